@@ -1,0 +1,50 @@
+package altetro.buscenter.click
+
+import android.view.View
+import com.blankj.utilcode.util.KeyboardUtils
+import com.altetro.android.databinding.XcActivityChengcheRechargeLayoutBinding
+import com.altetro.android.ui.buscenter.BusReChargeActivity
+
+class RechargeClickHandler(
+    private val activity: BusReChargeActivity,
+    private val binding: XcActivityChengcheRechargeLayoutBinding,
+    private val kind: Int,
+) : (View) -> Unit {
+
+    /**
+     * Defaults kind to 1, the amount edit toggle.
+     */
+    constructor(binding: XcActivityChengcheRechargeLayoutBinding, activity: BusReChargeActivity) : this(activity, binding, 1)
+
+    override fun invoke(view: View) {
+        when (this.kind) {
+            0 -> BusReChargeActivity.firstPayCreateOrder(activity, binding, view)
+            1 -> {
+                // Toggles between editing and showing the amount; 8 hides a view (GONE) and 0
+                // shows it (VISIBLE).
+                if (binding.tvMoneyInput.isEnabled) {
+                    binding.tvMoneyInput.isEnabled = false
+                    KeyboardUtils.c(view)
+                    binding.tvConfirm.visibility = 8
+                    binding.ivEdit.visibility = 0
+                } else {
+                    binding.tvConfirm.visibility = 0
+                    binding.ivEdit.visibility = 8
+                    binding.tvMoneyInput.isEnabled = true
+                    KeyboardUtils.e(view)
+                    KeyboardUtils.d(activity.window, KeyboardVisibilityListener(activity, binding))
+                    binding.tvMoneyInput.requestFocus()
+                    // Set after requestFocus, so this focus gain skips the listener; the
+                    // visibility above covers it instead.
+                    binding.tvMoneyInput.onFocusChangeListener = RechargeFocusChangeListener(binding, activity)
+                }
+            }
+
+            else -> {
+                // Any other kind validates the entered amount.
+                KeyboardUtils.c(view)
+                activity.checkMoneyInput(binding)
+            }
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package altetro.buscenter.click
+
+import android.view.View
+import com.altetro.android.databinding.XcActivityChengcheRechargeLayoutBinding
+import com.altetro.android.ui.buscenter.BusReChargeActivity
+
+class RechargeFocusChangeListener(
+    private val binding: XcActivityChengcheRechargeLayoutBinding,
+    private val activity: BusReChargeActivity,
+) : View.OnFocusChangeListener {
+    /**
+     * Losing focus validates the amount and restores the edit-icon state; gaining it shows the
+     * confirm button.
+     */
+    override fun onFocusChange(view: View, hasFocus: Boolean) {
+        if (!hasFocus) {
+            activity.checkMoneyInput(binding)
+            binding.tvConfirm.visibility = 8
+            binding.ivEdit.visibility = 0
+            return
+        }
+        binding.tvConfirm.visibility = 0
+        binding.ivEdit.visibility = 8
+    }
+}

@@ -1,0 +1,193 @@
+package androidx.media3.extractor.ts
+
+import android.text.Editable
+import android.view.View
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
+import androidx.media3.common.util.TimestampAdjuster
+import androidx.media3.extractor.Extractor
+import androidx.media3.extractor.ExtractorsFactory
+import androidx.media3.extractor.text.SubtitleParser
+import androidx.media3.extractor.wav.WavExtractor
+import com.alibaba.android.arouter.facade.Postcard
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemClickListener
+import com.google.android.datatransport.TransportScheduleCallback
+import com.google.android.material.shape.AbsoluteCornerSize
+import com.google.android.material.shape.ClampedCornerSize
+import com.google.android.material.shape.CornerSize
+import com.google.android.material.shape.ShapeAppearanceModel
+import com.google.android.material.textfield.TextInputLayout
+import com.google.common.base.Function
+import com.google.common.collect.ImmutableList
+import com.google.common.collect.ImmutableMultiset
+import com.google.common.net.MediaType
+import com.google.gson.internal.ConstructorConstructor
+import com.google.gson.internal.ObjectConstructor
+import com.lxj.xpopup.interfaces.OnCancelListener
+import com.obs.services.internal.utils.RestUtils
+import com.tencent.beacon.pack.d
+import com.altetro.android.base.ImplUtil
+import com.altetro.android.ui.home.HomeOldFragment
+import com.altetro.android.ui.web.XuanChengWebFragment
+import com.dravator.basic.core.adapter.BaseRecyclerAdapter
+import com.dravator.basic.core.holder.MiddleNav1Holder
+import com.dravator.basic.core.holder.MiddleNav2Holder
+import com.dravator.basic.core.holder.MiddleNavCenterHolder
+import com.dravator.basic.core.js.JsBridge
+import com.dravator.basic.core.utils.ARouterUtils
+import com.dravator.basic.dao.constants.Constants
+import com.dravator.basic.dao.model.response.city.CityPlateBean
+import com.dravator.basic.dao.model.response.community.CommunityChannelBean
+import com.dravator.basic.dao.model.response.news.NewsItemBean
+import io.reactivex.functions.Consumer
+import okhttp3.Dns
+import okhttp3.logging.HttpLoggingInterceptor
+import java.net.InetAddress
+
+/**
+ * Each interface method branches on kind, and its fallback branch catches every unlisted kind. A
+ * kind meant for one interface therefore still produces a result from the others.
+ */
+class DispatchingCallback(@JvmField val kind: Int) : ExtractorsFactory, OnCancelListener, TransportScheduleCallback,
+    ShapeAppearanceModel.CornerSizeUnaryOperator, TextInputLayout.LengthCounter, Function<Any?, Any?>,
+    ObjectConstructor<Any?>, Dns, HttpLoggingInterceptor.Logger, ImplUtil.UserInfoCallBack,
+    ActivityResultCallback<ActivityResult>, BaseRecyclerAdapter.OnItemClickListener, OnItemClickListener,
+    Consumer<Any?> {
+
+    override fun onActivityResult(result: ActivityResult) {
+        HomeOldFragment.handleActivityResult(result)
+    }
+
+    /**
+     * Only kind 28 uses value, which must then be a Throwable.
+     */
+    override fun accept(value: Any?) {
+        if (kind == 28) {
+            JsBridge.logError(value as Throwable)
+        }
+        // Other values, such as disposables, are ignored.
+    }
+
+    override fun apply(input: Any?): Any? {
+        if (kind != 6) {
+            // Every kind except 6 treats input as a Collection.
+            return ImmutableMultiset.n(input as Collection<*>)
+        }
+        var value = input as String
+        // Quote values that are not plain tokens, escaping CR, backslash and quote.
+        if (!MediaType.g.n(value) || value.isEmpty()) {
+            // The extra 16 leaves room for the quotes and a few escapes. The builder still grows
+            // if it needs more.
+            val sb = StringBuilder(value.length + 16)
+            sb.append('"')
+            for (i in 0 until value.length) {
+                val ch = value[i]
+                if (ch == '\r' || ch == '\\' || ch == '"') {
+                    sb.append('\\')
+                }
+                sb.append(ch)
+            }
+            value = sb.append('"').toString()
+        }
+        return value
+    }
+
+    override fun apply(cornerSize: CornerSize): CornerSize {
+        // Only absolute sizes are clamped. Relative and other sizes are returned as given.
+        if (cornerSize is AbsoluteCornerSize) {
+            return ClampedCornerSize(cornerSize.a_5)
+        }
+        return cornerSize
+    }
+
+    override fun construct(): Any? {
+        // Kinds 8 to 15 each map to their own factory. All other kinds, including ones meant for
+        // other interfaces, use t.
+        return when (kind) {
+            8 -> ConstructorConstructor.p()
+            9 -> ConstructorConstructor.c()
+            10 -> ConstructorConstructor.j()
+            11 -> ConstructorConstructor.a()
+            12 -> ConstructorConstructor.h()
+            13 -> ConstructorConstructor.b()
+            14 -> ConstructorConstructor.l()
+            15 -> ConstructorConstructor.r()
+            else -> ConstructorConstructor.t()
+        }
+    }
+
+    override fun createExtractors(): Array<Extractor> {
+        return when (kind) {
+            // Kind 0 yields one TsExtractor with a timestamp adjuster starting at 0 and an empty
+            // list for the payload reader factory. Every other kind yields a WavExtractor.
+            0 -> arrayOf<Extractor>(
+                TsExtractor(
+                    1,
+                    1,
+                    SubtitleParser.Factory.UNSUPPORTED,
+                    TimestampAdjuster(0L),
+                    DefaultTsPayloadReaderFactory(0, ImmutableList.of())
+                )
+            )
+            else -> arrayOf<Extractor>(WavExtractor())
+        }
+    }
+
+    override fun countLength(editable: Editable?): Int {
+        // A null editable counts as length 0.
+        return if (editable != null) editable.length else 0
+    }
+
+    override fun itemClick(position: Int, data: Any?, view: View) {
+        when (kind) {
+            22 -> {
+                // For kind 22, data that is not a CommunityChannelBean opens nothing.
+                if (data is CommunityChannelBean) {
+                    val postcard: Postcard = d.g("/topics/PlateDetailActivity")
+                    postcard.withString("TOPIC_TITLE", data.name)
+                        .withString("PLATE_CODE", data.code)
+                        .withInt("PAGE_STYLE", data.pageStyle)
+                        .navigation()
+                }
+            }
+            25 -> MiddleNav1Holder.openChannel(position, data, view)
+            26 -> MiddleNav2Holder.onItemClick(position, data, view)
+            else -> MiddleNavCenterHolder.onItemClick(position, data, view)
+        }
+    }
+
+    override fun log(message: String) {
+        // Log output is discarded.
+    }
+
+    override fun lookup(hostname: String): List<InetAddress> {
+        return RestUtils.a(hostname)
+    }
+
+    override fun onCancel() {
+        when (kind) {
+            // Cancelling needs no handling in this case.
+            2 -> {}
+            else -> XuanChengWebFragment.onDialogCancel()
+        }
+    }
+
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        when (kind) {
+            23 -> {
+                // Kind 23 items must be NewsItemBean. Every other kind treats items as
+                // CityPlateBean and formats its id into the URL template.
+                val bean = adapter.getItem(position) as NewsItemBean
+                ARouterUtils.openNewsWithAudio(view.context, bean, null)
+            }
+            else -> {
+                val bean = adapter.getItem(position) as CityPlateBean
+                ARouterUtils.openUrl(
+                    view.context,
+                    String.format(Constants.MAPPS_URL_XA_LIFE_PLATE_DETAIL, bean.id)
+                )
+            }
+        }
+    }
+}

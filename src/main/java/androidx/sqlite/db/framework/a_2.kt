@@ -1,0 +1,36 @@
+package androidx.sqlite.db.framework
+
+import android.database.Cursor
+import android.database.sqlite.SQLiteCursor
+import android.database.sqlite.SQLiteCursorDriver
+import android.database.sqlite.SQLiteDatabase
+import android.database.sqlite.SQLiteQuery
+import androidx.sqlite.db.SupportSQLiteQuery
+
+/** Framework [SQLiteDatabase.CursorFactory] that either delegates to a cursor factory function or binds a [SupportSQLiteQuery]. */
+class a_2(
+    private val a: Int,
+    private val b: Any
+) : SQLiteDatabase.CursorFactory {
+    /**
+     * The value of a selects the path. With 0, b is called as a four-argument cursor factory
+     * function. With any other value, b is bound as a SupportSQLiteQuery.
+     */
+    override fun newCursor(
+        db: SQLiteDatabase?,
+        masterQuery: SQLiteCursorDriver?,
+        editTable: String?,
+        query: SQLiteQuery?
+    ): Cursor = when (a) {
+        // Delegate to the wrapped cursor factory function
+        0 -> (b as Function4<SQLiteDatabase?, SQLiteCursorDriver?, String?, SQLiteQuery?, Cursor>)
+            .invoke(db, masterQuery, editTable, query)
+        // Bind the query arguments, then create the cursor
+        else -> (b as SupportSQLiteQuery).let { sq ->
+            sq.bindTo(FrameworkSQLiteProgram(query!!))
+            // The query arguments were bound onto query just above, so the cursor runs with them.
+            // A null query throws before this point.
+            SQLiteCursor(masterQuery, editTable, query)
+        }
+    }
+}

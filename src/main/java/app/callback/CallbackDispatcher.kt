@@ -1,0 +1,319 @@
+package app.callback
+
+import android.content.Context
+import android.net.Uri
+import android.text.TextUtils
+import android.view.View
+import androidx.media3.common.FlagSet
+import androidx.media3.common.MediaMetadata
+import androidx.media3.common.Metadata
+import androidx.media3.common.PlaybackParameters
+import androidx.media3.common.Player
+import androidx.media3.common.TrackSelectionParameters
+import androidx.media3.common.Tracks
+import androidx.media3.common.VideoSize
+import androidx.media3.common.text.Cue
+import androidx.media3.common.text.CueGroup
+import androidx.media3.common.util.ListenerSet
+import androidx.media3.exoplayer.analytics.AnalyticsListener
+import androidx.media3.exoplayer.analytics.DefaultAnalyticsCollector
+import androidx.window.area.WindowAreaControllerImpl
+import androidx.window.extensions.core.util.function.Consumer
+import com.alipay.face.api.ZIMCallback
+import com.alipay.face.api.ZIMResponse
+import com.alipay.mobile.android.verify.bridge.protocol.BridgeEvent
+import com.alipay.mobile.android.verify.sdk.VerifyBridge
+import com.blankj.utilcode.util.ThreadUtils
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemClickListener
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard
+import com.lxj.xpopup.interfaces.OnConfirmListener
+import com.lxj.xpopup.interfaces.OnSelectListener
+import com.altetro.android.bean.NewsItemDataBean
+import com.altetro.android.databinding.XcActivityLoanApplyLayoutBinding
+import com.altetro.android.databinding.XcAuthorizationInfoListLayoutBinding
+import com.altetro.android.ui.home.HomeOldFragment
+import com.altetro.android.ui.loanmarket.LoanApplyActivity
+import com.altetro.android.ui.mine.AppAuthorizeActivity
+import com.altetro.android.ui.news.NewDetailsActivity
+import com.altetro.android.ui.news.NewsAdapter
+import com.altetro.android.ui.news.NewsChildListActivity
+import com.altetro.android.ui.web.XuanChengWebFragment
+import com.dravator.basic.core.adapter.BaseRecyclerAdapter
+import com.dravator.basic.core.adapter.CommentCommonAdapter
+import com.dravator.basic.core.adapter.MinshengExpressAdapter
+import com.dravator.basic.core.adapter.NewsTimelineCarouselAdapter
+import com.dravator.basic.core.base.BaseWebViewFragment
+import com.dravator.basic.core.holder.CarouselCombinationStyleCardHolder
+import com.dravator.basic.core.holder.CarouselWindowStyleCardHolder
+import com.dravator.basic.core.holder.LeaderStyleCardHolder
+import com.dravator.basic.core.holder.MinshengExpressStyleHolder
+import com.dravator.basic.core.holder.NewsCommentPopHolder
+import com.dravator.basic.core.utils.ARouterUtils
+import com.dravator.basic.core.widget.carousel.CarouselCombinationCreator
+import com.dravator.basic.core.widget.carousel.CarouselWindowCreator
+import com.dravator.basic.dao.constants.Constants
+import com.dravator.basic.dao.model.response.news.ActivityCountdownResult
+import com.dravator.basic.dao.model.response.news.NewsItemBean
+import com.dravator.basic.dao.model.response.news.PhotoCarouselCardBean
+import com.dravator.carousel.CarouselViewHolder
+import com.dravator.xinhuasdk.rqcode.CodeAnalyzeDialog
+import com.youth.banner.listener.OnBannerListener
+import com.alipay.android.phone.mobilesdk.apm.memory.IntentFactory
+import androidx.camera.core.impl.DelayedReloadTask
+import kotlin.jvm.internal.Ref
+import java.util.HashMap
+
+/**
+ * Shared callback that picks its behaviour by [kind] and works on the captured [target] and [argument].
+ */
+class CallbackDispatcher : OnSelectListener, ListenerSet.Event<Any>, ListenerSet.IterationFinishedEvent<Any>,
+    Consumer<Any?>, OnItemClickListener, OnConfirmListener, ZIMCallback, SynchronizationGuard.CriticalSection<Any?>,
+    OnBannerListener<Any?>, CodeAnalyzeDialog.DialogItemClickListener, com.dravator.carousel.OnItemClickListener<Any?>,
+    BaseRecyclerAdapter.OnItemLongClickListener {
+
+    /**
+     * Only methods that switch on kind read it. The banner, analytics-flags, accept, dialog, ZIM
+     * response, long-click and select callbacks behave the same for every kind.
+     */
+    val kind: Int
+    val target: Any?
+    val argument: Any?
+
+    constructor(kind: Int, target: Any?, argument: Any?) {
+        this.kind = kind
+        this.target = target
+        this.argument = argument
+    }
+
+    /**
+     * Position indexes the captured list, so a position past its end throws
+     * IndexOutOfBoundsException.
+     */
+    override fun OnBannerClick(data: Any?, position: Int) {
+        var homeFragment: HomeOldFragment = target as HomeOldFragment;
+        ARouterUtils.openNewsWithAudio(homeFragment.context, (argument as List<*>)[position] as NewsItemBean, null)
+    }
+
+    /**
+     * The listener must be an AnalyticsListener, argument the Player, and target the
+     * DefaultAnalyticsCollector whose f is paired with the flags.
+     */
+    override fun invoke(listener: Any, eventFlags: FlagSet) {
+        (listener as AnalyticsListener).onEvents(argument as Player,
+            AnalyticsListener.Events(eventFlags, (target as DefaultAnalyticsCollector).f))
+    }
+
+    override fun accept(value: Any?) {
+        val status: Int = value as Int
+        WindowAreaControllerImpl.a(target as WindowAreaControllerImpl, status)
+        // This path always ends with a NullPointerException once the status is handed over.
+        throw NullPointerException()
+    }
+
+    override fun onDialogItemClick(dialog: CodeAnalyzeDialog, position: Int) {
+        var baseWebViewFragment: BaseWebViewFragment = target as BaseWebViewFragment;
+        var url: String = argument as String;
+
+        baseWebViewFragment.dismissAndSavePicture(url, dialog, position);
+    }
+
+    /**
+     * Kind 17 passes the argument, as an iterable, to uploader.c.A. Every other kind expects a map
+     * from name to count. Each entry is reported with reason INVALID_PAYLOD, and an empty map
+     * reports nothing.
+     */
+    override fun execute(): Any? {
+        when (kind) {
+            17 -> {
+                var uploader: Uploader = target as Uploader;
+                var value: Iterable<Nothing> = argument as Iterable<Nothing>;
+                uploader.c.A(value)
+                return null;
+            }
+        }
+        var uploader: Uploader = target as Uploader;
+        var hashMap: HashMap<String, Int> = argument as HashMap<String, Int>;
+        for (entry in hashMap.entries) {
+            // The boxed Int count is widened to Long. A null value in the map throws
+            // NullPointerException here.
+            uploader.i.c(entry.value.toLong(), LogEventDropped.Reason.INVALID_PAYLOD, entry.key)
+        }
+        return null;
+    }
+
+    /**
+     * Kinds 1 to 8 each pick one event, and target must be the EventTime in every branch. Any
+     * other kind is treated as a video size change. That branch calls both the VideoSize overload
+     * and the overload that takes the values separately, passing 0 in the fourth slot, so a
+     * listener that overrides either one is called.
+     */
+    override fun invoke(listener2: Any) {
+        when (kind) {
+            1 -> {
+                (listener2 as AnalyticsListener).onPlaybackParametersChanged(
+                    target as AnalyticsListener.EventTime,
+                    argument as PlaybackParameters
+                )
+            }
+            2 -> {
+                (listener2 as AnalyticsListener).onTracksChanged(target as AnalyticsListener.EventTime, argument as Tracks)
+            }
+            // Kind 3 delivers a CueGroup, while kind 8 delivers a plain List<Cue> to the other
+            // onCues overload.
+            3 -> {
+                (listener2 as AnalyticsListener).onCues(target as AnalyticsListener.EventTime, argument as CueGroup)
+            }
+            4 -> {
+                (listener2 as AnalyticsListener).onMediaMetadataChanged(target as AnalyticsListener.EventTime, argument as MediaMetadata)
+            }
+            5 -> {
+                (listener2 as AnalyticsListener).onTrackSelectionParametersChanged(target as AnalyticsListener.EventTime,
+                    argument as TrackSelectionParameters)
+            }
+            6 -> {
+                (listener2 as AnalyticsListener).onAvailableCommandsChanged(target as AnalyticsListener.EventTime,
+                    argument as Player.Commands)
+            }
+            7 -> {
+                (listener2 as AnalyticsListener).onMetadata(target as AnalyticsListener.EventTime, argument as Metadata)
+            }
+            8 -> {
+                (listener2 as AnalyticsListener).onCues(target as AnalyticsListener.EventTime, argument as List<Cue>)
+            }
+            else -> {
+                (listener2 as AnalyticsListener).onVideoSizeChanged(target as AnalyticsListener.EventTime, argument as VideoSize)
+                (listener2 as AnalyticsListener).onVideoSizeChanged(target as AnalyticsListener.EventTime,
+                    (argument as VideoSize).a,
+                    (argument as VideoSize).b, 0,
+                    (argument as VideoSize).c)
+            }
+        }
+
+    }
+
+    /**
+     * In both branches target holds the URL string. Kind 13 opens it through a VIEW intent from
+     * the NewDetailsActivity in argument. Any other kind hands it to XuanChengWebFragment.
+     */
+    override fun onConfirm() {
+        when (kind) {
+            13 -> {
+                var context: Context = argument as NewDetailsActivity;
+                val intent = IntentFactory.createIntent("android.intent.action.VIEW")
+                // Uri.parse does no validation. If no activity handles the resulting intent,
+                // startActivity throws ActivityNotFoundException and the delayed task below is
+                // never posted.
+                intent.data = Uri.parse(target as String)
+                context.startActivity(intent)
+                // The task is posted only after startActivity returns and runs 1000 ms, one
+                // second, later.
+                ThreadUtils.d(1000L, DelayedReloadTask(9, context))
+            }
+            else -> {
+                var fragment: XuanChengWebFragment = argument as XuanChengWebFragment;
+                XuanChengWebFragment.openDownloadUrl(target as String, fragment)
+            }
+        }
+
+
+    }
+
+    /**
+     * Kind 24 treats argument as a combination creator and any other kind as a window creator. In
+     * both cases data must be a PhotoCarouselCardBean.
+     */
+    override fun onItemClick(data: Any?, position: Int) {
+        when (kind) {
+            24 -> {
+                val creator: CarouselCombinationCreator = argument as CarouselCombinationCreator
+                val bean: PhotoCarouselCardBean = data as PhotoCarouselCardBean
+                CarouselCombinationStyleCardHolder.onCarouselItemClick(target as Context, creator, bean, position)
+            }
+            else -> {
+                val creator: CarouselWindowCreator = argument as CarouselWindowCreator
+                val bean: PhotoCarouselCardBean = data as PhotoCarouselCardBean
+                CarouselWindowStyleCardHolder.onCarouselItemClick(target as Context, creator, bean, position)
+            }
+        }
+    }
+
+    override fun itemLongClick(position: Int, data: Any?) {
+        NewsCommentPopHolder.onUserTap(target as NewsCommentPopHolder, argument as CommentCommonAdapter, position, data)
+    }
+
+    /**
+     * The response may be null and is passed through unchanged, and the result of handleResponse
+     * is returned as is.
+     */
+    override fun response(response: ZIMResponse?): Boolean {
+        var bridge: VerifyBridge = target as VerifyBridge;
+        var event: BridgeEvent = argument as BridgeEvent;
+        return VerifyBridge.handleResponse(bridge, event, response);
+    }
+
+    /**
+     * Kinds 12, 14, 15, 21, 22 and 26 have their own handlers. Every other kind is routed to the
+     * express-item handler, with argument taken as the item list.
+     */
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        when (kind) {
+            12 -> {
+                AppAuthorizeActivity.showAuthInfoDetail(target as AppAuthorizeActivity,
+                    argument as XcAuthorizationInfoListLayoutBinding, adapter, view, position)
+            }
+            14 -> {
+                var newsAdapter: NewsAdapter = target as NewsAdapter;
+                var item: NewsItemDataBean = argument as NewsItemDataBean;
+                newsAdapter.openNewsDetail(item)
+            }
+            15 -> {
+                // The ObjectRef box is shared with whoever built this dispatcher, so changes
+                // onTabClick makes through it are visible there.
+                NewsChildListActivity.onTabClick(target as Ref.ObjectRef<Integer?>, argument as NewsChildListActivity,
+                    adapter, view, position)
+            }
+
+            21 -> {
+                var activityBean: ActivityCountdownResult.ActivityBean = target as ActivityCountdownResult.ActivityBean;
+                var holder: CarouselViewHolder = argument as CarouselViewHolder;
+                // TextUtils.isEmpty is true for null as well as an empty link, and in that case
+                // the click does nothing.
+                if (!TextUtils.isEmpty(activityBean.getLink())) {
+                    ARouterUtils.openUrl(holder.itemView.context, activityBean.getLink());
+                }
+            }
+            22 -> {
+                var adapter1: NewsTimelineCarouselAdapter = target as NewsTimelineCarouselAdapter;
+
+                // This assigns a static field, so the title stays in Constants.baseUrl for every
+                // later reader until something overwrites it.
+                Constants.baseUrl = adapter1.title
+                // The item comes from the clicked adapter, while the context comes from the
+                // captured view.
+                ARouterUtils.openNewsWithAudio((argument as View).context, adapter.getItem(position) as NewsItemBean, null)
+            }
+            26 -> {
+                LeaderStyleCardHolder.onLeaderItemClick(target as LeaderStyleCardHolder, argument as NewsItemBean,
+                    adapter, view, position)
+            }
+            else -> {
+                MinshengExpressStyleHolder.onExpressItemClick(target as MinshengExpressAdapter, argument as List<NewsItemBean>,
+                    adapter, view, position)
+            }
+        }
+
+
+    }
+
+    /**
+     * A null text leaves tvSex empty, but position is still stored as sexIndex.
+     */
+    override fun onSelect(position: Int, text: String?) {
+        val loanApplyActivity: LoanApplyActivity = argument as LoanApplyActivity
+        (target as XcActivityLoanApplyLayoutBinding).tvSex.text = text
+        loanApplyActivity.sexIndex = position
+    }
+}

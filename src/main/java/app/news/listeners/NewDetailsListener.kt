@@ -1,0 +1,34 @@
+package app.news.listeners
+
+import android.view.View
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemClickListener
+import com.lxj.xpopup.interfaces.OnCancelListener
+import com.lxj.xpopup.interfaces.OnConfirmListener
+import com.altetro.android.ui.news.NewDetailsActivity
+
+/**
+ * 新闻详情页面的监听器
+ */
+class NewDetailsListener(private val activity: NewDetailsActivity) : OnItemClickListener,
+    OnConfirmListener, OnCancelListener {
+
+    /**
+     * Item clicks are passed on to the activity's static handler, with the activity given
+     * explicitly.
+     */
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        NewDetailsActivity.onNewsItemClick(activity, adapter, view, position)
+    }
+
+    /**
+     * Cancelling and confirming both finish the activity, so the choice makes no difference here.
+     */
+    override fun onCancel() {
+        activity.finish()
+    }
+
+    override fun onConfirm() {
+        activity.finish()
+    }
+}

@@ -1,0 +1,6 @@
+package com.altetro.android.network
+
+/**
+ * Empty class with no members.
+ */
+class NetUrl

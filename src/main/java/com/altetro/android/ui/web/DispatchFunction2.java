@@ -1,0 +1,32 @@
+package com.altetro.android.ui.web;
+
+import android.view.View;
+
+import io.reactivex.Observer;
+
+import kotlin.jvm.functions.Function2;
+
+public final class DispatchFunction2 implements Function2 {
+    public final int kind;
+    public final Observer target;
+
+    public final String method;
+    public final String params;
+
+    public DispatchFunction2(Observer observer, String method, String params, int kind) {
+        this.kind = kind;
+        this.target = observer;
+        this.method = method;
+        this.params = params;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.kind) {
+            case 0:
+                return JSApi$1.handleAuthChoice((JSApi$1) this.target, method, params, (View) obj, (Boolean) obj2);
+            default:
+                return NewJSApi$1.onApplyResult((NewJSApi$1) this.target, this.method, this.params, (View) obj, (Boolean) obj2);
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package com.altetro.android.ui.web;
+
+import com.tencent.smtt.sdk.ValueCallback;
+import com.dravator.basic.core.base.BaseWebViewFragment;
+import com.dravator.basic.core.js.AiYiWuJsProxy;
+import com.dravator.basic.core.js.JsObject;
+import com.dravator.basic.news.fragment.NewsDetailFragment;
+
+public final class JsValueCallback implements ValueCallback {
+    public final int kind;
+
+    public JsValueCallback(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final void onReceiveValue(Object obj) {
+        switch (this.kind) {
+            case 0:
+                NewJSApi.logValue((String) obj);
+                return;
+            case 1:
+                BaseWebViewFragment.logMessage((String) obj);
+                return;
+            case 2:
+                AiYiWuJsProxy.ignoreJsResult((String) obj);
+                return;
+            case 3:
+                JsObject.invokeEmptyCallBack((String) obj);
+                return;
+            case 4:
+                return;
+            default:
+                NewsDetailFragment.onScrollYEvaluated((String) obj);
+                return;
+        }
+    }
+}

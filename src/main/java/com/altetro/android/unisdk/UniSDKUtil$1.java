@@ -1,0 +1,22 @@
+package com.altetro.android.unisdk;
+
+import com.android.volley.toolbox.StringRequest;
+
+import java.util.HashMap;
+import java.util.Map;
+
+class UniSDKUtil$1 extends StringRequest {
+    public final String userVersion;
+
+    public UniSDKUtil$1(String url, UpdateCallback2 listener, UpdateCallback2 errorListener, String version) {
+        super(1, url, listener, errorListener);
+        this.userVersion = version;
+    }
+
+    @Override
+    public final Map getParams() {
+        HashMap<String, String> hashMap = new HashMap<>();
+        hashMap.put("version", this.userVersion);
+        return hashMap;
+    }
+}

@@ -1,0 +1,135 @@
+package com.altetro.android.utils
+
+import android.content.Context
+import android.webkit.GeolocationPermissions
+import com.altetro.android.ui.web.DispatchFunction0
+import com.altetro.android.unisdk.UniSDKUtil
+import com.dravator.basic.core.utils.UniUtils
+import com.dravator.luck.picture.lib.dialog.PermissionApplyInformDialog
+import java.io.File
+import kotlin.jvm.internal.Ref
+import net.dravator.miniprogram.BaseResult
+import net.dravator.miniprogram.MiniAppLoader
+import net.dravator.miniprogram.beans.MPAppBean
+import net.dravator.miniprogram.bridge.BridgeCallback
+import net.dravator.miniprogram.bridge.actions.GetLocation
+import net.dravator.miniprogram.bridge.actions.GetUserProfile
+import org.json.JSONObject
+
+// Shared callback body: action picks the branch, each branch reads the captured values it needs.
+class DispatchFunction private constructor(
+    private val action: Int,
+    private val target: Any?,
+    private val text: Any?,
+    private val extra: Any?,
+    private val owner: Any?
+): Function1<Any?,Any?> {
+
+    /**
+     * Each constructor fixes which slot holds which argument. The invoke branch for its action
+     * casts the slots back, so both sides must change together. This one serves actions 0 and 1:
+     * ref goes to target, text to text, extra to extra, owner to owner.
+     */
+    constructor(ref: Ref.ObjectRef<*>, extra: Any?, text: String?, owner: Any?, action: Int) : this(action, ref, text, extra, owner)
+
+    /**
+     * Action 3: callback goes to target, appName to text, url to extra, and context to owner.
+     */
+    constructor(context: Context, appName: String, url: String, callback: Function1<*, *>) : this(3, callback, appName, url, context)
+
+    constructor(getLocation: GetLocation, context: Context, callbackId: String, callback: Function3<*, *, *, *>) : this(5, getLocation, callbackId, callback, context)
+
+    constructor(callback: BridgeCallback, getUserProfile: GetUserProfile, context: Context, params: JSONObject) : this(6, callback, params, getUserProfile, context)
+
+    constructor(file: File, context: Context, appBean: MPAppBean, appName: String) : this(4, file, appName, appBean, context)
+
+    constructor(appBean: MPAppBean, context: Context, appName: String, url: String) : this(2, appBean, appName, url, context)
+
+    /**
+     * The type of p1 depends on the action. It is Boolean for 0 and 5, Map for 1, BaseResult for
+     * 2, String for 3 and 6, and Int? for 4. Any other type throws ClassCastException.
+     */
+    override fun invoke(p1: Any?): Any? {
+        return when (action) {
+            0 -> {
+                val isSubmitSuccess = p1 as Boolean
+                val orderNum = text as String?
+                val codeType = target as Ref.ObjectRef<*>
+                val userId = extra as Ref.ObjectRef<*>
+                val context = owner as Context
+                if (isSubmitSuccess) {
+                    // The refs are read at invoke time, so any value set after construction is
+                    // used.
+                    val codeTypeStr = codeType.element
+                    val userIdStr = userId.element
+                    UniUtils.openUniMP(
+                        context,
+                        "__UNI__APP_ID",
+                        "pages/scan-result/order-pay?codeType=$codeTypeStr&userId=$userIdStr&orderNum=$orderNum"
+                    )
+                }else{
+                    UniSDKUtil.openIndexPage(context,null)
+                }
+                Unit
+            }
+            1 -> {
+                val webView = owner as DispatchFunction0
+                val dis = target as Ref.ObjectRef<*>
+                val permissionMap = p1 as Map<*, Any?>
+                (dis.element as PermissionApplyInformDialog?)?.dismiss()
+                val cb = extra as GeolocationPermissions.Callback?
+                val origin = text as String?
+                if (permissionMap.containsValue(false)){
+                    // One denied permission refuses the origin, and the webView hook runs. The
+                    // third argument false means the choice is not retained.
+                    cb?.invoke(origin,false,false)
+                    webView.invoke()
+                }else{
+                    cb?.invoke(origin,true, false)
+                }
+                Unit
+            }
+            2 -> {
+                val message = p1 as BaseResult
+                val url = extra as String
+                val context = owner as Context
+                val appName = text as String
+                val appBean = target as MPAppBean
+                MiniAppLoader.dispatchResult(appName,context,appBean,url,message)
+            }
+            3 -> {
+                val url = extra as String
+                val appInfo = owner as Context
+                val appName = text as String
+                val cb = target as Function1<*, *>
+                MiniAppLoader.loadOrFallback(appInfo,appName,cb,url, p1 as String)
+            }
+            4 -> {
+                val file = target as File
+                val context = owner as Context
+                val appInfo = extra as MPAppBean
+                val progress = p1 as Int?
+                val appName = text as String
+                MiniAppLoader.onUnzipProgress(file,context,appInfo,appName,progress)
+            }
+            5 -> {
+                val granted = p1 as Boolean
+                GetLocation.onLocationPermissionResult(
+                    target as GetLocation,
+                    owner as Context,
+                    text as String,
+                    extra as Function3<*, *, *, *>,
+                    granted
+                )
+            }
+            else -> {
+                // Every action outside 0–5 is treated as the user-profile result.
+                val params = text as JSONObject
+                val callback = target as BridgeCallback
+                val getUserProfile = extra as GetUserProfile
+                val context = owner as Context
+                GetUserProfile.onUserInfoResult(callback,getUserProfile,context,params,p1 as String)
+            }
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package com.altetro.android.utils.imageutils;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.util.Base64;
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
+import com.altetro.android.R;
+import com.dravator.basic.common.utils.Logger;
+
+public class ImageUtil {
+
+    public static final RequestOptions DEFAULT_OPTIONS = new RequestOptions();
+
+
+    public static void loadWithDefault(ImageView imageView, Object url) {
+        loadImage(imageView, url, R.drawable.vc_default_image_empty);
+    }
+
+    public static void loadImage(ImageView img, Object resUrl, int placeHolder) {
+        // options points at the shared DEFAULT_OPTIONS object. The assignment makes no copy.
+        BaseRequestOptions options = DEFAULT_OPTIONS;
+        // A placeHolder of 0 skips this call.
+        if (placeHolder != 0) options.z(placeHolder);
+        Logger.logDebug("img:", resUrl + "");
+        // Load failures are printed rather than thrown, so a bad view or url never crashes the
+        // caller.
+        try {
+            Glide.with(img).c().load(resUrl).apply(options).into(img);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Returns null if the input is null, is not valid Base64, or does not decode to an image.
+     */
+    public static Bitmap decodeBase64Bitmap(String base64String) {
+        Bitmap bitmap = null;
+        try {
+            byte[] decodedBytes = Base64.decode(base64String, Base64.DEFAULT);
+            bitmap = BitmapFactory.decodeByteArray(decodedBytes, 0, decodedBytes.length);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return bitmap;
+    }
+}

@@ -1,0 +1,59 @@
+package com.altetro.android.widget;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class RVBinder {
+    public interface CallBack {
+
+    }
+
+    /**
+     * Replaces the adapter content with data, treating null as an empty list. emptyView is shown
+     * only when the result is empty. The return value is always 1.
+     */
+    public static int bindAdapter(LBaseAdapter adapter, List data, View emptyView) {
+        adapter.getData().clear();
+        if (data == null) {
+            data = new ArrayList();
+        }
+        int len = data.size();
+        adapter.addData(data);
+
+        if (adapter.getData().size() > 0) {
+            if (emptyView != null) {
+                emptyView.setVisibility(View.GONE);
+            }
+        } else {
+            if (emptyView != null) {
+                emptyView.setVisibility(View.VISIBLE);
+            }
+        }
+
+        adapter.notifyDataSetChanged();
+        return 1;
+    }
+
+
+    /**
+     * Installs a vertical LinearLayoutManager. A null listener leaves any existing click listener
+     * in place.
+     */
+    public static void setupRecyclerView(RecyclerView recyclerView, LBaseAdapter adapter, OnItemClickListener itemClickListener) {
+        recyclerView.setAdapter(adapter);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(recyclerView.getContext());
+        recyclerView.setLayoutManager(layoutManager);
+        if (itemClickListener != null) {
+            adapter.setOnItemClickListener(itemClickListener);
+        }
+    }
+
+
+}

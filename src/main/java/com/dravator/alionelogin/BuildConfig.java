@@ -1,0 +1,4 @@
+package com.dravator.alionelogin;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,33 @@
+package com.dravator.basic.common.utils
+
+/**
+ * Process-wide fade settings read by image loads.
+ */
+object ImageFadeInController {
+    private val lock = Any()
+
+    @Volatile
+    private var fadeInCount: Int = 0
+
+    @Volatile
+    private var lastFadeTime: Long = 0L
+
+    @Volatile
+    var enabled: Boolean = true
+
+    /**
+     * The shared factories use 300 ms. Their setters are private to this object.
+     */
+    @Volatile
+    var crossFadeFactory = SafeDrawableCrossFadeFactory(
+        duration = 300
+    )
+        private set
+
+    @Volatile
+    var fitCenterFadeFactory = FitCenterDrawableFadeInFactory(
+        duration = 300
+    )
+        private set
+
+}

@@ -1,0 +1,146 @@
+package com.dravator.basic.common.widget;
+
+import android.content.Context;
+import android.graphics.drawable.AnimationDrawable;
+import android.graphics.drawable.Drawable;
+import android.util.AttributeSet;
+
+import androidx.annotation.ColorInt;
+
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.dravator.basic.common.R;
+
+/**
+ * Swaps the progress image for the anim_refresh frame animation and sets the status text for each
+ * refresh state.
+ */
+public class SmartRefreshHeaderView extends ClassicsHeader implements RefreshHeader {
+
+    public boolean triggered = false;
+    public AnimationDrawable animDrawable;
+    /**
+     * initView reads this once, so it only tints headers created after it is set. The value 0
+     * means no tint.
+     */
+    public static int tintColor = 0;
+
+    public SmartRefreshHeaderView(Context context) {
+        this(context, null);
+    }
+
+    public SmartRefreshHeaderView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        initView(context);
+    }
+
+    @Override
+    public final boolean isInEditMode() {
+        return true;
+    }
+
+    @Override
+    public final void d(SmartRefreshLayout layout, RefreshState oldState, RefreshState newState) {
+        // The start calls are guarded so a running animation is left as is. Only RefreshFinish
+        // stops it here.
+        switch (newState) {
+            case None:
+                if (!animDrawable.isRunning()) {
+                    animDrawable.start();
+                }
+                e.setText(R.string.listview_header_hint_normal);
+                break;
+            case PullDownToRefresh:
+                if (!animDrawable.isRunning()) {
+                    animDrawable.start();
+                }
+                e.setText(R.string.listview_header_hint_release);
+                break;
+
+            case Refreshing:
+                if (!animDrawable.isRunning()) {
+                    animDrawable.start();
+                }
+                e.setText(R.string.refreshing);
+                break;
+
+            // This is the only state whose text is not a string resource, and the animation is
+            // neither started nor stopped.
+            case ReleaseToRefresh:
+                e.setText(E);
+                break;
+
+            case RefreshFinish:
+                if (animDrawable.isRunning()) {
+                    animDrawable.stop();
+                }
+                e.setText(R.string.refresh_done);
+                break;
+            default:
+        }
+    }
+
+    @Override
+    public final void c(RefreshLayout layout, int height, int maxDragHeight) {
+        if (!animDrawable.isRunning()) {
+            animDrawable.start();
+        }
+    }
+
+    @Override
+    public final int h(RefreshLayout layout, boolean success) {
+        if (animDrawable != null && animDrawable.isRunning()) {
+            animDrawable.stop();
+        }
+        // Cleared so that the next pull past the threshold starts the animation again.
+        triggered = false;
+        return 0;
+    }
+
+    /**
+     * Sets triggered when percent reaches 1 and clears it below 1, so the animation is started
+     * once per crossing.
+     */
+    @Override
+    public final void i(boolean isDragging, float percent, int offset, int height, int maxDragHeight) {
+        if (percent < 1 && triggered) {
+            triggered = false;
+        }
+        if (percent >= 1 && !triggered) {
+            if (!animDrawable.isRunning()) {
+                animDrawable.start();
+            }
+            triggered = true;
+        }
+    }
+
+    public void initView(Context context) {
+        g.setImageResource(R.drawable.anim_refresh);
+        // The cast requires anim_refresh to be an animation-list drawable, otherwise construction
+        // throws.
+        animDrawable = (AnimationDrawable) g.getDrawable();
+        if (tintColor != 0) {
+            g.getDrawable().setTint(tintColor);
+        }
+        e.setTextColor(context.getColor(R.color.color_66));
+
+        w = false;
+        t.setVisibility(GONE);
+    }
+
+    public void setProgressColor(@ColorInt int color) {
+        Drawable drawable = g.getDrawable();
+        if (drawable != null) {
+            drawable.setTint(color);
+        }
+    }
+
+    public void setStatusTextColor(@ColorInt int color) {
+        e.setTextColor(color);
+    }
+
+
+}

@@ -1,0 +1,41 @@
+package com.dravator.basic.core.adapter;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.widget.ImageView;
+
+import androidx.annotation.Nullable;
+
+import com.blankj.utilcode.util.ImageUtils;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+
+/**
+ * Glide listener for the big poster. When the image is ready, a bitmap derived from it through
+ * ImageUtils with 0.125f and 10 goes into imageViewBg.
+ */
+class PzhPosterShareAdapter$1 implements RequestListener<Drawable> {
+    public final ImageView imageViewBg;
+
+    public PzhPosterShareAdapter$1(ImageView imageView) {
+        this.imageViewBg = imageView;
+    }
+
+    @Override
+    public final boolean onLoadFailed(@Nullable GlideException glideException, Object obj, Target<Drawable> target, boolean z) {
+        // Returning false leaves failure handling to Glide, and the background keeps its previous
+        // image.
+        return false;
+    }
+
+    @Override
+    public final boolean onResourceReady(Drawable drawable, Object obj, Target<Drawable> target, DataSource dataSource, boolean z) {
+        Bitmap b = ImageUtils.b(ImageUtils.a(drawable), 0.125f, 10);
+        this.imageViewBg.setImageBitmap(b);
+        // Returning false lets Glide still set the drawable on its target; this listener only adds
+        // the background.
+        return false;
+    }
+}

@@ -1,0 +1,166 @@
+package com.dravator.basic.core.base
+
+import android.animation.AnimatorSet
+import android.animation.ObjectAnimator
+import android.app.Activity
+import android.text.TextUtils
+import android.view.View
+import android.view.animation.LinearInterpolator
+import android.view.animation.RotateAnimation
+import androidx.fragment.app.FragmentActivity
+import com.blankj.utilcode.util.KeyboardUtils
+import com.chad.library.adapter.base.module.BaseLoadMoreModule
+import com.dravator.basic.common.activity.WXPayEntryActivity
+import com.dravator.basic.common.service.AliRtcService
+import com.dravator.basic.common.utils.DeviceUtils
+import com.dravator.basic.core.miniprogram.CallbackFunction
+import com.dravator.basic.core.o2o.O2OClientActivity
+import com.dravator.basic.core.o2o.O2OClientFragment
+import com.dravator.basic.core.utils.SecurityCheckUtil
+import com.dravator.basic.core.widget.CommentView2
+import com.dravator.basic.core.widget.banner.window.BannerRecycler
+import com.dravator.basic.core.widget.comment.MediaNewsCommentFragment
+import com.dravator.basic.core.widget.comment.NewsCommentFragment
+import com.dravator.basic.core.widget.floatView.XYRadioPlayerFloatView
+import com.dravator.basic.core.widget.obnetec.ObneTecHelper
+import com.dravator.basic.dao.appConfig.UserCache
+import com.dravator.basic.dao.model.response.user.O2oTokenResponse
+import com.dravator.basic.main.launch.BaseLaunchActivity
+import com.dravator.basic.main.launch.GuideView
+import com.dravator.basic.me.fragment.MeFragment
+import com.dravator.basic.news.widget.header.EerduosiHeader
+import com.dravator.basic.rft.activity.RftLiveDetailActivity
+import com.dravator.basic.rft.activity.RtfRadioVodDetailActivity
+import com.dravator.client.bridge.O2OJsInterface
+import com.dravator.luck.picture.lib.PicturePreviewActivity
+import com.dravator.yalantis.ucrop.UCropActivity
+import io.dcloud.WebAppActivity
+import io.dcloud.feature.weex.extend.DCCoverImageComponent
+import io.reactivex.rxjava3.disposables.Disposable
+import net.dravator.miniprogram.BottomListDialog2
+import net.dravator.miniprogram.bridge.BridgeCallback
+import net.dravator.miniprogram.core.MiniProgramWebView
+
+/**
+ * A single Runnable type for many posted tasks. kind picks the action, and target must be of the
+ * matching type or the cast throws ClassCastException. Any kind above 27 loads a
+ * MiniProgramWebView's pending URL.
+ */
+class RunnableDispatcher(val kind: Int, val target: Any) : Runnable {
+
+    /**
+     * activity and text are ignored here. This builds kind 12, which starts RTC on the service.
+     */
+    constructor(service: AliRtcService, activity: Activity, text: String) : this(12, service)
+
+    override fun run() {
+        when (kind) {
+            0 -> (target as BaseWebViewFragment).changeSmartBridgeStateToReady()
+            1 -> {
+                UserCache.getInstance().checkVerify(CallbackFunction(target as BridgeCallback, 2))
+            }
+            2 -> O2OClientActivity.runPostedTask(target as O2OClientActivity)
+            3 -> (target as O2OClientFragment).loadAd()
+            4 -> (target as SecurityCheckUtil).tryShowDialog()
+            5 -> {
+                val inputView = (target as CommentView2).inputView
+                inputView.requestFocus()
+                KeyboardUtils.e(inputView)
+            }
+            6 -> {
+                val recycler = target as BannerRecycler
+                val firstVisible = recycler.linearLayoutManager.findFirstVisibleItemPosition()
+                // -1 means no item is visible. Nothing scrolls then, but the next step is still
+                // queued.
+                if (firstVisible != -1) {
+                    val dataList = recycler.dataList
+                    // The jump target uses integer division. For 3000 items it is 3000 / 1000 *
+                    // 500 = 1500, and any size below 1000 gives 0.
+                    if (firstVisible >= dataList.size - 2) {
+                        // Near the end: jump back towards the middle of the list
+                        recycler.scrollToPosition(dataList.size / 1000 * 500)
+                    } else {
+                        recycler.smoothScrollToPosition(firstVisible + 1)
+                    }
+                }
+                // Every run queues the next autoplay step 5 s later, whatever the scroll outcome.
+                recycler.autoPlayHandler.postDelayed(recycler.autoPlayTask, 5000L)
+            }
+            7 -> {
+                val fragment = target as MediaNewsCommentFragment
+                // The page is reset before reloading so that the list is fetched again from its
+                // first page.
+                fragment.pageNum = 1
+                fragment.loadCommentList()
+            }
+            8 -> {
+                val fragment = target as NewsCommentFragment
+                fragment.pageNum = 1
+                fragment.loadCommentList()
+            }
+            9 -> {
+                val view = target as XYRadioPlayerFloatView
+                // The "retract" tag marks the panel as already retracted, so repeated runs don't
+                // slide it again.
+                if (!TextUtils.equals(view.contentView.tag as CharSequence?, "retract")) {
+                    // The animators are built once and reused on every later retract.
+                    if (view.retractAnimator == null) {
+                        // Slide the panel left until only 100dp of it remains visible
+                        view.retractAnimator = AnimatorSet()
+                        // For example, with a screen 1080 px wide at 3x density, 100dp is 300 px,
+                        // so the panel moves to -(1080 - 300) = -780 px.
+                        val animator = ObjectAnimator.ofFloat(view.contentView, "translationX", 0.0f,
+                                -(DeviceUtils.getScreenWidth(view.context) - DeviceUtils.dip2px(view.context, 100.0f)).toFloat())
+                        view.retractAnimator.setDuration(800L)
+                        view.retractAnimator.play(animator)
+                    }
+                    view.contentView.tag = "retract"
+                    view.retractAnimator.start()
+                    view.expandView.visibility = View.VISIBLE
+                    if (view.rotateAnimation == null) {
+                        // This rotates around its own centre. 180000 degrees over 1,000,000 ms is
+                        // one turn every 2 s. A repeat count of -1 repeats forever, and mode 1
+                        // restarts each cycle.
+                        view.rotateAnimation = RotateAnimation(0.0f, 180000f, 1, 0.5f, 1, 0.5f)
+                        view.rotateAnimation.setDuration(1000000)
+                        view.rotateAnimation.setRepeatCount(-1)
+                        view.rotateAnimation.setRepeatMode(1)
+                        view.rotateAnimation.setInterpolator(LinearInterpolator())
+                    }
+                    view.startRotateAnimation()
+                }
+            }
+            10 -> BaseLaunchActivity.toMainPage(target as BaseLaunchActivity)
+            11 -> {
+                val view = target as GuideView
+                // A null onFinish makes this a no-op.
+                val onFinish = view.onFinish
+                onFinish?.invoke()
+            }
+            12 -> (target as AliRtcService).startRtc()
+            13 -> MeFragment.saveCloudToken(target as O2oTokenResponse)
+            14 -> (target as EerduosiHeader).invoke()
+            15 -> RftLiveDetailActivity.kt_pauseAudio(target as RftLiveDetailActivity)
+            16 -> RtfRadioVodDetailActivity.runPostedTask(target as RtfRadioVodDetailActivity)
+            17 -> (target as FragmentActivity).finish()
+            18 -> O2OJsInterface.setPageTitle(target as O2OJsInterface)
+            19 -> (target as PicturePreviewActivity).onBackPressed()
+            20 -> (target as UCropActivity).i0.requestLayout()
+            21 -> (target as WXPayEntryActivity).finish()
+            22 -> WebAppActivity.D0(target as WebAppActivity)
+            23 -> DCCoverImageComponent.a(target as DCCoverImageComponent)
+            24 -> (target as Disposable).dispose()
+            25 -> BaseLoadMoreModule.c(target as BaseLoadMoreModule)
+            26 -> {
+                val helper = target as ObneTecHelper
+                val advertView = helper.advertView
+                // Only an advert view that exists and is visible is hidden.
+                if (advertView != null && advertView.visibility == View.VISIBLE) {
+                    helper.hideAdvert(advertView)
+                }
+            }
+            27 -> (target as BottomListDialog2).dismiss()
+            else -> MiniProgramWebView.loadPendingUrl(target as MiniProgramWebView)
+        }
+    }
+}

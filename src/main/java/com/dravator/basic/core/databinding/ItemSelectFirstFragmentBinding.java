@@ -1,0 +1,121 @@
+package com.dravator.basic.core.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.google.android.material.card.MaterialCardView;
+import com.dravator.basic.core.R;
+import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
+
+/**
+ * Uses the same child IDs as ItemSelectFirstBzFragmentBinding, but here the root must be a
+ * ConstraintLayout.
+ */
+public final class ItemSelectFirstFragmentBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final MaterialCardView cvFragment;
+
+  @NonNull
+  public final RCImageView ivFragment;
+
+  @NonNull
+  public final ImageView ivSelect;
+
+  @NonNull
+  public final TextView tvDesc;
+
+  @NonNull
+  public final TextView tvName;
+
+  public ItemSelectFirstFragmentBinding(@NonNull ConstraintLayout rootView,
+      @NonNull MaterialCardView cvFragment, @NonNull RCImageView ivFragment,
+      @NonNull ImageView ivSelect, @NonNull TextView tvDesc, @NonNull TextView tvName) {
+    this.rootView = rootView;
+    this.cvFragment = cvFragment;
+    this.ivFragment = ivFragment;
+    this.ivSelect = ivSelect;
+    this.tvDesc = tvDesc;
+    this.tvName = tvName;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemSelectFirstFragmentBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemSelectFirstFragmentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // When attachToParent is true, parent must be non-null or addView throws.
+    View root = inflater.inflate(R.layout.item_select_first_fragment, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemSelectFirstFragmentBinding bind(@NonNull View rootView) {
+    // Leaves the block with the ID of the first missing child view.
+    int id;
+    // With several children absent, only the earliest in this order is reported.
+    missingId: {
+      id = R.id.cv_fragment;
+      // A view with this ID but another type fails the cast with ClassCastException instead of the
+      // missing-view error.
+      MaterialCardView cvFragment = (MaterialCardView) ViewBindings.a(id, rootView);
+      if (cvFragment == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_fragment;
+      RCImageView ivFragment = (RCImageView) ViewBindings.a(id, rootView);
+      if (ivFragment == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_select;
+      ImageView ivSelect = (ImageView) ViewBindings.a(id, rootView);
+      if (ivSelect == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_desc;
+      TextView tvDesc = (TextView) ViewBindings.a(id, rootView);
+      if (tvDesc == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_name;
+      TextView tvName = (TextView) ViewBindings.a(id, rootView);
+      if (tvName == null) {
+        break missingId;
+      }
+
+      // The root is cast only after all five children are found. A root that is not a
+      // ConstraintLayout fails here with ClassCastException.
+      return new ItemSelectFirstFragmentBinding((ConstraintLayout) rootView, cvFragment, ivFragment,
+          ivSelect, tvDesc, tvName);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,109 @@
+package com.dravator.basic.core.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.dravator.basic.core.R;
+
+/**
+ * Holds the ConstraintLayout root and four required children: one image and three text views.
+ */
+public final class LayoutItemDgReporterBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final ImageView ivImage;
+
+  @NonNull
+  public final TextView tvLogo;
+
+  @NonNull
+  public final TextView tvName;
+
+  @NonNull
+  public final TextView tvType;
+
+  public LayoutItemDgReporterBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ImageView ivImage, @NonNull TextView tvLogo, @NonNull TextView tvName,
+      @NonNull TextView tvType) {
+    this.rootView = rootView;
+    this.ivImage = ivImage;
+    this.tvLogo = tvLogo;
+    this.tvName = tvName;
+    this.tvType = tvType;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static LayoutItemDgReporterBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LayoutItemDgReporterBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent supplies layout params only. Attaching happens below, so the root is added once.
+    View root = inflater.inflate(R.layout.layout_item_dg_reporter, parent, false);
+    if (attachToParent) {
+      // If attachToParent is true and parent is null, this throws a NullPointerException.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LayoutItemDgReporterBinding bind(@NonNull View rootView) {
+    // Looks up each required child in turn; the first missing ID is reported.
+    int id;
+    missingId: {
+      // Checks run image, logo, name, type. A layout lacking several of these reports only the
+      // first in this order.
+      id = R.id.iv_image;
+      ImageView ivImage = (ImageView) ViewBindings.a(id, rootView);
+      if (ivImage == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_logo;
+      // tvLogo is typed as a TextView, so the view under this ID must be a TextView or the cast
+      // fails.
+      TextView tvLogo = (TextView) ViewBindings.a(id, rootView);
+      if (tvLogo == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_name;
+      TextView tvName = (TextView) ViewBindings.a(id, rootView);
+      if (tvName == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_type;
+      TextView tvType = (TextView) ViewBindings.a(id, rootView);
+      if (tvType == null) {
+        break missingId;
+      }
+
+      // The root must be a ConstraintLayout, or this cast throws ClassCastException.
+      return new LayoutItemDgReporterBinding((ConstraintLayout) rootView, ivImage, tvLogo, tvName,
+          tvType);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,88 @@
+package com.dravator.basic.core.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.dravator.basic.core.R;
+
+/**
+ * Holds the views of the news_item_style_card_multi_channel_indicator_lvliang layout. It has the
+ * same fields and root type as the _3 variant but inflates a different layout.
+ */
+public final class NewsItemStyleCardMultiChannelIndicatorLvliangBinding implements ViewBinding {
+  @NonNull
+  public final LinearLayout rootView;
+
+  @NonNull
+  public final ImageView ivIcon;
+
+  @NonNull
+  public final TextView tvName;
+
+  public NewsItemStyleCardMultiChannelIndicatorLvliangBinding(@NonNull LinearLayout rootView,
+      @NonNull ImageView ivIcon, @NonNull TextView tvName) {
+    this.rootView = rootView;
+    this.ivIcon = ivIcon;
+    this.tvName = tvName;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static NewsItemStyleCardMultiChannelIndicatorLvliangBinding inflate(
+      @NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static NewsItemStyleCardMultiChannelIndicatorLvliangBinding inflate(
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    // Passing false keeps the inflater from attaching the view, and the parent only supplies
+    // layout params. The addView below attaches it instead, so parent must be non-null whenever
+    // attachToParent is true.
+    View root = inflater.inflate(R.layout.news_item_style_card_multi_channel_indicator_lvliang, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static NewsItemStyleCardMultiChannelIndicatorLvliangBinding bind(@NonNull View rootView) {
+    int id;
+    // id always holds the last id tried, so the exception names the first required view that came
+    // back null.
+    missingId: {
+      id = R.id.ivIcon;
+      ImageView ivIcon = (ImageView) ViewBindings.a(id, rootView);
+      if (ivIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.tvName;
+      TextView tvName = (TextView) ViewBindings.a(id, rootView);
+      if (tvName == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException if the layout root is not a LinearLayout.
+      return new NewsItemStyleCardMultiChannelIndicatorLvliangBinding((LinearLayout) rootView,
+          ivIcon, tvName);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,45 @@
+package com.dravator.basic.core.holder;
+
+import android.view.View;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.dravator.basic.core.adapter.BaseRecyclerAdapter;
+
+/**
+ * Handles item clicks from two adapter kinds, but type matters only for itemClick.
+ */
+public final class LeaderCardItemClickListener implements BaseRecyclerAdapter.OnItemClickListener, OnItemClickListener {
+    // selects which holder callback handles an itemClick
+    public final int type;
+    public final LeaderCardHolder holder;
+
+    public LeaderCardItemClickListener(LeaderCardHolder leaderCardHolder, int i) {
+        this.type = i;
+        this.holder = leaderCardHolder;
+    }
+
+    @Override
+    public void itemClick(int viewType, Object obj, View view) {
+        switch (this.type) {
+            case 0:
+                LeaderCardHolder.onLeaderItemClick(this.holder, viewType, obj, view);
+                return;
+            case 1:
+                LeaderCardHolder.onColumnItemClick(this.holder, viewType, obj, view);
+                return;
+            // Every type except 0 and 1 is treated as a news item.
+            default:
+                LeaderCardHolder.onNewsItemClick(this.holder, viewType, obj, view);
+                return;
+        }
+    }
+
+    /**
+     * Ignores type: every BaseQuickAdapter click goes to onAdapterItemClick with the raw position.
+     */
+    @Override
+    public void onItemClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int i) {
+        LeaderCardHolder.onAdapterItemClick(this.holder, baseQuickAdapter, view, i);
+    }
+}

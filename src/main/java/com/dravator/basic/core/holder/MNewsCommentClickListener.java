@@ -1,0 +1,35 @@
+package com.dravator.basic.core.holder;
+
+import android.view.View;
+
+public final class MNewsCommentClickListener implements View.OnClickListener {
+    // selects which holder callback handles the click
+    public final int type;
+    public final MNewsCommentHolder holder;
+    public final int position;
+
+    /**
+     * Argument order is holder, position, type, so the last int picks the handler.
+     */
+    public MNewsCommentClickListener(MNewsCommentHolder mNewsCommentHolder, int i, int i2) {
+        this.type = i2;
+        this.holder = mNewsCommentHolder;
+        this.position = i;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        switch (this.type) {
+            case 0:
+                MNewsCommentHolder.onPraiseClick(this.holder, this.position, it);
+                return;
+            case 1:
+                MNewsCommentHolder.onReplyClick(this.holder, this.position, it);
+                return;
+            // Any type other than 0 and 1 reaches the delete handler.
+            default:
+                MNewsCommentHolder.onDeleteClick(this.holder, this.position, it);
+                return;
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package com.dravator.basic.core.holder;
+
+import android.view.View;
+
+public final class NewsVideoClickListener implements View.OnClickListener {
+    // selects which holder callback handles the click
+    public final int type;
+    public final NewsVideoHolder holder;
+    public final int position;
+
+    /**
+     * Takes position before type, so the last int picks the action.
+     */
+    public NewsVideoClickListener(NewsVideoHolder newsVideoHolder, int i, int i2) {
+        this.type = i2;
+        this.holder = newsVideoHolder;
+        this.position = i;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        switch (this.type) {
+            case 0:
+                NewsVideoHolder.onVideoClick(this.holder, this.position, it);
+                return;
+            case 1:
+                NewsVideoHolder.onShareClick(this.holder, this.position, it);
+                return;
+            // Any type other than 0 and 1 opens the "more" handler.
+            default:
+                NewsVideoHolder.onMoreClick(this.holder, this.position, it);
+                return;
+        }
+    }
+}

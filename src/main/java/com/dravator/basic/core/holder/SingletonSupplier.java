@@ -1,0 +1,182 @@
+package com.dravator.basic.core.holder;
+
+import android.content.Context;
+import android.view.animation.AnimationUtils;
+
+import com.linecorp.apng.ApngDrawable;
+import com.dravator.basic.core.js.SmartWebViewJavascriptBridge;
+import com.dravator.basic.core.js.XhJsCallback2;
+import com.dravator.basic.core.js.tools.GoLoginKt;
+import com.dravator.basic.core.scheme.SchemeDispatcher;
+import com.dravator.basic.core.widget.media.XYVerticalPlayer;
+import com.dravator.basic.rft.adapter.RtfOnDemandListAdapter;
+
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Modifier;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+
+import kotlin.Lazy;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.text.CharDirectionality;
+
+import net.dravator.miniprogram.UserParamsHelper;
+import net.dravator.miniprogram.bridge.actions.ScanQRCode;
+import net.dravator.miniprogram.NetworkClients;
+import net.dravator.miniprogram.AppContextHolder;
+import net.dravator.pay.wx.IWXPay;
+import net.dravator.pay.wx.WXPayFactory;
+import net.dravator.topics.activity.TopicDetailActivity;
+import net.dravator.topics.adapter.ChoosePlateAdapter;
+import net.dravator.topics.adapter.ChooseTopicAdapter;
+import net.dravator.topics.base.InteractiveTopicsRepository;
+import net.dravator.topics.fragment.FollowFragment;
+
+/**
+ * Each invoke() runs its branch again, so cases that call new return a fresh object every time.
+ * Sharing for the other cases depends only on the called providers.
+ */
+public final class SingletonSupplier implements Function0 {
+    // selects which value invoke() supplies
+    public final int type;
+
+    public SingletonSupplier(int i) {
+        this.type = i;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Types 25 and up, and negative types, fall to the default branch.
+        switch (this.type) {
+            case 0:
+                return NewsTopicBannerHolder.getAppThemeColor2();
+            case 1:
+                return SmartWebViewJavascriptBridge.provideBridgeDefault();
+            case 2:
+                return XhJsCallback2.provideCallbackDefault();
+            case 3:
+                return GoLoginKt.provideLoginDefault();
+            case 4:
+                return GoLoginKt.provideLoginHandler();
+            case 5:
+                return GoLoginKt.provideLoginCallback();
+            case 6:
+                return GoLoginKt.provideLoginParams();
+            case 7:
+                return XYVerticalPlayer.onFastForwardEvent();
+            case 8:
+                return new HashMap();
+            case 9:
+                return new RtfOnDemandListAdapter();
+            case 10:
+                return Unit.INSTANCE;
+            case 11:
+                return new SchemeDispatcher();
+            case 12:
+                // indexes the CharDirectionality entries by their key field
+                Iterable iterable = CharDirectionality.e;
+                // The size defaults to 10 when the iterable is not a Collection, and at least 16
+                // buckets are allocated.
+                int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(iterable, 10));
+                if (capacity < 16) {
+                    capacity = 16;
+                }
+                // Insertion order follows the entries, and a repeated key keeps the last entry.
+                LinkedHashMap linkedHashMap = new LinkedHashMap(capacity);
+                Iterator iterator = iterable.iterator();
+                while (iterator.hasNext()) {
+                    Object next = iterator.next();
+                    linkedHashMap.put(((CharDirectionality) next).b, next);
+                }
+                return linkedHashMap;
+            case 13:
+                return UserParamsHelper.provideUserParams();
+            case 14:
+                return ScanQRCode.provideScanAction();
+            case 15:
+                return NetworkClients.provideHttpClient();
+            case 16:
+                return NetworkClients.provideApiService();
+            case 17:
+                return AppContextHolder.provideContext();
+            case 18:
+                return AppContextHolder.provideApplication();
+            case 19:
+                // looks up the IWXPay implementation class by name and returns its
+                // (Context, String, boolean) constructor, or null when unavailable
+                Lazy implConstructorLazy = WXPayFactory.implConstructorLazy;
+                Class<?>[] clsArr = {Context.class, String.class, Boolean.TYPE};
+                // The implementation is looked up under the interface's name plus "Impl", in the
+                // same package.
+                String canonicalName = IWXPay.class.getCanonicalName();
+                Constructor<?> constructor = null;
+                Class implSubclass;
+                if (canonicalName != null) {
+                    String implName = canonicalName.concat("Impl");
+                    Object obj;
+                    // Each reflective step turns a thrown error into a failure value and then into
+                    // null, so a missing or wrong class yields null instead of an exception.
+                    try {
+                        obj = Class.forName(implName);
+                    } catch (Throwable th) {
+                        obj = ResultKt.createFailure(th);
+                    }
+                    Class implClass = (Class) (obj instanceof Result.Failure ? null : obj);
+                    // Interfaces and abstract classes are rejected because they cannot be
+                    // constructed.
+                    if (implClass != null && !implClass.isInterface() && !Modifier.isAbstract(implClass.getModifiers())) {
+                        Object obj2;
+                        try {
+                            // Fails, and so yields null, when the class does not implement IWXPay.
+                            obj2 = implClass.asSubclass(IWXPay.class);
+                        } catch (Throwable th2) {
+                            obj2 = ResultKt.createFailure(th2);
+                        }
+                        implSubclass = (Class) (obj2 instanceof Result.Failure ? null : obj2);
+                    } else {
+                        implSubclass = null;
+                    }
+                } else {
+                    implSubclass = null;
+                }
+                if (implSubclass != null) {
+                    Object obj3;
+                    try {
+                        // Declared constructors include non-public ones. The parameter list must
+                        // be exactly Context, String, boolean.
+                        obj3 = implSubclass.getDeclaredConstructor((Class[]) Arrays.copyOf(clsArr, 3));
+                    } catch (Throwable th3) {
+                        obj3 = ResultKt.createFailure(th3);
+                    }
+                    Constructor<?> declaredConstructor = (Constructor) (obj3 instanceof Result.Failure ? null : obj3);
+                    if (declaredConstructor != null) {
+                        // Allows a non-public constructor to be invoked later.
+                        declaredConstructor.setAccessible(true);
+                        constructor = declaredConstructor;
+                    }
+                }
+                return constructor;
+            case 20:
+                return TopicDetailActivity.provideTopicDefault();
+            case 21:
+                return new InteractiveTopicsRepository();
+            case 22:
+                return FollowFragment.provideFollowDefault();
+            case 23:
+                return new ChoosePlateAdapter();
+            case 24:
+                return new ChooseTopicAdapter();
+            // Returns the current animation clock as a boxed Long.
+            default:
+                int apngValue = ApngDrawable.ApngState.f;
+                return Long.valueOf(AnimationUtils.currentAnimationTimeMillis());
+        }
+    }
+}

@@ -1,0 +1,134 @@
+package com.dravator.basic.core.holder;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.dravator.basic.core.ListStyleUtils;
+import com.dravator.basic.core.R;
+import com.dravator.basic.core.adapter.ChannelHeaderListAdapter;
+import com.dravator.basic.core.adapter.NewsListAdapter;
+import com.dravator.basic.core.adapter.NewsTopStyle8Adapter;
+import com.dravator.basic.core.utils.ARouterUtils;
+import com.dravator.basic.dao.model.response.news.ChannelHeaderData;
+import com.dravator.basic.dao.model.response.news.NewsItemBean;
+import com.dravator.xinhuasdk.smartrefresh.itemdivider.HorizontalDividerItemDecoration;
+
+import java.util.List;
+
+/**
+ * 头条
+ */
+public class TopNewsStyle8Holder extends RecyclerViewHolder<ChannelHeaderListAdapter, XYBaseViewHolder, ChannelHeaderData> {
+    public TopNewsStyle8Holder(ChannelHeaderListAdapter adapter) {
+        super(adapter);
+    }
+
+    /**
+     * Opens the clicked item within the outer adapter's channel, then notifies that row with
+     * payload 1002 so the inner adapter rebinds it through its payload path rather than in full.
+     */
+    private void onItemClick(List data, XYBaseViewHolder holder, BaseQuickAdapter adapter, View view, int position) {
+
+        // position indexes the list captured when the listener was set, which is the list last
+        // passed to setList.
+        NewsItemBean data1 = (NewsItemBean) data.get(position);
+
+        //刷新item数据
+        ARouterUtils.openNewsInChannel(holder.getContext(), data1, ((ChannelHeaderListAdapter)getAdapter()).channel);
+        int defaultViewType = NewsListAdapter.DEFAULT_VIEW_TYPE;
+        adapter.notifyItemChanged(position, 1002);
+
+
+    }
+    private int horizontalMargin;
+    /**
+     * Card styling applies only when getListStyle2() is 2 and the layout has rl_item_root.
+     * Otherwise the view is left as it is.
+     */
+    private void setCardList(XYBaseViewHolder holder) {
+        if (ListStyleUtils.getListStyle2() == 2) {
+            View rlItemRoot = holder.getViewOrNull(R.id.rl_item_root);
+            if (rlItemRoot != null) {
+                rlItemRoot.setBackgroundResource(R.drawable.shape_news_list_card);
+                ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) rlItemRoot.getLayoutParams();
+                // The margin is read once per holder and cached. Zero means not yet read, so a
+                // dimension that resolves to zero is read again on every bind.
+                if (horizontalMargin == 0) {
+                    horizontalMargin = holder.getContext().getResources().getDimensionPixelSize(R.dimen.list_item_card_margin);
+                }
+                layoutParams.rightMargin = layoutParams.leftMargin = horizontalMargin;
+                rlItemRoot.setLayoutParams(layoutParams);
+            }
+        }
+    }
+    @Override
+    public void bindData(XYBaseViewHolder holder, ChannelHeaderData item, int position) {
+
+        setCardList(holder);
+        List<NewsItemBean> list = (List) item.getItemData();
+        RecyclerView rvList = holder.findViewById(R.id.rv_top_news);
+        if(rvList.getItemDecorationCount() == 0){
+            HorizontalDividerItemDecoration.Builder itemDecorationBuilder = new HorizontalDividerItemDecoration.Builder(holder.getContext());
+            itemDecorationBuilder.g(itemDecorationBuilder.b.getDimensionPixelSize(R.dimen.size_5));
+            HorizontalDividerItemDecoration itemDecoration = itemDecorationBuilder.h();
+            rvList.addItemDecoration(itemDecoration);
+        }
+
+        NewsTopStyle8Adapter adapter;
+
+        // The inner adapter is created once per view and then reused. listFlag and
+        // channelListPattern are set only here. Later binds only swap the list and the click
+        // listener.
+        if (rvList.getAdapter() == null) {
+            adapter = new NewsTopStyle8Adapter(holder.getContext());
+            adapter.listFlag = true;
+            adapter.channelListPattern = 109;
+            item.getType();
+            rvList.setAdapter(adapter);
+        } else {
+            adapter = (NewsTopStyle8Adapter) rvList.getAdapter();
+        }
+        adapter.setList(list);
+
+        //设置Item点击事件
+        adapter.setOnItemClickListener((baseQuickAdapter, view, itemPosition) ->
+                onItemClick(list, holder, baseQuickAdapter, view, itemPosition));
+    }
+
+    /**
+     * Non-Integer payloads are ignored. 1001 merges the outer adapter's newsProperties into the
+     * inner rows and skips the remaining checks. 20022 reloads the whole list from data. The
+     * instanceof checks also cover a view whose adapter is not set yet.
+     */
+    @Override
+    public void bindDataPayloads(XYBaseViewHolder holder, ChannelHeaderData data, int position, List<Object> payloads) {
+        super.bindDataPayloads(holder, data, position, payloads);
+        if (!payloads.isEmpty()) {
+            for (Object payloadItem : payloads) {
+                if (payloadItem instanceof Integer) {
+                    int flags = (int) payloadItem;
+                    int defaultViewType = NewsListAdapter.DEFAULT_VIEW_TYPE;
+                    if (flags == 1001) {
+                        RecyclerView rvList = holder.findViewById(R.id.rv_top_news);
+                        if (rvList.getAdapter() instanceof NewsTopStyle8Adapter) {
+                            ((NewsTopStyle8Adapter) rvList.getAdapter())
+                                .mergePropertiesResult(((ChannelHeaderListAdapter) getAdapter()).newsProperties);
+                        }
+                        continue;
+                    }
+                    if (flags == 20022) {
+                        //更新整个 channel
+                        RecyclerView rvList = holder.findViewById(R.id.rv_top_news);
+                        if (rvList.getAdapter() instanceof NewsTopStyle8Adapter) {
+                            ((NewsTopStyle8Adapter) rvList.getAdapter())
+                                .setList((List<NewsItemBean>) data.getItemData());
+                        }
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package com.dravator.basic.core.js;
+
+import com.dravator.basic.main.fragment.UrlFragment;
+import com.dravator.basic.news.fragment.NewsLocalJiYunFragment;
+
+import io.reactivex.functions.Action;
+
+public final class ActionDispatcher implements Action {
+    public final int type;
+
+    public ActionDispatcher(int type) {
+        this.type = type;
+    }
+
+    private final void doNothing() {
+    }
+
+    @Override
+    public final void run() {
+        switch (type) {
+            case 0:
+                JsBridge.dispatchXwmUserInfoFinally();
+                return;
+            case 1:
+                break;
+            case 2:
+                UrlFragment.cancelLocationTask();
+                break;
+            default:
+                NewsLocalJiYunFragment.onLoadFinally();
+                return;
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.dravator.basic.core.js
+
+import com.blankj.utilcode.util.PhoneUtils
+import com.dravator.xinhuasdk.widget.dialog.CommonDialog
+
+class CallConfirmListener(private val phone: String) : CommonDialog.OnDialogClickListener {
+    override fun onConfirmClick() {
+        PhoneUtils.a(phone)
+    }
+
+    override fun onCancelClick() {
+    }
+
+    override fun onContentInput(input: String?) {
+    }
+}

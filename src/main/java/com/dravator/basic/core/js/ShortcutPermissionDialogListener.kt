@@ -1,0 +1,22 @@
+package com.dravator.basic.core.js
+
+import android.content.Context
+import com.dravator.basic.common.shortcut.setting.AllRequest
+import com.dravator.xinhuasdk.widget.dialog.CommonDialog
+
+/**
+ * Only confirm acts, by opening permission settings; cancel and text input do nothing.
+ */
+class ShortcutPermissionDialogListener(private val context: Context) : CommonDialog.OnDialogClickListener {
+    override fun onConfirmClick() {
+        AllRequest(context).openPermissionSettings()
+    }
+
+    override fun onCancelClick() {
+
+    }
+
+    override fun onContentInput(content: String) {
+
+    }
+}

@@ -1,0 +1,8 @@
+package com.dravator.basic.core.miniprogram
+
+object XYMPManager {
+
+    @JvmField
+    var initialized = false
+
+}

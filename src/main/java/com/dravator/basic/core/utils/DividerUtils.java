@@ -1,0 +1,82 @@
+package com.dravator.basic.core.utils;
+
+import android.content.Context;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.github.jdsjlzx.ItemDecoration.DividerDecoration;
+import com.dravator.basic.common.utils.Utils;
+import com.dravator.basic.core.ListStyleUtils;
+import com.dravator.basic.core.R;
+import com.dravator.basic.dao.appConfig.AppThemeInstance;
+import com.dravator.xinhuasdk.smartrefresh.itemdivider.HorizontalDividerItemDecoration;
+
+public class DividerUtils {
+    /**
+     * List style 2 always uses card spacing and ignores the split-line theme setting.
+     */
+    public static RecyclerView.ItemDecoration createNewsListDecoration(Context context) {
+        if (ListStyleUtils.getListStyle2() == 2) {
+            return new CardDividerDecoration(context);
+        }
+        int color = context.getResources().getColor(R.color.color_divider_bg);
+        // When split line is 1, the builder gets dimen4 and the divider colour. Otherwise it gets
+        // the news-list drawable, and the colour is not used.
+        if (AppThemeInstance.getInstance().getAppTheme().getSplitLine() == 1) {
+            HorizontalDividerItemDecoration.Builder builder = new HorizontalDividerItemDecoration.Builder(context);
+            builder.h = true;
+            builder.f(R.dimen.dimen4);
+            builder.a(color);
+            builder.g = new NewsListVisibilityProviderB();
+            return builder.h();
+        }
+        HorizontalDividerItemDecoration.Builder builder = new HorizontalDividerItemDecoration.Builder(context);
+        builder.h = true;
+        builder.c(R.drawable.divider_news_list);
+        builder.g = new NewsListVisibilityProviderA();
+        return builder.h();
+    }
+
+    public static DividerDecoration createDividerDecoration(Context context) {
+        DividerDecoration.Builder builder;
+        // Card style sets field f to 0, while the other branches set it to the divider colour.
+        if (ListStyleUtils.getListStyle2() == 2) {
+            // The builders use the application context. The colour is read through the passed
+            // context.
+            builder = new DividerDecoration.Builder(Utils.getAppContext());
+            builder.b(R.dimen.list_item_card_divider);
+            builder.f = 0;
+            builder.g = true;
+            return builder.a();
+        }
+        int color = context.getResources().getColor(R.color.color_divider_bg);
+        if (AppThemeInstance.getInstance().getAppTheme().getSplitLine() == 1) {
+            builder = new DividerDecoration.Builder(Utils.getAppContext());
+            builder.b(R.dimen.lrecyclerview_divider_height_crude);
+        } else {
+            builder = new DividerDecoration.Builder(Utils.getAppContext());
+            builder.b(R.dimen.lrecyclerview_divider_height);
+            builder.c(R.dimen.lrecyclerview_divider_padding);
+        }
+        builder.f = color;
+        return builder.a();
+    }
+
+    /**
+     * Same setup as the split-line branch above, but it is applied without checking the list style
+     * or theme.
+     */
+    public static HorizontalDividerItemDecoration createHorizontalDivider(Context context) {
+        int color = context.getResources().getColor(R.color.color_divider_bg);
+        HorizontalDividerItemDecoration.Builder builder = new HorizontalDividerItemDecoration.Builder(context);
+        builder.h = true;
+        builder.f(R.dimen.dimen4);
+        builder.a(color);
+        builder.g = new NewsListVisibilityProviderC();
+        return builder.h();
+    }
+
+    public static RecyclerView.ItemDecoration createCardDecoration(Context context) {
+        return new CardDividerDecoration(context);
+    }
+}

@@ -1,0 +1,38 @@
+package com.dravator.basic.core.utils;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+
+import com.dravator.basic.core.widget.ConfirmPopTitleView;
+
+/**
+ * Listener for the non-storage popup. It does the same as the storage listener, except that
+ * permissionSetting is called before the settings page is launched.
+ */
+class PermissionsUtils$2 implements ConfirmPopTitleView.OnConfirmClickListener {
+    public final Activity activity;
+    public final PermissionsUtils.IPermissionListener listener;
+
+    public PermissionsUtils$2(PermissionsUtils.IPermissionListener iPermissionListener, Activity activity) {
+        this.listener = iPermissionListener;
+        this.activity = activity;
+    }
+
+    @Override
+    final public void onConfirm() {
+        // Acts on whatever popup the static field holds at click time.
+        PermissionsUtils.confirmPopup.c();
+        this.listener.permissionSetting();
+        Activity activity = this.activity;
+        Uri uri = Uri.parse("package:" + activity.getPackageName());
+        Intent intent = new Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, uri);
+        activity.startActivity(intent);
+    }
+
+    @Override
+    final public void onCancel() {
+        PermissionsUtils.confirmPopup.c();
+        this.listener.permissionDenied(false);
+    }
+}

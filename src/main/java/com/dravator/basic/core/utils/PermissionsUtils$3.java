@@ -1,0 +1,23 @@
+package com.dravator.basic.core.utils;
+
+import com.dravator.basic.core.widget.ConfirmPopTitleView;
+
+/**
+ * Both callbacks read the static confirmPopup, so that field must be set before either one fires.
+ */
+class PermissionsUtils$3 implements ConfirmPopTitleView.OnConfirmClickListener {
+    PermissionsUtils$3() {
+    }
+
+    @Override
+    final public void onConfirm() {
+        PermissionsUtils.confirmPopup.c();
+        throw null;
+    }
+
+    @Override
+    final public void onCancel() {
+        PermissionsUtils.confirmPopup.c();
+        throw null;
+    }
+}

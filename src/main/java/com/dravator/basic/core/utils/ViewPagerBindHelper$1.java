@@ -1,0 +1,36 @@
+package com.dravator.basic.core.utils;
+
+import androidx.viewpager.widget.ViewPager;
+
+import net.lucode.hackware.magicindicator.MagicIndicator;
+import net.lucode.hackware.magicindicator.abs.IPagerNavigator;
+
+/**
+ * Forwards ViewPager page events to the indicator. Scroll-state changes are dropped while
+ * indicator.b is null. Selection and scroll offsets are always passed on.
+ */
+class ViewPagerBindHelper$1 implements ViewPager.OnPageChangeListener {
+    public final MagicIndicator indicator;
+
+    public ViewPagerBindHelper$1(MagicIndicator magicIndicator) {
+        this.indicator = magicIndicator;
+    }
+
+    @Override
+    public final void onPageScrollStateChanged(int i) {
+        IPagerNavigator iPagerNavigator = this.indicator.b;
+        if (iPagerNavigator != null) {
+            iPagerNavigator.onPageScrollStateChanged(i);
+        }
+    }
+
+    @Override
+    public final void onPageScrolled(int i, float f, int i2) {
+        this.indicator.onPageScrolled(i, f, i2);
+    }
+
+    @Override
+    public final void onPageSelected(int i) {
+        this.indicator.b(i);
+    }
+}

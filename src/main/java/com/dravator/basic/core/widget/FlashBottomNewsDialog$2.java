@@ -1,0 +1,21 @@
+package com.dravator.basic.core.widget;
+
+import com.dravator.basic.core.widget.banner.NewsFlashCarouselAdapter;
+
+/**
+ * Runnable sending a partial rebind with payload 10 to one carousel position.
+ */
+class FlashBottomNewsDialog$2 implements Runnable {
+    public final NewsFlashCarouselAdapter adapter;
+    public final int position;
+
+    public FlashBottomNewsDialog$2(NewsFlashCarouselAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public final void run() {
+        adapter.notifyItemChanged(position, 10);
+    }
+}

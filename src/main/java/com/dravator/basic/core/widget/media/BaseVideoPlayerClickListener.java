@@ -1,0 +1,29 @@
+package com.dravator.basic.core.widget.media;
+
+import android.view.View;
+
+// 根据 actionId 分发 BaseVideoPlayer 的点击回调
+public final class BaseVideoPlayerClickListener implements View.OnClickListener {
+    /**
+     * 0 selects the second share-net click handler; any other value selects the first.
+     */
+    public final int actionId;
+    public final BaseVideoPlayer player;
+
+    public BaseVideoPlayerClickListener(BaseVideoPlayer player, int i) {
+        this.actionId = i;
+        this.player = player;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.actionId) {
+            case 0:
+                BaseVideoPlayer.onShareNetViewSecondClick(this.player, view);
+                return;
+            default:
+                BaseVideoPlayer.onShareNetViewFirstClick(this.player, view);
+                return;
+        }
+    }
+}

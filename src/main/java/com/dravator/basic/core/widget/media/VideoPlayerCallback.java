@@ -1,0 +1,40 @@
+package com.dravator.basic.core.widget.media;
+
+import com.shuyu.gsyvideoplayer.listener.GSYVideoProgressListener;
+import com.dravator.basic.core.widget.FolderTextView;
+
+import io.reactivex.functions.Consumer;
+
+// 播放器的话题点击、展开、进度及计时回调
+public final class VideoPlayerCallback implements FolderTextView.OnTopicClickListener, FolderTextView.OnClickOpen, GSYVideoProgressListener, Consumer {
+    /**
+     * Each callback casts the player to a specific subclass. Topic, open and progress callbacks
+     * need an XYVerticalPlayer, and the timer Consumer needs an XYRadioPlayer.
+     */
+    public final BaseVideoPlayer player;
+
+    public VideoPlayerCallback(BaseVideoPlayer baseVideoPlayer) {
+        this.player = baseVideoPlayer;
+    }
+
+    @Override // com.dravator.basic.core.widget.FolderTextView.OnTopicClickListener
+    public void onTopicClick(String str, String str2) {
+        XYVerticalPlayer.handleTopicClick((XYVerticalPlayer) this.player, str, str2);
+    }
+
+    @Override // io.reactivex.functions.Consumer
+    public void accept(Object obj) {
+        // The Consumer must receive Long ticks.
+        XYRadioPlayer.onLogTimerTick((XYRadioPlayer) this.player, (Long) obj);
+    }
+
+    @Override // com.dravator.basic.core.widget.FolderTextView.OnClickOpen
+    public void onClick() {
+        XYVerticalPlayer.handleTextOpen((XYVerticalPlayer) this.player);
+    }
+
+    @Override // com.shuyu.gsyvideoplayer.listener.GSYVideoProgressListener
+    public void onProgress(long j, long j2, long j3, long j4) {
+        XYVerticalPlayer.onPayProgressUpdate((XYVerticalPlayer) this.player, j, j2, j3, j4);
+    }
+}

@@ -1,0 +1,22 @@
+package com.dravator.basic.core.widget.web.microapp
+
+import net.dravator.miniprogram.LoadAppTask
+
+/**
+ * 状态通知 Runnable
+ */
+class MicroAppStateRunnable(
+    val onStateListener: (MicroAppState) -> Unit,
+    // 区分要发送的状态类型
+    val actionType: Int
+) : Runnable {
+    /**
+     * 0 reports DownloadStart. Any other value passes the listener to LoadAppTask.notifyFailure.
+     */
+    override fun run() {
+        when (actionType) {
+            0 -> onStateListener.invoke(MicroAppState.DownloadStart)
+            else -> LoadAppTask.notifyFailure(onStateListener)
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.dravator.basic.dao.db.dao;
+
+import androidx.room.SharedSQLiteStatement;
+
+class EventFollowDao_Impl$2 extends SharedSQLiteStatement {
+    protected EventFollowDao_Impl$2() {
+        super(null);
+    }
+
+    @Override
+    public String createQuery() {
+        // Removes one followed id; the id fills the single placeholder.
+        final String query = "DELETE from event_follow_table where id = ?";
+        return query;
+    }
+}

@@ -1,0 +1,16 @@
+package com.dravator.basic.dao.db.dao;
+
+import androidx.room.SharedSQLiteStatement;
+
+class EventFollowDao_Impl$3 extends SharedSQLiteStatement {
+    protected EventFollowDao_Impl$3() {
+        super(null);
+    }
+
+    @Override
+    public String createQuery() {
+        // Clears every follow record; there is no placeholder to bind.
+        final String query = "DELETE from event_follow_table";
+        return query;
+    }
+}

@@ -1,0 +1,16 @@
+package com.dravator.basic.dao.db.dao;
+
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+
+class PostPraiseDao_Impl$3 extends SharedSQLiteStatement {
+    public PostPraiseDao_Impl$3(RoomDatabase database) {
+        super(database);
+    }
+
+    @Override
+    public final String createQuery() {
+        // Deletes every post praise row unconditionally; deleteAll uses it.
+        return "DELETE FROM post_praise_table";
+    }
+}

@@ -1,0 +1,16 @@
+package com.dravator.basic.dao.db.dao;
+
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+
+class RecentlyUsedServiceDao_Impl$2 extends SharedSQLiteStatement {
+    public RecentlyUsedServiceDao_Impl$2(RoomDatabase database) {
+        super(database);
+    }
+
+    @Override
+    public final String createQuery() {
+        // Deletes rows with the given id; an unknown id changes nothing.
+        return "DELETE from recently_used_service_table where id = ?";
+    }
+}

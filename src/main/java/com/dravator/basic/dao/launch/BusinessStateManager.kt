@@ -1,0 +1,39 @@
+package com.dravator.basic.dao.launch
+
+import com.dravator.basic.dao.model.response.news.RadioTelevisionBean
+import com.dravator.basic.dao.model.response.rtf.RTFLiveBean
+import com.dravator.basic.dao.model.response.rtf.VodProgramBean
+
+/**
+ * @Description :存储业务相关的状态
+ */
+object BusinessStateManager {
+    var userId: String? = null
+    var token: String? = null
+    var rtfLiveBean: RTFLiveBean? = null
+    var radioTelevisionBean: RadioTelevisionBean? = null
+    var vodProgramBean: VodProgramBean? = null
+    var currentPosition: Int = 0
+
+    var currentTab: Int = 0
+
+    var isLive: Boolean = false
+
+    var isPlaying: Boolean = false
+
+    var lastUpdateTime: Long = 0
+
+    /**
+     * 重置业务状态
+     */
+    fun reset() {
+        // After reset, userId is empty rather than null and the three beans are fresh non-null
+        // instances; token, currentPosition, isLive and isPlaying keep their values.
+        userId = ""
+        lastUpdateTime = 0
+        rtfLiveBean = RTFLiveBean()
+        radioTelevisionBean = RadioTelevisionBean()
+        vodProgramBean = VodProgramBean()
+        currentTab = 0
+    }
+}

@@ -1,0 +1,45 @@
+package com.dravator.basic.dao.logic.live;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.os.Messenger;
+import android.os.RemoteCallbackList;
+
+import com.dravator.basic.common.http.action.concqueue.RequestAction;
+import com.dravator.basic.common.http.logic.BaseLogic;
+import com.dravator.basic.dao.manager.LogicDataManager;
+import com.dravator.basic.dao.model.params.live.DoAdvanceParams;
+import com.dravator.basic.dao.model.response.live.DoAdvanceResult;
+import com.dravator.basic.dao.services.NewsService;
+import com.dravator.basic.dao.services.RetrofitCallManager;
+
+/**
+ * Shares DoAdvanceParams and DoAdvanceResult with CancelAdvanceLogic; only the service method
+ * differs.
+ */
+public class DoAdvanceLogic extends BaseLogic {
+
+    /**
+     * Set after super() returns; a Bundle holding another params type throws ClassCastException.
+     */
+    public final DoAdvanceParams params = (DoAdvanceParams) getCommonParams();
+
+    public DoAdvanceLogic(Context context, Messenger client, Bundle params) {
+        super(context, client, params);
+    }
+
+    public DoAdvanceLogic(Context context, RemoteCallbackList client, Bundle params) {
+        super(context, client, params);
+    }
+
+    @Override
+    public void invokeLogic() {
+        fireConcurrenceTask(new RequestAction<DoAdvanceResult>(defaultCallBack) {
+            @Override
+            public DoAdvanceResult call() {
+                // Reads the newsManager field directly rather than calling getNewsDataManager().
+                return RetrofitCallManager.executeCall(DoAdvanceResult.class, ((NewsService) LogicDataManager.getInstance(context).newsManager.service).doAdvance(params.getMapNotNull()));
+            }
+        });
+    }
+}

@@ -1,0 +1,63 @@
+package com.dravator.basic.dao.logic.news;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.os.Messenger;
+import android.os.RemoteCallbackList;
+
+import com.tencent.beacon.pack.d;
+import com.dravator.basic.common.http.action.concqueue.RequestAction;
+import com.dravator.basic.common.http.logic.BaseLogic;
+import com.dravator.basic.dao.manager.LogicDataManager;
+import com.dravator.basic.dao.model.params.news.GetChannelAllContentsParams;
+import com.dravator.basic.dao.model.response.news.NewsContentResult;
+import com.dravator.basic.dao.services.NewsService;
+import com.dravator.basic.dao.utils.ParseNewsUtils;
+
+import java.io.IOException;
+
+import okhttp3.ResponseBody;
+
+import retrofit2.Call;
+
+/**
+ * Same request shape as the V2 logic but on the V3 endpoint. It always uses the default service.
+ */
+public class GetChannelAllContentsV3Logic extends BaseLogic {
+    /**
+     * Assigned after the superclass constructor has run. A params object of another type makes
+     * this cast throw.
+     */
+    public final GetChannelAllContentsParams channelAllContentsV3Params = (GetChannelAllContentsParams) getCommonParams();
+
+    public GetChannelAllContentsV3Logic(Context context, Messenger remoteMessenger, Bundle paramsBundle) {
+        super(context, remoteMessenger, paramsBundle);
+    }
+
+    public GetChannelAllContentsV3Logic(Context context, RemoteCallbackList callbackList, Bundle paramsBundle) {
+        super(context, callbackList, paramsBundle);
+    }
+
+
+    @Override
+    public void invokeLogic() {
+        fireConcurrenceTask(new RequestAction<NewsContentResult>(defaultCallBack) {
+            @Override
+            public NewsContentResult call() {
+                GetChannelAllContentsV3Logic logic = GetChannelAllContentsV3Logic.this;
+                LogicDataManager manager = LogicDataManager.getInstance(logic.context);
+                Call<ResponseBody> channelAllContentsV3 = ((NewsService) manager.baseDataManager.service)
+                        .getChannelAllContentsV3(logic.channelAllContentsV3Params.getMapNotNull());
+                try {
+                    // Non-2xx responses are still passed to the parser. Only an I/O failure skips
+                    // parsing.
+                    return ParseNewsUtils.parseNewsContentResult(channelAllContentsV3.execute());
+                } catch (IOException e) {
+                    // The IOException is swallowed and the d.i(e) value is returned instead. Other
+                    // exceptions propagate.
+                    return d.i(e);
+                }
+            }
+        });
+    }
+}

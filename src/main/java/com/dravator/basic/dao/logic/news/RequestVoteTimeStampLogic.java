@@ -1,0 +1,48 @@
+package com.dravator.basic.dao.logic.news;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.os.Messenger;
+import android.os.RemoteCallbackList;
+
+import com.dravator.basic.common.http.action.concqueue.RequestAction;
+import com.dravator.basic.common.http.logic.BaseLogic;
+import com.dravator.basic.dao.manager.LogicDataManager;
+import com.dravator.basic.dao.model.params.BaseParam;
+import com.dravator.basic.dao.model.response.news.TimeStampResult;
+import com.dravator.basic.dao.services.NewsService;
+import com.dravator.basic.dao.services.RetrofitCallManager;
+
+/**
+ * Requests the vote timestamp. It has no params field because no input from the caller is used.
+ */
+public class RequestVoteTimeStampLogic extends BaseLogic {
+
+    public RequestVoteTimeStampLogic(Context paramContext, Messenger paramMessenger, Bundle paramBundle)
+    {
+        // The bundle goes to super and is never cast here, so any params type is accepted.
+        super(paramContext, paramMessenger, paramBundle);
+    }
+
+    @Override
+    public void invokeLogic()
+    {
+        fireConcurrenceTask(new RequestAction<TimeStampResult>(defaultCallBack){
+
+            @Override
+            public TimeStampResult call()
+            {
+                NewsService service = (NewsService) LogicDataManager.getInstance(context).newsServiceHolder.service;
+                // A new BaseParam is built on every run, so the bundle's params never reach this
+                // request.
+                return (TimeStampResult) RetrofitCallManager.executeCall(TimeStampResult.class,service.requestVoteTimeStamp(new BaseParam().getMapNotNull()));
+            }
+        });
+    }
+
+    public RequestVoteTimeStampLogic(Context paramContext, RemoteCallbackList paramList, Bundle paramBundle)
+    {
+        super(paramContext, paramList, paramBundle);
+    }
+
+}

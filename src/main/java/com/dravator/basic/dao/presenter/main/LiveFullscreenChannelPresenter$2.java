@@ -1,0 +1,40 @@
+package com.dravator.basic.dao.presenter.main;
+
+import com.dravator.basic.dao.model.response.news.NewsLiveContentResult;
+import com.dravator.basic.dao.wrapper.main.LiveFullscreenChannelWrapper;
+
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
+/**
+ * Observer for loadChannelLiveList. It runs on the main thread.
+ */
+class LiveFullscreenChannelPresenter$2 implements Observer<NewsLiveContentResult> {
+    public final LiveFullscreenChannelPresenter presenter;
+
+    public LiveFullscreenChannelPresenter$2(LiveFullscreenChannelPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final void onSubscribe(Disposable d) {
+    }
+
+    @Override
+    public final void onNext(NewsLiveContentResult newsContentResult) {
+        ((LiveFullscreenChannelWrapper.View) this.presenter.view).handleChannelListById(newsContentResult);
+    }
+
+    /**
+     * Errors never reach handleError. The view gets handleChannelList(null) instead, a different
+     * callback from the success path.
+     */
+    @Override
+    public final void onError(Throwable e) {
+        ((LiveFullscreenChannelWrapper.View) this.presenter.view).handleChannelList(null);
+    }
+
+    @Override
+    public final void onComplete() {
+    }
+}

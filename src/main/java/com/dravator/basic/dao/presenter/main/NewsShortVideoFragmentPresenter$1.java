@@ -1,0 +1,38 @@
+package com.dravator.basic.dao.presenter.main;
+
+import com.dravator.basic.dao.model.response.news.NewsContentResult;
+import com.dravator.basic.dao.wrapper.main.NewsShortVideoFragmentWrapper;
+
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
+/**
+ * Delivers the parsed site-code news list to the view.
+ */
+class NewsShortVideoFragmentPresenter$1 implements Observer<NewsContentResult> {
+    public final NewsShortVideoFragmentPresenter presenter;
+
+    public NewsShortVideoFragmentPresenter$1(NewsShortVideoFragmentPresenter newsShortVideoFragmentPresenter) {
+        this.presenter = newsShortVideoFragmentPresenter;
+    }
+
+    @Override
+    public void onSubscribe(Disposable d) {
+    }
+
+    @Override
+    public void onNext(NewsContentResult newsContentResult) {
+        ((NewsShortVideoFragmentWrapper.View) this.presenter.view).handleNewsListResult(newsContentResult);
+    }
+
+    /**
+     * On failure the view gets no callback.
+     */
+    @Override
+    public void onError(Throwable e) {
+    }
+
+    @Override
+    public void onComplete() {
+    }
+}

@@ -1,0 +1,43 @@
+package com.dravator.basic.dao.presenter.main;
+
+import com.dravator.basic.dao.db.AppDataBase;
+import com.dravator.basic.dao.db.entities.PostPraiseData;
+import com.dravator.basic.dao.model.params.subscribe.AddPraiseParams;
+import com.dravator.basic.dao.model.response.news.NewsPraiseBean;
+import com.dravator.basic.dao.wrapper.main.NewsShortVideoFragmentWrapper;
+
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
+/**
+ * Handles the result of cancelVideoPraise and mirrors $4 with a removal.
+ */
+class NewsShortVideoFragmentPresenter$5 implements Observer<NewsPraiseBean> {
+    public final AddPraiseParams params;
+    public final NewsShortVideoFragmentPresenter presenter;
+
+    public NewsShortVideoFragmentPresenter$5(NewsShortVideoFragmentPresenter newsShortVideoFragmentPresenter, AddPraiseParams addPraiseParams) {
+        this.presenter = newsShortVideoFragmentPresenter;
+        this.params = addPraiseParams;
+    }
+
+    @Override
+    public void onSubscribe(Disposable d) {
+    }
+
+    @Override
+    public void onNext(NewsPraiseBean praiseBean) {
+        // Uses the same type argument as $4, so it removes the record that $4 wrote. On error,
+        // nothing changes.
+        AppDataBase.getInstance(this.presenter.context).postPraiseDao().cancelPraise(new PostPraiseData(3, this.params.getContentId()));
+        ((NewsShortVideoFragmentWrapper.View) this.presenter.view).handlePostDelPraise(this.params.getContentId(), praiseBean);
+    }
+
+    @Override
+    public void onError(Throwable e) {
+    }
+
+    @Override
+    public void onComplete() {
+    }
+}

@@ -1,0 +1,38 @@
+package com.dravator.basic.dao.presenter.main;
+
+import com.dravator.basic.dao.model.response.news.PostDetailResult;
+import com.dravator.basic.dao.wrapper.main.NewsShortVideoFragmentWrapper;
+
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
+/**
+ * Delivers the result of loadNewsDetailFull to the view.
+ */
+class NewsShortVideoFragmentPresenter$6 implements Observer<PostDetailResult> {
+    public final NewsShortVideoFragmentPresenter presenter;
+
+    public NewsShortVideoFragmentPresenter$6(NewsShortVideoFragmentPresenter newsShortVideoFragmentPresenter) {
+        this.presenter = newsShortVideoFragmentPresenter;
+    }
+
+    @Override
+    public void onSubscribe(Disposable d) {
+    }
+
+    @Override
+    public void onNext(PostDetailResult result) {
+        ((NewsShortVideoFragmentWrapper.View) this.presenter.view).handlePostDetailResult(result);
+    }
+
+    /**
+     * On failure the view gets no callback.
+     */
+    @Override
+    public void onError(Throwable e) {
+    }
+
+    @Override
+    public void onComplete() {
+    }
+}

@@ -1,0 +1,59 @@
+package com.dravator.basic.dao.presenter.news;
+
+import com.dravator.basic.common.base.BaseResponse;
+import com.dravator.basic.common.utils.HToast;
+import com.dravator.basic.dao.wrapper.IBaseView;
+import com.dravator.basic.dao.wrapper.news.CommentWrapper;
+
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
+/**
+ * Observer for a normal comment delete. It carries the comment id and the caller's flag through to
+ * the view.
+ */
+class CommentPresenter$1 implements Observer<BaseResponse> {
+    public final CommentPresenter presenter;
+    public final String commentId;
+    public final boolean isSuccess;
+
+    public CommentPresenter$1(CommentPresenter presenter, String commentId, boolean isSuccess) {
+        this.presenter = presenter;
+        this.commentId = commentId;
+        this.isSuccess = isSuccess;
+    }
+
+    @Override
+    public final void onSubscribe(Disposable disposable) {
+    }
+
+    @Override
+    public final void onNext(BaseResponse value) {
+        // A null response is ignored, with no toast and no view call.
+        if(value != null) {
+            if(value.isSuccess()) {
+                IBaseView view = presenter.view;
+                if(view != null) {
+                    ((CommentWrapper.View)view).onCommentReportResult(this.commentId, this.isSuccess);
+                }
+
+                HToast.showToast("删除成功！");
+            } else {
+                // On server failure, only the server message is shown as a toast, and the view
+                // gets no call.
+                HToast.showToast(value.msg);
+            }
+        }
+
+    }
+
+    @Override
+    public final void onError(Throwable e) {
+        // Network errors are only logged, so the user sees no toast.
+        e.printStackTrace();
+    }
+
+    @Override
+    public final void onComplete() {
+    }
+}

@@ -1,0 +1,40 @@
+package com.dravator.basic.dao.presenter.news;
+
+import com.dravator.basic.dao.model.response.news.NewsPropertiesBean;
+import com.dravator.basic.dao.wrapper.news.LiveActivityWrapper;
+
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
+/**
+ * Observer for the watch count request. It passes each reply to handleLiveWatchNum. Errors are
+ * only printed, and the view is not told of a failure.
+ */
+class LiveActivityPresenter$2 implements Observer<NewsPropertiesBean> {
+
+    public final LiveActivityPresenter presenter;
+
+    public LiveActivityPresenter$2(LiveActivityPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final void onSubscribe(Disposable d) {
+
+    }
+
+    @Override
+    public final void onNext(NewsPropertiesBean newsPropertiesBean) {
+        ((LiveActivityWrapper.View) presenter.view).handleLiveWatchNum(newsPropertiesBean);
+    }
+
+    @Override
+    public final void onError(Throwable e) {
+        e.printStackTrace();
+    }
+
+    @Override
+    public final void onComplete() {
+
+    }
+}

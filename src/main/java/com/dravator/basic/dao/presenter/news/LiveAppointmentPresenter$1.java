@@ -1,0 +1,40 @@
+package com.dravator.basic.dao.presenter.news;
+
+import com.dravator.basic.dao.model.response.news.NewsContentResult;
+import com.dravator.basic.dao.wrapper.news.LiveAppointWrapper;
+
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
+/**
+ * On error the view receives null, so handleLiveResult must accept null as a failed load rather
+ * than as an empty list.
+ */
+class LiveAppointmentPresenter$1 implements Observer<NewsContentResult> {
+
+    public final LiveAppointmentPresenter presenter;
+
+    public LiveAppointmentPresenter$1(LiveAppointmentPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final void onSubscribe(Disposable d) {
+
+    }
+
+    @Override
+    public final void onNext(NewsContentResult res) {
+        ((LiveAppointWrapper.View) presenter.view).handleLiveResult(res);
+    }
+
+    @Override
+    public final void onError(Throwable e) {
+        e.printStackTrace();
+        ((LiveAppointWrapper.View) presenter.view).handleLiveResult(null);
+    }
+
+    @Override
+    public final void onComplete() {
+    }
+}

@@ -1,0 +1,42 @@
+package com.dravator.basic.dao.presenter.news;
+
+import com.dravator.basic.dao.model.response.live.DoAdvanceResult;
+import com.dravator.basic.dao.wrapper.news.LiveAppointWrapper;
+
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
+/**
+ * This calls handleCancelAdvance for every reply, whatever its status. Only an error skips the
+ * view, and the error is printed without the view being told.
+ */
+class LiveAppointmentPresenter$3 implements Observer<DoAdvanceResult> {
+
+    public final LiveAppointmentPresenter presenter;
+    public final int cancelPosition;
+
+    public LiveAppointmentPresenter$3(LiveAppointmentPresenter presenter, int cancelPosition) {
+        this.presenter = presenter;
+        this.cancelPosition = cancelPosition;
+    }
+
+    @Override
+    public final void onSubscribe(Disposable d) {
+
+    }
+
+    @Override
+    public final void onNext(DoAdvanceResult res) {
+        ((LiveAppointWrapper.View) presenter.view).handleCancelAdvance(cancelPosition);
+    }
+
+    @Override
+    public final void onError(Throwable e) {
+        e.printStackTrace();
+    }
+
+    @Override
+    public final void onComplete() {
+
+    }
+}

@@ -1,0 +1,40 @@
+package com.dravator.basic.dao.presenter.news;
+
+import com.dravator.basic.dao.model.response.news.NewsLiveMergeData;
+import com.dravator.basic.dao.wrapper.news.LiveAppointWrapper;
+
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
+/**
+ * Receives the merged result of the three live state lists and passes it to the view. Errors are
+ * only printed, and handleLiveMergeResult is not called.
+ */
+class LiveAppointmentPresenter$4 implements Observer<NewsLiveMergeData> {
+
+    public final LiveAppointmentPresenter presenter;
+
+    public LiveAppointmentPresenter$4(LiveAppointmentPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final void onSubscribe(Disposable d) {
+
+    }
+
+    @Override
+    public final void onNext(NewsLiveMergeData res) {
+        ((LiveAppointWrapper.View) presenter.view).handleLiveMergeResult(res);
+    }
+
+    @Override
+    public final void onError(Throwable e) {
+        e.printStackTrace();
+    }
+
+    @Override
+    public final void onComplete() {
+
+    }
+}

@@ -1,0 +1,39 @@
+package com.dravator.basic.dao.utils;
+
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.ObservableTransformer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
+
+class RxUtils$1 implements ObservableTransformer<Object, Object> {
+
+    RxUtils$1() {
+    }
+
+    @Override
+    public final ObservableSource apply(Observable observable) {
+        // The scheduling chain is built but never returned; this transformer always rejects the call.
+        observable.subscribeOn(Schedulers.c).doOnSubscribe(
+        new Consumer<Disposable>() {
+            @Override
+            public void accept(Disposable disposable) throws Exception {
+
+            }
+        }
+        ).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).doAfterTerminate(
+        new Action() {
+            @Override
+            public void run() throws Exception {
+
+            }
+        }
+        );
+        // The exception is raised inside apply, so compose() fails when the chain is assembled,
+        // before anything subscribes.
+        throw new IllegalArgumentException("view isn't activity or fragment");
+    }
+}

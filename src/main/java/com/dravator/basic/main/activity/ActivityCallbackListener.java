@@ -1,0 +1,73 @@
+package com.dravator.basic.main.activity;
+
+import android.view.View;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.dravator.basic.core.base.BaseActivity;
+import com.dravator.basic.dao.model.response.ChannelListResult;
+import com.dravator.basic.dao.utils.ChannelUtil;
+import com.dravator.basic.main.widget.CountdownRing;
+import com.dravator.basic.main.widget.SearchTypePopMenu;
+
+/**
+ * This class implements four callback interfaces. Only item clicks look at the selector; the other
+ * callbacks always cast to one fixed activity type.
+ */
+public final class ActivityCallbackListener implements OnItemClickListener, SearchTypePopMenu.OnMenuClickListener, ChannelUtil.OnChannelLoadedListener, CountdownRing.OnCountdownFinishListener {
+    public final int selector;
+    public final BaseActivity activity;
+
+    public ActivityCallbackListener(BaseActivity baseActivity, int i) {
+        this.selector = i;
+        this.activity = baseActivity;
+    }
+
+    /**
+     * Whatever the selector, the activity must be an InnerModule46ChannelActivity here.
+     */
+    @Override
+    public void onChannelLoaded(ChannelListResult channelListResult) {
+
+        InnerModule46ChannelActivity.onChannelListResult((InnerModule46ChannelActivity) this.activity, channelListResult);
+    }
+
+    /**
+     * This always casts to QinLaiNavigationActivity, so register it as a countdown listener only
+     * for that activity.
+     */
+    @Override
+    public void onFinish() {
+
+        QinLaiNavigationActivity.onCountdownFinished((QinLaiNavigationActivity) this.activity);
+    }
+
+    @Override
+    public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+        // Selectors 0, 4 and 5 have their own targets; every other value goes to
+        // ServiceManageActivity.
+        switch (selector) {
+            case 0:
+                ClassifySearchActivity.forwardHotItemClick((ClassifySearchActivity) this.activity, baseQuickAdapter, view, i);
+                return;
+            case 4:
+                SearchAnQingActivity.onSearchRecordClick((SearchAnQingActivity) this.activity, baseQuickAdapter, view, i);
+                return;
+            case 5:
+                SelectLocationActivity.onItemClick((SelectLocationActivity) this.activity, baseQuickAdapter, view, i);
+                return;
+            default:
+                ServiceManageActivity.onHeadItemRemove((ServiceManageActivity) this.activity, baseQuickAdapter, view, i);
+                return;
+        }
+    }
+
+    /**
+     * This always casts to EerDuoSiSearchActivity and passes the flag through unchanged.
+     */
+    @Override
+    public void onTypeSelected(boolean z) {
+        EerDuoSiSearchActivity.applySearchTypeSelection((EerDuoSiSearchActivity) this.activity, z);
+    }
+
+}

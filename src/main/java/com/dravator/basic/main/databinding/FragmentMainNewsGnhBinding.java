@@ -1,0 +1,123 @@
+package com.dravator.basic.main.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.dravator.basic.common.widget.EmptyLayout;
+import com.dravator.basic.main.R;
+import com.dravator.basic.main.widget.CustomTitleBar;
+import com.dravator.carousel.ScrollableViewPager;
+
+/**
+ * Typed handles to the id-bearing views of fragment_main_news_gnh, with a FrameLayout root. Every
+ * field besides rootView is non-null once bind returns.
+ */
+public final class FragmentMainNewsGnhBinding implements ViewBinding {
+  public final FrameLayout rootView;
+
+  @NonNull
+  public final LinearLayout container;
+
+  @NonNull
+  public final CustomTitleBar customTitleBar;
+
+  @NonNull
+  public final EmptyLayout emptyView;
+
+  @NonNull
+  public final ImageView ivBgHomeTop;
+
+  @NonNull
+  public final ScrollableViewPager viewPager;
+
+  public FragmentMainNewsGnhBinding(FrameLayout rootView,
+      LinearLayout container, CustomTitleBar customTitleBar,
+      EmptyLayout emptyView, ImageView ivBgHomeTop,
+      ScrollableViewPager viewPager) {
+    this.rootView = rootView;
+    this.container = container;
+    this.customTitleBar = customTitleBar;
+    this.emptyView = emptyView;
+    this.ivBgHomeTop = ivBgHomeTop;
+    this.viewPager = viewPager;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentMainNewsGnhBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentMainNewsGnhBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // attachToRoot stays false, so the returned view is this layout's root. parent only supplies
+    // layout params.
+    View root = inflater.inflate(R.layout.fragment_main_news_gnh, parent, false);
+    // When this is true, parent must be non-null, or addView throws NullPointerException.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentMainNewsGnhBinding bind(@NonNull View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
+    int id;
+    // A break leaves id naming the first view, in field order, that came back null.
+    missingId: {
+      id = R.id.container;
+      LinearLayout container = (LinearLayout) ViewBindings.a(id, rootView);
+      if (container == null) {
+        break missingId;
+      }
+
+      id = R.id.custom_title_bar;
+      CustomTitleBar customTitleBar = (CustomTitleBar) ViewBindings.a(id, rootView);
+      if (customTitleBar == null) {
+        break missingId;
+      }
+
+      id = R.id.empty_view;
+      EmptyLayout emptyView = (EmptyLayout) ViewBindings.a(id, rootView);
+      if (emptyView == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_bg_home_top;
+      ImageView ivBgHomeTop = (ImageView) ViewBindings.a(id, rootView);
+      if (ivBgHomeTop == null) {
+        break missingId;
+      }
+
+      id = R.id.view_pager;
+      // The view_pager id is cast to ScrollableViewPager here but to ViewPager in the news
+      // binding. Each cast must match the element type in its own layout.
+      ScrollableViewPager viewPager = (ScrollableViewPager) ViewBindings.a(id, rootView);
+      if (viewPager == null) {
+        break missingId;
+      }
+
+      // The root cast runs last, so missing children are reported before a wrong root type.
+      return new FragmentMainNewsGnhBinding((FrameLayout) rootView, container, customTitleBar,
+          emptyView, ivBgHomeTop, viewPager);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

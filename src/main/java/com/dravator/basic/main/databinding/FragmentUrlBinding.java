@@ -1,0 +1,248 @@
+package com.dravator.basic.main.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.dravator.basic.common.widget.EmptyLayout;
+import com.dravator.basic.core.widget.web.X5WebView;
+import com.dravator.basic.main.R;
+
+/**
+ * Typed references to the views of fragment_url. The container field and rootView are the same
+ * object.
+ */
+public final class FragmentUrlBinding implements ViewBinding {
+    public final RelativeLayout rootView;
+
+    @NonNull
+    public final RelativeLayout container;
+
+    @NonNull
+    public final EmptyLayout emptyView;
+
+    @NonNull
+    public final FrameLayout flVideo;
+
+    @NonNull
+    public final ImageButton leftBtn;
+
+    @NonNull
+    public final FrameLayout llTopTitle;
+
+    @NonNull
+    public final ProgressBar progressBar;
+
+    @NonNull
+    public final ImageButton rightBtn;
+
+    @NonNull
+    public final ImageView rightBtnCapsule;
+
+    @NonNull
+    public final LinearLayout rightLayout;
+
+    @NonNull
+    public final LinearLayout rightLayoutCapsule;
+
+    @NonNull
+    public final View rightLineCapsule;
+
+    @NonNull
+    public final TextView rightTv;
+
+    @NonNull
+    public final ImageButton shareBtn;
+
+    @NonNull
+    public final ImageView shareBtnCapsule;
+
+    @NonNull
+    public final TextView titleTv;
+
+    @NonNull
+    public final X5WebView webView;
+
+    /**
+     * Stores the views as given, with no checks. Only bind fills rootView and container with the
+     * same view.
+     */
+    public FragmentUrlBinding(RelativeLayout rootView, RelativeLayout container,
+            EmptyLayout emptyView, FrameLayout flVideo, ImageButton leftBtn, FrameLayout llTopTitle,
+            ProgressBar progressBar, ImageButton rightBtn, ImageView rightBtnCapsule,
+            LinearLayout rightLayout, LinearLayout rightLayoutCapsule, View rightLineCapsule,
+            TextView rightTv, ImageButton shareBtn, ImageView shareBtnCapsule, TextView titleTv,
+            X5WebView webView) {
+        this.rootView = rootView;
+        this.container = container;
+        this.emptyView = emptyView;
+        this.flVideo = flVideo;
+        this.leftBtn = leftBtn;
+        this.llTopTitle = llTopTitle;
+        this.progressBar = progressBar;
+        this.rightBtn = rightBtn;
+        this.rightBtnCapsule = rightBtnCapsule;
+        this.rightLayout = rightLayout;
+        this.rightLayoutCapsule = rightLayoutCapsule;
+        this.rightLineCapsule = rightLineCapsule;
+        this.rightTv = rightTv;
+        this.shareBtn = shareBtn;
+        this.shareBtnCapsule = shareBtnCapsule;
+        this.titleTv = titleTv;
+        this.webView = webView;
+    }
+
+    @NonNull
+    @Override
+    public RelativeLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static FragmentUrlBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    /**
+     * The inflated root gets layout params from parent but is attached only when attachToParent
+     * asks for it, so bind always receives the new view.
+     */
+    @NonNull
+    public static FragmentUrlBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_url, parent, false);
+        // A true attachToParent with a null parent throws NullPointerException at addView.
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * Requires 15 children besides the root. The first id missing, in lookup order, is named in
+     * the NullPointerException.
+     */
+    @NonNull
+    public static FragmentUrlBinding bind(@NonNull View rootView) {
+        // id keeps the last looked-up view id so the error can name the missing view.
+        int id;
+        missingId: {
+            // container is the root itself, not a looked-up child. This cast runs before any
+            // lookup, so a root that is not a RelativeLayout throws ClassCastException even if
+            // views are missing too.
+            RelativeLayout container = (RelativeLayout) rootView;
+
+            // From here on, any break leaves id set to the lookup that returned null.
+            id = R.id.empty_view;
+            EmptyLayout emptyView = ViewBindings.a(id, rootView);
+            if (emptyView == null) {
+                break missingId;
+            }
+
+            id = R.id.fl_video;
+            FrameLayout flVideo = ViewBindings.a(id, rootView);
+            if (flVideo == null) {
+                break missingId;
+            }
+
+            id = R.id.left_btn;
+            ImageButton leftBtn = ViewBindings.a(id, rootView);
+            if (leftBtn == null) {
+                break missingId;
+            }
+
+            id = R.id.ll_top_title;
+            FrameLayout llTopTitle = ViewBindings.a(id, rootView);
+            if (llTopTitle == null) {
+                break missingId;
+            }
+
+            id = R.id.progress_bar;
+            ProgressBar progressBar = ViewBindings.a(id, rootView);
+            if (progressBar == null) {
+                break missingId;
+            }
+
+            id = R.id.right_btn;
+            ImageButton rightBtn = ViewBindings.a(id, rootView);
+            if (rightBtn == null) {
+                break missingId;
+            }
+
+            id = R.id.right_btn_capsule;
+            ImageView rightBtnCapsule = ViewBindings.a(id, rootView);
+            if (rightBtnCapsule == null) {
+                break missingId;
+            }
+
+            id = R.id.right_layout;
+            LinearLayout rightLayout = ViewBindings.a(id, rootView);
+            if (rightLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.right_layout_capsule;
+            LinearLayout rightLayoutCapsule = ViewBindings.a(id, rootView);
+            if (rightLayoutCapsule == null) {
+                break missingId;
+            }
+
+            id = R.id.right_line_capsule;
+            View rightLineCapsule = ViewBindings.a(id, rootView);
+            if (rightLineCapsule == null) {
+                break missingId;
+            }
+
+            id = R.id.right_tv;
+            TextView rightTv = ViewBindings.a(id, rootView);
+            if (rightTv == null) {
+                break missingId;
+            }
+
+            id = R.id.share_btn;
+            ImageButton shareBtn = ViewBindings.a(id, rootView);
+            if (shareBtn == null) {
+                break missingId;
+            }
+
+            id = R.id.share_btn_capsule;
+            ImageView shareBtnCapsule = ViewBindings.a(id, rootView);
+            if (shareBtnCapsule == null) {
+                break missingId;
+            }
+
+            id = R.id.title_tv;
+            TextView titleTv = ViewBindings.a(id, rootView);
+            if (titleTv == null) {
+                break missingId;
+            }
+
+            id = R.id.webView;
+            X5WebView webView = ViewBindings.a(id, rootView);
+            if (webView == null) {
+                break missingId;
+            }
+
+            // rootView is passed twice, once as the root and once as container.
+            return new FragmentUrlBinding((RelativeLayout) rootView, container, emptyView,
+                    flVideo, leftBtn, llTopTitle, progressBar, rightBtn, rightBtnCapsule,
+                    rightLayout, rightLayoutCapsule, rightLineCapsule, rightTv, shareBtn,
+                    shareBtnCapsule, titleTv, webView);
+        }
+        // The message carries the resource name rather than the raw number of the missing id.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

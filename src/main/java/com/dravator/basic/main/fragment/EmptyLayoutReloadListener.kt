@@ -1,0 +1,16 @@
+package com.dravator.basic.main.fragment
+
+import android.view.View
+import com.dravator.xinhuasdk.widget.emptyLoadEngine.callback.Callback
+import java.io.Serializable
+
+/**
+ * Tapping reload on the empty layout forwards to the fragment's onClickEmptyLayout.
+ */
+class EmptyLayoutReloadListener(private val fragment: FlyCardListFragment) :
+        Callback.OnReloadListener, Serializable {
+
+    override fun k(v: View) {
+        fragment.onClickEmptyLayout()
+    }
+}

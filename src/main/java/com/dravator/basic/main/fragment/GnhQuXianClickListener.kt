@@ -1,0 +1,22 @@
+package com.dravator.basic.main.fragment
+
+import android.view.View
+import com.dravator.basic.main.databinding.FragmentGnhQuXianBinding
+
+/**
+ * Type 0 hands the click to the fragment's channel selection. Any other type jumps straight to
+ * page index without animation.
+ */
+class GnhQuXianClickListener(private val index: Int, private val type: Int, private val fragment: GnhQuXianFragment) : View.OnClickListener{
+
+
+    override fun onClick(v: View?) {
+        if (type == 0) {
+            GnhQuXianFragment.selectChannelPageOnClick(fragment, index, v)
+        } else {
+            val viewPager = (fragment.viewBinding as FragmentGnhQuXianBinding).viewPager
+            viewPager.setCurrentItem(index, false)
+        }
+
+    }
+}

@@ -1,0 +1,106 @@
+package com.dravator.basic.main.fragment;
+
+import android.graphics.Color;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.blankj.utilcode.util.SizeUtils;
+import com.dravator.basic.common.service.QIYUKFService;
+import com.dravator.basic.common.utils.ResourceUtil;
+import com.dravator.basic.core.utils.SystemBarUtils;
+import com.dravator.basic.core.widget.CustomLinePageIndicator;
+import com.dravator.basic.dao.model.response.config.AppTheme;
+import com.dravator.basic.dao.model.response.config.NavListBean;
+import com.dravator.basic.dao.model.response.main.SGYHomeMergeData;
+import com.dravator.basic.dao.model.response.news.MiniProgramBeanResult;
+import com.dravator.basic.dao.model.response.news.ServiceBeanResult;
+import com.dravator.basic.dao.presenter.main.MainNewsFragmentPresenter;
+import com.dravator.basic.main.R;
+
+import io.reactivex.Observable;
+
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
+
+import com.dravator.basic.main.fragment.ArouterServiceHolder;
+
+@Route(path = "/main/MainCQLJFragment")
+public class MainCQLJFragment extends MainWhiteFragment {
+
+    @Override
+    public void customTitleBarClick(View view, NavListBean navListBean) {
+        // valueOf throws IllegalArgumentException when the tool type is not an AppTheme.ToolType
+        // name.
+        AppTheme.ToolType navclickType = AppTheme.ToolType.valueOf(navListBean.getToolType());
+        // The epaper tool opens the page of the service at "/qiyukf/KFService" and skips the
+        // default click handling.
+        if (navclickType == AppTheme.ToolType.epaper) {
+            QIYUKFService qiyukfService = (QIYUKFService) ArouterServiceHolder.getService("/qiyukf/KFService");
+            qiyukfService.openServicePage();
+            return;
+        }
+        // Every other tool type keeps the parent behaviour.
+        super.customTitleBarClick(view, navListBean);
+    }
+
+    @Override
+    public IPagerIndicator getPageIndicator() {
+        //自定义lineHeight
+        LinePagerIndicator indicator = new CustomLinePageIndicator(context);
+        indicator.setColors(Color.WHITE);
+        return indicator;
+    }
+
+    /**
+     * Home and service results are ignored on this page.
+     */
+    @Override
+    public void handleHomeResult(MainNewsFragmentPresenter.HomeMergeData homeMergeData) {
+
+    }
+
+    @Override
+    public void handleUserFrequentServiceResult(ServiceBeanResult mChannelListResult) {
+
+    }
+
+
+    @Override
+    public void initCustomTitleBar() {
+        // Set before setTheme, so the lock is already in place while the theme is applied.
+        isWhiteIconLocked = true;
+        customTitleBar.setTheme(mAppTheme, mIdx, new FragmentCallbackDispatcher(10, this));
+        customTitleBar.layoutSearch.setBackgroundResource(R.drawable.shape_nav_top_search_bg_white10);
+        customTitleBar.tvSearchHint.setTextColor(context.getColor(R.color.white_p80));
+        customTitleBar.ivSearch.setImageResource(R.mipmap.ic_yiwu_search_white);
+        customTitleBar.ivMore.setColorFilter(Color.WHITE);
+        customTitleBar.ivLeftIcon.setColorFilter(Color.WHITE);
+        customTitleBar.ivRightSecondIcon.setColorFilter(Color.WHITE);
+        ViewGroup.LayoutParams layoutParams = customTitleBar.layoutRoot.getLayoutParams();
+        int commTitleHeight = SizeUtils.a(89);
+        int statusBarHeight = SystemBarUtils.getStatusBarHeight(context);
+        // The root covers the status bar plus the title area, so the header background extends
+        // under the status bar.
+        layoutParams.height = statusBarHeight + commTitleHeight;
+        customTitleBar.layoutRoot.setLayoutParams(layoutParams);
+        // The drawable is looked up by name when the bar is set up.
+        customTitleBar.layoutRoot.setBackgroundResource(ResourceUtil.getDrawableId(context, "icon_main_header"));
+    }
+
+    @Override
+    public void handleSGYServiceResult(SGYHomeMergeData mSGYHomeMergeData) {
+
+    }
+
+    @Override
+    public void handleSGYUserFrequentServiceResult(MiniProgramBeanResult mfhMiniProgramBeanResult) {
+
+    }
+
+    @Override
+    public void handleSGYHomeResult(SGYHomeMergeData mSGYHomeMergeData, Observable<SGYHomeMergeData> mSGYHomeMergeDataObservable) {
+
+    }
+
+}

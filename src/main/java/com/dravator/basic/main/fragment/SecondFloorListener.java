@@ -1,0 +1,16 @@
+package com.dravator.basic.main.fragment;
+
+import com.scwang.smart.refresh.header.listener.OnTwoLevelListener;
+import com.dravator.basic.common.utils.ViewUtils;
+
+public final class SecondFloorListener implements ViewUtils.OnViewListener, OnTwoLevelListener {
+    /**
+     * This is the only state, and both listener roles share this one fragment.
+     */
+    public final SecondFloorFragment fragment;
+
+    public SecondFloorListener(SecondFloorFragment fragment) {
+        this.fragment = fragment;
+    }
+
+}

@@ -1,0 +1,58 @@
+package com.dravator.basic.main.fragment;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView;
+
+/**
+ * Tab图标切换监听器
+ */
+class TabIconChangeListener implements CommonPagerTitleView.OnPagerTitleChangeListener {
+
+    public final Context context;
+    public final String selectedUrl;
+    public final String normalUrl;
+    public final ImageView icon;
+    public final ImageView dot;
+
+    /**
+     * Argument order differs from field order: normalUrl comes second and selectedUrl last.
+     */
+    public TabIconChangeListener(Context context, String normalUrl, ImageView icon, ImageView dot, String selectedUrl) {
+        this.context = context;
+        this.normalUrl = normalUrl;
+        this.icon = icon;
+        this.dot = dot;
+        this.selectedUrl = selectedUrl;
+    }
+
+    /**
+     * a loads the selected icon and hides the dot. b loads the normal icon and shows the dot
+     * again.
+     */
+    @Override
+    public void a(int index, int totalCount) {
+        Glide.b(context).c(context).load(selectedUrl).h().into(icon);
+        dot.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void b(int index, int totalCount) {
+        Glide.b(context).c(context).load(normalUrl).h().into(icon);
+        dot.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void c() {
+
+    }
+
+    @Override
+    public void d() {
+
+    }
+}

@@ -1,0 +1,85 @@
+package com.dravator.basic.main.fragment;
+
+import android.view.View;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.dravator.basic.dao.model.response.config.NavListBean;
+import com.dravator.basic.main.widget.CustomTitleBar;
+
+import app.callback.ResultLambda;
+import io.reactivex.functions.Function;
+
+/**
+ * mode and target type must agree. The width, apply and item-click callbacks ignore mode and cast
+ * target directly.
+ */
+public final class TitleBarCallbackDispatcher implements CustomTitleBar.OnMiddleWidthCalculatedListener,
+        CustomTitleBar.ITitleClickListener, Function,
+        OnItemClickListener {
+    public final int mode;
+    public final Object target;
+
+    public TitleBarCallbackDispatcher(int mode, Object target) {
+        this.mode = mode;
+        this.target = target;
+    }
+
+    @Override
+    public void onMiddleWidthCalculated(int width) {
+        MainSongJiangFragment.onMiddleWidthChanged((MainSongJiangFragment) target, width);
+    }
+
+    /**
+     * RxJava mapping step; target must be a ResultLambda, which is handed to mapNewsContent
+     * together with the raw value.
+     */
+    @Override
+    public Object apply(Object raw) {
+        return MainZWFragment.mapNewsContent((ResultLambda) target, raw);
+    }
+
+    @Override
+    public void onTitleClick(View v, NavListBean nav) {
+        // Modes 1 to 8 map to fragments, except 7. Any other mode, 7 included, goes to
+        // MiddleWidthIndicatorMainFragment.
+        switch (mode) {
+            case 1:
+                ((MainTCFBFragment) target).customTitleBarClick(v, nav);
+                break;
+
+            case 2:
+                ((MainWAXCFragment) target).customTitleBarClick(v, nav);
+                break;
+
+            case 3:
+                ((MainWDXCFragment) target).customTitleBarClick(v, nav);
+                break;
+
+            // Mode 4 goes through a weather helper instead of customTitleBarClick.
+            case 4:
+                MainWXSJZFragment.onWeatherNavClick((MainWXSJZFragment) target, v, nav);
+                break;
+
+            case 5:
+                ((MainWZFragment) target).customTitleBarClick(v, nav);
+                break;
+
+            case 6:
+                ((MainZJJFragment) target).customTitleBarClick(v, nav);
+                break;
+
+            case 8:
+                ((MainZhuoZhouFragment) target).customTitleBarClick(v, nav);
+                break;
+
+            default:
+                ((MiddleWidthIndicatorMainFragment) target).customTitleBarClick(v, nav);
+        }
+    }
+
+    @Override
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+        ServiceRecommendFragment.onHeaderItemClick((ServiceRecommendFragment) target, adapter, view, position);
+    }
+}

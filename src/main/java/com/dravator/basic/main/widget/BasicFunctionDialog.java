@@ -1,0 +1,24 @@
+package com.dravator.basic.main.widget;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.widget.Button;
+import android.widget.TextView;
+
+import com.dravator.basic.main.launch.SplashMainActivity$showBasicFunctionDialog$1;
+
+public class BasicFunctionDialog extends Dialog {
+    public TextView titleView, contentView;
+    public Button confirmButton;
+    public SplashMainActivity$showBasicFunctionDialog$1 clickListener;
+
+    /**
+     * themeResId goes straight to Dialog, so the window style comes only from that theme resource.
+     */
+    public BasicFunctionDialog(Context context, int themeResId) {
+        super(context, themeResId);
+    }
+
+    public interface ClickListener {
+    }
+}

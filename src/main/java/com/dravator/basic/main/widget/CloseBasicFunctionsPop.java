@@ -1,0 +1,29 @@
+package com.dravator.basic.main.widget;
+
+import android.view.View;
+
+import com.dravator.basic.main.R;
+
+import razerdp.basepopup.BasePopupWindow;
+
+public class CloseBasicFunctionsPop extends BasePopupWindow {
+
+    protected CloseBasicFunctionsPop() {
+        // This popup has a null context and zero sizes; i() supplies its layout.
+        super(null, 0, 0);
+    }
+
+    @Override
+    public final View i() {
+        return b(R.layout.pop_basic_functions);
+    }
+
+
+    @Override
+    public final boolean g() {
+        return true;
+    }
+
+    public interface OnPrivacyListener {
+    }
+}

@@ -1,0 +1,29 @@
+package com.dravator.basic.main.widget;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+class FeedbackSuggestTextWatcher implements TextWatcher {
+    public final FeedbackSuggestDialog suggestDialog;
+
+    public FeedbackSuggestTextWatcher(FeedbackSuggestDialog suggestDialog) {
+        this.suggestDialog = suggestDialog;
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+
+    }
+
+    @Override
+    public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+        // Shows the current length against 300, for example "12/300". The 300 here only appears in
+        // the counter. Nothing in this watcher stops longer input.
+        suggestDialog.lengthText.setText(String.format("%d/%d", charSequence.length(), 300));
+    }
+
+    @Override
+    public void afterTextChanged(Editable editable) {
+
+    }
+}

@@ -1,0 +1,57 @@
+package com.dravator.basic.main.widget;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.ImageView;
+
+import com.dravator.basic.common.utils.SPUtils;
+import com.dravator.basic.core.utils.SystemBarUtils;
+import com.dravator.basic.dao.utils.DynamicUtil;
+import com.dravator.basic.main.R;
+import com.dravator.basic.main.launch.task.flows.ResumeConsumer;
+
+public class OlderEntranceDialog extends Dialog {
+
+    public final Context context;
+
+    public OlderEntranceDialog(Context context, ResumeConsumer clickListener) {
+        super(context, R.style.user_default_dialog);
+        this.context = context;
+        // Back and outside taps do not dismiss it. Only the image and the close button do, and
+        // each dismisses and then calls clickListener.accept(), so clickListener must not be null.
+        setCancelable(false);
+        Window window = getWindow();
+        window.setContentView(R.layout.layout_dialog_older_entrance);
+        SystemBarUtils.setTransparentStatusBar(window);
+        window.setWindowAnimations(R.style.dialog_anim);
+        // Zero decor padding plus MATCH_PARENT on both axes lets the layout fill the whole screen
+        // under the transparent status bar.
+        window.getDecorView().setPadding(0, 0, 0, 0);
+        WindowManager.LayoutParams params = window.getAttributes();
+        params.width = WindowManager.LayoutParams.MATCH_PARENT;
+        params.height = WindowManager.LayoutParams.MATCH_PARENT;
+        window.setAttributes(params);
+        ImageView iv = window.findViewById(R.id.iv_img);
+
+        DynamicUtil.setImageFromName(iv, "icon_older_version.png");
+        iv.setOnClickListener(v -> {
+            dismiss();
+            clickListener.accept();
+        });
+        ImageView ivClose = window.findViewById(R.id.ivClose);
+        ivClose.setOnClickListener(v -> {
+            dismiss();
+            clickListener.accept();
+        });
+    }
+
+    @Override
+    public final void show() {
+        // The flag is written only once the dialog is shown, so creating it without showing does
+        // not clear it.
+        super.show();
+        SPUtils.putBoolean2(context, "KEY_SHOW_ELDER_GUILD_DIALOG", false);
+    }
+}

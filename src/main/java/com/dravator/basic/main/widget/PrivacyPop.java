@@ -1,0 +1,41 @@
+package com.dravator.basic.main.widget;
+
+import android.view.View;
+
+import com.dravator.basic.dao.utils.ConfigUtils;
+import com.dravator.basic.main.R;
+
+import razerdp.basepopup.BasePopupWindow;
+
+public class PrivacyPop extends BasePopupWindow {
+
+    /**
+     * Constructed with a null context and zero size.
+     */
+    protected PrivacyPop() {
+        super(null, 0, 0);
+    }
+
+    @Override
+    public final View i() {
+        int popLayoutId;
+
+        // The layout is chosen from ConfigUtils.shouldUseNewPrivacyPop() each time this runs, not
+        // fixed once.
+        if (ConfigUtils.shouldUseNewPrivacyPop()) {
+            popLayoutId = R.layout.pop_privacy_aq;
+        } else {
+            popLayoutId = R.layout.pop_privacy;
+        }
+
+        return b(popLayoutId);
+    }
+
+    @Override
+    public final boolean g() {
+        return true;
+    }
+
+    public interface OnPrivacyListener {
+    }
+}

@@ -1,0 +1,101 @@
+package com.dravator.basic.me.activity;
+
+import android.view.View;
+import android.widget.EditText;
+
+import com.dravator.basic.core.utils.ARouterUtils;
+
+public final class ActivityClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+
+    public ActivityClickListener(int i, Object obj) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (kind) {
+            case 0:
+                MyCKXXMsgDetailActivity.UrlClickCallback callback = (MyCKXXMsgDetailActivity.UrlClickCallback) target;
+                ARouterUtils.openUrl(callback.activity.context, callback.activity.data.getUrl());
+                return;
+            case 1:
+                AboutUsActivity.dispatchLeftClick((AboutUsActivity) target, view);
+                return;
+            case 2:
+                AnswerActivity.dispatchLeftClick((AnswerActivity) target, view);
+                return;
+            case 3:
+                BindingCottageActivity.handleCancelClick((BindingCottageActivity) target, view);
+                return;
+            case 4:
+                BindingStreetActivity.forwardCancelClick((BindingStreetActivity) target, view);
+                return;
+            case 5:
+                BroadcastSettingActivity.forwardLeftClick((BroadcastSettingActivity) target, view);
+                return;
+            case 6:
+                BurstDetailActivity.forwardBindClick((BurstDetailActivity) target, view);
+                return;
+            case 7:
+                BurstListActivity.forwardBindClick((BurstListActivity) target, view);
+                return;
+            case 8:
+                ExaminationListActivity.bindViewClick((ExaminationListActivity) target, view);
+                return;
+            case 9:
+                FeedBackActivity.onViewClick((FeedBackActivity) target, view);
+                return;
+            case 10:
+                FeedBackDetailActivity.onBackClick((FeedBackDetailActivity) target, view);
+                return;
+            case 11:
+                FeedBackListActivity.onBackClick((FeedBackListActivity) target, view);
+                return;
+            case 12:
+                FontSizeSettingActivity.forwardViewClick((FontSizeSettingActivity) target, view);
+                return;
+            case 13:
+                IntegralDetailActivity.forwardViewClick((IntegralDetailActivity) target, view);
+                return;
+            case 14:
+                IntegralRuleActivity.forwardViewClick((IntegralRuleActivity) target, view);
+                return;
+            case 15:
+                LeaveMessageActivity.onBackClick((LeaveMessageActivity) target, view);
+                return;
+            case 16:
+                LiveAppointmentActivity.onBackClick((LiveAppointmentActivity) target, view);
+                return;
+            case 17:
+                LiveNewAppointmentActivity.onBackClick((LiveNewAppointmentActivity) target, view);
+                return;
+            case 18:
+                LoginByPhoneActivity.handleViewClick((LoginByPhoneActivity) target, view);
+                return;
+            case 19:
+                MeActivity.onLeftBtnClick((MeActivity) target, view);
+                return;
+            case 20:
+                ModifyInfoActivity.clearText((EditText) target, view);
+                return;
+            case 21:
+                MyCKXXMsgActivity.forwardBackClick((MyCKXXMsgActivity) target, view);
+                return;
+            case 22:
+                MyCKXXMsgDetailActivity.forwardBackClick((MyCKXXMsgDetailActivity) target, view);
+                return;
+            case 23:
+                MyEntryActivity.relayViewClick((MyEntryActivity) target, view);
+                return;
+            case 24:
+                PushDetailActivity.handleBackClick((PushDetailActivity) target, view);
+                return;
+            default:
+                SettingActivity.dispatchViewClick((SettingActivity) target, view);
+                return;
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package com.dravator.basic.me.activity;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.dravator.basic.core.base.BaseTitleActivity;
+
+public final class BindingItemClickListener implements AdapterView.OnItemClickListener {
+    public final int kind;
+    public final BaseTitleActivity target;
+
+    public BindingItemClickListener(BaseTitleActivity baseTitleActivity, int i) {
+        this.kind = i;
+        this.target = baseTitleActivity;
+    }
+
+    @Override
+    public final void onItemClick(AdapterView adapterView, View view, int i, long j) {
+        switch (kind) {
+            case 0:
+                BindingCottageActivity.handleListItemClick((BindingCottageActivity) target, adapterView, view, i, j);
+                break;
+            default:
+                BindingStreetActivity.forwardItemClick((BindingStreetActivity) target, adapterView, view, i, j);
+                break;
+        }
+    }
+}

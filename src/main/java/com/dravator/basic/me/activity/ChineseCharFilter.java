@@ -1,0 +1,39 @@
+package com.dravator.basic.me.activity;
+
+import android.text.InputFilter;
+import android.text.Spanned;
+
+/**
+ * InputFilter with two modes. Type 0 defers to LoginByPhoneActivity, and any other type uses the
+ * block check below.
+ */
+public final class ChineseCharFilter implements InputFilter {
+    public final int type;
+
+    public ChineseCharFilter(int i) {
+        this.type = i;
+    }
+
+    @Override
+    public final CharSequence filter(CharSequence charSequence, int i, int i2, Spanned spanned, int i3, int i4) {
+        switch (this.type) {
+            case 0:
+                return LoginByPhoneActivity.filterChineseInput(charSequence, i, i2, spanned, i3, i4);
+            default:
+                // reject the input if it contains Chinese characters or full-width punctuation
+                for (; i < i2; i++) {
+                    Character.UnicodeBlock block = Character.UnicodeBlock.of(charSequence.charAt(i));
+                    if (block == Character.UnicodeBlock.CJK_UNIFIED_IDEOGRAPHS
+                            || block == Character.UnicodeBlock.CJK_COMPATIBILITY_IDEOGRAPHS
+                            || block == Character.UnicodeBlock.CJK_UNIFIED_IDEOGRAPHS_EXTENSION_A
+                            || block == Character.UnicodeBlock.GENERAL_PUNCTUATION
+                            || block == Character.UnicodeBlock.CJK_SYMBOLS_AND_PUNCTUATION
+                            || block == Character.UnicodeBlock.HALFWIDTH_AND_FULLWIDTH_FORMS) {
+                        return "";
+                    }
+                }
+                // Null keeps the source text as typed.
+                return null;
+        }
+    }
+}

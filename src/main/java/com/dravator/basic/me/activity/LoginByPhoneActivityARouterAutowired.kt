@@ -1,0 +1,22 @@
+package com.dravator.basic.me.activity
+
+import com.alibaba.android.arouter.facade.service.SerializationService
+import com.alibaba.android.arouter.facade.template.ISyringe
+import routing.ServiceNavigator
+
+class `LoginByPhoneActivity$$ARouter$$Autowired` : ISyringe {
+    private var serializationService: SerializationService? = null
+
+    override fun inject(target: Any?) {
+        serializationService = ServiceNavigator.navigation(SerializationService::class.java) as SerializationService?
+        val activity = target as? LoginByPhoneActivity
+                ?: throw IllegalStateException("The target that needs to be injected must be LoginByPhoneActivity, please check your code!")
+        val intent = activity.intent
+        if (intent != null) {
+            val extras = intent.extras
+            if (extras != null) {
+                activity.oneLogin = extras.getBoolean("ONE_LOGIN", activity.oneLogin)
+            }
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package com.dravator.basic.me.activity;
+
+import android.view.View;
+
+import com.github.jdsjlzx.interfaces.OnLoadMoreListener;
+import com.github.jdsjlzx.interfaces.OnRefreshListener;
+import com.dravator.basic.core.adapter.BaseRecyclerAdapter;
+
+public final class MyEntryListener implements OnLoadMoreListener, OnRefreshListener, BaseRecyclerAdapter.OnItemClickListener {
+    public final MyEntryActivity target;
+
+    public MyEntryListener(MyEntryActivity myEntryActivity) {
+        this.target = myEntryActivity;
+    }
+
+    @Override
+    public void itemClick(int i, Object obj, View view) {
+        MyEntryActivity.relayEntryItemClick(target, i, obj, view);
+    }
+
+    @Override
+    public void onLoadMore() {
+        MyEntryActivity.relayLoadMore(target);
+    }
+
+    @Override
+    public void onRefresh() {
+        MyEntryActivity.relayRefresh(target);
+    }
+}

@@ -1,0 +1,25 @@
+package com.dravator.basic.me.activity;
+
+import android.view.View;
+
+public final class PromotionClickListener implements View.OnClickListener {
+    public final int kind;
+    public final PromotionActivity target;
+
+    public PromotionClickListener(PromotionActivity promotionActivity, int i) {
+        this.kind = i;
+        this.target = promotionActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (kind) {
+            case 0:
+                PromotionActivity.handleBackClick(target, view);
+                break;
+            default:
+                PromotionActivity.handleInviteClick(target, view);
+                break;
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package com.dravator.basic.me.activity;
+
+import com.dravator.basic.common.utils.HToast;
+import com.dravator.basic.common.widget.LoadingDialog;
+
+public final class ResultToastRunnable implements Runnable {
+    public final int kind;
+
+    public final Object target;
+
+    public ResultToastRunnable(int i, Object obj) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void run() {
+        switch (kind) {
+            case 0:
+                ((ModifyInfoActivity.RenameCallback) target).activity.renamePopView.dismiss();
+                HToast.show("昵称违规，请更换后再试！");
+                break;
+            default:
+                LoadingDialog.dismissLoading();
+                HToast.show((String) target);
+                break;
+        }
+    }
+}

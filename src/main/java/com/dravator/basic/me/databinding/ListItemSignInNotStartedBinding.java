@@ -1,0 +1,88 @@
+package com.dravator.basic.me.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.dravator.basic.me.R;
+import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
+
+/**
+ * Binding for list_item_sign_in_not_started. Each field is set once in the constructor and never
+ * changes.
+ */
+public final class ListItemSignInNotStartedBinding implements ViewBinding {
+    @NonNull
+    public final RelativeLayout rootView;
+
+    @NonNull
+    public final RCImageView ivImg;
+
+    @NonNull
+    public final TextView tvDate;
+
+    public ListItemSignInNotStartedBinding(@NonNull RelativeLayout rootView,
+            @NonNull RCImageView ivImg, @NonNull TextView tvDate) {
+        this.rootView = rootView;
+        this.ivImg = ivImg;
+        this.tvDate = tvDate;
+    }
+
+    @Override
+    @NonNull
+    public RelativeLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static ListItemSignInNotStartedBinding inflate(@NonNull LayoutInflater inflater) {
+        // A null parent means no layout params are generated for the root, so its layout_
+        // attributes are dropped.
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ListItemSignInNotStartedBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        // Inflation never attaches, so the parent only supplies layout params. When attachToParent
+        // is true, parent must be non-null or addView throws.
+        View root = inflater.inflate(R.layout.list_item_sign_in_not_started, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ListItemSignInNotStartedBinding bind(@NonNull View rootView) {
+        // id holds the last looked-up view id, reported if that view is missing.
+        int id;
+        // iv_img is checked before tv_date. If both are absent, the error names iv_img.
+        missingId: {
+            id = R.id.iv_img;
+            RCImageView ivImg = ViewBindings.a(id, rootView);
+            if (ivImg == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_date;
+            TextView tvDate = ViewBindings.a(id, rootView);
+            if (tvDate == null) {
+                break missingId;
+            }
+
+            // The root must be a RelativeLayout, otherwise this cast throws after every id has
+            // matched.
+            return new ListItemSignInNotStartedBinding((RelativeLayout) rootView, ivImg, tvDate);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,165 @@
+package com.dravator.basic.me.fragment;
+
+import android.view.View;
+
+import com.dravator.basic.core.utils.ARouterUtils;
+import com.dravator.basic.me.shot.MyShotListActivity;
+import com.dravator.basic.me.shot.VideoListFragment;
+import com.dravator.basic.me.widget.BindStreetOrDeptDialog;
+import com.dravator.basic.me.widget.PasswordInputDialogFragment;
+import com.dravator.basic.news.activity.ChannelEditActivity;
+import com.dravator.basic.news.activity.LiveNewActivity;
+import com.dravator.basic.news.activity.LiveNewOnListActivity;
+import com.dravator.basic.news.activity.LiveNewPreviewActivity;
+import com.dravator.basic.news.activity.LiveOnListActivity;
+import com.dravator.basic.news.activity.LivePreviewActivity;
+import com.dravator.basic.news.widget.AudioPopupWindow;
+import com.dravator.basic.news.widget.ChangeLocationPop;
+import com.dravator.basic.news.widget.CheckInAndClockInDialog;
+import com.dravator.basic.news.widget.HZOneReporterView;
+import com.dravator.basic.news.widget.header.SelectAreaPopup;
+import com.dravator.basic.rft.activity.RftProgramMoreActivity;
+import com.dravator.basic.rft.holder.RftActivityHolder;
+import com.dravator.basic.subscribe.fragment.GuiYangPlusFragment;
+import com.dravator.basic.subscribe.fragment.MediaFragment;
+import com.dravator.basic.subscribe.fragment.MediaNewsDetailFragment;
+import com.dravator.basic.subscribe.fragment.PaiSearchFragment;
+import com.dravator.basic.subscribe.fragment.PromptDialogFragment;
+import com.dravator.basic.subscribe.fragment.QueryQuestionByMediaFragment;
+import com.dravator.basic.subscribe.fragment.RecommendListFragment;
+
+/**
+ * Shared click listener; {@code kind} selects which handler receives the click on {@code target}.
+ */
+public final class MultiClickListener implements View.OnClickListener {
+   /**
+    * kind must match the runtime type of target. Each case casts target, and a mismatch throws
+    * ClassCastException on click.
+    */
+   public final int kind;
+   public final Object target;
+
+   /**
+    * i picks the case in onClick, and obj must be the type that case casts to.
+    */
+   public MultiClickListener(int i, Object obj) {
+      kind = i;
+      target = obj;
+   }
+
+   @Override
+   public final void onClick(View view) {
+      // Kinds 0 to 28 each go to a fixed handler. Any other value, including negatives, falls to
+      // the RecommendListFragment case. Renumbering a case changes which handler existing callers
+      // reach.
+      switch(kind) {
+         case 0:
+            ExaminationListFragment.onEmptyRetryClick((ExaminationListFragment)target, view);
+            break;
+         case 1:
+            IntegralFragment.onEmptyLayoutClick((IntegralFragment)target, view);
+            break;
+         case 2:
+            LeaveMessageFragment.onEmptyLayoutClick((LeaveMessageFragment)target, view);
+            break;
+         case 3:
+            MeFragment.onViewClick((MeFragment)target, view);
+            break;
+         case 4:
+            MeHuiZhouFragment.onWalletMoreTap((MeHuiZhouFragment)target, view);
+            break;
+         case 5:
+            MeStyle2Fragment.onViewClickedEntry((MeStyle2Fragment)target, view);
+            break;
+         // Kinds 6, 8, 9, 17, 18, 20 and 27 call the target directly. Apart from kind 6, they
+         // ignore the clicked view.
+         case 6:
+            ((MyShotListActivity)target).onBackClick(view);
+            break;
+         case 7:
+            VideoListFragment.onFloatViewClick((VideoListFragment)target, view);
+            break;
+         case 8:
+            ((BindStreetOrDeptDialog)target).dismiss();
+            break;
+         case 9:
+            ((PasswordInputDialogFragment)target).dismiss();
+            break;
+         case 10:
+            ChannelEditActivity.handleToolbarClick((ChannelEditActivity)target, view);
+            break;
+         case 11:
+            LiveNewActivity.onBackClicked((LiveNewActivity)target, view);
+            break;
+         case 12:
+            LiveNewOnListActivity.onBackClicked((LiveNewOnListActivity)target, view);
+            break;
+         case 13:
+            LiveNewPreviewActivity.onBackClicked((LiveNewPreviewActivity)target, view);
+            break;
+         case 14:
+            LiveOnListActivity.onBackClick((LiveOnListActivity)target, view);
+            break;
+         case 15:
+            LivePreviewActivity.onBackClick((LivePreviewActivity)target, view);
+            break;
+         // The popup is only dismissed when popupWindow exists. Returning here has the same effect
+         // as break, since nothing follows the switch.
+         case 16:
+         {
+            AudioPopupWindow audioPopup = (AudioPopupWindow)target;
+            if (audioPopup.popupWindow != null) {
+               audioPopup.dismissPopup();
+               return;
+            }
+         }
+            break;
+         case 17:
+            ((ChangeLocationPop)target).closePopup();
+            break;
+         case 18:
+            ((CheckInAndClockInDialog)target).dismiss();
+            break;
+         case 19:
+         {
+            HZOneReporterView reporterView = (HZOneReporterView)target;
+            // reporter must be set before a click, or this throws NullPointerException. The media
+            // detail screen opens in the reporter view's activity.
+            String reporterMediaId = reporterView.reporter.getReporterMediaId();
+            ARouterUtils.openMediaDetail(reporterView.activity, reporterMediaId, null, null);
+         }
+            break;
+         case 20:
+            ((SelectAreaPopup)target).dismiss();
+            break;
+         case 21:
+            RftProgramMoreActivity.onBackClicked((RftProgramMoreActivity)target, view);
+            break;
+         case 22:
+            RftActivityHolder.onAdapterClick((RftActivityHolder)target, view);
+            break;
+         case 23:
+            GuiYangPlusFragment.onMoreClick((GuiYangPlusFragment)target, view);
+            break;
+         case 24:
+            MediaFragment.forwardMoreClick((MediaFragment)target, view);
+            break;
+         case 25:
+            MediaNewsDetailFragment.onFloatClick((MediaNewsDetailFragment)target, view);
+            break;
+         case 26:
+            PaiSearchFragment.onEmptyViewClick((PaiSearchFragment)target, view);
+            break;
+         case 27:
+            ((PromptDialogFragment)target).dismiss();
+            break;
+         case 28:
+            QueryQuestionByMediaFragment.onEmptyViewClick((QueryQuestionByMediaFragment)target, view);
+            break;
+         // Any unmatched kind reaches this case, so target must be a RecommendListFragment.
+         default:
+            RecommendListFragment.onRetryClick((RecommendListFragment)target, view);
+            break;
+      }
+   }
+}

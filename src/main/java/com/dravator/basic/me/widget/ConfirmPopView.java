@@ -1,0 +1,30 @@
+package com.dravator.basic.me.widget;
+
+import android.view.View;
+
+import com.dravator.basic.me.R;
+
+import razerdp.basepopup.BasePopupWindow;
+
+/**
+ * Confirmation popup whose content view comes from the pop_confirm_count layout.
+ */
+public class ConfirmPopView extends BasePopupWindow {
+
+    protected ConfirmPopView() {
+        super(null, 0, 0);
+    }
+
+    @Override
+    public final View i() {
+        return b(R.layout.pop_confirm_count);
+    }
+
+    @Override
+    public final void x(View contentView) {
+        throw null;
+    }
+
+    public interface OnConfirmClickListener {
+    }
+}

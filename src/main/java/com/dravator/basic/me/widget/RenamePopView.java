@@ -1,0 +1,26 @@
+package com.dravator.basic.me.widget;
+
+import android.view.View;
+
+import com.dravator.basic.me.R;
+
+import razerdp.basepopup.BasePopupWindow;
+
+/**
+ * Popup built on BasePopupWindow, with its content view derived from R.layout.pop_rename.
+ */
+public class RenamePopView extends BasePopupWindow {
+
+    protected RenamePopView() {
+        super(null, 0, 0);
+    }
+
+    @Override
+    public View i() {
+        return b(R.layout.pop_rename);
+    }
+
+    public interface OnRenameListener {
+    }
+
+}

@@ -1,0 +1,37 @@
+package com.dravator.basic.news.adapter
+
+import android.graphics.Color
+import android.graphics.Paint
+import com.bumptech.glide.Glide
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.dravator.basic.core.holder.XYBaseViewHolder
+import com.dravator.basic.dao.model.response.live.LiveBusinessData
+import com.dravator.basic.news.R
+
+class LiveBusinessAdapter :
+    BaseQuickAdapter<LiveBusinessData, XYBaseViewHolder>(
+        R.layout.item_live_business,
+        null
+    ) {
+    override fun convert(holder: XYBaseViewHolder, data: LiveBusinessData) {
+        Glide.with(holder.context)
+            .load(data.getPic())
+            .z(R.drawable.vc_default_image_1_1)
+            .into(holder.getImageView(R.id.ivPic))
+        holder.setText(R.id.tvName, data.getName())
+        holder.setText(R.id.tvShop, data.getShop())
+        holder.setText(R.id.tvPrice, "¥" + data.getPrize())
+        holder.setText(R.id.tvPriceFake, "¥" + data.getPrizeFake())
+        val textView = holder.getTextView(R.id.tvPriceFake)
+        // Assigning the flags replaces every other paint flag, leaving only the strike-through on
+        // the original price.
+        textView.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+        // Color.parseColor throws IllegalArgumentException if the theme colour string is not a
+        // valid colour such as "#RRGGBB".
+        holder.setBackground(R.id.tvBuy,
+            Color.parseColor(holder.context.getString(R.string.o2o_theme_color)))
+        holder.setTextColor(R.id.tvPrice,
+            Color.parseColor(holder.context.getString(R.string.o2o_theme_color)))
+    }
+
+}

@@ -1,0 +1,54 @@
+package com.dravator.basic.news.adapter;
+
+import android.text.Html;
+import android.widget.ImageView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.dravator.basic.common.utils.ImageLoaderUtils;
+import com.dravator.basic.core.utils.DateUtil;
+import com.dravator.basic.dao.model.response.live.NewsLiveBean;
+import com.dravator.basic.dao.model.response.news.NewsItemBean;
+import com.dravator.basic.news.R;
+import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
+
+/**
+ * Description :直播
+ */
+public class LiveOnListAdapter extends BaseQuickAdapter<NewsItemBean, BaseViewHolder> {
+
+    public LiveOnListAdapter() {
+        super(R.layout.item_live_on_list);
+    }
+
+    @Override
+    public void convert(BaseViewHolder helper, NewsItemBean item) {
+
+        NewsLiveBean liveBean = item.getLiveBean();
+        // Items without a live bean are left unbound, so a recycled row keeps the title, time and
+        // image of the item it showed before.
+        if (liveBean == null) return;
+
+        // The title is parsed as HTML, so markup in it is rendered as styling rather than shown as
+        // literal tags.
+        helper.setText(R.id.tv_title, Html.fromHtml(item.getTitle()));
+        helper.setText(R.id.tv_time, DateUtil.formatLiveListTime(liveBean.getBegintime()));
+        RCImageView rcImageView = helper.getView(R.id.iv_image);
+        ImageLoaderUtils.loadBlur(getContext(), rcImageView, 0.08f, liveBean.getMCoverImg_s(), R.drawable.vc_default_image_16_9, true);
+
+        ImageView imageView = helper.getView(R.id.iv_state);
+        // States other than 1, 2 and 3 set no icon, so a recycled row keeps the previous item's
+        // state icon.
+        switch (liveBean.getState()) {
+            case 1:
+                imageView.setImageResource(R.drawable.ic_live_notice);
+                break;
+            case 2:
+                imageView.setImageResource(R.drawable.ic_live_living2);
+                break;
+            case 3:
+                imageView.setImageResource(R.drawable.ic_live_review);
+                break;
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package com.dravator.basic.news.adapter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.dravator.basic.common.utils.ImageLoaderUtils;
+import com.dravator.basic.core.holder.XYBaseViewHolder;
+import com.dravator.basic.core.utils.DateUtil;
+import com.dravator.basic.dao.model.response.live.NewsLiveBean;
+import com.dravator.basic.dao.model.response.news.NewsItemBean;
+import com.dravator.basic.dao.utils.SiteUtil;
+import com.dravator.basic.news.R;
+import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
+
+public class LiveOnPlaybackItemAdapter extends BaseQuickAdapter<NewsItemBean, BaseViewHolder> {
+
+    public LiveOnPlaybackItemAdapter() {
+        super(R.layout.item_live_playback);
+    }
+
+    @Override
+    public void convert(@NonNull BaseViewHolder helper, NewsItemBean item) {
+        // This cast assumes the adapter creates XYBaseViewHolder instances; any other holder type
+        // throws ClassCastException here.
+        XYBaseViewHolder holder = (XYBaseViewHolder) helper;
+        holder.setText(R.id.tv_title, item.getTitle());
+        TextView textTime = holder.getTextView(R.id.tv_time);
+
+        // The time is shown only when SiteUtil.isSiteLowerK() is true; otherwise the view is gone.
+        textTime.setVisibility(SiteUtil.isSiteLowerK() ? View.VISIBLE : View.GONE);
+
+        NewsLiveBean liveBean = item.getLiveBean();
+        // Without a live bean the time text is not reset, so a recycled row can keep an earlier
+        // item's time.
+        if (null != liveBean) {
+            textTime.setText(DateUtil.formatLiveListTime(liveBean.getBegintime()));
+        }
+
+        RCImageView rcImageView = holder.getView(R.id.iv_pic);
+        // The cover comes from the news item, not the live bean, so it loads even when the bean is
+        // null.
+        ImageLoaderUtils.loadBlur(holder.itemView.getContext(),rcImageView,0.08f, item.getMCoverImg_s(), R.drawable.vc_default_image_16_9,true);
+    }
+}

@@ -1,0 +1,56 @@
+package com.dravator.basic.news.detail
+
+import android.content.Intent
+import com.alibaba.android.arouter.facade.service.SerializationService
+import com.alibaba.android.arouter.facade.template.ISyringe
+import serviceregistry.ServiceLocator
+
+/**
+ * Copies launch extras into VoteDetailActivity fields; a missing key or null string keeps the
+ * field's "" default.
+ */
+class `VoteDetailActivity$$ARouter$$Autowired` : ISyringe {
+    private var serializationService: SerializationService? = null
+    override fun inject(`object`: Any?) {
+        serializationService = ServiceLocator.getService(SerializationService::class.java) as SerializationService?
+        val substitute = `object` as? VoteDetailActivity
+            ?: throw IllegalStateException("The target that needs to be injected must be VoteDetailActivity, please check your code!")
+        val intent: Intent?
+        intent = substitute.intent
+        if (null != intent) {
+            val bundle = intent.extras
+            if (null != bundle) {
+                // contentId is assigned only when the key is present and its value is non-null.
+                if (bundle.containsKey("contentId")) {
+                    val contentId = bundle.getString("contentId")
+                    if (null != contentId) {
+                        substitute.contentId = contentId
+                    }
+                }
+            }
+        }
+        val intent1: Intent?
+        intent1 = substitute.intent
+        if (null != intent1) {
+            val bundle = intent1.extras
+            if (null != bundle) {
+                // A missing contentType, or a value that is not an int, keeps the current value, 0
+                // by default.
+                substitute.contentType = bundle.getInt("contentType", substitute.contentType)
+            }
+        }
+        val intent2: Intent?
+        intent2 = substitute.intent
+        if (null != intent2) {
+            val bundle = intent2.extras
+            if (null != bundle) {
+                if (bundle.containsKey("webUrl")) {
+                    val webUrl = bundle.getString("webUrl")
+                    if (null != webUrl) {
+                        substitute.webUrl = webUrl
+                    }
+                }
+            }
+        }
+    }
+}

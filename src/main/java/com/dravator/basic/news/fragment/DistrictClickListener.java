@@ -1,0 +1,28 @@
+package com.dravator.basic.news.fragment;
+
+import android.view.View;
+
+/**
+ * Routes clicks by type: 0 goes to dispatchFirstClick, any other value to dispatchSecondClick.
+ */
+public final class DistrictClickListener implements View.OnClickListener {
+    public final int type;
+    public final DistrictFragment fragment;
+
+    public DistrictClickListener(DistrictFragment fragment, int type) {
+        this.type = type;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (type) {
+            case 0:
+                DistrictFragment.dispatchFirstClick(fragment, view);
+                return;
+            default:
+                DistrictFragment.dispatchSecondClick(fragment, view);
+                return;
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package com.dravator.basic.news.live;
+
+import com.dravator.basic.dao.model.events.LiveChatRefreshEvent;
+
+import org.greenrobot.eventbus.EventBus;
+
+public final class LiveTimerRunnable implements Runnable {
+
+    public final int actionId;
+    public final LiveActivity$3 owner;
+
+    public LiveTimerRunnable(LiveActivity$3 arg, int id) {
+        this.actionId = id;
+        this.owner = arg;
+    }
+
+    public void run() {
+        switch (actionId) {
+            case 0: {
+                LiveActivity activity = this.owner.this$0;
+                // Skipped when the activity has no heart layout.
+                if (activity.heartLayout != null) {
+                    activity.heartLayout.addHeart();
+                }
+                break;
+            }
+            case 1:
+                // Reloads the newest-first report feed; it does nothing while the fragment has no
+                // live bean.
+                this.owner.this$0.liveRoomFragment.reloadReport();
+                break;
+            default:
+                // Every id other than 0 and 1 lands here.
+                EventBus.getDefault().f(new LiveChatRefreshEvent());
+                this.owner.this$0.initActivityParams();
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package com.dravator.basic.news.widget;
+
+import android.content.Context;
+import android.view.View;
+
+import com.dravator.basic.news.R;
+
+import razerdp.basepopup.BasePopupWindow;
+
+/**
+ * Discription 切换地区PopView
+ */
+public class ChangeLocationPop extends BasePopupWindow {
+    public ChangeLocationPop(Context context, int width, int height) {
+        super(context, width, height);
+    }
+
+
+    /**
+     * The popup's content is layout_change_location, handed to b. Width and height go unchanged to
+     * the base constructor.
+     */
+    @Override
+    public final View i() {
+        return b(R.layout.layout_change_location);
+    }
+
+}

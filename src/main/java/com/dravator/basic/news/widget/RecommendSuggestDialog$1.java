@@ -1,0 +1,19 @@
+package com.dravator.basic.news.widget;
+
+import com.blankj.utilcode.util.KeyboardUtils;
+
+/**
+ * Posted from initWidget with a 100 ms delay. It holds the dialog so it can reach the input field.
+ */
+class RecommendSuggestDialog$1 implements Runnable {
+    public final RecommendSuggestDialog dialog;
+
+    public RecommendSuggestDialog$1(RecommendSuggestDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void run() {
+        KeyboardUtils.e(dialog.suggestInput);
+    }
+}

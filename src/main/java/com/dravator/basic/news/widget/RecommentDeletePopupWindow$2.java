@@ -1,0 +1,19 @@
+package com.dravator.basic.news.widget;
+
+import android.view.View;
+
+/**
+ * A tap on rootMain closes the popup and reports nothing to the listener.
+ */
+class RecommentDeletePopupWindow$2 implements View.OnClickListener {
+    public final RecommentDeletePopupWindow popupWindow;
+
+    public RecommentDeletePopupWindow$2(RecommentDeletePopupWindow popupWindow) {
+        this.popupWindow = popupWindow;
+    }
+
+    @Override
+    public void onClick(View view) {
+        this.popupWindow.dismiss();
+    }
+}

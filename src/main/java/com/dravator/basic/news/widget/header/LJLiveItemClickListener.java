@@ -1,0 +1,34 @@
+package com.dravator.basic.news.widget.header;
+
+import com.dravator.basic.core.utils.ARouterUtils;
+import com.dravator.basic.dao.model.response.news.NewsItemBean;
+import com.dravator.carousel.OnItemClickListener;
+
+/**
+ * Carousel item listener. Every type value leads to the same call, so type changes nothing here.
+ */
+public final class LJLiveItemClickListener implements OnItemClickListener {
+    public final int type;
+    public final LJLiveFragmentRecycleViewHeader owner;
+
+    public LJLiveItemClickListener(LJLiveFragmentRecycleViewHeader header, int i) {
+        type = i;
+        owner = header;
+    }
+
+    @Override // com.dravator.carousel.OnItemClickListener
+    public final void onItemClick(Object obj, int i) {
+        int type = this.type;
+        // The carousel must supply NewsItemBean items; any other object throws ClassCastException
+        // here.
+        NewsItemBean newsItemBean = (NewsItemBean) obj;
+        switch (type) {
+            case 0:
+                ARouterUtils.openNewsWithAudio(this.owner.getContext(), newsItemBean, null);
+                return;
+            default:
+                ARouterUtils.openNewsWithAudio(this.owner.getContext(), newsItemBean, null);
+                return;
+        }
+    }
+}

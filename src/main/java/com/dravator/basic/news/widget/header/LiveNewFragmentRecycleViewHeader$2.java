@@ -1,0 +1,23 @@
+package com.dravator.basic.news.widget.header;
+
+import com.dravator.basic.core.utils.ARouterUtils;
+import com.dravator.basic.dao.model.response.news.NewsItemBean;
+import com.dravator.carousel.OnItemClickListener;
+
+/**
+ * Opens a top banner item as a news page. Items must be NewsItemBean or the cast throws.
+ */
+class LiveNewFragmentRecycleViewHeader$2 implements OnItemClickListener {
+
+    public final LiveNewFragmentRecycleViewHeader header;
+
+    public LiveNewFragmentRecycleViewHeader$2(LiveNewFragmentRecycleViewHeader header) {
+        this.header = header;
+    }
+
+    @Override
+    public void onItemClick(Object obj, int position) {
+        NewsItemBean topBannerItem = (NewsItemBean) obj;
+        ARouterUtils.openNewsWithAudio(header.getContext(), topBannerItem, null);
+    }
+}

@@ -1,0 +1,94 @@
+package com.dravator.basic.rft.fragment;
+
+import android.view.View;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.dravator.basic.core.adapter.BaseRecyclerAdapter;
+import com.dravator.basic.dao.model.others.WebBean;
+import com.dravator.basic.dao.model.response.rtf.RTFLiveBean;
+import com.dravator.basic.rft.widget.SendVoiceBoard;
+
+/**
+ * Each interface reads dispatchCode on its own scale. popWindow must have the type that code
+ * expects for whichever callback fires.
+ */
+public final class RtfMultiPurposeListener implements RtfAllChannelDialogFragment.OnSelectChannelListener, OnItemClickListener
+        , SendVoiceBoard.OnRecordResult,  BaseRecyclerAdapter.OnItemClickListener{
+
+    public final int dispatchCode;
+    public final Object popWindow;
+
+    public RtfMultiPurposeListener(int dispatchCode, Object popWindow) {
+        this.dispatchCode = dispatchCode;
+        this.popWindow = popWindow;
+    }
+
+    @Override
+    public void onChannelSelected(RTFLiveBean data) {
+        // Code 0 expects an RtfListenerRadioFragment.ChannelClickListener; every other code
+        // expects the MAS variant.
+        switch (dispatchCode){
+            case 0:
+                RtfListenerRadioFragment.ChannelClickListener data2 = (RtfListenerRadioFragment.ChannelClickListener) popWindow;
+                // 外链频道打开网页，否则滚动到该频道并选中
+                if (data.getLinkType() == 1) {
+                    // Link type 1 opens the channel's other URL with getHtmlTitle set. No
+                    // scrolling or selection happens in that case.
+                    com.tencent.beacon.pack.d.g("/main/url")
+                            .withParcelable("web_bean", new WebBean(4, data.getTitle(), data.getOtherUrl()))
+                            .withBoolean("getHtmlTitle", true)
+                            .navigation();
+                } else {
+                    RtfListenerRadioFragment outer = data2.outer;
+                    // Scroll first, then select, so the chosen channel is brought on screen.
+                    outer.recyclerView.scrollToPosition(outer.adapter.getItemPosition(data));
+                    outer.selectChannel(data);
+                }
+                break;
+            default:
+                RtfListenerRadioMASFragment.ChannelClickListener data3 = (RtfListenerRadioMASFragment.ChannelClickListener) popWindow;
+                if (data.getLinkType() == 1) {
+                    com.tencent.beacon.pack.d.g("/main/url")
+                            .withParcelable("web_bean", new WebBean(4, data.getTitle(), data.getOtherUrl()))
+                            .withBoolean("getHtmlTitle", true)
+                            .navigation();
+                } else {
+                    RtfListenerRadioMASFragment outer = data3.outer;
+                    outer.recyclerView.scrollToPosition(outer.adapter.getItemPosition(data));
+                    outer.selectChannel(data);
+                }
+                break;
+        }
+    }
+
+    @Override
+    public void itemClick(int position, Object item, View view) {
+        switch (dispatchCode){
+            // Here only 5 means RftVodListFragment. Any other value, including 0, treats popWindow
+            // as a TVMASFragment.
+            case 5:
+                RftVodListFragment.dispatchItemClick((RftVodListFragment) popWindow, position, item, view);
+                break;
+            default:
+                TVMASFragment.invokeRecycleItemClick((TVMASFragment) popWindow, position, item, view);
+                break;
+        }
+    }
+
+    @Override
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+        switch (dispatchCode){
+            // Only 2 and 4 are fixed; every other code falls through to RtfAYWFragment.
+            case 2:
+                RadioMASFragment.onChannelItemClick((RadioMASFragment) popWindow, adapter, view, position);
+                break;
+            case 4:
+                RftProgramVodListHorFragment.onProgramItemRefresh((RftProgramVodListHorFragment) popWindow, adapter, view, position);
+                break;
+            default:
+                RtfAYWFragment.selectCarouselPage((RtfAYWFragment) popWindow, adapter, view, position);
+                break;
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package com.dravator.basic.rft.widget;
+
+import com.dravator.basic.rft.fragment.RftChatFragment;
+import com.zlw.main.recorderlib.recorder.listener.RecordResultListener;
+
+import java.io.File;
+
+class SendVoiceBoard$3 implements RecordResultListener{
+    public final SendVoiceBoard board;
+
+    public SendVoiceBoard$3(SendVoiceBoard sendVoiceBoard) {
+        board=sendVoiceBoard;
+    }
+
+    @Override
+    public void onResult(File result) {
+        // Only a recording marked to be sent is uploaded, and only with a chat holder; the flag is
+        // cleared so one recording uploads at most once.
+        if (board.sendResult && board.chatHolder != null) {
+            board.sendResult = false;
+            // chatHolder.target must be a RftChatFragment or the cast throws.
+            RftChatFragment.bridgeUploadVoiceFile((RftChatFragment) board.chatHolder.target, result);
+        }
+
+
+    }
+}

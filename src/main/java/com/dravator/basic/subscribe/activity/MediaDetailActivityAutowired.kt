@@ -1,0 +1,35 @@
+package com.dravator.basic.subscribe.activity
+
+import com.alibaba.android.arouter.facade.service.SerializationService
+import com.alibaba.android.arouter.facade.template.ISyringe
+import com.alibaba.android.arouter.launcher.ARouter
+
+class `MediaDetailActivity$$ARouter$$Autowired` : ISyringe {
+  private var serializationService: SerializationService? = null
+
+  override fun inject(target: Any?) {
+    serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
+    val substitute = target as? MediaDetailActivity
+            ?: throw IllegalStateException("The target that needs to be injected must be MediaDetailActivity, please check your code!")
+    val intent = substitute.intent
+    if (null != intent) {
+      val extras = intent.extras
+      // mediaId is overwritten only when the extra exists and is non-null. Otherwise the field
+      // keeps its current value.
+      if (extras != null && extras.containsKey("mediaId")) {
+        val string = extras.getString("mediaId")
+        if (string != null) {
+          substitute.mediaId = string
+        }
+      }
+    }
+    val intent1 = substitute.intent
+    if (null != intent1) {
+      val extras = intent1.extras
+      if (extras != null) {
+        // sourceType falls back to its current value, 0 by default, when the extra is absent.
+        substitute.sourceType = extras.getInt("sourceType", substitute.sourceType)
+      }
+    }
+  }
+}

@@ -1,0 +1,28 @@
+package com.dravator.basic.subscribe.activity;
+
+import android.view.View;
+
+public final class PaiPreviewClickListener implements View.OnClickListener {
+   public final int mode;
+   public final PaiPreviewActivity target;
+
+   public PaiPreviewClickListener(PaiPreviewActivity activity, int mode) {
+      this.mode = mode;
+      this.target = activity;
+   }
+
+   @Override
+   public final void onClick(View view) {
+      // Mode 0 is the video button and 1 the big video button. Any other value is the left button.
+      switch (this.mode) {
+         case 0:
+            PaiPreviewActivity.onVideoButtonClick(this.target, view);
+            return;
+         case 1:
+            PaiPreviewActivity.onVideoBigButtonClick(this.target, view);
+            return;
+         default:
+            PaiPreviewActivity.onLeftButtonClick(this.target, view);
+      }
+   }
+}

@@ -1,0 +1,24 @@
+package com.dravator.certification.widget;
+
+import android.view.View;
+
+import com.dravator.modle_media_certification.R;
+
+import razerdp.basepopup.BasePopupWindow;
+
+public class MissivePicPopupWindow extends BasePopupWindow {
+
+    /**
+     * Protected, so only this package or subclasses can create it. It is built with a null context
+     * and zero sizes.
+     */
+    protected MissivePicPopupWindow() {
+        super(null, 0, 0);
+    }
+
+    @Override
+    public View i() {
+        return b(R.layout.item_missive_pic_pop);
+    }
+
+}

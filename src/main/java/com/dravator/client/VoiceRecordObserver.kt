@@ -1,0 +1,43 @@
+package com.dravator.client
+
+import com.altetro.android.ui.home.HomeActionDispatcher
+import com.dravator.client.bridge.O2OJsInterface.JsCallback
+import com.dravator.client.bridge.data.CloudJsVoiceBean
+import com.dravator.client.ui.fragment.AbsBaseFragmentKt
+import io.reactivex.rxjava3.core.Observer
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.functions.Function3
+
+/** Requests the missing permissions once the emission has completed. */
+class VoiceRecordObserver(
+    val callback: JsCallback,
+    val fragment: AbsBaseFragmentKt,
+    val actionName: String,
+) : Observer<Int> {
+    /**
+     * Subscription, values and errors are ignored; only completion triggers work.
+     */
+    override fun onSubscribe(d: Disposable) {}
+
+    override fun onNext(value: Int) {}
+
+    override fun onComplete() {
+        // The single emitted value is not used; completion alone starts the permission request.
+        PermissionRequests.requestMissingPermissions(fragment, HomeActionDispatcher(18, callback, actionName))
+    }
+
+    override fun onError(e: Throwable) {}
+
+    companion object {
+        @JvmStatic
+        fun notifyVoiceResult(
+            callback: Function3<in String, in CloudJsVoiceBean, in Any, *>,
+            actionName: String,
+            results: Map<*, *>,
+        ) {
+            // The results map is ignored; the flag is always false, while startRecording sends
+            // true when permission is already held.
+            callback.apply(actionName, CloudJsVoiceBean(null, null, false), Any())
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package com.dravator.lbsamap;
+
+public final class BuildConfig {
+}

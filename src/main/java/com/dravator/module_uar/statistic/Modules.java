@@ -1,0 +1,17 @@
+package com.dravator.module_uar.statistic;
+
+import java.util.HashMap;
+
+/**
+ * One process-wide map keyed by moduleCode; HashMap has no synchronization of its own.
+ */
+public class Modules {
+    /** 存放栏目code与栏目对象映射 */
+    public final HashMap<String, Module> modules;
+
+    private Modules() {
+        modules = new HashMap<>();
+    }
+
+    public static final Modules INSTANCE = new Modules();
+}

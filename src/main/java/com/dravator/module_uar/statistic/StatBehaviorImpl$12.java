@@ -1,0 +1,10 @@
+package com.dravator.module_uar.statistic;
+
+class StatBehaviorImpl$12 implements Runnable {
+    @Override
+    public final void run() {
+        // Reading INSTANCE forces StatBehaviorImpl to initialize, which starts its scheduled task.
+        StatBehaviorImpl impl = StatBehaviorImpl.INSTANCE;
+        throw null;
+    }
+}

@@ -1,0 +1,10 @@
+package com.dravator.module_uar.statistic;
+
+class StatBehaviorImpl$13 implements Runnable {
+    @Override
+    public final void run() {
+        // Touching INSTANCE ensures the singleton, and with it the scheduler, exists.
+        StatBehaviorImpl impl = StatBehaviorImpl.INSTANCE;
+        throw null;
+    }
+}

@@ -1,0 +1,10 @@
+package com.dravator.module_uar.statistic;
+
+class StatBehaviorImpl$5 implements Runnable {
+    @Override
+    public final void run() {
+        // Referencing INSTANCE makes sure the singleton and its scheduler are created.
+        StatBehaviorImpl impl = StatBehaviorImpl.INSTANCE;
+        throw null;
+    }
+}

@@ -1,0 +1,4 @@
+package com.dravator.uni;
+
+public final class BuildConfig {
+}

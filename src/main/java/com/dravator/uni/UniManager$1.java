@@ -1,0 +1,34 @@
+package com.dravator.uni;
+
+import android.content.ComponentCallbacks2;
+import android.content.res.Configuration;
+
+/**
+ * Memory callback registered by initSdk.
+ */
+class UniManager$1 implements ComponentCallbacks2 {
+    public final UniManager manager;
+
+    UniManager$1(UniManager manager) {
+        this.manager = manager;
+    }
+
+    @Override
+    public final void onConfigurationChanged(Configuration configuration) {
+    }
+
+    @Override
+    public final void onLowMemory() {
+        if (manager.openedMiniPrograms != null && !manager.openedMiniPrograms.isEmpty()) {
+            if (manager.openedMiniPrograms != null) {
+
+                manager.openedMiniPrograms.clear();
+            }
+        }
+    }
+
+    @Override
+    public final void onTrimMemory(int i) {
+
+    }
+}

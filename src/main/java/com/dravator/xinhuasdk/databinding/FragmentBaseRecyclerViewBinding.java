@@ -1,0 +1,81 @@
+package com.dravator.xinhuasdk.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.dravator.xinhuasdk.R;
+
+/**
+ * Binding for fragment_base_recycler_view. The root must be a SmartRefreshLayout or bind throws
+ * ClassCastException, and rootView and refreshLayout are always the same object.
+ */
+public final class FragmentBaseRecyclerViewBinding implements ViewBinding {
+  @NonNull
+  private final SmartRefreshLayout rootView;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final SmartRefreshLayout refreshLayout;
+
+  private FragmentBaseRecyclerViewBinding(@NonNull SmartRefreshLayout rootView,
+      @NonNull RecyclerView recyclerView, @NonNull SmartRefreshLayout refreshLayout) {
+    this.rootView = rootView;
+    this.recyclerView = recyclerView;
+    this.refreshLayout = refreshLayout;
+  }
+
+  @Override
+  @NonNull
+  public SmartRefreshLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentBaseRecyclerViewBinding bind(@NonNull View view) {
+    int id;
+    // Only the RecyclerView is required. When it is null, the break leaves id set to its ID so
+    // that the exception can name it.
+    missingId: {
+      id = R.id.recyclerView;
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.a(id, view);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      // The root view itself serves as the refresh layout.
+      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) view;
+
+      return new FragmentBaseRecyclerViewBinding((SmartRefreshLayout) view, recyclerView,
+          refreshLayout);
+    }
+    String missingId = view.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @NonNull
+  public static FragmentBaseRecyclerViewBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentBaseRecyclerViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Attach is false so that the returned view is the layout root that bind needs; parent only
+    // supplies layout params. A null parent with attachToParent true throws NullPointerException.
+    View view = inflater.inflate(R.layout.fragment_base_recycler_view, parent, false);
+    if (attachToParent) {
+      parent.addView(view);
+    }
+    return bind(view);
+  }
+}

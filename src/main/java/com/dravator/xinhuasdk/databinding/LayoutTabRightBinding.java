@@ -1,0 +1,107 @@
+package com.dravator.xinhuasdk.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.flyco.tablayout.widget.MsgView;
+import com.dravator.xinhuasdk.R;
+
+/**
+ * Holds the views of layout_tab_right. Each field is set once in bind and is non-null after that.
+ */
+public final class LayoutTabRightBinding implements ViewBinding {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
+  public final ImageView ivTabIcon;
+
+  @NonNull
+  public final LinearLayout llTap;
+
+  @NonNull
+  public final MsgView rtvMsgTip;
+
+  @NonNull
+  public final TextView tvTabTitle;
+
+  private LayoutTabRightBinding(@NonNull RelativeLayout rootView, @NonNull ImageView ivTabIcon,
+      @NonNull LinearLayout llTap, @NonNull MsgView rtvMsgTip, @NonNull TextView tvTabTitle) {
+    this.rootView = rootView;
+    this.ivTabIcon = ivTabIcon;
+    this.llTap = llTap;
+    this.rtvMsgTip = rtvMsgTip;
+    this.tvTabTitle = tvTabTitle;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static LayoutTabRightBinding inflate(@NonNull LayoutInflater inflater) {
+    // With no parent, the root's layout_* attributes are dropped until a container adds it.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LayoutTabRightBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Root layout params come from parent, but the root itself is returned. When attachToParent is
+    // true, parent must be non-null.
+    View root = inflater.inflate(R.layout.layout_tab_right, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LayoutTabRightBinding bind(@NonNull View rootView) {
+    int id;
+    // id tracks the current lookup, so the message names the first view found missing.
+    missingId: {
+      id = R.id.iv_tab_icon;
+      ImageView ivTabIcon = (ImageView) ViewBindings.a(id, rootView);
+      if (ivTabIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_tap;
+      LinearLayout llTap = (LinearLayout) ViewBindings.a(id, rootView);
+      if (llTap == null) {
+        break missingId;
+      }
+
+      id = R.id.rtv_msg_tip;
+      MsgView rtvMsgTip = (MsgView) ViewBindings.a(id, rootView);
+      if (rtvMsgTip == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_tab_title;
+      TextView tvTabTitle = (TextView) ViewBindings.a(id, rootView);
+      if (tvTabTitle == null) {
+        break missingId;
+      }
+
+      // A root that is not a RelativeLayout fails here with ClassCastException.
+      return new LayoutTabRightBinding((RelativeLayout) rootView, ivTabIcon, llTap, rtvMsgTip,
+          tvTabTitle);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,7 @@
+package com.dravator.xinhuasdk.ossUpload.oss;
+
+/**
+ * OSS 配置类
+ */
+public class OssConfig {
+}

@@ -1,0 +1,8 @@
+package com.dravator.xinhuasdk.ossUpload.oss;
+
+/**
+ * STS签名数据解析
+ */
+public interface OssSTSAuthData {
+
+}

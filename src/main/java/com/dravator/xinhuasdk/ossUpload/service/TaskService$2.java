@@ -1,0 +1,11 @@
+package com.dravator.xinhuasdk.ossUpload.service;
+
+import com.dravator.xinhuasdk.ossUpload.task.TaskListener;
+
+/**
+ * TaskListener with no members; as a TaskListener it is Serializable.
+ */
+class TaskService$2 implements TaskListener {
+    TaskService$2(){}
+    
+}

@@ -1,0 +1,22 @@
+package com.dravator.xinhuasdk.widget.vote;
+
+import android.animation.ValueAnimator;
+import android.widget.ProgressBar;
+
+/**
+ * Writes each animated value to the bar; the Integer cast holds because animateProgress builds the
+ * animator with ofInt.
+ */
+class PkView$3 implements ValueAnimator.AnimatorUpdateListener {
+    public final ProgressBar progressBar;
+
+    public PkView$3(ProgressBar progressBar) {
+        this.progressBar = progressBar;
+    }
+
+    @Override
+    public final void onAnimationUpdate(ValueAnimator animation) {
+        int value = (Integer) animation.getAnimatedValue();
+        progressBar.setProgress(value);
+    }
+}

@@ -1,0 +1,10 @@
+package com.dravator.xinhuasdk.widget.vote;
+
+class VoteSubView$1 implements Runnable {
+    @Override
+    public final void run() {
+        // Always 0, from VoteSubView.DEFAULT_VALUE.
+        int value = VoteSubView.DEFAULT_VALUE;
+        throw null;
+    }
+}

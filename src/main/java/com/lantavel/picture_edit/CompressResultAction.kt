@@ -1,0 +1,24 @@
+package com.lantavel.picture_edit
+
+import com.lorbelix.lubankt.ext.CompressResult
+import com.altetro.android.ui.web.DispatchFunction0
+import com.dravator.basic.core.holder.SingletonSupplier
+import java.io.File
+
+/**
+ * Connects a compression result to CompressListener. The argument must be a CompressResult, or the
+ * cast throws ClassCastException.
+ */
+class CompressResultAction(private val listener: CompressListener) : (Any) -> Unit {
+    override fun invoke(result: Any) {
+        @Suppress("UNCHECKED_CAST")
+        val compressResult = result as CompressResult<Any?, File>
+        // A successful compression passes the output file to the listener.
+        compressResult.c = {
+            listener.onSuccess(it)
+        }
+        compressResult.a = SingletonSupplier(10)
+        compressResult.b = DispatchFunction0(8, listener)
+        compressResult.d = ThrowableAndContextAction()
+    }
+}

@@ -1,0 +1,57 @@
+package me.dkzwm.widget.srl.util;
+
+import android.view.View;
+
+import com.google.android.material.appbar.AppBarLayout;
+
+import me.dkzwm.widget.srl.SmoothRefreshLayout;
+
+public class AppBarLayoutUtil implements SmoothRefreshLayout.OnHeaderEdgeDetectCallBack,
+        SmoothRefreshLayout.OnFooterEdgeDetectCallBack {
+
+    public AppBarLayout abl;
+    public boolean atTop;
+    public boolean atBottom;
+    public final AppBarLayout.OnOffsetChangedListener offsetChangedListener = new AppBarLayout.OnOffsetChangedListener() {
+        @Override
+        public final void onOffsetChanged(AppBarLayout appBarLayout, int offset) {
+            // Offset is 0 when fully expanded and reaches -getTotalScrollRange() when fully
+            // collapsed. With range 300, offset -300 sets atBottom.
+            AppBarLayoutUtil.this.atTop = offset >= 0;
+            AppBarLayoutUtil.this.atBottom = appBarLayout.getTotalScrollRange() + offset <= 0;
+        }
+    };
+
+    /**
+     * Only an AppBarLayout gets the listener; for any other view both flags stay false.
+     */
+    public AppBarLayoutUtil(View view) {
+        if (view instanceof AppBarLayout) {
+            abl = (AppBarLayout) view;
+            //给AppBarLayout添加偏移量监听
+            abl.a(offsetChangedListener);
+        }
+    }
+
+    @Override
+    public final boolean a(SmoothRefreshLayout layout, View content) {
+        if (content == null) {
+            return layout.G() ? !atTop : true;
+        }
+        if (!layout.G()) {
+            return content.canScrollHorizontally(-1);
+        }
+        return !atTop || content.canScrollVertically(-1);
+    }
+
+    @Override
+    public final boolean b(SmoothRefreshLayout layout, View content) {
+        if (content == null) {
+            return layout.G() ? !atBottom : true;
+        }
+        if (!layout.G()) {
+            return content.canScrollHorizontally(1);
+        }
+        return !atBottom || content.canScrollVertically(1);
+    }
+}

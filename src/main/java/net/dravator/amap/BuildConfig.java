@@ -1,0 +1,4 @@
+package net.dravator.amap;
+
+public final class BuildConfig {
+}

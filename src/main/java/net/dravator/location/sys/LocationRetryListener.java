@@ -1,0 +1,17 @@
+package net.dravator.location.sys;
+
+import android.view.View;
+
+public final class LocationRetryListener implements View.OnClickListener {
+    public final SystemLocationServiceImpl$startLocation$1 retryCallback;
+
+    public LocationRetryListener(SystemLocationServiceImpl$startLocation$1 retryCallback) {
+        this.retryCallback = retryCallback;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // A click reports a null result, the same outcome as a failed lookup.
+        this.retryCallback.onLocationResult(null);
+    }
+}

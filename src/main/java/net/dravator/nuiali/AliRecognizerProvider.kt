@@ -1,0 +1,35 @@
+package net.dravator.nuiali
+
+import android.app.Activity
+import com.dravator.basic.common.widget.stt.RecognizerProvider
+import com.dravator.basic.common.widget.stt.WordRecognizer
+import com.dravator.certification.fragment.CallbackRouter
+
+class AliRecognizerProvider : RecognizerProvider {
+    override fun createRecognizer(activity: Activity): WordRecognizer {
+        // Only requestParam reaches AliWordRecognizer, so a builder setting takes effect only
+        // where it is copied below.
+        val builder = AliWordRecognizer.Builder()
+        builder.setTokenLoader(BuiltInTokenLoad(activity, CallbackRouter(15, this)))
+        builder.setEnableIntermediateResult(true)
+        builder.setEnablePunctuation(true)
+        builder.setMaxStartSilence(3000)
+        builder.setMaxEndSilence(600)
+        val requestParam = RecognizerRequestParam()
+        requestParam.token = null
+        requestParam.appKey = null
+        requestParam.customizationId = null
+        requestParam.vocabularyId = null
+        requestParam.maxStartSilence = builder.maxStartSilence
+        requestParam.maxEndSilence = builder.maxEndSilence
+        requestParam.isEnableInverseTextNormalization = builder.isEnableIntermediateResult
+        // Punctuation prediction and voice detection are fixed to false here, whatever the builder
+        // holds.
+        requestParam.isEnablePunctuationPrediction = false
+        requestParam.isEnableIntermediateResult = builder.isEnablePunctuation
+        requestParam.isEnableVoiceDetection = false
+        requestParam.tokenLoader = builder.tokenLoader
+        return AliWordRecognizer(activity, requestParam)
+    }
+
+}

@@ -1,0 +1,7 @@
+package net.dravator.nuiali;
+
+/**
+ * Declares no fields or methods.
+ */
+public class DeviceIdUtils {
+}

@@ -1,0 +1,5 @@
+package net.dravator.stt;
+
+public final class BuildConfig {
+  public static final int defaultVariant = Integer.parseInt("0");
+}

@@ -1,0 +1,4 @@
+package net.dravator.topics;
+
+public final class BuildConfig {
+}

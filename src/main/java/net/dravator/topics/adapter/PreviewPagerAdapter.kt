@@ -1,0 +1,48 @@
+package net.dravator.topics.adapter
+
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+import androidx.viewpager2.adapter.FragmentStateAdapter
+import com.dravator.luck.picture.lib.config.PictureMimeType
+import java.util.ArrayList
+import net.dravator.topics.activity.MediaPreviewActivity
+import net.dravator.topics.fragment.PreviewPhotoFragment
+import net.dravator.topics.fragment.PreviewVideoFragment
+
+class PreviewPagerAdapter(
+    activity: MediaPreviewActivity,
+    private val mediaType: Int,
+    private val mediaList: ArrayList<String>
+) :
+    FragmentStateAdapter(activity) {
+
+    /**
+     * mediaType applies to every page, and any type other than video shows a photo page. Each page
+     * gets its URL in arguments.
+     */
+    override fun createFragment(position: Int): Fragment {
+        val url = mediaList[position]
+        if (mediaType == PictureMimeType.ofVideo()) {
+            return PreviewVideoFragment().apply {
+                arguments = Bundle().apply {
+                    putString("KEY_VIDEO_URL", url)
+                }
+            }
+        } else {
+            return PreviewPhotoFragment().apply {
+                arguments = Bundle().apply {
+                    putString("KEY_PHOTO_URL", url)
+                }
+            }
+        }
+    }
+
+    override fun getItemCount(): Int = mediaList.size
+
+    /**
+     * Ids come from the URL's hash, not the position, so equal URLs share an id.
+     */
+    override fun getItemId(position: Int): Long {
+        return mediaList[position].hashCode().toLong()
+    }
+}

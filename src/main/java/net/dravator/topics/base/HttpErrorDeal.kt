@@ -1,0 +1,3 @@
+package net.dravator.topics.base
+
+class HttpErrorDeal {}

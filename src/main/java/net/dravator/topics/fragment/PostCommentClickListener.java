@@ -1,0 +1,54 @@
+package net.dravator.topics.fragment;
+
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.dravator.basic.core.base.BaseRecyclerViewFragment;
+import com.dravator.basic.core.widget.CommentView;
+
+import net.dravator.miniprogram.CallbackDispatcher;
+import net.dravator.topics.adapter.RecommendStraitFriendAdapter;
+import net.dravator.topics.viewmodel.PostCommentViewModel;
+
+/**
+ * Serves two roles, and extra is read to match. For onSend it is the target id String with a
+ * PostCommentFragment. For child clicks it is the RecommendStraitFriendAdapter with a
+ * FollowFragment.
+ */
+public final class PostCommentClickListener implements CommentView.IClickListener, OnItemChildClickListener {
+    public final BaseRecyclerViewFragment fragment;
+    public final Object extra;
+
+    public PostCommentClickListener(BaseRecyclerViewFragment fragment, Object extra) {
+        this.fragment = fragment;
+        this.extra = extra;
+    }
+
+    @Override
+    public void onSend(View view, String str) {
+        PostCommentFragment commentFragment = (PostCommentFragment) this.fragment;
+        String targetId = (String) this.extra;
+        // Null or empty text sends nothing.
+        if (TextUtils.isEmpty(str)) {
+            return;
+        }
+        // The view model and post id are read lazily on each send.
+        LiveData data = ((PostCommentViewModel) commentFragment.viewModelLazy.getValue())
+                .sendComment(str == null ? "" : str, (String) commentFragment.postIdLazy.getValue(), targetId);
+        LifecycleOwner viewLifecycleOwner = commentFragment.getViewLifecycleOwner();
+        CallbackDispatcher callback = new CallbackDispatcher(8);
+        // Observing with the view's lifecycle owner stops delivery once the fragment's view is
+        // destroyed.
+        data.observe(viewLifecycleOwner, new PostCommentFragment$sam$androidx_lifecycle_Observer$0(callback));
+    }
+
+    @Override
+    public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+        FollowFragment.onRecommendItemChildClick((FollowFragment) this.fragment, (RecommendStraitFriendAdapter) this.extra, baseQuickAdapter, view, i);
+    }
+}

@@ -1,0 +1,29 @@
+package net.dravator.topics.fragment;
+
+import kotlin.jvm.functions.Function1;
+
+import net.dravator.topics.base.Result;
+
+/**
+ * kind 0 expects a Result.Completion and any other kind expects a Result; an argument of another
+ * type throws ClassCastException.
+ */
+public final class QuestionAskCallback implements Function1 {
+    public final int kind;
+    public final QuestionAskFragment fragment;
+
+    public QuestionAskCallback(QuestionAskFragment questionAskFragment, int i) {
+        this.kind = i;
+        this.fragment = questionAskFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.kind) {
+            case 0:
+                return QuestionAskFragment.handleCompletion(this.fragment, (Result.Completion) obj);
+            default:
+                return QuestionAskFragment.handleRequestResult(this.fragment, (Result) obj);
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package net.dravator.topics.fragment;
+
+import kotlin.jvm.functions.Function1;
+
+import net.dravator.topics.base.Result;
+
+/**
+ * kind 0 expects a Result.Completion and any other kind expects a Result; a mismatched argument
+ * throws ClassCastException.
+ */
+public final class SideCallback implements Function1 {
+    public final int kind;
+    public final SideFragment fragment;
+
+    public SideCallback(SideFragment sideFragment, int i) {
+        this.kind = i;
+        this.fragment = sideFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.kind) {
+            case 0:
+                return SideFragment.handleCompletion(this.fragment, (Result.Completion) obj);
+            default:
+                return SideFragment.handleRequestResult(this.fragment, (Result) obj);
+        }
+    }
+}
