@@ -39,7 +39,7 @@ public final class UniMPResultHandler implements Function1 {
                 final UniManager uniManager = this.manager;
                 final DCUniMPJSCallback jsCallback = this.callback;
                 // Deliver the result after a short delay on the main thread
-                Observable.just(1).delay(500L, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.c).observeOn(AndroidSchedulers.a()).subscribe(new VerifyConsumer(uniManager, jsCallback));
+                Observable.just(1).delay(500L, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new VerifyConsumer(uniManager, jsCallback));
                 return null;
         }
     }

@@ -71,8 +71,8 @@ public class UniServiceImpl implements UniService {
         FlowableDoFinally download = RxDownloadKt.a(downloadTask, null, null, 255);
         com.google.gson.internal.b_2 onSubscribe = new com.google.gson.internal.b_2(appId, 9);
         Disposable disposable = new FlowableDoOnLifecycle<>(download, onSubscribe)
-                .i(Schedulers.c)
-                .d(AndroidSchedulers.a())
+                .i(Schedulers.io())
+                .d(AndroidSchedulers.mainThread())
                 .e(
                         new UniManager$8(loadingText, appId),
                         new UniManager$9(uniManager, appId, callback, loadingText, loadingDialog),
@@ -212,8 +212,8 @@ public class UniServiceImpl implements UniService {
         // progressDialog may be null, for a finishing activity or a failed creation, and is handed
         // to the handlers as is.
         Disposable disposable = new FlowableDoOnLifecycle<>(download, onSubscribe)
-                .i(Schedulers.c)
-                .d(AndroidSchedulers.a())
+                .i(Schedulers.io())
+                .d(AndroidSchedulers.mainThread())
                 .e(
                         new UniManager$11(appId),
                         new UniManager$12(uniManager, appId, progressDialog, customCallback),

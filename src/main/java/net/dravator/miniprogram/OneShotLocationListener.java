@@ -36,7 +36,7 @@ public final class OneShotLocationListener implements LocationListener {
         Observable<Location> latLngObs = Observable.just(location);
         Observable<Address> addressObs = latLngObs.flatMap(new ListenerDispatcher(23, this, context));
         Scheduler uiScheduler = AndroidSchedulers.mainThread();
-        Scheduler ioScheduler = Schedulers.c;
+        Scheduler ioScheduler = Schedulers.io();
         Observable<Address> subscribeOn = addressObs.subscribeOn(ioScheduler);
         Observable<Address> subscribeOn2 = subscribeOn.subscribeOn(ioScheduler);
         // Results are delivered on the Android main thread.

@@ -59,11 +59,11 @@ object UserSessionManager {
 
         val params = MPBaseParam().map
         params["userInfo"] = token
-        // The request runs on Schedulers.c, but results come back on the main thread, where
+        // The request runs on Schedulers.io(), but results come back on the main thread, where
         // userInfo is written.
         NetworkClients.retrofit.create(MiniProgramApi::class.java)
             .getUserInfo(params)
-            .subscribeOn(Schedulers.c)
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(UserInfoObserver(adaptedCallback))
     }

@@ -29,8 +29,8 @@ class InteractiveTopicsServiceImpl : InteractiveTopicsService {
     private fun getPraisedAttentionStraitCircle() {
         RetrofitManager.getInstance().retrofit.create(StraitCircleService::class.java)
             .getPraisesAndAttention(BaseParam().getMap())
-            .subscribeOn(Schedulers.c)
-            .observeOn(Schedulers.c)
+            .subscribeOn(Schedulers.io())
+            .observeOn(Schedulers.io())
             .subscribe(object : Observer<PraisesAndAttentionResponse> {
                 override fun onSubscribe(d: Disposable) {}
                 override fun onNext(response: PraisesAndAttentionResponse) {
@@ -67,7 +67,7 @@ class InteractiveTopicsServiceImpl : InteractiveTopicsService {
                         }
                         AppDataBase.getInstance(context).postPraiseDao().insertAll(postPraiseList)
                         AppDataBase.getInstance(context).attentionDao().insertAll(attentionList)
-                        EventBus.b().f(RefreshPraiseAttentionEvent())
+                        EventBus.getDefault().f(RefreshPraiseAttentionEvent())
                     }
                 }
 

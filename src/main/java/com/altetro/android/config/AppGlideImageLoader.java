@@ -33,7 +33,7 @@ public class AppGlideImageLoader implements ImageLoader {
 
     public AppGlideImageLoader(Context context) {
         GlideProgressSupport.a(Glide.a(context));
-        this.requestManager = Glide.d(context);
+        this.requestManager = Glide.with(context);
     }
 
     @Override

@@ -84,31 +84,31 @@ public final class XcActivityAliRealLayoutBinding implements ViewBinding {
       // The id is assigned before each lookup so that, on failure, it still names the view that
       // was not found.
       id = R.id.et_card;
-      EditText etCard = (EditText) ViewBindings.a(id, rootView);
+      EditText etCard = (EditText) ViewBindings.findChildViewById(id, rootView);
       if (etCard == null) {
         break missingId;
       }
 
       id = R.id.et_name;
-      EditText etName = (EditText) ViewBindings.a(id, rootView);
+      EditText etName = (EditText) ViewBindings.findChildViewById(id, rootView);
       if (etName == null) {
         break missingId;
       }
 
       id = R.id.ll_info;
-      RLinearLayout llInfo = (RLinearLayout) ViewBindings.a(id, rootView);
+      RLinearLayout llInfo = (RLinearLayout) ViewBindings.findChildViewById(id, rootView);
       if (llInfo == null) {
         break missingId;
       }
 
       id = R.id.titleBar;
-      TitleBar titleBar = (TitleBar) ViewBindings.a(id, rootView);
+      TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(id, rootView);
       if (titleBar == null) {
         break missingId;
       }
 
       id = R.id.tv_next;
-      TextView tvNext = (TextView) ViewBindings.a(id, rootView);
+      TextView tvNext = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvNext == null) {
         break missingId;
       }

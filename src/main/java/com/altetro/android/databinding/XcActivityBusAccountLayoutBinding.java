@@ -94,43 +94,43 @@ public final class XcActivityBusAccountLayoutBinding implements ViewBinding {
       // The id is updated ahead of each lookup, so the error message reports the exact view that
       // was missing.
       id = R.id.cl_account_bg;
-      ConstraintLayout clAccountBg = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout clAccountBg = (ConstraintLayout) ViewBindings.findChildViewById(id, rootView);
       if (clAccountBg == null) {
         break missingId;
       }
 
       id = R.id.rmb;
-      TextView rmb = (TextView) ViewBindings.a(id, rootView);
+      TextView rmb = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (rmb == null) {
         break missingId;
       }
 
       id = R.id.titleBar;
-      TitleBar titleBar = (TitleBar) ViewBindings.a(id, rootView);
+      TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(id, rootView);
       if (titleBar == null) {
         break missingId;
       }
 
       id = R.id.tv_detail;
-      RTextView tvDetail = (RTextView) ViewBindings.a(id, rootView);
+      RTextView tvDetail = (RTextView) ViewBindings.findChildViewById(id, rootView);
       if (tvDetail == null) {
         break missingId;
       }
 
       id = R.id.tv_money;
-      TextView tvMoney = (TextView) ViewBindings.a(id, rootView);
+      TextView tvMoney = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvMoney == null) {
         break missingId;
       }
 
       id = R.id.tv_recharge;
-      RTextView tvRecharge = (RTextView) ViewBindings.a(id, rootView);
+      RTextView tvRecharge = (RTextView) ViewBindings.findChildViewById(id, rootView);
       if (tvRecharge == null) {
         break missingId;
       }
 
       id = R.id.zongZiChan;
-      TextView zongZiChan = (TextView) ViewBindings.a(id, rootView);
+      TextView zongZiChan = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (zongZiChan == null) {
         break missingId;
       }

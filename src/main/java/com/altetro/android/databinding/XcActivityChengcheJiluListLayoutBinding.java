@@ -72,7 +72,7 @@ public final class XcActivityChengcheJiluListLayoutBinding implements ViewBindin
       // The included layout's root is located first. Its own binding then resolves the inner views
       // and may throw for ids missing there.
       id = R.id.load_empty;
-      View loadEmpty = ViewBindings.a(id, rootView);
+      View loadEmpty = ViewBindings.findChildViewById(id, rootView);
       if (loadEmpty == null) {
         break missingId;
       }
@@ -80,13 +80,13 @@ public final class XcActivityChengcheJiluListLayoutBinding implements ViewBindin
 
       // The id is set before each lookup so a break leaves it pointing at the missing view.
       id = R.id.rv_list;
-      PullLoadMoreRecyclerView rvList = (PullLoadMoreRecyclerView) ViewBindings.a(id, rootView);
+      PullLoadMoreRecyclerView rvList = (PullLoadMoreRecyclerView) ViewBindings.findChildViewById(id, rootView);
       if (rvList == null) {
         break missingId;
       }
 
       id = R.id.titleBar;
-      TitleBar titleBar = (TitleBar) ViewBindings.a(id, rootView);
+      TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(id, rootView);
       if (titleBar == null) {
         break missingId;
       }

@@ -75,7 +75,7 @@ public final class XcActivityLoanListLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.load_empty;
-      View loadEmpty = ViewBindings.a(id, rootView);
+      View loadEmpty = ViewBindings.findChildViewById(id, rootView);
       if (loadEmpty == null) {
         break missingId;
       }
@@ -84,19 +84,19 @@ public final class XcActivityLoanListLayoutBinding implements ViewBinding {
       XcLoadingEmptyLayoutBinding binding_loadEmpty = XcLoadingEmptyLayoutBinding.bind(loadEmpty);
 
       id = R.id.rv_list;
-      RecyclerView rvList = (RecyclerView) ViewBindings.a(id, rootView);
+      RecyclerView rvList = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
       if (rvList == null) {
         break missingId;
       }
 
       id = R.id.text;
-      TextView text = (TextView) ViewBindings.a(id, rootView);
+      TextView text = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (text == null) {
         break missingId;
       }
 
       id = R.id.titleBar;
-      TitleBar titleBar = (TitleBar) ViewBindings.a(id, rootView);
+      TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(id, rootView);
       if (titleBar == null) {
         break missingId;
       }

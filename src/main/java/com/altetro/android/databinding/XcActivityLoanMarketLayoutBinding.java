@@ -78,26 +78,26 @@ public final class XcActivityLoanMarketLayoutBinding implements ViewBinding {
     // named.
     missingId: {
       id = R.id.load_empty;
-      View loadEmpty = ViewBindings.a(id, rootView);
+      View loadEmpty = ViewBindings.findChildViewById(id, rootView);
       if (loadEmpty == null) {
         break missingId;
       }
       XcLoadingEmptyLayoutBinding binding_loadEmpty = XcLoadingEmptyLayoutBinding.bind(loadEmpty);
 
       id = R.id.rv_list;
-      RecyclerView rvList = (RecyclerView) ViewBindings.a(id, rootView);
+      RecyclerView rvList = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
       if (rvList == null) {
         break missingId;
       }
 
       id = R.id.titleBar;
-      TitleBar titleBar = (TitleBar) ViewBindings.a(id, rootView);
+      TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(id, rootView);
       if (titleBar == null) {
         break missingId;
       }
 
       id = R.id.topBanner;
-      Banner topBanner = (Banner) ViewBindings.a(id, rootView);
+      Banner topBanner = (Banner) ViewBindings.findChildViewById(id, rootView);
       if (topBanner == null) {
         break missingId;
       }

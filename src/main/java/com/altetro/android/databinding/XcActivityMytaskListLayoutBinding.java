@@ -69,7 +69,7 @@ public final class XcActivityMytaskListLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.load_empty;
-      View loadEmpty = ViewBindings.a(id, rootView);
+      View loadEmpty = ViewBindings.findChildViewById(id, rootView);
       if (loadEmpty == null) {
         break missingId;
       }
@@ -79,13 +79,13 @@ public final class XcActivityMytaskListLayoutBinding implements ViewBinding {
 
       id = R.id.rv_list;
       // This cast throws ClassCastException if rv_list in the layout is some other view type.
-      PullLoadMoreRecyclerView rvList = (PullLoadMoreRecyclerView) ViewBindings.a(id, rootView);
+      PullLoadMoreRecyclerView rvList = (PullLoadMoreRecyclerView) ViewBindings.findChildViewById(id, rootView);
       if (rvList == null) {
         break missingId;
       }
 
       id = R.id.titleBar;
-      TitleBar titleBar = (TitleBar) ViewBindings.a(id, rootView);
+      TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(id, rootView);
       if (titleBar == null) {
         break missingId;
       }

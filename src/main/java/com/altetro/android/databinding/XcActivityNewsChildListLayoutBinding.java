@@ -77,26 +77,26 @@ public final class XcActivityNewsChildListLayoutBinding implements ViewBinding {
     // news_tab_child is named.
     missingId: {
       id = R.id.load_empty;
-      View loadEmpty = ViewBindings.a(id, rootView);
+      View loadEmpty = ViewBindings.findChildViewById(id, rootView);
       if (loadEmpty == null) {
         break missingId;
       }
       XcLoadingEmptyLayoutBinding binding_loadEmpty = XcLoadingEmptyLayoutBinding.bind(loadEmpty);
 
       id = R.id.news_tab_child;
-      RecyclerView newsTabChild = (RecyclerView) ViewBindings.a(id, rootView);
+      RecyclerView newsTabChild = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
       if (newsTabChild == null) {
         break missingId;
       }
 
       id = R.id.rv_news;
-      PullLoadMoreRecyclerView rvNews = (PullLoadMoreRecyclerView) ViewBindings.a(id, rootView);
+      PullLoadMoreRecyclerView rvNews = (PullLoadMoreRecyclerView) ViewBindings.findChildViewById(id, rootView);
       if (rvNews == null) {
         break missingId;
       }
 
       id = R.id.titleBar;
-      TitleBar titleBar = (TitleBar) ViewBindings.a(id, rootView);
+      TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(id, rootView);
       if (titleBar == null) {
         break missingId;
       }

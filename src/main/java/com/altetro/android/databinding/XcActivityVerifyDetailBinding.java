@@ -105,61 +105,61 @@ public final class XcActivityVerifyDetailBinding implements ViewBinding {
     // so the message names the first missing view in this lookup order.
     missingId: {
       id = R.id.et_mobile;
-      TextView etMobile = (TextView) ViewBindings.a(id, rootView);
+      TextView etMobile = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (etMobile == null) {
         break missingId;
       }
 
       id = R.id.iv_take_picture_back;
-      ImageView ivTakePictureBack = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivTakePictureBack = (ImageView) ViewBindings.findChildViewById(id, rootView);
       if (ivTakePictureBack == null) {
         break missingId;
       }
 
       id = R.id.iv_take_picture_front;
-      ImageView ivTakePictureFront = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivTakePictureFront = (ImageView) ViewBindings.findChildViewById(id, rootView);
       if (ivTakePictureFront == null) {
         break missingId;
       }
 
       id = R.id.ll_phone;
-      LinearLayout llPhone = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout llPhone = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
       if (llPhone == null) {
         break missingId;
       }
 
       id = R.id.titleBar;
-      TitleBar titleBar = (TitleBar) ViewBindings.a(id, rootView);
+      TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(id, rootView);
       if (titleBar == null) {
         break missingId;
       }
 
       id = R.id.tv_id;
-      TextView tvId = (TextView) ViewBindings.a(id, rootView);
+      TextView tvId = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvId == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) ViewBindings.a(id, rootView);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.txt_idcard;
-      TextView txtIdcard = (TextView) ViewBindings.a(id, rootView);
+      TextView txtIdcard = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (txtIdcard == null) {
         break missingId;
       }
 
       id = R.id.viewline1;
-      View viewline1 = ViewBindings.a(id, rootView);
+      View viewline1 = ViewBindings.findChildViewById(id, rootView);
       if (viewline1 == null) {
         break missingId;
       }
 
       id = R.id.viewline2;
-      View viewline2 = ViewBindings.a(id, rootView);
+      View viewline2 = ViewBindings.findChildViewById(id, rootView);
       if (viewline2 == null) {
         break missingId;
       }

@@ -79,31 +79,31 @@ public final class XcActivityVerifyNameBinding implements ViewBinding {
     // so et_id is checked first.
     missingId: {
       id = R.id.et_id;
-      EditText etId = (EditText) ViewBindings.a(id, rootView);
+      EditText etId = (EditText) ViewBindings.findChildViewById(id, rootView);
       if (etId == null) {
         break missingId;
       }
 
       id = R.id.et_name;
-      EditText etName = (EditText) ViewBindings.a(id, rootView);
+      EditText etName = (EditText) ViewBindings.findChildViewById(id, rootView);
       if (etName == null) {
         break missingId;
       }
 
       id = R.id.titleBar;
-      TitleBar titleBar = (TitleBar) ViewBindings.a(id, rootView);
+      TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(id, rootView);
       if (titleBar == null) {
         break missingId;
       }
 
       id = R.id.tv_mobile;
-      TextView tvMobile = (TextView) ViewBindings.a(id, rootView);
+      TextView tvMobile = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvMobile == null) {
         break missingId;
       }
 
       id = R.id.tv_verify;
-      TextView tvVerify = (TextView) ViewBindings.a(id, rootView);
+      TextView tvVerify = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvVerify == null) {
         break missingId;
       }

@@ -98,55 +98,55 @@ public final class XcAppAuthDetailLayoutBinding implements ViewBinding {
     // id still names that view.
     missingId: {
       id = R.id.icon;
-      RoundedImageView icon = (RoundedImageView) ViewBindings.a(id, rootView);
+      RoundedImageView icon = (RoundedImageView) ViewBindings.findChildViewById(id, rootView);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.titleBar;
-      TitleBar titleBar = (TitleBar) ViewBindings.a(id, rootView);
+      TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(id, rootView);
       if (titleBar == null) {
         break missingId;
       }
 
       id = R.id.tv_confirm;
-      TextView tvConfirm = (TextView) ViewBindings.a(id, rootView);
+      TextView tvConfirm = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvConfirm == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) ViewBindings.a(id, rootView);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_protocol;
-      TextView tvProtocol = (TextView) ViewBindings.a(id, rootView);
+      TextView tvProtocol = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvProtocol == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      TextView tvTime = (TextView) ViewBindings.a(id, rootView);
+      TextView tvTime = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvTime == null) {
         break missingId;
       }
 
       id = R.id.tv_time2;
-      TextView tvTime2 = (TextView) ViewBindings.a(id, rootView);
+      TextView tvTime2 = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvTime2 == null) {
         break missingId;
       }
 
       id = R.id.txt_2;
-      TextView txt2 = (TextView) ViewBindings.a(id, rootView);
+      TextView txt2 = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (txt2 == null) {
         break missingId;
       }
 
       id = R.id.txt_3;
-      TextView txt3 = (TextView) ViewBindings.a(id, rootView);
+      TextView txt3 = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (txt3 == null) {
         break missingId;
       }

@@ -101,43 +101,43 @@ public final class XcFragmentHomeOldLayoutBinding implements ViewBinding {
     // run in declaration order, so reordering them changes which ID gets reported.
     missingId: {
       id = R.id.iv_toTop;
-      ImageView ivToTop = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivToTop = (ImageView) ViewBindings.findChildViewById(id, rootView);
       if (ivToTop == null) {
         break missingId;
       }
 
       id = R.id.mSwipeRefreshLayout;
-      SwipeRefreshLayout mSwipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.a(id, rootView);
+      SwipeRefreshLayout mSwipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(id, rootView);
       if (mSwipeRefreshLayout == null) {
         break missingId;
       }
 
       id = R.id.rv_AppService;
-      RecyclerView rvAppService = (RecyclerView) ViewBindings.a(id, rootView);
+      RecyclerView rvAppService = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
       if (rvAppService == null) {
         break missingId;
       }
 
       id = R.id.scrollView;
-      HomeScrollView scrollView = (HomeScrollView) ViewBindings.a(id, rootView);
+      HomeScrollView scrollView = (HomeScrollView) ViewBindings.findChildViewById(id, rootView);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.topBanner;
-      Banner topBanner = (Banner) ViewBindings.a(id, rootView);
+      Banner topBanner = (Banner) ViewBindings.findChildViewById(id, rootView);
       if (topBanner == null) {
         break missingId;
       }
 
       id = R.id.topBanner_indicator;
-      BannerIndicatorView topBannerIndicator = (BannerIndicatorView) ViewBindings.a(id, rootView);
+      BannerIndicatorView topBannerIndicator = (BannerIndicatorView) ViewBindings.findChildViewById(id, rootView);
       if (topBannerIndicator == null) {
         break missingId;
       }
 
       id = R.id.tv_exitCare;
-      RTextView tvExitCare = (RTextView) ViewBindings.a(id, rootView);
+      RTextView tvExitCare = (RTextView) ViewBindings.findChildViewById(id, rootView);
       if (tvExitCare == null) {
         break missingId;
       }

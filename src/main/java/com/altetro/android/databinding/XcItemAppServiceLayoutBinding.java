@@ -78,25 +78,25 @@ public final class XcItemAppServiceLayoutBinding implements ViewBinding {
     // iv_img, tv_name, tv_num, and that order decides which missing ID is reported.
     missingId: {
       id = R.id.iv_bao;
-      ImageView ivBao = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivBao = (ImageView) ViewBindings.findChildViewById(id, rootView);
       if (ivBao == null) {
         break missingId;
       }
 
       id = R.id.iv_img;
-      ImageView ivImg = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivImg = (ImageView) ViewBindings.findChildViewById(id, rootView);
       if (ivImg == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) ViewBindings.a(id, rootView);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_num;
-      RTextView tvNum = (RTextView) ViewBindings.a(id, rootView);
+      RTextView tvNum = (RTextView) ViewBindings.findChildViewById(id, rootView);
       if (tvNum == null) {
         break missingId;
       }

@@ -70,19 +70,19 @@ public final class XcItemChengcheWangdianLayoutBinding implements ViewBinding {
     // not found.
     missingId: {
       id = R.id.distance;
-      RTextView distance = (RTextView) ViewBindings.a(id, rootView);
+      RTextView distance = (RTextView) ViewBindings.findChildViewById(id, rootView);
       if (distance == null) {
         break missingId;
       }
 
       id = R.id.iv_img;
-      RoundedImageView ivImg = (RoundedImageView) ViewBindings.a(id, rootView);
+      RoundedImageView ivImg = (RoundedImageView) ViewBindings.findChildViewById(id, rootView);
       if (ivImg == null) {
         break missingId;
       }
 
       id = R.id.tv_text;
-      TextView tvText = (TextView) ViewBindings.a(id, rootView);
+      TextView tvText = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvText == null) {
         break missingId;
       }

@@ -122,7 +122,7 @@ public final class XcItemHomeTasksLayoutBinding implements ViewBinding {
     // exactly the first missing one.
     missingId: {
       id = R.id.group_iv_join;
-      TextView groupIvJoin = (TextView) ViewBindings.a(id, rootView);
+      TextView groupIvJoin = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (groupIvJoin == null) {
         break missingId;
       }
@@ -130,67 +130,67 @@ public final class XcItemHomeTasksLayoutBinding implements ViewBinding {
       id = R.id.group_join;
       // A view with this id that is not a Group fails this cast with ClassCastException instead of
       // reaching the null check.
-      Group groupJoin = (Group) ViewBindings.a(id, rootView);
+      Group groupJoin = (Group) ViewBindings.findChildViewById(id, rootView);
       if (groupJoin == null) {
         break missingId;
       }
 
       id = R.id.group_notJoin;
-      Group groupNotJoin = (Group) ViewBindings.a(id, rootView);
+      Group groupNotJoin = (Group) ViewBindings.findChildViewById(id, rootView);
       if (groupNotJoin == null) {
         break missingId;
       }
 
       id = R.id.group_progress;
-      ProgressBar groupProgress = (ProgressBar) ViewBindings.a(id, rootView);
+      ProgressBar groupProgress = (ProgressBar) ViewBindings.findChildViewById(id, rootView);
       if (groupProgress == null) {
         break missingId;
       }
 
       id = R.id.group_tv_countdown;
-      EndTimeTextView groupTvCountdown = (EndTimeTextView) ViewBindings.a(id, rootView);
+      EndTimeTextView groupTvCountdown = (EndTimeTextView) ViewBindings.findChildViewById(id, rootView);
       if (groupTvCountdown == null) {
         break missingId;
       }
 
       id = R.id.group_tv_endtime;
-      TextView groupTvEndtime = (TextView) ViewBindings.a(id, rootView);
+      TextView groupTvEndtime = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (groupTvEndtime == null) {
         break missingId;
       }
 
       id = R.id.group_tv_info;
-      TextView groupTvInfo = (TextView) ViewBindings.a(id, rootView);
+      TextView groupTvInfo = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (groupTvInfo == null) {
         break missingId;
       }
 
       id = R.id.group_tv_progress_text;
-      TextView groupTvProgressText = (TextView) ViewBindings.a(id, rootView);
+      TextView groupTvProgressText = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (groupTvProgressText == null) {
         break missingId;
       }
 
       id = R.id.group_tv_starttime;
-      TextView groupTvStarttime = (TextView) ViewBindings.a(id, rootView);
+      TextView groupTvStarttime = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (groupTvStarttime == null) {
         break missingId;
       }
 
       id = R.id.group_txt_countdown;
-      TextView groupTxtCountdown = (TextView) ViewBindings.a(id, rootView);
+      TextView groupTxtCountdown = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (groupTxtCountdown == null) {
         break missingId;
       }
 
       id = R.id.iv_img;
-      RoundedImageView ivImg = (RoundedImageView) ViewBindings.a(id, rootView);
+      RoundedImageView ivImg = (RoundedImageView) ViewBindings.findChildViewById(id, rootView);
       if (ivImg == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) ViewBindings.a(id, rootView);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvName == null) {
         break missingId;
       }

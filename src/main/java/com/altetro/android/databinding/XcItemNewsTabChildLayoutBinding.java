@@ -65,13 +65,13 @@ public final class XcItemNewsTabChildLayoutBinding implements ViewBinding {
     // missing view.
     missingId: {
       id = R.id.iv_img;
-      RoundedImageView ivImg = (RoundedImageView) ViewBindings.a(id, rootView);
+      RoundedImageView ivImg = (RoundedImageView) ViewBindings.findChildViewById(id, rootView);
       if (ivImg == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) ViewBindings.a(id, rootView);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvName == null) {
         break missingId;
       }

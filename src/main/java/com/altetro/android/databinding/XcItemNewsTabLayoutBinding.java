@@ -65,13 +65,13 @@ public final class XcItemNewsTabLayoutBinding implements ViewBinding {
     // exception message.
     missingId: {
       id = R.id.indicator;
-      ImageView indicator = (ImageView) ViewBindings.a(id, rootView);
+      ImageView indicator = (ImageView) ViewBindings.findChildViewById(id, rootView);
       if (indicator == null) {
         break missingId;
       }
 
       id = R.id.text;
-      TextView text = (TextView) ViewBindings.a(id, rootView);
+      TextView text = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (text == null) {
         break missingId;
       }

@@ -82,31 +82,31 @@ public final class XcItemQrcodeViewLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.RLinearLayout2;
-      RLinearLayout RLinearLayout2 = (RLinearLayout) ViewBindings.a(id, rootView);
+      RLinearLayout RLinearLayout2 = (RLinearLayout) ViewBindings.findChildViewById(id, rootView);
       if (RLinearLayout2 == null) {
         break missingId;
       }
 
       id = R.id.iv_close;
-      ImageView ivClose = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(id, rootView);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.iv_qrcode;
-      TimerImageView ivQrcode = (TimerImageView) ViewBindings.a(id, rootView);
+      TimerImageView ivQrcode = (TimerImageView) ViewBindings.findChildViewById(id, rootView);
       if (ivQrcode == null) {
         break missingId;
       }
 
       id = R.id.line;
-      View line = ViewBindings.a(id, rootView);
+      View line = ViewBindings.findChildViewById(id, rootView);
       if (line == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) ViewBindings.a(id, rootView);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvName == null) {
         break missingId;
       }

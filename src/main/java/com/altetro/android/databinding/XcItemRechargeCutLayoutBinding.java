@@ -69,19 +69,19 @@ public final class XcItemRechargeCutLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.line;
-      View line = ViewBindings.a(id, rootView);
+      View line = ViewBindings.findChildViewById(id, rootView);
       if (line == null) {
         break missingId;
       }
 
       id = R.id.ll_cut;
-      LinearLayout llCut = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout llCut = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
       if (llCut == null) {
         break missingId;
       }
 
       id = R.id.tv_money_text;
-      RTextView tvMoneyText = (RTextView) ViewBindings.a(id, rootView);
+      RTextView tvMoneyText = (RTextView) ViewBindings.findChildViewById(id, rootView);
       if (tvMoneyText == null) {
         break missingId;
       }

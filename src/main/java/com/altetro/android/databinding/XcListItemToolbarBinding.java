@@ -63,13 +63,13 @@ public final class XcListItemToolbarBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ic_logo;
-      ImageView icLogo = (ImageView) ViewBindings.a(id, rootView);
+      ImageView icLogo = (ImageView) ViewBindings.findChildViewById(id, rootView);
       if (icLogo == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) ViewBindings.a(id, rootView);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvName == null) {
         break missingId;
       }

@@ -76,19 +76,19 @@ public final class XcPopHomeCenterLayoutBinding implements ViewBinding {
       ConstraintLayout popBg = (ConstraintLayout) rootView;
 
       id = R.id.pop_close;
-      ImageView popClose = (ImageView) ViewBindings.a(id, rootView);
+      ImageView popClose = (ImageView) ViewBindings.findChildViewById(id, rootView);
       if (popClose == null) {
         break missingId;
       }
 
       id = R.id.pop_img;
-      RoundedImageView popImg = (RoundedImageView) ViewBindings.a(id, rootView);
+      RoundedImageView popImg = (RoundedImageView) ViewBindings.findChildViewById(id, rootView);
       if (popImg == null) {
         break missingId;
       }
 
       id = R.id.tv_enter;
-      TextView tvEnter = (TextView) ViewBindings.a(id, rootView);
+      TextView tvEnter = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvEnter == null) {
         break missingId;
       }

@@ -81,19 +81,19 @@ public final class XcShareChoseDialogLayoutBinding implements ViewBinding {
       // Lookups stop at the first null, so the reported id is the first missing one in this order:
       // rg_card_type, tv_haoYou, tv_pengYouQuan.
       id = R.id.rg_card_type;
-      LinearLayout rgCardType = ViewBindings.a(id, rootView);
+      LinearLayout rgCardType = ViewBindings.findChildViewById(id, rootView);
       if (rgCardType == null) {
         break missingId;
       }
 
       id = R.id.tv_haoYou;
-      RTextView tvHaoYou = ViewBindings.a(id, rootView);
+      RTextView tvHaoYou = ViewBindings.findChildViewById(id, rootView);
       if (tvHaoYou == null) {
         break missingId;
       }
 
       id = R.id.tv_pengYouQuan;
-      RTextView tvPengYouQuan = ViewBindings.a(id, rootView);
+      RTextView tvPengYouQuan = ViewBindings.findChildViewById(id, rootView);
       if (tvPengYouQuan == null) {
         break missingId;
       }

@@ -78,25 +78,25 @@ public final class XcSysMsgDetailLayoutBinding implements ViewBinding {
       // The order titleBar, tv_content, tv_time, tv_title decides which id is reported when
       // several are missing; only the first is named.
       id = R.id.titleBar;
-      TitleBar titleBar = ViewBindings.a(id, rootView);
+      TitleBar titleBar = ViewBindings.findChildViewById(id, rootView);
       if (titleBar == null) {
         break missingId;
       }
 
       id = R.id.tv_content;
-      RichText tvContent = ViewBindings.a(id, rootView);
+      RichText tvContent = ViewBindings.findChildViewById(id, rootView);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      TextView tvTime = ViewBindings.a(id, rootView);
+      TextView tvTime = ViewBindings.findChildViewById(id, rootView);
       if (tvTime == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = ViewBindings.a(id, rootView);
+      TextView tvTitle = ViewBindings.findChildViewById(id, rootView);
       if (tvTitle == null) {
         break missingId;
       }

@@ -45,7 +45,7 @@ public class XuanChengIdCardBindingHelper {
         XuanChengNetService netService = RetrofitManager.getInstance().getRetrofit().create(XuanChengNetService.class);
         // Results are observed on the main thread because every outcome either shows a toast or
         // opens a dialog.
-        netService.checkIdCardBinding(map).subscribeOn(Schedulers.c).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<CheckIdCardBindingBean>() {
+        netService.checkIdCardBinding(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<CheckIdCardBindingBean>() {
             @Override
             public void onSubscribe(Disposable d) {}
 
@@ -73,7 +73,7 @@ public class XuanChengIdCardBindingHelper {
                         return;
                     }
                     CommonDialog.Builder builder = new CommonDialog.Builder((Activity) context);
-                    builder.setCancelText("取消").setCancelSize(16).setCancelColor(R.color.color_theme_blue).setConfirmText("继续绑定").setConfirmSize(16).setConfirmColor(R.color.color_theme_blue).setTitle("提示信息").setTitleSize(14).setTitleColor(R.color.theme_black).setContent("您当前身份信息已绑定手机号 " + phone + "，\n\n本次操作将解绑原手机号并将身份信息绑定至新手机号。").setContentSize(14).setContentColor(R.color.black_80).setContentMargins(SizeUtils.a(10), 0, SizeUtils.a(10), SizeUtils.a(25)).setOnDialogClickListener(new CommonDialog.OnDialogClickListener() {
+                    builder.setCancelText("取消").setCancelSize(16).setCancelColor(R.color.color_theme_blue).setConfirmText("继续绑定").setConfirmSize(16).setConfirmColor(R.color.color_theme_blue).setTitle("提示信息").setTitleSize(14).setTitleColor(R.color.theme_black).setContent("您当前身份信息已绑定手机号 " + phone + "，\n\n本次操作将解绑原手机号并将身份信息绑定至新手机号。").setContentSize(14).setContentColor(R.color.black_80).setContentMargins(SizeUtils.dp2px(10), 0, SizeUtils.dp2px(10), SizeUtils.dp2px(25)).setOnDialogClickListener(new CommonDialog.OnDialogClickListener() {
                         @Override
                         public void onCancelClick() {
                         }

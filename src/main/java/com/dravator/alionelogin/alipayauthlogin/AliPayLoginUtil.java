@@ -67,7 +67,7 @@ public class AliPayLoginUtil {
             if (TextUtils.equals("YOUR_SITE_ID", "YOUR_SITE_ID")){
                 RetrofitManager.getInstance().retrofit.create(ALiLoginService.class)
                         .aliSign(param.getMapNotNull())
-                        .subscribeOn(Schedulers.c)
+                        .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new Observer<AliPayResp>() {
                             @Override
@@ -100,7 +100,7 @@ public class AliPayLoginUtil {
             else {
                 RetrofitManager.getInstance().retrofit.create(ALiLoginService.class)
                         .aliSignCommon(param.getMapNotNull())
-                        .subscribeOn(Schedulers.c)
+                        .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new Observer<AliPayResp>() {
                             @Override
@@ -211,7 +211,7 @@ public class AliPayLoginUtil {
                     if (TextUtils.equals("YOUR_SITE_ID", "YOUR_SITE_ID")){
                         RetrofitManager.getInstance().retrofit.create(ALiLoginService.class)
                                 .accessAli(params.getMapNotNull())
-                                .subscribeOn(Schedulers.c)
+                                .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(new Observer<ThirdLoginResult>() {
                                     @Override
@@ -233,7 +233,7 @@ public class AliPayLoginUtil {
                                             params.userId = userId;
                                             params.us = us;
                                             RetrofitManager.getInstance().retrofit.create(UserService.class).getInfoByOb(params.getMapNotNull())
-                                                    .subscribeOn(Schedulers.c)
+                                                    .subscribeOn(Schedulers.io())
                                                     .observeOn(AndroidSchedulers.mainThread())
                                                     .subscribe(new Observer<UserInfoBean>() {
                                                         @Override
@@ -325,7 +325,7 @@ public class AliPayLoginUtil {
                         // Mirrors the accessAli branch above, with only the endpoint changed.
                         RetrofitManager.getInstance().retrofit.create(ALiLoginService.class)
                                 .accessAliCommon(params.getMapNotNull())
-                                .subscribeOn(Schedulers.c)
+                                .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(new Observer<ThirdLoginResult>() {
                                     @Override
@@ -342,7 +342,7 @@ public class AliPayLoginUtil {
                                             params.userId = userId;
                                             params.us = us;
                                             RetrofitManager.getInstance().retrofit.create(UserService.class).getInfoByOb(params.getMapNotNull())
-                                                    .subscribeOn(Schedulers.c)
+                                                    .subscribeOn(Schedulers.io())
                                                     .observeOn(AndroidSchedulers.mainThread())
                                                     .subscribe(new Observer<UserInfoBean>() {
                                                         @Override

@@ -101,7 +101,7 @@ open class Core2Application : Base2Application() {
                             UserService::class.java
                         )
                             .checkLoginAppId(BaseParam().mapNotNull)
-                            .subscribeOn(Schedulers.c)
+                            .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(
                                 ScanResultConsumer(activity, 0),

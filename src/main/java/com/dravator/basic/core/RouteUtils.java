@@ -9,7 +9,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
  */
 public abstract class RouteUtils {
     public static Object navigateByPath(String path, Bundle bundle) {
-        ARouter.d();
+        ARouter.getInstance();
         return ARouter.a(path).with(bundle).navigation();
     }
 }

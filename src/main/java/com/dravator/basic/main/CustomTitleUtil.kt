@@ -72,7 +72,7 @@ object CustomTitleUtil {
                 FootNavAdapter.loadApngFromFile(navIcon, path, 0)
             }
             withTarget -> {
-                val builder = Glide.d(navIcon.context).b()
+                val builder = Glide.with(navIcon.context).b()
                     .c0(navUri)
                 builder.Y(object : CustomTarget<Bitmap?>() {
                     override fun onResourceReady(
@@ -80,7 +80,7 @@ object CustomTitleUtil {
                         transition: Transition<in Bitmap?>?
                     ) {
                         val h: Int = if (adjustHMatchElement) {
-                            SizeUtils.a(36f)
+                            SizeUtils.dp2px(36f)
                         } else {
                             navIcon.context.resources.getDimensionPixelSize(R.dimen.title_bar_nav_icon_h)
                         }
@@ -154,7 +154,7 @@ object CustomTitleUtil {
                             return
                         }
                         val h: Int = if (adjustHMatchElement) {
-                            SizeUtils.a(36f)
+                            SizeUtils.dp2px(36f)
                         } else {
                             navIcon.context.resources.getDimensionPixelSize(R.dimen.title_bar_nav_icon_h)
                         }
@@ -182,7 +182,7 @@ object CustomTitleUtil {
                     transition: Transition<in Bitmap?>?
                 ) {
                     val h: Int = if (adjustHMatchElement) {
-                        SizeUtils.a(36f)
+                        SizeUtils.dp2px(36f)
                     } else {
                         navIcon.context.resources.getDimensionPixelSize(R.dimen.title_bar_nav_icon_h)
                     }
@@ -223,7 +223,7 @@ object CustomTitleUtil {
     ) {
         // Fetches the GIF as a File first, then loads that file a second time into the view with
         // circle-crop options.
-        Glide.d(context).i()
+        Glide.with(context).i()
             .f0(if (fromResource) ResourceUtil.getMipmapId(
                 context,
                 gifPathOrName
@@ -246,7 +246,7 @@ object CustomTitleUtil {
                     dataSource: DataSource?,
                     isFirstResource: Boolean
                 ): Boolean {
-                    val builder = Glide.d(context).e()
+                    val builder = Glide.with(context).e()
                     // shared circle-crop options, created on first use
                     if (RequestOptions.y == null) {
                         RequestOptions.y = (RequestOptions()
@@ -269,17 +269,17 @@ object CustomTitleUtil {
         // Icons without a positive layout width are counted at the fallback width.
         val w = if (navIcon.layoutParams.width > 0) {
             navIcon.layoutParams.width
-        } else SizeUtils.a(30f)
+        } else SizeUtils.dp2px(30f)
         if (navIcon.id == R.id.iv_nav_top_1 || navIcon.id == R.id.iv_nav_top_2
         ) {
             // Each side icon adds its width plus a 12 gap, e.g. two left icons of 30 add 84 to
             // navLeftWidth.
             loadedNavCount ++
-            navLeftWidth += (SizeUtils.a(12f) + w)
+            navLeftWidth += (SizeUtils.dp2px(12f) + w)
         } else if (navIcon.id == R.id.iv_nav_top_right_1 || navIcon.id == R.id.iv_nav_top_right_2
         ) {
             loadedNavCount ++
-            navRightWidth += (SizeUtils.a(12f) + w)
+            navRightWidth += (SizeUtils.dp2px(12f) + w)
         } else if (navIcon.id == R.id.iv_nav_top_middle
         ) {
             // The middle icon is not counted. It is held until all side icons have reported,
@@ -342,7 +342,7 @@ object CustomTitleUtil {
             // shrinks here and never grows.
             val w = max(navLeftWidth, navRightWidth) * 2
             val lp = navIcon.layoutParams
-            val maxW = ScreenUtils.a() - w - SizeUtils.a(12f) * 2//margin 12
+            val maxW = ScreenUtils.a() - w - SizeUtils.dp2px(12f) * 2//margin 12
             if (maxW < lp.width) {
                 lp.width = maxW
                 navIcon.layoutParams = lp
@@ -364,7 +364,7 @@ object CustomTitleUtil {
             // Inserted at child index 0 so it draws behind the rest of the title bar.
             group.addView(image, 0, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT))
-            Glide.d(group.context).p(item.hpbUrl)
+            Glide.with(group.context).p(item.hpbUrl)
                 .X(image)
         }
         return backgroundSet

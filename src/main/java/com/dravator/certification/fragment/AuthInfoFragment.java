@@ -100,7 +100,7 @@ public class AuthInfoFragment extends BaseLRecyclerViewFragment implements AuthI
 
     @Override
     public void loadData() {
-        ARouter.d().getClass();
+        ARouter.getInstance().getClass();
         ARouter.f(this);
         pageSize = 20;
         // The presenter is created once and reused for later loads; onDestroy clears it.
@@ -183,7 +183,7 @@ public class AuthInfoFragment extends BaseLRecyclerViewFragment implements AuthI
     @Override
     public void itemClick(int position, Object obj, View view) {
         AuthInfoResponse response = (AuthInfoResponse) obj;
-        ARouter.d().getClass();
+        ARouter.getInstance().getClass();
         // Starts the detail screen for a result with code 1000. That screen reports back the id of
         // the item it viewed.
         ARouter.a("/mc/activity/AuthInfoDetailActivity")

@@ -146,111 +146,111 @@ public final class NoahGsyVideoLayoutBinding implements ViewBinding {
             id = R.id.back;
             // Each result is cast to the field's widget type; a result of another type throws
             // ClassCastException instead of reaching the null check.
-            ImageView back = (ImageView) ViewBindings.a(id, rootView);
+            ImageView back = (ImageView) ViewBindings.findChildViewById(id, rootView);
             if (back == null) {
                 break missingId;
             }
 
             id = R.id.back_tiny;
-            ImageView backTiny = (ImageView) ViewBindings.a(id, rootView);
+            ImageView backTiny = (ImageView) ViewBindings.findChildViewById(id, rootView);
             if (backTiny == null) {
                 break missingId;
             }
 
             id = R.id.bottom_progressbar;
-            ProgressBar bottomProgressbar = (ProgressBar) ViewBindings.a(id, rootView);
+            ProgressBar bottomProgressbar = (ProgressBar) ViewBindings.findChildViewById(id, rootView);
             if (bottomProgressbar == null) {
                 break missingId;
             }
 
             id = R.id.current;
-            TextView current = (TextView) ViewBindings.a(id, rootView);
+            TextView current = (TextView) ViewBindings.findChildViewById(id, rootView);
             if (current == null) {
                 break missingId;
             }
 
             id = R.id.fullscreen;
-            ImageView fullscreen = (ImageView) ViewBindings.a(id, rootView);
+            ImageView fullscreen = (ImageView) ViewBindings.findChildViewById(id, rootView);
             if (fullscreen == null) {
                 break missingId;
             }
 
             id = R.id.imageViewRight;
-            ImageView imageViewRight = (ImageView) ViewBindings.a(id, rootView);
+            ImageView imageViewRight = (ImageView) ViewBindings.findChildViewById(id, rootView);
             if (imageViewRight == null) {
                 break missingId;
             }
 
             id = R.id.layout_bottom;
-            LinearLayout layoutBottom = (LinearLayout) ViewBindings.a(id, rootView);
+            LinearLayout layoutBottom = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
             if (layoutBottom == null) {
                 break missingId;
             }
 
             id = R.id.layout_top;
-            LinearLayout layoutTop = (LinearLayout) ViewBindings.a(id, rootView);
+            LinearLayout layoutTop = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
             if (layoutTop == null) {
                 break missingId;
             }
 
             id = R.id.loading;
             // loading must be an ENDownloadView, not a stock Android widget.
-            ENDownloadView loading = (ENDownloadView) ViewBindings.a(id, rootView);
+            ENDownloadView loading = (ENDownloadView) ViewBindings.findChildViewById(id, rootView);
             if (loading == null) {
                 break missingId;
             }
 
             id = R.id.lock_screen;
-            ImageView lockScreen = (ImageView) ViewBindings.a(id, rootView);
+            ImageView lockScreen = (ImageView) ViewBindings.findChildViewById(id, rootView);
             if (lockScreen == null) {
                 break missingId;
             }
 
             id = R.id.progress;
-            SeekBar progress = (SeekBar) ViewBindings.a(id, rootView);
+            SeekBar progress = (SeekBar) ViewBindings.findChildViewById(id, rootView);
             if (progress == null) {
                 break missingId;
             }
 
             id = R.id.small_close;
-            ImageView smallClose = (ImageView) ViewBindings.a(id, rootView);
+            ImageView smallClose = (ImageView) ViewBindings.findChildViewById(id, rootView);
             if (smallClose == null) {
                 break missingId;
             }
 
             id = R.id.start;
-            ImageView start = (ImageView) ViewBindings.a(id, rootView);
+            ImageView start = (ImageView) ViewBindings.findChildViewById(id, rootView);
             if (start == null) {
                 break missingId;
             }
 
             id = R.id.surface_container;
-            RelativeLayout surfaceContainer = (RelativeLayout) ViewBindings.a(id, rootView);
+            RelativeLayout surfaceContainer = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
             if (surfaceContainer == null) {
                 break missingId;
             }
 
             id = R.id.thumb;
             // thumb is a RelativeLayout container; thumbImage below is a separate ImageView id.
-            RelativeLayout thumb = (RelativeLayout) ViewBindings.a(id, rootView);
+            RelativeLayout thumb = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
             if (thumb == null) {
                 break missingId;
             }
 
             id = R.id.thumbImage;
-            ImageView thumbImage = (ImageView) ViewBindings.a(id, rootView);
+            ImageView thumbImage = (ImageView) ViewBindings.findChildViewById(id, rootView);
             if (thumbImage == null) {
                 break missingId;
             }
 
             id = R.id.title;
-            TextView title = (TextView) ViewBindings.a(id, rootView);
+            TextView title = (TextView) ViewBindings.findChildViewById(id, rootView);
             if (title == null) {
                 break missingId;
             }
 
             id = R.id.total;
-            TextView total = (TextView) ViewBindings.a(id, rootView);
+            TextView total = (TextView) ViewBindings.findChildViewById(id, rootView);
             if (total == null) {
                 break missingId;
             }

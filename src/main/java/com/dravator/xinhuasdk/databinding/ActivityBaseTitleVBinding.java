@@ -63,7 +63,7 @@ public final class ActivityBaseTitleVBinding implements ViewBinding {
     // the throw, which reports the first missing view by its resource name.
     missingId: {
       id = R.id.error_empty_layout;
-      EmptyLayout errorEmptyLayout = (EmptyLayout) ViewBindings.a(id, view);
+      EmptyLayout errorEmptyLayout = (EmptyLayout) ViewBindings.findChildViewById(id, view);
       if (errorEmptyLayout == null) {
         break missingId;
       }
@@ -71,25 +71,25 @@ public final class ActivityBaseTitleVBinding implements ViewBinding {
       id = R.id.lay_content;
       // layContent is a plain FrameLayout. Unlike the stub in the RelativeLayout variant, it stays
       // in the hierarchy for the binding's whole life.
-      FrameLayout layContent = (FrameLayout) ViewBindings.a(id, view);
+      FrameLayout layContent = (FrameLayout) ViewBindings.findChildViewById(id, view);
       if (layContent == null) {
         break missingId;
       }
 
       id = R.id.nav_title_bar;
-      TitleBar navTitleBar = (TitleBar) ViewBindings.a(id, view);
+      TitleBar navTitleBar = (TitleBar) ViewBindings.findChildViewById(id, view);
       if (navTitleBar == null) {
         break missingId;
       }
 
       id = R.id.view_content;
-      FrameLayout viewContent = (FrameLayout) ViewBindings.a(id, view);
+      FrameLayout viewContent = (FrameLayout) ViewBindings.findChildViewById(id, view);
       if (viewContent == null) {
         break missingId;
       }
 
       id = R.id.view_gradient_divider;
-      View viewGradientDivider = ViewBindings.a(id, view);
+      View viewGradientDivider = ViewBindings.findChildViewById(id, view);
       if (viewGradientDivider == null) {
         break missingId;
       }

@@ -48,13 +48,13 @@ public final class FjEdittextCountBinding implements ViewBinding {
     // exception then names that ID, with etContent checked before tvNum.
     missingId: {
       id = R.id.etContent;
-      InputText etContent = (InputText) ViewBindings.a(id, view);
+      InputText etContent = (InputText) ViewBindings.findChildViewById(id, view);
       if (etContent == null) {
         break missingId;
       }
 
       id = R.id.tvNum;
-      TextView tvNum = (TextView) ViewBindings.a(id, view);
+      TextView tvNum = (TextView) ViewBindings.findChildViewById(id, view);
       if (tvNum == null) {
         break missingId;
       }

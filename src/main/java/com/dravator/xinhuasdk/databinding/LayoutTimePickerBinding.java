@@ -121,85 +121,85 @@ public final class LayoutTimePickerBinding implements ViewBinding {
     // the cast fails with ClassCastException instead of this message.
     missingId: {
       id = R.id.bucket_end;
-      WheelView bucketEnd = (WheelView) ViewBindings.a(id, rootView);
+      WheelView bucketEnd = (WheelView) ViewBindings.findChildViewById(id, rootView);
       if (bucketEnd == null) {
         break missingId;
       }
 
       id = R.id.bucket_start;
-      WheelView bucketStart = (WheelView) ViewBindings.a(id, rootView);
+      WheelView bucketStart = (WheelView) ViewBindings.findChildViewById(id, rootView);
       if (bucketStart == null) {
         break missingId;
       }
 
       id = R.id.day;
-      WheelView day = (WheelView) ViewBindings.a(id, rootView);
+      WheelView day = (WheelView) ViewBindings.findChildViewById(id, rootView);
       if (day == null) {
         break missingId;
       }
 
       id = R.id.hour;
-      WheelView hour = (WheelView) ViewBindings.a(id, rootView);
+      WheelView hour = (WheelView) ViewBindings.findChildViewById(id, rootView);
       if (hour == null) {
         break missingId;
       }
 
       id = R.id.min;
-      WheelView min = (WheelView) ViewBindings.a(id, rootView);
+      WheelView min = (WheelView) ViewBindings.findChildViewById(id, rootView);
       if (min == null) {
         break missingId;
       }
 
       id = R.id.month;
-      WheelView month = (WheelView) ViewBindings.a(id, rootView);
+      WheelView month = (WheelView) ViewBindings.findChildViewById(id, rootView);
       if (month == null) {
         break missingId;
       }
 
       id = R.id.rl_top_bar;
-      RelativeLayout rlTopBar = (RelativeLayout) ViewBindings.a(id, rootView);
+      RelativeLayout rlTopBar = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
       if (rlTopBar == null) {
         break missingId;
       }
 
       id = R.id.second;
-      WheelView second = (WheelView) ViewBindings.a(id, rootView);
+      WheelView second = (WheelView) ViewBindings.findChildViewById(id, rootView);
       if (second == null) {
         break missingId;
       }
 
       id = R.id.timepicker;
-      LinearLayout timepicker = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout timepicker = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
       if (timepicker == null) {
         break missingId;
       }
 
       id = R.id.tv_cancel;
-      TextView tvCancel = (TextView) ViewBindings.a(id, rootView);
+      TextView tvCancel = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.tv_confirm;
-      TextView tvConfirm = (TextView) ViewBindings.a(id, rootView);
+      TextView tvConfirm = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvConfirm == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      TextView tvTime = (TextView) ViewBindings.a(id, rootView);
+      TextView tvTime = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvTime == null) {
         break missingId;
       }
 
       id = R.id.week;
-      WheelView week = (WheelView) ViewBindings.a(id, rootView);
+      WheelView week = (WheelView) ViewBindings.findChildViewById(id, rootView);
       if (week == null) {
         break missingId;
       }
 
       id = R.id.year;
-      WheelView year = (WheelView) ViewBindings.a(id, rootView);
+      WheelView year = (WheelView) ViewBindings.findChildViewById(id, rootView);
       if (year == null) {
         break missingId;
       }

@@ -112,43 +112,43 @@ public final class VotePkViewBinding implements ViewBinding {
     // missing view is reported.
     missingId: {
       id = R.id.iv_negative;
-      ImageView ivNegative = ViewBindings.a(id, rootView);
+      ImageView ivNegative = ViewBindings.findChildViewById(id, rootView);
       if (ivNegative == null) {
         break missingId;
       }
 
       id = R.id.iv_pk;
-      ImageView ivPk = ViewBindings.a(id, rootView);
+      ImageView ivPk = ViewBindings.findChildViewById(id, rootView);
       if (ivPk == null) {
         break missingId;
       }
 
       id = R.id.iv_positive;
-      ImageView ivPositive = ViewBindings.a(id, rootView);
+      ImageView ivPositive = ViewBindings.findChildViewById(id, rootView);
       if (ivPositive == null) {
         break missingId;
       }
 
       id = R.id.pk_negative_progress_bar;
-      ProgressBar pkNegativeProgressBar = ViewBindings.a(id, rootView);
+      ProgressBar pkNegativeProgressBar = ViewBindings.findChildViewById(id, rootView);
       if (pkNegativeProgressBar == null) {
         break missingId;
       }
 
       id = R.id.pk_positive_progress_bar;
-      ProgressBar pkPositiveProgressBar = ViewBindings.a(id, rootView);
+      ProgressBar pkPositiveProgressBar = ViewBindings.findChildViewById(id, rootView);
       if (pkPositiveProgressBar == null) {
         break missingId;
       }
 
       id = R.id.tv_negative_name;
-      TextView tvNegativeName = ViewBindings.a(id, rootView);
+      TextView tvNegativeName = ViewBindings.findChildViewById(id, rootView);
       if (tvNegativeName == null) {
         break missingId;
       }
 
       id = R.id.tv_positive_name;
-      TextView tvPositiveName = ViewBindings.a(id, rootView);
+      TextView tvPositiveName = ViewBindings.findChildViewById(id, rootView);
       if (tvPositiveName == null) {
         break missingId;
       }

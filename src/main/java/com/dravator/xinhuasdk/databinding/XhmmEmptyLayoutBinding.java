@@ -118,19 +118,19 @@ public final class XhmmEmptyLayoutBinding implements ViewBinding {
     missingId: {
       id = R.id.animProgress;
       // The view at this id must be a Loading or a subclass of it to be usable as this field.
-      Loading animProgress = ViewBindings.a(id, rootView);
+      Loading animProgress = ViewBindings.findChildViewById(id, rootView);
       if (animProgress == null) {
         break missingId;
       }
 
       id = R.id.ivErrorMsg;
-      ImageView ivErrorMsg = ViewBindings.a(id, rootView);
+      ImageView ivErrorMsg = ViewBindings.findChildViewById(id, rootView);
       if (ivErrorMsg == null) {
         break missingId;
       }
 
       id = R.id.ivFristAnim;
-      ImageView ivFristAnim = ViewBindings.a(id, rootView);
+      ImageView ivFristAnim = ViewBindings.findChildViewById(id, rootView);
       if (ivFristAnim == null) {
         break missingId;
       }
@@ -140,31 +140,31 @@ public final class XhmmEmptyLayoutBinding implements ViewBinding {
       RelativeLayout layoutError = (RelativeLayout) rootView;
 
       id = R.id.rlNormalLoading;
-      RelativeLayout rlNormalLoading = ViewBindings.a(id, rootView);
+      RelativeLayout rlNormalLoading = ViewBindings.findChildViewById(id, rootView);
       if (rlNormalLoading == null) {
         break missingId;
       }
 
       id = R.id.rlResultView;
-      RelativeLayout rlResultView = ViewBindings.a(id, rootView);
+      RelativeLayout rlResultView = ViewBindings.findChildViewById(id, rootView);
       if (rlResultView == null) {
         break missingId;
       }
 
       id = R.id.tvErrorMsg;
-      TextView tvErrorMsg = ViewBindings.a(id, rootView);
+      TextView tvErrorMsg = ViewBindings.findChildViewById(id, rootView);
       if (tvErrorMsg == null) {
         break missingId;
       }
 
       id = R.id.tvLoading;
-      TextView tvLoading = ViewBindings.a(id, rootView);
+      TextView tvLoading = ViewBindings.findChildViewById(id, rootView);
       if (tvLoading == null) {
         break missingId;
       }
 
       id = R.id.tvTryAgain;
-      TextView tvTryAgain = ViewBindings.a(id, rootView);
+      TextView tvTryAgain = ViewBindings.findChildViewById(id, rootView);
       if (tvTryAgain == null) {
         break missingId;
       }

@@ -71,7 +71,7 @@ public class CodeUtils {
 
             Observable.just(captureImage)
                     .map(new CallbackRouter(9, captureImage))
-                    .subscribeOn(Schedulers.c)
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .doFinally(new ActionDispatcher(3, captureImage))
                     .subscribe(new AnalyzeErrorConsumer(callback, 0), new AnalyzeErrorConsumer(callback, 1));
@@ -96,7 +96,7 @@ public class CodeUtils {
         if(base64orUrl.startsWith("data:image")) {
             Observable.just(base64orUrl)
                     .map(new MultiCallback(10))
-                    .subscribeOn(Schedulers.c)
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new AnalyzeResultConsumer(callback, view, anchorX, anchorY,  0), new AnalyzeResultConsumer(callback, view, anchorX, anchorY,  1));
         } else {
@@ -104,7 +104,7 @@ public class CodeUtils {
             // 进行扫描的Scheduler, 返回到主线程处理结果
             Observable.just(base64orUrl)
                     .map(new MultiCallback(11))
-                    .subscribeOn(Schedulers.c)
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new AnalyzeResultConsumer(callback, view, anchorX, anchorY,2), new AnalyzeResultConsumer(callback, view, anchorX, anchorY,3));
 

@@ -95,7 +95,7 @@ public final class LocationResolver implements Function {
                 // A new Retrofit instance is built on every fallback.
                 Retrofit retrofit = new Retrofit.Builder().baseUrl("https://restapi.amap.com/").addCallAdapterFactory(RxJava2CallAdapterFactory.create()).addConverterFactory(GsonConverterFactory.create()).build();
                 Observable<XHLocationManager.HandShootLbsData> observable = retrofit.create(XHLocationManager.LbsService.class).getLbsData("YOUR_AMAP_KEY", text);
-                Scheduler scheduler = Schedulers.c;
+                Scheduler scheduler = Schedulers.io();
 
                 Observable<XHLocationManager.HandShootLbsData> observableResult1 = observable.subscribeOn(scheduler);
                 // LbsErrorFallback always returns an error, so this path ends in a null result.

@@ -43,9 +43,9 @@ class LocationUpdateListener implements LocationListener {
             // The system Geocoder is tried first. On any error, the mode 0 resolver receives the
             // original fix and queries the web API. The result is delivered on the main thread.
             Observable.just(location).flatMap(new LocationResolver(this, this.context, 1))
-                    .subscribeOn(Schedulers.c)
+                    .subscribeOn(Schedulers.io())
                     .onErrorResumeNext(new LocationResolver(this, location, 0))
-                    .subscribeOn(Schedulers.c)
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new LocationAddressObserver(this, this));
         }

@@ -49,7 +49,7 @@ class MyReleaseActivity : BaseRecyclerViewActivity<ActivityBaseRecyclerViewBindi
     override fun getDividerItemDecoration(): RecyclerView.ItemDecoration {
         // The same margin is applied to both ends of each divider. showLastDivider also draws a
         // divider under the final post.
-        val margin = SizeUtils.a(12F)
+        val margin = SizeUtils.dp2px(12F)
         val itemDecorationPaint = HorizontalDividerItemDecoration.Builder(context)
             .colorResId(R.drawable.topic_shape_divider_black6_0_5)
             .margin(margin, margin)
@@ -156,8 +156,8 @@ class MyReleaseActivity : BaseRecyclerViewActivity<ActivityBaseRecyclerViewBindi
             baseTitleBinding.viewContent.addView(publishView, FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply {
                 // The button floats over the list at the bottom-end corner.
                 gravity = Gravity.END or Gravity.BOTTOM
-                bottomMargin = SizeUtils.a(24F)
-                rightMargin = SizeUtils.a(16F)
+                bottomMargin = SizeUtils.dp2px(24F)
+                rightMargin = SizeUtils.dp2px(16F)
             })
         }
     }

@@ -190,7 +190,7 @@ class PostDetailActivity : BaseTitleActivity<TopicActivityPostDetailBinding>(),
                     recyclerView.context,
                     if (files.size == 2 || files.size == 4) 2 else 3
                 )
-            recyclerView.addItemDecoration(GridItemDecoration(SizeUtils.a(4f), 0))
+            recyclerView.addItemDecoration(GridItemDecoration(SizeUtils.dp2px(4f), 0))
             val adapter = PostImageListAdapter(files)
             // The preview gets every non-null path, and the tapped position is passed as the
             // starting index.

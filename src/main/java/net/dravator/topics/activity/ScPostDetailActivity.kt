@@ -578,7 +578,7 @@ class ScPostDetailActivity : BaseTitleActivity<ScActivityPostDetailBinding>(),
                 recyclerView.layoutParams = recyclerView.layoutParams
                 recyclerView.layoutManager =
                     GridLayoutManager(recyclerView.context, if (size == 2 || size == 4) 2 else 3)
-                recyclerView.addItemDecoration(GridItemDecoration(SizeUtils.a(4F), 0))
+                recyclerView.addItemDecoration(GridItemDecoration(SizeUtils.dp2px(4F), 0))
                 val adapter = PostImageListAdapter(this)
                 adapter.setOnItemClickListener { _, _, position ->
                     val imageUrlList = ArrayList<String>()

@@ -53,7 +53,7 @@ class PostListAdapter(private val videoPlayerTag: String) :
      * 610.
      */
     private val multiImageWidth =
-        (ScreenUtils.c() - SizeUtils.a(28f)) / 3 * 2
+        (ScreenUtils.c() - SizeUtils.dp2px(28f)) / 3 * 2
 
     override fun convert(holder: BaseViewHolderKt, item: PostData) {
         holder.getView<TextView>(R.id.group_lj_tv_title).text = item.title
@@ -152,7 +152,7 @@ class PostListAdapter(private val videoPlayerTag: String) :
                 // stack spacing.
                 if (ivImageList.itemDecorationCount == 0) {
                     ivImageList.addItemDecoration(
-                        GridItemDecoration(SizeUtils.a(4f), 0)
+                        GridItemDecoration(SizeUtils.dp2px(4f), 0)
                     )
                 }
                 // A recycled view keeps its adapter, so the new files are swapped in with setList.

@@ -60,7 +60,7 @@ class ScPostListAdapter(private val videoPlayerTag: String, private val showFoll
      * The value is divided by 3 before multiplying by 2, so integer division truncates first. For
      * example, a difference of 1000 gives 333 * 2 = 666, not 667.
      */
-    private val itemImageWidth = (ScreenUtils.c() - SizeUtils.a(28f)) / 3 * 2
+    private val itemImageWidth = (ScreenUtils.c() - SizeUtils.dp2px(28f)) / 3 * 2
 
     override fun convert(
         holder: BaseViewHolderKt,
@@ -155,7 +155,7 @@ class ScPostListAdapter(private val videoPlayerTag: String, private val showFoll
                     (images.layoutManager as GridLayoutManager).spanCount = spanCount
                 }
                 if (images.itemDecorationCount == 0) {
-                    images.addItemDecoration(GridItemDecoration(SizeUtils.a(4f), 0))
+                    images.addItemDecoration(GridItemDecoration(SizeUtils.dp2px(4f), 0))
                 }
 
                 if (images.adapter == null) {

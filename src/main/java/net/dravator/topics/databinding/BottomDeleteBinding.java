@@ -79,13 +79,13 @@ public final class BottomDeleteBinding implements ViewBinding {
         missingId:
         {
             id = R.id.delete_icon;
-            ImageView deleteIcon = ViewBindings.a(id, rootView);
+            ImageView deleteIcon = ViewBindings.findChildViewById(id, rootView);
             if (deleteIcon == null) {
                 break missingId;
             }
 
             id = R.id.delete_name;
-            TextView deleteName = ViewBindings.a(id, rootView);
+            TextView deleteName = ViewBindings.findChildViewById(id, rootView);
             if (deleteName == null) {
                 break missingId;
             }
@@ -94,7 +94,7 @@ public final class BottomDeleteBinding implements ViewBinding {
             LinearLayout shareBtn = (LinearLayout) rootView;
 
             id = R.id.share_cancel;
-            TextView shareCancel = ViewBindings.a(id, rootView);
+            TextView shareCancel = ViewBindings.findChildViewById(id, rootView);
             if (shareCancel == null) {
                 break missingId;
             }

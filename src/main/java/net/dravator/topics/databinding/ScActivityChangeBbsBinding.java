@@ -85,31 +85,31 @@ public  final class ScActivityChangeBbsBinding implements ViewBinding {
         missingId:
         {
             id = R.id.frameLayout;
-            FrameLayout frameLayout = ViewBindings.a(id, rootView);
+            FrameLayout frameLayout = ViewBindings.findChildViewById(id, rootView);
             if (frameLayout == null) {
                 break missingId;
             }
 
             id = R.id.iv_back;
-            ImageView ivBack = ViewBindings.a(id, rootView);
+            ImageView ivBack = ViewBindings.findChildViewById(id, rootView);
             if (ivBack == null) {
                 break missingId;
             }
 
             id = R.id.title;
-            TextView title = ViewBindings.a(id, rootView);
+            TextView title = ViewBindings.findChildViewById(id, rootView);
             if (title == null) {
                 break missingId;
             }
 
             id = R.id.tv_sure;
-            TextView tvSure = ViewBindings.a(id, rootView);
+            TextView tvSure = ViewBindings.findChildViewById(id, rootView);
             if (tvSure == null) {
                 break missingId;
             }
 
             id = R.id.view_bar;
-            FrameLayout viewBar = ViewBindings.a(id, rootView);
+            FrameLayout viewBar = ViewBindings.findChildViewById(id, rootView);
             if (viewBar == null) {
                 break missingId;
             }

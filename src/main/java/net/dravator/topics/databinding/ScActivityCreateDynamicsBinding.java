@@ -89,31 +89,31 @@ public final class ScActivityCreateDynamicsBinding implements ViewBinding {
         missingId:
         {
             id = R.id.et_content;
-            EditText etContent = ViewBindings.a(id, rootView);
+            EditText etContent = ViewBindings.findChildViewById(id, rootView);
             if (etContent == null) {
                 break missingId;
             }
 
             id = R.id.recycler_view;
-            RecyclerView recyclerView = ViewBindings.a(id, rootView);
+            RecyclerView recyclerView = ViewBindings.findChildViewById(id, rootView);
             if (recyclerView == null) {
                 break missingId;
             }
 
             id = R.id.sc_topic;
-            TextView scTopic = ViewBindings.a(id, rootView);
+            TextView scTopic = ViewBindings.findChildViewById(id, rootView);
             if (scTopic == null) {
                 break missingId;
             }
 
             id = R.id.tv_upload_tip;
-            TextView tvUploadTip = ViewBindings.a(id, rootView);
+            TextView tvUploadTip = ViewBindings.findChildViewById(id, rootView);
             if (tvUploadTip == null) {
                 break missingId;
             }
 
             id = R.id.tv_word_num;
-            TextView tvWordNum = ViewBindings.a(id, rootView);
+            TextView tvWordNum = ViewBindings.findChildViewById(id, rootView);
             if (tvWordNum == null) {
                 break missingId;
             }
@@ -121,7 +121,7 @@ public final class ScActivityCreateDynamicsBinding implements ViewBinding {
             // v_divider is bound as a plain View, so any view type with this id satisfies the
             // lookup.
             id = R.id.v_divider;
-            View vDivider = ViewBindings.a(id, rootView);
+            View vDivider = ViewBindings.findChildViewById(id, rootView);
             if (vDivider == null) {
                 break missingId;
             }

@@ -80,26 +80,26 @@ public final class ScActivityMediaPreviewBinding implements ViewBinding {
         missingId:
         {
             id = R.id.iv_back;
-            ImageView ivBack = ViewBindings.a(id, rootView);
+            ImageView ivBack = ViewBindings.findChildViewById(id, rootView);
             if (ivBack == null) {
                 break missingId;
             }
 
             id = R.id.iv_del;
-            ImageView ivDel = ViewBindings.a(id, rootView);
+            ImageView ivDel = ViewBindings.findChildViewById(id, rootView);
             if (ivDel == null) {
                 break missingId;
             }
 
             id = R.id.tv_page_num;
-            TextView tvPageNum = ViewBindings.a(id, rootView);
+            TextView tvPageNum = ViewBindings.findChildViewById(id, rootView);
             if (tvPageNum == null) {
                 break missingId;
             }
 
             id = R.id.view_pager;
             // A view with this id must be a ViewPager2 for the assignment to hold.
-            ViewPager2 viewPager = ViewBindings.a(id, rootView);
+            ViewPager2 viewPager = ViewBindings.findChildViewById(id, rootView);
             if (viewPager == null) {
                 break missingId;
             }

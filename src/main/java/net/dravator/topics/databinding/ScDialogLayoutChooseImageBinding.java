@@ -92,43 +92,43 @@ public final class ScDialogLayoutChooseImageBinding implements ViewBinding {
       id = R.id.btnCancel;
       // A view with this id but of another type fails this cast with ClassCastException, not with
       // the missing-view error.
-      Button btnCancel = (Button) ViewBindings.a(id, rootView);
+      Button btnCancel = (Button) ViewBindings.findChildViewById(id, rootView);
       if (btnCancel == null) {
         break missingId;
       }
 
       id = R.id.btn_take;
-      Button btnTake = (Button) ViewBindings.a(id, rootView);
+      Button btnTake = (Button) ViewBindings.findChildViewById(id, rootView);
       if (btnTake == null) {
         break missingId;
       }
 
       id = R.id.divider;
-      View divider = ViewBindings.a(id, rootView);
+      View divider = ViewBindings.findChildViewById(id, rootView);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.line_three;
-      Button lineThree = (Button) ViewBindings.a(id, rootView);
+      Button lineThree = (Button) ViewBindings.findChildViewById(id, rootView);
       if (lineThree == null) {
         break missingId;
       }
 
       id = R.id.line_two;
-      Button lineTwo = (Button) ViewBindings.a(id, rootView);
+      Button lineTwo = (Button) ViewBindings.findChildViewById(id, rootView);
       if (lineTwo == null) {
         break missingId;
       }
 
       id = R.id.ll_container;
-      LinearLayout llContainer = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout llContainer = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
       if (llContainer == null) {
         break missingId;
       }
 
       id = R.id.v_divider;
-      View vDivider = ViewBindings.a(id, rootView);
+      View vDivider = ViewBindings.findChildViewById(id, rootView);
       if (vDivider == null) {
         break missingId;
       }

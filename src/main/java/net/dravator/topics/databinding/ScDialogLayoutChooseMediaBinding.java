@@ -94,43 +94,43 @@ public final class ScDialogLayoutChooseMediaBinding implements ViewBinding {
     missingId: {
       id = R.id.btnCancel;
       // The Button cast throws ClassCastException if the id exists on a different widget type.
-      Button btnCancel = (Button) ViewBindings.a(id, rootView);
+      Button btnCancel = (Button) ViewBindings.findChildViewById(id, rootView);
       if (btnCancel == null) {
         break missingId;
       }
 
       id = R.id.btn_take;
-      Button btnTake = (Button) ViewBindings.a(id, rootView);
+      Button btnTake = (Button) ViewBindings.findChildViewById(id, rootView);
       if (btnTake == null) {
         break missingId;
       }
 
       id = R.id.divider;
-      View divider = ViewBindings.a(id, rootView);
+      View divider = ViewBindings.findChildViewById(id, rootView);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.line_three;
-      Button lineThree = (Button) ViewBindings.a(id, rootView);
+      Button lineThree = (Button) ViewBindings.findChildViewById(id, rootView);
       if (lineThree == null) {
         break missingId;
       }
 
       id = R.id.line_two;
-      Button lineTwo = (Button) ViewBindings.a(id, rootView);
+      Button lineTwo = (Button) ViewBindings.findChildViewById(id, rootView);
       if (lineTwo == null) {
         break missingId;
       }
 
       id = R.id.ll_container;
-      LinearLayout llContainer = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout llContainer = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
       if (llContainer == null) {
         break missingId;
       }
 
       id = R.id.v_divider;
-      View vDivider = ViewBindings.a(id, rootView);
+      View vDivider = ViewBindings.findChildViewById(id, rootView);
       if (vDivider == null) {
         break missingId;
       }
@@ -138,7 +138,7 @@ public final class ScDialogLayoutChooseMediaBinding implements ViewBinding {
       // This is checked last. If btnCancel and vDivider2 are both absent, the error names
       // btnCancel.
       id = R.id.v_divider2;
-      View vDivider2 = ViewBindings.a(id, rootView);
+      View vDivider2 = ViewBindings.findChildViewById(id, rootView);
       if (vDivider2 == null) {
         break missingId;
       }

@@ -79,31 +79,31 @@ public final class ScDialogLayoutDelMediaBinding implements ViewBinding {
     missingId: {
       id = R.id.btnCancel;
       // This cast throws ClassCastException if the id belongs to a non-Button view.
-      Button btnCancel = (Button) ViewBindings.a(id, rootView);
+      Button btnCancel = (Button) ViewBindings.findChildViewById(id, rootView);
       if (btnCancel == null) {
         break missingId;
       }
 
       id = R.id.btn_del;
-      Button btnDel = (Button) ViewBindings.a(id, rootView);
+      Button btnDel = (Button) ViewBindings.findChildViewById(id, rootView);
       if (btnDel == null) {
         break missingId;
       }
 
       id = R.id.divider;
-      View divider = ViewBindings.a(id, rootView);
+      View divider = ViewBindings.findChildViewById(id, rootView);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.divider2;
-      View divider2 = ViewBindings.a(id, rootView);
+      View divider2 = ViewBindings.findChildViewById(id, rootView);
       if (divider2 == null) {
         break missingId;
       }
 
       id = R.id.ll_container;
-      LinearLayout llContainer = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout llContainer = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
       if (llContainer == null) {
         break missingId;
       }

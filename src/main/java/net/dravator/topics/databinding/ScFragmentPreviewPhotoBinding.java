@@ -60,7 +60,7 @@ public final class ScFragmentPreviewPhotoBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.photo_view;
-      PhotoView photoView = ViewBindings.a(id, rootView);
+      PhotoView photoView = ViewBindings.findChildViewById(id, rootView);
       if (photoView == null) {
         break missingId;
       }

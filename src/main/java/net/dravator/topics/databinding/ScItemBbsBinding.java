@@ -64,13 +64,13 @@ public final class ScItemBbsBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_tick;
-      ImageView ivTick = ViewBindings.a(id, rootView);
+      ImageView ivTick = ViewBindings.findChildViewById(id, rootView);
       if (ivTick == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = ViewBindings.a(id, rootView);
+      TextView tvName = ViewBindings.findChildViewById(id, rootView);
       if (tvName == null) {
         break missingId;
       }

@@ -69,19 +69,19 @@ public final class ScItemMediaBinding implements ViewBinding {
     // failed rather than an earlier one.
     missingId: {
       id = R.id.iv_del;
-      ImageView ivDel = ViewBindings.a(id, rootView);
+      ImageView ivDel = ViewBindings.findChildViewById(id, rootView);
       if (ivDel == null) {
         break missingId;
       }
 
       id = R.id.iv_image;
-      RCImageView ivImage = ViewBindings.a(id, rootView);
+      RCImageView ivImage = ViewBindings.findChildViewById(id, rootView);
       if (ivImage == null) {
         break missingId;
       }
 
       id = R.id.iv_play_video;
-      ImageView ivPlayVideo = ViewBindings.a(id, rootView);
+      ImageView ivPlayVideo = ViewBindings.findChildViewById(id, rootView);
       if (ivPlayVideo == null) {
         break missingId;
       }

@@ -118,73 +118,73 @@ public final class ScItemPostCommentBinding implements ViewBinding {
     // sc_tv_time.
     missingId: {
       id = R.id.sc_iv_head;
-      RCImageView scIvHead = ViewBindings.a(id, rootView);
+      RCImageView scIvHead = ViewBindings.findChildViewById(id, rootView);
       if (scIvHead == null) {
         break missingId;
       }
 
       id = R.id.sc_iv_more;
-      ImageView scIvMore = ViewBindings.a(id, rootView);
+      ImageView scIvMore = ViewBindings.findChildViewById(id, rootView);
       if (scIvMore == null) {
         break missingId;
       }
 
       id = R.id.sc_ll_reply;
-      LinearLayout scLlReply = ViewBindings.a(id, rootView);
+      LinearLayout scLlReply = ViewBindings.findChildViewById(id, rootView);
       if (scLlReply == null) {
         break missingId;
       }
 
       id = R.id.sc_tv_child_num;
-      TextView scTvChildNum = ViewBindings.a(id, rootView);
+      TextView scTvChildNum = ViewBindings.findChildViewById(id, rootView);
       if (scTvChildNum == null) {
         break missingId;
       }
 
       id = R.id.sc_tv_content;
-      TextView scTvContent = ViewBindings.a(id, rootView);
+      TextView scTvContent = ViewBindings.findChildViewById(id, rootView);
       if (scTvContent == null) {
         break missingId;
       }
 
       id = R.id.sc_tv_name;
-      TextView scTvName = ViewBindings.a(id, rootView);
+      TextView scTvName = ViewBindings.findChildViewById(id, rootView);
       if (scTvName == null) {
         break missingId;
       }
 
       id = R.id.sc_tv_praise;
-      TextView scTvPraise = ViewBindings.a(id, rootView);
+      TextView scTvPraise = ViewBindings.findChildViewById(id, rootView);
       if (scTvPraise == null) {
         break missingId;
       }
 
       id = R.id.sc_tv_reply_first;
-      TextView scTvReplyFirst = ViewBindings.a(id, rootView);
+      TextView scTvReplyFirst = ViewBindings.findChildViewById(id, rootView);
       if (scTvReplyFirst == null) {
         break missingId;
       }
 
       id = R.id.sc_tv_reply_more;
-      TextView scTvReplyMore = ViewBindings.a(id, rootView);
+      TextView scTvReplyMore = ViewBindings.findChildViewById(id, rootView);
       if (scTvReplyMore == null) {
         break missingId;
       }
 
       id = R.id.sc_tv_reply_second;
-      TextView scTvReplySecond = ViewBindings.a(id, rootView);
+      TextView scTvReplySecond = ViewBindings.findChildViewById(id, rootView);
       if (scTvReplySecond == null) {
         break missingId;
       }
 
       id = R.id.sc_tv_time;
-      TextView scTvTime = ViewBindings.a(id, rootView);
+      TextView scTvTime = ViewBindings.findChildViewById(id, rootView);
       if (scTvTime == null) {
         break missingId;
       }
 
       id = R.id.tv_comment_ip;
-      TextView tvCommentIp = ViewBindings.a(id, rootView);
+      TextView tvCommentIp = ViewBindings.findChildViewById(id, rootView);
       if (tvCommentIp == null) {
         break missingId;
       }

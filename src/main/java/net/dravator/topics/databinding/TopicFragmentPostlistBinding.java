@@ -98,43 +98,43 @@ public final class TopicFragmentPostlistBinding implements ViewBinding {
     missingId: {
       id = R.id.empty_view_content;
       // This lookup is uncast, so any view class under empty_view_content satisfies it.
-      View emptyViewContent = ViewBindings.a(id, rootView);
+      View emptyViewContent = ViewBindings.findChildViewById(id, rootView);
       if (emptyViewContent == null) {
         break missingId;
       }
 
       id = R.id.iv_publish;
-      ImageView ivPublish = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivPublish = (ImageView) ViewBindings.findChildViewById(id, rootView);
       if (ivPublish == null) {
         break missingId;
       }
 
       id = R.id.lj_right_select;
-      ImageView ljRightSelect = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ljRightSelect = (ImageView) ViewBindings.findChildViewById(id, rootView);
       if (ljRightSelect == null) {
         break missingId;
       }
 
       id = R.id.ll_select;
-      LinearLayout llSelect = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout llSelect = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
       if (llSelect == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) ViewBindings.a(id, rootView);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.refreshLayout;
-      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.a(id, rootView);
+      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(id, rootView);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_bbs_name;
-      TextView tvBbsName = (TextView) ViewBindings.a(id, rootView);
+      TextView tvBbsName = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvBbsName == null) {
         break missingId;
       }

@@ -68,19 +68,19 @@ public final class TopicItemPostListBottomBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.lj_address;
-      TextView ljAddress = (TextView) ViewBindings.a(id, rootView);
+      TextView ljAddress = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (ljAddress == null) {
         break missingId;
       }
 
       id = R.id.lj_comment;
-      TextView ljComment = (TextView) ViewBindings.a(id, rootView);
+      TextView ljComment = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (ljComment == null) {
         break missingId;
       }
 
       id = R.id.lj_praise;
-      TextView ljPraise = (TextView) ViewBindings.a(id, rootView);
+      TextView ljPraise = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (ljPraise == null) {
         break missingId;
       }

@@ -73,13 +73,13 @@ public final class TopicItemTopicBinding implements ViewBinding {
     missingId: {
       // Checks run image, then title; the first null result decides the ID in the message.
       id = R.id.lj_image;
-      RCImageView ljImage = (RCImageView) ViewBindings.a(id, rootView);
+      RCImageView ljImage = (RCImageView) ViewBindings.findChildViewById(id, rootView);
       if (ljImage == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvTitle == null) {
         break missingId;
       }

@@ -47,7 +47,7 @@ class FollowFragment : ScPostListFragment() {
         return ScLayoutRecommendStraitFriendBinding.inflate(layoutInflater).apply {
             tvChangeABatch.setOnClickListener { onChangeBatchClick(it) }
             recyclerView.run {
-                addItemDecoration(GridItemDecoration(SizeUtils.a(8f), SizeUtils.a(8f)))
+                addItemDecoration(GridItemDecoration(SizeUtils.dp2px(8f), SizeUtils.dp2px(8f)))
                 recommendFriendAdapter.run {
                     addChildClickViewIds(R.id.tv_attention) //关注事件
                     setOnItemClickListener { adapter, view, position -> onRecommendItemClick(adapter, view, position) }
@@ -278,7 +278,7 @@ class FollowFragment : ScPostListFragment() {
                 ViewGroup.LayoutParams.WRAP_CONTENT
             ).apply {
                 gravity = Gravity.BOTTOM or Gravity.END
-                setMargins(0, 0, SizeUtils.a(8f), SizeUtils.a(50f))
+                setMargins(0, 0, SizeUtils.dp2px(8f), SizeUtils.dp2px(50f))
             }
             setOnClickListener { onPublishClick(it) }
             baseTitleBinding.viewContent.addView(this)

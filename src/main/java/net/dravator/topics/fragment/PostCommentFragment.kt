@@ -59,7 +59,7 @@ class PostCommentFragment : BaseRecyclerViewFragment<FragmentBaseRecyclerViewBin
   override fun getDividerItemDecoration(): RecyclerView.ItemDecoration? {
     return HorizontalDividerItemDecoration.Builder(context).apply {
       setDrawable(R.drawable.topic_shape_divider_black6_0_5)
-      margin(SizeUtils.a(12f), SizeUtils.a(12f))
+      margin(SizeUtils.dp2px(12f), SizeUtils.dp2px(12f))
     }.build()
   }
 

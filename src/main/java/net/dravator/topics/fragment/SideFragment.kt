@@ -71,7 +71,7 @@ class SideFragment : ScPostListFragment() {
         imageView.setImageResource(R.drawable.topic_ic_publish_blue)
         val layoutParams = FrameLayout.LayoutParams(-2, -2)
         layoutParams.gravity = Gravity.BOTTOM or Gravity.END
-        layoutParams.setMargins(0, 0, SizeUtils.a(8f), SizeUtils.a(50f))
+        layoutParams.setMargins(0, 0, SizeUtils.dp2px(8f), SizeUtils.dp2px(50f))
         imageView.layoutParams = layoutParams
         imageView.setOnClickListener {
             if (UserCache.getInstance().isLogin) {

@@ -25,7 +25,7 @@ abstract class TopicListFragment : BaseListVideoFragment<FragmentBaseRecyclerVie
     override fun getDividerItemDecoration(): RecyclerView.ItemDecoration {
         val builder = HorizontalDividerItemDecoration.Builder(context)
         builder.drawable(R.drawable.topic_shape_divider_black6_0_5)
-        val topMargin: Int = SizeUtils.a(12f)
+        val topMargin: Int = SizeUtils.dp2px(12f)
         // The same 12-unit margin is used on both sides of each divider.
         builder.margin(topMargin, topMargin)
         return builder.build()

@@ -86,7 +86,7 @@ public class VerifyNameActivity extends BindingActivity<XcActivityVerifyNameBind
     public final void submitVerify(HashMap map) {
         impl.getClass();
         Loading.showNetworkLoading();
-        RetrofitManager.getInstance().retrofit.create(XuanChengNetService.class).shumaiVerify(map).subscribeOn(Schedulers.c).observeOn(AndroidSchedulers.mainThread()).compose(RxUtils.bindActivityLifecycle(this)).subscribe(new VerifyNameActivity$1(this));
+        RetrofitManager.getInstance().retrofit.create(XuanChengNetService.class).shumaiVerify(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(RxUtils.bindActivityLifecycle(this)).subscribe(new VerifyNameActivity$1(this));
     }
 
 }

@@ -329,7 +329,7 @@ class BusReChargeActivity : BindingActivity<XcActivityChengcheRechargeLayoutBind
         }
         binding.rvMoneys.setLayoutManager(GridLayoutManager(context, 3))
         // The span count given to the decoration must match the grid's 3 columns.
-        binding.rvMoneys.addItemDecoration(GridSpacingItemDecoration(3, SizeUtils.a(23f)))
+        binding.rvMoneys.addItemDecoration(GridSpacingItemDecoration(3, SizeUtils.dp2px(23f)))
 
         //4.适配优惠券layout
         couponAdapter = object : LBaseAdapter(R.layout.xc_item_recharge_cut_layout, couponList) {

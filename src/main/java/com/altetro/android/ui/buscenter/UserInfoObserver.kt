@@ -30,10 +30,10 @@ class UserInfoObserver(
         mUserInfo.us = params.us
         UserCache.getInstance().userInfo = mUserInfo
         UarStatisticsUtils.updateUserStatistics()
-        EventBus.b().f(LoginSuccessEvent(mUserInfo.id))
-        EventBus.b().f(AddIntegralEvent("", 0, 8))
-        EventBus.b().f(AddIntegralEvent("", 0, 12))
-        EventBus.b().f(ModifyUserInfoEvent())
+        EventBus.getDefault().f(LoginSuccessEvent(mUserInfo.id))
+        EventBus.getDefault().f(AddIntegralEvent("", 0, 8))
+        EventBus.getDefault().f(AddIntegralEvent("", 0, 12))
+        EventBus.getDefault().f(ModifyUserInfoEvent())
         // Rebuilds the screen so the new trafficStatus switches it to the opened layout.
         activity.initView()
     }

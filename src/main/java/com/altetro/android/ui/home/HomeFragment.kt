@@ -87,10 +87,10 @@ class HomeFragment : BindingFragment<XcFragmentHomeLayoutBinding>() {
 
         // Top padding adds the status bar height so the bar's content starts below the status bar.
         binding.viewTopBar.setPadding(
-            SizeUtils.a(14f),
-            SizeUtils.a(16f) + SystemBarUtils.getStatusBarHeight(context),
-            SizeUtils.a(11f),
-            SizeUtils.a(7f)
+            SizeUtils.dp2px(14f),
+            SizeUtils.dp2px(16f) + SystemBarUtils.getStatusBarHeight(context),
+            SizeUtils.dp2px(11f),
+            SizeUtils.dp2px(7f)
         )
 
         binding.rvTopButtons.setBackgroundColor(AppThemeInstance.getInstance().appThemeColor)
@@ -212,7 +212,7 @@ class HomeFragment : BindingFragment<XcFragmentHomeLayoutBinding>() {
             }
         }
         binding.rvMyTasks.layoutManager = GridLayoutManager(context, 1)
-        binding.rvMyTasks.addItemDecoration(GridSpacingItemDecoration(1, SizeUtils.a(10f)))
+        binding.rvMyTasks.addItemDecoration(GridSpacingItemDecoration(1, SizeUtils.dp2px(10f)))
 
         //返回顶部
         binding.ivToTop.click {
@@ -311,7 +311,7 @@ class HomeFragment : BindingFragment<XcFragmentHomeLayoutBinding>() {
                 ThemeHelper.Theme.BLUE -> {
                     viewTopBar.setBackgroundColor(AppThemeInstance.getInstance().appThemeColor)
                     topBanner.setPadding(0, 0, 0, 0)
-                    llBody.setPadding(0, SizeUtils.a(0f), 0, 0)
+                    llBody.setPadding(0, SizeUtils.dp2px(0f), 0, 0)
 
                     clIconbg.layoutParams.let {
                         (it as LinearLayout.LayoutParams).setMargins(
@@ -336,7 +336,7 @@ class HomeFragment : BindingFragment<XcFragmentHomeLayoutBinding>() {
                 ThemeHelper.Theme.RED -> {
                     viewTopBar.setBackgroundColor(AppThemeInstance.getInstance().appThemeColor)
                     topBanner.setPadding(0, 0, 0, 0)
-                    llBody.setPadding(0, SizeUtils.a(0f), 0, 0)
+                    llBody.setPadding(0, SizeUtils.dp2px(0f), 0, 0)
 
                     clIconbg.layoutParams.let {
                         (it as LinearLayout.LayoutParams).setMargins(
@@ -361,7 +361,7 @@ class HomeFragment : BindingFragment<XcFragmentHomeLayoutBinding>() {
                 ThemeHelper.Theme.INK -> {
                     viewTopBar.setBackgroundColor(AppThemeInstance.getInstance().appThemeColor)
                     topBanner.setPadding(0, 0, 0, 0)
-                    llBody.setPadding(0, SizeUtils.a(0f), 0, 0)
+                    llBody.setPadding(0, SizeUtils.dp2px(0f), 0, 0)
 
                     // ink 主题：整体内容手机框稍微往下移一点
                     (llBody.layoutParams as ConstraintLayout.LayoutParams).topMargin = SizeUtils.c(12f)

@@ -76,7 +76,7 @@ class LoanMarketActivity : BindingActivity<XcActivityLoanMarketLayoutBinding>() 
             // effect.
             it.layoutManager = GridLayoutManager(context, 2)
             // The span count here must match the grid's 2 columns; change both together.
-            it.addItemDecoration(GridSpacingItemDecoration(2, SizeUtils.a(10f)))
+            it.addItemDecoration(GridSpacingItemDecoration(2, SizeUtils.dp2px(10f)))
         }
     }
 

@@ -98,7 +98,7 @@ class NewsChildListActivity : BindingActivity<XcActivityNewsChildListLayoutBindi
             newsTabChild.layoutManager = GridLayoutManager(context, 4)
             // The tag marks that the spacing decoration was already added
             if (newsTabChild.tag == null) {
-                newsTabChild.addItemDecoration(GridSpacingItemDecoration(4, SizeUtils.a(30f)))
+                newsTabChild.addItemDecoration(GridSpacingItemDecoration(4, SizeUtils.dp2px(30f)))
                 newsTabChild.tag = 1
             }
 

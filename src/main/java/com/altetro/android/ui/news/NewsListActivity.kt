@@ -275,13 +275,13 @@ class NewsListActivity : BindingActivity<XcActivityNewsListLayoutBinding>() {
             //无轮播图
             Ext.gone(binding.newsTab)
 
-            (binding.rvNews.layoutParams as ConstraintLayout.LayoutParams).topMargin = SizeUtils.a(15f)
+            (binding.rvNews.layoutParams as ConstraintLayout.LayoutParams).topMargin = SizeUtils.dp2px(15f)
 
         } else {
             //有轮播图
             Ext.visible(binding.newsTab)
 
-            (binding.rvNews.layoutParams as ConstraintLayout.LayoutParams).topMargin = SizeUtils.a(5f)
+            (binding.rvNews.layoutParams as ConstraintLayout.LayoutParams).topMargin = SizeUtils.dp2px(5f)
 
         }
 

@@ -51,7 +51,7 @@ class MyTaskListActivity : BindingActivity<XcActivityMytaskListLayoutBinding>() 
 
         // The decoration's column count, 2, must stay equal to this grid's span count.
         binding.rvList.setGridLayout(2)
-        val decoration = GridSpacingItemDecoration(2, SizeUtils.a(10f))
+        val decoration = GridSpacingItemDecoration(2, SizeUtils.dp2px(10f))
         binding.rvList.recyclerView.addItemDecoration(decoration)
         binding.rvList.setOnPullLoadMoreListener(MyTaskListPullListener(this))
     }

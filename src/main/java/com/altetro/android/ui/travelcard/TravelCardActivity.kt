@@ -336,7 +336,7 @@ class TravelCardActivity : BindingActivity<XcTravelCardLayoutBinding>() {
             dialog.t = "您还未实名认证，请先实名认证。"
             dialog.u = 14
             commonDialog.g(R.color.black_80)
-            commonDialog.f(SizeUtils.a(10f), 0, SizeUtils.a(10f), SizeUtils.a(25f))
+            commonDialog.f(SizeUtils.dp2px(10f), 0, SizeUtils.dp2px(10f), SizeUtils.dp2px(25f))
             dialog.S = ConfirmLoginDialogListener(this)
             dialog.a()
         } else {

@@ -162,7 +162,7 @@ public abstract class JSApi {
     public void obtainUserInfo(String method, String params) {
         HashMap map = getBaseParams(params);
         XuanChengNetService nws = RetrofitManager.getInstance().retrofit.create(XuanChengNetService.class);
-        nws.obtainUserInfo(map).subscribeOn(io.reactivex.schedulers.Schedulers.c)
+        nws.obtainUserInfo(map).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new io.reactivex.Observer<ResultBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -190,7 +190,7 @@ public abstract class JSApi {
     public void accessToken(String method, String params) {
         HashMap map = getBaseParams(params);
         XuanChengNetService nws = RetrofitManager.getInstance().retrofit.create(XuanChengNetService.class);
-        nws.accessToken(map).subscribeOn(io.reactivex.schedulers.Schedulers.c)
+        nws.accessToken(map).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new io.reactivex.Observer<Result2Bean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -208,7 +208,7 @@ public abstract class JSApi {
                                         .setConfirmColor(R.color.black_80);
                                 builder.setTitleText("温馨提示").setTitleTextSize(14).setTitleColor(R.color.theme_black);
                                 builder.setContentText(bean.getMsg()).setContentTextSize(14).setContentColor(R.color.black_80);
-                                builder.setContentMargin(SizeUtils.a(10), 0, SizeUtils.a(10), SizeUtils.a(25));
+                                builder.setContentMargin(SizeUtils.dp2px(10), 0, SizeUtils.dp2px(10), SizeUtils.dp2px(25));
                                 builder.setListener(new CommonDialog.OnDialogClickListener() {
                                     @Override
                                     public void onContentInput(String value) {
@@ -478,7 +478,7 @@ public abstract class JSApi {
     private void getHasAuthed(String method, String params) {
         HashMap map = getBaseParams(params);
         XuanChengNetService nws = RetrofitManager.getInstance().retrofit.create(XuanChengNetService.class);
-        nws.checkAuthed(map).subscribeOn(io.reactivex.schedulers.Schedulers.c)
+        nws.checkAuthed(map).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new io.reactivex.Observer<HasAuthedBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {

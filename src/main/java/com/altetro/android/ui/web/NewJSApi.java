@@ -108,7 +108,7 @@ public abstract class NewJSApi {
     private void getHasAuthed(final String method, final String params) {
         RetrofitManager.getInstance().getRetrofit().create(XuanChengNetService.class)
                 .checkAuthed(getBaseParams(params))
-                .subscribeOn(Schedulers.c)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new NewJSApi$1(this, method, params));
     }
@@ -233,7 +233,7 @@ public abstract class NewJSApi {
     public void accessToken(final String method, final String params) {
         RetrofitManager.getInstance().getRetrofit().create(XuanChengNetService.class)
                 .accessToken(getBaseParams(params))
-                .subscribeOn(Schedulers.c)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Result2Bean>() {
                     @Override
@@ -446,7 +446,7 @@ public abstract class NewJSApi {
     public void obtainUserInfo(final String method, final String params) {
         RetrofitManager.getInstance().getRetrofit().create(XuanChengNetService.class)
                 .obtainUserInfo(getBaseParams(params))
-                .subscribeOn(Schedulers.c)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ResultBean>() {
                     @Override

@@ -95,7 +95,7 @@ BottomListDialog extends BaseBottomDialog {
         // divider
         HorizontalDividerItemDecoration.Builder builder = new HorizontalDividerItemDecoration.Builder(context);
         builder.sizeProvider = new FlexibleDividerDecoration.SizeProvider() {
-            private final int dividerSize = SizeUtils.a(0.5F);
+            private final int dividerSize = SizeUtils.dp2px(0.5F);
             // The thick divider is ten times the normal one. For example, a 1px divider becomes
             // 10px.
             private final int lastDividerSize = dividerSize * 10;
@@ -197,13 +197,13 @@ BottomListDialog extends BaseBottomDialog {
             ViewGroup.LayoutParams params = frameLayout.getLayoutParams();
             // A fixed row height is applied on every bind and overrides the item layout's own
             // height.
-            params.height = SizeUtils.a(50F);
+            params.height = SizeUtils.dp2px(50F);
             frameLayout.setLayoutParams(params);
 
             ImageView ivChoice = helper.getView(R.id.iv_choice);
             LinearLayout.LayoutParams param = (LinearLayout.LayoutParams) button.getLayoutParams();
             if (showChoice) {
-                param.leftMargin = SizeUtils.a(20F);
+                param.leftMargin = SizeUtils.dp2px(20F);
                 param.gravity = Gravity.START | Gravity.CENTER_VERTICAL;
                 // Only the selected row shows the check. The others use INVISIBLE, not GONE, so
                 // their text stays aligned with it.

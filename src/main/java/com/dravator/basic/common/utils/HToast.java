@@ -36,7 +36,7 @@ public class HToast {
         ToastUtils.b.c(ToastUtils.a);
         ToastUtils.c = hStyle;
         ToastUtils.b.b(ToastUtils.c);
-        int y = SizeUtils.a(50.0F);
+        int y = SizeUtils.dp2px(50.0F);
         ToastUtils.b.b(new LocationToastStyle(ToastUtils.c, y));
 
     }
@@ -106,12 +106,12 @@ public class HToast {
 
         @Override
         public final int h(Base2Application context) {
-            return SizeUtils.a(10.0F);
+            return SizeUtils.dp2px(10.0F);
         }
 
         @Override
         public final int f(Base2Application context) {
-            return SizeUtils.a(15.0F);
+            return SizeUtils.dp2px(15.0F);
         }
 
         @Override

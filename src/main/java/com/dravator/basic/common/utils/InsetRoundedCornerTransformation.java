@@ -35,7 +35,7 @@ public class InsetRoundedCornerTransformation extends BitmapTransformation {
     @Override
     public final Bitmap c(BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
         // 1. 先居中裁剪到 3:4
-        int targetWidth = ScreenUtils.c() - SizeUtils.a(36.0F);
+        int targetWidth = ScreenUtils.c() - SizeUtils.dp2px(36.0F);
         // Width is the screen width minus 36dp, and height is width divided by 3/4. For example,
         // 972px wide gives 1296px high.
         int targetHeight = (int) (targetWidth / TARGET_ASPECT);
@@ -68,12 +68,12 @@ public class InsetRoundedCornerTransformation extends BitmapTransformation {
             cropCanvas.drawBitmap(toReuse, m, cropPaint);
             cropCanvas.setBitmap(null);
         }
-        int documentMarginWidth = SizeUtils.a(1.0F);
+        int documentMarginWidth = SizeUtils.dp2px(1.0F);
         int w = centerCropped.getWidth() + documentMarginWidth * 2;
         int h = centerCropped.getHeight() + documentMarginWidth * 2;
 
         // 2. 绘制带白边的圆角图片，并处理底部两角
-        int round = SizeUtils.a(12.0F);
+        int round = SizeUtils.dp2px(12.0F);
         int left = documentMarginWidth + 3;
         int top = documentMarginWidth + 1;
         Bitmap output = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);

@@ -114,7 +114,7 @@ public class ActivityCountdownAdapter extends Carousel3Adapter<ActivityCountdown
         }
 
         final RCImageView imageView = holder.itemView.findViewById(R.id.iv_countdown_bg);
-        RequestBuilder rb  = Glide.d(holder.itemView.getContext())
+        RequestBuilder rb  = Glide.with(holder.itemView.getContext())
                 .b()
                 .z(R.drawable.vc_default_image_4_1)
                 .g0(bean.getUrl())

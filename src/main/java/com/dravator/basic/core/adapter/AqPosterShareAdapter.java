@@ -93,7 +93,7 @@ public class AqPosterShareAdapter extends BaseMultiItemQuickAdapter<SharePosterB
 
             ImageView poster_img = holder.getView(R.id.poster_img);
             String posterUrl = shareInfo.getSharePoster();
-            Glide.d(context)
+            Glide.with(context)
                     .c()
                     .g0(posterUrl)
                     .l()
@@ -137,7 +137,7 @@ public class AqPosterShareAdapter extends BaseMultiItemQuickAdapter<SharePosterB
             if (shareInfo.getBitmap() != null) {
                 bitmap = shareInfo.getBitmap();
             } else {
-                bitmap = QRCodeUtil.createQRCodeBitmap(context, shareInfo.getRemoveDetailParamShareUrl(), SizeUtils.a(160), SizeUtils.a(160), null);
+                bitmap = QRCodeUtil.createQRCodeBitmap(context, shareInfo.getRemoveDetailParamShareUrl(), SizeUtils.dp2px(160), SizeUtils.dp2px(160), null);
             }
             erImg.setImageBitmap(bitmap);
 
@@ -187,7 +187,7 @@ public class AqPosterShareAdapter extends BaseMultiItemQuickAdapter<SharePosterB
                 if(shareInfo.getmListPattern() == 8){
                     View cl_poster = holder.getView(R.id.cl_poster);
                     FrameLayout.LayoutParams layoutParams =  (FrameLayout.LayoutParams)cl_poster.getLayoutParams();
-                    layoutParams.bottomMargin = SizeUtils.a(20);
+                    layoutParams.bottomMargin = SizeUtils.dp2px(20);
                     cl_poster.setLayoutParams(layoutParams);
                 }
 
@@ -198,7 +198,7 @@ public class AqPosterShareAdapter extends BaseMultiItemQuickAdapter<SharePosterB
 
                 ImageView poster_img = holder.getView(R.id.poster_img);
                 String posterUrl = shareInfo.getCoverImg();
-                Glide.d(context)
+                Glide.with(context)
                         .c()
                         .g0(posterUrl)
                         .l()
@@ -217,7 +217,7 @@ public class AqPosterShareAdapter extends BaseMultiItemQuickAdapter<SharePosterB
                 if (shareInfo.getBitmap() != null) {
                     bitmap = shareInfo.getBitmap();
                 } else {
-                    bitmap = QRCodeUtil.createQRCodeBitmap(context, shareInfo.getRemoveDetailParamShareUrl(), SizeUtils.a(160), SizeUtils.a(160), bitmapOrigin);
+                    bitmap = QRCodeUtil.createQRCodeBitmap(context, shareInfo.getRemoveDetailParamShareUrl(), SizeUtils.dp2px(160), SizeUtils.dp2px(160), bitmapOrigin);
                 }
                 erImg.setImageBitmap(bitmap);
 
@@ -310,7 +310,7 @@ public class AqPosterShareAdapter extends BaseMultiItemQuickAdapter<SharePosterB
                 if(shareInfo.getmListPattern() == 8){
                     View cl_poster = holder.getView(R.id.cl_poster);
                     FrameLayout.LayoutParams layoutParams =  (FrameLayout.LayoutParams)cl_poster.getLayoutParams();
-                    layoutParams.bottomMargin = SizeUtils.a(20);
+                    layoutParams.bottomMargin = SizeUtils.dp2px(20);
                     cl_poster.setLayoutParams(layoutParams);
                 }
 
@@ -320,7 +320,7 @@ public class AqPosterShareAdapter extends BaseMultiItemQuickAdapter<SharePosterB
 
                 ImageView poster_img = holder.getView(R.id.poster_img);
                 String posterUrl = shareInfo.getCoverImg();
-                Glide.d(context)
+                Glide.with(context)
                         .c()
                         .g0(posterUrl)
                         .l()
@@ -339,7 +339,7 @@ public class AqPosterShareAdapter extends BaseMultiItemQuickAdapter<SharePosterB
                 if (shareInfo.getBitmap() != null) {
                     bitmap = shareInfo.getBitmap();
                 } else {
-                    bitmap = QRCodeUtil.createQRCodeBitmap(context, shareInfo.getRemoveDetailParamShareUrl(), SizeUtils.a(160), SizeUtils.a(160), bitmapOrigin);
+                    bitmap = QRCodeUtil.createQRCodeBitmap(context, shareInfo.getRemoveDetailParamShareUrl(), SizeUtils.dp2px(160), SizeUtils.dp2px(160), bitmapOrigin);
                 }
                 erImg.setImageBitmap(bitmap);
 

@@ -49,7 +49,7 @@ public class BjrmPosterShareAdapter extends BaseMultiItemQuickAdapter {
         if (shareInfo.getmListPattern() == 8) {
             RCRelativeLayout clPoster = helper.getView(R.id.cl_poster);
             FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) clPoster.getLayoutParams();
-            layoutParams.bottomMargin = SizeUtils.a(20);
+            layoutParams.bottomMargin = SizeUtils.dp2px(20);
             clPoster.setLayoutParams(layoutParams);
         }
         //海报图
@@ -61,7 +61,7 @@ public class BjrmPosterShareAdapter extends BaseMultiItemQuickAdapter {
         } else {
             posterUrl = shareInfo.getCoverImg();
         }
-        Glide.d(context).c().g0(posterUrl).l().z(R.drawable.vc_default_image_3_2).X(posterImg);
+        Glide.with(context).c().g0(posterUrl).l().z(R.drawable.vc_default_image_3_2).X(posterImg);
         //标题
         helper.setText(R.id.poster_title, shareInfo.getShareTitle());
         //  发布时间
@@ -78,7 +78,7 @@ public class BjrmPosterShareAdapter extends BaseMultiItemQuickAdapter {
         ImageView qrImg = helper.getView(R.id.er_img);
         // A bitmap already held by the share info is reused; otherwise a QR code is built from
         // getRemoveDetailParamShareUrl().
-        Bitmap bitmap = shareInfo.getBitmap() != null ? shareInfo.getBitmap() : QRCodeUtil.createQRCode(context, shareInfo.getRemoveDetailParamShareUrl(), SizeUtils.a(160), SizeUtils.a(160), null);
+        Bitmap bitmap = shareInfo.getBitmap() != null ? shareInfo.getBitmap() : QRCodeUtil.createQRCode(context, shareInfo.getRemoveDetailParamShareUrl(), SizeUtils.dp2px(160), SizeUtils.dp2px(160), null);
         qrImg.setImageBitmap(bitmap);
 
     }

@@ -44,17 +44,17 @@ public class ChildChannelAdapter extends BaseRecyclerAdapter<ChannelBean, XYBase
         ViewGroup.LayoutParams layoutParams = ivLogo.getLayoutParams();
         // The one value sets both width and height, so the icon is always square. The first
         // matching branch wins, so the aging-version preference overrides every site rule.
-        int radius = SizeUtils.a(36);
+        int radius = SizeUtils.dp2px(36);
         if (SPUtils.getBooleanWithDefault(context, "KEY_AGING_VERSION", false)) {
-            radius = SizeUtils.a(48);
+            radius = SizeUtils.dp2px(48);
         } else if (SiteUtil.isChannelIcon28Site()) {
-            radius = SizeUtils.a(28);
+            radius = SizeUtils.dp2px(28);
         } else if (SiteUtil.isScreenFitChannelIconSite()) {
-            // Five icons share the screen width minus SizeUtils.a(150). Integer division rounds
+            // Five icons share the screen width minus SizeUtils.dp2px(150). Integer division rounds
             // down, e.g. 626 / 5 = 125.
-            radius = (DeviceUtils.getScreenWidth(getContext()) - SizeUtils.a(150)) / 5;
+            radius = (DeviceUtils.getScreenWidth(getContext()) - SizeUtils.dp2px(150)) / 5;
         } else if (SiteUtil.isScreenFitSpacedChannelIconSite()) {
-            radius = (DeviceUtils.getScreenWidth(getContext()) - SizeUtils.a(175)) / 5;
+            radius = (DeviceUtils.getScreenWidth(getContext()) - SizeUtils.dp2px(175)) / 5;
 
             // Only this variant touches the row margins: 12 top and 4 bottom through dpToPxSystem,
             // zero left and right. The cast needs ll_root to have MarginLayoutParams.
@@ -63,13 +63,13 @@ public class ChildChannelAdapter extends BaseRecyclerAdapter<ChannelBean, XYBase
             margin.setMargins(0, (int) DeviceUtils.dpToPxSystem(12), 0, (int) DeviceUtils.dpToPxSystem(4));
             itemView.setLayoutParams(margin);
         } else if (SiteUtil.isChannelIcon48Site()) {
-            radius = SizeUtils.a(48);
+            radius = SizeUtils.dp2px(48);
         } else if (SiteUtil.isChannelIcon44Site()) {
-            radius = SizeUtils.a(44);
+            radius = SizeUtils.dp2px(44);
         } else if (SiteUtil.isChannelIcon39Site()) {
-            radius = SizeUtils.a(39);
+            radius = SizeUtils.dp2px(39);
         } else if (SiteUtil.isChannelIcon40Site()) {
-            radius = SizeUtils.a(40);
+            radius = SizeUtils.dp2px(40);
         }
         layoutParams.width = radius;
         layoutParams.height = radius;

@@ -39,9 +39,9 @@ public class ChildChannelBbsAdapter extends BaseRecyclerAdapter<CommunityChannel
             return;
         ImageView ivLogo = holder.getView(R.id.iv_channel_logo);
         ViewGroup.LayoutParams layoutParams = ivLogo.getLayoutParams();
-        // Square icon at SizeUtils.a(48) when the aging-version preference is on, otherwise
-        // SizeUtils.a(36). No per-site sizes apply.
-        int radius = SPUtils.getBooleanWithDefault(context, "KEY_AGING_VERSION", false) ? SizeUtils.a(48) : SizeUtils.a(36);
+        // Square icon at SizeUtils.dp2px(48) when the aging-version preference is on, otherwise
+        // SizeUtils.dp2px(36). No per-site sizes apply.
+        int radius = SPUtils.getBooleanWithDefault(context, "KEY_AGING_VERSION", false) ? SizeUtils.dp2px(48) : SizeUtils.dp2px(36);
         layoutParams.width = radius;
         layoutParams.height = radius;
         ivLogo.setLayoutParams(layoutParams);

@@ -30,7 +30,7 @@ public class ChildChannelPagerDgActivityAdapter extends BaseQuickAdapter<List<Ch
         // Without the count check, each rebind of a recycled page view would add another
         // GridItemDecoration and stack the spacing.
         if (recyclerView.getItemDecorationCount() == 0) {
-            recyclerView.addItemDecoration(new GridItemDecoration(SizeUtils.a(8), SizeUtils.a(12)));
+            recyclerView.addItemDecoration(new GridItemDecoration(SizeUtils.dp2px(8), SizeUtils.dp2px(12)));
         }
         ChildChannelDgActivityAdapter channelAdapter;
         if (recyclerView.getAdapter() == null) {

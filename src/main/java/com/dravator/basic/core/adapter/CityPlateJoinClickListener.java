@@ -51,6 +51,6 @@ public final class CityPlateJoinClickListener implements View.OnClickListener {
         map.put("plateIds", plateId);
         // The relate request is subscribed on a background scheduler and observed on the main
         // thread, so RelatePlateObserver may update plateView.
-        RetrofitManager.getInstance().retrofit.create(MainService.class).relatePlate(map).subscribeOn(Schedulers.c).observeOn(AndroidSchedulers.mainThread()).subscribe(new NewsMultiManual3Adapter.RelatePlateObserver(this.plateView, cityPlateBean, plateId));
+        RetrofitManager.getInstance().retrofit.create(MainService.class).relatePlate(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new NewsMultiManual3Adapter.RelatePlateObserver(this.plateView, cityPlateBean, plateId));
     }
 }

@@ -52,7 +52,7 @@ public class CommonPosterShareAdapter extends BaseMultiItemQuickAdapter {
         ImageView imageView = helper.getView(R.id.poster_img);
         // Type 1 shows the share poster. Every other type shows the cover image.
         String sharePoster = sharePosterBean.getItemType() == 1 ? shareInfo.getSharePoster() : shareInfo.getCoverImg();
-        Glide.d(context)
+        Glide.with(context)
                 .b()
                 .g0(sharePoster)
                 .z(R.drawable.vc_default_image_4_3)

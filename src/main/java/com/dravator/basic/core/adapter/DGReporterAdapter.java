@@ -44,7 +44,7 @@ public class DGReporterAdapter extends BaseQuickAdapter<DGReporterBean, BaseView
         // A new outlined drawable is built on every bind, with stroke color #FFFD7878 and a 15dp
         // corner radius.
         GradientDrawable drawable = new GradientDrawable();
-        drawable.setStroke(SizeUtils.a(0.5f), Color.parseColor("#FFFD7878"));
+        drawable.setStroke(SizeUtils.dp2px(0.5f), Color.parseColor("#FFFD7878"));
         int radius = (int) DeviceUtils.dpToPxSystem(15);
         drawable.setCornerRadius(radius);
         view.setBackground(drawable);

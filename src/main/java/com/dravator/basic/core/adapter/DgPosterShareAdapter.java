@@ -94,7 +94,7 @@ public class DgPosterShareAdapter extends BaseMultiItemQuickAdapter<SharePosterB
             ImageView qrImg = helper.getView(R.id.er_img);
             // The logo is decoded again on every bind from the mipmap named "icon".
             Bitmap logo = BitmapFactory.decodeResource(context.getResources(), ResourceUtil.getMipmapId(context, "icon"));
-            int qrSize160 = SizeUtils.a(160F);
+            int qrSize160 = SizeUtils.dp2px(160F);
             // A bitmap already on the share info takes precedence. Otherwise a square QR code of
             // side qrSize160 is generated from the share URL, with the logo.
             qrImg.setImageBitmap(info.getBitmap() != null ? info.getBitmap() : QRCodeUtil.createQRCodeBitmap(context, info.getRemoveDetailParamShareUrl(), qrSize160, qrSize160, logo));
@@ -153,7 +153,7 @@ public class DgPosterShareAdapter extends BaseMultiItemQuickAdapter<SharePosterB
             }
             ImageView qrImg = helper.getView(R.id.er_img);
             Bitmap logo = BitmapFactory.decodeResource(context.getResources(), ResourceUtil.getMipmapId(context, "icon"));
-            int qrSize160 = SizeUtils.a(160F);
+            int qrSize160 = SizeUtils.dp2px(160F);
             qrImg.setImageBitmap(info.getBitmap() != null ? info.getBitmap() : QRCodeUtil.createQRCodeBitmap(context, info.getRemoveDetailParamShareUrl(), qrSize160, qrSize160, logo));
             int radix = 25;
             RequestOptions options = new RequestOptions()

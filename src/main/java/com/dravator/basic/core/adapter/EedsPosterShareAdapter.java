@@ -87,13 +87,13 @@ public class EedsPosterShareAdapter extends BaseMultiItemQuickAdapter<SharePoste
             TextView yearTv = helper.getView(R.id.tv_poster_time_year);
             TextView monthTv = helper.getView(R.id.tv_poster_time_month);
             TextView dayTv = helper.getView(R.id.tv_poster_time_day);
-            // The panel width is ScreenUtils.c() less SizeUtils.a(36f), and the height keeps a
+            // The panel width is ScreenUtils.c() less SizeUtils.dp2px(36f), and the height keeps a
             // 2.5423 ratio. For example, width 1000 gives height 393 after truncation. It does not
             // depend on the view's measured size.
-            int width = ScreenUtils.c() - SizeUtils.a(36f);
+            int width = ScreenUtils.c() - SizeUtils.dp2px(36f);
             int height = (int) ((float) width / 2.5423f);
-            float one = SizeUtils.a(1f);
-            float radius = SizeUtils.a(11f); //半径值可根据需求调整
+            float one = SizeUtils.dp2px(1f);
+            float radius = SizeUtils.dp2px(11f); //半径值可根据需求调整
             // createBitmap throws if width or height is zero or negative. A new bitmap is
             // allocated on every bind.
             Bitmap output = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);

@@ -36,10 +36,10 @@ public class EerDuoSiMiddleNavigationAdapter extends BaseQuickAdapter<NewsItemBe
         if (SiteUtil.isSiteP()) {
             ViewGroup.LayoutParams clp = iv_channel_logo.getLayoutParams();
             int screenWidth = DeviceUtils.getScreenWidth(getContext());
-            // Five items share the screen width left after subtracting SizeUtils.a(65 + 20 * 6),
-            // which is SizeUtils.a(185), and the logo is made square at that size. For example, a
+            // Five items share the screen width left after subtracting SizeUtils.dp2px(65 + 20 * 6),
+            // which is SizeUtils.dp2px(185), and the logo is made square at that size. For example, a
             // 1080 screen with a result of 555 gives (1080 - 555) / 5 = 105.
-            int itemWidth = (screenWidth - SizeUtils.a(65 + (20 * 6))) / 5;
+            int itemWidth = (screenWidth - SizeUtils.dp2px(65 + (20 * 6))) / 5;
             clp.width = itemWidth;
             clp.height = itemWidth;
             iv_channel_logo.setLayoutParams(clp);

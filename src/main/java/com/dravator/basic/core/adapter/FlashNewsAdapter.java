@@ -49,7 +49,7 @@ public class FlashNewsAdapter extends BaseRecyclerAdapter<NewsItemBean, XYBaseVi
         imageView.setLayoutParams(layoutParams);
         // The corner radius comes from the site nav style only when the theme enables round
         // images; otherwise it is 0.
-        int isCorners = AppThemeInstance.getInstance().isRoundImg() ? SizeUtils.a(ConfigUtils.getSiteNavStyle()) : 0;
+        int isCorners = AppThemeInstance.getInstance().isRoundImg() ? SizeUtils.dp2px(ConfigUtils.getSiteNavStyle()) : 0;
         imageView.setRadius(isCorners);
         holder.setImgView(R.id.iv_pic, item.getMCoverImg_s(), ImageDisplayUtil.getInstance().getDefaultImageResByRatio(nialaoRatio));
 

@@ -32,7 +32,7 @@ public class MultiChannelPhotoAdapter extends Carousel3Adapter<PhotoCarouselCard
         // get a fitted image with a radius from 4.0f and a blurred load.
         if (SiteUtil.isCustomSite()) {
             iv.setScaleType(ImageView.ScaleType.FIT_XY);
-            iv.setRadius(SizeUtils.a(8.0f));
+            iv.setRadius(SizeUtils.dp2px(8.0f));
             ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) iv.getLayoutParams();
             // The edited params are set back on the view so each bind applies the current
             // ratioIndex, including on recycled views.
@@ -42,7 +42,7 @@ public class MultiChannelPhotoAdapter extends Carousel3Adapter<PhotoCarouselCard
             return;
         }
         iv.setScaleType(ImageView.ScaleType.FIT_CENTER);
-        iv.setRadius(SizeUtils.a(4.0f));
+        iv.setRadius(SizeUtils.dp2px(4.0f));
         ConstraintLayout.LayoutParams params2 = (ConstraintLayout.LayoutParams) iv.getLayoutParams();
         params2.G = ratios[this.ratioIndex];
         iv.setLayoutParams(params2);

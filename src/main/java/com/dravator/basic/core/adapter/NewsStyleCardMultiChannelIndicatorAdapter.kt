@@ -51,10 +51,10 @@ class NewsStyleCardMultiChannelIndicatorAdapter(
         val ivIcon = holder.getView<ImageView>(R.id.ivIcon)
         // 根据样式和条目数量计算条目宽度
         val itemWidth = when(style) {
-            // Two items per row. The width is the screen minus both margins and SizeUtils.a(8f),
+            // Two items per row. The width is the screen minus both margins and SizeUtils.dp2px(8f),
             // halved.
             2-> {
-                ((DeviceUtils.getScreenWidthAsFloat(context) - (margin * 2)) - SizeUtils.a(8f)).toInt() / 2
+                ((DeviceUtils.getScreenWidthAsFloat(context) - (margin * 2)) - SizeUtils.dp2px(8f)).toInt() / 2
             }
             3 -> {
                 // With more than 5 items (and spanCount not 2), 5.5 items fit across. For example,

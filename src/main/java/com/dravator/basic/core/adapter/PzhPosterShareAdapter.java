@@ -90,16 +90,16 @@ public class PzhPosterShareAdapter extends BaseMultiItemQuickAdapter<SharePoster
 
             ImageView imageView4 = helper.getView(R.id.er_img);
             // A bitmap already on ShareInfo takes precedence. Otherwise a QR code of
-            // getRemoveDetailParamShareUrl is generated with both sides SizeUtils.a(160). The big
+            // getRemoveDetailParamShareUrl is generated with both sides SizeUtils.dp2px(160). The big
             // poster passes no logo; the other layouts pass the app "icon" mipmap.
-            imageView4.setImageBitmap(shareInfo.getBitmap() != null ? shareInfo.getBitmap() : QRCodeUtil.createQRCodeBitmap(context, shareInfo.getRemoveDetailParamShareUrl(), SizeUtils.a(160), SizeUtils.a(160), null));
+            imageView4.setImageBitmap(shareInfo.getBitmap() != null ? shareInfo.getBitmap() : QRCodeUtil.createQRCodeBitmap(context, shareInfo.getRemoveDetailParamShareUrl(), SizeUtils.dp2px(160), SizeUtils.dp2px(160), null));
         } else if (item.getItemType() == 3) {
             if (shareInfo.getmListPattern() == 8) {
                 View layoutPoster = helper.getView(R.id.cl_poster);
                 // The cast requires cl_poster's parent in this layout to be a FrameLayout. Only
                 // pattern 8 sets the margin.
                 FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) layoutPoster.getLayoutParams();
-                layoutParams.bottomMargin = SizeUtils.a(20);
+                layoutParams.bottomMargin = SizeUtils.dp2px(20);
                 layoutPoster.setLayoutParams(layoutParams);
             }
             DynamicUtil.loadImage(helper.getView(R.id.iv_slogan), "icon_pzh_slogan_white.png");
@@ -115,7 +115,7 @@ public class PzhPosterShareAdapter extends BaseMultiItemQuickAdapter<SharePoster
 
             ImageView imageView4 = helper.getView(R.id.er_img);
             Bitmap logo = BitmapFactory.decodeResource(context.getResources(), ResourceUtil.getMipmapId(context, "icon"));
-            imageView4.setImageBitmap(shareInfo.getBitmap() != null ? shareInfo.getBitmap() : QRCodeUtil.createQRCodeBitmap(context, shareInfo.getRemoveDetailParamShareUrl(), SizeUtils.a(160), SizeUtils.a(160), logo));
+            imageView4.setImageBitmap(shareInfo.getBitmap() != null ? shareInfo.getBitmap() : QRCodeUtil.createQRCodeBitmap(context, shareInfo.getRemoveDetailParamShareUrl(), SizeUtils.dp2px(160), SizeUtils.dp2px(160), logo));
             LinearLayout llTime = helper.getView(R.id.ll_time);
 
             String dateTime = shareInfo.getPubTime();
@@ -148,7 +148,7 @@ public class PzhPosterShareAdapter extends BaseMultiItemQuickAdapter<SharePoster
             if (shareInfo.getmListPattern() == 8) {
                 View layoutPoster = helper.getView(R.id.cl_poster);
                 FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) layoutPoster.getLayoutParams();
-                layoutParams.bottomMargin = SizeUtils.a(20);
+                layoutParams.bottomMargin = SizeUtils.dp2px(20);
                 layoutPoster.setLayoutParams(layoutParams);
             }
             DynamicUtil.loadImage(helper.getView(R.id.iv_slogan), "icon_pzh_slogan_black.png");
@@ -166,7 +166,7 @@ public class PzhPosterShareAdapter extends BaseMultiItemQuickAdapter<SharePoster
 
             ImageView imageView4 = helper.getView(R.id.er_img);
             Bitmap logo = BitmapFactory.decodeResource(context.getResources(), ResourceUtil.getMipmapId(context, "icon"));
-            imageView4.setImageBitmap(shareInfo.getBitmap() != null ? shareInfo.getBitmap() : QRCodeUtil.createQRCodeBitmap(context, shareInfo.getRemoveDetailParamShareUrl(), SizeUtils.a(160), SizeUtils.a(160), logo));
+            imageView4.setImageBitmap(shareInfo.getBitmap() != null ? shareInfo.getBitmap() : QRCodeUtil.createQRCodeBitmap(context, shareInfo.getRemoveDetailParamShareUrl(), SizeUtils.dp2px(160), SizeUtils.dp2px(160), logo));
             LinearLayout llTime = helper.getView(R.id.ll_time);
 
             String dateTime = shareInfo.getPubTime();

@@ -35,11 +35,11 @@ public class SGYMiddleNavigationAdapter extends BaseQuickAdapter<NewsItemBean, B
         MiniProgramBean miniProgramBean = bean.getMiniProgramBean();
         ImageView imageView = holder.getView(R.id.iv_channel_logo);
         // Only on site P are icons squared to a fifth of the width left after subtracting
-        // SizeUtils.a(185). Integer division drops any remainder, and on other sites the layout
+        // SizeUtils.dp2px(185). Integer division drops any remainder, and on other sites the layout
         // size stays untouched.
         if (SiteUtil.isSiteP()) {
             ViewGroup.LayoutParams layoutParams = imageView.getLayoutParams();
-            layoutParams.width = layoutParams.height = (DeviceUtils.getScreenWidth(getContext()) - SizeUtils.a(185)) / 5;
+            layoutParams.width = layoutParams.height = (DeviceUtils.getScreenWidth(getContext()) - SizeUtils.dp2px(185)) / 5;
             imageView.setLayoutParams(layoutParams);
         }
         // Type 102 uses a fixed text and icon and never reads miniProgramBean. Every other type

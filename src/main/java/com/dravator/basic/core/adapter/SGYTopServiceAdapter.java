@@ -46,9 +46,9 @@ public class SGYTopServiceAdapter extends BaseQuickAdapter<ChannelBean, BaseView
             ImageLoaderUtils.loadWithSize(1, ivChannelLogo.getContext(), ivChannelLogo, bean.getThumb(),
                     R.drawable.vc_default_image_1_1, R.drawable.vc_default_image_1_1);
         }
-        // Four logos per row: the screen width minus SizeUtils.a(255), divided by 4. Integer
+        // Four logos per row: the screen width minus SizeUtils.dp2px(255), divided by 4. Integer
         // division drops the remainder. The logo is kept square.
-        int width = (DeviceUtils.getScreenWidth(getContext()) - SizeUtils.a(255)) / 4;
+        int width = (DeviceUtils.getScreenWidth(getContext()) - SizeUtils.dp2px(255)) / 4;
         ViewGroup.LayoutParams layoutParams = ivChannelLogo.getLayoutParams();
         layoutParams.width = width;
         layoutParams.height = width;

@@ -39,7 +39,7 @@ public class SGYZxshqAdapter extends BaseQuickAdapter<ChannelBean, BaseViewHolde
         if (SiteUtil.isFiveColumnChannelSite()) {
             ViewGroup.LayoutParams layoutParams = ivChannelLogo.getLayoutParams();
             // square logo, five per row
-            layoutParams.width = layoutParams.height = (DeviceUtils.getScreenWidth(getContext()) - SizeUtils.a(185)) / 5;
+            layoutParams.width = layoutParams.height = (DeviceUtils.getScreenWidth(getContext()) - SizeUtils.dp2px(185)) / 5;
             ivChannelLogo.setLayoutParams(layoutParams);
         }
         // A bundled drawable named by the thumb wins. Otherwise the icon field is loaded, not the

@@ -147,7 +147,7 @@ public class TopNewsAdapter extends BaseQuickAdapter<NewsItemBean, BaseViewHolde
                 // Only a GradientDrawable has a stroke to recolour, here 2 dp wide in the theme
                 // colour; any other drawable keeps its look.
                 if (drawable1 instanceof GradientDrawable) {
-                    ((GradientDrawable) drawable1).setStroke(SizeUtils.a(2f), AppThemeInstance.getInstance().getAppThemeColor());
+                    ((GradientDrawable) drawable1).setStroke(SizeUtils.dp2px(2f), AppThemeInstance.getInstance().getAppThemeColor());
                 }
             }
         }

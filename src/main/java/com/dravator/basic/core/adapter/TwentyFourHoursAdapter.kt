@@ -82,7 +82,7 @@ class TwentyFourHoursAdapter : BaseQuickAdapter<NewsItemBean, XYBaseViewHolder> 
             0,
             0,
             0,
-            SizeUtils.a(
+            SizeUtils.dp2px(
                 (if (TextUtils.isEmpty(summary)) 15 else 12).toFloat()
             )
         )

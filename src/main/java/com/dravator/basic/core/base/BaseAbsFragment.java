@@ -37,7 +37,7 @@ public abstract class BaseAbsFragment extends BaseFragmentKt implements Fragment
     @Override
     public void onCreate(@Nullable Bundle bundle) {
         super.onCreate(bundle);
-        ARouter.d().getClass();
+        ARouter.getInstance().getClass();
         ARouter.f(this);
     }
 

@@ -330,8 +330,8 @@ public abstract class BaseActivity<T extends BasePresenter> extends BaseActivity
         this.floatWindowManager = new FloatWindowManager();
         // Registration and unregistration both depend on isEventBus(). A subclass must return the
         // same value for its whole lifetime, or onDestroy skips the unregister.
-        if (isEventBus() && !EventBus.b().e(this)) {
-            EventBus.b().k(this);
+        if (isEventBus() && !EventBus.getDefault().e(this)) {
+            EventBus.getDefault().k(this);
         }
         // The presenter is created after the content view and before initData, so initData can use
         // both.
@@ -346,8 +346,8 @@ public abstract class BaseActivity<T extends BasePresenter> extends BaseActivity
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (isEventBus() && EventBus.b().e(this)) {
-            EventBus.b().m(this);
+        if (isEventBus() && EventBus.getDefault().e(this)) {
+            EventBus.getDefault().m(this);
         }
         closeFloatWindow();
         DoubleClickUtils.lastClickTime = 0L;

@@ -50,8 +50,8 @@ public abstract class BaseFragment extends BaseAbsFragment implements FragmentBa
     public void onCreate(@Nullable Bundle bundle) {
         super.onCreate(bundle);
         initBundle(getArguments());
-        if (isEventBus() && !EventBus.b().e(this)) {
-            EventBus.b().k(this);
+        if (isEventBus() && !EventBus.getDefault().e(this)) {
+            EventBus.getDefault().k(this);
         }
     }
 
@@ -79,8 +79,8 @@ public abstract class BaseFragment extends BaseAbsFragment implements FragmentBa
         super.onDestroy();
         // Unregistration uses the same isEventBus() check as registration, so its value must not
         // change between onCreate and onDestroy.
-        if (isEventBus() && EventBus.b().e(this)) {
-            EventBus.b().m(this);
+        if (isEventBus() && EventBus.getDefault().e(this)) {
+            EventBus.getDefault().m(this);
         }
     }
 

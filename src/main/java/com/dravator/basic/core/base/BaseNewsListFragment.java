@@ -147,7 +147,7 @@ public class BaseNewsListFragment extends NewsCard3Fragment<FragmentBaseNewsList
                 // The new flag is stored before navigating, so the relaunched page reads it in
                 // initData. Without this, every refresh would see a difference again.
                 SPUtils.putBoolean2(context,"KEY_IS_OPEN_SAFE_MODE",isSafeModeOpen1);
-                ARouter.d();
+                ARouter.getInstance();
                 ARouter.a("/main/main")
                         .withTransition( 0, R.anim.fade_out)
                         .withBoolean("KEY_RELAUNCH_STARTUP", true)
@@ -678,7 +678,7 @@ public class BaseNewsListFragment extends NewsCard3Fragment<FragmentBaseNewsList
         super.finishRefreshLayout();
         // A new FinishRefreshEvent is handed on after the base class finishes, each time this
         // runs.
-        EventBus.b().f(new FinishRefreshEvent());
+        EventBus.getDefault().f(new FinishRefreshEvent());
     }
 
     /**

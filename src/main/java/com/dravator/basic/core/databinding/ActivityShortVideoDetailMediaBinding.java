@@ -90,37 +90,37 @@ public final class ActivityShortVideoDetailMediaBinding implements ViewBinding {
             // Lookups run in this order and stop at the first null. If both share and view_pager
             // are absent, only share is reported.
             id = R.id.back;
-            ImageView back = (ImageView) ViewBindings.a(id, rootView);
+            ImageView back = (ImageView) ViewBindings.findChildViewById(id, rootView);
             if (back == null) {
                 break missingId;
             }
 
             id = R.id.empty_view;
-            EmptyLayout emptyView = (EmptyLayout) ViewBindings.a(id, rootView);
+            EmptyLayout emptyView = (EmptyLayout) ViewBindings.findChildViewById(id, rootView);
             if (emptyView == null) {
                 break missingId;
             }
 
             id = R.id.layout_top;
-            FrameLayout layoutTop = (FrameLayout) ViewBindings.a(id, rootView);
+            FrameLayout layoutTop = (FrameLayout) ViewBindings.findChildViewById(id, rootView);
             if (layoutTop == null) {
                 break missingId;
             }
 
             id = R.id.refresh_layout;
-            SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.a(id, rootView);
+            SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(id, rootView);
             if (refreshLayout == null) {
                 break missingId;
             }
 
             id = R.id.share;
-            ImageView share = (ImageView) ViewBindings.a(id, rootView);
+            ImageView share = (ImageView) ViewBindings.findChildViewById(id, rootView);
             if (share == null) {
                 break missingId;
             }
 
             id = R.id.view_pager;
-            ViewPager2 viewPager = (ViewPager2) ViewBindings.a(id, rootView);
+            ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(id, rootView);
             if (viewPager == null) {
                 break missingId;
             }

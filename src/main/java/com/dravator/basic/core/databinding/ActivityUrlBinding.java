@@ -58,7 +58,7 @@ public final class ActivityUrlBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.contentFrame;
-            FrameLayout contentFrame = (FrameLayout) ViewBindings.a(id, rootView);
+            FrameLayout contentFrame = (FrameLayout) ViewBindings.findChildViewById(id, rootView);
             if (contentFrame == null) {
                 break missingId;
             }

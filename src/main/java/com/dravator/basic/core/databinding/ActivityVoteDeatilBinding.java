@@ -59,7 +59,7 @@ public final class ActivityVoteDeatilBinding implements ViewBinding {
         missingId:
         {
             id = R.id.contentFrame;
-            FrameLayout contentFrame = (FrameLayout) ViewBindings.a(id, rootView);
+            FrameLayout contentFrame = (FrameLayout) ViewBindings.findChildViewById(id, rootView);
             if (contentFrame == null) {
                 break missingId;
             }

@@ -57,7 +57,7 @@ public final class AlMsgItemBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.tv_content;
-            TextView tvContent = (TextView) ViewBindings.a(id, rootView);
+            TextView tvContent = (TextView) ViewBindings.findChildViewById(id, rootView);
             if (tvContent == null) {
                 break missingId;
             }

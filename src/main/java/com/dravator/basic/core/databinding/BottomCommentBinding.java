@@ -70,19 +70,19 @@ public final class BottomCommentBinding implements ViewBinding {
     // is named in the exception.
     missingId: {
       id = R.id.et_comment;
-      EditText etComment = (EditText) ViewBindings.a(id, rootView);
+      EditText etComment = (EditText) ViewBindings.findChildViewById(id, rootView);
       if (etComment == null) {
         break missingId;
       }
 
       id = R.id.tv_cancel;
-      TextView tvCancel = (TextView) ViewBindings.a(id, rootView);
+      TextView tvCancel = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.tv_reply;
-      TextView tvReply = (TextView) ViewBindings.a(id, rootView);
+      TextView tvReply = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvReply == null) {
         break missingId;
       }

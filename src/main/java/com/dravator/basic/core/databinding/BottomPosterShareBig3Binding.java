@@ -117,74 +117,74 @@ public final class BottomPosterShareBig3Binding implements ViewBinding {
     missingId: {
       id = R.id.cl_poster;
       // A cl_poster of any class other than RCRelativeLayout fails here with ClassCastException.
-      RCRelativeLayout clPoster = (RCRelativeLayout) ViewBindings.a(id, rootView);
+      RCRelativeLayout clPoster = (RCRelativeLayout) ViewBindings.findChildViewById(id, rootView);
       if (clPoster == null) {
         break missingId;
       }
 
       id = R.id.er_img;
-      ImageView erImg = (ImageView) ViewBindings.a(id, rootView);
+      ImageView erImg = (ImageView) ViewBindings.findChildViewById(id, rootView);
       if (erImg == null) {
         break missingId;
       }
 
       id = R.id.iv_slogan;
-      ImageView ivSlogan = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivSlogan = (ImageView) ViewBindings.findChildViewById(id, rootView);
       if (ivSlogan == null) {
         break missingId;
       }
 
       id = R.id.layout_bottom;
-      ConstraintLayout layoutBottom = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout layoutBottom = (ConstraintLayout) ViewBindings.findChildViewById(id, rootView);
       if (layoutBottom == null) {
         break missingId;
       }
 
       id = R.id.poster_img;
-      RCImageView posterImg = (RCImageView) ViewBindings.a(id, rootView);
+      RCImageView posterImg = (RCImageView) ViewBindings.findChildViewById(id, rootView);
       if (posterImg == null) {
         break missingId;
       }
 
       id = R.id.poster_title;
-      TextView posterTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView posterTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (posterTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_line;
-      TextView tvLine = (TextView) ViewBindings.a(id, rootView);
+      TextView tvLine = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvLine == null) {
         break missingId;
       }
 
       id = R.id.tv_poster_time_day;
-      TextView tvPosterTimeDay = (TextView) ViewBindings.a(id, rootView);
+      TextView tvPosterTimeDay = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvPosterTimeDay == null) {
         break missingId;
       }
 
       id = R.id.tv_poster_time_month;
-      TextView tvPosterTimeMonth = (TextView) ViewBindings.a(id, rootView);
+      TextView tvPosterTimeMonth = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvPosterTimeMonth == null) {
         break missingId;
       }
 
       id = R.id.tv_poster_time_year;
-      TextView tvPosterTimeYear = (TextView) ViewBindings.a(id, rootView);
+      TextView tvPosterTimeYear = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvPosterTimeYear == null) {
         break missingId;
       }
 
       id = R.id.v_poster_bg;
       // v_poster_bg must be a ConstraintLayout here, or this cast throws.
-      ConstraintLayout vPosterBg = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout vPosterBg = (ConstraintLayout) ViewBindings.findChildViewById(id, rootView);
       if (vPosterBg == null) {
         break missingId;
       }
 
       id = R.id.view_background;
-      View viewBackground = ViewBindings.a(id, rootView);
+      View viewBackground = ViewBindings.findChildViewById(id, rootView);
       if (viewBackground == null) {
         break missingId;
       }

@@ -136,97 +136,97 @@ public final class BottomPosterShareEedsBinding implements ViewBinding {
     // ViewBindings.a abandons construction, and no binding with a missing view is ever returned.
     missingId: {
       id = R.id.cl_poster_view;
-      ConstraintLayout clPosterView = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout clPosterView = (ConstraintLayout) ViewBindings.findChildViewById(id, rootView);
       if (clPosterView == null) {
         break missingId;
       }
 
       id = R.id.er_img;
-      ImageView erImg = (ImageView) ViewBindings.a(id, rootView);
+      ImageView erImg = (ImageView) ViewBindings.findChildViewById(id, rootView);
       if (erImg == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
-      RCImageView ivBack = (RCImageView) ViewBindings.a(id, rootView);
+      RCImageView ivBack = (RCImageView) ViewBindings.findChildViewById(id, rootView);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.iv_logo_big;
-      RCImageView ivLogoBig = (RCImageView) ViewBindings.a(id, rootView);
+      RCImageView ivLogoBig = (RCImageView) ViewBindings.findChildViewById(id, rootView);
       if (ivLogoBig == null) {
         break missingId;
       }
 
       id = R.id.iv_logo_small;
-      RCImageView ivLogoSmall = (RCImageView) ViewBindings.a(id, rootView);
+      RCImageView ivLogoSmall = (RCImageView) ViewBindings.findChildViewById(id, rootView);
       if (ivLogoSmall == null) {
         break missingId;
       }
 
       id = R.id.left_btn;
-      ImageButton leftBtn = (ImageButton) ViewBindings.a(id, rootView);
+      ImageButton leftBtn = (ImageButton) ViewBindings.findChildViewById(id, rootView);
       if (leftBtn == null) {
         break missingId;
       }
 
       id = R.id.poster_img;
-      RCImageView posterImg = (RCImageView) ViewBindings.a(id, rootView);
+      RCImageView posterImg = (RCImageView) ViewBindings.findChildViewById(id, rootView);
       if (posterImg == null) {
         break missingId;
       }
 
       id = R.id.share_container_recycler;
-      RecyclerView shareContainerRecycler = (RecyclerView) ViewBindings.a(id, rootView);
+      RecyclerView shareContainerRecycler = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
       if (shareContainerRecycler == null) {
         break missingId;
       }
 
       id = R.id.textView;
-      TextView textView = (TextView) ViewBindings.a(id, rootView);
+      TextView textView = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (textView == null) {
         break missingId;
       }
 
       id = R.id.tv_appName_center;
-      TextView tvAppNameCenter = (TextView) ViewBindings.a(id, rootView);
+      TextView tvAppNameCenter = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvAppNameCenter == null) {
         break missingId;
       }
 
       id = R.id.tv_poster_time_bottom;
-      TextView tvPosterTimeBottom = (TextView) ViewBindings.a(id, rootView);
+      TextView tvPosterTimeBottom = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvPosterTimeBottom == null) {
         break missingId;
       }
 
       id = R.id.tv_poster_time_top;
-      TextView tvPosterTimeTop = (TextView) ViewBindings.a(id, rootView);
+      TextView tvPosterTimeTop = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvPosterTimeTop == null) {
         break missingId;
       }
 
       id = R.id.tv_poster_title;
-      TextView tvPosterTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView tvPosterTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvPosterTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_slogan;
-      TextView tvSlogan = (TextView) ViewBindings.a(id, rootView);
+      TextView tvSlogan = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvSlogan == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.view_line;
-      View viewLine = ViewBindings.a(id, rootView);
+      View viewLine = ViewBindings.findChildViewById(id, rootView);
       if (viewLine == null) {
         break missingId;
       }

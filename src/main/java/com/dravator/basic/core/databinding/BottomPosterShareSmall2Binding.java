@@ -141,13 +141,13 @@ public final class BottomPosterShareSmall2Binding implements ViewBinding {
         // lookup, in the order below, to the throw.
         missingId: {
             id = R.id.cl_poster;
-            ConstraintLayout clPoster = (ConstraintLayout) ViewBindings.a(id, rootView);
+            ConstraintLayout clPoster = (ConstraintLayout) ViewBindings.findChildViewById(id, rootView);
             if (clPoster == null) {
                 break missingId;
             }
 
             id = R.id.er_img;
-            ImageView erImg = (ImageView) ViewBindings.a(id, rootView);
+            ImageView erImg = (ImageView) ViewBindings.findChildViewById(id, rootView);
             if (erImg == null) {
                 break missingId;
             }
@@ -155,31 +155,31 @@ public final class BottomPosterShareSmall2Binding implements ViewBinding {
             id = R.id.iv_poster_line;
             // In this layout iv_poster_line must be an ImageView, whereas the heyi binding accepts
             // any View under the same id.
-            ImageView ivPosterLine = (ImageView) ViewBindings.a(id, rootView);
+            ImageView ivPosterLine = (ImageView) ViewBindings.findChildViewById(id, rootView);
             if (ivPosterLine == null) {
                 break missingId;
             }
 
             id = R.id.layout_bottom;
-            ConstraintLayout layoutBottom = (ConstraintLayout) ViewBindings.a(id, rootView);
+            ConstraintLayout layoutBottom = (ConstraintLayout) ViewBindings.findChildViewById(id, rootView);
             if (layoutBottom == null) {
                 break missingId;
             }
 
             id = R.id.layout_top;
-            ConstraintLayout layoutTop = (ConstraintLayout) ViewBindings.a(id, rootView);
+            ConstraintLayout layoutTop = (ConstraintLayout) ViewBindings.findChildViewById(id, rootView);
             if (layoutTop == null) {
                 break missingId;
             }
 
             id = R.id.poster_app_logo;
-            ImageView posterAppLogo = (ImageView) ViewBindings.a(id, rootView);
+            ImageView posterAppLogo = (ImageView) ViewBindings.findChildViewById(id, rootView);
             if (posterAppLogo == null) {
                 break missingId;
             }
 
             id = R.id.poster_app_name;
-            TextView posterAppName = (TextView) ViewBindings.a(id, rootView);
+            TextView posterAppName = (TextView) ViewBindings.findChildViewById(id, rootView);
             if (posterAppName == null) {
                 break missingId;
             }
@@ -187,43 +187,43 @@ public final class BottomPosterShareSmall2Binding implements ViewBinding {
             id = R.id.poster_img;
             // The element under poster_img must be an RCImageView or a subclass, or the cast
             // throws ClassCastException.
-            RCImageView posterImg = (RCImageView) ViewBindings.a(id, rootView);
+            RCImageView posterImg = (RCImageView) ViewBindings.findChildViewById(id, rootView);
             if (posterImg == null) {
                 break missingId;
             }
 
             id = R.id.poster_title;
-            TextView posterTitle = (TextView) ViewBindings.a(id, rootView);
+            TextView posterTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
             if (posterTitle == null) {
                 break missingId;
             }
 
             id = R.id.textView;
-            TextView textView = (TextView) ViewBindings.a(id, rootView);
+            TextView textView = (TextView) ViewBindings.findChildViewById(id, rootView);
             if (textView == null) {
                 break missingId;
             }
 
             id = R.id.tv_line;
-            TextView tvLine = (TextView) ViewBindings.a(id, rootView);
+            TextView tvLine = (TextView) ViewBindings.findChildViewById(id, rootView);
             if (tvLine == null) {
                 break missingId;
             }
 
             id = R.id.tv_poster_time_day;
-            TextView tvPosterTimeDay = (TextView) ViewBindings.a(id, rootView);
+            TextView tvPosterTimeDay = (TextView) ViewBindings.findChildViewById(id, rootView);
             if (tvPosterTimeDay == null) {
                 break missingId;
             }
 
             id = R.id.tv_poster_time_month;
-            TextView tvPosterTimeMonth = (TextView) ViewBindings.a(id, rootView);
+            TextView tvPosterTimeMonth = (TextView) ViewBindings.findChildViewById(id, rootView);
             if (tvPosterTimeMonth == null) {
                 break missingId;
             }
 
             id = R.id.tv_poster_time_year;
-            TextView tvPosterTimeYear = (TextView) ViewBindings.a(id, rootView);
+            TextView tvPosterTimeYear = (TextView) ViewBindings.findChildViewById(id, rootView);
             if (tvPosterTimeYear == null) {
                 break missingId;
             }
@@ -231,13 +231,13 @@ public final class BottomPosterShareSmall2Binding implements ViewBinding {
             id = R.id.tv_slogan;
             // tv_slogan is a TextView here, while the heyi binding holds the same id as an
             // ImageView. Code shared across these bindings cannot treat the field as one type.
-            TextView tvSlogan = (TextView) ViewBindings.a(id, rootView);
+            TextView tvSlogan = (TextView) ViewBindings.findChildViewById(id, rootView);
             if (tvSlogan == null) {
                 break missingId;
             }
 
             id = R.id.view_background;
-            View viewBackground = ViewBindings.a(id, rootView);
+            View viewBackground = ViewBindings.findChildViewById(id, rootView);
             if (viewBackground == null) {
                 break missingId;
             }
@@ -245,7 +245,7 @@ public final class BottomPosterShareSmall2Binding implements ViewBinding {
             id = R.id.view_full_screen;
             // Bound as a plain View here, while heyi and small3 hold view_full_screen as an
             // ImageView.
-            View viewFullScreen = ViewBindings.a(id, rootView);
+            View viewFullScreen = ViewBindings.findChildViewById(id, rootView);
             if (viewFullScreen == null) {
                 break missingId;
             }

@@ -97,49 +97,49 @@ public final class BottomPosterShareSmallBjrmBinding implements ViewBinding {
         // A break skips the return below, leaving id at the view that failed.
         missingId: {
             id = R.id.cl_poster;
-            ConstraintLayout clPoster = (ConstraintLayout) ViewBindings.a(id, rootView);
+            ConstraintLayout clPoster = (ConstraintLayout) ViewBindings.findChildViewById(id, rootView);
             if (clPoster == null) {
                 break missingId;
             }
 
             id = R.id.cl_poster_content;
-            ConstraintLayout clPosterContent = (ConstraintLayout) ViewBindings.a(id, rootView);
+            ConstraintLayout clPosterContent = (ConstraintLayout) ViewBindings.findChildViewById(id, rootView);
             if (clPosterContent == null) {
                 break missingId;
             }
 
             id = R.id.er_img;
-            ImageView erImg = (ImageView) ViewBindings.a(id, rootView);
+            ImageView erImg = (ImageView) ViewBindings.findChildViewById(id, rootView);
             if (erImg == null) {
                 break missingId;
             }
 
             id = R.id.poster_app_logo;
-            ImageView posterAppLogo = (ImageView) ViewBindings.a(id, rootView);
+            ImageView posterAppLogo = (ImageView) ViewBindings.findChildViewById(id, rootView);
             if (posterAppLogo == null) {
                 break missingId;
             }
 
             id = R.id.poster_img;
-            RCImageView posterImg = (RCImageView) ViewBindings.a(id, rootView);
+            RCImageView posterImg = (RCImageView) ViewBindings.findChildViewById(id, rootView);
             if (posterImg == null) {
                 break missingId;
             }
 
             id = R.id.poster_title;
-            TextView posterTitle = (TextView) ViewBindings.a(id, rootView);
+            TextView posterTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
             if (posterTitle == null) {
                 break missingId;
             }
 
             id = R.id.tv_poster_time;
-            TextView tvPosterTime = (TextView) ViewBindings.a(id, rootView);
+            TextView tvPosterTime = (TextView) ViewBindings.findChildViewById(id, rootView);
             if (tvPosterTime == null) {
                 break missingId;
             }
 
             id = R.id.view_background;
-            View viewBackground = ViewBindings.a(id, rootView);
+            View viewBackground = ViewBindings.findChildViewById(id, rootView);
             if (viewBackground == null) {
                 break missingId;
             }

@@ -113,13 +113,13 @@ public final class BottomPosterShareSmallHzBinding implements ViewBinding {
         // Leaving this block through break skips the return, and id still holds the failing value.
         missingId: {
             id = R.id.cl_poster;
-            ConstraintLayout clPoster = (ConstraintLayout) ViewBindings.a(id, rootView);
+            ConstraintLayout clPoster = (ConstraintLayout) ViewBindings.findChildViewById(id, rootView);
             if (clPoster == null) {
                 break missingId;
             }
 
             id = R.id.er_img;
-            ImageView erImg = (ImageView) ViewBindings.a(id, rootView);
+            ImageView erImg = (ImageView) ViewBindings.findChildViewById(id, rootView);
             if (erImg == null) {
                 break missingId;
             }
@@ -127,55 +127,55 @@ public final class BottomPosterShareSmallHzBinding implements ViewBinding {
             id = R.id.iv_devider;
             // ivDevider is kept as a plain View with no cast. The id must match the layout exactly
             // as spelled.
-            View ivDevider = ViewBindings.a(id, rootView);
+            View ivDevider = ViewBindings.findChildViewById(id, rootView);
             if (ivDevider == null) {
                 break missingId;
             }
 
             id = R.id.ll_slogan;
-            LinearLayout llSlogan = (LinearLayout) ViewBindings.a(id, rootView);
+            LinearLayout llSlogan = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
             if (llSlogan == null) {
                 break missingId;
             }
 
             id = R.id.poster_app_logo;
-            ImageView posterAppLogo = (ImageView) ViewBindings.a(id, rootView);
+            ImageView posterAppLogo = (ImageView) ViewBindings.findChildViewById(id, rootView);
             if (posterAppLogo == null) {
                 break missingId;
             }
 
             id = R.id.poster_img;
-            RCImageView posterImg = (RCImageView) ViewBindings.a(id, rootView);
+            RCImageView posterImg = (RCImageView) ViewBindings.findChildViewById(id, rootView);
             if (posterImg == null) {
                 break missingId;
             }
 
             id = R.id.poster_logo;
-            ImageView posterLogo = (ImageView) ViewBindings.a(id, rootView);
+            ImageView posterLogo = (ImageView) ViewBindings.findChildViewById(id, rootView);
             if (posterLogo == null) {
                 break missingId;
             }
 
             id = R.id.poster_title;
-            TextView posterTitle = (TextView) ViewBindings.a(id, rootView);
+            TextView posterTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
             if (posterTitle == null) {
                 break missingId;
             }
 
             id = R.id.tv_poster_name;
-            TextView tvPosterName = (TextView) ViewBindings.a(id, rootView);
+            TextView tvPosterName = (TextView) ViewBindings.findChildViewById(id, rootView);
             if (tvPosterName == null) {
                 break missingId;
             }
 
             id = R.id.tv_slogan;
-            TextView tvSlogan = (TextView) ViewBindings.a(id, rootView);
+            TextView tvSlogan = (TextView) ViewBindings.findChildViewById(id, rootView);
             if (tvSlogan == null) {
                 break missingId;
             }
 
             id = R.id.view_background;
-            View viewBackground = ViewBindings.a(id, rootView);
+            View viewBackground = ViewBindings.findChildViewById(id, rootView);
             if (viewBackground == null) {
                 break missingId;
             }

@@ -70,19 +70,19 @@ public final class DialogMiniprogramInfoBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.cvKown;
-      MaterialCardView cvKown = (MaterialCardView) ViewBindings.a(id, rootView);
+      MaterialCardView cvKown = (MaterialCardView) ViewBindings.findChildViewById(id, rootView);
       if (cvKown == null) {
         break missingId;
       }
 
       id = R.id.tvInfo;
-      TextView tvInfo = (TextView) ViewBindings.a(id, rootView);
+      TextView tvInfo = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvInfo == null) {
         break missingId;
       }
 
       id = R.id.tvTag;
-      TextView tvTag = (TextView) ViewBindings.a(id, rootView);
+      TextView tvTag = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvTag == null) {
         break missingId;
       }

@@ -85,7 +85,7 @@ public final class DialogVerticalVideoAuthorInfoBinding implements ViewBinding {
     // in lookup order.
     missingId: {
       id = R.id.iv_dialog_close;
-      ImageView ivDialogClose = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivDialogClose = (ImageView) ViewBindings.findChildViewById(id, rootView);
       if (ivDialogClose == null) {
         break missingId;
       }
@@ -95,25 +95,25 @@ public final class DialogVerticalVideoAuthorInfoBinding implements ViewBinding {
       LinearLayout layoutAuthorInfoDialog = (LinearLayout) rootView;
 
       id = R.id.rv_author_list;
-      RecyclerView rvAuthorList = (RecyclerView) ViewBindings.a(id, rootView);
+      RecyclerView rvAuthorList = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
       if (rvAuthorList == null) {
         break missingId;
       }
 
       id = R.id.tv_dialog_description;
-      TextView tvDialogDescription = (TextView) ViewBindings.a(id, rootView);
+      TextView tvDialogDescription = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvDialogDescription == null) {
         break missingId;
       }
 
       id = R.id.tv_dialog_title;
-      TextView tvDialogTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView tvDialogTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvDialogTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_dialog_user_name;
-      TextView tvDialogUserName = (TextView) ViewBindings.a(id, rootView);
+      TextView tvDialogUserName = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvDialogUserName == null) {
         break missingId;
       }

@@ -67,7 +67,7 @@ public final class FragmentBaseWebviewBinding implements ViewBinding {
 
     missingId: {
       id = R.id.webView;
-      X5WebView webView = ViewBindings.a(id, rootView);
+      X5WebView webView = ViewBindings.findChildViewById(id, rootView);
       if (webView == null) {
         break missingId;
       }

@@ -86,25 +86,25 @@ public final class FragmentLeaderList4Binding implements ViewBinding {
     // exception.
     missingId: {
       id = R.id.empty_view;
-      EmptyLayout emptyView = ViewBindings.a(id, rootView);
+      EmptyLayout emptyView = ViewBindings.findChildViewById(id, rootView);
       if (emptyView == null) {
         break missingId;
       }
 
       id = R.id.nested_scrollView;
-      NestedScrollView nestedScrollView = ViewBindings.a(id, rootView);
+      NestedScrollView nestedScrollView = ViewBindings.findChildViewById(id, rootView);
       if (nestedScrollView == null) {
         break missingId;
       }
 
       id = R.id.recyclerview;
-      RecyclerView recyclerview = ViewBindings.a(id, rootView);
+      RecyclerView recyclerview = ViewBindings.findChildViewById(id, rootView);
       if (recyclerview == null) {
         break missingId;
       }
 
       id = R.id.smart_refresh;
-      SmartRefreshLayout smartRefresh = ViewBindings.a(id, rootView);
+      SmartRefreshLayout smartRefresh = ViewBindings.findChildViewById(id, rootView);
       if (smartRefresh == null) {
         break missingId;
       }

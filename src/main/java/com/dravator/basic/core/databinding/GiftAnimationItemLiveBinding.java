@@ -105,19 +105,19 @@ public final class GiftAnimationItemLiveBinding implements ViewBinding {
       // id is reassigned before every lookup, so after a break it names the first missing view in
       // this order.
       id = R.id.iv_gift_img;
-      ImageView ivGiftImg = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivGiftImg = (ImageView) ViewBindings.findChildViewById(id, rootView);
       if (ivGiftImg == null) {
         break missingId;
       }
 
       id = R.id.iv_user_head;
-      ImageView ivUserHead = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivUserHead = (ImageView) ViewBindings.findChildViewById(id, rootView);
       if (ivUserHead == null) {
         break missingId;
       }
 
       id = R.id.ll_user_name;
-      LinearLayout llUserName = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout llUserName = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
       if (llUserName == null) {
         break missingId;
       }
@@ -127,31 +127,31 @@ public final class GiftAnimationItemLiveBinding implements ViewBinding {
       LinearLayout prlGiftAnimationItem = (LinearLayout) rootView;
 
       id = R.id.rl_bg;
-      RelativeLayout rlBg = (RelativeLayout) ViewBindings.a(id, rootView);
+      RelativeLayout rlBg = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
       if (rlBg == null) {
         break missingId;
       }
 
       id = R.id.tv_gift_amount;
-      TextView tvGiftAmount = (TextView) ViewBindings.a(id, rootView);
+      TextView tvGiftAmount = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvGiftAmount == null) {
         break missingId;
       }
 
       id = R.id.tv_gift_group_num;
-      TextView tvGiftGroupNum = (TextView) ViewBindings.a(id, rootView);
+      TextView tvGiftGroupNum = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvGiftGroupNum == null) {
         break missingId;
       }
 
       id = R.id.tv_gift_name;
-      TextView tvGiftName = (TextView) ViewBindings.a(id, rootView);
+      TextView tvGiftName = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvGiftName == null) {
         break missingId;
       }
 
       id = R.id.tv_user_name;
-      TextView tvUserName = (TextView) ViewBindings.a(id, rootView);
+      TextView tvUserName = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvUserName == null) {
         break missingId;
       }

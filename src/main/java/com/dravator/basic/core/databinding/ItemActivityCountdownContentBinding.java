@@ -59,7 +59,7 @@ public final class ItemActivityCountdownContentBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tv_countdown_content;
-      TextView tvCountdownContent = (TextView) ViewBindings.a(id, rootView);
+      TextView tvCountdownContent = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvCountdownContent == null) {
         break missingId;
       }

@@ -92,43 +92,43 @@ public final class ItemBankWealthManagerLayoutBinding implements ViewBinding {
     // If several views are absent, only the first is reported.
     missingId: {
       id = R.id.news_bank_wealth_bg;
-      AppCompatImageView newsBankWealthBg = (AppCompatImageView) ViewBindings.a(id, rootView);
+      AppCompatImageView newsBankWealthBg = (AppCompatImageView) ViewBindings.findChildViewById(id, rootView);
       if (newsBankWealthBg == null) {
         break missingId;
       }
 
       id = R.id.news_bank_wealth_duration;
-      AppCompatTextView newsBankWealthDuration = (AppCompatTextView) ViewBindings.a(id, rootView);
+      AppCompatTextView newsBankWealthDuration = (AppCompatTextView) ViewBindings.findChildViewById(id, rootView);
       if (newsBankWealthDuration == null) {
         break missingId;
       }
 
       id = R.id.news_bank_wealth_limit;
-      RichTextView newsBankWealthLimit = (RichTextView) ViewBindings.a(id, rootView);
+      RichTextView newsBankWealthLimit = (RichTextView) ViewBindings.findChildViewById(id, rootView);
       if (newsBankWealthLimit == null) {
         break missingId;
       }
 
       id = R.id.news_bank_wealth_name;
-      AppCompatTextView newsBankWealthName = (AppCompatTextView) ViewBindings.a(id, rootView);
+      AppCompatTextView newsBankWealthName = (AppCompatTextView) ViewBindings.findChildViewById(id, rootView);
       if (newsBankWealthName == null) {
         break missingId;
       }
 
       id = R.id.news_bank_wealth_rate;
-      AppCompatTextView newsBankWealthRate = (AppCompatTextView) ViewBindings.a(id, rootView);
+      AppCompatTextView newsBankWealthRate = (AppCompatTextView) ViewBindings.findChildViewById(id, rootView);
       if (newsBankWealthRate == null) {
         break missingId;
       }
 
       id = R.id.news_bank_wealth_remind;
-      AppCompatTextView newsBankWealthRemind = (AppCompatTextView) ViewBindings.a(id, rootView);
+      AppCompatTextView newsBankWealthRemind = (AppCompatTextView) ViewBindings.findChildViewById(id, rootView);
       if (newsBankWealthRemind == null) {
         break missingId;
       }
 
       id = R.id.news_bank_wealth_tag;
-      AppCompatTextView newsBankWealthTag = (AppCompatTextView) ViewBindings.a(id, rootView);
+      AppCompatTextView newsBankWealthTag = (AppCompatTextView) ViewBindings.findChildViewById(id, rootView);
       if (newsBankWealthTag == null) {
         break missingId;
       }

@@ -95,43 +95,43 @@ public final class ItemCloudRctBinding implements ViewBinding {
     // absent.
     missingId: {
       id = R.id.iv_enterprise_logo;
-      RCImageView ivEnterpriseLogo = ViewBindings.a(id, rootView);
+      RCImageView ivEnterpriseLogo = ViewBindings.findChildViewById(id, rootView);
       if (ivEnterpriseLogo == null) {
         break missingId;
       }
 
       id = R.id.iv_famous_business;
-      ImageView ivFamousBusiness = ViewBindings.a(id, rootView);
+      ImageView ivFamousBusiness = ViewBindings.findChildViewById(id, rootView);
       if (ivFamousBusiness == null) {
         break missingId;
       }
 
       id = R.id.iv_recommend;
-      ImageView ivRecommend = ViewBindings.a(id, rootView);
+      ImageView ivRecommend = ViewBindings.findChildViewById(id, rootView);
       if (ivRecommend == null) {
         break missingId;
       }
 
       id = R.id.rv_tags;
-      RecyclerView rvTags = ViewBindings.a(id, rootView);
+      RecyclerView rvTags = ViewBindings.findChildViewById(id, rootView);
       if (rvTags == null) {
         break missingId;
       }
 
       id = R.id.tv_enterprise_name;
-      TextView tvEnterpriseName = ViewBindings.a(id, rootView);
+      TextView tvEnterpriseName = ViewBindings.findChildViewById(id, rootView);
       if (tvEnterpriseName == null) {
         break missingId;
       }
 
       id = R.id.tv_position;
-      SpannableTextView tvPosition = ViewBindings.a(id, rootView);
+      SpannableTextView tvPosition = ViewBindings.findChildViewById(id, rootView);
       if (tvPosition == null) {
         break missingId;
       }
 
       id = R.id.tv_treatment;
-      TextView tvTreatment = ViewBindings.a(id, rootView);
+      TextView tvTreatment = ViewBindings.findChildViewById(id, rootView);
       if (tvTreatment == null) {
         break missingId;
       }

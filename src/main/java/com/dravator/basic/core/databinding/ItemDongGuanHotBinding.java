@@ -63,13 +63,13 @@ public final class ItemDongGuanHotBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_img;
-      ImageView ivImg = ViewBindings.a(id, rootView);
+      ImageView ivImg = ViewBindings.findChildViewById(id, rootView);
       if (ivImg == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = ViewBindings.a(id, rootView);
+      TextView tvTitle = ViewBindings.findChildViewById(id, rootView);
       if (tvTitle == null) {
         break missingId;
       }

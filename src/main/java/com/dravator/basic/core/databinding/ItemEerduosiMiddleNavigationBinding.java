@@ -64,13 +64,13 @@ public final class ItemEerduosiMiddleNavigationBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_channel_logo;
-      ImageView ivChannelLogo = ViewBindings.a(id, rootView);
+      ImageView ivChannelLogo = ViewBindings.findChildViewById(id, rootView);
       if (ivChannelLogo == null) {
         break missingId;
       }
 
       id = R.id.tv_channel_name;
-      TextView tvChannelName = ViewBindings.a(id, rootView);
+      TextView tvChannelName = ViewBindings.findChildViewById(id, rootView);
       if (tvChannelName == null) {
         break missingId;
       }

@@ -77,25 +77,25 @@ public final class ItemGridImgBinding implements ViewBinding {
       // Lookups run in field order. The first null ends the block, and later ids are never
       // checked.
       id = R.id.fiv;
-      RCImageView fiv = (RCImageView) ViewBindings.a(id, rootView);
+      RCImageView fiv = (RCImageView) ViewBindings.findChildViewById(id, rootView);
       if (fiv == null) {
         break missingId;
       }
 
       id = R.id.iv_del;
-      ImageView ivDel = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivDel = (ImageView) ViewBindings.findChildViewById(id, rootView);
       if (ivDel == null) {
         break missingId;
       }
 
       id = R.id.ll_del;
-      LinearLayout llDel = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout llDel = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
       if (llDel == null) {
         break missingId;
       }
 
       id = R.id.tv_duration;
-      TextView tvDuration = (TextView) ViewBindings.a(id, rootView);
+      TextView tvDuration = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvDuration == null) {
         break missingId;
       }

@@ -72,19 +72,19 @@ public final class ItemJcspStyleBinding implements ViewBinding {
       // The order iv_title, rl_jcsp, tv_more decides which id the error names when several are
       // missing.
       id = R.id.iv_title;
-      ImageView ivTitle = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivTitle = (ImageView) ViewBindings.findChildViewById(id, rootView);
       if (ivTitle == null) {
         break missingId;
       }
 
       id = R.id.rl_jcsp;
-      RecyclerView rlJcsp = (RecyclerView) ViewBindings.a(id, rootView);
+      RecyclerView rlJcsp = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
       if (rlJcsp == null) {
         break missingId;
       }
 
       id = R.id.tv_more;
-      TextView tvMore = (TextView) ViewBindings.a(id, rootView);
+      TextView tvMore = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvMore == null) {
         break missingId;
       }

@@ -77,25 +77,25 @@ public final class ItemLeaderDetailCard2Binding implements ViewBinding {
     // reported.
     missingId: {
       id = R.id.iv_head;
-      RCImageView ivHead = (RCImageView) ViewBindings.a(id, rootView);
+      RCImageView ivHead = (RCImageView) ViewBindings.findChildViewById(id, rootView);
       if (ivHead == null) {
         break missingId;
       }
 
       id = R.id.ll_container;
-      LinearLayout llContainer = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout llContainer = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
       if (llContainer == null) {
         break missingId;
       }
 
       id = R.id.tv_intro;
-      TextView tvIntro = (TextView) ViewBindings.a(id, rootView);
+      TextView tvIntro = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvIntro == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) ViewBindings.a(id, rootView);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvName == null) {
         break missingId;
       }

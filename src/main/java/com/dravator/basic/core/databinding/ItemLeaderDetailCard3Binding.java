@@ -72,7 +72,7 @@ public final class ItemLeaderDetailCard3Binding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ivAvatar;
-      RCImageView ivAvatar = (RCImageView) ViewBindings.a(id, rootView);
+      RCImageView ivAvatar = (RCImageView) ViewBindings.findChildViewById(id, rootView);
       if (ivAvatar == null) {
         break missingId;
       }
@@ -83,13 +83,13 @@ public final class ItemLeaderDetailCard3Binding implements ViewBinding {
       MaterialCardView mcvRoot = (MaterialCardView) rootView;
 
       id = R.id.tvName;
-      TextView tvName = (TextView) ViewBindings.a(id, rootView);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.vLine;
-      View vLine = ViewBindings.a(id, rootView);
+      View vLine = ViewBindings.findChildViewById(id, rootView);
       if (vLine == null) {
         break missingId;
       }

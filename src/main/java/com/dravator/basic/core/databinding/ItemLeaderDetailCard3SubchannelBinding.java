@@ -68,13 +68,13 @@ public final class ItemLeaderDetailCard3SubchannelBinding implements ViewBinding
     // exception.
     missingId: {
       id = R.id.ivAvatar;
-      RCImageView ivAvatar = (RCImageView) ViewBindings.a(id, rootView);
+      RCImageView ivAvatar = (RCImageView) ViewBindings.findChildViewById(id, rootView);
       if (ivAvatar == null) {
         break missingId;
       }
 
       id = R.id.tvName;
-      TextView tvName = (TextView) ViewBindings.a(id, rootView);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvName == null) {
         break missingId;
       }

@@ -71,19 +71,19 @@ public final class ItemMhwyStyleBinding implements ViewBinding {
     // are not looked up.
     missingId: {
       id = R.id.iv_bg;
-      ImageView ivBg = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivBg = (ImageView) ViewBindings.findChildViewById(id, rootView);
       if (ivBg == null) {
         break missingId;
       }
 
       id = R.id.iv_title;
-      ImageView ivTitle = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivTitle = (ImageView) ViewBindings.findChildViewById(id, rootView);
       if (ivTitle == null) {
         break missingId;
       }
 
       id = R.id.rl_mhwy;
-      RecyclerView rlMhwy = (RecyclerView) ViewBindings.a(id, rootView);
+      RecyclerView rlMhwy = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
       if (rlMhwy == null) {
         break missingId;
       }

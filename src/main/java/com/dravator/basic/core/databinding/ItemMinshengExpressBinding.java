@@ -75,25 +75,25 @@ public final class ItemMinshengExpressBinding implements ViewBinding {
       id = R.id.tv_answer;
       // If the view found for this id is not a SpannableTextView, the cast throws
       // ClassCastException.
-      SpannableTextView tvAnswer = (SpannableTextView) ViewBindings.a(id, rootView);
+      SpannableTextView tvAnswer = (SpannableTextView) ViewBindings.findChildViewById(id, rootView);
       if (tvAnswer == null) {
         break missingId;
       }
 
       id = R.id.tv_ask;
-      SpannableTextView tvAsk = (SpannableTextView) ViewBindings.a(id, rootView);
+      SpannableTextView tvAsk = (SpannableTextView) ViewBindings.findChildViewById(id, rootView);
       if (tvAsk == null) {
         break missingId;
       }
 
       id = R.id.tv_depart;
-      SpannableTextView tvDepart = (SpannableTextView) ViewBindings.a(id, rootView);
+      SpannableTextView tvDepart = (SpannableTextView) ViewBindings.findChildViewById(id, rootView);
       if (tvDepart == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      SpannableTextView tvTime = (SpannableTextView) ViewBindings.a(id, rootView);
+      SpannableTextView tvTime = (SpannableTextView) ViewBindings.findChildViewById(id, rootView);
       if (tvTime == null) {
         break missingId;
       }

@@ -119,73 +119,73 @@ public final class ItemNewsCommentBinding implements ViewBinding {
     // that was not found.
     missingId: {
       id = R.id.iv_comment_action;
-      TextView ivCommentAction = ViewBindings.a(id, rootView);
+      TextView ivCommentAction = ViewBindings.findChildViewById(id, rootView);
       if (ivCommentAction == null) {
         break missingId;
       }
 
       id = R.id.iv_head;
-      ImageView ivHead = ViewBindings.a(id, rootView);
+      ImageView ivHead = ViewBindings.findChildViewById(id, rootView);
       if (ivHead == null) {
         break missingId;
       }
 
       id = R.id.iv_more;
-      ImageView ivMore = ViewBindings.a(id, rootView);
+      ImageView ivMore = ViewBindings.findChildViewById(id, rootView);
       if (ivMore == null) {
         break missingId;
       }
 
       id = R.id.ll_count;
-      LinearLayout llCount = ViewBindings.a(id, rootView);
+      LinearLayout llCount = ViewBindings.findChildViewById(id, rootView);
       if (llCount == null) {
         break missingId;
       }
 
       id = R.id.ll_info;
-      LinearLayout llInfo = ViewBindings.a(id, rootView);
+      LinearLayout llInfo = ViewBindings.findChildViewById(id, rootView);
       if (llInfo == null) {
         break missingId;
       }
 
       id = R.id.rlv_child_comment;
-      LRecyclerView rlvChildComment = ViewBindings.a(id, rootView);
+      LRecyclerView rlvChildComment = ViewBindings.findChildViewById(id, rootView);
       if (rlvChildComment == null) {
         break missingId;
       }
 
       id = R.id.tv_comment_content;
-      ShrinkTextView tvCommentContent = ViewBindings.a(id, rootView);
+      ShrinkTextView tvCommentContent = ViewBindings.findChildViewById(id, rootView);
       if (tvCommentContent == null) {
         break missingId;
       }
 
       id = R.id.tv_comment_date;
-      TextView tvCommentDate = ViewBindings.a(id, rootView);
+      TextView tvCommentDate = ViewBindings.findChildViewById(id, rootView);
       if (tvCommentDate == null) {
         break missingId;
       }
 
       id = R.id.tv_comment_ip;
-      TextView tvCommentIp = ViewBindings.a(id, rootView);
+      TextView tvCommentIp = ViewBindings.findChildViewById(id, rootView);
       if (tvCommentIp == null) {
         break missingId;
       }
 
       id = R.id.tv_comment_praise;
-      TextView tvCommentPraise = ViewBindings.a(id, rootView);
+      TextView tvCommentPraise = ViewBindings.findChildViewById(id, rootView);
       if (tvCommentPraise == null) {
         break missingId;
       }
 
       id = R.id.tv_top;
-      TextView tvTop = ViewBindings.a(id, rootView);
+      TextView tvTop = ViewBindings.findChildViewById(id, rootView);
       if (tvTop == null) {
         break missingId;
       }
 
       id = R.id.tv_user_name;
-      TextView tvUserName = ViewBindings.a(id, rootView);
+      TextView tvUserName = ViewBindings.findChildViewById(id, rootView);
       if (tvUserName == null) {
         break missingId;
       }

@@ -93,50 +93,50 @@ public final class ItemNewsFlashCarouselBinding implements ViewBinding {
     // id is set before each lookup, so a break leaves it holding the id that failed.
     missingId: {
       id = R.id.cl_top;
-      ConstraintLayout clTop = ViewBindings.a(id, rootView);
+      ConstraintLayout clTop = ViewBindings.findChildViewById(id, rootView);
       if (clTop == null) {
         break missingId;
       }
 
       id = R.id.iv_img;
-      ImageView ivImg = ViewBindings.a(id, rootView);
+      ImageView ivImg = ViewBindings.findChildViewById(id, rootView);
       if (ivImg == null) {
         break missingId;
       }
 
       id = R.id.ivMediaFlag;
-      ImageView ivMediaFlag = ViewBindings.a(id, rootView);
+      ImageView ivMediaFlag = ViewBindings.findChildViewById(id, rootView);
       if (ivMediaFlag == null) {
         break missingId;
       }
 
       id = R.id.iv_video;
-      XYVideoPlayer ivVideo = ViewBindings.a(id, rootView);
+      XYVideoPlayer ivVideo = ViewBindings.findChildViewById(id, rootView);
       if (ivVideo == null) {
         break missingId;
       }
 
       id = R.id.tv_content;
-      TextView tvContent = ViewBindings.a(id, rootView);
+      TextView tvContent = ViewBindings.findChildViewById(id, rootView);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      TextView tvTime = ViewBindings.a(id, rootView);
+      TextView tvTime = ViewBindings.findChildViewById(id, rootView);
       if (tvTime == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = ViewBindings.a(id, rootView);
+      TextView tvTitle = ViewBindings.findChildViewById(id, rootView);
       if (tvTitle == null) {
         break missingId;
       }
 
       // vMask is typed as a plain View, so a view of any type under this id will bind.
       id = R.id.vMask;
-      View vMask = ViewBindings.a(id, rootView);
+      View vMask = ViewBindings.findChildViewById(id, rootView);
       if (vMask == null) {
         break missingId;
       }

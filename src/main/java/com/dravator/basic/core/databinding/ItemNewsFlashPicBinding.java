@@ -64,13 +64,13 @@ public final class ItemNewsFlashPicBinding implements ViewBinding {
     // A null lookup breaks out with id still naming the missing view.
     missingId: {
       id = R.id.iv_img;
-      RCImageView ivImg = ViewBindings.a(id, rootView);
+      RCImageView ivImg = ViewBindings.findChildViewById(id, rootView);
       if (ivImg == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = ViewBindings.a(id, rootView);
+      TextView tvTitle = ViewBindings.findChildViewById(id, rootView);
       if (tvTitle == null) {
         break missingId;
       }

@@ -94,43 +94,43 @@ public final class ItemNewsPopCommentBinding implements ViewBinding {
     // view not found.
     missingId: {
       id = R.id.iv_head;
-      ImageView ivHead = ViewBindings.a(id, rootView);
+      ImageView ivHead = ViewBindings.findChildViewById(id, rootView);
       if (ivHead == null) {
         break missingId;
       }
 
       id = R.id.rlv_child_comment;
-      LRecyclerView rlvChildComment = ViewBindings.a(id, rootView);
+      LRecyclerView rlvChildComment = ViewBindings.findChildViewById(id, rootView);
       if (rlvChildComment == null) {
         break missingId;
       }
 
       id = R.id.tv_comment_content;
-      ShrinkTextView tvCommentContent = ViewBindings.a(id, rootView);
+      ShrinkTextView tvCommentContent = ViewBindings.findChildViewById(id, rootView);
       if (tvCommentContent == null) {
         break missingId;
       }
 
       id = R.id.tv_comment_date;
-      TextView tvCommentDate = ViewBindings.a(id, rootView);
+      TextView tvCommentDate = ViewBindings.findChildViewById(id, rootView);
       if (tvCommentDate == null) {
         break missingId;
       }
 
       id = R.id.tv_comment_ip;
-      TextView tvCommentIp = ViewBindings.a(id, rootView);
+      TextView tvCommentIp = ViewBindings.findChildViewById(id, rootView);
       if (tvCommentIp == null) {
         break missingId;
       }
 
       id = R.id.tv_comment_praise;
-      TextView tvCommentPraise = ViewBindings.a(id, rootView);
+      TextView tvCommentPraise = ViewBindings.findChildViewById(id, rootView);
       if (tvCommentPraise == null) {
         break missingId;
       }
 
       id = R.id.tv_user_name;
-      TextView tvUserName = ViewBindings.a(id, rootView);
+      TextView tvUserName = ViewBindings.findChildViewById(id, rootView);
       if (tvUserName == null) {
         break missingId;
       }

@@ -66,7 +66,7 @@ public final class ItemNewsReportBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.img_icon;
-      ImageView imgIcon = ViewBindings.a(id, rootView);
+      ImageView imgIcon = ViewBindings.findChildViewById(id, rootView);
       if (imgIcon == null) {
         break missingId;
       }
@@ -76,7 +76,7 @@ public final class ItemNewsReportBinding implements ViewBinding {
       RelativeLayout llRoot = (RelativeLayout) rootView;
 
       id = R.id.tv_name;
-      TextView tvName = ViewBindings.a(id, rootView);
+      TextView tvName = ViewBindings.findChildViewById(id, rootView);
       if (tvName == null) {
         break missingId;
       }

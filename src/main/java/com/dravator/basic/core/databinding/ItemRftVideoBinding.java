@@ -107,25 +107,25 @@ public final class ItemRftVideoBinding implements ViewBinding {
     // is named.
     missingId: {
       id = R.id.iv_audio;
-      ImageView ivAudio = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivAudio = (ImageView) ViewBindings.findChildViewById(id, rootView);
       if (ivAudio == null) {
         break missingId;
       }
 
       id = R.id.iv_news_pic;
-      ImageView ivNewsPic = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivNewsPic = (ImageView) ViewBindings.findChildViewById(id, rootView);
       if (ivNewsPic == null) {
         break missingId;
       }
 
       id = R.id.iv_play;
-      ImageView ivPlay = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivPlay = (ImageView) ViewBindings.findChildViewById(id, rootView);
       if (ivPlay == null) {
         break missingId;
       }
 
       id = R.id.pic_layout;
-      FrameLayout picLayout = (FrameLayout) ViewBindings.a(id, rootView);
+      FrameLayout picLayout = (FrameLayout) ViewBindings.findChildViewById(id, rootView);
       if (picLayout == null) {
         break missingId;
       }
@@ -135,31 +135,31 @@ public final class ItemRftVideoBinding implements ViewBinding {
       RelativeLayout rlItemRoot = (RelativeLayout) rootView;
 
       id = R.id.select_iv;
-      ImageView selectIv = (ImageView) ViewBindings.a(id, rootView);
+      ImageView selectIv = (ImageView) ViewBindings.findChildViewById(id, rootView);
       if (selectIv == null) {
         break missingId;
       }
 
       id = R.id.tv_layout;
-      FrameLayout tvLayout = (FrameLayout) ViewBindings.a(id, rootView);
+      FrameLayout tvLayout = (FrameLayout) ViewBindings.findChildViewById(id, rootView);
       if (tvLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_news_title;
-      TextView tvNewsTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView tvNewsTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvNewsTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_playing;
-      TextView tvPlaying = (TextView) ViewBindings.a(id, rootView);
+      TextView tvPlaying = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvPlaying == null) {
         break missingId;
       }
 
       id = R.id.view_voice;
-      View viewVoice = ViewBindings.a(id, rootView);
+      View viewVoice = ViewBindings.findChildViewById(id, rootView);
       if (viewVoice == null) {
         break missingId;
       }

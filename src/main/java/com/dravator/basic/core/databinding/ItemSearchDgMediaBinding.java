@@ -76,25 +76,25 @@ public final class ItemSearchDgMediaBinding implements ViewBinding {
       id = R.id.follow_btn;
       // A view with this ID but another type fails the cast with ClassCastException instead of the
       // missing-view error.
-      FollowButton followBtn = (FollowButton) ViewBindings.a(id, rootView);
+      FollowButton followBtn = (FollowButton) ViewBindings.findChildViewById(id, rootView);
       if (followBtn == null) {
         break missingId;
       }
 
       id = R.id.iv_img;
-      RCImageView ivImg = (RCImageView) ViewBindings.a(id, rootView);
+      RCImageView ivImg = (RCImageView) ViewBindings.findChildViewById(id, rootView);
       if (ivImg == null) {
         break missingId;
       }
 
       id = R.id.iv_logo_v;
-      ImageView ivLogoV = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivLogoV = (ImageView) ViewBindings.findChildViewById(id, rootView);
       if (ivLogoV == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) ViewBindings.a(id, rootView);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvName == null) {
         break missingId;
       }

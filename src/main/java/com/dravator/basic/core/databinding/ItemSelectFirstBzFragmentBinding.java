@@ -80,31 +80,31 @@ public final class ItemSelectFirstBzFragmentBinding implements ViewBinding {
       id = R.id.cv_fragment;
       // A view with this ID but another type fails the cast with ClassCastException instead of the
       // missing-view error.
-      MaterialCardView cvFragment = (MaterialCardView) ViewBindings.a(id, rootView);
+      MaterialCardView cvFragment = (MaterialCardView) ViewBindings.findChildViewById(id, rootView);
       if (cvFragment == null) {
         break missingId;
       }
 
       id = R.id.iv_fragment;
-      RCImageView ivFragment = (RCImageView) ViewBindings.a(id, rootView);
+      RCImageView ivFragment = (RCImageView) ViewBindings.findChildViewById(id, rootView);
       if (ivFragment == null) {
         break missingId;
       }
 
       id = R.id.iv_select;
-      ImageView ivSelect = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivSelect = (ImageView) ViewBindings.findChildViewById(id, rootView);
       if (ivSelect == null) {
         break missingId;
       }
 
       id = R.id.tv_desc;
-      TextView tvDesc = (TextView) ViewBindings.a(id, rootView);
+      TextView tvDesc = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) ViewBindings.a(id, rootView);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvName == null) {
         break missingId;
       }

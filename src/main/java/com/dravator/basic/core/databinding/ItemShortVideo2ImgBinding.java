@@ -94,13 +94,13 @@ public final class ItemShortVideo2ImgBinding implements ViewBinding {
     // id is set before each lookup, so after a break it still holds the id that came back null.
     missingId: {
       id = R.id.iv_pic;
-      RCImageView ivPic = (RCImageView) ViewBindings.a(id, rootView);
+      RCImageView ivPic = (RCImageView) ViewBindings.findChildViewById(id, rootView);
       if (ivPic == null) {
         break missingId;
       }
 
       id = R.id.rl_pic;
-      RelativeLayout rlPic = (RelativeLayout) ViewBindings.a(id, rootView);
+      RelativeLayout rlPic = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
       if (rlPic == null) {
         break missingId;
       }
@@ -110,31 +110,31 @@ public final class ItemShortVideo2ImgBinding implements ViewBinding {
       CardView root = (CardView) rootView;
 
       id = R.id.tv_content;
-      TextView tvContent = (TextView) ViewBindings.a(id, rootView);
+      TextView tvContent = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tv_duration;
-      TextView tvDuration = (TextView) ViewBindings.a(id, rootView);
+      TextView tvDuration = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvDuration == null) {
         break missingId;
       }
 
       id = R.id.tv_praise;
-      TextView tvPraise = (TextView) ViewBindings.a(id, rootView);
+      TextView tvPraise = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvPraise == null) {
         break missingId;
       }
 
       id = R.id.tv_source_name;
-      TextView tvSourceName = (TextView) ViewBindings.a(id, rootView);
+      TextView tvSourceName = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvSourceName == null) {
         break missingId;
       }
 
       id = R.id.tv_visit;
-      TextView tvVisit = (TextView) ViewBindings.a(id, rootView);
+      TextView tvVisit = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvVisit == null) {
         break missingId;
       }

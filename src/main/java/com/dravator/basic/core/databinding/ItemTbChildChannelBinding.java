@@ -44,7 +44,7 @@ public final class ItemTbChildChannelBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_channel_logo;
-      ImageView ivChannelLogo = (ImageView) ViewBindings.a(id, view);
+      ImageView ivChannelLogo = (ImageView) ViewBindings.findChildViewById(id, view);
       if (ivChannelLogo == null) {
         break missingId;
       }
@@ -53,7 +53,7 @@ public final class ItemTbChildChannelBinding implements ViewBinding {
       LinearLayout llRoot = (LinearLayout) view;
 
       id = R.id.tv_channel_name;
-      TextView tvChannelName = (TextView) ViewBindings.a(id, view);
+      TextView tvChannelName = (TextView) ViewBindings.findChildViewById(id, view);
       if (tvChannelName == null) {
         break missingId;
       }

@@ -150,25 +150,25 @@ public final class ItemVideoVerticalBinding implements ViewBinding {
         // inside it. So the throw below always means one view was null.
         missingId: {
             id = R.id.audio_thumb;
-            RelativeLayout audioThumb = (RelativeLayout) ViewBindings.a(id, rootView);
+            RelativeLayout audioThumb = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
             if (audioThumb == null) {
                 break missingId;
             }
 
             id = R.id.audio_thumbImage;
-            ImageView audioThumbImage = (ImageView) ViewBindings.a(id, rootView);
+            ImageView audioThumbImage = (ImageView) ViewBindings.findChildViewById(id, rootView);
             if (audioThumbImage == null) {
                 break missingId;
             }
 
             id = R.id.back;
-            ImageView back = (ImageView) ViewBindings.a(id, rootView);
+            ImageView back = (ImageView) ViewBindings.findChildViewById(id, rootView);
             if (back == null) {
                 break missingId;
             }
 
             id = R.id.back_tiny;
-            ImageView backTiny = (ImageView) ViewBindings.a(id, rootView);
+            ImageView backTiny = (ImageView) ViewBindings.findChildViewById(id, rootView);
             if (backTiny == null) {
                 break missingId;
             }
@@ -180,133 +180,133 @@ public final class ItemVideoVerticalBinding implements ViewBinding {
             RelativeLayout baseVideoLayout = (RelativeLayout) rootView;
 
             id = R.id.bottom_progressbar;
-            ProgressBar bottomProgressbar = (ProgressBar) ViewBindings.a(id, rootView);
+            ProgressBar bottomProgressbar = (ProgressBar) ViewBindings.findChildViewById(id, rootView);
             if (bottomProgressbar == null) {
                 break missingId;
             }
 
             id = R.id.current;
-            TextView current = (TextView) ViewBindings.a(id, rootView);
+            TextView current = (TextView) ViewBindings.findChildViewById(id, rootView);
             if (current == null) {
                 break missingId;
             }
 
             id = R.id.fullscreen;
-            ImageView fullscreen = (ImageView) ViewBindings.a(id, rootView);
+            ImageView fullscreen = (ImageView) ViewBindings.findChildViewById(id, rootView);
             if (fullscreen == null) {
                 break missingId;
             }
 
             id = R.id.iv_net_state;
-            ImageView ivNetState = (ImageView) ViewBindings.a(id, rootView);
+            ImageView ivNetState = (ImageView) ViewBindings.findChildViewById(id, rootView);
             if (ivNetState == null) {
                 break missingId;
             }
 
             id = R.id.layout_bottom;
-            LinearLayout layoutBottom = (LinearLayout) ViewBindings.a(id, rootView);
+            LinearLayout layoutBottom = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
             if (layoutBottom == null) {
                 break missingId;
             }
 
             id = R.id.layout_top;
-            LinearLayout layoutTop = (LinearLayout) ViewBindings.a(id, rootView);
+            LinearLayout layoutTop = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
             if (layoutTop == null) {
                 break missingId;
             }
 
             id = R.id.loading;
-            ENDownloadView loading = (ENDownloadView) ViewBindings.a(id, rootView);
+            ENDownloadView loading = (ENDownloadView) ViewBindings.findChildViewById(id, rootView);
             if (loading == null) {
                 break missingId;
             }
 
             id = R.id.lock_screen;
-            ImageView lockScreen = (ImageView) ViewBindings.a(id, rootView);
+            ImageView lockScreen = (ImageView) ViewBindings.findChildViewById(id, rootView);
             if (lockScreen == null) {
                 break missingId;
             }
 
             id = R.id.pay_layout;
-            FrameLayout payLayout = (FrameLayout) ViewBindings.a(id, rootView);
+            FrameLayout payLayout = (FrameLayout) ViewBindings.findChildViewById(id, rootView);
             if (payLayout == null) {
                 break missingId;
             }
 
             id = R.id.progress;
-            SeekBar progress = (SeekBar) ViewBindings.a(id, rootView);
+            SeekBar progress = (SeekBar) ViewBindings.findChildViewById(id, rootView);
             if (progress == null) {
                 break missingId;
             }
 
             id = R.id.rl_net_error;
-            RelativeLayout rlNetError = (RelativeLayout) ViewBindings.a(id, rootView);
+            RelativeLayout rlNetError = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
             if (rlNetError == null) {
                 break missingId;
             }
 
             id = R.id.share;
-            ImageView share = (ImageView) ViewBindings.a(id, rootView);
+            ImageView share = (ImageView) ViewBindings.findChildViewById(id, rootView);
             if (share == null) {
                 break missingId;
             }
 
             id = R.id.small_close;
-            ImageView smallClose = (ImageView) ViewBindings.a(id, rootView);
+            ImageView smallClose = (ImageView) ViewBindings.findChildViewById(id, rootView);
             if (smallClose == null) {
                 break missingId;
             }
 
             id = R.id.start;
-            ImageView start = (ImageView) ViewBindings.a(id, rootView);
+            ImageView start = (ImageView) ViewBindings.findChildViewById(id, rootView);
             if (start == null) {
                 break missingId;
             }
 
             id = R.id.surface_container;
-            RelativeLayout surfaceContainer = (RelativeLayout) ViewBindings.a(id, rootView);
+            RelativeLayout surfaceContainer = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
             if (surfaceContainer == null) {
                 break missingId;
             }
 
             id = R.id.thumb;
-            RelativeLayout thumb = (RelativeLayout) ViewBindings.a(id, rootView);
+            RelativeLayout thumb = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
             if (thumb == null) {
                 break missingId;
             }
 
             id = R.id.thumbImage;
-            ImageView thumbImage = (ImageView) ViewBindings.a(id, rootView);
+            ImageView thumbImage = (ImageView) ViewBindings.findChildViewById(id, rootView);
             if (thumbImage == null) {
                 break missingId;
             }
 
             id = R.id.title;
-            TextView title = (TextView) ViewBindings.a(id, rootView);
+            TextView title = (TextView) ViewBindings.findChildViewById(id, rootView);
             if (title == null) {
                 break missingId;
             }
 
             id = R.id.total;
-            TextView total = (TextView) ViewBindings.a(id, rootView);
+            TextView total = (TextView) ViewBindings.findChildViewById(id, rootView);
             if (total == null) {
                 break missingId;
             }
 
             id = R.id.tv_net_state;
-            TextView tvNetState = (TextView) ViewBindings.a(id, rootView);
+            TextView tvNetState = (TextView) ViewBindings.findChildViewById(id, rootView);
             if (tvNetState == null) {
                 break missingId;
             }
 
             id = R.id.tv_total_time;
-            TextView tvTotalTime = (TextView) ViewBindings.a(id, rootView);
+            TextView tvTotalTime = (TextView) ViewBindings.findChildViewById(id, rootView);
             if (tvTotalTime == null) {
                 break missingId;
             }
 
             id = R.id.video_pay_btn;
-            TextView videoPayBtn = (TextView) ViewBindings.a(id, rootView);
+            TextView videoPayBtn = (TextView) ViewBindings.findChildViewById(id, rootView);
             if (videoPayBtn == null) {
                 break missingId;
             }

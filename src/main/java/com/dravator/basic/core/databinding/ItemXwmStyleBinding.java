@@ -89,43 +89,43 @@ public final class ItemXwmStyleBinding implements ViewBinding {
             ConstraintLayout clXwmRoot = (ConstraintLayout) rootView;
 
             id = R.id.ll_vf;
-            ConstraintLayout llVf = (ConstraintLayout) ViewBindings.a(id, rootView);
+            ConstraintLayout llVf = (ConstraintLayout) ViewBindings.findChildViewById(id, rootView);
             if (llVf == null) {
                 break missingId;
             }
 
             id = R.id.rv_banner;
-            CarouselView3 rvBanner = (CarouselView3) ViewBindings.a(id, rootView);
+            CarouselView3 rvBanner = (CarouselView3) ViewBindings.findChildViewById(id, rootView);
             if (rvBanner == null) {
                 break missingId;
             }
 
             id = R.id.rv_list;
-            RecyclerView rvList = (RecyclerView) ViewBindings.a(id, rootView);
+            RecyclerView rvList = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
             if (rvList == null) {
                 break missingId;
             }
 
             id = R.id.tv_content;
-            TextView tvContent = (TextView) ViewBindings.a(id, rootView);
+            TextView tvContent = (TextView) ViewBindings.findChildViewById(id, rootView);
             if (tvContent == null) {
                 break missingId;
             }
 
             id = R.id.tv_more;
-            TextView tvMore = (TextView) ViewBindings.a(id, rootView);
+            TextView tvMore = (TextView) ViewBindings.findChildViewById(id, rootView);
             if (tvMore == null) {
                 break missingId;
             }
 
             id = R.id.tv_title;
-            TextView tvTitle = (TextView) ViewBindings.a(id, rootView);
+            TextView tvTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
             if (tvTitle == null) {
                 break missingId;
             }
 
             id = R.id.view_line;
-            View viewLine = ViewBindings.a(id, rootView);
+            View viewLine = ViewBindings.findChildViewById(id, rootView);
             if (viewLine == null) {
                 break missingId;
             }

@@ -79,7 +79,7 @@ public final class LayoutActivityCountdownBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_countdown_bg;
-      RCImageView ivCountdownBg = (RCImageView) ViewBindings.a(id, rootView);
+      RCImageView ivCountdownBg = (RCImageView) ViewBindings.findChildViewById(id, rootView);
       if (ivCountdownBg == null) {
         break missingId;
       }
@@ -90,19 +90,19 @@ public final class LayoutActivityCountdownBinding implements ViewBinding {
       ConstraintLayout rlCountDown = (ConstraintLayout) rootView;
 
       id = R.id.rv_content;
-      RecyclerView rvContent = (RecyclerView) ViewBindings.a(id, rootView);
+      RecyclerView rvContent = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
       if (rvContent == null) {
         break missingId;
       }
 
       id = R.id.tv_countdown;
-      TextView tvCountdown = (TextView) ViewBindings.a(id, rootView);
+      TextView tvCountdown = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvCountdown == null) {
         break missingId;
       }
 
       id = R.id.tv_day;
-      TextView tvDay = (TextView) ViewBindings.a(id, rootView);
+      TextView tvDay = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvDay == null) {
         break missingId;
       }

@@ -74,7 +74,7 @@ public final class LayoutAdvertVideoBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.container;
-      RCRelativeLayout container = (RCRelativeLayout) ViewBindings.a(id, rootView);
+      RCRelativeLayout container = (RCRelativeLayout) ViewBindings.findChildViewById(id, rootView);
       if (container == null) {
         break missingId;
       }
@@ -84,7 +84,7 @@ public final class LayoutAdvertVideoBinding implements ViewBinding {
       ConstraintLayout rlItemRoot = (ConstraintLayout) rootView;
 
       id = R.id.tv_label;
-      TextView tvLabel = (TextView) ViewBindings.a(id, rootView);
+      TextView tvLabel = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvLabel == null) {
         break missingId;
       }
@@ -92,7 +92,7 @@ public final class LayoutAdvertVideoBinding implements ViewBinding {
       id = R.id.video_view;
       // A view under video_view that is not an AdvertVideoPlayer throws ClassCastException here
       // rather than breaking out.
-      AdvertVideoPlayer videoView = (AdvertVideoPlayer) ViewBindings.a(id, rootView);
+      AdvertVideoPlayer videoView = (AdvertVideoPlayer) ViewBindings.findChildViewById(id, rootView);
       if (videoView == null) {
         break missingId;
       }

@@ -102,49 +102,49 @@ public final class LayoutAudioBottomWakeupBinding implements ViewBinding {
     missingId: {
       // Ids here mix camelCase and snake_case names, and each lookup must use the exact R.id name.
       id = R.id.clExpand;
-      ConstraintLayout clExpand = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout clExpand = (ConstraintLayout) ViewBindings.findChildViewById(id, rootView);
       if (clExpand == null) {
         break missingId;
       }
 
       id = R.id.fl_start;
-      MaterialCardView flStart = (MaterialCardView) ViewBindings.a(id, rootView);
+      MaterialCardView flStart = (MaterialCardView) ViewBindings.findChildViewById(id, rootView);
       if (flStart == null) {
         break missingId;
       }
 
       id = R.id.ivLeft;
-      ImageView ivLeft = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivLeft = (ImageView) ViewBindings.findChildViewById(id, rootView);
       if (ivLeft == null) {
         break missingId;
       }
 
       id = R.id.llCollapse;
-      LinearLayout llCollapse = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout llCollapse = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
       if (llCollapse == null) {
         break missingId;
       }
 
       id = R.id.mlAudio;
-      MotionLayout mlAudio = (MotionLayout) ViewBindings.a(id, rootView);
+      MotionLayout mlAudio = (MotionLayout) ViewBindings.findChildViewById(id, rootView);
       if (mlAudio == null) {
         break missingId;
       }
 
       id = R.id.start;
-      XYPlayButton start = (XYPlayButton) ViewBindings.a(id, rootView);
+      XYPlayButton start = (XYPlayButton) ViewBindings.findChildViewById(id, rootView);
       if (start == null) {
         break missingId;
       }
 
       id = R.id.tv_audio_title;
-      TextView tvAudioTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView tvAudioTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvAudioTitle == null) {
         break missingId;
       }
 
       id = R.id.tvPlayState;
-      TextView tvPlayState = (TextView) ViewBindings.a(id, rootView);
+      TextView tvPlayState = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvPlayState == null) {
         break missingId;
       }

@@ -90,31 +90,31 @@ public final class LayoutAudioNotificationBinding implements ViewBinding {
       LinearLayout customNotificationLayout = (LinearLayout) rootView;
 
       id = R.id.iv_audio_close;
-      ImageView ivAudioClose = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivAudioClose = (ImageView) ViewBindings.findChildViewById(id, rootView);
       if (ivAudioClose == null) {
         break missingId;
       }
 
       id = R.id.iv_audio_next;
-      ImageView ivAudioNext = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivAudioNext = (ImageView) ViewBindings.findChildViewById(id, rootView);
       if (ivAudioNext == null) {
         break missingId;
       }
 
       id = R.id.iv_audio_play;
-      ImageView ivAudioPlay = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivAudioPlay = (ImageView) ViewBindings.findChildViewById(id, rootView);
       if (ivAudioPlay == null) {
         break missingId;
       }
 
       id = R.id.iv_audio_prev;
-      ImageView ivAudioPrev = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivAudioPrev = (ImageView) ViewBindings.findChildViewById(id, rootView);
       if (ivAudioPrev == null) {
         break missingId;
       }
 
       id = R.id.tv_audio_title;
-      TextView tvAudioTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView tvAudioTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvAudioTitle == null) {
         break missingId;
       }

@@ -78,25 +78,25 @@ public final class LayoutCarouselJiyunBinding implements ViewBinding {
     // absent, only iv_play is reported.
     missingId: {
       id = R.id.iv_blur_bg;
-      RCImageView ivBlurBg = (RCImageView) ViewBindings.a(id, rootView);
+      RCImageView ivBlurBg = (RCImageView) ViewBindings.findChildViewById(id, rootView);
       if (ivBlurBg == null) {
         break missingId;
       }
 
       id = R.id.ivImg;
-      RCImageView ivImg = (RCImageView) ViewBindings.a(id, rootView);
+      RCImageView ivImg = (RCImageView) ViewBindings.findChildViewById(id, rootView);
       if (ivImg == null) {
         break missingId;
       }
 
       id = R.id.iv_play;
-      ImageView ivPlay = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivPlay = (ImageView) ViewBindings.findChildViewById(id, rootView);
       if (ivPlay == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvTitle == null) {
         break missingId;
       }
@@ -104,7 +104,7 @@ public final class LayoutCarouselJiyunBinding implements ViewBinding {
       id = R.id.v_help_line;
       // There is no cast here, so any view type carrying v_help_line is accepted. Only a null
       // result fails.
-      View vHelpLine = ViewBindings.a(id, rootView);
+      View vHelpLine = ViewBindings.findChildViewById(id, rootView);
       if (vHelpLine == null) {
         break missingId;
       }

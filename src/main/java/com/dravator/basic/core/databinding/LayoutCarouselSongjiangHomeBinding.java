@@ -80,32 +80,32 @@ public final class LayoutCarouselSongjiangHomeBinding implements ViewBinding {
     // pointing at it.
     missingId: {
       id = R.id.ivImg;
-      RCImageView ivImg = (RCImageView) ViewBindings.a(id, rootView);
+      RCImageView ivImg = (RCImageView) ViewBindings.findChildViewById(id, rootView);
       if (ivImg == null) {
         break missingId;
       }
 
       id = R.id.iv_play;
-      ImageView ivPlay = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivPlay = (ImageView) ViewBindings.findChildViewById(id, rootView);
       if (ivPlay == null) {
         break missingId;
       }
 
       id = R.id.tv_tag;
-      TextView tvTag = (TextView) ViewBindings.a(id, rootView);
+      TextView tvTag = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvTag == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.v_title_bg;
       // vTitleBg is kept as a plain View, so this lookup needs no cast.
-      View vTitleBg = ViewBindings.a(id, rootView);
+      View vTitleBg = ViewBindings.findChildViewById(id, rootView);
       if (vTitleBg == null) {
         break missingId;
       }

@@ -57,7 +57,7 @@ public final class LayoutCarouselSpecialFocusBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_image;
-      RCImageView ivImage = (RCImageView) ViewBindings.a(id, rootView);
+      RCImageView ivImage = (RCImageView) ViewBindings.findChildViewById(id, rootView);
       if (ivImage == null) {
         break missingId;
       }

@@ -73,19 +73,19 @@ public final class LayoutCarouselTopImgBottomTitleBinding implements ViewBinding
     int id;
     missingId: {
       id = R.id.ivImg;
-      RCImageView ivImg = (RCImageView) ViewBindings.a(id, rootView);
+      RCImageView ivImg = (RCImageView) ViewBindings.findChildViewById(id, rootView);
       if (ivImg == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.video_player_container;
-      RCRelativeLayout videoPlayerContainer = (RCRelativeLayout) ViewBindings.a(id, rootView);
+      RCRelativeLayout videoPlayerContainer = (RCRelativeLayout) ViewBindings.findChildViewById(id, rootView);
       if (videoPlayerContainer == null) {
         break missingId;
       }

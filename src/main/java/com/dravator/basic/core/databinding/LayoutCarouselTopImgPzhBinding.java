@@ -81,31 +81,31 @@ public final class LayoutCarouselTopImgPzhBinding implements ViewBinding {
       // Checks run in field order, so when several views are absent only the first one, container,
       // is named in the error.
       id = R.id.container;
-      MaterialCardView container = (MaterialCardView) ViewBindings.a(id, rootView);
+      MaterialCardView container = (MaterialCardView) ViewBindings.findChildViewById(id, rootView);
       if (container == null) {
         break missingId;
       }
 
       id = R.id.ivImg;
-      ImageView ivImg = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivImg = (ImageView) ViewBindings.findChildViewById(id, rootView);
       if (ivImg == null) {
         break missingId;
       }
 
       id = R.id.iv_play;
-      ImageView ivPlay = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivPlay = (ImageView) ViewBindings.findChildViewById(id, rootView);
       if (ivPlay == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.video_player_container;
-      RCRelativeLayout videoPlayerContainer = (RCRelativeLayout) ViewBindings.a(id, rootView);
+      RCRelativeLayout videoPlayerContainer = (RCRelativeLayout) ViewBindings.findChildViewById(id, rootView);
       if (videoPlayerContainer == null) {
         break missingId;
       }

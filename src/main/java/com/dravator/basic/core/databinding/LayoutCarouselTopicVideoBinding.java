@@ -79,19 +79,19 @@ public final class LayoutCarouselTopicVideoBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.container_video;
-      ConstraintLayout containerVideo = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout containerVideo = (ConstraintLayout) ViewBindings.findChildViewById(id, rootView);
       if (containerVideo == null) {
         break missingId;
       }
 
       id = R.id.ivPlay;
-      ImageView ivPlay = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivPlay = (ImageView) ViewBindings.findChildViewById(id, rootView);
       if (ivPlay == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      Marquee3TextView tvTitle = (Marquee3TextView) ViewBindings.a(id, rootView);
+      Marquee3TextView tvTitle = (Marquee3TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvTitle == null) {
         break missingId;
       }
@@ -99,13 +99,13 @@ public final class LayoutCarouselTopicVideoBinding implements ViewBinding {
       id = R.id.vCover;
       // vCover is kept as a plain View, so no cast applies and any view type under that ID is
       // accepted.
-      View vCover = ViewBindings.a(id, rootView);
+      View vCover = ViewBindings.findChildViewById(id, rootView);
       if (vCover == null) {
         break missingId;
       }
 
       id = R.id.video_view;
-      XYVideoPlayer videoView = (XYVideoPlayer) ViewBindings.a(id, rootView);
+      XYVideoPlayer videoView = (XYVideoPlayer) ViewBindings.findChildViewById(id, rootView);
       if (videoView == null) {
         break missingId;
       }

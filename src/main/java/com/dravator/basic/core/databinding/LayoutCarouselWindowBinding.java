@@ -85,7 +85,7 @@ public final class LayoutCarouselWindowBinding implements ViewBinding {
       // fl_container is checked first, so it is the one reported when several views are absent.
       // Reordering the checks changes which ID the error names.
       id = R.id.fl_container;
-      RCRelativeLayout flContainer = (RCRelativeLayout) ViewBindings.a(id, rootView);
+      RCRelativeLayout flContainer = (RCRelativeLayout) ViewBindings.findChildViewById(id, rootView);
       if (flContainer == null) {
         break missingId;
       }
@@ -93,31 +93,31 @@ public final class LayoutCarouselWindowBinding implements ViewBinding {
       // This layout uses snake_case IDs such as iv_img, unlike the ivImg ID used by other carousel
       // layouts.
       id = R.id.iv_img;
-      RCImageView ivImg = (RCImageView) ViewBindings.a(id, rootView);
+      RCImageView ivImg = (RCImageView) ViewBindings.findChildViewById(id, rootView);
       if (ivImg == null) {
         break missingId;
       }
 
       id = R.id.iv_more;
-      ImageView ivMore = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivMore = (ImageView) ViewBindings.findChildViewById(id, rootView);
       if (ivMore == null) {
         break missingId;
       }
 
       id = R.id.rl_container;
-      RCRelativeLayout rlContainer = (RCRelativeLayout) ViewBindings.a(id, rootView);
+      RCRelativeLayout rlContainer = (RCRelativeLayout) ViewBindings.findChildViewById(id, rootView);
       if (rlContainer == null) {
         break missingId;
       }
 
       id = R.id.tv_desc;
-      TextView tvDesc = (TextView) ViewBindings.a(id, rootView);
+      TextView tvDesc = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvTitle == null) {
         break missingId;
       }

@@ -85,31 +85,31 @@ public final class LayoutDialogBottomNewsFlashBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_cancel_left1;
-      ImageView ivCancelLeft1 = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivCancelLeft1 = (ImageView) ViewBindings.findChildViewById(id, rootView);
       if (ivCancelLeft1 == null) {
         break missingId;
       }
 
       id = R.id.iv_logo;
-      ImageView ivLogo = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivLogo = (ImageView) ViewBindings.findChildViewById(id, rootView);
       if (ivLogo == null) {
         break missingId;
       }
 
       id = R.id.iv_more;
-      ImageView ivMore = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivMore = (ImageView) ViewBindings.findChildViewById(id, rootView);
       if (ivMore == null) {
         break missingId;
       }
 
       id = R.id.rv_banner;
-      CarouselView3 rvBanner = (CarouselView3) ViewBindings.a(id, rootView);
+      CarouselView3 rvBanner = (CarouselView3) ViewBindings.findChildViewById(id, rootView);
       if (rvBanner == null) {
         break missingId;
       }
 
       id = R.id.rv_indicator;
-      RecyclerView rvIndicator = (RecyclerView) ViewBindings.a(id, rootView);
+      RecyclerView rvIndicator = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
       if (rvIndicator == null) {
         break missingId;
       }

@@ -75,25 +75,25 @@ public final class LayoutItemHzReporterBinding implements ViewBinding {
       // Checks run image, logo, name, type. When several are absent, only the first in this order
       // is reported.
       id = R.id.iv_image;
-      ImageView ivImage = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivImage = (ImageView) ViewBindings.findChildViewById(id, rootView);
       if (ivImage == null) {
         break missingId;
       }
 
       id = R.id.tv_logo;
-      TextView tvLogo = (TextView) ViewBindings.a(id, rootView);
+      TextView tvLogo = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvLogo == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) ViewBindings.a(id, rootView);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_type;
-      TextView tvType = (TextView) ViewBindings.a(id, rootView);
+      TextView tvType = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvType == null) {
         break missingId;
       }

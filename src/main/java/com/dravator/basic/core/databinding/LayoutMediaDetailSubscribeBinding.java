@@ -94,19 +94,19 @@ public final class LayoutMediaDetailSubscribeBinding implements ViewBinding {
       id = R.id.follow_btn;
       // A view under follow_btn that is not a FollowButton fails this cast with ClassCastException
       // instead of the missing-view error.
-      FollowButton followBtn = (FollowButton) ViewBindings.a(id, rootView);
+      FollowButton followBtn = (FollowButton) ViewBindings.findChildViewById(id, rootView);
       if (followBtn == null) {
         break missingId;
       }
 
       id = R.id.iv_subscribe_logo;
-      ImageView ivSubscribeLogo = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivSubscribeLogo = (ImageView) ViewBindings.findChildViewById(id, rootView);
       if (ivSubscribeLogo == null) {
         break missingId;
       }
 
       id = R.id.iv_v;
-      ImageView ivV = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivV = (ImageView) ViewBindings.findChildViewById(id, rootView);
       if (ivV == null) {
         break missingId;
       }
@@ -115,19 +115,19 @@ public final class LayoutMediaDetailSubscribeBinding implements ViewBinding {
       LinearLayout llSubscribeInfo = (LinearLayout) rootView;
 
       id = R.id.tv_subscribe_name;
-      TextView tvSubscribeName = (TextView) ViewBindings.a(id, rootView);
+      TextView tvSubscribeName = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvSubscribeName == null) {
         break missingId;
       }
 
       id = R.id.tv_subscribe_read_count;
-      TextView tvSubscribeReadCount = (TextView) ViewBindings.a(id, rootView);
+      TextView tvSubscribeReadCount = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvSubscribeReadCount == null) {
         break missingId;
       }
 
       id = R.id.tv_subscribe_sign;
-      TextView tvSubscribeSign = (TextView) ViewBindings.a(id, rootView);
+      TextView tvSubscribeSign = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvSubscribeSign == null) {
         break missingId;
       }

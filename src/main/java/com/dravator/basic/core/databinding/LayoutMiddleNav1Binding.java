@@ -67,7 +67,7 @@ public final class LayoutMiddleNav1Binding implements ViewBinding {
     // recyclerView is the only lookup, so a failure here always reports R.id.recyclerView.
     missingId: {
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) ViewBindings.a(id, rootView);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
       if (recyclerView == null) {
         break missingId;
       }

@@ -63,13 +63,13 @@ public final class LayoutNewsHeaderCarouselBgBannerBinding implements ViewBindin
     // ViewBindings.a returned null, and the exception names that view.
     missingId: {
       id = R.id.carousel;
-      CarouselView3 carousel = (CarouselView3) ViewBindings.a(id, rootView);
+      CarouselView3 carousel = (CarouselView3) ViewBindings.findChildViewById(id, rootView);
       if (carousel == null) {
         break missingId;
       }
 
       id = R.id.iv_bg;
-      RCImageView ivBg = (RCImageView) ViewBindings.a(id, rootView);
+      RCImageView ivBg = (RCImageView) ViewBindings.findChildViewById(id, rootView);
       if (ivBg == null) {
         break missingId;
       }

@@ -66,13 +66,13 @@ public final class LayoutNewsHeaderCarouselJyBinding implements ViewBinding {
     // below.
     missingId: {
       id = R.id.carousel;
-      CarouselView3 carousel = (CarouselView3) ViewBindings.a(id, rootView);
+      CarouselView3 carousel = (CarouselView3) ViewBindings.findChildViewById(id, rootView);
       if (carousel == null) {
         break missingId;
       }
 
       id = R.id.prlv_progress;
-      ProgressRecyclerView prlvProgress = (ProgressRecyclerView) ViewBindings.a(id, rootView);
+      ProgressRecyclerView prlvProgress = (ProgressRecyclerView) ViewBindings.findChildViewById(id, rootView);
       if (prlvProgress == null) {
         break missingId;
       }

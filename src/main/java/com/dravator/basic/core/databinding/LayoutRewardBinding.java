@@ -81,19 +81,19 @@ public final class LayoutRewardBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.appreciates_layout;
-      AppreciatesLayout appreciatesLayout = (AppreciatesLayout) ViewBindings.a(id, rootView);
+      AppreciatesLayout appreciatesLayout = (AppreciatesLayout) ViewBindings.findChildViewById(id, rootView);
       if (appreciatesLayout == null) {
         break missingId;
       }
 
       id = R.id.appreciates_tv;
-      TextView appreciatesTv = (TextView) ViewBindings.a(id, rootView);
+      TextView appreciatesTv = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (appreciatesTv == null) {
         break missingId;
       }
 
       id = R.id.base_appreciates_layout;
-      LinearLayout baseAppreciatesLayout = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout baseAppreciatesLayout = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
       if (baseAppreciatesLayout == null) {
         break missingId;
       }
@@ -103,7 +103,7 @@ public final class LayoutRewardBinding implements ViewBinding {
       RelativeLayout rlReward = (RelativeLayout) rootView;
 
       id = R.id.tv_reward;
-      TextView tvReward = (TextView) ViewBindings.a(id, rootView);
+      TextView tvReward = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvReward == null) {
         break missingId;
       }

@@ -71,19 +71,19 @@ public final class LayoutTitleBarWhetherAqBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_weather;
-      ImageView ivWeather = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivWeather = (ImageView) ViewBindings.findChildViewById(id, rootView);
       if (ivWeather == null) {
         break missingId;
       }
 
       id = R.id.ll_container;
-      LinearLayout llContainer = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout llContainer = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
       if (llContainer == null) {
         break missingId;
       }
 
       id = R.id.tv_temperature;
-      TextView tvTemperature = (TextView) ViewBindings.a(id, rootView);
+      TextView tvTemperature = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvTemperature == null) {
         break missingId;
       }

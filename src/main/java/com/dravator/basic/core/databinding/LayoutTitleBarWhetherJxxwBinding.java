@@ -70,19 +70,19 @@ public final class LayoutTitleBarWhetherJxxwBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_weather;
-      ImageView ivWeather = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivWeather = (ImageView) ViewBindings.findChildViewById(id, rootView);
       if (ivWeather == null) {
         break missingId;
       }
 
       id = R.id.tv_temp_txt;
-      TextView tvTempTxt = (TextView) ViewBindings.a(id, rootView);
+      TextView tvTempTxt = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvTempTxt == null) {
         break missingId;
       }
 
       id = R.id.tv_temperature;
-      TextView tvTemperature = (TextView) ViewBindings.a(id, rootView);
+      TextView tvTemperature = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvTemperature == null) {
         break missingId;
       }

@@ -64,13 +64,13 @@ public final class LayoutTitleBarWhetherXcBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_whether_icon;
-      ImageView ivWhetherIcon = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivWhetherIcon = (ImageView) ViewBindings.findChildViewById(id, rootView);
       if (ivWhetherIcon == null) {
         break missingId;
       }
 
       id = R.id.tv_whether_temp;
-      TextView tvWhetherTemp = (TextView) ViewBindings.a(id, rootView);
+      TextView tvWhetherTemp = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvWhetherTemp == null) {
         break missingId;
       }

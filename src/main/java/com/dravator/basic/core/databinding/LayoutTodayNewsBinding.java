@@ -75,19 +75,19 @@ public final class LayoutTodayNewsBinding implements ViewBinding {
     // message below then names it through getResourceName.
     missingId: {
       id = R.id.homepage_notice_vf;
-      ViewFlipper homepageNoticeVf = (ViewFlipper) ViewBindings.a(id, rootView);
+      ViewFlipper homepageNoticeVf = (ViewFlipper) ViewBindings.findChildViewById(id, rootView);
       if (homepageNoticeVf == null) {
         break missingId;
       }
 
       id = R.id.iv_more;
-      ImageView ivMore = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivMore = (ImageView) ViewBindings.findChildViewById(id, rootView);
       if (ivMore == null) {
         break missingId;
       }
 
       id = R.id.iv_news_pic;
-      ImageView ivNewsPic = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivNewsPic = (ImageView) ViewBindings.findChildViewById(id, rootView);
       if (ivNewsPic == null) {
         break missingId;
       }

@@ -75,25 +75,25 @@ public final class MiniProgramEmptyLoading2Binding implements ViewBinding {
     // are absent.
     missingId: {
       id = R.id.ivLogo;
-      ImageView ivLogo = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivLogo = (ImageView) ViewBindings.findChildViewById(id, rootView);
       if (ivLogo == null) {
         break missingId;
       }
 
       id = R.id.progressBar;
-      ProgressBar progressBar = (ProgressBar) ViewBindings.a(id, rootView);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(id, rootView);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.tvName;
-      TextView tvName = (TextView) ViewBindings.a(id, rootView);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_percent;
-      TextView tvPercent = (TextView) ViewBindings.a(id, rootView);
+      TextView tvPercent = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvPercent == null) {
         break missingId;
       }

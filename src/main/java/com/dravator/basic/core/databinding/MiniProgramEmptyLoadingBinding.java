@@ -70,19 +70,19 @@ public final class MiniProgramEmptyLoadingBinding implements ViewBinding {
     // whose lookup came back null.
     missingId: {
       id = R.id.ivLogo;
-      ImageView ivLogo = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivLogo = (ImageView) ViewBindings.findChildViewById(id, rootView);
       if (ivLogo == null) {
         break missingId;
       }
 
       id = R.id.loadingProgress;
-      SimpleViewSwitcher loadingProgress = (SimpleViewSwitcher) ViewBindings.a(id, rootView);
+      SimpleViewSwitcher loadingProgress = (SimpleViewSwitcher) ViewBindings.findChildViewById(id, rootView);
       if (loadingProgress == null) {
         break missingId;
       }
 
       id = R.id.tvName;
-      TextView tvName = (TextView) ViewBindings.a(id, rootView);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvName == null) {
         break missingId;
       }

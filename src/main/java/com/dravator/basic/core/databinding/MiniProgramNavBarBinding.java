@@ -97,57 +97,57 @@ public final class MiniProgramNavBarBinding implements ViewBinding {
     // missing, id still holds its id as the block is left.
     missingId: {
       id = R.id.leftBack;
-      ImageView leftBack = (ImageView) ViewBindings.a(id, rootView);
+      ImageView leftBack = (ImageView) ViewBindings.findChildViewById(id, rootView);
       if (leftBack == null) {
         break missingId;
       }
 
       id = R.id.leftContainer;
-      LinearLayout leftContainer = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout leftContainer = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
       if (leftContainer == null) {
         break missingId;
       }
 
       id = R.id.leftHome;
-      ImageView leftHome = (ImageView) ViewBindings.a(id, rootView);
+      ImageView leftHome = (ImageView) ViewBindings.findChildViewById(id, rootView);
       if (leftHome == null) {
         break missingId;
       }
 
       id = R.id.leftLine;
       // leftLine is kept as a plain View with no cast, so any view type under that id is accepted.
-      View leftLine = ViewBindings.a(id, rootView);
+      View leftLine = ViewBindings.findChildViewById(id, rootView);
       if (leftLine == null) {
         break missingId;
       }
 
       id = R.id.rightClose;
-      ImageView rightClose = (ImageView) ViewBindings.a(id, rootView);
+      ImageView rightClose = (ImageView) ViewBindings.findChildViewById(id, rootView);
       if (rightClose == null) {
         break missingId;
       }
 
       id = R.id.rightContainer;
-      LinearLayout rightContainer = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout rightContainer = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
       if (rightContainer == null) {
         break missingId;
       }
 
       id = R.id.rightLine;
       // The same applies to rightLine: it is not cast, so its view type is not checked.
-      View rightLine = ViewBindings.a(id, rootView);
+      View rightLine = ViewBindings.findChildViewById(id, rootView);
       if (rightLine == null) {
         break missingId;
       }
 
       id = R.id.rightMore;
-      ImageView rightMore = (ImageView) ViewBindings.a(id, rootView);
+      ImageView rightMore = (ImageView) ViewBindings.findChildViewById(id, rootView);
       if (rightMore == null) {
         break missingId;
       }
 
       id = R.id.titleText;
-      TextView titleText = (TextView) ViewBindings.a(id, rootView);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (titleText == null) {
         break missingId;
       }

@@ -69,19 +69,19 @@ public final class MyShootItemCommentBinding implements ViewBinding {
     // result is null.
     missingId: {
       id = R.id.tv_date;
-      TextView tvDate = (TextView) ViewBindings.a(id, rootView);
+      TextView tvDate = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvDate == null) {
         break missingId;
       }
 
       id = R.id.tv_end_content;
-      FolderTextView tvEndContent = (FolderTextView) ViewBindings.a(id, rootView);
+      FolderTextView tvEndContent = (FolderTextView) ViewBindings.findChildViewById(id, rootView);
       if (tvEndContent == null) {
         break missingId;
       }
 
       id = R.id.tv_link;
-      TextView tvLink = (TextView) ViewBindings.a(id, rootView);
+      TextView tvLink = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvLink == null) {
         break missingId;
       }

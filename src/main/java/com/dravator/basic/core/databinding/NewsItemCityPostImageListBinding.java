@@ -52,7 +52,7 @@ public final class NewsItemCityPostImageListBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.cityImage;
-      RCImageView cityImage = (RCImageView) ViewBindings.a(id, rootView);
+      RCImageView cityImage = (RCImageView) ViewBindings.findChildViewById(id, rootView);
       if (cityImage == null) {
         break missingId;
       }

@@ -56,13 +56,13 @@ public final class NewsItemCityPostListImageOneBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.cityImage;
-      RCImageView cityImage = (RCImageView) ViewBindings.a(id, rootView);
+      RCImageView cityImage = (RCImageView) ViewBindings.findChildViewById(id, rootView);
       if (cityImage == null) {
         break missingId;
       }
 
       id = R.id.cityTopContainer;
-      View cityTopContainer = ViewBindings.a(id, rootView);
+      View cityTopContainer = ViewBindings.findChildViewById(id, rootView);
       if (cityTopContainer == null) {
         break missingId;
       }

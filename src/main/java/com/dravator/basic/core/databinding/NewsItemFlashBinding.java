@@ -105,31 +105,31 @@ public final class NewsItemFlashBinding implements ViewBinding {
         missingId:
         {
             id = R.id.homepage_notice_vf;
-            ViewFlipper homepageNoticeVf = (ViewFlipper) ViewBindings.a(id, rootView);
+            ViewFlipper homepageNoticeVf = (ViewFlipper) ViewBindings.findChildViewById(id, rootView);
             if (homepageNoticeVf == null) {
                 break missingId;
             }
 
             id = R.id.iv_more;
-            ImageView ivMore = (ImageView) ViewBindings.a(id, rootView);
+            ImageView ivMore = (ImageView) ViewBindings.findChildViewById(id, rootView);
             if (ivMore == null) {
                 break missingId;
             }
 
             id = R.id.iv_news_pic;
-            ImageView ivNewsPic = (ImageView) ViewBindings.a(id, rootView);
+            ImageView ivNewsPic = (ImageView) ViewBindings.findChildViewById(id, rootView);
             if (ivNewsPic == null) {
                 break missingId;
             }
 
             id = R.id.line;
-            View line = ViewBindings.a(id, rootView);
+            View line = ViewBindings.findChildViewById(id, rootView);
             if (line == null) {
                 break missingId;
             }
 
             id = R.id.rl_broadcast;
-            RelativeLayout rlBroadcast = (RelativeLayout) ViewBindings.a(id, rootView);
+            RelativeLayout rlBroadcast = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
             if (rlBroadcast == null) {
                 break missingId;
             }
@@ -141,25 +141,25 @@ public final class NewsItemFlashBinding implements ViewBinding {
 
             // R.id.root names a child RelativeLayout, not the view returned by getRoot.
             id = R.id.root;
-            RelativeLayout root = (RelativeLayout) ViewBindings.a(id, rootView);
+            RelativeLayout root = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
             if (root == null) {
                 break missingId;
             }
 
             id = R.id.tv_broadcast;
-            TextView tvBroadcast = (TextView) ViewBindings.a(id, rootView);
+            TextView tvBroadcast = (TextView) ViewBindings.findChildViewById(id, rootView);
             if (tvBroadcast == null) {
                 break missingId;
             }
 
             id = R.id.tv_broadcast_num;
-            TextView tvBroadcastNum = (TextView) ViewBindings.a(id, rootView);
+            TextView tvBroadcastNum = (TextView) ViewBindings.findChildViewById(id, rootView);
             if (tvBroadcastNum == null) {
                 break missingId;
             }
 
             id = R.id.view_line;
-            View viewLine = ViewBindings.a(id, rootView);
+            View viewLine = ViewBindings.findChildViewById(id, rootView);
             if (viewLine == null) {
                 break missingId;
             }

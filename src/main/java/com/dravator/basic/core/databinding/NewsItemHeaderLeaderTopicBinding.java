@@ -61,7 +61,7 @@ public final class NewsItemHeaderLeaderTopicBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.ivCover;
-            RCImageView ivCover = (RCImageView) ViewBindings.a(id, rootView);
+            RCImageView ivCover = (RCImageView) ViewBindings.findChildViewById(id, rootView);
             if (ivCover == null) {
                 break missingId;
             }

@@ -117,43 +117,43 @@ public final class NewsItemHotBinding implements ViewBinding {
     // reported.
     missingId: {
       id = R.id.countdownTv;
-      CountdownTextView countdownTv = (CountdownTextView) ViewBindings.a(id, rootView);
+      CountdownTextView countdownTv = (CountdownTextView) ViewBindings.findChildViewById(id, rootView);
       if (countdownTv == null) {
         break missingId;
       }
 
       id = R.id.iv_audio;
-      ImageView ivAudio = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivAudio = (ImageView) ViewBindings.findChildViewById(id, rootView);
       if (ivAudio == null) {
         break missingId;
       }
 
       id = R.id.iv_jy_hot;
-      ImageView ivJyHot = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivJyHot = (ImageView) ViewBindings.findChildViewById(id, rootView);
       if (ivJyHot == null) {
         break missingId;
       }
 
       id = R.id.iv_live_state;
-      ImageView ivLiveState = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivLiveState = (ImageView) ViewBindings.findChildViewById(id, rootView);
       if (ivLiveState == null) {
         break missingId;
       }
 
       id = R.id.iv_news_pic;
-      RCImageView ivNewsPic = (RCImageView) ViewBindings.a(id, rootView);
+      RCImageView ivNewsPic = (RCImageView) ViewBindings.findChildViewById(id, rootView);
       if (ivNewsPic == null) {
         break missingId;
       }
 
       id = R.id.rl_container_image;
-      FrameLayout rlContainerImage = (FrameLayout) ViewBindings.a(id, rootView);
+      FrameLayout rlContainerImage = (FrameLayout) ViewBindings.findChildViewById(id, rootView);
       if (rlContainerImage == null) {
         break missingId;
       }
 
       id = R.id.rl_img_container;
-      FrameLayout rlImgContainer = (FrameLayout) ViewBindings.a(id, rootView);
+      FrameLayout rlImgContainer = (FrameLayout) ViewBindings.findChildViewById(id, rootView);
       if (rlImgContainer == null) {
         break missingId;
       }
@@ -163,26 +163,26 @@ public final class NewsItemHotBinding implements ViewBinding {
       RelativeLayout rlItemRoot = (RelativeLayout) rootView;
 
       id = R.id.tv_news_title;
-      SpannableTextView tvNewsTitle = (SpannableTextView) ViewBindings.a(id, rootView);
+      SpannableTextView tvNewsTitle = (SpannableTextView) ViewBindings.findChildViewById(id, rootView);
       if (tvNewsTitle == null) {
         break missingId;
       }
 
       id = R.id.tvRadioLayout;
-      LinearLayout tvRadioLayout = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout tvRadioLayout = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
       if (tvRadioLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_to_check;
-      TextView tvToCheck = (TextView) ViewBindings.a(id, rootView);
+      TextView tvToCheck = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvToCheck == null) {
         break missingId;
       }
 
       id = R.id.view_voice;
       // Kept as a plain View, so any view type with this id is accepted.
-      View viewVoice = ViewBindings.a(id, rootView);
+      View viewVoice = ViewBindings.findChildViewById(id, rootView);
       if (viewVoice == null) {
         break missingId;
       }

@@ -99,37 +99,37 @@ public final class NewsItemMultiChannelManual3Binding implements ViewBinding {
       // Checks run in this order and stop at the first null result. Only that one ID is named in
       // the exception.
       id = R.id.iv_avatar;
-      RCImageView ivAvatar = (RCImageView) ViewBindings.a(id, rootView);
+      RCImageView ivAvatar = (RCImageView) ViewBindings.findChildViewById(id, rootView);
       if (ivAvatar == null) {
         break missingId;
       }
 
       id = R.id.rv_comment;
-      RecyclerView rvComment = (RecyclerView) ViewBindings.a(id, rootView);
+      RecyclerView rvComment = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
       if (rvComment == null) {
         break missingId;
       }
 
       id = R.id.tv_add;
-      TextView tvAdd = (TextView) ViewBindings.a(id, rootView);
+      TextView tvAdd = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvAdd == null) {
         break missingId;
       }
 
       id = R.id.tv_count;
-      TextView tvCount = (TextView) ViewBindings.a(id, rootView);
+      TextView tvCount = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvCount == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) ViewBindings.a(id, rootView);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.view_hot;
-      ImageView viewHot = (ImageView) ViewBindings.a(id, rootView);
+      ImageView viewHot = (ImageView) ViewBindings.findChildViewById(id, rootView);
       if (viewHot == null) {
         break missingId;
       }

@@ -73,13 +73,13 @@ public final class NewsItemOnePhotoBigBhTopicBinding implements ViewBinding {
     // container, title decides which view is named first.
     missingId: {
       id = R.id.iv_news_pic;
-      RCImageView ivNewsPic = (RCImageView) ViewBindings.a(id, rootView);
+      RCImageView ivNewsPic = (RCImageView) ViewBindings.findChildViewById(id, rootView);
       if (ivNewsPic == null) {
         break missingId;
       }
 
       id = R.id.ll_title_container;
-      LinearLayout llTitleContainer = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout llTitleContainer = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
       if (llTitleContainer == null) {
         break missingId;
       }
@@ -89,7 +89,7 @@ public final class NewsItemOnePhotoBigBhTopicBinding implements ViewBinding {
       RelativeLayout rlItemRoot = (RelativeLayout) rootView;
 
       id = R.id.tv_news_title;
-      SpannableTextView tvNewsTitle = (SpannableTextView) ViewBindings.a(id, rootView);
+      SpannableTextView tvNewsTitle = (SpannableTextView) ViewBindings.findChildViewById(id, rootView);
       if (tvNewsTitle == null) {
         break missingId;
       }

@@ -91,19 +91,19 @@ public final class NewsItemOnePhotoBigXaTvReviewBinding implements ViewBinding {
     // Lookups go in field order and the first failure ends the block, so only that id is reported.
     missingId: {
       id = R.id.cl_tv_title;
-      ConstraintLayout clTvTitle = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout clTvTitle = (ConstraintLayout) ViewBindings.findChildViewById(id, rootView);
       if (clTvTitle == null) {
         break missingId;
       }
 
       id = R.id.iv_news_pic;
-      RCImageView ivNewsPic = (RCImageView) ViewBindings.a(id, rootView);
+      RCImageView ivNewsPic = (RCImageView) ViewBindings.findChildViewById(id, rootView);
       if (ivNewsPic == null) {
         break missingId;
       }
 
       id = R.id.iv_tv_title;
-      ImageView ivTvTitle = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivTvTitle = (ImageView) ViewBindings.findChildViewById(id, rootView);
       if (ivTvTitle == null) {
         break missingId;
       }
@@ -113,13 +113,13 @@ public final class NewsItemOnePhotoBigXaTvReviewBinding implements ViewBinding {
       RelativeLayout rlItemRoot = (RelativeLayout) rootView;
 
       id = R.id.tv_news_title;
-      SpannableTextView tvNewsTitle = (SpannableTextView) ViewBindings.a(id, rootView);
+      SpannableTextView tvNewsTitle = (SpannableTextView) ViewBindings.findChildViewById(id, rootView);
       if (tvNewsTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_tv_title;
-      Marquee3TextView tvTvTitle = (Marquee3TextView) ViewBindings.a(id, rootView);
+      Marquee3TextView tvTvTitle = (Marquee3TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvTvTitle == null) {
         break missingId;
       }

@@ -95,31 +95,31 @@ public final class NewsItemThreePhotoLeft1Right2Binding implements ViewBinding {
     // found missing.
     missingId: {
       id = R.id.iv_atlas_tag;
-      ImageView ivAtlasTag = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivAtlasTag = (ImageView) ViewBindings.findChildViewById(id, rootView);
       if (ivAtlasTag == null) {
         break missingId;
       }
 
       id = R.id.iv_news_pic1;
-      RCImageView ivNewsPic1 = (RCImageView) ViewBindings.a(id, rootView);
+      RCImageView ivNewsPic1 = (RCImageView) ViewBindings.findChildViewById(id, rootView);
       if (ivNewsPic1 == null) {
         break missingId;
       }
 
       id = R.id.iv_news_pic2;
-      RCImageView ivNewsPic2 = (RCImageView) ViewBindings.a(id, rootView);
+      RCImageView ivNewsPic2 = (RCImageView) ViewBindings.findChildViewById(id, rootView);
       if (ivNewsPic2 == null) {
         break missingId;
       }
 
       id = R.id.iv_news_pic3;
-      RCImageView ivNewsPic3 = (RCImageView) ViewBindings.a(id, rootView);
+      RCImageView ivNewsPic3 = (RCImageView) ViewBindings.findChildViewById(id, rootView);
       if (ivNewsPic3 == null) {
         break missingId;
       }
 
       id = R.id.news_summary_photo_iv_group;
-      ConstraintLayout newsSummaryPhotoIvGroup = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout newsSummaryPhotoIvGroup = (ConstraintLayout) ViewBindings.findChildViewById(id, rootView);
       if (newsSummaryPhotoIvGroup == null) {
         break missingId;
       }
@@ -129,13 +129,13 @@ public final class NewsItemThreePhotoLeft1Right2Binding implements ViewBinding {
       RelativeLayout rlItemRoot = (RelativeLayout) rootView;
 
       id = R.id.tv_news_title;
-      SpannableTextView tvNewsTitle = (SpannableTextView) ViewBindings.a(id, rootView);
+      SpannableTextView tvNewsTitle = (SpannableTextView) ViewBindings.findChildViewById(id, rootView);
       if (tvNewsTitle == null) {
         break missingId;
       }
 
       id = R.id.view_voice;
-      View viewVoice = ViewBindings.a(id, rootView);
+      View viewVoice = ViewBindings.findChildViewById(id, rootView);
       if (viewVoice == null) {
         break missingId;
       }

@@ -63,13 +63,13 @@ public final class NewsItemTopNewsCommonBinding implements ViewBinding {
     // ivTopNews is looked up first, so if both views are absent the message names ivTopNews.
     missingId: {
       id = R.id.ivTopNews;
-      ImageView ivTopNews = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivTopNews = (ImageView) ViewBindings.findChildViewById(id, rootView);
       if (ivTopNews == null) {
         break missingId;
       }
 
       id = R.id.tv_top_new;
-      Marquee2TextView tvTopNew = (Marquee2TextView) ViewBindings.a(id, rootView);
+      Marquee2TextView tvTopNew = (Marquee2TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvTopNew == null) {
         break missingId;
       }

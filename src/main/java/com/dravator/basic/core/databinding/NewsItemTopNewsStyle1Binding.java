@@ -70,19 +70,19 @@ public final class NewsItemTopNewsStyle1Binding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ivTopNews;
-      ImageView ivTopNews = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivTopNews = (ImageView) ViewBindings.findChildViewById(id, rootView);
       if (ivTopNews == null) {
         break missingId;
       }
 
       id = R.id.tv_top_new;
-      Marquee3TextView tvTopNew = (Marquee3TextView) ViewBindings.a(id, rootView);
+      Marquee3TextView tvTopNew = (Marquee3TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvTopNew == null) {
         break missingId;
       }
 
       id = R.id.tv_top_new_origin;
-      MarqueeTextView tvTopNewOrigin = (MarqueeTextView) ViewBindings.a(id, rootView);
+      MarqueeTextView tvTopNewOrigin = (MarqueeTextView) ViewBindings.findChildViewById(id, rootView);
       if (tvTopNewOrigin == null) {
         break missingId;
       }

@@ -59,7 +59,7 @@ public final class NewsItemTopNewsStyle6Binding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tv_top_new;
-      MarqueeTextView tvTopNew = (MarqueeTextView) ViewBindings.a(id, rootView);
+      MarqueeTextView tvTopNew = (MarqueeTextView) ViewBindings.findChildViewById(id, rootView);
       if (tvTopNew == null) {
         break missingId;
       }

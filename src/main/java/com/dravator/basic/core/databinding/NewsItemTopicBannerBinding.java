@@ -87,19 +87,19 @@ public final class NewsItemTopicBannerBinding implements ViewBinding {
       // Lookups run in the order cvTopic, iv_logo, llTopic, tvActivity, tv_title. The first absent
       // one ends the block and is the id reported.
       id = R.id.cvTopic;
-      CarouselView4 cvTopic = (CarouselView4) ViewBindings.a(id, rootView);
+      CarouselView4 cvTopic = (CarouselView4) ViewBindings.findChildViewById(id, rootView);
       if (cvTopic == null) {
         break missingId;
       }
 
       id = R.id.iv_logo;
-      ImageView ivLogo = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivLogo = (ImageView) ViewBindings.findChildViewById(id, rootView);
       if (ivLogo == null) {
         break missingId;
       }
 
       id = R.id.llTopic;
-      LinearLayout llTopic = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout llTopic = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
       if (llTopic == null) {
         break missingId;
       }
@@ -110,13 +110,13 @@ public final class NewsItemTopicBannerBinding implements ViewBinding {
       ConstraintLayout rlItemRoot = (ConstraintLayout) rootView;
 
       id = R.id.tvActivity;
-      TextView tvActivity = (TextView) ViewBindings.a(id, rootView);
+      TextView tvActivity = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvActivity == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      Marquee3TextView tvTitle = (Marquee3TextView) ViewBindings.a(id, rootView);
+      Marquee3TextView tvTitle = (Marquee3TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvTitle == null) {
         break missingId;
       }

@@ -63,7 +63,7 @@ public final class NewsItemTopicBannerStyleCardBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.cvTopic;
-      CarouselView4 cvTopic = (CarouselView4) ViewBindings.a(id, rootView);
+      CarouselView4 cvTopic = (CarouselView4) ViewBindings.findChildViewById(id, rootView);
       if (cvTopic == null) {
         break missingId;
       }

@@ -106,49 +106,49 @@ public final class NewsItemTopicStyleHorizontal2Binding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_bg;
-      RCImageView ivBg = ViewBindings.a(id, rootView);
+      RCImageView ivBg = ViewBindings.findChildViewById(id, rootView);
       if (ivBg == null) {
         break missingId;
       }
 
       id = R.id.iv_fore_bg;
-      View ivForeBg = ViewBindings.a(id, rootView);
+      View ivForeBg = ViewBindings.findChildViewById(id, rootView);
       if (ivForeBg == null) {
         break missingId;
       }
 
       id = R.id.iv_logo;
-      ImageView ivLogo = ViewBindings.a(id, rootView);
+      ImageView ivLogo = ViewBindings.findChildViewById(id, rootView);
       if (ivLogo == null) {
         break missingId;
       }
 
       id = R.id.ll_container;
-      LinearLayout llContainer = ViewBindings.a(id, rootView);
+      LinearLayout llContainer = ViewBindings.findChildViewById(id, rootView);
       if (llContainer == null) {
         break missingId;
       }
 
       id = R.id.ll_header;
-      LinearLayout llHeader = ViewBindings.a(id, rootView);
+      LinearLayout llHeader = ViewBindings.findChildViewById(id, rootView);
       if (llHeader == null) {
         break missingId;
       }
 
       id = R.id.recommend_more;
-      TextView recommendMore = ViewBindings.a(id, rootView);
+      TextView recommendMore = ViewBindings.findChildViewById(id, rootView);
       if (recommendMore == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = ViewBindings.a(id, rootView);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(id, rootView);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.rl_container;
-      RelativeLayout rlContainer = ViewBindings.a(id, rootView);
+      RelativeLayout rlContainer = ViewBindings.findChildViewById(id, rootView);
       if (rlContainer == null) {
         break missingId;
       }
@@ -158,7 +158,7 @@ public final class NewsItemTopicStyleHorizontal2Binding implements ViewBinding {
       LinearLayout rlItemRoot = (LinearLayout) rootView;
 
       id = R.id.tv_title;
-      MarqueeTextView tvTitle = ViewBindings.a(id, rootView);
+      MarqueeTextView tvTitle = ViewBindings.findChildViewById(id, rootView);
       if (tvTitle == null) {
         break missingId;
       }

@@ -109,49 +109,49 @@ public final class NewsItemTopicStyleHorizontalBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_bg;
-      ImageView ivBg = ViewBindings.a(id, rootView);
+      ImageView ivBg = ViewBindings.findChildViewById(id, rootView);
       if (ivBg == null) {
         break missingId;
       }
 
       id = R.id.iv_logo;
-      ImageView ivLogo = ViewBindings.a(id, rootView);
+      ImageView ivLogo = ViewBindings.findChildViewById(id, rootView);
       if (ivLogo == null) {
         break missingId;
       }
 
       id = R.id.ll_container;
-      LinearLayout llContainer = ViewBindings.a(id, rootView);
+      LinearLayout llContainer = ViewBindings.findChildViewById(id, rootView);
       if (llContainer == null) {
         break missingId;
       }
 
       id = R.id.ll_header;
-      LinearLayout llHeader = ViewBindings.a(id, rootView);
+      LinearLayout llHeader = ViewBindings.findChildViewById(id, rootView);
       if (llHeader == null) {
         break missingId;
       }
 
       id = R.id.recommend_more;
-      TextView recommendMore = ViewBindings.a(id, rootView);
+      TextView recommendMore = ViewBindings.findChildViewById(id, rootView);
       if (recommendMore == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = ViewBindings.a(id, rootView);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(id, rootView);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.refreshLayout;
-      CustomHorizontalRefreshLayout refreshLayout = ViewBindings.a(id, rootView);
+      CustomHorizontalRefreshLayout refreshLayout = ViewBindings.findChildViewById(id, rootView);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.rl_container;
-      RelativeLayout rlContainer = ViewBindings.a(id, rootView);
+      RelativeLayout rlContainer = ViewBindings.findChildViewById(id, rootView);
       if (rlContainer == null) {
         break missingId;
       }
@@ -161,7 +161,7 @@ public final class NewsItemTopicStyleHorizontalBinding implements ViewBinding {
       LinearLayout rlItemRoot = (LinearLayout) rootView;
 
       id = R.id.tv_title;
-      TextView tvTitle = ViewBindings.a(id, rootView);
+      TextView tvTitle = ViewBindings.findChildViewById(id, rootView);
       if (tvTitle == null) {
         break missingId;
       }

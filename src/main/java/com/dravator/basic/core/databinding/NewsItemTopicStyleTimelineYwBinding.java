@@ -84,37 +84,37 @@ public final class NewsItemTopicStyleTimelineYwBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.clView;
-      CarouselView2 clView = ViewBindings.a(id, rootView);
+      CarouselView2 clView = ViewBindings.findChildViewById(id, rootView);
       if (clView == null) {
         break missingId;
       }
 
       id = R.id.iv_bg;
-      RCImageView ivBg = ViewBindings.a(id, rootView);
+      RCImageView ivBg = ViewBindings.findChildViewById(id, rootView);
       if (ivBg == null) {
         break missingId;
       }
 
       id = R.id.ll_header;
-      LinearLayout llHeader = ViewBindings.a(id, rootView);
+      LinearLayout llHeader = ViewBindings.findChildViewById(id, rootView);
       if (llHeader == null) {
         break missingId;
       }
 
       id = R.id.tv_label;
-      TextView tvLabel = ViewBindings.a(id, rootView);
+      TextView tvLabel = ViewBindings.findChildViewById(id, rootView);
       if (tvLabel == null) {
         break missingId;
       }
 
       id = R.id.tv_more;
-      TextView tvMore = ViewBindings.a(id, rootView);
+      TextView tvMore = ViewBindings.findChildViewById(id, rootView);
       if (tvMore == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = ViewBindings.a(id, rootView);
+      TextView tvTitle = ViewBindings.findChildViewById(id, rootView);
       if (tvTitle == null) {
         break missingId;
       }

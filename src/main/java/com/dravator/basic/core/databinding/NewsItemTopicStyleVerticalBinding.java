@@ -89,25 +89,25 @@ public final class NewsItemTopicStyleVerticalBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_logo;
-      ImageView ivLogo = ViewBindings.a(id, rootView);
+      ImageView ivLogo = ViewBindings.findChildViewById(id, rootView);
       if (ivLogo == null) {
         break missingId;
       }
 
       id = R.id.ll_header;
-      ConstraintLayout llHeader = ViewBindings.a(id, rootView);
+      ConstraintLayout llHeader = ViewBindings.findChildViewById(id, rootView);
       if (llHeader == null) {
         break missingId;
       }
 
       id = R.id.recommend_more;
-      TextView recommendMore = ViewBindings.a(id, rootView);
+      TextView recommendMore = ViewBindings.findChildViewById(id, rootView);
       if (recommendMore == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = ViewBindings.a(id, rootView);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(id, rootView);
       if (recyclerView == null) {
         break missingId;
       }
@@ -117,13 +117,13 @@ public final class NewsItemTopicStyleVerticalBinding implements ViewBinding {
       LinearLayout rlItemRoot = (LinearLayout) rootView;
 
       id = R.id.tv_title;
-      TextView tvTitle = ViewBindings.a(id, rootView);
+      TextView tvTitle = ViewBindings.findChildViewById(id, rootView);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.v_divider;
-      View vDivider = ViewBindings.a(id, rootView);
+      View vDivider = ViewBindings.findChildViewById(id, rootView);
       if (vDivider == null) {
         break missingId;
       }

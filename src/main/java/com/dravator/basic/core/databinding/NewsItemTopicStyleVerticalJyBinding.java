@@ -70,13 +70,13 @@ public final class NewsItemTopicStyleVerticalJyBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.recommend_more;
-      TextView recommendMore = ViewBindings.a(id, rootView);
+      TextView recommendMore = ViewBindings.findChildViewById(id, rootView);
       if (recommendMore == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = ViewBindings.a(id, rootView);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(id, rootView);
       if (recyclerView == null) {
         break missingId;
       }

@@ -75,31 +75,31 @@ public final class NewsItemTopicTimelineBinding implements ViewBinding {
         // The lookup order decides which ID is reported when several are missing.
         missingId: {
             id = R.id.tv_time;
-            TextView tvTime = ViewBindings.a(id, rootView);
+            TextView tvTime = ViewBindings.findChildViewById(id, rootView);
             if (tvTime == null) {
                 break missingId;
             }
 
             id = R.id.tv_title;
-            TextView tvTitle = ViewBindings.a(id, rootView);
+            TextView tvTitle = ViewBindings.findChildViewById(id, rootView);
             if (tvTitle == null) {
                 break missingId;
             }
 
             id = R.id.v_divider_bottom;
-            View vDividerBottom = ViewBindings.a(id, rootView);
+            View vDividerBottom = ViewBindings.findChildViewById(id, rootView);
             if (vDividerBottom == null) {
                 break missingId;
             }
 
             id = R.id.v_divider_top;
-            View vDividerTop = ViewBindings.a(id, rootView);
+            View vDividerTop = ViewBindings.findChildViewById(id, rootView);
             if (vDividerTop == null) {
                 break missingId;
             }
 
             id = R.id.v_oval;
-            ImageView vOval = ViewBindings.a(id, rootView);
+            ImageView vOval = ViewBindings.findChildViewById(id, rootView);
             if (vOval == null) {
                 break missingId;
             }

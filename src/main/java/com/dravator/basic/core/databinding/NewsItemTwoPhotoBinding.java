@@ -96,37 +96,37 @@ public final class NewsItemTwoPhotoBinding implements ViewBinding {
         // this order that could not be found.
         missingId: {
             id = R.id.iv_live_state;
-            ImageView ivLiveState = ViewBindings.a(id, rootView);
+            ImageView ivLiveState = ViewBindings.findChildViewById(id, rootView);
             if (ivLiveState == null) {
                 break missingId;
             }
 
             id = R.id.iv_news_layout1;
-            ConstraintLayout ivNewsLayout1 = ViewBindings.a(id, rootView);
+            ConstraintLayout ivNewsLayout1 = ViewBindings.findChildViewById(id, rootView);
             if (ivNewsLayout1 == null) {
                 break missingId;
             }
 
             id = R.id.iv_news_layout2;
-            ConstraintLayout ivNewsLayout2 = ViewBindings.a(id, rootView);
+            ConstraintLayout ivNewsLayout2 = ViewBindings.findChildViewById(id, rootView);
             if (ivNewsLayout2 == null) {
                 break missingId;
             }
 
             id = R.id.iv_news_pic1;
-            RCImageView ivNewsPic1 = ViewBindings.a(id, rootView);
+            RCImageView ivNewsPic1 = ViewBindings.findChildViewById(id, rootView);
             if (ivNewsPic1 == null) {
                 break missingId;
             }
 
             id = R.id.iv_news_pic2;
-            RCImageView ivNewsPic2 = ViewBindings.a(id, rootView);
+            RCImageView ivNewsPic2 = ViewBindings.findChildViewById(id, rootView);
             if (ivNewsPic2 == null) {
                 break missingId;
             }
 
             id = R.id.news_summary_photo_iv_group;
-            LinearLayout newsSummaryPhotoIvGroup = ViewBindings.a(id, rootView);
+            LinearLayout newsSummaryPhotoIvGroup = ViewBindings.findChildViewById(id, rootView);
             if (newsSummaryPhotoIvGroup == null) {
                 break missingId;
             }
@@ -137,19 +137,19 @@ public final class NewsItemTwoPhotoBinding implements ViewBinding {
             RelativeLayout rlItemRoot = (RelativeLayout) rootView;
 
             id = R.id.tv_news_title;
-            SpannableTextView tvNewsTitle = ViewBindings.a(id, rootView);
+            SpannableTextView tvNewsTitle = ViewBindings.findChildViewById(id, rootView);
             if (tvNewsTitle == null) {
                 break missingId;
             }
 
             id = R.id.tv_two_appointment;
-            TextView tvTwoAppointment = ViewBindings.a(id, rootView);
+            TextView tvTwoAppointment = ViewBindings.findChildViewById(id, rootView);
             if (tvTwoAppointment == null) {
                 break missingId;
             }
 
             id = R.id.view_voice;
-            View viewVoice = ViewBindings.a(id, rootView);
+            View viewVoice = ViewBindings.findChildViewById(id, rootView);
             if (viewVoice == null) {
                 break missingId;
             }

@@ -83,31 +83,31 @@ public final class NewsItemVerticalVideoBinding implements ViewBinding {
             ConstraintLayout clContainer = (ConstraintLayout) rootView;
 
             id = R.id.iv_pic;
-            RCImageView ivPic = ViewBindings.a(id, rootView);
+            RCImageView ivPic = ViewBindings.findChildViewById(id, rootView);
             if (ivPic == null) {
                 break missingId;
             }
 
             id = R.id.iv_play;
-            ImageView ivPlay = ViewBindings.a(id, rootView);
+            ImageView ivPlay = ViewBindings.findChildViewById(id, rootView);
             if (ivPlay == null) {
                 break missingId;
             }
 
             id = R.id.iv_text_bg;
-            RCImageView ivTextBg = ViewBindings.a(id, rootView);
+            RCImageView ivTextBg = ViewBindings.findChildViewById(id, rootView);
             if (ivTextBg == null) {
                 break missingId;
             }
 
             id = R.id.tv_content;
-            TextView tvContent = ViewBindings.a(id, rootView);
+            TextView tvContent = ViewBindings.findChildViewById(id, rootView);
             if (tvContent == null) {
                 break missingId;
             }
 
             id = R.id.tv_visit;
-            TextView tvVisit = ViewBindings.a(id, rootView);
+            TextView tvVisit = ViewBindings.findChildViewById(id, rootView);
             if (tvVisit == null) {
                 break missingId;
             }

@@ -70,19 +70,19 @@ public final class NewsItemVerticalVideoSjzBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_pic;
-      RCImageView ivPic = (RCImageView) ViewBindings.a(id, rootView);
+      RCImageView ivPic = (RCImageView) ViewBindings.findChildViewById(id, rootView);
       if (ivPic == null) {
         break missingId;
       }
 
       id = R.id.iv_play;
-      ImageView ivPlay = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivPlay = (ImageView) ViewBindings.findChildViewById(id, rootView);
       if (ivPlay == null) {
         break missingId;
       }
 
       id = R.id.tv_content;
-      TextView tvContent = (TextView) ViewBindings.a(id, rootView);
+      TextView tvContent = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvContent == null) {
         break missingId;
       }

@@ -75,25 +75,25 @@ public final class PopTitleConfirmOnlyBinding implements ViewBinding {
     // id always holds the last id tried, which is the one named in the exception after a break.
     missingId: {
       id = R.id.line;
-      View line = ViewBindings.a(id, rootView);
+      View line = ViewBindings.findChildViewById(id, rootView);
       if (line == null) {
         break missingId;
       }
 
       id = R.id.tv_content;
-      TextView tvContent = ViewBindings.a(id, rootView);
+      TextView tvContent = ViewBindings.findChildViewById(id, rootView);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tv_left;
-      TextView tvLeft = ViewBindings.a(id, rootView);
+      TextView tvLeft = ViewBindings.findChildViewById(id, rootView);
       if (tvLeft == null) {
         break missingId;
       }
 
       id = R.id.tv_right;
-      TextView tvRight = ViewBindings.a(id, rootView);
+      TextView tvRight = ViewBindings.findChildViewById(id, rootView);
       if (tvRight == null) {
         break missingId;
       }

@@ -57,7 +57,7 @@ public final class PzhBottomPosterShare3Binding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.view_background;
-      View viewBackground = ViewBindings.a(id, rootView);
+      View viewBackground = ViewBindings.findChildViewById(id, rootView);
       if (viewBackground == null) {
         break missingId;
       }

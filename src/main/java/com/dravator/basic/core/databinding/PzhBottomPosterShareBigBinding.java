@@ -123,13 +123,13 @@ public final class PzhBottomPosterShareBigBinding implements ViewBinding {
     // named in the exception.
     missingId: {
       id = R.id.app_img;
-      ImageView appImg = ViewBindings.a(id, rootView);
+      ImageView appImg = ViewBindings.findChildViewById(id, rootView);
       if (appImg == null) {
         break missingId;
       }
 
       id = R.id.er_img;
-      ImageView erImg = ViewBindings.a(id, rootView);
+      ImageView erImg = ViewBindings.findChildViewById(id, rootView);
       if (erImg == null) {
         break missingId;
       }
@@ -139,61 +139,61 @@ public final class PzhBottomPosterShareBigBinding implements ViewBinding {
       FrameLayout itemRoot = (FrameLayout) rootView;
 
       id = R.id.iv_blurred_background;
-      ImageView ivBlurredBackground = ViewBindings.a(id, rootView);
+      ImageView ivBlurredBackground = ViewBindings.findChildViewById(id, rootView);
       if (ivBlurredBackground == null) {
         break missingId;
       }
 
       id = R.id.layout_bottom;
-      ConstraintLayout layoutBottom = ViewBindings.a(id, rootView);
+      ConstraintLayout layoutBottom = ViewBindings.findChildViewById(id, rootView);
       if (layoutBottom == null) {
         break missingId;
       }
 
       id = R.id.poster_img;
-      RCImageView posterImg = ViewBindings.a(id, rootView);
+      RCImageView posterImg = ViewBindings.findChildViewById(id, rootView);
       if (posterImg == null) {
         break missingId;
       }
 
       id = R.id.poster_title;
-      TextView posterTitle = ViewBindings.a(id, rootView);
+      TextView posterTitle = ViewBindings.findChildViewById(id, rootView);
       if (posterTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_line;
-      TextView tvLine = ViewBindings.a(id, rootView);
+      TextView tvLine = ViewBindings.findChildViewById(id, rootView);
       if (tvLine == null) {
         break missingId;
       }
 
       id = R.id.tv_poster_time_day;
-      TextView tvPosterTimeDay = ViewBindings.a(id, rootView);
+      TextView tvPosterTimeDay = ViewBindings.findChildViewById(id, rootView);
       if (tvPosterTimeDay == null) {
         break missingId;
       }
 
       id = R.id.tv_poster_time_month;
-      TextView tvPosterTimeMonth = ViewBindings.a(id, rootView);
+      TextView tvPosterTimeMonth = ViewBindings.findChildViewById(id, rootView);
       if (tvPosterTimeMonth == null) {
         break missingId;
       }
 
       id = R.id.tv_poster_time_year;
-      TextView tvPosterTimeYear = ViewBindings.a(id, rootView);
+      TextView tvPosterTimeYear = ViewBindings.findChildViewById(id, rootView);
       if (tvPosterTimeYear == null) {
         break missingId;
       }
 
       id = R.id.v_poster_bg;
-      FrameLayout vPosterBg = ViewBindings.a(id, rootView);
+      FrameLayout vPosterBg = ViewBindings.findChildViewById(id, rootView);
       if (vPosterBg == null) {
         break missingId;
       }
 
       id = R.id.view_background;
-      View viewBackground = ViewBindings.a(id, rootView);
+      View viewBackground = ViewBindings.findChildViewById(id, rootView);
       if (viewBackground == null) {
         break missingId;
       }

@@ -116,61 +116,61 @@ public final class PzhBottomPosterShareSmallBinding implements ViewBinding {
     // in this order.
     missingId: {
       id = R.id.cl_poster;
-      ConstraintLayout clPoster = ViewBindings.a(id, rootView);
+      ConstraintLayout clPoster = ViewBindings.findChildViewById(id, rootView);
       if (clPoster == null) {
         break missingId;
       }
 
       id = R.id.er_img;
-      ImageView erImg = ViewBindings.a(id, rootView);
+      ImageView erImg = ViewBindings.findChildViewById(id, rootView);
       if (erImg == null) {
         break missingId;
       }
 
       id = R.id.iv_slogan;
-      ImageView ivSlogan = ViewBindings.a(id, rootView);
+      ImageView ivSlogan = ViewBindings.findChildViewById(id, rootView);
       if (ivSlogan == null) {
         break missingId;
       }
 
       id = R.id.ll_time;
-      LinearLayout llTime = ViewBindings.a(id, rootView);
+      LinearLayout llTime = ViewBindings.findChildViewById(id, rootView);
       if (llTime == null) {
         break missingId;
       }
 
       id = R.id.poster_img;
-      RCImageView posterImg = ViewBindings.a(id, rootView);
+      RCImageView posterImg = ViewBindings.findChildViewById(id, rootView);
       if (posterImg == null) {
         break missingId;
       }
 
       id = R.id.poster_title;
-      TextView posterTitle = ViewBindings.a(id, rootView);
+      TextView posterTitle = ViewBindings.findChildViewById(id, rootView);
       if (posterTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_day;
-      TextView tvDay = ViewBindings.a(id, rootView);
+      TextView tvDay = ViewBindings.findChildViewById(id, rootView);
       if (tvDay == null) {
         break missingId;
       }
 
       id = R.id.tv_month;
-      TextView tvMonth = ViewBindings.a(id, rootView);
+      TextView tvMonth = ViewBindings.findChildViewById(id, rootView);
       if (tvMonth == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      TextView tvTime = ViewBindings.a(id, rootView);
+      TextView tvTime = ViewBindings.findChildViewById(id, rootView);
       if (tvTime == null) {
         break missingId;
       }
 
       id = R.id.view_background;
-      View viewBackground = ViewBindings.a(id, rootView);
+      View viewBackground = ViewBindings.findChildViewById(id, rootView);
       if (viewBackground == null) {
         break missingId;
       }
@@ -178,7 +178,7 @@ public final class PzhBottomPosterShareSmallBinding implements ViewBinding {
       // This is the last required child. The binding is built only when all eleven children are
       // found.
       id = R.id.view_full_screen;
-      ImageView viewFullScreen = ViewBindings.a(id, rootView);
+      ImageView viewFullScreen = ViewBindings.findChildViewById(id, rootView);
       if (viewFullScreen == null) {
         break missingId;
       }

@@ -64,7 +64,7 @@ public final class PzhSmallBottomPosterShare3Binding implements ViewBinding {
       ConstraintLayout itemRoot = (ConstraintLayout) rootView;
 
       id = R.id.view_background;
-      View viewBackground = ViewBindings.a(id, rootView);
+      View viewBackground = ViewBindings.findChildViewById(id, rootView);
       if (viewBackground == null) {
         break missingId;
       }

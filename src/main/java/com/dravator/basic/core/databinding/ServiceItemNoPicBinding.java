@@ -81,7 +81,7 @@ public final class ServiceItemNoPicBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_service_logo;
-      ImageView ivServiceLogo = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivServiceLogo = (ImageView) ViewBindings.findChildViewById(id, rootView);
       if (ivServiceLogo == null) {
         break missingId;
       }
@@ -91,19 +91,19 @@ public final class ServiceItemNoPicBinding implements ViewBinding {
       RelativeLayout rlItemRoot = (RelativeLayout) rootView;
 
       id = R.id.tv_service_description;
-      TextView tvServiceDescription = (TextView) ViewBindings.a(id, rootView);
+      TextView tvServiceDescription = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvServiceDescription == null) {
         break missingId;
       }
 
       id = R.id.tv_service_have_a_look;
-      TextView tvServiceHaveALook = (TextView) ViewBindings.a(id, rootView);
+      TextView tvServiceHaveALook = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvServiceHaveALook == null) {
         break missingId;
       }
 
       id = R.id.tv_service_title;
-      TextView tvServiceTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView tvServiceTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvServiceTitle == null) {
         break missingId;
       }

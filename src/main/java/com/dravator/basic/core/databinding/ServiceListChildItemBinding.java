@@ -68,13 +68,13 @@ public final class ServiceListChildItemBinding implements ViewBinding {
             // is checked.
             LinearLayout itemLive = (LinearLayout) rootView;
             id = R.id.iv_livehood_pic;
-            PImageView ivLivehoodPic = ViewBindings.a(id, rootView);
+            PImageView ivLivehoodPic = ViewBindings.findChildViewById(id, rootView);
             if (ivLivehoodPic == null) {
                 break missingId;
             }
 
             id = R.id.tv_livehood;
-            TextView tvLivehood = ViewBindings.a(id, rootView);
+            TextView tvLivehood = ViewBindings.findChildViewById(id, rootView);
             if (tvLivehood == null) {
                 break missingId;
             }

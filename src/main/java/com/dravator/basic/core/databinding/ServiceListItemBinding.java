@@ -83,7 +83,7 @@ public final class ServiceListItemBinding implements ViewBinding {
         // that failed.
         missingId: {
             id = R.id.ll_live_hood_view;
-            LinearLayout llLiveHoodView = ViewBindings.a(id, rootView);
+            LinearLayout llLiveHoodView = ViewBindings.findChildViewById(id, rootView);
             if (llLiveHoodView == null) {
                 break missingId;
             }
@@ -92,25 +92,25 @@ public final class ServiceListItemBinding implements ViewBinding {
             // therefore reported first, even when the root is not a LinearLayout.
             LinearLayout readRoot = (LinearLayout) rootView;
             id = R.id.recyclerview_comment;
-            LRecyclerView recyclerviewComment = ViewBindings.a(id, rootView);
+            LRecyclerView recyclerviewComment = ViewBindings.findChildViewById(id, rootView);
             if (recyclerviewComment == null) {
                 break missingId;
             }
 
             id = R.id.tv_item_name;
-            TextView tvItemName = ViewBindings.a(id, rootView);
+            TextView tvItemName = ViewBindings.findChildViewById(id, rootView);
             if (tvItemName == null) {
                 break missingId;
             }
 
             id = R.id.view_bottom;
-            View viewBottom = ViewBindings.a(id, rootView);
+            View viewBottom = ViewBindings.findChildViewById(id, rootView);
             if (viewBottom == null) {
                 break missingId;
             }
 
             id = R.id.view_line;
-            View viewLine = ViewBindings.a(id, rootView);
+            View viewLine = ViewBindings.findChildViewById(id, rootView);
             if (viewLine == null) {
                 break missingId;
             }

@@ -65,19 +65,19 @@ public final class ServiceStyleCardItemBinding implements ViewBinding {
         // the failing view.
         missingId: {
             id = R.id.iv_service_item_icon;
-            RCImageView ivServiceItemIcon = ViewBindings.a(id, rootView);
+            RCImageView ivServiceItemIcon = ViewBindings.findChildViewById(id, rootView);
             if (ivServiceItemIcon == null) {
                 break missingId;
             }
 
             id = R.id.tv_service_item_description;
-            TextView tvServiceItemDescription = ViewBindings.a(id, rootView);
+            TextView tvServiceItemDescription = ViewBindings.findChildViewById(id, rootView);
             if (tvServiceItemDescription == null) {
                 break missingId;
             }
 
             id = R.id.tv_service_item_title;
-            TextView tvServiceItemTitle = ViewBindings.a(id, rootView);
+            TextView tvServiceItemTitle = ViewBindings.findChildViewById(id, rootView);
             if (tvServiceItemTitle == null) {
                 break missingId;
             }

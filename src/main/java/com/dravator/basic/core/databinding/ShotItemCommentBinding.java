@@ -78,31 +78,31 @@ public final class ShotItemCommentBinding implements ViewBinding {
         // the right view.
         missingId: {
             id = R.id.iv_logo;
-            ImageView ivLogo = ViewBindings.a(id, rootView);
+            ImageView ivLogo = ViewBindings.findChildViewById(id, rootView);
             if (ivLogo == null) {
                 break missingId;
             }
 
             id = R.id.tv_date;
-            TextView tvDate = ViewBindings.a(id, rootView);
+            TextView tvDate = ViewBindings.findChildViewById(id, rootView);
             if (tvDate == null) {
                 break missingId;
             }
 
             id = R.id.tv_end_content;
-            FolderTextView tvEndContent = ViewBindings.a(id, rootView);
+            FolderTextView tvEndContent = ViewBindings.findChildViewById(id, rootView);
             if (tvEndContent == null) {
                 break missingId;
             }
 
             id = R.id.tv_reply;
-            TextView tvReply = ViewBindings.a(id, rootView);
+            TextView tvReply = ViewBindings.findChildViewById(id, rootView);
             if (tvReply == null) {
                 break missingId;
             }
 
             id = R.id.tv_user;
-            TextView tvUser = ViewBindings.a(id, rootView);
+            TextView tvUser = ViewBindings.findChildViewById(id, rootView);
             if (tvUser == null) {
                 break missingId;
             }

@@ -76,31 +76,31 @@ public final class SrlClassicsHeaderCommentBinding implements ViewBinding {
         // center, progress, title and update.
         missingId: {
             id = R.id.srl_classics_arrow;
-            ImageView srlClassicsArrow = ViewBindings.a(id, rootView);
+            ImageView srlClassicsArrow = ViewBindings.findChildViewById(id, rootView);
             if (srlClassicsArrow == null) {
                 break missingId;
             }
 
             id = R.id.srl_classics_center;
-            LinearLayout srlClassicsCenter = ViewBindings.a(id, rootView);
+            LinearLayout srlClassicsCenter = ViewBindings.findChildViewById(id, rootView);
             if (srlClassicsCenter == null) {
                 break missingId;
             }
 
             id = R.id.srl_classics_progress;
-            ImageView srlClassicsProgress = ViewBindings.a(id, rootView);
+            ImageView srlClassicsProgress = ViewBindings.findChildViewById(id, rootView);
             if (srlClassicsProgress == null) {
                 break missingId;
             }
 
             id = R.id.srl_classics_title;
-            TextView srlClassicsTitle = ViewBindings.a(id, rootView);
+            TextView srlClassicsTitle = ViewBindings.findChildViewById(id, rootView);
             if (srlClassicsTitle == null) {
                 break missingId;
             }
 
             id = R.id.srl_classics_update;
-            TextView srlClassicsUpdate = ViewBindings.a(id, rootView);
+            TextView srlClassicsUpdate = ViewBindings.findChildViewById(id, rootView);
             if (srlClassicsUpdate == null) {
                 break missingId;
             }

@@ -103,43 +103,43 @@ public final class ToolbarCommonBinding implements ViewBinding {
       // Children are looked up in this order. If several are missing, only the first one here is
       // named in the exception.
       id = R.id.ic_audio;
-      ImageButton icAudio = ViewBindings.a(id, rootView);
+      ImageButton icAudio = ViewBindings.findChildViewById(id, rootView);
       if (icAudio == null) {
         break missingId;
       }
 
       id = R.id.left_btn;
-      ImageButton leftBtn = ViewBindings.a(id, rootView);
+      ImageButton leftBtn = ViewBindings.findChildViewById(id, rootView);
       if (leftBtn == null) {
         break missingId;
       }
 
       id = R.id.left_tv;
-      TextView leftTv = ViewBindings.a(id, rootView);
+      TextView leftTv = ViewBindings.findChildViewById(id, rootView);
       if (leftTv == null) {
         break missingId;
       }
 
       id = R.id.right_btn;
-      ImageButton rightBtn = ViewBindings.a(id, rootView);
+      ImageButton rightBtn = ViewBindings.findChildViewById(id, rootView);
       if (rightBtn == null) {
         break missingId;
       }
 
       id = R.id.right_tv;
-      TextView rightTv = ViewBindings.a(id, rootView);
+      TextView rightTv = ViewBindings.findChildViewById(id, rootView);
       if (rightTv == null) {
         break missingId;
       }
 
       id = R.id.title_tv;
-      TextView titleTv = ViewBindings.a(id, rootView);
+      TextView titleTv = ViewBindings.findChildViewById(id, rootView);
       if (titleTv == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = ViewBindings.a(id, rootView);
+      Toolbar toolbar = ViewBindings.findChildViewById(id, rootView);
       if (toolbar == null) {
         break missingId;
       }

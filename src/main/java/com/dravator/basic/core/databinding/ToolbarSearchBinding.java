@@ -69,19 +69,19 @@ public final class ToolbarSearchBinding implements ViewBinding {
     missingId: {
       // Order matters for reporting: the first missing view in this sequence is the one named.
       id = R.id.et_search;
-      EditText etSearch = ViewBindings.a(id, rootView);
+      EditText etSearch = ViewBindings.findChildViewById(id, rootView);
       if (etSearch == null) {
         break missingId;
       }
 
       id = R.id.tv_cancel;
-      TextView tvCancel = ViewBindings.a(id, rootView);
+      TextView tvCancel = ViewBindings.findChildViewById(id, rootView);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.tv_delete;
-      TextView tvDelete = ViewBindings.a(id, rootView);
+      TextView tvDelete = ViewBindings.findChildViewById(id, rootView);
       if (tvDelete == null) {
         break missingId;
       }

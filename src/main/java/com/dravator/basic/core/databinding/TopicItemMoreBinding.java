@@ -82,19 +82,19 @@ public final class TopicItemMoreBinding implements ViewBinding {
     missingId: {
       // The first missing view in this sequence ends the search and is the one named.
       id = R.id.ll_topic_channel;
-      LinearLayout llTopicChannel = ViewBindings.a(id, rootView);
+      LinearLayout llTopicChannel = ViewBindings.findChildViewById(id, rootView);
       if (llTopicChannel == null) {
         break missingId;
       }
 
       id = R.id.more;
-      TextView more = ViewBindings.a(id, rootView);
+      TextView more = ViewBindings.findChildViewById(id, rootView);
       if (more == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = ViewBindings.a(id, rootView);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(id, rootView);
       if (recyclerView == null) {
         break missingId;
       }
@@ -104,7 +104,7 @@ public final class TopicItemMoreBinding implements ViewBinding {
       LinearLayout rlItemRoot = (LinearLayout) rootView;
 
       id = R.id.tv_name;
-      TextView tvName = ViewBindings.a(id, rootView);
+      TextView tvName = ViewBindings.findChildViewById(id, rootView);
       if (tvName == null) {
         break missingId;
       }

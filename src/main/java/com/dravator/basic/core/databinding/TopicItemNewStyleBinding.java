@@ -92,13 +92,13 @@ public final class TopicItemNewStyleBinding implements ViewBinding {
     missingId: {
       // Lookups run in this order. With several views missing, only the first is reported.
       id = R.id.iv_bg;
-      ImageView ivBg = ViewBindings.a(id, rootView);
+      ImageView ivBg = ViewBindings.findChildViewById(id, rootView);
       if (ivBg == null) {
         break missingId;
       }
 
       id = R.id.ll_container;
-      LinearLayout llContainer = ViewBindings.a(id, rootView);
+      LinearLayout llContainer = ViewBindings.findChildViewById(id, rootView);
       if (llContainer == null) {
         break missingId;
       }
@@ -106,13 +106,13 @@ public final class TopicItemNewStyleBinding implements ViewBinding {
       // This id is written in camel case, so a missing view here is reported under that name, not
       // a snake-case one.
       id = R.id.refreshLayout;
-      CustomHorizontalRefreshLayout refreshLayout = ViewBindings.a(id, rootView);
+      CustomHorizontalRefreshLayout refreshLayout = ViewBindings.findChildViewById(id, rootView);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.rl_container;
-      RelativeLayout rlContainer = ViewBindings.a(id, rootView);
+      RelativeLayout rlContainer = ViewBindings.findChildViewById(id, rootView);
       if (rlContainer == null) {
         break missingId;
       }
@@ -122,7 +122,7 @@ public final class TopicItemNewStyleBinding implements ViewBinding {
       FrameLayout rlItemRoot = (FrameLayout) rootView;
 
       id = R.id.rv_topic;
-      RecyclerView rvTopic = ViewBindings.a(id, rootView);
+      RecyclerView rvTopic = ViewBindings.findChildViewById(id, rootView);
       if (rvTopic == null) {
         break missingId;
       }

@@ -85,7 +85,7 @@ public final class TopicNewStyleItemMoreBinding implements ViewBinding {
     missingId: {
       // The first missing view in this order stops the search and is the one named.
       id = R.id.iv_topic_more_logo;
-      ImageView ivTopicMoreLogo = ViewBindings.a(id, rootView);
+      ImageView ivTopicMoreLogo = ViewBindings.findChildViewById(id, rootView);
       if (ivTopicMoreLogo == null) {
         break missingId;
       }
@@ -95,19 +95,19 @@ public final class TopicNewStyleItemMoreBinding implements ViewBinding {
       LinearLayout topicStyleCardRoot = (LinearLayout) rootView;
 
       id = R.id.tv_label;
-      TextView tvLabel = ViewBindings.a(id, rootView);
+      TextView tvLabel = ViewBindings.findChildViewById(id, rootView);
       if (tvLabel == null) {
         break missingId;
       }
 
       id = R.id.tv_topic_more;
-      TextView tvTopicMore = ViewBindings.a(id, rootView);
+      TextView tvTopicMore = ViewBindings.findChildViewById(id, rootView);
       if (tvTopicMore == null) {
         break missingId;
       }
 
       id = R.id.tv_topic_more_title;
-      TextView tvTopicMoreTitle = ViewBindings.a(id, rootView);
+      TextView tvTopicMoreTitle = ViewBindings.findChildViewById(id, rootView);
       if (tvTopicMoreTitle == null) {
         break missingId;
       }

@@ -119,55 +119,55 @@ public final class VerticalBottomPhtotDetailBinding implements ViewBinding {
       // The nine lookups run in this order, and the first null ends the search. With several views
       // missing, only the earliest one here is named.
       id = R.id.isShowLayout;
-      FrameLayout isShowLayout = ViewBindings.a(id, rootView);
+      FrameLayout isShowLayout = ViewBindings.findChildViewById(id, rootView);
       if (isShowLayout == null) {
         break missingId;
       }
 
       id = R.id.media_img;
-      ImageView mediaImg = ViewBindings.a(id, rootView);
+      ImageView mediaImg = ViewBindings.findChildViewById(id, rootView);
       if (mediaImg == null) {
         break missingId;
       }
 
       id = R.id.media_layout;
-      LinearLayout mediaLayout = ViewBindings.a(id, rootView);
+      LinearLayout mediaLayout = ViewBindings.findChildViewById(id, rootView);
       if (mediaLayout == null) {
         break missingId;
       }
 
       id = R.id.media_name;
-      TextView mediaName = ViewBindings.a(id, rootView);
+      TextView mediaName = ViewBindings.findChildViewById(id, rootView);
       if (mediaName == null) {
         break missingId;
       }
 
       id = R.id.media_time;
-      TextView mediaTime = ViewBindings.a(id, rootView);
+      TextView mediaTime = ViewBindings.findChildViewById(id, rootView);
       if (mediaTime == null) {
         break missingId;
       }
 
       id = R.id.outer_layout;
-      LinearLayout outerLayout = ViewBindings.a(id, rootView);
+      LinearLayout outerLayout = ViewBindings.findChildViewById(id, rootView);
       if (outerLayout == null) {
         break missingId;
       }
 
       id = R.id.text_name;
-      TextView textName = ViewBindings.a(id, rootView);
+      TextView textName = ViewBindings.findChildViewById(id, rootView);
       if (textName == null) {
         break missingId;
       }
 
       id = R.id.tv_content;
-      TextView tvContent = ViewBindings.a(id, rootView);
+      TextView tvContent = ViewBindings.findChildViewById(id, rootView);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = ViewBindings.a(id, rootView);
+      TextView tvTitle = ViewBindings.findChildViewById(id, rootView);
       if (tvTitle == null) {
         break missingId;
       }

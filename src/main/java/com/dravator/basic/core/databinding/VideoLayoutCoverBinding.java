@@ -253,13 +253,13 @@ public final class VideoLayoutCoverBinding implements ViewBinding {
     // its end.
     missingId: {
       id = R.id.back;
-      ImageView back = ViewBindings.a(id, rootView);
+      ImageView back = ViewBindings.findChildViewById(id, rootView);
       if (back == null) {
         break missingId;
       }
 
       id = R.id.back_tiny;
-      ImageView backTiny = ViewBindings.a(id, rootView);
+      ImageView backTiny = ViewBindings.findChildViewById(id, rootView);
       if (backTiny == null) {
         break missingId;
       }
@@ -269,205 +269,205 @@ public final class VideoLayoutCoverBinding implements ViewBinding {
       RelativeLayout baseVideoLayout = (RelativeLayout) rootView;
 
       id = R.id.bottom_progressbar;
-      ProgressBar bottomProgressbar = ViewBindings.a(id, rootView);
+      ProgressBar bottomProgressbar = ViewBindings.findChildViewById(id, rootView);
       if (bottomProgressbar == null) {
         break missingId;
       }
 
       id = R.id.current;
-      TextView current = ViewBindings.a(id, rootView);
+      TextView current = ViewBindings.findChildViewById(id, rootView);
       if (current == null) {
         break missingId;
       }
 
       id = R.id.fullscreen;
-      ImageView fullscreen = ViewBindings.a(id, rootView);
+      ImageView fullscreen = ViewBindings.findChildViewById(id, rootView);
       if (fullscreen == null) {
         break missingId;
       }
 
       id = R.id.icon_show_small;
-      ImageView iconShowSmall = ViewBindings.a(id, rootView);
+      ImageView iconShowSmall = ViewBindings.findChildViewById(id, rootView);
       if (iconShowSmall == null) {
         break missingId;
       }
 
       id = R.id.iv_full;
-      ImageView ivFull = ViewBindings.a(id, rootView);
+      ImageView ivFull = ViewBindings.findChildViewById(id, rootView);
       if (ivFull == null) {
         break missingId;
       }
 
       id = R.id.iv_net_state;
-      ImageView ivNetState = ViewBindings.a(id, rootView);
+      ImageView ivNetState = ViewBindings.findChildViewById(id, rootView);
       if (ivNetState == null) {
         break missingId;
       }
 
       id = R.id.iv_play_thumb;
-      ImageView ivPlayThumb = ViewBindings.a(id, rootView);
+      ImageView ivPlayThumb = ViewBindings.findChildViewById(id, rootView);
       if (ivPlayThumb == null) {
         break missingId;
       }
 
       id = R.id.iv_voice;
-      ImageView ivVoice = ViewBindings.a(id, rootView);
+      ImageView ivVoice = ViewBindings.findChildViewById(id, rootView);
       if (ivVoice == null) {
         break missingId;
       }
 
       id = R.id.layout_bottom;
-      LinearLayout layoutBottom = ViewBindings.a(id, rootView);
+      LinearLayout layoutBottom = ViewBindings.findChildViewById(id, rootView);
       if (layoutBottom == null) {
         break missingId;
       }
 
       id = R.id.layout_top;
-      LinearLayout layoutTop = ViewBindings.a(id, rootView);
+      LinearLayout layoutTop = ViewBindings.findChildViewById(id, rootView);
       if (layoutTop == null) {
         break missingId;
       }
 
       id = R.id.loading;
-      ENDownloadView loading = ViewBindings.a(id, rootView);
+      ENDownloadView loading = ViewBindings.findChildViewById(id, rootView);
       if (loading == null) {
         break missingId;
       }
 
       id = R.id.lock_screen;
-      ImageView lockScreen = ViewBindings.a(id, rootView);
+      ImageView lockScreen = ViewBindings.findChildViewById(id, rootView);
       if (lockScreen == null) {
         break missingId;
       }
 
       id = R.id.pay_layout;
-      FrameLayout payLayout = ViewBindings.a(id, rootView);
+      FrameLayout payLayout = ViewBindings.findChildViewById(id, rootView);
       if (payLayout == null) {
         break missingId;
       }
 
       id = R.id.progress;
-      PointSeekBar progress = ViewBindings.a(id, rootView);
+      PointSeekBar progress = ViewBindings.findChildViewById(id, rootView);
       if (progress == null) {
         break missingId;
       }
 
       id = R.id.rl_error_bg;
-      RelativeLayout rlErrorBg = ViewBindings.a(id, rootView);
+      RelativeLayout rlErrorBg = ViewBindings.findChildViewById(id, rootView);
       if (rlErrorBg == null) {
         break missingId;
       }
 
       id = R.id.rl_net_error;
-      RelativeLayout rlNetError = ViewBindings.a(id, rootView);
+      RelativeLayout rlNetError = ViewBindings.findChildViewById(id, rootView);
       if (rlNetError == null) {
         break missingId;
       }
 
       id = R.id.share_bth;
-      ImageView shareBth = ViewBindings.a(id, rootView);
+      ImageView shareBth = ViewBindings.findChildViewById(id, rootView);
       if (shareBth == null) {
         break missingId;
       }
 
       id = R.id.small_close;
-      ImageView smallClose = ViewBindings.a(id, rootView);
+      ImageView smallClose = ViewBindings.findChildViewById(id, rootView);
       if (smallClose == null) {
         break missingId;
       }
 
       id = R.id.start;
-      ImageView start = ViewBindings.a(id, rootView);
+      ImageView start = ViewBindings.findChildViewById(id, rootView);
       if (start == null) {
         break missingId;
       }
 
       id = R.id.surface_container;
-      RelativeLayout surfaceContainer = ViewBindings.a(id, rootView);
+      RelativeLayout surfaceContainer = ViewBindings.findChildViewById(id, rootView);
       if (surfaceContainer == null) {
         break missingId;
       }
 
       id = R.id.thumb;
-      RelativeLayout thumb = ViewBindings.a(id, rootView);
+      RelativeLayout thumb = ViewBindings.findChildViewById(id, rootView);
       if (thumb == null) {
         break missingId;
       }
 
       id = R.id.thumbImage;
-      ImageView thumbImage = ViewBindings.a(id, rootView);
+      ImageView thumbImage = ViewBindings.findChildViewById(id, rootView);
       if (thumbImage == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = ViewBindings.a(id, rootView);
+      TextView title = ViewBindings.findChildViewById(id, rootView);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.total;
-      TextView total = ViewBindings.a(id, rootView);
+      TextView total = ViewBindings.findChildViewById(id, rootView);
       if (total == null) {
         break missingId;
       }
 
       id = R.id.tv_cover_duration;
-      TextView tvCoverDuration = ViewBindings.a(id, rootView);
+      TextView tvCoverDuration = ViewBindings.findChildViewById(id, rootView);
       if (tvCoverDuration == null) {
         break missingId;
       }
 
       id = R.id.tv_cover_title;
-      TextView tvCoverTitle = ViewBindings.a(id, rootView);
+      TextView tvCoverTitle = ViewBindings.findChildViewById(id, rootView);
       if (tvCoverTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_download_video;
-      TextView tvDownloadVideo = ViewBindings.a(id, rootView);
+      TextView tvDownloadVideo = ViewBindings.findChildViewById(id, rootView);
       if (tvDownloadVideo == null) {
         break missingId;
       }
 
       id = R.id.tv_error_btn;
-      TextView tvErrorBtn = ViewBindings.a(id, rootView);
+      TextView tvErrorBtn = ViewBindings.findChildViewById(id, rootView);
       if (tvErrorBtn == null) {
         break missingId;
       }
 
       id = R.id.tv_error_msg;
-      TextView tvErrorMsg = ViewBindings.a(id, rootView);
+      TextView tvErrorMsg = ViewBindings.findChildViewById(id, rootView);
       if (tvErrorMsg == null) {
         break missingId;
       }
 
       id = R.id.tv_net_state;
-      TextView tvNetState = ViewBindings.a(id, rootView);
+      TextView tvNetState = ViewBindings.findChildViewById(id, rootView);
       if (tvNetState == null) {
         break missingId;
       }
 
       id = R.id.tv_total_time;
-      TextView tvTotalTime = ViewBindings.a(id, rootView);
+      TextView tvTotalTime = ViewBindings.findChildViewById(id, rootView);
       if (tvTotalTime == null) {
         break missingId;
       }
 
       id = R.id.tv_video_tip;
-      TextView tvVideoTip = ViewBindings.a(id, rootView);
+      TextView tvVideoTip = ViewBindings.findChildViewById(id, rootView);
       if (tvVideoTip == null) {
         break missingId;
       }
 
       id = R.id.v_replace;
-      Space vReplace = ViewBindings.a(id, rootView);
+      Space vReplace = ViewBindings.findChildViewById(id, rootView);
       if (vReplace == null) {
         break missingId;
       }
 
       id = R.id.video_pay_btn;
-      TextView videoPayBtn = ViewBindings.a(id, rootView);
+      TextView videoPayBtn = ViewBindings.findChildViewById(id, rootView);
       if (videoPayBtn == null) {
         break missingId;
       }

@@ -78,19 +78,19 @@ public final class ViewCommentBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.et_comment;
-      EditText etComment = ViewBindings.a(id, rootView);
+      EditText etComment = ViewBindings.findChildViewById(id, rootView);
       if (etComment == null) {
         break missingId;
       }
 
       id = R.id.tv_cancel;
-      TextView tvCancel = ViewBindings.a(id, rootView);
+      TextView tvCancel = ViewBindings.findChildViewById(id, rootView);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.tv_reply;
-      TextView tvReply = ViewBindings.a(id, rootView);
+      TextView tvReply = ViewBindings.findChildViewById(id, rootView);
       if (tvReply == null) {
         break missingId;
       }

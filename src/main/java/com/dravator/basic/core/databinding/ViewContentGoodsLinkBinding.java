@@ -63,13 +63,13 @@ public final class ViewContentGoodsLinkBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_bind_image;
-      ImageView ivBindImage = ViewBindings.a(id, rootView);
+      ImageView ivBindImage = ViewBindings.findChildViewById(id, rootView);
       if (ivBindImage == null) {
         break missingId;
       }
 
       id = R.id.tv_bind_link_name;
-      TextView tvBindLinkName = ViewBindings.a(id, rootView);
+      TextView tvBindLinkName = ViewBindings.findChildViewById(id, rootView);
       if (tvBindLinkName == null) {
         break missingId;
       }

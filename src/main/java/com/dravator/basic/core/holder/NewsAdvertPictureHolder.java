@@ -50,7 +50,7 @@ public class NewsAdvertPictureHolder extends NewsCardViewHolder {
                 ImageDisplayUtil.getInstance().setImageRatioByColumns(helper.getContext(), imageView, 1, ratio, SizeUtils.b(helper.getContext().getResources().getDimensionPixelSize(R.dimen.list_item_margin)) * 2);
                 helper.setImgView(R.id.iv_news_pic, advertFileBean.getUrl(), R.drawable.vc_default_image_empty, R.drawable.vc_default_image_empty);
                 if (SiteUtil.isSiteLowerE()) {
-                    imageView.setRadius(SizeUtils.a(8));
+                    imageView.setRadius(SizeUtils.dp2px(8));
                 }
             }
         }

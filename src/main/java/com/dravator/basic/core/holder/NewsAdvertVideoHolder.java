@@ -36,7 +36,7 @@ public class NewsAdvertVideoHolder extends RecyclerViewHolder<NewsListAdapter, X
         if (rcRelativeLayout != null) {
             // Radius is set on both branches so a recycled container never keeps the other style.
             if (AppThemeInstance.getInstance().isRoundImg()) {
-                rcRelativeLayout.setRadius(SizeUtils.a(4f));
+                rcRelativeLayout.setRadius(SizeUtils.dp2px(4f));
             } else {
                 rcRelativeLayout.setRadius(0);
             }

@@ -389,7 +389,7 @@ public class NewsBigPicHolder extends NewsViewHolder {
         if (tvLabel != null) {
             //bgColor
             int mainColor = AppThemeInstance.getInstance().getAppThemeColor();
-            int s = SizeUtils.a(4);
+            int s = SizeUtils.dp2px(4);
             tvLabel.setBackground(ResourceUtil.createRoundedDrawable(0, mainColor, mainColor, s));
         }
         // Replaces any earlier tint on this recycled ImageView with a fully transparent one, so

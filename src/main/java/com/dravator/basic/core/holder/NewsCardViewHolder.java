@@ -571,7 +571,7 @@ public abstract class NewsCardViewHolder extends RecyclerViewHolder<NewsListAdap
         setOnItemViewClickListener(ivClose, position);
         if (isNthh && ivClose != null) {
             ivClose.setImageResource(R.drawable.ic_news_close_point);
-            ivClose.setPadding(SizeUtils.a(10f), 0, 0, 0);
+            ivClose.setPadding(SizeUtils.dp2px(10f), 0, 0, 0);
         }
         TextView tvNewsTime = holder.getTextView(R.id.tv_news_time);
         TextView tvBehind = holder.getTextView(R.id.tv_news_time_front);
@@ -644,7 +644,7 @@ public abstract class NewsCardViewHolder extends RecyclerViewHolder<NewsListAdap
                 int themeColor = AppThemeInstance.getInstance().getAppThemeColor();
                 tvRelationChannel.setTextColor(themeColor);
                 Drawable drawable = ResourceUtil.createRoundedDrawable(0, 0,
-                        ColorUtils.c(0.04f, themeColor), SizeUtils.a(12f));
+                        ColorUtils.c(0.04f, themeColor), SizeUtils.dp2px(12f));
                 tvRelationChannel.setBackground(drawable);
                 Drawable rightDrawable = tvRelationChannel.getContext().getDrawable(R.drawable.ic_right_arrow_red);
                 if (rightDrawable != null) {
@@ -892,9 +892,9 @@ public abstract class NewsCardViewHolder extends RecyclerViewHolder<NewsListAdap
         TextView tvNewsTop = holder.getTextView(R.id.tv_top);
         if (tvNewsTop != null) {
             tvNewsTop.setTextColor(appThemeColor);
-            Drawable drawable = ResourceUtil.createRoundedDrawable(SizeUtils.a(0.5f), appThemeColor,
+            Drawable drawable = ResourceUtil.createRoundedDrawable(SizeUtils.dp2px(0.5f), appThemeColor,
                     ColorUtils.c(0.06f, appThemeColor)
-                    , SizeUtils.a(1f));
+                    , SizeUtils.dp2px(1f));
             tvNewsTop.setBackground(drawable);
         }
     }

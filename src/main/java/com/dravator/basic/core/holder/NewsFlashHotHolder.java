@@ -78,7 +78,7 @@ public class NewsFlashHotHolder extends NewsStyleCardTitleHolder{
         // Header padding changes only on sites where isSiteLowerE holds; other sites keep the
         // layout's padding.
         if(SiteUtil.isSiteLowerE()){
-            linearLayout.setPadding(SizeUtils.a(12),SizeUtils.a(8),SizeUtils.a(12),SizeUtils.a(16));
+            linearLayout.setPadding(SizeUtils.dp2px(12),SizeUtils.dp2px(8),SizeUtils.dp2px(12),SizeUtils.dp2px(16));
         }
         linearLayout.setVisibility(View.VISIBLE);
 
@@ -124,7 +124,7 @@ public class NewsFlashHotHolder extends NewsStyleCardTitleHolder{
             }
             if (recyclerView.getItemDecorationCount() == 0) {
                 RecyclerView.ItemDecoration mItemDecoration = new HorizontalDividerItemDecoration.Builder(holder.getContext())
-                        .e(SizeUtils.a(12))
+                        .e(SizeUtils.dp2px(12))
                         .b(R.color.trans).h();
                 recyclerView.addItemDecoration(mItemDecoration);
             }

@@ -70,8 +70,8 @@ public class NewsHjVerticalVideoHolder extends RecyclerViewHolder<NewsRecommendA
         // Rounded mode rounds only the top corners, with 4.0f each, and keeps the bottom corners
         // square.
         if(AppThemeInstance.getInstance().isRoundImg()) {
-            rcImageView.setTopLeftRadius(SizeUtils.a(4.0f));
-            rcImageView.setTopRightRadius(SizeUtils.a(4.0f));
+            rcImageView.setTopLeftRadius(SizeUtils.dp2px(4.0f));
+            rcImageView.setTopRightRadius(SizeUtils.dp2px(4.0f));
             rcImageView.setBottomLeftRadius(0);
             rcImageView.setBottomRightRadius(0);
         }else {

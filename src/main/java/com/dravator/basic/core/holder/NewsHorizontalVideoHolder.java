@@ -122,8 +122,8 @@ public class NewsHorizontalVideoHolder extends RecyclerViewHolder<NewsRecommendA
         // Rounded mode sets only the top corners from the holder radius. The bottom corners keep
         // whatever radius they already had.
         if(AppThemeInstance.getInstance().isRoundImg()) {
-            rcImageView.setTopLeftRadius(SizeUtils.a(holder.getRadius()));
-            rcImageView.setTopRightRadius(SizeUtils.a(holder.getRadius()));
+            rcImageView.setTopLeftRadius(SizeUtils.dp2px(holder.getRadius()));
+            rcImageView.setTopRightRadius(SizeUtils.dp2px(holder.getRadius()));
         }else {
             rcImageView.setRadius(0);
         }

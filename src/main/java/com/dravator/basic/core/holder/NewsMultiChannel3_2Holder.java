@@ -66,7 +66,7 @@ public class NewsMultiChannel3_2Holder extends NewsMultiChannelV2BaseHolder {
         if (rvIndicator.getItemDecorationCount() == 0) {
             HorizontalDividerItemDecoration itemDecoration = new HorizontalDividerItemDecoration
                     .Builder(helper.getContext())
-                    .e(SizeUtils.a(10))
+                    .e(SizeUtils.dp2px(10))
                     .b(R.color.trans)
                     .h();
             rvIndicator.addItemDecoration(itemDecoration);

@@ -74,7 +74,7 @@ public class NewsRecommendFlashDGHotHolder extends NewsStyleCardTitleHolder {
         // Large-logo sites get extra header padding. Other sites keep the padding the view already
         // has.
         if (SiteUtil.isLargeLogoSite()) {
-            headerLayout.setPadding(SizeUtils.a(12), SizeUtils.a(8), SizeUtils.a(12), 0);
+            headerLayout.setPadding(SizeUtils.dp2px(12), SizeUtils.dp2px(8), SizeUtils.dp2px(12), 0);
         }
         RCImageView hotImage = (RCImageView) holder.getView(R.id.iv_hot);
         TextView tvMore = (TextView) holder.getView(R.id.tv_more);

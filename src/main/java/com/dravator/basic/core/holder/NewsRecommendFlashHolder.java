@@ -113,27 +113,27 @@ public class NewsRecommendFlashHolder extends NewsCardViewHolder {
         // layout's values.
         if (SiteUtil.isLargeLogoSite()) {
             ViewGroup.LayoutParams params = iv_news_pic.getLayoutParams();
-            params.width = SizeUtils.a(40);
-            params.height = SizeUtils.a(40);
+            params.width = SizeUtils.dp2px(40);
+            params.height = SizeUtils.dp2px(40);
             iv_news_pic.setLayoutParams(params);
             // The root is fetched with getViewOrNull because it may be absent here.
             View itemRoot = holder.getViewOrNull(R.id.rl_item_root);
             if (itemRoot != null) {
-                itemRoot.setPadding(SizeUtils.a(16), SizeUtils.a(10), SizeUtils.a(16), SizeUtils.a(14));
+                itemRoot.setPadding(SizeUtils.dp2px(16), SizeUtils.dp2px(10), SizeUtils.dp2px(16), SizeUtils.dp2px(14));
             }
 
         } else if (SiteUtil.isCardStyleSite()) {
             LinearLayout rl_item_root = (LinearLayout) holder.findViewById(R.id.rl_item_root);
             rl_item_root.setBackgroundResource(R.drawable.bg_bjrm_card_style);
-            int padding = SizeUtils.a(16);
+            int padding = SizeUtils.dp2px(16);
             rl_item_root.setPadding(padding, padding, padding, padding);
             // This cast requires the root's layout params to be MarginLayoutParams.
             ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) rl_item_root.getLayoutParams();
-            marginLayoutParams.setMargins(SizeUtils.a(10), 0, SizeUtils.a(10), 0);
+            marginLayoutParams.setMargins(SizeUtils.dp2px(10), 0, SizeUtils.dp2px(10), 0);
             rl_item_root.setLayoutParams(marginLayoutParams);
             ViewGroup.LayoutParams params = iv_news_pic.getLayoutParams();
-            params.width = SizeUtils.a(47);
-            params.height = SizeUtils.a(40);
+            params.width = SizeUtils.dp2px(47);
+            params.height = SizeUtils.dp2px(40);
             iv_news_pic.setLayoutParams(params);
         }
         Glide.with(iv_news_pic.getContext())

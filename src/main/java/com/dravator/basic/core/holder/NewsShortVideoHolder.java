@@ -54,8 +54,8 @@ public class NewsShortVideoHolder extends RecyclerViewHolder<NewsListAdapter, XY
         TextView topTv = holder.getTextView(R.id.tv_top);
         if (topTv != null) {
             topTv.setTextColor(appThemeColor);
-            Drawable drawable = ResourceUtil.createRoundedDrawable(SizeUtils.a(0.5f), appThemeColor,
-                    ColorUtils.c(0.06f, appThemeColor), SizeUtils.a(1));
+            Drawable drawable = ResourceUtil.createRoundedDrawable(SizeUtils.dp2px(0.5f), appThemeColor,
+                    ColorUtils.c(0.06f, appThemeColor), SizeUtils.dp2px(1));
             topTv.setBackground(drawable);
         }
     }

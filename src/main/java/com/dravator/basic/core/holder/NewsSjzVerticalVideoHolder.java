@@ -77,10 +77,10 @@ public class NewsSjzVerticalVideoHolder  extends RecyclerViewHolder<NewsRecommen
         // the theme uses round images, otherwise square.
         final RCImageView ivPic = (RCImageView) holder.getView(R.id.iv_pic);
         if (AppThemeInstance.getInstance().isRoundImg()) {
-            ivPic.setTopLeftRadius(SizeUtils.a(4));
-            ivPic.setTopRightRadius(SizeUtils.a(4));
-            ivPic.setBottomLeftRadius(SizeUtils.a(4));
-            ivPic.setBottomRightRadius(SizeUtils.a(4));
+            ivPic.setTopLeftRadius(SizeUtils.dp2px(4));
+            ivPic.setTopRightRadius(SizeUtils.dp2px(4));
+            ivPic.setBottomLeftRadius(SizeUtils.dp2px(4));
+            ivPic.setBottomRightRadius(SizeUtils.dp2px(4));
         } else {
             ivPic.setRadius(0);
         }

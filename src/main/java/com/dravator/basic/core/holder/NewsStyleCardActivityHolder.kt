@@ -56,7 +56,7 @@ class NewsStyleCardActivityHolder(adapter: NewsListAdapter?) : NewsStyleCardTitl
         if (view.context is Activity && (view.context as Activity).isDestroyed) {
             return
         }
-        val builder: RequestBuilder<Drawable> = Glide.d(view.context).c().g0(imgUrl)
+        val builder: RequestBuilder<Drawable> = Glide.with(view.context).c().g0(imgUrl)
             .R_3(
                 RequestOptions()
                     .q(ImageLoaderUtils.shouldSkipLoad(view.context))

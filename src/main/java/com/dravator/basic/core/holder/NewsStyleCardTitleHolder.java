@@ -171,7 +171,7 @@ public class NewsStyleCardTitleHolder extends NewsCardViewHolder implements View
             // The background is a rounded shape in the theme colour with a 4 dp corner radius.
             tvLabel.setBackground(ResourceUtil.createRoundedDrawable(
                     0,
-                    color, color, SizeUtils.a(4f)));
+                    color, color, SizeUtils.dp2px(4f)));
         }
     }
 

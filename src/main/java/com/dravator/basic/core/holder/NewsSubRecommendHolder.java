@@ -87,7 +87,7 @@ public class NewsSubRecommendHolder extends NewsStyleCardTitleHolder implements 
         // text on the more link.
         if (SiteUtil.isSiteLowerE()) {
             LinearLayout layout = holder.getView(R.id.rl_item_root);
-            layout.setPadding(0, SizeUtils.a(6), 0, SizeUtils.a(6));
+            layout.setPadding(0, SizeUtils.dp2px(6), 0, SizeUtils.dp2px(6));
             holder.getTextView(R.id.tv_title).setTextColor(Utils.getAppContext().getColor(com.dravator.basic.core.R.color.percent50translucentBlack));
             holder.getTextView(R.id.recommend_more).setText("全部");
         }

@@ -36,8 +36,8 @@ class NewsTopicBannerHolder(adapter: NewsListAdapter?) :
         R.dimen.list_item_margin
     )
 
-    private val dpTwo = SizeUtils.a(24f)
-    private val dp32 = SizeUtils.a(32f)
+    private val dpTwo = SizeUtils.dp2px(24f)
+    private val dp32 = SizeUtils.dp2px(32f)
 
     override fun bindData(holder: XYBaseViewHolder, data: NewsItemBean, position: Int) {
         if (SiteUtil.isSiteLowerE()) {
@@ -51,7 +51,7 @@ class NewsTopicBannerHolder(adapter: NewsListAdapter?) :
         if (ivLogo.drawable == null) {
             val view = LayoutInflater.from(holder.context).inflate(R.layout.news_item_topic_video_tag, null)
             val tvLabel = view.findViewById<TextView>(R.id.tv_label)
-            tvLabel?.background = ResourceUtil.createRoundedDrawable(Color.TRANSPARENT, themeColor, themeColor, SizeUtils.a(4f))
+            tvLabel?.background = ResourceUtil.createRoundedDrawable(Color.TRANSPARENT, themeColor, themeColor, SizeUtils.dp2px(4f))
             ivLogo.setImageBitmap(LayoutToDrawableUtil.viewToBitmap(view))
         }
 

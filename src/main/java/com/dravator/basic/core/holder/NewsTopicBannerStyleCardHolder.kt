@@ -30,8 +30,8 @@ class NewsTopicBannerStyleCardHolder(adapter: NewsListAdapter?) : NewsStyleCardT
         R.dimen.list_item_margin
     )
 
-    private val dpTwo = SizeUtils.a(24f)
-    private val dp32 = SizeUtils.a(32f)
+    private val dpTwo = SizeUtils.dp2px(24f)
+    private val dp32 = SizeUtils.dp2px(32f)
 
 
     override fun bindData(holder: XYBaseViewHolder, data: NewsItemBean, position: Int) {

@@ -105,7 +105,7 @@ public class NewsVerticalVideoHolder extends RecyclerViewHolder<NewsRecommendAda
         // This check runs after the zero-radius check, so large-cover sites keep rounded corners
         // even when the theme turns them off.
         if (SiteUtil.isLargeCoverSite()) {
-            rcImageView.setRadius(SizeUtils.a(8));
+            rcImageView.setRadius(SizeUtils.dp2px(8));
         }
 
         holder.setSearchTextColor(AppThemeInstance.getInstance().getThemeColor());
@@ -115,7 +115,7 @@ public class NewsVerticalVideoHolder extends RecyclerViewHolder<NewsRecommendAda
             if (articleBean != null) {
                 setVideoCover(holder, articleBean.getMCoverImg_s());
                 if (SiteUtil.isRoundCoverSite() || SiteUtil.isLargeCoverSite()) {
-                    ((RCImageView) (holder.getView(R.id.iv_pic))).setRadius(SizeUtils.a(8));
+                    ((RCImageView) (holder.getView(R.id.iv_pic))).setRadius(SizeUtils.dp2px(8));
                 }
                 holder.setText(R.id.tv_content, articleBean.getTitle());
             }

@@ -112,7 +112,7 @@ public class NewsVideoHolder extends NewsCardViewHolder {
             if (AppThemeInstance.getInstance().isRoundImg() && isCoverImageRound()) {
                 // Fixed-radius sites always get 8, and other sites use the navigation style value.
                 // Both pass through SizeUtils.a.
-                container.setRadius(SizeUtils.a(SiteUtil.isFixedRadiusSite() ? 8.0F : ConfigUtils.getSiteNavStyle()));
+                container.setRadius(SizeUtils.dp2px(SiteUtil.isFixedRadiusSite() ? 8.0F : ConfigUtils.getSiteNavStyle()));
             } else {
                 container.setRadius(0);
             }
@@ -349,7 +349,7 @@ public class NewsVideoHolder extends NewsCardViewHolder {
         }
         XYVideoManager.releaseAllVideos();
         if (ConfigUtils.shouldAutoPlayVideoInNewsList()) {
-            EventBus.b().f(new NewsListVideoAutoPlayEvent(position + 1, isFullscreen, getVideoTag(item)));
+            EventBus.getDefault().f(new NewsListVideoAutoPlayEvent(position + 1, isFullscreen, getVideoTag(item)));
         }
     }
 
@@ -363,7 +363,7 @@ public class NewsVideoHolder extends NewsCardViewHolder {
      */
     public void onVideoError(XYBaseViewHolder viewHolder, NewsItemBean item, GSYBaseVideoPlayer videoPlayer) {
         onVideoStatisticEnd(item);
-        EventBus.b().f(new NewsListVideoErrorEvent(mPositionId, getVideoTag(item)));
+        EventBus.getDefault().f(new NewsListVideoErrorEvent(mPositionId, getVideoTag(item)));
         if (videoPlayer.isIfCurrentIsFullscreen()) {
             videoPlayer.onBackFullscreen();
         }

@@ -286,7 +286,7 @@ public class NewsVideoPicRightHolder extends NewsViewHolder{
         ViewGroup.LayoutParams layoutParams = imageView.getLayoutParams();
         // Views without layout params keep their size.
         if(layoutParams != null) {
-            int height = SizeUtils.a(ConfigUtils.getListImageHeight());
+            int height = SizeUtils.dp2px(ConfigUtils.getListImageHeight());
             int width = height * Integer.parseInt(defaultRatioArray[0]) / Integer.parseInt(defaultRatioArray[1]);
             height = width * Integer.parseInt(imageRatioArray[1]) / Integer.parseInt(imageRatioArray[0]);
             layoutParams.width = width;

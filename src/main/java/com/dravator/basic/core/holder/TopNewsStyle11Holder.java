@@ -36,7 +36,7 @@ public class TopNewsStyle11Holder extends RecyclerViewHolder<ChannelHeaderListAd
         // so repeated binds don't stack extra spacing.
         if (rvNews.getItemDecorationCount() == 0) {
             HorizontalDividerItemDecoration.Builder builder = new HorizontalDividerItemDecoration.Builder(holder.getContext());
-            builder.size(SizeUtils.a(6.0f));
+            builder.size(SizeUtils.dp2px(6.0f));
             rvNews.addItemDecoration(builder.build());
         }
         // A new adapter is made on every bind from this item's list, so a recycled holder never

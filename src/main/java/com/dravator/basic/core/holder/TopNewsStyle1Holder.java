@@ -46,13 +46,13 @@ public class TopNewsStyle1Holder extends RecyclerViewHolder<ChannelHeaderListAda
         // festive theme skips this padding. Sites that match no branch keep the layout's own
         // padding.
         if (SiteUtil.isSiteV()) {
-            rvNews.setPadding(0, SizeUtils.a(8), 0, 0);
+            rvNews.setPadding(0, SizeUtils.dp2px(8), 0, 0);
         } else if (SiteUtil.isSiteX() && (!AppThemeInstance.getInstance().isFestive())) {
-            rvNews.setPadding(0, SizeUtils.a(0), 0, SizeUtils.a(4));
+            rvNews.setPadding(0, SizeUtils.dp2px(0), 0, SizeUtils.dp2px(4));
         } else if (SiteUtil.isSiteLowerE()) {
-            rvNews.setPadding(0, SizeUtils.a(10), 0, 0);
+            rvNews.setPadding(0, SizeUtils.dp2px(10), 0, 0);
         } else if (SiteUtil.isSiteLowerH()) {
-            rvNews.setPadding(0, 0, 0, SizeUtils.a(8));
+            rvNews.setPadding(0, 0, 0, SizeUtils.dp2px(8));
         }
         // The outer list's background drawable is passed to every row adapter.
         BaseQuickAdapter<NewsItemBean, BaseViewHolderKt> topNewsAdapter = new TopNewsAdapter(R.layout.news_item_top_news_style_1, getAdapter().getRecyclerView().getBackground(), newsItemBeans);

@@ -30,7 +30,7 @@ public class TopNewsStyle3Holder extends RecyclerViewHolder<ChannelHeaderListAda
         // 复用时只添加一次分割线
         if (rvList.getItemDecorationCount() == 0) {
             HorizontalDividerItemDecoration.Builder itemDecorationBuilder = new HorizontalDividerItemDecoration.Builder(holder.getContext());
-            itemDecorationBuilder.g(SizeUtils.a(12));
+            itemDecorationBuilder.g(SizeUtils.dp2px(12));
             HorizontalDividerItemDecoration itemDecoration = itemDecorationBuilder.h();
             rvList.addItemDecoration(itemDecoration);
         }

@@ -29,7 +29,7 @@ public class TopNewsStyle4Holder extends RecyclerViewHolder<ChannelHeaderListAda
         // divider and the gaps would grow. Any existing decoration skips it.
         if(rvList.getItemDecorationCount() == 0){
             HorizontalDividerItemDecoration.Builder itemDecorationBuilder = new HorizontalDividerItemDecoration.Builder(holder.getContext());
-            itemDecorationBuilder.g(SizeUtils.a(12));
+            itemDecorationBuilder.g(SizeUtils.dp2px(12));
             HorizontalDividerItemDecoration itemDecoration = itemDecorationBuilder.h();
             rvList.addItemDecoration(itemDecoration);
         }

@@ -85,14 +85,14 @@ public class TopNewsStyleCommonHolder extends RecyclerViewHolder<ChannelHeaderLi
                         int itemCount = newsBeans.size();
                         if (position == 0) {
                             if (SiteUtil.isCustomSite()) {
-                                decoration.top = SizeUtils.a(8);
+                                decoration.top = SizeUtils.dp2px(8);
                             } else {
-                                decoration.top = SizeUtils.a(6);
+                                decoration.top = SizeUtils.dp2px(6);
                             }
-                            decoration.bottom = position == itemCount - 1 ? SizeUtils.a(6) : 0;
+                            decoration.bottom = position == itemCount - 1 ? SizeUtils.dp2px(6) : 0;
                         } else if (position == itemCount - 1) {
                             decoration.top = 0;
-                            decoration.bottom = SiteUtil.isCustomSite() ? SizeUtils.a(12) : SizeUtils.a(6);
+                            decoration.bottom = SiteUtil.isCustomSite() ? SizeUtils.dp2px(12) : SizeUtils.dp2px(6);
                         } else {
                             decoration.top = 0;
                             decoration.bottom = 0;

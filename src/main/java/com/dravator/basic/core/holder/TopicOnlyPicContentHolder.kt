@@ -22,7 +22,7 @@ class TopicOnlyPicContentHolder(adapter: NewsRecommendAdapter) : TopicWithPicCon
         llBottom.hide()
 
         val ivIcon = holder.getView<RCImageView>(R.id.iv_pic)
-        ivIcon.setBottomLeftRadius(SizeUtils.a(3f))
-        ivIcon.setBottomRightRadius(SizeUtils.a(3f))
+        ivIcon.setBottomLeftRadius(SizeUtils.dp2px(3f))
+        ivIcon.setBottomRightRadius(SizeUtils.dp2px(3f))
     }
 }

@@ -234,7 +234,7 @@ public class WeatherStyleCardHolder extends RecyclerViewHolder<NewsListAdapter, 
         RetrofitManager.getInstance().retrofit
                 .create(NewsService.class)
                 .requestGDWeather("https://restapi.amap.com/v3/weather/weatherInfo?key=YOUR_AMAP_KEY&city=" + addressCode)
-                .subscribeOn(Schedulers.c)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxUtils.bindLifecycle(cityView.getContext()))
                 .subscribe(new Observer<GDWeatherRsp>() {

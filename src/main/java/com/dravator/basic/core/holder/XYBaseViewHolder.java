@@ -407,7 +407,7 @@ public class XYBaseViewHolder extends BaseViewHolderKt {
         if (iv instanceof RCImageView) {
             RCImageView rcImageView = (RCImageView) iv;
             if (AppThemeInstance.getInstance().isRoundImg()) {
-                rcImageView.setRadius(SizeUtils.a(radius));
+                rcImageView.setRadius(SizeUtils.dp2px(radius));
             } else {
                 rcImageView.setRadius(0);
             }
@@ -424,7 +424,7 @@ public class XYBaseViewHolder extends BaseViewHolderKt {
      */
     public void setImgBlurOnly(int rid, String imgUrl, int placeHolderRes) {
         ImageView iv = findViewById(rid);
-        RequestBuilder builder = Glide.d(mContext).c().g0(imgUrl)
+        RequestBuilder builder = Glide.with(mContext).c().g0(imgUrl)
                 .z(placeHolderRes)
                 .apply(RequestOptions.bitmapTransform(new FastBlurTransformation(0.5f, imgUrl)))
                 .Z(new RequestListener<Drawable>() {
@@ -491,7 +491,7 @@ public class XYBaseViewHolder extends BaseViewHolderKt {
         if (iv instanceof RCImageView) {
             RCImageView rcImageView = (RCImageView) iv;
             if (AppThemeInstance.getInstance().isRoundImg()) {
-                rcImageView.setRadius(SizeUtils.a(radius));
+                rcImageView.setRadius(SizeUtils.dp2px(radius));
             } else {
                 rcImageView.setRadius(0);
             }

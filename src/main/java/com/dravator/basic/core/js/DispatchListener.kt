@@ -166,7 +166,7 @@ class DispatchListener(
             .setCallback(shareUtil.defaultShareListener)
             .share()
         ShareUtil.reportShareStatistics(activity, shareInfo, platform)
-        EventBus.b()
+        EventBus.getDefault()
             .f(ShareEvent(AiYiWuJsProxy.getShareToResult(platform)))
         val dialog = shareUtil.bottomSheetDialog
         // Dismissed only when present and still showing.

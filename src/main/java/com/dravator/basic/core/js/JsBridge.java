@@ -237,7 +237,7 @@ public class JsBridge {
     private void getXWMUserInfo() {
         RetrofitManager.getInstance().retrofit.create(UserService.class)
                 .getXwmUserInfo(new BaseParam().getMapNotNull())
-                .subscribeOn(Schedulers.c)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(new ActionDispatcher(0))
                 .subscribe(new ConsumerTask(0, this),

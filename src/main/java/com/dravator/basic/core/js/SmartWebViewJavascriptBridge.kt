@@ -165,7 +165,7 @@ class SmartWebViewJavascriptBridge(fragment: BaseWebViewFragment) {
             } else {
                 return
             }
-            response.subscribeOn(Schedulers.c).observeOn(AndroidSchedulers.mainThread())
+            response.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { result -> function?.onCallBack(result.body()?.string()) },
                     { throwable -> function?.onCallBack(throwable.message) }
@@ -195,7 +195,7 @@ class SmartWebViewJavascriptBridge(fragment: BaseWebViewFragment) {
                     RetrofitManager.getInstance().retrofit.create(JsService::class.java)
                 val millis: Observable<Response<ResponseBody>> =
                     service.uploadFile(url!!, HashMap(), builder.parts())
-                millis.subscribeOn(Schedulers.c)
+                millis.subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe { result -> callbackfunction?.onCallBack(result.body()?.string()) }
             } catch (e: Exception) {
@@ -591,9 +591,9 @@ class SmartWebViewJavascriptBridge(fragment: BaseWebViewFragment) {
             val left = jsonObject?.optInt("left", 0)?.toFloat()
             val right = jsonObject?.optInt("right", 0)?.toFloat()
             val top = jsonObject?.optInt("top", 0)?.toFloat()
-            val rightPx = SizeUtils.a(right!!)
-            val leftPx = SizeUtils.a(left!!)
-            val topPx = SizeUtils.a(top!!)
+            val rightPx = SizeUtils.dp2px(right!!)
+            val leftPx = SizeUtils.dp2px(left!!)
+            val topPx = SizeUtils.dp2px(top!!)
             val screenWidth = ScreenUtils.c()
             val physicalWidth = screenWidth - rightPx - leftPx
 
@@ -749,7 +749,7 @@ class SmartWebViewJavascriptBridge(fragment: BaseWebViewFragment) {
             object : TypeToken<XhJsImageBean>() {}.type
         )
         val url = xhJsImageBean.url
-        ARouter.d()
+        ARouter.getInstance()
         ARouter.a("/news/photoDetail")
             .withString("picString", url)
             .withInt("photo_index", 0)
@@ -986,7 +986,7 @@ class SmartWebViewJavascriptBridge(fragment: BaseWebViewFragment) {
         val bean = Gson().fromJson(params, XhJsShortcutInfoBean::class.java)
         bean?.apply {
             if (bean.outLink_android.isNullOrEmpty()) return
-            val builder = Glide.d(context)
+            val builder = Glide.with(context)
                 .b().g0(iconUrl);
             builder.Y(
                 object : CustomTarget<Bitmap>() {
@@ -1140,7 +1140,7 @@ class SmartWebViewJavascriptBridge(fragment: BaseWebViewFragment) {
         if (UserCache.getInstance().isLogin() && !params.isNullOrEmpty()) {
             val availableScore = JSONObject(params).optString("availableScore")
             if (availableScore.isNotEmpty()) {
-                EventBus.b().f(UpdateIntegralEvent(availableScore.toInt()))
+                EventBus.getDefault().f(UpdateIntegralEvent(availableScore.toInt()))
             }
         }
     }

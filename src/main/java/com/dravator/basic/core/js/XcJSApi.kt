@@ -220,7 +220,7 @@ class XcJSApi(private val webViewFragment: BaseWebViewFragment, position: Int) {
         RetrofitManager.getInstance().retrofit.create(JsService::class.java).postXcJson(
             "$thirdApi/user/accessToken",
             params
-        ).subscribeOn(Schedulers.c).observeOn(AndroidSchedulers.mainThread())
+        ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<XcJsResultBean> {
                 override fun onSubscribe(d: Disposable) {}
                 override fun onNext(xcJsResultBean: XcJsResultBean) {
@@ -237,7 +237,7 @@ class XcJSApi(private val webViewFragment: BaseWebViewFragment, position: Int) {
         RetrofitManager.getInstance().retrofit.create(JsService::class.java).postXcJson(
             "$thirdApi/user/obtainUserInfo",
             params
-        ).subscribeOn(Schedulers.c).observeOn(AndroidSchedulers.mainThread())
+        ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<XcJsResultBean> {
                 override fun onSubscribe(d: Disposable) {}
                 override fun onNext(xcJsResultBean: XcJsResultBean) {
@@ -251,7 +251,7 @@ class XcJSApi(private val webViewFragment: BaseWebViewFragment, position: Int) {
 
     fun createOrder(method: String?, params: String) {
         RetrofitManager.getInstance().retrofit.create(JsService::class.java)
-            .postXcJson("$api/order/createOrder", params).subscribeOn(Schedulers.c)
+            .postXcJson("$api/order/createOrder", params).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread()).subscribe(object : Observer<XcJsResultBean> {
                 override fun onSubscribe(d: Disposable) {}
                 override fun onNext(xcJsResultBean: XcJsResultBean) {

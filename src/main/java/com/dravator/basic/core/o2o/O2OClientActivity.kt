@@ -41,7 +41,7 @@ open class O2OClientActivity : AbsClientActivity(), OnReceiveWebTitleListener {
         super.setTitleBar()
         ivBack?.apply {
             setImageResource(R.drawable.ic_left_back_black)
-            val padding = SizeUtils.a(5f)
+            val padding = SizeUtils.dp2px(5f)
             setPadding(padding * 2, padding, padding, padding)
         }
     }
@@ -148,7 +148,7 @@ open class O2OClientActivity : AbsClientActivity(), OnReceiveWebTitleListener {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        ARouter.d()
+        ARouter.getInstance()
         ARouter.f(this) // autowired service
         super.onCreate(savedInstanceState)
         // Runs once per creation, 100 ms later. It never runs if flTitleBar is null.

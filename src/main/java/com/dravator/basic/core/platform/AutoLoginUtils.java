@@ -58,7 +58,7 @@ public class AutoLoginUtils {
         param.setRyredirect(url);
         RetrofitManager.getInstance().retrofit.create(RyService.class)
                 .getRyLoginUrl(param.getMap())
-                .subscribeOn(Schedulers.c)
+                .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new a_2(29))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -111,7 +111,7 @@ public class AutoLoginUtils {
         param.setDbredirect(url);
         RetrofitManager.getInstance().retrofit.create(RyService.class)
                 .getDuiBaAutoLoginUrl(param.getMap())
-                .subscribeOn(Schedulers.c)
+                .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new a_2(29))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -152,7 +152,7 @@ public class AutoLoginUtils {
     public static void requestO2oToken(O2OBaseParams params, OnTokenListener listener) {
         RetrofitManager.getInstance().retrofit.create(UserService.class)
                 .getO2oTokenRx(params.getMapNotNull())
-                .subscribeOn(Schedulers.c)
+                .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new a_2(29))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())

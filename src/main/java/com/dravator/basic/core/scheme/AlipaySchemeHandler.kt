@@ -45,10 +45,10 @@ class AlipaySchemeHandler : BaseSchemeHandler() {
                     .setContent("未检测到支付宝客户端，是否前往下载？")
                     .setContentSize(16)
                     .setContentPadding(
-                        SizeUtils.a(10f),
-                        SizeUtils.a(25f),
-                        SizeUtils.a(10f),
-                        SizeUtils.a(25f)
+                        SizeUtils.dp2px(10f),
+                        SizeUtils.dp2px(25f),
+                        SizeUtils.dp2px(10f),
+                        SizeUtils.dp2px(25f)
                     )
                     .setClickListener(object : CommonDialog.OnDialogClickListener {
                         override fun onConfirmClick() {
@@ -102,10 +102,10 @@ class AlipaySchemeHandler : BaseSchemeHandler() {
                 )
                 .setContentSize(16)
                 .setContentPadding(
-                    SizeUtils.a(10f),
-                    SizeUtils.a(25f),
-                    SizeUtils.a(10f),
-                    SizeUtils.a(25f)
+                    SizeUtils.dp2px(10f),
+                    SizeUtils.dp2px(25f),
+                    SizeUtils.dp2px(10f),
+                    SizeUtils.dp2px(25f)
                 )
                 .setClickListener(object : CommonDialog.OnDialogClickListener {
                     override fun onConfirmClick() {

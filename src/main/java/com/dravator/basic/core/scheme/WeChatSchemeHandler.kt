@@ -46,10 +46,10 @@ class WeChatSchemeHandler : BaseSchemeHandler() {
             builder.dialog.content = String.format("即将离开%s，打开\"%s\"", context.getString(R.string.app_name), "微信")
             builder.dialog.contentSize = 16
             builder.setContentMargins(
-                SizeUtils.a(10f),
-                SizeUtils.a(25f),
-                SizeUtils.a(10f),
-                SizeUtils.a(25f)
+                SizeUtils.dp2px(10f),
+                SizeUtils.dp2px(25f),
+                SizeUtils.dp2px(10f),
+                SizeUtils.dp2px(25f)
             )
             builder.dialog.clickListener = object : CommonDialog.OnDialogClickListener {
                 override fun onCancelClick() {}

@@ -273,7 +273,7 @@ public class ImageDisplayUtil {
         String[] ratios = ratio.split(":");
         ViewGroup.LayoutParams params = imageView.getLayoutParams();
         if (params != null) {
-            params.height = SizeUtils.a(ConfigUtils.getListImageHeight());
+            params.height = SizeUtils.dp2px(ConfigUtils.getListImageHeight());
             params.width = Integer.parseInt(ratios[0]) * params.height / Integer.parseInt(ratios[1]);
             imageView.setLayoutParams(params);
         }
@@ -354,10 +354,10 @@ public class ImageDisplayUtil {
         }
         Executor executor = Executors.a;
         if (url.endsWith(".gif") || url.endsWith(".GIF")) {
-            RequestBuilder builder = Glide.d(context).e().g0(url);
+            RequestBuilder builder = Glide.with(context).e().g0(url);
             builder.Y(new ImageDisplayUtil$1(context, view, url, runnable), null, builder, executor);
         } else {
-            RequestBuilder builder = Glide.d(context).b().g0(url);
+            RequestBuilder builder = Glide.with(context).b().g0(url);
             builder.Y(new ImageDisplayUtil$2(view, context, runnable), null, builder, executor);
         }
 

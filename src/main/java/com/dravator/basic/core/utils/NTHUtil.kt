@@ -24,7 +24,7 @@ object NTHUtil {
                 .create(BagService::class.java)
         // Results are observed on the main thread because they open pages and dialogs.
         mApiService.isBind(bagId)
-                .subscribeOn(Schedulers.c)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : Observer<BaseResponse3<Boolean>> {
                     override fun onSubscribe(d: Disposable) {}
@@ -82,14 +82,14 @@ object NTHUtil {
         // Logged-out users immediately get an ECardData carrying null, so subscribers can clear
         // their state without a request.
         if (!UserCache.getInstance().isLogin) {
-            EventBus.b().i(ECardData(null))
+            EventBus.getDefault().i(ECardData(null))
             return
         }
         val service = RetrofitManager
                 .getInstance().retrofit
                 .create(BagService::class.java)
         service.getUserEcardInfo(ECardParam())
-                .subscribeOn(Schedulers.c)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : Observer<BaseResponse3<HashMap<String, String>>> {
                     override fun onSubscribe(d: Disposable) {}
@@ -98,7 +98,7 @@ object NTHUtil {
                         // Only successful responses are posted. Failures and errors post nothing,
                         // so subscribers keep their previous data.
                         if (response.isSuccess) {
-                            EventBus.b().i(ECardData(response.data))
+                            EventBus.getDefault().i(ECardData(response.data))
                         }
                     }
 

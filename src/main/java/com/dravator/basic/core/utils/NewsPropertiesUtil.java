@@ -54,8 +54,8 @@ public class NewsPropertiesUtil {
                             .getMapNotNull());
         }
         observable
-                .subscribeOn(Schedulers.c)
-                .observeOn(AndroidSchedulers.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<NewsPropertiesBean>() {
 
                     @Override
@@ -70,7 +70,7 @@ public class NewsPropertiesUtil {
                         // The bean is changed in place and posted inside the event.
                         int count = newsPropertiesBean.getReadCount() == 0 ? newsPropertiesBean.getVisitCount() : newsPropertiesBean.getReadCount();
                         newsItemBean.setVisitCount(count);
-                        EventBus.b().f(new ReadCountEvent(newsItemBean));
+                        EventBus.getDefault().f(new ReadCountEvent(newsItemBean));
                     }
 
                     @Override
@@ -146,8 +146,8 @@ public class NewsPropertiesUtil {
                                     .requestNewsProperties(params.getMapNotNull());
                         }
                     })
-                    .subscribeOn(Schedulers.c)
-                    .observeOn(AndroidSchedulers.a())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Observer<NewsPropertiesResult>() {
                         public void onSubscribe(Disposable d) {
 
@@ -244,8 +244,8 @@ public class NewsPropertiesUtil {
                                     .requestNewsStatistics(params.getMapNotNull());
                         }
                     })
-                    .subscribeOn(Schedulers.c)
-                    .observeOn(AndroidSchedulers.a())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Observer<NewsPropertiesResult>() {
                         public void onSubscribe(Disposable d) {
 

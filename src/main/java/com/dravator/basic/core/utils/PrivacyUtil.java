@@ -13,7 +13,7 @@ public class PrivacyUtil {
     public static void checkPrivacyProtocol(String url, Callback callback) {
         Observable.just(url)
                 .map(new SplashRequestHandler(2))
-                .subscribeOn(Schedulers.c)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new PrivacyUtil$1(callback));
     }

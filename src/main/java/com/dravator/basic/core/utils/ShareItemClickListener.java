@@ -271,7 +271,7 @@ public final class ShareItemClickListener implements BaseRecyclerAdapter.OnItemC
                         .setRightText("允许").setRightTextSize(16)
                         .setRightTextColor(R.color.color_theme_blue)
                         .setContent("即将离开" + activity.getString(R.string.app_name) + "，打开\"" + platformNickName + "\"", 16)
-                        .keepDialogSize(SizeUtils.a(10), SizeUtils.a(25), SizeUtils.a(10), SizeUtils.a(25))
+                        .keepDialogSize(SizeUtils.dp2px(10), SizeUtils.dp2px(25), SizeUtils.dp2px(10), SizeUtils.dp2px(25))
                         .setClickListener(new CommonDialog.DoubleClickListener() {
                             @Override
                             public void onLeftClick() {

@@ -675,7 +675,7 @@ class ShareUtil {
                             if (posterInfo.bitmap != null) posterInfo.bitmap
                             else QRCodeUtil.createQRCode(
                                 context, posterInfo.removeDetailParamShareUrl,
-                                SizeUtils.a(160.0f), SizeUtils.a(160.0f), null
+                                SizeUtils.dp2px(160.0f), SizeUtils.dp2px(160.0f), null
                             )
                         )
                 } else if (bean.itemType == 3) {
@@ -683,7 +683,7 @@ class ShareUtil {
                     if (posterInfo.getmListPattern() == 8) {
                         val posterLayout = thirdPosterView.findViewById<View>(R.id.cl_poster)
                         val layoutParams = posterLayout.layoutParams as ConstraintLayout.LayoutParams
-                        layoutParams.bottomMargin = SizeUtils.a(20.0f)
+                        layoutParams.bottomMargin = SizeUtils.dp2px(20.0f)
                         posterLayout.layoutParams = layoutParams
                     }
                     DynamicUtil.loadDynamicImage(
@@ -737,7 +737,7 @@ class ShareUtil {
                         if (posterInfo.bitmap != null) posterInfo.bitmap
                         else QRCodeUtil.createQRCode(
                             context, posterInfo.removeDetailParamShareUrl,
-                            SizeUtils.a(160.0f), SizeUtils.a(160.0f), icon
+                            SizeUtils.dp2px(160.0f), SizeUtils.dp2px(160.0f), icon
                         )
                     )
                     val timeLayout = thirdPosterView.findViewById<LinearLayout>(R.id.ll_time)
@@ -769,7 +769,7 @@ class ShareUtil {
                     if (posterInfo.getmListPattern() == 8) {
                         val posterLayout = smallPosterView.findViewById<View>(R.id.cl_poster)
                         val layoutParams = posterLayout.layoutParams as ConstraintLayout.LayoutParams
-                        layoutParams.bottomMargin = SizeUtils.a(20.0f)
+                        layoutParams.bottomMargin = SizeUtils.dp2px(20.0f)
                         posterLayout.layoutParams = layoutParams
                     }
                     DynamicUtil.loadDynamicImage(
@@ -822,7 +822,7 @@ class ShareUtil {
                         if (posterInfo.bitmap != null) posterInfo.bitmap
                         else QRCodeUtil.createQRCode(
                             context, posterInfo.removeDetailParamShareUrl,
-                            SizeUtils.a(160.0f), SizeUtils.a(160.0f), icon
+                            SizeUtils.dp2px(160.0f), SizeUtils.dp2px(160.0f), icon
                         )
                     )
                     val timeLayout = smallPosterView.findViewById<LinearLayout>(R.id.ll_time)

@@ -73,7 +73,7 @@ class WeatherUtil$2 implements Observer<WeatherHFData> {
                 // Height is fixed per site at 26, 24 or 36, and width keeps the bitmap's aspect
                 // ratio with integer truncation. For example, a 200x100 bitmap at height 72 gives
                 // width 144.
-                int h = SizeUtils.a((float) (SiteUtil.isSiteO() ? 26 : SiteUtil.isSiteU() ? 24 : 36));
+                int h = SizeUtils.dp2px((float) (SiteUtil.isSiteO() ? 26 : SiteUtil.isSiteU() ? 24 : 36));
                 int w = (bitmap.getWidth() * h) / bitmap.getHeight();
                 ViewGroup.LayoutParams layoutParams = this.imageView.getLayoutParams();
                 layoutParams.width = w;

@@ -58,7 +58,7 @@ class WeatherUtil$4 implements Observer<WeatherHFData> {
                 }
                 // Height is fixed per site and width keeps the bitmap's aspect ratio. For example,
                 // 200x100 at height 72 gives 144.
-                int h = SizeUtils.a((float) (SiteUtil.isSiteO() ? 26 : SiteUtil.isSiteU() ? 24 : 36));
+                int h = SizeUtils.dp2px((float) (SiteUtil.isSiteO() ? 26 : SiteUtil.isSiteU() ? 24 : 36));
                 int w = (bitmap.getWidth() * h) / bitmap.getHeight();
                 ViewGroup.LayoutParams layoutParams = this.imageView.getLayoutParams();
                 layoutParams.width = w;

@@ -71,7 +71,7 @@ class WeatherUtil$5 implements Observer<WeatherTCData> {
                         // The whole summary, not only the weather word, is matched for icon
                         // keywords.
                         Bitmap bitmap = WeatherUtil.createTextIconBitmap(this.imageView, srcText, tempStr);
-                        int h = SizeUtils.a(36.0f);
+                        int h = SizeUtils.dp2px(36.0f);
                         int w = (bitmap.getWidth() * h) / bitmap.getHeight();
                         ViewGroup.LayoutParams layoutParams = this.imageView.getLayoutParams();
                         layoutParams.width = w;

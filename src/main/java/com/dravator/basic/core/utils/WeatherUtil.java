@@ -310,7 +310,7 @@ public class WeatherUtil {
         RetrofitManager.getInstance().retrofit
                 .create(MainService.class)
                 .getWhetherDataByHF(new HFWeatherParam(ConfigUtils.getSiteChannelId()).getMapNotNull())
-                .subscribeOn(Schedulers.c)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new WeatherUtil$4(imageView, navBean));
     }
@@ -323,7 +323,7 @@ public class WeatherUtil {
         RetrofitManager.getInstance().retrofit
                 .create(MainService.class)
                 .getWhetherDataByHF(new HFWeatherParam(city).getMapNotNull())
-                .subscribeOn(Schedulers.c)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new WeatherUtil$2(imageView));
     }
@@ -335,7 +335,7 @@ public class WeatherUtil {
         RetrofitManager.getInstance().retrofit
                 .create(MainService.class)
                 .getWhetherDataByHF(new HFWeatherParam(city).getMapNotNull())
-                .subscribeOn(Schedulers.c)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new WeatherUtil$3(listener));
     }
@@ -376,7 +376,7 @@ public class WeatherUtil {
         RetrofitManager.getInstance().retrofit
                 .create(MainService.class)
                 .getWhetherDataByXC(param)
-                .subscribeOn(Schedulers.c)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new WeatherUtil$5(imageView));
     }

@@ -172,8 +172,8 @@ public class ContentGoodsLinkView extends LinearLayout {
         // reset, a new load or a detach can dispose it.
         subscription = Observable
                 .defer(new ShortVideoOrOpenAppTask(0, p))
-                .subscribeOn(Schedulers.c)
-                .observeOn(AndroidSchedulers.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxUtils.bindLifecycle(getContext()))
                 .subscribe(new GoodsLinkConsumer(this, contentId, 0), new GoodsLinkConsumer(this, contentId, 1));
     }

@@ -64,7 +64,7 @@ public class SearchDgMediaHeadView extends RelativeLayout {
                             requestParams2.setMediaId(requestSubscribe.getId());
                             // Errors are swallowed, so a failed request leaves the bean, the local
                             // table and the button as they were.
-                            RetrofitManager.getInstance().retrofit.create(SubscribeService.class).delMedia(requestParams2.getMap()).subscribeOn(Schedulers.c).observeOn(AndroidSchedulers.a()).compose(RxUtils.bindLifecycle(getContext())).subscribe((new Observer<CommonResponse>() {
+                            RetrofitManager.getInstance().retrofit.create(SubscribeService.class).delMedia(requestParams2.getMap()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(RxUtils.bindLifecycle(getContext())).subscribe((new Observer<CommonResponse>() {
                                 public void onSubscribe(Disposable disposable) {
                                 }
 
@@ -92,7 +92,7 @@ public class SearchDgMediaHeadView extends RelativeLayout {
                         // Final so onNext can read mediaId for the statistics call.
                         final FollowMediaParams requestParams3 = new FollowMediaParams();
                         requestParams3.setMediaId(requestSubscribe.getId());
-                        RetrofitManager.getInstance().retrofit.create(SubscribeService.class).followMedia(requestParams3.getMap()).subscribeOn(Schedulers.c).observeOn(AndroidSchedulers.a()).compose(RxUtils.bindLifecycle(getContext())).subscribe((new Observer<CommonResponse>() {
+                        RetrofitManager.getInstance().retrofit.create(SubscribeService.class).followMedia(requestParams3.getMap()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(RxUtils.bindLifecycle(getContext())).subscribe((new Observer<CommonResponse>() {
                             @Override
                             public void onSubscribe(Disposable disposable) {
                             }

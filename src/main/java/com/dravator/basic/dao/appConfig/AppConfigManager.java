@@ -56,7 +56,7 @@ public class AppConfigManager {
                 .retrofit
                 .create(MainService.class)
                 .requestAppConfig("https://config.example/json/AndroidAppConfig.json")
-                .subscribeOn(Schedulers.c)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Response<ResponseBody>>() {
                     @Override

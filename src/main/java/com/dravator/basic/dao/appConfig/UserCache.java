@@ -56,7 +56,7 @@ public class UserCache {
      */
     public boolean checkVerify(Function1<Boolean, Unit> checkVerify) {
         if (getUserInfo().getVerifyState() != 1) {
-            RetrofitManager.getInstance().retrofit.create(UserService.class).getInfoByOb(new UserInfoParams().getMap()).subscribeOn(Schedulers.c).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<UserInfoBean>() {
+            RetrofitManager.getInstance().retrofit.create(UserService.class).getInfoByOb(new UserInfoParams().getMap()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<UserInfoBean>() {
                 @Override
                 public void onSubscribe(Disposable d) {
 
@@ -243,7 +243,7 @@ public class UserCache {
             if (userInfoBeanTemp != null && userInfo != null && TextUtils.isEmpty(userInfo.getUs())) {
                 if (TextUtils.isEmpty(userInfoBeanTemp.getUs())) {
                     new LocalDataManager(Utils.getContext()).cache.g("UserInfo_verUp1");
-                    EventBus.b().f(new LoginSuccessEvent(null));
+                    EventBus.getDefault().f(new LoginSuccessEvent(null));
                     return;
                 }
                 userInfo.setUs(userInfoBeanTemp.getUs());
@@ -285,7 +285,7 @@ public class UserCache {
         if (TextUtils.isEmpty(getUserId())) {
             updateUserInfo.invoke(null);
         } else {
-            RetrofitManager.getInstance().retrofit.create(UserService.class).getInfoByOb(new UserInfoParams().getMap()).subscribeOn(Schedulers.c).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<UserInfoBean>() {
+            RetrofitManager.getInstance().retrofit.create(UserService.class).getInfoByOb(new UserInfoParams().getMap()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<UserInfoBean>() {
                 @Override
                 public void onSubscribe(Disposable d) {
 

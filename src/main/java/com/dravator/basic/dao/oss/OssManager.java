@@ -117,7 +117,7 @@ public class OssManager {
                 return filePath;
             }
         })
-                .subscribeOn(Schedulers.c)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe();
 

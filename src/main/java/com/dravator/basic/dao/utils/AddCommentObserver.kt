@@ -30,7 +30,7 @@ class AddCommentObserver(private val params: AddCommentParams, private val callb
             if("1"==type){
                 //需要用户二次确认
                 val builder: CommonDialog.Builder = CommonDialog.Builder(context as Activity)
-                builder.setContentMargins(SizeUtils.a(10f), SizeUtils.a(25f), SizeUtils.a(10f), SizeUtils.a(25f))
+                builder.setContentMargins(SizeUtils.dp2px(10f), SizeUtils.dp2px(25f), SizeUtils.dp2px(10f), SizeUtils.dp2px(25f))
                 builder.getDialog().content = "评论内容中含有敏感词，确认发布？"
                 builder.getDialog().cancelText = "取消"
                 builder.getDialog().cancelSize = 16

@@ -24,7 +24,7 @@ object AddCommentUtils {
             map["type"] = "1"
             RetrofitManager.getInstance().retrofit.create(NewsService::class.java)
                     .addCityCommentRx(map)
-                    .subscribeOn(Schedulers.c)
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(object : Observer<AddCommentResponse> {
                         override fun onComplete() {
@@ -49,7 +49,7 @@ object AddCommentUtils {
             // Non-post comments send mapNotNull unchanged, without the type entry.
             RetrofitManager.getInstance().retrofit.create(NewsService::class.java)
                     .addCommentRx(params.mapNotNull)
-                    .subscribeOn(Schedulers.c)
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(object : Observer<AddCommentResponse> {
                         override fun onComplete() {

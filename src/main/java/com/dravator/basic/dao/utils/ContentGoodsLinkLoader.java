@@ -22,9 +22,9 @@ public final class ContentGoodsLinkLoader {
      */
     public static Observable loadContentGoodsLinks(ShortVideoParams shortVideoParams)  {
        // defer runs the task once per subscription, only when subscribed. Work runs on
-       // Schedulers.c, and results arrive on the main thread.
+       // Schedulers.io(), and results arrive on the main thread.
        return  Observable.defer(new ShortVideoOrOpenAppTask(1,shortVideoParams))
-                .subscribeOn(Schedulers.c)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
 
     }

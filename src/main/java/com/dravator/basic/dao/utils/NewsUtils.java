@@ -45,8 +45,8 @@ public class NewsUtils {
      */
     public static void loadTopNews(final FirstNewsFragment fragment, final Function1<? super NewsContentResult, Unit> callback) {
         getChannelNewsList("jinriyaowen")
-                .subscribeOn(Schedulers.c)
-                .observeOn(AndroidSchedulers.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxUtils.bindViewOrFragmentLifecycle(null, fragment))
                 .subscribe(new NewsUtils$1(callback));
     }
@@ -64,8 +64,8 @@ public class NewsUtils {
                 .retrofit
                 .create(NewsService.class)
                 .requestNewsLabelsList("https://cdn.newsapp.example/json/content/" + time + "/" + newsContentId + ".detailjson")
-                .subscribeOn(Schedulers.c)
-                .observeOn(AndroidSchedulers.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxUtils.bindViewOrFragmentLifecycle(null, fragment))
                 .subscribe(new NewsUtils$2(callback));
     }
@@ -158,8 +158,8 @@ public class NewsUtils {
         RetrofitManager.getInstance().retrofit
                 .create(NewsService.class)
                 .getPraiseByUserNum(id.getMap())
-                .subscribeOn(Schedulers.c)
-                .observeOn(AndroidSchedulers.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxUtils.bindViewOrFragmentLifecycle(null, fragment))
                 .subscribe(new NewsUtils$3(callback));
     }

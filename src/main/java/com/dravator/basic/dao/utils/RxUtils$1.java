@@ -17,7 +17,7 @@ class RxUtils$1 implements ObservableTransformer<Object, Object> {
     @Override
     public final ObservableSource apply(Observable observable) {
         // The scheduling chain is built but never returned; this transformer always rejects the call.
-        observable.subscribeOn(Schedulers.c).doOnSubscribe(
+        observable.subscribeOn(Schedulers.io()).doOnSubscribe(
         new Consumer<Disposable>() {
             @Override
             public void accept(Disposable disposable) throws Exception {

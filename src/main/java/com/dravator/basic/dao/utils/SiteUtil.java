@@ -282,14 +282,14 @@ public class SiteUtil {
 
 
     /**
-     * Runs the request on Schedulers.c and invokes the callback on the main thread. Network and
+     * Runs the request on Schedulers.io() and invokes the callback on the main thread. Network and
      * parse errors are already replaced by the local copy in requestSiteInfo, so the observer's
      * onError is reached only when that replacement itself fails.
      */
     public static void loadSiteInfo(Context context, Function1 callback) {
         Observable<RequestSiteInfoResult> observable = requestSiteInfo(context, RetrofitManager.getInstance().retrofit);
 
-        observable.subscribeOn(Schedulers.c)
+        observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SiteUtil$1(context, callback));
 

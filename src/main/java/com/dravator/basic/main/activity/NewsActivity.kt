@@ -188,7 +188,7 @@ class NewsActivity : BaseActivity() {
     private fun getChannelJsonDetailByCode(context: Context, code: String) {
         RetrofitManager.getInstance().retrofit!!.create(MainService::class.java)
             .requestChannelDataByCodeAsync("https://media.example/json/channel/" + code + ".channeljson")
-            .subscribeOn(Schedulers.c).doOnSubscribe(showJsonDetailLoading())
+            .subscribeOn(Schedulers.io()).doOnSubscribe(showJsonDetailLoading())
             .observeOn(AndroidSchedulers.mainThread())
             .compose(RxUtils.bindActivityLifecycle(this))
             .subscribe(object : Observer<ChannelBean> {
@@ -237,7 +237,7 @@ class NewsActivity : BaseActivity() {
         params.code = code
         RetrofitManager.getInstance().retrofit!!.create(MainService::class.java)
             .getChildChannelListByCode(params.mapNotNull)
-            .subscribeOn(Schedulers.c).doOnSubscribe(showCodeDetailLoading())
+            .subscribeOn(Schedulers.io()).doOnSubscribe(showCodeDetailLoading())
             .observeOn(AndroidSchedulers.mainThread())
             .compose(RxUtils.bindActivityLifecycle(this@NewsActivity))
             .subscribe(object : Observer<ChannelBean> {
@@ -288,7 +288,7 @@ class NewsActivity : BaseActivity() {
         params.id = id
         RetrofitManager.getInstance().retrofit!!.create(MainService::class.java)
             .requestChannelInfoAsync(params.map)
-            .subscribeOn(Schedulers.c).doOnSubscribe(showDetailLoading())
+            .subscribeOn(Schedulers.io()).doOnSubscribe(showDetailLoading())
             .observeOn(AndroidSchedulers.mainThread())
             .compose(RxUtils.bindActivityLifecycle(this@NewsActivity))
             .subscribe(object : Observer<ChannelBean> {

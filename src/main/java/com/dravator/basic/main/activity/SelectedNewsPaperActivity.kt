@@ -104,7 +104,7 @@ class SelectedNewsPaperActivity : BaseActivity() {
     private fun requestPaperLastPeriod() {
         RetrofitManager.getInstance().retrofit.create(PaperService::class.java)
             .requestPaperRecentPeriod(CommonParams().mapNotNull)
-            .subscribeOn(Schedulers.c)
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<PaperLastPeriodResult> {
                 override fun onSubscribe(d: Disposable) {}

@@ -76,8 +76,8 @@ class FlyCardIndicatorAdapter(
                     title.setTextColor(appThemeColor)
                     coverCheck.visibility = View.VISIBLE
                     var layoutParams = coverCheck.layoutParams
-                    layoutParams.width = SizeUtils.a(48f)
-                    layoutParams.height = SizeUtils.a(48f)
+                    layoutParams.width = SizeUtils.dp2px(48f)
+                    layoutParams.height = SizeUtils.dp2px(48f)
                     coverCheck.layoutParams = layoutParams
                     // The blue theme uses its own check drawable.
                     if (AppThemeInstance.getInstance().treadAsBlue()) {
@@ -96,8 +96,8 @@ class FlyCardIndicatorAdapter(
                     // shift when a tab changes state.
                     coverCheck.visibility = View.INVISIBLE
                     var layoutParams = coverCheck.layoutParams
-                    layoutParams.width = SizeUtils.a(42f)
-                    layoutParams.height = SizeUtils.a(42f)
+                    layoutParams.width = SizeUtils.dp2px(42f)
+                    layoutParams.height = SizeUtils.dp2px(42f)
                     coverCheck.layoutParams = layoutParams;
 
                     contentView.alpha = 0.5f

@@ -53,7 +53,7 @@ class FlyCardPagerAdapter(
 
             this.putInt(
                 "KEY_PADDING_TOP",
-                if (topPaddingSmall) SizeUtils.a(72F) else SizeUtils.a(126F)
+                if (topPaddingSmall) SizeUtils.dp2px(72F) else SizeUtils.dp2px(126F)
             )
         }
         // Set on the instance rather than in arguments, so a fragment restored from saved state

@@ -65,12 +65,12 @@ public class GridNavigationAdapter extends RecyclerView.Adapter<GridNavigationAd
         if (position == selectedPosition) {
             // A new drawable is built on every bind, and each branch sets both background and text
             // colour so a recycled view keeps no stale style.
-            holder.channelNameView.setBackground(new HexagonDrawable(SizeUtils.a(14f),
+            holder.channelNameView.setBackground(new HexagonDrawable(SizeUtils.dp2px(14f),
                     0f, colorPrime, Color.TRANSPARENT));
             holder.channelNameView.setTextColor(Color.WHITE);
         } else {
-            holder.channelNameView.setBackground(new HexagonDrawable(SizeUtils.a(14f),
-                    SizeUtils.a(1f), Color.WHITE, colorPrime));
+            holder.channelNameView.setBackground(new HexagonDrawable(SizeUtils.dp2px(14f),
+                    SizeUtils.dp2px(1f), Color.WHITE, colorPrime));
             holder.channelNameView.setTextColor(colorPrime);
         }
 

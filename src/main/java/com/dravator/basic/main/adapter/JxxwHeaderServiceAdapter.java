@@ -161,7 +161,7 @@ public class JxxwHeaderServiceAdapter extends BaseQuickAdapter<ChannelHeaderData
                         return null;
                     }
                 });
-                commonNavigator.setTabSpacing(SizeUtils.a(3));
+                commonNavigator.setTabSpacing(SizeUtils.dp2px(3));
                 magicIndicator.setNavigator(commonNavigator);
                 magicIndicator.b(0);
                 // Binds the indicator to the pager so page changes update the dots.

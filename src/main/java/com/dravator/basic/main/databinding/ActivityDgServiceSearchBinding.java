@@ -81,31 +81,31 @@ public final class ActivityDgServiceSearchBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.emptyLayout;
-      EmptyLayout emptyLayout = (EmptyLayout) ViewBindings.a(id, rootView);
+      EmptyLayout emptyLayout = (EmptyLayout) ViewBindings.findChildViewById(id, rootView);
       if (emptyLayout == null) {
         break missingId;
       }
 
       id = R.id.etSearch;
-      EditText etSearch = (EditText) ViewBindings.a(id, rootView);
+      EditText etSearch = (EditText) ViewBindings.findChildViewById(id, rootView);
       if (etSearch == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
-      ImageView ivBack = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(id, rootView);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) ViewBindings.a(id, rootView);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.tv_search;
-      TextView tvSearch = (TextView) ViewBindings.a(id, rootView);
+      TextView tvSearch = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvSearch == null) {
         break missingId;
       }

@@ -82,31 +82,31 @@ public final class ActivityInstitutionsBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.empty_view;
-      EmptyLayout emptyView = ViewBindings.a(id, rootView);
+      EmptyLayout emptyView = ViewBindings.findChildViewById(id, rootView);
       if (emptyView == null) {
         break missingId;
       }
 
       id = R.id.recycler_view_left;
-      RecyclerView recyclerViewLeft = ViewBindings.a(id, rootView);
+      RecyclerView recyclerViewLeft = ViewBindings.findChildViewById(id, rootView);
       if (recyclerViewLeft == null) {
         break missingId;
       }
 
       id = R.id.recycler_view_right;
-      RecyclerView recyclerViewRight = ViewBindings.a(id, rootView);
+      RecyclerView recyclerViewRight = ViewBindings.findChildViewById(id, rootView);
       if (recyclerViewRight == null) {
         break missingId;
       }
 
       id = R.id.refreshLayout_left;
-      SmartRefreshLayout refreshLayoutLeft = ViewBindings.a(id, rootView);
+      SmartRefreshLayout refreshLayoutLeft = ViewBindings.findChildViewById(id, rootView);
       if (refreshLayoutLeft == null) {
         break missingId;
       }
 
       id = R.id.refreshLayout_right;
-      SmartRefreshLayout refreshLayoutRight = ViewBindings.a(id, rootView);
+      SmartRefreshLayout refreshLayoutRight = ViewBindings.findChildViewById(id, rootView);
       if (refreshLayoutRight == null) {
         break missingId;
       }

@@ -138,91 +138,91 @@ public final class ActivityLeaderDetailBinding implements ViewBinding {
     // Reordering the steps changes which id is named.
     missingId: {
       id = R.id.appbar;
-      AppBarLayout appbar = ViewBindings.a(id, rootView);
+      AppBarLayout appbar = ViewBindings.findChildViewById(id, rootView);
       if (appbar == null) {
         break missingId;
       }
 
       id = R.id.card_view_img;
-      MaterialCardView cardViewImg = ViewBindings.a(id, rootView);
+      MaterialCardView cardViewImg = ViewBindings.findChildViewById(id, rootView);
       if (cardViewImg == null) {
         break missingId;
       }
 
       id = R.id.cl_container;
-      ConstraintLayout clContainer = ViewBindings.a(id, rootView);
+      ConstraintLayout clContainer = ViewBindings.findChildViewById(id, rootView);
       if (clContainer == null) {
         break missingId;
       }
 
       id = R.id.collapsing_layout;
-      CollapsingToolbarLayout collapsingLayout = ViewBindings.a(id, rootView);
+      CollapsingToolbarLayout collapsingLayout = ViewBindings.findChildViewById(id, rootView);
       if (collapsingLayout == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
-      ImageView ivBack = ViewBindings.a(id, rootView);
+      ImageView ivBack = ViewBindings.findChildViewById(id, rootView);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.iv_img;
-      ImageView ivImg = ViewBindings.a(id, rootView);
+      ImageView ivImg = ViewBindings.findChildViewById(id, rootView);
       if (ivImg == null) {
         break missingId;
       }
 
       id = R.id.iv_title_bg;
-      ImageView ivTitleBg = ViewBindings.a(id, rootView);
+      ImageView ivTitleBg = ViewBindings.findChildViewById(id, rootView);
       if (ivTitleBg == null) {
         break missingId;
       }
 
       id = R.id.ll_leader_detail;
-      LinearLayout llLeaderDetail = ViewBindings.a(id, rootView);
+      LinearLayout llLeaderDetail = ViewBindings.findChildViewById(id, rootView);
       if (llLeaderDetail == null) {
         break missingId;
       }
 
       id = R.id.magic_indicator;
-      MagicIndicator magicIndicator = ViewBindings.a(id, rootView);
+      MagicIndicator magicIndicator = ViewBindings.findChildViewById(id, rootView);
       if (magicIndicator == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = ViewBindings.a(id, rootView);
+      Toolbar toolbar = ViewBindings.findChildViewById(id, rootView);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = ViewBindings.a(id, rootView);
+      TextView tvName = ViewBindings.findChildViewById(id, rootView);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_post;
-      TextView tvPost = ViewBindings.a(id, rootView);
+      TextView tvPost = ViewBindings.findChildViewById(id, rootView);
       if (tvPost == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = ViewBindings.a(id, rootView);
+      TextView tvTitle = ViewBindings.findChildViewById(id, rootView);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.v_divider;
-      View vDivider = ViewBindings.a(id, rootView);
+      View vDivider = ViewBindings.findChildViewById(id, rootView);
       if (vDivider == null) {
         break missingId;
       }
 
       id = R.id.viewPager;
-      ViewPager viewPager = ViewBindings.a(id, rootView);
+      ViewPager viewPager = ViewBindings.findChildViewById(id, rootView);
       if (viewPager == null) {
         break missingId;
       }

@@ -82,31 +82,31 @@ public final class ActivityLocalSearchBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.emptyLayout;
-      EmptyLayout emptyLayout = ViewBindings.a(id, rootView);
+      EmptyLayout emptyLayout = ViewBindings.findChildViewById(id, rootView);
       if (emptyLayout == null) {
         break missingId;
       }
 
       id = R.id.etSearch;
-      EditText etSearch = ViewBindings.a(id, rootView);
+      EditText etSearch = ViewBindings.findChildViewById(id, rootView);
       if (etSearch == null) {
         break missingId;
       }
 
       id = R.id.iv_clear_search_text;
-      ImageView ivClearSearchText = ViewBindings.a(id, rootView);
+      ImageView ivClearSearchText = ViewBindings.findChildViewById(id, rootView);
       if (ivClearSearchText == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = ViewBindings.a(id, rootView);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(id, rootView);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.tv_search;
-      TextView tvSearch = ViewBindings.a(id, rootView);
+      TextView tvSearch = ViewBindings.findChildViewById(id, rootView);
       if (tvSearch == null) {
         break missingId;
       }

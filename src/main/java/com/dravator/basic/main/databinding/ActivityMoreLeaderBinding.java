@@ -59,7 +59,7 @@ public final class ActivityMoreLeaderBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.fl_content;
-      FrameLayout flContent = ViewBindings.a(id, rootView);
+      FrameLayout flContent = ViewBindings.findChildViewById(id, rootView);
       if (flContent == null) {
         break missingId;
       }

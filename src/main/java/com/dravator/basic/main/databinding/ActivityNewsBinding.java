@@ -73,13 +73,13 @@ public final class ActivityNewsBinding implements ViewBinding {
       LinearLayout container = (LinearLayout) rootView;
 
       id = R.id.empty_view;
-      EmptyLayout emptyView = ViewBindings.a(id, rootView);
+      EmptyLayout emptyView = ViewBindings.findChildViewById(id, rootView);
       if (emptyView == null) {
         break missingId;
       }
 
       id = R.id.fl_content;
-      FrameLayout flContent = ViewBindings.a(id, rootView);
+      FrameLayout flContent = ViewBindings.findChildViewById(id, rootView);
       if (flContent == null) {
         break missingId;
       }

@@ -64,13 +64,13 @@ public final class ActivityQinlaiNavigationBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.container;
-      FrameLayout container = ViewBindings.a(id, rootView);
+      FrameLayout container = ViewBindings.findChildViewById(id, rootView);
       if (container == null) {
         break missingId;
       }
 
       id = R.id.countdown;
-      CountdownRing countdown = ViewBindings.a(id, rootView);
+      CountdownRing countdown = ViewBindings.findChildViewById(id, rootView);
       if (countdown == null) {
         break missingId;
       }

@@ -80,31 +80,31 @@ public final class ActivityReportBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.et_reason;
-            EditText etReason = (EditText) ViewBindings.a(id, rootView);
+            EditText etReason = (EditText) ViewBindings.findChildViewById(id, rootView);
             if (etReason == null) {
                 break missingId;
             }
 
             id = R.id.rl_pics;
-            RecyclerView rlPics = (RecyclerView) ViewBindings.a(id, rootView);
+            RecyclerView rlPics = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
             if (rlPics == null) {
                 break missingId;
             }
 
             id = R.id.rl_reason;
-            RecyclerView rlReason = (RecyclerView) ViewBindings.a(id, rootView);
+            RecyclerView rlReason = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
             if (rlReason == null) {
                 break missingId;
             }
 
             id = R.id.tv_num;
-            TextView tvNum = (TextView) ViewBindings.a(id, rootView);
+            TextView tvNum = (TextView) ViewBindings.findChildViewById(id, rootView);
             if (tvNum == null) {
                 break missingId;
             }
 
             id = R.id.tv_report_guide;
-            TextView tvReportGuide = (TextView) ViewBindings.a(id, rootView);
+            TextView tvReportGuide = (TextView) ViewBindings.findChildViewById(id, rootView);
             if (tvReportGuide == null) {
                 break missingId;
             }

@@ -124,43 +124,43 @@ public final class ActivitySearchLjBinding implements ViewBinding {
     // view in this order.
     missingId: {
       id = R.id.empty_view;
-      EmptyLayout emptyView = ViewBindings.a(id, rootView);
+      EmptyLayout emptyView = ViewBindings.findChildViewById(id, rootView);
       if (emptyView == null) {
         break missingId;
       }
 
       id = R.id.fl_body_search;
-      FrameLayout flBodySearch = ViewBindings.a(id, rootView);
+      FrameLayout flBodySearch = ViewBindings.findChildViewById(id, rootView);
       if (flBodySearch == null) {
         break missingId;
       }
 
       id = R.id.iv_clear;
-      ImageView ivClear = ViewBindings.a(id, rootView);
+      ImageView ivClear = ViewBindings.findChildViewById(id, rootView);
       if (ivClear == null) {
         break missingId;
       }
 
       id = R.id.iv_history_clear;
-      ImageView ivHistoryClear = ViewBindings.a(id, rootView);
+      ImageView ivHistoryClear = ViewBindings.findChildViewById(id, rootView);
       if (ivHistoryClear == null) {
         break missingId;
       }
 
       id = R.id.iv_speech;
-      ImageView ivSpeech = ViewBindings.a(id, rootView);
+      ImageView ivSpeech = ViewBindings.findChildViewById(id, rootView);
       if (ivSpeech == null) {
         break missingId;
       }
 
       id = R.id.ll_content;
-      LinearLayout llContent = ViewBindings.a(id, rootView);
+      LinearLayout llContent = ViewBindings.findChildViewById(id, rootView);
       if (llContent == null) {
         break missingId;
       }
 
       id = R.id.rl_search_history;
-      RelativeLayout rlSearchHistory = ViewBindings.a(id, rootView);
+      RelativeLayout rlSearchHistory = ViewBindings.findChildViewById(id, rootView);
       if (rlSearchHistory == null) {
         break missingId;
       }
@@ -168,37 +168,37 @@ public final class ActivitySearchLjBinding implements ViewBinding {
       id = R.id.rl_title;
       // Here rl_title is a RelativeLayout; in ActivitySearchHotBinding the same field is a
       // LinearLayout.
-      RelativeLayout rlTitle = ViewBindings.a(id, rootView);
+      RelativeLayout rlTitle = ViewBindings.findChildViewById(id, rootView);
       if (rlTitle == null) {
         break missingId;
       }
 
       id = R.id.rv_hot_search;
-      RecyclerView rvHotSearch = ViewBindings.a(id, rootView);
+      RecyclerView rvHotSearch = ViewBindings.findChildViewById(id, rootView);
       if (rvHotSearch == null) {
         break missingId;
       }
 
       id = R.id.rv_search_records;
-      RecyclerView rvSearchRecords = ViewBindings.a(id, rootView);
+      RecyclerView rvSearchRecords = ViewBindings.findChildViewById(id, rootView);
       if (rvSearchRecords == null) {
         break missingId;
       }
 
       id = R.id.searchkey;
-      EditText searchkey = ViewBindings.a(id, rootView);
+      EditText searchkey = ViewBindings.findChildViewById(id, rootView);
       if (searchkey == null) {
         break missingId;
       }
 
       id = R.id.tv_hot_search;
-      TextView tvHotSearch = ViewBindings.a(id, rootView);
+      TextView tvHotSearch = ViewBindings.findChildViewById(id, rootView);
       if (tvHotSearch == null) {
         break missingId;
       }
 
       id = R.id.tv_search;
-      TextView tvSearch = ViewBindings.a(id, rootView);
+      TextView tvSearch = ViewBindings.findChildViewById(id, rootView);
       if (tvSearch == null) {
         break missingId;
       }

@@ -78,25 +78,25 @@ public final class ActivitySelectedReadNewsPaperBinding implements ViewBinding {
     // the exception.
     missingId: {
       id = R.id.btn_close;
-      ImageButton btnClose = ViewBindings.a(id, rootView);
+      ImageButton btnClose = ViewBindings.findChildViewById(id, rootView);
       if (btnClose == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
-      ImageView ivBack = ViewBindings.a(id, rootView);
+      ImageView ivBack = ViewBindings.findChildViewById(id, rootView);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.rec_read;
-      LRecyclerView recRead = ViewBindings.a(id, rootView);
+      LRecyclerView recRead = ViewBindings.findChildViewById(id, rootView);
       if (recRead == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = ViewBindings.a(id, rootView);
+      TextView tvTitle = ViewBindings.findChildViewById(id, rootView);
       if (tvTitle == null) {
         break missingId;
       }

@@ -70,19 +70,19 @@ public final class ActivitySmartRobotBinding implements ViewBinding {
     // and becomes the reported id.
     missingId: {
       id = R.id.fl_container;
-      FrameLayout flContainer = (FrameLayout) ViewBindings.a(id, rootView);
+      FrameLayout flContainer = (FrameLayout) ViewBindings.findChildViewById(id, rootView);
       if (flContainer == null) {
         break missingId;
       }
 
       id = R.id.inputEdt;
-      AppCompatEditText inputEdt = (AppCompatEditText) ViewBindings.a(id, rootView);
+      AppCompatEditText inputEdt = (AppCompatEditText) ViewBindings.findChildViewById(id, rootView);
       if (inputEdt == null) {
         break missingId;
       }
 
       id = R.id.voiceIv;
-      AppCompatImageView voiceIv = (AppCompatImageView) ViewBindings.a(id, rootView);
+      AppCompatImageView voiceIv = (AppCompatImageView) ViewBindings.findChildViewById(id, rootView);
       if (voiceIv == null) {
         break missingId;
       }

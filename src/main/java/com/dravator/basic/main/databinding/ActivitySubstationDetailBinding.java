@@ -91,13 +91,13 @@ public final class ActivitySubstationDetailBinding implements ViewBinding {
     // first absent id.
     missingId: {
       id = R.id.app_bar;
-      AppBarLayout appBar = (AppBarLayout) ViewBindings.a(id, rootView);
+      AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(id, rootView);
       if (appBar == null) {
         break missingId;
       }
 
       id = R.id.carousel_view;
-      CommonCarouselView carouselView = (CommonCarouselView) ViewBindings.a(id, rootView);
+      CommonCarouselView carouselView = (CommonCarouselView) ViewBindings.findChildViewById(id, rootView);
       if (carouselView == null) {
         break missingId;
       }
@@ -105,32 +105,32 @@ public final class ActivitySubstationDetailBinding implements ViewBinding {
       // recyclerView and refreshLayout use camelCase ids while the rest use snake_case. Each R.id
       // here must match the layout's id exactly.
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) ViewBindings.a(id, rootView);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.refreshLayout;
-      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.a(id, rootView);
+      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(id, rootView);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.sliding_tab;
-      SlidingTabLayout slidingTab = (SlidingTabLayout) ViewBindings.a(id, rootView);
+      SlidingTabLayout slidingTab = (SlidingTabLayout) ViewBindings.findChildViewById(id, rootView);
       if (slidingTab == null) {
         break missingId;
       }
 
       id = R.id.v_divider;
       // No cast here, so v_divider may be any View type in the layout.
-      View vDivider = ViewBindings.a(id, rootView);
+      View vDivider = ViewBindings.findChildViewById(id, rootView);
       if (vDivider == null) {
         break missingId;
       }
 
       id = R.id.view_pager;
-      ViewPager viewPager = (ViewPager) ViewBindings.a(id, rootView);
+      ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(id, rootView);
       if (viewPager == null) {
         break missingId;
       }

@@ -75,25 +75,25 @@ public final class DialogGnhQuXianBinding implements ViewBinding {
         // order below.
         missingId: {
             id = R.id.recycler_view;
-            RecyclerView recyclerView = (RecyclerView) ViewBindings.a(id, rootView);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
             if (recyclerView == null) {
                 break missingId;
             }
 
             id = R.id.tv_add_to_desk;
-            TextView tvAddToDesk = (TextView) ViewBindings.a(id, rootView);
+            TextView tvAddToDesk = (TextView) ViewBindings.findChildViewById(id, rootView);
             if (tvAddToDesk == null) {
                 break missingId;
             }
 
             id = R.id.tv_confirm;
-            TextView tvConfirm = (TextView) ViewBindings.a(id, rootView);
+            TextView tvConfirm = (TextView) ViewBindings.findChildViewById(id, rootView);
             if (tvConfirm == null) {
                 break missingId;
             }
 
             id = R.id.tv_title;
-            TextView tvTitle = (TextView) ViewBindings.a(id, rootView);
+            TextView tvTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
             if (tvTitle == null) {
                 break missingId;
             }

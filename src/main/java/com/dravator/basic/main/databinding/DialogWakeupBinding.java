@@ -74,19 +74,19 @@ public final class DialogWakeupBinding implements ViewBinding {
         // exception message names it.
         missingId: {
             id = R.id.cvTitle;
-            MaterialCardView cvTitle = (MaterialCardView) ViewBindings.a(id, rootView);
+            MaterialCardView cvTitle = (MaterialCardView) ViewBindings.findChildViewById(id, rootView);
             if (cvTitle == null) {
                 break missingId;
             }
 
             id = R.id.ivClose;
-            ImageView ivClose = (ImageView) ViewBindings.a(id, rootView);
+            ImageView ivClose = (ImageView) ViewBindings.findChildViewById(id, rootView);
             if (ivClose == null) {
                 break missingId;
             }
 
             id = R.id.recyclerView;
-            RecyclerView recyclerView = (RecyclerView) ViewBindings.a(id, rootView);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
             if (recyclerView == null) {
                 break missingId;
             }

@@ -127,67 +127,67 @@ public final class FragmentChildChannelGnhBinding implements ViewBinding {
     // the code after the block runs only on failure.
     missingId: {
       id = R.id.empty_view;
-      EmptyLayout emptyView = (EmptyLayout) ViewBindings.a(id, rootView);
+      EmptyLayout emptyView = (EmptyLayout) ViewBindings.findChildViewById(id, rootView);
       if (emptyView == null) {
         break missingId;
       }
 
       id = R.id.fl_magic_indicator_container;
-      RelativeLayout flMagicIndicatorContainer = (RelativeLayout) ViewBindings.a(id, rootView);
+      RelativeLayout flMagicIndicatorContainer = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
       if (flMagicIndicatorContainer == null) {
         break missingId;
       }
 
       id = R.id.iv_bg_home_top;
-      ImageView ivBgHomeTop = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivBgHomeTop = (ImageView) ViewBindings.findChildViewById(id, rootView);
       if (ivBgHomeTop == null) {
         break missingId;
       }
 
       id = R.id.ivNavigation;
-      ImageView ivNavigation = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivNavigation = (ImageView) ViewBindings.findChildViewById(id, rootView);
       if (ivNavigation == null) {
         break missingId;
       }
 
       id = R.id.ll_child_channel_navigation;
-      LinearLayout llChildChannelNavigation = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout llChildChannelNavigation = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
       if (llChildChannelNavigation == null) {
         break missingId;
       }
 
       id = R.id.ll_content;
-      LinearLayout llContent = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout llContent = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
       if (llContent == null) {
         break missingId;
       }
 
       id = R.id.magic_indicator;
-      MagicIndicator magicIndicator = (MagicIndicator) ViewBindings.a(id, rootView);
+      MagicIndicator magicIndicator = (MagicIndicator) ViewBindings.findChildViewById(id, rootView);
       if (magicIndicator == null) {
         break missingId;
       }
 
       id = R.id.motionLayout;
-      MotionLayout motionLayout = (MotionLayout) ViewBindings.a(id, rootView);
+      MotionLayout motionLayout = (MotionLayout) ViewBindings.findChildViewById(id, rootView);
       if (motionLayout == null) {
         break missingId;
       }
 
       id = R.id.recycler_view_child_channel;
-      RecyclerView recyclerViewChildChannel = (RecyclerView) ViewBindings.a(id, rootView);
+      RecyclerView recyclerViewChildChannel = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
       if (recyclerViewChildChannel == null) {
         break missingId;
       }
 
       id = R.id.tvNavigation;
-      TextView tvNavigation = (TextView) ViewBindings.a(id, rootView);
+      TextView tvNavigation = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvNavigation == null) {
         break missingId;
       }
 
       id = R.id.view_pager;
-      ScrollableViewPager viewPager = (ScrollableViewPager) ViewBindings.a(id, rootView);
+      ScrollableViewPager viewPager = (ScrollableViewPager) ViewBindings.findChildViewById(id, rootView);
       if (viewPager == null) {
         break missingId;
       }

@@ -118,37 +118,37 @@ public final class FragmentDgServiceBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.empty_view;
-      EmptyLayout emptyView = (EmptyLayout) ViewBindings.a(id, rootView);
+      EmptyLayout emptyView = (EmptyLayout) ViewBindings.findChildViewById(id, rootView);
       if (emptyView == null) {
         break missingId;
       }
 
       id = R.id.iv_logo;
-      ImageView ivLogo = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivLogo = (ImageView) ViewBindings.findChildViewById(id, rootView);
       if (ivLogo == null) {
         break missingId;
       }
 
       id = R.id.ll_home_service;
-      LinearLayout llHomeService = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout llHomeService = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
       if (llHomeService == null) {
         break missingId;
       }
 
       id = R.id.nest_scroll_view;
-      NestedScrollView nestScrollView = (NestedScrollView) ViewBindings.a(id, rootView);
+      NestedScrollView nestScrollView = (NestedScrollView) ViewBindings.findChildViewById(id, rootView);
       if (nestScrollView == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) ViewBindings.a(id, rootView);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.refreshLayout;
-      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.a(id, rootView);
+      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(id, rootView);
       if (refreshLayout == null) {
         break missingId;
       }
@@ -159,25 +159,25 @@ public final class FragmentDgServiceBinding implements ViewBinding {
       // No id is set for rlContainer, so it can never be named as missing. id still holds
       // refreshLayout until this line replaces it.
       id = R.id.rv_home_service;
-      RecyclerView rvHomeService = (RecyclerView) ViewBindings.a(id, rootView);
+      RecyclerView rvHomeService = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
       if (rvHomeService == null) {
         break missingId;
       }
 
       id = R.id.tv_back_home;
-      TextView tvBackHome = (TextView) ViewBindings.a(id, rootView);
+      TextView tvBackHome = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvBackHome == null) {
         break missingId;
       }
 
       id = R.id.tv_edit_service;
-      TextView tvEditService = (TextView) ViewBindings.a(id, rootView);
+      TextView tvEditService = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvEditService == null) {
         break missingId;
       }
 
       id = R.id.tv_search;
-      TextView tvSearch = (TextView) ViewBindings.a(id, rootView);
+      TextView tvSearch = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvSearch == null) {
         break missingId;
       }

@@ -122,73 +122,73 @@ public final class FragmentGovernmentServiceBinding implements ViewBinding {
       id = R.id.cv_banner;
       // Each result is cast to its field type. A view with this id but another class throws
       // ClassCastException rather than the missing-view error.
-      CarouselView2 cvBanner = (CarouselView2) ViewBindings.a(id, rootView);
+      CarouselView2 cvBanner = (CarouselView2) ViewBindings.findChildViewById(id, rootView);
       if (cvBanner == null) {
         break missingId;
       }
 
       id = R.id.empty_view;
-      EmptyLayout emptyView = (EmptyLayout) ViewBindings.a(id, rootView);
+      EmptyLayout emptyView = (EmptyLayout) ViewBindings.findChildViewById(id, rootView);
       if (emptyView == null) {
         break missingId;
       }
 
       id = R.id.iv_head_bg;
-      RCImageView ivHeadBg = (RCImageView) ViewBindings.a(id, rootView);
+      RCImageView ivHeadBg = (RCImageView) ViewBindings.findChildViewById(id, rootView);
       if (ivHeadBg == null) {
         break missingId;
       }
 
       id = R.id.iv_search;
-      ImageView ivSearch = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivSearch = (ImageView) ViewBindings.findChildViewById(id, rootView);
       if (ivSearch == null) {
         break missingId;
       }
 
       id = R.id.iv_service_category_icon;
-      ImageView ivServiceCategoryIcon = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivServiceCategoryIcon = (ImageView) ViewBindings.findChildViewById(id, rootView);
       if (ivServiceCategoryIcon == null) {
         break missingId;
       }
 
       id = R.id.ll_tool_bar;
-      LinearLayout llToolBar = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout llToolBar = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
       if (llToolBar == null) {
         break missingId;
       }
 
       id = R.id.nest_scroll_view;
-      NestedScrollView nestScrollView = (NestedScrollView) ViewBindings.a(id, rootView);
+      NestedScrollView nestScrollView = (NestedScrollView) ViewBindings.findChildViewById(id, rootView);
       if (nestScrollView == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) ViewBindings.a(id, rootView);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.refreshLayout;
-      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.a(id, rootView);
+      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(id, rootView);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.rl_banner_container;
-      RelativeLayout rlBannerContainer = (RelativeLayout) ViewBindings.a(id, rootView);
+      RelativeLayout rlBannerContainer = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
       if (rlBannerContainer == null) {
         break missingId;
       }
 
       id = R.id.tv_service_category_name;
-      TextView tvServiceCategoryName = (TextView) ViewBindings.a(id, rootView);
+      TextView tvServiceCategoryName = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvServiceCategoryName == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvTitle == null) {
         break missingId;
       }

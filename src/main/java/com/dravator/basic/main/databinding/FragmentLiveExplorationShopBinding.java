@@ -81,7 +81,7 @@ public final class FragmentLiveExplorationShopBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.fc_video;
-      FragmentContainerView fcVideo = (FragmentContainerView) ViewBindings.a(id, rootView);
+      FragmentContainerView fcVideo = (FragmentContainerView) ViewBindings.findChildViewById(id, rootView);
       if (fcVideo == null) {
         break missingId;
       }
@@ -91,19 +91,19 @@ public final class FragmentLiveExplorationShopBinding implements ViewBinding {
       SmartRefreshLayout refreshLayout = (SmartRefreshLayout) rootView;
 
       id = R.id.rl_live;
-      RecyclerView rlLive = (RecyclerView) ViewBindings.a(id, rootView);
+      RecyclerView rlLive = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
       if (rlLive == null) {
         break missingId;
       }
 
       id = R.id.touch_view;
-      View touchView = ViewBindings.a(id, rootView);
+      View touchView = ViewBindings.findChildViewById(id, rootView);
       if (touchView == null) {
         break missingId;
       }
 
       id = R.id.tv_slide_up_to_view;
-      TextView tvSlideUpToView = (TextView) ViewBindings.a(id, rootView);
+      TextView tvSlideUpToView = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvSlideUpToView == null) {
         break missingId;
       }

@@ -124,25 +124,25 @@ public final class FragmentMainBsgcBinding implements ViewBinding {
       id = R.id.channel_indicator;
       // Lookups run in this fixed order, so with several views missing, the exception names only
       // the first. A view of the wrong class fails its cast with ClassCastException instead.
-      MagicIndicator channelIndicator = (MagicIndicator) ViewBindings.a(id, rootView);
+      MagicIndicator channelIndicator = (MagicIndicator) ViewBindings.findChildViewById(id, rootView);
       if (channelIndicator == null) {
         break missingId;
       }
 
       id = R.id.cl_header;
-      ConstraintLayout clHeader = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout clHeader = (ConstraintLayout) ViewBindings.findChildViewById(id, rootView);
       if (clHeader == null) {
         break missingId;
       }
 
       id = R.id.empty_view;
-      EmptyLayout emptyView = (EmptyLayout) ViewBindings.a(id, rootView);
+      EmptyLayout emptyView = (EmptyLayout) ViewBindings.findChildViewById(id, rootView);
       if (emptyView == null) {
         break missingId;
       }
 
       id = R.id.fragment_container;
-      FragmentContainerView fragmentContainer = (FragmentContainerView) ViewBindings.a(id, rootView);
+      FragmentContainerView fragmentContainer = (FragmentContainerView) ViewBindings.findChildViewById(id, rootView);
       if (fragmentContainer == null) {
         break missingId;
       }
@@ -150,44 +150,44 @@ public final class FragmentMainBsgcBinding implements ViewBinding {
       id = R.id.guide_line;
       // The guideline is required like any other view. Removing it from the layout makes bind
       // throw, even though it holds no content.
-      Guideline guideLine = (Guideline) ViewBindings.a(id, rootView);
+      Guideline guideLine = (Guideline) ViewBindings.findChildViewById(id, rootView);
       if (guideLine == null) {
         break missingId;
       }
 
       id = R.id.head_img;
-      RCImageView headImg = (RCImageView) ViewBindings.a(id, rootView);
+      RCImageView headImg = (RCImageView) ViewBindings.findChildViewById(id, rootView);
       if (headImg == null) {
         break missingId;
       }
 
       id = R.id.iv_add_channel;
-      ImageView ivAddChannel = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivAddChannel = (ImageView) ViewBindings.findChildViewById(id, rootView);
       if (ivAddChannel == null) {
         break missingId;
       }
 
       id = R.id.iv_baoshan;
-      RCImageView ivBaoshan = (RCImageView) ViewBindings.a(id, rootView);
+      RCImageView ivBaoshan = (RCImageView) ViewBindings.findChildViewById(id, rootView);
       if (ivBaoshan == null) {
         break missingId;
       }
 
       id = R.id.iv_person;
-      RCImageView ivPerson = (RCImageView) ViewBindings.a(id, rootView);
+      RCImageView ivPerson = (RCImageView) ViewBindings.findChildViewById(id, rootView);
       if (ivPerson == null) {
         break missingId;
       }
 
       id = R.id.ll_tab_content;
-      LinearLayout llTabContent = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout llTabContent = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
       if (llTabContent == null) {
         break missingId;
       }
 
       id = R.id.magicIndicator;
       // This id is distinct from channel_indicator. Both ids must be present in the layout.
-      MagicIndicator magicIndicator = (MagicIndicator) ViewBindings.a(id, rootView);
+      MagicIndicator magicIndicator = (MagicIndicator) ViewBindings.findChildViewById(id, rootView);
       if (magicIndicator == null) {
         break missingId;
       }
@@ -197,7 +197,7 @@ public final class FragmentMainBsgcBinding implements ViewBinding {
       RelativeLayout rlLayout = (RelativeLayout) rootView;
 
       id = R.id.view_pager;
-      ScrollableViewPager viewPager = (ScrollableViewPager) ViewBindings.a(id, rootView);
+      ScrollableViewPager viewPager = (ScrollableViewPager) ViewBindings.findChildViewById(id, rootView);
       if (viewPager == null) {
         break missingId;
       }

@@ -163,7 +163,7 @@ public final class FragmentMainJxxwBinding implements ViewBinding {
     // first of them.
     missingId: {
       id = R.id.appbar_layout;
-      AppBarLayout appbarLayout = (AppBarLayout) ViewBindings.a(id, rootView);
+      AppBarLayout appbarLayout = (AppBarLayout) ViewBindings.findChildViewById(id, rootView);
       if (appbarLayout == null) {
         break missingId;
       }
@@ -171,67 +171,67 @@ public final class FragmentMainJxxwBinding implements ViewBinding {
       id = R.id.bottom_carousel;
       // There are two carousels of the same type, told apart only by id. Swapping their ids in the
       // layout would silently swap the two fields.
-      CommonCarouselView bottomCarousel = (CommonCarouselView) ViewBindings.a(id, rootView);
+      CommonCarouselView bottomCarousel = (CommonCarouselView) ViewBindings.findChildViewById(id, rootView);
       if (bottomCarousel == null) {
         break missingId;
       }
 
       id = R.id.custom_title_bar;
-      CustomTitleBar customTitleBar = (CustomTitleBar) ViewBindings.a(id, rootView);
+      CustomTitleBar customTitleBar = (CustomTitleBar) ViewBindings.findChildViewById(id, rootView);
       if (customTitleBar == null) {
         break missingId;
       }
 
       id = R.id.empty_view;
-      EmptyLayout emptyView = (EmptyLayout) ViewBindings.a(id, rootView);
+      EmptyLayout emptyView = (EmptyLayout) ViewBindings.findChildViewById(id, rootView);
       if (emptyView == null) {
         break missingId;
       }
 
       id = R.id.head_carousel;
-      CommonCarouselView headCarousel = (CommonCarouselView) ViewBindings.a(id, rootView);
+      CommonCarouselView headCarousel = (CommonCarouselView) ViewBindings.findChildViewById(id, rootView);
       if (headCarousel == null) {
         break missingId;
       }
 
       id = R.id.indicator;
-      MagicIndicator indicator = (MagicIndicator) ViewBindings.a(id, rootView);
+      MagicIndicator indicator = (MagicIndicator) ViewBindings.findChildViewById(id, rootView);
       if (indicator == null) {
         break missingId;
       }
 
       id = R.id.iv_add;
-      ImageView ivAdd = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivAdd = (ImageView) ViewBindings.findChildViewById(id, rootView);
       if (ivAdd == null) {
         break missingId;
       }
 
       id = R.id.iv_bg;
-      ImageView ivBg = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivBg = (ImageView) ViewBindings.findChildViewById(id, rootView);
       if (ivBg == null) {
         break missingId;
       }
 
       id = R.id.iv_news_pic;
-      ImageView ivNewsPic = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivNewsPic = (ImageView) ViewBindings.findChildViewById(id, rootView);
       if (ivNewsPic == null) {
         break missingId;
       }
 
       id = R.id.ll_top_news;
-      LinearLayout llTopNews = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout llTopNews = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
       if (llTopNews == null) {
         break missingId;
       }
 
       id = R.id.refreshLayout;
-      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.a(id, rootView);
+      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(id, rootView);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.rlChannelContainer;
-      RelativeLayout rlChannelContainer = (RelativeLayout) ViewBindings.a(id, rootView);
+      RelativeLayout rlChannelContainer = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
       if (rlChannelContainer == null) {
         break missingId;
       }
@@ -242,38 +242,38 @@ public final class FragmentMainJxxwBinding implements ViewBinding {
       RelativeLayout rlContainer = (RelativeLayout) rootView;
 
       id = R.id.rv_common_service;
-      RecyclerView rvCommonService = (RecyclerView) ViewBindings.a(id, rootView);
+      RecyclerView rvCommonService = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
       if (rvCommonService == null) {
         break missingId;
       }
 
       id = R.id.rv_service;
-      RecyclerView rvService = (RecyclerView) ViewBindings.a(id, rootView);
+      RecyclerView rvService = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
       if (rvService == null) {
         break missingId;
       }
 
       id = R.id.toolbar_layout;
-      CollapsingToolbarLayout toolbarLayout = (CollapsingToolbarLayout) ViewBindings.a(id, rootView);
+      CollapsingToolbarLayout toolbarLayout = (CollapsingToolbarLayout) ViewBindings.findChildViewById(id, rootView);
       if (toolbarLayout == null) {
         break missingId;
       }
 
       id = R.id.top_vf;
-      ViewFlipper topVf = (ViewFlipper) ViewBindings.a(id, rootView);
+      ViewFlipper topVf = (ViewFlipper) ViewBindings.findChildViewById(id, rootView);
       if (topVf == null) {
         break missingId;
       }
 
       id = R.id.v_tab_bg;
       // This view has no cast, so any view type under v_tab_bg satisfies the binding.
-      View vTabBg = ViewBindings.a(id, rootView);
+      View vTabBg = ViewBindings.findChildViewById(id, rootView);
       if (vTabBg == null) {
         break missingId;
       }
 
       id = R.id.view_pager;
-      ViewPager viewPager = (ViewPager) ViewBindings.a(id, rootView);
+      ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(id, rootView);
       if (viewPager == null) {
         break missingId;
       }

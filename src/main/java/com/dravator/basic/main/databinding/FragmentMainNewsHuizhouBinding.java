@@ -101,25 +101,25 @@ public final class FragmentMainNewsHuizhouBinding implements ViewBinding {
     // into the thrown message.
     missingId: {
       id = R.id.app_bar;
-      AppBarLayout appBar = (AppBarLayout) ViewBindings.a(id, rootView);
+      AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(id, rootView);
       if (appBar == null) {
         break missingId;
       }
 
       id = R.id.ctl;
-      CollapsingToolbarLayout ctl = (CollapsingToolbarLayout) ViewBindings.a(id, rootView);
+      CollapsingToolbarLayout ctl = (CollapsingToolbarLayout) ViewBindings.findChildViewById(id, rootView);
       if (ctl == null) {
         break missingId;
       }
 
       id = R.id.custom_title_bar;
-      CustomTitleBar customTitleBar = (CustomTitleBar) ViewBindings.a(id, rootView);
+      CustomTitleBar customTitleBar = (CustomTitleBar) ViewBindings.findChildViewById(id, rootView);
       if (customTitleBar == null) {
         break missingId;
       }
 
       id = R.id.empty_view;
-      EmptyLayout emptyView = (EmptyLayout) ViewBindings.a(id, rootView);
+      EmptyLayout emptyView = (EmptyLayout) ViewBindings.findChildViewById(id, rootView);
       if (emptyView == null) {
         break missingId;
       }
@@ -127,7 +127,7 @@ public final class FragmentMainNewsHuizhouBinding implements ViewBinding {
       id = R.id.iv_huizhou_bg_home_top;
       // iv_huizhou_bg_home_top is a FrameLayout in this layout but an ImageView in the qinlai
       // binding. Each cast must match its own layout, or binding fails with ClassCastException.
-      FrameLayout ivHuizhouBgHomeTop = (FrameLayout) ViewBindings.a(id, rootView);
+      FrameLayout ivHuizhouBgHomeTop = (FrameLayout) ViewBindings.findChildViewById(id, rootView);
       if (ivHuizhouBgHomeTop == null) {
         break missingId;
       }
@@ -137,13 +137,13 @@ public final class FragmentMainNewsHuizhouBinding implements ViewBinding {
       RelativeLayout mainFragmentRoot = (RelativeLayout) rootView;
 
       id = R.id.view_coordinatorlayout;
-      CoordinatorLayout viewCoordinatorlayout = (CoordinatorLayout) ViewBindings.a(id, rootView);
+      CoordinatorLayout viewCoordinatorlayout = (CoordinatorLayout) ViewBindings.findChildViewById(id, rootView);
       if (viewCoordinatorlayout == null) {
         break missingId;
       }
 
       id = R.id.view_pager;
-      ScrollableViewPager viewPager = (ScrollableViewPager) ViewBindings.a(id, rootView);
+      ScrollableViewPager viewPager = (ScrollableViewPager) ViewBindings.findChildViewById(id, rootView);
       if (viewPager == null) {
         break missingId;
       }

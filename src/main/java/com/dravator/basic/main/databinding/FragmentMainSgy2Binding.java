@@ -190,43 +190,43 @@ public final class FragmentMainSgy2Binding implements ViewBinding {
             // ClassCastException, not the missing-view exception. The same holds for every cast
             // lookup below.
             id = R.id.appbar_layout;
-            AppBarLayout appbarLayout = (AppBarLayout) ViewBindings.a(id, rootView);
+            AppBarLayout appbarLayout = (AppBarLayout) ViewBindings.findChildViewById(id, rootView);
             if (appbarLayout == null) {
                 break missingId;
             }
 
             id = R.id.bottom_carousel;
-            CommonCarouselView bottomCarousel = (CommonCarouselView) ViewBindings.a(id, rootView);
+            CommonCarouselView bottomCarousel = (CommonCarouselView) ViewBindings.findChildViewById(id, rootView);
             if (bottomCarousel == null) {
                 break missingId;
             }
 
             id = R.id.cl_container;
-            ConstraintLayout clContainer = (ConstraintLayout) ViewBindings.a(id, rootView);
+            ConstraintLayout clContainer = (ConstraintLayout) ViewBindings.findChildViewById(id, rootView);
             if (clContainer == null) {
                 break missingId;
             }
 
             id = R.id.cl_search_bar;
-            ConstraintLayout clSearchBar = (ConstraintLayout) ViewBindings.a(id, rootView);
+            ConstraintLayout clSearchBar = (ConstraintLayout) ViewBindings.findChildViewById(id, rootView);
             if (clSearchBar == null) {
                 break missingId;
             }
 
             id = R.id.custom_title_bar;
-            CustomTitleBar customTitleBar = (CustomTitleBar) ViewBindings.a(id, rootView);
+            CustomTitleBar customTitleBar = (CustomTitleBar) ViewBindings.findChildViewById(id, rootView);
             if (customTitleBar == null) {
                 break missingId;
             }
 
             id = R.id.empty_view;
-            EmptyLayout emptyView = (EmptyLayout) ViewBindings.a(id, rootView);
+            EmptyLayout emptyView = (EmptyLayout) ViewBindings.findChildViewById(id, rootView);
             if (emptyView == null) {
                 break missingId;
             }
 
             id = R.id.fl_container;
-            FragmentContainerView flContainer = (FragmentContainerView) ViewBindings.a(id, rootView);
+            FragmentContainerView flContainer = (FragmentContainerView) ViewBindings.findChildViewById(id, rootView);
             if (flContainer == null) {
                 break missingId;
             }
@@ -234,70 +234,70 @@ public final class FragmentMainSgy2Binding implements ViewBinding {
             // Included layouts are looked up as plain views and handed to their own binding's
             // bind. That nested bind runs its own required-view checks on the included children.
             id = R.id.hdzq_style;
-            View hdzqStyle = ViewBindings.a(id, rootView);
+            View hdzqStyle = ViewBindings.findChildViewById(id, rootView);
             if (hdzqStyle == null) {
                 break missingId;
             }
             ItemHdzqStyleBinding binding_hdzqStyle = ItemHdzqStyleBinding.bind(hdzqStyle);
 
             id = R.id.head_img;
-            RCImageView headImg = (RCImageView) ViewBindings.a(id, rootView);
+            RCImageView headImg = (RCImageView) ViewBindings.findChildViewById(id, rootView);
             if (headImg == null) {
                 break missingId;
             }
 
             id = R.id.indicator;
-            MagicIndicator indicator = (MagicIndicator) ViewBindings.a(id, rootView);
+            MagicIndicator indicator = (MagicIndicator) ViewBindings.findChildViewById(id, rootView);
             if (indicator == null) {
                 break missingId;
             }
 
             id = R.id.iv_add;
-            ImageView ivAdd = (ImageView) ViewBindings.a(id, rootView);
+            ImageView ivAdd = (ImageView) ViewBindings.findChildViewById(id, rootView);
             if (ivAdd == null) {
                 break missingId;
             }
 
             id = R.id.iv_weather;
-            ImageView ivWeather = (ImageView) ViewBindings.a(id, rootView);
+            ImageView ivWeather = (ImageView) ViewBindings.findChildViewById(id, rootView);
             if (ivWeather == null) {
                 break missingId;
             }
 
             id = R.id.jcsp_style;
-            View jcspStyle = ViewBindings.a(id, rootView);
+            View jcspStyle = ViewBindings.findChildViewById(id, rootView);
             if (jcspStyle == null) {
                 break missingId;
             }
             ItemJcspStyleBinding binding_jcspStyle = ItemJcspStyleBinding.bind(jcspStyle);
 
             id = R.id.line_view;
-            View lineView = ViewBindings.a(id, rootView);
+            View lineView = ViewBindings.findChildViewById(id, rootView);
             if (lineView == null) {
                 break missingId;
             }
 
             id = R.id.ll_service;
-            LinearLayout llService = (LinearLayout) ViewBindings.a(id, rootView);
+            LinearLayout llService = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
             if (llService == null) {
                 break missingId;
             }
 
             id = R.id.mhwy_style;
-            View mhwyStyle = ViewBindings.a(id, rootView);
+            View mhwyStyle = ViewBindings.findChildViewById(id, rootView);
             if (mhwyStyle == null) {
                 break missingId;
             }
             ItemMhwyStyleBinding binding_mhwyStyle = ItemMhwyStyleBinding.bind(mhwyStyle);
 
             id = R.id.refreshLayout;
-            SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.a(id, rootView);
+            SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(id, rootView);
             if (refreshLayout == null) {
                 break missingId;
             }
 
             id = R.id.rlChannelContainer;
-            RelativeLayout rlChannelContainer = (RelativeLayout) ViewBindings.a(id, rootView);
+            RelativeLayout rlChannelContainer = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
             if (rlChannelContainer == null) {
                 break missingId;
             }
@@ -307,61 +307,61 @@ public final class FragmentMainSgy2Binding implements ViewBinding {
             RelativeLayout rlContainer = (RelativeLayout) rootView;
 
             id = R.id.rv_common_service;
-            RecyclerView rvCommonService = (RecyclerView) ViewBindings.a(id, rootView);
+            RecyclerView rvCommonService = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
             if (rvCommonService == null) {
                 break missingId;
             }
 
             id = R.id.rv_service;
-            RecyclerView rvService = (RecyclerView) ViewBindings.a(id, rootView);
+            RecyclerView rvService = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
             if (rvService == null) {
                 break missingId;
             }
 
             id = R.id.rv_top_channel;
-            RecyclerView rvTopChannel = (RecyclerView) ViewBindings.a(id, rootView);
+            RecyclerView rvTopChannel = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
             if (rvTopChannel == null) {
                 break missingId;
             }
 
             id = R.id.toolbar_layout;
-            CollapsingToolbarLayout toolbarLayout = (CollapsingToolbarLayout) ViewBindings.a(id, rootView);
+            CollapsingToolbarLayout toolbarLayout = (CollapsingToolbarLayout) ViewBindings.findChildViewById(id, rootView);
             if (toolbarLayout == null) {
                 break missingId;
             }
 
             id = R.id.tv_search;
-            TextView tvSearch = (TextView) ViewBindings.a(id, rootView);
+            TextView tvSearch = (TextView) ViewBindings.findChildViewById(id, rootView);
             if (tvSearch == null) {
                 break missingId;
             }
 
             id = R.id.tv_temperature;
-            TextView tvTemperature = (TextView) ViewBindings.a(id, rootView);
+            TextView tvTemperature = (TextView) ViewBindings.findChildViewById(id, rootView);
             if (tvTemperature == null) {
                 break missingId;
             }
 
             id = R.id.v_tab_bg;
-            View vTabBg = ViewBindings.a(id, rootView);
+            View vTabBg = ViewBindings.findChildViewById(id, rootView);
             if (vTabBg == null) {
                 break missingId;
             }
 
             id = R.id.view_bg;
-            View viewBg = ViewBindings.a(id, rootView);
+            View viewBg = ViewBindings.findChildViewById(id, rootView);
             if (viewBg == null) {
                 break missingId;
             }
 
             id = R.id.view_pager;
-            ViewPager viewPager = (ViewPager) ViewBindings.a(id, rootView);
+            ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(id, rootView);
             if (viewPager == null) {
                 break missingId;
             }
 
             id = R.id.zjbs_style;
-            View zjbsStyle = ViewBindings.a(id, rootView);
+            View zjbsStyle = ViewBindings.findChildViewById(id, rootView);
             if (zjbsStyle == null) {
                 break missingId;
             }

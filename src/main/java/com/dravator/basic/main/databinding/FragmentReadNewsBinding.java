@@ -101,55 +101,55 @@ public final class FragmentReadNewsBinding implements ViewBinding {
     // that was not found.
     missingId: {
       id = R.id.empty_view;
-      EmptyLayout emptyView = (EmptyLayout) ViewBindings.a(id, rootView);
+      EmptyLayout emptyView = (EmptyLayout) ViewBindings.findChildViewById(id, rootView);
       if (emptyView == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
-      ImageView ivBack = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(id, rootView);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.iv_read_pic;
-      ImageView ivReadPic = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivReadPic = (ImageView) ViewBindings.findChildViewById(id, rootView);
       if (ivReadPic == null) {
         break missingId;
       }
 
       id = R.id.iv_share;
-      ImageView ivShare = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivShare = (ImageView) ViewBindings.findChildViewById(id, rootView);
       if (ivShare == null) {
         break missingId;
       }
 
       id = R.id.ll_change;
-      LinearLayout llChange = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout llChange = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
       if (llChange == null) {
         break missingId;
       }
 
       id = R.id.rec_read;
-      LRecyclerView recRead = (LRecyclerView) ViewBindings.a(id, rootView);
+      LRecyclerView recRead = (LRecyclerView) ViewBindings.findChildViewById(id, rootView);
       if (recRead == null) {
         break missingId;
       }
 
       id = R.id.rl_head;
-      RelativeLayout rlHead = (RelativeLayout) ViewBindings.a(id, rootView);
+      RelativeLayout rlHead = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
       if (rlHead == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) ViewBindings.a(id, rootView);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.webView;
-      X5WebView webView = (X5WebView) ViewBindings.a(id, rootView);
+      X5WebView webView = (X5WebView) ViewBindings.findChildViewById(id, rootView);
       if (webView == null) {
         break missingId;
       }

@@ -146,98 +146,98 @@ public final class FragmentShortVideoFullscreenBinding implements ViewBinding {
     // Any break jumps past the return to the throw, with id left at the failed lookup.
     missingId: {
       id = R.id.empty_view;
-      EmptyLayout emptyView = (EmptyLayout) ViewBindings.a(id, rootView);
+      EmptyLayout emptyView = (EmptyLayout) ViewBindings.findChildViewById(id, rootView);
       if (emptyView == null) {
         break missingId;
       }
 
       id = R.id.fl_logo;
-      FrameLayout flLogo = (FrameLayout) ViewBindings.a(id, rootView);
+      FrameLayout flLogo = (FrameLayout) ViewBindings.findChildViewById(id, rootView);
       if (flLogo == null) {
         break missingId;
       }
 
       id = R.id.fl_top;
-      FrameLayout flTop = (FrameLayout) ViewBindings.a(id, rootView);
+      FrameLayout flTop = (FrameLayout) ViewBindings.findChildViewById(id, rootView);
       if (flTop == null) {
         break missingId;
       }
 
       id = R.id.ic_back;
-      ImageView icBack = (ImageView) ViewBindings.a(id, rootView);
+      ImageView icBack = (ImageView) ViewBindings.findChildViewById(id, rootView);
       if (icBack == null) {
         break missingId;
       }
 
       id = R.id.ivNavigation;
-      ImageView ivNavigation = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivNavigation = (ImageView) ViewBindings.findChildViewById(id, rootView);
       if (ivNavigation == null) {
         break missingId;
       }
 
       id = R.id.iv_share;
-      ImageView ivShare = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivShare = (ImageView) ViewBindings.findChildViewById(id, rootView);
       if (ivShare == null) {
         break missingId;
       }
 
       id = R.id.iv_skip_double;
-      ImageView ivSkipDouble = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivSkipDouble = (ImageView) ViewBindings.findChildViewById(id, rootView);
       if (ivSkipDouble == null) {
         break missingId;
       }
 
       id = R.id.ll_child_channel_navigation;
-      LinearLayout llChildChannelNavigation = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout llChildChannelNavigation = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
       if (llChildChannelNavigation == null) {
         break missingId;
       }
 
       id = R.id.motionLayout;
-      MotionLayout motionLayout = (MotionLayout) ViewBindings.a(id, rootView);
+      MotionLayout motionLayout = (MotionLayout) ViewBindings.findChildViewById(id, rootView);
       if (motionLayout == null) {
         break missingId;
       }
 
       id = R.id.recycler_view_child_channel;
-      RecyclerView recyclerViewChildChannel = (RecyclerView) ViewBindings.a(id, rootView);
+      RecyclerView recyclerViewChildChannel = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
       if (recyclerViewChildChannel == null) {
         break missingId;
       }
 
       id = R.id.refresh_layout;
-      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.a(id, rootView);
+      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(id, rootView);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.reward_ring;
-      IntegralRewardCountDownRing rewardRing = (IntegralRewardCountDownRing) ViewBindings.a(id, rootView);
+      IntegralRewardCountDownRing rewardRing = (IntegralRewardCountDownRing) ViewBindings.findChildViewById(id, rootView);
       if (rewardRing == null) {
         break missingId;
       }
 
       id = R.id.tvNavigation;
-      TextView tvNavigation = (TextView) ViewBindings.a(id, rootView);
+      TextView tvNavigation = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvNavigation == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.view_pager;
-      ViewPager2 viewPager = (ViewPager2) ViewBindings.a(id, rootView);
+      ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(id, rootView);
       if (viewPager == null) {
         break missingId;
       }
 
       id = R.id.view_top_mask;
       // No cast, so any View type fills this field.
-      View viewTopMask = ViewBindings.a(id, rootView);
+      View viewTopMask = ViewBindings.findChildViewById(id, rootView);
       if (viewTopMask == null) {
         break missingId;
       }

@@ -136,85 +136,85 @@ public final class FragmentSixShuangBinding implements ViewBinding {
         // means all 14 views were found.
         missingId: {
             id = R.id.fl_home_atlas_one;
-            FrameLayout flHomeAtlasOne = ViewBindings.a(id, rootView);
+            FrameLayout flHomeAtlasOne = ViewBindings.findChildViewById(id, rootView);
             if (flHomeAtlasOne == null) {
                 break missingId;
             }
 
             id = R.id.fl_home_atlas_three;
-            FrameLayout flHomeAtlasThree = ViewBindings.a(id, rootView);
+            FrameLayout flHomeAtlasThree = ViewBindings.findChildViewById(id, rootView);
             if (flHomeAtlasThree == null) {
                 break missingId;
             }
 
             id = R.id.fl_home_atlas_two;
-            FrameLayout flHomeAtlasTwo = ViewBindings.a(id, rootView);
+            FrameLayout flHomeAtlasTwo = ViewBindings.findChildViewById(id, rootView);
             if (flHomeAtlasTwo == null) {
                 break missingId;
             }
 
             id = R.id.iv_home_atlas_one;
-            RCImageView ivHomeAtlasOne = ViewBindings.a(id, rootView);
+            RCImageView ivHomeAtlasOne = ViewBindings.findChildViewById(id, rootView);
             if (ivHomeAtlasOne == null) {
                 break missingId;
             }
 
             id = R.id.iv_home_atlas_three;
-            RCImageView ivHomeAtlasThree = ViewBindings.a(id, rootView);
+            RCImageView ivHomeAtlasThree = ViewBindings.findChildViewById(id, rootView);
             if (ivHomeAtlasThree == null) {
                 break missingId;
             }
 
             id = R.id.iv_home_atlas_two;
-            RCImageView ivHomeAtlasTwo = ViewBindings.a(id, rootView);
+            RCImageView ivHomeAtlasTwo = ViewBindings.findChildViewById(id, rootView);
             if (ivHomeAtlasTwo == null) {
                 break missingId;
             }
 
             id = R.id.text_bg;
-            View textBg = ViewBindings.a(id, rootView);
+            View textBg = ViewBindings.findChildViewById(id, rootView);
             if (textBg == null) {
                 break missingId;
             }
 
             id = R.id.tv_big_long_title;
-            TextView tvBigLongTitle = ViewBindings.a(id, rootView);
+            TextView tvBigLongTitle = ViewBindings.findChildViewById(id, rootView);
             if (tvBigLongTitle == null) {
                 break missingId;
             }
 
             id = R.id.tv_big_short_title;
-            TextView tvBigShortTitle = ViewBindings.a(id, rootView);
+            TextView tvBigShortTitle = ViewBindings.findChildViewById(id, rootView);
             if (tvBigShortTitle == null) {
                 break missingId;
             }
 
             id = R.id.tv_small_bottom_long_title;
-            TextView tvSmallBottomLongTitle = ViewBindings.a(id, rootView);
+            TextView tvSmallBottomLongTitle = ViewBindings.findChildViewById(id, rootView);
             if (tvSmallBottomLongTitle == null) {
                 break missingId;
             }
 
             id = R.id.tv_small_bottom_short_title;
-            TextView tvSmallBottomShortTitle = ViewBindings.a(id, rootView);
+            TextView tvSmallBottomShortTitle = ViewBindings.findChildViewById(id, rootView);
             if (tvSmallBottomShortTitle == null) {
                 break missingId;
             }
 
             id = R.id.tv_small_top_long_title;
-            TextView tvSmallTopLongTitle = ViewBindings.a(id, rootView);
+            TextView tvSmallTopLongTitle = ViewBindings.findChildViewById(id, rootView);
             if (tvSmallTopLongTitle == null) {
                 break missingId;
             }
 
             id = R.id.tv_small_top_short_title;
-            TextView tvSmallTopShortTitle = ViewBindings.a(id, rootView);
+            TextView tvSmallTopShortTitle = ViewBindings.findChildViewById(id, rootView);
             if (tvSmallTopShortTitle == null) {
                 break missingId;
             }
 
             id = R.id.tv_tab;
-            TextView tvTab = ViewBindings.a(id, rootView);
+            TextView tvTab = ViewBindings.findChildViewById(id, rootView);
             if (tvTab == null) {
                 break missingId;
             }

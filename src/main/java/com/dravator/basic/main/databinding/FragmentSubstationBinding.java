@@ -94,37 +94,37 @@ public final class FragmentSubstationBinding implements ViewBinding {
         // A break jumps straight to the throw below, with id naming the failed lookup.
         missingId: {
             id = R.id.emptyLayout;
-            EmptyLayout emptyLayout = ViewBindings.a(id, rootView);
+            EmptyLayout emptyLayout = ViewBindings.findChildViewById(id, rootView);
             if (emptyLayout == null) {
                 break missingId;
             }
 
             id = R.id.iv_back;
-            ImageView ivBack = ViewBindings.a(id, rootView);
+            ImageView ivBack = ViewBindings.findChildViewById(id, rootView);
             if (ivBack == null) {
                 break missingId;
             }
 
             id = R.id.iv_main_column_bg;
-            RCImageView ivMainColumnBg = ViewBindings.a(id, rootView);
+            RCImageView ivMainColumnBg = ViewBindings.findChildViewById(id, rootView);
             if (ivMainColumnBg == null) {
                 break missingId;
             }
 
             id = R.id.iv_search;
-            ImageView ivSearch = ViewBindings.a(id, rootView);
+            ImageView ivSearch = ViewBindings.findChildViewById(id, rootView);
             if (ivSearch == null) {
                 break missingId;
             }
 
             id = R.id.sliding_tab;
-            SlidingTabLayout slidingTab = ViewBindings.a(id, rootView);
+            SlidingTabLayout slidingTab = ViewBindings.findChildViewById(id, rootView);
             if (slidingTab == null) {
                 break missingId;
             }
 
             id = R.id.view_pager;
-            ViewPager viewPager = ViewBindings.a(id, rootView);
+            ViewPager viewPager = ViewBindings.findChildViewById(id, rootView);
             if (viewPager == null) {
                 break missingId;
             }

@@ -146,91 +146,91 @@ public final class FragmentUrlBinding implements ViewBinding {
 
             // From here on, any break leaves id set to the lookup that returned null.
             id = R.id.empty_view;
-            EmptyLayout emptyView = ViewBindings.a(id, rootView);
+            EmptyLayout emptyView = ViewBindings.findChildViewById(id, rootView);
             if (emptyView == null) {
                 break missingId;
             }
 
             id = R.id.fl_video;
-            FrameLayout flVideo = ViewBindings.a(id, rootView);
+            FrameLayout flVideo = ViewBindings.findChildViewById(id, rootView);
             if (flVideo == null) {
                 break missingId;
             }
 
             id = R.id.left_btn;
-            ImageButton leftBtn = ViewBindings.a(id, rootView);
+            ImageButton leftBtn = ViewBindings.findChildViewById(id, rootView);
             if (leftBtn == null) {
                 break missingId;
             }
 
             id = R.id.ll_top_title;
-            FrameLayout llTopTitle = ViewBindings.a(id, rootView);
+            FrameLayout llTopTitle = ViewBindings.findChildViewById(id, rootView);
             if (llTopTitle == null) {
                 break missingId;
             }
 
             id = R.id.progress_bar;
-            ProgressBar progressBar = ViewBindings.a(id, rootView);
+            ProgressBar progressBar = ViewBindings.findChildViewById(id, rootView);
             if (progressBar == null) {
                 break missingId;
             }
 
             id = R.id.right_btn;
-            ImageButton rightBtn = ViewBindings.a(id, rootView);
+            ImageButton rightBtn = ViewBindings.findChildViewById(id, rootView);
             if (rightBtn == null) {
                 break missingId;
             }
 
             id = R.id.right_btn_capsule;
-            ImageView rightBtnCapsule = ViewBindings.a(id, rootView);
+            ImageView rightBtnCapsule = ViewBindings.findChildViewById(id, rootView);
             if (rightBtnCapsule == null) {
                 break missingId;
             }
 
             id = R.id.right_layout;
-            LinearLayout rightLayout = ViewBindings.a(id, rootView);
+            LinearLayout rightLayout = ViewBindings.findChildViewById(id, rootView);
             if (rightLayout == null) {
                 break missingId;
             }
 
             id = R.id.right_layout_capsule;
-            LinearLayout rightLayoutCapsule = ViewBindings.a(id, rootView);
+            LinearLayout rightLayoutCapsule = ViewBindings.findChildViewById(id, rootView);
             if (rightLayoutCapsule == null) {
                 break missingId;
             }
 
             id = R.id.right_line_capsule;
-            View rightLineCapsule = ViewBindings.a(id, rootView);
+            View rightLineCapsule = ViewBindings.findChildViewById(id, rootView);
             if (rightLineCapsule == null) {
                 break missingId;
             }
 
             id = R.id.right_tv;
-            TextView rightTv = ViewBindings.a(id, rootView);
+            TextView rightTv = ViewBindings.findChildViewById(id, rootView);
             if (rightTv == null) {
                 break missingId;
             }
 
             id = R.id.share_btn;
-            ImageButton shareBtn = ViewBindings.a(id, rootView);
+            ImageButton shareBtn = ViewBindings.findChildViewById(id, rootView);
             if (shareBtn == null) {
                 break missingId;
             }
 
             id = R.id.share_btn_capsule;
-            ImageView shareBtnCapsule = ViewBindings.a(id, rootView);
+            ImageView shareBtnCapsule = ViewBindings.findChildViewById(id, rootView);
             if (shareBtnCapsule == null) {
                 break missingId;
             }
 
             id = R.id.title_tv;
-            TextView titleTv = ViewBindings.a(id, rootView);
+            TextView titleTv = ViewBindings.findChildViewById(id, rootView);
             if (titleTv == null) {
                 break missingId;
             }
 
             id = R.id.webView;
-            X5WebView webView = ViewBindings.a(id, rootView);
+            X5WebView webView = ViewBindings.findChildViewById(id, rootView);
             if (webView == null) {
                 break missingId;
             }

@@ -72,19 +72,19 @@ public final class FragmentVerticalShortvideoBinding implements ViewBinding {
         // exception names the first missing view.
         missingId: {
             id = R.id.empty_view;
-            EmptyLayout emptyView = (EmptyLayout) ViewBindings.a(id, rootView);
+            EmptyLayout emptyView = (EmptyLayout) ViewBindings.findChildViewById(id, rootView);
             if (emptyView == null) {
                 break missingId;
             }
 
             id = R.id.recycler_view;
-            RecyclerView recyclerView = (RecyclerView) ViewBindings.a(id, rootView);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
             if (recyclerView == null) {
                 break missingId;
             }
 
             id = R.id.refreshLayout;
-            SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.a(id, rootView);
+            SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(id, rootView);
             if (refreshLayout == null) {
                 break missingId;
             }

@@ -70,19 +70,19 @@ public final class ItemFootNavZssmBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_foot_icon;
-      ImageView ivFootIcon = ViewBindings.a(id, rootView);
+      ImageView ivFootIcon = ViewBindings.findChildViewById(id, rootView);
       if (ivFootIcon == null) {
         break missingId;
       }
 
       id = R.id.ll_tab_bg;
-      LinearLayout llTabBg = ViewBindings.a(id, rootView);
+      LinearLayout llTabBg = ViewBindings.findChildViewById(id, rootView);
       if (llTabBg == null) {
         break missingId;
       }
 
       id = R.id.tv_foot_name;
-      TextView tvFootName = ViewBindings.a(id, rootView);
+      TextView tvFootName = ViewBindings.findChildViewById(id, rootView);
       if (tvFootName == null) {
         break missingId;
       }

@@ -59,7 +59,7 @@ public final class ItemGridChannelNavigationBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tv_channel_name;
-      TextView tvChannelName = ViewBindings.a(id, rootView);
+      TextView tvChannelName = ViewBindings.findChildViewById(id, rootView);
       if (tvChannelName == null) {
         break missingId;
       }

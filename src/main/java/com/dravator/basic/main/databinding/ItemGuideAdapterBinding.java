@@ -58,7 +58,7 @@ public final class ItemGuideAdapterBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.image;
-      ImageView image = ViewBindings.a(id, rootView);
+      ImageView image = ViewBindings.findChildViewById(id, rootView);
       if (image == null) {
         break missingId;
       }

@@ -80,31 +80,31 @@ public final class ItemImagecardBinding implements ViewBinding {
     // in that order is reported.
     missingId: {
       id = R.id.ic_cover;
-      RCImageView icCover = ViewBindings.a(id, rootView);
+      RCImageView icCover = ViewBindings.findChildViewById(id, rootView);
       if (icCover == null) {
         break missingId;
       }
 
       id = R.id.iv_background;
-      ImageView ivBackground = ViewBindings.a(id, rootView);
+      ImageView ivBackground = ViewBindings.findChildViewById(id, rootView);
       if (ivBackground == null) {
         break missingId;
       }
 
       id = R.id.tv_close;
-      TextView tvClose = ViewBindings.a(id, rootView);
+      TextView tvClose = ViewBindings.findChildViewById(id, rootView);
       if (tvClose == null) {
         break missingId;
       }
 
       id = R.id.tv_content;
-      TextView tvContent = ViewBindings.a(id, rootView);
+      TextView tvContent = ViewBindings.findChildViewById(id, rootView);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = ViewBindings.a(id, rootView);
+      TextView tvTitle = ViewBindings.findChildViewById(id, rootView);
       if (tvTitle == null) {
         break missingId;
       }

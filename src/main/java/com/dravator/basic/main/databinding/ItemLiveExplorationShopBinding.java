@@ -68,19 +68,19 @@ public final class ItemLiveExplorationShopBinding implements ViewBinding {
     // Each lookup updates id first. A null result leaves this block with id naming that view.
     missingId: {
       id = R.id.iv_pic;
-      RCImageView ivPic = ViewBindings.a(id, rootView);
+      RCImageView ivPic = ViewBindings.findChildViewById(id, rootView);
       if (ivPic == null) {
         break missingId;
       }
 
       id = R.id.iv_state;
-      ImageView ivState = ViewBindings.a(id, rootView);
+      ImageView ivState = ViewBindings.findChildViewById(id, rootView);
       if (ivState == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = ViewBindings.a(id, rootView);
+      TextView tvTitle = ViewBindings.findChildViewById(id, rootView);
       if (tvTitle == null) {
         break missingId;
       }

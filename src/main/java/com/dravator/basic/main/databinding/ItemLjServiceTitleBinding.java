@@ -65,13 +65,13 @@ public final class ItemLjServiceTitleBinding implements ViewBinding {
     // on.
     missingId: {
       id = R.id.fl_bg;
-      RelativeLayout flBg = ViewBindings.a(id, rootView);
+      RelativeLayout flBg = ViewBindings.findChildViewById(id, rootView);
       if (flBg == null) {
         break missingId;
       }
 
       id = R.id.tv_service_title;
-      TextView tvServiceTitle = ViewBindings.a(id, rootView);
+      TextView tvServiceTitle = ViewBindings.findChildViewById(id, rootView);
       if (tvServiceTitle == null) {
         break missingId;
       }

@@ -74,25 +74,25 @@ public final class ItemMaxLeaderStyle2Binding implements ViewBinding {
     // id is assigned before each lookup, so the exception names the first view that returned null.
     missingId: {
       id = R.id.iv_leader;
-      RCImageView ivLeader = ViewBindings.a(id, rootView);
+      RCImageView ivLeader = ViewBindings.findChildViewById(id, rootView);
       if (ivLeader == null) {
         break missingId;
       }
 
       id = R.id.ll_container;
-      LinearLayout llContainer = ViewBindings.a(id, rootView);
+      LinearLayout llContainer = ViewBindings.findChildViewById(id, rootView);
       if (llContainer == null) {
         break missingId;
       }
 
       id = R.id.tv_job;
-      TextView tvJob = ViewBindings.a(id, rootView);
+      TextView tvJob = ViewBindings.findChildViewById(id, rootView);
       if (tvJob == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = ViewBindings.a(id, rootView);
+      TextView tvName = ViewBindings.findChildViewById(id, rootView);
       if (tvName == null) {
         break missingId;
       }

@@ -70,19 +70,19 @@ public final class ItemOtherLeaderStyle3Binding implements ViewBinding {
     // reported.
     missingId: {
       id = R.id.iv_leader;
-      RCImageView ivLeader = (RCImageView) ViewBindings.a(id, rootView);
+      RCImageView ivLeader = (RCImageView) ViewBindings.findChildViewById(id, rootView);
       if (ivLeader == null) {
         break missingId;
       }
 
       id = R.id.tv_job;
-      TextView tvJob = (TextView) ViewBindings.a(id, rootView);
+      TextView tvJob = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvJob == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) ViewBindings.a(id, rootView);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvName == null) {
         break missingId;
       }

@@ -70,14 +70,14 @@ public final class ItemServiceThemeMoreLeftBinding implements ViewBinding {
         // names tv_title.
         missingId: {
             id = R.id.tv_title;
-            TextView tvTitle = (TextView) ViewBindings.a(id, rootView);
+            TextView tvTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
             if (tvTitle == null) {
                 break missingId;
             }
 
             id = R.id.view_line;
             // No cast here, unlike the other children.
-            View viewLine = ViewBindings.a(id, rootView);
+            View viewLine = ViewBindings.findChildViewById(id, rootView);
             if (viewLine == null) {
                 break missingId;
             }

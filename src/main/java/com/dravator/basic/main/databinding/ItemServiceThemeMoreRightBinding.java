@@ -59,7 +59,7 @@ public final class ItemServiceThemeMoreRightBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.tv_title;
-            TextView tvTitle = (TextView) ViewBindings.a(id, rootView);
+            TextView tvTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
             if (tvTitle == null) {
                 break missingId;
             }

@@ -75,25 +75,25 @@ public final class ItemServiceTitleBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.fl_bg;
-            RCRelativeLayout flBg = (RCRelativeLayout) ViewBindings.a(id, rootView);
+            RCRelativeLayout flBg = (RCRelativeLayout) ViewBindings.findChildViewById(id, rootView);
             if (flBg == null) {
                 break missingId;
             }
 
             id = R.id.iv_service_cover;
-            ImageView ivServiceCover = (ImageView) ViewBindings.a(id, rootView);
+            ImageView ivServiceCover = (ImageView) ViewBindings.findChildViewById(id, rootView);
             if (ivServiceCover == null) {
                 break missingId;
             }
 
             id = R.id.iv_service_title;
-            ImageView ivServiceTitle = (ImageView) ViewBindings.a(id, rootView);
+            ImageView ivServiceTitle = (ImageView) ViewBindings.findChildViewById(id, rootView);
             if (ivServiceTitle == null) {
                 break missingId;
             }
 
             id = R.id.tv_service_title;
-            TextView tvServiceTitle = (TextView) ViewBindings.a(id, rootView);
+            TextView tvServiceTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
             if (tvServiceTitle == null) {
                 break missingId;
             }

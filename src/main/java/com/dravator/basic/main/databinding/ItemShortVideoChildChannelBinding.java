@@ -59,7 +59,7 @@ public final class ItemShortVideoChildChannelBinding implements ViewBinding {
         missingId: {
             // A null result here is the only path to the exception below.
             id = R.id.tvName;
-            TextView tvName = (TextView) ViewBindings.a(id, rootView);
+            TextView tvName = (TextView) ViewBindings.findChildViewById(id, rootView);
             if (tvName == null) {
                 break missingId;
             }

@@ -80,31 +80,31 @@ public final class ItemVideoLiveListBinding implements ViewBinding {
     // order.
     missingId: {
       id = R.id.iv_background;
-      RCImageView ivBackground = ViewBindings.a(id, rootView);
+      RCImageView ivBackground = ViewBindings.findChildViewById(id, rootView);
       if (ivBackground == null) {
         break missingId;
       }
 
       id = R.id.iv_image;
-      RCImageView ivImage = ViewBindings.a(id, rootView);
+      RCImageView ivImage = ViewBindings.findChildViewById(id, rootView);
       if (ivImage == null) {
         break missingId;
       }
 
       id = R.id.iv_state;
-      ImageView ivState = ViewBindings.a(id, rootView);
+      ImageView ivState = ViewBindings.findChildViewById(id, rootView);
       if (ivState == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      TextView tvTime = ViewBindings.a(id, rootView);
+      TextView tvTime = ViewBindings.findChildViewById(id, rootView);
       if (tvTime == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = ViewBindings.a(id, rootView);
+      TextView tvTitle = ViewBindings.findChildViewById(id, rootView);
       if (tvTitle == null) {
         break missingId;
       }

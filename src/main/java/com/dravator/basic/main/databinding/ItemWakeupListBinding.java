@@ -73,25 +73,25 @@ public final class ItemWakeupListBinding implements ViewBinding {
     // view, and later ids are not checked.
     missingId: {
       id = R.id.ivCover;
-      RCImageView ivCover = ViewBindings.a(id, rootView);
+      RCImageView ivCover = ViewBindings.findChildViewById(id, rootView);
       if (ivCover == null) {
         break missingId;
       }
 
       id = R.id.ivState;
-      ImageView ivState = ViewBindings.a(id, rootView);
+      ImageView ivState = ViewBindings.findChildViewById(id, rootView);
       if (ivState == null) {
         break missingId;
       }
 
       id = R.id.tvTime;
-      TextView tvTime = ViewBindings.a(id, rootView);
+      TextView tvTime = ViewBindings.findChildViewById(id, rootView);
       if (tvTime == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = ViewBindings.a(id, rootView);
+      TextView tvTitle = ViewBindings.findChildViewById(id, rootView);
       if (tvTitle == null) {
         break missingId;
       }

@@ -73,25 +73,25 @@ public final class LayoutBasicFunctionBinding implements ViewBinding {
     // Order matters only for the message: btn_ok is checked first, tv_title last.
     missingId: {
       id = R.id.btn_ok;
-      MaterialButton btnOk = ViewBindings.a(id, rootView);
+      MaterialButton btnOk = ViewBindings.findChildViewById(id, rootView);
       if (btnOk == null) {
         break missingId;
       }
 
       id = R.id.tv_cancel;
-      TextView tvCancel = ViewBindings.a(id, rootView);
+      TextView tvCancel = ViewBindings.findChildViewById(id, rootView);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.tv_content;
-      TextView tvContent = ViewBindings.a(id, rootView);
+      TextView tvContent = ViewBindings.findChildViewById(id, rootView);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = ViewBindings.a(id, rootView);
+      TextView tvTitle = ViewBindings.findChildViewById(id, rootView);
       if (tvTitle == null) {
         break missingId;
       }

@@ -75,25 +75,25 @@ public final class LayoutChannelVideoItemBinding implements ViewBinding {
     // instead of yielding a partial binding.
     missingId: {
       id = R.id.coverIv;
-      AppCompatImageView coverIv = ViewBindings.a(id, rootView);
+      AppCompatImageView coverIv = ViewBindings.findChildViewById(id, rootView);
       if (coverIv == null) {
         break missingId;
       }
 
       id = R.id.likeIv;
-      AppCompatImageView likeIv = ViewBindings.a(id, rootView);
+      AppCompatImageView likeIv = ViewBindings.findChildViewById(id, rootView);
       if (likeIv == null) {
         break missingId;
       }
 
       id = R.id.likeLayout;
-      LinearLayout likeLayout = ViewBindings.a(id, rootView);
+      LinearLayout likeLayout = ViewBindings.findChildViewById(id, rootView);
       if (likeLayout == null) {
         break missingId;
       }
 
       id = R.id.likeNumTv;
-      AppCompatTextView likeNumTv = ViewBindings.a(id, rootView);
+      AppCompatTextView likeNumTv = ViewBindings.findChildViewById(id, rootView);
       if (likeNumTv == null) {
         break missingId;
       }

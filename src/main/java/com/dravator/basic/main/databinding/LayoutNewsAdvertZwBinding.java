@@ -66,7 +66,7 @@ public final class LayoutNewsAdvertZwBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_news;
-      ImageView ivNews = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivNews = (ImageView) ViewBindings.findChildViewById(id, rootView);
       if (ivNews == null) {
         break missingId;
       }

@@ -80,25 +80,25 @@ public final class LayoutSplashPhotoAdvertBinding implements ViewBinding {
     missingId: {
       // The lookup order decides which id is reported when several views are missing.
       id = R.id.iv_img;
-      ImageView ivImg = ViewBindings.a(id, rootView);
+      ImageView ivImg = ViewBindings.findChildViewById(id, rootView);
       if (ivImg == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = ViewBindings.a(id, rootView);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(id, rootView);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.tv_skip;
-      TextView tvSkip = ViewBindings.a(id, rootView);
+      TextView tvSkip = ViewBindings.findChildViewById(id, rootView);
       if (tvSkip == null) {
         break missingId;
       }
 
       id = R.id.view_pager;
-      ScrollableViewPager viewPager = ViewBindings.a(id, rootView);
+      ScrollableViewPager viewPager = ViewBindings.findChildViewById(id, rootView);
       if (viewPager == null) {
         break missingId;
       }

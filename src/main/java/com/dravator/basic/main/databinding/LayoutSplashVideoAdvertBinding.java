@@ -80,25 +80,25 @@ public final class LayoutSplashVideoAdvertBinding implements ViewBinding {
     missingId: {
       // Lookups run in this order, so if several views are missing, player is reported first.
       id = R.id.player;
-      VideoView player = ViewBindings.a(id, rootView);
+      VideoView player = ViewBindings.findChildViewById(id, rootView);
       if (player == null) {
         break missingId;
       }
 
       id = R.id.rl_video_bg;
-      RelativeLayout rlVideoBg = ViewBindings.a(id, rootView);
+      RelativeLayout rlVideoBg = ViewBindings.findChildViewById(id, rootView);
       if (rlVideoBg == null) {
         break missingId;
       }
 
       id = R.id.tv_skip;
-      TextView tvSkip = ViewBindings.a(id, rootView);
+      TextView tvSkip = ViewBindings.findChildViewById(id, rootView);
       if (tvSkip == null) {
         break missingId;
       }
 
       id = R.id.voice_control;
-      ImageView voiceControl = ViewBindings.a(id, rootView);
+      ImageView voiceControl = ViewBindings.findChildViewById(id, rootView);
       if (voiceControl == null) {
         break missingId;
       }

@@ -68,13 +68,13 @@ public final class ListItemEedsHotSearchBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_cancel;
-      ImageView ivCancel = ViewBindings.a(id, rootView);
+      ImageView ivCancel = ViewBindings.findChildViewById(id, rootView);
       if (ivCancel == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = ViewBindings.a(id, rootView);
+      TextView tvTitle = ViewBindings.findChildViewById(id, rootView);
       if (tvTitle == null) {
         break missingId;
       }

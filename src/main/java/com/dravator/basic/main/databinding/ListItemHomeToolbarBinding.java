@@ -66,13 +66,13 @@ public final class ListItemHomeToolbarBinding implements ViewBinding {
     missingId: {
       // ic_logo is checked first, so it is the one reported when both views are missing.
       id = R.id.ic_logo;
-      ImageView icLogo = ViewBindings.a(id, rootView);
+      ImageView icLogo = ViewBindings.findChildViewById(id, rootView);
       if (icLogo == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = ViewBindings.a(id, rootView);
+      TextView tvName = ViewBindings.findChildViewById(id, rootView);
       if (tvName == null) {
         break missingId;
       }

@@ -42,10 +42,10 @@ public final class PzhLayoutNewsObneTecBinding implements ViewBinding {
         // i is set to each ID before its lookup. The first null result stops the chain, and the
         // exception names that ID.
         int i = R.id.cv_pop;
-        SafeCarouselView safeCarouselView = (SafeCarouselView) ViewBindings.a(i, rootView);
+        SafeCarouselView safeCarouselView = (SafeCarouselView) ViewBindings.findChildViewById(i, rootView);
         if (safeCarouselView != null) {
             i = R.id.iv_news_close;
-            ImageView imageView = (ImageView) ViewBindings.a(i, rootView);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(i, rootView);
             if (imageView != null) {
                 return new PzhLayoutNewsObneTecBinding((DragConstraintLayout) rootView, dragConstraintLayout, safeCarouselView, imageView);
             }

@@ -30,10 +30,10 @@ internal class ChannelNavTitle2(
         } else {
             val drawable: Drawable =
                 ResourceUtil.createRoundedDrawable(
-                    SizeUtils.a(0.5f),
+                    SizeUtils.dp2px(0.5f),
                     fragment.appColor,
                     fragment.appColor,
-                    SizeUtils.a(4f).toFloat()
+                    SizeUtils.dp2px(4f).toFloat()
                 )
             drawable.setTint(if (AppThemeInstance.getInstance().isSolemn) context.getColor(R.color.color_34) else fragment.appColor)
             drawable

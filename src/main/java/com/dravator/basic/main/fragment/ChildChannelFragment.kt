@@ -277,7 +277,7 @@ open class ChildChannelFragment : BasePresenterFragment<ChildChannelPresenter?>(
     override fun handleChannelListByCode(result: ChannelListResult?) {
         // Posted first so a pending refresh ends even when the view is gone and the method returns
         // on the next line.
-        EventBus.b().f(FinishRefreshEvent())
+        EventBus.getDefault().f(FinishRefreshEvent())
         val emptyLayout = this.emptyLayout ?: return
         emptyLayout.visibility = View.GONE
         // A null or empty result becomes an empty list, which ends in error type 9 below.
@@ -423,7 +423,7 @@ open class ChildChannelFragment : BasePresenterFragment<ChildChannelPresenter?>(
                             if (index > 0) {
                                 // Each tab after the first overlaps the previous one through a
                                 // negative left margin.
-                                tabParams.leftMargin = -SizeUtils.a(14f)
+                                tabParams.leftMargin = -SizeUtils.dp2px(14f)
                             }
                             tabView.layoutParams = tabParams
                             tabView.setOnClickListener(DispatchingClickListener(index, 3, style5View))
@@ -441,7 +441,7 @@ open class ChildChannelFragment : BasePresenterFragment<ChildChannelPresenter?>(
                     style5View.gridRecyclerView.layoutManager = GridLayoutManager(style5View.context, 4)
                     style5View.gridRecyclerView.addItemDecoration(
                             GridItemDecoration(
-                                    SizeUtils.a(8f),
+                                    SizeUtils.dp2px(8f),
                                     style5View.resources.getDimensionPixelSize(R.dimen.list_item_margin)
                             )
                     )
@@ -896,12 +896,12 @@ open class ChildChannelFragment : BasePresenterFragment<ChildChannelPresenter?>(
         if (ConfigUtils.getChildChannelTopNavigationStyle() == 4) {
             val childMainNavColor: Int = getContext()!!.getColor(R.color.color_theme_blue)
             if (flMagicIndicatorContainer != null) {
-                flMagicIndicatorContainer!!.layoutParams.height = SizeUtils.a(48f)
+                flMagicIndicatorContainer!!.layoutParams.height = SizeUtils.dp2px(48f)
                 flMagicIndicatorContainer!!.setBackgroundColor(Color.WHITE)
             }
             if (magicIndicator != null) {
                 val layoutParams = magicIndicator!!.layoutParams as RelativeLayout.LayoutParams
-                layoutParams.height = SizeUtils.a(48f)
+                layoutParams.height = SizeUtils.dp2px(48f)
                 layoutParams.setMargins(0, 0, 0, 0)
                 layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
             }
@@ -913,7 +913,7 @@ open class ChildChannelFragment : BasePresenterFragment<ChildChannelPresenter?>(
                 override fun b(context: Context): IPagerIndicator {
                     val indicator = LinePagerIndicator(context)
                     indicator.mode = 1
-                    indicator.lineHeight = SizeUtils.a(3f).toFloat()
+                    indicator.lineHeight = SizeUtils.dp2px(3f).toFloat()
                     indicator.setColors(childMainNavColor)
                     return indicator
                 }
@@ -944,7 +944,7 @@ open class ChildChannelFragment : BasePresenterFragment<ChildChannelPresenter?>(
                 override fun c(context: Context, i: Int): IPagerTitleView? {
                     val channelNavTitle5 = ChannelNavTitle5(context, context)
                     channelNavTitle5.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14F)
-                    channelNavTitle5.setPadding(SizeUtils.a(16f), 0, SizeUtils.a(16f), 0)
+                    channelNavTitle5.setPadding(SizeUtils.dp2px(16f), 0, SizeUtils.dp2px(16f), 0)
                     channelNavTitle5.setNeedBold(true)
                     val channel = mChannelList[i]
                     channelNavTitle5.setText(if (channel.isVirtual) channel.virtualName else channel.name)
@@ -959,7 +959,7 @@ open class ChildChannelFragment : BasePresenterFragment<ChildChannelPresenter?>(
             }
             if (magicIndicator != null) {
                 val layoutParams = magicIndicator!!.layoutParams as RelativeLayout.LayoutParams
-                layoutParams.height = SizeUtils.a(54f)
+                layoutParams.height = SizeUtils.dp2px(54f)
                 layoutParams.setMargins(0, 0, 0, 0)
                 magicIndicator!!.layoutParams = layoutParams
                 // commonNavigator is already the new navigator here, because initMagicIndicator
@@ -985,7 +985,7 @@ open class ChildChannelFragment : BasePresenterFragment<ChildChannelPresenter?>(
                     channelNavTitle7.setNormalColor(context.getColor(R.color.black_80))
                     channelNavTitle7.setSelectedColor(appColor)
                     channelNavTitle7.setNeedBold(true)
-                    channelNavTitle7.setPadding(SizeUtils.a(32f), 0, SizeUtils.a(32f), 0)
+                    channelNavTitle7.setPadding(SizeUtils.dp2px(32f), 0, SizeUtils.dp2px(32f), 0)
                     channelNavTitle7.includeFontPadding = false
                     channelNavTitle7.background = null
                     val channel = mChannelList[i]
@@ -1050,7 +1050,7 @@ open class ChildChannelFragment : BasePresenterFragment<ChildChannelPresenter?>(
             }
         }
         if (SiteUtil.isSiteLowerE()) {
-            indicator.setYOffset(SizeUtils.a(4f).toFloat())
+            indicator.setYOffset(SizeUtils.dp2px(4f).toFloat())
         }
         return indicator
     }
@@ -1093,14 +1093,14 @@ open class ChildChannelFragment : BasePresenterFragment<ChildChannelPresenter?>(
         val layoutParams = magicIndicator!!.layoutParams as RelativeLayout.LayoutParams
         layoutParams.topMargin = 0
         layoutParams.bottomMargin = 0
-        layoutParams.height = SizeUtils.a(44f)
+        layoutParams.height = SizeUtils.dp2px(44f)
         magicIndicator!!.layoutParams = layoutParams
 
         // 添加下划线
         val dividerLine = View(context)
         // A thin line placed under magic_indicator by a BELOW rule inside the container.
         dividerLine.setBackgroundColor(context.getColor(R.color.theme_small_bg_color))
-        val layoutParamsDivider = RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, SizeUtils.a(0.5f))
+        val layoutParamsDivider = RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, SizeUtils.dp2px(0.5f))
         layoutParamsDivider.addRule(RelativeLayout.BELOW, R.id.magic_indicator)
         dividerLine.layoutParams = layoutParamsDivider
         flMagicIndicatorContainer!!.addView(dividerLine)
@@ -1164,16 +1164,16 @@ open class ChildChannelFragment : BasePresenterFragment<ChildChannelPresenter?>(
                             roundView.visibility = View.INVISIBLE
                             val roundParams: ConstraintLayout.LayoutParams
                             if (isPointIndicator) {
-                                roundParams = ConstraintLayout.LayoutParams(SizeUtils.a(16f), SizeUtils.a(4f))
+                                roundParams = ConstraintLayout.LayoutParams(SizeUtils.dp2px(16f), SizeUtils.dp2px(4f))
                                 roundParams.j = R.id.channelNameTv
                                 roundParams.e = R.id.channelNameTv
                                 roundParams.h = R.id.channelNameTv
-                                roundParams.topMargin = SizeUtils.a(2f)
+                                roundParams.topMargin = SizeUtils.dp2px(2f)
                             } else {
-                                roundParams = ConstraintLayout.LayoutParams(SizeUtils.a(8f), SizeUtils.a(8f))
+                                roundParams = ConstraintLayout.LayoutParams(SizeUtils.dp2px(8f), SizeUtils.dp2px(8f))
                                 roundParams.h = R.id.channelNameTv
                                 roundParams.i = roundParams.h
-                                roundParams.rightMargin = SizeUtils.a(2f)
+                                roundParams.rightMargin = SizeUtils.dp2px(2f)
                             }
                             // The marker is constrained to channelNameTv, so the title takes that
                             // id before the marker is added.
@@ -1267,7 +1267,7 @@ open class ChildChannelFragment : BasePresenterFragment<ChildChannelPresenter?>(
                     } else if ("nxw" == alias ||
                             SiteUtil.isSiteJ() && "xx" == alias) {
                         main2ChannelTitle.setSelectChangeDrawableColor(false)
-                        val builder = Glide.d(context)
+                        val builder = Glide.with(context)
                                 .c()
                                 .g0(channel.getThumb())
                                 .Q(

@@ -46,8 +46,8 @@ public class ChildChannelJiaYuanFragment extends ChildChannelFragment {
         );
 
         ImageView imageView = new ImageView(context);
-        int padding = SizeUtils.a(16f);
-        int paddingTop=SizeUtils.a(8f);
+        int padding = SizeUtils.dp2px(16f);
+        int paddingTop=SizeUtils.dp2px(8f);
         imageView.setPadding(padding,paddingTop, padding,paddingTop );
         imageView.setLayoutParams(params);
         // A tap opens the channel the image was built for, not whichever channel the view's
@@ -56,7 +56,7 @@ public class ChildChannelJiaYuanFragment extends ChildChannelFragment {
         imageView.setTag(item.getAlias());
 
         llContent.addView(imageView, index);
-        Glide.d(context).p(item.getThumb()).X(imageView);
+        Glide.with(context).p(item.getThumb()).X(imageView);
     }
 
     private void openHeaderChannel(ChannelBean item, View imageView) {
@@ -131,7 +131,7 @@ public class ChildChannelJiaYuanFragment extends ChildChannelFragment {
               String alias = channelBean.getAlias();
               if(TextUtils.equals(alias, childAt.getTag().toString())){
                   //已有同一频道，只刷新图片
-                  Glide.d(context).p(channelBean.getThumb()).X((ImageView) childAt);
+                  Glide.with(context).p(channelBean.getThumb()).X((ImageView) childAt);
               }else{
                   //我的社区放在最上面，其他频道放在第一张图片之后
                   addHeaderImageView(channelBean,"wodeshequ".equals(alias)?0:1 );
@@ -162,7 +162,7 @@ public class ChildChannelJiaYuanFragment extends ChildChannelFragment {
                 colorTransitionPagerTitleView.setTypeface(Typeface.DEFAULT_BOLD);
                 int color = context.getColor(R.color.black);
                 colorTransitionPagerTitleView.setNormalColor(!TextUtils.isEmpty(navFont.getSubChannelDefaultColor()) ? ResourceUtil.parseColorString(navFont.getSubChannelDefaultColor()) : color);
-                colorTransitionPagerTitleView.setPadding(0, 0, 0, SizeUtils.a(10f));
+                colorTransitionPagerTitleView.setPadding(0, 0, 0, SizeUtils.dp2px(10f));
                 colorTransitionPagerTitleView.setSelectedColor(AppThemeInstance.getInstance().getAppThemeColor());
                 // index must be within mChannelList, whose size is the count reported above.
                 ChannelBean channelBean = mChannelList.get(index);
@@ -174,7 +174,7 @@ public class ChildChannelJiaYuanFragment extends ChildChannelFragment {
             @Override
             public IPagerIndicator b(Context context) {
                 LinePagerIndicator linePagerIndicator = new LinePagerIndicator(context);
-                linePagerIndicator.setLineWidth(SizeUtils.a(64f));
+                linePagerIndicator.setLineWidth(SizeUtils.dp2px(64f));
                 linePagerIndicator.setMode(2);
                 // Solemn themes draw the indicator in black instead of the theme color.
                 if (AppThemeInstance.getInstance().isSolemn()) {

@@ -52,9 +52,9 @@ public class ChildTopBackgroundChannelFragment extends ChildChannelFragment {
     public void bindView(View mRoot) {
         super.bindView(mRoot);
         View contentContainer = mRoot.findViewById(R.id.ll_content);
-        // Content sits below the status bar plus the SizeUtils.a(44f) offset. For channels whose
+        // Content sits below the status bar plus the SizeUtils.dp2px(44f) offset. For channels whose
         // description is "foot", it clears only the status bar.
-        int distance = SystemBarUtils.getStatusBarHeight(context) + SizeUtils.a(44f);
+        int distance = SystemBarUtils.getStatusBarHeight(context) + SizeUtils.dp2px(44f);
         contentContainer.setPadding(0,
                 mChannel != null && TextUtils.equals(mChannel.getDescription(), "foot") ? SystemBarUtils.getStatusBarHeight(context) : distance,
                 0,
@@ -104,7 +104,7 @@ public class ChildTopBackgroundChannelFragment extends ChildChannelFragment {
                 layoutParams1.j = R.id.channelNameTv;
                 layoutParams1.e = R.id.channelNameTv;
                 layoutParams1.h = R.id.channelNameTv;
-                layoutParams1.topMargin = SizeUtils.a(2f);
+                layoutParams1.topMargin = SizeUtils.dp2px(2f);
                 titleView.setId(R.id.channelNameTv);
                 cl.addView(ivIndicator, layoutParams1);
                 ChannelBean channelBean = mChannelList.get(index);
@@ -113,7 +113,7 @@ public class ChildTopBackgroundChannelFragment extends ChildChannelFragment {
                 titleView.setNeedBold(isChannelNavigatorTitleBold());
                 titleView.setSelectedColor(getTitleSelectedColor());
                 titleView.setNormalColor(getTitleNormalColor());
-                titleView.setPadding(SizeUtils.a(12f), 0, SizeUtils.a(12f), 0);
+                titleView.setPadding(SizeUtils.dp2px(12f), 0, SizeUtils.dp2px(12f), 0);
                 titleView.setOnClickListener(v -> viewPager.setCurrentItem(index));
 
                 // The listener toggles both the title colors and the indicator image, so each tab

@@ -149,8 +149,8 @@ class FlyCardFragment : BaseTitleFragment<FragmentFlyCardBinding>() {
         hideTitleBar()
         val layoutParams = viewBinding.magicIndicator.layoutParams as ConstraintLayout.LayoutParams
         // The title bar is hidden, so the indicator is pushed below the status bar plus
-        // SizeUtils.a(10f).
-        layoutParams.topMargin = SystemBarUtils.getStatusBarHeight(context) + SizeUtils.a(10f)
+        // SizeUtils.dp2px(10f).
+        layoutParams.topMargin = SystemBarUtils.getStatusBarHeight(context) + SizeUtils.dp2px(10f)
         viewBinding.run {
             ivPraise.setOnClickListener { refreshCurrentList(this@FlyCardFragment) }
             ivShare.setOnClickListener { shareCurrentList(this@FlyCardFragment) }

@@ -100,7 +100,7 @@ class FlyCardListFragment : BaseTitleFragment<FragmentFlyCardListBinding>(),
         if (recyclerView is RecyclerView) {
             recyclerView.clipToPadding = false
             if (topPadding != null) {
-                recyclerView.setPadding(0, topPadding!!, 0, SizeUtils.a(20f))
+                recyclerView.setPadding(0, topPadding!!, 0, SizeUtils.dp2px(20f))
             }
         }
         viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {

@@ -427,15 +427,15 @@ class GnhQuXianFragment : BaseViewBindingFragment<FragmentGnhQuXianBinding>() {
                             dotLayoutParams.j = R.id.channelNameTv
                             dotLayoutParams.e = R.id.channelNameTv
                             dotLayoutParams.h = R.id.channelNameTv
-                            dotLayoutParams.topMargin = SizeUtils.a(2F)
+                            dotLayoutParams.topMargin = SizeUtils.dp2px(2F)
                         } else {
                             dotLayoutParams =
                                 ConstraintLayout.LayoutParams(
-                                    SizeUtils.a(8f), SizeUtils.a(8f)
+                                    SizeUtils.dp2px(8f), SizeUtils.dp2px(8f)
                                 )
                             dotLayoutParams.i = R.id.channelNameTv
                             dotLayoutParams.h = R.id.channelNameTv
-                            dotLayoutParams.rightMargin = SizeUtils.a(2F)
+                            dotLayoutParams.rightMargin = SizeUtils.dp2px(2F)
                         }
 
                         // The title gets the id the dot's layout params reference, and it is set
@@ -697,16 +697,16 @@ class GnhQuXianFragment : BaseViewBindingFragment<FragmentGnhQuXianBinding>() {
         channelBean: ChannelBean
     ): CommonPagerTitleView {
         val description = channelBean.description
-        var w: Int = SizeUtils.a(62F)
-        var h: Int = SizeUtils.a(32F)
+        var w: Int = SizeUtils.dp2px(62F)
+        var h: Int = SizeUtils.dp2px(32F)
 
         val params = UrlUtils.parseQueryParams(description, "w", "h")
         val wi = UrlUtils.parseIntParam("w", params)
         val hi = UrlUtils.parseIntParam("h", params)
         // 描述中带有有效宽高时才替换默认尺寸
         if (wi > 0 && hi > 0) {
-            w = SizeUtils.a(wi.toFloat())
-            h = SizeUtils.a(hi.toFloat())
+            w = SizeUtils.dp2px(wi.toFloat())
+            h = SizeUtils.dp2px(hi.toFloat())
         }
         val commonPagerTitleView = ChannelTitleView(context)
 
@@ -727,7 +727,7 @@ class GnhQuXianFragment : BaseViewBindingFragment<FragmentGnhQuXianBinding>() {
         val normalUrl = channelBean.thumb
         val selectedUrl = channelBean.logoTwo
 
-        Glide.d(context)
+        Glide.with(context)
             .p(normalUrl)
             .X(logoImg)
 

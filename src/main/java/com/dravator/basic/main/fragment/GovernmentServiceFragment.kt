@@ -117,7 +117,7 @@ class GovernmentServiceFragment :
             UserService::class.java
         )
         val api = serviceService.requestGovernmentServices(ServiceParams().mapNotNull)
-        api.subscribeOn(Schedulers.c).observeOn(AndroidSchedulers.mainThread())
+        api.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .compose(RxUtils.bindToLifecycle(context)).subscribe(object : Observer<AppServiceResult> {
                 override fun onSubscribe(d: Disposable) {}
                 override fun onNext(result: AppServiceResult) {

@@ -59,7 +59,7 @@ class HjServiceFragment : BaseRecyclerViewFragment<FragmentBaseRecyclerViewBindi
         val observable = RetrofitManager.getInstance().retrofit.create(
             NewsService::class.java
         ).requestNewsContentAsync("https://content.example/json/channel/hjfwlb/list.json")
-        val subscribeScheduler = Schedulers.c
+        val subscribeScheduler = Schedulers.io()
         observable.subscribeOn(subscribeScheduler)
             .map(HomeDataMapper(6))
             .subscribeOn(subscribeScheduler)

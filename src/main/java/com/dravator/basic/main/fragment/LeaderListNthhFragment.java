@@ -77,10 +77,10 @@ public class LeaderListNthhFragment extends LeaderListFragment {
                 .getRetrofit()
                 .create(NewsService.class)
                 .requestNewsContentAsync("https://media.portal.example/json/channel/" + channelBean.getAlias() + "/list.json")
-                .subscribeOn(Schedulers.c)
+                .subscribeOn(Schedulers.io())
                 // parses the raw response body into a NewsContentResult
                 .map(new HomeDataMapper(6))
-                .subscribeOn(Schedulers.c)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxUtils.bindViewLifecycle(this))
                 .subscribe(new Observer<NewsContentResult>() {

@@ -116,14 +116,14 @@ class LiveFullscreenFragment : ChildChannelFragment() {
     private fun getLiveThisCommonNavAdapter() {
         val navigator = CommonNavigator2(context)
         navigator.adapter = liveCommonNavAdapter
-        navigator.tabSpacing = SizeUtils.a(6f)
-        navigator.leftPadding = SizeUtils.a(16f)
-        navigator.rightPadding = SizeUtils.a(16f)
+        navigator.tabSpacing = SizeUtils.dp2px(6f)
+        navigator.leftPadding = SizeUtils.dp2px(16f)
+        navigator.rightPadding = SizeUtils.dp2px(16f)
         commonNavigator = navigator
         magicIndicator.navigator = navigator
         magicIndicator.post {
             val layoutParams = magicIndicator.layoutParams as RelativeLayout.LayoutParams
-            layoutParams.setMargins(0, SizeUtils.a(8f), 0, SizeUtils.a(8f))
+            layoutParams.setMargins(0, SizeUtils.dp2px(8f), 0, SizeUtils.dp2px(8f))
         }
         ViewPagerBindHelper.bind(magicIndicator, viewPager)
     }
@@ -137,7 +137,7 @@ class LiveFullscreenFragment : ChildChannelFragment() {
         magicIndicator.navigator.e()
         magicIndicator.post {
             val layoutParams = magicIndicator.layoutParams as RelativeLayout.LayoutParams
-            layoutParams.setMargins(0, SizeUtils.a(8f), 0, SizeUtils.a(8f))
+            layoutParams.setMargins(0, SizeUtils.dp2px(8f), 0, SizeUtils.dp2px(8f))
         }
     }
 
@@ -182,7 +182,7 @@ class LiveFullscreenFragment : ChildChannelFragment() {
             // The pager extends under the transparent title bar in shop mode, so the tabs are
             // pushed below the status bar plus 57dp. For example, a 72px status bar at density 3
             // gives 72 + 171 = 243px.
-            layoutParams.setMargins(0, SystemBarUtils.getStatusBarHeight(magicIndicator.context) + SizeUtils.a(57f), 0, SizeUtils.a(8f))
+            layoutParams.setMargins(0, SystemBarUtils.getStatusBarHeight(magicIndicator.context) + SizeUtils.dp2px(57f), 0, SizeUtils.dp2px(8f))
         }
     }
 
@@ -265,7 +265,7 @@ class LiveFullscreenFragment : ChildChannelFragment() {
                 .requestColumnList(
                         BaseParam().map
                 )
-                .subscribeOn(Schedulers.c)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose((RxUtils.bindViewLifecycle(this)))
                 .subscribe(object : Observer<LiveChannelListResult> {

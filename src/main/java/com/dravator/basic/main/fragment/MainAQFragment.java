@@ -219,16 +219,16 @@ public class MainAQFragment extends MainFragment {
             divider.setBackgroundColor(context.getColor(R.color.theme_small_bg_color));
             // Height is 0.5 dp. MATCH_CONSTRAINT width only spans the parent if the constraints
             // set on these params resolve.
-            ConstraintLayout.LayoutParams dividerParams = new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_CONSTRAINT, SizeUtils.a(0.5F));
+            ConstraintLayout.LayoutParams dividerParams = new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_CONSTRAINT, SizeUtils.dp2px(0.5F));
             dividerParams.l = 0;
             divider.setLayoutParams(dividerParams);
             customTitleBar.addView(divider);
             // Outlined pill for the search box: 0.5 dp border, transparent fill, 36 dp corner
             // radius.
             GradientDrawable gradientDrawable = new GradientDrawable();
-            gradientDrawable.setStroke(SizeUtils.a(0.5F), context.getColor(R.color.black_p10));
+            gradientDrawable.setStroke(SizeUtils.dp2px(0.5F), context.getColor(R.color.black_p10));
             gradientDrawable.setColor(Color.TRANSPARENT);
-            gradientDrawable.setCornerRadius(SizeUtils.a(36));
+            gradientDrawable.setCornerRadius(SizeUtils.dp2px(36));
             customTitleBar.searchLayout.setBackground(gradientDrawable);
         }
     }

@@ -181,7 +181,7 @@ public class MainAiYiWuFragment extends MainFragment {
             } else {
                 customTitleBar.loadIcon(onlineImg,scoreItem.getIcon(), false, false);
             }
-            RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, SizeUtils.a(34));
+            RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, SizeUtils.dp2px(34));
             layoutParams.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
             customTitleBar.leftIconLayout.addView(onlineImg, layoutParams);
             customTitleBar.leftIconLayout.setPadding(0, 0, 0, 0);
@@ -196,9 +196,9 @@ public class MainAiYiWuFragment extends MainFragment {
             aiImg = new ImageView(context);
             aiImg.setOnClickListener(v -> aiNavClick(aiNav, v));
             customTitleBar.loadIcon(aiImg,aiItem.getIcon(), false, false);
-            RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, SizeUtils.a(36));
+            RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, SizeUtils.dp2px(36));
             layoutParams.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
-            layoutParams.setMargins(0, 0, SizeUtils.a(6), 0);
+            layoutParams.setMargins(0, 0, SizeUtils.dp2px(6), 0);
             customTitleBar.rightIconLayout.addView(aiImg, layoutParams);
             customTitleBar.rightIconLayout.setPadding(0, 0, 0, 0);
             customTitleBar.rightIconLayout.setVisibility(View.VISIBLE);
@@ -210,7 +210,7 @@ public class MainAiYiWuFragment extends MainFragment {
         ivScan.setOnClickListener(v -> scanClick(v));
         DynamicUtil.setImageFromName(ivScan,"icon_home_scan.png");
         LinearLayout.LayoutParams scanParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        ivScan.setPadding(SizeUtils.a(12), SizeUtils.a(8), SizeUtils.a(12), SizeUtils.a(8));
+        ivScan.setPadding(SizeUtils.dp2px(12), SizeUtils.dp2px(8), SizeUtils.dp2px(12), SizeUtils.dp2px(8));
         searchContainer.addView(ivScan, scanParams);
         searchKeyword = customTitleBar.searchText;
         searchKeyword.setTextSize(14);
@@ -421,7 +421,7 @@ public class MainAiYiWuFragment extends MainFragment {
             RetrofitManager.getInstance().retrofit
                     .create(UserService.class)
                     .getUserBindInfo(new BaseParam().getMapNotNull())
-                    .subscribeOn(Schedulers.c)
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .compose(RxUtils.bindViewLifecycle(this))
                     .subscribe(new Observer<BindRankModularData>() {

@@ -78,7 +78,7 @@ public class MainCQLJFragment extends MainWhiteFragment {
         customTitleBar.ivLeftIcon.setColorFilter(Color.WHITE);
         customTitleBar.ivRightSecondIcon.setColorFilter(Color.WHITE);
         ViewGroup.LayoutParams layoutParams = customTitleBar.layoutRoot.getLayoutParams();
-        int commTitleHeight = SizeUtils.a(89);
+        int commTitleHeight = SizeUtils.dp2px(89);
         int statusBarHeight = SystemBarUtils.getStatusBarHeight(context);
         // The root covers the status bar plus the title area, so the header background extends
         // under the status bar.

@@ -103,19 +103,19 @@ public class MainCanKaoFragment extends MainFragment {
         // full-height and 42 dp wide.
         RelativeLayout.LayoutParams lpRight = (RelativeLayout.LayoutParams) ckNewspaper.getLayoutParams();
         lpRight.height = LinearLayout.LayoutParams.MATCH_PARENT;
-        lpRight.width = SizeUtils.a(42);
+        lpRight.width = SizeUtils.dp2px(42);
         ckNewspaper.setLayoutParams(lpRight);
 
         // 初始化标题栏右侧报纸入口图标
         Drawable drawable = ResourceUtil.getDrawableByName(context, "icon_ckxx_newspaper");
         // Animated GIF resources load through a separate request chain from static drawables.
         if (drawable instanceof GifDrawable) {
-            Glide.d(context)
+            Glide.with(context)
                     .e()
                     .b0(drawable)
                     .X(ckNewspaper);
         } else {
-            Glide.d(context)
+            Glide.with(context)
                     .k(drawable)
                     .X(ckNewspaper);
         }

@@ -97,7 +97,7 @@ public class MainCollapseFragment extends MainWhiteFragment {
         FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) carouselBg.getLayoutParams();
         // This is the default carousel color height. syncCarouselBgHeightWithMaskIfNeeded may
         // later replace it with the mask's height.
-        layoutParams.height = SystemBarUtils.getStatusBarHeight(context) + SizeUtils.a(89);
+        layoutParams.height = SystemBarUtils.getStatusBarHeight(context) + SizeUtils.dp2px(89);
         carouselBg.setLayoutParams(layoutParams);
 
         customTitleBar.setTopHeight(0);
@@ -223,7 +223,7 @@ public class MainCollapseFragment extends MainWhiteFragment {
             } else {
                 // Without a custom mask, the fixed-size default mask gets the same height formula
                 // as carouselBg in bindView.
-                layoutParams.height = SystemBarUtils.getStatusBarHeight(context) + SizeUtils.a(89);
+                layoutParams.height = SystemBarUtils.getStatusBarHeight(context) + SizeUtils.dp2px(89);
                 title_bar_mask.setLayoutParams(layoutParams);
                 DynamicUtil.setImageFromName(title_bar_mask, "icon_main_title_bar_mask.png");
             }
@@ -240,7 +240,7 @@ public class MainCollapseFragment extends MainWhiteFragment {
         if (TextUtils.isEmpty(homeBackgroundUrl)) {
             displayHomeLocalBackground(localBackgroundName);
         } else {
-            Glide.d(requireContext())
+            Glide.with(requireContext())
                     .p(homeBackgroundUrl)
                     .Z(new RequestListener<Drawable>() {
                         @Override

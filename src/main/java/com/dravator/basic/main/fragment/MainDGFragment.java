@@ -93,7 +93,7 @@ public class MainDGFragment extends SecondFloorFragment {
         ViewGroup.LayoutParams lp = customTitleBar.titleBarRoot.getLayoutParams();
         // The title bar root is made 90 units tall plus the status bar height, so its content sits
         // below the status bar.
-        lp.height = SizeUtils.a(90) + SystemBarUtils.getStatusBarHeight(context);
+        lp.height = SizeUtils.dp2px(90) + SystemBarUtils.getStatusBarHeight(context);
         ImageView imageView = new ImageView(context);
         imageView.setImageResource(R.drawable.ic_tool_more_dg);
         imageView.setOnClickListener(v -> openToolbarPopup(imageView, v));

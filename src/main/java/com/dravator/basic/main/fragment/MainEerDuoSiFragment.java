@@ -118,9 +118,9 @@ public class MainEerDuoSiFragment extends MainWhiteFragment {
         // never added to the title bar, though its views are still set up.
         if (!AppThemeInstance.getInstance().isAndroidMarketChecking(context)) {
             if (showRobot || showPaper) {
-                RelativeLayout.LayoutParams rightLayoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, SizeUtils.a(36));
+                RelativeLayout.LayoutParams rightLayoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, SizeUtils.dp2px(36));
                 rightLayoutParams.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
-                rightLayoutParams.setMargins(SizeUtils.a(6), 0, SizeUtils.a(6), 0);
+                rightLayoutParams.setMargins(SizeUtils.dp2px(6), 0, SizeUtils.dp2px(6), 0);
                 customTitleBar.rightLayout2.addView(rightContainer, rightLayoutParams);
                 customTitleBar.rightLayout2.setPadding(0, 0, 0, 0);
                 customTitleBar.rightLayout2.setVisibility(View.VISIBLE);

@@ -190,9 +190,9 @@ public class MainFNBFragment extends MainWhiteFragment {
             rightFlash.setOnClickListener(new FnbClickListener(this, 0));
             DynamicUtil.applyThemedIcon(rightFlash, "icon_home_flash.png");
         }
-        RelativeLayout.LayoutParams rightParam = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, SizeUtils.a(36));
+        RelativeLayout.LayoutParams rightParam = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, SizeUtils.dp2px(36));
         rightParam.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
-        rightParam.setMargins(SizeUtils.a(6), 0, 0, 0);
+        rightParam.setMargins(SizeUtils.dp2px(6), 0, 0, 0);
         customTitleBar.rightLayout2.addView(rightFlash, rightParam);
         customTitleBar.rightLayout2.setPadding(0, 0, 0, 0);
         customTitleBar.rightLayout2.setVisibility(View.VISIBLE);
@@ -207,7 +207,7 @@ public class MainFNBFragment extends MainWhiteFragment {
         ivScan.setOnClickListener(new FnbClickListener(this, 1));
         DynamicUtil.setImageFromName(ivScan, "icon_home_scan.png");
         LinearLayout.LayoutParams scanParam = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-        ivScan.setPadding(SizeUtils.a(12), SizeUtils.a(8), SizeUtils.a(12), SizeUtils.a(8));
+        ivScan.setPadding(SizeUtils.dp2px(12), SizeUtils.dp2px(8), SizeUtils.dp2px(12), SizeUtils.dp2px(8));
         searchContainer.addView(ivScan, scanParam);
 
         searchIcon = customTitleBar.searchBoxIcon;
@@ -336,7 +336,7 @@ public class MainFNBFragment extends MainWhiteFragment {
         // Errors and null results are ignored, and the channels stay as they are.
         BaseParam baseParam = new BaseParam();
         RetrofitManager.getInstance().retrofit.create(UserService.class)
-                .getUserBindInfo(baseParam.getMapNotNull()).subscribeOn(Schedulers.c).observeOn(AndroidSchedulers.mainThread())
+                .getUserBindInfo(baseParam.getMapNotNull()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .compose(RxUtils.bindViewLifecycle(this)).subscribe(new Observer<BindRankModularData>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -390,9 +390,9 @@ public class MainFNBFragment extends MainWhiteFragment {
      */
     public void requestFlashNewsListResultJson(String url) {
         RetrofitManager.getInstance().retrofit.create(NewsService.class).requestNewsContentAsync(url)
-                .subscribeOn(Schedulers.c)
+                .subscribeOn(Schedulers.io())
                 .map(new HomeDataMapper(6))
-                .subscribeOn(Schedulers.c)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxUtils.bindViewLifecycle(this))
                 .doFinally(() -> {

@@ -357,7 +357,7 @@ public class MainFragment extends BasePresenterFragment implements MainNewsFragm
         // This flag tells handleShortVideoFullscreenChannelSelect that
         // unselectShortVideoFullscreenChannel must run when the user leaves this page.
         isSelectShortVideoFullscreenChannel = true;
-        EventBus.b().f(new MainActivityBlackModeSetEvent(true));
+        EventBus.getDefault().f(new MainActivityBlackModeSetEvent(true));
         customTitleBar.setTopHeight(topHeight);
         customTitleBar.addChannelIcon.setColorFilter(Color.WHITE);
         customTitleBar.setBackgroundColor(Color.TRANSPARENT);
@@ -371,7 +371,7 @@ public class MainFragment extends BasePresenterFragment implements MainNewsFragm
      */
     public void unselectShortVideoFullscreenChannel() {
         isSelectShortVideoFullscreenChannel = false;
-        EventBus.b().f(new MainActivityBlackModeSetEvent(false));
+        EventBus.getDefault().f(new MainActivityBlackModeSetEvent(false));
         customTitleBar.setTopHeight(49);
         // A fully transparent filter colour leaves the icon untinted, undoing the white tint set
         // on selection.
@@ -611,7 +611,7 @@ public class MainFragment extends BasePresenterFragment implements MainNewsFragm
                 ChannelTitleView channelTitleView = new ChannelTitleView(context);
                 if (SiteUtil.isSiteN() || SiteUtil.isSiteG()) {
                     if (index == 0) {
-                        channelTitleView.setPadding(SizeUtils.a(9), 0, 0, 0);
+                        channelTitleView.setPadding(SizeUtils.dp2px(9), 0, 0, 0);
                     }
                 }
 
@@ -626,7 +626,7 @@ public class MainFragment extends BasePresenterFragment implements MainNewsFragm
                 params.e = 0;
                 params.h = 0;
                 if (SiteUtil.isSiteN() || SiteUtil.isSiteG()) {
-                    params.topMargin = SizeUtils.a(-1);
+                    params.topMargin = SizeUtils.dp2px(-1);
                 }
                 constraintLayout.addView(titleView, params);
                 channelTitleView.setContentView(constraintLayout);
@@ -734,22 +734,22 @@ public class MainFragment extends BasePresenterFragment implements MainNewsFragm
                             layoutParams = new ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                             layoutParams.e = layoutParams.h = layoutParams.j = R.id.channelNameTv;
                             if (SiteUtil.isSiteLowerM()) {
-                                layoutParams.topMargin = SizeUtils.a(3);
+                                layoutParams.topMargin = SizeUtils.dp2px(3);
                             } else {
-                                layoutParams.topMargin = SizeUtils.a(2);
+                                layoutParams.topMargin = SizeUtils.dp2px(2);
                             }
                         } else if (isFestiveStyle4) {
                             titleView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16f);
-                            layoutParams = new ConstraintLayout.LayoutParams(SizeUtils.a(28), ViewGroup.LayoutParams.WRAP_CONTENT);
+                            layoutParams = new ConstraintLayout.LayoutParams(SizeUtils.dp2px(28), ViewGroup.LayoutParams.WRAP_CONTENT);
                             layoutParams.e = layoutParams.h = layoutParams.j = R.id.channelNameTv;
-                            layoutParams.topMargin = SizeUtils.a(-1);
+                            layoutParams.topMargin = SizeUtils.dp2px(-1);
                             ((ImageView) circle).setAdjustViewBounds(true);
                         } else {
                             // Dot style: an 8 by 8 view placed by the title text, with a right
                             // margin of 2.
-                            layoutParams = new ConstraintLayout.LayoutParams(SizeUtils.a((float) 8), SizeUtils.a((float) 8));
+                            layoutParams = new ConstraintLayout.LayoutParams(SizeUtils.dp2px((float) 8), SizeUtils.dp2px((float) 8));
                             layoutParams.i = layoutParams.h = R.id.channelNameTv;
-                            layoutParams.rightMargin = SizeUtils.a(2);
+                            layoutParams.rightMargin = SizeUtils.dp2px(2);
                         }
                         // Set before layout because the indicator's layout params refer to this
                         // id.
@@ -962,7 +962,7 @@ public class MainFragment extends BasePresenterFragment implements MainNewsFragm
             }
         }
         ChannelTitleView titleView = new ChannelTitleView(context);
-        titleView.setPadding(SizeUtils.a(10), 0, SizeUtils.a(10), 0);
+        titleView.setPadding(SizeUtils.dp2px(10), 0, SizeUtils.dp2px(10), 0);
         ImageView imageView = new ImageView(context);
         imageView.setId(View.generateViewId());
         imageView.setAdjustViewBounds(true);
@@ -984,7 +984,7 @@ public class MainFragment extends BasePresenterFragment implements MainNewsFragm
         params.e = 0;
         params.h = 0;
         if (SiteUtil.isSiteLowerQ()) {
-            params.topMargin = SizeUtils.a(-1);
+            params.topMargin = SizeUtils.dp2px(-1);
         }
         constraintLayout.addView(imageView, params);
         titleView.setContentView(constraintLayout);
@@ -1000,7 +1000,7 @@ public class MainFragment extends BasePresenterFragment implements MainNewsFragm
             ConstraintLayout.LayoutParams layoutParams1 = new ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             layoutParams1.e = layoutParams1.h = ConstraintLayout.LayoutParams.PARENT_ID;
             layoutParams1.l = ConstraintLayout.LayoutParams.PARENT_ID;
-            layoutParams1.bottomMargin = SizeUtils.a(3);
+            layoutParams1.bottomMargin = SizeUtils.dp2px(3);
             constraintLayout.addView(ivIndicator, layoutParams1);
 
             if (isChannelNavigatorWhite()) {
@@ -1022,14 +1022,14 @@ public class MainFragment extends BasePresenterFragment implements MainNewsFragm
             }
         }
 
-        Glide.d(context).p(thumb).X(imageView);
+        Glide.with(context).p(thumb).X(imageView);
         titleView.setOnPagerTitleChangeListener(new CommonPagerTitleView.OnPagerTitleChangeListener() {
             @Override
             public void onSelected(int position, int totalCount) {
                 // The same destroyed-Activity check runs on every selection, because the tab can
                 // outlive the Activity.
                 if (!(context instanceof Activity) || !((Activity) context).isDestroyed()) {
-                    Glide.d(context).p(selectUrl).X(imageView);
+                    Glide.with(context).p(selectUrl).X(imageView);
                 }
                 ivIndicator.setVisibility(View.VISIBLE);
             }
@@ -1037,7 +1037,7 @@ public class MainFragment extends BasePresenterFragment implements MainNewsFragm
             @Override
             public void onDeselected(int position, int totalCount) {
                 if (!(context instanceof Activity) || !((Activity) context).isDestroyed()) {
-                    Glide.d(context).p(thumb).X(imageView);
+                    Glide.with(context).p(thumb).X(imageView);
                 }
                 ivIndicator.setVisibility(View.INVISIBLE);
             }
@@ -1071,7 +1071,7 @@ public class MainFragment extends BasePresenterFragment implements MainNewsFragm
      * Static, so it holds no fragment reference; it needs only a context.
      */
     private static void preLoadChannelLogoImage(Context context, String url) {
-        Glide.d(context)
+        Glide.with(context)
                 .p(url)
                 .B(Priority.HIGH)
                 .y(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
@@ -1138,8 +1138,8 @@ public class MainFragment extends BasePresenterFragment implements MainNewsFragm
         if (mIdx == 0 && rootMain != null && (SiteUtil.isSiteLowerE() || SiteUtil.isSiteU() || SiteUtil.isSiteLowerH0())) {
             NewsUtils.getChannelNewsList("tebietuijian_homefloat")
                     .delay(1, TimeUnit.SECONDS)
-                    .subscribeOn(Schedulers.c)
-                    .observeOn(AndroidSchedulers.a())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .compose(bindToLifecycle())
                     .subscribe(new StackCardsMainUtil$getNewsList$1(rootMain));
         }
@@ -1183,18 +1183,18 @@ public class MainFragment extends BasePresenterFragment implements MainNewsFragm
                         customTitleBar.addChannelIcon.setVisibility(index == 0 ? View.VISIBLE : View.GONE);
                         if (SiteUtil.isSiteA()) {
                             ViewGroup.LayoutParams lp = customTitleBar.addChannelIcon.getLayoutParams();
-                            lp.width = SizeUtils.a(60);
+                            lp.width = SizeUtils.dp2px(60);
                             customTitleBar.addChannelIcon.setLayoutParams(lp);
                         }
                         if (SiteUtil.isSiteLowerE()) {
                             ViewGroup.LayoutParams lp = customTitleBar.tabContentLayout.getLayoutParams();
-                            lp.height = lp.height + SizeUtils.a(4);
+                            lp.height = lp.height + SizeUtils.dp2px(4);
                             customTitleBar.tabContentLayout.setLayoutParams(lp);
-                            customTitleBar.tabContentLayout.setPadding(SizeUtils.a(6), 0, 0, 0);
+                            customTitleBar.tabContentLayout.setPadding(SizeUtils.dp2px(6), 0, 0, 0);
                         }
                         if (SiteUtil.isSiteLowerH()) {
                             ViewGroup.LayoutParams lp = customTitleBar.tabContentLayout.getLayoutParams();
-                            lp.height = lp.height + SizeUtils.a(4);
+                            lp.height = lp.height + SizeUtils.dp2px(4);
                             customTitleBar.tabContentLayout.setLayoutParams(lp);
                         }
 
@@ -1790,7 +1790,7 @@ public class MainFragment extends BasePresenterFragment implements MainNewsFragm
                     // opens as a URL.
                     if ((SiteUtil.isSiteLowerC0()) && !TextUtils.isEmpty(navListBean.getOutLinkCode()) &&
                             navListBean.getOutLinkCode().contains("showInCurrentPage=1")) {
-                        EventBus.b().f(new ChangeMainPageEvent(1));
+                        EventBus.getDefault().f(new ChangeMainPageEvent(1));
                     } else if (!TextUtils.isEmpty(navListBean.getOutLinkCode()) && (TextUtils.equals(getChildChannelMenu(), navListBean.getOutLinkCode())
                             || TextUtils.equals("sy_gongneng", navListBean.getOutLinkCode()))) {
                         onChildChannelMenuClick(view, navListBean.getOutLinkCode());

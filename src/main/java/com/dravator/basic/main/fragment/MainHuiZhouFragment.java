@@ -140,7 +140,7 @@ public class MainHuiZhouFragment extends BaseFragment  {
      */
     private void requestBottomAdvert() {
         ChannelUtil.requestChannelByCode("db_dht").delay(3, TimeUnit.SECONDS)
-                .subscribeOn(Schedulers.c)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxUtils.bindViewOrFragmentLifecycle(null, this))
                 .subscribe(new Observer<ChannelBean>() {

@@ -140,7 +140,7 @@ class MainJXXW2Fragment : MainWhiteFragment() {
         val advertViewLayout = RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT)
         advertViewLayout.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE)
         advertViewLayout.addRule(RelativeLayout.ALIGN_PARENT_END, RelativeLayout.TRUE)
-        advertViewLayout.bottomMargin = SizeUtils.a(100f)
+        advertViewLayout.bottomMargin = SizeUtils.dp2px(100f)
         // Any earlier float view is removed first, so repeated events leave only one on screen.
         val oldFloatView = rlRootView.findViewById<View>(R.id.cl_advert)
         if (oldFloatView != null) {
@@ -217,7 +217,7 @@ class MainJXXW2Fragment : MainWhiteFragment() {
             navIcon1.setColorFilter(Color.WHITE)
             rightIcon2.setColorFilter(Color.WHITE)
             searchTextView.setTextColor(Color.WHITE)
-            Glide.d(context).b().e0(R.mipmap.main_icon_search_white).X(searchBoxIcon)
+            Glide.with(context).b().e0(R.mipmap.main_icon_search_white).X(searchBoxIcon)
             searchTextView.text = context.getString(R.string.input_key_search_jx)
             middleLayout.setBackgroundResource(R.drawable.shape_nav_top_search_bg_corner8_white40)
         }

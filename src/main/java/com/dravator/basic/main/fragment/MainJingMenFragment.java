@@ -395,7 +395,7 @@ public class MainJingMenFragment extends MainFragment {
                             // Cached for later page changes, even when null.
                             MainJingMenFragment.this.nowBean = nowBean;
                             if (nowBean != null) {
-                                int height = SizeUtils.a(36);
+                                int height = SizeUtils.dp2px(36);
                                 Bitmap bitmap = getWeatherBitmap(ivWeather, nowBean);
                                 // The width keeps the bitmap's aspect ratio at the fixed height.
                                 // For example, a 200x100 bitmap at height 108 gives width 216.

@@ -59,7 +59,7 @@ public class MainNMZXFragment extends MainFragment {
         customTitleBar.setupToolbar(mAppTheme, mIdx, new FragmentCallbackDispatcher(25, this));
         ViewGroup.LayoutParams layoutParams = customTitleBar.moreButton.getLayoutParams();
         // The "more" button gets a fixed width regardless of the theme setup.
-        layoutParams.width = SizeUtils.a(38);
+        layoutParams.width = SizeUtils.dp2px(38);
         customTitleBar.moreButton.setLayoutParams(layoutParams);
         customTitleBar.moreButton.setOnClickListener(this::showToolbarPop);
         customTitleBar.moreButton.setVisibility(View.VISIBLE);

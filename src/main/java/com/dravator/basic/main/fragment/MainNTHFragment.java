@@ -101,10 +101,10 @@ public class MainNTHFragment extends MainFragment {
         // Fixed widths of 45 and 38 are set here and replace whatever the layout declared for
         // these buttons.
         ViewGroup.LayoutParams params0 = customTitleBar.homeButton.getLayoutParams();
-        params0.width = SizeUtils.a(45);
+        params0.width = SizeUtils.dp2px(45);
         customTitleBar.homeButton.setLayoutParams(params0);
         customTitleBar.homeButton.setOnClickListener(this::onHomeButtonClicked);
-        Glide.d(context)
+        Glide.with(context)
                 .i()
                 .e0(ResourceUtil.getDrawableRes(context, "icon_hz_lfl"))
                 .Z(new RequestListener<File>() {
@@ -115,7 +115,7 @@ public class MainNTHFragment extends MainFragment {
 
                     @Override
                     public boolean onResourceReady(File resource, Object model, Target<File> target, DataSource dataSource, boolean isFirstResource) {
-                        Glide.d(context)
+                        Glide.with(context)
                                 .e()
                                 .d0(resource)
                                 .X(customTitleBar.logoView);
@@ -126,7 +126,7 @@ public class MainNTHFragment extends MainFragment {
 
 
         ViewGroup.LayoutParams params1 = customTitleBar.addButton.getLayoutParams();
-        params1.width = SizeUtils.a(38);
+        params1.width = SizeUtils.dp2px(38);
         customTitleBar.addButton.setLayoutParams(params1);
         customTitleBar.addButton.setOnClickListener(this::onToolbarAddClicked);
         customTitleBar.searchBar.setBackgroundResource(R.drawable.shape_nav_top_search_bg_card);

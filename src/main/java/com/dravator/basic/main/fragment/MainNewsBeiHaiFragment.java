@@ -38,10 +38,10 @@ public class MainNewsBeiHaiFragment extends MainFragment {
         // be a RelativeLayout.
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) view_coordinatorlayout.getLayoutParams();
         int statusBarHeight = BarUtils.a();
-        // The top margin is the status bar height plus SizeUtils.a(44). This is the same sum used
+        // The top margin is the status bar height plus SizeUtils.dp2px(44). This is the same sum used
         // below for the festive background height, so the content starts where that background
         // ends.
-        params.setMargins(0, statusBarHeight + SizeUtils.a(44), 0, 0);
+        params.setMargins(0, statusBarHeight + SizeUtils.dp2px(44), 0, 0);
         view_coordinatorlayout.setLayoutParams(params);
 
 
@@ -56,7 +56,7 @@ public class MainNewsBeiHaiFragment extends MainFragment {
         if (AppThemeInstance.getInstance().isFestive() || ConfigUtils.useDefaultHomeTop()) {
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) iv_huizhou_bg_home_top.getLayoutParams();
             int i = BarUtils.a();
-            layoutParams.height = i + SizeUtils.a(44);
+            layoutParams.height = i + SizeUtils.dp2px(44);
             iv_huizhou_bg_home_top.setLayoutParams(layoutParams);
             iv_huizhou_bg_home_top.setBackgroundResource(com.dravator.basic.core.R.drawable.status_bar_bg);
         } else {

@@ -56,7 +56,7 @@ public class MainNewsQinLaiFragment extends MainFragment {
         // channel content would start under the status bar.
         FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) container.getLayoutParams();
         int statusBarHeightResult = DisplayUtil.getStatusBarHeight(context);
-        int h = SizeUtils.a(44) + statusBarHeightResult;
+        int h = SizeUtils.dp2px(44) + statusBarHeightResult;
         layoutParams.setMargins(0,h,0,0);
         container.setLayoutParams(layoutParams);
 

@@ -150,7 +150,7 @@ class MainPZHFragment : MainFragment(){
         // widget is added.
         NewsUtils.getChannelNewsList("qichuanghao")
                 .delay(2, TimeUnit.SECONDS)
-                .subscribeOn(Schedulers.c)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxUtils.bindViewLifecycle(this))
                 .subscribe(object : io.reactivex.Observer<NewsContentResult> {
@@ -184,7 +184,7 @@ class MainPZHFragment : MainFragment(){
         )
         layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM)
         layoutParams.addRule(RelativeLayout.ALIGN_PARENT_START)
-        layoutParams.setMargins(0, 0, 0, SizeUtils.a(100F))
+        layoutParams.setMargins(0, 0, 0, SizeUtils.dp2px(100F))
         rootMain.addView(inflate,layoutParams)
 
         mlAudio = inflate.findViewById(R.id.mlAudio)
@@ -302,7 +302,7 @@ class MainPZHFragment : MainFragment(){
                     if (TextUtils.equals(newsItemBean?.id, currentItem?.id)) {
                         listAudioPlayer.setListener(audioListener)
                         listAudioPlayer.startButton.performClick()
-                        EventBus.b().f(AudioPlayChangeEvent(hashCode()))
+                        EventBus.getDefault().f(AudioPlayChangeEvent(hashCode()))
                         return
                     }
                 }
@@ -472,7 +472,7 @@ class MainPZHFragment : MainFragment(){
             )
             return
         }
-        Glide.d(requireContext()).p(backgroundUrl).Z(object :
+        Glide.with(requireContext()).p(backgroundUrl).Z(object :
             RequestListener<Drawable> {
             override fun onLoadFailed(
                 e: GlideException?,
@@ -550,7 +550,7 @@ class MainPZHFragment : MainFragment(){
                 // The width is fixed at 64 dp. The params are read after setInnerPagerTitleView,
                 // which relies on that call having given the view layout params.
                 val layoutParams = colorTransitionPagerTitleView.layoutParams
-                layoutParams.width = SizeUtils.a(64f)
+                layoutParams.width = SizeUtils.dp2px(64f)
                 colorTransitionPagerTitleView.layoutParams = layoutParams
                 return badgePagerTitleView
             }

@@ -77,11 +77,11 @@ public class MainWDXCFragment extends MainFragment {
         // setOnClickListener keeps only the last listener.
         customTitleBar.bindThemeLite(mAppTheme, mIdx, new TitleBarCallbackDispatcher(3, this));
         ViewGroup.LayoutParams layoutParams = customTitleBar.navLayout1.getLayoutParams();
-        layoutParams.width = SizeUtils.a(45);
+        layoutParams.width = SizeUtils.dp2px(45);
         customTitleBar.navLayout1.setLayoutParams(layoutParams);
         customTitleBar.navLayout1.setOnClickListener(this::handleTitleLeftClick);
         ViewGroup.LayoutParams params = customTitleBar.rightLayout1.getLayoutParams();
-        params.width = SizeUtils.a(38);
+        params.width = SizeUtils.dp2px(38);
         customTitleBar.rightLayout1.setLayoutParams(params);
         customTitleBar.rightLayout1.setOnClickListener(this::handleTitleMoreClick);
 

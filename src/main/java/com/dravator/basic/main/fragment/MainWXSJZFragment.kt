@@ -27,8 +27,8 @@ class MainWXSJZFragment : MainFragment() {
             // wide, with 14dp of that taken by right padding.
             imgWeather = ImageView(context)
             searchContainer = middleLayout
-            val layoutParams = LinearLayout.LayoutParams(SizeUtils.a(34f), LinearLayout.LayoutParams.MATCH_PARENT)
-            imgWeather.setPadding(0, 0, SizeUtils.a(14f), 0)
+            val layoutParams = LinearLayout.LayoutParams(SizeUtils.dp2px(34f), LinearLayout.LayoutParams.MATCH_PARENT)
+            imgWeather.setPadding(0, 0, SizeUtils.dp2px(14f), 0)
             WeatherUtil.loadWeatherByCity(imgWeather, ConfigUtils.getSiteChannelId())
             searchContainer.addView(imgWeather, layoutParams)
             //点击天气图标打开天气详情页
@@ -43,7 +43,7 @@ class MainWXSJZFragment : MainFragment() {
             bindTheme(mAppTheme, mIdx) { v, bean -> customTitleBarClick(v, bean) }
             // These run after bindTheme, so the search icon, background and text colour set here
             // are the ones left on the views.
-            Glide.d(context).b().e0(R.mipmap.main_icon_search).X(searchBoxIcon)
+            Glide.with(context).b().e0(R.mipmap.main_icon_search).X(searchBoxIcon)
             middleLayout.setBackgroundResource(R.drawable.shape_nav_top_search_bg_corner30_black4)
             val colorSecondary70: Int = context.getColor(R.color.black_40)
             searchTextView.setTextColor(colorSecondary70)

@@ -96,7 +96,7 @@ public class MainWZFragment extends MainFragment {
         ivScan.setOnClickListener(this::handleScanIconClick);
         DynamicUtil.setImageFromName(ivScan, "icon_home_scan.png");
         LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-        ivScan.setPadding(SizeUtils.a(12), SizeUtils.a(9), SizeUtils.a(12), SizeUtils.a(8));
+        ivScan.setPadding(SizeUtils.dp2px(12), SizeUtils.dp2px(9), SizeUtils.dp2px(12), SizeUtils.dp2px(8));
         // The scan icon is appended after the search box's existing children. Tapping it goes
         // through the camera-permission request.
         searchContainer.addView(ivScan, lp);

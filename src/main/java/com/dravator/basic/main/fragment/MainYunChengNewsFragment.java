@@ -77,7 +77,7 @@ public class MainYunChengNewsFragment extends MainFragment {
             public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
                 indicator.setMode(LinePagerIndicator.MODE_WRAP_CONTENT);
-                indicator.setLineHeight(SizeUtils.a(2));
+                indicator.setLineHeight(SizeUtils.dp2px(2));
                 indicator.setColors(Color.WHITE);
                 return indicator;
             }
@@ -162,7 +162,7 @@ public class MainYunChengNewsFragment extends MainFragment {
                     } else {
                         RefreshEvent refreshEvent = new RefreshEvent();
                         refreshEvent.setFragment(fragment);
-                        EventBus.b().f(refreshEvent);
+                        EventBus.getDefault().f(refreshEvent);
                     }
                 }
 

@@ -60,7 +60,7 @@ public class MainYunChengParentFragment extends BaseFragment {
 
         viewPagerAdapter = new MainYunChengPagerAdapter(this);
 
-        ARouter aRouter = ARouter.d();
+        ARouter aRouter = ARouter.getInstance();
         // Page 0 is always the news fragment, opened with FOOT_INDEX 0.
         Fragment mainYunChengNewsFragment = ((Fragment) (aRouter.a("/main/MainYunChengNewsFragment").withInt("FOOT_INDEX", 0).navigation()));
 

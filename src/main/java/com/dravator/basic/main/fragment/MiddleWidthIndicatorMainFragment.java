@@ -268,7 +268,7 @@ public abstract class MiddleWidthIndicatorMainFragment extends MainFragment {
 
         if (customTitleBar != null) {
             // The container is kept 16dp wider than the measured middle area of the title bar.
-            final int widthOffset = SizeUtils.a(16.0F);
+            final int widthOffset = SizeUtils.dp2px(16.0F);
             customTitleBar.setOnMiddleWidthCalculatedListener(middleWidth -> {
                 if (middleIndicatorContainer != null) {
                     // The width callback can arrive after the fragment is detached; touching the

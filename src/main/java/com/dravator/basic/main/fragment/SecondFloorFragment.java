@@ -246,11 +246,11 @@ public abstract class SecondFloorFragment extends MainFragment {
         }
         // A measured height of 0 falls back to 89 dp plus the status bar height.
         if (customTitleBarHeight == 0) {
-            customTitleBarHeight = SizeUtils.a(89) + SystemBarUtils.getStatusBarHeight(context);
+            customTitleBarHeight = SizeUtils.dp2px(89) + SystemBarUtils.getStatusBarHeight(context);
         }
         // The background is pulled up by its 400 dp size minus the title bar height. For example,
-        // if SizeUtils.a(400) gives 1200 and the height is 300, the margin is -900.
-        mTopImgMargin = -(SizeUtils.a(400) - customTitleBarHeight);
+        // if SizeUtils.dp2px(400) gives 1200 and the height is 300, the margin is -900.
+        mTopImgMargin = -(SizeUtils.dp2px(400) - customTitleBarHeight);
         ViewUtils.setTopMargin(mTopImgMargin, rlTopBg);
     }
 

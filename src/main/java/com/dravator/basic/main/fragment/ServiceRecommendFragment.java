@@ -240,7 +240,7 @@ public class ServiceRecommendFragment extends BaseRecyclerViewFragment<FragmentB
         // header and the saved defaults.
         RetrofitManager.getInstance().retrofit.create(NewsService.class)
                 .requestNewsContentAsync("https://media.example/json/channel/lbfw/list.json")
-                .subscribeOn(Schedulers.c)
+                .subscribeOn(Schedulers.io())
                 .map(new Function<ResponseBody, NewsContentResult>() {
                     @Override
                     public NewsContentResult apply(ResponseBody body) {
@@ -258,7 +258,7 @@ public class ServiceRecommendFragment extends BaseRecyclerViewFragment<FragmentB
                         return bean;
                     }
                 })
-                .subscribeOn(Schedulers.c)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxUtils.bindLifecycle(context))
                 .subscribe(new Observer<NewsContentResult>() {

@@ -119,7 +119,7 @@ public class SubstationDetailFragment extends BaseRecyclerViewFragment<ActivityS
         // Grid items are the fixed ChannelBean entries set in handleTabList. The tapped one is
         // passed on under the key "channel".
         ChannelBean item = (ChannelBean) adapter.getItem(position);
-        ARouter.d().getClass();
+        ARouter.getInstance().getClass();
         ARouter.a("/main/NewsActivity")
           .withParcelable("channel", item)
           .navigation();

@@ -102,7 +102,7 @@ public class SubstationFragment extends BaseTitleFragment<FragmentSubstationBind
         // channel's sub-channels separately.
         RetrofitManager.getInstance().retrofit.create(MainService.class)
                 .getChannelListByJson("https://media.example/json/channel/" + code + ".channeljson")
-                .subscribeOn(Schedulers.c)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxUtils.bindLifecycle(context))
                 .subscribe(new Observer<ChannelListResult>() {

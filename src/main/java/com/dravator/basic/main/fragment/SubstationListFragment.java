@@ -83,7 +83,7 @@ public class SubstationListFragment extends HBaseRecyclerViewFragment {
         mEmptyLayout.setErrorType(2);
         RetrofitManager.getInstance().retrofit.create(MainService.class)
                 .getChannelListByJson("https://media.example/json/channel/" + channelCode + ".channeljson")
-                .subscribeOn(Schedulers.c)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxUtils.bindLifecycle(mContext))
                 .subscribe(new SubstationListFragment$1(this));

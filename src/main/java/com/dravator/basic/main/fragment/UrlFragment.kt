@@ -173,7 +173,7 @@ open class UrlFragment : BaseWebViewFragment() {
         val layoutParams: RelativeLayout.LayoutParams =
             RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT,
                 RelativeLayout.LayoutParams.WRAP_CONTENT)
-        layoutParams.setMargins(SizeUtils.a(16f), 0, 0, SizeUtils.a(20f))
+        layoutParams.setMargins(SizeUtils.dp2px(16f), 0, 0, SizeUtils.dp2px(20f))
         layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM)
         pageContainer.addView(bottomBack, layoutParams)
         bottomBack?.setVisibility(View.GONE)
@@ -462,9 +462,9 @@ open class UrlFragment : BaseWebViewFragment() {
                     appBarLayout!!.setBackgroundColor(color)
                 }
                 // appBarLayout already carries status-bar padding from initTitleBar. A bar taller
-                // than SizeUtils.a(44f) has its own offset removed here so the offset is not
+                // than SizeUtils.dp2px(44f) has its own offset removed here so the offset is not
                 // applied twice.
-                if (it.height > SizeUtils.a(44f)) {
+                if (it.height > SizeUtils.dp2px(44f)) {
                     SystemBarUtils.removeStatusBarOffset(context, it)
                 }
                 appBarLayout!!.addView(it)
@@ -473,7 +473,7 @@ open class UrlFragment : BaseWebViewFragment() {
                 appBarLayout!!.setVisibility(View.GONE)
                 // When the bar is placed over the page instead, it only gets status-bar padding if
                 // it is at the base height. A bar that already has the padding is left as is.
-                if (it.height == SizeUtils.a(44f)) {
+                if (it.height == SizeUtils.dp2px(44f)) {
                     SystemBarUtils.addStatusBarPadding(context, miniProgramNavBar)
                 }
                 val lp: RelativeLayout.LayoutParams =
@@ -672,9 +672,9 @@ open class UrlFragment : BaseWebViewFragment() {
                     empty_view!!.setBackgroundColor(Color.BLACK)
                     val img = empty_view!!.img
                     val params = img.layoutParams
-                    params.width = SizeUtils.a(220f)
+                    params.width = SizeUtils.dp2px(220f)
                     img.layoutParams = params
-                    Glide.d(context)
+                    Glide.with(context)
                         .e()
                         .e0(R.drawable.client_loading_new_live)
                         .X(img)
@@ -996,7 +996,7 @@ open class UrlFragment : BaseWebViewFragment() {
                 leftBtn!!.visibility = View.VISIBLE
                 rightTv!!.visibility = View.VISIBLE
                 var params: ViewGroup.LayoutParams = titleTv!!.layoutParams
-                params.width = SizeUtils.a(320f)
+                params.width = SizeUtils.dp2px(320f)
                 titleTv!!.layoutParams = params
                 hideShareButton()
             }
@@ -1351,7 +1351,7 @@ open class UrlFragment : BaseWebViewFragment() {
                     params.map
                 )
         }
-        observable.subscribeOn(Schedulers.c)
+        observable.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doFinally(cancelLocationTask())
             .subscribe(
@@ -1448,7 +1448,7 @@ open class UrlFragment : BaseWebViewFragment() {
         param.contentId = id
         RetrofitManager.getInstance().retrofit.create(UserService::class.java).uploadRate(
             param
-        ).subscribeOn(Schedulers.c)
+        ).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .compose(RxUtils.bindLifecycle(context))
             .subscribe(object : Observer<BaseResponse> {

@@ -69,7 +69,7 @@ public class YunChengChildChannelFragment extends ChildChannelFragment {
         bannerRequested = true;
         ((ChildChannelPresenter) presenter)
                 .loadChannelContent(mChannel)
-                .subscribeOn(Schedulers.c)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxUtils.bindViewOrFragmentLifecycle(null, this))
                 .subscribe(new Observer<NewsContentResult>() {

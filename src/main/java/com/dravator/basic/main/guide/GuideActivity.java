@@ -141,8 +141,8 @@ public class GuideActivity extends Activity {
         closeText.setTextColor(Color.WHITE);
         closeText.setTextSize(14);
         closeText.setOnClickListener(new GuideActivity$3());
-        int paddingVertical = SizeUtils.a(8);
-        int paddingHorizontal = SizeUtils.a(10);
+        int paddingVertical = SizeUtils.dp2px(8);
+        int paddingHorizontal = SizeUtils.dp2px(10);
         closeText.setPadding(paddingHorizontal * 2, paddingVertical, paddingHorizontal * 2, paddingVertical);
         GradientDrawable background = new GradientDrawable();
         // Eight values, an x/y radius pair per corner, all equal to twice the horizontal padding.

@@ -144,7 +144,7 @@ class ShortVideoChannelHomeActivity : BaseRecyclerViewActivity<ActivityShortVide
     override fun getDividerItemDecoration(): RecyclerView.ItemDecoration? {
         // The decoration is added only when none exists, so repeated calls do not stack spacing.
         return if (viewBinding.recyclerView.itemDecorationCount == 0) {
-            GridItemDecoration(SizeUtils.a(2f), 0)
+            GridItemDecoration(SizeUtils.dp2px(2f), 0)
         } else null
     }
 

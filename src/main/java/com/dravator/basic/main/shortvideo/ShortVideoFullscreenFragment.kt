@@ -420,7 +420,7 @@ class ShortVideoFullscreenFragment : ShortVideoListFragment()
         val retrofit = NewLivePlatformRetrofitManager.getInstance().retrofit
         retrofit.create(MainService::class.java)
             .getColumnLiveWithInfoList(params.getMap())
-            .subscribeOn(Schedulers.c)
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .compose(RxUtils.bindViewLifecycle(this))
             .subscribe(object : Observer<NewsLiveContentResult> {

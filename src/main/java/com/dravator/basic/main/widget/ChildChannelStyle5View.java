@@ -55,15 +55,15 @@ public class ChildChannelStyle5View extends FrameLayout {
         navContainer = new LinearLayout(context);
         navContainer.setOrientation(LinearLayout.HORIZONTAL);
         navContainer.setClipChildren(false);
-        navContainer.setBackground(new HexagonDrawable(SizeUtils.a(14), 0.0F, Color.parseColor("#F4F5F7"), 0));
+        navContainer.setBackground(new HexagonDrawable(SizeUtils.dp2px(14), 0.0F, Color.parseColor("#F4F5F7"), 0));
         FrameLayout.LayoutParams navLp = new FrameLayout.LayoutParams(
                 FrameLayout.LayoutParams.MATCH_PARENT,
-                SizeUtils.a(32)
+                SizeUtils.dp2px(32)
         );
-        navLp.leftMargin = SizeUtils.a(12);
-        navLp.topMargin = SizeUtils.a(8);
-        navLp.rightMargin = SizeUtils.a(12);
-        navLp.bottomMargin = SizeUtils.a(8);
+        navLp.leftMargin = SizeUtils.dp2px(12);
+        navLp.topMargin = SizeUtils.dp2px(8);
+        navLp.rightMargin = SizeUtils.dp2px(12);
+        navLp.bottomMargin = SizeUtils.dp2px(8);
         navContainer.setLayoutParams(navLp);
 
         // navContainer is added before recyclerView, so recyclerView draws on top where they
@@ -94,7 +94,7 @@ public class ChildChannelStyle5View extends FrameLayout {
             if (child instanceof TextView) {
                 TextView tv = (TextView) child;
                 if (i == selectedIndex) {
-                    tv.setBackground(new DiamondSegmentDrawable(SizeUtils.a(14), themeColor));
+                    tv.setBackground(new DiamondSegmentDrawable(SizeUtils.dp2px(14), themeColor));
                     tv.setTextColor(Color.WHITE);
                 } else {
                     tv.setBackground(null);

@@ -109,9 +109,9 @@ public class CustomTitleBar extends ConstraintLayout {
 
         // The larger side is subtracted twice so the middle area stays centred even when one side
         // is wider. For example, a 1080 px bar with 240 px of visible left items and 120 px of
-        // right items leaves 1080 - 480 px, minus the SizeUtils.a(24f) margin.
+        // right items leaves 1080 - 480 px, minus the SizeUtils.dp2px(24f) margin.
         int maxSideWidth = Math.max(leftWidth, rightWidth);
-        int calculatedWidth = v.getWidth() - 2 * maxSideWidth - SizeUtils.a(24f);
+        int calculatedWidth = v.getWidth() - 2 * maxSideWidth - SizeUtils.dp2px(24f);
 
         // A width of zero or less is ignored and the last positive value is kept. The listener
         // fires only when the width actually changes, not on every layout pass.
@@ -478,7 +478,7 @@ public class CustomTitleBar extends ConstraintLayout {
                                     RetrofitManager.getInstance().mRetrofit
                                             .create(NewsService.class)
                                             .requestHotNewsList()
-                                            .subscribeOn(Schedulers.c)
+                                            .subscribeOn(Schedulers.io())
                                             .observeOn(AndroidSchedulers.mainThread())
                                             .compose(RxUtils.bindLifecycle(context))
                                             .subscribe(observer);
@@ -608,7 +608,7 @@ public class CustomTitleBar extends ConstraintLayout {
                                         RetrofitManager.getInstance().mRetrofit
                                                 .create(NewsService.class)
                                                 .requestHotNewsList()
-                                                .subscribeOn(Schedulers.c)
+                                                .subscribeOn(Schedulers.io())
                                                 .observeOn(AndroidSchedulers.mainThread())
                                                 .compose(RxUtils.bindLifecycle(context))
                                                 .subscribe(observer);
@@ -803,7 +803,7 @@ public class CustomTitleBar extends ConstraintLayout {
         if (avatarIcon == null) {
             return;
         }
-        Glide.d(context).f(avatarIcon);
+        Glide.with(context).f(avatarIcon);
         // This local avatarUrl shadows the field: it holds the user's head image, while
         // this.avatarUrl is the configured nav icon.
         String avatarUrl = UserCache.getInstance().isLogin() ? UserCache.getInstance().getUserInfo().getHeadimg() : null;

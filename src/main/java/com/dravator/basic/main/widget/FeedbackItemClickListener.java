@@ -26,6 +26,6 @@ public final class FeedbackItemClickListener implements AdapterView.OnItemClickL
         params.setContent(dialog.message + data.text);
         RetrofitManager.getInstance().retrofit.create(UserService.class).dofeedback(params.getMap())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c).subscribe(new FeedbackDialog$1(dialog));
+                .subscribeOn(Schedulers.io()).subscribe(new FeedbackDialog$1(dialog));
     }
 }

@@ -45,7 +45,7 @@ class FeedbackSuggestSubmitListener implements View.OnClickListener {
         RetrofitManager.getInstance().retrofit.create(UserService.class)
                 .dofeedback(params.getMap())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c)
+                .subscribeOn(Schedulers.io())
                 .subscribe(new FeedbackSuggestObserver(suggestDialog));
 
     }

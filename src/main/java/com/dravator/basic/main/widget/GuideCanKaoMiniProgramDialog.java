@@ -74,7 +74,7 @@ public class GuideCanKaoMiniProgramDialog extends BaseDialog {
         // and the bitmap is 300x100, width = 108*300/100 = 324. Integer division truncates, and
         // the bitmap height must not be zero.
         if (bitmap != null) {
-            int targetHeight = SizeUtils.a(36);
+            int targetHeight = SizeUtils.dp2px(36);
             int targetWith = targetHeight * bitmap.getWidth() / bitmap.getHeight();
 
             ViewGroup.LayoutParams lp = ivMainHeader.getLayoutParams();

@@ -95,7 +95,7 @@ public class JiaXiuChannelTitleView extends SimplePagerTitleView {
             return;
         }
         this.drawable.setBounds(0, 0, this.drawable.getMinimumWidth(), this.drawable.getMinimumHeight());
-        setCompoundDrawablePadding(SizeUtils.a(2));
+        setCompoundDrawablePadding(SizeUtils.dp2px(2));
         setCompoundDrawables(null, null, this.drawable, null);
         // Starts with the normal tint, and the selection callbacks switch it. The filter is set on
         // the same instance the TextView draws, so no reassignment is needed.

@@ -127,7 +127,7 @@ public class Main2ChannelTitleView extends SimplePagerTitleView {
         // The left drawable keeps its intrinsic minimum size, unlike the right one, which is
         // scaled to the title font size.
         this.drawable.setBounds(0, 0, this.drawable.getMinimumWidth(), this.drawable.getMinimumHeight());
-        setCompoundDrawablePadding(SizeUtils.a(2));
+        setCompoundDrawablePadding(SizeUtils.dp2px(2));
         setCompoundDrawables(this.drawable, null, null, null);
         this.drawable.setColorFilter(mNormalColor, PorterDuff.Mode.SRC_ATOP);
     }
@@ -144,10 +144,10 @@ public class Main2ChannelTitleView extends SimplePagerTitleView {
         // so a height of 40 gives width 80. A minimum height of 0 makes the ratio infinite or NaN,
         // and the int cast turns that into Integer.MAX_VALUE or 0.
         float scaleRatio = (float) this.drawable.getMinimumWidth() / (float) this.drawable.getMinimumHeight();
-        int height = SizeUtils.a(ConfigUtils.getChannelTitleFontSize());
+        int height = SizeUtils.dp2px(ConfigUtils.getChannelTitleFontSize());
         int width = (int) (scaleRatio * height);
         this.drawable.setBounds(0, 0, width, height);
-        setCompoundDrawablePadding(SizeUtils.a(2));
+        setCompoundDrawablePadding(SizeUtils.dp2px(2));
         setCompoundDrawables(null, null, this.drawable, null);
         this.drawable.setColorFilter(mNormalColor, PorterDuff.Mode.SRC_ATOP);
     }

@@ -209,7 +209,7 @@ public class BindOrModifyPhoneActivity extends BaseActivity<BindOrModifyPhonePre
                     return;
                 }
                 CommonDialog.Builder builder = new CommonDialog.Builder(activity).setDialogContent(String.format(getResources().getString(R.string.me_phone_binded_msg),
-                        etUserPhone.getText().toString().replaceAll("(\\d{3})\\d{4}(\\d{4})", "$1****$2"))).setContentMargins(SizeUtils.a(10), SizeUtils.a(25), SizeUtils.a(10), SizeUtils.a(25)).setConfirmText("是").setCancelText("否");
+                        etUserPhone.getText().toString().replaceAll("(\\d{3})\\d{4}(\\d{4})", "$1****$2"))).setContentMargins(SizeUtils.dp2px(10), SizeUtils.dp2px(25), SizeUtils.dp2px(10), SizeUtils.dp2px(25)).setConfirmText("是").setCancelText("否");
                 builder.setClickListener(new CommonDialog.OnDialogClickListener() {
                     @Override
                     public void onConfirmClick() {

@@ -122,7 +122,7 @@ public class BurstSubmitActivity extends BaseActivity<BurstSubmitPresenter> impl
     public void initData() {
         // Views must be bound before any of the setup below touches them.
         bindView(rootView);
-        ARouter.d().getClass();
+        ARouter.getInstance().getClass();
         ARouter.f(this);
         leftBtn.setVisibility(View.VISIBLE);
         leftBtn.setImageResource(R.drawable.icon_close_black);

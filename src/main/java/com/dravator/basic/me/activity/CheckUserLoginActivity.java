@@ -98,7 +98,7 @@ public class CheckUserLoginActivity extends BaseActivity {
         List trustedDomains = ConfigUtils.trustedDomains;
         param.setPassword(MD5Utils.md5(pwd));
         RetrofitManager.getInstance().retrofit.create(UserService.class).checkPass(param.getMapNotNull())
-                .subscribeOn(Schedulers.c)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxUtils.bindActivityLifecycle(this))
                 .subscribe(new Observer<CommonResponse>() {

@@ -69,7 +69,7 @@ public class FeedBackActivity extends BaseActivity<FeedBackPresent> implements F
     @Override
     public void initData() {
         bindView(rootView);
-        ARouter.d().getClass();
+        ARouter.getInstance().getClass();
         ARouter.f(this);
         if (SiteUtil.isSiteLowerE()) {
             tvFormalism.setVisibility(View.VISIBLE);

@@ -83,7 +83,7 @@ class FeedBackDetailActivity : BaseTitleActivity<ActivityFeedbackDetailBinding>(
                 }
                 // Three columns per row.
                 mViewBinding.recyclerViewImage.layoutManager = GridLayoutManager(mViewBinding.recyclerViewImage.context, 3)
-                mViewBinding.recyclerViewImage.addItemDecoration(GridItemDecoration(SizeUtils.a(4f), 0))
+                mViewBinding.recyclerViewImage.addItemDecoration(GridItemDecoration(SizeUtils.dp2px(4f), 0))
                 mViewBinding.recyclerViewImage.adapter = adapter
             }
         }

@@ -220,7 +220,7 @@ public class FindPwdActivity extends BaseActivity<FindPwdPresenter> implements T
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE,
                 WindowManager.LayoutParams.FLAG_SECURE);
         bindView(rootView);
-        ARouter.d().getClass();
+        ARouter.getInstance().getClass();
         ARouter.f(this);
         btnRegist.setEnabled(false);
         GradientDrawable background = (GradientDrawable) btnRegist.getBackground();

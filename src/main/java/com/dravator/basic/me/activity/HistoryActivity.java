@@ -88,7 +88,7 @@ public class HistoryActivity extends BaseActivity implements BaseRecyclerAdapter
     @Override
     public void initData() {
         bindView(rootView);
-        ARouter.d().getClass();
+        ARouter.getInstance().getClass();
         ARouter.f(this);
         leftBtn.setVisibility(View.VISIBLE);
         titleTv.setText(getString(R.string.me_read_history));

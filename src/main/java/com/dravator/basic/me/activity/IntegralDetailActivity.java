@@ -64,7 +64,7 @@ public class IntegralDetailActivity extends BaseActivity<IntegralDetailActivityP
     @Override
     public void initData() {
         bindView(rootView);
-        ARouter.d().getClass();
+        ARouter.getInstance().getClass();
         ARouter.f(IntegralDetailActivity.this);
         initToolbar();
         initMagicIndicator();
@@ -185,7 +185,7 @@ public class IntegralDetailActivity extends BaseActivity<IntegralDetailActivityP
             fragments.add((Fragment) ArouterServiceRouter.ArouterNavigator.navigate("/me/activity/IntegralFragment"));
         } else {
             fragments.add((Fragment) ArouterServiceRouter.ArouterNavigator.navigate("/me/IntegralDaysTaskFragment"));
-            ARouter.d().getClass();
+            ARouter.getInstance().getClass();
             fragments.add((Fragment) ARouter.a("/me/activity/IntegralFragment").navigation());
         }
         // An existing adapter is reused, and the fragments built in this call are then dropped.

@@ -32,7 +32,7 @@ public class IntegralRuleActivity extends BaseActivity<IntegralRulePresenter> im
     @Override
     public void initData() {
         bindView(rootView);
-        ARouter.d().getClass();
+        ARouter.getInstance().getClass();
         ARouter.f(IntegralRuleActivity.this);
         left_btn.setVisibility(View.VISIBLE);
         left_btn.setImageResource(R.drawable.ic_left_back_black);

@@ -47,7 +47,7 @@ public class MyCKXXMsgDetailActivity extends BaseTitleActivity<ActivityMyCkxxMsg
         HashMap<String, String> params = new BaseParam().getMap();
         params.put("id", id);
         RetrofitManager.getInstance().retrofit.create(UserService.class).getMessageInfo(params)
-                .subscribeOn(Schedulers.c)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxUtils.bindActivityLifecycle(this))
                 .subscribe(new Observer<TranslatorMsgDetailResponse>() {

@@ -91,7 +91,7 @@ public class PushDetailActivity extends BaseActivity {
         Observable<PushMessageDetailResponse> pushListModelObservable = RetrofitManager.getInstance().retrofit.create(UserService.class).getPushDetail(map);
         // Results are observed on the main thread because the callback writes straight into the
         // views.
-        pushListModelObservable.subscribeOn(Schedulers.c)
+        pushListModelObservable.subscribeOn(Schedulers.io())
                 .compose(RxUtils.bindActivityLifecycle(this))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<PushMessageDetailResponse>() {

@@ -71,7 +71,7 @@ public class RealNameAuthenticationActivity extends BaseTitleActivity<ActivityRe
         map.put("idNo", identifyNum);
         Observable<RealNameAuthenticationResponse> realNameObservable = RetrofitManager.getInstance().retrofit.create(UserService.class).requestUserAuth(map);
         // The response is observed on the main thread because it may open a new screen.
-        realNameObservable.subscribeOn(Schedulers.c)
+        realNameObservable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxUtils.bindLifecycle(activity))
                 .subscribe(new Observer<RealNameAuthenticationResponse>() {

@@ -87,7 +87,7 @@ public class XuanChengModifyPwdActivity extends BaseActivity<ModifyPwdPresenter>
         etUserPwd.setTransformationMethod(PasswordTransformationMethod.getInstance());
         btnRegister.setEnabled(false);
         ((GradientDrawable) btnRegister.getBackground()).setColor(getResources().getColor(R.color.login_btn_unselect));
-        ARouter.d().f(this);
+        ARouter.getInstance().f(this);
         initToolbar();
         SafeKeyboard.Builder builder = SafeKeyboard.builder(this);
         if (etUserPwd == null) {
@@ -198,7 +198,7 @@ public class XuanChengModifyPwdActivity extends BaseActivity<ModifyPwdPresenter>
     @Override
     public void handleModifyPwdResult(CommonResponse response) {
         HToast.show(getString(R.string.string_modify));
-        EventBus.b().f(new ModifyPwdEvent());
+        EventBus.getDefault().f(new ModifyPwdEvent());
         finish();
     }
 

@@ -39,8 +39,8 @@ public class WalletHuiZhouAdapter extends BaseQuickAdapter<WalletBean, XYBaseVie
                     // any pay type other than 6 shows the "open" prompt instead of a balance
                     tvMoney.setTextSize(12f);
                     tvMoney.setPadding(
-                            SizeUtils.a(8),SizeUtils.a(3),
-                            SizeUtils.a(8),SizeUtils.a(3));
+                            SizeUtils.dp2px(8),SizeUtils.dp2px(3),
+                            SizeUtils.dp2px(8),SizeUtils.dp2px(3));
                     tvMoney.setBackgroundResource(R.drawable.bg_gradient_radius11);
                     tvMoney.setText("去开通");
                 } else {

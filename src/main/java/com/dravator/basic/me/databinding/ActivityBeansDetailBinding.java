@@ -116,13 +116,13 @@ public final class ActivityBeansDetailBinding implements androidx.viewbinding.Vi
     // missing view breaks out with its id, and the remaining lookups are skipped.
     missingId: {
       id = R.id.background;
-      ImageView background = ViewBindings.a(id, rootView);
+      ImageView background = ViewBindings.findChildViewById(id, rootView);
       if (background == null) {
         break missingId;
       }
 
       id = R.id.balance_background;
-      CardView balanceBackground = ViewBindings.a(id, rootView);
+      CardView balanceBackground = ViewBindings.findChildViewById(id, rootView);
       if (balanceBackground == null) {
         break missingId;
       }
@@ -130,7 +130,7 @@ public final class ActivityBeansDetailBinding implements androidx.viewbinding.Vi
       id = R.id.common_toolbar;
       // The include is first looked up as a plain View, because its type comes from the included
       // layout.
-      View commonToolbar = ViewBindings.a(id, rootView);
+      View commonToolbar = ViewBindings.findChildViewById(id, rootView);
       if (commonToolbar == null) {
         break missingId;
       }
@@ -139,73 +139,73 @@ public final class ActivityBeansDetailBinding implements androidx.viewbinding.Vi
       ToolbarCommonBinding binding_commonToolbar = ToolbarCommonBinding.bind(commonToolbar);
 
       id = R.id.detail_background;
-      CardView detailBackground = ViewBindings.a(id, rootView);
+      CardView detailBackground = ViewBindings.findChildViewById(id, rootView);
       if (detailBackground == null) {
         break missingId;
       }
 
       id = R.id.fragment_container;
-      FrameLayout fragmentContainer = ViewBindings.a(id, rootView);
+      FrameLayout fragmentContainer = ViewBindings.findChildViewById(id, rootView);
       if (fragmentContainer == null) {
         break missingId;
       }
 
       id = R.id.iv_arrow_time;
-      ImageView ivArrowTime = ViewBindings.a(id, rootView);
+      ImageView ivArrowTime = ViewBindings.findChildViewById(id, rootView);
       if (ivArrowTime == null) {
         break missingId;
       }
 
       id = R.id.iv_arrow_type;
-      ImageView ivArrowType = ViewBindings.a(id, rootView);
+      ImageView ivArrowType = ViewBindings.findChildViewById(id, rootView);
       if (ivArrowType == null) {
         break missingId;
       }
 
       id = R.id.ll_time;
-      LinearLayout llTime = ViewBindings.a(id, rootView);
+      LinearLayout llTime = ViewBindings.findChildViewById(id, rootView);
       if (llTime == null) {
         break missingId;
       }
 
       id = R.id.ll_type;
-      LinearLayout llType = ViewBindings.a(id, rootView);
+      LinearLayout llType = ViewBindings.findChildViewById(id, rootView);
       if (llType == null) {
         break missingId;
       }
 
       id = R.id.tv_account_detail;
-      TextView tvAccountDetail = ViewBindings.a(id, rootView);
+      TextView tvAccountDetail = ViewBindings.findChildViewById(id, rootView);
       if (tvAccountDetail == null) {
         break missingId;
       }
 
       id = R.id.tv_balance;
-      TextView tvBalance = ViewBindings.a(id, rootView);
+      TextView tvBalance = ViewBindings.findChildViewById(id, rootView);
       if (tvBalance == null) {
         break missingId;
       }
 
       id = R.id.tv_beans_prompt;
-      TextView tvBeansPrompt = ViewBindings.a(id, rootView);
+      TextView tvBeansPrompt = ViewBindings.findChildViewById(id, rootView);
       if (tvBeansPrompt == null) {
         break missingId;
       }
 
       id = R.id.tv_month;
-      TextView tvMonth = ViewBindings.a(id, rootView);
+      TextView tvMonth = ViewBindings.findChildViewById(id, rootView);
       if (tvMonth == null) {
         break missingId;
       }
 
       id = R.id.tv_type;
-      TextView tvType = ViewBindings.a(id, rootView);
+      TextView tvType = ViewBindings.findChildViewById(id, rootView);
       if (tvType == null) {
         break missingId;
       }
 
       id = R.id.tv_your;
-      TextView tvYour = ViewBindings.a(id, rootView);
+      TextView tvYour = ViewBindings.findChildViewById(id, rootView);
       if (tvYour == null) {
         break missingId;
       }

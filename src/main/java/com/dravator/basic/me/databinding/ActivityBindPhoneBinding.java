@@ -90,61 +90,61 @@ public final class ActivityBindPhoneBinding implements androidx.viewbinding.View
     // id of the first missing view to the error below.
     missingId: {
       id = R.id.btn_register;
-      Button btnRegister = ViewBindings.a(id, rootView);
+      Button btnRegister = ViewBindings.findChildViewById(id, rootView);
       if (btnRegister == null) {
         break missingId;
       }
 
       id = R.id.et_password;
-      ClearableEditText etPassword = ViewBindings.a(id, rootView);
+      ClearableEditText etPassword = ViewBindings.findChildViewById(id, rootView);
       if (etPassword == null) {
         break missingId;
       }
 
       id = R.id.et_user_code;
-      ClearableEditText etUserCode = ViewBindings.a(id, rootView);
+      ClearableEditText etUserCode = ViewBindings.findChildViewById(id, rootView);
       if (etUserCode == null) {
         break missingId;
       }
 
       id = R.id.et_user_phone;
-      ClearableEditText etUserPhone = ViewBindings.a(id, rootView);
+      ClearableEditText etUserPhone = ViewBindings.findChildViewById(id, rootView);
       if (etUserPhone == null) {
         break missingId;
       }
 
       id = R.id.ll_password;
-      LinearLayout llPassword = ViewBindings.a(id, rootView);
+      LinearLayout llPassword = ViewBindings.findChildViewById(id, rootView);
       if (llPassword == null) {
         break missingId;
       }
 
       id = R.id.ll_phone;
-      LinearLayout llPhone = ViewBindings.a(id, rootView);
+      LinearLayout llPhone = ViewBindings.findChildViewById(id, rootView);
       if (llPhone == null) {
         break missingId;
       }
 
       id = R.id.tv_forgot_password;
-      TextView tvForgotPassword = ViewBindings.a(id, rootView);
+      TextView tvForgotPassword = ViewBindings.findChildViewById(id, rootView);
       if (tvForgotPassword == null) {
         break missingId;
       }
 
       id = R.id.tv_passport;
-      TextView tvPassport = ViewBindings.a(id, rootView);
+      TextView tvPassport = ViewBindings.findChildViewById(id, rootView);
       if (tvPassport == null) {
         break missingId;
       }
 
       id = R.id.tv_send_code;
-      TextView tvSendCode = ViewBindings.a(id, rootView);
+      TextView tvSendCode = ViewBindings.findChildViewById(id, rootView);
       if (tvSendCode == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = ViewBindings.a(id, rootView);
+      TextView tvTitle = ViewBindings.findChildViewById(id, rootView);
       if (tvTitle == null) {
         break missingId;
       }

@@ -55,13 +55,13 @@ public final class ActivityBindingStreetBinding implements androidx.viewbinding.
     missingId: {
       // If et_search is missing, list_view is never looked up, and the error names et_search.
       id = R.id.et_search;
-      EditText etSearch = ViewBindings.a(id, rootView);
+      EditText etSearch = ViewBindings.findChildViewById(id, rootView);
       if (etSearch == null) {
         break missingId;
       }
 
       id = R.id.list_view;
-      ListView listView = ViewBindings.a(id, rootView);
+      ListView listView = ViewBindings.findChildViewById(id, rootView);
       if (listView == null) {
         break missingId;
       }

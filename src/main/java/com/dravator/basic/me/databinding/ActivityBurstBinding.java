@@ -57,7 +57,7 @@ public final class ActivityBurstBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.fragment;
-      FrameLayout fragment = (FrameLayout) ViewBindings.a(id, rootView);
+      FrameLayout fragment = (FrameLayout) ViewBindings.findChildViewById(id, rootView);
       if (fragment == null) {
         break missingId;
       }

@@ -152,116 +152,116 @@ public final class ActivityBurstSubmitBinding implements ViewBinding {
       // Ids are tried in the order the fields are declared; moving a lookup changes which missing
       // view is reported first.
       id = R.id.btn_img;
-      TextView btnImg = (TextView) ViewBindings.a(id, rootView);
+      TextView btnImg = (TextView) ViewBindings.findChildViewById(id, rootView);
       // A null here jumps past the return to the throw, with id still holding btn_img.
       if (btnImg == null) {
         break missingId;
       }
 
       id = R.id.btn_video;
-      TextView btnVideo = (TextView) ViewBindings.a(id, rootView);
+      TextView btnVideo = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (btnVideo == null) {
         break missingId;
       }
 
       id = R.id.clear_phone;
-      ImageView clearPhone = (ImageView) ViewBindings.a(id, rootView);
+      ImageView clearPhone = (ImageView) ViewBindings.findChildViewById(id, rootView);
       if (clearPhone == null) {
         break missingId;
       }
 
       id = R.id.clear_title;
-      ImageView clearTitle = (ImageView) ViewBindings.a(id, rootView);
+      ImageView clearTitle = (ImageView) ViewBindings.findChildViewById(id, rootView);
       if (clearTitle == null) {
         break missingId;
       }
 
       id = R.id.et_content;
-      EditText etContent = (EditText) ViewBindings.a(id, rootView);
+      EditText etContent = (EditText) ViewBindings.findChildViewById(id, rootView);
       if (etContent == null) {
         break missingId;
       }
 
       id = R.id.et_location;
-      EditText etLocation = (EditText) ViewBindings.a(id, rootView);
+      EditText etLocation = (EditText) ViewBindings.findChildViewById(id, rootView);
       if (etLocation == null) {
         break missingId;
       }
 
       id = R.id.et_phone;
-      EditText etPhone = (EditText) ViewBindings.a(id, rootView);
+      EditText etPhone = (EditText) ViewBindings.findChildViewById(id, rootView);
       if (etPhone == null) {
         break missingId;
       }
 
       id = R.id.et_title;
-      EditText etTitle = (EditText) ViewBindings.a(id, rootView);
+      EditText etTitle = (EditText) ViewBindings.findChildViewById(id, rootView);
       if (etTitle == null) {
         break missingId;
       }
 
       id = R.id.iv_del_video;
-      ImageView ivDelVideo = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivDelVideo = (ImageView) ViewBindings.findChildViewById(id, rootView);
       if (ivDelVideo == null) {
         break missingId;
       }
 
       id = R.id.iv_play_video;
-      ImageView ivPlayVideo = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivPlayVideo = (ImageView) ViewBindings.findChildViewById(id, rootView);
       if (ivPlayVideo == null) {
         break missingId;
       }
 
       id = R.id.iv_video;
-      ImageView ivVideo = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivVideo = (ImageView) ViewBindings.findChildViewById(id, rootView);
       if (ivVideo == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) ViewBindings.a(id, rootView);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.rl_content;
-      LinearLayout rlContent = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout rlContent = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
       if (rlContent == null) {
         break missingId;
       }
 
       id = R.id.rl_phone;
-      RelativeLayout rlPhone = (RelativeLayout) ViewBindings.a(id, rootView);
+      RelativeLayout rlPhone = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
       if (rlPhone == null) {
         break missingId;
       }
 
       id = R.id.rl_title;
-      RelativeLayout rlTitle = (RelativeLayout) ViewBindings.a(id, rootView);
+      RelativeLayout rlTitle = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
       if (rlTitle == null) {
         break missingId;
       }
 
       id = R.id.rl_video_layout;
-      RelativeLayout rlVideoLayout = (RelativeLayout) ViewBindings.a(id, rootView);
+      RelativeLayout rlVideoLayout = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
       if (rlVideoLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_address_title;
-      TextView tvAddressTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView tvAddressTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvAddressTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_length;
-      TextView tvLength = (TextView) ViewBindings.a(id, rootView);
+      TextView tvLength = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvLength == null) {
         break missingId;
       }
 
       id = R.id.tv_phone_title;
-      TextView tvPhoneTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView tvPhoneTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvPhoneTitle == null) {
         break missingId;
       }

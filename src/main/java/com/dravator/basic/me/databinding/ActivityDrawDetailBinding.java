@@ -112,7 +112,7 @@ public final class ActivityDrawDetailBinding implements ViewBinding {
       id = R.id.card_submit;
       // The cast assumes the layout declares a CardView under this id. Another widget type throws
       // ClassCastException instead of taking the missing-id path.
-      CardView cardSubmit = (CardView) ViewBindings.a(id, rootView);
+      CardView cardSubmit = (CardView) ViewBindings.findChildViewById(id, rootView);
       if (cardSubmit == null) {
         break missingId;
       }
@@ -120,68 +120,68 @@ public final class ActivityDrawDetailBinding implements ViewBinding {
       id = R.id.et_count;
       // The same holds for the common module's ClearableEditText: a plain EditText under et_count
       // fails this cast.
-      ClearableEditText etCount = (ClearableEditText) ViewBindings.a(id, rootView);
+      ClearableEditText etCount = (ClearableEditText) ViewBindings.findChildViewById(id, rootView);
       if (etCount == null) {
         break missingId;
       }
 
       id = R.id.iv_icon;
-      ImageView ivIcon = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(id, rootView);
       if (ivIcon == null) {
         break missingId;
       }
 
       id = R.id.tv_draw_account;
-      TextView tvDrawAccount = (TextView) ViewBindings.a(id, rootView);
+      TextView tvDrawAccount = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvDrawAccount == null) {
         break missingId;
       }
 
       id = R.id.tv_draw_all;
-      TextView tvDrawAll = (TextView) ViewBindings.a(id, rootView);
+      TextView tvDrawAll = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvDrawAll == null) {
         break missingId;
       }
 
       id = R.id.tv_draw_count;
-      TextView tvDrawCount = (TextView) ViewBindings.a(id, rootView);
+      TextView tvDrawCount = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvDrawCount == null) {
         break missingId;
       }
 
       id = R.id.tv_draw_error;
-      TextView tvDrawError = (TextView) ViewBindings.a(id, rootView);
+      TextView tvDrawError = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvDrawError == null) {
         break missingId;
       }
 
       id = R.id.tv_draw_radio;
-      TextView tvDrawRadio = (TextView) ViewBindings.a(id, rootView);
+      TextView tvDrawRadio = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvDrawRadio == null) {
         break missingId;
       }
 
       id = R.id.tv_draw_target;
-      TextView tvDrawTarget = (TextView) ViewBindings.a(id, rootView);
+      TextView tvDrawTarget = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvDrawTarget == null) {
         break missingId;
       }
 
       id = R.id.tv_draw_tx;
-      TextView tvDrawTx = (TextView) ViewBindings.a(id, rootView);
+      TextView tvDrawTx = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvDrawTx == null) {
         break missingId;
       }
 
       id = R.id.tv_money_sample;
-      TextView tvMoneySample = (TextView) ViewBindings.a(id, rootView);
+      TextView tvMoneySample = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvMoneySample == null) {
         break missingId;
       }
 
       id = R.id.v_line;
       // There is no cast here, so any widget type under v_line is accepted.
-      View vLine = ViewBindings.a(id, rootView);
+      View vLine = ViewBindings.findChildViewById(id, rootView);
       if (vLine == null) {
         break missingId;
       }

@@ -99,49 +99,49 @@ public final class ActivityFeedbackDetailBinding implements ViewBinding {
     // named in the exception.
     missingId: {
       id = R.id.iv_no_reply;
-      ImageView ivNoReply = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivNoReply = (ImageView) ViewBindings.findChildViewById(id, rootView);
       if (ivNoReply == null) {
         break missingId;
       }
 
       id = R.id.recyclerView_image;
-      RecyclerView recyclerViewImage = (RecyclerView) ViewBindings.a(id, rootView);
+      RecyclerView recyclerViewImage = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
       if (recyclerViewImage == null) {
         break missingId;
       }
 
       id = R.id.tv_no_reply;
-      TextView tvNoReply = (TextView) ViewBindings.a(id, rootView);
+      TextView tvNoReply = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvNoReply == null) {
         break missingId;
       }
 
       id = R.id.tv_reply;
-      TextView tvReply = (TextView) ViewBindings.a(id, rootView);
+      TextView tvReply = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvReply == null) {
         break missingId;
       }
 
       id = R.id.tv_reply_contain;
-      TextView tvReplyContain = (TextView) ViewBindings.a(id, rootView);
+      TextView tvReplyContain = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvReplyContain == null) {
         break missingId;
       }
 
       id = R.id.tv_status;
-      TextView tvStatus = (TextView) ViewBindings.a(id, rootView);
+      TextView tvStatus = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvStatus == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      TextView tvTime = (TextView) ViewBindings.a(id, rootView);
+      TextView tvTime = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvTime == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvTitle == null) {
         break missingId;
       }
@@ -149,7 +149,7 @@ public final class ActivityFeedbackDetailBinding implements ViewBinding {
       id = R.id.view_comment_divider;
       // viewCommentDivider is kept as a plain View, so no cast is applied and any view type under
       // this id is accepted.
-      View viewCommentDivider = ViewBindings.a(id, rootView);
+      View viewCommentDivider = ViewBindings.findChildViewById(id, rootView);
       if (viewCommentDivider == null) {
         break missingId;
       }

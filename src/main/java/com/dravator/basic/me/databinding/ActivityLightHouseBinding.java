@@ -76,25 +76,25 @@ public final class ActivityLightHouseBinding implements ViewBinding {
     missingId: {
       id = R.id.left_btn;
       // Lookups run in this order, so when several views are missing, only the first one is named.
-      ImageButton leftBtn = (ImageButton) ViewBindings.a(id, rootView);
+      ImageButton leftBtn = (ImageButton) ViewBindings.findChildViewById(id, rootView);
       if (leftBtn == null) {
         break missingId;
       }
 
       id = R.id.light_house_content;
-      FrameLayout lightHouseContent = (FrameLayout) ViewBindings.a(id, rootView);
+      FrameLayout lightHouseContent = (FrameLayout) ViewBindings.findChildViewById(id, rootView);
       if (lightHouseContent == null) {
         break missingId;
       }
 
       id = R.id.right_btn;
-      ImageButton rightBtn = (ImageButton) ViewBindings.a(id, rootView);
+      ImageButton rightBtn = (ImageButton) ViewBindings.findChildViewById(id, rootView);
       if (rightBtn == null) {
         break missingId;
       }
 
       id = R.id.title_tv;
-      TextView titleTv = (TextView) ViewBindings.a(id, rootView);
+      TextView titleTv = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (titleTv == null) {
         break missingId;
       }

@@ -78,25 +78,25 @@ public final class ActivityListExaminationBinding implements ViewBinding {
       id = R.id.cl_head;
       // A non-null view of another type under this id throws ClassCastException here rather than
       // breaking out.
-      ConstraintLayout clHead = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout clHead = (ConstraintLayout) ViewBindings.findChildViewById(id, rootView);
       if (clHead == null) {
         break missingId;
       }
 
       id = R.id.fl_content;
-      FrameLayout flContent = (FrameLayout) ViewBindings.a(id, rootView);
+      FrameLayout flContent = (FrameLayout) ViewBindings.findChildViewById(id, rootView);
       if (flContent == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
-      ImageView ivBack = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(id, rootView);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvTitle == null) {
         break missingId;
       }

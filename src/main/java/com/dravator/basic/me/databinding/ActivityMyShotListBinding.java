@@ -59,7 +59,7 @@ public final class ActivityMyShotListBinding implements ViewBinding {
         missingId:
         {
             id = R.id.fl_content;
-            FrameLayout flContent = (FrameLayout) ViewBindings.a(id, rootView);
+            FrameLayout flContent = (FrameLayout) ViewBindings.findChildViewById(id, rootView);
             if (flContent == null) {
                 break missingId;
             }

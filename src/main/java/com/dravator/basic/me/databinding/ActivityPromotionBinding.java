@@ -117,61 +117,61 @@ public final class ActivityPromotionBinding implements ViewBinding {
         missingId:
         {
             id = R.id.iv_back;
-            ImageView ivBack = (ImageView) ViewBindings.a(id, rootView);
+            ImageView ivBack = (ImageView) ViewBindings.findChildViewById(id, rootView);
             if (ivBack == null) {
                 break missingId;
             }
 
             id = R.id.iv_invite_code_text;
-            ImageView ivInviteCodeText = (ImageView) ViewBindings.a(id, rootView);
+            ImageView ivInviteCodeText = (ImageView) ViewBindings.findChildViewById(id, rootView);
             if (ivInviteCodeText == null) {
                 break missingId;
             }
 
             id = R.id.iv_qr_code;
-            ImageView ivQrCode = (ImageView) ViewBindings.a(id, rootView);
+            ImageView ivQrCode = (ImageView) ViewBindings.findChildViewById(id, rootView);
             if (ivQrCode == null) {
                 break missingId;
             }
 
             id = R.id.tv_earn_points;
-            TextView tvEarnPoints = (TextView) ViewBindings.a(id, rootView);
+            TextView tvEarnPoints = (TextView) ViewBindings.findChildViewById(id, rootView);
             if (tvEarnPoints == null) {
                 break missingId;
             }
 
             id = R.id.tv_invite_code;
-            TextView tvInviteCode = (TextView) ViewBindings.a(id, rootView);
+            TextView tvInviteCode = (TextView) ViewBindings.findChildViewById(id, rootView);
             if (tvInviteCode == null) {
                 break missingId;
             }
 
             id = R.id.tv_invite_code_tip;
-            TextView tvInviteCodeTip = (TextView) ViewBindings.a(id, rootView);
+            TextView tvInviteCodeTip = (TextView) ViewBindings.findChildViewById(id, rootView);
             if (tvInviteCodeTip == null) {
                 break missingId;
             }
 
             id = R.id.tv_invite_now;
-            TextView tvInviteNow = (TextView) ViewBindings.a(id, rootView);
+            TextView tvInviteNow = (TextView) ViewBindings.findChildViewById(id, rootView);
             if (tvInviteNow == null) {
                 break missingId;
             }
 
             id = R.id.tv_invite_num;
-            TextView tvInviteNum = (TextView) ViewBindings.a(id, rootView);
+            TextView tvInviteNum = (TextView) ViewBindings.findChildViewById(id, rootView);
             if (tvInviteNum == null) {
                 break missingId;
             }
 
             id = R.id.tv_qrcode_tip;
-            TextView tvQrcodeTip = (TextView) ViewBindings.a(id, rootView);
+            TextView tvQrcodeTip = (TextView) ViewBindings.findChildViewById(id, rootView);
             if (tvQrcodeTip == null) {
                 break missingId;
             }
 
             id = R.id.tv_title;
-            TextView tvTitle = (TextView) ViewBindings.a(id, rootView);
+            TextView tvTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
             if (tvTitle == null) {
                 break missingId;
             }
@@ -179,7 +179,7 @@ public final class ActivityPromotionBinding implements ViewBinding {
             id = R.id.v_divider;
             // vDivider keeps the plain View type, so whatever widget sits under v_divider is
             // accepted without a cast.
-            View vDivider = ViewBindings.a(id, rootView);
+            View vDivider = ViewBindings.findChildViewById(id, rootView);
             if (vDivider == null) {
                 break missingId;
             }
@@ -187,13 +187,13 @@ public final class ActivityPromotionBinding implements ViewBinding {
             id = R.id.view_white;
             // view_white must be a ConstraintLayout in the layout, or this cast throws
             // ClassCastException rather than the missing-view error.
-            ConstraintLayout viewWhite = (ConstraintLayout) ViewBindings.a(id, rootView);
+            ConstraintLayout viewWhite = (ConstraintLayout) ViewBindings.findChildViewById(id, rootView);
             if (viewWhite == null) {
                 break missingId;
             }
 
             id = R.id.your_invite_code;
-            TextView yourInviteCode = (TextView) ViewBindings.a(id, rootView);
+            TextView yourInviteCode = (TextView) ViewBindings.findChildViewById(id, rootView);
             if (yourInviteCode == null) {
                 break missingId;
             }

@@ -68,13 +68,13 @@ public final class ActivityPunchTheClockBinding implements ViewBinding {
         missingId:
         {
             id = R.id.tab_layout;
-            TabLayout tabLayout = (TabLayout) ViewBindings.a(id, rootView);
+            TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(id, rootView);
             if (tabLayout == null) {
                 break missingId;
             }
 
             id = R.id.tv_tip;
-            TextView tvTip = (TextView) ViewBindings.a(id, rootView);
+            TextView tvTip = (TextView) ViewBindings.findChildViewById(id, rootView);
             if (tvTip == null) {
                 break missingId;
             }
@@ -82,7 +82,7 @@ public final class ActivityPunchTheClockBinding implements ViewBinding {
             id = R.id.view_pager;
             // view_pager must be declared as a ViewPager2. Another pager class passes the null
             // check but fails this cast.
-            ViewPager2 viewPager = (ViewPager2) ViewBindings.a(id, rootView);
+            ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(id, rootView);
             if (viewPager == null) {
                 break missingId;
             }

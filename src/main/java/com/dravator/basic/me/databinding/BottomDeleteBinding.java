@@ -73,13 +73,13 @@ public final class BottomDeleteBinding implements ViewBinding {
     // Each step stores its id before the null check, so a break reports the first id that failed.
     missingId: {
       id = R.id.delete_icon;
-      ImageView deleteIcon = (ImageView) ViewBindings.a(id, rootView);
+      ImageView deleteIcon = (ImageView) ViewBindings.findChildViewById(id, rootView);
       if (deleteIcon == null) {
         break missingId;
       }
 
       id = R.id.delete_name;
-      TextView deleteName = (TextView) ViewBindings.a(id, rootView);
+      TextView deleteName = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (deleteName == null) {
         break missingId;
       }
@@ -89,7 +89,7 @@ public final class BottomDeleteBinding implements ViewBinding {
       LinearLayout shareBtn = (LinearLayout) rootView;
 
       id = R.id.share_cancel;
-      TextView shareCancel = (TextView) ViewBindings.a(id, rootView);
+      TextView shareCancel = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (shareCancel == null) {
         break missingId;
       }

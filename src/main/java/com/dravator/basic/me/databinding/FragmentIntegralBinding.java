@@ -65,13 +65,13 @@ public final class FragmentIntegralBinding implements ViewBinding {
     // empty_view.
     missingId: {
       id = R.id.empty_view;
-      EmptyLayout emptyView = (EmptyLayout) ViewBindings.a(id, rootView);
+      EmptyLayout emptyView = (EmptyLayout) ViewBindings.findChildViewById(id, rootView);
       if (emptyView == null) {
         break missingId;
       }
 
       id = R.id.recyclerview;
-      LRecyclerView recyclerview = (LRecyclerView) ViewBindings.a(id, rootView);
+      LRecyclerView recyclerview = (LRecyclerView) ViewBindings.findChildViewById(id, rootView);
       if (recyclerview == null) {
         break missingId;
       }

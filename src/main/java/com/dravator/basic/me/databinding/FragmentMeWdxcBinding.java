@@ -135,98 +135,98 @@ public final class FragmentMeWdxcBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_user_logo;
-      ImageView ivUserLogo = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivUserLogo = (ImageView) ViewBindings.findChildViewById(id, rootView);
       if (ivUserLogo == null) {
         break missingId;
       }
 
       id = R.id.ll_layout_card;
-      LinearLayout llLayoutCard = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout llLayoutCard = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
       if (llLayoutCard == null) {
         break missingId;
       }
 
       id = R.id.ll_layout_more;
-      LinearLayout llLayoutMore = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout llLayoutMore = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
       if (llLayoutMore == null) {
         break missingId;
       }
 
       id = R.id.ll_user_info_container;
-      LinearLayout llUserInfoContainer = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout llUserInfoContainer = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
       if (llUserInfoContainer == null) {
         break missingId;
       }
 
       id = R.id.rv_card;
-      RecyclerView rvCard = (RecyclerView) ViewBindings.a(id, rootView);
+      RecyclerView rvCard = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
       if (rvCard == null) {
         break missingId;
       }
 
       id = R.id.rv_common;
-      RecyclerView rvCommon = (RecyclerView) ViewBindings.a(id, rootView);
+      RecyclerView rvCommon = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
       if (rvCommon == null) {
         break missingId;
       }
 
       id = R.id.rv_more;
-      RecyclerView rvMore = (RecyclerView) ViewBindings.a(id, rootView);
+      RecyclerView rvMore = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
       if (rvMore == null) {
         break missingId;
       }
 
       id = R.id.tv_apply;
-      TextView tvApply = (TextView) ViewBindings.a(id, rootView);
+      TextView tvApply = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvApply == null) {
         break missingId;
       }
 
       id = R.id.tv_hot_call;
-      TextView tvHotCall = (TextView) ViewBindings.a(id, rootView);
+      TextView tvHotCall = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvHotCall == null) {
         break missingId;
       }
 
       id = R.id.tv_modify;
-      TextView tvModify = (TextView) ViewBindings.a(id, rootView);
+      TextView tvModify = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvModify == null) {
         break missingId;
       }
 
       id = R.id.tvMyVerifyGo;
-      TextView tvMyVerifyGo = (TextView) ViewBindings.a(id, rootView);
+      TextView tvMyVerifyGo = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvMyVerifyGo == null) {
         break missingId;
       }
 
       id = R.id.tvMyVerifyState;
-      TextView tvMyVerifyState = (TextView) ViewBindings.a(id, rootView);
+      TextView tvMyVerifyState = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvMyVerifyState == null) {
         break missingId;
       }
 
       id = R.id.tv_setting;
-      TextView tvSetting = (TextView) ViewBindings.a(id, rootView);
+      TextView tvSetting = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvSetting == null) {
         break missingId;
       }
 
       id = R.id.tv_username;
-      TextView tvUsername = (TextView) ViewBindings.a(id, rootView);
+      TextView tvUsername = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvUsername == null) {
         break missingId;
       }
 
       id = R.id.v_head_bg;
-      ImageView vHeadBg = (ImageView) ViewBindings.a(id, rootView);
+      ImageView vHeadBg = (ImageView) ViewBindings.findChildViewById(id, rootView);
       if (vHeadBg == null) {
         break missingId;
       }
 
       id = R.id.v_head_bottom;
       // Uncast, so any View subclass satisfies this slot.
-      View vHeadBottom = ViewBindings.a(id, rootView);
+      View vHeadBottom = ViewBindings.findChildViewById(id, rootView);
       if (vHeadBottom == null) {
         break missingId;
       }

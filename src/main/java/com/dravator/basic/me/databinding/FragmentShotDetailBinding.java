@@ -142,104 +142,104 @@ public final class FragmentShotDetailBinding implements ViewBinding {
     // Reordering the steps changes which id is reported when several views are absent.
     missingId: {
       id = R.id.emotion_send;
-      TextView emotionSend = (TextView) ViewBindings.a(id, rootView);
+      TextView emotionSend = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (emotionSend == null) {
         break missingId;
       }
 
       id = R.id.img_shot;
-      NineGridView imgShot = (NineGridView) ViewBindings.a(id, rootView);
+      NineGridView imgShot = (NineGridView) ViewBindings.findChildViewById(id, rootView);
       if (imgShot == null) {
         break missingId;
       }
 
       id = R.id.ll_feedback;
-      LinearLayout llFeedback = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout llFeedback = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
       if (llFeedback == null) {
         break missingId;
       }
 
       id = R.id.refreshLayout;
-      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.a(id, rootView);
+      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(id, rootView);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.rl_comment;
-      LinearLayout rlComment = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout rlComment = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
       if (rlComment == null) {
         break missingId;
       }
 
       id = R.id.shot_content_view;
-      ConstraintLayout shotContentView = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout shotContentView = (ConstraintLayout) ViewBindings.findChildViewById(id, rootView);
       if (shotContentView == null) {
         break missingId;
       }
 
       id = R.id.title_line;
       // No cast is applied here, so a view of any type with this id is accepted.
-      View titleLine = ViewBindings.a(id, rootView);
+      View titleLine = ViewBindings.findChildViewById(id, rootView);
       if (titleLine == null) {
         break missingId;
       }
 
       id = R.id.tv_bottom_comment;
-      TextView tvBottomComment = (TextView) ViewBindings.a(id, rootView);
+      TextView tvBottomComment = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvBottomComment == null) {
         break missingId;
       }
 
       id = R.id.tv_browser_count;
-      TextView tvBrowserCount = (TextView) ViewBindings.a(id, rootView);
+      TextView tvBrowserCount = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvBrowserCount == null) {
         break missingId;
       }
 
       id = R.id.tv_content;
-      TextView tvContent = (TextView) ViewBindings.a(id, rootView);
+      TextView tvContent = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tv_date;
-      TextView tvDate = (TextView) ViewBindings.a(id, rootView);
+      TextView tvDate = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvDate == null) {
         break missingId;
       }
 
       id = R.id.tv_feedback_content;
-      TextView tvFeedbackContent = (TextView) ViewBindings.a(id, rootView);
+      TextView tvFeedbackContent = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvFeedbackContent == null) {
         break missingId;
       }
 
       id = R.id.tv_feedback_time;
-      TextView tvFeedbackTime = (TextView) ViewBindings.a(id, rootView);
+      TextView tvFeedbackTime = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvFeedbackTime == null) {
         break missingId;
       }
 
       id = R.id.tv_shot_number;
-      TextView tvShotNumber = (TextView) ViewBindings.a(id, rootView);
+      TextView tvShotNumber = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvShotNumber == null) {
         break missingId;
       }
 
       id = R.id.tv_status;
-      TextView tvStatus = (TextView) ViewBindings.a(id, rootView);
+      TextView tvStatus = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvStatus == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.videoplayer;
-      XYVideoPlayer videoplayer = (XYVideoPlayer) ViewBindings.a(id, rootView);
+      XYVideoPlayer videoplayer = (XYVideoPlayer) ViewBindings.findChildViewById(id, rootView);
       if (videoplayer == null) {
         break missingId;
       }

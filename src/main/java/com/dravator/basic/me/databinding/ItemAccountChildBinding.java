@@ -89,37 +89,37 @@ public final class ItemAccountChildBinding implements ViewBinding {
       LinearLayout llRoot = (LinearLayout) rootView;
 
       id = R.id.root;
-      ConstraintLayout root = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout root = (ConstraintLayout) ViewBindings.findChildViewById(id, rootView);
       if (root == null) {
         break missingId;
       }
 
       id = R.id.tv_back;
-      TextView tvBack = (TextView) ViewBindings.a(id, rootView);
+      TextView tvBack = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvBack == null) {
         break missingId;
       }
 
       id = R.id.tv_coin_count;
-      TextView tvCoinCount = (TextView) ViewBindings.a(id, rootView);
+      TextView tvCoinCount = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvCoinCount == null) {
         break missingId;
       }
 
       id = R.id.tv_date;
-      TextView tvDate = (TextView) ViewBindings.a(id, rootView);
+      TextView tvDate = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvDate == null) {
         break missingId;
       }
 
       id = R.id.tv_description;
-      TextView tvDescription = (TextView) ViewBindings.a(id, rootView);
+      TextView tvDescription = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvDescription == null) {
         break missingId;
       }
 
       id = R.id.v_divider;
-      View vDivider = ViewBindings.a(id, rootView);
+      View vDivider = ViewBindings.findChildViewById(id, rootView);
       if (vDivider == null) {
         break missingId;
       }

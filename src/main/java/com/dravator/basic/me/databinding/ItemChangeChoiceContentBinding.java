@@ -72,7 +72,7 @@ public final class ItemChangeChoiceContentBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_checked;
-      ImageView ivChecked = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivChecked = (ImageView) ViewBindings.findChildViewById(id, rootView);
       if (ivChecked == null) {
         break missingId;
       }
@@ -83,13 +83,13 @@ public final class ItemChangeChoiceContentBinding implements ViewBinding {
       ConstraintLayout llParent = (ConstraintLayout) rootView;
 
       id = R.id.tv_choice_name;
-      TextView tvChoiceName = (TextView) ViewBindings.a(id, rootView);
+      TextView tvChoiceName = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvChoiceName == null) {
         break missingId;
       }
 
       id = R.id.v_line;
-      View vLine = ViewBindings.a(id, rootView);
+      View vLine = ViewBindings.findChildViewById(id, rootView);
       if (vLine == null) {
         break missingId;
       }

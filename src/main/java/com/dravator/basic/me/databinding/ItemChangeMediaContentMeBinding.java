@@ -64,7 +64,7 @@ public final class ItemChangeMediaContentMeBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tv_media_name;
-      TextView tvMediaName = (TextView) ViewBindings.a(id, rootView);
+      TextView tvMediaName = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvMediaName == null) {
         break missingId;
       }

@@ -92,43 +92,43 @@ public final class ItemCollectionTitleBinding implements ViewBinding {
     // to that view's id for the error below.
     missingId: {
       id = R.id.edit_iv;
-      ImageView editIv = (ImageView) ViewBindings.a(id, rootView);
+      ImageView editIv = (ImageView) ViewBindings.findChildViewById(id, rootView);
       if (editIv == null) {
         break missingId;
       }
 
       id = R.id.edit_ll;
-      LinearLayout editLl = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout editLl = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
       if (editLl == null) {
         break missingId;
       }
 
       id = R.id.edit_tv;
-      TextView editTv = (TextView) ViewBindings.a(id, rootView);
+      TextView editTv = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (editTv == null) {
         break missingId;
       }
 
       id = R.id.left_back_iv;
-      ImageView leftBackIv = (ImageView) ViewBindings.a(id, rootView);
+      ImageView leftBackIv = (ImageView) ViewBindings.findChildViewById(id, rootView);
       if (leftBackIv == null) {
         break missingId;
       }
 
       id = R.id.ll_child_edit;
-      LinearLayout llChildEdit = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout llChildEdit = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
       if (llChildEdit == null) {
         break missingId;
       }
 
       id = R.id.magic_title;
-      MagicIndicator magicTitle = (MagicIndicator) ViewBindings.a(id, rootView);
+      MagicIndicator magicTitle = (MagicIndicator) ViewBindings.findChildViewById(id, rootView);
       if (magicTitle == null) {
         break missingId;
       }
 
       id = R.id.right_comment;
-      ImageView rightComment = (ImageView) ViewBindings.a(id, rootView);
+      ImageView rightComment = (ImageView) ViewBindings.findChildViewById(id, rootView);
       if (rightComment == null) {
         break missingId;
       }

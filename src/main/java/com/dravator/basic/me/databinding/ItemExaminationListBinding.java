@@ -90,43 +90,43 @@ public final class ItemExaminationListBinding implements ViewBinding {
       CardView cardRoot = (CardView) rootView;
 
       id = R.id.tv_desc;
-      TextView tvDesc = (TextView) ViewBindings.a(id, rootView);
+      TextView tvDesc = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_exam_name;
-      TextView tvExamName = (TextView) ViewBindings.a(id, rootView);
+      TextView tvExamName = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvExamName == null) {
         break missingId;
       }
 
       id = R.id.tv_max_score;
-      TextView tvMaxScore = (TextView) ViewBindings.a(id, rootView);
+      TextView tvMaxScore = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvMaxScore == null) {
         break missingId;
       }
 
       id = R.id.tv_sample;
-      TextView tvSample = (TextView) ViewBindings.a(id, rootView);
+      TextView tvSample = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvSample == null) {
         break missingId;
       }
 
       id = R.id.tv_score;
-      TextView tvScore = (TextView) ViewBindings.a(id, rootView);
+      TextView tvScore = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvScore == null) {
         break missingId;
       }
 
       id = R.id.tv_state;
-      TextView tvState = (TextView) ViewBindings.a(id, rootView);
+      TextView tvState = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvState == null) {
         break missingId;
       }
 
       id = R.id.v_line;
-      View vLine = ViewBindings.a(id, rootView);
+      View vLine = ViewBindings.findChildViewById(id, rootView);
       if (vLine == null) {
         break missingId;
       }

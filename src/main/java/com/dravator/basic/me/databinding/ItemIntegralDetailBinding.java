@@ -69,19 +69,19 @@ public final class ItemIntegralDetailBinding implements ViewBinding {
     // first missing view.
     missingId: {
       id = R.id.tv_date;
-      TextView tvDate = (TextView) ViewBindings.a(id, rootView);
+      TextView tvDate = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvDate == null) {
         break missingId;
       }
 
       id = R.id.tv_integral;
-      TextView tvIntegral = (TextView) ViewBindings.a(id, rootView);
+      TextView tvIntegral = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvIntegral == null) {
         break missingId;
       }
 
       id = R.id.tv_integral_title;
-      TextView tvIntegralTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView tvIntegralTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvIntegralTitle == null) {
         break missingId;
       }

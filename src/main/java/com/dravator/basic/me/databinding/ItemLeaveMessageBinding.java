@@ -72,19 +72,19 @@ public final class ItemLeaveMessageBinding implements ViewBinding {
       // Lookups run date_tv, readState_iv, title_tv. The reported ID is the first of these that is
       // missing, regardless of constructor order.
       id = R.id.date_tv;
-      TextView dateTv = (TextView) ViewBindings.a(id, rootView);
+      TextView dateTv = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (dateTv == null) {
         break missingId;
       }
 
       id = R.id.readState_iv;
-      ImageView readStateIv = (ImageView) ViewBindings.a(id, rootView);
+      ImageView readStateIv = (ImageView) ViewBindings.findChildViewById(id, rootView);
       if (readStateIv == null) {
         break missingId;
       }
 
       id = R.id.title_tv;
-      TextView titleTv = (TextView) ViewBindings.a(id, rootView);
+      TextView titleTv = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (titleTv == null) {
         break missingId;
       }

@@ -108,61 +108,61 @@ public final class ItemMineCommentBinding implements ViewBinding {
         // in this order.
         missingId: {
             id = R.id.detail_ll;
-            LinearLayout detailLl = (LinearLayout) ViewBindings.a(id, rootView);
+            LinearLayout detailLl = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
             if (detailLl == null) {
                 break missingId;
             }
 
             id = R.id.expand_ll;
-            LinearLayout expandLl = (LinearLayout) ViewBindings.a(id, rootView);
+            LinearLayout expandLl = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
             if (expandLl == null) {
                 break missingId;
             }
 
             id = R.id.info_layout;
-            LinearLayout infoLayout = (LinearLayout) ViewBindings.a(id, rootView);
+            LinearLayout infoLayout = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
             if (infoLayout == null) {
                 break missingId;
             }
 
             id = R.id.originalTitle_tv;
-            TextView originalTitleTv = (TextView) ViewBindings.a(id, rootView);
+            TextView originalTitleTv = (TextView) ViewBindings.findChildViewById(id, rootView);
             if (originalTitleTv == null) {
                 break missingId;
             }
 
             id = R.id.received_img;
-            ImageView receivedImg = (ImageView) ViewBindings.a(id, rootView);
+            ImageView receivedImg = (ImageView) ViewBindings.findChildViewById(id, rootView);
             if (receivedImg == null) {
                 break missingId;
             }
 
             id = R.id.received_name;
-            TextView receivedName = (TextView) ViewBindings.a(id, rootView);
+            TextView receivedName = (TextView) ViewBindings.findChildViewById(id, rootView);
             if (receivedName == null) {
                 break missingId;
             }
 
             id = R.id.time_tv;
-            TextView timeTv = (TextView) ViewBindings.a(id, rootView);
+            TextView timeTv = (TextView) ViewBindings.findChildViewById(id, rootView);
             if (timeTv == null) {
                 break missingId;
             }
 
             id = R.id.title_tv;
-            FolderTextView titleTv = (FolderTextView) ViewBindings.a(id, rootView);
+            FolderTextView titleTv = (FolderTextView) ViewBindings.findChildViewById(id, rootView);
             if (titleTv == null) {
                 break missingId;
             }
 
             id = R.id.tv_comment_ip;
-            TextView tvCommentIp = (TextView) ViewBindings.a(id, rootView);
+            TextView tvCommentIp = (TextView) ViewBindings.findChildViewById(id, rootView);
             if (tvCommentIp == null) {
                 break missingId;
             }
 
             id = R.id.tv_flod;
-            TextView tvFlod = (TextView) ViewBindings.a(id, rootView);
+            TextView tvFlod = (TextView) ViewBindings.findChildViewById(id, rootView);
             if (tvFlod == null) {
                 break missingId;
             }

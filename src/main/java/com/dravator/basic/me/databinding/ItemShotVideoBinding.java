@@ -87,7 +87,7 @@ public final class ItemShotVideoBinding implements ViewBinding {
         // id still naming the view that was not found, so only the first gap is reported.
         missingId: {
             id = R.id.item_content_img_layout;
-            FrameLayout itemContentImgLayout = (FrameLayout) ViewBindings.a(id, rootView);
+            FrameLayout itemContentImgLayout = (FrameLayout) ViewBindings.findChildViewById(id, rootView);
             if (itemContentImgLayout == null) {
                 break missingId;
             }
@@ -95,31 +95,31 @@ public final class ItemShotVideoBinding implements ViewBinding {
             // The cast to NineGridView throws ClassCastException if a view with this id exists but
             // has another type.
             id = R.id.nineGridView;
-            NineGridView nineGridView = (NineGridView) ViewBindings.a(id, rootView);
+            NineGridView nineGridView = (NineGridView) ViewBindings.findChildViewById(id, rootView);
             if (nineGridView == null) {
                 break missingId;
             }
 
             id = R.id.tv_browse_count;
-            TextView tvBrowseCount = (TextView) ViewBindings.a(id, rootView);
+            TextView tvBrowseCount = (TextView) ViewBindings.findChildViewById(id, rootView);
             if (tvBrowseCount == null) {
                 break missingId;
             }
 
             id = R.id.tv_state;
-            TextView tvState = (TextView) ViewBindings.a(id, rootView);
+            TextView tvState = (TextView) ViewBindings.findChildViewById(id, rootView);
             if (tvState == null) {
                 break missingId;
             }
 
             id = R.id.tv_time;
-            TextView tvTime = (TextView) ViewBindings.a(id, rootView);
+            TextView tvTime = (TextView) ViewBindings.findChildViewById(id, rootView);
             if (tvTime == null) {
                 break missingId;
             }
 
             id = R.id.tv_title;
-            TextView tvTitle = (TextView) ViewBindings.a(id, rootView);
+            TextView tvTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
             if (tvTitle == null) {
                 break missingId;
             }

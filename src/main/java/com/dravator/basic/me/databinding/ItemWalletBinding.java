@@ -71,19 +71,19 @@ public final class ItemWalletBinding implements ViewBinding {
         // uses it for the error message.
         missingId: {
             id = R.id.fl_money;
-            FrameLayout flMoney = (FrameLayout) ViewBindings.a(id, rootView);
+            FrameLayout flMoney = (FrameLayout) ViewBindings.findChildViewById(id, rootView);
             if (flMoney == null) {
                 break missingId;
             }
 
             id = R.id.tv_content;
-            TextView tvContent = (TextView) ViewBindings.a(id, rootView);
+            TextView tvContent = (TextView) ViewBindings.findChildViewById(id, rootView);
             if (tvContent == null) {
                 break missingId;
             }
 
             id = R.id.tv_money;
-            TextView tvMoney = (TextView) ViewBindings.a(id, rootView);
+            TextView tvMoney = (TextView) ViewBindings.findChildViewById(id, rootView);
             if (tvMoney == null) {
                 break missingId;
             }

@@ -84,25 +84,25 @@ public final class LayoutDialogBindingStreetBinding implements ViewBinding {
         // names the first view that was not found.
         missingId: {
             id = R.id.tv_cancel;
-            TextView tvCancel = (TextView) ViewBindings.a(id, rootView);
+            TextView tvCancel = (TextView) ViewBindings.findChildViewById(id, rootView);
             if (tvCancel == null) {
                 break missingId;
             }
 
             id = R.id.tv_dept;
-            TextView tvDept = (TextView) ViewBindings.a(id, rootView);
+            TextView tvDept = (TextView) ViewBindings.findChildViewById(id, rootView);
             if (tvDept == null) {
                 break missingId;
             }
 
             id = R.id.tv_street;
-            TextView tvStreet = (TextView) ViewBindings.a(id, rootView);
+            TextView tvStreet = (TextView) ViewBindings.findChildViewById(id, rootView);
             if (tvStreet == null) {
                 break missingId;
             }
 
             id = R.id.tv_title;
-            TextView tvTitle = (TextView) ViewBindings.a(id, rootView);
+            TextView tvTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
             if (tvTitle == null) {
                 break missingId;
             }
@@ -110,13 +110,13 @@ public final class LayoutDialogBindingStreetBinding implements ViewBinding {
             id = R.id.v_center;
             // vCenter and vDivider are kept as plain View with no cast. Any view type carrying
             // these ids is accepted, while the text views must be TextView subclasses.
-            View vCenter = ViewBindings.a(id, rootView);
+            View vCenter = ViewBindings.findChildViewById(id, rootView);
             if (vCenter == null) {
                 break missingId;
             }
 
             id = R.id.v_divider;
-            View vDivider = ViewBindings.a(id, rootView);
+            View vDivider = ViewBindings.findChildViewById(id, rootView);
             if (vDivider == null) {
                 break missingId;
             }

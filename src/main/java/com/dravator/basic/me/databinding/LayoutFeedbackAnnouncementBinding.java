@@ -71,19 +71,19 @@ public final class LayoutFeedbackAnnouncementBinding implements ViewBinding {
         // view, and the lines after the block turn it into a resource name.
         missingId: {
             id = R.id.tv_announcement;
-            TextView tvAnnouncement = (TextView) ViewBindings.a(id, rootView);
+            TextView tvAnnouncement = (TextView) ViewBindings.findChildViewById(id, rootView);
             if (tvAnnouncement == null) {
                 break missingId;
             }
 
             id = R.id.tv_dept;
-            TextView tvDept = (TextView) ViewBindings.a(id, rootView);
+            TextView tvDept = (TextView) ViewBindings.findChildViewById(id, rootView);
             if (tvDept == null) {
                 break missingId;
             }
 
             id = R.id.tv_title;
-            TextView tvTitle = (TextView) ViewBindings.a(id, rootView);
+            TextView tvTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
             if (tvTitle == null) {
                 break missingId;
             }

@@ -74,19 +74,19 @@ public final class ListItemPushMessageBinding implements ViewBinding {
         // is reported.
         missingId: {
             id = R.id.tv_push_msg;
-            TextView tvPushMsg = ViewBindings.a(id, rootView);
+            TextView tvPushMsg = ViewBindings.findChildViewById(id, rootView);
             if (tvPushMsg == null) {
                 break missingId;
             }
 
             id = R.id.tv_push_msg_time;
-            TextView tvPushMsgTime = ViewBindings.a(id, rootView);
+            TextView tvPushMsgTime = ViewBindings.findChildViewById(id, rootView);
             if (tvPushMsgTime == null) {
                 break missingId;
             }
 
             id = R.id.tv_push_title;
-            TextView tvPushTitle = ViewBindings.a(id, rootView);
+            TextView tvPushTitle = ViewBindings.findChildViewById(id, rootView);
             if (tvPushTitle == null) {
                 break missingId;
             }

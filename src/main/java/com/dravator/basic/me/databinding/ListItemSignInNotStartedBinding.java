@@ -67,13 +67,13 @@ public final class ListItemSignInNotStartedBinding implements ViewBinding {
         // iv_img is checked before tv_date. If both are absent, the error names iv_img.
         missingId: {
             id = R.id.iv_img;
-            RCImageView ivImg = ViewBindings.a(id, rootView);
+            RCImageView ivImg = ViewBindings.findChildViewById(id, rootView);
             if (ivImg == null) {
                 break missingId;
             }
 
             id = R.id.tv_date;
-            TextView tvDate = ViewBindings.a(id, rootView);
+            TextView tvDate = ViewBindings.findChildViewById(id, rootView);
             if (tvDate == null) {
                 break missingId;
             }

@@ -68,13 +68,13 @@ public final class ListItemSignInPastBinding implements ViewBinding {
         // first missing one.
         missingId: {
             id = R.id.iv_img;
-            RCImageView ivImg = ViewBindings.a(id, rootView);
+            RCImageView ivImg = ViewBindings.findChildViewById(id, rootView);
             if (ivImg == null) {
                 break missingId;
             }
 
             id = R.id.tv_date;
-            TextView tvDate = ViewBindings.a(id, rootView);
+            TextView tvDate = ViewBindings.findChildViewById(id, rootView);
             if (tvDate == null) {
                 break missingId;
             }

@@ -76,19 +76,19 @@ public final class ListItemTreeNodeBinding implements ViewBinding {
         // named in the error.
         missingId: {
             id = R.id.checkbox;
-            AppCompatCheckBox checkbox = ViewBindings.a(id, rootView);
+            AppCompatCheckBox checkbox = ViewBindings.findChildViewById(id, rootView);
             if (checkbox == null) {
                 break missingId;
             }
 
             id = R.id.iv_switch;
-            ImageView ivSwitch = ViewBindings.a(id, rootView);
+            ImageView ivSwitch = ViewBindings.findChildViewById(id, rootView);
             if (ivSwitch == null) {
                 break missingId;
             }
 
             id = R.id.tv_name;
-            TextView tvName = ViewBindings.a(id, rootView);
+            TextView tvName = ViewBindings.findChildViewById(id, rootView);
             if (tvName == null) {
                 break missingId;
             }

@@ -75,13 +75,13 @@ public final class PopCommonBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.tv_ok;
-            TextView tvOk = ViewBindings.a(id, rootView);
+            TextView tvOk = ViewBindings.findChildViewById(id, rootView);
             if (tvOk == null) {
                 break missingId;
             }
 
             id = R.id.tv_title;
-            TextView tvTitle = ViewBindings.a(id, rootView);
+            TextView tvTitle = ViewBindings.findChildViewById(id, rootView);
             if (tvTitle == null) {
                 break missingId;
             }

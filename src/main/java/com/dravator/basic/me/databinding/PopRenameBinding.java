@@ -83,31 +83,31 @@ public final class PopRenameBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.cancel;
-      Button cancel = (Button) ViewBindings.a(id, rootView);
+      Button cancel = (Button) ViewBindings.findChildViewById(id, rootView);
       if (cancel == null) {
         break missingId;
       }
 
       id = R.id.clear;
-      ImageView clear = (ImageView) ViewBindings.a(id, rootView);
+      ImageView clear = (ImageView) ViewBindings.findChildViewById(id, rootView);
       if (clear == null) {
         break missingId;
       }
 
       id = R.id.confirm;
-      Button confirm = (Button) ViewBindings.a(id, rootView);
+      Button confirm = (Button) ViewBindings.findChildViewById(id, rootView);
       if (confirm == null) {
         break missingId;
       }
 
       id = R.id.name;
-      EditText name = (EditText) ViewBindings.a(id, rootView);
+      EditText name = (EditText) ViewBindings.findChildViewById(id, rootView);
       if (name == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ViewBindings.a(id, rootView);
+      TextView title = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (title == null) {
         break missingId;
       }

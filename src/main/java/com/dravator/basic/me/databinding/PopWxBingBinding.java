@@ -71,19 +71,19 @@ public final class PopWxBingBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.cancel;
-      Button cancel = (Button) ViewBindings.a(id, rootView);
+      Button cancel = (Button) ViewBindings.findChildViewById(id, rootView);
       if (cancel == null) {
         break missingId;
       }
 
       id = R.id.confirm;
-      Button confirm = (Button) ViewBindings.a(id, rootView);
+      Button confirm = (Button) ViewBindings.findChildViewById(id, rootView);
       if (confirm == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ViewBindings.a(id, rootView);
+      TextView title = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (title == null) {
         break missingId;
       }

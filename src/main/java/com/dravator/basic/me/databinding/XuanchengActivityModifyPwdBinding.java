@@ -111,7 +111,7 @@ public final class XuanchengActivityModifyPwdBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_regist;
-      Button btnRegist = (Button) ViewBindings.a(id, rootView);
+      Button btnRegist = (Button) ViewBindings.findChildViewById(id, rootView);
       if (btnRegist == null) {
         break missingId;
       }
@@ -119,61 +119,61 @@ public final class XuanchengActivityModifyPwdBinding implements ViewBinding {
       id = R.id.confirm_new_pwd;
       // The cast requires this view to be a ClearableEditText. A plain EditText under the same id
       // fails here, as do etCode, etUserPwd and newPwd below.
-      ClearableEditText confirmNewPwd = (ClearableEditText) ViewBindings.a(id, rootView);
+      ClearableEditText confirmNewPwd = (ClearableEditText) ViewBindings.findChildViewById(id, rootView);
       if (confirmNewPwd == null) {
         break missingId;
       }
 
       id = R.id.et_code;
-      ClearableEditText etCode = (ClearableEditText) ViewBindings.a(id, rootView);
+      ClearableEditText etCode = (ClearableEditText) ViewBindings.findChildViewById(id, rootView);
       if (etCode == null) {
         break missingId;
       }
 
       id = R.id.et_user_pwd;
-      ClearableEditText etUserPwd = (ClearableEditText) ViewBindings.a(id, rootView);
+      ClearableEditText etUserPwd = (ClearableEditText) ViewBindings.findChildViewById(id, rootView);
       if (etUserPwd == null) {
         break missingId;
       }
 
       id = R.id.iv_old_pass_control;
-      ImageView ivOldPassControl = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivOldPassControl = (ImageView) ViewBindings.findChildViewById(id, rootView);
       if (ivOldPassControl == null) {
         break missingId;
       }
 
       id = R.id.iv_pass_control;
-      ImageView ivPassControl = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivPassControl = (ImageView) ViewBindings.findChildViewById(id, rootView);
       if (ivPassControl == null) {
         break missingId;
       }
 
       id = R.id.iv_pass_control_again;
-      ImageView ivPassControlAgain = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivPassControlAgain = (ImageView) ViewBindings.findChildViewById(id, rootView);
       if (ivPassControlAgain == null) {
         break missingId;
       }
 
       id = R.id.ll_code;
-      LinearLayout llCode = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout llCode = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
       if (llCode == null) {
         break missingId;
       }
 
       id = R.id.new_pwd;
-      ClearableEditText newPwd = (ClearableEditText) ViewBindings.a(id, rootView);
+      ClearableEditText newPwd = (ClearableEditText) ViewBindings.findChildViewById(id, rootView);
       if (newPwd == null) {
         break missingId;
       }
 
       id = R.id.tv_send_code;
-      TextView tvSendCode = (TextView) ViewBindings.a(id, rootView);
+      TextView tvSendCode = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvSendCode == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvTitle == null) {
         break missingId;
       }

@@ -107,7 +107,7 @@ public class BurstListFragment extends BaseLRecyclerViewFragment implements Burs
         super.initData();
         // This must run before the tint below, because btnBurst is null until bindView sets it.
         bindView(rootView);
-        ARouter.d().getClass();
+        ARouter.getInstance().getClass();
         ARouter.f(this);
 
         // Solemn mode forces a grey button; otherwise the app theme color is used. Both branches

@@ -115,7 +115,7 @@ public class CollectionFragment extends BaseLRecyclerViewFragment implements Col
     @Override
     public void initData() {
         super.initData();
-        ARouter.d().getClass();
+        ARouter.getInstance().getClass();
         ARouter.f(this);
         emptyView.setErrorType(2);
         recyclerView.removeItemDecoration(divider);

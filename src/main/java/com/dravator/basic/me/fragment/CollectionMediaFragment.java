@@ -113,7 +113,7 @@ public class CollectionMediaFragment extends BaseLRecyclerViewFragment implement
     @Override
     public void initData() {
         super.initData();
-        ARouter.d().getClass();
+        ARouter.getInstance().getClass();
         ARouter.f(this);
         emptyView.setErrorType(2);
         recyclerView.removeItemDecoration(divider);

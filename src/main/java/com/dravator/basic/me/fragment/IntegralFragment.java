@@ -112,7 +112,7 @@ public class IntegralFragment extends BaseLRecyclerViewFragment implements Integ
 
     @Override
     public void loadData() {
-        ARouter.d().getClass();
+        ARouter.getInstance().getClass();
         ARouter.f(this);
         initParams();
         // setPresenter may already have supplied a presenter. A new one is created only when none

@@ -68,7 +68,7 @@ public class LeaveMessageFragment extends BaseLRecyclerViewFragment implements L
     @Override
     public void initData() {
         super.initData();
-        ARouter.d().getClass();
+        ARouter.getInstance().getClass();
         ARouter.f(this);
         // Loading starts here rather than in loadData, which is empty. A new presenter is created
         // on every initData call.

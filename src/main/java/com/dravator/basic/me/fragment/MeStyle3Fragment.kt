@@ -651,7 +651,7 @@ class MeStyle3Fragment : BaseViewBindingFragment<FragmentMeJxYkbBinding>(), View
                     viewBinding?.tvPassport?.getLocationOnScreen(location)
                     // location[0] is the on-screen left edge of tvPassport. Adding its width gives
                     // the right edge, and the arrow is moved back from there.
-                    arrowX = location[0] + viewBinding.tvPassport.width - SizeUtils.a(20.0f)
+                    arrowX = location[0] + viewBinding.tvPassport.width - SizeUtils.dp2px(20.0f)
                     refreshArrow()
                 }
                 val passCheckDesc = getString(R.string.me_fragment_pass_check_desc)

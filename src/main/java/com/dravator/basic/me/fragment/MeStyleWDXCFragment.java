@@ -229,9 +229,9 @@ public class MeStyleWDXCFragment extends BaseFragment implements LoginWrapper.Vi
         // ClassCastException.
         ViewGroup.MarginLayoutParams layoutParams = (ConstraintLayout.LayoutParams) ivUserLogo.getLayoutParams();
         int statusBarHeight = SystemBarUtils.getStatusBarHeight(context);
-        // Pushes the logo below the status bar. For example, if SizeUtils.a(10.0F) returns 30 and
+        // Pushes the logo below the status bar. For example, if SizeUtils.dp2px(10.0F) returns 30 and
         // the status bar is 72 px, the margin is 102 px.
-        layoutParams.topMargin = SizeUtils.a(10.0F) + statusBarHeight;
+        layoutParams.topMargin = SizeUtils.dp2px(10.0F) + statusBarHeight;
         ivUserLogo.setLayoutParams(layoutParams);
 
     }

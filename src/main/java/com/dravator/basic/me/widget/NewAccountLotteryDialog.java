@@ -70,7 +70,7 @@ public class NewAccountLotteryDialog extends BaseDialog {
         close.setOnClickListener(new LotteryDialogClickListener(this, 0));
         // 图片加载回调
         String url = "https://cdn.example/image/newUserLotteryCover.png";
-        Glide.d(context)
+        Glide.with(context)
                 .p(url)
                 .g(DiskCacheStrategy.b)
                 .Q(new LotteryCoverListener(close))

@@ -70,7 +70,7 @@ public class ChannelEditAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             super(view);
             // Every cell holder uses this same quarter-width formula, so all cells share one
             // width.
-            view.getLayoutParams().width = (ScreenUtils.c() - SizeUtils.a(20)) / 4;
+            view.getLayoutParams().width = (ScreenUtils.c() - SizeUtils.dp2px(20)) / 4;
             this.label = view.findViewById(R.id.tv_name);
         }
     }
@@ -81,7 +81,7 @@ public class ChannelEditAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         public LabelAlwaysSelectedViewHolder(View view) {
             super(view);
-            view.getLayoutParams().width = (ScreenUtils.c() - SizeUtils.a(20)) / 4;
+            view.getLayoutParams().width = (ScreenUtils.c() - SizeUtils.dp2px(20)) / 4;
             this.label = view.findViewById(R.id.tv_name);
             this.container = view.findViewById(R.id.ll_item);
         }
@@ -92,7 +92,7 @@ public class ChannelEditAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         public LabelSelectedViewHolder(View view) {
             super(view);
-            view.getLayoutParams().width = (ScreenUtils.c() - SizeUtils.a(20)) / 4;
+            view.getLayoutParams().width = (ScreenUtils.c() - SizeUtils.dp2px(20)) / 4;
             this.label = view.findViewById(R.id.tv_name);
             FrameLayout frameLayout = view.findViewById(R.id.ll_item);
         }
@@ -217,7 +217,7 @@ public class ChannelEditAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                         locationDrawable.setBounds(0, 0, locationDrawable.getMinimumWidth(), locationDrawable.getMinimumHeight());
                         locationDrawable.setTint(label.getCurrentTextColor());
                     }
-                    label.setCompoundDrawablePadding(SizeUtils.a(2));
+                    label.setCompoundDrawablePadding(SizeUtils.dp2px(2));
                     label.setCompoundDrawables(null, null, locationDrawable, null);
                 } else {
                     label.setCompoundDrawables(null, null, null, null);
@@ -239,7 +239,7 @@ public class ChannelEditAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                         drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
                         drawable.setTint(label2.getCurrentTextColor());
                     }
-                    label2.setCompoundDrawablePadding(SizeUtils.a(2));
+                    label2.setCompoundDrawablePadding(SizeUtils.dp2px(2));
                     label2.setCompoundDrawables(null, null, drawable, null);
                 } else {
                     label2.setCompoundDrawables(null, null, null, null);
@@ -286,7 +286,7 @@ public class ChannelEditAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                         drawable2.setBounds(0, 0, drawable2.getMinimumWidth(), drawable2.getMinimumHeight());
                         drawable2.setTint(label3.getCurrentTextColor());
                     }
-                    label3.setCompoundDrawablePadding(SizeUtils.a(2));
+                    label3.setCompoundDrawablePadding(SizeUtils.dp2px(2));
                     label3.setCompoundDrawables(null, null, drawable2, null);
                 } else {
                     label3.setCompoundDrawables(null, null, null, null);

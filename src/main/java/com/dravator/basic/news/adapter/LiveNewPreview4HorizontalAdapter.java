@@ -29,8 +29,8 @@ public class LiveNewPreview4HorizontalAdapter extends BaseQuickAdapter<LiveNewBe
     public LiveNewPreview4HorizontalAdapter(Context c, List<LiveNewBean> data) {
         super(R.layout.item_live_new_preview4_recycle_horizontal, data);
         int screenWidth = DeviceUtils.getScreenWidth(c);
-        int margin = SizeUtils.a(12);
-        int spacing = SizeUtils.a(8);
+        int margin = SizeUtils.dp2px(12);
+        int spacing = SizeUtils.dp2px(8);
         itemWidth = (int) ((screenWidth - margin - 2 * spacing) / 2.2f);
     }
 

@@ -35,7 +35,7 @@ public class LiveReportThumbnailAdapter extends BaseQuickAdapter<LiveReportPictu
         // Unselected items get a zero stroke, so a recycled view drops a border left from a
         // selected item.
         helper.<RCImageView>getView(R.id.iv_image)
-                .setStrokeWidth(item.isSelected() ? SizeUtils.a(2f) : 0);
+                .setStrokeWidth(item.isSelected() ? SizeUtils.dp2px(2f) : 0);
     }
 
     @Override
@@ -48,7 +48,7 @@ public class LiveReportThumbnailAdapter extends BaseQuickAdapter<LiveReportPictu
                 // other Integer values and non-Integer payloads are ignored.
                 if ((int) object == 666) {
                     helper.<RCImageView>getView(R.id.iv_image)
-                            .setStrokeWidth(item.isSelected() ? SizeUtils.a(2f) : 0);
+                            .setStrokeWidth(item.isSelected() ? SizeUtils.dp2px(2f) : 0);
                 }
             }
         }

@@ -156,7 +156,7 @@ public class LiveRoomAdapter extends BaseMultiItemQuickAdapter<LiveReportBean, B
             if (AppThemeInstance.getInstance().isRoundImg()) {
                 // The radius is set in both branches, so a recycled view never keeps a stale 3 dp
                 // corner.
-                rcImageView.setRadius(SizeUtils.a(3f));
+                rcImageView.setRadius(SizeUtils.dp2px(3f));
             } else {
                 rcImageView.setRadius(0);
             }

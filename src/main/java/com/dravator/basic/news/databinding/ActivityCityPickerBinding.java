@@ -106,67 +106,67 @@ public final class ActivityCityPickerBinding implements ViewBinding {
             // Each step assigns id before the lookup, so after a break id still identifies the
             // view that was not found. Keep that order when adding views.
             id = R.id.etSearch;
-            EditText etSearch = (EditText) ViewBindings.a(id, rootView);
+            EditText etSearch = (EditText) ViewBindings.findChildViewById(id, rootView);
             if (etSearch == null) {
                 break missingId;
             }
 
             id = R.id.iBtnSearchDelete;
-            ImageButton iBtnSearchDelete = (ImageButton) ViewBindings.a(id, rootView);
+            ImageButton iBtnSearchDelete = (ImageButton) ViewBindings.findChildViewById(id, rootView);
             if (iBtnSearchDelete == null) {
                 break missingId;
             }
 
             id = R.id.ll_current;
-            LinearLayout llCurrent = (LinearLayout) ViewBindings.a(id, rootView);
+            LinearLayout llCurrent = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
             if (llCurrent == null) {
                 break missingId;
             }
 
             id = R.id.ll_history;
-            LinearLayout llHistory = (LinearLayout) ViewBindings.a(id, rootView);
+            LinearLayout llHistory = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
             if (llHistory == null) {
                 break missingId;
             }
 
             id = R.id.ll_tree_container;
-            LinearLayout llTreeContainer = (LinearLayout) ViewBindings.a(id, rootView);
+            LinearLayout llTreeContainer = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
             if (llTreeContainer == null) {
                 break missingId;
             }
 
             id = R.id.nestedScrollView;
-            NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.a(id, rootView);
+            NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(id, rootView);
             if (nestedScrollView == null) {
                 break missingId;
             }
 
             id = R.id.rcy_history;
-            RecyclerView rcyHistory = (RecyclerView) ViewBindings.a(id, rootView);
+            RecyclerView rcyHistory = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
             if (rcyHistory == null) {
                 break missingId;
             }
 
             id = R.id.rcy_serach_result;
-            RecyclerView rcySerachResult = (RecyclerView) ViewBindings.a(id, rootView);
+            RecyclerView rcySerachResult = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
             if (rcySerachResult == null) {
                 break missingId;
             }
 
             id = R.id.tv_city_title;
-            TextView tvCityTitle = (TextView) ViewBindings.a(id, rootView);
+            TextView tvCityTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
             if (tvCityTitle == null) {
                 break missingId;
             }
 
             id = R.id.tv_current_city;
-            TextView tvCurrentCity = (TextView) ViewBindings.a(id, rootView);
+            TextView tvCurrentCity = (TextView) ViewBindings.findChildViewById(id, rootView);
             if (tvCurrentCity == null) {
                 break missingId;
             }
 
             id = R.id.tv_history;
-            TextView tvHistory = (TextView) ViewBindings.a(id, rootView);
+            TextView tvHistory = (TextView) ViewBindings.findChildViewById(id, rootView);
             if (tvHistory == null) {
                 break missingId;
             }

@@ -270,7 +270,7 @@ public final class ActivityLiveBinding implements ViewBinding {
       // The lookup order decides which id is reported when several views are missing. Only the
       // first missing one in this sequence is named.
       id = R.id.banner_top;
-      View bannerTop = ViewBindings.a(id, rootView);
+      View bannerTop = ViewBindings.findChildViewById(id, rootView);
       if (bannerTop == null) {
         break missingId;
       }
@@ -278,248 +278,248 @@ public final class ActivityLiveBinding implements ViewBinding {
       id = R.id.carousel;
       // If a view has this id but a different class, the cast throws ClassCastException rather
       // than the missing-view error below.
-      CarouselView2 carousel = (CarouselView2) ViewBindings.a(id, rootView);
+      CarouselView2 carousel = (CarouselView2) ViewBindings.findChildViewById(id, rootView);
       if (carousel == null) {
         break missingId;
       }
 
       id = R.id.cl_container;
-      CoordinatorLayout clContainer = (CoordinatorLayout) ViewBindings.a(id, rootView);
+      CoordinatorLayout clContainer = (CoordinatorLayout) ViewBindings.findChildViewById(id, rootView);
       if (clContainer == null) {
         break missingId;
       }
 
       id = R.id.cl_magic_indicator;
-      ConstraintLayout clMagicIndicator = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout clMagicIndicator = (ConstraintLayout) ViewBindings.findChildViewById(id, rootView);
       if (clMagicIndicator == null) {
         break missingId;
       }
 
       id = R.id.contentFrame;
-      FrameLayout contentFrame = (FrameLayout) ViewBindings.a(id, rootView);
+      FrameLayout contentFrame = (FrameLayout) ViewBindings.findChildViewById(id, rootView);
       if (contentFrame == null) {
         break missingId;
       }
 
       id = R.id.empty_view;
-      EmptyLayout emptyView = (EmptyLayout) ViewBindings.a(id, rootView);
+      EmptyLayout emptyView = (EmptyLayout) ViewBindings.findChildViewById(id, rootView);
       if (emptyView == null) {
         break missingId;
       }
 
       id = R.id.heart_layout;
-      HeartLayout heartLayout = (HeartLayout) ViewBindings.a(id, rootView);
+      HeartLayout heartLayout = (HeartLayout) ViewBindings.findChildViewById(id, rootView);
       if (heartLayout == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
-      ImageView ivBack = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(id, rootView);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.ivBusiness;
-      RCImageView ivBusiness = (RCImageView) ViewBindings.a(id, rootView);
+      RCImageView ivBusiness = (RCImageView) ViewBindings.findChildViewById(id, rootView);
       if (ivBusiness == null) {
         break missingId;
       }
 
       id = R.id.iv_collect;
-      ImageView ivCollect = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivCollect = (ImageView) ViewBindings.findChildViewById(id, rootView);
       if (ivCollect == null) {
         break missingId;
       }
 
       id = R.id.iv_gift;
-      ImageView ivGift = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivGift = (ImageView) ViewBindings.findChildViewById(id, rootView);
       if (ivGift == null) {
         break missingId;
       }
 
       id = R.id.iv_heart;
-      ImageView ivHeart = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivHeart = (ImageView) ViewBindings.findChildViewById(id, rootView);
       if (ivHeart == null) {
         break missingId;
       }
 
       id = R.id.iv_img;
-      ImageView ivImg = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivImg = (ImageView) ViewBindings.findChildViewById(id, rootView);
       if (ivImg == null) {
         break missingId;
       }
 
       id = R.id.iv_report_type;
-      ImageView ivReportType = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivReportType = (ImageView) ViewBindings.findChildViewById(id, rootView);
       if (ivReportType == null) {
         break missingId;
       }
 
       id = R.id.iv_share;
-      ImageView ivShare = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivShare = (ImageView) ViewBindings.findChildViewById(id, rootView);
       if (ivShare == null) {
         break missingId;
       }
 
       id = R.id.iv_video_share;
-      ImageView ivVideoShare = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivVideoShare = (ImageView) ViewBindings.findChildViewById(id, rootView);
       if (ivVideoShare == null) {
         break missingId;
       }
 
       id = R.id.layout_top_live;
-      RelativeLayout layoutTopLive = (RelativeLayout) ViewBindings.a(id, rootView);
+      RelativeLayout layoutTopLive = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
       if (layoutTopLive == null) {
         break missingId;
       }
 
       id = R.id.ll_comment_heart;
-      LinearLayout llCommentHeart = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout llCommentHeart = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
       if (llCommentHeart == null) {
         break missingId;
       }
 
       id = R.id.ll_description;
-      LinearLayout llDescription = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout llDescription = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
       if (llDescription == null) {
         break missingId;
       }
 
       id = R.id.lottie_view;
-      LottieAnimationView lottieView = (LottieAnimationView) ViewBindings.a(id, rootView);
+      LottieAnimationView lottieView = (LottieAnimationView) ViewBindings.findChildViewById(id, rootView);
       if (lottieView == null) {
         break missingId;
       }
 
       id = R.id.magic_indicator;
-      MagicIndicator magicIndicator = (MagicIndicator) ViewBindings.a(id, rootView);
+      MagicIndicator magicIndicator = (MagicIndicator) ViewBindings.findChildViewById(id, rootView);
       if (magicIndicator == null) {
         break missingId;
       }
 
       id = R.id.recycler_scene;
-      RecyclerView recyclerScene = (RecyclerView) ViewBindings.a(id, rootView);
+      RecyclerView recyclerScene = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
       if (recyclerScene == null) {
         break missingId;
       }
 
       id = R.id.rl_head;
-      RelativeLayout rlHead = (RelativeLayout) ViewBindings.a(id, rootView);
+      RelativeLayout rlHead = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
       if (rlHead == null) {
         break missingId;
       }
 
       id = R.id.rl_live_start_time;
-      LinearLayout rlLiveStartTime = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout rlLiveStartTime = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
       if (rlLiveStartTime == null) {
         break missingId;
       }
 
       id = R.id.rl_text_live;
-      RelativeLayout rlTextLive = (RelativeLayout) ViewBindings.a(id, rootView);
+      RelativeLayout rlTextLive = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
       if (rlTextLive == null) {
         break missingId;
       }
 
       id = R.id.rl_video_img;
-      RelativeLayout rlVideoImg = (RelativeLayout) ViewBindings.a(id, rootView);
+      RelativeLayout rlVideoImg = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
       if (rlVideoImg == null) {
         break missingId;
       }
 
       id = R.id.tv_activity;
-      TextView tvActivity = (TextView) ViewBindings.a(id, rootView);
+      TextView tvActivity = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvActivity == null) {
         break missingId;
       }
 
       id = R.id.tv_ad;
-      TextView tvAd = (TextView) ViewBindings.a(id, rootView);
+      TextView tvAd = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvAd == null) {
         break missingId;
       }
 
       id = R.id.tv_appointment;
-      TextView tvAppointment = (TextView) ViewBindings.a(id, rootView);
+      TextView tvAppointment = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvAppointment == null) {
         break missingId;
       }
 
       id = R.id.tv_close;
-      TextView tvClose = (TextView) ViewBindings.a(id, rootView);
+      TextView tvClose = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvClose == null) {
         break missingId;
       }
 
       id = R.id.tv_comment;
-      TextView tvComment = (TextView) ViewBindings.a(id, rootView);
+      TextView tvComment = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvComment == null) {
         break missingId;
       }
 
       id = R.id.tv_content;
-      TextView tvContent = (TextView) ViewBindings.a(id, rootView);
+      TextView tvContent = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tv_description;
-      ExpandableTextView tvDescription = (ExpandableTextView) ViewBindings.a(id, rootView);
+      ExpandableTextView tvDescription = (ExpandableTextView) ViewBindings.findChildViewById(id, rootView);
       if (tvDescription == null) {
         break missingId;
       }
 
       id = R.id.tv_live_time_bottom;
-      TextView tvLiveTimeBottom = (TextView) ViewBindings.a(id, rootView);
+      TextView tvLiveTimeBottom = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvLiveTimeBottom == null) {
         break missingId;
       }
 
       id = R.id.tv_live_title;
-      TextView tvLiveTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView tvLiveTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvLiveTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_share;
-      TextView tvShare = (TextView) ViewBindings.a(id, rootView);
+      TextView tvShare = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvShare == null) {
         break missingId;
       }
 
       id = R.id.tvVideoTitle;
-      TextView tvVideoTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView tvVideoTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvVideoTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_watch_num;
-      TextView tvWatchNum = (TextView) ViewBindings.a(id, rootView);
+      TextView tvWatchNum = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvWatchNum == null) {
         break missingId;
       }
 
       id = R.id.video_view;
-      XYVideoPlayer videoView = (XYVideoPlayer) ViewBindings.a(id, rootView);
+      XYVideoPlayer videoView = (XYVideoPlayer) ViewBindings.findChildViewById(id, rootView);
       if (videoView == null) {
         break missingId;
       }
 
       id = R.id.view_divider_scene;
       // No cast here, so any View subclass with this id is accepted.
-      View viewDividerScene = ViewBindings.a(id, rootView);
+      View viewDividerScene = ViewBindings.findChildViewById(id, rootView);
       if (viewDividerScene == null) {
         break missingId;
       }
 
       id = R.id.view_line_top;
-      View viewLineTop = ViewBindings.a(id, rootView);
+      View viewLineTop = ViewBindings.findChildViewById(id, rootView);
       if (viewLineTop == null) {
         break missingId;
       }
 
       id = R.id.view_pager;
-      ViewPager viewPager = (ViewPager) ViewBindings.a(id, rootView);
+      ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(id, rootView);
       if (viewPager == null) {
         break missingId;
       }

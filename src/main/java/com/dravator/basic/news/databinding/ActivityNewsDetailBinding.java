@@ -117,56 +117,56 @@ public final class ActivityNewsDetailBinding implements ViewBinding {
     // Reordering the checks changes only which missing view is reported.
     missingId: {
       id = R.id.bb_bottom;
-      BottomBar bbBottom = (BottomBar) ViewBindings.a(id, rootView);
+      BottomBar bbBottom = (BottomBar) ViewBindings.findChildViewById(id, rootView);
       if (bbBottom == null) {
         break missingId;
       }
 
       id = R.id.content_view;
-      LinearLayout contentView = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout contentView = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
       if (contentView == null) {
         break missingId;
       }
 
       id = R.id.divider;
-      View divider = ViewBindings.a(id, rootView);
+      View divider = ViewBindings.findChildViewById(id, rootView);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.empty_view;
-      EmptyLayout emptyView = (EmptyLayout) ViewBindings.a(id, rootView);
+      EmptyLayout emptyView = (EmptyLayout) ViewBindings.findChildViewById(id, rootView);
       if (emptyView == null) {
         break missingId;
       }
 
       id = R.id.frame_layout;
-      FrameLayout frameLayout = (FrameLayout) ViewBindings.a(id, rootView);
+      FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(id, rootView);
       if (frameLayout == null) {
         break missingId;
       }
 
       id = R.id.link_frame_layout;
-      FrameLayout linkFrameLayout = (FrameLayout) ViewBindings.a(id, rootView);
+      FrameLayout linkFrameLayout = (FrameLayout) ViewBindings.findChildViewById(id, rootView);
       if (linkFrameLayout == null) {
         break missingId;
       }
 
       id = R.id.lottie_view;
-      LottieAnimationView lottieView = (LottieAnimationView) ViewBindings.a(id, rootView);
+      LottieAnimationView lottieView = (LottieAnimationView) ViewBindings.findChildViewById(id, rootView);
       if (lottieView == null) {
         break missingId;
       }
 
       id = R.id.refreshLayout;
-      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.a(id, rootView);
+      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(id, rootView);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.reward_ring;
       IntegralRewardCountDownRing rewardRing =
-          (IntegralRewardCountDownRing) ViewBindings.a(id, rootView);
+          (IntegralRewardCountDownRing) ViewBindings.findChildViewById(id, rootView);
       if (rewardRing == null) {
         break missingId;
       }
@@ -177,13 +177,13 @@ public final class ActivityNewsDetailBinding implements ViewBinding {
       RelativeLayout rlNewsContainer = (RelativeLayout) rootView;
 
       id = R.id.scrollView;
-      CustomerScrollView scrollView = (CustomerScrollView) ViewBindings.a(id, rootView);
+      CustomerScrollView scrollView = (CustomerScrollView) ViewBindings.findChildViewById(id, rootView);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.view_divider_bottom;
-      View viewDividerBottom = ViewBindings.a(id, rootView);
+      View viewDividerBottom = ViewBindings.findChildViewById(id, rootView);
       if (viewDividerBottom == null) {
         break missingId;
       }

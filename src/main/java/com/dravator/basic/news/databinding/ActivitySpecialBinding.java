@@ -72,25 +72,25 @@ public final class ActivitySpecialBinding implements ViewBinding {
     // The first lookup that returns null ends the block, with id still naming that view.
     missingId: {
       id = R.id.activity_feature;
-      CustomerScrollView activityFeature = (CustomerScrollView) ViewBindings.a(id, rootView);
+      CustomerScrollView activityFeature = (CustomerScrollView) ViewBindings.findChildViewById(id, rootView);
       if (activityFeature == null) {
         break missingId;
       }
 
       id = R.id.ll_features_head;
-      LinearLayout llFeaturesHead = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout llFeaturesHead = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
       if (llFeaturesHead == null) {
         break missingId;
       }
 
       id = R.id.recyclerview;
-      LRecyclerView recyclerview = (LRecyclerView) ViewBindings.a(id, rootView);
+      LRecyclerView recyclerview = (LRecyclerView) ViewBindings.findChildViewById(id, rootView);
       if (recyclerview == null) {
         break missingId;
       }
 
       id = R.id.tl_tabLayout;
-      TabLayout tlTabLayout = (TabLayout) ViewBindings.a(id, rootView);
+      TabLayout tlTabLayout = (TabLayout) ViewBindings.findChildViewById(id, rootView);
       if (tlTabLayout == null) {
         break missingId;
       }

@@ -111,69 +111,69 @@ public final class ActivityTopicBDetailBinding implements ViewBinding {
     // layout lacks.
     missingId: {
       id = R.id.appbar_layout;
-      AppBarLayout appbarLayout = (AppBarLayout) ViewBindings.a(id, rootView);
+      AppBarLayout appbarLayout = (AppBarLayout) ViewBindings.findChildViewById(id, rootView);
       if (appbarLayout == null) {
         break missingId;
       }
 
       id = R.id.carousel_view_theme_detail;
       CommonCarouselView carouselViewThemeDetail =
-          (CommonCarouselView) ViewBindings.a(id, rootView);
+          (CommonCarouselView) ViewBindings.findChildViewById(id, rootView);
       if (carouselViewThemeDetail == null) {
         break missingId;
       }
 
       id = R.id.empty_view;
-      EmptyLayout emptyView = (EmptyLayout) ViewBindings.a(id, rootView);
+      EmptyLayout emptyView = (EmptyLayout) ViewBindings.findChildViewById(id, rootView);
       if (emptyView == null) {
         break missingId;
       }
 
       id = R.id.fl_fragment;
-      FrameLayout flFragment = (FrameLayout) ViewBindings.a(id, rootView);
+      FrameLayout flFragment = (FrameLayout) ViewBindings.findChildViewById(id, rootView);
       if (flFragment == null) {
         break missingId;
       }
 
       id = R.id.iv_top;
-      RCImageView ivTop = (RCImageView) ViewBindings.a(id, rootView);
+      RCImageView ivTop = (RCImageView) ViewBindings.findChildViewById(id, rootView);
       if (ivTop == null) {
         break missingId;
       }
 
       id = R.id.title_bar;
-      TitleBar titleBar = (TitleBar) ViewBindings.a(id, rootView);
+      TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(id, rootView);
       if (titleBar == null) {
         break missingId;
       }
 
       id = R.id.tl_fix;
-      Toolbar tlFix = (Toolbar) ViewBindings.a(id, rootView);
+      Toolbar tlFix = (Toolbar) ViewBindings.findChildViewById(id, rootView);
       if (tlFix == null) {
         break missingId;
       }
 
       id = R.id.tv_content;
-      EndTextView tvContent = (EndTextView) ViewBindings.a(id, rootView);
+      EndTextView tvContent = (EndTextView) ViewBindings.findChildViewById(id, rootView);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.v_divider;
       // Looked up as a plain View, so any view type with this id is accepted.
-      View vDivider = ViewBindings.a(id, rootView);
+      View vDivider = ViewBindings.findChildViewById(id, rootView);
       if (vDivider == null) {
         break missingId;
       }
 
       id = R.id.v_title_bar_bg;
-      View vTitleBarBg = ViewBindings.a(id, rootView);
+      View vTitleBarBg = ViewBindings.findChildViewById(id, rootView);
       if (vTitleBarBg == null) {
         break missingId;
       }

@@ -66,13 +66,13 @@ public final class ActivityTopicListBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.empty_view;
-      EmptyLayout emptyView = (EmptyLayout) ViewBindings.a(id, rootView);
+      EmptyLayout emptyView = (EmptyLayout) ViewBindings.findChildViewById(id, rootView);
       if (emptyView == null) {
         break missingId;
       }
 
       id = R.id.recyclerview;
-      LRecyclerView recyclerview = (LRecyclerView) ViewBindings.a(id, rootView);
+      LRecyclerView recyclerview = (LRecyclerView) ViewBindings.findChildViewById(id, rootView);
       if (recyclerview == null) {
         break missingId;
       }

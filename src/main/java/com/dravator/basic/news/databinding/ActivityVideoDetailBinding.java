@@ -198,61 +198,61 @@ public final class ActivityVideoDetailBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.bb_bottom;
-      BottomBar bbBottom = (BottomBar) ViewBindings.a(id, rootView);
+      BottomBar bbBottom = (BottomBar) ViewBindings.findChildViewById(id, rootView);
       if (bbBottom == null) {
         break missingId;
       }
 
       id = R.id.content_goods_link;
-      ContentGoodsLinkView contentGoodsLink = (ContentGoodsLinkView) ViewBindings.a(id, rootView);
+      ContentGoodsLinkView contentGoodsLink = (ContentGoodsLinkView) ViewBindings.findChildViewById(id, rootView);
       if (contentGoodsLink == null) {
         break missingId;
       }
 
       id = R.id.empty_view;
-      EmptyLayout emptyView = (EmptyLayout) ViewBindings.a(id, rootView);
+      EmptyLayout emptyView = (EmptyLayout) ViewBindings.findChildViewById(id, rootView);
       if (emptyView == null) {
         break missingId;
       }
 
       id = R.id.iv_audio_detail_share;
-      ImageView ivAudioDetailShare = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivAudioDetailShare = (ImageView) ViewBindings.findChildViewById(id, rootView);
       if (ivAudioDetailShare == null) {
         break missingId;
       }
 
       id = R.id.left_btn;
-      ImageButton leftBtn = (ImageButton) ViewBindings.a(id, rootView);
+      ImageButton leftBtn = (ImageButton) ViewBindings.findChildViewById(id, rootView);
       if (leftBtn == null) {
         break missingId;
       }
 
       id = R.id.ll_hot_recommend;
-      LinearLayout llHotRecommend = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout llHotRecommend = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
       if (llHotRecommend == null) {
         break missingId;
       }
 
       id = R.id.lottie_view;
-      LottieAnimationView lottieView = (LottieAnimationView) ViewBindings.a(id, rootView);
+      LottieAnimationView lottieView = (LottieAnimationView) ViewBindings.findChildViewById(id, rootView);
       if (lottieView == null) {
         break missingId;
       }
 
       id = R.id.pay_status;
-      TextView payStatus = (TextView) ViewBindings.a(id, rootView);
+      TextView payStatus = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (payStatus == null) {
         break missingId;
       }
 
       id = R.id.pay_tag_layout;
-      LinearLayout payTagLayout = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout payTagLayout = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
       if (payTagLayout == null) {
         break missingId;
       }
 
       id = R.id.recyclerview_about;
-      LRecyclerView recyclerviewAbout = (LRecyclerView) ViewBindings.a(id, rootView);
+      LRecyclerView recyclerviewAbout = (LRecyclerView) ViewBindings.findChildViewById(id, rootView);
       if (recyclerviewAbout == null) {
         break missingId;
       }
@@ -260,38 +260,38 @@ public final class ActivityVideoDetailBinding implements ViewBinding {
       // This id and scrollView use camelCase resource names, unlike the rest. Renaming them in the
       // XML also changes the R.id names used here.
       id = R.id.refreshLayout;
-      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.a(id, rootView);
+      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(id, rootView);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.reward_ring;
-      IntegralRewardCountDownRing rewardRing = (IntegralRewardCountDownRing) ViewBindings.a(id,
+      IntegralRewardCountDownRing rewardRing = (IntegralRewardCountDownRing) ViewBindings.findChildViewById(id,
           rootView);
       if (rewardRing == null) {
         break missingId;
       }
 
       id = R.id.rl_related_content;
-      LinearLayout rlRelatedContent = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout rlRelatedContent = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
       if (rlRelatedContent == null) {
         break missingId;
       }
 
       id = R.id.rl_video_head;
-      RelativeLayout rlVideoHead = (RelativeLayout) ViewBindings.a(id, rootView);
+      RelativeLayout rlVideoHead = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
       if (rlVideoHead == null) {
         break missingId;
       }
 
       id = R.id.scrollView;
-      CustomerScrollView scrollView = (CustomerScrollView) ViewBindings.a(id, rootView);
+      CustomerScrollView scrollView = (CustomerScrollView) ViewBindings.findChildViewById(id, rootView);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.tv_author;
-      TextView tvAuthor = (TextView) ViewBindings.a(id, rootView);
+      TextView tvAuthor = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvAuthor == null) {
         break missingId;
       }
@@ -299,61 +299,61 @@ public final class ActivityVideoDetailBinding implements ViewBinding {
       id = R.id.tv_desc;
       // A view with this id that is not a FolderTextView fails here with ClassCastException, not
       // with the missing-view exception below. The same holds for every typed cast in this method.
-      FolderTextView tvDesc = (FolderTextView) ViewBindings.a(id, rootView);
+      FolderTextView tvDesc = (FolderTextView) ViewBindings.findChildViewById(id, rootView);
       if (tvDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_extension;
-      TextView tvExtension = (TextView) ViewBindings.a(id, rootView);
+      TextView tvExtension = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvExtension == null) {
         break missingId;
       }
 
       id = R.id.tv_original_tag;
-      TextView tvOriginalTag = (TextView) ViewBindings.a(id, rootView);
+      TextView tvOriginalTag = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvOriginalTag == null) {
         break missingId;
       }
 
       id = R.id.tv_read_count;
-      TextView tvReadCount = (TextView) ViewBindings.a(id, rootView);
+      TextView tvReadCount = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvReadCount == null) {
         break missingId;
       }
 
       id = R.id.tv_related_content;
-      TextView tvRelatedContent = (TextView) ViewBindings.a(id, rootView);
+      TextView tvRelatedContent = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvRelatedContent == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      TextView tvTime = (TextView) ViewBindings.a(id, rootView);
+      TextView tvTime = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvTime == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_video_tip_detail;
-      TextView tvVideoTipDetail = (TextView) ViewBindings.a(id, rootView);
+      TextView tvVideoTipDetail = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvVideoTipDetail == null) {
         break missingId;
       }
 
       id = R.id.video_view;
-      XYVideoPlayer videoView = (XYVideoPlayer) ViewBindings.a(id, rootView);
+      XYVideoPlayer videoView = (XYVideoPlayer) ViewBindings.findChildViewById(id, rootView);
       if (videoView == null) {
         break missingId;
       }
 
       id = R.id.view_advert;
-      DetailAvertView viewAdvert = (DetailAvertView) ViewBindings.a(id, rootView);
+      DetailAvertView viewAdvert = (DetailAvertView) ViewBindings.findChildViewById(id, rootView);
       if (viewAdvert == null) {
         break missingId;
       }

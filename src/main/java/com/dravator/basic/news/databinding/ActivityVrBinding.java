@@ -129,25 +129,25 @@ public final class ActivityVrBinding implements ViewBinding {
     // looked up. The exception then names only that first missing id.
     missingId: {
       id = R.id.allTimeTv;
-      TextView allTimeTv = (TextView) ViewBindings.a(id, rootView);
+      TextView allTimeTv = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (allTimeTv == null) {
         break missingId;
       }
 
       id = R.id.back;
-      ImageView back = (ImageView) ViewBindings.a(id, rootView);
+      ImageView back = (ImageView) ViewBindings.findChildViewById(id, rootView);
       if (back == null) {
         break missingId;
       }
 
       id = R.id.currentTimeTv;
-      TextView currentTimeTv = (TextView) ViewBindings.a(id, rootView);
+      TextView currentTimeTv = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (currentTimeTv == null) {
         break missingId;
       }
 
       id = R.id.framelayout_gl;
-      FrameLayout framelayoutGl = (FrameLayout) ViewBindings.a(id, rootView);
+      FrameLayout framelayoutGl = (FrameLayout) ViewBindings.findChildViewById(id, rootView);
       if (framelayoutGl == null) {
         break missingId;
       }
@@ -155,67 +155,67 @@ public final class ActivityVrBinding implements ViewBinding {
       id = R.id.gl_view;
       // Each cast throws ClassCastException if the view under that id has another type, for
       // example a plain SurfaceView here instead of a GLSurfaceView.
-      GLSurfaceView glView = (GLSurfaceView) ViewBindings.a(id, rootView);
+      GLSurfaceView glView = (GLSurfaceView) ViewBindings.findChildViewById(id, rootView);
       if (glView == null) {
         break missingId;
       }
 
       id = R.id.iv_praise;
-      ImageView ivPraise = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivPraise = (ImageView) ViewBindings.findChildViewById(id, rootView);
       if (ivPraise == null) {
         break missingId;
       }
 
       id = R.id.more;
-      ImageView more = (ImageView) ViewBindings.a(id, rootView);
+      ImageView more = (ImageView) ViewBindings.findChildViewById(id, rootView);
       if (more == null) {
         break missingId;
       }
 
       id = R.id.praise_layout;
-      LinearLayout praiseLayout = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout praiseLayout = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
       if (praiseLayout == null) {
         break missingId;
       }
 
       id = R.id.progress;
-      ProgressBar progress = (ProgressBar) ViewBindings.a(id, rootView);
+      ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(id, rootView);
       if (progress == null) {
         break missingId;
       }
 
       id = R.id.rl_network_bg;
-      FrameLayout rlNetworkBg = (FrameLayout) ViewBindings.a(id, rootView);
+      FrameLayout rlNetworkBg = (FrameLayout) ViewBindings.findChildViewById(id, rootView);
       if (rlNetworkBg == null) {
         break missingId;
       }
 
       id = R.id.seekbar_play_video;
-      SeekBar seekbarPlayVideo = (SeekBar) ViewBindings.a(id, rootView);
+      SeekBar seekbarPlayVideo = (SeekBar) ViewBindings.findChildViewById(id, rootView);
       if (seekbarPlayVideo == null) {
         break missingId;
       }
 
       id = R.id.tv_network_btn;
-      TextView tvNetworkBtn = (TextView) ViewBindings.a(id, rootView);
+      TextView tvNetworkBtn = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvNetworkBtn == null) {
         break missingId;
       }
 
       id = R.id.tv_network_msg;
-      TextView tvNetworkMsg = (TextView) ViewBindings.a(id, rootView);
+      TextView tvNetworkMsg = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvNetworkMsg == null) {
         break missingId;
       }
 
       id = R.id.vr_play_btn;
-      ImageView vrPlayBtn = (ImageView) ViewBindings.a(id, rootView);
+      ImageView vrPlayBtn = (ImageView) ViewBindings.findChildViewById(id, rootView);
       if (vrPlayBtn == null) {
         break missingId;
       }
 
       id = R.id.vr_praise_number;
-      TextView vrPraiseNumber = (TextView) ViewBindings.a(id, rootView);
+      TextView vrPraiseNumber = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (vrPraiseNumber == null) {
         break missingId;
       }

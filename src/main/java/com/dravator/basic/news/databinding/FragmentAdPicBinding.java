@@ -84,38 +84,38 @@ public final class FragmentAdPicBinding implements ViewBinding {
     // the message.
     missingId: {
       id = R.id.fl_head;
-      FrameLayout flHead = (FrameLayout) ViewBindings.a(id, rootView);
+      FrameLayout flHead = (FrameLayout) ViewBindings.findChildViewById(id, rootView);
       if (flHead == null) {
         break missingId;
       }
 
       id = R.id.fl_top_title;
-      FrameLayout flTopTitle = (FrameLayout) ViewBindings.a(id, rootView);
+      FrameLayout flTopTitle = (FrameLayout) ViewBindings.findChildViewById(id, rootView);
       if (flTopTitle == null) {
         break missingId;
       }
 
       id = R.id.left_btn;
       // An ImageButton is required here; an ImageView under left_btn would fail the cast.
-      ImageButton leftBtn = (ImageButton) ViewBindings.a(id, rootView);
+      ImageButton leftBtn = (ImageButton) ViewBindings.findChildViewById(id, rootView);
       if (leftBtn == null) {
         break missingId;
       }
 
       id = R.id.tv_desc;
-      TextView tvDesc = (TextView) ViewBindings.a(id, rootView);
+      TextView tvDesc = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.viewpager;
-      ViewPagerFixed viewpager = (ViewPagerFixed) ViewBindings.a(id, rootView);
+      ViewPagerFixed viewpager = (ViewPagerFixed) ViewBindings.findChildViewById(id, rootView);
       if (viewpager == null) {
         break missingId;
       }

@@ -104,56 +104,56 @@ public final class FragmentAdWebBinding implements ViewBinding
         // is reported and the constructor is never reached.
         missingId: {
             id = R.id.empty_view;
-            EmptyLayout emptyView = (EmptyLayout) ViewBindings.a(id, rootView);
+            EmptyLayout emptyView = (EmptyLayout) ViewBindings.findChildViewById(id, rootView);
             if (emptyView == null)
             {
                 break missingId;
             }
 
             id = R.id.fl_top_title;
-            FrameLayout flTopTitle = (FrameLayout) ViewBindings.a(id, rootView);
+            FrameLayout flTopTitle = (FrameLayout) ViewBindings.findChildViewById(id, rootView);
             if (flTopTitle == null)
             {
                 break missingId;
             }
 
             id = R.id.left_btn;
-            ImageButton leftBtn = (ImageButton) ViewBindings.a(id, rootView);
+            ImageButton leftBtn = (ImageButton) ViewBindings.findChildViewById(id, rootView);
             if (leftBtn == null)
             {
                 break missingId;
             }
 
             id = R.id.progress_bar;
-            ProgressBar progressBar = (ProgressBar) ViewBindings.a(id, rootView);
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(id, rootView);
             if (progressBar == null)
             {
                 break missingId;
             }
 
             id = R.id.right_btn;
-            ImageButton rightBtn = (ImageButton) ViewBindings.a(id, rootView);
+            ImageButton rightBtn = (ImageButton) ViewBindings.findChildViewById(id, rootView);
             if (rightBtn == null)
             {
                 break missingId;
             }
 
             id = R.id.share_btn;
-            ImageButton shareBtn = (ImageButton) ViewBindings.a(id, rootView);
+            ImageButton shareBtn = (ImageButton) ViewBindings.findChildViewById(id, rootView);
             if (shareBtn == null)
             {
                 break missingId;
             }
 
             id = R.id.tv_title;
-            TextView tvTitle = (TextView) ViewBindings.a(id, rootView);
+            TextView tvTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
             if (tvTitle == null)
             {
                 break missingId;
             }
 
             id = R.id.web_view;
-            WebView webView = (WebView) ViewBindings.a(id, rootView);
+            WebView webView = (WebView) ViewBindings.findChildViewById(id, rootView);
             if (webView == null)
             {
                 break missingId;

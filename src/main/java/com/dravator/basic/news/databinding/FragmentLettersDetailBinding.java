@@ -112,70 +112,70 @@ public final class FragmentLettersDetailBinding implements ViewBinding
         // missing id is reported, and the rest are not checked.
         missingId: {
             id = R.id.carousel_view;
-            CarouselView carouselView = (CarouselView) ViewBindings.a(id, rootView);
+            CarouselView carouselView = (CarouselView) ViewBindings.findChildViewById(id, rootView);
             if (carouselView == null)
             {
                 break missingId;
             }
 
             id = R.id.iv_auto_play;
-            ImageView ivAutoPlay = (ImageView) ViewBindings.a(id, rootView);
+            ImageView ivAutoPlay = (ImageView) ViewBindings.findChildViewById(id, rootView);
             if (ivAutoPlay == null)
             {
                 break missingId;
             }
 
             id = R.id.iv_back;
-            ImageView ivBack = (ImageView) ViewBindings.a(id, rootView);
+            ImageView ivBack = (ImageView) ViewBindings.findChildViewById(id, rootView);
             if (ivBack == null)
             {
                 break missingId;
             }
 
             id = R.id.iv_bg;
-            ImageView ivBg = (ImageView) ViewBindings.a(id, rootView);
+            ImageView ivBg = (ImageView) ViewBindings.findChildViewById(id, rootView);
             if (ivBg == null)
             {
                 break missingId;
             }
 
             id = R.id.iv_gif;
-            ImageView ivGif = (ImageView) ViewBindings.a(id, rootView);
+            ImageView ivGif = (ImageView) ViewBindings.findChildViewById(id, rootView);
             if (ivGif == null)
             {
                 break missingId;
             }
 
             id = R.id.iv_more;
-            ImageView ivMore = (ImageView) ViewBindings.a(id, rootView);
+            ImageView ivMore = (ImageView) ViewBindings.findChildViewById(id, rootView);
             if (ivMore == null)
             {
                 break missingId;
             }
 
             id = R.id.tv_num;
-            TextView tvNum = (TextView) ViewBindings.a(id, rootView);
+            TextView tvNum = (TextView) ViewBindings.findChildViewById(id, rootView);
             if (tvNum == null)
             {
                 break missingId;
             }
 
             id = R.id.tv_num_all;
-            TextView tvNumAll = (TextView) ViewBindings.a(id, rootView);
+            TextView tvNumAll = (TextView) ViewBindings.findChildViewById(id, rootView);
             if (tvNumAll == null)
             {
                 break missingId;
             }
 
             id = R.id.tv_time_md;
-            TextView tvTimeMd = (TextView) ViewBindings.a(id, rootView);
+            TextView tvTimeMd = (TextView) ViewBindings.findChildViewById(id, rootView);
             if (tvTimeMd == null)
             {
                 break missingId;
             }
 
             id = R.id.tv_time_y;
-            TextView tvTimeY = (TextView) ViewBindings.a(id, rootView);
+            TextView tvTimeY = (TextView) ViewBindings.findChildViewById(id, rootView);
             if (tvTimeY == null)
             {
                 break missingId;
@@ -184,7 +184,7 @@ public final class FragmentLettersDetailBinding implements ViewBinding
             id = R.id.v_line;
             // There is no cast here, so v_line may be any View type. Every other lookup fails with
             // ClassCastException if its view has an unexpected type.
-            View vLine = ViewBindings.a(id, rootView);
+            View vLine = ViewBindings.findChildViewById(id, rootView);
             if (vLine == null)
             {
                 break missingId;

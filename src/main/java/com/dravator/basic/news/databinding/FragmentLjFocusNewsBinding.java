@@ -106,49 +106,49 @@ public final class FragmentLjFocusNewsBinding implements ViewBinding
             RelativeLayout baseRoot = (RelativeLayout) rootView;
 
             id = R.id.cl_mid_news;
-            ConstraintLayout clMidNews = (ConstraintLayout) ViewBindings.a(id, rootView);
+            ConstraintLayout clMidNews = (ConstraintLayout) ViewBindings.findChildViewById(id, rootView);
             if (clMidNews == null)
             {
                 break missingId;
             }
 
             id = R.id.empty_view;
-            EmptyLayout emptyView = (EmptyLayout) ViewBindings.a(id, rootView);
+            EmptyLayout emptyView = (EmptyLayout) ViewBindings.findChildViewById(id, rootView);
             if (emptyView == null)
             {
                 break missingId;
             }
 
             id = R.id.iv_news;
-            ImageView ivNews = (ImageView) ViewBindings.a(id, rootView);
+            ImageView ivNews = (ImageView) ViewBindings.findChildViewById(id, rootView);
             if (ivNews == null)
             {
                 break missingId;
             }
 
             id = R.id.iv_news_close;
-            ImageView ivNewsClose = (ImageView) ViewBindings.a(id, rootView);
+            ImageView ivNewsClose = (ImageView) ViewBindings.findChildViewById(id, rootView);
             if (ivNewsClose == null)
             {
                 break missingId;
             }
 
             id = R.id.nested_scrollView;
-            NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.a(id, rootView);
+            NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(id, rootView);
             if (nestedScrollView == null)
             {
                 break missingId;
             }
 
             id = R.id.recyclerview;
-            RecyclerView recyclerview = (RecyclerView) ViewBindings.a(id, rootView);
+            RecyclerView recyclerview = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
             if (recyclerview == null)
             {
                 break missingId;
             }
 
             id = R.id.smart_refresh;
-            SmartRefreshLayout smartRefresh = (SmartRefreshLayout) ViewBindings.a(id, rootView);
+            SmartRefreshLayout smartRefresh = (SmartRefreshLayout) ViewBindings.findChildViewById(id, rootView);
             if (smartRefresh == null)
             {
                 break missingId;

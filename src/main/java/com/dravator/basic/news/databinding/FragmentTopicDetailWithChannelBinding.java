@@ -87,31 +87,31 @@ public final class FragmentTopicDetailWithChannelBinding implements ViewBinding 
         // order. Reordering the checks changes which name the exception shows.
         missingId: {
             id = R.id.container;
-            LinearLayout container = (LinearLayout) ViewBindings.a(id, rootView);
+            LinearLayout container = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
             if (container == null) {
                 break missingId;
             }
 
             id = R.id.empty_view;
-            EmptyLayout emptyView = (EmptyLayout) ViewBindings.a(id, rootView);
+            EmptyLayout emptyView = (EmptyLayout) ViewBindings.findChildViewById(id, rootView);
             if (emptyView == null) {
                 break missingId;
             }
 
             id = R.id.magic_indicator_topic;
-            MagicIndicator magicIndicatorTopic = (MagicIndicator) ViewBindings.a(id, rootView);
+            MagicIndicator magicIndicatorTopic = (MagicIndicator) ViewBindings.findChildViewById(id, rootView);
             if (magicIndicatorTopic == null) {
                 break missingId;
             }
 
             id = R.id.refreshLayout;
-            SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.a(id, rootView);
+            SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(id, rootView);
             if (refreshLayout == null) {
                 break missingId;
             }
 
             id = R.id.scrollView;
-            CustomScrollView scrollView = (CustomScrollView) ViewBindings.a(id, rootView);
+            CustomScrollView scrollView = (CustomScrollView) ViewBindings.findChildViewById(id, rootView);
             if (scrollView == null) {
                 break missingId;
             }

@@ -57,7 +57,7 @@ public final class ItemChannelFloatBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_img;
-      ImageView ivImg = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivImg = (ImageView) ViewBindings.findChildViewById(id, rootView);
       if (ivImg == null) {
         break missingId;
       }

@@ -70,19 +70,19 @@ public final class ItemFrontPageBinding implements ViewBinding {
     // view.
     missingId: {
       id = R.id.rl_circle;
-      RCRelativeLayout rlCircle = (RCRelativeLayout) ViewBindings.a(id, rootView);
+      RCRelativeLayout rlCircle = (RCRelativeLayout) ViewBindings.findChildViewById(id, rootView);
       if (rlCircle == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_title_help;
-      TextView tvTitleHelp = (TextView) ViewBindings.a(id, rootView);
+      TextView tvTitleHelp = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvTitleHelp == null) {
         break missingId;
       }

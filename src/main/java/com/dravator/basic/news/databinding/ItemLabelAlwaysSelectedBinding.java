@@ -66,13 +66,13 @@ public final class ItemLabelAlwaysSelectedBinding implements ViewBinding {
       id = R.id.ll_item;
       // A null ll_item ends the block at once; tv_name is not looked up and the message names
       // ll_item.
-      LinearLayout llItem = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout llItem = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
       if (llItem == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) ViewBindings.a(id, rootView);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvName == null) {
         break missingId;
       }

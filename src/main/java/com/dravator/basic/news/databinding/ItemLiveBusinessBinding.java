@@ -83,38 +83,38 @@ public final class ItemLiveBusinessBinding implements ViewBinding {
       // Six lookups run in fixed order. The first null one breaks out, so later ids are not
       // checked and only that id is reported.
       id = R.id.ivPic;
-      RCImageView ivPic = (RCImageView) ViewBindings.a(id, rootView);
+      RCImageView ivPic = (RCImageView) ViewBindings.findChildViewById(id, rootView);
       if (ivPic == null) {
         break missingId;
       }
 
       id = R.id.tvBuy;
-      TextView tvBuy = (TextView) ViewBindings.a(id, rootView);
+      TextView tvBuy = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvBuy == null) {
         break missingId;
       }
 
       id = R.id.tvName;
-      TextView tvName = (TextView) ViewBindings.a(id, rootView);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tvPrice;
-      TextView tvPrice = (TextView) ViewBindings.a(id, rootView);
+      TextView tvPrice = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvPrice == null) {
         break missingId;
       }
 
       // tvPriceFake is required like the others. A layout without it fails bind.
       id = R.id.tvPriceFake;
-      TextView tvPriceFake = (TextView) ViewBindings.a(id, rootView);
+      TextView tvPriceFake = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvPriceFake == null) {
         break missingId;
       }
 
       id = R.id.tvShop;
-      TextView tvShop = (TextView) ViewBindings.a(id, rootView);
+      TextView tvShop = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvShop == null) {
         break missingId;
       }

@@ -76,26 +76,26 @@ public final class ItemLiveNewPreview4RecycleHorizontalBinding implements ViewBi
     // first null stops the lookup and its name goes into the exception.
     missingId: {
       id = R.id.iv_pic;
-      RCImageView ivPic = (RCImageView) ViewBindings.a(id, rootView);
+      RCImageView ivPic = (RCImageView) ViewBindings.findChildViewById(id, rootView);
       if (ivPic == null) {
         break missingId;
       }
 
       // This id is camelCase, unlike its neighbours, and must match the layout's id exactly.
       id = R.id.tvAppointment;
-      TextView tvAppointment = (TextView) ViewBindings.a(id, rootView);
+      TextView tvAppointment = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvAppointment == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      TextView tvTime = (TextView) ViewBindings.a(id, rootView);
+      TextView tvTime = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvTime == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvTitle == null) {
         break missingId;
       }

@@ -71,19 +71,19 @@ public final class ItemLiveNewPreviewRecycleHorizontalBinding implements ViewBin
     // more than one is missing.
     missingId: {
       id = R.id.iv_background;
-      RCImageView ivBackground = (RCImageView) ViewBindings.a(id, rootView);
+      RCImageView ivBackground = (RCImageView) ViewBindings.findChildViewById(id, rootView);
       if (ivBackground == null) {
         break missingId;
       }
 
       id = R.id.iv_pic;
-      RCImageView ivPic = (RCImageView) ViewBindings.a(id, rootView);
+      RCImageView ivPic = (RCImageView) ViewBindings.findChildViewById(id, rootView);
       if (ivPic == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvTitle == null) {
         break missingId;
       }

@@ -80,31 +80,31 @@ public final class ItemLiveNewPreviewRecycleVerticalBinding implements ViewBindi
     missingId: {
       id = R.id.gl_view;
       // Even the Guideline counts as required, so removing it from the layout makes bind throw.
-      Guideline glView = (Guideline) ViewBindings.a(id, rootView);
+      Guideline glView = (Guideline) ViewBindings.findChildViewById(id, rootView);
       if (glView == null) {
         break missingId;
       }
 
       id = R.id.iv_background;
-      RCImageView ivBackground = (RCImageView) ViewBindings.a(id, rootView);
+      RCImageView ivBackground = (RCImageView) ViewBindings.findChildViewById(id, rootView);
       if (ivBackground == null) {
         break missingId;
       }
 
       id = R.id.iv_pic;
-      RCImageView ivPic = (RCImageView) ViewBindings.a(id, rootView);
+      RCImageView ivPic = (RCImageView) ViewBindings.findChildViewById(id, rootView);
       if (ivPic == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      TextView tvTime = (TextView) ViewBindings.a(id, rootView);
+      TextView tvTime = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvTime == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvTitle == null) {
         break missingId;
       }

@@ -89,43 +89,43 @@ public final class ItemLiveOnLiveBinding implements ViewBinding {
     // first missing view in this order is the one reported.
     missingId: {
       id = R.id.cvLiveContainer;
-      LinearLayout cvLiveContainer = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout cvLiveContainer = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
       if (cvLiveContainer == null) {
         break missingId;
       }
 
       id = R.id.iv_image;
-      RCImageView ivImage = (RCImageView) ViewBindings.a(id, rootView);
+      RCImageView ivImage = (RCImageView) ViewBindings.findChildViewById(id, rootView);
       if (ivImage == null) {
         break missingId;
       }
 
       id = R.id.iv_state;
-      ImageView ivState = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivState = (ImageView) ViewBindings.findChildViewById(id, rootView);
       if (ivState == null) {
         break missingId;
       }
 
       id = R.id.iv_tv_living;
-      ImageView ivTvLiving = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivTvLiving = (ImageView) ViewBindings.findChildViewById(id, rootView);
       if (ivTvLiving == null) {
         break missingId;
       }
 
       id = R.id.mcv_cover;
-      MaterialCardView mcvCover = (MaterialCardView) ViewBindings.a(id, rootView);
+      MaterialCardView mcvCover = (MaterialCardView) ViewBindings.findChildViewById(id, rootView);
       if (mcvCover == null) {
         break missingId;
       }
 
       id = R.id.tv_living;
-      TextView tvLiving = (TextView) ViewBindings.a(id, rootView);
+      TextView tvLiving = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvLiving == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvTitle == null) {
         break missingId;
       }

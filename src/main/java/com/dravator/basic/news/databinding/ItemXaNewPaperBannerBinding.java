@@ -74,26 +74,26 @@ public final class ItemXaNewPaperBannerBinding implements ViewBinding {
     // Order matters only for the error: the first absent id is reported and the rest are skipped.
     missingId: {
       id = R.id.iv_img;
-      RCImageView ivImg = (RCImageView) ViewBindings.a(id, rootView);
+      RCImageView ivImg = (RCImageView) ViewBindings.findChildViewById(id, rootView);
       if (ivImg == null) {
         break missingId;
       }
 
       id = R.id.line_bg;
       // lineBg needs no cast, so the layout may change its view type freely.
-      View lineBg = ViewBindings.a(id, rootView);
+      View lineBg = ViewBindings.findChildViewById(id, rootView);
       if (lineBg == null) {
         break missingId;
       }
 
       id = R.id.tv_content;
-      TextView tvContent = (TextView) ViewBindings.a(id, rootView);
+      TextView tvContent = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      TextView tvTime = (TextView) ViewBindings.a(id, rootView);
+      TextView tvTime = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvTime == null) {
         break missingId;
       }

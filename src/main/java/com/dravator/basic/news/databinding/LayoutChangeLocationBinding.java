@@ -69,19 +69,19 @@ public final class LayoutChangeLocationBinding implements ViewBinding {
     // id is reported.
     missingId: {
       id = R.id.tv_cancel;
-      TextView tvCancel = (TextView) ViewBindings.a(id, rootView);
+      TextView tvCancel = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.tv_change;
-      TextView tvChange = (TextView) ViewBindings.a(id, rootView);
+      TextView tvChange = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvChange == null) {
         break missingId;
       }
 
       id = R.id.tv_location;
-      TextView tvLocation = (TextView) ViewBindings.a(id, rootView);
+      TextView tvLocation = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvLocation == null) {
         break missingId;
       }

@@ -78,13 +78,13 @@ public final class LayoutHeaderCalenderBinding implements ViewBinding {
         missingId:
         {
             id = R.id.iv_all;
-            ImageView ivAll = (ImageView) ViewBindings.a(id, rootView);
+            ImageView ivAll = (ImageView) ViewBindings.findChildViewById(id, rootView);
             if (ivAll == null) {
                 break missingId;
             }
 
             id = R.id.iv_calendar;
-            ImageView ivCalendar = (ImageView) ViewBindings.a(id, rootView);
+            ImageView ivCalendar = (ImageView) ViewBindings.findChildViewById(id, rootView);
             if (ivCalendar == null) {
                 break missingId;
             }
@@ -93,13 +93,13 @@ public final class LayoutHeaderCalenderBinding implements ViewBinding {
             LinearLayout llCalendarContainer = (LinearLayout) rootView;
 
             id = R.id.rv_date;
-            RecyclerView rvDate = (RecyclerView) ViewBindings.a(id, rootView);
+            RecyclerView rvDate = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
             if (rvDate == null) {
                 break missingId;
             }
 
             id = R.id.tv_month;
-            TextView tvMonth = (TextView) ViewBindings.a(id, rootView);
+            TextView tvMonth = (TextView) ViewBindings.findChildViewById(id, rootView);
             if (tvMonth == null) {
                 break missingId;
             }

@@ -67,20 +67,20 @@ public final class LayoutHeaderEerduosiBinding implements ViewBinding {
         missingId:
         {
             id = R.id.tv_current_sub_channel;
-            TextView tvCurrentSubChannel = (TextView) ViewBindings.a(id, rootView);
+            TextView tvCurrentSubChannel = (TextView) ViewBindings.findChildViewById(id, rootView);
             if (tvCurrentSubChannel == null) {
                 break missingId;
             }
 
             id = R.id.tv_select;
-            TextView tvSelect = (TextView) ViewBindings.a(id, rootView);
+            TextView tvSelect = (TextView) ViewBindings.findChildViewById(id, rootView);
             if (tvSelect == null) {
                 break missingId;
             }
 
             id = R.id.view_divider;
             // There is no cast, so a view of any type with this ID satisfies the check.
-            View viewDivider = ViewBindings.a(id, rootView);
+            View viewDivider = ViewBindings.findChildViewById(id, rootView);
             if (viewDivider == null) {
                 break missingId;
             }

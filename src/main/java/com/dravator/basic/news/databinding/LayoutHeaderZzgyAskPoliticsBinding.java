@@ -64,13 +64,13 @@ public final class LayoutHeaderZzgyAskPoliticsBinding implements ViewBinding {
         missingId:
         {
             id = R.id.carousel;
-            CarouselView2 carousel = (CarouselView2) ViewBindings.a(id, rootView);
+            CarouselView2 carousel = (CarouselView2) ViewBindings.findChildViewById(id, rootView);
             if (carousel == null) {
                 break missingId;
             }
 
             id = R.id.rv_mid_nav;
-            RecyclerView rvMidNav = (RecyclerView) ViewBindings.a(id, rootView);
+            RecyclerView rvMidNav = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
             if (rvMidNav == null) {
                 break missingId;
             }

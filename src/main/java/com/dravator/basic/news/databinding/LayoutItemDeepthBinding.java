@@ -71,20 +71,20 @@ public final class LayoutItemDeepthBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.iv_indicator;
-            ImageView ivIndicator = (ImageView) ViewBindings.a(id, rootView);
+            ImageView ivIndicator = (ImageView) ViewBindings.findChildViewById(id, rootView);
             if (ivIndicator == null) {
                 break missingId;
             }
 
             id = R.id.line_view;
             // There is no cast, so a view of any type with this ID satisfies the check.
-            View lineView = ViewBindings.a(id, rootView);
+            View lineView = ViewBindings.findChildViewById(id, rootView);
             if (lineView == null) {
                 break missingId;
             }
 
             id = R.id.name;
-            TextView name = (TextView) ViewBindings.a(id, rootView);
+            TextView name = (TextView) ViewBindings.findChildViewById(id, rootView);
             if (name == null) {
                 break missingId;
             }

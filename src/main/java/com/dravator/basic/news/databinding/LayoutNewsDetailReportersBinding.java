@@ -78,19 +78,19 @@ public final class LayoutNewsDetailReportersBinding implements ViewBinding {
       // Lookups run in this order. If several views are missing, rv_report_reward is reported
       // ahead of rv_reporters and tv_reporter.
       id = R.id.rv_report_reward;
-      RecyclerView rvReportReward = (RecyclerView) ViewBindings.a(id, rootView);
+      RecyclerView rvReportReward = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
       if (rvReportReward == null) {
         break missingId;
       }
 
       id = R.id.rv_reporters;
-      RecyclerView rvReporters = (RecyclerView) ViewBindings.a(id, rootView);
+      RecyclerView rvReporters = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
       if (rvReporters == null) {
         break missingId;
       }
 
       id = R.id.tv_reporter;
-      TextView tvReporter = (TextView) ViewBindings.a(id, rootView);
+      TextView tvReporter = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvReporter == null) {
         break missingId;
       }

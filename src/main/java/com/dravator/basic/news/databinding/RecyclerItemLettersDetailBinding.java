@@ -86,31 +86,31 @@ public final class RecyclerItemLettersDetailBinding implements ViewBinding {
       ConstraintLayout content = (ConstraintLayout) rootView;
 
       id = R.id.iv_img;
-      RCImageView ivImg = (RCImageView) ViewBindings.a(id, rootView);
+      RCImageView ivImg = (RCImageView) ViewBindings.findChildViewById(id, rootView);
       if (ivImg == null) {
         break missingId;
       }
 
       id = R.id.iv_play;
-      ImageView ivPlay = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivPlay = (ImageView) ViewBindings.findChildViewById(id, rootView);
       if (ivPlay == null) {
         break missingId;
       }
 
       id = R.id.tv_intro;
-      TextView tvIntro = (TextView) ViewBindings.a(id, rootView);
+      TextView tvIntro = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvIntro == null) {
         break missingId;
       }
 
       id = R.id.tv_read;
-      TextView tvRead = (TextView) ViewBindings.a(id, rootView);
+      TextView tvRead = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvRead == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvTitle == null) {
         break missingId;
       }

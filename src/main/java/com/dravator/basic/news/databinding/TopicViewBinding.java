@@ -70,13 +70,13 @@ public final class TopicViewBinding implements ViewBinding {
     missingId: {
       id = R.id.refreshLayout;
       CustomHorizontalRefreshLayout refreshLayout =
-          (CustomHorizontalRefreshLayout) ViewBindings.a(id, rootView);
+          (CustomHorizontalRefreshLayout) ViewBindings.findChildViewById(id, rootView);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.rv_topic;
-      RecyclerView rvTopic = (RecyclerView) ViewBindings.a(id, rootView);
+      RecyclerView rvTopic = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
       if (rvTopic == null) {
         break missingId;
       }
@@ -84,7 +84,7 @@ public final class TopicViewBinding implements ViewBinding {
       id = R.id.topic_style_card_root;
       // Only the include's root is looked up here. Its children are resolved by the nested bind
       // below.
-      View topicStyleCardRoot = ViewBindings.a(id, rootView);
+      View topicStyleCardRoot = ViewBindings.findChildViewById(id, rootView);
       if (topicStyleCardRoot == null) {
         break missingId;
       }

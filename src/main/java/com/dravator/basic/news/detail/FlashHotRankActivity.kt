@@ -95,7 +95,7 @@ class FlashHotRankActivity : BaseViewBindingActivity<ActivityFlashHotRankBinding
         }
 
         val topPadding =
-            if (isNewsStyleCardFlashHotRankUseDeqingRoute) 0 else SizeUtils.a(16F)
+            if (isNewsStyleCardFlashHotRankUseDeqingRoute) 0 else SizeUtils.dp2px(16F)
 
         viewBinding.flFragmentContainer.setPadding(
             viewBinding.flFragmentContainer.paddingLeft,
@@ -107,7 +107,7 @@ class FlashHotRankActivity : BaseViewBindingActivity<ActivityFlashHotRankBinding
         viewBinding.flFragmentContainer.updateLayoutParams<ConstraintLayout.LayoutParams> {
             // The negative 20dp margin pulls the container up over the header, and the 16dp top
             // padding keeps content clear of the rounded corners.
-            topMargin = if (isNewsStyleCardFlashHotRankUseDeqingRoute) 0 else -SizeUtils.a(20F)
+            topMargin = if (isNewsStyleCardFlashHotRankUseDeqingRoute) 0 else -SizeUtils.dp2px(20F)
         }
 
         val newsFragment: NewsFragment = if (isNewsStyleCardFlashHotRankUseDeqingRoute) {

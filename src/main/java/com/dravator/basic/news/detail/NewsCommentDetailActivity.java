@@ -620,7 +620,7 @@ public class NewsCommentDetailActivity extends BaseActivity implements CommentCo
         CommonDialog.Builder builder = new CommonDialog.Builder(this);
         builder.setContent(R.string.delete_comment_tips);
         builder.setContentTextColor(R.color.black);
-        builder.setContentPadding(SizeUtils.a(15.0f), SizeUtils.a(25.0f), SizeUtils.a(15.0f), SizeUtils.a(25.0f));
+        builder.setContentPadding(SizeUtils.dp2px(15.0f), SizeUtils.dp2px(25.0f), SizeUtils.dp2px(15.0f), SizeUtils.dp2px(25.0f));
 
         builder.setCancelTextColor(R.color.color_ios_blue);
         builder.setConfirmTextColor(R.color.color_ios_blue);

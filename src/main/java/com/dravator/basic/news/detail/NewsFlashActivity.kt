@@ -127,7 +127,7 @@ class NewsFlashActivity : BaseActivity<NewsListPresenter>(), NewsListWrapper.Vie
             RetrofitManager.getInstance().retrofit.create(MainService::class.java)
         // The request is bound to the activity lifecycle, so the callbacks below are tied to this
         // screen being alive.
-        mainForumService.requestChannelDataByCodeAsync(url).subscribeOn(Schedulers.c)
+        mainForumService.requestChannelDataByCodeAsync(url).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .compose(RxUtils.bindLifecycle(activity)).subscribe(object : Observer<ChannelBean> {
                 override fun onComplete() {
@@ -301,7 +301,7 @@ class NewsFlashActivity : BaseActivity<NewsListPresenter>(), NewsListWrapper.Vie
         RetrofitManager.getInstance()
             .retrofit.create(NewsService::class.java).getNewsBySiteCodeAsync(params)
             .map { ParseNewsUtils.parse24HoursNewsList(it) }
-            .subscribeOn(Schedulers.c).observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .compose(RxUtils.bindLifecycle(activity))
             .subscribe(object : Observer<NewsContentResult> {
                 override fun onSubscribe(d: Disposable) {}

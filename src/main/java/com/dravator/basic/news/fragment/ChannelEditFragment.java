@@ -49,10 +49,10 @@ public class ChannelEditFragment extends BaseNavFragment
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        ARouter.d().f(this);
+        ARouter.getInstance().f(this);
         mRecyclerView = new RecyclerView(getContext());
-        int padding = SizeUtils.a(10);
-        mRecyclerView.setPadding(padding, SizeUtils.a(8), padding, SizeUtils.a(8));
+        int padding = SizeUtils.dp2px(10);
+        mRecyclerView.setPadding(padding, SizeUtils.dp2px(8), padding, SizeUtils.dp2px(8));
         mRecyclerView.setClipToPadding(false);
         mRecyclerView.setClipChildren(false);
         mRecyclerView.setOverScrollMode(View.OVER_SCROLL_NEVER);
@@ -234,7 +234,7 @@ public class ChannelEditFragment extends BaseNavFragment
     public void onItemSelected(LabelSelectionItem item) {
         ChannelBean label = item.getLabel();
         if (label != null) {
-            EventBus.b().f(new ChannelSelectEvent(label));
+            EventBus.getDefault().f(new ChannelSelectEvent(label));
             getActivity().finish();
         }
     }

@@ -119,7 +119,7 @@ public class CqljPolicyFragment extends BasePresenterFragment<CqljPolicyPresente
                                 if (AppThemeInstance.getInstance().isSolemn()) {
                                     drawable = getContext().getDrawable(R.drawable.solemn_child_tab_bg);
                                 } else {
-                                    drawable = ResourceUtil.createRoundedDrawable(SizeUtils.a(0.5f), appColor, ColorUtils.c(0.05f, appColor), SizeUtils.a(4));
+                                    drawable = ResourceUtil.createRoundedDrawable(SizeUtils.dp2px(0.5f), appColor, ColorUtils.c(0.05f, appColor), SizeUtils.dp2px(4));
                                     drawable.setTint(AppThemeInstance.getInstance().isSolemn() ? getContext().getColor(R.color.color_34) : appColor);
                                 }
                                 setBackground(drawable);

@@ -91,13 +91,13 @@ public class DistrictFragment extends NewsFragment {
         super.initHeadView();
         View carouselContainer = headView != null ? headView.findViewById(com.dravator.basic.news.R.id.carousel_container) : null;
         if (carouselContainer != null) {
-            carouselContainer.setPadding(0, SizeUtils.a(6), 0, 0);
+            carouselContainer.setPadding(0, SizeUtils.dp2px(6), 0, 0);
             GradientDrawable drawable = new GradientDrawable();
             drawable.setShape(GradientDrawable.RECTANGLE);
             drawable.setColor(context.getColor(com.dravator.basic.news.R.color.white));
             // Radii go in pairs clockwise from top-left. Only the two top corners are rounded, by
             // 12dp each, and the bottom corners stay square.
-            drawable.setCornerRadii(new float[]{SizeUtils.a(12), SizeUtils.a(12), SizeUtils.a(12), SizeUtils.a(12), 0, 0, 0, 0});
+            drawable.setCornerRadii(new float[]{SizeUtils.dp2px(12), SizeUtils.dp2px(12), SizeUtils.dp2px(12), SizeUtils.dp2px(12), 0, 0, 0, 0});
             carouselContainer.setBackground(drawable);
         }
     }
@@ -180,7 +180,7 @@ public class DistrictFragment extends NewsFragment {
             // being applied directly. onChangeChannel accepts it, saves it again and loads its
             // news.
             if (channelExistInServer) {
-                EventBus.b().f(new ChangeChannel(currentChannel));
+                EventBus.getDefault().f(new ChangeChannel(currentChannel));
             } else {
                 // The saved selection is no longer among the server channels, so it is cleared and
                 // the view falls back to the default.
@@ -404,8 +404,8 @@ public class DistrictFragment extends NewsFragment {
                 // The located code is kept in a field, and it is read again when the match runs.
                 addressCode = addressInfo.getAddressCode();
                 Observable.just(1)
-                        .subscribeOn(Schedulers.c)
-                        .observeOn(AndroidSchedulers.a())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .compose(RxUtils.bindViewLifecycle(this))
                         .subscribe(new Observer<Integer>() {
                             @Override
@@ -436,7 +436,7 @@ public class DistrictFragment extends NewsFragment {
                                         ((TextView) popup.e(R.id.tv_location)).setText("当前定位" + channelName + "，是否切换？");
                                         GradientDrawable gd = new GradientDrawable();//创建drawable
                                         gd.setColor(Color.WHITE);
-                                        gd.setCornerRadius(SizeUtils.a(6));
+                                        gd.setCornerRadius(SizeUtils.dp2px(6));
                                         TextView changeTv = (TextView) popup.e(R.id.tv_change);
                                         changeTv.setBackground(gd);
                                         changeTv.setOnClickListener(popup.new OnPopupClickListener(action));

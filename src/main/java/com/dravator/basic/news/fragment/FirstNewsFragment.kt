@@ -113,7 +113,7 @@ open class FirstNewsFragment : NewsFragment() {
     override fun setBannerData() {
         if (ConfigUtils.isSpecialAgencySite() && isFirstChannel() && !SiteUtil.isSiteLowerO() && !SiteUtil.isSiteLowerX() && !AppThemeInstance.getInstance().isFestive() && !ConfigUtils.isNewFestive()) {
             sendBannerColor(0)
-            EventBus.b().f(ScrollAlphaEvent(0f))
+            EventBus.getDefault().f(ScrollAlphaEvent(0f))
             bannerView.setOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {
                     super.onPageSelected(position)
@@ -274,7 +274,7 @@ open class FirstNewsFragment : NewsFragment() {
     private fun requestDgService() {
         val params = ServiceParams()
         RetrofitManager.getInstance().retrofit.create(UserService::class.java).requestGovernmentServices(params.getMapNotNull())
-            .subscribeOn(Schedulers.c).observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .compose(RxUtils.bindLifecycle(context)).subscribe(object : Observer<AppServiceResult> {
                 override fun onSubscribe(d: Disposable) {
 
@@ -396,7 +396,7 @@ open class FirstNewsFragment : NewsFragment() {
         }
         RetrofitManager.getInstance().retrofit.create(NewsService::class.java)
             .requestNewsContentAsync("https://portal.example/json/channel/service/list.json")
-            .subscribeOn(Schedulers.c).map(object : Function<ResponseBody, NewsContentResult> {
+            .subscribeOn(Schedulers.io()).map(object : Function<ResponseBody, NewsContentResult> {
                 // Items other than contentType 21 are dropped off the main thread, before
                 // handleServiceList sees them.
                 override fun apply(t: ResponseBody): NewsContentResult {
@@ -414,7 +414,7 @@ open class FirstNewsFragment : NewsFragment() {
                     return newsContentResult
                 }
 
-            }).subscribeOn(Schedulers.c).observeOn(AndroidSchedulers.mainThread())
+            }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .compose(RxUtils.bindViewLifecycle(this))
             .subscribe(object : Observer<NewsContentResult> {
                 override fun onSubscribe(d: Disposable) {
@@ -489,7 +489,7 @@ open class FirstNewsFragment : NewsFragment() {
                         }
                         return newsContentResult
                     }
-                }).subscribeOn(Schedulers.c).observeOn(AndroidSchedulers.mainThread())
+                }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .compose(RxUtils.bindViewOrFragmentLifecycle(null, this))
                 .subscribe(object : Observer<NewsContentResult> {
                     override fun onSubscribe(d: Disposable) {
@@ -611,7 +611,7 @@ open class FirstNewsFragment : NewsFragment() {
         super.handleNewsList(newsPagerEntity)
 
         if (SiteUtil.isSiteLowerL()) {
-            EventBus.b().f(TwoLevelRefreshEvent(TwoLevelRefreshEvent.statusFinishRefresh))
+            EventBus.getDefault().f(TwoLevelRefreshEvent(TwoLevelRefreshEvent.statusFinishRefresh))
         }
     }
 
@@ -727,8 +727,8 @@ open class FirstNewsFragment : NewsFragment() {
 
             for (syChannelBean in syChannelList) {
                 val observable = RetrofitManager.getInstance().retrofit.create(NewsService::class.java).requestNewsContentAsync("https://portal.example/json/channel/" + syChannelBean.getChannelCode() + "/list.json")
-                observable.subscribeOn(Schedulers.c).map(HomeDataMapper(6))
-                    .subscribeOn(Schedulers.c).observeOn(AndroidSchedulers.mainThread())
+                observable.subscribeOn(Schedulers.io()).map(HomeDataMapper(6))
+                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .compose(RxUtils.bindViewLifecycle(this))
                     .doFinally{
                         // A channel id is counted only once, even if its stream terminates more
@@ -1174,7 +1174,7 @@ open class FirstNewsFragment : NewsFragment() {
     fun requestActivityCountdown() {
         if (isFirstChannel()) {
             RetrofitManager.getInstance().retrofit.create(NewsService::class.java).requestActivityCountdown("https://portal.example/json/notice/data.json")
-                .subscribeOn(Schedulers.c).observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .compose(RxUtils.bindViewLifecycle(this))
                 .subscribe(object : Observer<ActivityCountdownResult> {
                     override fun onSubscribe(d: Disposable) {
@@ -1416,7 +1416,7 @@ open class FirstNewsFragment : NewsFragment() {
 
     override fun scrollToTop() {
         super.scrollToTop()
-        EventBus.b().f(ScrollAlphaEvent(0f))
+        EventBus.getDefault().f(ScrollAlphaEvent(0f))
     }
 
     private fun pickTopGradientBackground(item: NewsItemBean?) {
@@ -1551,7 +1551,7 @@ open class FirstNewsFragment : NewsFragment() {
     inner class OnWhiteScrollListener : RecyclerView.OnScrollListener() {
         val visibleRect = Rect()
 
-        var scrollThreshold = SizeUtils.a(200f)
+        var scrollThreshold = SizeUtils.dp2px(200f)
         override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
             super.onScrolled(recyclerView, dx, dy)
             // Scroll steps under 2px are ignored.
@@ -1571,7 +1571,7 @@ open class FirstNewsFragment : NewsFragment() {
                 // but has no visible area. This is treated as fully scrolled.
                 val isInvisibleAttachedToWindow = visibleTop == 0 && pageTop == 0 && visibleHeight == 0
                 if (isInvisibleAttachedToWindow) {
-                    EventBus.b().f(ScrollAlphaEvent(1f))
+                    EventBus.getDefault().f(ScrollAlphaEvent(1f))
                     return
                 }
 
@@ -1584,12 +1584,12 @@ open class FirstNewsFragment : NewsFragment() {
                     scrollThreshold = max(visibleRect.bottom, scrollThreshold)
                     val scrollPercent = abs((curTop * 1F)).div(scrollThreshold) // 总偏移距离
 
-                    EventBus.b().f(ScrollAlphaEvent(scrollPercent))
+                    EventBus.getDefault().f(ScrollAlphaEvent(scrollPercent))
                 } else {
-                    EventBus.b().f(ScrollAlphaEvent(1f))
+                    EventBus.getDefault().f(ScrollAlphaEvent(1f))
                 }
             } else {
-                EventBus.b().f(ScrollAlphaEvent(1f))
+                EventBus.getDefault().f(ScrollAlphaEvent(1f))
             }
         }
 

@@ -441,7 +441,7 @@ public class LocalFragment extends NewsFragment {
     private void loadLocalData(ChannelBean item) {
         // Switching goes through EventBus, so onChangeChannel does the actual change, along with
         // any other ChangeChannel subscriber.
-        EventBus.b().f(new ChangeChannel(item));
+        EventBus.getDefault().f(new ChangeChannel(item));
         if (eerduosiHeader != null) {
             eerduosiHeader.setCurrentAreaData(item);
         }
@@ -476,7 +476,7 @@ public class LocalFragment extends NewsFragment {
                 String itemAddressCode = getAddressCodeByChannel(item);
                 String itemName = item.getName();
                 if (TextUtils.equals(codeGuangShanHu, itemAddressCode) || TextUtils.equals(strGuangShanHu,itemName)) {
-                    EventBus.b().f(new ChangeChannel(item));
+                    EventBus.getDefault().f(new ChangeChannel(item));
                     break;
                 }
             }
@@ -509,7 +509,7 @@ public class LocalFragment extends NewsFragment {
         NewsService newsService = RetrofitManager.getInstance().retrofit.create(NewsService.class);
         String code = currentChannel.getAlias() + "_service";
         String url = "https://cdn.example/json/channel/" + code + "/list.json";
-        newsService.requestNewsContentAsync(url).subscribeOn(Schedulers.c)
+        newsService.requestNewsContentAsync(url).subscribeOn(Schedulers.io())
                 .map(new Function<ResponseBody, NewsContentResult>() {
                     @Override
                     public NewsContentResult apply(ResponseBody responseBody) {
@@ -528,7 +528,7 @@ public class LocalFragment extends NewsFragment {
                         }
                         return newsContentResult;
                     }
-                }).subscribeOn(Schedulers.c).observeOn(AndroidSchedulers.mainThread())
+                }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .compose(RxUtils.bindViewLifecycle(LocalFragment.this))
                 .subscribe(new Observer<NewsContentResult>() {
                     @Override

@@ -231,7 +231,7 @@ class TopicDetailWithChannel2Fragment : TopicCardFragment(), TopicChannelDetailW
         }
         rvChildChannel.layoutManager = FlowLayoutManager()
         childList2Adapter.setOnItemClickListener { adapter, view, position ->
-            val itemTopView = anchorList[position].top + headerView.height + rvChildChannel.height + SizeUtils.a(20f)
+            val itemTopView = anchorList[position].top + headerView.height + rvChildChannel.height + SizeUtils.dp2px(20f)
             // Both values are differences from the current scroll, aiming x at 0 and y at
             // itemTopView.
             scrollView.p(0 - scrollView.scrollX, itemTopView - scrollView.scrollY, false);

@@ -180,7 +180,7 @@ class XANewsPaperFragment : BaseTitleFragment<FragmentXaNewsPaperBinding>(),
             recyclerView.addItemDecoration(
                 HorizontalDividerItemDecoration.Builder(recyclerView.context)
                     .f(R.dimen.dimen0_5).c(R.color.black_p4)
-                    .i(SizeUtils.a(12f), SizeUtils.a(12f))
+                    .i(SizeUtils.dp2px(12f), SizeUtils.dp2px(12f))
                     .h()
             )
         }

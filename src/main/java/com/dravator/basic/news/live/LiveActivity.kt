@@ -1566,7 +1566,7 @@ class LiveActivity : BaseActivity(), LiveActivityWrapper.View {
         tvShare.setTextColor(appThemeColor)
         val drawable = tvShare.background
         if (drawable is GradientDrawable) {
-            drawable.setStroke(SizeUtils.a(1F), appThemeColor)
+            drawable.setStroke(SizeUtils.dp2px(1F), appThemeColor)
         }
 
         initTimer()

@@ -119,7 +119,7 @@ public class LiveRoomFragment extends BaseRecyclerViewFragment<FragmentLiveRoomB
 
         gridRecyclerView = viewBinding.recyclerGrid;
         gridRecyclerView.setLayoutManager(new GridLayoutManager(context, 3, RecyclerView.VERTICAL, false));
-        gridRecyclerView.addItemDecoration(new GridItemDecoration(SizeUtils.a(1f), 0));
+        gridRecyclerView.addItemDecoration(new GridItemDecoration(SizeUtils.dp2px(1f), 0));
         gridAdapter = new LiveRoomGridAdapter();
         gridAdapter.setOnItemClickListener(new LiveItemClickListener(2, this));
         gridRecyclerView.setAdapter(gridAdapter);

@@ -83,7 +83,7 @@ public class DetailAvertView extends FrameLayout {
             RCRelativeLayout container = inflate.findViewById(R.id.container);
             if (container != null) {
                 if (AppThemeInstance.getInstance().isRoundImg()) {
-                    container.setRadius(SizeUtils.a(4));
+                    container.setRadius(SizeUtils.dp2px(4));
                 } else {
                     container.setRadius(0);
                 }
@@ -143,7 +143,7 @@ public class DetailAvertView extends FrameLayout {
                     // iv_news_pic is cast to RCImageView, so the layout must declare it as that
                     // type. The radius is 3 when the theme uses round images, else 0.
                     if (AppThemeInstance.getInstance().isRoundImg()) {
-                        ((RCImageView) imageView).setRadius(SizeUtils.a(3));
+                        ((RCImageView) imageView).setRadius(SizeUtils.dp2px(3));
                     } else {
                         ((RCImageView) imageView).setRadius(0);
                     }

@@ -45,7 +45,7 @@ public class HZOneReporterView extends FrameLayout {
         // Rounded outline background built in code, with a corner radius of 15 dp converted to
         // pixels.
         GradientDrawable drawable = new GradientDrawable();
-        drawable.setStroke(SizeUtils.a(0.5f), Color.parseColor("#FFFD7878"));
+        drawable.setStroke(SizeUtils.dp2px(0.5f), Color.parseColor("#FFFD7878"));
         drawable.setCornerRadius((int) DeviceUtils.dpToPxSystem(15f));
         TvReport.setBackground(drawable);
         TvReport.setOnClickListener(new View.OnClickListener() {

@@ -72,7 +72,7 @@ public class RecommentDeletePopupWindow extends PopupWindow {
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
         rvTag.setLayoutManager(layoutManager);
 
-        int margin = SizeUtils.a(4f);
+        int margin = SizeUtils.dp2px(4f);
         HorizontalDividerItemDecoration decoration = new HorizontalDividerItemDecoration.Builder(context)
                 .drawable(R.drawable.divider_news_list)
                 .margin(margin, margin)

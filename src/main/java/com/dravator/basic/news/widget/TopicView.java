@@ -271,7 +271,7 @@ public class TopicView extends LinearLayout {
                 recyclerView.setAdapter(newsRecommendAdapter);
                 MarginLayoutParams marginLayoutParams = (MarginLayoutParams) recyclerView.getLayoutParams();
                 // The 10 dp top margin applies only to the horizontal layout.
-                marginLayoutParams.topMargin = SizeUtils.a(10f);
+                marginLayoutParams.topMargin = SizeUtils.dp2px(10f);
                 recyclerView.setLayoutParams(marginLayoutParams);
                 final LinearLayoutManager linearLayoutManager = new LinearLayoutManager(Utils.getAppContext());
                 linearLayoutManager.setOrientation(RecyclerView.HORIZONTAL);

@@ -615,7 +615,7 @@ public class RftWithOutLiveActivity extends BaseActivity implements RftWithOutLi
         videoPlayer.setPlayButtonPosition(1);
         videoPlayer.getBackButton().setVisibility(View.INVISIBLE);
         videoPlayer.getTitleTextView().setVisibility(View.VISIBLE);
-        videoPlayer.getTitleTextView().setPadding(0, 0, SizeUtils.a(40), 0);
+        videoPlayer.getTitleTextView().setPadding(0, 0, SizeUtils.dp2px(40), 0);
         videoPlayer.setTitle(bean.getProgramName());
         videoPlayer.setPlayTag(bean.getId());
         videoPlayer.getFullscreenButton().setOnClickListener(new View.OnClickListener() {

@@ -60,16 +60,16 @@ public class RtfRadioChannelListAdapter extends BaseQuickAdapter implements Page
         // its highlight. A null selection highlights nothing.
         if (selectedChannel != null && TextUtils.equals(selectedChannel.getId(), channel.getId())) {
             tvTitle.setTextColor(themeColor);
-            flContainer.setBackground(ResourceUtil.createRoundedDrawable(SizeUtils.a(0.5f),
+            flContainer.setBackground(ResourceUtil.createRoundedDrawable(SizeUtils.dp2px(0.5f),
                     ColorUtils.c(0.2f, themeColor),
                     ColorUtils.c(0.06f, themeColor),
-                    SizeUtils.a(4f)));
+                    SizeUtils.dp2px(4f)));
         } else {
             tvTitle.setTextColor(getContext().getColor(R.color.day_black_night_white));
-            flContainer.setBackground(ResourceUtil.createRoundedDrawable(SizeUtils.a(0.5f),
+            flContainer.setBackground(ResourceUtil.createRoundedDrawable(SizeUtils.dp2px(0.5f),
                     getContext().getColor(R.color.color_1a000000_gray),
                     getContext().getColor(R.color.white),
-                    SizeUtils.a(4f)));
+                    SizeUtils.dp2px(4f)));
         }
 
         // getRecyclerView() is only valid while attached. In a grid the chip fills its cell. In

@@ -207,164 +207,164 @@ public final class ActivityNewRftDetailBinding implements ViewBinding {
             id = R.id.all_program_indicator;
             // These casts mean a view of the wrong class under the right id throws
             // ClassCastException, not the NullPointerException below.
-            DiscreteScrollView allProgramIndicator = (DiscreteScrollView) ViewBindings.a(id, rootView);
+            DiscreteScrollView allProgramIndicator = (DiscreteScrollView) ViewBindings.findChildViewById(id, rootView);
             if (allProgramIndicator == null) {
                 break missingId;
             }
 
             id = R.id.calendarView;
-            MaterialCalendarView calendarView = (MaterialCalendarView) ViewBindings.a(id, rootView);
+            MaterialCalendarView calendarView = (MaterialCalendarView) ViewBindings.findChildViewById(id, rootView);
             if (calendarView == null) {
                 break missingId;
             }
 
             id = R.id.collapsing_toolbar;
-            CollapsingToolbarLayout collapsingToolbar = (CollapsingToolbarLayout) ViewBindings.a(id, rootView);
+            CollapsingToolbarLayout collapsingToolbar = (CollapsingToolbarLayout) ViewBindings.findChildViewById(id, rootView);
             if (collapsingToolbar == null) {
                 break missingId;
             }
 
             id = R.id.empty_view;
-            EmptyLayout emptyView = (EmptyLayout) ViewBindings.a(id, rootView);
+            EmptyLayout emptyView = (EmptyLayout) ViewBindings.findChildViewById(id, rootView);
             if (emptyView == null) {
                 break missingId;
             }
 
             id = R.id.iv_back;
-            ImageView ivBack = (ImageView) ViewBindings.a(id, rootView);
+            ImageView ivBack = (ImageView) ViewBindings.findChildViewById(id, rootView);
             if (ivBack == null) {
                 break missingId;
             }
 
             id = R.id.iv_close;
-            ImageView ivClose = (ImageView) ViewBindings.a(id, rootView);
+            ImageView ivClose = (ImageView) ViewBindings.findChildViewById(id, rootView);
             if (ivClose == null) {
                 break missingId;
             }
 
             id = R.id.iv_gray_down;
-            ImageView ivGrayDown = (ImageView) ViewBindings.a(id, rootView);
+            ImageView ivGrayDown = (ImageView) ViewBindings.findChildViewById(id, rootView);
             if (ivGrayDown == null) {
                 break missingId;
             }
 
             id = R.id.iv_select_time;
-            ImageView ivSelectTime = (ImageView) ViewBindings.a(id, rootView);
+            ImageView ivSelectTime = (ImageView) ViewBindings.findChildViewById(id, rootView);
             if (ivSelectTime == null) {
                 break missingId;
             }
 
             id = R.id.iv_video_share;
-            ImageView ivVideoShare = (ImageView) ViewBindings.a(id, rootView);
+            ImageView ivVideoShare = (ImageView) ViewBindings.findChildViewById(id, rootView);
             if (ivVideoShare == null) {
                 break missingId;
             }
 
             id = R.id.line;
             // Kept as a plain View, so any view class is accepted under this id.
-            View line = ViewBindings.a(id, rootView);
+            View line = ViewBindings.findChildViewById(id, rootView);
             if (line == null) {
                 break missingId;
             }
 
             id = R.id.llCalendarContainer;
-            LinearLayout llCalendarContainer = (LinearLayout) ViewBindings.a(id, rootView);
+            LinearLayout llCalendarContainer = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
             if (llCalendarContainer == null) {
                 break missingId;
             }
 
             id = R.id.magic_indicator;
-            MagicIndicator magicIndicator = (MagicIndicator) ViewBindings.a(id, rootView);
+            MagicIndicator magicIndicator = (MagicIndicator) ViewBindings.findChildViewById(id, rootView);
             if (magicIndicator == null) {
                 break missingId;
             }
 
             id = R.id.program_title;
-            TextView programTitle = (TextView) ViewBindings.a(id, rootView);
+            TextView programTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
             if (programTitle == null) {
                 break missingId;
             }
 
             id = R.id.rl_description;
-            RelativeLayout rlDescription = (RelativeLayout) ViewBindings.a(id, rootView);
+            RelativeLayout rlDescription = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
             if (rlDescription == null) {
                 break missingId;
             }
 
             id = R.id.rl_middle_title;
-            RelativeLayout rlMiddleTitle = (RelativeLayout) ViewBindings.a(id, rootView);
+            RelativeLayout rlMiddleTitle = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
             if (rlMiddleTitle == null) {
                 break missingId;
             }
 
             id = R.id.rl_no_content;
-            RelativeLayout rlNoContent = (RelativeLayout) ViewBindings.a(id, rootView);
+            RelativeLayout rlNoContent = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
             if (rlNoContent == null) {
                 break missingId;
             }
 
             id = R.id.rl_open_program;
-            RelativeLayout rlOpenProgram = (RelativeLayout) ViewBindings.a(id, rootView);
+            RelativeLayout rlOpenProgram = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
             if (rlOpenProgram == null) {
                 break missingId;
             }
 
             id = R.id.rl_program_content;
-            RelativeLayout rlProgramContent = (RelativeLayout) ViewBindings.a(id, rootView);
+            RelativeLayout rlProgramContent = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
             if (rlProgramContent == null) {
                 break missingId;
             }
 
             id = R.id.top_video_img;
-            RelativeLayout topVideoImg = (RelativeLayout) ViewBindings.a(id, rootView);
+            RelativeLayout topVideoImg = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
             if (topVideoImg == null) {
                 break missingId;
             }
 
             id = R.id.tv_activity;
-            TextView tvActivity = (TextView) ViewBindings.a(id, rootView);
+            TextView tvActivity = (TextView) ViewBindings.findChildViewById(id, rootView);
             if (tvActivity == null) {
                 break missingId;
             }
 
             id = R.id.tv_all_program;
-            TextView tvAllProgram = (TextView) ViewBindings.a(id, rootView);
+            TextView tvAllProgram = (TextView) ViewBindings.findChildViewById(id, rootView);
             if (tvAllProgram == null) {
                 break missingId;
             }
 
             id = R.id.tvCloseCalendar;
-            TextView tvCloseCalendar = (TextView) ViewBindings.a(id, rootView);
+            TextView tvCloseCalendar = (TextView) ViewBindings.findChildViewById(id, rootView);
             if (tvCloseCalendar == null) {
                 break missingId;
             }
 
             id = R.id.tv_description;
-            TextView tvDescription = (TextView) ViewBindings.a(id, rootView);
+            TextView tvDescription = (TextView) ViewBindings.findChildViewById(id, rootView);
             if (tvDescription == null) {
                 break missingId;
             }
 
             id = R.id.tv_more_program;
-            TextView tvMoreProgram = (TextView) ViewBindings.a(id, rootView);
+            TextView tvMoreProgram = (TextView) ViewBindings.findChildViewById(id, rootView);
             if (tvMoreProgram == null) {
                 break missingId;
             }
 
             id = R.id.tv_show_all_program;
-            TextView tvShowAllProgram = (TextView) ViewBindings.a(id, rootView);
+            TextView tvShowAllProgram = (TextView) ViewBindings.findChildViewById(id, rootView);
             if (tvShowAllProgram == null) {
                 break missingId;
             }
 
             id = R.id.video_view;
-            XYVideoPlayer videoView = (XYVideoPlayer) ViewBindings.a(id, rootView);
+            XYVideoPlayer videoView = (XYVideoPlayer) ViewBindings.findChildViewById(id, rootView);
             if (videoView == null) {
                 break missingId;
             }
 
             id = R.id.view_pager;
-            ViewPager viewPager = (ViewPager) ViewBindings.a(id, rootView);
+            ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(id, rootView);
             if (viewPager == null) {
                 break missingId;
             }

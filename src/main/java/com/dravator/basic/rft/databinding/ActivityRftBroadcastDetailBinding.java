@@ -107,67 +107,67 @@ public final class ActivityRftBroadcastDetailBinding implements ViewBinding {
         missingId:
         {
             id = R.id.flPlayer;
-            FrameLayout flPlayer = ViewBindings.a(id, rootView);
+            FrameLayout flPlayer = ViewBindings.findChildViewById(id, rootView);
             if (flPlayer == null) {
                 break missingId;
             }
 
             id = R.id.fl_title;
-            FrameLayout flTitle = ViewBindings.a(id, rootView);
+            FrameLayout flTitle = ViewBindings.findChildViewById(id, rootView);
             if (flTitle == null) {
                 break missingId;
             }
 
             id = R.id.fl_title_bar;
-            FrameLayout flTitleBar = ViewBindings.a(id, rootView);
+            FrameLayout flTitleBar = ViewBindings.findChildViewById(id, rootView);
             if (flTitleBar == null) {
                 break missingId;
             }
 
             id = R.id.iv_back;
-            ImageView ivBack = ViewBindings.a(id, rootView);
+            ImageView ivBack = ViewBindings.findChildViewById(id, rootView);
             if (ivBack == null) {
                 break missingId;
             }
 
             id = R.id.iv_blur_bg;
-            ImageView ivBlurBg = ViewBindings.a(id, rootView);
+            ImageView ivBlurBg = ViewBindings.findChildViewById(id, rootView);
             if (ivBlurBg == null) {
                 break missingId;
             }
 
             id = R.id.iv_img;
-            RCImageView ivImg = ViewBindings.a(id, rootView);
+            RCImageView ivImg = ViewBindings.findChildViewById(id, rootView);
             if (ivImg == null) {
                 break missingId;
             }
 
             id = R.id.iv_video_share;
-            ImageView ivVideoShare = ViewBindings.a(id, rootView);
+            ImageView ivVideoShare = ViewBindings.findChildViewById(id, rootView);
             if (ivVideoShare == null) {
                 break missingId;
             }
 
             id = R.id.tv_state;
-            TextView tvState = ViewBindings.a(id, rootView);
+            TextView tvState = ViewBindings.findChildViewById(id, rootView);
             if (tvState == null) {
                 break missingId;
             }
 
             id = R.id.tv_title;
-            MarqueeTextView tvTitle = ViewBindings.a(id, rootView);
+            MarqueeTextView tvTitle = ViewBindings.findChildViewById(id, rootView);
             if (tvTitle == null) {
                 break missingId;
             }
 
             id = R.id.volume_progressbar;
-            ProgressBar volumeProgressbar = ViewBindings.a(id, rootView);
+            ProgressBar volumeProgressbar = ViewBindings.findChildViewById(id, rootView);
             if (volumeProgressbar == null) {
                 break missingId;
             }
 
             id = R.id.volume_view;
-            LinearLayout volumeView = ViewBindings.a(id, rootView);
+            LinearLayout volumeView = ViewBindings.findChildViewById(id, rootView);
             if (volumeView == null) {
                 break missingId;
             }

@@ -128,61 +128,61 @@ public final class ActivityRftLiveDetailBinding implements ViewBinding {
         missingId:
         {
             id = R.id.empty_view;
-            EmptyLayout emptyView = ViewBindings.a(id, rootView);
+            EmptyLayout emptyView = ViewBindings.findChildViewById(id, rootView);
             if (emptyView == null) {
                 break missingId;
             }
 
             id = R.id.iv_back;
-            ImageView ivBack = ViewBindings.a(id, rootView);
+            ImageView ivBack = ViewBindings.findChildViewById(id, rootView);
             if (ivBack == null) {
                 break missingId;
             }
 
             id = R.id.iv_back_black;
-            ImageView ivBackBlack = ViewBindings.a(id, rootView);
+            ImageView ivBackBlack = ViewBindings.findChildViewById(id, rootView);
             if (ivBackBlack == null) {
                 break missingId;
             }
 
             id = R.id.iv_video_share;
-            ImageView ivVideoShare = ViewBindings.a(id, rootView);
+            ImageView ivVideoShare = ViewBindings.findChildViewById(id, rootView);
             if (ivVideoShare == null) {
                 break missingId;
             }
 
             id = R.id.iv_video_share_black;
-            ImageView ivVideoShareBlack = ViewBindings.a(id, rootView);
+            ImageView ivVideoShareBlack = ViewBindings.findChildViewById(id, rootView);
             if (ivVideoShareBlack == null) {
                 break missingId;
             }
 
             id = R.id.magic_indicator;
-            MagicIndicator magicIndicator = ViewBindings.a(id, rootView);
+            MagicIndicator magicIndicator = ViewBindings.findChildViewById(id, rootView);
             if (magicIndicator == null) {
                 break missingId;
             }
 
             id = R.id.rft_title;
-            TextView rftTitle = ViewBindings.a(id, rootView);
+            TextView rftTitle = ViewBindings.findChildViewById(id, rootView);
             if (rftTitle == null) {
                 break missingId;
             }
 
             id = R.id.rft_title_black;
-            TextView rftTitleBlack = ViewBindings.a(id, rootView);
+            TextView rftTitleBlack = ViewBindings.findChildViewById(id, rootView);
             if (rftTitleBlack == null) {
                 break missingId;
             }
 
             id = R.id.rl_magic;
-            RelativeLayout rlMagic = ViewBindings.a(id, rootView);
+            RelativeLayout rlMagic = ViewBindings.findChildViewById(id, rootView);
             if (rlMagic == null) {
                 break missingId;
             }
 
             id = R.id.rl_title_bar;
-            RelativeLayout rlTitleBar = ViewBindings.a(id, rootView);
+            RelativeLayout rlTitleBar = ViewBindings.findChildViewById(id, rootView);
             if (rlTitleBar == null) {
                 break missingId;
             }
@@ -191,37 +191,37 @@ public final class ActivityRftLiveDetailBinding implements ViewBinding {
             // Black view. Both views of every pair are required, so dropping either from the
             // layout makes bind throw.
             id = R.id.rl_title_bar_black;
-            RelativeLayout rlTitleBarBlack = ViewBindings.a(id, rootView);
+            RelativeLayout rlTitleBarBlack = ViewBindings.findChildViewById(id, rootView);
             if (rlTitleBarBlack == null) {
                 break missingId;
             }
 
             id = R.id.tv_activity;
-            TextView tvActivity = ViewBindings.a(id, rootView);
+            TextView tvActivity = ViewBindings.findChildViewById(id, rootView);
             if (tvActivity == null) {
                 break missingId;
             }
 
             id = R.id.videoContainer;
-            ConstraintLayout videoContainer = ViewBindings.a(id, rootView);
+            ConstraintLayout videoContainer = ViewBindings.findChildViewById(id, rootView);
             if (videoContainer == null) {
                 break missingId;
             }
 
             id = R.id.video_view;
-            XYVideoPlayer videoView = ViewBindings.a(id, rootView);
+            XYVideoPlayer videoView = ViewBindings.findChildViewById(id, rootView);
             if (videoView == null) {
                 break missingId;
             }
 
             id = R.id.view_line;
-            View viewLine = ViewBindings.a(id, rootView);
+            View viewLine = ViewBindings.findChildViewById(id, rootView);
             if (viewLine == null) {
                 break missingId;
             }
 
             id = R.id.view_pager;
-            ViewPager viewPager = ViewBindings.a(id, rootView);
+            ViewPager viewPager = ViewBindings.findChildViewById(id, rootView);
             if (viewPager == null) {
                 break missingId;
             }

@@ -58,7 +58,7 @@ public final class ActivityRftProgramMoreBinding implements ViewBinding {
         missingId:
         {
             id = R.id.fl_content;
-            FrameLayout flContent = ViewBindings.a(id, rootView);
+            FrameLayout flContent = ViewBindings.findChildViewById(id, rootView);
             if (flContent == null) {
                 break missingId;
             }

@@ -76,31 +76,31 @@ public final class ActivityRftRadioVodDetailBinding implements ViewBinding {
         missingId:
         {
             id = R.id.iv_back;
-            ImageView ivBack = ViewBindings.a(id, rootView);
+            ImageView ivBack = ViewBindings.findChildViewById(id, rootView);
             if (ivBack == null) {
                 break missingId;
             }
 
             id = R.id.iv_share;
-            ImageView ivShare = ViewBindings.a(id, rootView);
+            ImageView ivShare = ViewBindings.findChildViewById(id, rootView);
             if (ivShare == null) {
                 break missingId;
             }
 
             id = R.id.ll_title_bar;
-            LinearLayout llTitleBar = ViewBindings.a(id, rootView);
+            LinearLayout llTitleBar = ViewBindings.findChildViewById(id, rootView);
             if (llTitleBar == null) {
                 break missingId;
             }
 
             id = R.id.tl_tabs;
-            TabLayout tlTabs = ViewBindings.a(id, rootView);
+            TabLayout tlTabs = ViewBindings.findChildViewById(id, rootView);
             if (tlTabs == null) {
                 break missingId;
             }
 
             id = R.id.view_pager;
-            ViewPager2 viewPager = ViewBindings.a(id, rootView);
+            ViewPager2 viewPager = ViewBindings.findChildViewById(id, rootView);
             if (viewPager == null) {
                 break missingId;
             }

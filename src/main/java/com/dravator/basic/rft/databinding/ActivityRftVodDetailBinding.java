@@ -147,98 +147,98 @@ public final class ActivityRftVodDetailBinding implements ViewBinding {
     // the views after it are never searched.
     missingId: {
       id = R.id.calendarView;
-      MaterialCalendarView calendarView = (MaterialCalendarView) ViewBindings.a(id, rootView);
+      MaterialCalendarView calendarView = (MaterialCalendarView) ViewBindings.findChildViewById(id, rootView);
       if (calendarView == null) {
         break missingId;
       }
 
       id = R.id.empty_view;
-      EmptyLayout emptyView = (EmptyLayout) ViewBindings.a(id, rootView);
+      EmptyLayout emptyView = (EmptyLayout) ViewBindings.findChildViewById(id, rootView);
       if (emptyView == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
-      ImageView ivBack = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(id, rootView);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.iv_select_time;
-      ImageView ivSelectTime = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivSelectTime = (ImageView) ViewBindings.findChildViewById(id, rootView);
       if (ivSelectTime == null) {
         break missingId;
       }
 
       id = R.id.iv_video_share;
-      ImageView ivVideoShare = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivVideoShare = (ImageView) ViewBindings.findChildViewById(id, rootView);
       if (ivVideoShare == null) {
         break missingId;
       }
 
       // Kept as a plain View with no cast, so a view of any type with this id is accepted.
       id = R.id.line1;
-      View line1 = ViewBindings.a(id, rootView);
+      View line1 = ViewBindings.findChildViewById(id, rootView);
       if (line1 == null) {
         break missingId;
       }
 
       id = R.id.llCalendarContainer;
-      LinearLayout llCalendarContainer = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout llCalendarContainer = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
       if (llCalendarContainer == null) {
         break missingId;
       }
 
       id = R.id.magic_indicator;
-      MagicIndicator magicIndicator = (MagicIndicator) ViewBindings.a(id, rootView);
+      MagicIndicator magicIndicator = (MagicIndicator) ViewBindings.findChildViewById(id, rootView);
       if (magicIndicator == null) {
         break missingId;
       }
 
       id = R.id.program_title;
-      TextView programTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView programTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (programTitle == null) {
         break missingId;
       }
 
       id = R.id.rl_magic;
-      RelativeLayout rlMagic = (RelativeLayout) ViewBindings.a(id, rootView);
+      RelativeLayout rlMagic = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
       if (rlMagic == null) {
         break missingId;
       }
 
       id = R.id.tv_activity;
-      TextView tvActivity = (TextView) ViewBindings.a(id, rootView);
+      TextView tvActivity = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvActivity == null) {
         break missingId;
       }
 
       id = R.id.tvCloseCalendar;
-      TextView tvCloseCalendar = (TextView) ViewBindings.a(id, rootView);
+      TextView tvCloseCalendar = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvCloseCalendar == null) {
         break missingId;
       }
 
       id = R.id.tv_summary;
-      FolderTextView tvSummary = (FolderTextView) ViewBindings.a(id, rootView);
+      FolderTextView tvSummary = (FolderTextView) ViewBindings.findChildViewById(id, rootView);
       if (tvSummary == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.video_view;
-      XYVideoPlayer videoView = (XYVideoPlayer) ViewBindings.a(id, rootView);
+      XYVideoPlayer videoView = (XYVideoPlayer) ViewBindings.findChildViewById(id, rootView);
       if (videoView == null) {
         break missingId;
       }
 
       id = R.id.view_pager;
-      ViewPager viewPager = (ViewPager) ViewBindings.a(id, rootView);
+      ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(id, rootView);
       if (viewPager == null) {
         break missingId;
       }

@@ -84,25 +84,25 @@ public final class FragmentEpgBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.empty_view;
-      EmptyLayout emptyView = (EmptyLayout) ViewBindings.a(id, rootView);
+      EmptyLayout emptyView = (EmptyLayout) ViewBindings.findChildViewById(id, rootView);
       if (emptyView == null) {
         break missingId;
       }
 
       id = R.id.recycler_view_date;
-      RecyclerView recyclerViewDate = (RecyclerView) ViewBindings.a(id, rootView);
+      RecyclerView recyclerViewDate = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
       if (recyclerViewDate == null) {
         break missingId;
       }
 
       id = R.id.recycler_view_program;
-      RecyclerView recyclerViewProgram = (RecyclerView) ViewBindings.a(id, rootView);
+      RecyclerView recyclerViewProgram = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
       if (recyclerViewProgram == null) {
         break missingId;
       }
 
       id = R.id.refreshLayout;
-      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.a(id, rootView);
+      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(id, rootView);
       if (refreshLayout == null) {
         break missingId;
       }

@@ -95,16 +95,16 @@ public final class FragmentRftBinding implements ViewBinding {
         // Each lookup first stores its id, so the final exception reports the first view in this
         // order that could not be found.
         int id = R.id.empty_view;
-        EmptyLayout emptyView = (EmptyLayout) ViewBindings.a(id, view);
+        EmptyLayout emptyView = (EmptyLayout) ViewBindings.findChildViewById(id, view);
         if (emptyView != null) {
             id = R.id.live_recyclerview;
-            RecyclerView liveRecyclerview = (RecyclerView) ViewBindings.a(id, view);
+            RecyclerView liveRecyclerview = (RecyclerView) ViewBindings.findChildViewById(id, view);
             if (liveRecyclerview != null) {
                 id = R.id.ll_vod_foot_view;
-                LinearLayout llVodFootView = (LinearLayout) ViewBindings.a(id, view);
+                LinearLayout llVodFootView = (LinearLayout) ViewBindings.findChildViewById(id, view);
                 if (llVodFootView != null) {
                     id = R.id.refreshLayout;
-                    SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.a(id, view);
+                    SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(id, view);
                     if (refreshLayout != null) {
                         // The root view itself is the rl_container layout
                         RelativeLayout rlContainer = (RelativeLayout) view;
@@ -112,22 +112,22 @@ public final class FragmentRftBinding implements ViewBinding {
                         // reported missing view. If the root is not a RelativeLayout, the
                         // ClassCastException above is thrown before the remaining lookups run.
                         id = R.id.scrollView;
-                        CustomerScrollView scrollView = (CustomerScrollView) ViewBindings.a(id, view);
+                        CustomerScrollView scrollView = (CustomerScrollView) ViewBindings.findChildViewById(id, view);
                         if (scrollView != null) {
                             id = R.id.tv_item_name;
-                            TextView tvItemName = (TextView) ViewBindings.a(id, view);
+                            TextView tvItemName = (TextView) ViewBindings.findChildViewById(id, view);
                             if (tvItemName != null) {
                                 id = R.id.tv_vod_name;
-                                TextView tvVodName = (TextView) ViewBindings.a(id, view);
+                                TextView tvVodName = (TextView) ViewBindings.findChildViewById(id, view);
                                 if (tvVodName != null) {
                                     id = R.id.vod_empty_view;
-                                    EmptyLayout vodEmptyView = (EmptyLayout) ViewBindings.a(id, view);
+                                    EmptyLayout vodEmptyView = (EmptyLayout) ViewBindings.findChildViewById(id, view);
                                     if (vodEmptyView != null) {
                                         id = R.id.vod_more;
-                                        TextView vodMore = (TextView) ViewBindings.a(id, view);
+                                        TextView vodMore = (TextView) ViewBindings.findChildViewById(id, view);
                                         if (vodMore != null) {
                                             id = R.id.vod_recyclerview;
-                                            RecyclerView vodRecyclerview = (RecyclerView) ViewBindings.a(id, view);
+                                            RecyclerView vodRecyclerview = (RecyclerView) ViewBindings.findChildViewById(id, view);
                                             if (vodRecyclerview != null) {
                                                 // rlContainer fills both the root slot and its own
                                                 // field.

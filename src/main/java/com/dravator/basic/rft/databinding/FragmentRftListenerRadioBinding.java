@@ -92,36 +92,36 @@ public final class FragmentRftListenerRadioBinding implements ViewBinding {
         // Before each lookup its id is stored, so a failure reports exactly which view is missing,
         // checking them in this order.
         int id = R.id.audio_player;
-        XYRadioPlayer audioPlayer = (XYRadioPlayer) ViewBindings.a(id, view);
+        XYRadioPlayer audioPlayer = (XYRadioPlayer) ViewBindings.findChildViewById(id, view);
         if (audioPlayer != null) {
             id = R.id.cl_container;
-            ConstraintLayout clContainer = (ConstraintLayout) ViewBindings.a(id, view);
+            ConstraintLayout clContainer = (ConstraintLayout) ViewBindings.findChildViewById(id, view);
             if (clContainer != null) {
                 id = R.id.iv_all_channel;
-                ImageView ivAllChannel = (ImageView) ViewBindings.a(id, view);
+                ImageView ivAllChannel = (ImageView) ViewBindings.findChildViewById(id, view);
                 if (ivAllChannel != null) {
                     id = R.id.iv_share;
-                    ImageView ivShare = (ImageView) ViewBindings.a(id, view);
+                    ImageView ivShare = (ImageView) ViewBindings.findChildViewById(id, view);
                     if (ivShare != null) {
                         id = R.id.ll_channel_container;
-                        LinearLayout llChannelContainer = (LinearLayout) ViewBindings.a(id, view);
+                        LinearLayout llChannelContainer = (LinearLayout) ViewBindings.findChildViewById(id, view);
                         if (llChannelContainer != null) {
                             id = R.id.recyclerView;
-                            RecyclerView recyclerView = (RecyclerView) ViewBindings.a(id, view);
+                            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(id, view);
                             if (recyclerView != null) {
                                 id = R.id.refreshLayout;
-                                SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.a(id, view);
+                                SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(id, view);
                                 if (refreshLayout != null) {
                                     id = R.id.tl_tabs;
-                                    TabLayout tlTabs = (TabLayout) ViewBindings.a(id, view);
+                                    TabLayout tlTabs = (TabLayout) ViewBindings.findChildViewById(id, view);
                                     if (tlTabs != null) {
                                         id = R.id.v_divider;
                                         // No cast is applied, so v_divider can be any View type in
                                         // the layout. Only its presence is required.
-                                        View vDivider = ViewBindings.a(id, view);
+                                        View vDivider = ViewBindings.findChildViewById(id, view);
                                         if (vDivider != null) {
                                             id = R.id.view_pager;
-                                            ViewPager2 viewPager = (ViewPager2) ViewBindings.a(id, view);
+                                            ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(id, view);
                                             if (viewPager != null) {
                                                 // A root that is not a RelativeLayout fails here
                                                 // with ClassCastException, not with the missing-view

@@ -65,13 +65,13 @@ public final class FragmentRftSearchListBinding implements ViewBinding {
     // below uses.
     missingId: {
       id = R.id.empty_view;
-      EmptyLayout emptyView = (EmptyLayout) ViewBindings.a(id, rootView);
+      EmptyLayout emptyView = (EmptyLayout) ViewBindings.findChildViewById(id, rootView);
       if (emptyView == null) {
         break missingId;
       }
 
       id = R.id.vod_recyclerview;
-      LRecyclerView vodRecyclerview = (LRecyclerView) ViewBindings.a(id, rootView);
+      LRecyclerView vodRecyclerview = (LRecyclerView) ViewBindings.findChildViewById(id, rootView);
       if (vodRecyclerview == null) {
         break missingId;
       }

@@ -70,19 +70,19 @@ public final class FragmentRftVodListBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.empty_view;
-      EmptyLayout emptyView = (EmptyLayout) ViewBindings.a(id, rootView);
+      EmptyLayout emptyView = (EmptyLayout) ViewBindings.findChildViewById(id, rootView);
       if (emptyView == null) {
         break missingId;
       }
 
       id = R.id.refreshLayout;
-      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.a(id, rootView);
+      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(id, rootView);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.vod_recyclerview;
-      RecyclerView vodRecyclerview = (RecyclerView) ViewBindings.a(id, rootView);
+      RecyclerView vodRecyclerview = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
       if (vodRecyclerview == null) {
         break missingId;
       }

@@ -71,19 +71,19 @@ public final class ItemMasRadioProgramBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_background;
-      RCImageView ivBackground = (RCImageView) ViewBindings.a(id, rootView);
+      RCImageView ivBackground = (RCImageView) ViewBindings.findChildViewById(id, rootView);
       if (ivBackground == null) {
         break missingId;
       }
 
       id = R.id.iv_image;
-      RCImageView ivImage = (RCImageView) ViewBindings.a(id, rootView);
+      RCImageView ivImage = (RCImageView) ViewBindings.findChildViewById(id, rootView);
       if (ivImage == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) ViewBindings.a(id, rootView);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvName == null) {
         break missingId;
       }

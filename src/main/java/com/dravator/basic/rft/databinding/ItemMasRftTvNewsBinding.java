@@ -73,25 +73,25 @@ public final class ItemMasRftTvNewsBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_image;
-      RCImageView ivImage = (RCImageView) ViewBindings.a(id, rootView);
+      RCImageView ivImage = (RCImageView) ViewBindings.findChildViewById(id, rootView);
       if (ivImage == null) {
         break missingId;
       }
 
       id = R.id.tv_channel_name;
-      TextView tvChannelName = (TextView) ViewBindings.a(id, rootView);
+      TextView tvChannelName = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvChannelName == null) {
         break missingId;
       }
 
       id = R.id.tv_live;
-      TextView tvLive = (TextView) ViewBindings.a(id, rootView);
+      TextView tvLive = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvLive == null) {
         break missingId;
       }
 
       id = R.id.tv_program_name;
-      TextView tvProgramName = (TextView) ViewBindings.a(id, rootView);
+      TextView tvProgramName = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvProgramName == null) {
         break missingId;
       }

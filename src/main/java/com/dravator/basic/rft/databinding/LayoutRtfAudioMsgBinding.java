@@ -75,25 +75,25 @@ public final class LayoutRtfAudioMsgBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.current;
-      TextView current = ViewBindings.a(id, rootView);
+      TextView current = ViewBindings.findChildViewById(id, rootView);
       if (current == null) {
         break missingId;
       }
 
       id = R.id.progress;
-      SeekBar progress = ViewBindings.a(id, rootView);
+      SeekBar progress = ViewBindings.findChildViewById(id, rootView);
       if (progress == null) {
         break missingId;
       }
 
       id = R.id.start;
-      RCImageView start = ViewBindings.a(id, rootView);
+      RCImageView start = ViewBindings.findChildViewById(id, rootView);
       if (start == null) {
         break missingId;
       }
 
       id = R.id.surface_container;
-      FrameLayout surfaceContainer = ViewBindings.a(id, rootView);
+      FrameLayout surfaceContainer = ViewBindings.findChildViewById(id, rootView);
       if (surfaceContainer == null) {
         break missingId;
       }

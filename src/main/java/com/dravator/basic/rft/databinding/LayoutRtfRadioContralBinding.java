@@ -103,55 +103,55 @@ public final class LayoutRtfRadioContralBinding implements ViewBinding {
     // ever receives a complete set.
     missingId: {
       id = R.id.current;
-      TextView current = ViewBindings.a(id, rootView);
+      TextView current = ViewBindings.findChildViewById(id, rootView);
       if (current == null) {
         break missingId;
       }
 
       id = R.id.iv_fast_forward_15;
-      ImageView ivFastForward15 = ViewBindings.a(id, rootView);
+      ImageView ivFastForward15 = ViewBindings.findChildViewById(id, rootView);
       if (ivFastForward15 == null) {
         break missingId;
       }
 
       id = R.id.iv_fast_rewind_15;
-      ImageView ivFastRewind15 = ViewBindings.a(id, rootView);
+      ImageView ivFastRewind15 = ViewBindings.findChildViewById(id, rootView);
       if (ivFastRewind15 == null) {
         break missingId;
       }
 
       id = R.id.progress;
-      SeekBar progress = ViewBindings.a(id, rootView);
+      SeekBar progress = ViewBindings.findChildViewById(id, rootView);
       if (progress == null) {
         break missingId;
       }
 
       id = R.id.start;
-      ImageView start = ViewBindings.a(id, rootView);
+      ImageView start = ViewBindings.findChildViewById(id, rootView);
       if (start == null) {
         break missingId;
       }
 
       id = R.id.start_next;
-      RCImageView startNext = ViewBindings.a(id, rootView);
+      RCImageView startNext = ViewBindings.findChildViewById(id, rootView);
       if (startNext == null) {
         break missingId;
       }
 
       id = R.id.start_pre;
-      RCImageView startPre = ViewBindings.a(id, rootView);
+      RCImageView startPre = ViewBindings.findChildViewById(id, rootView);
       if (startPre == null) {
         break missingId;
       }
 
       id = R.id.surface_container;
-      FrameLayout surfaceContainer = ViewBindings.a(id, rootView);
+      FrameLayout surfaceContainer = ViewBindings.findChildViewById(id, rootView);
       if (surfaceContainer == null) {
         break missingId;
       }
 
       id = R.id.total;
-      TextView total = ViewBindings.a(id, rootView);
+      TextView total = ViewBindings.findChildViewById(id, rootView);
       if (total == null) {
         break missingId;
       }

@@ -76,25 +76,25 @@ public final class PopActivityChartBinding implements ViewBinding {
     // constructor.
     missingId: {
       id = R.id.empty_view;
-      EmptyLayout emptyView = ViewBindings.a(id, rootView);
+      EmptyLayout emptyView = ViewBindings.findChildViewById(id, rootView);
       if (emptyView == null) {
         break missingId;
       }
 
       id = R.id.irc_activity;
-      LRecyclerView ircActivity = ViewBindings.a(id, rootView);
+      LRecyclerView ircActivity = ViewBindings.findChildViewById(id, rootView);
       if (ircActivity == null) {
         break missingId;
       }
 
       id = R.id.top_contain;
-      RelativeLayout topContain = ViewBindings.a(id, rootView);
+      RelativeLayout topContain = ViewBindings.findChildViewById(id, rootView);
       if (topContain == null) {
         break missingId;
       }
 
       id = R.id.tv_chart_cancel;
-      TextView tvChartCancel = ViewBindings.a(id, rootView);
+      TextView tvChartCancel = ViewBindings.findChildViewById(id, rootView);
       if (tvChartCancel == null) {
         break missingId;
       }

@@ -80,31 +80,31 @@ public final class RftAudioItemBinding implements ViewBinding {
     // A null lookup breaks to the error path; the constructor only runs with all five views found.
     missingId: {
       id = R.id.fl_report;
-      FrameLayout flReport = ViewBindings.a(id, rootView);
+      FrameLayout flReport = ViewBindings.findChildViewById(id, rootView);
       if (flReport == null) {
         break missingId;
       }
 
       id = R.id.report_des;
-      TextView reportDes = ViewBindings.a(id, rootView);
+      TextView reportDes = ViewBindings.findChildViewById(id, rootView);
       if (reportDes == null) {
         break missingId;
       }
 
       id = R.id.report_play_state;
-      ImageView reportPlayState = ViewBindings.a(id, rootView);
+      ImageView reportPlayState = ViewBindings.findChildViewById(id, rootView);
       if (reportPlayState == null) {
         break missingId;
       }
 
       id = R.id.report_thumb;
-      ImageView reportThumb = ViewBindings.a(id, rootView);
+      ImageView reportThumb = ViewBindings.findChildViewById(id, rootView);
       if (reportThumb == null) {
         break missingId;
       }
 
       id = R.id.report_time;
-      TextView reportTime = ViewBindings.a(id, rootView);
+      TextView reportTime = ViewBindings.findChildViewById(id, rootView);
       if (reportTime == null) {
         break missingId;
       }

@@ -109,67 +109,67 @@ public final class RftChatAudioItemBinding implements ViewBinding {
     // missing. Only a complete set of eleven reaches the constructor.
     missingId: {
       id = R.id.ap_left;
-      AudioMsgPlayer apLeft = ViewBindings.a(id, rootView);
+      AudioMsgPlayer apLeft = ViewBindings.findChildViewById(id, rootView);
       if (apLeft == null) {
         break missingId;
       }
 
       id = R.id.ap_right;
-      AudioMsgPlayer apRight = ViewBindings.a(id, rootView);
+      AudioMsgPlayer apRight = ViewBindings.findChildViewById(id, rootView);
       if (apRight == null) {
         break missingId;
       }
 
       id = R.id.iv_img_left;
-      ImageView ivImgLeft = ViewBindings.a(id, rootView);
+      ImageView ivImgLeft = ViewBindings.findChildViewById(id, rootView);
       if (ivImgLeft == null) {
         break missingId;
       }
 
       id = R.id.iv_img_right;
-      ImageView ivImgRight = ViewBindings.a(id, rootView);
+      ImageView ivImgRight = ViewBindings.findChildViewById(id, rootView);
       if (ivImgRight == null) {
         break missingId;
       }
 
       id = R.id.iv_vote_tag;
-      ImageView ivVoteTag = ViewBindings.a(id, rootView);
+      ImageView ivVoteTag = ViewBindings.findChildViewById(id, rootView);
       if (ivVoteTag == null) {
         break missingId;
       }
 
       id = R.id.ll_left_comment;
-      RelativeLayout llLeftComment = ViewBindings.a(id, rootView);
+      RelativeLayout llLeftComment = ViewBindings.findChildViewById(id, rootView);
       if (llLeftComment == null) {
         break missingId;
       }
 
       id = R.id.ll_left_player;
-      LinearLayout llLeftPlayer = ViewBindings.a(id, rootView);
+      LinearLayout llLeftPlayer = ViewBindings.findChildViewById(id, rootView);
       if (llLeftPlayer == null) {
         break missingId;
       }
 
       id = R.id.ll_right_comment;
-      LinearLayout llRightComment = ViewBindings.a(id, rootView);
+      LinearLayout llRightComment = ViewBindings.findChildViewById(id, rootView);
       if (llRightComment == null) {
         break missingId;
       }
 
       id = R.id.tv_left_name;
-      TextView tvLeftName = ViewBindings.a(id, rootView);
+      TextView tvLeftName = ViewBindings.findChildViewById(id, rootView);
       if (tvLeftName == null) {
         break missingId;
       }
 
       id = R.id.tv_left_time;
-      TextView tvLeftTime = ViewBindings.a(id, rootView);
+      TextView tvLeftTime = ViewBindings.findChildViewById(id, rootView);
       if (tvLeftTime == null) {
         break missingId;
       }
 
       id = R.id.tv_right_time;
-      TextView tvRightTime = ViewBindings.a(id, rootView);
+      TextView tvRightTime = ViewBindings.findChildViewById(id, rootView);
       if (tvRightTime == null) {
         break missingId;
       }

@@ -135,13 +135,13 @@ public final class RftChatPictureItemBinding implements ViewBinding {
         missingId:
         {
             id = R.id.iv_img_left;
-            ImageView ivImgLeft = (ImageView) ViewBindings.a(id, rootView);
+            ImageView ivImgLeft = (ImageView) ViewBindings.findChildViewById(id, rootView);
             if (ivImgLeft == null) {
                 break missingId;
             }
 
             id = R.id.iv_img_right;
-            ImageView ivImgRight = (ImageView) ViewBindings.a(id, rootView);
+            ImageView ivImgRight = (ImageView) ViewBindings.findChildViewById(id, rootView);
             if (ivImgRight == null) {
                 break missingId;
             }
@@ -149,49 +149,49 @@ public final class RftChatPictureItemBinding implements ViewBinding {
             id = R.id.iv_left_comment;
             // If iv_left_comment exists but is not an RCImageView, this throws ClassCastException
             // rather than the missing-view message.
-            RCImageView ivLeftComment = (RCImageView) ViewBindings.a(id, rootView);
+            RCImageView ivLeftComment = (RCImageView) ViewBindings.findChildViewById(id, rootView);
             if (ivLeftComment == null) {
                 break missingId;
             }
 
             id = R.id.iv_right_comment;
-            RCImageView ivRightComment = (RCImageView) ViewBindings.a(id, rootView);
+            RCImageView ivRightComment = (RCImageView) ViewBindings.findChildViewById(id, rootView);
             if (ivRightComment == null) {
                 break missingId;
             }
 
             id = R.id.iv_vote_tag;
-            ImageView ivVoteTag = (ImageView) ViewBindings.a(id, rootView);
+            ImageView ivVoteTag = (ImageView) ViewBindings.findChildViewById(id, rootView);
             if (ivVoteTag == null) {
                 break missingId;
             }
 
             id = R.id.ll_left_comment;
-            RelativeLayout llLeftComment = (RelativeLayout) ViewBindings.a(id, rootView);
+            RelativeLayout llLeftComment = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
             if (llLeftComment == null) {
                 break missingId;
             }
 
             id = R.id.ll_right_comment;
-            LinearLayout llRightComment = (LinearLayout) ViewBindings.a(id, rootView);
+            LinearLayout llRightComment = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
             if (llRightComment == null) {
                 break missingId;
             }
 
             id = R.id.tv_left_name;
-            TextView tvLeftName = (TextView) ViewBindings.a(id, rootView);
+            TextView tvLeftName = (TextView) ViewBindings.findChildViewById(id, rootView);
             if (tvLeftName == null) {
                 break missingId;
             }
 
             id = R.id.tv_left_time;
-            TextView tvLeftTime = (TextView) ViewBindings.a(id, rootView);
+            TextView tvLeftTime = (TextView) ViewBindings.findChildViewById(id, rootView);
             if (tvLeftTime == null) {
                 break missingId;
             }
 
             id = R.id.tv_right_time;
-            TextView tvRightTime = (TextView) ViewBindings.a(id, rootView);
+            TextView tvRightTime = (TextView) ViewBindings.findChildViewById(id, rootView);
             if (tvRightTime == null) {
                 break missingId;
             }

@@ -78,13 +78,13 @@ public final class RftLiveItemBinding implements ViewBinding {
     // id keeps the last ID tried, so the thrown message names the first missing view.
     missingId: {
       id = R.id.iv_img;
-      OvalImageView ivImg = (OvalImageView) ViewBindings.a(id, rootView);
+      OvalImageView ivImg = (OvalImageView) ViewBindings.findChildViewById(id, rootView);
       if (ivImg == null) {
         break missingId;
       }
 
       id = R.id.iv_live_tag;
-      ImageView ivLiveTag = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivLiveTag = (ImageView) ViewBindings.findChildViewById(id, rootView);
       if (ivLiveTag == null) {
         break missingId;
       }
@@ -94,13 +94,13 @@ public final class RftLiveItemBinding implements ViewBinding {
       CardView rlRoot = (CardView) rootView;
 
       id = R.id.tv_channel_name;
-      TextView tvChannelName = (TextView) ViewBindings.a(id, rootView);
+      TextView tvChannelName = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvChannelName == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) ViewBindings.a(id, rootView);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvName == null) {
         break missingId;
       }

@@ -143,7 +143,7 @@ class RFTFragment : BaseAbsFragment(), RtfListWrapper.View {
         mRefreshLayout.c()
         mRefreshLayout.m()
         mRefreshLayout.g()
-        EventBus.b().f(FinishRefreshEvent())
+        EventBus.getDefault().f(FinishRefreshEvent())
     }
 
     override fun handleVodProgramList(result: VodProgramListResult) {
@@ -362,8 +362,8 @@ class RFTFragment : BaseAbsFragment(), RtfListWrapper.View {
     ): View? {
         val view = inflater.inflate(R.layout.fragment_rft, container, false)
         bindView(view)
-        if (!EventBus.b().e(this)) {
-            EventBus.b().k(this)
+        if (!EventBus.getDefault().e(this)) {
+            EventBus.getDefault().k(this)
         }
         return view
     }
@@ -430,7 +430,7 @@ class RFTFragment : BaseAbsFragment(), RtfListWrapper.View {
      * live list. Retrying from the vod empty view restarts the current mode at page 1.
      */
     fun loadData() {
-        ARouter.d()
+        ARouter.getInstance()
         ARouter.f(this)
         if (null == presenter) {
             presenter = RtfListPresenter(context, this)
@@ -516,8 +516,8 @@ class RFTFragment : BaseAbsFragment(), RtfListWrapper.View {
      * null, so a later loadData creates a new one.
      */
     override fun onDestroy() {
-        if (EventBus.b().e(this)) {
-            EventBus.b().m(this)
+        if (EventBus.getDefault().e(this)) {
+            EventBus.getDefault().m(this)
         }
         super.onDestroy()
         if (null != presenter) {

@@ -175,7 +175,7 @@ public class RftChatFragment extends HBaseRecyclerViewFragment implements RftCha
         // and the theme's footAcr is 1.
         if (requireActivity().getClass().getName().contains("MainActivity") &&
                 AppThemeInstance.getInstance().getAppTheme().getFootAcr() == 1) {
-            commentView.setPadding(0, 0, 0, SizeUtils.a(20));
+            commentView.setPadding(0, 0, 0, SizeUtils.dp2px(20));
         }
         mAdapter.setOnItemLongClickListener(this);
         mAdapter.setOnItemChildClickListener(this);
@@ -576,7 +576,7 @@ public class RftChatFragment extends HBaseRecyclerViewFragment implements RftCha
             // foreground check and tagStart guard in onStartTimeEvent apply.
             if (bundle.getBoolean("IS_POLLING")) {
                 RftStartTimeEvent event = new RftStartTimeEvent(true);
-                EventBus.b().f(event);
+                EventBus.getDefault().f(event);
             }
         }
     }
@@ -636,7 +636,7 @@ public class RftChatFragment extends HBaseRecyclerViewFragment implements RftCha
                             // once the result is handled.
                             if (voteIconShow) {
                                 final MessageBean messageBean = list.get(i);
-                                EventBus.b().f(new RtfUpdateActivityEvent());
+                                EventBus.getDefault().f(new RtfUpdateActivityEvent());
                                 voteIconShow = false;
                             }
                         }
@@ -656,7 +656,7 @@ public class RftChatFragment extends HBaseRecyclerViewFragment implements RftCha
                     for (MessageBean messageBean : list) {
                         if (messageBean.getCommentType() == 3) {
                             if (voteIconShow) {
-                                EventBus.b().f(new RtfUpdateActivityEvent());
+                                EventBus.getDefault().f(new RtfUpdateActivityEvent());
                                 voteIconShow = false;
 
                             }
@@ -693,7 +693,7 @@ public class RftChatFragment extends HBaseRecyclerViewFragment implements RftCha
             for (int i = 0; i < resultList.size(); i++) {
                 if (resultList.get(i).getCommentType() == 3) {
                     if (voteIconShow) {
-                        EventBus.b().f(new RtfUpdateActivityEvent());
+                        EventBus.getDefault().f(new RtfUpdateActivityEvent());
                         voteIconShow = false;
                     }
                 }
@@ -761,7 +761,7 @@ public class RftChatFragment extends HBaseRecyclerViewFragment implements RftCha
         MultipartBody multipartBody = RequestBodyFactory.buildMultipartBody(params, mapPart);
 
         RTFService service = RetrofitManager.getInstance().getRetrofit().create(RTFService.class);
-        service.uploadFile(multipartBody).subscribeOn(Schedulers.c).observeOn(AndroidSchedulers.a())
+        service.uploadFile(multipartBody).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<WzAudioBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -829,7 +829,7 @@ public class RftChatFragment extends HBaseRecyclerViewFragment implements RftCha
         params.setOssType(String.valueOf(AppThemeInstance.getInstance().getObjectStorageType()));
         params.setResourceType(resourceType);
         RTFService service = RetrofitManager.getInstance().getRetrofit().create(RTFService.class);
-        service.requestOSSConfig(params.getMap()).subscribeOn(Schedulers.c).observeOn(AndroidSchedulers.a())
+        service.requestOSSConfig(params.getMap()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<OSSConfigBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -922,7 +922,7 @@ public class RftChatFragment extends HBaseRecyclerViewFragment implements RftCha
             CommonDialog.Builder builder = new CommonDialog.Builder(requireActivity());
             builder.setContentText(com.dravator.basic.core.R.string.delete_comment_tips);
             builder.setContentColor(com.dravator.basic.core.R.color.black);
-            builder.setContentMargins(SizeUtils.a(15), SizeUtils.a(25), SizeUtils.a(15), SizeUtils.a(25));
+            builder.setContentMargins(SizeUtils.dp2px(15), SizeUtils.dp2px(25), SizeUtils.dp2px(15), SizeUtils.dp2px(25));
             builder.setCancelColor(com.dravator.basic.core.R.color.color_ios_blue);
             builder.setConfirmColor(com.dravator.basic.core.R.color.color_ios_blue);
             builder.setCancelText(com.dravator.basic.core.R.string.cancel_delete_comment);

@@ -62,7 +62,7 @@ public class RftProgramCommentFragment extends BaseRecyclerViewFragment<Fragment
      * Built through ARouter so that "vodId" arrives in the argument bundle that initBundle reads.
      */
     public static RftProgramCommentFragment newInstance(String vodId) {
-        return (RftProgramCommentFragment) ARouter.d().a("/rft/RftProgramCommentFragment").withString("vodId", vodId).navigation();
+        return (RftProgramCommentFragment) ARouter.getInstance().a("/rft/RftProgramCommentFragment").withString("vodId", vodId).navigation();
     }
 
     @Override
@@ -217,7 +217,7 @@ public class RftProgramCommentFragment extends BaseRecyclerViewFragment<Fragment
             CommonDialog.Builder builder = new CommonDialog.Builder(requireActivity());
             builder.setContent(R.string.delete_comment_tips);
             builder.setContentColor(R.color.black);
-            builder.setContentPadding(SizeUtils.a(15.0f), SizeUtils.a(25.0f), SizeUtils.a(15.0f), SizeUtils.a(25.0f));
+            builder.setContentPadding(SizeUtils.dp2px(15.0f), SizeUtils.dp2px(25.0f), SizeUtils.dp2px(15.0f), SizeUtils.dp2px(25.0f));
             builder.setCancelColor(R.color.color_ios_blue);
             builder.setConfirmColor(R.color.color_ios_blue);
             builder.setCancelText(R.string.cancel_delete_comment);
@@ -344,7 +344,7 @@ public class RftProgramCommentFragment extends BaseRecyclerViewFragment<Fragment
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.b().m(this);
+        EventBus.getDefault().m(this);
         if (presenter != null) {
             presenter.destroy();
             presenter = null;

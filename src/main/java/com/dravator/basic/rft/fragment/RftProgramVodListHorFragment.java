@@ -91,7 +91,7 @@ public class RftProgramVodListHorFragment extends BaseRecyclerViewFragment<Fragm
     public static RftProgramVodListHorFragment newInstance(String programId, String pid, String snippetId,
             boolean inChannel, int type, int page_num, VodProgramBean programBean
             , ArrayList<VodProgramBean> vodProgramBeans) {
-        return (RftProgramVodListHorFragment) ARouter.d().a("/rft/RftProgramVodListHorFragment")
+        return (RftProgramVodListHorFragment) ARouter.getInstance().a("/rft/RftProgramVodListHorFragment")
                 .withString("programId", programId)
                 .withString("PID", pid)
                 .withString("snippetId", snippetId)
@@ -125,8 +125,8 @@ public class RftProgramVodListHorFragment extends BaseRecyclerViewFragment<Fragm
     public void initData(Bundle savedInstanceState) {
         super.initData(savedInstanceState);
         // The check keeps repeated initData calls from registering this fragment twice.
-        if (!EventBus.b().e(this)) {
-            EventBus.b().k(this);
+        if (!EventBus.getDefault().e(this)) {
+            EventBus.getDefault().k(this);
         }
         if (presenter == null) {
             presenter = new RftProgramVodListPresenter(context, this);
@@ -202,7 +202,7 @@ public class RftProgramVodListHorFragment extends BaseRecyclerViewFragment<Fragm
                 if (vodProgramBean != null && StringUtils.c(pid, vodProgramBean.getId())) {
                     index = i;
                     ChangeVodProgramEvent event = new ChangeVodProgramEvent(vodProgramBean, programId, true);
-                    EventBus.b().f(event);
+                    EventBus.getDefault().f(event);
                     initSnippetList(vodProgramBean);
                     postNotifyProgramStartPlay(index);
                     break;
@@ -216,7 +216,7 @@ public class RftProgramVodListHorFragment extends BaseRecyclerViewFragment<Fragm
                     }
                     vodSets.add(vodProgramBean);
                     ChangeVodProgramEvent event = new ChangeVodProgramEvent(vodProgramBean, programId, true);
-                    EventBus.b().f(event);
+                    EventBus.getDefault().f(event);
                     initSnippetList(vodProgramBean);
                     postNotifyProgramStartPlay(0);
                 }
@@ -226,7 +226,7 @@ public class RftProgramVodListHorFragment extends BaseRecyclerViewFragment<Fragm
             if (vodProgramBean != null) {
                 initSnippetList(vodProgramBean);
                 ChangeVodProgramEvent event = new ChangeVodProgramEvent(vodProgramBean, programId);
-                EventBus.b().f(event);
+                EventBus.getDefault().f(event);
                 postNotifyProgramStartPlay(0);
             }
         }
@@ -368,7 +368,7 @@ public class RftProgramVodListHorFragment extends BaseRecyclerViewFragment<Fragm
     public RecyclerView.ItemDecoration getDividerItemDecoration() {
         HorizontalDividerItemDecoration.Builder builder = new HorizontalDividerItemDecoration.Builder(context);
         builder.c(R.drawable.shape_divider_small_gray);
-        int padding = SizeUtils.a(12);
+        int padding = SizeUtils.dp2px(12);
         builder.i(padding, padding);
         return builder.h();
     }
@@ -410,7 +410,7 @@ public class RftProgramVodListHorFragment extends BaseRecyclerViewFragment<Fragm
         super.onRefresh(refreshLayout);
         pid = null;
         wholePageNum = 1;
-        EventBus.b().f(new ChangeVodProgramEvent(null, programId));
+        EventBus.getDefault().f(new ChangeVodProgramEvent(null, programId));
         getData();
     }
 
@@ -463,7 +463,7 @@ public class RftProgramVodListHorFragment extends BaseRecyclerViewFragment<Fragm
             // An empty page after the first leaves the list as it is. An empty first page clears
             // it and announces that no program is selected.
             if (wholePageNum == 1) {
-                EventBus.b().f(new ChangeVodProgramEvent(null, programId));
+                EventBus.getDefault().f(new ChangeVodProgramEvent(null, programId));
                 programListAdapter.setList(new ArrayList());
                 if (programListAdapter.getItemCount() == 0) {
                     emptyLoad.showEmpty();
@@ -612,7 +612,7 @@ public class RftProgramVodListHorFragment extends BaseRecyclerViewFragment<Fragm
                     }
                     ChangeVodProgramEvent event = new ChangeVodProgramEvent(vodProgramBean, programId);
                     event.setMoreListClickSameProgram(isMoreListClickSameProgram);
-                    EventBus.b().f(event);
+                    EventBus.getDefault().f(event);
                     isMoreListClickSameProgram = false;
                 }
 

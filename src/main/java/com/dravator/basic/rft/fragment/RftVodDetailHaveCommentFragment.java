@@ -148,12 +148,12 @@ public class RftVodDetailHaveCommentFragment extends BaseFragment implements Pro
         if (channelBean != null) {
             back.setVisibility(View.GONE);
             videoPlayer.getBackButton().setVisibility(View.GONE);
-            videoPlayer.getTitleTextView().setPadding(SizeUtils.a(10), 0, SizeUtils.a(40), 0);
+            videoPlayer.getTitleTextView().setPadding(SizeUtils.dp2px(10), 0, SizeUtils.dp2px(40), 0);
 
         } else {
             back.setOnClickListener(view -> onBackClick(view));
             videoPlayer.getBackButton().setVisibility(View.INVISIBLE);
-            videoPlayer.getTitleTextView().setPadding(0, 0, SizeUtils.a(40), 0);
+            videoPlayer.getTitleTextView().setPadding(0, 0, SizeUtils.dp2px(40), 0);
         }
 
         ivShare.setOnClickListener(view -> onShareClick(view));

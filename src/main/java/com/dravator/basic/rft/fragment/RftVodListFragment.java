@@ -59,7 +59,7 @@ public class RftVodListFragment extends BaseAbsFragment implements ProgramVodDet
      * to type 1 when RTFType is absent.
      */
     public static RftVodListFragment newInstance(String channelId, int type) {
-        return (RftVodListFragment) ARouter.d().build("/rft/RftVodListFragment")
+        return (RftVodListFragment) ARouter.getInstance().build("/rft/RftVodListFragment")
                 .withString("channelId", channelId)
                 .withInt("RTFType", type)
                 .navigation();

@@ -110,7 +110,7 @@ class RtfListenerRadioMASFragment : BaseRecyclerViewFragment<FragmentRftListener
     override fun initData(bundle: Bundle?) {
         super.initData(bundle)
         emptyLoad.showLoading()
-        ARouter.d()
+        ARouter.getInstance()
         ARouter.f(this)
     }
 
@@ -146,7 +146,7 @@ class RtfListenerRadioMASFragment : BaseRecyclerViewFragment<FragmentRftListener
                     super.onPageSelected(position)
                     // Only selecting the third page (index 2) posts RftStartTimeEvent(true).
                     if (position == 2) {
-                        EventBus.b()
+                        EventBus.getDefault()
                             .f(RftStartTimeEvent(true))
                     }
                 }

@@ -380,7 +380,7 @@ class TVMASFragment : BaseAbsFragment(), RtfListWrapper.View {
      * Runs on each lazy-load resume; the presenter is created only once and reused afterwards.
      */
     fun loadData() {
-        ARouter.d()
+        ARouter.getInstance()
         ARouter.f(this)
         if (presenter == null) {
             presenter = RtfListPresenter(context, this)
@@ -464,15 +464,15 @@ class TVMASFragment : BaseAbsFragment(), RtfListWrapper.View {
         bindView(root)
         // Keeps this instance subscribed once even when its view is created again; unsubscribing
         // happens only in onDestroy.
-        if (!EventBus.b().e(this)) {
-            EventBus.b().k(this)
+        if (!EventBus.getDefault().e(this)) {
+            EventBus.getDefault().k(this)
         }
         return root
     }
 
     override fun onDestroy() {
-        if (EventBus.b().e(this)) {
-            EventBus.b().m(this)
+        if (EventBus.getDefault().e(this)) {
+            EventBus.getDefault().m(this)
         }
         super.onDestroy()
         // Cleared after destroy so a later loadData builds a new presenter.

@@ -246,11 +246,11 @@ open class AQMediaDetailActivity : BaseActivity<GetMediaInfoPresenter>(), GetMed
         getIntentData()
         val drawable = GradientDrawable()
         drawable.setColor(getColor(R.color.theme_small_bg_color))
-        drawable.cornerRadius = SizeUtils.a(14f).toFloat()
+        drawable.cornerRadius = SizeUtils.dp2px(14f).toFloat()
         mediaFocusIcon.background = drawable
         val drawable1 = GradientDrawable()
         drawable1.setColor(getColor(R.color.theme_small_bg_color))
-        drawable1.cornerRadius = SizeUtils.a(14f).toFloat()
+        drawable1.cornerRadius = SizeUtils.dp2px(14f).toFloat()
         personalLetters.background = drawable1
         personaQuestionBtn.background = drawable1
     }
@@ -498,7 +498,7 @@ open class AQMediaDetailActivity : BaseActivity<GetMediaInfoPresenter>(), GetMed
         } else {
             userIntroduction.visibility = View.VISIBLE
             val drawable = GradientDrawable()
-            drawable.cornerRadius = SizeUtils.a(8f).toFloat()
+            drawable.cornerRadius = SizeUtils.dp2px(8f).toFloat()
             drawable.setColor(getColor(R.color.theme_big_bg_color))
             userIntroduction.background = drawable
             // Posted so the width is read after layout. Before the first layout pass getWidth()
@@ -882,7 +882,7 @@ open class AQMediaDetailActivity : BaseActivity<GetMediaInfoPresenter>(), GetMed
      */
     private fun postEvent(isSubscribe: Int) {
         mediaFocusIcon.isEnabled = true
-        EventBus.b().f(MediaFollowEvent(mediaId, isSubscribe, position))
+        EventBus.getDefault().f(MediaFollowEvent(mediaId, isSubscribe, position))
     }
     override fun onBackPressed() {
         // Result code 1 is returned only when the last successful action was an unfollow. A later

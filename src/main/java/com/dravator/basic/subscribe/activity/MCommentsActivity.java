@@ -493,7 +493,7 @@ public class MCommentsActivity extends BaseActivity implements BaseRecyclerAdapt
         CommonDialog.Builder builder = new CommonDialog.Builder(this);
         builder.setContentText(R.string.delete_comment_tips);
         builder.setContentColor(R.color.black);
-        builder.setContentMargins(SizeUtils.a(15), SizeUtils.a(25), SizeUtils.a(15), SizeUtils.a(25));
+        builder.setContentMargins(SizeUtils.dp2px(15), SizeUtils.dp2px(25), SizeUtils.dp2px(15), SizeUtils.dp2px(25));
         builder.setCancelColor(R.color.color_ios_blue);
         builder.setConfirmColor(R.color.color_ios_blue);
         builder.setCancelText(R.string.cancel_delete_comment);

@@ -270,8 +270,8 @@ public class MCommentsDetailActivity extends BaseActivity implements BaseRecycle
         builder
                 .setContentText(R.string.delete_comment_tips)
                 .setContentColor(R.color.black)
-                .setContentMargins(SizeUtils.a(15f), SizeUtils.a(25f),
-                        SizeUtils.a(15f), SizeUtils.a(25f))
+                .setContentMargins(SizeUtils.dp2px(15f), SizeUtils.dp2px(25f),
+                        SizeUtils.dp2px(15f), SizeUtils.dp2px(25f))
                 .setCancelColor(R.color.color_ios_blue)
                 .setConfirmColor(R.color.color_ios_blue)
                 .setCancelText(R.string.cancel_delete_comment)

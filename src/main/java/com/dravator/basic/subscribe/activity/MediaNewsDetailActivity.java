@@ -807,7 +807,7 @@ public class MediaNewsDetailActivity extends BaseActivity<MediaContentDetailPres
         CommonDialog.Builder builder = new CommonDialog.Builder(this);
         builder.setContent(R.string.delete_comment_tips);
         builder.setContentColor(R.color.black);
-        builder.setContentPadding(SizeUtils.a(15.0F), SizeUtils.a(25.0F), SizeUtils.a(15.0F), SizeUtils.a(25.0F));
+        builder.setContentPadding(SizeUtils.dp2px(15.0F), SizeUtils.dp2px(25.0F), SizeUtils.dp2px(15.0F), SizeUtils.dp2px(25.0F));
         builder.setCancelColor(R.color.color_ios_blue);
         builder.setConfirmColor(R.color.color_ios_blue);
         builder.setCancelText(R.string.cancel_delete_comment);

@@ -31,7 +31,7 @@ public class MediaRecommendAdapter extends BaseRecyclerAdapter<SubscribeBean, XY
         ViewGroup.LayoutParams layoutParams = rcImageView.getLayoutParams();
         // The logo stays square. Its side is 48 when the aging-version preference is on, and 44
         // otherwise or when the key is absent.
-        layoutParams.height = layoutParams.width = SizeUtils.a(SPUtils.getBooleanWithDefault(context, "KEY_AGING_VERSION", false) ? 48f : 44);
+        layoutParams.height = layoutParams.width = SizeUtils.dp2px(SPUtils.getBooleanWithDefault(context, "KEY_AGING_VERSION", false) ? 48f : 44);
         rcImageView.setLayoutParams(layoutParams);
         // An empty logo shows the placeholder directly. Otherwise the placeholder is the load
         // fallback.

@@ -22,7 +22,7 @@ public class QuestionPicAdapter extends BaseQuickAdapter<String, BaseViewHolderK
     @Override
     public final void convert(BaseViewHolderKt helper, String item) {
         RCImageView rcImageView = helper.getView(R.id.iv_pic);
-        Glide.d(getContext())
+        Glide.with(getContext())
                 .p(item)
                 .z(R.drawable.vc_default_image_1_1)
                 .j(R.drawable.vc_default_image_1_1)

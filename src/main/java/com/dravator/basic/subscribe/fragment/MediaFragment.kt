@@ -260,7 +260,7 @@ class MediaFragment : BaseAbsFragment(), SubscribeRecommendListWrapper.View,
             if (fragment is SubscribeNewsFragment) {
                 fragment.refresh()
             } else {
-                EventBus.b().f(RefreshEvent(fragment))
+                EventBus.getDefault().f(RefreshEvent(fragment))
             }
         }
         appBar.a(this)
@@ -437,18 +437,18 @@ class MediaFragment : BaseAbsFragment(), SubscribeRecommendListWrapper.View,
     ): View? {
         val view = inflater.inflate(R.layout.fragment_media, container, false)
         bindView(view)
-        ARouter.d()
+        ARouter.getInstance()
         ARouter.f(this)
-        if (!EventBus.b().e(this)) {
-            EventBus.b().k(this)
+        if (!EventBus.getDefault().e(this)) {
+            EventBus.getDefault().k(this)
         }
         return view
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        if (EventBus.b().e(this)) {
-            EventBus.b().m(this)
+        if (EventBus.getDefault().e(this)) {
+            EventBus.getDefault().m(this)
         }
         presenter?.destroy()
         // The presenter is nulled so later callbacks cannot reuse a destroyed one.

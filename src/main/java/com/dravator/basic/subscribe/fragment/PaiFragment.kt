@@ -130,7 +130,7 @@ class PaiFragment : BaseSmartRefreshFragment(), PaiListWrapper.View,
     }
 
     override fun getItemDecoration(): RecyclerView.ItemDecoration {
-        return GridItemDecoration(SizeUtils.a(2f), 0)
+        return GridItemDecoration(SizeUtils.dp2px(2f), 0)
     }
 
     override fun setPresenter(presenter: PaiListWrapper.Presenter) {}

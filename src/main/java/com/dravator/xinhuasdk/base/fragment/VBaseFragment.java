@@ -95,7 +95,7 @@ public abstract class VBaseFragment<VB extends ViewBinding> extends RxFragment i
         super.onCreate(savedInstanceState);
         getArguments();
 
-        EventBus.b().k(this);
+        EventBus.getDefault().k(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -189,7 +189,7 @@ public abstract class VBaseFragment<VB extends ViewBinding> extends RxFragment i
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.b().m(this);
+        EventBus.getDefault().m(this);
     }
 
     @CallSuper

@@ -98,7 +98,7 @@ public class SingleConfig {
             GlideRequests requests;
             try {
                 // The cast is inside the try, so a ClassCastException also ends the load silently.
-                requests = (GlideRequests) Glide.d(config.context);
+                requests = (GlideRequests) Glide.with(config.context);
             } catch (Exception e) {
                 return;
             }

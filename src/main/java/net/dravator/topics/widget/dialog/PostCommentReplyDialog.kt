@@ -150,7 +150,7 @@ class PostCommentReplyDialog : BaseBottomDialog(), OnItemClickListener, OnItemCh
             addItemDecoration(
                 HorizontalDividerItemDecoration.Builder(this.context)
                     .drawable(R.drawable.topic_shape_divider_black6_0_5)
-                    .margin(SizeUtils.a(12f), SizeUtils.a(12f))
+                    .margin(SizeUtils.dp2px(12f), SizeUtils.dp2px(12f))
                     .build()
             )
             // The adapter gets the top comment author's name, or "" when there is no comment data.

@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.blankj.utilcode.util.SizeUtils;
 
 public class RftVodSnippetDecoration extends UniversalItemDecoration {
-    public final int edgeMargin = SizeUtils.a(16f);
-    public final int dividerSize = SizeUtils.a(8f);
+    public final int edgeMargin = SizeUtils.dp2px(16f);
+    public final int dividerSize = SizeUtils.dp2px(8f);
 
     /**
      * Refreshed after super.getItemOffsets, and only when an adapter is present.

@@ -222,8 +222,8 @@ class BlockUploader {
         val body = RequestBodyFactory.buildMultipartBody(paramMap, null) as MultipartBody
         RetrofitManager.getInstance().retrofit.create(BlockUploadApi::class.java)
             .getUploadJobInfo(checkUrl ?: "", headers, body.parts())
-            .subscribeOn(Schedulers.c)
-            .observeOn(Schedulers.c)
+            .subscribeOn(Schedulers.io())
+            .observeOn(Schedulers.io())
             .subscribe(object : Observer<ObjResponse<XhJsUploadInfoBean>> {
                 override fun onSubscribe(d: Disposable) {
                 }
@@ -352,7 +352,7 @@ class BlockUploader {
         } else RetrofitManager.getInstance().retrofit.create(BlockUploadApi::class.java)
             .uploadCallback(callBack ?: "", headers, paramMap)
 
-        observable.subscribeOn(Schedulers.c).observeOn(AndroidSchedulers.mainThread())
+        observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : io.reactivex.rxjava3.core.Observer<Response<ResponseBody?>> {
                 override fun onSubscribe(d: Disposable) {
                 }

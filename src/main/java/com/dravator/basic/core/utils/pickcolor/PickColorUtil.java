@@ -49,7 +49,7 @@ public class PickColorUtil {
                     @Override
                     public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
                         Observable.just(bitmap)
-                                .subscribeOn(Schedulers.c)
+                                .subscribeOn(Schedulers.io())
                                 // 使用Bitmap提取颜色
                                 .flatMap(new Function<Bitmap, ObservableSource<List<Integer>>>() {
                                     @Override
@@ -58,8 +58,8 @@ public class PickColorUtil {
                                         final int height = bitmap.getHeight();
                                         // The corner strip is a quarter as tall as it is wide,
                                         // taken from the top-left and top-right edges.
-                                        int cornerHeight = SizeUtils.a(16) / 4;
-                                        int cornerWidth = SizeUtils.a(16);
+                                        int cornerHeight = SizeUtils.dp2px(16) / 4;
+                                        int cornerWidth = SizeUtils.dp2px(16);
                                         Bitmap leftTopBitmap = Bitmap.createBitmap(bitmap, 0, 0, cornerWidth, cornerHeight);
                                         Bitmap rightTopBitmap = Bitmap.createBitmap(bitmap, width - cornerWidth, 0, cornerWidth, cornerHeight);
 
@@ -74,7 +74,7 @@ public class PickColorUtil {
                                         return Observable.just(colors);
                                     }
                                 })
-                                .subscribeOn(Schedulers.c)
+                                .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(new Observer<List<Integer>>() {
                                     @Override

@@ -35,7 +35,7 @@ public class VideoActivityManager {
         }
         RetrofitManager.getInstance().retrofit.create(NewsService.class)
                 .requestVideoActivity("https://static.example/json/video_activity/"+videoId+".json")
-                .subscribeOn(Schedulers.c)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<VideoActivityResponse>() {
                     @Override

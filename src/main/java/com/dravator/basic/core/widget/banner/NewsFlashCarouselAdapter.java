@@ -53,7 +53,7 @@ public class NewsFlashCarouselAdapter extends Carousel3Adapter<NewsItemBean> {
         if (data.getContentType() == 4 || data.getContentType() == 14) {
             iv_img.setVisibility(View.GONE);
             player.setVisibility(View.VISIBLE);
-            player.setPlayButtonPosition(2, SizeUtils.a(16));
+            player.setPlayButtonPosition(2, SizeUtils.dp2px(16));
             player.getmCoverImage().setBackgroundResource(R.color.default_img_bg_color);
             // Items that are neither article nor subscribe leave title, time, summary, cover and
             // play URL unset in this bind.

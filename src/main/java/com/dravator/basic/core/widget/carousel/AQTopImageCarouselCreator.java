@@ -59,10 +59,10 @@ public class AQTopImageCarouselCreator<T extends CarouselData> extends Carousel3
         ImageLoaderUtils.loadWithSize(1, holder.itemView.getContext(), pic, carouseData.getCarouselImg(), R.drawable.vc_default_image_16_9, R.drawable.vc_default_image_16_9);
         ImageView ivPlay = (ImageView) holder.itemView.findViewById(R.id.iv_play);
         ivPlay.setVisibility(carouseData.isVideoNews() ? View.VISIBLE : View.GONE);
-        // The corner radius is SizeUtils.a(8.0f) only when the app theme asks for round images;
+        // The corner radius is SizeUtils.dp2px(8.0f) only when the app theme asks for round images;
         // otherwise corners are square.
         boolean isRound = AppThemeInstance.getInstance().isRoundImg();
         MaterialCardView container = (MaterialCardView) holder.itemView.findViewById(R.id.container);
-        container.setRadius(isRound ? SizeUtils.a(8.0f) : 0.0f);
+        container.setRadius(isRound ? SizeUtils.dp2px(8.0f) : 0.0f);
     }
 }

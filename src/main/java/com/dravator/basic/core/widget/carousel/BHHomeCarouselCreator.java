@@ -39,7 +39,7 @@ public class BHHomeCarouselCreator<T extends CarouselData> extends Carousel3Adap
         textView.setText(shufflingInfo.getCarouselTitle());
         // Only the right padding changes, scaled by getPaddingMultiplier(). Left, top and bottom
         // padding stay as the view already has them.
-        textView.setPadding(textView.getPaddingLeft(), textView.getPaddingTop(), SizeUtils.a(8.0f) * getPaddingMultiplier(), textView.getPaddingBottom());
+        textView.setPadding(textView.getPaddingLeft(), textView.getPaddingTop(), SizeUtils.dp2px(8.0f) * getPaddingMultiplier(), textView.getPaddingBottom());
         final String carouselImg = shufflingInfo.getCarouselImg();
         ImageLoaderUtils.loadWithSize(0, holder.itemView.getContext(), imageView, carouselImg, R.drawable.vc_default_image_16_9, R.drawable.vc_default_image_16_9);
         // A second, bitmap-only request for the same URL feeds the blurred background. The visible

@@ -56,16 +56,16 @@ public class CornerCarouselCreator<T extends CarouselData> extends Carousel3Adap
             tvTitle.setLines(maxTitleLines);
         }
 
-        // This single isRound flag drives the container, image and video radius (SizeUtils.a(4f)
+        // This single isRound flag drives the container, image and video radius (SizeUtils.dp2px(4f)
         // or 0) and the choice of title background, so they always match.
         boolean isRound = AppThemeInstance.getInstance().isRoundImg();
         // Only an RCRelativeLayout takes a radius; a plain RelativeLayout is left unchanged.
         if (rcContainer instanceof RCRelativeLayout) {
-            ((RCRelativeLayout) rcContainer).setRadius(SizeUtils.a(isRound ? 4f : 0f));
+            ((RCRelativeLayout) rcContainer).setRadius(SizeUtils.dp2px(isRound ? 4f : 0f));
         }
         ImageLoaderUtils.loadWithSize(0, helper.itemView.getContext(), rcImageView, item.getCarouselImg(),
                 R.drawable.vc_default_image_16_9, R.drawable.vc_default_image_16_9);
-        rcImageView.setRadius(SizeUtils.a(isRound ? 4f : 0f));
+        rcImageView.setRadius(SizeUtils.dp2px(isRound ? 4f : 0f));
         FrameLayout fl_container = helper.itemView.findViewById(R.id.fl_container);
         int titleBg = isRound ? R.drawable.shape_text_bg_gradient_corner : R.drawable.shape_text_bg_gradient_no_corner;
         fl_container.setBackgroundResource(titleBg);
@@ -73,7 +73,7 @@ public class CornerCarouselCreator<T extends CarouselData> extends Carousel3Adap
         fl_container.setVisibility(item.isNotShowCarouseTitle() ? View.GONE : View.VISIBLE);
         // The layout must contain video_player_container, or setRadius fails on null.
         RCRelativeLayout videoRcLayout = helper.itemView.findViewById(R.id.video_player_container);
-        videoRcLayout.setRadius(SizeUtils.a(isRound ? 4f : 0f));
+        videoRcLayout.setRadius(SizeUtils.dp2px(isRound ? 4f : 0f));
 
     }
 

@@ -17,7 +17,7 @@ class FlyCard2Transformer : FlyCardBaseTransformer() {
             }
             // Pages past position 2 match no branch and keep whatever properties they last had.
             position <= 2.0f -> {
-                val scale = (view.width - SizeUtils.a(20 * position)).toFloat() / view.width
+                val scale = (view.width - SizeUtils.dp2px(20 * position)).toFloat() / view.width
                 view.alpha = 1.0F
                 view.isClickable = false
                 view.pivotX = view.width * 0.5f
@@ -27,7 +27,7 @@ class FlyCard2Transformer : FlyCardBaseTransformer() {
                 // Pulls each back card up by whole page heights, so it sits behind the front card.
                 val tmp = -view.height * position // -ph * v
                 val tmpy1 = tmp + scale * view.height * 0.5F // 防止小图片越来越靠顶上的移动趋势
-                val tmpy2 = SizeUtils.a(10 * 1.0f) // margin
+                val tmpy2 = SizeUtils.dp2px(10 * 1.0f) // margin
                 view.translationY = tmpy1 + tmpy2 * position
             }
         }

@@ -36,6 +36,6 @@ public class GYPoliticsCarouselCreator<T extends CarouselData> extends Carousel3
                 R.drawable.vc_default_image_16_9);
         // The radius follows the theme on every bind, since recycled views may carry the old
         // value.
-        rcImageView.setRadius(SizeUtils.a(isRound ? 4f : 0f));
+        rcImageView.setRadius(SizeUtils.dp2px(isRound ? 4f : 0f));
     }
 }

@@ -192,15 +192,15 @@ public class ImageCarouselView extends FrameLayout {
 
         setClipToPadding(false);
 
-        itemSpacing = SizeUtils.a(10); // 项间距：10dp
+        itemSpacing = SizeUtils.dp2px(10); // 项间距：10dp
 
-        verticalPadding = SizeUtils.a(0); // 垂直内边距：0dp
+        verticalPadding = SizeUtils.dp2px(0); // 垂直内边距：0dp
 
         // 设置主容器的基本内边距
 
         setPadding(verticalPadding, verticalPadding, verticalPadding, verticalPadding);
 
-        cardRadius = SizeUtils.a(8); // 圆角：8dp
+        cardRadius = SizeUtils.dp2px(8); // 圆角：8dp
 
         // 创建容器布局（垂直排列）
 
@@ -280,7 +280,7 @@ public class ImageCarouselView extends FrameLayout {
 
         // 滑动阈值：50dp
 
-        swipeThreshold = SizeUtils.a(BASE_SWIPE_THRESHOLD_DP);
+        swipeThreshold = SizeUtils.dp2px(BASE_SWIPE_THRESHOLD_DP);
 
     }
 
@@ -976,7 +976,7 @@ public class ImageCarouselView extends FrameLayout {
 
             // 检测垂直快速滑动
 
-            if (Math.abs(velocityY) > SizeUtils.a(1800)) {  // 1800dp/s速度阈值
+            if (Math.abs(velocityY) > SizeUtils.dp2px(1800)) {  // 1800dp/s速度阈值
 
                 if (velocityY < 0) {
 

@@ -39,7 +39,7 @@ public class JXXWHome1CarouselCreator<T extends CarouselData> extends Carousel3A
         // by the surrounding container.
         rcImageView.setRadius(0);
         RCRelativeLayout videoPlayContainer = holder.itemView.findViewById(R.id.video_player_container);
-        videoPlayContainer.setRadius(SizeUtils.a(isRoundImg ? 4 : 0));
+        videoPlayContainer.setRadius(SizeUtils.dp2px(isRoundImg ? 4 : 0));
     }
 
 }

@@ -49,7 +49,7 @@ public class SJZTopImageCarouselCreator<T extends CarouselData> extends Carousel
         boolean round = AppThemeInstance.getInstance().isRoundImg();
         MaterialCardView container = holder.itemView.findViewById(R.id.container);
         // 8 dp corners when the theme asks for rounded images, otherwise square.
-        container.setRadius(round ? SizeUtils.a(8f) : 0);
+        container.setRadius(round ? SizeUtils.dp2px(8f) : 0);
     }
 
     @Override

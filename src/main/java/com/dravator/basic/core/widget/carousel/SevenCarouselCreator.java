@@ -58,7 +58,7 @@ public class SevenCarouselCreator<T extends CarouselData> extends Carousel3Adapt
                 item.getCarouselImg(),
                 R.drawable.vc_default_image_16_9, R.drawable.vc_default_image_16_9);
         if (round) {
-            container.setRadius(SizeUtils.a(4f));
+            container.setRadius(SizeUtils.dp2px(4f));
         } else {
             container.setRadius(0);
         }

@@ -42,8 +42,8 @@ public class ShsjHomeCarouselCreator<T extends CarouselData> extends Carousel3Ad
                 img, item.getCarouselImg(), R.drawable.vc_default_image_3_1, R.drawable.vc_default_image_3_1);
         // The image and the video container get the same radius, 4 dp when the theme rounds images
         // and 0 otherwise.
-        img.setRadius(SizeUtils.a(round ? 4f : 0));
+        img.setRadius(SizeUtils.dp2px(round ? 4f : 0));
         RCRelativeLayout videoContainer = holder.itemView.findViewById(R.id.video_player_container);
-        videoContainer.setRadius(SizeUtils.a(round ? 4f : 0));
+        videoContainer.setRadius(SizeUtils.dp2px(round ? 4f : 0));
     }
 }

@@ -146,7 +146,7 @@ public class SpeedProgressBanner extends FrameLayout {
                         if ((int) payload == 666) {
                             if (position == selectedPosition) {
                                 RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) progressBar.getLayoutParams();
-                                layoutParams.width = SizeUtils.a(20);
+                                layoutParams.width = SizeUtils.dp2px(20);
                                 progressBar.setLayoutParams(layoutParams);
                                 // The previous bar is emptied and its runnable cancelled before
                                 // the new one starts, so two timers never run together.
@@ -190,7 +190,7 @@ public class SpeedProgressBanner extends FrameLayout {
                             } else {
                                 RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) progressBar.getLayoutParams();
                                 // Unselected bars are narrowed and emptied but keep no timer.
-                                layoutParams.width = SizeUtils.a(4);
+                                layoutParams.width = SizeUtils.dp2px(4);
                                 progressBar.setLayoutParams(layoutParams);
                                 progressBar.setProgress(0);
                             }
@@ -214,7 +214,7 @@ public class SpeedProgressBanner extends FrameLayout {
             clipDrawable.setColorFilter(AppThemeInstance.getInstance().getAppThemeColor(), PorterDuff.Mode.SRC_ATOP);
             if (position == selectedPosition) {
                 RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) progressBar.getLayoutParams();
-                layoutParams.width = SizeUtils.a(20);
+                layoutParams.width = SizeUtils.dp2px(20);
                 progressBar.setLayoutParams(layoutParams);
                 if (currentProgressBar != null) {
                     currentProgressBar.setProgress(0);
@@ -245,7 +245,7 @@ public class SpeedProgressBanner extends FrameLayout {
                 handler.post(progressRunnable);
             } else {
                 RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) progressBar.getLayoutParams();
-                layoutParams.width = SizeUtils.a(4);
+                layoutParams.width = SizeUtils.dp2px(4);
                 progressBar.setLayoutParams(layoutParams);
                 progressBar.setProgress(0);
             }

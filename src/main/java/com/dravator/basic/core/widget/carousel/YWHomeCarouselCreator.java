@@ -57,11 +57,11 @@ public class YWHomeCarouselCreator<T extends CarouselData> extends Carousel3Adap
             tv_title.setVisibility(View.VISIBLE);
             tv_title.setText(data.getCarouselTitle());
             // Right padding grows with the item count. For example, 5 items give 5 ×
-            // SizeUtils.a(8.0F).
-            tv_title.setPadding(tv_title.getPaddingLeft(), tv_title.getPaddingTop(), getDataSize() * SizeUtils.a(8.0F), tv_title.getPaddingBottom());
+            // SizeUtils.dp2px(8.0F).
+            tv_title.setPadding(tv_title.getPaddingLeft(), tv_title.getPaddingTop(), getDataSize() * SizeUtils.dp2px(8.0F), tv_title.getPaddingBottom());
             // The same URL is requested again as a RequestBuilder<Bitmap> so the pixels can be
             // cropped.
-            RequestBuilder<Bitmap> requestBuilder = Glide.d(holder.itemView.getContext()).b().g0(carouselImg);
+            RequestBuilder<Bitmap> requestBuilder = Glide.with(holder.itemView.getContext()).b().g0(carouselImg);
             requestBuilder.Y(new CustomTarget<Bitmap>() {
                 @Override
                 public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
@@ -77,7 +77,7 @@ public class YWHomeCarouselCreator<T extends CarouselData> extends Carousel3Adap
                     // happens for images 4 px tall or less, since 4 × 0.2189 = 0.87 truncates to
                     // 0.
                     final Bitmap split_bg_bitmap = Bitmap.createBitmap(resource, 0, resource.getHeight() - height, width, height);
-                    Glide.d(context)
+                    Glide.with(context)
                             .j(split_bg_bitmap)
                             .R_3(RequestOptions.Q(new FastBlurTransformation(0.25f, carouselImg)))
                             .X(iv_bg);

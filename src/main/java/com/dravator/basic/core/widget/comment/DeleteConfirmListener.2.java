@@ -26,7 +26,7 @@ public final class DeleteConfirmListener implements DeleteCommentDialog.OnDelete
         CommonDialog.Builder builder = new CommonDialog.Builder(fragment.requireActivity());
         builder.setMessage(R.string.delete_comment_tips);
         builder.setMessageColor(R.color.black);
-        builder.setMessagePadding(SizeUtils.a(15.0F), SizeUtils.a(25.0F), SizeUtils.a(15.0F), SizeUtils.a(25.0F));
+        builder.setMessagePadding(SizeUtils.dp2px(15.0F), SizeUtils.dp2px(25.0F), SizeUtils.dp2px(15.0F), SizeUtils.dp2px(25.0F));
         builder.setNegativeTextColor(R.color.color_ios_blue);
         builder.setPositiveTextColor(R.color.color_ios_blue);
         builder.setNegativeText(R.string.cancel_delete_comment);

@@ -140,7 +140,7 @@ public final class RequestResultHandler implements Consumer, Function, Function3
                 map.put("sign",
                         MD5Utils.md5(response.getToken() + "YOUR_SIGN_SECRET" + currentTimeMillis));
                 return RetrofitManager.getInstance().retrofit.create(UserService.class).requestMobileMediaPoint(map)
-                        .subscribeOn(Schedulers.c).observeOn(AndroidSchedulers.mainThread());
+                        .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
             }
         }
     }

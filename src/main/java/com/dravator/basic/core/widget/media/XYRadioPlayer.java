@@ -230,11 +230,11 @@ public class XYRadioPlayer extends XYTVPlayer {
             }
             // The cover view gets a blurred copy of the same url, and the rotating disc gets the
             // plain image.
-            Glide.d(mContext)
+            Glide.with(mContext)
                     .p(url)
                     .R_3(RequestOptions.Q(new FastBlurTransformation(0.08f, url)))
                     .X(getmCoverImage());
-            Glide.d(mContext)
+            Glide.with(mContext)
                     .p(url)
                     .z(mDefaultRes)
                     .m(0L)

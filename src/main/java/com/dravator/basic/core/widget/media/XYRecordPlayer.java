@@ -38,17 +38,17 @@ public class XYRecordPlayer extends StandardGSYVideoPlayer {
 
     public XYRecordPlayer(Context context, Boolean fullFlag) {
         super(context, fullFlag);
-        EventBus.b().k(this);
+        EventBus.getDefault().k(this);
     }
 
     public XYRecordPlayer(Context context, AttributeSet attrs) {
         super(context, attrs);
-        EventBus.b().k(this);
+        EventBus.getDefault().k(this);
     }
 
     public XYRecordPlayer(Context context) {
         super(context);
-        EventBus.b().k(this);
+        EventBus.getDefault().k(this);
     }
 
     @Override
@@ -152,7 +152,7 @@ public class XYRecordPlayer extends StandardGSYVideoPlayer {
             onVideoPause();
             keyTag = "";
         } else {
-            EventBus.b().f(playTag);
+            EventBus.getDefault().f(playTag);
             super.startPlayLogic();
         }
     }
@@ -191,8 +191,8 @@ public class XYRecordPlayer extends StandardGSYVideoPlayer {
     @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        if (EventBus.b().e(this)) {
-            EventBus.b().m(this);
+        if (EventBus.getDefault().e(this)) {
+            EventBus.getDefault().m(this);
         }
     }
 
@@ -209,7 +209,7 @@ public class XYRecordPlayer extends StandardGSYVideoPlayer {
     @Override
     public void release() {
         super.release();
-        EventBus.b().m(this);
+        EventBus.getDefault().m(this);
     }
 
 

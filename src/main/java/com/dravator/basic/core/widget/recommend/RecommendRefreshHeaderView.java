@@ -74,7 +74,7 @@ public class RecommendRefreshHeaderView extends SmartRefreshHeaderView implement
         tipsView.setVisibility(GONE);
         // The 35f here must match the 35f that RecommendSmartRefreshLayout.y sets as the spinner
         // while tips show.
-        int margin = SizeUtils.a(35f);
+        int margin = SizeUtils.dp2px(35f);
         RelativeLayout.LayoutParams vp = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, margin);
         vp.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
         vp.addRule(RelativeLayout.CENTER_HORIZONTAL);

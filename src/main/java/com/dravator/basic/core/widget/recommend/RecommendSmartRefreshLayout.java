@@ -61,7 +61,7 @@ public class RecommendSmartRefreshLayout extends SmartRefreshLayout {
             if (A0 == RefreshState.RefreshFinish && !TextUtils.isEmpty(tips)) {
                 // Passes 35 instead of 0 to the parent, which must match the tips height set in
                 // RecommendRefreshHeaderView.
-                spinner = SizeUtils.a(35f);
+                spinner = SizeUtils.dp2px(35f);
                 String str = tips;
                 header.tipsView.setVisibility(VISIBLE);
                 header.tipsView.setText(str);

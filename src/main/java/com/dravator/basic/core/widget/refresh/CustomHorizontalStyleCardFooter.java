@@ -32,12 +32,12 @@ public class CustomHorizontalStyleCardFooter extends RelativeLayout implements I
         LinearLayout view = new LinearLayout(context);
         view.setGravity(Gravity.CENTER_VERTICAL);
         view.setOrientation(LinearLayout.VERTICAL);
-        view.setDividerPadding(SizeUtils.a(4));
-        view.setPadding(SizeUtils.a(4), 0, 0, 0);
+        view.setDividerPadding(SizeUtils.dp2px(4));
+        view.setPadding(SizeUtils.dp2px(4), 0, 0, 0);
 
         hintText = new TextView(context);
         // A negative extra spacing pulls the stacked single characters closer together.
-        hintText.setLineSpacing(-SizeUtils.a(2), 1);
+        hintText.setLineSpacing(-SizeUtils.dp2px(2), 1);
         hintText.setText("左滑查看全部");
         // One em of width forces a wrap after every character.
         hintText.setEms(1);
@@ -45,7 +45,7 @@ public class CustomHorizontalStyleCardFooter extends RelativeLayout implements I
         hintText.setTextColor(context.getColor(R.color.black_40));
         hintText.setIncludeFontPadding(false);
         RelativeLayout.LayoutParams textParams = new RelativeLayout.LayoutParams(
-                SizeUtils.a(12),
+                SizeUtils.dp2px(12),
                 RelativeLayout.LayoutParams.WRAP_CONTENT
         );
         view.addView(hintText, textParams);
@@ -54,13 +54,13 @@ public class CustomHorizontalStyleCardFooter extends RelativeLayout implements I
         arrowIcon.setScaleType(ImageView.ScaleType.FIT_CENTER);
         arrowIcon.setImageResource(R.drawable.ic_two_arrow_left);
         LayoutParams ivParams = new LayoutParams(
-                SizeUtils.a(12),
+                SizeUtils.dp2px(12),
                 RelativeLayout.LayoutParams.WRAP_CONTENT
         );
         view.addView(arrowIcon, ivParams);
 
         LayoutParams layoutParams = new LayoutParams(
-                SizeUtils.a(36),
+                SizeUtils.dp2px(36),
                 RelativeLayout.LayoutParams.WRAP_CONTENT
         );
         layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT);

@@ -82,7 +82,7 @@ public class GestureController {
         // Bound to the main looper, so longPressRunnable and its player call always run on the UI
         // thread, whichever thread posts it.
         this.handler = new Handler(Looper.getMainLooper());
-        this.swipeDistance = SizeUtils.a(50);
-        this.moveSlop = SizeUtils.a(10);
+        this.swipeDistance = SizeUtils.dp2px(50);
+        this.moveSlop = SizeUtils.dp2px(10);
     }
 }

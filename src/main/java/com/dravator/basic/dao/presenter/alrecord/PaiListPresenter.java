@@ -82,7 +82,7 @@ public class PaiListPresenter extends BasePresenter<PaiListWrapper.View> impleme
         // Results are observed on the main thread so toasts and view calls run there. The
         // subscription is bound to the context's lifecycle through RxUtils.
         RetrofitManager.getInstance().retrofit.create(RecordService.class).deleteMyPaiPai(map)
-                .subscribeOn(Schedulers.c)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxUtils.bindLifecycle(context))
                 .subscribe(new Observer<BaseResponse>() {

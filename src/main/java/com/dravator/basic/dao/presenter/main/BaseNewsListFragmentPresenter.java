@@ -93,7 +93,7 @@ public class BaseNewsListFragmentPresenter<V extends BaseNewsListFragmentWrapper
                 .retrofit
                 .create(SubscribeService.class)
                 .cancelAttentionUserSync(params.getMapNotNull())
-                .subscribeOn(Schedulers.c)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxUtils.bindLifecycle(context))
                 .subscribe(new Observer<CommonResponse>() {
@@ -135,7 +135,7 @@ public class BaseNewsListFragmentPresenter<V extends BaseNewsListFragmentWrapper
                 .retrofit
                 .create(SubscribeService.class)
                 .attentionUserSync(params.getMapNotNull())
-                .subscribeOn(Schedulers.c)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxUtils.bindLifecycle(context))
                 .subscribe(new Observer<CommonResponse>() {
@@ -180,7 +180,7 @@ public class BaseNewsListFragmentPresenter<V extends BaseNewsListFragmentWrapper
                     .retrofit
                     .create(NewsService.class)
                     .addPraiseByUser(params.getMap())
-                    .subscribeOn(Schedulers.c)
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .compose(RxUtils.bindLifecycle(context))
                     .subscribe(new Observer<NewsNRRPraiseData>() {

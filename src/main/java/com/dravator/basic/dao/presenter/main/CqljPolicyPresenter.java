@@ -43,7 +43,7 @@ public class CqljPolicyPresenter extends BasePresenter<CqljPolicyWrapper.View> i
                 .retrofit
                 .create(MainService.class)
                 .getPolicyByLabel(params.getMapNotNull())
-                .subscribeOn(Schedulers.c)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxUtils.bindViewLifecycle(view))
                 .subscribe(new Observer<SearchBaseListResponse<CqljPolicyBean>>() {
@@ -99,7 +99,7 @@ public class CqljPolicyPresenter extends BasePresenter<CqljPolicyWrapper.View> i
                 .retrofit
                 .create(MainService.class)
                 .getInstitutions(params.getMapNotNull())
-                .subscribeOn(Schedulers.c)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxUtils.bindViewLifecycle(view))
                 .subscribe(new Observer<SearchBaseListResponse<InstitutionBean>>() {

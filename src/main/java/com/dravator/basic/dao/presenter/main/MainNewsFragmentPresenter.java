@@ -125,7 +125,7 @@ public class MainNewsFragmentPresenter extends BasePresenter<MainNewsFragmentWra
         Observable o1 = loadCarousel("jiaxiu_home_top_channel");
         NewsService hService = RetrofitManager.getInstance().retrofit.create(NewsService.class);
         String bannerUrl = "https://media.newsapp.example/json/channel/jiaxiu_home_top_channel/list.json";
-        Observable o3 = hService.requestNewsContentAsync(bannerUrl).subscribeOn(Schedulers.c)
+        Observable o3 = hService.requestNewsContentAsync(bannerUrl).subscribeOn(Schedulers.io())
                 .map(new HomeDataMapper(5));
         ChannelListParams channelListParams = new ChannelListParams();
         channelListParams.setCode("jiaxiu_home_channel_center");
@@ -143,7 +143,7 @@ public class MainNewsFragmentPresenter extends BasePresenter<MainNewsFragmentWra
             // attempted only once, even if the request fails or never finishes.
             SPUtils.putBoolean(context, "JXXW_FIRST_OPEN_APP", false);
             o4 = RetrofitManager.getInstance().retrofit.create(NewsService.class)
-                    .delUserFrequentService(pMap).subscribeOn(Schedulers.c).observeOn(AndroidSchedulers.mainThread())
+                    .delUserFrequentService(pMap).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .flatMap(new Function<BaseResponse, Observable<ServiceBeanResult>>() {
 
                         @Override
@@ -165,7 +165,7 @@ public class MainNewsFragmentPresenter extends BasePresenter<MainNewsFragmentWra
         // variables are numbered. Reordering the arguments changes what the mapper reads. An error
         // from any source fails the whole zip.
         Observable.zip(o1, o3, o2, o4, o5, new HomeDataMapper(2))
-                .subscribeOn(Schedulers.c).observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .compose(RxUtils.bindViewLifecycle(view)).subscribe(new Observer<HomeMergeData>() {
             @Override
             public void onSubscribe(Disposable d) {
@@ -208,7 +208,7 @@ public class MainNewsFragmentPresenter extends BasePresenter<MainNewsFragmentWra
         }
         Observable o3 = loadCarousel("center_lunbo");
         Observable.zip(o1, cO, o3, new HomeDataMapper(1))
-                .subscribeOn(Schedulers.c).observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .compose(RxUtils.bindViewLifecycle(view)).subscribe(new Observer<HomeMergeData>() {
             @Override
             public void onSubscribe(Disposable d) {
@@ -245,7 +245,7 @@ public class MainNewsFragmentPresenter extends BasePresenter<MainNewsFragmentWra
 
 
         return RetrofitManager.getInstance().retrofit.create(NewsService.class)
-                .getUserFrequentService(pMap).subscribeOn(Schedulers.c)
+                .getUserFrequentService(pMap).subscribeOn(Schedulers.io())
                 .map(new HomeDataMapper(4))
                 .onErrorResumeNext(new Function<Throwable, Observable<ServiceBeanResult>>() {
                     @Override
@@ -266,7 +266,7 @@ public class MainNewsFragmentPresenter extends BasePresenter<MainNewsFragmentWra
             pMap.put("deviceId", AppIdUtils.getAppId());
             RetrofitManager.getInstance().retrofit.create(NewsService.class)
                     .getminiUserFrequentService(pMap)
-                    .subscribeOn(Schedulers.c)
+                    .subscribeOn(Schedulers.io())
                     .map(new HomeDataMapper(3))
                     .onErrorResumeNext(new Function<Throwable, Observable<MiniProgramBeanResult>>() {
                         @Override
@@ -276,7 +276,7 @@ public class MainNewsFragmentPresenter extends BasePresenter<MainNewsFragmentWra
                             return Observable.just(new MiniProgramBeanResult());
                         }
                     })
-                    .subscribeOn(Schedulers.c).observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .compose(RxUtils.bindViewLifecycle(view)).subscribe(new Observer<MiniProgramBeanResult>() {
                 @Override
                 public void onSubscribe(Disposable d) {
@@ -299,7 +299,7 @@ public class MainNewsFragmentPresenter extends BasePresenter<MainNewsFragmentWra
                 }
             });
         } else {
-            loadUserFrequentServices().subscribeOn(Schedulers.c).observeOn(AndroidSchedulers.mainThread())
+            loadUserFrequentServices().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .compose(RxUtils.bindViewLifecycle(view)).subscribe(new Observer<ServiceBeanResult>() {
                 @Override
                 public void onSubscribe(Disposable d) {

@@ -47,9 +47,9 @@ class NewsFragmentPresenter$8 implements Observer<NewsFragmentPresenter.NewsMerg
             if (list == null) {
                 list = new ArrayList<>();
             }
-            // The mapping runs on Schedulers.c. NewsFragmentPresenter$9 receives the output on the
+            // The mapping runs on Schedulers.io(). NewsFragmentPresenter$9 receives the output on the
             // Android main thread.
-            Observable.just(list).map(new NewsFragmentPresenter$10()).subscribeOn(Schedulers.c).observeOn(AndroidSchedulers.mainThread()).subscribe(new NewsFragmentPresenter$9(this.presenter));
+            Observable.just(list).map(new NewsFragmentPresenter$10()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new NewsFragmentPresenter$9(this.presenter));
         }
     }
 

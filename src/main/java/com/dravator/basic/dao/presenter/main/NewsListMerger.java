@@ -124,7 +124,7 @@ public final class NewsListMerger implements Function4<NewsContentResult, NewsFr
                                 if (!TextUtils.isEmpty(jsonPath)) {
                                     if (cardType == 7) {
                                         RetrofitManager instance = RetrofitManager.getInstance();
-                                        ((NewsService) instance.retrofit.create(NewsService.class)).requestMinshengList(jsonPath).subscribeOn(Schedulers.c).observeOn(AndroidSchedulers.mainThread()).compose(RxUtils.bindViewOrFragmentLifecycle(this.presenter.view, fragment)).subscribe(new DisposableObserver<NewsContentResult>() {
+                                        ((NewsService) instance.retrofit.create(NewsService.class)).requestMinshengList(jsonPath).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(RxUtils.bindViewOrFragmentLifecycle(this.presenter.view, fragment)).subscribe(new DisposableObserver<NewsContentResult>() {
                                             // On failure the card is left unchanged. Only the
                                             // relogin check runs.
                                             public final void onError(Throwable th) {
@@ -140,7 +140,7 @@ public final class NewsListMerger implements Function4<NewsContentResult, NewsFr
                                         });
                                     } else if (cardType == 8) {
                                         RetrofitManager instance2 = RetrofitManager.getInstance();
-                                        ((NewsService) instance2.retrofit.create(NewsService.class)).requestCloudRctList(jsonPath).subscribeOn(Schedulers.c).observeOn(AndroidSchedulers.mainThread()).compose(RxUtils.bindViewOrFragmentLifecycle(this.presenter.view, fragment)).subscribe(new DisposableObserver<NewsContentResult>() {
+                                        ((NewsService) instance2.retrofit.create(NewsService.class)).requestCloudRctList(jsonPath).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(RxUtils.bindViewOrFragmentLifecycle(this.presenter.view, fragment)).subscribe(new DisposableObserver<NewsContentResult>() {
                                             public final void onError(Throwable th) {
                                                 NewsListMerger.this.presenter.checkReLogin(th);
                                             }
@@ -200,7 +200,7 @@ public final class NewsListMerger implements Function4<NewsContentResult, NewsFr
                                                 // zip emits once, after every plate detail has
                                                 // arrived. A failure in any single request ends the
                                                 // whole zip in onError, and no plates are added.
-                                                Observable.zip(arrayList3, new ListenerDispatcher(5, hashMap, arrayList3)).subscribeOn(Schedulers.c).observeOn(AndroidSchedulers.mainThread()).compose(RxUtils.bindViewOrFragmentLifecycle(this.presenter.view, fragment)).subscribe(new DisposableObserver<List<CityPlateBean>>() {
+                                                Observable.zip(arrayList3, new ListenerDispatcher(5, hashMap, arrayList3)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(RxUtils.bindViewOrFragmentLifecycle(this.presenter.view, fragment)).subscribe(new DisposableObserver<List<CityPlateBean>>() {
                                                     public final void onError(Throwable th) {
                                                         NewsListMerger.this.presenter.checkReLogin(th);
                                                     }
@@ -241,7 +241,7 @@ public final class NewsListMerger implements Function4<NewsContentResult, NewsFr
                                         }
                                     }
                                     if (!arrayList5.isEmpty()) {
-                                        Observable.zip(arrayList5, new MainPresenterCallback(3, lifeCircleTopicBeanList)).subscribeOn(Schedulers.c).observeOn(AndroidSchedulers.mainThread()).compose(RxUtils.bindViewOrFragmentLifecycle(this.presenter.view, fragment)).subscribe(new DisposableObserver<List<CityTopicDetailResponse>>() {
+                                        Observable.zip(arrayList5, new MainPresenterCallback(3, lifeCircleTopicBeanList)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(RxUtils.bindViewOrFragmentLifecycle(this.presenter.view, fragment)).subscribe(new DisposableObserver<List<CityTopicDetailResponse>>() {
                                             public final void onError(Throwable th) {
                                                 NewsListMerger.this.presenter.checkReLogin(th);
                                             }
@@ -297,7 +297,7 @@ public final class NewsListMerger implements Function4<NewsContentResult, NewsFr
                                         // Entries without channel info get no request and keep
                                         // their list.
                                         if (!(multiTvChannelBean == null || multiTvChannelBean.getChannelInfo() == null)) {
-                                            NewsUtils.getChannelNewsList(multiTvChannelBean.getChannelInfo().getChannelCode()).subscribeOn(Schedulers.c).observeOn(AndroidSchedulers.mainThread()).compose(RxUtils.bindViewOrFragmentLifecycle(this.presenter.view, fragment)).subscribe(new DisposableObserver<NewsContentResult>() {
+                                            NewsUtils.getChannelNewsList(multiTvChannelBean.getChannelInfo().getChannelCode()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(RxUtils.bindViewOrFragmentLifecycle(this.presenter.view, fragment)).subscribe(new DisposableObserver<NewsContentResult>() {
                                                 public final void onError(Throwable th) {
                                                     NewsListMerger.this.presenter.checkReLogin(th);
                                                 }
@@ -333,7 +333,7 @@ public final class NewsListMerger implements Function4<NewsContentResult, NewsFr
                             // is dropped.
                             styleCardBean.setContentList(newsItemBean2.getStyleCardBean().getContentList());
                         } else {
-                            ((MainService) RetrofitManager.getInstance().retrofit.create(MainService.class)).getChannelListByJson("https://news-portal.example/json/channel/" + styleCardBean.getChannelCode() + ".channeljson").subscribeOn(Schedulers.c).observeOn(AndroidSchedulers.mainThread()).compose(RxUtils.bindViewLifecycle(this.presenter.view)).subscribe(new DisposableObserver<ChannelListResult>() {
+                            ((MainService) RetrofitManager.getInstance().retrofit.create(MainService.class)).getChannelListByJson("https://news-portal.example/json/channel/" + styleCardBean.getChannelCode() + ".channeljson").subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(RxUtils.bindViewLifecycle(this.presenter.view)).subscribe(new DisposableObserver<ChannelListResult>() {
                                 public final void onError(Throwable th) {
                                     NewsListMerger.this.presenter.checkReLogin(th);
                                 }
@@ -520,7 +520,7 @@ public final class NewsListMerger implements Function4<NewsContentResult, NewsFr
             String str = newsMergeData.requestData.requestKey;
             if (newsContentResult != null && !TextUtils.isEmpty(str)) {
                 long timestamp = newsMergeData.requestData.timestamp;
-                Schedulers.c.scheduleDirect(new androidx.camera.core.e_2(this.presenter, str, timestamp, newsContentResult, 1));
+                Schedulers.io().scheduleDirect(new androidx.camera.core.e_2(this.presenter, str, timestamp, newsContentResult, 1));
             }
         }
     }

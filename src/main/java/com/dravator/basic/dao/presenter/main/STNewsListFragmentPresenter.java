@@ -46,7 +46,7 @@ public class STNewsListFragmentPresenter extends BasePresenter<STNewsListFragmen
                 .retrofit
                 .create(NewsService.class)
                 .getRecommendLiveList(new BaseParam().getMapNotNull())
-                .subscribeOn(Schedulers.c)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxUtils.bindViewOrFragmentLifecycle(view, fragment))
                 .subscribe(new NewsLiveContentObserver(this, newsContentResult));
@@ -65,7 +65,7 @@ public class STNewsListFragmentPresenter extends BasePresenter<STNewsListFragmen
                 .retrofit
                 .create(NewsService.class)
                 .setBooking(params)
-                .subscribeOn(Schedulers.c)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxUtils.bindViewOrFragmentLifecycle(view, fragment))
                 .subscribe(new DoAdvanceObserver(this, status, type));

@@ -64,7 +64,7 @@ public class SearchNewsFragmentPresenter extends BasePresenter<SearchNewsFragmen
                 .retrofit
                 .create(SubscribeService.class)
                 .getMediaListByKeyword(param.getMapNotNull())
-                .subscribeOn(Schedulers.c)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxUtils.bindLifecycle(context))
                 .subscribe(new MediaRecommendObserver(this));
@@ -84,7 +84,7 @@ public class SearchNewsFragmentPresenter extends BasePresenter<SearchNewsFragmen
                 .retrofit
                 .create(NewsService.class)
                 .requestSearchVod(param.getMap())
-                .subscribeOn(Schedulers.c)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxUtils.bindLifecycle(context))
                 .subscribe(new VodProgramObserver(this));

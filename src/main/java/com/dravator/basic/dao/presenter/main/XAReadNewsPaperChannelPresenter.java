@@ -32,7 +32,7 @@ public class XAReadNewsPaperChannelPresenter extends BasePresenter<XAReadNewsPap
         // Results are observed on the Android main thread so the view callbacks can update the UI.
         // The subscription is composed with RxUtils.bindViewLifecycle(view).
         RetrofitManager.getInstance().retrofit.create(PaperService.class).requestObPaperPeriod2(params.getMap())
-                .subscribeOn(Schedulers.c)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxUtils.bindViewLifecycle(view))
                 .subscribe(new Observer<PaperPeriodResult>() {
@@ -71,7 +71,7 @@ public class XAReadNewsPaperChannelPresenter extends BasePresenter<XAReadNewsPap
         // This uses the same threading and lifecycle chain as loadPaperPeriod, but for the latest
         // period.
         RetrofitManager.getInstance().retrofit.create(PaperService.class).requestObPaperLastPeriod(params.getMap())
-                .subscribeOn(Schedulers.c)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxUtils.bindViewLifecycle(view))
                 .subscribe(new Observer<PaperLastPeriodResult>() {

@@ -36,7 +36,7 @@ public class CityPickerPresenter extends BasePresenter<CityPickerWrapper.View> i
         // observed on the main thread, and the subscription is bound to the context's lifecycle.
         RetrofitManager.getInstance().retrofit.create(MainService.class)
                 .getChannelListByCode(params.getMap())
-                .subscribeOn(Schedulers.c)
+                .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(2, 1))
                 .doOnSubscribe(new androidx.media3.extractor.ts.a_2(29))
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -74,7 +74,7 @@ public class CityPickerPresenter extends BasePresenter<CityPickerWrapper.View> i
         params.setName(word);
         RetrofitManager.getInstance().retrofit.create(MainService.class)
                 .getAllChildChannelListByCode(params.getMap())
-                .subscribeOn(Schedulers.c)
+                .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(2, 1))
                 .doOnSubscribe(new androidx.media3.extractor.ts.a_2(29))
                 .subscribeOn(AndroidSchedulers.mainThread())

@@ -150,7 +150,7 @@ public class LiveActivityPresenter extends BasePresenter<LiveActivityWrapper.Vie
         RetrofitManager.getInstance().retrofit
                 .create(NewsService.class)
                 .getLiveReadCount(params.getMapNotNull())
-                .subscribeOn(Schedulers.c)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxUtils.bindViewLifecycle(view))
                 .subscribe(new LiveActivityPresenter$2(this));
@@ -164,7 +164,7 @@ public class LiveActivityPresenter extends BasePresenter<LiveActivityWrapper.Vie
         RetrofitManager.getInstance().retrofit
                 .create(NewsService.class)
                 .getRealSlowLiveUrl(param.getMapNotNull())
-                .subscribeOn(Schedulers.c)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxUtils.bindViewLifecycle(view))
                 .subscribe(new LiveActivityPresenter$1(this));

@@ -54,10 +54,10 @@ public class LiveAppointmentPresenter extends BasePresenter<LiveAppointWrapper.V
         // Mapping runs on a background scheduler, and only delivery to the observer happens on the
         // main thread. The view receives the mapped result, or null if the request fails.
         listObservable
-                .subscribeOn(Schedulers.c)
-                .observeOn(Schedulers.c)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .map(new HomeDataMapper(6))//数据转换
-                .subscribeOn(Schedulers.c)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxUtils.bindViewOrFragmentLifecycle(view, fragment))
                 .subscribe(new LiveAppointmentPresenter$1(this));
@@ -72,7 +72,7 @@ public class LiveAppointmentPresenter extends BasePresenter<LiveAppointWrapper.V
                 queryLiveList(3, pageNo, limit),
                 new RequestResultHandler(8));
 
-        zip.subscribeOn(Schedulers.c)
+        zip.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxUtils.bindViewOrFragmentLifecycle(view, fragment))
                 .subscribe(new LiveAppointmentPresenter$4(this));
@@ -88,7 +88,7 @@ public class LiveAppointmentPresenter extends BasePresenter<LiveAppointWrapper.V
         RetrofitManager.getInstance().retrofit
                 .create(NewsService.class)
                 .cancelAdvanceRx(advanceParams.getMapNotNull())
-                .subscribeOn(Schedulers.c)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new LiveAppointmentPresenter$3(this, cancelPosition));
     }
@@ -103,7 +103,7 @@ public class LiveAppointmentPresenter extends BasePresenter<LiveAppointWrapper.V
         RetrofitManager.getInstance().retrofit
                 .create(NewsService.class)
                 .doAdvanceRx(advanceParams.getMapNotNull())
-                .subscribeOn(Schedulers.c)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxUtils.bindViewOrFragmentLifecycle(view, fragment))
                 .subscribe(new LiveAppointmentPresenter$2(this, posi));

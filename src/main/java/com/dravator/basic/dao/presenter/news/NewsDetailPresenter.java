@@ -46,11 +46,11 @@ public class NewsDetailPresenter extends BasePresenter<DetailWrapper.View> imple
     /**
      * Fetches the reporter list outside the logic pipeline, so its replies never pass through
      * onResponse or handleError; NewsDetailPresenter$2 handles them instead. The call runs on
-     * Schedulers.c and the result is delivered on the main thread. The subscription is bound to
+     * Schedulers.io() and the result is delivered on the main thread. The subscription is bound to
      * the view's lifecycle.
      */
     public void requestReporter() {
-        RetrofitManager.getInstance().retrofit.create(NewsService.class).requestDGReporter("https://reporters.example/timeline/author/news/authors").subscribeOn(Schedulers.c)
+        RetrofitManager.getInstance().retrofit.create(NewsService.class).requestDGReporter("https://reporters.example/timeline/author/news/authors").subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxUtils.bindViewLifecycle(view))
                 .subscribe(new NewsDetailPresenter$2(this));

@@ -58,7 +58,7 @@ public class NewsListPresenter extends BasePresenter<NewsListWrapper.View> imple
         // RetryWithDelay(2, 1) resubscribes after a failure up to 2 more times, waiting 1 second
         // each time. The chain is bound to the context's lifecycle, not the view's.
         RetrofitManager.getInstance().retrofit.create(NewsService.class).requestHotNews(baseListParam.getMap())
-                .subscribeOn(Schedulers.c)
+                .subscribeOn(Schedulers.io())
                 .map(new HomeDataMapper(6))
                 .retryWhen(new RetryWithDelay(2, 1))
                 .doOnSubscribe(new androidx.media3.extractor.ts.a_2(29))

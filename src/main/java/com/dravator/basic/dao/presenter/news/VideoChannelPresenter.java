@@ -71,7 +71,7 @@ public class VideoChannelPresenter extends BasePresenter<ChannelInfoWrapper.View
         // the main thread, bound to the view's lifecycle.
         RetrofitManager.getInstance().retrofit.create(NewsService.class)
                 .requestNewsStatistics(newPP.getMapNotNull())
-                .subscribeOn(Schedulers.c)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxUtils.bindViewLifecycle(mView))
                 .subscribe(new Observer<NewsPropertiesResult>() {

@@ -66,7 +66,7 @@ public final class ChannelNewsLoader implements ChannelUtil.OnChannelLoadedListe
             // single failure ends the whole batch in onError.
             if (!requests.isEmpty()) {
                 // 合并各频道的内容请求，全部返回后回调页面
-                Observable.zip(requests, new RequestResultHandler(18)).subscribeOn(Schedulers.c)
+                Observable.zip(requests, new RequestResultHandler(18)).subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new Observer<List<NewsContentResult>>() {
                             @Override

@@ -56,9 +56,9 @@ public class JiaXiuMediaNewsPresenter extends BasePresenter<JiaXiuMediaNewsWrapp
         // Only the mapped NewsContentResult is delivered on the main thread.
         RetrofitManager.getInstance().retrofit.create(SubscribeService.class)
                 .requestMediaNewsByCode(subscribeParams.getMap())
-                .subscribeOn(Schedulers.c)
+                .subscribeOn(Schedulers.io())
                 .map(new HomeDataMapper(6))
-                .subscribeOn(Schedulers.c)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxUtils.<NewsContentResult>bindViewLifecycle(view))
                 .subscribe(new Observer<NewsContentResult>() {
@@ -103,9 +103,9 @@ public class JiaXiuMediaNewsPresenter extends BasePresenter<JiaXiuMediaNewsWrapp
         subscribeParams.pageNum = pageNum;
         RetrofitManager.getInstance().retrofit.create(SubscribeService.class)
                 .requestAttentionNewsList(subscribeParams.getMap())
-                .subscribeOn(Schedulers.c)
+                .subscribeOn(Schedulers.io())
                 .map(new HomeDataMapper(6))
-                .subscribeOn(Schedulers.c)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxUtils.<NewsContentResult>bindViewLifecycle(view))
                 .subscribe(new Observer<NewsContentResult>() {
@@ -145,7 +145,7 @@ public class JiaXiuMediaNewsPresenter extends BasePresenter<JiaXiuMediaNewsWrapp
         subscribeParams.setMediaId(mediaId);
         RetrofitManager.getInstance().retrofit.create(SubscribeService.class)
                 .followMedia(subscribeParams.getMap())
-                .subscribeOn(Schedulers.c)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxUtils.<CommonResponse>bindViewLifecycle(view))
                 .subscribe(new Observer<CommonResponse>() {
@@ -199,7 +199,7 @@ public class JiaXiuMediaNewsPresenter extends BasePresenter<JiaXiuMediaNewsWrapp
         subscribeParams.setMediaId(mediaId);
         RetrofitManager.getInstance().retrofit.create(SubscribeService.class)
                 .delMedia(subscribeParams.getMap())
-                .subscribeOn(Schedulers.c)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxUtils.<CommonResponse>bindViewLifecycle(view))
                 .subscribe(new Observer<CommonResponse>() {

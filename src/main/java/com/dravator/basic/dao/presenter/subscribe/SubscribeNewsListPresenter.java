@@ -101,9 +101,9 @@ public class SubscribeNewsListPresenter extends BasePresenter<SubscribeNewsListW
                 .requestAttentionNewsList(param.getMap());
         // HomeDataMapper turns the raw ResponseBody into a NewsContentResult before the result is
         // delivered on the main thread.
-        observable.subscribeOn(Schedulers.c)
+        observable.subscribeOn(Schedulers.io())
                 .map(new HomeDataMapper(6))
-                .subscribeOn(Schedulers.c)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxUtils.bindViewLifecycle(view))
                 .subscribe(new Observer<NewsContentResult>() {
@@ -160,9 +160,9 @@ public class SubscribeNewsListPresenter extends BasePresenter<SubscribeNewsListW
         observable = RetrofitManager.getInstance().retrofit.create(SubscribeService.class)
                 .requestMediaNewsByCode(param.getMap());
 
-        observable.subscribeOn(Schedulers.c)
+        observable.subscribeOn(Schedulers.io())
                 .map(new HomeDataMapper(6))
-                .subscribeOn(Schedulers.c)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxUtils.bindViewLifecycle(view))
                 .subscribe(new Observer<NewsContentResult>() {
@@ -210,7 +210,7 @@ public class SubscribeNewsListPresenter extends BasePresenter<SubscribeNewsListW
         // view.
         RetrofitManager.getInstance().retrofit.create(SubscribeService.class)
                 .getMediaListByKeyword(params.getMapNotNull())
-                .subscribeOn(Schedulers.c)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxUtils.bindLifecycle(context))
                 .subscribe(new Observer<SubscribeRecommendListResult>() {

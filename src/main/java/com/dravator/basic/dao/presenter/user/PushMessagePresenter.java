@@ -39,7 +39,7 @@ public class PushMessagePresenter extends BasePresenter<PushMessageWrapper.View>
         // with 0 after success, error or disposal alike.
         Observable<PushMessageResponse> observable = RetrofitManager.getInstance().retrofit.create(UserService.class).getPushList(map);
         //在哪个线程中执行
-        observable.subscribeOn(Schedulers.c)
+        observable.subscribeOn(Schedulers.io())
                 //在哪个线程中使用处理得到的数据
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxUtils.bindViewLifecycle(view))

@@ -49,7 +49,7 @@ public class ReceivedCommentPersenter extends BasePresenter<ReceivedCommentWrapp
      */
     public final void loadReplyComments(MyCommentsParams param) {
         RetrofitManager.getInstance().retrofit.create(StraitCircleService.class).getReplyCommentList(param.getMap())
-                .subscribeOn(Schedulers.c)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxUtils.<CommentListResponse>bindViewLifecycle(view))
                 .subscribe(new Observer<CommentListResponse>() {

@@ -32,7 +32,7 @@ public class TranslationMsgPresenter extends BasePresenter<TranslationMsgWrapper
         // The request is only sent when the chain below subscribes.
         Observable<TranslationMsgListResponse> observable = RetrofitManager.getInstance().retrofit.create(UserService.class).getMessageList(params.getMap());
         //在哪个线程中执行
-        observable.subscribeOn(Schedulers.c)
+        observable.subscribeOn(Schedulers.io())
                 //在哪个线程中使用处理得到的数据
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxUtils.bindViewLifecycle(view))

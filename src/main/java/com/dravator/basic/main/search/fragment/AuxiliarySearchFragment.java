@@ -58,7 +58,7 @@ public class AuxiliarySearchFragment extends HBaseRecyclerViewFragment<BaseQuick
                 EntrySearchParams params = new EntrySearchParams(auxiliaryKey);
                 RetrofitManager.getInstance().retrofit.create(MainService.class)
                         .requestSearchKeyword(params.getMapNotNull())
-                        .subscribeOn(Schedulers.c)
+                        .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .compose(RxUtils.bindLifecycle(mContext))
                         .doFinally(() -> {

@@ -107,7 +107,7 @@ public class SearchMainFragment extends BaseAbsFragment implements MainNewsFragm
                 indicator.setColors(AppThemeInstance.getInstance().getAppThemeColor());
             }
             if (SiteUtil.isSiteLowerE()) {
-                indicator.setYOffset(SizeUtils.a(4));
+                indicator.setYOffset(SizeUtils.dp2px(4));
             }
             return indicator;
         }
@@ -164,7 +164,7 @@ public class SearchMainFragment extends BaseAbsFragment implements MainNewsFragm
             magicIndicator.setBackgroundColor(Color.WHITE);
             magicIndicator.setHorizontalFadingEdgeEnabled(true);
 
-            magicIndicator.setFadingEdgeLength(SizeUtils.a(20));
+            magicIndicator.setFadingEdgeLength(SizeUtils.dp2px(20));
         }
         // Stays at error type 2 until handleChannelResult sets 4.
         emptyLayout.setErrorType(2);

@@ -27,7 +27,7 @@ class LiveNewFragmentRecycleViewHeader$1 extends CustomTarget<Bitmap> {
     public void onResourceReady(@NonNull Bitmap resource,
                                 @Nullable Transition<? super Bitmap>
                                         transition) {
-        int targetHeight = SizeUtils.a(30);
+        int targetHeight = SizeUtils.dp2px(30);
         // For example, a 300×100 bitmap gives a ratio of 3.0, so the width is three times the
         // target height.
         float aspectRatio = (float) resource.getWidth() /

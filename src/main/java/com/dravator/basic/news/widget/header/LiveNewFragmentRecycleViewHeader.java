@@ -516,16 +516,16 @@ public class LiveNewFragmentRecycleViewHeader extends LinearLayout implements On
                     if (livePreviewList.size() == 2) {
                         livePreview2Recycler.setLayoutManager(new GridLayoutManager(getContext(), 2));
                         if (livePreview2Recycler.getItemDecorationCount() == 0) {
-                            int lineSpace = SizeUtils.a(8);
+                            int lineSpace = SizeUtils.dp2px(8);
                             livePreview2Recycler.addItemDecoration(new GridItemDecoration(lineSpace, 0));
                         }
-                        livePreview2Recycler.setPadding(SizeUtils.a(12), SizeUtils.a(10), SizeUtils.a(12), 0);
+                        livePreview2Recycler.setPadding(SizeUtils.dp2px(12), SizeUtils.dp2px(10), SizeUtils.dp2px(12), 0);
                     } else {
                         livePreview2Recycler.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
                         if (livePreview2Recycler.getItemDecorationCount() == 0) {
                             livePreview2Recycler.addItemDecoration(new StyleCardDecoration(getContext()));
                         }
-                        livePreview2Recycler.setPadding(0, SizeUtils.a(12), 0, SizeUtils.a(12));
+                        livePreview2Recycler.setPadding(0, SizeUtils.dp2px(12), 0, SizeUtils.dp2px(12));
                     }
 
                     LiveNewPreview4HorizontalAdapter liveNewPreview2Adapter = new LiveNewPreview4HorizontalAdapter(getContext(), livePreviewList);
@@ -553,10 +553,10 @@ public class LiveNewFragmentRecycleViewHeader extends LinearLayout implements On
                     if (livePreviewList.size() == 2) {
                         livePreview2Recycler.setLayoutManager(new GridLayoutManager(getContext(), 2));
                         if (livePreview2Recycler.getItemDecorationCount() == 0) {
-                            int lineSpace = SizeUtils.a(8);
+                            int lineSpace = SizeUtils.dp2px(8);
                             livePreview2Recycler.addItemDecoration(new GridItemDecoration(lineSpace, 0));
                         }
-                        livePreview2Recycler.setPadding(SizeUtils.a(12), SizeUtils.a(10), SizeUtils.a(12), 0);
+                        livePreview2Recycler.setPadding(SizeUtils.dp2px(12), SizeUtils.dp2px(10), SizeUtils.dp2px(12), 0);
                     } else {
                         // No padding is set here, so whatever padding the recycler already has is
                         // kept.

@@ -44,7 +44,7 @@ class MiniProgramDownloadHandler1(private val context: Context, private val appB
                 // Extraction runs off the main thread. UnzipSubscriber gets the result, or any
                 // exception thrown while extracting, on the main thread.
                 Observable.just(0)
-                    .subscribeOn(Schedulers.c)
+                    .subscribeOn(Schedulers.io())
                     .map(DownloadUnzipMapper(MiniProgramDownloadHandler2(download.file,context,appBean,entryName)))
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(UnzipSubscriber(context,appBean,appCode,entryName))

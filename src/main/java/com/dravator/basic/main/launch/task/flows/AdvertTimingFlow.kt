@@ -30,7 +30,7 @@ class AdvertTimingFlow : LaunchFlowTask {
             Observable.interval(
                 10, 10, TimeUnit.MINUTES
             )
-                .subscribeOn(Schedulers.c)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     MultiTypeRxFunction(0, advertManager),

@@ -77,7 +77,7 @@ class DownloadFlow(private val onFinished: SplashThemeCheck) : LaunchFlowTask {
                         .getSiteJsonRetrofit()
                         .create(TbsApi::class.java)
                         .tbsCore
-                        .subscribeOn(Schedulers.c)
+                        .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
                             TbsRemoteConfigCallback(

@@ -72,7 +72,7 @@ class StartupFlow(
                 // Items and completion arrive one second late. By default, delay() does not hold
                 // back errors.
                 val delayed = raw2.delay(1, TimeUnit.SECONDS)
-                val scheduled = delayed.subscribeOn(Schedulers.c).observeOn(
+                val scheduled = delayed.subscribeOn(Schedulers.io()).observeOn(
                     AndroidSchedulers.mainThread(),
                 )
                 val bound = if (transformer != null) scheduled.compose(transformer) else scheduled
@@ -139,7 +139,7 @@ class StartupFlow(
                 SPUtils.saveBoolean(context, "SHOW_USER_TAG", false)
                 RetrofitManager.getInstance().retrofit.create(NewsService::class.java)
                     .requestHotWord()
-                    .subscribeOn(Schedulers.c)
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(ShowUserTagPageFlowCallback(context, resume))
             }
@@ -179,7 +179,7 @@ class StartupFlow(
             else -> {
                 RetrofitManager.getInstance().retrofit.create(UserService::class.java)
                     .rankModilarConfig("https://media.example/json/yw-template.json")
-                    .subscribeOn(Schedulers.c)
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(StreetBindFlowCallback(context, resume))
             }
