@@ -1,0 +1,16 @@
+package com.dravator.basic.common.base;
+
+import android.os.Parcel;
+
+/**
+ * Base of paged list answers; subclasses add the list itself after these fields.
+ */
+public class BaseListResponse extends BaseResponse {
+
+    public BaseListResponse() {
+    }
+
+    public BaseListResponse(Parcel in) {
+        super(in);
+    }
+}

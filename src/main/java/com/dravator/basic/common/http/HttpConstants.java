@@ -1,0 +1,7 @@
+package com.dravator.basic.common.http;
+
+/**
+ * Base of the per-site HTTP constant holders.
+ */
+public class HttpConstants {
+}
