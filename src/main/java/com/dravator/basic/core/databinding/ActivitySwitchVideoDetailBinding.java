@@ -59,7 +59,7 @@ public final class ActivitySwitchVideoDetailBinding implements ViewBinding {
         missingId:
         {
             id = R.id.switchVideo;
-            SwitchVideo switchVideo = (SwitchVideo) ViewBindings.findChildViewById(id, rootView);
+            SwitchVideo switchVideo = (SwitchVideo) ViewBindings.findChildViewById(rootView, id);
             if (switchVideo == null) {
                 break missingId;
             }

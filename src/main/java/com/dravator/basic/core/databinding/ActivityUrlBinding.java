@@ -58,7 +58,7 @@ public final class ActivityUrlBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.contentFrame;
-            FrameLayout contentFrame = (FrameLayout) ViewBindings.findChildViewById(id, rootView);
+            FrameLayout contentFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (contentFrame == null) {
                 break missingId;
             }

@@ -104,55 +104,55 @@ public final class ActivityVideoCoverSelectBinding implements ViewBinding {
             // Lookups stop at the first missing view. If both tv_cancel and tv_save are absent,
             // only tv_cancel is reported, and fixing it exposes the next.
             id = R.id.fl_preview_container;
-            FrameLayout flPreviewContainer = (FrameLayout) ViewBindings.findChildViewById(id, rootView);
+            FrameLayout flPreviewContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (flPreviewContainer == null) {
                 break missingId;
             }
 
             id = R.id.fl_track_container;
-            FrameLayout flTrackContainer = (FrameLayout) ViewBindings.findChildViewById(id, rootView);
+            FrameLayout flTrackContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (flTrackContainer == null) {
                 break missingId;
             }
 
             id = R.id.iv_preview;
-            ImageView ivPreview = (ImageView) ViewBindings.findChildViewById(id, rootView);
+            ImageView ivPreview = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivPreview == null) {
                 break missingId;
             }
 
             id = R.id.ll_loading_overlay;
-            LinearLayout llLoadingOverlay = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+            LinearLayout llLoadingOverlay = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llLoadingOverlay == null) {
                 break missingId;
             }
 
             id = R.id.rl_top_bar;
-            RelativeLayout rlTopBar = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
+            RelativeLayout rlTopBar = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlTopBar == null) {
                 break missingId;
             }
 
             id = R.id.texture_video_preview;
-            TextureView textureVideoPreview = (TextureView) ViewBindings.findChildViewById(id, rootView);
+            TextureView textureVideoPreview = (TextureView) ViewBindings.findChildViewById(rootView, id);
             if (textureVideoPreview == null) {
                 break missingId;
             }
 
             id = R.id.tv_cancel;
-            TextView tvCancel = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvCancel == null) {
                 break missingId;
             }
 
             id = R.id.tv_save;
-            TextView tvSave = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView tvSave = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSave == null) {
                 break missingId;
             }
 
             id = R.id.tv_select_album;
-            TextView tvSelectAlbum = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView tvSelectAlbum = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSelectAlbum == null) {
                 break missingId;
             }

@@ -59,7 +59,7 @@ public final class ActivityVoteDeatilBinding implements ViewBinding {
         missingId:
         {
             id = R.id.contentFrame;
-            FrameLayout contentFrame = (FrameLayout) ViewBindings.findChildViewById(id, rootView);
+            FrameLayout contentFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (contentFrame == null) {
                 break missingId;
             }

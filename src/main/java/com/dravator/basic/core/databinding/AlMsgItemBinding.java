@@ -57,7 +57,7 @@ public final class AlMsgItemBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.tv_content;
-            TextView tvContent = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvContent == null) {
                 break missingId;
             }

@@ -70,19 +70,19 @@ public final class BottomCommentBinding implements ViewBinding {
     // is named in the exception.
     missingId: {
       id = R.id.et_comment;
-      EditText etComment = (EditText) ViewBindings.findChildViewById(id, rootView);
+      EditText etComment = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etComment == null) {
         break missingId;
       }
 
       id = R.id.tv_cancel;
-      TextView tvCancel = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.tv_reply;
-      TextView tvReply = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvReply = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvReply == null) {
         break missingId;
       }

@@ -129,31 +129,31 @@ public final class BottomPosterShare3AqBinding implements ViewBinding {
     // the reported id is the first missing one, not all of them.
     missingId: {
       id = R.id.cl_container;
-      ConstraintLayout clContainer = (ConstraintLayout) ViewBindings.findChildViewById(id, rootView);
+      ConstraintLayout clContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clContainer == null) {
         break missingId;
       }
 
       id = R.id.cl_poster;
-      ConstraintLayout clPoster = (ConstraintLayout) ViewBindings.findChildViewById(id, rootView);
+      ConstraintLayout clPoster = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clPoster == null) {
         break missingId;
       }
 
       id = R.id.er_img;
-      ImageView erImg = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView erImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (erImg == null) {
         break missingId;
       }
 
       id = R.id.iv_slogan;
-      ImageView ivSlogan = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivSlogan = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSlogan == null) {
         break missingId;
       }
 
       id = R.id.ll_time;
-      LinearLayout llTime = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout llTime = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llTime == null) {
         break missingId;
       }
@@ -161,43 +161,43 @@ public final class BottomPosterShare3AqBinding implements ViewBinding {
       id = R.id.poster_img;
       // poster_img must be an RCImageView in the layout, or this cast throws ClassCastException
       // rather than the missing-view error.
-      RCImageView posterImg = (RCImageView) ViewBindings.findChildViewById(id, rootView);
+      RCImageView posterImg = (RCImageView) ViewBindings.findChildViewById(rootView, id);
       if (posterImg == null) {
         break missingId;
       }
 
       id = R.id.poster_title;
-      TextView posterTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView posterTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (posterTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_day;
-      TextView tvDay = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvDay = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDay == null) {
         break missingId;
       }
 
       id = R.id.tv_month;
-      TextView tvMonth = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvMonth = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMonth == null) {
         break missingId;
       }
 
       id = R.id.tv_poster_text_one;
-      TextView tvPosterTextOne = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvPosterTextOne = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPosterTextOne == null) {
         break missingId;
       }
 
       id = R.id.tv_poster_text_two;
-      TextView tvPosterTextTwo = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvPosterTextTwo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPosterTextTwo == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      TextView tvTime = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
@@ -205,19 +205,19 @@ public final class BottomPosterShare3AqBinding implements ViewBinding {
       id = R.id.v_poster_bg;
       // vPosterBg and viewBackground are declared as plain View, so any view class under these ids
       // passes without a cast.
-      View vPosterBg = ViewBindings.findChildViewById(id, rootView);
+      View vPosterBg = ViewBindings.findChildViewById(rootView, id);
       if (vPosterBg == null) {
         break missingId;
       }
 
       id = R.id.view_background;
-      View viewBackground = ViewBindings.findChildViewById(id, rootView);
+      View viewBackground = ViewBindings.findChildViewById(rootView, id);
       if (viewBackground == null) {
         break missingId;
       }
 
       id = R.id.view_full_screen;
-      ImageView viewFullScreen = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView viewFullScreen = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (viewFullScreen == null) {
         break missingId;
       }

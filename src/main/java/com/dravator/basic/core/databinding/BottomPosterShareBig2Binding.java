@@ -134,43 +134,43 @@ public final class BottomPosterShareBig2Binding implements ViewBinding {
     // these changes which id a broken layout reports.
     missingId: {
       id = R.id.cl_poster;
-      ConstraintLayout clPoster = (ConstraintLayout) ViewBindings.findChildViewById(id, rootView);
+      ConstraintLayout clPoster = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clPoster == null) {
         break missingId;
       }
 
       id = R.id.er_img;
-      ImageView erImg = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView erImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (erImg == null) {
         break missingId;
       }
 
       id = R.id.iv_poster_line;
-      ImageView ivPosterLine = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivPosterLine = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPosterLine == null) {
         break missingId;
       }
 
       id = R.id.layout_bottom;
-      ConstraintLayout layoutBottom = (ConstraintLayout) ViewBindings.findChildViewById(id, rootView);
+      ConstraintLayout layoutBottom = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutBottom == null) {
         break missingId;
       }
 
       id = R.id.ll_text_desc;
-      LinearLayout llTextDesc = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout llTextDesc = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llTextDesc == null) {
         break missingId;
       }
 
       id = R.id.poster_app_logo;
-      ImageView posterAppLogo = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView posterAppLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (posterAppLogo == null) {
         break missingId;
       }
 
       id = R.id.poster_app_name;
-      TextView posterAppName = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView posterAppName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (posterAppName == null) {
         break missingId;
       }
@@ -178,56 +178,56 @@ public final class BottomPosterShareBig2Binding implements ViewBinding {
       id = R.id.poster_img;
       // poster_img must be an RCImageView in the layout; any other class fails this cast with
       // ClassCastException rather than the missing-view error.
-      RCImageView posterImg = (RCImageView) ViewBindings.findChildViewById(id, rootView);
+      RCImageView posterImg = (RCImageView) ViewBindings.findChildViewById(rootView, id);
       if (posterImg == null) {
         break missingId;
       }
 
       id = R.id.poster_title;
-      TextView posterTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView posterTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (posterTitle == null) {
         break missingId;
       }
 
       id = R.id.textView2;
-      TextView textView2 = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
       id = R.id.tv_line;
-      TextView tvLine = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvLine = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLine == null) {
         break missingId;
       }
 
       id = R.id.tv_poster_time_day;
-      TextView tvPosterTimeDay = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvPosterTimeDay = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPosterTimeDay == null) {
         break missingId;
       }
 
       id = R.id.tv_poster_time_month;
-      TextView tvPosterTimeMonth = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvPosterTimeMonth = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPosterTimeMonth == null) {
         break missingId;
       }
 
       id = R.id.tv_poster_time_year;
-      TextView tvPosterTimeYear = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvPosterTimeYear = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPosterTimeYear == null) {
         break missingId;
       }
 
       id = R.id.tv_slogan;
-      TextView tvSlogan = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvSlogan = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSlogan == null) {
         break missingId;
       }
 
       id = R.id.view_background;
       // Declared as plain View, so any view class under view_background is accepted.
-      View viewBackground = ViewBindings.findChildViewById(id, rootView);
+      View viewBackground = ViewBindings.findChildViewById(rootView, id);
       if (viewBackground == null) {
         break missingId;
       }

@@ -117,74 +117,74 @@ public final class BottomPosterShareBig3Binding implements ViewBinding {
     missingId: {
       id = R.id.cl_poster;
       // A cl_poster of any class other than RCRelativeLayout fails here with ClassCastException.
-      RCRelativeLayout clPoster = (RCRelativeLayout) ViewBindings.findChildViewById(id, rootView);
+      RCRelativeLayout clPoster = (RCRelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (clPoster == null) {
         break missingId;
       }
 
       id = R.id.er_img;
-      ImageView erImg = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView erImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (erImg == null) {
         break missingId;
       }
 
       id = R.id.iv_slogan;
-      ImageView ivSlogan = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivSlogan = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSlogan == null) {
         break missingId;
       }
 
       id = R.id.layout_bottom;
-      ConstraintLayout layoutBottom = (ConstraintLayout) ViewBindings.findChildViewById(id, rootView);
+      ConstraintLayout layoutBottom = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutBottom == null) {
         break missingId;
       }
 
       id = R.id.poster_img;
-      RCImageView posterImg = (RCImageView) ViewBindings.findChildViewById(id, rootView);
+      RCImageView posterImg = (RCImageView) ViewBindings.findChildViewById(rootView, id);
       if (posterImg == null) {
         break missingId;
       }
 
       id = R.id.poster_title;
-      TextView posterTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView posterTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (posterTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_line;
-      TextView tvLine = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvLine = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLine == null) {
         break missingId;
       }
 
       id = R.id.tv_poster_time_day;
-      TextView tvPosterTimeDay = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvPosterTimeDay = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPosterTimeDay == null) {
         break missingId;
       }
 
       id = R.id.tv_poster_time_month;
-      TextView tvPosterTimeMonth = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvPosterTimeMonth = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPosterTimeMonth == null) {
         break missingId;
       }
 
       id = R.id.tv_poster_time_year;
-      TextView tvPosterTimeYear = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvPosterTimeYear = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPosterTimeYear == null) {
         break missingId;
       }
 
       id = R.id.v_poster_bg;
       // v_poster_bg must be a ConstraintLayout here, or this cast throws.
-      ConstraintLayout vPosterBg = (ConstraintLayout) ViewBindings.findChildViewById(id, rootView);
+      ConstraintLayout vPosterBg = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (vPosterBg == null) {
         break missingId;
       }
 
       id = R.id.view_background;
-      View viewBackground = ViewBindings.findChildViewById(id, rootView);
+      View viewBackground = ViewBindings.findChildViewById(rootView, id);
       if (viewBackground == null) {
         break missingId;
       }

@@ -122,79 +122,79 @@ public final class BottomPosterShareBigAqBinding implements ViewBinding {
     // block, so no binding is built from a partial tree.
     missingId: {
       id = R.id.app_img;
-      ImageView appImg = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView appImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (appImg == null) {
         break missingId;
       }
 
       id = R.id.cl_poster;
-      AqPosterFrameLayout clPoster = (AqPosterFrameLayout) ViewBindings.findChildViewById(id, rootView);
+      AqPosterFrameLayout clPoster = (AqPosterFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (clPoster == null) {
         break missingId;
       }
 
       id = R.id.er_img;
-      ImageView erImg = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView erImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (erImg == null) {
         break missingId;
       }
 
       id = R.id.layout_bottom;
-      ConstraintLayout layoutBottom = (ConstraintLayout) ViewBindings.findChildViewById(id, rootView);
+      ConstraintLayout layoutBottom = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutBottom == null) {
         break missingId;
       }
 
       id = R.id.poster_img;
-      RCImageView posterImg = (RCImageView) ViewBindings.findChildViewById(id, rootView);
+      RCImageView posterImg = (RCImageView) ViewBindings.findChildViewById(rootView, id);
       if (posterImg == null) {
         break missingId;
       }
 
       id = R.id.poster_title;
-      TextView posterTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView posterTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (posterTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_line;
-      TextView tvLine = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvLine = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLine == null) {
         break missingId;
       }
 
       id = R.id.tv_poster_time_day;
-      TextView tvPosterTimeDay = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvPosterTimeDay = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPosterTimeDay == null) {
         break missingId;
       }
 
       id = R.id.tv_poster_time_month;
-      TextView tvPosterTimeMonth = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvPosterTimeMonth = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPosterTimeMonth == null) {
         break missingId;
       }
 
       id = R.id.tv_poster_time_year;
-      TextView tvPosterTimeYear = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvPosterTimeYear = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPosterTimeYear == null) {
         break missingId;
       }
 
       id = R.id.tv_slogan;
-      TextView tvSlogan = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvSlogan = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSlogan == null) {
         break missingId;
       }
 
       id = R.id.v_poster_bg;
-      FrameLayout vPosterBg = (FrameLayout) ViewBindings.findChildViewById(id, rootView);
+      FrameLayout vPosterBg = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (vPosterBg == null) {
         break missingId;
       }
 
       id = R.id.view_background;
-      View viewBackground = ViewBindings.findChildViewById(id, rootView);
+      View viewBackground = ViewBindings.findChildViewById(rootView, id);
       if (viewBackground == null) {
         break missingId;
       }

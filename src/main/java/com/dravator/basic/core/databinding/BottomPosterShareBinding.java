@@ -71,19 +71,19 @@ public final class BottomPosterShareBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.share_container_recycler;
-      RecyclerView shareContainerRecycler = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
+      RecyclerView shareContainerRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (shareContainerRecycler == null) {
         break missingId;
       }
 
       id = R.id.share_magic_indicator;
-      MagicIndicator shareMagicIndicator = (MagicIndicator) ViewBindings.findChildViewById(id, rootView);
+      MagicIndicator shareMagicIndicator = (MagicIndicator) ViewBindings.findChildViewById(rootView, id);
       if (shareMagicIndicator == null) {
         break missingId;
       }
 
       id = R.id.view_page_share;
-      ViewPager2 viewPageShare = (ViewPager2) ViewBindings.findChildViewById(id, rootView);
+      ViewPager2 viewPageShare = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (viewPageShare == null) {
         break missingId;
       }

@@ -136,97 +136,97 @@ public final class BottomPosterShareEedsBinding implements ViewBinding {
     // ViewBindings.a abandons construction, and no binding with a missing view is ever returned.
     missingId: {
       id = R.id.cl_poster_view;
-      ConstraintLayout clPosterView = (ConstraintLayout) ViewBindings.findChildViewById(id, rootView);
+      ConstraintLayout clPosterView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clPosterView == null) {
         break missingId;
       }
 
       id = R.id.er_img;
-      ImageView erImg = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView erImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (erImg == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
-      RCImageView ivBack = (RCImageView) ViewBindings.findChildViewById(id, rootView);
+      RCImageView ivBack = (RCImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.iv_logo_big;
-      RCImageView ivLogoBig = (RCImageView) ViewBindings.findChildViewById(id, rootView);
+      RCImageView ivLogoBig = (RCImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLogoBig == null) {
         break missingId;
       }
 
       id = R.id.iv_logo_small;
-      RCImageView ivLogoSmall = (RCImageView) ViewBindings.findChildViewById(id, rootView);
+      RCImageView ivLogoSmall = (RCImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLogoSmall == null) {
         break missingId;
       }
 
       id = R.id.left_btn;
-      ImageButton leftBtn = (ImageButton) ViewBindings.findChildViewById(id, rootView);
+      ImageButton leftBtn = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (leftBtn == null) {
         break missingId;
       }
 
       id = R.id.poster_img;
-      RCImageView posterImg = (RCImageView) ViewBindings.findChildViewById(id, rootView);
+      RCImageView posterImg = (RCImageView) ViewBindings.findChildViewById(rootView, id);
       if (posterImg == null) {
         break missingId;
       }
 
       id = R.id.share_container_recycler;
-      RecyclerView shareContainerRecycler = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
+      RecyclerView shareContainerRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (shareContainerRecycler == null) {
         break missingId;
       }
 
       id = R.id.textView;
-      TextView textView = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
       id = R.id.tv_appName_center;
-      TextView tvAppNameCenter = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvAppNameCenter = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAppNameCenter == null) {
         break missingId;
       }
 
       id = R.id.tv_poster_time_bottom;
-      TextView tvPosterTimeBottom = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvPosterTimeBottom = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPosterTimeBottom == null) {
         break missingId;
       }
 
       id = R.id.tv_poster_time_top;
-      TextView tvPosterTimeTop = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvPosterTimeTop = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPosterTimeTop == null) {
         break missingId;
       }
 
       id = R.id.tv_poster_title;
-      TextView tvPosterTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvPosterTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPosterTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_slogan;
-      TextView tvSlogan = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvSlogan = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSlogan == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.view_line;
-      View viewLine = ViewBindings.findChildViewById(id, rootView);
+      View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;
       }

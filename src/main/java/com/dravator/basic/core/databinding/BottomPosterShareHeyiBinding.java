@@ -126,62 +126,62 @@ public final class BottomPosterShareHeyiBinding implements ViewBinding {
         // first missing view is reported when several are absent.
         missingId: {
             id = R.id.app_img;
-            ImageView appImg = (ImageView) ViewBindings.findChildViewById(id, rootView);
+            ImageView appImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (appImg == null) {
                 break missingId;
             }
 
             id = R.id.cl_poster;
-            ConstraintLayout clPoster = (ConstraintLayout) ViewBindings.findChildViewById(id, rootView);
+            ConstraintLayout clPoster = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (clPoster == null) {
                 break missingId;
             }
 
             id = R.id.cl_poster_card;
-            ConstraintLayout clPosterCard = (ConstraintLayout) ViewBindings.findChildViewById(id, rootView);
+            ConstraintLayout clPosterCard = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (clPosterCard == null) {
                 break missingId;
             }
 
             id = R.id.er_img;
-            ImageView erImg = (ImageView) ViewBindings.findChildViewById(id, rootView);
+            ImageView erImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (erImg == null) {
                 break missingId;
             }
 
             id = R.id.iv_poster_arrow;
-            ImageView ivPosterArrow = (ImageView) ViewBindings.findChildViewById(id, rootView);
+            ImageView ivPosterArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivPosterArrow == null) {
                 break missingId;
             }
 
             id = R.id.iv_poster_line;
             // Bound as a plain View, so any widget type under iv_poster_line is accepted.
-            View ivPosterLine = ViewBindings.findChildViewById(id, rootView);
+            View ivPosterLine = ViewBindings.findChildViewById(rootView, id);
             if (ivPosterLine == null) {
                 break missingId;
             }
 
             id = R.id.iv_qr_hint;
-            ImageView ivQrHint = (ImageView) ViewBindings.findChildViewById(id, rootView);
+            ImageView ivQrHint = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivQrHint == null) {
                 break missingId;
             }
 
             id = R.id.iv_slogan;
-            ImageView ivSlogan = (ImageView) ViewBindings.findChildViewById(id, rootView);
+            ImageView ivSlogan = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivSlogan == null) {
                 break missingId;
             }
 
             id = R.id.poster_img;
-            ImageView posterImg = (ImageView) ViewBindings.findChildViewById(id, rootView);
+            ImageView posterImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (posterImg == null) {
                 break missingId;
             }
 
             id = R.id.poster_title;
-            TextView posterTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView posterTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (posterTitle == null) {
                 break missingId;
             }
@@ -189,25 +189,25 @@ public final class BottomPosterShareHeyiBinding implements ViewBinding {
             id = R.id.tv_slogan;
             // Held as an ImageView despite the tv prefix. The element under tv_slogan in this
             // layout must be an ImageView, or the cast throws ClassCastException.
-            ImageView tvSlogan = (ImageView) ViewBindings.findChildViewById(id, rootView);
+            ImageView tvSlogan = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (tvSlogan == null) {
                 break missingId;
             }
 
             id = R.id.tv_time;
-            TextView tvTime = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTime == null) {
                 break missingId;
             }
 
             id = R.id.view_background;
-            View viewBackground = ViewBindings.findChildViewById(id, rootView);
+            View viewBackground = ViewBindings.findChildViewById(rootView, id);
             if (viewBackground == null) {
                 break missingId;
             }
 
             id = R.id.view_full_screen;
-            ImageView viewFullScreen = (ImageView) ViewBindings.findChildViewById(id, rootView);
+            ImageView viewFullScreen = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (viewFullScreen == null) {
                 break missingId;
             }

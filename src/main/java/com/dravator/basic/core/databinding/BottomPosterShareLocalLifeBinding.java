@@ -71,19 +71,19 @@ public final class BottomPosterShareLocalLifeBinding implements ViewBinding {
         // earliest in this order is the one named.
         missingId: {
             id = R.id.poster_close;
-            ImageView posterClose = (ImageView) ViewBindings.findChildViewById(id, rootView);
+            ImageView posterClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (posterClose == null) {
                 break missingId;
             }
 
             id = R.id.poster_img;
-            ImageView posterImg = (ImageView) ViewBindings.findChildViewById(id, rootView);
+            ImageView posterImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (posterImg == null) {
                 break missingId;
             }
 
             id = R.id.share_container_recycler;
-            RecyclerView shareContainerRecycler = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
+            RecyclerView shareContainerRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (shareContainerRecycler == null) {
                 break missingId;
             }

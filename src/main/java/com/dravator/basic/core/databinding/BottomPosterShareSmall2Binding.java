@@ -141,13 +141,13 @@ public final class BottomPosterShareSmall2Binding implements ViewBinding {
         // lookup, in the order below, to the throw.
         missingId: {
             id = R.id.cl_poster;
-            ConstraintLayout clPoster = (ConstraintLayout) ViewBindings.findChildViewById(id, rootView);
+            ConstraintLayout clPoster = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (clPoster == null) {
                 break missingId;
             }
 
             id = R.id.er_img;
-            ImageView erImg = (ImageView) ViewBindings.findChildViewById(id, rootView);
+            ImageView erImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (erImg == null) {
                 break missingId;
             }
@@ -155,31 +155,31 @@ public final class BottomPosterShareSmall2Binding implements ViewBinding {
             id = R.id.iv_poster_line;
             // In this layout iv_poster_line must be an ImageView, whereas the heyi binding accepts
             // any View under the same id.
-            ImageView ivPosterLine = (ImageView) ViewBindings.findChildViewById(id, rootView);
+            ImageView ivPosterLine = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivPosterLine == null) {
                 break missingId;
             }
 
             id = R.id.layout_bottom;
-            ConstraintLayout layoutBottom = (ConstraintLayout) ViewBindings.findChildViewById(id, rootView);
+            ConstraintLayout layoutBottom = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutBottom == null) {
                 break missingId;
             }
 
             id = R.id.layout_top;
-            ConstraintLayout layoutTop = (ConstraintLayout) ViewBindings.findChildViewById(id, rootView);
+            ConstraintLayout layoutTop = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutTop == null) {
                 break missingId;
             }
 
             id = R.id.poster_app_logo;
-            ImageView posterAppLogo = (ImageView) ViewBindings.findChildViewById(id, rootView);
+            ImageView posterAppLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (posterAppLogo == null) {
                 break missingId;
             }
 
             id = R.id.poster_app_name;
-            TextView posterAppName = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView posterAppName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (posterAppName == null) {
                 break missingId;
             }
@@ -187,43 +187,43 @@ public final class BottomPosterShareSmall2Binding implements ViewBinding {
             id = R.id.poster_img;
             // The element under poster_img must be an RCImageView or a subclass, or the cast
             // throws ClassCastException.
-            RCImageView posterImg = (RCImageView) ViewBindings.findChildViewById(id, rootView);
+            RCImageView posterImg = (RCImageView) ViewBindings.findChildViewById(rootView, id);
             if (posterImg == null) {
                 break missingId;
             }
 
             id = R.id.poster_title;
-            TextView posterTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView posterTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (posterTitle == null) {
                 break missingId;
             }
 
             id = R.id.textView;
-            TextView textView = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textView == null) {
                 break missingId;
             }
 
             id = R.id.tv_line;
-            TextView tvLine = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView tvLine = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvLine == null) {
                 break missingId;
             }
 
             id = R.id.tv_poster_time_day;
-            TextView tvPosterTimeDay = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView tvPosterTimeDay = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvPosterTimeDay == null) {
                 break missingId;
             }
 
             id = R.id.tv_poster_time_month;
-            TextView tvPosterTimeMonth = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView tvPosterTimeMonth = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvPosterTimeMonth == null) {
                 break missingId;
             }
 
             id = R.id.tv_poster_time_year;
-            TextView tvPosterTimeYear = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView tvPosterTimeYear = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvPosterTimeYear == null) {
                 break missingId;
             }
@@ -231,13 +231,13 @@ public final class BottomPosterShareSmall2Binding implements ViewBinding {
             id = R.id.tv_slogan;
             // tv_slogan is a TextView here, while the heyi binding holds the same id as an
             // ImageView. Code shared across these bindings cannot treat the field as one type.
-            TextView tvSlogan = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView tvSlogan = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSlogan == null) {
                 break missingId;
             }
 
             id = R.id.view_background;
-            View viewBackground = ViewBindings.findChildViewById(id, rootView);
+            View viewBackground = ViewBindings.findChildViewById(rootView, id);
             if (viewBackground == null) {
                 break missingId;
             }
@@ -245,7 +245,7 @@ public final class BottomPosterShareSmall2Binding implements ViewBinding {
             id = R.id.view_full_screen;
             // Bound as a plain View here, while heyi and small3 hold view_full_screen as an
             // ImageView.
-            View viewFullScreen = ViewBindings.findChildViewById(id, rootView);
+            View viewFullScreen = ViewBindings.findChildViewById(rootView, id);
             if (viewFullScreen == null) {
                 break missingId;
             }

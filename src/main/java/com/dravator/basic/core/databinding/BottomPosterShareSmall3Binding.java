@@ -139,74 +139,74 @@ public final class BottomPosterShareSmall3Binding implements ViewBinding {
             // cl_poster must be an RCRelativeLayout here, not the ConstraintLayout that the heyi
             // and small2 bindings expect under the same id. A mismatched element makes the cast
             // throw ClassCastException.
-            RCRelativeLayout clPoster = (RCRelativeLayout) ViewBindings.findChildViewById(id, rootView);
+            RCRelativeLayout clPoster = (RCRelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (clPoster == null) {
                 break missingId;
             }
 
             id = R.id.er_img;
-            ImageView erImg = (ImageView) ViewBindings.findChildViewById(id, rootView);
+            ImageView erImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (erImg == null) {
                 break missingId;
             }
 
             id = R.id.iv_poster_line;
-            ImageView ivPosterLine = (ImageView) ViewBindings.findChildViewById(id, rootView);
+            ImageView ivPosterLine = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivPosterLine == null) {
                 break missingId;
             }
 
             id = R.id.iv_slogan;
-            ImageView ivSlogan = (ImageView) ViewBindings.findChildViewById(id, rootView);
+            ImageView ivSlogan = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivSlogan == null) {
                 break missingId;
             }
 
             id = R.id.layout_bottom;
-            ConstraintLayout layoutBottom = (ConstraintLayout) ViewBindings.findChildViewById(id, rootView);
+            ConstraintLayout layoutBottom = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutBottom == null) {
                 break missingId;
             }
 
             id = R.id.layout_top;
-            ConstraintLayout layoutTop = (ConstraintLayout) ViewBindings.findChildViewById(id, rootView);
+            ConstraintLayout layoutTop = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutTop == null) {
                 break missingId;
             }
 
             id = R.id.poster_img;
             // The element under poster_img must be an RCImageView or a subclass.
-            RCImageView posterImg = (RCImageView) ViewBindings.findChildViewById(id, rootView);
+            RCImageView posterImg = (RCImageView) ViewBindings.findChildViewById(rootView, id);
             if (posterImg == null) {
                 break missingId;
             }
 
             id = R.id.poster_title;
-            TextView posterTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView posterTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (posterTitle == null) {
                 break missingId;
             }
 
             id = R.id.tv_line;
-            TextView tvLine = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView tvLine = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvLine == null) {
                 break missingId;
             }
 
             id = R.id.tv_poster_time_day;
-            TextView tvPosterTimeDay = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView tvPosterTimeDay = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvPosterTimeDay == null) {
                 break missingId;
             }
 
             id = R.id.tv_poster_time_month;
-            TextView tvPosterTimeMonth = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView tvPosterTimeMonth = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvPosterTimeMonth == null) {
                 break missingId;
             }
 
             id = R.id.tv_poster_time_year;
-            TextView tvPosterTimeYear = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView tvPosterTimeYear = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvPosterTimeYear == null) {
                 break missingId;
             }
@@ -214,25 +214,25 @@ public final class BottomPosterShareSmall3Binding implements ViewBinding {
             id = R.id.v_bottom;
             // v_bottom and v_poster_bg are bound as plain Views, so any widget type under those
             // ids passes.
-            View vBottom = ViewBindings.findChildViewById(id, rootView);
+            View vBottom = ViewBindings.findChildViewById(rootView, id);
             if (vBottom == null) {
                 break missingId;
             }
 
             id = R.id.v_poster_bg;
-            View vPosterBg = ViewBindings.findChildViewById(id, rootView);
+            View vPosterBg = ViewBindings.findChildViewById(rootView, id);
             if (vPosterBg == null) {
                 break missingId;
             }
 
             id = R.id.view_background;
-            View viewBackground = ViewBindings.findChildViewById(id, rootView);
+            View viewBackground = ViewBindings.findChildViewById(rootView, id);
             if (viewBackground == null) {
                 break missingId;
             }
 
             id = R.id.view_full_screen;
-            ImageView viewFullScreen = (ImageView) ViewBindings.findChildViewById(id, rootView);
+            ImageView viewFullScreen = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (viewFullScreen == null) {
                 break missingId;
             }

@@ -124,67 +124,67 @@ public final class BottomPosterShareSmallAqBinding implements ViewBinding {
         // view that came back null.
         missingId: {
             id = R.id.cl_poster;
-            ConstraintLayout clPoster = (ConstraintLayout) ViewBindings.findChildViewById(id, rootView);
+            ConstraintLayout clPoster = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (clPoster == null) {
                 break missingId;
             }
 
             id = R.id.er_img;
-            ImageView erImg = (ImageView) ViewBindings.findChildViewById(id, rootView);
+            ImageView erImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (erImg == null) {
                 break missingId;
             }
 
             id = R.id.iv_slogan;
-            ImageView ivSlogan = (ImageView) ViewBindings.findChildViewById(id, rootView);
+            ImageView ivSlogan = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivSlogan == null) {
                 break missingId;
             }
 
             id = R.id.ll_time;
-            LinearLayout llTime = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+            LinearLayout llTime = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llTime == null) {
                 break missingId;
             }
 
             id = R.id.poster_img;
-            RCImageView posterImg = (RCImageView) ViewBindings.findChildViewById(id, rootView);
+            RCImageView posterImg = (RCImageView) ViewBindings.findChildViewById(rootView, id);
             if (posterImg == null) {
                 break missingId;
             }
 
             id = R.id.poster_title;
-            TextView posterTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView posterTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (posterTitle == null) {
                 break missingId;
             }
 
             id = R.id.tv_day;
-            TextView tvDay = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView tvDay = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDay == null) {
                 break missingId;
             }
 
             id = R.id.tv_month;
-            TextView tvMonth = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView tvMonth = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvMonth == null) {
                 break missingId;
             }
 
             id = R.id.tv_poster_text_one;
-            TextView tvPosterTextOne = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView tvPosterTextOne = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvPosterTextOne == null) {
                 break missingId;
             }
 
             id = R.id.tv_poster_text_two;
-            TextView tvPosterTextTwo = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView tvPosterTextTwo = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvPosterTextTwo == null) {
                 break missingId;
             }
 
             id = R.id.tv_time;
-            TextView tvTime = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTime == null) {
                 break missingId;
             }
@@ -192,13 +192,13 @@ public final class BottomPosterShareSmallAqBinding implements ViewBinding {
             id = R.id.view_background;
             // This view is kept as a plain View, so this step has no cast that could fail on the
             // type.
-            View viewBackground = ViewBindings.findChildViewById(id, rootView);
+            View viewBackground = ViewBindings.findChildViewById(rootView, id);
             if (viewBackground == null) {
                 break missingId;
             }
 
             id = R.id.view_full_screen;
-            ImageView viewFullScreen = (ImageView) ViewBindings.findChildViewById(id, rootView);
+            ImageView viewFullScreen = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (viewFullScreen == null) {
                 break missingId;
             }

@@ -121,37 +121,37 @@ public final class BottomPosterShareSmallBinding implements ViewBinding {
         // Breaking out of this block skips the return, and id keeps the value that failed.
         missingId: {
             id = R.id.cl_poster;
-            ConstraintLayout clPoster = (ConstraintLayout) ViewBindings.findChildViewById(id, rootView);
+            ConstraintLayout clPoster = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (clPoster == null) {
                 break missingId;
             }
 
             id = R.id.er_img;
-            ImageView erImg = (ImageView) ViewBindings.findChildViewById(id, rootView);
+            ImageView erImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (erImg == null) {
                 break missingId;
             }
 
             id = R.id.poster_app_logo;
-            ImageView posterAppLogo = (ImageView) ViewBindings.findChildViewById(id, rootView);
+            ImageView posterAppLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (posterAppLogo == null) {
                 break missingId;
             }
 
             id = R.id.poster_app_name;
-            TextView posterAppName = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView posterAppName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (posterAppName == null) {
                 break missingId;
             }
 
             id = R.id.poster_img;
-            RCImageView posterImg = (RCImageView) ViewBindings.findChildViewById(id, rootView);
+            RCImageView posterImg = (RCImageView) ViewBindings.findChildViewById(rootView, id);
             if (posterImg == null) {
                 break missingId;
             }
 
             id = R.id.poster_title;
-            TextView posterTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView posterTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (posterTitle == null) {
                 break missingId;
             }
@@ -159,43 +159,43 @@ public final class BottomPosterShareSmallBinding implements ViewBinding {
             // The id here is camel-cased, unlike the snake_case ids around it. It must match the
             // layout's id exactly.
             id = R.id.textView;
-            TextView textView = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textView == null) {
                 break missingId;
             }
 
             id = R.id.tv_line;
-            TextView tvLine = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView tvLine = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvLine == null) {
                 break missingId;
             }
 
             id = R.id.tv_poster_time_day;
-            TextView tvPosterTimeDay = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView tvPosterTimeDay = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvPosterTimeDay == null) {
                 break missingId;
             }
 
             id = R.id.tv_poster_time_month;
-            TextView tvPosterTimeMonth = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView tvPosterTimeMonth = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvPosterTimeMonth == null) {
                 break missingId;
             }
 
             id = R.id.tv_poster_time_year;
-            TextView tvPosterTimeYear = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView tvPosterTimeYear = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvPosterTimeYear == null) {
                 break missingId;
             }
 
             id = R.id.tv_slogan;
-            TextView tvSlogan = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView tvSlogan = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSlogan == null) {
                 break missingId;
             }
 
             id = R.id.view_background;
-            View viewBackground = ViewBindings.findChildViewById(id, rootView);
+            View viewBackground = ViewBindings.findChildViewById(rootView, id);
             if (viewBackground == null) {
                 break missingId;
             }

@@ -97,49 +97,49 @@ public final class BottomPosterShareSmallBjrmBinding implements ViewBinding {
         // A break skips the return below, leaving id at the view that failed.
         missingId: {
             id = R.id.cl_poster;
-            ConstraintLayout clPoster = (ConstraintLayout) ViewBindings.findChildViewById(id, rootView);
+            ConstraintLayout clPoster = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (clPoster == null) {
                 break missingId;
             }
 
             id = R.id.cl_poster_content;
-            ConstraintLayout clPosterContent = (ConstraintLayout) ViewBindings.findChildViewById(id, rootView);
+            ConstraintLayout clPosterContent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (clPosterContent == null) {
                 break missingId;
             }
 
             id = R.id.er_img;
-            ImageView erImg = (ImageView) ViewBindings.findChildViewById(id, rootView);
+            ImageView erImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (erImg == null) {
                 break missingId;
             }
 
             id = R.id.poster_app_logo;
-            ImageView posterAppLogo = (ImageView) ViewBindings.findChildViewById(id, rootView);
+            ImageView posterAppLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (posterAppLogo == null) {
                 break missingId;
             }
 
             id = R.id.poster_img;
-            RCImageView posterImg = (RCImageView) ViewBindings.findChildViewById(id, rootView);
+            RCImageView posterImg = (RCImageView) ViewBindings.findChildViewById(rootView, id);
             if (posterImg == null) {
                 break missingId;
             }
 
             id = R.id.poster_title;
-            TextView posterTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView posterTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (posterTitle == null) {
                 break missingId;
             }
 
             id = R.id.tv_poster_time;
-            TextView tvPosterTime = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView tvPosterTime = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvPosterTime == null) {
                 break missingId;
             }
 
             id = R.id.view_background;
-            View viewBackground = ViewBindings.findChildViewById(id, rootView);
+            View viewBackground = ViewBindings.findChildViewById(rootView, id);
             if (viewBackground == null) {
                 break missingId;
             }

@@ -113,13 +113,13 @@ public final class BottomPosterShareSmallHzBinding implements ViewBinding {
         // Leaving this block through break skips the return, and id still holds the failing value.
         missingId: {
             id = R.id.cl_poster;
-            ConstraintLayout clPoster = (ConstraintLayout) ViewBindings.findChildViewById(id, rootView);
+            ConstraintLayout clPoster = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (clPoster == null) {
                 break missingId;
             }
 
             id = R.id.er_img;
-            ImageView erImg = (ImageView) ViewBindings.findChildViewById(id, rootView);
+            ImageView erImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (erImg == null) {
                 break missingId;
             }
@@ -127,55 +127,55 @@ public final class BottomPosterShareSmallHzBinding implements ViewBinding {
             id = R.id.iv_devider;
             // ivDevider is kept as a plain View with no cast. The id must match the layout exactly
             // as spelled.
-            View ivDevider = ViewBindings.findChildViewById(id, rootView);
+            View ivDevider = ViewBindings.findChildViewById(rootView, id);
             if (ivDevider == null) {
                 break missingId;
             }
 
             id = R.id.ll_slogan;
-            LinearLayout llSlogan = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+            LinearLayout llSlogan = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llSlogan == null) {
                 break missingId;
             }
 
             id = R.id.poster_app_logo;
-            ImageView posterAppLogo = (ImageView) ViewBindings.findChildViewById(id, rootView);
+            ImageView posterAppLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (posterAppLogo == null) {
                 break missingId;
             }
 
             id = R.id.poster_img;
-            RCImageView posterImg = (RCImageView) ViewBindings.findChildViewById(id, rootView);
+            RCImageView posterImg = (RCImageView) ViewBindings.findChildViewById(rootView, id);
             if (posterImg == null) {
                 break missingId;
             }
 
             id = R.id.poster_logo;
-            ImageView posterLogo = (ImageView) ViewBindings.findChildViewById(id, rootView);
+            ImageView posterLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (posterLogo == null) {
                 break missingId;
             }
 
             id = R.id.poster_title;
-            TextView posterTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView posterTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (posterTitle == null) {
                 break missingId;
             }
 
             id = R.id.tv_poster_name;
-            TextView tvPosterName = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView tvPosterName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvPosterName == null) {
                 break missingId;
             }
 
             id = R.id.tv_slogan;
-            TextView tvSlogan = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView tvSlogan = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSlogan == null) {
                 break missingId;
             }
 
             id = R.id.view_background;
-            View viewBackground = ViewBindings.findChildViewById(id, rootView);
+            View viewBackground = ViewBindings.findChildViewById(rootView, id);
             if (viewBackground == null) {
                 break missingId;
             }

@@ -100,49 +100,49 @@ public final class BottomShareBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.divider;
-      View divider = ViewBindings.findChildViewById(id, rootView);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.font_a;
-      TextView fontA = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView fontA = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fontA == null) {
         break missingId;
       }
 
       id = R.id.font_a_big;
-      TextView fontABig = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView fontABig = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fontABig == null) {
         break missingId;
       }
 
       id = R.id.ll_tv_size;
-      LinearLayout llTvSize = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout llTvSize = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llTvSize == null) {
         break missingId;
       }
 
       id = R.id.rangeBar;
-      RangeBar rangeBar = (RangeBar) ViewBindings.findChildViewById(id, rootView);
+      RangeBar rangeBar = (RangeBar) ViewBindings.findChildViewById(rootView, id);
       if (rangeBar == null) {
         break missingId;
       }
 
       id = R.id.share_cancel;
-      TextView shareCancel = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView shareCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (shareCancel == null) {
         break missingId;
       }
 
       id = R.id.share_container_recycler;
-      RecyclerView shareContainerRecycler = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
+      RecyclerView shareContainerRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (shareContainerRecycler == null) {
         break missingId;
       }
 
       id = R.id.share_miniprogram_info;
-      View shareMiniprogramInfo = ViewBindings.findChildViewById(id, rootView);
+      View shareMiniprogramInfo = ViewBindings.findChildViewById(rootView, id);
       if (shareMiniprogramInfo == null) {
         break missingId;
       }
@@ -151,7 +151,7 @@ public final class BottomShareBinding implements ViewBinding {
       LayoutMiniprogramInfoBinding binding_shareMiniprogramInfo = LayoutMiniprogramInfoBinding.bind(shareMiniprogramInfo);
 
       id = R.id.tv_change_font;
-      LinearLayout tvChangeFont = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout tvChangeFont = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (tvChangeFont == null) {
         break missingId;
       }

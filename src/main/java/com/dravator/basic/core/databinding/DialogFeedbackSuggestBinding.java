@@ -70,19 +70,19 @@ public final class DialogFeedbackSuggestBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.et_feedback;
-      EditText etFeedback = (EditText) ViewBindings.findChildViewById(id, rootView);
+      EditText etFeedback = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etFeedback == null) {
         break missingId;
       }
 
       id = R.id.tv_confirm;
-      TextView tvConfirm = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvConfirm = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }
 
       id = R.id.tv_feedback_length;
-      TextView tvFeedbackLength = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvFeedbackLength = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFeedbackLength == null) {
         break missingId;
       }

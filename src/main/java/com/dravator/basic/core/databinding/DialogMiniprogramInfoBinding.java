@@ -70,19 +70,19 @@ public final class DialogMiniprogramInfoBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.cvKown;
-      MaterialCardView cvKown = (MaterialCardView) ViewBindings.findChildViewById(id, rootView);
+      MaterialCardView cvKown = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (cvKown == null) {
         break missingId;
       }
 
       id = R.id.tvInfo;
-      TextView tvInfo = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvInfo == null) {
         break missingId;
       }
 
       id = R.id.tvTag;
-      TextView tvTag = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvTag = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTag == null) {
         break missingId;
       }

@@ -64,13 +64,13 @@ public final class DialogShortDeleteBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.status_cancel;
-      TextView statusCancel = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView statusCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (statusCancel == null) {
         break missingId;
       }
 
       id = R.id.status_delete;
-      TextView statusDelete = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView statusDelete = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (statusDelete == null) {
         break missingId;
       }

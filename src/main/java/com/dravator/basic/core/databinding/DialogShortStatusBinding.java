@@ -81,31 +81,31 @@ public final class DialogShortStatusBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.divider;
-      View divider = ViewBindings.findChildViewById(id, rootView);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.status_cancel;
-      TextView statusCancel = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView statusCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (statusCancel == null) {
         break missingId;
       }
 
       id = R.id.status_delete;
-      TextView statusDelete = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView statusDelete = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (statusDelete == null) {
         break missingId;
       }
 
       id = R.id.status_public;
-      TextView statusPublic = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView statusPublic = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (statusPublic == null) {
         break missingId;
       }
 
       id = R.id.status_submit;
-      TextView statusSubmit = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView statusSubmit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (statusSubmit == null) {
         break missingId;
       }

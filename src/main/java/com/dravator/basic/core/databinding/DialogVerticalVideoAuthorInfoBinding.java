@@ -85,7 +85,7 @@ public final class DialogVerticalVideoAuthorInfoBinding implements ViewBinding {
     // in lookup order.
     missingId: {
       id = R.id.iv_dialog_close;
-      ImageView ivDialogClose = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivDialogClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDialogClose == null) {
         break missingId;
       }
@@ -95,25 +95,25 @@ public final class DialogVerticalVideoAuthorInfoBinding implements ViewBinding {
       LinearLayout layoutAuthorInfoDialog = (LinearLayout) rootView;
 
       id = R.id.rv_author_list;
-      RecyclerView rvAuthorList = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
+      RecyclerView rvAuthorList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvAuthorList == null) {
         break missingId;
       }
 
       id = R.id.tv_dialog_description;
-      TextView tvDialogDescription = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvDialogDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDialogDescription == null) {
         break missingId;
       }
 
       id = R.id.tv_dialog_title;
-      TextView tvDialogTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvDialogTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDialogTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_dialog_user_name;
-      TextView tvDialogUserName = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvDialogUserName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDialogUserName == null) {
         break missingId;
       }

@@ -111,7 +111,7 @@ public final class DialogVideoContentBinding implements ViewBinding {
     // to it, so only that view is named even if several are missing.
     missingId: {
       id = R.id.activity_main;
-      LinearLayout activityMain = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout activityMain = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (activityMain == null) {
         break missingId;
       }
@@ -121,61 +121,61 @@ public final class DialogVideoContentBinding implements ViewBinding {
       FrameLayout baseLayout = (FrameLayout) rootView;
 
       id = R.id.close;
-      ImageView close = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView close = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
       id = R.id.isShowLayout;
-      FrameLayout isShowLayout = (FrameLayout) ViewBindings.findChildViewById(id, rootView);
+      FrameLayout isShowLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (isShowLayout == null) {
         break missingId;
       }
 
       id = R.id.media_img;
-      ImageView mediaImg = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView mediaImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (mediaImg == null) {
         break missingId;
       }
 
       id = R.id.media_layout;
-      LinearLayout mediaLayout = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout mediaLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (mediaLayout == null) {
         break missingId;
       }
 
       id = R.id.media_name;
-      TextView mediaName = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView mediaName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (mediaName == null) {
         break missingId;
       }
 
       id = R.id.media_time;
-      TextView mediaTime = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView mediaTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (mediaTime == null) {
         break missingId;
       }
 
       id = R.id.outer_layout;
-      LinearLayout outerLayout = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout outerLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (outerLayout == null) {
         break missingId;
       }
 
       id = R.id.text_name;
-      TextView textName = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView textName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textName == null) {
         break missingId;
       }
 
       id = R.id.tv_content;
-      TextView tvContent = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -83,37 +83,37 @@ public final class EedsLayoutSelectReleaseDateBinding implements ViewBinding {
     // one found null, so if both wv_month and wv_year are absent, the message names wv_month.
     missingId: {
       id = R.id.iv_cancel;
-      ImageView ivCancel = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivCancel = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCancel == null) {
         break missingId;
       }
 
       id = R.id.tv_confirm;
-      TextView tvConfirm = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvConfirm = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.wv_date;
-      WheelView wvDate = (WheelView) ViewBindings.findChildViewById(id, rootView);
+      WheelView wvDate = (WheelView) ViewBindings.findChildViewById(rootView, id);
       if (wvDate == null) {
         break missingId;
       }
 
       id = R.id.wv_month;
-      WheelView wvMonth = (WheelView) ViewBindings.findChildViewById(id, rootView);
+      WheelView wvMonth = (WheelView) ViewBindings.findChildViewById(rootView, id);
       if (wvMonth == null) {
         break missingId;
       }
 
       id = R.id.wv_year;
-      WheelView wvYear = (WheelView) ViewBindings.findChildViewById(id, rootView);
+      WheelView wvYear = (WheelView) ViewBindings.findChildViewById(rootView, id);
       if (wvYear == null) {
         break missingId;
       }

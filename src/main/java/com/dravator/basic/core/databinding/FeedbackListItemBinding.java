@@ -54,7 +54,7 @@ public final class FeedbackListItemBinding implements ViewBinding {
   public static FeedbackListItemBinding bind(@NonNull View rootView) {
     // With one view there is no labeled block. A null result throws at once, naming tv's id.
     int id = R.id.tv;
-    TextView tv = (TextView) ViewBindings.findChildViewById(id, rootView);
+    TextView tv = (TextView) ViewBindings.findChildViewById(rootView, id);
     if (tv == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -69,19 +69,19 @@ public final class FeedbackToastBinding implements ViewBinding {
       // Lookup order is feedback, iv_close, tv_feedback. id keeps the first one found null for the
       // exception message.
       id = R.id.feedback;
-      TextView feedback = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView feedback = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (feedback == null) {
         break missingId;
       }
 
       id = R.id.iv_close;
-      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.tv_feedback;
-      TextView tvFeedback = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvFeedback = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFeedback == null) {
         break missingId;
       }

@@ -80,19 +80,19 @@ public final class FragmentBaseListLBinding implements ViewBinding {
     // tried, so the message names only the first view that is absent.
     missingId: {
       id = R.id.empty_view;
-      EmptyLayout emptyView = ViewBindings.findChildViewById(id, rootView);
+      EmptyLayout emptyView = ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
       id = R.id.nestedScrollView;
-      NestedScrollView nestedScrollView = ViewBindings.findChildViewById(id, rootView);
+      NestedScrollView nestedScrollView = ViewBindings.findChildViewById(rootView, id);
       if (nestedScrollView == null) {
         break missingId;
       }
 
       id = R.id.recyclerview;
-      LRecyclerView recyclerview = ViewBindings.findChildViewById(id, rootView);
+      LRecyclerView recyclerview = ViewBindings.findChildViewById(rootView, id);
       if (recyclerview == null) {
         break missingId;
       }

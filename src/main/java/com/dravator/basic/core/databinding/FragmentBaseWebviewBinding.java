@@ -14,7 +14,7 @@ import com.dravator.basic.core.R;
 import com.dravator.basic.core.widget.web.X5WebView;
 
 /**
- * Binding for R.layout.fragment_base_webview. container is not a separate child but the root
+ * Binding for R.layout.fragment_base_webview_x5. container is not a separate child but the root
  * RelativeLayout itself.
  */
 public final class FragmentBaseWebviewBinding implements ViewBinding {
@@ -50,7 +50,7 @@ public final class FragmentBaseWebviewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent lends layout params without attaching. With attachToParent true, parent must be
     // non-null for addView below.
-    View root = inflater.inflate(R.layout.fragment_base_webview, parent, false);
+    View root = inflater.inflate(R.layout.fragment_base_webview_x5, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -67,7 +67,7 @@ public final class FragmentBaseWebviewBinding implements ViewBinding {
 
     missingId: {
       id = R.id.webView;
-      X5WebView webView = ViewBindings.findChildViewById(id, rootView);
+      X5WebView webView = ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }

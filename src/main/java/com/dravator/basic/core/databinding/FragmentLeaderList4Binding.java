@@ -86,25 +86,25 @@ public final class FragmentLeaderList4Binding implements ViewBinding {
     // exception.
     missingId: {
       id = R.id.empty_view;
-      EmptyLayout emptyView = ViewBindings.findChildViewById(id, rootView);
+      EmptyLayout emptyView = ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
       id = R.id.nested_scrollView;
-      NestedScrollView nestedScrollView = ViewBindings.findChildViewById(id, rootView);
+      NestedScrollView nestedScrollView = ViewBindings.findChildViewById(rootView, id);
       if (nestedScrollView == null) {
         break missingId;
       }
 
       id = R.id.recyclerview;
-      RecyclerView recyclerview = ViewBindings.findChildViewById(id, rootView);
+      RecyclerView recyclerview = ViewBindings.findChildViewById(rootView, id);
       if (recyclerview == null) {
         break missingId;
       }
 
       id = R.id.smart_refresh;
-      SmartRefreshLayout smartRefresh = ViewBindings.findChildViewById(id, rootView);
+      SmartRefreshLayout smartRefresh = ViewBindings.findChildViewById(rootView, id);
       if (smartRefresh == null) {
         break missingId;
       }

@@ -68,13 +68,13 @@ public final class FragmentRecommendListBinding implements ViewBinding {
     // at construction.
     missingId: {
       id = R.id.empty_view;
-      EmptyLayout emptyView = ViewBindings.findChildViewById(id, rootView);
+      EmptyLayout emptyView = ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
       id = R.id.recyclerview_about_list;
-      LRecyclerView recyclerviewAboutList = ViewBindings.findChildViewById(id, rootView);
+      LRecyclerView recyclerviewAboutList = ViewBindings.findChildViewById(rootView, id);
       if (recyclerviewAboutList == null) {
         break missingId;
       }

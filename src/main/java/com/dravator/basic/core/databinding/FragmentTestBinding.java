@@ -60,7 +60,7 @@ public final class FragmentTestBinding implements ViewBinding {
     // found.
     missingId: {
       id = R.id.tv;
-      TextView tv = ViewBindings.findChildViewById(id, rootView);
+      TextView tv = ViewBindings.findChildViewById(rootView, id);
       if (tv == null) {
         break missingId;
       }

@@ -105,19 +105,19 @@ public final class GiftAnimationItemLiveBinding implements ViewBinding {
       // id is reassigned before every lookup, so after a break it names the first missing view in
       // this order.
       id = R.id.iv_gift_img;
-      ImageView ivGiftImg = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivGiftImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivGiftImg == null) {
         break missingId;
       }
 
       id = R.id.iv_user_head;
-      ImageView ivUserHead = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivUserHead = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivUserHead == null) {
         break missingId;
       }
 
       id = R.id.ll_user_name;
-      LinearLayout llUserName = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout llUserName = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llUserName == null) {
         break missingId;
       }
@@ -127,31 +127,31 @@ public final class GiftAnimationItemLiveBinding implements ViewBinding {
       LinearLayout prlGiftAnimationItem = (LinearLayout) rootView;
 
       id = R.id.rl_bg;
-      RelativeLayout rlBg = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
+      RelativeLayout rlBg = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlBg == null) {
         break missingId;
       }
 
       id = R.id.tv_gift_amount;
-      TextView tvGiftAmount = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvGiftAmount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGiftAmount == null) {
         break missingId;
       }
 
       id = R.id.tv_gift_group_num;
-      TextView tvGiftGroupNum = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvGiftGroupNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGiftGroupNum == null) {
         break missingId;
       }
 
       id = R.id.tv_gift_name;
-      TextView tvGiftName = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvGiftName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGiftName == null) {
         break missingId;
       }
 
       id = R.id.tv_user_name;
-      TextView tvUserName = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvUserName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUserName == null) {
         break missingId;
       }

@@ -59,7 +59,7 @@ public final class ItemActivityCountdownContentBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tv_countdown_content;
-      TextView tvCountdownContent = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvCountdownContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCountdownContent == null) {
         break missingId;
       }

@@ -75,25 +75,25 @@ public final class ItemAuthorInfoBinding implements ViewBinding {
     // id always holds the last ID tried, so after a break it names the first missing view.
     missingId: {
       id = R.id.iv_author_head;
-      RCImageView ivAuthorHead = (RCImageView) ViewBindings.findChildViewById(id, rootView);
+      RCImageView ivAuthorHead = (RCImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAuthorHead == null) {
         break missingId;
       }
 
       id = R.id.tv_author_description;
-      TextView tvAuthorDescription = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvAuthorDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAuthorDescription == null) {
         break missingId;
       }
 
       id = R.id.tv_author_name;
-      TextView tvAuthorName = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvAuthorName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAuthorName == null) {
         break missingId;
       }
 
       id = R.id.tv_author_sign;
-      TextView tvAuthorSign = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvAuthorSign = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAuthorSign == null) {
         break missingId;
       }

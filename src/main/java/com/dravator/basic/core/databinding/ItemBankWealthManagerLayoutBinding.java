@@ -92,43 +92,43 @@ public final class ItemBankWealthManagerLayoutBinding implements ViewBinding {
     // If several views are absent, only the first is reported.
     missingId: {
       id = R.id.news_bank_wealth_bg;
-      AppCompatImageView newsBankWealthBg = (AppCompatImageView) ViewBindings.findChildViewById(id, rootView);
+      AppCompatImageView newsBankWealthBg = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (newsBankWealthBg == null) {
         break missingId;
       }
 
       id = R.id.news_bank_wealth_duration;
-      AppCompatTextView newsBankWealthDuration = (AppCompatTextView) ViewBindings.findChildViewById(id, rootView);
+      AppCompatTextView newsBankWealthDuration = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (newsBankWealthDuration == null) {
         break missingId;
       }
 
       id = R.id.news_bank_wealth_limit;
-      RichTextView newsBankWealthLimit = (RichTextView) ViewBindings.findChildViewById(id, rootView);
+      RichTextView newsBankWealthLimit = (RichTextView) ViewBindings.findChildViewById(rootView, id);
       if (newsBankWealthLimit == null) {
         break missingId;
       }
 
       id = R.id.news_bank_wealth_name;
-      AppCompatTextView newsBankWealthName = (AppCompatTextView) ViewBindings.findChildViewById(id, rootView);
+      AppCompatTextView newsBankWealthName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (newsBankWealthName == null) {
         break missingId;
       }
 
       id = R.id.news_bank_wealth_rate;
-      AppCompatTextView newsBankWealthRate = (AppCompatTextView) ViewBindings.findChildViewById(id, rootView);
+      AppCompatTextView newsBankWealthRate = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (newsBankWealthRate == null) {
         break missingId;
       }
 
       id = R.id.news_bank_wealth_remind;
-      AppCompatTextView newsBankWealthRemind = (AppCompatTextView) ViewBindings.findChildViewById(id, rootView);
+      AppCompatTextView newsBankWealthRemind = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (newsBankWealthRemind == null) {
         break missingId;
       }
 
       id = R.id.news_bank_wealth_tag;
-      AppCompatTextView newsBankWealthTag = (AppCompatTextView) ViewBindings.findChildViewById(id, rootView);
+      AppCompatTextView newsBankWealthTag = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (newsBankWealthTag == null) {
         break missingId;
       }

@@ -64,13 +64,13 @@ public final class ItemChangePaiMediaContentBinding implements ViewBinding {
     // Checked in order, so when both views are absent the exception names iv_select_tag.
     missingId: {
       id = R.id.iv_select_tag;
-      ImageView ivSelectTag = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivSelectTag = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSelectTag == null) {
         break missingId;
       }
 
       id = R.id.tv_media_name;
-      TextView tvMediaName = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvMediaName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMediaName == null) {
         break missingId;
       }

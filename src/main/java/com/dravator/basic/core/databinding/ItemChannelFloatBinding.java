@@ -57,7 +57,7 @@ public final class ItemChannelFloatBinding implements ViewBinding {
     // Only iv_img is looked up, so the exception can only ever name iv_img.
     missingId: {
       id = R.id.iv_img;
-      ImageView ivImg = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivImg == null) {
         break missingId;
       }

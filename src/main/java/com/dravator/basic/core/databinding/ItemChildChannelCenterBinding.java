@@ -63,13 +63,13 @@ public final class ItemChildChannelCenterBinding implements ViewBinding {
     // Lookups run logo first, so if both are absent the message names iv_channel_logo.
     missingId: {
       id = R.id.iv_channel_logo;
-      ImageView ivChannelLogo = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivChannelLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivChannelLogo == null) {
         break missingId;
       }
 
       id = R.id.tv_channel_name;
-      TextView tvChannelName = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvChannelName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvChannelName == null) {
         break missingId;
       }

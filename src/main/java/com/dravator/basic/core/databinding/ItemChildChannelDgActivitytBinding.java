@@ -58,7 +58,7 @@ public final class ItemChildChannelDgActivitytBinding implements ViewBinding {
     // A single lookup, so the only ID the exception can name is iv_channel_logo.
     missingId: {
       id = R.id.iv_channel_logo;
-      ImageView ivChannelLogo = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivChannelLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivChannelLogo == null) {
         break missingId;
       }

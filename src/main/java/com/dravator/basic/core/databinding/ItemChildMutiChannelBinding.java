@@ -68,7 +68,7 @@ public final class ItemChildMutiChannelBinding implements ViewBinding {
     // id keeps the last ID tried, so a break reports the first missing view in field order.
     missingId: {
       id = R.id.iv_channel_logo;
-      ImageView ivChannelLogo = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivChannelLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivChannelLogo == null) {
         break missingId;
       }
@@ -78,7 +78,7 @@ public final class ItemChildMutiChannelBinding implements ViewBinding {
       LinearLayout llRoot = (LinearLayout) rootView;
 
       id = R.id.tv_channel_name;
-      AdjustTextView tvChannelName = (AdjustTextView) ViewBindings.findChildViewById(id, rootView);
+      AdjustTextView tvChannelName = (AdjustTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvChannelName == null) {
         break missingId;
       }

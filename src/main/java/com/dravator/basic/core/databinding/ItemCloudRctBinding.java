@@ -95,43 +95,43 @@ public final class ItemCloudRctBinding implements ViewBinding {
     // absent.
     missingId: {
       id = R.id.iv_enterprise_logo;
-      RCImageView ivEnterpriseLogo = ViewBindings.findChildViewById(id, rootView);
+      RCImageView ivEnterpriseLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivEnterpriseLogo == null) {
         break missingId;
       }
 
       id = R.id.iv_famous_business;
-      ImageView ivFamousBusiness = ViewBindings.findChildViewById(id, rootView);
+      ImageView ivFamousBusiness = ViewBindings.findChildViewById(rootView, id);
       if (ivFamousBusiness == null) {
         break missingId;
       }
 
       id = R.id.iv_recommend;
-      ImageView ivRecommend = ViewBindings.findChildViewById(id, rootView);
+      ImageView ivRecommend = ViewBindings.findChildViewById(rootView, id);
       if (ivRecommend == null) {
         break missingId;
       }
 
       id = R.id.rv_tags;
-      RecyclerView rvTags = ViewBindings.findChildViewById(id, rootView);
+      RecyclerView rvTags = ViewBindings.findChildViewById(rootView, id);
       if (rvTags == null) {
         break missingId;
       }
 
       id = R.id.tv_enterprise_name;
-      TextView tvEnterpriseName = ViewBindings.findChildViewById(id, rootView);
+      TextView tvEnterpriseName = ViewBindings.findChildViewById(rootView, id);
       if (tvEnterpriseName == null) {
         break missingId;
       }
 
       id = R.id.tv_position;
-      SpannableTextView tvPosition = ViewBindings.findChildViewById(id, rootView);
+      SpannableTextView tvPosition = ViewBindings.findChildViewById(rootView, id);
       if (tvPosition == null) {
         break missingId;
       }
 
       id = R.id.tv_treatment;
-      TextView tvTreatment = ViewBindings.findChildViewById(id, rootView);
+      TextView tvTreatment = ViewBindings.findChildViewById(rootView, id);
       if (tvTreatment == null) {
         break missingId;
       }

@@ -62,13 +62,13 @@ public final class ItemCqljPolicyListBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tv_time;
-      TextView tvTime = ViewBindings.findChildViewById(id, rootView);
+      TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = ViewBindings.findChildViewById(id, rootView);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -69,7 +69,7 @@ public final class ItemDgActivityMidChannelBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_channel_logo;
-      ImageView ivChannelLogo = ViewBindings.findChildViewById(id, rootView);
+      ImageView ivChannelLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivChannelLogo == null) {
         break missingId;
       }
@@ -79,7 +79,7 @@ public final class ItemDgActivityMidChannelBinding implements ViewBinding {
       LinearLayout llRoot = (LinearLayout) rootView;
 
       id = R.id.tv_channel_name;
-      TextView tvChannelName = ViewBindings.findChildViewById(id, rootView);
+      TextView tvChannelName = ViewBindings.findChildViewById(rootView, id);
       if (tvChannelName == null) {
         break missingId;
       }

@@ -76,19 +76,19 @@ public final class ItemDgTdLiveBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.fl_click_enter_live_room;
-      FrameLayout flClickEnterLiveRoom = ViewBindings.findChildViewById(id, rootView);
+      FrameLayout flClickEnterLiveRoom = ViewBindings.findChildViewById(rootView, id);
       if (flClickEnterLiveRoom == null) {
         break missingId;
       }
 
       id = R.id.iv_live_state;
-      ImageView ivLiveState = ViewBindings.findChildViewById(id, rootView);
+      ImageView ivLiveState = ViewBindings.findChildViewById(rootView, id);
       if (ivLiveState == null) {
         break missingId;
       }
 
       id = R.id.ll_click_enter_live_room;
-      LinearLayout llClickEnterLiveRoom = ViewBindings.findChildViewById(id, rootView);
+      LinearLayout llClickEnterLiveRoom = ViewBindings.findChildViewById(rootView, id);
       if (llClickEnterLiveRoom == null) {
         break missingId;
       }
@@ -96,7 +96,7 @@ public final class ItemDgTdLiveBinding implements ViewBinding {
       id = R.id.video_view;
       // The player comes last, so its absence is reported only after the three earlier views were
       // found.
-      XYVerticalPlayer videoView = ViewBindings.findChildViewById(id, rootView);
+      XYVerticalPlayer videoView = ViewBindings.findChildViewById(rootView, id);
       if (videoView == null) {
         break missingId;
       }

@@ -63,13 +63,13 @@ public final class ItemDongGuanHotBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_img;
-      ImageView ivImg = ViewBindings.findChildViewById(id, rootView);
+      ImageView ivImg = ViewBindings.findChildViewById(rootView, id);
       if (ivImg == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = ViewBindings.findChildViewById(id, rootView);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -64,13 +64,13 @@ public final class ItemEerduosiMiddleNavigationBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_channel_logo;
-      ImageView ivChannelLogo = ViewBindings.findChildViewById(id, rootView);
+      ImageView ivChannelLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivChannelLogo == null) {
         break missingId;
       }
 
       id = R.id.tv_channel_name;
-      TextView tvChannelName = ViewBindings.findChildViewById(id, rootView);
+      TextView tvChannelName = ViewBindings.findChildViewById(rootView, id);
       if (tvChannelName == null) {
         break missingId;
       }

@@ -67,7 +67,7 @@ public final class ItemFlashJxxwBinding implements ViewBinding {
       id = R.id.tv_title;
       // The view found under tv_title must be a Marquee2TextView. A null result throws
       // NullPointerException naming the resource.
-      Marquee2TextView tvTitle = ViewBindings.findChildViewById(id, rootView);
+      Marquee2TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -87,13 +87,13 @@ public final class ItemFoldCommentBinding implements ViewBinding {
       // Children are checked in this order. When several are absent, the error names only the
       // first, for example iv_head ahead of tv_user_name.
       id = R.id.iv_head;
-      ImageView ivHead = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivHead = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivHead == null) {
         break missingId;
       }
 
       id = R.id.ll_info;
-      LinearLayout llInfo = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout llInfo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llInfo == null) {
         break missingId;
       }
@@ -101,25 +101,25 @@ public final class ItemFoldCommentBinding implements ViewBinding {
       id = R.id.tv_comment_content;
       // If the view with id tv_comment_content is not a ShrinkTextView, this cast throws
       // ClassCastException.
-      ShrinkTextView tvCommentContent = (ShrinkTextView) ViewBindings.findChildViewById(id, rootView);
+      ShrinkTextView tvCommentContent = (ShrinkTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCommentContent == null) {
         break missingId;
       }
 
       id = R.id.tv_comment_date;
-      TextView tvCommentDate = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvCommentDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCommentDate == null) {
         break missingId;
       }
 
       id = R.id.tv_comment_ip;
-      TextView tvCommentIp = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvCommentIp = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCommentIp == null) {
         break missingId;
       }
 
       id = R.id.tv_user_name;
-      TextView tvUserName = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvUserName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUserName == null) {
         break missingId;
       }

@@ -77,25 +77,25 @@ public final class ItemGridImgBinding implements ViewBinding {
       // Lookups run in field order. The first null ends the block, and later ids are never
       // checked.
       id = R.id.fiv;
-      RCImageView fiv = (RCImageView) ViewBindings.findChildViewById(id, rootView);
+      RCImageView fiv = (RCImageView) ViewBindings.findChildViewById(rootView, id);
       if (fiv == null) {
         break missingId;
       }
 
       id = R.id.iv_del;
-      ImageView ivDel = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivDel = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDel == null) {
         break missingId;
       }
 
       id = R.id.ll_del;
-      LinearLayout llDel = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout llDel = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llDel == null) {
         break missingId;
       }
 
       id = R.id.tv_duration;
-      TextView tvDuration = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvDuration = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDuration == null) {
         break missingId;
       }

@@ -65,13 +65,13 @@ public final class ItemGuiYangHotBinding implements ViewBinding {
     missingId: {
       // If iv_img is missing, tv_title is never checked and the error names iv_img.
       id = R.id.iv_img;
-      ImageView ivImg = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivImg == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

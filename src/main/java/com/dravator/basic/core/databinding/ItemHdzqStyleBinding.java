@@ -79,19 +79,19 @@ public final class ItemHdzqStyleBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_bg;
-      ImageView ivBg = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;
       }
 
       id = R.id.iv_recommend;
-      RCImageView ivRecommend = (RCImageView) ViewBindings.findChildViewById(id, rootView);
+      RCImageView ivRecommend = (RCImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRecommend == null) {
         break missingId;
       }
 
       id = R.id.iv_title;
-      ImageView ivTitle = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivTitle = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTitle == null) {
         break missingId;
       }
@@ -99,14 +99,14 @@ public final class ItemHdzqStyleBinding implements ViewBinding {
       id = R.id.line;
       // There is no cast here. line is stored as a plain View, so a view of any type with that id
       // satisfies it.
-      View line = ViewBindings.findChildViewById(id, rootView);
+      View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
       id = R.id.rl_hdzq;
       // The RecyclerView is stored as found. No adapter or layout manager is set in this class.
-      RecyclerView rlHdzq = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
+      RecyclerView rlHdzq = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rlHdzq == null) {
         break missingId;
       }

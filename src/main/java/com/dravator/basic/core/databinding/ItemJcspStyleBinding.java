@@ -72,19 +72,19 @@ public final class ItemJcspStyleBinding implements ViewBinding {
       // The order iv_title, rl_jcsp, tv_more decides which id the error names when several are
       // missing.
       id = R.id.iv_title;
-      ImageView ivTitle = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivTitle = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTitle == null) {
         break missingId;
       }
 
       id = R.id.rl_jcsp;
-      RecyclerView rlJcsp = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
+      RecyclerView rlJcsp = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rlJcsp == null) {
         break missingId;
       }
 
       id = R.id.tv_more;
-      TextView tvMore = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvMore = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMore == null) {
         break missingId;
       }

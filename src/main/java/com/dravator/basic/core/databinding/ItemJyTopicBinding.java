@@ -67,7 +67,7 @@ public final class ItemJyTopicBinding implements ViewBinding {
       FrameLayout rlContainer = (FrameLayout) rootView;
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         // tv_title is the only id this error can name.
         break missingId;

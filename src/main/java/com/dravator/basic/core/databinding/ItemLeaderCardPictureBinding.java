@@ -60,7 +60,7 @@ public final class ItemLeaderCardPictureBinding implements ViewBinding {
     missingId: {
       id = R.id.iv_leader;
       // iv_leader is the only required child, so it is the only id the error message can name.
-      RCImageView ivLeader = (RCImageView) ViewBindings.findChildViewById(id, rootView);
+      RCImageView ivLeader = (RCImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLeader == null) {
         break missingId;
       }

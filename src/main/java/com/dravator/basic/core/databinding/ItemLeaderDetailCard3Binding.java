@@ -72,7 +72,7 @@ public final class ItemLeaderDetailCard3Binding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ivAvatar;
-      RCImageView ivAvatar = (RCImageView) ViewBindings.findChildViewById(id, rootView);
+      RCImageView ivAvatar = (RCImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
@@ -83,13 +83,13 @@ public final class ItemLeaderDetailCard3Binding implements ViewBinding {
       MaterialCardView mcvRoot = (MaterialCardView) rootView;
 
       id = R.id.tvName;
-      TextView tvName = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.vLine;
-      View vLine = ViewBindings.findChildViewById(id, rootView);
+      View vLine = ViewBindings.findChildViewById(rootView, id);
       if (vLine == null) {
         break missingId;
       }

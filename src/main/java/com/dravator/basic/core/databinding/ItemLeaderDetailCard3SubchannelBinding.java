@@ -68,13 +68,13 @@ public final class ItemLeaderDetailCard3SubchannelBinding implements ViewBinding
     // exception.
     missingId: {
       id = R.id.ivAvatar;
-      RCImageView ivAvatar = (RCImageView) ViewBindings.findChildViewById(id, rootView);
+      RCImageView ivAvatar = (RCImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
       id = R.id.tvName;
-      TextView tvName = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

@@ -59,7 +59,7 @@ public final class ItemLeaderMutiPicBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_pic;
-      RCImageView ivPic = (RCImageView) ViewBindings.findChildViewById(id, rootView);
+      RCImageView ivPic = (RCImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPic == null) {
         break missingId;
       }

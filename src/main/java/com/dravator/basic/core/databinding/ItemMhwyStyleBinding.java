@@ -71,19 +71,19 @@ public final class ItemMhwyStyleBinding implements ViewBinding {
     // are not looked up.
     missingId: {
       id = R.id.iv_bg;
-      ImageView ivBg = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;
       }
 
       id = R.id.iv_title;
-      ImageView ivTitle = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivTitle = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTitle == null) {
         break missingId;
       }
 
       id = R.id.rl_mhwy;
-      RecyclerView rlMhwy = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
+      RecyclerView rlMhwy = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rlMhwy == null) {
         break missingId;
       }

@@ -75,25 +75,25 @@ public final class ItemMinshengExpressBinding implements ViewBinding {
       id = R.id.tv_answer;
       // If the view found for this id is not a SpannableTextView, the cast throws
       // ClassCastException.
-      SpannableTextView tvAnswer = (SpannableTextView) ViewBindings.findChildViewById(id, rootView);
+      SpannableTextView tvAnswer = (SpannableTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAnswer == null) {
         break missingId;
       }
 
       id = R.id.tv_ask;
-      SpannableTextView tvAsk = (SpannableTextView) ViewBindings.findChildViewById(id, rootView);
+      SpannableTextView tvAsk = (SpannableTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAsk == null) {
         break missingId;
       }
 
       id = R.id.tv_depart;
-      SpannableTextView tvDepart = (SpannableTextView) ViewBindings.findChildViewById(id, rootView);
+      SpannableTextView tvDepart = (SpannableTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDepart == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      SpannableTextView tvTime = (SpannableTextView) ViewBindings.findChildViewById(id, rootView);
+      SpannableTextView tvTime = (SpannableTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }

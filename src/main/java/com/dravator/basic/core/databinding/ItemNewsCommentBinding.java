@@ -119,73 +119,73 @@ public final class ItemNewsCommentBinding implements ViewBinding {
     // that was not found.
     missingId: {
       id = R.id.iv_comment_action;
-      TextView ivCommentAction = ViewBindings.findChildViewById(id, rootView);
+      TextView ivCommentAction = ViewBindings.findChildViewById(rootView, id);
       if (ivCommentAction == null) {
         break missingId;
       }
 
       id = R.id.iv_head;
-      ImageView ivHead = ViewBindings.findChildViewById(id, rootView);
+      ImageView ivHead = ViewBindings.findChildViewById(rootView, id);
       if (ivHead == null) {
         break missingId;
       }
 
       id = R.id.iv_more;
-      ImageView ivMore = ViewBindings.findChildViewById(id, rootView);
+      ImageView ivMore = ViewBindings.findChildViewById(rootView, id);
       if (ivMore == null) {
         break missingId;
       }
 
       id = R.id.ll_count;
-      LinearLayout llCount = ViewBindings.findChildViewById(id, rootView);
+      LinearLayout llCount = ViewBindings.findChildViewById(rootView, id);
       if (llCount == null) {
         break missingId;
       }
 
       id = R.id.ll_info;
-      LinearLayout llInfo = ViewBindings.findChildViewById(id, rootView);
+      LinearLayout llInfo = ViewBindings.findChildViewById(rootView, id);
       if (llInfo == null) {
         break missingId;
       }
 
       id = R.id.rlv_child_comment;
-      LRecyclerView rlvChildComment = ViewBindings.findChildViewById(id, rootView);
+      LRecyclerView rlvChildComment = ViewBindings.findChildViewById(rootView, id);
       if (rlvChildComment == null) {
         break missingId;
       }
 
       id = R.id.tv_comment_content;
-      ShrinkTextView tvCommentContent = ViewBindings.findChildViewById(id, rootView);
+      ShrinkTextView tvCommentContent = ViewBindings.findChildViewById(rootView, id);
       if (tvCommentContent == null) {
         break missingId;
       }
 
       id = R.id.tv_comment_date;
-      TextView tvCommentDate = ViewBindings.findChildViewById(id, rootView);
+      TextView tvCommentDate = ViewBindings.findChildViewById(rootView, id);
       if (tvCommentDate == null) {
         break missingId;
       }
 
       id = R.id.tv_comment_ip;
-      TextView tvCommentIp = ViewBindings.findChildViewById(id, rootView);
+      TextView tvCommentIp = ViewBindings.findChildViewById(rootView, id);
       if (tvCommentIp == null) {
         break missingId;
       }
 
       id = R.id.tv_comment_praise;
-      TextView tvCommentPraise = ViewBindings.findChildViewById(id, rootView);
+      TextView tvCommentPraise = ViewBindings.findChildViewById(rootView, id);
       if (tvCommentPraise == null) {
         break missingId;
       }
 
       id = R.id.tv_top;
-      TextView tvTop = ViewBindings.findChildViewById(id, rootView);
+      TextView tvTop = ViewBindings.findChildViewById(rootView, id);
       if (tvTop == null) {
         break missingId;
       }
 
       id = R.id.tv_user_name;
-      TextView tvUserName = ViewBindings.findChildViewById(id, rootView);
+      TextView tvUserName = ViewBindings.findChildViewById(rootView, id);
       if (tvUserName == null) {
         break missingId;
       }

@@ -93,50 +93,50 @@ public final class ItemNewsFlashCarouselBinding implements ViewBinding {
     // id is set before each lookup, so a break leaves it holding the id that failed.
     missingId: {
       id = R.id.cl_top;
-      ConstraintLayout clTop = ViewBindings.findChildViewById(id, rootView);
+      ConstraintLayout clTop = ViewBindings.findChildViewById(rootView, id);
       if (clTop == null) {
         break missingId;
       }
 
       id = R.id.iv_img;
-      ImageView ivImg = ViewBindings.findChildViewById(id, rootView);
+      ImageView ivImg = ViewBindings.findChildViewById(rootView, id);
       if (ivImg == null) {
         break missingId;
       }
 
       id = R.id.ivMediaFlag;
-      ImageView ivMediaFlag = ViewBindings.findChildViewById(id, rootView);
+      ImageView ivMediaFlag = ViewBindings.findChildViewById(rootView, id);
       if (ivMediaFlag == null) {
         break missingId;
       }
 
       id = R.id.iv_video;
-      XYVideoPlayer ivVideo = ViewBindings.findChildViewById(id, rootView);
+      XYVideoPlayer ivVideo = ViewBindings.findChildViewById(rootView, id);
       if (ivVideo == null) {
         break missingId;
       }
 
       id = R.id.tv_content;
-      TextView tvContent = ViewBindings.findChildViewById(id, rootView);
+      TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      TextView tvTime = ViewBindings.findChildViewById(id, rootView);
+      TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = ViewBindings.findChildViewById(id, rootView);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       // vMask is typed as a plain View, so a view of any type under this id will bind.
       id = R.id.vMask;
-      View vMask = ViewBindings.findChildViewById(id, rootView);
+      View vMask = ViewBindings.findChildViewById(rootView, id);
       if (vMask == null) {
         break missingId;
       }

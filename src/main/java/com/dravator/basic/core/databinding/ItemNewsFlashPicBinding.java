@@ -64,13 +64,13 @@ public final class ItemNewsFlashPicBinding implements ViewBinding {
     // A null lookup breaks out with id still naming the missing view.
     missingId: {
       id = R.id.iv_img;
-      RCImageView ivImg = ViewBindings.findChildViewById(id, rootView);
+      RCImageView ivImg = ViewBindings.findChildViewById(rootView, id);
       if (ivImg == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = ViewBindings.findChildViewById(id, rootView);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -62,7 +62,7 @@ public final class ItemNewsListTopicOnlyImageBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_news_pic;
-      RCImageView ivNewsPic = ViewBindings.findChildViewById(id, rootView);
+      RCImageView ivNewsPic = ViewBindings.findChildViewById(rootView, id);
       if (ivNewsPic == null) {
         break missingId;
       }

@@ -94,43 +94,43 @@ public final class ItemNewsPopCommentBinding implements ViewBinding {
     // view not found.
     missingId: {
       id = R.id.iv_head;
-      ImageView ivHead = ViewBindings.findChildViewById(id, rootView);
+      ImageView ivHead = ViewBindings.findChildViewById(rootView, id);
       if (ivHead == null) {
         break missingId;
       }
 
       id = R.id.rlv_child_comment;
-      LRecyclerView rlvChildComment = ViewBindings.findChildViewById(id, rootView);
+      LRecyclerView rlvChildComment = ViewBindings.findChildViewById(rootView, id);
       if (rlvChildComment == null) {
         break missingId;
       }
 
       id = R.id.tv_comment_content;
-      ShrinkTextView tvCommentContent = ViewBindings.findChildViewById(id, rootView);
+      ShrinkTextView tvCommentContent = ViewBindings.findChildViewById(rootView, id);
       if (tvCommentContent == null) {
         break missingId;
       }
 
       id = R.id.tv_comment_date;
-      TextView tvCommentDate = ViewBindings.findChildViewById(id, rootView);
+      TextView tvCommentDate = ViewBindings.findChildViewById(rootView, id);
       if (tvCommentDate == null) {
         break missingId;
       }
 
       id = R.id.tv_comment_ip;
-      TextView tvCommentIp = ViewBindings.findChildViewById(id, rootView);
+      TextView tvCommentIp = ViewBindings.findChildViewById(rootView, id);
       if (tvCommentIp == null) {
         break missingId;
       }
 
       id = R.id.tv_comment_praise;
-      TextView tvCommentPraise = ViewBindings.findChildViewById(id, rootView);
+      TextView tvCommentPraise = ViewBindings.findChildViewById(rootView, id);
       if (tvCommentPraise == null) {
         break missingId;
       }
 
       id = R.id.tv_user_name;
-      TextView tvUserName = ViewBindings.findChildViewById(id, rootView);
+      TextView tvUserName = ViewBindings.findChildViewById(rootView, id);
       if (tvUserName == null) {
         break missingId;
       }

@@ -84,19 +84,19 @@ public final class ItemNewsStyleCardMediaTypeOneBinding implements ViewBinding {
     // first null ends the checks.
     missingId: {
       id = R.id.follow_btn;
-      FollowButton followBtn = (FollowButton) ViewBindings.findChildViewById(id, rootView);
+      FollowButton followBtn = (FollowButton) ViewBindings.findChildViewById(rootView, id);
       if (followBtn == null) {
         break missingId;
       }
 
       id = R.id.img_icon;
-      RCImageView imgIcon = (RCImageView) ViewBindings.findChildViewById(id, rootView);
+      RCImageView imgIcon = (RCImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_v;
-      ImageView ivV = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivV = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivV == null) {
         break missingId;
       }
@@ -106,13 +106,13 @@ public final class ItemNewsStyleCardMediaTypeOneBinding implements ViewBinding {
       RelativeLayout rlContainer = (RelativeLayout) rootView;
 
       id = R.id.tv_desc;
-      TextView tvDesc = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

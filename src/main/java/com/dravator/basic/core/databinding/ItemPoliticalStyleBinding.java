@@ -84,7 +84,7 @@ public final class ItemPoliticalStyleBinding implements ViewBinding {
     // view. The checks stop at that view.
     missingId: {
       id = R.id.ll_encyclopedia;
-      LinearLayout llEncyclopedia = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout llEncyclopedia = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llEncyclopedia == null) {
         break missingId;
       }
@@ -94,25 +94,25 @@ public final class ItemPoliticalStyleBinding implements ViewBinding {
       ConstraintLayout politicalRoot = (ConstraintLayout) rootView;
 
       id = R.id.rv_encyclopedia_list;
-      RecyclerView rvEncyclopediaList = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
+      RecyclerView rvEncyclopediaList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvEncyclopediaList == null) {
         break missingId;
       }
 
       id = R.id.rv_item_list;
-      RecyclerView rvItemList = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
+      RecyclerView rvItemList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvItemList == null) {
         break missingId;
       }
 
       id = R.id.tv_encyclopedia;
-      TextView tvEncyclopedia = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvEncyclopedia = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEncyclopedia == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

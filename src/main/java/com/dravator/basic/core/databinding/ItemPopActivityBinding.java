@@ -64,13 +64,13 @@ public final class ItemPopActivityBinding implements ViewBinding {
     // names the first one missing.
     missingId: {
       id = R.id.tag_layout;
-      LinearLayout tagLayout = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout tagLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (tagLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -94,7 +94,7 @@ public final class ItemPopNewsBinding implements ViewBinding {
     // null ends the block and is the view reported.
     missingId: {
       id = R.id.card_pop;
-      CardView cardPop = (CardView) ViewBindings.findChildViewById(id, rootView);
+      CardView cardPop = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardPop == null) {
         break missingId;
       }
@@ -104,19 +104,19 @@ public final class ItemPopNewsBinding implements ViewBinding {
       ConstraintLayout clRoot = (ConstraintLayout) rootView;
 
       id = R.id.grid_view;
-      Group gridView = (Group) ViewBindings.findChildViewById(id, rootView);
+      Group gridView = (Group) ViewBindings.findChildViewById(rootView, id);
       if (gridView == null) {
         break missingId;
       }
 
       id = R.id.group_iv_arrow;
-      ImageView groupIvArrow = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView groupIvArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (groupIvArrow == null) {
         break missingId;
       }
 
       id = R.id.group_tv_title;
-      TextView groupTvTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView groupTvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (groupTvTitle == null) {
         break missingId;
       }
@@ -124,19 +124,19 @@ public final class ItemPopNewsBinding implements ViewBinding {
       id = R.id.group_v_bac;
       // There is no cast because group_v_bac is exposed as a plain View, so any view type with
       // that id is accepted.
-      View groupVBac = ViewBindings.findChildViewById(id, rootView);
+      View groupVBac = ViewBindings.findChildViewById(rootView, id);
       if (groupVBac == null) {
         break missingId;
       }
 
       id = R.id.iv_close;
-      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.iv_pic;
-      ImageView ivPic = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivPic = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPic == null) {
         break missingId;
       }

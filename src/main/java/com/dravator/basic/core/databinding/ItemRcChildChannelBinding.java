@@ -64,13 +64,13 @@ public final class ItemRcChildChannelBinding implements ViewBinding {
     // exception.
     missingId: {
       id = R.id.iv_channel_logo;
-      ImageView ivChannelLogo = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivChannelLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivChannelLogo == null) {
         break missingId;
       }
 
       id = R.id.tv_channel_name;
-      TextView tvChannelName = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvChannelName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvChannelName == null) {
         break missingId;
       }

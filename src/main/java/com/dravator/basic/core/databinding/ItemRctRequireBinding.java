@@ -57,7 +57,7 @@ public final class ItemRctRequireBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tv_require;
-      TextView tvRequire = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvRequire = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRequire == null) {
         break missingId;
       }

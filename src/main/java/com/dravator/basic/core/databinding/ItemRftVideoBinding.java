@@ -107,25 +107,25 @@ public final class ItemRftVideoBinding implements ViewBinding {
     // is named.
     missingId: {
       id = R.id.iv_audio;
-      ImageView ivAudio = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivAudio = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAudio == null) {
         break missingId;
       }
 
       id = R.id.iv_news_pic;
-      ImageView ivNewsPic = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivNewsPic = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivNewsPic == null) {
         break missingId;
       }
 
       id = R.id.iv_play;
-      ImageView ivPlay = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivPlay = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPlay == null) {
         break missingId;
       }
 
       id = R.id.pic_layout;
-      FrameLayout picLayout = (FrameLayout) ViewBindings.findChildViewById(id, rootView);
+      FrameLayout picLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (picLayout == null) {
         break missingId;
       }
@@ -135,31 +135,31 @@ public final class ItemRftVideoBinding implements ViewBinding {
       RelativeLayout rlItemRoot = (RelativeLayout) rootView;
 
       id = R.id.select_iv;
-      ImageView selectIv = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView selectIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (selectIv == null) {
         break missingId;
       }
 
       id = R.id.tv_layout;
-      FrameLayout tvLayout = (FrameLayout) ViewBindings.findChildViewById(id, rootView);
+      FrameLayout tvLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (tvLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_news_title;
-      TextView tvNewsTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvNewsTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNewsTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_playing;
-      TextView tvPlaying = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvPlaying = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPlaying == null) {
         break missingId;
       }
 
       id = R.id.view_voice;
-      View viewVoice = ViewBindings.findChildViewById(id, rootView);
+      View viewVoice = ViewBindings.findChildViewById(rootView, id);
       if (viewVoice == null) {
         break missingId;
       }

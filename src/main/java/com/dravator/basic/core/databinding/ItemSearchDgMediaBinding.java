@@ -76,25 +76,25 @@ public final class ItemSearchDgMediaBinding implements ViewBinding {
       id = R.id.follow_btn;
       // A view with this ID but another type fails the cast with ClassCastException instead of the
       // missing-view error.
-      FollowButton followBtn = (FollowButton) ViewBindings.findChildViewById(id, rootView);
+      FollowButton followBtn = (FollowButton) ViewBindings.findChildViewById(rootView, id);
       if (followBtn == null) {
         break missingId;
       }
 
       id = R.id.iv_img;
-      RCImageView ivImg = (RCImageView) ViewBindings.findChildViewById(id, rootView);
+      RCImageView ivImg = (RCImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivImg == null) {
         break missingId;
       }
 
       id = R.id.iv_logo_v;
-      ImageView ivLogoV = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivLogoV = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLogoV == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

@@ -80,31 +80,31 @@ public final class ItemSelectFirstBzFragmentBinding implements ViewBinding {
       id = R.id.cv_fragment;
       // A view with this ID but another type fails the cast with ClassCastException instead of the
       // missing-view error.
-      MaterialCardView cvFragment = (MaterialCardView) ViewBindings.findChildViewById(id, rootView);
+      MaterialCardView cvFragment = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (cvFragment == null) {
         break missingId;
       }
 
       id = R.id.iv_fragment;
-      RCImageView ivFragment = (RCImageView) ViewBindings.findChildViewById(id, rootView);
+      RCImageView ivFragment = (RCImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFragment == null) {
         break missingId;
       }
 
       id = R.id.iv_select;
-      ImageView ivSelect = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivSelect = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSelect == null) {
         break missingId;
       }
 
       id = R.id.tv_desc;
-      TextView tvDesc = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

@@ -67,19 +67,19 @@ public final class ItemSgyDspListBinding implements ViewBinding {
     // With several children absent, only the earliest in this order is reported.
     missingId: {
       id = R.id.iv_img;
-      RCImageView ivImg = (RCImageView) ViewBindings.findChildViewById(id, rootView);
+      RCImageView ivImg = (RCImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivImg == null) {
         break missingId;
       }
 
       id = R.id.tv_count;
-      TextView tvCount = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCount == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -59,7 +59,7 @@ public final class ItemSgyMhwyListBinding implements ViewBinding {
       id = R.id.tv_channel_name;
       // A view with this ID that is not a TextView fails the cast with ClassCastException instead
       // of the missing-view error.
-      TextView tvChannelName = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvChannelName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvChannelName == null) {
         break missingId;
       }

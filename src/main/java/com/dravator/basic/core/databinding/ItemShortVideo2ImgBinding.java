@@ -94,13 +94,13 @@ public final class ItemShortVideo2ImgBinding implements ViewBinding {
     // id is set before each lookup, so after a break it still holds the id that came back null.
     missingId: {
       id = R.id.iv_pic;
-      RCImageView ivPic = (RCImageView) ViewBindings.findChildViewById(id, rootView);
+      RCImageView ivPic = (RCImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPic == null) {
         break missingId;
       }
 
       id = R.id.rl_pic;
-      RelativeLayout rlPic = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
+      RelativeLayout rlPic = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlPic == null) {
         break missingId;
       }
@@ -110,31 +110,31 @@ public final class ItemShortVideo2ImgBinding implements ViewBinding {
       CardView root = (CardView) rootView;
 
       id = R.id.tv_content;
-      TextView tvContent = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tv_duration;
-      TextView tvDuration = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvDuration = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDuration == null) {
         break missingId;
       }
 
       id = R.id.tv_praise;
-      TextView tvPraise = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvPraise = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPraise == null) {
         break missingId;
       }
 
       id = R.id.tv_source_name;
-      TextView tvSourceName = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvSourceName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSourceName == null) {
         break missingId;
       }
 
       id = R.id.tv_visit;
-      TextView tvVisit = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvVisit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvVisit == null) {
         break missingId;
       }

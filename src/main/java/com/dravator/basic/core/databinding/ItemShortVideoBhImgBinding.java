@@ -88,7 +88,7 @@ public final class ItemShortVideoBhImgBinding implements ViewBinding {
     // whether binding fails.
     missingId: {
       id = R.id.iv_pic;
-      RCImageView ivPic = (RCImageView) ViewBindings.findChildViewById(id, rootView);
+      RCImageView ivPic = (RCImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPic == null) {
         break missingId;
       }
@@ -98,32 +98,32 @@ public final class ItemShortVideoBhImgBinding implements ViewBinding {
       RCRelativeLayout root = (RCRelativeLayout) rootView;
 
       id = R.id.tv_content;
-      TextView tvContent = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tv_praise;
-      TextView tvPraise = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvPraise = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPraise == null) {
         break missingId;
       }
 
       id = R.id.tv_visit;
-      TextView tvVisit = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvVisit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvVisit == null) {
         break missingId;
       }
 
       id = R.id.v_left;
       // vLeft and vRight are kept as plain View, so a view of any type with these ids passes.
-      View vLeft = ViewBindings.findChildViewById(id, rootView);
+      View vLeft = ViewBindings.findChildViewById(rootView, id);
       if (vLeft == null) {
         break missingId;
       }
 
       id = R.id.v_right;
-      View vRight = ViewBindings.findChildViewById(id, rootView);
+      View vRight = ViewBindings.findChildViewById(rootView, id);
       if (vRight == null) {
         break missingId;
       }

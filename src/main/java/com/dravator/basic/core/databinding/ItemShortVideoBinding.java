@@ -175,7 +175,7 @@ public final class ItemShortVideoBinding implements ViewBinding {
     // first null result skips the return below.
     missingId: {
       id = R.id.base_layout;
-      FrameLayout baseLayout = (FrameLayout) ViewBindings.findChildViewById(id, rootView);
+      FrameLayout baseLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (baseLayout == null) {
         break missingId;
       }
@@ -183,127 +183,127 @@ public final class ItemShortVideoBinding implements ViewBinding {
       id = R.id.group;
       // The cast throws ClassCastException if a view with this id exists but is not a Group. Only
       // a null result reaches the missing-id message.
-      Group group = (Group) ViewBindings.findChildViewById(id, rootView);
+      Group group = (Group) ViewBindings.findChildViewById(rootView, id);
       if (group == null) {
         break missingId;
       }
 
       id = R.id.ic_other_close;
-      ImageView icOtherClose = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView icOtherClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icOtherClose == null) {
         break missingId;
       }
 
       id = R.id.iv_blur_bg;
-      ImageView ivBlurBg = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivBlurBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBlurBg == null) {
         break missingId;
       }
 
       id = R.id.iv_blur_bg_finish;
-      ImageView ivBlurBgFinish = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivBlurBgFinish = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBlurBgFinish == null) {
         break missingId;
       }
 
       id = R.id.iv_blur_bg_offlive;
-      ImageView ivBlurBgOfflive = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivBlurBgOfflive = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBlurBgOfflive == null) {
         break missingId;
       }
 
       id = R.id.iv_media_logo;
-      ImageView ivMediaLogo = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivMediaLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMediaLogo == null) {
         break missingId;
       }
 
       id = R.id.iv_media_logo_finish;
-      ImageView ivMediaLogoFinish = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivMediaLogoFinish = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMediaLogoFinish == null) {
         break missingId;
       }
 
       id = R.id.live_announce;
-      ConstraintLayout liveAnnounce = (ConstraintLayout) ViewBindings.findChildViewById(id, rootView);
+      ConstraintLayout liveAnnounce = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (liveAnnounce == null) {
         break missingId;
       }
 
       id = R.id.live_finish;
-      ConstraintLayout liveFinish = (ConstraintLayout) ViewBindings.findChildViewById(id, rootView);
+      ConstraintLayout liveFinish = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (liveFinish == null) {
         break missingId;
       }
 
       id = R.id.live_offlive;
-      ConstraintLayout liveOfflive = (ConstraintLayout) ViewBindings.findChildViewById(id, rootView);
+      ConstraintLayout liveOfflive = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (liveOfflive == null) {
         break missingId;
       }
 
       id = R.id.ll_live_info;
-      LinearLayout llLiveInfo = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout llLiveInfo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llLiveInfo == null) {
         break missingId;
       }
 
       id = R.id.other_app_logo;
-      ImageView otherAppLogo = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView otherAppLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (otherAppLogo == null) {
         break missingId;
       }
 
       id = R.id.other_app_name;
-      TextView otherAppName = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView otherAppName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (otherAppName == null) {
         break missingId;
       }
 
       id = R.id.tv_live_intro;
-      TextView tvLiveIntro = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvLiveIntro = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLiveIntro == null) {
         break missingId;
       }
 
       id = R.id.tv_live_title;
-      TextView tvLiveTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvLiveTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLiveTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_media_name;
-      TextView tvMediaName = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvMediaName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMediaName == null) {
         break missingId;
       }
 
       id = R.id.tv_media_name_finish;
-      TextView tvMediaNameFinish = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvMediaNameFinish = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMediaNameFinish == null) {
         break missingId;
       }
 
       id = R.id.tv_media_offlive;
-      TextView tvMediaOfflive = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvMediaOfflive = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMediaOfflive == null) {
         break missingId;
       }
 
       id = R.id.tv_start_time;
-      TextView tvStartTime = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvStartTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStartTime == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      TextView tvTime = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
       id = R.id.tv_wait;
-      TextView tvWait = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvWait = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWait == null) {
         break missingId;
       }
@@ -311,20 +311,20 @@ public final class ItemShortVideoBinding implements ViewBinding {
       id = R.id.video_view;
       // A view with id video_view must be an XYShortVideoPlayer or a subclass. Any other type
       // fails here with ClassCastException rather than the missing-id message.
-      XYShortVideoPlayer videoView = (XYShortVideoPlayer) ViewBindings.findChildViewById(id, rootView);
+      XYShortVideoPlayer videoView = (XYShortVideoPlayer) ViewBindings.findChildViewById(rootView, id);
       if (videoView == null) {
         break missingId;
       }
 
       id = R.id.view_left;
       // viewLeft and viewRight take no cast, so any view type with these ids is accepted.
-      View viewLeft = ViewBindings.findChildViewById(id, rootView);
+      View viewLeft = ViewBindings.findChildViewById(rootView, id);
       if (viewLeft == null) {
         break missingId;
       }
 
       id = R.id.view_right;
-      View viewRight = ViewBindings.findChildViewById(id, rootView);
+      View viewRight = ViewBindings.findChildViewById(rootView, id);
       if (viewRight == null) {
         break missingId;
       }

@@ -52,13 +52,13 @@ public final class ItemSixShuangStyleBinding implements ViewBinding {
     // back null.
     missingId: {
       id = R.id.iv_six_top_img;
-      ImageView ivSixTopImg = (ImageView) ViewBindings.findChildViewById(id, view);
+      ImageView ivSixTopImg = (ImageView) ViewBindings.findChildViewById(view, id);
       if (ivSixTopImg == null) {
         break missingId;
       }
 
       id = R.id.magic_indicator;
-      MagicIndicator magicIndicator = (MagicIndicator) ViewBindings.findChildViewById(id, view);
+      MagicIndicator magicIndicator = (MagicIndicator) ViewBindings.findChildViewById(view, id);
       if (magicIndicator == null) {
         break missingId;
       }
@@ -68,19 +68,19 @@ public final class ItemSixShuangStyleBinding implements ViewBinding {
       ConstraintLayout shuangRoot = (ConstraintLayout) view;
 
       id = R.id.tv_content;
-      TextView tvContent = (TextView) ViewBindings.findChildViewById(id, view);
+      TextView tvContent = (TextView) ViewBindings.findChildViewById(view, id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewBindings.findChildViewById(id, view);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(view, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.view_pager;
-      CarouselViewPager viewPager = (CarouselViewPager) ViewBindings.findChildViewById(id, view);
+      CarouselViewPager viewPager = (CarouselViewPager) ViewBindings.findChildViewById(view, id);
       if (viewPager == null) {
         break missingId;
       }

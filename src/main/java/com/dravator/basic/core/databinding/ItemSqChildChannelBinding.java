@@ -45,7 +45,7 @@ public final class ItemSqChildChannelBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tv_channel_name;
-      TextView tvChannelName = (TextView) ViewBindings.findChildViewById(id, view);
+      TextView tvChannelName = (TextView) ViewBindings.findChildViewById(view, id);
       if (tvChannelName == null) {
         break missingId;
       }

@@ -50,19 +50,19 @@ public final class ItemSubscribeLiveVideoBinding implements ViewBinding {
     // view. For example, it names iv_like when iv_atlas exists but iv_like does not.
     missingId: {
       id = R.id.iv_atlas;
-      ImageView ivAtlas = (ImageView) ViewBindings.findChildViewById(id, view);
+      ImageView ivAtlas = (ImageView) ViewBindings.findChildViewById(view, id);
       if (ivAtlas == null) {
         break missingId;
       }
 
       id = R.id.iv_like;
-      ImageView ivLike = (ImageView) ViewBindings.findChildViewById(id, view);
+      ImageView ivLike = (ImageView) ViewBindings.findChildViewById(view, id);
       if (ivLike == null) {
         break missingId;
       }
 
       id = R.id.iv_paywall;
-      ImageView ivPaywall = (ImageView) ViewBindings.findChildViewById(id, view);
+      ImageView ivPaywall = (ImageView) ViewBindings.findChildViewById(view, id);
       if (ivPaywall == null) {
         break missingId;
       }
@@ -70,13 +70,13 @@ public final class ItemSubscribeLiveVideoBinding implements ViewBinding {
       id = R.id.iv_pic;
       // iv_pic must be an RCImageView, not a plain ImageView. Any other type in the layout fails
       // this cast.
-      RCImageView ivPic = (RCImageView) ViewBindings.findChildViewById(id, view);
+      RCImageView ivPic = (RCImageView) ViewBindings.findChildViewById(view, id);
       if (ivPic == null) {
         break missingId;
       }
 
       id = R.id.ll_atlas;
-      LinearLayout llAtlas = (LinearLayout) ViewBindings.findChildViewById(id, view);
+      LinearLayout llAtlas = (LinearLayout) ViewBindings.findChildViewById(view, id);
       if (llAtlas == null) {
         break missingId;
       }
@@ -86,37 +86,37 @@ public final class ItemSubscribeLiveVideoBinding implements ViewBinding {
       LinearLayout rlItemRoot = (LinearLayout) view;
 
       id = R.id.subscribe_live_img;
-      ImageView subscribeLiveImg = (ImageView) ViewBindings.findChildViewById(id, view);
+      ImageView subscribeLiveImg = (ImageView) ViewBindings.findChildViewById(view, id);
       if (subscribeLiveImg == null) {
         break missingId;
       }
 
       id = R.id.subscribe_live_name;
-      TextView subscribeLiveName = (TextView) ViewBindings.findChildViewById(id, view);
+      TextView subscribeLiveName = (TextView) ViewBindings.findChildViewById(view, id);
       if (subscribeLiveName == null) {
         break missingId;
       }
 
       id = R.id.subscribe_live_title;
-      TextView subscribeLiveTitle = (TextView) ViewBindings.findChildViewById(id, view);
+      TextView subscribeLiveTitle = (TextView) ViewBindings.findChildViewById(view, id);
       if (subscribeLiveTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_atlas;
-      TextView tvAtlas = (TextView) ViewBindings.findChildViewById(id, view);
+      TextView tvAtlas = (TextView) ViewBindings.findChildViewById(view, id);
       if (tvAtlas == null) {
         break missingId;
       }
 
       id = R.id.tv_like;
-      TextView tvLike = (TextView) ViewBindings.findChildViewById(id, view);
+      TextView tvLike = (TextView) ViewBindings.findChildViewById(view, id);
       if (tvLike == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      TextView tvTime = (TextView) ViewBindings.findChildViewById(id, view);
+      TextView tvTime = (TextView) ViewBindings.findChildViewById(view, id);
       if (tvTime == null) {
         break missingId;
       }

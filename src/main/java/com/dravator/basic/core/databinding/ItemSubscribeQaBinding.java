@@ -46,7 +46,7 @@ public final class ItemSubscribeQaBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ll_container_qa;
-      LinearLayout llContainerQa = (LinearLayout) ViewBindings.findChildViewById(id, view);
+      LinearLayout llContainerQa = (LinearLayout) ViewBindings.findChildViewById(view, id);
       if (llContainerQa == null) {
         break missingId;
       }
@@ -57,7 +57,7 @@ public final class ItemSubscribeQaBinding implements ViewBinding {
       // id is overwritten before this lookup, so a missing tv_title is reported as tv_title, not
       // ll_container_qa.
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewBindings.findChildViewById(id, view);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(view, id);
       if (tvTitle == null) {
         break missingId;
       }

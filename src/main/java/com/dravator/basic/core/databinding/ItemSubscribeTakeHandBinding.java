@@ -49,20 +49,20 @@ public final class ItemSubscribeTakeHandBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_atlas;
-      ImageView ivAtlas = (ImageView) ViewBindings.findChildViewById(id, view);
+      ImageView ivAtlas = (ImageView) ViewBindings.findChildViewById(view, id);
       if (ivAtlas == null) {
         break missingId;
       }
 
       id = R.id.iv_pic;
       // The layout's iv_pic must be an RCImageView for this cast to succeed.
-      RCImageView ivPic = (RCImageView) ViewBindings.findChildViewById(id, view);
+      RCImageView ivPic = (RCImageView) ViewBindings.findChildViewById(view, id);
       if (ivPic == null) {
         break missingId;
       }
 
       id = R.id.ll_atlas;
-      LinearLayout llAtlas = (LinearLayout) ViewBindings.findChildViewById(id, view);
+      LinearLayout llAtlas = (LinearLayout) ViewBindings.findChildViewById(view, id);
       if (llAtlas == null) {
         break missingId;
       }
@@ -72,7 +72,7 @@ public final class ItemSubscribeTakeHandBinding implements ViewBinding {
       LinearLayout rlItemRoot = (LinearLayout) view;
 
       id = R.id.subscribe_live_img;
-      ImageView subscribeLiveImg = (ImageView) ViewBindings.findChildViewById(id, view);
+      ImageView subscribeLiveImg = (ImageView) ViewBindings.findChildViewById(view, id);
       if (subscribeLiveImg == null) {
         break missingId;
       }
@@ -80,13 +80,13 @@ public final class ItemSubscribeTakeHandBinding implements ViewBinding {
       id = R.id.subscribe_live_title;
       // Here subscribe_live_title must be a SpannableTextView, unlike the plain TextView under the
       // same id in ItemSubscribeLiveVideoBinding. A plain TextView fails this cast.
-      SpannableTextView subscribeLiveTitle = (SpannableTextView) ViewBindings.findChildViewById(id, view);
+      SpannableTextView subscribeLiveTitle = (SpannableTextView) ViewBindings.findChildViewById(view, id);
       if (subscribeLiveTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_atlas;
-      TextView tvAtlas = (TextView) ViewBindings.findChildViewById(id, view);
+      TextView tvAtlas = (TextView) ViewBindings.findChildViewById(view, id);
       if (tvAtlas == null) {
         break missingId;
       }

@@ -47,7 +47,7 @@ public final class ItemSyChildChannelBinding implements ViewBinding {
       id = R.id.iv_channel_logo;
       // iv_channel_logo is an RCImageView here but a plain ImageView in ItemTbChildChannelBinding.
       // Each class casts to its own layout's type.
-      RCImageView ivChannelLogo = (RCImageView) ViewBindings.findChildViewById(id, view);
+      RCImageView ivChannelLogo = (RCImageView) ViewBindings.findChildViewById(view, id);
       if (ivChannelLogo == null) {
         break missingId;
       }

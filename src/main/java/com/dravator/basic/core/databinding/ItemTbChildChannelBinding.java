@@ -44,7 +44,7 @@ public final class ItemTbChildChannelBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_channel_logo;
-      ImageView ivChannelLogo = (ImageView) ViewBindings.findChildViewById(id, view);
+      ImageView ivChannelLogo = (ImageView) ViewBindings.findChildViewById(view, id);
       if (ivChannelLogo == null) {
         break missingId;
       }
@@ -53,7 +53,7 @@ public final class ItemTbChildChannelBinding implements ViewBinding {
       LinearLayout llRoot = (LinearLayout) view;
 
       id = R.id.tv_channel_name;
-      TextView tvChannelName = (TextView) ViewBindings.findChildViewById(id, view);
+      TextView tvChannelName = (TextView) ViewBindings.findChildViewById(view, id);
       if (tvChannelName == null) {
         break missingId;
       }

@@ -48,7 +48,7 @@ public final class ItemTodayBinding implements ViewBinding {
       RelativeLayout root = (RelativeLayout) view;
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewBindings.findChildViewById(id, view);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(view, id);
       if (tvTitle == null) {
         break missingId;
       }

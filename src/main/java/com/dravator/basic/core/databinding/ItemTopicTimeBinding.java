@@ -57,7 +57,7 @@ public final class ItemTopicTimeBinding implements ViewBinding {
     // in the exception.
     missingId: {
       id = R.id.dashLine;
-      DashView dashLine = (DashView) ViewBindings.findChildViewById(id, rootView);
+      DashView dashLine = (DashView) ViewBindings.findChildViewById(rootView, id);
       if (dashLine == null) {
         break missingId;
       }
@@ -65,19 +65,19 @@ public final class ItemTopicTimeBinding implements ViewBinding {
       // This parent is a child RelativeLayout with id parent. It is not the ViewGroup passed to
       // inflate.
       id = R.id.parent;
-      RelativeLayout parent = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
+      RelativeLayout parent = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (parent == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      TextView tvTime = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
       id = R.id.view_circle;
-      View viewCircle = ViewBindings.findChildViewById(id, rootView);
+      View viewCircle = ViewBindings.findChildViewById(rootView, id);
       if (viewCircle == null) {
         break missingId;
       }

@@ -48,13 +48,13 @@ public final class ItemTzChildChannelBinding implements ViewBinding {
       // The logo is checked before the name. When both are missing, the exception names
       // iv_channel_logo.
       id = R.id.iv_channel_logo;
-      ImageView ivChannelLogo = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivChannelLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivChannelLogo == null) {
         break missingId;
       }
 
       id = R.id.tv_channel_name;
-      TextView tvChannelName = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvChannelName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvChannelName == null) {
         break missingId;
       }

@@ -66,13 +66,13 @@ public final class ItemVerticalVideoBinding implements ViewBinding {
     missingId: {
       // Lookups follow field order, so only the first missing id reaches the exception message.
       id = R.id.iv_pic;
-      RCImageView ivPic = (RCImageView) ViewBindings.findChildViewById(id, rootView);
+      RCImageView ivPic = (RCImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPic == null) {
         break missingId;
       }
 
       id = R.id.news_layout;
-      LinearLayout newsLayout = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout newsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (newsLayout == null) {
         break missingId;
       }
@@ -84,19 +84,19 @@ public final class ItemVerticalVideoBinding implements ViewBinding {
       id = R.id.tv_news_title;
       // The view with this id has to be a SpannableTextView. A plain TextView there throws
       // ClassCastException rather than the missing-view exception.
-      SpannableTextView tvNewsTitle = (SpannableTextView) ViewBindings.findChildViewById(id, rootView);
+      SpannableTextView tvNewsTitle = (SpannableTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNewsTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_praise_count;
-      TextView tvPraiseCount = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvPraiseCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPraiseCount == null) {
         break missingId;
       }
 
       id = R.id.tv_visit_count;
-      TextView tvVisitCount = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvVisitCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvVisitCount == null) {
         break missingId;
       }

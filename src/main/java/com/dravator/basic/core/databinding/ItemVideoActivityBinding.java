@@ -61,25 +61,25 @@ public final class ItemVideoActivityBinding implements ViewBinding {
       id = R.id.btn_time;
       // A view with this id of the wrong type throws ClassCastException, not the
       // NullPointerException below.
-      MaterialButton btnTime = (MaterialButton) ViewBindings.findChildViewById(id, rootView);
+      MaterialButton btnTime = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnTime == null) {
         break missingId;
       }
 
       id = R.id.iv_close;
-      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.iv_image;
-      RCImageView ivImage = (RCImageView) ViewBindings.findChildViewById(id, rootView);
+      RCImageView ivImage = (RCImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

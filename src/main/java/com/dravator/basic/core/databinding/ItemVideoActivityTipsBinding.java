@@ -47,13 +47,13 @@ public final class ItemVideoActivityTipsBinding implements ViewBinding {
     missingId: {
       // The button is checked first. If both views are missing, the exception names btn_time.
       id = R.id.btn_time;
-      MaterialButton btnTime = (MaterialButton) ViewBindings.findChildViewById(id, rootView);
+      MaterialButton btnTime = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnTime == null) {
         break missingId;
       }
 
       id = R.id.iv_image;
-      ImageView ivImage = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }

@@ -127,115 +127,115 @@ public final class ItemVideoListDarkBinding implements ViewBinding {
         // from inside it, so the code after the block runs only for a missing view.
         missingId: {
             id = R.id.cl_container;
-            ConstraintLayout clContainer = (ConstraintLayout) ViewBindings.findChildViewById(id, rootView);
+            ConstraintLayout clContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (clContainer == null) {
                 break missingId;
             }
 
             id = R.id.cl_container_properties;
-            ConstraintLayout clContainerProperties = (ConstraintLayout) ViewBindings.findChildViewById(id, rootView);
+            ConstraintLayout clContainerProperties = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (clContainerProperties == null) {
                 break missingId;
             }
 
             id = R.id.fl_comment;
-            FrameLayout flComment = (FrameLayout) ViewBindings.findChildViewById(id, rootView);
+            FrameLayout flComment = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (flComment == null) {
                 break missingId;
             }
 
             id = R.id.fl_praise;
-            FrameLayout flPraise = (FrameLayout) ViewBindings.findChildViewById(id, rootView);
+            FrameLayout flPraise = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (flPraise == null) {
                 break missingId;
             }
 
             id = R.id.fl_share;
-            FrameLayout flShare = (FrameLayout) ViewBindings.findChildViewById(id, rootView);
+            FrameLayout flShare = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (flShare == null) {
                 break missingId;
             }
 
             id = R.id.fl_visit;
-            FrameLayout flVisit = (FrameLayout) ViewBindings.findChildViewById(id, rootView);
+            FrameLayout flVisit = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (flVisit == null) {
                 break missingId;
             }
 
             id = R.id.follow_btn;
-            FollowDarkButton followBtn = (FollowDarkButton) ViewBindings.findChildViewById(id, rootView);
+            FollowDarkButton followBtn = (FollowDarkButton) ViewBindings.findChildViewById(rootView, id);
             if (followBtn == null) {
                 break missingId;
             }
 
             id = R.id.iv_subscribe_logo;
-            ImageView ivSubscribeLogo = (ImageView) ViewBindings.findChildViewById(id, rootView);
+            ImageView ivSubscribeLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivSubscribeLogo == null) {
                 break missingId;
             }
 
             id = R.id.iv_v;
-            ImageView ivV = (ImageView) ViewBindings.findChildViewById(id, rootView);
+            ImageView ivV = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivV == null) {
                 break missingId;
             }
 
             id = R.id.ll_subscribe_info;
-            LinearLayout llSubscribeInfo = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+            LinearLayout llSubscribeInfo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llSubscribeInfo == null) {
                 break missingId;
             }
 
             id = R.id.rl_small_cover;
-            TextView rlSmallCover = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView rlSmallCover = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (rlSmallCover == null) {
                 break missingId;
             }
 
             id = R.id.tv_comment;
-            TextView tvComment = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView tvComment = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvComment == null) {
                 break missingId;
             }
 
             id = R.id.tv_news_title;
-            TextView tvNewsTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView tvNewsTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvNewsTitle == null) {
                 break missingId;
             }
 
             id = R.id.tv_praise;
-            TextView tvPraise = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView tvPraise = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvPraise == null) {
                 break missingId;
             }
 
             id = R.id.tv_share;
-            TextView tvShare = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView tvShare = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvShare == null) {
                 break missingId;
             }
 
             id = R.id.tv_subscribe_name;
-            TextView tvSubscribeName = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView tvSubscribeName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSubscribeName == null) {
                 break missingId;
             }
 
             id = R.id.tv_visit_dark;
-            TextView tvVisitDark = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView tvVisitDark = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvVisitDark == null) {
                 break missingId;
             }
 
             id = R.id.video_view;
-            XYVideoPlayer videoView = (XYVideoPlayer) ViewBindings.findChildViewById(id, rootView);
+            XYVideoPlayer videoView = (XYVideoPlayer) ViewBindings.findChildViewById(rootView, id);
             if (videoView == null) {
                 break missingId;
             }
 
             id = R.id.view_mask;
-            View viewMask = ViewBindings.findChildViewById(id, rootView);
+            View viewMask = ViewBindings.findChildViewById(rootView, id);
             if (viewMask == null) {
                 break missingId;
             }

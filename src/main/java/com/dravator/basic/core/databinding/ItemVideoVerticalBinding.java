@@ -150,25 +150,25 @@ public final class ItemVideoVerticalBinding implements ViewBinding {
         // inside it. So the throw below always means one view was null.
         missingId: {
             id = R.id.audio_thumb;
-            RelativeLayout audioThumb = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
+            RelativeLayout audioThumb = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (audioThumb == null) {
                 break missingId;
             }
 
             id = R.id.audio_thumbImage;
-            ImageView audioThumbImage = (ImageView) ViewBindings.findChildViewById(id, rootView);
+            ImageView audioThumbImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (audioThumbImage == null) {
                 break missingId;
             }
 
             id = R.id.back;
-            ImageView back = (ImageView) ViewBindings.findChildViewById(id, rootView);
+            ImageView back = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (back == null) {
                 break missingId;
             }
 
             id = R.id.back_tiny;
-            ImageView backTiny = (ImageView) ViewBindings.findChildViewById(id, rootView);
+            ImageView backTiny = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (backTiny == null) {
                 break missingId;
             }
@@ -180,133 +180,133 @@ public final class ItemVideoVerticalBinding implements ViewBinding {
             RelativeLayout baseVideoLayout = (RelativeLayout) rootView;
 
             id = R.id.bottom_progressbar;
-            ProgressBar bottomProgressbar = (ProgressBar) ViewBindings.findChildViewById(id, rootView);
+            ProgressBar bottomProgressbar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (bottomProgressbar == null) {
                 break missingId;
             }
 
             id = R.id.current;
-            TextView current = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView current = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (current == null) {
                 break missingId;
             }
 
             id = R.id.fullscreen;
-            ImageView fullscreen = (ImageView) ViewBindings.findChildViewById(id, rootView);
+            ImageView fullscreen = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (fullscreen == null) {
                 break missingId;
             }
 
             id = R.id.iv_net_state;
-            ImageView ivNetState = (ImageView) ViewBindings.findChildViewById(id, rootView);
+            ImageView ivNetState = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivNetState == null) {
                 break missingId;
             }
 
             id = R.id.layout_bottom;
-            LinearLayout layoutBottom = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+            LinearLayout layoutBottom = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutBottom == null) {
                 break missingId;
             }
 
             id = R.id.layout_top;
-            LinearLayout layoutTop = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+            LinearLayout layoutTop = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutTop == null) {
                 break missingId;
             }
 
             id = R.id.loading;
-            ENDownloadView loading = (ENDownloadView) ViewBindings.findChildViewById(id, rootView);
+            ENDownloadView loading = (ENDownloadView) ViewBindings.findChildViewById(rootView, id);
             if (loading == null) {
                 break missingId;
             }
 
             id = R.id.lock_screen;
-            ImageView lockScreen = (ImageView) ViewBindings.findChildViewById(id, rootView);
+            ImageView lockScreen = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (lockScreen == null) {
                 break missingId;
             }
 
             id = R.id.pay_layout;
-            FrameLayout payLayout = (FrameLayout) ViewBindings.findChildViewById(id, rootView);
+            FrameLayout payLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (payLayout == null) {
                 break missingId;
             }
 
             id = R.id.progress;
-            SeekBar progress = (SeekBar) ViewBindings.findChildViewById(id, rootView);
+            SeekBar progress = (SeekBar) ViewBindings.findChildViewById(rootView, id);
             if (progress == null) {
                 break missingId;
             }
 
             id = R.id.rl_net_error;
-            RelativeLayout rlNetError = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
+            RelativeLayout rlNetError = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlNetError == null) {
                 break missingId;
             }
 
             id = R.id.share;
-            ImageView share = (ImageView) ViewBindings.findChildViewById(id, rootView);
+            ImageView share = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (share == null) {
                 break missingId;
             }
 
             id = R.id.small_close;
-            ImageView smallClose = (ImageView) ViewBindings.findChildViewById(id, rootView);
+            ImageView smallClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (smallClose == null) {
                 break missingId;
             }
 
             id = R.id.start;
-            ImageView start = (ImageView) ViewBindings.findChildViewById(id, rootView);
+            ImageView start = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (start == null) {
                 break missingId;
             }
 
             id = R.id.surface_container;
-            RelativeLayout surfaceContainer = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
+            RelativeLayout surfaceContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (surfaceContainer == null) {
                 break missingId;
             }
 
             id = R.id.thumb;
-            RelativeLayout thumb = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
+            RelativeLayout thumb = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (thumb == null) {
                 break missingId;
             }
 
             id = R.id.thumbImage;
-            ImageView thumbImage = (ImageView) ViewBindings.findChildViewById(id, rootView);
+            ImageView thumbImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (thumbImage == null) {
                 break missingId;
             }
 
             id = R.id.title;
-            TextView title = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
             id = R.id.total;
-            TextView total = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView total = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (total == null) {
                 break missingId;
             }
 
             id = R.id.tv_net_state;
-            TextView tvNetState = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView tvNetState = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvNetState == null) {
                 break missingId;
             }
 
             id = R.id.tv_total_time;
-            TextView tvTotalTime = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView tvTotalTime = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTotalTime == null) {
                 break missingId;
             }
 
             id = R.id.video_pay_btn;
-            TextView videoPayBtn = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView videoPayBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (videoPayBtn == null) {
                 break missingId;
             }

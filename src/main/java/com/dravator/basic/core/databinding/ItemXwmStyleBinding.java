@@ -89,43 +89,43 @@ public final class ItemXwmStyleBinding implements ViewBinding {
             ConstraintLayout clXwmRoot = (ConstraintLayout) rootView;
 
             id = R.id.ll_vf;
-            ConstraintLayout llVf = (ConstraintLayout) ViewBindings.findChildViewById(id, rootView);
+            ConstraintLayout llVf = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (llVf == null) {
                 break missingId;
             }
 
             id = R.id.rv_banner;
-            CarouselView3 rvBanner = (CarouselView3) ViewBindings.findChildViewById(id, rootView);
+            CarouselView3 rvBanner = (CarouselView3) ViewBindings.findChildViewById(rootView, id);
             if (rvBanner == null) {
                 break missingId;
             }
 
             id = R.id.rv_list;
-            RecyclerView rvList = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
+            RecyclerView rvList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvList == null) {
                 break missingId;
             }
 
             id = R.id.tv_content;
-            TextView tvContent = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvContent == null) {
                 break missingId;
             }
 
             id = R.id.tv_more;
-            TextView tvMore = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView tvMore = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvMore == null) {
                 break missingId;
             }
 
             id = R.id.tv_title;
-            TextView tvTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
 
             id = R.id.view_line;
-            View viewLine = ViewBindings.findChildViewById(id, rootView);
+            View viewLine = ViewBindings.findChildViewById(rootView, id);
             if (viewLine == null) {
                 break missingId;
             }

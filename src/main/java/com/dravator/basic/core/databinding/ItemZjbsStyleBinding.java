@@ -76,25 +76,25 @@ public final class ItemZjbsStyleBinding implements ViewBinding {
       id = R.id.iv_bg;
       // A view found under this id that is not an ImageView throws ClassCastException here instead
       // of reaching the missing-view error.
-      ImageView ivBg = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;
       }
 
       id = R.id.iv_title;
-      ImageView ivTitle = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivTitle = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTitle == null) {
         break missingId;
       }
 
       id = R.id.rl_zjbs;
-      RecyclerView rlZjbs = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
+      RecyclerView rlZjbs = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rlZjbs == null) {
         break missingId;
       }
 
       id = R.id.tv_description;
-      TextView tvDescription = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }

@@ -79,7 +79,7 @@ public final class LayoutActivityCountdownBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_countdown_bg;
-      RCImageView ivCountdownBg = (RCImageView) ViewBindings.findChildViewById(id, rootView);
+      RCImageView ivCountdownBg = (RCImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCountdownBg == null) {
         break missingId;
       }
@@ -90,19 +90,19 @@ public final class LayoutActivityCountdownBinding implements ViewBinding {
       ConstraintLayout rlCountDown = (ConstraintLayout) rootView;
 
       id = R.id.rv_content;
-      RecyclerView rvContent = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
+      RecyclerView rvContent = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvContent == null) {
         break missingId;
       }
 
       id = R.id.tv_countdown;
-      TextView tvCountdown = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvCountdown = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCountdown == null) {
         break missingId;
       }
 
       id = R.id.tv_day;
-      TextView tvDay = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvDay = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDay == null) {
         break missingId;
       }

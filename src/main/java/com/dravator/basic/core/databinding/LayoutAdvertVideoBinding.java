@@ -74,7 +74,7 @@ public final class LayoutAdvertVideoBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.container;
-      RCRelativeLayout container = (RCRelativeLayout) ViewBindings.findChildViewById(id, rootView);
+      RCRelativeLayout container = (RCRelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
@@ -84,7 +84,7 @@ public final class LayoutAdvertVideoBinding implements ViewBinding {
       ConstraintLayout rlItemRoot = (ConstraintLayout) rootView;
 
       id = R.id.tv_label;
-      TextView tvLabel = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLabel == null) {
         break missingId;
       }
@@ -92,7 +92,7 @@ public final class LayoutAdvertVideoBinding implements ViewBinding {
       id = R.id.video_view;
       // A view under video_view that is not an AdvertVideoPlayer throws ClassCastException here
       // rather than breaking out.
-      AdvertVideoPlayer videoView = (AdvertVideoPlayer) ViewBindings.findChildViewById(id, rootView);
+      AdvertVideoPlayer videoView = (AdvertVideoPlayer) ViewBindings.findChildViewById(rootView, id);
       if (videoView == null) {
         break missingId;
       }

@@ -224,13 +224,13 @@ public final class LayoutAdvertVideoCoverBinding implements ViewBinding {
     // reported, and the next one shows up only after it is added.
     missingId: {
       id = R.id.back;
-      ImageView back = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView back = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
       id = R.id.back_tiny;
-      ImageView backTiny = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView backTiny = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backTiny == null) {
         break missingId;
       }
@@ -240,61 +240,61 @@ public final class LayoutAdvertVideoCoverBinding implements ViewBinding {
       RelativeLayout baseVideoLayout = (RelativeLayout) rootView;
 
       id = R.id.bottom_progressbar;
-      ProgressBar bottomProgressbar = (ProgressBar) ViewBindings.findChildViewById(id, rootView);
+      ProgressBar bottomProgressbar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (bottomProgressbar == null) {
         break missingId;
       }
 
       id = R.id.current;
-      TextView current = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView current = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (current == null) {
         break missingId;
       }
 
       id = R.id.fullscreen;
-      ImageView fullscreen = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView fullscreen = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (fullscreen == null) {
         break missingId;
       }
 
       id = R.id.icon_show_small;
-      ImageView iconShowSmall = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView iconShowSmall = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconShowSmall == null) {
         break missingId;
       }
 
       id = R.id.iv_full;
-      ImageView ivFull = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivFull = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFull == null) {
         break missingId;
       }
 
       id = R.id.iv_net_state;
-      ImageView ivNetState = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivNetState = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivNetState == null) {
         break missingId;
       }
 
       id = R.id.iv_play_thumb;
-      ImageView ivPlayThumb = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivPlayThumb = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPlayThumb == null) {
         break missingId;
       }
 
       id = R.id.iv_voice;
-      ImageView ivVoice = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivVoice = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivVoice == null) {
         break missingId;
       }
 
       id = R.id.layout_bottom;
-      LinearLayout layoutBottom = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout layoutBottom = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutBottom == null) {
         break missingId;
       }
 
       id = R.id.layout_top;
-      LinearLayout layoutTop = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout layoutTop = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutTop == null) {
         break missingId;
       }
@@ -302,19 +302,19 @@ public final class LayoutAdvertVideoCoverBinding implements ViewBinding {
       id = R.id.loading;
       // loading must be an ENDownloadView. A different view type under this id throws
       // ClassCastException instead of the missing-view error.
-      ENDownloadView loading = (ENDownloadView) ViewBindings.findChildViewById(id, rootView);
+      ENDownloadView loading = (ENDownloadView) ViewBindings.findChildViewById(rootView, id);
       if (loading == null) {
         break missingId;
       }
 
       id = R.id.lock_screen;
-      ImageView lockScreen = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView lockScreen = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (lockScreen == null) {
         break missingId;
       }
 
       id = R.id.pay_layout;
-      FrameLayout payLayout = (FrameLayout) ViewBindings.findChildViewById(id, rootView);
+      FrameLayout payLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (payLayout == null) {
         break missingId;
       }
@@ -322,49 +322,49 @@ public final class LayoutAdvertVideoCoverBinding implements ViewBinding {
       id = R.id.progress;
       // progress must be a PointSeekBar. A plain SeekBar under R.id.progress throws
       // ClassCastException here.
-      PointSeekBar progress = (PointSeekBar) ViewBindings.findChildViewById(id, rootView);
+      PointSeekBar progress = (PointSeekBar) ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
       id = R.id.rl_error_bg;
-      RelativeLayout rlErrorBg = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
+      RelativeLayout rlErrorBg = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlErrorBg == null) {
         break missingId;
       }
 
       id = R.id.rl_net_error;
-      RelativeLayout rlNetError = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
+      RelativeLayout rlNetError = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlNetError == null) {
         break missingId;
       }
 
       id = R.id.share_bth;
-      ImageView shareBth = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView shareBth = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (shareBth == null) {
         break missingId;
       }
 
       id = R.id.small_close;
-      ImageView smallClose = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView smallClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (smallClose == null) {
         break missingId;
       }
 
       id = R.id.start;
-      ImageView start = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView start = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (start == null) {
         break missingId;
       }
 
       id = R.id.surface_container;
-      RelativeLayout surfaceContainer = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
+      RelativeLayout surfaceContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (surfaceContainer == null) {
         break missingId;
       }
 
       id = R.id.thumb;
-      RelativeLayout thumb = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
+      RelativeLayout thumb = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (thumb == null) {
         break missingId;
       }
@@ -372,7 +372,7 @@ public final class LayoutAdvertVideoCoverBinding implements ViewBinding {
       // This id is camelCase, unlike the rest. The field follows R.id.thumbImage as written, so
       // renaming the id in the layout breaks this lookup.
       id = R.id.thumbImage;
-      ImageView thumbImage = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView thumbImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (thumbImage == null) {
         break missingId;
       }
@@ -380,62 +380,62 @@ public final class LayoutAdvertVideoCoverBinding implements ViewBinding {
       id = R.id.title;
       // title must be a MarqueeTextView. A plain TextView under R.id.title throws
       // ClassCastException rather than a missing-view error.
-      MarqueeTextView title = (MarqueeTextView) ViewBindings.findChildViewById(id, rootView);
+      MarqueeTextView title = (MarqueeTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.total;
-      TextView total = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView total = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (total == null) {
         break missingId;
       }
 
       id = R.id.tv_cover_duration;
-      TextView tvCoverDuration = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvCoverDuration = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCoverDuration == null) {
         break missingId;
       }
 
       id = R.id.tv_cover_title;
-      TextView tvCoverTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvCoverTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCoverTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_error_btn;
-      TextView tvErrorBtn = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvErrorBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvErrorBtn == null) {
         break missingId;
       }
 
       id = R.id.tv_error_msg;
-      TextView tvErrorMsg = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvErrorMsg = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvErrorMsg == null) {
         break missingId;
       }
 
       id = R.id.tv_net_state;
-      TextView tvNetState = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvNetState = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNetState == null) {
         break missingId;
       }
 
       id = R.id.tv_total_time;
-      TextView tvTotalTime = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvTotalTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTotalTime == null) {
         break missingId;
       }
 
       id = R.id.v_replace;
       // vReplace is a Space, so any other view type under v_replace fails this cast.
-      Space vReplace = (Space) ViewBindings.findChildViewById(id, rootView);
+      Space vReplace = (Space) ViewBindings.findChildViewById(rootView, id);
       if (vReplace == null) {
         break missingId;
       }
 
       id = R.id.video_pay_btn;
-      TextView videoPayBtn = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView videoPayBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (videoPayBtn == null) {
         break missingId;
       }

@@ -100,25 +100,25 @@ public final class LayoutAudioBottomBBinding implements ViewBinding {
       LinearLayout audioBottom = (LinearLayout) rootView;
 
       id = R.id.fl_start;
-      FrameLayout flStart = (FrameLayout) ViewBindings.findChildViewById(id, rootView);
+      FrameLayout flStart = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flStart == null) {
         break missingId;
       }
 
       id = R.id.iv_audio_close;
-      ImageButton ivAudioClose = (ImageButton) ViewBindings.findChildViewById(id, rootView);
+      ImageButton ivAudioClose = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (ivAudioClose == null) {
         break missingId;
       }
 
       id = R.id.iv_audio_next;
-      ImageButton ivAudioNext = (ImageButton) ViewBindings.findChildViewById(id, rootView);
+      ImageButton ivAudioNext = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (ivAudioNext == null) {
         break missingId;
       }
 
       id = R.id.iv_audio_prev;
-      ImageButton ivAudioPrev = (ImageButton) ViewBindings.findChildViewById(id, rootView);
+      ImageButton ivAudioPrev = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (ivAudioPrev == null) {
         break missingId;
       }
@@ -126,19 +126,19 @@ public final class LayoutAudioBottomBBinding implements ViewBinding {
       id = R.id.iv_cover_img;
       // A view with this id but a type other than RCImageView throws ClassCastException, not the
       // missing-view error.
-      RCImageView ivCoverImg = (RCImageView) ViewBindings.findChildViewById(id, rootView);
+      RCImageView ivCoverImg = (RCImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCoverImg == null) {
         break missingId;
       }
 
       id = R.id.start;
-      XYPlayButton start = (XYPlayButton) ViewBindings.findChildViewById(id, rootView);
+      XYPlayButton start = (XYPlayButton) ViewBindings.findChildViewById(rootView, id);
       if (start == null) {
         break missingId;
       }
 
       id = R.id.tv_audio_title;
-      TextView tvAudioTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvAudioTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAudioTitle == null) {
         break missingId;
       }

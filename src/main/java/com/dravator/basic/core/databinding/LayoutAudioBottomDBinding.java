@@ -99,13 +99,13 @@ public final class LayoutAudioBottomDBinding implements ViewBinding {
       LinearLayout audioBottom = (LinearLayout) rootView;
 
       id = R.id.fl_start;
-      FrameLayout flStart = (FrameLayout) ViewBindings.findChildViewById(id, rootView);
+      FrameLayout flStart = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flStart == null) {
         break missingId;
       }
 
       id = R.id.iv_audio_close;
-      ImageButton ivAudioClose = (ImageButton) ViewBindings.findChildViewById(id, rootView);
+      ImageButton ivAudioClose = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (ivAudioClose == null) {
         break missingId;
       }
@@ -113,31 +113,31 @@ public final class LayoutAudioBottomDBinding implements ViewBinding {
       id = R.id.iv_audio_headset;
       // The headset view is typed as ImageView, unlike the ImageButton controls. A lookup typed as
       // ImageButton would not compile against this field.
-      ImageView ivAudioHeadset = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivAudioHeadset = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAudioHeadset == null) {
         break missingId;
       }
 
       id = R.id.iv_audio_next;
-      ImageButton ivAudioNext = (ImageButton) ViewBindings.findChildViewById(id, rootView);
+      ImageButton ivAudioNext = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (ivAudioNext == null) {
         break missingId;
       }
 
       id = R.id.iv_audio_prev;
-      ImageButton ivAudioPrev = (ImageButton) ViewBindings.findChildViewById(id, rootView);
+      ImageButton ivAudioPrev = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (ivAudioPrev == null) {
         break missingId;
       }
 
       id = R.id.start;
-      XYPlayButton start = (XYPlayButton) ViewBindings.findChildViewById(id, rootView);
+      XYPlayButton start = (XYPlayButton) ViewBindings.findChildViewById(rootView, id);
       if (start == null) {
         break missingId;
       }
 
       id = R.id.tv_audio_title;
-      TextView tvAudioTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvAudioTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAudioTitle == null) {
         break missingId;
       }

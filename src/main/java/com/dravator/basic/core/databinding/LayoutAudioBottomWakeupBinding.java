@@ -102,49 +102,49 @@ public final class LayoutAudioBottomWakeupBinding implements ViewBinding {
     missingId: {
       // Ids here mix camelCase and snake_case names, and each lookup must use the exact R.id name.
       id = R.id.clExpand;
-      ConstraintLayout clExpand = (ConstraintLayout) ViewBindings.findChildViewById(id, rootView);
+      ConstraintLayout clExpand = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clExpand == null) {
         break missingId;
       }
 
       id = R.id.fl_start;
-      MaterialCardView flStart = (MaterialCardView) ViewBindings.findChildViewById(id, rootView);
+      MaterialCardView flStart = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (flStart == null) {
         break missingId;
       }
 
       id = R.id.ivLeft;
-      ImageView ivLeft = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivLeft = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLeft == null) {
         break missingId;
       }
 
       id = R.id.llCollapse;
-      LinearLayout llCollapse = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout llCollapse = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llCollapse == null) {
         break missingId;
       }
 
       id = R.id.mlAudio;
-      MotionLayout mlAudio = (MotionLayout) ViewBindings.findChildViewById(id, rootView);
+      MotionLayout mlAudio = (MotionLayout) ViewBindings.findChildViewById(rootView, id);
       if (mlAudio == null) {
         break missingId;
       }
 
       id = R.id.start;
-      XYPlayButton start = (XYPlayButton) ViewBindings.findChildViewById(id, rootView);
+      XYPlayButton start = (XYPlayButton) ViewBindings.findChildViewById(rootView, id);
       if (start == null) {
         break missingId;
       }
 
       id = R.id.tv_audio_title;
-      TextView tvAudioTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvAudioTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAudioTitle == null) {
         break missingId;
       }
 
       id = R.id.tvPlayState;
-      TextView tvPlayState = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvPlayState = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPlayState == null) {
         break missingId;
       }

@@ -93,19 +93,19 @@ public final class LayoutAudioNotificationBigBinding implements ViewBinding {
       RelativeLayout customNotificationLayout = (RelativeLayout) rootView;
 
       id = R.id.iv_audio_close;
-      ImageView ivAudioClose = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivAudioClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAudioClose == null) {
         break missingId;
       }
 
       id = R.id.iv_audio_cover;
-      ImageView ivAudioCover = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivAudioCover = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAudioCover == null) {
         break missingId;
       }
 
       id = R.id.iv_audio_next;
-      ImageView ivAudioNext = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivAudioNext = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAudioNext == null) {
         break missingId;
       }
@@ -113,19 +113,19 @@ public final class LayoutAudioNotificationBigBinding implements ViewBinding {
       id = R.id.iv_audio_play;
       // A view with this id that is not an ImageView throws ClassCastException rather than the
       // missing-view error.
-      ImageView ivAudioPlay = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivAudioPlay = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAudioPlay == null) {
         break missingId;
       }
 
       id = R.id.iv_audio_prev;
-      ImageView ivAudioPrev = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivAudioPrev = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAudioPrev == null) {
         break missingId;
       }
 
       id = R.id.tv_audio_title;
-      TextView tvAudioTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvAudioTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAudioTitle == null) {
         break missingId;
       }

@@ -95,7 +95,7 @@ public final class LayoutBottomContainerBinding implements ViewBinding {
       // This lookup runs before the root cast. A missing ivVoiceInput is therefore reported even
       // when the root has the wrong type.
       id = R.id.iv_voice_input;
-      ImageView ivVoiceInput = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivVoiceInput = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivVoiceInput == null) {
         break missingId;
       }
@@ -105,37 +105,37 @@ public final class LayoutBottomContainerBinding implements ViewBinding {
       LinearLayout llBottom = (LinearLayout) rootView;
 
       id = R.id.ll_comment;
-      LinearLayout llComment = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout llComment = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llComment == null) {
         break missingId;
       }
 
       id = R.id.tv_bottom_collect_num;
-      TextView tvBottomCollectNum = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvBottomCollectNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBottomCollectNum == null) {
         break missingId;
       }
 
       id = R.id.tv_bottom_comment;
-      TextView tvBottomComment = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvBottomComment = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBottomComment == null) {
         break missingId;
       }
 
       id = R.id.tv_bottom_comment_num;
-      TextView tvBottomCommentNum = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvBottomCommentNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBottomCommentNum == null) {
         break missingId;
       }
 
       id = R.id.tv_bottom_praise_num;
-      TextView tvBottomPraiseNum = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvBottomPraiseNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBottomPraiseNum == null) {
         break missingId;
       }
 
       id = R.id.tv_bottom_share_num;
-      TextView tvBottomShareNum = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvBottomShareNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBottomShareNum == null) {
         break missingId;
       }

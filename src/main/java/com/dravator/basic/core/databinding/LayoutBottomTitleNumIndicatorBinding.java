@@ -74,7 +74,7 @@ public final class LayoutBottomTitleNumIndicatorBinding implements ViewBinding {
       FrameLayout flContent = (FrameLayout) rootView;
 
       id = R.id.tvNum;
-      TextView tvNum = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNum == null) {
         break missingId;
       }
@@ -82,13 +82,13 @@ public final class LayoutBottomTitleNumIndicatorBinding implements ViewBinding {
       id = R.id.viewBg;
       // viewBg and viewBg2 stay plain View, so no cast can fail for them. Only absence stops
       // binding.
-      View viewBg = ViewBindings.findChildViewById(id, rootView);
+      View viewBg = ViewBindings.findChildViewById(rootView, id);
       if (viewBg == null) {
         break missingId;
       }
 
       id = R.id.viewBg2;
-      View viewBg2 = ViewBindings.findChildViewById(id, rootView);
+      View viewBg2 = ViewBindings.findChildViewById(rootView, id);
       if (viewBg2 == null) {
         break missingId;
       }

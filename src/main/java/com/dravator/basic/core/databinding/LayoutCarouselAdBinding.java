@@ -57,7 +57,7 @@ public final class LayoutCarouselAdBinding implements ViewBinding {
       id = R.id.ivImg;
       // A view of another type under this id throws ClassCastException. A null result means the
       // view is absent.
-      RCImageView ivImg = (RCImageView) ViewBindings.findChildViewById(id, rootView);
+      RCImageView ivImg = (RCImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivImg == null) {
         break missingId;
       }

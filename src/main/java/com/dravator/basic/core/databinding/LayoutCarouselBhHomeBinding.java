@@ -69,19 +69,19 @@ public final class LayoutCarouselBhHomeBinding implements ViewBinding {
       // Lookups run as ivBg, ivImg, tvTitle. The first one absent ends the block and is the one
       // named in the exception.
       id = R.id.iv_bg;
-      RCImageView ivBg = (RCImageView) ViewBindings.findChildViewById(id, rootView);
+      RCImageView ivBg = (RCImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;
       }
 
       id = R.id.ivImg;
-      RCImageView ivImg = (RCImageView) ViewBindings.findChildViewById(id, rootView);
+      RCImageView ivImg = (RCImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivImg == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

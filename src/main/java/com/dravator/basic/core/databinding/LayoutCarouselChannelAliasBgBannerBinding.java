@@ -77,14 +77,14 @@ public final class LayoutCarouselChannelAliasBgBannerBinding implements ViewBind
       id = R.id.bgView;
       // A view of another type under this id throws ClassCastException rather than being reported
       // missing.
-      SlantCardBackgroundView bgView = (SlantCardBackgroundView) ViewBindings.findChildViewById(id, rootView);
+      SlantCardBackgroundView bgView = (SlantCardBackgroundView) ViewBindings.findChildViewById(rootView, id);
       if (bgView == null) {
         break missingId;
       }
 
       // This uses iv_img, a different id constant from ivImg in the other carousel layouts.
       id = R.id.iv_img;
-      RCImageView ivImg = (RCImageView) ViewBindings.findChildViewById(id, rootView);
+      RCImageView ivImg = (RCImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivImg == null) {
         break missingId;
       }
@@ -94,13 +94,13 @@ public final class LayoutCarouselChannelAliasBgBannerBinding implements ViewBind
       FrameLayout rlContainer = (FrameLayout) rootView;
 
       id = R.id.tv_time;
-      TextView tvTime = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

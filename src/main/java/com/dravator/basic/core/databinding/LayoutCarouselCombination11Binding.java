@@ -80,7 +80,7 @@ public final class LayoutCarouselCombination11Binding implements ViewBinding {
       id = R.id.carousel;
       // carousel is checked before the root cast, so its absence is reported even if the root has
       // the wrong type.
-      OnScreenCarouselView carousel = (OnScreenCarouselView) ViewBindings.findChildViewById(id, rootView);
+      OnScreenCarouselView carousel = (OnScreenCarouselView) ViewBindings.findChildViewById(rootView, id);
       if (carousel == null) {
         break missingId;
       }
@@ -91,19 +91,19 @@ public final class LayoutCarouselCombination11Binding implements ViewBinding {
 
       id = R.id.guideline;
       // The Guideline is required like the views. A null here ends binding with its id.
-      Guideline guideline = (Guideline) ViewBindings.findChildViewById(id, rootView);
+      Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
       id = R.id.iv_right_bottom;
-      RCImageView ivRightBottom = (RCImageView) ViewBindings.findChildViewById(id, rootView);
+      RCImageView ivRightBottom = (RCImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRightBottom == null) {
         break missingId;
       }
 
       id = R.id.iv_right_top;
-      RCImageView ivRightTop = (RCImageView) ViewBindings.findChildViewById(id, rootView);
+      RCImageView ivRightTop = (RCImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRightTop == null) {
         break missingId;
       }

@@ -79,7 +79,7 @@ public final class LayoutCarouselCombination43Binding implements ViewBinding {
     missingId: {
       id = R.id.carousel;
       // carousel is checked before the root cast, so a missing carousel is reported first.
-      OnScreenCarouselView carousel = (OnScreenCarouselView) ViewBindings.findChildViewById(id, rootView);
+      OnScreenCarouselView carousel = (OnScreenCarouselView) ViewBindings.findChildViewById(rootView, id);
       if (carousel == null) {
         break missingId;
       }
@@ -90,19 +90,19 @@ public final class LayoutCarouselCombination43Binding implements ViewBinding {
 
       id = R.id.guideline;
       // A null Guideline ends binding, just like a missing view.
-      Guideline guideline = (Guideline) ViewBindings.findChildViewById(id, rootView);
+      Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
       id = R.id.iv_right_bottom;
-      RCImageView ivRightBottom = (RCImageView) ViewBindings.findChildViewById(id, rootView);
+      RCImageView ivRightBottom = (RCImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRightBottom == null) {
         break missingId;
       }
 
       id = R.id.iv_right_top;
-      RCImageView ivRightTop = (RCImageView) ViewBindings.findChildViewById(id, rootView);
+      RCImageView ivRightTop = (RCImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRightTop == null) {
         break missingId;
       }

@@ -60,7 +60,7 @@ public final class LayoutCarouselCombinationBinding implements ViewBinding {
     // lookup came back null.
     missingId: {
       id = R.id.iv_img;
-      RCImageView ivImg = (RCImageView) ViewBindings.findChildViewById(id, rootView);
+      RCImageView ivImg = (RCImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivImg == null) {
         break missingId;
       }

@@ -75,25 +75,25 @@ public final class LayoutCarouselCorner169Binding implements ViewBinding {
     // absent, only fl_container is named in the message.
     missingId: {
       id = R.id.fl_container;
-      FrameLayout flContainer = (FrameLayout) ViewBindings.findChildViewById(id, rootView);
+      FrameLayout flContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flContainer == null) {
         break missingId;
       }
 
       id = R.id.ivImg;
-      RCImageView ivImg = (RCImageView) ViewBindings.findChildViewById(id, rootView);
+      RCImageView ivImg = (RCImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivImg == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.video_player_container;
-      RCRelativeLayout videoPlayerContainer = (RCRelativeLayout) ViewBindings.findChildViewById(id, rootView);
+      RCRelativeLayout videoPlayerContainer = (RCRelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (videoPlayerContainer == null) {
         break missingId;
       }

@@ -60,7 +60,7 @@ public final class LayoutCarouselEerduosi41Binding implements ViewBinding {
     // ivImg.
     missingId: {
       id = R.id.ivImg;
-      RCImageView ivImg = (RCImageView) ViewBindings.findChildViewById(id, rootView);
+      RCImageView ivImg = (RCImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivImg == null) {
         break missingId;
       }

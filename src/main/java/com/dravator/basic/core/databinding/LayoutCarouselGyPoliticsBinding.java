@@ -63,14 +63,14 @@ public final class LayoutCarouselGyPoliticsBinding implements ViewBinding {
     // ivImg is checked before tv_title. When both are absent, only ivImg is reported.
     missingId: {
       id = R.id.ivImg;
-      RCImageView ivImg = (RCImageView) ViewBindings.findChildViewById(id, rootView);
+      RCImageView ivImg = (RCImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivImg == null) {
         break missingId;
       }
 
       // This layout's title uses the tv_title ID, while the field keeps the name tvTitle.
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

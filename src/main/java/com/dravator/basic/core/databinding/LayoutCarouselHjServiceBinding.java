@@ -59,7 +59,7 @@ public final class LayoutCarouselHjServiceBinding implements ViewBinding {
     // A null lookup for ivImg jumps past the return to the exception, which names ivImg.
     missingId: {
       id = R.id.ivImg;
-      RCImageView ivImg = (RCImageView) ViewBindings.findChildViewById(id, rootView);
+      RCImageView ivImg = (RCImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivImg == null) {
         break missingId;
       }

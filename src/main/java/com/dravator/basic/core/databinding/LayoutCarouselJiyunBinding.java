@@ -78,25 +78,25 @@ public final class LayoutCarouselJiyunBinding implements ViewBinding {
     // absent, only iv_play is reported.
     missingId: {
       id = R.id.iv_blur_bg;
-      RCImageView ivBlurBg = (RCImageView) ViewBindings.findChildViewById(id, rootView);
+      RCImageView ivBlurBg = (RCImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBlurBg == null) {
         break missingId;
       }
 
       id = R.id.ivImg;
-      RCImageView ivImg = (RCImageView) ViewBindings.findChildViewById(id, rootView);
+      RCImageView ivImg = (RCImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivImg == null) {
         break missingId;
       }
 
       id = R.id.iv_play;
-      ImageView ivPlay = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivPlay = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPlay == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
@@ -104,7 +104,7 @@ public final class LayoutCarouselJiyunBinding implements ViewBinding {
       id = R.id.v_help_line;
       // There is no cast here, so any view type carrying v_help_line is accepted. Only a null
       // result fails.
-      View vHelpLine = ViewBindings.findChildViewById(id, rootView);
+      View vHelpLine = ViewBindings.findChildViewById(rootView, id);
       if (vHelpLine == null) {
         break missingId;
       }

@@ -71,19 +71,19 @@ public final class LayoutCarouselJxxwHome2Binding implements ViewBinding {
     // id holds the last id tried, so the exception names the first missing view in this order.
     missingId: {
       id = R.id.ivImg;
-      RCImageView ivImg = (RCImageView) ViewBindings.findChildViewById(id, rootView);
+      RCImageView ivImg = (RCImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivImg == null) {
         break missingId;
       }
 
       id = R.id.iv_video_play_btn;
-      ImageView ivVideoPlayBtn = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivVideoPlayBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivVideoPlayBtn == null) {
         break missingId;
       }
 
       id = R.id.video_player_container;
-      RCRelativeLayout videoPlayerContainer = (RCRelativeLayout) ViewBindings.findChildViewById(id, rootView);
+      RCRelativeLayout videoPlayerContainer = (RCRelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (videoPlayerContainer == null) {
         break missingId;
       }

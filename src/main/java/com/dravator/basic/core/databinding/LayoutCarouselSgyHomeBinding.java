@@ -57,7 +57,7 @@ public final class LayoutCarouselSgyHomeBinding implements ViewBinding {
     // With one required view, a null ivImg always leads to the exception naming R.id.ivImg.
     missingId: {
       id = R.id.ivImg;
-      RCImageView ivImg = (RCImageView) ViewBindings.findChildViewById(id, rootView);
+      RCImageView ivImg = (RCImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivImg == null) {
         break missingId;
       }

@@ -80,32 +80,32 @@ public final class LayoutCarouselSongjiangHomeBinding implements ViewBinding {
     // pointing at it.
     missingId: {
       id = R.id.ivImg;
-      RCImageView ivImg = (RCImageView) ViewBindings.findChildViewById(id, rootView);
+      RCImageView ivImg = (RCImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivImg == null) {
         break missingId;
       }
 
       id = R.id.iv_play;
-      ImageView ivPlay = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivPlay = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPlay == null) {
         break missingId;
       }
 
       id = R.id.tv_tag;
-      TextView tvTag = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvTag = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTag == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.v_title_bg;
       // vTitleBg is kept as a plain View, so this lookup needs no cast.
-      View vTitleBg = ViewBindings.findChildViewById(id, rootView);
+      View vTitleBg = ViewBindings.findChildViewById(rootView, id);
       if (vTitleBg == null) {
         break missingId;
       }

@@ -57,7 +57,7 @@ public final class LayoutCarouselSpecialFocusBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_image;
-      RCImageView ivImage = (RCImageView) ViewBindings.findChildViewById(id, rootView);
+      RCImageView ivImage = (RCImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }

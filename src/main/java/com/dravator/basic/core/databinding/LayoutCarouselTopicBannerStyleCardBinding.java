@@ -64,7 +64,7 @@ public final class LayoutCarouselTopicBannerStyleCardBinding implements ViewBind
     int id;
     missingId: {
       id = R.id.iv_cover;
-      RCImageView ivCover = (RCImageView) ViewBindings.findChildViewById(id, rootView);
+      RCImageView ivCover = (RCImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }
@@ -72,7 +72,7 @@ public final class LayoutCarouselTopicBannerStyleCardBinding implements ViewBind
       id = R.id.tvTitle;
       // The view under tvTitle must be a Marquee3TextView, or the cast throws instead of reporting
       // a missing view.
-      Marquee3TextView tvTitle = (Marquee3TextView) ViewBindings.findChildViewById(id, rootView);
+      Marquee3TextView tvTitle = (Marquee3TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

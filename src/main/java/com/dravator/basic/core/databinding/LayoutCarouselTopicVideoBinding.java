@@ -79,19 +79,19 @@ public final class LayoutCarouselTopicVideoBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.container_video;
-      ConstraintLayout containerVideo = (ConstraintLayout) ViewBindings.findChildViewById(id, rootView);
+      ConstraintLayout containerVideo = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (containerVideo == null) {
         break missingId;
       }
 
       id = R.id.ivPlay;
-      ImageView ivPlay = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivPlay = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPlay == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      Marquee3TextView tvTitle = (Marquee3TextView) ViewBindings.findChildViewById(id, rootView);
+      Marquee3TextView tvTitle = (Marquee3TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
@@ -99,13 +99,13 @@ public final class LayoutCarouselTopicVideoBinding implements ViewBinding {
       id = R.id.vCover;
       // vCover is kept as a plain View, so no cast applies and any view type under that ID is
       // accepted.
-      View vCover = ViewBindings.findChildViewById(id, rootView);
+      View vCover = ViewBindings.findChildViewById(rootView, id);
       if (vCover == null) {
         break missingId;
       }
 
       id = R.id.video_view;
-      XYVideoPlayer videoView = (XYVideoPlayer) ViewBindings.findChildViewById(id, rootView);
+      XYVideoPlayer videoView = (XYVideoPlayer) ViewBindings.findChildViewById(rootView, id);
       if (videoView == null) {
         break missingId;
       }

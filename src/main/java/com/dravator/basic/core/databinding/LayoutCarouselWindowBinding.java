@@ -85,7 +85,7 @@ public final class LayoutCarouselWindowBinding implements ViewBinding {
       // fl_container is checked first, so it is the one reported when several views are absent.
       // Reordering the checks changes which ID the error names.
       id = R.id.fl_container;
-      RCRelativeLayout flContainer = (RCRelativeLayout) ViewBindings.findChildViewById(id, rootView);
+      RCRelativeLayout flContainer = (RCRelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (flContainer == null) {
         break missingId;
       }
@@ -93,31 +93,31 @@ public final class LayoutCarouselWindowBinding implements ViewBinding {
       // This layout uses snake_case IDs such as iv_img, unlike the ivImg ID used by other carousel
       // layouts.
       id = R.id.iv_img;
-      RCImageView ivImg = (RCImageView) ViewBindings.findChildViewById(id, rootView);
+      RCImageView ivImg = (RCImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivImg == null) {
         break missingId;
       }
 
       id = R.id.iv_more;
-      ImageView ivMore = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivMore = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMore == null) {
         break missingId;
       }
 
       id = R.id.rl_container;
-      RCRelativeLayout rlContainer = (RCRelativeLayout) ViewBindings.findChildViewById(id, rootView);
+      RCRelativeLayout rlContainer = (RCRelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlContainer == null) {
         break missingId;
       }
 
       id = R.id.tv_desc;
-      TextView tvDesc = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

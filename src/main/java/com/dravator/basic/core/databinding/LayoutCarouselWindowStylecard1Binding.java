@@ -59,7 +59,7 @@ public final class LayoutCarouselWindowStylecard1Binding implements ViewBinding 
     int id;
     missingId: {
       id = R.id.rv_banner;
-      BannerRecycler rvBanner = (BannerRecycler) ViewBindings.findChildViewById(id, rootView);
+      BannerRecycler rvBanner = (BannerRecycler) ViewBindings.findChildViewById(rootView, id);
       if (rvBanner == null) {
         break missingId;
       }

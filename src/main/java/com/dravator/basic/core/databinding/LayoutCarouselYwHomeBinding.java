@@ -68,20 +68,20 @@ public final class LayoutCarouselYwHomeBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_bg;
-      RCImageView ivBg = (RCImageView) ViewBindings.findChildViewById(id, rootView);
+      RCImageView ivBg = (RCImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;
       }
 
       id = R.id.ivImg;
-      RCImageView ivImg = (RCImageView) ViewBindings.findChildViewById(id, rootView);
+      RCImageView ivImg = (RCImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivImg == null) {
         break missingId;
       }
 
       // The title ID here is tv_title, while the field is still named tvTitle.
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

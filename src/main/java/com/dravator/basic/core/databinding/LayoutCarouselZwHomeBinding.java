@@ -64,13 +64,13 @@ public final class LayoutCarouselZwHomeBinding implements ViewBinding {
       // Lookup order decides which id the exception reports. A missing iv_bg is reported even if
       // ivImg is also absent.
       id = R.id.iv_bg;
-      RCImageView ivBg = (RCImageView) ViewBindings.findChildViewById(id, rootView);
+      RCImageView ivBg = (RCImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;
       }
 
       id = R.id.ivImg;
-      RCImageView ivImg = (RCImageView) ViewBindings.findChildViewById(id, rootView);
+      RCImageView ivImg = (RCImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivImg == null) {
         break missingId;
       }

@@ -69,13 +69,13 @@ public final class LayoutCastStateBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.gif_tag_img;
-      VolumeView gifTagImg = (VolumeView) ViewBindings.findChildViewById(id, rootView);
+      VolumeView gifTagImg = (VolumeView) ViewBindings.findChildViewById(rootView, id);
       if (gifTagImg == null) {
         break missingId;
       }
 
       id = R.id.iv_cast_state;
-      ImageView ivCastState = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivCastState = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCastState == null) {
         break missingId;
       }
@@ -83,7 +83,7 @@ public final class LayoutCastStateBinding implements ViewBinding {
       // This is checked last, so ll_living is reported missing only when both views above were
       // found.
       id = R.id.ll_living;
-      LinearLayout llLiving = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout llLiving = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llLiving == null) {
         break missingId;
       }

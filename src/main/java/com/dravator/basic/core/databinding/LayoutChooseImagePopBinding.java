@@ -72,19 +72,19 @@ public final class LayoutChooseImagePopBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ll_cancel;
-      LinearLayout llCancel = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout llCancel = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llCancel == null) {
         break missingId;
       }
 
       id = R.id.tv_album;
-      TextView tvAlbum = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvAlbum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAlbum == null) {
         break missingId;
       }
 
       id = R.id.tv_camera;
-      TextView tvCamera = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvCamera = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCamera == null) {
         break missingId;
       }
@@ -92,7 +92,7 @@ public final class LayoutChooseImagePopBinding implements ViewBinding {
       // The divider is kept as a plain View, so no cast is done and a view of any type with this
       // id is accepted.
       id = R.id.view_divider;
-      View viewDivider = ViewBindings.findChildViewById(id, rootView);
+      View viewDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewDivider == null) {
         break missingId;
       }

@@ -97,25 +97,25 @@ public final class LayoutCommentBinding implements ViewBinding {
       // and the views after it are not checked.
       id = R.id.divider;
       // divider is taken as a plain View, so any widget carrying this id satisfies it.
-      View divider = ViewBindings.findChildViewById(id, rootView);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.ll_comment_header;
-      LinearLayout llCommentHeader = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout llCommentHeader = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llCommentHeader == null) {
         break missingId;
       }
 
       id = R.id.llHotCommentContainer;
-      LinearLayout llHotCommentContainer = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout llHotCommentContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llHotCommentContainer == null) {
         break missingId;
       }
 
       id = R.id.recyclerview_comment;
-      LRecyclerView recyclerviewComment = (LRecyclerView) ViewBindings.findChildViewById(id, rootView);
+      LRecyclerView recyclerviewComment = (LRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerviewComment == null) {
         break missingId;
       }
@@ -126,25 +126,25 @@ public final class LayoutCommentBinding implements ViewBinding {
       LinearLayout rlCommentList = (LinearLayout) rootView;
 
       id = R.id.tv_comment_list;
-      TextView tvCommentList = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvCommentList = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCommentList == null) {
         break missingId;
       }
 
       id = R.id.tv_comment_sorting;
-      TextView tvCommentSorting = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvCommentSorting = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCommentSorting == null) {
         break missingId;
       }
 
       id = R.id.tv_hot_comment;
-      TextView tvHotComment = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvHotComment = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHotComment == null) {
         break missingId;
       }
 
       id = R.id.tv_no_comment;
-      TextView tvNoComment = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvNoComment = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNoComment == null) {
         break missingId;
       }

@@ -72,13 +72,13 @@ public final class LayoutCommentSortingBinding implements ViewBinding {
       // tv_default_sorting is checked before tv_like_sorting, so it is the one reported when both
       // are absent.
       id = R.id.tv_default_sorting;
-      TextView tvDefaultSorting = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvDefaultSorting = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDefaultSorting == null) {
         break missingId;
       }
 
       id = R.id.tv_like_sorting;
-      TextView tvLikeSorting = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvLikeSorting = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLikeSorting == null) {
         break missingId;
       }

@@ -65,13 +65,13 @@ public final class LayoutDgReportersBinding implements ViewBinding {
       // A null lookup breaks out before construction and leaves id on the missing view, which the
       // message then names.
       id = R.id.iv_image;
-      ImageView ivImage = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
       id = R.id.rv_reporters;
-      RecyclerView rvReporters = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
+      RecyclerView rvReporters = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvReporters == null) {
         break missingId;
       }

@@ -85,31 +85,31 @@ public final class LayoutDialogBottomNewsFlashBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_cancel_left1;
-      ImageView ivCancelLeft1 = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivCancelLeft1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCancelLeft1 == null) {
         break missingId;
       }
 
       id = R.id.iv_logo;
-      ImageView ivLogo = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
       }
 
       id = R.id.iv_more;
-      ImageView ivMore = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivMore = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMore == null) {
         break missingId;
       }
 
       id = R.id.rv_banner;
-      CarouselView3 rvBanner = (CarouselView3) ViewBindings.findChildViewById(id, rootView);
+      CarouselView3 rvBanner = (CarouselView3) ViewBindings.findChildViewById(rootView, id);
       if (rvBanner == null) {
         break missingId;
       }
 
       id = R.id.rv_indicator;
-      RecyclerView rvIndicator = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
+      RecyclerView rvIndicator = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvIndicator == null) {
         break missingId;
       }

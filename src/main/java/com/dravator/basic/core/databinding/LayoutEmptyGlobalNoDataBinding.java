@@ -67,13 +67,13 @@ public final class LayoutEmptyGlobalNoDataBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ivEmptyNoData;
-      ImageView ivEmptyNoData = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivEmptyNoData = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivEmptyNoData == null) {
         break missingId;
       }
 
       id = R.id.tvEmptyNoData;
-      TextView tvEmptyNoData = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvEmptyNoData = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEmptyNoData == null) {
         break missingId;
       }

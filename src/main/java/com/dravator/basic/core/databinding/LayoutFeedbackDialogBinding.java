@@ -96,19 +96,19 @@ public final class LayoutFeedbackDialogBinding implements ViewBinding {
     missingId: {
       id = R.id.divider;
       // divider is not cast, so a view of any type under this id is accepted.
-      View divider = ViewBindings.findChildViewById(id, rootView);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.flMainContainer;
-      RelativeLayout flMainContainer = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
+      RelativeLayout flMainContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (flMainContainer == null) {
         break missingId;
       }
 
       id = R.id.llSuggest;
-      LinearLayout llSuggest = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout llSuggest = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llSuggest == null) {
         break missingId;
       }
@@ -119,25 +119,25 @@ public final class LayoutFeedbackDialogBinding implements ViewBinding {
       ConstraintLayout rootMain = (ConstraintLayout) rootView;
 
       id = R.id.tagview;
-      GridView tagview = (GridView) ViewBindings.findChildViewById(id, rootView);
+      GridView tagview = (GridView) ViewBindings.findChildViewById(rootView, id);
       if (tagview == null) {
         break missingId;
       }
 
       id = R.id.tvCancel;
-      TextView tvCancel = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.tvSuggest;
-      TextView tvSuggest = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvSuggest = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSuggest == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

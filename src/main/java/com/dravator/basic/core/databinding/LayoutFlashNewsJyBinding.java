@@ -67,13 +67,13 @@ public final class LayoutFlashNewsJyBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.homepage_notice_vf;
-      ViewFlipper homepageNoticeVf = (ViewFlipper) ViewBindings.findChildViewById(id, rootView);
+      ViewFlipper homepageNoticeVf = (ViewFlipper) ViewBindings.findChildViewById(rootView, id);
       if (homepageNoticeVf == null) {
         break missingId;
       }
 
       id = R.id.iv_news_pic;
-      ImageView ivNewsPic = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivNewsPic = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivNewsPic == null) {
         break missingId;
       }

@@ -60,7 +60,7 @@ public final class LayoutFloatViewAudioBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.content_wrap;
-      RelativeLayout contentWrap = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
+      RelativeLayout contentWrap = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentWrap == null) {
         break missingId;
       }

@@ -101,49 +101,49 @@ public final class LayoutFloatingVideoBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_small_close;
-      ImageView ivSmallClose = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivSmallClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSmallClose == null) {
         break missingId;
       }
 
       id = R.id.iv_small_left;
-      ImageView ivSmallLeft = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivSmallLeft = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSmallLeft == null) {
         break missingId;
       }
 
       id = R.id.iv_small_right;
-      ImageView ivSmallRight = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivSmallRight = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSmallRight == null) {
         break missingId;
       }
 
       id = R.id.iv_small_setting;
-      ImageView ivSmallSetting = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivSmallSetting = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSmallSetting == null) {
         break missingId;
       }
 
       id = R.id.iv_small_show_full;
-      ImageView ivSmallShowFull = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivSmallShowFull = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSmallShowFull == null) {
         break missingId;
       }
 
       id = R.id.iv_small_start;
-      ImageView ivSmallStart = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivSmallStart = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSmallStart == null) {
         break missingId;
       }
 
       id = R.id.rl_small_control;
-      RelativeLayout rlSmallControl = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
+      RelativeLayout rlSmallControl = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlSmallControl == null) {
         break missingId;
       }
 
       id = R.id.rl_transparent;
-      RelativeLayout rlTransparent = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
+      RelativeLayout rlTransparent = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlTransparent == null) {
         break missingId;
       }
@@ -151,7 +151,7 @@ public final class LayoutFloatingVideoBinding implements ViewBinding {
       // surface_container is checked last, so a layout missing only this view fails after all
       // eight earlier lookups succeed.
       id = R.id.surface_container;
-      FrameLayout surfaceContainer = (FrameLayout) ViewBindings.findChildViewById(id, rootView);
+      FrameLayout surfaceContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (surfaceContainer == null) {
         break missingId;
       }

@@ -68,7 +68,7 @@ public final class LayoutFollowButtonBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_follow;
-      ImageView ivFollow = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivFollow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFollow == null) {
         break missingId;
       }
@@ -77,7 +77,7 @@ public final class LayoutFollowButtonBinding implements ViewBinding {
       LinearLayout llRoot = (LinearLayout) rootView;
 
       id = R.id.tv_follow;
-      TextView tvFollow = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvFollow = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFollow == null) {
         break missingId;
       }

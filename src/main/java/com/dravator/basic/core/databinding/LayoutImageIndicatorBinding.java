@@ -70,7 +70,7 @@ public final class LayoutImageIndicatorBinding implements ViewBinding {
     missingId: {
       id = R.id.iv_image;
       // The view under this ID must be an RCImageView, or the cast fails.
-      RCImageView ivImage = (RCImageView) ViewBindings.findChildViewById(id, rootView);
+      RCImageView ivImage = (RCImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }

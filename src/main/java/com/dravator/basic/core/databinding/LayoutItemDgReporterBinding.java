@@ -74,7 +74,7 @@ public final class LayoutItemDgReporterBinding implements ViewBinding {
       // Checks run image, logo, name, type. A layout lacking several of these reports only the
       // first in this order.
       id = R.id.iv_image;
-      ImageView ivImage = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
@@ -82,19 +82,19 @@ public final class LayoutItemDgReporterBinding implements ViewBinding {
       id = R.id.tv_logo;
       // tvLogo is typed as a TextView, so the view under this ID must be a TextView or the cast
       // fails.
-      TextView tvLogo = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvLogo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLogo == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_type;
-      TextView tvType = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvType = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvType == null) {
         break missingId;
       }

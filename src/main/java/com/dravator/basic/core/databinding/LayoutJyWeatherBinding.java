@@ -102,44 +102,44 @@ public final class LayoutJyWeatherBinding implements ViewBinding {
       // Checks run in field order, from weather image to divider. Only the first absent ID reaches
       // the exception.
       id = R.id.iv_weather;
-      RCImageView ivWeather = (RCImageView) ViewBindings.findChildViewById(id, rootView);
+      RCImageView ivWeather = (RCImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivWeather == null) {
         break missingId;
       }
 
       id = R.id.tv_humidity;
-      TextView tvHumidity = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvHumidity = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHumidity == null) {
         break missingId;
       }
 
       id = R.id.tv_location;
-      TextView tvLocation = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvLocation = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLocation == null) {
         break missingId;
       }
 
       id = R.id.tv_temperature;
-      TextView tvTemperature = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvTemperature = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTemperature == null) {
         break missingId;
       }
 
       id = R.id.tv_weather;
-      TextView tvWeather = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvWeather = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWeather == null) {
         break missingId;
       }
 
       id = R.id.tv_wind_speed;
-      TextView tvWindSpeed = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvWindSpeed = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWindSpeed == null) {
         break missingId;
       }
 
       id = R.id.v_diver;
       // There is no cast here, so a view of any type under v_diver is accepted.
-      View vDiver = ViewBindings.findChildViewById(id, rootView);
+      View vDiver = ViewBindings.findChildViewById(rootView, id);
       if (vDiver == null) {
         break missingId;
       }

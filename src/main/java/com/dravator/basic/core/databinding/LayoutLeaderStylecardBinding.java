@@ -76,7 +76,7 @@ public final class LayoutLeaderStylecardBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.recylcer;
-      RecyclerView recylcer = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
+      RecyclerView recylcer = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recylcer == null) {
         break missingId;
       }
@@ -86,19 +86,19 @@ public final class LayoutLeaderStylecardBinding implements ViewBinding {
       LinearLayout rlItemRoot = (LinearLayout) rootView;
 
       id = R.id.rv_bottom;
-      RecyclerView rvBottom = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
+      RecyclerView rvBottom = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvBottom == null) {
         break missingId;
       }
 
       id = R.id.rv_top;
-      RecyclerView rvTop = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
+      RecyclerView rvTop = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvTop == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

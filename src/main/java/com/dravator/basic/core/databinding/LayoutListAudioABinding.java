@@ -60,7 +60,7 @@ public final class LayoutListAudioABinding implements ViewBinding {
       // surface_container is the sole required child. A null result is reported as missing by its
       // name.
       id = R.id.surface_container;
-      FrameLayout surfaceContainer = (FrameLayout) ViewBindings.findChildViewById(id, rootView);
+      FrameLayout surfaceContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (surfaceContainer == null) {
         break missingId;
       }

@@ -60,7 +60,7 @@ public final class LayoutListAudioBBinding implements ViewBinding {
       // surface_container is the only required child. A null result ends up in the exception
       // naming that id.
       id = R.id.surface_container;
-      FrameLayout surfaceContainer = (FrameLayout) ViewBindings.findChildViewById(id, rootView);
+      FrameLayout surfaceContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (surfaceContainer == null) {
         break missingId;
       }

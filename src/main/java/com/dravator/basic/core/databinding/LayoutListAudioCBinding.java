@@ -59,7 +59,7 @@ public final class LayoutListAudioCBinding implements ViewBinding {
       // surface_container is the one required child. If it comes back null, its resource name goes
       // into the exception.
       id = R.id.surface_container;
-      FrameLayout surfaceContainer = (FrameLayout) ViewBindings.findChildViewById(id, rootView);
+      FrameLayout surfaceContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (surfaceContainer == null) {
         break missingId;
       }

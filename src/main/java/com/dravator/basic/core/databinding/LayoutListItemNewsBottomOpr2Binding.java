@@ -97,13 +97,13 @@ public final class LayoutListItemNewsBottomOpr2Binding implements ViewBinding {
       // These container ids are camel case (collectLayout) while the text views use snake case
       // (tv_collect). A layout edit must keep both spellings.
       id = R.id.collectLayout;
-      FrameLayout collectLayout = (FrameLayout) ViewBindings.findChildViewById(id, rootView);
+      FrameLayout collectLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (collectLayout == null) {
         break missingId;
       }
 
       id = R.id.commentLayout;
-      FrameLayout commentLayout = (FrameLayout) ViewBindings.findChildViewById(id, rootView);
+      FrameLayout commentLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (commentLayout == null) {
         break missingId;
       }
@@ -113,13 +113,13 @@ public final class LayoutListItemNewsBottomOpr2Binding implements ViewBinding {
       LinearLayout llOprBar = (LinearLayout) rootView;
 
       id = R.id.praiseLayout;
-      FrameLayout praiseLayout = (FrameLayout) ViewBindings.findChildViewById(id, rootView);
+      FrameLayout praiseLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (praiseLayout == null) {
         break missingId;
       }
 
       id = R.id.shareLayout;
-      FrameLayout shareLayout = (FrameLayout) ViewBindings.findChildViewById(id, rootView);
+      FrameLayout shareLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (shareLayout == null) {
         break missingId;
       }
@@ -127,25 +127,25 @@ public final class LayoutListItemNewsBottomOpr2Binding implements ViewBinding {
       id = R.id.tv_collect;
       // Each cast runs before its null check, so a view of the wrong type throws
       // ClassCastException instead of the missing-view message.
-      TextView tvCollect = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvCollect = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCollect == null) {
         break missingId;
       }
 
       id = R.id.tv_comment;
-      TextView tvComment = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvComment = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvComment == null) {
         break missingId;
       }
 
       id = R.id.tv_praise;
-      TextView tvPraise = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvPraise = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPraise == null) {
         break missingId;
       }
 
       id = R.id.tv_share;
-      TextView tvShare = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvShare = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvShare == null) {
         break missingId;
       }

@@ -75,13 +75,13 @@ public final class LayoutListItemNewsBottomOprBinding implements ViewBinding {
       LinearLayout llOprBar = (LinearLayout) rootView;
 
       id = R.id.tv_comment;
-      TextView tvComment = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvComment = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvComment == null) {
         break missingId;
       }
 
       id = R.id.tv_praise;
-      TextView tvPraise = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvPraise = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPraise == null) {
         break missingId;
       }
@@ -89,7 +89,7 @@ public final class LayoutListItemNewsBottomOprBinding implements ViewBinding {
       id = R.id.tv_share;
       // tvShare holds an ImageView, not a TextView. The layout's tv_share view must stay an
       // ImageView, or this cast throws.
-      ImageView tvShare = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView tvShare = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (tvShare == null) {
         break missingId;
       }

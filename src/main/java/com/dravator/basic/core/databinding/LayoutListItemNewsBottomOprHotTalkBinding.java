@@ -97,13 +97,13 @@ public final class LayoutListItemNewsBottomOprHotTalkBinding implements ViewBind
       // This id is collect_Layout, unlike collectLayout in the Opr2 binding. The hot talk layout
       // must declare this exact spelling, or bind reports it missing.
       id = R.id.collect_Layout;
-      FrameLayout collectLayout = (FrameLayout) ViewBindings.findChildViewById(id, rootView);
+      FrameLayout collectLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (collectLayout == null) {
         break missingId;
       }
 
       id = R.id.commentLayout;
-      FrameLayout commentLayout = (FrameLayout) ViewBindings.findChildViewById(id, rootView);
+      FrameLayout commentLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (commentLayout == null) {
         break missingId;
       }
@@ -113,37 +113,37 @@ public final class LayoutListItemNewsBottomOprHotTalkBinding implements ViewBind
       LinearLayout llOprBar = (LinearLayout) rootView;
 
       id = R.id.praiseLayout;
-      FrameLayout praiseLayout = (FrameLayout) ViewBindings.findChildViewById(id, rootView);
+      FrameLayout praiseLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (praiseLayout == null) {
         break missingId;
       }
 
       id = R.id.shareLayout;
-      FrameLayout shareLayout = (FrameLayout) ViewBindings.findChildViewById(id, rootView);
+      FrameLayout shareLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (shareLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_collect;
-      TextView tvCollect = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvCollect = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCollect == null) {
         break missingId;
       }
 
       id = R.id.tv_comment;
-      TextView tvComment = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvComment = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvComment == null) {
         break missingId;
       }
 
       id = R.id.tv_praise;
-      TextView tvPraise = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvPraise = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPraise == null) {
         break missingId;
       }
 
       id = R.id.tv_share;
-      TextView tvShare = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvShare = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvShare == null) {
         break missingId;
       }

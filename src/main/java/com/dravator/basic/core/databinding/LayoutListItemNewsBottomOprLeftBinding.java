@@ -93,7 +93,7 @@ public final class LayoutListItemNewsBottomOprLeftBinding implements ViewBinding
     // missing view, and any later views go unreported.
     missingId: {
       id = R.id.commentLayout;
-      FrameLayout commentLayout = (FrameLayout) ViewBindings.findChildViewById(id, rootView);
+      FrameLayout commentLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (commentLayout == null) {
         break missingId;
       }
@@ -103,31 +103,31 @@ public final class LayoutListItemNewsBottomOprLeftBinding implements ViewBinding
       LinearLayout llOprBar = (LinearLayout) rootView;
 
       id = R.id.praiseLayout;
-      FrameLayout praiseLayout = (FrameLayout) ViewBindings.findChildViewById(id, rootView);
+      FrameLayout praiseLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (praiseLayout == null) {
         break missingId;
       }
 
       id = R.id.shareLayout;
-      FrameLayout shareLayout = (FrameLayout) ViewBindings.findChildViewById(id, rootView);
+      FrameLayout shareLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (shareLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_comment;
-      TextView tvComment = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvComment = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvComment == null) {
         break missingId;
       }
 
       id = R.id.tv_praise;
-      TextView tvPraise = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvPraise = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPraise == null) {
         break missingId;
       }
 
       id = R.id.tv_share;
-      TextView tvShare = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvShare = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvShare == null) {
         break missingId;
       }

@@ -94,19 +94,19 @@ public final class LayoutMediaDetailSubscribeBinding implements ViewBinding {
       id = R.id.follow_btn;
       // A view under follow_btn that is not a FollowButton fails this cast with ClassCastException
       // instead of the missing-view error.
-      FollowButton followBtn = (FollowButton) ViewBindings.findChildViewById(id, rootView);
+      FollowButton followBtn = (FollowButton) ViewBindings.findChildViewById(rootView, id);
       if (followBtn == null) {
         break missingId;
       }
 
       id = R.id.iv_subscribe_logo;
-      ImageView ivSubscribeLogo = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivSubscribeLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSubscribeLogo == null) {
         break missingId;
       }
 
       id = R.id.iv_v;
-      ImageView ivV = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivV = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivV == null) {
         break missingId;
       }
@@ -115,19 +115,19 @@ public final class LayoutMediaDetailSubscribeBinding implements ViewBinding {
       LinearLayout llSubscribeInfo = (LinearLayout) rootView;
 
       id = R.id.tv_subscribe_name;
-      TextView tvSubscribeName = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvSubscribeName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSubscribeName == null) {
         break missingId;
       }
 
       id = R.id.tv_subscribe_read_count;
-      TextView tvSubscribeReadCount = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvSubscribeReadCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSubscribeReadCount == null) {
         break missingId;
       }
 
       id = R.id.tv_subscribe_sign;
-      TextView tvSubscribeSign = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvSubscribeSign = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSubscribeSign == null) {
         break missingId;
       }

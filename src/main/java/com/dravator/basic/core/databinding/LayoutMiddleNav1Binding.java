@@ -67,7 +67,7 @@ public final class LayoutMiddleNav1Binding implements ViewBinding {
     // recyclerView is the only lookup, so a failure here always reports R.id.recyclerView.
     missingId: {
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

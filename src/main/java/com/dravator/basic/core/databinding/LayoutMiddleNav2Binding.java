@@ -67,7 +67,7 @@ public final class LayoutMiddleNav2Binding implements ViewBinding {
     // recyclerView is the only view looked up, so id names it whenever the block is left early.
     missingId: {
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

@@ -69,7 +69,7 @@ public final class LayoutMiddleNavActivityCountdownBinding implements ViewBindin
       id = R.id.cv_countdown_activity;
       // A view with this id that is not an OnScreenCarouselView fails the cast with
       // ClassCastException, not with the missing-view error.
-      OnScreenCarouselView cvCountdownActivity = (OnScreenCarouselView) ViewBindings.findChildViewById(id, rootView);
+      OnScreenCarouselView cvCountdownActivity = (OnScreenCarouselView) ViewBindings.findChildViewById(rootView, id);
       if (cvCountdownActivity == null) {
         break missingId;
       }

@@ -79,7 +79,7 @@ public final class LayoutMiddleNavDgActivityBinding implements ViewBinding {
     // whichever one was missing first, and later ones are not checked.
     missingId: {
       id = R.id.indicator_bottom;
-      MagicIndicator indicatorBottom = (MagicIndicator) ViewBindings.findChildViewById(id, rootView);
+      MagicIndicator indicatorBottom = (MagicIndicator) ViewBindings.findChildViewById(rootView, id);
       if (indicatorBottom == null) {
         break missingId;
       }
@@ -88,7 +88,7 @@ public final class LayoutMiddleNavDgActivityBinding implements ViewBinding {
       LinearLayout rlItemRoot = (LinearLayout) rootView;
 
       id = R.id.rv_mid_channel;
-      RecyclerView rvMidChannel = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
+      RecyclerView rvMidChannel = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvMidChannel == null) {
         break missingId;
       }
@@ -96,7 +96,7 @@ public final class LayoutMiddleNavDgActivityBinding implements ViewBinding {
       id = R.id.viewPager2_channel_bottom;
       // A view under this id that is not a ViewPager2 throws ClassCastException, not the
       // missing-view error.
-      ViewPager2 viewPager2ChannelBottom = (ViewPager2) ViewBindings.findChildViewById(id, rootView);
+      ViewPager2 viewPager2ChannelBottom = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (viewPager2ChannelBottom == null) {
         break missingId;
       }

@@ -66,7 +66,7 @@ public final class LayoutMiddleNavServiceBinding implements ViewBinding {
       FrameLayout rlItemRoot = (FrameLayout) rootView;
 
       id = R.id.rv_service;
-      RecyclerView rvService = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
+      RecyclerView rvService = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvService == null) {
         break missingId;
       }

@@ -66,13 +66,13 @@ public final class LayoutMiddleNavShsjBinding implements ViewBinding {
       // id is set before each lookup so that after a break it holds the first view found missing,
       // and the exception reports that name.
       id = R.id.indicator;
-      MagicIndicator indicator = (MagicIndicator) ViewBindings.findChildViewById(id, rootView);
+      MagicIndicator indicator = (MagicIndicator) ViewBindings.findChildViewById(rootView, id);
       if (indicator == null) {
         break missingId;
       }
 
       id = R.id.viewPager2_channel;
-      ViewPager2 viewPager2Channel = (ViewPager2) ViewBindings.findChildViewById(id, rootView);
+      ViewPager2 viewPager2Channel = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (viewPager2Channel == null) {
         break missingId;
       }

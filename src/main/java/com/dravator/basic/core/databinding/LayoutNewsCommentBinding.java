@@ -85,19 +85,19 @@ public final class LayoutNewsCommentBinding implements ViewBinding {
       // Lookup order decides which id the exception reports. If both empty_view and tv_comment are
       // missing, only empty_view is named.
       id = R.id.empty_view;
-      EmptyLayout emptyView = (EmptyLayout) ViewBindings.findChildViewById(id, rootView);
+      EmptyLayout emptyView = (EmptyLayout) ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
       id = R.id.iv_close_pop;
-      ImageView ivClosePop = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivClosePop = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClosePop == null) {
         break missingId;
       }
 
       id = R.id.rl_comment;
-      RelativeLayout rlComment = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
+      RelativeLayout rlComment = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlComment == null) {
         break missingId;
       }
@@ -105,19 +105,19 @@ public final class LayoutNewsCommentBinding implements ViewBinding {
       id = R.id.rlv_comment;
       // The cast requires an LRecyclerView. A plain RecyclerView under rlv_comment fails with
       // ClassCastException rather than the missing-view exception.
-      LRecyclerView rlvComment = (LRecyclerView) ViewBindings.findChildViewById(id, rootView);
+      LRecyclerView rlvComment = (LRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rlvComment == null) {
         break missingId;
       }
 
       id = R.id.tv_comment;
-      TextView tvComment = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvComment = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvComment == null) {
         break missingId;
       }
 
       id = R.id.tv_comment_sorting;
-      TextView tvCommentSorting = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvCommentSorting = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCommentSorting == null) {
         break missingId;
       }

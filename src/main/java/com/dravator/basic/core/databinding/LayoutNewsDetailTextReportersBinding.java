@@ -59,7 +59,7 @@ public final class LayoutNewsDetailTextReportersBinding implements ViewBinding {
       // If tv_reporter is absent, id still holds its value after the break, so the message names
       // tv_reporter.
       id = R.id.tv_reporter;
-      TextView tvReporter = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvReporter = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvReporter == null) {
         break missingId;
       }

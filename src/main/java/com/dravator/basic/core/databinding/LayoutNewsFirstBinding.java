@@ -72,13 +72,13 @@ public final class LayoutNewsFirstBinding implements ViewBinding {
 
       // iv_news is checked before iv_news_close. If both are absent, only iv_news is reported.
       id = R.id.iv_news;
-      ImageView ivNews = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivNews = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivNews == null) {
         break missingId;
       }
 
       id = R.id.iv_news_close;
-      ImageView ivNewsClose = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivNewsClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivNewsClose == null) {
         break missingId;
       }

@@ -63,13 +63,13 @@ public final class LayoutNewsHeaderCarousel104Binding implements ViewBinding {
     missingId: {
       // Lookups go carousel, then iv_more. When both are absent, the exception names carousel.
       id = R.id.carousel;
-      CarouselView3 carousel = (CarouselView3) ViewBindings.findChildViewById(id, rootView);
+      CarouselView3 carousel = (CarouselView3) ViewBindings.findChildViewById(rootView, id);
       if (carousel == null) {
         break missingId;
       }
 
       id = R.id.iv_more;
-      ImageView ivMore = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivMore = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMore == null) {
         break missingId;
       }

@@ -62,7 +62,7 @@ public final class LayoutNewsHeaderCarousel11Binding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.carousel;
-      CarouselView3 carousel = (CarouselView3) ViewBindings.findChildViewById(id, rootView);
+      CarouselView3 carousel = (CarouselView3) ViewBindings.findChildViewById(rootView, id);
       if (carousel == null) {
         break missingId;
       }
@@ -70,7 +70,7 @@ public final class LayoutNewsHeaderCarousel11Binding implements ViewBinding {
       id = R.id.iv_carousel_indicator;
       // The cast requires an ImageViewIndicator. A plain ImageView under iv_carousel_indicator
       // throws ClassCastException instead of the missing-view exception.
-      ImageViewIndicator ivCarouselIndicator = (ImageViewIndicator) ViewBindings.findChildViewById(id, rootView);
+      ImageViewIndicator ivCarouselIndicator = (ImageViewIndicator) ViewBindings.findChildViewById(rootView, id);
       if (ivCarouselIndicator == null) {
         break missingId;
       }

@@ -70,7 +70,7 @@ public final class LayoutNewsHeaderCarousel9Binding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.carousel;
-      CarouselView3 carousel = (CarouselView3) ViewBindings.findChildViewById(id, rootView);
+      CarouselView3 carousel = (CarouselView3) ViewBindings.findChildViewById(rootView, id);
       if (carousel == null) {
         break missingId;
       }
@@ -78,7 +78,7 @@ public final class LayoutNewsHeaderCarousel9Binding implements ViewBinding {
       ConstraintLayout clContainer = (ConstraintLayout) rootView;
 
       id = R.id.prlv_progress;
-      ProgressRecyclerView prlvProgress = (ProgressRecyclerView) ViewBindings.findChildViewById(id, rootView);
+      ProgressRecyclerView prlvProgress = (ProgressRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (prlvProgress == null) {
         break missingId;
       }

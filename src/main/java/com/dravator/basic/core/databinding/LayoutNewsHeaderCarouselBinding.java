@@ -97,13 +97,13 @@ public final class LayoutNewsHeaderCarouselBinding implements ViewBinding {
     missingId: {
       id = R.id.bottom_title_num_indicator;
       BottomTitleNumIndicator bottomTitleNumIndicator =
-          (BottomTitleNumIndicator) ViewBindings.findChildViewById(id, rootView);
+          (BottomTitleNumIndicator) ViewBindings.findChildViewById(rootView, id);
       if (bottomTitleNumIndicator == null) {
         break missingId;
       }
 
       id = R.id.carouselContainer;
-      FrameLayout carouselContainer = (FrameLayout) ViewBindings.findChildViewById(id, rootView);
+      FrameLayout carouselContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (carouselContainer == null) {
         break missingId;
       }
@@ -112,32 +112,32 @@ public final class LayoutNewsHeaderCarouselBinding implements ViewBinding {
       RelativeLayout carouselContainer1 = (RelativeLayout) rootView;
 
       id = R.id.carousel_float;
-      FrameLayout carouselFloat = (FrameLayout) ViewBindings.findChildViewById(id, rootView);
+      FrameLayout carouselFloat = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (carouselFloat == null) {
         break missingId;
       }
 
       id = R.id.rlTitleStyleSix;
-      RelativeLayout rlTitleStyleSix = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
+      RelativeLayout rlTitleStyleSix = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlTitleStyleSix == null) {
         break missingId;
       }
 
       id = R.id.tvIndexStyleSix;
-      TextView tvIndexStyleSix = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvIndexStyleSix = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvIndexStyleSix == null) {
         break missingId;
       }
 
       id = R.id.tvTitleStyleSix;
-      TextView tvTitleStyleSix = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvTitleStyleSix = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitleStyleSix == null) {
         break missingId;
       }
 
       id = R.id.vTitleStyleSixBg;
       // There is no cast here, so this id may be any View type in the layout.
-      View vTitleStyleSixBg = ViewBindings.findChildViewById(id, rootView);
+      View vTitleStyleSixBg = ViewBindings.findChildViewById(rootView, id);
       if (vTitleStyleSixBg == null) {
         break missingId;
       }

@@ -73,19 +73,19 @@ public final class LayoutNewsHeaderCarouselSjzBinding implements ViewBinding {
     // naming that view, so only the earliest missing one is reported.
     missingId: {
       id = R.id.carousel;
-      CarouselView3 carousel = (CarouselView3) ViewBindings.findChildViewById(id, rootView);
+      CarouselView3 carousel = (CarouselView3) ViewBindings.findChildViewById(rootView, id);
       if (carousel == null) {
         break missingId;
       }
 
       id = R.id.prlv_progress;
-      ProgressRecyclerView prlvProgress = (ProgressRecyclerView) ViewBindings.findChildViewById(id, rootView);
+      ProgressRecyclerView prlvProgress = (ProgressRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (prlvProgress == null) {
         break missingId;
       }
 
       id = R.id.tv_more;
-      TextView tvMore = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvMore = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMore == null) {
         break missingId;
       }

@@ -71,7 +71,7 @@ public final class LayoutNewsHeaderCarouselSongjiangBinding implements ViewBindi
     // null, which the exception reports.
     missingId: {
       id = R.id.carousel;
-      CarouselView3 carousel = (CarouselView3) ViewBindings.findChildViewById(id, rootView);
+      CarouselView3 carousel = (CarouselView3) ViewBindings.findChildViewById(rootView, id);
       if (carousel == null) {
         break missingId;
       }
@@ -80,7 +80,7 @@ public final class LayoutNewsHeaderCarouselSongjiangBinding implements ViewBindi
       ConstraintLayout clContainer = (ConstraintLayout) rootView;
 
       id = R.id.prlv_progress;
-      ProgressRecyclerView prlvProgress = (ProgressRecyclerView) ViewBindings.findChildViewById(id, rootView);
+      ProgressRecyclerView prlvProgress = (ProgressRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (prlvProgress == null) {
         break missingId;
       }

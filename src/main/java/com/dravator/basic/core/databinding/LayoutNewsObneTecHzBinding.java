@@ -75,7 +75,7 @@ public final class LayoutNewsObneTecHzBinding implements ViewBinding {
       DragConstraintLayout clMidNews = (DragConstraintLayout) rootView;
 
       id = R.id.iv_news;
-      ImageView ivNews = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivNews = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivNews == null) {
         break missingId;
       }
@@ -83,13 +83,13 @@ public final class LayoutNewsObneTecHzBinding implements ViewBinding {
       // iv_news2 is required like the other images. A layout without it fails binding with a
       // message naming iv_news2.
       id = R.id.iv_news2;
-      ImageView ivNews2 = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivNews2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivNews2 == null) {
         break missingId;
       }
 
       id = R.id.iv_news_close;
-      ImageView ivNewsClose = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivNewsClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivNewsClose == null) {
         break missingId;
       }

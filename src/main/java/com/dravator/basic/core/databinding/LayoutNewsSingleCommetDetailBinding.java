@@ -146,97 +146,97 @@ public final class LayoutNewsSingleCommetDetailBinding implements ViewBinding {
     // return.
     missingId: {
       id = R.id.empty_view;
-      EmptyLayout emptyView = (EmptyLayout) ViewBindings.findChildViewById(id, rootView);
+      EmptyLayout emptyView = (EmptyLayout) ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
       id = R.id.iv_head;
-      ImageView ivHead = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivHead = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivHead == null) {
         break missingId;
       }
 
       id = R.id.iv_more;
-      ImageView ivMore = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivMore = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMore == null) {
         break missingId;
       }
 
       id = R.id.ll_count;
-      LinearLayout llCount = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout llCount = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llCount == null) {
         break missingId;
       }
 
       id = R.id.rl_comment;
-      RelativeLayout rlComment = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
+      RelativeLayout rlComment = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlComment == null) {
         break missingId;
       }
 
       id = R.id.rl_comment_title;
-      RelativeLayout rlCommentTitle = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
+      RelativeLayout rlCommentTitle = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlCommentTitle == null) {
         break missingId;
       }
 
       id = R.id.rlv_child;
-      LRecyclerView rlvChild = (LRecyclerView) ViewBindings.findChildViewById(id, rootView);
+      LRecyclerView rlvChild = (LRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rlvChild == null) {
         break missingId;
       }
 
       id = R.id.smart_refresh;
-      SmartRefreshLayout smartRefresh = (SmartRefreshLayout) ViewBindings.findChildViewById(id, rootView);
+      SmartRefreshLayout smartRefresh = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (smartRefresh == null) {
         break missingId;
       }
 
       id = R.id.title_divider;
-      View titleDivider = ViewBindings.findChildViewById(id, rootView);
+      View titleDivider = ViewBindings.findChildViewById(rootView, id);
       if (titleDivider == null) {
         break missingId;
       }
 
       id = R.id.tv_comment;
-      TextView tvComment = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvComment = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvComment == null) {
         break missingId;
       }
 
       id = R.id.tv_comment_action;
-      TextView tvCommentAction = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvCommentAction = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCommentAction == null) {
         break missingId;
       }
 
       id = R.id.tv_comment_content;
-      ShrinkTextView tvCommentContent = (ShrinkTextView) ViewBindings.findChildViewById(id, rootView);
+      ShrinkTextView tvCommentContent = (ShrinkTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCommentContent == null) {
         break missingId;
       }
 
       id = R.id.tv_comment_date;
-      TextView tvCommentDate = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvCommentDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCommentDate == null) {
         break missingId;
       }
 
       id = R.id.tv_comment_ip;
-      TextView tvCommentIp = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvCommentIp = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCommentIp == null) {
         break missingId;
       }
 
       id = R.id.tv_comment_praise;
-      TextView tvCommentPraise = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvCommentPraise = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCommentPraise == null) {
         break missingId;
       }
 
       id = R.id.tv_user_name;
-      TextView tvUserName = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvUserName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUserName == null) {
         break missingId;
       }

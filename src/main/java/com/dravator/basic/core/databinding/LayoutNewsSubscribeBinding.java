@@ -88,19 +88,19 @@ public final class LayoutNewsSubscribeBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.follow_btn;
-      FollowButton followBtn = (FollowButton) ViewBindings.findChildViewById(id, rootView);
+      FollowButton followBtn = (FollowButton) ViewBindings.findChildViewById(rootView, id);
       if (followBtn == null) {
         break missingId;
       }
 
       id = R.id.iv_subscribe_logo;
-      ImageView ivSubscribeLogo = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivSubscribeLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSubscribeLogo == null) {
         break missingId;
       }
 
       id = R.id.iv_v;
-      ImageView ivV = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivV = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivV == null) {
         break missingId;
       }
@@ -111,7 +111,7 @@ public final class LayoutNewsSubscribeBinding implements ViewBinding {
       LinearLayout llSubscribeInfo = (LinearLayout) rootView;
 
       id = R.id.tv_subscribe_name;
-      TextView tvSubscribeName = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvSubscribeName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSubscribeName == null) {
         break missingId;
       }

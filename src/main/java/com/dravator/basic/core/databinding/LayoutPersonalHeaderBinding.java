@@ -92,31 +92,31 @@ public final class LayoutPersonalHeaderBinding implements ViewBinding {
       ConstraintLayout includePersonal = (ConstraintLayout) rootView;
 
       id = R.id.iv_quest_img;
-      ImageView ivQuestImg = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivQuestImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivQuestImg == null) {
         break missingId;
       }
 
       id = R.id.qa_status;
-      TextView qaStatus = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView qaStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (qaStatus == null) {
         break missingId;
       }
 
       id = R.id.tv_quest_name;
-      TextView tvQuestName = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvQuestName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvQuestName == null) {
         break missingId;
       }
 
       id = R.id.tv_quest_sign;
-      TextView tvQuestSign = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvQuestSign = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvQuestSign == null) {
         break missingId;
       }
 
       id = R.id.tv_quest_time;
-      TextView tvQuestTime = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvQuestTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvQuestTime == null) {
         break missingId;
       }

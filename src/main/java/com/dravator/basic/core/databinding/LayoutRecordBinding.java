@@ -82,7 +82,7 @@ public final class LayoutRecordBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_record_play;
-      ImageView ivRecordPlay = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivRecordPlay = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRecordPlay == null) {
         break missingId;
       }
@@ -91,13 +91,13 @@ public final class LayoutRecordBinding implements ViewBinding {
       LinearLayout llRecordParent = (LinearLayout) rootView;
 
       id = R.id.surface_container;
-      RelativeLayout surfaceContainer = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
+      RelativeLayout surfaceContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (surfaceContainer == null) {
         break missingId;
       }
 
       id = R.id.tv_record_duration;
-      TextView tvRecordDuration = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvRecordDuration = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRecordDuration == null) {
         break missingId;
       }

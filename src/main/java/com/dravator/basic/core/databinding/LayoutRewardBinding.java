@@ -81,19 +81,19 @@ public final class LayoutRewardBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.appreciates_layout;
-      AppreciatesLayout appreciatesLayout = (AppreciatesLayout) ViewBindings.findChildViewById(id, rootView);
+      AppreciatesLayout appreciatesLayout = (AppreciatesLayout) ViewBindings.findChildViewById(rootView, id);
       if (appreciatesLayout == null) {
         break missingId;
       }
 
       id = R.id.appreciates_tv;
-      TextView appreciatesTv = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView appreciatesTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (appreciatesTv == null) {
         break missingId;
       }
 
       id = R.id.base_appreciates_layout;
-      LinearLayout baseAppreciatesLayout = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout baseAppreciatesLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (baseAppreciatesLayout == null) {
         break missingId;
       }
@@ -103,7 +103,7 @@ public final class LayoutRewardBinding implements ViewBinding {
       RelativeLayout rlReward = (RelativeLayout) rootView;
 
       id = R.id.tv_reward;
-      TextView tvReward = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvReward = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvReward == null) {
         break missingId;
       }

@@ -74,13 +74,13 @@ public final class LayoutSpecialBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.divider;
-      View divider = ViewBindings.findChildViewById(id, rootView);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.recyclerview_special;
-      LRecyclerView recyclerviewSpecial = (LRecyclerView) ViewBindings.findChildViewById(id, rootView);
+      LRecyclerView recyclerviewSpecial = (LRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerviewSpecial == null) {
         break missingId;
       }
@@ -91,7 +91,7 @@ public final class LayoutSpecialBinding implements ViewBinding {
       // The container step does no lookup and cannot fail. id keeps R.id.recyclerview_special
       // until it is reassigned here.
       id = R.id.tv_special_content;
-      TextView tvSpecialContent = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvSpecialContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSpecialContent == null) {
         break missingId;
       }

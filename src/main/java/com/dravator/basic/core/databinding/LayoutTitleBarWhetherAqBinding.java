@@ -71,19 +71,19 @@ public final class LayoutTitleBarWhetherAqBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_weather;
-      ImageView ivWeather = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivWeather = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivWeather == null) {
         break missingId;
       }
 
       id = R.id.ll_container;
-      LinearLayout llContainer = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout llContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llContainer == null) {
         break missingId;
       }
 
       id = R.id.tv_temperature;
-      TextView tvTemperature = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvTemperature = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTemperature == null) {
         break missingId;
       }

@@ -70,19 +70,19 @@ public final class LayoutTitleBarWhetherJxxwBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_weather;
-      ImageView ivWeather = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivWeather = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivWeather == null) {
         break missingId;
       }
 
       id = R.id.tv_temp_txt;
-      TextView tvTempTxt = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvTempTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTempTxt == null) {
         break missingId;
       }
 
       id = R.id.tv_temperature;
-      TextView tvTemperature = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvTemperature = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTemperature == null) {
         break missingId;
       }

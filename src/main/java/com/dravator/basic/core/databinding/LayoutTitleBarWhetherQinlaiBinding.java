@@ -64,13 +64,13 @@ public final class LayoutTitleBarWhetherQinlaiBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_whether_icon;
-      ImageView ivWhetherIcon = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivWhetherIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivWhetherIcon == null) {
         break missingId;
       }
 
       id = R.id.tv_whether_temp;
-      TextView tvWhetherTemp = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvWhetherTemp = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWhetherTemp == null) {
         break missingId;
       }

@@ -62,7 +62,7 @@ public final class LayoutTopNewsStyle11Binding implements ViewBinding {
         // ClassCastException at the constructor call instead.
         missingId: {
             id = R.id.rv_top_news;
-            RecyclerView rvTopNews = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
+            RecyclerView rvTopNews = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvTopNews == null) {
             break missingId;
             }

@@ -82,19 +82,19 @@ public final class LayoutTopNewsStyle13Binding implements ViewBinding {
     // names the first view found missing and later ones are not checked.
     missingId: {
       id = R.id.iv_top_news_first;
-      ImageView ivTopNewsFirst = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivTopNewsFirst = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTopNewsFirst == null) {
         break missingId;
       }
 
       id = R.id.iv_top_news_second;
-      ImageView ivTopNewsSecond = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivTopNewsSecond = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTopNewsSecond == null) {
         break missingId;
       }
 
       id = R.id.ll_top_news_second;
-      LinearLayout llTopNewsSecond = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout llTopNewsSecond = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llTopNewsSecond == null) {
         break missingId;
       }
@@ -102,13 +102,13 @@ public final class LayoutTopNewsStyle13Binding implements ViewBinding {
       id = R.id.tv_top_news_first;
       // A view with this id that is a plain TextView is not enough: the cast requires
       // Marquee2TextView or a subclass.
-      Marquee2TextView tvTopNewsFirst = (Marquee2TextView) ViewBindings.findChildViewById(id, rootView);
+      Marquee2TextView tvTopNewsFirst = (Marquee2TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTopNewsFirst == null) {
         break missingId;
       }
 
       id = R.id.tv_top_news_second;
-      Marquee2TextView tvTopNewsSecond = (Marquee2TextView) ViewBindings.findChildViewById(id, rootView);
+      Marquee2TextView tvTopNewsSecond = (Marquee2TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTopNewsSecond == null) {
         break missingId;
       }

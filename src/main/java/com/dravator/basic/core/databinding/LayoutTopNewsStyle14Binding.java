@@ -90,7 +90,7 @@ public final class LayoutTopNewsStyle14Binding implements ViewBinding {
     // and the exception names that id.
     missingId: {
       id = R.id.ll_top;
-      LinearLayout llTop = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout llTop = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llTop == null) {
         break missingId;
       }
@@ -101,31 +101,31 @@ public final class LayoutTopNewsStyle14Binding implements ViewBinding {
       ConstraintLayout rlItemRoot = (ConstraintLayout) rootView;
 
       id = R.id.rv_top_news;
-      RecyclerView rvTopNews = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
+      RecyclerView rvTopNews = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvTopNews == null) {
         break missingId;
       }
 
       id = R.id.view_bottom_line;
-      View viewBottomLine = ViewBindings.findChildViewById(id, rootView);
+      View viewBottomLine = ViewBindings.findChildViewById(rootView, id);
       if (viewBottomLine == null) {
         break missingId;
       }
 
       id = R.id.view_top_bg;
-      View viewTopBg = ViewBindings.findChildViewById(id, rootView);
+      View viewTopBg = ViewBindings.findChildViewById(rootView, id);
       if (viewTopBg == null) {
         break missingId;
       }
 
       id = R.id.view_top_bg_left;
-      View viewTopBgLeft = ViewBindings.findChildViewById(id, rootView);
+      View viewTopBgLeft = ViewBindings.findChildViewById(rootView, id);
       if (viewTopBgLeft == null) {
         break missingId;
       }
 
       id = R.id.view_top_bg_right;
-      View viewTopBgRight = ViewBindings.findChildViewById(id, rootView);
+      View viewTopBgRight = ViewBindings.findChildViewById(rootView, id);
       if (viewTopBgRight == null) {
         break missingId;
       }

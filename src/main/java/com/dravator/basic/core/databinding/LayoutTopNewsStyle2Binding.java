@@ -69,7 +69,7 @@ public final class LayoutTopNewsStyle2Binding implements ViewBinding {
             FrameLayout flTopNewsBelowBanner = (FrameLayout) rootView;
 
             id = R.id.rv_top_news;
-            RecyclerView rvTopNews = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
+            RecyclerView rvTopNews = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvTopNews == null) {
             break missingId;
             }

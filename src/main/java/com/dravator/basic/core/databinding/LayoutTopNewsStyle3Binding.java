@@ -72,13 +72,13 @@ public final class LayoutTopNewsStyle3Binding implements ViewBinding {
     // missing view and skips the rest.
     missingId: {
       id = R.id.rv_top_news;
-      RecyclerView rvTopNews = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
+      RecyclerView rvTopNews = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvTopNews == null) {
         break missingId;
       }
 
       id = R.id.tv_top_news;
-      TextView tvTopNews = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvTopNews = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTopNews == null) {
         break missingId;
       }
@@ -86,7 +86,7 @@ public final class LayoutTopNewsStyle3Binding implements ViewBinding {
       // vTopBannerDivider is not cast, so any view class with this id is accepted. Only its
       // absence fails.
       id = R.id.v_top_banner_divider;
-      View vTopBannerDivider = ViewBindings.findChildViewById(id, rootView);
+      View vTopBannerDivider = ViewBindings.findChildViewById(rootView, id);
       if (vTopBannerDivider == null) {
         break missingId;
       }

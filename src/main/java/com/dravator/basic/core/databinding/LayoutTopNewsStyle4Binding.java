@@ -61,7 +61,7 @@ public final class LayoutTopNewsStyle4Binding implements ViewBinding {
     // ClassCastException at the constructor call.
     missingId: {
       id = R.id.rv_top_news;
-      RecyclerView rvTopNews = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
+      RecyclerView rvTopNews = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvTopNews == null) {
         break missingId;
       }

@@ -63,7 +63,7 @@ public final class LayoutTopNewsStyle5Binding implements ViewBinding {
     // id holds the last id tried, so the exception names the view that was missing.
     missingId: {
       id = R.id.rv_top_news;
-      RecyclerView rvTopNews = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
+      RecyclerView rvTopNews = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvTopNews == null) {
         break missingId;
       }

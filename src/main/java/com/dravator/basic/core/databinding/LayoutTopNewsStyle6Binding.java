@@ -62,7 +62,7 @@ public final class LayoutTopNewsStyle6Binding implements ViewBinding {
     // A null lookup breaks out with id still set, so the message names that view.
     missingId: {
       id = R.id.rv_top_news;
-      RecyclerView rvTopNews = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
+      RecyclerView rvTopNews = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvTopNews == null) {
         break missingId;
       }

@@ -59,7 +59,7 @@ public final class LayoutTopNewsStyle7Binding implements ViewBinding {
     // Breaking out leaves id at the failed lookup, for use in the error message.
     missingId: {
       id = R.id.rv_top_news;
-      RecyclerView rvTopNews = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
+      RecyclerView rvTopNews = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvTopNews == null) {
         break missingId;
       }

@@ -62,14 +62,14 @@ public final class LayoutTopNewsStyle9Binding implements ViewBinding {
     // Checks run in order. If both views are absent, only iv_logo is reported.
     missingId: {
       id = R.id.iv_logo;
-      ImageView ivLogo = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
       }
 
       // id is reassigned before each lookup so the error names exactly the view that failed.
       id = R.id.rv_top_news;
-      RecyclerView rvTopNews = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
+      RecyclerView rvTopNews = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvTopNews == null) {
         break missingId;
       }

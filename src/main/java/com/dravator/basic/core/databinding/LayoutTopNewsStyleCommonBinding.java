@@ -61,7 +61,7 @@ public final class LayoutTopNewsStyleCommonBinding implements ViewBinding {
     // id records the lookup in progress so the message can name a missing rv_top_news.
     missingId: {
       id = R.id.rv_top_news;
-      RecyclerView rvTopNews = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
+      RecyclerView rvTopNews = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvTopNews == null) {
         break missingId;
       }

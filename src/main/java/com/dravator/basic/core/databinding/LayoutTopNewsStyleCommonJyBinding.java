@@ -58,7 +58,7 @@ public final class LayoutTopNewsStyleCommonJyBinding implements ViewBinding {
     missingId: {
       // The id is kept so the thrown exception can name the missing view.
       id = R.id.rv_top_news;
-      RecyclerView rvTopNews = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
+      RecyclerView rvTopNews = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvTopNews == null) {
         break missingId;
       }

@@ -63,7 +63,7 @@ public final class LayoutTopNewsStyleDeqingBinding implements ViewBinding {
     missingId: {
       // This view is looked up first, so it is the one reported when both views are missing.
       id = R.id.iv_top_news_left;
-      ImageView ivTopNewsLeft = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivTopNewsLeft = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTopNewsLeft == null) {
         break missingId;
       }
@@ -71,7 +71,7 @@ public final class LayoutTopNewsStyleDeqingBinding implements ViewBinding {
       // Reassigning id before each lookup keeps the error message pointing at the view that
       // failed.
       id = R.id.rv_top_news;
-      RecyclerView rvTopNews = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
+      RecyclerView rvTopNews = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvTopNews == null) {
         break missingId;
       }

@@ -89,19 +89,19 @@ public final class LayoutTypeLeaderDetailCardBinding implements ViewBinding {
     // names it in the message.
     missingId: {
       id = R.id.fl_more;
-      FrameLayout flMore = (FrameLayout) ViewBindings.findChildViewById(id, rootView);
+      FrameLayout flMore = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flMore == null) {
         break missingId;
       }
 
       id = R.id.ll_top;
-      LinearLayout llTop = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout llTop = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llTop == null) {
         break missingId;
       }
 
       id = R.id.recylcer;
-      RecyclerView recylcer = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
+      RecyclerView recylcer = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recylcer == null) {
         break missingId;
       }
@@ -111,19 +111,19 @@ public final class LayoutTypeLeaderDetailCardBinding implements ViewBinding {
       LinearLayout rlItemRoot = (LinearLayout) rootView;
 
       id = R.id.tv_check_more_leader;
-      TextView tvCheckMoreLeader = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvCheckMoreLeader = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCheckMoreLeader == null) {
         break missingId;
       }
 
       id = R.id.tv_more;
-      TextView tvMore = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvMore = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMore == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

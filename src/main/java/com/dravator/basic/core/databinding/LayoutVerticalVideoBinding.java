@@ -377,25 +377,25 @@ public final class LayoutVerticalVideoBinding implements ViewBinding {
             id = R.id.audio_thumb;
             // Each cast throws ClassCastException if the view at this id has a different type.
             // Only a null result becomes the missing-id error below.
-            RelativeLayout audioThumb = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
+            RelativeLayout audioThumb = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (audioThumb == null) {
                 break missingId;
             }
 
             id = R.id.audio_thumbImage;
-            ImageView audioThumbImage = (ImageView) ViewBindings.findChildViewById(id, rootView);
+            ImageView audioThumbImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (audioThumbImage == null) {
                 break missingId;
             }
 
             id = R.id.back;
-            ImageView back = (ImageView) ViewBindings.findChildViewById(id, rootView);
+            ImageView back = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (back == null) {
                 break missingId;
             }
 
             id = R.id.back_tiny;
-            ImageView backTiny = (ImageView) ViewBindings.findChildViewById(id, rootView);
+            ImageView backTiny = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (backTiny == null) {
                 break missingId;
             }
@@ -406,49 +406,49 @@ public final class LayoutVerticalVideoBinding implements ViewBinding {
             RelativeLayout rootLayout = (RelativeLayout) rootView;
 
             id = R.id.bottom_progressbar;
-            PointProgressBar bottomProgressbar = (PointProgressBar) ViewBindings.findChildViewById(id, rootView);
+            PointProgressBar bottomProgressbar = (PointProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (bottomProgressbar == null) {
                 break missingId;
             }
 
             id = R.id.cl_bottom_content;
-            ConstraintLayout clBottomContent = (ConstraintLayout) ViewBindings.findChildViewById(id, rootView);
+            ConstraintLayout clBottomContent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (clBottomContent == null) {
                 break missingId;
             }
 
             id = R.id.content_tv;
-            TextView contentTv = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView contentTv = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (contentTv == null) {
                 break missingId;
             }
 
             id = R.id.current;
-            TextView current = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView current = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (current == null) {
                 break missingId;
             }
 
             id = R.id.current_full;
-            TextView currentFull = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView currentFull = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (currentFull == null) {
                 break missingId;
             }
 
             id = R.id.fl_media;
-            FrameLayout flMedia = (FrameLayout) ViewBindings.findChildViewById(id, rootView);
+            FrameLayout flMedia = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (flMedia == null) {
                 break missingId;
             }
 
             id = R.id.fullscreen;
-            ImageView fullscreen = (ImageView) ViewBindings.findChildViewById(id, rootView);
+            ImageView fullscreen = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (fullscreen == null) {
                 break missingId;
             }
 
             id = R.id.group_seek_progress;
-            Group groupSeekProgress = (Group) ViewBindings.findChildViewById(id, rootView);
+            Group groupSeekProgress = (Group) ViewBindings.findChildViewById(rootView, id);
             if (groupSeekProgress == null) {
                 break missingId;
             }
@@ -456,331 +456,331 @@ public final class LayoutVerticalVideoBinding implements ViewBinding {
             id = R.id.group_view_float;
             // This field is typed as plain View, so there is no cast and any view class at this id
             // is accepted. The same holds for vVerticalVideoBottomBg and viewGestureOverlay.
-            View groupViewFloat = ViewBindings.findChildViewById(id, rootView);
+            View groupViewFloat = ViewBindings.findChildViewById(rootView, id);
             if (groupViewFloat == null) {
                 break missingId;
             }
 
             id = R.id.iv_already_praise;
-            ImageView ivAlreadyPraise = (ImageView) ViewBindings.findChildViewById(id, rootView);
+            ImageView ivAlreadyPraise = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivAlreadyPraise == null) {
                 break missingId;
             }
 
             id = R.id.iv_follow_add;
-            CircleFollowButton ivFollowAdd = (CircleFollowButton) ViewBindings.findChildViewById(id, rootView);
+            CircleFollowButton ivFollowAdd = (CircleFollowButton) ViewBindings.findChildViewById(rootView, id);
             if (ivFollowAdd == null) {
                 break missingId;
             }
 
             id = R.id.iv_media_head;
-            ImageView ivMediaHead = (ImageView) ViewBindings.findChildViewById(id, rootView);
+            ImageView ivMediaHead = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivMediaHead == null) {
                 break missingId;
             }
 
             id = R.id.iv_net_state;
-            ImageView ivNetState = (ImageView) ViewBindings.findChildViewById(id, rootView);
+            ImageView ivNetState = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivNetState == null) {
                 break missingId;
             }
 
             id = R.id.iv_publish;
-            ImageView ivPublish = (ImageView) ViewBindings.findChildViewById(id, rootView);
+            ImageView ivPublish = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivPublish == null) {
                 break missingId;
             }
 
             id = R.id.layout_bottom;
-            LinearLayout layoutBottom = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+            LinearLayout layoutBottom = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutBottom == null) {
                 break missingId;
             }
 
             id = R.id.layout_bottom_progress;
-            LinearLayout layoutBottomProgress = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+            LinearLayout layoutBottomProgress = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutBottomProgress == null) {
                 break missingId;
             }
 
             id = R.id.layout_short_video_bind_data;
-            ContentGoodsLinkView layoutShortVideoBindData = (ContentGoodsLinkView) ViewBindings.findChildViewById(id, rootView);
+            ContentGoodsLinkView layoutShortVideoBindData = (ContentGoodsLinkView) ViewBindings.findChildViewById(rootView, id);
             if (layoutShortVideoBindData == null) {
                 break missingId;
             }
 
             id = R.id.layout_speed_panel;
-            LinearLayout layoutSpeedPanel = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+            LinearLayout layoutSpeedPanel = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutSpeedPanel == null) {
                 break missingId;
             }
 
             id = R.id.layout_top;
-            LinearLayout layoutTop = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+            LinearLayout layoutTop = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutTop == null) {
                 break missingId;
             }
 
             id = R.id.likeBtn;
-            LikeButton likeBtn = (LikeButton) ViewBindings.findChildViewById(id, rootView);
+            LikeButton likeBtn = (LikeButton) ViewBindings.findChildViewById(rootView, id);
             if (likeBtn == null) {
                 break missingId;
             }
 
             id = R.id.ll_right_content;
-            LinearLayout llRightContent = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+            LinearLayout llRightContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llRightContent == null) {
                 break missingId;
             }
 
             id = R.id.loading;
-            ENDownloadView loading = (ENDownloadView) ViewBindings.findChildViewById(id, rootView);
+            ENDownloadView loading = (ENDownloadView) ViewBindings.findChildViewById(rootView, id);
             if (loading == null) {
                 break missingId;
             }
 
             id = R.id.lock_screen;
-            ImageView lockScreen = (ImageView) ViewBindings.findChildViewById(id, rootView);
+            ImageView lockScreen = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (lockScreen == null) {
                 break missingId;
             }
 
             id = R.id.pay_layout;
-            FrameLayout payLayout = (FrameLayout) ViewBindings.findChildViewById(id, rootView);
+            FrameLayout payLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (payLayout == null) {
                 break missingId;
             }
 
             id = R.id.progress;
-            PointSeekBar progress = (PointSeekBar) ViewBindings.findChildViewById(id, rootView);
+            PointSeekBar progress = (PointSeekBar) ViewBindings.findChildViewById(rootView, id);
             if (progress == null) {
                 break missingId;
             }
 
             id = R.id.progress_full;
-            SeekBar progressFull = (SeekBar) ViewBindings.findChildViewById(id, rootView);
+            SeekBar progressFull = (SeekBar) ViewBindings.findChildViewById(rootView, id);
             if (progressFull == null) {
                 break missingId;
             }
 
             id = R.id.rl_net_error;
-            RelativeLayout rlNetError = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
+            RelativeLayout rlNetError = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlNetError == null) {
                 break missingId;
             }
 
             id = R.id.scroll_view;
-            ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(id, rootView);
+            ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
             if (scrollView == null) {
                 break missingId;
             }
 
             id = R.id.share;
-            ImageView share = (ImageView) ViewBindings.findChildViewById(id, rootView);
+            ImageView share = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (share == null) {
                 break missingId;
             }
 
             id = R.id.small_close;
-            ImageView smallClose = (ImageView) ViewBindings.findChildViewById(id, rootView);
+            ImageView smallClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (smallClose == null) {
                 break missingId;
             }
 
             id = R.id.start;
-            ImageView start = (ImageView) ViewBindings.findChildViewById(id, rootView);
+            ImageView start = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (start == null) {
                 break missingId;
             }
 
             id = R.id.start_vertical;
-            ImageView startVertical = (ImageView) ViewBindings.findChildViewById(id, rootView);
+            ImageView startVertical = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (startVertical == null) {
                 break missingId;
             }
 
             id = R.id.surface_container;
-            RelativeLayout surfaceContainer = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
+            RelativeLayout surfaceContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (surfaceContainer == null) {
                 break missingId;
             }
 
             id = R.id.thumb;
-            RelativeLayout thumb = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
+            RelativeLayout thumb = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (thumb == null) {
                 break missingId;
             }
 
             id = R.id.thumbImage;
-            ImageView thumbImage = (ImageView) ViewBindings.findChildViewById(id, rootView);
+            ImageView thumbImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (thumbImage == null) {
                 break missingId;
             }
 
             id = R.id.title;
-            TextView title = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
             id = R.id.total;
-            TextView total = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView total = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (total == null) {
                 break missingId;
             }
 
             id = R.id.total_full;
-            TextView totalFull = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView totalFull = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (totalFull == null) {
                 break missingId;
             }
 
             id = R.id.tv_comment_num;
-            TextView tvCommentNum = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView tvCommentNum = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvCommentNum == null) {
                 break missingId;
             }
 
             id = R.id.tv_detail;
-            TextView tvDetail = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView tvDetail = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDetail == null) {
                 break missingId;
             }
 
             id = R.id.tv_expand_collapse;
-            TextView tvExpandCollapse = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView tvExpandCollapse = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvExpandCollapse == null) {
                 break missingId;
             }
 
             id = R.id.tv_fold_title;
-            FolderTextView tvFoldTitle = (FolderTextView) ViewBindings.findChildViewById(id, rootView);
+            FolderTextView tvFoldTitle = (FolderTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvFoldTitle == null) {
                 break missingId;
             }
 
             id = R.id.tv_gesture_overlay_tips;
-            TextView tvGestureOverlayTips = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView tvGestureOverlayTips = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvGestureOverlayTips == null) {
                 break missingId;
             }
 
             id = R.id.tv_name;
-            TextView tvName = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvName == null) {
                 break missingId;
             }
 
             id = R.id.tv_net_state;
-            TextView tvNetState = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView tvNetState = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvNetState == null) {
                 break missingId;
             }
 
             id = R.id.tv_post_topic;
-            TextView tvPostTopic = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView tvPostTopic = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvPostTopic == null) {
                 break missingId;
             }
 
             id = R.id.tv_read_count;
-            TextView tvReadCount = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView tvReadCount = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvReadCount == null) {
                 break missingId;
             }
 
             id = R.id.tv_related_report;
-            TextView tvRelatedReport = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView tvRelatedReport = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvRelatedReport == null) {
                 break missingId;
             }
 
             id = R.id.tv_share_num;
-            TextView tvShareNum = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView tvShareNum = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvShareNum == null) {
                 break missingId;
             }
 
             id = R.id.tv_speed;
-            TextView tvSpeed = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView tvSpeed = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSpeed == null) {
                 break missingId;
             }
 
             id = R.id.tv_speed_0_5;
-            TextView tvSpeed05 = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView tvSpeed05 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSpeed05 == null) {
                 break missingId;
             }
 
             id = R.id.tv_speed_1_0;
-            TextView tvSpeed10 = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView tvSpeed10 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSpeed10 == null) {
                 break missingId;
             }
 
             id = R.id.tv_speed_1_5;
-            TextView tvSpeed15 = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView tvSpeed15 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSpeed15 == null) {
                 break missingId;
             }
 
             id = R.id.tv_speed_2_0;
-            TextView tvSpeed20 = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView tvSpeed20 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSpeed20 == null) {
                 break missingId;
             }
 
             id = R.id.tv_speed_full;
-            TextView tvSpeedFull = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView tvSpeedFull = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSpeedFull == null) {
                 break missingId;
             }
 
             id = R.id.tv_time;
-            TextView tvTime = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTime == null) {
                 break missingId;
             }
 
             id = R.id.tv_title;
-            TextView tvTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
 
             id = R.id.tv_total_time;
-            TextView tvTotalTime = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView tvTotalTime = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTotalTime == null) {
                 break missingId;
             }
 
             id = R.id.tv_video_tip;
-            TextView tvVideoTip = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView tvVideoTip = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvVideoTip == null) {
                 break missingId;
             }
 
             id = R.id.v_vertical_video_bottom_bg;
-            View vVerticalVideoBottomBg = ViewBindings.findChildViewById(id, rootView);
+            View vVerticalVideoBottomBg = ViewBindings.findChildViewById(rootView, id);
             if (vVerticalVideoBottomBg == null) {
                 break missingId;
             }
 
             id = R.id.videoChannelHomeLayout;
-            LinearLayout videoChannelHomeLayout = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+            LinearLayout videoChannelHomeLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (videoChannelHomeLayout == null) {
                 break missingId;
             }
 
             id = R.id.video_pay_btn;
-            TextView videoPayBtn = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView videoPayBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (videoPayBtn == null) {
                 break missingId;
             }
 
             id = R.id.view_gesture_overlay;
-            View viewGestureOverlay = ViewBindings.findChildViewById(id, rootView);
+            View viewGestureOverlay = ViewBindings.findChildViewById(rootView, id);
             if (viewGestureOverlay == null) {
                 break missingId;
             }

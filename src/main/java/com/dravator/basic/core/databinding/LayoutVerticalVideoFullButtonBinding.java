@@ -66,7 +66,7 @@ public final class LayoutVerticalVideoFullButtonBinding implements ViewBinding {
       FrameLayout flVerticalVideoFullContainer = (FrameLayout) rootView;
 
       id = R.id.tv_vertical_video_full_screen;
-      TextView tvVerticalVideoFullScreen = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvVerticalVideoFullScreen = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvVerticalVideoFullScreen == null) {
         break missingId;
       }

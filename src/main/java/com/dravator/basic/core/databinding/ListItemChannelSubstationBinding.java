@@ -69,7 +69,7 @@ public final class ListItemChannelSubstationBinding implements ViewBinding {
     // id naming the first missing view.
     missingId: {
       id = R.id.iv_img;
-      RCImageView ivImg = (RCImageView) ViewBindings.findChildViewById(id, rootView);
+      RCImageView ivImg = (RCImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivImg == null) {
         break missingId;
       }
@@ -79,7 +79,7 @@ public final class ListItemChannelSubstationBinding implements ViewBinding {
       CardView rcContainer = (CardView) rootView;
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -75,25 +75,25 @@ public final class MiniProgramEmptyLoading2Binding implements ViewBinding {
     // are absent.
     missingId: {
       id = R.id.ivLogo;
-      ImageView ivLogo = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
       }
 
       id = R.id.progressBar;
-      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(id, rootView);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.tvName;
-      TextView tvName = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_percent;
-      TextView tvPercent = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvPercent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPercent == null) {
         break missingId;
       }

@@ -70,19 +70,19 @@ public final class MiniProgramEmptyLoadingBinding implements ViewBinding {
     // whose lookup came back null.
     missingId: {
       id = R.id.ivLogo;
-      ImageView ivLogo = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
       }
 
       id = R.id.loadingProgress;
-      SimpleViewSwitcher loadingProgress = (SimpleViewSwitcher) ViewBindings.findChildViewById(id, rootView);
+      SimpleViewSwitcher loadingProgress = (SimpleViewSwitcher) ViewBindings.findChildViewById(rootView, id);
       if (loadingProgress == null) {
         break missingId;
       }
 
       id = R.id.tvName;
-      TextView tvName = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

@@ -97,57 +97,57 @@ public final class MiniProgramNavBarBinding implements ViewBinding {
     // missing, id still holds its id as the block is left.
     missingId: {
       id = R.id.leftBack;
-      ImageView leftBack = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView leftBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (leftBack == null) {
         break missingId;
       }
 
       id = R.id.leftContainer;
-      LinearLayout leftContainer = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout leftContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (leftContainer == null) {
         break missingId;
       }
 
       id = R.id.leftHome;
-      ImageView leftHome = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView leftHome = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (leftHome == null) {
         break missingId;
       }
 
       id = R.id.leftLine;
       // leftLine is kept as a plain View with no cast, so any view type under that id is accepted.
-      View leftLine = ViewBindings.findChildViewById(id, rootView);
+      View leftLine = ViewBindings.findChildViewById(rootView, id);
       if (leftLine == null) {
         break missingId;
       }
 
       id = R.id.rightClose;
-      ImageView rightClose = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView rightClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (rightClose == null) {
         break missingId;
       }
 
       id = R.id.rightContainer;
-      LinearLayout rightContainer = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout rightContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (rightContainer == null) {
         break missingId;
       }
 
       id = R.id.rightLine;
       // The same applies to rightLine: it is not cast, so its view type is not checked.
-      View rightLine = ViewBindings.findChildViewById(id, rootView);
+      View rightLine = ViewBindings.findChildViewById(rootView, id);
       if (rightLine == null) {
         break missingId;
       }
 
       id = R.id.rightMore;
-      ImageView rightMore = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView rightMore = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (rightMore == null) {
         break missingId;
       }
 
       id = R.id.titleText;
-      TextView titleText = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

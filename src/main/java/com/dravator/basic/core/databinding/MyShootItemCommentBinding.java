@@ -69,19 +69,19 @@ public final class MyShootItemCommentBinding implements ViewBinding {
     // result is null.
     missingId: {
       id = R.id.tv_date;
-      TextView tvDate = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
       id = R.id.tv_end_content;
-      FolderTextView tvEndContent = (FolderTextView) ViewBindings.findChildViewById(id, rootView);
+      FolderTextView tvEndContent = (FolderTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEndContent == null) {
         break missingId;
       }
 
       id = R.id.tv_link;
-      TextView tvLink = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvLink = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLink == null) {
         break missingId;
       }

@@ -88,19 +88,19 @@ public final class NewsItemAtlasLeft1Right2Binding implements ViewBinding {
     // on the first one that returns null.
     missingId: {
       id = R.id.iv_news_pic1;
-      RCImageView ivNewsPic1 = (RCImageView) ViewBindings.findChildViewById(id, rootView);
+      RCImageView ivNewsPic1 = (RCImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivNewsPic1 == null) {
         break missingId;
       }
 
       id = R.id.iv_news_pic2;
-      RCImageView ivNewsPic2 = (RCImageView) ViewBindings.findChildViewById(id, rootView);
+      RCImageView ivNewsPic2 = (RCImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivNewsPic2 == null) {
         break missingId;
       }
 
       id = R.id.iv_news_pic3;
-      RCImageView ivNewsPic3 = (RCImageView) ViewBindings.findChildViewById(id, rootView);
+      RCImageView ivNewsPic3 = (RCImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivNewsPic3 == null) {
         break missingId;
       }
@@ -110,13 +110,13 @@ public final class NewsItemAtlasLeft1Right2Binding implements ViewBinding {
       ConstraintLayout newsSummaryPhotoIvGroup = (ConstraintLayout) rootView;
 
       id = R.id.tv_pic_num;
-      TextView tvPicNum = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvPicNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPicNum == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -67,7 +67,7 @@ public final class NewsItemBroadcastStyleBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ll_head;
-      LinearLayout llHead = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout llHead = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llHead == null) {
         break missingId;
       }
@@ -75,13 +75,13 @@ public final class NewsItemBroadcastStyleBinding implements ViewBinding {
       ConstraintLayout rlItemRoot = (ConstraintLayout) rootView;
 
       id = R.id.rv_channel;
-      RecyclerView rvChannel = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
+      RecyclerView rvChannel = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvChannel == null) {
         break missingId;
       }
 
       id = R.id.video_view;
-      XYVideoPlayer videoView = (XYVideoPlayer) ViewBindings.findChildViewById(id, rootView);
+      XYVideoPlayer videoView = (XYVideoPlayer) ViewBindings.findChildViewById(rootView, id);
       if (videoView == null) {
         break missingId;
       }

@@ -52,7 +52,7 @@ public final class NewsItemCityPostImageListBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.cityImage;
-      RCImageView cityImage = (RCImageView) ViewBindings.findChildViewById(id, rootView);
+      RCImageView cityImage = (RCImageView) ViewBindings.findChildViewById(rootView, id);
       if (cityImage == null) {
         break missingId;
       }

@@ -65,25 +65,25 @@ public final class NewsItemCityPostListBottomBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.cityAddress;
-      TextView cityAddress = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView cityAddress = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cityAddress == null) {
         break missingId;
       }
 
       id = R.id.cityComment;
-      TextView cityComment = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView cityComment = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cityComment == null) {
         break missingId;
       }
 
       id = R.id.cityPlate;
-      TextView cityPlate = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView cityPlate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cityPlate == null) {
         break missingId;
       }
 
       id = R.id.cityPraise;
-      TextView cityPraise = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView cityPraise = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cityPraise == null) {
         break missingId;
       }

@@ -69,7 +69,7 @@ public final class NewsItemCityPostListVideoBinding implements ViewBinding {
             id = R.id.cityTopContainer;
             // The container is checked here only as a plain View. Its children are checked by the
             // nested bind.
-            View cityTopContainer = ViewBindings.findChildViewById(id, rootView);
+            View cityTopContainer = ViewBindings.findChildViewById(rootView, id);
             if (cityTopContainer == null) {
                 break missingId;
             }
@@ -79,12 +79,12 @@ public final class NewsItemCityPostListVideoBinding implements ViewBinding {
             NewsItemCityPostListTopBinding binding_cityTopContainer = NewsItemCityPostListTopBinding.bind(cityTopContainer);
 
             id = R.id.cityVideo;
-            XYVideoPlayer cityVideo = (XYVideoPlayer) ViewBindings.findChildViewById(id, rootView);
+            XYVideoPlayer cityVideo = (XYVideoPlayer) ViewBindings.findChildViewById(rootView, id);
             if (cityVideo == null) {
                 break missingId;
             }
             id = R.id.cityVideoContainer;
-            RCRelativeLayout cityVideoContainer = (RCRelativeLayout) ViewBindings.findChildViewById(id, rootView);
+            RCRelativeLayout cityVideoContainer = (RCRelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (cityVideoContainer == null) {
                 break missingId;
             }

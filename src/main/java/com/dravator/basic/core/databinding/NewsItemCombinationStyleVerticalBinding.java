@@ -68,7 +68,7 @@ public final class NewsItemCombinationStyleVerticalBinding implements ViewBindin
                         // recyclerView is the only view looked up, so it is the only id the error
                         // can name.
                         id = R.id.recyclerView;
-                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
+                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                         if (recyclerView == null) {
                                 break missingId;
                         }

@@ -83,13 +83,13 @@ public final class NewsItemCommentBinding implements ViewBinding {
         missingId:
         {
             id = R.id.iv_logo;
-            ImageView ivLogo = (ImageView) ViewBindings.findChildViewById(id, rootView);
+            ImageView ivLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivLogo == null) {
                 break missingId;
             }
 
             id = R.id.tv_date;
-            TextView tvDate = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView tvDate = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDate == null) {
                 break missingId;
             }
@@ -97,25 +97,25 @@ public final class NewsItemCommentBinding implements ViewBinding {
             id = R.id.tv_end_content;
             // The layout view for tv_end_content must be a FolderTextView or a subclass. Otherwise
             // this cast throws ClassCastException, not the missing-view error.
-            FolderTextView tvEndContent = (FolderTextView) ViewBindings.findChildViewById(id, rootView);
+            FolderTextView tvEndContent = (FolderTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvEndContent == null) {
                 break missingId;
             }
 
             id = R.id.tv_link;
-            TextView tvLink = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView tvLink = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvLink == null) {
                 break missingId;
             }
 
             id = R.id.tv_reply;
-            TextView tvReply = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView tvReply = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvReply == null) {
                 break missingId;
             }
 
             id = R.id.tv_user;
-            TextView tvUser = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView tvUser = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvUser == null) {
                 break missingId;
             }

@@ -74,7 +74,7 @@ public final class NewsItemCustomRatioBinding implements ViewBinding {
         missingId:
         {
             id = R.id.iv_news_pic;
-            RCImageView ivNewsPic = (RCImageView) ViewBindings.findChildViewById(id, rootView);
+            RCImageView ivNewsPic = (RCImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivNewsPic == null) {
                 break missingId;
             }
@@ -82,13 +82,13 @@ public final class NewsItemCustomRatioBinding implements ViewBinding {
             // ll_duration and tv_duration are both required. Each lookup is given rootView, not
             // llDuration.
             id = R.id.ll_duration;
-            LinearLayout llDuration = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+            LinearLayout llDuration = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llDuration == null) {
                 break missingId;
             }
 
             id = R.id.tv_duration;
-            TextView tvDuration = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView tvDuration = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDuration == null) {
                 break missingId;
             }
@@ -96,7 +96,7 @@ public final class NewsItemCustomRatioBinding implements ViewBinding {
             id = R.id.tv_news_title;
             // The view for tv_news_title must be a SpannableTextView or a subclass, or this cast
             // throws ClassCastException.
-            SpannableTextView tvNewsTitle = (SpannableTextView) ViewBindings.findChildViewById(id, rootView);
+            SpannableTextView tvNewsTitle = (SpannableTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvNewsTitle == null) {
                 break missingId;
             }

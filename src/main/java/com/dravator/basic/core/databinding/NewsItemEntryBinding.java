@@ -70,7 +70,7 @@ public final class NewsItemEntryBinding implements ViewBinding {
         missingId:
         {
             id = R.id.iv_cover;
-            RCImageView ivCover = (RCImageView) ViewBindings.findChildViewById(id, rootView);
+            RCImageView ivCover = (RCImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivCover == null) {
                 break missingId;
             }
@@ -78,13 +78,13 @@ public final class NewsItemEntryBinding implements ViewBinding {
             // ivEntryStatus is declared and cast as a TextView. The view with iv_entry_status must
             // be a TextView or a subclass, or this cast throws ClassCastException.
             id = R.id.iv_entry_status;
-            TextView ivEntryStatus = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView ivEntryStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (ivEntryStatus == null) {
                 break missingId;
             }
 
             id = R.id.tv_detail;
-            TextView tvDetail = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView tvDetail = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDetail == null) {
                 break missingId;
             }
@@ -93,7 +93,7 @@ public final class NewsItemEntryBinding implements ViewBinding {
             // casts the same id name to SpannableTextView. Each binding follows only its own
             // layout.
             id = R.id.tv_news_title;
-            TextView tvNewsTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView tvNewsTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvNewsTitle == null) {
                 break missingId;
             }

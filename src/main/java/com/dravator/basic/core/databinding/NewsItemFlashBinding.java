@@ -105,31 +105,31 @@ public final class NewsItemFlashBinding implements ViewBinding {
         missingId:
         {
             id = R.id.homepage_notice_vf;
-            ViewFlipper homepageNoticeVf = (ViewFlipper) ViewBindings.findChildViewById(id, rootView);
+            ViewFlipper homepageNoticeVf = (ViewFlipper) ViewBindings.findChildViewById(rootView, id);
             if (homepageNoticeVf == null) {
                 break missingId;
             }
 
             id = R.id.iv_more;
-            ImageView ivMore = (ImageView) ViewBindings.findChildViewById(id, rootView);
+            ImageView ivMore = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivMore == null) {
                 break missingId;
             }
 
             id = R.id.iv_news_pic;
-            ImageView ivNewsPic = (ImageView) ViewBindings.findChildViewById(id, rootView);
+            ImageView ivNewsPic = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivNewsPic == null) {
                 break missingId;
             }
 
             id = R.id.line;
-            View line = ViewBindings.findChildViewById(id, rootView);
+            View line = ViewBindings.findChildViewById(rootView, id);
             if (line == null) {
                 break missingId;
             }
 
             id = R.id.rl_broadcast;
-            RelativeLayout rlBroadcast = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
+            RelativeLayout rlBroadcast = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlBroadcast == null) {
                 break missingId;
             }
@@ -141,25 +141,25 @@ public final class NewsItemFlashBinding implements ViewBinding {
 
             // R.id.root names a child RelativeLayout, not the view returned by getRoot.
             id = R.id.root;
-            RelativeLayout root = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
+            RelativeLayout root = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (root == null) {
                 break missingId;
             }
 
             id = R.id.tv_broadcast;
-            TextView tvBroadcast = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView tvBroadcast = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvBroadcast == null) {
                 break missingId;
             }
 
             id = R.id.tv_broadcast_num;
-            TextView tvBroadcastNum = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView tvBroadcastNum = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvBroadcastNum == null) {
                 break missingId;
             }
 
             id = R.id.view_line;
-            View viewLine = ViewBindings.findChildViewById(id, rootView);
+            View viewLine = ViewBindings.findChildViewById(rootView, id);
             if (viewLine == null) {
                 break missingId;
             }

@@ -76,13 +76,13 @@ public final class NewsItemFlashCkBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.homepage_notice_vf;
-      ViewFlipper homepageNoticeVf = (ViewFlipper) ViewBindings.findChildViewById(id, rootView);
+      ViewFlipper homepageNoticeVf = (ViewFlipper) ViewBindings.findChildViewById(rootView, id);
       if (homepageNoticeVf == null) {
         break missingId;
       }
 
       id = R.id.iv_news_pic;
-      ImageView ivNewsPic = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivNewsPic = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivNewsPic == null) {
         break missingId;
       }
@@ -93,7 +93,7 @@ public final class NewsItemFlashCkBinding implements ViewBinding {
       ConstraintLayout rlItemRoot = (ConstraintLayout) rootView;
 
       id = R.id.tv_more;
-      TextView tvMore = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvMore = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMore == null) {
         break missingId;
       }

@@ -73,19 +73,19 @@ public final class NewsItemFlashSpecialFocusPzhBinding implements ViewBinding {
     missingId: {
       id = R.id.cvTopic;
       // Throws ClassCastException if the cvTopic view is not an ImageCarouselView.
-      ImageCarouselView cvTopic = (ImageCarouselView) ViewBindings.findChildViewById(id, rootView);
+      ImageCarouselView cvTopic = (ImageCarouselView) ViewBindings.findChildViewById(rootView, id);
       if (cvTopic == null) {
         break missingId;
       }
 
       id = R.id.ic_logo;
-      ImageView icLogo = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView icLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icLogo == null) {
         break missingId;
       }
 
       id = R.id.materialCardView;
-      MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(id, rootView);
+      MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (materialCardView == null) {
         break missingId;
       }

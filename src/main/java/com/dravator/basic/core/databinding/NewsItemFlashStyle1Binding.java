@@ -76,20 +76,20 @@ public final class NewsItemFlashStyle1Binding implements ViewBinding {
       id = R.id.frame_layout_top;
       // Lookup order sets the reported id. With frame_layout_top and recycler_view both missing,
       // frame_layout_top is named.
-      FrameLayout frameLayoutTop = (FrameLayout) ViewBindings.findChildViewById(id, rootView);
+      FrameLayout frameLayoutTop = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameLayoutTop == null) {
         break missingId;
       }
 
       id = R.id.iv_hot;
       // Here ivHot must be an RCImageView, or the cast throws ClassCastException.
-      RCImageView ivHot = (RCImageView) ViewBindings.findChildViewById(id, rootView);
+      RCImageView ivHot = (RCImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivHot == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

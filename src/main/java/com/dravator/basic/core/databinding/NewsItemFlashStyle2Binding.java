@@ -75,7 +75,7 @@ public final class NewsItemFlashStyle2Binding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_news_pic;
-      ImageView ivNewsPic = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivNewsPic = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivNewsPic == null) {
         break missingId;
       }
@@ -86,13 +86,13 @@ public final class NewsItemFlashStyle2Binding implements ViewBinding {
 
       // If both rv_flash and tv_more are missing, rv_flash is the id reported.
       id = R.id.rv_flash;
-      RecyclerView rvFlash = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
+      RecyclerView rvFlash = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvFlash == null) {
         break missingId;
       }
 
       id = R.id.tv_more;
-      TextView tvMore = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvMore = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMore == null) {
         break missingId;
       }

@@ -77,13 +77,13 @@ public final class NewsItemFlashStyle3Binding implements ViewBinding {
       // Lookup order decides the reported id. With iv_hot and tv_more both missing, iv_hot is
       // named.
       id = R.id.iv_hot;
-      ImageView ivHot = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivHot = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivHot == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
@@ -93,7 +93,7 @@ public final class NewsItemFlashStyle3Binding implements ViewBinding {
       ConstraintLayout rlItemRoot = (ConstraintLayout) rootView;
 
       id = R.id.tv_more;
-      TextView tvMore = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvMore = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMore == null) {
         break missingId;
       }

@@ -86,25 +86,25 @@ public final class NewsItemFlashStyle4Binding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.homepage_notice_vf;
-            ViewFlipper homepageNoticeVf = (ViewFlipper) ViewBindings.findChildViewById(id, rootView);
+            ViewFlipper homepageNoticeVf = (ViewFlipper) ViewBindings.findChildViewById(rootView, id);
             if (homepageNoticeVf == null) {
                 break missingId;
             }
 
             id = R.id.iv_more;
-            ImageView ivMore = (ImageView) ViewBindings.findChildViewById(id, rootView);
+            ImageView ivMore = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivMore == null) {
                 break missingId;
             }
 
             id = R.id.iv_news_pic;
-            ImageView ivNewsPic = (ImageView) ViewBindings.findChildViewById(id, rootView);
+            ImageView ivNewsPic = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivNewsPic == null) {
                 break missingId;
             }
 
             id = R.id.ll_container;
-            LinearLayout llContainer = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+            LinearLayout llContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llContainer == null) {
                 break missingId;
             }

@@ -77,13 +77,13 @@ public final class NewsItemFlashStyleEedsBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.homepage_notice_vf;
-            ViewFlipper homepageNoticeVf = (ViewFlipper) ViewBindings.findChildViewById(id, rootView);
+            ViewFlipper homepageNoticeVf = (ViewFlipper) ViewBindings.findChildViewById(rootView, id);
             if (homepageNoticeVf == null) {
                 break missingId;
             }
 
             id = R.id.iv_news_pic;
-            ImageView ivNewsPic = (ImageView) ViewBindings.findChildViewById(id, rootView);
+            ImageView ivNewsPic = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivNewsPic == null) {
                 break missingId;
             }
@@ -94,7 +94,7 @@ public final class NewsItemFlashStyleEedsBinding implements ViewBinding {
             FrameLayout rlItemRoot = (FrameLayout) rootView;
 
             id = R.id.tv_more;
-            TextView tvMore = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView tvMore = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvMore == null) {
                 break missingId;
             }

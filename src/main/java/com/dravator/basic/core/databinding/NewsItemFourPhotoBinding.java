@@ -128,73 +128,73 @@ public final class NewsItemFourPhotoBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.fourpic;
-            RelativeLayout fourpic = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
+            RelativeLayout fourpic = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (fourpic == null) {
                 break missingId;
             }
 
             id = R.id.iv_live_state;
-            ImageView ivLiveState = (ImageView) ViewBindings.findChildViewById(id, rootView);
+            ImageView ivLiveState = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivLiveState == null) {
                 break missingId;
             }
 
             id = R.id.iv_news_layout1;
-            ConstraintLayout ivNewsLayout1 = (ConstraintLayout) ViewBindings.findChildViewById(id, rootView);
+            ConstraintLayout ivNewsLayout1 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (ivNewsLayout1 == null) {
                 break missingId;
             }
 
             id = R.id.iv_news_layout2;
-            ConstraintLayout ivNewsLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(id, rootView);
+            ConstraintLayout ivNewsLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (ivNewsLayout2 == null) {
                 break missingId;
             }
 
             id = R.id.iv_news_layout3;
-            ConstraintLayout ivNewsLayout3 = (ConstraintLayout) ViewBindings.findChildViewById(id, rootView);
+            ConstraintLayout ivNewsLayout3 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (ivNewsLayout3 == null) {
                 break missingId;
             }
 
             id = R.id.iv_news_layout4;
-            ConstraintLayout ivNewsLayout4 = (ConstraintLayout) ViewBindings.findChildViewById(id, rootView);
+            ConstraintLayout ivNewsLayout4 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (ivNewsLayout4 == null) {
                 break missingId;
             }
 
             id = R.id.iv_news_pic1;
-            RCImageView ivNewsPic1 = (RCImageView) ViewBindings.findChildViewById(id, rootView);
+            RCImageView ivNewsPic1 = (RCImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivNewsPic1 == null) {
                 break missingId;
             }
 
             id = R.id.iv_news_pic2;
-            RCImageView ivNewsPic2 = (RCImageView) ViewBindings.findChildViewById(id, rootView);
+            RCImageView ivNewsPic2 = (RCImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivNewsPic2 == null) {
                 break missingId;
             }
 
             id = R.id.iv_news_pic3;
-            RCImageView ivNewsPic3 = (RCImageView) ViewBindings.findChildViewById(id, rootView);
+            RCImageView ivNewsPic3 = (RCImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivNewsPic3 == null) {
                 break missingId;
             }
 
             id = R.id.iv_news_pic4;
-            RCImageView ivNewsPic4 = (RCImageView) ViewBindings.findChildViewById(id, rootView);
+            RCImageView ivNewsPic4 = (RCImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivNewsPic4 == null) {
                 break missingId;
             }
 
             id = R.id.ll_news_list_pic;
-            LinearLayout llNewsListPic = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+            LinearLayout llNewsListPic = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llNewsListPic == null) {
                 break missingId;
             }
 
             id = R.id.ll_news_list_pictop;
-            LinearLayout llNewsListPictop = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+            LinearLayout llNewsListPictop = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llNewsListPictop == null) {
                 break missingId;
             }
@@ -205,7 +205,7 @@ public final class NewsItemFourPhotoBinding implements ViewBinding {
             RelativeLayout rlItemRoot = (RelativeLayout) rootView;
 
             id = R.id.tv_news_title;
-            SpannableTextView tvNewsTitle = (SpannableTextView) ViewBindings.findChildViewById(id, rootView);
+            SpannableTextView tvNewsTitle = (SpannableTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvNewsTitle == null) {
                 break missingId;
             }

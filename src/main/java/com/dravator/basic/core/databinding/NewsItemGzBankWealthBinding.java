@@ -83,19 +83,19 @@ public final class NewsItemGzBankWealthBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.cssbt_ele_title;
-            TextView cssbtEleTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView cssbtEleTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (cssbtEleTitle == null) {
                 break missingId;
             }
 
             id = R.id.layout_top;
-            ConstraintLayout layoutTop = (ConstraintLayout) ViewBindings.findChildViewById(id, rootView);
+            ConstraintLayout layoutTop = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutTop == null) {
                 break missingId;
             }
 
             id = R.id.recycler_view;
-            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
@@ -105,7 +105,7 @@ public final class NewsItemGzBankWealthBinding implements ViewBinding {
             ConstraintLayout rlItemRoot = (ConstraintLayout) rootView;
 
             id = R.id.tv_more;
-            TextView tvMore = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView tvMore = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvMore == null) {
                 break missingId;
             }

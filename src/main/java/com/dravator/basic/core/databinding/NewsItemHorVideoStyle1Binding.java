@@ -100,25 +100,25 @@ public final class NewsItemHorVideoStyle1Binding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.container;
-            RCRelativeLayout container = (RCRelativeLayout) ViewBindings.findChildViewById(id, rootView);
+            RCRelativeLayout container = (RCRelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (container == null) {
                 break missingId;
             }
 
             id = R.id.iv_subscribe_logo;
-            ImageView ivSubscribeLogo = (ImageView) ViewBindings.findChildViewById(id, rootView);
+            ImageView ivSubscribeLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivSubscribeLogo == null) {
                 break missingId;
             }
 
             id = R.id.iv_v;
-            ImageView ivV = (ImageView) ViewBindings.findChildViewById(id, rootView);
+            ImageView ivV = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivV == null) {
                 break missingId;
             }
 
             id = R.id.ll_subscribe_info;
-            LinearLayout llSubscribeInfo = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+            LinearLayout llSubscribeInfo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llSubscribeInfo == null) {
                 break missingId;
             }
@@ -126,25 +126,25 @@ public final class NewsItemHorVideoStyle1Binding implements ViewBinding {
             // The view under rl_small_cover is cast to TextView. The layout must declare a
             // TextView or a subclass there, or bind throws ClassCastException.
             id = R.id.rl_small_cover;
-            TextView rlSmallCover = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView rlSmallCover = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (rlSmallCover == null) {
                 break missingId;
             }
 
             id = R.id.tv_news_title;
-            TextView tvNewsTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView tvNewsTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvNewsTitle == null) {
                 break missingId;
             }
 
             id = R.id.tv_subscribe_name;
-            TextView tvSubscribeName = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView tvSubscribeName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSubscribeName == null) {
                 break missingId;
             }
 
             id = R.id.video_view;
-            XYVideoPlayer videoView = (XYVideoPlayer) ViewBindings.findChildViewById(id, rootView);
+            XYVideoPlayer videoView = (XYVideoPlayer) ViewBindings.findChildViewById(rootView, id);
             if (videoView == null) {
                 break missingId;
             }

@@ -85,13 +85,13 @@ public final class NewsItemHorVideoStyle4Binding implements ViewBinding {
     missingId: {
       id = R.id.iv_news_pic;
       // The cast throws ClassCastException if the view under this id is not an RCImageView.
-      RCImageView ivNewsPic = (RCImageView) ViewBindings.findChildViewById(id, rootView);
+      RCImageView ivNewsPic = (RCImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivNewsPic == null) {
         break missingId;
       }
 
       id = R.id.ll_bottom_container2;
-      View llBottomContainer2 = ViewBindings.findChildViewById(id, rootView);
+      View llBottomContainer2 = ViewBindings.findChildViewById(rootView, id);
       if (llBottomContainer2 == null) {
         break missingId;
       }
@@ -99,25 +99,25 @@ public final class NewsItemHorVideoStyle4Binding implements ViewBinding {
       NewsItemBottomBinding binding_llBottomContainer2 = NewsItemBottomBinding.bind(llBottomContainer2);
 
       id = R.id.rl_small_cover;
-      TextView rlSmallCover = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView rlSmallCover = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rlSmallCover == null) {
         break missingId;
       }
 
       id = R.id.tv_news_title;
-      TextView tvNewsTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvNewsTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNewsTitle == null) {
         break missingId;
       }
 
       id = R.id.video_container;
-      ConstraintLayout videoContainer = (ConstraintLayout) ViewBindings.findChildViewById(id, rootView);
+      ConstraintLayout videoContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (videoContainer == null) {
         break missingId;
       }
 
       id = R.id.video_view;
-      XYVideoPlayer videoView = (XYVideoPlayer) ViewBindings.findChildViewById(id, rootView);
+      XYVideoPlayer videoView = (XYVideoPlayer) ViewBindings.findChildViewById(rootView, id);
       if (videoView == null) {
         break missingId;
       }

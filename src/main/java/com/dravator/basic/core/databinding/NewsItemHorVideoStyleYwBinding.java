@@ -90,20 +90,20 @@ public final class NewsItemHorVideoStyleYwBinding implements ViewBinding {
     // nothing after it is checked.
     missingId: {
       id = R.id.container;
-      RCRelativeLayout container = (RCRelativeLayout) ViewBindings.findChildViewById(id, rootView);
+      RCRelativeLayout container = (RCRelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = R.id.ll_bottom_container2;
-      View llBottomContainer2 = ViewBindings.findChildViewById(id, rootView);
+      View llBottomContainer2 = ViewBindings.findChildViewById(rootView, id);
       if (llBottomContainer2 == null) {
         break missingId;
       }
       NewsItemBottomBinding binding_llBottomContainer2 = NewsItemBottomBinding.bind(llBottomContainer2);
 
       id = R.id.ll_opr_bar;
-      View llOprBar = ViewBindings.findChildViewById(id, rootView);
+      View llOprBar = ViewBindings.findChildViewById(rootView, id);
       if (llOprBar == null) {
         break missingId;
       }
@@ -112,25 +112,25 @@ public final class NewsItemHorVideoStyleYwBinding implements ViewBinding {
       LayoutListItemNewsBottomOprBinding binding_llOprBar = LayoutListItemNewsBottomOprBinding.bind(llOprBar);
 
       id = R.id.rl_small_cover;
-      TextView rlSmallCover = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView rlSmallCover = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rlSmallCover == null) {
         break missingId;
       }
 
       id = R.id.tv_news_title;
-      TextView tvNewsTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvNewsTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNewsTitle == null) {
         break missingId;
       }
 
       id = R.id.video_container;
-      ConstraintLayout videoContainer = (ConstraintLayout) ViewBindings.findChildViewById(id, rootView);
+      ConstraintLayout videoContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (videoContainer == null) {
         break missingId;
       }
 
       id = R.id.video_view;
-      XYVideoPlayer videoView = (XYVideoPlayer) ViewBindings.findChildViewById(id, rootView);
+      XYVideoPlayer videoView = (XYVideoPlayer) ViewBindings.findChildViewById(rootView, id);
       if (videoView == null) {
         break missingId;
       }

@@ -83,14 +83,14 @@ public final class NewsItemHorizontalTopicBinding implements ViewBinding {
     // recommendLayout takes no id and is never reported missing.
     missingId: {
       id = R.id.cl_container_image;
-      ConstraintLayout clContainerImage = (ConstraintLayout) ViewBindings.findChildViewById(id, rootView);
+      ConstraintLayout clContainerImage = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clContainerImage == null) {
         break missingId;
       }
 
       id = R.id.iv_pic;
       // Throws ClassCastException if the view with this id is not an RCImageView.
-      RCImageView ivPic = (RCImageView) ViewBindings.findChildViewById(id, rootView);
+      RCImageView ivPic = (RCImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPic == null) {
         break missingId;
       }
@@ -99,19 +99,19 @@ public final class NewsItemHorizontalTopicBinding implements ViewBinding {
       RelativeLayout recommendLayout = (RelativeLayout) rootView;
 
       id = R.id.tv_source;
-      TextView tvSource = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvSource = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSource == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      TextView tvTime = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -117,43 +117,43 @@ public final class NewsItemHotBinding implements ViewBinding {
     // reported.
     missingId: {
       id = R.id.countdownTv;
-      CountdownTextView countdownTv = (CountdownTextView) ViewBindings.findChildViewById(id, rootView);
+      CountdownTextView countdownTv = (CountdownTextView) ViewBindings.findChildViewById(rootView, id);
       if (countdownTv == null) {
         break missingId;
       }
 
       id = R.id.iv_audio;
-      ImageView ivAudio = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivAudio = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAudio == null) {
         break missingId;
       }
 
       id = R.id.iv_jy_hot;
-      ImageView ivJyHot = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivJyHot = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivJyHot == null) {
         break missingId;
       }
 
       id = R.id.iv_live_state;
-      ImageView ivLiveState = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivLiveState = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLiveState == null) {
         break missingId;
       }
 
       id = R.id.iv_news_pic;
-      RCImageView ivNewsPic = (RCImageView) ViewBindings.findChildViewById(id, rootView);
+      RCImageView ivNewsPic = (RCImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivNewsPic == null) {
         break missingId;
       }
 
       id = R.id.rl_container_image;
-      FrameLayout rlContainerImage = (FrameLayout) ViewBindings.findChildViewById(id, rootView);
+      FrameLayout rlContainerImage = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlContainerImage == null) {
         break missingId;
       }
 
       id = R.id.rl_img_container;
-      FrameLayout rlImgContainer = (FrameLayout) ViewBindings.findChildViewById(id, rootView);
+      FrameLayout rlImgContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlImgContainer == null) {
         break missingId;
       }
@@ -163,26 +163,26 @@ public final class NewsItemHotBinding implements ViewBinding {
       RelativeLayout rlItemRoot = (RelativeLayout) rootView;
 
       id = R.id.tv_news_title;
-      SpannableTextView tvNewsTitle = (SpannableTextView) ViewBindings.findChildViewById(id, rootView);
+      SpannableTextView tvNewsTitle = (SpannableTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNewsTitle == null) {
         break missingId;
       }
 
       id = R.id.tvRadioLayout;
-      LinearLayout tvRadioLayout = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout tvRadioLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (tvRadioLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_to_check;
-      TextView tvToCheck = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvToCheck = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvToCheck == null) {
         break missingId;
       }
 
       id = R.id.view_voice;
       // Kept as a plain View, so any view type with this id is accepted.
-      View viewVoice = ViewBindings.findChildViewById(id, rootView);
+      View viewVoice = ViewBindings.findChildViewById(rootView, id);
       if (viewVoice == null) {
         break missingId;
       }

@@ -84,25 +84,25 @@ public final class NewsItemLifeCircleBinding implements ViewBinding {
 
       // Four lookups run in field order, and the first that returns null decides the reported id.
       id = R.id.rl_life_circle_list;
-      RecyclerView rlLifeCircleList = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
+      RecyclerView rlLifeCircleList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rlLifeCircleList == null) {
         break missingId;
       }
 
       id = R.id.rl_user_list;
-      RecyclerView rlUserList = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
+      RecyclerView rlUserList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rlUserList == null) {
         break missingId;
       }
 
       id = R.id.tv_into_life_circle;
-      TextView tvIntoLifeCircle = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvIntoLifeCircle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvIntoLifeCircle == null) {
         break missingId;
       }
 
       id = R.id.view_top;
-      ImageView viewTop = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView viewTop = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (viewTop == null) {
         break missingId;
       }

@@ -99,37 +99,37 @@ public final class NewsItemMultiChannelManual3Binding implements ViewBinding {
       // Checks run in this order and stop at the first null result. Only that one ID is named in
       // the exception.
       id = R.id.iv_avatar;
-      RCImageView ivAvatar = (RCImageView) ViewBindings.findChildViewById(id, rootView);
+      RCImageView ivAvatar = (RCImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
       id = R.id.rv_comment;
-      RecyclerView rvComment = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
+      RecyclerView rvComment = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvComment == null) {
         break missingId;
       }
 
       id = R.id.tv_add;
-      TextView tvAdd = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvAdd = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAdd == null) {
         break missingId;
       }
 
       id = R.id.tv_count;
-      TextView tvCount = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCount == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.view_hot;
-      ImageView viewHot = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView viewHot = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (viewHot == null) {
         break missingId;
       }

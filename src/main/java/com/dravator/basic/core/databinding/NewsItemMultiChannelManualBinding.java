@@ -69,7 +69,7 @@ public final class NewsItemMultiChannelManualBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.rl_circle;
-      RCImageView rlCircle = (RCImageView) ViewBindings.findChildViewById(id, rootView);
+      RCImageView rlCircle = (RCImageView) ViewBindings.findChildViewById(rootView, id);
       if (rlCircle == null) {
         break missingId;
       }
@@ -79,7 +79,7 @@ public final class NewsItemMultiChannelManualBinding implements ViewBinding {
       LinearLayout rlItemRoot = (LinearLayout) rootView;
 
       id = R.id.tv_news_title;
-      MarqueeTextView tvNewsTitle = (MarqueeTextView) ViewBindings.findChildViewById(id, rootView);
+      MarqueeTextView tvNewsTitle = (MarqueeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNewsTitle == null) {
         break missingId;
       }

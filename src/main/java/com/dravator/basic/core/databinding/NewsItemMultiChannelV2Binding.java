@@ -88,19 +88,19 @@ public final class NewsItemMultiChannelV2Binding implements ViewBinding {
       // The first null result stops the block and later views are not checked. A layout missing
       // several IDs reports only the earliest in this order.
       id = R.id.cv_photo_bottom;
-      OnScreenCarouselView cvPhotoBottom = (OnScreenCarouselView) ViewBindings.findChildViewById(id, rootView);
+      OnScreenCarouselView cvPhotoBottom = (OnScreenCarouselView) ViewBindings.findChildViewById(rootView, id);
       if (cvPhotoBottom == null) {
         break missingId;
       }
 
       id = R.id.cv_photo_top;
-      OnScreenCarouselView cvPhotoTop = (OnScreenCarouselView) ViewBindings.findChildViewById(id, rootView);
+      OnScreenCarouselView cvPhotoTop = (OnScreenCarouselView) ViewBindings.findChildViewById(rootView, id);
       if (cvPhotoTop == null) {
         break missingId;
       }
 
       id = R.id.iv_image;
-      RCImageView ivImage = (RCImageView) ViewBindings.findChildViewById(id, rootView);
+      RCImageView ivImage = (RCImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
@@ -110,13 +110,13 @@ public final class NewsItemMultiChannelV2Binding implements ViewBinding {
       LinearLayout rlItemRoot = (LinearLayout) rootView;
 
       id = R.id.rvIndicator;
-      RecyclerView rvIndicator = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
+      RecyclerView rvIndicator = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvIndicator == null) {
         break missingId;
       }
 
       id = R.id.viewPager2;
-      ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(id, rootView);
+      ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (viewPager2 == null) {
         break missingId;
       }

@@ -99,31 +99,31 @@ public final class NewsItemMultiChannelV3Binding implements ViewBinding {
       // The seven lookups run in fixed order, and the first null result puts its ID in the
       // message. Reordering them changes which ID a broken layout reports.
       id = R.id.cv_photo_bottom;
-      OnScreenCarouselView cvPhotoBottom = (OnScreenCarouselView) ViewBindings.findChildViewById(id, rootView);
+      OnScreenCarouselView cvPhotoBottom = (OnScreenCarouselView) ViewBindings.findChildViewById(rootView, id);
       if (cvPhotoBottom == null) {
         break missingId;
       }
 
       id = R.id.cv_photo_top;
-      OnScreenCarouselView cvPhotoTop = (OnScreenCarouselView) ViewBindings.findChildViewById(id, rootView);
+      OnScreenCarouselView cvPhotoTop = (OnScreenCarouselView) ViewBindings.findChildViewById(rootView, id);
       if (cvPhotoTop == null) {
         break missingId;
       }
 
       id = R.id.indicator;
-      MagicIndicator indicator = (MagicIndicator) ViewBindings.findChildViewById(id, rootView);
+      MagicIndicator indicator = (MagicIndicator) ViewBindings.findChildViewById(rootView, id);
       if (indicator == null) {
         break missingId;
       }
 
       id = R.id.iv_image;
-      RCImageView ivImage = (RCImageView) ViewBindings.findChildViewById(id, rootView);
+      RCImageView ivImage = (RCImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
       id = R.id.ll_nav_container;
-      LinearLayout llNavContainer = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout llNavContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llNavContainer == null) {
         break missingId;
       }
@@ -133,13 +133,13 @@ public final class NewsItemMultiChannelV3Binding implements ViewBinding {
       LinearLayout rlItemRoot = (LinearLayout) rootView;
 
       id = R.id.viewPager2;
-      ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(id, rootView);
+      ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (viewPager2 == null) {
         break missingId;
       }
 
       id = R.id.viewPager2_channel;
-      ViewPager2 viewPager2Channel = (ViewPager2) ViewBindings.findChildViewById(id, rootView);
+      ViewPager2 viewPager2Channel = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (viewPager2Channel == null) {
         break missingId;
       }

@@ -67,7 +67,7 @@ public final class NewsItemMultiChannelV4Binding implements ViewBinding {
       LinearLayout rlItemRoot = (LinearLayout) rootView;
 
       id = R.id.rv_multi_channel;
-      RecyclerView rvMultiChannel = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
+      RecyclerView rvMultiChannel = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvMultiChannel == null) {
         break missingId;
       }

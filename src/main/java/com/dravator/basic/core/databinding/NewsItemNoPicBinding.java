@@ -71,7 +71,7 @@ public final class NewsItemNoPicBinding implements ViewBinding {
       RelativeLayout rlItemRoot = (RelativeLayout) rootView;
 
       id = R.id.tv_news_title;
-      SpannableTextView tvNewsTitle = (SpannableTextView) ViewBindings.findChildViewById(id, rootView);
+      SpannableTextView tvNewsTitle = (SpannableTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNewsTitle == null) {
         break missingId;
       }
@@ -79,7 +79,7 @@ public final class NewsItemNoPicBinding implements ViewBinding {
       id = R.id.view_voice;
       // viewVoice is kept as a plain View with no cast, so any view type under this ID is
       // accepted; only a null result fails.
-      View viewVoice = ViewBindings.findChildViewById(id, rootView);
+      View viewVoice = ViewBindings.findChildViewById(rootView, id);
       if (viewVoice == null) {
         break missingId;
       }

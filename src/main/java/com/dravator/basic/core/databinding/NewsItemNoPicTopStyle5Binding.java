@@ -68,7 +68,7 @@ public final class NewsItemNoPicTopStyle5Binding implements ViewBinding {
     // that was not found.
     missingId: {
       id = R.id.rl_circle;
-      RCRelativeLayout rlCircle = (RCRelativeLayout) ViewBindings.findChildViewById(id, rootView);
+      RCRelativeLayout rlCircle = (RCRelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlCircle == null) {
         break missingId;
       }
@@ -78,7 +78,7 @@ public final class NewsItemNoPicTopStyle5Binding implements ViewBinding {
       RelativeLayout rlItemRoot = (RelativeLayout) rootView;
 
       id = R.id.tv_news_title;
-      SpannableTextView tvNewsTitle = (SpannableTextView) ViewBindings.findChildViewById(id, rootView);
+      SpannableTextView tvNewsTitle = (SpannableTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNewsTitle == null) {
         break missingId;
       }

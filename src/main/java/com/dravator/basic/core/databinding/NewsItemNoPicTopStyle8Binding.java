@@ -68,7 +68,7 @@ public final class NewsItemNoPicTopStyle8Binding implements ViewBinding {
     // order are reported before later ones.
     missingId: {
       id = R.id.rl_circle;
-      RCRelativeLayout rlCircle = (RCRelativeLayout) ViewBindings.findChildViewById(id, rootView);
+      RCRelativeLayout rlCircle = (RCRelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlCircle == null) {
         break missingId;
       }
@@ -78,7 +78,7 @@ public final class NewsItemNoPicTopStyle8Binding implements ViewBinding {
       RelativeLayout rlItemRoot = (RelativeLayout) rootView;
 
       id = R.id.tv_news_title;
-      MarqueeTextView tvNewsTitle = (MarqueeTextView) ViewBindings.findChildViewById(id, rootView);
+      MarqueeTextView tvNewsTitle = (MarqueeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNewsTitle == null) {
         break missingId;
       }

@@ -129,13 +129,13 @@ public final class NewsItemNuanRongRongBinding implements ViewBinding {
     // order is reported, because id is overwritten before every lookup.
     missingId: {
       id = R.id.fl_nrr_love;
-      FrameLayout flNrrLove = (FrameLayout) ViewBindings.findChildViewById(id, rootView);
+      FrameLayout flNrrLove = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flNrrLove == null) {
         break missingId;
       }
 
       id = R.id.group_iv_news_pic_mask;
-      RCImageView groupIvNewsPicMask = (RCImageView) ViewBindings.findChildViewById(id, rootView);
+      RCImageView groupIvNewsPicMask = (RCImageView) ViewBindings.findChildViewById(rootView, id);
       if (groupIvNewsPicMask == null) {
         break missingId;
       }
@@ -143,37 +143,37 @@ public final class NewsItemNuanRongRongBinding implements ViewBinding {
       // A ConstraintLayout Group is checked like any other view. If it is absent, binding fails
       // even though it draws nothing itself.
       id = R.id.group_mask;
-      Group groupMask = (Group) ViewBindings.findChildViewById(id, rootView);
+      Group groupMask = (Group) ViewBindings.findChildViewById(rootView, id);
       if (groupMask == null) {
         break missingId;
       }
 
       id = R.id.group_tv_mask_content;
-      TextView groupTvMaskContent = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView groupTvMaskContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (groupTvMaskContent == null) {
         break missingId;
       }
 
       id = R.id.group_tv_mask_title;
-      TextView groupTvMaskTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView groupTvMaskTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (groupTvMaskTitle == null) {
         break missingId;
       }
 
       id = R.id.iv_collecting;
-      ImageView ivCollecting = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivCollecting = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCollecting == null) {
         break missingId;
       }
 
       id = R.id.iv_news_pic;
-      RCImageView ivNewsPic = (RCImageView) ViewBindings.findChildViewById(id, rootView);
+      RCImageView ivNewsPic = (RCImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivNewsPic == null) {
         break missingId;
       }
 
       id = R.id.progress_bar;
-      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(id, rootView);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
@@ -183,43 +183,43 @@ public final class NewsItemNuanRongRongBinding implements ViewBinding {
       ConstraintLayout rlItemRoot = (ConstraintLayout) rootView;
 
       id = R.id.tv_love_after;
-      TextView tvLoveAfter = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvLoveAfter = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLoveAfter == null) {
         break missingId;
       }
 
       id = R.id.tv_love_count;
-      TextView tvLoveCount = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvLoveCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLoveCount == null) {
         break missingId;
       }
 
       id = R.id.tv_love_front;
-      TextView tvLoveFront = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvLoveFront = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLoveFront == null) {
         break missingId;
       }
 
       id = R.id.tv_news_content;
-      TextView tvNewsContent = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvNewsContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNewsContent == null) {
         break missingId;
       }
 
       id = R.id.tv_news_title;
-      SpannableTextView tvNewsTitle = (SpannableTextView) ViewBindings.findChildViewById(id, rootView);
+      SpannableTextView tvNewsTitle = (SpannableTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNewsTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_nrr_love;
-      TextView tvNrrLove = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvNrrLove = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNrrLove == null) {
         break missingId;
       }
 
       id = R.id.tv_progress;
-      TextView tvProgress = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvProgress = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProgress == null) {
         break missingId;
       }

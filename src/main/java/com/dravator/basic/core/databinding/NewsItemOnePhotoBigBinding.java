@@ -145,37 +145,37 @@ public final class NewsItemOnePhotoBigBinding implements ViewBinding {
       id = R.id.countdownTv;
       // If a view exists under this id but has another type, this cast fails with
       // ClassCastException rather than the missing-view message.
-      CountdownTextView countdownTv = (CountdownTextView) ViewBindings.findChildViewById(id, rootView);
+      CountdownTextView countdownTv = (CountdownTextView) ViewBindings.findChildViewById(rootView, id);
       if (countdownTv == null) {
         break missingId;
       }
 
       id = R.id.iv_atlas;
-      ImageView ivAtlas = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivAtlas = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAtlas == null) {
         break missingId;
       }
 
       id = R.id.iv_live_state;
-      ImageView ivLiveState = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivLiveState = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLiveState == null) {
         break missingId;
       }
 
       id = R.id.iv_news_pic;
-      RCImageView ivNewsPic = (RCImageView) ViewBindings.findChildViewById(id, rootView);
+      RCImageView ivNewsPic = (RCImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivNewsPic == null) {
         break missingId;
       }
 
       id = R.id.ll_atlas;
-      LinearLayout llAtlas = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout llAtlas = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llAtlas == null) {
         break missingId;
       }
 
       id = R.id.rl_img;
-      RelativeLayout rlImg = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
+      RelativeLayout rlImg = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlImg == null) {
         break missingId;
       }
@@ -185,56 +185,56 @@ public final class NewsItemOnePhotoBigBinding implements ViewBinding {
       RelativeLayout rlItemRoot = (RelativeLayout) rootView;
 
       id = R.id.rl_news_pic;
-      ConstraintLayout rlNewsPic = (ConstraintLayout) ViewBindings.findChildViewById(id, rootView);
+      ConstraintLayout rlNewsPic = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlNewsPic == null) {
         break missingId;
       }
 
       id = R.id.rl_vote_time;
-      RelativeLayout rlVoteTime = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
+      RelativeLayout rlVoteTime = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlVoteTime == null) {
         break missingId;
       }
 
       id = R.id.tv_appointment;
-      TextView tvAppointment = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvAppointment = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAppointment == null) {
         break missingId;
       }
 
       id = R.id.tv_atlas;
-      TextView tvAtlas = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvAtlas = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAtlas == null) {
         break missingId;
       }
 
       id = R.id.tv_news_title;
-      SpannableTextView tvNewsTitle = (SpannableTextView) ViewBindings.findChildViewById(id, rootView);
+      SpannableTextView tvNewsTitle = (SpannableTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNewsTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_pic_tag;
-      TextView tvPicTag = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvPicTag = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPicTag == null) {
         break missingId;
       }
 
       id = R.id.tvRadioLayout;
-      LinearLayout tvRadioLayout = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout tvRadioLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (tvRadioLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_vote_time;
-      TextView tvVoteTime = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvVoteTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvVoteTime == null) {
         break missingId;
       }
 
       id = R.id.view_voice;
       // viewVoice is kept as a plain View, so there is no cast here that can fail.
-      View viewVoice = ViewBindings.findChildViewById(id, rootView);
+      View viewVoice = ViewBindings.findChildViewById(rootView, id);
       if (viewVoice == null) {
         break missingId;
       }

@@ -129,37 +129,37 @@ public final class NewsItemOnePhotoBigNewLiveBinding implements ViewBinding {
       id = R.id.cvLiveContainer;
       // Unlike the XaTv live layout, this binding expects cvLiveContainer to be a LinearLayout. A
       // view with this id but another type fails the cast with ClassCastException.
-      LinearLayout cvLiveContainer = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout cvLiveContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (cvLiveContainer == null) {
         break missingId;
       }
 
       id = R.id.cvVideoContainer;
-      MaterialCardView cvVideoContainer = (MaterialCardView) ViewBindings.findChildViewById(id, rootView);
+      MaterialCardView cvVideoContainer = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (cvVideoContainer == null) {
         break missingId;
       }
 
       id = R.id.iv_live_state;
-      ImageView ivLiveState = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivLiveState = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLiveState == null) {
         break missingId;
       }
 
       id = R.id.iv_tv_living;
-      ImageView ivTvLiving = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivTvLiving = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTvLiving == null) {
         break missingId;
       }
 
       id = R.id.iv_tv_title;
-      ImageView ivTvTitle = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivTvTitle = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTvTitle == null) {
         break missingId;
       }
 
       id = R.id.ll_time;
-      LinearLayout llTime = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout llTime = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llTime == null) {
         break missingId;
       }
@@ -169,31 +169,31 @@ public final class NewsItemOnePhotoBigNewLiveBinding implements ViewBinding {
       ConstraintLayout rlItemRoot = (ConstraintLayout) rootView;
 
       id = R.id.tv_countdown;
-      CountdownTextView tvCountdown = (CountdownTextView) ViewBindings.findChildViewById(id, rootView);
+      CountdownTextView tvCountdown = (CountdownTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCountdown == null) {
         break missingId;
       }
 
       id = R.id.tv_living;
-      TextView tvLiving = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvLiving = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLiving == null) {
         break missingId;
       }
 
       id = R.id.tv_time_tip;
-      TextView tvTimeTip = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvTimeTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTimeTip == null) {
         break missingId;
       }
 
       id = R.id.tv_tv_live_time;
-      TextView tvTvLiveTime = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvTvLiveTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTvLiveTime == null) {
         break missingId;
       }
 
       id = R.id.tv_tv_title;
-      Marquee3TextView tvTvTitle = (Marquee3TextView) ViewBindings.findChildViewById(id, rootView);
+      Marquee3TextView tvTvTitle = (Marquee3TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTvTitle == null) {
         break missingId;
       }
@@ -201,7 +201,7 @@ public final class NewsItemOnePhotoBigNewLiveBinding implements ViewBinding {
       id = R.id.video_player;
       // The player class here is XYVideoPlayer. The XaTv live binding uses CoverVideoPlayer under
       // the same id, so the two layouts are not interchangeable.
-      XYVideoPlayer videoPlayer = (XYVideoPlayer) ViewBindings.findChildViewById(id, rootView);
+      XYVideoPlayer videoPlayer = (XYVideoPlayer) ViewBindings.findChildViewById(rootView, id);
       if (videoPlayer == null) {
         break missingId;
       }

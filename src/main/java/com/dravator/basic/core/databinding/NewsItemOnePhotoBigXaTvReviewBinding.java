@@ -91,19 +91,19 @@ public final class NewsItemOnePhotoBigXaTvReviewBinding implements ViewBinding {
     // Lookups go in field order and the first failure ends the block, so only that id is reported.
     missingId: {
       id = R.id.cl_tv_title;
-      ConstraintLayout clTvTitle = (ConstraintLayout) ViewBindings.findChildViewById(id, rootView);
+      ConstraintLayout clTvTitle = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clTvTitle == null) {
         break missingId;
       }
 
       id = R.id.iv_news_pic;
-      RCImageView ivNewsPic = (RCImageView) ViewBindings.findChildViewById(id, rootView);
+      RCImageView ivNewsPic = (RCImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivNewsPic == null) {
         break missingId;
       }
 
       id = R.id.iv_tv_title;
-      ImageView ivTvTitle = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivTvTitle = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTvTitle == null) {
         break missingId;
       }
@@ -113,13 +113,13 @@ public final class NewsItemOnePhotoBigXaTvReviewBinding implements ViewBinding {
       RelativeLayout rlItemRoot = (RelativeLayout) rootView;
 
       id = R.id.tv_news_title;
-      SpannableTextView tvNewsTitle = (SpannableTextView) ViewBindings.findChildViewById(id, rootView);
+      SpannableTextView tvNewsTitle = (SpannableTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNewsTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_tv_title;
-      Marquee3TextView tvTvTitle = (Marquee3TextView) ViewBindings.findChildViewById(id, rootView);
+      Marquee3TextView tvTvTitle = (Marquee3TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTvTitle == null) {
         break missingId;
       }

@@ -74,13 +74,13 @@ public final class NewsItemShortVideoLeftBinding implements ViewBinding {
     // The labelled block exits to the throw with id set to whichever lookup came back null.
     missingId: {
       id = R.id.iv_news_pic;
-      RCImageView ivNewsPic = (RCImageView) ViewBindings.findChildViewById(id, rootView);
+      RCImageView ivNewsPic = (RCImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivNewsPic == null) {
         break missingId;
       }
 
       id = R.id.rl_img;
-      FrameLayout rlImg = (FrameLayout) ViewBindings.findChildViewById(id, rootView);
+      FrameLayout rlImg = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlImg == null) {
         break missingId;
       }
@@ -90,7 +90,7 @@ public final class NewsItemShortVideoLeftBinding implements ViewBinding {
       RelativeLayout rlItemRoot = (RelativeLayout) rootView;
 
       id = R.id.tv_news_title;
-      TextView tvNewsTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvNewsTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNewsTitle == null) {
         break missingId;
       }

@@ -56,7 +56,7 @@ public final class NewsItemSpecialTitleBinding implements ViewBinding {
   @NonNull
   public static NewsItemSpecialTitleBinding bind(@NonNull View rootView) {
     int id = R.id.tv_news_title;
-    TextView tvNewsTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
+    TextView tvNewsTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
     if (tvNewsTitle == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }

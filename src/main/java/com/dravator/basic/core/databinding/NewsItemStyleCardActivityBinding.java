@@ -63,7 +63,7 @@ public final class NewsItemStyleCardActivityBinding implements ViewBinding {
     // The carousel is the only lookup, so the exception can only ever name R.id.carousel.
     missingId: {
       id = R.id.carousel;
-      CarouselView4 carousel = (CarouselView4) ViewBindings.findChildViewById(id, rootView);
+      CarouselView4 carousel = (CarouselView4) ViewBindings.findChildViewById(rootView, id);
       if (carousel == null) {
         break missingId;
       }

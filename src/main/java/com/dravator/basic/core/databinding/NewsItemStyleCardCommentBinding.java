@@ -78,7 +78,7 @@ public final class NewsItemStyleCardCommentBinding implements ViewBinding {
     // block, and id names that view in the exception.
     missingId: {
       id = R.id.iv_avatar;
-      RCImageView ivAvatar = (RCImageView) ViewBindings.findChildViewById(id, rootView);
+      RCImageView ivAvatar = (RCImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
@@ -88,19 +88,19 @@ public final class NewsItemStyleCardCommentBinding implements ViewBinding {
       ConstraintLayout rlItemRoot = (ConstraintLayout) rootView;
 
       id = R.id.tv_content;
-      TextView tvContent = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_parise;
-      TextView tvParise = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvParise = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvParise == null) {
         break missingId;
       }

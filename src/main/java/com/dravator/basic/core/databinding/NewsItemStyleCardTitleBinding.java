@@ -89,20 +89,20 @@ public final class NewsItemStyleCardTitleBinding implements ViewBinding {
     // names the first view that came back null.
     missingId: {
       id = R.id.iv_image_title;
-      ImageView ivImageTitle = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivImageTitle = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivImageTitle == null) {
         break missingId;
       }
 
       id = R.id.iv_subscribe_logo;
-      ImageView ivSubscribeLogo = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivSubscribeLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSubscribeLogo == null) {
         break missingId;
       }
 
       id = R.id.layout_image_title;
       // Throws ClassCastException if the view with this id is not a FrameLayout.
-      FrameLayout layoutImageTitle = (FrameLayout) ViewBindings.findChildViewById(id, rootView);
+      FrameLayout layoutImageTitle = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutImageTitle == null) {
         break missingId;
       }
@@ -113,19 +113,19 @@ public final class NewsItemStyleCardTitleBinding implements ViewBinding {
       // llHeader needs no lookup, so it can never be the id reported as missing. The checks resume
       // here with recommend_more.
       id = R.id.recommend_more;
-      TextView recommendMore = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView recommendMore = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (recommendMore == null) {
         break missingId;
       }
 
       id = R.id.tv_label;
-      TextView tvLabel = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLabel == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -132,26 +132,26 @@ public final class NewsItemStyleLiveBinding implements ViewBinding {
     // reported.
     missingId: {
       id = R.id.group_first;
-      Group groupFirst = (Group) ViewBindings.findChildViewById(id, rootView);
+      Group groupFirst = (Group) ViewBindings.findChildViewById(rootView, id);
       if (groupFirst == null) {
         break missingId;
       }
 
       id = R.id.group_iv_image_first;
       // Throws ClassCastException if the view with this id is not an RCImageView.
-      RCImageView groupIvImageFirst = (RCImageView) ViewBindings.findChildViewById(id, rootView);
+      RCImageView groupIvImageFirst = (RCImageView) ViewBindings.findChildViewById(rootView, id);
       if (groupIvImageFirst == null) {
         break missingId;
       }
 
       id = R.id.group_iv_image_second;
-      RCImageView groupIvImageSecond = (RCImageView) ViewBindings.findChildViewById(id, rootView);
+      RCImageView groupIvImageSecond = (RCImageView) ViewBindings.findChildViewById(rootView, id);
       if (groupIvImageSecond == null) {
         break missingId;
       }
 
       id = R.id.group_iv_image_third;
-      RCImageView groupIvImageThird = (RCImageView) ViewBindings.findChildViewById(id, rootView);
+      RCImageView groupIvImageThird = (RCImageView) ViewBindings.findChildViewById(rootView, id);
       if (groupIvImageThird == null) {
         break missingId;
       }
@@ -159,67 +159,67 @@ public final class NewsItemStyleLiveBinding implements ViewBinding {
       // This lookup exists only for the first slot. The second and third slots have no operate
       // view.
       id = R.id.group_iv_operate_first;
-      ImageView groupIvOperateFirst = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView groupIvOperateFirst = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (groupIvOperateFirst == null) {
         break missingId;
       }
 
       id = R.id.group_iv_state_first;
-      ImageView groupIvStateFirst = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView groupIvStateFirst = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (groupIvStateFirst == null) {
         break missingId;
       }
 
       id = R.id.group_iv_state_second;
-      ImageView groupIvStateSecond = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView groupIvStateSecond = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (groupIvStateSecond == null) {
         break missingId;
       }
 
       id = R.id.group_iv_state_third;
-      ImageView groupIvStateThird = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView groupIvStateThird = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (groupIvStateThird == null) {
         break missingId;
       }
 
       id = R.id.group_second;
-      Group groupSecond = (Group) ViewBindings.findChildViewById(id, rootView);
+      Group groupSecond = (Group) ViewBindings.findChildViewById(rootView, id);
       if (groupSecond == null) {
         break missingId;
       }
 
       id = R.id.group_third;
-      Group groupThird = (Group) ViewBindings.findChildViewById(id, rootView);
+      Group groupThird = (Group) ViewBindings.findChildViewById(rootView, id);
       if (groupThird == null) {
         break missingId;
       }
 
       id = R.id.group_tv_title_first;
-      TextView groupTvTitleFirst = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView groupTvTitleFirst = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (groupTvTitleFirst == null) {
         break missingId;
       }
 
       id = R.id.group_tv_title_second;
-      TextView groupTvTitleSecond = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView groupTvTitleSecond = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (groupTvTitleSecond == null) {
         break missingId;
       }
 
       id = R.id.group_tv_title_third;
-      TextView groupTvTitleThird = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView groupTvTitleThird = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (groupTvTitleThird == null) {
         break missingId;
       }
 
       id = R.id.tv_more;
-      TextView tvMore = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvMore = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMore == null) {
         break missingId;
       }
 
       id = R.id.tv_top_name;
-      TextView tvTopName = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvTopName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTopName == null) {
         break missingId;
       }

@@ -117,49 +117,49 @@ public final class NewsItemThreePhotoBinding implements ViewBinding {
     // null.
     missingId: {
       id = R.id.iv_atlas_tag;
-      ImageView ivAtlasTag = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivAtlasTag = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAtlasTag == null) {
         break missingId;
       }
 
       id = R.id.iv_news_layout1;
-      ConstraintLayout ivNewsLayout1 = (ConstraintLayout) ViewBindings.findChildViewById(id, rootView);
+      ConstraintLayout ivNewsLayout1 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (ivNewsLayout1 == null) {
         break missingId;
       }
 
       id = R.id.iv_news_layout2;
-      ConstraintLayout ivNewsLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(id, rootView);
+      ConstraintLayout ivNewsLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (ivNewsLayout2 == null) {
         break missingId;
       }
 
       id = R.id.iv_news_layout3;
-      ConstraintLayout ivNewsLayout3 = (ConstraintLayout) ViewBindings.findChildViewById(id, rootView);
+      ConstraintLayout ivNewsLayout3 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (ivNewsLayout3 == null) {
         break missingId;
       }
 
       id = R.id.iv_news_pic1;
-      RCImageView ivNewsPic1 = (RCImageView) ViewBindings.findChildViewById(id, rootView);
+      RCImageView ivNewsPic1 = (RCImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivNewsPic1 == null) {
         break missingId;
       }
 
       id = R.id.iv_news_pic2;
-      RCImageView ivNewsPic2 = (RCImageView) ViewBindings.findChildViewById(id, rootView);
+      RCImageView ivNewsPic2 = (RCImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivNewsPic2 == null) {
         break missingId;
       }
 
       id = R.id.iv_news_pic3;
-      RCImageView ivNewsPic3 = (RCImageView) ViewBindings.findChildViewById(id, rootView);
+      RCImageView ivNewsPic3 = (RCImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivNewsPic3 == null) {
         break missingId;
       }
 
       id = R.id.news_summary_photo_iv_group;
-      LinearLayout newsSummaryPhotoIvGroup = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout newsSummaryPhotoIvGroup = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (newsSummaryPhotoIvGroup == null) {
         break missingId;
       }
@@ -170,21 +170,21 @@ public final class NewsItemThreePhotoBinding implements ViewBinding {
       // The checks resume after rlItemRoot. rlItemRoot needs no lookup, so it can never be
       // reported as missing.
       id = R.id.tv_atlas_tag;
-      TextView tvAtlasTag = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvAtlasTag = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAtlasTag == null) {
         break missingId;
       }
 
       id = R.id.tv_news_title;
       // Throws ClassCastException if the view with this id is not a SpannableTextView.
-      SpannableTextView tvNewsTitle = (SpannableTextView) ViewBindings.findChildViewById(id, rootView);
+      SpannableTextView tvNewsTitle = (SpannableTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNewsTitle == null) {
         break missingId;
       }
 
       id = R.id.view_voice;
       // viewVoice is kept as a plain View with no cast, so any view type with this id is accepted.
-      View viewVoice = ViewBindings.findChildViewById(id, rootView);
+      View viewVoice = ViewBindings.findChildViewById(rootView, id);
       if (viewVoice == null) {
         break missingId;
       }

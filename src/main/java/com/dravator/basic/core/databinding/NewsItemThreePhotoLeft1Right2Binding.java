@@ -95,31 +95,31 @@ public final class NewsItemThreePhotoLeft1Right2Binding implements ViewBinding {
     // found missing.
     missingId: {
       id = R.id.iv_atlas_tag;
-      ImageView ivAtlasTag = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivAtlasTag = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAtlasTag == null) {
         break missingId;
       }
 
       id = R.id.iv_news_pic1;
-      RCImageView ivNewsPic1 = (RCImageView) ViewBindings.findChildViewById(id, rootView);
+      RCImageView ivNewsPic1 = (RCImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivNewsPic1 == null) {
         break missingId;
       }
 
       id = R.id.iv_news_pic2;
-      RCImageView ivNewsPic2 = (RCImageView) ViewBindings.findChildViewById(id, rootView);
+      RCImageView ivNewsPic2 = (RCImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivNewsPic2 == null) {
         break missingId;
       }
 
       id = R.id.iv_news_pic3;
-      RCImageView ivNewsPic3 = (RCImageView) ViewBindings.findChildViewById(id, rootView);
+      RCImageView ivNewsPic3 = (RCImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivNewsPic3 == null) {
         break missingId;
       }
 
       id = R.id.news_summary_photo_iv_group;
-      ConstraintLayout newsSummaryPhotoIvGroup = (ConstraintLayout) ViewBindings.findChildViewById(id, rootView);
+      ConstraintLayout newsSummaryPhotoIvGroup = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (newsSummaryPhotoIvGroup == null) {
         break missingId;
       }
@@ -129,13 +129,13 @@ public final class NewsItemThreePhotoLeft1Right2Binding implements ViewBinding {
       RelativeLayout rlItemRoot = (RelativeLayout) rootView;
 
       id = R.id.tv_news_title;
-      SpannableTextView tvNewsTitle = (SpannableTextView) ViewBindings.findChildViewById(id, rootView);
+      SpannableTextView tvNewsTitle = (SpannableTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNewsTitle == null) {
         break missingId;
       }
 
       id = R.id.view_voice;
-      View viewVoice = ViewBindings.findChildViewById(id, rootView);
+      View viewVoice = ViewBindings.findChildViewById(rootView, id);
       if (viewVoice == null) {
         break missingId;
       }

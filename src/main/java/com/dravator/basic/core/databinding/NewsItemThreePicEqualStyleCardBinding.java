@@ -74,19 +74,19 @@ public final class NewsItemThreePicEqualStyleCardBinding implements ViewBinding 
     // found.
     missingId: {
       id = R.id.iv_1;
-      RCImageView iv1 = (RCImageView) ViewBindings.findChildViewById(id, rootView);
+      RCImageView iv1 = (RCImageView) ViewBindings.findChildViewById(rootView, id);
       if (iv1 == null) {
         break missingId;
       }
 
       id = R.id.iv_2;
-      RCImageView iv2 = (RCImageView) ViewBindings.findChildViewById(id, rootView);
+      RCImageView iv2 = (RCImageView) ViewBindings.findChildViewById(rootView, id);
       if (iv2 == null) {
         break missingId;
       }
 
       id = R.id.iv_3;
-      RCImageView iv3 = (RCImageView) ViewBindings.findChildViewById(id, rootView);
+      RCImageView iv3 = (RCImageView) ViewBindings.findChildViewById(rootView, id);
       if (iv3 == null) {
         break missingId;
       }

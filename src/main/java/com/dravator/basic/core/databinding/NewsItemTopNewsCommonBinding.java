@@ -63,13 +63,13 @@ public final class NewsItemTopNewsCommonBinding implements ViewBinding {
     // ivTopNews is looked up first, so if both views are absent the message names ivTopNews.
     missingId: {
       id = R.id.ivTopNews;
-      ImageView ivTopNews = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivTopNews = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTopNews == null) {
         break missingId;
       }
 
       id = R.id.tv_top_new;
-      Marquee2TextView tvTopNew = (Marquee2TextView) ViewBindings.findChildViewById(id, rootView);
+      Marquee2TextView tvTopNew = (Marquee2TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTopNew == null) {
         break missingId;
       }

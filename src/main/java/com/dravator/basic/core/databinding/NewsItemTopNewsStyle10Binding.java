@@ -59,7 +59,7 @@ public final class NewsItemTopNewsStyle10Binding implements ViewBinding {
     // With a single lookup, a break can only mean tv_top_new is missing.
     missingId: {
       id = R.id.tv_top_new;
-      TextView tvTopNew = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvTopNew = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTopNew == null) {
         break missingId;
       }

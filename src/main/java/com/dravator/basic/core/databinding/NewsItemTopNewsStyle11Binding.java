@@ -60,7 +60,7 @@ public final class NewsItemTopNewsStyle11Binding implements ViewBinding {
     // Only tv_top_new is required. Its absence raises NullPointerException with the resource name.
     missingId: {
       id = R.id.tv_top_new;
-      Marquee2TextView tvTopNew = (Marquee2TextView) ViewBindings.findChildViewById(id, rootView);
+      Marquee2TextView tvTopNew = (Marquee2TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTopNew == null) {
         break missingId;
       }

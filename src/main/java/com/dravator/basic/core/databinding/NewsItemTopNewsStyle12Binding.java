@@ -64,13 +64,13 @@ public final class NewsItemTopNewsStyle12Binding implements ViewBinding {
     // ivTopNews is checked before tv_top_new, and id holds whichever lookup failed.
     missingId: {
       id = R.id.ivTopNews;
-      ImageView ivTopNews = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivTopNews = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTopNews == null) {
         break missingId;
       }
 
       id = R.id.tv_top_new;
-      MarqueeTextView tvTopNew = (MarqueeTextView) ViewBindings.findChildViewById(id, rootView);
+      MarqueeTextView tvTopNew = (MarqueeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTopNew == null) {
         break missingId;
       }

@@ -70,19 +70,19 @@ public final class NewsItemTopNewsStyle1Binding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ivTopNews;
-      ImageView ivTopNews = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivTopNews = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTopNews == null) {
         break missingId;
       }
 
       id = R.id.tv_top_new;
-      Marquee3TextView tvTopNew = (Marquee3TextView) ViewBindings.findChildViewById(id, rootView);
+      Marquee3TextView tvTopNew = (Marquee3TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTopNew == null) {
         break missingId;
       }
 
       id = R.id.tv_top_new_origin;
-      MarqueeTextView tvTopNewOrigin = (MarqueeTextView) ViewBindings.findChildViewById(id, rootView);
+      MarqueeTextView tvTopNewOrigin = (MarqueeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTopNewOrigin == null) {
         break missingId;
       }

@@ -65,13 +65,13 @@ public final class NewsItemTopNewsStyle3Binding implements ViewBinding {
       // The time view is looked up first, so when both children are missing the error names
       // tv_news_time.
       id = R.id.tv_news_time;
-      TextView tvNewsTime = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvNewsTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNewsTime == null) {
         break missingId;
       }
 
       id = R.id.tv_top_new;
-      TextView tvTopNew = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvTopNew = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTopNew == null) {
         break missingId;
       }

@@ -65,13 +65,13 @@ public final class NewsItemTopNewsStyle4Binding implements ViewBinding {
       // Lookups run in field order, so the first absent id is the one reported, here iv_top_mark
       // before tv_top_new.
       id = R.id.iv_top_mark;
-      ImageView ivTopMark = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivTopMark = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTopMark == null) {
         break missingId;
       }
 
       id = R.id.tv_top_new;
-      TextView tvTopNew = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvTopNew = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTopNew == null) {
         break missingId;
       }

@@ -59,7 +59,7 @@ public final class NewsItemTopNewsStyle6Binding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tv_top_new;
-      MarqueeTextView tvTopNew = (MarqueeTextView) ViewBindings.findChildViewById(id, rootView);
+      MarqueeTextView tvTopNew = (MarqueeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTopNew == null) {
         break missingId;
       }

@@ -66,13 +66,13 @@ public final class NewsItemTopNewsStyle7Binding implements ViewBinding {
       // ivTopNews is looked up before tv_top_new, so its id is the one reported when both are
       // absent.
       id = R.id.ivTopNews;
-      ImageView ivTopNews = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivTopNews = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTopNews == null) {
         break missingId;
       }
 
       id = R.id.tv_top_new;
-      Marquee2TextView tvTopNew = (Marquee2TextView) ViewBindings.findChildViewById(id, rootView);
+      Marquee2TextView tvTopNew = (Marquee2TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTopNew == null) {
         break missingId;
       }

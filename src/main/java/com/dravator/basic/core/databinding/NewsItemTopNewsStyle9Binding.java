@@ -60,7 +60,7 @@ public final class NewsItemTopNewsStyle9Binding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tv_top_new;
-      Marquee3TextView tvTopNew = (Marquee3TextView) ViewBindings.findChildViewById(id, rootView);
+      Marquee3TextView tvTopNew = (Marquee3TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTopNew == null) {
         break missingId;
       }

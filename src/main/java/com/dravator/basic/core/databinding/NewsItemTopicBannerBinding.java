@@ -87,19 +87,19 @@ public final class NewsItemTopicBannerBinding implements ViewBinding {
       // Lookups run in the order cvTopic, iv_logo, llTopic, tvActivity, tv_title. The first absent
       // one ends the block and is the id reported.
       id = R.id.cvTopic;
-      CarouselView4 cvTopic = (CarouselView4) ViewBindings.findChildViewById(id, rootView);
+      CarouselView4 cvTopic = (CarouselView4) ViewBindings.findChildViewById(rootView, id);
       if (cvTopic == null) {
         break missingId;
       }
 
       id = R.id.iv_logo;
-      ImageView ivLogo = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
       }
 
       id = R.id.llTopic;
-      LinearLayout llTopic = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout llTopic = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llTopic == null) {
         break missingId;
       }
@@ -110,13 +110,13 @@ public final class NewsItemTopicBannerBinding implements ViewBinding {
       ConstraintLayout rlItemRoot = (ConstraintLayout) rootView;
 
       id = R.id.tvActivity;
-      TextView tvActivity = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvActivity = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvActivity == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      Marquee3TextView tvTitle = (Marquee3TextView) ViewBindings.findChildViewById(id, rootView);
+      Marquee3TextView tvTitle = (Marquee3TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -63,7 +63,7 @@ public final class NewsItemTopicBannerStyleCardBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.cvTopic;
-      CarouselView4 cvTopic = (CarouselView4) ViewBindings.findChildViewById(id, rootView);
+      CarouselView4 cvTopic = (CarouselView4) ViewBindings.findChildViewById(rootView, id);
       if (cvTopic == null) {
         break missingId;
       }

@@ -106,49 +106,49 @@ public final class NewsItemTopicStyleHorizontal2Binding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_bg;
-      RCImageView ivBg = ViewBindings.findChildViewById(id, rootView);
+      RCImageView ivBg = ViewBindings.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;
       }
 
       id = R.id.iv_fore_bg;
-      View ivForeBg = ViewBindings.findChildViewById(id, rootView);
+      View ivForeBg = ViewBindings.findChildViewById(rootView, id);
       if (ivForeBg == null) {
         break missingId;
       }
 
       id = R.id.iv_logo;
-      ImageView ivLogo = ViewBindings.findChildViewById(id, rootView);
+      ImageView ivLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
       }
 
       id = R.id.ll_container;
-      LinearLayout llContainer = ViewBindings.findChildViewById(id, rootView);
+      LinearLayout llContainer = ViewBindings.findChildViewById(rootView, id);
       if (llContainer == null) {
         break missingId;
       }
 
       id = R.id.ll_header;
-      LinearLayout llHeader = ViewBindings.findChildViewById(id, rootView);
+      LinearLayout llHeader = ViewBindings.findChildViewById(rootView, id);
       if (llHeader == null) {
         break missingId;
       }
 
       id = R.id.recommend_more;
-      TextView recommendMore = ViewBindings.findChildViewById(id, rootView);
+      TextView recommendMore = ViewBindings.findChildViewById(rootView, id);
       if (recommendMore == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = ViewBindings.findChildViewById(id, rootView);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.rl_container;
-      RelativeLayout rlContainer = ViewBindings.findChildViewById(id, rootView);
+      RelativeLayout rlContainer = ViewBindings.findChildViewById(rootView, id);
       if (rlContainer == null) {
         break missingId;
       }
@@ -158,7 +158,7 @@ public final class NewsItemTopicStyleHorizontal2Binding implements ViewBinding {
       LinearLayout rlItemRoot = (LinearLayout) rootView;
 
       id = R.id.tv_title;
-      MarqueeTextView tvTitle = ViewBindings.findChildViewById(id, rootView);
+      MarqueeTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

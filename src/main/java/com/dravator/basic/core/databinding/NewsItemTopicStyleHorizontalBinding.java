@@ -109,49 +109,49 @@ public final class NewsItemTopicStyleHorizontalBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_bg;
-      ImageView ivBg = ViewBindings.findChildViewById(id, rootView);
+      ImageView ivBg = ViewBindings.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;
       }
 
       id = R.id.iv_logo;
-      ImageView ivLogo = ViewBindings.findChildViewById(id, rootView);
+      ImageView ivLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
       }
 
       id = R.id.ll_container;
-      LinearLayout llContainer = ViewBindings.findChildViewById(id, rootView);
+      LinearLayout llContainer = ViewBindings.findChildViewById(rootView, id);
       if (llContainer == null) {
         break missingId;
       }
 
       id = R.id.ll_header;
-      LinearLayout llHeader = ViewBindings.findChildViewById(id, rootView);
+      LinearLayout llHeader = ViewBindings.findChildViewById(rootView, id);
       if (llHeader == null) {
         break missingId;
       }
 
       id = R.id.recommend_more;
-      TextView recommendMore = ViewBindings.findChildViewById(id, rootView);
+      TextView recommendMore = ViewBindings.findChildViewById(rootView, id);
       if (recommendMore == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = ViewBindings.findChildViewById(id, rootView);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.refreshLayout;
-      CustomHorizontalRefreshLayout refreshLayout = ViewBindings.findChildViewById(id, rootView);
+      CustomHorizontalRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.rl_container;
-      RelativeLayout rlContainer = ViewBindings.findChildViewById(id, rootView);
+      RelativeLayout rlContainer = ViewBindings.findChildViewById(rootView, id);
       if (rlContainer == null) {
         break missingId;
       }
@@ -161,7 +161,7 @@ public final class NewsItemTopicStyleHorizontalBinding implements ViewBinding {
       LinearLayout rlItemRoot = (LinearLayout) rootView;
 
       id = R.id.tv_title;
-      TextView tvTitle = ViewBindings.findChildViewById(id, rootView);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

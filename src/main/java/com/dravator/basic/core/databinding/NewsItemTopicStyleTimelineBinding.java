@@ -90,43 +90,43 @@ public final class NewsItemTopicStyleTimelineBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.clView;
-      CarouselView2 clView = ViewBindings.findChildViewById(id, rootView);
+      CarouselView2 clView = ViewBindings.findChildViewById(rootView, id);
       if (clView == null) {
         break missingId;
       }
 
       id = R.id.iv_bg;
-      RCImageView ivBg = ViewBindings.findChildViewById(id, rootView);
+      RCImageView ivBg = ViewBindings.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;
       }
 
       id = R.id.ll_header;
-      LinearLayout llHeader = ViewBindings.findChildViewById(id, rootView);
+      LinearLayout llHeader = ViewBindings.findChildViewById(rootView, id);
       if (llHeader == null) {
         break missingId;
       }
 
       id = R.id.rl_container;
-      RCRelativeLayout rlContainer = ViewBindings.findChildViewById(id, rootView);
+      RCRelativeLayout rlContainer = ViewBindings.findChildViewById(rootView, id);
       if (rlContainer == null) {
         break missingId;
       }
 
       id = R.id.tv_label;
-      TextView tvLabel = ViewBindings.findChildViewById(id, rootView);
+      TextView tvLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvLabel == null) {
         break missingId;
       }
 
       id = R.id.tv_more;
-      TextView tvMore = ViewBindings.findChildViewById(id, rootView);
+      TextView tvMore = ViewBindings.findChildViewById(rootView, id);
       if (tvMore == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = ViewBindings.findChildViewById(id, rootView);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

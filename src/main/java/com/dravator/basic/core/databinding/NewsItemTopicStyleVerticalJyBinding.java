@@ -70,13 +70,13 @@ public final class NewsItemTopicStyleVerticalJyBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.recommend_more;
-      TextView recommendMore = ViewBindings.findChildViewById(id, rootView);
+      TextView recommendMore = ViewBindings.findChildViewById(rootView, id);
       if (recommendMore == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = ViewBindings.findChildViewById(id, rootView);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

@@ -74,31 +74,31 @@ public final class NewsItemTopicTimelineYwBinding implements ViewBinding {
         // before that lookup, so the message names the first missing child.
         missingId: {
             id = R.id.tv_time;
-            TextView tvTime = ViewBindings.findChildViewById(id, rootView);
+            TextView tvTime = ViewBindings.findChildViewById(rootView, id);
             if (tvTime == null) {
                 break missingId;
             }
 
             id = R.id.tv_title;
-            TextView tvTitle = ViewBindings.findChildViewById(id, rootView);
+            TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
 
             id = R.id.v_divider_bottom;
-            View vDividerBottom = ViewBindings.findChildViewById(id, rootView);
+            View vDividerBottom = ViewBindings.findChildViewById(rootView, id);
             if (vDividerBottom == null) {
                 break missingId;
             }
 
             id = R.id.v_divider_top;
-            View vDividerTop = ViewBindings.findChildViewById(id, rootView);
+            View vDividerTop = ViewBindings.findChildViewById(rootView, id);
             if (vDividerTop == null) {
                 break missingId;
             }
 
             id = R.id.v_oval;
-            ImageView vOval = ViewBindings.findChildViewById(id, rootView);
+            ImageView vOval = ViewBindings.findChildViewById(rootView, id);
             if (vOval == null) {
                 break missingId;
             }

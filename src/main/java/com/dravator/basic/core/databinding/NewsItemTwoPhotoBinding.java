@@ -96,37 +96,37 @@ public final class NewsItemTwoPhotoBinding implements ViewBinding {
         // this order that could not be found.
         missingId: {
             id = R.id.iv_live_state;
-            ImageView ivLiveState = ViewBindings.findChildViewById(id, rootView);
+            ImageView ivLiveState = ViewBindings.findChildViewById(rootView, id);
             if (ivLiveState == null) {
                 break missingId;
             }
 
             id = R.id.iv_news_layout1;
-            ConstraintLayout ivNewsLayout1 = ViewBindings.findChildViewById(id, rootView);
+            ConstraintLayout ivNewsLayout1 = ViewBindings.findChildViewById(rootView, id);
             if (ivNewsLayout1 == null) {
                 break missingId;
             }
 
             id = R.id.iv_news_layout2;
-            ConstraintLayout ivNewsLayout2 = ViewBindings.findChildViewById(id, rootView);
+            ConstraintLayout ivNewsLayout2 = ViewBindings.findChildViewById(rootView, id);
             if (ivNewsLayout2 == null) {
                 break missingId;
             }
 
             id = R.id.iv_news_pic1;
-            RCImageView ivNewsPic1 = ViewBindings.findChildViewById(id, rootView);
+            RCImageView ivNewsPic1 = ViewBindings.findChildViewById(rootView, id);
             if (ivNewsPic1 == null) {
                 break missingId;
             }
 
             id = R.id.iv_news_pic2;
-            RCImageView ivNewsPic2 = ViewBindings.findChildViewById(id, rootView);
+            RCImageView ivNewsPic2 = ViewBindings.findChildViewById(rootView, id);
             if (ivNewsPic2 == null) {
                 break missingId;
             }
 
             id = R.id.news_summary_photo_iv_group;
-            LinearLayout newsSummaryPhotoIvGroup = ViewBindings.findChildViewById(id, rootView);
+            LinearLayout newsSummaryPhotoIvGroup = ViewBindings.findChildViewById(rootView, id);
             if (newsSummaryPhotoIvGroup == null) {
                 break missingId;
             }
@@ -137,19 +137,19 @@ public final class NewsItemTwoPhotoBinding implements ViewBinding {
             RelativeLayout rlItemRoot = (RelativeLayout) rootView;
 
             id = R.id.tv_news_title;
-            SpannableTextView tvNewsTitle = ViewBindings.findChildViewById(id, rootView);
+            SpannableTextView tvNewsTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvNewsTitle == null) {
                 break missingId;
             }
 
             id = R.id.tv_two_appointment;
-            TextView tvTwoAppointment = ViewBindings.findChildViewById(id, rootView);
+            TextView tvTwoAppointment = ViewBindings.findChildViewById(rootView, id);
             if (tvTwoAppointment == null) {
                 break missingId;
             }
 
             id = R.id.view_voice;
-            View viewVoice = ViewBindings.findChildViewById(id, rootView);
+            View viewVoice = ViewBindings.findChildViewById(rootView, id);
             if (viewVoice == null) {
                 break missingId;
             }

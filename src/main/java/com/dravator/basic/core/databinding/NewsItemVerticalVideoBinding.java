@@ -83,31 +83,31 @@ public final class NewsItemVerticalVideoBinding implements ViewBinding {
             ConstraintLayout clContainer = (ConstraintLayout) rootView;
 
             id = R.id.iv_pic;
-            RCImageView ivPic = ViewBindings.findChildViewById(id, rootView);
+            RCImageView ivPic = ViewBindings.findChildViewById(rootView, id);
             if (ivPic == null) {
                 break missingId;
             }
 
             id = R.id.iv_play;
-            ImageView ivPlay = ViewBindings.findChildViewById(id, rootView);
+            ImageView ivPlay = ViewBindings.findChildViewById(rootView, id);
             if (ivPlay == null) {
                 break missingId;
             }
 
             id = R.id.iv_text_bg;
-            RCImageView ivTextBg = ViewBindings.findChildViewById(id, rootView);
+            RCImageView ivTextBg = ViewBindings.findChildViewById(rootView, id);
             if (ivTextBg == null) {
                 break missingId;
             }
 
             id = R.id.tv_content;
-            TextView tvContent = ViewBindings.findChildViewById(id, rootView);
+            TextView tvContent = ViewBindings.findChildViewById(rootView, id);
             if (tvContent == null) {
                 break missingId;
             }
 
             id = R.id.tv_visit;
-            TextView tvVisit = ViewBindings.findChildViewById(id, rootView);
+            TextView tvVisit = ViewBindings.findChildViewById(rootView, id);
             if (tvVisit == null) {
                 break missingId;
             }

@@ -70,19 +70,19 @@ public final class NewsItemVerticalVideoSjzBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_pic;
-      RCImageView ivPic = (RCImageView) ViewBindings.findChildViewById(id, rootView);
+      RCImageView ivPic = (RCImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPic == null) {
         break missingId;
       }
 
       id = R.id.iv_play;
-      ImageView ivPlay = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivPlay = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPlay == null) {
         break missingId;
       }
 
       id = R.id.tv_content;
-      TextView tvContent = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }

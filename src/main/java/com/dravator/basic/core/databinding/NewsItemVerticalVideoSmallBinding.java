@@ -76,13 +76,13 @@ public final class NewsItemVerticalVideoSmallBinding implements ViewBinding {
     // iv_pic, is named in the exception.
     missingId: {
       id = R.id.iv_pic;
-      RCImageView ivPic = (RCImageView) ViewBindings.findChildViewById(id, rootView);
+      RCImageView ivPic = (RCImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPic == null) {
         break missingId;
       }
 
       id = R.id.iv_play;
-      ImageView ivPlay = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivPlay = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPlay == null) {
         break missingId;
       }
@@ -90,13 +90,13 @@ public final class NewsItemVerticalVideoSmallBinding implements ViewBinding {
       id = R.id.iv_text_bg;
       // iv_text_bg must be an RCImageView in the layout, not a plain ImageView, or this cast
       // throws ClassCastException.
-      RCImageView ivTextBg = (RCImageView) ViewBindings.findChildViewById(id, rootView);
+      RCImageView ivTextBg = (RCImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTextBg == null) {
         break missingId;
       }
 
       id = R.id.tv_content;
-      TextView tvContent = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }

@@ -92,19 +92,19 @@ public final class NewsItemVideoBinding implements ViewBinding {
     // container and video_view absent, only container is reported.
     missingId: {
       id = R.id.base_layout;
-      RelativeLayout baseLayout = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
+      RelativeLayout baseLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (baseLayout == null) {
         break missingId;
       }
 
       id = R.id.container;
-      RCRelativeLayout container = (RCRelativeLayout) ViewBindings.findChildViewById(id, rootView);
+      RCRelativeLayout container = (RCRelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = R.id.container_video;
-      ConstraintLayout containerVideo = (ConstraintLayout) ViewBindings.findChildViewById(id, rootView);
+      ConstraintLayout containerVideo = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (containerVideo == null) {
         break missingId;
       }
@@ -114,20 +114,20 @@ public final class NewsItemVideoBinding implements ViewBinding {
       RelativeLayout rlItemRoot = (RelativeLayout) rootView;
 
       id = R.id.rl_small_cover;
-      TextView rlSmallCover = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView rlSmallCover = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rlSmallCover == null) {
         break missingId;
       }
 
       id = R.id.tv_news_title;
-      TextView tvNewsTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvNewsTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNewsTitle == null) {
         break missingId;
       }
 
       id = R.id.video_view;
       // video_view must be an XYVideoPlayer in the layout, or the cast throws ClassCastException.
-      XYVideoPlayer videoView = (XYVideoPlayer) ViewBindings.findChildViewById(id, rootView);
+      XYVideoPlayer videoView = (XYVideoPlayer) ViewBindings.findChildViewById(rootView, id);
       if (videoView == null) {
         break missingId;
       }

@@ -103,31 +103,31 @@ public final class NewsItemWeatherNewsStyleBinding implements ViewBinding {
     // missing iv_close and tv_end reports iv_close.
     missingId: {
       id = R.id.fl_center;
-      FrameLayout flCenter = (FrameLayout) ViewBindings.findChildViewById(id, rootView);
+      FrameLayout flCenter = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flCenter == null) {
         break missingId;
       }
 
       id = R.id.fl_end;
-      FrameLayout flEnd = (FrameLayout) ViewBindings.findChildViewById(id, rootView);
+      FrameLayout flEnd = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flEnd == null) {
         break missingId;
       }
 
       id = R.id.fl_first;
-      FrameLayout flFirst = (FrameLayout) ViewBindings.findChildViewById(id, rootView);
+      FrameLayout flFirst = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flFirst == null) {
         break missingId;
       }
 
       id = R.id.iv_close;
-      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.ll_title_container;
-      LinearLayout llTitleContainer = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout llTitleContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llTitleContainer == null) {
         break missingId;
       }
@@ -137,19 +137,19 @@ public final class NewsItemWeatherNewsStyleBinding implements ViewBinding {
       RelativeLayout rlItemRoot = (RelativeLayout) rootView;
 
       id = R.id.tv_center;
-      TextView tvCenter = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvCenter = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCenter == null) {
         break missingId;
       }
 
       id = R.id.tv_end;
-      TextView tvEnd = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvEnd = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEnd == null) {
         break missingId;
       }
 
       id = R.id.tv_first;
-      TextView tvFirst = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvFirst = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFirst == null) {
         break missingId;
       }

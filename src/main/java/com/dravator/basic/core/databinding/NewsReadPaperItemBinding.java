@@ -60,13 +60,13 @@ public final class NewsReadPaperItemBinding implements ViewBinding {
     @NonNull
     public static NewsReadPaperItemBinding bind(@NonNull View rootView2) {
         int id = R.id.iv_read_pic;
-        PImageView ivReadPic = (PImageView) ViewBindings.findChildViewById(id, rootView2);
+        PImageView ivReadPic = (PImageView) ViewBindings.findChildViewById(rootView2, id);
         if (ivReadPic != null) {
             // readRoot needs no lookup because it is the root itself. A root that is not a
             // LinearLayout throws ClassCastException before tv_name is checked.
             LinearLayout readRoot = (LinearLayout) rootView2;
             id = R.id.tv_name;
-            TextView tvName = (TextView) ViewBindings.findChildViewById(id, rootView2);
+            TextView tvName = (TextView) ViewBindings.findChildViewById(rootView2, id);
             if (tvName != null) {
                 return new NewsReadPaperItemBinding(readRoot, readRoot, tvName, ivReadPic);
             }

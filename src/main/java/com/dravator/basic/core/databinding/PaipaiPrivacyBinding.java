@@ -71,19 +71,19 @@ public final class PaipaiPrivacyBinding implements ViewBinding {
     @NonNull
     public static PaipaiPrivacyBinding bind(@NonNull View rootView2) {
         int id = R.id.tv_cancel;
-        TextView tvCancel = (TextView) ViewBindings.findChildViewById(id, rootView2);
+        TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView2, id);
         if (tvCancel != null) {
             id = R.id.tv_content;
-            TextView tvContent = (TextView) ViewBindings.findChildViewById(id, rootView2);
+            TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView2, id);
             if (tvContent != null) {
                 id = R.id.tv_ok;
-                TextView tvOk = (TextView) ViewBindings.findChildViewById(id, rootView2);
+                TextView tvOk = (TextView) ViewBindings.findChildViewById(rootView2, id);
                 if (tvOk != null) {
                     id = R.id.tv_tip;
-                    TextView tvTip = (TextView) ViewBindings.findChildViewById(id, rootView2);
+                    TextView tvTip = (TextView) ViewBindings.findChildViewById(rootView2, id);
                     if (tvTip != null) {
                         id = R.id.tv_title;
-                        TextView tvTitle = (TextView) ViewBindings.findChildViewById(id, rootView2);
+                        TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView2, id);
                         if (tvTitle != null) {
                             // The root must be a LinearLayout; any other type throws
                             // ClassCastException here.

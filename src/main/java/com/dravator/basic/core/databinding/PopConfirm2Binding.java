@@ -63,17 +63,17 @@ public final class PopConfirm2Binding implements ViewBinding {
     @NonNull
     public static PopConfirm2Binding bind(@NonNull View rootView2) {
         int id = R.id.tv_content;
-        TextView tvContent = (TextView) ViewBindings.findChildViewById(id, rootView2);
+        TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView2, id);
         if (tvContent != null) {
             id = R.id.tv_left;
-            TextView tvLeft = (TextView) ViewBindings.findChildViewById(id, rootView2);
+            TextView tvLeft = (TextView) ViewBindings.findChildViewById(rootView2, id);
             if (tvLeft != null) {
                 id = R.id.tv_right;
-                TextView tvRight = (TextView) ViewBindings.findChildViewById(id, rootView2);
+                TextView tvRight = (TextView) ViewBindings.findChildViewById(rootView2, id);
                 if (tvRight != null) {
                     id = R.id.v_line;
                     // There is no cast on this lookup; any non-null view with this ID is accepted.
-                    View vLine = ViewBindings.findChildViewById(id, rootView2);
+                    View vLine = ViewBindings.findChildViewById(rootView2, id);
                     if (vLine != null) {
                         // The root is cast to RelativeLayout, so a different root type throws
                         // ClassCastException.

@@ -63,13 +63,13 @@ public final class PopConfirmAwardBinding implements ViewBinding {
     @NonNull
     public static PopConfirmAwardBinding bind(@NonNull View rootView2) {
         int id = R.id.tv_content;
-        TextView tvContent = (TextView) ViewBindings.findChildViewById(id, rootView2);
+        TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView2, id);
         if (tvContent != null) {
             id = R.id.tv_left;
-            TextView tvLeft = (TextView) ViewBindings.findChildViewById(id, rootView2);
+            TextView tvLeft = (TextView) ViewBindings.findChildViewById(rootView2, id);
             if (tvLeft != null) {
                 id = R.id.tv_right;
-                TextView tvRight = (TextView) ViewBindings.findChildViewById(id, rootView2);
+                TextView tvRight = (TextView) ViewBindings.findChildViewById(rootView2, id);
                 if (tvRight != null) {
                     // The root must be a RelativeLayout, otherwise ClassCastException.
                     return new PopConfirmAwardBinding((RelativeLayout) rootView2, tvContent, tvLeft, tvRight);

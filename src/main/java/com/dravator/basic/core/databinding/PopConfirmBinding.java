@@ -66,16 +66,16 @@ public final class PopConfirmBinding implements ViewBinding {
     @NonNull
     public static PopConfirmBinding bind(@NonNull View rootView2) {
         int id = R.id.tv_content;
-        TextView tvContent = (TextView) ViewBindings.findChildViewById(id, rootView2);
+        TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView2, id);
         if (tvContent != null) {
             id = R.id.tv_left;
-            TextView tvLeft = (TextView) ViewBindings.findChildViewById(id, rootView2);
+            TextView tvLeft = (TextView) ViewBindings.findChildViewById(rootView2, id);
             if (tvLeft != null) {
                 id = R.id.tv_right;
-                TextView tvRight = (TextView) ViewBindings.findChildViewById(id, rootView2);
+                TextView tvRight = (TextView) ViewBindings.findChildViewById(rootView2, id);
                 if (tvRight != null) {
                     id = R.id.tv_title;
-                    TextView tvTitle = (TextView) ViewBindings.findChildViewById(id, rootView2);
+                    TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView2, id);
                     if (tvTitle != null) {
                         // This cast requires the layout root to be a RelativeLayout.
                         return new PopConfirmBinding((RelativeLayout) rootView2, tvContent, tvLeft, tvRight, tvTitle);

@@ -65,16 +65,16 @@ public final class PopConfirmTitleBinding implements ViewBinding {
         // ClassCastException even when all children exist.
         RelativeLayout root = (RelativeLayout) rootView2;
         int id = R.id.tv_content;
-        TextView tvContent = (TextView) ViewBindings.findChildViewById(id, rootView2);
+        TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView2, id);
         if (tvContent != null) {
             id = R.id.tv_left;
-            TextView tvLeft = (TextView) ViewBindings.findChildViewById(id, rootView2);
+            TextView tvLeft = (TextView) ViewBindings.findChildViewById(rootView2, id);
             if (tvLeft != null) {
                 id = R.id.tv_right;
-                TextView tvRight = (TextView) ViewBindings.findChildViewById(id, rootView2);
+                TextView tvRight = (TextView) ViewBindings.findChildViewById(rootView2, id);
                 if (tvRight != null) {
                     id = R.id.tv_title;
-                    TextView tvTitle = (TextView) ViewBindings.findChildViewById(id, rootView2);
+                    TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView2, id);
                     if (tvTitle != null) {
                         // root is passed twice on purpose, filling both rootLayout and rootView.
                         return new PopConfirmTitleBinding(root, root, tvContent, tvLeft, tvRight, tvTitle);

@@ -57,7 +57,7 @@ public final class PzhBottomPosterShare3Binding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.view_background;
-      View viewBackground = ViewBindings.findChildViewById(id, rootView);
+      View viewBackground = ViewBindings.findChildViewById(rootView, id);
       if (viewBackground == null) {
         break missingId;
       }

@@ -123,13 +123,13 @@ public final class PzhBottomPosterShareBigBinding implements ViewBinding {
     // named in the exception.
     missingId: {
       id = R.id.app_img;
-      ImageView appImg = ViewBindings.findChildViewById(id, rootView);
+      ImageView appImg = ViewBindings.findChildViewById(rootView, id);
       if (appImg == null) {
         break missingId;
       }
 
       id = R.id.er_img;
-      ImageView erImg = ViewBindings.findChildViewById(id, rootView);
+      ImageView erImg = ViewBindings.findChildViewById(rootView, id);
       if (erImg == null) {
         break missingId;
       }
@@ -139,61 +139,61 @@ public final class PzhBottomPosterShareBigBinding implements ViewBinding {
       FrameLayout itemRoot = (FrameLayout) rootView;
 
       id = R.id.iv_blurred_background;
-      ImageView ivBlurredBackground = ViewBindings.findChildViewById(id, rootView);
+      ImageView ivBlurredBackground = ViewBindings.findChildViewById(rootView, id);
       if (ivBlurredBackground == null) {
         break missingId;
       }
 
       id = R.id.layout_bottom;
-      ConstraintLayout layoutBottom = ViewBindings.findChildViewById(id, rootView);
+      ConstraintLayout layoutBottom = ViewBindings.findChildViewById(rootView, id);
       if (layoutBottom == null) {
         break missingId;
       }
 
       id = R.id.poster_img;
-      RCImageView posterImg = ViewBindings.findChildViewById(id, rootView);
+      RCImageView posterImg = ViewBindings.findChildViewById(rootView, id);
       if (posterImg == null) {
         break missingId;
       }
 
       id = R.id.poster_title;
-      TextView posterTitle = ViewBindings.findChildViewById(id, rootView);
+      TextView posterTitle = ViewBindings.findChildViewById(rootView, id);
       if (posterTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_line;
-      TextView tvLine = ViewBindings.findChildViewById(id, rootView);
+      TextView tvLine = ViewBindings.findChildViewById(rootView, id);
       if (tvLine == null) {
         break missingId;
       }
 
       id = R.id.tv_poster_time_day;
-      TextView tvPosterTimeDay = ViewBindings.findChildViewById(id, rootView);
+      TextView tvPosterTimeDay = ViewBindings.findChildViewById(rootView, id);
       if (tvPosterTimeDay == null) {
         break missingId;
       }
 
       id = R.id.tv_poster_time_month;
-      TextView tvPosterTimeMonth = ViewBindings.findChildViewById(id, rootView);
+      TextView tvPosterTimeMonth = ViewBindings.findChildViewById(rootView, id);
       if (tvPosterTimeMonth == null) {
         break missingId;
       }
 
       id = R.id.tv_poster_time_year;
-      TextView tvPosterTimeYear = ViewBindings.findChildViewById(id, rootView);
+      TextView tvPosterTimeYear = ViewBindings.findChildViewById(rootView, id);
       if (tvPosterTimeYear == null) {
         break missingId;
       }
 
       id = R.id.v_poster_bg;
-      FrameLayout vPosterBg = ViewBindings.findChildViewById(id, rootView);
+      FrameLayout vPosterBg = ViewBindings.findChildViewById(rootView, id);
       if (vPosterBg == null) {
         break missingId;
       }
 
       id = R.id.view_background;
-      View viewBackground = ViewBindings.findChildViewById(id, rootView);
+      View viewBackground = ViewBindings.findChildViewById(rootView, id);
       if (viewBackground == null) {
         break missingId;
       }

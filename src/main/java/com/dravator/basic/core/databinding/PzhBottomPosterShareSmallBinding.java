@@ -116,61 +116,61 @@ public final class PzhBottomPosterShareSmallBinding implements ViewBinding {
     // in this order.
     missingId: {
       id = R.id.cl_poster;
-      ConstraintLayout clPoster = ViewBindings.findChildViewById(id, rootView);
+      ConstraintLayout clPoster = ViewBindings.findChildViewById(rootView, id);
       if (clPoster == null) {
         break missingId;
       }
 
       id = R.id.er_img;
-      ImageView erImg = ViewBindings.findChildViewById(id, rootView);
+      ImageView erImg = ViewBindings.findChildViewById(rootView, id);
       if (erImg == null) {
         break missingId;
       }
 
       id = R.id.iv_slogan;
-      ImageView ivSlogan = ViewBindings.findChildViewById(id, rootView);
+      ImageView ivSlogan = ViewBindings.findChildViewById(rootView, id);
       if (ivSlogan == null) {
         break missingId;
       }
 
       id = R.id.ll_time;
-      LinearLayout llTime = ViewBindings.findChildViewById(id, rootView);
+      LinearLayout llTime = ViewBindings.findChildViewById(rootView, id);
       if (llTime == null) {
         break missingId;
       }
 
       id = R.id.poster_img;
-      RCImageView posterImg = ViewBindings.findChildViewById(id, rootView);
+      RCImageView posterImg = ViewBindings.findChildViewById(rootView, id);
       if (posterImg == null) {
         break missingId;
       }
 
       id = R.id.poster_title;
-      TextView posterTitle = ViewBindings.findChildViewById(id, rootView);
+      TextView posterTitle = ViewBindings.findChildViewById(rootView, id);
       if (posterTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_day;
-      TextView tvDay = ViewBindings.findChildViewById(id, rootView);
+      TextView tvDay = ViewBindings.findChildViewById(rootView, id);
       if (tvDay == null) {
         break missingId;
       }
 
       id = R.id.tv_month;
-      TextView tvMonth = ViewBindings.findChildViewById(id, rootView);
+      TextView tvMonth = ViewBindings.findChildViewById(rootView, id);
       if (tvMonth == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      TextView tvTime = ViewBindings.findChildViewById(id, rootView);
+      TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
       id = R.id.view_background;
-      View viewBackground = ViewBindings.findChildViewById(id, rootView);
+      View viewBackground = ViewBindings.findChildViewById(rootView, id);
       if (viewBackground == null) {
         break missingId;
       }
@@ -178,7 +178,7 @@ public final class PzhBottomPosterShareSmallBinding implements ViewBinding {
       // This is the last required child. The binding is built only when all eleven children are
       // found.
       id = R.id.view_full_screen;
-      ImageView viewFullScreen = ViewBindings.findChildViewById(id, rootView);
+      ImageView viewFullScreen = ViewBindings.findChildViewById(rootView, id);
       if (viewFullScreen == null) {
         break missingId;
       }

@@ -131,55 +131,55 @@ public final class PzhBottomShareBinding implements ViewBinding {
     // NullPointerException.
     missingId: {
       id = R.id.font_a;
-      TextView fontA = ViewBindings.findChildViewById(id, rootView);
+      TextView fontA = ViewBindings.findChildViewById(rootView, id);
       if (fontA == null) {
         break missingId;
       }
 
       id = R.id.font_a_big;
-      TextView fontABig = ViewBindings.findChildViewById(id, rootView);
+      TextView fontABig = ViewBindings.findChildViewById(rootView, id);
       if (fontABig == null) {
         break missingId;
       }
 
       id = R.id.layout_invisible_view;
-      FrameLayout layoutInvisibleView = ViewBindings.findChildViewById(id, rootView);
+      FrameLayout layoutInvisibleView = ViewBindings.findChildViewById(rootView, id);
       if (layoutInvisibleView == null) {
         break missingId;
       }
 
       id = R.id.layout_share_poster_small_image;
-      LinearLayout layoutSharePosterSmallImage = ViewBindings.findChildViewById(id, rootView);
+      LinearLayout layoutSharePosterSmallImage = ViewBindings.findChildViewById(rootView, id);
       if (layoutSharePosterSmallImage == null) {
         break missingId;
       }
 
       id = R.id.ll_tv_size;
-      LinearLayout llTvSize = ViewBindings.findChildViewById(id, rootView);
+      LinearLayout llTvSize = ViewBindings.findChildViewById(rootView, id);
       if (llTvSize == null) {
         break missingId;
       }
 
       id = R.id.pzh_share_poster_rv;
-      RecyclerView pzhSharePosterRv = ViewBindings.findChildViewById(id, rootView);
+      RecyclerView pzhSharePosterRv = ViewBindings.findChildViewById(rootView, id);
       if (pzhSharePosterRv == null) {
         break missingId;
       }
 
       id = R.id.rangeBar;
-      RangeBar rangeBar = ViewBindings.findChildViewById(id, rootView);
+      RangeBar rangeBar = ViewBindings.findChildViewById(rootView, id);
       if (rangeBar == null) {
         break missingId;
       }
 
       id = R.id.share_cancel;
-      TextView shareCancel = ViewBindings.findChildViewById(id, rootView);
+      TextView shareCancel = ViewBindings.findChildViewById(rootView, id);
       if (shareCancel == null) {
         break missingId;
       }
 
       id = R.id.share_container_recycler;
-      RecyclerView shareContainerRecycler = ViewBindings.findChildViewById(id, rootView);
+      RecyclerView shareContainerRecycler = ViewBindings.findChildViewById(rootView, id);
       if (shareContainerRecycler == null) {
         break missingId;
       }
@@ -187,7 +187,7 @@ public final class PzhBottomShareBinding implements ViewBinding {
       id = R.id.share_miniprogram_info;
       // Looked up as a plain View; the nested binding class, not this one, provides its typed
       // fields.
-      View shareMiniprogramInfo = ViewBindings.findChildViewById(id, rootView);
+      View shareMiniprogramInfo = ViewBindings.findChildViewById(rootView, id);
       if (shareMiniprogramInfo == null) {
         break missingId;
       }
@@ -196,13 +196,13 @@ public final class PzhBottomShareBinding implements ViewBinding {
       LayoutMiniprogramInfoBinding binding_shareMiniprogramInfo = LayoutMiniprogramInfoBinding.bind(shareMiniprogramInfo);
 
       id = R.id.tv_change_font;
-      LinearLayout tvChangeFont = ViewBindings.findChildViewById(id, rootView);
+      LinearLayout tvChangeFont = ViewBindings.findChildViewById(rootView, id);
       if (tvChangeFont == null) {
         break missingId;
       }
 
       id = R.id.view_small_share_small;
-      View viewSmallShareSmall = ViewBindings.findChildViewById(id, rootView);
+      View viewSmallShareSmall = ViewBindings.findChildViewById(rootView, id);
       if (viewSmallShareSmall == null) {
         break missingId;
       }
@@ -211,14 +211,14 @@ public final class PzhBottomShareBinding implements ViewBinding {
       PzhSmallBottomPosterShareSmallBinding binding_viewSmallShareSmall = PzhSmallBottomPosterShareSmallBinding.bind(viewSmallShareSmall);
 
       id = R.id.view_small_share_small_3;
-      View viewSmallShareSmall3 = ViewBindings.findChildViewById(id, rootView);
+      View viewSmallShareSmall3 = ViewBindings.findChildViewById(rootView, id);
       if (viewSmallShareSmall3 == null) {
         break missingId;
       }
       PzhSmallBottomPosterShare3Binding binding_viewSmallShareSmall3 = PzhSmallBottomPosterShare3Binding.bind(viewSmallShareSmall3);
 
       id = R.id.view_small_share_small_big;
-      View viewSmallShareSmallBig = ViewBindings.findChildViewById(id, rootView);
+      View viewSmallShareSmallBig = ViewBindings.findChildViewById(rootView, id);
       if (viewSmallShareSmallBig == null) {
         break missingId;
       }

@@ -119,7 +119,7 @@ public final class PzhPosterShare3ContentBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.cl_container;
-      ConstraintLayout clContainer = (ConstraintLayout) ViewBindings.findChildViewById(id, rootView);
+      ConstraintLayout clContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clContainer == null) {
         break missingId;
       }
@@ -129,67 +129,67 @@ public final class PzhPosterShare3ContentBinding implements ViewBinding {
       ConstraintLayout clPoster = (ConstraintLayout) rootView;
 
       id = R.id.er_img;
-      ImageView erImg = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView erImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (erImg == null) {
         break missingId;
       }
 
       id = R.id.iv_slogan;
-      ImageView ivSlogan = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivSlogan = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSlogan == null) {
         break missingId;
       }
 
       id = R.id.ll_time;
-      LinearLayout llTime = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout llTime = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llTime == null) {
         break missingId;
       }
 
       id = R.id.poster_content_bottom_barrier;
-      Barrier posterContentBottomBarrier = (Barrier) ViewBindings.findChildViewById(id, rootView);
+      Barrier posterContentBottomBarrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (posterContentBottomBarrier == null) {
         break missingId;
       }
 
       id = R.id.poster_img;
-      RCImageView posterImg = (RCImageView) ViewBindings.findChildViewById(id, rootView);
+      RCImageView posterImg = (RCImageView) ViewBindings.findChildViewById(rootView, id);
       if (posterImg == null) {
         break missingId;
       }
 
       id = R.id.poster_title;
-      TextView posterTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView posterTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (posterTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_day;
-      TextView tvDay = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvDay = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDay == null) {
         break missingId;
       }
 
       id = R.id.tv_month;
-      TextView tvMonth = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvMonth = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMonth == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      TextView tvTime = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
       id = R.id.v_poster_bg;
-      ImageView vPosterBg = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView vPosterBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (vPosterBg == null) {
         break missingId;
       }
 
       id = R.id.view_full_screen;
-      ImageView viewFullScreen = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView viewFullScreen = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (viewFullScreen == null) {
         break missingId;
       }

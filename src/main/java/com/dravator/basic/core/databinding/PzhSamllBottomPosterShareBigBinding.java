@@ -114,13 +114,13 @@ public final class PzhSamllBottomPosterShareBigBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.app_img;
-      ImageView appImg = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView appImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (appImg == null) {
         break missingId;
       }
 
       id = R.id.er_img;
-      ImageView erImg = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView erImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (erImg == null) {
         break missingId;
       }
@@ -130,56 +130,56 @@ public final class PzhSamllBottomPosterShareBigBinding implements ViewBinding {
       ConstraintLayout itemRoot = (ConstraintLayout) rootView;
 
       id = R.id.iv_blurred_background;
-      ImageView ivBlurredBackground = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivBlurredBackground = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBlurredBackground == null) {
         break missingId;
       }
 
       id = R.id.layout_bottom;
-      ConstraintLayout layoutBottom = (ConstraintLayout) ViewBindings.findChildViewById(id, rootView);
+      ConstraintLayout layoutBottom = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutBottom == null) {
         break missingId;
       }
 
       id = R.id.poster_img;
-      RCImageView posterImg = (RCImageView) ViewBindings.findChildViewById(id, rootView);
+      RCImageView posterImg = (RCImageView) ViewBindings.findChildViewById(rootView, id);
       if (posterImg == null) {
         break missingId;
       }
 
       id = R.id.poster_title;
-      TextView posterTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView posterTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (posterTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_line;
-      TextView tvLine = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvLine = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLine == null) {
         break missingId;
       }
 
       id = R.id.tv_poster_time_day;
-      TextView tvPosterTimeDay = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvPosterTimeDay = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPosterTimeDay == null) {
         break missingId;
       }
 
       id = R.id.tv_poster_time_month;
-      TextView tvPosterTimeMonth = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvPosterTimeMonth = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPosterTimeMonth == null) {
         break missingId;
       }
 
       id = R.id.tv_poster_time_year;
-      TextView tvPosterTimeYear = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvPosterTimeYear = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPosterTimeYear == null) {
         break missingId;
       }
 
       id = R.id.v_poster_bg;
       // vPosterBg is cast to FrameLayout here, so the layout must declare it as one.
-      FrameLayout vPosterBg = (FrameLayout) ViewBindings.findChildViewById(id, rootView);
+      FrameLayout vPosterBg = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (vPosterBg == null) {
         break missingId;
       }

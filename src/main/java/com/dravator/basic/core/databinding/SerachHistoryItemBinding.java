@@ -69,7 +69,7 @@ public final class SerachHistoryItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.del;
-      ImageView del = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView del = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (del == null) {
         break missingId;
       }
@@ -78,7 +78,7 @@ public final class SerachHistoryItemBinding implements ViewBinding {
       RelativeLayout readRoot = (RelativeLayout) rootView;
 
       id = R.id.tv_item_name;
-      TextView tvItemName = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvItemName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvItemName == null) {
         break missingId;
       }

@@ -105,25 +105,25 @@ public final class ServiceItemMiniProgramOriginBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.fl_use;
-      LinearLayout flUse = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout flUse = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (flUse == null) {
         break missingId;
       }
 
       id = R.id.iv_service_cover;
-      RCImageView ivServiceCover = (RCImageView) ViewBindings.findChildViewById(id, rootView);
+      RCImageView ivServiceCover = (RCImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivServiceCover == null) {
         break missingId;
       }
 
       id = R.id.iv_service_have_a_look;
-      ImageView ivServiceHaveALook = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivServiceHaveALook = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivServiceHaveALook == null) {
         break missingId;
       }
 
       id = R.id.iv_service_logo;
-      ImageView ivServiceLogo = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivServiceLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivServiceLogo == null) {
         break missingId;
       }
@@ -133,25 +133,25 @@ public final class ServiceItemMiniProgramOriginBinding implements ViewBinding {
       RelativeLayout rlItemRoot = (RelativeLayout) rootView;
 
       id = R.id.tv_service_description;
-      TextView tvServiceDescription = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvServiceDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvServiceDescription == null) {
         break missingId;
       }
 
       id = R.id.tv_service_have_a_look;
-      TextView tvServiceHaveALook = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvServiceHaveALook = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvServiceHaveALook == null) {
         break missingId;
       }
 
       id = R.id.tv_service_tag;
-      TextView tvServiceTag = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvServiceTag = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvServiceTag == null) {
         break missingId;
       }
 
       id = R.id.tv_service_title;
-      TextView tvServiceTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvServiceTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvServiceTitle == null) {
         break missingId;
       }

@@ -78,7 +78,7 @@ public final class ServiceItemMoreBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_service_more_logo;
-      ImageView ivServiceMoreLogo = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivServiceMoreLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivServiceMoreLogo == null) {
         break missingId;
       }
@@ -88,19 +88,19 @@ public final class ServiceItemMoreBinding implements ViewBinding {
       LinearLayout serviceStyleCardRoot = (LinearLayout) rootView;
 
       id = R.id.tv_label;
-      TextView tvLabel = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLabel == null) {
         break missingId;
       }
 
       id = R.id.tv_more;
-      TextView tvMore = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvMore = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMore == null) {
         break missingId;
       }
 
       id = R.id.tv_service_more_title;
-      TextView tvServiceMoreTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvServiceMoreTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvServiceMoreTitle == null) {
         break missingId;
       }

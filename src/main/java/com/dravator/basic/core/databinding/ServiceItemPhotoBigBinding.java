@@ -62,7 +62,7 @@ public final class ServiceItemPhotoBigBinding implements ViewBinding {
     // A null cover breaks out, and the cover's resource name goes into the exception.
     missingId: {
       id = R.id.iv_service_cover;
-      RCImageView ivServiceCover = (RCImageView) ViewBindings.findChildViewById(id, rootView);
+      RCImageView ivServiceCover = (RCImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivServiceCover == null) {
         break missingId;
       }

@@ -75,7 +75,7 @@ public final class ServiceItemPhotoLeftBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_service_cover;
-      RCImageView ivServiceCover = (RCImageView) ViewBindings.findChildViewById(id, rootView);
+      RCImageView ivServiceCover = (RCImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivServiceCover == null) {
         break missingId;
       }
@@ -85,7 +85,7 @@ public final class ServiceItemPhotoLeftBinding implements ViewBinding {
       RelativeLayout rlItemRoot = (RelativeLayout) rootView;
 
       id = R.id.tv_service_description;
-      TextView tvServiceDescription = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvServiceDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvServiceDescription == null) {
         break missingId;
       }
@@ -93,7 +93,7 @@ public final class ServiceItemPhotoLeftBinding implements ViewBinding {
       id = R.id.tv_service_title;
       // If the view under this id is not a SpannableTextView, this throws ClassCastException
       // instead of the missing-view message.
-      SpannableTextView tvServiceTitle = (SpannableTextView) ViewBindings.findChildViewById(id, rootView);
+      SpannableTextView tvServiceTitle = (SpannableTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvServiceTitle == null) {
         break missingId;
       }

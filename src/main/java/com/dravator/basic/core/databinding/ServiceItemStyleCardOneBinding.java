@@ -74,7 +74,7 @@ public final class ServiceItemStyleCardOneBinding implements ViewBinding {
     missingId: {
       id = R.id.refreshLayout;
       CustomHorizontalRefreshLayout refreshLayout =
-          (CustomHorizontalRefreshLayout) ViewBindings.findChildViewById(id, rootView);
+          (CustomHorizontalRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
@@ -83,7 +83,7 @@ public final class ServiceItemStyleCardOneBinding implements ViewBinding {
       LinearLayout rlItemRoot = (LinearLayout) rootView;
 
       id = R.id.rv_service_content;
-      RecyclerView rvServiceContent = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
+      RecyclerView rvServiceContent = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvServiceContent == null) {
         break missingId;
       }

@@ -68,13 +68,13 @@ public final class ServiceListChildItemBinding implements ViewBinding {
             // is checked.
             LinearLayout itemLive = (LinearLayout) rootView;
             id = R.id.iv_livehood_pic;
-            PImageView ivLivehoodPic = ViewBindings.findChildViewById(id, rootView);
+            PImageView ivLivehoodPic = ViewBindings.findChildViewById(rootView, id);
             if (ivLivehoodPic == null) {
                 break missingId;
             }
 
             id = R.id.tv_livehood;
-            TextView tvLivehood = ViewBindings.findChildViewById(id, rootView);
+            TextView tvLivehood = ViewBindings.findChildViewById(rootView, id);
             if (tvLivehood == null) {
                 break missingId;
             }

@@ -83,7 +83,7 @@ public final class ServiceListItemBinding implements ViewBinding {
         // that failed.
         missingId: {
             id = R.id.ll_live_hood_view;
-            LinearLayout llLiveHoodView = ViewBindings.findChildViewById(id, rootView);
+            LinearLayout llLiveHoodView = ViewBindings.findChildViewById(rootView, id);
             if (llLiveHoodView == null) {
                 break missingId;
             }
@@ -92,25 +92,25 @@ public final class ServiceListItemBinding implements ViewBinding {
             // therefore reported first, even when the root is not a LinearLayout.
             LinearLayout readRoot = (LinearLayout) rootView;
             id = R.id.recyclerview_comment;
-            LRecyclerView recyclerviewComment = ViewBindings.findChildViewById(id, rootView);
+            LRecyclerView recyclerviewComment = ViewBindings.findChildViewById(rootView, id);
             if (recyclerviewComment == null) {
                 break missingId;
             }
 
             id = R.id.tv_item_name;
-            TextView tvItemName = ViewBindings.findChildViewById(id, rootView);
+            TextView tvItemName = ViewBindings.findChildViewById(rootView, id);
             if (tvItemName == null) {
                 break missingId;
             }
 
             id = R.id.view_bottom;
-            View viewBottom = ViewBindings.findChildViewById(id, rootView);
+            View viewBottom = ViewBindings.findChildViewById(rootView, id);
             if (viewBottom == null) {
                 break missingId;
             }
 
             id = R.id.view_line;
-            View viewLine = ViewBindings.findChildViewById(id, rootView);
+            View viewLine = ViewBindings.findChildViewById(rootView, id);
             if (viewLine == null) {
                 break missingId;
             }

@@ -65,19 +65,19 @@ public final class ServiceStyleCardItemBinding implements ViewBinding {
         // the failing view.
         missingId: {
             id = R.id.iv_service_item_icon;
-            RCImageView ivServiceItemIcon = ViewBindings.findChildViewById(id, rootView);
+            RCImageView ivServiceItemIcon = ViewBindings.findChildViewById(rootView, id);
             if (ivServiceItemIcon == null) {
                 break missingId;
             }
 
             id = R.id.tv_service_item_description;
-            TextView tvServiceItemDescription = ViewBindings.findChildViewById(id, rootView);
+            TextView tvServiceItemDescription = ViewBindings.findChildViewById(rootView, id);
             if (tvServiceItemDescription == null) {
                 break missingId;
             }
 
             id = R.id.tv_service_item_title;
-            TextView tvServiceItemTitle = ViewBindings.findChildViewById(id, rootView);
+            TextView tvServiceItemTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvServiceItemTitle == null) {
                 break missingId;
             }

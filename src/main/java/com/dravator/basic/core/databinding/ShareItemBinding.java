@@ -66,12 +66,12 @@ public final class ShareItemBinding implements ViewBinding {
             LinearLayout shareBtn = (LinearLayout) rootView;
             // The assignment inside the call records share_icon in id before the null check, so a
             // failure names that ID.
-            ImageView shareIcon = ViewBindings.findChildViewById(id = R.id.share_icon, rootView);
+            ImageView shareIcon = ViewBindings.findChildViewById(rootView, id = R.id.share_icon);
             if (shareIcon == null) {
                 break missingId;
             }
 
-            TextView shareName = ViewBindings.findChildViewById(id = R.id.share_name, rootView);
+            TextView shareName = ViewBindings.findChildViewById(rootView, id = R.id.share_name);
             if (shareName == null) {
                 break missingId;
             }

@@ -67,12 +67,12 @@ public final class ShareItemVerticalBinding implements ViewBinding {
             LinearLayout shareBtn = (LinearLayout) rootView;
             // id is assigned inside the call, so it already names share_icon if the check below
             // fails.
-            ImageView shareIcon = ViewBindings.findChildViewById(id = R.id.share_icon, rootView);
+            ImageView shareIcon = ViewBindings.findChildViewById(rootView, id = R.id.share_icon);
             if (shareIcon == null) {
                 break missingId;
             }
 
-            TextView shareName = ViewBindings.findChildViewById(id = R.id.share_name, rootView);
+            TextView shareName = ViewBindings.findChildViewById(rootView, id = R.id.share_name);
             if (shareName == null) {
                 break missingId;
             }

@@ -65,14 +65,14 @@ public final class SharePosterItemBinding implements ViewBinding {
             // A root that is not a LinearLayout throws ClassCastException before share_icon is
             // checked.
             LinearLayout shareBtn = (LinearLayout) rootView;
-            ImageView shareIcon = ViewBindings.findChildViewById(id = R.id.share_icon, rootView);
+            ImageView shareIcon = ViewBindings.findChildViewById(rootView, id = R.id.share_icon);
             if (shareIcon == null) {
                 break missingId;
             }
 
             // id now holds share_name, so a null here yields an error naming share_name, not
             // share_icon.
-            TextView shareName = ViewBindings.findChildViewById(id = R.id.share_name, rootView);
+            TextView shareName = ViewBindings.findChildViewById(rootView, id = R.id.share_name);
             if (shareName == null) {
                 break missingId;
             }

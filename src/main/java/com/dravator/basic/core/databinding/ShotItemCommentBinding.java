@@ -78,31 +78,31 @@ public final class ShotItemCommentBinding implements ViewBinding {
         // the right view.
         missingId: {
             id = R.id.iv_logo;
-            ImageView ivLogo = ViewBindings.findChildViewById(id, rootView);
+            ImageView ivLogo = ViewBindings.findChildViewById(rootView, id);
             if (ivLogo == null) {
                 break missingId;
             }
 
             id = R.id.tv_date;
-            TextView tvDate = ViewBindings.findChildViewById(id, rootView);
+            TextView tvDate = ViewBindings.findChildViewById(rootView, id);
             if (tvDate == null) {
                 break missingId;
             }
 
             id = R.id.tv_end_content;
-            FolderTextView tvEndContent = ViewBindings.findChildViewById(id, rootView);
+            FolderTextView tvEndContent = ViewBindings.findChildViewById(rootView, id);
             if (tvEndContent == null) {
                 break missingId;
             }
 
             id = R.id.tv_reply;
-            TextView tvReply = ViewBindings.findChildViewById(id, rootView);
+            TextView tvReply = ViewBindings.findChildViewById(rootView, id);
             if (tvReply == null) {
                 break missingId;
             }
 
             id = R.id.tv_user;
-            TextView tvUser = ViewBindings.findChildViewById(id, rootView);
+            TextView tvUser = ViewBindings.findChildViewById(rootView, id);
             if (tvUser == null) {
                 break missingId;
             }

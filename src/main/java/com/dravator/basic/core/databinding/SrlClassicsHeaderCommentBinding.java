@@ -76,31 +76,31 @@ public final class SrlClassicsHeaderCommentBinding implements ViewBinding {
         // center, progress, title and update.
         missingId: {
             id = R.id.srl_classics_arrow;
-            ImageView srlClassicsArrow = ViewBindings.findChildViewById(id, rootView);
+            ImageView srlClassicsArrow = ViewBindings.findChildViewById(rootView, id);
             if (srlClassicsArrow == null) {
                 break missingId;
             }
 
             id = R.id.srl_classics_center;
-            LinearLayout srlClassicsCenter = ViewBindings.findChildViewById(id, rootView);
+            LinearLayout srlClassicsCenter = ViewBindings.findChildViewById(rootView, id);
             if (srlClassicsCenter == null) {
                 break missingId;
             }
 
             id = R.id.srl_classics_progress;
-            ImageView srlClassicsProgress = ViewBindings.findChildViewById(id, rootView);
+            ImageView srlClassicsProgress = ViewBindings.findChildViewById(rootView, id);
             if (srlClassicsProgress == null) {
                 break missingId;
             }
 
             id = R.id.srl_classics_title;
-            TextView srlClassicsTitle = ViewBindings.findChildViewById(id, rootView);
+            TextView srlClassicsTitle = ViewBindings.findChildViewById(rootView, id);
             if (srlClassicsTitle == null) {
                 break missingId;
             }
 
             id = R.id.srl_classics_update;
-            TextView srlClassicsUpdate = ViewBindings.findChildViewById(id, rootView);
+            TextView srlClassicsUpdate = ViewBindings.findChildViewById(rootView, id);
             if (srlClassicsUpdate == null) {
                 break missingId;
             }

@@ -103,43 +103,43 @@ public final class ToolbarCommonBinding implements ViewBinding {
       // Children are looked up in this order. If several are missing, only the first one here is
       // named in the exception.
       id = R.id.ic_audio;
-      ImageButton icAudio = ViewBindings.findChildViewById(id, rootView);
+      ImageButton icAudio = ViewBindings.findChildViewById(rootView, id);
       if (icAudio == null) {
         break missingId;
       }
 
       id = R.id.left_btn;
-      ImageButton leftBtn = ViewBindings.findChildViewById(id, rootView);
+      ImageButton leftBtn = ViewBindings.findChildViewById(rootView, id);
       if (leftBtn == null) {
         break missingId;
       }
 
       id = R.id.left_tv;
-      TextView leftTv = ViewBindings.findChildViewById(id, rootView);
+      TextView leftTv = ViewBindings.findChildViewById(rootView, id);
       if (leftTv == null) {
         break missingId;
       }
 
       id = R.id.right_btn;
-      ImageButton rightBtn = ViewBindings.findChildViewById(id, rootView);
+      ImageButton rightBtn = ViewBindings.findChildViewById(rootView, id);
       if (rightBtn == null) {
         break missingId;
       }
 
       id = R.id.right_tv;
-      TextView rightTv = ViewBindings.findChildViewById(id, rootView);
+      TextView rightTv = ViewBindings.findChildViewById(rootView, id);
       if (rightTv == null) {
         break missingId;
       }
 
       id = R.id.title_tv;
-      TextView titleTv = ViewBindings.findChildViewById(id, rootView);
+      TextView titleTv = ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = ViewBindings.findChildViewById(id, rootView);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -82,19 +82,19 @@ public final class TopicItemMoreBinding implements ViewBinding {
     missingId: {
       // The first missing view in this sequence ends the search and is the one named.
       id = R.id.ll_topic_channel;
-      LinearLayout llTopicChannel = ViewBindings.findChildViewById(id, rootView);
+      LinearLayout llTopicChannel = ViewBindings.findChildViewById(rootView, id);
       if (llTopicChannel == null) {
         break missingId;
       }
 
       id = R.id.more;
-      TextView more = ViewBindings.findChildViewById(id, rootView);
+      TextView more = ViewBindings.findChildViewById(rootView, id);
       if (more == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = ViewBindings.findChildViewById(id, rootView);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
@@ -104,7 +104,7 @@ public final class TopicItemMoreBinding implements ViewBinding {
       LinearLayout rlItemRoot = (LinearLayout) rootView;
 
       id = R.id.tv_name;
-      TextView tvName = ViewBindings.findChildViewById(id, rootView);
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

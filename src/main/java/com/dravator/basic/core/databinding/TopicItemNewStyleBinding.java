@@ -92,13 +92,13 @@ public final class TopicItemNewStyleBinding implements ViewBinding {
     missingId: {
       // Lookups run in this order. With several views missing, only the first is reported.
       id = R.id.iv_bg;
-      ImageView ivBg = ViewBindings.findChildViewById(id, rootView);
+      ImageView ivBg = ViewBindings.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;
       }
 
       id = R.id.ll_container;
-      LinearLayout llContainer = ViewBindings.findChildViewById(id, rootView);
+      LinearLayout llContainer = ViewBindings.findChildViewById(rootView, id);
       if (llContainer == null) {
         break missingId;
       }
@@ -106,13 +106,13 @@ public final class TopicItemNewStyleBinding implements ViewBinding {
       // This id is written in camel case, so a missing view here is reported under that name, not
       // a snake-case one.
       id = R.id.refreshLayout;
-      CustomHorizontalRefreshLayout refreshLayout = ViewBindings.findChildViewById(id, rootView);
+      CustomHorizontalRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.rl_container;
-      RelativeLayout rlContainer = ViewBindings.findChildViewById(id, rootView);
+      RelativeLayout rlContainer = ViewBindings.findChildViewById(rootView, id);
       if (rlContainer == null) {
         break missingId;
       }
@@ -122,7 +122,7 @@ public final class TopicItemNewStyleBinding implements ViewBinding {
       FrameLayout rlItemRoot = (FrameLayout) rootView;
 
       id = R.id.rv_topic;
-      RecyclerView rvTopic = ViewBindings.findChildViewById(id, rootView);
+      RecyclerView rvTopic = ViewBindings.findChildViewById(rootView, id);
       if (rvTopic == null) {
         break missingId;
       }

@@ -85,7 +85,7 @@ public final class TopicNewStyleItemMoreBinding implements ViewBinding {
     missingId: {
       // The first missing view in this order stops the search and is the one named.
       id = R.id.iv_topic_more_logo;
-      ImageView ivTopicMoreLogo = ViewBindings.findChildViewById(id, rootView);
+      ImageView ivTopicMoreLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivTopicMoreLogo == null) {
         break missingId;
       }
@@ -95,19 +95,19 @@ public final class TopicNewStyleItemMoreBinding implements ViewBinding {
       LinearLayout topicStyleCardRoot = (LinearLayout) rootView;
 
       id = R.id.tv_label;
-      TextView tvLabel = ViewBindings.findChildViewById(id, rootView);
+      TextView tvLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvLabel == null) {
         break missingId;
       }
 
       id = R.id.tv_topic_more;
-      TextView tvTopicMore = ViewBindings.findChildViewById(id, rootView);
+      TextView tvTopicMore = ViewBindings.findChildViewById(rootView, id);
       if (tvTopicMore == null) {
         break missingId;
       }
 
       id = R.id.tv_topic_more_title;
-      TextView tvTopicMoreTitle = ViewBindings.findChildViewById(id, rootView);
+      TextView tvTopicMoreTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTopicMoreTitle == null) {
         break missingId;
       }

@@ -119,55 +119,55 @@ public final class VerticalBottomPhtotDetailBinding implements ViewBinding {
       // The nine lookups run in this order, and the first null ends the search. With several views
       // missing, only the earliest one here is named.
       id = R.id.isShowLayout;
-      FrameLayout isShowLayout = ViewBindings.findChildViewById(id, rootView);
+      FrameLayout isShowLayout = ViewBindings.findChildViewById(rootView, id);
       if (isShowLayout == null) {
         break missingId;
       }
 
       id = R.id.media_img;
-      ImageView mediaImg = ViewBindings.findChildViewById(id, rootView);
+      ImageView mediaImg = ViewBindings.findChildViewById(rootView, id);
       if (mediaImg == null) {
         break missingId;
       }
 
       id = R.id.media_layout;
-      LinearLayout mediaLayout = ViewBindings.findChildViewById(id, rootView);
+      LinearLayout mediaLayout = ViewBindings.findChildViewById(rootView, id);
       if (mediaLayout == null) {
         break missingId;
       }
 
       id = R.id.media_name;
-      TextView mediaName = ViewBindings.findChildViewById(id, rootView);
+      TextView mediaName = ViewBindings.findChildViewById(rootView, id);
       if (mediaName == null) {
         break missingId;
       }
 
       id = R.id.media_time;
-      TextView mediaTime = ViewBindings.findChildViewById(id, rootView);
+      TextView mediaTime = ViewBindings.findChildViewById(rootView, id);
       if (mediaTime == null) {
         break missingId;
       }
 
       id = R.id.outer_layout;
-      LinearLayout outerLayout = ViewBindings.findChildViewById(id, rootView);
+      LinearLayout outerLayout = ViewBindings.findChildViewById(rootView, id);
       if (outerLayout == null) {
         break missingId;
       }
 
       id = R.id.text_name;
-      TextView textName = ViewBindings.findChildViewById(id, rootView);
+      TextView textName = ViewBindings.findChildViewById(rootView, id);
       if (textName == null) {
         break missingId;
       }
 
       id = R.id.tv_content;
-      TextView tvContent = ViewBindings.findChildViewById(id, rootView);
+      TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = ViewBindings.findChildViewById(id, rootView);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

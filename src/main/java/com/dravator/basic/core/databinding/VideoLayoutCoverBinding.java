@@ -253,13 +253,13 @@ public final class VideoLayoutCoverBinding implements ViewBinding {
     // its end.
     missingId: {
       id = R.id.back;
-      ImageView back = ViewBindings.findChildViewById(id, rootView);
+      ImageView back = ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
       id = R.id.back_tiny;
-      ImageView backTiny = ViewBindings.findChildViewById(id, rootView);
+      ImageView backTiny = ViewBindings.findChildViewById(rootView, id);
       if (backTiny == null) {
         break missingId;
       }
@@ -269,205 +269,205 @@ public final class VideoLayoutCoverBinding implements ViewBinding {
       RelativeLayout baseVideoLayout = (RelativeLayout) rootView;
 
       id = R.id.bottom_progressbar;
-      ProgressBar bottomProgressbar = ViewBindings.findChildViewById(id, rootView);
+      ProgressBar bottomProgressbar = ViewBindings.findChildViewById(rootView, id);
       if (bottomProgressbar == null) {
         break missingId;
       }
 
       id = R.id.current;
-      TextView current = ViewBindings.findChildViewById(id, rootView);
+      TextView current = ViewBindings.findChildViewById(rootView, id);
       if (current == null) {
         break missingId;
       }
 
       id = R.id.fullscreen;
-      ImageView fullscreen = ViewBindings.findChildViewById(id, rootView);
+      ImageView fullscreen = ViewBindings.findChildViewById(rootView, id);
       if (fullscreen == null) {
         break missingId;
       }
 
       id = R.id.icon_show_small;
-      ImageView iconShowSmall = ViewBindings.findChildViewById(id, rootView);
+      ImageView iconShowSmall = ViewBindings.findChildViewById(rootView, id);
       if (iconShowSmall == null) {
         break missingId;
       }
 
       id = R.id.iv_full;
-      ImageView ivFull = ViewBindings.findChildViewById(id, rootView);
+      ImageView ivFull = ViewBindings.findChildViewById(rootView, id);
       if (ivFull == null) {
         break missingId;
       }
 
       id = R.id.iv_net_state;
-      ImageView ivNetState = ViewBindings.findChildViewById(id, rootView);
+      ImageView ivNetState = ViewBindings.findChildViewById(rootView, id);
       if (ivNetState == null) {
         break missingId;
       }
 
       id = R.id.iv_play_thumb;
-      ImageView ivPlayThumb = ViewBindings.findChildViewById(id, rootView);
+      ImageView ivPlayThumb = ViewBindings.findChildViewById(rootView, id);
       if (ivPlayThumb == null) {
         break missingId;
       }
 
       id = R.id.iv_voice;
-      ImageView ivVoice = ViewBindings.findChildViewById(id, rootView);
+      ImageView ivVoice = ViewBindings.findChildViewById(rootView, id);
       if (ivVoice == null) {
         break missingId;
       }
 
       id = R.id.layout_bottom;
-      LinearLayout layoutBottom = ViewBindings.findChildViewById(id, rootView);
+      LinearLayout layoutBottom = ViewBindings.findChildViewById(rootView, id);
       if (layoutBottom == null) {
         break missingId;
       }
 
       id = R.id.layout_top;
-      LinearLayout layoutTop = ViewBindings.findChildViewById(id, rootView);
+      LinearLayout layoutTop = ViewBindings.findChildViewById(rootView, id);
       if (layoutTop == null) {
         break missingId;
       }
 
       id = R.id.loading;
-      ENDownloadView loading = ViewBindings.findChildViewById(id, rootView);
+      ENDownloadView loading = ViewBindings.findChildViewById(rootView, id);
       if (loading == null) {
         break missingId;
       }
 
       id = R.id.lock_screen;
-      ImageView lockScreen = ViewBindings.findChildViewById(id, rootView);
+      ImageView lockScreen = ViewBindings.findChildViewById(rootView, id);
       if (lockScreen == null) {
         break missingId;
       }
 
       id = R.id.pay_layout;
-      FrameLayout payLayout = ViewBindings.findChildViewById(id, rootView);
+      FrameLayout payLayout = ViewBindings.findChildViewById(rootView, id);
       if (payLayout == null) {
         break missingId;
       }
 
       id = R.id.progress;
-      PointSeekBar progress = ViewBindings.findChildViewById(id, rootView);
+      PointSeekBar progress = ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
       id = R.id.rl_error_bg;
-      RelativeLayout rlErrorBg = ViewBindings.findChildViewById(id, rootView);
+      RelativeLayout rlErrorBg = ViewBindings.findChildViewById(rootView, id);
       if (rlErrorBg == null) {
         break missingId;
       }
 
       id = R.id.rl_net_error;
-      RelativeLayout rlNetError = ViewBindings.findChildViewById(id, rootView);
+      RelativeLayout rlNetError = ViewBindings.findChildViewById(rootView, id);
       if (rlNetError == null) {
         break missingId;
       }
 
       id = R.id.share_bth;
-      ImageView shareBth = ViewBindings.findChildViewById(id, rootView);
+      ImageView shareBth = ViewBindings.findChildViewById(rootView, id);
       if (shareBth == null) {
         break missingId;
       }
 
       id = R.id.small_close;
-      ImageView smallClose = ViewBindings.findChildViewById(id, rootView);
+      ImageView smallClose = ViewBindings.findChildViewById(rootView, id);
       if (smallClose == null) {
         break missingId;
       }
 
       id = R.id.start;
-      ImageView start = ViewBindings.findChildViewById(id, rootView);
+      ImageView start = ViewBindings.findChildViewById(rootView, id);
       if (start == null) {
         break missingId;
       }
 
       id = R.id.surface_container;
-      RelativeLayout surfaceContainer = ViewBindings.findChildViewById(id, rootView);
+      RelativeLayout surfaceContainer = ViewBindings.findChildViewById(rootView, id);
       if (surfaceContainer == null) {
         break missingId;
       }
 
       id = R.id.thumb;
-      RelativeLayout thumb = ViewBindings.findChildViewById(id, rootView);
+      RelativeLayout thumb = ViewBindings.findChildViewById(rootView, id);
       if (thumb == null) {
         break missingId;
       }
 
       id = R.id.thumbImage;
-      ImageView thumbImage = ViewBindings.findChildViewById(id, rootView);
+      ImageView thumbImage = ViewBindings.findChildViewById(rootView, id);
       if (thumbImage == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = ViewBindings.findChildViewById(id, rootView);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.total;
-      TextView total = ViewBindings.findChildViewById(id, rootView);
+      TextView total = ViewBindings.findChildViewById(rootView, id);
       if (total == null) {
         break missingId;
       }
 
       id = R.id.tv_cover_duration;
-      TextView tvCoverDuration = ViewBindings.findChildViewById(id, rootView);
+      TextView tvCoverDuration = ViewBindings.findChildViewById(rootView, id);
       if (tvCoverDuration == null) {
         break missingId;
       }
 
       id = R.id.tv_cover_title;
-      TextView tvCoverTitle = ViewBindings.findChildViewById(id, rootView);
+      TextView tvCoverTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvCoverTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_download_video;
-      TextView tvDownloadVideo = ViewBindings.findChildViewById(id, rootView);
+      TextView tvDownloadVideo = ViewBindings.findChildViewById(rootView, id);
       if (tvDownloadVideo == null) {
         break missingId;
       }
 
       id = R.id.tv_error_btn;
-      TextView tvErrorBtn = ViewBindings.findChildViewById(id, rootView);
+      TextView tvErrorBtn = ViewBindings.findChildViewById(rootView, id);
       if (tvErrorBtn == null) {
         break missingId;
       }
 
       id = R.id.tv_error_msg;
-      TextView tvErrorMsg = ViewBindings.findChildViewById(id, rootView);
+      TextView tvErrorMsg = ViewBindings.findChildViewById(rootView, id);
       if (tvErrorMsg == null) {
         break missingId;
       }
 
       id = R.id.tv_net_state;
-      TextView tvNetState = ViewBindings.findChildViewById(id, rootView);
+      TextView tvNetState = ViewBindings.findChildViewById(rootView, id);
       if (tvNetState == null) {
         break missingId;
       }
 
       id = R.id.tv_total_time;
-      TextView tvTotalTime = ViewBindings.findChildViewById(id, rootView);
+      TextView tvTotalTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalTime == null) {
         break missingId;
       }
 
       id = R.id.tv_video_tip;
-      TextView tvVideoTip = ViewBindings.findChildViewById(id, rootView);
+      TextView tvVideoTip = ViewBindings.findChildViewById(rootView, id);
       if (tvVideoTip == null) {
         break missingId;
       }
 
       id = R.id.v_replace;
-      Space vReplace = ViewBindings.findChildViewById(id, rootView);
+      Space vReplace = ViewBindings.findChildViewById(rootView, id);
       if (vReplace == null) {
         break missingId;
       }
 
       id = R.id.video_pay_btn;
-      TextView videoPayBtn = ViewBindings.findChildViewById(id, rootView);
+      TextView videoPayBtn = ViewBindings.findChildViewById(rootView, id);
       if (videoPayBtn == null) {
         break missingId;
       }

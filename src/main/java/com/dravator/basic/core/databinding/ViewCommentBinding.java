@@ -78,19 +78,19 @@ public final class ViewCommentBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.et_comment;
-      EditText etComment = ViewBindings.findChildViewById(id, rootView);
+      EditText etComment = ViewBindings.findChildViewById(rootView, id);
       if (etComment == null) {
         break missingId;
       }
 
       id = R.id.tv_cancel;
-      TextView tvCancel = ViewBindings.findChildViewById(id, rootView);
+      TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.tv_reply;
-      TextView tvReply = ViewBindings.findChildViewById(id, rootView);
+      TextView tvReply = ViewBindings.findChildViewById(rootView, id);
       if (tvReply == null) {
         break missingId;
       }

@@ -63,13 +63,13 @@ public final class ViewContentGoodsLinkBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_bind_image;
-      ImageView ivBindImage = ViewBindings.findChildViewById(id, rootView);
+      ImageView ivBindImage = ViewBindings.findChildViewById(rootView, id);
       if (ivBindImage == null) {
         break missingId;
       }
 
       id = R.id.tv_bind_link_name;
-      TextView tvBindLinkName = ViewBindings.findChildViewById(id, rootView);
+      TextView tvBindLinkName = ViewBindings.findChildViewById(rootView, id);
       if (tvBindLinkName == null) {
         break missingId;
       }

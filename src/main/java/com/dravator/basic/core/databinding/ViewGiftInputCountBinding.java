@@ -71,13 +71,13 @@ public final class ViewGiftInputCountBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_send;
-      Button btnSend = ViewBindings.findChildViewById(id, rootView);
+      Button btnSend = ViewBindings.findChildViewById(rootView, id);
       if (btnSend == null) {
         break missingId;
       }
 
       id = R.id.et_comment;
-      EditText etComment = ViewBindings.findChildViewById(id, rootView);
+      EditText etComment = ViewBindings.findChildViewById(rootView, id);
       if (etComment == null) {
         break missingId;
       }

@@ -78,7 +78,7 @@ public final class ViewMediaInfoBottomBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_media_head_bottom;
-      RCImageView ivMediaHeadBottom = ViewBindings.findChildViewById(id, rootView);
+      RCImageView ivMediaHeadBottom = ViewBindings.findChildViewById(rootView, id);
       if (ivMediaHeadBottom == null) {
         break missingId;
       }
@@ -87,7 +87,7 @@ public final class ViewMediaInfoBottomBinding implements ViewBinding {
       LinearLayout llMediaInfoBottom = (LinearLayout) rootView;
 
       id = R.id.tv_media_name_bottom;
-      TextView tvMediaNameBottom = ViewBindings.findChildViewById(id, rootView);
+      TextView tvMediaNameBottom = ViewBindings.findChildViewById(rootView, id);
       if (tvMediaNameBottom == null) {
         break missingId;
       }
