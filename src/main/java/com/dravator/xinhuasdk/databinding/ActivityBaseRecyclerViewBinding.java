@@ -47,7 +47,7 @@ public final class ActivityBaseRecyclerViewBinding implements ViewBinding {
     // that view's ID for the exception message.
     missingId: {
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(id, view);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
       if (recyclerView == null) {
         break missingId;
       }

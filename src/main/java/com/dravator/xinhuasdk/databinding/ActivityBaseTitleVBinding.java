@@ -63,7 +63,7 @@ public final class ActivityBaseTitleVBinding implements ViewBinding {
     // the throw, which reports the first missing view by its resource name.
     missingId: {
       id = R.id.error_empty_layout;
-      EmptyLayout errorEmptyLayout = (EmptyLayout) ViewBindings.findChildViewById(id, view);
+      EmptyLayout errorEmptyLayout = (EmptyLayout) ViewBindings.findChildViewById(view, id);
       if (errorEmptyLayout == null) {
         break missingId;
       }
@@ -71,25 +71,25 @@ public final class ActivityBaseTitleVBinding implements ViewBinding {
       id = R.id.lay_content;
       // layContent is a plain FrameLayout. Unlike the stub in the RelativeLayout variant, it stays
       // in the hierarchy for the binding's whole life.
-      FrameLayout layContent = (FrameLayout) ViewBindings.findChildViewById(id, view);
+      FrameLayout layContent = (FrameLayout) ViewBindings.findChildViewById(view, id);
       if (layContent == null) {
         break missingId;
       }
 
       id = R.id.nav_title_bar;
-      TitleBar navTitleBar = (TitleBar) ViewBindings.findChildViewById(id, view);
+      TitleBar navTitleBar = (TitleBar) ViewBindings.findChildViewById(view, id);
       if (navTitleBar == null) {
         break missingId;
       }
 
       id = R.id.view_content;
-      FrameLayout viewContent = (FrameLayout) ViewBindings.findChildViewById(id, view);
+      FrameLayout viewContent = (FrameLayout) ViewBindings.findChildViewById(view, id);
       if (viewContent == null) {
         break missingId;
       }
 
       id = R.id.view_gradient_divider;
-      View viewGradientDivider = ViewBindings.findChildViewById(id, view);
+      View viewGradientDivider = ViewBindings.findChildViewById(view, id);
       if (viewGradientDivider == null) {
         break missingId;
       }

@@ -71,19 +71,19 @@ public final class DialogQrcodeAnalyzBinding implements ViewBinding {
     // ends with "id/tv_webImageSave", as returned by getResourceName.
     missingId: {
       id = R.id.ll_web_code_analyze;
-      LinearLayout llWebCodeAnalyze = (LinearLayout) ViewBindings.findChildViewById(id, view);
+      LinearLayout llWebCodeAnalyze = (LinearLayout) ViewBindings.findChildViewById(view, id);
       if (llWebCodeAnalyze == null) {
         break missingId;
       }
 
       id = R.id.ll_web_image_save;
-      LinearLayout llWebImageSave = (LinearLayout) ViewBindings.findChildViewById(id, view);
+      LinearLayout llWebImageSave = (LinearLayout) ViewBindings.findChildViewById(view, id);
       if (llWebImageSave == null) {
         break missingId;
       }
 
       id = R.id.ll_web_image_share;
-      LinearLayout llWebImageShare = (LinearLayout) ViewBindings.findChildViewById(id, view);
+      LinearLayout llWebImageShare = (LinearLayout) ViewBindings.findChildViewById(view, id);
       if (llWebImageShare == null) {
         break missingId;
       }
@@ -91,25 +91,25 @@ public final class DialogQrcodeAnalyzBinding implements ViewBinding {
       // These IDs mix underscore and camel-case styles. Each one must match the layout exactly, or
       // its lookup comes back null and bind throws.
       id = R.id.tv_analyzCancel;
-      TextView tvAnalyzCancel = (TextView) ViewBindings.findChildViewById(id, view);
+      TextView tvAnalyzCancel = (TextView) ViewBindings.findChildViewById(view, id);
       if (tvAnalyzCancel == null) {
         break missingId;
       }
 
       id = R.id.tv_analyzeQrCode;
-      TextView tvAnalyzeQrCode = (TextView) ViewBindings.findChildViewById(id, view);
+      TextView tvAnalyzeQrCode = (TextView) ViewBindings.findChildViewById(view, id);
       if (tvAnalyzeQrCode == null) {
         break missingId;
       }
 
       id = R.id.tv_webImageSave;
-      TextView tvWebImageSave = (TextView) ViewBindings.findChildViewById(id, view);
+      TextView tvWebImageSave = (TextView) ViewBindings.findChildViewById(view, id);
       if (tvWebImageSave == null) {
         break missingId;
       }
 
       id = R.id.tv_webImageShare;
-      TextView tvWebImageShare = (TextView) ViewBindings.findChildViewById(id, view);
+      TextView tvWebImageShare = (TextView) ViewBindings.findChildViewById(view, id);
       if (tvWebImageShare == null) {
         break missingId;
       }

@@ -48,13 +48,13 @@ public final class FjEdittextCountBinding implements ViewBinding {
     // exception then names that ID, with etContent checked before tvNum.
     missingId: {
       id = R.id.etContent;
-      InputText etContent = (InputText) ViewBindings.findChildViewById(id, view);
+      InputText etContent = (InputText) ViewBindings.findChildViewById(view, id);
       if (etContent == null) {
         break missingId;
       }
 
       id = R.id.tvNum;
-      TextView tvNum = (TextView) ViewBindings.findChildViewById(id, view);
+      TextView tvNum = (TextView) ViewBindings.findChildViewById(view, id);
       if (tvNum == null) {
         break missingId;
       }

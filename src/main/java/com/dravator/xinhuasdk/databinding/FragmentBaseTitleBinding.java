@@ -63,7 +63,7 @@ public final class FragmentBaseTitleBinding implements ViewBinding {
     // names the first absent view, and no binding is built with a null field.
     missingId: {
       id = R.id.error_empty_layout;
-      EmptyLayout errorEmptyLayout = (EmptyLayout) ViewBindings.findChildViewById(id, view);
+      EmptyLayout errorEmptyLayout = (EmptyLayout) ViewBindings.findChildViewById(view, id);
       if (errorEmptyLayout == null) {
         break missingId;
       }
@@ -71,25 +71,25 @@ public final class FragmentBaseTitleBinding implements ViewBinding {
       // After inflation the ViewStub is removed from the hierarchy. This field keeps pointing at
       // the stub, not at the content it inflated.
       id = R.id.lay_content;
-      ViewStub layContent = (ViewStub) ViewBindings.findChildViewById(id, view);
+      ViewStub layContent = (ViewStub) ViewBindings.findChildViewById(view, id);
       if (layContent == null) {
         break missingId;
       }
 
       id = R.id.nav_title_bar;
-      TitleBar navTitleBar = (TitleBar) ViewBindings.findChildViewById(id, view);
+      TitleBar navTitleBar = (TitleBar) ViewBindings.findChildViewById(view, id);
       if (navTitleBar == null) {
         break missingId;
       }
 
       id = R.id.view_content;
-      RelativeLayout viewContent = (RelativeLayout) ViewBindings.findChildViewById(id, view);
+      RelativeLayout viewContent = (RelativeLayout) ViewBindings.findChildViewById(view, id);
       if (viewContent == null) {
         break missingId;
       }
 
       id = R.id.view_gradient_divider;
-      View viewGradientDivider = ViewBindings.findChildViewById(id, view);
+      View viewGradientDivider = ViewBindings.findChildViewById(view, id);
       if (viewGradientDivider == null) {
         break missingId;
       }

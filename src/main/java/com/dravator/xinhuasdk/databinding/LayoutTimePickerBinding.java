@@ -121,85 +121,85 @@ public final class LayoutTimePickerBinding implements ViewBinding {
     // the cast fails with ClassCastException instead of this message.
     missingId: {
       id = R.id.bucket_end;
-      WheelView bucketEnd = (WheelView) ViewBindings.findChildViewById(id, rootView);
+      WheelView bucketEnd = (WheelView) ViewBindings.findChildViewById(rootView, id);
       if (bucketEnd == null) {
         break missingId;
       }
 
       id = R.id.bucket_start;
-      WheelView bucketStart = (WheelView) ViewBindings.findChildViewById(id, rootView);
+      WheelView bucketStart = (WheelView) ViewBindings.findChildViewById(rootView, id);
       if (bucketStart == null) {
         break missingId;
       }
 
       id = R.id.day;
-      WheelView day = (WheelView) ViewBindings.findChildViewById(id, rootView);
+      WheelView day = (WheelView) ViewBindings.findChildViewById(rootView, id);
       if (day == null) {
         break missingId;
       }
 
       id = R.id.hour;
-      WheelView hour = (WheelView) ViewBindings.findChildViewById(id, rootView);
+      WheelView hour = (WheelView) ViewBindings.findChildViewById(rootView, id);
       if (hour == null) {
         break missingId;
       }
 
       id = R.id.min;
-      WheelView min = (WheelView) ViewBindings.findChildViewById(id, rootView);
+      WheelView min = (WheelView) ViewBindings.findChildViewById(rootView, id);
       if (min == null) {
         break missingId;
       }
 
       id = R.id.month;
-      WheelView month = (WheelView) ViewBindings.findChildViewById(id, rootView);
+      WheelView month = (WheelView) ViewBindings.findChildViewById(rootView, id);
       if (month == null) {
         break missingId;
       }
 
       id = R.id.rl_top_bar;
-      RelativeLayout rlTopBar = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
+      RelativeLayout rlTopBar = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlTopBar == null) {
         break missingId;
       }
 
       id = R.id.second;
-      WheelView second = (WheelView) ViewBindings.findChildViewById(id, rootView);
+      WheelView second = (WheelView) ViewBindings.findChildViewById(rootView, id);
       if (second == null) {
         break missingId;
       }
 
       id = R.id.timepicker;
-      LinearLayout timepicker = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout timepicker = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (timepicker == null) {
         break missingId;
       }
 
       id = R.id.tv_cancel;
-      TextView tvCancel = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.tv_confirm;
-      TextView tvConfirm = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvConfirm = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      TextView tvTime = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
       id = R.id.week;
-      WheelView week = (WheelView) ViewBindings.findChildViewById(id, rootView);
+      WheelView week = (WheelView) ViewBindings.findChildViewById(rootView, id);
       if (week == null) {
         break missingId;
       }
 
       id = R.id.year;
-      WheelView year = (WheelView) ViewBindings.findChildViewById(id, rootView);
+      WheelView year = (WheelView) ViewBindings.findChildViewById(rootView, id);
       if (year == null) {
         break missingId;
       }

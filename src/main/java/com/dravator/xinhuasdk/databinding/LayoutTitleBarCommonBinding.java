@@ -80,7 +80,7 @@ public final class LayoutTitleBarCommonBinding implements ViewBinding {
     missingId: {
       // id is updated before every lookup, so the thrown message names the first missing view.
       id = R.id.m_title_bar_center_container;
-      FrameLayout mTitleBarCenterContainer = (FrameLayout) ViewBindings.findChildViewById(id, rootView);
+      FrameLayout mTitleBarCenterContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (mTitleBarCenterContainer == null) {
         break missingId;
       }
@@ -90,19 +90,19 @@ public final class LayoutTitleBarCommonBinding implements ViewBinding {
 
       // This id is read as a plain View, so any view class is accepted for it.
       id = R.id.m_title_bar_elevation;
-      View mTitleBarElevation = ViewBindings.findChildViewById(id, rootView);
+      View mTitleBarElevation = ViewBindings.findChildViewById(rootView, id);
       if (mTitleBarElevation == null) {
         break missingId;
       }
 
       id = R.id.m_title_bar_left_container;
-      LinearLayout mTitleBarLeftContainer = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout mTitleBarLeftContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (mTitleBarLeftContainer == null) {
         break missingId;
       }
 
       id = R.id.m_title_bar_right_container;
-      LinearLayout mTitleBarRightContainer = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout mTitleBarRightContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (mTitleBarRightContainer == null) {
         break missingId;
       }

@@ -112,43 +112,43 @@ public final class VotePkViewBinding implements ViewBinding {
     // missing view is reported.
     missingId: {
       id = R.id.iv_negative;
-      ImageView ivNegative = ViewBindings.findChildViewById(id, rootView);
+      ImageView ivNegative = ViewBindings.findChildViewById(rootView, id);
       if (ivNegative == null) {
         break missingId;
       }
 
       id = R.id.iv_pk;
-      ImageView ivPk = ViewBindings.findChildViewById(id, rootView);
+      ImageView ivPk = ViewBindings.findChildViewById(rootView, id);
       if (ivPk == null) {
         break missingId;
       }
 
       id = R.id.iv_positive;
-      ImageView ivPositive = ViewBindings.findChildViewById(id, rootView);
+      ImageView ivPositive = ViewBindings.findChildViewById(rootView, id);
       if (ivPositive == null) {
         break missingId;
       }
 
       id = R.id.pk_negative_progress_bar;
-      ProgressBar pkNegativeProgressBar = ViewBindings.findChildViewById(id, rootView);
+      ProgressBar pkNegativeProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (pkNegativeProgressBar == null) {
         break missingId;
       }
 
       id = R.id.pk_positive_progress_bar;
-      ProgressBar pkPositiveProgressBar = ViewBindings.findChildViewById(id, rootView);
+      ProgressBar pkPositiveProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (pkPositiveProgressBar == null) {
         break missingId;
       }
 
       id = R.id.tv_negative_name;
-      TextView tvNegativeName = ViewBindings.findChildViewById(id, rootView);
+      TextView tvNegativeName = ViewBindings.findChildViewById(rootView, id);
       if (tvNegativeName == null) {
         break missingId;
       }
 
       id = R.id.tv_positive_name;
-      TextView tvPositiveName = ViewBindings.findChildViewById(id, rootView);
+      TextView tvPositiveName = ViewBindings.findChildViewById(rootView, id);
       if (tvPositiveName == null) {
         break missingId;
       }

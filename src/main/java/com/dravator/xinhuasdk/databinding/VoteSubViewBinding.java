@@ -87,19 +87,19 @@ public final class VoteSubViewBinding implements ViewBinding {
     // id is set before each check, so after a break it names the first view whose result was null.
     missingId: {
       id = R.id.name_text_view;
-      TextView nameTextView = ViewBindings.findChildViewById(id, rootView);
+      TextView nameTextView = ViewBindings.findChildViewById(rootView, id);
       if (nameTextView == null) {
         break missingId;
       }
 
       id = R.id.number_text_view;
-      TextView numberTextView = ViewBindings.findChildViewById(id, rootView);
+      TextView numberTextView = ViewBindings.findChildViewById(rootView, id);
       if (numberTextView == null) {
         break missingId;
       }
 
       id = R.id.progress_view;
-      ProgressBar progressView = ViewBindings.findChildViewById(id, rootView);
+      ProgressBar progressView = ViewBindings.findChildViewById(rootView, id);
       if (progressView == null) {
         break missingId;
       }

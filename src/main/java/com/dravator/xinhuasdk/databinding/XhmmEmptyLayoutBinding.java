@@ -118,19 +118,19 @@ public final class XhmmEmptyLayoutBinding implements ViewBinding {
     missingId: {
       id = R.id.animProgress;
       // The view at this id must be a Loading or a subclass of it to be usable as this field.
-      Loading animProgress = ViewBindings.findChildViewById(id, rootView);
+      Loading animProgress = ViewBindings.findChildViewById(rootView, id);
       if (animProgress == null) {
         break missingId;
       }
 
       id = R.id.ivErrorMsg;
-      ImageView ivErrorMsg = ViewBindings.findChildViewById(id, rootView);
+      ImageView ivErrorMsg = ViewBindings.findChildViewById(rootView, id);
       if (ivErrorMsg == null) {
         break missingId;
       }
 
       id = R.id.ivFristAnim;
-      ImageView ivFristAnim = ViewBindings.findChildViewById(id, rootView);
+      ImageView ivFristAnim = ViewBindings.findChildViewById(rootView, id);
       if (ivFristAnim == null) {
         break missingId;
       }
@@ -140,31 +140,31 @@ public final class XhmmEmptyLayoutBinding implements ViewBinding {
       RelativeLayout layoutError = (RelativeLayout) rootView;
 
       id = R.id.rlNormalLoading;
-      RelativeLayout rlNormalLoading = ViewBindings.findChildViewById(id, rootView);
+      RelativeLayout rlNormalLoading = ViewBindings.findChildViewById(rootView, id);
       if (rlNormalLoading == null) {
         break missingId;
       }
 
       id = R.id.rlResultView;
-      RelativeLayout rlResultView = ViewBindings.findChildViewById(id, rootView);
+      RelativeLayout rlResultView = ViewBindings.findChildViewById(rootView, id);
       if (rlResultView == null) {
         break missingId;
       }
 
       id = R.id.tvErrorMsg;
-      TextView tvErrorMsg = ViewBindings.findChildViewById(id, rootView);
+      TextView tvErrorMsg = ViewBindings.findChildViewById(rootView, id);
       if (tvErrorMsg == null) {
         break missingId;
       }
 
       id = R.id.tvLoading;
-      TextView tvLoading = ViewBindings.findChildViewById(id, rootView);
+      TextView tvLoading = ViewBindings.findChildViewById(rootView, id);
       if (tvLoading == null) {
         break missingId;
       }
 
       id = R.id.tvTryAgain;
-      TextView tvTryAgain = ViewBindings.findChildViewById(id, rootView);
+      TextView tvTryAgain = ViewBindings.findChildViewById(rootView, id);
       if (tvTryAgain == null) {
         break missingId;
       }
