@@ -58,7 +58,7 @@ public final class ActivityCommonPlayBinding implements ViewBinding {
         // Leaving this block by break means the lookup returned null; id then names that view.
         missingId: {
             id = R.id.gsy_video_view;
-            StandardGSYVideoPlayer gsyVideoView = (StandardGSYVideoPlayer) ViewBindings.findChildViewById(id, rootView);
+            StandardGSYVideoPlayer gsyVideoView = (StandardGSYVideoPlayer) ViewBindings.findChildViewById(rootView, id);
             if (gsyVideoView == null) {
                 break missingId;
             }

@@ -146,111 +146,111 @@ public final class NoahGsyVideoLayoutBinding implements ViewBinding {
             id = R.id.back;
             // Each result is cast to the field's widget type; a result of another type throws
             // ClassCastException instead of reaching the null check.
-            ImageView back = (ImageView) ViewBindings.findChildViewById(id, rootView);
+            ImageView back = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (back == null) {
                 break missingId;
             }
 
             id = R.id.back_tiny;
-            ImageView backTiny = (ImageView) ViewBindings.findChildViewById(id, rootView);
+            ImageView backTiny = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (backTiny == null) {
                 break missingId;
             }
 
             id = R.id.bottom_progressbar;
-            ProgressBar bottomProgressbar = (ProgressBar) ViewBindings.findChildViewById(id, rootView);
+            ProgressBar bottomProgressbar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (bottomProgressbar == null) {
                 break missingId;
             }
 
             id = R.id.current;
-            TextView current = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView current = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (current == null) {
                 break missingId;
             }
 
             id = R.id.fullscreen;
-            ImageView fullscreen = (ImageView) ViewBindings.findChildViewById(id, rootView);
+            ImageView fullscreen = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (fullscreen == null) {
                 break missingId;
             }
 
             id = R.id.imageViewRight;
-            ImageView imageViewRight = (ImageView) ViewBindings.findChildViewById(id, rootView);
+            ImageView imageViewRight = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageViewRight == null) {
                 break missingId;
             }
 
             id = R.id.layout_bottom;
-            LinearLayout layoutBottom = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+            LinearLayout layoutBottom = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutBottom == null) {
                 break missingId;
             }
 
             id = R.id.layout_top;
-            LinearLayout layoutTop = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+            LinearLayout layoutTop = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutTop == null) {
                 break missingId;
             }
 
             id = R.id.loading;
             // loading must be an ENDownloadView, not a stock Android widget.
-            ENDownloadView loading = (ENDownloadView) ViewBindings.findChildViewById(id, rootView);
+            ENDownloadView loading = (ENDownloadView) ViewBindings.findChildViewById(rootView, id);
             if (loading == null) {
                 break missingId;
             }
 
             id = R.id.lock_screen;
-            ImageView lockScreen = (ImageView) ViewBindings.findChildViewById(id, rootView);
+            ImageView lockScreen = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (lockScreen == null) {
                 break missingId;
             }
 
             id = R.id.progress;
-            SeekBar progress = (SeekBar) ViewBindings.findChildViewById(id, rootView);
+            SeekBar progress = (SeekBar) ViewBindings.findChildViewById(rootView, id);
             if (progress == null) {
                 break missingId;
             }
 
             id = R.id.small_close;
-            ImageView smallClose = (ImageView) ViewBindings.findChildViewById(id, rootView);
+            ImageView smallClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (smallClose == null) {
                 break missingId;
             }
 
             id = R.id.start;
-            ImageView start = (ImageView) ViewBindings.findChildViewById(id, rootView);
+            ImageView start = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (start == null) {
                 break missingId;
             }
 
             id = R.id.surface_container;
-            RelativeLayout surfaceContainer = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
+            RelativeLayout surfaceContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (surfaceContainer == null) {
                 break missingId;
             }
 
             id = R.id.thumb;
             // thumb is a RelativeLayout container; thumbImage below is a separate ImageView id.
-            RelativeLayout thumb = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
+            RelativeLayout thumb = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (thumb == null) {
                 break missingId;
             }
 
             id = R.id.thumbImage;
-            ImageView thumbImage = (ImageView) ViewBindings.findChildViewById(id, rootView);
+            ImageView thumbImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (thumbImage == null) {
                 break missingId;
             }
 
             id = R.id.title;
-            TextView title = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
             id = R.id.total;
-            TextView total = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView total = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (total == null) {
                 break missingId;
             }

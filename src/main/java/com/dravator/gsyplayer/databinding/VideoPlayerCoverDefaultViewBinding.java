@@ -63,13 +63,13 @@ public final class VideoPlayerCoverDefaultViewBinding implements ViewBinding {
             // iv_big_start is checked first, so it is the one reported when both views are
             // missing.
             id = R.id.iv_big_start;
-            ImageView ivBigStart = (ImageView) ViewBindings.findChildViewById(id, rootView);
+            ImageView ivBigStart = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivBigStart == null) {
                 break missingId;
             }
 
             id = R.id.iv_player_cover;
-            ImageView ivPlayerCover = (ImageView) ViewBindings.findChildViewById(id, rootView);
+            ImageView ivPlayerCover = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivPlayerCover == null) {
                 break missingId;
             }
