@@ -76,25 +76,25 @@ public final class ActivityBasicFunctionsBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.frame_layout;
-      FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(id, rootView);
+      FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameLayout == null) {
         break missingId;
       }
 
       id = R.id.iv_exit;
-      ImageView ivExit = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivExit = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivExit == null) {
         break missingId;
       }
 
       id = R.id.ll_exit;
-      LinearLayout llExit = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout llExit = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llExit == null) {
         break missingId;
       }
 
       id = R.id.tv_exit;
-      TextView tvExit = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvExit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvExit == null) {
         break missingId;
       }

@@ -85,25 +85,25 @@ public final class ActivityChannelInnermodule46Binding implements ViewBinding {
     missingId: {
       id = R.id.empty;
       // empty is held as a plain View, so its view type is not constrained.
-      View empty = ViewBindings.findChildViewById(id, rootView);
+      View empty = ViewBindings.findChildViewById(rootView, id);
       if (empty == null) {
         break missingId;
       }
 
       id = R.id.ivAvatar;
-      ImageView ivAvatar = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivAvatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
       id = R.id.ivBack;
-      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.llTitle;
-      LinearLayout llTitle = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout llTitle = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llTitle == null) {
         break missingId;
       }
@@ -111,13 +111,13 @@ public final class ActivityChannelInnermodule46Binding implements ViewBinding {
       id = R.id.magicIndicator;
       // The MagicIndicator2 and CpnViewPager casts throw ClassCastException if those ids carry
       // other view types.
-      MagicIndicator2 magicIndicator = (MagicIndicator2) ViewBindings.findChildViewById(id, rootView);
+      MagicIndicator2 magicIndicator = (MagicIndicator2) ViewBindings.findChildViewById(rootView, id);
       if (magicIndicator == null) {
         break missingId;
       }
 
       id = R.id.vpContent;
-      CpnViewPager vpContent = (CpnViewPager) ViewBindings.findChildViewById(id, rootView);
+      CpnViewPager vpContent = (CpnViewPager) ViewBindings.findChildViewById(rootView, id);
       if (vpContent == null) {
         break missingId;
       }

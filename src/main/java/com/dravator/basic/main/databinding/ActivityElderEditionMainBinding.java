@@ -91,13 +91,13 @@ public final class ActivityElderEditionMainBinding implements ViewBinding {
       id = R.id.bottom_background;
       // bottomBackground is a plain View with no cast, so any view type under bottom_background is
       // accepted.
-      View bottomBackground = ViewBindings.findChildViewById(id, rootView);
+      View bottomBackground = ViewBindings.findChildViewById(rootView, id);
       if (bottomBackground == null) {
         break missingId;
       }
 
       id = R.id.bt_enter;
-      TextView btEnter = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView btEnter = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btEnter == null) {
         break missingId;
       }
@@ -108,25 +108,25 @@ public final class ActivityElderEditionMainBinding implements ViewBinding {
       // A root that is not a ConstraintLayout has already thrown ClassCastException at the
       // clRootView cast, after bottom_background and bt_enter passed.
       id = R.id.iv_elder_edition;
-      ImageView ivElderEdition = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivElderEdition = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivElderEdition == null) {
         break missingId;
       }
 
       id = R.id.iv_jyqh_bg;
-      ImageView ivJyqhBg = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivJyqhBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivJyqhBg == null) {
         break missingId;
       }
 
       id = R.id.iv_search_bar;
-      ImageView ivSearchBar = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivSearchBar = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSearchBar == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

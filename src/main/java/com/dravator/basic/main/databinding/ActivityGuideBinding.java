@@ -65,7 +65,7 @@ public final class ActivityGuideBinding implements ViewBinding {
       FrameLayout container = (FrameLayout) rootView;
 
       id = R.id.view_pager;
-      ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(id, rootView);
+      ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

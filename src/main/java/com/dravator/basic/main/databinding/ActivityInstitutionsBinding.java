@@ -82,31 +82,31 @@ public final class ActivityInstitutionsBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.empty_view;
-      EmptyLayout emptyView = ViewBindings.findChildViewById(id, rootView);
+      EmptyLayout emptyView = ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
       id = R.id.recycler_view_left;
-      RecyclerView recyclerViewLeft = ViewBindings.findChildViewById(id, rootView);
+      RecyclerView recyclerViewLeft = ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewLeft == null) {
         break missingId;
       }
 
       id = R.id.recycler_view_right;
-      RecyclerView recyclerViewRight = ViewBindings.findChildViewById(id, rootView);
+      RecyclerView recyclerViewRight = ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewRight == null) {
         break missingId;
       }
 
       id = R.id.refreshLayout_left;
-      SmartRefreshLayout refreshLayoutLeft = ViewBindings.findChildViewById(id, rootView);
+      SmartRefreshLayout refreshLayoutLeft = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayoutLeft == null) {
         break missingId;
       }
 
       id = R.id.refreshLayout_right;
-      SmartRefreshLayout refreshLayoutRight = ViewBindings.findChildViewById(id, rootView);
+      SmartRefreshLayout refreshLayoutRight = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayoutRight == null) {
         break missingId;
       }

@@ -138,91 +138,91 @@ public final class ActivityLeaderDetailBinding implements ViewBinding {
     // Reordering the steps changes which id is named.
     missingId: {
       id = R.id.appbar;
-      AppBarLayout appbar = ViewBindings.findChildViewById(id, rootView);
+      AppBarLayout appbar = ViewBindings.findChildViewById(rootView, id);
       if (appbar == null) {
         break missingId;
       }
 
       id = R.id.card_view_img;
-      MaterialCardView cardViewImg = ViewBindings.findChildViewById(id, rootView);
+      MaterialCardView cardViewImg = ViewBindings.findChildViewById(rootView, id);
       if (cardViewImg == null) {
         break missingId;
       }
 
       id = R.id.cl_container;
-      ConstraintLayout clContainer = ViewBindings.findChildViewById(id, rootView);
+      ConstraintLayout clContainer = ViewBindings.findChildViewById(rootView, id);
       if (clContainer == null) {
         break missingId;
       }
 
       id = R.id.collapsing_layout;
-      CollapsingToolbarLayout collapsingLayout = ViewBindings.findChildViewById(id, rootView);
+      CollapsingToolbarLayout collapsingLayout = ViewBindings.findChildViewById(rootView, id);
       if (collapsingLayout == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
-      ImageView ivBack = ViewBindings.findChildViewById(id, rootView);
+      ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.iv_img;
-      ImageView ivImg = ViewBindings.findChildViewById(id, rootView);
+      ImageView ivImg = ViewBindings.findChildViewById(rootView, id);
       if (ivImg == null) {
         break missingId;
       }
 
       id = R.id.iv_title_bg;
-      ImageView ivTitleBg = ViewBindings.findChildViewById(id, rootView);
+      ImageView ivTitleBg = ViewBindings.findChildViewById(rootView, id);
       if (ivTitleBg == null) {
         break missingId;
       }
 
       id = R.id.ll_leader_detail;
-      LinearLayout llLeaderDetail = ViewBindings.findChildViewById(id, rootView);
+      LinearLayout llLeaderDetail = ViewBindings.findChildViewById(rootView, id);
       if (llLeaderDetail == null) {
         break missingId;
       }
 
       id = R.id.magic_indicator;
-      MagicIndicator magicIndicator = ViewBindings.findChildViewById(id, rootView);
+      MagicIndicator magicIndicator = ViewBindings.findChildViewById(rootView, id);
       if (magicIndicator == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = ViewBindings.findChildViewById(id, rootView);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = ViewBindings.findChildViewById(id, rootView);
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_post;
-      TextView tvPost = ViewBindings.findChildViewById(id, rootView);
+      TextView tvPost = ViewBindings.findChildViewById(rootView, id);
       if (tvPost == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = ViewBindings.findChildViewById(id, rootView);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.v_divider;
-      View vDivider = ViewBindings.findChildViewById(id, rootView);
+      View vDivider = ViewBindings.findChildViewById(rootView, id);
       if (vDivider == null) {
         break missingId;
       }
 
       id = R.id.viewPager;
-      ViewPager viewPager = ViewBindings.findChildViewById(id, rootView);
+      ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

@@ -82,31 +82,31 @@ public final class ActivityLocalSearchBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.emptyLayout;
-      EmptyLayout emptyLayout = ViewBindings.findChildViewById(id, rootView);
+      EmptyLayout emptyLayout = ViewBindings.findChildViewById(rootView, id);
       if (emptyLayout == null) {
         break missingId;
       }
 
       id = R.id.etSearch;
-      EditText etSearch = ViewBindings.findChildViewById(id, rootView);
+      EditText etSearch = ViewBindings.findChildViewById(rootView, id);
       if (etSearch == null) {
         break missingId;
       }
 
       id = R.id.iv_clear_search_text;
-      ImageView ivClearSearchText = ViewBindings.findChildViewById(id, rootView);
+      ImageView ivClearSearchText = ViewBindings.findChildViewById(rootView, id);
       if (ivClearSearchText == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = ViewBindings.findChildViewById(id, rootView);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.tv_search;
-      TextView tvSearch = ViewBindings.findChildViewById(id, rootView);
+      TextView tvSearch = ViewBindings.findChildViewById(rootView, id);
       if (tvSearch == null) {
         break missingId;
       }

@@ -59,7 +59,7 @@ public final class ActivityMoreLeaderBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.fl_content;
-      FrameLayout flContent = ViewBindings.findChildViewById(id, rootView);
+      FrameLayout flContent = ViewBindings.findChildViewById(rootView, id);
       if (flContent == null) {
         break missingId;
       }

@@ -73,13 +73,13 @@ public final class ActivityNewsBinding implements ViewBinding {
       LinearLayout container = (LinearLayout) rootView;
 
       id = R.id.empty_view;
-      EmptyLayout emptyView = ViewBindings.findChildViewById(id, rootView);
+      EmptyLayout emptyView = ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
       id = R.id.fl_content;
-      FrameLayout flContent = ViewBindings.findChildViewById(id, rootView);
+      FrameLayout flContent = ViewBindings.findChildViewById(rootView, id);
       if (flContent == null) {
         break missingId;
       }

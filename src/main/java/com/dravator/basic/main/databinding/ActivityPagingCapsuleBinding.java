@@ -63,13 +63,13 @@ public final class ActivityPagingCapsuleBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.flContent;
-      FrameLayout flContent = ViewBindings.findChildViewById(id, rootView);
+      FrameLayout flContent = ViewBindings.findChildViewById(rootView, id);
       if (flContent == null) {
         break missingId;
       }
 
       id = R.id.ivBack;
-      ImageView ivBack = ViewBindings.findChildViewById(id, rootView);
+      ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }

@@ -64,13 +64,13 @@ public final class ActivityQinlaiNavigationBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.container;
-      FrameLayout container = ViewBindings.findChildViewById(id, rootView);
+      FrameLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = R.id.countdown;
-      CountdownRing countdown = ViewBindings.findChildViewById(id, rootView);
+      CountdownRing countdown = ViewBindings.findChildViewById(rootView, id);
       if (countdown == null) {
         break missingId;
       }

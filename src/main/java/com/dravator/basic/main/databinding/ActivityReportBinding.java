@@ -80,31 +80,31 @@ public final class ActivityReportBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.et_reason;
-            EditText etReason = (EditText) ViewBindings.findChildViewById(id, rootView);
+            EditText etReason = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (etReason == null) {
                 break missingId;
             }
 
             id = R.id.rl_pics;
-            RecyclerView rlPics = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
+            RecyclerView rlPics = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rlPics == null) {
                 break missingId;
             }
 
             id = R.id.rl_reason;
-            RecyclerView rlReason = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
+            RecyclerView rlReason = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rlReason == null) {
                 break missingId;
             }
 
             id = R.id.tv_num;
-            TextView tvNum = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView tvNum = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvNum == null) {
                 break missingId;
             }
 
             id = R.id.tv_report_guide;
-            TextView tvReportGuide = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView tvReportGuide = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvReportGuide == null) {
                 break missingId;
             }

@@ -125,61 +125,61 @@ public final class ActivitySearchBinding implements ViewBinding {
             // Lookups run in a fixed order and stop at the first null. Reordering them changes
             // which missing view the exception names, not whether it is thrown.
             id = R.id.empty_view;
-            EmptyLayout emptyView = (EmptyLayout) ViewBindings.findChildViewById(id, rootView);
+            EmptyLayout emptyView = (EmptyLayout) ViewBindings.findChildViewById(rootView, id);
             if (emptyView == null) {
                 break missingId;
             }
 
             id = R.id.fl_banner_container;
-            FrameLayout flBannerContainer = (FrameLayout) ViewBindings.findChildViewById(id, rootView);
+            FrameLayout flBannerContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (flBannerContainer == null) {
                 break missingId;
             }
 
             id = R.id.fl_body_search;
-            FrameLayout flBodySearch = (FrameLayout) ViewBindings.findChildViewById(id, rootView);
+            FrameLayout flBodySearch = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (flBodySearch == null) {
                 break missingId;
             }
 
             id = R.id.iv_clear;
-            ImageView ivClear = (ImageView) ViewBindings.findChildViewById(id, rootView);
+            ImageView ivClear = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivClear == null) {
                 break missingId;
             }
 
             id = R.id.iv_history_clear;
-            ImageView ivHistoryClear = (ImageView) ViewBindings.findChildViewById(id, rootView);
+            ImageView ivHistoryClear = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivHistoryClear == null) {
                 break missingId;
             }
 
             id = R.id.iv_scan;
-            ImageView ivScan = (ImageView) ViewBindings.findChildViewById(id, rootView);
+            ImageView ivScan = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivScan == null) {
                 break missingId;
             }
 
             id = R.id.iv_speech;
-            ImageView ivSpeech = (ImageView) ViewBindings.findChildViewById(id, rootView);
+            ImageView ivSpeech = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivSpeech == null) {
                 break missingId;
             }
 
             id = R.id.ll_title;
-            LinearLayout llTitle = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+            LinearLayout llTitle = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llTitle == null) {
                 break missingId;
             }
 
             id = R.id.recyclerview;
-            RecyclerView recyclerview = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
+            RecyclerView recyclerview = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerview == null) {
                 break missingId;
             }
 
             id = R.id.rl_content;
-            RelativeLayout rlContent = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
+            RelativeLayout rlContent = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlContent == null) {
                 break missingId;
             }
@@ -187,25 +187,25 @@ public final class ActivitySearchBinding implements ViewBinding {
             // The field and the ID keep the same spelling. Renaming the ID in the layout without
             // this line makes the build fail to resolve R.id.
             id = R.id.rl_serarch_history;
-            RelativeLayout rlSerarchHistory = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
+            RelativeLayout rlSerarchHistory = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlSerarchHistory == null) {
                 break missingId;
             }
 
             id = R.id.searchkey;
-            EditText searchkey = (EditText) ViewBindings.findChildViewById(id, rootView);
+            EditText searchkey = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (searchkey == null) {
                 break missingId;
             }
 
             id = R.id.tv_search;
-            TextView tvSearch = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView tvSearch = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSearch == null) {
                 break missingId;
             }
 
             id = R.id.tv_search_type;
-            TextView tvSearchType = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView tvSearchType = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSearchType == null) {
                 break missingId;
             }

@@ -146,49 +146,49 @@ public final class ActivitySearchHot2Binding implements ViewBinding {
             // Lookups run in a fixed order and stop at the first null. When several views are
             // absent, only the earliest in this order is named in the exception.
             id = R.id.empty_view;
-            EmptyLayout emptyView = (EmptyLayout) ViewBindings.findChildViewById(id, rootView);
+            EmptyLayout emptyView = (EmptyLayout) ViewBindings.findChildViewById(rootView, id);
             if (emptyView == null) {
                 break missingId;
             }
 
             id = R.id.fl_body_search;
-            FrameLayout flBodySearch = (FrameLayout) ViewBindings.findChildViewById(id, rootView);
+            FrameLayout flBodySearch = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (flBodySearch == null) {
                 break missingId;
             }
 
             id = R.id.iv_clear;
-            ImageView ivClear = (ImageView) ViewBindings.findChildViewById(id, rootView);
+            ImageView ivClear = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivClear == null) {
                 break missingId;
             }
 
             id = R.id.iv_history_clear;
-            ImageView ivHistoryClear = (ImageView) ViewBindings.findChildViewById(id, rootView);
+            ImageView ivHistoryClear = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivHistoryClear == null) {
                 break missingId;
             }
 
             id = R.id.iv_speech;
-            ImageView ivSpeech = (ImageView) ViewBindings.findChildViewById(id, rootView);
+            ImageView ivSpeech = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivSpeech == null) {
                 break missingId;
             }
 
             id = R.id.layout_hot;
-            LinearLayout layoutHot = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+            LinearLayout layoutHot = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutHot == null) {
                 break missingId;
             }
 
             id = R.id.ll_content;
-            LinearLayout llContent = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+            LinearLayout llContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llContent == null) {
                 break missingId;
             }
 
             id = R.id.rl_search_history;
-            RelativeLayout rlSearchHistory = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
+            RelativeLayout rlSearchHistory = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlSearchHistory == null) {
                 break missingId;
             }
@@ -196,19 +196,19 @@ public final class ActivitySearchHot2Binding implements ViewBinding {
             // Here rl_title must be a RelativeLayout, because of the cast. A layout change to
             // another view type throws ClassCastException during bind.
             id = R.id.rl_title;
-            RelativeLayout rlTitle = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
+            RelativeLayout rlTitle = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlTitle == null) {
                 break missingId;
             }
 
             id = R.id.rv_hot;
-            RecyclerView rvHot = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
+            RecyclerView rvHot = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvHot == null) {
                 break missingId;
             }
 
             id = R.id.rv_search_records;
-            RecyclerView rvSearchRecords = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
+            RecyclerView rvSearchRecords = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvSearchRecords == null) {
                 break missingId;
             }
@@ -216,43 +216,43 @@ public final class ActivitySearchHot2Binding implements ViewBinding {
             // The view with ID searchkey must be an EditText, or the cast throws
             // ClassCastException.
             id = R.id.searchkey;
-            EditText searchkey = (EditText) ViewBindings.findChildViewById(id, rootView);
+            EditText searchkey = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (searchkey == null) {
                 break missingId;
             }
 
             id = R.id.tv_delete_all;
-            TextView tvDeleteAll = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView tvDeleteAll = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDeleteAll == null) {
                 break missingId;
             }
 
             id = R.id.tv_finish;
-            TextView tvFinish = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView tvFinish = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvFinish == null) {
                 break missingId;
             }
 
             id = R.id.tv_hot_search;
-            TextView tvHotSearch = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView tvHotSearch = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvHotSearch == null) {
                 break missingId;
             }
 
             id = R.id.tv_search;
-            TextView tvSearch = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView tvSearch = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSearch == null) {
                 break missingId;
             }
 
             id = R.id.tv_search_records;
-            TextView tvSearchRecords = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView tvSearchRecords = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSearchRecords == null) {
                 break missingId;
             }
 
             id = R.id.tv_search_type;
-            TextView tvSearchType = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView tvSearchType = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSearchType == null) {
                 break missingId;
             }

@@ -120,49 +120,49 @@ public final class ActivitySearchHotAqBinding implements ViewBinding {
             // Lookups stop at the first null. If the layout lacks several views, the exception
             // names only the earliest one in this order.
             id = R.id.empty_view;
-            EmptyLayout emptyView = (EmptyLayout) ViewBindings.findChildViewById(id, rootView);
+            EmptyLayout emptyView = (EmptyLayout) ViewBindings.findChildViewById(rootView, id);
             if (emptyView == null) {
                 break missingId;
             }
 
             id = R.id.fl_body_search;
-            FrameLayout flBodySearch = (FrameLayout) ViewBindings.findChildViewById(id, rootView);
+            FrameLayout flBodySearch = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (flBodySearch == null) {
                 break missingId;
             }
 
             id = R.id.fl_hot_search;
-            FrameLayout flHotSearch = (FrameLayout) ViewBindings.findChildViewById(id, rootView);
+            FrameLayout flHotSearch = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (flHotSearch == null) {
                 break missingId;
             }
 
             id = R.id.iv_clear;
-            ImageView ivClear = (ImageView) ViewBindings.findChildViewById(id, rootView);
+            ImageView ivClear = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivClear == null) {
                 break missingId;
             }
 
             id = R.id.iv_history_clear;
-            ImageView ivHistoryClear = (ImageView) ViewBindings.findChildViewById(id, rootView);
+            ImageView ivHistoryClear = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivHistoryClear == null) {
                 break missingId;
             }
 
             id = R.id.iv_speech;
-            ImageView ivSpeech = (ImageView) ViewBindings.findChildViewById(id, rootView);
+            ImageView ivSpeech = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivSpeech == null) {
                 break missingId;
             }
 
             id = R.id.ll_content;
-            LinearLayout llContent = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+            LinearLayout llContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llContent == null) {
                 break missingId;
             }
 
             id = R.id.rl_search_history;
-            RelativeLayout rlSearchHistory = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
+            RelativeLayout rlSearchHistory = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlSearchHistory == null) {
                 break missingId;
             }
@@ -170,25 +170,25 @@ public final class ActivitySearchHotAqBinding implements ViewBinding {
             // The cast here needs a LinearLayout for rl_title. If the layout declares another view
             // type, ClassCastException is thrown instead of the missing-view error.
             id = R.id.rl_title;
-            LinearLayout rlTitle = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+            LinearLayout rlTitle = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlTitle == null) {
                 break missingId;
             }
 
             id = R.id.rv_search_records;
-            RecyclerView rvSearchRecords = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
+            RecyclerView rvSearchRecords = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvSearchRecords == null) {
                 break missingId;
             }
 
             id = R.id.searchkey;
-            EditText searchkey = (EditText) ViewBindings.findChildViewById(id, rootView);
+            EditText searchkey = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (searchkey == null) {
                 break missingId;
             }
 
             id = R.id.tv_search;
-            TextView tvSearch = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView tvSearch = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSearch == null) {
                 break missingId;
             }

@@ -121,49 +121,49 @@ public final class ActivitySearchHotBinding implements ViewBinding {
     // never checked.
     missingId: {
       id = R.id.empty_view;
-      EmptyLayout emptyView = ViewBindings.findChildViewById(id, rootView);
+      EmptyLayout emptyView = ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
       id = R.id.fl_body_search;
-      FrameLayout flBodySearch = ViewBindings.findChildViewById(id, rootView);
+      FrameLayout flBodySearch = ViewBindings.findChildViewById(rootView, id);
       if (flBodySearch == null) {
         break missingId;
       }
 
       id = R.id.fl_hot_search;
-      FrameLayout flHotSearch = ViewBindings.findChildViewById(id, rootView);
+      FrameLayout flHotSearch = ViewBindings.findChildViewById(rootView, id);
       if (flHotSearch == null) {
         break missingId;
       }
 
       id = R.id.iv_clear;
-      ImageView ivClear = ViewBindings.findChildViewById(id, rootView);
+      ImageView ivClear = ViewBindings.findChildViewById(rootView, id);
       if (ivClear == null) {
         break missingId;
       }
 
       id = R.id.iv_history_clear;
-      ImageView ivHistoryClear = ViewBindings.findChildViewById(id, rootView);
+      ImageView ivHistoryClear = ViewBindings.findChildViewById(rootView, id);
       if (ivHistoryClear == null) {
         break missingId;
       }
 
       id = R.id.iv_speech;
-      ImageView ivSpeech = ViewBindings.findChildViewById(id, rootView);
+      ImageView ivSpeech = ViewBindings.findChildViewById(rootView, id);
       if (ivSpeech == null) {
         break missingId;
       }
 
       id = R.id.ll_content;
-      LinearLayout llContent = ViewBindings.findChildViewById(id, rootView);
+      LinearLayout llContent = ViewBindings.findChildViewById(rootView, id);
       if (llContent == null) {
         break missingId;
       }
 
       id = R.id.rl_search_history;
-      RelativeLayout rlSearchHistory = ViewBindings.findChildViewById(id, rootView);
+      RelativeLayout rlSearchHistory = ViewBindings.findChildViewById(rootView, id);
       if (rlSearchHistory == null) {
         break missingId;
       }
@@ -171,25 +171,25 @@ public final class ActivitySearchHotBinding implements ViewBinding {
       id = R.id.rl_title;
       // rlTitle is typed LinearLayout here but RelativeLayout in ActivitySearchLjBinding, so code
       // shared by both bindings cannot treat it as one type.
-      LinearLayout rlTitle = ViewBindings.findChildViewById(id, rootView);
+      LinearLayout rlTitle = ViewBindings.findChildViewById(rootView, id);
       if (rlTitle == null) {
         break missingId;
       }
 
       id = R.id.rv_search_records;
-      RecyclerView rvSearchRecords = ViewBindings.findChildViewById(id, rootView);
+      RecyclerView rvSearchRecords = ViewBindings.findChildViewById(rootView, id);
       if (rvSearchRecords == null) {
         break missingId;
       }
 
       id = R.id.searchkey;
-      EditText searchkey = ViewBindings.findChildViewById(id, rootView);
+      EditText searchkey = ViewBindings.findChildViewById(rootView, id);
       if (searchkey == null) {
         break missingId;
       }
 
       id = R.id.tv_search;
-      TextView tvSearch = ViewBindings.findChildViewById(id, rootView);
+      TextView tvSearch = ViewBindings.findChildViewById(rootView, id);
       if (tvSearch == null) {
         break missingId;
       }

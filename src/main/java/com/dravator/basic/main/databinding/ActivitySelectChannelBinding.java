@@ -64,13 +64,13 @@ public final class ActivitySelectChannelBinding implements ViewBinding {
     // Lookups stop at the first null result, and id then names the missing view.
     missingId: {
       id = R.id.rec_channel;
-      LRecyclerView recChannel = ViewBindings.findChildViewById(id, rootView);
+      LRecyclerView recChannel = ViewBindings.findChildViewById(rootView, id);
       if (recChannel == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      ImageView toolbar = ViewBindings.findChildViewById(id, rootView);
+      ImageView toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

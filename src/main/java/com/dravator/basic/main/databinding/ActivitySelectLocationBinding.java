@@ -69,13 +69,13 @@ public final class ActivitySelectLocationBinding implements ViewBinding {
     // Lookups stop at the first null result, and id keeps that view's id for the message.
     missingId: {
       id = R.id.iv_close;
-      ImageView ivClose = ViewBindings.findChildViewById(id, rootView);
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.rec_channel;
-      RecyclerView recChannel = ViewBindings.findChildViewById(id, rootView);
+      RecyclerView recChannel = ViewBindings.findChildViewById(rootView, id);
       if (recChannel == null) {
         break missingId;
       }
@@ -83,7 +83,7 @@ public final class ActivitySelectLocationBinding implements ViewBinding {
       // The id is searchKey, not the searchkey used by the search layouts. Resource ids are
       // case-sensitive, so these are different ids.
       id = R.id.searchKey;
-      EditText searchKey = ViewBindings.findChildViewById(id, rootView);
+      EditText searchKey = ViewBindings.findChildViewById(rootView, id);
       if (searchKey == null) {
         break missingId;
       }

@@ -78,25 +78,25 @@ public final class ActivitySelectedReadNewsPaperBinding implements ViewBinding {
     // the exception.
     missingId: {
       id = R.id.btn_close;
-      ImageButton btnClose = ViewBindings.findChildViewById(id, rootView);
+      ImageButton btnClose = ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
-      ImageView ivBack = ViewBindings.findChildViewById(id, rootView);
+      ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.rec_read;
-      LRecyclerView recRead = ViewBindings.findChildViewById(id, rootView);
+      LRecyclerView recRead = ViewBindings.findChildViewById(rootView, id);
       if (recRead == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = ViewBindings.findChildViewById(id, rootView);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -77,25 +77,25 @@ public final class ActivityServiceBinding implements ViewBinding {
     // The first null result breaks out of this block, so views listed after it are never checked.
     missingId: {
       id = R.id.fl_content;
-      FrameLayout flContent = ViewBindings.findChildViewById(id, rootView);
+      FrameLayout flContent = ViewBindings.findChildViewById(rootView, id);
       if (flContent == null) {
         break missingId;
       }
 
       id = R.id.ll_title_container;
-      LinearLayout llTitleContainer = ViewBindings.findChildViewById(id, rootView);
+      LinearLayout llTitleContainer = ViewBindings.findChildViewById(rootView, id);
       if (llTitleContainer == null) {
         break missingId;
       }
 
       id = R.id.right_btn;
-      ImageButton rightBtn = ViewBindings.findChildViewById(id, rootView);
+      ImageButton rightBtn = ViewBindings.findChildViewById(rootView, id);
       if (rightBtn == null) {
         break missingId;
       }
 
       id = R.id.title_tv;
-      TextView titleTv = ViewBindings.findChildViewById(id, rootView);
+      TextView titleTv = ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;
       }

@@ -89,37 +89,37 @@ public final class ActivityShortVideoChannelHomeBinding implements ViewBinding {
     // named in the error, even if later ones are absent too.
     missingId: {
       id = R.id.channelLogoIv;
-      RCImageView channelLogoIv = (RCImageView) ViewBindings.findChildViewById(id, rootView);
+      RCImageView channelLogoIv = (RCImageView) ViewBindings.findChildViewById(rootView, id);
       if (channelLogoIv == null) {
         break missingId;
       }
 
       id = R.id.channelNameTv;
-      AppCompatTextView channelNameTv = (AppCompatTextView) ViewBindings.findChildViewById(id, rootView);
+      AppCompatTextView channelNameTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (channelNameTv == null) {
         break missingId;
       }
 
       id = R.id.closePageIv;
-      AppCompatImageView closePageIv = (AppCompatImageView) ViewBindings.findChildViewById(id, rootView);
+      AppCompatImageView closePageIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (closePageIv == null) {
         break missingId;
       }
 
       id = R.id.headerLayout;
-      RelativeLayout headerLayout = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
+      RelativeLayout headerLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.refreshLayout;
-      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(id, rootView);
+      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }

@@ -68,7 +68,7 @@ public final class ActivityShortVideoSingleDetailBinding implements ViewBinding 
     missingId: {
       // This is the only lookup; if it is absent, the NullPointerException names video_view.
       id = R.id.video_view;
-      XYVerticalPlayer videoView = (XYVerticalPlayer) ViewBindings.findChildViewById(id, rootView);
+      XYVerticalPlayer videoView = (XYVerticalPlayer) ViewBindings.findChildViewById(rootView, id);
       if (videoView == null) {
         break missingId;
       }

@@ -70,19 +70,19 @@ public final class ActivitySmartRobotBinding implements ViewBinding {
     // and becomes the reported id.
     missingId: {
       id = R.id.fl_container;
-      FrameLayout flContainer = (FrameLayout) ViewBindings.findChildViewById(id, rootView);
+      FrameLayout flContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flContainer == null) {
         break missingId;
       }
 
       id = R.id.inputEdt;
-      AppCompatEditText inputEdt = (AppCompatEditText) ViewBindings.findChildViewById(id, rootView);
+      AppCompatEditText inputEdt = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (inputEdt == null) {
         break missingId;
       }
 
       id = R.id.voiceIv;
-      AppCompatImageView voiceIv = (AppCompatImageView) ViewBindings.findChildViewById(id, rootView);
+      AppCompatImageView voiceIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (voiceIv == null) {
         break missingId;
       }

@@ -94,7 +94,7 @@ public final class ActivitySplashMainBinding implements ViewBinding {
     // later ones are also absent.
     missingId: {
       id = R.id.magic_indicator_main;
-      MagicIndicator magicIndicatorMain = (MagicIndicator) ViewBindings.findChildViewById(id, rootView);
+      MagicIndicator magicIndicatorMain = (MagicIndicator) ViewBindings.findChildViewById(rootView, id);
       if (magicIndicatorMain == null) {
         break missingId;
       }
@@ -106,37 +106,37 @@ public final class ActivitySplashMainBinding implements ViewBinding {
 
       id = R.id.tab_gradient_divider;
       // Plain View fields take no cast, so any widget type under these ids is accepted.
-      View tabGradientDivider = ViewBindings.findChildViewById(id, rootView);
+      View tabGradientDivider = ViewBindings.findChildViewById(rootView, id);
       if (tabGradientDivider == null) {
         break missingId;
       }
 
       id = R.id.view_acr;
-      ImageView viewAcr = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView viewAcr = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (viewAcr == null) {
         break missingId;
       }
 
       id = R.id.view_acr_eerduosi;
-      ImageView viewAcrEerduosi = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView viewAcrEerduosi = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (viewAcrEerduosi == null) {
         break missingId;
       }
 
       id = R.id.view_acr_shadow;
-      View viewAcrShadow = ViewBindings.findChildViewById(id, rootView);
+      View viewAcrShadow = ViewBindings.findChildViewById(rootView, id);
       if (viewAcrShadow == null) {
         break missingId;
       }
 
       id = R.id.view_acr_shadow_eerduosi;
-      View viewAcrShadowEerduosi = ViewBindings.findChildViewById(id, rootView);
+      View viewAcrShadowEerduosi = ViewBindings.findChildViewById(rootView, id);
       if (viewAcrShadowEerduosi == null) {
         break missingId;
       }
 
       id = R.id.view_pager_main;
-      NoScrollViewPager viewPagerMain = (NoScrollViewPager) ViewBindings.findChildViewById(id, rootView);
+      NoScrollViewPager viewPagerMain = (NoScrollViewPager) ViewBindings.findChildViewById(rootView, id);
       if (viewPagerMain == null) {
         break missingId;
       }

@@ -58,7 +58,7 @@ public final class ActivityStyleCardBinding implements ViewBinding {
     missingId: {
       // This is the single lookup, so it is the only id the error can name.
       id = R.id.fl_body_search;
-      FrameLayout flBodySearch = (FrameLayout) ViewBindings.findChildViewById(id, rootView);
+      FrameLayout flBodySearch = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flBodySearch == null) {
         break missingId;
       }

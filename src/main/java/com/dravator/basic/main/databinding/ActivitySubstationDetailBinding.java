@@ -91,13 +91,13 @@ public final class ActivitySubstationDetailBinding implements ViewBinding {
     // first absent id.
     missingId: {
       id = R.id.app_bar;
-      AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(id, rootView);
+      AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
       id = R.id.carousel_view;
-      CommonCarouselView carouselView = (CommonCarouselView) ViewBindings.findChildViewById(id, rootView);
+      CommonCarouselView carouselView = (CommonCarouselView) ViewBindings.findChildViewById(rootView, id);
       if (carouselView == null) {
         break missingId;
       }
@@ -105,32 +105,32 @@ public final class ActivitySubstationDetailBinding implements ViewBinding {
       // recyclerView and refreshLayout use camelCase ids while the rest use snake_case. Each R.id
       // here must match the layout's id exactly.
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.refreshLayout;
-      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(id, rootView);
+      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.sliding_tab;
-      SlidingTabLayout slidingTab = (SlidingTabLayout) ViewBindings.findChildViewById(id, rootView);
+      SlidingTabLayout slidingTab = (SlidingTabLayout) ViewBindings.findChildViewById(rootView, id);
       if (slidingTab == null) {
         break missingId;
       }
 
       id = R.id.v_divider;
       // No cast here, so v_divider may be any View type in the layout.
-      View vDivider = ViewBindings.findChildViewById(id, rootView);
+      View vDivider = ViewBindings.findChildViewById(rootView, id);
       if (vDivider == null) {
         break missingId;
       }
 
       id = R.id.view_pager;
-      ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(id, rootView);
+      ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

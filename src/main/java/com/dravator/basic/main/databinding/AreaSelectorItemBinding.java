@@ -69,7 +69,7 @@ public final class AreaSelectorItemBinding implements ViewBinding {
     missingId: {
       // tv_area is the only lookup, so it is the only id the error can name.
       id = R.id.tv_area;
-      TextView tvArea = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvArea = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvArea == null) {
         break missingId;
       }

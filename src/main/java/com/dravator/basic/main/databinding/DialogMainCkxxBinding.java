@@ -112,61 +112,61 @@ public final class DialogMainCkxxBinding implements ViewBinding {
         // view. With several gaps, the order below decides which one is reported.
         missingId: {
             id = R.id.group_ck_iv_main_header;
-            ImageView groupCkIvMainHeader = (ImageView) ViewBindings.findChildViewById(id, rootView);
+            ImageView groupCkIvMainHeader = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (groupCkIvMainHeader == null) {
                 break missingId;
             }
 
             id = R.id.group_ck_rl_main_header;
-            RelativeLayout groupCkRlMainHeader = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
+            RelativeLayout groupCkRlMainHeader = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (groupCkRlMainHeader == null) {
                 break missingId;
             }
 
             id = R.id.group_first;
-            Group groupFirst = (Group) ViewBindings.findChildViewById(id, rootView);
+            Group groupFirst = (Group) ViewBindings.findChildViewById(rootView, id);
             if (groupFirst == null) {
                 break missingId;
             }
 
             id = R.id.group_iv_know;
-            ImageView groupIvKnow = (ImageView) ViewBindings.findChildViewById(id, rootView);
+            ImageView groupIvKnow = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (groupIvKnow == null) {
                 break missingId;
             }
 
             id = R.id.group_iv_line;
-            ImageView groupIvLine = (ImageView) ViewBindings.findChildViewById(id, rootView);
+            ImageView groupIvLine = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (groupIvLine == null) {
                 break missingId;
             }
 
             id = R.id.group_iv_line2;
-            ImageView groupIvLine2 = (ImageView) ViewBindings.findChildViewById(id, rootView);
+            ImageView groupIvLine2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (groupIvLine2 == null) {
                 break missingId;
             }
 
             id = R.id.group_iv_newspaper;
-            ImageView groupIvNewspaper = (ImageView) ViewBindings.findChildViewById(id, rootView);
+            ImageView groupIvNewspaper = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (groupIvNewspaper == null) {
                 break missingId;
             }
 
             id = R.id.group_iv_next;
-            ImageView groupIvNext = (ImageView) ViewBindings.findChildViewById(id, rootView);
+            ImageView groupIvNext = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (groupIvNext == null) {
                 break missingId;
             }
 
             id = R.id.group_second;
-            Group groupSecond = (Group) ViewBindings.findChildViewById(id, rootView);
+            Group groupSecond = (Group) ViewBindings.findChildViewById(rootView, id);
             if (groupSecond == null) {
                 break missingId;
             }
 
             id = R.id.group_tv_ignore;
-            TextView groupTvIgnore = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView groupTvIgnore = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (groupTvIgnore == null) {
                 break missingId;
             }

@@ -74,19 +74,19 @@ public final class DialogWakeupBinding implements ViewBinding {
         // exception message names it.
         missingId: {
             id = R.id.cvTitle;
-            MaterialCardView cvTitle = (MaterialCardView) ViewBindings.findChildViewById(id, rootView);
+            MaterialCardView cvTitle = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
             if (cvTitle == null) {
                 break missingId;
             }
 
             id = R.id.ivClose;
-            ImageView ivClose = (ImageView) ViewBindings.findChildViewById(id, rootView);
+            ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivClose == null) {
                 break missingId;
             }
 
             id = R.id.recyclerView;
-            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }

@@ -83,25 +83,25 @@ public final class FragmentBeihaiMinshengBinding implements ViewBinding {
         // is kept for the message.
         missingId: {
             id = R.id.empty_view;
-            EmptyLayout emptyView = (EmptyLayout) ViewBindings.findChildViewById(id, rootView);
+            EmptyLayout emptyView = (EmptyLayout) ViewBindings.findChildViewById(rootView, id);
             if (emptyView == null) {
                 break missingId;
             }
 
             id = R.id.fl_tab_container;
-            FrameLayout flTabContainer = (FrameLayout) ViewBindings.findChildViewById(id, rootView);
+            FrameLayout flTabContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (flTabContainer == null) {
                 break missingId;
             }
 
             id = R.id.magicIndicator;
-            MagicIndicator magicIndicator = (MagicIndicator) ViewBindings.findChildViewById(id, rootView);
+            MagicIndicator magicIndicator = (MagicIndicator) ViewBindings.findChildViewById(rootView, id);
             if (magicIndicator == null) {
                 break missingId;
             }
 
             id = R.id.view_pager;
-            HuiZhouHomeViewPager viewPager = (HuiZhouHomeViewPager) ViewBindings.findChildViewById(id, rootView);
+            HuiZhouHomeViewPager viewPager = (HuiZhouHomeViewPager) ViewBindings.findChildViewById(rootView, id);
             if (viewPager == null) {
                 break missingId;
             }

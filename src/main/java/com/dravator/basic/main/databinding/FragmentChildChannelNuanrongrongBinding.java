@@ -130,67 +130,67 @@ public final class FragmentChildChannelNuanrongrongBinding implements ViewBindin
     // without breaking is the return at its end.
     missingId: {
       id = R.id.app_bar;
-      AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(id, rootView);
+      AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
       id = R.id.banner;
-      CommonCarouselView banner = (CommonCarouselView) ViewBindings.findChildViewById(id, rootView);
+      CommonCarouselView banner = (CommonCarouselView) ViewBindings.findChildViewById(rootView, id);
       if (banner == null) {
         break missingId;
       }
 
       id = R.id.empty_view;
-      EmptyLayout emptyView = (EmptyLayout) ViewBindings.findChildViewById(id, rootView);
+      EmptyLayout emptyView = (EmptyLayout) ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
       id = R.id.fl_magic_indicator_container;
-      RelativeLayout flMagicIndicatorContainer = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
+      RelativeLayout flMagicIndicatorContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (flMagicIndicatorContainer == null) {
         break missingId;
       }
 
       id = R.id.ivNavigation;
-      ImageView ivNavigation = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivNavigation = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivNavigation == null) {
         break missingId;
       }
 
       id = R.id.ll_child_channel_navigation;
-      LinearLayout llChildChannelNavigation = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout llChildChannelNavigation = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llChildChannelNavigation == null) {
         break missingId;
       }
 
       id = R.id.magic_indicator;
-      MagicIndicator magicIndicator = (MagicIndicator) ViewBindings.findChildViewById(id, rootView);
+      MagicIndicator magicIndicator = (MagicIndicator) ViewBindings.findChildViewById(rootView, id);
       if (magicIndicator == null) {
         break missingId;
       }
 
       id = R.id.motionLayout;
-      MotionLayout motionLayout = (MotionLayout) ViewBindings.findChildViewById(id, rootView);
+      MotionLayout motionLayout = (MotionLayout) ViewBindings.findChildViewById(rootView, id);
       if (motionLayout == null) {
         break missingId;
       }
 
       id = R.id.recycler_view_child_channel;
-      RecyclerView recyclerViewChildChannel = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
+      RecyclerView recyclerViewChildChannel = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewChildChannel == null) {
         break missingId;
       }
 
       id = R.id.tvNavigation;
-      TextView tvNavigation = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvNavigation = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNavigation == null) {
         break missingId;
       }
 
       id = R.id.view_pager;
-      ScrollableViewPager viewPager = (ScrollableViewPager) ViewBindings.findChildViewById(id, rootView);
+      ScrollableViewPager viewPager = (ScrollableViewPager) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

@@ -118,37 +118,37 @@ public final class FragmentDgServiceBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.empty_view;
-      EmptyLayout emptyView = (EmptyLayout) ViewBindings.findChildViewById(id, rootView);
+      EmptyLayout emptyView = (EmptyLayout) ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
       id = R.id.iv_logo;
-      ImageView ivLogo = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
       }
 
       id = R.id.ll_home_service;
-      LinearLayout llHomeService = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout llHomeService = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llHomeService == null) {
         break missingId;
       }
 
       id = R.id.nest_scroll_view;
-      NestedScrollView nestScrollView = (NestedScrollView) ViewBindings.findChildViewById(id, rootView);
+      NestedScrollView nestScrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (nestScrollView == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.refreshLayout;
-      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(id, rootView);
+      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
@@ -159,25 +159,25 @@ public final class FragmentDgServiceBinding implements ViewBinding {
       // No id is set for rlContainer, so it can never be named as missing. id still holds
       // refreshLayout until this line replaces it.
       id = R.id.rv_home_service;
-      RecyclerView rvHomeService = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
+      RecyclerView rvHomeService = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvHomeService == null) {
         break missingId;
       }
 
       id = R.id.tv_back_home;
-      TextView tvBackHome = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvBackHome = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBackHome == null) {
         break missingId;
       }
 
       id = R.id.tv_edit_service;
-      TextView tvEditService = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvEditService = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEditService == null) {
         break missingId;
       }
 
       id = R.id.tv_search;
-      TextView tvSearch = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvSearch = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSearch == null) {
         break missingId;
       }

@@ -71,19 +71,19 @@ public final class FragmentFlyCardListBinding implements ViewBinding {
     // view in this order.
     missingId: {
       id = R.id.iv_blur_bg;
-      ImageView ivBlurBg = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivBlurBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBlurBg == null) {
         break missingId;
       }
 
       id = R.id.rlEmpty;
-      RelativeLayout rlEmpty = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
+      RelativeLayout rlEmpty = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlEmpty == null) {
         break missingId;
       }
 
       id = R.id.viewPager2;
-      ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(id, rootView);
+      ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (viewPager2 == null) {
         break missingId;
       }

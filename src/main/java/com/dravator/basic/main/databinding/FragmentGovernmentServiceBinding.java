@@ -122,73 +122,73 @@ public final class FragmentGovernmentServiceBinding implements ViewBinding {
       id = R.id.cv_banner;
       // Each result is cast to its field type. A view with this id but another class throws
       // ClassCastException rather than the missing-view error.
-      CarouselView2 cvBanner = (CarouselView2) ViewBindings.findChildViewById(id, rootView);
+      CarouselView2 cvBanner = (CarouselView2) ViewBindings.findChildViewById(rootView, id);
       if (cvBanner == null) {
         break missingId;
       }
 
       id = R.id.empty_view;
-      EmptyLayout emptyView = (EmptyLayout) ViewBindings.findChildViewById(id, rootView);
+      EmptyLayout emptyView = (EmptyLayout) ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
       id = R.id.iv_head_bg;
-      RCImageView ivHeadBg = (RCImageView) ViewBindings.findChildViewById(id, rootView);
+      RCImageView ivHeadBg = (RCImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivHeadBg == null) {
         break missingId;
       }
 
       id = R.id.iv_search;
-      ImageView ivSearch = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivSearch = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSearch == null) {
         break missingId;
       }
 
       id = R.id.iv_service_category_icon;
-      ImageView ivServiceCategoryIcon = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivServiceCategoryIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivServiceCategoryIcon == null) {
         break missingId;
       }
 
       id = R.id.ll_tool_bar;
-      LinearLayout llToolBar = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout llToolBar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llToolBar == null) {
         break missingId;
       }
 
       id = R.id.nest_scroll_view;
-      NestedScrollView nestScrollView = (NestedScrollView) ViewBindings.findChildViewById(id, rootView);
+      NestedScrollView nestScrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (nestScrollView == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.refreshLayout;
-      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(id, rootView);
+      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.rl_banner_container;
-      RelativeLayout rlBannerContainer = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
+      RelativeLayout rlBannerContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlBannerContainer == null) {
         break missingId;
       }
 
       id = R.id.tv_service_category_name;
-      TextView tvServiceCategoryName = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvServiceCategoryName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvServiceCategoryName == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -76,19 +76,19 @@ public final class FragmentLeaderHomeBinding implements ViewBinding {
     missingId: {
       // This is a distinct child found by id, unlike container, which is the root itself.
       id = R.id.fl_leader_fragment_container;
-      FrameLayout flLeaderFragmentContainer = (FrameLayout) ViewBindings.findChildViewById(id, rootView);
+      FrameLayout flLeaderFragmentContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flLeaderFragmentContainer == null) {
         break missingId;
       }
 
       id = R.id.iv_bg_top;
-      ImageView ivBgTop = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivBgTop = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBgTop == null) {
         break missingId;
       }
 
       id = R.id.rv_top_news;
-      RecyclerView rvTopNews = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
+      RecyclerView rvTopNews = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvTopNews == null) {
         break missingId;
       }

@@ -65,7 +65,7 @@ public final class FragmentLeaderHomeNthhBinding implements ViewBinding {
     // break.
     missingId: {
       id = R.id.fl_leader_fragment_container;
-      FrameLayout flLeaderFragmentContainer = (FrameLayout) ViewBindings.findChildViewById(id, rootView);
+      FrameLayout flLeaderFragmentContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flLeaderFragmentContainer == null) {
         break missingId;
       }

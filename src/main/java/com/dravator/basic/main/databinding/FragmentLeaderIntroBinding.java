@@ -57,7 +57,7 @@ public final class FragmentLeaderIntroBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.webView;
-      X5WebView webView = (X5WebView) ViewBindings.findChildViewById(id, rootView);
+      X5WebView webView = (X5WebView) ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }

@@ -81,7 +81,7 @@ public final class FragmentLiveExplorationShopBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.fc_video;
-      FragmentContainerView fcVideo = (FragmentContainerView) ViewBindings.findChildViewById(id, rootView);
+      FragmentContainerView fcVideo = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (fcVideo == null) {
         break missingId;
       }
@@ -91,19 +91,19 @@ public final class FragmentLiveExplorationShopBinding implements ViewBinding {
       SmartRefreshLayout refreshLayout = (SmartRefreshLayout) rootView;
 
       id = R.id.rl_live;
-      RecyclerView rlLive = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
+      RecyclerView rlLive = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rlLive == null) {
         break missingId;
       }
 
       id = R.id.touch_view;
-      View touchView = ViewBindings.findChildViewById(id, rootView);
+      View touchView = ViewBindings.findChildViewById(rootView, id);
       if (touchView == null) {
         break missingId;
       }
 
       id = R.id.tv_slide_up_to_view;
-      TextView tvSlideUpToView = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvSlideUpToView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSlideUpToView == null) {
         break missingId;
       }

@@ -95,43 +95,43 @@ public final class FragmentMainBeihaiBinding implements ViewBinding {
       // Views are looked up in this fixed order. If several are missing, only the first one in
       // this order is reported. A view found under the id but of another class fails the cast with
       // ClassCastException instead of reaching the missing-view message.
-      EmptyLayout emptyView = (EmptyLayout) ViewBindings.findChildViewById(id, rootView);
+      EmptyLayout emptyView = (EmptyLayout) ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
       id = R.id.iv_earn_seashell;
-      ImageView ivEarnSeashell = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivEarnSeashell = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivEarnSeashell == null) {
         break missingId;
       }
 
       id = R.id.iv_scan;
-      ImageView ivScan = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivScan = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivScan == null) {
         break missingId;
       }
 
       id = R.id.iv_search;
-      ImageView ivSearch = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivSearch = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSearch == null) {
         break missingId;
       }
 
       id = R.id.layout_home_header;
-      LinearLayout layoutHomeHeader = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout layoutHomeHeader = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutHomeHeader == null) {
         break missingId;
       }
 
       id = R.id.magicIndicator;
-      MagicIndicator magicIndicator = (MagicIndicator) ViewBindings.findChildViewById(id, rootView);
+      MagicIndicator magicIndicator = (MagicIndicator) ViewBindings.findChildViewById(rootView, id);
       if (magicIndicator == null) {
         break missingId;
       }
 
       id = R.id.view_pager;
-      HuiZhouHomeViewPager viewPager = (HuiZhouHomeViewPager) ViewBindings.findChildViewById(id, rootView);
+      HuiZhouHomeViewPager viewPager = (HuiZhouHomeViewPager) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

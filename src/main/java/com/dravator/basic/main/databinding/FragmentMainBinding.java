@@ -81,19 +81,19 @@ public final class FragmentMainBinding implements ViewBinding {
             id = R.id.custom_title_bar;
             // A view of the wrong class under this id causes ClassCastException, not the
             // missing-view message.
-            CustomTitleBar customTitleBar = (CustomTitleBar) ViewBindings.findChildViewById(id, rootView);
+            CustomTitleBar customTitleBar = (CustomTitleBar) ViewBindings.findChildViewById(rootView, id);
             if (customTitleBar == null) {
                 break missingId;
             }
 
             id = R.id.empty_view;
-            EmptyLayout emptyView = (EmptyLayout) ViewBindings.findChildViewById(id, rootView);
+            EmptyLayout emptyView = (EmptyLayout) ViewBindings.findChildViewById(rootView, id);
             if (emptyView == null) {
                 break missingId;
             }
 
             id = R.id.iv_bg;
-            ImageView ivBg = (ImageView) ViewBindings.findChildViewById(id, rootView);
+            ImageView ivBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivBg == null) {
                 break missingId;
             }
@@ -103,7 +103,7 @@ public final class FragmentMainBinding implements ViewBinding {
             RelativeLayout mainFragmentRoot = (RelativeLayout) rootView;
 
             id = R.id.view_pager;
-            CpnViewPager viewPager = (CpnViewPager) ViewBindings.findChildViewById(id, rootView);
+            CpnViewPager viewPager = (CpnViewPager) ViewBindings.findChildViewById(rootView, id);
             if (viewPager == null) {
                 break missingId;
             }

@@ -124,25 +124,25 @@ public final class FragmentMainBsgcBinding implements ViewBinding {
       id = R.id.channel_indicator;
       // Lookups run in this fixed order, so with several views missing, the exception names only
       // the first. A view of the wrong class fails its cast with ClassCastException instead.
-      MagicIndicator channelIndicator = (MagicIndicator) ViewBindings.findChildViewById(id, rootView);
+      MagicIndicator channelIndicator = (MagicIndicator) ViewBindings.findChildViewById(rootView, id);
       if (channelIndicator == null) {
         break missingId;
       }
 
       id = R.id.cl_header;
-      ConstraintLayout clHeader = (ConstraintLayout) ViewBindings.findChildViewById(id, rootView);
+      ConstraintLayout clHeader = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clHeader == null) {
         break missingId;
       }
 
       id = R.id.empty_view;
-      EmptyLayout emptyView = (EmptyLayout) ViewBindings.findChildViewById(id, rootView);
+      EmptyLayout emptyView = (EmptyLayout) ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
       id = R.id.fragment_container;
-      FragmentContainerView fragmentContainer = (FragmentContainerView) ViewBindings.findChildViewById(id, rootView);
+      FragmentContainerView fragmentContainer = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer == null) {
         break missingId;
       }
@@ -150,44 +150,44 @@ public final class FragmentMainBsgcBinding implements ViewBinding {
       id = R.id.guide_line;
       // The guideline is required like any other view. Removing it from the layout makes bind
       // throw, even though it holds no content.
-      Guideline guideLine = (Guideline) ViewBindings.findChildViewById(id, rootView);
+      Guideline guideLine = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideLine == null) {
         break missingId;
       }
 
       id = R.id.head_img;
-      RCImageView headImg = (RCImageView) ViewBindings.findChildViewById(id, rootView);
+      RCImageView headImg = (RCImageView) ViewBindings.findChildViewById(rootView, id);
       if (headImg == null) {
         break missingId;
       }
 
       id = R.id.iv_add_channel;
-      ImageView ivAddChannel = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivAddChannel = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAddChannel == null) {
         break missingId;
       }
 
       id = R.id.iv_baoshan;
-      RCImageView ivBaoshan = (RCImageView) ViewBindings.findChildViewById(id, rootView);
+      RCImageView ivBaoshan = (RCImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBaoshan == null) {
         break missingId;
       }
 
       id = R.id.iv_person;
-      RCImageView ivPerson = (RCImageView) ViewBindings.findChildViewById(id, rootView);
+      RCImageView ivPerson = (RCImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPerson == null) {
         break missingId;
       }
 
       id = R.id.ll_tab_content;
-      LinearLayout llTabContent = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout llTabContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llTabContent == null) {
         break missingId;
       }
 
       id = R.id.magicIndicator;
       // This id is distinct from channel_indicator. Both ids must be present in the layout.
-      MagicIndicator magicIndicator = (MagicIndicator) ViewBindings.findChildViewById(id, rootView);
+      MagicIndicator magicIndicator = (MagicIndicator) ViewBindings.findChildViewById(rootView, id);
       if (magicIndicator == null) {
         break missingId;
       }
@@ -197,7 +197,7 @@ public final class FragmentMainBsgcBinding implements ViewBinding {
       RelativeLayout rlLayout = (RelativeLayout) rootView;
 
       id = R.id.view_pager;
-      ScrollableViewPager viewPager = (ScrollableViewPager) ViewBindings.findChildViewById(id, rootView);
+      ScrollableViewPager viewPager = (ScrollableViewPager) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

@@ -78,25 +78,25 @@ public final class FragmentMainCankaoBinding implements ViewBinding {
       id = R.id.ck_iv_main_header;
       // Views are checked in this order, and only the first missing one is reported. A wrong view
       // class throws ClassCastException at the cast instead.
-      ImageView ckIvMainHeader = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ckIvMainHeader = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ckIvMainHeader == null) {
         break missingId;
       }
 
       id = R.id.custom_title_bar;
-      CustomTitleBar customTitleBar = (CustomTitleBar) ViewBindings.findChildViewById(id, rootView);
+      CustomTitleBar customTitleBar = (CustomTitleBar) ViewBindings.findChildViewById(rootView, id);
       if (customTitleBar == null) {
         break missingId;
       }
 
       id = R.id.empty_view;
-      EmptyLayout emptyView = (EmptyLayout) ViewBindings.findChildViewById(id, rootView);
+      EmptyLayout emptyView = (EmptyLayout) ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
       id = R.id.view_pager;
-      ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(id, rootView);
+      ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

@@ -98,25 +98,25 @@ public final class FragmentMainCollapseBinding implements ViewBinding {
       id = R.id.app_bar;
       // Lookups run in this fixed order. When several views are missing, the exception names the
       // first one. A view found with the wrong class fails its cast with ClassCastException.
-      AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(id, rootView);
+      AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
       id = R.id.ctl;
-      CollapsingToolbarLayout ctl = (CollapsingToolbarLayout) ViewBindings.findChildViewById(id, rootView);
+      CollapsingToolbarLayout ctl = (CollapsingToolbarLayout) ViewBindings.findChildViewById(rootView, id);
       if (ctl == null) {
         break missingId;
       }
 
       id = R.id.custom_title_bar;
-      CustomTitleBar customTitleBar = (CustomTitleBar) ViewBindings.findChildViewById(id, rootView);
+      CustomTitleBar customTitleBar = (CustomTitleBar) ViewBindings.findChildViewById(rootView, id);
       if (customTitleBar == null) {
         break missingId;
       }
 
       id = R.id.empty_view;
-      EmptyLayout emptyView = (EmptyLayout) ViewBindings.findChildViewById(id, rootView);
+      EmptyLayout emptyView = (EmptyLayout) ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
@@ -124,25 +124,25 @@ public final class FragmentMainCollapseBinding implements ViewBinding {
       id = R.id.title_bar_bg;
       // Kept as a plain View with no cast, so any view class under this id is accepted. Only its
       // absence makes bind throw.
-      View titleBarBg = ViewBindings.findChildViewById(id, rootView);
+      View titleBarBg = ViewBindings.findChildViewById(rootView, id);
       if (titleBarBg == null) {
         break missingId;
       }
 
       id = R.id.title_bar_mask;
-      ImageView titleBarMask = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView titleBarMask = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (titleBarMask == null) {
         break missingId;
       }
 
       id = R.id.view_coordinatorlayout;
-      CoordinatorLayout viewCoordinatorlayout = (CoordinatorLayout) ViewBindings.findChildViewById(id, rootView);
+      CoordinatorLayout viewCoordinatorlayout = (CoordinatorLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewCoordinatorlayout == null) {
         break missingId;
       }
 
       id = R.id.view_pager;
-      ScrollableViewPager viewPager = (ScrollableViewPager) ViewBindings.findChildViewById(id, rootView);
+      ScrollableViewPager viewPager = (ScrollableViewPager) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

@@ -102,28 +102,28 @@ public final class FragmentMainDeqingBinding implements ViewBinding {
         // names the first missing view. Keep each assignment directly ahead of its lookup when
         // adding or reordering views.
         int id = R.id.app_bar;
-        AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(id, rootView);
+        AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
         if (appBar != null) {
             id = R.id.custom_title_bar;
-            CustomTitleBar customTitleBar = (CustomTitleBar) ViewBindings.findChildViewById(id, rootView);
+            CustomTitleBar customTitleBar = (CustomTitleBar) ViewBindings.findChildViewById(rootView, id);
             if (customTitleBar != null) {
                 id = R.id.custom_title_bar_for_channel;
-                CustomTitleBar customTitleBarForChannel = (CustomTitleBar) ViewBindings.findChildViewById(id, rootView);
+                CustomTitleBar customTitleBarForChannel = (CustomTitleBar) ViewBindings.findChildViewById(rootView, id);
                 if (customTitleBarForChannel != null) {
                     id = R.id.empty_view;
-                    EmptyLayout emptyView = (EmptyLayout) ViewBindings.findChildViewById(id, rootView);
+                    EmptyLayout emptyView = (EmptyLayout) ViewBindings.findChildViewById(rootView, id);
                     if (emptyView != null) {
                         id = R.id.iv_huizhou_bg_home_top;
-                        ImageView ivHuizhouBgHomeTop = (ImageView) ViewBindings.findChildViewById(id, rootView);
+                        ImageView ivHuizhouBgHomeTop = (ImageView) ViewBindings.findChildViewById(rootView, id);
                         if (ivHuizhouBgHomeTop != null) {
                             id = R.id.rv_channel;
-                            RecyclerView rvChannel = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
+                            RecyclerView rvChannel = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                             if (rvChannel != null) {
                                 id = R.id.view_coordinatorlayout;
-                                CoordinatorLayout viewCoordinatorlayout = (CoordinatorLayout) ViewBindings.findChildViewById(id, rootView);
+                                CoordinatorLayout viewCoordinatorlayout = (CoordinatorLayout) ViewBindings.findChildViewById(rootView, id);
                                 if (viewCoordinatorlayout != null) {
                                     id = R.id.view_pager;
-                                    ScrollableViewPager viewPager = (ScrollableViewPager) ViewBindings.findChildViewById(id, rootView);
+                                    ScrollableViewPager viewPager = (ScrollableViewPager) ViewBindings.findChildViewById(rootView, id);
                                     if (viewPager != null) {
                                         // Each cast above expects the exact widget type declared
                                         // in the layout. A mismatch throws ClassCastException

@@ -149,28 +149,28 @@ public final class FragmentMainHuizhouBinding implements ViewBinding {
         // names the first missing view. Keep each assignment directly ahead of its lookup when
         // adding or reordering views.
         int id = R.id.clHomeBottomAd;
-        ConstraintLayout clHomeBottomAd = (ConstraintLayout) ViewBindings.findChildViewById(id, rootView);
+        ConstraintLayout clHomeBottomAd = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
         if (clHomeBottomAd != null) {
             id = R.id.empty_view;
-            EmptyLayout emptyView = (EmptyLayout) ViewBindings.findChildViewById(id, rootView);
+            EmptyLayout emptyView = (EmptyLayout) ViewBindings.findChildViewById(rootView, id);
             if (emptyView != null) {
                 id = R.id.ic_weather;
-                ImageView icWeather = (ImageView) ViewBindings.findChildViewById(id, rootView);
+                ImageView icWeather = (ImageView) ViewBindings.findChildViewById(rootView, id);
                 if (icWeather != null) {
                     id = R.id.ivHomeBottomAd;
-                    RCImageView ivHomeBottomAd = (RCImageView) ViewBindings.findChildViewById(id, rootView);
+                    RCImageView ivHomeBottomAd = (RCImageView) ViewBindings.findChildViewById(rootView, id);
                     if (ivHomeBottomAd != null) {
                         id = R.id.iv_search;
-                        ImageView ivSearch = (ImageView) ViewBindings.findChildViewById(id, rootView);
+                        ImageView ivSearch = (ImageView) ViewBindings.findChildViewById(rootView, id);
                         if (ivSearch != null) {
                             id = R.id.layout_header_weather;
-                            FrameLayout layoutHeaderWeather = (FrameLayout) ViewBindings.findChildViewById(id, rootView);
+                            FrameLayout layoutHeaderWeather = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
                             if (layoutHeaderWeather != null) {
                                 id = R.id.layout_home_header;
-                                ConstraintLayout layoutHomeHeader = (ConstraintLayout) ViewBindings.findChildViewById(id, rootView);
+                                ConstraintLayout layoutHomeHeader = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                                 if (layoutHomeHeader != null) {
                                     id = R.id.magicIndicator;
-                                    MagicIndicator magicIndicator = (MagicIndicator) ViewBindings.findChildViewById(id, rootView);
+                                    MagicIndicator magicIndicator = (MagicIndicator) ViewBindings.findChildViewById(rootView, id);
                                     if (magicIndicator != null) {
                                         // This is the same cast that the constructor call repeats
                                         // on rootView. It runs only after eight lookups succeed,
@@ -178,34 +178,34 @@ public final class FragmentMainHuizhouBinding implements ViewBinding {
                                         // views are present.
                                         FrameLayout rootView2 = (FrameLayout) rootView;
                                         id = R.id.tv_header_date_divider;
-                                        android.widget.TextView tvHeaderDateDivider = (TextView) ViewBindings.findChildViewById(id, rootView);
+                                        android.widget.TextView tvHeaderDateDivider = (TextView) ViewBindings.findChildViewById(rootView, id);
                                         if (tvHeaderDateDivider != null) {
                                             id = R.id.tv_header_day;
-                                            android.widget.TextView tvHeaderDay = (TextView) ViewBindings.findChildViewById(id, rootView);
+                                            android.widget.TextView tvHeaderDay = (TextView) ViewBindings.findChildViewById(rootView, id);
                                             if (tvHeaderDay != null) {
                                                 id = R.id.tv_header_lunar;
-                                                android.widget.TextView tvHeaderLunar = (TextView) ViewBindings.findChildViewById(id, rootView);
+                                                android.widget.TextView tvHeaderLunar = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                 if (tvHeaderLunar != null) {
                                                     id = R.id.tv_header_month;
-                                                    android.widget.TextView tvHeaderMonth = (TextView) ViewBindings.findChildViewById(id, rootView);
+                                                    android.widget.TextView tvHeaderMonth = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                     if (tvHeaderMonth != null) {
                                                         id = R.id.tv_header_week;
-                                                        android.widget.TextView tvHeaderWeek = (TextView) ViewBindings.findChildViewById(id, rootView);
+                                                        android.widget.TextView tvHeaderWeek = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                         if (tvHeaderWeek != null) {
                                                             id = R.id.vHomeBottomClose;
                                                             // There is no cast here, so any view type under this
                                                             // id is accepted. Narrowing the field type requires
                                                             // adding a matching cast.
-                                                            View vHomeBottomClose = ViewBindings.findChildViewById(id, rootView);
+                                                            View vHomeBottomClose = ViewBindings.findChildViewById(rootView, id);
                                                             if (vHomeBottomClose != null) {
                                                                 id = R.id.vf_time_weather;
-                                                                android.widget.ViewFlipper vfTimeWeather = (ViewFlipper) ViewBindings.findChildViewById(id, rootView);
+                                                                android.widget.ViewFlipper vfTimeWeather = (ViewFlipper) ViewBindings.findChildViewById(rootView, id);
                                                                 if (vfTimeWeather != null) {
                                                                     id = R.id.view_pager;
                                                                     // The layout must declare HuiZhouHomeViewPager
                                                                     // itself for this cast to hold. A plain ViewPager
                                                                     // under view_pager fails here.
-                                                                    HuiZhouHomeViewPager viewPager = (HuiZhouHomeViewPager) ViewBindings.findChildViewById(id, rootView);
+                                                                    HuiZhouHomeViewPager viewPager = (HuiZhouHomeViewPager) ViewBindings.findChildViewById(rootView, id);
                                                                     if (viewPager != null) {
                                                                         // The first argument and rootView2 are the same
                                                                         // object, which keeps root and rootView identical.

@@ -91,24 +91,24 @@ public final class FragmentMainJiyunBinding implements ViewBinding {
         // id is reassigned before each lookup, so the exception below names the first view that
         // came back null. Keep that order when adding views.
         int id = R.id.custom_title_bar;
-        CustomTitleBar customTitleBar = (CustomTitleBar) ViewBindings.findChildViewById(id, rootView);
+        CustomTitleBar customTitleBar = (CustomTitleBar) ViewBindings.findChildViewById(rootView, id);
         if (customTitleBar != null) {
             id = R.id.empty_view;
-            EmptyLayout emptyView = (EmptyLayout) ViewBindings.findChildViewById(id, rootView);
+            EmptyLayout emptyView = (EmptyLayout) ViewBindings.findChildViewById(rootView, id);
             if (emptyView != null) {
                 id = R.id.iv_blur_bg;
-                ImageView ivBlurBg = (ImageView) ViewBindings.findChildViewById(id, rootView);
+                ImageView ivBlurBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
                 if (ivBlurBg != null) {
                     id = R.id.title_bar_bg;
                     // titleBarBg and vGradientShadow are not cast, so any view type under their
                     // ids is accepted.
-                    View titleBarBg = ViewBindings.findChildViewById(id, rootView);
+                    View titleBarBg = ViewBindings.findChildViewById(rootView, id);
                     if (titleBarBg != null) {
                         id = R.id.v_gradient_shadow;
-                        View vGradientShadow = ViewBindings.findChildViewById(id, rootView);
+                        View vGradientShadow = ViewBindings.findChildViewById(rootView, id);
                         if (vGradientShadow != null) {
                             id = R.id.view_pager;
-                            CpnViewPager viewPager = (CpnViewPager) ViewBindings.findChildViewById(id, rootView);
+                            CpnViewPager viewPager = (CpnViewPager) ViewBindings.findChildViewById(rootView, id);
                             if (viewPager != null) {
                                 return new FragmentMainJiyunBinding(
                                         (RelativeLayout) rootView,

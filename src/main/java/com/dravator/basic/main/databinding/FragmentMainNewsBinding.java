@@ -85,38 +85,38 @@ public final class FragmentMainNewsBinding implements ViewBinding {
     // A break leaves id set to the first view, in field order, that came back null.
     missingId: {
       id = R.id.add_channel_iv;
-      ImageView addChannelIv = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView addChannelIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (addChannelIv == null) {
         break missingId;
       }
 
       id = R.id.empty_view;
-      EmptyLayout emptyView = (EmptyLayout) ViewBindings.findChildViewById(id, rootView);
+      EmptyLayout emptyView = (EmptyLayout) ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
       id = R.id.magic_indicator_search;
-      MagicIndicator2 magicIndicatorSearch = (MagicIndicator2) ViewBindings.findChildViewById(id, rootView);
+      MagicIndicator2 magicIndicatorSearch = (MagicIndicator2) ViewBindings.findChildViewById(rootView, id);
       if (magicIndicatorSearch == null) {
         break missingId;
       }
 
       id = R.id.tv_filter;
-      TextView tvFilter = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvFilter = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFilter == null) {
         break missingId;
       }
 
       id = R.id.view_divider;
       // This view has no cast, so any view type under view_divider passes.
-      View viewDivider = ViewBindings.findChildViewById(id, rootView);
+      View viewDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewDivider == null) {
         break missingId;
       }
 
       id = R.id.view_pager;
-      ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(id, rootView);
+      ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

@@ -82,25 +82,25 @@ public final class FragmentMainNewsGnhBinding implements ViewBinding {
     // A break leaves id naming the first view, in field order, that came back null.
     missingId: {
       id = R.id.container;
-      LinearLayout container = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout container = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = R.id.custom_title_bar;
-      CustomTitleBar customTitleBar = (CustomTitleBar) ViewBindings.findChildViewById(id, rootView);
+      CustomTitleBar customTitleBar = (CustomTitleBar) ViewBindings.findChildViewById(rootView, id);
       if (customTitleBar == null) {
         break missingId;
       }
 
       id = R.id.empty_view;
-      EmptyLayout emptyView = (EmptyLayout) ViewBindings.findChildViewById(id, rootView);
+      EmptyLayout emptyView = (EmptyLayout) ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
       id = R.id.iv_bg_home_top;
-      ImageView ivBgHomeTop = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivBgHomeTop = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBgHomeTop == null) {
         break missingId;
       }
@@ -108,7 +108,7 @@ public final class FragmentMainNewsGnhBinding implements ViewBinding {
       id = R.id.view_pager;
       // The view_pager id is cast to ScrollableViewPager here but to ViewPager in the news
       // binding. Each cast must match the element type in its own layout.
-      ScrollableViewPager viewPager = (ScrollableViewPager) ViewBindings.findChildViewById(id, rootView);
+      ScrollableViewPager viewPager = (ScrollableViewPager) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

@@ -101,25 +101,25 @@ public final class FragmentMainNewsHuizhouBinding implements ViewBinding {
     // into the thrown message.
     missingId: {
       id = R.id.app_bar;
-      AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(id, rootView);
+      AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
       id = R.id.ctl;
-      CollapsingToolbarLayout ctl = (CollapsingToolbarLayout) ViewBindings.findChildViewById(id, rootView);
+      CollapsingToolbarLayout ctl = (CollapsingToolbarLayout) ViewBindings.findChildViewById(rootView, id);
       if (ctl == null) {
         break missingId;
       }
 
       id = R.id.custom_title_bar;
-      CustomTitleBar customTitleBar = (CustomTitleBar) ViewBindings.findChildViewById(id, rootView);
+      CustomTitleBar customTitleBar = (CustomTitleBar) ViewBindings.findChildViewById(rootView, id);
       if (customTitleBar == null) {
         break missingId;
       }
 
       id = R.id.empty_view;
-      EmptyLayout emptyView = (EmptyLayout) ViewBindings.findChildViewById(id, rootView);
+      EmptyLayout emptyView = (EmptyLayout) ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
@@ -127,7 +127,7 @@ public final class FragmentMainNewsHuizhouBinding implements ViewBinding {
       id = R.id.iv_huizhou_bg_home_top;
       // iv_huizhou_bg_home_top is a FrameLayout in this layout but an ImageView in the qinlai
       // binding. Each cast must match its own layout, or binding fails with ClassCastException.
-      FrameLayout ivHuizhouBgHomeTop = (FrameLayout) ViewBindings.findChildViewById(id, rootView);
+      FrameLayout ivHuizhouBgHomeTop = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (ivHuizhouBgHomeTop == null) {
         break missingId;
       }
@@ -137,13 +137,13 @@ public final class FragmentMainNewsHuizhouBinding implements ViewBinding {
       RelativeLayout mainFragmentRoot = (RelativeLayout) rootView;
 
       id = R.id.view_coordinatorlayout;
-      CoordinatorLayout viewCoordinatorlayout = (CoordinatorLayout) ViewBindings.findChildViewById(id, rootView);
+      CoordinatorLayout viewCoordinatorlayout = (CoordinatorLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewCoordinatorlayout == null) {
         break missingId;
       }
 
       id = R.id.view_pager;
-      ScrollableViewPager viewPager = (ScrollableViewPager) ViewBindings.findChildViewById(id, rootView);
+      ScrollableViewPager viewPager = (ScrollableViewPager) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

@@ -82,18 +82,18 @@ public final class FragmentMainPzhBinding implements ViewBinding {
         missingId:
         {
             id = R.id.custom_title_bar;
-            CustomTitleBar customTitleBar = (CustomTitleBar) ViewBindings.findChildViewById(id, rootView);
+            CustomTitleBar customTitleBar = (CustomTitleBar) ViewBindings.findChildViewById(rootView, id);
             if (customTitleBar == null) {
                 break missingId;
             }
 
             id = R.id.empty_view;
-            EmptyLayout emptyView = (EmptyLayout) ViewBindings.findChildViewById(id, rootView);
+            EmptyLayout emptyView = (EmptyLayout) ViewBindings.findChildViewById(rootView, id);
             if (emptyView == null) {
                 break missingId;
             }
             id = R.id.iv_bg;
-            ImageView ivBg = (ImageView) ViewBindings.findChildViewById(id, rootView);
+            ImageView ivBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivBg == null) {
                 break missingId;
             }
@@ -102,7 +102,7 @@ public final class FragmentMainPzhBinding implements ViewBinding {
             RelativeLayout mainFragmentRoot = (RelativeLayout) rootView;
 
             id = R.id.view_pager;
-            CpnViewPager viewPager = (CpnViewPager) ViewBindings.findChildViewById(id, rootView);
+            CpnViewPager viewPager = (CpnViewPager) ViewBindings.findChildViewById(rootView, id);
             if (viewPager == null) {
                 break missingId;
             }

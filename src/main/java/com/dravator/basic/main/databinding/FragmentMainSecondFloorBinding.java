@@ -142,67 +142,67 @@ public final class FragmentMainSecondFloorBinding implements ViewBinding {
         missingId:
         {
             id = R.id.classics_header;
-            TwoLevelRefreshHeaderViewEmpty classicsHeader = (TwoLevelRefreshHeaderViewEmpty) ViewBindings.findChildViewById(id, rootView);
+            TwoLevelRefreshHeaderViewEmpty classicsHeader = (TwoLevelRefreshHeaderViewEmpty) ViewBindings.findChildViewById(rootView, id);
             if (classicsHeader == null) {
                 break missingId;
             }
 
             id = R.id.custom_title_bar;
-            CustomTitleBar customTitleBar = (CustomTitleBar) ViewBindings.findChildViewById(id, rootView);
+            CustomTitleBar customTitleBar = (CustomTitleBar) ViewBindings.findChildViewById(rootView, id);
             if (customTitleBar == null) {
                 break missingId;
             }
 
             id = R.id.empty_view;
-            EmptyLayout emptyView = (EmptyLayout) ViewBindings.findChildViewById(id, rootView);
+            EmptyLayout emptyView = (EmptyLayout) ViewBindings.findChildViewById(rootView, id);
             if (emptyView == null) {
                 break missingId;
             }
 
             id = R.id.iv_drop_two_level;
-            ImageView ivDropTwoLevel = (ImageView) ViewBindings.findChildViewById(id, rootView);
+            ImageView ivDropTwoLevel = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivDropTwoLevel == null) {
                 break missingId;
             }
 
             id = R.id.iv_logo;
-            ImageView ivLogo = (ImageView) ViewBindings.findChildViewById(id, rootView);
+            ImageView ivLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivLogo == null) {
                 break missingId;
             }
 
             id = R.id.iv_refresh;
-            ImageView ivRefresh = (ImageView) ViewBindings.findChildViewById(id, rootView);
+            ImageView ivRefresh = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivRefresh == null) {
                 break missingId;
             }
 
             id = R.id.iv_second_bg;
-            ImageView ivSecondBg = (ImageView) ViewBindings.findChildViewById(id, rootView);
+            ImageView ivSecondBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivSecondBg == null) {
                 break missingId;
             }
 
             id = R.id.iv_second_bottom_bg;
-            ImageView ivSecondBottomBg = (ImageView) ViewBindings.findChildViewById(id, rootView);
+            ImageView ivSecondBottomBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivSecondBottomBg == null) {
                 break missingId;
             }
 
             id = R.id.ll_refresh;
-            LinearLayout llRefresh = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+            LinearLayout llRefresh = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llRefresh == null) {
                 break missingId;
             }
 
             id = R.id.ll_two_level;
-            LinearLayout llTwoLevel = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+            LinearLayout llTwoLevel = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llTwoLevel == null) {
                 break missingId;
             }
 
             id = R.id.refreshLayout;
-            SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(id, rootView);
+            SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
             if (refreshLayout == null) {
                 break missingId;
             }
@@ -210,37 +210,37 @@ public final class FragmentMainSecondFloorBinding implements ViewBinding {
             // This RelativeLayout is a child found by id. It is distinct from rootView, which is
             // the cast root.
             id = R.id.rl_top_bg;
-            RelativeLayout rlTopBg = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
+            RelativeLayout rlTopBg = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlTopBg == null) {
                 break missingId;
             }
 
             id = R.id.second_floor_content;
-            FrameLayout secondFloorContent = (FrameLayout) ViewBindings.findChildViewById(id, rootView);
+            FrameLayout secondFloorContent = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (secondFloorContent == null) {
                 break missingId;
             }
 
             id = R.id.srl_header;
-            TwoLevelHeader srlHeader = (TwoLevelHeader) ViewBindings.findChildViewById(id, rootView);
+            TwoLevelHeader srlHeader = (TwoLevelHeader) ViewBindings.findChildViewById(rootView, id);
             if (srlHeader == null) {
                 break missingId;
             }
 
             id = R.id.tv_refresh_label;
-            TextView tvRefreshLabel = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView tvRefreshLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvRefreshLabel == null) {
                 break missingId;
             }
 
             id = R.id.tv_two_label;
-            TextView tvTwoLabel = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView tvTwoLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTwoLabel == null) {
                 break missingId;
             }
 
             id = R.id.view_pager;
-            CpnViewPager viewPager = (CpnViewPager) ViewBindings.findChildViewById(id, rootView);
+            CpnViewPager viewPager = (CpnViewPager) ViewBindings.findChildViewById(rootView, id);
             if (viewPager == null) {
                 break missingId;
             }

@@ -190,43 +190,43 @@ public final class FragmentMainSgy2Binding implements ViewBinding {
             // ClassCastException, not the missing-view exception. The same holds for every cast
             // lookup below.
             id = R.id.appbar_layout;
-            AppBarLayout appbarLayout = (AppBarLayout) ViewBindings.findChildViewById(id, rootView);
+            AppBarLayout appbarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
             if (appbarLayout == null) {
                 break missingId;
             }
 
             id = R.id.bottom_carousel;
-            CommonCarouselView bottomCarousel = (CommonCarouselView) ViewBindings.findChildViewById(id, rootView);
+            CommonCarouselView bottomCarousel = (CommonCarouselView) ViewBindings.findChildViewById(rootView, id);
             if (bottomCarousel == null) {
                 break missingId;
             }
 
             id = R.id.cl_container;
-            ConstraintLayout clContainer = (ConstraintLayout) ViewBindings.findChildViewById(id, rootView);
+            ConstraintLayout clContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (clContainer == null) {
                 break missingId;
             }
 
             id = R.id.cl_search_bar;
-            ConstraintLayout clSearchBar = (ConstraintLayout) ViewBindings.findChildViewById(id, rootView);
+            ConstraintLayout clSearchBar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (clSearchBar == null) {
                 break missingId;
             }
 
             id = R.id.custom_title_bar;
-            CustomTitleBar customTitleBar = (CustomTitleBar) ViewBindings.findChildViewById(id, rootView);
+            CustomTitleBar customTitleBar = (CustomTitleBar) ViewBindings.findChildViewById(rootView, id);
             if (customTitleBar == null) {
                 break missingId;
             }
 
             id = R.id.empty_view;
-            EmptyLayout emptyView = (EmptyLayout) ViewBindings.findChildViewById(id, rootView);
+            EmptyLayout emptyView = (EmptyLayout) ViewBindings.findChildViewById(rootView, id);
             if (emptyView == null) {
                 break missingId;
             }
 
             id = R.id.fl_container;
-            FragmentContainerView flContainer = (FragmentContainerView) ViewBindings.findChildViewById(id, rootView);
+            FragmentContainerView flContainer = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
             if (flContainer == null) {
                 break missingId;
             }
@@ -234,70 +234,70 @@ public final class FragmentMainSgy2Binding implements ViewBinding {
             // Included layouts are looked up as plain views and handed to their own binding's
             // bind. That nested bind runs its own required-view checks on the included children.
             id = R.id.hdzq_style;
-            View hdzqStyle = ViewBindings.findChildViewById(id, rootView);
+            View hdzqStyle = ViewBindings.findChildViewById(rootView, id);
             if (hdzqStyle == null) {
                 break missingId;
             }
             ItemHdzqStyleBinding binding_hdzqStyle = ItemHdzqStyleBinding.bind(hdzqStyle);
 
             id = R.id.head_img;
-            RCImageView headImg = (RCImageView) ViewBindings.findChildViewById(id, rootView);
+            RCImageView headImg = (RCImageView) ViewBindings.findChildViewById(rootView, id);
             if (headImg == null) {
                 break missingId;
             }
 
             id = R.id.indicator;
-            MagicIndicator indicator = (MagicIndicator) ViewBindings.findChildViewById(id, rootView);
+            MagicIndicator indicator = (MagicIndicator) ViewBindings.findChildViewById(rootView, id);
             if (indicator == null) {
                 break missingId;
             }
 
             id = R.id.iv_add;
-            ImageView ivAdd = (ImageView) ViewBindings.findChildViewById(id, rootView);
+            ImageView ivAdd = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivAdd == null) {
                 break missingId;
             }
 
             id = R.id.iv_weather;
-            ImageView ivWeather = (ImageView) ViewBindings.findChildViewById(id, rootView);
+            ImageView ivWeather = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivWeather == null) {
                 break missingId;
             }
 
             id = R.id.jcsp_style;
-            View jcspStyle = ViewBindings.findChildViewById(id, rootView);
+            View jcspStyle = ViewBindings.findChildViewById(rootView, id);
             if (jcspStyle == null) {
                 break missingId;
             }
             ItemJcspStyleBinding binding_jcspStyle = ItemJcspStyleBinding.bind(jcspStyle);
 
             id = R.id.line_view;
-            View lineView = ViewBindings.findChildViewById(id, rootView);
+            View lineView = ViewBindings.findChildViewById(rootView, id);
             if (lineView == null) {
                 break missingId;
             }
 
             id = R.id.ll_service;
-            LinearLayout llService = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+            LinearLayout llService = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llService == null) {
                 break missingId;
             }
 
             id = R.id.mhwy_style;
-            View mhwyStyle = ViewBindings.findChildViewById(id, rootView);
+            View mhwyStyle = ViewBindings.findChildViewById(rootView, id);
             if (mhwyStyle == null) {
                 break missingId;
             }
             ItemMhwyStyleBinding binding_mhwyStyle = ItemMhwyStyleBinding.bind(mhwyStyle);
 
             id = R.id.refreshLayout;
-            SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(id, rootView);
+            SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
             if (refreshLayout == null) {
                 break missingId;
             }
 
             id = R.id.rlChannelContainer;
-            RelativeLayout rlChannelContainer = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
+            RelativeLayout rlChannelContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlChannelContainer == null) {
                 break missingId;
             }
@@ -307,61 +307,61 @@ public final class FragmentMainSgy2Binding implements ViewBinding {
             RelativeLayout rlContainer = (RelativeLayout) rootView;
 
             id = R.id.rv_common_service;
-            RecyclerView rvCommonService = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
+            RecyclerView rvCommonService = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvCommonService == null) {
                 break missingId;
             }
 
             id = R.id.rv_service;
-            RecyclerView rvService = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
+            RecyclerView rvService = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvService == null) {
                 break missingId;
             }
 
             id = R.id.rv_top_channel;
-            RecyclerView rvTopChannel = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
+            RecyclerView rvTopChannel = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvTopChannel == null) {
                 break missingId;
             }
 
             id = R.id.toolbar_layout;
-            CollapsingToolbarLayout toolbarLayout = (CollapsingToolbarLayout) ViewBindings.findChildViewById(id, rootView);
+            CollapsingToolbarLayout toolbarLayout = (CollapsingToolbarLayout) ViewBindings.findChildViewById(rootView, id);
             if (toolbarLayout == null) {
                 break missingId;
             }
 
             id = R.id.tv_search;
-            TextView tvSearch = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView tvSearch = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSearch == null) {
                 break missingId;
             }
 
             id = R.id.tv_temperature;
-            TextView tvTemperature = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView tvTemperature = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTemperature == null) {
                 break missingId;
             }
 
             id = R.id.v_tab_bg;
-            View vTabBg = ViewBindings.findChildViewById(id, rootView);
+            View vTabBg = ViewBindings.findChildViewById(rootView, id);
             if (vTabBg == null) {
                 break missingId;
             }
 
             id = R.id.view_bg;
-            View viewBg = ViewBindings.findChildViewById(id, rootView);
+            View viewBg = ViewBindings.findChildViewById(rootView, id);
             if (viewBg == null) {
                 break missingId;
             }
 
             id = R.id.view_pager;
-            ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(id, rootView);
+            ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
             if (viewPager == null) {
                 break missingId;
             }
 
             id = R.id.zjbs_style;
-            View zjbsStyle = ViewBindings.findChildViewById(id, rootView);
+            View zjbsStyle = ViewBindings.findChildViewById(rootView, id);
             if (zjbsStyle == null) {
                 break missingId;
             }

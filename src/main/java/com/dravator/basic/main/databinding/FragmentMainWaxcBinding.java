@@ -81,31 +81,31 @@ public final class FragmentMainWaxcBinding implements ViewBinding {
       id = R.id.custom_title_bar;
       // Lookups run in this order, so when several views are missing, only the first one is
       // reported.
-      CustomTitleBar customTitleBar = (CustomTitleBar) ViewBindings.findChildViewById(id, rootView);
+      CustomTitleBar customTitleBar = (CustomTitleBar) ViewBindings.findChildViewById(rootView, id);
       if (customTitleBar == null) {
         break missingId;
       }
 
       id = R.id.custom_title_bar_normal;
-      CustomTitleBar customTitleBarNormal = (CustomTitleBar) ViewBindings.findChildViewById(id, rootView);
+      CustomTitleBar customTitleBarNormal = (CustomTitleBar) ViewBindings.findChildViewById(rootView, id);
       if (customTitleBarNormal == null) {
         break missingId;
       }
 
       id = R.id.empty_view;
-      EmptyLayout emptyView = (EmptyLayout) ViewBindings.findChildViewById(id, rootView);
+      EmptyLayout emptyView = (EmptyLayout) ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
       id = R.id.title_bar_bg;
-      View titleBarBg = ViewBindings.findChildViewById(id, rootView);
+      View titleBarBg = ViewBindings.findChildViewById(rootView, id);
       if (titleBarBg == null) {
         break missingId;
       }
 
       id = R.id.view_pager;
-      CpnViewPager viewPager = (CpnViewPager) ViewBindings.findChildViewById(id, rootView);
+      CpnViewPager viewPager = (CpnViewPager) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

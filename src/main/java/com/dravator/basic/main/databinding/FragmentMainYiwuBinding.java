@@ -88,25 +88,25 @@ public final class FragmentMainYiwuBinding implements ViewBinding {
       id = R.id.custom_title_bar;
       // Views are looked up in this fixed order. If several are missing, only the first is named
       // in the exception.
-      CustomTitleBar customTitleBar = (CustomTitleBar) ViewBindings.findChildViewById(id, rootView);
+      CustomTitleBar customTitleBar = (CustomTitleBar) ViewBindings.findChildViewById(rootView, id);
       if (customTitleBar == null) {
         break missingId;
       }
 
       id = R.id.empty_view;
-      EmptyLayout emptyView = (EmptyLayout) ViewBindings.findChildViewById(id, rootView);
+      EmptyLayout emptyView = (EmptyLayout) ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
       id = R.id.fl_top_bg;
-      FrameLayout flTopBg = (FrameLayout) ViewBindings.findChildViewById(id, rootView);
+      FrameLayout flTopBg = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flTopBg == null) {
         break missingId;
       }
 
       id = R.id.iv_bg;
-      ImageView ivBg = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;
       }
@@ -117,7 +117,7 @@ public final class FragmentMainYiwuBinding implements ViewBinding {
       RelativeLayout mainFragmentRoot = (RelativeLayout) rootView;
 
       id = R.id.view_pager;
-      CpnViewPager viewPager = (CpnViewPager) ViewBindings.findChildViewById(id, rootView);
+      CpnViewPager viewPager = (CpnViewPager) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

@@ -104,13 +104,13 @@ public final class FragmentMainYunChengNewsBinding implements ViewBinding {
       id = R.id.custom_title_bar;
       // Eight lookups run in this order. The first missing one ends the block, and later views are
       // not checked.
-      CustomTitleBar customTitleBar = (CustomTitleBar) ViewBindings.findChildViewById(id, rootView);
+      CustomTitleBar customTitleBar = (CustomTitleBar) ViewBindings.findChildViewById(rootView, id);
       if (customTitleBar == null) {
         break missingId;
       }
 
       id = R.id.empty_view;
-      EmptyLayout emptyView = (EmptyLayout) ViewBindings.findChildViewById(id, rootView);
+      EmptyLayout emptyView = (EmptyLayout) ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
@@ -118,7 +118,7 @@ public final class FragmentMainYunChengNewsBinding implements ViewBinding {
       // This id and refreshLayout use camelCase, unlike the other ids, so the field names match
       // them exactly.
       id = R.id.ivHomeBgYC;
-      ImageView ivHomeBgYC = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivHomeBgYC = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivHomeBgYC == null) {
         break missingId;
       }
@@ -128,25 +128,25 @@ public final class FragmentMainYunChengNewsBinding implements ViewBinding {
       RelativeLayout mainFragmentRoot = (RelativeLayout) rootView;
 
       id = R.id.refreshLayout;
-      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(id, rootView);
+      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.view_pager;
-      CpnViewPager viewPager = (CpnViewPager) ViewBindings.findChildViewById(id, rootView);
+      CpnViewPager viewPager = (CpnViewPager) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }
 
       id = R.id.yc_iv_add_channel;
-      ImageView ycIvAddChannel = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ycIvAddChannel = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ycIvAddChannel == null) {
         break missingId;
       }
 
       id = R.id.yc_ll_tab_content;
-      LinearLayout ycLlTabContent = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout ycLlTabContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (ycLlTabContent == null) {
         break missingId;
       }
@@ -154,7 +154,7 @@ public final class FragmentMainYunChengNewsBinding implements ViewBinding {
       id = R.id.yc_magic_indicator_content;
       // A cast throws ClassCastException if the layout gives this id to another view type. That
       // error replaces the missing-view message.
-      MagicIndicator2 ycMagicIndicatorContent = (MagicIndicator2) ViewBindings.findChildViewById(id, rootView);
+      MagicIndicator2 ycMagicIndicatorContent = (MagicIndicator2) ViewBindings.findChildViewById(rootView, id);
       if (ycMagicIndicatorContent == null) {
         break missingId;
       }

@@ -150,61 +150,61 @@ public final class FragmentMainZwBinding implements ViewBinding {
     // Lookups run in field order, so only the first missing view is reported, never all of them.
     missingId: {
       id = R.id.appbar_layout;
-      AppBarLayout appbarLayout = (AppBarLayout) ViewBindings.findChildViewById(id, rootView);
+      AppBarLayout appbarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appbarLayout == null) {
         break missingId;
       }
 
       id = R.id.bottom_carousel;
-      CommonCarouselView bottomCarousel = (CommonCarouselView) ViewBindings.findChildViewById(id, rootView);
+      CommonCarouselView bottomCarousel = (CommonCarouselView) ViewBindings.findChildViewById(rootView, id);
       if (bottomCarousel == null) {
         break missingId;
       }
 
       id = R.id.custom_title_bar;
-      CustomTitleBar customTitleBar = (CustomTitleBar) ViewBindings.findChildViewById(id, rootView);
+      CustomTitleBar customTitleBar = (CustomTitleBar) ViewBindings.findChildViewById(rootView, id);
       if (customTitleBar == null) {
         break missingId;
       }
 
       id = R.id.empty_view;
-      EmptyLayout emptyView = (EmptyLayout) ViewBindings.findChildViewById(id, rootView);
+      EmptyLayout emptyView = (EmptyLayout) ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
       id = R.id.head_carousel;
-      CommonCarouselView headCarousel = (CommonCarouselView) ViewBindings.findChildViewById(id, rootView);
+      CommonCarouselView headCarousel = (CommonCarouselView) ViewBindings.findChildViewById(rootView, id);
       if (headCarousel == null) {
         break missingId;
       }
 
       id = R.id.indicator;
-      MagicIndicator indicator = (MagicIndicator) ViewBindings.findChildViewById(id, rootView);
+      MagicIndicator indicator = (MagicIndicator) ViewBindings.findChildViewById(rootView, id);
       if (indicator == null) {
         break missingId;
       }
 
       id = R.id.iv_add;
-      ImageView ivAdd = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivAdd = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAdd == null) {
         break missingId;
       }
 
       id = R.id.iv_bg;
-      ImageView ivBg = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;
       }
 
       id = R.id.iv_flashNews;
-      ImageView ivFlashNews = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivFlashNews = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFlashNews == null) {
         break missingId;
       }
 
       id = R.id.ll_flashNews;
-      LinearLayout llFlashNews = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout llFlashNews = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llFlashNews == null) {
         break missingId;
       }
@@ -214,25 +214,25 @@ public final class FragmentMainZwBinding implements ViewBinding {
       RelativeLayout mainFragmentRoot = (RelativeLayout) rootView;
 
       id = R.id.refreshLayout;
-      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(id, rootView);
+      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.rlChannelContainer;
-      RelativeLayout rlChannelContainer = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
+      RelativeLayout rlChannelContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlChannelContainer == null) {
         break missingId;
       }
 
       id = R.id.rv_function;
-      RecyclerView rvFunction = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
+      RecyclerView rvFunction = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvFunction == null) {
         break missingId;
       }
 
       id = R.id.rv_mid_service;
-      RecyclerView rvMidService = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
+      RecyclerView rvMidService = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvMidService == null) {
         break missingId;
       }
@@ -240,19 +240,19 @@ public final class FragmentMainZwBinding implements ViewBinding {
       id = R.id.v_tab_bg;
       // Typed as a plain View, so any widget kind under this id is accepted. The other lookups
       // throw ClassCastException when their id belongs to a view of another type.
-      View vTabBg = ViewBindings.findChildViewById(id, rootView);
+      View vTabBg = ViewBindings.findChildViewById(rootView, id);
       if (vTabBg == null) {
         break missingId;
       }
 
       id = R.id.vf_flashNews;
-      ViewFlipper vfFlashNews = (ViewFlipper) ViewBindings.findChildViewById(id, rootView);
+      ViewFlipper vfFlashNews = (ViewFlipper) ViewBindings.findChildViewById(rootView, id);
       if (vfFlashNews == null) {
         break missingId;
       }
 
       id = R.id.view_pager;
-      ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(id, rootView);
+      ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

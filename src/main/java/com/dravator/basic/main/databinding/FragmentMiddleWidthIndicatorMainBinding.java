@@ -97,31 +97,31 @@ public final class FragmentMiddleWidthIndicatorMainBinding implements ViewBindin
     // id tracks the view being looked up, so a break reports the first missing one in this order.
     missingId: {
       id = R.id.custom_title_bar;
-      CustomTitleBar customTitleBar = (CustomTitleBar) ViewBindings.findChildViewById(id, rootView);
+      CustomTitleBar customTitleBar = (CustomTitleBar) ViewBindings.findChildViewById(rootView, id);
       if (customTitleBar == null) {
         break missingId;
       }
 
       id = R.id.empty_view;
-      EmptyLayout emptyView = (EmptyLayout) ViewBindings.findChildViewById(id, rootView);
+      EmptyLayout emptyView = (EmptyLayout) ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
       id = R.id.indicator;
-      ElasticIndicator indicator = (ElasticIndicator) ViewBindings.findChildViewById(id, rootView);
+      ElasticIndicator indicator = (ElasticIndicator) ViewBindings.findChildViewById(rootView, id);
       if (indicator == null) {
         break missingId;
       }
 
       id = R.id.iv_bg;
-      ImageView ivBg = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;
       }
 
       id = R.id.layout_indicator;
-      FrameLayout layoutIndicator = (FrameLayout) ViewBindings.findChildViewById(id, rootView);
+      FrameLayout layoutIndicator = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutIndicator == null) {
         break missingId;
       }
@@ -131,13 +131,13 @@ public final class FragmentMiddleWidthIndicatorMainBinding implements ViewBindin
       RelativeLayout mainFragmentRoot = (RelativeLayout) rootView;
 
       id = R.id.title_bar_mask;
-      ImageView titleBarMask = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView titleBarMask = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (titleBarMask == null) {
         break missingId;
       }
 
       id = R.id.view_pager;
-      CpnViewPager viewPager = (CpnViewPager) ViewBindings.findChildViewById(id, rootView);
+      CpnViewPager viewPager = (CpnViewPager) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

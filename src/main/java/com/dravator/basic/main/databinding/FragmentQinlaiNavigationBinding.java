@@ -111,37 +111,37 @@ public final class FragmentQinlaiNavigationBinding implements ViewBinding {
       RelativeLayout container = (RelativeLayout) rootView;
 
       id = R.id.countdown;
-      CountdownRing countdown = (CountdownRing) ViewBindings.findChildViewById(id, rootView);
+      CountdownRing countdown = (CountdownRing) ViewBindings.findChildViewById(rootView, id);
       if (countdown == null) {
         break missingId;
       }
 
       id = R.id.iv_bottom;
-      RCImageView ivBottom = (RCImageView) ViewBindings.findChildViewById(id, rootView);
+      RCImageView ivBottom = (RCImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBottom == null) {
         break missingId;
       }
 
       id = R.id.iv_bottom_bg;
-      RCImageView ivBottomBg = (RCImageView) ViewBindings.findChildViewById(id, rootView);
+      RCImageView ivBottomBg = (RCImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBottomBg == null) {
         break missingId;
       }
 
       id = R.id.iv_head_bg;
-      RCImageView ivHeadBg = (RCImageView) ViewBindings.findChildViewById(id, rootView);
+      RCImageView ivHeadBg = (RCImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivHeadBg == null) {
         break missingId;
       }
 
       id = R.id.iv_top_right;
-      ImageView ivTopRight = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivTopRight = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTopRight == null) {
         break missingId;
       }
 
       id = R.id.iv_weather;
-      ImageView ivWeather = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivWeather = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivWeather == null) {
         break missingId;
       }
@@ -149,19 +149,19 @@ public final class FragmentQinlaiNavigationBinding implements ViewBinding {
       // The same id is reused across layouts; the lookup only searches below this root, so other
       // screens' views are not matched.
       id = R.id.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.rl_content;
-      RelativeLayout rlContent = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
+      RelativeLayout rlContent = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlContent == null) {
         break missingId;
       }
 
       id = R.id.tv_temp_txt;
-      TextView tvTempTxt = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvTempTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTempTxt == null) {
         break missingId;
       }

@@ -101,55 +101,55 @@ public final class FragmentReadNewsBinding implements ViewBinding {
     // that was not found.
     missingId: {
       id = R.id.empty_view;
-      EmptyLayout emptyView = (EmptyLayout) ViewBindings.findChildViewById(id, rootView);
+      EmptyLayout emptyView = (EmptyLayout) ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
-      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.iv_read_pic;
-      ImageView ivReadPic = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivReadPic = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivReadPic == null) {
         break missingId;
       }
 
       id = R.id.iv_share;
-      ImageView ivShare = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivShare = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivShare == null) {
         break missingId;
       }
 
       id = R.id.ll_change;
-      LinearLayout llChange = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout llChange = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llChange == null) {
         break missingId;
       }
 
       id = R.id.rec_read;
-      LRecyclerView recRead = (LRecyclerView) ViewBindings.findChildViewById(id, rootView);
+      LRecyclerView recRead = (LRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recRead == null) {
         break missingId;
       }
 
       id = R.id.rl_head;
-      RelativeLayout rlHead = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
+      RelativeLayout rlHead = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlHead == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.webView;
-      X5WebView webView = (X5WebView) ViewBindings.findChildViewById(id, rootView);
+      X5WebView webView = (X5WebView) ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }

@@ -145,86 +145,86 @@ public final class FragmentServiceListBinding implements ViewBinding {
     // Only the first gap is ever reported.
     missingId: {
       id = R.id.empty_view;
-      EmptyLayout emptyView = (EmptyLayout) ViewBindings.findChildViewById(id, rootView);
+      EmptyLayout emptyView = (EmptyLayout) ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
       id = R.id.iv_title_bg;
-      RCImageView ivTitleBg = (RCImageView) ViewBindings.findChildViewById(id, rootView);
+      RCImageView ivTitleBg = (RCImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTitleBg == null) {
         break missingId;
       }
 
       id = R.id.iv_title_bg_text;
-      ImageView ivTitleBgText = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivTitleBgText = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTitleBgText == null) {
         break missingId;
       }
 
       id = R.id.ll_scan;
-      LinearLayout llScan = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout llScan = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llScan == null) {
         break missingId;
       }
 
       id = R.id.rl_normal_title;
-      RelativeLayout rlNormalTitle = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
+      RelativeLayout rlNormalTitle = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlNormalTitle == null) {
         break missingId;
       }
 
       id = R.id.scroll;
-      NestedScrollView scroll = (NestedScrollView) ViewBindings.findChildViewById(id, rootView);
+      NestedScrollView scroll = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scroll == null) {
         break missingId;
       }
 
       id = R.id.service_app_bar;
-      AppBarLayout serviceAppBar = (AppBarLayout) ViewBindings.findChildViewById(id, rootView);
+      AppBarLayout serviceAppBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (serviceAppBar == null) {
         break missingId;
       }
 
       id = R.id.service_magic_indicator;
-      MagicIndicator serviceMagicIndicator = (MagicIndicator) ViewBindings.findChildViewById(id, rootView);
+      MagicIndicator serviceMagicIndicator = (MagicIndicator) ViewBindings.findChildViewById(rootView, id);
       if (serviceMagicIndicator == null) {
         break missingId;
       }
 
       id = R.id.service_magic_indicator_normal;
-      MagicIndicator serviceMagicIndicatorNormal = (MagicIndicator) ViewBindings.findChildViewById(id, rootView);
+      MagicIndicator serviceMagicIndicatorNormal = (MagicIndicator) ViewBindings.findChildViewById(rootView, id);
       if (serviceMagicIndicatorNormal == null) {
         break missingId;
       }
 
       id = R.id.service_toolbar;
-      Toolbar serviceToolbar = (Toolbar) ViewBindings.findChildViewById(id, rootView);
+      Toolbar serviceToolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (serviceToolbar == null) {
         break missingId;
       }
 
       id = R.id.service_viewpager;
-      ViewPager serviceViewpager = (ViewPager) ViewBindings.findChildViewById(id, rootView);
+      ViewPager serviceViewpager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (serviceViewpager == null) {
         break missingId;
       }
 
       id = R.id.tv_bottom_line;
-      TextView tvBottomLine = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvBottomLine = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBottomLine == null) {
         break missingId;
       }
 
       id = R.id.tv_title_center;
-      TextView tvTitleCenter = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvTitleCenter = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitleCenter == null) {
         break missingId;
       }
 
       id = R.id.v_title_bg_white;
       // No cast, so any View type satisfies this field.
-      View vTitleBgWhite = ViewBindings.findChildViewById(id, rootView);
+      View vTitleBgWhite = ViewBindings.findChildViewById(rootView, id);
       if (vTitleBgWhite == null) {
         break missingId;
       }

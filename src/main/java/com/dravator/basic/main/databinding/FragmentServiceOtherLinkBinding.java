@@ -66,13 +66,13 @@ public final class FragmentServiceOtherLinkBinding implements ViewBinding {
     // gap.
     missingId: {
       id = R.id.iv_img;
-      ImageView ivImg = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivImg == null) {
         break missingId;
       }
 
       id = R.id.tv_tab;
-      TextView tvTab = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvTab = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTab == null) {
         break missingId;
       }

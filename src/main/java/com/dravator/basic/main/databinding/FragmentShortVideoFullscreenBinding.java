@@ -146,98 +146,98 @@ public final class FragmentShortVideoFullscreenBinding implements ViewBinding {
     // Any break jumps past the return to the throw, with id left at the failed lookup.
     missingId: {
       id = R.id.empty_view;
-      EmptyLayout emptyView = (EmptyLayout) ViewBindings.findChildViewById(id, rootView);
+      EmptyLayout emptyView = (EmptyLayout) ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
       id = R.id.fl_logo;
-      FrameLayout flLogo = (FrameLayout) ViewBindings.findChildViewById(id, rootView);
+      FrameLayout flLogo = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flLogo == null) {
         break missingId;
       }
 
       id = R.id.fl_top;
-      FrameLayout flTop = (FrameLayout) ViewBindings.findChildViewById(id, rootView);
+      FrameLayout flTop = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flTop == null) {
         break missingId;
       }
 
       id = R.id.ic_back;
-      ImageView icBack = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView icBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icBack == null) {
         break missingId;
       }
 
       id = R.id.ivNavigation;
-      ImageView ivNavigation = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivNavigation = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivNavigation == null) {
         break missingId;
       }
 
       id = R.id.iv_share;
-      ImageView ivShare = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivShare = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivShare == null) {
         break missingId;
       }
 
       id = R.id.iv_skip_double;
-      ImageView ivSkipDouble = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivSkipDouble = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSkipDouble == null) {
         break missingId;
       }
 
       id = R.id.ll_child_channel_navigation;
-      LinearLayout llChildChannelNavigation = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout llChildChannelNavigation = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llChildChannelNavigation == null) {
         break missingId;
       }
 
       id = R.id.motionLayout;
-      MotionLayout motionLayout = (MotionLayout) ViewBindings.findChildViewById(id, rootView);
+      MotionLayout motionLayout = (MotionLayout) ViewBindings.findChildViewById(rootView, id);
       if (motionLayout == null) {
         break missingId;
       }
 
       id = R.id.recycler_view_child_channel;
-      RecyclerView recyclerViewChildChannel = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
+      RecyclerView recyclerViewChildChannel = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewChildChannel == null) {
         break missingId;
       }
 
       id = R.id.refresh_layout;
-      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(id, rootView);
+      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.reward_ring;
-      IntegralRewardCountDownRing rewardRing = (IntegralRewardCountDownRing) ViewBindings.findChildViewById(id, rootView);
+      IntegralRewardCountDownRing rewardRing = (IntegralRewardCountDownRing) ViewBindings.findChildViewById(rootView, id);
       if (rewardRing == null) {
         break missingId;
       }
 
       id = R.id.tvNavigation;
-      TextView tvNavigation = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvNavigation = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNavigation == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.view_pager;
-      ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(id, rootView);
+      ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }
 
       id = R.id.view_top_mask;
       // No cast, so any View type fills this field.
-      View viewTopMask = ViewBindings.findChildViewById(id, rootView);
+      View viewTopMask = ViewBindings.findChildViewById(rootView, id);
       if (viewTopMask == null) {
         break missingId;
       }

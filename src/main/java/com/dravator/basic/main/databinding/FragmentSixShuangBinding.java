@@ -136,85 +136,85 @@ public final class FragmentSixShuangBinding implements ViewBinding {
         // means all 14 views were found.
         missingId: {
             id = R.id.fl_home_atlas_one;
-            FrameLayout flHomeAtlasOne = ViewBindings.findChildViewById(id, rootView);
+            FrameLayout flHomeAtlasOne = ViewBindings.findChildViewById(rootView, id);
             if (flHomeAtlasOne == null) {
                 break missingId;
             }
 
             id = R.id.fl_home_atlas_three;
-            FrameLayout flHomeAtlasThree = ViewBindings.findChildViewById(id, rootView);
+            FrameLayout flHomeAtlasThree = ViewBindings.findChildViewById(rootView, id);
             if (flHomeAtlasThree == null) {
                 break missingId;
             }
 
             id = R.id.fl_home_atlas_two;
-            FrameLayout flHomeAtlasTwo = ViewBindings.findChildViewById(id, rootView);
+            FrameLayout flHomeAtlasTwo = ViewBindings.findChildViewById(rootView, id);
             if (flHomeAtlasTwo == null) {
                 break missingId;
             }
 
             id = R.id.iv_home_atlas_one;
-            RCImageView ivHomeAtlasOne = ViewBindings.findChildViewById(id, rootView);
+            RCImageView ivHomeAtlasOne = ViewBindings.findChildViewById(rootView, id);
             if (ivHomeAtlasOne == null) {
                 break missingId;
             }
 
             id = R.id.iv_home_atlas_three;
-            RCImageView ivHomeAtlasThree = ViewBindings.findChildViewById(id, rootView);
+            RCImageView ivHomeAtlasThree = ViewBindings.findChildViewById(rootView, id);
             if (ivHomeAtlasThree == null) {
                 break missingId;
             }
 
             id = R.id.iv_home_atlas_two;
-            RCImageView ivHomeAtlasTwo = ViewBindings.findChildViewById(id, rootView);
+            RCImageView ivHomeAtlasTwo = ViewBindings.findChildViewById(rootView, id);
             if (ivHomeAtlasTwo == null) {
                 break missingId;
             }
 
             id = R.id.text_bg;
-            View textBg = ViewBindings.findChildViewById(id, rootView);
+            View textBg = ViewBindings.findChildViewById(rootView, id);
             if (textBg == null) {
                 break missingId;
             }
 
             id = R.id.tv_big_long_title;
-            TextView tvBigLongTitle = ViewBindings.findChildViewById(id, rootView);
+            TextView tvBigLongTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvBigLongTitle == null) {
                 break missingId;
             }
 
             id = R.id.tv_big_short_title;
-            TextView tvBigShortTitle = ViewBindings.findChildViewById(id, rootView);
+            TextView tvBigShortTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvBigShortTitle == null) {
                 break missingId;
             }
 
             id = R.id.tv_small_bottom_long_title;
-            TextView tvSmallBottomLongTitle = ViewBindings.findChildViewById(id, rootView);
+            TextView tvSmallBottomLongTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvSmallBottomLongTitle == null) {
                 break missingId;
             }
 
             id = R.id.tv_small_bottom_short_title;
-            TextView tvSmallBottomShortTitle = ViewBindings.findChildViewById(id, rootView);
+            TextView tvSmallBottomShortTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvSmallBottomShortTitle == null) {
                 break missingId;
             }
 
             id = R.id.tv_small_top_long_title;
-            TextView tvSmallTopLongTitle = ViewBindings.findChildViewById(id, rootView);
+            TextView tvSmallTopLongTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvSmallTopLongTitle == null) {
                 break missingId;
             }
 
             id = R.id.tv_small_top_short_title;
-            TextView tvSmallTopShortTitle = ViewBindings.findChildViewById(id, rootView);
+            TextView tvSmallTopShortTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvSmallTopShortTitle == null) {
                 break missingId;
             }
 
             id = R.id.tv_tab;
-            TextView tvTab = ViewBindings.findChildViewById(id, rootView);
+            TextView tvTab = ViewBindings.findChildViewById(rootView, id);
             if (tvTab == null) {
                 break missingId;
             }

@@ -99,43 +99,43 @@ public final class FragmentSjServiceBinding implements ViewBinding {
         // Breaking out skips the return and falls through to the throw with id still set.
         missingId: {
             id = R.id.empty_view;
-            EmptyLayout emptyView = ViewBindings.findChildViewById(id, rootView);
+            EmptyLayout emptyView = ViewBindings.findChildViewById(rootView, id);
             if (emptyView == null) {
                 break missingId;
             }
 
             id = R.id.fl_container_fragment;
-            FrameLayout flContainerFragment = ViewBindings.findChildViewById(id, rootView);
+            FrameLayout flContainerFragment = ViewBindings.findChildViewById(rootView, id);
             if (flContainerFragment == null) {
                 break missingId;
             }
 
             id = R.id.iv_head_bg;
-            RCImageView ivHeadBg = ViewBindings.findChildViewById(id, rootView);
+            RCImageView ivHeadBg = ViewBindings.findChildViewById(rootView, id);
             if (ivHeadBg == null) {
                 break missingId;
             }
 
             id = R.id.iv_search;
-            ImageView ivSearch = ViewBindings.findChildViewById(id, rootView);
+            ImageView ivSearch = ViewBindings.findChildViewById(rootView, id);
             if (ivSearch == null) {
                 break missingId;
             }
 
             id = R.id.ll_tool_bar;
-            LinearLayout llToolBar = ViewBindings.findChildViewById(id, rootView);
+            LinearLayout llToolBar = ViewBindings.findChildViewById(rootView, id);
             if (llToolBar == null) {
                 break missingId;
             }
 
             id = R.id.nest_scroll_view;
-            NestedScrollView nestScrollView = ViewBindings.findChildViewById(id, rootView);
+            NestedScrollView nestScrollView = ViewBindings.findChildViewById(rootView, id);
             if (nestScrollView == null) {
                 break missingId;
             }
 
             id = R.id.tv_title;
-            TextView tvTitle = ViewBindings.findChildViewById(id, rootView);
+            TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }

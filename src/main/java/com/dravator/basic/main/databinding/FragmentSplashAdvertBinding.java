@@ -73,19 +73,19 @@ public final class FragmentSplashAdvertBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.recycler_view_indicator;
-            RecyclerView recyclerViewIndicator = ViewBindings.findChildViewById(id, rootView);
+            RecyclerView recyclerViewIndicator = ViewBindings.findChildViewById(rootView, id);
             if (recyclerViewIndicator == null) {
                 break missingId;
             }
 
             id = R.id.tv_skip;
-            SplashSkipTextView tvSkip = ViewBindings.findChildViewById(id, rootView);
+            SplashSkipTextView tvSkip = ViewBindings.findChildViewById(rootView, id);
             if (tvSkip == null) {
                 break missingId;
             }
 
             id = R.id.view_pager;
-            ScrollableViewPager viewPager = ViewBindings.findChildViewById(id, rootView);
+            ScrollableViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
             if (viewPager == null) {
                 break missingId;
             }

@@ -94,37 +94,37 @@ public final class FragmentSubstationBinding implements ViewBinding {
         // A break jumps straight to the throw below, with id naming the failed lookup.
         missingId: {
             id = R.id.emptyLayout;
-            EmptyLayout emptyLayout = ViewBindings.findChildViewById(id, rootView);
+            EmptyLayout emptyLayout = ViewBindings.findChildViewById(rootView, id);
             if (emptyLayout == null) {
                 break missingId;
             }
 
             id = R.id.iv_back;
-            ImageView ivBack = ViewBindings.findChildViewById(id, rootView);
+            ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
             if (ivBack == null) {
                 break missingId;
             }
 
             id = R.id.iv_main_column_bg;
-            RCImageView ivMainColumnBg = ViewBindings.findChildViewById(id, rootView);
+            RCImageView ivMainColumnBg = ViewBindings.findChildViewById(rootView, id);
             if (ivMainColumnBg == null) {
                 break missingId;
             }
 
             id = R.id.iv_search;
-            ImageView ivSearch = ViewBindings.findChildViewById(id, rootView);
+            ImageView ivSearch = ViewBindings.findChildViewById(rootView, id);
             if (ivSearch == null) {
                 break missingId;
             }
 
             id = R.id.sliding_tab;
-            SlidingTabLayout slidingTab = ViewBindings.findChildViewById(id, rootView);
+            SlidingTabLayout slidingTab = ViewBindings.findChildViewById(rootView, id);
             if (slidingTab == null) {
                 break missingId;
             }
 
             id = R.id.view_pager;
-            ViewPager viewPager = ViewBindings.findChildViewById(id, rootView);
+            ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
             if (viewPager == null) {
                 break missingId;
             }

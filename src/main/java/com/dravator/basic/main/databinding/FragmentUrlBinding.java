@@ -146,91 +146,91 @@ public final class FragmentUrlBinding implements ViewBinding {
 
             // From here on, any break leaves id set to the lookup that returned null.
             id = R.id.empty_view;
-            EmptyLayout emptyView = ViewBindings.findChildViewById(id, rootView);
+            EmptyLayout emptyView = ViewBindings.findChildViewById(rootView, id);
             if (emptyView == null) {
                 break missingId;
             }
 
             id = R.id.fl_video;
-            FrameLayout flVideo = ViewBindings.findChildViewById(id, rootView);
+            FrameLayout flVideo = ViewBindings.findChildViewById(rootView, id);
             if (flVideo == null) {
                 break missingId;
             }
 
             id = R.id.left_btn;
-            ImageButton leftBtn = ViewBindings.findChildViewById(id, rootView);
+            ImageButton leftBtn = ViewBindings.findChildViewById(rootView, id);
             if (leftBtn == null) {
                 break missingId;
             }
 
             id = R.id.ll_top_title;
-            FrameLayout llTopTitle = ViewBindings.findChildViewById(id, rootView);
+            FrameLayout llTopTitle = ViewBindings.findChildViewById(rootView, id);
             if (llTopTitle == null) {
                 break missingId;
             }
 
             id = R.id.progress_bar;
-            ProgressBar progressBar = ViewBindings.findChildViewById(id, rootView);
+            ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }
 
             id = R.id.right_btn;
-            ImageButton rightBtn = ViewBindings.findChildViewById(id, rootView);
+            ImageButton rightBtn = ViewBindings.findChildViewById(rootView, id);
             if (rightBtn == null) {
                 break missingId;
             }
 
             id = R.id.right_btn_capsule;
-            ImageView rightBtnCapsule = ViewBindings.findChildViewById(id, rootView);
+            ImageView rightBtnCapsule = ViewBindings.findChildViewById(rootView, id);
             if (rightBtnCapsule == null) {
                 break missingId;
             }
 
             id = R.id.right_layout;
-            LinearLayout rightLayout = ViewBindings.findChildViewById(id, rootView);
+            LinearLayout rightLayout = ViewBindings.findChildViewById(rootView, id);
             if (rightLayout == null) {
                 break missingId;
             }
 
             id = R.id.right_layout_capsule;
-            LinearLayout rightLayoutCapsule = ViewBindings.findChildViewById(id, rootView);
+            LinearLayout rightLayoutCapsule = ViewBindings.findChildViewById(rootView, id);
             if (rightLayoutCapsule == null) {
                 break missingId;
             }
 
             id = R.id.right_line_capsule;
-            View rightLineCapsule = ViewBindings.findChildViewById(id, rootView);
+            View rightLineCapsule = ViewBindings.findChildViewById(rootView, id);
             if (rightLineCapsule == null) {
                 break missingId;
             }
 
             id = R.id.right_tv;
-            TextView rightTv = ViewBindings.findChildViewById(id, rootView);
+            TextView rightTv = ViewBindings.findChildViewById(rootView, id);
             if (rightTv == null) {
                 break missingId;
             }
 
             id = R.id.share_btn;
-            ImageButton shareBtn = ViewBindings.findChildViewById(id, rootView);
+            ImageButton shareBtn = ViewBindings.findChildViewById(rootView, id);
             if (shareBtn == null) {
                 break missingId;
             }
 
             id = R.id.share_btn_capsule;
-            ImageView shareBtnCapsule = ViewBindings.findChildViewById(id, rootView);
+            ImageView shareBtnCapsule = ViewBindings.findChildViewById(rootView, id);
             if (shareBtnCapsule == null) {
                 break missingId;
             }
 
             id = R.id.title_tv;
-            TextView titleTv = ViewBindings.findChildViewById(id, rootView);
+            TextView titleTv = ViewBindings.findChildViewById(rootView, id);
             if (titleTv == null) {
                 break missingId;
             }
 
             id = R.id.webView;
-            X5WebView webView = ViewBindings.findChildViewById(id, rootView);
+            X5WebView webView = ViewBindings.findChildViewById(rootView, id);
             if (webView == null) {
                 break missingId;
             }

@@ -63,14 +63,14 @@ public final class HeaderNthhTopNewsBinding implements ViewBinding {
         // ever reported.
         missingId: {
             id = R.id.rv_top_news;
-            RecyclerView rvTopNews = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
+            RecyclerView rvTopNews = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvTopNews == null) {
                 break missingId;
             }
 
             id = R.id.v_white_shadow;
             // There is no cast here, so any View type under this id is accepted.
-            View vWhiteShadow = ViewBindings.findChildViewById(id, rootView);
+            View vWhiteShadow = ViewBindings.findChildViewById(rootView, id);
             if (vWhiteShadow == null) {
                 break missingId;
             }

@@ -62,13 +62,13 @@ public final class HuizhouMainToastBinding implements ViewBinding {
         // id is updated before each check, so the exception names the view that was null.
         missingId: {
             id = R.id.tv_content;
-            TextView tvContent = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvContent == null) {
                 break missingId;
             }
 
             id = R.id.tv_no_remind;
-            TextView tvNoRemind = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView tvNoRemind = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvNoRemind == null) {
                 break missingId;
             }

@@ -59,7 +59,7 @@ public final class ItemAuxiliarySearchBinding implements ViewBinding {
             // tv_name is the only required child. If it is null, the block exits and the exception
             // reports this id.
             id = R.id.tv_name;
-            TextView tvName = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvName == null) {
                 break missingId;
             }

@@ -59,7 +59,7 @@ public final class ItemBhPolicyMidNavBinding implements ViewBinding {
             id = R.id.iv_image;
             // The view under iv_image must be an RCImageView or a subtype. A null result skips to
             // the exception.
-            RCImageView ivImage = (RCImageView) ViewBindings.findChildViewById(id, rootView);
+            RCImageView ivImage = (RCImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivImage == null) {
                 break missingId;
             }

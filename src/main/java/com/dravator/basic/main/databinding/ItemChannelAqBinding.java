@@ -68,13 +68,13 @@ public final class ItemChannelAqBinding implements ViewBinding {
         // channelName.
         missingId: {
             id = R.id.channelName;
-            TextView channelName = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView channelName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (channelName == null) {
                 break missingId;
             }
 
             id = R.id.iv_logo;
-            ImageView ivLogo = (ImageView) ViewBindings.findChildViewById(id, rootView);
+            ImageView ivLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivLogo == null) {
                 break missingId;
             }

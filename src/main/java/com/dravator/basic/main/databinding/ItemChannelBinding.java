@@ -65,7 +65,7 @@ public final class ItemChannelBinding implements ViewBinding {
         missingId: {
             // channelName is the only id checked, since the container needs no lookup.
             id = R.id.channelName;
-            TextView channelName = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView channelName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (channelName == null) {
                 break missingId;
             }

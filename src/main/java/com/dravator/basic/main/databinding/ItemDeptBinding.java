@@ -57,7 +57,7 @@ public final class ItemDeptBinding implements ViewBinding {
         missingId: {
             // If tv_name is null, the block exits and the exception names it.
             id = R.id.tv_name;
-            TextView tvName = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvName == null) {
                 break missingId;
             }

@@ -64,13 +64,13 @@ public final class ItemDqHomeMidNavBinding implements ViewBinding {
         // iv_image is checked first, so if both views are absent the exception reports iv_image.
         missingId: {
             id = R.id.iv_image;
-            RCImageView ivImage = (RCImageView) ViewBindings.findChildViewById(id, rootView);
+            RCImageView ivImage = (RCImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivImage == null) {
                 break missingId;
             }
 
             id = R.id.tv_title;
-            TextView tvTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }

@@ -59,7 +59,7 @@ public final class ItemElderEditionModilarBinding implements ViewBinding {
             // iv_cover is the only required child. A null result exits the block and names this
             // id.
             id = R.id.iv_cover;
-            RCImageView ivCover = (RCImageView) ViewBindings.findChildViewById(id, rootView);
+            RCImageView ivCover = (RCImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivCover == null) {
                 break missingId;
             }

@@ -57,7 +57,7 @@ public final class ItemEntryBinding implements ViewBinding {
         missingId: {
             // A null tv_name exits the block, and the exception names it.
             id = R.id.tv_name;
-            TextView tvName = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvName == null) {
                 break missingId;
             }

@@ -70,19 +70,19 @@ public final class ItemFootNavZssmBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_foot_icon;
-      ImageView ivFootIcon = ViewBindings.findChildViewById(id, rootView);
+      ImageView ivFootIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivFootIcon == null) {
         break missingId;
       }
 
       id = R.id.ll_tab_bg;
-      LinearLayout llTabBg = ViewBindings.findChildViewById(id, rootView);
+      LinearLayout llTabBg = ViewBindings.findChildViewById(rootView, id);
       if (llTabBg == null) {
         break missingId;
       }
 
       id = R.id.tv_foot_name;
-      TextView tvFootName = ViewBindings.findChildViewById(id, rootView);
+      TextView tvFootName = ViewBindings.findChildViewById(rootView, id);
       if (tvFootName == null) {
         break missingId;
       }

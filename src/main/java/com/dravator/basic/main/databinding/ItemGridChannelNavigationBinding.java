@@ -59,7 +59,7 @@ public final class ItemGridChannelNavigationBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tv_channel_name;
-      TextView tvChannelName = ViewBindings.findChildViewById(id, rootView);
+      TextView tvChannelName = ViewBindings.findChildViewById(rootView, id);
       if (tvChannelName == null) {
         break missingId;
       }

@@ -58,7 +58,7 @@ public final class ItemGuideAdapterBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.image;
-      ImageView image = ViewBindings.findChildViewById(id, rootView);
+      ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }

@@ -58,7 +58,7 @@ public final class ItemGuideChannelBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_img;
-      RCImageView ivImg = ViewBindings.findChildViewById(id, rootView);
+      RCImageView ivImg = ViewBindings.findChildViewById(rootView, id);
       if (ivImg == null) {
         break missingId;
       }

@@ -88,43 +88,43 @@ public final class ItemHeaderLeaderBhBinding implements ViewBinding {
     // named, from image1 through rv_policy_live last.
     missingId: {
       id = R.id.image1;
-      RCImageView image1 = ViewBindings.findChildViewById(id, rootView);
+      RCImageView image1 = ViewBindings.findChildViewById(rootView, id);
       if (image1 == null) {
         break missingId;
       }
 
       id = R.id.image2;
-      RCImageView image2 = ViewBindings.findChildViewById(id, rootView);
+      RCImageView image2 = ViewBindings.findChildViewById(rootView, id);
       if (image2 == null) {
         break missingId;
       }
 
       id = R.id.ll_container;
-      LinearLayout llContainer = ViewBindings.findChildViewById(id, rootView);
+      LinearLayout llContainer = ViewBindings.findChildViewById(rootView, id);
       if (llContainer == null) {
         break missingId;
       }
 
       id = R.id.ll_more;
-      LinearLayout llMore = ViewBindings.findChildViewById(id, rootView);
+      LinearLayout llMore = ViewBindings.findChildViewById(rootView, id);
       if (llMore == null) {
         break missingId;
       }
 
       id = R.id.ll_policy_live;
-      LinearLayout llPolicyLive = ViewBindings.findChildViewById(id, rootView);
+      LinearLayout llPolicyLive = ViewBindings.findChildViewById(rootView, id);
       if (llPolicyLive == null) {
         break missingId;
       }
 
       id = R.id.rv_middle_nav;
-      RecyclerView rvMiddleNav = ViewBindings.findChildViewById(id, rootView);
+      RecyclerView rvMiddleNav = ViewBindings.findChildViewById(rootView, id);
       if (rvMiddleNav == null) {
         break missingId;
       }
 
       id = R.id.rv_policy_live;
-      RecyclerView rvPolicyLive = ViewBindings.findChildViewById(id, rootView);
+      RecyclerView rvPolicyLive = ViewBindings.findChildViewById(rootView, id);
       if (rvPolicyLive == null) {
         break missingId;
       }

@@ -85,37 +85,37 @@ public final class ItemHeaderLeaderBinding implements ViewBinding {
     // image1 checked first and tv_channel_name last.
     missingId: {
       id = R.id.image1;
-      RCImageView image1 = ViewBindings.findChildViewById(id, rootView);
+      RCImageView image1 = ViewBindings.findChildViewById(rootView, id);
       if (image1 == null) {
         break missingId;
       }
 
       id = R.id.image2;
-      RCImageView image2 = ViewBindings.findChildViewById(id, rootView);
+      RCImageView image2 = ViewBindings.findChildViewById(rootView, id);
       if (image2 == null) {
         break missingId;
       }
 
       id = R.id.ll_container;
-      LinearLayout llContainer = ViewBindings.findChildViewById(id, rootView);
+      LinearLayout llContainer = ViewBindings.findChildViewById(rootView, id);
       if (llContainer == null) {
         break missingId;
       }
 
       id = R.id.ll_more;
-      LinearLayout llMore = ViewBindings.findChildViewById(id, rootView);
+      LinearLayout llMore = ViewBindings.findChildViewById(rootView, id);
       if (llMore == null) {
         break missingId;
       }
 
       id = R.id.rv_middle_nav;
-      RecyclerView rvMiddleNav = ViewBindings.findChildViewById(id, rootView);
+      RecyclerView rvMiddleNav = ViewBindings.findChildViewById(rootView, id);
       if (rvMiddleNav == null) {
         break missingId;
       }
 
       id = R.id.tv_channel_name;
-      TextView tvChannelName = ViewBindings.findChildViewById(id, rootView);
+      TextView tvChannelName = ViewBindings.findChildViewById(rootView, id);
       if (tvChannelName == null) {
         break missingId;
       }

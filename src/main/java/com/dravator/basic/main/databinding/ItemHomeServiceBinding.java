@@ -58,7 +58,7 @@ public final class ItemHomeServiceBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_service_icon;
-      ImageView ivServiceIcon = ViewBindings.findChildViewById(id, rootView);
+      ImageView ivServiceIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivServiceIcon == null) {
         break missingId;
       }

@@ -80,31 +80,31 @@ public final class ItemImagecardBinding implements ViewBinding {
     // in that order is reported.
     missingId: {
       id = R.id.ic_cover;
-      RCImageView icCover = ViewBindings.findChildViewById(id, rootView);
+      RCImageView icCover = ViewBindings.findChildViewById(rootView, id);
       if (icCover == null) {
         break missingId;
       }
 
       id = R.id.iv_background;
-      ImageView ivBackground = ViewBindings.findChildViewById(id, rootView);
+      ImageView ivBackground = ViewBindings.findChildViewById(rootView, id);
       if (ivBackground == null) {
         break missingId;
       }
 
       id = R.id.tv_close;
-      TextView tvClose = ViewBindings.findChildViewById(id, rootView);
+      TextView tvClose = ViewBindings.findChildViewById(rootView, id);
       if (tvClose == null) {
         break missingId;
       }
 
       id = R.id.tv_content;
-      TextView tvContent = ViewBindings.findChildViewById(id, rootView);
+      TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = ViewBindings.findChildViewById(id, rootView);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

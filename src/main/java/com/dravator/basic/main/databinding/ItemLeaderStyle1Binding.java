@@ -72,7 +72,7 @@ public final class ItemLeaderStyle1Binding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_leader;
-      RCImageView ivLeader = ViewBindings.findChildViewById(id, rootView);
+      RCImageView ivLeader = ViewBindings.findChildViewById(rootView, id);
       if (ivLeader == null) {
         break missingId;
       }
@@ -83,13 +83,13 @@ public final class ItemLeaderStyle1Binding implements ViewBinding {
       // llContainer needs no lookup and never reaches the missing-view path. Its cast runs before
       // tv_job is checked, so a root of another type fails with ClassCastException first.
       id = R.id.tv_job;
-      TextView tvJob = ViewBindings.findChildViewById(id, rootView);
+      TextView tvJob = ViewBindings.findChildViewById(rootView, id);
       if (tvJob == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = ViewBindings.findChildViewById(id, rootView);
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

@@ -77,7 +77,7 @@ public final class ItemLeaderStyleNthhBinding implements ViewBinding {
     // id is set before each lookup, so after a break it names the first missing view.
     missingId: {
       id = R.id.iv_leader;
-      RCImageView ivLeader = ViewBindings.findChildViewById(id, rootView);
+      RCImageView ivLeader = ViewBindings.findChildViewById(rootView, id);
       if (ivLeader == null) {
         break missingId;
       }
@@ -87,19 +87,19 @@ public final class ItemLeaderStyleNthhBinding implements ViewBinding {
       ConstraintLayout llContainer = (ConstraintLayout) rootView;
 
       id = R.id.tv_job;
-      TextView tvJob = ViewBindings.findChildViewById(id, rootView);
+      TextView tvJob = ViewBindings.findChildViewById(rootView, id);
       if (tvJob == null) {
         break missingId;
       }
 
       id = R.id.tv_load_more;
-      TextView tvLoadMore = ViewBindings.findChildViewById(id, rootView);
+      TextView tvLoadMore = ViewBindings.findChildViewById(rootView, id);
       if (tvLoadMore == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = ViewBindings.findChildViewById(id, rootView);
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

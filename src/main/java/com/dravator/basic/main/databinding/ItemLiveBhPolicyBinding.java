@@ -69,19 +69,19 @@ public final class ItemLiveBhPolicyBinding implements ViewBinding {
     // Lookups run in field order, and the first null breaks out with id still naming that view.
     missingId: {
       id = R.id.iv_image;
-      RCImageView ivImage = ViewBindings.findChildViewById(id, rootView);
+      RCImageView ivImage = ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
       id = R.id.tv_state;
-      TextView tvState = ViewBindings.findChildViewById(id, rootView);
+      TextView tvState = ViewBindings.findChildViewById(rootView, id);
       if (tvState == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = ViewBindings.findChildViewById(id, rootView);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

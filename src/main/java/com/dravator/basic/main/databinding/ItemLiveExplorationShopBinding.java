@@ -68,19 +68,19 @@ public final class ItemLiveExplorationShopBinding implements ViewBinding {
     // Each lookup updates id first. A null result leaves this block with id naming that view.
     missingId: {
       id = R.id.iv_pic;
-      RCImageView ivPic = ViewBindings.findChildViewById(id, rootView);
+      RCImageView ivPic = ViewBindings.findChildViewById(rootView, id);
       if (ivPic == null) {
         break missingId;
       }
 
       id = R.id.iv_state;
-      ImageView ivState = ViewBindings.findChildViewById(id, rootView);
+      ImageView ivState = ViewBindings.findChildViewById(rootView, id);
       if (ivState == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = ViewBindings.findChildViewById(id, rootView);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

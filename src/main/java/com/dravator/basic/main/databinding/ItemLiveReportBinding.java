@@ -63,13 +63,13 @@ public final class ItemLiveReportBinding implements ViewBinding {
     // Checks run iv_check, then tv_reason. If both are missing, only iv_check is reported.
     missingId: {
       id = R.id.iv_check;
-      ImageView ivCheck = ViewBindings.findChildViewById(id, rootView);
+      ImageView ivCheck = ViewBindings.findChildViewById(rootView, id);
       if (ivCheck == null) {
         break missingId;
       }
 
       id = R.id.tv_reason;
-      TextView tvReason = ViewBindings.findChildViewById(id, rootView);
+      TextView tvReason = ViewBindings.findChildViewById(rootView, id);
       if (tvReason == null) {
         break missingId;
       }

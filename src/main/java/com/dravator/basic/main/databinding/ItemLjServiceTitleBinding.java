@@ -65,13 +65,13 @@ public final class ItemLjServiceTitleBinding implements ViewBinding {
     // on.
     missingId: {
       id = R.id.fl_bg;
-      RelativeLayout flBg = ViewBindings.findChildViewById(id, rootView);
+      RelativeLayout flBg = ViewBindings.findChildViewById(rootView, id);
       if (flBg == null) {
         break missingId;
       }
 
       id = R.id.tv_service_title;
-      TextView tvServiceTitle = ViewBindings.findChildViewById(id, rootView);
+      TextView tvServiceTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvServiceTitle == null) {
         break missingId;
       }

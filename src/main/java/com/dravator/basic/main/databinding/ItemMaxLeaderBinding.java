@@ -73,26 +73,26 @@ public final class ItemMaxLeaderBinding implements ViewBinding {
     // Four lookups in fixed order. The first null breaks out, and id then names that view.
     missingId: {
       id = R.id.iv_leader;
-      RCImageView ivLeader = ViewBindings.findChildViewById(id, rootView);
+      RCImageView ivLeader = ViewBindings.findChildViewById(rootView, id);
       if (ivLeader == null) {
         break missingId;
       }
 
       // Unlike the root, the container is found by ll_container and must be a LinearLayout.
       id = R.id.ll_container;
-      LinearLayout llContainer = ViewBindings.findChildViewById(id, rootView);
+      LinearLayout llContainer = ViewBindings.findChildViewById(rootView, id);
       if (llContainer == null) {
         break missingId;
       }
 
       id = R.id.tv_job;
-      TextView tvJob = ViewBindings.findChildViewById(id, rootView);
+      TextView tvJob = ViewBindings.findChildViewById(rootView, id);
       if (tvJob == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = ViewBindings.findChildViewById(id, rootView);
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

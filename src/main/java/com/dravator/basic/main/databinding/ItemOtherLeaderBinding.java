@@ -74,25 +74,25 @@ public final class ItemOtherLeaderBinding implements ViewBinding {
     // id tracks the current lookup, so a break leaves it naming the first view not found.
     missingId: {
       id = R.id.iv_leader;
-      RCImageView ivLeader = ViewBindings.findChildViewById(id, rootView);
+      RCImageView ivLeader = ViewBindings.findChildViewById(rootView, id);
       if (ivLeader == null) {
         break missingId;
       }
 
       id = R.id.ll_container;
-      LinearLayout llContainer = ViewBindings.findChildViewById(id, rootView);
+      LinearLayout llContainer = ViewBindings.findChildViewById(rootView, id);
       if (llContainer == null) {
         break missingId;
       }
 
       id = R.id.tv_job;
-      TextView tvJob = ViewBindings.findChildViewById(id, rootView);
+      TextView tvJob = ViewBindings.findChildViewById(rootView, id);
       if (tvJob == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = ViewBindings.findChildViewById(id, rootView);
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

@@ -69,19 +69,19 @@ public final class ItemOtherLeaderStyle2Binding implements ViewBinding {
     // id keeps the last ID tried, so the exception below names the first view that was not found.
     missingId: {
       id = R.id.iv_leader;
-      RCImageView ivLeader = (RCImageView) ViewBindings.findChildViewById(id, rootView);
+      RCImageView ivLeader = (RCImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLeader == null) {
         break missingId;
       }
 
       id = R.id.tv_job;
-      TextView tvJob = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvJob = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvJob == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

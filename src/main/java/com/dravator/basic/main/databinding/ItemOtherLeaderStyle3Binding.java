@@ -70,19 +70,19 @@ public final class ItemOtherLeaderStyle3Binding implements ViewBinding {
     // reported.
     missingId: {
       id = R.id.iv_leader;
-      RCImageView ivLeader = (RCImageView) ViewBindings.findChildViewById(id, rootView);
+      RCImageView ivLeader = (RCImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLeader == null) {
         break missingId;
       }
 
       id = R.id.tv_job;
-      TextView tvJob = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvJob = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvJob == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

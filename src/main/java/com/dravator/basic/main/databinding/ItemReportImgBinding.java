@@ -69,19 +69,19 @@ public final class ItemReportImgBinding implements ViewBinding {
     // Checked in the order fiv, iv_del, tv_duration. The error names only the first missing one.
     missingId: {
       id = R.id.fiv;
-      ImageView fiv = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView fiv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (fiv == null) {
         break missingId;
       }
 
       id = R.id.iv_del;
-      ImageView ivDel = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivDel = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDel == null) {
         break missingId;
       }
 
       id = R.id.tv_duration;
-      TextView tvDuration = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvDuration = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDuration == null) {
         break missingId;
       }

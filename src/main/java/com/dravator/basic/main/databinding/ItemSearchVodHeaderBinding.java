@@ -82,25 +82,25 @@ public final class ItemSearchVodHeaderBinding implements ViewBinding {
       // LinearLayout throws ClassCastException before any ID is checked.
       id = R.id.line;
       // No cast here, so any view type carrying this ID is accepted.
-      View line = ViewBindings.findChildViewById(id, rootView);
+      View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
       id = R.id.program_recyclerview;
-      RecyclerView programRecyclerview = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
+      RecyclerView programRecyclerview = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (programRecyclerview == null) {
         break missingId;
       }
 
       id = R.id.tv_more;
-      TextView tvMore = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvMore = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMore == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

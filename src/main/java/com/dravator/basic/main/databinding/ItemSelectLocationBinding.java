@@ -64,13 +64,13 @@ public final class ItemSelectLocationBinding implements ViewBinding {
     // The block is left at the first null lookup; id then holds that view's ID for the message.
     missingId: {
       id = R.id.iv_select;
-      ImageView ivSelect = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivSelect = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSelect == null) {
         break missingId;
       }
 
       id = R.id.tv_area_name;
-      TextView tvAreaName = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvAreaName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAreaName == null) {
         break missingId;
       }

@@ -89,19 +89,19 @@ public final class ItemServiceFirstBinding implements ViewBinding {
       // ll_container is never looked up, so checking starts here. A non-LinearLayout root fails
       // earlier with ClassCastException.
       id = R.id.ll_header_view;
-      LinearLayout llHeaderView = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout llHeaderView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llHeaderView == null) {
         break missingId;
       }
 
       id = R.id.recyclerview_comment;
-      RecyclerView recyclerviewComment = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
+      RecyclerView recyclerviewComment = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerviewComment == null) {
         break missingId;
       }
 
       id = R.id.tv_item_name;
-      TextView tvItemName = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvItemName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvItemName == null) {
         break missingId;
       }
@@ -109,13 +109,13 @@ public final class ItemServiceFirstBinding implements ViewBinding {
       id = R.id.view_bottom;
       // viewBottom and viewLine are kept as plain View, so any view type with these IDs is
       // accepted without a cast.
-      View viewBottom = ViewBindings.findChildViewById(id, rootView);
+      View viewBottom = ViewBindings.findChildViewById(rootView, id);
       if (viewBottom == null) {
         break missingId;
       }
 
       id = R.id.view_line;
-      View viewLine = ViewBindings.findChildViewById(id, rootView);
+      View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;
       }

@@ -80,7 +80,7 @@ public final class ItemServiceHeadViewBinding implements ViewBinding {
     // iv_manager if every view is absent.
     missingId: {
       id = R.id.iv_manager;
-      ImageView ivManager = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivManager = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivManager == null) {
         break missingId;
       }
@@ -88,26 +88,26 @@ public final class ItemServiceHeadViewBinding implements ViewBinding {
       id = R.id.recyclerview_comment;
       // A view with this ID that is not a RecyclerView throws ClassCastException instead of the
       // missing-view exception.
-      RecyclerView recyclerviewComment = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
+      RecyclerView recyclerviewComment = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerviewComment == null) {
         break missingId;
       }
 
       id = R.id.tv_manager;
-      TextView tvManager = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvManager = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvManager == null) {
         break missingId;
       }
 
       id = R.id.tv_service_group;
-      TextView tvServiceGroup = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvServiceGroup = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvServiceGroup == null) {
         break missingId;
       }
 
       id = R.id.view_bottom;
       // viewBottom is not cast, so any view type with this ID satisfies it.
-      View viewBottom = ViewBindings.findChildViewById(id, rootView);
+      View viewBottom = ViewBindings.findChildViewById(rootView, id);
       if (viewBottom == null) {
         break missingId;
       }

@@ -79,19 +79,19 @@ public final class ItemServiceSecondBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.iv_add_img;
-            ImageView ivAddImg = (ImageView) ViewBindings.findChildViewById(id, rootView);
+            ImageView ivAddImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivAddImg == null) {
                 break missingId;
             }
 
             id = R.id.iv_img;
-            RCImageView ivImg = (RCImageView) ViewBindings.findChildViewById(id, rootView);
+            RCImageView ivImg = (RCImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivImg == null) {
                 break missingId;
             }
 
             id = R.id.tv_name;
-            TextView tvName = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvName == null) {
                 break missingId;
             }

@@ -70,14 +70,14 @@ public final class ItemServiceThemeMoreLeftBinding implements ViewBinding {
         // names tv_title.
         missingId: {
             id = R.id.tv_title;
-            TextView tvTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
 
             id = R.id.view_line;
             // No cast here, unlike the other children.
-            View viewLine = ViewBindings.findChildViewById(id, rootView);
+            View viewLine = ViewBindings.findChildViewById(rootView, id);
             if (viewLine == null) {
                 break missingId;
             }

@@ -59,7 +59,7 @@ public final class ItemServiceThemeMoreRightBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.tv_title;
-            TextView tvTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }

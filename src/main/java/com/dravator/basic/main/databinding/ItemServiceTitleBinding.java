@@ -75,25 +75,25 @@ public final class ItemServiceTitleBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.fl_bg;
-            RCRelativeLayout flBg = (RCRelativeLayout) ViewBindings.findChildViewById(id, rootView);
+            RCRelativeLayout flBg = (RCRelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (flBg == null) {
                 break missingId;
             }
 
             id = R.id.iv_service_cover;
-            ImageView ivServiceCover = (ImageView) ViewBindings.findChildViewById(id, rootView);
+            ImageView ivServiceCover = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivServiceCover == null) {
                 break missingId;
             }
 
             id = R.id.iv_service_title;
-            ImageView ivServiceTitle = (ImageView) ViewBindings.findChildViewById(id, rootView);
+            ImageView ivServiceTitle = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivServiceTitle == null) {
                 break missingId;
             }
 
             id = R.id.tv_service_title;
-            TextView tvServiceTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView tvServiceTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvServiceTitle == null) {
                 break missingId;
             }

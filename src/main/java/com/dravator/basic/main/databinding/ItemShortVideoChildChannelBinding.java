@@ -59,7 +59,7 @@ public final class ItemShortVideoChildChannelBinding implements ViewBinding {
         missingId: {
             // A null result here is the only path to the exception below.
             id = R.id.tvName;
-            TextView tvName = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvName == null) {
                 break missingId;
             }

@@ -56,7 +56,7 @@ public final class ItemSplashAdImageBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.iv_img;
-            ImageView ivImg = (ImageView) ViewBindings.findChildViewById(id, rootView);
+            ImageView ivImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivImg == null) {
                 break missingId;
             }

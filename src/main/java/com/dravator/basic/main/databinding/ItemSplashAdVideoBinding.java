@@ -72,19 +72,19 @@ public final class ItemSplashAdVideoBinding implements ViewBinding {
             id = R.id.player;
             // The layout must declare androidx.media3.ui.PlayerView under this ID, or the cast
             // throws ClassCastException.
-            PlayerView player = (PlayerView) ViewBindings.findChildViewById(id, rootView);
+            PlayerView player = (PlayerView) ViewBindings.findChildViewById(rootView, id);
             if (player == null) {
                 break missingId;
             }
 
             id = R.id.rl_video_bg;
-            RelativeLayout rlVideoBg = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
+            RelativeLayout rlVideoBg = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlVideoBg == null) {
                 break missingId;
             }
 
             id = R.id.voice_control;
-            ImageView voiceControl = (ImageView) ViewBindings.findChildViewById(id, rootView);
+            ImageView voiceControl = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (voiceControl == null) {
                 break missingId;
             }

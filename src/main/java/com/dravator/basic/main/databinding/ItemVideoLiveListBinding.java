@@ -80,31 +80,31 @@ public final class ItemVideoLiveListBinding implements ViewBinding {
     // order.
     missingId: {
       id = R.id.iv_background;
-      RCImageView ivBackground = ViewBindings.findChildViewById(id, rootView);
+      RCImageView ivBackground = ViewBindings.findChildViewById(rootView, id);
       if (ivBackground == null) {
         break missingId;
       }
 
       id = R.id.iv_image;
-      RCImageView ivImage = ViewBindings.findChildViewById(id, rootView);
+      RCImageView ivImage = ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
       id = R.id.iv_state;
-      ImageView ivState = ViewBindings.findChildViewById(id, rootView);
+      ImageView ivState = ViewBindings.findChildViewById(rootView, id);
       if (ivState == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      TextView tvTime = ViewBindings.findChildViewById(id, rootView);
+      TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = ViewBindings.findChildViewById(id, rootView);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

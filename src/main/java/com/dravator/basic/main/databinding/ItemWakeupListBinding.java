@@ -73,25 +73,25 @@ public final class ItemWakeupListBinding implements ViewBinding {
     // view, and later ids are not checked.
     missingId: {
       id = R.id.ivCover;
-      RCImageView ivCover = ViewBindings.findChildViewById(id, rootView);
+      RCImageView ivCover = ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }
 
       id = R.id.ivState;
-      ImageView ivState = ViewBindings.findChildViewById(id, rootView);
+      ImageView ivState = ViewBindings.findChildViewById(rootView, id);
       if (ivState == null) {
         break missingId;
       }
 
       id = R.id.tvTime;
-      TextView tvTime = ViewBindings.findChildViewById(id, rootView);
+      TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = ViewBindings.findChildViewById(id, rootView);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -63,13 +63,13 @@ public final class ItemXwmChannelBinding implements ViewBinding {
     // If both iv_img and tv_name are missing, only iv_img is reported because it is checked first.
     missingId: {
       id = R.id.iv_img;
-      ImageView ivImg = ViewBindings.findChildViewById(id, rootView);
+      ImageView ivImg = ViewBindings.findChildViewById(rootView, id);
       if (ivImg == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = ViewBindings.findChildViewById(id, rootView);
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

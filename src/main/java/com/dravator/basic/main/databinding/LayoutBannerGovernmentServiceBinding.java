@@ -91,37 +91,37 @@ public final class LayoutBannerGovernmentServiceBinding implements ViewBinding {
       // Images are checked left, right bottom, right top, then labels in the same order. The first
       // null stops binding and its id is reported.
       id = R.id.iv_img_left;
-      RCImageView ivImgLeft = ViewBindings.findChildViewById(id, rootView);
+      RCImageView ivImgLeft = ViewBindings.findChildViewById(rootView, id);
       if (ivImgLeft == null) {
         break missingId;
       }
 
       id = R.id.iv_img_right_bottom;
-      RCImageView ivImgRightBottom = ViewBindings.findChildViewById(id, rootView);
+      RCImageView ivImgRightBottom = ViewBindings.findChildViewById(rootView, id);
       if (ivImgRightBottom == null) {
         break missingId;
       }
 
       id = R.id.iv_img_right_top;
-      RCImageView ivImgRightTop = ViewBindings.findChildViewById(id, rootView);
+      RCImageView ivImgRightTop = ViewBindings.findChildViewById(rootView, id);
       if (ivImgRightTop == null) {
         break missingId;
       }
 
       id = R.id.tv_left;
-      TextView tvLeft = ViewBindings.findChildViewById(id, rootView);
+      TextView tvLeft = ViewBindings.findChildViewById(rootView, id);
       if (tvLeft == null) {
         break missingId;
       }
 
       id = R.id.tv_right_bottom;
-      TextView tvRightBottom = ViewBindings.findChildViewById(id, rootView);
+      TextView tvRightBottom = ViewBindings.findChildViewById(rootView, id);
       if (tvRightBottom == null) {
         break missingId;
       }
 
       id = R.id.tv_right_top;
-      TextView tvRightTop = ViewBindings.findChildViewById(id, rootView);
+      TextView tvRightTop = ViewBindings.findChildViewById(rootView, id);
       if (tvRightTop == null) {
         break missingId;
       }

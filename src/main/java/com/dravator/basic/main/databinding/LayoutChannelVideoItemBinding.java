@@ -75,25 +75,25 @@ public final class LayoutChannelVideoItemBinding implements ViewBinding {
     // instead of yielding a partial binding.
     missingId: {
       id = R.id.coverIv;
-      AppCompatImageView coverIv = ViewBindings.findChildViewById(id, rootView);
+      AppCompatImageView coverIv = ViewBindings.findChildViewById(rootView, id);
       if (coverIv == null) {
         break missingId;
       }
 
       id = R.id.likeIv;
-      AppCompatImageView likeIv = ViewBindings.findChildViewById(id, rootView);
+      AppCompatImageView likeIv = ViewBindings.findChildViewById(rootView, id);
       if (likeIv == null) {
         break missingId;
       }
 
       id = R.id.likeLayout;
-      LinearLayout likeLayout = ViewBindings.findChildViewById(id, rootView);
+      LinearLayout likeLayout = ViewBindings.findChildViewById(rootView, id);
       if (likeLayout == null) {
         break missingId;
       }
 
       id = R.id.likeNumTv;
-      AppCompatTextView likeNumTv = ViewBindings.findChildViewById(id, rootView);
+      AppCompatTextView likeNumTv = ViewBindings.findChildViewById(rootView, id);
       if (likeNumTv == null) {
         break missingId;
       }

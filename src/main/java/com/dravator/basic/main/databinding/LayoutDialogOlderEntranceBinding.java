@@ -63,13 +63,13 @@ public final class LayoutDialogOlderEntranceBinding implements ViewBinding {
     missingId: {
       // Checked first, so when both views are missing the message names ivClose.
       id = R.id.ivClose;
-      ImageView ivClose = ViewBindings.findChildViewById(id, rootView);
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.iv_img;
-      RCImageView ivImg = ViewBindings.findChildViewById(id, rootView);
+      RCImageView ivImg = ViewBindings.findChildViewById(rootView, id);
       if (ivImg == null) {
         break missingId;
       }

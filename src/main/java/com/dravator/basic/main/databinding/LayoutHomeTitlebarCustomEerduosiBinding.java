@@ -71,19 +71,19 @@ public final class LayoutHomeTitlebarCustomEerduosiBinding implements ViewBindin
     // that view in the exception.
     missingId: {
       id = R.id.iv_eerduosi_right_1;
-      ImageView ivEerduosiRight1 = ViewBindings.findChildViewById(id, rootView);
+      ImageView ivEerduosiRight1 = ViewBindings.findChildViewById(rootView, id);
       if (ivEerduosiRight1 == null) {
         break missingId;
       }
 
       id = R.id.iv_eerduosi_right_2;
-      ImageView ivEerduosiRight2 = ViewBindings.findChildViewById(id, rootView);
+      ImageView ivEerduosiRight2 = ViewBindings.findChildViewById(rootView, id);
       if (ivEerduosiRight2 == null) {
         break missingId;
       }
 
       id = R.id.v_eerduosi_right_divider;
-      View vEerduosiRightDivider = ViewBindings.findChildViewById(id, rootView);
+      View vEerduosiRightDivider = ViewBindings.findChildViewById(rootView, id);
       if (vEerduosiRightDivider == null) {
         break missingId;
       }

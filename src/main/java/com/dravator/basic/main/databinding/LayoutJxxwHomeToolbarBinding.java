@@ -86,7 +86,7 @@ public final class LayoutJxxwHomeToolbarBinding
       LinearLayout llContainer = (LinearLayout) rootView;
 
       id = R.id.recyclerView;
-      MaxHeightRecyclerView recyclerView = (MaxHeightRecyclerView) ViewBindings.findChildViewById(id, rootView);
+      MaxHeightRecyclerView recyclerView = (MaxHeightRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

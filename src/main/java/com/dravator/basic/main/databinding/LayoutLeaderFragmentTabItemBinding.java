@@ -73,7 +73,7 @@ public final class LayoutLeaderFragmentTabItemBinding
       // id is set before the lookup, so the message after the block names title_view when that
       // view is absent.
       id = R.id.title_view;
-      TextView titleView = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }

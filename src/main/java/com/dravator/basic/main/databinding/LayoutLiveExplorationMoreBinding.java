@@ -86,7 +86,7 @@ public final class LayoutLiveExplorationMoreBinding
       // id is set before the lookup, so the message after the block names tv_live_count when that
       // view is absent.
       id = R.id.tv_live_count;
-      TextView tvLiveCount = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvLiveCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLiveCount == null) {
         break missingId;
       }

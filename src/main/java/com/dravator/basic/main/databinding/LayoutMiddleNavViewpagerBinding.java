@@ -91,13 +91,13 @@ public final class LayoutMiddleNavViewpagerBinding
       // Lookups run in order, indicator then item_viewpage2. The first null stops the block, so
       // only indicator is reported if both views are absent.
       id = R.id.indicator;
-      MagicIndicator indicator = (MagicIndicator) ViewBindings.findChildViewById(id, rootView);
+      MagicIndicator indicator = (MagicIndicator) ViewBindings.findChildViewById(rootView, id);
       if (indicator == null) {
         break missingId;
       }
 
       id = R.id.item_viewpage2;
-      ItemViewPage2 itemViewpage2 = (ItemViewPage2) ViewBindings.findChildViewById(id, rootView);
+      ItemViewPage2 itemViewpage2 = (ItemViewPage2) ViewBindings.findChildViewById(rootView, id);
       if (itemViewpage2 == null) {
         break missingId;
       }

@@ -139,31 +139,31 @@ public final class LayoutNavTopBinding
     // the exception.
     missingId: {
       id = R.id.evenChannelRV;
-      RecyclerView evenChannelRV = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
+      RecyclerView evenChannelRV = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (evenChannelRV == null) {
         break missingId;
       }
 
       id = R.id.flCustomContainer;
-      FrameLayout flCustomContainer = (FrameLayout) ViewBindings.findChildViewById(id, rootView);
+      FrameLayout flCustomContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flCustomContainer == null) {
         break missingId;
       }
 
       id = R.id.fl_title_bar_bg_layer;
-      FrameLayout flTitleBarBgLayer = (FrameLayout) ViewBindings.findChildViewById(id, rootView);
+      FrameLayout flTitleBarBgLayer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flTitleBarBgLayer == null) {
         break missingId;
       }
 
       id = R.id.iv_add_channel;
-      ImageView ivAddChannel = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivAddChannel = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAddChannel == null) {
         break missingId;
       }
 
       id = R.id.ll_double_channel;
-      LinearLayout llDoubleChannel = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout llDoubleChannel = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llDoubleChannel == null) {
         break missingId;
       }
@@ -173,19 +173,19 @@ public final class LayoutNavTopBinding
       FrameLayout llRoot = (FrameLayout) rootView;
 
       id = R.id.ll_tab_content;
-      LinearLayout llTabContent = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout llTabContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llTabContent == null) {
         break missingId;
       }
 
       id = R.id.magic_indicator_content;
-      MagicIndicator2 magicIndicatorContent = (MagicIndicator2) ViewBindings.findChildViewById(id, rootView);
+      MagicIndicator2 magicIndicatorContent = (MagicIndicator2) ViewBindings.findChildViewById(rootView, id);
       if (magicIndicatorContent == null) {
         break missingId;
       }
 
       id = R.id.oddChannelRV;
-      RecyclerView oddChannelRV = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
+      RecyclerView oddChannelRV = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (oddChannelRV == null) {
         break missingId;
       }

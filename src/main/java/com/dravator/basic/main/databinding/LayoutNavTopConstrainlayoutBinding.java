@@ -162,109 +162,109 @@ public final class LayoutNavTopConstrainlayoutBinding implements ViewBinding {
       id = R.id.iv_nav_top_1;
       // Each cast must match the view class declared in the layout. A mismatch throws
       // ClassCastException instead of taking the missing-ID path.
-      ImageView ivNavTop1 = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivNavTop1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivNavTop1 == null) {
         break missingId;
       }
 
       id = R.id.iv_nav_top_2;
-      ImageView ivNavTop2 = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivNavTop2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivNavTop2 == null) {
         break missingId;
       }
 
       id = R.id.iv_nav_top_indicator;
-      RelativeLayout ivNavTopIndicator = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
+      RelativeLayout ivNavTopIndicator = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (ivNavTopIndicator == null) {
         break missingId;
       }
 
       id = R.id.iv_nav_top_middle;
-      ImageView ivNavTopMiddle = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivNavTopMiddle = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivNavTopMiddle == null) {
         break missingId;
       }
 
       id = R.id.iv_nav_top_right_1;
-      ImageView ivNavTopRight1 = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivNavTopRight1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivNavTopRight1 == null) {
         break missingId;
       }
 
       id = R.id.iv_nav_top_right_2;
-      ImageView ivNavTopRight2 = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivNavTopRight2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivNavTopRight2 == null) {
         break missingId;
       }
 
       id = R.id.iv_search_box;
-      ImageView ivSearchBox = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivSearchBox = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSearchBox == null) {
         break missingId;
       }
 
       id = R.id.lly_nav_top_middle;
-      LinearLayout llyNavTopMiddle = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout llyNavTopMiddle = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llyNavTopMiddle == null) {
         break missingId;
       }
 
       id = R.id.magic_indicator_nav_top_middle;
-      MagicIndicator magicIndicatorNavTopMiddle = (MagicIndicator) ViewBindings.findChildViewById(id, rootView);
+      MagicIndicator magicIndicatorNavTopMiddle = (MagicIndicator) ViewBindings.findChildViewById(rootView, id);
       if (magicIndicatorNavTopMiddle == null) {
         break missingId;
       }
 
       id = R.id.rly_nav_top_1;
-      RelativeLayout rlyNavTop1 = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
+      RelativeLayout rlyNavTop1 = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlyNavTop1 == null) {
         break missingId;
       }
 
       id = R.id.rly_nav_top_2;
-      RelativeLayout rlyNavTop2 = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
+      RelativeLayout rlyNavTop2 = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlyNavTop2 == null) {
         break missingId;
       }
 
       id = R.id.rly_nav_top_4;
-      RelativeLayout rlyNavTop4 = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
+      RelativeLayout rlyNavTop4 = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlyNavTop4 == null) {
         break missingId;
       }
 
       id = R.id.rly_nav_top_5;
-      RelativeLayout rlyNavTop5 = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
+      RelativeLayout rlyNavTop5 = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlyNavTop5 == null) {
         break missingId;
       }
 
       id = R.id.rly_nav_top_middle;
-      RelativeLayout rlyNavTopMiddle = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
+      RelativeLayout rlyNavTopMiddle = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlyNavTopMiddle == null) {
         break missingId;
       }
 
       id = R.id.search_nav_top_middle;
-      TextView searchNavTopMiddle = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView searchNavTopMiddle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (searchNavTopMiddle == null) {
         break missingId;
       }
 
       id = R.id.tv_channel_nav_top_middle;
-      TextView tvChannelNavTopMiddle = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvChannelNavTopMiddle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvChannelNavTopMiddle == null) {
         break missingId;
       }
 
       id = R.id.tv_nav_top_middle;
-      TextView tvNavTopMiddle = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvNavTopMiddle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNavTopMiddle == null) {
         break missingId;
       }
 
       id = R.id.vf_hot_words;
-      ViewFlipper vfHotWords = (ViewFlipper) ViewBindings.findChildViewById(id, rootView);
+      ViewFlipper vfHotWords = (ViewFlipper) ViewBindings.findChildViewById(rootView, id);
       if (vfHotWords == null) {
         break missingId;
       }

@@ -71,13 +71,13 @@ public final class LayoutNewsAdvertBinding implements ViewBinding {
       ConstraintLayout clAdvert = (ConstraintLayout) rootView;
 
       id = R.id.iv_news;
-      ImageView ivNews = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivNews = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivNews == null) {
         break missingId;
       }
 
       id = R.id.iv_news_close;
-      ImageView ivNewsClose = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivNewsClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivNewsClose == null) {
         break missingId;
       }

@@ -66,7 +66,7 @@ public final class LayoutNewsAdvertZwBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_news;
-      ImageView ivNews = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivNews = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivNews == null) {
         break missingId;
       }

@@ -77,13 +77,13 @@ public final class LayoutPrivacyViewBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.privacy_content;
-      MaterialCardView privacyContent = (MaterialCardView) ViewBindings.findChildViewById(id, rootView);
+      MaterialCardView privacyContent = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (privacyContent == null) {
         break missingId;
       }
 
       id = R.id.privacy_mask;
-      View privacyMask = ViewBindings.findChildViewById(id, rootView);
+      View privacyMask = ViewBindings.findChildViewById(rootView, id);
       if (privacyMask == null) {
         break missingId;
       }
@@ -93,7 +93,7 @@ public final class LayoutPrivacyViewBinding implements ViewBinding {
       MotionLayout privacyRoot = (MotionLayout) rootView;
 
       id = R.id.privacy_stub;
-      ViewStub privacyStub = (ViewStub) ViewBindings.findChildViewById(id, rootView);
+      ViewStub privacyStub = (ViewStub) ViewBindings.findChildViewById(rootView, id);
       if (privacyStub == null) {
         break missingId;
       }

@@ -61,13 +61,13 @@ public final class LayoutSearchTypesBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tv_full_text_search;
-      TextView tvFullTextSearch = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvFullTextSearch = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFullTextSearch == null) {
         break missingId;
       }
 
       id = R.id.tv_title_search;
-      TextView tvTitleSearch = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvTitleSearch = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitleSearch == null) {
         break missingId;
       }

@@ -57,7 +57,7 @@ public final class LayoutSongjiangTitleIntegralBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tv_songjiang_integral;
-      TextView tvSongjiangIntegral = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvSongjiangIntegral = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSongjiangIntegral == null) {
         break missingId;
       }

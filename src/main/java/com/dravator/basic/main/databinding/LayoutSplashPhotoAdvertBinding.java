@@ -80,25 +80,25 @@ public final class LayoutSplashPhotoAdvertBinding implements ViewBinding {
     missingId: {
       // The lookup order decides which id is reported when several views are missing.
       id = R.id.iv_img;
-      ImageView ivImg = ViewBindings.findChildViewById(id, rootView);
+      ImageView ivImg = ViewBindings.findChildViewById(rootView, id);
       if (ivImg == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = ViewBindings.findChildViewById(id, rootView);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.tv_skip;
-      TextView tvSkip = ViewBindings.findChildViewById(id, rootView);
+      TextView tvSkip = ViewBindings.findChildViewById(rootView, id);
       if (tvSkip == null) {
         break missingId;
       }
 
       id = R.id.view_pager;
-      ScrollableViewPager viewPager = ViewBindings.findChildViewById(id, rootView);
+      ScrollableViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

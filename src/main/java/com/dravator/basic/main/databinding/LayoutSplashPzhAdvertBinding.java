@@ -72,19 +72,19 @@ public final class LayoutSplashPzhAdvertBinding implements ViewBinding {
     // id keeps the last id tried, so the break names the failing view.
     missingId: {
       id = R.id.recycler_view;
-      RecyclerView recyclerView = ViewBindings.findChildViewById(id, rootView);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.tv_skip;
-      SplashSkipTextView tvSkip = ViewBindings.findChildViewById(id, rootView);
+      SplashSkipTextView tvSkip = ViewBindings.findChildViewById(rootView, id);
       if (tvSkip == null) {
         break missingId;
       }
 
       id = R.id.view_pager;
-      ScrollableViewPager viewPager = ViewBindings.findChildViewById(id, rootView);
+      ScrollableViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

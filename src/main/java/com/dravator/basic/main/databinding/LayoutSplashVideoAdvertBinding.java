@@ -80,25 +80,25 @@ public final class LayoutSplashVideoAdvertBinding implements ViewBinding {
     missingId: {
       // Lookups run in this order, so if several views are missing, player is reported first.
       id = R.id.player;
-      VideoView player = ViewBindings.findChildViewById(id, rootView);
+      VideoView player = ViewBindings.findChildViewById(rootView, id);
       if (player == null) {
         break missingId;
       }
 
       id = R.id.rl_video_bg;
-      RelativeLayout rlVideoBg = ViewBindings.findChildViewById(id, rootView);
+      RelativeLayout rlVideoBg = ViewBindings.findChildViewById(rootView, id);
       if (rlVideoBg == null) {
         break missingId;
       }
 
       id = R.id.tv_skip;
-      TextView tvSkip = ViewBindings.findChildViewById(id, rootView);
+      TextView tvSkip = ViewBindings.findChildViewById(rootView, id);
       if (tvSkip == null) {
         break missingId;
       }
 
       id = R.id.voice_control;
-      ImageView voiceControl = ViewBindings.findChildViewById(id, rootView);
+      ImageView voiceControl = ViewBindings.findChildViewById(rootView, id);
       if (voiceControl == null) {
         break missingId;
       }

@@ -68,13 +68,13 @@ public final class ListItemEedsHotSearchBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_cancel;
-      ImageView ivCancel = ViewBindings.findChildViewById(id, rootView);
+      ImageView ivCancel = ViewBindings.findChildViewById(rootView, id);
       if (ivCancel == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = ViewBindings.findChildViewById(id, rootView);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

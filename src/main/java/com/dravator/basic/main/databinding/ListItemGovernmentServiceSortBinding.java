@@ -82,31 +82,31 @@ public final class ListItemGovernmentServiceSortBinding implements ViewBinding {
     missingId: {
       // If several views are absent, the earliest in this order is the one named.
       id = R.id.iv_expand_or_collapse;
-      ImageView ivExpandOrCollapse = ViewBindings.findChildViewById(id, rootView);
+      ImageView ivExpandOrCollapse = ViewBindings.findChildViewById(rootView, id);
       if (ivExpandOrCollapse == null) {
         break missingId;
       }
 
       id = R.id.iv_service_icon;
-      ImageView ivServiceIcon = ViewBindings.findChildViewById(id, rootView);
+      ImageView ivServiceIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivServiceIcon == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = ViewBindings.findChildViewById(id, rootView);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.tv_expand_or_collapse;
-      TextView tvExpandOrCollapse = ViewBindings.findChildViewById(id, rootView);
+      TextView tvExpandOrCollapse = ViewBindings.findChildViewById(rootView, id);
       if (tvExpandOrCollapse == null) {
         break missingId;
       }
 
       id = R.id.tv_service_category_name;
-      TextView tvServiceCategoryName = ViewBindings.findChildViewById(id, rootView);
+      TextView tvServiceCategoryName = ViewBindings.findChildViewById(rootView, id);
       if (tvServiceCategoryName == null) {
         break missingId;
       }

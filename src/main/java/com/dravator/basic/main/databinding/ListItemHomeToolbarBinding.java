@@ -66,13 +66,13 @@ public final class ListItemHomeToolbarBinding implements ViewBinding {
     missingId: {
       // ic_logo is checked first, so it is the one reported when both views are missing.
       id = R.id.ic_logo;
-      ImageView icLogo = ViewBindings.findChildViewById(id, rootView);
+      ImageView icLogo = ViewBindings.findChildViewById(rootView, id);
       if (icLogo == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = ViewBindings.findChildViewById(id, rootView);
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

@@ -65,13 +65,13 @@ public final class ListItemHotWordBinding implements ViewBinding {
     missingId: {
       // iv_heat is looked up first, so it is the one named if both are missing.
       id = R.id.iv_heat;
-      ImageView ivHeat = ViewBindings.findChildViewById(id, rootView);
+      ImageView ivHeat = ViewBindings.findChildViewById(rootView, id);
       if (ivHeat == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = ViewBindings.findChildViewById(id, rootView);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -42,10 +42,10 @@ public final class PzhLayoutNewsObneTecBinding implements ViewBinding {
         // i is set to each ID before its lookup. The first null result stops the chain, and the
         // exception names that ID.
         int i = R.id.cv_pop;
-        SafeCarouselView safeCarouselView = (SafeCarouselView) ViewBindings.findChildViewById(i, rootView);
+        SafeCarouselView safeCarouselView = (SafeCarouselView) ViewBindings.findChildViewById(rootView, i);
         if (safeCarouselView != null) {
             i = R.id.iv_news_close;
-            ImageView imageView = (ImageView) ViewBindings.findChildViewById(i, rootView);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, i);
             if (imageView != null) {
                 return new PzhLayoutNewsObneTecBinding((DragConstraintLayout) rootView, dragConstraintLayout, safeCarouselView, imageView);
             }

@@ -64,31 +64,31 @@ public final class QmtActivityMainBinding implements ViewBinding {
         // checked, and the exception reports only that ID. Reordering these blocks changes which
         // missing ID gets reported.
         int i = R.id.flFastHome;
-        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(i, rootView);
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, i);
         if (frameLayout != null) {
             i = R.id.magic_indicator_main;
-            MagicIndicator magicIndicator = (MagicIndicator) ViewBindings.findChildViewById(i, rootView);
+            MagicIndicator magicIndicator = (MagicIndicator) ViewBindings.findChildViewById(rootView, i);
             if (magicIndicator != null) {
                 i = R.id.tab_gradient_divider;
                 // tabGradientDivider and both shadow views are kept as plain View, so any widget
                 // type is accepted for those IDs. The typed views are cast and throw
                 // ClassCastException if the layout changes their type.
-                View view = ViewBindings.findChildViewById(i, rootView);
+                View view = ViewBindings.findChildViewById(rootView, i);
                 if (view != null) {
                     i = R.id.view_acr;
-                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(i, rootView);
+                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, i);
                     if (imageView != null) {
                         i = R.id.view_acr_eerduosi;
-                        ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(i, rootView);
+                        ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(rootView, i);
                         if (imageView2 != null) {
                             i = R.id.view_acr_shadow;
-                            View view2 = ViewBindings.findChildViewById(i, rootView);
+                            View view2 = ViewBindings.findChildViewById(rootView, i);
                             if (view2 != null) {
                                 i = R.id.view_acr_shadow_eerduosi;
-                                View view3 = ViewBindings.findChildViewById(i, rootView);
+                                View view3 = ViewBindings.findChildViewById(rootView, i);
                                 if (view3 != null) {
                                     i = R.id.view_pager_main;
-                                    NoScrollViewPager noScrollViewPager = (NoScrollViewPager) ViewBindings.findChildViewById(i, rootView);
+                                    NoScrollViewPager noScrollViewPager = (NoScrollViewPager) ViewBindings.findChildViewById(rootView, i);
                                     if (noScrollViewPager != null) {
                                         return new QmtActivityMainBinding(drawerLayout, drawerLayout, frameLayout, magicIndicator, view, imageView, imageView2, view2, view3, noScrollViewPager);
                                     }
