@@ -62,7 +62,7 @@ public final class ActivityAudioDetailBinding implements ViewBinding {
             // id is set before the lookup so that, on a null result, it names the missing view in
             // the error below.
             id = R.id.empty_view;
-            EmptyLayout emptyView = (EmptyLayout) ViewBindings.findChildViewById(id, rootView);
+            EmptyLayout emptyView = (EmptyLayout) ViewBindings.findChildViewById(rootView, id);
             if (emptyView == null) {
                 break missingId;
             }

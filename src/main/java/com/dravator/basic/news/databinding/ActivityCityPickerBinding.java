@@ -106,67 +106,67 @@ public final class ActivityCityPickerBinding implements ViewBinding {
             // Each step assigns id before the lookup, so after a break id still identifies the
             // view that was not found. Keep that order when adding views.
             id = R.id.etSearch;
-            EditText etSearch = (EditText) ViewBindings.findChildViewById(id, rootView);
+            EditText etSearch = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (etSearch == null) {
                 break missingId;
             }
 
             id = R.id.iBtnSearchDelete;
-            ImageButton iBtnSearchDelete = (ImageButton) ViewBindings.findChildViewById(id, rootView);
+            ImageButton iBtnSearchDelete = (ImageButton) ViewBindings.findChildViewById(rootView, id);
             if (iBtnSearchDelete == null) {
                 break missingId;
             }
 
             id = R.id.ll_current;
-            LinearLayout llCurrent = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+            LinearLayout llCurrent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llCurrent == null) {
                 break missingId;
             }
 
             id = R.id.ll_history;
-            LinearLayout llHistory = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+            LinearLayout llHistory = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llHistory == null) {
                 break missingId;
             }
 
             id = R.id.ll_tree_container;
-            LinearLayout llTreeContainer = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+            LinearLayout llTreeContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llTreeContainer == null) {
                 break missingId;
             }
 
             id = R.id.nestedScrollView;
-            NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(id, rootView);
+            NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
             if (nestedScrollView == null) {
                 break missingId;
             }
 
             id = R.id.rcy_history;
-            RecyclerView rcyHistory = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
+            RecyclerView rcyHistory = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rcyHistory == null) {
                 break missingId;
             }
 
             id = R.id.rcy_serach_result;
-            RecyclerView rcySerachResult = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
+            RecyclerView rcySerachResult = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rcySerachResult == null) {
                 break missingId;
             }
 
             id = R.id.tv_city_title;
-            TextView tvCityTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView tvCityTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvCityTitle == null) {
                 break missingId;
             }
 
             id = R.id.tv_current_city;
-            TextView tvCurrentCity = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView tvCurrentCity = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvCurrentCity == null) {
                 break missingId;
             }
 
             id = R.id.tv_history;
-            TextView tvHistory = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView tvHistory = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvHistory == null) {
                 break missingId;
             }

@@ -72,25 +72,25 @@ public final class ActivityFlashHotRankBinding implements ViewBinding {
             // id is updated before every lookup; a null result breaks out with id naming the view
             // that failed.
             id = R.id.flFragmentContainer;
-            FrameLayout flFragmentContainer = (FrameLayout) ViewBindings.findChildViewById(id, rootView);
+            FrameLayout flFragmentContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (flFragmentContainer == null) {
                 break missingId;
             }
 
             id = R.id.iv_back;
-            ImageView ivBack = (ImageView) ViewBindings.findChildViewById(id, rootView);
+            ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivBack == null) {
                 break missingId;
             }
 
             id = R.id.iv_text;
-            ImageView ivText = (ImageView) ViewBindings.findChildViewById(id, rootView);
+            ImageView ivText = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivText == null) {
                 break missingId;
             }
 
             id = R.id.iv_top;
-            ImageView ivTop = (ImageView) ViewBindings.findChildViewById(id, rootView);
+            ImageView ivTop = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivTop == null) {
                 break missingId;
             }

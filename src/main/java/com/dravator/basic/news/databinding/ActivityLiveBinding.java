@@ -270,7 +270,7 @@ public final class ActivityLiveBinding implements ViewBinding {
       // The lookup order decides which id is reported when several views are missing. Only the
       // first missing one in this sequence is named.
       id = R.id.banner_top;
-      View bannerTop = ViewBindings.findChildViewById(id, rootView);
+      View bannerTop = ViewBindings.findChildViewById(rootView, id);
       if (bannerTop == null) {
         break missingId;
       }
@@ -278,248 +278,248 @@ public final class ActivityLiveBinding implements ViewBinding {
       id = R.id.carousel;
       // If a view has this id but a different class, the cast throws ClassCastException rather
       // than the missing-view error below.
-      CarouselView2 carousel = (CarouselView2) ViewBindings.findChildViewById(id, rootView);
+      CarouselView2 carousel = (CarouselView2) ViewBindings.findChildViewById(rootView, id);
       if (carousel == null) {
         break missingId;
       }
 
       id = R.id.cl_container;
-      CoordinatorLayout clContainer = (CoordinatorLayout) ViewBindings.findChildViewById(id, rootView);
+      CoordinatorLayout clContainer = (CoordinatorLayout) ViewBindings.findChildViewById(rootView, id);
       if (clContainer == null) {
         break missingId;
       }
 
       id = R.id.cl_magic_indicator;
-      ConstraintLayout clMagicIndicator = (ConstraintLayout) ViewBindings.findChildViewById(id, rootView);
+      ConstraintLayout clMagicIndicator = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clMagicIndicator == null) {
         break missingId;
       }
 
       id = R.id.contentFrame;
-      FrameLayout contentFrame = (FrameLayout) ViewBindings.findChildViewById(id, rootView);
+      FrameLayout contentFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentFrame == null) {
         break missingId;
       }
 
       id = R.id.empty_view;
-      EmptyLayout emptyView = (EmptyLayout) ViewBindings.findChildViewById(id, rootView);
+      EmptyLayout emptyView = (EmptyLayout) ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
       id = R.id.heart_layout;
-      HeartLayout heartLayout = (HeartLayout) ViewBindings.findChildViewById(id, rootView);
+      HeartLayout heartLayout = (HeartLayout) ViewBindings.findChildViewById(rootView, id);
       if (heartLayout == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
-      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.ivBusiness;
-      RCImageView ivBusiness = (RCImageView) ViewBindings.findChildViewById(id, rootView);
+      RCImageView ivBusiness = (RCImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBusiness == null) {
         break missingId;
       }
 
       id = R.id.iv_collect;
-      ImageView ivCollect = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivCollect = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCollect == null) {
         break missingId;
       }
 
       id = R.id.iv_gift;
-      ImageView ivGift = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivGift = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivGift == null) {
         break missingId;
       }
 
       id = R.id.iv_heart;
-      ImageView ivHeart = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivHeart = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivHeart == null) {
         break missingId;
       }
 
       id = R.id.iv_img;
-      ImageView ivImg = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivImg == null) {
         break missingId;
       }
 
       id = R.id.iv_report_type;
-      ImageView ivReportType = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivReportType = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivReportType == null) {
         break missingId;
       }
 
       id = R.id.iv_share;
-      ImageView ivShare = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivShare = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivShare == null) {
         break missingId;
       }
 
       id = R.id.iv_video_share;
-      ImageView ivVideoShare = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivVideoShare = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivVideoShare == null) {
         break missingId;
       }
 
       id = R.id.layout_top_live;
-      RelativeLayout layoutTopLive = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
+      RelativeLayout layoutTopLive = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutTopLive == null) {
         break missingId;
       }
 
       id = R.id.ll_comment_heart;
-      LinearLayout llCommentHeart = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout llCommentHeart = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llCommentHeart == null) {
         break missingId;
       }
 
       id = R.id.ll_description;
-      LinearLayout llDescription = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout llDescription = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llDescription == null) {
         break missingId;
       }
 
       id = R.id.lottie_view;
-      LottieAnimationView lottieView = (LottieAnimationView) ViewBindings.findChildViewById(id, rootView);
+      LottieAnimationView lottieView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (lottieView == null) {
         break missingId;
       }
 
       id = R.id.magic_indicator;
-      MagicIndicator magicIndicator = (MagicIndicator) ViewBindings.findChildViewById(id, rootView);
+      MagicIndicator magicIndicator = (MagicIndicator) ViewBindings.findChildViewById(rootView, id);
       if (magicIndicator == null) {
         break missingId;
       }
 
       id = R.id.recycler_scene;
-      RecyclerView recyclerScene = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
+      RecyclerView recyclerScene = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerScene == null) {
         break missingId;
       }
 
       id = R.id.rl_head;
-      RelativeLayout rlHead = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
+      RelativeLayout rlHead = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlHead == null) {
         break missingId;
       }
 
       id = R.id.rl_live_start_time;
-      LinearLayout rlLiveStartTime = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout rlLiveStartTime = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlLiveStartTime == null) {
         break missingId;
       }
 
       id = R.id.rl_text_live;
-      RelativeLayout rlTextLive = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
+      RelativeLayout rlTextLive = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlTextLive == null) {
         break missingId;
       }
 
       id = R.id.rl_video_img;
-      RelativeLayout rlVideoImg = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
+      RelativeLayout rlVideoImg = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlVideoImg == null) {
         break missingId;
       }
 
       id = R.id.tv_activity;
-      TextView tvActivity = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvActivity = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvActivity == null) {
         break missingId;
       }
 
       id = R.id.tv_ad;
-      TextView tvAd = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvAd = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAd == null) {
         break missingId;
       }
 
       id = R.id.tv_appointment;
-      TextView tvAppointment = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvAppointment = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAppointment == null) {
         break missingId;
       }
 
       id = R.id.tv_close;
-      TextView tvClose = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvClose = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvClose == null) {
         break missingId;
       }
 
       id = R.id.tv_comment;
-      TextView tvComment = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvComment = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvComment == null) {
         break missingId;
       }
 
       id = R.id.tv_content;
-      TextView tvContent = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tv_description;
-      ExpandableTextView tvDescription = (ExpandableTextView) ViewBindings.findChildViewById(id, rootView);
+      ExpandableTextView tvDescription = (ExpandableTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
       id = R.id.tv_live_time_bottom;
-      TextView tvLiveTimeBottom = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvLiveTimeBottom = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLiveTimeBottom == null) {
         break missingId;
       }
 
       id = R.id.tv_live_title;
-      TextView tvLiveTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvLiveTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLiveTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_share;
-      TextView tvShare = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvShare = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvShare == null) {
         break missingId;
       }
 
       id = R.id.tvVideoTitle;
-      TextView tvVideoTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvVideoTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvVideoTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_watch_num;
-      TextView tvWatchNum = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvWatchNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWatchNum == null) {
         break missingId;
       }
 
       id = R.id.video_view;
-      XYVideoPlayer videoView = (XYVideoPlayer) ViewBindings.findChildViewById(id, rootView);
+      XYVideoPlayer videoView = (XYVideoPlayer) ViewBindings.findChildViewById(rootView, id);
       if (videoView == null) {
         break missingId;
       }
 
       id = R.id.view_divider_scene;
       // No cast here, so any View subclass with this id is accepted.
-      View viewDividerScene = ViewBindings.findChildViewById(id, rootView);
+      View viewDividerScene = ViewBindings.findChildViewById(rootView, id);
       if (viewDividerScene == null) {
         break missingId;
       }
 
       id = R.id.view_line_top;
-      View viewLineTop = ViewBindings.findChildViewById(id, rootView);
+      View viewLineTop = ViewBindings.findChildViewById(rootView, id);
       if (viewLineTop == null) {
         break missingId;
       }
 
       id = R.id.view_pager;
-      ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(id, rootView);
+      ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

@@ -57,7 +57,7 @@ public final class ActivityLiveOnListBinding implements ViewBinding {
   public static ActivityLiveOnListBinding bind(@NonNull View rootView) {
     // Only one view is required, so the failure check is inline and needs no labeled block.
     int id = R.id.fragmentContainer;
-    FrameLayout fragmentContainer = (FrameLayout) ViewBindings.findChildViewById(id, rootView);
+    FrameLayout fragmentContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
     if (fragmentContainer == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

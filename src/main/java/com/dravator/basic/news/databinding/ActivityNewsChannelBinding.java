@@ -65,14 +65,14 @@ public final class ActivityNewsChannelBinding implements ViewBinding {
     // Reached past the block only when a lookup fails. id then names the first missing view.
     missingId: {
       id = R.id.content_view;
-      FrameLayout contentView = (FrameLayout) ViewBindings.findChildViewById(id, rootView);
+      FrameLayout contentView = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentView == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
       // A view with this id that is not an ImageView throws ClassCastException.
-      ImageView toolbar = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView toolbar = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

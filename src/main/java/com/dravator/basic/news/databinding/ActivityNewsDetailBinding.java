@@ -117,56 +117,56 @@ public final class ActivityNewsDetailBinding implements ViewBinding {
     // Reordering the checks changes only which missing view is reported.
     missingId: {
       id = R.id.bb_bottom;
-      BottomBar bbBottom = (BottomBar) ViewBindings.findChildViewById(id, rootView);
+      BottomBar bbBottom = (BottomBar) ViewBindings.findChildViewById(rootView, id);
       if (bbBottom == null) {
         break missingId;
       }
 
       id = R.id.content_view;
-      LinearLayout contentView = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout contentView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentView == null) {
         break missingId;
       }
 
       id = R.id.divider;
-      View divider = ViewBindings.findChildViewById(id, rootView);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.empty_view;
-      EmptyLayout emptyView = (EmptyLayout) ViewBindings.findChildViewById(id, rootView);
+      EmptyLayout emptyView = (EmptyLayout) ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
       id = R.id.frame_layout;
-      FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(id, rootView);
+      FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameLayout == null) {
         break missingId;
       }
 
       id = R.id.link_frame_layout;
-      FrameLayout linkFrameLayout = (FrameLayout) ViewBindings.findChildViewById(id, rootView);
+      FrameLayout linkFrameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (linkFrameLayout == null) {
         break missingId;
       }
 
       id = R.id.lottie_view;
-      LottieAnimationView lottieView = (LottieAnimationView) ViewBindings.findChildViewById(id, rootView);
+      LottieAnimationView lottieView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (lottieView == null) {
         break missingId;
       }
 
       id = R.id.refreshLayout;
-      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(id, rootView);
+      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.reward_ring;
       IntegralRewardCountDownRing rewardRing =
-          (IntegralRewardCountDownRing) ViewBindings.findChildViewById(id, rootView);
+          (IntegralRewardCountDownRing) ViewBindings.findChildViewById(rootView, id);
       if (rewardRing == null) {
         break missingId;
       }
@@ -177,13 +177,13 @@ public final class ActivityNewsDetailBinding implements ViewBinding {
       RelativeLayout rlNewsContainer = (RelativeLayout) rootView;
 
       id = R.id.scrollView;
-      CustomerScrollView scrollView = (CustomerScrollView) ViewBindings.findChildViewById(id, rootView);
+      CustomerScrollView scrollView = (CustomerScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.view_divider_bottom;
-      View viewDividerBottom = ViewBindings.findChildViewById(id, rootView);
+      View viewDividerBottom = ViewBindings.findChildViewById(rootView, id);
       if (viewDividerBottom == null) {
         break missingId;
       }

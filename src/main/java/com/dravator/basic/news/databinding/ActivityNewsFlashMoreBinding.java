@@ -96,49 +96,49 @@ public final class ActivityNewsFlashMoreBinding implements ViewBinding {
     // id is set before each lookup so the failure path can report the first missing view by name.
     missingId: {
       id = R.id.app_bar;
-      AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(id, rootView);
+      AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
       id = R.id.empty_view;
-      EmptyLayout emptyView = (EmptyLayout) ViewBindings.findChildViewById(id, rootView);
+      EmptyLayout emptyView = (EmptyLayout) ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
       id = R.id.left_btn;
-      ImageButton leftBtn = (ImageButton) ViewBindings.findChildViewById(id, rootView);
+      ImageButton leftBtn = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (leftBtn == null) {
         break missingId;
       }
 
       id = R.id.left_btn_normal;
-      ImageButton leftBtnNormal = (ImageButton) ViewBindings.findChildViewById(id, rootView);
+      ImageButton leftBtnNormal = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (leftBtnNormal == null) {
         break missingId;
       }
 
       id = R.id.recyclerview;
-      LRecyclerView recyclerview = (LRecyclerView) ViewBindings.findChildViewById(id, rootView);
+      LRecyclerView recyclerview = (LRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerview == null) {
         break missingId;
       }
 
       id = R.id.title_bg;
-      ImageView titleBg = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView titleBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (titleBg == null) {
         break missingId;
       }
 
       id = R.id.title_tv;
-      TextView titleTv = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView titleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(id, rootView);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -113,67 +113,67 @@ public final class ActivityPhotoDetailBinding implements ViewBinding {
     // error message.
     missingId: {
       id = R.id.bb_bottom;
-      BottomBar bbBottom = (BottomBar) ViewBindings.findChildViewById(id, rootView);
+      BottomBar bbBottom = (BottomBar) ViewBindings.findChildViewById(rootView, id);
       if (bbBottom == null) {
         break missingId;
       }
 
       id = R.id.bottom_container;
-      PhotoBottomLayout bottomContainer = (PhotoBottomLayout) ViewBindings.findChildViewById(id, rootView);
+      PhotoBottomLayout bottomContainer = (PhotoBottomLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomContainer == null) {
         break missingId;
       }
 
       id = R.id.content_goods_link;
-      ContentGoodsLinkView contentGoodsLink = (ContentGoodsLinkView) ViewBindings.findChildViewById(id, rootView);
+      ContentGoodsLinkView contentGoodsLink = (ContentGoodsLinkView) ViewBindings.findChildViewById(rootView, id);
       if (contentGoodsLink == null) {
         break missingId;
       }
 
       id = R.id.left_btn;
-      ImageButton leftBtn = (ImageButton) ViewBindings.findChildViewById(id, rootView);
+      ImageButton leftBtn = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (leftBtn == null) {
         break missingId;
       }
 
       id = R.id.ll_detail_comment;
-      RelativeLayout llDetailComment = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
+      RelativeLayout llDetailComment = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (llDetailComment == null) {
         break missingId;
       }
 
       id = R.id.lottie_view;
-      LottieAnimationView lottieView = (LottieAnimationView) ViewBindings.findChildViewById(id, rootView);
+      LottieAnimationView lottieView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (lottieView == null) {
         break missingId;
       }
 
       id = R.id.right_btn;
-      ImageView rightBtn = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView rightBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (rightBtn == null) {
         break missingId;
       }
 
       id = R.id.topLayout;
-      RelativeLayout topLayout = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
+      RelativeLayout topLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (topLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_num;
-      TextView tvNum = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNum == null) {
         break missingId;
       }
 
       id = R.id.tv_save;
-      TextView tvSave = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvSave = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSave == null) {
         break missingId;
       }
 
       id = R.id.viewpager;
-      ViewPagerFixed viewpager = (ViewPagerFixed) ViewBindings.findChildViewById(id, rootView);
+      ViewPagerFixed viewpager = (ViewPagerFixed) ViewBindings.findChildViewById(rootView, id);
       if (viewpager == null) {
         break missingId;
       }

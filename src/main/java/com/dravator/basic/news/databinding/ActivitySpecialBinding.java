@@ -72,25 +72,25 @@ public final class ActivitySpecialBinding implements ViewBinding {
     // The first lookup that returns null ends the block, with id still naming that view.
     missingId: {
       id = R.id.activity_feature;
-      CustomerScrollView activityFeature = (CustomerScrollView) ViewBindings.findChildViewById(id, rootView);
+      CustomerScrollView activityFeature = (CustomerScrollView) ViewBindings.findChildViewById(rootView, id);
       if (activityFeature == null) {
         break missingId;
       }
 
       id = R.id.ll_features_head;
-      LinearLayout llFeaturesHead = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout llFeaturesHead = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llFeaturesHead == null) {
         break missingId;
       }
 
       id = R.id.recyclerview;
-      LRecyclerView recyclerview = (LRecyclerView) ViewBindings.findChildViewById(id, rootView);
+      LRecyclerView recyclerview = (LRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerview == null) {
         break missingId;
       }
 
       id = R.id.tl_tabLayout;
-      TabLayout tlTabLayout = (TabLayout) ViewBindings.findChildViewById(id, rootView);
+      TabLayout tlTabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tlTabLayout == null) {
         break missingId;
       }

@@ -111,69 +111,69 @@ public final class ActivityTopicBDetailBinding implements ViewBinding {
     // layout lacks.
     missingId: {
       id = R.id.appbar_layout;
-      AppBarLayout appbarLayout = (AppBarLayout) ViewBindings.findChildViewById(id, rootView);
+      AppBarLayout appbarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appbarLayout == null) {
         break missingId;
       }
 
       id = R.id.carousel_view_theme_detail;
       CommonCarouselView carouselViewThemeDetail =
-          (CommonCarouselView) ViewBindings.findChildViewById(id, rootView);
+          (CommonCarouselView) ViewBindings.findChildViewById(rootView, id);
       if (carouselViewThemeDetail == null) {
         break missingId;
       }
 
       id = R.id.empty_view;
-      EmptyLayout emptyView = (EmptyLayout) ViewBindings.findChildViewById(id, rootView);
+      EmptyLayout emptyView = (EmptyLayout) ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
       id = R.id.fl_fragment;
-      FrameLayout flFragment = (FrameLayout) ViewBindings.findChildViewById(id, rootView);
+      FrameLayout flFragment = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flFragment == null) {
         break missingId;
       }
 
       id = R.id.iv_top;
-      RCImageView ivTop = (RCImageView) ViewBindings.findChildViewById(id, rootView);
+      RCImageView ivTop = (RCImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTop == null) {
         break missingId;
       }
 
       id = R.id.title_bar;
-      TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(id, rootView);
+      TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
       id = R.id.tl_fix;
-      Toolbar tlFix = (Toolbar) ViewBindings.findChildViewById(id, rootView);
+      Toolbar tlFix = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (tlFix == null) {
         break missingId;
       }
 
       id = R.id.tv_content;
-      EndTextView tvContent = (EndTextView) ViewBindings.findChildViewById(id, rootView);
+      EndTextView tvContent = (EndTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.v_divider;
       // Looked up as a plain View, so any view type with this id is accepted.
-      View vDivider = ViewBindings.findChildViewById(id, rootView);
+      View vDivider = ViewBindings.findChildViewById(rootView, id);
       if (vDivider == null) {
         break missingId;
       }
 
       id = R.id.v_title_bar_bg;
-      View vTitleBarBg = ViewBindings.findChildViewById(id, rootView);
+      View vTitleBarBg = ViewBindings.findChildViewById(rootView, id);
       if (vTitleBarBg == null) {
         break missingId;
       }

@@ -90,37 +90,37 @@ public final class ActivityTopicCTimeDetailBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.appbar_layout;
-      AppBarLayout appbarLayout = (AppBarLayout) ViewBindings.findChildViewById(id, rootView);
+      AppBarLayout appbarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appbarLayout == null) {
         break missingId;
       }
 
       id = R.id.banner;
-      CommonCarouselView banner = (CommonCarouselView) ViewBindings.findChildViewById(id, rootView);
+      CommonCarouselView banner = (CommonCarouselView) ViewBindings.findChildViewById(rootView, id);
       if (banner == null) {
         break missingId;
       }
 
       id = R.id.empty_view;
-      EmptyLayout emptyView = (EmptyLayout) ViewBindings.findChildViewById(id, rootView);
+      EmptyLayout emptyView = (EmptyLayout) ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
       id = R.id.end_tv_desc;
-      EndTextView endTvDesc = (EndTextView) ViewBindings.findChildViewById(id, rootView);
+      EndTextView endTvDesc = (EndTextView) ViewBindings.findChildViewById(rootView, id);
       if (endTvDesc == null) {
         break missingId;
       }
 
       id = R.id.fl_fragment;
-      FrameLayout flFragment = (FrameLayout) ViewBindings.findChildViewById(id, rootView);
+      FrameLayout flFragment = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flFragment == null) {
         break missingId;
       }
 
       id = R.id.iv_top;
-      ImageView ivTop = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivTop = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTop == null) {
         break missingId;
       }

@@ -198,61 +198,61 @@ public final class ActivityVideoDetailBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.bb_bottom;
-      BottomBar bbBottom = (BottomBar) ViewBindings.findChildViewById(id, rootView);
+      BottomBar bbBottom = (BottomBar) ViewBindings.findChildViewById(rootView, id);
       if (bbBottom == null) {
         break missingId;
       }
 
       id = R.id.content_goods_link;
-      ContentGoodsLinkView contentGoodsLink = (ContentGoodsLinkView) ViewBindings.findChildViewById(id, rootView);
+      ContentGoodsLinkView contentGoodsLink = (ContentGoodsLinkView) ViewBindings.findChildViewById(rootView, id);
       if (contentGoodsLink == null) {
         break missingId;
       }
 
       id = R.id.empty_view;
-      EmptyLayout emptyView = (EmptyLayout) ViewBindings.findChildViewById(id, rootView);
+      EmptyLayout emptyView = (EmptyLayout) ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
       id = R.id.iv_audio_detail_share;
-      ImageView ivAudioDetailShare = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivAudioDetailShare = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAudioDetailShare == null) {
         break missingId;
       }
 
       id = R.id.left_btn;
-      ImageButton leftBtn = (ImageButton) ViewBindings.findChildViewById(id, rootView);
+      ImageButton leftBtn = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (leftBtn == null) {
         break missingId;
       }
 
       id = R.id.ll_hot_recommend;
-      LinearLayout llHotRecommend = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout llHotRecommend = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llHotRecommend == null) {
         break missingId;
       }
 
       id = R.id.lottie_view;
-      LottieAnimationView lottieView = (LottieAnimationView) ViewBindings.findChildViewById(id, rootView);
+      LottieAnimationView lottieView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (lottieView == null) {
         break missingId;
       }
 
       id = R.id.pay_status;
-      TextView payStatus = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView payStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (payStatus == null) {
         break missingId;
       }
 
       id = R.id.pay_tag_layout;
-      LinearLayout payTagLayout = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout payTagLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (payTagLayout == null) {
         break missingId;
       }
 
       id = R.id.recyclerview_about;
-      LRecyclerView recyclerviewAbout = (LRecyclerView) ViewBindings.findChildViewById(id, rootView);
+      LRecyclerView recyclerviewAbout = (LRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerviewAbout == null) {
         break missingId;
       }
@@ -260,38 +260,38 @@ public final class ActivityVideoDetailBinding implements ViewBinding {
       // This id and scrollView use camelCase resource names, unlike the rest. Renaming them in the
       // XML also changes the R.id names used here.
       id = R.id.refreshLayout;
-      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(id, rootView);
+      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.reward_ring;
-      IntegralRewardCountDownRing rewardRing = (IntegralRewardCountDownRing) ViewBindings.findChildViewById(id,
-          rootView);
+      IntegralRewardCountDownRing rewardRing = (IntegralRewardCountDownRing) ViewBindings.findChildViewById(rootView,
+          id);
       if (rewardRing == null) {
         break missingId;
       }
 
       id = R.id.rl_related_content;
-      LinearLayout rlRelatedContent = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout rlRelatedContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlRelatedContent == null) {
         break missingId;
       }
 
       id = R.id.rl_video_head;
-      RelativeLayout rlVideoHead = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
+      RelativeLayout rlVideoHead = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlVideoHead == null) {
         break missingId;
       }
 
       id = R.id.scrollView;
-      CustomerScrollView scrollView = (CustomerScrollView) ViewBindings.findChildViewById(id, rootView);
+      CustomerScrollView scrollView = (CustomerScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.tv_author;
-      TextView tvAuthor = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvAuthor = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAuthor == null) {
         break missingId;
       }
@@ -299,61 +299,61 @@ public final class ActivityVideoDetailBinding implements ViewBinding {
       id = R.id.tv_desc;
       // A view with this id that is not a FolderTextView fails here with ClassCastException, not
       // with the missing-view exception below. The same holds for every typed cast in this method.
-      FolderTextView tvDesc = (FolderTextView) ViewBindings.findChildViewById(id, rootView);
+      FolderTextView tvDesc = (FolderTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_extension;
-      TextView tvExtension = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvExtension = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvExtension == null) {
         break missingId;
       }
 
       id = R.id.tv_original_tag;
-      TextView tvOriginalTag = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvOriginalTag = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOriginalTag == null) {
         break missingId;
       }
 
       id = R.id.tv_read_count;
-      TextView tvReadCount = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvReadCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvReadCount == null) {
         break missingId;
       }
 
       id = R.id.tv_related_content;
-      TextView tvRelatedContent = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvRelatedContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRelatedContent == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      TextView tvTime = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_video_tip_detail;
-      TextView tvVideoTipDetail = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvVideoTipDetail = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvVideoTipDetail == null) {
         break missingId;
       }
 
       id = R.id.video_view;
-      XYVideoPlayer videoView = (XYVideoPlayer) ViewBindings.findChildViewById(id, rootView);
+      XYVideoPlayer videoView = (XYVideoPlayer) ViewBindings.findChildViewById(rootView, id);
       if (videoView == null) {
         break missingId;
       }
 
       id = R.id.view_advert;
-      DetailAvertView viewAdvert = (DetailAvertView) ViewBindings.findChildViewById(id, rootView);
+      DetailAvertView viewAdvert = (DetailAvertView) ViewBindings.findChildViewById(rootView, id);
       if (viewAdvert == null) {
         break missingId;
       }

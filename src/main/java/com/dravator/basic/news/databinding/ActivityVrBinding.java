@@ -129,25 +129,25 @@ public final class ActivityVrBinding implements ViewBinding {
     // looked up. The exception then names only that first missing id.
     missingId: {
       id = R.id.allTimeTv;
-      TextView allTimeTv = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView allTimeTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (allTimeTv == null) {
         break missingId;
       }
 
       id = R.id.back;
-      ImageView back = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView back = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
       id = R.id.currentTimeTv;
-      TextView currentTimeTv = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView currentTimeTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (currentTimeTv == null) {
         break missingId;
       }
 
       id = R.id.framelayout_gl;
-      FrameLayout framelayoutGl = (FrameLayout) ViewBindings.findChildViewById(id, rootView);
+      FrameLayout framelayoutGl = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (framelayoutGl == null) {
         break missingId;
       }
@@ -155,67 +155,67 @@ public final class ActivityVrBinding implements ViewBinding {
       id = R.id.gl_view;
       // Each cast throws ClassCastException if the view under that id has another type, for
       // example a plain SurfaceView here instead of a GLSurfaceView.
-      GLSurfaceView glView = (GLSurfaceView) ViewBindings.findChildViewById(id, rootView);
+      GLSurfaceView glView = (GLSurfaceView) ViewBindings.findChildViewById(rootView, id);
       if (glView == null) {
         break missingId;
       }
 
       id = R.id.iv_praise;
-      ImageView ivPraise = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivPraise = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPraise == null) {
         break missingId;
       }
 
       id = R.id.more;
-      ImageView more = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView more = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (more == null) {
         break missingId;
       }
 
       id = R.id.praise_layout;
-      LinearLayout praiseLayout = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout praiseLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (praiseLayout == null) {
         break missingId;
       }
 
       id = R.id.progress;
-      ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(id, rootView);
+      ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
       id = R.id.rl_network_bg;
-      FrameLayout rlNetworkBg = (FrameLayout) ViewBindings.findChildViewById(id, rootView);
+      FrameLayout rlNetworkBg = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlNetworkBg == null) {
         break missingId;
       }
 
       id = R.id.seekbar_play_video;
-      SeekBar seekbarPlayVideo = (SeekBar) ViewBindings.findChildViewById(id, rootView);
+      SeekBar seekbarPlayVideo = (SeekBar) ViewBindings.findChildViewById(rootView, id);
       if (seekbarPlayVideo == null) {
         break missingId;
       }
 
       id = R.id.tv_network_btn;
-      TextView tvNetworkBtn = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvNetworkBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNetworkBtn == null) {
         break missingId;
       }
 
       id = R.id.tv_network_msg;
-      TextView tvNetworkMsg = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvNetworkMsg = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNetworkMsg == null) {
         break missingId;
       }
 
       id = R.id.vr_play_btn;
-      ImageView vrPlayBtn = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView vrPlayBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (vrPlayBtn == null) {
         break missingId;
       }
 
       id = R.id.vr_praise_number;
-      TextView vrPraiseNumber = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView vrPraiseNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (vrPraiseNumber == null) {
         break missingId;
       }

@@ -90,49 +90,49 @@ public final class DialogVrLandscapeBinding implements ViewBinding {
     // vr_model_6 are both missing, the message names vr_model_3.
     missingId: {
       id = R.id.vr_model_1;
-      TextView vrModel1 = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView vrModel1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (vrModel1 == null) {
         break missingId;
       }
 
       id = R.id.vr_model_2;
-      TextView vrModel2 = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView vrModel2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (vrModel2 == null) {
         break missingId;
       }
 
       id = R.id.vr_model_3;
-      TextView vrModel3 = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView vrModel3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (vrModel3 == null) {
         break missingId;
       }
 
       id = R.id.vr_model_4;
-      TextView vrModel4 = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView vrModel4 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (vrModel4 == null) {
         break missingId;
       }
 
       id = R.id.vr_model_5;
-      TextView vrModel5 = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView vrModel5 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (vrModel5 == null) {
         break missingId;
       }
 
       id = R.id.vr_model_6;
-      TextView vrModel6 = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView vrModel6 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (vrModel6 == null) {
         break missingId;
       }
 
       id = R.id.vr_model_7;
-      TextView vrModel7 = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView vrModel7 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (vrModel7 == null) {
         break missingId;
       }
 
       id = R.id.vr_model_8;
-      TextView vrModel8 = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView vrModel8 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (vrModel8 == null) {
         break missingId;
       }

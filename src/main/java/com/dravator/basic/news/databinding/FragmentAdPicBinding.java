@@ -84,38 +84,38 @@ public final class FragmentAdPicBinding implements ViewBinding {
     // the message.
     missingId: {
       id = R.id.fl_head;
-      FrameLayout flHead = (FrameLayout) ViewBindings.findChildViewById(id, rootView);
+      FrameLayout flHead = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flHead == null) {
         break missingId;
       }
 
       id = R.id.fl_top_title;
-      FrameLayout flTopTitle = (FrameLayout) ViewBindings.findChildViewById(id, rootView);
+      FrameLayout flTopTitle = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flTopTitle == null) {
         break missingId;
       }
 
       id = R.id.left_btn;
       // An ImageButton is required here; an ImageView under left_btn would fail the cast.
-      ImageButton leftBtn = (ImageButton) ViewBindings.findChildViewById(id, rootView);
+      ImageButton leftBtn = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (leftBtn == null) {
         break missingId;
       }
 
       id = R.id.tv_desc;
-      TextView tvDesc = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.viewpager;
-      ViewPagerFixed viewpager = (ViewPagerFixed) ViewBindings.findChildViewById(id, rootView);
+      ViewPagerFixed viewpager = (ViewPagerFixed) ViewBindings.findChildViewById(rootView, id);
       if (viewpager == null) {
         break missingId;
       }

@@ -104,56 +104,56 @@ public final class FragmentAdWebBinding implements ViewBinding
         // is reported and the constructor is never reached.
         missingId: {
             id = R.id.empty_view;
-            EmptyLayout emptyView = (EmptyLayout) ViewBindings.findChildViewById(id, rootView);
+            EmptyLayout emptyView = (EmptyLayout) ViewBindings.findChildViewById(rootView, id);
             if (emptyView == null)
             {
                 break missingId;
             }
 
             id = R.id.fl_top_title;
-            FrameLayout flTopTitle = (FrameLayout) ViewBindings.findChildViewById(id, rootView);
+            FrameLayout flTopTitle = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (flTopTitle == null)
             {
                 break missingId;
             }
 
             id = R.id.left_btn;
-            ImageButton leftBtn = (ImageButton) ViewBindings.findChildViewById(id, rootView);
+            ImageButton leftBtn = (ImageButton) ViewBindings.findChildViewById(rootView, id);
             if (leftBtn == null)
             {
                 break missingId;
             }
 
             id = R.id.progress_bar;
-            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(id, rootView);
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null)
             {
                 break missingId;
             }
 
             id = R.id.right_btn;
-            ImageButton rightBtn = (ImageButton) ViewBindings.findChildViewById(id, rootView);
+            ImageButton rightBtn = (ImageButton) ViewBindings.findChildViewById(rootView, id);
             if (rightBtn == null)
             {
                 break missingId;
             }
 
             id = R.id.share_btn;
-            ImageButton shareBtn = (ImageButton) ViewBindings.findChildViewById(id, rootView);
+            ImageButton shareBtn = (ImageButton) ViewBindings.findChildViewById(rootView, id);
             if (shareBtn == null)
             {
                 break missingId;
             }
 
             id = R.id.tv_title;
-            TextView tvTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null)
             {
                 break missingId;
             }
 
             id = R.id.web_view;
-            WebView webView = (WebView) ViewBindings.findChildViewById(id, rootView);
+            WebView webView = (WebView) ViewBindings.findChildViewById(rootView, id);
             if (webView == null)
             {
                 break missingId;

@@ -91,28 +91,28 @@ public final class FragmentCqljPolicyParentBinding implements ViewBinding
 
             // The first null lookup leaves the block, so later ids are never checked or reported.
             id = R.id.emptyLayout;
-            EmptyLayout emptyLayout = (EmptyLayout) ViewBindings.findChildViewById(id, rootView);
+            EmptyLayout emptyLayout = (EmptyLayout) ViewBindings.findChildViewById(rootView, id);
             if (emptyLayout == null)
             {
                 break missingId;
             }
 
             id = R.id.flContainer;
-            FrameLayout flContainer = (FrameLayout) ViewBindings.findChildViewById(id, rootView);
+            FrameLayout flContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (flContainer == null)
             {
                 break missingId;
             }
 
             id = R.id.magic_indicator;
-            MagicIndicator magicIndicator = (MagicIndicator) ViewBindings.findChildViewById(id, rootView);
+            MagicIndicator magicIndicator = (MagicIndicator) ViewBindings.findChildViewById(rootView, id);
             if (magicIndicator == null)
             {
                 break missingId;
             }
 
             id = R.id.view_pager;
-            ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(id, rootView);
+            ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
             if (viewPager == null)
             {
                 break missingId;

@@ -112,70 +112,70 @@ public final class FragmentLettersDetailBinding implements ViewBinding
         // missing id is reported, and the rest are not checked.
         missingId: {
             id = R.id.carousel_view;
-            CarouselView carouselView = (CarouselView) ViewBindings.findChildViewById(id, rootView);
+            CarouselView carouselView = (CarouselView) ViewBindings.findChildViewById(rootView, id);
             if (carouselView == null)
             {
                 break missingId;
             }
 
             id = R.id.iv_auto_play;
-            ImageView ivAutoPlay = (ImageView) ViewBindings.findChildViewById(id, rootView);
+            ImageView ivAutoPlay = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivAutoPlay == null)
             {
                 break missingId;
             }
 
             id = R.id.iv_back;
-            ImageView ivBack = (ImageView) ViewBindings.findChildViewById(id, rootView);
+            ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivBack == null)
             {
                 break missingId;
             }
 
             id = R.id.iv_bg;
-            ImageView ivBg = (ImageView) ViewBindings.findChildViewById(id, rootView);
+            ImageView ivBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivBg == null)
             {
                 break missingId;
             }
 
             id = R.id.iv_gif;
-            ImageView ivGif = (ImageView) ViewBindings.findChildViewById(id, rootView);
+            ImageView ivGif = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivGif == null)
             {
                 break missingId;
             }
 
             id = R.id.iv_more;
-            ImageView ivMore = (ImageView) ViewBindings.findChildViewById(id, rootView);
+            ImageView ivMore = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivMore == null)
             {
                 break missingId;
             }
 
             id = R.id.tv_num;
-            TextView tvNum = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView tvNum = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvNum == null)
             {
                 break missingId;
             }
 
             id = R.id.tv_num_all;
-            TextView tvNumAll = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView tvNumAll = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvNumAll == null)
             {
                 break missingId;
             }
 
             id = R.id.tv_time_md;
-            TextView tvTimeMd = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView tvTimeMd = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTimeMd == null)
             {
                 break missingId;
             }
 
             id = R.id.tv_time_y;
-            TextView tvTimeY = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView tvTimeY = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTimeY == null)
             {
                 break missingId;
@@ -184,7 +184,7 @@ public final class FragmentLettersDetailBinding implements ViewBinding
             id = R.id.v_line;
             // There is no cast here, so v_line may be any View type. Every other lookup fails with
             // ClassCastException if its view has an unexpected type.
-            View vLine = ViewBindings.findChildViewById(id, rootView);
+            View vLine = ViewBindings.findChildViewById(rootView, id);
             if (vLine == null)
             {
                 break missingId;

@@ -86,35 +86,35 @@ public final class FragmentLiveRoomBinding implements ViewBinding
         // exception.
         missingId: {
             id = R.id.iv_change_ase;
-            ImageView ivChangeAse = (ImageView) ViewBindings.findChildViewById(id, rootView);
+            ImageView ivChangeAse = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivChangeAse == null)
             {
                 break missingId;
             }
 
             id = R.id.iv_show_more;
-            ImageView ivShowMore = (ImageView) ViewBindings.findChildViewById(id, rootView);
+            ImageView ivShowMore = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivShowMore == null)
             {
                 break missingId;
             }
 
             id = R.id.recyclerGrid;
-            RecyclerView recyclerGrid = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
+            RecyclerView recyclerGrid = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerGrid == null)
             {
                 break missingId;
             }
 
             id = R.id.recyclerView;
-            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null)
             {
                 break missingId;
             }
 
             id = R.id.refreshLayout;
-            SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(id, rootView);
+            SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
             if (refreshLayout == null)
             {
                 break missingId;

@@ -106,49 +106,49 @@ public final class FragmentLjFocusNewsBinding implements ViewBinding
             RelativeLayout baseRoot = (RelativeLayout) rootView;
 
             id = R.id.cl_mid_news;
-            ConstraintLayout clMidNews = (ConstraintLayout) ViewBindings.findChildViewById(id, rootView);
+            ConstraintLayout clMidNews = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (clMidNews == null)
             {
                 break missingId;
             }
 
             id = R.id.empty_view;
-            EmptyLayout emptyView = (EmptyLayout) ViewBindings.findChildViewById(id, rootView);
+            EmptyLayout emptyView = (EmptyLayout) ViewBindings.findChildViewById(rootView, id);
             if (emptyView == null)
             {
                 break missingId;
             }
 
             id = R.id.iv_news;
-            ImageView ivNews = (ImageView) ViewBindings.findChildViewById(id, rootView);
+            ImageView ivNews = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivNews == null)
             {
                 break missingId;
             }
 
             id = R.id.iv_news_close;
-            ImageView ivNewsClose = (ImageView) ViewBindings.findChildViewById(id, rootView);
+            ImageView ivNewsClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivNewsClose == null)
             {
                 break missingId;
             }
 
             id = R.id.nested_scrollView;
-            NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(id, rootView);
+            NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
             if (nestedScrollView == null)
             {
                 break missingId;
             }
 
             id = R.id.recyclerview;
-            RecyclerView recyclerview = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
+            RecyclerView recyclerview = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerview == null)
             {
                 break missingId;
             }
 
             id = R.id.smart_refresh;
-            SmartRefreshLayout smartRefresh = (SmartRefreshLayout) ViewBindings.findChildViewById(id, rootView);
+            SmartRefreshLayout smartRefresh = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
             if (smartRefresh == null)
             {
                 break missingId;

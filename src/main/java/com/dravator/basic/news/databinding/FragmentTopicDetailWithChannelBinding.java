@@ -87,31 +87,31 @@ public final class FragmentTopicDetailWithChannelBinding implements ViewBinding 
         // order. Reordering the checks changes which name the exception shows.
         missingId: {
             id = R.id.container;
-            LinearLayout container = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+            LinearLayout container = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (container == null) {
                 break missingId;
             }
 
             id = R.id.empty_view;
-            EmptyLayout emptyView = (EmptyLayout) ViewBindings.findChildViewById(id, rootView);
+            EmptyLayout emptyView = (EmptyLayout) ViewBindings.findChildViewById(rootView, id);
             if (emptyView == null) {
                 break missingId;
             }
 
             id = R.id.magic_indicator_topic;
-            MagicIndicator magicIndicatorTopic = (MagicIndicator) ViewBindings.findChildViewById(id, rootView);
+            MagicIndicator magicIndicatorTopic = (MagicIndicator) ViewBindings.findChildViewById(rootView, id);
             if (magicIndicatorTopic == null) {
                 break missingId;
             }
 
             id = R.id.refreshLayout;
-            SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(id, rootView);
+            SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
             if (refreshLayout == null) {
                 break missingId;
             }
 
             id = R.id.scrollView;
-            CustomScrollView scrollView = (CustomScrollView) ViewBindings.findChildViewById(id, rootView);
+            CustomScrollView scrollView = (CustomScrollView) ViewBindings.findChildViewById(rootView, id);
             if (scrollView == null) {
                 break missingId;
             }

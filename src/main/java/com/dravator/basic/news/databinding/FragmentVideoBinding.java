@@ -73,13 +73,13 @@ public final class FragmentVideoBinding implements ViewBinding {
         // when a break happens.
         missingId: {
             id = R.id.iv_float;
-            FloatImageView ivFloat = (FloatImageView) ViewBindings.findChildViewById(id, rootView);
+            FloatImageView ivFloat = (FloatImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivFloat == null) {
                 break missingId;
             }
 
             id = R.id.left_btn;
-            ImageButton leftBtn = (ImageButton) ViewBindings.findChildViewById(id, rootView);
+            ImageButton leftBtn = (ImageButton) ViewBindings.findChildViewById(rootView, id);
             if (leftBtn == null) {
                 break missingId;
             }
@@ -89,7 +89,7 @@ public final class FragmentVideoBinding implements ViewBinding {
             RelativeLayout parent = (RelativeLayout) rootView;
 
             id = R.id.video_view;
-            XYVideoPlayer videoView = (XYVideoPlayer) ViewBindings.findChildViewById(id, rootView);
+            XYVideoPlayer videoView = (XYVideoPlayer) ViewBindings.findChildViewById(rootView, id);
             if (videoView == null) {
                 break missingId;
             }

@@ -75,25 +75,25 @@ public final class FragmentVoteDetailBinding implements ViewBinding {
         // in the exception.
         missingId: {
             id = R.id.empty_view;
-            EmptyLayout emptyView = (EmptyLayout) ViewBindings.findChildViewById(id, rootView);
+            EmptyLayout emptyView = (EmptyLayout) ViewBindings.findChildViewById(rootView, id);
             if (emptyView == null) {
                 break missingId;
             }
 
             id = R.id.fl_video;
-            FrameLayout flVideo = (FrameLayout) ViewBindings.findChildViewById(id, rootView);
+            FrameLayout flVideo = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (flVideo == null) {
                 break missingId;
             }
 
             id = R.id.progress_bar;
-            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(id, rootView);
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }
 
             id = R.id.webView;
-            X5WebView webView = (X5WebView) ViewBindings.findChildViewById(id, rootView);
+            X5WebView webView = (X5WebView) ViewBindings.findChildViewById(rootView, id);
             if (webView == null) {
                 break missingId;
             }

@@ -63,13 +63,13 @@ public final class FragmentWebLiveDetailBinding implements ViewBinding {
         // Checked as progress_bar, then webView. The exception names the first one missing.
         missingId: {
             id = R.id.progress_bar;
-            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(id, rootView);
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }
 
             id = R.id.webView;
-            X5WebView webView = (X5WebView) ViewBindings.findChildViewById(id, rootView);
+            X5WebView webView = (X5WebView) ViewBindings.findChildViewById(rootView, id);
             if (webView == null) {
                 break missingId;
             }

@@ -89,44 +89,44 @@ public final class FragmentXaNewsPaperBinding implements ViewBinding {
         // overwritten before each lookup.
         missingId: {
             id = R.id.cl_content;
-            ConstraintLayout clContent = (ConstraintLayout) ViewBindings.findChildViewById(id, rootView);
+            ConstraintLayout clContent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (clContent == null) {
                 break missingId;
             }
 
             id = R.id.indicator;
-            SpeedProgressBanner indicator = (SpeedProgressBanner) ViewBindings.findChildViewById(id, rootView);
+            SpeedProgressBanner indicator = (SpeedProgressBanner) ViewBindings.findChildViewById(rootView, id);
             if (indicator == null) {
                 break missingId;
             }
 
             id = R.id.iv_img;
-            ImageView ivImg = (ImageView) ViewBindings.findChildViewById(id, rootView);
+            ImageView ivImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivImg == null) {
                 break missingId;
             }
 
             id = R.id.rv_banner;
-            CarouselView3 rvBanner = (CarouselView3) ViewBindings.findChildViewById(id, rootView);
+            CarouselView3 rvBanner = (CarouselView3) ViewBindings.findChildViewById(rootView, id);
             if (rvBanner == null) {
                 break missingId;
             }
 
             id = R.id.rv_front_page;
-            RecyclerView rvFrontPage = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
+            RecyclerView rvFrontPage = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvFrontPage == null) {
                 break missingId;
             }
 
             id = R.id.top_view;
             // No cast here, so top_view may be any View subclass. Only its presence is checked.
-            View topView = ViewBindings.findChildViewById(id, rootView);
+            View topView = ViewBindings.findChildViewById(rootView, id);
             if (topView == null) {
                 break missingId;
             }
 
             id = R.id.tv_more;
-            TextView tvMore = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView tvMore = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvMore == null) {
                 break missingId;
             }

@@ -63,13 +63,13 @@ public final class ItemAudioPopListBinding implements ViewBinding {
         // Checked as iv_audio_btn, then tv_audio_list_name. id names whichever first gives null.
         missingId: {
             id = R.id.iv_audio_btn;
-            ImageView ivAudioBtn = (ImageView) ViewBindings.findChildViewById(id, rootView);
+            ImageView ivAudioBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivAudioBtn == null) {
                 break missingId;
             }
 
             id = R.id.tv_audio_list_name;
-            TextView tvAudioListName = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView tvAudioListName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvAudioListName == null) {
                 break missingId;
             }

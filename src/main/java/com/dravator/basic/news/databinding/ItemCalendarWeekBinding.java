@@ -81,31 +81,31 @@ public final class ItemCalendarWeekBinding implements ViewBinding {
     // is reported.
     missingId: {
       id = R.id.llDay;
-      LinearLayout llDay = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout llDay = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llDay == null) {
         break missingId;
       }
 
       id = R.id.mcvDay;
-      MaterialCardView mcvDay = (MaterialCardView) ViewBindings.findChildViewById(id, rootView);
+      MaterialCardView mcvDay = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (mcvDay == null) {
         break missingId;
       }
 
       id = R.id.tvDay;
-      TextView tvDay = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvDay = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDay == null) {
         break missingId;
       }
 
       id = R.id.tvLunar;
-      TextView tvLunar = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvLunar = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLunar == null) {
         break missingId;
       }
 
       id = R.id.tvWeek;
-      TextView tvWeek = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvWeek = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWeek == null) {
         break missingId;
       }

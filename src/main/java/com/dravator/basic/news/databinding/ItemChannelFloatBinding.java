@@ -57,7 +57,7 @@ public final class ItemChannelFloatBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_img;
-      ImageView ivImg = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivImg == null) {
         break missingId;
       }

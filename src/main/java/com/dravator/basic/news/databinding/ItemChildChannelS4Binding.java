@@ -64,13 +64,13 @@ public final class ItemChildChannelS4Binding implements ViewBinding {
     missingId: {
       // iv_img is checked before iv_name, so when both are missing the message names iv_img.
       id = R.id.iv_img;
-      ImageView ivImg = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivImg == null) {
         break missingId;
       }
 
       id = R.id.iv_name;
-      TextView ivName = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView ivName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ivName == null) {
         break missingId;
       }

@@ -64,13 +64,13 @@ public final class ItemEedsLabelAlwaysSelectedBinding implements ViewBinding {
     missingId: {
       id = R.id.ll_item;
       // A null here jumps to the throw with id still ll_item; tv_name is then never looked up.
-      FrameLayout llItem = (FrameLayout) ViewBindings.findChildViewById(id, rootView);
+      FrameLayout llItem = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (llItem == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      AdjustTextView tvName = (AdjustTextView) ViewBindings.findChildViewById(id, rootView);
+      AdjustTextView tvName = (AdjustTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

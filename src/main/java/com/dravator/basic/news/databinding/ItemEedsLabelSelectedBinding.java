@@ -65,13 +65,13 @@ public final class ItemEedsLabelSelectedBinding implements ViewBinding {
       id = R.id.ll_item;
       // ll_item is required; if the lookup gives null, the exception names ll_item before tv_name
       // is tried.
-      FrameLayout llItem = (FrameLayout) ViewBindings.findChildViewById(id, rootView);
+      FrameLayout llItem = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (llItem == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      AdjustTextView tvName = (AdjustTextView) ViewBindings.findChildViewById(id, rootView);
+      AdjustTextView tvName = (AdjustTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

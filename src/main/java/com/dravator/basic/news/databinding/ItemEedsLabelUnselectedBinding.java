@@ -66,7 +66,7 @@ public final class ItemEedsLabelUnselectedBinding implements ViewBinding {
       FrameLayout longChannelRoot = (FrameLayout) rootView;
 
       id = R.id.tv_name;
-      AdjustTextView tvName = (AdjustTextView) ViewBindings.findChildViewById(id, rootView);
+      AdjustTextView tvName = (AdjustTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

@@ -65,13 +65,13 @@ public final class ItemEerduosiHeaderBinding implements ViewBinding {
       id = R.id.iv_icon;
       // iv_icon is looked up first; if both views are missing, only iv_icon is named in the
       // message.
-      ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

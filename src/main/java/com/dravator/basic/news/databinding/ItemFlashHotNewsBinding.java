@@ -63,13 +63,13 @@ public final class ItemFlashHotNewsBinding implements ViewBinding {
     missingId: {
       id = R.id.tv_rank;
       // tv_rank is checked first, so a layout missing both views reports tv_rank.
-      TextView tvRank = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvRank = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRank == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -70,19 +70,19 @@ public final class ItemFrontPageBinding implements ViewBinding {
     // view.
     missingId: {
       id = R.id.rl_circle;
-      RCRelativeLayout rlCircle = (RCRelativeLayout) ViewBindings.findChildViewById(id, rootView);
+      RCRelativeLayout rlCircle = (RCRelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlCircle == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_title_help;
-      TextView tvTitleHelp = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvTitleHelp = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitleHelp == null) {
         break missingId;
       }

@@ -66,13 +66,13 @@ public final class ItemLabelAlwaysSelectedBinding implements ViewBinding {
       id = R.id.ll_item;
       // A null ll_item ends the block at once; tv_name is not looked up and the message names
       // ll_item.
-      LinearLayout llItem = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout llItem = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llItem == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

@@ -71,13 +71,13 @@ public final class ItemLabelSelectedBinding implements ViewBinding {
       FrameLayout baseLayout = (FrameLayout) rootView;
 
       id = R.id.ll_item;
-      LinearLayout llItem = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout llItem = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llItem == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

@@ -68,19 +68,19 @@ public final class ItemLabelTitleBinding implements ViewBinding {
       // The order tv_action, tv_note, tv_title decides which id is reported when several are
       // absent.
       id = R.id.tv_action;
-      TextView tvAction = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvAction = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAction == null) {
         break missingId;
       }
 
       id = R.id.tv_note;
-      TextView tvNote = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvNote = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNote == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -65,7 +65,7 @@ public final class ItemLabelUnselectedBinding implements ViewBinding {
       FrameLayout longChannelRoot = (FrameLayout) rootView;
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

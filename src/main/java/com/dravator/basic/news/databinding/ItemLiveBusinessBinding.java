@@ -83,38 +83,38 @@ public final class ItemLiveBusinessBinding implements ViewBinding {
       // Six lookups run in fixed order. The first null one breaks out, so later ids are not
       // checked and only that id is reported.
       id = R.id.ivPic;
-      RCImageView ivPic = (RCImageView) ViewBindings.findChildViewById(id, rootView);
+      RCImageView ivPic = (RCImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPic == null) {
         break missingId;
       }
 
       id = R.id.tvBuy;
-      TextView tvBuy = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvBuy = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBuy == null) {
         break missingId;
       }
 
       id = R.id.tvName;
-      TextView tvName = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tvPrice;
-      TextView tvPrice = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
       // tvPriceFake is required like the others. A layout without it fails bind.
       id = R.id.tvPriceFake;
-      TextView tvPriceFake = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvPriceFake = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPriceFake == null) {
         break missingId;
       }
 
       id = R.id.tvShop;
-      TextView tvShop = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvShop = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvShop == null) {
         break missingId;
       }

@@ -66,7 +66,7 @@ public final class ItemLiveCommonLeftBinding implements ViewBinding {
       RelativeLayout rlLeftWrapper = (RelativeLayout) rootView;
 
       id = R.id.vPoint;
-      ImageView vPoint = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView vPoint = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (vPoint == null) {
         break missingId;
       }

@@ -69,7 +69,7 @@ public final class ItemLiveListBigonepicBinding implements ViewBinding {
       // The picture is looked up before the root cast. Its absence is reported even if the root is
       // not a LinearLayout.
       id = R.id.iv_cell_news_list_pic1;
-      RCImageView ivCellNewsListPic1 = (RCImageView) ViewBindings.findChildViewById(id, rootView);
+      RCImageView ivCellNewsListPic1 = (RCImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCellNewsListPic1 == null) {
         break missingId;
       }
@@ -78,7 +78,7 @@ public final class ItemLiveListBigonepicBinding implements ViewBinding {
       LinearLayout root = (LinearLayout) rootView;
 
       id = R.id.tv_content;
-      TextView tvContent = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }

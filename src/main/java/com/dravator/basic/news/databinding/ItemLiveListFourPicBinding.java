@@ -100,7 +100,7 @@ public final class ItemLiveListFourPicBinding implements ViewBinding {
       // layout missing several views reports fourpic before the pictures, containers and
       // tv_content.
       id = R.id.fourpic;
-      RelativeLayout fourpic = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
+      RelativeLayout fourpic = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (fourpic == null) {
         break missingId;
       }
@@ -108,37 +108,37 @@ public final class ItemLiveListFourPicBinding implements ViewBinding {
       // The four pictures are checked one by one and each is required. A three-picture layout
       // fails at iv_cell_news_list_pic4.
       id = R.id.iv_cell_news_list_pic1;
-      RCImageView ivCellNewsListPic1 = (RCImageView) ViewBindings.findChildViewById(id, rootView);
+      RCImageView ivCellNewsListPic1 = (RCImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCellNewsListPic1 == null) {
         break missingId;
       }
 
       id = R.id.iv_cell_news_list_pic2;
-      RCImageView ivCellNewsListPic2 = (RCImageView) ViewBindings.findChildViewById(id, rootView);
+      RCImageView ivCellNewsListPic2 = (RCImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCellNewsListPic2 == null) {
         break missingId;
       }
 
       id = R.id.iv_cell_news_list_pic3;
-      RCImageView ivCellNewsListPic3 = (RCImageView) ViewBindings.findChildViewById(id, rootView);
+      RCImageView ivCellNewsListPic3 = (RCImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCellNewsListPic3 == null) {
         break missingId;
       }
 
       id = R.id.iv_cell_news_list_pic4;
-      RCImageView ivCellNewsListPic4 = (RCImageView) ViewBindings.findChildViewById(id, rootView);
+      RCImageView ivCellNewsListPic4 = (RCImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCellNewsListPic4 == null) {
         break missingId;
       }
 
       id = R.id.ll_news_list_pic;
-      LinearLayout llNewsListPic = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout llNewsListPic = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llNewsListPic == null) {
         break missingId;
       }
 
       id = R.id.ll_news_list_pictop;
-      LinearLayout llNewsListPictop = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout llNewsListPictop = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llNewsListPictop == null) {
         break missingId;
       }
@@ -148,7 +148,7 @@ public final class ItemLiveListFourPicBinding implements ViewBinding {
       LinearLayout root = (LinearLayout) rootView;
 
       id = R.id.tv_content;
-      TextView tvContent = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }

@@ -85,25 +85,25 @@ public final class ItemLiveListTwoPicBinding implements ViewBinding {
     // then pic1, pic2, pictop and tv_content.
     missingId: {
       id = R.id.fourpic;
-      RelativeLayout fourpic = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
+      RelativeLayout fourpic = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (fourpic == null) {
         break missingId;
       }
 
       id = R.id.iv_cell_news_list_pic1;
-      RCImageView ivCellNewsListPic1 = (RCImageView) ViewBindings.findChildViewById(id, rootView);
+      RCImageView ivCellNewsListPic1 = (RCImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCellNewsListPic1 == null) {
         break missingId;
       }
 
       id = R.id.iv_cell_news_list_pic2;
-      RCImageView ivCellNewsListPic2 = (RCImageView) ViewBindings.findChildViewById(id, rootView);
+      RCImageView ivCellNewsListPic2 = (RCImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCellNewsListPic2 == null) {
         break missingId;
       }
 
       id = R.id.ll_news_list_pictop;
-      LinearLayout llNewsListPictop = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout llNewsListPictop = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llNewsListPictop == null) {
         break missingId;
       }
@@ -113,7 +113,7 @@ public final class ItemLiveListTwoPicBinding implements ViewBinding {
       LinearLayout root = (LinearLayout) rootView;
 
       id = R.id.tv_content;
-      TextView tvContent = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }

@@ -79,13 +79,13 @@ public final class ItemLiveManuSceneVideoBinding implements ViewBinding {
     // order is iv_cell_news_list_pic1, iv_live_state, tv_content, tv_live_state.
     missingId: {
       id = R.id.iv_cell_news_list_pic1;
-      ImageView ivCellNewsListPic1 = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivCellNewsListPic1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCellNewsListPic1 == null) {
         break missingId;
       }
 
       id = R.id.iv_live_state;
-      ImageView ivLiveState = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivLiveState = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLiveState == null) {
         break missingId;
       }
@@ -95,13 +95,13 @@ public final class ItemLiveManuSceneVideoBinding implements ViewBinding {
       RelativeLayout root = (RelativeLayout) rootView;
 
       id = R.id.tv_content;
-      TextView tvContent = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tv_live_state;
-      TextView tvLiveState = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvLiveState = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLiveState == null) {
         break missingId;
       }

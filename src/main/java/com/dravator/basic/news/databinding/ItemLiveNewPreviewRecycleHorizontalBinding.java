@@ -71,19 +71,19 @@ public final class ItemLiveNewPreviewRecycleHorizontalBinding implements ViewBin
     // more than one is missing.
     missingId: {
       id = R.id.iv_background;
-      RCImageView ivBackground = (RCImageView) ViewBindings.findChildViewById(id, rootView);
+      RCImageView ivBackground = (RCImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBackground == null) {
         break missingId;
       }
 
       id = R.id.iv_pic;
-      RCImageView ivPic = (RCImageView) ViewBindings.findChildViewById(id, rootView);
+      RCImageView ivPic = (RCImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPic == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -80,31 +80,31 @@ public final class ItemLiveNewPreviewRecycleVerticalBinding implements ViewBindi
     missingId: {
       id = R.id.gl_view;
       // Even the Guideline counts as required, so removing it from the layout makes bind throw.
-      Guideline glView = (Guideline) ViewBindings.findChildViewById(id, rootView);
+      Guideline glView = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (glView == null) {
         break missingId;
       }
 
       id = R.id.iv_background;
-      RCImageView ivBackground = (RCImageView) ViewBindings.findChildViewById(id, rootView);
+      RCImageView ivBackground = (RCImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBackground == null) {
         break missingId;
       }
 
       id = R.id.iv_pic;
-      RCImageView ivPic = (RCImageView) ViewBindings.findChildViewById(id, rootView);
+      RCImageView ivPic = (RCImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPic == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      TextView tvTime = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

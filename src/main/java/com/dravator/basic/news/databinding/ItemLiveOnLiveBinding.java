@@ -89,43 +89,43 @@ public final class ItemLiveOnLiveBinding implements ViewBinding {
     // first missing view in this order is the one reported.
     missingId: {
       id = R.id.cvLiveContainer;
-      LinearLayout cvLiveContainer = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout cvLiveContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (cvLiveContainer == null) {
         break missingId;
       }
 
       id = R.id.iv_image;
-      RCImageView ivImage = (RCImageView) ViewBindings.findChildViewById(id, rootView);
+      RCImageView ivImage = (RCImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
       id = R.id.iv_state;
-      ImageView ivState = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivState = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivState == null) {
         break missingId;
       }
 
       id = R.id.iv_tv_living;
-      ImageView ivTvLiving = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivTvLiving = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTvLiving == null) {
         break missingId;
       }
 
       id = R.id.mcv_cover;
-      MaterialCardView mcvCover = (MaterialCardView) ViewBindings.findChildViewById(id, rootView);
+      MaterialCardView mcvCover = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (mcvCover == null) {
         break missingId;
       }
 
       id = R.id.tv_living;
-      TextView tvLiving = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvLiving = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLiving == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -61,13 +61,13 @@ public final class ItemLivePreviewBinding implements ViewBinding {
     // If tv_live_title is missing, tv_time is never looked up and the error names tv_live_title.
     missingId: {
       id = R.id.tv_live_title;
-      TextView tvLiveTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvLiveTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLiveTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      TextView tvTime = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }

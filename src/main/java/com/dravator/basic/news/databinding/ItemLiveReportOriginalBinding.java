@@ -56,7 +56,7 @@ public final class ItemLiveReportOriginalBinding implements ViewBinding {
     // With a single required view, a failure always names iv_image.
     missingId: {
       id = R.id.iv_image;
-      ImageView ivImage = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }

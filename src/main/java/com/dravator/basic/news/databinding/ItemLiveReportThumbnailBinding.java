@@ -56,7 +56,7 @@ public final class ItemLiveReportThumbnailBinding implements ViewBinding {
     missingId: {
       id = R.id.iv_image;
       // This cast also fails if iv_image is present but is not an RCImageView.
-      RCImageView ivImage = (RCImageView) ViewBindings.findChildViewById(id, rootView);
+      RCImageView ivImage = (RCImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }

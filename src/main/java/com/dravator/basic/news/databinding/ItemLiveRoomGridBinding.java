@@ -56,7 +56,7 @@ public final class ItemLiveRoomGridBinding implements ViewBinding {
     missingId: {
       // Unlike the report thumbnail binding, iv_image here only needs to be an ImageView.
       id = R.id.iv_image;
-      ImageView ivImage = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }

@@ -76,13 +76,13 @@ public final class ItemLiveVideoBinding implements ViewBinding {
     // Lookups run in order, and the first null leaves id set to that view for the message.
     missingId: {
       id = R.id.iv_cell_news_list_pic1;
-      RCImageView ivCellNewsListPic1 = (RCImageView) ViewBindings.findChildViewById(id, rootView);
+      RCImageView ivCellNewsListPic1 = (RCImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCellNewsListPic1 == null) {
         break missingId;
       }
 
       id = R.id.real;
-      ConstraintLayout real = (ConstraintLayout) ViewBindings.findChildViewById(id, rootView);
+      ConstraintLayout real = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (real == null) {
         break missingId;
       }
@@ -93,13 +93,13 @@ public final class ItemLiveVideoBinding implements ViewBinding {
       LinearLayout root = (LinearLayout) rootView;
 
       id = R.id.startplay;
-      ImageView startplay = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView startplay = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (startplay == null) {
         break missingId;
       }
 
       id = R.id.tv_content;
-      TextView tvContent = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }

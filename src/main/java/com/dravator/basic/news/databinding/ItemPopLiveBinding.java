@@ -56,7 +56,7 @@ public final class ItemPopLiveBinding implements ViewBinding {
     missingId: {
       // tv_content is the only required view, so any failure names it.
       id = R.id.tv_content;
-      TextView tvContent = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }

@@ -65,13 +65,13 @@ public final class ItemSelectAreaBinding implements ViewBinding {
     // The first missing view breaks to the throw; later views are not looked up.
     missingId: {
       id = R.id.iv_select;
-      ImageView ivSelect = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivSelect = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSelect == null) {
         break missingId;
       }
 
       id = R.id.tv_area_name;
-      TextView tvAreaName = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvAreaName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAreaName == null) {
         break missingId;
       }

@@ -102,13 +102,13 @@ public final class ItemTodayNewsBinding implements ViewBinding {
     // the first missing id.
     missingId: {
       id = R.id.iv_dot;
-      ImageView ivDot = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivDot = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDot == null) {
         break missingId;
       }
 
       id = R.id.iv_pic;
-      ImageView ivPic = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivPic = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPic == null) {
         break missingId;
       }
@@ -116,43 +116,43 @@ public final class ItemTodayNewsBinding implements ViewBinding {
       id = R.id.top_line;
       // topLine and vLine are taken as plain View, so any view type under these ids passes without
       // a cast.
-      View topLine = ViewBindings.findChildViewById(id, rootView);
+      View topLine = ViewBindings.findChildViewById(rootView, id);
       if (topLine == null) {
         break missingId;
       }
 
       id = R.id.tv_author;
-      TextView tvAuthor = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvAuthor = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAuthor == null) {
         break missingId;
       }
 
       id = R.id.tv_date;
-      TextView tvDate = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      TextView tvTime = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_vote_time;
-      TextView tvVoteTime = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvVoteTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvVoteTime == null) {
         break missingId;
       }
 
       id = R.id.v_line;
-      View vLine = ViewBindings.findChildViewById(id, rootView);
+      View vLine = ViewBindings.findChildViewById(rootView, id);
       if (vLine == null) {
         break missingId;
       }
@@ -160,7 +160,7 @@ public final class ItemTodayNewsBinding implements ViewBinding {
       id = R.id.video_play;
       // A view with this id that is not an XYVideoPlayer throws ClassCastException rather than the
       // missing-view error.
-      XYVideoPlayer videoPlay = (XYVideoPlayer) ViewBindings.findChildViewById(id, rootView);
+      XYVideoPlayer videoPlay = (XYVideoPlayer) ViewBindings.findChildViewById(rootView, id);
       if (videoPlay == null) {
         break missingId;
       }

@@ -60,7 +60,7 @@ public final class LayoutCarouselImgBinding implements ViewBinding {
       id = R.id.iv_img;
       // An iv_img view that is not an RCImageView throws ClassCastException instead of the
       // missing-view error.
-      RCImageView ivImg = (RCImageView) ViewBindings.findChildViewById(id, rootView);
+      RCImageView ivImg = (RCImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivImg == null) {
         break missingId;
       }

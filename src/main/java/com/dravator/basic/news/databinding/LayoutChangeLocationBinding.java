@@ -69,19 +69,19 @@ public final class LayoutChangeLocationBinding implements ViewBinding {
     // id is reported.
     missingId: {
       id = R.id.tv_cancel;
-      TextView tvCancel = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.tv_change;
-      TextView tvChange = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvChange = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvChange == null) {
         break missingId;
       }
 
       id = R.id.tv_location;
-      TextView tvLocation = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvLocation = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLocation == null) {
         break missingId;
       }

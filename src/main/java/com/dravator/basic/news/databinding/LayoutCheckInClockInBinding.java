@@ -83,7 +83,7 @@ public final class LayoutCheckInClockInBinding implements ViewBinding {
     // The first absent view ends the checks; views after it in this order are not looked up.
     missingId: {
       id = R.id.iv_close;
-      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
@@ -91,32 +91,32 @@ public final class LayoutCheckInClockInBinding implements ViewBinding {
       // R.id.ivTopHead is camel case, unlike the other ids; a rename in the layout must match
       // here.
       id = R.id.ivTopHead;
-      ImageView ivTopHead = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivTopHead = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTopHead == null) {
         break missingId;
       }
 
       id = R.id.ll_sign_in;
       // ll_sign_in must be a LinearLayout, or the cast throws ClassCastException.
-      LinearLayout llSignIn = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout llSignIn = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llSignIn == null) {
         break missingId;
       }
 
       id = R.id.tv_content;
-      TextView tvContent = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tv_go_check_in;
-      TextView tvGoCheckIn = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvGoCheckIn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGoCheckIn == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

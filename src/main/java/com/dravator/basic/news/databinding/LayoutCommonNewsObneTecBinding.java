@@ -73,13 +73,13 @@ public final class LayoutCommonNewsObneTecBinding implements ViewBinding {
         missingId:
         {
             id = R.id.cv_pop;
-            CarouselView3 cvPop = (CarouselView3) ViewBindings.findChildViewById(id, rootView);
+            CarouselView3 cvPop = (CarouselView3) ViewBindings.findChildViewById(rootView, id);
             if (cvPop == null) {
                 break missingId;
             }
 
             id = R.id.iv_news_close;
-            ImageView ivNewsClose = (ImageView) ViewBindings.findChildViewById(id, rootView);
+            ImageView ivNewsClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivNewsClose == null) {
                 break missingId;
             }

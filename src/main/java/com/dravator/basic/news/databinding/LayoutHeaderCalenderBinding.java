@@ -78,13 +78,13 @@ public final class LayoutHeaderCalenderBinding implements ViewBinding {
         missingId:
         {
             id = R.id.iv_all;
-            ImageView ivAll = (ImageView) ViewBindings.findChildViewById(id, rootView);
+            ImageView ivAll = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivAll == null) {
                 break missingId;
             }
 
             id = R.id.iv_calendar;
-            ImageView ivCalendar = (ImageView) ViewBindings.findChildViewById(id, rootView);
+            ImageView ivCalendar = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivCalendar == null) {
                 break missingId;
             }
@@ -93,13 +93,13 @@ public final class LayoutHeaderCalenderBinding implements ViewBinding {
             LinearLayout llCalendarContainer = (LinearLayout) rootView;
 
             id = R.id.rv_date;
-            RecyclerView rvDate = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
+            RecyclerView rvDate = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvDate == null) {
                 break missingId;
             }
 
             id = R.id.tv_month;
-            TextView tvMonth = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView tvMonth = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvMonth == null) {
                 break missingId;
             }

@@ -61,13 +61,13 @@ public final class LayoutHeaderDistrictBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.ic_weather;
-            ImageView icWeather = (ImageView) ViewBindings.findChildViewById(id, rootView);
+            ImageView icWeather = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (icWeather == null) {
                 break missingId;
             }
 
             id = R.id.tv_select;
-            TextView tvSelect = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView tvSelect = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSelect == null) {
                 break missingId;
             }

@@ -67,20 +67,20 @@ public final class LayoutHeaderEerduosiBinding implements ViewBinding {
         missingId:
         {
             id = R.id.tv_current_sub_channel;
-            TextView tvCurrentSubChannel = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView tvCurrentSubChannel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvCurrentSubChannel == null) {
                 break missingId;
             }
 
             id = R.id.tv_select;
-            TextView tvSelect = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView tvSelect = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSelect == null) {
                 break missingId;
             }
 
             id = R.id.view_divider;
             // There is no cast, so a view of any type with this ID satisfies the check.
-            View viewDivider = ViewBindings.findChildViewById(id, rootView);
+            View viewDivider = ViewBindings.findChildViewById(rootView, id);
             if (viewDivider == null) {
                 break missingId;
             }

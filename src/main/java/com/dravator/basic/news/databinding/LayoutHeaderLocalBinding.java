@@ -54,7 +54,7 @@ public final class LayoutHeaderLocalBinding implements ViewBinding {
     public static LayoutHeaderLocalBinding bind(@NonNull View rootView) {
         // With a single required view, no labeled block is needed. A null result throws at once.
         int id = R.id.tv_select;
-        TextView tvSelect = (TextView) ViewBindings.findChildViewById(id, rootView);
+        TextView tvSelect = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tvSelect == null) {
             String missingId = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -64,13 +64,13 @@ public final class LayoutHeaderZzgyAskPoliticsBinding implements ViewBinding {
         missingId:
         {
             id = R.id.carousel;
-            CarouselView2 carousel = (CarouselView2) ViewBindings.findChildViewById(id, rootView);
+            CarouselView2 carousel = (CarouselView2) ViewBindings.findChildViewById(rootView, id);
             if (carousel == null) {
                 break missingId;
             }
 
             id = R.id.rv_mid_nav;
-            RecyclerView rvMidNav = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
+            RecyclerView rvMidNav = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvMidNav == null) {
                 break missingId;
             }

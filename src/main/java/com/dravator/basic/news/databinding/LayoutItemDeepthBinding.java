@@ -71,20 +71,20 @@ public final class LayoutItemDeepthBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.iv_indicator;
-            ImageView ivIndicator = (ImageView) ViewBindings.findChildViewById(id, rootView);
+            ImageView ivIndicator = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivIndicator == null) {
                 break missingId;
             }
 
             id = R.id.line_view;
             // There is no cast, so a view of any type with this ID satisfies the check.
-            View lineView = ViewBindings.findChildViewById(id, rootView);
+            View lineView = ViewBindings.findChildViewById(rootView, id);
             if (lineView == null) {
                 break missingId;
             }
 
             id = R.id.name;
-            TextView name = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView name = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (name == null) {
                 break missingId;
             }

@@ -119,73 +119,73 @@ public final class LayoutLivePreviewBannerLjBinding implements ViewBinding {
       // Lookups run in this fixed order. If several views are missing, only the earliest one in
       // this list is reported.
       id = R.id.cl_live_preview;
-      ConstraintLayout clLivePreview = (ConstraintLayout) ViewBindings.findChildViewById(id, rootView);
+      ConstraintLayout clLivePreview = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clLivePreview == null) {
         break missingId;
       }
 
       id = R.id.cl_on_live;
-      ConstraintLayout clOnLive = (ConstraintLayout) ViewBindings.findChildViewById(id, rootView);
+      ConstraintLayout clOnLive = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clOnLive == null) {
         break missingId;
       }
 
       id = R.id.cv_live_preview;
-      CarouselView3 cvLivePreview = (CarouselView3) ViewBindings.findChildViewById(id, rootView);
+      CarouselView3 cvLivePreview = (CarouselView3) ViewBindings.findChildViewById(rootView, id);
       if (cvLivePreview == null) {
         break missingId;
       }
 
       id = R.id.cv_on_live;
-      CarouselView3 cvOnLive = (CarouselView3) ViewBindings.findChildViewById(id, rootView);
+      CarouselView3 cvOnLive = (CarouselView3) ViewBindings.findChildViewById(rootView, id);
       if (cvOnLive == null) {
         break missingId;
       }
 
       id = R.id.iv_live;
-      ImageView ivLive = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivLive = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLive == null) {
         break missingId;
       }
 
       id = R.id.iv_preview;
-      RCImageView ivPreview = (RCImageView) ViewBindings.findChildViewById(id, rootView);
+      RCImageView ivPreview = (RCImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPreview == null) {
         break missingId;
       }
 
       id = R.id.tv_live_playback_title;
-      TextView tvLivePlaybackTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvLivePlaybackTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLivePlaybackTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_live_preview_count;
-      TextView tvLivePreviewCount = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvLivePreviewCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLivePreviewCount == null) {
         break missingId;
       }
 
       id = R.id.tv_on_live_count;
-      TextView tvOnLiveCount = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvOnLiveCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOnLiveCount == null) {
         break missingId;
       }
 
       id = R.id.tv_on_live_state;
-      TextView tvOnLiveState = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvOnLiveState = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOnLiveState == null) {
         break missingId;
       }
 
       id = R.id.v_theme_bg;
-      View vThemeBg = ViewBindings.findChildViewById(id, rootView);
+      View vThemeBg = ViewBindings.findChildViewById(rootView, id);
       if (vThemeBg == null) {
         break missingId;
       }
 
       id = R.id.view_line;
-      View viewLine = ViewBindings.findChildViewById(id, rootView);
+      View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;
       }

@@ -57,7 +57,7 @@ public final class LayoutLiveTopCarouselImgBinding implements ViewBinding {
     missingId: {
       // This is the only required view, so a failure here always reports iv_img.
       id = R.id.iv_img;
-      RCImageView ivImg = (RCImageView) ViewBindings.findChildViewById(id, rootView);
+      RCImageView ivImg = (RCImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivImg == null) {
         break missingId;
       }

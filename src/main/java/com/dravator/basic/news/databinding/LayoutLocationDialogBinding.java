@@ -70,7 +70,7 @@ public final class LayoutLocationDialogBinding implements ViewBinding {
       FrameLayout layoutRoot = (FrameLayout) rootView;
 
       id = R.id.rv_area;
-      RecyclerView rvArea = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
+      RecyclerView rvArea = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvArea == null) {
         break missingId;
       }
@@ -78,7 +78,7 @@ public final class LayoutLocationDialogBinding implements ViewBinding {
       // This id is camelCase, unlike rv_area. Renaming it in the layout changes the R.id constant
       // used here.
       id = R.id.vBack;
-      View vBack = ViewBindings.findChildViewById(id, rootView);
+      View vBack = ViewBindings.findChildViewById(rootView, id);
       if (vBack == null) {
         break missingId;
       }

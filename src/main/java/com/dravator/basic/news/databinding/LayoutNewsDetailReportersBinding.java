@@ -78,19 +78,19 @@ public final class LayoutNewsDetailReportersBinding implements ViewBinding {
       // Lookups run in this order. If several views are missing, rv_report_reward is reported
       // ahead of rv_reporters and tv_reporter.
       id = R.id.rv_report_reward;
-      RecyclerView rvReportReward = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
+      RecyclerView rvReportReward = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvReportReward == null) {
         break missingId;
       }
 
       id = R.id.rv_reporters;
-      RecyclerView rvReporters = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
+      RecyclerView rvReporters = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvReporters == null) {
         break missingId;
       }
 
       id = R.id.tv_reporter;
-      TextView tvReporter = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvReporter = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvReporter == null) {
         break missingId;
       }

@@ -63,13 +63,13 @@ public final class LayoutRecommendDeleteReasonBinding implements ViewBinding {
     missingId: {
       // iv is checked before tv, so if both are missing the exception names iv.
       id = R.id.iv;
-      ImageView iv = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView iv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iv == null) {
         break missingId;
       }
 
       id = R.id.tv;
-      TextView tv = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tv == null) {
         break missingId;
       }

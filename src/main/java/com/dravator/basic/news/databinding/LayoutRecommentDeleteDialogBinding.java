@@ -95,31 +95,31 @@ public final class LayoutRecommentDeleteDialogBinding implements ViewBinding {
       // The ids in this layout are camelCase. Renaming one in the layout changes the R.id constant
       // and the reported name.
       id = R.id.flMainContainer;
-      RCRelativeLayout flMainContainer = (RCRelativeLayout) ViewBindings.findChildViewById(id, rootView);
+      RCRelativeLayout flMainContainer = (RCRelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (flMainContainer == null) {
         break missingId;
       }
 
       id = R.id.ivBottomArrow;
-      ImageView ivBottomArrow = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivBottomArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBottomArrow == null) {
         break missingId;
       }
 
       id = R.id.ivSuggest;
-      ImageView ivSuggest = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivSuggest = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSuggest == null) {
         break missingId;
       }
 
       id = R.id.ivTopArrow;
-      ImageView ivTopArrow = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivTopArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTopArrow == null) {
         break missingId;
       }
 
       id = R.id.llSuggest;
-      LinearLayout llSuggest = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout llSuggest = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llSuggest == null) {
         break missingId;
       }
@@ -130,13 +130,13 @@ public final class LayoutRecommentDeleteDialogBinding implements ViewBinding {
       ConstraintLayout rootMain = (ConstraintLayout) rootView;
 
       id = R.id.tagview;
-      RecyclerView tagview = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
+      RecyclerView tagview = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (tagview == null) {
         break missingId;
       }
 
       id = R.id.tvSuggest;
-      TextView tvSuggest = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvSuggest = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSuggest == null) {
         break missingId;
       }

@@ -73,13 +73,13 @@ public final class LayoutRelatedBinding implements ViewBinding {
       // divider is looked up first, so if it and later views are missing, only divider is
       // reported.
       id = R.id.divider;
-      View divider = ViewBindings.findChildViewById(id, rootView);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.recyclerview_about;
-      LRecyclerView recyclerviewAbout = (LRecyclerView) ViewBindings.findChildViewById(id, rootView);
+      LRecyclerView recyclerviewAbout = (LRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerviewAbout == null) {
         break missingId;
       }
@@ -89,7 +89,7 @@ public final class LayoutRelatedBinding implements ViewBinding {
       RelativeLayout rlRelatedContent = (RelativeLayout) rootView;
 
       id = R.id.tv_related_content;
-      TextView tvRelatedContent = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvRelatedContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRelatedContent == null) {
         break missingId;
       }

@@ -95,37 +95,37 @@ public final class LiveDetailTabBinding implements ViewBinding {
     // exception below names the view that was missing.
     missingId: {
       id = R.id.detailvieww;
-      RelativeLayout detailvieww = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
+      RelativeLayout detailvieww = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (detailvieww == null) {
         break missingId;
       }
 
       id = R.id.emotion_send;
-      TextView emotionSend = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView emotionSend = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (emotionSend == null) {
         break missingId;
       }
 
       id = R.id.et_comment;
-      EditText etComment = (EditText) ViewBindings.findChildViewById(id, rootView);
+      EditText etComment = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etComment == null) {
         break missingId;
       }
 
       id = R.id.iv_praise;
-      ImageView ivPraise = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivPraise = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPraise == null) {
         break missingId;
       }
 
       id = R.id.iv_share;
-      ImageView ivShare = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivShare = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivShare == null) {
         break missingId;
       }
 
       id = R.id.ll_praise_share;
-      LinearLayout llPraiseShare = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout llPraiseShare = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llPraiseShare == null) {
         break missingId;
       }
@@ -136,7 +136,7 @@ public final class LiveDetailTabBinding implements ViewBinding {
       RelativeLayout rlLiveDetailBottomBar = (RelativeLayout) rootView;
 
       id = R.id.tv_praise_num;
-      TextView tvPraiseNum = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvPraiseNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPraiseNum == null) {
         break missingId;
       }

@@ -69,19 +69,19 @@ public final class LjItemLiveOnBinding implements ViewBinding {
     // view's ID.
     missingId: {
       id = R.id.iv_img;
-      RCImageView ivImg = (RCImageView) ViewBindings.findChildViewById(id, rootView);
+      RCImageView ivImg = (RCImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivImg == null) {
         break missingId;
       }
 
       id = R.id.tv_live_time;
-      TextView tvLiveTime = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvLiveTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLiveTime == null) {
         break missingId;
       }
 
       id = R.id.tv_live_title;
-      TextView tvLiveTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvLiveTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLiveTitle == null) {
         break missingId;
       }

@@ -67,7 +67,7 @@ public final class PopuwindowAudioBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.rcv_audio_list;
-      RecyclerView rcvAudioList = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
+      RecyclerView rcvAudioList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rcvAudioList == null) {
         break missingId;
       }
@@ -77,7 +77,7 @@ public final class PopuwindowAudioBinding implements ViewBinding {
       RelativeLayout rootView1 = (RelativeLayout) rootView;
 
       id = R.id.tv_pop_top;
-      TextView tvPopTop = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvPopTop = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPopTop == null) {
         break missingId;
       }

@@ -86,31 +86,31 @@ public final class RecyclerItemLettersDetailBinding implements ViewBinding {
       ConstraintLayout content = (ConstraintLayout) rootView;
 
       id = R.id.iv_img;
-      RCImageView ivImg = (RCImageView) ViewBindings.findChildViewById(id, rootView);
+      RCImageView ivImg = (RCImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivImg == null) {
         break missingId;
       }
 
       id = R.id.iv_play;
-      ImageView ivPlay = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivPlay = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPlay == null) {
         break missingId;
       }
 
       id = R.id.tv_intro;
-      TextView tvIntro = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvIntro = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvIntro == null) {
         break missingId;
       }
 
       id = R.id.tv_read;
-      TextView tvRead = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvRead = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRead == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -79,19 +79,19 @@ public final class TopicHeaderItemBinding implements ViewBinding {
       id = R.id.banner;
       // The cast requires the view with this ID to be a CommonCarouselView. Another type throws
       // ClassCastException, not the missing-view exception.
-      CommonCarouselView banner = (CommonCarouselView) ViewBindings.findChildViewById(id, rootView);
+      CommonCarouselView banner = (CommonCarouselView) ViewBindings.findChildViewById(rootView, id);
       if (banner == null) {
         break missingId;
       }
 
       id = R.id.end_tv_desc;
-      EndTextView endTvDesc = (EndTextView) ViewBindings.findChildViewById(id, rootView);
+      EndTextView endTvDesc = (EndTextView) ViewBindings.findChildViewById(rootView, id);
       if (endTvDesc == null) {
         break missingId;
       }
 
       id = R.id.iv_pic;
-      ImageView ivPic = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivPic = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPic == null) {
         break missingId;
       }
@@ -102,7 +102,7 @@ public final class TopicHeaderItemBinding implements ViewBinding {
       id = R.id.view_divider;
       // viewDivider is kept as a plain View, so any view type with this ID is accepted without a
       // cast.
-      View viewDivider = ViewBindings.findChildViewById(id, rootView);
+      View viewDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewDivider == null) {
         break missingId;
       }

@@ -70,13 +70,13 @@ public final class TopicViewBinding implements ViewBinding {
     missingId: {
       id = R.id.refreshLayout;
       CustomHorizontalRefreshLayout refreshLayout =
-          (CustomHorizontalRefreshLayout) ViewBindings.findChildViewById(id, rootView);
+          (CustomHorizontalRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.rv_topic;
-      RecyclerView rvTopic = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
+      RecyclerView rvTopic = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvTopic == null) {
         break missingId;
       }
@@ -84,7 +84,7 @@ public final class TopicViewBinding implements ViewBinding {
       id = R.id.topic_style_card_root;
       // Only the include's root is looked up here. Its children are resolved by the nested bind
       // below.
-      View topicStyleCardRoot = ViewBindings.findChildViewById(id, rootView);
+      View topicStyleCardRoot = ViewBindings.findChildViewById(rootView, id);
       if (topicStyleCardRoot == null) {
         break missingId;
       }

@@ -71,13 +71,13 @@ public final class ViewDgActivityHeaderBinding implements ViewBinding {
       ConstraintLayout clHeader = (ConstraintLayout) rootView;
 
       id = R.id.iv_activity;
-      ImageView ivActivity = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivActivity = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivActivity == null) {
         break missingId;
       }
 
       id = R.id.iv_clock_in;
-      ImageView ivClockIn = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivClockIn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClockIn == null) {
         break missingId;
       }
