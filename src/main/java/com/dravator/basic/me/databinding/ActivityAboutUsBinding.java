@@ -71,31 +71,31 @@ public final class ActivityAboutUsBinding implements androidx.viewbinding.ViewBi
     // error below names the first absent view. Later lookups are skipped.
     missingId: {
       id = R.id.description;
-      TextView description = ViewBindings.findChildViewById(id, rootView);
+      TextView description = ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
       id = R.id.iv_logo;
-      ImageView ivLogo = ViewBindings.findChildViewById(id, rootView);
+      ImageView ivLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
       }
 
       id = R.id.tv_audioProvider;
-      TextView tvAudioProvider = ViewBindings.findChildViewById(id, rootView);
+      TextView tvAudioProvider = ViewBindings.findChildViewById(rootView, id);
       if (tvAudioProvider == null) {
         break missingId;
       }
 
       id = R.id.tv_techProvider;
-      TextView tvTechProvider = ViewBindings.findChildViewById(id, rootView);
+      TextView tvTechProvider = ViewBindings.findChildViewById(rootView, id);
       if (tvTechProvider == null) {
         break missingId;
       }
 
       id = R.id.tv_version;
-      TextView tvVersion = ViewBindings.findChildViewById(id, rootView);
+      TextView tvVersion = ViewBindings.findChildViewById(rootView, id);
       if (tvVersion == null) {
         break missingId;
       }

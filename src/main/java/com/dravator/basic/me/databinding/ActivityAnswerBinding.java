@@ -50,7 +50,7 @@ public final class ActivityAnswerBinding implements androidx.viewbinding.ViewBin
       // If no view has this id, the break skips the constructor and the NullPointerException below
       // names R.id.viewpager.
       id = R.id.viewpager;
-      ViewPager viewpager = ViewBindings.findChildViewById(id, rootView);
+      ViewPager viewpager = ViewBindings.findChildViewById(rootView, id);
       if (viewpager == null) {
         break missingId;
       }

@@ -116,13 +116,13 @@ public final class ActivityBeansDetailBinding implements androidx.viewbinding.Vi
     // missing view breaks out with its id, and the remaining lookups are skipped.
     missingId: {
       id = R.id.background;
-      ImageView background = ViewBindings.findChildViewById(id, rootView);
+      ImageView background = ViewBindings.findChildViewById(rootView, id);
       if (background == null) {
         break missingId;
       }
 
       id = R.id.balance_background;
-      CardView balanceBackground = ViewBindings.findChildViewById(id, rootView);
+      CardView balanceBackground = ViewBindings.findChildViewById(rootView, id);
       if (balanceBackground == null) {
         break missingId;
       }
@@ -130,7 +130,7 @@ public final class ActivityBeansDetailBinding implements androidx.viewbinding.Vi
       id = R.id.common_toolbar;
       // The include is first looked up as a plain View, because its type comes from the included
       // layout.
-      View commonToolbar = ViewBindings.findChildViewById(id, rootView);
+      View commonToolbar = ViewBindings.findChildViewById(rootView, id);
       if (commonToolbar == null) {
         break missingId;
       }
@@ -139,73 +139,73 @@ public final class ActivityBeansDetailBinding implements androidx.viewbinding.Vi
       ToolbarCommonBinding binding_commonToolbar = ToolbarCommonBinding.bind(commonToolbar);
 
       id = R.id.detail_background;
-      CardView detailBackground = ViewBindings.findChildViewById(id, rootView);
+      CardView detailBackground = ViewBindings.findChildViewById(rootView, id);
       if (detailBackground == null) {
         break missingId;
       }
 
       id = R.id.fragment_container;
-      FrameLayout fragmentContainer = ViewBindings.findChildViewById(id, rootView);
+      FrameLayout fragmentContainer = ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer == null) {
         break missingId;
       }
 
       id = R.id.iv_arrow_time;
-      ImageView ivArrowTime = ViewBindings.findChildViewById(id, rootView);
+      ImageView ivArrowTime = ViewBindings.findChildViewById(rootView, id);
       if (ivArrowTime == null) {
         break missingId;
       }
 
       id = R.id.iv_arrow_type;
-      ImageView ivArrowType = ViewBindings.findChildViewById(id, rootView);
+      ImageView ivArrowType = ViewBindings.findChildViewById(rootView, id);
       if (ivArrowType == null) {
         break missingId;
       }
 
       id = R.id.ll_time;
-      LinearLayout llTime = ViewBindings.findChildViewById(id, rootView);
+      LinearLayout llTime = ViewBindings.findChildViewById(rootView, id);
       if (llTime == null) {
         break missingId;
       }
 
       id = R.id.ll_type;
-      LinearLayout llType = ViewBindings.findChildViewById(id, rootView);
+      LinearLayout llType = ViewBindings.findChildViewById(rootView, id);
       if (llType == null) {
         break missingId;
       }
 
       id = R.id.tv_account_detail;
-      TextView tvAccountDetail = ViewBindings.findChildViewById(id, rootView);
+      TextView tvAccountDetail = ViewBindings.findChildViewById(rootView, id);
       if (tvAccountDetail == null) {
         break missingId;
       }
 
       id = R.id.tv_balance;
-      TextView tvBalance = ViewBindings.findChildViewById(id, rootView);
+      TextView tvBalance = ViewBindings.findChildViewById(rootView, id);
       if (tvBalance == null) {
         break missingId;
       }
 
       id = R.id.tv_beans_prompt;
-      TextView tvBeansPrompt = ViewBindings.findChildViewById(id, rootView);
+      TextView tvBeansPrompt = ViewBindings.findChildViewById(rootView, id);
       if (tvBeansPrompt == null) {
         break missingId;
       }
 
       id = R.id.tv_month;
-      TextView tvMonth = ViewBindings.findChildViewById(id, rootView);
+      TextView tvMonth = ViewBindings.findChildViewById(rootView, id);
       if (tvMonth == null) {
         break missingId;
       }
 
       id = R.id.tv_type;
-      TextView tvType = ViewBindings.findChildViewById(id, rootView);
+      TextView tvType = ViewBindings.findChildViewById(rootView, id);
       if (tvType == null) {
         break missingId;
       }
 
       id = R.id.tv_your;
-      TextView tvYour = ViewBindings.findChildViewById(id, rootView);
+      TextView tvYour = ViewBindings.findChildViewById(rootView, id);
       if (tvYour == null) {
         break missingId;
       }

@@ -90,61 +90,61 @@ public final class ActivityBindPhoneBinding implements androidx.viewbinding.View
     // id of the first missing view to the error below.
     missingId: {
       id = R.id.btn_register;
-      Button btnRegister = ViewBindings.findChildViewById(id, rootView);
+      Button btnRegister = ViewBindings.findChildViewById(rootView, id);
       if (btnRegister == null) {
         break missingId;
       }
 
       id = R.id.et_password;
-      ClearableEditText etPassword = ViewBindings.findChildViewById(id, rootView);
+      ClearableEditText etPassword = ViewBindings.findChildViewById(rootView, id);
       if (etPassword == null) {
         break missingId;
       }
 
       id = R.id.et_user_code;
-      ClearableEditText etUserCode = ViewBindings.findChildViewById(id, rootView);
+      ClearableEditText etUserCode = ViewBindings.findChildViewById(rootView, id);
       if (etUserCode == null) {
         break missingId;
       }
 
       id = R.id.et_user_phone;
-      ClearableEditText etUserPhone = ViewBindings.findChildViewById(id, rootView);
+      ClearableEditText etUserPhone = ViewBindings.findChildViewById(rootView, id);
       if (etUserPhone == null) {
         break missingId;
       }
 
       id = R.id.ll_password;
-      LinearLayout llPassword = ViewBindings.findChildViewById(id, rootView);
+      LinearLayout llPassword = ViewBindings.findChildViewById(rootView, id);
       if (llPassword == null) {
         break missingId;
       }
 
       id = R.id.ll_phone;
-      LinearLayout llPhone = ViewBindings.findChildViewById(id, rootView);
+      LinearLayout llPhone = ViewBindings.findChildViewById(rootView, id);
       if (llPhone == null) {
         break missingId;
       }
 
       id = R.id.tv_forgot_password;
-      TextView tvForgotPassword = ViewBindings.findChildViewById(id, rootView);
+      TextView tvForgotPassword = ViewBindings.findChildViewById(rootView, id);
       if (tvForgotPassword == null) {
         break missingId;
       }
 
       id = R.id.tv_passport;
-      TextView tvPassport = ViewBindings.findChildViewById(id, rootView);
+      TextView tvPassport = ViewBindings.findChildViewById(rootView, id);
       if (tvPassport == null) {
         break missingId;
       }
 
       id = R.id.tv_send_code;
-      TextView tvSendCode = ViewBindings.findChildViewById(id, rootView);
+      TextView tvSendCode = ViewBindings.findChildViewById(rootView, id);
       if (tvSendCode == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = ViewBindings.findChildViewById(id, rootView);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -55,13 +55,13 @@ public final class ActivityBindingStreetBinding implements androidx.viewbinding.
     missingId: {
       // If et_search is missing, list_view is never looked up, and the error names et_search.
       id = R.id.et_search;
-      EditText etSearch = ViewBindings.findChildViewById(id, rootView);
+      EditText etSearch = ViewBindings.findChildViewById(rootView, id);
       if (etSearch == null) {
         break missingId;
       }
 
       id = R.id.list_view;
-      ListView listView = ViewBindings.findChildViewById(id, rootView);
+      ListView listView = ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }

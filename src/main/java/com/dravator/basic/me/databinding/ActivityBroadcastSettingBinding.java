@@ -61,20 +61,20 @@ public final class ActivityBroadcastSettingBinding implements androidx.viewbindi
     // exception below reports that view's resource name.
     missingId: {
       id = R.id.ll_tv_size;
-      LinearLayout llTvSize = ViewBindings.findChildViewById(id, rootView);
+      LinearLayout llTvSize = ViewBindings.findChildViewById(rootView, id);
       if (llTvSize == null) {
         break missingId;
       }
 
       // This id is already camelCase, so the field name matches it unchanged.
       id = R.id.rangeBar;
-      RangeBar rangeBar = ViewBindings.findChildViewById(id, rootView);
+      RangeBar rangeBar = ViewBindings.findChildViewById(rootView, id);
       if (rangeBar == null) {
         break missingId;
       }
 
       id = R.id.tv_voice_speed;
-      TextView tvVoiceSpeed = ViewBindings.findChildViewById(id, rootView);
+      TextView tvVoiceSpeed = ViewBindings.findChildViewById(rootView, id);
       if (tvVoiceSpeed == null) {
         break missingId;
       }

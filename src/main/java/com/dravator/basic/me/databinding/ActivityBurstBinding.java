@@ -57,7 +57,7 @@ public final class ActivityBurstBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.fragment;
-      FrameLayout fragment = (FrameLayout) ViewBindings.findChildViewById(id, rootView);
+      FrameLayout fragment = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (fragment == null) {
         break missingId;
       }

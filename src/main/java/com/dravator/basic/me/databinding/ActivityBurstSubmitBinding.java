@@ -152,116 +152,116 @@ public final class ActivityBurstSubmitBinding implements ViewBinding {
       // Ids are tried in the order the fields are declared; moving a lookup changes which missing
       // view is reported first.
       id = R.id.btn_img;
-      TextView btnImg = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView btnImg = (TextView) ViewBindings.findChildViewById(rootView, id);
       // A null here jumps past the return to the throw, with id still holding btn_img.
       if (btnImg == null) {
         break missingId;
       }
 
       id = R.id.btn_video;
-      TextView btnVideo = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView btnVideo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnVideo == null) {
         break missingId;
       }
 
       id = R.id.clear_phone;
-      ImageView clearPhone = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView clearPhone = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (clearPhone == null) {
         break missingId;
       }
 
       id = R.id.clear_title;
-      ImageView clearTitle = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView clearTitle = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (clearTitle == null) {
         break missingId;
       }
 
       id = R.id.et_content;
-      EditText etContent = (EditText) ViewBindings.findChildViewById(id, rootView);
+      EditText etContent = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etContent == null) {
         break missingId;
       }
 
       id = R.id.et_location;
-      EditText etLocation = (EditText) ViewBindings.findChildViewById(id, rootView);
+      EditText etLocation = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etLocation == null) {
         break missingId;
       }
 
       id = R.id.et_phone;
-      EditText etPhone = (EditText) ViewBindings.findChildViewById(id, rootView);
+      EditText etPhone = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etPhone == null) {
         break missingId;
       }
 
       id = R.id.et_title;
-      EditText etTitle = (EditText) ViewBindings.findChildViewById(id, rootView);
+      EditText etTitle = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etTitle == null) {
         break missingId;
       }
 
       id = R.id.iv_del_video;
-      ImageView ivDelVideo = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivDelVideo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDelVideo == null) {
         break missingId;
       }
 
       id = R.id.iv_play_video;
-      ImageView ivPlayVideo = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivPlayVideo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPlayVideo == null) {
         break missingId;
       }
 
       id = R.id.iv_video;
-      ImageView ivVideo = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivVideo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivVideo == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.rl_content;
-      LinearLayout rlContent = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout rlContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlContent == null) {
         break missingId;
       }
 
       id = R.id.rl_phone;
-      RelativeLayout rlPhone = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
+      RelativeLayout rlPhone = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlPhone == null) {
         break missingId;
       }
 
       id = R.id.rl_title;
-      RelativeLayout rlTitle = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
+      RelativeLayout rlTitle = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlTitle == null) {
         break missingId;
       }
 
       id = R.id.rl_video_layout;
-      RelativeLayout rlVideoLayout = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
+      RelativeLayout rlVideoLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlVideoLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_address_title;
-      TextView tvAddressTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvAddressTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAddressTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_length;
-      TextView tvLength = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvLength = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLength == null) {
         break missingId;
       }
 
       id = R.id.tv_phone_title;
-      TextView tvPhoneTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvPhoneTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPhoneTitle == null) {
         break missingId;
       }

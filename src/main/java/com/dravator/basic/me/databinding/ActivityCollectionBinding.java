@@ -55,7 +55,7 @@ public final class ActivityCollectionBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.viewpager;
-      ViewPager viewpager = (ViewPager) ViewBindings.findChildViewById(id, rootView);
+      ViewPager viewpager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (viewpager == null) {
         break missingId;
       }

@@ -112,7 +112,7 @@ public final class ActivityDrawDetailBinding implements ViewBinding {
       id = R.id.card_submit;
       // The cast assumes the layout declares a CardView under this id. Another widget type throws
       // ClassCastException instead of taking the missing-id path.
-      CardView cardSubmit = (CardView) ViewBindings.findChildViewById(id, rootView);
+      CardView cardSubmit = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardSubmit == null) {
         break missingId;
       }
@@ -120,68 +120,68 @@ public final class ActivityDrawDetailBinding implements ViewBinding {
       id = R.id.et_count;
       // The same holds for the common module's ClearableEditText: a plain EditText under et_count
       // fails this cast.
-      ClearableEditText etCount = (ClearableEditText) ViewBindings.findChildViewById(id, rootView);
+      ClearableEditText etCount = (ClearableEditText) ViewBindings.findChildViewById(rootView, id);
       if (etCount == null) {
         break missingId;
       }
 
       id = R.id.iv_icon;
-      ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
       id = R.id.tv_draw_account;
-      TextView tvDrawAccount = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvDrawAccount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDrawAccount == null) {
         break missingId;
       }
 
       id = R.id.tv_draw_all;
-      TextView tvDrawAll = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvDrawAll = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDrawAll == null) {
         break missingId;
       }
 
       id = R.id.tv_draw_count;
-      TextView tvDrawCount = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvDrawCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDrawCount == null) {
         break missingId;
       }
 
       id = R.id.tv_draw_error;
-      TextView tvDrawError = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvDrawError = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDrawError == null) {
         break missingId;
       }
 
       id = R.id.tv_draw_radio;
-      TextView tvDrawRadio = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvDrawRadio = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDrawRadio == null) {
         break missingId;
       }
 
       id = R.id.tv_draw_target;
-      TextView tvDrawTarget = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvDrawTarget = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDrawTarget == null) {
         break missingId;
       }
 
       id = R.id.tv_draw_tx;
-      TextView tvDrawTx = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvDrawTx = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDrawTx == null) {
         break missingId;
       }
 
       id = R.id.tv_money_sample;
-      TextView tvMoneySample = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvMoneySample = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMoneySample == null) {
         break missingId;
       }
 
       id = R.id.v_line;
       // There is no cast here, so any widget type under v_line is accepted.
-      View vLine = ViewBindings.findChildViewById(id, rootView);
+      View vLine = ViewBindings.findChildViewById(rootView, id);
       if (vLine == null) {
         break missingId;
       }

@@ -107,7 +107,7 @@ public final class ActivityDrawSuccessBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_success;
-      ImageView ivSuccess = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivSuccess = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSuccess == null) {
         break missingId;
       }
@@ -115,7 +115,7 @@ public final class ActivityDrawSuccessBinding implements ViewBinding {
       id = R.id.toolbar;
       // The raw view under R.id.toolbar is only checked for null, with no cast. A null result
       // never reaches ToolbarCommonBinding.bind.
-      View toolbar = ViewBindings.findChildViewById(id, rootView);
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
@@ -124,55 +124,55 @@ public final class ActivityDrawSuccessBinding implements ViewBinding {
       ToolbarCommonBinding binding_toolbar = ToolbarCommonBinding.bind(toolbar);
 
       id = R.id.tv_1;
-      TextView tv1 = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tv1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tv1 == null) {
         break missingId;
       }
 
       id = R.id.tv_2;
-      TextView tv2 = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tv2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tv2 == null) {
         break missingId;
       }
 
       id = R.id.tv_3;
-      TextView tv3 = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tv3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tv3 == null) {
         break missingId;
       }
 
       id = R.id.tv_pay_account;
-      TextView tvPayAccount = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvPayAccount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPayAccount == null) {
         break missingId;
       }
 
       id = R.id.tv_pay_cash;
-      TextView tvPayCash = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvPayCash = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPayCash == null) {
         break missingId;
       }
 
       id = R.id.tv_pay_count;
-      TextView tvPayCount = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvPayCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPayCount == null) {
         break missingId;
       }
 
       id = R.id.tv_pay_type;
-      TextView tvPayType = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvPayType = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPayType == null) {
         break missingId;
       }
 
       id = R.id.tv_tx_count;
-      TextView tvTxCount = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvTxCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTxCount == null) {
         break missingId;
       }
 
       id = R.id.v_line;
-      View vLine = ViewBindings.findChildViewById(id, rootView);
+      View vLine = ViewBindings.findChildViewById(rootView, id);
       if (vLine == null) {
         break missingId;
       }

@@ -75,25 +75,25 @@ public final class ActivityDrawTypeBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ll_draw_alipay;
-      LinearLayout llDrawAlipay = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout llDrawAlipay = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llDrawAlipay == null) {
         break missingId;
       }
 
       id = R.id.ll_draw_wechat;
-      LinearLayout llDrawWechat = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout llDrawWechat = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llDrawWechat == null) {
         break missingId;
       }
 
       id = R.id.tv_count_alipay;
-      TextView tvCountAlipay = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvCountAlipay = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCountAlipay == null) {
         break missingId;
       }
 
       id = R.id.tv_count_wechat;
-      TextView tvCountWechat = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvCountWechat = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCountWechat == null) {
         break missingId;
       }

@@ -169,61 +169,61 @@ public final class ActivityExaminationBinding implements ViewBinding {
       id = R.id.card_bottom;
       // Each cast assumes the widget type the layout declares. A different type under the id
       // throws ClassCastException, not the missing-view exception.
-      CardView cardBottom = (CardView) ViewBindings.findChildViewById(id, rootView);
+      CardView cardBottom = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardBottom == null) {
         break missingId;
       }
 
       id = R.id.card_info;
-      CardView cardInfo = (CardView) ViewBindings.findChildViewById(id, rootView);
+      CardView cardInfo = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardInfo == null) {
         break missingId;
       }
 
       id = R.id.card_list;
-      CardView cardList = (CardView) ViewBindings.findChildViewById(id, rootView);
+      CardView cardList = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardList == null) {
         break missingId;
       }
 
       id = R.id.iv_bac;
-      ImageView ivBac = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivBac = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBac == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
-      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.iv_bottom;
-      ImageView ivBottom = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivBottom = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBottom == null) {
         break missingId;
       }
 
       id = R.id.iv_first;
-      ImageView ivFirst = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivFirst = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFirst == null) {
         break missingId;
       }
 
       id = R.id.iv_second;
-      ImageView ivSecond = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivSecond = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSecond == null) {
         break missingId;
       }
 
       id = R.id.iv_third;
-      ImageView ivThird = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivThird = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivThird == null) {
         break missingId;
       }
 
       id = R.id.iv_user_logo;
-      ImageView ivUserLogo = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivUserLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivUserLogo == null) {
         break missingId;
       }
@@ -231,91 +231,91 @@ public final class ActivityExaminationBinding implements ViewBinding {
       id = R.id.line_1;
       // line_1 and line_2 are kept as plain View with no cast, so any widget type is accepted
       // under those ids.
-      View line1 = ViewBindings.findChildViewById(id, rootView);
+      View line1 = ViewBindings.findChildViewById(rootView, id);
       if (line1 == null) {
         break missingId;
       }
 
       id = R.id.line_2;
-      View line2 = ViewBindings.findChildViewById(id, rootView);
+      View line2 = ViewBindings.findChildViewById(rootView, id);
       if (line2 == null) {
         break missingId;
       }
 
       id = R.id.tv_1;
-      TextView tv1 = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tv1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tv1 == null) {
         break missingId;
       }
 
       id = R.id.tv_2;
-      TextView tv2 = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tv2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tv2 == null) {
         break missingId;
       }
 
       id = R.id.tv_answer_times;
-      TextView tvAnswerTimes = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvAnswerTimes = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAnswerTimes == null) {
         break missingId;
       }
 
       id = R.id.tv_bottom_description;
-      TextView tvBottomDescription = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvBottomDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBottomDescription == null) {
         break missingId;
       }
 
       id = R.id.tv_bottom_title;
-      TextView tvBottomTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvBottomTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBottomTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_first_description;
-      TextView tvFirstDescription = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvFirstDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFirstDescription == null) {
         break missingId;
       }
 
       id = R.id.tv_first_title;
-      TextView tvFirstTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvFirstTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFirstTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_score;
-      TextView tvScore = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvScore = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvScore == null) {
         break missingId;
       }
 
       id = R.id.tv_score_count;
-      TextView tvScoreCount = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvScoreCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvScoreCount == null) {
         break missingId;
       }
 
       id = R.id.tv_second_description;
-      TextView tvSecondDescription = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvSecondDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSecondDescription == null) {
         break missingId;
       }
 
       id = R.id.tv_second_title;
-      TextView tvSecondTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvSecondTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSecondTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_third_description;
-      TextView tvThirdDescription = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvThirdDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvThirdDescription == null) {
         break missingId;
       }
 
       id = R.id.tv_third_title;
-      TextView tvThirdTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvThirdTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvThirdTitle == null) {
         break missingId;
       }

@@ -97,49 +97,49 @@ public final class ActivityFeedbackBinding implements ViewBinding {
     // several views are absent, this order decides which one gets reported.
     missingId: {
       id = R.id.et_feedback;
-      EditText etFeedback = (EditText) ViewBindings.findChildViewById(id, rootView);
+      EditText etFeedback = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etFeedback == null) {
         break missingId;
       }
 
       id = R.id.ib_back;
-      ImageButton ibBack = (ImageButton) ViewBindings.findChildViewById(id, rootView);
+      ImageButton ibBack = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (ibBack == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.tv_complaint;
-      TextView tvComplaint = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvComplaint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvComplaint == null) {
         break missingId;
       }
 
       id = R.id.tv_confirm;
-      TextView tvConfirm = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvConfirm = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }
 
       id = R.id.tv_feedback;
-      TextView tvFeedback = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvFeedback = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFeedback == null) {
         break missingId;
       }
 
       id = R.id.tv_feedback_length;
-      TextView tvFeedbackLength = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvFeedbackLength = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFeedbackLength == null) {
         break missingId;
       }
 
       id = R.id.tv_formalism;
-      TextView tvFormalism = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvFormalism = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFormalism == null) {
         break missingId;
       }

@@ -99,49 +99,49 @@ public final class ActivityFeedbackDetailBinding implements ViewBinding {
     // named in the exception.
     missingId: {
       id = R.id.iv_no_reply;
-      ImageView ivNoReply = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivNoReply = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivNoReply == null) {
         break missingId;
       }
 
       id = R.id.recyclerView_image;
-      RecyclerView recyclerViewImage = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
+      RecyclerView recyclerViewImage = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewImage == null) {
         break missingId;
       }
 
       id = R.id.tv_no_reply;
-      TextView tvNoReply = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvNoReply = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNoReply == null) {
         break missingId;
       }
 
       id = R.id.tv_reply;
-      TextView tvReply = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvReply = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvReply == null) {
         break missingId;
       }
 
       id = R.id.tv_reply_contain;
-      TextView tvReplyContain = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvReplyContain = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvReplyContain == null) {
         break missingId;
       }
 
       id = R.id.tv_status;
-      TextView tvStatus = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      TextView tvTime = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
@@ -149,7 +149,7 @@ public final class ActivityFeedbackDetailBinding implements ViewBinding {
       id = R.id.view_comment_divider;
       // viewCommentDivider is kept as a plain View, so no cast is applied and any view type under
       // this id is accepted.
-      View viewCommentDivider = ViewBindings.findChildViewById(id, rootView);
+      View viewCommentDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewCommentDivider == null) {
         break missingId;
       }

@@ -69,7 +69,7 @@ public final class ActivityFeedbackListBinding implements ViewBinding {
     // A null lookup result exits the block with id still set, and that id is then reported.
     missingId: {
       id = R.id.cl_feedback_announcement;
-      View clFeedbackAnnouncement = ViewBindings.findChildViewById(id, rootView);
+      View clFeedbackAnnouncement = ViewBindings.findChildViewById(rootView, id);
       if (clFeedbackAnnouncement == null) {
         break missingId;
       }
@@ -79,13 +79,13 @@ public final class ActivityFeedbackListBinding implements ViewBinding {
       LayoutFeedbackAnnouncementBinding binding_clFeedbackAnnouncement = LayoutFeedbackAnnouncementBinding.bind(clFeedbackAnnouncement);
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.refreshLayout;
-      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(id, rootView);
+      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }

@@ -91,7 +91,7 @@ public final class ActivityFindPwdBinding implements ViewBinding {
     // message.
     missingId: {
       id = R.id.btn_regist;
-      Button btnRegist = (Button) ViewBindings.findChildViewById(id, rootView);
+      Button btnRegist = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnRegist == null) {
         break missingId;
       }
@@ -99,37 +99,37 @@ public final class ActivityFindPwdBinding implements ViewBinding {
       id = R.id.et_user_code;
       // If the view under this id is a plain EditText rather than ClearableEditText, the cast
       // throws ClassCastException, not the missing-view error.
-      ClearableEditText etUserCode = (ClearableEditText) ViewBindings.findChildViewById(id, rootView);
+      ClearableEditText etUserCode = (ClearableEditText) ViewBindings.findChildViewById(rootView, id);
       if (etUserCode == null) {
         break missingId;
       }
 
       id = R.id.et_user_phone;
-      ClearableEditText etUserPhone = (ClearableEditText) ViewBindings.findChildViewById(id, rootView);
+      ClearableEditText etUserPhone = (ClearableEditText) ViewBindings.findChildViewById(rootView, id);
       if (etUserPhone == null) {
         break missingId;
       }
 
       id = R.id.et_user_pwd;
-      ClearableEditText etUserPwd = (ClearableEditText) ViewBindings.findChildViewById(id, rootView);
+      ClearableEditText etUserPwd = (ClearableEditText) ViewBindings.findChildViewById(rootView, id);
       if (etUserPwd == null) {
         break missingId;
       }
 
       id = R.id.ll_phone;
-      LinearLayout llPhone = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout llPhone = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llPhone == null) {
         break missingId;
       }
 
       id = R.id.tv_send_code;
-      TextView tvSendCode = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvSendCode = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSendCode == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

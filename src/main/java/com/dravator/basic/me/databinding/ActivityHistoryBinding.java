@@ -64,7 +64,7 @@ public final class ActivityHistoryBinding implements ViewBinding {
     // reported.
     missingId: {
       id = R.id.empty_view;
-      EmptyLayout emptyView = (EmptyLayout) ViewBindings.findChildViewById(id, rootView);
+      EmptyLayout emptyView = (EmptyLayout) ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
@@ -72,7 +72,7 @@ public final class ActivityHistoryBinding implements ViewBinding {
       id = R.id.recycler_view;
       // The cast requires an LRecyclerView. A plain RecyclerView under this id throws
       // ClassCastException.
-      LRecyclerView recyclerView = (LRecyclerView) ViewBindings.findChildViewById(id, rootView);
+      LRecyclerView recyclerView = (LRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

@@ -81,32 +81,32 @@ public final class ActivityIdCardVerifyBinding implements ViewBinding {
     // name in the exception.
     missingId: {
       id = R.id.iv_logo;
-      ImageView ivLogo = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
       }
 
       id = R.id.lastFourView;
       // A view of another type under this id throws ClassCastException before the null check.
-      IdCardLastFourView lastFourView = (IdCardLastFourView) ViewBindings.findChildViewById(id, rootView);
+      IdCardLastFourView lastFourView = (IdCardLastFourView) ViewBindings.findChildViewById(rootView, id);
       if (lastFourView == null) {
         break missingId;
       }
 
       id = R.id.tv_input_tip;
-      TextView tvInputTip = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvInputTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvInputTip == null) {
         break missingId;
       }
 
       id = R.id.tv_tip;
-      TextView tvTip = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTip == null) {
         break missingId;
       }
 
       id = R.id.tv_verify;
-      TextView tvVerify = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvVerify = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvVerify == null) {
         break missingId;
       }

@@ -76,25 +76,25 @@ public final class ActivityLightHouseBinding implements ViewBinding {
     missingId: {
       id = R.id.left_btn;
       // Lookups run in this order, so when several views are missing, only the first one is named.
-      ImageButton leftBtn = (ImageButton) ViewBindings.findChildViewById(id, rootView);
+      ImageButton leftBtn = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (leftBtn == null) {
         break missingId;
       }
 
       id = R.id.light_house_content;
-      FrameLayout lightHouseContent = (FrameLayout) ViewBindings.findChildViewById(id, rootView);
+      FrameLayout lightHouseContent = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (lightHouseContent == null) {
         break missingId;
       }
 
       id = R.id.right_btn;
-      ImageButton rightBtn = (ImageButton) ViewBindings.findChildViewById(id, rootView);
+      ImageButton rightBtn = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (rightBtn == null) {
         break missingId;
       }
 
       id = R.id.title_tv;
-      TextView titleTv = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView titleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;
       }

@@ -64,13 +64,13 @@ public final class ActivityLiveAppointmentBinding implements ViewBinding {
     missingId: {
       id = R.id.tab_layout;
       // tab_layout is checked first, so it is the id named when both views are missing.
-      SlidingTabLayout tabLayout = (SlidingTabLayout) ViewBindings.findChildViewById(id, rootView);
+      SlidingTabLayout tabLayout = (SlidingTabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.view_pager;
-      ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(id, rootView);
+      ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

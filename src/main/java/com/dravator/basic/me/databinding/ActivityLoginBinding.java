@@ -178,13 +178,13 @@ public final class ActivityLoginBinding implements ViewBinding {
       // Lookups follow field order. When several views are missing, the first one reached,
       // starting at btn_login, is the only one reported.
       id = R.id.btn_login;
-      Button btnLogin = (Button) ViewBindings.findChildViewById(id, rootView);
+      Button btnLogin = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnLogin == null) {
         break missingId;
       }
 
       id = R.id.cl_change_login_mode;
-      ConstraintLayout clChangeLoginMode = (ConstraintLayout) ViewBindings.findChildViewById(id, rootView);
+      ConstraintLayout clChangeLoginMode = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clChangeLoginMode == null) {
         break missingId;
       }
@@ -192,133 +192,133 @@ public final class ActivityLoginBinding implements ViewBinding {
       id = R.id.et_user_phone;
       // The three input fields must be ClearableEditText. A plain EditText under one of these ids
       // throws ClassCastException instead of reaching the missing-view error.
-      ClearableEditText etUserPhone = (ClearableEditText) ViewBindings.findChildViewById(id, rootView);
+      ClearableEditText etUserPhone = (ClearableEditText) ViewBindings.findChildViewById(rootView, id);
       if (etUserPhone == null) {
         break missingId;
       }
 
       id = R.id.et_user_phonePwd;
-      ClearableEditText etUserPhonePwd = (ClearableEditText) ViewBindings.findChildViewById(id, rootView);
+      ClearableEditText etUserPhonePwd = (ClearableEditText) ViewBindings.findChildViewById(rootView, id);
       if (etUserPhonePwd == null) {
         break missingId;
       }
 
       id = R.id.et_user_pwd;
-      ClearableEditText etUserPwd = (ClearableEditText) ViewBindings.findChildViewById(id, rootView);
+      ClearableEditText etUserPwd = (ClearableEditText) ViewBindings.findChildViewById(rootView, id);
       if (etUserPwd == null) {
         break missingId;
       }
 
       id = R.id.find_phonePwd;
-      TextView findPhonePwd = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView findPhonePwd = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (findPhonePwd == null) {
         break missingId;
       }
 
       id = R.id.find_pwd;
-      TextView findPwd = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView findPwd = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (findPwd == null) {
         break missingId;
       }
 
       id = R.id.fl_selected;
-      FrameLayout flSelected = (FrameLayout) ViewBindings.findChildViewById(id, rootView);
+      FrameLayout flSelected = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flSelected == null) {
         break missingId;
       }
 
       id = R.id.iv_login_ali;
-      ImageView ivLoginAli = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivLoginAli = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLoginAli == null) {
         break missingId;
       }
 
       id = R.id.iv_login_qq;
-      ImageView ivLoginQq = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivLoginQq = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLoginQq == null) {
         break missingId;
       }
 
       id = R.id.iv_login_wechat;
-      ImageView ivLoginWechat = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivLoginWechat = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLoginWechat == null) {
         break missingId;
       }
 
       id = R.id.iv_login_weibo;
-      ImageView ivLoginWeibo = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivLoginWeibo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLoginWeibo == null) {
         break missingId;
       }
 
       id = R.id.iv_pass_check;
-      ImageView ivPassCheck = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivPassCheck = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPassCheck == null) {
         break missingId;
       }
 
       id = R.id.ll_login_mode;
-      LinearLayout llLoginMode = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout llLoginMode = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llLoginMode == null) {
         break missingId;
       }
 
       id = R.id.ll_pass_check;
-      LinearLayout llPassCheck = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout llPassCheck = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llPassCheck == null) {
         break missingId;
       }
 
       id = R.id.ll_phonePwd;
-      LinearLayout llPhonePwd = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout llPhonePwd = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llPhonePwd == null) {
         break missingId;
       }
 
       id = R.id.ll_pwd;
-      LinearLayout llPwd = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout llPwd = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llPwd == null) {
         break missingId;
       }
 
       id = R.id.ll_terms;
-      LinearLayout llTerms = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout llTerms = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llTerms == null) {
         break missingId;
       }
 
       id = R.id.rl_container;
-      RelativeLayout rlContainer = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
+      RelativeLayout rlContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlContainer == null) {
         break missingId;
       }
 
       id = R.id.tv_one_login;
-      TextView tvOneLogin = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvOneLogin = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOneLogin == null) {
         break missingId;
       }
 
       id = R.id.tv_privacy_agreement;
-      TextView tvPrivacyAgreement = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvPrivacyAgreement = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPrivacyAgreement == null) {
         break missingId;
       }
 
       id = R.id.tv_register;
-      TextView tvRegister = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvRegister = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRegister == null) {
         break missingId;
       }
 
       id = R.id.tv_selected;
-      TextView tvSelected = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvSelected = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSelected == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
@@ -326,7 +326,7 @@ public final class ActivityLoginBinding implements ViewBinding {
       id = R.id.v_register_divider;
       // The divider is kept as a plain View, so no cast is made and any view type under this id is
       // accepted.
-      View vRegisterDivider = ViewBindings.findChildViewById(id, rootView);
+      View vRegisterDivider = ViewBindings.findChildViewById(rootView, id);
       if (vRegisterDivider == null) {
         break missingId;
       }

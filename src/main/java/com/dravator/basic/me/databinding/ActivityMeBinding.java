@@ -58,7 +58,7 @@ public final class ActivityMeBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.fl_body_search;
-      FrameLayout flBodySearch = (FrameLayout) ViewBindings.findChildViewById(id, rootView);
+      FrameLayout flBodySearch = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flBodySearch == null) {
         break missingId;
       }

@@ -152,121 +152,121 @@ public final class ActivityModifyInfoBinding implements ViewBinding {
       // Lookups run in this order. If several views are missing, the error names only the first
       // missing one in this sequence.
       id = R.id.btn_logout;
-      Button btnLogout = (Button) ViewBindings.findChildViewById(id, rootView);
+      Button btnLogout = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnLogout == null) {
         break missingId;
       }
 
       id = R.id.iv_arrow1;
-      ImageView ivArrow1 = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivArrow1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivArrow1 == null) {
         break missingId;
       }
 
       id = R.id.iv_arrow2;
-      ImageView ivArrow2 = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivArrow2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivArrow2 == null) {
         break missingId;
       }
 
       id = R.id.iv_arrow3;
-      ImageView ivArrow3 = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivArrow3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivArrow3 == null) {
         break missingId;
       }
 
       id = R.id.iv_arrow4;
-      ImageView ivArrow4 = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivArrow4 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivArrow4 == null) {
         break missingId;
       }
 
       id = R.id.iv_arrow5;
-      ImageView ivArrow5 = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivArrow5 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivArrow5 == null) {
         break missingId;
       }
 
       id = R.id.llBindingStreet;
-      LinearLayout llBindingStreet = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout llBindingStreet = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llBindingStreet == null) {
         break missingId;
       }
 
       id = R.id.my_head;
-      ImageView myHead = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView myHead = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (myHead == null) {
         break missingId;
       }
 
       id = R.id.rl_bind;
-      RelativeLayout rlBind = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
+      RelativeLayout rlBind = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlBind == null) {
         break missingId;
       }
 
       id = R.id.rl_head;
-      RelativeLayout rlHead = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
+      RelativeLayout rlHead = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlHead == null) {
         break missingId;
       }
 
       id = R.id.rl_modify_pwd;
-      RelativeLayout rlModifyPwd = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
+      RelativeLayout rlModifyPwd = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlModifyPwd == null) {
         break missingId;
       }
 
       id = R.id.rl_nick;
-      RelativeLayout rlNick = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
+      RelativeLayout rlNick = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlNick == null) {
         break missingId;
       }
 
       id = R.id.rl_sex;
-      RelativeLayout rlSex = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
+      RelativeLayout rlSex = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlSex == null) {
         break missingId;
       }
 
       id = R.id.tv_bind;
-      TextView tvBind = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvBind = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBind == null) {
         break missingId;
       }
 
       id = R.id.tvBindingStreet;
-      TextView tvBindingStreet = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvBindingStreet = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBindingStreet == null) {
         break missingId;
       }
 
       id = R.id.tv_modify_pwd;
-      TextView tvModifyPwd = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvModifyPwd = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvModifyPwd == null) {
         break missingId;
       }
 
       id = R.id.tv_modify_pwd_title;
-      TextView tvModifyPwdTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvModifyPwdTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvModifyPwdTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_nick;
-      TextView tvNick = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvNick = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNick == null) {
         break missingId;
       }
 
       id = R.id.tv_sex;
-      TextView tvSex = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvSex = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSex == null) {
         break missingId;
       }
 
       id = R.id.tv_warning;
-      TextView tvWarning = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvWarning = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWarning == null) {
         break missingId;
       }

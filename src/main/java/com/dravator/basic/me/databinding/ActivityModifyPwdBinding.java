@@ -103,55 +103,55 @@ public final class ActivityModifyPwdBinding implements ViewBinding {
     missingId: {
       // Checks run in this order, so the first missing id here is the one reported.
       id = R.id.btn_regist;
-      Button btnRegist = (Button) ViewBindings.findChildViewById(id, rootView);
+      Button btnRegist = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnRegist == null) {
         break missingId;
       }
 
       id = R.id.confirm_new_pwd;
-      ClearableEditText confirmNewPwd = (ClearableEditText) ViewBindings.findChildViewById(id, rootView);
+      ClearableEditText confirmNewPwd = (ClearableEditText) ViewBindings.findChildViewById(rootView, id);
       if (confirmNewPwd == null) {
         break missingId;
       }
 
       id = R.id.et_user_pwd;
-      ClearableEditText etUserPwd = (ClearableEditText) ViewBindings.findChildViewById(id, rootView);
+      ClearableEditText etUserPwd = (ClearableEditText) ViewBindings.findChildViewById(rootView, id);
       if (etUserPwd == null) {
         break missingId;
       }
 
       id = R.id.iv_old_pass_control;
-      ImageView ivOldPassControl = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivOldPassControl = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivOldPassControl == null) {
         break missingId;
       }
 
       id = R.id.iv_pass_control;
-      ImageView ivPassControl = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivPassControl = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPassControl == null) {
         break missingId;
       }
 
       id = R.id.iv_pass_control_again;
-      ImageView ivPassControlAgain = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivPassControlAgain = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPassControlAgain == null) {
         break missingId;
       }
 
       id = R.id.new_pwd;
-      ClearableEditText newPwd = (ClearableEditText) ViewBindings.findChildViewById(id, rootView);
+      ClearableEditText newPwd = (ClearableEditText) ViewBindings.findChildViewById(rootView, id);
       if (newPwd == null) {
         break missingId;
       }
 
       id = R.id.tv_send_code;
-      TextView tvSendCode = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvSendCode = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSendCode == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
@@ -159,7 +159,7 @@ public final class ActivityModifyPwdBinding implements ViewBinding {
       id = R.id.v_divider;
       // No cast is needed because the field type is plain View. Any view type carrying v_divider
       // is accepted.
-      View vDivider = ViewBindings.findChildViewById(id, rootView);
+      View vDivider = ViewBindings.findChildViewById(rootView, id);
       if (vDivider == null) {
         break missingId;
       }

@@ -67,13 +67,13 @@ public final class ActivityMyCkxxMsgBinding implements ViewBinding {
     missingId: {
       // The indicator is checked first, so it is reported when both views are missing.
       id = R.id.msg_magic_indicator;
-      MagicIndicator msgMagicIndicator = (MagicIndicator) ViewBindings.findChildViewById(id, rootView);
+      MagicIndicator msgMagicIndicator = (MagicIndicator) ViewBindings.findChildViewById(rootView, id);
       if (msgMagicIndicator == null) {
         break missingId;
       }
 
       id = R.id.view_page_msg;
-      ViewPager viewPageMsg = (ViewPager) ViewBindings.findChildViewById(id, rootView);
+      ViewPager viewPageMsg = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (viewPageMsg == null) {
         break missingId;
       }

@@ -72,19 +72,19 @@ public final class ActivityMyCollectBinding implements ViewBinding {
     missingId: {
       // Checked in this order, so the first missing view of the three is the one reported.
       id = R.id.empty_view;
-      EmptyLayout emptyView = (EmptyLayout) ViewBindings.findChildViewById(id, rootView);
+      EmptyLayout emptyView = (EmptyLayout) ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
       id = R.id.fl_comment_container;
-      FrameLayout flCommentContainer = (FrameLayout) ViewBindings.findChildViewById(id, rootView);
+      FrameLayout flCommentContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flCommentContainer == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      LRecyclerView recyclerView = (LRecyclerView) ViewBindings.findChildViewById(id, rootView);
+      LRecyclerView recyclerView = (LRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

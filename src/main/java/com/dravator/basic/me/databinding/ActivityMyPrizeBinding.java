@@ -69,13 +69,13 @@ public final class ActivityMyPrizeBinding implements ViewBinding {
         missingId:
         {
             id = R.id.background;
-            ImageView background = (ImageView) ViewBindings.findChildViewById(id, rootView);
+            ImageView background = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (background == null) {
                 break missingId;
             }
 
             id = R.id.common_toolbar;
-            View commonToolbar = ViewBindings.findChildViewById(id, rootView);
+            View commonToolbar = ViewBindings.findChildViewById(rootView, id);
             if (commonToolbar == null) {
                 break missingId;
             }
@@ -84,7 +84,7 @@ public final class ActivityMyPrizeBinding implements ViewBinding {
             ToolbarCommonBinding binding_commonToolbar = ToolbarCommonBinding.bind(commonToolbar);
 
             id = R.id.fragment_container;
-            RCRelativeLayout fragmentContainer = (RCRelativeLayout) ViewBindings.findChildViewById(id, rootView);
+            RCRelativeLayout fragmentContainer = (RCRelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (fragmentContainer == null) {
                 break missingId;
             }

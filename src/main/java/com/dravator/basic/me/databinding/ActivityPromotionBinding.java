@@ -117,61 +117,61 @@ public final class ActivityPromotionBinding implements ViewBinding {
         missingId:
         {
             id = R.id.iv_back;
-            ImageView ivBack = (ImageView) ViewBindings.findChildViewById(id, rootView);
+            ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivBack == null) {
                 break missingId;
             }
 
             id = R.id.iv_invite_code_text;
-            ImageView ivInviteCodeText = (ImageView) ViewBindings.findChildViewById(id, rootView);
+            ImageView ivInviteCodeText = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivInviteCodeText == null) {
                 break missingId;
             }
 
             id = R.id.iv_qr_code;
-            ImageView ivQrCode = (ImageView) ViewBindings.findChildViewById(id, rootView);
+            ImageView ivQrCode = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivQrCode == null) {
                 break missingId;
             }
 
             id = R.id.tv_earn_points;
-            TextView tvEarnPoints = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView tvEarnPoints = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvEarnPoints == null) {
                 break missingId;
             }
 
             id = R.id.tv_invite_code;
-            TextView tvInviteCode = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView tvInviteCode = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvInviteCode == null) {
                 break missingId;
             }
 
             id = R.id.tv_invite_code_tip;
-            TextView tvInviteCodeTip = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView tvInviteCodeTip = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvInviteCodeTip == null) {
                 break missingId;
             }
 
             id = R.id.tv_invite_now;
-            TextView tvInviteNow = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView tvInviteNow = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvInviteNow == null) {
                 break missingId;
             }
 
             id = R.id.tv_invite_num;
-            TextView tvInviteNum = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView tvInviteNum = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvInviteNum == null) {
                 break missingId;
             }
 
             id = R.id.tv_qrcode_tip;
-            TextView tvQrcodeTip = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView tvQrcodeTip = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvQrcodeTip == null) {
                 break missingId;
             }
 
             id = R.id.tv_title;
-            TextView tvTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
@@ -179,7 +179,7 @@ public final class ActivityPromotionBinding implements ViewBinding {
             id = R.id.v_divider;
             // vDivider keeps the plain View type, so whatever widget sits under v_divider is
             // accepted without a cast.
-            View vDivider = ViewBindings.findChildViewById(id, rootView);
+            View vDivider = ViewBindings.findChildViewById(rootView, id);
             if (vDivider == null) {
                 break missingId;
             }
@@ -187,13 +187,13 @@ public final class ActivityPromotionBinding implements ViewBinding {
             id = R.id.view_white;
             // view_white must be a ConstraintLayout in the layout, or this cast throws
             // ClassCastException rather than the missing-view error.
-            ConstraintLayout viewWhite = (ConstraintLayout) ViewBindings.findChildViewById(id, rootView);
+            ConstraintLayout viewWhite = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (viewWhite == null) {
                 break missingId;
             }
 
             id = R.id.your_invite_code;
-            TextView yourInviteCode = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView yourInviteCode = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (yourInviteCode == null) {
                 break missingId;
             }

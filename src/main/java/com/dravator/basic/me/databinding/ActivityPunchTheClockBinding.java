@@ -68,13 +68,13 @@ public final class ActivityPunchTheClockBinding implements ViewBinding {
         missingId:
         {
             id = R.id.tab_layout;
-            TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(id, rootView);
+            TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
             if (tabLayout == null) {
                 break missingId;
             }
 
             id = R.id.tv_tip;
-            TextView tvTip = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView tvTip = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTip == null) {
                 break missingId;
             }
@@ -82,7 +82,7 @@ public final class ActivityPunchTheClockBinding implements ViewBinding {
             id = R.id.view_pager;
             // view_pager must be declared as a ViewPager2. Another pager class passes the null
             // check but fails this cast.
-            ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(id, rootView);
+            ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
             if (viewPager == null) {
                 break missingId;
             }

@@ -92,13 +92,13 @@ public final class ActivityRealNameAuthenticationBinding implements ViewBinding 
         missingId:
         {
             id = R.id.et_identify;
-            EditText etIdentify = (EditText) ViewBindings.findChildViewById(id, rootView);
+            EditText etIdentify = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (etIdentify == null) {
                 break missingId;
             }
 
             id = R.id.et_name;
-            EditText etName = (EditText) ViewBindings.findChildViewById(id, rootView);
+            EditText etName = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (etName == null) {
                 break missingId;
             }
@@ -106,43 +106,43 @@ public final class ActivityRealNameAuthenticationBinding implements ViewBinding 
             id = R.id.line_bottom;
             // The three line views keep the plain View type, so any widget class under those ids
             // is accepted. Only their presence is required.
-            View lineBottom = ViewBindings.findChildViewById(id, rootView);
+            View lineBottom = ViewBindings.findChildViewById(rootView, id);
             if (lineBottom == null) {
                 break missingId;
             }
 
             id = R.id.line_identify;
-            View lineIdentify = ViewBindings.findChildViewById(id, rootView);
+            View lineIdentify = ViewBindings.findChildViewById(rootView, id);
             if (lineIdentify == null) {
                 break missingId;
             }
 
             id = R.id.line_name;
-            View lineName = ViewBindings.findChildViewById(id, rootView);
+            View lineName = ViewBindings.findChildViewById(rootView, id);
             if (lineName == null) {
                 break missingId;
             }
 
             id = R.id.tv_identify;
-            TextView tvIdentify = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView tvIdentify = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvIdentify == null) {
                 break missingId;
             }
 
             id = R.id.tv_identify_tip;
-            TextView tvIdentifyTip = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView tvIdentifyTip = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvIdentifyTip == null) {
                 break missingId;
             }
 
             id = R.id.tv_name;
-            TextView tvName = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvName == null) {
                 break missingId;
             }
 
             id = R.id.tv_to_identify;
-            TextView tvToIdentify = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView tvToIdentify = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvToIdentify == null) {
                 break missingId;
             }

@@ -64,7 +64,7 @@ public final class ActivityReceivedCommentBinding implements ViewBinding {
         missingId:
         {
             id = R.id.empty_view;
-            EmptyLayout emptyView = (EmptyLayout) ViewBindings.findChildViewById(id, rootView);
+            EmptyLayout emptyView = (EmptyLayout) ViewBindings.findChildViewById(rootView, id);
             if (emptyView == null) {
                 break missingId;
             }
@@ -72,7 +72,7 @@ public final class ActivityReceivedCommentBinding implements ViewBinding {
             id = R.id.recycler_view;
             // recycler_view must be an LRecyclerView in the layout. A plain RecyclerView there
             // passes the null check but fails this cast.
-            LRecyclerView recyclerView = (LRecyclerView) ViewBindings.findChildViewById(id, rootView);
+            LRecyclerView recyclerView = (LRecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }

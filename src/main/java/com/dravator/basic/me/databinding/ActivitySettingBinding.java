@@ -185,157 +185,157 @@ public final class ActivitySettingBinding implements ViewBinding {
       id = R.id.btn_logout;
       // A view found under this ID but of another class throws ClassCastException here, not the
       // missing-view error.
-      Button btnLogout = (Button) ViewBindings.findChildViewById(id, rootView);
+      Button btnLogout = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnLogout == null) {
         break missingId;
       }
 
       id = R.id.btn_night_switch;
-      MyToggleButton btnNightSwitch = (MyToggleButton) ViewBindings.findChildViewById(id, rootView);
+      MyToggleButton btnNightSwitch = (MyToggleButton) ViewBindings.findChildViewById(rootView, id);
       if (btnNightSwitch == null) {
         break missingId;
       }
 
       id = R.id.btn_push_switch;
-      MyToggleButton btnPushSwitch = (MyToggleButton) ViewBindings.findChildViewById(id, rootView);
+      MyToggleButton btnPushSwitch = (MyToggleButton) ViewBindings.findChildViewById(rootView, id);
       if (btnPushSwitch == null) {
         break missingId;
       }
 
       id = R.id.btn_recommend_switch;
-      MyToggleButton btnRecommendSwitch = (MyToggleButton) ViewBindings.findChildViewById(id, rootView);
+      MyToggleButton btnRecommendSwitch = (MyToggleButton) ViewBindings.findChildViewById(rootView, id);
       if (btnRecommendSwitch == null) {
         break missingId;
       }
 
       id = R.id.btn_small_video_switch;
-      MyToggleButton btnSmallVideoSwitch = (MyToggleButton) ViewBindings.findChildViewById(id, rootView);
+      MyToggleButton btnSmallVideoSwitch = (MyToggleButton) ViewBindings.findChildViewById(rootView, id);
       if (btnSmallVideoSwitch == null) {
         break missingId;
       }
 
       id = R.id.btn_wifi_switch;
-      MyToggleButton btnWifiSwitch = (MyToggleButton) ViewBindings.findChildViewById(id, rootView);
+      MyToggleButton btnWifiSwitch = (MyToggleButton) ViewBindings.findChildViewById(rootView, id);
       if (btnWifiSwitch == null) {
         break missingId;
       }
 
       id = R.id.rl_about_us;
-      RelativeLayout rlAboutUs = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
+      RelativeLayout rlAboutUs = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlAboutUs == null) {
         break missingId;
       }
 
       id = R.id.rl_broadcast_setting;
-      RelativeLayout rlBroadcastSetting = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
+      RelativeLayout rlBroadcastSetting = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlBroadcastSetting == null) {
         break missingId;
       }
 
       id = R.id.rl_clean_cache;
-      RelativeLayout rlCleanCache = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
+      RelativeLayout rlCleanCache = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlCleanCache == null) {
         break missingId;
       }
 
       id = R.id.rl_default_main_fragment;
-      RelativeLayout rlDefaultMainFragment = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
+      RelativeLayout rlDefaultMainFragment = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlDefaultMainFragment == null) {
         break missingId;
       }
 
       id = R.id.rl_eye_care_mode;
-      RelativeLayout rlEyeCareMode = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
+      RelativeLayout rlEyeCareMode = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlEyeCareMode == null) {
         break missingId;
       }
 
       id = R.id.rl_font_size_setting;
-      RelativeLayout rlFontSizeSetting = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
+      RelativeLayout rlFontSizeSetting = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlFontSizeSetting == null) {
         break missingId;
       }
 
       id = R.id.rl_night_switch;
-      RelativeLayout rlNightSwitch = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
+      RelativeLayout rlNightSwitch = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlNightSwitch == null) {
         break missingId;
       }
 
       id = R.id.rl_personal_info;
-      RelativeLayout rlPersonalInfo = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
+      RelativeLayout rlPersonalInfo = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlPersonalInfo == null) {
         break missingId;
       }
 
       id = R.id.rl_personal_info_export;
-      RelativeLayout rlPersonalInfoExport = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
+      RelativeLayout rlPersonalInfoExport = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlPersonalInfoExport == null) {
         break missingId;
       }
 
       id = R.id.rl_privacy;
-      RelativeLayout rlPrivacy = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
+      RelativeLayout rlPrivacy = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlPrivacy == null) {
         break missingId;
       }
 
       id = R.id.rl_privacy_setting;
-      RelativeLayout rlPrivacySetting = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
+      RelativeLayout rlPrivacySetting = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlPrivacySetting == null) {
         break missingId;
       }
 
       id = R.id.rl_push_switch;
-      RelativeLayout rlPushSwitch = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
+      RelativeLayout rlPushSwitch = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlPushSwitch == null) {
         break missingId;
       }
 
       id = R.id.rl_recommend_switch;
-      RelativeLayout rlRecommendSwitch = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
+      RelativeLayout rlRecommendSwitch = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlRecommendSwitch == null) {
         break missingId;
       }
 
       id = R.id.rl_scan;
-      RelativeLayout rlScan = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
+      RelativeLayout rlScan = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlScan == null) {
         break missingId;
       }
 
       id = R.id.rl_share_third_info;
-      RelativeLayout rlShareThirdInfo = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
+      RelativeLayout rlShareThirdInfo = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlShareThirdInfo == null) {
         break missingId;
       }
 
       id = R.id.rl_small_video_switch;
-      RelativeLayout rlSmallVideoSwitch = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
+      RelativeLayout rlSmallVideoSwitch = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlSmallVideoSwitch == null) {
         break missingId;
       }
 
       id = R.id.rl_wifi_switch;
-      RelativeLayout rlWifiSwitch = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
+      RelativeLayout rlWifiSwitch = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlWifiSwitch == null) {
         break missingId;
       }
 
       id = R.id.tv_clean_cache;
-      TextView tvCleanCache = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvCleanCache = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCleanCache == null) {
         break missingId;
       }
 
       id = R.id.tv_default_main_fragment;
-      TextView tvDefaultMainFragment = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvDefaultMainFragment = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDefaultMainFragment == null) {
         break missingId;
       }
 
       id = R.id.tv_related_agreements;
-      TextView tvRelatedAgreements = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvRelatedAgreements = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRelatedAgreements == null) {
         break missingId;
       }

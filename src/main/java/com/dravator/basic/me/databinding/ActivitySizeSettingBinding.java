@@ -105,25 +105,25 @@ public final class ActivitySizeSettingBinding implements ViewBinding {
     // Lookups run in field order. The first null ends the block, and the error reports that ID.
     missingId: {
       id = R.id.font_a;
-      TextView fontA = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView fontA = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fontA == null) {
         break missingId;
       }
 
       id = R.id.font_a_big;
-      TextView fontABig = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView fontABig = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fontABig == null) {
         break missingId;
       }
 
       id = R.id.ib_back;
-      ImageButton ibBack = (ImageButton) ViewBindings.findChildViewById(id, rootView);
+      ImageButton ibBack = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (ibBack == null) {
         break missingId;
       }
 
       id = R.id.ll_tv_size;
-      LinearLayout llTvSize = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout llTvSize = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llTvSize == null) {
         break missingId;
       }
@@ -131,37 +131,37 @@ public final class ActivitySizeSettingBinding implements ViewBinding {
       // This ID is rangeBar in camel case, unlike the snake_case IDs around it. The layout and
       // this reference must keep the same spelling.
       id = R.id.rangeBar;
-      RangeBar rangeBar = (RangeBar) ViewBindings.findChildViewById(id, rootView);
+      RangeBar rangeBar = (RangeBar) ViewBindings.findChildViewById(rootView, id);
       if (rangeBar == null) {
         break missingId;
       }
 
       id = R.id.tv_change_font;
-      LinearLayout tvChangeFont = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout tvChangeFont = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (tvChangeFont == null) {
         break missingId;
       }
 
       id = R.id.tv_confirm;
-      TextView tvConfirm = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvConfirm = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }
 
       id = R.id.tv_detail;
-      TextView tvDetail = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvDetail = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDetail == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      TextView tvTime = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -90,43 +90,43 @@ public final class ActivityZfbSettingBinding implements ViewBinding {
     // missing is the one reported.
     missingId: {
       id = R.id.code_layout;
-      LinearLayout codeLayout = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout codeLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (codeLayout == null) {
         break missingId;
       }
 
       id = R.id.pay_account_et;
-      EditText payAccountEt = (EditText) ViewBindings.findChildViewById(id, rootView);
+      EditText payAccountEt = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (payAccountEt == null) {
         break missingId;
       }
 
       id = R.id.pay_bind_tv;
-      TextView payBindTv = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView payBindTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (payBindTv == null) {
         break missingId;
       }
 
       id = R.id.pay_code_et;
-      EditText payCodeEt = (EditText) ViewBindings.findChildViewById(id, rootView);
+      EditText payCodeEt = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (payCodeEt == null) {
         break missingId;
       }
 
       id = R.id.pay_collection_et;
-      EditText payCollectionEt = (EditText) ViewBindings.findChildViewById(id, rootView);
+      EditText payCollectionEt = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (payCollectionEt == null) {
         break missingId;
       }
 
       id = R.id.pay_phone_tv;
-      TextView payPhoneTv = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView payPhoneTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (payPhoneTv == null) {
         break missingId;
       }
 
       id = R.id.send_code;
-      TextView sendCode = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView sendCode = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sendCode == null) {
         break missingId;
       }

@@ -73,13 +73,13 @@ public final class BottomDeleteBinding implements ViewBinding {
     // Each step stores its id before the null check, so a break reports the first id that failed.
     missingId: {
       id = R.id.delete_icon;
-      ImageView deleteIcon = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView deleteIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (deleteIcon == null) {
         break missingId;
       }
 
       id = R.id.delete_name;
-      TextView deleteName = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView deleteName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (deleteName == null) {
         break missingId;
       }
@@ -89,7 +89,7 @@ public final class BottomDeleteBinding implements ViewBinding {
       LinearLayout shareBtn = (LinearLayout) rootView;
 
       id = R.id.share_cancel;
-      TextView shareCancel = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView shareCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (shareCancel == null) {
         break missingId;
       }

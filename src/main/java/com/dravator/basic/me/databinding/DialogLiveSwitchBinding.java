@@ -58,7 +58,7 @@ public final class DialogLiveSwitchBinding implements ViewBinding {
     // With a single lookup, any failure always reports R.id.recyclerView.
     missingId: {
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

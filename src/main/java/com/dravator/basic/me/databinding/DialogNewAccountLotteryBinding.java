@@ -63,13 +63,13 @@ public final class DialogNewAccountLotteryBinding implements ViewBinding {
     // ivClose is checked before ivCover, so when both are missing the error names iv_close.
     missingId: {
       id = R.id.iv_close;
-      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.iv_cover;
-      ImageView ivCover = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivCover = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }

@@ -116,67 +116,67 @@ public final class FragmentBurstDetailBinding implements ViewBinding {
     // first missing view in this sequence.
     missingId: {
       id = R.id.constrain_layout;
-      RelativeLayout constrainLayout = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
+      RelativeLayout constrainLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (constrainLayout == null) {
         break missingId;
       }
 
       id = R.id.img_burst;
-      NineGridView imgBurst = (NineGridView) ViewBindings.findChildViewById(id, rootView);
+      NineGridView imgBurst = (NineGridView) ViewBindings.findChildViewById(rootView, id);
       if (imgBurst == null) {
         break missingId;
       }
 
       id = R.id.rl_file;
-      RelativeLayout rlFile = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
+      RelativeLayout rlFile = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlFile == null) {
         break missingId;
       }
 
       id = R.id.tv_check_explain;
-      TextView tvCheckExplain = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvCheckExplain = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCheckExplain == null) {
         break missingId;
       }
 
       id = R.id.tv_check_time;
-      TextView tvCheckTime = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvCheckTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCheckTime == null) {
         break missingId;
       }
 
       id = R.id.tv_content;
-      TextView tvContent = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tv_date;
-      TextView tvDate = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
       id = R.id.tv_relay_status;
-      TextView tvRelayStatus = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvRelayStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRelayStatus == null) {
         break missingId;
       }
 
       id = R.id.tv_status;
-      TextView tvStatus = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_user_name;
-      TextView tvUserName = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvUserName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUserName == null) {
         break missingId;
       }
@@ -184,14 +184,14 @@ public final class FragmentBurstDetailBinding implements ViewBinding {
       id = R.id.videoplayer;
       // A view that has this id but another type fails with ClassCastException, not the
       // missing-view error.
-      XYVideoPlayer videoplayer = (XYVideoPlayer) ViewBindings.findChildViewById(id, rootView);
+      XYVideoPlayer videoplayer = (XYVideoPlayer) ViewBindings.findChildViewById(rootView, id);
       if (videoplayer == null) {
         break missingId;
       }
 
       id = R.id.view;
       // Kept as a plain View with no cast, so any widget type under R.id.view is accepted.
-      View view = ViewBindings.findChildViewById(id, rootView);
+      View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }

@@ -57,7 +57,7 @@ public final class FragmentBurstListBinding implements ViewBinding {
     // Only btn_burst is looked up, so it is the only id this error can ever name.
     missingId: {
       id = R.id.btn_burst;
-      Button btnBurst = (Button) ViewBindings.findChildViewById(id, rootView);
+      Button btnBurst = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnBurst == null) {
         break missingId;
       }

@@ -76,13 +76,13 @@ public final class FragmentExamListBinding implements ViewBinding {
     // reported.
     missingId: {
       id = R.id.empty_view;
-      EmptyLayout emptyView = (EmptyLayout) ViewBindings.findChildViewById(id, rootView);
+      EmptyLayout emptyView = (EmptyLayout) ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
       id = R.id.iv_bg;
-      ImageView ivBg = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;
       }
@@ -90,13 +90,13 @@ public final class FragmentExamListBinding implements ViewBinding {
       id = R.id.recyclerview;
       // A view with this id that is not an LRecyclerView throws ClassCastException instead of
       // being reported as missing.
-      LRecyclerView recyclerview = (LRecyclerView) ViewBindings.findChildViewById(id, rootView);
+      LRecyclerView recyclerview = (LRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerview == null) {
         break missingId;
       }
 
       id = R.id.tv_score_desc;
-      TextView tvScoreDesc = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvScoreDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvScoreDesc == null) {
         break missingId;
       }

@@ -76,25 +76,25 @@ public final class FragmentHomeShotListBinding implements ViewBinding {
       id = R.id.iv_add;
       // A view under this id that is not a PImageView throws ClassCastException rather than the
       // missing-view error.
-      PImageView ivAdd = (PImageView) ViewBindings.findChildViewById(id, rootView);
+      PImageView ivAdd = (PImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAdd == null) {
         break missingId;
       }
 
       id = R.id.iv_camera;
-      PImageView ivCamera = (PImageView) ViewBindings.findChildViewById(id, rootView);
+      PImageView ivCamera = (PImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCamera == null) {
         break missingId;
       }
 
       id = R.id.iv_my_light_house;
-      PImageView ivMyLightHouse = (PImageView) ViewBindings.findChildViewById(id, rootView);
+      PImageView ivMyLightHouse = (PImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMyLightHouse == null) {
         break missingId;
       }
 
       id = R.id.tv_page_title;
-      TextView tvPageTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvPageTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPageTitle == null) {
         break missingId;
       }

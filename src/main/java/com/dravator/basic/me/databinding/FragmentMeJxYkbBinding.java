@@ -263,236 +263,236 @@ public final class FragmentMeJxYkbBinding implements ViewBinding {
       // another class than the cast fails with ClassCastException, not with the missing-view
       // error.
       id = R.id.cl_container;
-      ConstraintLayout clContainer = (ConstraintLayout) ViewBindings.findChildViewById(id, rootView);
+      ConstraintLayout clContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clContainer == null) {
         break missingId;
       }
 
       id = R.id.cv_daily_task;
-      CarouselView3 cvDailyTask = (CarouselView3) ViewBindings.findChildViewById(id, rootView);
+      CarouselView3 cvDailyTask = (CarouselView3) ViewBindings.findChildViewById(rootView, id);
       if (cvDailyTask == null) {
         break missingId;
       }
 
       id = R.id.fl_content;
-      FrameLayout flContent = (FrameLayout) ViewBindings.findChildViewById(id, rootView);
+      FrameLayout flContent = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flContent == null) {
         break missingId;
       }
 
       id = R.id.hsv_user_info;
-      RightFadeHorizontalScrollView hsvUserInfo = (RightFadeHorizontalScrollView) ViewBindings.findChildViewById(id, rootView);
+      RightFadeHorizontalScrollView hsvUserInfo = (RightFadeHorizontalScrollView) ViewBindings.findChildViewById(rootView, id);
       if (hsvUserInfo == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
-      ImageButton ivBack = (ImageButton) ViewBindings.findChildViewById(id, rootView);
+      ImageButton ivBack = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.iv_edit;
-      ImageView ivEdit = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivEdit = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivEdit == null) {
         break missingId;
       }
 
       id = R.id.iv_user_logo;
-      ImageView ivUserLogo = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivUserLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivUserLogo == null) {
         break missingId;
       }
 
       id = R.id.iv_user_logo_in_review;
-      ImageView ivUserLogoInReview = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivUserLogoInReview = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivUserLogoInReview == null) {
         break missingId;
       }
 
       id = R.id.iv_user_logo_warning;
-      ImageView ivUserLogoWarning = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivUserLogoWarning = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivUserLogoWarning == null) {
         break missingId;
       }
 
       id = R.id.ll_integral;
-      LinearLayout llIntegral = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout llIntegral = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llIntegral == null) {
         break missingId;
       }
 
       id = R.id.ll_layout_commmon;
-      LinearLayout llLayoutCommmon = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout llLayoutCommmon = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llLayoutCommmon == null) {
         break missingId;
       }
 
       id = R.id.ll_layout_daily_task;
-      LinearLayout llLayoutDailyTask = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout llLayoutDailyTask = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llLayoutDailyTask == null) {
         break missingId;
       }
 
       id = R.id.ll_layout_more;
-      LinearLayout llLayoutMore = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout llLayoutMore = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llLayoutMore == null) {
         break missingId;
       }
 
       id = R.id.ll_layout_reporter;
-      LinearLayout llLayoutReporter = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout llLayoutReporter = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llLayoutReporter == null) {
         break missingId;
       }
 
       id = R.id.ll_new_bean;
-      LinearLayout llNewBean = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout llNewBean = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llNewBean == null) {
         break missingId;
       }
 
       id = R.id.ll_uid;
-      LinearLayout llUid = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout llUid = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llUid == null) {
         break missingId;
       }
 
       id = R.id.ll_user_info_container;
-      LinearLayout llUserInfoContainer = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout llUserInfoContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llUserInfoContainer == null) {
         break missingId;
       }
 
       id = R.id.rv_aq_slide;
-      RecyclerView rvAqSlide = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
+      RecyclerView rvAqSlide = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvAqSlide == null) {
         break missingId;
       }
 
       id = R.id.rv_card;
-      RecyclerView rvCard = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
+      RecyclerView rvCard = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvCard == null) {
         break missingId;
       }
 
       id = R.id.rv_common;
-      RecyclerView rvCommon = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
+      RecyclerView rvCommon = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvCommon == null) {
         break missingId;
       }
 
       id = R.id.rv_daily_task;
-      RecyclerView rvDailyTask = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
+      RecyclerView rvDailyTask = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvDailyTask == null) {
         break missingId;
       }
 
       id = R.id.rv_more;
-      RecyclerView rvMore = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
+      RecyclerView rvMore = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvMore == null) {
         break missingId;
       }
 
       id = R.id.rv_reporter;
-      RecyclerView rvReporter = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
+      RecyclerView rvReporter = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvReporter == null) {
         break missingId;
       }
 
       id = R.id.tv_integral_prompt;
-      TextView tvIntegralPrompt = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvIntegralPrompt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvIntegralPrompt == null) {
         break missingId;
       }
 
       id = R.id.tv_level;
-      TextView tvLevel = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvLevel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLevel == null) {
         break missingId;
       }
 
       id = R.id.tv_me_integral_prompt;
-      TextView tvMeIntegralPrompt = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvMeIntegralPrompt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMeIntegralPrompt == null) {
         break missingId;
       }
 
       id = R.id.tv_media_home;
-      TextView tvMediaHome = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvMediaHome = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMediaHome == null) {
         break missingId;
       }
 
       id = R.id.tv_new_beans_detail;
-      TextView tvNewBeansDetail = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvNewBeansDetail = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNewBeansDetail == null) {
         break missingId;
       }
 
       id = R.id.tv_passport;
-      TextView tvPassport = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvPassport = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPassport == null) {
         break missingId;
       }
 
       id = R.id.tv_score_detail;
-      TextView tvScoreDetail = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvScoreDetail = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvScoreDetail == null) {
         break missingId;
       }
 
       id = R.id.tv_setting;
-      TextView tvSetting = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvSetting = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSetting == null) {
         break missingId;
       }
 
       id = R.id.tv_uid;
-      TextView tvUid = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvUid = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUid == null) {
         break missingId;
       }
 
       id = R.id.tv_use_integral;
-      TextView tvUseIntegral = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvUseIntegral = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUseIntegral == null) {
         break missingId;
       }
 
       id = R.id.tv_user_name_in_review;
-      TextView tvUserNameInReview = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvUserNameInReview = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUserNameInReview == null) {
         break missingId;
       }
 
       id = R.id.tv_username;
-      TextView tvUsername = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvUsername = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUsername == null) {
         break missingId;
       }
 
       id = R.id.tvVerifyGo;
-      TextView tvVerifyGo = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvVerifyGo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvVerifyGo == null) {
         break missingId;
       }
 
       id = R.id.v_activity_sign_in;
-      ActivitySignInView vActivitySignIn = (ActivitySignInView) ViewBindings.findChildViewById(id, rootView);
+      ActivitySignInView vActivitySignIn = (ActivitySignInView) ViewBindings.findChildViewById(rootView, id);
       if (vActivitySignIn == null) {
         break missingId;
       }
 
       id = R.id.v_head_bg;
-      ImageView vHeadBg = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView vHeadBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (vHeadBg == null) {
         break missingId;
       }
 
       id = R.id.v_head_bottom;
       // No cast here, so any View subclass fills this slot.
-      View vHeadBottom = ViewBindings.findChildViewById(id, rootView);
+      View vHeadBottom = ViewBindings.findChildViewById(rootView, id);
       if (vHeadBottom == null) {
         break missingId;
       }

@@ -68,19 +68,19 @@ public final class ItemBurstBeanBinding implements ViewBinding {
     // both absent, only tv_status is named.
     missingId: {
       id = R.id.tv_date_area;
-      TextView tvDateArea = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvDateArea = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDateArea == null) {
         break missingId;
       }
 
       id = R.id.tv_status;
-      TextView tvStatus = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -72,7 +72,7 @@ public final class ItemChangeChoiceContentBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_checked;
-      ImageView ivChecked = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivChecked = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivChecked == null) {
         break missingId;
       }
@@ -83,13 +83,13 @@ public final class ItemChangeChoiceContentBinding implements ViewBinding {
       ConstraintLayout llParent = (ConstraintLayout) rootView;
 
       id = R.id.tv_choice_name;
-      TextView tvChoiceName = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvChoiceName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvChoiceName == null) {
         break missingId;
       }
 
       id = R.id.v_line;
-      View vLine = ViewBindings.findChildViewById(id, rootView);
+      View vLine = ViewBindings.findChildViewById(rootView, id);
       if (vLine == null) {
         break missingId;
       }

@@ -64,7 +64,7 @@ public final class ItemChangeMediaContentMeBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tv_media_name;
-      TextView tvMediaName = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvMediaName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMediaName == null) {
         break missingId;
       }

@@ -54,7 +54,7 @@ public final class ItemChangeMediaMeBinding implements ViewBinding {
     // was null.
     missingId: {
       id = R.id.rv_change_media;
-      RecyclerView rvChangeMedia = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
+      RecyclerView rvChangeMedia = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvChangeMedia == null) {
         break missingId;
       }

@@ -75,31 +75,31 @@ public final class ItemCollectionBinding implements ViewBinding {
       // Lookups run in field order and stop at the first null. If date_tv is absent, the message
       // names date_tv, and edit_iv, edit_ll and tv_tag are never checked.
       id = R.id.content_tv;
-      TextView contentTv = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView contentTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (contentTv == null) {
         break missingId;
       }
 
       id = R.id.date_tv;
-      TextView dateTv = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView dateTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dateTv == null) {
         break missingId;
       }
 
       id = R.id.edit_iv;
-      ImageView editIv = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView editIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (editIv == null) {
         break missingId;
       }
 
       id = R.id.edit_ll;
-      LinearLayout editLl = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout editLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (editLl == null) {
         break missingId;
       }
 
       id = R.id.tv_tag;
-      TextView tvTag = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvTag = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTag == null) {
         break missingId;
       }

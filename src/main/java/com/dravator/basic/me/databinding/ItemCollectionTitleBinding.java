@@ -92,43 +92,43 @@ public final class ItemCollectionTitleBinding implements ViewBinding {
     // to that view's id for the error below.
     missingId: {
       id = R.id.edit_iv;
-      ImageView editIv = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView editIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (editIv == null) {
         break missingId;
       }
 
       id = R.id.edit_ll;
-      LinearLayout editLl = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout editLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (editLl == null) {
         break missingId;
       }
 
       id = R.id.edit_tv;
-      TextView editTv = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView editTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (editTv == null) {
         break missingId;
       }
 
       id = R.id.left_back_iv;
-      ImageView leftBackIv = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView leftBackIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (leftBackIv == null) {
         break missingId;
       }
 
       id = R.id.ll_child_edit;
-      LinearLayout llChildEdit = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout llChildEdit = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llChildEdit == null) {
         break missingId;
       }
 
       id = R.id.magic_title;
-      MagicIndicator magicTitle = (MagicIndicator) ViewBindings.findChildViewById(id, rootView);
+      MagicIndicator magicTitle = (MagicIndicator) ViewBindings.findChildViewById(rootView, id);
       if (magicTitle == null) {
         break missingId;
       }
 
       id = R.id.right_comment;
-      ImageView rightComment = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView rightComment = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (rightComment == null) {
         break missingId;
       }

@@ -75,25 +75,25 @@ public final class ItemExaminationScoreListBinding implements ViewBinding {
       CardView cardRoot = (CardView) rootView;
 
       id = R.id.tv_desc;
-      TextView tvDesc = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_exam_name;
-      TextView tvExamName = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvExamName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvExamName == null) {
         break missingId;
       }
 
       id = R.id.tv_score;
-      TextView tvScore = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvScore = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvScore == null) {
         break missingId;
       }
 
       id = R.id.v_line;
-      View vLine = ViewBindings.findChildViewById(id, rootView);
+      View vLine = ViewBindings.findChildViewById(rootView, id);
       if (vLine == null) {
         break missingId;
       }

@@ -69,19 +69,19 @@ public final class ItemIntegralDetailBinding implements ViewBinding {
     // first missing view.
     missingId: {
       id = R.id.tv_date;
-      TextView tvDate = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
       id = R.id.tv_integral;
-      TextView tvIntegral = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvIntegral = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvIntegral == null) {
         break missingId;
       }
 
       id = R.id.tv_integral_title;
-      TextView tvIntegralTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvIntegralTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvIntegralTitle == null) {
         break missingId;
       }

@@ -67,19 +67,19 @@ public final class ItemIntegralTaskBinding implements ViewBinding {
     // If any lookup returns null, control jumps past the return, and id then holds that view's ID.
     missingId: {
       id = R.id.tv_status;
-      TextView tvStatus = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;
       }
 
       id = R.id.tv_task;
-      TextView tvTask = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvTask = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTask == null) {
         break missingId;
       }
 
       id = R.id.tv_task_completion;
-      TextView tvTaskCompletion = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvTaskCompletion = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTaskCompletion == null) {
         break missingId;
       }

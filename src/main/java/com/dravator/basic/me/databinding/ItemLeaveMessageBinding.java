@@ -72,19 +72,19 @@ public final class ItemLeaveMessageBinding implements ViewBinding {
       // Lookups run date_tv, readState_iv, title_tv. The reported ID is the first of these that is
       // missing, regardless of constructor order.
       id = R.id.date_tv;
-      TextView dateTv = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView dateTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dateTv == null) {
         break missingId;
       }
 
       id = R.id.readState_iv;
-      ImageView readStateIv = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView readStateIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (readStateIv == null) {
         break missingId;
       }
 
       id = R.id.title_tv;
-      TextView titleTv = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView titleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;
       }

@@ -65,7 +65,7 @@ public final class ItemListHeaderBinding implements ViewBinding {
       LinearLayout root = (LinearLayout) rootView;
 
       id = R.id.tv_date_header;
-      TextView tvDateHeader = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvDateHeader = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDateHeader == null) {
         break missingId;
       }

@@ -97,25 +97,25 @@ public final class ItemLiveAppointmentBinding implements ViewBinding {
       // The eight lookups run in field order and stop at the first null. A layout missing several
       // views reports only the earliest.
       id = R.id.iv_background;
-      RCImageView ivBackground = (RCImageView) ViewBindings.findChildViewById(id, rootView);
+      RCImageView ivBackground = (RCImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBackground == null) {
         break missingId;
       }
 
       id = R.id.iv_image;
-      RCImageView ivImage = (RCImageView) ViewBindings.findChildViewById(id, rootView);
+      RCImageView ivImage = (RCImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
       id = R.id.iv_operate;
-      ImageView ivOperate = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivOperate = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivOperate == null) {
         break missingId;
       }
 
       id = R.id.iv_state;
-      ImageView ivState = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivState = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivState == null) {
         break missingId;
       }
@@ -123,19 +123,19 @@ public final class ItemLiveAppointmentBinding implements ViewBinding {
       id = R.id.tv_count_down;
       // tv_count_down must be a CountdownTextView in the layout; a plain TextView there throws
       // ClassCastException.
-      CountdownTextView tvCountDown = (CountdownTextView) ViewBindings.findChildViewById(id, rootView);
+      CountdownTextView tvCountDown = (CountdownTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCountDown == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      TextView tvTime = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
@@ -143,7 +143,7 @@ public final class ItemLiveAppointmentBinding implements ViewBinding {
       id = R.id.view_circle;
       // No cast is needed since viewCircle is typed as View, so any view type with this ID is
       // accepted.
-      View viewCircle = ViewBindings.findChildViewById(id, rootView);
+      View viewCircle = ViewBindings.findChildViewById(rootView, id);
       if (viewCircle == null) {
         break missingId;
       }

@@ -68,19 +68,19 @@ public final class ItemMeBinding implements ViewBinding {
     // NullPointerException naming it.
     missingId: {
       id = R.id.iv_me;
-      ImageView ivMe = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivMe = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMe == null) {
         break missingId;
       }
 
       id = R.id.iv_red_dot;
-      ImageView ivRedDot = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivRedDot = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRedDot == null) {
         break missingId;
       }
 
       id = R.id.tv_content;
-      TextView tvContent = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }

@@ -72,25 +72,25 @@ public final class ItemMeJxxwBinding implements ViewBinding {
     // Four lookups in field order. id names the first one that returns null.
     missingId: {
       id = R.id.iv_me;
-      ImageView ivMe = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivMe = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMe == null) {
         break missingId;
       }
 
       id = R.id.iv_red_dot;
-      ImageView ivRedDot = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivRedDot = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRedDot == null) {
         break missingId;
       }
 
       id = R.id.iv_verify;
-      ImageView ivVerify = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivVerify = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivVerify == null) {
         break missingId;
       }
 
       id = R.id.tv_content;
-      TextView tvContent = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }

@@ -108,61 +108,61 @@ public final class ItemMineCommentBinding implements ViewBinding {
         // in this order.
         missingId: {
             id = R.id.detail_ll;
-            LinearLayout detailLl = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+            LinearLayout detailLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (detailLl == null) {
                 break missingId;
             }
 
             id = R.id.expand_ll;
-            LinearLayout expandLl = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+            LinearLayout expandLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (expandLl == null) {
                 break missingId;
             }
 
             id = R.id.info_layout;
-            LinearLayout infoLayout = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+            LinearLayout infoLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (infoLayout == null) {
                 break missingId;
             }
 
             id = R.id.originalTitle_tv;
-            TextView originalTitleTv = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView originalTitleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (originalTitleTv == null) {
                 break missingId;
             }
 
             id = R.id.received_img;
-            ImageView receivedImg = (ImageView) ViewBindings.findChildViewById(id, rootView);
+            ImageView receivedImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (receivedImg == null) {
                 break missingId;
             }
 
             id = R.id.received_name;
-            TextView receivedName = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView receivedName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (receivedName == null) {
                 break missingId;
             }
 
             id = R.id.time_tv;
-            TextView timeTv = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView timeTv = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (timeTv == null) {
                 break missingId;
             }
 
             id = R.id.title_tv;
-            FolderTextView titleTv = (FolderTextView) ViewBindings.findChildViewById(id, rootView);
+            FolderTextView titleTv = (FolderTextView) ViewBindings.findChildViewById(rootView, id);
             if (titleTv == null) {
                 break missingId;
             }
 
             id = R.id.tv_comment_ip;
-            TextView tvCommentIp = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView tvCommentIp = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvCommentIp == null) {
                 break missingId;
             }
 
             id = R.id.tv_flod;
-            TextView tvFlod = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView tvFlod = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvFlod == null) {
                 break missingId;
             }

@@ -87,7 +87,7 @@ public final class ItemShotVideoBinding implements ViewBinding {
         // id still naming the view that was not found, so only the first gap is reported.
         missingId: {
             id = R.id.item_content_img_layout;
-            FrameLayout itemContentImgLayout = (FrameLayout) ViewBindings.findChildViewById(id, rootView);
+            FrameLayout itemContentImgLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (itemContentImgLayout == null) {
                 break missingId;
             }
@@ -95,31 +95,31 @@ public final class ItemShotVideoBinding implements ViewBinding {
             // The cast to NineGridView throws ClassCastException if a view with this id exists but
             // has another type.
             id = R.id.nineGridView;
-            NineGridView nineGridView = (NineGridView) ViewBindings.findChildViewById(id, rootView);
+            NineGridView nineGridView = (NineGridView) ViewBindings.findChildViewById(rootView, id);
             if (nineGridView == null) {
                 break missingId;
             }
 
             id = R.id.tv_browse_count;
-            TextView tvBrowseCount = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView tvBrowseCount = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvBrowseCount == null) {
                 break missingId;
             }
 
             id = R.id.tv_state;
-            TextView tvState = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView tvState = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvState == null) {
                 break missingId;
             }
 
             id = R.id.tv_time;
-            TextView tvTime = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTime == null) {
                 break missingId;
             }
 
             id = R.id.tv_title;
-            TextView tvTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }

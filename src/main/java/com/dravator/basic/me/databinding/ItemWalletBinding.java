@@ -71,19 +71,19 @@ public final class ItemWalletBinding implements ViewBinding {
         // uses it for the error message.
         missingId: {
             id = R.id.fl_money;
-            FrameLayout flMoney = (FrameLayout) ViewBindings.findChildViewById(id, rootView);
+            FrameLayout flMoney = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (flMoney == null) {
                 break missingId;
             }
 
             id = R.id.tv_content;
-            TextView tvContent = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvContent == null) {
                 break missingId;
             }
 
             id = R.id.tv_money;
-            TextView tvMoney = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView tvMoney = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvMoney == null) {
                 break missingId;
             }

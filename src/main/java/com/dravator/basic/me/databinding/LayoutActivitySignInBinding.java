@@ -90,7 +90,7 @@ public final class LayoutActivitySignInBinding implements ViewBinding {
             // This lookup runs before the root is cast to RelativeLayout. A missing
             // fl_more_sign_in_activity is reported even if the root has another type.
             id = R.id.fl_more_sign_in_activity;
-            FrameLayout flMoreSignInActivity = (FrameLayout) ViewBindings.findChildViewById(id, rootView);
+            FrameLayout flMoreSignInActivity = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (flMoreSignInActivity == null) {
                 break missingId;
             }
@@ -101,26 +101,26 @@ public final class LayoutActivitySignInBinding implements ViewBinding {
             // From here on, a root that is not a RelativeLayout has already thrown
             // ClassCastException, before any further id is checked.
             id = R.id.rv_activity_sign_in;
-            RecyclerView rvActivitySignIn = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
+            RecyclerView rvActivitySignIn = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvActivitySignIn == null) {
                 break missingId;
             }
 
             id = R.id.tv_sign_in;
-            TextView tvSignIn = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView tvSignIn = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSignIn == null) {
                 break missingId;
             }
 
             id = R.id.tv_sign_in_situation;
-            TextView tvSignInSituation = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView tvSignInSituation = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSignInSituation == null) {
                 break missingId;
             }
 
             id = R.id.v_divider;
             // No cast is applied, so any view type with this id satisfies the check.
-            View vDivider = ViewBindings.findChildViewById(id, rootView);
+            View vDivider = ViewBindings.findChildViewById(rootView, id);
             if (vDivider == null) {
                 break missingId;
             }

@@ -84,25 +84,25 @@ public final class LayoutDialogBindingStreetBinding implements ViewBinding {
         // names the first view that was not found.
         missingId: {
             id = R.id.tv_cancel;
-            TextView tvCancel = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvCancel == null) {
                 break missingId;
             }
 
             id = R.id.tv_dept;
-            TextView tvDept = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView tvDept = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDept == null) {
                 break missingId;
             }
 
             id = R.id.tv_street;
-            TextView tvStreet = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView tvStreet = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvStreet == null) {
                 break missingId;
             }
 
             id = R.id.tv_title;
-            TextView tvTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
@@ -110,13 +110,13 @@ public final class LayoutDialogBindingStreetBinding implements ViewBinding {
             id = R.id.v_center;
             // vCenter and vDivider are kept as plain View with no cast. Any view type carrying
             // these ids is accepted, while the text views must be TextView subclasses.
-            View vCenter = ViewBindings.findChildViewById(id, rootView);
+            View vCenter = ViewBindings.findChildViewById(rootView, id);
             if (vCenter == null) {
                 break missingId;
             }
 
             id = R.id.v_divider;
-            View vDivider = ViewBindings.findChildViewById(id, rootView);
+            View vDivider = ViewBindings.findChildViewById(rootView, id);
             if (vDivider == null) {
                 break missingId;
             }

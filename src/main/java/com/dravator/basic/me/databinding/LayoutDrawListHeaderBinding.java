@@ -78,25 +78,25 @@ public final class LayoutDrawListHeaderBinding implements ViewBinding {
             id = R.id.card_draw;
             // A view with this id that is not a CardView throws ClassCastException instead of
             // being reported as missing.
-            CardView cardDraw = (CardView) ViewBindings.findChildViewById(id, rootView);
+            CardView cardDraw = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (cardDraw == null) {
                 break missingId;
             }
 
             id = R.id.tv_description;
-            TextView tvDescription = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView tvDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDescription == null) {
                 break missingId;
             }
 
             id = R.id.tv_draw_count;
-            TextView tvDrawCount = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView tvDrawCount = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDrawCount == null) {
                 break missingId;
             }
 
             id = R.id.tv_draw_total;
-            TextView tvDrawTotal = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView tvDrawTotal = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDrawTotal == null) {
                 break missingId;
             }

@@ -71,19 +71,19 @@ public final class LayoutFeedbackAnnouncementBinding implements ViewBinding {
         // view, and the lines after the block turn it into a resource name.
         missingId: {
             id = R.id.tv_announcement;
-            TextView tvAnnouncement = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView tvAnnouncement = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvAnnouncement == null) {
                 break missingId;
             }
 
             id = R.id.tv_dept;
-            TextView tvDept = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView tvDept = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDept == null) {
                 break missingId;
             }
 
             id = R.id.tv_title;
-            TextView tvTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }

@@ -88,7 +88,7 @@ public final class LayoutPopPasswordBinding implements ViewBinding {
       id = R.id.cl_parent;
       // Lookups run in field order; the first null ends the block with id still set to that view's
       // id.
-      ConstraintLayout clParent = (ConstraintLayout) ViewBindings.findChildViewById(id, rootView);
+      ConstraintLayout clParent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clParent == null) {
         break missingId;
       }
@@ -98,7 +98,7 @@ public final class LayoutPopPasswordBinding implements ViewBinding {
       ConstraintLayout clRoot = (ConstraintLayout) rootView;
 
       id = R.id.iv_close;
-      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
@@ -106,25 +106,25 @@ public final class LayoutPopPasswordBinding implements ViewBinding {
       id = R.id.pay_modify_et;
       // The view under pay_modify_et must be a PasswordEditText, or the cast throws
       // ClassCastException.
-      PasswordEditText payModifyEt = (PasswordEditText) ViewBindings.findChildViewById(id, rootView);
+      PasswordEditText payModifyEt = (PasswordEditText) ViewBindings.findChildViewById(rootView, id);
       if (payModifyEt == null) {
         break missingId;
       }
 
       id = R.id.tv_count;
-      TextView tvCount = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCount == null) {
         break missingId;
       }
 
       id = R.id.tv_error;
-      TextView tvError = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvError = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvError == null) {
         break missingId;
       }
 
       id = R.id.tv_tx_password;
-      TextView tvTxPassword = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvTxPassword = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTxPassword == null) {
         break missingId;
       }

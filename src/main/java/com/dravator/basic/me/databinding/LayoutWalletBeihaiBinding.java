@@ -95,19 +95,19 @@ public final class LayoutWalletBeihaiBinding implements ViewBinding {
       id = R.id.guideline_end;
       // Lookup order decides which id is reported when several views are missing; guideline_end is
       // checked first.
-      Guideline guidelineEnd = (Guideline) ViewBindings.findChildViewById(id, rootView);
+      Guideline guidelineEnd = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guidelineEnd == null) {
         break missingId;
       }
 
       id = R.id.guideline_start;
-      Guideline guidelineStart = (Guideline) ViewBindings.findChildViewById(id, rootView);
+      Guideline guidelineStart = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guidelineStart == null) {
         break missingId;
       }
 
       id = R.id.guidelinet_horizontal;
-      Guideline guidelinetHorizontal = (Guideline) ViewBindings.findChildViewById(id, rootView);
+      Guideline guidelinetHorizontal = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guidelinetHorizontal == null) {
         break missingId;
       }
@@ -118,25 +118,25 @@ public final class LayoutWalletBeihaiBinding implements ViewBinding {
 
       id = R.id.rc_bg;
       // The cast throws ClassCastException if the layout declares another type under rc_bg.
-      RCImageView rcBg = (RCImageView) ViewBindings.findChildViewById(id, rootView);
+      RCImageView rcBg = (RCImageView) ViewBindings.findChildViewById(rootView, id);
       if (rcBg == null) {
         break missingId;
       }
 
       id = R.id.rv_wallet;
-      RecyclerView rvWallet = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
+      RecyclerView rvWallet = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvWallet == null) {
         break missingId;
       }
 
       id = R.id.tv_wallet_more;
-      TextView tvWalletMore = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvWalletMore = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWalletMore == null) {
         break missingId;
       }
 
       id = R.id.tv_wallet_title;
-      TextView tvWalletTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvWalletTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWalletTitle == null) {
         break missingId;
       }

@@ -97,19 +97,19 @@ public final class LayoutWalletHuizhouBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.guideline_end;
-      Guideline guidelineEnd = (Guideline) ViewBindings.findChildViewById(id, rootView);
+      Guideline guidelineEnd = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guidelineEnd == null) {
         break missingId;
       }
 
       id = R.id.guideline_start;
-      Guideline guidelineStart = (Guideline) ViewBindings.findChildViewById(id, rootView);
+      Guideline guidelineStart = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guidelineStart == null) {
         break missingId;
       }
 
       id = R.id.guidelinet_horizontal;
-      Guideline guidelinetHorizontal = (Guideline) ViewBindings.findChildViewById(id, rootView);
+      Guideline guidelinetHorizontal = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guidelinetHorizontal == null) {
         break missingId;
       }
@@ -121,25 +121,25 @@ public final class LayoutWalletHuizhouBinding implements ViewBinding {
       id = R.id.ll_wallet_more;
       // ll_wallet_more must be a LinearLayout; another widget type there throws
       // ClassCastException.
-      LinearLayout llWalletMore = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout llWalletMore = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llWalletMore == null) {
         break missingId;
       }
 
       id = R.id.rc_bg;
-      RCImageView rcBg = (RCImageView) ViewBindings.findChildViewById(id, rootView);
+      RCImageView rcBg = (RCImageView) ViewBindings.findChildViewById(rootView, id);
       if (rcBg == null) {
         break missingId;
       }
 
       id = R.id.rv_wallet;
-      RecyclerView rvWallet = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
+      RecyclerView rvWallet = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvWallet == null) {
         break missingId;
       }
 
       id = R.id.tv_wallet_title;
-      TextView tvWalletTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvWalletTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWalletTitle == null) {
         break missingId;
       }

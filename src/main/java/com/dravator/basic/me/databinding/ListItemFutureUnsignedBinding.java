@@ -76,13 +76,13 @@ public final class ListItemFutureUnsignedBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_img;
-      RCImageView ivImg = (RCImageView) ViewBindings.findChildViewById(id, rootView);
+      RCImageView ivImg = (RCImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivImg == null) {
         break missingId;
       }
 
       id = R.id.tv_date;
-      TextView tvDate = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
@@ -90,13 +90,13 @@ public final class ListItemFutureUnsignedBinding implements ViewBinding {
       id = R.id.tv_multiple_rewards;
       // Both title views are AdjustTextView; a plain TextView under these ids throws
       // ClassCastException.
-      AdjustTextView tvMultipleRewards = (AdjustTextView) ViewBindings.findChildViewById(id, rootView);
+      AdjustTextView tvMultipleRewards = (AdjustTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMultipleRewards == null) {
         break missingId;
       }
 
       id = R.id.tv_sign_in_title;
-      AdjustTextView tvSignInTitle = (AdjustTextView) ViewBindings.findChildViewById(id, rootView);
+      AdjustTextView tvSignInTitle = (AdjustTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSignInTitle == null) {
         break missingId;
       }

@@ -80,31 +80,31 @@ public final class ListItemPunchTheClockBinding implements ViewBinding {
       // Lookups run in field order, so when several views are missing only the first in this order
       // is reported.
       id = R.id.tv_comment_rate;
-      TextView tvCommentRate = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvCommentRate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCommentRate == null) {
         break missingId;
       }
 
       id = R.id.tv_praise_rate;
-      TextView tvPraiseRate = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvPraiseRate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPraiseRate == null) {
         break missingId;
       }
 
       id = R.id.tv_read_rate;
-      TextView tvReadRate = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvReadRate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvReadRate == null) {
         break missingId;
       }
 
       id = R.id.tv_share_rate;
-      TextView tvShareRate = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvShareRate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvShareRate == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

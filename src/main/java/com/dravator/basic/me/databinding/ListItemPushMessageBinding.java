@@ -74,19 +74,19 @@ public final class ListItemPushMessageBinding implements ViewBinding {
         // is reported.
         missingId: {
             id = R.id.tv_push_msg;
-            TextView tvPushMsg = ViewBindings.findChildViewById(id, rootView);
+            TextView tvPushMsg = ViewBindings.findChildViewById(rootView, id);
             if (tvPushMsg == null) {
                 break missingId;
             }
 
             id = R.id.tv_push_msg_time;
-            TextView tvPushMsgTime = ViewBindings.findChildViewById(id, rootView);
+            TextView tvPushMsgTime = ViewBindings.findChildViewById(rootView, id);
             if (tvPushMsgTime == null) {
                 break missingId;
             }
 
             id = R.id.tv_push_title;
-            TextView tvPushTitle = ViewBindings.findChildViewById(id, rootView);
+            TextView tvPushTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvPushTitle == null) {
                 break missingId;
             }

@@ -67,13 +67,13 @@ public final class ListItemSignInNotStartedBinding implements ViewBinding {
         // iv_img is checked before tv_date. If both are absent, the error names iv_img.
         missingId: {
             id = R.id.iv_img;
-            RCImageView ivImg = ViewBindings.findChildViewById(id, rootView);
+            RCImageView ivImg = ViewBindings.findChildViewById(rootView, id);
             if (ivImg == null) {
                 break missingId;
             }
 
             id = R.id.tv_date;
-            TextView tvDate = ViewBindings.findChildViewById(id, rootView);
+            TextView tvDate = ViewBindings.findChildViewById(rootView, id);
             if (tvDate == null) {
                 break missingId;
             }

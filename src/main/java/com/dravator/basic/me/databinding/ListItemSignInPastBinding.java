@@ -68,13 +68,13 @@ public final class ListItemSignInPastBinding implements ViewBinding {
         // first missing one.
         missingId: {
             id = R.id.iv_img;
-            RCImageView ivImg = ViewBindings.findChildViewById(id, rootView);
+            RCImageView ivImg = ViewBindings.findChildViewById(rootView, id);
             if (ivImg == null) {
                 break missingId;
             }
 
             id = R.id.tv_date;
-            TextView tvDate = ViewBindings.findChildViewById(id, rootView);
+            TextView tvDate = ViewBindings.findChildViewById(rootView, id);
             if (tvDate == null) {
                 break missingId;
             }

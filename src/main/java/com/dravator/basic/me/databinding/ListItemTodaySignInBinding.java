@@ -80,25 +80,25 @@ public final class ListItemTodaySignInBinding implements ViewBinding {
         // only tv_date is reported.
         missingId: {
             id = R.id.iv_img;
-            RCImageView ivImg = ViewBindings.findChildViewById(id, rootView);
+            RCImageView ivImg = ViewBindings.findChildViewById(rootView, id);
             if (ivImg == null) {
                 break missingId;
             }
 
             id = R.id.tv_date;
-            TextView tvDate = ViewBindings.findChildViewById(id, rootView);
+            TextView tvDate = ViewBindings.findChildViewById(rootView, id);
             if (tvDate == null) {
                 break missingId;
             }
 
             id = R.id.tv_multiple_rewards;
-            AdjustTextView tvMultipleRewards = ViewBindings.findChildViewById(id, rootView);
+            AdjustTextView tvMultipleRewards = ViewBindings.findChildViewById(rootView, id);
             if (tvMultipleRewards == null) {
                 break missingId;
             }
 
             id = R.id.tv_sign_in_title;
-            AdjustTextView tvSignInTitle = ViewBindings.findChildViewById(id, rootView);
+            AdjustTextView tvSignInTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvSignInTitle == null) {
                 break missingId;
             }

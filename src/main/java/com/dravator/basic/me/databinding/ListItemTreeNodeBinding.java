@@ -76,19 +76,19 @@ public final class ListItemTreeNodeBinding implements ViewBinding {
         // named in the error.
         missingId: {
             id = R.id.checkbox;
-            AppCompatCheckBox checkbox = ViewBindings.findChildViewById(id, rootView);
+            AppCompatCheckBox checkbox = ViewBindings.findChildViewById(rootView, id);
             if (checkbox == null) {
                 break missingId;
             }
 
             id = R.id.iv_switch;
-            ImageView ivSwitch = ViewBindings.findChildViewById(id, rootView);
+            ImageView ivSwitch = ViewBindings.findChildViewById(rootView, id);
             if (ivSwitch == null) {
                 break missingId;
             }
 
             id = R.id.tv_name;
-            TextView tvName = ViewBindings.findChildViewById(id, rootView);
+            TextView tvName = ViewBindings.findChildViewById(rootView, id);
             if (tvName == null) {
                 break missingId;
             }

@@ -80,25 +80,25 @@ public final class LocationpoisItemBinding implements ViewBinding {
         // views, only that single id reaches the exception.
         missingId: {
             id = R.id.iv_gps;
-            ImageView ivGps = ViewBindings.findChildViewById(id, rootView);
+            ImageView ivGps = ViewBindings.findChildViewById(rootView, id);
             if (ivGps == null) {
                 break missingId;
             }
 
             id = R.id.locationpois_address;
-            TextView locationpoisAddress = ViewBindings.findChildViewById(id, rootView);
+            TextView locationpoisAddress = ViewBindings.findChildViewById(rootView, id);
             if (locationpoisAddress == null) {
                 break missingId;
             }
 
             id = R.id.locationpois_linearlayout;
-            LinearLayout locationpoisLinearlayout = ViewBindings.findChildViewById(id, rootView);
+            LinearLayout locationpoisLinearlayout = ViewBindings.findChildViewById(rootView, id);
             if (locationpoisLinearlayout == null) {
                 break missingId;
             }
 
             id = R.id.locationpois_name;
-            TextView locationpoisName = ViewBindings.findChildViewById(id, rootView);
+            TextView locationpoisName = ViewBindings.findChildViewById(rootView, id);
             if (locationpoisName == null) {
                 break missingId;
             }

@@ -75,13 +75,13 @@ public final class PopCommonBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.tv_ok;
-            TextView tvOk = ViewBindings.findChildViewById(id, rootView);
+            TextView tvOk = ViewBindings.findChildViewById(rootView, id);
             if (tvOk == null) {
                 break missingId;
             }
 
             id = R.id.tv_title;
-            TextView tvTitle = ViewBindings.findChildViewById(id, rootView);
+            TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }

@@ -65,13 +65,13 @@ public final class PopConfirmCountBinding implements ViewBinding {
         // tv_content is checked before tv_left. If both are absent, the error names tv_content.
         missingId: {
             id = R.id.tv_content;
-            TextView tvContent = ViewBindings.findChildViewById(id, rootView);
+            TextView tvContent = ViewBindings.findChildViewById(rootView, id);
             if (tvContent == null) {
                 break missingId;
             }
 
             id = R.id.tv_left;
-            TextView tvLeft = ViewBindings.findChildViewById(id, rootView);
+            TextView tvLeft = ViewBindings.findChildViewById(rootView, id);
             if (tvLeft == null) {
                 break missingId;
             }

@@ -71,19 +71,19 @@ public final class PopWxBingBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.cancel;
-      Button cancel = (Button) ViewBindings.findChildViewById(id, rootView);
+      Button cancel = (Button) ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
 
       id = R.id.confirm;
-      Button confirm = (Button) ViewBindings.findChildViewById(id, rootView);
+      Button confirm = (Button) ViewBindings.findChildViewById(rootView, id);
       if (confirm == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -108,61 +108,61 @@ public final class RecyclerItemPrizeListBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.cl_prize_container;
-      ConstraintLayout clPrizeContainer = (ConstraintLayout) ViewBindings.findChildViewById(id, rootView);
+      ConstraintLayout clPrizeContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clPrizeContainer == null) {
         break missingId;
       }
 
       id = R.id.iv_icon;
-      ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_right;
-      ImageView ivRight = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivRight = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRight == null) {
         break missingId;
       }
 
       id = R.id.ll_activity_container;
-      LinearLayout llActivityContainer = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout llActivityContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llActivityContainer == null) {
         break missingId;
       }
 
       id = R.id.tv_bind;
-      TextView tvBind = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvBind = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBind == null) {
         break missingId;
       }
 
       id = R.id.tv_enter;
-      TextView tvEnter = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvEnter = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEnter == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      TextView tvTime = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
       id = R.id.tv_tip;
-      TextView tvTip = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTip == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
@@ -170,7 +170,7 @@ public final class RecyclerItemPrizeListBinding implements ViewBinding {
       // vDivider has no cast, so any view type carrying this id is accepted. The views above must
       // match their declared classes or the cast throws.
       id = R.id.v_divider;
-      View vDivider = ViewBindings.findChildViewById(id, rootView);
+      View vDivider = ViewBindings.findChildViewById(rootView, id);
       if (vDivider == null) {
         break missingId;
       }

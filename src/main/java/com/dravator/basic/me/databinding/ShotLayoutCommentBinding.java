@@ -78,7 +78,7 @@ public final class ShotLayoutCommentBinding implements ViewBinding {
       // Only recyclerview_comment, tv_comment_list and tv_no_comment are looked up, and each must
       // be present. The root must be a LinearLayout, since it is cast for two fields.
       id = R.id.recyclerview_comment;
-      LRecyclerView recyclerviewComment = (LRecyclerView) ViewBindings.findChildViewById(id, rootView);
+      LRecyclerView recyclerviewComment = (LRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerviewComment == null) {
         break missingId;
       }
@@ -87,13 +87,13 @@ public final class ShotLayoutCommentBinding implements ViewBinding {
       LinearLayout rlCommentList = (LinearLayout) rootView;
 
       id = R.id.tv_comment_list;
-      TextView tvCommentList = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvCommentList = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCommentList == null) {
         break missingId;
       }
 
       id = R.id.tv_no_comment;
-      TextView tvNoComment = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvNoComment = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNoComment == null) {
         break missingId;
       }

@@ -111,7 +111,7 @@ public final class XuanchengActivityModifyPwdBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_regist;
-      Button btnRegist = (Button) ViewBindings.findChildViewById(id, rootView);
+      Button btnRegist = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnRegist == null) {
         break missingId;
       }
@@ -119,61 +119,61 @@ public final class XuanchengActivityModifyPwdBinding implements ViewBinding {
       id = R.id.confirm_new_pwd;
       // The cast requires this view to be a ClearableEditText. A plain EditText under the same id
       // fails here, as do etCode, etUserPwd and newPwd below.
-      ClearableEditText confirmNewPwd = (ClearableEditText) ViewBindings.findChildViewById(id, rootView);
+      ClearableEditText confirmNewPwd = (ClearableEditText) ViewBindings.findChildViewById(rootView, id);
       if (confirmNewPwd == null) {
         break missingId;
       }
 
       id = R.id.et_code;
-      ClearableEditText etCode = (ClearableEditText) ViewBindings.findChildViewById(id, rootView);
+      ClearableEditText etCode = (ClearableEditText) ViewBindings.findChildViewById(rootView, id);
       if (etCode == null) {
         break missingId;
       }
 
       id = R.id.et_user_pwd;
-      ClearableEditText etUserPwd = (ClearableEditText) ViewBindings.findChildViewById(id, rootView);
+      ClearableEditText etUserPwd = (ClearableEditText) ViewBindings.findChildViewById(rootView, id);
       if (etUserPwd == null) {
         break missingId;
       }
 
       id = R.id.iv_old_pass_control;
-      ImageView ivOldPassControl = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivOldPassControl = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivOldPassControl == null) {
         break missingId;
       }
 
       id = R.id.iv_pass_control;
-      ImageView ivPassControl = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivPassControl = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPassControl == null) {
         break missingId;
       }
 
       id = R.id.iv_pass_control_again;
-      ImageView ivPassControlAgain = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivPassControlAgain = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPassControlAgain == null) {
         break missingId;
       }
 
       id = R.id.ll_code;
-      LinearLayout llCode = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout llCode = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llCode == null) {
         break missingId;
       }
 
       id = R.id.new_pwd;
-      ClearableEditText newPwd = (ClearableEditText) ViewBindings.findChildViewById(id, rootView);
+      ClearableEditText newPwd = (ClearableEditText) ViewBindings.findChildViewById(rootView, id);
       if (newPwd == null) {
         break missingId;
       }
 
       id = R.id.tv_send_code;
-      TextView tvSendCode = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvSendCode = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSendCode == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
