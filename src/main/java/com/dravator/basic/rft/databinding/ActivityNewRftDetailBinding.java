@@ -207,164 +207,164 @@ public final class ActivityNewRftDetailBinding implements ViewBinding {
             id = R.id.all_program_indicator;
             // These casts mean a view of the wrong class under the right id throws
             // ClassCastException, not the NullPointerException below.
-            DiscreteScrollView allProgramIndicator = (DiscreteScrollView) ViewBindings.findChildViewById(id, rootView);
+            DiscreteScrollView allProgramIndicator = (DiscreteScrollView) ViewBindings.findChildViewById(rootView, id);
             if (allProgramIndicator == null) {
                 break missingId;
             }
 
             id = R.id.calendarView;
-            MaterialCalendarView calendarView = (MaterialCalendarView) ViewBindings.findChildViewById(id, rootView);
+            MaterialCalendarView calendarView = (MaterialCalendarView) ViewBindings.findChildViewById(rootView, id);
             if (calendarView == null) {
                 break missingId;
             }
 
             id = R.id.collapsing_toolbar;
-            CollapsingToolbarLayout collapsingToolbar = (CollapsingToolbarLayout) ViewBindings.findChildViewById(id, rootView);
+            CollapsingToolbarLayout collapsingToolbar = (CollapsingToolbarLayout) ViewBindings.findChildViewById(rootView, id);
             if (collapsingToolbar == null) {
                 break missingId;
             }
 
             id = R.id.empty_view;
-            EmptyLayout emptyView = (EmptyLayout) ViewBindings.findChildViewById(id, rootView);
+            EmptyLayout emptyView = (EmptyLayout) ViewBindings.findChildViewById(rootView, id);
             if (emptyView == null) {
                 break missingId;
             }
 
             id = R.id.iv_back;
-            ImageView ivBack = (ImageView) ViewBindings.findChildViewById(id, rootView);
+            ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivBack == null) {
                 break missingId;
             }
 
             id = R.id.iv_close;
-            ImageView ivClose = (ImageView) ViewBindings.findChildViewById(id, rootView);
+            ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivClose == null) {
                 break missingId;
             }
 
             id = R.id.iv_gray_down;
-            ImageView ivGrayDown = (ImageView) ViewBindings.findChildViewById(id, rootView);
+            ImageView ivGrayDown = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivGrayDown == null) {
                 break missingId;
             }
 
             id = R.id.iv_select_time;
-            ImageView ivSelectTime = (ImageView) ViewBindings.findChildViewById(id, rootView);
+            ImageView ivSelectTime = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivSelectTime == null) {
                 break missingId;
             }
 
             id = R.id.iv_video_share;
-            ImageView ivVideoShare = (ImageView) ViewBindings.findChildViewById(id, rootView);
+            ImageView ivVideoShare = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivVideoShare == null) {
                 break missingId;
             }
 
             id = R.id.line;
             // Kept as a plain View, so any view class is accepted under this id.
-            View line = ViewBindings.findChildViewById(id, rootView);
+            View line = ViewBindings.findChildViewById(rootView, id);
             if (line == null) {
                 break missingId;
             }
 
             id = R.id.llCalendarContainer;
-            LinearLayout llCalendarContainer = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+            LinearLayout llCalendarContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llCalendarContainer == null) {
                 break missingId;
             }
 
             id = R.id.magic_indicator;
-            MagicIndicator magicIndicator = (MagicIndicator) ViewBindings.findChildViewById(id, rootView);
+            MagicIndicator magicIndicator = (MagicIndicator) ViewBindings.findChildViewById(rootView, id);
             if (magicIndicator == null) {
                 break missingId;
             }
 
             id = R.id.program_title;
-            TextView programTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView programTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (programTitle == null) {
                 break missingId;
             }
 
             id = R.id.rl_description;
-            RelativeLayout rlDescription = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
+            RelativeLayout rlDescription = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlDescription == null) {
                 break missingId;
             }
 
             id = R.id.rl_middle_title;
-            RelativeLayout rlMiddleTitle = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
+            RelativeLayout rlMiddleTitle = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlMiddleTitle == null) {
                 break missingId;
             }
 
             id = R.id.rl_no_content;
-            RelativeLayout rlNoContent = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
+            RelativeLayout rlNoContent = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlNoContent == null) {
                 break missingId;
             }
 
             id = R.id.rl_open_program;
-            RelativeLayout rlOpenProgram = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
+            RelativeLayout rlOpenProgram = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlOpenProgram == null) {
                 break missingId;
             }
 
             id = R.id.rl_program_content;
-            RelativeLayout rlProgramContent = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
+            RelativeLayout rlProgramContent = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlProgramContent == null) {
                 break missingId;
             }
 
             id = R.id.top_video_img;
-            RelativeLayout topVideoImg = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
+            RelativeLayout topVideoImg = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (topVideoImg == null) {
                 break missingId;
             }
 
             id = R.id.tv_activity;
-            TextView tvActivity = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView tvActivity = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvActivity == null) {
                 break missingId;
             }
 
             id = R.id.tv_all_program;
-            TextView tvAllProgram = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView tvAllProgram = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvAllProgram == null) {
                 break missingId;
             }
 
             id = R.id.tvCloseCalendar;
-            TextView tvCloseCalendar = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView tvCloseCalendar = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvCloseCalendar == null) {
                 break missingId;
             }
 
             id = R.id.tv_description;
-            TextView tvDescription = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView tvDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDescription == null) {
                 break missingId;
             }
 
             id = R.id.tv_more_program;
-            TextView tvMoreProgram = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView tvMoreProgram = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvMoreProgram == null) {
                 break missingId;
             }
 
             id = R.id.tv_show_all_program;
-            TextView tvShowAllProgram = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView tvShowAllProgram = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvShowAllProgram == null) {
                 break missingId;
             }
 
             id = R.id.video_view;
-            XYVideoPlayer videoView = (XYVideoPlayer) ViewBindings.findChildViewById(id, rootView);
+            XYVideoPlayer videoView = (XYVideoPlayer) ViewBindings.findChildViewById(rootView, id);
             if (videoView == null) {
                 break missingId;
             }
 
             id = R.id.view_pager;
-            ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(id, rootView);
+            ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
             if (viewPager == null) {
                 break missingId;
             }

@@ -107,67 +107,67 @@ public final class ActivityRftBroadcastDetailBinding implements ViewBinding {
         missingId:
         {
             id = R.id.flPlayer;
-            FrameLayout flPlayer = ViewBindings.findChildViewById(id, rootView);
+            FrameLayout flPlayer = ViewBindings.findChildViewById(rootView, id);
             if (flPlayer == null) {
                 break missingId;
             }
 
             id = R.id.fl_title;
-            FrameLayout flTitle = ViewBindings.findChildViewById(id, rootView);
+            FrameLayout flTitle = ViewBindings.findChildViewById(rootView, id);
             if (flTitle == null) {
                 break missingId;
             }
 
             id = R.id.fl_title_bar;
-            FrameLayout flTitleBar = ViewBindings.findChildViewById(id, rootView);
+            FrameLayout flTitleBar = ViewBindings.findChildViewById(rootView, id);
             if (flTitleBar == null) {
                 break missingId;
             }
 
             id = R.id.iv_back;
-            ImageView ivBack = ViewBindings.findChildViewById(id, rootView);
+            ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
             if (ivBack == null) {
                 break missingId;
             }
 
             id = R.id.iv_blur_bg;
-            ImageView ivBlurBg = ViewBindings.findChildViewById(id, rootView);
+            ImageView ivBlurBg = ViewBindings.findChildViewById(rootView, id);
             if (ivBlurBg == null) {
                 break missingId;
             }
 
             id = R.id.iv_img;
-            RCImageView ivImg = ViewBindings.findChildViewById(id, rootView);
+            RCImageView ivImg = ViewBindings.findChildViewById(rootView, id);
             if (ivImg == null) {
                 break missingId;
             }
 
             id = R.id.iv_video_share;
-            ImageView ivVideoShare = ViewBindings.findChildViewById(id, rootView);
+            ImageView ivVideoShare = ViewBindings.findChildViewById(rootView, id);
             if (ivVideoShare == null) {
                 break missingId;
             }
 
             id = R.id.tv_state;
-            TextView tvState = ViewBindings.findChildViewById(id, rootView);
+            TextView tvState = ViewBindings.findChildViewById(rootView, id);
             if (tvState == null) {
                 break missingId;
             }
 
             id = R.id.tv_title;
-            MarqueeTextView tvTitle = ViewBindings.findChildViewById(id, rootView);
+            MarqueeTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
 
             id = R.id.volume_progressbar;
-            ProgressBar volumeProgressbar = ViewBindings.findChildViewById(id, rootView);
+            ProgressBar volumeProgressbar = ViewBindings.findChildViewById(rootView, id);
             if (volumeProgressbar == null) {
                 break missingId;
             }
 
             id = R.id.volume_view;
-            LinearLayout volumeView = ViewBindings.findChildViewById(id, rootView);
+            LinearLayout volumeView = ViewBindings.findChildViewById(rootView, id);
             if (volumeView == null) {
                 break missingId;
             }

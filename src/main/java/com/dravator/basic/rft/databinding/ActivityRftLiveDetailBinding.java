@@ -128,61 +128,61 @@ public final class ActivityRftLiveDetailBinding implements ViewBinding {
         missingId:
         {
             id = R.id.empty_view;
-            EmptyLayout emptyView = ViewBindings.findChildViewById(id, rootView);
+            EmptyLayout emptyView = ViewBindings.findChildViewById(rootView, id);
             if (emptyView == null) {
                 break missingId;
             }
 
             id = R.id.iv_back;
-            ImageView ivBack = ViewBindings.findChildViewById(id, rootView);
+            ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
             if (ivBack == null) {
                 break missingId;
             }
 
             id = R.id.iv_back_black;
-            ImageView ivBackBlack = ViewBindings.findChildViewById(id, rootView);
+            ImageView ivBackBlack = ViewBindings.findChildViewById(rootView, id);
             if (ivBackBlack == null) {
                 break missingId;
             }
 
             id = R.id.iv_video_share;
-            ImageView ivVideoShare = ViewBindings.findChildViewById(id, rootView);
+            ImageView ivVideoShare = ViewBindings.findChildViewById(rootView, id);
             if (ivVideoShare == null) {
                 break missingId;
             }
 
             id = R.id.iv_video_share_black;
-            ImageView ivVideoShareBlack = ViewBindings.findChildViewById(id, rootView);
+            ImageView ivVideoShareBlack = ViewBindings.findChildViewById(rootView, id);
             if (ivVideoShareBlack == null) {
                 break missingId;
             }
 
             id = R.id.magic_indicator;
-            MagicIndicator magicIndicator = ViewBindings.findChildViewById(id, rootView);
+            MagicIndicator magicIndicator = ViewBindings.findChildViewById(rootView, id);
             if (magicIndicator == null) {
                 break missingId;
             }
 
             id = R.id.rft_title;
-            TextView rftTitle = ViewBindings.findChildViewById(id, rootView);
+            TextView rftTitle = ViewBindings.findChildViewById(rootView, id);
             if (rftTitle == null) {
                 break missingId;
             }
 
             id = R.id.rft_title_black;
-            TextView rftTitleBlack = ViewBindings.findChildViewById(id, rootView);
+            TextView rftTitleBlack = ViewBindings.findChildViewById(rootView, id);
             if (rftTitleBlack == null) {
                 break missingId;
             }
 
             id = R.id.rl_magic;
-            RelativeLayout rlMagic = ViewBindings.findChildViewById(id, rootView);
+            RelativeLayout rlMagic = ViewBindings.findChildViewById(rootView, id);
             if (rlMagic == null) {
                 break missingId;
             }
 
             id = R.id.rl_title_bar;
-            RelativeLayout rlTitleBar = ViewBindings.findChildViewById(id, rootView);
+            RelativeLayout rlTitleBar = ViewBindings.findChildViewById(rootView, id);
             if (rlTitleBar == null) {
                 break missingId;
             }
@@ -191,37 +191,37 @@ public final class ActivityRftLiveDetailBinding implements ViewBinding {
             // Black view. Both views of every pair are required, so dropping either from the
             // layout makes bind throw.
             id = R.id.rl_title_bar_black;
-            RelativeLayout rlTitleBarBlack = ViewBindings.findChildViewById(id, rootView);
+            RelativeLayout rlTitleBarBlack = ViewBindings.findChildViewById(rootView, id);
             if (rlTitleBarBlack == null) {
                 break missingId;
             }
 
             id = R.id.tv_activity;
-            TextView tvActivity = ViewBindings.findChildViewById(id, rootView);
+            TextView tvActivity = ViewBindings.findChildViewById(rootView, id);
             if (tvActivity == null) {
                 break missingId;
             }
 
             id = R.id.videoContainer;
-            ConstraintLayout videoContainer = ViewBindings.findChildViewById(id, rootView);
+            ConstraintLayout videoContainer = ViewBindings.findChildViewById(rootView, id);
             if (videoContainer == null) {
                 break missingId;
             }
 
             id = R.id.video_view;
-            XYVideoPlayer videoView = ViewBindings.findChildViewById(id, rootView);
+            XYVideoPlayer videoView = ViewBindings.findChildViewById(rootView, id);
             if (videoView == null) {
                 break missingId;
             }
 
             id = R.id.view_line;
-            View viewLine = ViewBindings.findChildViewById(id, rootView);
+            View viewLine = ViewBindings.findChildViewById(rootView, id);
             if (viewLine == null) {
                 break missingId;
             }
 
             id = R.id.view_pager;
-            ViewPager viewPager = ViewBindings.findChildViewById(id, rootView);
+            ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
             if (viewPager == null) {
                 break missingId;
             }

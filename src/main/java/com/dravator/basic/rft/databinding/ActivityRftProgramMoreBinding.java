@@ -58,7 +58,7 @@ public final class ActivityRftProgramMoreBinding implements ViewBinding {
         missingId:
         {
             id = R.id.fl_content;
-            FrameLayout flContent = ViewBindings.findChildViewById(id, rootView);
+            FrameLayout flContent = ViewBindings.findChildViewById(rootView, id);
             if (flContent == null) {
                 break missingId;
             }

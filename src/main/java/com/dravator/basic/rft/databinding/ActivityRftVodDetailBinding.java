@@ -147,98 +147,98 @@ public final class ActivityRftVodDetailBinding implements ViewBinding {
     // the views after it are never searched.
     missingId: {
       id = R.id.calendarView;
-      MaterialCalendarView calendarView = (MaterialCalendarView) ViewBindings.findChildViewById(id, rootView);
+      MaterialCalendarView calendarView = (MaterialCalendarView) ViewBindings.findChildViewById(rootView, id);
       if (calendarView == null) {
         break missingId;
       }
 
       id = R.id.empty_view;
-      EmptyLayout emptyView = (EmptyLayout) ViewBindings.findChildViewById(id, rootView);
+      EmptyLayout emptyView = (EmptyLayout) ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
-      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.iv_select_time;
-      ImageView ivSelectTime = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivSelectTime = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSelectTime == null) {
         break missingId;
       }
 
       id = R.id.iv_video_share;
-      ImageView ivVideoShare = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivVideoShare = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivVideoShare == null) {
         break missingId;
       }
 
       // Kept as a plain View with no cast, so a view of any type with this id is accepted.
       id = R.id.line1;
-      View line1 = ViewBindings.findChildViewById(id, rootView);
+      View line1 = ViewBindings.findChildViewById(rootView, id);
       if (line1 == null) {
         break missingId;
       }
 
       id = R.id.llCalendarContainer;
-      LinearLayout llCalendarContainer = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout llCalendarContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llCalendarContainer == null) {
         break missingId;
       }
 
       id = R.id.magic_indicator;
-      MagicIndicator magicIndicator = (MagicIndicator) ViewBindings.findChildViewById(id, rootView);
+      MagicIndicator magicIndicator = (MagicIndicator) ViewBindings.findChildViewById(rootView, id);
       if (magicIndicator == null) {
         break missingId;
       }
 
       id = R.id.program_title;
-      TextView programTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView programTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (programTitle == null) {
         break missingId;
       }
 
       id = R.id.rl_magic;
-      RelativeLayout rlMagic = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
+      RelativeLayout rlMagic = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlMagic == null) {
         break missingId;
       }
 
       id = R.id.tv_activity;
-      TextView tvActivity = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvActivity = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvActivity == null) {
         break missingId;
       }
 
       id = R.id.tvCloseCalendar;
-      TextView tvCloseCalendar = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvCloseCalendar = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCloseCalendar == null) {
         break missingId;
       }
 
       id = R.id.tv_summary;
-      FolderTextView tvSummary = (FolderTextView) ViewBindings.findChildViewById(id, rootView);
+      FolderTextView tvSummary = (FolderTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSummary == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.video_view;
-      XYVideoPlayer videoView = (XYVideoPlayer) ViewBindings.findChildViewById(id, rootView);
+      XYVideoPlayer videoView = (XYVideoPlayer) ViewBindings.findChildViewById(rootView, id);
       if (videoView == null) {
         break missingId;
       }
 
       id = R.id.view_pager;
-      ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(id, rootView);
+      ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

@@ -84,25 +84,25 @@ public final class FragmentEpgBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.empty_view;
-      EmptyLayout emptyView = (EmptyLayout) ViewBindings.findChildViewById(id, rootView);
+      EmptyLayout emptyView = (EmptyLayout) ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
       id = R.id.recycler_view_date;
-      RecyclerView recyclerViewDate = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
+      RecyclerView recyclerViewDate = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewDate == null) {
         break missingId;
       }
 
       id = R.id.recycler_view_program;
-      RecyclerView recyclerViewProgram = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
+      RecyclerView recyclerViewProgram = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewProgram == null) {
         break missingId;
       }
 
       id = R.id.refreshLayout;
-      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(id, rootView);
+      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }

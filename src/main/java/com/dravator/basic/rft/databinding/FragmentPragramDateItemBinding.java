@@ -67,13 +67,13 @@ public final class FragmentPragramDateItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.line;
-      View line = ViewBindings.findChildViewById(id, rootView);
+      View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
       id = R.id.tv_date;
-      TextView tvDate = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }

@@ -93,36 +93,36 @@ public final class FragmentRftAywBinding implements ViewBinding {
         // missing view's id, and the exception names that view. Only the first missing view in
         // this order is reported.
         int id = R.id.carousel;
-        CarouselView2 carousel = (CarouselView2) ViewBindings.findChildViewById(id, view);
+        CarouselView2 carousel = (CarouselView2) ViewBindings.findChildViewById(view, id);
         if (carousel != null) {
             id = R.id.channel_recyclerview;
-            RecyclerView channelRecyclerview = (RecyclerView) ViewBindings.findChildViewById(id, view);
+            RecyclerView channelRecyclerview = (RecyclerView) ViewBindings.findChildViewById(view, id);
             if (channelRecyclerview != null) {
                 id = R.id.empty_view;
-                EmptyLayout emptyView = (EmptyLayout) ViewBindings.findChildViewById(id, view);
+                EmptyLayout emptyView = (EmptyLayout) ViewBindings.findChildViewById(view, id);
                 if (emptyView != null) {
                     id = R.id.recyclerView;
-                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(id, view);
+                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
                     if (recyclerView != null) {
                         id = R.id.refreshLayout;
-                        SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(id, view);
+                        SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(view, id);
                         if (refreshLayout != null) {
                             id = R.id.rl_channel_container;
-                            RelativeLayout rlChannelContainer = (RelativeLayout) ViewBindings.findChildViewById(id, view);
+                            RelativeLayout rlChannelContainer = (RelativeLayout) ViewBindings.findChildViewById(view, id);
                             if (rlChannelContainer != null) {
                                 id = R.id.rl_featured_programs;
                                 // The layout must declare rl_featured_programs as a TextView, or
                                 // this cast throws.
-                                TextView rlFeaturedPrograms = (TextView) ViewBindings.findChildViewById(id, view);
+                                TextView rlFeaturedPrograms = (TextView) ViewBindings.findChildViewById(view, id);
                                 if (rlFeaturedPrograms != null) {
                                     id = R.id.scrollView;
-                                    CustomerScrollView scrollView = (CustomerScrollView) ViewBindings.findChildViewById(id, view);
+                                    CustomerScrollView scrollView = (CustomerScrollView) ViewBindings.findChildViewById(view, id);
                                     if (scrollView != null) {
                                         id = R.id.tv_current_program_name;
-                                        TextView tvCurrentProgramName = (TextView) ViewBindings.findChildViewById(id, view);
+                                        TextView tvCurrentProgramName = (TextView) ViewBindings.findChildViewById(view, id);
                                         if (tvCurrentProgramName != null) {
                                             id = R.id.tv_program_guides;
-                                            TextView tvProgramGuides = (TextView) ViewBindings.findChildViewById(id, view);
+                                            TextView tvProgramGuides = (TextView) ViewBindings.findChildViewById(view, id);
                                             if (tvProgramGuides != null) {
                                                 // A root that is not a RelativeLayout throws
                                                 // ClassCastException here, even when every child was

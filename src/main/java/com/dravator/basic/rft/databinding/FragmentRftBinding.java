@@ -95,16 +95,16 @@ public final class FragmentRftBinding implements ViewBinding {
         // Each lookup first stores its id, so the final exception reports the first view in this
         // order that could not be found.
         int id = R.id.empty_view;
-        EmptyLayout emptyView = (EmptyLayout) ViewBindings.findChildViewById(id, view);
+        EmptyLayout emptyView = (EmptyLayout) ViewBindings.findChildViewById(view, id);
         if (emptyView != null) {
             id = R.id.live_recyclerview;
-            RecyclerView liveRecyclerview = (RecyclerView) ViewBindings.findChildViewById(id, view);
+            RecyclerView liveRecyclerview = (RecyclerView) ViewBindings.findChildViewById(view, id);
             if (liveRecyclerview != null) {
                 id = R.id.ll_vod_foot_view;
-                LinearLayout llVodFootView = (LinearLayout) ViewBindings.findChildViewById(id, view);
+                LinearLayout llVodFootView = (LinearLayout) ViewBindings.findChildViewById(view, id);
                 if (llVodFootView != null) {
                     id = R.id.refreshLayout;
-                    SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(id, view);
+                    SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(view, id);
                     if (refreshLayout != null) {
                         // The root view itself is the rl_container layout
                         RelativeLayout rlContainer = (RelativeLayout) view;
@@ -112,22 +112,22 @@ public final class FragmentRftBinding implements ViewBinding {
                         // reported missing view. If the root is not a RelativeLayout, the
                         // ClassCastException above is thrown before the remaining lookups run.
                         id = R.id.scrollView;
-                        CustomerScrollView scrollView = (CustomerScrollView) ViewBindings.findChildViewById(id, view);
+                        CustomerScrollView scrollView = (CustomerScrollView) ViewBindings.findChildViewById(view, id);
                         if (scrollView != null) {
                             id = R.id.tv_item_name;
-                            TextView tvItemName = (TextView) ViewBindings.findChildViewById(id, view);
+                            TextView tvItemName = (TextView) ViewBindings.findChildViewById(view, id);
                             if (tvItemName != null) {
                                 id = R.id.tv_vod_name;
-                                TextView tvVodName = (TextView) ViewBindings.findChildViewById(id, view);
+                                TextView tvVodName = (TextView) ViewBindings.findChildViewById(view, id);
                                 if (tvVodName != null) {
                                     id = R.id.vod_empty_view;
-                                    EmptyLayout vodEmptyView = (EmptyLayout) ViewBindings.findChildViewById(id, view);
+                                    EmptyLayout vodEmptyView = (EmptyLayout) ViewBindings.findChildViewById(view, id);
                                     if (vodEmptyView != null) {
                                         id = R.id.vod_more;
-                                        TextView vodMore = (TextView) ViewBindings.findChildViewById(id, view);
+                                        TextView vodMore = (TextView) ViewBindings.findChildViewById(view, id);
                                         if (vodMore != null) {
                                             id = R.id.vod_recyclerview;
-                                            RecyclerView vodRecyclerview = (RecyclerView) ViewBindings.findChildViewById(id, view);
+                                            RecyclerView vodRecyclerview = (RecyclerView) ViewBindings.findChildViewById(view, id);
                                             if (vodRecyclerview != null) {
                                                 // rlContainer fills both the root slot and its own
                                                 // field.

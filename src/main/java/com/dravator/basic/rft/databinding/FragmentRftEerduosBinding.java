@@ -99,44 +99,44 @@ public final class FragmentRftEerduosBinding implements ViewBinding {
         // Lookups run in a fixed order, and id is updated before each one. The exception therefore
         // names the first missing view, and any later missing views go unreported.
         int id = R.id.carousel;
-        CarouselView2 carousel = (CarouselView2) ViewBindings.findChildViewById(id, view);
+        CarouselView2 carousel = (CarouselView2) ViewBindings.findChildViewById(view, id);
         if (carousel != null) {
             id = R.id.channel_recyclerview;
-            RecyclerView channelRecyclerview = (RecyclerView) ViewBindings.findChildViewById(id, view);
+            RecyclerView channelRecyclerview = (RecyclerView) ViewBindings.findChildViewById(view, id);
             if (channelRecyclerview != null) {
                 id = R.id.empty_view;
-                EmptyLayout emptyView = (EmptyLayout) ViewBindings.findChildViewById(id, view);
+                EmptyLayout emptyView = (EmptyLayout) ViewBindings.findChildViewById(view, id);
                 if (emptyView != null) {
                     id = R.id.program_recyclerview;
-                    RecyclerView programRecyclerview = (RecyclerView) ViewBindings.findChildViewById(id, view);
+                    RecyclerView programRecyclerview = (RecyclerView) ViewBindings.findChildViewById(view, id);
                     if (programRecyclerview != null) {
                         id = R.id.recyclerView;
-                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(id, view);
+                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
                         if (recyclerView != null) {
                             id = R.id.refreshLayout;
-                            SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(id, view);
+                            SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(view, id);
                             if (refreshLayout != null) {
                                 id = R.id.rl_channel_container;
-                                RelativeLayout rlChannelContainer = (RelativeLayout) ViewBindings.findChildViewById(id, view);
+                                RelativeLayout rlChannelContainer = (RelativeLayout) ViewBindings.findChildViewById(view, id);
                                 if (rlChannelContainer != null) {
                                     id = R.id.rl_featured_programs;
                                     // The cast must match the layout's element type.
                                     // fragment_rft_ayw declares the same id as a TextView.
-                                    RelativeLayout rlFeaturedPrograms = (RelativeLayout) ViewBindings.findChildViewById(id, view);
+                                    RelativeLayout rlFeaturedPrograms = (RelativeLayout) ViewBindings.findChildViewById(view, id);
                                     if (rlFeaturedPrograms != null) {
                                         id = R.id.scrollView;
                                         // NestedScrollView is required here. fragment_rft_ayw uses
                                         // CustomerScrollView for the same id.
-                                        NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(id, view);
+                                        NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(view, id);
                                         if (scrollView != null) {
                                             id = R.id.tv_current_program_name;
-                                            TextView tvCurrentProgramName = (TextView) ViewBindings.findChildViewById(id, view);
+                                            TextView tvCurrentProgramName = (TextView) ViewBindings.findChildViewById(view, id);
                                             if (tvCurrentProgramName != null) {
                                                 id = R.id.tv_featured_programs_more;
-                                                TextView tvFeaturedProgramsMore = (TextView) ViewBindings.findChildViewById(id, view);
+                                                TextView tvFeaturedProgramsMore = (TextView) ViewBindings.findChildViewById(view, id);
                                                 if (tvFeaturedProgramsMore != null) {
                                                     id = R.id.tv_program_guides;
-                                                    TextView tvProgramGuides = (TextView) ViewBindings.findChildViewById(id, view);
+                                                    TextView tvProgramGuides = (TextView) ViewBindings.findChildViewById(view, id);
                                                     if (tvProgramGuides != null) {
                                                         // The root must be a RelativeLayout, or this cast
                                                         // throws once every child has already been found.

@@ -92,36 +92,36 @@ public final class FragmentRftListenerRadioBinding implements ViewBinding {
         // Before each lookup its id is stored, so a failure reports exactly which view is missing,
         // checking them in this order.
         int id = R.id.audio_player;
-        XYRadioPlayer audioPlayer = (XYRadioPlayer) ViewBindings.findChildViewById(id, view);
+        XYRadioPlayer audioPlayer = (XYRadioPlayer) ViewBindings.findChildViewById(view, id);
         if (audioPlayer != null) {
             id = R.id.cl_container;
-            ConstraintLayout clContainer = (ConstraintLayout) ViewBindings.findChildViewById(id, view);
+            ConstraintLayout clContainer = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
             if (clContainer != null) {
                 id = R.id.iv_all_channel;
-                ImageView ivAllChannel = (ImageView) ViewBindings.findChildViewById(id, view);
+                ImageView ivAllChannel = (ImageView) ViewBindings.findChildViewById(view, id);
                 if (ivAllChannel != null) {
                     id = R.id.iv_share;
-                    ImageView ivShare = (ImageView) ViewBindings.findChildViewById(id, view);
+                    ImageView ivShare = (ImageView) ViewBindings.findChildViewById(view, id);
                     if (ivShare != null) {
                         id = R.id.ll_channel_container;
-                        LinearLayout llChannelContainer = (LinearLayout) ViewBindings.findChildViewById(id, view);
+                        LinearLayout llChannelContainer = (LinearLayout) ViewBindings.findChildViewById(view, id);
                         if (llChannelContainer != null) {
                             id = R.id.recyclerView;
-                            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(id, view);
+                            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
                             if (recyclerView != null) {
                                 id = R.id.refreshLayout;
-                                SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(id, view);
+                                SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(view, id);
                                 if (refreshLayout != null) {
                                     id = R.id.tl_tabs;
-                                    TabLayout tlTabs = (TabLayout) ViewBindings.findChildViewById(id, view);
+                                    TabLayout tlTabs = (TabLayout) ViewBindings.findChildViewById(view, id);
                                     if (tlTabs != null) {
                                         id = R.id.v_divider;
                                         // No cast is applied, so v_divider can be any View type in
                                         // the layout. Only its presence is required.
-                                        View vDivider = ViewBindings.findChildViewById(id, view);
+                                        View vDivider = ViewBindings.findChildViewById(view, id);
                                         if (vDivider != null) {
                                             id = R.id.view_pager;
-                                            ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(id, view);
+                                            ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(view, id);
                                             if (viewPager != null) {
                                                 // A root that is not a RelativeLayout fails here
                                                 // with ClassCastException, not with the missing-view

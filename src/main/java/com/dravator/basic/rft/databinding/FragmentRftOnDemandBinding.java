@@ -104,13 +104,13 @@ public final class FragmentRftOnDemandBinding implements ViewBinding {
     // starting with fl_title.
     missingId: {
       id = R.id.fl_title;
-      FrameLayout flTitle = (FrameLayout) ViewBindings.findChildViewById(id, rootView);
+      FrameLayout flTitle = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flTitle == null) {
         break missingId;
       }
 
       id = R.id.iv_blur_bg;
-      ImageView ivBlurBg = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivBlurBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBlurBg == null) {
         break missingId;
       }
@@ -118,43 +118,43 @@ public final class FragmentRftOnDemandBinding implements ViewBinding {
       id = R.id.iv_img;
       // Throws ClassCastException if the view returned for iv_img, or later for player, is not the
       // custom type declared here.
-      RCImageView ivImg = (RCImageView) ViewBindings.findChildViewById(id, rootView);
+      RCImageView ivImg = (RCImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivImg == null) {
         break missingId;
       }
 
       id = R.id.player;
-      RadioDetailPlayer player = (RadioDetailPlayer) ViewBindings.findChildViewById(id, rootView);
+      RadioDetailPlayer player = (RadioDetailPlayer) ViewBindings.findChildViewById(rootView, id);
       if (player == null) {
         break missingId;
       }
 
       id = R.id.tv_play_list;
-      TextView tvPlayList = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvPlayList = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPlayList == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      TextView tvTime = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      MarqueeTextView tvTitle = (MarqueeTextView) ViewBindings.findChildViewById(id, rootView);
+      MarqueeTextView tvTitle = (MarqueeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.volume_progressbar;
-      ProgressBar volumeProgressbar = (ProgressBar) ViewBindings.findChildViewById(id, rootView);
+      ProgressBar volumeProgressbar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (volumeProgressbar == null) {
         break missingId;
       }
 
       id = R.id.volume_view;
-      LinearLayout volumeView = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout volumeView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (volumeView == null) {
         break missingId;
       }

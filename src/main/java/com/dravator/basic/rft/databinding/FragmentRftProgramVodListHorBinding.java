@@ -110,31 +110,31 @@ public final class FragmentRftProgramVodListHorBinding implements ViewBinding {
     missingId: {
       id = R.id.line;
       // line and line1 stay plain Views with no cast, so any view type under those ids passes.
-      View line = ViewBindings.findChildViewById(id, rootView);
+      View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
       id = R.id.line1;
-      View line1 = ViewBindings.findChildViewById(id, rootView);
+      View line1 = ViewBindings.findChildViewById(rootView, id);
       if (line1 == null) {
         break missingId;
       }
 
       id = R.id.ll_program;
-      LinearLayout llProgram = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout llProgram = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llProgram == null) {
         break missingId;
       }
 
       id = R.id.program_recyclerview;
-      RecyclerView programRecyclerview = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
+      RecyclerView programRecyclerview = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (programRecyclerview == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
@@ -146,31 +146,31 @@ public final class FragmentRftProgramVodListHorBinding implements ViewBinding {
       // required view.
       id = R.id.refreshLayout_whole;
       CustomHorizontalRefreshLayout refreshLayoutWhole =
-          (CustomHorizontalRefreshLayout) ViewBindings.findChildViewById(id, rootView);
+          (CustomHorizontalRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refreshLayoutWhole == null) {
         break missingId;
       }
 
       id = R.id.scrollView;
-      NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(id, rootView);
+      NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.tv_more;
-      TextView tvMore = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvMore = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMore == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_title_snippet;
-      TextView tvTitleSnippet = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvTitleSnippet = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitleSnippet == null) {
         break missingId;
       }

@@ -65,13 +65,13 @@ public final class FragmentRftSearchListBinding implements ViewBinding {
     // below uses.
     missingId: {
       id = R.id.empty_view;
-      EmptyLayout emptyView = (EmptyLayout) ViewBindings.findChildViewById(id, rootView);
+      EmptyLayout emptyView = (EmptyLayout) ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
       id = R.id.vod_recyclerview;
-      LRecyclerView vodRecyclerview = (LRecyclerView) ViewBindings.findChildViewById(id, rootView);
+      LRecyclerView vodRecyclerview = (LRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (vodRecyclerview == null) {
         break missingId;
       }

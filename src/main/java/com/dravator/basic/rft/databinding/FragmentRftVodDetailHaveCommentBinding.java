@@ -137,91 +137,91 @@ public final class FragmentRftVodDetailHaveCommentBinding implements ViewBinding
     int id;
     missingId: {
       id = R.id.empty_view;
-      EmptyLayout emptyView = (EmptyLayout) ViewBindings.findChildViewById(id, rootView);
+      EmptyLayout emptyView = (EmptyLayout) ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
       id = R.id.fl_container;
-      FragmentContainerView flContainer = (FragmentContainerView) ViewBindings.findChildViewById(id, rootView);
+      FragmentContainerView flContainer = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (flContainer == null) {
         break missingId;
       }
 
       id = R.id.fl_content;
-      FrameLayout flContent = (FrameLayout) ViewBindings.findChildViewById(id, rootView);
+      FrameLayout flContent = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flContent == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
-      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.iv_cancel;
-      ImageView ivCancel = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivCancel = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCancel == null) {
         break missingId;
       }
 
       id = R.id.iv_video_share;
-      ImageView ivVideoShare = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivVideoShare = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivVideoShare == null) {
         break missingId;
       }
 
       id = R.id.line1;
-      View line1 = ViewBindings.findChildViewById(id, rootView);
+      View line1 = ViewBindings.findChildViewById(rootView, id);
       if (line1 == null) {
         break missingId;
       }
 
       id = R.id.program_title;
-      TextView programTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView programTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (programTitle == null) {
         break missingId;
       }
 
       id = R.id.rl_comment_list;
-      RelativeLayout rlCommentList = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
+      RelativeLayout rlCommentList = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlCommentList == null) {
         break missingId;
       }
 
       id = R.id.tv_comment;
-      TextView tvComment = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvComment = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvComment == null) {
         break missingId;
       }
 
       id = R.id.tv_comment_title;
-      TextView tvCommentTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvCommentTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCommentTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_summary;
-      FolderTextView tvSummary = (FolderTextView) ViewBindings.findChildViewById(id, rootView);
+      FolderTextView tvSummary = (FolderTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSummary == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.video_view;
-      XYVideoPlayer videoView = (XYVideoPlayer) ViewBindings.findChildViewById(id, rootView);
+      XYVideoPlayer videoView = (XYVideoPlayer) ViewBindings.findChildViewById(rootView, id);
       if (videoView == null) {
         break missingId;
       }
 
       id = R.id.view_line;
-      View viewLine = ViewBindings.findChildViewById(id, rootView);
+      View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;
       }

@@ -70,19 +70,19 @@ public final class FragmentRftVodListBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.empty_view;
-      EmptyLayout emptyView = (EmptyLayout) ViewBindings.findChildViewById(id, rootView);
+      EmptyLayout emptyView = (EmptyLayout) ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
       id = R.id.refreshLayout;
-      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(id, rootView);
+      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.vod_recyclerview;
-      RecyclerView vodRecyclerview = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
+      RecyclerView vodRecyclerview = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (vodRecyclerview == null) {
         break missingId;
       }

@@ -71,19 +71,19 @@ public final class ItemMasRadioProgramBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_background;
-      RCImageView ivBackground = (RCImageView) ViewBindings.findChildViewById(id, rootView);
+      RCImageView ivBackground = (RCImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBackground == null) {
         break missingId;
       }
 
       id = R.id.iv_image;
-      RCImageView ivImage = (RCImageView) ViewBindings.findChildViewById(id, rootView);
+      RCImageView ivImage = (RCImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

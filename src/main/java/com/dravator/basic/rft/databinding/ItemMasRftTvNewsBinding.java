@@ -73,25 +73,25 @@ public final class ItemMasRftTvNewsBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_image;
-      RCImageView ivImage = (RCImageView) ViewBindings.findChildViewById(id, rootView);
+      RCImageView ivImage = (RCImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
       id = R.id.tv_channel_name;
-      TextView tvChannelName = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvChannelName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvChannelName == null) {
         break missingId;
       }
 
       id = R.id.tv_live;
-      TextView tvLive = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvLive = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLive == null) {
         break missingId;
       }
 
       id = R.id.tv_program_name;
-      TextView tvProgramName = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvProgramName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProgramName == null) {
         break missingId;
       }

@@ -79,25 +79,25 @@ public final class ItemPopAllProgramBinding implements ViewBinding {
             // The order of these checks decides which id is reported when several views are
             // missing.
             id = R.id.iv_close;
-            ImageView ivClose = (ImageView) ViewBindings.findChildViewById(id, rootView);
+            ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivClose == null) {
                 break missingId;
             }
 
             id = R.id.ll_top;
-            LinearLayout llTop = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+            LinearLayout llTop = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llTop == null) {
                 break missingId;
             }
 
             id = R.id.rv_all_program;
-            LRecyclerView rvAllProgram = (LRecyclerView) ViewBindings.findChildViewById(id, rootView);
+            LRecyclerView rvAllProgram = (LRecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvAllProgram == null) {
                 break missingId;
             }
 
             id = R.id.top_line;
-            View topLine = ViewBindings.findChildViewById(id, rootView);
+            View topLine = ViewBindings.findChildViewById(rootView, id);
             if (topLine == null) {
                 break missingId;
             }

@@ -58,7 +58,7 @@ public final class ItemPopRtfBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.tv_content;
-            TextView tvContent = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvContent == null) {
                 break missingId;
             }

@@ -68,13 +68,13 @@ public final class ItemProgramBinding implements ViewBinding {
         missingId: {
             // Checked before the title, so if both are missing the logo id is the one reported.
             id = R.id.iv_program_logo;
-            PImageView ivProgramLogo = (PImageView) ViewBindings.findChildViewById(id, rootView);
+            PImageView ivProgramLogo = (PImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivProgramLogo == null) {
                 break missingId;
             }
 
             id = R.id.tv_program_title;
-            TextView tvProgramTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView tvProgramTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvProgramTitle == null) {
                 break missingId;
             }

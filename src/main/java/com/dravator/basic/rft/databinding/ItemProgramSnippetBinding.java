@@ -83,31 +83,31 @@ public final class ItemProgramSnippetBinding implements ViewBinding {
             // Checks run in field order and the first null decides the message. For example, with
             // both tv_time and tv_title absent, tv_time is reported.
             id = R.id.iv_img;
-            RCImageView ivImg = (RCImageView) ViewBindings.findChildViewById(id, rootView);
+            RCImageView ivImg = (RCImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivImg == null) {
                 break missingId;
             }
 
             id = R.id.ivPlay;
-            ImageView ivPlay = (ImageView) ViewBindings.findChildViewById(id, rootView);
+            ImageView ivPlay = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivPlay == null) {
                 break missingId;
             }
 
             id = R.id.tv_period;
-            TextView tvPeriod = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView tvPeriod = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvPeriod == null) {
                 break missingId;
             }
 
             id = R.id.tv_time;
-            TextView tvTime = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTime == null) {
                 break missingId;
             }
 
             id = R.id.tv_title;
-            TextView tvTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }

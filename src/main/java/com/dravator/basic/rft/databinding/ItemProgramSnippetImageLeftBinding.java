@@ -81,32 +81,32 @@ public final class ItemProgramSnippetImageLeftBinding implements ViewBinding {
         missingId: {
             // The first missing view stops the checks, and later ids are not checked at all.
             id = R.id.iv_img;
-            RCImageView ivImg = (RCImageView) ViewBindings.findChildViewById(id, rootView);
+            RCImageView ivImg = (RCImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivImg == null) {
                 break missingId;
             }
 
             // This id is spelled ivPlay in the layout, so a rename there must be mirrored here.
             id = R.id.ivPlay;
-            ImageView ivPlay = (ImageView) ViewBindings.findChildViewById(id, rootView);
+            ImageView ivPlay = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivPlay == null) {
                 break missingId;
             }
 
             id = R.id.tv_period;
-            TextView tvPeriod = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView tvPeriod = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvPeriod == null) {
                 break missingId;
             }
 
             id = R.id.tv_time;
-            TextView tvTime = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTime == null) {
                 break missingId;
             }
 
             id = R.id.tv_title;
-            TextView tvTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }

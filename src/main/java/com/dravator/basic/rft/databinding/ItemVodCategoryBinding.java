@@ -86,19 +86,19 @@ public final class ItemVodCategoryBinding implements ViewBinding {
         missingId: {
             // Five required views are checked in order, and the error names the first one missing.
             id = R.id.ll_vod_head_view;
-            LinearLayout llVodHeadView = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+            LinearLayout llVodHeadView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llVodHeadView == null) {
                 break missingId;
             }
 
             id = R.id.rv_vod_category;
-            RecyclerView rvVodCategory = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
+            RecyclerView rvVodCategory = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvVodCategory == null) {
                 break missingId;
             }
 
             id = R.id.tv_channel_name;
-            TextView tvChannelName = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView tvChannelName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvChannelName == null) {
                 break missingId;
             }
@@ -106,13 +106,13 @@ public final class ItemVodCategoryBinding implements ViewBinding {
             id = R.id.view_line_vod;
             // A view of another type under view_line_vod throws ClassCastException here rather
             // than the missing-view error.
-            ImageView viewLineVod = (ImageView) ViewBindings.findChildViewById(id, rootView);
+            ImageView viewLineVod = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (viewLineVod == null) {
                 break missingId;
             }
 
             id = R.id.vod_channel_more;
-            TextView vodChannelMore = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView vodChannelMore = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (vodChannelMore == null) {
                 break missingId;
             }

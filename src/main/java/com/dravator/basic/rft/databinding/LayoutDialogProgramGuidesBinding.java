@@ -81,25 +81,25 @@ public final class LayoutDialogProgramGuidesBinding implements ViewBinding {
             // Checked first, so a missing content_layout hides any other missing view from the
             // message.
             id = R.id.content_layout;
-            LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+            LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (contentLayout == null) {
                 break missingId;
             }
 
             id = R.id.epg_fragment_container;
-            FrameLayout epgFragmentContainer = (FrameLayout) ViewBindings.findChildViewById(id, rootView);
+            FrameLayout epgFragmentContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (epgFragmentContainer == null) {
                 break missingId;
             }
 
             id = R.id.tv_current_program_name;
-            TextView tvCurrentProgramName = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView tvCurrentProgramName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvCurrentProgramName == null) {
                 break missingId;
             }
 
             id = R.id.tv_program_guides;
-            TextView tvProgramGuides = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView tvProgramGuides = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvProgramGuides == null) {
                 break missingId;
             }

@@ -74,19 +74,19 @@ public final class LayoutRftProgramVodListRecyBinding implements ViewBinding {
             // Each check runs only if the previous one passed, and the error names the first id
             // not found.
             id = R.id.iv_img;
-            RCImageView ivImg = (RCImageView) ViewBindings.findChildViewById(id, rootView);
+            RCImageView ivImg = (RCImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivImg == null) {
                 break missingId;
             }
 
             id = R.id.select_iv;
-            ImageView selectIv = (ImageView) ViewBindings.findChildViewById(id, rootView);
+            ImageView selectIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (selectIv == null) {
                 break missingId;
             }
 
             id = R.id.tv_name;
-            TextView tvName = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvName == null) {
                 break missingId;
             }

@@ -75,25 +75,25 @@ public final class LayoutRtfAudioMsgBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.current;
-      TextView current = ViewBindings.findChildViewById(id, rootView);
+      TextView current = ViewBindings.findChildViewById(rootView, id);
       if (current == null) {
         break missingId;
       }
 
       id = R.id.progress;
-      SeekBar progress = ViewBindings.findChildViewById(id, rootView);
+      SeekBar progress = ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
       id = R.id.start;
-      RCImageView start = ViewBindings.findChildViewById(id, rootView);
+      RCImageView start = ViewBindings.findChildViewById(rootView, id);
       if (start == null) {
         break missingId;
       }
 
       id = R.id.surface_container;
-      FrameLayout surfaceContainer = ViewBindings.findChildViewById(id, rootView);
+      FrameLayout surfaceContainer = ViewBindings.findChildViewById(rootView, id);
       if (surfaceContainer == null) {
         break missingId;
       }

@@ -103,55 +103,55 @@ public final class LayoutRtfRadioContralBinding implements ViewBinding {
     // ever receives a complete set.
     missingId: {
       id = R.id.current;
-      TextView current = ViewBindings.findChildViewById(id, rootView);
+      TextView current = ViewBindings.findChildViewById(rootView, id);
       if (current == null) {
         break missingId;
       }
 
       id = R.id.iv_fast_forward_15;
-      ImageView ivFastForward15 = ViewBindings.findChildViewById(id, rootView);
+      ImageView ivFastForward15 = ViewBindings.findChildViewById(rootView, id);
       if (ivFastForward15 == null) {
         break missingId;
       }
 
       id = R.id.iv_fast_rewind_15;
-      ImageView ivFastRewind15 = ViewBindings.findChildViewById(id, rootView);
+      ImageView ivFastRewind15 = ViewBindings.findChildViewById(rootView, id);
       if (ivFastRewind15 == null) {
         break missingId;
       }
 
       id = R.id.progress;
-      SeekBar progress = ViewBindings.findChildViewById(id, rootView);
+      SeekBar progress = ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
       id = R.id.start;
-      ImageView start = ViewBindings.findChildViewById(id, rootView);
+      ImageView start = ViewBindings.findChildViewById(rootView, id);
       if (start == null) {
         break missingId;
       }
 
       id = R.id.start_next;
-      RCImageView startNext = ViewBindings.findChildViewById(id, rootView);
+      RCImageView startNext = ViewBindings.findChildViewById(rootView, id);
       if (startNext == null) {
         break missingId;
       }
 
       id = R.id.start_pre;
-      RCImageView startPre = ViewBindings.findChildViewById(id, rootView);
+      RCImageView startPre = ViewBindings.findChildViewById(rootView, id);
       if (startPre == null) {
         break missingId;
       }
 
       id = R.id.surface_container;
-      FrameLayout surfaceContainer = ViewBindings.findChildViewById(id, rootView);
+      FrameLayout surfaceContainer = ViewBindings.findChildViewById(rootView, id);
       if (surfaceContainer == null) {
         break missingId;
       }
 
       id = R.id.total;
-      TextView total = ViewBindings.findChildViewById(id, rootView);
+      TextView total = ViewBindings.findChildViewById(rootView, id);
       if (total == null) {
         break missingId;
       }

@@ -80,31 +80,31 @@ public final class RftAudioItemBinding implements ViewBinding {
     // A null lookup breaks to the error path; the constructor only runs with all five views found.
     missingId: {
       id = R.id.fl_report;
-      FrameLayout flReport = ViewBindings.findChildViewById(id, rootView);
+      FrameLayout flReport = ViewBindings.findChildViewById(rootView, id);
       if (flReport == null) {
         break missingId;
       }
 
       id = R.id.report_des;
-      TextView reportDes = ViewBindings.findChildViewById(id, rootView);
+      TextView reportDes = ViewBindings.findChildViewById(rootView, id);
       if (reportDes == null) {
         break missingId;
       }
 
       id = R.id.report_play_state;
-      ImageView reportPlayState = ViewBindings.findChildViewById(id, rootView);
+      ImageView reportPlayState = ViewBindings.findChildViewById(rootView, id);
       if (reportPlayState == null) {
         break missingId;
       }
 
       id = R.id.report_thumb;
-      ImageView reportThumb = ViewBindings.findChildViewById(id, rootView);
+      ImageView reportThumb = ViewBindings.findChildViewById(rootView, id);
       if (reportThumb == null) {
         break missingId;
       }
 
       id = R.id.report_time;
-      TextView reportTime = ViewBindings.findChildViewById(id, rootView);
+      TextView reportTime = ViewBindings.findChildViewById(rootView, id);
       if (reportTime == null) {
         break missingId;
       }

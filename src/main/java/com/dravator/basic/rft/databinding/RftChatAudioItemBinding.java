@@ -109,67 +109,67 @@ public final class RftChatAudioItemBinding implements ViewBinding {
     // missing. Only a complete set of eleven reaches the constructor.
     missingId: {
       id = R.id.ap_left;
-      AudioMsgPlayer apLeft = ViewBindings.findChildViewById(id, rootView);
+      AudioMsgPlayer apLeft = ViewBindings.findChildViewById(rootView, id);
       if (apLeft == null) {
         break missingId;
       }
 
       id = R.id.ap_right;
-      AudioMsgPlayer apRight = ViewBindings.findChildViewById(id, rootView);
+      AudioMsgPlayer apRight = ViewBindings.findChildViewById(rootView, id);
       if (apRight == null) {
         break missingId;
       }
 
       id = R.id.iv_img_left;
-      ImageView ivImgLeft = ViewBindings.findChildViewById(id, rootView);
+      ImageView ivImgLeft = ViewBindings.findChildViewById(rootView, id);
       if (ivImgLeft == null) {
         break missingId;
       }
 
       id = R.id.iv_img_right;
-      ImageView ivImgRight = ViewBindings.findChildViewById(id, rootView);
+      ImageView ivImgRight = ViewBindings.findChildViewById(rootView, id);
       if (ivImgRight == null) {
         break missingId;
       }
 
       id = R.id.iv_vote_tag;
-      ImageView ivVoteTag = ViewBindings.findChildViewById(id, rootView);
+      ImageView ivVoteTag = ViewBindings.findChildViewById(rootView, id);
       if (ivVoteTag == null) {
         break missingId;
       }
 
       id = R.id.ll_left_comment;
-      RelativeLayout llLeftComment = ViewBindings.findChildViewById(id, rootView);
+      RelativeLayout llLeftComment = ViewBindings.findChildViewById(rootView, id);
       if (llLeftComment == null) {
         break missingId;
       }
 
       id = R.id.ll_left_player;
-      LinearLayout llLeftPlayer = ViewBindings.findChildViewById(id, rootView);
+      LinearLayout llLeftPlayer = ViewBindings.findChildViewById(rootView, id);
       if (llLeftPlayer == null) {
         break missingId;
       }
 
       id = R.id.ll_right_comment;
-      LinearLayout llRightComment = ViewBindings.findChildViewById(id, rootView);
+      LinearLayout llRightComment = ViewBindings.findChildViewById(rootView, id);
       if (llRightComment == null) {
         break missingId;
       }
 
       id = R.id.tv_left_name;
-      TextView tvLeftName = ViewBindings.findChildViewById(id, rootView);
+      TextView tvLeftName = ViewBindings.findChildViewById(rootView, id);
       if (tvLeftName == null) {
         break missingId;
       }
 
       id = R.id.tv_left_time;
-      TextView tvLeftTime = ViewBindings.findChildViewById(id, rootView);
+      TextView tvLeftTime = ViewBindings.findChildViewById(rootView, id);
       if (tvLeftTime == null) {
         break missingId;
       }
 
       id = R.id.tv_right_time;
-      TextView tvRightTime = ViewBindings.findChildViewById(id, rootView);
+      TextView tvRightTime = ViewBindings.findChildViewById(rootView, id);
       if (tvRightTime == null) {
         break missingId;
       }

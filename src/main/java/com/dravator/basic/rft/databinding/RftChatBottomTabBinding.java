@@ -89,13 +89,13 @@ public final class RftChatBottomTabBinding implements ViewBinding {
         missingId:
         {
             id = R.id.iv_send_pic;
-            ImageView ivSendPic = (ImageView) ViewBindings.findChildViewById(id, rootView);
+            ImageView ivSendPic = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivSendPic == null) {
                 break missingId;
             }
 
             id = R.id.iv_send_voice;
-            ImageView ivSendVoice = (ImageView) ViewBindings.findChildViewById(id, rootView);
+            ImageView ivSendVoice = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivSendVoice == null) {
                 break missingId;
             }
@@ -106,7 +106,7 @@ public final class RftChatBottomTabBinding implements ViewBinding {
             LinearLayout llLiveDetailBottomBar = (LinearLayout) rootView;
 
             id = R.id.tv_comment;
-            TextView tvComment = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView tvComment = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvComment == null) {
                 break missingId;
             }

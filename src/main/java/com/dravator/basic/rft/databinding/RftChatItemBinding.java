@@ -131,19 +131,19 @@ public final class RftChatItemBinding implements ViewBinding {
         missingId:
         {
             id = R.id.iv_img_left;
-            ImageView ivImgLeft = (ImageView) ViewBindings.findChildViewById(id, rootView);
+            ImageView ivImgLeft = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivImgLeft == null) {
                 break missingId;
             }
 
             id = R.id.iv_img_right;
-            ImageView ivImgRight = (ImageView) ViewBindings.findChildViewById(id, rootView);
+            ImageView ivImgRight = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivImgRight == null) {
                 break missingId;
             }
 
             id = R.id.iv_vote_tag;
-            ImageView ivVoteTag = (ImageView) ViewBindings.findChildViewById(id, rootView);
+            ImageView ivVoteTag = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivVoteTag == null) {
                 break missingId;
             }
@@ -151,43 +151,43 @@ public final class RftChatItemBinding implements ViewBinding {
             id = R.id.ll_left_comment;
             // Despite the ll prefix this is held as a RelativeLayout, while llRightComment is a
             // LinearLayout. The cast throws if the layout's view type differs.
-            RelativeLayout llLeftComment = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
+            RelativeLayout llLeftComment = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (llLeftComment == null) {
                 break missingId;
             }
 
             id = R.id.ll_right_comment;
-            LinearLayout llRightComment = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+            LinearLayout llRightComment = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llRightComment == null) {
                 break missingId;
             }
 
             id = R.id.tv_left_comment;
-            TextView tvLeftComment = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView tvLeftComment = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvLeftComment == null) {
                 break missingId;
             }
 
             id = R.id.tv_left_name;
-            TextView tvLeftName = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView tvLeftName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvLeftName == null) {
                 break missingId;
             }
 
             id = R.id.tv_left_time;
-            TextView tvLeftTime = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView tvLeftTime = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvLeftTime == null) {
                 break missingId;
             }
 
             id = R.id.tv_right_comment;
-            TextView tvRightComment = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView tvRightComment = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvRightComment == null) {
                 break missingId;
             }
 
             id = R.id.tv_right_time;
-            TextView tvRightTime = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView tvRightTime = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvRightTime == null) {
                 break missingId;
             }

@@ -135,13 +135,13 @@ public final class RftChatPictureItemBinding implements ViewBinding {
         missingId:
         {
             id = R.id.iv_img_left;
-            ImageView ivImgLeft = (ImageView) ViewBindings.findChildViewById(id, rootView);
+            ImageView ivImgLeft = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivImgLeft == null) {
                 break missingId;
             }
 
             id = R.id.iv_img_right;
-            ImageView ivImgRight = (ImageView) ViewBindings.findChildViewById(id, rootView);
+            ImageView ivImgRight = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivImgRight == null) {
                 break missingId;
             }
@@ -149,49 +149,49 @@ public final class RftChatPictureItemBinding implements ViewBinding {
             id = R.id.iv_left_comment;
             // If iv_left_comment exists but is not an RCImageView, this throws ClassCastException
             // rather than the missing-view message.
-            RCImageView ivLeftComment = (RCImageView) ViewBindings.findChildViewById(id, rootView);
+            RCImageView ivLeftComment = (RCImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivLeftComment == null) {
                 break missingId;
             }
 
             id = R.id.iv_right_comment;
-            RCImageView ivRightComment = (RCImageView) ViewBindings.findChildViewById(id, rootView);
+            RCImageView ivRightComment = (RCImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivRightComment == null) {
                 break missingId;
             }
 
             id = R.id.iv_vote_tag;
-            ImageView ivVoteTag = (ImageView) ViewBindings.findChildViewById(id, rootView);
+            ImageView ivVoteTag = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivVoteTag == null) {
                 break missingId;
             }
 
             id = R.id.ll_left_comment;
-            RelativeLayout llLeftComment = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
+            RelativeLayout llLeftComment = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (llLeftComment == null) {
                 break missingId;
             }
 
             id = R.id.ll_right_comment;
-            LinearLayout llRightComment = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+            LinearLayout llRightComment = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llRightComment == null) {
                 break missingId;
             }
 
             id = R.id.tv_left_name;
-            TextView tvLeftName = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView tvLeftName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvLeftName == null) {
                 break missingId;
             }
 
             id = R.id.tv_left_time;
-            TextView tvLeftTime = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView tvLeftTime = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvLeftTime == null) {
                 break missingId;
             }
 
             id = R.id.tv_right_time;
-            TextView tvRightTime = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView tvRightTime = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvRightTime == null) {
                 break missingId;
             }

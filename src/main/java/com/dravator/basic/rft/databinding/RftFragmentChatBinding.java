@@ -111,13 +111,13 @@ public final class RftFragmentChatBinding implements ViewBinding {
         missingId:
         {
             id = R.id.error_empty_layout;
-            EmptyLayout errorEmptyLayout = (EmptyLayout) ViewBindings.findChildViewById(id, rootView);
+            EmptyLayout errorEmptyLayout = (EmptyLayout) ViewBindings.findChildViewById(rootView, id);
             if (errorEmptyLayout == null) {
                 break missingId;
             }
 
             id = R.id.icon_vote;
-            ImageView iconVote = (ImageView) ViewBindings.findChildViewById(id, rootView);
+            ImageView iconVote = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (iconVote == null) {
                 break missingId;
             }
@@ -125,7 +125,7 @@ public final class RftFragmentChatBinding implements ViewBinding {
             id = R.id.iv_vote_close;
             // Held as a RelativeLayout despite the iv prefix. The view with this id must be one,
             // or the cast throws.
-            RelativeLayout ivVoteClose = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
+            RelativeLayout ivVoteClose = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (ivVoteClose == null) {
                 break missingId;
             }
@@ -133,13 +133,13 @@ public final class RftFragmentChatBinding implements ViewBinding {
             // The ids nestedScrollView, recyclerView and refreshLayout are camelCase, unlike the
             // others. Renaming them in the layout breaks these R.id references at compile time.
             id = R.id.nestedScrollView;
-            NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(id, rootView);
+            NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
             if (nestedScrollView == null) {
                 break missingId;
             }
 
             id = R.id.recyclerView;
-            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
@@ -147,13 +147,13 @@ public final class RftFragmentChatBinding implements ViewBinding {
             id = R.id.refreshLayout;
             // SmartRefreshLayout comes from a third-party library; the view with this id must be
             // that type or the cast throws.
-            SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(id, rootView);
+            SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
             if (refreshLayout == null) {
                 break missingId;
             }
 
             id = R.id.rl_vote;
-            RelativeLayout rlVote = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
+            RelativeLayout rlVote = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlVote == null) {
                 break missingId;
             }

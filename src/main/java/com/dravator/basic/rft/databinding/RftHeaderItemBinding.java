@@ -83,19 +83,19 @@ public final class RftHeaderItemBinding implements ViewBinding {
             id = R.id.live_recyclerview;
             // This casts to the library's LRecyclerView, so a plain RecyclerView under this id
             // throws ClassCastException.
-            LRecyclerView liveRecyclerview = (LRecyclerView) ViewBindings.findChildViewById(id, rootView);
+            LRecyclerView liveRecyclerview = (LRecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (liveRecyclerview == null) {
                 break missingId;
             }
 
             id = R.id.ll_live_hood_view;
-            LinearLayout llLiveHoodView = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+            LinearLayout llLiveHoodView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llLiveHoodView == null) {
                 break missingId;
             }
 
             id = R.id.tv_item_name;
-            TextView tvItemName = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView tvItemName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvItemName == null) {
                 break missingId;
             }

@@ -78,13 +78,13 @@ public final class RftLiveItemBinding implements ViewBinding {
     // id keeps the last ID tried, so the thrown message names the first missing view.
     missingId: {
       id = R.id.iv_img;
-      OvalImageView ivImg = (OvalImageView) ViewBindings.findChildViewById(id, rootView);
+      OvalImageView ivImg = (OvalImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivImg == null) {
         break missingId;
       }
 
       id = R.id.iv_live_tag;
-      ImageView ivLiveTag = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivLiveTag = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLiveTag == null) {
         break missingId;
       }
@@ -94,13 +94,13 @@ public final class RftLiveItemBinding implements ViewBinding {
       CardView rlRoot = (CardView) rootView;
 
       id = R.id.tv_channel_name;
-      TextView tvChannelName = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvChannelName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvChannelName == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

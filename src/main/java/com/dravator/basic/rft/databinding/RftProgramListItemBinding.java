@@ -63,13 +63,13 @@ public final class RftProgramListItemBinding implements ViewBinding {
     // id keeps the last ID tried. If iv_img is missing, tv_name is never checked.
     missingId: {
       id = R.id.iv_img;
-      ImageView ivImg = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivImg == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

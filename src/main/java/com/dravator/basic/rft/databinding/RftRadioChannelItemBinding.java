@@ -66,7 +66,7 @@ public final class RftRadioChannelItemBinding implements ViewBinding {
 
       // tv_title is the only lookup, so it is the only ID the exception can name.
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

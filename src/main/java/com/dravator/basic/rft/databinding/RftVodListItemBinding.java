@@ -68,19 +68,19 @@ public final class RftVodListItemBinding implements ViewBinding {
     // iv_living_tag and tv_name.
     missingId: {
       id = R.id.iv_img;
-      ImageView ivImg = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivImg == null) {
         break missingId;
       }
 
       id = R.id.iv_living_tag;
-      ImageView ivLivingTag = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivLivingTag = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLivingTag == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

@@ -67,7 +67,7 @@ public final class RtfItemBinzhouChannelBinding implements ViewBinding {
     // id keeps the last ID tried, so the message names iv_img or tv_name, whichever fails first.
     missingId: {
       id = R.id.iv_img;
-      RCImageView ivImg = (RCImageView) ViewBindings.findChildViewById(id, rootView);
+      RCImageView ivImg = (RCImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivImg == null) {
         break missingId;
       }
@@ -77,7 +77,7 @@ public final class RtfItemBinzhouChannelBinding implements ViewBinding {
       LinearLayout llRtfRoot = (LinearLayout) rootView;
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

@@ -68,13 +68,13 @@ public final class RtfItemEerduosChannelBinding implements ViewBinding {
     // the first missing view.
     missingId: {
       id = R.id.iv_img;
-      RCImageView ivImg = (RCImageView) ViewBindings.findChildViewById(id, rootView);
+      RCImageView ivImg = (RCImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivImg == null) {
         break missingId;
       }
 
       id = R.id.iv_img_cover;
-      RCImageView ivImgCover = (RCImageView) ViewBindings.findChildViewById(id, rootView);
+      RCImageView ivImgCover = (RCImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivImgCover == null) {
         break missingId;
       }

@@ -69,7 +69,7 @@ public final class RtfItemEerduosProgramBinding implements ViewBinding {
     // Lookups run in field order and set id first, so the message names the first missing view.
     missingId: {
       id = R.id.iv_img;
-      RCImageView ivImg = (RCImageView) ViewBindings.findChildViewById(id, rootView);
+      RCImageView ivImg = (RCImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivImg == null) {
         break missingId;
       }
@@ -79,7 +79,7 @@ public final class RtfItemEerduosProgramBinding implements ViewBinding {
       LinearLayout llRtfRoot = (LinearLayout) rootView;
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

@@ -82,25 +82,25 @@ public final class RtfLayoutDialogAllChannelBinding implements ViewBinding {
     // ones go unchecked.
     missingId: {
       id = R.id.content_layout;
-      LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.tv_current_program_name;
-      TextView tvCurrentProgramName = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvCurrentProgramName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCurrentProgramName == null) {
         break missingId;
       }
 
       id = R.id.tv_program_guides;
-      ImageView tvProgramGuides = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView tvProgramGuides = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (tvProgramGuides == null) {
         break missingId;
       }
