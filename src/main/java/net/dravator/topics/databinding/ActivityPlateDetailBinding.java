@@ -63,7 +63,7 @@ public final class ActivityPlateDetailBinding implements ViewBinding {
         missingId:
         {
             id = R.id.fl_container;
-            FrameLayout flContainer = ViewBindings.findChildViewById(id, rootView);
+            FrameLayout flContainer = ViewBindings.findChildViewById(rootView, id);
             if (flContainer == null) {
                 break missingId;
             }

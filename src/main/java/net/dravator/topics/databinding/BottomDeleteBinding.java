@@ -79,13 +79,13 @@ public final class BottomDeleteBinding implements ViewBinding {
         missingId:
         {
             id = R.id.delete_icon;
-            ImageView deleteIcon = ViewBindings.findChildViewById(id, rootView);
+            ImageView deleteIcon = ViewBindings.findChildViewById(rootView, id);
             if (deleteIcon == null) {
                 break missingId;
             }
 
             id = R.id.delete_name;
-            TextView deleteName = ViewBindings.findChildViewById(id, rootView);
+            TextView deleteName = ViewBindings.findChildViewById(rootView, id);
             if (deleteName == null) {
                 break missingId;
             }
@@ -94,7 +94,7 @@ public final class BottomDeleteBinding implements ViewBinding {
             LinearLayout shareBtn = (LinearLayout) rootView;
 
             id = R.id.share_cancel;
-            TextView shareCancel = ViewBindings.findChildViewById(id, rootView);
+            TextView shareCancel = ViewBindings.findChildViewById(rootView, id);
             if (shareCancel == null) {
                 break missingId;
             }

@@ -85,31 +85,31 @@ public  final class ScActivityChangeBbsBinding implements ViewBinding {
         missingId:
         {
             id = R.id.frameLayout;
-            FrameLayout frameLayout = ViewBindings.findChildViewById(id, rootView);
+            FrameLayout frameLayout = ViewBindings.findChildViewById(rootView, id);
             if (frameLayout == null) {
                 break missingId;
             }
 
             id = R.id.iv_back;
-            ImageView ivBack = ViewBindings.findChildViewById(id, rootView);
+            ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
             if (ivBack == null) {
                 break missingId;
             }
 
             id = R.id.title;
-            TextView title = ViewBindings.findChildViewById(id, rootView);
+            TextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
             id = R.id.tv_sure;
-            TextView tvSure = ViewBindings.findChildViewById(id, rootView);
+            TextView tvSure = ViewBindings.findChildViewById(rootView, id);
             if (tvSure == null) {
                 break missingId;
             }
 
             id = R.id.view_bar;
-            FrameLayout viewBar = ViewBindings.findChildViewById(id, rootView);
+            FrameLayout viewBar = ViewBindings.findChildViewById(rootView, id);
             if (viewBar == null) {
                 break missingId;
             }

@@ -89,31 +89,31 @@ public final class ScActivityCreateDynamicsBinding implements ViewBinding {
         missingId:
         {
             id = R.id.et_content;
-            EditText etContent = ViewBindings.findChildViewById(id, rootView);
+            EditText etContent = ViewBindings.findChildViewById(rootView, id);
             if (etContent == null) {
                 break missingId;
             }
 
             id = R.id.recycler_view;
-            RecyclerView recyclerView = ViewBindings.findChildViewById(id, rootView);
+            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
             id = R.id.sc_topic;
-            TextView scTopic = ViewBindings.findChildViewById(id, rootView);
+            TextView scTopic = ViewBindings.findChildViewById(rootView, id);
             if (scTopic == null) {
                 break missingId;
             }
 
             id = R.id.tv_upload_tip;
-            TextView tvUploadTip = ViewBindings.findChildViewById(id, rootView);
+            TextView tvUploadTip = ViewBindings.findChildViewById(rootView, id);
             if (tvUploadTip == null) {
                 break missingId;
             }
 
             id = R.id.tv_word_num;
-            TextView tvWordNum = ViewBindings.findChildViewById(id, rootView);
+            TextView tvWordNum = ViewBindings.findChildViewById(rootView, id);
             if (tvWordNum == null) {
                 break missingId;
             }
@@ -121,7 +121,7 @@ public final class ScActivityCreateDynamicsBinding implements ViewBinding {
             // v_divider is bound as a plain View, so any view type with this id satisfies the
             // lookup.
             id = R.id.v_divider;
-            View vDivider = ViewBindings.findChildViewById(id, rootView);
+            View vDivider = ViewBindings.findChildViewById(rootView, id);
             if (vDivider == null) {
                 break missingId;
             }

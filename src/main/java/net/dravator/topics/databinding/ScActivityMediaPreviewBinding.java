@@ -80,26 +80,26 @@ public final class ScActivityMediaPreviewBinding implements ViewBinding {
         missingId:
         {
             id = R.id.iv_back;
-            ImageView ivBack = ViewBindings.findChildViewById(id, rootView);
+            ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
             if (ivBack == null) {
                 break missingId;
             }
 
             id = R.id.iv_del;
-            ImageView ivDel = ViewBindings.findChildViewById(id, rootView);
+            ImageView ivDel = ViewBindings.findChildViewById(rootView, id);
             if (ivDel == null) {
                 break missingId;
             }
 
             id = R.id.tv_page_num;
-            TextView tvPageNum = ViewBindings.findChildViewById(id, rootView);
+            TextView tvPageNum = ViewBindings.findChildViewById(rootView, id);
             if (tvPageNum == null) {
                 break missingId;
             }
 
             id = R.id.view_pager;
             // A view with this id must be a ViewPager2 for the assignment to hold.
-            ViewPager2 viewPager = ViewBindings.findChildViewById(id, rootView);
+            ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
             if (viewPager == null) {
                 break missingId;
             }

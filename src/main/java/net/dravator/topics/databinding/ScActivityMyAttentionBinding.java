@@ -76,19 +76,19 @@ public  final class ScActivityMyAttentionBinding implements ViewBinding {
         missingId:
         {
             id = R.id.iv_back;
-            ImageView ivBack = ViewBindings.findChildViewById(id, rootView);
+            ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
             if (ivBack == null) {
                 break missingId;
             }
 
             id = R.id.tl_tabs;
-            TabLayout tlTabs = ViewBindings.findChildViewById(id, rootView);
+            TabLayout tlTabs = ViewBindings.findChildViewById(rootView, id);
             if (tlTabs == null) {
                 break missingId;
             }
 
             id = R.id.view_pager;
-            ViewPager2 viewPager = ViewBindings.findChildViewById(id, rootView);
+            ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
             if (viewPager == null) {
                 break missingId;
             }

@@ -72,13 +72,13 @@ public  final class ScActivityPostCommentBinding implements ViewBinding {
         missingId:
         {
             id = R.id.sc_bb_bottom;
-            BottomBar scBbBottom = ViewBindings.findChildViewById(id, rootView);
+            BottomBar scBbBottom = ViewBindings.findChildViewById(rootView, id);
             if (scBbBottom == null) {
                 break missingId;
             }
 
             id = R.id.sc_fragment_container;
-            FragmentContainerView scFragmentContainer = ViewBindings.findChildViewById(id, rootView);
+            FragmentContainerView scFragmentContainer = ViewBindings.findChildViewById(rootView, id);
             if (scFragmentContainer == null) {
                 break missingId;
             }

@@ -92,43 +92,43 @@ public final class ScDialogLayoutChooseImageBinding implements ViewBinding {
       id = R.id.btnCancel;
       // A view with this id but of another type fails this cast with ClassCastException, not with
       // the missing-view error.
-      Button btnCancel = (Button) ViewBindings.findChildViewById(id, rootView);
+      Button btnCancel = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
       id = R.id.btn_take;
-      Button btnTake = (Button) ViewBindings.findChildViewById(id, rootView);
+      Button btnTake = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnTake == null) {
         break missingId;
       }
 
       id = R.id.divider;
-      View divider = ViewBindings.findChildViewById(id, rootView);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.line_three;
-      Button lineThree = (Button) ViewBindings.findChildViewById(id, rootView);
+      Button lineThree = (Button) ViewBindings.findChildViewById(rootView, id);
       if (lineThree == null) {
         break missingId;
       }
 
       id = R.id.line_two;
-      Button lineTwo = (Button) ViewBindings.findChildViewById(id, rootView);
+      Button lineTwo = (Button) ViewBindings.findChildViewById(rootView, id);
       if (lineTwo == null) {
         break missingId;
       }
 
       id = R.id.ll_container;
-      LinearLayout llContainer = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout llContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llContainer == null) {
         break missingId;
       }
 
       id = R.id.v_divider;
-      View vDivider = ViewBindings.findChildViewById(id, rootView);
+      View vDivider = ViewBindings.findChildViewById(rootView, id);
       if (vDivider == null) {
         break missingId;
       }

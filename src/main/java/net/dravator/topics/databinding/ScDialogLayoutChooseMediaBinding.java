@@ -94,43 +94,43 @@ public final class ScDialogLayoutChooseMediaBinding implements ViewBinding {
     missingId: {
       id = R.id.btnCancel;
       // The Button cast throws ClassCastException if the id exists on a different widget type.
-      Button btnCancel = (Button) ViewBindings.findChildViewById(id, rootView);
+      Button btnCancel = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
       id = R.id.btn_take;
-      Button btnTake = (Button) ViewBindings.findChildViewById(id, rootView);
+      Button btnTake = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnTake == null) {
         break missingId;
       }
 
       id = R.id.divider;
-      View divider = ViewBindings.findChildViewById(id, rootView);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.line_three;
-      Button lineThree = (Button) ViewBindings.findChildViewById(id, rootView);
+      Button lineThree = (Button) ViewBindings.findChildViewById(rootView, id);
       if (lineThree == null) {
         break missingId;
       }
 
       id = R.id.line_two;
-      Button lineTwo = (Button) ViewBindings.findChildViewById(id, rootView);
+      Button lineTwo = (Button) ViewBindings.findChildViewById(rootView, id);
       if (lineTwo == null) {
         break missingId;
       }
 
       id = R.id.ll_container;
-      LinearLayout llContainer = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout llContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llContainer == null) {
         break missingId;
       }
 
       id = R.id.v_divider;
-      View vDivider = ViewBindings.findChildViewById(id, rootView);
+      View vDivider = ViewBindings.findChildViewById(rootView, id);
       if (vDivider == null) {
         break missingId;
       }
@@ -138,7 +138,7 @@ public final class ScDialogLayoutChooseMediaBinding implements ViewBinding {
       // This is checked last. If btnCancel and vDivider2 are both absent, the error names
       // btnCancel.
       id = R.id.v_divider2;
-      View vDivider2 = ViewBindings.findChildViewById(id, rootView);
+      View vDivider2 = ViewBindings.findChildViewById(rootView, id);
       if (vDivider2 == null) {
         break missingId;
       }

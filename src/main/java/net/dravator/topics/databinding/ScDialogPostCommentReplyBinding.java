@@ -91,19 +91,19 @@ public final class ScDialogPostCommentReplyBinding implements ViewBinding {
     missingId: {
       id = R.id.sc_bb_bottom;
       // The cast throws ClassCastException if this id sits on a view that is not a BottomBar.
-      BottomBar scBbBottom = (BottomBar) ViewBindings.findChildViewById(id, rootView);
+      BottomBar scBbBottom = (BottomBar) ViewBindings.findChildViewById(rootView, id);
       if (scBbBottom == null) {
         break missingId;
       }
 
       id = R.id.sc_iv_close;
-      ImageView scIvClose = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView scIvClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (scIvClose == null) {
         break missingId;
       }
 
       id = R.id.sc_recycler_view;
-      RecyclerView scRecyclerView = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
+      RecyclerView scRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (scRecyclerView == null) {
         break missingId;
       }
@@ -113,19 +113,19 @@ public final class ScDialogPostCommentReplyBinding implements ViewBinding {
       RelativeLayout scRlContainer = (RelativeLayout) rootView;
 
       id = R.id.sc_tv_reply_count;
-      TextView scTvReplyCount = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView scTvReplyCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (scTvReplyCount == null) {
         break missingId;
       }
 
       id = R.id.sc_view_divider_comment;
-      View scViewDividerComment = ViewBindings.findChildViewById(id, rootView);
+      View scViewDividerComment = ViewBindings.findChildViewById(rootView, id);
       if (scViewDividerComment == null) {
         break missingId;
       }
 
       id = R.id.sc_view_divider_title;
-      View scViewDividerTitle = ViewBindings.findChildViewById(id, rootView);
+      View scViewDividerTitle = ViewBindings.findChildViewById(rootView, id);
       if (scViewDividerTitle == null) {
         break missingId;
       }

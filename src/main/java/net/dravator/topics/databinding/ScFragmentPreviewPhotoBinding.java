@@ -60,7 +60,7 @@ public final class ScFragmentPreviewPhotoBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.photo_view;
-      PhotoView photoView = ViewBindings.findChildViewById(id, rootView);
+      PhotoView photoView = ViewBindings.findChildViewById(rootView, id);
       if (photoView == null) {
         break missingId;
       }

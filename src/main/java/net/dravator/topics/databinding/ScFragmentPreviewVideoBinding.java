@@ -60,7 +60,7 @@ public final class ScFragmentPreviewVideoBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.video_player;
-      LiveGSYVideoPlayer videoPlayer = ViewBindings.findChildViewById(id, rootView);
+      LiveGSYVideoPlayer videoPlayer = ViewBindings.findChildViewById(rootView, id);
       if (videoPlayer == null) {
         break missingId;
       }

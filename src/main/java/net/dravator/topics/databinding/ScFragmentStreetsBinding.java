@@ -65,13 +65,13 @@ public final class ScFragmentStreetsBinding implements ViewBinding {
     // are absent, the message names empty_view.
     missingId: {
       id = R.id.empty_view;
-      EmptyLayout emptyView = ViewBindings.findChildViewById(id, rootView);
+      EmptyLayout emptyView = ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = ViewBindings.findChildViewById(id, rootView);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

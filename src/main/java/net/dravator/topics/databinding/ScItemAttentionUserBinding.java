@@ -71,19 +71,19 @@ public final class ScItemAttentionUserBinding implements ViewBinding {
     // never looked up and the message names tv_fans_num.
     missingId: {
       id = R.id.iv_image;
-      RCImageView ivImage = ViewBindings.findChildViewById(id, rootView);
+      RCImageView ivImage = ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
       id = R.id.tv_fans_num;
-      TextView tvFansNum = ViewBindings.findChildViewById(id, rootView);
+      TextView tvFansNum = ViewBindings.findChildViewById(rootView, id);
       if (tvFansNum == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = ViewBindings.findChildViewById(id, rootView);
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

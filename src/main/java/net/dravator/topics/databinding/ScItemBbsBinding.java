@@ -64,13 +64,13 @@ public final class ScItemBbsBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_tick;
-      ImageView ivTick = ViewBindings.findChildViewById(id, rootView);
+      ImageView ivTick = ViewBindings.findChildViewById(rootView, id);
       if (ivTick == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = ViewBindings.findChildViewById(id, rootView);
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

@@ -69,19 +69,19 @@ public final class ScItemMediaBinding implements ViewBinding {
     // failed rather than an earlier one.
     missingId: {
       id = R.id.iv_del;
-      ImageView ivDel = ViewBindings.findChildViewById(id, rootView);
+      ImageView ivDel = ViewBindings.findChildViewById(rootView, id);
       if (ivDel == null) {
         break missingId;
       }
 
       id = R.id.iv_image;
-      RCImageView ivImage = ViewBindings.findChildViewById(id, rootView);
+      RCImageView ivImage = ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
       id = R.id.iv_play_video;
-      ImageView ivPlayVideo = ViewBindings.findChildViewById(id, rootView);
+      ImageView ivPlayVideo = ViewBindings.findChildViewById(rootView, id);
       if (ivPlayVideo == null) {
         break missingId;
       }

@@ -66,13 +66,13 @@ public final class ScItemMediaNumBinding implements ViewBinding {
     // iv_image is checked before tv_name. If both are absent, the message names iv_image.
     missingId: {
       id = R.id.iv_image;
-      RCImageView ivImage = ViewBindings.findChildViewById(id, rootView);
+      RCImageView ivImage = ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = ViewBindings.findChildViewById(id, rootView);
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

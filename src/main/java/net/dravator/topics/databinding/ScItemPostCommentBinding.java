@@ -118,73 +118,73 @@ public final class ScItemPostCommentBinding implements ViewBinding {
     // sc_tv_time.
     missingId: {
       id = R.id.sc_iv_head;
-      RCImageView scIvHead = ViewBindings.findChildViewById(id, rootView);
+      RCImageView scIvHead = ViewBindings.findChildViewById(rootView, id);
       if (scIvHead == null) {
         break missingId;
       }
 
       id = R.id.sc_iv_more;
-      ImageView scIvMore = ViewBindings.findChildViewById(id, rootView);
+      ImageView scIvMore = ViewBindings.findChildViewById(rootView, id);
       if (scIvMore == null) {
         break missingId;
       }
 
       id = R.id.sc_ll_reply;
-      LinearLayout scLlReply = ViewBindings.findChildViewById(id, rootView);
+      LinearLayout scLlReply = ViewBindings.findChildViewById(rootView, id);
       if (scLlReply == null) {
         break missingId;
       }
 
       id = R.id.sc_tv_child_num;
-      TextView scTvChildNum = ViewBindings.findChildViewById(id, rootView);
+      TextView scTvChildNum = ViewBindings.findChildViewById(rootView, id);
       if (scTvChildNum == null) {
         break missingId;
       }
 
       id = R.id.sc_tv_content;
-      TextView scTvContent = ViewBindings.findChildViewById(id, rootView);
+      TextView scTvContent = ViewBindings.findChildViewById(rootView, id);
       if (scTvContent == null) {
         break missingId;
       }
 
       id = R.id.sc_tv_name;
-      TextView scTvName = ViewBindings.findChildViewById(id, rootView);
+      TextView scTvName = ViewBindings.findChildViewById(rootView, id);
       if (scTvName == null) {
         break missingId;
       }
 
       id = R.id.sc_tv_praise;
-      TextView scTvPraise = ViewBindings.findChildViewById(id, rootView);
+      TextView scTvPraise = ViewBindings.findChildViewById(rootView, id);
       if (scTvPraise == null) {
         break missingId;
       }
 
       id = R.id.sc_tv_reply_first;
-      TextView scTvReplyFirst = ViewBindings.findChildViewById(id, rootView);
+      TextView scTvReplyFirst = ViewBindings.findChildViewById(rootView, id);
       if (scTvReplyFirst == null) {
         break missingId;
       }
 
       id = R.id.sc_tv_reply_more;
-      TextView scTvReplyMore = ViewBindings.findChildViewById(id, rootView);
+      TextView scTvReplyMore = ViewBindings.findChildViewById(rootView, id);
       if (scTvReplyMore == null) {
         break missingId;
       }
 
       id = R.id.sc_tv_reply_second;
-      TextView scTvReplySecond = ViewBindings.findChildViewById(id, rootView);
+      TextView scTvReplySecond = ViewBindings.findChildViewById(rootView, id);
       if (scTvReplySecond == null) {
         break missingId;
       }
 
       id = R.id.sc_tv_time;
-      TextView scTvTime = ViewBindings.findChildViewById(id, rootView);
+      TextView scTvTime = ViewBindings.findChildViewById(rootView, id);
       if (scTvTime == null) {
         break missingId;
       }
 
       id = R.id.tv_comment_ip;
-      TextView tvCommentIp = ViewBindings.findChildViewById(id, rootView);
+      TextView tvCommentIp = ViewBindings.findChildViewById(rootView, id);
       if (tvCommentIp == null) {
         break missingId;
       }

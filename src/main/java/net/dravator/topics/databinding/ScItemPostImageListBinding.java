@@ -60,7 +60,7 @@ public final class ScItemPostImageListBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.sc_image;
-      RCImageView scImage = ViewBindings.findChildViewById(id, rootView);
+      RCImageView scImage = ViewBindings.findChildViewById(rootView, id);
       if (scImage == null) {
         break missingId;
       }

@@ -71,19 +71,19 @@ public final class ScItemTopicOfConvoBinding implements ViewBinding {
     missingId: {
       id = R.id.iv_image;
       // id is set before each lookup so the exception below names the view that was missing.
-      RCImageView ivImage = (RCImageView) ViewBindings.findChildViewById(id, rootView);
+      RCImageView ivImage = (RCImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
       id = R.id.tv_fans_num;
-      TextView tvFansNum = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvFansNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFansNum == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

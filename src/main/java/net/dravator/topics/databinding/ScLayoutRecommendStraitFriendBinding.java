@@ -66,13 +66,13 @@ public final class ScLayoutRecommendStraitFriendBinding implements ViewBinding {
       id = R.id.recycler_view;
       // A view with this id but of another class fails this cast with ClassCastException instead
       // of the missing-view message.
-      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.tv_change_a_batch;
-      TextView tvChangeABatch = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvChangeABatch = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvChangeABatch == null) {
         break missingId;
       }

@@ -65,13 +65,13 @@ public final class ScVideoPlayerCoverLayoutBinding implements ViewBinding {
       // id is reassigned before each lookup, and the block is left early only on a null result.
       // After the block, id therefore always holds the id that was not found.
       id = R.id.video_player_cover_image;
-      ImageView videoPlayerCoverImage = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView videoPlayerCoverImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (videoPlayerCoverImage == null) {
         break missingId;
       }
 
       id = R.id.video_player_cover_start;
-      ImageView videoPlayerCoverStart = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView videoPlayerCoverStart = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (videoPlayerCoverStart == null) {
         break missingId;
       }

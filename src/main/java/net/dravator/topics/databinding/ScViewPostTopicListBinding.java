@@ -61,7 +61,7 @@ public final class ScViewPostTopicListBinding implements ViewBinding {
       // With a single lookup, the label block still serves as the one path to the missing-view
       // exception.
       id = R.id.sc_recycler_topic;
-      RecyclerView scRecyclerTopic = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
+      RecyclerView scRecyclerTopic = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (scRecyclerTopic == null) {
         break missingId;
       }

@@ -65,13 +65,13 @@ public final class ScVisibleOnlyToYourselfBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order, so if both views are absent, only sc_list_gone is reported.
       id = R.id.sc_list_gone;
-      TextView scListGone = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView scListGone = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (scListGone == null) {
         break missingId;
       }
 
       id = R.id.sc_lock;
-      ImageView scLock = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView scLock = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (scLock == null) {
         break missingId;
       }

@@ -187,62 +187,62 @@ public final class TopicActivityPostDetailBinding implements ViewBinding {
       // Lookups stop at the first null, so the message names only the earliest missing view. Later
       // missing views surface one at a time.
       id = R.id.group_lj_comment_container;
-      Group groupLjCommentContainer = (Group) ViewBindings.findChildViewById(id, rootView);
+      Group groupLjCommentContainer = (Group) ViewBindings.findChildViewById(rootView, id);
       if (groupLjCommentContainer == null) {
         break missingId;
       }
 
       id = R.id.group_lj_edit_container;
-      Group groupLjEditContainer = (Group) ViewBindings.findChildViewById(id, rootView);
+      Group groupLjEditContainer = (Group) ViewBindings.findChildViewById(rootView, id);
       if (groupLjEditContainer == null) {
         break missingId;
       }
 
       id = R.id.group_lj_tv_comment;
-      TextView groupLjTvComment = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView groupLjTvComment = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (groupLjTvComment == null) {
         break missingId;
       }
 
       id = R.id.group_lj_tv_comment_tips;
-      TextView groupLjTvCommentTips = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView groupLjTvCommentTips = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (groupLjTvCommentTips == null) {
         break missingId;
       }
 
       id = R.id.group_lj_tv_delete;
-      TextView groupLjTvDelete = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView groupLjTvDelete = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (groupLjTvDelete == null) {
         break missingId;
       }
 
       id = R.id.group_lj_tv_edit;
-      TextView groupLjTvEdit = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView groupLjTvEdit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (groupLjTvEdit == null) {
         break missingId;
       }
 
       id = R.id.group_lj_tv_position;
-      TextView groupLjTvPosition = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView groupLjTvPosition = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (groupLjTvPosition == null) {
         break missingId;
       }
 
       id = R.id.group_lj_tv_praise;
-      TextView groupLjTvPraise = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView groupLjTvPraise = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (groupLjTvPraise == null) {
         break missingId;
       }
 
       id = R.id.group_lj_tv_share;
-      TextView groupLjTvShare = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView groupLjTvShare = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (groupLjTvShare == null) {
         break missingId;
       }
 
       id = R.id.group_lj_v_comment_divider;
       // No cast is needed because the field is declared as View.
-      View groupLjVCommentDivider = ViewBindings.findChildViewById(id, rootView);
+      View groupLjVCommentDivider = ViewBindings.findChildViewById(rootView, id);
       if (groupLjVCommentDivider == null) {
         break missingId;
       }
@@ -250,85 +250,85 @@ public final class TopicActivityPostDetailBinding implements ViewBinding {
       id = R.id.lj_bb_bottom;
       // If the layout uses another class for this id or for lj_tag, the cast throws
       // ClassCastException rather than the missing-view message.
-      BottomBar ljBbBottom = (BottomBar) ViewBindings.findChildViewById(id, rootView);
+      BottomBar ljBbBottom = (BottomBar) ViewBindings.findChildViewById(rootView, id);
       if (ljBbBottom == null) {
         break missingId;
       }
 
       id = R.id.lj_fl_container;
-      FrameLayout ljFlContainer = (FrameLayout) ViewBindings.findChildViewById(id, rootView);
+      FrameLayout ljFlContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (ljFlContainer == null) {
         break missingId;
       }
 
       id = R.id.lj_fragment_container;
-      FragmentContainerView ljFragmentContainer = (FragmentContainerView) ViewBindings.findChildViewById(id, rootView);
+      FragmentContainerView ljFragmentContainer = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (ljFragmentContainer == null) {
         break missingId;
       }
 
       id = R.id.lj_iv_avatar;
-      RCImageView ljIvAvatar = (RCImageView) ViewBindings.findChildViewById(id, rootView);
+      RCImageView ljIvAvatar = (RCImageView) ViewBindings.findChildViewById(rootView, id);
       if (ljIvAvatar == null) {
         break missingId;
       }
 
       id = R.id.lj_tag;
-      PostTopicListView ljTag = (PostTopicListView) ViewBindings.findChildViewById(id, rootView);
+      PostTopicListView ljTag = (PostTopicListView) ViewBindings.findChildViewById(rootView, id);
       if (ljTag == null) {
         break missingId;
       }
 
       id = R.id.lj_tv_content;
-      TextView ljTvContent = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView ljTvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ljTvContent == null) {
         break missingId;
       }
 
       id = R.id.lj_tv_follow;
-      TextView ljTvFollow = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView ljTvFollow = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ljTvFollow == null) {
         break missingId;
       }
 
       id = R.id.lj_tv_name;
-      TextView ljTvName = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView ljTvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ljTvName == null) {
         break missingId;
       }
 
       id = R.id.lj_tv_state;
-      TextView ljTvState = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView ljTvState = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ljTvState == null) {
         break missingId;
       }
 
       id = R.id.lj_tv_time;
-      TextView ljTvTime = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView ljTvTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ljTvTime == null) {
         break missingId;
       }
 
       id = R.id.ll_reason;
-      LinearLayout llReason = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout llReason = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llReason == null) {
         break missingId;
       }
 
       id = R.id.tv_reason;
-      TextView tvReason = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvReason = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvReason == null) {
         break missingId;
       }
 
       id = R.id.tv_state;
-      TextView tvState = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvState = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvState == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

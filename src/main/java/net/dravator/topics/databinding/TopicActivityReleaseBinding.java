@@ -145,103 +145,103 @@ public final class TopicActivityReleaseBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.et_desc;
-      EditText etDesc = (EditText) ViewBindings.findChildViewById(id, rootView);
+      EditText etDesc = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etDesc == null) {
         break missingId;
       }
 
       id = R.id.et_title;
-      EditText etTitle = (EditText) ViewBindings.findChildViewById(id, rootView);
+      EditText etTitle = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etTitle == null) {
         break missingId;
       }
 
       id = R.id.iv_desc_require;
-      ImageView ivDescRequire = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivDescRequire = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDescRequire == null) {
         break missingId;
       }
 
       id = R.id.iv_title_require;
-      ImageView ivTitleRequire = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivTitleRequire = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTitleRequire == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.tv_bbs;
-      TextView tvBbs = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvBbs = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBbs == null) {
         break missingId;
       }
 
       id = R.id.tv_choose_bbs;
-      TextView tvChooseBbs = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvChooseBbs = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvChooseBbs == null) {
         break missingId;
       }
 
       id = R.id.tv_choose_location;
-      TextView tvChooseLocation = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvChooseLocation = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvChooseLocation == null) {
         break missingId;
       }
 
       id = R.id.tv_choose_topic;
-      TextView tvChooseTopic = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvChooseTopic = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvChooseTopic == null) {
         break missingId;
       }
 
       id = R.id.tv_desc;
-      TextView tvDesc = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_location;
-      TextView tvLocation = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvLocation = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLocation == null) {
         break missingId;
       }
 
       id = R.id.tv_release_tip;
-      TextView tvReleaseTip = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvReleaseTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvReleaseTip == null) {
         break missingId;
       }
 
       id = R.id.tv_submit;
-      TextView tvSubmit = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvSubmit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSubmit == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_topic;
-      TextView tvTopic = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvTopic = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTopic == null) {
         break missingId;
       }
 
       id = R.id.tv_upload_tip;
-      TextView tvUploadTip = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvUploadTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUploadTip == null) {
         break missingId;
       }
 
       id = R.id.tv_word_num;
-      TextView tvWordNum = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvWordNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWordNum == null) {
         break missingId;
       }

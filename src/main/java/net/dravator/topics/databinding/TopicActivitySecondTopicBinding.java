@@ -126,73 +126,73 @@ public final class TopicActivitySecondTopicBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.app_bar;
-      AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(id, rootView);
+      AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
       id = R.id.iv_publish;
-      ImageView ivPublish = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivPublish = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPublish == null) {
         break missingId;
       }
 
       id = R.id.left_btn;
-      ImageButton leftBtn = (ImageButton) ViewBindings.findChildViewById(id, rootView);
+      ImageButton leftBtn = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (leftBtn == null) {
         break missingId;
       }
 
       id = R.id.left_btn_normal;
-      ImageButton leftBtnNormal = (ImageButton) ViewBindings.findChildViewById(id, rootView);
+      ImageButton leftBtnNormal = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (leftBtnNormal == null) {
         break missingId;
       }
 
       id = R.id.lj_fragment_topic;
-      FragmentContainerView ljFragmentTopic = (FragmentContainerView) ViewBindings.findChildViewById(id, rootView);
+      FragmentContainerView ljFragmentTopic = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (ljFragmentTopic == null) {
         break missingId;
       }
 
       id = R.id.right_btn;
-      ImageButton rightBtn = (ImageButton) ViewBindings.findChildViewById(id, rootView);
+      ImageButton rightBtn = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (rightBtn == null) {
         break missingId;
       }
 
       id = R.id.right_btn_normal;
-      ImageButton rightBtnNormal = (ImageButton) ViewBindings.findChildViewById(id, rootView);
+      ImageButton rightBtnNormal = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (rightBtnNormal == null) {
         break missingId;
       }
 
       id = R.id.title_bg;
-      RCImageView titleBg = (RCImageView) ViewBindings.findChildViewById(id, rootView);
+      RCImageView titleBg = (RCImageView) ViewBindings.findChildViewById(rootView, id);
       if (titleBg == null) {
         break missingId;
       }
 
       id = R.id.title_tv;
-      TextView titleTv = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView titleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(id, rootView);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tv_tag;
-      TextView tvTag = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvTag = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTag == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
@@ -200,7 +200,7 @@ public final class TopicActivitySecondTopicBinding implements ViewBinding {
       id = R.id.view_top_corner;
       // There is no cast here, so a view of any class under view_top_corner is accepted. Only its
       // absence fails.
-      View viewTopCorner = ViewBindings.findChildViewById(id, rootView);
+      View viewTopCorner = ViewBindings.findChildViewById(rootView, id);
       if (viewTopCorner == null) {
         break missingId;
       }

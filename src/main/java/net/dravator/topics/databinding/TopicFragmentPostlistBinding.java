@@ -98,43 +98,43 @@ public final class TopicFragmentPostlistBinding implements ViewBinding {
     missingId: {
       id = R.id.empty_view_content;
       // This lookup is uncast, so any view class under empty_view_content satisfies it.
-      View emptyViewContent = ViewBindings.findChildViewById(id, rootView);
+      View emptyViewContent = ViewBindings.findChildViewById(rootView, id);
       if (emptyViewContent == null) {
         break missingId;
       }
 
       id = R.id.iv_publish;
-      ImageView ivPublish = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivPublish = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPublish == null) {
         break missingId;
       }
 
       id = R.id.lj_right_select;
-      ImageView ljRightSelect = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ljRightSelect = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ljRightSelect == null) {
         break missingId;
       }
 
       id = R.id.ll_select;
-      LinearLayout llSelect = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout llSelect = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llSelect == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.refreshLayout;
-      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(id, rootView);
+      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_bbs_name;
-      TextView tvBbsName = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvBbsName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBbsName == null) {
         break missingId;
       }

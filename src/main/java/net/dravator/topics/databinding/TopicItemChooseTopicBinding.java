@@ -70,7 +70,7 @@ public final class TopicItemChooseTopicBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_choose;
-      RCImageView ivChoose = (RCImageView) ViewBindings.findChildViewById(id, rootView);
+      RCImageView ivChoose = (RCImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivChoose == null) {
         break missingId;
       }
@@ -81,7 +81,7 @@ public final class TopicItemChooseTopicBinding implements ViewBinding {
       // The root is cast before this lookup. A non-LinearLayout root therefore fails with
       // ClassCastException even when tv_name is also missing.
       id = R.id.tv_name;
-      TextView tvName = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

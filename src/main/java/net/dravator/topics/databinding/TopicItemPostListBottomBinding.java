@@ -68,19 +68,19 @@ public final class TopicItemPostListBottomBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.lj_address;
-      TextView ljAddress = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView ljAddress = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ljAddress == null) {
         break missingId;
       }
 
       id = R.id.lj_comment;
-      TextView ljComment = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView ljComment = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ljComment == null) {
         break missingId;
       }
 
       id = R.id.lj_praise;
-      TextView ljPraise = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView ljPraise = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ljPraise == null) {
         break missingId;
       }

@@ -62,14 +62,14 @@ public final class TopicItemPostListImageMultiBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.lj_images;
-      RecyclerView ljImages = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
+      RecyclerView ljImages = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (ljImages == null) {
         break missingId;
       }
 
       id = R.id.lj_top_container;
       // No cast here: the included layout's root is handed whole to the nested bind.
-      View ljTopContainer = ViewBindings.findChildViewById(id, rootView);
+      View ljTopContainer = ViewBindings.findChildViewById(rootView, id);
       if (ljTopContainer == null) {
         break missingId;
       }

@@ -65,13 +65,13 @@ public final class TopicItemPostListImageOneBinding implements ViewBinding {
       id = R.id.lj_image;
       // A different view type under lj_image gives a ClassCastException, not the missing-view
       // message.
-      RCImageView ljImage = (RCImageView) ViewBindings.findChildViewById(id, rootView);
+      RCImageView ljImage = (RCImageView) ViewBindings.findChildViewById(rootView, id);
       if (ljImage == null) {
         break missingId;
       }
 
       id = R.id.lj_top_container;
-      View ljTopContainer = ViewBindings.findChildViewById(id, rootView);
+      View ljTopContainer = ViewBindings.findChildViewById(rootView, id);
       if (ljTopContainer == null) {
         break missingId;
       }

@@ -83,19 +83,19 @@ public final class TopicItemPostListTopBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.group_lj_iv_avatar;
-      RCImageView groupLjIvAvatar = (RCImageView) ViewBindings.findChildViewById(id, rootView);
+      RCImageView groupLjIvAvatar = (RCImageView) ViewBindings.findChildViewById(rootView, id);
       if (groupLjIvAvatar == null) {
         break missingId;
       }
 
       id = R.id.group_lj_tv_name;
-      TextView groupLjTvName = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView groupLjTvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (groupLjTvName == null) {
         break missingId;
       }
 
       id = R.id.group_lj_tv_title;
-      TextView groupLjTvTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView groupLjTvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (groupLjTvTitle == null) {
         break missingId;
       }
@@ -103,13 +103,13 @@ public final class TopicItemPostListTopBinding implements ViewBinding {
       id = R.id.lj_content;
       // Both casts assume the layout declares these custom classes, or subclasses of them, under
       // these IDs. Any other type throws a ClassCastException instead of the missing-view message.
-      ExpandableTextView ljContent = (ExpandableTextView) ViewBindings.findChildViewById(id, rootView);
+      ExpandableTextView ljContent = (ExpandableTextView) ViewBindings.findChildViewById(rootView, id);
       if (ljContent == null) {
         break missingId;
       }
 
       id = R.id.lj_tag;
-      PostTopicListView ljTag = (PostTopicListView) ViewBindings.findChildViewById(id, rootView);
+      PostTopicListView ljTag = (PostTopicListView) ViewBindings.findChildViewById(rootView, id);
       if (ljTag == null) {
         break missingId;
       }

@@ -68,7 +68,7 @@ public final class TopicItemPostListVideoBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.lj_top_container;
-      View ljTopContainer = ViewBindings.findChildViewById(id, rootView);
+      View ljTopContainer = ViewBindings.findChildViewById(rootView, id);
       if (ljTopContainer == null) {
         break missingId;
       }
@@ -79,13 +79,13 @@ public final class TopicItemPostListVideoBinding implements ViewBinding {
       id = R.id.lj_video;
       // lj_video and lj_video_container are checked in this order, so a layout missing both
       // reports lj_video.
-      XYVideoPlayer ljVideo = (XYVideoPlayer) ViewBindings.findChildViewById(id, rootView);
+      XYVideoPlayer ljVideo = (XYVideoPlayer) ViewBindings.findChildViewById(rootView, id);
       if (ljVideo == null) {
         break missingId;
       }
 
       id = R.id.lj_video_container;
-      RCRelativeLayout ljVideoContainer = (RCRelativeLayout) ViewBindings.findChildViewById(id, rootView);
+      RCRelativeLayout ljVideoContainer = (RCRelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (ljVideoContainer == null) {
         break missingId;
       }

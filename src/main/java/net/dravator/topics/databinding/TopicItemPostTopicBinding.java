@@ -57,7 +57,7 @@ public final class TopicItemPostTopicBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.sc_tv_topic;
-      TextView scTvTopic = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView scTvTopic = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (scTvTopic == null) {
         break missingId;
       }

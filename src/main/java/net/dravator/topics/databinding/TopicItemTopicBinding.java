@@ -73,13 +73,13 @@ public final class TopicItemTopicBinding implements ViewBinding {
     missingId: {
       // Checks run image, then title; the first null result decides the ID in the message.
       id = R.id.lj_image;
-      RCImageView ljImage = (RCImageView) ViewBindings.findChildViewById(id, rootView);
+      RCImageView ljImage = (RCImageView) ViewBindings.findChildViewById(rootView, id);
       if (ljImage == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -83,25 +83,25 @@ public final class TopicItemTopicVerticalBinding implements ViewBinding {
       // Checks run image, into, title, visit count. A null result stops the sequence, and that
       // view's ID goes into the message.
       id = R.id.lj_image;
-      RCImageView ljImage = (RCImageView) ViewBindings.findChildViewById(id, rootView);
+      RCImageView ljImage = (RCImageView) ViewBindings.findChildViewById(rootView, id);
       if (ljImage == null) {
         break missingId;
       }
 
       id = R.id.tv_into;
-      TextView tvInto = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvInto = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvInto == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_visitCount;
-      TextView tvVisitCount = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvVisitCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvVisitCount == null) {
         break missingId;
       }

@@ -68,19 +68,19 @@ public final class TopicStyle2HomeHeadBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ll_header;
-      LinearLayout llHeader = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout llHeader = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llHeader == null) {
         break missingId;
       }
 
       id = R.id.ll_hot_topic;
-      LinearLayout llHotTopic = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout llHotTopic = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llHotTopic == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
@@ -90,19 +90,19 @@ public final class TopicStyle2HomeHeadBinding implements ViewBinding {
       LinearLayout rlItemRoot = (LinearLayout) rootView;
 
       id = R.id.rl_plate;
-      RecyclerView rlPlate = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
+      RecyclerView rlPlate = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rlPlate == null) {
         break missingId;
       }
 
       id = R.id.tv_more_topic;
-      TextView tvMoreTopic = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvMoreTopic = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMoreTopic == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
