@@ -84,31 +84,31 @@ public final class XcActivityAliRealLayoutBinding implements ViewBinding {
       // The id is assigned before each lookup so that, on failure, it still names the view that
       // was not found.
       id = R.id.et_card;
-      EditText etCard = (EditText) ViewBindings.findChildViewById(id, rootView);
+      EditText etCard = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etCard == null) {
         break missingId;
       }
 
       id = R.id.et_name;
-      EditText etName = (EditText) ViewBindings.findChildViewById(id, rootView);
+      EditText etName = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etName == null) {
         break missingId;
       }
 
       id = R.id.ll_info;
-      RLinearLayout llInfo = (RLinearLayout) ViewBindings.findChildViewById(id, rootView);
+      RLinearLayout llInfo = (RLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llInfo == null) {
         break missingId;
       }
 
       id = R.id.titleBar;
-      TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(id, rootView);
+      TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
       id = R.id.tv_next;
-      TextView tvNext = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvNext = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNext == null) {
         break missingId;
       }

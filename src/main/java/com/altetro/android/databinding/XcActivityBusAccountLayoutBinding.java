@@ -94,43 +94,43 @@ public final class XcActivityBusAccountLayoutBinding implements ViewBinding {
       // The id is updated ahead of each lookup, so the error message reports the exact view that
       // was missing.
       id = R.id.cl_account_bg;
-      ConstraintLayout clAccountBg = (ConstraintLayout) ViewBindings.findChildViewById(id, rootView);
+      ConstraintLayout clAccountBg = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clAccountBg == null) {
         break missingId;
       }
 
       id = R.id.rmb;
-      TextView rmb = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView rmb = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rmb == null) {
         break missingId;
       }
 
       id = R.id.titleBar;
-      TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(id, rootView);
+      TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
       id = R.id.tv_detail;
-      RTextView tvDetail = (RTextView) ViewBindings.findChildViewById(id, rootView);
+      RTextView tvDetail = (RTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDetail == null) {
         break missingId;
       }
 
       id = R.id.tv_money;
-      TextView tvMoney = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvMoney = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMoney == null) {
         break missingId;
       }
 
       id = R.id.tv_recharge;
-      RTextView tvRecharge = (RTextView) ViewBindings.findChildViewById(id, rootView);
+      RTextView tvRecharge = (RTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRecharge == null) {
         break missingId;
       }
 
       id = R.id.zongZiChan;
-      TextView zongZiChan = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView zongZiChan = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (zongZiChan == null) {
         break missingId;
       }

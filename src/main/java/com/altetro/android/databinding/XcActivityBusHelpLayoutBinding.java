@@ -107,61 +107,61 @@ public final class XcActivityBusHelpLayoutBinding implements ViewBinding {
     missingId: {
       // The id is set before each lookup, so after a break it identifies the missing view.
       id = R.id.ll_text1;
-      LinearLayout llText1 = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout llText1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llText1 == null) {
         break missingId;
       }
 
       id = R.id.ll_text2;
-      LinearLayout llText2 = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout llText2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llText2 == null) {
         break missingId;
       }
 
       id = R.id.ll_text3;
-      LinearLayout llText3 = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout llText3 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llText3 == null) {
         break missingId;
       }
 
       id = R.id.titleBar;
-      TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(id, rootView);
+      TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
       id = R.id.tv_content1;
-      TextView tvContent1 = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvContent1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContent1 == null) {
         break missingId;
       }
 
       id = R.id.tv_content2;
-      TextView tvContent2 = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvContent2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContent2 == null) {
         break missingId;
       }
 
       id = R.id.tv_content3;
-      TextView tvContent3 = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvContent3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContent3 == null) {
         break missingId;
       }
 
       id = R.id.tv_title1;
-      RTextView tvTitle1 = (RTextView) ViewBindings.findChildViewById(id, rootView);
+      RTextView tvTitle1 = (RTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle1 == null) {
         break missingId;
       }
 
       id = R.id.tv_title2;
-      RTextView tvTitle2 = (RTextView) ViewBindings.findChildViewById(id, rootView);
+      RTextView tvTitle2 = (RTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle2 == null) {
         break missingId;
       }
 
       id = R.id.tv_title3;
-      RTextView tvTitle3 = (RTextView) ViewBindings.findChildViewById(id, rootView);
+      RTextView tvTitle3 = (RTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle3 == null) {
         break missingId;
       }

@@ -73,7 +73,7 @@ public final class XcActivityChengcheChongzhimingxiListLayoutBinding implements 
       // The included layout is found as a plain View first. Its inner views are then bound by its
       // own binding, which can throw on its own missing ids.
       id = R.id.load_empty;
-      View loadEmpty = ViewBindings.findChildViewById(id, rootView);
+      View loadEmpty = ViewBindings.findChildViewById(rootView, id);
       if (loadEmpty == null) {
         break missingId;
       }
@@ -81,13 +81,13 @@ public final class XcActivityChengcheChongzhimingxiListLayoutBinding implements 
 
       // The id is reassigned before each lookup so the error names the view that was not found.
       id = R.id.rv_list;
-      PullLoadMoreRecyclerView rvList = (PullLoadMoreRecyclerView) ViewBindings.findChildViewById(id, rootView);
+      PullLoadMoreRecyclerView rvList = (PullLoadMoreRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }
 
       id = R.id.titleBar;
-      TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(id, rootView);
+      TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }

@@ -72,7 +72,7 @@ public final class XcActivityChengcheJiluListLayoutBinding implements ViewBindin
       // The included layout's root is located first. Its own binding then resolves the inner views
       // and may throw for ids missing there.
       id = R.id.load_empty;
-      View loadEmpty = ViewBindings.findChildViewById(id, rootView);
+      View loadEmpty = ViewBindings.findChildViewById(rootView, id);
       if (loadEmpty == null) {
         break missingId;
       }
@@ -80,13 +80,13 @@ public final class XcActivityChengcheJiluListLayoutBinding implements ViewBindin
 
       // The id is set before each lookup so a break leaves it pointing at the missing view.
       id = R.id.rv_list;
-      PullLoadMoreRecyclerView rvList = (PullLoadMoreRecyclerView) ViewBindings.findChildViewById(id, rootView);
+      PullLoadMoreRecyclerView rvList = (PullLoadMoreRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }
 
       id = R.id.titleBar;
-      TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(id, rootView);
+      TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }

@@ -127,79 +127,79 @@ public final class XcActivityChengcheRechargeLayoutBinding implements ViewBindin
         // its cast with ClassCastException rather than with this message.
         missingId: {
             id = R.id.iv_edit;
-            ImageView ivEdit = (ImageView) ViewBindings.findChildViewById(id, rootView);
+            ImageView ivEdit = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivEdit == null) {
                 break missingId;
             }
 
             id = R.id.ll_inputMoney;
-            RLinearLayout llInputMoney = (RLinearLayout) ViewBindings.findChildViewById(id, rootView);
+            RLinearLayout llInputMoney = (RLinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llInputMoney == null) {
                 break missingId;
             }
 
             id = R.id.ll_recharge;
-            LinearLayout llRecharge = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+            LinearLayout llRecharge = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llRecharge == null) {
                 break missingId;
             }
 
             id = R.id.rv_cutList;
-            RecyclerView rvCutList = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
+            RecyclerView rvCutList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvCutList == null) {
                 break missingId;
             }
 
             id = R.id.rv_moneys;
-            RecyclerView rvMoneys = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
+            RecyclerView rvMoneys = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvMoneys == null) {
                 break missingId;
             }
 
             id = R.id.rv_payType;
-            RecyclerView rvPayType = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
+            RecyclerView rvPayType = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvPayType == null) {
                 break missingId;
             }
 
             id = R.id.titleBar;
-            TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(id, rootView);
+            TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(rootView, id);
             if (titleBar == null) {
                 break missingId;
             }
 
             id = R.id.tv_confirm;
-            TextView tvConfirm = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView tvConfirm = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvConfirm == null) {
                 break missingId;
             }
 
             id = R.id.tv_money_input;
-            EditText tvMoneyInput = (EditText) ViewBindings.findChildViewById(id, rootView);
+            EditText tvMoneyInput = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (tvMoneyInput == null) {
                 break missingId;
             }
 
             id = R.id.tv_my_money;
-            TextView tvMyMoney = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView tvMyMoney = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvMyMoney == null) {
                 break missingId;
             }
 
             id = R.id.tv_noCut;
-            TextView tvNoCut = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView tvNoCut = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvNoCut == null) {
                 break missingId;
             }
 
             id = R.id.tv_noPayType;
-            TextView tvNoPayType = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView tvNoPayType = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvNoPayType == null) {
                 break missingId;
             }
 
             id = R.id.tv_recharge;
-            TextView tvRecharge = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView tvRecharge = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvRecharge == null) {
                 break missingId;
             }

@@ -72,20 +72,20 @@ public final class XcActivityChengcheWangdianListLayoutBinding implements ViewBi
             id = R.id.load_empty;
             // The include's id yields its root view, uncast. The nested binding is built from it
             // before rv_list and titleBar are looked up, so any failure inside it surfaces first.
-            View loadEmpty = ViewBindings.findChildViewById(id, rootView);
+            View loadEmpty = ViewBindings.findChildViewById(rootView, id);
             if (loadEmpty == null) {
                 break missingId;
             }
             XcLoadingEmptyLayoutBinding binding_loadEmpty = XcLoadingEmptyLayoutBinding.bind(loadEmpty);
 
             id = R.id.rv_list;
-            PullLoadMoreRecyclerView rvList = (PullLoadMoreRecyclerView) ViewBindings.findChildViewById(id, rootView);
+            PullLoadMoreRecyclerView rvList = (PullLoadMoreRecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvList == null) {
                 break missingId;
             }
 
             id = R.id.titleBar;
-            TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(id, rootView);
+            TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(rootView, id);
             if (titleBar == null) {
                 break missingId;
             }

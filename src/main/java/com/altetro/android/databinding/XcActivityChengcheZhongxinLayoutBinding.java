@@ -145,26 +145,26 @@ public final class XcActivityChengcheZhongxinLayoutBinding implements ViewBindin
         // reported, so fixing one missing view can reveal the next.
         missingId: {
             id = R.id.chk_agree;
-            RCheckBox chkAgree = (RCheckBox) ViewBindings.findChildViewById(id, rootView);
+            RCheckBox chkAgree = (RCheckBox) ViewBindings.findChildViewById(rootView, id);
             if (chkAgree == null) {
                 break missingId;
             }
 
             id = R.id.group_cl_main;
             com.ruffian.library.widget.RConstraintLayout groupClMain =
-                    (com.ruffian.library.widget.RConstraintLayout) ViewBindings.findChildViewById(id, rootView);
+                    (com.ruffian.library.widget.RConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (groupClMain == null) {
                 break missingId;
             }
 
             id = R.id.group_iv_img;
-            ImageView groupIvImg = (ImageView) ViewBindings.findChildViewById(id, rootView);
+            ImageView groupIvImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (groupIvImg == null) {
                 break missingId;
             }
 
             id = R.id.group_ll_xieyi;
-            LinearLayout groupLlXieyi = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+            LinearLayout groupLlXieyi = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (groupLlXieyi == null) {
                 break missingId;
             }
@@ -172,68 +172,68 @@ public final class XcActivityChengcheZhongxinLayoutBinding implements ViewBindin
             id = R.id.group_opened;
             // The cast ties the XML element to Group. Changing that tag to another class fails
             // here with ClassCastException, not with the missing-view message.
-            Group groupOpened = (Group) ViewBindings.findChildViewById(id, rootView);
+            Group groupOpened = (Group) ViewBindings.findChildViewById(rootView, id);
             if (groupOpened == null) {
                 break missingId;
             }
 
             id = R.id.group_tv_open;
-            RTextView groupTvOpen = (RTextView) ViewBindings.findChildViewById(id, rootView);
+            RTextView groupTvOpen = (RTextView) ViewBindings.findChildViewById(rootView, id);
             if (groupTvOpen == null) {
                 break missingId;
             }
 
             id = R.id.group_unOpen;
-            Group groupUnOpen = (Group) ViewBindings.findChildViewById(id, rootView);
+            Group groupUnOpen = (Group) ViewBindings.findChildViewById(rootView, id);
             if (groupUnOpen == null) {
                 break missingId;
             }
 
             id = R.id.iv_code;
-            TimerImageView ivCode = (TimerImageView) ViewBindings.findChildViewById(id, rootView);
+            TimerImageView ivCode = (TimerImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivCode == null) {
                 break missingId;
             }
 
             id = R.id.line;
             // No cast, unlike every other lookup in this method.
-            View line = ViewBindings.findChildViewById(id, rootView);
+            View line = ViewBindings.findChildViewById(rootView, id);
             if (line == null) {
                 break missingId;
             }
 
             id = R.id.textView3;
-            TextView textView3 = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView textView3 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textView3 == null) {
                 break missingId;
             }
 
             id = R.id.titleBar;
-            TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(id, rootView);
+            TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(rootView, id);
             if (titleBar == null) {
                 break missingId;
             }
 
             id = R.id.tv_chengche_chongzhi;
-            RTextView tvChengcheChongzhi = (RTextView) ViewBindings.findChildViewById(id, rootView);
+            RTextView tvChengcheChongzhi = (RTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvChengcheChongzhi == null) {
                 break missingId;
             }
 
             id = R.id.tv_chengche_jilu;
-            RTextView tvChengcheJilu = (RTextView) ViewBindings.findChildViewById(id, rootView);
+            RTextView tvChengcheJilu = (RTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvChengcheJilu == null) {
                 break missingId;
             }
 
             id = R.id.tv_chengche_wangdian;
-            RTextView tvChengcheWangdian = (RTextView) ViewBindings.findChildViewById(id, rootView);
+            RTextView tvChengcheWangdian = (RTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvChengcheWangdian == null) {
                 break missingId;
             }
 
             id = R.id.tv_xieyi;
-            TextView tvXieyi = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView tvXieyi = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvXieyi == null) {
                 break missingId;
             }

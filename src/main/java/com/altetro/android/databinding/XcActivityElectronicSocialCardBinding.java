@@ -86,37 +86,37 @@ public final class XcActivityElectronicSocialCardBinding implements ViewBinding 
         // under a listed id fails its cast with ClassCastException instead.
         missingId: {
             id = R.id.iv_bg;
-            ImageView ivBg = (ImageView) ViewBindings.findChildViewById(id, rootView);
+            ImageView ivBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivBg == null) {
                 break missingId;
             }
 
             id = R.id.iv_logo;
-            ImageView ivLogo = (ImageView) ViewBindings.findChildViewById(id, rootView);
+            ImageView ivLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivLogo == null) {
                 break missingId;
             }
 
             id = R.id.tv_id_card;
-            TextView tvIdCard = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView tvIdCard = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvIdCard == null) {
                 break missingId;
             }
 
             id = R.id.tv_id_card_tips;
-            TextView tvIdCardTips = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView tvIdCardTips = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvIdCardTips == null) {
                 break missingId;
             }
 
             id = R.id.tv_name;
-            TextView tvName = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvName == null) {
                 break missingId;
             }
 
             id = R.id.tv_name_tips;
-            TextView tvNameTips = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView tvNameTips = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvNameTips == null) {
                 break missingId;
             }

@@ -118,73 +118,73 @@ public final class XcActivityLoanApplyLayoutBinding implements ViewBinding {
             // appear in other bindings. Renaming one here means renaming it in this layout's XML,
             // and the other layouts keep their own entries.
             id = R.id.chk_agree;
-            RCheckBox chkAgree = (RCheckBox) ViewBindings.findChildViewById(id, rootView);
+            RCheckBox chkAgree = (RCheckBox) ViewBindings.findChildViewById(rootView, id);
             if (chkAgree == null) {
                 break missingId;
             }
 
             id = R.id.et_contact;
-            EditText etContact = (EditText) ViewBindings.findChildViewById(id, rootView);
+            EditText etContact = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (etContact == null) {
                 break missingId;
             }
 
             id = R.id.et_money;
-            EditText etMoney = (EditText) ViewBindings.findChildViewById(id, rootView);
+            EditText etMoney = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (etMoney == null) {
                 break missingId;
             }
 
             id = R.id.et_name;
-            EditText etName = (EditText) ViewBindings.findChildViewById(id, rootView);
+            EditText etName = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (etName == null) {
                 break missingId;
             }
 
             id = R.id.ll_recharge;
-            LinearLayout llRecharge = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+            LinearLayout llRecharge = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llRecharge == null) {
                 break missingId;
             }
 
             id = R.id.ll_xieyi;
-            LinearLayout llXieyi = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+            LinearLayout llXieyi = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llXieyi == null) {
                 break missingId;
             }
 
             id = R.id.titleBar;
-            TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(id, rootView);
+            TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(rootView, id);
             if (titleBar == null) {
                 break missingId;
             }
 
             id = R.id.tv_bankName;
-            TextView tvBankName = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView tvBankName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvBankName == null) {
                 break missingId;
             }
 
             id = R.id.tv_reset;
-            TextView tvReset = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView tvReset = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvReset == null) {
                 break missingId;
             }
 
             id = R.id.tv_sex;
-            TextView tvSex = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView tvSex = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSex == null) {
                 break missingId;
             }
 
             id = R.id.tv_submit;
-            TextView tvSubmit = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView tvSubmit = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSubmit == null) {
                 break missingId;
             }
 
             id = R.id.tv_xieyi;
-            TextView tvXieyi = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView tvXieyi = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvXieyi == null) {
                 break missingId;
             }

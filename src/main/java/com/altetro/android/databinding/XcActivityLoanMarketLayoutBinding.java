@@ -78,26 +78,26 @@ public final class XcActivityLoanMarketLayoutBinding implements ViewBinding {
     // named.
     missingId: {
       id = R.id.load_empty;
-      View loadEmpty = ViewBindings.findChildViewById(id, rootView);
+      View loadEmpty = ViewBindings.findChildViewById(rootView, id);
       if (loadEmpty == null) {
         break missingId;
       }
       XcLoadingEmptyLayoutBinding binding_loadEmpty = XcLoadingEmptyLayoutBinding.bind(loadEmpty);
 
       id = R.id.rv_list;
-      RecyclerView rvList = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
+      RecyclerView rvList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }
 
       id = R.id.titleBar;
-      TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(id, rootView);
+      TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
       id = R.id.topBanner;
-      Banner topBanner = (Banner) ViewBindings.findChildViewById(id, rootView);
+      Banner topBanner = (Banner) ViewBindings.findChildViewById(rootView, id);
       if (topBanner == null) {
         break missingId;
       }

@@ -77,26 +77,26 @@ public final class XcActivityNewsChildListLayoutBinding implements ViewBinding {
     // news_tab_child is named.
     missingId: {
       id = R.id.load_empty;
-      View loadEmpty = ViewBindings.findChildViewById(id, rootView);
+      View loadEmpty = ViewBindings.findChildViewById(rootView, id);
       if (loadEmpty == null) {
         break missingId;
       }
       XcLoadingEmptyLayoutBinding binding_loadEmpty = XcLoadingEmptyLayoutBinding.bind(loadEmpty);
 
       id = R.id.news_tab_child;
-      RecyclerView newsTabChild = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
+      RecyclerView newsTabChild = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (newsTabChild == null) {
         break missingId;
       }
 
       id = R.id.rv_news;
-      PullLoadMoreRecyclerView rvNews = (PullLoadMoreRecyclerView) ViewBindings.findChildViewById(id, rootView);
+      PullLoadMoreRecyclerView rvNews = (PullLoadMoreRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvNews == null) {
         break missingId;
       }
 
       id = R.id.titleBar;
-      TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(id, rootView);
+      TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }

@@ -109,19 +109,19 @@ public final class XcActivityNewsListLayoutBinding implements ViewBinding {
     // before anything else.
     missingId: {
       id = R.id.appBarLayout;
-      AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(id, rootView);
+      AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
       id = R.id.iv_img;
-      RoundedImageView ivImg = (RoundedImageView) ViewBindings.findChildViewById(id, rootView);
+      RoundedImageView ivImg = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivImg == null) {
         break missingId;
       }
 
       id = R.id.load_empty;
-      View loadEmpty = ViewBindings.findChildViewById(id, rootView);
+      View loadEmpty = ViewBindings.findChildViewById(rootView, id);
       if (loadEmpty == null) {
         break missingId;
       }
@@ -130,13 +130,13 @@ public final class XcActivityNewsListLayoutBinding implements ViewBinding {
       XcLoadingEmptyLayoutBinding binding_loadEmpty = XcLoadingEmptyLayoutBinding.bind(loadEmpty);
 
       id = R.id.news_tab;
-      RecyclerView newsTab = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
+      RecyclerView newsTab = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (newsTab == null) {
         break missingId;
       }
 
       id = R.id.news_tab_child;
-      RecyclerView newsTabChild = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
+      RecyclerView newsTabChild = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (newsTabChild == null) {
         break missingId;
       }
@@ -144,25 +144,25 @@ public final class XcActivityNewsListLayoutBinding implements ViewBinding {
       id = R.id.news_tab_child_indicator;
       // The layout must declare a BannerIndicatorView or a subclass here, or the cast throws
       // ClassCastException.
-      BannerIndicatorView newsTabChildIndicator = (BannerIndicatorView) ViewBindings.findChildViewById(id, rootView);
+      BannerIndicatorView newsTabChildIndicator = (BannerIndicatorView) ViewBindings.findChildViewById(rootView, id);
       if (newsTabChildIndicator == null) {
         break missingId;
       }
 
       id = R.id.rv_news;
-      PullLoadMoreRecyclerView rvNews = (PullLoadMoreRecyclerView) ViewBindings.findChildViewById(id, rootView);
+      PullLoadMoreRecyclerView rvNews = (PullLoadMoreRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvNews == null) {
         break missingId;
       }
 
       id = R.id.swipeRefreshLayout;
-      SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(id, rootView);
+      SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;
       }
 
       id = R.id.titleBar;
-      TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(id, rootView);
+      TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }

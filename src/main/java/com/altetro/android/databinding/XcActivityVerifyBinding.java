@@ -104,13 +104,13 @@ public final class XcActivityVerifyBinding implements ViewBinding {
     // unreported.
     missingId: {
       id = R.id.ll_ali_real_1;
-      RLinearLayout llAliReal1 = (RLinearLayout) ViewBindings.findChildViewById(id, rootView);
+      RLinearLayout llAliReal1 = (RLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llAliReal1 == null) {
         break missingId;
       }
 
       id = R.id.ll_ali_real_2;
-      RLinearLayout llAliReal2 = (RLinearLayout) ViewBindings.findChildViewById(id, rootView);
+      RLinearLayout llAliReal2 = (RLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llAliReal2 == null) {
         break missingId;
       }
@@ -118,37 +118,37 @@ public final class XcActivityVerifyBinding implements ViewBinding {
       id = R.id.ll_ali_real_3;
       // ll_ali_real_3 must be a FrameLayout or a subclass in the layout, or this cast throws
       // ClassCastException.
-      FrameLayout llAliReal3 = (FrameLayout) ViewBindings.findChildViewById(id, rootView);
+      FrameLayout llAliReal3 = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (llAliReal3 == null) {
         break missingId;
       }
 
       id = R.id.ll_card_real_1;
-      RLinearLayout llCardReal1 = (RLinearLayout) ViewBindings.findChildViewById(id, rootView);
+      RLinearLayout llCardReal1 = (RLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llCardReal1 == null) {
         break missingId;
       }
 
       id = R.id.ll_card_real_2;
-      RLinearLayout llCardReal2 = (RLinearLayout) ViewBindings.findChildViewById(id, rootView);
+      RLinearLayout llCardReal2 = (RLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llCardReal2 == null) {
         break missingId;
       }
 
       id = R.id.ll_card_real_3;
-      FrameLayout llCardReal3 = (FrameLayout) ViewBindings.findChildViewById(id, rootView);
+      FrameLayout llCardReal3 = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (llCardReal3 == null) {
         break missingId;
       }
 
       id = R.id.titleBar;
-      TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(id, rootView);
+      TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
       id = R.id.tv_real_status;
-      TextView tvRealStatus = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvRealStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRealStatus == null) {
         break missingId;
       }

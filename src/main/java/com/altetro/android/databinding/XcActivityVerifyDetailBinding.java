@@ -105,61 +105,61 @@ public final class XcActivityVerifyDetailBinding implements ViewBinding {
     // so the message names the first missing view in this lookup order.
     missingId: {
       id = R.id.et_mobile;
-      TextView etMobile = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView etMobile = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (etMobile == null) {
         break missingId;
       }
 
       id = R.id.iv_take_picture_back;
-      ImageView ivTakePictureBack = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivTakePictureBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTakePictureBack == null) {
         break missingId;
       }
 
       id = R.id.iv_take_picture_front;
-      ImageView ivTakePictureFront = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivTakePictureFront = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTakePictureFront == null) {
         break missingId;
       }
 
       id = R.id.ll_phone;
-      LinearLayout llPhone = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout llPhone = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llPhone == null) {
         break missingId;
       }
 
       id = R.id.titleBar;
-      TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(id, rootView);
+      TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
       id = R.id.tv_id;
-      TextView tvId = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvId = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvId == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.txt_idcard;
-      TextView txtIdcard = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView txtIdcard = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtIdcard == null) {
         break missingId;
       }
 
       id = R.id.viewline1;
-      View viewline1 = ViewBindings.findChildViewById(id, rootView);
+      View viewline1 = ViewBindings.findChildViewById(rootView, id);
       if (viewline1 == null) {
         break missingId;
       }
 
       id = R.id.viewline2;
-      View viewline2 = ViewBindings.findChildViewById(id, rootView);
+      View viewline2 = ViewBindings.findChildViewById(rootView, id);
       if (viewline2 == null) {
         break missingId;
       }

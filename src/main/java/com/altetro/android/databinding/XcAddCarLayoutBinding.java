@@ -64,13 +64,13 @@ public final class XcAddCarLayoutBinding implements ViewBinding {
     // titleBar is reported before tv_save.
     missingId: {
       id = R.id.titleBar;
-      TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(id, rootView);
+      TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
       id = R.id.tv_save;
-      RTextView tvSave = (RTextView) ViewBindings.findChildViewById(id, rootView);
+      RTextView tvSave = (RTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSave == null) {
         break missingId;
       }

@@ -98,55 +98,55 @@ public final class XcAppAuthDetailLayoutBinding implements ViewBinding {
     // id still names that view.
     missingId: {
       id = R.id.icon;
-      RoundedImageView icon = (RoundedImageView) ViewBindings.findChildViewById(id, rootView);
+      RoundedImageView icon = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.titleBar;
-      TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(id, rootView);
+      TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
       id = R.id.tv_confirm;
-      TextView tvConfirm = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvConfirm = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_protocol;
-      TextView tvProtocol = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvProtocol = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProtocol == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      TextView tvTime = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
       id = R.id.tv_time2;
-      TextView tvTime2 = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvTime2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTime2 == null) {
         break missingId;
       }
 
       id = R.id.txt_2;
-      TextView txt2 = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView txt2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txt2 == null) {
         break missingId;
       }
 
       id = R.id.txt_3;
-      TextView txt3 = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView txt3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txt3 == null) {
         break missingId;
       }

@@ -75,7 +75,7 @@ public final class XcAuthorizationInfoListLayoutBinding implements ViewBinding {
     // checked first, so it is reported ahead of the others.
     missingId: {
       id = R.id.load_empty;
-      View loadEmpty = ViewBindings.findChildViewById(id, rootView);
+      View loadEmpty = ViewBindings.findChildViewById(rootView, id);
       if (loadEmpty == null) {
         break missingId;
       }
@@ -84,19 +84,19 @@ public final class XcAuthorizationInfoListLayoutBinding implements ViewBinding {
       XcLoadingEmptyLayoutBinding binding_loadEmpty = XcLoadingEmptyLayoutBinding.bind(loadEmpty);
 
       id = R.id.rv_list;
-      PullLoadMoreRecyclerView rvList = (PullLoadMoreRecyclerView) ViewBindings.findChildViewById(id, rootView);
+      PullLoadMoreRecyclerView rvList = (PullLoadMoreRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }
 
       id = R.id.text;
-      TextView text = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView text = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }
 
       id = R.id.titleBar;
-      TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(id, rootView);
+      TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }

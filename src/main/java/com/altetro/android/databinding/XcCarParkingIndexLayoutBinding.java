@@ -58,7 +58,7 @@ public final class XcCarParkingIndexLayoutBinding implements ViewBinding {
     // With a single required view, no labeled block is needed. A missing titleBar throws directly
     // with the same message format.
     int id = R.id.titleBar;
-    TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(id, rootView);
+    TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(rootView, id);
     if (titleBar == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

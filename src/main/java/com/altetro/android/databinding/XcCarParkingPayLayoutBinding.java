@@ -57,7 +57,7 @@ public final class XcCarParkingPayLayoutBinding implements ViewBinding {
     // The only required view is titleBar. Its absence throws right away, naming it by resource
     // name.
     int id = R.id.titleBar;
-    TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(id, rootView);
+    TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(rootView, id);
     if (titleBar == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -218,79 +218,79 @@ public final class XcFragmentHomeLayoutBinding implements ViewBinding {
     // the throw. id still holds the ID that was being searched for.
     missingId: {
       id = R.id.centerBanner;
-      Banner centerBanner = (Banner) ViewBindings.findChildViewById(id, rootView);
+      Banner centerBanner = (Banner) ViewBindings.findChildViewById(rootView, id);
       if (centerBanner == null) {
         break missingId;
       }
 
       id = R.id.cl_iconbg;
-      RConstraintLayout clIconbg = (RConstraintLayout) ViewBindings.findChildViewById(id, rootView);
+      RConstraintLayout clIconbg = (RConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clIconbg == null) {
         break missingId;
       }
 
       id = R.id.fl_home_fragment;
-      ConstraintLayout flHomeFragment = (ConstraintLayout) ViewBindings.findChildViewById(id, rootView);
+      ConstraintLayout flHomeFragment = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (flHomeFragment == null) {
         break missingId;
       }
 
       id = R.id.fl_old_fragment;
-      FragmentContainerView flOldFragment = (FragmentContainerView) ViewBindings.findChildViewById(id, rootView);
+      FragmentContainerView flOldFragment = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (flOldFragment == null) {
         break missingId;
       }
 
       id = R.id.iv_add;
-      ImageView ivAdd = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivAdd = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAdd == null) {
         break missingId;
       }
 
       id = R.id.iv_block_1;
-      RCImageView ivBlock1 = (RCImageView) ViewBindings.findChildViewById(id, rootView);
+      RCImageView ivBlock1 = (RCImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBlock1 == null) {
         break missingId;
       }
 
       id = R.id.iv_block_2;
-      RCImageView ivBlock2 = (RCImageView) ViewBindings.findChildViewById(id, rootView);
+      RCImageView ivBlock2 = (RCImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBlock2 == null) {
         break missingId;
       }
 
       id = R.id.iv_block_3;
-      RCImageView ivBlock3 = (RCImageView) ViewBindings.findChildViewById(id, rootView);
+      RCImageView ivBlock3 = (RCImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBlock3 == null) {
         break missingId;
       }
 
       id = R.id.iv_close_care;
-      ImageView ivCloseCare = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivCloseCare = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCloseCare == null) {
         break missingId;
       }
 
       id = R.id.iv_toTop;
-      ImageView ivToTop = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivToTop = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivToTop == null) {
         break missingId;
       }
 
       id = R.id.ll_body;
-      LinearLayout llBody = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout llBody = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llBody == null) {
         break missingId;
       }
 
       id = R.id.ll_care_open;
-      RLinearLayout llCareOpen = (RLinearLayout) ViewBindings.findChildViewById(id, rootView);
+      RLinearLayout llCareOpen = (RLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llCareOpen == null) {
         break missingId;
       }
 
       id = R.id.ll_care_tag;
-      RLinearLayout llCareTag = (RLinearLayout) ViewBindings.findChildViewById(id, rootView);
+      RLinearLayout llCareTag = (RLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llCareTag == null) {
         break missingId;
       }
@@ -298,98 +298,98 @@ public final class XcFragmentHomeLayoutBinding implements ViewBinding {
       id = R.id.load_empty;
       // Only presence is checked here, with no cast, because the included layout is wrapped in its
       // own binding on the next step.
-      View loadEmpty = ViewBindings.findChildViewById(id, rootView);
+      View loadEmpty = ViewBindings.findChildViewById(rootView, id);
       if (loadEmpty == null) {
         break missingId;
       }
       XcLoadingEmptyLayoutBinding binding = XcLoadingEmptyLayoutBinding.bind(loadEmpty);
 
       id = R.id.refreshLayout;
-      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(id, rootView);
+      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.rv_AppService;
-      RecyclerView rvAppService = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
+      RecyclerView rvAppService = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvAppService == null) {
         break missingId;
       }
 
       id = R.id.rv_myTasks;
-      RecyclerView rvMyTasks = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
+      RecyclerView rvMyTasks = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvMyTasks == null) {
         break missingId;
       }
 
       id = R.id.rv_top_buttons;
-      RecyclerView rvTopButtons = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
+      RecyclerView rvTopButtons = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvTopButtons == null) {
         break missingId;
       }
 
       id = R.id.scrollView;
-      HomeScrollView scrollView = (HomeScrollView) ViewBindings.findChildViewById(id, rootView);
+      HomeScrollView scrollView = (HomeScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.topBanner;
-      Banner topBanner = (Banner) ViewBindings.findChildViewById(id, rootView);
+      Banner topBanner = (Banner) ViewBindings.findChildViewById(rootView, id);
       if (topBanner == null) {
         break missingId;
       }
 
       id = R.id.topBanner_indicator;
-      BannerIndicatorView topBannerIndicator = (BannerIndicatorView) ViewBindings.findChildViewById(id, rootView);
+      BannerIndicatorView topBannerIndicator = (BannerIndicatorView) ViewBindings.findChildViewById(rootView, id);
       if (topBannerIndicator == null) {
         break missingId;
       }
 
       id = R.id.tv_care;
-      TextView tvCare = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvCare = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCare == null) {
         break missingId;
       }
 
       id = R.id.tv_myTasksMore;
-      TextView tvMyTasksMore = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvMyTasksMore = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMyTasksMore == null) {
         break missingId;
       }
 
       id = R.id.tv_search;
-      RTextView tvSearch = (RTextView) ViewBindings.findChildViewById(id, rootView);
+      RTextView tvSearch = (RTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSearch == null) {
         break missingId;
       }
 
       id = R.id.tv_search_tips;
-      TextView tvSearchTips = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvSearchTips = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSearchTips == null) {
         break missingId;
       }
 
       id = R.id.view_flag_default_task;
-      View viewFlagDefaultTask = ViewBindings.findChildViewById(id, rootView);
+      View viewFlagDefaultTask = ViewBindings.findChildViewById(rootView, id);
       if (viewFlagDefaultTask == null) {
         break missingId;
       }
 
       id = R.id.view_flag_ink_tasks;
-      ImageView viewFlagInkTasks = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView viewFlagInkTasks = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (viewFlagInkTasks == null) {
         break missingId;
       }
 
       id = R.id.view_flag_red_tasks;
-      ImageView viewFlagRedTasks = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView viewFlagRedTasks = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (viewFlagRedTasks == null) {
         break missingId;
       }
 
       id = R.id.view_top_bar;
-      ConstraintLayout viewTopBar = (ConstraintLayout) ViewBindings.findChildViewById(id, rootView);
+      ConstraintLayout viewTopBar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewTopBar == null) {
         break missingId;
       }

@@ -101,43 +101,43 @@ public final class XcFragmentHomeOldLayoutBinding implements ViewBinding {
     // run in declaration order, so reordering them changes which ID gets reported.
     missingId: {
       id = R.id.iv_toTop;
-      ImageView ivToTop = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivToTop = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivToTop == null) {
         break missingId;
       }
 
       id = R.id.mSwipeRefreshLayout;
-      SwipeRefreshLayout mSwipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(id, rootView);
+      SwipeRefreshLayout mSwipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (mSwipeRefreshLayout == null) {
         break missingId;
       }
 
       id = R.id.rv_AppService;
-      RecyclerView rvAppService = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
+      RecyclerView rvAppService = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvAppService == null) {
         break missingId;
       }
 
       id = R.id.scrollView;
-      HomeScrollView scrollView = (HomeScrollView) ViewBindings.findChildViewById(id, rootView);
+      HomeScrollView scrollView = (HomeScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.topBanner;
-      Banner topBanner = (Banner) ViewBindings.findChildViewById(id, rootView);
+      Banner topBanner = (Banner) ViewBindings.findChildViewById(rootView, id);
       if (topBanner == null) {
         break missingId;
       }
 
       id = R.id.topBanner_indicator;
-      BannerIndicatorView topBannerIndicator = (BannerIndicatorView) ViewBindings.findChildViewById(id, rootView);
+      BannerIndicatorView topBannerIndicator = (BannerIndicatorView) ViewBindings.findChildViewById(rootView, id);
       if (topBannerIndicator == null) {
         break missingId;
       }
 
       id = R.id.tv_exitCare;
-      RTextView tvExitCare = (RTextView) ViewBindings.findChildViewById(id, rootView);
+      RTextView tvExitCare = (RTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvExitCare == null) {
         break missingId;
       }

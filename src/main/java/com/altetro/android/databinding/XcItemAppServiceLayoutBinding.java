@@ -78,25 +78,25 @@ public final class XcItemAppServiceLayoutBinding implements ViewBinding {
     // iv_img, tv_name, tv_num, and that order decides which missing ID is reported.
     missingId: {
       id = R.id.iv_bao;
-      ImageView ivBao = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivBao = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBao == null) {
         break missingId;
       }
 
       id = R.id.iv_img;
-      ImageView ivImg = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivImg == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_num;
-      RTextView tvNum = (RTextView) ViewBindings.findChildViewById(id, rootView);
+      RTextView tvNum = (RTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNum == null) {
         break missingId;
       }

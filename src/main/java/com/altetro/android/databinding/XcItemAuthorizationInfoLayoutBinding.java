@@ -70,19 +70,19 @@ public final class XcItemAuthorizationInfoLayoutBinding implements ViewBinding {
     // the message below.
     missingId: {
       id = R.id.icon;
-      ImageView icon = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.tv_text;
-      TextView tvText = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvText == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      TextView tvTime = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }

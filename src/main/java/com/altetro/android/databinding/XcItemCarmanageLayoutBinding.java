@@ -80,31 +80,31 @@ public final class XcItemCarmanageLayoutBinding implements ViewBinding {
     missingId: {
       id = R.id.line;
       // line is kept as a plain View, so no cast can fail here.
-      View line = ViewBindings.findChildViewById(id, rootView);
+      View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
       id = R.id.tv_carNum;
-      TextView tvCarNum = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvCarNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCarNum == null) {
         break missingId;
       }
 
       id = R.id.tv_default;
-      RTextView tvDefault = (RTextView) ViewBindings.findChildViewById(id, rootView);
+      RTextView tvDefault = (RTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDefault == null) {
         break missingId;
       }
 
       id = R.id.tv_del;
-      RTextView tvDel = (RTextView) ViewBindings.findChildViewById(id, rootView);
+      RTextView tvDel = (RTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDel == null) {
         break missingId;
       }
 
       id = R.id.tv_edit;
-      RTextView tvEdit = (RTextView) ViewBindings.findChildViewById(id, rootView);
+      RTextView tvEdit = (RTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEdit == null) {
         break missingId;
       }

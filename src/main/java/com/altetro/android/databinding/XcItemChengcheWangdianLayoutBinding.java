@@ -70,19 +70,19 @@ public final class XcItemChengcheWangdianLayoutBinding implements ViewBinding {
     // not found.
     missingId: {
       id = R.id.distance;
-      RTextView distance = (RTextView) ViewBindings.findChildViewById(id, rootView);
+      RTextView distance = (RTextView) ViewBindings.findChildViewById(rootView, id);
       if (distance == null) {
         break missingId;
       }
 
       id = R.id.iv_img;
-      RoundedImageView ivImg = (RoundedImageView) ViewBindings.findChildViewById(id, rootView);
+      RoundedImageView ivImg = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivImg == null) {
         break missingId;
       }
 
       id = R.id.tv_text;
-      TextView tvText = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvText == null) {
         break missingId;
       }

@@ -95,49 +95,49 @@ public final class XcItemHomeNewsLayoutBinding implements ViewBinding {
     // the exception.
     missingId: {
       id = R.id.cl_content_block;
-      ConstraintLayout clContentBlock = (ConstraintLayout) ViewBindings.findChildViewById(id, rootView);
+      ConstraintLayout clContentBlock = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clContentBlock == null) {
         break missingId;
       }
 
       id = R.id.iv_img_left;
-      RoundedImageView ivImgLeft = (RoundedImageView) ViewBindings.findChildViewById(id, rootView);
+      RoundedImageView ivImgLeft = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivImgLeft == null) {
         break missingId;
       }
 
       id = R.id.iv_img_right;
-      RoundedImageView ivImgRight = (RoundedImageView) ViewBindings.findChildViewById(id, rootView);
+      RoundedImageView ivImgRight = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivImgRight == null) {
         break missingId;
       }
 
       id = R.id.line;
-      View line = ViewBindings.findChildViewById(id, rootView);
+      View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
       id = R.id.rv_imgs;
-      RecyclerView rvImgs = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
+      RecyclerView rvImgs = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvImgs == null) {
         break missingId;
       }
 
       id = R.id.tv_address;
-      TextView tvAddress = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvAddress = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAddress == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      TextView tvTime = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -122,7 +122,7 @@ public final class XcItemHomeTasksLayoutBinding implements ViewBinding {
     // exactly the first missing one.
     missingId: {
       id = R.id.group_iv_join;
-      TextView groupIvJoin = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView groupIvJoin = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (groupIvJoin == null) {
         break missingId;
       }
@@ -130,67 +130,67 @@ public final class XcItemHomeTasksLayoutBinding implements ViewBinding {
       id = R.id.group_join;
       // A view with this id that is not a Group fails this cast with ClassCastException instead of
       // reaching the null check.
-      Group groupJoin = (Group) ViewBindings.findChildViewById(id, rootView);
+      Group groupJoin = (Group) ViewBindings.findChildViewById(rootView, id);
       if (groupJoin == null) {
         break missingId;
       }
 
       id = R.id.group_notJoin;
-      Group groupNotJoin = (Group) ViewBindings.findChildViewById(id, rootView);
+      Group groupNotJoin = (Group) ViewBindings.findChildViewById(rootView, id);
       if (groupNotJoin == null) {
         break missingId;
       }
 
       id = R.id.group_progress;
-      ProgressBar groupProgress = (ProgressBar) ViewBindings.findChildViewById(id, rootView);
+      ProgressBar groupProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (groupProgress == null) {
         break missingId;
       }
 
       id = R.id.group_tv_countdown;
-      EndTimeTextView groupTvCountdown = (EndTimeTextView) ViewBindings.findChildViewById(id, rootView);
+      EndTimeTextView groupTvCountdown = (EndTimeTextView) ViewBindings.findChildViewById(rootView, id);
       if (groupTvCountdown == null) {
         break missingId;
       }
 
       id = R.id.group_tv_endtime;
-      TextView groupTvEndtime = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView groupTvEndtime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (groupTvEndtime == null) {
         break missingId;
       }
 
       id = R.id.group_tv_info;
-      TextView groupTvInfo = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView groupTvInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (groupTvInfo == null) {
         break missingId;
       }
 
       id = R.id.group_tv_progress_text;
-      TextView groupTvProgressText = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView groupTvProgressText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (groupTvProgressText == null) {
         break missingId;
       }
 
       id = R.id.group_tv_starttime;
-      TextView groupTvStarttime = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView groupTvStarttime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (groupTvStarttime == null) {
         break missingId;
       }
 
       id = R.id.group_txt_countdown;
-      TextView groupTxtCountdown = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView groupTxtCountdown = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (groupTxtCountdown == null) {
         break missingId;
       }
 
       id = R.id.iv_img;
-      RoundedImageView ivImg = (RoundedImageView) ViewBindings.findChildViewById(id, rootView);
+      RoundedImageView ivImg = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivImg == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

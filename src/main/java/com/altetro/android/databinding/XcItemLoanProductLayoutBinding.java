@@ -89,7 +89,7 @@ public final class XcItemLoanProductLayoutBinding implements ViewBinding {
     missingId: {
       id = R.id.baseline;
       // baseline stays a plain View with no cast, so any widget type carrying this ID is accepted.
-      View baseline = ViewBindings.findChildViewById(id, rootView);
+      View baseline = ViewBindings.findChildViewById(rootView, id);
       if (baseline == null) {
         break missingId;
       }
@@ -97,37 +97,37 @@ public final class XcItemLoanProductLayoutBinding implements ViewBinding {
       id = R.id.text_rate;
       // Each cast throws a ClassCastException if the layout gives this ID to a different widget
       // class; a missing ID gives the NullPointerException below instead.
-      TextView textRate = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView textRate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textRate == null) {
         break missingId;
       }
 
       id = R.id.textView4;
-      TextView textView4 = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView textView4 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView4 == null) {
         break missingId;
       }
 
       id = R.id.tv_getloan;
-      TextView tvGetloan = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvGetloan = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGetloan == null) {
         break missingId;
       }
 
       id = R.id.tv_rate;
-      TextView tvRate = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvRate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRate == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      TextView tvTime = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

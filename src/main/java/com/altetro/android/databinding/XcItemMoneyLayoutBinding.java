@@ -65,13 +65,13 @@ public final class XcItemMoneyLayoutBinding implements ViewBinding {
       id = R.id.ll_money;
       // This cast needs an RLinearLayout in the layout; a plain LinearLayout with this ID throws a
       // ClassCastException, not the missing-view error.
-      RLinearLayout llMoney = (RLinearLayout) ViewBindings.findChildViewById(id, rootView);
+      RLinearLayout llMoney = (RLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llMoney == null) {
         break missingId;
       }
 
       id = R.id.tv_money;
-      RTextView tvMoney = (RTextView) ViewBindings.findChildViewById(id, rootView);
+      RTextView tvMoney = (RTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMoney == null) {
         break missingId;
       }

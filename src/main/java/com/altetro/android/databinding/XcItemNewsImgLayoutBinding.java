@@ -58,7 +58,7 @@ public final class XcItemNewsImgLayoutBinding implements ViewBinding {
     // With only one view there is no labelled block. The null check below throws directly, with
     // the same message as the other bindings.
     int id = R.id.iv_img;
-    RoundedImageView ivImg = (RoundedImageView) ViewBindings.findChildViewById(id, rootView);
+    RoundedImageView ivImg = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
     if (ivImg == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -65,13 +65,13 @@ public final class XcItemNewsTabChildLayoutBinding implements ViewBinding {
     // missing view.
     missingId: {
       id = R.id.iv_img;
-      RoundedImageView ivImg = (RoundedImageView) ViewBindings.findChildViewById(id, rootView);
+      RoundedImageView ivImg = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivImg == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

@@ -65,13 +65,13 @@ public final class XcItemNewsTabLayoutBinding implements ViewBinding {
     // exception message.
     missingId: {
       id = R.id.indicator;
-      ImageView indicator = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView indicator = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (indicator == null) {
         break missingId;
       }
 
       id = R.id.text;
-      TextView text = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView text = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }

@@ -69,7 +69,7 @@ public final class XcItemPaytypeLayoutBinding implements ViewBinding {
       id = R.id.line;
       // line is kept as a plain View with no cast, so the layout may give this ID to any widget
       // type.
-      View line = ViewBindings.findChildViewById(id, rootView);
+      View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
@@ -77,13 +77,13 @@ public final class XcItemPaytypeLayoutBinding implements ViewBinding {
       id = R.id.tv_pay_name;
       // A TextView that is not an RTextView fails this cast with a ClassCastException rather than
       // the missing-view error.
-      RTextView tvPayName = (RTextView) ViewBindings.findChildViewById(id, rootView);
+      RTextView tvPayName = (RTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPayName == null) {
         break missingId;
       }
 
       id = R.id.tv_youhui;
-      TextView tvYouhui = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvYouhui = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvYouhui == null) {
         break missingId;
       }

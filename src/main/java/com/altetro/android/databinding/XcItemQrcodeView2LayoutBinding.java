@@ -102,13 +102,13 @@ public final class XcItemQrcodeView2LayoutBinding implements ViewBinding {
       id = R.id.RLinearLayout;
       // From here to the end of the block, the simple name RLinearLayout in an expression resolves
       // to this local variable; only type positions such as the cast still name the class.
-      RLinearLayout RLinearLayout = (RLinearLayout) ViewBindings.findChildViewById(id, rootView);
+      RLinearLayout RLinearLayout = (RLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (RLinearLayout == null) {
         break missingId;
       }
 
       id = R.id.iv_close;
-      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
@@ -116,44 +116,44 @@ public final class XcItemQrcodeView2LayoutBinding implements ViewBinding {
       id = R.id.iv_qrcode;
       // ivQrcode must be the app's own TimerImageView; a plain ImageView with this ID throws a
       // ClassCastException.
-      TimerImageView ivQrcode = (TimerImageView) ViewBindings.findChildViewById(id, rootView);
+      TimerImageView ivQrcode = (TimerImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivQrcode == null) {
         break missingId;
       }
 
       id = R.id.iv_refresh;
-      ImageView ivRefresh = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivRefresh = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRefresh == null) {
         break missingId;
       }
 
       id = R.id.line;
       // line is a plain View, so no cast is made and any widget type with this ID passes.
-      View line = ViewBindings.findChildViewById(id, rootView);
+      View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
       id = R.id.linearLayout;
-      LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_money;
-      TextView tvMoney = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvMoney = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMoney == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_toChengCheZhongXin;
-      TextView tvToChengCheZhongXin = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvToChengCheZhongXin = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvToChengCheZhongXin == null) {
         break missingId;
       }

@@ -82,31 +82,31 @@ public final class XcItemQrcodeViewLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.RLinearLayout2;
-      RLinearLayout RLinearLayout2 = (RLinearLayout) ViewBindings.findChildViewById(id, rootView);
+      RLinearLayout RLinearLayout2 = (RLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (RLinearLayout2 == null) {
         break missingId;
       }
 
       id = R.id.iv_close;
-      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.iv_qrcode;
-      TimerImageView ivQrcode = (TimerImageView) ViewBindings.findChildViewById(id, rootView);
+      TimerImageView ivQrcode = (TimerImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivQrcode == null) {
         break missingId;
       }
 
       id = R.id.line;
-      View line = ViewBindings.findChildViewById(id, rootView);
+      View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

@@ -69,19 +69,19 @@ public final class XcItemRechargeCutLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.line;
-      View line = ViewBindings.findChildViewById(id, rootView);
+      View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
       id = R.id.ll_cut;
-      LinearLayout llCut = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout llCut = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llCut == null) {
         break missingId;
       }
 
       id = R.id.tv_money_text;
-      RTextView tvMoneyText = (RTextView) ViewBindings.findChildViewById(id, rootView);
+      RTextView tvMoneyText = (RTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMoneyText == null) {
         break missingId;
       }

@@ -85,37 +85,37 @@ public final class XcItemTravelViewLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_img;
-      RoundedImageView ivImg = (RoundedImageView) ViewBindings.findChildViewById(id, rootView);
+      RoundedImageView ivImg = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivImg == null) {
         break missingId;
       }
 
       id = R.id.ll_money;
-      LinearLayout llMoney = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout llMoney = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llMoney == null) {
         break missingId;
       }
 
       id = R.id.tv_money;
-      TextView tvMoney = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvMoney = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMoney == null) {
         break missingId;
       }
 
       id = R.id.tv_shopping_hours;
-      TextView tvShoppingHours = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvShoppingHours = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvShoppingHours == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_title2;
-      TextView tvTitle2 = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvTitle2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle2 == null) {
         break missingId;
       }

@@ -63,13 +63,13 @@ public final class XcListItemToolbarBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ic_logo;
-      ImageView icLogo = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView icLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icLogo == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

@@ -78,7 +78,7 @@ public final class XcManageCarListLayoutBinding implements ViewBinding {
       // The view with id emptyView must be the root of an xc_loading_empty_layout, since it is
       // handed to that layout's bind.
       id = R.id.emptyView;
-      View emptyView = ViewBindings.findChildViewById(id, rootView);
+      View emptyView = ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
@@ -88,25 +88,25 @@ public final class XcManageCarListLayoutBinding implements ViewBinding {
       XcLoadingEmptyLayoutBinding binding_emptyView = XcLoadingEmptyLayoutBinding.bind(emptyView);
 
       id = R.id.ll_bottom;
-      LinearLayout llBottom = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout llBottom = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llBottom == null) {
         break missingId;
       }
 
       id = R.id.rv_list;
-      RecyclerView rvList = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
+      RecyclerView rvList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }
 
       id = R.id.titleBar;
-      TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(id, rootView);
+      TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
       id = R.id.tv_addCar;
-      RTextView tvAddCar = (RTextView) ViewBindings.findChildViewById(id, rootView);
+      RTextView tvAddCar = (RTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAddCar == null) {
         break missingId;
       }

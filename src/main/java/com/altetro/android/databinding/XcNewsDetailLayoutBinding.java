@@ -110,67 +110,67 @@ public final class XcNewsDetailLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ll_content;
-      LinearLayout llContent = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout llContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llContent == null) {
         break missingId;
       }
 
       id = R.id.ll_nums;
-      LinearLayout llNums = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout llNums = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llNums == null) {
         break missingId;
       }
 
       id = R.id.rv_newsMore;
-      RecyclerView rvNewsMore = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
+      RecyclerView rvNewsMore = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvNewsMore == null) {
         break missingId;
       }
 
       id = R.id.titleBar;
-      TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(id, rootView);
+      TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
       id = R.id.tv_collect;
-      RTextView tvCollect = (RTextView) ViewBindings.findChildViewById(id, rootView);
+      RTextView tvCollect = (RTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCollect == null) {
         break missingId;
       }
 
       id = R.id.tv_editor;
-      TextView tvEditor = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvEditor = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEditor == null) {
         break missingId;
       }
 
       id = R.id.tv_more;
-      RTextView tvMore = (RTextView) ViewBindings.findChildViewById(id, rootView);
+      RTextView tvMore = (RTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMore == null) {
         break missingId;
       }
 
       id = R.id.tv_more_text;
-      GradientTextView tvMoreText = (GradientTextView) ViewBindings.findChildViewById(id, rootView);
+      GradientTextView tvMoreText = (GradientTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMoreText == null) {
         break missingId;
       }
 
       id = R.id.tv_share1;
-      RTextView tvShare1 = (RTextView) ViewBindings.findChildViewById(id, rootView);
+      RTextView tvShare1 = (RTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvShare1 == null) {
         break missingId;
       }
 
       id = R.id.tv_Share2;
-      RTextView tvShare2 = (RTextView) ViewBindings.findChildViewById(id, rootView);
+      RTextView tvShare2 = (RTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvShare2 == null) {
         break missingId;
       }
 
       id = R.id.tv_views;
-      RTextView tvViews = (RTextView) ViewBindings.findChildViewById(id, rootView);
+      RTextView tvViews = (RTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvViews == null) {
         break missingId;
       }

@@ -76,19 +76,19 @@ public final class XcPopHomeCenterLayoutBinding implements ViewBinding {
       ConstraintLayout popBg = (ConstraintLayout) rootView;
 
       id = R.id.pop_close;
-      ImageView popClose = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView popClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (popClose == null) {
         break missingId;
       }
 
       id = R.id.pop_img;
-      RoundedImageView popImg = (RoundedImageView) ViewBindings.findChildViewById(id, rootView);
+      RoundedImageView popImg = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (popImg == null) {
         break missingId;
       }
 
       id = R.id.tv_enter;
-      TextView tvEnter = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvEnter = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEnter == null) {
         break missingId;
       }

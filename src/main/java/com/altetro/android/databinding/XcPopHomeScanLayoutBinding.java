@@ -95,27 +95,27 @@ public final class XcPopHomeScanLayoutBinding implements ViewBinding {
       // Included layouts are fetched as plain Views and null-checked first, so a missing include
       // is reported under its own id before its nested binding is built.
       id = R.id.anKangMa;
-      View anKangMa = ViewBindings.findChildViewById(id, rootView);
+      View anKangMa = ViewBindings.findChildViewById(rootView, id);
       if (anKangMa == null) {
         break missingId;
       }
       XcItemQrcodeLayoutBinding binding_anKangMa = XcItemQrcodeLayoutBinding.bind(anKangMa);
 
       id = R.id.chengCheMa;
-      View chengCheMa = ViewBindings.findChildViewById(id, rootView);
+      View chengCheMa = ViewBindings.findChildViewById(rootView, id);
       if (chengCheMa == null) {
         break missingId;
       }
       XcItemQrcodeLayoutBinding binding_chengCheMa = XcItemQrcodeLayoutBinding.bind(chengCheMa);
 
       id = R.id.fl_qrcode;
-      ConstraintLayout flQrcode = (ConstraintLayout) ViewBindings.findChildViewById(id, rootView);
+      ConstraintLayout flQrcode = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (flQrcode == null) {
         break missingId;
       }
 
       id = R.id.ll_bottom;
-      LinearLayout llBottom = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout llBottom = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llBottom == null) {
         break missingId;
       }
@@ -125,7 +125,7 @@ public final class XcPopHomeScanLayoutBinding implements ViewBinding {
       ConstraintLayout popBg = (ConstraintLayout) rootView;
 
       id = R.id.qrcodeView1;
-      View qrcodeView1 = ViewBindings.findChildViewById(id, rootView);
+      View qrcodeView1 = ViewBindings.findChildViewById(rootView, id);
       if (qrcodeView1 == null) {
         break missingId;
       }
@@ -133,21 +133,21 @@ public final class XcPopHomeScanLayoutBinding implements ViewBinding {
       XcItemQrcodeViewLayoutBinding binding_qrcodeView1 = XcItemQrcodeViewLayoutBinding.bind(qrcodeView1);
 
       id = R.id.qrcodeView2;
-      View qrcodeView2 = ViewBindings.findChildViewById(id, rootView);
+      View qrcodeView2 = ViewBindings.findChildViewById(rootView, id);
       if (qrcodeView2 == null) {
         break missingId;
       }
       XcItemQrcodeView2LayoutBinding binding_qrcodeView2 = XcItemQrcodeView2LayoutBinding.bind(qrcodeView2);
 
       id = R.id.sheBaoMa;
-      View sheBaoMa = ViewBindings.findChildViewById(id, rootView);
+      View sheBaoMa = ViewBindings.findChildViewById(rootView, id);
       if (sheBaoMa == null) {
         break missingId;
       }
       XcItemQrcodeLayoutBinding binding_sheBaoMa = XcItemQrcodeLayoutBinding.bind(sheBaoMa);
 
       id = R.id.shiMinMa;
-      View shiMinMa = ViewBindings.findChildViewById(id, rootView);
+      View shiMinMa = ViewBindings.findChildViewById(rootView, id);
       if (shiMinMa == null) {
         break missingId;
       }

@@ -71,7 +71,7 @@ public final class XcPopHomeScanLiteLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.fl_qrcode;
-      ConstraintLayout flQrcode = (ConstraintLayout) ViewBindings.findChildViewById(id, rootView);
+      ConstraintLayout flQrcode = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (flQrcode == null) {
         break missingId;
       }
@@ -81,7 +81,7 @@ public final class XcPopHomeScanLiteLayoutBinding implements ViewBinding {
       ConstraintLayout popBg = (ConstraintLayout) rootView;
 
       id = R.id.qrcodeView1;
-      View qrcodeView1 = ViewBindings.findChildViewById(id, rootView);
+      View qrcodeView1 = ViewBindings.findChildViewById(rootView, id);
       if (qrcodeView1 == null) {
         break missingId;
       }
@@ -90,7 +90,7 @@ public final class XcPopHomeScanLiteLayoutBinding implements ViewBinding {
       XcItemQrcodeViewLayoutBinding binding_qrcodeView1 = XcItemQrcodeViewLayoutBinding.bind(qrcodeView1);
 
       id = R.id.qrcodeView2;
-      View qrcodeView2 = ViewBindings.findChildViewById(id, rootView);
+      View qrcodeView2 = ViewBindings.findChildViewById(rootView, id);
       if (qrcodeView2 == null) {
         break missingId;
       }

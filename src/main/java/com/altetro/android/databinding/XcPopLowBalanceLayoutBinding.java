@@ -75,25 +75,25 @@ public final class XcPopLowBalanceLayoutBinding implements ViewBinding {
       // Views are checked in this fixed order, and the first absent one ends the search and names
       // the error.
       id = R.id.iv_close;
-      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.textView2;
-      TextView textView2 = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
       id = R.id.tv_balance_msg;
-      TextView tvBalanceMsg = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvBalanceMsg = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBalanceMsg == null) {
         break missingId;
       }
 
       id = R.id.tv_confirm;
-      TextView tvConfirm = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvConfirm = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }

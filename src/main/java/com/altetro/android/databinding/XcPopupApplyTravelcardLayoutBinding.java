@@ -80,31 +80,31 @@ public final class XcPopupApplyTravelcardLayoutBinding implements ViewBinding {
       // Each id is set before its check. If a view is absent, the break leaves id naming it, and
       // none of the later views are checked.
       id = R.id.rb_card_1;
-      RRadioButton rbCard1 = (RRadioButton) ViewBindings.findChildViewById(id, rootView);
+      RRadioButton rbCard1 = (RRadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbCard1 == null) {
         break missingId;
       }
 
       id = R.id.rb_card_2;
-      RRadioButton rbCard2 = (RRadioButton) ViewBindings.findChildViewById(id, rootView);
+      RRadioButton rbCard2 = (RRadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbCard2 == null) {
         break missingId;
       }
 
       id = R.id.rg_card_type;
-      RadioGroup rgCardType = (RadioGroup) ViewBindings.findChildViewById(id, rootView);
+      RadioGroup rgCardType = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (rgCardType == null) {
         break missingId;
       }
 
       id = R.id.tv_cancel;
-      TextView tvCancel = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.tv_confirm;
-      TextView tvConfirm = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvConfirm = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }

@@ -67,13 +67,13 @@ public final class XcPopupBase64ImageviewLayoutBinding implements ViewBinding {
     missingId: {
       // titleBar is looked up only after iv_img is found, so a layout missing both reports iv_img.
       id = R.id.iv_img;
-      ImageView ivImg = ViewBindings.findChildViewById(id, rootView);
+      ImageView ivImg = ViewBindings.findChildViewById(rootView, id);
       if (ivImg == null) {
         break missingId;
       }
 
       id = R.id.titleBar;
-      TitleBar titleBar = ViewBindings.findChildViewById(id, rootView);
+      TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }

@@ -67,13 +67,13 @@ public final class XcPopupImageviewLayoutBinding implements ViewBinding {
     missingId: {
       // iv_img is checked before titleBar, so when both are absent the message names iv_img.
       id = R.id.iv_img;
-      BigImageView ivImg = ViewBindings.findChildViewById(id, rootView);
+      BigImageView ivImg = ViewBindings.findChildViewById(rootView, id);
       if (ivImg == null) {
         break missingId;
       }
 
       id = R.id.titleBar;
-      TitleBar titleBar = ViewBindings.findChildViewById(id, rootView);
+      TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }

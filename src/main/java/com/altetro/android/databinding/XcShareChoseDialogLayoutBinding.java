@@ -81,19 +81,19 @@ public final class XcShareChoseDialogLayoutBinding implements ViewBinding {
       // Lookups stop at the first null, so the reported id is the first missing one in this order:
       // rg_card_type, tv_haoYou, tv_pengYouQuan.
       id = R.id.rg_card_type;
-      LinearLayout rgCardType = ViewBindings.findChildViewById(id, rootView);
+      LinearLayout rgCardType = ViewBindings.findChildViewById(rootView, id);
       if (rgCardType == null) {
         break missingId;
       }
 
       id = R.id.tv_haoYou;
-      RTextView tvHaoYou = ViewBindings.findChildViewById(id, rootView);
+      RTextView tvHaoYou = ViewBindings.findChildViewById(rootView, id);
       if (tvHaoYou == null) {
         break missingId;
       }
 
       id = R.id.tv_pengYouQuan;
-      RTextView tvPengYouQuan = ViewBindings.findChildViewById(id, rootView);
+      RTextView tvPengYouQuan = ViewBindings.findChildViewById(rootView, id);
       if (tvPengYouQuan == null) {
         break missingId;
       }

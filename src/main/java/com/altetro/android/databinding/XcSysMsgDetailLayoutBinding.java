@@ -78,25 +78,25 @@ public final class XcSysMsgDetailLayoutBinding implements ViewBinding {
       // The order titleBar, tv_content, tv_time, tv_title decides which id is reported when
       // several are missing; only the first is named.
       id = R.id.titleBar;
-      TitleBar titleBar = ViewBindings.findChildViewById(id, rootView);
+      TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
       id = R.id.tv_content;
-      RichText tvContent = ViewBindings.findChildViewById(id, rootView);
+      RichText tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      TextView tvTime = ViewBindings.findChildViewById(id, rootView);
+      TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = ViewBindings.findChildViewById(id, rootView);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

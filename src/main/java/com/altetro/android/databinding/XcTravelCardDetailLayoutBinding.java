@@ -93,43 +93,43 @@ public final class XcTravelCardDetailLayoutBinding implements ViewBinding {
       // Lookups run in this order and stop at the first null. If ll_tel and tv_title are both
       // absent, only ll_tel is reported.
       id = R.id.ll_bottom_address;
-      RLinearLayout llBottomAddress = ViewBindings.findChildViewById(id, rootView);
+      RLinearLayout llBottomAddress = ViewBindings.findChildViewById(rootView, id);
       if (llBottomAddress == null) {
         break missingId;
       }
 
       id = R.id.ll_tel;
-      LinearLayout llTel = ViewBindings.findChildViewById(id, rootView);
+      LinearLayout llTel = ViewBindings.findChildViewById(rootView, id);
       if (llTel == null) {
         break missingId;
       }
 
       id = R.id.titleBar;
-      TitleBar titleBar = ViewBindings.findChildViewById(id, rootView);
+      TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
       id = R.id.tv_address;
-      TextView tvAddress = ViewBindings.findChildViewById(id, rootView);
+      TextView tvAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvAddress == null) {
         break missingId;
       }
 
       id = R.id.tv_content;
-      RichText tvContent = ViewBindings.findChildViewById(id, rootView);
+      RichText tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tv_distance;
-      TextView tvDistance = ViewBindings.findChildViewById(id, rootView);
+      TextView tvDistance = ViewBindings.findChildViewById(rootView, id);
       if (tvDistance == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = ViewBindings.findChildViewById(id, rootView);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -124,37 +124,37 @@ public final class XcTravelCardLayoutBinding implements ViewBinding {
     // naming that view, so the first missing view in this order is the one reported.
     missingId: {
       id = R.id.bannner;
-      Banner bannner = (Banner) ViewBindings.findChildViewById(id, rootView);
+      Banner bannner = (Banner) ViewBindings.findChildViewById(rootView, id);
       if (bannner == null) {
         break missingId;
       }
 
       id = R.id.cl_showCard;
-      RConstraintLayout clShowCard = (RConstraintLayout) ViewBindings.findChildViewById(id, rootView);
+      RConstraintLayout clShowCard = (RConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clShowCard == null) {
         break missingId;
       }
 
       id = R.id.img_222;
-      ImageView img222 = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView img222 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (img222 == null) {
         break missingId;
       }
 
       id = R.id.iv_kf;
-      ImageView ivKf = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivKf = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivKf == null) {
         break missingId;
       }
 
       id = R.id.iv_right_images;
-      ImageView ivRightImages = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivRightImages = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRightImages == null) {
         break missingId;
       }
 
       id = R.id.ll_bottom;
-      LinearLayout llBottom = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout llBottom = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llBottom == null) {
         break missingId;
       }
@@ -162,50 +162,50 @@ public final class XcTravelCardLayoutBinding implements ViewBinding {
       id = R.id.load_empty;
       // load_empty is looked up as a plain View and then wrapped by
       // XcLoadingEmptyLayoutBinding.bind. Any check on its own children happens there, not here.
-      View loadEmpty = ViewBindings.findChildViewById(id, rootView);
+      View loadEmpty = ViewBindings.findChildViewById(rootView, id);
       if (loadEmpty == null) {
         break missingId;
       }
       XcLoadingEmptyLayoutBinding binding_loadEmpty = XcLoadingEmptyLayoutBinding.bind(loadEmpty);
 
       id = R.id.rv_list;
-      RecyclerView rvList = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
+      RecyclerView rvList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }
 
       id = R.id.titleBar;
-      TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(id, rootView);
+      TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
       id = R.id.tv_cardName;
-      TextView tvCardName = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvCardName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCardName == null) {
         break missingId;
       }
 
       id = R.id.tv_cardName2;
-      RTextView tvCardName2 = (RTextView) ViewBindings.findChildViewById(id, rootView);
+      RTextView tvCardName2 = (RTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCardName2 == null) {
         break missingId;
       }
 
       id = R.id.tv_jieshao;
-      TextView tvJieshao = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvJieshao = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvJieshao == null) {
         break missingId;
       }
 
       id = R.id.tv_shuoming;
-      TextView tvShuoming = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvShuoming = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvShuoming == null) {
         break missingId;
       }
 
       id = R.id.tv_submit;
-      TextView tvSubmit = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvSubmit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSubmit == null) {
         break missingId;
       }
