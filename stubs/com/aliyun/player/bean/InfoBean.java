@@ -1,0 +1,10 @@
+// Stand-in for the Aliyun player (not served here): a player info event.
+package com.aliyun.player.bean;
+
+public class InfoBean {
+    private InfoCode code = InfoCode.Unknown;
+
+    public InfoCode getCode() {
+        return code;
+    }
+}
