@@ -58,9 +58,9 @@ public class ImagePreviewView extends FullScreenPopupView {
                 f();
             }
         });
-        // The title is set only when TextUtils.a(title) is false. Otherwise the bar keeps the
+        // The title is set only when TextUtils.isEmpty(title) is false. Otherwise the bar keeps the
         // title from the layout.
-        if (!TextUtils.a(title)) {
+        if (!TextUtils.isEmpty(title)) {
             binding.titleBar.setTitle(title);
         }
         binding.titleBar.getLeftView().setOnClickListener(new View.OnClickListener() {
