@@ -39,16 +39,16 @@ public class XcPayServiceImpl implements XcPayService {
 
     @Override
     public void goAliPay(Context context, String payInfo) {
-        AppUtil.a(context,payInfo);
+        AppUtil.openPayApp(context,payInfo);
     }
 
     @Override
     public void goWeChatPay(Context context, String payInfo) {
-        AppUtil.b(context,payInfo);
+        AppUtil.openPayClient(context,payInfo);
     }
 
     @Override
     public void goUPPay(Context context, String payInfo) {
-        UPPayAssistEx.i(context,payInfo);
+        UPPayAssistEx.startPay(context, null, null, payInfo, "00");
     }
 }

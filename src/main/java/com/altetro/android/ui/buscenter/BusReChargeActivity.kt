@@ -92,10 +92,10 @@ class BusReChargeActivity : BindingActivity<XcActivityChengcheRechargeLayoutBind
                             // pass orderId. Any other value opens no payment app, yet the confirm
                             // dialog below still appears.
                             when (payType) {
-                                4 -> AppUtil.b(getContext(), orderId)
-                                3 -> AppUtil.a(getContext(), orderId)
+                                4 -> AppUtil.openPayClient(getContext(), orderId)
+                                3 -> AppUtil.openPayApp(getContext(), orderId)
                                 2 -> {
-                                    UPPayAssistEx.i(this@secondPreparePayinfo, uacTn)
+                                    UPPayAssistEx.startPay(this@secondPreparePayinfo, null, null, uacTn, "00")
                                 }
                             }
                             // The payment app's own result is not read here. The user confirms by

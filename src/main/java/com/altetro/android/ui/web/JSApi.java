@@ -365,7 +365,7 @@ public abstract class JSApi {
                         }
                         break;
                         case "2": {
-                            UPPayAssistEx.i(context, dataModel.getUacTn());
+                            UPPayAssistEx.startPay(context, null, null, dataModel.getUacTn(), "00");
                         }
                         break;
                         default:

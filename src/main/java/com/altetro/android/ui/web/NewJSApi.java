@@ -341,13 +341,13 @@ public abstract class NewJSApi {
                     }
                     switch (key) {
                         case 0:
-                            AppUtil.a(context, orderId);
+                            AppUtil.openPayApp(context, orderId);
                             break;
                         case 1:
-                            AppUtil.b(context, orderId);
+                            AppUtil.openPayClient(context, orderId);
                             break;
                         case 2:
-                            UPPayAssistEx.i(context, model.getUacTn());
+                            UPPayAssistEx.startPay(context, null, null, model.getUacTn(), "00");
                             break;
                         default:
                             JsonObject returnData = new JsonObject();
