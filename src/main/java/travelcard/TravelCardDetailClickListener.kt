@@ -21,7 +21,7 @@ class TravelCardDetailClickListener constructor(private val activity: TravelCard
                 // instead.
                 if (bean != null) {
                     if (!TextUtils.isEmpty(bean.tel)) {
-                        PhoneUtils.a(bean.tel)
+                        PhoneUtils.dial(bean.tel)
                     } else {
                         HToast.show("\u7535\u8bdd\u4e3a\u7a7a")
                     }

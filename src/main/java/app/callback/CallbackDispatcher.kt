@@ -210,7 +210,7 @@ class CallbackDispatcher : OnSelectListener, ListenerSet.Event<Any>, ListenerSet
                 context.startActivity(intent)
                 // The task is posted only after startActivity returns and runs 1000 ms, one
                 // second, later.
-                ThreadUtils.d(1000L, DelayedReloadTask(9, context))
+                ThreadUtils.runOnUiThreadDelayed(DelayedReloadTask(9, context), 1000L)
             }
             else -> {
                 var fragment: XuanChengWebFragment = argument as XuanChengWebFragment;

@@ -24,15 +24,15 @@ class RechargeClickHandler(
                 // shows it (VISIBLE).
                 if (binding.tvMoneyInput.isEnabled) {
                     binding.tvMoneyInput.isEnabled = false
-                    KeyboardUtils.c(view)
+                    KeyboardUtils.hideSoftInput(view)
                     binding.tvConfirm.visibility = 8
                     binding.ivEdit.visibility = 0
                 } else {
                     binding.tvConfirm.visibility = 0
                     binding.ivEdit.visibility = 8
                     binding.tvMoneyInput.isEnabled = true
-                    KeyboardUtils.e(view)
-                    KeyboardUtils.d(activity.window, KeyboardVisibilityListener(activity, binding))
+                    KeyboardUtils.showSoftInput(view)
+                    KeyboardUtils.registerSoftInputChangedListener(activity.window, KeyboardVisibilityListener(activity, binding))
                     binding.tvMoneyInput.requestFocus()
                     // Set after requestFocus, so this focus gain skips the listener; the
                     // visibility above covers it instead.
@@ -42,7 +42,7 @@ class RechargeClickHandler(
 
             else -> {
                 // Any other kind validates the entered amount.
-                KeyboardUtils.c(view)
+                KeyboardUtils.hideSoftInput(view)
                 activity.checkMoneyInput(binding)
             }
         }

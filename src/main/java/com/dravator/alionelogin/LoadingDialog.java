@@ -56,7 +56,7 @@ public class LoadingDialog {
             dialog.setCanceledOnTouchOutside(false);
             dialog.show();
             WindowManager.LayoutParams windowManagerParams = dialog.getWindow().getAttributes();
-            windowManagerParams.width = ScreenUtils.c();
+            windowManagerParams.width = ScreenUtils.getScreenWidth();
             dialog.getWindow().setAttributes(windowManagerParams);
         }
     }

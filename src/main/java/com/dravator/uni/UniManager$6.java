@@ -37,6 +37,6 @@ class UniManager$6 implements IUniMPReleaseCallBack {
                     " 释放失败";
             Logger.logDefault(stringBuilder);
         }
-        FileUtils.d(FileUtils.g(this.wgtPath));
+        FileUtils.delete(FileUtils.getFileByPath(this.wgtPath));
     }
 }

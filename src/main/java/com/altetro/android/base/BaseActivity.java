@@ -35,7 +35,7 @@ public abstract class BaseActivity extends BaseActivityKt {
                     // The bounds are strict, so a touch exactly on the EditText's edge counts as
                     // outside.
                     if(!(event.getRawX() > left && event.getRawX() < right && event.getRawY() > top && event.getRawY() < bottom)){
-                        KeyboardUtils.b(this);
+                        KeyboardUtils.hideSoftInput(this);
                     }
                 }
             }

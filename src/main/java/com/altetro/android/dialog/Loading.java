@@ -27,7 +27,7 @@ public class Loading {
                 try {
                     // The cast or the dialog call may fail. The catch swallows that, so the
                     // request goes on with no dialog shown.
-                    LoadingDialog.showDialog((AppCompatActivity) ActivityUtils.b(), "网络请求中...");
+                    LoadingDialog.showDialog((AppCompatActivity) ActivityUtils.getTopActivity(), "网络请求中...");
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -41,7 +41,7 @@ public class Loading {
             public void run() {
                 try {
                     // Same guard as the network variant. A failure only logs a stack trace.
-                    LoadingDialog.showDialog((AppCompatActivity) ActivityUtils.b(), "分享中...");
+                    LoadingDialog.showDialog((AppCompatActivity) ActivityUtils.getTopActivity(), "分享中...");
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -95,7 +95,7 @@ public class PopupLiteQrcodeView extends FullScreenPopupView {
         HttpCallBack callBack = new HttpCallBack(true) {
             @Override
             public void onSuccess(ResultBean bean) {
-                double balance = JsonUtils.b(bean.getData(), "acountBalance");
+                double balance = JsonUtils.getDouble(bean.getData(), "acountBalance");
                 // A balance that is not above zero shows the low-balance popup and fetches no
                 // code. The negated form also treats NaN as low.
                 if (!(balance > 0.00)) {
@@ -115,7 +115,7 @@ public class PopupLiteQrcodeView extends FullScreenPopupView {
                     public void onGet(QrCodeUtil.QRCode qrCode) {
                         // The balance is read again as text with default "0.00", so the shown
                         // value keeps the server's formatting.
-                        qrCode.setBalance(JsonUtils.c(bean.getData(), "acountBalance", "0.00"));
+                        qrCode.setBalance(JsonUtils.getString(bean.getData(), "acountBalance", "0.00"));
                         showQrcode(1, qrCode);
                     }
                 });

@@ -121,7 +121,7 @@ public class PopupQrcodeView extends FullScreenPopupView {
       public final void onSuccess(ResultBean result) {
         // Only a balance strictly above zero fetches the ride code. Zero or below shows
         // PopupLowBalanceView with dark mode taken from ThemeHelper and no confirm listener.
-        double balance = JsonUtils.b(result.getData(),"acountBalance");
+        double balance = JsonUtils.getDouble(result.getData(),"acountBalance");
         if (balance > 0){
           // The whole balance result is passed on so QrCodeGetCallBack can read the balance text
           // from it.

@@ -33,7 +33,7 @@ class UniSDKUtil$2 extends HttpCallBack {
             String data = resultBean.getData();
             Object[] logArgs = new Object[1];
             logArgs[0] = "YiYeLianMeng update response: " + data;
-            LogUtils.b(logArgs);
+            LogUtils.d(logArgs);
             boolean hasUpdate = JsonUtils.getBoolean(data, "update");
             String wgtUrl = JsonUtils.getString(data, "wgtUrl", "");
 

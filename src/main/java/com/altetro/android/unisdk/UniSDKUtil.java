@@ -105,7 +105,7 @@ public class UniSDKUtil {
                     UniService versionService = UniUtils.getUniService();
                     JSONObject versionInfo = versionService != null ? versionService.getAppVersionInfo(appId) : null;
                     if (versionInfo != null) {
-                        LogUtils.b(appId, versionInfo);
+                        LogUtils.d(appId, versionInfo);
                         name = JsonUtils.getString(versionInfo.toString(), "name", "0");
                     }
                 }
@@ -164,11 +164,11 @@ public class UniSDKUtil {
 
     public static void handleUpdateResult(Context context, String appId, String path, boolean hasUpdate, String wgtUrl, Integer versionLimit) {
         if (hasUpdate && !TextUtils.isEmpty(wgtUrl)) {
-            LogUtils.b("检查到新版本，开始更新小程序: " + appId);
+            LogUtils.d("检查到新版本，开始更新小程序: " + appId);
             int maxVersion = versionLimit != null ? versionLimit : Integer.MAX_VALUE;
             UniUtils.updateApplet(context, appId, path, maxVersion, wgtUrl);
         } else {
-            LogUtils.b("无需更新小程序: " + appId);
+            LogUtils.d("无需更新小程序: " + appId);
             UniUtils.openApplet(context, appId, path);
         }
     }

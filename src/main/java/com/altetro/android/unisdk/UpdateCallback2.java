@@ -47,7 +47,7 @@ public final class UpdateCallback2 implements Response.Listener, Response.ErrorL
         switch(this.type) {
             case 0:
                  appContext = UniSDKUtil.appContext;
-                 LogUtils.b(new Object[]{"UniApplet update response (" + this.appId + "): " + response});
+                 LogUtils.d(new Object[]{"UniApplet update response (" + this.appId + "): " + response});
                  String body = (String)response;
                  boolean hasUpdate = JsonUtils.getBoolean(body, "update");
                  String wgtUrl = JsonUtils.getString(body, "wgtUrl", "");
@@ -56,7 +56,7 @@ public final class UpdateCallback2 implements Response.Listener, Response.ErrorL
                  break;
             default:
                  appContext = UniSDKUtil.appContext;
-                 LogUtils.b(new Object[]{"Wallet update response: " + response});
+                 LogUtils.d(new Object[]{"Wallet update response: " + response});
                  String walletBody = (String)response;
                  boolean walletHasUpdate = JsonUtils.getBoolean(walletBody, "update");
                  String walletWgtUrl = JsonUtils.getString(walletBody, "wgtUrl", "");

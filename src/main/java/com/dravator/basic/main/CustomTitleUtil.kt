@@ -342,7 +342,7 @@ object CustomTitleUtil {
             // shrinks here and never grows.
             val w = max(navLeftWidth, navRightWidth) * 2
             val lp = navIcon.layoutParams
-            val maxW = ScreenUtils.a() - w - SizeUtils.dp2px(12f) * 2//margin 12
+            val maxW = ScreenUtils.getAppScreenWidth() - w - SizeUtils.dp2px(12f) * 2//margin 12
             if (maxW < lp.width) {
                 lp.width = maxW
                 navIcon.layoutParams = lp

@@ -131,7 +131,7 @@ class PostDetailActivity : BaseTitleActivity<TopicActivityPostDetailBinding>(),
             ljTvTime.text = DateUtils.formatFriendlyDate(postData.createtime)
             ljTvContent.text = postData.content
             tvTitle.text = postData.title
-            if (StringUtils.b(postData.address)) {
+            if (StringUtils.isEmpty(postData.address)) {
                 groupLjTvPosition.visibility = View.GONE
             } else {
                 groupLjTvPosition.visibility = View.VISIBLE
@@ -173,12 +173,12 @@ class PostDetailActivity : BaseTitleActivity<TopicActivityPostDetailBinding>(),
             // gives it the container's default params; before that, layoutParams is null.
             viewBinding.ljFlContainer.addView(recyclerView)
             recyclerView.isNestedScrollingEnabled = false
-            // Two or four images get a 2-column grid two thirds as wide as ScreenUtils.c() minus
+            // Two or four images get a 2-column grid two thirds as wide as ScreenUtils.getScreenWidth() minus
             // 32dp; e.g. 1080 at density 3 gives (1080 - 96) / 3 * 2 = 656. Integer division runs
             // before the multiply.
             if (files.size == 2 || files.size == 4) {
                 recyclerView.layoutParams.width =
-                    (ScreenUtils.c() - (32 * recyclerView.resources.displayMetrics.density).toInt()) / 3 * 2
+                    (ScreenUtils.getScreenWidth() - (32 * recyclerView.resources.displayMetrics.density).toInt()) / 3 * 2
             } else {
                 recyclerView.layoutParams.width = -1
             }

@@ -158,7 +158,7 @@ class ScPostDetailActivity : BaseTitleActivity<ScActivityPostDetailBinding>(),
                         scTvState.visibility = View.VISIBLE
                         scTvState.text = getString(R.string.sc_string_audit_fail)
                         scTvState.setTextColor(getColor(R.color.color_e02717))
-                        if (!StringUtils.b(postData.reason)) {
+                        if (!StringUtils.isEmpty(postData.reason)) {
                             tvReason.text = String.format(
                                 getString(R.string.topic_not_through_reason),
                                 postData.reason
@@ -564,11 +564,11 @@ class ScPostDetailActivity : BaseTitleActivity<ScActivityPostDetailBinding>(),
                 viewBinding.scFlContainer.addView(recyclerView)
                 recyclerView.isNestedScrollingEnabled = false
                 // Posts with 2 or 4 images use a 2-column grid at two thirds of the width. Other
-                // counts use 3 columns at full width. If ScreenUtils.c() gives 1080 and dip(32) is
+                // counts use 3 columns at full width. If ScreenUtils.getScreenWidth() gives 1080 and dip(32) is
                 // 96 px, the width is (1080 - 96) / 3 * 2 = 656, because integer division happens
                 // before the multiply.
                 if (size == 2 || size == 4) {
-                    recyclerView.layoutParams.width = (ScreenUtils.c() - recyclerView.dip(32)) / 3 * 2
+                    recyclerView.layoutParams.width = (ScreenUtils.getScreenWidth() - recyclerView.dip(32)) / 3 * 2
                 } else {
                     // -1 is MATCH_PARENT, so the grid spans the container.
                     recyclerView.layoutParams.width = -1

@@ -272,7 +272,7 @@ class TopicDetailActivity : BaseTitleActivity<ScActivityQuestionAskDetailBinding
                 }
             }
             // 获取状态栏高度
-            val statusBarHeight: Int = BarUtils.a()
+            val statusBarHeight: Int = BarUtils.getStatusBarHeight()
             // The activity is full screen, so the toolbar is padded by the status bar height to
             // keep its icons below the status bar.
             toolbar.setPadding(0, statusBarHeight, 0, 0)

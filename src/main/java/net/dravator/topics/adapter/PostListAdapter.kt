@@ -53,7 +53,7 @@ class PostListAdapter(private val videoPlayerTag: String) :
      * 610.
      */
     private val multiImageWidth =
-        (ScreenUtils.c() - SizeUtils.dp2px(28f)) / 3 * 2
+        (ScreenUtils.getScreenWidth() - SizeUtils.dp2px(28f)) / 3 * 2
 
     override fun convert(holder: BaseViewHolderKt, item: PostData) {
         holder.getView<TextView>(R.id.group_lj_tv_title).text = item.title
@@ -80,7 +80,7 @@ class PostListAdapter(private val videoPlayerTag: String) :
             it.topicList = item.topicIdAndName
         }
         // INVISIBLE, not GONE, keeps the address row's space when there is no address.
-        if (StringUtils.b(item.address)) {
+        if (StringUtils.isEmpty(item.address)) {
             holder.getView<TextView>(R.id.lj_address).visibility = View.INVISIBLE
         } else {
             holder.getView<TextView>(R.id.lj_address).visibility = View.VISIBLE

@@ -60,7 +60,7 @@ class ScPostListAdapter(private val videoPlayerTag: String, private val showFoll
      * The value is divided by 3 before multiplying by 2, so integer division truncates first. For
      * example, a difference of 1000 gives 333 * 2 = 666, not 667.
      */
-    private val itemImageWidth = (ScreenUtils.c() - SizeUtils.dp2px(28f)) / 3 * 2
+    private val itemImageWidth = (ScreenUtils.getScreenWidth() - SizeUtils.dp2px(28f)) / 3 * 2
 
     override fun convert(
         holder: BaseViewHolderKt,

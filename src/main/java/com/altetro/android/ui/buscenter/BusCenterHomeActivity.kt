@@ -210,7 +210,7 @@ class BusCenterHomeActivity : BindingActivity<XcActivityChengcheZhongxinLayoutBi
      */
     class TrafficQrcodeCallBack(val activity: BusCenterHomeActivity) : HttpCallBack(true) {
         override fun onSuccess(bean: ResultBean) {
-            val balance = JsonUtils.b(bean.data, "acountBalance")
+            val balance = JsonUtils.getDouble(bean.data, "acountBalance")
             if(balance > 0){
                 //生成公交二维码
                 QrCodeUtil.get(activity.context).getTrafficCode(ListenerDispatcher(29, bean, activity))

@@ -315,8 +315,8 @@ class HomeFragment : BindingFragment<XcFragmentHomeLayoutBinding>() {
 
                     clIconbg.layoutParams.let {
                         (it as LinearLayout.LayoutParams).setMargins(
-                            SizeUtils.c(0f), it.topMargin,
-                            SizeUtils.c(0f), it.bottomMargin
+                            SizeUtils.sp2px(0f), it.topMargin,
+                            SizeUtils.sp2px(0f), it.bottomMargin
                         )
                     }
 
@@ -340,8 +340,8 @@ class HomeFragment : BindingFragment<XcFragmentHomeLayoutBinding>() {
 
                     clIconbg.layoutParams.let {
                         (it as LinearLayout.LayoutParams).setMargins(
-                            SizeUtils.c(15f), it.topMargin,
-                            SizeUtils.c(15f), it.bottomMargin
+                            SizeUtils.sp2px(15f), it.topMargin,
+                            SizeUtils.sp2px(15f), it.bottomMargin
                         )
                     }
 
@@ -364,17 +364,17 @@ class HomeFragment : BindingFragment<XcFragmentHomeLayoutBinding>() {
                     llBody.setPadding(0, SizeUtils.dp2px(0f), 0, 0)
 
                     // ink 主题：整体内容手机框稍微往下移一点
-                    (llBody.layoutParams as ConstraintLayout.LayoutParams).topMargin = SizeUtils.c(12f)
+                    (llBody.layoutParams as ConstraintLayout.LayoutParams).topMargin = SizeUtils.sp2px(12f)
 
                     clIconbg.layoutParams.let {
                         (it as LinearLayout.LayoutParams).setMargins(
-                            SizeUtils.c(15f), it.topMargin,
-                            SizeUtils.c(15f), it.bottomMargin
+                            SizeUtils.sp2px(15f), it.topMargin,
+                            SizeUtils.sp2px(15f), it.bottomMargin
                         )
                     }
 
                     clIconbg.helper.also {
-                        it.H = ResourceUtils.a(R.mipmap.xc_icon_bg_ink)
+                        it.H = ResourceUtils.getDrawable(R.mipmap.xc_icon_bg_ink)
                         it.x = null
                         it.s = 0
                         it.i(false)
@@ -660,7 +660,7 @@ class HomeFragment : BindingFragment<XcFragmentHomeLayoutBinding>() {
                     when (position) {
                         0 -> {
                             hasCheckNoticeSetting = true
-                            ActivityUtils.e(IntentUtils.a(context!!.packageName))
+                            ActivityUtils.startActivity(IntentUtils.getLaunchAppDetailsSettingsIntent(context!!.packageName))
                             binding?.root?.postDelayed({ HToast.show("请修改设置 通知-允许通知 ") }, 1000)
                         }
                         1 -> {

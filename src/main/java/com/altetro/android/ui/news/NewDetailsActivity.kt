@@ -383,7 +383,7 @@ class NewDetailsActivity : BindingActivity<XcNewsDetailLayoutBinding>() {
         }
         val finalTitle = title
         Loading.showShareLoading()
-        ThreadUtils.a(object : ThreadUtils.SimpleTask<Drawable>() {
+        ThreadUtils.executeByIo(object : ThreadUtils.SimpleTask<Drawable>() {
             @Throws(InterruptedException::class, ExecutionException::class)
             override fun doInBackground(): Drawable {
                 // Glide's get() blocks, so the 100x100 icon is loaded here off the main thread;
@@ -423,7 +423,7 @@ class NewDetailsActivity : BindingActivity<XcNewsDetailLayoutBinding>() {
         }
         val finalTitle = title
         Loading.showShareLoading()
-        ThreadUtils.a(object : ThreadUtils.SimpleTask<Drawable>() {
+        ThreadUtils.executeByIo(object : ThreadUtils.SimpleTask<Drawable>() {
             @Throws(InterruptedException::class, ExecutionException::class)
             override fun doInBackground(): Drawable {
                 return if (!imageUrl.isNullOrEmpty() && imageUrl.isNotEmpty()) {

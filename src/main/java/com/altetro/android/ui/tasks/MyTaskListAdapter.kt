@@ -27,23 +27,23 @@ class MyTaskListAdapter(res: Int, dataList: ArrayList<TaskDataBean>?) : LBaseAda
         holder.setText(R.id.tv_name, task.activityName)
         val infoBuilder = SpanUtils()
         // The text pieces are joined in order, with completeCount between them, e.g. 3.
-        infoBuilder.a("您已完成")
-        infoBuilder.a(task.completeCount.toString())
-        infoBuilder.c = ColorUtils.getColor(R.color.colorff4310)
-        infoBuilder.a("个赛季任务")
-        holder.setText(R.id.group_tv_info, infoBuilder.c())
+        infoBuilder.append("您已完成")
+        infoBuilder.append(task.completeCount.toString())
+        infoBuilder.setForegroundColor(ColorUtils.getColor(R.color.colorff4310))
+        infoBuilder.append("个赛季任务")
+        holder.setText(R.id.group_tv_info, infoBuilder.create())
 
         val startBuilder = SpanUtils()
-        startBuilder.a("开始报名时间：")
-        startBuilder.a(task.joinStartTime)
-        startBuilder.c = Color.parseColor("#00B14B")
-        holder.setText(R.id.group_tv_starttime, startBuilder.c())
+        startBuilder.append("开始报名时间：")
+        startBuilder.append(task.joinStartTime)
+        startBuilder.setForegroundColor(Color.parseColor("#00B14B"))
+        holder.setText(R.id.group_tv_starttime, startBuilder.create())
 
         val endBuilder = SpanUtils()
-        endBuilder.a("报名结束时间：")
-        endBuilder.a(task.joinEndTime)
-        endBuilder.c = Color.parseColor("#FF4310")
-        holder.setText(R.id.group_tv_endtime, endBuilder.c())
+        endBuilder.append("报名结束时间：")
+        endBuilder.append(task.joinEndTime)
+        endBuilder.setForegroundColor(Color.parseColor("#FF4310"))
+        holder.setText(R.id.group_tv_endtime, endBuilder.create())
 
         val progressBar = holder.getView<View>(R.id.group_progress) as ProgressBar
         val taskCount: String = task.taskCount

@@ -371,10 +371,10 @@ class XuanChengWebFragment : BaseTitleFragment<XcFragmentWebBinding>() {
             intent.data = content_url
             startActivity(intent)
 
-            ThreadUtils.d(1000L) {
+            ThreadUtils.runOnUiThreadDelayed({
                 HToast.showFormatted("请在打开的浏览器窗口中下载此文件")
                 mAgentWeb?.webCreator?.webView?.reload()
-            }
+            }, 1000L)
         }) {}.s()
     }
 

@@ -60,7 +60,7 @@ public class LoadingDialog {
             dialog.show();
 
             WindowManager.LayoutParams params = dialog.getWindow().getAttributes();
-            params.width = ScreenUtils.c();
+            params.width = ScreenUtils.getScreenWidth();
             dialog.getWindow().setAttributes(params);
         }
     }

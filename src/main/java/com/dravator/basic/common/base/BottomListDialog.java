@@ -159,7 +159,7 @@ BottomListDialog extends BaseBottomDialog {
             LinearLayout frameLayout = helper.getView(R.id.fl_container);
 
             // create shader
-            String color = ColorUtils.b(Color.WHITE);
+            String color = ColorUtils.int2RgbString(Color.WHITE);
             StateListDrawable drawable = new StateListDrawable();
             // Any parse failure leaves the drawable with no states, so the row gets an empty
             // background instead of crashing the bind.

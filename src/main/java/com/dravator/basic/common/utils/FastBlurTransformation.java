@@ -37,7 +37,7 @@ public class FastBlurTransformation extends BitmapTransformation {
     @Override
     public Bitmap transform(BitmapPool pool, Bitmap toTransform,
                                   int outWidth, int outHeight) {
-        return ImageUtils.b(toTransform, sampling, radius);
+        return ImageUtils.fastBlur(toTransform, sampling, radius);
     }
 
     @Override

@@ -43,7 +43,7 @@ public class HToast {
 
     public static void showResToast(int id) {
         // Falls back to another context when init has not run. If both are null, nothing is shown.
-        Context context = app != null ? app : com.blankj.utilcode.util.Utils.a();
+        Context context = app != null ? app : com.blankj.utilcode.util.Utils.getApp();
         if (context != null) {
             CharSequence text = context.getText(id);
             showToast(text);

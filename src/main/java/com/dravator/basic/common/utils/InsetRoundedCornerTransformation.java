@@ -35,7 +35,7 @@ public class InsetRoundedCornerTransformation extends BitmapTransformation {
     @Override
     public final Bitmap c(BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
         // 1. 先居中裁剪到 3:4
-        int targetWidth = ScreenUtils.c() - SizeUtils.dp2px(36.0F);
+        int targetWidth = ScreenUtils.getScreenWidth() - SizeUtils.dp2px(36.0F);
         // Width is the screen width minus 36dp, and height is width divided by 3/4. For example,
         // 972px wide gives 1296px high.
         int targetHeight = (int) (targetWidth / TARGET_ASPECT);

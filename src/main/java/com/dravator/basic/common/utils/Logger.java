@@ -19,18 +19,16 @@ public final class Logger {
         // Any failure while configuring is swallowed, so loading this class never fails.
         try {
             // 配置 LogUtils
-            LogUtils.Config config = LogUtils.c;
-            config.d = false;
-            if (com.blankj.utilcode.util.StringUtils.c("xhmm")) {
-                config.f = "";
-                config.g = true;
+            LogUtils.Config config = LogUtils.getConfig();
+            config.setLogSwitch(false);
+            if (com.blankj.utilcode.util.StringUtils.isSpace("xhmm")) {
+                config.setGlobalTag("");
             } else {
-                config.f = "xhmm";
-                config.g = false;
+                config.setGlobalTag("xhmm");
             }
-            config.i = false;
-            config.h = false;
-            config.n = 1;
+            config.setLog2FileSwitch(false);
+            config.setLogHeadSwitch(false);
+            config.setStackDeep(1);
         } catch (Throwable ignored) {
             // no-op
         }
@@ -55,22 +53,22 @@ public final class Logger {
 
     public static void logDebug(Object... args) {
         args = truncateLogArgs(args);
-        LogUtils.e(Log.DEBUG, LogUtils.c.a(), args);
+        LogUtils.log(Log.DEBUG, LogUtils.getConfig().getGlobalTag(), args);
     }
 
     public static void logInfo(Object... args) {
         args = truncateLogArgs(args);
-        LogUtils.e(Log.INFO, LogUtils.c.a(), args);
+        LogUtils.log(Log.INFO, LogUtils.getConfig().getGlobalTag(), args);
     }
 
     public static void logWarn(Object... args) {
         args = truncateLogArgs(args);
-        LogUtils.e(Log.WARN, LogUtils.c.a(), args);
+        LogUtils.log(Log.WARN, LogUtils.getConfig().getGlobalTag(), args);
     }
 
     public static void logErrorWithTag(String rawTag, Object... args) {
         args = truncateLogArgs(args);
-        LogUtils.e(Log.ERROR, prefixTag(rawTag), args);
+        LogUtils.log(Log.ERROR, prefixTag(rawTag), args);
     }
 
     /**
@@ -126,12 +124,12 @@ public final class Logger {
 
     public static void logDefault(Object... args) {
         args = truncateLogArgs(args);
-        LogUtils.b(args);
+        LogUtils.d(args);
     }
 
     public static void logWxPay(Object... args) {
         args = truncateLogArgs(args);
-        LogUtils.e(Log.DEBUG, prefixTag("XhWxPay"), args);
+        LogUtils.log(Log.DEBUG, prefixTag("XhWxPay"), args);
     }
 
 }

@@ -87,10 +87,10 @@ public class EedsPosterShareAdapter extends BaseMultiItemQuickAdapter<SharePoste
             TextView yearTv = helper.getView(R.id.tv_poster_time_year);
             TextView monthTv = helper.getView(R.id.tv_poster_time_month);
             TextView dayTv = helper.getView(R.id.tv_poster_time_day);
-            // The panel width is ScreenUtils.c() less SizeUtils.dp2px(36f), and the height keeps a
+            // The panel width is ScreenUtils.getScreenWidth() less SizeUtils.dp2px(36f), and the height keeps a
             // 2.5423 ratio. For example, width 1000 gives height 393 after truncation. It does not
             // depend on the view's measured size.
-            int width = ScreenUtils.c() - SizeUtils.dp2px(36f);
+            int width = ScreenUtils.getScreenWidth() - SizeUtils.dp2px(36f);
             int height = (int) ((float) width / 2.5423f);
             float one = SizeUtils.dp2px(1f);
             float radius = SizeUtils.dp2px(11f); //半径值可根据需求调整
@@ -124,7 +124,7 @@ public class EedsPosterShareAdapter extends BaseMultiItemQuickAdapter<SharePoste
             mPaint.setXfermode(null);
             canvas1.restoreToCount(saveID);
 
-            Drawable drawToBackground = new BitmapDrawable(Utils.a().getResources(), output);
+            Drawable drawToBackground = new BitmapDrawable(Utils.getApp().getResources(), output);
             viewBottom.setBackground(drawToBackground);
             // The slogan comes from JSON stored under "app_mode_last". When parsing yields null,
             // the slogan view keeps its earlier text.

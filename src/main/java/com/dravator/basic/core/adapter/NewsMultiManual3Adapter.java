@@ -38,7 +38,7 @@ public class NewsMultiManual3Adapter extends BaseQuickAdapter<CityPlateBean, Bas
 
     public NewsMultiManual3Adapter( List<CityPlateBean> data) {
         super(R.layout.news_item_multi_channel_manual3, data);
-        int screenWidth = ScreenUtils.a();
+        int screenWidth = ScreenUtils.getAppScreenWidth();
         // Computed once here, so every card is exactly 44dp narrower than screenWidth for this
         // adapter's lifetime.
         itemWidth = (int) (screenWidth - DeviceUtils.dpToPxSystem(44.0F));

@@ -32,7 +32,7 @@ class PzhPosterShareAdapter$1 implements RequestListener<Drawable> {
 
     @Override
     public final boolean onResourceReady(Drawable drawable, Object obj, Target<Drawable> target, DataSource dataSource, boolean z) {
-        Bitmap b = ImageUtils.b(ImageUtils.a(drawable), 0.125f, 10);
+        Bitmap b = ImageUtils.fastBlur(ImageUtils.drawable2Bitmap(drawable), 0.125f, 10);
         this.imageViewBg.setImageBitmap(b);
         // Returning false lets Glide still set the drawable on its target; this listener only adds
         // the background.

@@ -31,7 +31,7 @@ class PzhPosterShareAdapter$2 implements RequestListener<Drawable> {
 
     @Override
     public final boolean onResourceReady(Drawable drawable, Object obj, Target<Drawable> target, DataSource dataSource, boolean z) {
-        Bitmap b = ImageUtils.b(ImageUtils.a(drawable), 0.125f, 10);
+        Bitmap b = ImageUtils.fastBlur(ImageUtils.drawable2Bitmap(drawable), 0.125f, 10);
         this.ivBg.setImageBitmap(b);
         // Returning false lets Glide still set the drawable on ivPoster.
         return false;

@@ -65,7 +65,7 @@ class RunnableDispatcher(val kind: Int, val target: Any) : Runnable {
             5 -> {
                 val inputView = (target as CommentView2).inputView
                 inputView.requestFocus()
-                KeyboardUtils.e(inputView)
+                KeyboardUtils.showSoftInput(inputView)
             }
             6 -> {
                 val recycler = target as BannerRecycler

@@ -47,7 +47,7 @@ public class NewsAdvertPictureHolder extends NewsCardViewHolder {
                 }
                 RCImageView imageView = helper.getView(R.id.iv_news_pic);
                 // Sized as one column. The margin is doubled to cover both sides of the item.
-                ImageDisplayUtil.getInstance().setImageRatioByColumns(helper.getContext(), imageView, 1, ratio, SizeUtils.b(helper.getContext().getResources().getDimensionPixelSize(R.dimen.list_item_margin)) * 2);
+                ImageDisplayUtil.getInstance().setImageRatioByColumns(helper.getContext(), imageView, 1, ratio, SizeUtils.px2dp(helper.getContext().getResources().getDimensionPixelSize(R.dimen.list_item_margin)) * 2);
                 helper.setImgView(R.id.iv_news_pic, advertFileBean.getUrl(), R.drawable.vc_default_image_empty, R.drawable.vc_default_image_empty);
                 if (SiteUtil.isSiteLowerE()) {
                     imageView.setRadius(SizeUtils.dp2px(8));

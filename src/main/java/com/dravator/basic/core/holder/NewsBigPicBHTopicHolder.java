@@ -98,7 +98,7 @@ public class NewsBigPicBHTopicHolder extends NewsViewHolder {
                             try {
                                 BitmapDrawable bitmapDrawable = (BitmapDrawable) resource;
                                 Bitmap originalBitmap = bitmapDrawable.getBitmap();
-                                Bitmap blurredBitmap = ImageUtils.b(originalBitmap, 0.08f, 25f);
+                                Bitmap blurredBitmap = ImageUtils.fastBlur(originalBitmap, 0.08f, 25f);
                                 ivNewsPic.setBackground(new BitmapDrawable(ivNewsPic.getResources(), blurredBitmap));
                             } catch (Exception e) {
                                 ivNewsPic.setBackgroundResource(defRes);

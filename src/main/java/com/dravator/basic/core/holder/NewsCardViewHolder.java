@@ -644,7 +644,7 @@ public abstract class NewsCardViewHolder extends RecyclerViewHolder<NewsListAdap
                 int themeColor = AppThemeInstance.getInstance().getAppThemeColor();
                 tvRelationChannel.setTextColor(themeColor);
                 Drawable drawable = ResourceUtil.createRoundedDrawable(0, 0,
-                        ColorUtils.c(0.04f, themeColor), SizeUtils.dp2px(12f));
+                        ColorUtils.setAlphaComponent(themeColor, 0.04f), SizeUtils.dp2px(12f));
                 tvRelationChannel.setBackground(drawable);
                 Drawable rightDrawable = tvRelationChannel.getContext().getDrawable(R.drawable.ic_right_arrow_red);
                 if (rightDrawable != null) {
@@ -893,7 +893,7 @@ public abstract class NewsCardViewHolder extends RecyclerViewHolder<NewsListAdap
         if (tvNewsTop != null) {
             tvNewsTop.setTextColor(appThemeColor);
             Drawable drawable = ResourceUtil.createRoundedDrawable(SizeUtils.dp2px(0.5f), appThemeColor,
-                    ColorUtils.c(0.06f, appThemeColor)
+                    ColorUtils.setAlphaComponent(appThemeColor, 0.06f)
                     , SizeUtils.dp2px(1f));
             tvNewsTop.setBackground(drawable);
         }

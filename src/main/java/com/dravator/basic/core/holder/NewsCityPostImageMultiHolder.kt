@@ -19,7 +19,7 @@ class NewsCityPostImageMultiHolder(adapter: NewsListAdapter?) : NewsCityPostInfo
     /**
      * The integer division comes first, so a base of 300 gives 300 / 3 * 2 = 200.
      */
-    private val twoSpanWidth = (ScreenUtils.c() - SizeUtils.dp2px(34f)) / 3 * 2
+    private val twoSpanWidth = (ScreenUtils.getScreenWidth() - SizeUtils.dp2px(34f)) / 3 * 2
     override fun bindData(helper: XYBaseViewHolder, data: NewsItemBean, adapterPosition: Int) {
         super.bindData(helper, data, adapterPosition)
         val rvImage = helper.getView<RecyclerView>(R.id.cityImages)

@@ -55,7 +55,7 @@ public class NewsShortVideoHolder extends RecyclerViewHolder<NewsListAdapter, XY
         if (topTv != null) {
             topTv.setTextColor(appThemeColor);
             Drawable drawable = ResourceUtil.createRoundedDrawable(SizeUtils.dp2px(0.5f), appThemeColor,
-                    ColorUtils.c(0.06f, appThemeColor), SizeUtils.dp2px(1));
+                    ColorUtils.setAlphaComponent(appThemeColor, 0.06f), SizeUtils.dp2px(1));
             topTv.setBackground(drawable);
         }
     }

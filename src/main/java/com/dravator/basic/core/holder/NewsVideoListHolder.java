@@ -87,7 +87,7 @@ public class NewsVideoListHolder extends RecyclerViewHolder<NewsListAdapter, XYB
         if (textView != null) {
             textView.setTextColor(appThemeColor);
             // Rounded outline in the theme colour over a fill of the same colour at 0.06 alpha.
-            textView.setBackground(ResourceUtil.createRoundedDrawable(SizeUtils.dp2px(.5f), appThemeColor, ColorUtils.c(.06f, appThemeColor), SizeUtils.dp2px(1f)));
+            textView.setBackground(ResourceUtil.createRoundedDrawable(SizeUtils.dp2px(.5f), appThemeColor, ColorUtils.setAlphaComponent(appThemeColor, .06f), SizeUtils.dp2px(1f)));
         }
 
     }

@@ -98,18 +98,18 @@ class AiYiWuJsProxy(
                 when (statusBar) {
                     // 应用程序沉浸式状态栏
                     2 -> {
-                        BarUtils.b(context as Activity, Color.TRANSPARENT)
-                        BarUtils.c(context as Activity, true)
+                        BarUtils.setStatusBarColor(context as Activity, Color.TRANSPARENT)
+                        BarUtils.setStatusBarLightMode(context as Activity, true)
                     }
                     // 白色文字状态栏
                     3 -> {
-                        BarUtils.b(context as Activity, Color.TRANSPARENT)
-                        BarUtils.c(context as Activity, false)
+                        BarUtils.setStatusBarColor(context as Activity, Color.TRANSPARENT)
+                        BarUtils.setStatusBarLightMode(context as Activity, false)
                     }
                     // 黑色文字状态栏(默认)
                     else -> {
-                        BarUtils.b(context as Activity, Color.WHITE)
-                        BarUtils.c(context as Activity, true)
+                        BarUtils.setStatusBarColor(context as Activity, Color.WHITE)
+                        BarUtils.setStatusBarLightMode(context as Activity, true)
                     }
                 }
             }

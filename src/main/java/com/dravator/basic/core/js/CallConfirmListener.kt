@@ -5,7 +5,7 @@ import com.dravator.xinhuasdk.widget.dialog.CommonDialog
 
 class CallConfirmListener(private val phone: String) : CommonDialog.OnDialogClickListener {
     override fun onConfirmClick() {
-        PhoneUtils.a(phone)
+        PhoneUtils.dial(phone)
     }
 
     override fun onCancelClick() {

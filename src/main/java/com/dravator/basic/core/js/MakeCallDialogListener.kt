@@ -8,7 +8,7 @@ import com.dravator.xinhuasdk.widget.dialog.CommonDialog
  */
 class MakeCallDialogListener(private val phone: String) : CommonDialog.OnDialogClickListener {
     override fun onConfirmClick() {
-        PhoneUtils.a(phone)
+        PhoneUtils.dial(phone)
     }
 
     override fun onCancelClick() {}

@@ -17,7 +17,7 @@ class SaveImageTarget(
         bitmap = Bitmap.createBitmap(bitmap)
 
         // 保存 Bitmap 为图像文件
-        val file = ImageUtils.d(bitmap, format, 100)
+        val file = ImageUtils.save2Album(bitmap, format, 100)
         // A null file or one missing on disk reports false and shows no toast.
         if (file?.exists() == true) {
             HToast.showFormatted("保存成功")

@@ -123,7 +123,7 @@ class SmartWebViewJavascriptBridge(fragment: BaseWebViewFragment) {
 
     init {
         webViewFragment.webView.settings.setUserAgent(
-            "${webViewFragment.webView.settings.userAgentString} m2oSmartCity_365 ${AppUtils.b()}"
+            "${webViewFragment.webView.settings.userAgentString} m2oSmartCity_365 ${AppUtils.getAppVersionName()}"
         )
         registerHandlers()
     }
@@ -277,7 +277,7 @@ class SmartWebViewJavascriptBridge(fragment: BaseWebViewFragment) {
             sms = smsBean.sms
             messageBody = smsBean.messageBody
         }
-        PhoneUtils.b(sms, messageBody)
+        PhoneUtils.sendSms(sms, messageBody)
 
     }
 
@@ -415,11 +415,11 @@ class SmartWebViewJavascriptBridge(fragment: BaseWebViewFragment) {
 
     private fun getVideoFile(config: LocalMedia): JsVideoFile {
         if (PictureMimeType.isContent(config.path)) {
-            config.path = UriUtils.b(Uri.parse(config.path)).path
+            config.path = UriUtils.uri2File(Uri.parse(config.path)).path
         }
         return JsVideoFile(
             FileToBase64.fileToBase64(config.path, config.pictureType),
-            FileUtils.h(File(config.path))
+            FileUtils.getLength(File(config.path))
         )
     }
 
@@ -552,7 +552,7 @@ class SmartWebViewJavascriptBridge(fragment: BaseWebViewFragment) {
                         // 跳转到拨号界面
                         val intent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:$number"))
                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                        Utils.a().startActivity(intent)
+                        Utils.getApp().startActivity(intent)
                     }
                 })
                 .showDialog()
@@ -594,7 +594,7 @@ class SmartWebViewJavascriptBridge(fragment: BaseWebViewFragment) {
             val rightPx = SizeUtils.dp2px(right!!)
             val leftPx = SizeUtils.dp2px(left!!)
             val topPx = SizeUtils.dp2px(top!!)
-            val screenWidth = ScreenUtils.c()
+            val screenWidth = ScreenUtils.getScreenWidth()
             val physicalWidth = screenWidth - rightPx - leftPx
 
             JsVideoPlay.getInstance().play(
@@ -652,8 +652,8 @@ class SmartWebViewJavascriptBridge(fragment: BaseWebViewFragment) {
                     val packageName = optString("packageName")
                     val mainActivity = optString("mainActivity")
                     val appParams = optString("params")
-                    if (AppUtils.c(packageName)) {
-                        IntentUtils.b(packageName)?.apply {
+                    if (AppUtils.isAppInstalled(packageName)) {
+                        IntentUtils.getLaunchAppIntent(packageName)?.apply {
                             if (mainActivity.isNotEmpty()) {
                                 component = ComponentName(packageName, mainActivity)
                             }
@@ -667,7 +667,7 @@ class SmartWebViewJavascriptBridge(fragment: BaseWebViewFragment) {
                                 }
                             }
 
-                            Utils.a().startActivity(this)
+                            Utils.getApp().startActivity(this)
                         }
                     }
                 } catch (e: JSONException) {
@@ -837,10 +837,7 @@ class SmartWebViewJavascriptBridge(fragment: BaseWebViewFragment) {
             "error" -> 600L
             else -> 100L //success
         }
-        if (VibrateUtils.a == null) {
-            VibrateUtils.a = Utils.a().getSystemService("vibrator") as Vibrator?
-        }
-        VibrateUtils.a?.vibrate(sec)
+        VibrateUtils.vibrate(sec)
     }
 
     private fun stopUnload(params: String?, function: CallBackFunction?) {
@@ -875,7 +872,7 @@ class SmartWebViewJavascriptBridge(fragment: BaseWebViewFragment) {
     private fun wrapUniWalletScheme(scheme: String): String {
         val stringBuilder = StringBuilder(scheme)
         try {
-            val sourceAppInfo = ("exampleapp://" + Utils.a().packageName + "/" + "webpage_exampleapp")
+            val sourceAppInfo = ("exampleapp://" + Utils.getApp().packageName + "/" + "webpage_exampleapp")
             val encodeUrl = URLEncoder.encode(sourceAppInfo, "UTF-8")
             if (TextUtils.equals(scheme, "dcep://uniwallet")) {
                 stringBuilder.append("?")
@@ -937,7 +934,7 @@ class SmartWebViewJavascriptBridge(fragment: BaseWebViewFragment) {
         for (localMedia in selectList) {
             val usefulPath: String? = localMedia.usefulPath
             // 取路径中最后一个分隔符之后的文件名
-            val fileName = if (StringUtils.c(usefulPath)) {
+            val fileName = if (StringUtils.isSpace(usefulPath)) {
                 ""
             } else {
                 val lastIndex = usefulPath!!.lastIndexOf(File.separator)
@@ -946,7 +943,7 @@ class SmartWebViewJavascriptBridge(fragment: BaseWebViewFragment) {
             list.add(HashMap<String, Any>().apply {
                 put("filePath", localMedia.usefulPath)
                 put("name", fileName)
-                put("size", FileUtils.i(localMedia.usefulPath))
+                put("size", FileUtils.getLength(localMedia.usefulPath))
                 put("type", localMedia.pictureType)
                 put("imageData", FileToBase64.fileToBase64(localMedia.usefulPath, localMedia.pictureType) ?: "")
             })

@@ -218,7 +218,7 @@ class O2OClientFragment : AbsClientFragment() {
     override fun getUserAgent(): String {
         val userAgent: String = ConfigUtils.getSheQuUserAgent()
         return userAgent + " MediaConvergenceApp currentSiteId/" + AppThemeInstance.getInstance()
-            .siteId + " currentSiteVersion/" + AppUtils.b() + " xyApp"
+            .siteId + " currentSiteVersion/" + AppUtils.getAppVersionName() + " xyApp"
     }
 
     override fun getUrl(): String? {

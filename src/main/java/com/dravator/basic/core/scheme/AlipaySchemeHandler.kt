@@ -21,7 +21,7 @@ class AlipaySchemeHandler : BaseSchemeHandler() {
     override fun getSchemes(): List<String> = listOf("alipays", "alipay")
 
     override fun handle(context: Context, url: String, fallbackUrl: String?): Boolean {
-        if (!AppUtils.c("com.eg.android.AlipayGphone")) {
+        if (!AppUtils.isAppInstalled("com.eg.android.AlipayGphone")) {
             // Fallback logic when Alipay app is not installed
             
             // 1. Try the fallback url if one was given

@@ -26,7 +26,7 @@ class WeChatSchemeHandler : BaseSchemeHandler() {
     }
 
     override fun handle(context: Context, rawUrl: String, fallbackUrl: String?): Boolean {
-        if (!AppUtils.c(WX_PACKAGE)) {
+        if (!AppUtils.isAppInstalled(WX_PACKAGE)) {
             // When the WX_PACKAGE check fails, the fallback URL is tried before the market. The
             // toast and false are reached only when both fail.
             if (openFallbackUrl(context, fallbackUrl) || openMarket(context, WX_PACKAGE)) return true

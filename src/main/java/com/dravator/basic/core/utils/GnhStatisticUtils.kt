@@ -19,7 +19,7 @@ object GnhStatisticUtils {
             userIdentify = ""
         }
         map["userId"] = userIdentify
-        map["ip"] = NetworkUtils.a(true)
+        map["ip"] = NetworkUtils.getIPAddress(true)
         map["siteId"] = "41448"
         return map
     }

@@ -589,7 +589,7 @@ class ShareUtil {
             // posterKey yields a new file. The older name hashed from posterKey alone is deleted
             // first. A hit sets bean.path and skips rendering that template.
             for (bean in posterBeans) {
-                val fileName = MD5Utils.md5(AppUtils.b() + "|" + posterKey(bean))
+                val fileName = MD5Utils.md5(AppUtils.getAppVersionName() + "|" + posterKey(bean))
                 // Mode 0 is Context.MODE_PRIVATE.
                 val dir = context.getDir("screenshots", 0)
                 if (!dir.exists()) {

@@ -444,7 +444,7 @@ public class AppThemeInstance implements Parcelable {
         if (this.isAndriodStoreCheck == 0) {
             return false;
         }
-        String appVersion = AppUtils.b();
+        String appVersion = AppUtils.getAppVersionName();
         String channel = MetaDataUtils.getMetaData("UMENG_CHANNEL");
         if (TextUtils.equals(siteVersion, appVersion) && this.openMarket != null && this.openMarket.contains(channel)) {
             return true;

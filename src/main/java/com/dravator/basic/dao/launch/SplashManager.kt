@@ -46,10 +46,10 @@ object SplashManager {
     val pendingTasks = ArrayList<Any>()
 
     /**
-     * The key ends with AppUtils.b(), so each value of that call keeps its own flag.
+     * The key ends with AppUtils.getAppVersionName(), so each value of that call keeps its own flag.
      */
     fun isFirstInstallPrivacy(context: ContextWrapper): Boolean {
-        val privacyKey = "FIRST_INSTALL_PRIVACY" + AppUtils.b()
+        val privacyKey = "FIRST_INSTALL_PRIVACY" + AppUtils.getAppVersionName()
         return SPUtils.getBoolean(context, privacyKey);
     }
 

@@ -141,7 +141,7 @@ public class LocalDataManager extends BaseDataManager<Void> {
 	}
 	
 	public final void saveNewsContent(String id, NewsContentResult newsContentResult) {
-		final String key = "NewsContentResult" + id + AppUtils.a();
+		final String key = "NewsContentResult" + id + AppUtils.getAppVersionCode();
 		cache.putObject(newsContentResult, key);
 	}
 	
@@ -152,7 +152,7 @@ public class LocalDataManager extends BaseDataManager<Void> {
 	
 	public final void saveStyleCards(NewsStyleCardParams params, NewsContentResult newsContentResult) {
 		String channelId = TextUtils.isEmpty(params.getChannelId()) ? params.getChannelCode() : params.getChannelId();
-		final String key = "StyleCards" + AppThemeInstance.getInstance().getSiteId() + channelId + AppUtils.a();
+		final String key = "StyleCards" + AppThemeInstance.getInstance().getSiteId() + channelId + AppUtils.getAppVersionCode();
 		cache.putObject(newsContentResult, key);
 	}
 	
@@ -227,7 +227,7 @@ public class LocalDataManager extends BaseDataManager<Void> {
 	}
 	
 	public final NewsContentResult getNewsContentResult(String id) {
-		final String key = "NewsContentResult" + id + AppUtils.a();
+		final String key = "NewsContentResult" + id + AppUtils.getAppVersionCode();
 		NewsContentResult result = (NewsContentResult) cache.getObject(NewsContentResult.class, key);
 		// Never returns null: a miss returns an empty NewsContentResult.
 		return result == null ? new NewsContentResult() : result;
@@ -254,7 +254,7 @@ public class LocalDataManager extends BaseDataManager<Void> {
 
 	public final NewsContentResult getStyleCards(NewsStyleCardParams params) {
 		String channelId = TextUtils.isEmpty(params.getChannelId()) ? params.getChannelCode() : params.getChannelId();
-		final String key = "StyleCards" + AppThemeInstance.getInstance().getSiteId() + channelId + AppUtils.a();
+		final String key = "StyleCards" + AppThemeInstance.getInstance().getSiteId() + channelId + AppUtils.getAppVersionCode();
 		return (NewsContentResult) cache.getObject(NewsContentResult.class, key);
 	}
 	

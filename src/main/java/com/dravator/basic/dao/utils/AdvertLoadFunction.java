@@ -64,7 +64,7 @@ public final class AdvertLoadFunction implements OnPermissionCallback, Function 
             // Saves only when every permission is granted and the bitmap is not recycled.
             if (bitmap != null && !bitmap.isRecycled()) {
                 Object format = extra;
-                ThreadUtils.a(new BitmapUtils$2(bitmap, (Bitmap.CompressFormat) format));
+                ThreadUtils.executeByIo(new BitmapUtils$2(bitmap, (Bitmap.CompressFormat) format));
             }
         } else {
             HToast.showToast("保存失败,请开启存储权限");

@@ -27,7 +27,7 @@ class SaveImageTask extends ThreadUtils.SimpleTask<File> {
         Bitmap.CompressFormat currentFormat = this.format != null ? this.format : Bitmap.CompressFormat.JPEG;
         // PNG is lossless and its encoder ignores quality, so 100 is used; other formats use 90.
         int quality = currentFormat == Bitmap.CompressFormat.PNG ? 100 : 90;
-        return ImageUtils.d(bitmap, currentFormat, quality);
+        return ImageUtils.save2Album(bitmap, currentFormat, quality);
     }
 
     @Override

@@ -99,7 +99,7 @@ public class BitmapUtils {
             if (bitmap.isRecycled()) {
                 return;
             }
-            ThreadUtils.a(new SaveImageTask(bitmap, compressFormat));
+            ThreadUtils.executeByIo(new SaveImageTask(bitmap, compressFormat));
         } else {
             PermissionInterceptor permissionInterceptor = new PermissionInterceptor();
             permissionInterceptor.permissionRationale = ConfigUtils.getStoragePermissionRationale();

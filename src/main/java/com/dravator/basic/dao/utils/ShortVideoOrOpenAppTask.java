@@ -57,7 +57,7 @@ public final class ShortVideoOrOpenAppTask implements Callable {
         try {
             BaseDataManager instancesManagerCached = LogicDataManager.getInstance(context).getMainDataManager();
             OpenAppParams openAppParams = new OpenAppParams();
-            openAppParams.setVersion(AppUtils.b());
+            openAppParams.setVersion(AppUtils.getAppVersionName());
             // The market is read from this manifest meta-data key.
             String metaData = MetaDataUtils.getMetaData("UMENG_CHANNEL");
 

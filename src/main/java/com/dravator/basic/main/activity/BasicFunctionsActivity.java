@@ -52,9 +52,9 @@ public class BasicFunctionsActivity extends BaseActivity {
     public void initData() {
         // Refresh headers take the theme color before the channel fragment is created.
         SmartRefreshHeaderView.tintColor = CustomRefreshHeader.k = AppThemeInstance.getInstance().getAppThemeColor();
-        // Marks this mode as active. The key carries the AppUtils.b() suffix, and the same key is
+        // Marks this mode as active. The key carries the AppUtils.getAppVersionName() suffix, and the same key is
         // set to false when exit is confirmed.
-        SPUtils.putBoolean2(this, "FIRST_BASIC_FUNCTION" + AppUtils.b() , true);
+        SPUtils.putBoolean2(this, "FIRST_BASIC_FUNCTION" + AppUtils.getAppVersionName() , true);
         ImageView exitImage = findViewById(R.id.iv_exit);
         exitImage.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -136,7 +136,7 @@ public class BasicFunctionsActivity extends BaseActivity {
                     @Override
                     public void onConfirmClick() {
                         // The flag is cleared before navigating.
-                        SPUtils.putBoolean2(BasicFunctionsActivity.this, "FIRST_BASIC_FUNCTION" + AppUtils.b() , false);
+                        SPUtils.putBoolean2(BasicFunctionsActivity.this, "FIRST_BASIC_FUNCTION" + AppUtils.getAppVersionName() , false);
                         // CLEAR_TOP with SINGLE_TOP reuses an existing main screen and removes
                         // activities above it. There is no enter animation, and the exit fades
                         // out.

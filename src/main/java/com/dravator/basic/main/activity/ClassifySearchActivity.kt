@@ -241,7 +241,7 @@ class ClassifySearchActivity : BaseActivity(), AuxiliarySearchFragment.OnAuxilia
             emptyView.setErrorType(1)
             return
         } else {
-            KeyboardUtils.b(this)
+            KeyboardUtils.hideSoftInput(this)
             emptyView.setErrorType(4)
             flBodySearch.visibility = View.VISIBLE
             tvSearch.text = "取消"
@@ -369,7 +369,7 @@ class ClassifySearchActivity : BaseActivity(), AuxiliarySearchFragment.OnAuxilia
             }
             R.id.iv_speech -> {
                 // The keyboard is hidden first, and the dialog is posted 200 ms later.
-                KeyboardUtils.b(this)
+                KeyboardUtils.hideSoftInput(this)
                 ivSpeech.postDelayed(forwardTtsDialog(this), 200)
             }
         }

@@ -98,7 +98,7 @@ public class QinLaiNavigationActivity extends BaseActivity {
         isCountdownEnd = true;
 
         // 保证只有当前Activity处于栈顶时才执行关闭动作
-        if (ActivityUtils.b() != this) {
+        if (ActivityUtils.getTopActivity() != this) {
             return;
         }
         if (UpdateDialogFragment.j0) {

@@ -302,7 +302,7 @@ class SearchActivity : BaseActivity() {
                 emptyView.setErrorType(1)
                 return
             }
-            KeyboardUtils.b(this)
+            KeyboardUtils.hideSoftInput(this)
             emptyView.setErrorType(4)
             tvSearch.text = "取消"
             // The fragment type depends on toolType; see getChannelSearchFragment.
@@ -425,13 +425,13 @@ class SearchActivity : BaseActivity() {
                     }
                     R.id.iv_speech -> {
                         // The keyboard is hidden first, and the dialog opens 200 ms later.
-                        KeyboardUtils.b(this@SearchActivity)
+                        KeyboardUtils.hideSoftInput(this@SearchActivity)
                         ivSpeech.postDelayed({ 
                             showTtsDialog()
                         }, 200)
                     }
                     R.id.iv_scan -> {
-                        KeyboardUtils.b(this@SearchActivity)
+                        KeyboardUtils.hideSoftInput(this@SearchActivity)
                         ScanUtils.requestCameraPermission(this@SearchActivity)
                     }
                 }

@@ -149,7 +149,7 @@ public class SelectLocationActivity extends BaseActivity implements SelectLocati
         // channel, comes back untouched.
         if (mChildChannels != null && !mChildChannels.isEmpty() && currentChannel != null) {
             for (ChannelBean channelBean : mChildChannels) {
-                if (StringUtils.a(channelBean.getAlias(), currentChannel.getAlias())) {
+                if (StringUtils.equals(channelBean.getAlias(), currentChannel.getAlias())) {
                     channelBean.setSelected(true);
                 }
             }

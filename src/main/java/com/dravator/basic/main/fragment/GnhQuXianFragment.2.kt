@@ -948,7 +948,7 @@ class GnhQuXianFragment : BaseViewBindingFragment<FragmentGnhQuXianBinding>() {
     private fun getAddressCodeByChannel(channelBean: ChannelBean?): String {
         var addressCode = ""
         try {
-            if (channelBean != null && !StringUtils.b(channelBean.description) && channelBean.description.contains("_")) {
+            if (channelBean != null && !StringUtils.isEmpty(channelBean.description) && channelBean.description.contains("_")) {
                 val split = channelBean.description.split("_".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
                 addressCode = split[0]
             }

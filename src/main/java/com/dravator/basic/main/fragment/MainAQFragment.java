@@ -262,7 +262,7 @@ public class MainAQFragment extends MainFragment {
         for (int i = 0; i < channelBeans.size(); i++) {
             ChannelBean channelBeanSp = channelBeans.get(i);
 
-            if (StringUtils.a(channelBeanSp.getId(), channelBean.getPid()) || StringUtils.a(channelBeanSp.getId(), channelBean.getId())) {
+            if (StringUtils.equals(channelBeanSp.getId(), channelBean.getPid()) || StringUtils.equals(channelBeanSp.getId(), channelBean.getId())) {
                 if (mDataList != null && mDataList.size() > i) {
                     mDataList.set(i, channelBean.getName());
                     channelBeanSp.setName(channelBean.getName());
@@ -281,7 +281,7 @@ public class MainAQFragment extends MainFragment {
             // first match is renamed and redrawn.
             for (int i = 0; i < channelAdapter.getItemCount(); i++) {
                 ChannelBean channelBeanSp = channelAdapter.getItem(i);
-                if (StringUtils.a(channelBeanSp.getId(), channelBean.getPid()) || StringUtils.a(channelBeanSp.getId(), channelBean.getId())) {
+                if (StringUtils.equals(channelBeanSp.getId(), channelBean.getPid()) || StringUtils.equals(channelBeanSp.getId(), channelBean.getId())) {
                     channelBeanSp.setName(channelBean.getName());
                     channelAdapter.notifyItemChanged(i);
                     break;

@@ -127,7 +127,7 @@ public class MainBeiHaiFragment extends BaseFragment {
         layout_home_header.setLayoutParams(layoutParams);
 
         DynamicUtil.setImageFromName(iv_scan, "icon_main_scan_beihai.png");
-        ClickUtils.a(iv_scan, new View.OnClickListener() {
+        ClickUtils.applySingleDebouncing(iv_scan, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ScanUtils.Companion.requestCameraPermissionFragment(MainBeiHaiFragment.this);
@@ -135,7 +135,7 @@ public class MainBeiHaiFragment extends BaseFragment {
         });
 
         DynamicUtil.setImageFromName(iv_search, "icon_main_search_beihai.png");
-        ClickUtils.a(iv_search, new View.OnClickListener() {
+        ClickUtils.applySingleDebouncing(iv_search, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 

@@ -219,7 +219,7 @@ public class MainCanKaoFragment extends MainFragment {
      */
     private void setTitleBarBackground(float alpha) {
         whiteBackAlpha = alpha;
-        customTitleBar.setBackgroundColor(ColorUtils.c(whiteBackAlpha, whiteBackColor));
+        customTitleBar.setBackgroundColor(ColorUtils.setAlphaComponent(whiteBackColor, whiteBackAlpha));
     }
 
     /**

@@ -303,7 +303,7 @@ public class MainCollapseFragment extends MainWhiteFragment {
         if (themeColor == 0) {
             title_bar_mask.setBackgroundColor(themeColor);
         } else {
-            title_bar_mask.setBackgroundColor(ColorUtils.c(whiteBackAlpha, themeColor));
+            title_bar_mask.setBackgroundColor(ColorUtils.setAlphaComponent(themeColor, whiteBackAlpha));
         }
     }
 

@@ -447,7 +447,7 @@ public class MainFNBFragment extends MainWhiteFragment {
         // Floor snaps alpha to a whole number: 0.6 gives 0 and 1.0 gives 1. changePageState
         // compares whiteBackAlpha against exactly these values.
         whiteBackAlpha = (float) Math.floor(alpha);
-        customTitleBar.setBackgroundColor(ColorUtils.c(whiteBackAlpha, themeColor));
+        customTitleBar.setBackgroundColor(ColorUtils.setAlphaComponent(themeColor, whiteBackAlpha));
     }
 
     public static void onScanClick(com.dravator.basic.main.fragment.MainFNBFragment self, View v) {

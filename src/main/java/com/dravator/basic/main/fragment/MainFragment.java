@@ -294,8 +294,8 @@ public class MainFragment extends BasePresenterFragment implements MainNewsFragm
         if (channelList == null || channelList.isEmpty()) return;
         for (int pos = 0; pos < channelList.size(); pos++) {
             ChannelBean currentChannel = channelList.get(pos);
-            if (StringUtils.a(currentChannel.getId(), curreChannel.getPid())
-                    || StringUtils.a(currentChannel.getId(), curreChannel.getId())) {
+            if (StringUtils.equals(currentChannel.getId(), curreChannel.getPid())
+                    || StringUtils.equals(currentChannel.getId(), curreChannel.getId())) {
                 if (mDataList != null && mDataList.size() > pos
                         && TextUtils.equals(mDataList.get(pos), curreChannel.getName())) {
                     return;
@@ -947,7 +947,7 @@ public class MainFragment extends BasePresenterFragment implements MainNewsFragm
         int fontSize = ConfigUtils.getChannelTitleFontSize();
         int size = fontSize + (AppConfigChecks.has("channelLogoTitleFontSizeDiff") ? AppConfigInts.getInt("channelLogoTitleFontSizeDiff") :
                 (SiteUtil.isSiteLowerQ() ? 2 : -1));
-        int height = SizeUtils.c(size);
+        int height = SizeUtils.sp2px(size);
         String description = channelBean.getDescription();
         int width = 0;
         // The description may carry w and h, and the logo width keeps that ratio at the computed
@@ -968,7 +968,7 @@ public class MainFragment extends BasePresenterFragment implements MainNewsFragm
         imageView.setAdjustViewBounds(true);
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(width == 0 ? ViewGroup.LayoutParams.WRAP_CONTENT : width, height);
         layoutParams.gravity = Gravity.CENTER;
-        layoutParams.topMargin = SizeUtils.c(AppConfigChecks.has("channelLogoTitleTopMargin") ? AppConfigInts.getInt("channelLogoTitleTopMargin") :
+        layoutParams.topMargin = SizeUtils.sp2px(AppConfigChecks.has("channelLogoTitleTopMargin") ? AppConfigInts.getInt("channelLogoTitleTopMargin") :
                 (SiteUtil.isSiteT() || SiteUtil.isSiteR() ? 0 : 1));
         imageView.setOnClickListener(v -> {
             if (viewPager != null) {

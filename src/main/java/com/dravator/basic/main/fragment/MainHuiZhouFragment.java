@@ -192,8 +192,8 @@ public class MainHuiZhouFragment extends BaseFragment  {
 
         initTimeWeatherCarousel(ivWeatherIcon);
         DynamicUtil.setImageFromName(iv_search, "icon_main_search_huizhou.png");
-        ClickUtils.a(iv_search, this::handleTopBarClick);
-        ClickUtils.a(timeWeatherFlipper, this::handleWeatherIconClick);
+        ClickUtils.applySingleDebouncing(iv_search, this::handleTopBarClick);
+        ClickUtils.applySingleDebouncing(timeWeatherFlipper, this::handleWeatherIconClick);
 
         InterceptTouchRefreshViewUtil.interceptFragmentNames.add(getClass().getName());
         registerHomeAiKeyboardListener();

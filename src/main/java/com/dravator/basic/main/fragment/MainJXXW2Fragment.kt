@@ -208,7 +208,7 @@ class MainJXXW2Fragment : MainWhiteFragment() {
         // only 1.0 stays 1.
         val alphaTemp = Math.floor(alpha.toDouble()).toFloat()
         whiteBackAlpha = alphaTemp
-        customTitleBar.setBackgroundColor(ColorUtils.c(alphaTemp, appColor))
+        customTitleBar.setBackgroundColor(ColorUtils.setAlphaComponent(appColor, alphaTemp))
     }
 
     override fun switchWhiteState() {

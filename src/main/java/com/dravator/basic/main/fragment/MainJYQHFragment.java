@@ -123,7 +123,7 @@ public class MainJYQHFragment extends MainWhiteFragment {
         whiteBackAlpha = (float) Math.floor(offset);
         // whiteBackAlpha only takes whole values for offsets in 0..1. For example, 0.99 floors to
         // 0 and 1.0 gives 1, so the exact 0 and 1 checks in changePageState see clean values.
-        customTitleBar.setBackgroundColor(ColorUtils.c(whiteBackAlpha, themeColor));
+        customTitleBar.setBackgroundColor(ColorUtils.setAlphaComponent(themeColor, whiteBackAlpha));
     }
 
     @Override

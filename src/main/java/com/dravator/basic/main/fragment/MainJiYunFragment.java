@@ -158,7 +158,7 @@ public class MainJiYunFragment extends MainWhiteFragment {
         whiteBackAlpha = offset <= 0.25 ? offset * 4 : 1;
         // Example: offset 0.1 gives alpha 0.4, offset 0.25 gives 1, and anything above 0.25 stays
         // at 1.
-        customTitleBar.setBackgroundColor(ColorUtils.c(whiteBackAlpha, themeColor));
+        customTitleBar.setBackgroundColor(ColorUtils.setAlphaComponent(themeColor, whiteBackAlpha));
     }
 
     @Override

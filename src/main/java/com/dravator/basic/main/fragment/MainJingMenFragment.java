@@ -117,10 +117,10 @@ public class MainJingMenFragment extends MainFragment {
     public void initView() {
         super.initView();
         InterceptTouchRefreshViewUtil.interceptFragmentNames.add(getClass().getName());
-        // The flag key carries the AppUtils.b() value as a suffix, and it is written only when not
+        // The flag key carries the AppUtils.getAppVersionName() value as a suffix, and it is written only when not
         // already true.
-        if (!SPUtils.getBoolean(context, "FIRST_INSTALL" + AppUtils.b())) {
-            SPUtils.putBoolean2(context, "FIRST_INSTALL" + AppUtils.b(), true);
+        if (!SPUtils.getBoolean(context, "FIRST_INSTALL" + AppUtils.getAppVersionName())) {
+            SPUtils.putBoolean2(context, "FIRST_INSTALL" + AppUtils.getAppVersionName(), true);
         }
 
     }

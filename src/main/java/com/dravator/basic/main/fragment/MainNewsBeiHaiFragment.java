@@ -37,7 +37,7 @@ public class MainNewsBeiHaiFragment extends MainFragment {
         // Casts the existing params, so the parent of view_coordinatorlayout in that layout has to
         // be a RelativeLayout.
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) view_coordinatorlayout.getLayoutParams();
-        int statusBarHeight = BarUtils.a();
+        int statusBarHeight = BarUtils.getStatusBarHeight();
         // The top margin is the status bar height plus SizeUtils.dp2px(44). This is the same sum used
         // below for the festive background height, so the content starts where that background
         // ends.
@@ -55,7 +55,7 @@ public class MainNewsBeiHaiFragment extends MainFragment {
         // false.
         if (AppThemeInstance.getInstance().isFestive() || ConfigUtils.useDefaultHomeTop()) {
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) iv_huizhou_bg_home_top.getLayoutParams();
-            int i = BarUtils.a();
+            int i = BarUtils.getStatusBarHeight();
             layoutParams.height = i + SizeUtils.dp2px(44);
             iv_huizhou_bg_home_top.setLayoutParams(layoutParams);
             iv_huizhou_bg_home_top.setBackgroundResource(com.dravator.basic.core.R.drawable.status_bar_bg);

@@ -56,7 +56,7 @@ public class MainNewsHuiZhouFragment extends MainFragment {
         // New params replace the ones from the layout, so any XML margins or rules are dropped.
         // The top offset is the status bar height plus SizeUtils.dp2px(49).
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-        int statusBarHeight = BarUtils.a();
+        int statusBarHeight = BarUtils.getStatusBarHeight();
         params.setMargins(0, statusBarHeight + SizeUtils.dp2px(49), 0, 0);
         view_coordinatorlayout.setLayoutParams(params);
 
@@ -65,7 +65,7 @@ public class MainNewsHuiZhouFragment extends MainFragment {
         customTitleBar.setShowFlCustomContainer(false);
         FrameLayout iv_huizhou_bg_home_top = (FrameLayout) view.findViewById(R.id.iv_huizhou_bg_home_top);
         // The background height is the status bar height plus SizeUtils.dp2px(89).
-        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, BarUtils.a() + SizeUtils.dp2px(89));
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, BarUtils.getStatusBarHeight() + SizeUtils.dp2px(89));
         iv_huizhou_bg_home_top.setLayoutParams(layoutParams);
 
         // Only festive mode forces status_bar_bg here; default-top mode is not checked. When a

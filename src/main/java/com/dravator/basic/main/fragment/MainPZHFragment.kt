@@ -560,10 +560,10 @@ class MainPZHFragment : MainFragment(){
     override fun initView() {
         super.initView()
         InterceptTouchRefreshViewUtil.getInterceptFragmentNames().add(javaClass.name)
-        // The FIRST_INSTALL flag is keyed with AppUtils.b() and written only when it is not yet
+        // The FIRST_INSTALL flag is keyed with AppUtils.getAppVersionName() and written only when it is not yet
         // set.
-        if (!SPUtils.getBoolean(context,"FIRST_INSTALL"+ AppUtils.b())) {
-            SPUtils.putBoolean2(context, "FIRST_INSTALL"+ AppUtils.b(), true)
+        if (!SPUtils.getBoolean(context,"FIRST_INSTALL"+ AppUtils.getAppVersionName())) {
+            SPUtils.putBoolean2(context, "FIRST_INSTALL"+ AppUtils.getAppVersionName(), true)
         }
     }
 

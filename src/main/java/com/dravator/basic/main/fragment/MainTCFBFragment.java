@@ -63,7 +63,7 @@ public class MainTCFBFragment extends MainWhiteFragment {
         // Flooring turns a non-negative alpha below 1 into 0, e.g. 0.7 becomes 0, and only 1.0
         // stays 1. changePageState compares whiteBackAlpha against exactly 0 and 1.
         whiteBackAlpha = (float) Math.floor(alpha);
-        customTitleBar.setBackgroundColor(ColorUtils.c(whiteBackAlpha, themeColor));
+        customTitleBar.setBackgroundColor(ColorUtils.setAlphaComponent(themeColor, whiteBackAlpha));
     }
 
     @Override

@@ -336,7 +336,7 @@ public class MainWhiteFragment extends MainFragment {
         if (imageIndicators != null){
             for (View indicator : imageIndicators) {
                 if (indicator instanceof ImageView){
-                    ((ImageView) indicator).setColorFilter(ColorUtils.c(1 - moveRatio,Color.WHITE));
+                    ((ImageView) indicator).setColorFilter(ColorUtils.setAlphaComponent(Color.WHITE,1 - moveRatio));
                 }
             }
         }
@@ -348,7 +348,7 @@ public class MainWhiteFragment extends MainFragment {
      */
     public void setTitleBarBackground(@FloatRange(from = 0, to = 1) float ratio) {
         whiteBackAlpha = ratio;
-        customTitleBar.setBackgroundColor(ColorUtils.c(ratio, context.getColor(R.color.color_bg_ff_1d1d1e)));
+        customTitleBar.setBackgroundColor(ColorUtils.setAlphaComponent(context.getColor(R.color.color_bg_ff_1d1d1e), ratio));
     }
 
     public void setStatusMode(boolean light) {

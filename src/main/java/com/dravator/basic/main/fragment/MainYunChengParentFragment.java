@@ -92,9 +92,9 @@ public class MainYunChengParentFragment extends BaseFragment {
         Context context = requireContext();
         // The key is set to true the first time it is found unset. Later reads return true, which
         // makes isFirstInstall false.
-        boolean isFirstInstall = !com.dravator.basic.common.utils.SPUtils.getBoolean(context, "FIRST_INSTALL" + AppUtils.b());
+        boolean isFirstInstall = !com.dravator.basic.common.utils.SPUtils.getBoolean(context, "FIRST_INSTALL" + AppUtils.getAppVersionName());
         if (isFirstInstall) {
-            com.dravator.basic.common.utils.SPUtils.putBoolean2(context, "FIRST_INSTALL" + AppUtils.b(), true);
+            com.dravator.basic.common.utils.SPUtils.putBoolean2(context, "FIRST_INSTALL" + AppUtils.getAppVersionName(), true);
         }
 
         int defaultPagePosition = getDefaultPagePosition();

@@ -538,8 +538,8 @@ public abstract class MiddleWidthIndicatorMainFragment extends MainFragment {
         final int logoTitleDiff = AppConfigChecks.hasKey("channelLogoTitleFontSizeDiff")
                 ? AppConfigInts.getInt("channelLogoTitleFontSizeDiff")
                 : (SiteUtil.isEnlargedLogoSite() ? 2 : -1);
-        final int logoHeight = SizeUtils.c(titleFontSize + logoTitleDiff);
-        final float logoOffsetY = SizeUtils.c(AppConfigChecks.hasKey("channelLogoTitleTopMargin")
+        final int logoHeight = SizeUtils.sp2px(titleFontSize + logoTitleDiff);
+        final float logoOffsetY = SizeUtils.sp2px(AppConfigChecks.hasKey("channelLogoTitleTopMargin")
                 ? AppConfigInts.getInt("channelLogoTitleTopMargin")
                 : ((SiteUtil.isSiteT() || SiteUtil.isCompactLogoSite()) ? 0 : 1));
         final float logoPaddingX = 0;

@@ -397,9 +397,9 @@ class ServiceListFragment() : BaseAbsFragment(), ServiceListWrapper.View {
                         override fun a(index: Int, totalCount: Int) {
                             val color = resources.getColor(R.color.theme_first_text_color)
                             tv_service_title.setTextColor(color)
-                            val alpha = ColorUtils.c(
-                                0.12f,
-                                AppThemeInstance.getInstance().appThemeColor
+                            val alpha = ColorUtils.setAlphaComponent(
+                                AppThemeInstance.getInstance().appThemeColor,
+                                0.12f
                             )
                             fl_bg.setBackgroundColor(alpha)
                         }

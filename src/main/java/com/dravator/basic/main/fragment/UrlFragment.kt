@@ -490,21 +490,21 @@ open class UrlFragment : BaseWebViewFragment() {
     /**
      * Child view coordinates are relative to the bar, so top and bottom are shifted down by the
      * status bar height before conversion. For example, a view top of 0 with a status bar height
-     * of 72 reports SizeUtils.b(72).
+     * of 72 reports SizeUtils.px2dp(72).
      */
     override fun getMenuButtonBoundingClientRect(): JSONObject? {
         if (miniProgramNavBar != null) {
             val view: View = miniProgramNavBar!!.rightContainer
             val menuButtonBoundingClientRect = JSONObject()
             try {
-                menuButtonBoundingClientRect.put("width", SizeUtils.b(view.width))
-                menuButtonBoundingClientRect.put("height", SizeUtils.b(view.height))
+                menuButtonBoundingClientRect.put("width", SizeUtils.px2dp(view.width))
+                menuButtonBoundingClientRect.put("height", SizeUtils.px2dp(view.height))
                 menuButtonBoundingClientRect.put("top",
-                    SizeUtils.b(view.top + SystemBarUtils.getStatusBarHeight(context)))
-                menuButtonBoundingClientRect.put("right", SizeUtils.b(view.right))
+                    SizeUtils.px2dp(view.top + SystemBarUtils.getStatusBarHeight(context)))
+                menuButtonBoundingClientRect.put("right", SizeUtils.px2dp(view.right))
                 menuButtonBoundingClientRect.put("bottom",
-                    SizeUtils.b(view.bottom + SystemBarUtils.getStatusBarHeight(context)))
-                menuButtonBoundingClientRect.put("left", SizeUtils.b(view.left))
+                    SizeUtils.px2dp(view.bottom + SystemBarUtils.getStatusBarHeight(context)))
+                menuButtonBoundingClientRect.put("left", SizeUtils.px2dp(view.left))
             } catch (e: JSONException) {
                 e.printStackTrace()
             }
@@ -653,7 +653,7 @@ open class UrlFragment : BaseWebViewFragment() {
             .setNegativeButton("取消") { dialog: DialogInterface, which: Int ->
                 dialog.dismiss()
             }.setPositiveButton("确定", DialogInterface.OnClickListener { dialog: DialogInterface, which: Int ->
-                SPUtils.putBoolean(context, "FIRST_INSTALL_PRIVACY" + AppUtils.b(), false)
+                SPUtils.putBoolean(context, "FIRST_INSTALL_PRIVACY" + AppUtils.getAppVersionName(), false)
                 dialog.dismiss()
                 Handler(Looper.getMainLooper()).postDelayed(Runnable {
                     relaunchMain()
@@ -846,14 +846,14 @@ open class UrlFragment : BaseWebViewFragment() {
                 if (style.length > 2) {
                     val statusBarStyle = style[2].toString()
                     if (statusBarStyle.equals("2")) {
-                        BarUtils.b(requireActivity(), Color.TRANSPARENT)
-                        BarUtils.c(requireActivity(), true)
+                        BarUtils.setStatusBarColor(requireActivity(), Color.TRANSPARENT)
+                        BarUtils.setStatusBarLightMode(requireActivity(), true)
                     } else if (statusBarStyle.equals("3")) {
-                        BarUtils.b(requireActivity(), Color.TRANSPARENT)
-                        BarUtils.c(requireActivity(), false)
+                        BarUtils.setStatusBarColor(requireActivity(), Color.TRANSPARENT)
+                        BarUtils.setStatusBarLightMode(requireActivity(), false)
                     } else {
-                        BarUtils.b(requireActivity(), Color.WHITE)
-                        BarUtils.c(requireActivity(), true)
+                        BarUtils.setStatusBarColor(requireActivity(), Color.WHITE)
+                        BarUtils.setStatusBarLightMode(requireActivity(), true)
                     }
                 }
             }
@@ -963,7 +963,7 @@ open class UrlFragment : BaseWebViewFragment() {
             }
         }
         if (activity is UrlActivity) {
-            KeyboardUtils.b(getActivity())
+            KeyboardUtils.hideSoftInput(getActivity())
         }
         webUrl = url
     }

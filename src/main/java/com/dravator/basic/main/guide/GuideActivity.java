@@ -67,9 +67,9 @@ public class GuideActivity extends Activity {
             addCloseButton(container);
         }
         ViewPager viewPager = findViewById(R.id.view_pager);
-        // The first-install flag, keyed with AppUtils.b()'s result, is written before the
+        // The first-install flag, keyed with AppUtils.getAppVersionName()'s result, is written before the
         // empty-list check, so it is set even when no guide is shown.
-        SPUtils.putBoolean2(this, "FIRST_INSTALL" + AppUtils.b(), true);
+        SPUtils.putBoolean2(this, "FIRST_INSTALL" + AppUtils.getAppVersionName(), true);
         List<String> guideImages = AppThemeInstance.getInstance().getGuideImageList();
         List<Integer> listImage = new ArrayList<>();
         // Each path maps to a mipmap named "nav" plus the file name without its extension.

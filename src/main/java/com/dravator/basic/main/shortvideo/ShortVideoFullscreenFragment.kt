@@ -396,7 +396,7 @@ class ShortVideoFullscreenFragment : ShortVideoListFragment()
             if (null != mediaInfoBean) {
                 for (j in childChannel.indices) {
                     val channelBean = childChannel[j]
-                    val channelId = StringUtils.a(mediaInfoBean.channelId, channelBean.id)
+                    val channelId = StringUtils.equals(mediaInfoBean.channelId, channelBean.id)
                     if (channelId) {
                         val sideChildChannelAdapter =
                             rvChildChannel.adapter as SideChildChannelAdapter?

@@ -15,6 +15,6 @@ public final class FeedbackSuggestFocusTask implements Runnable {
     public final void run() {
         View editText = suggestDialog.editText;
         editText.requestFocus();
-        KeyboardUtils.e(editText);
+        KeyboardUtils.showSoftInput(editText);
     }
 }

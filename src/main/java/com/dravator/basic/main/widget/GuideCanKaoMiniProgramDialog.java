@@ -46,7 +46,7 @@ public class GuideCanKaoMiniProgramDialog extends BaseDialog {
         window.setBackgroundDrawable(d);
         WindowManager.LayoutParams params = window.getAttributes();
         params.dimAmount = 0.4f;
-        params.height = ScreenUtils.b();
+        params.height = ScreenUtils.getScreenHeight();
         params.width = WindowManager.LayoutParams.MATCH_PARENT;
         window.setAttributes(params);
     }

@@ -111,9 +111,9 @@ public class JiaXiuChannelTitleView extends SimplePagerTitleView {
         }
 
         if (needBold) {
-            // Where RomUtils.d() holds, the typeface swap is posted instead of run now; elsewhere
+            // Where RomUtils.isVivo() holds, the typeface swap is posted instead of run now; elsewhere
             // only the paint's fake-bold flag is toggled and the typeface is left alone.
-            if (RomUtils.d()) {
+            if (RomUtils.isVivo()) {
                 post(new Runnable() {
                     @Override
                     public void run() {
@@ -136,7 +136,7 @@ public class JiaXiuChannelTitleView extends SimplePagerTitleView {
         }
 
         if (needBold) {
-            if (RomUtils.d()) {
+            if (RomUtils.isVivo()) {
                 post(new Runnable() {
                     @Override
                     public void run() {

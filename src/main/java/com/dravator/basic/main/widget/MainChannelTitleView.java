@@ -30,7 +30,7 @@ public class MainChannelTitleView extends ColorTransitionPagerTitleView {
         if (needBold) {
             // This condition must match the one in onSelected. Otherwise a posted typeface change
             // and a fake-bold flag could be mixed and never undo each other.
-            if (RomUtils.d() || RomUtils.c[0].equals(RomUtils.a().a_5) || RomUtils.a_5[0].equals(RomUtils.a().a_5)) {
+            if (RomUtils.isVivo() || RomUtils.isXiaomi() || RomUtils.isHuawei()) {
                 post(new Runnable() {
                     @Override
                     public void run() {
@@ -47,7 +47,7 @@ public class MainChannelTitleView extends ColorTransitionPagerTitleView {
     @Override
     public void onSelected(int index, int totalCount) {
         if (needBold) {
-            if (RomUtils.d() || RomUtils.c[0].equals(RomUtils.a().a_5) || RomUtils.a_5[0].equals(RomUtils.a().a_5)) {
+            if (RomUtils.isVivo() || RomUtils.isXiaomi() || RomUtils.isHuawei()) {
                 post(new Runnable() {
                     @Override
                     public void run() {

@@ -66,7 +66,7 @@ public class AboutUsActivity extends BaseActivity  {
         titleTv.setText(R.string.me_about_us);
         leftBtn.setVisibility(View.VISIBLE);
         tv_version.setText(String.format(getResources().getString(R.string.me_version_name),
-                AppUtils.b()));
+                AppUtils.getAppVersionName()));
         tv_description.setVisibility(View.VISIBLE);
         // Without a LinkMovementMethod, links in the description text render but do not respond to
         // taps.

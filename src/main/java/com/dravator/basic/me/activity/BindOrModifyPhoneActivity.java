@@ -153,7 +153,7 @@ public class BindOrModifyPhoneActivity extends BaseActivity<BindOrModifyPhonePre
 
     private void sendCode(String phone) {
         if (ConfigUtils.shouldUseSlideVerifyCode()) {
-            KeyboardUtils.b(this);
+            KeyboardUtils.hideSoftInput(this);
             ARouterUtils.navigationForResult(this, "/me/activity/SlidingVerifyActivity", null, 10002);
             return;
         }

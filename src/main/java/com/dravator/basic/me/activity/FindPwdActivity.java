@@ -176,7 +176,7 @@ public class FindPwdActivity extends BaseActivity<FindPwdPresenter> implements T
     }
 
     private void onViewClicked(View view) {
-        KeyboardUtils.b(this);
+        KeyboardUtils.hideSoftInput(this);
         int id = view.getId();
         if (id == R.id.tv_send_code) {
             //发送验证码
@@ -196,7 +196,7 @@ public class FindPwdActivity extends BaseActivity<FindPwdPresenter> implements T
 
     private void sendCode(String phone) {
         if (ConfigUtils.shouldUseSlideVerifyCode()) {
-            KeyboardUtils.b(this);
+            KeyboardUtils.hideSoftInput(this);
             ARouterUtils.startActivityForResultWithPath(this, "/me/activity/SlidingVerifyActivity", null, 10002);
         } else {
             SendCodeParams sendCodeParams = new SendCodeParams();

@@ -615,7 +615,7 @@ open class LoginByPhoneActivity : BaseActivity<LoginPresenter>(), LoginWrapper.V
      * 用户登录
      */
     private fun loginByPhone() {
-        KeyboardUtils.b(this)
+        KeyboardUtils.hideSoftInput(this)
         showLoginDialog()
         if (!loginByCode) {
             val loginParams = LoginParams()
@@ -659,7 +659,7 @@ open class LoginByPhoneActivity : BaseActivity<LoginPresenter>(), LoginWrapper.V
         val id = view.id
         if (id == R.id.rl_container) {
             // 点击空白区域关闭键盘
-            KeyboardUtils.b(this)
+            KeyboardUtils.hideSoftInput(this)
 
         } else if (id == R.id.right_btn) {
             finish()
@@ -803,7 +803,7 @@ open class LoginByPhoneActivity : BaseActivity<LoginPresenter>(), LoginWrapper.V
     private fun sendCode() {
         tvFindPwd!!.isClickable = false
         if (ConfigUtils.shouldUseSlideVerifyCode()) {
-            KeyboardUtils.b(this)
+            KeyboardUtils.hideSoftInput(this)
             ARouterUtils.startActivityForResultWithPath(this, "/me/activity/SlidingVerifyActivity", null, 10002)
         } else {
             val sendCodeParams = SendCodeParams()
@@ -1120,7 +1120,7 @@ open class LoginByPhoneActivity : BaseActivity<LoginPresenter>(), LoginWrapper.V
      * mode 0:发验证码 1：找回密码 2：登录
      */
     private fun showPrivacyPop(mode: Int, onPrivacyListener: LoginPrivacyPop.OnPrivacyListener) {
-        val popupWindow = LoginPrivacyPop(this, ScreenUtils.c() * 3 / 4, ViewGroup.LayoutParams.WRAP_CONTENT)
+        val popupWindow = LoginPrivacyPop(this, ScreenUtils.getScreenWidth() * 3 / 4, ViewGroup.LayoutParams.WRAP_CONTENT)
         popupWindow.setWindowAnimation(R.style.dialogWindowAnim)
         popupWindow.findView(R.id.iv_close).setOnClickListener(PrivacyPopClickListener(popupWindow, this, 0))
         popupWindow.findView(R.id.btn_ok).setOnClickListener(PrivacyPopClickListener(popupWindow, this, 1))

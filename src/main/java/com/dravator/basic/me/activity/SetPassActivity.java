@@ -149,7 +149,7 @@ public class SetPassActivity extends BaseActivity<SetPassPresenter> implements S
             finish();
         } else if (R.id.tv_send_code == v.getId()) {//发送验证码
             if (ConfigUtils.shouldUseSlideVerifyCode()) {
-                KeyboardUtils.b(SetPassActivity.this);
+                KeyboardUtils.hideSoftInput(SetPassActivity.this);
                 ARouterUtils.startActivityForResultWithPath(this,"/me/activity/SlidingVerifyActivity",null,10002);
             } else {
                 SendCodeParams sendCodeParams = new SendCodeParams();

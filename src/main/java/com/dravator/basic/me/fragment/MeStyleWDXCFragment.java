@@ -377,7 +377,7 @@ public class MeStyleWDXCFragment extends BaseFragment implements LoginWrapper.Vi
 
                         @Override
                         public void onConfirmClick() {
-                            PhoneUtils.a("000-0000-0000");
+                            PhoneUtils.dial("000-0000-0000");
                         }
 
                         @Override

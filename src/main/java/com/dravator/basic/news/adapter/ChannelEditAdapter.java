@@ -70,7 +70,7 @@ public class ChannelEditAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             super(view);
             // Every cell holder uses this same quarter-width formula, so all cells share one
             // width.
-            view.getLayoutParams().width = (ScreenUtils.c() - SizeUtils.dp2px(20)) / 4;
+            view.getLayoutParams().width = (ScreenUtils.getScreenWidth() - SizeUtils.dp2px(20)) / 4;
             this.label = view.findViewById(R.id.tv_name);
         }
     }
@@ -81,7 +81,7 @@ public class ChannelEditAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         public LabelAlwaysSelectedViewHolder(View view) {
             super(view);
-            view.getLayoutParams().width = (ScreenUtils.c() - SizeUtils.dp2px(20)) / 4;
+            view.getLayoutParams().width = (ScreenUtils.getScreenWidth() - SizeUtils.dp2px(20)) / 4;
             this.label = view.findViewById(R.id.tv_name);
             this.container = view.findViewById(R.id.ll_item);
         }
@@ -92,7 +92,7 @@ public class ChannelEditAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         public LabelSelectedViewHolder(View view) {
             super(view);
-            view.getLayoutParams().width = (ScreenUtils.c() - SizeUtils.dp2px(20)) / 4;
+            view.getLayoutParams().width = (ScreenUtils.getScreenWidth() - SizeUtils.dp2px(20)) / 4;
             this.label = view.findViewById(R.id.tv_name);
             FrameLayout frameLayout = view.findViewById(R.id.ll_item);
         }
@@ -105,8 +105,8 @@ public class ChannelEditAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         public LabelTitleViewHolder(View view) {
             super(view);
-            // Title rows take the full ScreenUtils.c() width, not the quarter used by cells.
-            view.getLayoutParams().width = ScreenUtils.c();
+            // Title rows take the full ScreenUtils.getScreenWidth() width, not the quarter used by cells.
+            view.getLayoutParams().width = ScreenUtils.getScreenWidth();
             this.titleView = view.findViewById(R.id.tv_title);
             this.actionView = view.findViewById(R.id.tv_action);
             this.noteView = view.findViewById(R.id.tv_note);
@@ -195,7 +195,7 @@ public class ChannelEditAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
      * aliases.
      */
     public static boolean isLocalChannel(ChannelBean bean) {
-        return (bean != null && (StringUtils.a("local_eerduosi", bean.getAlias()) || StringUtils.a("local_anqing", bean.getAlias())));
+        return (bean != null && (StringUtils.equals("local_eerduosi", bean.getAlias()) || StringUtils.equals("local_anqing", bean.getAlias())));
     }
 
     @Override

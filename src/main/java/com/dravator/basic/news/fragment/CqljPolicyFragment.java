@@ -119,7 +119,7 @@ public class CqljPolicyFragment extends BasePresenterFragment<CqljPolicyPresente
                                 if (AppThemeInstance.getInstance().isSolemn()) {
                                     drawable = getContext().getDrawable(R.drawable.solemn_child_tab_bg);
                                 } else {
-                                    drawable = ResourceUtil.createRoundedDrawable(SizeUtils.dp2px(0.5f), appColor, ColorUtils.c(0.05f, appColor), SizeUtils.dp2px(4));
+                                    drawable = ResourceUtil.createRoundedDrawable(SizeUtils.dp2px(0.5f), appColor, ColorUtils.setAlphaComponent(appColor, 0.05f), SizeUtils.dp2px(4));
                                     drawable.setTint(AppThemeInstance.getInstance().isSolemn() ? getContext().getColor(R.color.color_34) : appColor);
                                 }
                                 setBackground(drawable);
@@ -151,10 +151,10 @@ public class CqljPolicyFragment extends BasePresenterFragment<CqljPolicyPresente
                 colorTransitionPagerTitleView.setText(list.get(index).getName());
                 colorTransitionPagerTitleView.setOnClickListener(view -> viewPager.setCurrentItem(index));
                 // With up to three titles, each gets an equal share of the row. Example: if
-                // ScreenUtils.a() gives 1080px at 3px per dp with 3 titles, 1080 − 24 − 48 = 1008,
+                // ScreenUtils.getAppScreenWidth() gives 1080px at 3px per dp with 3 titles, 1080 − 24 − 48 = 1008,
                 // so each title is 336px.
                 if (list.size() <= 3) {
-                    int screenWidth = (int) (ScreenUtils.a() - DeviceUtils.dpToPx(getContext(), 4) * 2 - DeviceUtils.dpToPx(getContext(), 8) * (list.size() - 1));
+                    int screenWidth = (int) (ScreenUtils.getAppScreenWidth() - DeviceUtils.dpToPx(getContext(), 4) * 2 - DeviceUtils.dpToPx(getContext(), 8) * (list.size() - 1));
                     colorTransitionPagerTitleView.setWidth(screenWidth / list.size());
                 }
                 return colorTransitionPagerTitleView;

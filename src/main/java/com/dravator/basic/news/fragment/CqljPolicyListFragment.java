@@ -109,7 +109,7 @@ public class CqljPolicyListFragment extends BaseSmartRefreshFragment<CqljPolicyP
         CqljPolicyBean data = (CqljPolicyBean) adapter.getData().get(position);
 
         String createTime = data.getCreateTime();
-        DateFormat dateFormat = TimeUtils.b("yyyy-MM-dd HH:mm:ss");
+        DateFormat dateFormat = TimeUtils.getSafeDateFormat("yyyy-MM-dd HH:mm:ss");
         Date date = null;
         try {
             date = dateFormat.parse(createTime);
@@ -118,7 +118,7 @@ public class CqljPolicyListFragment extends BaseSmartRefreshFragment<CqljPolicyP
         }
         // Only the day is kept: "yyyy-MM-dd HH:mm:ss" becomes "yyyy/MM/dd" and the time of day is
         // dropped.
-        String formattedTimeDate = TimeUtils.a("yyyy/MM/dd", date);
+        String formattedTimeDate = TimeUtils.date2String(date, "yyyy/MM/dd");
 
         HashMap resumeParams = new HashMap<>();
         resumeParams.put("id", data.getId());

@@ -416,7 +416,7 @@ public class DistrictFragment extends NewsFragment {
                             public void onNext(Integer integer) {
                                 // addressCode is non-blank past this point, so normalize is never
                                 // "". Channels whose code is "" can never match.
-                                if (StringUtils.b(addressCode) || channels == null || channels.isEmpty()) {
+                                if (StringUtils.isEmpty(addressCode) || channels == null || channels.isEmpty()) {
                                     return;
                                 }
                                 String normalize = clipToLevel(addressCode);
@@ -516,7 +516,7 @@ public class DistrictFragment extends NewsFragment {
         try {
             String alias = channelBean.getAlias();
 
-            if (!StringUtils.b(alias)) {
+            if (!StringUtils.isEmpty(alias)) {
                 // The address code is the second "_" segment. For example, "a_123456_x" gives
                 // "123456". An alias without "_" throws, which is caught below, and the method
                 // returns "".

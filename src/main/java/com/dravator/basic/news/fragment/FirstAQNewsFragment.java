@@ -218,7 +218,7 @@ public class FirstAQNewsFragment extends FirstNewsFragment {
             addressCode = addressInfo.getAddressCode();
             for (ChannelBean channel : channelBeans) {
                 String code = getAddressCodeByChannel(channel);
-                if (StringUtils.a(addressCode, code)) {
+                if (StringUtils.equals(addressCode, code)) {
                     changeSubChannel(channel);
                     break;
                 }
@@ -237,7 +237,7 @@ public class FirstAQNewsFragment extends FirstNewsFragment {
         }
         try {
             String alias = bean.getAlias();
-            if (!StringUtils.b(alias)) {
+            if (!StringUtils.isEmpty(alias)) {
                 String[] split = alias.split("_");
                 if (split == null || split.length <= 3) {
                     return "";
@@ -261,7 +261,7 @@ public class FirstAQNewsFragment extends FirstNewsFragment {
         }
         try {
             String alias = bean.getAlias();
-            if (!StringUtils.b(alias)) {
+            if (!StringUtils.isEmpty(alias)) {
                 return alias.split("_")[1];
             }
         } catch (Exception e) {

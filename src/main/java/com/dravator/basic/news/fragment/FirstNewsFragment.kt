@@ -1433,7 +1433,7 @@ open class FirstNewsFragment : NewsFragment() {
                         override fun onColorsPicked(
                             leftColor: Int, rightColor: Int, carouselUrl: String
                         ) {
-                            if (ActivityUtils.c(requireActivity())) {
+                            if (ActivityUtils.isActivityAlive(requireActivity())) {
                                 item.topLeftColor = leftColor
                                 item.topRightColor = rightColor
                                 PickColorUtil.saveColorPair(
@@ -1456,10 +1456,10 @@ open class FirstNewsFragment : NewsFragment() {
     private fun showCacheColor(carouselImg: String?) {
         // A null image URL still builds a key, "keyLeft_null".
         val keyLeft = "keyLeft_".plus(carouselImg)
-        val leftColor =RecentIntDataStorage.getInstance(Utils.a()).get(keyLeft)
+        val leftColor =RecentIntDataStorage.getInstance(Utils.getApp()).get(keyLeft)
 
         val keyRight = "keyRight_".plus(carouselImg)
-        val rightColor =RecentIntDataStorage.getInstance(Utils.a()).get(keyRight)
+        val rightColor =RecentIntDataStorage.getInstance(Utils.getApp()).get(keyRight)
 
         aboveBannerHeaderListAdapter.updateNavState(leftColor,rightColor)
     }

@@ -88,7 +88,7 @@ public class LocalFragment extends NewsFragment {
         }
         // This flag is taken from the parent channelBean's alias, not from the selected sub
         // channel.
-        boolean isCancelFocus = !StringUtils.a("local_eerduosi", channelBean.getAlias());
+        boolean isCancelFocus = !StringUtils.equals("local_eerduosi", channelBean.getAlias());
         boolean hasHeader = true;
         boolean isRefreshFocus = true;
         presenter.requestNewsList(isCancelFocus, isRefreshFocus, false, hasHeader, currentChannel, pageNum);
@@ -102,7 +102,7 @@ public class LocalFragment extends NewsFragment {
         String itemAlias;
         try {
             itemAlias = channelBeanItem.getAlias();
-            if (StringUtils.b(itemAlias)) {
+            if (StringUtils.isEmpty(itemAlias)) {
                 return "";
             }
             // 别名最后一段为区域编码
@@ -126,7 +126,7 @@ public class LocalFragment extends NewsFragment {
         }
         ChannelBean match = null;
         for (ChannelBean item : childChannelList) {
-            if (StringUtils.a(item.getAlias(), currentChannel.getAlias())) {
+            if (StringUtils.equals(item.getAlias(), currentChannel.getAlias())) {
                 match = item;
                 break;
             }
@@ -310,9 +310,9 @@ public class LocalFragment extends NewsFragment {
 
     public boolean isEerDouSiLocalStyle() {
         // False when channelBean is null. Only these three aliases use the Eerduosi header.
-        return channelBean != null && (StringUtils.a("local_eerduosi", channelBean.getAlias())
-                || StringUtils.a("qx", channelBean.getAlias())
-                || StringUtils.a("local_wulanchabu", channelBean.getAlias()));
+        return channelBean != null && (StringUtils.equals("local_eerduosi", channelBean.getAlias())
+                || StringUtils.equals("qx", channelBean.getAlias())
+                || StringUtils.equals("local_wulanchabu", channelBean.getAlias()));
     }
 
 
@@ -453,7 +453,7 @@ public class LocalFragment extends NewsFragment {
     private void loadLocationChannelData() {
         // A manual area choice always wins over location. The location result also needs the child
         // list. If it arrives before the list has loaded, nothing switches.
-        if (isManualSelected || StringUtils.b(addressCode)) {
+        if (isManualSelected || StringUtils.isEmpty(addressCode)) {
             return;
         }
         if (childChannelList == null || childChannelList.isEmpty()) {
@@ -464,7 +464,7 @@ public class LocalFragment extends NewsFragment {
         // area serve as a fallback. Otherwise the channel is left unchanged.
         for (ChannelBean item : childChannelList) {
             String itemAddressCode = getAddressCodeByChannel(item);
-            if (StringUtils.a(addressCode, itemAddressCode)) {
+            if (StringUtils.equals(addressCode, itemAddressCode)) {
                 loadLocalData(item);
                 return;
             }

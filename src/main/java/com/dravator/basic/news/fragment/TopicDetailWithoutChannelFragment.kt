@@ -561,7 +561,7 @@ class TopicDetailWithoutChannelFragment : TopicCardFragment(), TopicListDetailWr
                 )
 
                 spannableString.setSpan(
-                    AbsoluteSizeSpan(SizeUtils.c(16f)), 0,
+                    AbsoluteSizeSpan(SizeUtils.sp2px(16f)), 0,
                     length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
 

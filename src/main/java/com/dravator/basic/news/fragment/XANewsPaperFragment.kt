@@ -188,7 +188,7 @@ class XANewsPaperFragment : BaseTitleFragment<FragmentXaNewsPaperBinding>(),
         viewBinding.ivImg.show()
         val corners= DeviceUtils.dpToPx(context, 12f)
         val drawable =  GradientDrawable()
-        drawable.setColor(ColorUtils.c(0.05f, Color.parseColor("#ff5252")))
+        drawable.setColor(ColorUtils.setAlphaComponent(Color.parseColor("#ff5252"), 0.05f))
         // Radii are x/y pairs for top-left, top-right, bottom-right and bottom-left. With 12dp,
         // only the top two corners are rounded.
         drawable.cornerRadii=floatArrayOf(corners,corners,0f,0f,0f,0f,0f,0f)

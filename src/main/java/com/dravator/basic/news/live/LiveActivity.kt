@@ -1831,7 +1831,7 @@ class LiveActivity : BaseActivity(), LiveActivityWrapper.View {
             HToast.showToast("发表成功")
             EventBus.getDefault().f(LiveChatRefreshEvent())
         }
-        KeyboardUtils.b(this)
+        KeyboardUtils.hideSoftInput(this)
     }
 
     override fun handleAddPraise(bean: NewsPraiseBean?) {

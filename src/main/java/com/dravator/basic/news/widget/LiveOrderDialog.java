@@ -42,7 +42,7 @@ public class LiveOrderDialog extends BaseBottomDialog {
         inputEditText.postDelayed(new Runnable() {
             @Override
             public void run() {
-                KeyboardUtils.e(inputEditText);//最后打开键盘
+                KeyboardUtils.showSoftInput(inputEditText);//最后打开键盘
             }
         }, 100);
 
@@ -64,7 +64,7 @@ public class LiveOrderDialog extends BaseBottomDialog {
                 // verify as an empty string.
                 if(TextUtils.isEmpty(inputEditText.getText())){
                     errorText.setText("请输入直播口令");
-                    KeyboardUtils.e(inputEditText);
+                    KeyboardUtils.showSoftInput(inputEditText);
                 } else {
                     String code = inputEditText.getText().toString().trim();
                     // Without a listener, confirm does nothing and the non-cancelable dialog stays
@@ -94,6 +94,6 @@ public class LiveOrderDialog extends BaseBottomDialog {
         if (inputEditText == null) {
             return;
         }
-        KeyboardUtils.c(inputEditText);
+        KeyboardUtils.hideSoftInput(inputEditText);
     }
 }

@@ -14,6 +14,6 @@ class RecommendSuggestDialog$1 implements Runnable {
 
     @Override
     public final void run() {
-        KeyboardUtils.e(dialog.suggestInput);
+        KeyboardUtils.showSoftInput(dialog.suggestInput);
     }
 }

@@ -76,6 +76,6 @@ public class RecommendSuggestDialog extends BaseBottomDialog implements View.OnC
         // run.
         if (suggestInput == null)
             return;
-        KeyboardUtils.c(suggestInput);
+        KeyboardUtils.hideSoftInput(suggestInput);
     }
 }

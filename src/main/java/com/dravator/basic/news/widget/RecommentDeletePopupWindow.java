@@ -49,7 +49,7 @@ public class RecommentDeletePopupWindow extends PopupWindow {
         DisplayMetrics dm = new DisplayMetrics();
         windowMgr.getDefaultDisplay().getMetrics(dm);
         int screenWidth = dm.widthPixels;
-        int screenHeight = ScreenUtils.b();
+        int screenHeight = ScreenUtils.getScreenHeight();
 
         // Sized to the whole screen, so the translucent background covers everything and taps on
         // the root area land on rootMain.

@@ -859,7 +859,7 @@ public class RftLiveDetailActivity extends BaseActivity
         if (videoPlayer != null) {
             videoPlayer.onVideoPause();
         }
-        Activity activity = ActivityUtils.b();
+        Activity activity = ActivityUtils.getTopActivity();
         // The float is built only when the returned activity is a BaseActivity and the manager is
         // idle or owned by this page.
         if (activity instanceof BaseActivity

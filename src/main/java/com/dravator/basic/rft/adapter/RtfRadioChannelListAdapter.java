@@ -61,8 +61,8 @@ public class RtfRadioChannelListAdapter extends BaseQuickAdapter implements Page
         if (selectedChannel != null && TextUtils.equals(selectedChannel.getId(), channel.getId())) {
             tvTitle.setTextColor(themeColor);
             flContainer.setBackground(ResourceUtil.createRoundedDrawable(SizeUtils.dp2px(0.5f),
-                    ColorUtils.c(0.2f, themeColor),
-                    ColorUtils.c(0.06f, themeColor),
+                    ColorUtils.setAlphaComponent(themeColor, 0.2f),
+                    ColorUtils.setAlphaComponent(themeColor, 0.06f),
                     SizeUtils.dp2px(4f)));
         } else {
             tvTitle.setTextColor(getContext().getColor(R.color.day_black_night_white));

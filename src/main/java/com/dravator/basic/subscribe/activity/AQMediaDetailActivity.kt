@@ -862,7 +862,7 @@ open class AQMediaDetailActivity : BaseActivity<GetMediaInfoPresenter>(), GetMed
         // handleAddSubscribe/handleDelSubscribe have already adjusted funsCount. The check below
         // keeps the count from changing twice.
         if (TextUtils.equals(mediaId, event.mediaId)) {
-            if (ActivityUtils.b() !== this) {
+            if (ActivityUtils.getTopActivity() !== this) {
                 // 不是正在订阅的Activity才刷新
                 if (event.isSubscribe == 1) {
                     updateFollowBtnStatus()

@@ -102,7 +102,7 @@ public class PaiSearchSearchActivity extends BaseActivity {
                 if (event.getAction() == KeyEvent.ACTION_DOWN) {
                     if (!TextUtils.isEmpty(searchEditText.getText().toString())) {
                         searchKey = searchEditText.getText().toString();
-                        KeyboardUtils.b(this);
+                        KeyboardUtils.hideSoftInput(this);
                         mFragment.doSearch(searchKey, mediaId);
                         flBodySearch.setVisibility(View.VISIBLE);
                         addSearchHistory();
@@ -179,7 +179,7 @@ public class PaiSearchSearchActivity extends BaseActivity {
 
 
     private void clearSearchFocus() {
-        KeyboardUtils.b(this);
+        KeyboardUtils.hideSoftInput(this);
         searchEditText.clearFocus();
         // An empty key is sent to reset the results after the box is cleared.
         mFragment.doSearch("", mediaId);

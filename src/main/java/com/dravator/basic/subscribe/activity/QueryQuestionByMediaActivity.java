@@ -51,7 +51,7 @@ public class QueryQuestionByMediaActivity extends BaseActivity {
             isShowQuestionBtn = getIntent().getExtras().getBoolean(IS_SHOW_QUESTION_BTN, false);
         }
         QueryQuestionByMediaFragment fragment = QueryQuestionByMediaFragment.newInstance(111, id, isShowQuestionBtn);
-        FragmentUtils.a(getSupportFragmentManager(), fragment, R.id.fl_content);
+        FragmentUtils.add(getSupportFragmentManager(), fragment, R.id.fl_content);
     }
 
 

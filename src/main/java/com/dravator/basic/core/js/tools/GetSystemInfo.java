@@ -114,7 +114,7 @@ public class GetSystemInfo {
             e.printStackTrace();
         }
         try {
-            infoMap.put("program_version", enCodeUtf8(AppUtils.b()));
+            infoMap.put("program_version", enCodeUtf8(AppUtils.getAppVersionName()));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -245,8 +245,8 @@ public class GetSystemInfo {
                     }
                 }
             }
-            infoMap.put("appStatusBarHeight", String.valueOf(SizeUtils.b(navHeight)));
-            infoMap.put("bottomSafeHeight", String.valueOf(SizeUtils.b(bottomSafeHeight)));
+            infoMap.put("appStatusBarHeight", String.valueOf(SizeUtils.px2dp(navHeight)));
+            infoMap.put("bottomSafeHeight", String.valueOf(SizeUtils.px2dp(bottomSafeHeight)));
         }
         // "1" when night mode is on, otherwise "0".
         infoMap.put("systemThemeStyle", NightMode.SingleHolder.INSTANCE.nightMode ? "1" : "0");

@@ -42,7 +42,7 @@ class UploadOrShareCallback(private val kind: Int, private val obj: Any) : ((Any
                         if (it.element?.isEmpty() == true) it.element = "点击查看详情"
                     }
                     Loading.showShareLoading()
-                    ThreadUtils.a(
+                    ThreadUtils.executeByIo(
                         ShareImageTask(
                             imgUrl,
                             activity,

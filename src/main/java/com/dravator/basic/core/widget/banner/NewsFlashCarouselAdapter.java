@@ -138,9 +138,9 @@ public class NewsFlashCarouselAdapter extends Carousel3Adapter<NewsItemBean> {
             if (code == 0) {
                 mask.setBackgroundColor(0);
             } else if (code == 1) {
-                mask.setBackgroundColor(ColorUtils.c(0.1f, themeColor));
+                mask.setBackgroundColor(ColorUtils.setAlphaComponent(themeColor, 0.1f));
             } else if (code == 2) {
-                mask.setBackgroundColor(ColorUtils.c(0.2f, themeColor));
+                mask.setBackgroundColor(ColorUtils.setAlphaComponent(themeColor, 0.2f));
             } else if (code == 10) {
                 // Code 10 starts playback only on video types, since the player is hidden for
                 // everything else.

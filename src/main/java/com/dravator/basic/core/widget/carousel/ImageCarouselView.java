@@ -489,7 +489,7 @@ public class ImageCarouselView extends FrameLayout {
 
             ImageView imageView = imageViews[i];
 
-            if (ActivityUtils.d(imageView.getContext())) {
+            if (ActivityUtils.isActivityAlive(imageView.getContext())) {
 
                 ImageLoaderUtils.loadWithSize(1, imageView.getContext(), imageView, url, R.drawable.vc_default_image_7_1, R.drawable.vc_default_image_7_1);
 

@@ -73,7 +73,7 @@ public class JiYunHomeCarouselCreator<T extends CarouselData> extends Carousel3A
                     // image instead of escaping the listener.
                     try {
                         Bitmap bitmap = ((BitmapDrawable) resource).getBitmap();
-                        ivBlurBg.setBackground(ImageLoaderUtils.blur(context, new BitmapDrawable(ImageUtils.b(bitmap, 0.08f, 25))));
+                        ivBlurBg.setBackground(ImageLoaderUtils.blur(context, new BitmapDrawable(ImageUtils.fastBlur(bitmap, 0.08f, 25))));
 
                     } catch (Exception e) {
                         ivBlurBg.setBackgroundResource(vcDefaultImage169);

@@ -38,7 +38,7 @@ class SelectReleaseDateDialog$4 implements View.OnClickListener {
                 dayInt = Integer.parseInt(date);
                 time = TimeUtils.string2Date(year + "-" + month + "-" + date, "yyyy-MM-dd").getTime();
             }
-            TimeUtils.a("yyyy-MM-dd", new Date(time));
+            TimeUtils.date2String(new Date(time), "yyyy-MM-dd");
             // The callback runs before the dismiss.
             dialog.callBack.onDateSelected(yearInt, monthInt, dayInt);
             dialog.dismiss();

@@ -74,7 +74,7 @@ public class RecommendSmartRefreshLayout extends SmartRefreshLayout {
                 // The animator is built once and then reused, so its end value is computed only on
                 // first creation.
                 if (header.widthAnimator == null) {
-                    header.widthAnimator = ValueAnimator.ofInt(targetWidth, ScreenUtils.a());
+                    header.widthAnimator = ValueAnimator.ofInt(targetWidth, ScreenUtils.getAppScreenWidth());
                     header.widthAnimator.addUpdateListener(new TipsWidthUpdateListener(header, lp));
                     header.widthAnimator.setDuration(250);
                     header.widthAnimator.setInterpolator(new DecelerateInterpolator());

@@ -127,7 +127,7 @@ public class X5WebView extends X5BridgeWebView {
                     .append(" currentSiteId/")
                     .append(theme.getSiteId())
                     .append(" currentSiteVersion/")
-                    .append(AppUtils.b())
+                    .append(AppUtils.getAppVersionName())
                     .append(" statusBarHeight/")
                     .append(statusBarHeight)
                     .append(" subjectColor/")

@@ -27,17 +27,17 @@ class SearchReleaseDateCallBack implements SelectReleaseDateDialog.ClickCallBack
         int mMonth = mCalendar.get(Calendar.MONTH);
         // Whole year: runs from January 1 to December 31, or to today when it is the current year.
         if(month==0&&day==0){//年
-            start = TimeUtils.a("yyyy-MM-dd", TimeUtils.c(year+"", "yyyy"));
+            start = TimeUtils.date2String(TimeUtils.string2Date(year+"", "yyyy"), "yyyy-MM-dd");
             if(year==mYear){//当前年年份
-                end = TimeUtils.b("yyyy-MM-dd").format(new Date(System.currentTimeMillis()));
+                end = TimeUtils.getSafeDateFormat("yyyy-MM-dd").format(new Date(System.currentTimeMillis()));
             }else {
-                end = TimeUtils.a("yyyy-MM-dd", TimeUtils.c(year + "-12-31", "yyyy-MM-dd"));
+                end = TimeUtils.date2String(TimeUtils.string2Date(year + "-12-31", "yyyy-MM-dd"), "yyyy-MM-dd");
             }
         }else if(day==0){//月
-            start = TimeUtils.a("yyyy-MM-dd", TimeUtils.c(year+"-"+(month), "yyyy-MM"));
+            start = TimeUtils.date2String(TimeUtils.string2Date(year+"-"+(month), "yyyy-MM"), "yyyy-MM-dd");
             // Calendar.MONTH is 0-based, hence the +1 when comparing against the 1-based month.
             if(year==mYear&&month==mMonth+1){//当前月
-                end = TimeUtils.b("yyyy-MM-dd").format(new Date(System.currentTimeMillis()));
+                end = TimeUtils.getSafeDateFormat("yyyy-MM-dd").format(new Date(System.currentTimeMillis()));
             }else {
                 Calendar endMonth = Calendar.getInstance();
                 endMonth.set(year, month , 0);//月份，默认从0开始计数，且获取最新时间为月份为-1的时间
@@ -45,7 +45,7 @@ class SearchReleaseDateCallBack implements SelectReleaseDateDialog.ClickCallBack
                 // 12 rolls to Dec 31 of the same year.
                 int day2 = endMonth.getActualMaximum(Calendar.DAY_OF_MONTH);//月份天数
 
-                end = TimeUtils.a("yyyy-MM-dd", TimeUtils.c(year + "-" + month + "-" + day2, "yyyy-MM-dd"));
+                end = TimeUtils.date2String(TimeUtils.string2Date(year + "-" + month + "-" + day2, "yyyy-MM-dd"), "yyyy-MM-dd");
             }
 
         }
@@ -53,8 +53,8 @@ class SearchReleaseDateCallBack implements SelectReleaseDateDialog.ClickCallBack
             Calendar startTime = Calendar.getInstance();
             // Shifts to a 0-based month. A single day is both start and end.
             startTime.set(year, month-1 , day);
-            start = TimeUtils.a("yyyy-MM-dd", startTime.getTime());
-            end = TimeUtils.a("yyyy-MM-dd", startTime.getTime());
+            start = TimeUtils.date2String(startTime.getTime(), "yyyy-MM-dd");
+            end = TimeUtils.date2String(startTime.getTime(), "yyyy-MM-dd");
         }
 
         // The raw picked values are sent along with the formatted range.

@@ -143,7 +143,7 @@ public class LiveFragmentRecycleViewHeader extends LinearLayout implements OnIte
             // festive or white theme, and only when previews exist. It starts from the theme
             // colour at the top.
             if (SiteUtil.isThemeGradientSite() && !AppThemeInstance.getInstance().isFestive() && !AppThemeInstance.getInstance().isWhiteTheme()) {
-                themeBackground.setBackground(new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[]{themeColor, ColorUtils.c(0.00f, themeColor)}));
+                themeBackground.setBackground(new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[]{themeColor, ColorUtils.setAlphaComponent(themeColor, 0.00f)}));
             }
             // At most five preview pages: 3 items give 3 pages, 9 give 5.
             final List pages = livePreviewList.subList(0, Math.min(5, livePreviewList.size()));

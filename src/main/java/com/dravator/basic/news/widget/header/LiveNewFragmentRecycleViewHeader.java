@@ -454,7 +454,7 @@ public class LiveNewFragmentRecycleViewHeader extends LinearLayout implements On
                     Drawable countArrow3 = getContext().getDrawable(R.drawable.ic_right_arrow_white);
                     livePreviewCount3.setCompoundDrawablesWithIntrinsicBounds(null, null, countArrow3, null);
 
-                    GradientDrawable gradientDrawable = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[]{themeColor, ColorUtils.c(0f, themeColorTransparent)});
+                    GradientDrawable gradientDrawable = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[]{themeColor, ColorUtils.setAlphaComponent(themeColorTransparent, 0f)});
                     themeBg3.setBackground(gradientDrawable);
                 }
 
@@ -485,7 +485,7 @@ public class LiveNewFragmentRecycleViewHeader extends LinearLayout implements On
                 livePreviewCount.setText(String.format(Utils.getString(R.string.live_count), livePreviewTotal));
                 livePreviewLayout.setVisibility(VISIBLE);
                 if (SiteUtil.isSiteR() && !AppThemeInstance.getInstance().isFestive()&& !AppThemeInstance.getInstance().isWhiteTheme()) {
-                    GradientDrawable gradientDrawable = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[]{themeColor, ColorUtils.c(0f, themeColorTransparent)});
+                    GradientDrawable gradientDrawable = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[]{themeColor, ColorUtils.setAlphaComponent(themeColorTransparent, 0f)});
                     themeBg.setBackground(gradientDrawable);
                 }
 

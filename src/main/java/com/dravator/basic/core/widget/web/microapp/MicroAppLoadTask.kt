@@ -83,7 +83,7 @@ class MicroAppLoadTask : Callable<Any?> {
                 val appDir = MicroAppUtil.getAppRootPath(context, appCode)
                 val appDirFile = File(appDir)
                 val tempParent = File(appDirFile, "unzip")
-                FileUtils.d(tempParent)
+                FileUtils.delete(tempParent)
                 tempParent.mkdirs()
                 try {
                     MicroAppManager.unzipAssetFile(context, "mapps/$assetsName", tempParent.absolutePath)
@@ -99,16 +99,16 @@ class MicroAppLoadTask : Callable<Any?> {
                     // app directory as it was. The staging folder is skipped here.
                     appDirFile.listFiles()?.forEach { child ->
                         if (child.name != "unzip") {
-                            FileUtils.d(child)
+                            FileUtils.delete(child)
                         }
                     }
                     // Targets are direct children of the app directory, so the entry file's folder
                     // contents land at its top level.
                     unzipRoot.listFiles()?.forEach { child ->
-                        FileUtils.j(child, File(appDirFile, child.name))
+                        FileUtils.move(child, File(appDirFile, child.name))
                     }
                 } finally {
-                    FileUtils.d(tempParent)
+                    FileUtils.delete(tempParent)
                 }
                 // Reached only when extraction succeeded. On failure the stored version keeps its
                 // previous value.
@@ -133,7 +133,7 @@ class MicroAppLoadTask : Callable<Any?> {
                 val appDir = MicroAppUtil.getAppRootPath(context, appCode)
                 val appDirFile = File(appDir)
                 val tempParent = File(appDirFile, "unzip")
-                FileUtils.d(tempParent)
+                FileUtils.delete(tempParent)
                 tempParent.mkdirs()
                 try {
                     // use closes both streams even when unzip throws.
@@ -149,16 +149,16 @@ class MicroAppLoadTask : Callable<Any?> {
                         ?: error("远程微应用 ZIP 入口文件无父目录: $entryFile")
                     appDirFile.listFiles()?.forEach { child ->
                         if (child.name != "unzip") {
-                            FileUtils.d(child)
+                            FileUtils.delete(child)
                         }
                     }
                     unzipRoot.listFiles()?.forEach { child ->
-                        FileUtils.j(child, File(appDirFile, child.name))
+                        FileUtils.move(child, File(appDirFile, child.name))
                     }
                 } finally {
                     // The downloaded archive is handled here on success and failure alike.
-                    FileUtils.d(localFile)
-                    FileUtils.d(tempParent)
+                    FileUtils.delete(localFile)
+                    FileUtils.delete(tempParent)
                 }
                 MMKVStorage().getMmkv().putInt(MicroAppUtil.getAppKey(appCode), version)
                 MMKVStorage().getMmkv().putBoolean("mapps${appCode}u", false)

@@ -87,7 +87,7 @@ class MiniProgramDownloadHandler2(private val file: File, private val context: C
                 unzippedFiles.add(entryDest)
 
                 if (entry.isDirectory) {
-                    if (!FileUtils.c(entryDest)) {
+                    if (!FileUtils.createOrExistsDir(entryDest)) {
                         // Leaving use stops extracting the remaining entries, but the steps below
                         // still run on whatever was written.
                         return@use
@@ -95,7 +95,7 @@ class MiniProgramDownloadHandler2(private val file: File, private val context: C
                 } else {
                     // 确保父目录已存在
                     entryDest.parentFile?.let { parent ->
-                        if (!FileUtils.c(parent)) {
+                        if (!FileUtils.createOrExistsDir(parent)) {
                             return@use
                         }
                     }
@@ -113,13 +113,13 @@ class MiniProgramDownloadHandler2(private val file: File, private val context: C
         // used.
         val indexHtml = unzippedFiles.find { it.name == url}
         if(indexHtml!= null){
-            FileUtils.j(indexHtml.parentFile, File(appDir))
+            FileUtils.move(indexHtml.parentFile, File(appDir))
         } else {
-            FileUtils.j(unzipDir, File(appDir))
+            FileUtils.move(unzipDir, File(appDir))
         }
 
-        FileUtils.d(file)
-        FileUtils.d(unzipDir)
+        FileUtils.delete(file)
+        FileUtils.delete(unzipDir)
         // Returns 1 whenever no exception was thrown.
         return 1
     }

@@ -19,13 +19,13 @@ class SelectFirstPageResultCallback(
     override fun invoke(resultCode: Int, data: Intent?) {
         // Success is reported first, whatever the result code.
         callback(FlowResult.Success)
-        // The key includes AppUtils.b(), so the toast shows once per value of it. The flag is set
+        // The key includes AppUtils.getAppVersionName(), so the toast shows once per value of it. The flag is set
         // even when market review hides the toast, so the toast never appears later.
-        if (!SPUtils.getBoolean(context, "FIRST_INSTALL" + AppUtils.b())) {
+        if (!SPUtils.getBoolean(context, "FIRST_INSTALL" + AppUtils.getAppVersionName())) {
             if (!AppThemeInstance.getInstance().isAndroidMarketChecking(context)) {
                 HuiZhouMainToastView(context).showToast()
             }
-            SPUtils.putBoolean(context, "FIRST_INSTALL" + AppUtils.b(), true)
+            SPUtils.putBoolean(context, "FIRST_INSTALL" + AppUtils.getAppVersionName(), true)
         }
         val transaction = fragmentManager.beginTransaction()
         transaction.l(fragment)
