@@ -67,7 +67,7 @@ class InteractiveTopicsServiceImpl : InteractiveTopicsService {
                         }
                         AppDataBase.getInstance(context).postPraiseDao().insertAll(postPraiseList)
                         AppDataBase.getInstance(context).attentionDao().insertAll(attentionList)
-                        EventBus.getDefault().f(RefreshPraiseAttentionEvent())
+                        EventBus.getDefault().post(RefreshPraiseAttentionEvent())
                     }
                 }
 

@@ -31,8 +31,8 @@ public abstract class BindingFragment<T extends ViewBinding> extends Fragment {
         super.onCreate(savedInstanceState);
         // Registration is tied to onCreate/onDestroy, not the view lifecycle, so a recreated view
         // doesn't register twice.
-        if (isEventBus() && !EventBus.getDefault().e(this)) {
-            EventBus.getDefault().k(this);
+        if (isEventBus() && !EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -63,8 +63,8 @@ public abstract class BindingFragment<T extends ViewBinding> extends Fragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (isEventBus() && EventBus.getDefault().e(this)) {
-            EventBus.getDefault().m(this);
+        if (isEventBus() && EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 

@@ -250,10 +250,10 @@ public class AliPayLoginUtil {
                                                                 userInfoBean.setUs(params.us);
                                                                 UserCache.getInstance().setUserInfo(userInfoBean);
                                                                 UarStatisticsUtils.updateUserStatistics();
-                                                                EventBus.getDefault().f(new LoginSuccessEvent(userInfoBean.getId()));
-                                                                EventBus.getDefault().f(new AddIntegralEvent("", 0, 8));
-                                                                EventBus.getDefault().f(new AddIntegralEvent("", 0, 12));
-                                                                EventBus.getDefault().f(new ModifyUserInfoEvent());
+                                                                EventBus.getDefault().post(new LoginSuccessEvent(userInfoBean.getId()));
+                                                                EventBus.getDefault().post(new AddIntegralEvent("", 0, 8));
+                                                                EventBus.getDefault().post(new AddIntegralEvent("", 0, 12));
+                                                                EventBus.getDefault().post(new ModifyUserInfoEvent());
                                                                 // The lottery dialog below is shown within the same
                                                                 // main-thread callback that issued this request,
                                                                 // before this response can be delivered. While it is
@@ -356,10 +356,10 @@ public class AliPayLoginUtil {
                                                                 userInfoBean.setUs(params.us);
                                                                 UserCache.getInstance().setUserInfo(userInfoBean);
                                                                 UarStatisticsUtils.updateUserStatistics();
-                                                                EventBus.getDefault().f(new LoginSuccessEvent(userInfoBean.getId()));
-                                                                EventBus.getDefault().f(new AddIntegralEvent("", 0, 8));
-                                                                EventBus.getDefault().f(new AddIntegralEvent("", 0, 12));
-                                                                EventBus.getDefault().f(new ModifyUserInfoEvent());
+                                                                EventBus.getDefault().post(new LoginSuccessEvent(userInfoBean.getId()));
+                                                                EventBus.getDefault().post(new AddIntegralEvent("", 0, 8));
+                                                                EventBus.getDefault().post(new AddIntegralEvent("", 0, 12));
+                                                                EventBus.getDefault().post(new ModifyUserInfoEvent());
                                                                 if (lotteryDialog == null || !lotteryDialog.isShowing()) {
                                                                     if (successCallback != null) {
                                                                         successCallback.invoke();

@@ -493,9 +493,9 @@ public class AliLoginUtil {
                             // receivers can read the new user from UserCache.
                             UserCache.getInstance().setUserInfo(userInfoBean);
                             UarStatisticsUtils.updateUserStatistics();//更新uar统计信息
-                            EventBus.getDefault().f(new LoginSuccessEvent(userInfoBean.getId()));
-                            EventBus.getDefault().f(new AddIntegralEvent("", 0, 8));
-                            EventBus.getDefault().f(new AddIntegralEvent("", 0, 12));
+                            EventBus.getDefault().post(new LoginSuccessEvent(userInfoBean.getId()));
+                            EventBus.getDefault().post(new AddIntegralEvent("", 0, 8));
+                            EventBus.getDefault().post(new AddIntegralEvent("", 0, 12));
                             //加积分
 
                             //弹窗未消失，就等待

@@ -86,7 +86,7 @@ open class Core2Application : Base2Application() {
                             // isLive is cleared first, so this branch runs only once until isLive
                             // is set again.
                             BusinessStateManager.isLive = false
-                            EventBus.getDefault().f(AppBackFromSystemSettingEvent())
+                            EventBus.getDefault().post(AppBackFromSystemSettingEvent())
                         }
                     }
                     // The same rule applies here: config first, site check as fallback. The check

@@ -11,7 +11,7 @@ public class BasePresenter <M extends IModel, V extends IView> implements IPrese
 
     @Override
     public final void onDestroy() {
-        EventBus.getDefault().m(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**

@@ -61,7 +61,7 @@ public class CommunityChangePlateActivity extends BaseActivity {
             ChangePlateFragment changePlateFragment = (ChangePlateFragment) fragment;
             // The event and the result intent read the same code and name from the fragment at tap
             // time, so both receivers get one selection.
-            EventBus.getDefault().f(new ChangeBbsEvent(changePlateFragment.getBbsCode(), changePlateFragment.getBbsName()));
+            EventBus.getDefault().post(new ChangeBbsEvent(changePlateFragment.getBbsCode(), changePlateFragment.getBbsName()));
             Intent intent = new Intent();
             CommunityChannelBean communityChannelBean = new CommunityChannelBean();
             communityChannelBean.setCode(changePlateFragment.getBbsCode());

@@ -753,7 +753,7 @@ class PostDetailActivity : BaseTitleActivity<TopicActivityPostDetailBinding>(),
         ) { result ->
             if (result is Result.Success) {
                 HToast.show("删除成功！")
-                EventBus.getDefault().f(DeletePostDetailEvent(postData.id))
+                EventBus.getDefault().post(DeletePostDetailEvent(postData.id))
                 finish()
             } else {
                 HToast.show("删除失败")

@@ -30,10 +30,10 @@ class UserInfoObserver(
         mUserInfo.us = params.us
         UserCache.getInstance().userInfo = mUserInfo
         UarStatisticsUtils.updateUserStatistics()
-        EventBus.getDefault().f(LoginSuccessEvent(mUserInfo.id))
-        EventBus.getDefault().f(AddIntegralEvent("", 0, 8))
-        EventBus.getDefault().f(AddIntegralEvent("", 0, 12))
-        EventBus.getDefault().f(ModifyUserInfoEvent())
+        EventBus.getDefault().post(LoginSuccessEvent(mUserInfo.id))
+        EventBus.getDefault().post(AddIntegralEvent("", 0, 8))
+        EventBus.getDefault().post(AddIntegralEvent("", 0, 12))
+        EventBus.getDefault().post(ModifyUserInfoEvent())
         // Rebuilds the screen so the new trafficStatus switches it to the opened layout.
         activity.initView()
     }

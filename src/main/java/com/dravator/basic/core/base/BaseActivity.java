@@ -330,8 +330,8 @@ public abstract class BaseActivity<T extends BasePresenter> extends BaseActivity
         this.floatWindowManager = new FloatWindowManager();
         // Registration and unregistration both depend on isEventBus(). A subclass must return the
         // same value for its whole lifetime, or onDestroy skips the unregister.
-        if (isEventBus() && !EventBus.getDefault().e(this)) {
-            EventBus.getDefault().k(this);
+        if (isEventBus() && !EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         // The presenter is created after the content view and before initData, so initData can use
         // both.
@@ -346,8 +346,8 @@ public abstract class BaseActivity<T extends BasePresenter> extends BaseActivity
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (isEventBus() && EventBus.getDefault().e(this)) {
-            EventBus.getDefault().m(this);
+        if (isEventBus() && EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
         closeFloatWindow();
         DoubleClickUtils.lastClickTime = 0L;

@@ -50,8 +50,8 @@ public abstract class BaseFragment extends BaseAbsFragment implements FragmentBa
     public void onCreate(@Nullable Bundle bundle) {
         super.onCreate(bundle);
         initBundle(getArguments());
-        if (isEventBus() && !EventBus.getDefault().e(this)) {
-            EventBus.getDefault().k(this);
+        if (isEventBus() && !EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -79,8 +79,8 @@ public abstract class BaseFragment extends BaseAbsFragment implements FragmentBa
         super.onDestroy();
         // Unregistration uses the same isEventBus() check as registration, so its value must not
         // change between onCreate and onDestroy.
-        if (isEventBus() && EventBus.getDefault().e(this)) {
-            EventBus.getDefault().m(this);
+        if (isEventBus() && EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 

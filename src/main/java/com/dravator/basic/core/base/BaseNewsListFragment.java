@@ -678,7 +678,7 @@ public class BaseNewsListFragment extends NewsCard3Fragment<FragmentBaseNewsList
         super.finishRefreshLayout();
         // A new FinishRefreshEvent is handed on after the base class finishes, each time this
         // runs.
-        EventBus.getDefault().f(new FinishRefreshEvent());
+        EventBus.getDefault().post(new FinishRefreshEvent());
     }
 
     /**

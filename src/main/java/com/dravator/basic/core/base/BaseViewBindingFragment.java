@@ -60,8 +60,8 @@ public class BaseViewBindingFragment<VB extends ViewBinding> extends BaseFragmen
         initBundle(getArguments());
         // Tied to isEventBus(). A subclass returning false skips this and the matching step in
         // onDestroy.
-        if (isEventBus() && !EventBus.getDefault().e(this)) {
-            EventBus.getDefault().k(this);
+        if (isEventBus() && !EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -102,8 +102,8 @@ public class BaseViewBindingFragment<VB extends ViewBinding> extends BaseFragmen
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (isEventBus() && EventBus.getDefault().e(this)) {
-            EventBus.getDefault().m(this);
+        if (isEventBus() && EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 

@@ -141,7 +141,7 @@ public class NewsCommentPopHolder extends RecyclerViewHolder<CommentCommonAdapte
     @Override
     public void bindData(XYBaseViewHolder holder, CommentBean item, int position) {
 	    
-	    EventBus.getDefault().f(item);
+	    EventBus.getDefault().post(item);
         int placeHoldRes = SiteUtil.isDgSite() ?
                 R.drawable.ic_default_head_dg : R.drawable.ic_circle_replace;
         ImageLoaderUtils.loadWithSize(3, holder.getContext(), holder.getImageView(R.id.iv_head), item.getHeadImg(),

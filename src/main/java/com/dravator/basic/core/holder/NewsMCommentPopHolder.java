@@ -36,7 +36,7 @@ public class NewsMCommentPopHolder extends RecyclerViewHolder<CommentCommonAdapt
 
     @Override
     public void bindData(XYBaseViewHolder holder, MNewsCommentResponse bean, int position) {
-        EventBus.getDefault().f(bean);
+        EventBus.getDefault().post(bean);
         int userIcon = SiteUtil.isSiteLowerL() ? R.drawable.ic_default_head_dg : R.drawable.ic_circle_replace;
         ImageLoaderUtils.loadWithSize(3, holder.getContext(), holder.getImageView(R.id.iv_head),
                 bean.getUserPortrait(), userIcon, userIcon);

@@ -349,7 +349,7 @@ public class NewsVideoHolder extends NewsCardViewHolder {
         }
         XYVideoManager.releaseAllVideos();
         if (ConfigUtils.shouldAutoPlayVideoInNewsList()) {
-            EventBus.getDefault().f(new NewsListVideoAutoPlayEvent(position + 1, isFullscreen, getVideoTag(item)));
+            EventBus.getDefault().post(new NewsListVideoAutoPlayEvent(position + 1, isFullscreen, getVideoTag(item)));
         }
     }
 
@@ -363,7 +363,7 @@ public class NewsVideoHolder extends NewsCardViewHolder {
      */
     public void onVideoError(XYBaseViewHolder viewHolder, NewsItemBean item, GSYBaseVideoPlayer videoPlayer) {
         onVideoStatisticEnd(item);
-        EventBus.getDefault().f(new NewsListVideoErrorEvent(mPositionId, getVideoTag(item)));
+        EventBus.getDefault().post(new NewsListVideoErrorEvent(mPositionId, getVideoTag(item)));
         if (videoPlayer.isIfCurrentIsFullscreen()) {
             videoPlayer.onBackFullscreen();
         }

@@ -167,7 +167,7 @@ class DispatchListener(
             .share()
         ShareUtil.reportShareStatistics(activity, shareInfo, platform)
         EventBus.getDefault()
-            .f(ShareEvent(AiYiWuJsProxy.getShareToResult(platform)))
+            .post(ShareEvent(AiYiWuJsProxy.getShareToResult(platform)))
         val dialog = shareUtil.bottomSheetDialog
         // Dismissed only when present and still showing.
         if (dialog != null && dialog.isShowing()) {

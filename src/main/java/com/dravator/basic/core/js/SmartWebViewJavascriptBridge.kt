@@ -1137,7 +1137,7 @@ class SmartWebViewJavascriptBridge(fragment: BaseWebViewFragment) {
         if (UserCache.getInstance().isLogin() && !params.isNullOrEmpty()) {
             val availableScore = JSONObject(params).optString("availableScore")
             if (availableScore.isNotEmpty()) {
-                EventBus.getDefault().f(UpdateIntegralEvent(availableScore.toInt()))
+                EventBus.getDefault().post(UpdateIntegralEvent(availableScore.toInt()))
             }
         }
     }

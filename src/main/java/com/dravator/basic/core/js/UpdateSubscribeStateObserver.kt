@@ -40,7 +40,7 @@ class UpdateSubscribeStateObserver(
                 .cancelFollow(mediaIdParam)
         }
         // The event uses params.mediaId and isSubscribe, while the table uses mediaIdParam.
-        EventBus.getDefault().f(MediaFollowEvent(params.mediaId, isSubscribe))
+        EventBus.getDefault().post(MediaFollowEvent(params.mediaId, isSubscribe))
         // The page gets 1 after following and 0 after unfollowing.
         val bean = XhJsSubscribeBean(if (addSubscribe) 1 else 0)
         host.webViewFragment.evaluateJavascript(callback.getCallbackJsAction(bean))

@@ -82,7 +82,7 @@ object NTHUtil {
         // Logged-out users immediately get an ECardData carrying null, so subscribers can clear
         // their state without a request.
         if (!UserCache.getInstance().isLogin) {
-            EventBus.getDefault().i(ECardData(null))
+            EventBus.getDefault().postSticky(ECardData(null))
             return
         }
         val service = RetrofitManager
@@ -98,7 +98,7 @@ object NTHUtil {
                         // Only successful responses are posted. Failures and errors post nothing,
                         // so subscribers keep their previous data.
                         if (response.isSuccess) {
-                            EventBus.getDefault().i(ECardData(response.data))
+                            EventBus.getDefault().postSticky(ECardData(response.data))
                         }
                     }
 

@@ -70,7 +70,7 @@ public class NewsPropertiesUtil {
                         // The bean is changed in place and posted inside the event.
                         int count = newsPropertiesBean.getReadCount() == 0 ? newsPropertiesBean.getVisitCount() : newsPropertiesBean.getReadCount();
                         newsItemBean.setVisitCount(count);
-                        EventBus.getDefault().f(new ReadCountEvent(newsItemBean));
+                        EventBus.getDefault().post(new ReadCountEvent(newsItemBean));
                     }
 
                     @Override

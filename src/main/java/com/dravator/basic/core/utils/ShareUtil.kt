@@ -171,7 +171,7 @@ class ShareUtil {
         }
         if (info != null) {
             val result = AiYiWuJsProxy.getShareToResult(media)
-            EventBus.getDefault().f(ShareEvent(result))
+            EventBus.getDefault().post(ShareEvent(result))
         }
         // Sharing always goes through defaultShareListener, which forwards to whatever
         // shareListener holds at callback time.
@@ -952,7 +952,7 @@ class ShareUtil {
         }
         if (info != null) {
             val result = AiYiWuJsProxy.getShareToResult(media)
-            EventBus.getDefault().f(ShareEvent(result))
+            EventBus.getDefault().post(ShareEvent(result))
         }
         val bitmap = info!!.bitmap
         val shareListener: UMShareListener = defaultShareListener
@@ -1106,7 +1106,7 @@ class ShareUtil {
         }
         reportShareStatistics(activity, info, media)
         val result = AiYiWuJsProxy.getShareToResult(media)
-        EventBus.getDefault().f(ShareEvent(result))
+        EventBus.getDefault().post(ShareEvent(result))
     }
 
     fun showWechatPosterSheet(activity: Activity, info: ShareInfo) {

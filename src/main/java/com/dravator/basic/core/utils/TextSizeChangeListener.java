@@ -29,11 +29,11 @@ public final class TextSizeChangeListener implements RangeBar.OnRangeBarChangeLi
             case 0:
                 shareUtil.setDefaultWordSize(index, activity);
                 // The event is posted after the size is stored, so receivers read the new value.
-                EventBus.getDefault().f(new ChangeTextSizeEvent());
+                EventBus.getDefault().post(new ChangeTextSizeEvent());
                 return;
             default:
                 shareUtil.setDefaultWordSize(index, activity);
-                EventBus.getDefault().f(new ChangeTextSizeEvent());
+                EventBus.getDefault().post(new ChangeTextSizeEvent());
                 return;
         }
     }

@@ -45,8 +45,8 @@ public final class StatisticsUserStateCoordinator {
         if (!sdk.needTrack()) {
             return;
         }
-        if (!EventBus.getDefault().e(this)) {
-            EventBus.getDefault().k(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         String currentUserId = currentUserId();
         // init() may run more than once. Only the first run seeds lastUserId, so a later call does

@@ -243,7 +243,7 @@ public class UserCache {
             if (userInfoBeanTemp != null && userInfo != null && TextUtils.isEmpty(userInfo.getUs())) {
                 if (TextUtils.isEmpty(userInfoBeanTemp.getUs())) {
                     new LocalDataManager(Utils.getContext()).cache.g("UserInfo_verUp1");
-                    EventBus.getDefault().f(new LoginSuccessEvent(null));
+                    EventBus.getDefault().post(new LoginSuccessEvent(null));
                     return;
                 }
                 userInfo.setUs(userInfoBeanTemp.getUs());

@@ -275,12 +275,12 @@ public abstract class BasePresenter<V extends IBaseView> implements IBasePresent
                                                                             ((UserInfoBean) response).getSexStr());
                                                         } else {
                                                             UserCache.getInstance().setUserInfo(null);
-                                                            EventBus.getDefault().f(new LoginSuccessEvent(null));
+                                                            EventBus.getDefault().post(new LoginSuccessEvent(null));
                                                         }
                                                     }
                                                 } else {
                                                     UserCache.getInstance().setUserInfo(null);
-                                                    EventBus.getDefault().f(new LoginSuccessEvent(null));
+                                                    EventBus.getDefault().post(new LoginSuccessEvent(null));
                                                 }
                                             }
 
@@ -290,7 +290,7 @@ public abstract class BasePresenter<V extends IBaseView> implements IBasePresent
                                             // succeeded.
                                             if (TextUtils.equals(name, FollowMediaLogic.class.getName())) {
                                                 FollowMediaParams followMediaParams = (FollowMediaParams) param;
-                                                EventBus.getDefault().f(new MediaFollowEvent(followMediaParams.getMediaId(), 1));
+                                                EventBus.getDefault().post(new MediaFollowEvent(followMediaParams.getMediaId(), 1));
                                                 if (response != null && response._success) {
                                                     AppDataBase.getInstance(presenter.context).mediaFollowDao().follow(new MediaFollowData(followMediaParams.getMediaId()));
                                                     HashMap fm = new HashMap();
@@ -299,7 +299,7 @@ public abstract class BasePresenter<V extends IBaseView> implements IBasePresent
                                                 }
                                             } else if (TextUtils.equals(name, DelFollowMediaLogic.class.getName())) {
                                                 FollowMediaParams followMediaParams = (FollowMediaParams) param;
-                                                EventBus.getDefault().f(new MediaFollowEvent(followMediaParams.getMediaId(), 0));
+                                                EventBus.getDefault().post(new MediaFollowEvent(followMediaParams.getMediaId(), 0));
                                                 if (response != null && response._success) {
                                                     AppDataBase.getInstance(presenter.context).mediaFollowDao().cancelFollow(followMediaParams.getMediaId());
                                                 }
@@ -431,7 +431,7 @@ public abstract class BasePresenter<V extends IBaseView> implements IBasePresent
                                                     UserLocalData.getInstance().setList(UserLocalData.PRAISED_SUB_NEWS_KEY, ((PraisedCollectedResponse) response).getMpContentPraiseList());
                                                     UserLocalData.getInstance().setList(UserLocalData.PRAISED_SUB_QA_KEY, ((PraisedCollectedResponse) response).getMpQuestionPraiseList());
                                                     UserLocalData.getInstance().setList(UserLocalData.PRAISED_LIVE_KEY, ((PraisedCollectedResponse) response).getLivePraiseList());
-                                                    EventBus.getDefault().f(new RefreshNewPropertiesEvent());
+                                                    EventBus.getDefault().post(new RefreshNewPropertiesEvent());
                                                 }
                                             }
 

@@ -16,14 +16,14 @@ class SubscribeUtil$1 implements Observer<MediaNewsUpdateNumData> {
     public final void onNext(MediaNewsUpdateNumData value) {
         // Store before sending the event so handlers reading updateCount see the new value.
         SubscribeUtil.updateCount = value.getUpdateCount();
-        EventBus.getDefault().f(new SubscribeUtil.SubscribeUpdateCountData(SubscribeUtil.updateCount));
+        EventBus.getDefault().post(new SubscribeUtil.SubscribeUpdateCountData(SubscribeUtil.updateCount));
     }
 
     @Override
     public final void onError(Throwable e) {
         e.printStackTrace();
         // On failure, listeners receive "0", but updateCount keeps its last successful value.
-        EventBus.getDefault().f(new SubscribeUtil.SubscribeUpdateCountData("0"));
+        EventBus.getDefault().post(new SubscribeUtil.SubscribeUpdateCountData("0"));
     }
 
     @Override

@@ -59,7 +59,7 @@ public class SelectChannelActivity extends BaseActivity {
             // The cast assumes the adapter holds only ChannelBean items; any other type throws
             // ClassCastException.
             ChannelBean channelBean = (ChannelBean) object;
-            EventBus.getDefault().f(new ChannelSelectEvent(channelBean));
+            EventBus.getDefault().post(new ChannelSelectEvent(channelBean));
             finish();
         });
     }

@@ -80,7 +80,7 @@ public class SelectLocationActivity extends BaseActivity implements SelectLocati
         mAdapter.setOnItemClickListener((adapter, view, position) -> {
             // The item is looked up by the clicked position in the adapter's current data.
             ChannelBean channelBean = (ChannelBean) mAdapter.getData().get(position);
-            EventBus.getDefault().f(new ChangeChannel(channelBean));
+            EventBus.getDefault().post(new ChangeChannel(channelBean));
             finish();
         });
         searchKey.addTextChangedListener(new TextWatcher() {

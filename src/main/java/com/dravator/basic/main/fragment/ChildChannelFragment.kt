@@ -277,7 +277,7 @@ open class ChildChannelFragment : BasePresenterFragment<ChildChannelPresenter?>(
     override fun handleChannelListByCode(result: ChannelListResult?) {
         // Posted first so a pending refresh ends even when the view is gone and the method returns
         // on the next line.
-        EventBus.getDefault().f(FinishRefreshEvent())
+        EventBus.getDefault().post(FinishRefreshEvent())
         val emptyLayout = this.emptyLayout ?: return
         emptyLayout.visibility = View.GONE
         // A null or empty result becomes an empty list, which ends in error type 9 below.

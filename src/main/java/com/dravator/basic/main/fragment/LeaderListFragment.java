@@ -167,7 +167,7 @@ public class LeaderListFragment extends BaseSmartRefreshFragment<LeaderListPrese
         super.onRefresh();
         getData();
         // Other subscribers are told that the leader list refreshed.
-        EventBus.getDefault().f(new RefreshLeaderEvent());
+        EventBus.getDefault().post(new RefreshLeaderEvent());
     }
 
     @Override

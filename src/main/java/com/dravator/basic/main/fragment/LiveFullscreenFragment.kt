@@ -146,7 +146,7 @@ class LiveFullscreenFragment : ChildChannelFragment() {
         main.isSelectLiveExplorationShopChannel = isLiveExplorationShop
         main.magicNavigator.d()
         if (isLiveExplorationShop) {
-            EventBus.getDefault().f(MainActivityBlackModeSetEvent(true))
+            EventBus.getDefault().post(MainActivityBlackModeSetEvent(true))
             main.customTitleBar.setBackgroundColor(Color.TRANSPARENT)
             // Let the pager extend under the transparent title bar
             main.viewPager.post {
@@ -157,7 +157,7 @@ class LiveFullscreenFragment : ChildChannelFragment() {
                 main.viewPager.layoutParams = layoutParams
             }
         } else {
-            EventBus.getDefault().f(MainActivityBlackModeSetEvent(false))
+            EventBus.getDefault().post(MainActivityBlackModeSetEvent(false))
             val pager = main.viewPager
             pager.post {
                 val layoutParams = pager.layoutParams as RelativeLayout.LayoutParams

@@ -196,7 +196,7 @@ public class MainAQFragment extends MainFragment {
         if (FastClickUtil.isFastClick()) {
             return;
         }
-        EventBus.getDefault().f(new AqSwitchChannelEvent());
+        EventBus.getDefault().post(new AqSwitchChannelEvent());
     }
 
     @Override

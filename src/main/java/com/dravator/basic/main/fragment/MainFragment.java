@@ -357,7 +357,7 @@ public class MainFragment extends BasePresenterFragment implements MainNewsFragm
         // This flag tells handleShortVideoFullscreenChannelSelect that
         // unselectShortVideoFullscreenChannel must run when the user leaves this page.
         isSelectShortVideoFullscreenChannel = true;
-        EventBus.getDefault().f(new MainActivityBlackModeSetEvent(true));
+        EventBus.getDefault().post(new MainActivityBlackModeSetEvent(true));
         customTitleBar.setTopHeight(topHeight);
         customTitleBar.addChannelIcon.setColorFilter(Color.WHITE);
         customTitleBar.setBackgroundColor(Color.TRANSPARENT);
@@ -371,7 +371,7 @@ public class MainFragment extends BasePresenterFragment implements MainNewsFragm
      */
     public void unselectShortVideoFullscreenChannel() {
         isSelectShortVideoFullscreenChannel = false;
-        EventBus.getDefault().f(new MainActivityBlackModeSetEvent(false));
+        EventBus.getDefault().post(new MainActivityBlackModeSetEvent(false));
         customTitleBar.setTopHeight(49);
         // A fully transparent filter colour leaves the icon untinted, undoing the white tint set
         // on selection.
@@ -1790,7 +1790,7 @@ public class MainFragment extends BasePresenterFragment implements MainNewsFragm
                     // opens as a URL.
                     if ((SiteUtil.isSiteLowerC0()) && !TextUtils.isEmpty(navListBean.getOutLinkCode()) &&
                             navListBean.getOutLinkCode().contains("showInCurrentPage=1")) {
-                        EventBus.getDefault().f(new ChangeMainPageEvent(1));
+                        EventBus.getDefault().post(new ChangeMainPageEvent(1));
                     } else if (!TextUtils.isEmpty(navListBean.getOutLinkCode()) && (TextUtils.equals(getChildChannelMenu(), navListBean.getOutLinkCode())
                             || TextUtils.equals("sy_gongneng", navListBean.getOutLinkCode()))) {
                         onChildChannelMenuClick(view, navListBean.getOutLinkCode());

@@ -302,7 +302,7 @@ class MainPZHFragment : MainFragment(){
                     if (TextUtils.equals(newsItemBean?.id, currentItem?.id)) {
                         listAudioPlayer.setListener(audioListener)
                         listAudioPlayer.startButton.performClick()
-                        EventBus.getDefault().f(AudioPlayChangeEvent(hashCode()))
+                        EventBus.getDefault().post(AudioPlayChangeEvent(hashCode()))
                         return
                     }
                 }

@@ -162,7 +162,7 @@ public class MainYunChengNewsFragment extends MainFragment {
                     } else {
                         RefreshEvent refreshEvent = new RefreshEvent();
                         refreshEvent.setFragment(fragment);
-                        EventBus.getDefault().f(refreshEvent);
+                        EventBus.getDefault().post(refreshEvent);
                     }
                 }
 

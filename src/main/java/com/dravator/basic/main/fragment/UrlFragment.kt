@@ -1306,7 +1306,7 @@ open class UrlFragment : BaseWebViewFragment() {
             // LoginSuccessEvent(null) and opens /main/main with the cancellation flag, clearing
             // the activities above it.
             webView.postDelayed({
-                EventBus.getDefault().f(LoginSuccessEvent(null))
+                EventBus.getDefault().post(LoginSuccessEvent(null))
                 ARouter.getInstance()
                 val postcard: Postcard = ARouter.a("/main/main")
                     .withBoolean("cancellation", true)
@@ -1456,7 +1456,7 @@ open class UrlFragment : BaseWebViewFragment() {
                 override fun onNext(baseResponse: BaseResponse) {
                     val success: Boolean = baseResponse.isSuccess
                     if (success) {
-                        EventBus.getDefault().f(RefreshEvent())
+                        EventBus.getDefault().post(RefreshEvent())
                     }
                 }
 

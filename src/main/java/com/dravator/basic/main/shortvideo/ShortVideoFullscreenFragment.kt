@@ -453,7 +453,7 @@ class ShortVideoFullscreenFragment : ShortVideoListFragment()
                             // Tells subscribers whether this live column has content: true here,
                             // false when the refreshed list is empty.
                             EventBus.getDefault()
-                                .f(TdSlideUpToViewEvent(columnId, true))
+                                .post(TdSlideUpToViewEvent(columnId, true))
                         } else {
                             adapter.addData(newsItems)
                         }
@@ -466,7 +466,7 @@ class ShortVideoFullscreenFragment : ShortVideoListFragment()
                             if (adapter.itemCount == 0) {
                                 emptyLayout.setErrorType(23)
                                 EventBus.getDefault()
-                                    .f(TdSlideUpToViewEvent(columnId, false))
+                                    .post(TdSlideUpToViewEvent(columnId, false))
                             }
                         } else if (adapter.data.size
                             == 0

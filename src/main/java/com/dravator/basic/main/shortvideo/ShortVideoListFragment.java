@@ -745,7 +745,7 @@ public class ShortVideoListFragment extends BaseFragment implements OnRefreshLoa
     }
 
     private void postUpdateShortVideoListEvent() {
-        EventBus.getDefault().f(new ShortVideoResultUpdateEvent(adapter.getData()));
+        EventBus.getDefault().post(new ShortVideoResultUpdateEvent(adapter.getData()));
     }
 
     private void controlShare(final int position) {
@@ -938,7 +938,7 @@ public class ShortVideoListFragment extends BaseFragment implements OnRefreshLoa
             presenter = null;
         }
         releaseAliShortVideoService();
-        EventBus.getDefault().m(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
@@ -1581,7 +1581,7 @@ public class ShortVideoListFragment extends BaseFragment implements OnRefreshLoa
     @Override
     public void handleMediaAddCollect(CommonResponse response, String id) {
         PaiCollectEvent collectEvent = new PaiCollectEvent(1, id);
-        EventBus.getDefault().f(collectEvent);
+        EventBus.getDefault().post(collectEvent);
         HToast.showToast(getString(R.string.coll_success));
         NewsItemBean bean = getCurrentItemBean(id);
         bean.getMediaBean().setIsCollect(1);
@@ -1592,7 +1592,7 @@ public class ShortVideoListFragment extends BaseFragment implements OnRefreshLoa
     @Override
     public void handleMediaDelCollect(CommonResponse response, String id) {
         PaiCollectEvent cancelCollect = new PaiCollectEvent(0, id);
-        EventBus.getDefault().f(cancelCollect);
+        EventBus.getDefault().post(cancelCollect);
         HToast.showToast(getString(R.string.coll_cancel));
         NewsItemBean bean = getCurrentItemBean(id);
         bean.getMediaBean().setIsCollect(0);
@@ -1656,7 +1656,7 @@ public class ShortVideoListFragment extends BaseFragment implements OnRefreshLoa
 
     private void changState(PaiPraiseStateEvent event) {
         event.setActivityFlag(intKey);
-        EventBus.getDefault().f(event);
+        EventBus.getDefault().post(event);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

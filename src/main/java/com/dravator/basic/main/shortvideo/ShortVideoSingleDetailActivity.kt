@@ -536,7 +536,7 @@ class ShortVideoSingleDetailActivity : BaseActivity<VerticalVideoPresenter>(), V
     override fun handleAddCollect(bean: NewsCollectBean) {
         HToast.showToast(getString(R.string.coll_success))
         // Lets other screens learn this content was collected.
-        EventBus.getDefault().f(AddCollectionEvent(contentId))
+        EventBus.getDefault().post(AddCollectionEvent(contentId))
         if (articleBean != null) {
             articleBean!!.isCollect = 1
             AppStatisticUtils.getInstance()
@@ -549,7 +549,7 @@ class ShortVideoSingleDetailActivity : BaseActivity<VerticalVideoPresenter>(), V
             articleBean!!.isCollect = 0
         }
         HToast.showToast(getString(R.string.coll_cancel))
-        EventBus.getDefault().f(CancelCollectionEvent(mChannelId))
+        EventBus.getDefault().post(CancelCollectionEvent(mChannelId))
     }
 
     /**

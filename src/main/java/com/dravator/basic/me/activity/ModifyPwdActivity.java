@@ -169,7 +169,7 @@ public class ModifyPwdActivity extends BaseActivity<ModifyPwdPresenter> implemen
     public void handleModifyPwdResult(CommonResponse r) {
 
         HToast.showToast(getString(R.string.string_modify));
-        EventBus.getDefault().f(new ModifyPwdEvent());
+        EventBus.getDefault().post(new ModifyPwdEvent());
         finish();
 
     }

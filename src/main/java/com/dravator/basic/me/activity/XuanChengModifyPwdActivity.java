@@ -198,7 +198,7 @@ public class XuanChengModifyPwdActivity extends BaseActivity<ModifyPwdPresenter>
     @Override
     public void handleModifyPwdResult(CommonResponse response) {
         HToast.show(getString(R.string.string_modify));
-        EventBus.getDefault().f(new ModifyPwdEvent());
+        EventBus.getDefault().post(new ModifyPwdEvent());
         finish();
     }
 

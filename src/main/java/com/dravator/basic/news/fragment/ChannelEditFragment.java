@@ -234,7 +234,7 @@ public class ChannelEditFragment extends BaseNavFragment
     public void onItemSelected(LabelSelectionItem item) {
         ChannelBean label = item.getLabel();
         if (label != null) {
-            EventBus.getDefault().f(new ChannelSelectEvent(label));
+            EventBus.getDefault().post(new ChannelSelectEvent(label));
             getActivity().finish();
         }
     }

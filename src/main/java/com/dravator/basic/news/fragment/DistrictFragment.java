@@ -180,7 +180,7 @@ public class DistrictFragment extends NewsFragment {
             // being applied directly. onChangeChannel accepts it, saves it again and loads its
             // news.
             if (channelExistInServer) {
-                EventBus.getDefault().f(new ChangeChannel(currentChannel));
+                EventBus.getDefault().post(new ChangeChannel(currentChannel));
             } else {
                 // The saved selection is no longer among the server channels, so it is cleared and
                 // the view falls back to the default.

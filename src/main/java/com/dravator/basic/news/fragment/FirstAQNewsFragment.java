@@ -315,7 +315,7 @@ public class FirstAQNewsFragment extends FirstNewsFragment {
 
     private void showSwitchChannelBtn() {
         // The local name is sent as "" until a local channel has been chosen.
-        EventBus.getDefault().f(new AqShowSwitchChannelEvent(isLocal,
+        EventBus.getDefault().post(new AqShowSwitchChannelEvent(isLocal,
                 currentChannel.getName(),
                 localChannel == null ? "" : localChannel.getName()));
     }

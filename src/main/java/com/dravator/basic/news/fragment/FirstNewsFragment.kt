@@ -113,7 +113,7 @@ open class FirstNewsFragment : NewsFragment() {
     override fun setBannerData() {
         if (ConfigUtils.isSpecialAgencySite() && isFirstChannel() && !SiteUtil.isSiteLowerO() && !SiteUtil.isSiteLowerX() && !AppThemeInstance.getInstance().isFestive() && !ConfigUtils.isNewFestive()) {
             sendBannerColor(0)
-            EventBus.getDefault().f(ScrollAlphaEvent(0f))
+            EventBus.getDefault().post(ScrollAlphaEvent(0f))
             bannerView.setOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {
                     super.onPageSelected(position)
@@ -611,7 +611,7 @@ open class FirstNewsFragment : NewsFragment() {
         super.handleNewsList(newsPagerEntity)
 
         if (SiteUtil.isSiteLowerL()) {
-            EventBus.getDefault().f(TwoLevelRefreshEvent(TwoLevelRefreshEvent.statusFinishRefresh))
+            EventBus.getDefault().post(TwoLevelRefreshEvent(TwoLevelRefreshEvent.statusFinishRefresh))
         }
     }
 
@@ -1416,7 +1416,7 @@ open class FirstNewsFragment : NewsFragment() {
 
     override fun scrollToTop() {
         super.scrollToTop()
-        EventBus.getDefault().f(ScrollAlphaEvent(0f))
+        EventBus.getDefault().post(ScrollAlphaEvent(0f))
     }
 
     private fun pickTopGradientBackground(item: NewsItemBean?) {
@@ -1571,7 +1571,7 @@ open class FirstNewsFragment : NewsFragment() {
                 // but has no visible area. This is treated as fully scrolled.
                 val isInvisibleAttachedToWindow = visibleTop == 0 && pageTop == 0 && visibleHeight == 0
                 if (isInvisibleAttachedToWindow) {
-                    EventBus.getDefault().f(ScrollAlphaEvent(1f))
+                    EventBus.getDefault().post(ScrollAlphaEvent(1f))
                     return
                 }
 
@@ -1584,12 +1584,12 @@ open class FirstNewsFragment : NewsFragment() {
                     scrollThreshold = max(visibleRect.bottom, scrollThreshold)
                     val scrollPercent = abs((curTop * 1F)).div(scrollThreshold) // 总偏移距离
 
-                    EventBus.getDefault().f(ScrollAlphaEvent(scrollPercent))
+                    EventBus.getDefault().post(ScrollAlphaEvent(scrollPercent))
                 } else {
-                    EventBus.getDefault().f(ScrollAlphaEvent(1f))
+                    EventBus.getDefault().post(ScrollAlphaEvent(1f))
                 }
             } else {
-                EventBus.getDefault().f(ScrollAlphaEvent(1f))
+                EventBus.getDefault().post(ScrollAlphaEvent(1f))
             }
         }
 

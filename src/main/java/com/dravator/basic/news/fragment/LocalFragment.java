@@ -441,7 +441,7 @@ public class LocalFragment extends NewsFragment {
     private void loadLocalData(ChannelBean item) {
         // Switching goes through EventBus, so onChangeChannel does the actual change, along with
         // any other ChangeChannel subscriber.
-        EventBus.getDefault().f(new ChangeChannel(item));
+        EventBus.getDefault().post(new ChangeChannel(item));
         if (eerduosiHeader != null) {
             eerduosiHeader.setCurrentAreaData(item);
         }
@@ -476,7 +476,7 @@ public class LocalFragment extends NewsFragment {
                 String itemAddressCode = getAddressCodeByChannel(item);
                 String itemName = item.getName();
                 if (TextUtils.equals(codeGuangShanHu, itemAddressCode) || TextUtils.equals(strGuangShanHu,itemName)) {
-                    EventBus.getDefault().f(new ChangeChannel(item));
+                    EventBus.getDefault().post(new ChangeChannel(item));
                     break;
                 }
             }

@@ -427,8 +427,8 @@ class LiveActivity : BaseActivity(), LiveActivityWrapper.View {
 
     override fun onStart() {
         super.onStart()
-        if (!EventBus.getDefault().e(this)) {
-            EventBus.getDefault().k(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
         }
 
     }
@@ -1691,7 +1691,7 @@ class LiveActivity : BaseActivity(), LiveActivityWrapper.View {
         if (XYVideoManager.instance().playTag == videoPlayerTag) {
             XYVideoManager.releaseAllVideos()
         }
-        EventBus.getDefault().m(this)
+        EventBus.getDefault().unregister(this)
     }
 
     private val mTask: TimerTask = object : TimerTask() {
@@ -1829,7 +1829,7 @@ class LiveActivity : BaseActivity(), LiveActivityWrapper.View {
             HToast.showToast("发表成功，等待审核")
         } else {
             HToast.showToast("发表成功")
-            EventBus.getDefault().f(LiveChatRefreshEvent())
+            EventBus.getDefault().post(LiveChatRefreshEvent())
         }
         KeyboardUtils.hideSoftInput(this)
     }

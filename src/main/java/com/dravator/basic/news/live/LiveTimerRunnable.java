@@ -31,7 +31,7 @@ public final class LiveTimerRunnable implements Runnable {
                 break;
             default:
                 // Every id other than 0 and 1 lands here.
-                EventBus.getDefault().f(new LiveChatRefreshEvent());
+                EventBus.getDefault().post(new LiveChatRefreshEvent());
                 this.owner.this$0.initActivityParams();
         }
     }

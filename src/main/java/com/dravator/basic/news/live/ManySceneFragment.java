@@ -62,6 +62,6 @@ public class ManySceneFragment extends BaseLRecyclerViewFragment {
         // position indexes sceneList, so the adapter must show the items in the same order.
         sceneList.get(position).setSelect(true);
         mAdapter.replaceItems(sceneList, true);
-        EventBus.getDefault().f(new LiveSceneEvent((LiveReportBean) item));
+        EventBus.getDefault().post(new LiveSceneEvent((LiveReportBean) item));
     }
 }

@@ -162,7 +162,7 @@ public class RftLiveDetailActivity extends BaseActivity
         public void onPageSelected(int position) {
             // Resends the one event built in initComment on every tab change, so it relies on
             // initComment having run before the first page selection.
-            EventBus.getDefault().f(startTimeEvent);
+            EventBus.getDefault().post(startTimeEvent);
         }
 
         @Override
@@ -223,7 +223,7 @@ public class RftLiveDetailActivity extends BaseActivity
         // the start-time flag set to true.
         startTimeEvent = new RftStartTimeEvent(false);
         startTimeEvent.setStartTime(true);
-        EventBus.getDefault().f(startTimeEvent);
+        EventBus.getDefault().post(startTimeEvent);
     }
 
     private void initActivityParams() {
@@ -398,10 +398,10 @@ public class RftLiveDetailActivity extends BaseActivity
         // resend the start-time event; other errors are ignored.
         if (url.equalsIgnoreCase(GetRftImUserSignLogic.class.getName())) {
             startTimeEvent.setStartTime(true);
-            EventBus.getDefault().f(startTimeEvent);
+            EventBus.getDefault().post(startTimeEvent);
         } else if (url.equalsIgnoreCase(GetRftImAddrLogic.class.getName())) {
             startTimeEvent.setStartTime(true);
-            EventBus.getDefault().f(startTimeEvent);
+            EventBus.getDefault().post(startTimeEvent);
         }
     }
 
@@ -727,7 +727,7 @@ public class RftLiveDetailActivity extends BaseActivity
             XYVideoManager.releaseAllVideos();
         }
         // Pairs with the guarded registration in onStart.
-        EventBus.getDefault().m(this);
+        EventBus.getDefault().unregister(this);
         if (pageInfoBean != null) {
             UarStatisticsUtils.reportPageDuration(pageInfoBean, enterTime);
             AppStatisticUtils.getInstance().removeVisitNewsId(pageInfoBean.id);
@@ -828,8 +828,8 @@ public class RftLiveDetailActivity extends BaseActivity
     public void onStart() {
         super.onStart();
         // onStart can run many times, so the check keeps the subscriber registered only once.
-        if (!EventBus.getDefault().e(this)) {
-            EventBus.getDefault().k(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -840,7 +840,7 @@ public class RftLiveDetailActivity extends BaseActivity
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLoginSuccessEvent(RtfFinishVodNettyEvent event) {
-        EventBus.getDefault().f(new RftChatRefreshEvent(channelId, programId, type));
+        EventBus.getDefault().post(new RftChatRefreshEvent(channelId, programId, type));
     }
 
     private void onViewClick(View view) {

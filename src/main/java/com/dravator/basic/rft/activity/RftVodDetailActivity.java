@@ -237,7 +237,7 @@ public class RftVodDetailActivity extends BaseActivity implements ProgramVodDeta
         // The calendar closes after a pick.
         mCalendarView.setOnDateChangedListener((widget, date, selected) -> {
             String strDate = new SimpleDateFormat("yyyy-MM-dd").format(date.g());
-            EventBus.getDefault().f(new FilterProgramByDateEvent(strDate));
+            EventBus.getDefault().post(new FilterProgramByDateEvent(strDate));
             llCalendarContainer.setVisibility(View.GONE);
         });
         if (vodProgramBean != null) {
@@ -522,7 +522,7 @@ public class RftVodDetailActivity extends BaseActivity implements ProgramVodDeta
             public void onPageSelected(int i) {
                 // Does nothing until startTimeEvent has been set by initComment or handleError.
                 if (startTimeEvent != null) {
-                    EventBus.getDefault().f(startTimeEvent);
+                    EventBus.getDefault().post(startTimeEvent);
                 }
             }
 
@@ -540,7 +540,7 @@ public class RftVodDetailActivity extends BaseActivity implements ProgramVodDeta
     private void initComment() {
         startTimeEvent = new RftStartTimeEvent(false);
         startTimeEvent = new RftStartTimeEvent(true);
-        EventBus.getDefault().f(startTimeEvent);
+        EventBus.getDefault().post(startTimeEvent);
     }
 
     /**
@@ -787,10 +787,10 @@ public class RftVodDetailActivity extends BaseActivity implements ProgramVodDeta
         }
         if (requestName.equalsIgnoreCase(GetRftImUserSignLogic.class.getName())) {
             startTimeEvent = new RftStartTimeEvent(true);
-            EventBus.getDefault().f(startTimeEvent);
+            EventBus.getDefault().post(startTimeEvent);
         } else if (requestName.equalsIgnoreCase(GetRftImAddrLogic.class.getName())) {
             startTimeEvent = new RftStartTimeEvent(true);
-            EventBus.getDefault().f(startTimeEvent);
+            EventBus.getDefault().post(startTimeEvent);
         }
     }
 
@@ -969,8 +969,8 @@ public class RftVodDetailActivity extends BaseActivity implements ProgramVodDeta
     @Override
     public void onStart() {
         super.onStart();
-        if (!EventBus.getDefault().e(this)) {
-            EventBus.getDefault().k(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -1006,8 +1006,8 @@ public class RftVodDetailActivity extends BaseActivity implements ProgramVodDeta
         if (XYVideoManager.instance().getPlayTag().equals(getVideoPlayerTag())) {
             XYVideoManager.releaseAllVideos();
         }
-        EventBus.getDefault().f(new RtfFinishVodNettyEvent());
-        EventBus.getDefault().m(this);
+        EventBus.getDefault().post(new RtfFinishVodNettyEvent());
+        EventBus.getDefault().unregister(this);
         PageInfoBean pageInfoBean = getPageInfoBean();
         UarStatisticsUtils.reportPageDuration(pageInfoBean, enterTime);
         AppStatisticUtils.getInstance().pageEnd(enterTime, DataConversionUtil.pageInfoToMap(null, null, pageInfoBean));

@@ -622,7 +622,7 @@ public class EPGFragment extends BaseFragment implements EPGWrapper.View {
         event.setLive(isLive);
         event.setSelectDateIdx(selectDateIdx);
         event.setBelongToChannelId(mChannelId);
-        EventBus.getDefault().f(event);
+        EventBus.getDefault().post(event);
     }
 
 

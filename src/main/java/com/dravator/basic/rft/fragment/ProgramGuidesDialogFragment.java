@@ -42,7 +42,7 @@ public class ProgramGuidesDialogFragment extends DialogFragment {
         super.onCreate(savedInstanceState);
         setStyle(DialogFragment.STYLE_NO_TITLE, R.style.Theme_Dialog_BaseBottom_DimFalse);
         setCancelable(true);
-        EventBus.getDefault().k(this);
+        EventBus.getDefault().register(this);
     }
 
     @Nullable
@@ -95,7 +95,7 @@ public class ProgramGuidesDialogFragment extends DialogFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().m(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -143,7 +143,7 @@ class RFTFragment : BaseAbsFragment(), RtfListWrapper.View {
         mRefreshLayout.c()
         mRefreshLayout.m()
         mRefreshLayout.g()
-        EventBus.getDefault().f(FinishRefreshEvent())
+        EventBus.getDefault().post(FinishRefreshEvent())
     }
 
     override fun handleVodProgramList(result: VodProgramListResult) {
@@ -362,8 +362,8 @@ class RFTFragment : BaseAbsFragment(), RtfListWrapper.View {
     ): View? {
         val view = inflater.inflate(R.layout.fragment_rft, container, false)
         bindView(view)
-        if (!EventBus.getDefault().e(this)) {
-            EventBus.getDefault().k(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
         }
         return view
     }
@@ -516,8 +516,8 @@ class RFTFragment : BaseAbsFragment(), RtfListWrapper.View {
      * null, so a later loadData creates a new one.
      */
     override fun onDestroy() {
-        if (EventBus.getDefault().e(this)) {
-            EventBus.getDefault().m(this)
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
         }
         super.onDestroy()
         if (null != presenter) {

@@ -576,7 +576,7 @@ public class RftChatFragment extends HBaseRecyclerViewFragment implements RftCha
             // foreground check and tagStart guard in onStartTimeEvent apply.
             if (bundle.getBoolean("IS_POLLING")) {
                 RftStartTimeEvent event = new RftStartTimeEvent(true);
-                EventBus.getDefault().f(event);
+                EventBus.getDefault().post(event);
             }
         }
     }
@@ -636,7 +636,7 @@ public class RftChatFragment extends HBaseRecyclerViewFragment implements RftCha
                             // once the result is handled.
                             if (voteIconShow) {
                                 final MessageBean messageBean = list.get(i);
-                                EventBus.getDefault().f(new RtfUpdateActivityEvent());
+                                EventBus.getDefault().post(new RtfUpdateActivityEvent());
                                 voteIconShow = false;
                             }
                         }
@@ -656,7 +656,7 @@ public class RftChatFragment extends HBaseRecyclerViewFragment implements RftCha
                     for (MessageBean messageBean : list) {
                         if (messageBean.getCommentType() == 3) {
                             if (voteIconShow) {
-                                EventBus.getDefault().f(new RtfUpdateActivityEvent());
+                                EventBus.getDefault().post(new RtfUpdateActivityEvent());
                                 voteIconShow = false;
 
                             }
@@ -693,7 +693,7 @@ public class RftChatFragment extends HBaseRecyclerViewFragment implements RftCha
             for (int i = 0; i < resultList.size(); i++) {
                 if (resultList.get(i).getCommentType() == 3) {
                     if (voteIconShow) {
-                        EventBus.getDefault().f(new RtfUpdateActivityEvent());
+                        EventBus.getDefault().post(new RtfUpdateActivityEvent());
                         voteIconShow = false;
                     }
                 }

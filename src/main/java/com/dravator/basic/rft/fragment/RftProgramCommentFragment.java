@@ -344,7 +344,7 @@ public class RftProgramCommentFragment extends BaseRecyclerViewFragment<Fragment
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().m(this);
+        EventBus.getDefault().unregister(this);
         if (presenter != null) {
             presenter.destroy();
             presenter = null;

@@ -128,7 +128,7 @@ public class RftProgramVodListFragment extends BaseLRecyclerViewFragment impleme
                         // reports 26, any other type 27.
                         AppStatisticUtils.getInstance().addReadCount(vodProgramBean.getId(), String.valueOf(type == 2 ? 26 : 27));
                     }
-                    EventBus.getDefault().f(new ChangeVodProgramEvent(vodProgramBean));
+                    EventBus.getDefault().post(new ChangeVodProgramEvent(vodProgramBean));
                 } else {
                     ((VodProgramBean) mAdapter.getData().get(i)).setSelect(false);
                 }
@@ -141,8 +141,8 @@ public class RftProgramVodListFragment extends BaseLRecyclerViewFragment impleme
     @Override
     public void loadData() {
         bindView(rootView);
-        if (!EventBus.getDefault().e(this)) {
-            EventBus.getDefault().k(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
 
         Bundle bundle = getArguments();
@@ -208,7 +208,7 @@ public class RftProgramVodListFragment extends BaseLRecyclerViewFragment impleme
         if (mAdapter.getItemCount() == 0) {
             emptyView.setErrorType(9);
             scrollView.setVisibility(View.VISIBLE);
-            EventBus.getDefault().f(new ChangeVodProgramEvent(null));
+            EventBus.getDefault().post(new ChangeVodProgramEvent(null));
             return;
         }
         List<VodProgramBean> data = mAdapter.getData();
@@ -218,14 +218,14 @@ public class RftProgramVodListFragment extends BaseLRecyclerViewFragment impleme
             if (TextUtils.isEmpty(selectedId)) {
                 selectedId = data.get(0).getId();
                 data.get(0).setSelect(true);
-                EventBus.getDefault().f(new ChangeVodProgramEvent(data.get(0)));
+                EventBus.getDefault().post(new ChangeVodProgramEvent(data.get(0)));
                 mAdapter.notifyItemChanged(0);
             } else {
                 for (int i = 0; i < mAdapter.getItemCount(); i++) {
                     VodProgramBean vodProgramBean = data.get(i);
                     if (TextUtils.equals(vodProgramBean.getId(), selectedId)) {
                         data.get(i).setSelect(true);
-                        EventBus.getDefault().f(new ChangeVodProgramEvent(vodProgramBean));
+                        EventBus.getDefault().post(new ChangeVodProgramEvent(vodProgramBean));
                         mAdapter.notifyItemChanged(i);
                     }
                 }
@@ -271,7 +271,7 @@ public class RftProgramVodListFragment extends BaseLRecyclerViewFragment impleme
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().m(this);
+        EventBus.getDefault().unregister(this);
         // Dropping the presenter makes loadData or reFresh create a new one.
         if (null != presenter) {
             presenter.destroy();

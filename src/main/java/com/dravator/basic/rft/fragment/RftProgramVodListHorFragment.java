@@ -125,8 +125,8 @@ public class RftProgramVodListHorFragment extends BaseRecyclerViewFragment<Fragm
     public void initData(Bundle savedInstanceState) {
         super.initData(savedInstanceState);
         // The check keeps repeated initData calls from registering this fragment twice.
-        if (!EventBus.getDefault().e(this)) {
-            EventBus.getDefault().k(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         if (presenter == null) {
             presenter = new RftProgramVodListPresenter(context, this);
@@ -202,7 +202,7 @@ public class RftProgramVodListHorFragment extends BaseRecyclerViewFragment<Fragm
                 if (vodProgramBean != null && StringUtils.c(pid, vodProgramBean.getId())) {
                     index = i;
                     ChangeVodProgramEvent event = new ChangeVodProgramEvent(vodProgramBean, programId, true);
-                    EventBus.getDefault().f(event);
+                    EventBus.getDefault().post(event);
                     initSnippetList(vodProgramBean);
                     postNotifyProgramStartPlay(index);
                     break;
@@ -216,7 +216,7 @@ public class RftProgramVodListHorFragment extends BaseRecyclerViewFragment<Fragm
                     }
                     vodSets.add(vodProgramBean);
                     ChangeVodProgramEvent event = new ChangeVodProgramEvent(vodProgramBean, programId, true);
-                    EventBus.getDefault().f(event);
+                    EventBus.getDefault().post(event);
                     initSnippetList(vodProgramBean);
                     postNotifyProgramStartPlay(0);
                 }
@@ -226,7 +226,7 @@ public class RftProgramVodListHorFragment extends BaseRecyclerViewFragment<Fragm
             if (vodProgramBean != null) {
                 initSnippetList(vodProgramBean);
                 ChangeVodProgramEvent event = new ChangeVodProgramEvent(vodProgramBean, programId);
-                EventBus.getDefault().f(event);
+                EventBus.getDefault().post(event);
                 postNotifyProgramStartPlay(0);
             }
         }
@@ -410,7 +410,7 @@ public class RftProgramVodListHorFragment extends BaseRecyclerViewFragment<Fragm
         super.onRefresh(refreshLayout);
         pid = null;
         wholePageNum = 1;
-        EventBus.getDefault().f(new ChangeVodProgramEvent(null, programId));
+        EventBus.getDefault().post(new ChangeVodProgramEvent(null, programId));
         getData();
     }
 
@@ -463,7 +463,7 @@ public class RftProgramVodListHorFragment extends BaseRecyclerViewFragment<Fragm
             // An empty page after the first leaves the list as it is. An empty first page clears
             // it and announces that no program is selected.
             if (wholePageNum == 1) {
-                EventBus.getDefault().f(new ChangeVodProgramEvent(null, programId));
+                EventBus.getDefault().post(new ChangeVodProgramEvent(null, programId));
                 programListAdapter.setList(new ArrayList());
                 if (programListAdapter.getItemCount() == 0) {
                     emptyLoad.showEmpty();
@@ -612,7 +612,7 @@ public class RftProgramVodListHorFragment extends BaseRecyclerViewFragment<Fragm
                     }
                     ChangeVodProgramEvent event = new ChangeVodProgramEvent(vodProgramBean, programId);
                     event.setMoreListClickSameProgram(isMoreListClickSameProgram);
-                    EventBus.getDefault().f(event);
+                    EventBus.getDefault().post(event);
                     isMoreListClickSameProgram = false;
                 }
 

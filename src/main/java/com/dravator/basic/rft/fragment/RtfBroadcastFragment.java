@@ -106,8 +106,8 @@ public class RtfBroadcastFragment extends BaseRecyclerViewFragment<FragmentBaseR
     @Override
     public void onDestroy() {
         // Event bus cleanup runs before the base teardown, then the presenter is released.
-        if (EventBus.getDefault().e(this)) {
-            EventBus.getDefault().m(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
         super.onDestroy();
         if (presenter != null) {

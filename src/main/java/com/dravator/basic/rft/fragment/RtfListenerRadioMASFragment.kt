@@ -147,7 +147,7 @@ class RtfListenerRadioMASFragment : BaseRecyclerViewFragment<FragmentRftListener
                     // Only selecting the third page (index 2) posts RftStartTimeEvent(true).
                     if (position == 2) {
                         EventBus.getDefault()
-                            .f(RftStartTimeEvent(true))
+                            .post(RftStartTimeEvent(true))
                     }
                 }
             })

@@ -11,7 +11,7 @@ class RtfListenerRadioPageChangeCallback : ViewPager2.OnPageChangeCallback() {
         // Only selecting the third page (index 2) posts RftStartTimeEvent(true). Other pages post
         // nothing.
         if (position == 2) {
-            EventBus.getDefault().f(RftStartTimeEvent(true))
+            EventBus.getDefault().post(RftStartTimeEvent(true))
         }
     }
 }

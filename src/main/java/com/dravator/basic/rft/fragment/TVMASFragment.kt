@@ -464,15 +464,15 @@ class TVMASFragment : BaseAbsFragment(), RtfListWrapper.View {
         bindView(root)
         // Keeps this instance subscribed once even when its view is created again; unsubscribing
         // happens only in onDestroy.
-        if (!EventBus.getDefault().e(this)) {
-            EventBus.getDefault().k(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
         }
         return root
     }
 
     override fun onDestroy() {
-        if (EventBus.getDefault().e(this)) {
-            EventBus.getDefault().m(this)
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
         }
         super.onDestroy()
         // Cleared after destroy so a later loadData builds a new presenter.

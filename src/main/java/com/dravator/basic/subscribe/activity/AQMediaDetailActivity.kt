@@ -882,7 +882,7 @@ open class AQMediaDetailActivity : BaseActivity<GetMediaInfoPresenter>(), GetMed
      */
     private fun postEvent(isSubscribe: Int) {
         mediaFocusIcon.isEnabled = true
-        EventBus.getDefault().f(MediaFollowEvent(mediaId, isSubscribe, position))
+        EventBus.getDefault().post(MediaFollowEvent(mediaId, isSubscribe, position))
     }
     override fun onBackPressed() {
         // Result code 1 is returned only when the last successful action was an unfollow. A later

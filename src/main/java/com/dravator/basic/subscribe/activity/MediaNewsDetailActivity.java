@@ -652,7 +652,7 @@ public class MediaNewsDetailActivity extends BaseActivity<MediaContentDetailPres
         event.setPraiseCount(mMediaBean.getPraiseCount());
         event.setId(mMediaBean.getId());
         event.setPraiseState(state);
-        EventBus.getDefault().f(event);
+        EventBus.getDefault().post(event);
     }
 
     @Override
@@ -667,7 +667,7 @@ public class MediaNewsDetailActivity extends BaseActivity<MediaContentDetailPres
         mBottomBar.setCollectState(1, mMediaBean.getCollectCount());
         HToast.showToast(getString(R.string.coll_success));
         if (mMediaBean != null) {
-            EventBus.getDefault().f(new AddCollectionEvent(mMediaBean.getId()));
+            EventBus.getDefault().post(new AddCollectionEvent(mMediaBean.getId()));
             AppStatisticUtils.getInstance().collect(DataConversionUtil.mediaToMap(1, mMediaBean));
         }
     }
@@ -678,7 +678,7 @@ public class MediaNewsDetailActivity extends BaseActivity<MediaContentDetailPres
         mBottomBar.setCollectState(0, mMediaBean.getCollectCount());
         HToast.showToast(getString(R.string.coll_cancel));
         if (mMediaBean == null) return;
-        EventBus.getDefault().f(new CancelCollectionEvent(mMediaBean.getId()));
+        EventBus.getDefault().post(new CancelCollectionEvent(mMediaBean.getId()));
     }
 
     private void addCancelPraise(int state) {
@@ -1141,7 +1141,7 @@ public class MediaNewsDetailActivity extends BaseActivity<MediaContentDetailPres
             FileUtil.deleteRecursively(new File(mMediaBean.getUrl()));
         }
         super.onDestroy();
-        EventBus.getDefault().m(this);
+        EventBus.getDefault().unregister(this);
         if (rewardCountDownRing != null && rewardCountDownRing.getVisibility() == View.VISIBLE) {
             rewardCountDownRing.cancelCountDown();
         }
@@ -1358,7 +1358,7 @@ public class MediaNewsDetailActivity extends BaseActivity<MediaContentDetailPres
         if (mNewsItemBean != null && TextUtils.equals(contentId, mNewsItemBean.getId())) {
             NewsItemBean bean = new NewsItemBean(mNewsItemBean.getId(), mNewsItemBean.getContentType());
             bean.setVisitCount(visitCount);
-            EventBus.getDefault().f(new ReadCountEvent(bean));
+            EventBus.getDefault().post(new ReadCountEvent(bean));
         }
     }
 

@@ -119,7 +119,7 @@ public class PaiPublishActivity extends BaseActivity<PublishPaipaiPresenter> imp
         HToast.showToast(commonResponse._response);
         // The event carries the same media id that was published, so listeners can tell which item
         // succeeded.
-        EventBus.getDefault().f(new PublishSuccessEvent(newsItemBean.getMediaBean().getId()));
+        EventBus.getDefault().post(new PublishSuccessEvent(newsItemBean.getMediaBean().getId()));
         finish();
     }
 

@@ -211,7 +211,7 @@ public class QuestionDetailActivity extends BaseActivity<QueryQuestionDetailPres
      * without reloading.
      */
     private void doPraise(int isPraise) {
-        EventBus.getDefault().f(new QuestionPraiseEvent(praiseCountNum, position, isPraise, questionId));
+        EventBus.getDefault().post(new QuestionPraiseEvent(praiseCountNum, position, isPraise, questionId));
     }
 
     @Override

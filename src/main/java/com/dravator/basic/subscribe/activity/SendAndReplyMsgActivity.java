@@ -258,7 +258,7 @@ public class SendAndReplyMsgActivity extends BaseActivity<PrivateLettersPresente
     @Override
     public void handleCreateMessage(CommonResponse response) {
         rightTv.setEnabled(true);
-        EventBus.getDefault().f(new BaseInfoEvent(4, null));
+        EventBus.getDefault().post(new BaseInfoEvent(4, null));
         HToast.showResToast(R.string.string_submit_success);
         LoadingDialog.dismissLoading();
         finish();

@@ -279,7 +279,7 @@ class SubscribeMoreActivity :BaseActivity(),SubscribeMoreWrapper.View,BaseRecycl
 
     override fun onDestroy() {
         super.onDestroy()
-        EventBus.getDefault().m(this)
+        EventBus.getDefault().unregister(this)
         presenter?.destroy()
         presenter = null
     }

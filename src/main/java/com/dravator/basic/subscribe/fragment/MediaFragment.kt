@@ -260,7 +260,7 @@ class MediaFragment : BaseAbsFragment(), SubscribeRecommendListWrapper.View,
             if (fragment is SubscribeNewsFragment) {
                 fragment.refresh()
             } else {
-                EventBus.getDefault().f(RefreshEvent(fragment))
+                EventBus.getDefault().post(RefreshEvent(fragment))
             }
         }
         appBar.a(this)
@@ -439,16 +439,16 @@ class MediaFragment : BaseAbsFragment(), SubscribeRecommendListWrapper.View,
         bindView(view)
         ARouter.getInstance()
         ARouter.f(this)
-        if (!EventBus.getDefault().e(this)) {
-            EventBus.getDefault().k(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
         }
         return view
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        if (EventBus.getDefault().e(this)) {
-            EventBus.getDefault().m(this)
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
         }
         presenter?.destroy()
         // The presenter is nulled so later callbacks cannot reuse a destroyed one.

@@ -213,7 +213,7 @@ public class SubscribeNewsFragment extends BaseNewsListFragment implements Subsc
         refreshLayout.g();
         // The event is posted on failure too. The empty view appears only when the adapter holds
         // no rows, so a failed load-more keeps the rows already shown.
-        EventBus.getDefault().f(new RefreshOrMoreEvent(true, type));
+        EventBus.getDefault().post(new RefreshOrMoreEvent(true, type));
         if (adapter != null && adapter.getItemCount() == 0) {
             showNoContent();
         }
@@ -346,16 +346,16 @@ public class SubscribeNewsFragment extends BaseNewsListFragment implements Subsc
         handleResult(newsContentResult);
         // After the follow list loads, the pending update count is reset to "0" and broadcast.
         SubscribeUtil.updateCount = "0";
-        EventBus.getDefault().f(new SubscribeUtil.SubscribeUpdateCountData(SubscribeUtil.updateCount));
+        EventBus.getDefault().post(new SubscribeUtil.SubscribeUpdateCountData(SubscribeUtil.updateCount));
     }
 
     private void handleResult(NewsContentResult newsContentResult) {
         handleNewsList(newsContentResult.getList());
-        EventBus.getDefault().f(new RefreshOrMoreEvent(true, type));
+        EventBus.getDefault().post(new RefreshOrMoreEvent(true, type));
         // A second event is posted once the last page is reached, e.g. pageNum 3 with 3 pages. If
         // pages is 0, it is posted from page 1.
         if (pageNum >= newsContentResult.getPages()) {
-            EventBus.getDefault().f(new RefreshOrMoreEvent(false, type));
+            EventBus.getDefault().post(new RefreshOrMoreEvent(false, type));
         }
     }
 

@@ -95,7 +95,7 @@ public abstract class VBaseFragment<VB extends ViewBinding> extends RxFragment i
         super.onCreate(savedInstanceState);
         getArguments();
 
-        EventBus.getDefault().k(this);
+        EventBus.getDefault().register(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -189,7 +189,7 @@ public abstract class VBaseFragment<VB extends ViewBinding> extends RxFragment i
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().m(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @CallSuper

@@ -303,7 +303,7 @@ public class BaseVideoPlayer extends SpeedVideoPlayer {
                     if (!netStatus.equals(netState)) {
                         if (TextUtils.equals(netState, "WIFI")) {
                             if (!TextUtils.isEmpty(getPlayTag())) {
-                                EventBus.getDefault().f(new MediaNet(0, getPlayTag()));
+                                EventBus.getDefault().post(new MediaNet(0, getPlayTag()));
                             }
                             if (netStatusView != null) {
                                 if (isIfCurrentIsFullscreen()) {
@@ -493,7 +493,7 @@ public class BaseVideoPlayer extends SpeedVideoPlayer {
             // their overlays (see getPlayTag(String)).
             if (isShow && !isDetailed) {
                 if (!TextUtils.isEmpty(getPlayTag()) && !isIfCurrentIsFullscreen()) {
-                    EventBus.getDefault().f(getPlayTag());
+                    EventBus.getDefault().post(getPlayTag());
                 }
             }
 

@@ -38,17 +38,17 @@ public class XYRecordPlayer extends StandardGSYVideoPlayer {
 
     public XYRecordPlayer(Context context, Boolean fullFlag) {
         super(context, fullFlag);
-        EventBus.getDefault().k(this);
+        EventBus.getDefault().register(this);
     }
 
     public XYRecordPlayer(Context context, AttributeSet attrs) {
         super(context, attrs);
-        EventBus.getDefault().k(this);
+        EventBus.getDefault().register(this);
     }
 
     public XYRecordPlayer(Context context) {
         super(context);
-        EventBus.getDefault().k(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -152,7 +152,7 @@ public class XYRecordPlayer extends StandardGSYVideoPlayer {
             onVideoPause();
             keyTag = "";
         } else {
-            EventBus.getDefault().f(playTag);
+            EventBus.getDefault().post(playTag);
             super.startPlayLogic();
         }
     }
@@ -191,8 +191,8 @@ public class XYRecordPlayer extends StandardGSYVideoPlayer {
     @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        if (EventBus.getDefault().e(this)) {
-            EventBus.getDefault().m(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 
@@ -209,7 +209,7 @@ public class XYRecordPlayer extends StandardGSYVideoPlayer {
     @Override
     public void release() {
         super.release();
-        EventBus.getDefault().m(this);
+        EventBus.getDefault().unregister(this);
     }
 
 

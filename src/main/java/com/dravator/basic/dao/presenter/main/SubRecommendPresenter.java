@@ -33,9 +33,9 @@ public class SubRecommendPresenter extends BasePresenter<IBaseView> implements S
         FollowMediaParams followMediaParams = (FollowMediaParams) request;
         // A follow posts state 1 and an unfollow posts state 0. Other request names are ignored.
         if (FollowMediaLogic.class.getName().equals(requestName)) {
-            EventBus.getDefault().f(new MediaFollowEvent(followMediaParams.getMediaId(), 1));
+            EventBus.getDefault().post(new MediaFollowEvent(followMediaParams.getMediaId(), 1));
         } else if (DelFollowMediaLogic.class.getName().equals(requestName)) {
-            EventBus.getDefault().f(new MediaFollowEvent(followMediaParams.getMediaId(), 0));
+            EventBus.getDefault().post(new MediaFollowEvent(followMediaParams.getMediaId(), 0));
         }
     }
 

@@ -64,7 +64,7 @@ public class LoginExpiredReceiverManager {
                 // opens, so both see a logged-out state.
                 WebViewUtil.Companion.clearCookies();
                 UserCache.getInstance().setUserInfo(null);
-                EventBus.getDefault().f(new LoginSuccessEvent(null));
+                EventBus.getDefault().post(new LoginSuccessEvent(null));
                 ARouterUtils.toLogin(context, null, null);
             }
         };

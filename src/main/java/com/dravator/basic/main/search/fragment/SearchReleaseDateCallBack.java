@@ -63,6 +63,6 @@ class SearchReleaseDateCallBack implements SelectReleaseDateDialog.ClickCallBack
         searchEvent.setMonth(month);
         searchEvent.setDay(day);
 
-        EventBus.getDefault().f(searchEvent);
+        EventBus.getDefault().post(searchEvent);
     }
 }

@@ -31,7 +31,7 @@ class WakeupDialog(parent: ViewGroup) : BaseBottomDialogView(parent) {
     lateinit var adapter : WakeupListAdapter
 
     fun registerEventBus(){
-        EventBus.getDefault().m(this)
+        EventBus.getDefault().unregister(this)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

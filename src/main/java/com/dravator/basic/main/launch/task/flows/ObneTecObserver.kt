@@ -25,7 +25,7 @@ class ObneTecObserver(
         val data = bean.getData()
         // Null and empty data post FloatEvent(null, null), the same event that onError posts.
         if (data == null || data.isEmpty()) {
-            EventBus.getDefault().i(FloatEvent(null, null))
+            EventBus.getDefault().postSticky(FloatEvent(null, null))
         } else {
             val floatDataList = ArrayList<PopDataBean>()
             val currentTimeMillis = System.currentTimeMillis()
@@ -40,13 +40,13 @@ class ObneTecObserver(
             // firstData follows server order, not time order. When nothing is active, this posts
             // (null, emptyList), which differs from (null, null).
             val firstData: PopDataBean? = if (floatDataList.isNotEmpty()) floatDataList[0] else null
-            EventBus.getDefault().i(FloatEvent(firstData, floatDataList))
+            EventBus.getDefault().postSticky(FloatEvent(firstData, floatDataList))
         }
         resume(FlowResult.Success)
     }
 
     override fun onError(e: Throwable) {
-        EventBus.getDefault().i(FloatEvent(null, null))
+        EventBus.getDefault().postSticky(FloatEvent(null, null))
         // Errors resume with Success, so the launch chain continues.
         resume(FlowResult.Success)
     }

@@ -26,7 +26,7 @@ class PopAdvertObserver(
     override fun onNext(bean: PopNewsBean) {
         // 非空判断
         if (bean.data.isNullOrEmpty()) {
-            EventBus.getDefault().i(PopEvent(null) )
+            EventBus.getDefault().postSticky(PopEvent(null) )
             callback(FlowResult.Success)
             return
         }
@@ -50,10 +50,10 @@ class PopAdvertObserver(
                         .Z(PreloadImageListener(it))
                         .j0()
                 } catch (e: IllegalArgumentException) {
-                    EventBus.getDefault().i(PopEvent(it))
+                    EventBus.getDefault().postSticky(PopEvent(it))
                 }
             }
-        } ?: EventBus.getDefault().i(PopEvent(null))
+        } ?: EventBus.getDefault().postSticky(PopEvent(null))
 
         // Success is reported here without waiting for PreloadImageListener.
         callback(FlowResult.Success)
@@ -63,7 +63,7 @@ class PopAdvertObserver(
      * Errors also finish with Success, after an empty PopEvent.
      */
     override fun onError(e: Throwable) {
-        EventBus.getDefault().i( PopEvent(null) )
+        EventBus.getDefault().postSticky( PopEvent(null) )
         callback(FlowResult.Success)
     }
 

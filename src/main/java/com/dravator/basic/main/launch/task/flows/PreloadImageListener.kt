@@ -22,7 +22,7 @@ class PreloadImageListener(
             dataSource: DataSource,
             isFirstResource: Boolean
     ): Boolean {
-        EventBus.getDefault().i(PopEvent(popData))
+        EventBus.getDefault().postSticky(PopEvent(popData))
         // Returning false lets Glide still deliver the resource to the target.
         return false
     }
