@@ -294,8 +294,8 @@ public class MainFragment extends BasePresenterFragment implements MainNewsFragm
         if (channelList == null || channelList.isEmpty()) return;
         for (int pos = 0; pos < channelList.size(); pos++) {
             ChannelBean currentChannel = channelList.get(pos);
-            if (StringUtils.a(currentChannel.getId(), curreChannel.getPid())
-                    || StringUtils.a(currentChannel.getId(), curreChannel.getId())) {
+            if (StringUtils.equals(currentChannel.getId(), curreChannel.getPid())
+                    || StringUtils.equals(currentChannel.getId(), curreChannel.getId())) {
                 if (mDataList != null && mDataList.size() > pos
                         && TextUtils.equals(mDataList.get(pos), curreChannel.getName())) {
                     return;
@@ -357,7 +357,7 @@ public class MainFragment extends BasePresenterFragment implements MainNewsFragm
         // This flag tells handleShortVideoFullscreenChannelSelect that
         // unselectShortVideoFullscreenChannel must run when the user leaves this page.
         isSelectShortVideoFullscreenChannel = true;
-        EventBus.getDefault().f(new MainActivityBlackModeSetEvent(true));
+        EventBus.getDefault().post(new MainActivityBlackModeSetEvent(true));
         customTitleBar.setTopHeight(topHeight);
         customTitleBar.addChannelIcon.setColorFilter(Color.WHITE);
         customTitleBar.setBackgroundColor(Color.TRANSPARENT);
@@ -371,7 +371,7 @@ public class MainFragment extends BasePresenterFragment implements MainNewsFragm
      */
     public void unselectShortVideoFullscreenChannel() {
         isSelectShortVideoFullscreenChannel = false;
-        EventBus.getDefault().f(new MainActivityBlackModeSetEvent(false));
+        EventBus.getDefault().post(new MainActivityBlackModeSetEvent(false));
         customTitleBar.setTopHeight(49);
         // A fully transparent filter colour leaves the icon untinted, undoing the white tint set
         // on selection.
@@ -947,7 +947,7 @@ public class MainFragment extends BasePresenterFragment implements MainNewsFragm
         int fontSize = ConfigUtils.getChannelTitleFontSize();
         int size = fontSize + (AppConfigChecks.has("channelLogoTitleFontSizeDiff") ? AppConfigInts.getInt("channelLogoTitleFontSizeDiff") :
                 (SiteUtil.isSiteLowerQ() ? 2 : -1));
-        int height = SizeUtils.c(size);
+        int height = SizeUtils.sp2px(size);
         String description = channelBean.getDescription();
         int width = 0;
         // The description may carry w and h, and the logo width keeps that ratio at the computed
@@ -968,7 +968,7 @@ public class MainFragment extends BasePresenterFragment implements MainNewsFragm
         imageView.setAdjustViewBounds(true);
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(width == 0 ? ViewGroup.LayoutParams.WRAP_CONTENT : width, height);
         layoutParams.gravity = Gravity.CENTER;
-        layoutParams.topMargin = SizeUtils.c(AppConfigChecks.has("channelLogoTitleTopMargin") ? AppConfigInts.getInt("channelLogoTitleTopMargin") :
+        layoutParams.topMargin = SizeUtils.sp2px(AppConfigChecks.has("channelLogoTitleTopMargin") ? AppConfigInts.getInt("channelLogoTitleTopMargin") :
                 (SiteUtil.isSiteT() || SiteUtil.isSiteR() ? 0 : 1));
         imageView.setOnClickListener(v -> {
             if (viewPager != null) {
@@ -1790,7 +1790,7 @@ public class MainFragment extends BasePresenterFragment implements MainNewsFragm
                     // opens as a URL.
                     if ((SiteUtil.isSiteLowerC0()) && !TextUtils.isEmpty(navListBean.getOutLinkCode()) &&
                             navListBean.getOutLinkCode().contains("showInCurrentPage=1")) {
-                        EventBus.getDefault().f(new ChangeMainPageEvent(1));
+                        EventBus.getDefault().post(new ChangeMainPageEvent(1));
                     } else if (!TextUtils.isEmpty(navListBean.getOutLinkCode()) && (TextUtils.equals(getChildChannelMenu(), navListBean.getOutLinkCode())
                             || TextUtils.equals("sy_gongneng", navListBean.getOutLinkCode()))) {
                         onChildChannelMenuClick(view, navListBean.getOutLinkCode());
