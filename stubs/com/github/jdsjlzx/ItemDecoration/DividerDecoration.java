@@ -1,0 +1,128 @@
+// Stand-in for LRecyclerView's DividerDecoration (not served here): a coloured line under each list item, with side padding, skipping header and footer rows.
+package com.github.jdsjlzx.ItemDecoration;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.Rect;
+import android.util.TypedValue;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
+
+public class DividerDecoration extends RecyclerView.ItemDecoration {
+    private final int mHeight;
+    private final int mLPadding;
+    private final int mRPadding;
+    private final Paint mPaint = new Paint();
+
+    private DividerDecoration(int height, int lPadding, int rPadding, int colour) {
+        mHeight = height;
+        mLPadding = lPadding;
+        mRPadding = rPadding;
+        mPaint.setColor(colour);
+    }
+
+    private boolean isDataRow(RecyclerView parent, int position) {
+        RecyclerView.Adapter adapter = parent.getAdapter();
+        if (!(adapter instanceof LRecyclerViewAdapter)) return position >= 0;
+        LRecyclerViewAdapter wrap = (LRecyclerViewAdapter) adapter;
+        return position >= 0 && !wrap.isRefreshHeader(position) && !wrap.isHeader(position) && !wrap.isFooter(position);
+    }
+
+    @Override
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+        int position = parent.getChildAdapterPosition(view);
+        outRect.set(0, 0, 0, isDataRow(parent, position) ? mHeight : 0);
+    }
+
+    @Override
+    public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
+        int left = parent.getPaddingLeft() + mLPadding;
+        int right = parent.getWidth() - parent.getPaddingRight() - mRPadding;
+        for (int i = 0; i < parent.getChildCount(); i++) {
+            View child = parent.getChildAt(i);
+            if (!isDataRow(parent, parent.getChildAdapterPosition(child))) continue;
+            RecyclerView.LayoutParams lp = (RecyclerView.LayoutParams) child.getLayoutParams();
+            int top = child.getBottom() + lp.bottomMargin;
+            c.drawRect(left, top, right, top + mHeight, mPaint);
+        }
+    }
+
+    public static class Builder {
+        private final Context mContext;
+        private final Resources mResources;
+        private int mHeight;
+        private int mLPadding;
+        private int mRPadding;
+        private int mColour;
+
+        public Builder(Context context) {
+            mContext = context;
+            mResources = context.getResources();
+            mHeight = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_PX, 1f, mResources.getDisplayMetrics());
+            mColour = 0xff000000;
+        }
+
+        /** Height in pixels. */
+        public Builder setHeight(float pixel) {
+            mHeight = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_PX, pixel, mResources.getDisplayMetrics());
+            return this;
+        }
+
+        /** Height from a dimension resource. */
+        public Builder setHeight(int resource) {
+            mHeight = mResources.getDimensionPixelSize(resource);
+            return this;
+        }
+
+        public Builder setPadding(float pixel) {
+            setLeftPadding(pixel);
+            setRightPadding(pixel);
+            return this;
+        }
+
+        public Builder setPadding(int resource) {
+            setLeftPadding(resource);
+            setRightPadding(resource);
+            return this;
+        }
+
+        public Builder setLeftPadding(float pixel) {
+            mLPadding = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_PX, pixel, mResources.getDisplayMetrics());
+            return this;
+        }
+
+        public Builder setRightPadding(float pixel) {
+            mRPadding = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_PX, pixel, mResources.getDisplayMetrics());
+            return this;
+        }
+
+        public Builder setLeftPadding(int resource) {
+            mLPadding = mResources.getDimensionPixelSize(resource);
+            return this;
+        }
+
+        public Builder setRightPadding(int resource) {
+            mRPadding = mResources.getDimensionPixelSize(resource);
+            return this;
+        }
+
+        public Builder setColorResource(int resource) {
+            setColor(mContext.getColor(resource));
+            return this;
+        }
+
+        public Builder setColor(int color) {
+            mColour = color;
+            return this;
+        }
+
+        public DividerDecoration build() {
+            return new DividerDecoration(mHeight, mLPadding, mRPadding, mColour);
+        }
+    }
+}
