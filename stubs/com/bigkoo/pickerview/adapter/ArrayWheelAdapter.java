@@ -1,0 +1,29 @@
+// Stand-in for Android-PickerView (not served here): a wheel adapter over a list.
+package com.bigkoo.pickerview.adapter;
+
+import com.contrarywind.adapter.WheelAdapter;
+
+import java.util.List;
+
+public class ArrayWheelAdapter<T> implements WheelAdapter<T> {
+    private final List<T> items;
+
+    public ArrayWheelAdapter(List<T> items) {
+        this.items = items;
+    }
+
+    @Override
+    public T getItem(int index) {
+        return index >= 0 && index < items.size() ? items.get(index) : null;
+    }
+
+    @Override
+    public int getItemsCount() {
+        return items.size();
+    }
+
+    @Override
+    public int indexOf(T o) {
+        return items.indexOf(o);
+    }
+}
