@@ -1,0 +1,59 @@
+package com.dravator.xinhuasdk.widget.rclayout;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+/**
+ * An image view with rounded corners: the image is clipped to the corner radii.
+ */
+public class RCImageView extends AppCompatImageView {
+    public final RoundCornerClip clip = new RoundCornerClip();
+
+    public RCImageView(Context context) {
+        super(context);
+    }
+
+    public RCImageView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public RCImageView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    public void setRadius(int radius) {
+        clip.setRadius(radius);
+        invalidate();
+    }
+
+    public void setTopLeftRadius(int radius) {
+        clip.setCorner(0, radius);
+        invalidate();
+    }
+
+    public void setTopRightRadius(int radius) {
+        clip.setCorner(1, radius);
+        invalidate();
+    }
+
+    public void setBottomRightRadius(int radius) {
+        clip.setCorner(2, radius);
+        invalidate();
+    }
+
+    public void setBottomLeftRadius(int radius) {
+        clip.setCorner(3, radius);
+        invalidate();
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        int save = canvas.save();
+        clip.clip(canvas, getWidth(), getHeight());
+        super.onDraw(canvas);
+        canvas.restoreToCount(save);
+    }
+}
