@@ -7,10 +7,10 @@ object ImageFadeInController {
     private val lock = Any()
 
     @Volatile
-    private var fadeInCount: Int = 0
+    var fadeInCount: Int = 0
 
     @Volatile
-    private var lastFadeTime: Long = 0L
+    var lastFadeTime: Long = 0L
 
     @Volatile
     var enabled: Boolean = true
@@ -20,7 +20,7 @@ object ImageFadeInController {
      */
     @Volatile
     var crossFadeFactory = SafeDrawableCrossFadeFactory(
-        duration = 300
+        durationMillis = 300
     )
         private set
 

@@ -28,7 +28,7 @@ import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.target.Target
 import com.bumptech.glide.util.Executors
-import com.tencent.beacon.pack.d
+import android.util.TypedValue
 import com.dravator.basic.common.R
 import java.io.File
 import java.security.MessageDigest
@@ -51,13 +51,13 @@ object ImageLoaderUtils {
             outHeight: Int
         ): Bitmap {
             var toTransform = toTransform
-            val paint = TransformationUtils.a
+            val paint = Paint(TransformationUtils.PAINT_FLAGS)
             // Only a source larger than the requested size in either dimension goes through d. A
             // smaller source is drawn at its own size.
             if (toTransform.width > outWidth || toTransform.height > outHeight) {
-                toTransform = TransformationUtils.d(pool, toTransform, outWidth, outHeight)
+                toTransform = TransformationUtils.centerCrop(pool, toTransform, outWidth, outHeight)
             }
-            var bitmap = pool.c(
+            var bitmap = pool.get(
                 toTransform.width, toTransform.height,
                 Bitmap.Config.ARGB_8888
             )
@@ -133,7 +133,7 @@ object ImageLoaderUtils {
                 val placeholderRes = placeholderRes.takeIf { it != 0 } ?: R.drawable.vc_default_image_2_1  // 默认图片
                 val errorRes = errorRes.takeIf { it != 0 } ?: R.drawable.vc_default_image_2_1  // 默认图片
                 createOptions(errorDrawable = placeholderRes.takeIf { it != 0 }?.let(context::getDrawable), placeholderDrawable = errorRes.takeIf { it != 0 }?.let(context::getDrawable), skipLoadOnMobile = skipLoad)
-                    .K(GlideRoundTransformCenterCrop((radius.toInt() * Utils.getApp().resources.displayMetrics.density + 0.5f).toInt().toFloat()))
+                    .transform(GlideRoundTransformCenterCrop((radius.toInt() * Utils.getApp().resources.displayMetrics.density + 0.5f).toInt().toFloat()))
             }
 
             3, 6 ->{
@@ -141,25 +141,25 @@ object ImageLoaderUtils {
                 // Types 3 and 6 share the ic_circle_replace defaults.
                 val placeholderRes = placeholderRes.takeIf { it != 0 } ?: R.drawable.ic_circle_replace  // 默认圆形占位图
                 val errorRes = errorRes.takeIf { it != 0 } ?: R.drawable.ic_circle_replace  // 默认圆形错误图
-                createOptions(errorDrawable = errorRes.takeIf { it != 0 }?.let(context::getDrawable), placeholderDrawable = placeholderRes.takeIf { it != 0 }?.let(context::getDrawable), skipLoadOnMobile = skipLoad).c().u()
+                createOptions(errorDrawable = errorRes.takeIf { it != 0 }?.let(context::getDrawable), placeholderDrawable = placeholderRes.takeIf { it != 0 }?.let(context::getDrawable), skipLoadOnMobile = skipLoad).centerCrop().circleCrop()
             }
             4 -> {
-                createOptions(errorDrawable = errorRes.takeIf { it != 0 }?.let(context::getDrawable), placeholderDrawable = placeholderRes.takeIf { it != 0 }?.let(context::getDrawable), skipLoadOnMobile = skipLoad).m(1)
+                createOptions(errorDrawable = errorRes.takeIf { it != 0 }?.let(context::getDrawable), placeholderDrawable = placeholderRes.takeIf { it != 0 }?.let(context::getDrawable), skipLoadOnMobile = skipLoad).frame(1)
             }
             5 -> {
                 createOptions(errorDrawable = errorRes.takeIf { it != 0 }?.let(context::getDrawable), placeholderDrawable = placeholderRes.takeIf { it != 0 }?.let(context::getDrawable), skipLoadOnMobile = skipLoad)
-                    .l()
+                    .fitCenter()
             }
             7 -> {
                 createOptions(errorDrawable = errorRes.takeIf { it != 0 }?.let(context::getDrawable), placeholderDrawable = placeholderRes.takeIf { it != 0 }?.let(context::getDrawable), skipLoadOnMobile = skipLoad)
-                    .c()
+                    .centerCrop()
             }
 
             8 -> {
                 // Type 8 sets no placeholder or error drawable, even when ids are passed.
                 createOptions(errorDrawable = null, placeholderDrawable = null, skipLoadOnMobile = skipLoad)
-                    .x(80)
-                    .l()
+                    .override(80)
+                    .fitCenter()
             }
             else -> {
                 null
@@ -177,13 +177,13 @@ object ImageLoaderUtils {
         skipLoadOnMobile: Boolean
     ): RequestOptions {
         return RequestOptions()
-            .diskCacheStrategy(DiskCacheStrategy.a)
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
             .apply {
-                errorDrawable?.let { k(it) }
-                placeholderDrawable?.let { A(it) }
+                errorDrawable?.let { error(it) }
+                placeholderDrawable?.let { placeholder(it) }
             }
             .priority(Priority.HIGH)
-            .q(skipLoadOnMobile)
+            .onlyRetrieveFromCache(skipLoadOnMobile)
     }
 
     /**
@@ -295,11 +295,11 @@ object ImageLoaderUtils {
             val transitionBuilder = when (fadeTransition) {
                 null -> builder.apply(RequestOptions.noAnimation())
                 else -> builder.transition(
-                    DrawableTransitionOptions().crossFade(fadeTransition)
+                    DrawableTransitionOptions().transition(fadeTransition)
                 )
             }
             if (target != null) {
-                transitionBuilder.Y(target, null, transitionBuilder, Executors.a)
+                transitionBuilder.into(target as Target<Drawable>)
             } else {
                 // imageView is non-null here, because the entry check requires a view when there
                 // is no target.
@@ -354,7 +354,7 @@ object ImageLoaderUtils {
         val width = origin.width
         val height = origin.height
 
-        val fadeHeight = d.a(context,1,radius).toInt()
+        val fadeHeight = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, radius, context.resources.displayMetrics).toInt()
 
         val blurredBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
 
@@ -483,10 +483,10 @@ object ImageLoaderUtils {
             null
         }
         // The listener receives fadeTransition != null, so it knows whether this request animates.
-        val builder = requestManager.c()
+        val builder = requestManager.asDrawable()
             .load(path)
-            .apply(RequestOptions().q(skipLoadOnMobile))
-            .z(placeholderRes)
+            .apply(RequestOptions().onlyRetrieveFromCache(skipLoadOnMobile))
+            .placeholder(placeholderRes)
             .listener(
                 BlurBackgroundLoader.ForegroundRequestListener(
                     imageView,
