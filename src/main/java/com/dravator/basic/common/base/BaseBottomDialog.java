@@ -31,7 +31,7 @@ import com.dravator.basic.common.R;
  * the background has rounded top corners in the colour of {@link #getBackgroundColorRes()}.
  * <p>
  * The background colour can be given by overriding any one of getBackgroundColorRes,
- * getBackgroundColorId, getBgColorRes, getBgColorResId or getBackgroundColor.
+ * getBackgroundColorId, getBgColorRes, getBgColorResId, getBackgroundColor or getColorBackground.
  */
 public abstract class BaseBottomDialog extends DialogFragment {
     public View contentView;
@@ -70,6 +70,10 @@ public abstract class BaseBottomDialog extends DialogFragment {
     }
 
     public int getBackgroundColor() {
+        return getColorBackground();
+    }
+
+    public int getColorBackground() {
         return android.R.color.white;
     }
 

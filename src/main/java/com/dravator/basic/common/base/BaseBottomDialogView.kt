@@ -38,7 +38,7 @@ abstract class BaseBottomDialogView constructor(val root: ViewGroup) : FrameLayo
         dialog.recyclerView = contentView.findViewById(com.dravator.basic.main.R.id.recyclerView)
         val adapter = WakeupListAdapter(ArrayList())
         dialog.adapter = adapter
-        dialog.recyclerView.adapter = adapter
+        dialog.recyclerView?.adapter = adapter
         setContentView(contentView)
 
         // A tap on the background uses mode 0 and the close button uses mode 1.
@@ -46,18 +46,21 @@ abstract class BaseBottomDialogView constructor(val root: ViewGroup) : FrameLayo
 
         motionLayout.setTransitionListener(object : MotionLayout.TransitionListener {
 
-            override fun a() {
+            override fun onTransitionStarted(layout: MotionLayout?, startId: Int, endId: Int) {
             }
 
             // When this callback reports the start constraint set id, the whole layout is hidden.
-            override fun b(id: Int, layout: MotionLayout?) {
+            override fun onTransitionCompleted(layout: MotionLayout?, id: Int) {
                 if (id == R.id.start) {
                     layout?.visibility = View.GONE
                 }
             }
 
-            override fun c() {
+            override fun onTransitionChange(layout: MotionLayout?, startId: Int, endId: Int, progress: Float) {
 
+            }
+
+            override fun onTransitionTrigger(layout: MotionLayout?, triggerId: Int, positive: Boolean, progress: Float) {
             }
 
         })

@@ -40,7 +40,7 @@ public abstract class BaseBottomSheetDialog extends BottomSheetDialogFragment {
     public boolean stubInflated;
     public BottomSheetBehavior bottomSheetBehavior;
 
-    public abstract int getColorBackground();
+    public abstract int getBackgroundColorRes();
 
     public abstract int getContentLayoutId();
 
@@ -100,7 +100,7 @@ public abstract class BaseBottomSheetDialog extends BottomSheetDialogFragment {
             // the top corners are rounded. For example, 10dp at density 3 gives 30px.
             backgroundDrawable.setCornerRadii(new float[]{cornerRadiusPx, cornerRadiusPx,
                     cornerRadiusPx, cornerRadiusPx, 0, 0, 0, 0});
-            backgroundDrawable.setColor(context.getColor(getColorBackground()));
+            backgroundDrawable.setColor(context.getColor(getBackgroundColorRes()));
             contentView.setBackground(backgroundDrawable);
 
             ViewStub stub = contentView.findViewById(R.id.dialog_stub);
@@ -179,7 +179,7 @@ public abstract class BaseBottomSheetDialog extends BottomSheetDialogFragment {
             layoutParams.height = height;
             bottomSheet.setLayoutParams(layoutParams);
             bottomSheetBehavior = BottomSheetBehavior.from(bottomSheet);
-            bottomSheetBehavior.M(height);
+            bottomSheetBehavior.setPeekHeight(height);
             bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
         }
     }

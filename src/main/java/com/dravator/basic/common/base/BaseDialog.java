@@ -36,7 +36,7 @@ public abstract class BaseDialog extends DialogFragment {
      */
     public int maxWidth = (int) (250 * Resources.getSystem().getDisplayMetrics().density + 0.5f);
 
-    public abstract int getColorBackground();
+    public abstract int getBackgroundColorRes();
 
     public abstract int getContentLayoutId();
 
@@ -71,7 +71,7 @@ public abstract class BaseDialog extends DialogFragment {
         float radius = 10 * Resources.getSystem().getDisplayMetrics().density + 0.5f;
         drawable.setCornerRadii(new float[]{radius, radius, radius, radius, radius, radius, radius, radius});
         // Reads this.context, so this is only valid after onAttach.
-        drawable.setColor(this.context.getColor(this.getColorBackground()));
+        drawable.setColor(this.context.getColor(this.getBackgroundColorRes()));
         return drawable;
     }
 

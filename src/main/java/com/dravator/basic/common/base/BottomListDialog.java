@@ -101,7 +101,7 @@ BottomListDialog extends BaseBottomDialog {
             private final int lastDividerSize = dividerSize * 10;
 
             @Override
-            public int getSize(int position, RecyclerView parent) {
+            public int dividerSize(int position, RecyclerView parent) {
                 // Position size()-2 is the divider between the second-to-last and last rows, which
                 // sets the last row apart. With 4 items this is position 2. With fewer than two
                 // items no position matches.
@@ -115,19 +115,19 @@ BottomListDialog extends BaseBottomDialog {
             final int color = Color.parseColor("#F7F7F7");
 
             @Override
-            public int getColor() {
+            public int dividerColor(int position, RecyclerView parent) {
                 return color;
             }
         };
         builder.marginProvider = new HorizontalDividerItemDecoration.MarginProvider() {
             @Override
-            public int getStartMargin(int position) {
+            public int dividerLeftMargin(int position) {
                 items.size();
                 return 0;
             }
 
             @Override
-            public int getEndMargin(int position) {
+            public int dividerRightMargin(int position) {
                 items.size();
                 return 0;
             }

@@ -8,11 +8,11 @@ class WakeupClickListener(private val dialog: WakeupDialog, private val mode: In
         // Both modes currently run the same two calls.
         when (mode) {
             0 -> dialog.run {
-                motionLayout.y()
+                motionLayout.transitionToStart()
                 registerEventBus()
             }
             else -> dialog.run {
-                motionLayout.y()
+                motionLayout.transitionToStart()
                 registerEventBus()
             }
         }

@@ -1,7 +1,11 @@
 package com.dravator.basic.common.utils;
 
+import android.graphics.ColorMatrix;
+import android.graphics.ColorMatrixColorFilter;
+import android.graphics.Paint;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.View;
 import android.view.Window;
 
 public class GraySetting {
@@ -36,7 +40,13 @@ public class GraySetting {
         if (window == null) {
             return;  // 如果没有提供窗口，则退出。
         }
-        Runnable runnable = new androidx.camera.core.impl.b_2(27, window);  // 创建对窗口应用灰度的任务。
+        Runnable runnable = () -> {  // 创建对窗口应用灰度的任务。
+            ColorMatrix matrix = new ColorMatrix();
+            matrix.setSaturation(0f);
+            Paint paint = new Paint();
+            paint.setColorFilter(new ColorMatrixColorFilter(matrix));
+            window.getDecorView().setLayerType(View.LAYER_TYPE_HARDWARE, paint);
+        };
         // On the main thread the task runs at once, before the next frame. Other threads post it
         // because a window may only be changed on the UI thread.
         if (Looper.myLooper() == Looper.getMainLooper()) {

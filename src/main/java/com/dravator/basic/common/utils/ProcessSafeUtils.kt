@@ -12,6 +12,7 @@ object ProcessSafeUtils {
     /**
      * 获取当前进程名
      */
+    @JvmStatic
     fun getProcessName(context: Context): String? {
         // Falls back to Utils.getApp() when applicationContext is null; a failure there gives
         // null.

@@ -5,10 +5,9 @@ import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 import android.text.TextUtils;
 
-import com.alipay.android.phone.mobilesdk.apm.memory.a_2;
 import com.google.gson.Gson;
 
-import io.victoralbertos.jolyglot.Types;
+import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.ParameterizedType;
 import java.util.ArrayList;
@@ -17,7 +16,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import shared.StringFormatter;
 
 /**
  * Every accessor first fills in the shared default preferences from the passed context if they are
@@ -67,7 +65,7 @@ public class SPUtils {
             return new LinkedHashMap();
         }
         try {
-            ParameterizedType type = Types.newParameterizedType(Map.class, String.class, String.class);
+            ParameterizedType type = (ParameterizedType) TypeToken.getParameterized(Map.class, String.class, String.class).getType();
             Map map = new Gson().fromJson(modelListJson, type);
 
             if (map == null) {
@@ -141,7 +139,7 @@ public class SPUtils {
         }
         if (list != null && list.size() > 0) {
             String modelListJson = new Gson().toJson(list);
-            a_2.s(sharedPreferences, key, modelListJson);
+            sharedPreferences.edit().putString(key, modelListJson).apply();
         } else {
             sharedPreferences.edit().remove(key).apply();
         }
@@ -166,7 +164,7 @@ public class SPUtils {
                 String modelListJson = new Gson().toJson(linkedHashMap);
                 sharedPreferences.edit().putString(key, modelListJson).apply();
             } catch (Throwable e) {
-                Logger.e(StringFormatter.appendError(e, new StringBuilder("SPUtils setMap error: ")));
+                Logger.e("SPUtils setMap error: " + e);
             }
         } else {
             sharedPreferences.edit().remove(key).apply();
@@ -195,6 +193,6 @@ public class SPUtils {
         if (sharedPreferences == null) {
             initPreferences(context);
         }
-        a_2.s(sharedPreferences, key, str);
+        sharedPreferences.edit().putString(key, str).apply();
     }
 }

@@ -20,7 +20,7 @@ public class WxMiniProgram {
         }
         req.path = path;
         req.miniprogramType = miniprogramType;
-        IWXAPI iwxapi = IWXAPIUtils.wxApi;
+        IWXAPI iwxapi = IWXAPIUtils.api;
         if (iwxapi == null) {
             return;
         }

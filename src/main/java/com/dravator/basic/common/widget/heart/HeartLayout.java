@@ -84,8 +84,8 @@ public class HeartLayout extends RelativeLayout {
         heartLayoutParams.addRule(CENTER_HORIZONTAL, -1);
         // The size is in sp, rounded to the nearest pixel. At scaledDensity 3 this gives 96.5 → 96
         // wide and 78.5 → 78 high.
-        heartLayoutParams.width = (int) (32 * Utils.c().getResources().getDisplayMetrics().scaledDensity + 0.5f);
-        heartLayoutParams.height = (int) (26 * Utils.c().getResources().getDisplayMetrics().scaledDensity + 0.5f);
+        heartLayoutParams.width = (int) (32 * Utils.getApp().getResources().getDisplayMetrics().scaledDensity + 0.5f);
+        heartLayoutParams.height = (int) (26 * Utils.getApp().getResources().getDisplayMetrics().scaledDensity + 0.5f);
         // XML attributes override the field defaults, and the array is recycled once read.
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.HeartLayout);
         enterDuration = typedArray.getInt(R.styleable.HeartLayout_enter_duration, enterDuration);
