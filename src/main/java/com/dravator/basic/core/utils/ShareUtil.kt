@@ -171,7 +171,7 @@ class ShareUtil {
         }
         if (info != null) {
             val result = AiYiWuJsProxy.getShareToResult(media)
-            EventBus.getDefault().f(ShareEvent(result))
+            EventBus.getDefault().post(ShareEvent(result))
         }
         // Sharing always goes through defaultShareListener, which forwards to whatever
         // shareListener holds at callback time.
@@ -589,7 +589,7 @@ class ShareUtil {
             // posterKey yields a new file. The older name hashed from posterKey alone is deleted
             // first. A hit sets bean.path and skips rendering that template.
             for (bean in posterBeans) {
-                val fileName = MD5Utils.md5(AppUtils.b() + "|" + posterKey(bean))
+                val fileName = MD5Utils.md5(AppUtils.getAppVersionName() + "|" + posterKey(bean))
                 // Mode 0 is Context.MODE_PRIVATE.
                 val dir = context.getDir("screenshots", 0)
                 if (!dir.exists()) {
@@ -952,7 +952,7 @@ class ShareUtil {
         }
         if (info != null) {
             val result = AiYiWuJsProxy.getShareToResult(media)
-            EventBus.getDefault().f(ShareEvent(result))
+            EventBus.getDefault().post(ShareEvent(result))
         }
         val bitmap = info!!.bitmap
         val shareListener: UMShareListener = defaultShareListener
@@ -1106,7 +1106,7 @@ class ShareUtil {
         }
         reportShareStatistics(activity, info, media)
         val result = AiYiWuJsProxy.getShareToResult(media)
-        EventBus.getDefault().f(ShareEvent(result))
+        EventBus.getDefault().post(ShareEvent(result))
     }
 
     fun showWechatPosterSheet(activity: Activity, info: ShareInfo) {

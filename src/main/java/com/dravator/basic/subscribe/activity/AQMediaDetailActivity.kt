@@ -862,7 +862,7 @@ open class AQMediaDetailActivity : BaseActivity<GetMediaInfoPresenter>(), GetMed
         // handleAddSubscribe/handleDelSubscribe have already adjusted funsCount. The check below
         // keeps the count from changing twice.
         if (TextUtils.equals(mediaId, event.mediaId)) {
-            if (ActivityUtils.b() !== this) {
+            if (ActivityUtils.getTopActivity() !== this) {
                 // 不是正在订阅的Activity才刷新
                 if (event.isSubscribe == 1) {
                     updateFollowBtnStatus()
@@ -882,7 +882,7 @@ open class AQMediaDetailActivity : BaseActivity<GetMediaInfoPresenter>(), GetMed
      */
     private fun postEvent(isSubscribe: Int) {
         mediaFocusIcon.isEnabled = true
-        EventBus.getDefault().f(MediaFollowEvent(mediaId, isSubscribe, position))
+        EventBus.getDefault().post(MediaFollowEvent(mediaId, isSubscribe, position))
     }
     override fun onBackPressed() {
         // Result code 1 is returned only when the last successful action was an unfollow. A later
