@@ -2,24 +2,26 @@ package androidx.databinding;
 
 import android.view.View;
 
-import com.altetro.android.R;
-import com.altetro.android.databinding.ActivityBindMobileBindingImpl;
-import com.altetro.android.databinding.ActivityPasswordChangeBindingImpl;
-import com.altetro.android.databinding.ActivityPasswordForgetBindingImpl;
-import com.altetro.android.databinding.ActivityRegisterBindingImpl;
-import com.altetro.android.databinding.XcActivityBindMobileBindingImpl;
-import com.altetro.android.databinding.XcActivityPasswordChangeBindingImpl;
-import com.altetro.android.databinding.XcActivityPasswordForgetBindingImpl;
-import com.altetro.android.databinding.XcActivityRegisterBindingImpl;
-
 /**
  * The app-level mapper that DataBindingUtil creates on first use; the data-binding compiler writes it
  * into each app that uses data binding. It merges the mappers of the modules: here com.altetro.android,
  * whose own tables are empty. So the data-binding layouts of that module are resolved here, to their
- * BindingImpl classes. Each such layout's root carries the tag "layout/NAME_0", as the compiler's
- * layouts do.
+ * BindingImpl classes, by the tag "layout/NAME_0" on the layout's root (as the compiler's layouts
+ * carry it). The classes are looked up by name, so a layout whose BindingImpl is not in the build
+ * resolves to null instead of keeping this mapper out.
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
+    private static final String[][] LAYOUTS = {
+            {"activity_bind_mobile", "ActivityBindMobileBindingImpl"},
+            {"activity_password_change", "ActivityPasswordChangeBindingImpl"},
+            {"activity_password_forget", "ActivityPasswordForgetBindingImpl"},
+            {"activity_register", "ActivityRegisterBindingImpl"},
+            {"xc_activity_bind_mobile", "XcActivityBindMobileBindingImpl"},
+            {"xc_activity_password_change", "XcActivityPasswordChangeBindingImpl"},
+            {"xc_activity_password_forget", "XcActivityPasswordForgetBindingImpl"},
+            {"xc_activity_register", "XcActivityRegisterBindingImpl"},
+    };
+
     DataBinderMapperImpl() {
         addMapper(new com.altetro.android.DataBinderMapperImpl());
     }
@@ -31,32 +33,16 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
             return binding;
         }
         Object tag = view.getTag();
-        if (tag == null) {
-            throw new RuntimeException("view must have a tag");
-        }
-        if (layoutId == R.layout.activity_bind_mobile && "layout/activity_bind_mobile_0".equals(tag)) {
-            return new ActivityBindMobileBindingImpl(component, view);
-        }
-        if (layoutId == R.layout.activity_password_change && "layout/activity_password_change_0".equals(tag)) {
-            return new ActivityPasswordChangeBindingImpl(component, view);
-        }
-        if (layoutId == R.layout.activity_password_forget && "layout/activity_password_forget_0".equals(tag)) {
-            return new ActivityPasswordForgetBindingImpl(component, view);
-        }
-        if (layoutId == R.layout.activity_register && "layout/activity_register_0".equals(tag)) {
-            return new ActivityRegisterBindingImpl(component, view);
-        }
-        if (layoutId == R.layout.xc_activity_bind_mobile && "layout/xc_activity_bind_mobile_0".equals(tag)) {
-            return new XcActivityBindMobileBindingImpl(component, view);
-        }
-        if (layoutId == R.layout.xc_activity_password_change && "layout/xc_activity_password_change_0".equals(tag)) {
-            return new XcActivityPasswordChangeBindingImpl(component, view);
-        }
-        if (layoutId == R.layout.xc_activity_password_forget && "layout/xc_activity_password_forget_0".equals(tag)) {
-            return new XcActivityPasswordForgetBindingImpl(component, view);
-        }
-        if (layoutId == R.layout.xc_activity_register && "layout/xc_activity_register_0".equals(tag)) {
-            return new XcActivityRegisterBindingImpl(component, view);
+        for (String[] layout : LAYOUTS) {
+            if (("layout/" + layout[0] + "_0").equals(tag)) {
+                try {
+                    return (ViewDataBinding) Class.forName("com.altetro.android.databinding." + layout[1])
+                            .getConstructor(DataBindingComponent.class, View.class)
+                            .newInstance(component, view);
+                } catch (ReflectiveOperationException e) {
+                    return null;
+                }
+            }
         }
         return null;
     }
