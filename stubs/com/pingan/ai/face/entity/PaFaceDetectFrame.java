@@ -3,6 +3,7 @@ package com.pingan.ai.face.entity;
 
 public class PaFaceDetectFrame {
     public int detectType;
+    public int index;
     public float rectX;
     public float rectY;
     public float rectW;
