@@ -135,8 +135,8 @@ public class LocationPointFragment extends Fragment implements GeocodeSearch.OnG
     public void onPoiSearched(PoiResult poiResult, int i) {
         // Only result code 1000 is handled; any other code leaves the list unchanged.
         if(i == 1000) {
-            refreshLayout.g();
-            refreshLayout.m();
+            refreshLayout.finishLoadMore();
+            refreshLayout.finishRefresh();
             if (poiResult != null && poiResult.getQuery() != null) {// 搜索poi的结果
                 // A result is shown only when its query equals the current poiQuery, so a reply to
                 // an earlier request that arrives after a newer search has started is dropped.

@@ -71,9 +71,9 @@ public class LocationSearchFragment extends Fragment implements OnRefreshLoadMor
             }
         }
 
-        refreshLayout.n(true);
-        refreshLayout.C = true;
-        refreshLayout.d(true);
+        refreshLayout.setEnableLoadMore(true);
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setEnableLoadMoreWhenContentNotFull(true);
         refreshLayout.setOnRefreshLoadMoreListener(this);
 
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
@@ -142,8 +142,8 @@ public class LocationSearchFragment extends Fragment implements OnRefreshLoadMor
      */
     public void showSearchResults(ArrayList<LocationPointEntity> locationPointEntityList) {
 
-        refreshLayout.m();
-        refreshLayout.g();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
 
         if (locationPointEntityList != null && !locationPointEntityList.isEmpty()) {
 

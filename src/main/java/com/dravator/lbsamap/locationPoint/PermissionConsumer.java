@@ -44,10 +44,10 @@ class PermissionConsumer implements Consumer<Boolean> {
         fragment.geocodeSearch.setOnGeocodeSearchListener(fragment);
 
 //            初始化下拉刷新页
-        fragment.refreshLayout.d(false);
-        fragment.refreshLayout.f(fragment);
-        fragment.refreshLayout.C = true;
-        fragment.refreshLayout.n(true);
+        fragment.refreshLayout.setEnableLoadMoreWhenContentNotFull(false);
+        fragment.refreshLayout.setOnRefreshLoadMoreListener(fragment);
+        fragment.refreshLayout.setEnableRefresh(true);
+        fragment.refreshLayout.setEnableLoadMore(true);
 
         fragment.recyclerView.setLayoutManager(new LinearLayoutManager(fragment.getContext()));
         DividerItemDecoration decoration = new DividerItemDecoration(fragment.getContext(), DividerItemDecoration.VERTICAL);

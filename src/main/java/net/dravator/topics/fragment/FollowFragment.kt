@@ -188,10 +188,10 @@ class FollowFragment : ScPostListFragment() {
                 if (obj?.isAttentionUser == true) {
                     // Restarts paging from the first page when switching to the follow feed.
                     pageNum = 1
-                    refreshLayout.n(true)
+                    refreshLayout.setEnableLoadMore(true)
                     requestFollowPostList()
                 } else {
-                    refreshLayout.n(false)
+                    refreshLayout.setEnableLoadMore(false)
                     getRankUser()
                 }
             }

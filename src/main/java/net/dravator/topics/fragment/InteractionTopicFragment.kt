@@ -125,7 +125,7 @@ class InteractionTopicFragment : PostListFragment() {
                                 LocalDataManager(context).cache.put("bbsCode", plateCode)
                                 pageStyle = listItem?.pageStyle ?: 0
                                 viewBinding.recyclerView.scrollToPosition(0)
-                                viewBinding.refreshLayout.a(false)
+                                viewBinding.refreshLayout.setNoMoreData(false)
                                 onRefresh(viewBinding.refreshLayout)
                             }
                         }

@@ -64,7 +64,7 @@ class InteractionTopicStyle2Fragment : PostListFragment() {
         // Only channels whose contentType is 1 change the refresh layout; otherwise it keeps the
         // parent's setting.
         if (channelBean != null && channelBean?.contentType == 1) {
-            binding.refreshLayout.C = false
+            binding.refreshLayout.setEnableRefresh(false)
         }
 
         binding.ivPublish.setOnClickListener {

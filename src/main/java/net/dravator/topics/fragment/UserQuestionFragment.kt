@@ -43,8 +43,8 @@ class UserQuestionFragment : ScPostListFragment() {
         val loginUserId = UserCache.getInstance().userId ?: ""
         // Other users' questions are hidden unless the list is public
         if (!isShowList && loginUserId != userId) {
-            refreshLayout.o(false)
-            refreshLayout.n(false)
+            refreshLayout.setEnableRefresh(false)
+            refreshLayout.setEnableLoadMore(false)
             val emptyView =
                 layoutInflater.inflate(R.layout.sc_visible_only_to_yourself, null)
             postListAdapter.setEmptyView(emptyView)

@@ -100,14 +100,14 @@ class HomeFragment : BindingFragment<XcFragmentHomeLayoutBinding>() {
         // The refresh layout takes the theme color so the area revealed by pull-down matches the
         // top bar. The header draws its text and progress in white over it.
         binding.refreshLayout.setBackgroundColor(AppThemeInstance.getInstance().appThemeColor)
-        binding.refreshLayout.e(header)
+        binding.refreshLayout.setRefreshHeader(header)
 
         //下拉刷新
-        binding.refreshLayout.b0 = OnRefreshListener { refreshLayout ->
+        binding.refreshLayout.setOnRefreshListener { refreshLayout ->
             loadData()
             // The header callback runs on a fixed 600 ms delay, not when the loads finish. The
             // requests started by loadData may still be running.
-            binding.refreshLayout.postDelayed({ refreshLayout.m() }, 600)
+            binding.refreshLayout.postDelayed({ refreshLayout.finishRefresh() }, 600)
         }
 
         //右上角+

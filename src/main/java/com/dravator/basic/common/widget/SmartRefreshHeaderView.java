@@ -43,7 +43,7 @@ public class SmartRefreshHeaderView extends ClassicsHeader implements RefreshHea
     }
 
     @Override
-    public final void d(SmartRefreshLayout layout, RefreshState oldState, RefreshState newState) {
+    public final void onStateChanged(RefreshLayout layout, RefreshState oldState, RefreshState newState) {
         // The start calls are guarded so a running animation is left as is. Only RefreshFinish
         // stops it here.
         switch (newState) {
@@ -51,47 +51,47 @@ public class SmartRefreshHeaderView extends ClassicsHeader implements RefreshHea
                 if (!animDrawable.isRunning()) {
                     animDrawable.start();
                 }
-                e.setText(R.string.listview_header_hint_normal);
+                mTitleText.setText(R.string.listview_header_hint_normal);
                 break;
             case PullDownToRefresh:
                 if (!animDrawable.isRunning()) {
                     animDrawable.start();
                 }
-                e.setText(R.string.listview_header_hint_release);
+                mTitleText.setText(R.string.listview_header_hint_release);
                 break;
 
             case Refreshing:
                 if (!animDrawable.isRunning()) {
                     animDrawable.start();
                 }
-                e.setText(R.string.refreshing);
+                mTitleText.setText(R.string.refreshing);
                 break;
 
             // This is the only state whose text is not a string resource, and the animation is
             // neither started nor stopped.
             case ReleaseToRefresh:
-                e.setText(E);
+                mTitleText.setText(mTextRelease);
                 break;
 
             case RefreshFinish:
                 if (animDrawable.isRunning()) {
                     animDrawable.stop();
                 }
-                e.setText(R.string.refresh_done);
+                mTitleText.setText(R.string.refresh_done);
                 break;
             default:
         }
     }
 
     @Override
-    public final void c(RefreshLayout layout, int height, int maxDragHeight) {
+    public final void onStartAnimator(RefreshLayout layout, int height, int maxDragHeight) {
         if (!animDrawable.isRunning()) {
             animDrawable.start();
         }
     }
 
     @Override
-    public final int h(RefreshLayout layout, boolean success) {
+    public final int onFinish(RefreshLayout layout, boolean success) {
         if (animDrawable != null && animDrawable.isRunning()) {
             animDrawable.stop();
         }
@@ -105,7 +105,7 @@ public class SmartRefreshHeaderView extends ClassicsHeader implements RefreshHea
      * once per crossing.
      */
     @Override
-    public final void i(boolean isDragging, float percent, int offset, int height, int maxDragHeight) {
+    public final void onMoving(boolean isDragging, float percent, int offset, int height, int maxDragHeight) {
         if (percent < 1 && triggered) {
             triggered = false;
         }
@@ -118,28 +118,28 @@ public class SmartRefreshHeaderView extends ClassicsHeader implements RefreshHea
     }
 
     public void initView(Context context) {
-        g.setImageResource(R.drawable.anim_refresh);
+        mProgressView.setImageResource(R.drawable.anim_refresh);
         // The cast requires anim_refresh to be an animation-list drawable, otherwise construction
         // throws.
-        animDrawable = (AnimationDrawable) g.getDrawable();
+        animDrawable = (AnimationDrawable) mProgressView.getDrawable();
         if (tintColor != 0) {
-            g.getDrawable().setTint(tintColor);
+            mProgressView.getDrawable().setTint(tintColor);
         }
-        e.setTextColor(context.getColor(R.color.color_66));
+        mTitleText.setTextColor(context.getColor(R.color.color_66));
 
-        w = false;
-        t.setVisibility(GONE);
+        mEnableLastTime = false;
+        mLastUpdateText.setVisibility(GONE);
     }
 
     public void setProgressColor(@ColorInt int color) {
-        Drawable drawable = g.getDrawable();
+        Drawable drawable = mProgressView.getDrawable();
         if (drawable != null) {
             drawable.setTint(color);
         }
     }
 
     public void setStatusTextColor(@ColorInt int color) {
-        e.setTextColor(color);
+        mTitleText.setTextColor(color);
     }
 
 

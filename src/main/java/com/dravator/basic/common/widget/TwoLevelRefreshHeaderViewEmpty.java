@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshKernel;
 import com.scwang.smart.refresh.layout.api.RefreshHeader;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
@@ -38,7 +38,7 @@ public class TwoLevelRefreshHeaderViewEmpty extends LinearLayout implements Refr
     @Override
     @NonNull
     public SpinnerStyle getSpinnerStyle() {
-        return SpinnerStyle.d;
+        return SpinnerStyle.FixedFront;
     }
 
 
@@ -46,25 +46,25 @@ public class TwoLevelRefreshHeaderViewEmpty extends LinearLayout implements Refr
      * Returns 0 and keeps no state, so the callbacks may come in any order or repeat.
      */
     @Override
-    public final int h(RefreshLayout layout, boolean success) {
+    public final int onFinish(RefreshLayout layout, boolean success) {
         return 0;
     }
 
 
     @Override
-    public final void d(SmartRefreshLayout layout, RefreshState oldState, RefreshState newState) {
+    public final void onStateChanged(RefreshLayout layout, RefreshState oldState, RefreshState newState) {
     }
 
     @Override
-    public final void c(RefreshLayout layout, int height, int maxDragHeight) {
+    public final void onStartAnimator(RefreshLayout layout, int height, int maxDragHeight) {
     }
 
     @Override
-    public final void i(boolean isDragging, float percent, int offset, int height, int maxDragHeight) {
+    public final void onMoving(boolean isDragging, float percent, int offset, int height, int maxDragHeight) {
     }
 
     @Override
-    public final void e(float percent, int offset, int height) {
+    public final void onHorizontalDrag(float percent, int offset, int height) {
     }
 
     @Override
@@ -73,17 +73,22 @@ public class TwoLevelRefreshHeaderViewEmpty extends LinearLayout implements Refr
     }
 
     @Override
-    public final void g(SmartRefreshLayout.RefreshKernelImpl kernel, int height, int extendHeight) {
+    public final void onInitialized(RefreshKernel kernel, int height, int extendHeight) {
 
     }
 
     @Override
-    public final void b(SmartRefreshLayout layout, int height, int maxDragHeight) {
+    public final void onReleased(RefreshLayout layout, int height, int maxDragHeight) {
 
     }
 
     @Override
-    public final boolean f() {
+    public final boolean isSupportHorizontalDrag() {
+        return false;
+    }
+
+    @Override
+    public boolean autoOpen(int duration, float dragRate, boolean animationOnly) {
         return false;
     }
 }

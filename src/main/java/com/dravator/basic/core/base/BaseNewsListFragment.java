@@ -172,7 +172,7 @@ public class BaseNewsListFragment extends NewsCard3Fragment<FragmentBaseNewsList
             // change animation.
             recyclerView.setItemAnimator(null);
         }
-        refreshLayout.d(true);
+        refreshLayout.setEnableLoadMoreWhenContentNotFull(true);
         viewBinding.emptyView.setOnLayoutClickListener(new BaseNewsClickListener(
                 this ,1 ) );
         if (ConfigUtils.shouldAutoPlayVideoInNewsList()) {
@@ -518,7 +518,7 @@ public class BaseNewsListFragment extends NewsCard3Fragment<FragmentBaseNewsList
     }
 
     public void refresh(){
-        refreshLayout.a(false);
+        refreshLayout.setNoMoreData(false);
         onRefresh(refreshLayout);
     }
 

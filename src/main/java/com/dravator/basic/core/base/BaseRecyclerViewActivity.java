@@ -63,15 +63,15 @@ public abstract class BaseRecyclerViewActivity<VB extends ViewBinding> extends B
     public void finishRefreshLayout() {
         if (isRefresh) {
             if (noMoreData) {
-                refreshLayout.j();
+                refreshLayout.finishRefreshWithNoMoreData();
             } else {
-                refreshLayout.m();
+                refreshLayout.finishRefresh();
             }
         } else {
             if (noMoreData) {
-                refreshLayout.h();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             } else {
-                refreshLayout.g();
+                refreshLayout.finishLoadMore();
             }
         }
     }
@@ -115,8 +115,8 @@ public abstract class BaseRecyclerViewActivity<VB extends ViewBinding> extends B
         recyclerView.setOverScrollMode(View.OVER_SCROLL_NEVER);
         // A custom layout may omit the refresh layout, so it is optional.
         if (refreshLayout != null) {
-            refreshLayout.d(false);
-            refreshLayout.f(this);
+            refreshLayout.setEnableLoadMoreWhenContentNotFull(false);
+            refreshLayout.setOnRefreshLoadMoreListener(this);
         }
 
     }

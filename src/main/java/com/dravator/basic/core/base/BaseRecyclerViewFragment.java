@@ -49,7 +49,7 @@ public abstract class BaseRecyclerViewFragment<VB extends ViewBinding> extends B
      * Needs refreshLayout, so only call after initWidget with a layout that has one.
      */
     public final void autoRefresh() {
-        refreshLayout.i();
+        refreshLayout.autoRefresh();
     }
 
     //加载更多数据时需调用
@@ -76,15 +76,15 @@ public abstract class BaseRecyclerViewFragment<VB extends ViewBinding> extends B
     public void finishRefreshLayout() {
         if (isRefresh) {
             if (noMoreData) {
-                refreshLayout.j();
+                refreshLayout.finishRefreshWithNoMoreData();
             } else {
-                refreshLayout.m();
+                refreshLayout.finishRefresh();
             }
         } else {
             if (noMoreData) {
-                refreshLayout.h();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             } else {
-                refreshLayout.g();
+                refreshLayout.finishLoadMore();
             }
         }
     }
@@ -123,8 +123,8 @@ public abstract class BaseRecyclerViewFragment<VB extends ViewBinding> extends B
             recyclerView.setAdapter(adapter);
         }
         if (refreshLayout != null) {
-            refreshLayout.d(false);
-            refreshLayout.f(this);
+            refreshLayout.setEnableLoadMoreWhenContentNotFull(false);
+            refreshLayout.setOnRefreshLoadMoreListener(this);
         }
     }
 
@@ -190,7 +190,7 @@ public abstract class BaseRecyclerViewFragment<VB extends ViewBinding> extends B
     }
 
     public final void startAutoRefresh() {
-        refreshLayout.i();
+        refreshLayout.autoRefresh();
     }
 
     /**

@@ -89,16 +89,16 @@ public abstract class BaseSmartRefreshFragment<P extends BasePresenter> extends 
     public void finishRefreshLayout() {
         if (isRefresh) {
             if (noMoreData) {
-                refreshLayout.j();
+                refreshLayout.finishRefreshWithNoMoreData();
             } else {
-                refreshLayout.m();
-                refreshLayout.a(false);
+                refreshLayout.finishRefresh();
+                refreshLayout.setNoMoreData(false);
             }
         } else {
             if (noMoreData) {
-                refreshLayout.h();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             } else {
-                refreshLayout.g();
+                refreshLayout.finishLoadMore();
             }
         }
     }
@@ -115,11 +115,11 @@ public abstract class BaseSmartRefreshFragment<P extends BasePresenter> extends 
     public abstract BaseQuickAdapter getRecyclerViewAdapter();
 
     public final void startAutoRefresh() {
-        refreshLayout.i();
+        refreshLayout.autoRefresh();
     }
 
     public final void restartAutoRefresh() {
-        refreshLayout.i();
+        refreshLayout.autoRefresh();
     }
 
     /**
@@ -173,8 +173,8 @@ public abstract class BaseSmartRefreshFragment<P extends BasePresenter> extends 
         }
 
         //设置接口回调
-        refreshLayout.J(new SmartRefreshListener(this));
-        refreshLayout.b0 = new SmartRefreshListener(this);
+        refreshLayout.setOnLoadMoreListener(new SmartRefreshListener(this));
+        refreshLayout.setOnRefreshListener(new SmartRefreshListener(this));
 
     }
 

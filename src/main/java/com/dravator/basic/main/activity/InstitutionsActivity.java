@@ -126,13 +126,13 @@ public class InstitutionsActivity extends BaseTitleActivity<ActivityInstitutions
     };
 
     private void initRefreshLayout() {
-        viewBinding.refreshLayoutLeft.M = true;
+        viewBinding.refreshLayoutLeft.setEnableAutoLoadMore(true);
         ClassicsFooter mClassicFooter = new ClassicsFooter(context);
-        mClassicFooter.j(0);
-        mClassicFooter.k(0);
+        mClassicFooter.setPrimaryColor(0);
+        mClassicFooter.setAccentColor(0);
         viewBinding.refreshLayoutLeft.setRefreshFooter(mClassicFooter);
-        viewBinding.refreshLayoutLeft.d(false);
-        viewBinding.refreshLayoutRight.d(false);
+        viewBinding.refreshLayoutLeft.setEnableLoadMoreWhenContentNotFull(false);
+        viewBinding.refreshLayoutRight.setEnableLoadMoreWhenContentNotFull(false);
         viewBinding.refreshLayoutLeft.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
@@ -192,18 +192,18 @@ public class InstitutionsActivity extends BaseTitleActivity<ActivityInstitutions
     public void finishRefreshLayout(@NotNull RefreshLayout refreshLayout, boolean success, boolean noData) {
         if (success) {
             if (noData) {
-                refreshLayout.j();
+                refreshLayout.finishRefreshWithNoMoreData();
             } else {
-                refreshLayout.m();
+                refreshLayout.finishRefresh();
             }
         } else {
             if (noData) {
-                refreshLayout.h();
+                refreshLayout.finishLoadMoreWithNoMoreData();
                 SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) refreshLayout;
-                smartRefreshLayout.n(false);
-                smartRefreshLayout.L = false;
+                smartRefreshLayout.setEnableLoadMore(false);
+                smartRefreshLayout.setEnableOverScrollDrag(false);
             } else {
-                refreshLayout.g();
+                refreshLayout.finishLoadMore();
             }
         }
     }

@@ -192,10 +192,10 @@ public class ServiceManageActivity extends BaseRecyclerViewActivity<ActivityBase
         titleBar.setRightBtnOnClickListen(v -> handleSave(v));
         titleBar.setRightBtnTextColor(getColor(R.color.lj_blue));
         titleBar.setTitle(R.string.moreApp);
-        refreshLayout.o(false);
-        refreshLayout.n(false);
+        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setEnableLoadMore(false);
         rootView.setBackgroundColor(getColor(R.color.login_register_bg));
-        refreshLayout.q();
+        refreshLayout.setEnablePureScrollMode(true);
         recyclerView.setOverScrollMode(View.OVER_SCROLL_NEVER);
     }
 

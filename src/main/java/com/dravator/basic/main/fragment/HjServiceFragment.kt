@@ -156,7 +156,7 @@ class HjServiceFragment : BaseRecyclerViewFragment<FragmentBaseRecyclerViewBindi
                 // after a normal completion.
                 override fun onError(e: Throwable) {}
                 override fun onComplete() {
-                    refreshLayout.m()
+                    refreshLayout.finishRefresh()
                 }
             })
     }
@@ -203,7 +203,7 @@ class HjServiceFragment : BaseRecyclerViewFragment<FragmentBaseRecyclerViewBindi
             viewDivider.visibility = View.VISIBLE
             rootView.setPadding(0, SystemBarUtils.getStatusBarHeight(context), 0, 0)
         }
-        refreshLayout.n(false)
+        refreshLayout.setEnableLoadMore(false)
         rootView.setBackgroundColor(context.getColor(com.dravator.basic.main.R.color.login_register_bg))
     }
 

@@ -191,8 +191,8 @@ public class LeaderListFragment extends BaseSmartRefreshFragment<LeaderListPrese
 
     @Override
     public void handleLeaderList(LeaderListResult result) {
-        refreshLayout.m();
-        refreshLayout.g();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         hideEmptyLayout();
         List<LeaderBean> list = result.getList();
         // A non-empty page goes to the adapter along with the refresh flag. An empty page during
@@ -210,8 +210,8 @@ public class LeaderListFragment extends BaseSmartRefreshFragment<LeaderListPrese
 
     @Override
     public void handleError(boolean isLoadMore, String typeId, int code, String message) {
-        refreshLayout.m();
-        refreshLayout.g();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         HToast.showToast(message);
     }
 

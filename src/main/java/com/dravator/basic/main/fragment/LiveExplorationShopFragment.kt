@@ -75,7 +75,7 @@ class LiveExplorationShopFragment : BaseViewBindingFragment<FragmentLiveExplorat
             isFullScreen = false
             viewBinding.touchView.visibility = View.VISIBLE
             viewBinding.tvSlideUpToView.visibility = View.VISIBLE
-            this.viewBinding.refreshLayout.C = true
+            this.viewBinding.refreshLayout.setEnableRefresh(true)
             EventBus.getDefault().post(TdLiveEvent(columnId, false))
             // Posted so the list has been laid out and its height is not zero when the video
             // slides down below it.
@@ -107,7 +107,7 @@ class LiveExplorationShopFragment : BaseViewBindingFragment<FragmentLiveExplorat
         val viewBinding = viewBinding
         viewBinding.touchView.visibility = View.GONE
         viewBinding.tvSlideUpToView.visibility = View.GONE
-        viewBinding.refreshLayout.C = false
+        viewBinding.refreshLayout.setEnableRefresh(false)
         EventBus.getDefault().post(TdLiveEvent(columnId, true))
         // Fullscreen state changes only under a LiveFullscreenFragment parent; elsewhere the
         // overlay is hidden but isFullScreen stays false.
@@ -148,7 +148,7 @@ class LiveExplorationShopFragment : BaseViewBindingFragment<FragmentLiveExplorat
         super.initWidget(bundle)
         addLiveCountView()
         val viewBinding = viewBinding
-        viewBinding.refreshLayout.b0 = OnRefreshListener {
+        viewBinding.refreshLayout.setOnRefreshListener {
             requestChannelList()
             val fragment = com.tencent.beacon.pack.d.g("/main/ShortVideoFullscreenFragment")
                 .withParcelable("channel", ChannelBean().apply {
@@ -215,7 +215,7 @@ class LiveExplorationShopFragment : BaseViewBindingFragment<FragmentLiveExplorat
 
     override fun handleChannelListById(result: NewsLiveContentResult?) {
         val viewBinding = viewBinding
-        viewBinding.refreshLayout.m()
+        viewBinding.refreshLayout.finishRefresh()
         if (result?.isSuccess == true && result.list != null && result.list.isNotEmpty()) {
             val rlLive = viewBinding.rlLive
             rlLive.show()

@@ -180,7 +180,7 @@ public class MainDGFragment extends SecondFloorFragment {
     }
 
     private void refreshLayoutNow() {
-        refreshLayout.i();
+        refreshLayout.autoRefresh();
     }
 
     private void openToolbarPopup(ImageView target, View anchor) {

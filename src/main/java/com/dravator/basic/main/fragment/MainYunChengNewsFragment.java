@@ -132,8 +132,8 @@ public class MainYunChengNewsFragment extends MainFragment {
             @Override
             public void run() {
                 if (smartRefreshLayout != null) {
-                    if (smartRefreshLayout.A0 == RefreshState.Refreshing) {
-                        smartRefreshLayout.m();
+                    if (smartRefreshLayout.getState() == RefreshState.Refreshing) {
+                        smartRefreshLayout.finishRefresh();
                     }
                 }
             }
@@ -141,7 +141,7 @@ public class MainYunChengNewsFragment extends MainFragment {
         SmartRefreshHeaderView sourceKitRefreshHeaderView = new SmartRefreshHeaderView(context);
         sourceKitRefreshHeaderView.setStatusTextColor(Color.WHITE);
         sourceKitRefreshHeaderView.setProgressColor(Color.WHITE);
-        smartRefreshLayout.e(sourceKitRefreshHeaderView);
+        smartRefreshLayout.setRefreshHeader(sourceKitRefreshHeaderView);
         smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
@@ -185,7 +185,7 @@ public class MainYunChengNewsFragment extends MainFragment {
         if (finishRefreshEvent != null) {
             if (smartRefreshLayout != null) {
                 smartRefreshLayout.removeCallbacks(finishRefreshRunnable);
-                smartRefreshLayout.m();
+                smartRefreshLayout.finishRefresh();
             }
         }
     }

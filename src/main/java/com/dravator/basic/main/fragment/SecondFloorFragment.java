@@ -99,18 +99,18 @@ public abstract class SecondFloorFragment extends MainFragment {
     public void setRefreshMargin(boolean isChange) {
         // Does nothing if called before the views are bound.
         if (refreshLayout == null) return;
-        refreshLayout.C = isChange;
+        refreshLayout.setEnableRefresh(isChange);
         rlTopBg.setVisibility(isChange ? View.VISIBLE : View.GONE);
     }
 
     public void initRefresh() {
-        refreshLayout.n(false);
-        refreshLayout.r0 = 0.8f;
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setHeaderTriggerRate(0.8f);
         animProgress = (AnimationDrawable) refreshImg.getDrawable();
         // The title bar height arrives asynchronously through applyTitleBarHeight, which sets the
         // top background margin.
         ViewUtils.observeHeight(customTitleBar, this::applyTitleBarHeight);
-        srlLeader.n = true;
+        srlLeader.setEnableTwoLevel(true);
         srlLeader.setBackgroundColor(getSecondFloorBgColor());
         // initRefresh runs on every lazy resume. Reusing a fragment already in the container,
         // together with the isAdded check, keeps a second copy from being added.
@@ -126,9 +126,9 @@ public abstract class SecondFloorFragment extends MainFragment {
             ft.e();
         }
         dropTwoLevelImg.setImageResource(R.drawable.ic_dg_arrow_down);
-        refreshLayout.d0 = new SimpleMultiListener() {
+        refreshLayout.setOnMultiListener(new SimpleMultiListener() {
             @Override
-            public void d(@NonNull SmartRefreshLayout refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
+            public void onStateChanged(@NonNull RefreshLayout refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
                 // The three pull-to-refresh states show the refresh row, hide the two-level hint
                 // and start the progress animation only if it is not already running.
                 if (newState == RefreshState.PullDownToRefresh) {
@@ -181,7 +181,7 @@ public abstract class SecondFloorFragment extends MainFragment {
             }
 
             @Override
-            public void z2(@NonNull RefreshHeader header, float percent, int offset) {
+            public void onHeaderMoving(@NonNull RefreshHeader header, boolean isDragging, float percent, int offset, int headerHeight, int maxDragHeight) {
                 Logger.logInfo("percent=====" + percent);
 
                 // Title bar alpha falls as the pull grows: percent 0.4 gives 0.6, and percent of 1
@@ -215,8 +215,8 @@ public abstract class SecondFloorFragment extends MainFragment {
                 }
             }
 
-        };
-        srlLeader.r = this::onTwoLevelStart;
+        });
+        srlLeader.setOnTwoLevelListener(this::onTwoLevelStart);
 
     }
 
@@ -259,7 +259,7 @@ public abstract class SecondFloorFragment extends MainFragment {
         super.handleChannelPageChange(position);
         // Uses the same flag setRefreshMargin sets; it is true only on the channel whose
         // getIndex() is 0.
-        refreshLayout.C = channelDataList.get(position).getIndex() == 0;
+        refreshLayout.setEnableRefresh(channelDataList.get(position).getIndex() == 0);
     }
 
     /**
@@ -270,9 +270,9 @@ public abstract class SecondFloorFragment extends MainFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onTwoLevelRefreshUpdate(TwoLevelRefreshEvent eventUpdate) {
         if (TwoLevelRefreshEvent.statusOpenRefresh == eventUpdate.status) {
-            refreshLayout.i();
+            refreshLayout.autoRefresh();
         } else {
-            refreshLayout.B(0, false, true);
+            refreshLayout.finishLoadMore(0, false, true);
         }
     }
 
@@ -281,10 +281,7 @@ public abstract class SecondFloorFragment extends MainFragment {
         // the kernel is used only when present.
         if (refreshLayout.getState() == RefreshState.TwoLevel) {
             secondFloorContent.animate().alpha(0.0f).setDuration(500);
-            SmartRefreshLayout.RefreshKernelImpl kernel = srlLeader.p;
-            if (kernel != null) {
-                kernel.b();
-            }
+            srlLeader.finishTwoLevel();
         }
     }
 

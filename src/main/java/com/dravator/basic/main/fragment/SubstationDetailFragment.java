@@ -77,7 +77,7 @@ public class SubstationDetailFragment extends BaseRecyclerViewFragment<ActivityS
     public void initWidget(Bundle rootView) {
         super.initWidget(rootView);
         initTabList();
-        refreshLayout.n(false);
+        refreshLayout.setEnableLoadMore(false);
         // The first app bar child and its params are kept so handleTabList can change the scroll
         // flags without looking them up again.
         mAppBarChildAt = viewBinding.appBar.getChildAt(0);

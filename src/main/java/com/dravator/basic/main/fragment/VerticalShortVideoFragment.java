@@ -178,20 +178,20 @@ public class VerticalShortVideoFragment extends BasePresenterFragment<NewsFragme
         });
 
         if (mChannel != null && mChannel.getContentType() == 1) {
-            refreshLayout.C = false;
+            refreshLayout.setEnableRefresh(false);
         }
-        refreshLayout.n(true);
+        refreshLayout.setEnableLoadMore(true);
         // Load-more asks for the next page. A pull refresh goes back to page 1.
         refreshLayout.setOnLoadMoreListener(refreshLayout -> {
             pageNo++;
             getData();
         });
-        refreshLayout.b0 = refreshLayout -> {
+        refreshLayout.setOnRefreshListener(refreshLayout -> {
             pageNo = 1;
             isPullRefresh = true;
-            refreshLayout.n(true);
+            refreshLayout.setEnableLoadMore(true);
             getData();
-        };
+        });
     }
 
 
@@ -280,8 +280,8 @@ public class VerticalShortVideoFragment extends BasePresenterFragment<NewsFragme
         if (refreshLayout == null) {
             return;
         }
-        refreshLayout.m();
-        refreshLayout.g();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         version = bean.getVersion();
         if (null != bean.getList() && bean.getList().size() > 0) {
             emptyView.setErrorType(4);
@@ -298,7 +298,7 @@ public class VerticalShortVideoFragment extends BasePresenterFragment<NewsFragme
             if (mAdapter.getItemCount() == 0) {
                 emptyView.setErrorType(9);
             } else if (pageNo == 1) {
-                refreshLayout.n(false);
+                refreshLayout.setEnableLoadMore(false);
 
             }
         }
@@ -306,12 +306,12 @@ public class VerticalShortVideoFragment extends BasePresenterFragment<NewsFragme
         // Example: with pages = 3, page 3 triggers n(false). A pages value of 0 is skipped so an
         // unknown page count does not trigger it.
         if (pageNo >= bean.getPages() && bean.getPages() > 0) {
-            refreshLayout.n(false);
+            refreshLayout.setEnableLoadMore(false);
         }
         // The same call is made once the adapter holds at least total items, e.g. 40 items against
         // a total of 40.
         if (mAdapter.getItemCount() >= bean.getTotal()) {
-            refreshLayout.n(false);
+            refreshLayout.setEnableLoadMore(false);
         }
     }
 
@@ -322,15 +322,15 @@ public class VerticalShortVideoFragment extends BasePresenterFragment<NewsFragme
     @Override
     public void handleError(boolean isLoadChannel, String requestName, int code, String msg) {
         if (RequestNewsListResultLogic.class.getName().equalsIgnoreCase(requestName)) {
-            refreshLayout.m();
-            refreshLayout.g();
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
             if (pageNo == 1) {
                 emptyView.setErrorType(9);
             }
         }
         if (RequestNewsPropertiesLogic.class.getName().equalsIgnoreCase(requestName)){
-            refreshLayout.m();
-            refreshLayout.g();
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
         }
     }
 

@@ -165,8 +165,8 @@ class ShortVideoFullscreenFragment : ShortVideoListFragment()
                 ARouterUtils.openChannel(context, bean)
             }
         }
-        refreshLayout.o(true)
-        refreshLayout.n(true)
+        refreshLayout.setEnableRefresh(true)
+        refreshLayout.setEnableLoadMore(true)
         rvChildChannel.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
         // Guarded so that running initWidget again on the same RecyclerView does not stack
         // dividers.

@@ -258,10 +258,10 @@ public class ShortVideoListFragment extends BaseFragment implements OnRefreshLoa
         // a channel id and a type other than 2.
         if (AppConfigChecks.hasKey("isProhibitedShortVideoPullRefresh") ?
                 AppConfigBooleans.getBoolean("isShortVideoPullRefreshEnabled") : SiteUtil.isRefreshDisabledSite()) {
-            refreshLayout.o(false);
+            refreshLayout.setEnableRefresh(false);
         } else if (!TextUtils.isEmpty(channelId) && shortVideoType != 2) {
-            refreshLayout.o(true);
-            refreshLayout.n(true);
+            refreshLayout.setEnableRefresh(true);
+            refreshLayout.setEnableLoadMore(true);
         }
         addListener();
 
@@ -1399,7 +1399,7 @@ public class ShortVideoListFragment extends BaseFragment implements OnRefreshLoa
                 }
             } else {
                 noMoreData(true);
-                refreshLayout.n(false);
+                refreshLayout.setEnableLoadMore(false);
             }
         }
         finishRefreshLayout();
@@ -1416,15 +1416,15 @@ public class ShortVideoListFragment extends BaseFragment implements OnRefreshLoa
     public void finishRefreshLayout() {
         if (isRefresh) {
             if (noMoreData) {
-                refreshLayout.j();
+                refreshLayout.finishRefreshWithNoMoreData();
             } else {
-                refreshLayout.m();
+                refreshLayout.finishRefresh();
             }
         } else {
             if (noMoreData) {
-                refreshLayout.h();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             } else {
-                refreshLayout.g();
+                refreshLayout.finishLoadMore();
             }
         }
     }

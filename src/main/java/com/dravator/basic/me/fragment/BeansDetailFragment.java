@@ -98,20 +98,20 @@ public class BeansDetailFragment extends BaseSmartRefreshFragment implements Bea
         // The error can arrive after the fragment is detached, and getString would then throw.
         // Without a context, the callback does nothing.
         if (getContext() != null) {
-            refreshLayout.m();
-            refreshLayout.g();
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
             showNoContent(getString(R.string.no_beans_detail));
         }
     }
 
     @Override
     public void handleBeansDetail(AccountDetailListResponse response) {
-        refreshLayout.m();
-        refreshLayout.g();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         hideEmptyLayout();
         List<AccountDetailBean> mHotDataList = response.getList();
         // Load-more stays enabled only while the server reports more pages.
-        refreshLayout.n(!response.isLastPage());
+        refreshLayout.setEnableLoadMore(!response.isLastPage());
         // An empty page during load-more leaves the list untouched. An empty refresh clears it and
         // shows the no-content message.
         if (mHotDataList != null && !mHotDataList.isEmpty()) {

@@ -142,7 +142,7 @@ public class ShotDetailsFragment extends BaseAbsFragment implements ShotDetailWr
             EventBus.getDefault().register(this);
         }
 
-        refreshLayout.C = false;
+        refreshLayout.setEnableRefresh(false);
         // Pull-to-refresh is off here; more comments are loaded only through refreshLayout's
         // load-more callback.
         commentRecyclerView.setPullRefreshEnabled(false);
@@ -305,7 +305,7 @@ public class ShotDetailsFragment extends BaseAbsFragment implements ShotDetailWr
             feedbackLayout.setVisibility(shotDetail.getState() == 1 ? View.GONE : View.VISIBLE);
             commentLayout.setVisibility(shotDetail.getState() == 2 ? View.VISIBLE : View.GONE);
             commentListLayout.setVisibility(shotDetail.getState() == 2 ? View.VISIBLE : View.GONE);
-            refreshLayout.n(shotDetail.getState() == 2);
+            refreshLayout.setEnableLoadMore(shotDetail.getState() == 2);
 
             // State 1 is pending ("待处理"), 2 approved ("已通过"), 3 rejected ("未通过").
             switch (shotDetail.getState()) {
@@ -355,19 +355,19 @@ public class ShotDetailsFragment extends BaseAbsFragment implements ShotDetailWr
      */
     @Override
     public final void handleCommentList(CommentResponse commentList) {
-        refreshLayout.B(pageSize, false, true);
+        refreshLayout.finishLoadMore(pageSize, false, true);
         pageNo = commentList.getPageNum();
         commentAdapter.replaceItems(commentList.getList(), pageNo == 1);
         noCommentView.setVisibility(View.GONE);
         if (commentAdapter.getItemCount() == 0) {
             noCommentView.setVisibility(View.VISIBLE);
-            refreshLayout.h();
-            refreshLayout.n(false);
+            refreshLayout.finishLoadMoreWithNoMoreData();
+            refreshLayout.setEnableLoadMore(false);
         }
         // Reaching the last reported page ends load-more, as an empty list does.
         if (pageNo == commentList.getPages()) {
-            refreshLayout.h();
-            refreshLayout.n(false);
+            refreshLayout.finishLoadMoreWithNoMoreData();
+            refreshLayout.setEnableLoadMore(false);
         }
         // Shows the size of the page just received, not a total. For example, a second page with 3
         // items shows "3".

@@ -109,11 +109,11 @@ public class NewsCommentDetailActivity extends BaseActivity implements CommentCo
             tvTitle.setText(String.format("%d%s", childNum, getString(R.string.string_reply_count)));
             tv_comment_action.setText(childNum == 0 ? "" : String.valueOf(childNum));
             mAdapter.replaceItems(result.getList(), pageNum == 1);
-            mRefreshLayout.n(pageNum < result.getPages());
+            mRefreshLayout.setEnableLoadMore(pageNum < result.getPages());
             if (pageNum == 1) {
-                mRefreshLayout.m();
+                mRefreshLayout.finishRefresh();
             } else {
-                mRefreshLayout.g();
+                mRefreshLayout.finishLoadMore();
             }
             // pageNum only advances after a non-null result, so a failed page is requested again
             // on the next load-more.
@@ -503,8 +503,8 @@ public class NewsCommentDetailActivity extends BaseActivity implements CommentCo
 
     @Override
     public void handleErrorMsg(int code, String msg) {
-        mRefreshLayout.g();
-        mRefreshLayout.m();
+        mRefreshLayout.finishLoadMore();
+        mRefreshLayout.finishRefresh();
         HToast.showToast(msg);
     }
 

@@ -409,8 +409,8 @@ public class NewsCommentsActivity extends BaseActivity implements OnRefreshLoadM
      */
     @Override
     public void handleErrorMsg(int stateType, String msg) {
-        mRefreshLayout.g();
-        mRefreshLayout.m();
+        mRefreshLayout.finishLoadMore();
+        mRefreshLayout.finishRefresh();
         HToast.showToast(msg);
     }
 
@@ -465,16 +465,16 @@ public class NewsCommentsActivity extends BaseActivity implements OnRefreshLoadM
         // A first page starts a new dedup pass, so the seen texts, the folded comments and the
         // fold footer from the previous load are all discarded here.
         if (pageNum == 1) {
-            mRefreshLayout.m();
+            mRefreshLayout.finishRefresh();
             commentContentSet.clear();
             repeatCommentList.clear();
             mAdapter.removeAllFooterView();
         } else if (hasData) {
-            mRefreshLayout.g();
+            mRefreshLayout.finishLoadMore();
         } else {
-            mRefreshLayout.h();
+            mRefreshLayout.finishLoadMoreWithNoMoreData();
         }
-        mRefreshLayout.n(hasData);
+        mRefreshLayout.setEnableLoadMore(hasData);
         List trustedDomains = ConfigUtils.trustedDomains;
         if ((SiteUtil.isSiteLowerE() || TextUtils.equals("bcaa79a54ae443d1866513a3178e3f96", "f2bfbb05cb46c7f69b8e2deae05020c3")) && hasData) {
             //重复内容的评论折叠起来
@@ -616,7 +616,7 @@ public class NewsCommentsActivity extends BaseActivity implements OnRefreshLoadM
         // Resetting to page 1 before the request makes handleNormalComments treat the result as a
         // fresh load.
         pageNum = 1;
-        refreshLayout.c();
+        refreshLayout.resetNoMoreData();
         requestList();
     }
 

@@ -28,8 +28,8 @@ public final class RefreshRunnable implements Runnable {
                 // For index 0, extra must be a RefreshLayout and, for the cast below, a
                 // SmartRefreshLayout.
                 RefreshLayout refreshLayout = (RefreshLayout) this.extra;
-                refreshLayout.m();
-                ((SmartRefreshLayout) refreshLayout).a(false);
+                refreshLayout.finishRefresh();
+                ((SmartRefreshLayout) refreshLayout).setNoMoreData(false);
                 return;
             }
 

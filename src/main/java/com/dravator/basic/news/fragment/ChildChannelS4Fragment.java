@@ -58,7 +58,7 @@ public class ChildChannelS4Fragment extends NewsFragment {
     @Override
     public void initWidget(Bundle savedInstanceState) {
         super.initWidget(savedInstanceState);
-        refreshLayout.n(false);
+        refreshLayout.setEnableLoadMore(false);
 
         adapter.setOnItemClickListener((adapter, view, position) -> {
             // Items are the ChannelBean list set in handleChannelListByCode, so the cast holds.

@@ -72,8 +72,8 @@ public class CqljPolicyListFragment extends BaseSmartRefreshFragment<CqljPolicyP
 
     @Override
     public final void handleList(List list) {
-        refreshLayout.m();
-        refreshLayout.g();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         hideEmptyLayout();
 
         // A null or empty page clears the list only on refresh. On load-more the shown items stay
@@ -97,8 +97,8 @@ public class CqljPolicyListFragment extends BaseSmartRefreshFragment<CqljPolicyP
 
     @Override
     public final void handleError(boolean getNet, String msg, int dataSize, String action) {
-        refreshLayout.m();
-        refreshLayout.g();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         // The action string is shown, not msg.
         HToast.show(action);
 

@@ -247,11 +247,11 @@ public class DistrictFragment extends NewsFragment {
 
     @Override
     public void handleNewsListResult(NewsContentResult body) {
-        refreshLayout.n(true);
+        refreshLayout.setEnableLoadMore(true);
         handleNewsListSelf(body);
         // An empty result after handling shows the empty view instead of a blank list.
         if (adapter.getData().isEmpty()) {
-            refreshLayout.n(false);
+            refreshLayout.setEnableLoadMore(false);
             showEmptyRecyclerNoData(null);
         }
     }

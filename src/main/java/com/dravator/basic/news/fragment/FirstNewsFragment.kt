@@ -157,7 +157,7 @@ open class FirstNewsFragment : NewsFragment() {
                 adapter.hasChannelFlag = true
             }
             if (SiteUtil.isSiteLowerL()) {
-                refreshLayout.o(false)
+                refreshLayout.setEnableRefresh(false)
             }
 
 
@@ -1506,11 +1506,11 @@ open class FirstNewsFragment : NewsFragment() {
         // it again and restarts banner autoplay. Pulling down shows it and stops the carousel.
         if (SiteUtil.isSiteG()) {
             refreshHeaderView?.visibility = View.INVISIBLE
-            refreshLayout.l()
-            refreshLayout.r(DeviceUtils.dpToPxSystem(90f).toInt())
-            refreshLayout.p(object : SimpleMultiListener() {
-                override fun d(
-                    refreshLayout: SmartRefreshLayout,
+            refreshLayout.setEnableHeaderTranslationContent(false)
+            refreshLayout.setHeaderHeightPx(DeviceUtils.dpToPxSystem(90f).toInt())
+            refreshLayout.setOnMultiListener(object : SimpleMultiListener() {
+                override fun onStateChanged(
+                    refreshLayout: com.scwang.smart.refresh.layout.api.RefreshLayout,
                     oldState: RefreshState,
                     newState: RefreshState
                 ) {
@@ -1523,10 +1523,10 @@ open class FirstNewsFragment : NewsFragment() {
                     }
                 }
 
-                override fun z2(
-                    header: RefreshHeader,
+                override fun onHeaderMoving(
+                    header: RefreshHeader, isDragging: Boolean,
                     percent: Float,
-                    offset: Int
+                    offset: Int, headerHeight: Int, maxDragHeight: Int
                 ) {
                     // Header alpha follows the pull percent. The on-banner list moves with the
                     // offset right away (zero-duration animation), and the banner height follows
@@ -1541,7 +1541,7 @@ open class FirstNewsFragment : NewsFragment() {
 
             })
         }
-        refreshLayout.e(refreshHeaderView)
+        refreshLayout.setRefreshHeader(refreshHeaderView)
     }
 
     /**

@@ -72,7 +72,7 @@ public class LiveFragment extends BaseRecyclerViewFragment<FragmentBaseRecyclerV
     public void initWidget(Bundle savedInstanceState) {
         super.initWidget(savedInstanceState);
         if (null != mChannel && mChannel.getContentType() == 1) {
-            refreshLayout.o(false);
+            refreshLayout.setEnableRefresh(false);
         }
     }
 
@@ -200,7 +200,7 @@ public class LiveFragment extends BaseRecyclerViewFragment<FragmentBaseRecyclerV
 
     @Override
     public void handleLiveMergeResult(NewsLiveMergeData newsLiveMergeData) {
-        refreshLayout.m();
+        refreshLayout.finishRefresh();
         if (null == newsLiveMergeData) {
             emptyLoad.showEmpty(R.drawable.ic_no_data, "暂无内容~");
             return;
@@ -233,7 +233,7 @@ public class LiveFragment extends BaseRecyclerViewFragment<FragmentBaseRecyclerV
                 header.setThemeColor(appThemeColor);
                 header.setStatusTextColor(Color.WHITE);
                 header.setProgressColor(Color.WHITE);
-                refreshLayout.e(header);
+                refreshLayout.setRefreshHeader(header);
             }
         } else {
             // With no playback items the grid is cleared, so items from an earlier load do not

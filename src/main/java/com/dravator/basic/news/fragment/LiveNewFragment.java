@@ -108,7 +108,7 @@ public class LiveNewFragment extends BaseRecyclerViewFragment<FragmentBaseRecycl
     public void initWidget(Bundle savedInstanceState) {
         super.initWidget(savedInstanceState);
         if (null != mChannel && mChannel.getContentType() == 1) {
-            refreshLayout.o(false);
+            refreshLayout.setEnableRefresh(false);
         }
     }
 
@@ -237,7 +237,7 @@ public class LiveNewFragment extends BaseRecyclerViewFragment<FragmentBaseRecycl
 
     @Override
     public void handleLiveMergeResult(NewsLiveMergeData2 newsLiveMergeData) {
-        refreshLayout.m();
+        refreshLayout.finishRefresh();
         if (null == newsLiveMergeData) {
             emptyLoad.showEmpty(R.drawable.ic_no_data, "暂无内容~");
             return;
@@ -289,7 +289,7 @@ public class LiveNewFragment extends BaseRecyclerViewFragment<FragmentBaseRecycl
                 header.setThemeColor(appThemeColor);
                 header.setStatusTextColor(Color.WHITE);
                 header.setProgressColor(Color.WHITE);
-                refreshLayout.e(header);
+                refreshLayout.setRefreshHeader(header);
             }
         } else {
             // Clearing with an empty list keeps stale playback items from an earlier load out of

@@ -226,11 +226,11 @@ public class LocalFragment extends NewsFragment {
 
     @Override
     public void handleNewsListResult(NewsContentResult result) {
-        refreshLayout.n(true);
+        refreshLayout.setEnableLoadMore(true);
         handleNewsListSelf(result);
 
         if (adapter.getData().size() == 0) {
-            refreshLayout.n(false);
+            refreshLayout.setEnableLoadMore(false);
             showEmptyRecyclerNoData(null);
         }
     }

@@ -82,7 +82,7 @@ public class RecommendNewsFragment extends FirstNewsFragment {
             // nothing.
             if (refreshLayout.getState() == RefreshState.None) {
                 hideEmptyLayout();
-                refreshLayout.i();
+                refreshLayout.autoRefresh();
             }
         });
         if (adapter instanceof NewsListAdapter) {
@@ -114,7 +114,7 @@ public class RecommendNewsFragment extends FirstNewsFragment {
         if (isResumeLoaded() && isResumeLoaded() && isVisible()) {
             recyclerView.smoothScrollToPosition(0);
             // The 200 ms delay lets the smooth scroll start before the refresh call runs.
-            recyclerView.postDelayed(() -> refreshLayout.i(), 200);
+            recyclerView.postDelayed(() -> refreshLayout.autoRefresh(), 200);
         }
     }
 

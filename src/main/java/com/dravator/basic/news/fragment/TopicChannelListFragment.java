@@ -172,8 +172,8 @@ public class TopicChannelListFragment extends BaseNewsListFragment implements To
 
     @Override
     public void handleError(boolean isRefresh, String requestUrl, int resultCode, String resultMsg) {
-        refreshLayout.m();
-        refreshLayout.g();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         // Errors from either request are handled the same way. The error state appears only when
         // nothing is listed, so existing items stay visible.
         if (adapter.getItemCount() <= 0) {

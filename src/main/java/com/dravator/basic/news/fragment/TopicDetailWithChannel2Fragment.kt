@@ -155,7 +155,7 @@ class TopicDetailWithChannel2Fragment : TopicCardFragment(), TopicChannelDetailW
      */
     private fun handleTopicNews(list: List<TopicChannelBean>?) {
         emptyView.setErrorType(4)
-        mRefreshLayout.m()
+        mRefreshLayout.finishRefresh()
         mTabNameList.clear()
         mTopics.clear()
         anchorList.clear()
@@ -239,12 +239,12 @@ class TopicDetailWithChannel2Fragment : TopicCardFragment(), TopicChannelDetailW
     }
 
     private fun initScrollView() {
-        mRefreshLayout.C = true
-        mRefreshLayout.n(false)
+        mRefreshLayout.setEnableRefresh(true)
+        mRefreshLayout.setEnableLoadMore(false)
 
         // Refresh reloads through getTopicDetail, so it reuses the current detailJsonPath and
         // pageNo.
-        mRefreshLayout.b0 = OnRefreshListener {
+        mRefreshLayout.setOnRefreshListener {
             getTopicDetail()
         }
     }
@@ -344,7 +344,7 @@ class TopicDetailWithChannel2Fragment : TopicCardFragment(), TopicChannelDetailW
         }
         emptyView.setErrorType(4)
         emptyView.setErrorType(3)
-        mRefreshLayout.m()
+        mRefreshLayout.finishRefresh()
     }
 
     override fun handleTopicChannel(resp: TopicChannelArticleListResponse) {

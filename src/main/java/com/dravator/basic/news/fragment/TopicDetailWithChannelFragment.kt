@@ -150,7 +150,7 @@ class TopicDetailWithChannelFragment : TopicCardFragment(),
         }
         emptyView.setErrorType(4)
         emptyView.setErrorType(3)
-        mRefreshLayout.m()
+        mRefreshLayout.finishRefresh()
     }
 
     private fun getTopicDetail() {
@@ -217,7 +217,7 @@ class TopicDetailWithChannelFragment : TopicCardFragment(),
      */
     private fun handleTopicNews(list: List<TopicChannelBean>?) {
         emptyView.setErrorType(4)
-        mRefreshLayout.m()
+        mRefreshLayout.finishRefresh()
         mTabNameList.clear()
         mTopics.clear()
         anchorList.clear()
@@ -470,9 +470,9 @@ class TopicDetailWithChannelFragment : TopicCardFragment(),
             }
         })
 
-        mRefreshLayout.C = true
-        mRefreshLayout.n(false)
-        mRefreshLayout.b0 = OnRefreshListener {
+        mRefreshLayout.setEnableRefresh(true)
+        mRefreshLayout.setEnableLoadMore(false)
+        mRefreshLayout.setOnRefreshListener {
             getTopicDetail()
         }
     }

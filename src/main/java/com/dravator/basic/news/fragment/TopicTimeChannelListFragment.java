@@ -74,7 +74,7 @@ public class TopicTimeChannelListFragment extends BaseNewsListFragment {
     public void initWidget(Bundle savedInstanceState) {
         super.initWidget(savedInstanceState);
 
-        refreshLayout.o(false);
+        refreshLayout.setEnableRefresh(false);
     }
 
 

@@ -321,7 +321,7 @@ public class EPGFragment extends BaseFragment implements EPGWrapper.View {
         requestEPG(mChannelId, mCurProgramDate.formatDate());
 
 
-        refreshLayout.n(false);
+        refreshLayout.setEnableLoadMore(false);
         refreshLayout.setOnRefreshListener(this::handleRefresh);
     }
 
@@ -332,7 +332,7 @@ public class EPGFragment extends BaseFragment implements EPGWrapper.View {
     @Override
     public void handleEPGResult(EPGResult epgResult) {
 
-        refreshLayout.m();
+        refreshLayout.finishRefresh();
 
         emptyLayout.setErrorType(4);
         epgBeanListNotContainShield.clear();

@@ -31,7 +31,7 @@ public final class FragmentPostRunnable implements Runnable {
             // The selection changes first. Then come the refresh, the snippet fetch and the play
             // notice, all for the same position.
             outer.setOnItemClickChange(outer.programListAdapter, position);
-            ((FragmentRftProgramVodListHorBinding) outer.viewBinding).refreshLayout.a(false);
+            ((FragmentRftProgramVodListHorBinding) outer.viewBinding).refreshLayout.setNoMoreData(false);
             RftProgramVodListHorFragment.invokeSuperRefresh(outer,
                     ((FragmentRftProgramVodListHorBinding) outer.viewBinding).refreshLayout);
             outer.getSnippetList();

@@ -110,8 +110,8 @@ class RFTFragment : BaseAbsFragment(), RtfListWrapper.View {
             initChoiceList(0)
         }else{
             setEmptyLayout(false)
-            mRefreshLayout.g()
-            mRefreshLayout.m()
+            mRefreshLayout.finishLoadMore()
+            mRefreshLayout.finishRefresh()
         }
     }
 
@@ -140,9 +140,9 @@ class RFTFragment : BaseAbsFragment(), RtfListWrapper.View {
             liveRecyclerView.visibility = View.GONE
             tvTitle.visibility = View.GONE
         }
-        mRefreshLayout.c()
-        mRefreshLayout.m()
-        mRefreshLayout.g()
+        mRefreshLayout.resetNoMoreData()
+        mRefreshLayout.finishRefresh()
+        mRefreshLayout.finishLoadMore()
         EventBus.getDefault().post(FinishRefreshEvent())
     }
 
@@ -171,15 +171,15 @@ class RFTFragment : BaseAbsFragment(), RtfListWrapper.View {
         } else {
             vodEmptyView.errorType = 9
         }
-        mRefreshLayout.c()
-        mRefreshLayout.m()
-        mRefreshLayout.g()
+        mRefreshLayout.resetNoMoreData()
+        mRefreshLayout.finishRefresh()
+        mRefreshLayout.finishLoadMore()
         // Load-more stays on unless the returned page equals result.pages. For example, pageNum 1
         // with pages 0 keeps it on.
         if (pageNo == result.pages) {
-            mRefreshLayout.n(false) // 已加载全部,false 关闭上啦加载
+            mRefreshLayout.setEnableLoadMore(false) // 已加载全部,false 关闭上啦加载
         } else {
-            mRefreshLayout.n(true) // 打开上啦加载
+            mRefreshLayout.setEnableLoadMore(true) // 打开上啦加载
         }
         setEmptyLayout(true)
     }
@@ -197,12 +197,12 @@ class RFTFragment : BaseAbsFragment(), RtfListWrapper.View {
         } else {
             vodEmptyView.errorType = 9
         }
-        mRefreshLayout.m()
-        mRefreshLayout.g()
+        mRefreshLayout.finishRefresh()
+        mRefreshLayout.finishLoadMore()
         if (pageNo == result.pages) {
-            mRefreshLayout.n(false) // 已加载全部,false 关闭上啦加载
+            mRefreshLayout.setEnableLoadMore(false) // 已加载全部,false 关闭上啦加载
         } else {
-            mRefreshLayout.n(true) // 打开上啦加载
+            mRefreshLayout.setEnableLoadMore(true) // 打开上啦加载
         }
         setEmptyLayout(true)
     }
@@ -329,7 +329,7 @@ class RFTFragment : BaseAbsFragment(), RtfListWrapper.View {
         // Pull-to-refresh is turned off for channels whose contentType is 1. refreshEvent
         // refreshes those channels through executeRefresh instead.
         if (mChannel != null && mChannel!!.getContentType() == 1) {
-            mRefreshLayout.o(false) // 关闭下拉刷新
+            mRefreshLayout.setEnableRefresh(false) // 关闭下拉刷新
         }
     }
 
@@ -340,7 +340,7 @@ class RFTFragment : BaseAbsFragment(), RtfListWrapper.View {
     private fun executeRefresh(refreshlayout: RefreshLayout) {
         pageNo = 1
         initLiveList()
-        refreshlayout.c()
+        refreshlayout.resetNoMoreData()
     }
 
     private fun initIsCategory() { //判断是否需要分类 是否需要分类，0：不需要分类，1:需要分类
@@ -454,7 +454,7 @@ class RFTFragment : BaseAbsFragment(), RtfListWrapper.View {
             scrollView.getViewTreeObserver()
                 .addOnScrollChangedListener {
                     if (mRefreshLayout != null) {
-                        mRefreshLayout.b()
+                        mRefreshLayout.closeHeaderOrFooter()
                     }
                 }
         }
@@ -494,14 +494,14 @@ class RFTFragment : BaseAbsFragment(), RtfListWrapper.View {
                 if (mChannel != null && mChannel!!.getContentType() == 1) {
                     executeRefresh(mRefreshLayout)
                 } else {
-                    mRefreshLayout!!.k()
+                    mRefreshLayout!!.autoRefresh()
                 }
             } else if (null == parentFragment) {
                 scrollView!!.scrollTo(0, 0)
                 if (mChannel != null && mChannel!!.getContentType() == 1) {
                     executeRefresh(mRefreshLayout)
                 } else {
-                    mRefreshLayout!!.k()
+                    mRefreshLayout!!.autoRefresh()
                 }
             }
         }

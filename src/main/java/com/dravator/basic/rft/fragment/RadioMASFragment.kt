@@ -119,11 +119,11 @@ class RadioMASFragment : BaseAbsFragment(), RtfListWrapper.View {
         if (parentFragment != null) {
             if (parentFragment.userVisibleHint) {
                 scrollView.scrollTo(0, 0)
-                mRefreshLayout.k()
+                mRefreshLayout.autoRefresh()
             }
         } else {
             scrollView.scrollTo(0, 0)
-            mRefreshLayout.k()
+            mRefreshLayout.autoRefresh()
         }
     }
 
@@ -155,8 +155,8 @@ class RadioMASFragment : BaseAbsFragment(), RtfListWrapper.View {
             initChoiceList(0)
         } else {
             setEmptyLayout(false)
-            mRefreshLayout.g()
-            mRefreshLayout.m()
+            mRefreshLayout.finishLoadMore()
+            mRefreshLayout.finishRefresh()
         }
     }
 
@@ -183,9 +183,9 @@ class RadioMASFragment : BaseAbsFragment(), RtfListWrapper.View {
             liveRecyclerView.visibility = View.GONE
             tvTitle.visibility = View.GONE
         }
-        mRefreshLayout.c()
-        mRefreshLayout.m()
-        mRefreshLayout.g()
+        mRefreshLayout.resetNoMoreData()
+        mRefreshLayout.finishRefresh()
+        mRefreshLayout.finishLoadMore()
     }
 
     override fun handleChoiceListResult(result: ChoiceListResult?) {
@@ -205,15 +205,15 @@ class RadioMASFragment : BaseAbsFragment(), RtfListWrapper.View {
         } else {
             vodEmptyView.setErrorType(9)
         }
-        mRefreshLayout.c()
-        mRefreshLayout.m()
-        mRefreshLayout.g()
+        mRefreshLayout.resetNoMoreData()
+        mRefreshLayout.finishRefresh()
+        mRefreshLayout.finishLoadMore()
         // True is passed only while the returned page differs from the total page count. On the
         // last page, false is passed.
         if (this.pageNo == result.pages) {
-            mRefreshLayout.n(false)
+            mRefreshLayout.setEnableLoadMore(false)
         } else {
-            mRefreshLayout.n(true)
+            mRefreshLayout.setEnableLoadMore(true)
         }
         setEmptyLayout(true)
     }
@@ -230,12 +230,12 @@ class RadioMASFragment : BaseAbsFragment(), RtfListWrapper.View {
         } else {
             vodEmptyView.setErrorType(9)
         }
-        mRefreshLayout.m()
-        mRefreshLayout.g()
+        mRefreshLayout.finishRefresh()
+        mRefreshLayout.finishLoadMore()
         if (pageNo == result.pages) {
-            mRefreshLayout.n(false)
+            mRefreshLayout.setEnableLoadMore(false)
         } else {
-            mRefreshLayout.n(true)
+            mRefreshLayout.setEnableLoadMore(true)
         }
         setEmptyLayout(true)
     }
@@ -375,12 +375,12 @@ class RadioMASFragment : BaseAbsFragment(), RtfListWrapper.View {
                 // appending to it.
                 pageNo = 1
                 initLiveList()
-                refreshLayout.c()
+                refreshLayout.resetNoMoreData()
             }
         })
         // Only channels whose contentType is 1 pass false here.
         if (null != mChannel && mChannel?.contentType == 1) {
-            mRefreshLayout.o(false)
+            mRefreshLayout.setEnableRefresh(false)
         }
     }
 
@@ -575,7 +575,7 @@ class RadioMASFragment : BaseAbsFragment(), RtfListWrapper.View {
         @JvmStatic
         private fun finishRefresh(fragment: RadioMASFragment) {
             if (null != fragment.mRefreshLayout) {
-                fragment.mRefreshLayout.b()
+                fragment.mRefreshLayout.closeHeaderOrFooter()
             }
         }
     }

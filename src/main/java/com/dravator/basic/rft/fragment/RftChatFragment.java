@@ -552,7 +552,7 @@ public class RftChatFragment extends HBaseRecyclerViewFragment implements RftCha
     }
 
     public void loadData() {
-        mRefreshLayout.n(false);
+        mRefreshLayout.setEnableLoadMore(false);
         rl_vote.setVisibility(View.GONE);
         // The presenter is created lazily here and in reFresh; setPresenter may replace it.
         if (presenter == null) {
@@ -615,7 +615,7 @@ public class RftChatFragment extends HBaseRecyclerViewFragment implements RftCha
 
     @Override
     public void handleMessageList(MessageListResult result) {
-        mRefreshLayout.m();
+        mRefreshLayout.finishRefresh();
         mEmptyLayout.setErrorType(4);
         nestedScrollView.setVisibility(View.GONE);
         if (result != null) {
@@ -685,7 +685,7 @@ public class RftChatFragment extends HBaseRecyclerViewFragment implements RftCha
 
     @Override
     public void handleNewMessageList(MessageListResult result) {
-        mRefreshLayout.m();
+        mRefreshLayout.finishRefresh();
         mEmptyLayout.setErrorType(4);
         nestedScrollView.setVisibility(View.GONE);
         List<MessageBean> resultList = result.getList();

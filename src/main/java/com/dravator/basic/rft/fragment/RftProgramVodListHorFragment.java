@@ -154,7 +154,7 @@ public class RftProgramVodListHorFragment extends BaseRecyclerViewFragment<Fragm
             viewBinding.tvMore.setOnClickListener(view -> openProgramMore(view));
             viewBinding.programRecyclerview.setAdapter(programListAdapter);
             viewBinding.programRecyclerview.addItemDecoration(new RftVodSnippetDecoration());
-            refreshLayout.o(inChannel);
+            refreshLayout.setEnableRefresh(inChannel);
         } else {
             viewBinding.llProgram.setVisibility(View.GONE);
             viewBinding.tvTitleSnippet.setText(R.string.related_recommend);
@@ -320,7 +320,7 @@ public class RftProgramVodListHorFragment extends BaseRecyclerViewFragment<Fragm
         isTopClick = true;
         //1、处理视频状态
         setOnItemClickChange(adapter, position);
-        viewBinding.refreshLayout.a(false);
+        viewBinding.refreshLayout.setNoMoreData(false);
         super.onRefresh(viewBinding.refreshLayout);
         getSnippetList();
     }

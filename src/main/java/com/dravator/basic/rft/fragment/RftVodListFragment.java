@@ -204,7 +204,7 @@ public class RftVodListFragment extends BaseAbsFragment implements ProgramVodDet
      */
     public void onRefreshData() {
         pageNo = 1;
-        refreshLayout.a(false);
+        refreshLayout.setNoMoreData(false);
         getVodList();
     }
 
@@ -225,9 +225,9 @@ public class RftVodListFragment extends BaseAbsFragment implements ProgramVodDet
 
     @Override
     public void handleVodProgramList(ProgramListResult result) {
-        refreshLayout.m();
-        refreshLayout.a(false);
-        refreshLayout.g();
+        refreshLayout.finishRefresh();
+        refreshLayout.setNoMoreData(false);
+        refreshLayout.finishLoadMore();
 
         // The flag is true only for page 1, which separates a refresh result from a load-more
         // result.
@@ -240,10 +240,10 @@ public class RftVodListFragment extends BaseAbsFragment implements ProgramVodDet
         // Compares items shown against the server total. With total 120 and pages of 50, counts of
         // 50 and 100 take the second branch, and 120 takes the first.
         if (mAdapter.getItemCount() >= result.getTotal()) {
-            refreshLayout.h();
-            refreshLayout.n(false);
+            refreshLayout.finishLoadMoreWithNoMoreData();
+            refreshLayout.setEnableLoadMore(false);
         } else {
-            refreshLayout.n(true);
+            refreshLayout.setEnableLoadMore(true);
         }
     }
 

@@ -82,7 +82,7 @@ public class RtfBroadcastFragment extends BaseRecyclerViewFragment<FragmentBaseR
         super.initData(bundle);
         // Shows loading first. The list request waits for onLazyLoadResume.
         emptyLoad.showLoading();
-        refreshLayout.n(false);
+        refreshLayout.setEnableLoadMore(false);
     }
 
     @Override
@@ -192,10 +192,10 @@ public class RtfBroadcastFragment extends BaseRecyclerViewFragment<FragmentBaseR
             Fragment parentFragment = getParentFragment();
             if (parentFragment != null && parentFragment.getUserVisibleHint()) {
                 recyclerView.scrollToPosition(0);
-                refreshLayout.k();
+                refreshLayout.autoRefresh();
             } else if (parentFragment == null) {
                 recyclerView.scrollToPosition(0);
-                refreshLayout.k();
+                refreshLayout.autoRefresh();
             }
         }
     }
@@ -203,7 +203,7 @@ public class RtfBroadcastFragment extends BaseRecyclerViewFragment<FragmentBaseR
     @Override
     public void handleError(boolean hasNet, String errorMsg, int errorCode, String errorTime) {
         // Any error swaps the list for the empty state, with errorTime as its text.
-        refreshLayout.m();
+        refreshLayout.finishRefresh();
         emptyLoad.showEmpty(R.drawable.ic_no_data, errorTime);
     }
 
@@ -214,7 +214,7 @@ public class RtfBroadcastFragment extends BaseRecyclerViewFragment<FragmentBaseR
 
     @Override
     public void handleLiveListResult(LiveListResult result) {
-        refreshLayout.m();
+        refreshLayout.finishRefresh();
         emptyLoad.hide();
         List<RTFLiveBean> list = result.getList();
         // A null or empty list shows the no-data state. Otherwise the adapter receives the whole

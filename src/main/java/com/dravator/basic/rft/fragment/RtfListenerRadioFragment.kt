@@ -356,7 +356,7 @@ class RtfListenerRadioFragment : BaseRecyclerViewFragment<FragmentRftListenerRad
      * A null result leaves the list untouched, while an empty list clears it.
      */
     override fun handleLiveListResult(liveListResult: LiveListResult?) {
-        refreshLayout.m()
+        refreshLayout.finishRefresh()
         emptyLoad.hide()
 
         liveListResult?.let {
@@ -397,7 +397,7 @@ class RtfListenerRadioFragment : BaseRecyclerViewFragment<FragmentRftListenerRad
     }
 
     override fun handleError(isShowToast: Boolean, `object`: String?, code: Int, error: String?) {
-        refreshLayout.m()
+        refreshLayout.finishRefresh()
         showDataEmpty(getString(R.string.error_nodata))
 
         val requestLogicName =

@@ -258,7 +258,7 @@ class RtfListenerRadioMASFragment : BaseRecyclerViewFragment<FragmentRftListener
     }
 
     override fun handleLiveListResult(result: LiveListResult) {
-        refreshLayout.m()
+        refreshLayout.finishRefresh()
         emptyLoad.hide()
         val list = result.list
         if (list != null && list.isNotEmpty()) {
@@ -330,7 +330,7 @@ class RtfListenerRadioMASFragment : BaseRecyclerViewFragment<FragmentRftListener
     }
 
     override fun handleError(success: Boolean, requestName: String?, code: Int, msg: String?) {
-        refreshLayout.m()
+        refreshLayout.finishRefresh()
         showDataEmpty(getString(R.string.error_nodata))
         // The player is released only when the failing request is the live-list request. That
         // request is matched by class name, ignoring case.

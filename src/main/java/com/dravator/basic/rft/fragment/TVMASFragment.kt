@@ -130,9 +130,9 @@ class TVMASFragment : BaseAbsFragment(), RtfListWrapper.View {
             adapter.channelMap = channelMap
             adapter.setList(list)
         }
-        mRefreshLayout.c()
-        mRefreshLayout.m()
-        mRefreshLayout.g()
+        mRefreshLayout.resetNoMoreData()
+        mRefreshLayout.finishRefresh()
+        mRefreshLayout.finishLoadMore()
     }
 
     override fun handleEPGResult(result: EPGResult?) {
@@ -155,15 +155,15 @@ class TVMASFragment : BaseAbsFragment(), RtfListWrapper.View {
         } else {
             vodEmptyView.setErrorType(9)
         }
-        mRefreshLayout.c()
-        mRefreshLayout.m()
-        mRefreshLayout.g()
+        mRefreshLayout.resetNoMoreData()
+        mRefreshLayout.finishRefresh()
+        mRefreshLayout.finishLoadMore()
         // Load-more gets false only when the returned page equals the page count, e.g. pageNum 3
         // of pages 3; pageNum 2 of 3 passes true.
         if (pageNo == result.pages) {
-            mRefreshLayout.n(false)
+            mRefreshLayout.setEnableLoadMore(false)
         } else {
-            mRefreshLayout.n(true)
+            mRefreshLayout.setEnableLoadMore(true)
         }
         setEmptyLayout(true)
     }
@@ -183,12 +183,12 @@ class TVMASFragment : BaseAbsFragment(), RtfListWrapper.View {
         } else {
             vodEmptyView.setErrorType(9)
         }
-        mRefreshLayout.m()
-        mRefreshLayout.g()
+        mRefreshLayout.finishRefresh()
+        mRefreshLayout.finishLoadMore()
         if (pageNo == result.pages) {
-            mRefreshLayout.n(false)
+            mRefreshLayout.setEnableLoadMore(false)
         } else {
-            mRefreshLayout.n(true)
+            mRefreshLayout.setEnableLoadMore(true)
         }
         setEmptyLayout(true)
     }
@@ -230,8 +230,8 @@ class TVMASFragment : BaseAbsFragment(), RtfListWrapper.View {
         } else {
             // Any other failure marks the empty view as an error; see setEmptyLayout.
             setEmptyLayout(false)
-            mRefreshLayout.g()
-            mRefreshLayout.m()
+            mRefreshLayout.finishLoadMore()
+            mRefreshLayout.finishRefresh()
         }
     }
 
@@ -331,7 +331,7 @@ class TVMASFragment : BaseAbsFragment(), RtfListWrapper.View {
                 // Refresh restarts the whole chain from the channel list at page 1.
                 pageNo = 1
                 initLiveList()
-                refreshLayout.c()
+                refreshLayout.resetNoMoreData()
             }
 
             override fun onLoadMore(refreshLayout: RefreshLayout) {
@@ -344,7 +344,7 @@ class TVMASFragment : BaseAbsFragment(), RtfListWrapper.View {
             }
         })
         if (mChannel != null && mChannel!!.contentType == 1) {
-            mRefreshLayout.o(false)
+            mRefreshLayout.setEnableRefresh(false)
         }
     }
 
@@ -490,16 +490,16 @@ class TVMASFragment : BaseAbsFragment(), RtfListWrapper.View {
             val frameFragment = parentFragment
             if (frameFragment != null && frameFragment.userVisibleHint) {
                 scrollView!!.scrollTo(0, 0)
-                mRefreshLayout.k()
+                mRefreshLayout.autoRefresh()
             } else if (frameFragment == null) {
                 scrollView!!.scrollTo(0, 0)
-                mRefreshLayout.k()
+                mRefreshLayout.autoRefresh()
             }
         }
     }
 
     fun onRefreshFinish() {
-        mRefreshLayout.b()
+        mRefreshLayout.closeHeaderOrFooter()
     }
 
     private fun setEmptyLayout(hideEmpty: Boolean) {

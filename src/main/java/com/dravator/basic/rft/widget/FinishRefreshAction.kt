@@ -9,9 +9,9 @@ class FinishRefreshAction(val dialog: OnDemandListDialog) : Action {
      */
     override fun run() {
         if (dialog.isRefresh) {
-            dialog.refreshLayout.m()
+            dialog.refreshLayout.finishRefresh()
         } else {
-            dialog.refreshLayout.g()
+            dialog.refreshLayout.finishLoadMore()
         }
     }
 }

@@ -284,15 +284,15 @@ public class MCommentsActivity extends BaseActivity implements BaseRecyclerAdapt
     @Override
     public void handleMComments(MNewsCommentListResponse mCommentListResponse) {
         if (pageNum == 1) {
-            mRefreshLayout.m();
+            mRefreshLayout.finishRefresh();
         } else {
-            mRefreshLayout.g();
+            mRefreshLayout.finishLoadMore();
         }
         // Page 1 replaces the data. Later pages are passed with false.
         mAdapter.replaceItems(mCommentListResponse.getList(), pageNum == 1);
         // More pages are allowed while pageNum is below the server page count. For example, with 3
         // pages, loading stops once page 3 has been requested.
-        mRefreshLayout.n(pageNum < mCommentListResponse.getPages());
+        mRefreshLayout.setEnableLoadMore(pageNum < mCommentListResponse.getPages());
         if (mAdapter.getData().size() > 0) {
             // pageNum advances only while the adapter holds data. An empty first page leaves it at
             // 1 and shows the no-comment state.
@@ -310,8 +310,8 @@ public class MCommentsActivity extends BaseActivity implements BaseRecyclerAdapt
 
     @Override
     public void handleErrorMsg(int errorType, String msg) {
-        mRefreshLayout.g();
-        mRefreshLayout.m();
+        mRefreshLayout.finishLoadMore();
+        mRefreshLayout.finishRefresh();
         HToast.showToast(msg);
     }
 

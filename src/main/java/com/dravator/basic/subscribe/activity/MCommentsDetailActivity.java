@@ -421,7 +421,7 @@ public class MCommentsDetailActivity extends BaseActivity implements BaseRecycle
         mAdapter.replaceItems(mNewsCommentListResponse.getList(), pageNum == 1);
         // Turns paging on or off depending on whether the last page has been reached. pageNum is
         // still the page just received here; it is only advanced further down.
-        refreshLayout.n(pageNum < mNewsCommentListResponse.getPages());
+        refreshLayout.setEnableLoadMore(pageNum < mNewsCommentListResponse.getPages());
         // Keeps the child count in step with the server total, so the count is right when
         // handleDelComment subtracts it.
         mCommentBean.setChildNum(mNewsCommentListResponse.getTotal());

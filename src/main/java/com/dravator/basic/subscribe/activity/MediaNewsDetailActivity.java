@@ -235,8 +235,8 @@ public class MediaNewsDetailActivity extends BaseActivity<MediaContentDetailPres
 
         icAudio.setImageResource(R.drawable.vc_headset);
 
-        mRefreshLayout.C = false;
-        mRefreshLayout.n(false);
+        mRefreshLayout.setEnableRefresh(false);
+        mRefreshLayout.setEnableLoadMore(false);
 
         mBottomBar.setBottomClickListener(new BottomBar.BottomClickListener() {
             @Override
@@ -357,15 +357,15 @@ public class MediaNewsDetailActivity extends BaseActivity<MediaContentDetailPres
 
     @Override
     public void handleMComments(MNewsCommentListResponse response) {
-        mRefreshLayout.g();
-        mRefreshLayout.m();
+        mRefreshLayout.finishLoadMore();
+        mRefreshLayout.finishRefresh();
         if (response != null && response.getList().size() > 0) {
-            mRefreshLayout.n(true);
+            mRefreshLayout.setEnableLoadMore(true);
             tvNoComment.setVisibility(View.GONE);
             recyclerViewComment.setVisibility(View.VISIBLE);
             mAdapter.replaceItems(response.getList(), pageNum == 1);
         } else {
-            mRefreshLayout.n(false);
+            mRefreshLayout.setEnableLoadMore(false);
             if (mAdapter.getData().isEmpty()) {
                 tvNoComment.setVisibility(View.VISIBLE);
                 recyclerViewComment.setVisibility(View.GONE);
@@ -758,7 +758,7 @@ public class MediaNewsDetailActivity extends BaseActivity<MediaContentDetailPres
         mFactory.mNewsCommentListener = this;
         mFactory.addMCommentListener = this;
         mFactory.praiseListener = this;
-        mRefreshLayout.f(this);
+        mRefreshLayout.setOnRefreshLoadMoreListener(this);
     }
 
     private void handleCommentItemClick(BaseRecyclerAdapter baseRecyclerAdapter, View view, int position) {
@@ -989,8 +989,8 @@ public class MediaNewsDetailActivity extends BaseActivity<MediaContentDetailPres
             params.setCommentSortStyle(commentSortStyle);
             mFactory.presenter.requestWithParam(params, MQueryCommentsLogic.class);
         } else {
-            mRefreshLayout.n(false);
-            mRefreshLayout.m();
+            mRefreshLayout.setEnableLoadMore(false);
+            mRefreshLayout.finishRefresh();
         }
     }
 

@@ -200,14 +200,14 @@ public class MediaShortVideoListActivity extends BaseActivity implements MediaSh
 
     private void initRecycleView() {
         ClassicsFooter mClassicsFooter = new ClassicsFooter(context);
-        mClassicsFooter.j(-1);
-        mClassicsFooter.k(Color.BLACK);
-        refreshLayout.K(mClassicsFooter);
-        refreshLayout.O = false;
-        refreshLayout.n(true);
-        refreshLayout.C = false;
-        refreshLayout.b0 = new MediaShortVideoRefreshListener(MediaShortVideoListActivity.this);
-        refreshLayout.J(new MediaShortVideoRefreshListener(MediaShortVideoListActivity.this));
+        mClassicsFooter.setPrimaryColor(-1);
+        mClassicsFooter.setAccentColor(Color.BLACK);
+        refreshLayout.setRefreshFooter(mClassicsFooter);
+        refreshLayout.setEnableScrollContentWhenLoaded(false);
+        refreshLayout.setEnableLoadMore(true);
+        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setOnRefreshListener(new MediaShortVideoRefreshListener(MediaShortVideoListActivity.this));
+        refreshLayout.setOnLoadMoreListener(new MediaShortVideoRefreshListener(MediaShortVideoListActivity.this));
         mAdapter = new ShortVideoDetailAdapter(context, detailMap, shortVideoBindDataMap, false, false);
         viewPager2.setAdapter(mAdapter);
         viewPager2.setOrientation(ViewPager2.ORIENTATION_VERTICAL);
@@ -805,7 +805,7 @@ public class MediaShortVideoListActivity extends BaseActivity implements MediaSh
     }
 
     private void refreshList(RefreshLayout refreshLayout) {
-        refreshLayout.a(false);
+        refreshLayout.setNoMoreData(false);
         // Resetting to page 1 makes handlePaiList replace the list instead of appending to it.
         pageNo = 1;
         initMoreList();
@@ -919,7 +919,7 @@ public class MediaShortVideoListActivity extends BaseActivity implements MediaSh
             // the refresh still ends through hideLoading.
             mAdapter.replaceItems(newsContentResult.getList(), pageNo == 1);
             if (mAdapter.getData().size() >= total) {
-                refreshLayout.a(true);
+                refreshLayout.setNoMoreData(true);
             }
 
         }
@@ -1146,15 +1146,15 @@ public class MediaShortVideoListActivity extends BaseActivity implements MediaSh
         // according to noMoreData.
         if (pageNo == 1) {
             if (noMoreData) {
-                refreshLayout.j();
+                refreshLayout.finishRefreshWithNoMoreData();
             } else {
-                refreshLayout.m();
+                refreshLayout.finishRefresh();
             }
         } else {
             if (noMoreData) {
-                refreshLayout.h();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             } else {
-                refreshLayout.g();
+                refreshLayout.finishLoadMore();
             }
         }
     }

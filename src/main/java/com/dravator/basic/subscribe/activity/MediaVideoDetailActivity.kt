@@ -210,7 +210,7 @@ open class MediaVideoDetailActivity : BaseActivity<MediaContentDetailPresenter>(
     override fun handleContentDetail(mediaBean: MediaBean) {
         emptyView.setErrorType(4)
         this.mediaBean = mediaBean
-        mRefreshLayout.n(llCommentContainer.visibility == View.VISIBLE)
+        mRefreshLayout.setEnableLoadMore(llCommentContainer.visibility == View.VISIBLE)
         UarStatisticsUtils.reportPageEvent(pageInfoBean)
         AppStatisticUtils.getInstance().addVisitNewsId(this.mediaBean!!.id)
         if (ConfigUtils.shouldShowVideoNewsReadPoint() || ConfigUtils.isIntegralEnabled()) {
@@ -285,13 +285,13 @@ open class MediaVideoDetailActivity : BaseActivity<MediaContentDetailPresenter>(
      */
     override fun handleMComments(response: MNewsCommentListResponse) {
         mediaBean?.let { mAdapter.setIsComment(it.isComment) }
-        mRefreshLayout.g()
+        mRefreshLayout.finishLoadMore()
         if (response.list != null && response.list.size > 0) {
             recyclerViewComment.visibility = View.VISIBLE
             tvNoComment.visibility = View.GONE
             mAdapter.replaceItems(response.list, pageNum == 1)
             if (pageNum == 1) {
-                mRefreshLayout.m()
+                mRefreshLayout.finishRefresh()
             }
         } else {
             // An empty page keeps the items already loaded on screen. The empty prompt shows only
@@ -307,11 +307,11 @@ open class MediaVideoDetailActivity : BaseActivity<MediaContentDetailPresenter>(
         // Advances even after an empty page, so the next load more asks for the following page.
         pageNum++
         if (mAdapter.itemCount >= response.total) {
-            mRefreshLayout.h()
-            mRefreshLayout.n(false)
+            mRefreshLayout.finishLoadMoreWithNoMoreData()
+            mRefreshLayout.setEnableLoadMore(false)
         } else {
-            mRefreshLayout.a(false)
-            mRefreshLayout.n(true)
+            mRefreshLayout.setNoMoreData(false)
+            mRefreshLayout.setEnableLoadMore(true)
         }
     }
 
@@ -682,8 +682,8 @@ open class MediaVideoDetailActivity : BaseActivity<MediaContentDetailPresenter>(
             mFactory.presenter.requestWithParam(params, MQueryCommentsLogic::class.java)
         } else {
             tvNoComment.visibility = View.VISIBLE
-            mRefreshLayout.g()
-            mRefreshLayout.m()
+            mRefreshLayout.finishLoadMore()
+            mRefreshLayout.finishRefresh()
         }
     }
 
@@ -900,7 +900,7 @@ open class MediaVideoDetailActivity : BaseActivity<MediaContentDetailPresenter>(
                 handleShare()
             }
         })
-        mRefreshLayout.f(this)
+        mRefreshLayout.setOnRefreshLoadMoreListener(this)
         // When the integral check returns a positive limitValue, the countdown ring shows "奖励+N".
         // Otherwise the read is reported right away.
         if (ConfigUtils.isIntegralEnabled()) {
@@ -1371,8 +1371,8 @@ open class MediaVideoDetailActivity : BaseActivity<MediaContentDetailPresenter>(
     }
 
     override fun handleRequestError(msg: String?, requestId: Int) {
-        mRefreshLayout.m()
-        mRefreshLayout.g()
+        mRefreshLayout.finishRefresh()
+        mRefreshLayout.finishLoadMore()
         HToast.showToast(msg)
         // Keeps loaded items visible after a failed request, and shows the empty prompt only when
         // none are loaded.

@@ -195,7 +195,7 @@ public class PrivateLettersDetailActivity extends BaseActivity<MediaPLettersPres
 
     @Override
     public void handleQueryMessageDetail(QueryQuestionDetailResponse queryQuestionDetailResponse) {
-        refreshLayout.m();
+        refreshLayout.finishRefresh();
         mEmptyLayout.hide();
         // The response's mediaId overwrites the one from the intent. Later reply navigation and
         // the self-media check use this value.
@@ -270,7 +270,7 @@ public class PrivateLettersDetailActivity extends BaseActivity<MediaPLettersPres
     public void handleError(boolean tip, String errorCode, int viewType, String msg) {
         // Shows the error state with the server message and ends the refresh gesture as well.
         mEmptyLayout.showState(1, msg);
-        refreshLayout.m();
+        refreshLayout.finishRefresh();
     }
 
     private void loadImg(ImageView imageView, String userPortrait) {

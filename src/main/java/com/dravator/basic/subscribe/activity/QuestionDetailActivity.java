@@ -439,7 +439,7 @@ public class QuestionDetailActivity extends BaseActivity<QueryQuestionDetailPres
         // Without extras there is no question id. The adapter and refresh listener are never set
         // up, and only the error layout is shown.
         if (null != getIntent() && null != getIntent().getExtras()) {
-            refreshLayout.b0 = this;
+            refreshLayout.setOnRefreshListener(this);
             Bundle bundleExtra = getIntent().getExtras();
             questionId = bundleExtra.getString("id");
             mediaId = getIntent().getStringExtra("mediaId");
@@ -509,7 +509,7 @@ public class QuestionDetailActivity extends BaseActivity<QueryQuestionDetailPres
         } else if (TextUtils.equals(QuestionDelPraiseLogic.class.getName(), logicClassName)) {
             HToast.showToast(getString(R.string.cancel_failure));
         } else if (TextUtils.equals(QueryQuestionDetailLogic.class.getName(), logicClassName)) {
-            refreshLayout.m();
+            refreshLayout.finishRefresh();
             mEmptyLayout.setErrorType(1);
         } else {
             HToast.showToast(erroInfo);
@@ -528,7 +528,7 @@ public class QuestionDetailActivity extends BaseActivity<QueryQuestionDetailPres
 
     @Override
     public void handleQueryQuestionDetail(QueryQuestionDetailResponse response) {
-        refreshLayout.m();
+        refreshLayout.finishRefresh();
         mEmptyLayout.hide();
         requestUserId = response.getUserId();
         // mediaId is taken from the response before the ownership check and statics, so both use

@@ -247,10 +247,10 @@ class MediaFragment : BaseAbsFragment(), SubscribeRecommendListWrapper.View,
     private fun initRefreshLayout() {
         mChannel?.let {
             if (it.contentType == 1) {
-                refreshLayout.C = false
+                refreshLayout.setEnableRefresh(false)
             }
         }
-        refreshLayout.b0 = OnRefreshListener {
+        refreshLayout.setOnRefreshListener {
             requestGroupList()
             initRecommendList()
             // Only the visible tab is refreshed. Fragments other than SubscribeNewsFragment get a
@@ -294,11 +294,11 @@ class MediaFragment : BaseAbsFragment(), SubscribeRecommendListWrapper.View,
     }
 
     private fun refreshFinish() {
-        refreshLayout.i()
+        refreshLayout.autoRefresh()
     }
 
     private fun refreshStop() {
-        refreshLayout.i()
+        refreshLayout.autoRefresh()
     }
 
     private fun requestChannelList() {
@@ -344,7 +344,7 @@ class MediaFragment : BaseAbsFragment(), SubscribeRecommendListWrapper.View,
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun SubscribeHandle(refreshOrMoreEvent: RefreshOrMoreEvent) {
         if (refreshOrMoreEvent.isCanRefresh && this::refreshLayout.isInitialized) {
-            refreshLayout.m()
+            refreshLayout.finishRefresh()
         }
     }
 
@@ -386,7 +386,7 @@ class MediaFragment : BaseAbsFragment(), SubscribeRecommendListWrapper.View,
     private fun handleRecommendListResult(list: List<SubscribeBean>?) {
         // The response can arrive before bindView has assigned refreshLayout.
         if (this::refreshLayout.isInitialized) {
-            refreshLayout.m()
+            refreshLayout.finishRefresh()
         }
         // A null or empty list hides the row and leaves the adapter's old items in place.
         if (list.isNullOrEmpty()) {

@@ -100,7 +100,7 @@ public class MediaNewsListFragment extends BaseNewsListFragment implements
     @Override
     public void initWidget(Bundle savedInstanceState) {
         super.initWidget(savedInstanceState);
-        refreshLayout.d(true);
+        refreshLayout.setEnableLoadMoreWhenContentNotFull(true);
         // channelListPattern exists only on MediaNewsListAdapter, which getRecyclerAdapter
         // supplies.
         if (adapter instanceof MediaNewsListAdapter) {

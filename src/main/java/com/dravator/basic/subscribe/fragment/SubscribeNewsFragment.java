@@ -123,9 +123,9 @@ public class SubscribeNewsFragment extends BaseNewsListFragment implements Subsc
         newsListAdapter.channel = channelBean;
         // recommendType 3 is also treated separately in refreshEvent.
         if (recommendType == 3) {
-            refreshLayout.o(false);
+            refreshLayout.setEnableRefresh(false);
         } else {
-            refreshLayout.n(true);
+            refreshLayout.setEnableLoadMore(true);
         }
     }
 
@@ -209,8 +209,8 @@ public class SubscribeNewsFragment extends BaseNewsListFragment implements Subsc
 
     @Override
     public void handleError(boolean isRefresh, String code, int page, String msg) {
-        refreshLayout.m();
-        refreshLayout.g();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         // The event is posted on failure too. The empty view appears only when the adapter holds
         // no rows, so a failed load-more keeps the rows already shown.
         EventBus.getDefault().post(new RefreshOrMoreEvent(true, type));

@@ -56,8 +56,8 @@ public abstract class VBaseRecyclerViewActivity<VB extends ViewBinding, P extend
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(adapter);
         if (refreshLayout != null) {
-            refreshLayout.d(false);
-            refreshLayout.f(this);
+            refreshLayout.setEnableLoadMoreWhenContentNotFull(false);
+            refreshLayout.setOnRefreshLoadMoreListener(this);
         }
     }
 

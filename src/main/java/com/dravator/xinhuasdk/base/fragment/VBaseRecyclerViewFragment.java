@@ -71,23 +71,23 @@ public abstract class VBaseRecyclerViewFragment<VB extends ViewBinding, P extend
 
 
         if (refreshLayout != null) {
-            refreshLayout.d(false);
-            refreshLayout.f(this);
+            refreshLayout.setEnableLoadMoreWhenContentNotFull(false);
+            refreshLayout.setOnRefreshLoadMoreListener(this);
 
             // Each mode sets the same two switches to its own true/false pair; any mode not listed
             // turns both off. Set recyclerMode before initWidget runs.
             if (recyclerMode == RecyclerMode.BOTH) {
-                refreshLayout.o(true);
-                refreshLayout.n(true);
+                refreshLayout.setEnableRefresh(true);
+                refreshLayout.setEnableLoadMore(true);
             } else if (recyclerMode == RecyclerMode.TOP) {
-                refreshLayout.o(true);
-                refreshLayout.n(false);
+                refreshLayout.setEnableRefresh(true);
+                refreshLayout.setEnableLoadMore(false);
             } else if (recyclerMode == RecyclerMode.BOTTOM) {
-                refreshLayout.o(false);
-                refreshLayout.n(true);
+                refreshLayout.setEnableRefresh(false);
+                refreshLayout.setEnableLoadMore(true);
             } else {
-                refreshLayout.o(false);
-                refreshLayout.n(false);
+                refreshLayout.setEnableRefresh(false);
+                refreshLayout.setEnableLoadMore(false);
             }
         }
     }

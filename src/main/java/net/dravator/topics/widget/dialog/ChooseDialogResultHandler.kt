@@ -20,9 +20,9 @@ class ChooseDialogResultHandler(val branch: Int, val dialog: BaseBottomDialog) :
                 // hasMorePages is true after a refresh and false after a load-more, and that picks
                 // which finishing call runs on the refresh layout.
                 if (c.hasMorePages) {
-                    c.refreshLayout.m()
+                    c.refreshLayout.finishRefresh()
                 } else {
-                    c.refreshLayout.g()
+                    c.refreshLayout.finishLoadMore()
                 }
             }
             1 -> {

@@ -52,13 +52,13 @@ public class RecommendSmartRefreshLayout extends SmartRefreshLayout {
 
 
     @Override
-    public final ValueAnimator y(int spinner, int start, SmartUtil mScrollUtil, int start2) {
+    public final ValueAnimator animSpinner(int spinner, int start, android.view.animation.Interpolator mScrollUtil, int start2) {
         // Tips only show when spinner is 0, recommend is on, the header is a
-        // RecommendRefreshHeaderView, A0 is RefreshFinish and tips is non-empty. Otherwise the
+        // RecommendRefreshHeaderView, mState is RefreshFinish and tips is non-empty. Otherwise the
         // call passes through unchanged.
         if (spinner == 0 && recommend && getRefreshHeader() instanceof RecommendRefreshHeaderView) {
             RecommendRefreshHeaderView header = (RecommendRefreshHeaderView) getRefreshHeader();
-            if (A0 == RefreshState.RefreshFinish && !TextUtils.isEmpty(tips)) {
+            if (mState == RefreshState.RefreshFinish && !TextUtils.isEmpty(tips)) {
                 // Passes 35 instead of 0 to the parent, which must match the tips height set in
                 // RecommendRefreshHeaderView.
                 spinner = SizeUtils.dp2px(35f);
@@ -84,14 +84,14 @@ public class RecommendSmartRefreshLayout extends SmartRefreshLayout {
                 tips = null;
 
                 // After 1000 ms, RefreshFinishTask calls the parent again with spinner 0.
-                postDelayed(new RefreshFinishTask(this, mScrollUtil, start2, header), 1000);
+                postDelayed(new RefreshFinishTask(this, (SmartUtil) mScrollUtil, start2, header), 1000);
             }
         }
-        return super.y(spinner, start, mScrollUtil, start2);
+        return super.animSpinner(spinner, start, mScrollUtil, start2);
     }
 
     // Runs the parent animation directly, bypassing the tips handling above.
     private ValueAnimator superY(int spinner, int start, SmartUtil mScrollUtil, int start2) {
-        return super.y(spinner, start, mScrollUtil, start2);
+        return super.animSpinner(spinner, start, mScrollUtil, start2);
     }
 }
