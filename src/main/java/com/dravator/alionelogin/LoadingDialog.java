@@ -35,11 +35,11 @@ public class LoadingDialog {
                         .create();
                 // 设置对话框关联的Activity生命周期实例
                 FragmentManager fm = activity.getSupportFragmentManager();
-                FragmentTransaction fragmentTransaction = fm.d();
-                fragmentTransaction.i(0,
+                FragmentTransaction fragmentTransaction = fm.beginTransaction();
+                fragmentTransaction.add(0,
                         new LifecycleFragment(new LifecycleFragment.LifecycleListener() {
-                        }), "life", 1);
-                fragmentTransaction.d();
+                        }), "life");
+                fragmentTransaction.commit();
                 textView.setText("加载中");
             } else {
                 textView.setText("加载中");

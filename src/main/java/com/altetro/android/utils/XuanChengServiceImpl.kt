@@ -283,7 +283,7 @@ class XuanChengServiceImpl : XuanChengService {
                 // the QR popup.
                 if (UserCache.getInstance().userInfo.verifyState != 1
                     && context is FragmentActivity
-                    && !context.supportFragmentManager.R()
+                    && !context.supportFragmentManager.isStateSaved()
                 ) {
                     CommonDialog.Builder(context)
                         .setCancelText("取消")
@@ -323,7 +323,7 @@ class XuanChengServiceImpl : XuanChengService {
                 // ride-code QR are reached only when verifyState is 1.
                 if (UserCache.getInstance().userInfo.verifyState != 1
                     && context is FragmentActivity
-                    && !context.supportFragmentManager.R()
+                    && !context.supportFragmentManager.isStateSaved()
                 ) {
                     CommonDialog.Builder(context)
                         .setCancelText("取消")
@@ -349,7 +349,7 @@ class XuanChengServiceImpl : XuanChengService {
                 // activation flow instead of the QR popup.
                 if (UserCache.getInstance().userInfo.trafficStatus != 1
                     && context is FragmentActivity
-                    && !context.supportFragmentManager.R()
+                    && !context.supportFragmentManager.isStateSaved()
                 ) {
                     CommonDialog.Builder(context)
                         .setCancelText("取消")

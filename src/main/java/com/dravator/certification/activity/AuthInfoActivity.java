@@ -42,9 +42,9 @@ public class AuthInfoActivity extends BaseActivity{
         // found again later.
         AuthInfoFragment imageFragment = (AuthInfoFragment) ARouterUtils.getFragment("/mc/activity/AuthInfoFragment");
         FragmentTransaction t=getSupportFragmentManager().beginTransaction();
-        t.i(R.id.fl_container, imageFragment, fragment_tag, 1);
-        t.e();
-        t.o(imageFragment);
+        t.add(R.id.fl_container, imageFragment, fragment_tag);
+        t.commitAllowingStateLoss();
+        t.show(imageFragment);
 
     }
 

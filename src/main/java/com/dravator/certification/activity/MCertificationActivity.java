@@ -83,10 +83,10 @@ public class MCertificationActivity extends BaseActivity {
                     fragment = null;
                     break;
             }
-            FragmentTransaction transaction = getSupportFragmentManager().d();
-            transaction.i(R.id.fl_container, fragment, fragment_tag, 1);
-            transaction.e();
-            transaction.o(fragment);
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.add(R.id.fl_container, fragment, fragment_tag);
+            transaction.commitAllowingStateLoss();
+            transaction.show(fragment);
         }
     }
 
@@ -97,7 +97,7 @@ public class MCertificationActivity extends BaseActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        Fragment fragment = getSupportFragmentManager().F(fragment_tag);
+        Fragment fragment = getSupportFragmentManager().findFragmentByTag(fragment_tag);
         fragment.onActivityResult(requestCode, resultCode, data);
     }
 

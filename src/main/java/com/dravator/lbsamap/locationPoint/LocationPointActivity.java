@@ -323,14 +323,14 @@ public class LocationPointActivity extends AppCompatActivity implements View.OnC
             fragmentManager = getSupportFragmentManager();
         }
 
-        fragmentTransaction = fragmentManager.d();
+        fragmentTransaction = fragmentManager.beginTransaction();
 
         if (pointFragment != null) {
-            fragmentTransaction.j(pointFragment);
+            fragmentTransaction.hide(pointFragment);
         }
 
         if (searchFragment != null) {
-            fragmentTransaction.j(searchFragment);
+            fragmentTransaction.hide(searchFragment);
         }
 
         if (isSearching) {
@@ -342,9 +342,9 @@ public class LocationPointActivity extends AppCompatActivity implements View.OnC
                     bundle.putParcelable("BUNDLE_CONFIG_KEY", pageConfig);
                     searchFragment.setArguments(bundle);
                 }
-                fragmentTransaction.b(R.id.fl_container_fragment, searchFragment);
+                fragmentTransaction.add(R.id.fl_container_fragment, searchFragment);
             } else {
-                fragmentTransaction.o(searchFragment);
+                fragmentTransaction.show(searchFragment);
             }
         } else {
             if (pointFragment == null) {
@@ -354,13 +354,13 @@ public class LocationPointActivity extends AppCompatActivity implements View.OnC
                     bundle.putParcelable("BUNDLE_CONFIG_KEY", pageConfig);
                     pointFragment.setArguments(bundle);
                 }
-                fragmentTransaction.b(R.id.fl_container_fragment, pointFragment);
+                fragmentTransaction.add(R.id.fl_container_fragment, pointFragment);
             } else {
-                fragmentTransaction.o(pointFragment);
+                fragmentTransaction.show(pointFragment);
             }
         }
 
-        fragmentTransaction.d();
+        fragmentTransaction.commit();
 
         // Sets the margin, padding and cancel button to the end state for isSearching, so the
         // layout matches even when no animation ran. The cancel button is hidden first and shown

@@ -45,18 +45,18 @@ public class PictureAddImageFragment extends Fragment implements View.OnClickLis
             // The result is read before the transaction calls, while canvas is still set.
             // onDestroy nulls canvas.
             Bitmap editedBitmap = this.canvas.getEditedBitmap();
-            FragmentTransaction transaction = getActivity().getSupportFragmentManager().d();
-            transaction.j(this);
-            transaction.d();
+            FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
+            transaction.hide(this);
+            transaction.commit();
             // editActivity is never assigned in this class, so whoever creates the fragment must
             // set it before either button can be clicked.
             this.editActivity.setCurrentBitmap(editedBitmap);
             return;
         }
         if (view == this.cancelButton) {
-            FragmentTransaction transaction = getActivity().getSupportFragmentManager().d();
-            transaction.j(this);
-            transaction.d();
+            FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
+            transaction.hide(this);
+            transaction.commit();
             this.editActivity.setToolbarsVisible(true);
         }
     }

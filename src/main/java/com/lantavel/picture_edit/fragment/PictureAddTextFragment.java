@@ -62,18 +62,18 @@ public class PictureAddTextFragment extends Fragment implements View.OnClickList
             // The result is read before the transaction calls, while canvas is still set.
             // onDestroy nulls it.
             Bitmap editedBitmap = this.canvas.getEditedBitmap();
-            FragmentTransaction transaction = getActivity().getSupportFragmentManager().d();
-            transaction.j(this);
-            transaction.d();
+            FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
+            transaction.hide(this);
+            transaction.commit();
             // editActivity is not assigned in this class and must be set by the creator before a
             // click.
             this.editActivity.setCurrentBitmap(editedBitmap);
             return;
         }
         if (view == this.cancelButton) {
-            FragmentTransaction transaction = getActivity().getSupportFragmentManager().d();
-            transaction.j(this);
-            transaction.d();
+            FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
+            transaction.hide(this);
+            transaction.commit();
             this.editActivity.setToolbarsVisible(true);
         }
     }

@@ -143,17 +143,17 @@ public class PictureAdjustFragment extends Fragment implements View.OnClickListe
             return;
         }
         if (id == R.id.ib_picture_edit_bottom_save) {
-            FragmentTransaction transaction = getActivity().getSupportFragmentManager().d();
-            transaction.j(this);
-            transaction.d();
+            FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
+            transaction.hide(this);
+            transaction.commit();
             // This is the source image unless a slider has moved.
             this.editActivity.setCurrentBitmap(this.currentBitmap);
             return;
         }
         if (id == R.id.ib_picture_edit_bottom_cancel) {
-            FragmentTransaction transaction = getActivity().getSupportFragmentManager().d();
-            transaction.j(this);
-            transaction.d();
+            FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
+            transaction.hide(this);
+            transaction.commit();
             this.editActivity.setToolbarsVisible(true);
         }
     }

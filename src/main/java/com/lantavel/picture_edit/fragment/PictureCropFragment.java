@@ -118,15 +118,15 @@ public class PictureCropFragment extends Fragment implements View.OnClickListene
             Bitmap bitmap = cropView.getResultBitmap();
 
             FragmentTransaction ft = getActivity().getSupportFragmentManager().beginTransaction();
-            ft.j(this);
-            ft.d();
+            ft.hide(this);
+            ft.commit();
             editActivity.setCurrentBitmap(bitmap);
 
 
         } else if (v == cancelButton) {
             FragmentTransaction ft = getActivity().getSupportFragmentManager().beginTransaction();
-            ft.j(this);
-            ft.d();
+            ft.hide(this);
+            ft.commit();
 
             // Unlike save, cancel shows the toolbars again and hands back no bitmap.
             editActivity.setToolbarsVisible(true);

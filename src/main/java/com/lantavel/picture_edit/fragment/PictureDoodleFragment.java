@@ -96,14 +96,14 @@ public class PictureDoodleFragment extends Fragment implements View.OnClickListe
             Bitmap bitmap = doodleView.getResultBitmap();
 
             FragmentTransaction ft = getActivity().getSupportFragmentManager().beginTransaction();
-            ft.j(this);
-            ft.d();
+            ft.hide(this);
+            ft.commit();
 
             editActivity.setCurrentBitmap(bitmap);
         } else if (v == cancelButton) {
             FragmentTransaction ft = getActivity().getSupportFragmentManager().beginTransaction();
-            ft.j(this);
-            ft.d();
+            ft.hide(this);
+            ft.commit();
             editActivity.setToolbarsVisible(true);
         } else if (v == backButton) {
             // Undo: move the last drawn path onto the redo list

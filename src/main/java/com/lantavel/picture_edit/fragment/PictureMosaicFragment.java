@@ -76,14 +76,14 @@ public class PictureMosaicFragment extends Fragment implements View.OnClickListe
             Bitmap bitmap = mosaicView.getResultBitmap();
 
             FragmentTransaction ft = getActivity().getSupportFragmentManager().beginTransaction();
-            ft.j(this);
-            ft.d();
+            ft.hide(this);
+            ft.commit();
 
             editActivity.setCurrentBitmap(bitmap);
         } else if (v == cancelButton) {
             FragmentTransaction ft = getActivity().getSupportFragmentManager().beginTransaction();
-            ft.j(this);
-            ft.d();
+            ft.hide(this);
+            ft.commit();
 
             editActivity.setToolbarsVisible(true);
         } else if (v == revertButton) {

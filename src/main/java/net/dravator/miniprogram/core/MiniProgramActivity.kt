@@ -48,7 +48,7 @@ class MiniProgramActivity : AppCompatActivity() {
             val detail = ClickHandler()
             val extras = intent.extras
             detail.arguments = extras
-            supportFragmentManager.beginTransaction().add(1001, detail).d()
+            supportFragmentManager.beginTransaction().add(1001, detail).commit()
         }
     }
 }

@@ -237,12 +237,12 @@ class HomeFragment : BindingFragment<XcFragmentHomeLayoutBinding>() {
                 // visible.
                 val oldFragment = supportFragmentManager.findFragmentById(R.id.fl_old_fragment)
                 if (oldFragment == null) {
-                    supportFragmentManager.d().apply {
+                    supportFragmentManager.beginTransaction().apply {
                         add(
                             R.id.fl_old_fragment,
                             ARouter.getInstance().build("/xuancheng/HomeOldFragment").navigation() as Fragment
                         )
-                        e()
+                        commitAllowingStateLoss()
                     }
                 }
             }

@@ -34,13 +34,13 @@ public class LoadingDialog {
             // one.
             if (dialog == null) {
                 dialog = new AlertDialog.Builder(activity).setView(loadingView).create();
-                FragmentTransaction mFragmentTransaction = activity.getSupportFragmentManager().d();
+                FragmentTransaction mFragmentTransaction = activity.getSupportFragmentManager().beginTransaction();
                 LifecycleFragment mFragment = new LifecycleFragment(new LifecycleFragment.LifecycleListener() {
 
                 });
                 // 以"life"为tag添加Fragment，其销毁时关闭加载框
-                mFragmentTransaction.i(0, mFragment, "life", 1);
-                mFragmentTransaction.d();
+                mFragmentTransaction.add(0, mFragment, "life");
+                mFragmentTransaction.commit();
                 textView.setText(message);
             } else {
                 textView.setText(message);

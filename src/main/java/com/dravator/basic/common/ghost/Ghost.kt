@@ -71,14 +71,14 @@ object Ghost {
         ghostFragment.intent = intent
         ghostFragment.callback = { resultCode: Int, data: Intent? ->
             callback.invoke(resultCode, data)
-            supportFragmentManager.d().apply {
-                l(ghostFragment)
-                e()
+            supportFragmentManager.beginTransaction().apply {
+                remove(ghostFragment)
+                commitAllowingStateLoss()
             }
         }
-        supportFragmentManager.d().apply {
-            i(0, ghostFragment, "GhostFragment", 1)
-            e()
+        supportFragmentManager.beginTransaction().apply {
+            add(0, ghostFragment, "GhostFragment")
+            commitAllowingStateLoss()
         }
     }
 

@@ -50,13 +50,13 @@ object SAFUtils {
                         }
                         onResult(uris.toList())
                     } else onResult(emptyList())
-                    fragmentManager.d().apply {
+                    fragmentManager.beginTransaction().apply {
                         l(this@fragment)
                         e()
                     }
                 }
             }
-            fragmentManager.d().apply {
+            fragmentManager.beginTransaction().apply {
                 // Container id 0 adds the fragment without attaching it to any view.
                 add(0, ghostFragment, "GhostFragment")
                 e()

@@ -63,12 +63,12 @@ public class BaseFragmentAdapter extends FragmentPagerAdapter {
     public final void setFragments(List fragments, List titles) {
         this.titles = titles;
         if (this.fragments != null) {
-            FragmentTransaction ft = fragmentManager.d();
+            FragmentTransaction ft = fragmentManager.beginTransaction();
             for (Object f : this.fragments) {
-                ft.l((Fragment) f);
+                ft.remove((Fragment) f);
             }
-            ft.e();
-            fragmentManager.D();
+            ft.commitAllowingStateLoss();
+            fragmentManager.executePendingTransactions();
         }
         this.fragments = fragments;
         notifyDataSetChanged();
@@ -76,17 +76,17 @@ public class BaseFragmentAdapter extends FragmentPagerAdapter {
 
     @Override
     public final void destroyItem(ViewGroup container, int position, Object object) {
-        FragmentTransaction trans = fragmentManager.d();
-        trans.j(getItem(position));
-        trans.e();
+        FragmentTransaction trans = fragmentManager.beginTransaction();
+        trans.hide(getItem(position));
+        trans.commitAllowingStateLoss();
     }
 
     @Override
     public final Object instantiateItem(ViewGroup container, int position) {
         Fragment fragment = (Fragment) super.instantiateItem(container, position);
-        FragmentTransaction trans = fragmentManager.d();
-        trans.o(fragment);
-        trans.e();
+        FragmentTransaction trans = fragmentManager.beginTransaction();
+        trans.show(fragment);
+        trans.commitAllowingStateLoss();
         // Modules are keyed by fragment hashCode, and only positions that modules covers get an
         // entry.
         if (modules != null && modules.size() > position) {

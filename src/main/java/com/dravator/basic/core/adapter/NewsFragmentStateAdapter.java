@@ -87,14 +87,14 @@ public class NewsFragmentStateAdapter extends FragmentPagerAdapter {
         ArrayList<Fragment> arrayList = this.fragments;
         if (arrayList != null) {
             FragmentManager fragmentManager = this.fragmentManager;
-            if (fragmentManager.L().size() > 0) {
+            if (fragmentManager.getFragments().size() > 0) {
                 int size = arrayList.size();
-                FragmentTransaction transaction = fragmentManager.d();
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
                 for (int i = 0; i < size; i++) {
-                    transaction.l((Fragment) arrayList.get(i));
+                    transaction.remove((Fragment) arrayList.get(i));
                 }
-                transaction.e();
-                fragmentManager.D();
+                transaction.commitAllowingStateLoss();
+                fragmentManager.executePendingTransactions();
             }
         }
         arrayList.clear();

@@ -133,26 +133,26 @@ public abstract class BaseActivity<T extends BasePresenter> extends BaseActivity
             if (fragment == null || isFinishing()) {
                 return;
             }
-            FragmentTransaction transaction = getSupportFragmentManager().d();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
             if (fragment.isAdded()) {
                 Fragment currentFragment = this.mFragment;
                 if (currentFragment != null) {
-                    transaction.j(currentFragment);
-                    transaction.o(fragment);
+                    transaction.hide(currentFragment);
+                    transaction.show(fragment);
                 } else {
-                    transaction.o(fragment);
+                    transaction.show(fragment);
                 }
             } else {
                 Fragment currentFragment = this.mFragment;
                 if (currentFragment != null) {
-                    transaction.j(currentFragment);
-                    transaction.i(i, fragment, null, 1);
+                    transaction.hide(currentFragment);
+                    transaction.add(i, fragment, null);
                 } else {
-                    transaction.i(i, fragment, null, 1);
+                    transaction.add(i, fragment, null);
                 }
             }
             this.mFragment = fragment;
-            transaction.e();
+            transaction.commitAllowingStateLoss();
         } catch (Exception e) {
             Logger.logDefault(e);
         }
@@ -220,9 +220,9 @@ public abstract class BaseActivity<T extends BasePresenter> extends BaseActivity
             if (fragment == null || isFinishing()) {
                 return;
             }
-            FragmentTransaction transaction = getSupportFragmentManager().d();
-            transaction.j(fragment);
-            transaction.e();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.hide(fragment);
+            transaction.commitAllowingStateLoss();
         } catch (Exception e) {
             Logger.logDefault(e);
         }
@@ -271,7 +271,7 @@ public abstract class BaseActivity<T extends BasePresenter> extends BaseActivity
     public void onBackPressed() {
         // The activity finishes only when BackHandlerHelper.a(this) is false, isBackPressed() is
         // true, and the fragment manager's W(-1, 0) call returns false.
-        if (BackHandlerHelper.a(this) || !isBackPressed() || getSupportFragmentManager().W(-1, 0)) {
+        if (BackHandlerHelper.a(this) || !isBackPressed() || getSupportFragmentManager().popBackStackImmediate()) {
             return;
         }
         finish();
@@ -387,9 +387,9 @@ public abstract class BaseActivity<T extends BasePresenter> extends BaseActivity
                 return;
             }
             this.mFragment = fragment;
-            FragmentTransaction transaction = getSupportFragmentManager().d();
-            transaction.m(i, fragment, null);
-            transaction.e();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.replace(i, fragment, null);
+            transaction.commitAllowingStateLoss();
         } catch (Exception e) {
             Logger.logDefault(e);
         }

@@ -148,7 +148,7 @@ public abstract class BaseViewBindingActivity<VB extends ViewBinding> extends Ba
         //判断是否能返回上级
         if (isBackPressed()) {
             // 回退栈中没有可弹出的记录时 finish宿主
-            if (!getSupportFragmentManager().W(-1, 0)) {
+            if (!getSupportFragmentManager().popBackStackImmediate()) {
                 finish();
             }
         }
@@ -178,9 +178,9 @@ public abstract class BaseViewBindingActivity<VB extends ViewBinding> extends Ba
     public void addFragment(int contentId, Fragment fragment, String currentName) {
         // A null fragment is ignored. mFragment tracks only the last fragment added here.
         if (fragment != null) {
-            FragmentTransaction ft = getSupportFragmentManager().d();
-            ft.i(contentId, fragment, currentName, 1);
-            ft.e();
+            FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+            ft.add(contentId, fragment, currentName);
+            ft.commitAllowingStateLoss();
             mFragment = fragment;
         }
     }

@@ -226,10 +226,10 @@ public class BaseViewBindingFragment<VB extends ViewBinding> extends BaseFragmen
         // Uses the child fragment manager, so the container id must lie inside this fragment's
         // view. A null fragment is ignored.
         if (fragment != null) {
-            FragmentTransaction transaction = getChildFragmentManager().d();
-            transaction.i(containerViewId, fragment,
-                    currentName, 1);
-            transaction.e();
+            FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+            transaction.add(containerViewId, fragment,
+                    currentName);
+            transaction.commitAllowingStateLoss();
         }
     }
 
@@ -238,9 +238,9 @@ public class BaseViewBindingFragment<VB extends ViewBinding> extends BaseFragmen
      */
     public void delFragment(Fragment fragment) {
         if (fragment != null) {
-            FragmentTransaction transaction = getChildFragmentManager().d();
-            transaction.l(fragment);
-            transaction.e();
+            FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+            transaction.remove(fragment);
+            transaction.commitAllowingStateLoss();
         }
     }
 
@@ -253,9 +253,9 @@ public class BaseViewBindingFragment<VB extends ViewBinding> extends BaseFragmen
         // A null fragment is ignored. Like addFragment, this goes through the child fragment
         // manager.
         if (fragment != null) {
-            FragmentTransaction transection = getChildFragmentManager().d();
-            transection.m(containerViewId, fragment, currentName);
-            transection.e();
+            FragmentTransaction transection = getChildFragmentManager().beginTransaction();
+            transection.replace(containerViewId, fragment, currentName);
+            transection.commitAllowingStateLoss();
         }
     }
 

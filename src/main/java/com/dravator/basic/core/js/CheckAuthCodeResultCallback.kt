@@ -47,7 +47,7 @@ class CheckAuthCodeResultCallback(
         }
 
         // Runs after every branch, whatever the outcome.
-        fm.d().run {
+        fm.beginTransaction().run {
             l(fragment)
             e()
         }

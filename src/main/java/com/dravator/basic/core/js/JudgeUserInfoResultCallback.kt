@@ -32,7 +32,7 @@ class JudgeUserInfoResultCallback(
             )
         }, 500)
         // Runs for every result, right after the delayed check is scheduled.
-        fm.d().run {
+        fm.beginTransaction().run {
             l(fragment)
             e()
         }

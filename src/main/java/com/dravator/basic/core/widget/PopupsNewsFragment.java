@@ -200,7 +200,7 @@ public class PopupsNewsFragment  extends DialogFragment  {
 
     @Override
     public void show(@NonNull FragmentManager manager, @Nullable String tag) {
-        if (manager == null || manager.R() || manager.K) {
+        if (manager == null || manager.isStateSaved() || manager.isDestroyed()) {
             return;
         }
         // Any Throwable from show is printed and dropped, so the dialog just does not appear.

@@ -11,7 +11,7 @@ public class LeaderPagerAdapter extends FragmentPagerAdapter {
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         throw null;
     }
 

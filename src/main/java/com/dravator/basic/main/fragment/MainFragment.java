@@ -2308,11 +2308,11 @@ public class MainFragment extends BasePresenterFragment implements MainNewsFragm
     public void changeNightMode(NightModeEvent bean) {
         if (fragmentList != null && !fragmentList.isEmpty()) {
             // All child pages go through a single transaction.
-            FragmentTransaction ft = getChildFragmentManager().d();
+            FragmentTransaction ft = getChildFragmentManager().beginTransaction();
             for (Fragment fragment : fragmentList) {
-                ft.l(fragment);
+                ft.remove(fragment);
             }
-            ft.e();
+            ft.commitAllowingStateLoss();
         }
     }
 

@@ -122,8 +122,8 @@ public abstract class SecondFloorFragment extends MainFragment {
         }
         if (fragment != null && !fragment.isAdded()) {
             FragmentTransaction ft = getChildFragmentManager().beginTransaction();
-            ft.i(R.id.second_floor_content, fragment, null, 1);
-            ft.e();
+            ft.add(R.id.second_floor_content, fragment, null);
+            ft.commitAllowingStateLoss();
         }
         dropTwoLevelImg.setImageResource(R.drawable.ic_dg_arrow_down);
         refreshLayout.setOnMultiListener(new SimpleMultiListener() {

@@ -127,7 +127,7 @@ class UrlActivity : BaseActivity<AutoLoginUrlPresenter?>(), AutoLoginUrlWrapper.
         if (!fragment.isAdded) {
             val ft = supportFragmentManager.beginTransaction()
             ft.add(R.id.contentFrame, fragment)
-            ft.e()
+            ft.commitAllowingStateLoss()
         }
         // This runs once per creation, while the onResume and onPause reports repeat on every
         // visibility change.

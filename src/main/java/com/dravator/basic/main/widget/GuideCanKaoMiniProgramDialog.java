@@ -95,10 +95,10 @@ public class GuideCanKaoMiniProgramDialog extends BaseDialog {
         // A null manager shows nothing. Either state check returns without showing. Any error
         // while showing is printed and swallowed, so callers never see it.
         if (fragmentManager != null) {
-            if (fragmentManager.R()) {
+            if (fragmentManager.isStateSaved()) {
                 return;
             }
-            if (fragmentManager.K) {
+            if (fragmentManager.isDestroyed()) {
                 return;
             }
             try {

@@ -146,9 +146,9 @@ public class ChannelEditActivity extends BaseActivity {
         // Same key as BUNDLE_CHANNEL_ID.
         bundle.putString("channel_id", channelId);
         labelSelectionFragment = (BaseNavFragment) ARouter.getInstance().build("/news/LabelEerDuoSiFragment").with(bundle).navigation();
-        FragmentTransaction transaction = getSupportFragmentManager().d();
-        transaction.m(R.id.content_view, labelSelectionFragment, null);
-        transaction.e();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.content_view, labelSelectionFragment, null);
+        transaction.commitAllowingStateLoss();
 
     }
 

@@ -31,12 +31,12 @@ public class ADFragmentAdapter extends FragmentNoStatePagerAdapter {
         this.fragmentManager = fm;
         this.titles = titles;
         if (this.fragments != null) {
-            FragmentTransaction ft = fm.d();
+            FragmentTransaction ft = fm.beginTransaction();
             for (Fragment f : this.fragments) {
-                ft.l(f);
+                ft.remove(f);
             }
-            ft.e();
-            fm.D();
+            ft.commitAllowingStateLoss();
+            fm.executePendingTransactions();
         }
         this.fragments = fragments;
         this.notifyDataSetChanged();
@@ -56,9 +56,9 @@ public class ADFragmentAdapter extends FragmentNoStatePagerAdapter {
 
     @Override
     public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
-        FragmentTransaction trans = fragmentManager.d();
-        trans.j(getItem(position));
-        trans.e();
+        FragmentTransaction trans = fragmentManager.beginTransaction();
+        trans.hide(getItem(position));
+        trans.commitAllowingStateLoss();
     }
 
     /**
@@ -80,9 +80,9 @@ public class ADFragmentAdapter extends FragmentNoStatePagerAdapter {
     @Override
     public Object instantiateItem(@NonNull ViewGroup view, int position) {
         Fragment fragment = (Fragment) super.instantiateItem(view, position);
-        FragmentTransaction trans = fragmentManager.d();
-        trans.o(fragment);
-        trans.e();
+        FragmentTransaction trans = fragmentManager.beginTransaction();
+        trans.show(fragment);
+        trans.commitAllowingStateLoss();
         return fragment;
     }
 

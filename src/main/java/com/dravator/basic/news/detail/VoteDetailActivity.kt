@@ -59,9 +59,9 @@ class VoteDetailActivity : BaseActivity() {
                 val fragment = ARouter.getInstance().build("/news/VoteDetailFragment").with(bundle1).navigation()
                 // The cast throws if navigation() returns null or another type.
                 voteDetailFragment = fragment as VoteDetailFragment
-                val fragmentTransaction = supportFragmentManager.d()
-                fragmentTransaction.i(R.id.contentFrame, fragment, null, 1)
-                fragmentTransaction.e()
+                val fragmentTransaction = supportFragmentManager.beginTransaction()
+                fragmentTransaction.add(R.id.contentFrame, fragment, null)
+                fragmentTransaction.commitAllowingStateLoss()
             }
             9, 2 -> {//入围单位
                 val bundle2 = Bundle()
@@ -70,9 +70,9 @@ class VoteDetailActivity : BaseActivity() {
                 bundle2.putString("contentUrl", webUrl)
                 val fragment = ARouter.getInstance().build("/news/EntryDetailFragment").with(bundle2).navigation()
                 entryDetailFragment = fragment as EntryDetailFragment
-                val fragmentTransaction = supportFragmentManager.d()
-                fragmentTransaction.i(R.id.contentFrame, fragment, null, 1)
-                fragmentTransaction.e()
+                val fragmentTransaction = supportFragmentManager.beginTransaction()
+                fragmentTransaction.add(R.id.contentFrame, fragment, null)
+                fragmentTransaction.commitAllowingStateLoss()
             }
             10, 3 -> {//调查
                 val bundle2 = Bundle()
@@ -81,9 +81,9 @@ class VoteDetailActivity : BaseActivity() {
                 bundle2.putString("contentUrl", webUrl)
                 val fragment = ARouter.getInstance().build("/news/SurveyDetailFragment").with(bundle2).navigation()
                 surveyDetailFragment = fragment as SurveyDetailFragment
-                val fragmentTransaction = supportFragmentManager.d()
-                fragmentTransaction.i(R.id.contentFrame, fragment, null, 1)
-                fragmentTransaction.e()
+                val fragmentTransaction = supportFragmentManager.beginTransaction()
+                fragmentTransaction.add(R.id.contentFrame, fragment, null)
+                fragmentTransaction.commitAllowingStateLoss()
             }
         }
     }

@@ -974,7 +974,7 @@ open class FirstNewsFragment : NewsFragment() {
      */
     private fun showPopAdvertWhenReady(popDataBean: PopDataBean?) {
         if (popDataBean != null && popNewsDialogFragment == null && isFirstChannel()) {
-            if (isAdded && isResumed && rootView != null && !childFragmentManager.R()) {
+            if (isAdded && isResumed && rootView != null && !childFragmentManager.isStateSaved()) {
                 pendingPopAdvert = null
                 popNewsDialogFragment = PopupsNewsFragment.newInstance(popDataBean)
                 (popNewsDialogFragment as PopupsNewsFragment).show(

@@ -272,11 +272,11 @@ public class SGYFirstNewsFragment extends FirstNewsFragment {
         currentFooterUrl = footerLinkUrl;
         FragmentManager fragmentManager = getChildFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
-        transaction.m(footerContainerId, fragment, FOOTER_URL_TAG);
-        if (fragmentManager.R()) {
-            transaction.g();
+        transaction.replace(footerContainerId, fragment, FOOTER_URL_TAG);
+        if (fragmentManager.isStateSaved()) {
+            transaction.commitNowAllowingStateLoss();
         } else {
-            transaction.f();
+            transaction.commitNow();
         }
     }
 
@@ -336,11 +336,11 @@ public class SGYFirstNewsFragment extends FirstNewsFragment {
         if (fragment != null) {
             FragmentManager fragmentManager = getChildFragmentManager();
             FragmentTransaction transaction = fragmentManager.beginTransaction();
-            transaction.l(fragment);
-            if (fragmentManager.R()) {
-                transaction.g();
+            transaction.remove(fragment);
+            if (fragmentManager.isStateSaved()) {
+                transaction.commitNowAllowingStateLoss();
             } else {
-                transaction.f();
+                transaction.commitNow();
             }
         }
         // Reset so the next updateFooterFragment builds a new container and attaches afresh.

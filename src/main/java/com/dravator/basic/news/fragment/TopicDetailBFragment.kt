@@ -400,10 +400,10 @@ class TopicDetailBFragment : BasePresenterFragment<TopicDetailPresenter>(),
      */
     private fun addFragment(@IdRes id: Int, fragment: Fragment) {
         val fm = childFragmentManager
-        val ft = fm.d()
+        val ft = fm.beginTransaction()
         val tag: String = fragment.javaClass.simpleName
-        ft.i(id, fragment, tag, 1)
-        ft.e()
+        ft.add(id, fragment, tag)
+        ft.commitAllowingStateLoss()
     }
 
     private fun showTopicDetailFragment() {

@@ -83,10 +83,10 @@ class TopicDetailCTimeFragment : BasePresenterFragment<TopicDetailPresenter>(), 
     }
 
     private fun addFragment(container: Int, addFragment: Fragment) {
-        val ft: FragmentTransaction = childFragmentManager.d()
+        val ft: FragmentTransaction = childFragmentManager.beginTransaction()
         // op 1 adds the fragment to the container, tagged with its class name
-        ft.i(container, addFragment, addFragment.javaClass.getSimpleName(), 1)
-        ft.e()
+        ft.add(container, addFragment, addFragment.javaClass.getSimpleName())
+        ft.commitAllowingStateLoss()
     }
 
     /**

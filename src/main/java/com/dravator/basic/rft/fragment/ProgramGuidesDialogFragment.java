@@ -85,9 +85,9 @@ public class ProgramGuidesDialogFragment extends DialogFragment {
         programNameView.setText(name);
         // RTFType falls back to 1 both when there are no arguments and when the key is absent.
         EPGFragment epgFragment = EPGFragment.newInstance(openRecord, channelId, currentIdx, formatId, false, 0, null != getArguments() ? getArguments().getInt("RTFType", 1) : 1);
-        FragmentTransaction fragmentTransaction = getChildFragmentManager().d();
-        fragmentTransaction.i(R.id.epg_fragment_container, epgFragment, null, 1);
-        fragmentTransaction.e();
+        FragmentTransaction fragmentTransaction = getChildFragmentManager().beginTransaction();
+        fragmentTransaction.add(R.id.epg_fragment_container, epgFragment, null);
+        fragmentTransaction.commitAllowingStateLoss();
         return view;
     }
 

@@ -609,8 +609,8 @@ public class MediaNewsDetailActivity extends BaseActivity<MediaContentDetailPres
                             .withParcelable("media_bean", mMediaBean)
                             .navigation();
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-            transaction.i(linkType == 0 ? R.id.frame_layout : R.id.link_frame_layout, mediaNewsDetailFragment, null, 1);
-            transaction.e();
+            transaction.add(linkType == 0 ? R.id.frame_layout : R.id.link_frame_layout, mediaNewsDetailFragment, null);
+            transaction.commitAllowingStateLoss();
         } else {
             mediaNewsDetailFragment.loadUrl(mMediaBean.getUrl());
         }

@@ -26,7 +26,7 @@ public class SubscribeFragmentAdapter extends FragmentPagerAdapter {
     }
 
     @Override
-    public final Fragment a(int position) {
+    public final Fragment getItem(int position) {
         return (Fragment) fragments.get(position);
     }
 
@@ -55,16 +55,16 @@ public class SubscribeFragmentAdapter extends FragmentPagerAdapter {
     public final void setFragments(List fragments) {
         if (this.fragments != null) {
             // drop the old fragments from the manager before replacing them
-            if (fragmentManager.L().size() > 0) {
-                FragmentTransaction reft = fragmentManager.d();
+            if (fragmentManager.getFragments().size() > 0) {
+                FragmentTransaction reft = fragmentManager.beginTransaction();
 
                 Iterator reI = this.fragments.iterator();
                 while (reI.hasNext()) {
                     Fragment f = (Fragment) reI.next();
-                    reft.l(f);
+                    reft.remove(f);
                 }
-                reft.e();
-                fragmentManager.D();
+                reft.commitAllowingStateLoss();
+                fragmentManager.executePendingTransactions();
             }
         }
         if (fragments != null) {

@@ -34,14 +34,14 @@ class SubscribeFragment : BaseAbsFragment() {
         // For any type other than 0 or 1, no call is made on the transaction before e().
         when (type) {
             0 -> {
-                transaction.m(R.id.news_frameLayout, fragment, null)
+                transaction.replace(R.id.news_frameLayout, fragment, null)
             }
             1 -> {
-                transaction.m(R.id.news_frameLayout, fragment, null)
+                transaction.replace(R.id.news_frameLayout, fragment, null)
             }
 
         }
-        transaction.e()
+        transaction.commitAllowingStateLoss()
     }
 
     fun loadData() {

@@ -63,9 +63,9 @@ public abstract class AbsClientActivity extends AbsBaseActivityKt implements OnR
         if (fragment != null && !isFinishing()) {
             this.fragment = fragment;
             FragmentManager fm = getSupportFragmentManager();
-            FragmentTransaction ft = fm.d();
-            ft.i(R.id.frame_layout, fragment, AbsBaseFragment.class.getName(), 1);
-            ft.e();
+            FragmentTransaction ft = fm.beginTransaction();
+            ft.add(R.id.frame_layout, fragment, AbsBaseFragment.class.getName());
+            ft.commitAllowingStateLoss();
             fragment.setOnReceiveWebTitleListener(this);
             // setStatusBar changes the window, so a call made from another thread is posted to the
             // UI thread.

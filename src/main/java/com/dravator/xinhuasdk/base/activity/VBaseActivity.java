@@ -219,7 +219,7 @@ public abstract class VBaseActivity<VB extends ViewBinding> extends RxAppCompatA
         // Fragments get the back press first. The activity finishes only if the fragment manager
         // call also returns false.
         if (!BackHandlerHelper.handleBackPress(this)) {
-            if (!getSupportFragmentManager().W(-1, 0)) {
+            if (!getSupportFragmentManager().popBackStackImmediate()) {
                 finish();
             }
         }

@@ -421,15 +421,15 @@ public class CommonTitleBar extends RelativeLayout implements LifecycleListener 
         FragmentActivity activity = getActivity();
         if (null != activity) {
             FragmentManager fragmentManager = activity.getSupportFragmentManager();
-            Fragment fragment = fragmentManager.F(TAG_LIFECYCLE_FRAGMENT);
+            Fragment fragment = fragmentManager.findFragmentByTag(TAG_LIFECYCLE_FRAGMENT);
             if (fragment instanceof LifecycleListenerFragment) {
                 lifecycleFragment = (LifecycleListenerFragment) fragment;
             } else {
                 lifecycleFragment = new LifecycleListenerFragment();
-                FragmentTransaction fragmentTransaction = fragmentManager.d();
+                FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
                 // 1: add operation without a container
-                fragmentTransaction.i(0, lifecycleFragment, TAG_LIFECYCLE_FRAGMENT, 1);
-                fragmentTransaction.e();
+                fragmentTransaction.add(0, lifecycleFragment, TAG_LIFECYCLE_FRAGMENT);
+                fragmentTransaction.commitAllowingStateLoss();
             }
             lifecycleFragment.titleBar = this;
         }

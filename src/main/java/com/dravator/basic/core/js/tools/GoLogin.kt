@@ -87,16 +87,16 @@ fun goLoginGhost(
             Activity.RESULT_OK -> loginSuccess()
             Activity.RESULT_CANCELED -> loginCancel()
         }
-        val ft: FragmentTransaction = fm.d()
-        ft.l(ghostFragment)
-        ft.e()
+        val ft: FragmentTransaction = fm.beginTransaction()
+        ft.remove(ghostFragment)
+        ft.commitAllowingStateLoss()
     }
     ghostFragment.requestCode = requestCode
     ghostFragment.intent = intent
     ghostFragment.callback = callback
-    val ft: FragmentTransaction = fm.d()
+    val ft: FragmentTransaction = fm.beginTransaction()
     ft.add(ghostFragment, "GhostFragment")
-    ft.e()
+    ft.commitAllowingStateLoss()
 }
 
 /**

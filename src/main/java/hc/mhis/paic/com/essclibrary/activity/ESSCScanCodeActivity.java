@@ -82,9 +82,9 @@ public class ESSCScanCodeActivity extends ESSCBaseActivity implements View.OnCli
         captureFragment.setAnalyzeCallback(analyzeCallback);
 
         FragmentManager supportFragmentManager = getSupportFragmentManager();
-        FragmentTransaction beginTransaction = supportFragmentManager.d();
-        beginTransaction.m(R.id.fl_my_container, captureFragment, null);
-        beginTransaction.d();
+        FragmentTransaction beginTransaction = supportFragmentManager.beginTransaction();
+        beginTransaction.replace(R.id.fl_my_container, captureFragment, null);
+        beginTransaction.commit();
     }
 
 

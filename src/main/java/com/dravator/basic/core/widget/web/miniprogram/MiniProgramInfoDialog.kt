@@ -42,7 +42,7 @@ class MiniProgramInfoDialog : BaseBottomSheetDialog() {
     }
 
     override fun show(manager: FragmentManager, tag: String?) {
-        if (manager.K || manager.R()) {
+        if (manager.isDestroyed || manager.isStateSaved()) {
             return
         }
         // A failed show is only logged instead of crashing the caller.

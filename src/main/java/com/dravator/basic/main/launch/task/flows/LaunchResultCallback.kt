@@ -13,7 +13,7 @@ class LaunchResultCallback(
     override fun invoke(resultCode: Int, intent: Intent?) {
         // Any result code or intent counts as Success, so the chain always continues.
         callback(FlowResult.Success)
-        fragmentManager.d().apply {
+        fragmentManager.beginTransaction().apply {
             l(ghostFragment)
             e()
         }

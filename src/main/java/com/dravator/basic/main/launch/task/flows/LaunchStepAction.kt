@@ -67,9 +67,9 @@ internal class LaunchStepAction private constructor(
                 fragment.requestCode = requestCode
                 fragment.launchIntent = intent
                 fragment.callback = callback
-                val transaction = fragmentManager.d()
-                transaction.i(0, fragment, "GhostFragment", 1)
-                transaction.e()
+                val transaction = fragmentManager.beginTransaction()
+                transaction.add(0, fragment, "GhostFragment")
+                transaction.commitAllowingStateLoss()
             }
             else -> {
                 val builder = UpdateAppManager.Builder()

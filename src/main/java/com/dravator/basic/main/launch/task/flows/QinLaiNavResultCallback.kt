@@ -15,7 +15,7 @@ class QinLaiNavResultCallback(
         // transaction is built.
         callback(FlowResult.Success)
         val transaction = fragmentManager.beginTransaction()
-        transaction.l(fragment)
-        transaction.e()
+        transaction.remove(fragment)
+        transaction.commitAllowingStateLoss()
     }
 }

@@ -28,7 +28,7 @@ class SelectFirstPageResultCallback(
             SPUtils.putBoolean(context, "FIRST_INSTALL" + AppUtils.getAppVersionName(), true)
         }
         val transaction = fragmentManager.beginTransaction()
-        transaction.l(fragment)
-        transaction.e()
+        transaction.remove(fragment)
+        transaction.commitAllowingStateLoss()
     }
 }

@@ -105,9 +105,9 @@ class StartupFlow(
                 ghost.requestCode = code
                 ghost.intent = intent
                 ghost.callback = callback
-                val tx = fm.d()
-                tx.i(0, ghost, "GhostFragment", 1)
-                tx.e()
+                val tx = fm.beginTransaction()
+                tx.add(0, ghost, "GhostFragment")
+                tx.commitAllowingStateLoss()
             }
             3 -> {
                 // Both the flag and the default tab index are saved before the page is opened.
@@ -130,9 +130,9 @@ class StartupFlow(
                 ghost.requestCode = code
                 ghost.intent = intent
                 ghost.callback = callback
-                val tx = fm.d()
-                tx.i(0, ghost, "GhostFragment", 1)
-                tx.e()
+                val tx = fm.beginTransaction()
+                tx.add(0, ghost, "GhostFragment")
+                tx.commitAllowingStateLoss()
             }
             4 -> {
                 // The flag is cleared before the hot-word request, whatever the request returns.

@@ -61,7 +61,7 @@ class UserTagObserver(
             fragment.callback = resultCallback
             val transaction = fragmentManager.beginTransaction()
             transaction.add(fragment, "GhostFragment")
-            transaction.e()
+            transaction.commitAllowingStateLoss()
         }
     }
 
