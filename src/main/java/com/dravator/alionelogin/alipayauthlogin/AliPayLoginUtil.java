@@ -132,7 +132,7 @@ public class AliPayLoginUtil {
     }
 
     /**
-     * AuthTask.authV2 blocks until Alipay returns, so it runs on ThreadPoolManager.a. It hands the
+     * AuthTask.authV2 blocks until Alipay returns, so it runs on ThreadPoolManager. It hands the
      * result map to the handler with what = 2.
      */
     private void authV2(String info) {
@@ -148,7 +148,7 @@ public class AliPayLoginUtil {
         };
         try {
             // If the task cannot be submitted, the error is only logged and no callback fires.
-            ThreadPoolManager.a.execute(authRunnable);
+            ThreadPoolManager.execute(authRunnable);
         } catch (Exception e) {
             e.printStackTrace();
         }

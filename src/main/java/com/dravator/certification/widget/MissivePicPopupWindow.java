@@ -14,11 +14,11 @@ public class MissivePicPopupWindow extends BasePopupWindow {
      */
     protected MissivePicPopupWindow() {
         super(null, 0, 0);
+        setContentView(onCreateContentView());
     }
 
-    @Override
-    public View i() {
-        return b(R.layout.item_missive_pic_pop);
+    public View onCreateContentView() {
+        return createPopupById(R.layout.item_missive_pic_pop);
     }
 
 }

@@ -116,10 +116,10 @@ class HomeFragment : BindingFragment<XcFragmentHomeLayoutBinding>() {
             // turns like a "+" into an "x".
             binding.ivAdd.animate().rotation(45f)
             WDXCHomeToolbarPop(context)
-                .n(true)
-                .o(ContextCompat.getColor(context!!, R.color.trans))
-                .p(ToolbarPopDismissListener(this@HomeFragment))
-                .x(binding.ivAdd)
+                .setAlignBackground(true)
+                .setBackgroundColor(ContextCompat.getColor(context!!, R.color.trans))
+                .setOnDismissListener(ToolbarPopDismissListener(this@HomeFragment))
+                .showPopupWindow(binding.ivAdd)
         }
 
         //顶部搜索

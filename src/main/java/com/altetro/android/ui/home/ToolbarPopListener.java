@@ -36,7 +36,7 @@ public final class ToolbarPopListener implements ChannelUtil.OnChannelLoadedList
                 return;
             }
             // Reached for a non-null result whose list is null or empty.
-            pop.c();
+            pop.dismiss();
         }
     }
 
@@ -44,8 +44,8 @@ public final class ToolbarPopListener implements ChannelUtil.OnChannelLoadedList
     public void onItemClick(BaseQuickAdapter adapter, View view, int i) {
         // The item at the tapped position is cast to ChannelBean before opening it.
         ChannelBean channelBean = (ChannelBean) adapter.getItem(i);
-        ARouterUtils.openChannel(pop.e, channelBean);
+        ARouterUtils.openChannel(pop.getContext(), channelBean);
         // Runs after openChannel returns.
-        pop.c();
+        pop.dismiss();
     }
 }

@@ -20,16 +20,17 @@ import razerdp.basepopup.BasePopupWindow;
 public class WDXCHomeToolbarPop extends BasePopupWindow {
 
     /**
-     * Field initializers run after super(context, 0, 0) returns and before the constructor body,
-     * so this lookup happens before the list is set up.
+     * Looked up right after the content view is set, before the list is set up.
      */
-    public final LinearLayout containerLayout = (LinearLayout) e(R.id.ll_container);
+    public final LinearLayout containerLayout;
     public final WDXCToolListAdapter toolAdapter;
 
     public WDXCHomeToolbarPop(Context context) {
         super(context, 0, 0);
+        setContentView(onCreateContentView());
+        containerLayout = (LinearLayout) findViewById(R.id.ll_container);
 
-        RecyclerView recyclerView = (RecyclerView) e(R.id.recyclerView);
+        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
         toolAdapter = new WDXCToolListAdapter();
         recyclerView.setAdapter(toolAdapter);
         // One listener both receives the channel result and handles row taps, and it holds this
@@ -48,27 +49,26 @@ public class WDXCHomeToolbarPop extends BasePopupWindow {
         ChannelListParams params = new ChannelListParams();
         // Must match the code used in x so a retry asks for the same list.
         params.setCode("xuanchenghomepageadd");
-        ChannelUtil.requestChannelList(e, params, listener);
+        ChannelUtil.requestChannelList(getContext(), params, listener);
     }
 
     @Override
-    public final boolean g() {
+    public final boolean onBackPressed() {
         return true;
     }
 
-    @Override
-    public final View i() {
-        return b(R.layout.xc_layout_home_toolbar);
+    public final View onCreateContentView() {
+        return createPopupById(R.layout.xc_layout_home_toolbar);
     }
 
     @Override
-    public final void x(View contentView) {
-        super.x(contentView);
+    public final void showPopupWindow(View contentView) {
+        super.showPopupWindow(contentView);
         // Reload the tool list when the popup is shown without any items
         if (toolAdapter != null && toolAdapter.getItemCount() == 0) {
             ChannelListParams params = new ChannelListParams();
             params.setCode("xuanchenghomepageadd");
-            ChannelUtil.requestChannelList(e, params, new ToolbarPopListener(this));
+            ChannelUtil.requestChannelList(getContext(), params, new ToolbarPopListener(this));
         }
     }
 }

@@ -21,12 +21,13 @@ public class ConfirmPopView2 extends BasePopupWindow {
 
     public ConfirmPopView2(Context context, String content, OnConfirmClickListener listener) {
         super(context, 0, 0);
+        setContentView(onCreateContentView());
         dismissOnClick = true;
         this.listener = listener;
-        TextView tvContent = e(R.id.tv_content);
-        TextView tvLeft = e(R.id.tv_left);
-        TextView tvRight = e(R.id.tv_right);
-        View vLine = e(R.id.v_line);
+        TextView tvContent = findViewById(R.id.tv_content);
+        TextView tvLeft = findViewById(R.id.tv_left);
+        TextView tvRight = findViewById(R.id.tv_right);
+        View vLine = findViewById(R.id.v_line);
         tvContent.setText(content);
         if (TextUtils.isEmpty("再想想")) {
             tvLeft.setVisibility(View.GONE);
@@ -39,13 +40,13 @@ public class ConfirmPopView2 extends BasePopupWindow {
             int i = view.getId();
             if (i == R.id.tv_left) {
                 if (dismissOnClick) {
-                    c();
+                    dismiss();
                 }
             } else if (i == R.id.tv_right) {
                 // c() runs before onConfirm when dismissOnClick is set, and dismissOnClick is
                 // always true here.
                 if (dismissOnClick) {
-                    c();
+                    dismiss();
                 }
                 // No null check, so the listener passed to the constructor must be non-null.
                 listener.onConfirm();
@@ -56,13 +57,12 @@ public class ConfirmPopView2 extends BasePopupWindow {
 
 
     // content view of the popup
-    @Override
-    public final View i() {
-        return b(R.layout.pop_confirm2);
+    public final View onCreateContentView() {
+        return createPopupById(R.layout.pop_confirm2);
     }
 
     @Override
-    public final void x(View view) {
+    public final void showPopupWindow(View view) {
         throw null;
     }
 

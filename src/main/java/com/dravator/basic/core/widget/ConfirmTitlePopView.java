@@ -13,16 +13,16 @@ import razerdp.basepopup.BasePopupWindow;
 public class ConfirmTitlePopView extends BasePopupWindow {
     protected ConfirmTitlePopView() {
         super(null, 0, 0);
+        setContentView(onCreateContentView());
     }
 
     // content view of the popup
-    @Override
-    public final View i() {
-        return b(R.layout.pop_title_confirm);
+    public final View onCreateContentView() {
+        return createPopupById(R.layout.pop_title_confirm);
     }
 
     @Override
-    public final void x(View view) {
+    public final void showPopupWindow(View view) {
         throw null;
     }
 

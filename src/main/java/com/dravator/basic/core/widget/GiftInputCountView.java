@@ -13,14 +13,14 @@ public class GiftInputCountView extends BasePopupWindow implements View.OnClickL
 
     protected GiftInputCountView() {
         super(null, 0, 0);
+        setContentView(onCreateContentView());
     }
 
 
 
 
-    @Override
-    public final View i() {
-        return b(R.layout.view_gift_input_count);
+    public final View onCreateContentView() {
+        return createPopupById(R.layout.view_gift_input_count);
     }
 
     /**

@@ -23,6 +23,7 @@ public class PaiPaiPrivacyPop extends BasePopupWindow {
 
     public PaiPaiPrivacyPop(FragmentActivity activity, int content, int content1) {
         super(activity, content, content1);
+        setContentView(onCreateContentView());
         View.OnClickListener onClickListener = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -32,15 +33,15 @@ public class PaiPaiPrivacyPop extends BasePopupWindow {
                     v.setTag(v.getId() == R.id.tv_ok);
                     PaiPaiPrivacyPop.this.clickListener.onClick(v);
                 }
-                // c() runs after either button, whether or not a listener is set.
-                PaiPaiPrivacyPop.this.c();
+                // dismiss() runs after either button, whether or not a listener is set.
+                PaiPaiPrivacyPop.this.dismiss();
             }
         };
-        s(R.style.dialogWindowAnim);
-        ((TextView) e(R.id.tv_ok)).setOnClickListener(onClickListener);
-        e(R.id.tv_cancel).setOnClickListener(onClickListener);
+        setPopupAnimationStyle(R.style.dialogWindowAnim);
+        ((TextView) findViewById(R.id.tv_ok)).setOnClickListener(onClickListener);
+        findViewById(R.id.tv_cancel).setOnClickListener(onClickListener);
 
-        TextView tvContent = (TextView) e(R.id.tv_content);
+        TextView tvContent = (TextView) findViewById(R.id.tv_content);
         String str = activity.getString(R.string.paipai_user_privacy_content);
         SpannableString spannableString = new SpannableString(str);
         String serveContent = "短视频用户服务协议";
@@ -58,13 +59,12 @@ public class PaiPaiPrivacyPop extends BasePopupWindow {
         PrivacyUtil.fetchContent("https://media.example/html/agreement.html", new CallbackDispatcher(29, this));
     }
 
-    @Override
-    public View i() {
-        return b(R.layout.paipai_privacy);
+    public View onCreateContentView() {
+        return createPopupById(R.layout.paipai_privacy);
     }
 
     @Override
-    public boolean g() {
+    public boolean onBackPressed() {
         return true;
     }
 

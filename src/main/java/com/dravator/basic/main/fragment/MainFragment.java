@@ -1834,9 +1834,9 @@ public class MainFragment extends BasePresenterFragment implements MainNewsFragm
         }
         if (toolbarPop == null) {
             toolbarPop = new CommonHomeToolbarPop(context, mNewsFrag);
-            toolbarPop.n(true);
-            toolbarPop.o(0);
-            toolbarPop.p(new CommonHomeToolbarPop.OnChildItemClickListener() {
+            toolbarPop.setAlignBackground(true);
+            toolbarPop.setBackgroundColor(0);
+            toolbarPop.setOnDismissListener(new razerdp.basepopup.BasePopupWindow.OnDismissListener() {
                 @Override
                 public void onDismiss() {
                     if (view != null) {
@@ -1845,7 +1845,7 @@ public class MainFragment extends BasePresenterFragment implements MainNewsFragm
                 }
             });
         }
-        toolbarPop.x(view);
+        toolbarPop.showPopupWindow(view);
 
     }
 

@@ -92,8 +92,8 @@ class MainJXXW2Fragment : MainWhiteFragment() {
                 // back from 45 to 0 degrees, undoing the rotation set on open.
                 if (toolbarPop == null) {
                     toolbarPop = JXXWHomeToolbarPop(context).apply {
-                        n(true)
-                        o(e.getColor(R.color.trans))
+                        setAlignBackground(true)
+                        setBackgroundColor(context.getColor(R.color.trans))
                         setOnDismissListener(object : BasePopupWindow.OnDismissListener() {
                             override fun onDismiss() {
                                 bar.rightIcon2.animate().rotation(0F)

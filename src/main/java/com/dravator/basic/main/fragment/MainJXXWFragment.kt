@@ -530,7 +530,7 @@ class MainJXXWFragment : MainFragment() {
                 titleBar.rightIcon2.animate().rotation(45f)
                 if (toolbarPop == null) {
                     val pop = JXXWHomeToolbarPop(titleBar.rightLayout2.context)
-                    pop.n(true)
+                    pop.setAlignBackground(true)
                     pop.setBackgroundColor(pop.context.getColor(R.color.trans))
                     pop.setOnDismissListener(object : BasePopupWindow.OnDismissListener() {
                         override fun onDismiss() {

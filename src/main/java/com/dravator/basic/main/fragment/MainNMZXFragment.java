@@ -115,8 +115,8 @@ public class MainNMZXFragment extends MainFragment {
         customTitleBar.toolIcon.animate().rotation(45);
         if (toolbarPop == null) {
             toolbarPop = new CommonHomeToolbarPop(context, "zhunxinghomepageadd");
-            toolbarPop.n(true);
-            toolbarPop.o(context.getColor(R.color.trans));
+            toolbarPop.setAlignBackground(true);
+            toolbarPop.setBackgroundColor(context.getColor(R.color.trans));
             toolbarPop.setOnDismissListener(new BasePopupWindow.OnDismissListener() {
                 @Override
                 public void onDismiss() {
@@ -124,6 +124,6 @@ public class MainNMZXFragment extends MainFragment {
                 }
             });
         }
-        toolbarPop.x(customTitleBar.toolIcon);
+        toolbarPop.showPopupWindow(customTitleBar.toolIcon);
     }
 }

@@ -147,8 +147,8 @@ public class MainNTHFragment extends MainFragment {
         customTitleBar.addIcon.animate().rotation(45);
         if (toolbarPop == null) {
             toolbarPop = new CommonHomeToolbarPop(context, "huzhouhomepageadd");
-            toolbarPop.n(true);
-            toolbarPop.o(context.getColor(R.color.trans));
+            toolbarPop.setAlignBackground(true);
+            toolbarPop.setBackgroundColor(context.getColor(R.color.trans));
             toolbarPop.setOnDismissListener(new BasePopupWindow.OnDismissListener() {
                 @Override
                 public void onDismiss() {
@@ -156,6 +156,6 @@ public class MainNTHFragment extends MainFragment {
                 }
             });
         }
-        toolbarPop.x(customTitleBar.addIcon);
+        toolbarPop.showPopupWindow(customTitleBar.addIcon);
     }
 }

@@ -107,8 +107,8 @@ public class MainWDXCFragment extends MainFragment {
         customTitleBar.rightIcon1.animate().rotation(45);
         if (toolbarPop == null) {
             toolbarPop = new CommonHomeToolbarPop(context , "xuanchenghomepageadd");
-            toolbarPop.n(true);
-            toolbarPop.o(context.getColor(R.color.trans));
+            toolbarPop.setAlignBackground(true);
+            toolbarPop.setBackgroundColor(context.getColor(R.color.trans));
             toolbarPop.setOnDismissListener(new BasePopupWindow.OnDismissListener() {
                 @Override
                 public void onDismiss() {
@@ -116,6 +116,6 @@ public class MainWDXCFragment extends MainFragment {
                 }
             });
         }
-        toolbarPop.x(customTitleBar.rightIcon1);
+        toolbarPop.showPopupWindow(customTitleBar.rightIcon1);
     }
 }

@@ -69,8 +69,8 @@ public class MainZJJFragment extends MainFragment {
 
         if (toolbarPop == null) {
             toolbarPop = new CommonHomeToolbarPop(context, "zhangjiajiehomepageadd");
-            toolbarPop.n(true);
-            toolbarPop.o(context.getColor(R.color.trans));
+            toolbarPop.setAlignBackground(true);
+            toolbarPop.setBackgroundColor(context.getColor(R.color.trans));
             toolbarPop.setOnDismissListener(new BasePopupWindow.OnDismissListener() {
                 @Override
                 public void onDismiss() {
@@ -79,7 +79,7 @@ public class MainZJJFragment extends MainFragment {
             });
         }
 
-        toolbarPop.x(addIcon);
+        toolbarPop.showPopupWindow(addIcon);
     }
 
     @Override

@@ -11,16 +11,16 @@ public class CloseBasicFunctionsPop extends BasePopupWindow {
     protected CloseBasicFunctionsPop() {
         // This popup has a null context and zero sizes; i() supplies its layout.
         super(null, 0, 0);
+        setContentView(onCreateContentView());
     }
 
-    @Override
-    public final View i() {
-        return b(R.layout.pop_basic_functions);
+    public final View onCreateContentView() {
+        return createPopupById(R.layout.pop_basic_functions);
     }
 
 
     @Override
-    public final boolean g() {
+    public final boolean onBackPressed() {
         return true;
     }
 

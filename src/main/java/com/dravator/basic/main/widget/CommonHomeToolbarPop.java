@@ -23,12 +23,13 @@ public class CommonHomeToolbarPop extends BasePopupWindow {
 
     public CommonHomeToolbarPop(Context context, String channelCode) {
         super(context, 0, 0);
+        setContentView(onCreateContentView());
         this.channelCode = channelCode;
 
         // container and recyclerView are looked up with e right after super, from the layout that
         // i() returns.
-        container = (LinearLayout) e(R.id.ll_container);
-        RecyclerView recyclerView = (RecyclerView) e(R.id.recyclerView);
+        container = (LinearLayout) findViewById(R.id.ll_container);
+        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
 
         // 初始化RecyclerView
         toolAdapter = new HomeToolListAdapter();
@@ -53,28 +54,27 @@ public class CommonHomeToolbarPop extends BasePopupWindow {
         ChannelListParams params = new ChannelListParams();
         params.setCode(channelCode);
         ToolbarPopCallback callback = new ToolbarPopCallback(this);
-        // When isSiteLowerL is true, the permission-aware request is used. Both paths pass e, the
+        // When isSiteLowerL is true, the permission-aware request is used. Both paths pass getContext(), the
         // same params and a new callback.
         if (SiteUtil.isSiteLowerL()) {
-            ChannelUtil.requestChannelListWithPermissions(e, params, callback);
+            ChannelUtil.requestChannelListWithPermissions(getContext(), params, callback);
         } else {
-            ChannelUtil.requestChannelList(e, params, callback);
+            ChannelUtil.requestChannelList(getContext(), params, callback);
         }
     }
 
-    @Override
-    public final View i() {
-        return b(R.layout.layout_nth_home_toolbar);
+    public final View onCreateContentView() {
+        return createPopupById(R.layout.layout_nth_home_toolbar);
     }
 
     @Override
-    public final boolean g() {
+    public final boolean onBackPressed() {
         return true;
     }
 
     @Override
-    public final void x(View contentView) {
-        super.x(contentView);
+    public final void showPopupWindow(View contentView) {
+        super.showPopupWindow(contentView);
         // Each time the popup shows while the adapter is still empty, the channels are requested
         // again. A filled list is not reloaded.
         if (toolAdapter != null && toolAdapter.getItemCount() == 0) {

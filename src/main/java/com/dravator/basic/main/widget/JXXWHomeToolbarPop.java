@@ -30,8 +30,9 @@ public class JXXWHomeToolbarPop extends BasePopupWindow {
      */
     public JXXWHomeToolbarPop(Context context) {
         super(context, 0, 0);
-        container = e(R.id.ll_container);
-        RecyclerView recyclerView = e(R.id.recyclerView);
+        setContentView(onCreateContentView());
+        container = findViewById(R.id.ll_container);
+        RecyclerView recyclerView = findViewById(R.id.recyclerView);
         adapter = new HomeToolListAdapter();
         recyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener((adapter1, view, position) -> {
@@ -47,7 +48,7 @@ public class JXXWHomeToolbarPop extends BasePopupWindow {
         ChannelListParams params = new ChannelListParams();
         // This code is repeated in x(); the two requests must stay in sync.
         params.setCode("jiaxiu_navi_add_channel");
-        ChannelUtil.requestChannelList(e, params, new ChannelUtil.OnChannelLoadedListener() {
+        ChannelUtil.requestChannelList(getContext(), params, new ChannelUtil.OnChannelLoadedListener() {
             @Override
             public void onChannelLoaded(ChannelListResult data) {
                 if (data != null) {
@@ -56,20 +57,19 @@ public class JXXWHomeToolbarPop extends BasePopupWindow {
                         container.setBackgroundResource(R.drawable.shape_jxxw_toolbar_bg);
                         adapter.setList(list);
                     } else {
-                        c();
+                        dismiss();
                     }
                 }
             }
         });
     }
 
-    @Override
-    public final View i() {
-        return b(R.layout.layout_jxxw_home_toolbar);
+    public final View onCreateContentView() {
+        return createPopupById(R.layout.layout_jxxw_home_toolbar);
     }
 
     @Override
-    public final boolean g() {
+    public final boolean onBackPressed() {
         return true;
     }
 
@@ -78,12 +78,12 @@ public class JXXWHomeToolbarPop extends BasePopupWindow {
      * first load returned nothing tries again on each show, and a filled one is never refreshed.
      */
     @Override
-    public final void x(View anchor) {
-        super.x(anchor);
+    public final void showPopupWindow(View anchor) {
+        super.showPopupWindow(anchor);
         if (adapter != null && adapter.getItemCount() == 0) {
             ChannelListParams params = new ChannelListParams();
             params.setCode("jiaxiu_navi_add_channel");
-            ChannelUtil.requestChannelList(e, params, new ChannelUtil.OnChannelLoadedListener() {
+            ChannelUtil.requestChannelList(getContext(), params, new ChannelUtil.OnChannelLoadedListener() {
                 @Override
                 public void onChannelLoaded(ChannelListResult data) {
                     if (data != null) {
@@ -92,7 +92,7 @@ public class JXXWHomeToolbarPop extends BasePopupWindow {
                             container.setBackgroundResource(R.drawable.shape_jxxw_toolbar_bg);
                             adapter.setList(list);
                         } else {
-                            c();
+                            dismiss();
                         }
                     }
                 }

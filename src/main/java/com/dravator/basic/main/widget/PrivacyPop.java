@@ -14,10 +14,10 @@ public class PrivacyPop extends BasePopupWindow {
      */
     protected PrivacyPop() {
         super(null, 0, 0);
+        setContentView(onCreateContentView());
     }
 
-    @Override
-    public final View i() {
+    public final View onCreateContentView() {
         int popLayoutId;
 
         // The layout is chosen from ConfigUtils.shouldUseNewPrivacyPop() each time this runs, not
@@ -28,11 +28,11 @@ public class PrivacyPop extends BasePopupWindow {
             popLayoutId = R.layout.pop_privacy;
         }
 
-        return b(popLayoutId);
+        return createPopupById(popLayoutId);
     }
 
     @Override
-    public final boolean g() {
+    public final boolean onBackPressed() {
         return true;
     }
 

@@ -31,7 +31,7 @@ public final class ToolbarPopCallback implements ChannelUtil.OnChannelLoadedList
                 pop.channelAdapter.setList(list);
                 return;
             }
-            pop.c();
+            pop.dismiss();
         }
     }
 
@@ -39,7 +39,7 @@ public final class ToolbarPopCallback implements ChannelUtil.OnChannelLoadedList
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         BasePopupWindow popup = this.pop;
         ChannelBean item = (ChannelBean) adapter.getItem(position);
-        ARouterUtils.openChannel(popup.e, item);
-        popup.c();
+        ARouterUtils.openChannel(popup.getContext(), item);
+        popup.dismiss();
     }
 }

@@ -13,15 +13,15 @@ public class ConfirmPopView extends BasePopupWindow {
 
     protected ConfirmPopView() {
         super(null, 0, 0);
+        setContentView(onCreateContentView());
+    }
+
+    public final View onCreateContentView() {
+        return createPopupById(R.layout.pop_confirm_count);
     }
 
     @Override
-    public final View i() {
-        return b(R.layout.pop_confirm_count);
-    }
-
-    @Override
-    public final void x(View contentView) {
+    public final void showPopupWindow(View contentView) {
         throw null;
     }
 

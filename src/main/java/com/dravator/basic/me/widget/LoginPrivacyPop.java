@@ -21,11 +21,11 @@ public class LoginPrivacyPop extends BasePopupWindow {
 
     public LoginPrivacyPop(Context context, int width, int height) {
         super(context, width, height);
+        setContentView(onCreateContentView());
     }
 
-    @Override
-    public final View i() {
-        return b(R.layout.pop_login_privacy);
+    public final View onCreateContentView() {
+        return createPopupById(R.layout.pop_login_privacy);
     }
 
     public interface OnPrivacyListener {
@@ -33,16 +33,16 @@ public class LoginPrivacyPop extends BasePopupWindow {
     }
 
     @Override
-    public final boolean g() {
+    public final boolean onBackPressed() {
         return true;
     }
 
     /**
-     * Calls c() first, then sets the activity window alpha back to 1.0 so the activity is drawn
+     * Calls dismiss() first, then sets the activity window alpha back to 1.0 so the activity is drawn
      * fully opaque again.
      */
     public final void dismissAndRestoreWindow(LoginByPhoneActivity activity) {
-        c();
+        dismiss();
         final WindowManager.LayoutParams params = activity.getWindow().getAttributes();
         params.alpha = 1.0f;
         activity.getWindow().setAttributes(params);

@@ -24,22 +24,22 @@ public class PopupArrow extends BasePopupWindow {
 
     public PopupArrow(Context context) {
         super(context, 0, 0);
+        setContentView(onCreateContentView());
+    }
+
+    public final View onCreateContentView() {
+        return createPopupById(R.layout.popup_arrow);
     }
 
     @Override
-    public final View i() {
-        return b(R.layout.popup_arrow);
+    public final void onViewCreated(View contentView) {
+        arrowView = (ImageView) findViewById(R.id.iv_arrow);
+        descriptionView = (TextView) findViewById(R.id.tv_desc);
     }
 
     @Override
-    public final void l() {
-        arrowView = (ImageView) e(R.id.iv_arrow);
-        descriptionView = (TextView) e(R.id.tv_desc);
-    }
-
-    @Override
-    public final void j(Rect anchorViewRect, Rect popupViewRect) {
-        int gravity = PopupUiUtils.a(anchorViewRect, popupViewRect);
+    public final void onPopupLayout(Rect anchorViewRect, Rect popupViewRect) {
+        int gravity = PopupUiUtils.computeGravity(anchorViewRect, popupViewRect);
         // Only the vertical part of the gravity is used. Any other value leaves the arrow
         // unchanged.
         switch (gravity & Gravity.VERTICAL_GRAVITY_MASK) {
@@ -68,7 +68,7 @@ public class PopupArrow extends BasePopupWindow {
                         arrowView.setTranslationX(((anchorViewRect.width() - arrowView.getWidth()) >> 1));
                     } else {
                         // 偏移值：右边界减去描述文本的宽度，再减去 32dp
-                        Context context = this.e;
+                        Context context = getContext();
                         // 32dp in pixels, rounded. For example, density 3 gives 96. Without a
                         // context, it falls back to 32 raw pixels.
                         int contentHor = (int) (context != null

@@ -29,7 +29,7 @@ public final class PrivacyLinkClickListener implements View.OnClickListener {
                 if (!FastClickUtil.isFastClick() && !TextUtils.isEmpty(loginPrivacyPop.titleText)) {
                     // Opened with getHtmlTitle set to true and the activity_open/activity_un_anim
                     // transition.
-                    com.tencent.beacon.pack.d.f(13, null, loginPrivacyPop.titleText, com.tencent.beacon.pack.d.g("/main/url"), "web_bean").withBoolean("getHtmlTitle", true).withTransition(R.anim.activity_open, R.anim.activity_un_anim).navigation(loginPrivacyPop.e);
+                    com.tencent.beacon.pack.d.f(13, null, loginPrivacyPop.titleText, com.tencent.beacon.pack.d.g("/main/url"), "web_bean").withBoolean("getHtmlTitle", true).withTransition(R.anim.activity_open, R.anim.activity_un_anim).navigation(loginPrivacyPop.getContext());
                     return;
                 }
                 return;
@@ -37,7 +37,7 @@ public final class PrivacyLinkClickListener implements View.OnClickListener {
                 LoginPrivacyPop loginPrivacyPop2 = this.pop;
                 // Same guard as mode 0, applied to contentText.
                 if (!FastClickUtil.isFastClick() && !TextUtils.isEmpty(loginPrivacyPop2.contentText)) {
-                    com.tencent.beacon.pack.d.f(13, null, loginPrivacyPop2.contentText, com.tencent.beacon.pack.d.g("/main/url"), "web_bean").withBoolean("getHtmlTitle", true).withTransition(R.anim.activity_open, R.anim.activity_un_anim).navigation(loginPrivacyPop2.e);
+                    com.tencent.beacon.pack.d.f(13, null, loginPrivacyPop2.contentText, com.tencent.beacon.pack.d.g("/main/url"), "web_bean").withBoolean("getHtmlTitle", true).withTransition(R.anim.activity_open, R.anim.activity_un_anim).navigation(loginPrivacyPop2.getContext());
                     return;
                 }
                 return;

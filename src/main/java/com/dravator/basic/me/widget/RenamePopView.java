@@ -13,11 +13,11 @@ public class RenamePopView extends BasePopupWindow {
 
     protected RenamePopView() {
         super(null, 0, 0);
+        setContentView(onCreateContentView());
     }
 
-    @Override
-    public View i() {
-        return b(R.layout.pop_rename);
+    public View onCreateContentView() {
+        return createPopupById(R.layout.pop_rename);
     }
 
     public interface OnRenameListener {

@@ -433,16 +433,16 @@ public class DistrictFragment extends NewsFragment {
                                         String channelName = channelBean.getName();
                                         ChannelChangeAction action = new ChannelChangeAction(channelBean);
                                         ChangeLocationPop popup = new ChangeLocationPop(context, 0, 0);
-                                        ((TextView) popup.e(R.id.tv_location)).setText("当前定位" + channelName + "，是否切换？");
+                                        ((TextView) popup.findViewById(R.id.tv_location)).setText("当前定位" + channelName + "，是否切换？");
                                         GradientDrawable gd = new GradientDrawable();//创建drawable
                                         gd.setColor(Color.WHITE);
                                         gd.setCornerRadius(SizeUtils.dp2px(6));
-                                        TextView changeTv = (TextView) popup.e(R.id.tv_change);
+                                        TextView changeTv = (TextView) popup.findViewById(R.id.tv_change);
                                         changeTv.setBackground(gd);
                                         changeTv.setOnClickListener(popup.new OnPopupClickListener(action));
-                                        popup.e(R.id.tv_cancel).setOnClickListener(popup.new OnPopupClickListener(null));
-                                        popup.o(context.getColor(R.color.trans));
-                                        popup.x(tvSelect);
+                                        popup.findViewById(R.id.tv_cancel).setOnClickListener(popup.new OnPopupClickListener(null));
+                                        popup.setBackgroundColor(context.getColor(R.color.trans));
+                                        popup.showPopupWindow(tvSelect);
                                         // Only the first matching channel triggers a prompt.
                                         return;
                                     }

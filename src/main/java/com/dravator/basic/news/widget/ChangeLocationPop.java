@@ -13,6 +13,7 @@ import razerdp.basepopup.BasePopupWindow;
 public class ChangeLocationPop extends BasePopupWindow {
     public ChangeLocationPop(Context context, int width, int height) {
         super(context, width, height);
+        setContentView(onCreateContentView());
     }
 
 
@@ -20,9 +21,8 @@ public class ChangeLocationPop extends BasePopupWindow {
      * The popup's content is layout_change_location, handed to b. Width and height go unchanged to
      * the base constructor.
      */
-    @Override
-    public final View i() {
-        return b(R.layout.layout_change_location);
+    public final View onCreateContentView() {
+        return createPopupById(R.layout.layout_change_location);
     }
 
 }
