@@ -14,7 +14,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.google.gson.Gson
 import com.iflytek.cloud.InitListener
 import com.lxj.xpopup.interfaces.OnCancelListener
-import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.api.RefreshFooter
 import com.scwang.smart.refresh.layout.api.RefreshHeader
 import com.scwang.smart.refresh.layout.listener.DefaultRefreshFooterCreator
@@ -54,7 +54,7 @@ class MultiCallback(val type: Int) : HttpLoggingInterceptor.Logger, Function<Any
         NetworkClients.debugLog(message)
     }
 
-    override fun a(context: Context): RefreshFooter {
+    override fun createRefreshFooter(context: Context, layout: RefreshLayout): RefreshFooter {
         val header = SmartRefreshClassicsFooter(context)
         header.finishDuration = 0
         return header
@@ -72,7 +72,7 @@ class MultiCallback(val type: Int) : HttpLoggingInterceptor.Logger, Function<Any
         }
     }
 
-    override fun b(context: Context, layout: SmartRefreshLayout): RefreshHeader {
+    override fun createRefreshHeader(context: Context, layout: RefreshLayout): RefreshHeader {
         return SmartRefreshHeaderView(context)
     }
 

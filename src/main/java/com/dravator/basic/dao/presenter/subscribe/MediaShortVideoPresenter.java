@@ -166,7 +166,7 @@ public class MediaShortVideoPresenter extends BasePresenter<MediaShortVideoWrapp
                                 new CallbackDispatcher(3, this),
                                 new RequestResultHandler(19));
         // Keeping the Disposable here is what lets destroy cancel a load that is still running.
-        disposables.c(disposable);
+        disposables.add(disposable);
 
     }
 
