@@ -97,7 +97,7 @@ public final class UniEventHandler implements IOnUniMPEventCallBack {
                     e.printStackTrace();
                 }
                 //未绑定手机号时跳转绑定页面
-                if (bindPhoneStatus == 0) com.tencent.beacon.pack.d.v("/me/bindPhone");
+                if (bindPhoneStatus == 0) ARouter.getInstance().build("/me/bindPhone").navigation();
             }
             case "share" -> {
                 // obj is read through its toString() as JSON. This event never invokes the

@@ -10,7 +10,6 @@ import com.pingan.ai.face.entity.PaFaceDetectFrame;
 import com.pingan.ai.face.entity.PreviewFrame;
 import com.pingan.ai.face.utils.PaFaceLogger;
 import com.pingan.ai.face.view.AuroraView;
-import com.tencent.beacon.pack.d;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -34,16 +33,16 @@ public class AuroraLiveScorer {
     // 检测类型：炫彩检测
     private static final int DETECT_TYPE_AURORA = 1007;
     // 检测用帧数据
-    public final List<byte[]> frameBuffer = d.p();
+    public final List<byte[]> frameBuffer = new ArrayList<>();
     // 检测用人脸关键点位置
-    public final List<float[]> landmarkBuffer = d.p();
+    public final List<float[]> landmarkBuffer = new ArrayList<>();
     // 检测用人脸框
-    public final List<float[]> rectBuffer = d.p();
+    public final List<float[]> rectBuffer = new ArrayList<>();
     /**
      * One order code per buffered frame, filled in display order by popNextColor.
      */
     public final byte[] colorCodes = new byte[FRAME_BUFFER_LEN];
-    public final List<PFaceDetector.NativeFaceInfo> faceInfoBuffer = d.p();
+    public final List<PFaceDetector.NativeFaceInfo> faceInfoBuffer = new ArrayList<>();
 
     public final SparseIntArray colorIndexMap = new SparseIntArray(FRAME_BUFFER_LEN);
     public final List<Integer> colorQueue = Collections.synchronizedList(new ArrayList<Integer>(FRAME_BUFFER_LEN));

@@ -25,7 +25,6 @@ import okio.Buffer;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import com.tencent.beacon.pack.d;
 
 /**
  * Adds a "signature" built from all parameter values to GET/DELETE queries and to form or JSON
@@ -99,8 +98,8 @@ public final class SignatureInterceptor implements Interceptor {
                 RequestBody body2 = original.body();
                 MediaType mediaType;
                 boolean isJson = body2 != null && (mediaType = body2.contentType()) != null &&
-                        d.A("json", mediaType);
-                // Null bodies, bodies without a content type, and bodies that fail the d.A check
+                        mediaType.toString().contains("json");
+                // Null bodies, bodies without a content type, and bodies that fail the json check
                 // are sent unchanged.
                 if (!isJson) {
                     return chain.proceed(newBuilder.build());
@@ -122,7 +121,7 @@ public final class SignatureInterceptor implements Interceptor {
                             "x-javascript"
                     };
                     for (String type : types) {
-                        if (d.A(type, contentType)) {
+                        if (contentType.toString().contains(type)) {
                             canRead = true;
                             break;
                         }

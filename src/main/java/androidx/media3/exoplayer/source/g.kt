@@ -76,6 +76,7 @@ import io.reactivex.rxjava3.core.ObservableOnSubscribe
 import java.io.File
 import net.dravator.topics.adapter.PostListAdapter
 import com.dravator.basic.core.widget.comment.NewsCommentFragment.ShowCommentViewListener
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * One object serves many unrelated callbacks. Each callback casts owner, firstArg and secondArg to
@@ -293,7 +294,7 @@ class g(
                 if (!UserCache.getInstance().isLogin()) {
                     ARouterUtils.toLogin(parent.context, null, null)
                 } else if (!UserCache.getInstance().isBindPhone()) {
-                    com.tencent.beacon.pack.d.v("/me/bindPhone")
+                    ARouter.getInstance().build("/me/bindPhone").navigation()
                 } else if (TextUtils.isEmpty(content)) {
                     com.dravator.basic.common.utils.HToast.showToast(parent.context!!.getString(R.string.comment_empty_prompt))
                 } else {
@@ -332,7 +333,7 @@ class g(
                 if (!UserCache.getInstance().isLogin()) {
                     ARouterUtils.toLogin(parent.context, null, null)
                 } else if (!UserCache.getInstance().isBindPhone()) {
-                    com.tencent.beacon.pack.d.v("/me/bindPhone")
+                    ARouter.getInstance().build("/me/bindPhone").navigation()
                 } else if (android.text.TextUtils.isEmpty(content)) {
                     com.dravator.basic.common.utils.HToast.showToast(parent.context!!.getString(R.string.comment_empty_prompt))
                 } else {

@@ -26,7 +26,7 @@ import com.google.gson.internal.ConstructorConstructor
 import com.google.gson.internal.ObjectConstructor
 import com.lxj.xpopup.interfaces.OnCancelListener
 import com.obs.services.internal.utils.RestUtils
-import com.tencent.beacon.pack.d
+import com.alibaba.android.arouter.launcher.ARouter
 import com.altetro.android.base.ImplUtil
 import com.altetro.android.ui.home.HomeOldFragment
 import com.altetro.android.ui.web.XuanChengWebFragment
@@ -144,7 +144,7 @@ class DispatchingCallback(@JvmField val kind: Int) : ExtractorsFactory, OnCancel
             22 -> {
                 // For kind 22, data that is not a CommunityChannelBean opens nothing.
                 if (data is CommunityChannelBean) {
-                    val postcard: Postcard = d.g("/topics/PlateDetailActivity")
+                    val postcard: Postcard = ARouter.getInstance().build("/topics/PlateDetailActivity")
                     postcard.withString("TOPIC_TITLE", data.name)
                         .withString("PLATE_CODE", data.code)
                         .withInt("PAGE_STYLE", data.pageStyle)

@@ -66,6 +66,7 @@ import org.greenrobot.eventbus.EventBus;
 import java.util.Map;
 
 import kotlin.jvm.functions.Function0;
+import com.dravator.basic.dao.model.others.WebBean;
 
 /**
  * 阿里一键登录及第三方登录的全局单例工具类。
@@ -558,7 +559,7 @@ public class AliLoginUtil {
             // 首次登录跳转到邀请页
             PersonalCenterConfig mPersonalCenterConfig = AppThemeInstance.getInstance().getPersonalCenterConfig();
             if (SiteUtil.isSiteR() || (mPersonalCenterConfig != null && mPersonalCenterConfig.getInvitationCode() == 1)) {
-                com.tencent.beacon.pack.d.f(18, "邀请好友", "https://app.example/h5/InvitePage/index.html#/", com.tencent.beacon.pack.d.g("/main/url"), "web_bean")
+                ARouter.getInstance().build("/main/url").withParcelable("web_bean", new WebBean(18, "邀请好友", "https://app.example/h5/InvitePage/index.html#/"))
                         .withBoolean("getHtmlTitle", false)
                         .navigation(activity, new NavCallback() {
                             @Override

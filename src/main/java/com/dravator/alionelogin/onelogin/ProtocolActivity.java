@@ -8,6 +8,8 @@ import com.dravator.alionelogin.R;
 import com.dravator.basic.core.base.BaseActivity;
 import com.dravator.basic.core.utils.PrivacyUtil;
 import com.dravator.basic.core.utils.SystemBarUtils;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.dravator.basic.dao.model.others.WebBean;
 
 /**
  * Full-screen host page that shows a protocol or other web page given by the "url" extra.
@@ -42,8 +44,7 @@ public class ProtocolActivity extends BaseActivity {
 
     public final void openWebFragment(String url) {
         // 通过路由创建网页Fragment，并使用网页标题
-        Fragment fragment = (Fragment) com.tencent.beacon.pack.d.f(13, null, url,
-                com.tencent.beacon.pack.d.g("/main/UrlFragment"), "web_bean").withBoolean("getHtmlTitle", true)
+        Fragment fragment = (Fragment) ARouter.getInstance().build("/main/UrlFragment").withParcelable("web_bean", new WebBean(13, null, url)).withBoolean("getHtmlTitle", true)
                 .navigation();
         addFragment(R.id.fragmentContainer, fragment);
     }

@@ -147,7 +147,7 @@ public class LetterOfResidenceActivity extends BaseActivity<MissivePresenter> im
         } else if (R.id.iv_official == id) {
             // The preview opens only when a local path or stored URL is present.
             if (!TextUtils.isEmpty(missiveFileUrl)) {
-                com.tencent.beacon.pack.d.g("/news/photoDetail")
+                ARouter.getInstance().build("/news/photoDetail")
                         .withString("picString", missiveFileUrl)
                         .withInt("photo_index", 0)
                         .navigation();

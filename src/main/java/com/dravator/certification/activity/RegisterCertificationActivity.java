@@ -192,7 +192,7 @@ public class RegisterCertificationActivity extends BaseActivity<RCGetAuditStatus
         if (R.id.left_btn == id) {
             finish();
         } else if (R.id.right_btn == id) {
-            com.tencent.beacon.pack.d.v("/mc/activity/AuthInfoActivity");
+            ARouter.getInstance().build("/mc/activity/AuthInfoActivity").navigation();
         } else if (tv_personal_auth.getId() == id) {//个人认证
             clickType = 2;
             if (person != null && (person.getAuditStatus() == 1 || person.getAuditStatus() == 2)) {

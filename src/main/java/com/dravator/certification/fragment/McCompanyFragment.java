@@ -228,8 +228,8 @@ public class McCompanyFragment extends BasePresenterFragment<CollectMediaInfoPre
         if (id == R.id.tv_classify_choose) {
             // The current selection goes out under "auth_group_result" and comes back under the
             // same key with MEDIA_GROUP_ID_REQUEST.
-            com.tencent.beacon.pack.d
-                    .g("/mc/activity/AuthGroupActivity")
+            ARouter.getInstance()
+                    .build("/mc/activity/AuthGroupActivity")
                     .withParcelableArrayList("auth_group_result", checkedList)
                     .navigation(activity, MEDIA_GROUP_ID_REQUEST);
         } else if (id == R.id.tv_location_choose) {
@@ -274,7 +274,7 @@ public class McCompanyFragment extends BasePresenterFragment<CollectMediaInfoPre
         } else if (R.id.iv_company_photo == id) {
             // businessLicenseUrl may be a local file path or a network address here, depending on
             // how the license was set.
-            com.tencent.beacon.pack.d.g("/news/photoDetail")
+            ARouter.getInstance().build("/news/photoDetail")
                     .withString("picString", businessLicenseUrl)
                     .withInt("photo_index", 0).navigation();
         }

@@ -383,7 +383,7 @@ public class McGovernmentFragment extends BasePresenterFragment<CollectMediaInfo
     private void onClick(View view) {
         int i = view.getId();
         if (i == R.id.tv_classify_choose) {
-            com.tencent.beacon.pack.d.g("/mc/activity/AuthGroupActivity")
+            ARouter.getInstance().build("/mc/activity/AuthGroupActivity")
                             .withParcelableArrayList("auth_group_result", checkedList)
                     .navigation(activity, MEDIA_GROUP_ID_REQUEST);
 

@@ -668,7 +668,7 @@ public class McPersonalFragment extends BasePresenterFragment<CollectMediaInfoPr
     private void onClick(View view) {
         int id = view.getId();
         if (id == R.id.tv_classify_choose) {
-            com.tencent.beacon.pack.d.g("/mc/activity/AuthGroupActivity")
+            ARouter.getInstance().build("/mc/activity/AuthGroupActivity")
                   .withParcelableArrayList("auth_group_result", checkedList)
                   .navigation(activity, MEDIA_GROUP_ID_REQUEST);
         } else if (id == R.id.tv_location_choose) {
@@ -705,12 +705,12 @@ public class McPersonalFragment extends BasePresenterFragment<CollectMediaInfoPr
             presenter.openPictureSelector(activity, MEDIA_HEAD_REQUEST);
 
         } else if (id == R.id.iv_positive) {
-            com.tencent.beacon.pack.d.g("/news/photoDetail").withString("picString", positiveUrl)
+            ARouter.getInstance().build("/news/photoDetail").withString("picString", positiveUrl)
                   .withInt("photo_index", 0)
                   .navigation();
 
         } else if (id == R.id.iv_reverse) {
-            com.tencent.beacon.pack.d.g("/news/photoDetail").withString("picString", reverseUrl)
+            ARouter.getInstance().build("/news/photoDetail").withString("picString", reverseUrl)
                   .withInt("photo_index", 0)
                   .navigation();
 

@@ -41,6 +41,7 @@ import net.dravator.topics.activity.TopicDetailActivity
 import net.dravator.tts.XfWordRecognizer
 import okhttp3.logging.HttpLoggingInterceptor
 import org.json.JSONObject
+import com.alibaba.android.arouter.launcher.ARouter
 
 // [type] selects which of the callback behaviours an instance performs.
 class MultiCallback(val type: Int) : HttpLoggingInterceptor.Logger, Function<Any, Any?>, Consumer<Throwable>,
@@ -129,7 +130,7 @@ class MultiCallback(val type: Int) : HttpLoggingInterceptor.Logger, Function<Any
                     }
                     if (bean != null) {
                         if (bean.linkType == 1) {
-                            com.tencent.beacon.pack.d.g("/main/url")
+                            ARouter.getInstance().build("/main/url")
                                 .withParcelable(
                                     "web_bean",
                                     WebBean(

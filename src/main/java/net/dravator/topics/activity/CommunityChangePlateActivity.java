@@ -17,6 +17,7 @@ import net.dravator.topics.R;
 import net.dravator.topics.fragment.ChangePlateFragment;
 
 import org.greenrobot.eventbus.EventBus;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Opened by route path. Callers pass BBS_CODE, BBS_NAME, PAGE_STYLE and BBS_PLATE_LIST as intent
@@ -37,7 +38,7 @@ public class CommunityChangePlateActivity extends BaseActivity {
         // Must run before tvSure is used below, or the colour and click setup fail on a null
         // field.
         bindView(rootView);
-        Fragment fragment = (Fragment) com.tencent.beacon.pack.d.g("/topics/ChangePlateFragment").
+        Fragment fragment = (Fragment) ARouter.getInstance().build("/topics/ChangePlateFragment").
                 withString("BBS_CODE", getIntent().getStringExtra("BBS_CODE")).
                 withString("BBS_NAME", getIntent().getStringExtra("BBS_NAME")).
                 withInt("PAGE_STYLE", getIntent().getIntExtra("PAGE_STYLE", 0)).

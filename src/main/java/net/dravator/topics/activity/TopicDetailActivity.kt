@@ -14,7 +14,6 @@ import com.blankj.utilcode.util.Utils
 import com.bumptech.glide.Glide
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import com.tencent.beacon.pack.d
 import com.dravator.basic.common.utils.DoubleClickUtils
 import com.dravator.basic.common.utils.StatusBarUtil
 import com.dravator.basic.common.widget.CommonDialogFragment

@@ -26,6 +26,7 @@ import net.dravator.topics.base.Result
 import net.dravator.topics.databinding.TopicActivitySecondTopicBinding
 import net.dravator.topics.fragment.TopicSecondFragment
 import net.dravator.topics.viewmodel.QuestionAskViewModel
+import com.alibaba.android.arouter.launcher.ARouter
 
 @Route(
     path = "/topics/TopicSecondActivity"
@@ -103,7 +104,7 @@ class TopicSecondActivity : BaseViewBindingActivity<TopicActivitySecondTopicBind
             if (UserCache.getInstance().isLogin) {
                 // TOPIC_NAME is read from tvTag. tvTag holds the formatted title only after the
                 // topic details have loaded.
-                com.tencent.beacon.pack.d.g("/topics/ReleaseActivity")
+                ARouter.getInstance().build("/topics/ReleaseActivity")
                     .withString(
                         "TOPIC_ID",
                         topicId

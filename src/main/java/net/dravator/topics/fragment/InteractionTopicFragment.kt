@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.scwang.smart.refresh.layout.api.RefreshLayout
-import com.tencent.beacon.pack.d
+import com.alibaba.android.arouter.launcher.ARouter
 import com.dravator.basic.common.utils.AppStatisticUtils
 import com.dravator.basic.common.utils.DeviceUtils
 import com.dravator.basic.core.base.launchFragmentWithResult
@@ -138,7 +138,7 @@ class InteractionTopicFragment : PostListFragment() {
             // Publishing requires login. The plate name from the bundle takes priority over the
             // name shown in the selector.
             if (UserCache.getInstance().isLogin) {
-                d.g("/topics/ReleaseActivity")
+                ARouter.getInstance().build("/topics/ReleaseActivity")
                     .withString("PLATE_CODE", plateCode)
                     .withString("TOPIC_BBS_NAME",  plateName
                     ?:viewBinding.tvBbsName.text.toString())

@@ -25,6 +25,7 @@ import net.dravator.topics.adapter.TopicListHorizontalAdapter
 import net.dravator.topics.base.Result
 import net.dravator.topics.databinding.TopicFragmentPostlistBinding
 import net.dravator.topics.viewmodel.SideViewModel
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * 话题帖吧样式2
@@ -69,7 +70,7 @@ class InteractionTopicStyle2Fragment : PostListFragment() {
 
         binding.ivPublish.setOnClickListener {
             if (UserCache.getInstance().isLogin) {
-                com.tencent.beacon.pack.d.v("/topics/ReleaseActivity")
+                ARouter.getInstance().build("/topics/ReleaseActivity").navigation()
             } else {
                 ARouterUtils.openLogin(activity, null, null)
             }

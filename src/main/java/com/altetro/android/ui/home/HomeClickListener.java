@@ -28,6 +28,7 @@ import com.dravator.basic.rft.fragment.RtfListenerRadioFragment;
 import com.dravator.basic.rft.fragment.RtfListenerRadioMASFragment;
 import com.dravator.basic.subscribe.activity.ShortVideoCommitActivity;
 import com.dravator.uni.UniLocationActivity;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Routes a click to one of many static handlers chosen by the action number fixed at construction.
@@ -71,7 +72,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 break;
             case 8: {
                 int defaultPosition = SearchDgMediaHeadView.DEFAULT_CLICK_POSITION;
-                com.tencent.beacon.pack.d.v("/subscribe/subscribeMoreActivity");
+                ARouter.getInstance().build("/subscribe/subscribeMoreActivity").navigation();
                 break;
             }
             case 9:

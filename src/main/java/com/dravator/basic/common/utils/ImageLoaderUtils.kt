@@ -28,7 +28,7 @@ import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.target.Target
 import com.bumptech.glide.util.Executors
-import com.tencent.beacon.pack.d
+import android.util.TypedValue
 import com.dravator.basic.common.R
 import java.io.File
 import java.security.MessageDigest
@@ -354,7 +354,7 @@ object ImageLoaderUtils {
         val width = origin.width
         val height = origin.height
 
-        val fadeHeight = d.a(context,1,radius).toInt()
+        val fadeHeight = TypedValue.applyDimension(1, radius, context.resources.displayMetrics).toInt()
 
         val blurredBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
 

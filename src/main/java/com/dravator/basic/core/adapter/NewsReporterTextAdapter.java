@@ -10,6 +10,7 @@ import com.dravator.basic.core.widget.comment.ScreenUtil;
 import com.dravator.basic.dao.model.response.news.ReporterArrBean;
 
 import java.util.List;
+import com.dravator.basic.dao.appConfig.AppThemeInstance;
 
 /**
  * Reporter names shown as text chips, with 7 dp of side padding.
@@ -29,7 +30,7 @@ public class NewsReporterTextAdapter extends BaseQuickAdapter<ReporterArrBean, B
         boolean hasMediaId = !TextUtils.isEmpty(item.getReporterMediaId());
         // Only names without a media id are set to black_40 here.
         if (hasMediaId) {
-            com.tencent.beacon.pack.d.s(textView);
+            textView.setTextColor(AppThemeInstance.getInstance().getAppThemeColor());
         } else {
             textView.setTextColor(getContext().getColor(R.color.black_40));
         }

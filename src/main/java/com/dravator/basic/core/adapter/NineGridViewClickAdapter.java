@@ -8,6 +8,7 @@ import com.dravator.basic.core.widget.NineGridViewAdapter;
 import com.dravator.basic.dao.model.response.shot.ImageInfo;
 
 import java.util.List;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class NineGridViewClickAdapter extends NineGridViewAdapter {
 
@@ -19,7 +20,7 @@ public class NineGridViewClickAdapter extends NineGridViewAdapter {
 
     @Override
     public final void onItemClick(int position, List<ImageInfo> imageInfos) {
-        Postcard postcard = com.tencent.beacon.pack.d.g("/news/photoDetail");
+        Postcard postcard = ARouter.getInstance().build("/news/photoDetail");
         String picString = "";
         for (ImageInfo imageInfo : imageInfos) {
             picString += imageInfo.getPath() + ",";

@@ -1314,7 +1314,7 @@ public class BaseNewsListFragment extends NewsCard3Fragment<FragmentBaseNewsList
         }else if( id == com.dravator.basic.core.R.id.cityImage){
             CityPostBean cityPostBean = item.getCityPostBean();
             if(cityPostBean!=null && cityPostBean.getFiles()!=null&& !cityPostBean.getFiles().isEmpty()) {
-                com.tencent.beacon.pack.d.g("/news/photoDetail")
+                ARouter.getInstance().build("/news/photoDetail")
                         .withString("picString", cityPostBean.getFiles().get(0).getPath())
                         .withInt("photo_index", 0)
                         .navigation();

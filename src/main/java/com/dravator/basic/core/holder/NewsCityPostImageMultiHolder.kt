@@ -10,6 +10,7 @@ import com.dravator.basic.core.R
 import com.dravator.basic.core.adapter.CityPostImageListAdapter
 import com.dravator.basic.core.adapter.NewsListAdapter
 import com.dravator.basic.dao.model.response.news.NewsItemBean
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * Grid of up to nine post images. 2 or 4 images use a 2-column grid two thirds wide; any other
@@ -68,7 +69,7 @@ class NewsCityPostImageMultiHolder(adapter: NewsListAdapter?) : NewsCityPostInfo
                 }
             }
             // position is the index within the shown files.
-            com.tencent.beacon.pack.d.g("/news/photoDetail")
+            ARouter.getInstance().build("/news/photoDetail")
                 .withString("picString", stringBuilder.substring(0, stringBuilder.length - 1))
                 .withInt("photo_index", position).navigation()
         }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.SizeUtils;
-import com.tencent.beacon.pack.d;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.dravator.basic.common.utils.DeviceUtils;
 import com.dravator.basic.common.utils.Utils;
 import com.dravator.basic.common.widget.divider.StyleCardDecoration;
@@ -72,9 +72,9 @@ public class NewsSubRecommendHolder extends NewsStyleCardTitleHolder implements 
         // A card without an id opens the general list page. A card with an id opens the page for
         // that card and passes the id along.
         if (TextUtils.isEmpty(styleCardBean.getId())) {
-            d.v("/subscribe/subscribeMoreActivity");
+            ARouter.getInstance().build("/subscribe/subscribeMoreActivity").navigation();
         } else {
-            d.g("/subscribe/StyleCardMediaActivity")
+            ARouter.getInstance().build("/subscribe/StyleCardMediaActivity")
                     .withString("styleCardId", styleCardBean.getId())
                     .navigation();
         }

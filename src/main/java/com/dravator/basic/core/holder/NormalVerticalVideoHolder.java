@@ -28,6 +28,7 @@ import com.dravator.module_uar.bean.param.PageInfoBean;
 
 import java.util.HashMap;
 import java.util.List;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class NormalVerticalVideoHolder
         extends BaseShortVideoHolder<ShortVideoDetailAdapter, XYBaseViewHolder, NewsItemBean> {
@@ -275,7 +276,7 @@ public class NormalVerticalVideoHolder
         videoPlayer.setViewClickActionInterface(new XYVerticalPlayer.ViewClickActionInterface() {
             @Override
             public void detailClick(View view) {
-                com.tencent.beacon.pack.d.g("/news/videoDetail")
+                ARouter.getInstance().build("/news/videoDetail")
                         .withParcelable("newsItemBean", bean).navigation();
             }
 

@@ -91,6 +91,7 @@ import net.dravator.jssdk.JsDefaultCallback;
 import org.greenrobot.eventbus.EventBus;
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class JsObject extends ClientJsInterface {
 
@@ -255,7 +256,7 @@ public class JsObject extends ClientJsInterface {
                     callBackUserInfo();
                 }
             } else {
-                com.tencent.beacon.pack.d.v("/me/bindPhone");
+                ARouter.getInstance().build("/me/bindPhone").navigation();
             }
 
         } else {
@@ -841,7 +842,7 @@ public class JsObject extends ClientJsInterface {
 
         boolean hasRect = !(videoSingleBean.getW() == 0 || videoSingleBean.getH() == 0);
         if (!hasRect) {
-            com.tencent.beacon.pack.d.g("/news/videoSingleDetail")
+            ARouter.getInstance().build("/news/videoSingleDetail")
                     .withString("videoUrl", videoSingleBean.getUrl())
                     .withBoolean("showSmall", true)
                     .navigation();
@@ -870,7 +871,7 @@ public class JsObject extends ClientJsInterface {
             }
         }
         // 去掉末尾的逗号
-        com.tencent.beacon.pack.d.g("/news/photoDetail")
+        ARouter.getInstance().build("/news/photoDetail")
                 .withString("picString", urls.isEmpty() ? urls : urls.substring(0, urls.length() - 1))
                 .withInt("photo_index", newsPhotoDetailBean.getIndex())
                 .navigation();
@@ -985,7 +986,7 @@ public class JsObject extends ClientJsInterface {
         } else if ("questionnaire".equalsIgnoreCase(jsActivityBean.getType())) {
             value = 10;
         }
-        com.tencent.beacon.pack.d.g("/news/voteDetail")
+        ARouter.getInstance().build("/news/voteDetail")
                 .withString("contentId", jsActivityBean.getId())
                 .withInt("contentType", value)
                 .navigation();

@@ -236,7 +236,7 @@ class SmartWebViewJavascriptBridge(fragment: BaseWebViewFragment) {
     }
 
     private fun goRoot(params: String?, function: CallBackFunction?) {
-        com.tencent.beacon.pack.d.g("/main/main")
+        ARouter.getInstance().build("/main/main")
             .withInt(
                 "first_navigation_position",
                 BusinessStateManager.currentPosition
@@ -489,7 +489,7 @@ class SmartWebViewJavascriptBridge(fragment: BaseWebViewFragment) {
         for (str in xhJsPreviewImageBean.urls) {
             stringBuilder.append(str).append(",")
         }
-        com.tencent.beacon.pack.d.g("/news/photoDetail")
+        ARouter.getInstance().build("/news/photoDetail")
             .withString(
                 "picString",
                 stringBuilder.substring(0, stringBuilder.length - 1)

@@ -464,7 +464,7 @@ public class Channel2FragmentUtils {
                 "/news/fragment/FirsAQtNewsFragment" : (SiteUtil.isSiteP() ?
                 "/news/fragment/FirstSGYNewsFragment" : "/news/fragment/FirstNewsFragment")) :
                 "/news/fragment/NewsFragment";
-        return com.tencent.beacon.pack.d.g(path);
+        return ARouter.getInstance().build(path);
 
     }
 

@@ -8,9 +8,7 @@ import android.os.Build
 import android.os.Environment
 import android.provider.MediaStore
 import androidx.activity.result.ActivityResult
-import androidx.camera.core.impl.utils.StringConcat
 import androidx.core.content.ContextCompat
-import com.tencent.beacon.pack.PostcardBuilder
 import com.dravator.basic.core.base.BaseActivityKt
 import com.dravator.basic.core.base.BaseFragmentKt
 import com.dravator.basic.core.base.checkReadAudioPms
@@ -50,10 +48,10 @@ class FileChooserCallback(
                     // Pictures/WebViewFilePicker.
                     val uri = WebViewUtil.takePictureCallback(
                         fragment.requireContext(),
-                        PostcardBuilder.concat(System.currentTimeMillis(), "img_", ".png"),
+                        "img_" + System.currentTimeMillis() + ".png",
                         "image/png",
-                        StringConcat.concat(
-                            Environment.DIRECTORY_PICTURES,
+                        (
+                            Environment.DIRECTORY_PICTURES +
                             "/WebViewFilePicker"
                         ),
                         true
@@ -80,10 +78,10 @@ class FileChooserCallback(
                     // Movies/WebViewFilePicker, passing false as the last argument.
                     val uri = WebViewUtil.takePictureCallback(
                         fragment.requireContext(),
-                        PostcardBuilder.concat(System.currentTimeMillis(), "video_", ".mp4"),
+                        "video_" + System.currentTimeMillis() + ".mp4",
                         "video/mp4",
-                        StringConcat.concat(
-                            Environment.DIRECTORY_MOVIES,
+                        (
+                            Environment.DIRECTORY_MOVIES +
                             "/WebViewFilePicker"
                         ),
                         false

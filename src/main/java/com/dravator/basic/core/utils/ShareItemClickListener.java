@@ -34,6 +34,7 @@ import com.dravator.xinhuasdk.utils.EncryptedPreferences;
 import com.dravator.xinhuasdk.widget.dialog.CommonDialog;
 
 import java.util.HashMap;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Handles a tap on a share-sheet item. The action is chosen by the label of shareBeans[position],
@@ -95,7 +96,7 @@ public final class ShareItemClickListener implements BaseRecyclerAdapter.OnItemC
             shareUtil.dismissDialog();
         } else if (TextUtils.equals(label, "举报")) {
             if (UserCache.getInstance().isLogin()) {
-                com.tencent.beacon.pack.d.g("/main/LiveReportActivity")
+                ARouter.getInstance().build("/main/LiveReportActivity")
                         .withString("mediaId", shareInfo.getMediaId())
                         .withString("title", shareInfo.getShareTitle())
                         .withString("contentId", shareInfo.getId())

@@ -69,7 +69,7 @@ public class FollowButton extends LinearLayout implements View.OnClickListener {
         } else if (followType == 2) {
             followText.setText(getContext().getString(followed ? R.string.string_followed : R.string.string_follow));
             if (SiteUtil.isSiteLowerL()) {
-                com.tencent.beacon.pack.d.s(followText);
+                followText.setTextColor(AppThemeInstance.getInstance().getAppThemeColor());
             } else {
                 followText.setTextColor(Color.WHITE);
             }
@@ -78,7 +78,7 @@ public class FollowButton extends LinearLayout implements View.OnClickListener {
             followText.setTextColor(AppThemeInstance.getInstance().getAppThemeColor());
             rootLayout.setBackgroundResource(AppThemeInstance.getInstance().treadAsBlue() ? R.drawable.shape_media_unfollow_bg_style3_blue : R.drawable.shape_media_unfollow_bg_style3_red);
         } else if (followType == 4) {
-            com.tencent.beacon.pack.d.s(followText);
+            followText.setTextColor(AppThemeInstance.getInstance().getAppThemeColor());
             rootLayout.setBackgroundResource(R.drawable.shape_media_unfollow_bg_style4);
         } else {
             followText.setTextColor(getContext().getColor(R.color.theme_black));

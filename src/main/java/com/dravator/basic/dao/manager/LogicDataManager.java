@@ -5,7 +5,6 @@ import android.text.TextUtils;
 
 import androidx.camera.core.impl.f_2;
 
-import com.tencent.beacon.pack.d;
 import com.dravator.basic.dao.appConfig.AppThemeInstance;
 import com.dravator.basic.dao.model.params.news.GetNewsBySiteCodeParams;
 import com.dravator.basic.dao.model.params.news.NewsContentListParams;
@@ -217,7 +216,7 @@ public final class LogicDataManager extends BaseDataManager {
         try {
             result = ParseNewsUtils.parseNewsContentResponse(call.execute());
         } catch (IOException e) {
-            result = d.i(e);
+            e.printStackTrace(); result = new NewsContentResult();
         }
         // Only a successful result is stamped and stored. A failed result is returned as is, and
         // the stored copy is left untouched.
@@ -270,7 +269,7 @@ public final class LogicDataManager extends BaseDataManager {
                 try {
                     return ParseNewsUtils.parseNewsContentResponse(call.execute());
                 } catch (IOException e) {
-                    return d.i(e);
+                    e.printStackTrace(); return new NewsContentResult();
                 }
             }
 
@@ -330,7 +329,7 @@ public final class LogicDataManager extends BaseDataManager {
                 try {
                     return ParseNewsUtils.parseNewsContentResponse(newsBySiteCode.execute());
                 } catch (IOException e) {
-                    return d.i(e);
+                    e.printStackTrace(); return new NewsContentResult();
                 }
             }
 

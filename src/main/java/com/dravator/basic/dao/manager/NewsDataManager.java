@@ -2,7 +2,6 @@ package com.dravator.basic.dao.manager;
 
 import android.content.Context;
 
-import com.tencent.beacon.pack.d;
 import com.dravator.basic.dao.model.params.news.NewsContentListParams;
 import com.dravator.basic.dao.model.response.news.NewsContentResult;
 import com.dravator.basic.dao.services.NewsService;
@@ -31,7 +30,7 @@ public class NewsDataManager extends BaseDataManager<NewsService> {
         try {
             return ParseNewsUtils.parseNewsContentResponse(responseBodyCall.execute());
         } catch (IOException e) {
-            return d.i(e);
+            e.printStackTrace(); return new NewsContentResult();
         }
     }
 

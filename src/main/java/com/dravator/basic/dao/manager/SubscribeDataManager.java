@@ -2,7 +2,6 @@ package com.dravator.basic.dao.manager;
 
 import android.content.Context;
 
-import com.tencent.beacon.pack.d;
 import com.dravator.basic.dao.model.params.subscribe.HotListParams;
 import com.dravator.basic.dao.model.response.news.NewsContentResult;
 import com.dravator.basic.dao.services.SubscribeService;
@@ -36,7 +35,7 @@ public class SubscribeDataManager extends BaseDataManager<SubscribeService> {
             Response<ResponseBody> response = requester.execute();
             return ParseNewsUtils.parseNewsContentResponse(response);
         } catch (IOException e) {
-            return d.i(e);
+            e.printStackTrace(); return new NewsContentResult();
         }
     }
 }

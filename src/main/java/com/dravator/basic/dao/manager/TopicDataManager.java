@@ -2,7 +2,6 @@ package com.dravator.basic.dao.manager;
 
 import android.content.Context;
 
-import com.tencent.beacon.pack.d;
 import com.dravator.basic.common.http.dac.GsonUtils;
 import com.dravator.basic.dao.model.params.news.TopicChildrenArticleParams;
 import com.dravator.basic.dao.model.params.topic.TopicArticleParams;
@@ -54,7 +53,7 @@ public class TopicDataManager extends BaseDataManager<TopicService> {
             Response<ResponseBody> response = requester.execute();
             return ParseNewsUtils.parseNewsContentResponse(response);
         } catch (IOException e) {
-            return d.i(e);
+            e.printStackTrace(); return new NewsContentResult();
         }
     }
 
@@ -212,7 +211,7 @@ public class TopicDataManager extends BaseDataManager<TopicService> {
             final Response<ResponseBody> response = requester.execute();
             return ParseNewsUtils.parseNewsContentResponse(response);
         } catch (IOException ioe) {
-            return d.i(ioe);
+            ioe.printStackTrace(); return new NewsContentResult();
         }
     }
 

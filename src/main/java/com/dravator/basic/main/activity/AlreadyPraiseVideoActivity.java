@@ -11,6 +11,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.dravator.basic.core.base.BaseViewBindingActivity;
 import com.dravator.basic.main.R;
 import com.dravator.basic.main.databinding.ActivityAlreadyPraiseVideoBinding;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 @Route(path = "/main/AlreadyPraiseVideoActivity")
 public class AlreadyPraiseVideoActivity extends BaseViewBindingActivity<ActivityAlreadyPraiseVideoBinding> {
@@ -29,7 +30,7 @@ public class AlreadyPraiseVideoActivity extends BaseViewBindingActivity<Activity
     public void initData(Bundle savedInstanceState) {
         super.initData(savedInstanceState);
         // Resolves the fragment registered at this route and forwards shortVideoType to it.
-        Fragment verticalShortVideoFragment = (Fragment)com.tencent.beacon.pack.d.g("/main/VerticalShortVideoFragment").withInt("shortVideoType",shortVideoType).navigation();
+        Fragment verticalShortVideoFragment = (Fragment)ARouter.getInstance().build("/main/VerticalShortVideoFragment").withInt("shortVideoType",shortVideoType).navigation();
         addFragment(R.id.fragmentContainer,verticalShortVideoFragment);
     }
 

@@ -28,6 +28,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 @Route(path = "/main/activity/InstitutionsActivity")
 public class InstitutionsActivity extends BaseTitleActivity<ActivityInstitutionsBinding> implements InstitutionListWrapper.View {
@@ -173,7 +174,7 @@ public class InstitutionsActivity extends BaseTitleActivity<ActivityInstitutions
             // Detail link is built from the create time formatted as yyyy/MM/dd plus the organ id.
             String url = getString(R.string.dept_detail_url, "https://media.example/", DateUtils.convertDateFormat(organBean.getCreateTime(), "yyyy/MM/dd"), organBean.getId());
             WebBean webBean = new WebBean(1, organBean.getName(), url);
-            com.tencent.beacon.pack.d.g("/main/url")
+            ARouter.getInstance().build("/main/url")
                     .withParcelable("web_bean", webBean)
                     .withBoolean("getHtmlTitle", true)
                     .navigation();

@@ -112,7 +112,7 @@ public class LocalSearchActivity extends BaseRecyclerViewActivity<ActivityLocalS
             }
             return false;
         });
-        com.tencent.beacon.pack.d.s(viewBinding.tvSearch);
+        viewBinding.tvSearch.setTextColor(AppThemeInstance.getInstance().getAppThemeColor());
         viewBinding.tvSearch.setOnClickListener(view -> {
             if (TextUtils.isEmpty(viewBinding.tvSearch.getText())) {
                 HToast.showToast(getString(R.string.text_search_key_word));

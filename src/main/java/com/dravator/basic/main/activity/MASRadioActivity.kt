@@ -348,7 +348,7 @@ class MASRadioActivity : BaseActivity() {
     private fun openSearch(view: View) {
         // The search button is only shown after a non-virtual channel bean was set in initData, so
         // channelId is that bean's id.
-        com.tencent.beacon.pack.d.g("/main/searchActivity")
+        ARouter.getInstance().build("/main/searchActivity")
             .withString("toolType", AppTheme.ToolType.news.name)
             .withString("channelId", channelBean?.id)
             .navigation()

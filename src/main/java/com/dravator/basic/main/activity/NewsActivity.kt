@@ -447,7 +447,7 @@ class NewsActivity : BaseActivity() {
             rightBtn.visibility = View.VISIBLE
             rightBtn.setImageResource(R.drawable.gyqmp_ic_search)
             rightBtn.setOnClickListener {
-                com.tencent.beacon.pack.d.g("/main/searchActivity")
+                ARouter.getInstance().build("/main/searchActivity")
                     .withString("toolType", AppTheme.ToolType.news.name)
                     .withString("channelId", channelBean!!.id)
                     .navigation()

@@ -98,7 +98,7 @@ class SelectedNewsPaperActivity : BaseActivity() {
     // Opens the e-paper page for the tapped period
     private fun openPaperPeriod(position: Int, data: Any?, view: View?) {
         // data must be Parcelable or null. Any other type throws ClassCastException at this cast.
-        com.tencent.beacon.pack.d.g("/main/epaperActivity").withParcelable("lastPeriod", data as Parcelable?).navigation()
+        ARouter.getInstance().build("/main/epaperActivity").withParcelable("lastPeriod", data as Parcelable?).navigation()
     }
 
     private fun requestPaperLastPeriod() {

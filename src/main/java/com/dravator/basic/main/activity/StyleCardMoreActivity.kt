@@ -61,9 +61,7 @@ class StyleCardMoreActivity : BaseActivity() {
                 ARouter.getInstance().build("/news/fragment/NewsFragment").with(bundle).navigation() as Fragment
             addFragment(R.id.fl_body_search, fragment)
         } else if (styleCardBean!!.getCardType() == 3) {
-            val fragment: Fragment = com.tencent.beacon.pack.d.g(
-                "/main/NewsShortVideoFragment"
-            ).withParcelable("styleCardBean", styleCardBean).withString(
+            val fragment: Fragment = ARouter.getInstance().build("/main/NewsShortVideoFragment").withParcelable("styleCardBean", styleCardBean).withString(
                 "STYLE_CARD_TRACK_NAME", styleCardTrackName
             ).navigation() as Fragment
             addFragment(R.id.fl_body_search, fragment)

@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
-import com.tencent.beacon.pack.d;
 import com.dravator.basic.common.utils.NightMode;
 import com.dravator.basic.dao.appConfig.AppThemeInstance;
 import com.dravator.basic.dao.model.response.main.LeaderChannelBean;
@@ -76,7 +75,7 @@ public class LeaderNavigatorAdapter extends CommonNavigatorAdapter {
                         if (AppThemeInstance.getInstance().isSolemn()) {
                             titleView.setTextColor(context.getColor(R.color.color_34));
                         } else {
-                            d.s(titleView);
+                            titleView.setTextColor(AppThemeInstance.getInstance().getAppThemeColor());
                         }
                     }
                 }

@@ -15,6 +15,8 @@ import com.dravator.basic.main.R;
 import com.dravator.basic.main.adapter.LiveExplorationShopAdapter;
 import com.dravator.basic.main.widget.CustomTitleBar;
 import com.dravator.carousel.OnItemClickListener;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.dravator.basic.dao.model.others.WebBean;
 
 /**
  * Implements six callback interfaces. mode picks both the handler and the type target must have,
@@ -154,7 +156,7 @@ public final class FragmentCallbackDispatcher implements OnItemClickListener, Pr
                 : "https://news-portal.example/html/privacyStatement.html?siteId=YOUR_SITE_ID";
 
         // Open the privacy statement in the in-app web page.
-        com.tencent.beacon.pack.d.f(13, null, privacyUrl, com.tencent.beacon.pack.d.g("/main/url"), "web_bean")
+        ARouter.getInstance().build("/main/url").withParcelable("web_bean", new WebBean(13, null, privacyUrl))
             .withBoolean("getHtmlTitle", true)
             .withTransition(R.anim.activity_open, R.anim.activity_un_anim)
             .navigation(fragment.getContext());

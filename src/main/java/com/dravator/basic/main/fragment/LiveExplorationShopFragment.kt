@@ -34,6 +34,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import kotlin.math.abs
+import com.alibaba.android.arouter.launcher.ARouter
 
 @Route(path = "/main/LiveExplorationShopFragment")
 class LiveExplorationShopFragment : BaseViewBindingFragment<FragmentLiveExplorationShopBinding>(),
@@ -135,7 +136,7 @@ class LiveExplorationShopFragment : BaseViewBindingFragment<FragmentLiveExplorat
     override fun initData(bundle: Bundle?) {
         super.initData(bundle)
         requestChannelList()
-        val fragment = com.tencent.beacon.pack.d.g("/main/ShortVideoFullscreenFragment")
+        val fragment = ARouter.getInstance().build("/main/ShortVideoFullscreenFragment")
             .withParcelable("channel", ChannelBean().apply {
                 id = columnId
                 alias = "dgzhubotandian"
@@ -150,7 +151,7 @@ class LiveExplorationShopFragment : BaseViewBindingFragment<FragmentLiveExplorat
         val viewBinding = viewBinding
         viewBinding.refreshLayout.setOnRefreshListener {
             requestChannelList()
-            val fragment = com.tencent.beacon.pack.d.g("/main/ShortVideoFullscreenFragment")
+            val fragment = ARouter.getInstance().build("/main/ShortVideoFullscreenFragment")
                 .withParcelable("channel", ChannelBean().apply {
                     id = columnId
                     alias = "dgzhubotandian"

@@ -194,10 +194,10 @@ class LiveFullscreenFragment : ChildChannelFragment() {
             bean.code == "zhubotandian" -> {
                 // The channel id is passed as a string under "columnId". Every code other than
                 // "newlive" and "zhubotandian" falls through to the list fragment.
-                com.tencent.beacon.pack.d.g("/main/LiveExplorationShopFragment").withString("columnId", bean.id.toString()).navigation() as Fragment
+                ARouter.getInstance().build("/main/LiveExplorationShopFragment").withString("columnId", bean.id.toString()).navigation() as Fragment
             }
             else -> {
-                com.tencent.beacon.pack.d.g("/main/VideoLiveListFragment").withString("columnId", bean.id.toString()).navigation() as Fragment
+                ARouter.getInstance().build("/main/VideoLiveListFragment").withString("columnId", bean.id.toString()).navigation() as Fragment
             }
         }
     }

@@ -65,6 +65,7 @@ import java.util.Objects;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * 首页
@@ -222,7 +223,7 @@ public class MainFNBFragment extends MainWhiteFragment {
     }
 
     public static void onSmartRobotClick(View v) {
-        com.tencent.beacon.pack.d.v("/main/SmartRobotActivity");
+        ARouter.getInstance().build("/main/SmartRobotActivity").navigation();
     }
 
     public static void clearTitleBarBackground(com.dravator.basic.main.fragment.MainFNBFragment self) {

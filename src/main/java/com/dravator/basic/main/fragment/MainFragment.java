@@ -1530,7 +1530,7 @@ public class MainFragment extends BasePresenterFragment implements MainNewsFragm
                         if (TextUtils.equals("bcee186fc0797c4490c93b961eb425fc", "b257d146d921ca149eb6728494b0e6bd")) {
                             customTitleBar.middleTextView.setTextColor(Color.BLACK);
                         } else {
-                            com.tencent.beacon.pack.d.s(customTitleBar.middleTextView);
+                            customTitleBar.middleTextView.setTextColor(AppThemeInstance.getInstance().getAppThemeColor());
                         }
                     }
                     Fragment linkFragment = Channel2FragmentUtils.createLinkFragment(context, new ChannelBean(outLinkCode), null);
@@ -1586,7 +1586,7 @@ public class MainFragment extends BasePresenterFragment implements MainNewsFragm
             case showlive:
                 break;
             case lighthouse:
-                fragment = (Fragment) com.tencent.beacon.pack.d.g("/me/videoListFragment").navigation(context);
+                fragment = (Fragment) ARouter.getInstance().build("/me/videoListFragment").navigation(context);
                 moduleList.add(new Module(mFootListBean.getToolType()));
                 fragmentList.add(fragment);
                 break;
@@ -1725,15 +1725,14 @@ public class MainFragment extends BasePresenterFragment implements MainNewsFragm
                     break;
                 case 4:
                     if (UserCache.getInstance().isLogin()) {
-                        com.tencent.beacon.pack.d.v("/me/burstActivity");
+                        ARouter.getInstance().build("/me/burstActivity").navigation();
                     } else {
                         ARouterUtils.openLogin(activity, null, null);
                     }
                     break;
                 case 5:
                     if (SiteUtil.isSiteB()) {
-                        com.tencent.beacon.pack.d.f(4, "", "http://epaper.example/",
-                                com.tencent.beacon.pack.d.g("/main/url"), "web_bean").withBoolean("getHtmlTitle", true).navigation();
+                        ARouter.getInstance().build("/main/url").withParcelable("web_bean", new WebBean(4, "", "http://epaper.example/")).withBoolean("getHtmlTitle", true).navigation();
                     } else {
                         ARouterUtils.openNewspaper(false);
                     }
@@ -1743,7 +1742,7 @@ public class MainFragment extends BasePresenterFragment implements MainNewsFragm
                     break;
                 case 7:
                     if (mChannelList != null && mChannelList.getList() != null) {
-                        com.tencent.beacon.pack.d.g("/main/selectChannelActivity")
+                        ARouter.getInstance().build("/main/selectChannelActivity")
                                 .withParcelableArrayList("channel", (ArrayList) mChannelList.getList()).navigation();
                     }
                     break;
@@ -1921,8 +1920,7 @@ public class MainFragment extends BasePresenterFragment implements MainNewsFragm
 
         String weatherType = AppTheme.ToolType.weather.name();
         if (SiteUtil.isSiteA()) {
-            com.tencent.beacon.pack.d.f(4, "", "https://wxc.gd121.cn/html/weixinportal/binfen6/#/main",
-                    com.tencent.beacon.pack.d.g("/main/url"), "web_bean").withBoolean("getHtmlTitle", true).navigation();
+            ARouter.getInstance().build("/main/url").withParcelable("web_bean", new WebBean(4, "", "https://wxc.gd121.cn/html/weixinportal/binfen6/#/main")).withBoolean("getHtmlTitle", true).navigation();
             return;
         }
         // The weather link is the name field of the first weather navigation item. It opens only
@@ -1933,8 +1931,7 @@ public class MainFragment extends BasePresenterFragment implements MainNewsFragm
                 if (TextUtils.equals(nav.getToolType(), weatherType)) {
                     String weatherUrl = nav.getName();
                     if (!TextUtils.isEmpty(weatherUrl)) {
-                        com.tencent.beacon.pack.d.f(4, "", weatherUrl,
-                                com.tencent.beacon.pack.d.g("/main/url"), "web_bean").withBoolean("getHtmlTitle", true).navigation();
+                        ARouter.getInstance().build("/main/url").withParcelable("web_bean", new WebBean(4, "", weatherUrl)).withBoolean("getHtmlTitle", true).navigation();
                     }
                     break;
                 }

@@ -308,19 +308,18 @@ public class MainQinLaiFragment extends BaseFragment {
                     break;
                 case epaper:
                     if (SiteUtil.isSiteB()) {
-                        com.tencent.beacon.pack.d.f(4, "", "http://epaper.example/",
-                                com.tencent.beacon.pack.d.g("/main/url"), "web_bean").withBoolean("getHtmlTitle", true)
+                        ARouter.getInstance().build("/main/url").withParcelable("web_bean", new WebBean(4, "", "http://epaper.example/")).withBoolean("getHtmlTitle", true)
                                 .navigation();
                     } else {
                         ARouterUtils.openNewspaper(false);
                     }
                     break;
                 case personal:
-                    com.tencent.beacon.pack.d.v("/me/meActivity");
+                    ARouter.getInstance().build("/me/meActivity").navigation();
                     break;
                 case burst:
                     if (UserCache.getInstance().isLogin()) { // 已登录，进入爆料页面
-                        com.tencent.beacon.pack.d.v("/me/burstActivity");
+                        ARouter.getInstance().build("/me/burstActivity").navigation();
                     } else {
                         // 未登录
                         ARouterUtils.toLogin(activity, null, null);
@@ -328,7 +327,7 @@ public class MainQinLaiFragment extends BaseFragment {
                     break;
                 case channel:
                     if (mChannelList != null && mChannelList.getList() != null) {
-                        com.tencent.beacon.pack.d.g("/main/selectChannelActivity").withParcelableArrayList("channel", (ArrayList) mChannelList.getList())
+                        ARouter.getInstance().build("/main/selectChannelActivity").withParcelableArrayList("channel", (ArrayList) mChannelList.getList())
                                 .navigation();
                     }
                     break;
@@ -373,7 +372,7 @@ public class MainQinLaiFragment extends BaseFragment {
                     }
                     break;
                 case weather:
-                    com.tencent.beacon.pack.d.g("/main/url")
+                    ARouter.getInstance().build("/main/url")
                             .withParcelable("web_bean", new WebBean(4, "", "https://media.example/html/weather.html"))
                             .navigation();
                     break;

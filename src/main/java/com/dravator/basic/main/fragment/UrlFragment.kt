@@ -1319,7 +1319,7 @@ open class UrlFragment : BaseWebViewFragment() {
     }
 
     private fun relaunchMain() {
-        com.tencent.beacon.pack.d.g("/main/main")
+        ARouter.getInstance().build("/main/main")
             .withTransition(0, com.dravator.basic.core.R.anim.fade_out)
             .withBoolean("KEY_RELAUNCH_STARTUP", true)
             .withFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_CLEAR_TOP)

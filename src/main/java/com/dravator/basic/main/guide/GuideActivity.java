@@ -18,7 +18,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.SizeUtils;
-import com.tencent.beacon.pack.d;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.dravator.basic.common.utils.ResourceUtil;
 import com.dravator.basic.common.utils.SPUtils;
 import com.dravator.basic.common.utils.StatusBarUtil;
@@ -52,7 +52,7 @@ public class GuideActivity extends Activity {
     }
 
     private void openMainFromGuide() {
-        d.g("/main/main").withTransition(R.anim.fade_in, R.anim.fade_out)
+        ARouter.getInstance().build("/main/main").withTransition(R.anim.fade_in, R.anim.fade_out)
                 .navigation(this, new FinishCallback(this));
     }
 
@@ -158,7 +158,7 @@ public class GuideActivity extends Activity {
     }
 
     public static void toSelectMainActivity(Context context) {
-        d.g("/main/SelectFirstActivity").withTransition(R.anim.fade_in, R.anim.fade_out)
+        ARouter.getInstance().build("/main/SelectFirstActivity").withTransition(R.anim.fade_in, R.anim.fade_out)
                 .navigation(context, new FinishCallback(context));
     }
 }

@@ -1,7 +1,7 @@
 package com.dravator.basic.main.guide;
 
 import com.alibaba.android.arouter.facade.Postcard;
-import com.tencent.beacon.pack.d;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.dravator.basic.core.arouter.FinishCallback;
 import com.dravator.basic.main.R;
 
@@ -28,7 +28,7 @@ public final class GuideTask implements Runnable {
                 return;
             default: {
                 GuideActivity activity = (GuideActivity) target;
-                Postcard postcard = d.g("/main/main").withTransition(R.anim.fade_in, R.anim.fade_out);
+                Postcard postcard = ARouter.getInstance().build("/main/main").withTransition(R.anim.fade_in, R.anim.fade_out);
                 postcard.navigation(activity, new FinishCallback(activity));
                 return;
             }

@@ -10,7 +10,6 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.google.gson.Gson
-import com.tencent.beacon.pack.d
 import com.dravator.basic.common.utils.AppStatisticUtils
 import com.dravator.basic.common.utils.HToast
 import com.dravator.basic.core.base.BaseActivity
@@ -314,7 +313,7 @@ class UrlActivity : BaseActivity<AutoLoginUrlPresenter?>(), AutoLoginUrlWrapper.
                     AppStatisticUtils.getInstance().comment(this, map)
                 }
             } else {
-                d.v("/me/bindPhone")
+                ARouter.getInstance().build("/me/bindPhone").navigation()
             }
         } else {
             ARouterUtils.toLogin(activity, null, null)

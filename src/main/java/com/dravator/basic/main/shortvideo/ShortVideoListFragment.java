@@ -572,7 +572,7 @@ public class ShortVideoListFragment extends BaseFragment implements OnRefreshLoa
             @Override
             public void onItemSelected(int position) {
                 NewsItemBean itemBean = adapter.getData().get(position);
-                com.tencent.beacon.pack.d.g("/main/ShortVideoChannelHomeActivity")
+                ARouter.getInstance().build("/main/ShortVideoChannelHomeActivity")
                         .withString("channelId", itemBean.getArticleBean().getChannelId())
                         .navigation();
 

@@ -756,16 +756,16 @@ public class CustomTitleBar extends ConstraintLayout {
     public final void setMiddleTitle(String title) {
         middleTextView.setVisibility(View.VISIBLE);
         middleTextView.setText(title);
-        // Text is black or styled through d.s only for a white theme that is neither festive nor
+        // Text is black or in the theme colour only for a white theme that is neither festive nor
         // solemn. Otherwise it is white unless the site uses the theme title colour.
         if (!AppThemeInstance.getInstance().isFestive() && !AppThemeInstance.getInstance().isSolemn() && AppThemeInstance.getInstance().isWhiteTheme()) {
             if (SiteUtil.usesBlackTitleText()) {
                 middleTextView.setTextColor(Color.BLACK);
             } else {
-                com.tencent.beacon.pack.d.s(middleTextView);
+                middleTextView.setTextColor(AppThemeInstance.getInstance().getAppThemeColor());
             }
         } else if (SiteUtil.usesThemeTitleColor()) {
-            com.tencent.beacon.pack.d.s(middleTextView);
+            middleTextView.setTextColor(AppThemeInstance.getInstance().getAppThemeColor());
         } else {
             middleTextView.setTextColor(Color.WHITE);
         }

@@ -183,7 +183,7 @@ public class FindPwdActivity extends BaseActivity<FindPwdPresenter> implements T
             sendCode(mPhone);
         } else if (id == R.id.btn_regist) {
             if(mPhone == null){
-                com.tencent.beacon.pack.d.g("/me/FindPwdActivity").withString(USER_PHONE, etUserPhone.getText().toString().trim())
+                ARouter.getInstance().build("/me/FindPwdActivity").withString(USER_PHONE, etUserPhone.getText().toString().trim())
                         .navigation(this, SUCCESS);
             }else {
                 //找回密码

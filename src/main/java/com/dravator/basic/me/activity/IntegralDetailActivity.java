@@ -122,7 +122,7 @@ public class IntegralDetailActivity extends BaseActivity<IntegralDetailActivityP
     }
 
     private static void openBindPhone(View view) {
-        com.tencent.beacon.pack.d.v("/me/bindPhone");
+        ARouter.getInstance().build("/me/bindPhone").navigation();
     }
 
     private void initToolbar() {

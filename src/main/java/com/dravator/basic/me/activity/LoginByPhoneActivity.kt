@@ -512,7 +512,7 @@ open class LoginByPhoneActivity : BaseActivity<LoginPresenter>(), LoginWrapper.V
             if (isFirstLogin) {
                 val config = AppThemeInstance.getInstance().personalCenterConfig
                 if (SiteUtil.isInvitationSite() || (config != null && config.invitationCode == 1)) {
-                    com.tencent.beacon.pack.d.g("/main/url")
+                    ARouter.getInstance().build("/main/url")
                             .withParcelable("web_bean", WebBean(18, resources.getString(R.string.me_invite_friend), "https://media.portal.example/h5/InvitePage/index.html#/"))
                             .withBoolean("getHtmlTitle", false)
                             .navigation(activity, object : NavCallback() {
@@ -532,7 +532,7 @@ open class LoginByPhoneActivity : BaseActivity<LoginPresenter>(), LoginWrapper.V
     }
 
     fun openWeb(url: String) {
-        com.tencent.beacon.pack.d.f(13, null, url, com.tencent.beacon.pack.d.g("/main/url"), "web_bean")
+        ARouter.getInstance().build("/main/url").withParcelable("web_bean", WebBean(13, null, url))
                 .withBoolean("getHtmlTitle", true).withTransition(R.anim.activity_open, R.anim.activity_un_anim).navigation(activity)
     }
 

@@ -157,7 +157,7 @@ public class BurstListFragment extends BaseLRecyclerViewFragment implements Burs
         if (v.getId() == R.id.btn_burst) {
             if (UserCache.getInstance().isLogin()) {
                 // Started with request code 1 from mActivity.
-                com.tencent.beacon.pack.d.g("/me/BurstSubmitActivity").navigation(mActivity, 1);
+                ARouter.getInstance().build("/me/BurstSubmitActivity").navigation(mActivity, 1);
             } else {
                 ARouterUtils.openLogin(getContext(), null, null);
             }

@@ -124,7 +124,7 @@ class MeStyleBSGCFragment : BaseViewBindingFragment<FragmentMeBsgcBinding>(), Lo
                 if (!DoubleClickUtils.isFastClick()){
                     when {
                         (itemTxt.equals(resources.getString(R.string.security_center))) -> {
-                            com.tencent.beacon.pack.d.g("/main/url")
+                            ARouter.getInstance().build("/main/url")
                                 .withParcelable(
                                     "web_bean", WebBean(
                                         4,

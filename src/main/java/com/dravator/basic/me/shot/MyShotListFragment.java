@@ -78,7 +78,7 @@ public class MyShotListFragment extends BaseLRecyclerViewFragment implements Sho
     @Override
     public final void itemClick(int position, Object bean, View view) {
         ShotBean nc = (ShotBean) mAdapter.getData().get(position);
-        com.tencent.beacon.pack.d.g("/me/ShotDetailActivity")
+        ARouter.getInstance().build("/me/ShotDetailActivity")
                 .withString("SHOT_ID", nc.getId())
                 .navigation();
     }

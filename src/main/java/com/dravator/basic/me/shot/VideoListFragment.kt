@@ -25,6 +25,7 @@ import com.dravator.basic.dao.presenter.shot.ShotListPresenter
 import com.dravator.basic.dao.wrapper.shot.ShotListWrapper
 import com.dravator.basic.me.R
 import com.dravator.basic.me.adapter.BurstListAdapter
+import com.alibaba.android.arouter.launcher.ARouter
 
 @Route(path = "/me/videoListFragment")
 class VideoListFragment : BaseLRecyclerViewFragment(), ShotListWrapper.View {
@@ -187,7 +188,7 @@ class VideoListFragment : BaseLRecyclerViewFragment(), ShotListWrapper.View {
 
     override fun itemClick(position: Int, itemBean: Any, view: View?) {
         val shotBean: ShotBean = mAdapter.data[position] as ShotBean
-        com.tencent.beacon.pack.d.g("/me/ShotDetailActivity")
+        ARouter.getInstance().build("/me/ShotDetailActivity")
             .withString("SHOT_ID", shotBean.id)
             .navigation()
     }

@@ -52,9 +52,9 @@ public class IdCardLastFourView extends LinearLayout {
         int strokeWidth = (int) TypedValue.applyDimension(
                 TypedValue.COMPLEX_UNIT_DIP, 1,
                 context.getResources().getDisplayMetrics());
-        int radius = (int) com.tencent.beacon.pack.d.a(context, TypedValue.COMPLEX_UNIT_DIP, 8.0F);
-        int gap = (int) com.tencent.beacon.pack.d.a(context, TypedValue.COMPLEX_UNIT_DIP, 6.0F);
-        int boxSize = (int) com.tencent.beacon.pack.d.a(context, TypedValue.COMPLEX_UNIT_DIP, 60.0F);
+        int radius = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 8.0F, context.getResources().getDisplayMetrics());
+        int gap = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 6.0F, context.getResources().getDisplayMetrics());
+        int boxSize = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 60.0F, context.getResources().getDisplayMetrics());
         // Each box is a boxSize square. Every box except the first gets a gap margin on its left.
         for (int i = 0; i < 4; i++) {
             EditText editText = new EditText(context);

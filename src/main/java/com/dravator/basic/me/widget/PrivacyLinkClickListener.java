@@ -5,6 +5,8 @@ import android.view.View;
 
 import com.dravator.basic.common.utils.FastClickUtil;
 import com.dravator.basic.me.R;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.dravator.basic.dao.model.others.WebBean;
 
 /**
  * Mode 0 opens titleText and any other mode opens contentText. Both are URLs that PrivacyCallback
@@ -29,7 +31,7 @@ public final class PrivacyLinkClickListener implements View.OnClickListener {
                 if (!FastClickUtil.isFastClick() && !TextUtils.isEmpty(loginPrivacyPop.titleText)) {
                     // Opened with getHtmlTitle set to true and the activity_open/activity_un_anim
                     // transition.
-                    com.tencent.beacon.pack.d.f(13, null, loginPrivacyPop.titleText, com.tencent.beacon.pack.d.g("/main/url"), "web_bean").withBoolean("getHtmlTitle", true).withTransition(R.anim.activity_open, R.anim.activity_un_anim).navigation(loginPrivacyPop.getContext());
+                    ARouter.getInstance().build("/main/url").withParcelable("web_bean", new WebBean(13, null, loginPrivacyPop.titleText)).withBoolean("getHtmlTitle", true).withTransition(R.anim.activity_open, R.anim.activity_un_anim).navigation(loginPrivacyPop.getContext());
                     return;
                 }
                 return;
@@ -37,7 +39,7 @@ public final class PrivacyLinkClickListener implements View.OnClickListener {
                 LoginPrivacyPop loginPrivacyPop2 = this.pop;
                 // Same guard as mode 0, applied to contentText.
                 if (!FastClickUtil.isFastClick() && !TextUtils.isEmpty(loginPrivacyPop2.contentText)) {
-                    com.tencent.beacon.pack.d.f(13, null, loginPrivacyPop2.contentText, com.tencent.beacon.pack.d.g("/main/url"), "web_bean").withBoolean("getHtmlTitle", true).withTransition(R.anim.activity_open, R.anim.activity_un_anim).navigation(loginPrivacyPop2.getContext());
+                    ARouter.getInstance().build("/main/url").withParcelable("web_bean", new WebBean(13, null, loginPrivacyPop2.contentText)).withBoolean("getHtmlTitle", true).withTransition(R.anim.activity_open, R.anim.activity_un_anim).navigation(loginPrivacyPop2.getContext());
                     return;
                 }
                 return;

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.tencent.beacon.pack.d;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.dravator.basic.core.base.BaseTitleActivity;
 import com.dravator.basic.news.R;
 import com.dravator.basic.news.databinding.ActivityLiveOnListBinding;
@@ -22,7 +22,7 @@ public class LiveNewOnListActivity extends BaseTitleActivity<ActivityLiveOnListB
         }
         // The full set of launch extras is forwarded to the fragment.
         Bundle bundle = getIntent().getExtras();
-        Fragment onListFragment = (Fragment) d.g("/news/fragment/LiveNewOnListFragment")
+        Fragment onListFragment = (Fragment) ARouter.getInstance().build("/news/fragment/LiveNewOnListFragment")
                 .with(bundle).navigation();
         addFragment(R.id.fragmentContainer, onListFragment);
 

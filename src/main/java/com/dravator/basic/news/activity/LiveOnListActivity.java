@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.tencent.beacon.pack.d;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.dravator.basic.core.base.BaseTitleActivity;
 import com.dravator.basic.news.R;
 import com.dravator.basic.news.databinding.ActivityLiveOnListBinding;
@@ -28,7 +28,7 @@ public class LiveOnListActivity extends BaseTitleActivity<ActivityLiveOnListBind
         if (this.getIntent() == null) {
             return;
         }
-        Fragment fragment = (Fragment) d.g("/news/fragment/LiveOnListFragment").with(this.getIntent().getExtras()).navigation();
+        Fragment fragment = (Fragment) ARouter.getInstance().build("/news/fragment/LiveOnListFragment").with(this.getIntent().getExtras()).navigation();
         addFragment(R.id.fragmentContainer, fragment);
     }
 

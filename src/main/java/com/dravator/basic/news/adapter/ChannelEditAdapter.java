@@ -244,10 +244,10 @@ public class ChannelEditAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 } else {
                     label2.setCompoundDrawables(null, null, null, null);
                 }
-                // Main-selected labels go to com.tencent.beacon.pack.d.s. All others get
+                // Main-selected labels take the app theme colour. All others get
                 // color_tit_22_dd.
                 if (labelSelectionItem.getLabel().isMainSelected()) {
-                    com.tencent.beacon.pack.d.s(label2);
+                    label2.setTextColor(AppThemeInstance.getInstance().getAppThemeColor());
                 } else {
                     label2.setTextColor(context.getResources().getColor(R.color.color_tit_22_dd));
                 }
@@ -296,7 +296,7 @@ public class ChannelEditAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 labelAlwaysSelectedViewHolder.container.setBackgroundResource(R.color.transparent);
                 label3.setText(labelSelectionItem.getLabel().getName());
                 if (labelSelectionItem.getLabel().isMainSelected()) {
-                    com.tencent.beacon.pack.d.s(label3);
+                    label3.setTextColor(AppThemeInstance.getInstance().getAppThemeColor());
                 } else {
                     label3.setTextColor(context.getResources().getColor(R.color.color_tit_22_dd));
                 }

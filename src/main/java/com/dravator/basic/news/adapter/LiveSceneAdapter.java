@@ -16,6 +16,7 @@ import com.dravator.basic.common.utils.DeviceUtils;
 import com.dravator.basic.dao.model.response.live.LiveReportBean;
 import com.dravator.basic.news.R;
 import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
+import com.dravator.basic.dao.appConfig.AppThemeInstance;
 
 public class LiveSceneAdapter extends BaseQuickAdapter<LiveReportBean, BaseViewHolder> {
     /**
@@ -49,7 +50,7 @@ public class LiveSceneAdapter extends BaseQuickAdapter<LiveReportBean, BaseViewH
         // Unselected titles are explicitly reset to color_33, so a recycled row does not keep the
         // styling from the selected branch.
         if (item.isSelect()) {
-            com.tencent.beacon.pack.d.s(title);
+            title.setTextColor(AppThemeInstance.getInstance().getAppThemeColor());
         } else {
             title.setTextColor(getContext().getColor(R.color.color_33));
         }

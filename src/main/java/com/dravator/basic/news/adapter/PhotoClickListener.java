@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.dravator.basic.core.utils.ARouterUtils;
 import com.dravator.basic.news.R;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * 打开图片详情页，并把点击转给条目根布局
@@ -26,37 +27,37 @@ public final class PhotoClickListener implements View.OnClickListener {
         // 4 opens index 3. Any unknown type falls back to index 0.
         switch (type) {
             case 0: {
-                com.tencent.beacon.pack.d.g("/news/photoDetail").withString("picString", ARouterUtils.buildPicString(photoList))
+                ARouter.getInstance().build("/news/photoDetail").withString("picString", ARouterUtils.buildPicString(photoList))
                         .withInt("photo_index", 0).navigation();
                 holder.getView(R.id.root).performClick();
                 break;
             }
             case 1: {
-                com.tencent.beacon.pack.d.g("/news/photoDetail").withString("picString", ARouterUtils.buildPicString(photoList))
+                ARouter.getInstance().build("/news/photoDetail").withString("picString", ARouterUtils.buildPicString(photoList))
                         .withInt("photo_index", 1).navigation();
                 holder.getView(R.id.root).performClick();
                 break;
             }
             case 2: {
-                com.tencent.beacon.pack.d.g("/news/photoDetail").withString("picString", ARouterUtils.buildPicString(photoList))
+                ARouter.getInstance().build("/news/photoDetail").withString("picString", ARouterUtils.buildPicString(photoList))
                         .withInt("photo_index", 1).navigation();
                 holder.getView(R.id.root).performClick();
                 break;
             }
             case 3: {
-                com.tencent.beacon.pack.d.g("/news/photoDetail").withString("picString", ARouterUtils.buildPicString(photoList))
+                ARouter.getInstance().build("/news/photoDetail").withString("picString", ARouterUtils.buildPicString(photoList))
                         .withInt("photo_index", 2).navigation();
                 holder.getView(R.id.root).performClick();
                 break;
             }
             case 4: {
-                com.tencent.beacon.pack.d.g("/news/photoDetail").withString("picString", ARouterUtils.buildPicString(photoList))
+                ARouter.getInstance().build("/news/photoDetail").withString("picString", ARouterUtils.buildPicString(photoList))
                         .withInt("photo_index", 3).navigation();
                 holder.getView(R.id.root).performClick();
                 break;
             }
             default: {
-                com.tencent.beacon.pack.d.g("/news/photoDetail").withString("picString", ARouterUtils.buildPicString(photoList))
+                ARouter.getInstance().build("/news/photoDetail").withString("picString", ARouterUtils.buildPicString(photoList))
                         .withInt("photo_index", 0).navigation();
                 holder.getView(R.id.root).performClick();
                 break;

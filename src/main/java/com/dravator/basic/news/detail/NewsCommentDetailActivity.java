@@ -60,6 +60,7 @@ import java.util.HashMap;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 @Route(path = "/news/NewsCommentDetailActivity")
 public class NewsCommentDetailActivity extends BaseActivity implements CommentControlFactory.NormalCommentsInterface,
@@ -561,7 +562,7 @@ public class NewsCommentDetailActivity extends BaseActivity implements CommentCo
                 commentData.put("comment_content", commentContent);
                 AppStatisticUtils.getInstance().comment(this, commentData);
             } else {
-                com.tencent.beacon.pack.d.v("/me/bindPhone");
+                ARouter.getInstance().build("/me/bindPhone").navigation();
             }
         } else {
             ARouterUtils.toLogin(activity, null, null);

@@ -64,6 +64,7 @@ import java.util.Set;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 @Route(path = "/news/NewsCommentsActivity")
 public class NewsCommentsActivity extends BaseActivity implements OnRefreshLoadMoreListener, BaseRecyclerAdapter.OnItemViewClickListener, CommentControlFactory.NormalCommentsInterface, CommentControlFactory.PraiseListener, CommentControlFactory.AddCommentListener {
@@ -176,7 +177,7 @@ public class NewsCommentsActivity extends BaseActivity implements OnRefreshLoadM
                     AppStatisticUtils.getInstance().comment(this, map);
                 }
             } else {
-                com.tencent.beacon.pack.d.v("/me/bindPhone");
+                ARouter.getInstance().build("/me/bindPhone").navigation();
             }
         } else {
             ARouterUtils.toLogin(activity, null, null);

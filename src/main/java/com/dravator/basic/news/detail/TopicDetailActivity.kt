@@ -330,9 +330,7 @@ open class TopicDetailActivity : BaseActivity<TopicDetailPresenter>(), TopicDeta
                         .navigation(context) as Fragment?
                 } else if (isChild == 1) {
                     titleBar.visibility = View.VISIBLE
-                    fragment = com.tencent.beacon.pack.d.g(
-                        if (SiteUtil.isSiteLowerO()) "/news/TopicDetailWithChannel2Fragment" else "/news/TopicDetailWithChannelFragment"
-                    )
+                    fragment = ARouter.getInstance().build(if (SiteUtil.isSiteLowerO()) "/news/TopicDetailWithChannel2Fragment" else "/news/TopicDetailWithChannelFragment")
                         .withParcelable("topicDetail", mTopicDetail)
                         .withString("channelId", channelId)
                         .withString("channelName", channelName)
@@ -342,7 +340,7 @@ open class TopicDetailActivity : BaseActivity<TopicDetailPresenter>(), TopicDeta
             1, 2 -> {
                 titleBar.visibility = View.VISIBLE
                 if (isChild == 0) {
-                    fragment = com.tencent.beacon.pack.d.g("/news/TopicDetailWithoutChannelFragment")
+                    fragment = ARouter.getInstance().build("/news/TopicDetailWithoutChannelFragment")
                         .withParcelable("topicDetail", mTopicDetail)
                         .withParcelable(
                             "topicDetailJsonResponse",
@@ -352,9 +350,7 @@ open class TopicDetailActivity : BaseActivity<TopicDetailPresenter>(), TopicDeta
                         .withString("channelName", channelName)
                         .navigation(context) as Fragment?
                 } else if (isChild == 1) {
-                    fragment = com.tencent.beacon.pack.d.g(
-                        if (detailStyle == 2) "/news/TopicDetailWithChannel2Fragment" else "/news/TopicDetailWithChannelFragment"
-                    )
+                    fragment = ARouter.getInstance().build(if (detailStyle == 2) "/news/TopicDetailWithChannel2Fragment" else "/news/TopicDetailWithChannelFragment")
                         .withParcelable("topicDetail", mTopicDetail)
                         .withString("channelId", channelId)
                         .withString("channelName", channelName)
@@ -368,7 +364,7 @@ open class TopicDetailActivity : BaseActivity<TopicDetailPresenter>(), TopicDeta
                 // "topicDetail".
                 if (mTopicDetail != null && mTopicDetailJsonResponse != null) mTopicDetail!!.carouselList =
                     mTopicDetailJsonResponse!!.carouseList
-                fragment = com.tencent.beacon.pack.d.g("/news/TopicDetailCTimeFragment")
+                fragment = ARouter.getInstance().build("/news/TopicDetailCTimeFragment")
                     .withString("contentId", contentId)
                     .withString("title", title)
                     .withString("longTitle", longTitle)

@@ -111,7 +111,7 @@ class VoteDetailActivity : BaseActivity() {
         // After login, relaunch this route with the same values plus code_flag. CLEAR_TOP with
         // SINGLE_TOP brings an existing instance to the front through onNewIntent instead of
         // creating a new one.
-        com.tencent.beacon.pack.d.g("/news/voteDetail")
+        ARouter.getInstance().build("/news/voteDetail")
             .withString("contentId", contentId)
             .withInt("contentType", contentType)
             .withInt("code_flag", contentType)

@@ -63,6 +63,7 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * 区县频道页面
@@ -311,7 +312,7 @@ public class DistrictFragment extends NewsFragment {
         // Navigation happens only after the channel list has loaded and a channel is selected. It
         // passes the current channel and the parent copy.
         if (childChannelList != null && !childChannelList.isEmpty() && currentChannel != null) {
-            com.tencent.beacon.pack.d.g("/main/selectLocationActivity")
+            ARouter.getInstance().build("/main/selectLocationActivity")
                     .withParcelable("current_channel", currentChannel)
                     .withParcelable("channel", originChannel)
                     .navigation();

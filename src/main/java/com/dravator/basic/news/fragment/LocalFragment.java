@@ -61,6 +61,7 @@ import okhttp3.ResponseBody;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 @Route(path = "/news/fragment/LocalFragment")
 public class LocalFragment extends NewsFragment {
@@ -491,7 +492,7 @@ public class LocalFragment extends NewsFragment {
         if (childChannelList == null || childChannelList.size() == 0 || currentChannel == null) {
             return;
         }
-        com.tencent.beacon.pack.d.g("/main/selectLocationActivity")
+        ARouter.getInstance().build("/main/selectLocationActivity")
                 .withParcelable("current_channel", currentChannel)
                 .withParcelable("channel", channelBean)
                 .navigation();

@@ -67,7 +67,7 @@ public class NewsDetailFragment extends BaseWebViewFragment {
     }
 
     public static void onRecommendClicked(NewsDetailFragment $this, View view) {
-        com.tencent.beacon.pack.d.g("/subscribe/webDetailRecommendList")
+        ARouter.getInstance().build("/subscribe/webDetailRecommendList")
                 .withString("contentId", $this.articleDetailResult.getId())
                 .withParcelable("result", $this.articleDetailResult).navigation();
     }

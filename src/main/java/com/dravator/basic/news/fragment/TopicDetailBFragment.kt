@@ -409,7 +409,7 @@ class TopicDetailBFragment : BasePresenterFragment<TopicDetailPresenter>(),
     private fun showTopicDetailFragment() {
         when (isChild) {
             0 -> {
-                val fragment = com.tencent.beacon.pack.d.g("/news/TopicBWithoutChannelFragment")
+                val fragment = ARouter.getInstance().build("/news/TopicBWithoutChannelFragment")
                     .withParcelable("topicDetail", topicDetail)
                     .withParcelable("topicDetailJsonResponse", topicDetailJsonResponse)
                     .withString("channelId", channelId)
@@ -418,7 +418,7 @@ class TopicDetailBFragment : BasePresenterFragment<TopicDetailPresenter>(),
                 addFragment(R.id.fl_fragment, fragment)
             }
             1 -> {
-                val fragment = com.tencent.beacon.pack.d.g("/news/TopicBChannelFragment")
+                val fragment = ARouter.getInstance().build("/news/TopicBChannelFragment")
                     .withParcelable("topicDetail", topicDetail)
                     .withParcelable("topicDetailJsonResponse", topicDetailJsonResponse)
                     .withString("channelId", channelId)

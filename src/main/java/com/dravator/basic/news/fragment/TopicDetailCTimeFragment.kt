@@ -217,10 +217,10 @@ class TopicDetailCTimeFragment : BasePresenterFragment<TopicDetailPresenter>(), 
     private fun showTopicDetailFragment() {
         // the channel page is chosen by whether this topic is a child topic
         val fragment: Fragment? = if (isChild == 1) {
-            com.tencent.beacon.pack.d.g("/news/TopicTimeChannelFragment").withParcelable("topicDetail", mTopicDetail).withParcelable("topicDetailJsonResponse",
+            ARouter.getInstance().build("/news/TopicTimeChannelFragment").withParcelable("topicDetail", mTopicDetail).withParcelable("topicDetailJsonResponse",
                     mTopicDetailJsonResponse).withString("channelId", channelId).withString("channelName", channelName).navigation(context) as Fragment
         } else {
-            com.tencent.beacon.pack.d.g("/news/TopicTimeChannelListFragment").withParcelable("topicDetail",
+            ARouter.getInstance().build("/news/TopicTimeChannelListFragment").withParcelable("topicDetail",
                     mTopicDetail).withParcelable("topicDetailJsonResponse", mTopicDetailJsonResponse).withString("channelId",
                     channelId).withString("channelName", channelName).navigation(context) as Fragment
         }

@@ -14,6 +14,7 @@ import com.dravator.basic.rft.R;
 import com.dravator.basic.rft.databinding.ActivityRftProgramMoreBinding;
 
 import java.util.List;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Hosts one fragment inside fl_content. vodType 1 shows search results, and any other value shows
@@ -37,12 +38,12 @@ public class RftProgramMoreActivity extends BaseTitleActivity<ActivityRftProgram
      */
     private Fragment getFragment() {
         if (this.vodType == 1) {
-            return (Fragment) com.tencent.beacon.pack.d.g("/main/SearchProgramFragment").withString("search_key", this.searchKey).navigation();
+            return (Fragment) ARouter.getInstance().build("/main/SearchProgramFragment").withString("search_key", this.searchKey).navigation();
         }
         // The program list is handed over through a static field, not through arguments, so it
         // must be set here before the fragment is built.
         VodProgramListParcel.vodPrograms = this.programBeanList;
-        return (Fragment) com.tencent.beacon.pack.d.g("/rft/RftProgramVodListFragment").withString("channelId", this.channelId).withInt("page_num", this.pageNum).withBoolean("isDetail2", true).navigation();
+        return (Fragment) ARouter.getInstance().build("/rft/RftProgramVodListFragment").withString("channelId", this.channelId).withInt("page_num", this.pageNum).withBoolean("isDetail2", true).navigation();
     }
 
     @Override

@@ -13,7 +13,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.tencent.beacon.pack.d;
+import com.dravator.basic.dao.appConfig.AppThemeInstance;
 import com.dravator.basic.common.utils.DeviceUtils;
 import com.dravator.basic.common.utils.ImageLoaderUtils;
 import com.dravator.basic.dao.model.response.rtf.RTFLiveBean;
@@ -85,7 +85,7 @@ public class EEDSChannelListAdapter extends BaseQuickAdapter<RTFLiveBean, BaseVi
         // Both branches set the text style and background so a reused holder does not keep an
         // earlier selection look.
         if (TextUtils.equals(item.getId(), selectedChannelId)) {
-            d.s(tvName);
+            tvName.setTextColor(AppThemeInstance.getInstance().getAppThemeColor());
             llRtfRoot.setBackgroundResource(R.drawable.shape_corner_stroke_16_blue_bg);
         } else {
             tvName.setTextColor(Color.BLACK);

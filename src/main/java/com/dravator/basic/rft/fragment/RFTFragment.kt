@@ -552,7 +552,7 @@ class RFTFragment : BaseAbsFragment(), RtfListWrapper.View {
             // With an empty url the channel opens the without-live screen, keyed by program.id.
             // Otherwise it opens the live detail screen with the whole bean.
             if (program.getLinkType() == 1) {
-                com.tencent.beacon.pack.d.g("/main/url")
+                ARouter.getInstance().build("/main/url")
                     .withParcelable(
                         "web_bean", WebBean(
                             4,

@@ -6,6 +6,7 @@ import com.github.jdsjlzx.interfaces.OnLoadMoreListener;
 import com.github.jdsjlzx.interfaces.OnRefreshListener;
 import com.dravator.basic.core.adapter.BaseRecyclerAdapter;
 import com.dravator.basic.dao.model.response.rtf.RftActivityListResult;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public final class RftActivityFragmentListener implements OnLoadMoreListener, OnRefreshListener, BaseRecyclerAdapter.OnItemClickListener {
 
@@ -22,7 +23,7 @@ public final class RftActivityFragmentListener implements OnLoadMoreListener, On
         // Items of any other type are ignored and the dialog stays open.
         if (item instanceof RftActivityListResult) {
             RftActivityListResult data = (RftActivityListResult) item;
-            com.tencent.beacon.pack.d.g("/news/voteDetail")
+            ARouter.getInstance().build("/news/voteDetail")
                     .withString("contentId", data.getActivityId())
                     .withInt("contentType", data.getActivityType())
                     .navigation();

@@ -96,6 +96,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.jetbrains.annotations.NotNull;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 @Route(path = "/rft/RftChatFragment")
 public class RftChatFragment extends HBaseRecyclerViewFragment implements RftChatListWrapper.View, OnItemLongClickListener, OnItemChildClickListener, OnItemChildLongClickListener {
@@ -222,7 +223,7 @@ public class RftChatFragment extends HBaseRecyclerViewFragment implements RftCha
                             .compress(true)
                             .forResult(188);
                 } else {
-                    com.tencent.beacon.pack.d.v("/me/bindPhone");
+                    ARouter.getInstance().build("/me/bindPhone").navigation();
                 }
             } else {
                 ARouterUtils.openLogin(mContext, null, null);
@@ -245,7 +246,7 @@ public class RftChatFragment extends HBaseRecyclerViewFragment implements RftCha
                     }
                     sendVoiceBoard.show();
                 } else {
-                    com.tencent.beacon.pack.d.v("/me/bindPhone");
+                    ARouter.getInstance().build("/me/bindPhone").navigation();
                 }
             } else {
                 ARouterUtils.openLogin(mContext, null, null);
@@ -372,7 +373,7 @@ public class RftChatFragment extends HBaseRecyclerViewFragment implements RftCha
                     AppStatisticUtils.getInstance().comment(getContext(), map);
                 }
             } else {
-                com.tencent.beacon.pack.d.v("/me/bindPhone");
+                ARouter.getInstance().build("/me/bindPhone").navigation();
             }
         } else {
             ARouterUtils.openLogin(mContext, null, null);
@@ -460,7 +461,7 @@ public class RftChatFragment extends HBaseRecyclerViewFragment implements RftCha
         if (view.getId() == R.id.iv_right_comment || view.getId() == R.id.iv_left_comment) {
             // Tapping the image in either a left or right bubble opens the photo viewer on that
             // resource, at index 0.
-            com.tencent.beacon.pack.d.g("/news/photoDetail")
+            ARouter.getInstance().build("/news/photoDetail")
                     .withString("picString", messageBean.getResourcePath())
                     .withInt("photo_index", 0)
                     .navigation();

@@ -13,7 +13,6 @@ import androidx.core.widget.NestedScrollView;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.github.jdsjlzx.ItemDecoration.DividerDecoration;
-import com.tencent.beacon.pack.d;
 import com.dravator.basic.common.base.BaseResponse;
 import com.dravator.basic.common.utils.AppStatisticUtils;
 import com.dravator.basic.common.utils.DisplayUtil;
@@ -336,7 +335,7 @@ public class RftProgramVodListFragment extends BaseLRecyclerViewFragment impleme
      */
     public int calculateCurrentPage(int count) {
         if (count > 0 && pageSize > 0) {
-            return d.c(count, pageSize, 1, pageSize);
+            return (count + pageSize - 1) / pageSize;
         }
         return 1;
     }

@@ -41,6 +41,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.jetbrains.annotations.NotNull;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Routed by this path. The "channel" and "type" arguments are read in initBundle.
@@ -123,7 +124,7 @@ public class RtfBroadcastFragment extends BaseRecyclerViewFragment<FragmentBaseR
         // Link type 1 opens the item's other URL in a web page with getHtmlTitle set, and skips
         // the audio path.
         if (item.getLinkType() == 1) {
-            com.tencent.beacon.pack.d.g("/main/url")
+            ARouter.getInstance().build("/main/url")
                     .withParcelable("web_bean", new WebBean(4, item.getTitle(), item.getOtherUrl())).withBoolean("getHtmlTitle", true).navigation();
             return;
         }

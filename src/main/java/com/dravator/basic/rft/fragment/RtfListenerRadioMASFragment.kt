@@ -441,7 +441,7 @@ class RtfListenerRadioMASFragment : BaseRecyclerViewFragment<FragmentRftListener
             // A linkType of 1 opens otherUrl in a web page instead of playing it, and the current
             // selection is kept.
             if (channel.linkType == 1) {
-                com.tencent.beacon.pack.d.g("/main/url")
+                ARouter.getInstance().build("/main/url")
                     .withParcelable(
                         "web_bean",
                         WebBean(

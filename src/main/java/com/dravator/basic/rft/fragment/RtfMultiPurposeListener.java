@@ -8,6 +8,7 @@ import com.dravator.basic.core.adapter.BaseRecyclerAdapter;
 import com.dravator.basic.dao.model.others.WebBean;
 import com.dravator.basic.dao.model.response.rtf.RTFLiveBean;
 import com.dravator.basic.rft.widget.SendVoiceBoard;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Each interface reads dispatchCode on its own scale. popWindow must have the type that code
@@ -35,7 +36,7 @@ public final class RtfMultiPurposeListener implements RtfAllChannelDialogFragmen
                 if (data.getLinkType() == 1) {
                     // Link type 1 opens the channel's other URL with getHtmlTitle set. No
                     // scrolling or selection happens in that case.
-                    com.tencent.beacon.pack.d.g("/main/url")
+                    ARouter.getInstance().build("/main/url")
                             .withParcelable("web_bean", new WebBean(4, data.getTitle(), data.getOtherUrl()))
                             .withBoolean("getHtmlTitle", true)
                             .navigation();
@@ -49,7 +50,7 @@ public final class RtfMultiPurposeListener implements RtfAllChannelDialogFragmen
             default:
                 RtfListenerRadioMASFragment.ChannelClickListener data3 = (RtfListenerRadioMASFragment.ChannelClickListener) popWindow;
                 if (data.getLinkType() == 1) {
-                    com.tencent.beacon.pack.d.g("/main/url")
+                    ARouter.getInstance().build("/main/url")
                             .withParcelable("web_bean", new WebBean(4, data.getTitle(), data.getOtherUrl()))
                             .withBoolean("getHtmlTitle", true)
                             .navigation();

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.tencent.beacon.pack.d;
+import com.dravator.basic.dao.appConfig.AppThemeInstance;
 import com.dravator.basic.common.utils.DeviceUtils;
 import com.dravator.basic.common.utils.ImageLoaderUtils;
 import com.dravator.basic.core.holder.RecyclerViewHolder;
@@ -108,7 +108,7 @@ public class RftChatHolder extends RecyclerViewHolder<RftChatAdapter, XYBaseView
                 holder.setVisibility(R.id.iv_vote_tag, View.VISIBLE);
                 ivLeft.setImageResource(R.mipmap.rft_host_photo);
                 if (data.getResourceType() == 0) {//是投票
-                    d.s(holder.getTextView(R.id.tv_left_comment));
+                    holder.getTextView(R.id.tv_left_comment).setTextColor(AppThemeInstance.getInstance().getAppThemeColor());
                 }
             } else {
                 holder.setText(R.id.tv_left_name, data.getUserName());

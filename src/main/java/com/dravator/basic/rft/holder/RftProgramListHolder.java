@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.tencent.beacon.pack.d;
+import com.dravator.basic.dao.appConfig.AppThemeInstance;
 import com.dravator.basic.common.utils.ImageLoaderUtils;
 import com.dravator.basic.core.holder.RecyclerViewHolder;
 import com.dravator.basic.core.holder.XYBaseViewHolder;
@@ -63,7 +63,7 @@ public class RftProgramListHolder extends RecyclerViewHolder<RftProgramListAdapt
             // is reset for unselected rows because rows are recycled.
             if (data.isSelect()) {
                 audioStateIv.setImageResource(R.drawable.video_play_stop);
-                d.s(audioName);
+                audioName.setTextColor(AppThemeInstance.getInstance().getAppThemeColor());
             } else {
                 audioName.setTextColor(holder.getContext().getResources().getColor(R.color.common_title));
                 audioStateIv.setImageResource(R.drawable.video_play_start);

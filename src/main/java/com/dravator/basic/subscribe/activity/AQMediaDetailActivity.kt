@@ -626,7 +626,7 @@ open class AQMediaDetailActivity : BaseActivity<GetMediaInfoPresenter>(), GetMed
                                 )
                             } else {
                                 mFragments.add(
-                                    com.tencent.beacon.pack.d.g("/main/UrlFragment")
+                                    ARouter.getInstance().build("/main/UrlFragment")
                                         .withParcelable("web_bean", WebBean(3, categoryListBean.name, categoryListBean.linkUrl))
                                         .navigation() as BaseAbsFragment
                                 )

@@ -57,6 +57,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Screen listing the comments of one article passed in as the "comment_article" extra, with
@@ -373,7 +374,7 @@ public class MCommentsActivity extends BaseActivity implements BaseRecyclerAdapt
                     AppStatisticUtils.getInstance().comment(this, map);
                 }
             } else {
-                com.tencent.beacon.pack.d.v("/me/bindPhone");
+                ARouter.getInstance().build("/me/bindPhone").navigation();
             }
         } else {
             ARouterUtils.R(activity, null, null);

@@ -19,7 +19,7 @@ import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
-import com.tencent.beacon.pack.d;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.dravator.basic.common.utils.AppStatisticUtils;
 import com.dravator.basic.common.utils.HToast;
 import com.dravator.basic.common.utils.ImageLoaderUtils;
@@ -340,7 +340,7 @@ public class MCommentsDetailActivity extends BaseActivity implements BaseRecycle
                 map2.put("comment_content", content);
                 AppStatisticUtils.getInstance().comment(this, map2);
             } else {
-                d.v("/me/bindPhone");
+                ARouter.getInstance().build("/me/bindPhone").navigation();
             }
         } else {
             ARouterUtils.goLogin(activity, null, null);

@@ -438,7 +438,7 @@ class MediaDetailActivity : BaseActivity<GetMediaInfoPresenter>(), GetMediaInfoW
         } else if (view.id == R.id.tv_more_question) {
             if (!::mInfoBean.isInitialized) return
             val isShowQuestionBtn = personaQuestionBtn.visibility == View.VISIBLE
-            com.tencent.beacon.pack.d.g("/subscribe/QueryQuestionByMediaActivity")
+            ARouter.getInstance().build("/subscribe/QueryQuestionByMediaActivity")
                 .withString("id", mInfoBean.id)
                 .withBoolean("isShowQuestionBtn", isShowQuestionBtn)
                 .navigation()
@@ -867,7 +867,7 @@ class MediaDetailActivity : BaseActivity<GetMediaInfoPresenter>(), GetMediaInfoW
                             )
                         } else {
                             mFragments.add(
-                                com.tencent.beacon.pack.d.g("/main/UrlFragment")
+                                ARouter.getInstance().build("/main/UrlFragment")
                                     .withParcelable(
                                         "web_bean",
                                         WebBean(3, categoryListBean.name, categoryListBean.linkUrl)

@@ -603,7 +603,7 @@ public class MediaNewsDetailActivity extends BaseActivity<MediaContentDetailPres
     private void showContent() {
         if (mediaNewsDetailFragment == null) {
             mediaNewsDetailFragment =
-                    (MediaNewsDetailFragment) com.tencent.beacon.pack.d.g("/subscribe/fragment/MediaNewsDetailFragment")
+                    (MediaNewsDetailFragment) ARouter.getInstance().build("/subscribe/fragment/MediaNewsDetailFragment")
                             .withString("contentId", mNewsItemBean.getId())
                             .withString("cId", mNewsItemBean.getContentId())
                             .withParcelable("media_bean", mMediaBean)
@@ -877,7 +877,7 @@ public class MediaNewsDetailActivity extends BaseActivity<MediaContentDetailPres
                     AppStatisticUtils.getInstance().comment(this, map);
                 }
             } else {
-                com.tencent.beacon.pack.d.v("/me/bindPhone");
+                ARouter.getInstance().build("/me/bindPhone").navigation();
             }
         } else {
             ARouterUtils.goLogin(activity, null, null);

@@ -998,7 +998,7 @@ open class MediaVideoDetailActivity : BaseActivity<MediaContentDetailPresenter>(
                 }
             } else {
                 // Without a bound phone, no comment request is sent.
-                com.tencent.beacon.pack.d.v("/me/bindPhone")
+                ARouter.getInstance().build("/me/bindPhone").navigation()
             }
         } else {
             ARouterUtils.goLogin(activity, null, null)

@@ -27,6 +27,7 @@ import com.dravator.basic.dao.wrapper.alrecord.PublishPaipaiWrapper;
 import com.dravator.basic.subscribe.R;
 
 import org.greenrobot.eventbus.EventBus;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 @Route(path = "/subscribe/PaiPublishActivity")
 public class PaiPublishActivity extends BaseActivity<PublishPaipaiPresenter> implements PublishPaipaiWrapper.View {
@@ -106,7 +107,7 @@ public class PaiPublishActivity extends BaseActivity<PublishPaipaiPresenter> imp
         } else if (R.id.iv_pus_cover == viewId) {
             // Hands the play URL and chosen cover to the preview route under the keys "videoPath"
             // and "coverPath".
-            com.tencent.beacon.pack.d.g("/subscribe/PaiPreviewActivity")
+            ARouter.getInstance().build("/subscribe/PaiPreviewActivity")
                     .withString("videoPath", filePath)
                     .withString("coverPath", mThumbnailPath)
                     .navigation(this);

@@ -66,6 +66,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Shows one question with its answers. It reloads the detail on every resume, gates the answers
@@ -366,15 +367,15 @@ public class QuestionDetailActivity extends BaseActivity<QueryQuestionDetailPres
 
         } else if (v.getId() == R.id.qa_list_pic || v.getId() == R.id.qa_list_pic_2 || v.getId() == R.id.qa_list_pic_4) {
             if (!photos.isEmpty()) {
-                com.tencent.beacon.pack.d.g("/news/photoDetail").withString("picString", list2str(photos)).withInt("photo_index", 0).navigation();
+                ARouter.getInstance().build("/news/photoDetail").withString("picString", list2str(photos)).withInt("photo_index", 0).navigation();
             }
         } else if (v.getId() == R.id.qa_list_pic_3 || v.getId() == R.id.qa_list_pic_5) {
             if (!photos.isEmpty()) {
-                com.tencent.beacon.pack.d.g("/news/photoDetail").withString("picString", list2str(photos)).withInt("photo_index", 1).navigation();
+                ARouter.getInstance().build("/news/photoDetail").withString("picString", list2str(photos)).withInt("photo_index", 1).navigation();
             }
         } else if (v.getId() == R.id.qa_list_pic_6) {
             if (!photos.isEmpty()) {
-                com.tencent.beacon.pack.d.g("/news/photoDetail").withString("picString", list2str(photos)).withInt("photo_index", 2).navigation();
+                ARouter.getInstance().build("/news/photoDetail").withString("picString", list2str(photos)).withInt("photo_index", 2).navigation();
             }
         } else if (v.getId() == R.id.right_btn) {
             if (questionDetail != null) {
@@ -481,7 +482,7 @@ public class QuestionDetailActivity extends BaseActivity<QueryQuestionDetailPres
      */
     public void loadImg(List<String> photos, String url, ImageView img, int index) {
         ImageLoaderUtils.loadWithSize(0, this, img, url, R.drawable.vc_default_image_1_1, R.drawable.vc_default_image_1_1);
-        img.setOnClickListener(v -> com.tencent.beacon.pack.d.g("/news/photoDetail").withString("picString", list2str(photos)).withInt("photo_index", index).navigation());
+        img.setOnClickListener(v -> ARouter.getInstance().build("/news/photoDetail").withString("picString", list2str(photos)).withInt("photo_index", index).navigation());
     }
 
     private void loadNet() {

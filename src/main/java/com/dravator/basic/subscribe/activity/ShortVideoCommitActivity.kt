@@ -331,7 +331,7 @@ class ShortVideoCommitActivity : BaseActivity<PublishPaipaiPresenter>(), Publish
         when (view.id) {
             R.id.iv_back -> onBackPressed()
             // Request code 0 is the one onActivityResult treats as a returned cover.
-            R.id.tv_change_cover -> com.tencent.beacon.pack.d.g("/al/CoverEditActivity")
+            R.id.tv_change_cover -> ARouter.getInstance().build("/al/CoverEditActivity")
                 .withString(FILE_PATH, filePath)
                 .withString(COVER_IMAGE_PATH, mThumbnailPath)
                 .withInt(FILE_TYPE, 2)
@@ -348,7 +348,7 @@ class ShortVideoCommitActivity : BaseActivity<PublishPaipaiPresenter>(), Publish
                 needPublish = 1
                 getUploadInfo()
             }
-            R.id.iv_file_image -> com.tencent.beacon.pack.d.g("/subscribe/PaiPreviewActivity")
+            R.id.iv_file_image -> ARouter.getInstance().build("/subscribe/PaiPreviewActivity")
                 .withString("videoPath", filePath)
                 .withString("coverPath", mThumbnailPath)
                 .navigation(this)

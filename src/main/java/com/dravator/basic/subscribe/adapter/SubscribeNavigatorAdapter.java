@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
-import com.tencent.beacon.pack.d;
 import com.dravator.basic.common.utils.NightMode;
 import com.dravator.basic.common.utils.ResourceUtil;
 import com.dravator.basic.core.widget.CustomLinePageIndicator;
@@ -119,7 +118,7 @@ public class SubscribeNavigatorAdapter extends CommonNavigatorAdapter {
                     } else if (AppThemeInstance.getInstance().isSolemn()) {
                         titleTextView.setTextColor(context.getColor(R.color.color_34));
                     } else {
-                        d.s(titleTextView);
+                        titleTextView.setTextColor(AppThemeInstance.getInstance().getAppThemeColor());
                     }
                     // Bold is set through the typeface and through fake bold together, matching
                     // the reset in a().

@@ -32,6 +32,7 @@ import net.dravator.topics.activity.PostCommentActivity
 import net.dravator.topics.activity.PostDetailActivity
 import net.dravator.topics.fragment.InteractionTopicStyle2Fragment
 import net.dravator.topics.fragment.SideFragment
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * Click listener which handles the onClick event and delegates to a specific event.
@@ -51,7 +52,7 @@ class ActionClickListener(
             1 -> SubcribeMeidaFragment.onEmptyLayoutClick(c as SubcribeMeidaFragment, v)
             // Only the first file is sent, and its index is fixed at 0. An empty files list throws
             // IndexOutOfBoundsException, and the element must be a String.
-            2 -> com.tencent.beacon.pack.d.g("/news/photoDetail")
+            2 -> ARouter.getInstance().build("/news/photoDetail")
                     .withString(
                             "picString",
                             (c as QueryQuestionDetailResponse).getFiles()[0] as String

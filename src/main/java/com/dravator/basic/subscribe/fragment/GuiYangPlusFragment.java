@@ -129,7 +129,7 @@ public class GuiYangPlusFragment extends BaseAbsFragment {
         int mId = v.getId();
         // Only tv_more is handled. Clicks on other views are ignored.
         if (mId == R.id.tv_more) {
-            com.tencent.beacon.pack.d.v("/subscribe/subscribeMoreActivity");
+            ARouter.getInstance().build("/subscribe/subscribeMoreActivity").navigation();
         }
     }
 

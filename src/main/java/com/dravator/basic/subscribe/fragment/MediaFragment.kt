@@ -193,7 +193,7 @@ class MediaFragment : BaseAbsFragment(), SubscribeRecommendListWrapper.View,
         ivMore.setImageResource(R.drawable.ic_more_subscibe)
         tvMore.text = getString(R.string.more_subscribe)
         llMore.setOnClickListener {
-            com.tencent.beacon.pack.d.v("/subscribe/subscribeMoreActivity")
+            ARouter.getInstance().build("/subscribe/subscribeMoreActivity").navigation()
         }
         llYwMoreSubscribe.setOnClickListener { recommendMoreClick(it) }
         // isHideMore hides both entries. Otherwise the site setting shows exactly one of the two.
@@ -288,7 +288,7 @@ class MediaFragment : BaseAbsFragment(), SubscribeRecommendListWrapper.View,
         // Items are assumed to be MediaGroupItemBean, and the group id is passed on to the
         // more-subscribe screen.
         val mediaGroupItemBean = classificationAdapter.getItem(position) as MediaGroupItemBean
-        com.tencent.beacon.pack.d.g("/subscribe/subscribeMoreActivity")
+        ARouter.getInstance().build("/subscribe/subscribeMoreActivity")
             .withString("group_id", mediaGroupItemBean.id)
             .navigation()
     }

@@ -123,7 +123,7 @@ public class MediaNewsDetailFragment extends BaseWebViewFragment {
 
     private void openRecommendList(View view) {
         // 跳转文章推荐阅读
-        com.tencent.beacon.pack.d.g("/subscribe/webDetailRecommendList")
+        ARouter.getInstance().build("/subscribe/webDetailRecommendList")
                 .withString("contentId", contentId)
                 .withParcelable("result", articleDetailResult)
                 .navigation();

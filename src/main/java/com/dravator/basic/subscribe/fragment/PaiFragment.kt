@@ -248,7 +248,7 @@ class PaiFragment : BaseSmartRefreshFragment(), PaiListWrapper.View,
                         mPresenter.registerMediaId(CommonParams())
                     }
                 } else {
-                    com.tencent.beacon.pack.d.v("/me/bindPhone")
+                    ARouter.getInstance().build("/me/bindPhone").navigation()
                 }
             } else {
                 ARouterUtils.openLogin(context, null, null)

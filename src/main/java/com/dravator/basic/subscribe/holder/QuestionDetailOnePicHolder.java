@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.Group;
 
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
-import com.tencent.beacon.pack.d;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.dravator.basic.common.utils.ImageLoaderUtils;
 import com.dravator.basic.core.holder.CommentClickListener;
 import com.dravator.basic.core.holder.RecyclerViewHolder;
@@ -63,7 +63,7 @@ public class QuestionDetailOnePicHolder extends RecyclerViewHolder<QuestionDetai
      * The photo screen always opens at index 0, because only the first file is displayed here.
      */
     public static void onPicClick(QuestionDetailOnePicHolder holder, List files, View view) {
-        d.g("/news/photoDetail").withString("picString", holder.list2str(files)).withInt("photo_index", 0).navigation();
+        ARouter.getInstance().build("/news/photoDetail").withString("picString", holder.list2str(files)).withInt("photo_index", 0).navigation();
     }
 
     public static void onPlayerClick(QuestionDetailOnePicHolder holder, XYRecordPlayer player, int position, View v) {

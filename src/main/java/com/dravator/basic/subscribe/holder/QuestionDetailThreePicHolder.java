@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.Group;
 
-import com.tencent.beacon.pack.d;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.dravator.basic.common.utils.ImageLoaderUtils;
 import com.dravator.basic.core.holder.CommentClickListener;
 import com.dravator.basic.core.holder.RecyclerViewHolder;
@@ -33,7 +33,7 @@ public class QuestionDetailThreePicHolder extends RecyclerViewHolder<QuestionDet
      * Opens the photo screen at the index of the tapped picture.
      */
     public static void onPicPhotoClick(QuestionDetailThreePicHolder holder, List files, int index, View view) {
-        d.g("/news/photoDetail").withString("picString", holder.list2str(files)).withInt("photo_index", index).navigation();
+        ARouter.getInstance().build("/news/photoDetail").withString("picString", holder.list2str(files)).withInt("photo_index", index).navigation();
     }
 
     public static void onPlayerClick(QuestionDetailThreePicHolder holder, XYRecordPlayer player, int index, View v) {

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.Group;
 
-import com.tencent.beacon.pack.d;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.dravator.basic.common.utils.ImageLoaderUtils;
 import com.dravator.basic.core.holder.CommentClickListener;
 import com.dravator.basic.core.holder.RecyclerViewHolder;
@@ -117,7 +117,7 @@ public class QuestionDetailTwoPicHolder extends
      * Sends every picture as one string together with the starting index.
      */
     private void openPhotoDetail(List<String> list, int position, View view) {
-        d.g("/news/photoDetail")
+        ARouter.getInstance().build("/news/photoDetail")
                 .withString("picString",list2str(list))
                 .withInt("photo_index", position)
                 .navigation();

@@ -14,6 +14,8 @@ import com.dravator.basic.dao.appConfig.UserCache;
 
 import java.util.HashMap;
 import java.util.Map;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.dravator.basic.dao.model.others.WebBean;
 
 /**
  * Routes link strings to in-app modules, WeChat or Alipay mini programs, a login gate, or the web
@@ -155,7 +157,7 @@ public class Go2Util {
             url = parsedUrl.replace("_ddtarget=push", "_ddtarget=1");
         }
 
-        com.tencent.beacon.pack.d.f(4, "", url, com.tencent.beacon.pack.d.g("/main/url"), "web_bean")
+        ARouter.getInstance().build("/main/url").withParcelable("web_bean", new WebBean(4, "", url))
                 .withBoolean("getHtmlTitle", true)
                 .withTransition(R.anim.activity_open, R.anim.activity_un_anim).navigation();
     }

@@ -6,7 +6,6 @@ import android.os.Messenger;
 import android.os.RemoteCallbackList;
 import android.text.TextUtils;
 
-import com.tencent.beacon.pack.d;
 import com.dravator.basic.common.http.action.concqueue.RequestAction;
 import com.dravator.basic.common.http.logic.BaseLogic;
 import com.dravator.basic.dao.manager.LogicDataManager;
@@ -68,9 +67,9 @@ public class RequestLeaderNewsContentLogic extends BaseLogic {
                     // The cast assumes the parser returns a NewsContentResult for this response.
                     return (NewsContentResult) ParseNewsUtils.parseNewsContentResponse(call.execute());
                 } catch (IOException e) {
-                    // An IOException is not rethrown; whatever d.i(e) returns becomes the result
+                    // An IOException is not rethrown; whatever new NewsContentResult() returns becomes the result
                     // handed on through defaultCallBack.
-                    return d.i(e);
+                    e.printStackTrace(); return new NewsContentResult();
                 }
             }
         };

@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.os.Messenger;
 import android.os.RemoteCallbackList;
 
-import com.tencent.beacon.pack.d;
 import com.dravator.basic.common.http.action.concqueue.RequestAction;
 import com.dravator.basic.common.http.logic.BaseLogic;
 import com.dravator.basic.dao.manager.LogicDataManager;
@@ -59,7 +58,7 @@ public class ClassifySearchNewsLogic extends BaseLogic {
 				} catch (IOException e) {
 					// The IOException is handed to d.i, and whatever it returns becomes the
 					// result.
-					return d.i(e);
+					e.printStackTrace(); return new NewsContentResult();
 				}
 			}
 		});

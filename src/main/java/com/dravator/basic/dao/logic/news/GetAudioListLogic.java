@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.os.Messenger;
 import android.os.RemoteCallbackList;
 
-import com.tencent.beacon.pack.d;
 import com.dravator.basic.common.http.action.concqueue.RequestAction;
 import com.dravator.basic.common.http.logic.BaseLogic;
 import com.dravator.basic.dao.manager.LogicDataManager;
@@ -58,7 +57,7 @@ public class GetAudioListLogic extends BaseLogic {
                     return ParseNewsUtils.parseNewsContentResult(call.execute());
                 } catch (IOException e) {
                     // The IOException is passed to d.i, and its return value is the result.
-                    return d.i(e);
+                    e.printStackTrace(); return new NewsContentResult();
                 }
             }
         });

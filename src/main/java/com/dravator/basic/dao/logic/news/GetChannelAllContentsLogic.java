@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.os.Messenger;
 import android.os.RemoteCallbackList;
 
-import com.tencent.beacon.pack.d;
 import com.dravator.basic.common.http.action.concqueue.RequestAction;
 import com.dravator.basic.common.http.jx.JXSiteRetrofitManager;
 import com.dravator.basic.common.http.logic.BaseLogic;
@@ -65,9 +64,9 @@ public class GetChannelAllContentsLogic extends BaseLogic {
                     // statuses still reach the parser. Only an I/O failure skips it.
                     return ParseNewsUtils.parseNewsContentResult(channelAllContents.execute());
                 } catch (IOException e) {
-                    // The IOException is not rethrown, and the value from d.i(e) becomes the
+                    // The IOException is not rethrown, and the value from new NewsContentResult() becomes the
                     // result. Runtime exceptions are not caught here.
-                    return d.i(e);
+                    e.printStackTrace(); return new NewsContentResult();
                 }
             }
         });

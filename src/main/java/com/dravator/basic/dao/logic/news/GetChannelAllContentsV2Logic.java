@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.os.Messenger;
 import android.os.RemoteCallbackList;
 
-import com.tencent.beacon.pack.d;
 import com.dravator.basic.common.http.action.concqueue.RequestAction;
 import com.dravator.basic.common.http.logic.BaseLogic;
 import com.dravator.basic.dao.manager.LogicDataManager;
@@ -54,9 +53,9 @@ public class GetChannelAllContentsV2Logic extends BaseLogic {
                     // parsing.
                     return ParseNewsUtils.parseNewsContentResult(channelAllContentsV2.execute());
                 } catch (IOException e) {
-                    // The IOException is swallowed and the d.i(e) value is returned instead. Other
+                    // The IOException is swallowed and the new NewsContentResult() value is returned instead. Other
                     // exceptions propagate.
-                    return d.i(e);
+                    e.printStackTrace(); return new NewsContentResult();
                 }
             }
         });

@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.os.Messenger;
 import android.os.RemoteCallbackList;
 
-import com.tencent.beacon.pack.d;
 import com.dravator.basic.common.http.action.concqueue.RequestAction;
 import com.dravator.basic.common.http.logic.BaseLogic;
 import com.dravator.basic.dao.manager.LogicDataManager;
@@ -57,9 +56,9 @@ public class GetTopicAudioListLogic extends BaseLogic {
                     // Non-2xx responses still reach the parser. Only an I/O failure skips it.
                     return ParseNewsUtils.parseNewsContentResult(call.execute());
                 } catch (IOException e) {
-                    // The IOException is swallowed and the d.i(e) value becomes the result.
+                    // The IOException is swallowed and the new NewsContentResult() value becomes the result.
                     // Runtime exceptions propagate.
-                    return d.i(e);
+                    e.printStackTrace(); return new NewsContentResult();
                 }
             }
         });

@@ -8,7 +8,6 @@ import android.text.TextUtils;
 
 import androidx.camera.core.impl.utils.a_2;
 
-import com.tencent.beacon.pack.d;
 import com.dravator.basic.common.http.action.concqueue.RequestAction;
 import com.dravator.basic.common.http.logic.BaseLogic;
 import com.dravator.basic.dao.manager.BaseDataManager;
@@ -72,7 +71,7 @@ public class PartyRecommNewsLogic extends BaseLogic {
                 try {
                     return ParseNewsUtils.parsePartyRecommResult(call.execute());
                 } catch (IOException e) {
-                    return d.i(e);
+                    e.printStackTrace(); return new NewsContentResult();
                 }
             }
         });

@@ -6,7 +6,6 @@ import android.os.Messenger;
 import android.os.RemoteCallbackList;
 import android.text.TextUtils;
 
-import com.tencent.beacon.pack.d;
 import com.dravator.basic.common.http.action.concqueue.RequestAction;
 import com.dravator.basic.common.http.logic.BaseLogic;
 import com.dravator.basic.dao.manager.LocalDataManager;
@@ -65,21 +64,21 @@ public class RequestBannerResultLogic extends BaseLogic {
                         try {
                             result = ParseNewsUtils.parseCarouselResult(call.execute());
                         } catch (IOException e) {
-                            result = d.i(e);
+                            e.printStackTrace(); result = new NewsContentResult();
                         }
                     } else if(!TextUtils.isEmpty(carouselParams.getSiteCode())) {
                         Call<ResponseBody> call = newsService.requestShareCarouseList(carouselParams.getMapNotNull());
                         try {
                             result = ParseNewsUtils.parseCarouselResult(call.execute());
                         } catch (IOException e) {
-                            result = d.i(e);
+                            e.printStackTrace(); result = new NewsContentResult();
                         }
                     } else {
                         Call<ResponseBody> call = newsService.requestCarouseList(carouselParams.getMapNotNull());
                         try {
                             result = ParseNewsUtils.parseCarouselResult(call.execute());
                         } catch (IOException e) {
-                            result = d.i(e);
+                            e.printStackTrace(); result = new NewsContentResult();
                         }
                     }
                     // Only successful results are stored; a failure leaves the existing cache

@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.os.Messenger;
 import android.os.RemoteCallbackList;
 
-import com.tencent.beacon.pack.d;
 import com.dravator.basic.common.http.action.concqueue.RequestAction;
 import com.dravator.basic.common.http.logic.BaseLogic;
 import com.dravator.basic.dao.manager.LogicDataManager;
@@ -45,7 +44,7 @@ public class RequestBreakingNewsResultLogic extends BaseLogic {
                     // ParseNewsUtils instead of going through RetrofitCallManager.
                     return ParseNewsUtils.parseNewsContentResponse(call.execute());
                 } catch (IOException e) {
-                    return d.i(e);
+                    e.printStackTrace(); return new NewsContentResult();
                 }
             }
         });

@@ -7,7 +7,6 @@ import android.os.RemoteCallbackList;
 
 import androidx.camera.core.impl.f_2;
 
-import com.tencent.beacon.pack.d;
 import com.dravator.basic.common.http.action.concqueue.RequestAction;
 import com.dravator.basic.common.http.logic.BaseLogic;
 import com.dravator.basic.dao.manager.LogicDataManager;
@@ -70,7 +69,7 @@ extends BaseLogic {
                     catch (IOException iOException) {
                         // On a network failure lastResult keeps its earlier value and this page
                         // returns an error result.
-                        return d.i(iOException);
+                        iOException.printStackTrace(); return new NewsContentResult();
                     }
                 }
                 ArrayList<NewsItemBean> arrayList = new ArrayList<>();

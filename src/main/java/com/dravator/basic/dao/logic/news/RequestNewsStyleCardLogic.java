@@ -6,7 +6,6 @@ import android.os.Messenger;
 import android.os.RemoteCallbackList;
 import android.text.TextUtils;
 
-import com.tencent.beacon.pack.d;
 import com.dravator.basic.common.http.action.concqueue.RequestAction;
 import com.dravator.basic.common.http.logic.BaseLogic;
 import com.dravator.basic.dao.manager.LocalDataManager;
@@ -62,7 +61,7 @@ public class RequestNewsStyleCardLogic extends BaseLogic {
                     catch (IOException iOException) {
                         // A network failure becomes an error result, which the success check below
                         // returns without caching.
-                        newsContentResult = d.i(iOException);
+                        iOException.printStackTrace(); newsContentResult = new NewsContentResult();
                     }
                 } else if (!TextUtils.isEmpty(newsStyleCardParams.getSiteCode())) {
                     Call<ResponseBody> call = ((NewsService)logicDataManager.newsDataManager.service).requestShareStyleCardList(newsStyleCardParams.getMapNotNull());
@@ -70,7 +69,7 @@ public class RequestNewsStyleCardLogic extends BaseLogic {
                         newsContentResult = ParseNewsUtils.parseNewsContentResponse(call.execute());
                     }
                     catch (IOException iOException) {
-                        newsContentResult = d.i(iOException);
+                        iOException.printStackTrace(); newsContentResult = new NewsContentResult();
                     }
                 } else {
                     Call<ResponseBody> call = ((NewsService)logicDataManager.newsDataManager.service).requestStyleCardList(newsStyleCardParams.getMapNotNull());
@@ -78,7 +77,7 @@ public class RequestNewsStyleCardLogic extends BaseLogic {
                         newsContentResult = ParseNewsUtils.parseNewsContentResponse(call.execute());
                     }
                     catch (IOException iOException) {
-                        newsContentResult = d.i(iOException);
+                        iOException.printStackTrace(); newsContentResult = new NewsContentResult();
                     }
                 }
                 // Failed results are returned before the timestamp and save, so they never replace

@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.os.Messenger;
 import android.os.RemoteCallbackList;
 
-import com.tencent.beacon.pack.d;
 import com.dravator.basic.common.http.action.concqueue.RequestAction;
 import com.dravator.basic.common.http.logic.BaseLogic;
 import com.dravator.basic.dao.manager.LogicDataManager;
@@ -50,7 +49,7 @@ extends BaseLogic {
                 catch (IOException iOException) {
                     // An IOException is not thrown on. It becomes an error result, so the callback
                     // always receives a NewsContentResult.
-                    return d.i(iOException);
+                    iOException.printStackTrace(); return new NewsContentResult();
                 }
             }
 

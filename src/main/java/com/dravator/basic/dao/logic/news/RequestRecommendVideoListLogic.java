@@ -6,7 +6,6 @@ import android.os.Messenger;
 import android.os.RemoteCallbackList;
 import android.text.TextUtils;
 
-import com.tencent.beacon.pack.d;
 import com.dravator.basic.common.http.action.concqueue.RequestAction;
 import com.dravator.basic.common.http.logic.BaseLogic;
 import com.dravator.basic.dao.manager.BaseDataManager;
@@ -54,7 +53,7 @@ extends BaseLogic {
                     catch (IOException iOException) {
                         // A network failure returns an error result at once; the code below is not
                         // reached.
-                        return d.i(iOException);
+                        iOException.printStackTrace(); return new NewsContentResult();
                     }
                 }
                 BaseDataManager dataManager = logicDataManager.newsDataManager;
@@ -71,7 +70,7 @@ extends BaseLogic {
                 catch (IOException iOException) {
                     // An IOException is replaced by an error result, so a result is always
                     // returned.
-                    result = d.i(iOException);
+                    iOException.printStackTrace(); result = new NewsContentResult();
                 }
                 return result;
             }

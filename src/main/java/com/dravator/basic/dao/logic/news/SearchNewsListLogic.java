@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.os.Messenger;
 import android.os.RemoteCallbackList;
 
-import com.tencent.beacon.pack.d;
 import com.dravator.basic.common.http.action.concqueue.RequestAction;
 import com.dravator.basic.common.http.logic.BaseLogic;
 import com.dravator.basic.dao.manager.LogicDataManager;
@@ -53,7 +52,7 @@ public class SearchNewsListLogic extends BaseLogic {
                     return ParseNewsUtils.parseNewsContentResponse(response);
                 } catch (IOException e) {
                     // Network failures become the returned result instead of escaping call().
-                    return d.i(e);
+                    e.printStackTrace(); return new NewsContentResult();
                 }
             }
         });

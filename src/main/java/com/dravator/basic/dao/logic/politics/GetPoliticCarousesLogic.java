@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.os.Messenger;
 import android.os.RemoteCallbackList;
 
-import com.tencent.beacon.pack.d;
 import com.dravator.basic.common.http.action.concqueue.RequestAction;
 import com.dravator.basic.common.http.logic.BaseLogic;
 import com.dravator.basic.dao.manager.LogicDataManager;
@@ -48,9 +47,9 @@ public class GetPoliticCarousesLogic extends BaseLogic {
 					Response<ResponseBody> response = call.execute();
 					return ParseNewsUtils.parseNewsContentResponse(response);
 				} catch (IOException e) {
-					// The value from d.i(e) is returned in place of a parsed result. Other
+					// The value from new NewsContentResult() is returned in place of a parsed result. Other
 					// exceptions, including any thrown by the parser, leave call() uncaught.
-					return d.i(e);
+					e.printStackTrace(); return new NewsContentResult();
 				}
 			}
 		});

@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.os.Messenger;
 import android.os.RemoteCallbackList;
 
-import com.tencent.beacon.pack.d;
 import com.dravator.basic.common.http.action.concqueue.RequestAction;
 import com.dravator.basic.common.http.logic.BaseLogic;
 import com.dravator.basic.dao.manager.LogicDataManager;
@@ -49,9 +48,9 @@ public class GetAudiosByAttentionLogic extends BaseLogic {
                     Response<ResponseBody> listResponse = listCall.execute();
                     return ParseNewsUtils.parseNewsContentResponse(listResponse);
                 } catch (IOException e) {
-                    // An IOException does not propagate. Whatever d.i(e) returns is cast to
+                    // An IOException does not propagate. Whatever new NewsContentResult() returns is cast to
                     // NewsContentResult and passed on as the result.
-                    return (NewsContentResult) d.i(e);
+                    e.printStackTrace(); return new NewsContentResult();
                 }
             }
         });

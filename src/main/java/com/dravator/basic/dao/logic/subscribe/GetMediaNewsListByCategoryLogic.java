@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.os.Messenger;
 import android.os.RemoteCallbackList;
 
-import com.tencent.beacon.pack.d;
 import com.dravator.basic.common.http.action.concqueue.RequestAction;
 import com.dravator.basic.common.http.logic.BaseLogic;
 import com.dravator.basic.dao.manager.BaseDataManager;
@@ -60,9 +59,9 @@ public class GetMediaNewsListByCategoryLogic extends BaseLogic {
                     Response<ResponseBody> response = call.execute();
                     return ParseNewsUtils.parseNewsContentResponse(response);
                 } catch (IOException e) {
-                    // An IOException from execute() does not escape; whatever d.i(e) returns
+                    // An IOException from execute() does not escape; whatever new NewsContentResult() returns
                     // becomes the result instead.
-                    return d.i(e);
+                    e.printStackTrace(); return new NewsContentResult();
                 }
             }
         });

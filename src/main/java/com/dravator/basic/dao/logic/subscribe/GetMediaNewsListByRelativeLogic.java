@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.os.Messenger;
 import android.os.RemoteCallbackList;
 
-import com.tencent.beacon.pack.d;
 import com.dravator.basic.common.http.action.concqueue.RequestAction;
 import com.dravator.basic.common.http.logic.BaseLogic;
 import com.dravator.basic.dao.manager.BaseDataManager;
@@ -58,9 +57,9 @@ public class GetMediaNewsListByRelativeLogic extends BaseLogic {
                     Response<ResponseBody> response = call.execute();
                     return ParseNewsUtils.parseNewsContentResponse(response);
                 } catch (IOException e) {
-                    // IOException is swallowed here; the value from d.i(e) is returned in place of
+                    // IOException is swallowed here; the value from new NewsContentResult() is returned in place of
                     // a parsed list.
-                    return d.i(e);
+                    e.printStackTrace(); return new NewsContentResult();
                 }
             }
         });

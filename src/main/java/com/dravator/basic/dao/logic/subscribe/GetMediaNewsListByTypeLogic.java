@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.os.Messenger;
 import android.os.RemoteCallbackList;
 
-import com.tencent.beacon.pack.d;
 import com.dravator.basic.common.http.action.concqueue.RequestAction;
 import com.dravator.basic.common.http.logic.BaseLogic;
 import com.dravator.basic.dao.manager.BaseDataManager;
@@ -57,9 +56,9 @@ public class GetMediaNewsListByTypeLogic extends BaseLogic {
                     Response<ResponseBody> response = call.execute();
                     return ParseNewsUtils.parseNewsContentResponse(response);
                 } catch (IOException e) {
-                    // A network or read failure returns the value of d.i(e) rather than throwing
+                    // A network or read failure returns the value of new NewsContentResult() rather than throwing
                     // out of call().
-                    return d.i(e);
+                    e.printStackTrace(); return new NewsContentResult();
                 }
             }
         });

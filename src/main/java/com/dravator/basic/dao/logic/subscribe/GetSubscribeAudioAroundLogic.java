@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.os.Messenger;
 import android.os.RemoteCallbackList;
 
-import com.tencent.beacon.pack.d;
 import com.dravator.basic.common.http.action.concqueue.RequestAction;
 import com.dravator.basic.common.http.logic.BaseLogic;
 import com.dravator.basic.dao.manager.BaseDataManager;
@@ -56,8 +55,8 @@ public class GetSubscribeAudioAroundLogic extends BaseLogic {
                     Response<ResponseBody> response = call.execute();
                     return ParseNewsUtils.parseNewsContentResponse(response);
                 } catch (IOException e) {
-                    // The IOException does not propagate; d.i(e) supplies the returned value.
-                    return d.i(e);
+                    // The IOException does not propagate; new NewsContentResult() supplies the returned value.
+                    e.printStackTrace(); return new NewsContentResult();
                 }
             }
         });

@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.os.Messenger;
 import android.os.RemoteCallbackList;
 
-import com.tencent.beacon.pack.d;
 import com.dravator.basic.common.http.action.concqueue.RequestAction;
 import com.dravator.basic.common.http.logic.BaseLogic;
 import com.dravator.basic.dao.manager.BaseDataManager;
@@ -52,8 +51,8 @@ public class ObtainAllPaiLogic extends BaseLogic {
                     return ParseNewsUtils.parseNewsContentResponse(call.execute());
                 } catch (IOException e) {
                     // An IOException from execute is not rethrown; call() returns the value of
-                    // d.i(e) instead.
-                    return d.i(e);
+                    // new NewsContentResult() instead.
+                    e.printStackTrace(); return new NewsContentResult();
                 }
             }
         });

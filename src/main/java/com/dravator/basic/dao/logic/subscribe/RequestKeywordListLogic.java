@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.os.Messenger;
 import android.os.RemoteCallbackList;
 
-import com.tencent.beacon.pack.d;
 import com.dravator.basic.common.http.action.concqueue.RequestAction;
 import com.dravator.basic.common.http.logic.BaseLogic;
 import com.dravator.basic.dao.manager.LogicDataManager;
@@ -54,7 +53,7 @@ public class RequestKeywordListLogic extends BaseLogic {
                     return ParseNewsUtils.parseNewsContentResponse(call.execute());
                 } catch (IOException e) {
                     // The IOException is handled here, so none escapes call().
-                    return d.i(e);
+                    e.printStackTrace(); return new NewsContentResult();
                 }
             }
         });

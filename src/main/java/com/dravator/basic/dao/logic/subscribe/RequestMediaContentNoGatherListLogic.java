@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.os.Messenger;
 import android.os.RemoteCallbackList;
 
-import com.tencent.beacon.pack.d;
 import com.dravator.basic.common.http.action.concqueue.RequestAction;
 import com.dravator.basic.common.http.logic.BaseLogic;
 import com.dravator.basic.dao.manager.LogicDataManager;
@@ -58,7 +57,7 @@ public class RequestMediaContentNoGatherListLogic extends BaseLogic {
                 } catch (IOException e) {
                     // An IOException from execute() is caught here, so call() does not propagate
                     // it.
-                    return d.i(e);
+                    e.printStackTrace(); return new NewsContentResult();
                 }
 
             }

@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.os.Messenger;
 import android.os.RemoteCallbackList;
 
-import com.tencent.beacon.pack.d;
 import com.dravator.basic.common.http.action.concqueue.RequestAction;
 import com.dravator.basic.common.http.logic.BaseLogic;
 import com.dravator.basic.dao.manager.LogicDataManager;
@@ -60,8 +59,8 @@ public class RequestStyleCardMediaLogic extends BaseLogic {
                     return ParseNewsUtils.parseNewsContent(call.execute());
                 } catch (IOException e) {
                     // An IOException from the network call is caught here and does not leave
-                    // call(). What gets returned is whatever d.i(e) yields.
-                    return d.i(e);
+                    // call(). What gets returned is whatever new NewsContentResult() yields.
+                    e.printStackTrace(); return new NewsContentResult();
                 }
             }
         };

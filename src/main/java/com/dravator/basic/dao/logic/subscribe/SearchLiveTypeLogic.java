@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.os.Messenger;
 import android.os.RemoteCallbackList;
 
-import com.tencent.beacon.pack.d;
 import com.dravator.basic.common.http.action.concqueue.RequestAction;
 import com.dravator.basic.common.http.logic.BaseLogic;
 import com.dravator.basic.dao.manager.LogicDataManager;
@@ -59,8 +58,8 @@ public class SearchLiveTypeLogic extends BaseLogic {
                     return ParseNewsUtils.parseNewsContent(call.execute());
                 } catch (IOException e) {
                     // IOException is caught rather than propagated. The return value comes from
-                    // d.i(e).
-                    return d.i(e);
+                    // new NewsContentResult().
+                    e.printStackTrace(); return new NewsContentResult();
                 }
             }
         };

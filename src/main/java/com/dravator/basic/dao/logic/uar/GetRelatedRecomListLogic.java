@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.os.Messenger;
 import android.os.RemoteCallbackList;
 
-import com.tencent.beacon.pack.d;
 import com.dravator.basic.common.http.action.concqueue.RequestAction;
 import com.dravator.basic.common.http.logic.BaseLogic;
 import com.dravator.basic.dao.manager.BaseDataManager;
@@ -52,9 +51,9 @@ public class GetRelatedRecomListLogic extends BaseLogic {
                     // execute() blocks inside this task's call() until the reply arrives.
                     return ParseNewsUtils.parseNewsResult(relativeNews.execute());
                 } catch (IOException e) {
-                    // Only IOException is caught here. The value built by d.i(e) is returned in
+                    // Only IOException is caught here. The value built by new NewsContentResult() is returned in
                     // place of a parsed result.
-                    return d.i(e);
+                    e.printStackTrace(); return new NewsContentResult();
                 }
             }
         });

@@ -16,7 +16,6 @@ import androidx.viewpager.widget.ViewPager;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alipay.android.phone.mobilesdk.apm.memory.IntentFactory;
 import com.blankj.utilcode.util.SizeUtils;
-import com.tencent.beacon.pack.PostcardBuilder;
 import com.dravator.basic.common.utils.NightMode;
 import com.dravator.basic.common.utils.ResourceUtil;
 import com.dravator.basic.common.widget.EmptyLayout;
@@ -313,26 +312,26 @@ public class SearchMainFragment extends BaseAbsFragment implements MainNewsFragm
                     case "live":
                         if (SiteUtil.isSiteLowerC()) {
                             tmpFragment =
-                                    (Fragment) PostcardBuilder.build("/news/LiveNewSearchFragment")//搜索直播新样式
+                                    (Fragment) ARouter.getInstance().build("/news/LiveNewSearchFragment")//搜索直播新样式
                                             .withString("searchKey", searchKey).navigation();
                         } else {
                             tmpFragment =
-                                    (Fragment) PostcardBuilder.build("/news/liveFragment")//搜索直播老样式
+                                    (Fragment) ARouter.getInstance().build("/news/liveFragment")//搜索直播老样式
                                             .withString("searchKey", searchKey).navigation();
                         }
                         break;
                     case "newlive":
                         tmpFragment =
-                                (Fragment) PostcardBuilder.build("/news/LiveNewSearchFragment")//视频直播新样式
+                                (Fragment) ARouter.getInstance().build("/news/LiveNewSearchFragment")//视频直播新样式
                                         .withString("searchKey", searchKey).navigation();
                         break;
                     case "rft":
                         // rftType 3 maps to type 1 and rftType 4 to type 2; any other rftType gets
                         // no tab.
                         if (channelBean.getRftType() == 3) {
-                            tmpFragment = (Fragment) PostcardBuilder.build("/rft/rftSerachFragment").withString("searchKey", searchKey).withInt("type", 1).navigation();//音频
+                            tmpFragment = (Fragment) ARouter.getInstance().build("/rft/rftSerachFragment").withString("searchKey", searchKey).withInt("type", 1).navigation();//音频
                         } else if (channelBean.getRftType() == 4) {
-                            tmpFragment = (Fragment) PostcardBuilder.build("/rft/rftSerachFragment").withString("searchKey", searchKey).withInt("type", 2).navigation();//视频
+                            tmpFragment = (Fragment) ARouter.getInstance().build("/rft/rftSerachFragment").withString("searchKey", searchKey).withInt("type", 2).navigation();//视频
                         }
                         break;
                     case "paipai":
@@ -374,7 +373,7 @@ public class SearchMainFragment extends BaseAbsFragment implements MainNewsFragm
                         }
                         break;
                     case "mp":
-                        tmpFragment = (Fragment) PostcardBuilder.build("/subscribe/fragment/SubscribeNewsFragment").withString("searchKey", searchKey).withInt("type", 2).navigation();
+                        tmpFragment = (Fragment) ARouter.getInstance().build("/subscribe/fragment/SubscribeNewsFragment").withString("searchKey", searchKey).withInt("type", 2).navigation();
                         break;
                     // Listed and unknown source types get no tab.
                     case "showlive":

@@ -5,7 +5,6 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.tencent.beacon.pack.d
 import com.dravator.basic.dao.appConfig.AppThemeInstance
 import com.dravator.basic.dao.model.response.ChannelBean
 import com.dravator.basic.news.R
@@ -17,7 +16,7 @@ class SelectAreaAdapter : BaseQuickAdapter<ChannelBean,BaseViewHolder>(R.layout.
             // Holders are recycled, so each branch sets both color and typeface to undo the other
             // state.
             if (item.isSelected) {
-                d.s(this)
+                this.setTextColor(AppThemeInstance.getInstance().appThemeColor)
                 typeface = Typeface.DEFAULT_BOLD
             }else {
                 setTextColor(this@SelectAreaAdapter.context.getColor(R.color.day_black_night_white))
