@@ -10,6 +10,6 @@ import com.alibaba.android.arouter.launcher.ARouter;
 public abstract class RouteUtils {
     public static Object navigateByPath(String path, Bundle bundle) {
         ARouter.getInstance();
-        return ARouter.a(path).with(bundle).navigation();
+        return ARouter.getInstance().build(path).with(bundle).navigation();
     }
 }

@@ -101,7 +101,7 @@ public class AuthInfoFragment extends BaseLRecyclerViewFragment implements AuthI
     @Override
     public void loadData() {
         ARouter.getInstance().getClass();
-        ARouter.f(this);
+        ARouter.getInstance().inject(this);
         pageSize = 20;
         // The presenter is created once and reused for later loads; onDestroy clears it.
         if (null == mPresenter) {
@@ -186,7 +186,7 @@ public class AuthInfoFragment extends BaseLRecyclerViewFragment implements AuthI
         ARouter.getInstance().getClass();
         // Starts the detail screen for a result with code 1000. That screen reports back the id of
         // the item it viewed.
-        ARouter.a("/mc/activity/AuthInfoDetailActivity")
+        ARouter.getInstance().build("/mc/activity/AuthInfoDetailActivity")
                 .withParcelable("AuthInfoResponse", response)
                 .navigation(activity, 1000);
     }

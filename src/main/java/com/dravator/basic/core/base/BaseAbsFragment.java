@@ -38,7 +38,7 @@ public abstract class BaseAbsFragment extends BaseFragmentKt implements Fragment
     public void onCreate(@Nullable Bundle bundle) {
         super.onCreate(bundle);
         ARouter.getInstance().getClass();
-        ARouter.f(this);
+        ARouter.getInstance().inject(this);
     }
 
     @Override

@@ -148,7 +148,7 @@ public class BaseNewsListFragment extends NewsCard3Fragment<FragmentBaseNewsList
                 // initData. Without this, every refresh would see a difference again.
                 SPUtils.putBoolean2(context,"KEY_IS_OPEN_SAFE_MODE",isSafeModeOpen1);
                 ARouter.getInstance();
-                ARouter.a("/main/main")
+                ARouter.getInstance().build("/main/main")
                         .withTransition( 0, R.anim.fade_out)
                         .withBoolean("KEY_RELAUNCH_STARTUP", true)
                         .withFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP)

@@ -750,7 +750,7 @@ class SmartWebViewJavascriptBridge(fragment: BaseWebViewFragment) {
         )
         val url = xhJsImageBean.url
         ARouter.getInstance()
-        ARouter.a("/news/photoDetail")
+        ARouter.getInstance().build("/news/photoDetail")
             .withString("picString", url)
             .withInt("photo_index", 0)
             .navigation()

@@ -149,7 +149,7 @@ open class O2OClientActivity : AbsClientActivity(), OnReceiveWebTitleListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         ARouter.getInstance()
-        ARouter.f(this) // autowired service
+        ARouter.getInstance().inject(this) // autowired service
         super.onCreate(savedInstanceState)
         // Runs once per creation, 100 ms later. It never runs if flTitleBar is null.
         flTitleBar?.postDelayed({ statisticOpen() }, 100)

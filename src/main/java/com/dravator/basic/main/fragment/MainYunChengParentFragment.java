@@ -62,7 +62,7 @@ public class MainYunChengParentFragment extends BaseFragment {
 
         ARouter aRouter = ARouter.getInstance();
         // Page 0 is always the news fragment, opened with FOOT_INDEX 0.
-        Fragment mainYunChengNewsFragment = ((Fragment) (aRouter.a("/main/MainYunChengNewsFragment").withInt("FOOT_INDEX", 0).navigation()));
+        Fragment mainYunChengNewsFragment = ((Fragment) (aRouter.build("/main/MainYunChengNewsFragment").withInt("FOOT_INDEX", 0).navigation()));
 
         viewPagerAdapter.fragments.add(mainYunChengNewsFragment);
         AppTheme appTheme = AppThemeInstance.getInstance().getAppTheme();

@@ -120,7 +120,7 @@ public class SubstationDetailFragment extends BaseRecyclerViewFragment<ActivityS
         // passed on under the key "channel".
         ChannelBean item = (ChannelBean) adapter.getItem(position);
         ARouter.getInstance().getClass();
-        ARouter.a("/main/NewsActivity")
+        ARouter.getInstance().build("/main/NewsActivity")
           .withParcelable("channel", item)
           .navigation();
     }

@@ -1308,7 +1308,7 @@ open class UrlFragment : BaseWebViewFragment() {
             webView.postDelayed({
                 EventBus.getDefault().post(LoginSuccessEvent(null))
                 ARouter.getInstance()
-                val postcard: Postcard = ARouter.a("/main/main")
+                val postcard: Postcard = ARouter.getInstance().build("/main/main")
                     .withBoolean("cancellation", true)
                     .withTransition(R.anim.fade_in, R.anim.fade_out)
                     .withFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_CLEAR_TOP)
@@ -1539,14 +1539,14 @@ open class UrlFragment : BaseWebViewFragment() {
             // The fragment is created through its ARouter route with the bean under "web_bean",
             // which initBundle reads back.
             ARouter.getInstance()
-            return ARouter.a("/main/UrlFragment")
+            return ARouter.getInstance().build("/main/UrlFragment")
                 .withParcelable("web_bean", webBean).navigation() as UrlFragment
         }
 
         @JvmStatic
         fun newInstance(webBean: WebBean?, getHtmlTitle: Boolean): UrlFragment {
             ARouter.getInstance()
-            return ARouter.a("/main/UrlFragment")
+            return ARouter.getInstance().build("/main/UrlFragment")
                 .withParcelable("web_bean", webBean)
                 .withBoolean(
                     "getHtmlTitle",

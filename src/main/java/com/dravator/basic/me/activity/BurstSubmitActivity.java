@@ -123,7 +123,7 @@ public class BurstSubmitActivity extends BaseActivity<BurstSubmitPresenter> impl
         // Views must be bound before any of the setup below touches them.
         bindView(rootView);
         ARouter.getInstance().getClass();
-        ARouter.f(this);
+        ARouter.getInstance().inject(this);
         leftBtn.setVisibility(View.VISIBLE);
         leftBtn.setImageResource(R.drawable.icon_close_black);
         tvSend.setVisibility(View.VISIBLE);

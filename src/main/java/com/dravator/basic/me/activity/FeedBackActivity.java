@@ -70,7 +70,7 @@ public class FeedBackActivity extends BaseActivity<FeedBackPresent> implements F
     public void initData() {
         bindView(rootView);
         ARouter.getInstance().getClass();
-        ARouter.f(this);
+        ARouter.getInstance().inject(this);
         if (SiteUtil.isSiteLowerE()) {
             tvFormalism.setVisibility(View.VISIBLE);
         }

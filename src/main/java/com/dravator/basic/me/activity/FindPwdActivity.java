@@ -221,7 +221,7 @@ public class FindPwdActivity extends BaseActivity<FindPwdPresenter> implements T
                 WindowManager.LayoutParams.FLAG_SECURE);
         bindView(rootView);
         ARouter.getInstance().getClass();
-        ARouter.f(this);
+        ARouter.getInstance().inject(this);
         btnRegist.setEnabled(false);
         GradientDrawable background = (GradientDrawable) btnRegist.getBackground();
         background.setColor(getResources().getColor(R.color.login_btn_unselect));

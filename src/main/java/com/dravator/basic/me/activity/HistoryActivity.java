@@ -89,7 +89,7 @@ public class HistoryActivity extends BaseActivity implements BaseRecyclerAdapter
     public void initData() {
         bindView(rootView);
         ARouter.getInstance().getClass();
-        ARouter.f(this);
+        ARouter.getInstance().inject(this);
         leftBtn.setVisibility(View.VISIBLE);
         titleTv.setText(getString(R.string.me_read_history));
         rightBtn.setVisibility(View.VISIBLE);

@@ -65,7 +65,7 @@ public class IntegralDetailActivity extends BaseActivity<IntegralDetailActivityP
     public void initData() {
         bindView(rootView);
         ARouter.getInstance().getClass();
-        ARouter.f(IntegralDetailActivity.this);
+        ARouter.getInstance().inject(IntegralDetailActivity.this);
         initToolbar();
         initMagicIndicator();
     }
@@ -186,7 +186,7 @@ public class IntegralDetailActivity extends BaseActivity<IntegralDetailActivityP
         } else {
             fragments.add((Fragment) ArouterServiceRouter.ArouterNavigator.navigate("/me/IntegralDaysTaskFragment"));
             ARouter.getInstance().getClass();
-            fragments.add((Fragment) ARouter.a("/me/activity/IntegralFragment").navigation());
+            fragments.add((Fragment) ARouter.getInstance().build("/me/activity/IntegralFragment").navigation());
         }
         // An existing adapter is reused, and the fragments built in this call are then dropped.
         if (viewPagerAdapter == null) {

@@ -33,7 +33,7 @@ public class IntegralRuleActivity extends BaseActivity<IntegralRulePresenter> im
     public void initData() {
         bindView(rootView);
         ARouter.getInstance().getClass();
-        ARouter.f(IntegralRuleActivity.this);
+        ARouter.getInstance().inject(IntegralRuleActivity.this);
         left_btn.setVisibility(View.VISIBLE);
         left_btn.setImageResource(R.drawable.ic_left_back_black);
         left_btn.setOnClickListener(this::onBackClick);

@@ -135,7 +135,7 @@ public class ModifyPwdActivity extends BaseActivity<ModifyPwdPresenter> implemen
                 .setColor(getResources().getColor(R.color.login_btn_unselect));
 
         ARouter.getInstance().getClass();
-        ARouter.f(this);
+        ARouter.getInstance().inject(this);
 
         initToolbar();
 

@@ -87,7 +87,7 @@ public class XuanChengModifyPwdActivity extends BaseActivity<ModifyPwdPresenter>
         etUserPwd.setTransformationMethod(PasswordTransformationMethod.getInstance());
         btnRegister.setEnabled(false);
         ((GradientDrawable) btnRegister.getBackground()).setColor(getResources().getColor(R.color.login_btn_unselect));
-        ARouter.getInstance().f(this);
+        ARouter.getInstance().inject(this);
         initToolbar();
         SafeKeyboard.Builder builder = SafeKeyboard.builder(this);
         if (etUserPwd == null) {

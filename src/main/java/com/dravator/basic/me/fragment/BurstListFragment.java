@@ -108,7 +108,7 @@ public class BurstListFragment extends BaseLRecyclerViewFragment implements Burs
         // This must run before the tint below, because btnBurst is null until bindView sets it.
         bindView(rootView);
         ARouter.getInstance().getClass();
-        ARouter.f(this);
+        ARouter.getInstance().inject(this);
 
         // Solemn mode forces a grey button; otherwise the app theme color is used. Both branches
         // cast the background, so it must be a GradientDrawable.

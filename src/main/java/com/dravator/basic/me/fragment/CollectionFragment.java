@@ -116,7 +116,7 @@ public class CollectionFragment extends BaseLRecyclerViewFragment implements Col
     public void initData() {
         super.initData();
         ARouter.getInstance().getClass();
-        ARouter.f(this);
+        ARouter.getInstance().inject(this);
         emptyView.setErrorType(2);
         recyclerView.removeItemDecoration(divider);
         ((CollectionAdapter) mAdapter).onItemDeleteClickListener = news -> {

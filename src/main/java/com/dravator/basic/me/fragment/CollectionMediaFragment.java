@@ -114,7 +114,7 @@ public class CollectionMediaFragment extends BaseLRecyclerViewFragment implement
     public void initData() {
         super.initData();
         ARouter.getInstance().getClass();
-        ARouter.f(this);
+        ARouter.getInstance().inject(this);
         emptyView.setErrorType(2);
         recyclerView.removeItemDecoration(divider);
         ((CollectionMediaAdapter) mAdapter).onItemDeleteClickListener = news -> {

@@ -113,7 +113,7 @@ public class IntegralFragment extends BaseLRecyclerViewFragment implements Integ
     @Override
     public void loadData() {
         ARouter.getInstance().getClass();
-        ARouter.f(this);
+        ARouter.getInstance().inject(this);
         initParams();
         // setPresenter may already have supplied a presenter. A new one is created only when none
         // is set.

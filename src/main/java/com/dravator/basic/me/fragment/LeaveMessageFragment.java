@@ -69,7 +69,7 @@ public class LeaveMessageFragment extends BaseLRecyclerViewFragment implements L
     public void initData() {
         super.initData();
         ARouter.getInstance().getClass();
-        ARouter.f(this);
+        ARouter.getInstance().inject(this);
         // Loading starts here rather than in loadData, which is empty. A new presenter is created
         // on every initData call.
         presenter = new LeaveMessagePresenter(getActivity(), this);

@@ -49,7 +49,7 @@ public class ChannelEditFragment extends BaseNavFragment
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        ARouter.getInstance().f(this);
+        ARouter.getInstance().inject(this);
         mRecyclerView = new RecyclerView(getContext());
         int padding = SizeUtils.dp2px(10);
         mRecyclerView.setPadding(padding, SizeUtils.dp2px(8), padding, SizeUtils.dp2px(8));

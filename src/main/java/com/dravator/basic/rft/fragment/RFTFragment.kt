@@ -431,7 +431,7 @@ class RFTFragment : BaseAbsFragment(), RtfListWrapper.View {
      */
     fun loadData() {
         ARouter.getInstance()
-        ARouter.f(this)
+        ARouter.getInstance().inject(this)
         if (null == presenter) {
             presenter = RtfListPresenter(context, this)
         }

@@ -62,7 +62,7 @@ public class RftProgramCommentFragment extends BaseRecyclerViewFragment<Fragment
      * Built through ARouter so that "vodId" arrives in the argument bundle that initBundle reads.
      */
     public static RftProgramCommentFragment newInstance(String vodId) {
-        return (RftProgramCommentFragment) ARouter.getInstance().a("/rft/RftProgramCommentFragment").withString("vodId", vodId).navigation();
+        return (RftProgramCommentFragment) ARouter.getInstance().build("/rft/RftProgramCommentFragment").withString("vodId", vodId).navigation();
     }
 
     @Override

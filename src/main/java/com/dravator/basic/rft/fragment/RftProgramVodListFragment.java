@@ -72,7 +72,7 @@ public class RftProgramVodListFragment extends BaseLRecyclerViewFragment impleme
 
     public static RftProgramVodListFragment newInstance(String channelId, String programId, int type, int inflateType) {
         ARouter.getInstance();
-        return (RftProgramVodListFragment) ARouter.a("/rft/RftProgramVodListFragment")
+        return (RftProgramVodListFragment) ARouter.getInstance().build("/rft/RftProgramVodListFragment")
                 .withString("channelId", channelId)
                 .withString("id", programId)
                 .withInt("RTFType", type)

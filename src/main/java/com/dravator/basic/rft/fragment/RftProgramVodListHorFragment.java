@@ -91,7 +91,7 @@ public class RftProgramVodListHorFragment extends BaseRecyclerViewFragment<Fragm
     public static RftProgramVodListHorFragment newInstance(String programId, String pid, String snippetId,
             boolean inChannel, int type, int page_num, VodProgramBean programBean
             , ArrayList<VodProgramBean> vodProgramBeans) {
-        return (RftProgramVodListHorFragment) ARouter.getInstance().a("/rft/RftProgramVodListHorFragment")
+        return (RftProgramVodListHorFragment) ARouter.getInstance().build("/rft/RftProgramVodListHorFragment")
                 .withString("programId", programId)
                 .withString("PID", pid)
                 .withString("snippetId", snippetId)

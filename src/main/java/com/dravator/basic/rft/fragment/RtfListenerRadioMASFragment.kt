@@ -111,7 +111,7 @@ class RtfListenerRadioMASFragment : BaseRecyclerViewFragment<FragmentRftListener
         super.initData(bundle)
         emptyLoad.showLoading()
         ARouter.getInstance()
-        ARouter.f(this)
+        ARouter.getInstance().inject(this)
     }
 
     override fun initWidget(bundle: Bundle?) {

@@ -381,7 +381,7 @@ class TVMASFragment : BaseAbsFragment(), RtfListWrapper.View {
      */
     fun loadData() {
         ARouter.getInstance()
-        ARouter.f(this)
+        ARouter.getInstance().inject(this)
         if (presenter == null) {
             presenter = RtfListPresenter(context, this)
         }

@@ -51,7 +51,7 @@ public class GuiYangPlusFragment extends BaseAbsFragment {
         // magicIndicator.
         View view = inflater.inflate(R.layout.fragment_gui_yang_plus, container, false);
         bindView(view);
-        ARouter.getInstance().f(this);
+        ARouter.getInstance().inject(this);
         loadData();
         return view;
     }

@@ -438,7 +438,7 @@ class MediaFragment : BaseAbsFragment(), SubscribeRecommendListWrapper.View,
         val view = inflater.inflate(R.layout.fragment_media, container, false)
         bindView(view)
         ARouter.getInstance()
-        ARouter.f(this)
+        ARouter.getInstance().inject(this)
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this)
         }

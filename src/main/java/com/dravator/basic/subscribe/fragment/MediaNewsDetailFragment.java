@@ -226,7 +226,7 @@ public class MediaNewsDetailFragment extends BaseWebViewFragment {
     public static MediaNewsDetailFragment newInstance(String contentId, String cId, MediaBean mediaBean) {
         // Creates the fragment through the router path declared on this class, with the arguments
         // attached.
-        return (MediaNewsDetailFragment) ARouter.getInstance().a("/subscribe/fragment/MediaNewsDetailFragment")
+        return (MediaNewsDetailFragment) ARouter.getInstance().build("/subscribe/fragment/MediaNewsDetailFragment")
                 .withString("Constants.CONTENT_ID", contentId)
                 .withString("cId", cId)
                 .withParcelable("Constants.MEDIA_BEAN", mediaBean)

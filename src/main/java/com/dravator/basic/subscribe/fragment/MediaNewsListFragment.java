@@ -60,7 +60,7 @@ public class MediaNewsListFragment extends BaseNewsListFragment implements
                                              String name, String channelId) {
         // The extras keys written here are the ones initBundle reads back. Renaming a key on one
         // side only leaves that field null or 0.
-        return (MediaNewsListFragment) ARouter.a("/subscribe/fragment/MediaNewsListFragment").withString(FLAG_ID, id)
+        return (MediaNewsListFragment) ARouter.getInstance().build("/subscribe/fragment/MediaNewsListFragment").withString(FLAG_ID, id)
                 .withString(FLAG_NAME, name)
                 .withString(FLAG_CONTENTTYPE, contentType)
                 .withString(FLAG_CHANNEL_ID, channelId)
