@@ -3,7 +3,7 @@ package com.dravator.uni
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
 import com.dravator.basic.dao.model.response.ChannelBean
-import routing.ServiceLocator
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
 
@@ -19,7 +19,7 @@ class `LivelihoodTrainFragment$$ARouter$$Autowired` : ISyringe {
      */
     override fun inject(`object`: Any?) {
         serializationService =
-            ServiceLocator.find(SerializationService::class.java) as SerializationService?
+            ARouter.getInstance().navigation(SerializationService::class.java) as SerializationService?
 
         val target = `object` as? LivelihoodTrainFragment
             ?: throw IllegalStateException("The target that needs to be injected must be LivelihoodTrainFragment, please check your code!")

@@ -56,7 +56,6 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import serviceregistry.ServiceLocator;
 
 public final class UniEventHandler implements IOnUniMPEventCallBack {
     public final UniManager uniManager;
@@ -292,7 +291,7 @@ public final class UniEventHandler implements IOnUniMPEventCallBack {
                 }
             }
             case "goRealName" -> {
-                XuanChengService xuanChengService = (XuanChengService) ServiceLocator.getService(XuanChengService.class);
+                XuanChengService xuanChengService = (XuanChengService) ARouter.getInstance().navigation(XuanChengService.class);
                 // This uses the handler's own context rather than manager.context, and no reply is
                 // sent.
                 xuanChengService.startRealName(context);

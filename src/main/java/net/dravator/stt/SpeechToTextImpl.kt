@@ -22,7 +22,7 @@ import com.dravator.basic.subscribe.fragment.ActionClickListener
 
 import net.dravator.stt.ui.SecondVoiceBoard
 
-import locator.ServiceLocator
+import com.alibaba.android.arouter.launcher.ARouter
 
 @Route(path = "/stt/SttService")
 class SpeechToTextImpl : SttService {
@@ -98,9 +98,9 @@ class SpeechToTextImpl : SttService {
         // Variant 1 takes its provider from TtsService. Any other variant builds one through
         // NuiAliService with this context.
         val provider = if (BuildConfig.defaultVariant == 1) {
-            (ServiceLocator.get(TtsService::class.java) as TtsService).getWordRecognizerProvider()
+            (ARouter.getInstance().navigation(TtsService::class.java) as TtsService).getWordRecognizerProvider()
         } else {
-            (ServiceLocator.get(NuiAliService::class.java) as NuiAliService).getWordRecognizerProvider(
+            (ARouter.getInstance().navigation(NuiAliService::class.java) as NuiAliService).getWordRecognizerProvider(
                 context
             )
         }

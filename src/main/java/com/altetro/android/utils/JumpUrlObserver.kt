@@ -7,7 +7,7 @@ import com.dravator.basic.common.utils.HToast
 import com.dravator.basic.dao.model.response.user.AuthorityUrlResponse
 import io.reactivex.Observer
 import io.reactivex.disposables.Disposable
-import service.ServiceRegistry
+import com.alibaba.android.arouter.launcher.ARouter
 
 class JumpUrlObserver(val context : Context) : Observer<AuthorityUrlResponse> {
 
@@ -19,7 +19,7 @@ class JumpUrlObserver(val context : Context) : Observer<AuthorityUrlResponse> {
         // The SDK starts only for a non-null url, and nothing happens if no EsscService is
         // registered.
         value.url?.let {
-            ServiceRegistry.get(EsscService::class.java)?.startSdk(context, it)
+            ARouter.getInstance().navigation(EsscService::class.java)?.startSdk(context, it)
         }
         // The message is toasted only when there is no url and the message is non-empty.
         if(TextUtils.isEmpty(value.url) && !TextUtils.isEmpty(value.msg)){

@@ -19,7 +19,7 @@ import com.dravator.basic.dao.AppConfigBooleans
 import com.dravator.basic.dao.AppConfigChecks
 import com.dravator.basic.subscribe.fragment.DelegatingClickListener
 import com.dravator.xinhuasdk.utils.DataHelper
-import serviceregistry.ServiceLocator
+import com.alibaba.android.arouter.launcher.ARouter
 
 @Route(path = "/system/service/SystemLocationService")
 class SystemLocationServiceImpl : SystemLocationService {
@@ -108,7 +108,7 @@ class SystemLocationServiceImpl : SystemLocationService {
         // A null service, whether switched off by config or not registered, falls back to the
         // system LocationManager below.
         val aMapLocationService = if (hasLib) {
-            ServiceLocator.getService(AMapLocationService::class.java) as AMapLocationService?
+            ARouter.getInstance().navigation(AMapLocationService::class.java) as AMapLocationService?
         } else {
             null
         }

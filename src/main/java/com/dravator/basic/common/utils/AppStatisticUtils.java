@@ -25,6 +25,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Map;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * 改类作为分发Service
@@ -122,7 +123,7 @@ public class AppStatisticUtils
         // If the locator returns null for this class, nothing is added and no error is raised. Any
         // event for that service is then dropped silently. The same class passed twice is added
         // twice and gets every event twice.
-        BaseStatisticsService statisticsService = (BaseStatisticsService) ServiceRegistry.ServiceLocator.getService(service);
+        BaseStatisticsService statisticsService = (BaseStatisticsService) ARouter.getInstance().navigation(service);
         if (statisticsService != null) {
             services.add(statisticsService);
         }

@@ -84,7 +84,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
 
-import locator.ServiceLocator;
 
 import net.dravator.jssdk.JsDefaultCallback;
 
@@ -1202,7 +1201,7 @@ public class JsObject extends ClientJsInterface {
 
     public TtsService getTtsService() {
         if (ttsService == null) {
-            ttsService = (TtsService) ServiceLocator.getService(TtsService.class);
+            ttsService = (TtsService) ARouter.getInstance().navigation(TtsService.class);
         }
         return ttsService;
     }

@@ -3,13 +3,13 @@ package com.dravator.basic.core.o2o
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
 import com.dravator.module_uar.bean.param.PageInfoBean
-import serviceregistry.ServiceLocator
+import com.alibaba.android.arouter.launcher.ARouter
 
 class `O2OClientActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
 
     override fun inject(target: Any?) {
-        serializationService = ServiceLocator.getService(SerializationService::class.java) as SerializationService?
+        serializationService = ARouter.getInstance().navigation(SerializationService::class.java) as SerializationService?
         val substitute = target as? O2OClientActivity
                 ?: throw IllegalStateException("The target that needs to be injected must be O2OClientActivity, please check your code!")
         substitute.intent?.extras?.apply {

@@ -5,7 +5,7 @@ import android.graphics.Rect
 import android.view.KeyEvent
 import androidx.recyclerview.widget.RecyclerView
 import com.dravator.basic.common.service.ScanService
-import locator.ServiceLocator
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * 轮播自动滚动和扫码授权结果处理 lambda 的合并
@@ -46,7 +46,7 @@ class CarouselScanCallback(
                 @Suppress("UNCHECKED_CAST")
                 val callback = payload as ((String) -> Unit)?
                 if (isAuthorized) {
-                    ServiceLocator.getService(ScanService::class.java).scan(activity, callback)
+                    ARouter.getInstance().navigation(ScanService::class.java).scan(activity, callback)
                 }
             }
         }

@@ -18,7 +18,7 @@ import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import locator.ServiceLocator;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -41,7 +41,7 @@ public final class ScanResultConsumer implements Consumer, CodeUtils.ScanBitmapC
     public String analyseBitmap(Bitmap bitmap) {
         AtomicBoolean atomicBoolean = DelaySdkInitFlow.sdkInitStarted;
         Activity activity = this.activity;
-        ScanService module = (ScanService) ServiceLocator.get(ScanService.class);
+        ScanService module = (ScanService) ARouter.getInstance().navigation(ScanService.class);
         if (module != null) {
             return module.analyse(activity, bitmap);
         }

@@ -13,7 +13,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.json.JSONObject
-import service.ServiceLocator
+import com.alibaba.android.arouter.launcher.ARouter
 
 object XuanChengUtils {
 
@@ -33,7 +33,7 @@ object XuanChengUtils {
         if (jsonObject?.has("orderNum") == true) {
             orderCode = jsonObject.optString("orderNum")
         }
-        val ess = ServiceLocator.getService(
+        val ess = ARouter.getInstance().navigation(
             XuanChengService::class.java
         )
         ess?.payOrderByWallet(context, codeType, uno, orderCode)

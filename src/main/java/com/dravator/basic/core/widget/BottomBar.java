@@ -26,7 +26,7 @@ import com.dravator.basic.dao.utils.SiteUtil;
 
 import java.util.List;
 
-import serviceregistry.ServiceLocator;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Bottom action bar for a detail page: comment input, voice input, and praise, collect and share
@@ -307,7 +307,7 @@ public class BottomBar extends LinearLayout implements View.OnClickListener {
             }
         } else if (R.id.iv_voice_input == id) {
             //语音转文字，点击后拉起pop
-            SttService sttService = (SttService) ServiceLocator.getService(SttService.class);
+            SttService sttService = (SttService) ARouter.getInstance().navigation(SttService.class);
             // With no SttService registered the tap does nothing. Empty recognised text opens no
             // dialog. The callback must return a value, hence the null.
             if (sttService != null) {

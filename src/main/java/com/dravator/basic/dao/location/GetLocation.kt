@@ -9,7 +9,7 @@ import com.dravator.basic.core.js.XhJsDeferredTask
 import com.dravator.basic.dao.AppConfigBooleans
 import com.dravator.basic.dao.AppConfigChecks
 import com.dravator.basic.dao.appConfig.AppThemeInstance
-import ServiceRegistry.ServiceLocator
+import com.alibaba.android.arouter.launcher.ARouter
 import kotlin.jvm.functions.Function3
 
 /**
@@ -52,7 +52,7 @@ object GetLocation {
         }
 
         // If no SystemLocationService is registered, nothing happens and action is never called.
-        ServiceLocator.getService(SystemLocationService::class.java)?.startLocation(activity,source,block,
+        ARouter.getInstance().navigation(SystemLocationService::class.java)?.startLocation(activity,source,block,
             ActionLambda(27, action)
         )
     }

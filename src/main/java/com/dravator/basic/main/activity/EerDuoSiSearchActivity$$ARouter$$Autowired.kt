@@ -3,14 +3,14 @@ package com.dravator.basic.main.activity
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
 
-import serviceregistry.ServiceLocator
+import com.alibaba.android.arouter.launcher.ARouter
 
 class `EerDuoSiSearchActivity$$ARouter$$Autowired` : ISyringe {
 
     private var serializationService: SerializationService? = null
 
     override fun inject(target: Any?) {
-        serializationService = ServiceLocator.get(SerializationService::class.java) as SerializationService?
+        serializationService = ARouter.getInstance().navigation(SerializationService::class.java) as SerializationService?
         val substitute = target as? EerDuoSiSearchActivity
             ?: error("The target that needs to be injected must be EerDuoSiSearchActivity, please check your code!")
 

@@ -54,7 +54,6 @@ import io.reactivex.schedulers.Schedulers
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-import serviceregistry.ServiceLocator
 
 @Route(path = "/main/EerDuoSiSearchActivity")
 class EerDuoSiSearchActivity : BaseActivity() {
@@ -318,7 +317,7 @@ class EerDuoSiSearchActivity : BaseActivity() {
      */
     private fun showSpeechInputDialog() {
         // If no SttService is registered, the speech button does nothing.
-        val service = ServiceLocator.get(SttService::class.java) as SttService?
+        val service = ARouter.getInstance().navigation(SttService::class.java) as SttService?
         service?.showTtsDialog(context, ::handleSpeechResult)
     }
 
@@ -340,7 +339,7 @@ class EerDuoSiSearchActivity : BaseActivity() {
      * next search screen does not inherit it.
      */
     override fun onDestroy() {
-        (ServiceLocator.get(SttService::class.java) as SttService?)?.releaseTtsDialog()
+        (ARouter.getInstance().navigation(SttService::class.java) as SttService?)?.releaseTtsDialog()
         SearchMainFragment.currentPage = 0
         super.onDestroy()
     }
@@ -351,7 +350,7 @@ class EerDuoSiSearchActivity : BaseActivity() {
      */
     override fun onStop() {
         super.onStop()
-        (ServiceLocator.get(SttService::class.java) as SttService?)?.pauseTtsDialog()
+        (ARouter.getInstance().navigation(SttService::class.java) as SttService?)?.pauseTtsDialog()
     }
     /**
      * Filter events arrive on the main thread; null events are ignored.

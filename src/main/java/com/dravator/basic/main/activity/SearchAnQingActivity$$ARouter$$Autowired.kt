@@ -8,14 +8,14 @@ import com.alibaba.android.arouter.facade.template.ISyringe
 
 import org.jetbrains.annotations.Nullable
 
-import serviceregistry.ServiceLocator
+import com.alibaba.android.arouter.launcher.ARouter
 
 class `SearchAnQingActivity$$ARouter$$Autowired` : ISyringe {
   @Nullable
   private var serializationService: SerializationService? = null
 
   override fun inject(target: Any?) {
-    serializationService = ServiceLocator.get(SerializationService::class.java)
+    serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
     // Any target that is not a SearchAnQingActivity throws IllegalStateException.
     val substitute = target as? SearchAnQingActivity
     substitute ?: kotlin.run {

@@ -43,7 +43,6 @@ import java.util.ArrayList
 
 import org.greenrobot.eventbus.EventBus
 
-import serviceregistry.ServiceLocator
 
 @Route(path = "/main/SearchAnQingActivity")
 class SearchAnQingActivity : BaseActivity() {
@@ -391,14 +390,14 @@ class SearchAnQingActivity : BaseActivity() {
 
     override fun onStop() {
         super.onStop()
-        val sttService = ServiceLocator.get(SttService::class.java)
+        val sttService = ARouter.getInstance().navigation(SttService::class.java)
         // The speech dialog is only paused on stop. It is released in onDestroy before
         // super.onDestroy.
         sttService?.pauseTtsDialog()
     }
 
     override fun onDestroy() {
-        val sttService = ServiceLocator.get(SttService::class.java)
+        val sttService = ARouter.getInstance().navigation(SttService::class.java)
         sttService?.releaseTtsDialog()
         super.onDestroy()
     }
@@ -407,7 +406,7 @@ class SearchAnQingActivity : BaseActivity() {
      * 处理语音搜索按钮点击
      */
     private fun handleSpeechSearch() {
-        val sttService = ServiceLocator.get(SttService::class.java)
+        val sttService = ARouter.getInstance().navigation(SttService::class.java)
         if (sttService != null) {
             sttService.showTtsDialog(
                 context

@@ -1,6 +1,6 @@
 package com.dravator.basic.main.activity
 
-import ServiceRegistry.ServiceLocator
+import com.alibaba.android.arouter.launcher.ARouter
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
 import com.dravator.basic.dao.model.response.news.NewsItemBean
@@ -12,7 +12,7 @@ public class `ServiceActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
 
     override fun inject(target: Any?) {
-        serializationService = ServiceLocator.getService(SerializationService::class.java)
+        serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
         val substitute = target as? ServiceActivity ?: throw IllegalStateException("The target that needs to be injected must be ServiceActivity, please check your code!")
         substitute.intent?.run { 
             getParcelableExtra<NewsItemBean>("newsItemBean")?.let { substitute.newsItemBean = it }

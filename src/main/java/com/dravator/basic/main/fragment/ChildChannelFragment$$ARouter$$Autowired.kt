@@ -6,7 +6,7 @@ import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
 import com.dravator.basic.dao.model.response.ChannelBean
 
-import serviceregistry.ServiceLocator
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * Router injector that copies the "channel" argument into mChannel. Throws for any other target
@@ -16,7 +16,7 @@ class `ChildChannelFragment$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
     override fun inject(target: Any?) {
         serializationService =
-                ServiceLocator.getService(SerializationService::class.java) as SerializationService?
+                ARouter.getInstance().navigation(SerializationService::class.java) as SerializationService?
         val substitute: ChildChannelFragment =
                 target as? ChildChannelFragment
                         ?: throw IllegalStateException("The target that needs to be injected must be ChildChannelFragment, please check your code!")

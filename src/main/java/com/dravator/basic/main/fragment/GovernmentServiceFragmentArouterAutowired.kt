@@ -3,7 +3,7 @@ package com.dravator.basic.main.fragment
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
 
-import routing.ServiceLocator
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * Copies "tabName" from the fragment arguments. A missing key or null value keeps the current
@@ -13,7 +13,7 @@ class `GovernmentServiceFragment$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
     override fun inject(target: Any?) {
         serializationService =
-            ServiceLocator.get(SerializationService::class.java) as SerializationService?
+            ARouter.getInstance().navigation(SerializationService::class.java) as SerializationService?
         val substitute = target as? GovernmentServiceFragment ?: throw IllegalStateException(
             "The target that needs to be injected must be GovernmentServiceFragment, "
                     + "please check your code!"

@@ -33,6 +33,7 @@ import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.Objects;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * 定制主题首页
@@ -60,7 +61,7 @@ public class MainEerDuoSiFragment extends MainWhiteFragment {
 
     private void skipToMK() {
         if (SiteUtil.isSiteLowerO()) {
-            MkService mkService = (MkService) ServiceLocator.INSTANCE.getService(MkService.class);
+            MkService mkService = (MkService) ARouter.getInstance().navigation(MkService.class);
             mkService.onLogout();
         }
     }

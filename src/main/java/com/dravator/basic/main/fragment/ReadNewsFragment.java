@@ -32,7 +32,6 @@ import com.dravator.basic.main.activity.SelectedNewsPaperActivity;
 
 import java.util.ArrayList;
 
-import service.ServiceRegistry;
 
 /**
  * 阅报
@@ -102,7 +101,7 @@ public class ReadNewsFragment extends BaseWebViewFragment implements ReadNewsPap
      */
     public TtsService getTtsService() {
         if (ttsService == null) {
-            ttsService = ServiceRegistry.getService(TtsService.class);
+            ttsService = ARouter.getInstance().navigation(TtsService.class);
         }
 
         return ttsService;

@@ -3,7 +3,7 @@ package com.dravator.basic.main.fragment
 import android.os.BaseBundle
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import locator.ServiceLocator
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * Copies "tabName" from the fragment's arguments. Any other target type throws.
@@ -11,7 +11,7 @@ import locator.ServiceLocator
 class `SjServiceFragment$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService ?= null
     override fun inject(rawTarget: Any?) {
-        serializationService = ServiceLocator.get(SerializationService::class.java) as SerializationService?
+        serializationService = ARouter.getInstance().navigation(SerializationService::class.java) as SerializationService?
         val target = rawTarget as? SjServiceFragment
             ?: throw IllegalStateException("The target that needs to be injected must be SjServiceFragment, please check your code!")
         val bundle: BaseBundle? = target.arguments

@@ -4,7 +4,7 @@ import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
 import com.dravator.basic.dao.model.others.WebBean
 import com.dravator.module_uar.bean.param.PageInfoBean
-import router.ServiceLocator
+import com.alibaba.android.arouter.launcher.ARouter
 
 class `UrlActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
@@ -13,7 +13,7 @@ class `UrlActivity$$ARouter$$Autowired` : ISyringe {
      * Throws if the target is not a UrlActivity.
      */
     override fun inject(target: Any?) {
-        serializationService = ServiceLocator.find(SerializationService::class.java) as SerializationService?
+        serializationService = ARouter.getInstance().navigation(SerializationService::class.java) as SerializationService?
         val substitute = target as? UrlActivity
             ?: throw IllegalStateException("The target that needs to be injected must be UrlActivity, please check your code!")
         var intent = substitute.intent

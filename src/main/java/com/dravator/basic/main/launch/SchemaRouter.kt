@@ -21,7 +21,6 @@ import com.dravator.basic.dao.model.response.rtf.ProgramBean
 import com.dravator.basic.dao.model.response.rtf.RTFLiveBean
 import com.dravator.basic.dao.model.response.subscribe.AudioBean
 import com.dravator.basic.dao.utils.SiteUtil
-import locator.ServiceLocator
 import java.io.UnsupportedEncodingException
 import java.net.URLDecoder
 
@@ -66,7 +65,7 @@ object SchemaRouter {
             }
             if (openAppBean.isVideoConfer == 1 && !openAppBean.meetingId.isNullOrEmpty()) {
                 val collaborativeService =
-                    ServiceLocator.get(CollaborativeService::class.java) as CollaborativeService?
+                    ARouter.getInstance().navigation(CollaborativeService::class.java) as CollaborativeService?
                 collaborativeService?.startCollaboration()
                 return
             }

@@ -125,7 +125,6 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import serviceregistry.ServiceLocator;
 
 @Route(path = "/main/ShortVideoListFragment")
 public class ShortVideoListFragment extends BaseFragment implements OnRefreshLoadMoreListener, NewsShortVideoFragmentWrapper.View {
@@ -224,7 +223,7 @@ public class ShortVideoListFragment extends BaseFragment implements OnRefreshLoa
             return null;
         }
         if (aliShortVideoService == null) {
-            aliShortVideoService = (AliShortVideoService) ServiceLocator.getService(
+            aliShortVideoService = (AliShortVideoService) ARouter.getInstance().navigation(
                     AliShortVideoService.class);
         }
         return aliShortVideoService;

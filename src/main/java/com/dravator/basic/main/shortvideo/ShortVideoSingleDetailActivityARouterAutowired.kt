@@ -3,7 +3,7 @@ package com.dravator.basic.main.shortvideo
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
 
-import routing.ServiceRouter
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * Autowired helper for ShortVideoSingleDetailActivity
@@ -15,7 +15,7 @@ class `ShortVideoSingleDetailActivity$$ARouter$$Autowired` : ISyringe {
      * Throws if the target is not this activity.
      */
     override fun inject(target: Any?) {
-        serializationService = ServiceRouter.getService(SerializationService::class.java) as SerializationService?
+        serializationService = ARouter.getInstance().navigation(SerializationService::class.java) as SerializationService?
         val activity = target as? ShortVideoSingleDetailActivity
             ?: throw IllegalStateException("The target that needs to be injected must be ShortVideoSingleDetailActivity, please check your code!")
 

@@ -40,6 +40,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 @Route(path = "/me/CHECK_USER_LOGIN")
 public class CheckUserLoginActivity extends BaseActivity {
@@ -115,7 +116,7 @@ public class CheckUserLoginActivity extends BaseActivity {
                         } else {
                             HToast.showToast(listBaseResponse.msg);
                             if (listBaseResponse.status == 20001) {
-                                ((XuanChengService) ServiceRegistry.ServiceLocator.getService(XuanChengService.class)).closeSDK();
+                                ((XuanChengService) ARouter.getInstance().navigation(XuanChengService.class)).closeSDK();
                                 needCloseSdk = false;
                                 et_user_pwd.postDelayed(new Runnable() {
                                     @Override
@@ -183,7 +184,7 @@ public class CheckUserLoginActivity extends BaseActivity {
     @Override
     public void onBackPressed() {
         if (needCloseSdk) {
-            ((XuanChengService) ServiceRegistry.ServiceLocator.getService(XuanChengService.class)).closeSDK();
+            ((XuanChengService) ARouter.getInstance().navigation(XuanChengService.class)).closeSDK();
         }
         super.onBackPressed();
     }

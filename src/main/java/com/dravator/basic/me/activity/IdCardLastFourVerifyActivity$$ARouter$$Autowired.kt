@@ -3,13 +3,14 @@ package com.dravator.basic.me.activity
 import android.os.Bundle
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
+import com.alibaba.android.arouter.launcher.ARouter
 
 class `IdCardLastFourVerifyActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
 
     override fun inject(target: Any?) {
         // The serialization service is looked up, though only plain string extras are read below.
-        serializationService = ServiceRegistry.ServiceLocator.getService(
+        serializationService = ARouter.getInstance().navigation(
             SerializationService::class.java
         ) as SerializationService?
         val ioc_target: IdCardLastFourVerifyActivity? = if (target is IdCardLastFourVerifyActivity) {

@@ -5,7 +5,7 @@ import android.os.BaseBundle
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
 import com.dravator.basic.dao.model.response.news.StyleCardBean
-import serviceregistry.ServiceLocator
+import com.alibaba.android.arouter.launcher.ARouter
 
 class `NewsFlashActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
@@ -16,7 +16,7 @@ class `NewsFlashActivity$$ARouter$$Autowired` : ISyringe {
      */
     override fun inject(target: Any?) {
         // The cast below throws if inject is called with anything other than NewsFlashActivity.
-        serializationService = ServiceLocator.get(SerializationService::class.java) as SerializationService?
+        serializationService = ARouter.getInstance().navigation(SerializationService::class.java) as SerializationService?
         val substitute = target as? NewsFlashActivity
             ?: throw IllegalStateException("The target that needs to be injected must be NewsFlashActivity, please check your code!")
         val intent: Intent? = substitute.intent

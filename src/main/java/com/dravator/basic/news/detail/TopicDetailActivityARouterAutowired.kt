@@ -3,13 +3,13 @@ package com.dravator.basic.news.detail
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
 
-import router.ServiceRouter
+import com.alibaba.android.arouter.launcher.ARouter
 
 class TopicDetailActivityARouterAutowired : ISyringe {
     private var serializationService: SerializationService? = null
 
     override fun inject(target: Any?) {
-        serializationService = ServiceRouter.navigation(SerializationService::class.java) as SerializationService?
+        serializationService = ARouter.getInstance().navigation(SerializationService::class.java) as SerializationService?
         val substitute = target as? TopicDetailActivity ?: throw IllegalStateException("The target that needs to be injected must be TopicDetailActivity, please check your code!")
         // Each field re-reads the intent; a null intent or null extras leaves that field
         // unchanged.

@@ -3,7 +3,7 @@ package com.dravator.basic.news.detail
 import android.content.Intent
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import serviceregistry.ServiceLocator
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * Copies launch extras into VideoSingleActivity fields; a missing key or null string keeps the
@@ -12,7 +12,7 @@ import serviceregistry.ServiceLocator
 class `VideoSingleActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
     override fun inject(`object`: Any?) {
-        serializationService = ServiceLocator.getService(SerializationService::class.java) as SerializationService?
+        serializationService = ARouter.getInstance().navigation(SerializationService::class.java) as SerializationService?
         val substitute = `object` as? VideoSingleActivity
             ?: throw IllegalStateException("The target that needs to be injected must be VideoSingleActivity, please check your code!")
         val intent: Intent?

@@ -5,7 +5,7 @@ import com.alibaba.android.arouter.facade.template.ISyringe
 import com.dravator.basic.dao.model.response.topic.TopicDetailJsonResponse
 import com.dravator.basic.dao.model.response.topic.TopicDetailResult
 
-import routing.ServiceRegistry
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * Copies route arguments into the fragment fields whose names match the argument keys.
@@ -14,7 +14,7 @@ class `TopicDetailWithChannel2Fragment$$ARouter$$Autowired` : ISyringe {
   private var serializationService: SerializationService? = null
 
   override fun inject(target: Any?) {
-    serializationService = ServiceRegistry.find(SerializationService::class.java) as SerializationService?
+    serializationService = ARouter.getInstance().navigation(SerializationService::class.java) as SerializationService?
     val substitute: TopicDetailWithChannel2Fragment? = target as? TopicDetailWithChannel2Fragment
     if (substitute == null) {
       // Injection only supports this fragment type. Any other target fails immediately.

@@ -3,7 +3,7 @@ package com.dravator.basic.news.live
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
 import com.dravator.basic.dao.model.response.live.ADDetailResponse
-import service.ServiceRegistry
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * Copies the routing extras of the starting intent into [AdDetailActivity].
@@ -12,7 +12,7 @@ class `AdDetailActivity$$ARouter$$Autowired` : ISyringe {
   private var serializationService: SerializationService? = null
 
   override fun inject(target: Any?) {
-    serializationService = ServiceRegistry.getService(SerializationService::class.java)
+    serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
     val substitute = target as? AdDetailActivity
     // Throws when inject is called on anything other than AdDetailActivity.
     if (substitute == null) {

@@ -2,7 +2,7 @@ package com.dravator.basic.news.live
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import service.ServiceRegistry
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * Copies the routing extras of the starting intent into [LiveActivity].
@@ -11,7 +11,7 @@ class `LiveActivity$$ARouter$$Autowired` : ISyringe {
   private var serializationService: SerializationService? = null
 
   override fun inject(target: Any?) {
-    serializationService = ServiceRegistry.getService(SerializationService::class.java)
+    serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
     val substitute = target as? LiveActivity
     if (substitute == null) {
       throw IllegalStateException("The target that needs to be injected must be LiveActivity, please check your code!")

@@ -2,7 +2,7 @@ package com.dravator.basic.news.video
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import service.ServiceRegistry
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * Copies the routing arguments into [VideoListFragment].
@@ -11,7 +11,7 @@ class `VideoListFragment$$ARouter$$Autowired` : ISyringe {
   private var serializationService: SerializationService? = null
 
   override fun inject(target: Any?) {
-    serializationService = ServiceRegistry.getService(SerializationService::class.java)
+    serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
     val substitute = target as? VideoListFragment
     if (substitute == null) {
       // Throws when inject is called on anything other than VideoListFragment.

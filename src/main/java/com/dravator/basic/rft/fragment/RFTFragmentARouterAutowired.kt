@@ -7,7 +7,7 @@ import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
 import com.dravator.basic.dao.model.response.ChannelBean
 
-import serviceregistry.ServiceLocator
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * Copies RFTFragment's `type` and `mChannel` from its arguments. Missing keys keep the current
@@ -17,7 +17,7 @@ class `RFTFragment$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
 
     override fun inject(target: Any?) {
-        serializationService = ServiceLocator.getService(SerializationService::class.java) as SerializationService?
+        serializationService = ARouter.getInstance().navigation(SerializationService::class.java) as SerializationService?
         val fragment: RFTFragment? = if (target is RFTFragment) target else null
         // Any target other than RFTFragment fails at once instead of being skipped.
         if (fragment == null) {

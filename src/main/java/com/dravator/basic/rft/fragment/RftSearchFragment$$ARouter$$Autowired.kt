@@ -2,7 +2,7 @@ package com.dravator.basic.rft.fragment
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import registry.ServiceLocator
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * Autowired helper
@@ -16,7 +16,7 @@ class `RftSearchFragment$$ARouter$$Autowired` : ISyringe {
      * Throws IllegalStateException unless target is an RftSearchFragment.
      */
     override fun inject(target: Any?) {
-        serializationService = ServiceLocator.getService(SerializationService::class.java) as SerializationService?
+        serializationService = ARouter.getInstance().navigation(SerializationService::class.java) as SerializationService?
         val substitute = target as? RftSearchFragment ?:
             throw IllegalStateException("The target that needs to be injected must be RftSearchFragment, please check your code!")
         val bundle = substitute.arguments

@@ -3,7 +3,7 @@ package com.dravator.basic.rft.fragment
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
 import com.dravator.basic.dao.model.response.ChannelBean
-import router.ServiceRouter
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * Injector for TVMASFragment; any other target throws IllegalStateException.
@@ -11,7 +11,7 @@ import router.ServiceRouter
 class `TVMASFragment$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
     override fun inject(target: Any?) {
-        serializationService = ServiceRouter.navigation(
+        serializationService = ARouter.getInstance().navigation(
             SerializationService::class.java
         ) as SerializationService?
         val substitute = target as? TVMASFragment

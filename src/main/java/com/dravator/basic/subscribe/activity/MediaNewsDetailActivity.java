@@ -128,7 +128,6 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import serviceregistry.ServiceLocator;
 
 @Route(path = "/subscribe/contentDetailActivity")
 public class MediaNewsDetailActivity extends BaseActivity<MediaContentDetailPresenter> implements MediaContentDetailWrapper.View, CommentControlFactory.AddMCommentListener, CommentControlFactory.PraiseListener, OnRefreshLoadMoreListener, CommentControlFactory.MNewsCommentInterface {
@@ -1289,7 +1288,7 @@ public class MediaNewsDetailActivity extends BaseActivity<MediaContentDetailPres
     };
 
     public void setVoiceState() {
-        TtsService service = (TtsService) ServiceLocator.getService(TtsService.class);
+        TtsService service = (TtsService) ARouter.getInstance().navigation(TtsService.class);
         if (null != service && service.getState() == 1) {
             updateVoiceUIState(true);
         }

@@ -5,7 +5,7 @@ import android.os.BaseBundle
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
 import com.dravator.basic.dao.model.response.subscribe.MediaBean
-import router.ServiceLocator
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * Copies the three routed extras into the activity. A missing extra, or one whose value is null,
@@ -17,7 +17,7 @@ class `MediaVideoDetailActivity$$ARouter$$Autowired` : ISyringe {
     override fun inject(target: Any?) {
         // Fails fast if the target is any other class, because every field written below belongs
         // to MediaVideoDetailActivity.
-        serializationService = ServiceLocator.getService(SerializationService::class.java) as SerializationService?
+        serializationService = ARouter.getInstance().navigation(SerializationService::class.java) as SerializationService?
         val substitute = target as? MediaVideoDetailActivity
             ?: throw IllegalStateException("The target that needs to be injected must be MediaVideoDetailActivity, please check your code!")
         var intent: Intent? = substitute.intent

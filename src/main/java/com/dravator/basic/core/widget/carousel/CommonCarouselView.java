@@ -54,7 +54,7 @@ import com.dravator.carousel.OnItemClickListener;
 import java.util.ArrayList;
 import java.util.List;
 
-import serviceregistry.ServiceLocator;
+import com.alibaba.android.arouter.launcher.ARouter;
 import strings.TextJoiner;
 
 /**
@@ -534,7 +534,7 @@ public class CommonCarouselView<T extends CarouselData> extends FrameLayout impl
 
     public TtsService getTtsService() {
         if (ttsService == null) {
-            ttsService = (TtsService) ServiceLocator.getService(TtsService.class);
+            ttsService = (TtsService) ARouter.getInstance().navigation(TtsService.class);
         }
         return ttsService;
     }

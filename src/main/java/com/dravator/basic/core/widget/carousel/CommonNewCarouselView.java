@@ -41,7 +41,7 @@ import com.dravator.carousel.OnItemClickListener;
 import java.util.ArrayList;
 import java.util.List;
 
-import services.ServiceRegistry;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * 新轮播图框架<br/>
@@ -607,7 +607,7 @@ public class CommonNewCarouselView<T extends CarouselData> extends FrameLayout i
             // looked up once and cached.
             if (XYVideoManager.instance().getAudioPlayer() != null) {
                 if (ttsService == null) {
-                    ttsService = (TtsService) ServiceRegistry.getService(TtsService.class);
+                    ttsService = (TtsService) ARouter.getInstance().navigation(TtsService.class);
                 }
                 if (ttsService != null && ttsService.getState() == 1) {
                     return;

@@ -88,7 +88,7 @@ import java.util.Map;
 
 import org.greenrobot.eventbus.EventBus;
 
-import serviceregistry.ServiceLocator;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * 列表播放
@@ -2297,7 +2297,7 @@ public class ListAudioPlayer extends StandardGSYVideoPlayer implements MyAudioFo
         // Fetched lazily from the service locator and may stay null, so every caller checks for
         // null.
         if (ttsService == null) {
-            ttsService = (TtsService) ServiceLocator.get(TtsService.class);
+            ttsService = (TtsService) ARouter.getInstance().navigation(TtsService.class);
         }
         return ttsService;
     }

@@ -57,7 +57,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 
-import services.ServiceLocator;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class MainActivityPresenter extends BasePresenter<MainActivityWrapper.View> implements MainActivityWrapper.Presenter {
 
@@ -195,12 +195,12 @@ public class MainActivityPresenter extends BasePresenter<MainActivityWrapper.Vie
         // nothing is requested, even on a BBS or forum site.
         if(AppConfigChecks.has("shouldRequestBbsPraiseAndAttention")){
             if(AppConfigBooleans.getBoolean("shouldRequestBbsPraiseAndAttention")){
-                InteractiveTopicsService service = (InteractiveTopicsService) ServiceLocator.get(InteractiveTopicsService.class);
+                InteractiveTopicsService service = (InteractiveTopicsService) ARouter.getInstance().navigation(InteractiveTopicsService.class);
                 if(service != null)  service.requestPraiseAndAttention(isForce);
             }
         }else {
             if(SiteUtil.isBbsSite() || SiteUtil.isForumSite()){
-                InteractiveTopicsService service = (InteractiveTopicsService) ServiceLocator.get(InteractiveTopicsService.class);
+                InteractiveTopicsService service = (InteractiveTopicsService) ARouter.getInstance().navigation(InteractiveTopicsService.class);
                 if(service != null)  service.requestPraiseAndAttention(isForce);
             }
         }
