@@ -6,7 +6,6 @@ import android.os.Build;
 
 import java.lang.ref.WeakReference;
 
-import display.ArouterNavigator;
 
 public final class OrientationController {
     public boolean flag;
@@ -27,7 +26,7 @@ public final class OrientationController {
         activityRef = new WeakReference(activity);
         // orientationMode is still its initial 0 here, so this branch always runs.
         if (orientationMode == 0) {
-            int rotation = ArouterNavigator.getDisplayRotation(activity);
+            int rotation = activity.getWindowManager().getDefaultDisplay().getRotation();
             if (rotation == 0) {
                 orientationMode = 0;
             } else if (rotation == 3) {

@@ -3,7 +3,6 @@ package com.altetro.android.base;
 import androidx.annotation.NonNull;
 import androidx.media3.extractor.ts.a_2;
 
-import common.ArouterNavigator;
 
 import com.altetro.android.bean.ResultBean;
 import com.altetro.android.bean.UserInfo;
@@ -83,7 +82,7 @@ public class ImplUtil {
                     ACache.get().saveValue(token);
                 } else {
                     // left-pad with zeros to 13 characters
-                    String padded = ArouterNavigator.buildString("", new StringBuilder());
+                    String padded = "";
                     while (padded.length() < 13) {
                         padded = "0".concat(padded);
                     }
@@ -160,7 +159,7 @@ public class ImplUtil {
             return;
         }
         // The channel is always "01".
-        HashMap<String, String> map = ArouterNavigator.hashMapOf("channel", "01");
+        HashMap<String, String> map = new HashMap<>(); map.put("channel", "01");
         map.put("type", type.value);
         xHttp.postJson("/pv/record", map, new HttpCallBack(false) {
             @Override

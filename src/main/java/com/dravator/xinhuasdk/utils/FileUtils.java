@@ -67,7 +67,7 @@ public class FileUtils {
         Uri[] fileUri = new Uri[1];
         fileUri[0] = null;
         String state = Environment.getExternalStorageState();
-        String dateTaken = ArouterServiceRouter.ArouterNavigator.buildString("", new StringBuilder());
+        String dateTaken = "";
         long timeMillis = System.currentTimeMillis();
         // "mm:ss" keeps only minutes and seconds, so at 14:05:09 the name is "IMG_05:09".
         String picFileName = "IMG_" + new SimpleDateFormat("mm:ss").format(timeMillis);

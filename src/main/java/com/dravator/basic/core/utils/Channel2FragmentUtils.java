@@ -31,7 +31,6 @@ import java.util.Map;
 import java.util.Set;
 import java.util.TreeSet;
 
-import router.ArouterNavigator;
 
 public class Channel2FragmentUtils {
 
@@ -385,7 +384,7 @@ public class Channel2FragmentUtils {
         String linkUrl = channelBean.getLinkUrl();
         if (!TextUtils.isEmpty(linkUrl) && linkUrl.startsWith("innerPage:service")) {
             if (TextUtils.equals("bcee186fc0797c4490c93b961eb425fc", "bcee186fc0797c4490c93b961eb425fc")) {
-                return (Fragment) ArouterNavigator.navigate("/xuancheng/HomeFragment");
+                return (Fragment) ARouter.getInstance().build("/xuancheng/HomeFragment").navigation();
             }
             if (AppThemeInstance.getInstance().isAndroidMarketChecking(context)) {
                 return (Fragment) ARouter.getInstance().build("/main/serviceListFragment").withBoolean("hideHeader", true).navigation();
@@ -410,7 +409,7 @@ public class Channel2FragmentUtils {
                     .withInt("rootLevel", 0)
                     .navigation();
         } else if (!TextUtils.isEmpty(linkUrl) && linkUrl.startsWith("innerPage:alias-dgactivity")) {
-            return (Fragment) ArouterNavigator.navigate("/news/fragment/DgActivityFragment");
+            return (Fragment) ARouter.getInstance().build("/news/fragment/DgActivityFragment").navigation();
         } else if (!TextUtils.isEmpty(linkUrl) && linkUrl.startsWith("innerPage:alias-quxian")) {
             return (Fragment) ARouter.getInstance().build("/main/GnhQuXianFragment").withString("url", linkUrl)
                     .navigation();

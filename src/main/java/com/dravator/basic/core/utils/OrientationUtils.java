@@ -39,7 +39,7 @@ public class OrientationUtils {
         // Always true here, because the field starts as portrait. Rotation 0 gives portrait, 270
         // gives reverse, and any other rotation gives landscape.
         if (currentOrientation == ORIENTATION_PROTRAIT) {
-            int rotation = router.ArouterNavigator.getRotation(activity);
+            int rotation = activity.getWindowManager().getDefaultDisplay().getRotation();
             if (rotation == Surface.ROTATION_0) {
                 currentOrientation = ORIENTATION_PROTRAIT;
             } else if (rotation == Surface.ROTATION_270) {

@@ -35,7 +35,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
-import navigation.PageNavigator
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * Service list screen. It shows a carousel header from a news channel, followed by the service
@@ -224,9 +224,9 @@ class HjServiceFragment : BaseRecyclerViewFragment<FragmentBaseRecyclerViewBindi
     companion object {
         @JvmStatic
         fun newInstance(): HjServiceFragment {
-            return PageNavigator.createFragment(
+            return ARouter.getInstance().build(
                 "/main/HJServiceListFragment"
-            ) as HjServiceFragment
+            ).navigation() as HjServiceFragment
         }
     }
 }

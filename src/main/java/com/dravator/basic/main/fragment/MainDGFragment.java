@@ -36,7 +36,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import razerdp.basepopup.BasePopupWindow;
-import router.ArouterNavigator;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 @Route(path = "/main/MainDGFragment")
 public class MainDGFragment extends SecondFloorFragment {
@@ -54,7 +54,7 @@ public class MainDGFragment extends SecondFloorFragment {
 
     @Override
     public Fragment getSecondFloorFragment() {
-        return (Fragment) ArouterNavigator.navigate("/main/DGServiceFragment");
+        return (Fragment) ARouter.getInstance().build("/main/DGServiceFragment").navigation();
     }
 
     @Override

@@ -4,7 +4,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.dravator.basic.core.base.BaseViewBindingFragment;
 import com.dravator.basic.main.databinding.FragmentServiceOtherLinkBinding;
 
-import router.FragmentRouter;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * This path must match the string used in newInstance.
@@ -13,6 +13,6 @@ import router.FragmentRouter;
 public class ServiceOtherLinkFragment extends BaseViewBindingFragment<FragmentServiceOtherLinkBinding> {
 
     public static ServiceOtherLinkFragment newInstance() {
-        return (ServiceOtherLinkFragment) FragmentRouter.getFragment("/main/activity/ServiceOtherLinkFragment");
+        return (ServiceOtherLinkFragment) ARouter.getInstance().build("/main/activity/ServiceOtherLinkFragment").navigation();
     }
 }

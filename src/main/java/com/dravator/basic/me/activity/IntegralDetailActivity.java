@@ -182,9 +182,9 @@ public class IntegralDetailActivity extends BaseActivity<IntegralDetailActivityP
         List<Fragment> fragments = new ArrayList<>();
         // Fragment order must follow titles: "每日任务" first, then "积分明细".
         if (SiteUtil.isIntegralDetailOnly()) {
-            fragments.add((Fragment) ArouterServiceRouter.ArouterNavigator.navigate("/me/activity/IntegralFragment"));
+            fragments.add((Fragment) ARouter.getInstance().build("/me/activity/IntegralFragment").navigation());
         } else {
-            fragments.add((Fragment) ArouterServiceRouter.ArouterNavigator.navigate("/me/IntegralDaysTaskFragment"));
+            fragments.add((Fragment) ARouter.getInstance().build("/me/IntegralDaysTaskFragment").navigation());
             ARouter.getInstance().getClass();
             fragments.add((Fragment) ARouter.getInstance().build("/me/activity/IntegralFragment").navigation());
         }

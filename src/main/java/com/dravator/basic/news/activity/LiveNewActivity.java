@@ -10,7 +10,7 @@ import com.dravator.basic.core.base.BaseTitleActivity;
 import com.dravator.basic.news.R;
 import com.dravator.basic.news.databinding.ActivityLiveOnListBinding;
 
-import router.ArouterNavigator;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 @Route(path = "/news/activity/LiveNewActivity")
 public class LiveNewActivity extends BaseTitleActivity<ActivityLiveOnListBinding> {
@@ -23,7 +23,7 @@ public class LiveNewActivity extends BaseTitleActivity<ActivityLiveOnListBinding
         if (null == getIntent()) {
             return;
         }
-        Fragment liveNewFragment = (Fragment) ArouterNavigator.navigate("/news/fragment/liveNewFragment");
+        Fragment liveNewFragment = (Fragment) ARouter.getInstance().build("/news/fragment/liveNewFragment").navigation();
         addFragment(R.id.fragmentContainer, liveNewFragment);
 
     }

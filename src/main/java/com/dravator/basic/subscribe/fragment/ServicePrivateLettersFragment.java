@@ -22,7 +22,7 @@ import com.dravator.basic.dao.wrapper.subscribe.MediaPLettersListWrapper;
 import com.dravator.basic.subscribe.R;
 import com.dravator.basic.subscribe.adapter.MediaCommonAdapter;
 
-import router.ArouterNavigator;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Paged messages for the logged-in user's snap media id.
@@ -36,7 +36,7 @@ public class ServicePrivateLettersFragment extends BaseLRecyclerViewFragment imp
     private NestedScrollView mScrollView;
 
     public static ServicePrivateLettersFragment newInstance() {
-        return (ServicePrivateLettersFragment) ArouterNavigator.createFragment("/subscribe/fragment/ServicePrivateLettersFragment");
+        return (ServicePrivateLettersFragment) ARouter.getInstance().build("/subscribe/fragment/ServicePrivateLettersFragment").navigation();
     }
 
     @Override

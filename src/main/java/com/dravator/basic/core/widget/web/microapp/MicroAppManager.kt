@@ -10,7 +10,6 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import io.reactivex.rxjava3.subjects.PublishSubject
-import util.ArouterNavigator
 import java.io.File
 import java.io.FileOutputStream
 import java.util.concurrent.ConcurrentHashMap
@@ -202,7 +201,7 @@ object MicroAppManager {
         val inform = MicroAppReadyCallback(startTime, appName, callback)
 
         val builtIn = loadBuiltInApps(appContext)[appName]
-        val isLocalExist = ArouterNavigator.isFileExists(MicroAppUtil.getIndexFilePath(appContext, appName, indexFileName))
+        val isLocalExist = File(MicroAppUtil.getIndexFilePath(appContext, appName, indexFileName)).exists()
         // 内置包版本较新或本地文件缺失时，先解压内置包
         if (builtIn != null && (currentVersion < builtIn.version || !isLocalExist)) {
             val cacheKey = appName
