@@ -1,6 +1,6 @@
 package app.stream.functions;
 
-import callback.ClickHandler;
+import net.dravator.miniprogram.ClickHandler;
 
 import cn.hutool.core.convert.impl.NumberConverter;
 import cn.hutool.core.convert.impl.PrimitiveConverter;

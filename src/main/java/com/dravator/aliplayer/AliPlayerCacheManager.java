@@ -1,6 +1,5 @@
 package com.dravator.aliplayer;
 
-import util.StringFormatter;
 
 import android.content.Context;
 import android.net.Uri;
@@ -117,7 +116,7 @@ public class AliPlayerCacheManager implements ICacheManager {
         }
         if (appCacheDir == null) {
             String cacheDirPath = context.getFilesDir().getPath() + context.getPackageName() + "/cache/";
-            if (!TextUtils.isEmpty(StringFormatter.n("Can't define state cache directory! '", cacheDirPath, "%s' will be used."))) {}
+            if (!TextUtils.isEmpty("Can't define state cache directory! '" + cacheDirPath + "%s' will be used.")) {}
             appCacheDir = new File(cacheDirPath);
         }
         // The video-cache subdirectory itself is not created here.

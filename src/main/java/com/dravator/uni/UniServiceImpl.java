@@ -37,7 +37,6 @@ import org.json.JSONObject;
 import zlc.season.rxdownload4.RxDownloadKt;
 import zlc.season.rxdownload4.task.Task;
 
-import util.StringFormatter;
 
 /**
  * UniApp service implementation.
@@ -282,7 +281,7 @@ public class UniServiceImpl implements UniService {
         // The manager's context must already be set, for example by
         // openUniForceDownloadWithArgsUrl.
         Context context = uniManager.context;
-        String path = StringFormatter.concat("apps/", appId, "/www");
+        String path = "apps/" + appId + "/www";
         AssetManager assetManager = context.getAssets();
         try {
             String[] strArr = assetManager.list(path);
@@ -308,7 +307,7 @@ public class UniServiceImpl implements UniService {
             return result;
         }
 
-        String path = StringFormatter.concat("apps/", appId, "/www");
+        String path = "apps/" + appId + "/www";
         AssetManager assetManager = uniManager.context.getAssets();
         String[] strArr;
         try {
@@ -323,7 +322,7 @@ public class UniServiceImpl implements UniService {
         }
 
         // A missing manifest, invalid JSON or an absent "version" object all yield null.
-        path = StringFormatter.concat("apps/", appId, "/www/manifest.json");
+        path = "apps/" + appId + "/www/manifest.json";
         InputStream inputStream = null;
         String jsonStr = null;
         JSONObject jsonObject = null;

@@ -15,7 +15,6 @@ import androidx.appcompat.app.AlertDialog;
 import java.util.Arrays;
 import java.util.List;
 
-import text.StringFormatter;
 
 import com.dravator.basic.common.utils.ChoiceDialogListener;
 
@@ -83,8 +82,8 @@ public final class MiniProgramChromeClient extends WebChromeClient {
         boolean hasAudio = resourceList.contains("android.webkit.resource.AUDIO_CAPTURE");
         Uri origin = request.getOrigin();
         // A null origin is shown as an empty string.
-        String baseMsg = StringFormatter.buildRequestMessage(
-            origin != null ? origin.toString() : "", "\t\t申请使用你的", new StringBuilder());
+        String baseMsg = (
+            origin != null ? origin.toString() : "") + "\t\t申请使用你的";
         String msg;
         // Appends only the device names that were actually requested. With neither video nor
         // audio, the base message is shown unchanged.

@@ -1,6 +1,5 @@
 package net.dravator.tts;
 
-import util.StringFormatter;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -95,7 +94,7 @@ public class VoiceUtils {
         public final void onEvent(int i, int i2, int i3, Bundle bundle) {
             // Only these two event codes are logged, and every other event is ignored.
             if (20001 == i) {
-                Logger.logDefault(StringFormatter.format("session id =", bundle.getString("session_id")));
+                Logger.logDefault("session id =" + bundle.getString("session_id"));
             }
             if (21001 == i) {
                 Logger.logDefault("MscSpeechLog", "buf is =" + bundle.getByteArray("buffer"));

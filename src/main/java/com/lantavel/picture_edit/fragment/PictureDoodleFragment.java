@@ -1,6 +1,5 @@
 package com.lantavel.picture_edit.fragment;
 
-import helper.StringFormatter;
 
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -111,7 +110,7 @@ public class PictureDoodleFragment extends Fragment implements View.OnClickListe
             ArrayList doodlePaths = image.doodlePaths;
             // Undo on an empty list does nothing, and the canvas is redrawn either way.
             if (!doodlePaths.isEmpty()) {
-                image.undonePaths.add((IMGPath) StringFormatter.getFromEnd(1, doodlePaths));
+                image.undonePaths.add((IMGPath) doodlePaths.get(doodlePaths.size() - 1));
                 doodlePaths.remove(doodlePaths.size() - 1);
             }
             doodleView.invalidate();
@@ -122,7 +121,7 @@ public class PictureDoodleFragment extends Fragment implements View.OnClickListe
             // Redo on an empty list does nothing; a path moves back only after an undo has put it
             // here.
             if (!undonePaths.isEmpty()) {
-                image.doodlePaths.add((IMGPath) StringFormatter.getFromEnd(1, undonePaths));
+                image.doodlePaths.add((IMGPath) undonePaths.get(undonePaths.size() - 1));
                 undonePaths.remove(undonePaths.size() - 1);
             }
             doodleView.invalidate();

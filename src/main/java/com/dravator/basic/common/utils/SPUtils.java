@@ -17,7 +17,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import shared.StringFormatter;
 
 /**
  * Every accessor first fills in the shared default preferences from the passed context if they are
@@ -166,7 +165,7 @@ public class SPUtils {
                 String modelListJson = new Gson().toJson(linkedHashMap);
                 sharedPreferences.edit().putString(key, modelListJson).apply();
             } catch (Throwable e) {
-                Logger.e(StringFormatter.appendError(e, new StringBuilder("SPUtils setMap error: ")));
+                Logger.e("SPUtils setMap error: " + e.getMessage());
             }
         } else {
             sharedPreferences.edit().remove(key).apply();

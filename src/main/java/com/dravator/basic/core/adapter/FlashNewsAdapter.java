@@ -15,7 +15,6 @@ import com.dravator.basic.dao.model.response.news.NewsItemBean;
 import com.dravator.basic.dao.utils.ConfigUtils;
 import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
 
-import sizing.ItemWidthHelper;
 
 /**
  * Every flash item uses item_flash_list and the single view type 0.
@@ -36,8 +35,8 @@ public class FlashNewsAdapter extends BaseRecyclerAdapter<NewsItemBean, XYBaseVi
         ViewGroup.LayoutParams clp = holder.itemView.getLayoutParams();
         int screenWidth = DeviceUtils.getScreenWidth(holder.getContext());
         // The item width is recomputed on every bind from the current screen width.
-        // ItemWidthHelper also receives the value DeviceUtils.dpToPx gives for 10.
-        clp.width = ItemWidthHelper.compute((int) DeviceUtils.dpToPx(holder.getContext(), 10), 2, screenWidth, 2);
+        // Two columns share the width left after two 10 dp gaps.
+        clp.width = (screenWidth - (int) DeviceUtils.dpToPx(holder.getContext(), 10) * 2) / 2;
         holder.itemView.setLayoutParams(clp);
         RCImageView imageView = holder.getView(R.id.iv_pic);
         // The same theme ratio feeds both the image layout parameter and the default image, so the

@@ -12,7 +12,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import outline.StringOutline;
 
 /**
  * Maps each view type to a layout and a RecyclerViewHolder class. Binders are cached per view type
@@ -75,7 +74,7 @@ public abstract class MultiItemRecyclerAdapter<T, K extends XYBaseViewHolder> ex
         recyclerViewHolder = (RecyclerViewHolder)declaredConstructor.newInstance(this);
         ((Map) this.holderCache.get(itemViewsType)).put(key, recyclerViewHolder);
       } catch (Exception e) {
-        Logger.logDefault(StringOutline.appendMessage(e, new StringBuilder("MultiItemRecyclerAdapter bindData error ")));
+        Logger.logDefault("MultiItemRecyclerAdapter bindData error " + e.getMessage());
         e.printStackTrace();
       }
     // bindData runs first, then bindDataBefore, whatever the names suggest.
@@ -98,7 +97,7 @@ public abstract class MultiItemRecyclerAdapter<T, K extends XYBaseViewHolder> ex
         recyclerViewHolder = (RecyclerViewHolder)declaredConstructor.newInstance(this);
         ((Map) this.holderCache.get(itemViewsType)).put(key, recyclerViewHolder);
       } catch (Exception e) {
-        Logger.logDefault(StringOutline.appendMessage(e, new StringBuilder("MultiItemRecyclerAdapter bindData error ")));
+        Logger.logDefault("MultiItemRecyclerAdapter bindData error " + e.getMessage());
         e.printStackTrace();
       }
     // Payload binds call only bindDataPayloads, never bindData.

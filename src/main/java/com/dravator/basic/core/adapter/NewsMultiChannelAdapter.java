@@ -17,7 +17,6 @@ import com.dravator.basic.dao.model.response.news.PhotoCarouselCardBean;
 
 import java.util.List;
 
-import outline.StringOutline;
 
 /**
  * Channel tab row; selectedPosition is the highlighted tab. Selection changes arrive as Integer
@@ -40,7 +39,7 @@ public class NewsMultiChannelAdapter extends BaseQuickAdapter<PhotoCarouselCardB
         if (!TextUtils.isEmpty(title)) {
             // Only titles of five or more characters are shortened.
             if (title.length() >= 5) {
-                title = StringOutline.appendSubstring(title, 0, 5, new StringBuilder(), "...");
+                title = title.substring(0, 5) + "...";
             }
             textView.setText(title);
         }

@@ -20,7 +20,6 @@ import com.dravator.xinhuasdk.imageloader.loader.ImageLoader;
 import java.util.ArrayList;
 import java.util.List;
 
-import util.StringFormatter;
 
 /**
  * Card with a logo and a flipping list of city info titles. It only binds items whose content type
@@ -110,8 +109,8 @@ public class CityInfoPortHolder extends NewsCardViewHolder {
                     "MediaConvergenceXinhua-Circle#/pages/circleList/circleList?hideTopView=1&showstatusbar=0");
         } else {
             ARouterUtils.openWebPageSimple(context, 18,
-                    StringFormatter.concat("https://media.example/statics/h5-smart-information/index.html#/?showOutlinkMenu=0&showStatusBar=1&hideTopView=1&toPostList=1&styleCardId=",
-                            id),
+                    "https://media.example/statics/h5-smart-information/index.html#/?showOutlinkMenu=0&showStatusBar=1&hideTopView=1&toPostList=1&styleCardId=" +
+                            id,
                     null, true, true);
         }
     }

@@ -15,8 +15,6 @@ import com.dravator.basic.core.R;
 import com.dravator.basic.core.base.RunnableDispatcher;
 import com.dravator.xinhuasdk.widget.dialog.CommonDialog;
 
-import filesystem.FileChecker;
-import formatting.StringFormatter;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -220,7 +218,7 @@ public class SecurityCheckUtil implements DefaultLifecycleObserver {
                 SecurityDetection success = safeDetection;
                 result = success;
                 for (String path : paths) {
-                    if (FileChecker.fileExists(path)) {
+                    if (new File(path).exists()) {
                         result = newDetection(R.string.safe_reason_suspicious_file, path);
                         break;
                     }
@@ -386,7 +384,7 @@ public class SecurityCheckUtil implements DefaultLifecycleObserver {
 
     public static SecurityDetection checkTracerPid() {
         // A status line looks like "TracerPid:\t1234". A non-zero pid means a tracer is attached.
-        String statusFilePath = StringFormatter.concat("/proc/", android.os.Process.myPid(), "/status");
+        String statusFilePath = "/proc/" + android.os.Process.myPid() + "/status";
         File statusFile = new File(statusFilePath);
         try (BufferedReader reader = new BufferedReader(new FileReader(statusFile))) {
             String line;

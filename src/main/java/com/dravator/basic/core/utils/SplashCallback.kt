@@ -7,7 +7,6 @@ import com.dravator.basic.dao.model.response.main.RequestSiteInfoResult
 import com.dravator.basic.dao.utils.ParseNewsUtils
 import com.dravator.basic.main.launch.SplashMainActivity
 import retrofit2.Response
-import strings.StringFormatter
 
 /**
  * SplashMainActivity 中各处回调/操作转换 lambda 的合并
@@ -47,7 +46,7 @@ class SplashCallback(
                         .cache
                         .saveData(
                             it,
-                            StringFormatter.concat("SplashADResult", AppThemeInstance.getInstance().getSiteId())
+                            "SplashADResult" + AppThemeInstance.getInstance().getSiteId()
                         )
                 }
             }

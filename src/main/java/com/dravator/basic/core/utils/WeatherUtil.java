@@ -12,7 +12,6 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import helper.StringFormatter;
 
 import com.alipay.android.phone.mobilesdk.apm.memory.a_2;
 import com.dravator.basic.common.http.RetrofitManager;
@@ -85,7 +84,7 @@ public class WeatherUtil {
         if (TextUtils.isEmpty(iconStr)) {
             return null;
         }
-        String iconName = StringFormatter.concat("icon_", iconStr);
+        String iconName = "icon_" + iconStr;
         if (iconStr.contains("-")) {
             iconName = iconName.replace("-", "_");
         }

@@ -21,7 +21,6 @@ import okhttp3.ResponseBody;
 
 import retrofit2.Response;
 
-import util.ThrowableText;
 
 public class AppConfigManager {
     private static final AppConfigManager instance = new AppConfigManager();
@@ -77,7 +76,7 @@ public class AppConfigManager {
 
                                 Logger.logDebug("AppConfig-加载成功：" + jsonStr); // 日志输出
                             } catch (Exception e) {
-                                Logger.logDefault(ThrowableText.append(e, new StringBuilder("AppConfig-读取 JSON 失败：")));
+                                Logger.logDefault("AppConfig-读取 JSON 失败：" + e.getMessage());
                                 useAppConfigCache(context);
                             }
                         } else if (response.code() == 404) {
@@ -127,7 +126,7 @@ public class AppConfigManager {
                 AppConfigManager.getInstance().setAppConfig(jsonObject);
                 Logger.logDebug("AppConfig-使用缓存：" + cached);
             } catch (Exception e) {
-                Logger.logDefault(ThrowableText.append(e, new StringBuilder("AppConfig-解析缓存失败：")));
+                Logger.logDefault("AppConfig-解析缓存失败：" + e.getMessage());
             }
         } else {
             Logger.logDefault("AppConfig-没有可用缓存");

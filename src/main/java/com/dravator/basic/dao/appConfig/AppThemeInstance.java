@@ -35,7 +35,6 @@ import com.dravator.basic.dao.utils.SiteUtil;
 import java.io.File;
 import java.util.List;
 
-import files.FileHelper;
 
 /**
  * @Description 单例模式
@@ -200,7 +199,7 @@ public class AppThemeInstance implements Parcelable {
                         // "a/b/icon.png" becomes "/icon.png" after the separator. An entry with no
                         // '/' makes lastIndexOf return -1 and substring throw.
                         String path = getNavIconPathByVersion(newAppTheme.getVersion()) + File.separator + elem.substring(elem.lastIndexOf("/"));
-                        if (!FileHelper.isFileExists(path)) {
+                        if (!new File(path).exists()) {
                             hasCompleteDownload = false;
                             Logger.logInfo(TAG, "initAppTheme: hasCompleteDownload=" + false);
                             break;

@@ -1,6 +1,5 @@
 package com.dravator.basic.dao.manager;
 
-import helper.StringFormatter;
 
 import android.content.Context;
 import android.os.Handler;
@@ -202,7 +201,7 @@ public class MainDataManager extends BaseDataManager<MainService> {
         MainService mainService = this.service;
         String jsonPath = channelListParams.getJsonPath();
         if (TextUtils.isEmpty(jsonPath) && !TextUtils.isEmpty(channelListParams.getCode())) {
-            jsonPath = StringFormatter.concat("https://media.example/json/channel/", channelListParams.getCode(), ".channeljson");
+            jsonPath = "https://media.example/json/channel/" + channelListParams.getCode() + ".channeljson";
         }
         if (!TextUtils.isEmpty(jsonPath)) {
             ChannelListResult result = RetrofitCallManager.executeCall(ChannelListResult.class, mainService.requestChannelListById(jsonPath));

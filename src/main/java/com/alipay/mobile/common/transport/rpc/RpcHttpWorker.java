@@ -32,7 +32,6 @@ import java.util.HashMap;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
-import logging.ErrorLogger;
 
 import org.apache.http.Header;
 import org.apache.http.HttpHost;
@@ -289,7 +288,7 @@ public class RpcHttpWorker extends HttpWorker {
                     DataItemsUtil.putDataItem(this.transportContext.getDataContainer(), "GW_RS", resultStatus);
                 }
             } catch (Throwable th) {
-                ErrorLogger.logException("HttpWorker", new StringBuilder("[putMonitorLogOfResponseHeader] Exception = "), th);
+                LogCatUtil.error("HttpWorker", "[putMonitorLogOfResponseHeader] Exception = " + th);
             }
         }
     }

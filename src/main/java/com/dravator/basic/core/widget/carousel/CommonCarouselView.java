@@ -55,7 +55,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import strings.TextJoiner;
 
 /**
  * Header carousel whose layout, adapter, indicator and progress bar are chosen by an integer
@@ -577,7 +576,7 @@ public class CommonCarouselView<T extends CarouselData> extends FrameLayout impl
         switch (carouselView.carouselType) {
             case 1:
                 // Shows the one-based page number for the default layout.
-                carouselView.bottomTitleNumIndicator.indexText.setText(TextJoiner.join(position + 1, "0"));
+                carouselView.bottomTitleNumIndicator.indexText.setText("0" + (position + 1));
                 break;
             case 6:
                 // Title background and text follow the item's isNotShowCarouseTitle flag, and the

@@ -40,7 +40,6 @@ import java.util.List;
 
 import okhttp3.ResponseBody;
 
-import util.StringFormatter;
 
 // 根据 type 分发的 RxJava 回调实现
 public final class RequestResultHandler implements Consumer, Function, Function3, Function4, Function6, BiFunction {
@@ -165,8 +164,7 @@ public final class RequestResultHandler implements Consumer, Function, Function3
                 return;
             default:
                 // Any type not listed must pass a Throwable, or the cast throws.
-                Logger.e(StringFormatter.appendMessage((Throwable) obj,
-                        new StringBuilder("AdvertManager timer stream error: ")));
+                Logger.e("AdvertManager timer stream error: " + ((Throwable) obj).getMessage());
                 return;
         }
     }

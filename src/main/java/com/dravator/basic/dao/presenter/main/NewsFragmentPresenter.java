@@ -71,7 +71,6 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import format.StringFormatter;
 
 public class NewsFragmentPresenter extends BasePresenter<NewsFragmentWrapper.View> implements NewsFragmentWrapper.Presenter {
 
@@ -528,7 +527,7 @@ public class NewsFragmentPresenter extends BasePresenter<NewsFragmentWrapper.Vie
             if (TextUtils.isEmpty(channelId)) {
                 channelId = "lunbo";
             }
-            String jsonPath = StringFormatter.concat("https://static.portal.example/json/carousel/", channelId, ".carouseljson");
+            String jsonPath = "https://static.portal.example/json/carousel/" + channelId + ".carouseljson";
             return RetrofitManager.getInstance().retrofit.create(NewsService.class)
                     .requestCarouseListJsonAsync(jsonPath).map(new HomeDataMapper(6))
                     .onErrorReturnItem(new NewsContentResult());

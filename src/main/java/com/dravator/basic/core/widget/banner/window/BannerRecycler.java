@@ -19,7 +19,6 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import sizing.WidthMath;
 
 import com.dravator.basic.common.utils.DeviceUtils;
 import com.dravator.basic.common.utils.ImageLoaderUtils;
@@ -60,7 +59,7 @@ public class BannerRecycler extends RecyclerView {
         // This is 5 dp rounded to the nearest pixel. For example, density 3.0 gives 15.5, which
         // becomes 15 px.
         itemSpacing = (int) (5 * getContext().getResources().getDisplayMetrics().density + 0.5f);
-        itemWidth = WidthMath.splitWidth(itemSpacing, 2, DeviceUtils.getScreenWidth(getContext()) - (int) (getResources().getDimension(R.dimen.list_item_margin)) * 2, 4);
+        itemWidth = (DeviceUtils.getScreenWidth(getContext()) - (int) (getResources().getDimension(R.dimen.list_item_margin)) * 2 - itemSpacing * 2) / 4;
         // Every item gets spacing on its right, and only adapter position 0 gets it on its left,
         // so items sit exactly one spacing apart.
         addItemDecoration(new ItemDecoration() {
