@@ -10,11 +10,11 @@ import com.dravator.xinhuasdk.widget.dialog.CommonDialog;
  * After delete is chosen in DeleteCommentDialog, asks for a second confirmation before anything is
  * deleted.
  */
-public final class DeleteConfirmListener implements DeleteCommentDialog.OnDeleteListener {
+public final class CommentDeleteCallback implements DeleteCommentDialog.OnDeleteListener {
     public final MediaNewsCommentFragment fragment;
     public final MNewsCommentResponse comment;
 
-    public DeleteConfirmListener(MediaNewsCommentFragment mediaNewsCommentFragment, MNewsCommentResponse mNewsCommentResponse) {
+    public CommentDeleteCallback(MediaNewsCommentFragment mediaNewsCommentFragment, MNewsCommentResponse mNewsCommentResponse) {
         this.fragment = mediaNewsCommentFragment;
         this.comment = mNewsCommentResponse;
     }
@@ -33,7 +33,7 @@ public final class DeleteConfirmListener implements DeleteCommentDialog.OnDelete
         builder.setPositiveText(R.string.string_delete);
         // The same fragment and comment go to the confirm listener. It is set before show so the
         // positive button has a handler.
-        MediaNewsCommentFragmentConfirmListener confirmListener = new MediaNewsCommentFragmentConfirmListener(fragment, comment);
+        DeleteConfirmListener confirmListener = new DeleteConfirmListener(fragment, comment);
         CommonDialog dialog = builder.dialog;
         dialog.confirmListener = confirmListener;
         dialog.show();
