@@ -26,7 +26,7 @@ public final class DispatchFunction2 implements Function2 {
             case 0:
                 return JSApi$1.handleAuthChoice((JSApi$1) this.target, method, params, (View) obj, (Boolean) obj2);
             default:
-                return NewJSApi$1.onApplyResult((NewJSApi$1) this.target, this.method, this.params, (View) obj, (Boolean) obj2);
+                return HasAuthedObserver.onApplyResult((HasAuthedObserver) this.target, this.method, this.params, (View) obj, (Boolean) obj2);
         }
     }
 }

@@ -110,7 +110,7 @@ public abstract class NewJSApi {
                 .checkAuthed(getBaseParams(params))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new NewJSApi$1(this, method, params));
+                .subscribe(new HasAuthedObserver(this, method, params));
     }
 
     private void getLocation(final String method, final String params) {

@@ -14,13 +14,13 @@ import io.reactivex.disposables.Disposable;
 
 import kotlin.Unit;
 
-class NewJSApi$1 implements Observer<HasAuthedBean> {
+class HasAuthedObserver implements Observer<HasAuthedBean> {
     final NewJSApi outer;
 
     final String method;
     final String params;
 
-    public NewJSApi$1(NewJSApi outer, String str, String str2) {
+    public HasAuthedObserver(NewJSApi outer, String str, String str2) {
         this.outer = outer;
         this.method = str;
         this.params = str2;
@@ -38,7 +38,7 @@ class NewJSApi$1 implements Observer<HasAuthedBean> {
         return null;
     }
 
-    public static Unit onApplyResult(NewJSApi$1 observer, String method, String params, View view, Boolean bool) {
+    public static Unit onApplyResult(HasAuthedObserver observer, String method, String params, View view, Boolean bool) {
         return observer.handleApplyResult(method, params, view, bool);
     }
 
