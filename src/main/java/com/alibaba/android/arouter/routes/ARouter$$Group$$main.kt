@@ -163,7 +163,7 @@ class `ARouter$$Group$$main` : IRouteGroup {
             // stored with a null parameter map before the pairs are gathered. The returned pair
             // (8, "search_key") plus the four literal pairs give five pairs. Those five become the
             // parameters of EerDuoSiSearchActivity, not of DGServiceSearchActivity.
-            val temp = arrayOf(RouteRegistry.putRouteEntry(atlas, "/main/DGServiceSearchActivity", RouteMeta.build(RouteType.ACTIVITY, DGServiceSearchActivity::class.java, "/main/dgservicesearchactivity", "main", null, -1, Int.MIN_VALUE), 8, "search_key"), 0 to "is_home_news", 3 to "type", 8 to "toolType", 8 to "channelId")
+            val temp = arrayOf(RouteRegistry.putRouteEntry(atlas, "/main/DGServiceSearchActivity", RouteMeta.build(RouteType.ACTIVITY, DGServiceSearchActivity::class.java, "/main/dgservicesearchactivity", "main", null, -1, Int.MIN_VALUE), 8, "search_key"), "is_home_news" to 0, "type" to 3, "toolType" to 8, "channelId" to 8)
             // linkedMapOf keeps the pairs in the order they appear in temp, with the pair returned
             // by putRouteEntry first.
             atlas["/main/EerDuoSiSearchActivity"] = RouteMeta.build(RouteType.ACTIVITY, EerDuoSiSearchActivity::class.java, "/main/eerduosisearchactivity", "main", linkedMapOf(*temp), -1, Int.MIN_VALUE)
@@ -222,7 +222,7 @@ class `ARouter$$Group$$main` : IRouteGroup {
             val shopParams = arrayOf(RouteRegistry.putRouteEntry(atlas, "/main/LiveExplorationShopFragment", RouteMeta.build(RouteType.FRAGMENT, LiveExplorationShopFragment::class.java, "/main/liveexplorationshopfragment", "main", null, -1, Int.MIN_VALUE), 10, "channel"))
             // LiveFullscreenFragment receives shopParams. Its returned (8, "contentId") plus three
             // literal pairs make four pairs, and all four go to LiveReportActivity.
-            val fullscreenParams = arrayOf(RouteRegistry.putRouteEntry(atlas, "/main/LiveFullscreenFragment", RouteMeta.build(RouteType.FRAGMENT, LiveFullscreenFragment::class.java, "/main/livefullscreenfragment", "main", linkedMapOf(*shopParams), -1, Int.MIN_VALUE), 8, "contentId"), 8 to "title", 8 to "mediaId", 3 to "contentType")
+            val fullscreenParams = arrayOf(RouteRegistry.putRouteEntry(atlas, "/main/LiveFullscreenFragment", RouteMeta.build(RouteType.FRAGMENT, LiveFullscreenFragment::class.java, "/main/livefullscreenfragment", "main", linkedMapOf(*shopParams), -1, Int.MIN_VALUE), 8, "contentId"), "title" to 8, "mediaId" to 8, "contentType" to 3)
             atlas["/main/LiveReportActivity"] = RouteMeta.build(RouteType.ACTIVITY, LiveReportActivity::class.java, "/main/livereportactivity", "main", linkedMapOf(*fullscreenParams), -1, Int.MIN_VALUE)
         }
         atlas["/main/MainAQFragment"] = RouteMeta.build(RouteType.FRAGMENT, MainAQFragment::class.java, "/main/mainaqfragment", "main", null, -1, Int.MIN_VALUE)
@@ -279,10 +279,10 @@ class `ARouter$$Group$$main` : IRouteGroup {
         run {
             // MainZhuoZhouFragment is stored bare. Its returned (10, "channel") plus channelName,
             // channelId and channelCode form the parameters of the MasRadioActivity route.
-            val zhuoZhouParams = arrayOf(RouteRegistry.putRouteEntry(atlas, "/main/MainZhuoZhouFragment", RouteMeta.build(RouteType.FRAGMENT, MainZhuoZhouFragment::class.java, "/main/mainzhuozhoufragment", "main", null, -1, Int.MIN_VALUE), 10, "channel"), 8 to "channelName", 8 to "channelId", 8 to "channelCode")
+            val zhuoZhouParams = arrayOf(RouteRegistry.putRouteEntry(atlas, "/main/MainZhuoZhouFragment", RouteMeta.build(RouteType.FRAGMENT, MainZhuoZhouFragment::class.java, "/main/mainzhuozhoufragment", "main", null, -1, Int.MIN_VALUE), 10, "channel"), "channelName" to 8, "channelId" to 8, "channelCode" to 8)
             // The key is "/main/MasRadioActivity" while the class is MASRadioActivity. The same
             // four names are passed on again, this time to NewsActivity.
-            val radioParams = arrayOf(RouteRegistry.putRouteEntry(atlas, "/main/MasRadioActivity", RouteMeta.build(RouteType.ACTIVITY, MASRadioActivity::class.java, "/main/masradioactivity", "main", linkedMapOf(*zhuoZhouParams), -1, Int.MIN_VALUE), 10, "channel"), 8 to "channelName", 8 to "channelId", 8 to "channelCode")
+            val radioParams = arrayOf(RouteRegistry.putRouteEntry(atlas, "/main/MasRadioActivity", RouteMeta.build(RouteType.ACTIVITY, MASRadioActivity::class.java, "/main/masradioactivity", "main", linkedMapOf(*zhuoZhouParams), -1, Int.MIN_VALUE), 10, "channel"), "channelName" to 8, "channelId" to 8, "channelCode" to 8)
             atlas["/main/NewsActivity"] = RouteMeta.build(RouteType.ACTIVITY, NewsActivity::class.java, "/main/newsactivity", "main", linkedMapOf(*radioParams), -1, Int.MIN_VALUE)
         }
         atlas["/main/NewsShortVideoFragment"] = RouteMeta.build(RouteType.FRAGMENT, NewsShortVideoFragment::class.java, "/main/newsshortvideofragment", "main", null, -1, Int.MIN_VALUE)
@@ -292,10 +292,10 @@ class `ARouter$$Group$$main` : IRouteGroup {
             // The key and its lowercase path are spelled "Nagivation" while the class is
             // QinLaiNavigationActivity. Callers must use the key exactly as written. This route
             // itself is stored bare.
-            val navigationParams = arrayOf(RouteRegistry.putRouteEntry(atlas, "/main/QinLaiNagivationActivity", RouteMeta.build(RouteType.ACTIVITY, QinLaiNavigationActivity::class.java, "/main/qinlainagivationactivity", "main", null, -1, Int.MIN_VALUE), 3, "pageType"), 8 to "search_key", 0 to "is_home_news", 3 to "type", 8 to "toolType", 8 to "channelId")
+            val navigationParams = arrayOf(RouteRegistry.putRouteEntry(atlas, "/main/QinLaiNagivationActivity", RouteMeta.build(RouteType.ACTIVITY, QinLaiNavigationActivity::class.java, "/main/qinlainagivationactivity", "main", null, -1, Int.MIN_VALUE), 3, "pageType"), "search_key" to 8, "is_home_news" to 0, "type" to 3, "toolType" to 8, "channelId" to 8)
             // SearchAnQingActivity receives navigationParams, which holds six pairs starting with
             // (3, "pageType"). It builds the same six-name list again for SearchHuiZhouActivity.
-            val anQingParams = arrayOf(RouteRegistry.putRouteEntry(atlas, "/main/SearchAnQingActivity", RouteMeta.build(RouteType.ACTIVITY, SearchAnQingActivity::class.java, "/main/searchanqingactivity", "main", linkedMapOf(*navigationParams), -1, Int.MIN_VALUE), 3, "pageType"), 8 to "search_key", 0 to "is_home_news", 3 to "type", 8 to "toolType", 8 to "channelId")
+            val anQingParams = arrayOf(RouteRegistry.putRouteEntry(atlas, "/main/SearchAnQingActivity", RouteMeta.build(RouteType.ACTIVITY, SearchAnQingActivity::class.java, "/main/searchanqingactivity", "main", linkedMapOf(*navigationParams), -1, Int.MIN_VALUE), 3, "pageType"), "search_key" to 8, "is_home_news" to 0, "type" to 3, "toolType" to 8, "channelId" to 8)
             atlas["/main/SearchHuiZhouActivity"] = RouteMeta.build(RouteType.ACTIVITY, SearchHuiZhouActivity::class.java, "/main/searchhuizhouactivity", "main", linkedMapOf(*anQingParams), -1, Int.MIN_VALUE)
         }
         atlas["/main/SearchProgramFragment"] = RouteMeta.build(RouteType.FRAGMENT, SearchProgramFragment::class.java, "/main/searchprogramfragment", "main", null, -1, Int.MIN_VALUE)
@@ -353,7 +353,7 @@ class `ARouter$$Group$$main` : IRouteGroup {
             val nuanRongRongParams = arrayOf(RouteRegistry.putRouteEntry(atlas, "/main/fragment/NuanRongRongFragment", RouteMeta.build(RouteType.FRAGMENT, NuanRongRongFragment::class.java, "/main/fragment/nuanrongrongfragment", "main", linkedMapOf(*topBackgroundParams), -1, Int.MIN_VALUE), 10, "channel"))
             // YunChengChildChannelFragment returns (8, "search_key"). Together with (8,
             // "toolType"), these two pairs become the parameters of "/main/ljSearchActivity".
-            val yunChengParams = arrayOf(RouteRegistry.putRouteEntry(atlas, "/main/fragment/YunChengChildChannelFragment", RouteMeta.build(RouteType.FRAGMENT, YunChengChildChannelFragment::class.java, "/main/fragment/yunchengchildchannelfragment", "main", linkedMapOf(*nuanRongRongParams), -1, Int.MIN_VALUE), 8, "search_key"), 8 to "toolType")
+            val yunChengParams = arrayOf(RouteRegistry.putRouteEntry(atlas, "/main/fragment/YunChengChildChannelFragment", RouteMeta.build(RouteType.FRAGMENT, YunChengChildChannelFragment::class.java, "/main/fragment/yunchengchildchannelfragment", "main", linkedMapOf(*nuanRongRongParams), -1, Int.MIN_VALUE), 8, "search_key"), "toolType" to 8)
             // The key "/main/ljSearchActivity" is backed by ClassifySearchActivity.
             atlas["/main/ljSearchActivity"] = RouteMeta.build(RouteType.ACTIVITY, ClassifySearchActivity::class.java, "/main/ljsearchactivity", "main", linkedMapOf(*yunChengParams), -1, Int.MIN_VALUE)
         }
@@ -363,23 +363,23 @@ class `ARouter$$Group$$main` : IRouteGroup {
             // The key "/main/paperFragment" is backed by ReadNewsFragment and stored bare. Its
             // returned pair plus four literal pairs give five parameters for
             // "/main/searchActivity".
-            val temp = arrayOf(RouteRegistry.putRouteEntry(atlas, "/main/paperFragment", RouteMeta.build(RouteType.FRAGMENT, ReadNewsFragment::class.java, "/main/paperfragment", "main", null, -1, Int.MIN_VALUE), 8, "search_key"), 0 to "is_home_news", 3 to "type", 8 to "toolType", 8 to "channelId")
+            val temp = arrayOf(RouteRegistry.putRouteEntry(atlas, "/main/paperFragment", RouteMeta.build(RouteType.FRAGMENT, ReadNewsFragment::class.java, "/main/paperfragment", "main", null, -1, Int.MIN_VALUE), 8, "search_key"), "is_home_news" to 0, "type" to 3, "toolType" to 8, "channelId" to 8)
             atlas["/main/searchActivity"] = RouteMeta.build(RouteType.ACTIVITY, SearchActivity::class.java, "/main/searchactivity", "main", linkedMapOf(*temp), -1, Int.MIN_VALUE)
         }
         atlas["/main/selectChannelActivity"] = RouteMeta.build(RouteType.ACTIVITY, SelectChannelActivity::class.java, "/main/selectchannelactivity", "main", null, -1, Int.MIN_VALUE)
         run {
             // Five-step chain ending at "/main/url". SelectLocationActivity is stored bare. Its
             // (8, "tabName") and (8, "serviceTitle") go to ServiceListFragment.
-            val locationParams = arrayOf(RouteRegistry.putRouteEntry(atlas, "/main/selectLocationActivity", RouteMeta.build(RouteType.ACTIVITY, SelectLocationActivity::class.java, "/main/selectlocationactivity", "main", null, -1, Int.MIN_VALUE), 8, "tabName"), 8 to "serviceTitle")
+            val locationParams = arrayOf(RouteRegistry.putRouteEntry(atlas, "/main/selectLocationActivity", RouteMeta.build(RouteType.ACTIVITY, SelectLocationActivity::class.java, "/main/selectlocationactivity", "main", null, -1, Int.MIN_VALUE), 8, "tabName"), "serviceTitle" to 8)
             // ServiceListFragment passes (8, "contentId") and (3, "contentType") on to
             // ShortVideoSingleDetailActivity.
-            val serviceListParams = arrayOf(RouteRegistry.putRouteEntry(atlas, "/main/serviceListFragment", RouteMeta.build(RouteType.FRAGMENT, ServiceListFragment::class.java, "/main/servicelistfragment", "main", linkedMapOf(*locationParams), -1, Int.MIN_VALUE), 8, "contentId"), 3 to "contentType")
+            val serviceListParams = arrayOf(RouteRegistry.putRouteEntry(atlas, "/main/serviceListFragment", RouteMeta.build(RouteType.FRAGMENT, ServiceListFragment::class.java, "/main/servicelistfragment", "main", linkedMapOf(*locationParams), -1, Int.MIN_VALUE), 8, "contentId"), "contentType" to 3)
             // The key "/main/shortVideoSingleDetail" drops the "Activity" suffix of its class. It
             // hands (10, "styleCardBean") to StyleCardMoreActivity.
             val singleDetailParams = arrayOf(RouteRegistry.putRouteEntry(atlas, "/main/shortVideoSingleDetail", RouteMeta.build(RouteType.ACTIVITY, ShortVideoSingleDetailActivity::class.java, "/main/shortvideosingledetail", "main", linkedMapOf(*serviceListParams), -1, Int.MIN_VALUE), 10, "styleCardBean"))
             // StyleCardMoreActivity returns (0, "getHtmlTitle"). Together with five literal pairs,
             // these six pairs make up the whole parameter map of UrlActivity on the next line.
-            val styleCardParams = arrayOf(RouteRegistry.putRouteEntry(atlas, "/main/styleCardMoreActivity", RouteMeta.build(RouteType.ACTIVITY, StyleCardMoreActivity::class.java, "/main/stylecardmoreactivity", "main", linkedMapOf(*singleDetailParams), -1, Int.MIN_VALUE), 0, "getHtmlTitle"), 8 to "web_url", 10 to "webBean", 10 to "page_info", 8 to "STYLE_CARD_TRACK_NAME", 8 to "title")
+            val styleCardParams = arrayOf(RouteRegistry.putRouteEntry(atlas, "/main/styleCardMoreActivity", RouteMeta.build(RouteType.ACTIVITY, StyleCardMoreActivity::class.java, "/main/stylecardmoreactivity", "main", linkedMapOf(*singleDetailParams), -1, Int.MIN_VALUE), 0, "getHtmlTitle"), "web_url" to 8, "webBean" to 10, "page_info" to 10, "STYLE_CARD_TRACK_NAME" to 8, "title" to 8)
             atlas["/main/url"] = RouteMeta.build(RouteType.ACTIVITY, UrlActivity::class.java, "/main/url", "main", linkedMapOf(*styleCardParams), -1, Int.MIN_VALUE)
         }
     }
