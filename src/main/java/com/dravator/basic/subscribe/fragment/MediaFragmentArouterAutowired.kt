@@ -5,7 +5,7 @@ import com.alibaba.android.arouter.facade.template.ISyringe
 import com.dravator.basic.dao.model.response.ChannelBean
 import com.alibaba.android.arouter.launcher.ARouter
 
-class MediaFragmentArouterAutowired : ISyringe {
+class `MediaFragment$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
 
     override fun inject(target: Any?) {
