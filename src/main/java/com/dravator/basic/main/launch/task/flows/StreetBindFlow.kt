@@ -11,7 +11,7 @@ class StreetBindFlow : LaunchFlowTask {
 
     override val priority: Int = 70
 
-    override val isBlocking: Boolean = false
+    override fun isBlocking(): Boolean = false
 
     /**
      * Runs only on sites that support street binding, and only while the stored dialog flag is

@@ -12,7 +12,7 @@ class VersionUpdateFlow : LaunchFlowTask {
 
     override val priority: Int = 90
 
-    override val isBlocking: Boolean = true
+    override fun isBlocking(): Boolean = true
 
     override fun shouldRun(context: Context): Boolean {
         val url = AppThemeInstance.getInstance().versionJsonPath
