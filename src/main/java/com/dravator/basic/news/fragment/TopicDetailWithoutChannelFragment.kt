@@ -123,8 +123,8 @@ class TopicDetailWithoutChannelFragment : TopicCardFragment(), TopicListDetailWr
     protected var praisePosition = 0
     private var images: List<String> = arrayListOf()
     private var titles: List<String> = arrayListOf()
-    override val isEventBus: Boolean
-        get() = true
+    override fun isEventBus(): Boolean
+        = true
 
     /**
      * Runs on the main thread because it changes adapter data; a praiseState of 1 adds one and any

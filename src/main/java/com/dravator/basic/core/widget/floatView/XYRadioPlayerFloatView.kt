@@ -45,8 +45,8 @@ open class XYRadioPlayerFloatView : BasePlayerFloatView {
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs)
     constructor(context: Context, attrs: AttributeSet, defStyleAttr: Int) : super(context, attrs, defStyleAttr)
 
-    override val layoutId: Int
-        get() = R.layout.layout_list_audio_d
+    override fun getLayoutId(): Int
+        = R.layout.layout_list_audio_d
 
     override fun onViewInflated(view: View) {
         headsetIcon = view.findViewById(R.id.iv_audio_headset)
