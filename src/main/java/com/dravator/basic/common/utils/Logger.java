@@ -132,4 +132,24 @@ public final class Logger {
         LogUtils.log(Log.DEBUG, prefixTag("XhWxPay"), args);
     }
 
+    public static void e(Object... args) {
+        args = truncateLogArgs(args);
+        LogUtils.log(Log.ERROR, LogUtils.getConfig().getGlobalTag(), args);
+    }
+
+    public static void error(String message, Throwable t) {
+        e(message, t);
+    }
+
+    public static void logError(String rawTag, String message, Exception e) {
+        logErrorWithTag(rawTag, message, e);
+    }
+
+    public static String formatTag(String rawTag) {
+        return prefixTag(rawTag);
+    }
+
+    public static Object[] formatContents(Object[] args) {
+        return truncateLogArgs(args);
+    }
 }
