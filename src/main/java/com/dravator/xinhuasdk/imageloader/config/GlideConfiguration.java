@@ -15,18 +15,18 @@ import java.io.InputStream;
 
 /**
  * Glide annotated module. SVG support is registered only if
- * GlideInitConfig.Holder.instance.enabled is true when a runs. Changing the flag later does not
+ * GlideInitConfig.Holder.instance.enabled is true when registerComponents runs. Changing the flag later does not
  * undo or add registrations.
  */
 @GlideModule
 public class GlideConfiguration extends AppGlideModule {
     @Override
-    public final void b() {
+    public final boolean isManifestParsingEnabled() {
         throw null;
     }
 
     @Override
-    public final void a(Context context, Glide glide, Registry registry) {
+    public final void registerComponents(Context context, Glide glide, Registry registry) {
 
         // SVG 解码仅在启用时注册
         if (GlideInitConfig.Holder.instance.enabled) {
@@ -34,10 +34,10 @@ public class GlideConfiguration extends AppGlideModule {
             // InputStream. Both are needed for an InputStream to end up as a PictureDrawable.
             SvgDrawableTranscoder mSvgDrawableTranscoder = new SvgDrawableTranscoder();
             registry
-                    .f.c(SVG.class, PictureDrawable.class, mSvgDrawableTranscoder);
+                    .register(SVG.class, PictureDrawable.class, mSvgDrawableTranscoder);
             registry
-                    .a(new SvgDecoder(),
-                            InputStream.class, SVG.class, "legacy_append");
+                    .append(InputStream.class, SVG.class,
+                            new SvgDecoder());
         }
 
     }

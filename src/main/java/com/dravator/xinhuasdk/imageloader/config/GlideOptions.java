@@ -24,209 +24,200 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
      */
     @Override
     @SuppressWarnings("CheckResult")
-    public final BaseRequestOptions a(BaseRequestOptions other) {
-        return (GlideOptions) super.a(other);
+    public final GlideOptions apply(BaseRequestOptions other) {
+        return (GlideOptions) super.apply(other);
     }
 
     @Override
     @SuppressWarnings("CheckResult")
-    public final BaseRequestOptions b() {
-        return (GlideOptions) super.b();
+    public final GlideOptions autoClone() {
+        return (GlideOptions) super.autoClone();
     }
 
     @Override
     @SuppressWarnings("CheckResult")
-    public final BaseRequestOptions r() {
-        return (GlideOptions) super.r();
+    public final GlideOptions optionalCenterCrop() {
+        return (GlideOptions) super.optionalCenterCrop();
     }
 
     @Override
     @SuppressWarnings("CheckResult")
-    public final BaseRequestOptions q(boolean skipMemoryCache) {
-        return (GlideOptions) super.q(skipMemoryCache);
+    public final GlideOptions onlyRetrieveFromCache(boolean skipMemoryCache) {
+        return (GlideOptions) super.onlyRetrieveFromCache(skipMemoryCache);
     }
 
     /**
-     * Accepts any RequestOptions and returns a GlideOptions. GlideRequests.s uses it to convert
+     * Accepts any RequestOptions and returns a GlideOptions. GlideRequests.setRequestOptions uses it to convert
      * foreign options before storing them.
      */
     @SuppressWarnings("CheckResult")
     public final GlideOptions apply(RequestOptions other) {
-        return (GlideOptions) super.a(other);
+        return (GlideOptions) super.apply(other);
     }
 
     @Override
     @SuppressWarnings("CheckResult")
-    public final BaseRequestOptions c() {
-        return (GlideOptions) super.c();
-    }
-
-    /**
-     * Clones through d_4 instead of Object.clone, so the copy passes through the same cast.
-     */
-    @Override
-    @SuppressWarnings("CheckResult")
-    public final Object clone() {
-        return (GlideOptions) super.d_4();
+    public final GlideOptions centerCrop() {
+        return (GlideOptions) super.centerCrop();
     }
 
     @Override
     @SuppressWarnings("CheckResult")
-    public final BaseRequestOptions d_4() {
-        return (GlideOptions) super.d_4();
+    public final GlideOptions clone() {
+        return (GlideOptions) super.clone();
     }
 
     @Override
     @SuppressWarnings("CheckResult")
-    public final BaseRequestOptions e(Class resourceClass) {
-        return (GlideOptions) super.e(resourceClass);
+    public final GlideOptions decode(Class resourceClass) {
+        return (GlideOptions) super.decode(resourceClass);
     }
 
     @Override
     @SuppressWarnings("CheckResult")
-    public final BaseRequestOptions f() {
-        return (GlideOptions) super.f();
+    public final GlideOptions disallowHardwareConfig() {
+        return (GlideOptions) super.disallowHardwareConfig();
     }
 
     @Override
     @SuppressWarnings("CheckResult")
-    public final BaseRequestOptions g(DiskCacheStrategy strategy) {
-        return (GlideOptions) super.g(strategy);
+    public final GlideOptions diskCacheStrategy(DiskCacheStrategy strategy) {
+        return (GlideOptions) super.diskCacheStrategy(strategy);
     }
 
     @Override
     @SuppressWarnings("CheckResult")
-    public final BaseRequestOptions P() {
-        return (GlideOptions) super.P();
+    public final GlideOptions useAnimationPool(boolean flag) {
+        return (GlideOptions) super.useAnimationPool(flag);
     }
 
     @Override
     @SuppressWarnings("CheckResult")
-    public final BaseRequestOptions H(float sizeMultiplier) {
-        return (GlideOptions) super.H(sizeMultiplier);
+    public final GlideOptions sizeMultiplier(float sizeMultiplier) {
+        return (GlideOptions) super.sizeMultiplier(sizeMultiplier);
     }
 
     @Override
     @SuppressWarnings("CheckResult")
-    public final BaseRequestOptions A(Drawable drawable) {
-        return (GlideOptions) super.A(drawable);
+    public final GlideOptions placeholder(Drawable drawable) {
+        return (GlideOptions) super.placeholder(drawable);
     }
 
     @Override
     @SuppressWarnings("CheckResult")
-    public final BaseRequestOptions i(DownsampleStrategy strategy) {
-        // Does not call super.i. It stores the strategy under the option DownsampleStrategy.f
-        // through this class's own F.
-        return (GlideOptions) F(DownsampleStrategy.f, strategy);
+    public final GlideOptions downsample(DownsampleStrategy strategy) {
+        // Does not call super.downsample. It stores the strategy under the option DownsampleStrategy.OPTION
+        // through this class's own set.
+        return (GlideOptions) set(DownsampleStrategy.OPTION, strategy);
     }
 
     @Override
     @SuppressWarnings("CheckResult")
-    public final BaseRequestOptions B(Priority priority) {
-        return (GlideOptions) super.B(priority);
+    public final GlideOptions priority(Priority priority) {
+        return (GlideOptions) super.priority(priority);
     }
 
     @Override
     @SuppressWarnings("CheckResult")
-    public final BaseRequestOptions J(Resources.Theme theme) {
-        return (GlideOptions) super.J(theme);
+    public final GlideOptions theme(Resources.Theme theme) {
+        return (GlideOptions) super.theme(theme);
     }
 
     @Override
     @SuppressWarnings("CheckResult")
-    public final BaseRequestOptions G(Key signature) {
-        return (GlideOptions) super.G(signature);
+    public final GlideOptions signature(Key signature) {
+        return (GlideOptions) super.signature(signature);
     }
 
     @Override
     @SuppressWarnings("CheckResult")
-    public final BaseRequestOptions m(long value) {
-        return (GlideOptions) super.m(1L);
+    public final GlideOptions frame(long value) {
+        return (GlideOptions) super.frame(1L);
     }
 
     @Override
     @SuppressWarnings("CheckResult")
-    public final BaseRequestOptions F(Option option, Object value) {
-        return (GlideOptions) super.F(option, value);
+    public final GlideOptions set(Option option, Object value) {
+        return (GlideOptions) super.set(option, value);
     }
 
     @Override
     @SuppressWarnings({"unchecked", "CheckResult"})
-    public final BaseRequestOptions K(Transformation transformation) {
-        // Goes through L with true rather than super.K.
-        return (GlideOptions) L(transformation, true);
+    public final GlideOptions transform(Transformation transformation) {
+        // Goes through the base transform, which marks the transformation required.
+        return (GlideOptions) super.transform(transformation);
     }
 
     @Override
     @SuppressWarnings("CheckResult")
-    public final BaseRequestOptions I(boolean disable) {
-        return (GlideOptions) super.I(true);
+    public final GlideOptions skipMemoryCache(boolean disable) {
+        return (GlideOptions) super.skipMemoryCache(true);
     }
 
     @Override
     @SuppressWarnings("CheckResult")
-    public final BaseRequestOptions s() {
-        return (GlideOptions) super.s();
+    public final GlideOptions optionalCenterInside() {
+        return (GlideOptions) super.optionalCenterInside();
     }
 
     @Override
     @SuppressWarnings("CheckResult")
-    public final BaseRequestOptions l() {
-        return (GlideOptions) super.l();
+    public final GlideOptions fitCenter() {
+        return (GlideOptions) super.fitCenter();
     }
 
     @Override
     @SuppressWarnings("CheckResult")
-    public final BaseRequestOptions v() {
-        return (GlideOptions) super.v();
+    public final GlideOptions optionalFitCenter() {
+        return (GlideOptions) super.optionalFitCenter();
     }
 
     @Override
     @SuppressWarnings("CheckResult")
-    public final BaseRequestOptions u() {
-        return (GlideOptions) super.u();
+    public final GlideOptions optionalCircleCrop() {
+        return (GlideOptions) super.optionalCircleCrop();
     }
 
     @Override
     @SuppressWarnings("CheckResult")
-    public final BaseRequestOptions x(int size) {
-        return (GlideOptions) super.y(80, 80);
+    public final GlideOptions override(int size) {
+        return (GlideOptions) super.override(80, 80);
     }
 
     @Override
     @SuppressWarnings("CheckResult")
-    public final BaseRequestOptions y(int width, int height) {
-        return (GlideOptions) super.y(width, height);
+    public final GlideOptions override(int width, int height) {
+        return (GlideOptions) super.override(width, height);
     }
 
     @Override
     @SuppressWarnings("CheckResult")
-    public final BaseRequestOptions z(int k) {
-        return (GlideOptions) super.z(k);
+    public final GlideOptions placeholder(int k) {
+        return (GlideOptions) super.placeholder(k);
     }
 
     @Override
     @SuppressWarnings("CheckResult")
-    public final BaseRequestOptions p() {
-        // Sets field r and returns this itself, without calling super.p.
-        r = true;
+    public final GlideOptions lock() {
+        // Locks through the base and returns this itself.
+        super.lock();
         return this;
     }
 
     @Override
     @SuppressWarnings("CheckResult")
-    public final BaseRequestOptions j(int k) {
-        return (GlideOptions) super.j(k);
+    public final GlideOptions error(int k) {
+        return (GlideOptions) super.error(k);
     }
 
     @Override
     @SuppressWarnings("CheckResult")
-    public final BaseRequestOptions k(Drawable k) {
-        return (GlideOptions) super.k(k);
+    public final GlideOptions error(Drawable k) {
+        return (GlideOptions) super.error(k);
     }
 
     @Override
-    public final BaseRequestOptions h() {
+    public final GlideOptions dontAnimate() {
         throw null;
     }
 }

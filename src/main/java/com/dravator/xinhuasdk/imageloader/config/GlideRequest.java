@@ -28,7 +28,7 @@ import java.io.File;
 public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> implements Cloneable {
 
     /**
-     * Used by GlideRequests.a for every builder it creates, with the requested transcode class.
+     * Used by GlideRequests.as for every builder it creates, with the requested transcode class.
      */
     public GlideRequest(Glide glide, RequestManager requestManager,
                         Class transcodeClass, Context context) {
@@ -36,228 +36,202 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     }
 
     @Override
-    public final RequestBuilder R_3(BaseRequestOptions options) {
-        // Both a and W reach the base R_3. W uses superApply so that this override is skipped.
-        return (GlideRequest<TranscodeType>) super.R_3(options);
+    public final GlideRequest<TranscodeType> apply(BaseRequestOptions options) {
+        // getDownloadOnlyRequest uses superApply so that this override is skipped.
+        return (GlideRequest<TranscodeType>) super.apply(options);
     }
 
     @Override
-    public final BaseRequestOptions H(float sizeMultiplier) {
-        return (GlideRequest<TranscodeType>) super.H(sizeMultiplier);
+    public final GlideRequest<TranscodeType> sizeMultiplier(float sizeMultiplier) {
+        return (GlideRequest<TranscodeType>) super.sizeMultiplier(sizeMultiplier);
     }
 
     @Override
-    public final BaseRequestOptions K(Transformation transformation) {
-        return (GlideRequest<TranscodeType>) L(transformation, true);
+    public final GlideRequest<TranscodeType> transform(Transformation transformation) {
+        return (GlideRequest<TranscodeType>) super.transform(transformation);
     }
 
     @Override
     @SuppressWarnings("unchecked")
-    public final BaseRequestOptions O(Transformation[] transformations) {
-        return (GlideRequest<TranscodeType>) super.O(transformations);
+    public final GlideRequest<TranscodeType> transform(Transformation[] transformations) {
+        return (GlideRequest<TranscodeType>) super.transform(transformations);
     }
 
     @Override
-    public final BaseRequestOptions m(long frameTimeMicros) {
-        return (GlideRequest<TranscodeType>) super.m(0L);
+    public final GlideRequest<TranscodeType> frame(long frameTimeMicros) {
+        return (GlideRequest<TranscodeType>) super.frame(0L);
     }
 
     @Override
-    public final BaseRequestOptions e(Class resourceClass) {
-        return (GlideRequest<TranscodeType>) super.e(resourceClass);
+    public final GlideRequest<TranscodeType> decode(Class resourceClass) {
+        return (GlideRequest<TranscodeType>) super.decode(resourceClass);
     }
 
     @Override
-    public final BaseRequestOptions A(Drawable drawable) {
-        return (GlideRequest<TranscodeType>) super.A(drawable);
+    public final GlideRequest<TranscodeType> placeholder(Drawable drawable) {
+        return (GlideRequest<TranscodeType>) super.placeholder(drawable);
     }
 
     @Override
-    public final GlideRequest z(int resourceId) {
-        return (GlideRequest<TranscodeType>) super.z(resourceId);
+    public final GlideRequest placeholder(int resourceId) {
+        return (GlideRequest<TranscodeType>) super.placeholder(resourceId);
     }
 
     @Override
-    public final BaseRequestOptions k(Drawable drawable) {
-        return (GlideRequest<TranscodeType>) super.k(drawable);
+    public final GlideRequest<TranscodeType> error(Drawable drawable) {
+        return (GlideRequest<TranscodeType>) super.error(drawable);
     }
 
     @Override
-    public final GlideRequest j(int resourceId) {
-        return (GlideRequest<TranscodeType>) super.j(resourceId);
+    public final GlideRequest error(int resourceId) {
+        return (GlideRequest<TranscodeType>) super.error(resourceId);
     }
 
     @Override
-    public final BaseRequestOptions J(Resources.Theme theme) {
-        return (GlideRequest<TranscodeType>) super.J(theme);
+    public final GlideRequest<TranscodeType> theme(Resources.Theme theme) {
+        return (GlideRequest<TranscodeType>) super.theme(theme);
     }
 
     @Override
-    public final BaseRequestOptions q(boolean skip) {
-        return (GlideRequest<TranscodeType>) super.q(skip);
+    public final GlideRequest<TranscodeType> onlyRetrieveFromCache(boolean skip) {
+        return (GlideRequest<TranscodeType>) super.onlyRetrieveFromCache(skip);
     }
 
     @Override
-    public final BaseRequestOptions y(int width, int height) {
-        return (GlideRequest<TranscodeType>) super.y(width, height);
+    public final GlideRequest<TranscodeType> override(int width, int height) {
+        return (GlideRequest<TranscodeType>) super.override(width, height);
     }
 
     @Override
-    public final BaseRequestOptions x(int size) {
-        return (GlideRequest<TranscodeType>) super.y(Integer.MIN_VALUE, Integer.MIN_VALUE);
+    public final GlideRequest<TranscodeType> override(int size) {
+        return (GlideRequest<TranscodeType>) super.override(Integer.MIN_VALUE, Integer.MIN_VALUE);
     }
 
     @Override
-    public final BaseRequestOptions G(Key key) {
-        return (GlideRequest<TranscodeType>) super.G(key);
+    public final GlideRequest<TranscodeType> signature(Key key) {
+        return (GlideRequest<TranscodeType>) super.signature(key);
     }
 
     @Override
-    public final BaseRequestOptions F(Option option, Object y) {
-        return (GlideRequest<TranscodeType>) super.F(option, y);
+    public final GlideRequest<TranscodeType> set(Option option, Object y) {
+        return (GlideRequest<TranscodeType>) super.set(option, y);
     }
 
     @SuppressWarnings("unchecked")
     @Override
-    public final Object clone() {
-        // Copies through U_2. d_4 does the same, so both clone paths yield a GlideRequest.
-        return (GlideRequest<TranscodeType>) super.U_2();
-    }
-
-    @SuppressWarnings("unchecked")
-    @Override
-    public final BaseRequestOptions P() {
-        return (GlideRequest<TranscodeType>) super.P();
+    public final GlideRequest<TranscodeType> useAnimationPool(boolean flag) {
+        return (GlideRequest<TranscodeType>) super.useAnimationPool(flag);
     }
 
     @Override
-    public final BaseRequestOptions r() {
-        return (GlideRequest<TranscodeType>) super.r();
+    public final GlideRequest<TranscodeType> optionalCenterCrop() {
+        return (GlideRequest<TranscodeType>) super.optionalCenterCrop();
     }
 
     @Override
-    public final BaseRequestOptions l() {
-        return (GlideRequest<TranscodeType>) super.l();
-    }
-
-    /**
-     * SingleConfig calls this for cropType 2. It calls super.l and returns nothing, so it cannot
-     * be chained.
-     */
-    public final void fitCenter() {
-        GlideRequest request = (GlideRequest) super.l();
+    public final GlideRequest<TranscodeType> fitCenter() {
+        return (GlideRequest<TranscodeType>) super.fitCenter();
     }
 
     @Override
-    public final BaseRequestOptions v() {
-        return (GlideRequest<TranscodeType>) super.v();
+    public final GlideRequest<TranscodeType> optionalFitCenter() {
+        return (GlideRequest<TranscodeType>) super.optionalFitCenter();
     }
 
     @Override
-    public final BaseRequestOptions s() {
-        return (GlideRequest<TranscodeType>) super.s();
+    public final GlideRequest<TranscodeType> optionalCenterInside() {
+        return (GlideRequest<TranscodeType>) super.optionalCenterInside();
     }
 
     @Override
-    public final BaseRequestOptions h() {
+    public final GlideRequest<TranscodeType> dontAnimate() {
         return (GlideRequest<TranscodeType>)
-                super.h();
+                super.dontAnimate();
     }
 
     @Override
-    public final RequestBuilder l0(DrawableTransitionOptions options) {
+    public final GlideRequest<TranscodeType> transition(com.bumptech.glide.TransitionOptions options) {
         return (GlideRequest<TranscodeType>)
-                super.l0(options);
+                super.transition(options);
     }
 
     @Override
-    public final BaseRequestOptions i(DownsampleStrategy strategy) {
+    public final GlideRequest<TranscodeType> downsample(DownsampleStrategy strategy) {
         return (GlideRequest<TranscodeType>)
-                F(DownsampleStrategy.f, strategy);
+                set(DownsampleStrategy.OPTION, strategy);
     }
 
     @Override
-    public final BaseRequestOptions B(Priority priority) {
-        return (GlideRequest) super.B(priority);
+    public final GlideRequest<TranscodeType> priority(Priority priority) {
+        return (GlideRequest) super.priority(priority);
     }
 
     @Override
-    public final BaseRequestOptions I(boolean flag) {
-        return (GlideRequest) super.I(true);
+    public final GlideRequest<TranscodeType> skipMemoryCache(boolean flag) {
+        return (GlideRequest) super.skipMemoryCache(true);
     }
 
     @Override
-    public final RequestBuilder Q(RequestListener listener) {
-        return (GlideRequest) super.Q(listener);
+    public final GlideRequest<TranscodeType> addListener(RequestListener listener) {
+        return (GlideRequest) super.addListener(listener);
     }
 
     @Override
-    public final RequestBuilder U_2() {
-        return (GlideRequest) super.U_2();
+    public final GlideRequest<TranscodeType> clone() {
+        return (GlideRequest) super.clone();
     }
 
     @Override
-    public final RequestBuilder W() {
-        // Builds a new GlideRequest from this one, then applies RequestBuilder.K through
+    public final RequestBuilder<File> getDownloadOnlyRequest() {
+        // Builds a new GlideRequest from this one, then applies DOWNLOAD_ONLY_OPTIONS through
         // superApply. The result is the new instance, and this builder is left as it was.
-        return (GlideRequest) new GlideRequest<>(this).superApply(RequestBuilder.K);
+        return (GlideRequest) new GlideRequest<>(this).superApply(RequestBuilder.DOWNLOAD_ONLY_OPTIONS);
     }
 
     @Override
-    public final RequestBuilder Z(RequestListener listener) {
-        return (GlideRequest) super.Z(listener);
+    public final GlideRequest<TranscodeType> listener(RequestListener listener) {
+        return (GlideRequest) super.listener(listener);
     }
 
     @Override
-    public final BaseRequestOptions a(BaseRequestOptions options) {
-        // Forwards to super.R_3, not super.a, so options applied here follow the same path as R_3.
-        return (GlideRequest) super.R_3(options);
+    public final GlideRequest<TranscodeType> load(Bitmap bitmap) {
+        return (GlideRequest) super.load(bitmap);
     }
 
     @Override
-    public final RequestBuilder a0(Bitmap bitmap) {
-        return (GlideRequest) super.a0(bitmap);
+    public final GlideRequest<TranscodeType> load(Drawable drawable) {
+        return (GlideRequest) super.load(drawable);
     }
 
     @Override
-    public final RequestBuilder b0(Drawable drawable) {
-        return (GlideRequest) super.b0(drawable);
+    public final GlideRequest<TranscodeType> load(Uri uri) {
+        return (GlideRequest) super.load(uri);
     }
 
     @Override
-    public final RequestBuilder c0(Uri uri) {
-        return (GlideRequest) super.c0(uri);
+    public final GlideRequest<TranscodeType> load(File file) {
+        // File, Object and String models go to the matching super method.
+        return (GlideRequest) super.load(file);
     }
 
     @Override
-    public final BaseRequestOptions d_4() {
-        return (GlideRequest) super.U_2();
+    public final GlideRequest<TranscodeType> load(Integer resourceId) {
+        return (GlideRequest) super.load(resourceId);
     }
 
     @Override
-    public final RequestBuilder d0(File file) {
-        // File, Object and String models all go through h0 rather than the matching super method.
-        return (GlideRequest) h0(file);
+    public final GlideRequest<TranscodeType> load(Object model) {
+        return (GlideRequest) super.load(model);
     }
 
     @Override
-    public final RequestBuilder e0(Integer resourceId) {
-        return (GlideRequest) super.e0(resourceId);
+    public final GlideRequest<TranscodeType> diskCacheStrategy(DiskCacheStrategy strategy) {
+        return (GlideRequest) super.diskCacheStrategy(strategy);
     }
 
     @Override
-    public final RequestBuilder f0(Object model) {
-        return (GlideRequest) h0(model);
-    }
-
-    @Override
-    public final BaseRequestOptions g(DiskCacheStrategy strategy) {
-        return (GlideRequest) super.g(strategy);
-    }
-
-    @Override
-    public final RequestBuilder g0(String model) {
-        return (GlideRequest) h0(model);
+    public final GlideRequest<TranscodeType> load(String model) {
+        return (GlideRequest) super.load(model);
     }
 
     /**
@@ -265,32 +239,25 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
      * because its result is dropped.
      */
     public final void overrideSize(int width, int height) {
-        GlideRequest request = (GlideRequest) super.y(width, height);
+        GlideRequest request = (GlideRequest) super.override(width, height);
     }
 
     @Override
-    public final BaseRequestOptions p() {
-        // Sets field r and returns this directly, without going through super.p.
-        r = true;
+    public final GlideRequest<TranscodeType> lock() {
+        // Locks through the base and returns this directly.
+        super.lock();
         return this;
     }
 
     /**
-     * Void wrapper used by SingleConfig to set Priority.IMMEDIATE on every load.
-     */
-    public final void priority(Priority priority) {
-        GlideRequest request = (GlideRequest) super.B(priority);
-    }
-
-    /**
-     * Copy constructor that W relies on to start from this builder's state.
+     * Copy constructor that getDownloadOnlyRequest relies on to start from this builder's state.
      */
     public GlideRequest(RequestBuilder builder) {
-        super(builder);
+        super((Class) File.class, builder);
     }
 
-    // 直接调用父类的 R_3，绕过本类的重写
+    // 直接调用父类的 apply，绕过本类的重写
     private RequestBuilder superApply(BaseRequestOptions options) {
-        return super.R_3(options);
+        return super.apply(options);
     }
 }

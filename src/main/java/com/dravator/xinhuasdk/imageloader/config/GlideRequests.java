@@ -28,91 +28,91 @@ public class GlideRequests extends RequestManager {
     }
 
     @Override
-    public final RequestBuilder a(
+    public final RequestBuilder as(
             Class resourceClass) {
         // Every builder this manager creates is a GlideRequest. The GlideRequest casts in the
         // other overrides hold only for builders that come from here.
-        return new GlideRequest<>(b, this, resourceClass, c);
+        return new GlideRequest<>(glide, this, resourceClass, context);
     }
 
     @Override
-    public final RequestBuilder b() {
-        return (GlideRequest<Bitmap>) super.b();
+    public final RequestBuilder asBitmap() {
+        return (GlideRequest<Bitmap>) super.asBitmap();
     }
 
     @Override
-    public final RequestBuilder c() {
-        // Calls a directly rather than super.c, so the Drawable builder is always a GlideRequest.
-        return (GlideRequest<Drawable>) a(Drawable.class);
+    public final RequestBuilder asDrawable() {
+        // Calls as directly rather than super.asDrawable, so the Drawable builder is always a GlideRequest.
+        return (GlideRequest<Drawable>) as(Drawable.class);
     }
 
     @Override
-    public final RequestBuilder d() {
-        return (GlideRequest<File>) super.d();
+    public final RequestBuilder asFile() {
+        return (GlideRequest<File>) super.asFile();
     }
 
     @Override
-    public final RequestBuilder e() {
-        return (GlideRequest) super.e();
+    public final RequestBuilder asGif() {
+        return (GlideRequest) super.asGif();
     }
 
     @Override
-    public final RequestBuilder m(File model) {
-        return (GlideRequest<File>) super.m(model);
+    public final RequestBuilder load(File model) {
+        return (GlideRequest<Drawable>) super.load(model);
     }
 
     @Override
-    public final RequestBuilder j(Bitmap model) {
-        return (GlideRequest<Bitmap>) super.j(model);
+    public final RequestBuilder load(Bitmap model) {
+        return (GlideRequest<Drawable>) super.load(model);
     }
 
     @Override
-    public final RequestBuilder k(Drawable model) {
-        return (GlideRequest<Drawable>) super.k(model);
+    public final RequestBuilder load(Drawable model) {
+        return (GlideRequest<Drawable>) super.load(model);
     }
 
     @Override
-    public final RequestBuilder l(Uri uri) {
-        return (GlideRequest<Drawable>) super.l(uri);
+    public final RequestBuilder load(Uri uri) {
+        return (GlideRequest<Drawable>) super.load(uri);
     }
 
     @Override
-    public final RequestBuilder n(
+    public final RequestBuilder load(
             Integer resourceId) {
-        return (GlideRequest<Drawable>) super.n(resourceId);
+        return (GlideRequest<Drawable>) super.load(resourceId);
     }
 
     @Override
-    public final RequestBuilder o(Object model) {
-        return (GlideRequest<Drawable>) super.o(model);
+    public final RequestBuilder load(Object model) {
+        return (GlideRequest<Drawable>) super.load(model);
     }
 
     @Override
-    public final RequestBuilder h(String string) {
-        return (GlideRequest<Drawable>) super.h(string);
+    public final RequestBuilder download(Object string) {
+        return (GlideRequest<File>) super.download(string);
     }
 
     @Override
-    public final RequestBuilder p(String k) {
-        return (GlideRequest<Drawable>) super.p(k);
+    public final RequestBuilder load(String k) {
+        return (GlideRequest<Drawable>) super.load(k);
     }
 
     @Override
-    public final RequestBuilder i() {
-        return (GlideRequest) super.i();
+    public final RequestBuilder downloadOnly() {
+        return (GlideRequest) super.downloadOnly();
     }
 
     /**
      * 非 {@link GlideOptions} 的配置会先转换为 {@link GlideOptions}。
      */
     @Override
-    public final void s(RequestOptions toSet) {
+    public final void setRequestOptions(RequestOptions toSet) {
         if (toSet instanceof GlideOptions) {
-            super.s(toSet);
+            super.setRequestOptions(toSet);
         } else {
             // Wrapping in a fresh GlideOptions keeps the stored defaults of type GlideOptions, so
             // its overrides apply to options chained from them.
-            super.s(new GlideOptions().apply(toSet));
+            super.setRequestOptions(new GlideOptions().apply(toSet));
         }
     }
 
@@ -122,14 +122,14 @@ public class GlideRequests extends RequestManager {
     public final GlideRequest loadEmpty() {
         // SingleConfig uses this in place of the real model when images are withheld. A request
         // object still exists to take placeholder, error and target.
-        return (GlideRequest) super.p("");
+        return (GlideRequest) super.load("");
     }
 
     /**
-     * Passes any model type through o without conversion.
+     * Passes any model type through load(Object) without conversion.
      */
     public final GlideRequest loadAnyTyped(
             Object model) {
-        return (GlideRequest) super.o(model);
+        return (GlideRequest) super.load(model);
     }
 }

@@ -137,11 +137,11 @@ public class SingleConfig {
             }
             int placeholder = config.placeholderId;
             if (placeholder != 0) {
-                request.z(placeholder);
+                request.placeholder(placeholder);
             }
             int error = config.errorId;
             if (error != 0) {
-                request.j(error);
+                request.error(error);
             }
             // cropType 1 is not applied here. It goes into the transformation array together with
             // the shape.
@@ -149,9 +149,9 @@ public class SingleConfig {
             if (crop == 2) {
                 request.fitCenter();
             } else if (crop == 3) {
-                request.M(DownsampleStrategy.b, new CircleCrop());
+                request.circleCrop();
             } else if (crop == 4) {
-                request.D(DownsampleStrategy.b, new CenterInside(), true);
+                request.centerInside();
             }
             int shape = config.shapeType;
             int count;
@@ -185,7 +185,7 @@ public class SingleConfig {
             }
             // Skipped when count is 0, so an empty array is never handed to MultiTransformation.
             if (count != 0) {
-                request.L(new MultiTransformation<>(transformations), true);
+                request.transform(new MultiTransformation<>(transformations));
             }
             int width = config.overrideWidth;
             // Applied only when both width and height are nonzero. A single nonzero side is
@@ -198,14 +198,14 @@ public class SingleConfig {
             }
             request.priority(Priority.IMMEDIATE);
             Object requestTarget = config.target;
-            // An ImageView target returns right after X. A Target goes through Y with Executors.a.
+            // An ImageView target returns right after into. A Target goes through into as well.
             // Any other target starts nothing.
             if (requestTarget instanceof ImageView) {
-                request.X((ImageView) requestTarget);
+                request.into((ImageView) requestTarget);
                 return;
             }
             if (requestTarget instanceof Target) {
-                request.Y((Target) requestTarget, null, request, Executors.a);
+                request.into((Target) requestTarget);
             }
         }
 
