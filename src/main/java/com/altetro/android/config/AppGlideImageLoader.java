@@ -32,7 +32,7 @@ public class AppGlideImageLoader implements ImageLoader {
     public final HashMap targets = new HashMap<java.lang.Integer, com.github.piasy.biv.loader.glide.ImageDownloadTarget>(3);
 
     public AppGlideImageLoader(Context context) {
-        GlideProgressSupport.a(Glide.a(context));
+        GlideProgressSupport.a(Glide.get(context));
         this.requestManager = Glide.with(context);
     }
 
@@ -94,7 +94,7 @@ public class AppGlideImageLoader implements ImageLoader {
                 .c0(uri)
                 .z(R.mipmap.xc_default_img);
 
-        builder.Y(target, null, builder, Executors.a);
+        builder.into(target);
     }
 
     /**

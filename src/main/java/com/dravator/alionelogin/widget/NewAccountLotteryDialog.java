@@ -43,7 +43,7 @@ public class NewAccountLotteryDialog extends AppCompatDialog {
         Glide.with(getContext())
                 .load("https://h5.newsportal.example/image/newUserLotteryCover.png")
                 .diskCacheStrategy(DiskCacheStrategy.b)
-                .Q(new LotteryCoverRequestListener(close))
+                .addListener(new LotteryCoverRequestListener(close))
                 .into(cover);
         cover.setOnClickListener(new LotteryCoverClickListener(this));
     }

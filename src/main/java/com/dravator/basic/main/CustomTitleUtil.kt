@@ -72,9 +72,9 @@ object CustomTitleUtil {
                 FootNavAdapter.loadApngFromFile(navIcon, path, 0)
             }
             withTarget -> {
-                val builder = Glide.with(navIcon.context).b()
-                    .c0(navUri)
-                builder.Y(object : CustomTarget<Bitmap?>() {
+                val builder = Glide.with(navIcon.context).asBitmap()
+                    .load(navUri)
+                builder.into(object : CustomTarget<Bitmap?>() {
                     override fun onResourceReady(
                         resource: Bitmap,
                         transition: Transition<in Bitmap?>?
@@ -98,7 +98,7 @@ object CustomTitleUtil {
                     override fun onLoadCleared(placeholder: Drawable?) {
 
                     }
-                }, null, builder, Executors.a)
+                })
             }
             // Reached only when withTarget is false. With a target, a GIF is decoded as a single
             // bitmap above.
@@ -106,9 +106,9 @@ object CustomTitleUtil {
                 loadGifIntoView(navIcon, path, navIcon.context, false)
             }
             else -> {
-                Glide.e(navIcon)
-                    .l(navUri)
-                    .X(navIcon)
+                Glide.with(navIcon)
+                    .load(navUri)
+                    .into(navIcon)
             }
         }
     }
@@ -172,11 +172,10 @@ object CustomTitleUtil {
         }
 
         if (withTarget) {
-            val builder = Glide.b(context)
-                .c(context)
-                .b()
-                .e0(navResId)
-            builder.Y(object : CustomTarget<Bitmap?>() {
+            val builder = Glide.with(context)
+                .asBitmap()
+                .load(navResId)
+            builder.into(object : CustomTarget<Bitmap?>() {
                 override fun onResourceReady(
                     resource: Bitmap,
                     transition: Transition<in Bitmap?>?
@@ -198,7 +197,7 @@ object CustomTitleUtil {
                 override fun onLoadCleared(placeholder: Drawable?) {
 
                 }
-            }, null, builder, Executors.a)
+            })
         } else if (isGifPath(navIconName)) {//GIF非Bitmap，暂使用ImageView直接加载
             // Passes the mipmap name rather than the file name, because loadGifIntoView resolves
             // it as a resource id when fromResource is true.
@@ -209,9 +208,9 @@ object CustomTitleUtil {
                 true
             )
         } else {
-            Glide.e(navIcon)
-                .n(navResId)
-                .X(navIcon)
+            Glide.with(navIcon)
+                .load(navResId)
+                .into(navIcon)
         }
     }
 
@@ -223,12 +222,12 @@ object CustomTitleUtil {
     ) {
         // Fetches the GIF as a File first, then loads that file a second time into the view with
         // circle-crop options.
-        Glide.with(context).i()
-            .f0(if (fromResource) ResourceUtil.getMipmapId(
+        Glide.with(context).downloadOnly()
+            .load(if (fromResource) ResourceUtil.getMipmapId(
                 context,
                 gifPathOrName
             ) else gifPathOrName)
-            .Z(object : RequestListener<File> {
+            .listener(object : RequestListener<File> {
                 override fun onLoadFailed(
                     e: GlideException?,
                     model: Any?,
@@ -246,7 +245,7 @@ object CustomTitleUtil {
                     dataSource: DataSource?,
                     isFirstResource: Boolean
                 ): Boolean {
-                    val builder = Glide.with(context).e()
+                    val builder = Glide.with(context).asGif()
                     // shared circle-crop options, created on first use
                     if (RequestOptions.y == null) {
                         RequestOptions.y = (RequestOptions()
@@ -364,8 +363,8 @@ object CustomTitleUtil {
             // Inserted at child index 0 so it draws behind the rest of the title bar.
             group.addView(image, 0, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT))
-            Glide.with(group.context).p(item.hpbUrl)
-                .X(image)
+            Glide.with(group.context).load(item.hpbUrl)
+                .into(image)
         }
         return backgroundSet
     }

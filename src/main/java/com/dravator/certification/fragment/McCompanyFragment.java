@@ -633,7 +633,7 @@ public class McCompanyFragment extends BasePresenterFragment<CollectMediaInfoPre
                 iv_company_photo.setVisibility(View.VISIBLE);
                 iv_company_delete.setVisibility(View.VISIBLE);
                 // 下载证件图片，用本地文件路径替换网络地址
-                Glide.with(context).i().g0(businessLicenseUrl).Z(new RequestListener<File>() {
+                Glide.with(context).downloadOnly().load(businessLicenseUrl).listener(new RequestListener<File>() {
                     @Override
                     public boolean onLoadFailed(GlideException e, Object model, Target<File> target, boolean isFirstResource) {
                         return false;

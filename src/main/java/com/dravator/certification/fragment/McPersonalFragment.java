@@ -232,7 +232,7 @@ public class McPersonalFragment extends BasePresenterFragment<CollectMediaInfoPr
 
                 // Returning false from both callbacks leaves the request's normal handling in
                 // place. The listener only records the file path.
-                Glide.with(context).i().g0(positiveUrl).Z(new RequestListener<File>() {
+                Glide.with(context).downloadOnly().load(positiveUrl).listener(new RequestListener<File>() {
                     @Override
                     public boolean onLoadFailed(GlideException e, Object model, Target<File> target, boolean isFirstResource) {
 
@@ -257,7 +257,7 @@ public class McPersonalFragment extends BasePresenterFragment<CollectMediaInfoPr
                 iv_reverse_delete.setVisibility(View.VISIBLE);
                 tv_id_reverse.setVisibility(View.GONE);
 
-                Glide.with(context).i().g0(reverseUrl).Z(new RequestListener<File>() {
+                Glide.with(context).downloadOnly().load(reverseUrl).listener(new RequestListener<File>() {
                     @Override
                     public boolean onLoadFailed(GlideException e, Object model, Target<File> target, boolean isFirstResource) {
 

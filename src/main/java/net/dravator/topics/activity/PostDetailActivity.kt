@@ -125,7 +125,7 @@ class PostDetailActivity : BaseTitleActivity<TopicActivityPostDetailBinding>(),
         viewBinding.run {
             Glide.with(this@PostDetailActivity)
                 .load(postData.userImg)
-                .z(R.drawable.ic_user_default)
+                .placeholder(R.drawable.ic_user_default)
                 .into(ljIvAvatar)
             ljTvName.text = postData.userName
             ljTvTime.text = DateUtils.formatFriendlyDate(postData.createtime)
@@ -292,7 +292,7 @@ class PostDetailActivity : BaseTitleActivity<TopicActivityPostDetailBinding>(),
             Glide.with(this)
                 .load(item.path)
                 .apply(RequestOptions().q(ImageLoaderUtils.shouldSkipLoad(this)))
-                .z(R.drawable.vc_default_image_4_3)
+                .placeholder(R.drawable.vc_default_image_4_3)
                 .into(imageRCImageView)
         }
     }

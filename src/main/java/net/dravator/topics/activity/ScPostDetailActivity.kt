@@ -437,10 +437,10 @@ class ScPostDetailActivity : BaseTitleActivity<ScActivityPostDetailBinding>(),
 
     private fun initBaseInfo() {
         viewBinding.run {
-            Glide.b(this@ScPostDetailActivity).e(this@ScPostDetailActivity)
-                    .p(postData.userImg)
-                    .z(R.drawable.ic_user_default)
-                    .X(scIvAvatar)
+            Glide.with(this@ScPostDetailActivity)
+                    .load(postData.userImg)
+                    .placeholder(R.drawable.ic_user_default)
+                    .into(scIvAvatar)
             scIvAvatar.onClick {
                 val bundle = Bundle()
                 bundle.putString("KEY_USER_ID", postData.userId)
@@ -550,9 +550,9 @@ class ScPostDetailActivity : BaseTitleActivity<ScActivityPostDetailBinding>(),
                     previewImage(imageUrlList, 0)
                 }
                 val data = this[0]
-                Glide.b(this@ScPostDetailActivity).e(this@ScPostDetailActivity).p(data.path)
-                    .z(R.drawable.vc_default_image_4_3)
-                    .X(imageView)
+                Glide.with(this@ScPostDetailActivity).load(data.path)
+                    .placeholder(R.drawable.vc_default_image_4_3)
+                    .into(imageView)
             }
         }
     }

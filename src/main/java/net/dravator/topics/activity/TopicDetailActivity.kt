@@ -103,7 +103,7 @@ class TopicDetailActivity : BaseTitleActivity<ScActivityQuestionAskDetailBinding
                                 tvCommentNum.text = "评论数 ${this@apply.topicCommentNum}"
                                 Glide.with(context)
                                     .load(this@apply.coverImg)
-                                    .z(R.drawable.sc_ic_question_ask)
+                                    .placeholder(R.drawable.sc_ic_question_ask)
                                     .into(ivImage)
                             }
                         }

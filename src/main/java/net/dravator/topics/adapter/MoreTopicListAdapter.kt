@@ -38,7 +38,7 @@ class MoreTopicListAdapter : BaseQuickAdapter<TopicData, BaseViewHolder>(R.layou
 
         Glide.with(context)
                 .load(item.coverImg)
-                .z(R.drawable.ic_lj_topic_default)
+                .placeholder(R.drawable.ic_lj_topic_default)
                 .apply(
                     RequestOptions()
                         .q(

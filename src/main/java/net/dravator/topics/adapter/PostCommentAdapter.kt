@@ -44,7 +44,7 @@ class PostCommentAdapter(
     ) {
         // 头像
         Glide.with(context).load(item.headImage)
-            .z(R.drawable.ic_user_default)
+            .placeholder(R.drawable.ic_user_default)
             .into(baseViewHolder.getView<ImageView>(R.id.sc_iv_head))
         baseViewHolder.setText(R.id.sc_tv_name, item.userName)
         baseViewHolder.setText(

@@ -27,7 +27,7 @@ class PostImageListAdapter(fileList: List<PostFileData>) :
                 RequestOptions()
                     .q(ImageLoaderUtils.shouldSkipLoad(context))
             )
-            .z(R.drawable.vc_default_image_1_1)
+            .placeholder(R.drawable.vc_default_image_1_1)
             .into(baseViewHolder.getView<ImageView>(R.id.sc_image))
     }
 }

@@ -61,7 +61,7 @@ class PostListAdapter(private val videoPlayerTag: String) :
             .apply(
                 RequestOptions()
                     .q(ImageLoaderUtils.shouldSkipLoad(context))
-            ).z(R.drawable.ic_user_default)
+            ).placeholder(R.drawable.ic_user_default)
             .into(holder.getView<ImageView>(R.id.group_lj_iv_avatar))
         holder.getView<TextView>(R.id.group_lj_tv_name).text = item.userName
         // refreshText runs after setting text so the expand state matches the new content. Both
@@ -117,7 +117,7 @@ class PostListAdapter(private val videoPlayerTag: String) :
                             RequestOptions()
                                 .q(ImageLoaderUtils.shouldSkipLoad(this.context))
                         )
-                        .z(R.drawable.vc_default_image_4_3)
+                        .placeholder(R.drawable.vc_default_image_4_3)
                         .into(holder.getView<ImageView>(R.id.lj_image))
                 }
             }

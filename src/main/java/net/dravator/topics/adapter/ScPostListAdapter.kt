@@ -66,7 +66,7 @@ class ScPostListAdapter(private val videoPlayerTag: String, private val showFoll
         holder: BaseViewHolderKt,
         item: PostData
     ) {
-        Glide.with(context).load(item.userImg).z(R.drawable.ic_user_default)
+        Glide.with(context).load(item.userImg).placeholder(R.drawable.ic_user_default)
             .into(holder.getView<ImageView>(R.id.group_sc_iv_avatar))
         holder.getView<TextView>(R.id.group_sc_tv_name).text = item.userName
         holder.getView<TextView>(R.id.group_sc_tv_time).text =
@@ -128,7 +128,7 @@ class ScPostListAdapter(private val videoPlayerTag: String, private val showFoll
                 if (files != null && files.isNotEmpty()) {
                     val image = files[0]
                     Glide.with(context).load(image.path)
-                        .z(R.drawable.vc_default_image_4_3)
+                        .placeholder(R.drawable.vc_default_image_4_3)
                         .into(holder.getView<ImageView>(R.id.sc_image))
                 }
             }

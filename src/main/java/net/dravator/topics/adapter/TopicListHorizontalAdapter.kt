@@ -26,7 +26,7 @@ class TopicListHorizontalAdapter : BaseQuickAdapter<TopicData, BaseViewHolder>(R
         cl.layoutParams.width = ((ScreenUtil.screenWidth - margin) / 3).toInt()
 
         Glide.with(context).load(item.coverImg)
-            .z(R.drawable.ic_lj_topic_default)
+            .placeholder(R.drawable.ic_lj_topic_default)
             .apply(RequestOptions().q(ImageLoaderUtils.shouldSkipLoad(context)))
             .into(holder.getView<ImageView>(R.id.lj_image))
     }

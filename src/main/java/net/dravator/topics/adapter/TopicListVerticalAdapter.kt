@@ -39,7 +39,7 @@ class TopicListVerticalAdapter : BaseQuickAdapter<TopicData, BaseViewHolder>(R.l
         // margin gives 312.
         riv.layoutParams.width = (ScreenUtil.screenWidth - margin).toInt()
 
-        Glide.with(context).load(item.coverImg).z(R.drawable.ic_lj_topic_default)
+        Glide.with(context).load(item.coverImg).placeholder(R.drawable.ic_lj_topic_default)
             .apply(RequestOptions().q(ImageLoaderUtils.shouldSkipLoad(context)))
             .into(holder.getView<ImageView>(R.id.lj_image))
     }

@@ -29,11 +29,11 @@ internal class ShareImageTask(
         // The blocking get() must not run on the main thread, which is why it sits in
         // doInBackground.
         val drawable: Drawable = if (imageUrlRef != null && imageUrlRef.isNotEmpty()) {
-            Glide.with(activity.activityContext!!).p(imageUrlRef)
+            Glide.with(activity.activityContext!!).load(imageUrlRef)
                 .k0(100, 100)
                 .get()
         } else {
-            Glide.with(activity.activityContext!!).n(R.mipmap.xc_ic_logo_share)
+            Glide.with(activity.activityContext!!).load(R.mipmap.xc_ic_logo_share)
                 .k0(100, 100)
                 .get()
         }

@@ -29,7 +29,7 @@ public class ImageUtil {
         // Load failures are printed rather than thrown, so a bad view or url never crashes the
         // caller.
         try {
-            Glide.with(img).c().load(resUrl).apply(options).into(img);
+            Glide.with(img).asDrawable().load(resUrl).apply(options).into(img);
         } catch (Exception e) {
             e.printStackTrace();
         }

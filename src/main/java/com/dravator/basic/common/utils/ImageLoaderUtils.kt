@@ -299,7 +299,7 @@ object ImageLoaderUtils {
                 )
             }
             if (target != null) {
-                transitionBuilder.Y(target, null, transitionBuilder, Executors.a)
+                transitionBuilder.into(target)
             } else {
                 // imageView is non-null here, because the entry check requires a view when there
                 // is no target.

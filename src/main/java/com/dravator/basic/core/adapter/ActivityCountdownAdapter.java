@@ -115,12 +115,12 @@ public class ActivityCountdownAdapter extends Carousel3Adapter<ActivityCountdown
 
         final RCImageView imageView = holder.itemView.findViewById(R.id.iv_countdown_bg);
         RequestBuilder rb  = Glide.with(holder.itemView.getContext())
-                .b()
-                .z(R.drawable.vc_default_image_4_1)
-                .g0(bean.getUrl())
-                .R_3(new RequestOptions()
+                .asBitmap()
+                .placeholder(R.drawable.vc_default_image_4_1)
+                .load(bean.getUrl())
+                .apply(new RequestOptions()
                         .q(ImageLoaderUtils.shouldSkipLoad(holder.itemView.getContext())));
-        rb.Y(new CustomTarget<Bitmap>() {
+        rb.into(new CustomTarget<Bitmap>() {
             @Override
             public void onLoadCleared(@Nullable Drawable placeholder) {
             }
@@ -147,6 +147,6 @@ public class ActivityCountdownAdapter extends Carousel3Adapter<ActivityCountdown
                 builder.bitmap = bitmap;
                 builder.into(imageView);
             }
-        }, null, rb, Executors.a);
+        });
     }
 }

@@ -94,11 +94,11 @@ public class AqPosterShareAdapter extends BaseMultiItemQuickAdapter<SharePosterB
             ImageView poster_img = holder.getView(R.id.poster_img);
             String posterUrl = shareInfo.getSharePoster();
             Glide.with(context)
-                    .c()
-                    .g0(posterUrl)
-                    .l()
-                    .z(R.drawable.vc_default_image_4_3)
-                    .X(poster_img);
+                    .asDrawable()
+                    .load(posterUrl)
+                    .fitCenter()
+                    .placeholder(R.drawable.vc_default_image_4_3)
+                    .into(poster_img);
 
             holder.setText(R.id.poster_title, shareInfo.getShareTitle());
 
@@ -148,12 +148,11 @@ public class AqPosterShareAdapter extends BaseMultiItemQuickAdapter<SharePosterB
             Executor executor = Executors.a;
 
 
-            RequestBuilder requestBuilder = Glide.b(context)
-                    .c(context)
-                    .c()
-                    .g0(posterUrl)
-                    .R_3(options)
-                    .Z(new RequestListener<Drawable>() {
+            RequestBuilder requestBuilder = Glide.with(context)
+                    .asDrawable()
+                    .load(posterUrl)
+                    .apply(options)
+                    .listener(new RequestListener<Drawable>() {
                         @Override
                         public boolean onLoadFailed( GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                             // Returning false lets the load finish normally. A failed load leaves
@@ -168,7 +167,7 @@ public class AqPosterShareAdapter extends BaseMultiItemQuickAdapter<SharePosterB
                         }
                     });
             // the blurred image is applied by the listener above
-            requestBuilder.Y(new CustomTarget<Drawable>() {
+            requestBuilder.into(new CustomTarget<Drawable>() {
                 @Override
                 public void onLoadCleared(@Nullable Drawable placeholder) {
                 }
@@ -176,7 +175,7 @@ public class AqPosterShareAdapter extends BaseMultiItemQuickAdapter<SharePosterB
                 @Override
                 public void onResourceReady( Drawable background,  Transition<? super Drawable> transition) {
                 }
-            }, null, requestBuilder, executor);
+            });
 
         } else {
             if (item.getItemType() == 3) {
@@ -199,11 +198,11 @@ public class AqPosterShareAdapter extends BaseMultiItemQuickAdapter<SharePosterB
                 ImageView poster_img = holder.getView(R.id.poster_img);
                 String posterUrl = shareInfo.getCoverImg();
                 Glide.with(context)
-                        .c()
-                        .g0(posterUrl)
-                        .l()
-                        .z(R.drawable.vc_default_image_4_3)
-                        .X(poster_img);
+                        .asDrawable()
+                        .load(posterUrl)
+                        .fitCenter()
+                        .placeholder(R.drawable.vc_default_image_4_3)
+                        .into(poster_img);
 
                 holder.setText(R.id.poster_title, shareInfo.getShareTitle());
 
@@ -225,12 +224,11 @@ public class AqPosterShareAdapter extends BaseMultiItemQuickAdapter<SharePosterB
 
                 Executor executor = Executors.a;
 
-                RequestBuilder requestBuilder = Glide.b(context)
-                        .c(context)
-                        .c()
-                        .g0(posterUrl)
-                        .R_3(options)
-                        .Z(new RequestListener<Drawable>() {
+                RequestBuilder requestBuilder = Glide.with(context)
+                        .asDrawable()
+                        .load(posterUrl)
+                        .apply(options)
+                        .listener(new RequestListener<Drawable>() {
                             @Override
                             public boolean onLoadFailed( GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                                 return false;
@@ -243,7 +241,7 @@ public class AqPosterShareAdapter extends BaseMultiItemQuickAdapter<SharePosterB
                             }
                         });
                 // the blurred image is applied by the listener above
-                requestBuilder.Y(new CustomTarget<Drawable>() {
+                requestBuilder.into(new CustomTarget<Drawable>() {
                     @Override
                     public void onLoadCleared(@Nullable Drawable placeholder) {
                     }
@@ -251,15 +249,14 @@ public class AqPosterShareAdapter extends BaseMultiItemQuickAdapter<SharePosterB
                     @Override
                     public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
                     }
-                }, null, requestBuilder, executor);
+                });
                 // A second blurred load of the same URL with the same options fills cl_container's
                 // background independently of v_poster_bg.
-                RequestBuilder requestBuilder2 = Glide.b(context)
-                        .c(context)
-                        .c()
-                        .g0(posterUrl)
-                        .R_3(options)
-                        .Z(new RequestListener<Drawable>() {
+                RequestBuilder requestBuilder2 = Glide.with(context)
+                        .asDrawable()
+                        .load(posterUrl)
+                        .apply(options)
+                        .listener(new RequestListener<Drawable>() {
                             @Override
                             public boolean onLoadFailed( GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                                 return false;
@@ -272,7 +269,7 @@ public class AqPosterShareAdapter extends BaseMultiItemQuickAdapter<SharePosterB
                             }
                         });
                 // the blurred image is applied by the listener above
-                requestBuilder2.Y(new CustomTarget<Drawable>() {
+                requestBuilder2.into(new CustomTarget<Drawable>() {
                     @Override
                     public void onLoadCleared(@Nullable Drawable placeholder) {
                     }
@@ -280,7 +277,7 @@ public class AqPosterShareAdapter extends BaseMultiItemQuickAdapter<SharePosterB
                     @Override
                     public void onResourceReady( Drawable background,  Transition<? super Drawable> transition) {
                     }
-                }, null, requestBuilder2, executor);
+                });
                 LinearLayout llTime = holder.getView(R.id.ll_time);
                 String publishTime = shareInfo.getPubTime();
                 if (!TextUtils.isEmpty(publishTime)) {
@@ -321,11 +318,11 @@ public class AqPosterShareAdapter extends BaseMultiItemQuickAdapter<SharePosterB
                 ImageView poster_img = holder.getView(R.id.poster_img);
                 String posterUrl = shareInfo.getCoverImg();
                 Glide.with(context)
-                        .c()
-                        .g0(posterUrl)
-                        .l()
-                        .z(R.drawable.vc_default_image_4_3)
-                        .X(poster_img);
+                        .asDrawable()
+                        .load(posterUrl)
+                        .fitCenter()
+                        .placeholder(R.drawable.vc_default_image_4_3)
+                        .into(poster_img);
 
                 holder.setText(R.id.poster_title, shareInfo.getShareTitle());
 

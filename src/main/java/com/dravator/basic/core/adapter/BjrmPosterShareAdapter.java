@@ -61,7 +61,7 @@ public class BjrmPosterShareAdapter extends BaseMultiItemQuickAdapter {
         } else {
             posterUrl = shareInfo.getCoverImg();
         }
-        Glide.with(context).c().g0(posterUrl).l().z(R.drawable.vc_default_image_3_2).X(posterImg);
+        Glide.with(context).asDrawable().load(posterUrl).fitCenter().placeholder(R.drawable.vc_default_image_3_2).into(posterImg);
         //标题
         helper.setText(R.id.poster_title, shareInfo.getShareTitle());
         //  发布时间

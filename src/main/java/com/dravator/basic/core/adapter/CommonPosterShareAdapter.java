@@ -53,10 +53,10 @@ public class CommonPosterShareAdapter extends BaseMultiItemQuickAdapter {
         // Type 1 shows the share poster. Every other type shows the cover image.
         String sharePoster = sharePosterBean.getItemType() == 1 ? shareInfo.getSharePoster() : shareInfo.getCoverImg();
         Glide.with(context)
-                .b()
-                .g0(sharePoster)
-                .z(R.drawable.vc_default_image_4_3)
-                .X(imageView);
+                .asBitmap()
+                .load(sharePoster)
+                .placeholder(R.drawable.vc_default_image_4_3)
+                .into(imageView);
         helper.setText(R.id.poster_title, shareInfo.getShareTitle());
         TextView tvYear = helper.getView(R.id.tv_poster_time_year);
         TextView tvMonth = helper.getView(R.id.tv_poster_time_month);

@@ -37,6 +37,6 @@ public class LeaderCardMutiPicsAdapter extends BaseQuickAdapter<PhotoCarouselCar
 
         RequestOptions options = new RequestOptions().q(ImageLoaderUtils.shouldSkipLoad(getContext()));
         Glide.with(getContext()).load(bean.getCoverImg()).apply(options)
-                .z(R.drawable.vc_default_image_1_1).into(imageView);
+                .placeholder(R.drawable.vc_default_image_1_1).into(imageView);
     }
 }

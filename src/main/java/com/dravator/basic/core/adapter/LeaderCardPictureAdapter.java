@@ -54,6 +54,6 @@ public class LeaderCardPictureAdapter extends BaseRecyclerAdapter<LeaderBean, XY
         RCImageView ivHead = holder.getView(R.id.iv_leader);
         RequestOptions options = new RequestOptions().q(ImageLoaderUtils.shouldSkipLoad(context));
         Glide.with(holder.getContext()).load(bean.getCoverImg()).apply(options)
-                .z(R.drawable.vc_default_image_2_1).into(ivHead);
+                .placeholder(R.drawable.vc_default_image_2_1).into(ivHead);
     }
 }

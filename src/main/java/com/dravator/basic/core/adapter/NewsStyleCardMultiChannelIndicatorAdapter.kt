@@ -80,7 +80,7 @@ class NewsStyleCardMultiChannelIndicatorAdapter(
         // params.
         holder.itemView.updateLayoutParams { width = itemWidth }
         tvName.text = item.title
-        Glide.with(context).load(item.coverImg_s).z(R.drawable.vc_default_image_1_1).into(ivIcon)
+        Glide.with(context).load(item.coverImg_s).placeholder(R.drawable.vc_default_image_1_1).into(ivIcon)
         val ivBack = holder.getViewOrNull<ImageView>(R.id.ivBack)
         // For style 3 neither branch changes the styling.
         if (holder.layoutPosition == selectedPosition) {

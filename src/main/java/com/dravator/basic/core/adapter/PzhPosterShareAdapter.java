@@ -67,8 +67,8 @@ public class PzhPosterShareAdapter extends BaseMultiItemQuickAdapter<SharePoster
             // The listener receives the loaded poster and also fills iv_blurred_background; Glide
             // still puts the poster into poster_img itself.
             Glide.with(context).asDrawable().load(shareInfo.getSharePoster()).priority(Priority.IMMEDIATE)
-                    .l().z(R.drawable.vc_default_image_4_3).diskCacheStrategy(DiskCacheStrategy.a)
-                    .Z(new PzhPosterShareAdapter$1(imageViewBg)).into(imageView);
+                    .fitCenter().placeholder(R.drawable.vc_default_image_4_3).diskCacheStrategy(DiskCacheStrategy.a)
+                    .listener(new PzhPosterShareAdapter$1(imageViewBg)).into(imageView);
             helper.setText(R.id.poster_title, shareInfo.getShareTitle());
             TextView tvYear = helper.getView(R.id.tv_poster_time_year);
             TextView tvMonth = helper.getView(R.id.tv_poster_time_month);
@@ -109,8 +109,8 @@ public class PzhPosterShareAdapter extends BaseMultiItemQuickAdapter<SharePoster
             ImageView ivBg = helper.getView(R.id.v_poster_bg);
             // The listener follows the big-poster approach, here feeding v_poster_bg.
             Glide.with(context).asDrawable().load(url).priority(Priority.IMMEDIATE)
-                    .l().z(R.drawable.vc_default_image_4_3).diskCacheStrategy(DiskCacheStrategy.a)
-                    .Z(new PzhPosterShareAdapter$2(ivBg)).into(ivPoster);
+                    .fitCenter().placeholder(R.drawable.vc_default_image_4_3).diskCacheStrategy(DiskCacheStrategy.a)
+                    .listener(new PzhPosterShareAdapter$2(ivBg)).into(ivPoster);
             helper.setText(R.id.poster_title, shareInfo.getShareTitle());
 
             ImageView imageView4 = helper.getView(R.id.er_img);
@@ -157,7 +157,7 @@ public class PzhPosterShareAdapter extends BaseMultiItemQuickAdapter<SharePoster
             // Unlike the other two layouts, this load sets no priority, disk cache strategy or
             // listener.
             Glide.with(context).asDrawable().load(url)
-                    .l().z(R.drawable.vc_default_image_4_3)
+                    .fitCenter().placeholder(R.drawable.vc_default_image_4_3)
                     .into(ivCover);
             helper.setText(R.id.poster_title, shareInfo.getShareTitle());
             ImageView ivFullScreen = helper.getView(R.id.view_full_screen);

@@ -72,11 +72,11 @@ public class NewsBigPicBHTopicHolder extends NewsViewHolder {
         ImageView ivNewsPic = holder.findViewById(R.id.iv_news_pic);
         int defRes = R.drawable.vc_default_image_4_1;
         Glide.with(holder.getContext())
-                .c()
+                .asDrawable()
                 .load(mTopic.getMCoverImg_s())
                 .apply(new RequestOptions().q(ImageLoaderUtils.shouldSkipLoad(holder.getContext())))
-                .z(defRes)
-                .Z(new RequestListener<Drawable>() {
+                .placeholder(defRes)
+                .listener(new RequestListener<Drawable>() {
                     @Override
                     public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                         // Returning false leaves failure handling to Glide; only the background is

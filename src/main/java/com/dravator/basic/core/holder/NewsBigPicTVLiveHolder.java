@@ -71,7 +71,7 @@ public class NewsBigPicTVLiveHolder extends NewsCardViewHolder implements View.O
             final String coverUrl = liveBean.getCover_s();
             // The cover is loaded as a Bitmap so one result can feed both the blurred background
             // and the player thumb.
-            final RequestBuilder<Bitmap> bitmapRequestBuilder = Glide.with(holder.itemView.getContext()).asBitmap().load(coverUrl).z(R.drawable.vc_default_image_16_9);
+            final RequestBuilder<Bitmap> bitmapRequestBuilder = Glide.with(holder.itemView.getContext()).asBitmap().load(coverUrl).placeholder(R.drawable.vc_default_image_16_9);
             bitmapRequestBuilder.into(new CustomTarget<Bitmap>() {
                         @Override
                         public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {

@@ -40,7 +40,7 @@ public class NewsOneBigTwoSmallStyleCardHolder extends NewsStyleCardTitleHolder 
         // Falls back to the small cover when the main cover is null or empty.
         String image = TextUtils.isEmpty(cardBean.getCoverImg()) ? cardBean.getCoverImg_s() : cardBean.getCoverImg();
         Glide.with(holder.getContext())
-                .load(image).z(errorResId)
+                .load(image).placeholder(errorResId)
                 .into(imageView);
         imageView.setOnClickListener(v -> onCardClick(holder, cardBean, v));
     }

@@ -56,13 +56,13 @@ class NewsStyleCardActivityHolder(adapter: NewsListAdapter?) : NewsStyleCardTitl
         if (view.context is Activity && (view.context as Activity).isDestroyed) {
             return
         }
-        val builder: RequestBuilder<Drawable> = Glide.with(view.context).c().g0(imgUrl)
-            .R_3(
+        val builder: RequestBuilder<Drawable> = Glide.with(view.context).asDrawable().load(imgUrl)
+            .apply(
                 RequestOptions()
                     .q(ImageLoaderUtils.shouldSkipLoad(view.context))
             )
-            .z(defaultResource)
-            .Z(object : RequestListener<Drawable> {
+            .placeholder(defaultResource)
+            .listener(object : RequestListener<Drawable> {
                 override fun onLoadFailed(
                     e: GlideException?,
                     any: Any?,
@@ -97,13 +97,13 @@ class NewsStyleCardActivityHolder(adapter: NewsListAdapter?) : NewsStyleCardTitl
                     return false
                 }
             })
-        builder.Y(object : CustomTarget<Drawable>() {
+        builder.into(object : CustomTarget<Drawable>() {
             override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
             }
 
             override fun onLoadCleared(placeholder: Drawable?) {
             }
-        }, null, builder, Executors.a)
+        })
     }
 
     override fun bindData(holder: XYBaseViewHolder, data: NewsItemBean, position: Int) {

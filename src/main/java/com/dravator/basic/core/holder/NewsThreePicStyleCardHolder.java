@@ -72,7 +72,7 @@ public class NewsThreePicStyleCardHolder extends NewsStyleCardTitleHolder {
             imageView.setOnClickListener(null);
         } else {
             String url = carouselCardBean.getCoverImg_s();
-            Glide.with(holder.getContext()).load(url).z(placeHolder).into(imageView);
+            Glide.with(holder.getContext()).load(url).placeholder(placeHolder).into(imageView);
             imageView.setOnClickListener(new NewsStyleCardClickListener(holder, carouselCardBean, 1));
         }
     }

@@ -424,10 +424,10 @@ public class XYBaseViewHolder extends BaseViewHolderKt {
      */
     public void setImgBlurOnly(int rid, String imgUrl, int placeHolderRes) {
         ImageView iv = findViewById(rid);
-        RequestBuilder builder = Glide.with(mContext).c().g0(imgUrl)
-                .z(placeHolderRes)
+        RequestBuilder builder = Glide.with(mContext).asDrawable().load(imgUrl)
+                .placeholder(placeHolderRes)
                 .apply(RequestOptions.bitmapTransform(new FastBlurTransformation(0.5f, imgUrl)))
-                .Z(new RequestListener<Drawable>() {
+                .listener(new RequestListener<Drawable>() {
                     @Override
                     public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                         iv.setImageResource(placeHolderRes);
@@ -441,13 +441,13 @@ public class XYBaseViewHolder extends BaseViewHolderKt {
                     }
                 });
         // The target is deliberately empty; the listener above has already updated iv.
-        builder.Y(new SimpleTarget<Drawable>() {
+        builder.into(new SimpleTarget<Drawable>() {
             @Override
             public void onResourceReady(@NonNull Drawable resource1,
                                         Transition<? super Drawable> transition) {
                 // 结果由上面的RequestListener处理
             }
-        }, null, builder, Executors.a);
+        });
     }
 
     /**

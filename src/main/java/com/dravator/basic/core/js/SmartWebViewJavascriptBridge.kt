@@ -984,8 +984,8 @@ class SmartWebViewJavascriptBridge(fragment: BaseWebViewFragment) {
         bean?.apply {
             if (bean.outLink_android.isNullOrEmpty()) return
             val builder = Glide.with(context)
-                .b().g0(iconUrl);
-            builder.Y(
+                .asBitmap().load(iconUrl);
+            builder.into(
                 object : CustomTarget<Bitmap>() {
                     override fun onResourceReady(
                         resource: Bitmap,
@@ -997,8 +997,7 @@ class SmartWebViewJavascriptBridge(fragment: BaseWebViewFragment) {
                     override fun onLoadCleared(placeholder: Drawable?) {
 
                     }
-                }, null, builder, Executors.a
-            )
+                })
         }
     }
 

@@ -357,7 +357,7 @@ class O2OClientFragment : AbsClientFragment() {
 
         val imageView = ImageView(context)
         Glide.with(context!!)
-            .e().e0(R.drawable.ic_empty).into(imageView)
+            .asGif().load(R.drawable.ic_empty).into(imageView)
         val layoutParams = FrameLayout.LayoutParams(
             DeviceUtils.dp2px(context, 220.0f).toInt(),
             FrameLayout.LayoutParams.WRAP_CONTENT

@@ -354,11 +354,11 @@ public class ImageDisplayUtil {
         }
         Executor executor = Executors.a;
         if (url.endsWith(".gif") || url.endsWith(".GIF")) {
-            RequestBuilder builder = Glide.with(context).e().g0(url);
-            builder.Y(new ImageDisplayUtil$1(context, view, url, runnable), null, builder, executor);
+            RequestBuilder builder = Glide.with(context).asGif().load(url);
+            builder.into(new ImageDisplayUtil$1(context, view, url, runnable));
         } else {
-            RequestBuilder builder = Glide.with(context).b().g0(url);
-            builder.Y(new ImageDisplayUtil$2(view, context, runnable), null, builder, executor);
+            RequestBuilder builder = Glide.with(context).asBitmap().load(url);
+            builder.into(new ImageDisplayUtil$2(view, context, runnable));
         }
 
     }

@@ -627,13 +627,13 @@ class ShareUtil {
                     val dayView = bigPosterView.findViewById<TextView>(R.id.tv_poster_time_day)
                     Logger.log("post_image_url:$sharePoster")
                     Glide.with(context.applicationContext)
-                        .c()
+                        .asDrawable()
                         .load(sharePoster)
                         .priority(priority)
-                        .l()
-                        .z(R.drawable.vc_default_image_4_3)
+                        .fitCenter()
+                        .placeholder(R.drawable.vc_default_image_4_3)
                         .diskCacheStrategy(strategy)
-                        .Z(object : RequestListener<Bitmap> {
+                        .listener(object : RequestListener<Bitmap> {
                             override fun onLoadFailed(
                                 e: GlideException?,
                                 model: Any?,
@@ -698,13 +698,13 @@ class ShareUtil {
                     val posterBackground = thirdPosterView.findViewById<ImageView>(R.id.v_poster_bg)
                     Logger.log("post_image_url:$coverImg")
                     Glide.with(context.applicationContext)
-                        .c()
+                        .asDrawable()
                         .load(coverImg)
                         .priority(priority)
-                        .l()
-                        .z(R.drawable.vc_default_image_4_3)
+                        .fitCenter()
+                        .placeholder(R.drawable.vc_default_image_4_3)
                         .diskCacheStrategy(strategy)
-                        .Z(object : RequestListener<Bitmap> {
+                        .listener(object : RequestListener<Bitmap> {
                             override fun onLoadFailed(
                                 e: GlideException?,
                                 model: Any?,
@@ -783,12 +783,12 @@ class ShareUtil {
                     }
                     Logger.log("post_image_url:$coverImg")
                     Glide.with(context.applicationContext)
-                        .c()
+                        .asDrawable()
                         .load(coverImg)
                         .priority(priority)
-                        .z(R.drawable.vc_default_image_4_3)
+                        .placeholder(R.drawable.vc_default_image_4_3)
                         .diskCacheStrategy(strategy)
-                        .Z(object : RequestListener<Bitmap> {
+                        .listener(object : RequestListener<Bitmap> {
                             override fun onLoadFailed(
                                 e: GlideException?,
                                 model: Any?,

@@ -41,8 +41,8 @@ public class UrlImageSpan extends ImageSpan {
         // A load starts only while the placeholder is still in use. After a successful swap this
         // goes straight to the cached drawable.
         if (!drawableReplaced) {
-            RequestBuilder<Bitmap> builder = Glide.with(textView.getContext()).b().load(url).apply(new RequestOptions().bitmapTransform(new FitCenter()));
-            builder.Y(new SimpleTarget<Bitmap>() {
+            RequestBuilder<Bitmap> builder = Glide.with(textView.getContext()).asBitmap().load(url).apply(new RequestOptions().bitmapTransform(new FitCenter()));
+            builder.into(new SimpleTarget<Bitmap>() {
                 @Override
                 public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
 
@@ -83,7 +83,7 @@ public class UrlImageSpan extends ImageSpan {
                         ignore.printStackTrace();
                     }
                 }
-            }, null, builder, Executors.a);
+            });
         }
         return super.getDrawable();
     }

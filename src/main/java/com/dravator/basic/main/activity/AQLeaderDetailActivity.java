@@ -83,23 +83,21 @@ public class AQLeaderDetailActivity extends NewsCardActivity<LeaderDetailPresent
         } else {
             tvJobIntro.setVisibility(View.GONE);
         }
-        Glide.b(this)
-                .e(this)
-                .p(data.getLeaderIcon())
-                .R_3(new RequestOptions()
+        Glide.with(this)
+                .load(data.getLeaderIcon())
+                .apply(new RequestOptions()
                         .q(ImageLoaderUtils.shouldSkipLoad(context))               )
-                .z(R.drawable.ic_user_default)
-                .X(ivImg);
+                .placeholder(R.drawable.ic_user_default)
+                .into(ivImg);
         // The background image comes from the intent leader's introduction field, not from the
         // response, and is only loaded when that field is non-empty.
         if(!TextUtils.isEmpty(leaderData.getIntroduction())) {
-            Glide.b(this)
-                    .e(this)
-                    .p(leaderData.getIntroduction())
-                    .R_3(new RequestOptions()
+            Glide.with(this)
+                    .load(leaderData.getIntroduction())
+                    .apply(new RequestOptions()
                             .q(ImageLoaderUtils.shouldSkipLoad(context))               )
-                    .z(R.drawable.ic_leader_detail_bg)
-                    .X(ivBg);
+                    .placeholder(R.drawable.ic_leader_detail_bg)
+                    .into(ivBg);
         }
         // Adds the news list for this leader each time a detail response arrives.
         addFragment(R.id.fl_container, LeaderNewsContentFragment.newIntent(data));
@@ -145,13 +143,12 @@ public class AQLeaderDetailActivity extends NewsCardActivity<LeaderDetailPresent
             tvName.setText(leaderData.getLeaderName());
             tvTitle.setText(leaderData.getLeaderName());
             tvPost.setText(leaderData.getAdministrativeLevel());
-            Glide.b(this)
-                    .e(this)
-                    .p(leaderData.getLeaderIcon())
-                    .R_3(new RequestOptions()
+            Glide.with(this)
+                    .load(leaderData.getLeaderIcon())
+                    .apply(new RequestOptions()
                             .q(ImageLoaderUtils.shouldSkipLoad(context))               )
-                    .z(R.drawable.ic_user_default)
-                    .X(ivImg);
+                    .placeholder(R.drawable.ic_user_default)
+                    .into(ivImg);
         }
     }
     @Override

@@ -193,7 +193,7 @@ public class LeaderDetailActivity extends NewsCardActivity<LeaderDetailPresenter
                 leaderIconCard.setVisibility(View.VISIBLE);
                 Glide.with(this).load(leaderData.getLeaderIcon())
                         .apply(new RequestOptions().q(ImageLoaderUtils.shouldSkipLoad(context)))
-                        .z(R.drawable.ic_user_default)
+                        .placeholder(R.drawable.ic_user_default)
                         .into(ivImg);
             }
         }
@@ -280,7 +280,7 @@ public class LeaderDetailActivity extends NewsCardActivity<LeaderDetailPresenter
             leaderIconCard.setVisibility(View.VISIBLE);
             Glide.with(this).load(url)
                     .apply(new RequestOptions().q(ImageLoaderUtils.shouldSkipLoad(context)))
-                    .z(R.drawable.ic_user_default)
+                    .placeholder(R.drawable.ic_user_default)
                     .into(ivImg);
         }
         // The tabs and divider are only made visible here when the flag is 1; any other value

@@ -1268,21 +1268,17 @@ open class ChildChannelFragment : BasePresenterFragment<ChildChannelPresenter?>(
                             SiteUtil.isSiteJ() && "xx" == alias) {
                         main2ChannelTitle.setSelectChangeDrawableColor(false)
                         val builder = Glide.with(context)
-                                .c()
-                                .g0(channel.getThumb())
-                                .Q(
+                                .asDrawable()
+                                .load(channel.getThumb())
+                                .addListener(
                                         ChannelNavIconListener(
                                                 main2ChannelTitle,
                                                 alias,
                                                 context
                                         )
                                 )
-                        builder.Y(
-                                ChannelTitleCornerTransform(0),
-                                null,
-                                builder,
-                                Executors.a
-                        )
+                        builder.into(
+                                ChannelTitleCornerTransform(0))
                     }
                 }
                 // Shows and hides the marker with the selection.

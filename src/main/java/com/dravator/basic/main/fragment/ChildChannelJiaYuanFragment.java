@@ -56,7 +56,7 @@ public class ChildChannelJiaYuanFragment extends ChildChannelFragment {
         imageView.setTag(item.getAlias());
 
         llContent.addView(imageView, index);
-        Glide.with(context).p(item.getThumb()).X(imageView);
+        Glide.with(context).load(item.getThumb()).into(imageView);
     }
 
     private void openHeaderChannel(ChannelBean item, View imageView) {
@@ -131,7 +131,7 @@ public class ChildChannelJiaYuanFragment extends ChildChannelFragment {
               String alias = channelBean.getAlias();
               if(TextUtils.equals(alias, childAt.getTag().toString())){
                   //已有同一频道，只刷新图片
-                  Glide.with(context).p(channelBean.getThumb()).X((ImageView) childAt);
+                  Glide.with(context).load(channelBean.getThumb()).into((ImageView) childAt);
               }else{
                   //我的社区放在最上面，其他频道放在第一张图片之后
                   addHeaderImageView(channelBean,"wodeshequ".equals(alias)?0:1 );

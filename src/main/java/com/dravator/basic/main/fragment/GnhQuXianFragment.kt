@@ -728,8 +728,8 @@ class GnhQuXianFragment : BaseViewBindingFragment<FragmentGnhQuXianBinding>() {
         val selectedUrl = channelBean.logoTwo
 
         Glide.with(context)
-            .p(normalUrl)
-            .X(logoImg)
+            .load(normalUrl)
+            .into(logoImg)
 
         commonPagerTitleView.setOnPagerTitleChangeListener(object : CommonPagerTitleView.OnPagerTitleChangeListener {
             override fun c() {
@@ -740,17 +740,15 @@ class GnhQuXianFragment : BaseViewBindingFragment<FragmentGnhQuXianBinding>() {
 
             override fun a(index: Int, totalCount: Int) {
 
-                Glide.b(context)
-                    .c(context)
-                    .p(normalUrl)
-                    .X(logoImg)
+                Glide.with(context)
+                    .load(normalUrl)
+                    .into(logoImg)
             }
 
             override fun b(index: Int, totalCount: Int) {
-                Glide.b(context)
-                    .c(context)
-                    .p(selectedUrl)
-                    .X(logoImg)
+                Glide.with(context)
+                    .load(selectedUrl)
+                    .into(logoImg)
             }
         })
 

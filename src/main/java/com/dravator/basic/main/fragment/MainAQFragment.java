@@ -472,8 +472,8 @@ public class MainAQFragment extends MainFragment {
                     // target.
                     RequestBuilder builder = Glide.with(getContext())
                             .asDrawable()
-                            .g0(channelBean.getThumb())
-                            .Q(new RequestListener<Drawable>() {
+                            .load(channelBean.getThumb())
+                            .addListener(new RequestListener<Drawable>() {
                                 @Override
                                 public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                                     tvChannel.setVisibility(View.VISIBLE);
@@ -494,7 +494,7 @@ public class MainAQFragment extends MainFragment {
                             });
                     // The target's callbacks are empty; the image reaches ivLogo only through the
                     // listener above.
-                    builder.Y(new CustomTarget<Drawable>() {
+                    builder.into(new CustomTarget<Drawable>() {
                                   @Override
                                   public void onResourceReady(@NotNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                                   }
@@ -503,11 +503,7 @@ public class MainAQFragment extends MainFragment {
                                   public void onLoadCleared(@Nullable Drawable placeholder) {
 
                                   }
-                              },
-                            null,
-                            builder,
-                            Executors.a
-                    );
+                              });
                 }
             } else {
                 // Plain channels hide the logo and clear any image left from a recycled row.

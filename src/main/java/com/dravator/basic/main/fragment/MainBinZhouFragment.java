@@ -352,7 +352,7 @@ public class MainBinZhouFragment extends MainFragment {
             } else {
                 Glide.with(requireContext())
                         .load(url)
-                        .Z(new RequestListener<Drawable>() {
+                        .listener(new RequestListener<Drawable>() {
                             @Override
                             public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                                 DynamicUtil.setImageFromName(ivHomeBg, "icon_home_festive_bg.png");

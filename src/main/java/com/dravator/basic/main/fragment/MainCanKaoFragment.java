@@ -111,13 +111,13 @@ public class MainCanKaoFragment extends MainFragment {
         // Animated GIF resources load through a separate request chain from static drawables.
         if (drawable instanceof GifDrawable) {
             Glide.with(context)
-                    .e()
-                    .b0(drawable)
-                    .X(ckNewspaper);
+                    .asGif()
+                    .load(drawable)
+                    .into(ckNewspaper);
         } else {
             Glide.with(context)
-                    .k(drawable)
-                    .X(ckNewspaper);
+                    .load(drawable)
+                    .into(ckNewspaper);
         }
     }
 

@@ -241,8 +241,8 @@ public class MainCollapseFragment extends MainWhiteFragment {
             displayHomeLocalBackground(localBackgroundName);
         } else {
             Glide.with(requireContext())
-                    .p(homeBackgroundUrl)
-                    .Z(new RequestListener<Drawable>() {
+                    .load(homeBackgroundUrl)
+                    .listener(new RequestListener<Drawable>() {
                         @Override
                         public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                             displayHomeLocalBackground(localBackgroundName);
@@ -261,7 +261,7 @@ public class MainCollapseFragment extends MainWhiteFragment {
                             return false;
                         }
                     })
-                    .X(title_bar_mask);
+                    .into(title_bar_mask);
         }
     }
 

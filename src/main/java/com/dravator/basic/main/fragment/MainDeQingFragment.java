@@ -82,7 +82,7 @@ public class MainDeQingFragment extends MainFragment {
         if(TextUtils.isEmpty(topBgUrl)) {
             DynamicUtil.setImageFromName(topBg, defaultTopBg);
         } else {
-            Glide.with(requireContext()).load(topBgUrl).h().Z(new RequestListener<Drawable>() {
+            Glide.with(requireContext()).load(topBgUrl).dontAnimate().listener(new RequestListener<Drawable>() {
                 @Override
                 public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                     DynamicUtil.setImageFromName(topBg, defaultTopBg);

@@ -1022,14 +1022,14 @@ public class MainFragment extends BasePresenterFragment implements MainNewsFragm
             }
         }
 
-        Glide.with(context).p(thumb).X(imageView);
+        Glide.with(context).load(thumb).into(imageView);
         titleView.setOnPagerTitleChangeListener(new CommonPagerTitleView.OnPagerTitleChangeListener() {
             @Override
             public void onSelected(int position, int totalCount) {
                 // The same destroyed-Activity check runs on every selection, because the tab can
                 // outlive the Activity.
                 if (!(context instanceof Activity) || !((Activity) context).isDestroyed()) {
-                    Glide.with(context).p(selectUrl).X(imageView);
+                    Glide.with(context).load(selectUrl).into(imageView);
                 }
                 ivIndicator.setVisibility(View.VISIBLE);
             }
@@ -1037,7 +1037,7 @@ public class MainFragment extends BasePresenterFragment implements MainNewsFragm
             @Override
             public void onDeselected(int position, int totalCount) {
                 if (!(context instanceof Activity) || !((Activity) context).isDestroyed()) {
-                    Glide.with(context).p(thumb).X(imageView);
+                    Glide.with(context).load(thumb).into(imageView);
                 }
                 ivIndicator.setVisibility(View.INVISIBLE);
             }
@@ -1072,10 +1072,10 @@ public class MainFragment extends BasePresenterFragment implements MainNewsFragm
      */
     private static void preLoadChannelLogoImage(Context context, String url) {
         Glide.with(context)
-                .p(url)
-                .B(Priority.HIGH)
-                .y(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
-                .g(DiskCacheStrategy.a)
+                .load(url)
+                .priority(Priority.HIGH)
+                .override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
+                .diskCacheStrategy(DiskCacheStrategy.a)
                 .j0();
     }
 

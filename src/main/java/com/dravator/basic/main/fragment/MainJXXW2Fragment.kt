@@ -217,7 +217,7 @@ class MainJXXW2Fragment : MainWhiteFragment() {
             navIcon1.setColorFilter(Color.WHITE)
             rightIcon2.setColorFilter(Color.WHITE)
             searchTextView.setTextColor(Color.WHITE)
-            Glide.with(context).b().e0(R.mipmap.main_icon_search_white).X(searchBoxIcon)
+            Glide.with(context).asBitmap().load(R.mipmap.main_icon_search_white).into(searchBoxIcon)
             searchTextView.text = context.getString(R.string.input_key_search_jx)
             middleLayout.setBackgroundResource(R.drawable.shape_nav_top_search_bg_corner8_white40)
         }

@@ -105,9 +105,9 @@ public class MainNTHFragment extends MainFragment {
         customTitleBar.homeButton.setLayoutParams(params0);
         customTitleBar.homeButton.setOnClickListener(this::onHomeButtonClicked);
         Glide.with(context)
-                .i()
-                .e0(ResourceUtil.getDrawableRes(context, "icon_hz_lfl"))
-                .Z(new RequestListener<File>() {
+                .downloadOnly()
+                .load(ResourceUtil.getDrawableRes(context, "icon_hz_lfl"))
+                .listener(new RequestListener<File>() {
                     @Override
                     public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<File> target, boolean isFirstResource) {
                         return false;
@@ -116,9 +116,9 @@ public class MainNTHFragment extends MainFragment {
                     @Override
                     public boolean onResourceReady(File resource, Object model, Target<File> target, DataSource dataSource, boolean isFirstResource) {
                         Glide.with(context)
-                                .e()
-                                .d0(resource)
-                                .X(customTitleBar.logoView);
+                                .asGif()
+                                .load(resource)
+                                .into(customTitleBar.logoView);
                         return false;
                     }
                 })

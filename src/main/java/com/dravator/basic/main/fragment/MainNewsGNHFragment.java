@@ -36,10 +36,9 @@ public class MainNewsGNHFragment extends MainFragment {
         } else {
             String img = AppThemeInstance.getInstance().getHomeBackgroundImg();
             if (!TextUtils.isEmpty(img)) {
-                Glide.b(getContext())
-                        .d(this)
-                        .p(img)
-                        .X(iv_bg_home_top);
+                Glide.with(getContext())
+                        .load(img)
+                        .into(iv_bg_home_top);
             } else {
                 iv_bg_home_top.setImageResource(0);
             }

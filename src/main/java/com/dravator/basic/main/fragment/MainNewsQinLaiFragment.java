@@ -81,7 +81,7 @@ public class MainNewsQinLaiFragment extends MainFragment {
             } else {
                 // A festive background URL is loaded remotely. If it fails, the bundled festive
                 // image is used instead.
-                Glide.with(requireContext()).load(bgUrl).Z(new RequestListener<Drawable>() {
+                Glide.with(requireContext()).load(bgUrl).listener(new RequestListener<Drawable>() {
                     @Override
                     public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                         DynamicUtil.setImageFromName(iv_huizhou_bg_home_top, "icon_qhd_festive_bg_home_top.png");

@@ -472,7 +472,7 @@ class MainPZHFragment : MainFragment(){
             )
             return
         }
-        Glide.with(requireContext()).p(backgroundUrl).Z(object :
+        Glide.with(requireContext()).load(backgroundUrl).listener(object :
             RequestListener<Drawable> {
             override fun onLoadFailed(
                 e: GlideException?,
@@ -499,7 +499,7 @@ class MainPZHFragment : MainFragment(){
                 // Returning false lets Glide put the loaded drawable into ivHomeBg.
                 return false
             }
-        }).X(ivHomeBg)
+        }).into(ivHomeBg)
     }
 
     override fun initMagicNavigator(): CommonNavigatorAdapter {

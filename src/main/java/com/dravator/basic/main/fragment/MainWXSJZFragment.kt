@@ -43,7 +43,7 @@ class MainWXSJZFragment : MainFragment() {
             bindTheme(mAppTheme, mIdx) { v, bean -> customTitleBarClick(v, bean) }
             // These run after bindTheme, so the search icon, background and text colour set here
             // are the ones left on the views.
-            Glide.with(context).b().e0(R.mipmap.main_icon_search).X(searchBoxIcon)
+            Glide.with(context).asBitmap().load(R.mipmap.main_icon_search).into(searchBoxIcon)
             middleLayout.setBackgroundResource(R.drawable.shape_nav_top_search_bg_corner30_black4)
             val colorSecondary70: Int = context.getColor(R.color.black_40)
             searchTextView.setTextColor(colorSecondary70)

@@ -375,7 +375,7 @@ class MainZWFragment : MainFragment() {
         list.add(list.size, bean)
         customTitleBar.let {
             it.bindThemeLite(mAppTheme, mIdx) { view, navBean -> customTitleBarClick(view, navBean) }
-            Glide.with(it.context).b().e0(R.mipmap.main_icon_search_white).X(it.searchBoxIcon)
+            Glide.with(it.context).asBitmap().load(R.mipmap.main_icon_search_white).into(it.searchBoxIcon)
             it.searchTextView.setTextColor(Color.WHITE)
             it.searchTextView.text = it.context.getString(R.string.input_key_search_zw)
             it.middleLayout.setBackgroundResource(R.drawable.shape_zw_search_bg)

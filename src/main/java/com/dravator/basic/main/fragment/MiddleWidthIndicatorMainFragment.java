@@ -144,7 +144,7 @@ public abstract class MiddleWidthIndicatorMainFragment extends MainFragment {
         } else {
             Glide.with(requireContext())
                     .load(topBgUrl)
-                    .Z(new RequestListener<Drawable>() {
+                    .listener(new RequestListener<Drawable>() {
                         @Override
                         public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                             if (!TextUtils.isEmpty(defaultBgName)) {

@@ -183,7 +183,7 @@ public class QinLaiNavigationFragment extends BaseFragment {
         int count = channelDataList.size();
         ChannelBean topNav = channelDataList.get(0);
         Glide.with(context).load(topNav.getThumb())
-                .j(R.drawable.vc_default_image_empty)
+                .error(R.drawable.vc_default_image_empty)
                 .into(topRightImage);
         topRightImage.setOnClickListener(new QinLaiChannelClickListener(this, topNav, 0));
 
@@ -198,7 +198,7 @@ public class QinLaiNavigationFragment extends BaseFragment {
 
                 ChannelBean bottomNav = channelDataList.get(count - 1);
                 Glide.with(context).load(bottomNav.getThumb())
-                        .j(R.drawable.vc_default_image_empty)
+                        .error(R.drawable.vc_default_image_empty)
                         .into(bottomImage);
                 bottomImage.setOnClickListener(new QinLaiChannelClickListener(this, bottomNav, 1));
 

@@ -36,13 +36,13 @@ class TabIconChangeListener implements CommonPagerTitleView.OnPagerTitleChangeLi
      */
     @Override
     public void a(int index, int totalCount) {
-        Glide.b(context).c(context).load(selectedUrl).h().into(icon);
+        Glide.with(context).load(selectedUrl).dontAnimate().into(icon);
         dot.setVisibility(View.GONE);
     }
 
     @Override
     public void b(int index, int totalCount) {
-        Glide.b(context).c(context).load(normalUrl).h().into(icon);
+        Glide.with(context).load(normalUrl).dontAnimate().into(icon);
         dot.setVisibility(View.VISIBLE);
     }
 

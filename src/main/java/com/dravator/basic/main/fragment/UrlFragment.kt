@@ -675,9 +675,9 @@ open class UrlFragment : BaseWebViewFragment() {
                     params.width = SizeUtils.dp2px(220f)
                     img.layoutParams = params
                     Glide.with(context)
-                        .e()
-                        .e0(R.drawable.client_loading_new_live)
-                        .X(img)
+                        .asGif()
+                        .load(R.drawable.client_loading_new_live)
+                        .into(img)
                     empty_view!!.setErrorType(24)
                 }
                 if (url.contains("MediaConvergenceXinhua-elderMode")) {

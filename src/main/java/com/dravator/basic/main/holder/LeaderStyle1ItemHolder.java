@@ -28,7 +28,7 @@ public class LeaderStyle1ItemHolder extends RecyclerViewHolder<LeaderStyle1Adapt
         ImageView ivIcon = holder.getImageView(R.id.iv_leader);
         Glide.with(ivIcon).load(dataBean.getLeaderIcon())
                 .apply(new RequestOptions().q(ImageLoaderUtils.shouldSkipLoad(holder.getContext())))
-                .z(R.drawable.ic_user_default)
+                .placeholder(R.drawable.ic_user_default)
                 .into(ivIcon);
 
         // The job line shows the administrative level.

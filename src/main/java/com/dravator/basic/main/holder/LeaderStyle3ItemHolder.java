@@ -59,7 +59,7 @@ public class LeaderStyle3ItemHolder extends RecyclerViewHolder<LeaderStyle3Adapt
         ImageView ivIcon = holder.getImageView(R.id.iv_leader);
         Glide.with(ivIcon).load(dataBean.getLeaderIcon())
                 .apply(new RequestOptions().q(ImageLoaderUtils.shouldSkipLoad(holder.getContext())))
-                .z(R.drawable.ic_user_default)
+                .placeholder(R.drawable.ic_user_default)
                 .into(ivIcon);
 
         holder.setText(R.id.tv_name, dataBean.getLeaderName());

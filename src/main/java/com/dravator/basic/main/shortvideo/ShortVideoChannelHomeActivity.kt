@@ -78,7 +78,7 @@ class ShortVideoChannelHomeActivity : BaseRecyclerViewActivity<ActivityShortVide
 
         Glide.with(this).load(
                 result.thumb
-        ).j(
+        ).error(
                 R.mipmap.icon
         ).into(viewBinding.channelLogoIv)
     }

@@ -803,7 +803,7 @@ public class CustomTitleBar extends ConstraintLayout {
         if (avatarIcon == null) {
             return;
         }
-        Glide.with(context).f(avatarIcon);
+        Glide.with(context).clear(avatarIcon);
         // This local avatarUrl shadows the field: it holds the user's head image, while
         // this.avatarUrl is the configured nav icon.
         String avatarUrl = UserCache.getInstance().isLogin() ? UserCache.getInstance().getUserInfo().getHeadimg() : null;

@@ -71,10 +71,10 @@ public class NewAccountLotteryDialog extends BaseDialog {
         // 图片加载回调
         String url = "https://cdn.example/image/newUserLotteryCover.png";
         Glide.with(context)
-                .p(url)
-                .g(DiskCacheStrategy.b)
-                .Q(new LotteryCoverListener(close))
-                .X(cover);
+                .load(url)
+                .diskCacheStrategy(DiskCacheStrategy.b)
+                .addListener(new LotteryCoverListener(close))
+                .into(cover);
         cover.setOnClickListener(new LotteryDialogClickListener(this, 1));
     }
 }

@@ -16,7 +16,7 @@ class LiveBusinessAdapter :
     override fun convert(holder: XYBaseViewHolder, data: LiveBusinessData) {
         Glide.with(holder.context)
             .load(data.getPic())
-            .z(R.drawable.vc_default_image_1_1)
+            .placeholder(R.drawable.vc_default_image_1_1)
             .into(holder.getImageView(R.id.ivPic))
         holder.setText(R.id.tvName, data.getName())
         holder.setText(R.id.tvShop, data.getShop())

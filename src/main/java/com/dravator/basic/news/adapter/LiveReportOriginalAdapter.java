@@ -22,8 +22,8 @@ public class LiveReportOriginalAdapter extends BaseQuickAdapter<LiveReportPictur
         // or empty; the 16:9 default drawable is passed to both j and z.
         Glide.with(getContext())
                 .load(!TextUtils.isEmpty(item.getOriginal())?item.getOriginal():item.getThumbnail())
-                .j(R.drawable.vc_default_image_16_9)
-                .z(R.drawable.vc_default_image_16_9)
+                .error(R.drawable.vc_default_image_16_9)
+                .placeholder(R.drawable.vc_default_image_16_9)
                 .into(imageView);
     }
 }

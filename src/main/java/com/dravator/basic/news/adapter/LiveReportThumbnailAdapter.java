@@ -28,8 +28,8 @@ public class LiveReportThumbnailAdapter extends BaseQuickAdapter<LiveReportPictu
         // original is used when the thumbnail is null or empty.
         Glide.with(getContext())
                 .load(!TextUtils.isEmpty(item.getThumbnail())?item.getThumbnail():item.getOriginal())
-                .j(R.drawable.vc_default_image_16_9)
-                .z(R.drawable.vc_default_image_16_9)
+                .error(R.drawable.vc_default_image_16_9)
+                .placeholder(R.drawable.vc_default_image_16_9)
                 .into(imageView);
 
         // Unselected items get a zero stroke, so a recycled view drops a border left from a

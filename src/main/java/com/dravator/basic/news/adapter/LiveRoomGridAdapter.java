@@ -27,8 +27,8 @@ public class LiveRoomGridAdapter extends BaseQuickAdapter<LiveReportPictureBean,
         // empty. The defaults use the square 1:1 drawable instead of the 16:9 one.
         Glide.with(getContext())
                 .load(!TextUtils.isEmpty(item.getThumbnail())?item.getThumbnail():item.getOriginal())
-                .j(R.drawable.vc_default_image_1_1)
-                .z(R.drawable.vc_default_image_1_1)
+                .error(R.drawable.vc_default_image_1_1)
+                .placeholder(R.drawable.vc_default_image_1_1)
                 .into(imageView);
     }
 }

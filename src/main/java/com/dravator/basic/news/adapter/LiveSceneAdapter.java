@@ -41,8 +41,8 @@ public class LiveSceneAdapter extends BaseQuickAdapter<LiveReportBean, BaseViewH
 
         RCImageView imageView = helper.getView(R.id.iv_image);
         Glide.with(getContext()).load(item.getLiveCover_s())
-                .z(R.drawable.vc_default_image_16_9)
-                .j(R.drawable.vc_default_image_16_9)
+                .placeholder(R.drawable.vc_default_image_16_9)
+                .error(R.drawable.vc_default_image_16_9)
                 .into(imageView);
 
         TextView title = helper.getView(R.id.tv_title);

@@ -308,7 +308,7 @@ public class LettersDetailFragment extends BaseViewBindingFragment<FragmentLette
                     .asBitmap()
                     .load(img)
                     .apply(RequestOptions.bitmapTransform(new BlurTransformation(4)))
-                    .Q(new RequestListener<Bitmap>() {
+                    .addListener(new RequestListener<Bitmap>() {
                         @Override
                         public boolean onLoadFailed(@Nullable GlideException e, Object model, @NonNull Target<Bitmap> target, boolean isFirstResource) {
                             // Fall back to the blurred default background

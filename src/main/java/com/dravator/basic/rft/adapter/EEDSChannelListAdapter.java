@@ -50,8 +50,8 @@ public class EEDSChannelListAdapter extends BaseQuickAdapter<RTFLiveBean, BaseVi
         }
         ImageView ivImg = holder.getView(R.id.iv_img);
         Glide.with(getContext()).load(TextUtils.isEmpty(item.getCoverImg_s()) ? item.getCoverImg() : item.getCoverImg_s())
-                .z(R.drawable.vc_default_image_1_1)
-                .R_3(new RequestOptions().q(ImageLoaderUtils.shouldSkipLoad(getContext())))
+                .placeholder(R.drawable.vc_default_image_1_1)
+                .apply(new RequestOptions().q(ImageLoaderUtils.shouldSkipLoad(getContext())))
                 .into(ivImg);
 
         // Only some layouts contain this cover view, so a missing one is skipped.

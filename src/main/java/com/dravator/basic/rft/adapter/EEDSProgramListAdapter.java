@@ -40,8 +40,8 @@ public class EEDSProgramListAdapter extends BaseQuickAdapter<ProgramBean, BaseVi
         // The small cover is preferred, with the full cover used when the small one is null or
         // empty.
         Glide.with(getContext()).load(TextUtils.isEmpty(item.getCover_s()) ? item.getCover() : item.getCover_s())
-                .z(R.drawable.vc_default_image_3_2)
-                .R_3(new RequestOptions().q(ImageLoaderUtils.shouldSkipLoad(getContext())))
+                .placeholder(R.drawable.vc_default_image_3_2)
+                .apply(new RequestOptions().q(ImageLoaderUtils.shouldSkipLoad(getContext())))
                 .into(ivImg);
     }
 }

@@ -20,8 +20,8 @@ public class MASRadioLiveAdapter extends BaseQuickAdapter<RTFLiveBean, BaseViewH
         ImageView ivImage = holder.getView(R.id.iv_image);
         Glide.with(getContext())
                 .load(TextUtils.isEmpty(item.getCoverImg_s()) ? item.getCoverImg() : item.getCoverImg_s())
-                .z(R.drawable.vc_default_image_3_2)
-                .j(R.drawable.vc_default_image_3_2)
+                .placeholder(R.drawable.vc_default_image_3_2)
+                .error(R.drawable.vc_default_image_3_2)
                 .into(ivImage);
         holder.setText(R.id.tv_name, item.getChannelName());
         // The program line is filled only when shield status is 0 and a live name exists.

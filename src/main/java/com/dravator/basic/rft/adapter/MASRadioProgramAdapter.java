@@ -22,8 +22,8 @@ public class MASRadioProgramAdapter extends BaseQuickAdapter<ProgramBean, BaseVi
         // same default image is passed to both builder calls.
         Glide.with(getContext())
                 .load(TextUtils.isEmpty(item.getCover_s()) ? item.getCover() : item.getCover_s())
-                .z(R.drawable.vc_default_image_1_1)
-                .j(R.drawable.vc_default_image_1_1)
+                .placeholder(R.drawable.vc_default_image_1_1)
+                .error(R.drawable.vc_default_image_1_1)
                 .into(ivImage);
         // Only the image and name are bound for each program.
         holder.setText(R.id.tv_name, item.getProgramName());

@@ -24,8 +24,8 @@ public class MASRftTVNewsAdapter extends BaseQuickAdapter<NewsItemBean, BaseView
         if (radioTelevisionBean != null) {
             ImageView ivImage = holder.getView(R.id.iv_image);
             Glide.with(getContext()).load(TextUtils.isEmpty(radioTelevisionBean.getCoverImg_s()) ? radioTelevisionBean.getCoverImg() : radioTelevisionBean.getCoverImg_s())
-                    .z(R.drawable.vc_default_image_1_1)
-                    .j(R.drawable.vc_default_image_1_1)
+                    .placeholder(R.drawable.vc_default_image_1_1)
+                    .error(R.drawable.vc_default_image_1_1)
                     .into(ivImage);
             holder.setText(R.id.tv_channel_name, radioTelevisionBean.getChannelName());
             // The program name is blanked whenever shield status is not 0.

@@ -37,8 +37,8 @@ public class MASTVLiveAdapter extends BaseQuickAdapter<NewsContentResult, BaseVi
         if (channelBean != null) {
             ImageView ivLogo = holder.getView(R.id.iv_logo);
             Glide.with(getContext()).load(channelBean.getThumb())
-                    .z(R.drawable.vc_default_image_1_1)
-                    .j(R.drawable.vc_default_image_1_1)
+                    .placeholder(R.drawable.vc_default_image_1_1)
+                    .error(R.drawable.vc_default_image_1_1)
                     .into(ivLogo);
             holder.setText(R.id.tv_name, channelBean.getName());
             RecyclerView rvNews = holder.getView(R.id.recycler_view);

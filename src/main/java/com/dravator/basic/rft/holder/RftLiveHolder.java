@@ -65,7 +65,7 @@ public class RftLiveHolder extends RecyclerViewHolder<RftLiveAdapter, XYBaseView
         // Uses the small cover when present and falls back to the full cover otherwise.
         Glide.with(getAdapter().getContext())
                 .load(TextUtils.isEmpty(data.getCoverImg_s()) ? data.getCoverImg() : data.getCoverImg_s())
-                .z(R.drawable.vc_default_image_3_2)
+                .placeholder(R.drawable.vc_default_image_3_2)
                 .apply(new RequestOptions().q(ImageLoaderUtils.shouldSkipLoad(getAdapter().getContext())))
                 .into(iv);
         holder.setText(R.id.tv_name, data.getChannelName());

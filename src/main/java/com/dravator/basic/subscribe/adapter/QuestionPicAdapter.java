@@ -23,10 +23,10 @@ public class QuestionPicAdapter extends BaseQuickAdapter<String, BaseViewHolderK
     public final void convert(BaseViewHolderKt helper, String item) {
         RCImageView rcImageView = helper.getView(R.id.iv_pic);
         Glide.with(getContext())
-                .p(item)
-                .z(R.drawable.vc_default_image_1_1)
-                .j(R.drawable.vc_default_image_1_1)
-                .X(rcImageView);
+                .load(item)
+                .placeholder(R.drawable.vc_default_image_1_1)
+                .error(R.drawable.vc_default_image_1_1)
+                .into(rcImageView);
 
     }
 

@@ -41,11 +41,10 @@ public class PickColorUtil {
             listener.onColorsPicked(context.getColor(R.color.white), context.getColor(R.color.white), url);
             return;
         }
-        RequestBuilder<Bitmap> requestBuilder = Glide.b(context)
-                .c(context)
-                .b()
-                .g0(url);
-        requestBuilder.Y(new CustomTarget<Bitmap>() {
+        RequestBuilder<Bitmap> requestBuilder = Glide.with(context)
+                .asBitmap()
+                .load(url);
+        requestBuilder.into(new CustomTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
                         Observable.just(bitmap)
@@ -112,7 +111,7 @@ public class PickColorUtil {
                     @Override
                     public void onLoadCleared(Drawable drawable) {
                     }
-                }, null, requestBuilder, Executors.a);
+                });
     }
 
     /**

@@ -46,7 +46,7 @@ public class BHHomeCarouselCreator<T extends CarouselData> extends Carousel3Adap
         // image is loaded separately by the call above.
         RequestBuilder<Bitmap> requestBuilder = Glide.with(holder.itemView.getContext()).asBitmap().load(carouselImg);
         // Blur the bottom part of the image into the background view
-        requestBuilder.Y(new CustomTarget<Bitmap>(0) {
+        requestBuilder.into(new CustomTarget<Bitmap>(0) {
             @Override // com.bumptech.glide.request.target.Target
             public void onResourceReady(Object obj, Transition transition) {
                 Bitmap bitmap = (Bitmap) obj;
@@ -62,6 +62,6 @@ public class BHHomeCarouselCreator<T extends CarouselData> extends Carousel3Adap
             @Override // com.bumptech.glide.request.target.Target
             public void onLoadCleared(Drawable placeholder) {
             }
-        }, null, requestBuilder, Executors.a);
+        });
     }
 }

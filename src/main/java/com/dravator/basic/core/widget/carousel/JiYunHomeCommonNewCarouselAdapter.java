@@ -61,7 +61,7 @@ public class JiYunHomeCommonNewCarouselAdapter<T extends CarouselData> extends B
         }
 
         RequestOptions requestOptions = new RequestOptions().q(ImageLoaderUtils.shouldSkipLoad(context));
-        Glide.with(context).c().g0(carouselImg).R_3(requestOptions).z(vcDefaultImage169).Z(new RequestListener<Drawable>() {
+        Glide.with(context).asDrawable().load(carouselImg).apply(requestOptions).placeholder(vcDefaultImage169).listener(new RequestListener<Drawable>() {
             @Override
             public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                 ivBlurBg.setBackgroundResource(vcDefaultImage169);
@@ -84,7 +84,7 @@ public class JiYunHomeCommonNewCarouselAdapter<T extends CarouselData> extends B
                 }
                 return false;
             }
-        }).X(ivImg);
+        }).into(ivImg);
     }
 
     @Override

@@ -61,8 +61,8 @@ public class YWHomeCarouselCreator<T extends CarouselData> extends Carousel3Adap
             tv_title.setPadding(tv_title.getPaddingLeft(), tv_title.getPaddingTop(), getDataSize() * SizeUtils.dp2px(8.0F), tv_title.getPaddingBottom());
             // The same URL is requested again as a RequestBuilder<Bitmap> so the pixels can be
             // cropped.
-            RequestBuilder<Bitmap> requestBuilder = Glide.with(holder.itemView.getContext()).b().g0(carouselImg);
-            requestBuilder.Y(new CustomTarget<Bitmap>() {
+            RequestBuilder<Bitmap> requestBuilder = Glide.with(holder.itemView.getContext()).asBitmap().load(carouselImg);
+            requestBuilder.into(new CustomTarget<Bitmap>() {
                 @Override
                 public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                     // The context is read when the bitmap arrives, through the holder captured by
@@ -78,15 +78,15 @@ public class YWHomeCarouselCreator<T extends CarouselData> extends Carousel3Adap
                     // 0.
                     final Bitmap split_bg_bitmap = Bitmap.createBitmap(resource, 0, resource.getHeight() - height, width, height);
                     Glide.with(context)
-                            .j(split_bg_bitmap)
-                            .R_3(RequestOptions.Q(new FastBlurTransformation(0.25f, carouselImg)))
-                            .X(iv_bg);
+                            .load(split_bg_bitmap)
+                            .apply(RequestOptions.Q(new FastBlurTransformation(0.25f, carouselImg)))
+                            .into(iv_bg);
                 }
 
                 @Override
                 public void onLoadCleared(@Nullable Drawable placeholder) {
                 }
-            }, null, requestBuilder, Executors.a);
+            });
 
         }
     }

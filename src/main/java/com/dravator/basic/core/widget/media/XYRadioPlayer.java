@@ -231,15 +231,15 @@ public class XYRadioPlayer extends XYTVPlayer {
             // The cover view gets a blurred copy of the same url, and the rotating disc gets the
             // plain image.
             Glide.with(mContext)
-                    .p(url)
-                    .R_3(RequestOptions.Q(new FastBlurTransformation(0.08f, url)))
-                    .X(getmCoverImage());
+                    .load(url)
+                    .apply(RequestOptions.Q(new FastBlurTransformation(0.08f, url)))
+                    .into(getmCoverImage());
             Glide.with(mContext)
-                    .p(url)
-                    .z(mDefaultRes)
-                    .m(0L)
-                    .j(mDefaultRes)
-                    .X(ivThumbRotate);
+                    .load(url)
+                    .placeholder(mDefaultRes)
+                    .frame(0L)
+                    .error(mDefaultRes)
+                    .into(ivThumbRotate);
         } else {
             translucentView.setVisibility(View.GONE);
             ivThumbRotate.setVisibility(View.GONE);

@@ -492,8 +492,8 @@ public class XYVerticalPlayer extends BaseVideoPlayer implements NetStateChangeL
                 .apply(
                         new RequestOptions().q(ImageLoaderUtils.shouldSkipLoad(mContext))
                 )
-                .j(mDefaultRes);
-        clone.Y(new SimpleTarget<Bitmap>() {
+                .error(mDefaultRes);
+        clone.into(new SimpleTarget<Bitmap>() {
             @Override
             public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                 // A cover at least as wide as it is tall is fitted whole; a taller cover fills the
@@ -505,7 +505,7 @@ public class XYVerticalPlayer extends BaseVideoPlayer implements NetStateChangeL
                 }
                 mCoverImage.setImageBitmap(resource);
             }
-        }, null, clone, Executors.a);
+        });
     }
 
     public void loadCoverImageRound(String url, int res) {

@@ -121,7 +121,7 @@ public class XYVerticalVideoPlayer extends BaseVideoPlayer implements NetStateCh
         mDefaultRes = res;
         ((RequestBuilder) Glide.with(mContext)
                 .load(url)
-                .j(mDefaultRes))
+                .error(mDefaultRes))
                 .into(mCoverImage);
     }
 

@@ -881,7 +881,7 @@ public class XYVideoPlayer extends BaseVideoPlayer implements NetStateChangeList
         this.mDefaultRes = defaultRes;
         if (ActivityUtils.isActivityAlive(this.mContext)) {
             Glide.with(this.mContext).load(url).apply(new RequestOptions().q(ImageLoaderUtils.getImageOption(this.mContext)))
-                    .z(this.mDefaultRes).m(0).j(this.mDefaultRes).Z(new RequestListener<Drawable>() {
+                    .placeholder(this.mDefaultRes).frame(0).error(this.mDefaultRes).listener(new RequestListener<Drawable>() {
                 @Override
                 public boolean onLoadFailed(@Nullable GlideException e, Object o, Target<Drawable> target, boolean b) {
                     // Returning false lets Glide apply its own failure handling to the target.

@@ -135,7 +135,7 @@ public class AudioNotification {
         Glide.with(context.getApplicationContext())
                 .asBitmap()
                 .load(coverUrl)
-                .Z(new CoverLoadListener(this))
+                .listener(new CoverLoadListener(this))
                 .k0(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL);
     }
 

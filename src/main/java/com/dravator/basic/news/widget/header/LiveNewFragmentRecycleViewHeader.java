@@ -154,7 +154,7 @@ public class LiveNewFragmentRecycleViewHeader extends LinearLayout implements On
             chlogo.setVisibility(VISIBLE);
             // A custom target is used instead of loading straight into the view, so the view can
             // be resized to the bitmap's aspect ratio.
-            Glide.with(chlogo).asBitmap().z(R.drawable.vc_default_image_1_1).load(channelBean.getThumb())
+            Glide.with(chlogo).asBitmap().placeholder(R.drawable.vc_default_image_1_1).load(channelBean.getThumb())
                     .into(new LiveNewFragmentRecycleViewHeader$1(chlogo));
         }
 

@@ -47,7 +47,7 @@ class PopAdvertObserver(
                     Glide.with(applicationContext)
                         .load(ejectUrl)
                         .apply(options)
-                        .Z(PreloadImageListener(it))
+                        .listener(PreloadImageListener(it))
                         .j0()
                 } catch (e: IllegalArgumentException) {
                     EventBus.getDefault().postSticky(PopEvent(it))
