@@ -32,7 +32,7 @@ public class AppGlideImageLoader implements ImageLoader {
     public final HashMap targets = new HashMap<java.lang.Integer, com.github.piasy.biv.loader.glide.ImageDownloadTarget>(3);
 
     public AppGlideImageLoader(Context context) {
-        GlideProgressSupport.a(Glide.get(context));
+        GlideProgressSupport.init(Glide.get(context), null);
         this.requestManager = Glide.with(context);
     }
 
@@ -45,13 +45,13 @@ public class AppGlideImageLoader implements ImageLoader {
         final com.github.piasy.biv.loader.glide.ImageDownloadTarget target = new com.github.piasy.biv.loader.glide.ImageDownloadTarget(uri.toString()) {
             // Download started, so the image was not taken from the cache
             @Override
-            public final void a() {
+            public final void onDownloadStart() {
                 hasStartedLoad[0] = true;
                 callback.onStart();
             }
 
             @Override
-            public final void b() {
+            public final void onDownloadFinish() {
                 callback.onFinish();
             }
 
@@ -60,9 +60,9 @@ public class AppGlideImageLoader implements ImageLoader {
                 super.onResourceReady(resource, transition);
                 // Only a load that ran the start callback counts as a cache miss.
                 if (hasStartedLoad[0]) {
-                    callback.onCacheMiss(ImageInfoExtractor.a(resource), resource);
+                    callback.onCacheMiss(ImageInfoExtractor.getImageType(resource), resource);
                 } else {
-                    callback.onCacheHit(ImageInfoExtractor.a(resource), resource);
+                    callback.onCacheHit(ImageInfoExtractor.getImageType(resource), resource);
                 }
 
                 callback.onSuccess(resource);
@@ -90,9 +90,9 @@ public class AppGlideImageLoader implements ImageLoader {
         }
 
         RequestBuilder builder = (RequestBuilder) requestManager
-                .i()
-                .c0(uri)
-                .z(R.mipmap.xc_default_img);
+                .downloadOnly()
+                .load(uri)
+                .placeholder(R.mipmap.xc_default_img);
 
         builder.into(target);
     }
@@ -104,7 +104,7 @@ public class AppGlideImageLoader implements ImageLoader {
     public final synchronized void cancel(int viewId) {
         com.github.piasy.biv.loader.glide.ImageDownloadTarget target = (com.github.piasy.biv.loader.glide.ImageDownloadTarget) this.targets.remove(viewId);
         if (target != null) {
-            this.requestManager.g(target);
+            this.requestManager.clear(target);
         }
 
     }

@@ -42,7 +42,7 @@ public class NewAccountLotteryDialog extends AppCompatDialog {
         // The listener receives the close button and makes it visible once the cover image loads.
         Glide.with(getContext())
                 .load("https://h5.newsportal.example/image/newUserLotteryCover.png")
-                .diskCacheStrategy(DiskCacheStrategy.b)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .addListener(new LotteryCoverRequestListener(close))
                 .into(cover);
         cover.setOnClickListener(new LotteryCoverClickListener(this));

@@ -246,17 +246,13 @@ object CustomTitleUtil {
                     isFirstResource: Boolean
                 ): Boolean {
                     val builder = Glide.with(context).asGif()
-                    // shared circle-crop options, created on first use
-                    if (RequestOptions.y == null) {
-                        RequestOptions.y = (RequestOptions()
-                            .M(DownsampleStrategy.b, CircleCrop()) as RequestOptions).b() as RequestOptions
-                    }
+                    // shared circle-crop options
                     builder
-                        .R_3(
-                            RequestOptions.y
+                        .apply(
+                            RequestOptions.circleCropTransform()
                         )
-                        .d0(resource)
-                        .X(navIcon)
+                        .load(resource)
+                        .into(navIcon)
                     return false
                 }
 

@@ -291,7 +291,7 @@ class PostDetailActivity : BaseTitleActivity<TopicActivityPostDetailBinding>(),
             val item = files[0]
             Glide.with(this)
                 .load(item.path)
-                .apply(RequestOptions().q(ImageLoaderUtils.shouldSkipLoad(this)))
+                .apply(RequestOptions().onlyRetrieveFromCache(ImageLoaderUtils.shouldSkipLoad(this)))
                 .placeholder(R.drawable.vc_default_image_4_3)
                 .into(imageRCImageView)
         }

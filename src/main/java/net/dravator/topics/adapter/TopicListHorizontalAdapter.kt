@@ -27,7 +27,7 @@ class TopicListHorizontalAdapter : BaseQuickAdapter<TopicData, BaseViewHolder>(R
 
         Glide.with(context).load(item.coverImg)
             .placeholder(R.drawable.ic_lj_topic_default)
-            .apply(RequestOptions().q(ImageLoaderUtils.shouldSkipLoad(context)))
+            .apply(RequestOptions().onlyRetrieveFromCache(ImageLoaderUtils.shouldSkipLoad(context)))
             .into(holder.getView<ImageView>(R.id.lj_image))
     }
 }

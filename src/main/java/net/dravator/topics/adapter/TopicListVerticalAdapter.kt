@@ -40,7 +40,7 @@ class TopicListVerticalAdapter : BaseQuickAdapter<TopicData, BaseViewHolder>(R.l
         riv.layoutParams.width = (ScreenUtil.screenWidth - margin).toInt()
 
         Glide.with(context).load(item.coverImg).placeholder(R.drawable.ic_lj_topic_default)
-            .apply(RequestOptions().q(ImageLoaderUtils.shouldSkipLoad(context)))
+            .apply(RequestOptions().onlyRetrieveFromCache(ImageLoaderUtils.shouldSkipLoad(context)))
             .into(holder.getView<ImageView>(R.id.lj_image))
     }
 }

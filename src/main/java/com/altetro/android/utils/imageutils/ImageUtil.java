@@ -24,7 +24,7 @@ public class ImageUtil {
         // options points at the shared DEFAULT_OPTIONS object. The assignment makes no copy.
         BaseRequestOptions options = DEFAULT_OPTIONS;
         // A placeHolder of 0 skips this call.
-        if (placeHolder != 0) options.z(placeHolder);
+        if (placeHolder != 0) options.placeholder(placeHolder);
         Logger.logDebug("img:", resUrl + "");
         // Load failures are printed rather than thrown, so a bad view or url never crashes the
         // caller.

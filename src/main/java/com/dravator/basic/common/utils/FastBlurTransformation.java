@@ -22,7 +22,7 @@ public class FastBlurTransformation extends BitmapTransformation {
      */
     private static final int VERSION = 2;
     private static final String ID = "BlurTransformation." + VERSION;
-    public static final byte[] ID_BYTES = ("BlurTransformation." + VERSION).getBytes(Key.a_5);
+    public static final byte[] ID_BYTES = ("BlurTransformation." + VERSION).getBytes(Key.CHARSET);
 
     public final int radius;
     public final float sampling;
@@ -50,7 +50,7 @@ public class FastBlurTransformation extends BitmapTransformation {
 
         // The URL is included so images with equal settings get separate cache entries. The
         // constructor maps null to "", so this never hits null.
-        messageDigest.update(url.getBytes(Key.a_5));
+        messageDigest.update(url.getBytes(Key.CHARSET));
     }
 
     @Override

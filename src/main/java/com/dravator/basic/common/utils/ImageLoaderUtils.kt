@@ -51,13 +51,13 @@ object ImageLoaderUtils {
             outHeight: Int
         ): Bitmap {
             var toTransform = toTransform
-            val paint = TransformationUtils.a
-            // Only a source larger than the requested size in either dimension goes through d. A
+            val paint = Paint(TransformationUtils.PAINT_FLAGS)
+            // Only a source larger than the requested size in either dimension goes through fitCenter. A
             // smaller source is drawn at its own size.
             if (toTransform.width > outWidth || toTransform.height > outHeight) {
-                toTransform = TransformationUtils.d(pool, toTransform, outWidth, outHeight)
+                toTransform = TransformationUtils.fitCenter(pool, toTransform, outWidth, outHeight)
             }
-            var bitmap = pool.c(
+            var bitmap = pool.get(
                 toTransform.width, toTransform.height,
                 Bitmap.Config.ARGB_8888
             )
@@ -133,7 +133,7 @@ object ImageLoaderUtils {
                 val placeholderRes = placeholderRes.takeIf { it != 0 } ?: R.drawable.vc_default_image_2_1  // 默认图片
                 val errorRes = errorRes.takeIf { it != 0 } ?: R.drawable.vc_default_image_2_1  // 默认图片
                 createOptions(errorDrawable = placeholderRes.takeIf { it != 0 }?.let(context::getDrawable), placeholderDrawable = errorRes.takeIf { it != 0 }?.let(context::getDrawable), skipLoadOnMobile = skipLoad)
-                    .K(GlideRoundTransformCenterCrop((radius.toInt() * Utils.getApp().resources.displayMetrics.density + 0.5f).toInt().toFloat()))
+                    .transform(GlideRoundTransformCenterCrop((radius.toInt() * Utils.getApp().resources.displayMetrics.density + 0.5f).toInt().toFloat()))
             }
 
             3, 6 ->{
@@ -177,7 +177,7 @@ object ImageLoaderUtils {
         skipLoadOnMobile: Boolean
     ): RequestOptions {
         return RequestOptions()
-            .diskCacheStrategy(DiskCacheStrategy.a)
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
             .apply {
                 errorDrawable?.let { k(it) }
                 placeholderDrawable?.let { A(it) }
@@ -485,7 +485,7 @@ object ImageLoaderUtils {
         // The listener receives fadeTransition != null, so it knows whether this request animates.
         val builder = requestManager.c()
             .load(path)
-            .apply(RequestOptions().q(skipLoadOnMobile))
+            .apply(RequestOptions().onlyRetrieveFromCache(skipLoadOnMobile))
             .z(placeholderRes)
             .listener(
                 BlurBackgroundLoader.ForegroundRequestListener(

@@ -27,7 +27,7 @@ public class InsetRoundedCornerTransformation extends BitmapTransformation {
     @Override
     public final void b(MessageDigest messageDigest) {
         // Time plus a random number makes every key differ, so no two calls share a cache entry.
-        messageDigest.update((System.currentTimeMillis() + "" + Math.random()).getBytes(Key.a_5));
+        messageDigest.update((System.currentTimeMillis() + "" + Math.random()).getBytes(Key.CHARSET));
     }
 
     private static final float TARGET_ASPECT = 3f / 4; // 3:4 比例
@@ -60,7 +60,7 @@ public class InsetRoundedCornerTransformation extends BitmapTransformation {
             }
             m.setScale(scale, scale);
             m.postTranslate((int) (dx + 0.5f), (int) (dy + 0.5f));
-            centerCropped = pool.c(targetWidth, targetHeight,
+            centerCropped = pool.get(targetWidth, targetHeight,
                     toReuse.getConfig() != null ? toReuse.getConfig() : Bitmap.Config.ARGB_8888);
             centerCropped.setHasAlpha(toReuse.hasAlpha());
             Paint cropPaint = new Paint(Paint.DITHER_FLAG | Paint.FILTER_BITMAP_FLAG);

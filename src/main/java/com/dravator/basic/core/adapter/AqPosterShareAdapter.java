@@ -143,9 +143,9 @@ public class AqPosterShareAdapter extends BaseMultiItemQuickAdapter<SharePosterB
 
             // The poster URL is loaded a second time with a blur factor of 0.25, only to fill
             // backgroundView.
-            RequestOptions options = RequestOptions.Q(new FastBlurTransformation(0.25F, posterUrl));
+            RequestOptions options = RequestOptions.bitmapTransform(new FastBlurTransformation(0.25F, posterUrl));
 
-            Executor executor = Executors.a;
+            Executor executor = Executors.mainThreadExecutor();
 
 
             RequestBuilder requestBuilder = Glide.with(context)
@@ -220,9 +220,9 @@ public class AqPosterShareAdapter extends BaseMultiItemQuickAdapter<SharePosterB
                 }
                 erImg.setImageBitmap(bitmap);
 
-                RequestOptions options = RequestOptions.Q(new FastBlurTransformation(0.25F, posterUrl));
+                RequestOptions options = RequestOptions.bitmapTransform(new FastBlurTransformation(0.25F, posterUrl));
 
-                Executor executor = Executors.a;
+                Executor executor = Executors.mainThreadExecutor();
 
                 RequestBuilder requestBuilder = Glide.with(context)
                         .asDrawable()

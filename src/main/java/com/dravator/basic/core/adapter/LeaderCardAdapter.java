@@ -69,7 +69,7 @@ public class LeaderCardAdapter extends BaseRecyclerAdapter<LeaderBean, XYBaseVie
 
         holder.setText(R.id.tv_name, bean.getLeaderName());
         holder.setText(R.id.tv_intro, bean.getAdministrativeLevel());
-        RequestOptions options = new RequestOptions().q(ImageLoaderUtils.shouldSkipLoad(context));
+        RequestOptions options = new RequestOptions().onlyRetrieveFromCache(ImageLoaderUtils.shouldSkipLoad(context));
         Glide.with(holder.getImageView(R.id.iv_head)).load(bean.getLeaderListIcon()).apply(options).placeholder(R.drawable.ic_user_default).into(ivHead);
 
         int marginSpace = holder.getContext().getResources().getDimensionPixelSize(R.dimen.list_item_margin);

@@ -35,7 +35,7 @@ public class LeaderCardMutiPicsAdapter extends BaseQuickAdapter<PhotoCarouselCar
         params.dimensionRatio = ratioLabels[ratioIndex];
         imageView.setLayoutParams(params);
 
-        RequestOptions options = new RequestOptions().q(ImageLoaderUtils.shouldSkipLoad(getContext()));
+        RequestOptions options = new RequestOptions().onlyRetrieveFromCache(ImageLoaderUtils.shouldSkipLoad(getContext()));
         Glide.with(getContext()).load(bean.getCoverImg()).apply(options)
                 .placeholder(R.drawable.vc_default_image_1_1).into(imageView);
     }

@@ -52,7 +52,7 @@ public class LeaderCardPictureAdapter extends BaseRecyclerAdapter<LeaderBean, XY
         holder.itemView.setLayoutParams(itemParams);
 
         RCImageView ivHead = holder.getView(R.id.iv_leader);
-        RequestOptions options = new RequestOptions().q(ImageLoaderUtils.shouldSkipLoad(context));
+        RequestOptions options = new RequestOptions().onlyRetrieveFromCache(ImageLoaderUtils.shouldSkipLoad(context));
         Glide.with(holder.getContext()).load(bean.getCoverImg()).apply(options)
                 .placeholder(R.drawable.vc_default_image_2_1).into(ivHead);
     }

@@ -67,7 +67,7 @@ public class PzhPosterShareAdapter extends BaseMultiItemQuickAdapter<SharePoster
             // The listener receives the loaded poster and also fills iv_blurred_background; Glide
             // still puts the poster into poster_img itself.
             Glide.with(context).asDrawable().load(shareInfo.getSharePoster()).priority(Priority.IMMEDIATE)
-                    .fitCenter().placeholder(R.drawable.vc_default_image_4_3).diskCacheStrategy(DiskCacheStrategy.a)
+                    .fitCenter().placeholder(R.drawable.vc_default_image_4_3).diskCacheStrategy(DiskCacheStrategy.ALL)
                     .listener(new PzhPosterShareAdapter$1(imageViewBg)).into(imageView);
             helper.setText(R.id.poster_title, shareInfo.getShareTitle());
             TextView tvYear = helper.getView(R.id.tv_poster_time_year);
@@ -109,7 +109,7 @@ public class PzhPosterShareAdapter extends BaseMultiItemQuickAdapter<SharePoster
             ImageView ivBg = helper.getView(R.id.v_poster_bg);
             // The listener follows the big-poster approach, here feeding v_poster_bg.
             Glide.with(context).asDrawable().load(url).priority(Priority.IMMEDIATE)
-                    .fitCenter().placeholder(R.drawable.vc_default_image_4_3).diskCacheStrategy(DiskCacheStrategy.a)
+                    .fitCenter().placeholder(R.drawable.vc_default_image_4_3).diskCacheStrategy(DiskCacheStrategy.ALL)
                     .listener(new PzhPosterShareAdapter$2(ivBg)).into(ivPoster);
             helper.setText(R.id.poster_title, shareInfo.getShareTitle());
 

@@ -74,7 +74,7 @@ public class NewsBigPicBHTopicHolder extends NewsViewHolder {
         Glide.with(holder.getContext())
                 .asDrawable()
                 .load(mTopic.getMCoverImg_s())
-                .apply(new RequestOptions().q(ImageLoaderUtils.shouldSkipLoad(holder.getContext())))
+                .apply(new RequestOptions().onlyRetrieveFromCache(ImageLoaderUtils.shouldSkipLoad(holder.getContext())))
                 .placeholder(defRes)
                 .listener(new RequestListener<Drawable>() {
                     @Override

@@ -85,10 +85,7 @@ public class NewsBigPicTVLiveHolder extends NewsCardViewHolder implements View.O
                         public void onLoadCleared(@Nullable Drawable placeholder) {
                             coverVideoPlayer.getThumbImage().setImageDrawable(placeholder);
                         }
-                    },
-                    null, /*Glide target listener*/
-                    bitmapRequestBuilder,
-                    Executors.a);
+                    });
             bindVideoClick(holder, item, position);
             final CountdownTextView textView = (CountdownTextView) holder.getTextView(R.id.tv_countdown);
             textView.setEndTime(startTime);

@@ -352,7 +352,7 @@ public class ImageDisplayUtil {
             }
             return;
         }
-        Executor executor = Executors.a;
+        Executor executor = Executors.mainThreadExecutor();
         if (url.endsWith(".gif") || url.endsWith(".GIF")) {
             RequestBuilder builder = Glide.with(context).asGif().load(url);
             builder.into(new ImageDisplayUtil$1(context, view, url, runnable));

@@ -609,7 +609,7 @@ class ShareUtil {
                     changed = true
                     continue
                 }
-                val strategy = DiskCacheStrategy.a
+                val strategy = DiskCacheStrategy.ALL
                 val priority = Priority.IMMEDIATE
                 if (bean.isBig) {
                     val bottomBackground = GradientDrawable()

@@ -192,7 +192,7 @@ public class LeaderDetailActivity extends NewsCardActivity<LeaderDetailPresenter
             } else {
                 leaderIconCard.setVisibility(View.VISIBLE);
                 Glide.with(this).load(leaderData.getLeaderIcon())
-                        .apply(new RequestOptions().q(ImageLoaderUtils.shouldSkipLoad(context)))
+                        .apply(new RequestOptions().onlyRetrieveFromCache(ImageLoaderUtils.shouldSkipLoad(context)))
                         .placeholder(R.drawable.ic_user_default)
                         .into(ivImg);
             }
@@ -279,7 +279,7 @@ public class LeaderDetailActivity extends NewsCardActivity<LeaderDetailPresenter
         } else {
             leaderIconCard.setVisibility(View.VISIBLE);
             Glide.with(this).load(url)
-                    .apply(new RequestOptions().q(ImageLoaderUtils.shouldSkipLoad(context)))
+                    .apply(new RequestOptions().onlyRetrieveFromCache(ImageLoaderUtils.shouldSkipLoad(context)))
                     .placeholder(R.drawable.ic_user_default)
                     .into(ivImg);
         }

@@ -47,7 +47,7 @@ class FlyCardListAdapter(
             1 -> {
                 Glide.with(context)
                     .load(item.mCoverImg_s)
-                    .apply(RequestOptions().q(ImageLoaderUtils.shouldSkipLoad(context)))
+                    .apply(RequestOptions().onlyRetrieveFromCache(ImageLoaderUtils.shouldSkipLoad(context)))
                     .placeholder(R.drawable.vc_default_image_4_3)
                     .into(holder.getView<ImageView>(R.id.ivCover))
             }

@@ -1075,7 +1075,7 @@ public class MainFragment extends BasePresenterFragment implements MainNewsFragm
                 .load(url)
                 .priority(Priority.HIGH)
                 .override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
-                .diskCacheStrategy(DiskCacheStrategy.a)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .j0();
     }
 

@@ -80,7 +80,7 @@ public class LeaderItemHolder extends RecyclerViewHolder<LeaderAdapter, XYBaseVi
 
         ImageView ivIcon = holder.getImageView(R.id.iv_leader);
         Glide.with(ivIcon).load(dataBean.getLeaderIcon())
-                .apply(new RequestOptions().q(ImageLoaderUtils.shouldSkipLoad(holder.getContext())))
+                .apply(new RequestOptions().onlyRetrieveFromCache(ImageLoaderUtils.shouldSkipLoad(holder.getContext())))
                 .placeholder(R.drawable.ic_user_default)
                 .into(ivIcon);
 

@@ -27,7 +27,7 @@ public class LeaderStyle1ItemHolder extends RecyclerViewHolder<LeaderStyle1Adapt
     public void bindData(XYBaseViewHolder holder, LeaderBean dataBean, int position) {
         ImageView ivIcon = holder.getImageView(R.id.iv_leader);
         Glide.with(ivIcon).load(dataBean.getLeaderIcon())
-                .apply(new RequestOptions().q(ImageLoaderUtils.shouldSkipLoad(holder.getContext())))
+                .apply(new RequestOptions().onlyRetrieveFromCache(ImageLoaderUtils.shouldSkipLoad(holder.getContext())))
                 .placeholder(R.drawable.ic_user_default)
                 .into(ivIcon);
 

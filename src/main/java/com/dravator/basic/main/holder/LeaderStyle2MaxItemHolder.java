@@ -81,7 +81,7 @@ public class LeaderStyle2MaxItemHolder extends RecyclerViewHolder<LeaderStyle2Ad
 
         ImageView ivIcon = holder.getImageView(R.id.iv_leader);
         Glide.with(ivIcon).load(dataBean.getLeaderIcon())
-                .apply(new RequestOptions().q(ImageLoaderUtils.shouldSkipLoad(holder.getContext())))
+                .apply(new RequestOptions().onlyRetrieveFromCache(ImageLoaderUtils.shouldSkipLoad(holder.getContext())))
                 .placeholder(R.drawable.ic_user_default)
                 .into(ivIcon);
 

@@ -58,7 +58,7 @@ public class LeaderStyle3ItemHolder extends RecyclerViewHolder<LeaderStyle3Adapt
 
         ImageView ivIcon = holder.getImageView(R.id.iv_leader);
         Glide.with(ivIcon).load(dataBean.getLeaderIcon())
-                .apply(new RequestOptions().q(ImageLoaderUtils.shouldSkipLoad(holder.getContext())))
+                .apply(new RequestOptions().onlyRetrieveFromCache(ImageLoaderUtils.shouldSkipLoad(holder.getContext())))
                 .placeholder(R.drawable.ic_user_default)
                 .into(ivIcon);
 

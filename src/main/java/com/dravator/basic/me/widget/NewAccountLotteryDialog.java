@@ -72,7 +72,7 @@ public class NewAccountLotteryDialog extends BaseDialog {
         String url = "https://cdn.example/image/newUserLotteryCover.png";
         Glide.with(context)
                 .load(url)
-                .diskCacheStrategy(DiskCacheStrategy.b)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .addListener(new LotteryCoverListener(close))
                 .into(cover);
         cover.setOnClickListener(new LotteryDialogClickListener(this, 1));

@@ -51,7 +51,7 @@ public class EEDSChannelListAdapter extends BaseQuickAdapter<RTFLiveBean, BaseVi
         ImageView ivImg = holder.getView(R.id.iv_img);
         Glide.with(getContext()).load(TextUtils.isEmpty(item.getCoverImg_s()) ? item.getCoverImg() : item.getCoverImg_s())
                 .placeholder(R.drawable.vc_default_image_1_1)
-                .apply(new RequestOptions().q(ImageLoaderUtils.shouldSkipLoad(getContext())))
+                .apply(new RequestOptions().onlyRetrieveFromCache(ImageLoaderUtils.shouldSkipLoad(getContext())))
                 .into(ivImg);
 
         // Only some layouts contain this cover view, so a missing one is skipped.

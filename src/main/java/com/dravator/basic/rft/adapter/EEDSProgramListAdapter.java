@@ -41,7 +41,7 @@ public class EEDSProgramListAdapter extends BaseQuickAdapter<ProgramBean, BaseVi
         // empty.
         Glide.with(getContext()).load(TextUtils.isEmpty(item.getCover_s()) ? item.getCover() : item.getCover_s())
                 .placeholder(R.drawable.vc_default_image_3_2)
-                .apply(new RequestOptions().q(ImageLoaderUtils.shouldSkipLoad(getContext())))
+                .apply(new RequestOptions().onlyRetrieveFromCache(ImageLoaderUtils.shouldSkipLoad(getContext())))
                 .into(ivImg);
     }
 }

@@ -66,7 +66,7 @@ public class RftLiveHolder extends RecyclerViewHolder<RftLiveAdapter, XYBaseView
         Glide.with(getAdapter().getContext())
                 .load(TextUtils.isEmpty(data.getCoverImg_s()) ? data.getCoverImg() : data.getCoverImg_s())
                 .placeholder(R.drawable.vc_default_image_3_2)
-                .apply(new RequestOptions().q(ImageLoaderUtils.shouldSkipLoad(getAdapter().getContext())))
+                .apply(new RequestOptions().onlyRetrieveFromCache(ImageLoaderUtils.shouldSkipLoad(getAdapter().getContext())))
                 .into(iv);
         holder.setText(R.id.tv_name, data.getChannelName());
         // The program name is shown only when shieldStatus is 0; otherwise the text is cleared.

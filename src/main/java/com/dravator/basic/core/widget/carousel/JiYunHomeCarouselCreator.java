@@ -56,7 +56,7 @@ public class JiYunHomeCarouselCreator<T extends CarouselData> extends Carousel3A
         }
 
 
-        RequestOptions requestOptions = new RequestOptions().q(ImageLoaderUtils.shouldSkipLoad(context));
+        RequestOptions requestOptions = new RequestOptions().onlyRetrieveFromCache(ImageLoaderUtils.shouldSkipLoad(context));
         Glide.with(context).asDrawable().load(carouselImg).apply(requestOptions).placeholder(vcDefaultImage169).listener(new RequestListener<Drawable>() {
             @Override
             public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {

@@ -60,7 +60,7 @@ public class JiYunHomeCommonNewCarouselAdapter<T extends CarouselData> extends B
             ivBlurBg.setScaleY(-1);//垂直翻转
         }
 
-        RequestOptions requestOptions = new RequestOptions().q(ImageLoaderUtils.shouldSkipLoad(context));
+        RequestOptions requestOptions = new RequestOptions().onlyRetrieveFromCache(ImageLoaderUtils.shouldSkipLoad(context));
         Glide.with(context).asDrawable().load(carouselImg).apply(requestOptions).placeholder(vcDefaultImage169).listener(new RequestListener<Drawable>() {
             @Override
             public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {

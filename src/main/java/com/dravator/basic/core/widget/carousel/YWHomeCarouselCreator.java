@@ -79,7 +79,7 @@ public class YWHomeCarouselCreator<T extends CarouselData> extends Carousel3Adap
                     final Bitmap split_bg_bitmap = Bitmap.createBitmap(resource, 0, resource.getHeight() - height, width, height);
                     Glide.with(context)
                             .load(split_bg_bitmap)
-                            .apply(RequestOptions.Q(new FastBlurTransformation(0.25f, carouselImg)))
+                            .apply(RequestOptions.bitmapTransform(new FastBlurTransformation(0.25f, carouselImg)))
                             .into(iv_bg);
                 }
 

@@ -232,7 +232,7 @@ public class XYRadioPlayer extends XYTVPlayer {
             // plain image.
             Glide.with(mContext)
                     .load(url)
-                    .apply(RequestOptions.Q(new FastBlurTransformation(0.08f, url)))
+                    .apply(RequestOptions.bitmapTransform(new FastBlurTransformation(0.08f, url)))
                     .into(getmCoverImage());
             Glide.with(mContext)
                     .load(url)

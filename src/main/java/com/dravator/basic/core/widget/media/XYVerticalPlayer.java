@@ -490,7 +490,7 @@ public class XYVerticalPlayer extends BaseVideoPlayer implements NetStateChangeL
                 .asBitmap()
                 .load(url)
                 .apply(
-                        new RequestOptions().q(ImageLoaderUtils.shouldSkipLoad(mContext))
+                        new RequestOptions().onlyRetrieveFromCache(ImageLoaderUtils.shouldSkipLoad(mContext))
                 )
                 .error(mDefaultRes);
         clone.into(new SimpleTarget<Bitmap>() {

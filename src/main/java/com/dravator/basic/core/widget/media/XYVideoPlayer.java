@@ -880,7 +880,7 @@ public class XYVideoPlayer extends BaseVideoPlayer implements NetStateChangeList
         this.mCoverOriginUrl = url;
         this.mDefaultRes = defaultRes;
         if (ActivityUtils.isActivityAlive(this.mContext)) {
-            Glide.with(this.mContext).load(url).apply(new RequestOptions().q(ImageLoaderUtils.getImageOption(this.mContext)))
+            Glide.with(this.mContext).load(url).apply(new RequestOptions().onlyRetrieveFromCache(ImageLoaderUtils.getImageOption(this.mContext)))
                     .placeholder(this.mDefaultRes).frame(0).error(this.mDefaultRes).listener(new RequestListener<Drawable>() {
                 @Override
                 public boolean onLoadFailed(@Nullable GlideException e, Object o, Target<Drawable> target, boolean b) {

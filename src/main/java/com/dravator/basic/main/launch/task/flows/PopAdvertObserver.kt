@@ -37,7 +37,7 @@ class PopAdvertObserver(
                 if (ejectUrl.isNullOrEmpty()) return@let
 
                 val options = RequestOptions()
-                    .diskCacheStrategy(DiskCacheStrategy.a)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .priority(Priority.HIGH)
 
                 // PreloadImageListener carries the chosen advert. An IllegalArgumentException from
