@@ -25,7 +25,7 @@ import java.security.MessageDigest;
 public class InsetRoundedCornerTransformation extends BitmapTransformation {
 
     @Override
-    public final void b(MessageDigest messageDigest) {
+    public final void updateDiskCacheKey(MessageDigest messageDigest) {
         // Time plus a random number makes every key differ, so no two calls share a cache entry.
         messageDigest.update((System.currentTimeMillis() + "" + Math.random()).getBytes(Key.CHARSET));
     }
@@ -33,7 +33,7 @@ public class InsetRoundedCornerTransformation extends BitmapTransformation {
     private static final float TARGET_ASPECT = 3f / 4; // 3:4 比例
 
     @Override
-    public final Bitmap c(BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
+    public final Bitmap transform(BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
         // 1. 先居中裁剪到 3:4
         int targetWidth = ScreenUtils.getScreenWidth() - SizeUtils.dp2px(36.0F);
         // Width is the screen width minus 36dp, and height is width divided by 3/4. For example,

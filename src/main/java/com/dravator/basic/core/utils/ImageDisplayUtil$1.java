@@ -58,7 +58,7 @@ class ImageDisplayUtil$1 extends CustomTarget {
         if (callback != null) {
             callback.run();
         }
-        ((RequestBuilder) Glide.with(context).asGif().error(R.drawable.vc_default_image_4_1)).g0(
-                url).X(imageView);
+        ((RequestBuilder) Glide.with(context).asGif().error(R.drawable.vc_default_image_4_1)).load(
+                url).into(imageView);
     }
 }
