@@ -97,7 +97,8 @@ public final class LongClickHandler implements View.OnLongClickListener {
 
                 return false;
             case 3:
-                return BaseDraggableModule.b((BaseDraggableModule) target, v);
+                if (((BaseDraggableModule) target).isDragEnabled()) ((BaseDraggableModule) target).getItemTouchHelper().startDrag((androidx.recyclerview.widget.RecyclerView.ViewHolder) v.getTag(com.chad.library.R.id.BaseQuickAdapter_viewholder_support));
+                return true;
             default:
                 // Every type outside 0 to 3 lands here, so the target must be a BridgeHost.
                 return ((BridgeHost) target).handleLongClick(v);

@@ -150,7 +150,7 @@ class RunnableDispatcher(val kind: Int, val target: Any) : Runnable {
             22 -> WebAppActivity.D0(target as WebAppActivity)
             23 -> DCCoverImageComponent.a(target as DCCoverImageComponent)
             24 -> (target as Disposable).dispose()
-            25 -> BaseLoadMoreModule.c(target as BaseLoadMoreModule)
+            25 -> (target as BaseLoadMoreModule).loadMoreToLoading()
             26 -> {
                 val helper = target as ObneTecHelper
                 val advertView = helper.advertView

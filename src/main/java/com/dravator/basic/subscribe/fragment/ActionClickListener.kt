@@ -88,7 +88,7 @@ class ActionClickListener(
                 // 388. That code must match there.
                 activity.startActivityForResult(intent, 388)
             }
-            11 -> BaseLoadMoreModule.d(c as BaseLoadMoreModule, v)
+            11 -> (c as BaseLoadMoreModule).run { if (loadMoreStatus == com.chad.library.adapter.base.loadmore.LoadMoreStatus.Fail || loadMoreStatus == com.chad.library.adapter.base.loadmore.LoadMoreStatus.Complete || (enableLoadMoreEndClick && loadMoreStatus == com.chad.library.adapter.base.loadmore.LoadMoreStatus.End)) loadMoreToLoading() }
             12 -> (c as VideoActivityDialog).dismiss()
             13 -> DescriptionDialog.onDialogClick(c as DescriptionDialog, v)
             14 -> LocationHelper.skipLocation(c as LocationCallback, v)
