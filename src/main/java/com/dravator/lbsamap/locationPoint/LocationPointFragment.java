@@ -208,7 +208,7 @@ public class LocationPointFragment extends Fragment implements GeocodeSearch.OnG
         }
         if(!poiEntries.isEmpty()) {
             if(first) {
-                appBarLayout.f(true, true, true);
+                appBarLayout.setExpanded(true, true);
                 // The header row is added only when the page has at least one POI; an empty first
                 // page shows the empty view without it.
                 poiEntries.add(0, currentEntity);

@@ -275,7 +275,7 @@ class TopicDetailActivity : BaseTitleActivity<ScActivityQuestionAskDetailBinding
             // The activity is full screen, so the toolbar is padded by the status bar height to
             // keep its icons below the status bar.
             toolbar.setPadding(0, statusBarHeight, 0, 0)
-            appbarLayout.a(object : AppBarLayout.OnOffsetChangedListener {
+            appbarLayout.addOnOffsetChangedListener(object : AppBarLayout.OnOffsetChangedListener {
                 private var scrollRange = 0
                 private var lastOffsetRatio = 0f
 

@@ -89,7 +89,7 @@ class NewsListActivity : BindingActivity<XcActivityNewsListLayoutBinding>() {
 
 
         //toolbar 透明度
-        binding.appBarLayout.a { appBarLayout, verticalOffset ->
+        binding.appBarLayout.addOnOffsetChangedListener { appBarLayout, verticalOffset ->
             val percentage = abs(verticalOffset).toFloat() / maxOf(appBarLayout.height, 1).toFloat()
             // Maps the collapsed fraction to 0..255. For example, offset -150 with height 300
             // gives 0.5 and alpha 127; maxOf(height, 1) keeps the division off zero.

@@ -44,19 +44,19 @@ abstract class BaseBottomDialogView constructor(val root: ViewGroup) : FrameLayo
         // A tap on the background uses mode 0 and the close button uses mode 1.
         bgView.setOnClickListener(WakeupClickListener(dialog, 0))
 
-        motionLayout.setTransitionListener(object : MotionLayout.TransitionListener {
+        motionLayout.setTransitionListener(object : androidx.constraintlayout.motion.widget.TransitionAdapter() {
 
-            override fun a() {
+            override fun onTransitionChange(motionLayout: MotionLayout?, startId: Int, endId: Int, progress: Float) {
             }
 
             // When this callback reports the start constraint set id, the whole layout is hidden.
-            override fun b(id: Int, layout: MotionLayout?) {
+            override fun onTransitionCompleted(layout: MotionLayout?, id: Int) {
                 if (id == R.id.start) {
                     layout?.visibility = View.GONE
                 }
             }
 
-            override fun c() {
+            override fun onTransitionStarted(motionLayout: MotionLayout?, startId: Int, endId: Int) {
 
             }
 

@@ -44,7 +44,7 @@ public class FlashNewsAdapter extends BaseRecyclerAdapter<NewsItemBean, XYBaseVi
         String nialaoRatio = AppThemeInstance.getInstance().getAppTheme().getListviewRatio();
 
         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) imageView.getLayoutParams();
-        layoutParams.G = nialaoRatio;
+        layoutParams.dimensionRatio = nialaoRatio;
         imageView.setLayoutParams(layoutParams);
         // The corner radius comes from the site nav style only when the theme enables round
         // images; otherwise it is 0.

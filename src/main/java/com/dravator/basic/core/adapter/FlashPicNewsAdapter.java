@@ -33,7 +33,7 @@ public class FlashPicNewsAdapter extends BaseQuickAdapter<NewsItemBean, BaseView
         // from that empty ratio.
         if (!TextUtils.isEmpty(ratio)) {
             ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) ivImg.getLayoutParams();
-            layoutParams.G = ratio;
+            layoutParams.dimensionRatio = ratio;
             ivImg.setLayoutParams(layoutParams);
         }
         ImageDisplayUtil instance = ImageDisplayUtil.getInstance();

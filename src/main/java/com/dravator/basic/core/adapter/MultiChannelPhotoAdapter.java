@@ -36,7 +36,7 @@ public class MultiChannelPhotoAdapter extends Carousel3Adapter<PhotoCarouselCard
             ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) iv.getLayoutParams();
             // The edited params are set back on the view so each bind applies the current
             // ratioIndex, including on recycled views.
-            params.G = ratios[this.ratioIndex];
+            params.dimensionRatio = ratios[this.ratioIndex];
             iv.setLayoutParams(params);
             ImageLoaderUtils.loadWithSize(0, holder.itemView.getContext(), iv, item.getCoverImg_s(), R.drawable.vc_default_image_empty, R.drawable.vc_default_image_empty);
             return;
@@ -44,7 +44,7 @@ public class MultiChannelPhotoAdapter extends Carousel3Adapter<PhotoCarouselCard
         iv.setScaleType(ImageView.ScaleType.FIT_CENTER);
         iv.setRadius(SizeUtils.dp2px(4.0f));
         ConstraintLayout.LayoutParams params2 = (ConstraintLayout.LayoutParams) iv.getLayoutParams();
-        params2.G = ratios[this.ratioIndex];
+        params2.dimensionRatio = ratios[this.ratioIndex];
         iv.setLayoutParams(params2);
         Context context = holder.itemView.getContext();
         List trustedDomains = ConfigUtils.trustedDomains;

@@ -53,7 +53,7 @@ public class NewsCustomRatioHolder extends NewsViewHolder {
         if (!TextUtils.isEmpty(customRatio)) {
 
             ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) imageView.getLayoutParams();
-            params.G = customRatio;
+            params.dimensionRatio = customRatio;
 
         }
 

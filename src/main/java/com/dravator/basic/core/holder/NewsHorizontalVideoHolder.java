@@ -44,34 +44,34 @@ public class NewsHorizontalVideoHolder extends RecyclerViewHolder<NewsRecommendA
         // cl_container_image must be a ConstraintLayout, or this cast throws.
         ConstraintLayout rootView = (ConstraintLayout) holder.getView(R.id.cl_container_image);
         ConstraintSet constraintSet = new ConstraintSet();
-        constraintSet.g(rootView);
+        constraintSet.clone(rootView);
         int btnPosition = AppThemeInstance.getInstance().getAppTheme().getPlayBtPosition();
         // Positions 1 and 3 both target the button's top and right sides. Case 3 first drops all
         // of the button's stored constraints, while case 1 keeps the others. Position 2 and any
         // unlisted value leave the layout as it is.
         switch (btnPosition) {
             case 1:
-                constraintSet.i(R.id.iv_play, ConstraintSet.TOP, 0, ConstraintSet.TOP);
-                constraintSet.i(R.id.iv_play, ConstraintSet.RIGHT, 0, ConstraintSet.RIGHT);
+                constraintSet.connect(R.id.iv_play, ConstraintSet.TOP, 0, ConstraintSet.TOP);
+                constraintSet.connect(R.id.iv_play, ConstraintSet.RIGHT, 0, ConstraintSet.RIGHT);
                 break;
             case 3:
                 // drop every existing constraint of the play button first
-                constraintSet.g.remove(Integer.valueOf(R.id.iv_play));
-                constraintSet.i(R.id.iv_play, ConstraintSet.TOP, 0, ConstraintSet.TOP);
-                constraintSet.i(R.id.iv_play, ConstraintSet.RIGHT, 0, ConstraintSet.RIGHT);
+                constraintSet.clear(R.id.iv_play);
+                constraintSet.connect(R.id.iv_play, ConstraintSet.TOP, 0, ConstraintSet.TOP);
+                constraintSet.connect(R.id.iv_play, ConstraintSet.RIGHT, 0, ConstraintSet.RIGHT);
                 break;
             case 4:
-                constraintSet.f(R.id.iv_play, ConstraintSet.BOTTOM);
-                constraintSet.i(R.id.iv_play, ConstraintSet.TOP, 0, ConstraintSet.TOP);
+                constraintSet.clear(R.id.iv_play, ConstraintSet.BOTTOM);
+                constraintSet.connect(R.id.iv_play, ConstraintSet.TOP, 0, ConstraintSet.TOP);
                 break;
             case 5:
-                constraintSet.f(R.id.iv_play, ConstraintSet.LEFT);
-                constraintSet.i(R.id.iv_play, ConstraintSet.RIGHT, 0, ConstraintSet.RIGHT);
+                constraintSet.clear(R.id.iv_play, ConstraintSet.LEFT);
+                constraintSet.connect(R.id.iv_play, ConstraintSet.RIGHT, 0, ConstraintSet.RIGHT);
                 break;
             default:
                 break;
         }
-        constraintSet.c(rootView);
+        constraintSet.applyTo(rootView);
     }
 
     @Override

@@ -500,8 +500,8 @@ public class NewsVideoHolder extends NewsCardViewHolder {
                 maskCover.setId(8);
                 // Width matches the parent, and the zero height lets the constraints set the size.
                 ConstraintLayout.LayoutParams layoutParams = new ConstraintLayout.LayoutParams(-1, 0);
-                layoutParams.i = 0;
-                layoutParams.l = 0;
+                layoutParams.topToTop = 0;
+                layoutParams.bottomToBottom = 0;
                 maskCover.setLayoutParams(layoutParams);
                 containerVideo.addView(maskCover);
             }

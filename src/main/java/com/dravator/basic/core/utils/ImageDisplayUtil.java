@@ -159,13 +159,13 @@ public class ImageDisplayUtil {
             ConstraintLayout.LayoutParams constraintLayoutParams = (ConstraintLayout.LayoutParams) itemImageParams;
             constraintLayoutParams.height = 0;
             if (type == 2) {
-                constraintLayoutParams.G = "2:1"; // 2:1
+                constraintLayoutParams.dimensionRatio = "2:1"; // 2:1
             } else if (type == 7) {
-                constraintLayoutParams.G = "4:1"; // 4:1
+                constraintLayoutParams.dimensionRatio = "4:1"; // 4:1
             } else if (type == 10) {
-                constraintLayoutParams.G = "16:9"; // 16:9
+                constraintLayoutParams.dimensionRatio = "16:9"; // 16:9
             } else if (type == 15) {
-                constraintLayoutParams.G = "3:1"; // 3:1
+                constraintLayoutParams.dimensionRatio = "3:1"; // 3:1
             }
             itemImageIv.setLayoutParams(constraintLayoutParams);
         }else {
@@ -211,7 +211,7 @@ public class ImageDisplayUtil {
         // throw. Width is half of the screen minus 18dp, and height is (width - 2dp) * h / w.
         // Example at density 3 on 1080 px: width 513, and 16:9 gives 507 * 9 / 16 = 285.
         if (params instanceof ConstraintLayout.LayoutParams) {
-            ((ConstraintLayout.LayoutParams) params).G = ratio;
+            ((ConstraintLayout.LayoutParams) params).dimensionRatio = ratio;
         } else {
             String[] ratios = ratio.split(":");
             params.width = (DisplayUtil.getScreenWidth(context) - DisplayUtil.dp2px(18.0F)) / 2;
@@ -252,7 +252,7 @@ public class ImageDisplayUtil {
         ViewGroup.LayoutParams params = view.getLayoutParams();
         if (params == null) return;
         if (params instanceof ConstraintLayout.LayoutParams) {
-            ((ConstraintLayout.LayoutParams) params).G = ratio;
+            ((ConstraintLayout.LayoutParams) params).dimensionRatio = ratio;
         } else {
             String[] ratios = ratio.split(":");
             params.width = (DisplayUtil.getScreenWidth(context) - DisplayUtil.dp2px(18.0F)) / 2;
@@ -321,9 +321,9 @@ public class ImageDisplayUtil {
         if (params1 instanceof ConstraintLayout.LayoutParams) {
             ConstraintLayout.LayoutParams params2 = (ConstraintLayout.LayoutParams) ivImage2.getLayoutParams();
             ConstraintLayout.LayoutParams params3 = (ConstraintLayout.LayoutParams) ivImage3.getLayoutParams();
-            ((ConstraintLayout.LayoutParams) params1).G = ratio;
-            params2.G = ratio;
-            params3.G = ratio;
+            ((ConstraintLayout.LayoutParams) params1).dimensionRatio = ratio;
+            params2.dimensionRatio = ratio;
+            params3.dimensionRatio = ratio;
             ivImage1.setLayoutParams(params1);
             ivImage2.setLayoutParams(params2);
             ivImage3.setLayoutParams(params3);

@@ -193,7 +193,7 @@ public class AQLeaderDetailActivity extends NewsCardActivity<LeaderDetailPresent
     }
 
     private void initAppBarScrollListener() {
-        appbar.a((appBarLayout, verticalOffset) -> updateTitleAlpha(appBarLayout, verticalOffset));
+        appbar.addOnOffsetChangedListener((appBarLayout, verticalOffset) -> updateTitleAlpha(appBarLayout, verticalOffset));
     }
     private void updateTitleAlpha(AppBarLayout appBarLayout, int verticalOffset) {
         // Fraction of the collapse done. For example, offset -150 with a range of 300 gives 0.5.

@@ -550,7 +550,7 @@ open class ChildChannelFragment : BasePresenterFragment<ChildChannelPresenter?>(
             val transitionListener = object : TransitionAdapter() {
                 // For the start set, shows the vertical "频道导航" label on the theme color. For the
                 // end set, shows "收起" in black with the arrow turned 180 degrees.
-                override fun b(startId: Int, motionLayout: MotionLayout) {
+                override fun onTransitionCompleted(motionLayout: MotionLayout, startId: Int) {
                     if (startId == R.id.start_child_channel_navigation) {
                         tvNavigation!!.text = "频\n道\n导\n航"
                         tvNavigation!!.setTextColor(Color.WHITE)
@@ -571,10 +571,7 @@ open class ChildChannelFragment : BasePresenterFragment<ChildChannelPresenter?>(
                     }
                 }
             }
-            if (motionLayout!!.W == null) {
-                motionLayout!!.W = CopyOnWriteArrayList()
-            }
-            motionLayout!!.W.add(transitionListener)
+            motionLayout!!.addTransitionListener(transitionListener)
             rvChildChannel!!.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
             // Added only when none exists, so repeated loads do not stack dividers.
             if (rvChildChannel!!.itemDecorationCount == 0) {
@@ -1121,10 +1118,10 @@ open class ChildChannelFragment : BasePresenterFragment<ChildChannelPresenter?>(
                 val layout = ConstraintLayout(context)
                 val main2ChannelTitle = Main2ChannelTitleView(context)
                 val params = ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-                params.i = ConstraintLayout.LayoutParams.PARENT_ID
-                params.l = ConstraintLayout.LayoutParams.PARENT_ID
-                params.e = ConstraintLayout.LayoutParams.PARENT_ID
-                params.h = ConstraintLayout.LayoutParams.PARENT_ID
+                params.topToTop = ConstraintLayout.LayoutParams.PARENT_ID
+                params.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID
+                params.leftToLeft = ConstraintLayout.LayoutParams.PARENT_ID
+                params.rightToRight = ConstraintLayout.LayoutParams.PARENT_ID
                 layout.addView(main2ChannelTitle, params)
                 common.setContentView(layout)
                 val isChannelNavigatorWhite = this@ChildChannelFragment.isChannelNavigatorWhite
@@ -1165,14 +1162,14 @@ open class ChildChannelFragment : BasePresenterFragment<ChildChannelPresenter?>(
                             val roundParams: ConstraintLayout.LayoutParams
                             if (isPointIndicator) {
                                 roundParams = ConstraintLayout.LayoutParams(SizeUtils.dp2px(16f), SizeUtils.dp2px(4f))
-                                roundParams.j = R.id.channelNameTv
-                                roundParams.e = R.id.channelNameTv
-                                roundParams.h = R.id.channelNameTv
+                                roundParams.topToBottom = R.id.channelNameTv
+                                roundParams.leftToLeft = R.id.channelNameTv
+                                roundParams.rightToRight = R.id.channelNameTv
                                 roundParams.topMargin = SizeUtils.dp2px(2f)
                             } else {
                                 roundParams = ConstraintLayout.LayoutParams(SizeUtils.dp2px(8f), SizeUtils.dp2px(8f))
-                                roundParams.h = R.id.channelNameTv
-                                roundParams.i = roundParams.h
+                                roundParams.rightToRight = R.id.channelNameTv
+                                roundParams.topToTop = roundParams.rightToRight
                                 roundParams.rightMargin = SizeUtils.dp2px(2f)
                             }
                             // The marker is constrained to channelNameTv, so the title takes that

@@ -79,10 +79,10 @@ public class ChildTopBackgroundChannelFragment extends ChildChannelFragment {
                         ViewGroup.LayoutParams.WRAP_CONTENT,
                         ViewGroup.LayoutParams.WRAP_CONTENT
                 );
-                layoutParams.i = ConstraintLayout.LayoutParams.PARENT_ID;
-                layoutParams.l = ConstraintLayout.LayoutParams.PARENT_ID;
-                layoutParams.e = ConstraintLayout.LayoutParams.PARENT_ID;
-                layoutParams.h = ConstraintLayout.LayoutParams.PARENT_ID;
+                layoutParams.topToTop = ConstraintLayout.LayoutParams.PARENT_ID;
+                layoutParams.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID;
+                layoutParams.leftToLeft = ConstraintLayout.LayoutParams.PARENT_ID;
+                layoutParams.rightToRight = ConstraintLayout.LayoutParams.PARENT_ID;
                 cl.addView(titleView, layoutParams);
                 commonPagerTitleView.setContentView(cl);
                 ImageView ivIndicator = new ImageView(context);
@@ -101,9 +101,9 @@ public class ChildTopBackgroundChannelFragment extends ChildChannelFragment {
                 );
                 // These constraints refer to channelNameTv, which is assigned to titleView just
                 // below. Both IDs must stay the same for the image to sit under the name.
-                layoutParams1.j = R.id.channelNameTv;
-                layoutParams1.e = R.id.channelNameTv;
-                layoutParams1.h = R.id.channelNameTv;
+                layoutParams1.topToBottom = R.id.channelNameTv;
+                layoutParams1.leftToLeft = R.id.channelNameTv;
+                layoutParams1.rightToRight = R.id.channelNameTv;
                 layoutParams1.topMargin = SizeUtils.dp2px(2f);
                 titleView.setId(R.id.channelNameTv);
                 cl.addView(ivIndicator, layoutParams1);

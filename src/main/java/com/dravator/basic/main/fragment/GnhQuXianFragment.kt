@@ -365,10 +365,10 @@ class GnhQuXianFragment : BaseViewBindingFragment<FragmentGnhQuXianBinding>() {
                         ViewGroup.LayoutParams.WRAP_CONTENT,
                         ViewGroup.LayoutParams.WRAP_CONTENT
                     )
-                layoutParams.i = ConstraintLayout.LayoutParams.PARENT_ID
-                layoutParams.l = ConstraintLayout.LayoutParams.PARENT_ID
-                layoutParams.e = ConstraintLayout.LayoutParams.PARENT_ID
-                layoutParams.h = ConstraintLayout.LayoutParams.PARENT_ID
+                layoutParams.topToTop = ConstraintLayout.LayoutParams.PARENT_ID
+                layoutParams.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID
+                layoutParams.leftToLeft = ConstraintLayout.LayoutParams.PARENT_ID
+                layoutParams.rightToRight = ConstraintLayout.LayoutParams.PARENT_ID
                 contentView.addView(
                     channelTitleView, layoutParams
                 )
@@ -424,17 +424,17 @@ class GnhQuXianFragment : BaseViewBindingFragment<FragmentGnhQuXianBinding>() {
                                     ViewGroup.LayoutParams.WRAP_CONTENT,
                                     ViewGroup.LayoutParams.WRAP_CONTENT
                                 )
-                            dotLayoutParams.j = R.id.channelNameTv
-                            dotLayoutParams.e = R.id.channelNameTv
-                            dotLayoutParams.h = R.id.channelNameTv
+                            dotLayoutParams.topToBottom = R.id.channelNameTv
+                            dotLayoutParams.leftToLeft = R.id.channelNameTv
+                            dotLayoutParams.rightToRight = R.id.channelNameTv
                             dotLayoutParams.topMargin = SizeUtils.dp2px(2F)
                         } else {
                             dotLayoutParams =
                                 ConstraintLayout.LayoutParams(
                                     SizeUtils.dp2px(8f), SizeUtils.dp2px(8f)
                                 )
-                            dotLayoutParams.i = R.id.channelNameTv
-                            dotLayoutParams.h = R.id.channelNameTv
+                            dotLayoutParams.topToTop = R.id.channelNameTv
+                            dotLayoutParams.rightToRight = R.id.channelNameTv
                             dotLayoutParams.rightMargin = SizeUtils.dp2px(2F)
                         }
 

@@ -220,7 +220,7 @@ public class MainAQFragment extends MainFragment {
             // Height is 0.5 dp. MATCH_CONSTRAINT width only spans the parent if the constraints
             // set on these params resolve.
             ConstraintLayout.LayoutParams dividerParams = new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_CONSTRAINT, SizeUtils.dp2px(0.5F));
-            dividerParams.l = 0;
+            dividerParams.bottomToBottom = 0;
             divider.setLayoutParams(dividerParams);
             customTitleBar.addView(divider);
             // Outlined pill for the search box: 0.5 dp border, transparent fill, 36 dp corner

@@ -104,7 +104,7 @@ public class MainCollapseFragment extends MainWhiteFragment {
         customTitleBar.setShowFlCustomContainer(false);
         CollapsingToolbarLayout ctl = (CollapsingToolbarLayout) rootView.findViewById(R.id.ctl);
         AppBarLayout.LayoutParams ctlLayoutParams = (AppBarLayout.LayoutParams) ctl.getLayoutParams();
-        ctlLayoutParams.a = 0;
+        ctlLayoutParams.setScrollFlags(0);
         ctl.setLayoutParams(ctlLayoutParams);
     }
 
@@ -178,7 +178,7 @@ public class MainCollapseFragment extends MainWhiteFragment {
     public void initView() {
         super.initView();
         app_bar = (AppBarLayout) rootView.findViewById(R.id.app_bar);
-        app_bar.a(new AppBarStateChangeListener() {
+        app_bar.addOnOffsetChangedListener(new AppBarStateChangeListener() {
             @Override
             public void a(State state) {
                 // Touch interception is asked of the parent only while the app bar is fully

@@ -621,10 +621,10 @@ public class MainFragment extends BasePresenterFragment implements MainNewsFragm
                 Main2ChannelTitleView titleView = new Main2ChannelTitleView(context);
 
                 ConstraintLayout.LayoutParams params = new ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                params.i = 0;
-                params.l = 0;
-                params.e = 0;
-                params.h = 0;
+                params.topToTop = 0;
+                params.bottomToBottom = 0;
+                params.leftToLeft = 0;
+                params.rightToRight = 0;
                 if (SiteUtil.isSiteN() || SiteUtil.isSiteG()) {
                     params.topMargin = SizeUtils.dp2px(-1);
                 }
@@ -732,7 +732,7 @@ public class MainFragment extends BasePresenterFragment implements MainNewsFragm
                                 titleView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16f);
                             }
                             layoutParams = new ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                            layoutParams.e = layoutParams.h = layoutParams.j = R.id.channelNameTv;
+                            layoutParams.leftToLeft = layoutParams.rightToRight = layoutParams.topToBottom = R.id.channelNameTv;
                             if (SiteUtil.isSiteLowerM()) {
                                 layoutParams.topMargin = SizeUtils.dp2px(3);
                             } else {
@@ -741,14 +741,14 @@ public class MainFragment extends BasePresenterFragment implements MainNewsFragm
                         } else if (isFestiveStyle4) {
                             titleView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16f);
                             layoutParams = new ConstraintLayout.LayoutParams(SizeUtils.dp2px(28), ViewGroup.LayoutParams.WRAP_CONTENT);
-                            layoutParams.e = layoutParams.h = layoutParams.j = R.id.channelNameTv;
+                            layoutParams.leftToLeft = layoutParams.rightToRight = layoutParams.topToBottom = R.id.channelNameTv;
                             layoutParams.topMargin = SizeUtils.dp2px(-1);
                             ((ImageView) circle).setAdjustViewBounds(true);
                         } else {
                             // Dot style: an 8 by 8 view placed by the title text, with a right
                             // margin of 2.
                             layoutParams = new ConstraintLayout.LayoutParams(SizeUtils.dp2px((float) 8), SizeUtils.dp2px((float) 8));
-                            layoutParams.i = layoutParams.h = R.id.channelNameTv;
+                            layoutParams.topToTop = layoutParams.rightToRight = R.id.channelNameTv;
                             layoutParams.rightMargin = SizeUtils.dp2px(2);
                         }
                         // Set before layout because the indicator's layout params refer to this
@@ -979,10 +979,10 @@ public class MainFragment extends BasePresenterFragment implements MainNewsFragm
         ConstraintLayout constraintLayout = new ConstraintLayout(context);
         ConstraintLayout.LayoutParams params =
                 new ConstraintLayout.LayoutParams(width == 0 ? ViewGroup.LayoutParams.WRAP_CONTENT : width, height);
-        params.i = 0;
-        params.l = 0;
-        params.e = 0;
-        params.h = 0;
+        params.topToTop = 0;
+        params.bottomToBottom = 0;
+        params.leftToLeft = 0;
+        params.rightToRight = 0;
         if (SiteUtil.isSiteLowerQ()) {
             params.topMargin = SizeUtils.dp2px(-1);
         }
@@ -998,8 +998,8 @@ public class MainFragment extends BasePresenterFragment implements MainNewsFragm
             ivIndicator.setId(R.id.circle);
             ivIndicator.setVisibility(View.INVISIBLE);
             ConstraintLayout.LayoutParams layoutParams1 = new ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            layoutParams1.e = layoutParams1.h = ConstraintLayout.LayoutParams.PARENT_ID;
-            layoutParams1.l = ConstraintLayout.LayoutParams.PARENT_ID;
+            layoutParams1.leftToLeft = layoutParams1.rightToRight = ConstraintLayout.LayoutParams.PARENT_ID;
+            layoutParams1.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID;
             layoutParams1.bottomMargin = SizeUtils.dp2px(3);
             constraintLayout.addView(ivIndicator, layoutParams1);
 

@@ -100,7 +100,7 @@ public class MainNewsBeiHaiFragment extends MainFragment {
         app_bar = (AppBarLayout) rootView.findViewById(R.id.app_bar);
         // COLLAPSED makes the parent MainBeiHaiFragment intercept touches, and EXPANDED makes it
         // stop. Any other state leaves the flag as it was. Any other parent type is ignored.
-        app_bar.a(new AppBarStateChangeListener() {
+        app_bar.addOnOffsetChangedListener(new AppBarStateChangeListener() {
             @Override
             public void a(State state) {
                 if (state == State.COLLAPSED) {

@@ -151,7 +151,7 @@ public class MainNewsHuiZhouFragment extends MainFragment {
         super.initView();
 
         app_bar = (AppBarLayout) rootView.findViewById(R.id.app_bar);
-        app_bar.a(new AppBarStateChangeListener() {
+        app_bar.addOnOffsetChangedListener(new AppBarStateChangeListener() {
             @Override
             public void a(State state) {
                 if (state == State.COLLAPSED) {

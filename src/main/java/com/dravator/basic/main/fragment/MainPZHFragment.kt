@@ -251,9 +251,9 @@ class MainPZHFragment : MainFragment(){
             mlAudio?.postDelayed(MainPZHTaskRunnable(this,0), 2000)
         }
 
-        mlAudio?.setTransitionListener(object : MotionLayout.TransitionListener {
-            override fun a() {}
-            override fun b(i: Int, motionLayout: MotionLayout) {
+        mlAudio?.setTransitionListener(object : androidx.constraintlayout.motion.widget.TransitionAdapter() {
+            override fun onTransitionChange(motionLayout: MotionLayout?, startId: Int, endId: Int, progress: Float) {}
+            override fun onTransitionCompleted(motionLayout: MotionLayout, i: Int) {
                 // Reaching R.id.end reports the page as entered (true) and R.id.start as left
                 // (false); other states report nothing.
                 if (i == R.id.end) {
@@ -263,7 +263,7 @@ class MainPZHFragment : MainFragment(){
                 }
             }
 
-            override fun c() {}
+            override fun onTransitionStarted(motionLayout: MotionLayout?, startId: Int, endId: Int) {}
         })
     }
 

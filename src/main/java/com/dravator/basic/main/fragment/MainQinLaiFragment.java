@@ -130,7 +130,7 @@ public class MainQinLaiFragment extends BaseFragment {
             if (navList.size() == 3) {
                 View indicatorLayout = customTitleBar.getIndicatorLayout();
                 ConstraintLayout.LayoutParams llp = (ConstraintLayout.LayoutParams) indicatorLayout.getLayoutParams();
-                llp.s = R.id.rly_nav_top_1;
+                llp.startToEnd = R.id.rly_nav_top_1;
                 indicatorLayout.setLayoutParams(llp);
             }
         }

@@ -234,9 +234,9 @@ public class SubstationDetailFragment extends BaseRecyclerViewFragment<ActivityS
         // Scroll flags of the app bar child: 1 lets it scroll away, 0 keeps it fixed
         if (!tabBeans.isEmpty()) {
             mTabList.addAll(tabBeans);
-            mAppBarParams.a = 1;
+            mAppBarParams.setScrollFlags(1);
         } else {
-            mAppBarParams.a = 0;
+            mAppBarParams.setScrollFlags(0);
         }
         // The params are reassigned so the changed scroll flag is applied to the child.
         mAppBarChildAt.setLayoutParams(mAppBarParams);

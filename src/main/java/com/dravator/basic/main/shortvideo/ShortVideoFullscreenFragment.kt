@@ -179,7 +179,7 @@ class ShortVideoFullscreenFragment : ShortVideoListFragment()
         // Keeps the navigation label, arrow rotation and background in step with the start and end
         // states of the side-panel transition.
         val transitionAdapter = object : TransitionAdapter() {
-            override fun b(currentId: Int, layout: MotionLayout?) {
+            override fun onTransitionCompleted(layout: MotionLayout?, currentId: Int) {
                 if (currentId == R.id.start_short_video_navigation) {
                     tvNavigation.text = "视\n频\n导\n航"
                     ivNavigation.rotation = 0f
@@ -192,11 +192,7 @@ class ShortVideoFullscreenFragment : ShortVideoListFragment()
             }
         }
         // Register the listener in the MotionLayout's transition listener list
-        if (motionLayout.W == null) {
-            // The listener list is created on demand before the adapter is added to it.
-            motionLayout.W = CopyOnWriteArrayList()
-        }
-        motionLayout.W.add(transitionAdapter)
+        motionLayout.addTransitionListener(transitionAdapter)
     }
 
     private lateinit var motionLayout: MotionLayout

@@ -171,20 +171,18 @@ public class CustomTitleBar extends ConstraintLayout {
 
     private void setLayoutInCenter(int layoutId) {
         ConstraintSet constraintSet = new ConstraintSet();
-        constraintSet.g(constraintLayout);
-        HashMap<Integer, ConstraintSet.Constraint> constraints = constraintSet.g;
-        constraintSet.h(layoutId, 1, 1);
-        constraintSet.h(layoutId, 2, 2);
-        ConstraintSet.Constraint constraint = constraints.get(layoutId);
+        constraintSet.clone(constraintLayout);
+        constraintSet.connect(layoutId, 1, ConstraintSet.PARENT_ID, 1);
+        constraintSet.connect(layoutId, 2, ConstraintSet.PARENT_ID, 2);
+        ConstraintSet.Constraint constraint = constraintSet.getConstraint(layoutId);
         if (constraint != null) {
-            constraint.e.x = 0.5f;
+            constraint.layout.horizontalBias = 0.5f;
         }
         // Fixed at 260 dp converted to pixels and written into the layout entry for layoutId. 0.5f
         // is set only when a constraint for layoutId already exists.
         int dimensionPixelSize = DisplayUtil.dp2px(260f);
-        ConstraintSet.Layout layout = constraintSet.l(layoutId).e;
-        layout.c = dimensionPixelSize;
-        constraintSet.c(constraintLayout);
+        constraintSet.constrainWidth(layoutId, dimensionPixelSize);
+        constraintSet.applyTo(constraintLayout);
     }
 
     public final void bindViews(View rootView) {

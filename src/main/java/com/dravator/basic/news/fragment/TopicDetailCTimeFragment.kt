@@ -187,7 +187,7 @@ class TopicDetailCTimeFragment : BasePresenterFragment<TopicDetailPresenter>(), 
     }
 
     private fun addListenerAndBindContent(topicDetailResult: TopicDetailResult) {
-        appBarLayout.a(this)
+        appBarLayout.addOnOffsetChangedListener(this)
         bindTopicDetailContent(topicDetailResult)
     }
 

@@ -624,10 +624,10 @@ class RtfListenerRadioFragment : BaseRecyclerViewFragment<FragmentRftListenerRad
 
     private fun setAywChannelTabTitle(tab: TabLayout.Tab, position: Int) {
         // position indexes the array directly, so the array must cover every page.
-        tab.a(context.resources.getStringArray(R.array.ayw_rtf_radio_channels)[position])
+        tab.setText(context.resources.getStringArray(R.array.ayw_rtf_radio_channels)[position])
     }
 
     private fun setRtfChannelTabTitle(tab: TabLayout.Tab, position: Int) {
-        tab.a(context.resources.getStringArray(R.array.rtf_radio_channels)[position])
+        tab.setText(context.resources.getStringArray(R.array.rtf_radio_channels)[position])
     }
 }

@@ -547,7 +547,7 @@ class RtfListenerRadioMASFragment : BaseRecyclerViewFragment<FragmentRftListener
         position: Int
     ) {
         val ayw_tab = context.resources.getStringArray(R.array.rtf_radio_channels)[position]
-        tab.a(ayw_tab)
+        tab.setText(ayw_tab)
     }
 
     private fun bindAywTabTitle(
@@ -555,7 +555,7 @@ class RtfListenerRadioMASFragment : BaseRecyclerViewFragment<FragmentRftListener
         position: Int
     ) {
         val ayw_tab = context.resources.getStringArray(R.array.ayw_rtf_radio_channels)[position]
-        tab.a(ayw_tab)
+        tab.setText(ayw_tab)
     }
 
     private fun onThumbTouch(v: View, event: MotionEvent): Boolean {

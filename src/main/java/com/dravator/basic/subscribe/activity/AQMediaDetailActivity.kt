@@ -408,7 +408,7 @@ open class AQMediaDetailActivity : BaseActivity<GetMediaInfoPresenter>(), GetMed
     }
 
     private fun setAppBarListener() {
-        mAppBarLayout.a(object : AppBarStateChangeListener() {
+        mAppBarLayout.addOnOffsetChangedListener(object : AppBarStateChangeListener() {
             override fun a(state: AppBarStateChangeListener.State?) {}
             override fun onOffsetChanged(appBarLayout: AppBarLayout, i: Int) {
                 // The offset is 0 when fully expanded and -totalScrollRange when collapsed. With a

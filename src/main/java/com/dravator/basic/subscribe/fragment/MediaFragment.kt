@@ -263,7 +263,7 @@ class MediaFragment : BaseAbsFragment(), SubscribeRecommendListWrapper.View,
                 EventBus.getDefault().post(RefreshEvent(fragment))
             }
         }
-        appBar.a(this)
+        appBar.addOnOffsetChangedListener(this)
     }
 
     private fun initWidget() {

@@ -29,7 +29,7 @@ public class AppBarLayoutUtil implements SmoothRefreshLayout.OnHeaderEdgeDetectC
         if (view instanceof AppBarLayout) {
             abl = (AppBarLayout) view;
             //给AppBarLayout添加偏移量监听
-            abl.a(offsetChangedListener);
+            abl.addOnOffsetChangedListener(offsetChangedListener);
         }
     }
 
