@@ -151,7 +151,7 @@ public abstract class BaseBottomSheetFragment extends BottomSheetDialogFragment 
             layoutParams.height = screenHeight;
             bottomSheet.setLayoutParams(layoutParams);
             behavior = BottomSheetBehavior.from(bottomSheet);
-            behavior.M(screenHeight);//全屏效果
+            behavior.setPeekHeight(screenHeight);//全屏效果
             behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
         }
     }

@@ -168,7 +168,7 @@ public class RichText extends AppCompatTextView {
                 // default size is. The text is then set again so the layout uses the new bounds.
                 // Calling setText rather than setRichText keeps the spans and starts no new loads.
                 @Override
-                public void a(Bitmap bitmap) {
+                public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
                     Resources resources = RichText.this.getContext().getResources();
                     Drawable bitmapDrawable = new BitmapDrawable(resources, bitmap);
                     bitmapDrawable.setBounds(0, 0, bitmap.getWidth(), bitmap.getHeight());
@@ -181,14 +181,14 @@ public class RichText extends AppCompatTextView {
                 // Size comes from the bounds of the drawable passed in. The text is not set again
                 // here.
                 @Override
-                public void b(Drawable errorDrawable) {
+                public void onBitmapFailed(Exception e, Drawable errorDrawable) {
                     Rect bounds = errorDrawable.getBounds();
                     drawable.setBounds(bounds);
                     drawable.drawable = errorDrawable;
                 }
 
                 @Override
-                public void c(Drawable placeHolderDrawable) {
+                public void onPrepareLoad(Drawable placeHolderDrawable) {
                     Rect bounds = placeHolderDrawable.getBounds();
                     drawable.setBounds(bounds);
                     drawable.drawable = placeHolderDrawable;
@@ -198,34 +198,27 @@ public class RichText extends AppCompatTextView {
             RichText.this.pendingTargets.add(target);
             Context context = RichText.this.getContext();
             // 首次使用时创建共享的Picasso实例
-            if (Picasso.k == null) {
-                synchronized (Picasso.class) {
-                    if (Picasso.k == null) {
-                        Picasso.k = new Picasso.Builder(context).a();
-                    }
-                }
-            }
-            Picasso picasso = Picasso.k;
+            Picasso picasso = Picasso.get();
             RequestCreator creator;
             // A null src builds a request with no URI.
             if (source == null) {
-                creator = new RequestCreator(picasso, null);
+                creator = picasso.load((Uri) null);
             } else {
                 // A blank src throws out of fromHtml and aborts the whole setRichText call.
                 if (source.trim().length() == 0) {
                     throw new IllegalArgumentException("Path must not be empty.");
                 }
-                creator = new RequestCreator(picasso, Uri.parse(source));
+                creator = picasso.load(Uri.parse(source));
             }
-            creator.c = RichText.this.placeHolder;
+            creator.placeholder(RichText.this.placeHolder);
             Drawable errorDrawable = RichText.this.errorImage;
             // errorImage is public and can be set to null directly. If it is, every image load
             // throws here.
             if (errorDrawable == null) {
                 throw new IllegalArgumentException("Error image may not be null.");
             }
-            creator.d = errorDrawable;
-            creator.a(target);
+            creator.error(errorDrawable);
+            creator.into(target);
             return drawable;
         }
     };

@@ -61,7 +61,7 @@ public class FilterAdapter  extends RecyclerView.Adapter{
             // miss before rendering.
             gpuImage.setImage(sourceBitmap);
             gpuImage.setFilter(items.get(position).filter);
-            bitmap = gpuImage.getBitmapWithFilterApplied(gpuImage.g);
+            bitmap = gpuImage.getBitmapWithFilterApplied();
             cache.put(position,bitmap);
         } else {
             bitmap = cache.get(position);

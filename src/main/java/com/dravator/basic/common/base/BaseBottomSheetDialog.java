@@ -179,7 +179,7 @@ public abstract class BaseBottomSheetDialog extends BottomSheetDialogFragment {
             layoutParams.height = height;
             bottomSheet.setLayoutParams(layoutParams);
             bottomSheetBehavior = BottomSheetBehavior.from(bottomSheet);
-            bottomSheetBehavior.M(height);
+            bottomSheetBehavior.setPeekHeight(height);
             bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
         }
     }

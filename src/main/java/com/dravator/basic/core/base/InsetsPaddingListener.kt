@@ -19,7 +19,7 @@ class InsetsPaddingListener(private val scrollViewId: Int, private val mode: Int
             0 -> {
                 // The top inset is kept off this view's padding so that its own top padding stays
                 // as it was.
-                val navigationBars = insets.d(519)
+                val navigationBars = insets.getInsets(519)
                 // We apply the left, right and bottom window insets to the padding of our view
                 v.setPadding(navigationBars.left, v.paddingTop, navigationBars.right, navigationBars.bottom)
                 // An id of 0 means there is no child to pad. The top inset is then dropped, since
@@ -33,7 +33,7 @@ class InsetsPaddingListener(private val scrollViewId: Int, private val mode: Int
                 return WindowInsetsCompat.CONSUMED
             }
             else -> {
-                val navigationBars = insets.d(scrollViewId)
+                val navigationBars = insets.getInsets(scrollViewId)
                 // We apply all four window insets to the padding of our view
                 v.setPadding(navigationBars.left, navigationBars.top, navigationBars.right, navigationBars.bottom)
 

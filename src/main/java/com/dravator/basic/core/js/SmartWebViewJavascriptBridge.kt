@@ -928,7 +928,7 @@ class SmartWebViewJavascriptBridge(fragment: BaseWebViewFragment) {
 
 
     private fun handleMedia(it: ActivityResult, function: CallBackFunction?) {
-        val selectList = PictureSelector.obtainMultipleResult(it.b()) as ArrayList<LocalMedia>
+        val selectList = PictureSelector.obtainMultipleResult(it.data) as ArrayList<LocalMedia>
         if (selectList.isEmpty()) return
         val list = ArrayList<HashMap<String, Any>>()
         for (localMedia in selectList) {
@@ -952,7 +952,7 @@ class SmartWebViewJavascriptBridge(fragment: BaseWebViewFragment) {
     }
 
     private fun handleMediaFromCamera(it: ActivityResult, function: CallBackFunction?) {
-        val selectList = PictureSelector.obtainMultipleResult(it.b()) as ArrayList<LocalMedia>
+        val selectList = PictureSelector.obtainMultipleResult(it.data) as ArrayList<LocalMedia>
         if (selectList.isEmpty()) return
         selectList[0].apply {
             function?.onCallBack(Gson().toJson(
@@ -965,7 +965,7 @@ class SmartWebViewJavascriptBridge(fragment: BaseWebViewFragment) {
     }
 
     private fun handleVideo(it: ActivityResult, function: CallBackFunction?) {
-        val selectList = PictureSelector.obtainMultipleResult(it.b()) as ArrayList<LocalMedia>
+        val selectList = PictureSelector.obtainMultipleResult(it.data) as ArrayList<LocalMedia>
         if (selectList.isEmpty()) return
         val jsVideoList = mutableListOf<JsVideoFile>()
         selectList.forEach { video ->
@@ -1017,7 +1017,7 @@ class SmartWebViewJavascriptBridge(fragment: BaseWebViewFragment) {
                 ).apply {
                     data = Uri.parse("examplemedia://h5?redirect_url=${bean.outLink_android}")
                 }
-            ).setIcon(IconCompat.c(resource)).setShortLabel(
+            ).setIcon(IconCompat.createWithBitmap(resource)).setShortLabel(
                 bean.name
             ).setLongLived(true).build(),
             object : ShortcutAction {

@@ -86,17 +86,17 @@ public class NightModeActivityLifecycleCallbacks implements Application.Activity
 
     @Override
     public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-        Timber.b("%s - onActivityCreated", activity);
+        Timber.d("%s - onActivityCreated", activity);
     }
 
     @Override
     public void onActivityStarted(Activity activity) {
-        Timber.b("%s - onActivityStarted", activity);
+        Timber.d("%s - onActivityStarted", activity);
     }
 
     @Override
     public void onActivityResumed(Activity activity) {
-        Timber.b("%s - onActivityResumed", activity);
+        Timber.d("%s - onActivityResumed", activity);
         DataHelper.init(activity);
         EncryptedPreferences preferences = DataHelper.encryptedPreferences;
         Boolean defaultValue = Boolean.FALSE;
@@ -107,21 +107,21 @@ public class NightModeActivityLifecycleCallbacks implements Application.Activity
 
     @Override
     public void onActivityPaused(Activity activity) {
-        Timber.b("%s - onActivityPaused", activity);
+        Timber.d("%s - onActivityPaused", activity);
     }
 
     @Override
     public void onActivityStopped(Activity activity) {
-        Timber.b("%s - onActivityStopped", activity);
+        Timber.d("%s - onActivityStopped", activity);
     }
 
     @Override
     public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
-        Timber.b("%s - onActivitySaveInstanceState", activity);
+        Timber.d("%s - onActivitySaveInstanceState", activity);
     }
 
     @Override
     public void onActivityDestroyed(Activity activity) {
-        Timber.b("%s - onActivityDestroyed", activity);
+        Timber.d("%s - onActivityDestroyed", activity);
     }
 }

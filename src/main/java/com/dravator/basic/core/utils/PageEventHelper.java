@@ -80,6 +80,6 @@ public class PageEventHelper implements DefaultLifecycleObserver {
 
     @Override
     public void onDestroy(@NonNull LifecycleOwner owner) {
-        owner.getLifecycle().c(this);
+        owner.getLifecycle().removeObserver(this);
     }
 }

@@ -1148,8 +1148,8 @@ class ShareUtil {
         dialog.setContentView(container)
         val behavior = BottomSheetBehavior.from(container.parent as View)
         behavior.state = BottomSheetBehavior.STATE_EXPANDED
-        behavior.M(DisplayUtil.getScreenHeight(context))
-        behavior.y(object : BottomSheetBehavior.BottomSheetCallback() {
+        behavior.setPeekHeight(DisplayUtil.getScreenHeight(context))
+        behavior.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
             // Any drag snaps the sheet back to expanded, so it cannot be swiped away; the close
             // button is the exit.
             override fun onStateChanged(bottomSheet: View, newState: Int) {
@@ -1211,8 +1211,8 @@ class ShareUtil {
         dialog.setContentView(container)
         val behavior = BottomSheetBehavior.from(container.parent as View)
         behavior.state = BottomSheetBehavior.STATE_EXPANDED
-        behavior.M(DisplayUtil.getScreenHeight(context))
-        behavior.y(object : BottomSheetBehavior.BottomSheetCallback() {
+        behavior.setPeekHeight(DisplayUtil.getScreenHeight(context))
+        behavior.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
             // Any drag snaps the sheet back to expanded, so it cannot be swiped away; the close
             // button is the exit.
             override fun onStateChanged(bottomSheet: View, newState: Int) {
@@ -1389,8 +1389,8 @@ class ShareUtil {
         parent!!.setBackgroundColor(color)
         val behavior = BottomSheetBehavior.from(container.parent as View)
         behavior.state = BottomSheetBehavior.STATE_EXPANDED
-        behavior.M(DisplayUtil.getScreenHeight(context))
-        behavior.y(object : BottomSheetBehavior.BottomSheetCallback() {
+        behavior.setPeekHeight(DisplayUtil.getScreenHeight(context))
+        behavior.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
             // Any drag snaps the sheet back to expanded, so it cannot be swiped away; only
             // dismissing the dialog closes it.
             override fun onStateChanged(bottomSheet: View, newState: Int) {

@@ -151,8 +151,8 @@ public class SystemBarUtils {
 
         WindowInsetsControllerCompat windowInsetsController =
                 new WindowInsetsControllerCompat(activity.getWindow(), activity.getWindow().getDecorView());
-        windowInsetsController.e();
-        windowInsetsController.a(519);
+        windowInsetsController.setSystemBarsBehavior(WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
+        windowInsetsController.hide(519);
     }
 
     /**

@@ -115,7 +115,7 @@ public class UrlUtils {
         String paramName = "code";
         // urlString must not be null. A blank string returns "".
         if (urlString.trim().isEmpty()) {
-            Timber.tag("UrlParameterExtractor").g("Invalid input: urlString or paramName is null/empty.");
+            Timber.tag("UrlParameterExtractor").w("Invalid input: urlString or paramName is null/empty.");
             return "";
         }
 
@@ -137,7 +137,7 @@ public class UrlUtils {
             return paramValue;
 
         } catch (Throwable e) {
-            Timber.tag("UrlParameterExtractor").b(e, "Error parsing URL or extracting parameter for: " + urlString);
+            Timber.tag("UrlParameterExtractor").e(e, "Error parsing URL or extracting parameter for: " + urlString);
             return "";
 
         }

@@ -579,7 +579,7 @@ class FlyCardListFragment : BaseTitleFragment<FragmentFlyCardListBinding>(),
             // over.
             fragment.isOpeningDetail = true
             // Builds the transition options from playerView for the detail launch.
-            val activity = ActivityOptionsCompat.b(fragment.activity, playerView)
+            val activity = ActivityOptionsCompat.makeSceneTransitionAnimation(fragment.requireActivity(), playerView, SwitchDetailActivity.OPTION_VIEW)
             val intent = AnkoInternals.createIntent(
                 fragment.requireActivity(),
                 SwitchDetailActivity::class.java,

@@ -1686,7 +1686,7 @@ public class MainFragment extends BasePresenterFragment implements MainNewsFragm
                     // The edited list arrives in ChannelUtil.channelListChangeEvent rather than in
                     // the result intent. It is cleared after use so it cannot be applied twice. A
                     // result other than OK leaves it in place.
-                    if (result.c() == Activity.RESULT_OK) {
+                    if (result.getResultCode() == Activity.RESULT_OK) {
                         ChannelListChangeEvent event = ChannelUtil.channelListChangeEvent;
                         onChannelListChangeEvent(event);
                         // 清空缓存事件
@@ -1749,7 +1749,7 @@ public class MainFragment extends BasePresenterFragment implements MainNewsFragm
                 case 24:
                     // A non-zero check result shows an explanation dialog first. Confirming
                     // continues exactly as the zero case does.
-                    if (ContextCompat.a(context, "android.permission.CAMERA") == 0) {
+                    if (ContextCompat.checkSelfPermission(context, "android.permission.CAMERA") == 0) {
                         AppStatisticUtils.getInstance().actionCustom(getString(R.string.client_scan));
                         ScanUtils.Companion.requestCameraPermissionFragment(this);
                     } else {

@@ -437,15 +437,15 @@ public class MainHuiZhouFragment extends BaseFragment  {
         try {
             ChineseDate chineseDate = new ChineseDate(new Date());
             String lunarDateTime = null;
-            // chineseDate.c() is only called on API 26 and above. Below that, or when it returns
-            // empty, b() plus a() is used instead.
+            // chineseDate.getFestivals() is only called on API 26 and above. Below that, or when it returns
+            // empty, the month name plus the day is used instead.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                lunarDateTime = chineseDate.c();
+                lunarDateTime = chineseDate.getFestivals();
             }
             if (!TextUtils.isEmpty(lunarDateTime)) {
                 tvLunar.setText(lunarDateTime);
             } else {
-                tvLunar.setText(chineseDate.b() + chineseDate.a());
+                tvLunar.setText(chineseDate.getChineseMonthName() + chineseDate.getChineseDay());
             }
         } catch (Throwable e) {
             Logger.e("MainHuiZhouFragment", "updateHeaderDate error: " + e);

@@ -44,7 +44,7 @@ public final class SplashAdClickListener implements View.OnClickListener {
 
                 Player player = f1.player;
                 if (player != null) {
-                    player.T(muted ? 1.0f : 0.0f);
+                    player.setVolume(muted ? 1.0f : 0.0f);
                 }
 
                 View speaker = f1.voiceControl;

@@ -101,14 +101,12 @@ public class SplashAdFragment extends Fragment {
             playerView = root.findViewById(R.id.player);
             videoBackground = root.findViewById(R.id.rl_video_bg);
             voiceControl = root.findViewById(R.id.voice_control);
-            player = new ExoPlayer.Builder(requireContext(),
-                    new androidx.media3.exoplayer.c_2(requireContext(), 4),
-                    new androidx.media3.exoplayer.c_2(requireContext(), 5))
+            player = new ExoPlayer.Builder(requireContext())
                     .build();
             playerView.setPlayer(player);
             playerView.setUseController(false);
             // 初始化声音状态
-            player.T(muted ? 0f : 1f);
+            player.setVolume(muted ? 0f : 1f);
 
             // 设置静音按钮初始状态
             if (voiceControl != null) {
@@ -127,7 +125,7 @@ public class SplashAdFragment extends Fragment {
             layoutParams.topMargin = layoutParams.topMargin + SystemBarUtils.getStatusBarHeight(requireContext());
             voiceControl.setLayoutParams(layoutParams);
 
-            player.I(new Player.Listener() {
+            player.addListener(new Player.Listener() {
                 @Override
                 public void onPlaybackStateChanged(int state) {
                     // STATE_READY can fire again after a seek or rebuffer, and adShown keeps the
@@ -144,8 +142,8 @@ public class SplashAdFragment extends Fragment {
 
                     } else if (state == Player.STATE_ENDED) {
                         // 循环播放
-                        ((BasePlayer) player).l0(5, 0L);
-                        ((BasePlayer) player).E(true);
+                        ((BasePlayer) player).seekTo(0L);
+                        ((BasePlayer) player).setPlayWhenReady(true);
                     }
                 }
 
@@ -162,7 +160,7 @@ public class SplashAdFragment extends Fragment {
                 // Playback goes through the caching proxy URL rather than the original path.
                 String proxyUrl = HttpProxyCacheUtils.getProxy(requireContext().getApplicationContext()).getProxyUrl(splashAd.getPath(), false);
                 MediaItem mediaItem = MediaItem.fromUri(proxyUrl);
-                player.A(ImmutableList.of(mediaItem));
+                player.setMediaItems(ImmutableList.of(mediaItem));
                 player.prepare();
             }
         } else {
@@ -212,7 +210,7 @@ public class SplashAdFragment extends Fragment {
             } else {
                 playPosition = player.getCurrentPosition();
             }
-            ((BasePlayer) player).E(false);
+            ((BasePlayer) player).setPlayWhenReady(false);
         }
     }
 
@@ -221,8 +219,8 @@ public class SplashAdFragment extends Fragment {
         super.onResume();
         if (player != null) {
             // 恢复播放并跳转到记录的位置
-            ((BasePlayer) player).l0(5, playPosition);
-            ((BasePlayer) player).E(true);
+            ((BasePlayer) player).seekTo(playPosition);
+            ((BasePlayer) player).setPlayWhenReady(true);
         }
 
     }
@@ -240,8 +238,8 @@ public class SplashAdFragment extends Fragment {
     public final void resetPlayback() {
         playPosition = 0;
         if (player != null) {
-            ((BasePlayer) player).E(false);
-            ((BasePlayer) player).l0(5, 0L);
+            ((BasePlayer) player).setPlayWhenReady(false);
+            ((BasePlayer) player).seekTo(0L);
         }
 
         if (splashAd != null) {

@@ -67,8 +67,8 @@ public class CalendarWeekAdapter extends RecyclerView.Adapter<CalendarWeekAdapte
             // Any failure while building the lunar date is swallowed and leaves lunarDay as an
             // empty string.
             try {
-                ChineseDate cd = new ChineseDate(DateUtil.d(DateUtil.c(date2), DatePattern.b));
-                lunarDay = cd.a();
+                ChineseDate cd = new ChineseDate(DateUtil.parse(date2, DatePattern.NORM_DATE_PATTERN));
+                lunarDay = cd.getChineseDay();
             } catch (Throwable ignored) {
             }
             items.add(new DayItem(year, weekName, lunarDay, month, day));

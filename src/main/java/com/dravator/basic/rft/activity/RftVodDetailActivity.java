@@ -226,17 +226,17 @@ public class RftVodDetailActivity extends BaseActivity implements ProgramVodDeta
             ShareUtil.getInstance().showPosterShareSheet(activity, shareInfo, false, true);
         });
         // 可选日期最大到本月最后一天
-        MaterialCalendarView.State state = mCalendarView.B;
-        MaterialCalendarView.StateBuilder builder = mCalendarView.new StateBuilder(state);
-        builder.d = CalendarDay.from(getLastDayOfMonth());
-        builder.a();
+        MaterialCalendarView.State state = mCalendarView.state();
+        MaterialCalendarView.StateBuilder builder = state.edit();
+        builder.setMaximumDate(CalendarDay.from(getLastDayOfMonth()));
+        builder.commit();
         mCalendarView.setWeekDayLabels(new String[]{"日", "一", "二", "三", "四", "五", "六"});
         // 设置选中时背景
         mCalendarView.setSelectionColor(getColor(R.color.color_theme_red));
         // Months and days are zero-padded to two digits, so the fifth of March gives ...-03-05.
         // The calendar closes after a pick.
         mCalendarView.setOnDateChangedListener((widget, date, selected) -> {
-            String strDate = new SimpleDateFormat("yyyy-MM-dd").format(date.g());
+            String strDate = new SimpleDateFormat("yyyy-MM-dd").format(date.getDate());
             EventBus.getDefault().post(new FilterProgramByDateEvent(strDate));
             llCalendarContainer.setVisibility(View.GONE);
         });

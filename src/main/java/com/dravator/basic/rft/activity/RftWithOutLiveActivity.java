@@ -275,7 +275,7 @@ public class RftWithOutLiveActivity extends BaseActivity implements RftWithOutLi
 
         CalendarDay currentDay = CalendarDay.from(getLastDayOfMonth());
         MaterialCalendarView.StateBuilder builder = mCalendarView.state().edit();
-        builder.d = currentDay;
+        builder.setMaximumDate(currentDay);
         builder.commit();
         mCalendarView.setWeekDayLabels(new String[]{"日", "一", "二", "三", "四", "五", "六"});
         mCalendarView.setSelectionColor(getColor(R.color.color_theme_red));

@@ -696,7 +696,7 @@ public class MediaNewsDetailActivity extends BaseActivity<MediaContentDetailPres
             presenter.addPraise(params);
             StatisticsSdk.getInstance().newsLike(NewsStatisticParam.toMap(newsStatisticParam));
             lottieAnimationView.setVisibility(View.VISIBLE);
-            lottieAnimationView.g();
+            lottieAnimationView.playAnimation();
             if (mMediaBean != null) {
                 AppStatisticUtils.getInstance().like(DataConversionUtil.mediaToMap(1, mMediaBean));
             }

@@ -781,7 +781,7 @@ open class MediaVideoDetailActivity : BaseActivity<MediaContentDetailPresenter>(
             presenter.addPraise(params)
             StatisticsSdk.getInstance().newsLike(NewsStatisticParam.toMap(param))
             lottieAnimationView.visibility = View.VISIBLE
-            lottieAnimationView.g()
+            lottieAnimationView.playAnimation()
             mediaBean?.let {
                 AppStatisticUtils.getInstance().like(DataConversionUtil.mediaToMap(1.0, mediaBean))
             }

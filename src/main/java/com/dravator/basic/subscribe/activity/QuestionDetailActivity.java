@@ -340,7 +340,7 @@ public class QuestionDetailActivity extends BaseActivity<QueryQuestionDetailPres
                     if (isPraise == 0) {
                         presenter.requestWithParam(params, QuestionAddPraiseLogic.class);
                         mLottieAnimationView.setVisibility(View.VISIBLE);
-                        mLottieAnimationView.g();
+                        mLottieAnimationView.playAnimation();
                     } else {
                         presenter.requestWithParam(params, QuestionDelPraiseLogic.class);
                     }

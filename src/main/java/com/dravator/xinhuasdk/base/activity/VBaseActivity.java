@@ -107,7 +107,7 @@ public abstract class VBaseActivity<VB extends ViewBinding> extends RxAppCompatA
             binding = clazz != null ? ((VB) clazz.getDeclaredMethod("inflate", LayoutInflater.class)
                     .invoke(null, getLayoutInflater())) : null;
             initContentView();
-            ButterKnife.a(getWindow().getDecorView(), this);
+            ButterKnife.bind(this, getWindow().getDecorView());
             getEmptyLoad();
             initWidget(savedInstanceState);
         } catch (Exception e) {

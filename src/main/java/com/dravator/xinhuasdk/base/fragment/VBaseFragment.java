@@ -127,7 +127,7 @@ public abstract class VBaseFragment<VB extends ViewBinding> extends RxFragment i
             onBindViewBefore();
 
             rootView = initContentView();
-            unbinder = ButterKnife.a(rootView, this);
+            unbinder = ButterKnife.bind(this, rootView);
 
             initWidget(savedInstanceState);
             initData(savedInstanceState);

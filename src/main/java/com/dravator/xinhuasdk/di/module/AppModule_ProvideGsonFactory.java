@@ -37,7 +37,7 @@ public final class AppModule_ProvideGsonFactory implements Factory<Gson> {
     }
     // A new GsonBuilder and Gson are created on each get(). Nothing is cached in this factory.
     Gson gson = builder.create();
-    Preconditions.a(gson);
+    Preconditions.checkNotNullFromProvides(gson);
     return gson;
   }
 }

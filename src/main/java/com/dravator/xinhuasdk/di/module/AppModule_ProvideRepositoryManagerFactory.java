@@ -27,7 +27,7 @@ public final class AppModule_ProvideRepositoryManagerFactory
   @Override
   public final IRepositoryManager get() {
     RepositoryManager repositoryManager = repositoryManagerProvider.get();
-    Preconditions.a(repositoryManager);
+    Preconditions.checkNotNullFromProvides(repositoryManager);
     return repositoryManager;
   }
 }

@@ -39,7 +39,7 @@ public final class ClientModule_ProRxErrorHandlerFactory
         .with(application)
         .responseErrorListener(listener)
         .build();
-    Preconditions.a(handler);
+    Preconditions.checkNotNullFromProvides(handler);
     return handler;
   }
 }

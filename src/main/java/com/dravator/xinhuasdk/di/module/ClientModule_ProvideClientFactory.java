@@ -92,7 +92,7 @@ public final class ClientModule_ProvideClientFactory implements Factory<OkHttpCl
       configuration.configure();
     }
     OkHttpClient client = builder.build();
-    Preconditions.a(client);
+    Preconditions.checkNotNullFromProvides(client);
     return client;
   }
 }

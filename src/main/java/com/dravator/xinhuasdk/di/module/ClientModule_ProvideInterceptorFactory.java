@@ -27,7 +27,7 @@ public final class ClientModule_ProvideInterceptorFactory implements Factory<Int
   @Override
   public final Interceptor get() {
     RequestInterceptor requestInterceptor = requestInterceptorProvider.get();
-    Preconditions.a(requestInterceptor);
+    Preconditions.checkNotNullFromProvides(requestInterceptor);
     return requestInterceptor;
   }
 }

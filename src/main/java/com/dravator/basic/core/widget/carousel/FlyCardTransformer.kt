@@ -26,7 +26,7 @@ class FlyCardTransformer : ViewPager2.PageTransformer {
     }
 
     override fun transformPage(page: View, position: Float) {
-        ViewCompat.I(page,-abs(position))
+        ViewCompat.setTranslationZ(page,-abs(position))
         page.translationZ = -position
 
         // Example: position 1 gives 0.9, position 2 gives 0.8. This is used only when position is

@@ -846,7 +846,7 @@ public class ListAudioPlayer extends StandardGSYVideoPlayer implements MyAudioFo
                 if (!v.isSelected()) {
                     lottieAnimationView = findViewById(R.id.audio_lottie_view);
                     lottieAnimationView.setVisibility(View.VISIBLE);
-                    lottieAnimationView.g();
+                    lottieAnimationView.playAnimation();
                 }
                 mOperateAudioListener.addCancelPraise(mPlayList.get(mPlayPosition), v.isSelected());
             }
@@ -1925,7 +1925,7 @@ public class ListAudioPlayer extends StandardGSYVideoPlayer implements MyAudioFo
     public void cancelAnimation() {
         if (lottieAnimationView != null) {
             lottieAnimationView.setVisibility(View.GONE);
-            lottieAnimationView.c();
+            lottieAnimationView.cancelAnimation();
         }
     }
 

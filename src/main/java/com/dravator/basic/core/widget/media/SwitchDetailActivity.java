@@ -56,7 +56,7 @@ public class SwitchDetailActivity extends BaseViewBindingActivity<ActivitySwitch
     public static void startTActivity(Activity activity, View view, String url) {
         Intent intent = new Intent(activity, SwitchDetailActivity.class);
         intent.putExtra(URL, url);
-        ActivityOptionsCompat options = ActivityOptionsCompat.b(activity, view);
+        ActivityOptionsCompat options = ActivityOptionsCompat.makeSceneTransitionAnimation(activity, view, OPTION_VIEW);
         activity.startActivity(intent, options.toBundle());
     }
 

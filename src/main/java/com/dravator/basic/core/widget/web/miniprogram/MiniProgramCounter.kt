@@ -45,7 +45,7 @@ object MiniProgramCounter {
     fun request(context: Context, params: HashMap<String, Any>) {
         // This empty handler means errors that escape the try never crash the app.
         val exceptionHandler = CoroutineExceptionHandler { _, _ -> }
-        (context as? LifecycleOwner)?.lifecycleScope?.launch(Dispatchers.b + exceptionHandler) {
+        (context as? LifecycleOwner)?.lifecycleScope?.launch(Dispatchers.IO + exceptionHandler) {
             try {
                 // Fetch and cache the device user number when none is known yet
                 if (params[USER_NO].toString().isEmpty()) {
