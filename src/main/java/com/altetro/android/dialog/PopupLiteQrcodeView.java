@@ -193,7 +193,7 @@ public class PopupLiteQrcodeView extends FullScreenPopupView {
                 break;
             case 2:
                 binding.qrcodeView1.getRoot().setVisibility(View.VISIBLE);
-                binding.qrcodeView1.ivQrcode.setImageBitmap(CodeUtils.a(qrCode.getQrCode()));
+                binding.qrcodeView1.ivQrcode.setImageBitmap(CodeUtils.createQRCode(qrCode.getQrCode(), CodeUtils.DEFAULT_REQ_WIDTH));
                 binding.qrcodeView1.ivQrcode.startCountDown(qrCode.getSecond(), new TimerImageView.TimeCallBack() {
                     @Override
                     public void onTimeUp(TimerImageView timerImageView) {

@@ -232,7 +232,7 @@ public class PopupQrcodeView extends FullScreenPopupView {
       }
       case TYPE_SHIMINMA: {
         binding.qrcodeView1.getRoot().setVisibility(VISIBLE);
-        binding.qrcodeView1.ivQrcode.setImageBitmap(CodeUtils.a(qrCode.getQrCode()));
+        binding.qrcodeView1.ivQrcode.setImageBitmap(CodeUtils.createQRCode(qrCode.getQrCode(), CodeUtils.DEFAULT_REQ_WIDTH));
         // Refresh action 1 fetches the citizen code again.
         binding.qrcodeView1.ivQrcode.startCountDown(qrCode.getSecond(), new QrcodeRefreshCallBack(this, 1));
         binding.qrcodeView1.tvName.setText("市民码");
@@ -240,7 +240,7 @@ public class PopupQrcodeView extends FullScreenPopupView {
       }
       case TYPE_JIUCANMA: {
         binding.qrcodeView1.getRoot().setVisibility(VISIBLE);
-        binding.qrcodeView1.ivQrcode.setImageBitmap(CodeUtils.a(qrCode.getQrCode()));
+        binding.qrcodeView1.ivQrcode.setImageBitmap(CodeUtils.createQRCode(qrCode.getQrCode(), CodeUtils.DEFAULT_REQ_WIDTH));
         // Refresh action 0 refetches through showShiMinMa but keeps the meal type.
         binding.qrcodeView1.ivQrcode.startCountDown(qrCode.getSecond(), new QrcodeRefreshCallBack(this, 0));
         binding.qrcodeView1.tvName.setText("就餐码");
