@@ -81,7 +81,7 @@ public final class SingletonSupplier implements Function0 {
                 return new SchemeDispatcher();
             case 12:
                 // indexes the CharDirectionality entries by their key field
-                Iterable iterable = CharDirectionality.e;
+                Iterable iterable = CharDirectionality.getEntries();
                 // The size defaults to 10 when the iterable is not a Collection, and at least 16
                 // buckets are allocated.
                 int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(iterable, 10));
@@ -93,7 +93,7 @@ public final class SingletonSupplier implements Function0 {
                 Iterator iterator = iterable.iterator();
                 while (iterator.hasNext()) {
                     Object next = iterator.next();
-                    linkedHashMap.put(((CharDirectionality) next).b, next);
+                    linkedHashMap.put(((CharDirectionality) next).getValue(), next);
                 }
                 return linkedHashMap;
             case 13:

@@ -73,7 +73,7 @@ public class FontManager {
                     // The text after the last "/", e.g. ".../special_font/abc.ttf" gives
                     // "abc.ttf".
                     final String key = filePath.substring(filePath.lastIndexOf("/") + 1);
-                    ArrayList<String> list = CollectionsKt.o(specialFontFiles, new Function1<String, Boolean>() {
+                    ArrayList<String> list = CollectionsKt.filterTo(specialFontFiles, new ArrayList<>(), new Function1<String, Boolean>() {
                         @Override
                         public Boolean invoke(String item) {
                             return item.contains(key);
