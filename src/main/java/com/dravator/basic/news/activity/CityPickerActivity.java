@@ -236,15 +236,12 @@ public class CityPickerActivity extends BaseTitleActivity<ActivityCityPickerBind
             TreeNode childNode = new TreeNode(data);
             // Every node gets its own fresh holder, wired to toggleNodeExpansion.
             TreeNode.BaseNodeViewHolder viewHolder = getNodeViewByDeepth();
-            childNode.b = viewHolder;
-            if (viewHolder != null) {
-                viewHolder.b = childNode;
-            }
+            childNode.setViewHolder(viewHolder);
             // 叶子节点的子节点层级记为 -1
             createChildNode(childNode, data.getSubTree(), leaf ? -1 : position + 1);
             // The child is attached only after its whole subtree is built, and siblings keep the
             // input list's order.
-            node.a.add(childNode);
+            node.addChild(childNode);
         }
     }
 
@@ -397,10 +394,10 @@ public class CityPickerActivity extends BaseTitleActivity<ActivityCityPickerBind
 
     private void toggleNodeExpansion(TreeNode node) {
         if (mAndroidTreeView != null) {
-            if (node.d) {
-                mAndroidTreeView.a(node, false);
+            if (node.isExpanded()) {
+                mAndroidTreeView.collapseNode(node);
             } else {
-                mAndroidTreeView.b(node);
+                mAndroidTreeView.expandNode(node);
             }
         }
     }
@@ -456,7 +453,7 @@ public class CityPickerActivity extends BaseTitleActivity<ActivityCityPickerBind
     }
 
     private void handleTreeSelection(TreeNode node, Object value) {
-        CityTreeNode cityChannel = (CityTreeNode) node.c;
+        CityTreeNode cityChannel = (CityTreeNode) node.getValue();
         selectCity(cityChannel);
     }
 
@@ -469,19 +466,14 @@ public class CityPickerActivity extends BaseTitleActivity<ActivityCityPickerBind
         int position = 0;
         createChildNode(mRoot, listData, position);
 
-        mAndroidTreeView = new AndroidTreeView();
-        mAndroidTreeView.a = mRoot;
-        mAndroidTreeView.b = this;
-        mAndroidTreeView.d = false;
-        mAndroidTreeView.c = mTreeNodeClickListener;
+        mAndroidTreeView = new AndroidTreeView(this, mRoot);
+        mAndroidTreeView.setUseAutoToggle(false);
+        mAndroidTreeView.setDefaultNodeClickListener(mTreeNodeClickListener);
         if (llTreeContainer.getChildCount() > 0) {
             llTreeContainer.removeAllViews();
         }
-        llTreeContainer.addView(mAndroidTreeView.c());
-        for (Iterator iterator = Collections.unmodifiableList(mAndroidTreeView.a.a).iterator(); iterator.hasNext();) {
-            TreeNode child = (TreeNode) iterator.next();
-            mAndroidTreeView.a(child, true);
-        }
+        llTreeContainer.addView(mAndroidTreeView.getView());
+        mAndroidTreeView.collapseAll();
     }
 
     private void showSearchEmptyLayout() {

@@ -16,8 +16,8 @@ public final class CityTreeListener implements TreeNode.TreeNodeClickListener, C
     }
 
     @Override
-    public void a(TreeNode node, CityTreeNode cityNode) {
-        this.activity.onTreeNodeSelected(node, cityNode);
+    public void onClick(TreeNode node, Object cityNode) {
+        this.activity.onTreeNodeSelected(node, (CityTreeNode) cityNode);
     }
 
     @Override

@@ -45,7 +45,7 @@ public class CustomTreeView extends TreeNode.BaseNodeViewHolder<CityTreeNode>
     public OnClickToggleImageListener toggleListener;
 
     @Override
-    public final View a(final TreeNode node, CityTreeNode item)
+    public final View createNodeView(final TreeNode node, CityTreeNode item)
     {
         View view = inflater.inflate(R.layout.layout_item_deepth, null, false);
         nameView=view.findViewById(R.id.name);
@@ -69,7 +69,7 @@ public class CustomTreeView extends TreeNode.BaseNodeViewHolder<CityTreeNode>
         } else {
             indicatorView.setVisibility(View.GONE);
         }
-        // The arrow reflects expanded as it is when the row is built. Later changes go through d.
+        // The arrow reflects expanded as it is when the row is built. Later changes go through toggle.
         int indicatorResId = R.drawable.ic_right_arrow_city;
         if (expanded) {
             indicatorResId = R.drawable.ic_down_arrow_city;
@@ -81,7 +81,7 @@ public class CustomTreeView extends TreeNode.BaseNodeViewHolder<CityTreeNode>
 
 
     @Override
-    public final void d(boolean b)
+    public final void toggle(boolean b)
     {
         expanded=b;
         int indicatorResId = R.drawable.ic_right_arrow_city;
