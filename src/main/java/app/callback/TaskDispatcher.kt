@@ -97,9 +97,9 @@ class TaskDispatcher : OnItemClickListener, CallbackToFutureAdapter.Resolver<Any
     override fun timeUsToTargetTime(timeUs: Long): Long {
         val metadata: FlacStreamMetadata = target as FlacStreamMetadata
         // Multiplying before dividing stops integer division from truncating early. For example,
-        // timeUs 250000 with e 48000 gives 12000000000 / 1000000 = 12000. The bounds 0 and j - 1
-        // go to Util.k along with the result.
-        return Util.k(timeUs * metadata.e / 1000000L, 0L, metadata.j - 1L);
+        // timeUs 250000 with sampleRate 48000 gives 12000000000 / 1000000 = 12000. The bounds 0 and totalSamples - 1
+        // go to Util.constrainValue along with the result.
+        return Util.constrainValue(timeUs * metadata.sampleRate / 1000000L, 0L, metadata.totalSamples - 1L);
     }
 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {

@@ -14,7 +14,7 @@ class RecordsListCallback(
 ) : RVPullBinder.CallBack, EventListener.Factory {
     override fun create(call: Call): EventListener {
         // Throws ClassCastException if built with the activity instead of an EventListener.
-        return Util.a(activity as EventListener, call)
+        return activity as EventListener
     }
 
     override fun onLoaded(page: Int, isEmpty: Boolean) {

@@ -72,7 +72,7 @@ class DispatchingCallback(@JvmField val kind: Int) : ExtractorsFactory, OnCancel
     override fun apply(input: Any?): Any? {
         if (kind != 6) {
             // Every kind except 6 treats input as a Collection.
-            return ImmutableMultiset.n(input as Collection<*>)
+            return ImmutableMultiset.copyOf(input as Collection<*>)
         }
         var value = input as String
         // Quote values that are not plain tokens, escaping CR, backslash and quote.
@@ -96,7 +96,7 @@ class DispatchingCallback(@JvmField val kind: Int) : ExtractorsFactory, OnCancel
     override fun apply(cornerSize: CornerSize): CornerSize {
         // Only absolute sizes are clamped. Relative and other sizes are returned as given.
         if (cornerSize is AbsoluteCornerSize) {
-            return ClampedCornerSize(cornerSize.a_5)
+            return ClampedCornerSize.createFromCornerSize(cornerSize)
         }
         return cornerSize
     }
