@@ -232,7 +232,7 @@ public class McPersonalFragment extends BasePresenterFragment<CollectMediaInfoPr
 
                 // Returning false from both callbacks leaves the request's normal handling in
                 // place. The listener only records the file path.
-                Glide.with(context).i().g0(positiveUrl).Z(new RequestListener<File>() {
+                Glide.with(context).downloadOnly().load(positiveUrl).listener(new RequestListener<File>() {
                     @Override
                     public boolean onLoadFailed(GlideException e, Object model, Target<File> target, boolean isFirstResource) {
 
@@ -257,7 +257,7 @@ public class McPersonalFragment extends BasePresenterFragment<CollectMediaInfoPr
                 iv_reverse_delete.setVisibility(View.VISIBLE);
                 tv_id_reverse.setVisibility(View.GONE);
 
-                Glide.with(context).i().g0(reverseUrl).Z(new RequestListener<File>() {
+                Glide.with(context).downloadOnly().load(reverseUrl).listener(new RequestListener<File>() {
                     @Override
                     public boolean onLoadFailed(GlideException e, Object model, Target<File> target, boolean isFirstResource) {
 
@@ -668,7 +668,7 @@ public class McPersonalFragment extends BasePresenterFragment<CollectMediaInfoPr
     private void onClick(View view) {
         int id = view.getId();
         if (id == R.id.tv_classify_choose) {
-            com.tencent.beacon.pack.d.g("/mc/activity/AuthGroupActivity")
+            ARouter.getInstance().build("/mc/activity/AuthGroupActivity")
                   .withParcelableArrayList("auth_group_result", checkedList)
                   .navigation(activity, MEDIA_GROUP_ID_REQUEST);
         } else if (id == R.id.tv_location_choose) {
@@ -705,12 +705,12 @@ public class McPersonalFragment extends BasePresenterFragment<CollectMediaInfoPr
             presenter.openPictureSelector(activity, MEDIA_HEAD_REQUEST);
 
         } else if (id == R.id.iv_positive) {
-            com.tencent.beacon.pack.d.g("/news/photoDetail").withString("picString", positiveUrl)
+            ARouter.getInstance().build("/news/photoDetail").withString("picString", positiveUrl)
                   .withInt("photo_index", 0)
                   .navigation();
 
         } else if (id == R.id.iv_reverse) {
-            com.tencent.beacon.pack.d.g("/news/photoDetail").withString("picString", reverseUrl)
+            ARouter.getInstance().build("/news/photoDetail").withString("picString", reverseUrl)
                   .withInt("photo_index", 0)
                   .navigation();
 

@@ -14,7 +14,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.google.gson.Gson
 import com.iflytek.cloud.InitListener
 import com.lxj.xpopup.interfaces.OnCancelListener
-import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.api.RefreshFooter
 import com.scwang.smart.refresh.layout.api.RefreshHeader
 import com.scwang.smart.refresh.layout.listener.DefaultRefreshFooterCreator
@@ -41,6 +41,7 @@ import net.dravator.topics.activity.TopicDetailActivity
 import net.dravator.tts.XfWordRecognizer
 import okhttp3.logging.HttpLoggingInterceptor
 import org.json.JSONObject
+import com.alibaba.android.arouter.launcher.ARouter
 
 // [type] selects which of the callback behaviours an instance performs.
 class MultiCallback(val type: Int) : HttpLoggingInterceptor.Logger, Function<Any, Any?>, Consumer<Throwable>,
@@ -54,7 +55,7 @@ class MultiCallback(val type: Int) : HttpLoggingInterceptor.Logger, Function<Any
         NetworkClients.debugLog(message)
     }
 
-    override fun a(context: Context): RefreshFooter {
+    override fun createRefreshFooter(context: Context, layout: RefreshLayout): RefreshFooter {
         val header = SmartRefreshClassicsFooter(context)
         header.finishDuration = 0
         return header
@@ -72,7 +73,7 @@ class MultiCallback(val type: Int) : HttpLoggingInterceptor.Logger, Function<Any
         }
     }
 
-    override fun b(context: Context, layout: SmartRefreshLayout): RefreshHeader {
+    override fun createRefreshHeader(context: Context, layout: RefreshLayout): RefreshHeader {
         return SmartRefreshHeaderView(context)
     }
 
@@ -129,7 +130,7 @@ class MultiCallback(val type: Int) : HttpLoggingInterceptor.Logger, Function<Any
                     }
                     if (bean != null) {
                         if (bean.linkType == 1) {
-                            com.tencent.beacon.pack.d.g("/main/url")
+                            ARouter.getInstance().build("/main/url")
                                 .withParcelable(
                                     "web_bean",
                                     WebBean(

@@ -100,14 +100,14 @@ class HomeFragment : BindingFragment<XcFragmentHomeLayoutBinding>() {
         // The refresh layout takes the theme color so the area revealed by pull-down matches the
         // top bar. The header draws its text and progress in white over it.
         binding.refreshLayout.setBackgroundColor(AppThemeInstance.getInstance().appThemeColor)
-        binding.refreshLayout.e(header)
+        binding.refreshLayout.setRefreshHeader(header)
 
         //下拉刷新
-        binding.refreshLayout.b0 = OnRefreshListener { refreshLayout ->
+        binding.refreshLayout.setOnRefreshListener { refreshLayout ->
             loadData()
             // The header callback runs on a fixed 600 ms delay, not when the loads finish. The
             // requests started by loadData may still be running.
-            binding.refreshLayout.postDelayed({ refreshLayout.m() }, 600)
+            binding.refreshLayout.postDelayed({ refreshLayout.finishRefresh() }, 600)
         }
 
         //右上角+
@@ -116,10 +116,10 @@ class HomeFragment : BindingFragment<XcFragmentHomeLayoutBinding>() {
             // turns like a "+" into an "x".
             binding.ivAdd.animate().rotation(45f)
             WDXCHomeToolbarPop(context)
-                .n(true)
-                .o(ContextCompat.getColor(context!!, R.color.trans))
-                .p(ToolbarPopDismissListener(this@HomeFragment))
-                .x(binding.ivAdd)
+                .setAlignBackground(true)
+                .setBackgroundColor(ContextCompat.getColor(context!!, R.color.trans))
+                .setOnDismissListener(ToolbarPopDismissListener(this@HomeFragment))
+                .showPopupWindow(binding.ivAdd)
         }
 
         //顶部搜索
@@ -237,12 +237,12 @@ class HomeFragment : BindingFragment<XcFragmentHomeLayoutBinding>() {
                 // visible.
                 val oldFragment = supportFragmentManager.findFragmentById(R.id.fl_old_fragment)
                 if (oldFragment == null) {
-                    supportFragmentManager.d().apply {
+                    supportFragmentManager.beginTransaction().apply {
                         add(
                             R.id.fl_old_fragment,
                             ARouter.getInstance().build("/xuancheng/HomeOldFragment").navigation() as Fragment
                         )
-                        e()
+                        commitAllowingStateLoss()
                     }
                 }
             }

@@ -24,12 +24,12 @@ public class ImageUtil {
         // options points at the shared DEFAULT_OPTIONS object. The assignment makes no copy.
         BaseRequestOptions options = DEFAULT_OPTIONS;
         // A placeHolder of 0 skips this call.
-        if (placeHolder != 0) options.z(placeHolder);
+        if (placeHolder != 0) options.placeholder(placeHolder);
         Logger.logDebug("img:", resUrl + "");
         // Load failures are printed rather than thrown, so a bad view or url never crashes the
         // caller.
         try {
-            Glide.with(img).c().load(resUrl).apply(options).into(img);
+            Glide.with(img).asDrawable().load(resUrl).apply(options).into(img);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -28,6 +28,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 @Route(path = "/main/activity/InstitutionsActivity")
 public class InstitutionsActivity extends BaseTitleActivity<ActivityInstitutionsBinding> implements InstitutionListWrapper.View {
@@ -126,13 +127,13 @@ public class InstitutionsActivity extends BaseTitleActivity<ActivityInstitutions
     };
 
     private void initRefreshLayout() {
-        viewBinding.refreshLayoutLeft.M = true;
+        viewBinding.refreshLayoutLeft.setEnableAutoLoadMore(true);
         ClassicsFooter mClassicFooter = new ClassicsFooter(context);
-        mClassicFooter.j(0);
-        mClassicFooter.k(0);
+        mClassicFooter.setPrimaryColor(0);
+        mClassicFooter.setAccentColor(0);
         viewBinding.refreshLayoutLeft.setRefreshFooter(mClassicFooter);
-        viewBinding.refreshLayoutLeft.d(false);
-        viewBinding.refreshLayoutRight.d(false);
+        viewBinding.refreshLayoutLeft.setEnableLoadMoreWhenContentNotFull(false);
+        viewBinding.refreshLayoutRight.setEnableLoadMoreWhenContentNotFull(false);
         viewBinding.refreshLayoutLeft.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
@@ -173,7 +174,7 @@ public class InstitutionsActivity extends BaseTitleActivity<ActivityInstitutions
             // Detail link is built from the create time formatted as yyyy/MM/dd plus the organ id.
             String url = getString(R.string.dept_detail_url, "https://media.example/", DateUtils.convertDateFormat(organBean.getCreateTime(), "yyyy/MM/dd"), organBean.getId());
             WebBean webBean = new WebBean(1, organBean.getName(), url);
-            com.tencent.beacon.pack.d.g("/main/url")
+            ARouter.getInstance().build("/main/url")
                     .withParcelable("web_bean", webBean)
                     .withBoolean("getHtmlTitle", true)
                     .navigation();
@@ -192,18 +193,18 @@ public class InstitutionsActivity extends BaseTitleActivity<ActivityInstitutions
     public void finishRefreshLayout(@NotNull RefreshLayout refreshLayout, boolean success, boolean noData) {
         if (success) {
             if (noData) {
-                refreshLayout.j();
+                refreshLayout.finishRefreshWithNoMoreData();
             } else {
-                refreshLayout.m();
+                refreshLayout.finishRefresh();
             }
         } else {
             if (noData) {
-                refreshLayout.h();
+                refreshLayout.finishLoadMoreWithNoMoreData();
                 SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) refreshLayout;
-                smartRefreshLayout.n(false);
-                smartRefreshLayout.L = false;
+                smartRefreshLayout.setEnableLoadMore(false);
+                smartRefreshLayout.setEnableOverScrollDrag(false);
             } else {
-                refreshLayout.g();
+                refreshLayout.finishLoadMore();
             }
         }
     }

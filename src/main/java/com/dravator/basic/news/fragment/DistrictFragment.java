@@ -63,6 +63,7 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * 区县频道页面
@@ -247,11 +248,11 @@ public class DistrictFragment extends NewsFragment {
 
     @Override
     public void handleNewsListResult(NewsContentResult body) {
-        refreshLayout.n(true);
+        refreshLayout.setEnableLoadMore(true);
         handleNewsListSelf(body);
         // An empty result after handling shows the empty view instead of a blank list.
         if (adapter.getData().isEmpty()) {
-            refreshLayout.n(false);
+            refreshLayout.setEnableLoadMore(false);
             showEmptyRecyclerNoData(null);
         }
     }
@@ -311,7 +312,7 @@ public class DistrictFragment extends NewsFragment {
         // Navigation happens only after the channel list has loaded and a channel is selected. It
         // passes the current channel and the parent copy.
         if (childChannelList != null && !childChannelList.isEmpty() && currentChannel != null) {
-            com.tencent.beacon.pack.d.g("/main/selectLocationActivity")
+            ARouter.getInstance().build("/main/selectLocationActivity")
                     .withParcelable("current_channel", currentChannel)
                     .withParcelable("channel", originChannel)
                     .navigation();
@@ -433,16 +434,16 @@ public class DistrictFragment extends NewsFragment {
                                         String channelName = channelBean.getName();
                                         ChannelChangeAction action = new ChannelChangeAction(channelBean);
                                         ChangeLocationPop popup = new ChangeLocationPop(context, 0, 0);
-                                        ((TextView) popup.e(R.id.tv_location)).setText("当前定位" + channelName + "，是否切换？");
+                                        ((TextView) popup.findViewById(R.id.tv_location)).setText("当前定位" + channelName + "，是否切换？");
                                         GradientDrawable gd = new GradientDrawable();//创建drawable
                                         gd.setColor(Color.WHITE);
                                         gd.setCornerRadius(SizeUtils.dp2px(6));
-                                        TextView changeTv = (TextView) popup.e(R.id.tv_change);
+                                        TextView changeTv = (TextView) popup.findViewById(R.id.tv_change);
                                         changeTv.setBackground(gd);
                                         changeTv.setOnClickListener(popup.new OnPopupClickListener(action));
-                                        popup.e(R.id.tv_cancel).setOnClickListener(popup.new OnPopupClickListener(null));
-                                        popup.o(context.getColor(R.color.trans));
-                                        popup.x(tvSelect);
+                                        popup.findViewById(R.id.tv_cancel).setOnClickListener(popup.new OnPopupClickListener(null));
+                                        popup.setBackgroundColor(context.getColor(R.color.trans));
+                                        popup.showPopupWindow(tvSelect);
                                         // Only the first matching channel triggers a prompt.
                                         return;
                                     }

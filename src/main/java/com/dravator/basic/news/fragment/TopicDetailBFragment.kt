@@ -400,16 +400,16 @@ class TopicDetailBFragment : BasePresenterFragment<TopicDetailPresenter>(),
      */
     private fun addFragment(@IdRes id: Int, fragment: Fragment) {
         val fm = childFragmentManager
-        val ft = fm.d()
+        val ft = fm.beginTransaction()
         val tag: String = fragment.javaClass.simpleName
-        ft.i(id, fragment, tag, 1)
-        ft.e()
+        ft.add(id, fragment, tag)
+        ft.commitAllowingStateLoss()
     }
 
     private fun showTopicDetailFragment() {
         when (isChild) {
             0 -> {
-                val fragment = com.tencent.beacon.pack.d.g("/news/TopicBWithoutChannelFragment")
+                val fragment = ARouter.getInstance().build("/news/TopicBWithoutChannelFragment")
                     .withParcelable("topicDetail", topicDetail)
                     .withParcelable("topicDetailJsonResponse", topicDetailJsonResponse)
                     .withString("channelId", channelId)
@@ -418,7 +418,7 @@ class TopicDetailBFragment : BasePresenterFragment<TopicDetailPresenter>(),
                 addFragment(R.id.fl_fragment, fragment)
             }
             1 -> {
-                val fragment = com.tencent.beacon.pack.d.g("/news/TopicBChannelFragment")
+                val fragment = ARouter.getInstance().build("/news/TopicBChannelFragment")
                     .withParcelable("topicDetail", topicDetail)
                     .withParcelable("topicDetailJsonResponse", topicDetailJsonResponse)
                     .withString("channelId", channelId)

@@ -41,6 +41,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.jetbrains.annotations.NotNull;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Routed by this path. The "channel" and "type" arguments are read in initBundle.
@@ -82,7 +83,7 @@ public class RtfBroadcastFragment extends BaseRecyclerViewFragment<FragmentBaseR
         super.initData(bundle);
         // Shows loading first. The list request waits for onLazyLoadResume.
         emptyLoad.showLoading();
-        refreshLayout.n(false);
+        refreshLayout.setEnableLoadMore(false);
     }
 
     @Override
@@ -123,7 +124,7 @@ public class RtfBroadcastFragment extends BaseRecyclerViewFragment<FragmentBaseR
         // Link type 1 opens the item's other URL in a web page with getHtmlTitle set, and skips
         // the audio path.
         if (item.getLinkType() == 1) {
-            com.tencent.beacon.pack.d.g("/main/url")
+            ARouter.getInstance().build("/main/url")
                     .withParcelable("web_bean", new WebBean(4, item.getTitle(), item.getOtherUrl())).withBoolean("getHtmlTitle", true).navigation();
             return;
         }
@@ -192,10 +193,10 @@ public class RtfBroadcastFragment extends BaseRecyclerViewFragment<FragmentBaseR
             Fragment parentFragment = getParentFragment();
             if (parentFragment != null && parentFragment.getUserVisibleHint()) {
                 recyclerView.scrollToPosition(0);
-                refreshLayout.k();
+                refreshLayout.autoRefresh();
             } else if (parentFragment == null) {
                 recyclerView.scrollToPosition(0);
-                refreshLayout.k();
+                refreshLayout.autoRefresh();
             }
         }
     }
@@ -203,7 +204,7 @@ public class RtfBroadcastFragment extends BaseRecyclerViewFragment<FragmentBaseR
     @Override
     public void handleError(boolean hasNet, String errorMsg, int errorCode, String errorTime) {
         // Any error swaps the list for the empty state, with errorTime as its text.
-        refreshLayout.m();
+        refreshLayout.finishRefresh();
         emptyLoad.showEmpty(R.drawable.ic_no_data, errorTime);
     }
 
@@ -214,7 +215,7 @@ public class RtfBroadcastFragment extends BaseRecyclerViewFragment<FragmentBaseR
 
     @Override
     public void handleLiveListResult(LiveListResult result) {
-        refreshLayout.m();
+        refreshLayout.finishRefresh();
         emptyLoad.hide();
         List<RTFLiveBean> list = result.getList();
         // A null or empty list shows the no-data state. Otherwise the adapter receives the whole

@@ -356,7 +356,7 @@ class RtfListenerRadioFragment : BaseRecyclerViewFragment<FragmentRftListenerRad
      * A null result leaves the list untouched, while an empty list clears it.
      */
     override fun handleLiveListResult(liveListResult: LiveListResult?) {
-        refreshLayout.m()
+        refreshLayout.finishRefresh()
         emptyLoad.hide()
 
         liveListResult?.let {
@@ -397,7 +397,7 @@ class RtfListenerRadioFragment : BaseRecyclerViewFragment<FragmentRftListenerRad
     }
 
     override fun handleError(isShowToast: Boolean, `object`: String?, code: Int, error: String?) {
-        refreshLayout.m()
+        refreshLayout.finishRefresh()
         showDataEmpty(getString(R.string.error_nodata))
 
         val requestLogicName =
@@ -624,10 +624,10 @@ class RtfListenerRadioFragment : BaseRecyclerViewFragment<FragmentRftListenerRad
 
     private fun setAywChannelTabTitle(tab: TabLayout.Tab, position: Int) {
         // position indexes the array directly, so the array must cover every page.
-        tab.a(context.resources.getStringArray(R.array.ayw_rtf_radio_channels)[position])
+        tab.setText(context.resources.getStringArray(R.array.ayw_rtf_radio_channels)[position])
     }
 
     private fun setRtfChannelTabTitle(tab: TabLayout.Tab, position: Int) {
-        tab.a(context.resources.getStringArray(R.array.rtf_radio_channels)[position])
+        tab.setText(context.resources.getStringArray(R.array.rtf_radio_channels)[position])
     }
 }

@@ -111,7 +111,7 @@ class RtfListenerRadioMASFragment : BaseRecyclerViewFragment<FragmentRftListener
         super.initData(bundle)
         emptyLoad.showLoading()
         ARouter.getInstance()
-        ARouter.f(this)
+        ARouter.getInstance().inject(this)
     }
 
     override fun initWidget(bundle: Bundle?) {
@@ -258,7 +258,7 @@ class RtfListenerRadioMASFragment : BaseRecyclerViewFragment<FragmentRftListener
     }
 
     override fun handleLiveListResult(result: LiveListResult) {
-        refreshLayout.m()
+        refreshLayout.finishRefresh()
         emptyLoad.hide()
         val list = result.list
         if (list != null && list.isNotEmpty()) {
@@ -330,7 +330,7 @@ class RtfListenerRadioMASFragment : BaseRecyclerViewFragment<FragmentRftListener
     }
 
     override fun handleError(success: Boolean, requestName: String?, code: Int, msg: String?) {
-        refreshLayout.m()
+        refreshLayout.finishRefresh()
         showDataEmpty(getString(R.string.error_nodata))
         // The player is released only when the failing request is the live-list request. That
         // request is matched by class name, ignoring case.
@@ -441,7 +441,7 @@ class RtfListenerRadioMASFragment : BaseRecyclerViewFragment<FragmentRftListener
             // A linkType of 1 opens otherUrl in a web page instead of playing it, and the current
             // selection is kept.
             if (channel.linkType == 1) {
-                com.tencent.beacon.pack.d.g("/main/url")
+                ARouter.getInstance().build("/main/url")
                     .withParcelable(
                         "web_bean",
                         WebBean(
@@ -547,7 +547,7 @@ class RtfListenerRadioMASFragment : BaseRecyclerViewFragment<FragmentRftListener
         position: Int
     ) {
         val ayw_tab = context.resources.getStringArray(R.array.rtf_radio_channels)[position]
-        tab.a(ayw_tab)
+        tab.setText(ayw_tab)
     }
 
     private fun bindAywTabTitle(
@@ -555,7 +555,7 @@ class RtfListenerRadioMASFragment : BaseRecyclerViewFragment<FragmentRftListener
         position: Int
     ) {
         val ayw_tab = context.resources.getStringArray(R.array.ayw_rtf_radio_channels)[position]
-        tab.a(ayw_tab)
+        tab.setText(ayw_tab)
     }
 
     private fun onThumbTouch(v: View, event: MotionEvent): Boolean {

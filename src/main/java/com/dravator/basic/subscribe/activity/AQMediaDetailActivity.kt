@@ -408,7 +408,7 @@ open class AQMediaDetailActivity : BaseActivity<GetMediaInfoPresenter>(), GetMed
     }
 
     private fun setAppBarListener() {
-        mAppBarLayout.a(object : AppBarStateChangeListener() {
+        mAppBarLayout.addOnOffsetChangedListener(object : AppBarStateChangeListener() {
             override fun a(state: AppBarStateChangeListener.State?) {}
             override fun onOffsetChanged(appBarLayout: AppBarLayout, i: Int) {
                 // The offset is 0 when fully expanded and -totalScrollRange when collapsed. With a
@@ -626,7 +626,7 @@ open class AQMediaDetailActivity : BaseActivity<GetMediaInfoPresenter>(), GetMed
                                 )
                             } else {
                                 mFragments.add(
-                                    com.tencent.beacon.pack.d.g("/main/UrlFragment")
+                                    ARouter.getInstance().build("/main/UrlFragment")
                                         .withParcelable("web_bean", WebBean(3, categoryListBean.name, categoryListBean.linkUrl))
                                         .navigation() as BaseAbsFragment
                                 )

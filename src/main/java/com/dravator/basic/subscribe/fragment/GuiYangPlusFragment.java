@@ -51,7 +51,7 @@ public class GuiYangPlusFragment extends BaseAbsFragment {
         // magicIndicator.
         View view = inflater.inflate(R.layout.fragment_gui_yang_plus, container, false);
         bindView(view);
-        ARouter.getInstance().f(this);
+        ARouter.getInstance().inject(this);
         loadData();
         return view;
     }
@@ -129,7 +129,7 @@ public class GuiYangPlusFragment extends BaseAbsFragment {
         int mId = v.getId();
         // Only tv_more is handled. Clicks on other views are ignored.
         if (mId == R.id.tv_more) {
-            com.tencent.beacon.pack.d.v("/subscribe/subscribeMoreActivity");
+            ARouter.getInstance().build("/subscribe/subscribeMoreActivity").navigation();
         }
     }
 

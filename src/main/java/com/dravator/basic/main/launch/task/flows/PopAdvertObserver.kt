@@ -37,7 +37,7 @@ class PopAdvertObserver(
                 if (ejectUrl.isNullOrEmpty()) return@let
 
                 val options = RequestOptions()
-                    .diskCacheStrategy(DiskCacheStrategy.a)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .priority(Priority.HIGH)
 
                 // PreloadImageListener carries the chosen advert. An IllegalArgumentException from
@@ -47,7 +47,7 @@ class PopAdvertObserver(
                     Glide.with(applicationContext)
                         .load(ejectUrl)
                         .apply(options)
-                        .Z(PreloadImageListener(it))
+                        .listener(PreloadImageListener(it))
                         .j0()
                 } catch (e: IllegalArgumentException) {
                     EventBus.getDefault().postSticky(PopEvent(it))
