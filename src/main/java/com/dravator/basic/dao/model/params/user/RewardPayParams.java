@@ -61,7 +61,7 @@ public class RewardPayParams extends BaseParam {
         // The signature is computed over a separate copy, so nothing the helper does to its map
         // reaches the request map. Every key must be put before this line; anything added
         // afterwards is not signed.
-        Map sign = new HashMap(map);
+        HashMap sign = new HashMap(map);
         String un = EncryptionUtils.generateSignature(sign);
         // Added only after signing, so the signature never covers itself.
         map.put("un", un);

@@ -1,0 +1,57 @@
+package com.dravator.basic.dao.model.params.politics;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.dravator.basic.dao.model.params.BaseParam;
+
+import java.util.HashMap;
+import java.util.List;
+
+public class AddQuestionParams extends BaseParam {
+    public static final Parcelable.Creator<AddQuestionParams> CREATOR = new Parcelable.Creator<AddQuestionParams>() {
+        @Override
+        public AddQuestionParams createFromParcel(Parcel source) {
+            return new AddQuestionParams(source);
+        }
+
+        @Override
+        public AddQuestionParams[] newArray(int size) {
+            return new AddQuestionParams[size];
+        }
+    };
+    private List<String> files;
+
+    public AddQuestionParams() {
+    }
+
+    public List<String> getFiles() {
+        return files;
+    }
+
+    public void setFiles(List<String> files) {
+        this.files = files;
+    }
+
+    @Override
+    public HashMap<String, String> getMap() {
+        super.getMap();
+        return map;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        super.writeToParcel(dest, flags);
+        dest.writeStringList(this.files);
+    }
+
+    public AddQuestionParams(Parcel in) {
+        super(in);
+        this.files = in.createStringArrayList();
+    }
+}

@@ -1,0 +1,69 @@
+package com.dravator.basic.dao.model.params.subscribe;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.dravator.basic.dao.model.params.BaseParam;
+
+import java.util.HashMap;
+
+public class AuthInfoParams extends BaseParam {
+    public static final Parcelable.Creator<AuthInfoParams> CREATOR = new Parcelable.Creator<AuthInfoParams>() {
+        @Override
+        public AuthInfoParams createFromParcel(Parcel source) {
+            return new AuthInfoParams(source);
+        }
+
+        @Override
+        public AuthInfoParams[] newArray(int size) {
+            return new AuthInfoParams[size];
+        }
+    };
+    private int pageNum;
+    private int pageSize;
+
+    public AuthInfoParams() {
+    }
+
+    public int getPageNum() {
+        return pageNum;
+    }
+
+    public void setPageNum(int pageNum) {
+        this.pageNum = pageNum;
+    }
+
+    public int getPageSize() {
+        return pageSize;
+    }
+
+    public void setPageSize(int pageSize) {
+        this.pageSize = pageSize;
+    }
+
+    @Override
+    public HashMap<String, String> getMap() {
+        super.getMap();
+        map.put("pageNum", String.valueOf(pageNum));
+        map.put("pageSize", String.valueOf(pageSize));
+        return map;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        super.writeToParcel(dest, flags);
+        dest.writeInt(this.pageNum);
+        dest.writeInt(this.pageSize);
+    }
+
+    public AuthInfoParams(Parcel in) {
+        super(in);
+        this.pageNum = in.readInt();
+        this.pageSize = in.readInt();
+    }
+}
