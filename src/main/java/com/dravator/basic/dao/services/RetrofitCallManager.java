@@ -16,7 +16,7 @@ import retrofit2.Response;
  * 程序 Call 管理
  */
 public class RetrofitCallManager {
-    public static MResponse executeCall(Class object, Call call) {
+    public static <T> T executeCall(Class<T> object, Call call) {
         MResponse response = null;
         try {
             // The fallback instance is created before the request so every error path has an
@@ -64,6 +64,6 @@ public class RetrofitCallManager {
         } catch (IllegalAccessException | InstantiationException e) {
             e.printStackTrace();
         }
-        return response;
+        return (T) response;
     }
 }

@@ -308,7 +308,7 @@ public class AdvertManager {
                 .create(MainService.class)
                 .requestAdvertVersion("https://media.example/json/advert/version.advertjson"
                         + "?time=" + System.currentTimeMillis())
-                .flatMap(new Loadfunction(this,retrofit))
+                .flatMap(new AdvertLoadFunction(this,retrofit))
                 .map(new Function<AdvertResponse, AdvertResponse>() {
                     @Override
                     public AdvertResponse apply(AdvertResponse response) throws Exception {
