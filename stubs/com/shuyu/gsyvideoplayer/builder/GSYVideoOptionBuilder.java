@@ -1,0 +1,67 @@
+// Stand-in for GSYVideoPlayer (not served here): collects player settings and applies them to a player view.
+package com.shuyu.gsyvideoplayer.builder;
+
+import android.view.View;
+
+import com.shuyu.gsyvideoplayer.listener.VideoAllCallBack;
+import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer;
+
+public class GSYVideoOptionBuilder {
+    protected String mUrl;
+    protected String mVideoTitle;
+    protected View mThumbImageView;
+    protected boolean mIsTouchWiget = true;
+    protected boolean mCacheWithPlay;
+    protected String mPlayTag = "";
+    protected int mPlayPosition = -22;
+    protected VideoAllCallBack mVideoAllCallBack;
+
+    public GSYVideoOptionBuilder setUrl(String url) {
+        mUrl = url;
+        return this;
+    }
+
+    public GSYVideoOptionBuilder setVideoTitle(String videoTitle) {
+        mVideoTitle = videoTitle;
+        return this;
+    }
+
+    public GSYVideoOptionBuilder setThumbImageView(View view) {
+        mThumbImageView = view;
+        return this;
+    }
+
+    public GSYVideoOptionBuilder setIsTouchWiget(boolean isTouchWiget) {
+        mIsTouchWiget = isTouchWiget;
+        return this;
+    }
+
+    public GSYVideoOptionBuilder setCacheWithPlay(boolean cacheWithPlay) {
+        mCacheWithPlay = cacheWithPlay;
+        return this;
+    }
+
+    public GSYVideoOptionBuilder setPlayTag(String playTag) {
+        mPlayTag = playTag;
+        return this;
+    }
+
+    public GSYVideoOptionBuilder setPlayPosition(int playPosition) {
+        mPlayPosition = playPosition;
+        return this;
+    }
+
+    public GSYVideoOptionBuilder setVideoAllCallBack(VideoAllCallBack callBack) {
+        mVideoAllCallBack = callBack;
+        return this;
+    }
+
+    public void build(GSYBaseVideoPlayer player) {
+        if (mThumbImageView != null) player.setThumbImageView(mThumbImageView);
+        player.setIsTouchWiget(mIsTouchWiget);
+        player.setPlayTag(mPlayTag);
+        player.setPlayPosition(mPlayPosition);
+        if (mVideoAllCallBack != null) player.setVideoAllCallBack(mVideoAllCallBack);
+        player.setUp(mUrl, mCacheWithPlay, mVideoTitle);
+    }
+}

@@ -1,0 +1,212 @@
+// Stand-in for GSYVideoPlayer (not served here): full screen for a player view: a copy of the player laid over the activity's content, and back again.
+package com.shuyu.gsyvideoplayer.video.base;
+
+import android.app.Activity;
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.FrameLayout;
+
+import com.shuyu.gsyvideoplayer.utils.CommonUtil;
+
+public abstract class GSYBaseVideoPlayer extends GSYVideoControlView {
+    protected boolean mActionBar = false;
+    protected boolean mStatusBar = false;
+    protected boolean mShowFullAnimation = true;
+    protected boolean mAutoFullWithSize = false;
+    protected boolean mRotateViewAuto = true;
+    protected boolean mLockLand = false;
+    protected boolean mFullHideActionBar;
+    protected boolean mFullHideStatusBar;
+    protected int mSystemUiVisibility;
+    protected View.OnClickListener mBackFromFullScreenListener;
+    protected GSYBaseVideoPlayer mSmallPlayer;
+
+    public GSYBaseVideoPlayer(Context context) {
+        super(context);
+    }
+
+    public GSYBaseVideoPlayer(Context context, Boolean fullFlag) {
+        super(context, fullFlag);
+    }
+
+    public GSYBaseVideoPlayer(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public GSYBaseVideoPlayer(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    /** Leaves full screen if shown; true when it was. */
+    protected abstract boolean backFromFull(Context context);
+
+    protected ViewGroup getViewGroup() {
+        Activity activity = CommonUtil.scanForActivity(getContext());
+        return activity == null ? null : activity.findViewById(Window.ID_ANDROID_CONTENT);
+    }
+
+    protected int getFullScreenPlayerContainerId() {
+        return getFullId();
+    }
+
+    /** Puts a full-screen copy of this player over the content and hands playback to it. */
+    public GSYBaseVideoPlayer startWindowFullscreen(Context context, boolean actionBar, boolean statusBar) {
+        mSystemUiVisibility = ((Activity) context).getWindow().getDecorView().getSystemUiVisibility();
+        CommonUtil.hideSupportActionBar(context, actionBar, statusBar);
+        if (mHideKey) CommonUtil.hideNavKey(context);
+        mActionBar = actionBar;
+        mStatusBar = statusBar;
+        ViewGroup vp = getViewGroup();
+        if (vp == null) return null;
+        View old = vp.findViewById(getFullId());
+        if (old != null) vp.removeView(old);
+        cancelProgressTimer();
+        cancelDismissControlViewTimer();
+        if (mTextureViewContainer != null && mTextureViewContainer.getChildCount() > 0) mTextureViewContainer.removeAllViews();
+        try {
+            GSYBaseVideoPlayer full = getClass().getConstructor(Context.class, Boolean.class).newInstance(getActivityContext(), true);
+            full.setId(getFullId());
+            full.setIfCurrentIsFullscreen(true);
+            full.mSmallPlayer = this;
+            FrameLayout frame = new FrameLayout(context);
+            frame.setId(getFullScreenPlayerContainerId() == getFullId() ? View.NO_ID : getFullScreenPlayerContainerId());
+            frame.setBackgroundColor(0xff000000);
+            frame.addView(full, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+            vp.addView(frame, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+            cloneParams(this, full);
+            full.addTextureView();
+            full.setStateAndUi(mCurrentState);
+            getGSYVideoManager().setLastListener(this);
+            getGSYVideoManager().setListener(full);
+            if (mVideoAllCallBack != null) mVideoAllCallBack.onEnterFullscreen(mOriginUrl, mTitle, full);
+            mIfCurrentIsFullscreen = true;
+            return full;
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("Full-screen players need a (Context, Boolean) constructor", e);
+        }
+    }
+
+    protected Context getActivityContext() {
+        return CommonUtil.scanForActivity(getContext());
+    }
+
+    /** Copies the playback settings of one player view to another. */
+    protected void cloneParams(GSYBaseVideoPlayer from, GSYBaseVideoPlayer to) {
+        to.mHadPlay = from.mHadPlay;
+        to.mPlayTag = from.mPlayTag;
+        to.mPlayPosition = from.mPlayPosition;
+        to.mShowFullAnimation = from.mShowFullAnimation;
+        to.mLockLand = from.mLockLand;
+        to.mSpeed = from.mSpeed;
+        to.mHadPrepared = from.mHadPrepared;
+        to.mRotateViewAuto = from.mRotateViewAuto;
+        to.mLooping = from.mLooping;
+        to.mMapHeadData = from.mMapHeadData;
+        to.mNeedLockFull = from.mNeedLockFull;
+        to.mSeekOnStart = from.mSeekOnStart;
+        to.mVideoAllCallBack = from.mVideoAllCallBack;
+        to.mGSYVideoProgressListener = from.mGSYVideoProgressListener;
+        to.mCurrentState = from.mCurrentState;
+        to.mCache = from.mCache;
+        to.mCachePath = from.mCachePath;
+        to.mOriginUrl = from.mOriginUrl;
+        to.mUrl = from.mUrl;
+        to.mTitle = from.mTitle;
+        to.mIsTouchWiget = from.mIsTouchWiget;
+        to.mIsTouchWigetFull = from.mIsTouchWigetFull;
+        to.mReleaseWhenLossAudio = from.mReleaseWhenLossAudio;
+        if (to.mTitleTextView != null && from.mTitle != null) to.mTitleTextView.setText(from.mTitle);
+    }
+
+    /** Removes the full-screen copy and gives playback back to the small player. */
+    protected void clearFullscreenLayout() {
+        ViewGroup vp = getViewGroup();
+        if (vp == null) return;
+        View full = vp.findViewById(getFullId());
+        GSYBaseVideoPlayer small = this;
+        if (full instanceof GSYBaseVideoPlayer) {
+            GSYBaseVideoPlayer fullPlayer = (GSYBaseVideoPlayer) full;
+            mCurrentState = fullPlayer.mCurrentState;
+            mCurrentPosition = fullPlayer.mCurrentPosition;
+            ViewGroup holder = (ViewGroup) full.getParent();
+            vp.removeView(holder == vp ? full : holder);
+        }
+        CommonUtil.showSupportActionBar(mContext, mActionBar, mStatusBar);
+        CommonUtil.showNavKey(mContext, mSystemUiVisibility);
+        mIfCurrentIsFullscreen = false;
+        getGSYVideoManager().setListener(small);
+        getGSYVideoManager().setLastListener(null);
+        small.addTextureView();
+        small.setStateAndUi(mCurrentState);
+        if (mVideoAllCallBack != null) mVideoAllCallBack.onQuitFullscreen(mOriginUrl, mTitle, this);
+    }
+
+    @Override
+    public void onBackFullscreen() {
+        clearFullscreenLayout();
+    }
+
+    /** Leaves full screen when this player shows a full-screen copy. */
+    protected void resolveNormalVideoShow(View oldF, ViewGroup vp, GSYVideoPlayer gsyVideoPlayer) {
+        if (oldF != null && oldF.getParent() != null) ((ViewGroup) oldF.getParent()).removeView(oldF);
+        mCurrentState = getGSYVideoManager().getLastState();
+        if (gsyVideoPlayer != null) cloneParams(gsyVideoPlayer, this);
+        getGSYVideoManager().setListener(this);
+        getGSYVideoManager().setLastListener(null);
+        addTextureView();
+        setStateAndUi(mCurrentState);
+        mIfCurrentIsFullscreen = false;
+    }
+
+    public GSYBaseVideoPlayer getFullWindowPlayer() {
+        ViewGroup vp = getViewGroup();
+        View full = vp == null ? null : vp.findViewById(getFullId());
+        return full instanceof GSYBaseVideoPlayer ? (GSYBaseVideoPlayer) full : null;
+    }
+
+    /** The player showing now: the full-screen copy when there is one. */
+    public GSYVideoPlayer getCurrentPlayer() {
+        GSYBaseVideoPlayer full = getFullWindowPlayer();
+        if (full instanceof GSYVideoPlayer) return (GSYVideoPlayer) full;
+        return (GSYVideoPlayer) this;
+    }
+
+    public boolean isShowFullAnimation() {
+        return mShowFullAnimation;
+    }
+
+    public void setShowFullAnimation(boolean showFullAnimation) {
+        mShowFullAnimation = showFullAnimation;
+    }
+
+    public boolean isAutoFullWithSize() {
+        return mAutoFullWithSize;
+    }
+
+    public void setAutoFullWithSize(boolean autoFullWithSize) {
+        mAutoFullWithSize = autoFullWithSize;
+    }
+
+    public boolean isRotateViewAuto() {
+        return mRotateViewAuto;
+    }
+
+    public void setRotateViewAuto(boolean rotateViewAuto) {
+        mRotateViewAuto = rotateViewAuto;
+    }
+
+    public boolean isLockLand() {
+        return mLockLand;
+    }
+
+    public void setLockLand(boolean lockLand) {
+        mLockLand = lockLand;
+    }
+
+    public void setBackFromFullScreenListener(View.OnClickListener listener) {
+        mBackFromFullScreenListener = listener;
+    }
+}
