@@ -1,0 +1,25 @@
+// Stand-in for MD360Player4Android (not served here): the lens correction of the glasses view.
+package com.asha.vrlib.model;
+
+public class BarrelDistortionConfig {
+    private boolean defaultEnabled = false;
+    private float scale = 0.95f;
+
+    public BarrelDistortionConfig setDefaultEnabled(boolean defaultEnabled) {
+        this.defaultEnabled = defaultEnabled;
+        return this;
+    }
+
+    public BarrelDistortionConfig setScale(float scale) {
+        this.scale = scale;
+        return this;
+    }
+
+    public boolean isDefaultEnabled() {
+        return defaultEnabled;
+    }
+
+    public float getScale() {
+        return scale;
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for MD360Player4Android (not served here): something drawn into the 360° scene.
+package com.asha.vrlib.plugins;
+
+import com.asha.vrlib.model.MDPosition;
+
+public abstract class MDAbsPlugin {
+    private MDPosition mPosition;
+
+    public void setModelPosition(MDPosition position) {
+        mPosition = position;
+    }
+
+    public MDPosition getModelPosition() {
+        return mPosition;
+    }
+}
