@@ -38,15 +38,15 @@ abstract class BaseBottomDialogView constructor(val root: ViewGroup) : FrameLayo
         dialog.recyclerView = contentView.findViewById(com.dravator.basic.main.R.id.recyclerView)
         val adapter = WakeupListAdapter(ArrayList())
         dialog.adapter = adapter
-        dialog.recyclerView?.adapter = adapter
+        dialog.recyclerView.adapter = adapter
         setContentView(contentView)
 
         // A tap on the background uses mode 0 and the close button uses mode 1.
         bgView.setOnClickListener(WakeupClickListener(dialog, 0))
 
-        motionLayout.setTransitionListener(object : MotionLayout.TransitionListener {
+        motionLayout.setTransitionListener(object : androidx.constraintlayout.motion.widget.TransitionAdapter() {
 
-            override fun onTransitionStarted(layout: MotionLayout?, startId: Int, endId: Int) {
+            override fun onTransitionChange(motionLayout: MotionLayout?, startId: Int, endId: Int, progress: Float) {
             }
 
             // When this callback reports the start constraint set id, the whole layout is hidden.
@@ -56,11 +56,8 @@ abstract class BaseBottomDialogView constructor(val root: ViewGroup) : FrameLayo
                 }
             }
 
-            override fun onTransitionChange(layout: MotionLayout?, startId: Int, endId: Int, progress: Float) {
+            override fun onTransitionStarted(motionLayout: MotionLayout?, startId: Int, endId: Int) {
 
-            }
-
-            override fun onTransitionTrigger(layout: MotionLayout?, triggerId: Int, positive: Boolean, progress: Float) {
             }
 
         })

@@ -77,7 +77,7 @@ object Ghost {
             }
         }
         supportFragmentManager.beginTransaction().apply {
-            add(ghostFragment, "GhostFragment")
+            add(0, ghostFragment, "GhostFragment")
             commitAllowingStateLoss()
         }
     }

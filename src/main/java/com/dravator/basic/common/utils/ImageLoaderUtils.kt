@@ -52,10 +52,10 @@ object ImageLoaderUtils {
         ): Bitmap {
             var toTransform = toTransform
             val paint = Paint(TransformationUtils.PAINT_FLAGS)
-            // Only a source larger than the requested size in either dimension goes through d. A
+            // Only a source larger than the requested size in either dimension goes through fitCenter. A
             // smaller source is drawn at its own size.
             if (toTransform.width > outWidth || toTransform.height > outHeight) {
-                toTransform = TransformationUtils.centerCrop(pool, toTransform, outWidth, outHeight)
+                toTransform = TransformationUtils.fitCenter(pool, toTransform, outWidth, outHeight)
             }
             var bitmap = pool.get(
                 toTransform.width, toTransform.height,
@@ -354,7 +354,7 @@ object ImageLoaderUtils {
         val width = origin.width
         val height = origin.height
 
-        val fadeHeight = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, radius, context.resources.displayMetrics).toInt()
+        val fadeHeight = TypedValue.applyDimension(1, radius, context.resources.displayMetrics).toInt()
 
         val blurredBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
 

@@ -5,9 +5,10 @@ import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 import android.text.TextUtils;
 
+import com.alipay.android.phone.mobilesdk.apm.memory.a_2;
 import com.google.gson.Gson;
 
-import com.google.gson.reflect.TypeToken;
+import io.victoralbertos.jolyglot.Types;
 
 import java.lang.reflect.ParameterizedType;
 import java.util.ArrayList;
@@ -65,7 +66,7 @@ public class SPUtils {
             return new LinkedHashMap();
         }
         try {
-            ParameterizedType type = (ParameterizedType) TypeToken.getParameterized(Map.class, String.class, String.class).getType();
+            ParameterizedType type = Types.newParameterizedType(Map.class, String.class, String.class);
             Map map = new Gson().fromJson(modelListJson, type);
 
             if (map == null) {
@@ -139,7 +140,7 @@ public class SPUtils {
         }
         if (list != null && list.size() > 0) {
             String modelListJson = new Gson().toJson(list);
-            sharedPreferences.edit().putString(key, modelListJson).apply();
+            a_2.s(sharedPreferences, key, modelListJson);
         } else {
             sharedPreferences.edit().remove(key).apply();
         }
@@ -164,7 +165,7 @@ public class SPUtils {
                 String modelListJson = new Gson().toJson(linkedHashMap);
                 sharedPreferences.edit().putString(key, modelListJson).apply();
             } catch (Throwable e) {
-                Logger.e("SPUtils setMap error: " + e);
+                Logger.e("SPUtils setMap error: " + e.getMessage());
             }
         } else {
             sharedPreferences.edit().remove(key).apply();
@@ -193,6 +194,6 @@ public class SPUtils {
         if (sharedPreferences == null) {
             initPreferences(context);
         }
-        sharedPreferences.edit().putString(key, str).apply();
+        a_2.s(sharedPreferences, key, str);
     }
 }

@@ -236,7 +236,7 @@ class SmartWebViewJavascriptBridge(fragment: BaseWebViewFragment) {
     }
 
     private fun goRoot(params: String?, function: CallBackFunction?) {
-        com.tencent.beacon.pack.d.g("/main/main")
+        ARouter.getInstance().build("/main/main")
             .withInt(
                 "first_navigation_position",
                 BusinessStateManager.currentPosition
@@ -489,7 +489,7 @@ class SmartWebViewJavascriptBridge(fragment: BaseWebViewFragment) {
         for (str in xhJsPreviewImageBean.urls) {
             stringBuilder.append(str).append(",")
         }
-        com.tencent.beacon.pack.d.g("/news/photoDetail")
+        ARouter.getInstance().build("/news/photoDetail")
             .withString(
                 "picString",
                 stringBuilder.substring(0, stringBuilder.length - 1)
@@ -750,7 +750,7 @@ class SmartWebViewJavascriptBridge(fragment: BaseWebViewFragment) {
         )
         val url = xhJsImageBean.url
         ARouter.getInstance()
-        ARouter.a("/news/photoDetail")
+        ARouter.getInstance().build("/news/photoDetail")
             .withString("picString", url)
             .withInt("photo_index", 0)
             .navigation()
@@ -928,7 +928,7 @@ class SmartWebViewJavascriptBridge(fragment: BaseWebViewFragment) {
 
 
     private fun handleMedia(it: ActivityResult, function: CallBackFunction?) {
-        val selectList = PictureSelector.obtainMultipleResult(it.b()) as ArrayList<LocalMedia>
+        val selectList = PictureSelector.obtainMultipleResult(it.data) as ArrayList<LocalMedia>
         if (selectList.isEmpty()) return
         val list = ArrayList<HashMap<String, Any>>()
         for (localMedia in selectList) {
@@ -952,7 +952,7 @@ class SmartWebViewJavascriptBridge(fragment: BaseWebViewFragment) {
     }
 
     private fun handleMediaFromCamera(it: ActivityResult, function: CallBackFunction?) {
-        val selectList = PictureSelector.obtainMultipleResult(it.b()) as ArrayList<LocalMedia>
+        val selectList = PictureSelector.obtainMultipleResult(it.data) as ArrayList<LocalMedia>
         if (selectList.isEmpty()) return
         selectList[0].apply {
             function?.onCallBack(Gson().toJson(
@@ -965,7 +965,7 @@ class SmartWebViewJavascriptBridge(fragment: BaseWebViewFragment) {
     }
 
     private fun handleVideo(it: ActivityResult, function: CallBackFunction?) {
-        val selectList = PictureSelector.obtainMultipleResult(it.b()) as ArrayList<LocalMedia>
+        val selectList = PictureSelector.obtainMultipleResult(it.data) as ArrayList<LocalMedia>
         if (selectList.isEmpty()) return
         val jsVideoList = mutableListOf<JsVideoFile>()
         selectList.forEach { video ->
@@ -984,8 +984,8 @@ class SmartWebViewJavascriptBridge(fragment: BaseWebViewFragment) {
         bean?.apply {
             if (bean.outLink_android.isNullOrEmpty()) return
             val builder = Glide.with(context)
-                .b().g0(iconUrl);
-            builder.Y(
+                .asBitmap().load(iconUrl);
+            builder.into(
                 object : CustomTarget<Bitmap>() {
                     override fun onResourceReady(
                         resource: Bitmap,
@@ -997,8 +997,7 @@ class SmartWebViewJavascriptBridge(fragment: BaseWebViewFragment) {
                     override fun onLoadCleared(placeholder: Drawable?) {
 
                     }
-                }, null, builder, Executors.a
-            )
+                })
         }
     }
 
@@ -1018,7 +1017,7 @@ class SmartWebViewJavascriptBridge(fragment: BaseWebViewFragment) {
                 ).apply {
                     data = Uri.parse("examplemedia://h5?redirect_url=${bean.outLink_android}")
                 }
-            ).setIcon(IconCompat.c(resource)).setShortLabel(
+            ).setIcon(IconCompat.createWithBitmap(resource)).setShortLabel(
                 bean.name
             ).setLongLived(true).build(),
             object : ShortcutAction {

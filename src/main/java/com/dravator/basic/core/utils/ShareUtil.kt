@@ -609,7 +609,7 @@ class ShareUtil {
                     changed = true
                     continue
                 }
-                val strategy = DiskCacheStrategy.a
+                val strategy = DiskCacheStrategy.ALL
                 val priority = Priority.IMMEDIATE
                 if (bean.isBig) {
                     val bottomBackground = GradientDrawable()
@@ -627,13 +627,13 @@ class ShareUtil {
                     val dayView = bigPosterView.findViewById<TextView>(R.id.tv_poster_time_day)
                     Logger.log("post_image_url:$sharePoster")
                     Glide.with(context.applicationContext)
-                        .c()
+                        .asDrawable()
                         .load(sharePoster)
                         .priority(priority)
-                        .l()
-                        .z(R.drawable.vc_default_image_4_3)
+                        .fitCenter()
+                        .placeholder(R.drawable.vc_default_image_4_3)
                         .diskCacheStrategy(strategy)
-                        .Z(object : RequestListener<Bitmap> {
+                        .listener(object : RequestListener<Bitmap> {
                             override fun onLoadFailed(
                                 e: GlideException?,
                                 model: Any?,
@@ -698,13 +698,13 @@ class ShareUtil {
                     val posterBackground = thirdPosterView.findViewById<ImageView>(R.id.v_poster_bg)
                     Logger.log("post_image_url:$coverImg")
                     Glide.with(context.applicationContext)
-                        .c()
+                        .asDrawable()
                         .load(coverImg)
                         .priority(priority)
-                        .l()
-                        .z(R.drawable.vc_default_image_4_3)
+                        .fitCenter()
+                        .placeholder(R.drawable.vc_default_image_4_3)
                         .diskCacheStrategy(strategy)
-                        .Z(object : RequestListener<Bitmap> {
+                        .listener(object : RequestListener<Bitmap> {
                             override fun onLoadFailed(
                                 e: GlideException?,
                                 model: Any?,
@@ -783,12 +783,12 @@ class ShareUtil {
                     }
                     Logger.log("post_image_url:$coverImg")
                     Glide.with(context.applicationContext)
-                        .c()
+                        .asDrawable()
                         .load(coverImg)
                         .priority(priority)
-                        .z(R.drawable.vc_default_image_4_3)
+                        .placeholder(R.drawable.vc_default_image_4_3)
                         .diskCacheStrategy(strategy)
-                        .Z(object : RequestListener<Bitmap> {
+                        .listener(object : RequestListener<Bitmap> {
                             override fun onLoadFailed(
                                 e: GlideException?,
                                 model: Any?,
@@ -1148,8 +1148,8 @@ class ShareUtil {
         dialog.setContentView(container)
         val behavior = BottomSheetBehavior.from(container.parent as View)
         behavior.state = BottomSheetBehavior.STATE_EXPANDED
-        behavior.M(DisplayUtil.getScreenHeight(context))
-        behavior.y(object : BottomSheetBehavior.BottomSheetCallback() {
+        behavior.setPeekHeight(DisplayUtil.getScreenHeight(context))
+        behavior.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
             // Any drag snaps the sheet back to expanded, so it cannot be swiped away; the close
             // button is the exit.
             override fun onStateChanged(bottomSheet: View, newState: Int) {
@@ -1211,8 +1211,8 @@ class ShareUtil {
         dialog.setContentView(container)
         val behavior = BottomSheetBehavior.from(container.parent as View)
         behavior.state = BottomSheetBehavior.STATE_EXPANDED
-        behavior.M(DisplayUtil.getScreenHeight(context))
-        behavior.y(object : BottomSheetBehavior.BottomSheetCallback() {
+        behavior.setPeekHeight(DisplayUtil.getScreenHeight(context))
+        behavior.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
             // Any drag snaps the sheet back to expanded, so it cannot be swiped away; the close
             // button is the exit.
             override fun onStateChanged(bottomSheet: View, newState: Int) {
@@ -1389,8 +1389,8 @@ class ShareUtil {
         parent!!.setBackgroundColor(color)
         val behavior = BottomSheetBehavior.from(container.parent as View)
         behavior.state = BottomSheetBehavior.STATE_EXPANDED
-        behavior.M(DisplayUtil.getScreenHeight(context))
-        behavior.y(object : BottomSheetBehavior.BottomSheetCallback() {
+        behavior.setPeekHeight(DisplayUtil.getScreenHeight(context))
+        behavior.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
             // Any drag snaps the sheet back to expanded, so it cannot be swiped away; only
             // dismissing the dialog closes it.
             override fun onStateChanged(bottomSheet: View, newState: Int) {

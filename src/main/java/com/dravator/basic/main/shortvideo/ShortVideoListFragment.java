@@ -125,7 +125,6 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import serviceregistry.ServiceLocator;
 
 @Route(path = "/main/ShortVideoListFragment")
 public class ShortVideoListFragment extends BaseFragment implements OnRefreshLoadMoreListener, NewsShortVideoFragmentWrapper.View {
@@ -224,7 +223,7 @@ public class ShortVideoListFragment extends BaseFragment implements OnRefreshLoa
             return null;
         }
         if (aliShortVideoService == null) {
-            aliShortVideoService = (AliShortVideoService) ServiceLocator.getService(
+            aliShortVideoService = (AliShortVideoService) ARouter.getInstance().navigation(
                     AliShortVideoService.class);
         }
         return aliShortVideoService;
@@ -258,10 +257,10 @@ public class ShortVideoListFragment extends BaseFragment implements OnRefreshLoa
         // a channel id and a type other than 2.
         if (AppConfigChecks.hasKey("isProhibitedShortVideoPullRefresh") ?
                 AppConfigBooleans.getBoolean("isShortVideoPullRefreshEnabled") : SiteUtil.isRefreshDisabledSite()) {
-            refreshLayout.o(false);
+            refreshLayout.setEnableRefresh(false);
         } else if (!TextUtils.isEmpty(channelId) && shortVideoType != 2) {
-            refreshLayout.o(true);
-            refreshLayout.n(true);
+            refreshLayout.setEnableRefresh(true);
+            refreshLayout.setEnableLoadMore(true);
         }
         addListener();
 
@@ -572,7 +571,7 @@ public class ShortVideoListFragment extends BaseFragment implements OnRefreshLoa
             @Override
             public void onItemSelected(int position) {
                 NewsItemBean itemBean = adapter.getData().get(position);
-                com.tencent.beacon.pack.d.g("/main/ShortVideoChannelHomeActivity")
+                ARouter.getInstance().build("/main/ShortVideoChannelHomeActivity")
                         .withString("channelId", itemBean.getArticleBean().getChannelId())
                         .navigation();
 
@@ -1399,7 +1398,7 @@ public class ShortVideoListFragment extends BaseFragment implements OnRefreshLoa
                 }
             } else {
                 noMoreData(true);
-                refreshLayout.n(false);
+                refreshLayout.setEnableLoadMore(false);
             }
         }
         finishRefreshLayout();
@@ -1416,15 +1415,15 @@ public class ShortVideoListFragment extends BaseFragment implements OnRefreshLoa
     public void finishRefreshLayout() {
         if (isRefresh) {
             if (noMoreData) {
-                refreshLayout.j();
+                refreshLayout.finishRefreshWithNoMoreData();
             } else {
-                refreshLayout.m();
+                refreshLayout.finishRefresh();
             }
         } else {
             if (noMoreData) {
-                refreshLayout.h();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             } else {
-                refreshLayout.g();
+                refreshLayout.finishLoadMore();
             }
         }
     }

@@ -108,7 +108,7 @@ public class BurstListFragment extends BaseLRecyclerViewFragment implements Burs
         // This must run before the tint below, because btnBurst is null until bindView sets it.
         bindView(rootView);
         ARouter.getInstance().getClass();
-        ARouter.f(this);
+        ARouter.getInstance().inject(this);
 
         // Solemn mode forces a grey button; otherwise the app theme color is used. Both branches
         // cast the background, so it must be a GradientDrawable.
@@ -157,7 +157,7 @@ public class BurstListFragment extends BaseLRecyclerViewFragment implements Burs
         if (v.getId() == R.id.btn_burst) {
             if (UserCache.getInstance().isLogin()) {
                 // Started with request code 1 from mActivity.
-                com.tencent.beacon.pack.d.g("/me/BurstSubmitActivity").navigation(mActivity, 1);
+                ARouter.getInstance().build("/me/BurstSubmitActivity").navigation(mActivity, 1);
             } else {
                 ARouterUtils.openLogin(getContext(), null, null);
             }

@@ -61,6 +61,7 @@ import okhttp3.ResponseBody;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 @Route(path = "/news/fragment/LocalFragment")
 public class LocalFragment extends NewsFragment {
@@ -226,11 +227,11 @@ public class LocalFragment extends NewsFragment {
 
     @Override
     public void handleNewsListResult(NewsContentResult result) {
-        refreshLayout.n(true);
+        refreshLayout.setEnableLoadMore(true);
         handleNewsListSelf(result);
 
         if (adapter.getData().size() == 0) {
-            refreshLayout.n(false);
+            refreshLayout.setEnableLoadMore(false);
             showEmptyRecyclerNoData(null);
         }
     }
@@ -491,7 +492,7 @@ public class LocalFragment extends NewsFragment {
         if (childChannelList == null || childChannelList.size() == 0 || currentChannel == null) {
             return;
         }
-        com.tencent.beacon.pack.d.g("/main/selectLocationActivity")
+        ARouter.getInstance().build("/main/selectLocationActivity")
                 .withParcelable("current_channel", currentChannel)
                 .withParcelable("channel", channelBean)
                 .navigation();

@@ -57,6 +57,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Screen listing the comments of one article passed in as the "comment_article" extra, with
@@ -284,15 +285,15 @@ public class MCommentsActivity extends BaseActivity implements BaseRecyclerAdapt
     @Override
     public void handleMComments(MNewsCommentListResponse mCommentListResponse) {
         if (pageNum == 1) {
-            mRefreshLayout.m();
+            mRefreshLayout.finishRefresh();
         } else {
-            mRefreshLayout.g();
+            mRefreshLayout.finishLoadMore();
         }
         // Page 1 replaces the data. Later pages are passed with false.
         mAdapter.replaceItems(mCommentListResponse.getList(), pageNum == 1);
         // More pages are allowed while pageNum is below the server page count. For example, with 3
         // pages, loading stops once page 3 has been requested.
-        mRefreshLayout.n(pageNum < mCommentListResponse.getPages());
+        mRefreshLayout.setEnableLoadMore(pageNum < mCommentListResponse.getPages());
         if (mAdapter.getData().size() > 0) {
             // pageNum advances only while the adapter holds data. An empty first page leaves it at
             // 1 and shows the no-comment state.
@@ -310,8 +311,8 @@ public class MCommentsActivity extends BaseActivity implements BaseRecyclerAdapt
 
     @Override
     public void handleErrorMsg(int errorType, String msg) {
-        mRefreshLayout.g();
-        mRefreshLayout.m();
+        mRefreshLayout.finishLoadMore();
+        mRefreshLayout.finishRefresh();
         HToast.showToast(msg);
     }
 
@@ -373,7 +374,7 @@ public class MCommentsActivity extends BaseActivity implements BaseRecyclerAdapt
                     AppStatisticUtils.getInstance().comment(this, map);
                 }
             } else {
-                com.tencent.beacon.pack.d.v("/me/bindPhone");
+                ARouter.getInstance().build("/me/bindPhone").navigation();
             }
         } else {
             ARouterUtils.R(activity, null, null);

@@ -193,7 +193,7 @@ class MediaFragment : BaseAbsFragment(), SubscribeRecommendListWrapper.View,
         ivMore.setImageResource(R.drawable.ic_more_subscibe)
         tvMore.text = getString(R.string.more_subscribe)
         llMore.setOnClickListener {
-            com.tencent.beacon.pack.d.v("/subscribe/subscribeMoreActivity")
+            ARouter.getInstance().build("/subscribe/subscribeMoreActivity").navigation()
         }
         llYwMoreSubscribe.setOnClickListener { recommendMoreClick(it) }
         // isHideMore hides both entries. Otherwise the site setting shows exactly one of the two.
@@ -247,10 +247,10 @@ class MediaFragment : BaseAbsFragment(), SubscribeRecommendListWrapper.View,
     private fun initRefreshLayout() {
         mChannel?.let {
             if (it.contentType == 1) {
-                refreshLayout.C = false
+                refreshLayout.setEnableRefresh(false)
             }
         }
-        refreshLayout.b0 = OnRefreshListener {
+        refreshLayout.setOnRefreshListener {
             requestGroupList()
             initRecommendList()
             // Only the visible tab is refreshed. Fragments other than SubscribeNewsFragment get a
@@ -263,7 +263,7 @@ class MediaFragment : BaseAbsFragment(), SubscribeRecommendListWrapper.View,
                 EventBus.getDefault().post(RefreshEvent(fragment))
             }
         }
-        appBar.a(this)
+        appBar.addOnOffsetChangedListener(this)
     }
 
     private fun initWidget() {
@@ -288,17 +288,17 @@ class MediaFragment : BaseAbsFragment(), SubscribeRecommendListWrapper.View,
         // Items are assumed to be MediaGroupItemBean, and the group id is passed on to the
         // more-subscribe screen.
         val mediaGroupItemBean = classificationAdapter.getItem(position) as MediaGroupItemBean
-        com.tencent.beacon.pack.d.g("/subscribe/subscribeMoreActivity")
+        ARouter.getInstance().build("/subscribe/subscribeMoreActivity")
             .withString("group_id", mediaGroupItemBean.id)
             .navigation()
     }
 
     private fun refreshFinish() {
-        refreshLayout.i()
+        refreshLayout.autoRefresh()
     }
 
     private fun refreshStop() {
-        refreshLayout.i()
+        refreshLayout.autoRefresh()
     }
 
     private fun requestChannelList() {
@@ -344,7 +344,7 @@ class MediaFragment : BaseAbsFragment(), SubscribeRecommendListWrapper.View,
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun SubscribeHandle(refreshOrMoreEvent: RefreshOrMoreEvent) {
         if (refreshOrMoreEvent.isCanRefresh && this::refreshLayout.isInitialized) {
-            refreshLayout.m()
+            refreshLayout.finishRefresh()
         }
     }
 
@@ -386,7 +386,7 @@ class MediaFragment : BaseAbsFragment(), SubscribeRecommendListWrapper.View,
     private fun handleRecommendListResult(list: List<SubscribeBean>?) {
         // The response can arrive before bindView has assigned refreshLayout.
         if (this::refreshLayout.isInitialized) {
-            refreshLayout.m()
+            refreshLayout.finishRefresh()
         }
         // A null or empty list hides the row and leaves the adapter's old items in place.
         if (list.isNullOrEmpty()) {
@@ -438,7 +438,7 @@ class MediaFragment : BaseAbsFragment(), SubscribeRecommendListWrapper.View,
         val view = inflater.inflate(R.layout.fragment_media, container, false)
         bindView(view)
         ARouter.getInstance()
-        ARouter.f(this)
+        ARouter.getInstance().inject(this)
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this)
         }

@@ -107,7 +107,7 @@ public abstract class VBaseActivity<VB extends ViewBinding> extends RxAppCompatA
             binding = clazz != null ? ((VB) clazz.getDeclaredMethod("inflate", LayoutInflater.class)
                     .invoke(null, getLayoutInflater())) : null;
             initContentView();
-            ButterKnife.a(getWindow().getDecorView(), this);
+            ButterKnife.bind(this, getWindow().getDecorView());
             getEmptyLoad();
             initWidget(savedInstanceState);
         } catch (Exception e) {
@@ -219,7 +219,7 @@ public abstract class VBaseActivity<VB extends ViewBinding> extends RxAppCompatA
         // Fragments get the back press first. The activity finishes only if the fragment manager
         // call also returns false.
         if (!BackHandlerHelper.handleBackPress(this)) {
-            if (!getSupportFragmentManager().W(-1, 0)) {
+            if (!getSupportFragmentManager().popBackStackImmediate()) {
                 finish();
             }
         }

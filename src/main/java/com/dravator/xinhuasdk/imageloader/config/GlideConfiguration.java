@@ -22,7 +22,7 @@ import java.io.InputStream;
 public class GlideConfiguration extends AppGlideModule {
     @Override
     public final boolean isManifestParsingEnabled() {
-        return false;
+        throw null;
     }
 
     @Override
@@ -36,7 +36,8 @@ public class GlideConfiguration extends AppGlideModule {
             registry
                     .register(SVG.class, PictureDrawable.class, mSvgDrawableTranscoder);
             registry
-                    .append(InputStream.class, SVG.class, new SvgDecoder());
+                    .append(InputStream.class, SVG.class,
+                            new SvgDecoder());
         }
 
     }

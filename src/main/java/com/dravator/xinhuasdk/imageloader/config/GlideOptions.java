@@ -30,14 +30,14 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
 
     @Override
     @SuppressWarnings("CheckResult")
-    public final GlideOptions disallowHardwareConfig() {
-        return (GlideOptions) super.disallowHardwareConfig();
+    public final GlideOptions autoClone() {
+        return (GlideOptions) super.autoClone();
     }
 
     @Override
     @SuppressWarnings("CheckResult")
-    public final GlideOptions centerInside() {
-        return (GlideOptions) super.centerInside();
+    public final GlideOptions optionalCenterCrop() {
+        return (GlideOptions) super.optionalCenterCrop();
     }
 
     @Override
@@ -61,9 +61,6 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
         return (GlideOptions) super.centerCrop();
     }
 
-    /**
-     * Clones through the options' clone, so the copy passes through the same cast.
-     */
     @Override
     @SuppressWarnings("CheckResult")
     public final GlideOptions clone() {
@@ -78,8 +75,8 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
 
     @Override
     @SuppressWarnings("CheckResult")
-    public final GlideOptions optionalCenterCrop() {
-        return (GlideOptions) super.optionalCenterCrop();
+    public final GlideOptions disallowHardwareConfig() {
+        return (GlideOptions) super.disallowHardwareConfig();
     }
 
     @Override
@@ -90,8 +87,8 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
 
     @Override
     @SuppressWarnings("CheckResult")
-    public final GlideOptions optionalFitCenter() {
-        return (GlideOptions) super.optionalFitCenter();
+    public final GlideOptions useAnimationPool(boolean flag) {
+        return (GlideOptions) super.useAnimationPool(flag);
     }
 
     @Override
@@ -109,7 +106,9 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
     @Override
     @SuppressWarnings("CheckResult")
     public final GlideOptions downsample(DownsampleStrategy strategy) {
-        return (GlideOptions) super.downsample(strategy);
+        // Does not call super.downsample. It stores the strategy under the option DownsampleStrategy.OPTION
+        // through this class's own set.
+        return (GlideOptions) set(DownsampleStrategy.OPTION, strategy);
     }
 
     @Override
@@ -145,6 +144,7 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
     @Override
     @SuppressWarnings({"unchecked", "CheckResult"})
     public final GlideOptions transform(Transformation transformation) {
+        // Goes through the base transform, which marks the transformation required.
         return (GlideOptions) super.transform(transformation);
     }
 
@@ -156,8 +156,8 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
 
     @Override
     @SuppressWarnings("CheckResult")
-    public final GlideOptions dontTransform() {
-        return (GlideOptions) super.dontTransform();
+    public final GlideOptions optionalCenterInside() {
+        return (GlideOptions) super.optionalCenterInside();
     }
 
     @Override
@@ -168,14 +168,14 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
 
     @Override
     @SuppressWarnings("CheckResult")
-    public final GlideOptions optionalCircleCrop() {
-        return (GlideOptions) super.optionalCircleCrop();
+    public final GlideOptions optionalFitCenter() {
+        return (GlideOptions) super.optionalFitCenter();
     }
 
     @Override
     @SuppressWarnings("CheckResult")
-    public final GlideOptions circleCrop() {
-        return (GlideOptions) super.circleCrop();
+    public final GlideOptions optionalCircleCrop() {
+        return (GlideOptions) super.optionalCircleCrop();
     }
 
     @Override
@@ -199,7 +199,9 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
     @Override
     @SuppressWarnings("CheckResult")
     public final GlideOptions lock() {
-        return (GlideOptions) super.lock();
+        // Locks through the base and returns this itself.
+        super.lock();
+        return this;
     }
 
     @Override
@@ -216,6 +218,6 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
 
     @Override
     public final GlideOptions dontAnimate() {
-        return (GlideOptions) super.dontAnimate();
+        throw null;
     }
 }

@@ -10,12 +10,12 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
-import com.bumptech.glide.TransitionOptions;
 import com.bumptech.glide.load.Key;
 import com.bumptech.glide.load.Option;
 import com.bumptech.glide.load.Transformation;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.bumptech.glide.request.BaseRequestOptions;
 import com.bumptech.glide.request.RequestListener;
 
@@ -73,7 +73,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     }
 
     @Override
-    public final GlideRequest<TranscodeType> placeholder(int resourceId) {
+    public final GlideRequest placeholder(int resourceId) {
         return (GlideRequest<TranscodeType>) super.placeholder(resourceId);
     }
 
@@ -83,7 +83,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     }
 
     @Override
-    public final GlideRequest<TranscodeType> error(int resourceId) {
+    public final GlideRequest error(int resourceId) {
         return (GlideRequest<TranscodeType>) super.error(resourceId);
     }
 
@@ -119,19 +119,13 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
 
     @SuppressWarnings("unchecked")
     @Override
-    public final GlideRequest<TranscodeType> clone() {
-        return (GlideRequest<TranscodeType>) super.clone();
-    }
-
-    @SuppressWarnings("unchecked")
-    @Override
-    public final GlideRequest<TranscodeType> optionalFitCenter() {
-        return (GlideRequest<TranscodeType>) super.optionalFitCenter();
+    public final GlideRequest<TranscodeType> useAnimationPool(boolean flag) {
+        return (GlideRequest<TranscodeType>) super.useAnimationPool(flag);
     }
 
     @Override
-    public final GlideRequest<TranscodeType> centerInside() {
-        return (GlideRequest<TranscodeType>) super.centerInside();
+    public final GlideRequest<TranscodeType> optionalCenterCrop() {
+        return (GlideRequest<TranscodeType>) super.optionalCenterCrop();
     }
 
     @Override
@@ -140,13 +134,13 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     }
 
     @Override
-    public final GlideRequest<TranscodeType> optionalCircleCrop() {
-        return (GlideRequest<TranscodeType>) super.optionalCircleCrop();
+    public final GlideRequest<TranscodeType> optionalFitCenter() {
+        return (GlideRequest<TranscodeType>) super.optionalFitCenter();
     }
 
     @Override
-    public final GlideRequest<TranscodeType> dontTransform() {
-        return (GlideRequest<TranscodeType>) super.dontTransform();
+    public final GlideRequest<TranscodeType> optionalCenterInside() {
+        return (GlideRequest<TranscodeType>) super.optionalCenterInside();
     }
 
     @Override
@@ -156,7 +150,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     }
 
     @Override
-    public final GlideRequest<TranscodeType> transition(TransitionOptions options) {
+    public final GlideRequest<TranscodeType> transition(com.bumptech.glide.TransitionOptions options) {
         return (GlideRequest<TranscodeType>)
                 super.transition(options);
     }
@@ -164,7 +158,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     @Override
     public final GlideRequest<TranscodeType> downsample(DownsampleStrategy strategy) {
         return (GlideRequest<TranscodeType>)
-                super.downsample(strategy);
+                set(DownsampleStrategy.OPTION, strategy);
     }
 
     @Override
@@ -178,20 +172,25 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     }
 
     @Override
-    public final GlideRequest<TranscodeType> listener(RequestListener listener) {
-        return (GlideRequest) super.listener(listener);
-    }
-
-    @Override
-    public final GlideRequest<File> getDownloadOnlyRequest() {
-        // Builds a new GlideRequest from this one, then applies DOWNLOAD_ONLY_OPTIONS through
-        // superApply. The result is the new instance, and this builder is left as it was.
-        return (GlideRequest) new GlideRequest<>(File.class, this).superApply(DOWNLOAD_ONLY_OPTIONS);
-    }
-
-    @Override
     public final GlideRequest<TranscodeType> addListener(RequestListener listener) {
         return (GlideRequest) super.addListener(listener);
+    }
+
+    @Override
+    public final GlideRequest<TranscodeType> clone() {
+        return (GlideRequest) super.clone();
+    }
+
+    @Override
+    public final RequestBuilder<File> getDownloadOnlyRequest() {
+        // Builds a new GlideRequest from this one, then applies DOWNLOAD_ONLY_OPTIONS through
+        // superApply. The result is the new instance, and this builder is left as it was.
+        return (GlideRequest) new GlideRequest<>(this).superApply(RequestBuilder.DOWNLOAD_ONLY_OPTIONS);
+    }
+
+    @Override
+    public final GlideRequest<TranscodeType> listener(RequestListener listener) {
+        return (GlideRequest) super.listener(listener);
     }
 
     @Override
@@ -211,6 +210,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
 
     @Override
     public final GlideRequest<TranscodeType> load(File file) {
+        // File, Object and String models go to the matching super method.
         return (GlideRequest) super.load(file);
     }
 
@@ -244,14 +244,16 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
 
     @Override
     public final GlideRequest<TranscodeType> lock() {
-        return (GlideRequest<TranscodeType>) super.lock();
+        // Locks through the base and returns this directly.
+        super.lock();
+        return this;
     }
 
     /**
      * Copy constructor that getDownloadOnlyRequest relies on to start from this builder's state.
      */
-    public GlideRequest(Class transcodeClass, RequestBuilder builder) {
-        super(transcodeClass, builder);
+    public GlideRequest(RequestBuilder builder) {
+        super((Class) File.class, builder);
     }
 
     // 直接调用父类的 apply，绕过本类的重写

@@ -13,7 +13,6 @@ import com.bumptech.glide.manager.RequestManagerTreeNode;
 import com.bumptech.glide.request.RequestOptions;
 
 import java.io.File;
-import java.net.URL;
 
 /**
  * {@link RequestManager} that creates {@link GlideRequest} instances and keeps its default
@@ -43,7 +42,7 @@ public class GlideRequests extends RequestManager {
 
     @Override
     public final RequestBuilder asDrawable() {
-        // Calls a directly rather than super.c, so the Drawable builder is always a GlideRequest.
+        // Calls as directly rather than super.asDrawable, so the Drawable builder is always a GlideRequest.
         return (GlideRequest<Drawable>) as(Drawable.class);
     }
 
@@ -89,12 +88,12 @@ public class GlideRequests extends RequestManager {
     }
 
     @Override
-    public final RequestBuilder load(String string) {
-        return (GlideRequest<Drawable>) super.load(string);
+    public final RequestBuilder download(Object string) {
+        return (GlideRequest<File>) super.download(string);
     }
 
     @Override
-    public final RequestBuilder load(URL k) {
+    public final RequestBuilder load(String k) {
         return (GlideRequest<Drawable>) super.load(k);
     }
 

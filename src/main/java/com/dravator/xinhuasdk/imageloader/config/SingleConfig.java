@@ -198,7 +198,7 @@ public class SingleConfig {
             }
             request.priority(Priority.IMMEDIATE);
             Object requestTarget = config.target;
-            // An ImageView target returns right after into. A Target goes through into(Target).
+            // An ImageView target returns right after into. A Target goes through into as well.
             // Any other target starts nothing.
             if (requestTarget instanceof ImageView) {
                 request.into((ImageView) requestTarget);

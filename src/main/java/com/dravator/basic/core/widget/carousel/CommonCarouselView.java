@@ -54,8 +54,7 @@ import com.dravator.carousel.OnItemClickListener;
 import java.util.ArrayList;
 import java.util.List;
 
-import serviceregistry.ServiceLocator;
-import strings.TextJoiner;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Header carousel whose layout, adapter, indicator and progress bar are chosen by an integer
@@ -534,7 +533,7 @@ public class CommonCarouselView<T extends CarouselData> extends FrameLayout impl
 
     public TtsService getTtsService() {
         if (ttsService == null) {
-            ttsService = (TtsService) ServiceLocator.getService(TtsService.class);
+            ttsService = (TtsService) ARouter.getInstance().navigation(TtsService.class);
         }
         return ttsService;
     }
@@ -577,7 +576,7 @@ public class CommonCarouselView<T extends CarouselData> extends FrameLayout impl
         switch (carouselView.carouselType) {
             case 1:
                 // Shows the one-based page number for the default layout.
-                carouselView.bottomTitleNumIndicator.indexText.setText(TextJoiner.join(position + 1, "0"));
+                carouselView.bottomTitleNumIndicator.indexText.setText("0" + (position + 1));
                 break;
             case 6:
                 // Title background and text follow the item's isNotShowCarouseTitle flag, and the
