@@ -136,10 +136,21 @@ public class StringUtils {
     }
 
     /**
-     * A landline number such as 0551-12345678; type is not used.
+     * Whether text is a phone number of the kind type: "1" a landline such as 0551-12345678,
+     * "2" a mobile number.
      */
+    public static boolean checkNumber(String type, String text) {
+        if (text == null) {
+            return false;
+        }
+        if ("2".equals(type)) {
+            return isPhoneNumber(text);
+        }
+        return TELEPHONE.matcher(text.trim()).matches();
+    }
+
     public static boolean isTelephone(String type, String text) {
-        return text != null && TELEPHONE.matcher(text.trim()).matches();
+        return checkNumber(type, text);
     }
 
     public static boolean isIdCard(CharSequence text) {
