@@ -4,10 +4,7 @@ import android.view.View;
 
 public interface CarouselViewCreator<E> {
 
-    /**
-     * Data arrives as Object, so implementations cast it themselves.
-     */
-    void bindView(View view, Object data);
+    void bindView(View view, E data);
 
     int getLayoutId();
 }

@@ -4,12 +4,12 @@ import com.dravator.basic.common.R;
 import com.dravator.xinhuasdk.widget.emptyLoadEngine.callback.Callback;
 
 /**
- * d() returns the layout resource used for the no-data state.
+ * onCreateView() returns the layout resource used for the no-data state.
  */
 public class XYNoDataCallback extends Callback {
 
     @Override
-    public final int d() {
+    public final int onCreateView() {
         return R.layout.layout_empty_no_data;
     }
 

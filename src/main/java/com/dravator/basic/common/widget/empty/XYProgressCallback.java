@@ -13,7 +13,7 @@ import com.dravator.xinhuasdk.widget.emptyLoadEngine.callback.Callback;
 public class XYProgressCallback extends Callback {
 
     @Override
-    public final int d() {
+    public final int onCreateView() {
         return R.layout.layout_empty_loading;
     }
 
@@ -21,7 +21,7 @@ public class XYProgressCallback extends Callback {
      * Old views are cleared first, so repeated calls leave a single indicator in the switcher.
      */
     @Override
-    public final void e(Context context, View view) {
+    public final void onViewCreate(Context context, View view) {
         SimpleViewSwitcher progressBar = (SimpleViewSwitcher) view.findViewById(R.id.loadingProgress);
         progressBar.removeAllViews();
         // With a null parent, layout params declared on the inflated root are dropped.

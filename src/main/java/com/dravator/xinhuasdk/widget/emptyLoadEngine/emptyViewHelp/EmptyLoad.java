@@ -160,6 +160,16 @@ public class EmptyLoad implements EmptyLoadEngine {
         public Callback.OnReloadListener reloadListener;
         public HashMap callbacks;
 
+        public final Builder setTarget(Object target) {
+            this.target = target;
+            return this;
+        }
+
+        public final Builder setReloadListener(Callback.OnReloadListener reloadListener) {
+            this.reloadListener = reloadListener;
+            return this;
+        }
+
         /**
          * With no callbacks set, the instance registers on LoadSir.getDefault() and its callbacks
          * field stays null, so show* falls back to defaultCallbacks. Otherwise the defaults are

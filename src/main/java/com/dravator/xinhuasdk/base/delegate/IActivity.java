@@ -1,0 +1,8 @@
+package com.dravator.xinhuasdk.base.delegate;
+
+/**
+ * An SDK activity: whether it hosts fragments.
+ */
+public interface IActivity {
+    boolean useFragment();
+}

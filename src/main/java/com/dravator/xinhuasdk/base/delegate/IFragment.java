@@ -1,0 +1,7 @@
+package com.dravator.xinhuasdk.base.delegate;
+
+/**
+ * Marks the SDK's fragments.
+ */
+public interface IFragment {
+}

@@ -1,0 +1,101 @@
+package com.dravator.xinhuasdk.widget.titlebar;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.text.TextUtils;
+import android.util.AttributeSet;
+import android.util.TypedValue;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+/**
+ * The screens' title bar: a left button (back), the title in the middle and a right button. A
+ * button shows an icon, a text or both.
+ */
+public class TitleBar extends RelativeLayout {
+    public final TextView leftView;
+    public final TextView titleView;
+    public final ImageView rightView;
+
+    public TitleBar(Context context) {
+        this(context, null);
+    }
+
+    public TitleBar(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        int padding = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 12, getResources().getDisplayMetrics());
+        int height = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 44, getResources().getDisplayMetrics());
+        setMinimumHeight(height);
+        leftView = new TextView(context);
+        leftView.setGravity(Gravity.CENTER_VERTICAL);
+        leftView.setPadding(padding, 0, padding, 0);
+        leftView.setVisibility(GONE);
+        LayoutParams leftParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT);
+        leftParams.addRule(ALIGN_PARENT_START);
+        addView(leftView, leftParams);
+        titleView = new TextView(context);
+        titleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 17);
+        titleView.setTextColor(Color.BLACK);
+        titleView.setSingleLine(true);
+        titleView.setEllipsize(TextUtils.TruncateAt.END);
+        titleView.setGravity(Gravity.CENTER);
+        LayoutParams titleParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT);
+        titleParams.addRule(CENTER_IN_PARENT);
+        titleParams.leftMargin = height;
+        titleParams.rightMargin = height;
+        addView(titleView, titleParams);
+        rightView = new ImageView(context);
+        rightView.setPadding(padding, 0, padding, 0);
+        rightView.setVisibility(GONE);
+        LayoutParams rightParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT);
+        rightParams.addRule(ALIGN_PARENT_END);
+        addView(rightView, rightParams);
+    }
+
+    public void setTitle(CharSequence title) {
+        titleView.setText(title);
+    }
+
+    public void setTitleColor(int color) {
+        titleView.setTextColor(color);
+    }
+
+    public void setTitleBarBackgroundRes(int resId) {
+        setBackgroundResource(resId);
+    }
+
+    public void setLeftBtn(String text, int iconRes, View.OnClickListener listener) {
+        leftView.setText(text);
+        leftView.setCompoundDrawablesRelativeWithIntrinsicBounds(iconRes, 0, 0, 0);
+        leftView.setVisibility(VISIBLE);
+        leftView.setOnClickListener(listener);
+    }
+
+    public void setLeftBtn(int iconRes, View.OnClickListener listener) {
+        setLeftBtn(null, iconRes, listener);
+    }
+
+    public void setLeftBtnOnlyImage(int iconRes) {
+        leftView.setText(null);
+        leftView.setCompoundDrawablesRelativeWithIntrinsicBounds(iconRes, 0, 0, 0);
+        leftView.setVisibility(VISIBLE);
+    }
+
+    public void setLeftBtnOnClickListen(View.OnClickListener listener) {
+        leftView.setVisibility(VISIBLE);
+        leftView.setOnClickListener(listener);
+    }
+
+    public void setRightBtn(int iconRes, View.OnClickListener listener) {
+        setRightBtnOnlyImage(iconRes);
+        rightView.setOnClickListener(listener);
+    }
+
+    public void setRightBtnOnlyImage(int iconRes) {
+        rightView.setImageResource(iconRes);
+        rightView.setVisibility(VISIBLE);
+    }
+}
