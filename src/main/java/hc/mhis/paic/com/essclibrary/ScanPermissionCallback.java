@@ -3,7 +3,7 @@ package hc.mhis.paic.com.essclibrary;
 import android.app.Activity;
 
 import androidx.annotation.NonNull;
-import androidx.support.annotation.Keep;
+import androidx.annotation.Keep;
 
 import essclib.permissions.OnPermissionCallback;
 

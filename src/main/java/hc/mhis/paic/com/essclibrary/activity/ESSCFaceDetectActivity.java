@@ -20,7 +20,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.support.annotation.Keep;
+import androidx.annotation.Keep;
 
 import com.alipay.android.phone.mobilesdk.apm.memory.a_2;
 import com.pingan.ai.face.control.LiveFaceConfig;

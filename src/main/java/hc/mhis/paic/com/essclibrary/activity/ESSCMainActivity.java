@@ -19,7 +19,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.RequiresApi;
-import androidx.support.annotation.Keep;
+import androidx.annotation.Keep;
 
 import essclib.pingan.ai.request.biap.bean.CheckPhotoReultBean;
 import essclib.pingan.ai.request.biap.bean.H5CallBackBean;

@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
-import androidx.support.annotation.Keep;
+import androidx.annotation.Keep;
 
 import essclib.pingan.ai.request.biap.bean.ScanCodeReultBean;
 import essclib.pingan.ai.request.biap.net.LogUtils;

@@ -3,7 +3,7 @@ package hc.mhis.paic.com.essclibrary.configuration;
 import android.webkit.PermissionRequest;
 
 import androidx.annotation.NonNull;
-import androidx.support.annotation.Keep;
+import androidx.annotation.Keep;
 
 import essclib.permissions.OnPermissionCallback;
 

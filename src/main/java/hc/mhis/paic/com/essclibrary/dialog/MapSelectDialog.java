@@ -13,7 +13,7 @@ import android.view.WindowManager;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
-import androidx.support.annotation.Keep;
+import androidx.annotation.Keep;
 
 import essclib.pingan.ai.request.biap.net.LogUtils;
 

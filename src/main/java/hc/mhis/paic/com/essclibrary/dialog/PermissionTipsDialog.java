@@ -11,7 +11,7 @@ import android.view.Window;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
-import androidx.support.annotation.Keep;
+import androidx.annotation.Keep;
 
 import essclib.permissions.XXPermissions;
 

@@ -15,7 +15,7 @@ import android.webkit.ValueCallback;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
-import androidx.support.annotation.Keep;
+import androidx.annotation.Keep;
 
 import essclib.pingan.ai.request.biap.net.LogUtils;
 

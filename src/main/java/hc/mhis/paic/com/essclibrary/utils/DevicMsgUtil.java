@@ -7,7 +7,7 @@ import android.hardware.SensorManager;
 import android.os.Build;
 import android.provider.Settings;
 
-import androidx.support.annotation.Keep;
+import androidx.annotation.Keep;
 
 import essclib.pingan.ai.request.biap.net.LogUtils;
 

@@ -13,7 +13,7 @@ import android.webkit.WebView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.RequiresApi;
-import androidx.support.annotation.Keep;
+import androidx.annotation.Keep;
 
 import essclib.permissions.OnPermissionCallback;
 import essclib.permissions.XXPermissions;
