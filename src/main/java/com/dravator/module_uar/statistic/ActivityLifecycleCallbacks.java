@@ -5,7 +5,6 @@ import android.app.Application;
 import android.os.Build;
 import android.os.Bundle;
 
-import com.xiaomi.push.service.a0;
 
 /** 监听Activity生命周期 */
 public class ActivityLifecycleCallbacks implements Application.ActivityLifecycleCallbacks {
@@ -22,7 +21,7 @@ public class ActivityLifecycleCallbacks implements Application.ActivityLifecycle
      */
     public final void onActivityCreated(Activity activity, Bundle savedInstanceState) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            a0.l(activity.getFragmentManager(), new FragmentLifecycleCallbacks());
+            activity.getFragmentManager().registerFragmentLifecycleCallbacks(new FragmentLifecycleCallbacks(), true);
         }
     }
 

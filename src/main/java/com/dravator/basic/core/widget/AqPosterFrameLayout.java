@@ -8,7 +8,6 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import com.xiaomi.push.service.a0;
 import com.dravator.basic.common.utils.DeviceUtils;
 
 /**
@@ -49,7 +48,7 @@ public class AqPosterFrameLayout extends FrameLayout {
         clipPath.addCircle(0, y, r, Path.Direction.CW);
         clipPath.addCircle(getWidth(), y, r, Path.Direction.CW);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            a0.r(canvas, clipPath);
+            canvas.clipOutPath(clipPath);
         }
     }
 

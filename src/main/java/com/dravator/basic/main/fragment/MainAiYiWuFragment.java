@@ -376,7 +376,7 @@ public class MainAiYiWuFragment extends MainFragment {
         super.onResume();
         // 注册广播接收者
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            com.google.common.io.b_2.r(requireContext(), midnightReceiver, new IntentFilter(Intent.ACTION_DATE_CHANGED));
+            requireContext().registerReceiver(midnightReceiver, new IntentFilter(Intent.ACTION_DATE_CHANGED), Context.RECEIVER_EXPORTED);
         }else{
             requireContext().registerReceiver(midnightReceiver, new IntentFilter(Intent.ACTION_DATE_CHANGED));
 

@@ -22,7 +22,6 @@ import com.igexin.sdk.PushManager;
 import com.igexin.sdk.message.GTCmdMessage;
 import com.igexin.sdk.message.GTNotificationMessage;
 import com.igexin.sdk.message.GTTransmitMessage;
-import com.xiaomi.push.service.a0;
 import com.dravator.basic.common.http.dac.GsonUtils;
 import com.dravator.basic.common.utils.AppStatisticUtils;
 import com.dravator.basic.common.utils.ResourceUtil;
@@ -249,12 +248,12 @@ public class GeTuiIntentService extends GTIntentService {
         // From Android O a notification needs a registered channel, so one is created before
         // notify. The builder posts to channel id "news".
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            NotificationChannel notificationChannel = a0.B();
-            com.vivo.push.util.a0.D(notificationChannel);
-            com.vivo.push.util.a0.A(notificationChannel);
+            NotificationChannel notificationChannel = new NotificationChannel(channelId, "新闻推送", NotificationManager.IMPORTANCE_HIGH);
+            notificationChannel.enableLights(true);
+            notificationChannel.enableVibration(true);
             notificationChannel.setVibrationPattern(new long[]{200, 200, 200, 200});
             Uri uri = Uri.EMPTY;
-            a0.D(notificationChannel);
+            notificationChannel.setSound(uri, null);
             mNotificationManager.createNotificationChannel(notificationChannel);
         }
         int iconResID = ResourceUtil.getResId(context, "icon");

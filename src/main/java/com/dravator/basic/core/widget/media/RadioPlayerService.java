@@ -21,7 +21,6 @@ import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
-import com.xiaomi.push.service.a0;
 import com.dravator.basic.common.utils.ResourceUtil;
 import com.dravator.basic.core.R;
 import com.dravator.basic.core.widget.notification.AudioNotificationListener;
@@ -66,8 +65,8 @@ public class RadioPlayerService extends Service {
 
     private void createNotificationChannel() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            NotificationChannel channel = a0.c();
-            a0.C(channel);
+            NotificationChannel channel = new NotificationChannel(CHANNEL_ID, "电台播放", NotificationManager.IMPORTANCE_LOW);
+            channel.setSound(null, null);
 
             NotificationManager notificationManager = getNotificationManager();
             if (notificationManager != null) {
@@ -126,7 +125,7 @@ public class RadioPlayerService extends Service {
         builder.setFlag(Notification.FLAG_ONGOING_EVENT, false);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            NotificationChannel channel = a0.w();
+            NotificationChannel channel = new NotificationChannel(CHANNEL_ID, "电台播放", NotificationManager.IMPORTANCE_LOW);
             NotificationManager notificationManager = getNotificationManager();
             if (notificationManager != null) {
                 notificationManager.createNotificationChannel(channel);
@@ -261,7 +260,7 @@ public class RadioPlayerService extends Service {
             filter.addAction("ACTION_NEXT" + receiveHashCode);
             filter.addAction("ACTION_PREV" + receiveHashCode);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                a0.t(this, mReceiver, filter);
+                registerReceiver(mReceiver, filter, RECEIVER_EXPORTED);
             }else{
                 registerReceiver(mReceiver, filter);
             }

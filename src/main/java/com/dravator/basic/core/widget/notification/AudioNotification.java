@@ -14,8 +14,7 @@ import androidx.core.app.NotificationCompat;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.Target;
-import com.google.common.io.b_2;
-import com.xiaomi.push.service.a0;
+import android.app.NotificationChannel;
 import com.dravator.basic.common.utils.ResourceUtil;
 import com.dravator.basic.core.R;
 
@@ -45,10 +44,10 @@ public class AudioNotification {
             filter.addAction(AudioReceiver.ACTION_NEXT + notificationId);
             filter.addAction(AudioReceiver.ACTION_PREV + notificationId);
 
-            // From Android 13 (API 33) on, registration goes through b_2.r instead of calling
-            // registerReceiver directly.
+            // From Android 13 (API 33) on, registration passes RECEIVER_EXPORTED to
+            // registerReceiver.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                b_2.r(this.context, receiver, filter);
+                this.context.registerReceiver(receiver, filter, Context.RECEIVER_EXPORTED);
             } else {
                 this.context.registerReceiver(receiver, filter);
             }
@@ -113,7 +112,7 @@ public class AudioNotification {
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // On Android 8 and later the channel must exist before the notification can be shown.
-            notificationManager.createNotificationChannel(a0.z());
+            notificationManager.createNotificationChannel(new NotificationChannel(AudioReceiver.CHANNEL_ID, "语音播报", NotificationManager.IMPORTANCE_LOW));
         }
         notification = builder.a();
         // Assigning rather than OR-ing replaces every flag the builder set, leaving the

@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Build;
 
-import com.google.common.io.b_2;
 import com.dravator.basic.common.utils.HToast;
 import com.dravator.basic.core.utils.ARouterUtils;
 import com.dravator.basic.core.utils.WebViewUtil;
@@ -71,7 +70,7 @@ public class LoginExpiredReceiverManager {
         IntentFilter intentFilter = new IntentFilter("com.dravator.basic.LOGIN_EXPIRED");
         // API level 33 and above take a separate registration path.
         if (Build.VERSION.SDK_INT >= 33) {
-            b_2.r(applicationContext, receiver, intentFilter);
+            applicationContext.registerReceiver(receiver, intentFilter, Context.RECEIVER_EXPORTED);
         } else {
             applicationContext.registerReceiver(receiver, intentFilter);
         }
