@@ -33,7 +33,7 @@ public class PhotoCarouselHorizontalAdapter extends Carousel3Adapter<PhotoCarous
         // Both dimens are converted from px to dp before the spacing is derived.
         int itemMargin = SizeUtils.px2dp(resources.getDimensionPixelSize(R.dimen.list_item_margin));
         int planB = resources.getDimensionPixelSize(R.dimen.list_item_style_card_divider);
-        itemSpacing = androidx.lifecycle.b_2.a(SizeUtils.px2dp(planB), 2, itemMargin * 2, 24);
+        itemSpacing = SizeUtils.px2dp(planB) * 2 + itemMargin * 2 + 24;
     }
 
     @Override

@@ -19,7 +19,7 @@ public class DateUtil {
             if (i < 10) {
                 return PaddingUtils.padNumber(i, "0");
             }
-            return androidx.lifecycle.b_2.h(i, "");
+            return "" + i;
         }
         return "00";
     }

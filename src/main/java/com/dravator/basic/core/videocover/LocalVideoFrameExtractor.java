@@ -7,7 +7,6 @@ import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.os.Build;
 
-import androidx.webkit.internal.b_2;
 
 import com.dravator.basic.common.utils.Logger;
 
@@ -44,7 +43,7 @@ public final class LocalVideoFrameExtractor {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1 && srcWidth > 0 && srcHeight > 0) {
                 int[] scaledSize = computeScaledSize(srcWidth, srcHeight);
                 try {
-                    frame = b_2.b(retriever, timeUs, scaledSize[0], scaledSize[1]);
+                    frame = retriever.getScaledFrameAtTime(timeUs, MediaMetadataRetriever.OPTION_CLOSEST, scaledSize[0], scaledSize[1]);
                 } catch (RuntimeException e) {
                     // 缩放抽帧失败，回退到取原始帧后再缩放。
                     Logger.logWarn(TAG, "缩放提取封面失败，回退原始帧", e);

@@ -18,7 +18,6 @@ import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.b_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -406,7 +405,8 @@ public class CityPickerActivity extends BaseTitleActivity<ActivityCityPickerBind
      * Area-mode entry. Only cityName is passed, so isChannelMode stays false.
      */
     public static void launch(Context context, String cityName) {
-        Bundle bundle = b_2.d("cityName", cityName);
+        Bundle bundle = new Bundle();
+        bundle.putString("cityName", cityName);
         Intent intent = new Intent(context, CityPickerActivity.class);
         intent.putExtras(bundle);
         context.startActivity(intent);

@@ -41,7 +41,8 @@ public final class NewsItemClickListener implements View.OnClickListener {
                 break;
             case 1: {
                 int state = LiveNewChannelAdapter.DEFAULT_TYPE;
-                Bundle mBundle = androidx.lifecycle.b_2.c(0, "STATE");
+                Bundle mBundle = new Bundle();
+                mBundle.putInt("STATE", state);
                 LiveChannelListBean bean = (LiveChannelListBean) this.target;
                 mBundle.putString("title", bean.getName());
                 mBundle.putString("channel_alias", bean.getCode());
