@@ -159,7 +159,7 @@ public class UniServiceImpl implements UniService {
                 }
                 String lowerAppId = appId.toLowerCase();
                 if (lowerAppId.endsWith(".wgt")) {
-                    appId = androidx.camera.core.impl.utils.a_2.h(4, 0, appId);
+                    appId = appId.substring(0, appId.length() - 4);
                 }
             }
         }

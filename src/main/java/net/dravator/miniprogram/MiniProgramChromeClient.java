@@ -88,11 +88,11 @@ public final class MiniProgramChromeClient extends WebChromeClient {
         // Appends only the device names that were actually requested. With neither video nor
         // audio, the base message is shown unchanged.
         if (hasVideo && hasAudio) {
-            msg = androidx.camera.core.impl.utils.a_2.o(baseMsg, "摄像头和麦克风");
+            msg = baseMsg + "摄像头和麦克风";
         } else if (hasVideo) {
-            msg = androidx.camera.core.impl.utils.a_2.o(baseMsg, "摄像头");
+            msg = baseMsg + "摄像头";
         } else if (hasAudio) {
-            msg = androidx.camera.core.impl.utils.a_2.o(baseMsg, "麦克风");
+            msg = baseMsg + "麦克风";
         } else {
             msg = baseMsg;
         }

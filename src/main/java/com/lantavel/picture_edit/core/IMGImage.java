@@ -9,7 +9,6 @@ import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
 import android.graphics.RectF;
 
-import androidx.camera.core.impl.utils.a_2;
 
 import com.lantavel.picture_edit.core.clip.IMGClip;
 import com.lantavel.picture_edit.core.clip.IMGClipWindow;
@@ -165,7 +164,7 @@ public class IMGImage {
         // 图片过大或过小时调整缩放比率
         if (Math.max(displayBounds.width(), displayBounds.height()) >= 10000 ||
                 Math.min(displayBounds.width(), displayBounds.height()) <= 500) {
-            l = a_2.D(1.0F, l, 2.0F, l);
+            l = (1.0F - l) / 2.0F + l;
         }
 
         // Scales both bounds in place about (cx, cy).

@@ -49,7 +49,7 @@ public final class LocationResolver implements Function {
                     double lngOffset = longitude - 105.0d;
                     double latOffset = latitude - 35.0d;
                     double doubleLng = lngOffset * 2.0d;
-                    double latBase = androidx.camera.core.impl.utils.a_2.C(latOffset, 0.2d, latOffset,
+                    double latBase = latOffset * 0.2d * latOffset + (
                             latOffset * 3.0d + (-100.0d + doubleLng));
                     double tenthLng = lngOffset * 0.1d;
                     double lngLat = tenthLng * latOffset;
@@ -59,23 +59,23 @@ public final class LocationResolver implements Function {
                     double twoPiLng = doubleLng * 3.141592653589793d;
                     double latWave = (Math.sin(twoPiLng) * 20.0d + sinSixPiLng) * 2.0d / 3.0d + latPoly;
                     double piLat = latOffset * 3.141592653589793d;
-                    double latWave2 = com.alipay.android.phone.mobilesdk.apm.memory.a_2.a(latOffset / 3.0d,
-                            3.141592653589793d, 40.0d, Math.sin(piLat) * 20.0d, 2.0d, 3.0d, latWave);
-                    double latWave3 = androidx.camera.core.impl.utils.a_2.b(latOffset / 12.0d, 3.141592653589793d,
-                            160.0d);
+                    double latWave2 = (Math.sin(latOffset / 3.0d
+                            * 3.141592653589793d) * 40.0d + Math.sin(piLat) * 20.0d) * 2.0d / 3.0d + latWave;
+                    double latWave3 = Math.sin(latOffset / 12.0d * 3.141592653589793d)
+                            * 160.0d;
                     double dLat = (Math.sin(piLat / 30.0d) * 320.0d + latWave3) * 2.0d / 3.0d + latWave2;
                     double lngPoly = Math.sqrt(Math.abs(lngOffset)) * 0.1d
                             + (tenthLng * lngOffset + (latOffset * 2.0d + (lngOffset + 300.0d)) + lngLat);
                     double sinSixPiLng2 = Math.sin(sixPiLng) * 20.0d;
                     double lngWave = (Math.sin(twoPiLng) * 20.0d + sinSixPiLng2) * 2.0d / 3.0d + lngPoly;
-                    double lngWave2 = com.alipay.android.phone.mobilesdk.apm.memory.a_2.a(lngOffset / 3.0d,
-                            3.141592653589793d, 40.0d,
-                            androidx.camera.core.impl.utils.a_2.b(lngOffset, 3.141592653589793d, 20.0d), 2.0d, 3.0d,
-                            lngWave);
-                    double dLng = com.alipay.android.phone.mobilesdk.apm.memory.a_2.a(lngOffset / 30.0d,
-                            3.141592653589793d, 300.0d,
-                            androidx.camera.core.impl.utils.a_2.b(lngOffset / 12.0d, 3.141592653589793d, 150.0d), 2.0d,
-                            3.0d, lngWave2);
+                    double lngWave2 = (Math.sin(lngOffset / 3.0d
+                            * 3.141592653589793d) * 40.0d
+                            + Math.sin(lngOffset * 3.141592653589793d) * 20.0d) * 2.0d / 3.0d
+                            + lngWave;
+                    double dLng = (Math.sin(lngOffset / 30.0d
+                            * 3.141592653589793d) * 300.0d
+                            + Math.sin(lngOffset / 12.0d * 3.141592653589793d) * 150.0d) * 2.0d
+                            / 3.0d + lngWave2;
                     // dLat and dLng are scaled by latitude-dependent radii into degree offsets,
                     // which are then added to the input coordinates.
                     double radLat = latitude / 180.0d * 3.141592653589793d;

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.net.Uri;
 import android.os.Environment;
 
-import androidx.camera.core.impl.utils.a_2;
 
 import com.dravator.luck.picture.lib.tools.PictureFileUtils;
 
@@ -32,7 +31,7 @@ public class FileStorageUtil {
             extension = pathFromUri;
         }
         // file name is fileName + extension
-        File file = new File(context.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS) + "/cache/", a_2.o(fileName, extension));
+        File file = new File(context.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS) + "/cache/", fileName + extension);
         File parentFile = file.getParentFile();
         if (parentFile != null && !parentFile.exists()) {
             parentFile.mkdirs();

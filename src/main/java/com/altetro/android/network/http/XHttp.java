@@ -2,7 +2,6 @@ package com.altetro.android.network.http;
 
 import android.os.Looper;
 
-import androidx.camera.core.impl.utils.a_2;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
@@ -38,7 +37,7 @@ public   class XHttp implements IHttpEngine {
         // The token is read on every call and sent as a Bearer header.
         String xcToken = UserCache.getInstance().getUserInfo().getXcToken();
         Request.Builder builder = new Request.Builder().addHeader("Authorization", "Bearer " + xcToken);
-        StringBuilder urlBuilder = a_2.v(fullUrl);
+        StringBuilder urlBuilder = new StringBuilder(fullUrl);
         String query;
         // params become the query string; theme is added when not given
         if (params != null && !params.isEmpty()) {
@@ -56,7 +55,7 @@ public   class XHttp implements IHttpEngine {
                 buffer.append(ThemeHelper.Companion.getTheme());
                 buffer.append("&");
             }
-            query = a_2.h(1, 0, buffer.toString());
+            query = buffer.substring(0, buffer.length() - 1);
         } else {
             query = "";
         }

@@ -87,9 +87,9 @@ public class QuestionDetailThreePicHolder extends RecyclerViewHolder<QuestionDet
         String result = "";
 
         for (String res : list) {
-            result = androidx.camera.core.impl.utils.a_2.p(result, res, ",");
+            result = result + res + ",";
         }
 
-        return androidx.camera.core.impl.utils.a_2.h(1, 0, result);
+        return result.substring(0, result.length() - 1);
     }
 }

@@ -126,9 +126,9 @@ public class QuestionDetailTwoPicHolder extends
     public String list2str(List<String> list){
         String s = "";
         for (String item: list){
-            s = androidx.camera.core.impl.utils.a_2.p(s, item, ",");
+            s = s + item + ",";
         }
-        return androidx.camera.core.impl.utils.a_2.h(1, 0, s);
+        return s.substring(0, s.length() - 1);
     }
 
 

@@ -6,7 +6,6 @@ import android.os.Messenger;
 import android.os.RemoteCallbackList;
 import android.text.TextUtils;
 
-import androidx.camera.core.impl.utils.a_2;
 
 import com.dravator.basic.common.http.action.concqueue.RequestAction;
 import com.dravator.basic.common.http.logic.BaseLogic;
@@ -60,7 +59,7 @@ public class PartyRecommNewsLogic extends BaseLogic {
                             if (hasParam) {
                                 builder.append("&");
                             }
-                            a_2.A(builder, key, "=", value);
+                            builder.append(key).append("=").append(value);
                             hasParam = true;
                         }
                     }

@@ -8,7 +8,6 @@ import com.dravator.basic.dao.model.response.news.NewsContentResult;
 import com.dravator.basic.dao.model.response.news.NewsItemBean;
 import com.dravator.basic.dao.utils.ParseNewsUtils;
 
-import androidx.camera.core.impl.utils.a_2;
 
 import io.reactivex.annotations.NonNull;
 import io.reactivex.functions.Function;
@@ -44,7 +43,7 @@ class NewsFragmentPresenter$21$1 implements Function<ResponseBody, NewsContentRe
                     // "a.html?from=recommend", and "a.html?x=1" becomes
                     // "a.html?x=1&from=recommend".
                     if (!(TextUtils.isEmpty(url) || url.contains("from=recommend"))) {
-                        StringBuilder sb = a_2.v(url);
+                        StringBuilder sb = new StringBuilder(url);
                         sb.append(url.contains("?") ? "&" : "?");
                         sb.append("from=recommend");
                         data.setUrl(sb.toString());
