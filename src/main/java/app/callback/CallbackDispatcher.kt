@@ -61,8 +61,7 @@ import com.dravator.basic.dao.model.response.news.PhotoCarouselCardBean
 import com.dravator.carousel.CarouselViewHolder
 import com.dravator.xinhuasdk.rqcode.CodeAnalyzeDialog
 import com.youth.banner.listener.OnBannerListener
-import com.alipay.android.phone.mobilesdk.apm.memory.IntentFactory
-import androidx.camera.core.impl.DelayedReloadTask
+import android.content.Intent
 import kotlin.jvm.internal.Ref
 import java.util.HashMap
 
@@ -202,7 +201,7 @@ class CallbackDispatcher : OnSelectListener, ListenerSet.Event<Any>, ListenerSet
         when (kind) {
             13 -> {
                 var context: Context = argument as NewDetailsActivity;
-                val intent = IntentFactory.createIntent("android.intent.action.VIEW")
+                val intent = Intent("android.intent.action.VIEW")
                 // Uri.parse does no validation. If no activity handles the resulting intent,
                 // startActivity throws ActivityNotFoundException and the delayed task below is
                 // never posted.
@@ -210,7 +209,10 @@ class CallbackDispatcher : OnSelectListener, ListenerSet.Event<Any>, ListenerSet
                 context.startActivity(intent)
                 // The task is posted only after startActivity returns and runs 1000 ms, one
                 // second, later.
-                ThreadUtils.runOnUiThreadDelayed(DelayedReloadTask(9, context), 1000L)
+                ThreadUtils.runOnUiThreadDelayed({
+                    HToast.showFormatted("请在打开的浏览器窗口中下载此文件")
+                    (context as NewDetailsActivity).agentWeb?.webCreator?.webView?.reload()
+                }, 1000L)
             }
             else -> {
                 var fragment: XuanChengWebFragment = argument as XuanChengWebFragment;

@@ -6,7 +6,6 @@ import android.content.SharedPreferences;
 
 import androidx.annotation.NonNull;
 
-import com.alipay.android.phone.mobilesdk.apm.memory.a_2;
 
 import java.util.HashMap;
 
@@ -24,7 +23,7 @@ public final class PrefsCache {
     }
 
     public final void putValue(@NonNull String key, String value) {
-        a_2.s(prefs, key, value);
+        prefs.edit().putString(key, value).apply();
     }
 
     public static PrefsCache getInstance() {

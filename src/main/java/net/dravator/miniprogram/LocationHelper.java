@@ -52,9 +52,9 @@ public final class LocationHelper {
         if (!(context instanceof AppCompatActivity)) {
             return;
         }
-        Bundle args = com.alipay.android.phone.mobilesdk.apm.memory.a_2.f(
-            "title", "温馨提示",
-            "message", "检测到您未打开地理位置权限，为了给您提供更精准的服务，请前往开启。");
+        Bundle args = new Bundle();
+        args.putString("title", "温馨提示");
+        args.putString("message", "检测到您未打开地理位置权限，为了给您提供更精准的服务，请前往开启。");
         // The listeners are static fields on ConfirmDialogFragment, so they must be assigned
         // before show(), and the next dialog built this way replaces them.
         ConfirmDialogFragment.positiveListener =

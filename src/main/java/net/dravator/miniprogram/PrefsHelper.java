@@ -41,6 +41,6 @@ public abstract class PrefsHelper {
         if (prefs == null) {
             initPrefs(context);
         }
-        com.alipay.android.phone.mobilesdk.apm.memory.a_2.s(prefs, key, value);
+        prefs.edit().putString(key, value).apply();
     }
 }

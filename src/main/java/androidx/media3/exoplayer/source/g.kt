@@ -208,7 +208,7 @@ class g(
                 }
                 val recyclerView = secondArg as RecyclerView
                 // Posting defers the task until after the current click has been handled.
-                recyclerView.post(androidx.camera.core.impl.b_2(25, parent))
+                recyclerView.post { parent.dismiss() }
                 // The outer listener is called for every click, whether or not the dialog is
                 // selectable.
                 parent.onItemClickListener?.onItemClick(adapter, view, pos)

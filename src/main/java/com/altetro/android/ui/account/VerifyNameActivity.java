@@ -3,7 +3,6 @@ package com.altetro.android.ui.account;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.alipay.android.phone.mobilesdk.apm.memory.a_2;
 import com.altetro.android.base.BindingActivity;
 import com.altetro.android.base.ImplUtil;
 import com.altetro.android.bean.UserInfo;
@@ -66,7 +65,9 @@ public class VerifyNameActivity extends BindingActivity<XcActivityVerifyNameBind
 
         // The map holds name, idCard and phone, then the BaseParam entries are merged in and
         // overwrite any key they share.
-        HashMap map = a_2.p("name", name, "idCard", idCard);
+        HashMap map = new HashMap();
+        map.put("name", name);
+        map.put("idCard", idCard);
         map.put("phone", mobile);
         map.putAll(new BaseParam().getMapNotNull());
         // Nothing is sent from here. Submission is handed to the callback given to

@@ -52,7 +52,7 @@ class NewDetailsActivity : BindingActivity<XcNewsDetailLayoutBinding>() {
     private lateinit var h5url: String
 
     private var detailData: NewsDetailViewData? = null
-    private var agentWeb: AgentWeb? = null
+    var agentWeb: AgentWeb? = null
     private var fullScreenContainer: FrameLayout? = null
     private var customViewCallback: CustomViewCallback? = null
     private val newsItems = arrayListOf<NewsItemDataBean>()

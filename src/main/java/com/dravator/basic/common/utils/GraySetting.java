@@ -36,7 +36,13 @@ public class GraySetting {
         if (window == null) {
             return;  // 如果没有提供窗口，则退出。
         }
-        Runnable runnable = new androidx.camera.core.impl.b_2(27, window);  // 创建对窗口应用灰度的任务。
+        Runnable runnable = () -> {  // 创建对窗口应用灰度的任务。
+            android.graphics.ColorMatrix matrix = new android.graphics.ColorMatrix();
+            matrix.setSaturation(0f);
+            android.graphics.Paint paint = new android.graphics.Paint();
+            paint.setColorFilter(new android.graphics.ColorMatrixColorFilter(matrix));
+            window.getDecorView().setLayerType(android.view.View.LAYER_TYPE_HARDWARE, paint);
+        };
         // On the main thread the task runs at once, before the next frame. Other threads post it
         // because a window may only be changed on the UI thread.
         if (Looper.myLooper() == Looper.getMainLooper()) {

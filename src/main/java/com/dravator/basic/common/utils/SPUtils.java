@@ -5,7 +5,6 @@ import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 import android.text.TextUtils;
 
-import com.alipay.android.phone.mobilesdk.apm.memory.a_2;
 import com.google.gson.Gson;
 
 import io.victoralbertos.jolyglot.Types;
@@ -140,7 +139,7 @@ public class SPUtils {
         }
         if (list != null && list.size() > 0) {
             String modelListJson = new Gson().toJson(list);
-            a_2.s(sharedPreferences, key, modelListJson);
+            sharedPreferences.edit().putString(key, modelListJson).apply();
         } else {
             sharedPreferences.edit().remove(key).apply();
         }
@@ -194,6 +193,6 @@ public class SPUtils {
         if (sharedPreferences == null) {
             initPreferences(context);
         }
-        a_2.s(sharedPreferences, key, str);
+        sharedPreferences.edit().putString(key, str).apply();
     }
 }

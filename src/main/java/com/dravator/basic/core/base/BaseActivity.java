@@ -233,7 +233,7 @@ public abstract class BaseActivity<T extends BasePresenter> extends BaseActivity
 
     public void initBackInvoke() {
         if (Build.VERSION.SDK_INT >= 33) {
-            androidx.activity.i.s(getOnBackInvokedDispatcher(), new com.google.android.material.motion.a_2(1, this));
+            getOnBackInvokedDispatcher().registerOnBackInvokedCallback(android.window.OnBackInvokedDispatcher.PRIORITY_DEFAULT, this::onBackPressed);
         }
     }
 
@@ -270,7 +270,7 @@ public abstract class BaseActivity<T extends BasePresenter> extends BaseActivity
     @Override
     public void onBackPressed() {
         // The activity finishes only when BackHandlerHelper.a(this) is false, isBackPressed() is
-        // true, and the fragment manager's W(-1, 0) call returns false.
+        // true, and the fragment manager's popBackStackImmediate() returns false.
         if (BackHandlerHelper.a(this) || !isBackPressed() || getSupportFragmentManager().popBackStackImmediate()) {
             return;
         }

@@ -99,7 +99,7 @@ public abstract class BaseListVideoFragment<VB extends ViewBinding> extends Base
             scrollListener = new FragmentScrollListener(this);
         }
         if (delayedCheckRunnable == null) {
-            delayedCheckRunnable = new androidx.camera.core.impl.b_2(29, this);
+            delayedCheckRunnable = this::attachScrollListener;
         }
         recyclerView.postDelayed(delayedCheckRunnable, 1000L);
     }

@@ -13,7 +13,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 
-import com.alipay.android.phone.mobilesdk.apm.memory.a_2;
 import com.dravator.basic.common.http.RetrofitManager;
 import com.dravator.basic.common.utils.MD5Utils;
 import com.dravator.basic.common.utils.ResourceUtil;
@@ -348,8 +347,9 @@ public class WeatherUtil {
             return;
         // The signature is added only after every other parameter is in the map, because it must
         // cover all of them.
-        HashMap<String, String> param = a_2.p("appkey", "YOUR_APP_KEY",
-                "areacode", "58555");
+        HashMap<String, String> param = new HashMap<>();
+        param.put("appkey", "YOUR_APP_KEY");
+        param.put("areacode", "58555");
         param.put("datatype", "fcst");
         // Formatted in the device's default time zone, to the second, as 14 digits.
         @SuppressLint("SimpleDateFormat")

@@ -3,7 +3,7 @@ package com.dravator.basic.dao.manager;
 import android.content.Context;
 import android.text.TextUtils;
 
-import androidx.camera.core.impl.f_2;
+import com.dravator.basic.dao.presenter.main.NewsSortComparator;
 
 import com.dravator.basic.dao.appConfig.AppThemeInstance;
 import com.dravator.basic.dao.model.params.news.GetNewsBySiteCodeParams;
@@ -238,7 +238,7 @@ public final class LogicDataManager extends BaseDataManager {
                         }
                     }
                 }
-                Collections.sort(stickTop, new f_2(3));
+                Collections.sort(stickTop, new NewsSortComparator());
                 stickTop.addAll(defaultSort);
                 result.setList(stickTop);
             }

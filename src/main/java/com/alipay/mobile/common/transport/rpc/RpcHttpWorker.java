@@ -3,7 +3,6 @@ package com.alipay.mobile.common.transport.rpc;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.alipay.android.phone.mobilesdk.apm.memory.IntentFactory;
 import com.alipay.mobile.common.mpaas_crypto.Client;
 import com.alipay.mobile.common.netsdkextdependapi.deviceinfo.DeviceInfoUtil;
 import com.alipay.mobile.common.transport.TransportStrategy;
@@ -71,7 +70,7 @@ public class RpcHttpWorker extends HttpWorker {
                         }
                     }
                 } catch (Throwable th) {
-                    IntentFactory.logError("MpaasNetConfigUtil", new StringBuilder("getAsymmetricEncryptMethod. ex: "), th);
+                    LogCatUtil.error("MpaasNetConfigUtil", "getAsymmetricEncryptMethod. ex: " + th);
                 }
                 // Pack type follows the method: SM2 gives 13, SMZZ gives 14, RMK gives 15, and RSA
                 // or ECC give 11.
@@ -92,7 +91,7 @@ public class RpcHttpWorker extends HttpWorker {
                     // null. The client still gets initialised with it.
                     publicKey = (String) MpaasNetConfigUtil.getCryptoConfig(keyContext).get("PubKey");
                 } catch (Throwable th) {
-                    IntentFactory.logError("MpaasNetConfigUtil", new StringBuilder("getPublicKey ex: "), th);
+                    LogCatUtil.error("MpaasNetConfigUtil", "getPublicKey ex: " + th);
                     publicKey = "";
                 }
                 if (MiscUtils.isDebugMode(TransportEnvUtil.getContext())) {
@@ -104,7 +103,7 @@ public class RpcHttpWorker extends HttpWorker {
                 try {
                     iv = (String) MpaasNetConfigUtil.getCryptoConfig(ivContext).get("IV");
                 } catch (Throwable th) {
-                    IntentFactory.logError("MpaasNetConfigUtil", new StringBuilder("getIV ex: "), th);
+                    LogCatUtil.error("MpaasNetConfigUtil", "getIV ex: " + th);
                     // Unlike the public key, a failed IV read leaves the IV null.
                     iv = null;
                 }
@@ -348,7 +347,7 @@ public class RpcHttpWorker extends HttpWorker {
             }
             return false;
         } catch (Throwable th) {
-            IntentFactory.logError("HttpWorker", new StringBuilder("isUseSelfEncrypt ex:"), th);
+            LogCatUtil.error("HttpWorker", "isUseSelfEncrypt ex:" + th);
             return false;
         }
     }
@@ -425,7 +424,7 @@ public class RpcHttpWorker extends HttpWorker {
                 }
             }
         } catch (Throwable th) {
-            IntentFactory.logError("HttpWorker", new StringBuilder("addRpcProtocolHeaders ex= "), th);
+            LogCatUtil.error("HttpWorker", "addRpcProtocolHeaders ex= " + th);
         }
     }
 
@@ -463,7 +462,7 @@ public class RpcHttpWorker extends HttpWorker {
                     }
                 }
             } catch (Throwable th2) {
-                IntentFactory.logError("HttpWorker", new StringBuilder("processRpcServerAttr ex="), th2);
+                LogCatUtil.error("HttpWorker", "processRpcServerAttr ex=" + th2);
             }
             try {
                 Header firstHeader3 = httpResponse.getFirstHeader("gwType");
@@ -477,7 +476,7 @@ public class RpcHttpWorker extends HttpWorker {
                     DataItemsUtil.putDataItem(transportContext.getDataContainer(), "gwType", value3);
                 }
             } catch (Throwable th3) {
-                IntentFactory.logError("HttpWorker", new StringBuilder("processGwType ex= "), th3);
+                LogCatUtil.error("HttpWorker", "processGwType ex= " + th3);
             }
         }
     }
@@ -489,7 +488,7 @@ public class RpcHttpWorker extends HttpWorker {
             putResponseHeaderMonitor();
             putErrorCodeMonitor();
         } catch (Throwable th) {
-            IntentFactory.logError("HttpWorker", new StringBuilder("putSubCommonMonitor ex="), th);
+            LogCatUtil.error("HttpWorker", "putSubCommonMonitor ex=" + th);
         }
     }
 
@@ -543,7 +542,7 @@ public class RpcHttpWorker extends HttpWorker {
                 }
             }
         } catch (Throwable th2) {
-            IntentFactory.logError("HttpWorker", new StringBuilder("specialRpcGoSpdy ex:"), th2);
+            LogCatUtil.error("HttpWorker", "specialRpcGoSpdy ex:" + th2);
         }
     }
 
@@ -558,7 +557,7 @@ public class RpcHttpWorker extends HttpWorker {
                 return Integer.valueOf(urlRequest.getTag("id"));
             }
         } catch (Throwable th) {
-            IntentFactory.logError("HttpWorker", new StringBuilder("getRpcIdInner ex= "), th);
+            LogCatUtil.error("HttpWorker", "getRpcIdInner ex= " + th);
         }
         int rpcId;
         // Holding the RpcCommUtils lock serialises id assignment across workers. The inner lock

@@ -3,7 +3,6 @@ package com.dravator.basic.core.utils.videoplayback;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.alipay.android.phone.mobilesdk.apm.memory.a_2;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.dravator.basic.common.utils.Utils;
@@ -109,7 +108,7 @@ public class VideoPlaybackProgressManager {
      */
     private void saveProgressMap() {
         String json = gson.toJson(videoProgressMap);
-        a_2.s(sharedPreferences, KEY_VIDEO_PROGRESS_MAP, json);
+        sharedPreferences.edit().putString(KEY_VIDEO_PROGRESS_MAP, json).apply();
         sharedPreferences.edit().apply();
     }
 

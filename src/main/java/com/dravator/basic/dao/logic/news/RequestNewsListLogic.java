@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.os.Messenger;
 import android.os.RemoteCallbackList;
 
-import androidx.camera.core.impl.f_2;
 
 import com.dravator.basic.common.http.action.concqueue.RequestAction;
 import com.dravator.basic.common.http.logic.BaseLogic;
@@ -64,7 +63,7 @@ extends BaseLogic {
                         newsDataManager.lastResult = ParseNewsUtils.parseNewsContentResponse(call.execute());
                         // The batch is sorted before it is sliced, so every page is cut from the
                         // same order.
-                        Collections.sort(newsDataManager.lastResult.getList(), new f_2(4));
+                        Collections.sort(newsDataManager.lastResult.getList(), (NewsItemBean a, NewsItemBean b) -> String.valueOf(b.getPublishTime()).compareTo(String.valueOf(a.getPublishTime())));
                     }
                     catch (IOException iOException) {
                         // On a network failure lastResult keeps its earlier value and this page

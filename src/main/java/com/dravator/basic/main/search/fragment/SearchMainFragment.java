@@ -14,7 +14,6 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.alipay.android.phone.mobilesdk.apm.memory.IntentFactory;
 import com.blankj.utilcode.util.SizeUtils;
 import com.dravator.basic.common.utils.NightMode;
 import com.dravator.basic.common.utils.ResourceUtil;
@@ -81,7 +80,9 @@ public class SearchMainFragment extends BaseAbsFragment implements MainNewsFragm
 
     public static SearchMainFragment newInstance(String channelId, String searchKey, boolean isHomeNews, boolean showFilter) {
         SearchMainFragment mainFragment = new SearchMainFragment();
-        Bundle bundle = IntentFactory.bundleOf("channelId", channelId, "search_key", searchKey);
+        Bundle bundle = new Bundle();
+        bundle.putString("channelId", channelId);
+        bundle.putString("search_key", searchKey);
         bundle.putBoolean("is_home_news", isHomeNews);
         bundle.putBoolean("isShowFilter", showFilter);
         mainFragment.setArguments(bundle);

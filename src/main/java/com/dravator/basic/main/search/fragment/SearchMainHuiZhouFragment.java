@@ -5,7 +5,6 @@ import android.os.Bundle;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewpager.widget.ViewPager;
 
-import com.alipay.android.phone.mobilesdk.apm.memory.a_2;
 import com.dravator.basic.core.adapter.BaseFragmentAdapter;
 import com.dravator.basic.core.base.BaseViewBindingFragment;
 import com.dravator.basic.dao.model.response.ChannelBean;
@@ -64,7 +63,9 @@ public class SearchMainHuiZhouFragment extends BaseViewBindingFragment<FragmentS
                 fragments.add(SearchNewsFragment.newInstance(channelBean, searchKey, null));
             } else {
                 UrlSearchFragment searchFragment = new UrlSearchFragment();
-                Bundle bundle = a_2.f("channelId", "", "search_key", searchKey);
+                Bundle bundle = new Bundle();
+                bundle.putString("channelId", "");
+                bundle.putString("search_key", searchKey);
                 bundle.putString("type", title);
                 bundle.putParcelable("searchEvent", null);
                 searchFragment.setArguments(bundle);

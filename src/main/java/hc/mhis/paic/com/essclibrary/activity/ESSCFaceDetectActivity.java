@@ -22,7 +22,6 @@ import android.widget.TextView;
 
 import androidx.annotation.Keep;
 
-import com.alipay.android.phone.mobilesdk.apm.memory.a_2;
 import com.pingan.ai.face.control.LiveFaceConfig;
 import com.pingan.ai.face.entity.PaFaceDetectFrame;
 import com.pingan.ai.face.manager.PaFaceDetectorManager;
@@ -850,7 +849,9 @@ public class ESSCFaceDetectActivity extends ESSCBaseActivity implements View.OnC
         // Only real detector errors, which use type 1, are reported to the listener before the
         // dialog is shown.
         if (errorCode!=-1) {
-            HashMap map = a_2.p("action", "faceFail", "clientType", "android");
+            HashMap map = new HashMap();
+            map.put("action", "faceFail");
+            map.put("clientType", "android");
             HashMap re = new HashMap();
             re.put("PAErrorType", errorCode);
             map.put("result", re);
