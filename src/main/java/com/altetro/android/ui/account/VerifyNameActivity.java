@@ -72,7 +72,7 @@ public class VerifyNameActivity extends BindingActivity<XcActivityVerifyNameBind
         map.putAll(new BaseParam().getMapNotNull());
         // Nothing is sent from here. Submission is handed to the callback given to
         // checkIdCardBinding2 along with this activity and the map.
-        XuanChengIdCardBindingHelper.checkIdCardBinding2(this, idCard, new androidx.constraintlayout.motion.widget.a_2(22, this, map));
+        XuanChengIdCardBindingHelper.checkIdCardBinding2(this, idCard, () -> submitVerify(map));
     }
 
     @Override

@@ -30,7 +30,7 @@ public final class DownloadScanCompletedListener implements MediaScannerConnecti
     public final void onScanCompleted(String path, Uri uri) {
         Objects.toString(uri);
         if (!this.call.isCanceled() && this.listener != null) {
-            this.handler.post(new androidx.constraintlayout.motion.widget.a_2(25, this.listener, this.file));
+            this.handler.post(() -> this.listener.onDownloadSuccess(this.file));
         }
     }
 }

@@ -318,7 +318,9 @@ public class DownloadUtil {
 
                                 // 获取最终文件路径
                                 File finalFile = new File(Environment.DIRECTORY_MOVIES + "/XinhuaNews", fileName);
-                                mainHandler.post(new androidx.media3.exoplayer.audio.d(call, listener, 6, finalFile));
+                                mainHandler.post(() -> {
+                                    if (!call.isCanceled() && listener != null) listener.onDownloadSuccess(finalFile);
+                                });
                             } else {
                                 throw new IOException("Failed to open output stream");
                             }
@@ -339,7 +341,9 @@ public class DownloadUtil {
                             }
                         }
 
-                        mainHandler.post(new androidx.constraintlayout.motion.widget.a_2(24, call, listener));
+                        mainHandler.post(() -> {
+                            if (!call.isCanceled() && listener != null) listener.onDownloadFailed();
+                        });
                     } finally {
                         // This finally runs on success, failure and cancel, so the
                         // duplicate-download flag is always cleared.

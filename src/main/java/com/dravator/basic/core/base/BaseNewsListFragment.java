@@ -969,8 +969,8 @@ public class BaseNewsListFragment extends NewsCard3Fragment<FragmentBaseNewsList
         if (!TextUtils.equals(event.getVideoTag(), getVideoPlayerTag())) return;
         // The event is ignored unless its tag matches this list's player tag. It waits 300 ms when
         // coming back from full screen and 10 ms otherwise.
-        recyclerView.postDelayed(new androidx.constraintlayout.motion.widget.a_2(26,
-                this , event), event.isBackFullScreen() ? 300 : 10);
+        recyclerView.postDelayed(() ->
+                handleAutoPlayEvent(event), event.isBackFullScreen() ? 300 : 10);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -1423,7 +1423,7 @@ public class BaseNewsListFragment extends NewsCard3Fragment<FragmentBaseNewsList
         // the start is posted so it runs after that scroll.
         if (currentState == GSYBaseVideoPlayer.CURRENT_STATE_NORMAL || currentState == GSYBaseVideoPlayer.CURRENT_STATE_ERROR) {
             scrollCalculatorHelper.centerItemAt(itemPosition, recyclerView);
-            recyclerView.post(new androidx.constraintlayout.motion.widget.a_2(27, this ,videoPlayerView ));
+            recyclerView.post(() -> playMutedVideo((XYVideoPlayer) videoPlayerView));
         }
     }
 }
