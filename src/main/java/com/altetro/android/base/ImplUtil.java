@@ -1,7 +1,6 @@
 package com.altetro.android.base;
 
 import androidx.annotation.NonNull;
-import androidx.media3.extractor.ts.a_2;
 
 
 import com.altetro.android.bean.ResultBean;
@@ -40,7 +39,7 @@ public class ImplUtil {
         xHttp = XHttp.instance;
     }
 
-    public void getUserInfo(a_2 callBack) {
+    public void getUserInfo(UserInfoCallBack callBack) {
         HashMap<String, String> params = new HashMap<>();
         xHttp.get("/user/info", params, new HttpCallBack(false) {
             @Override

@@ -241,7 +241,7 @@ public class JsBridge {
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(new ActionDispatcher(0))
                 .subscribe(new ConsumerTask(0, this),
-                        new androidx.media3.extractor.ts.a_2(28));
+                        new androidx.media3.extractor.ts.DispatchingCallback(28));
     }
 
     private void skipCloudPage(CloudUrlData cloudUrlData) {

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import android.webkit.URLUtil;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.media3.extractor.ts.a_2;
+import androidx.media3.extractor.ts.DispatchingCallback;
 
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.facade.callback.NavCallback;
@@ -59,7 +59,7 @@ public class AutoLoginUtils {
         RetrofitManager.getInstance().retrofit.create(RyService.class)
                 .getRyLoginUrl(param.getMap())
                 .subscribeOn(Schedulers.io())
-                .doOnSubscribe(new a_2(29))
+                .doOnSubscribe(new DispatchingCallback(29))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(new ActionDispatcher(1))
@@ -112,7 +112,7 @@ public class AutoLoginUtils {
         RetrofitManager.getInstance().retrofit.create(RyService.class)
                 .getDuiBaAutoLoginUrl(param.getMap())
                 .subscribeOn(Schedulers.io())
-                .doOnSubscribe(new a_2(29))
+                .doOnSubscribe(new DispatchingCallback(29))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(new ActionDispatcher(1))
@@ -153,7 +153,7 @@ public class AutoLoginUtils {
         RetrofitManager.getInstance().retrofit.create(UserService.class)
                 .getO2oTokenRx(params.getMapNotNull())
                 .subscribeOn(Schedulers.io())
-                .doOnSubscribe(new a_2(29))
+                .doOnSubscribe(new DispatchingCallback(29))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(new ActionDispatcher(1))

@@ -61,7 +61,7 @@ public class NewsListPresenter extends BasePresenter<NewsListWrapper.View> imple
                 .subscribeOn(Schedulers.io())
                 .map(new HomeDataMapper(6))
                 .retryWhen(new RetryWithDelay(2, 1))
-                .doOnSubscribe(new androidx.media3.extractor.ts.a_2(29))
+                .doOnSubscribe(new androidx.media3.extractor.ts.DispatchingCallback(29))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(new ActionDispatcher(1))
