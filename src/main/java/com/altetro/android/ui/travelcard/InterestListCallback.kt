@@ -1,6 +1,6 @@
 package com.altetro.android.ui.travelcard
 
-import androidx.camera.camera2.internal.compat.workaround.a_2
+import androidx.camera.camera2.internal.compat.workaround.CompositeCallback
 import com.lxj.xpopup.XPopup
 import com.altetro.android.bean.ResultBean
 import com.altetro.android.network.http.HttpCallBack
@@ -31,7 +31,7 @@ class InterestListCallback(
                 .a(
                     "选择权益",
                     it.map { return@map null }.toTypedArray(),
-                    a_2(it, activity, interestRef, idRef)
+                    CompositeCallback(it, activity, interestRef, idRef)
                 ).s()
 
         }

@@ -29,7 +29,7 @@ import com.altetro.android.utils.show
 import com.altetro.android.widget.RVBinder
 import com.dravator.basic.common.utils.HToast
 import com.dravator.basic.dao.appConfig.UserCache
-import com.dravator.client.count.h
+import com.dravator.client.count.MultiCallback
 import com.dravator.xinhuasdk.widget.dialog.CommonDialog
 import kotlin.jvm.internal.Ref
 import travelcard.TravelCardClickListener
@@ -103,7 +103,7 @@ class TravelCardActivity : BindingActivity<XcTravelCardLayoutBinding>() {
             val view: ConfirmPopupView = XPopup.Builder(context).b(
                 "未登录", "请登录后继续", null, null,
                 TravelCardListener(this),
-                h(12)
+                MultiCallback(12)
             )
             view.I = true
             view.s()

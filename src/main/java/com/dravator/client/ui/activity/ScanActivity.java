@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import com.dravator.client.R;
-import com.dravator.client.j;
+import com.blankj.utilcode.util.BarUtils;
 import com.dravator.zxing.ScanBaseActivity;
 
 /**
@@ -62,7 +62,7 @@ public class ScanActivity extends ScanBaseActivity {
         // The cast requires topView's parent to be a RelativeLayout. Any other parent throws
         // ClassCastException.
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) topView.getLayoutParams();
-        layoutParams.height = j.a(this);
+        layoutParams.height = BarUtils.getStatusBarHeight();
         topView.setLayoutParams(layoutParams);
     }
 

@@ -3,7 +3,7 @@ package androidx.camera.camera2.internal.compat.workaround
 import android.hardware.camera2.CameraDevice
 import android.view.View
 import androidx.camera.camera2.internal.compat.params.SessionConfigurationCompat
-import androidx.camera.camera2.internal.o_2
+import androidx.camera.camera2.internal.SynchronizedCaptureSession
 import androidx.camera.core.impl.DeferrableSurface
 import androidx.camera.core.impl.utils.futures.AsyncFunction
 import com.alipay.mobile.android.verify.sdk.interfaces.ICallback
@@ -58,10 +58,10 @@ class CompositeCallback(
     override fun apply(input: Any?): ListenableFuture<Void> {
         // The input is ignored. The cast of fourth to a list of DeferrableSurface does not check
         // its elements, so a wrong element type fails later inside c.
-        val opener = first as o_2
+        val opener = first as SynchronizedCaptureSession.Opener
         val sessionConfig = third as SessionConfigurationCompat
         val surfaces = fourth as List<DeferrableSurface>
-        return opener.c(second as CameraDevice, sessionConfig, surfaces)
+        return opener.openCaptureSession(second as CameraDevice, sessionConfig, surfaces)
     }
 
     override fun onSelect(position: Int, text: String?) {
