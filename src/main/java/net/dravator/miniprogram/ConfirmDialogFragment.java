@@ -52,7 +52,7 @@ public class ConfirmDialogFragment extends DialogFragment {
 
         mPositive.setOnClickListener(new ViewClickListener(this, 0));
         mNegative.setOnClickListener(new ViewClickListener(this, 1));
-        mCbNoLongerPrompt.setOnCheckedChangeListener(new com.google.android.material.chip.a_2(1, this));
+        mCbNoLongerPrompt.setOnCheckedChangeListener(this::onNoLongerPromptChanged);
     }
 
     public final void onPositiveClick(View v) {

@@ -24,8 +24,8 @@ public final class MiniProgramBridgeCallback implements BridgeCallback {
             return;
         }
         // The dialog change is posted to the UI thread.
-        dialog.activity.runOnUiThread(new androidx.media3.exoplayer.audio.d(
-            this, listener, 19, (String) result));
+        dialog.activity.runOnUiThread(() ->
+            notifyResult(listener, result));
     }
 
     @Override

@@ -52,7 +52,7 @@ public final class QrCodeTarget implements Target {
         if (result != null && !result.isEmpty()) {
             // The dialog change is posted to the UI thread.
             host.activity.runOnUiThread(
-                new androidx.media3.exoplayer.audio.d(this, dialog, 18, result));
+                () -> notifyResult(dialog, result));
         }
         return null;
     }

@@ -10,7 +10,6 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.chad.library.adapter.base.a_2;
 import com.dravator.basic.common.utils.ImageLoaderUtils;
 import com.dravator.basic.common.utils.Utils;
 import com.dravator.basic.core.R;
@@ -161,7 +160,7 @@ public class LiveCommentListHolder extends RecyclerViewHolder<LiveCommentListAda
                 ImageLoaderUtils.loadWithSize(2, viewHolder.getContext(), viewHolder.getImageView(R.id.iv_cover_activity), info.getCoverImg(), R.drawable.vc_default_image_2_1, R.drawable.vc_default_image_2_1);
                 viewHolder.setText(R.id.tv_title_activity, info.getTitle());
                 viewHolder.setText(R.id.tv_time_activity, DateUtils.convertDateFormat(info.getCreatetime(), "yyyy-MM-dd HH:mm"));
-                viewHolder.getImageView(R.id.iv_cover_activity).setOnClickListener(new a_2(data, info, 2, viewHolder));
+                viewHolder.getImageView(R.id.iv_cover_activity).setOnClickListener(v -> onActivityClick(data, info, viewHolder, v));
             }
         }
     }

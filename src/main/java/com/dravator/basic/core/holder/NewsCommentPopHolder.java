@@ -92,7 +92,7 @@ public class NewsCommentPopHolder extends RecyclerViewHolder<CommentCommonAdapte
             contentView.setOnClickListener(new NewsCommentPopClickListener(this, position, bean, 1));
         }
         // Long press is set in both branches, whatever the line count.
-        contentView.setOnLongClickListener(new com.chad.library.adapter.base.d(4, this, bean));
+        contentView.setOnLongClickListener(v -> onContentLongTap(this, bean, v));
     }
 
     private void itemViewTap(int position, View view) {
@@ -224,7 +224,7 @@ public class NewsCommentPopHolder extends RecyclerViewHolder<CommentCommonAdapte
                     childBean.setHasExpand(true);
                 }
             };
-            childAdapter.onItemClickListener = new androidx.media3.exoplayer.analytics.s(this, childAdapter, position, item, 4);
+            childAdapter.onItemClickListener = (pos, extra, v) -> onDeleteTap(this, childAdapter, position, item, pos, extra, v);
             childAdapter.onLongItemClickListener = new CallbackDispatcher(28, this, childAdapter);
             lRecyclerView.setAdapter(lRecyclerViewAdapter);
             // The nested list is a fixed embedded list with no pull-to-refresh or load-more.
@@ -235,7 +235,7 @@ public class NewsCommentPopHolder extends RecyclerViewHolder<CommentCommonAdapte
 
         final ShrinkTextView contentView = (ShrinkTextView) holder.getView(R.id.tv_comment_content);
 
-        contentView.post(new com.chad.library.adapter.base.diff.a_2(this, contentView, content, position, item, 4));
+        contentView.post(() -> onContentBind(this, contentView, content, position, item));
 
         // When the adapter has an item-view listener, this replaces the praise click listener set
         // above.

@@ -99,7 +99,7 @@ public class NewsVideoDarkHolder extends NewsVideoHolder {
         super.bindData(holder, data, position);
         videoPlayer.setShowSmall(false);
         videoPlayer.getmCoverImage().setBackgroundResource(R.color.black);
-        holder.getView(R.id.fl_share).setOnClickListener(new com.chad.library.adapter.base.a_2(this, data, 10, holder));
+        holder.getView(R.id.fl_share).setOnClickListener(v -> shareNews(this, data, holder, v));
         holder.getView(R.id.fl_comment).setOnClickListener(new NewsFlashClickListener(holder, 4, data));
         setOnItemViewClickListener(holder.getView(R.id.fl_praise), position);
         setOnItemViewClickListener(holder.getView(R.id.tv_news_title), position);

@@ -389,10 +389,10 @@ public class ShortVideoListFragment extends BaseFragment implements OnRefreshLoa
         mIvShare = rootView.findViewById(R.id.iv_share);
         mIcBack = rootView.findViewById(R.id.ic_back);
         rewardCountDownRing = rootView.findViewById(R.id.reward_ring);
-        mIvShare.setOnClickListener(new androidx.mediarouter.app.a_2(23, this));
-        mIcBack.setOnClickListener(new androidx.mediarouter.app.a_2(23, this));
+        mIvShare.setOnClickListener(this::onClick);
+        mIcBack.setOnClickListener(this::onClick);
         if (ivClose != null) {
-            ivClose.setOnClickListener(new androidx.mediarouter.app.a_2(23, this));
+            ivClose.setOnClickListener(this::onClick);
         }
     }
 

@@ -6,7 +6,6 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.chad.library.adapter.base.c_2;
 import com.dravator.basic.common.utils.DisplayUtil;
 import com.dravator.basic.core.holder.RecyclerViewHolder;
 import com.dravator.basic.core.holder.XYBaseViewHolder;
@@ -57,7 +56,7 @@ public class ExamListHolder extends RecyclerViewHolder<ExamListAdapter, XYBaseVi
                 //显示解析
                 holder.setVisibility(R.id.tv_sample,View.VISIBLE);
                 holder.setVisibility(R.id.v_line,View.VISIBLE);
-                holder.getView(R.id.tv_sample).setOnClickListener(new c_2(21, holder,model));
+                holder.getView(R.id.tv_sample).setOnClickListener(v -> onSampleClick(holder, model, v));
             }
             //该状态显示积分和最大积分
 
