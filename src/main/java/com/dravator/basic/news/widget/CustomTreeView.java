@@ -6,7 +6,6 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.chad.library.adapter.base.c_2;
 import com.unnamed.b.atv.model.TreeNode;
 import com.dravator.basic.dao.model.others.CityTreeNode;
 import com.dravator.basic.news.R;
@@ -61,7 +60,7 @@ public class CustomTreeView extends TreeNode.BaseNodeViewHolder<CityTreeNode>
         lineLayoutParams.leftMargin = (int) DeviceUtils.a(activity,(item.getLevel() == 0 ? 15: 30));
         lineView.setLayoutParams(lineLayoutParams);
         indicatorView=view.findViewById(R.id.iv_indicator);
-        indicatorView.setOnClickListener(new c_2(26,this,node));
+        indicatorView.setOnClickListener(v -> { if (toggleListener != null) toggleListener.onToggleClicked(node); });
 
         // Nodes without a subtree get no arrow at all.
         if (item.isHasSubTree()) {

@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatCheckBox;
 
-import com.chad.library.adapter.base.c_2;
 import com.dravator.basic.core.base.BaseTitleActivity;
 import com.dravator.basic.dao.appConfig.AppThemeInstance;
 import com.dravator.basic.me.R;
@@ -264,7 +263,7 @@ public class TreeAdapter extends BaseAdapter {
         if (node.hasChildren) {
             // 控制缩进大小
             holder.switchIcon.setVisibility(View.VISIBLE);
-            holder.switchIcon.setOnClickListener(new c_2(22, this, node));
+            holder.switchIcon.setOnClickListener(v -> { node.expanded = !node.expanded; notifyDataSetChanged(); });
 
             if (!node.expanded) { // Collapse
                 holder.switchIcon.setImageResource(R.mipmap.ic_tree_expand);
