@@ -185,9 +185,9 @@ class CallbackDispatcher : OnSelectListener, ListenerSet.Event<Any>, ListenerSet
             else -> {
                 (listener2 as AnalyticsListener).onVideoSizeChanged(target as AnalyticsListener.EventTime, argument as VideoSize)
                 (listener2 as AnalyticsListener).onVideoSizeChanged(target as AnalyticsListener.EventTime,
-                    (argument as VideoSize).a,
-                    (argument as VideoSize).b, 0,
-                    (argument as VideoSize).c)
+                    (argument as VideoSize).width,
+                    (argument as VideoSize).height, 0,
+                    (argument as VideoSize).pixelWidthHeightRatio)
             }
         }
 

@@ -152,7 +152,7 @@ class TaskDispatcher : OnItemClickListener, CallbackToFutureAdapter.Resolver<Any
                 return "DeferrableSurface-termination(" + deferrableSurface + ")";
             }
             4 -> {
-                val executor: Executor = CameraXExecutors.a()
+                val executor: Executor = CameraXExecutors.directExecutor()
                 var future: ListenableFuture<*> = target as ListenableFuture<*>;
 
                 Futures.i(false, future, completer, executor)
@@ -182,13 +182,13 @@ class TaskDispatcher : OnItemClickListener, CallbackToFutureAdapter.Resolver<Any
      */
     override fun apply(input: Any?): Any? {
         when (kind) {
-            16 -> return (target as Network<Any?, Any?>).l(input);
+            16 -> return (target as Network<Any?, Any?>).incidentNodes(input);
             17 -> {
                 var endpointPair: EndpointPair<Any> = input as EndpointPair<Any>;
-                var `object`: Any? = endpointPair.b;
-                var `object2`: Any? = endpointPair.c;
+                var `object`: Any? = endpointPair.nodeU();
+                var `object2`: Any? = endpointPair.nodeV();
 
-                var `object3`: Any? = (target as ValueGraph<Any, Any?>).j(`object`, `object2`);
+                var `object3`: Any? = (target as ValueGraph<Any, Any?>).edgeValueOrDefault(`object`, `object2`, null);
                 // Throws NullPointerException when no value comes back for the pair, so kind 17
                 // never returns null.
                 Objects.requireNonNull(`object3`)
@@ -224,7 +224,7 @@ class TaskDispatcher : OnItemClickListener, CallbackToFutureAdapter.Resolver<Any
     }
 
     override fun consume(pts: Long, data: ParsableByteArray?) {
-        CeaUtil.a(pts, data, (target as SeiReader).b);
+        CeaUtil.consume(pts, data, (target as SeiReader).b);
     }
 
     /**
@@ -246,7 +246,7 @@ class TaskDispatcher : OnItemClickListener, CallbackToFutureAdapter.Resolver<Any
         when (kind) {
             10 -> {
                 val clientHealthMetricsStore: ClientHealthMetricsStore = target as ClientHealthMetricsStore
-                val persist = clientHealthMetricsStore.b()
+                val persist = clientHealthMetricsStore.loadClientMetrics()
                 return persist
             }
             11 -> {

@@ -257,7 +257,7 @@ object CustomTitleUtil {
                 }
 
             })
-            .j0()
+            .preload()
     }
 
     fun positionNavIcon(navIcon: ImageView) {

@@ -644,7 +644,7 @@ public class McCompanyFragment extends BasePresenterFragment<CollectMediaInfoPre
                         businessLicenseUrl = resource.getPath();
                         return false;
                     }
-                }).j0();
+                }).preload();
             }
             if (!TextUtils.isEmpty(applyRecordResponse.getPhone())) {
                 tv_phone_num.setText(applyRecordResponse.getPhone());

@@ -245,7 +245,7 @@ public class McPersonalFragment extends BasePresenterFragment<CollectMediaInfoPr
                         positiveUrl = file.getPath();
                         return false;
                     }
-                }).j0();
+                }).preload();
             } else {
                 iv_positive_delete.setVisibility(View.GONE);
             }
@@ -270,7 +270,7 @@ public class McPersonalFragment extends BasePresenterFragment<CollectMediaInfoPr
                         reverseUrl = file.getPath();
                         return false;
                     }
-                }).j0();
+                }).preload();
             } else {
                 iv_reverse_delete.setVisibility(View.GONE);
 

@@ -30,11 +30,11 @@ internal class ShareImageTask(
         // doInBackground.
         val drawable: Drawable = if (imageUrlRef != null && imageUrlRef.isNotEmpty()) {
             Glide.with(activity.activityContext!!).load(imageUrlRef)
-                .k0(100, 100)
+                .submit(100, 100)
                 .get()
         } else {
             Glide.with(activity.activityContext!!).load(R.mipmap.xc_ic_logo_share)
-                .k0(100, 100)
+                .submit(100, 100)
                 .get()
         }
 

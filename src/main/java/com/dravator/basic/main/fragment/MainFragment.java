@@ -1076,7 +1076,7 @@ public class MainFragment extends BasePresenterFragment implements MainNewsFragm
                 .priority(Priority.HIGH)
                 .override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
-                .j0();
+                .preload();
     }
 
     public MagicIndicator getMagicIndicatorContent() {

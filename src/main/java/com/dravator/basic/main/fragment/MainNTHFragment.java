@@ -122,7 +122,7 @@ public class MainNTHFragment extends MainFragment {
                         return false;
                     }
                 })
-                .j0();
+                .preload();
 
 
         ViewGroup.LayoutParams params1 = customTitleBar.addButton.getLayoutParams();

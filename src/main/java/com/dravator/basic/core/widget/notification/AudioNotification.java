@@ -135,7 +135,7 @@ public class AudioNotification {
                 .asBitmap()
                 .load(coverUrl)
                 .listener(new CoverLoadListener(this))
-                .k0(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL);
+                .submit(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL);
     }
 
 }

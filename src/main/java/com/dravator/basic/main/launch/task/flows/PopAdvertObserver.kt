@@ -48,7 +48,7 @@ class PopAdvertObserver(
                         .load(ejectUrl)
                         .apply(options)
                         .listener(PreloadImageListener(it))
-                        .j0()
+                        .preload()
                 } catch (e: IllegalArgumentException) {
                     EventBus.getDefault().postSticky(PopEvent(it))
                 }
