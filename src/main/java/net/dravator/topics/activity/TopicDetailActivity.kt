@@ -21,6 +21,7 @@ import com.dravator.basic.common.widget.extend.hide
 import com.dravator.basic.common.widget.extend.show
 import com.dravator.basic.core.base.BaseTitleActivity
 import com.dravator.basic.core.utils.ARouterUtils
+import com.alibaba.android.arouter.launcher.ARouter
 import com.dravator.basic.core.utils.ShareUtil
 import com.dravator.basic.dao.appConfig.UserCache
 import com.dravator.basic.dao.db.AppDataBase
@@ -138,8 +139,8 @@ class TopicDetailActivity : BaseTitleActivity<ScActivityQuestionAskDetailBinding
                     e.printStackTrace()
                     tabsArray = arrayOf(R.array.qa_tabs.toString())
                 }
-                tab.a(tabsArray[position])
-            }).a()
+                tab.setText(tabsArray[position])
+            }).attach()
 
         initAppBarLayout()
         attentionStatus.observe(this) {
@@ -388,8 +389,8 @@ class TopicDetailActivity : BaseTitleActivity<ScActivityQuestionAskDetailBinding
      * <P>open the create dynamics page to pass an opinion on this topic</P>
      * */
     private fun passAnOpinion() {
-        d
-            .g("/topics/CreateDynamicsActivity")
+        ARouter.getInstance()
+            .build("/topics/CreateDynamicsActivity")
             .withString(
                 "EDIT_HINT",
                 getString(R.string.pass_an_opinion)

@@ -41,7 +41,7 @@ class MoreTopicListAdapter : BaseQuickAdapter<TopicData, BaseViewHolder>(R.layou
                 .placeholder(R.drawable.ic_lj_topic_default)
                 .apply(
                     RequestOptions()
-                        .q(
+                        .onlyRetrieveFromCache(
                             ImageLoaderUtils.shouldSkipLoad(context)
                         )
                 )

@@ -25,7 +25,7 @@ class PostImageListAdapter(fileList: List<PostFileData>) :
         Glide.with(context).load(item.path)
             .apply(
                 RequestOptions()
-                    .q(ImageLoaderUtils.shouldSkipLoad(context))
+                    .onlyRetrieveFromCache(ImageLoaderUtils.shouldSkipLoad(context))
             )
             .placeholder(R.drawable.vc_default_image_1_1)
             .into(baseViewHolder.getView<ImageView>(R.id.sc_image))

@@ -60,7 +60,7 @@ class PostListAdapter(private val videoPlayerTag: String) :
         Glide.with(context).load(item.userImg)
             .apply(
                 RequestOptions()
-                    .q(ImageLoaderUtils.shouldSkipLoad(context))
+                    .onlyRetrieveFromCache(ImageLoaderUtils.shouldSkipLoad(context))
             ).placeholder(R.drawable.ic_user_default)
             .into(holder.getView<ImageView>(R.id.group_lj_iv_avatar))
         holder.getView<TextView>(R.id.group_lj_tv_name).text = item.userName
@@ -115,7 +115,7 @@ class PostListAdapter(private val videoPlayerTag: String) :
                     Glide.with(this.context).load(postFileData.path)
                         .apply(
                             RequestOptions()
-                                .q(ImageLoaderUtils.shouldSkipLoad(this.context))
+                                .onlyRetrieveFromCache(ImageLoaderUtils.shouldSkipLoad(this.context))
                         )
                         .placeholder(R.drawable.vc_default_image_4_3)
                         .into(holder.getView<ImageView>(R.id.lj_image))

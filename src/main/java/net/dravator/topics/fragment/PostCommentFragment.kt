@@ -89,12 +89,12 @@ class PostCommentFragment : BaseRecyclerViewFragment<FragmentBaseRecyclerViewBin
     // Fold mode turns off nested scrolling on both the refresh layout and the list.
     if (foldEnabled) {
       (refreshLayout as SmartRefreshLayout).run {
-        C = false
-        n(false)
+        setEnableRefresh(false)
+        setEnableLoadMore(false)
         I(1.0f)
-        m = 0.0f
+        setDragRate(0.0f)
         isNestedScrollingEnabled = false
-        L = false
+        setEnableOverScrollDrag(false)
       }
       recyclerView.isNestedScrollingEnabled = false
     }

@@ -141,25 +141,25 @@ object ImageLoaderUtils {
                 // Types 3 and 6 share the ic_circle_replace defaults.
                 val placeholderRes = placeholderRes.takeIf { it != 0 } ?: R.drawable.ic_circle_replace  // 默认圆形占位图
                 val errorRes = errorRes.takeIf { it != 0 } ?: R.drawable.ic_circle_replace  // 默认圆形错误图
-                createOptions(errorDrawable = errorRes.takeIf { it != 0 }?.let(context::getDrawable), placeholderDrawable = placeholderRes.takeIf { it != 0 }?.let(context::getDrawable), skipLoadOnMobile = skipLoad).c().u()
+                createOptions(errorDrawable = errorRes.takeIf { it != 0 }?.let(context::getDrawable), placeholderDrawable = placeholderRes.takeIf { it != 0 }?.let(context::getDrawable), skipLoadOnMobile = skipLoad).centerCrop().optionalCircleCrop()
             }
             4 -> {
-                createOptions(errorDrawable = errorRes.takeIf { it != 0 }?.let(context::getDrawable), placeholderDrawable = placeholderRes.takeIf { it != 0 }?.let(context::getDrawable), skipLoadOnMobile = skipLoad).m(1)
+                createOptions(errorDrawable = errorRes.takeIf { it != 0 }?.let(context::getDrawable), placeholderDrawable = placeholderRes.takeIf { it != 0 }?.let(context::getDrawable), skipLoadOnMobile = skipLoad).frame(1)
             }
             5 -> {
                 createOptions(errorDrawable = errorRes.takeIf { it != 0 }?.let(context::getDrawable), placeholderDrawable = placeholderRes.takeIf { it != 0 }?.let(context::getDrawable), skipLoadOnMobile = skipLoad)
-                    .l()
+                    .fitCenter()
             }
             7 -> {
                 createOptions(errorDrawable = errorRes.takeIf { it != 0 }?.let(context::getDrawable), placeholderDrawable = placeholderRes.takeIf { it != 0 }?.let(context::getDrawable), skipLoadOnMobile = skipLoad)
-                    .c()
+                    .centerCrop()
             }
 
             8 -> {
                 // Type 8 sets no placeholder or error drawable, even when ids are passed.
                 createOptions(errorDrawable = null, placeholderDrawable = null, skipLoadOnMobile = skipLoad)
-                    .x(80)
-                    .l()
+                    .override(80)
+                    .fitCenter()
             }
             else -> {
                 null
@@ -179,11 +179,11 @@ object ImageLoaderUtils {
         return RequestOptions()
             .diskCacheStrategy(DiskCacheStrategy.ALL)
             .apply {
-                errorDrawable?.let { k(it) }
-                placeholderDrawable?.let { A(it) }
+                errorDrawable?.let { error(it) }
+                placeholderDrawable?.let { placeholder(it) }
             }
             .priority(Priority.HIGH)
-            .q(skipLoadOnMobile)
+            .onlyRetrieveFromCache(skipLoadOnMobile)
     }
 
     /**
@@ -483,10 +483,10 @@ object ImageLoaderUtils {
             null
         }
         // The listener receives fadeTransition != null, so it knows whether this request animates.
-        val builder = requestManager.c()
+        val builder = requestManager.asDrawable()
             .load(path)
             .apply(RequestOptions().onlyRetrieveFromCache(skipLoadOnMobile))
-            .z(placeholderRes)
+            .placeholder(placeholderRes)
             .listener(
                 BlurBackgroundLoader.ForegroundRequestListener(
                     imageView,

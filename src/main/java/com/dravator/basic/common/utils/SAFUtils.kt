@@ -51,15 +51,15 @@ object SAFUtils {
                         onResult(uris.toList())
                     } else onResult(emptyList())
                     fragmentManager.beginTransaction().apply {
-                        l(this@fragment)
-                        e()
+                        remove(this@fragment)
+                        commitAllowingStateLoss()
                     }
                 }
             }
             fragmentManager.beginTransaction().apply {
                 // Container id 0 adds the fragment without attaching it to any view.
                 add(0, ghostFragment, "GhostFragment")
-                e()
+                commitAllowingStateLoss()
             }
         }
     }

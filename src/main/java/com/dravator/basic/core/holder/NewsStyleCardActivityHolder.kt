@@ -59,7 +59,7 @@ class NewsStyleCardActivityHolder(adapter: NewsListAdapter?) : NewsStyleCardTitl
         val builder: RequestBuilder<Drawable> = Glide.with(view.context).asDrawable().load(imgUrl)
             .apply(
                 RequestOptions()
-                    .q(ImageLoaderUtils.shouldSkipLoad(view.context))
+                    .onlyRetrieveFromCache(ImageLoaderUtils.shouldSkipLoad(view.context))
             )
             .placeholder(defaultResource)
             .listener(object : RequestListener<Drawable> {

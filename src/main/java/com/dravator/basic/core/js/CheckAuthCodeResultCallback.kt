@@ -48,8 +48,8 @@ class CheckAuthCodeResultCallback(
 
         // Runs after every branch, whatever the outcome.
         fm.beginTransaction().run {
-            l(fragment)
-            e()
+            remove(fragment)
+            commitAllowingStateLoss()
         }
     }
 }

@@ -33,8 +33,8 @@ class JudgeUserInfoResultCallback(
         }, 500)
         // Runs for every result, right after the delayed check is scheduled.
         fm.beginTransaction().run {
-            l(fragment)
-            e()
+            remove(fragment)
+            commitAllowingStateLoss()
         }
     }
 }

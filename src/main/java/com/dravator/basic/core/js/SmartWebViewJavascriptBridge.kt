@@ -356,7 +356,7 @@ class SmartWebViewJavascriptBridge(fragment: BaseWebViewFragment) {
             }
             webViewFragment.startActivityBack = { handleMediaFromCamera(it, function) }
             val intent = Intent(context, PictureSelectorActivity::class.java)
-            webViewFragment.startActivityLauncher.a(intent, null)
+            webViewFragment.startActivityLauncher.launch(intent, null)
         }
     }
 
@@ -409,7 +409,7 @@ class SmartWebViewJavascriptBridge(fragment: BaseWebViewFragment) {
 
             webViewFragment.startActivityBack = { handleMedia(it, function) }
             val intent = Intent(context, PictureSelectorActivity::class.java)
-            webViewFragment.startActivityLauncher.a(intent, null)
+            webViewFragment.startActivityLauncher.launch(intent, null)
         }
     }
 
@@ -474,7 +474,7 @@ class SmartWebViewJavascriptBridge(fragment: BaseWebViewFragment) {
 
         webViewFragment.startActivityBack = { handleVideo(it, function) }
         val intent = Intent(context, PictureSelectorActivity::class.java)
-        webViewFragment.startActivityLauncher.a(intent, null)
+        webViewFragment.startActivityLauncher.launch(intent, null)
     }
 
     private fun previewImage(params: String?, function: CallBackFunction?) {
@@ -514,7 +514,7 @@ class SmartWebViewJavascriptBridge(fragment: BaseWebViewFragment) {
             .compress(true)
         webViewFragment.startActivityBack = { handleMedia(it, function) }
         val intent = Intent(context, PictureSelectorActivity::class.java)
-        webViewFragment.startActivityLauncher.a(intent, null)
+        webViewFragment.startActivityLauncher.launch(intent, null)
     }
 
     private fun goAbort(params: String?, function: CallBackFunction?) {

@@ -153,13 +153,13 @@ class RtfListenerRadioFragment : BaseRecyclerViewFragment<FragmentRftListenerRad
                 val tabLayoutMediator = TabLayoutMediator(
                     viewBinding.tlTabs, viewBinding.viewPager
                 ) { tab: TabLayout.Tab, position: Int -> setAywChannelTabTitle(tab, position) }
-                tabLayoutMediator.a()
+                tabLayoutMediator.attach()
             } else {
                 visibility = View.VISIBLE
                 val tabLayoutMediator = TabLayoutMediator(
                     viewBinding.tlTabs, viewBinding.viewPager
                 ) { tab: TabLayout.Tab, position: Int -> setRtfChannelTabTitle(tab, position) }
-                tabLayoutMediator.a()
+                tabLayoutMediator.attach()
             }
         }
 

@@ -164,12 +164,12 @@ class RtfListenerRadioMASFragment : BaseRecyclerViewFragment<FragmentRftListener
             viewBinding.tlTabs.setVisibility(View.GONE)
             TabLayoutMediator(
                 viewBinding.tlTabs, viewBinding.viewPager
-            ) { tab, position -> bindTabTitle(tab, position) }.a()
+            ) { tab, position -> bindTabTitle(tab, position) }.attach()
         } else {
             viewBinding.tlTabs.setVisibility(View.VISIBLE)
             TabLayoutMediator(
                 viewBinding.tlTabs, viewBinding.viewPager
-            ) { tab, position -> bindAywTabTitle(tab, position) }.a()
+            ) { tab, position -> bindAywTabTitle(tab, position) }.attach()
         }
 
         viewBinding.ivAllChannel.setOnClickListener(object : View.OnClickListener {

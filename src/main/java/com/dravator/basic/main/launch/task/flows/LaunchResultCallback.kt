@@ -14,8 +14,8 @@ class LaunchResultCallback(
         // Any result code or intent counts as Success, so the chain always continues.
         callback(FlowResult.Success)
         fragmentManager.beginTransaction().apply {
-            l(ghostFragment)
-            e()
+            remove(ghostFragment)
+            commitAllowingStateLoss()
         }
     }
 }
