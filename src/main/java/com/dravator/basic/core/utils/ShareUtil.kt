@@ -880,7 +880,7 @@ class ShareUtil {
             parent.setBackgroundResource(R.color.transparent)
             val behavior = dialog.behavior
             behavior?.apply {
-                K = true
+                skipCollapsed = true
                 state = BottomSheetBehavior.STATE_EXPANDED
             }
             dialog.show()

@@ -101,7 +101,7 @@ class MainJXXW2Fragment : MainWhiteFragment() {
                         })
                     }
                 }
-                toolbarPop?.x(bar.rightIcon2)
+                toolbarPop?.showPopupWindow(bar.rightIcon2)
             }
         }
         switchNormalState()

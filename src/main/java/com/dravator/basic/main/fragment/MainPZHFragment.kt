@@ -653,8 +653,7 @@ class MainPZHFragment : MainFragment(){
                 // Unlike the other helpers, the type-2 task is not posted; it is assigned to the
                 // layout.
                 val mRunnable: Runnable = MainPZHTaskRunnable(mainPZHFragment,2)
-                it.i(1f)
-                it.q0 = mRunnable
+                it.transitionToEnd(mRunnable)
             }
         }
 

@@ -26,8 +26,8 @@ class ItemClickDispatcher(private val type: Int, private val target: Any) :
             2 -> {
                 target as JXXWHomeToolbarPop
                 val channelBean: ChannelBean = adapter.getItem(position) as ChannelBean
-                ARouterUtils.openChannel(target.e, channelBean)
-                target.c()
+                ARouterUtils.openChannel(target.context, channelBean)
+                target.dismiss()
             }
             else -> {
                 target as SearchProgramHeadView

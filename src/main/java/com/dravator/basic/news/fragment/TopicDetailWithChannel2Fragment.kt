@@ -234,7 +234,7 @@ class TopicDetailWithChannel2Fragment : TopicCardFragment(), TopicChannelDetailW
             val itemTopView = anchorList[position].top + headerView.height + rvChildChannel.height + SizeUtils.dp2px(20f)
             // Both values are differences from the current scroll, aiming x at 0 and y at
             // itemTopView.
-            scrollView.p(0 - scrollView.scrollX, itemTopView - scrollView.scrollY, false);
+            scrollView.smoothScrollBy(0 - scrollView.scrollX, itemTopView - scrollView.scrollY);
         }
     }
 

@@ -422,7 +422,7 @@ class TopicDetailWithChannelFragment : TopicCardFragment(),
                         val targetY = headerView.height + top - magicIndicatorTopic.height
                         // Both values are distances from the current scroll position: to x 0, and
                         // to targetY vertically.
-                        scrollView.p(0 - scrollView.scrollX, targetY - scrollView.scrollY, false)
+                        scrollView.smoothScrollBy(0 - scrollView.scrollX, targetY - scrollView.scrollY)
                         magicIndicatorTopic.b(i)
                         magicIndicatorTopic.onPageScrolled(
                             i, 0f,
