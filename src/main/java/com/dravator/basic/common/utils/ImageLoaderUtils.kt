@@ -141,7 +141,7 @@ object ImageLoaderUtils {
                 // Types 3 and 6 share the ic_circle_replace defaults.
                 val placeholderRes = placeholderRes.takeIf { it != 0 } ?: R.drawable.ic_circle_replace  // 默认圆形占位图
                 val errorRes = errorRes.takeIf { it != 0 } ?: R.drawable.ic_circle_replace  // 默认圆形错误图
-                createOptions(errorDrawable = errorRes.takeIf { it != 0 }?.let(context::getDrawable), placeholderDrawable = placeholderRes.takeIf { it != 0 }?.let(context::getDrawable), skipLoadOnMobile = skipLoad).centerCrop().optionalCircleCrop()
+                createOptions(errorDrawable = errorRes.takeIf { it != 0 }?.let(context::getDrawable), placeholderDrawable = placeholderRes.takeIf { it != 0 }?.let(context::getDrawable), skipLoadOnMobile = skipLoad).centerCrop().circleCrop()
             }
             4 -> {
                 createOptions(errorDrawable = errorRes.takeIf { it != 0 }?.let(context::getDrawable), placeholderDrawable = placeholderRes.takeIf { it != 0 }?.let(context::getDrawable), skipLoadOnMobile = skipLoad).frame(1)
@@ -295,11 +295,11 @@ object ImageLoaderUtils {
             val transitionBuilder = when (fadeTransition) {
                 null -> builder.apply(RequestOptions.noAnimation())
                 else -> builder.transition(
-                    DrawableTransitionOptions().crossFade(fadeTransition)
+                    DrawableTransitionOptions().transition(fadeTransition)
                 )
             }
             if (target != null) {
-                transitionBuilder.into(target)
+                transitionBuilder.into(target as Target<Drawable>)
             } else {
                 // imageView is non-null here, because the entry check requires a view when there
                 // is no target.
