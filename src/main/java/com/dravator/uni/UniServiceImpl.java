@@ -15,7 +15,6 @@ import io.dcloud.feature.sdk.DCUniMPSDK;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.operators.flowable.FlowableDoFinally;
-import io.reactivex.internal.operators.flowable.FlowableDoOnLifecycle;
 import io.reactivex.internal.operators.flowable.FlowableInternalHelper;
 import io.reactivex.schedulers.Schedulers;
 
@@ -69,10 +68,10 @@ public class UniServiceImpl implements UniService {
 
         FlowableDoFinally download = RxDownloadKt.a(downloadTask, null, null, 255);
         com.google.gson.internal.b_2 onSubscribe = new com.google.gson.internal.b_2(appId, 9);
-        Disposable disposable = new FlowableDoOnLifecycle<>(download, onSubscribe)
-                .i(Schedulers.io())
-                .d(AndroidSchedulers.mainThread())
-                .e(
+        Disposable disposable = download.doOnSubscribe(onSubscribe)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                         new UniManager$8(loadingText, appId),
                         new UniManager$9(uniManager, appId, callback, loadingText, loadingDialog),
                         new UniManager$10(uniManager, appId, downloadTask, callback, loadingText, loadingDialog),
@@ -210,10 +209,10 @@ public class UniServiceImpl implements UniService {
         com.google.gson.internal.b_2 onSubscribe = new com.google.gson.internal.b_2(appId, 10);
         // progressDialog may be null, for a finishing activity or a failed creation, and is handed
         // to the handlers as is.
-        Disposable disposable = new FlowableDoOnLifecycle<>(download, onSubscribe)
-                .i(Schedulers.io())
-                .d(AndroidSchedulers.mainThread())
-                .e(
+        Disposable disposable = download.doOnSubscribe(onSubscribe)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                         new UniManager$11(appId),
                         new UniManager$12(uniManager, appId, progressDialog, customCallback),
                         new UniManager$13(uniManager, appId, downloadTask, progressDialog, customCallback),
