@@ -1,5 +1,6 @@
 package com.dravator.basic.news.widget.header;
 
+import com.dravator.basic.dao.model.response.LiveChannelListBean;
 import com.dravator.basic.news.adapter.LiveNewChannelAdapter;
 
 import io.reactivex.functions.Action;
@@ -35,7 +36,7 @@ public final class LiveNewChannelLoadAction implements Action {
         if (finished == channels.size()) {
             // Filters the shared list in place before it reaches the adapter, so the list's size
             // is smaller from here on.
-            channels.removeIf(new cn.hutool.core.text.a_2(10));
+            channels.removeIf(c -> ((LiveChannelListBean) c).getLocalLiveNewBeans() == null || ((LiveChannelListBean) c).getLocalLiveNewBeans().isEmpty());
             LiveNewChannelAdapter adapter = new LiveNewChannelAdapter(channels);
             header.channelRecyclerView.setAdapter(adapter);
         }
