@@ -182,7 +182,7 @@ class g(
 
         // When owner is null, the transition is cancelled and then the runnable runs. Otherwise
         // only owner is run.
-        val transitionSet = owner as androidx.fragment.app.d? ?: return run {
+        val transitionSet = owner as Runnable? ?: return run {
             val transition = firstArg as Transition
             transition.cancel()
             (secondArg as Runnable).run()
