@@ -6,7 +6,7 @@ import androidx.room.RoomDatabase
 import androidx.room.RoomOpenHelper
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
-import androidx.room.util.DBUtil
+import androidx.room.util.dropFtsSyncTriggers
 import androidx.room.util.TableInfo
 import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.sqlite.db.SupportSQLiteOpenHelper
@@ -147,7 +147,7 @@ public class AppDataBase_Impl : AppDataBase() {
 
         public override fun onPreMigrate(db: SupportSQLiteDatabase) {
           // Runs before any migration step touches the schema.
-          DBUtil.dropFtsSyncTriggers(db)
+          dropFtsSyncTriggers(db)
         }
 
         public override fun onPostMigrate(db: SupportSQLiteDatabase) {
@@ -446,7 +446,7 @@ public class AppDataBase_Impl : AppDataBase() {
    * configuration.
    */
   public override
-      fun getAutoMigrations(autoMigrationSpecs: MutableMap<Class<out AutoMigrationSpec>, AutoMigrationSpec>):
+      fun getAutoMigrations(autoMigrationSpecs: Map<Class<out AutoMigrationSpec>, AutoMigrationSpec>):
       List<Migration> {
     val _autoMigrations: MutableList<Migration> = mutableListOf()
     return _autoMigrations

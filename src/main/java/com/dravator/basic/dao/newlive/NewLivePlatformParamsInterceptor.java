@@ -45,8 +45,8 @@ public class NewLivePlatformParamsInterceptor implements Interceptor {
             }
         }
 
-        String autoSign = ConfigUtils.t();
-        String siteId = ConfigUtils.v();
+        String autoSign = ConfigUtils.getNewLivePlatformApiSign();
+        String siteId = ConfigUtils.getNewLivePlatformSiteId();
         Request.Builder newRequest = request.newBuilder();
         HttpUrl.Builder urlBuilder = request.url().newBuilder();
         String method = request.method();

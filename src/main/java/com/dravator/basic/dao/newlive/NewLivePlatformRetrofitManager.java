@@ -50,7 +50,7 @@ public class NewLivePlatformRetrofitManager {
 
         retrofit = new Retrofit.Builder()
                 .client(okHttpClient)
-                .baseUrl(ConfigUtils.u())
+                .baseUrl(ConfigUtils.getNewLivePlatformBaseUrl())
                 .callFactory(new CallFactoryProxy(okHttpClient) {
                     @Override
                     public HttpUrl resolveUrl(String ttaUrl, Request originalRequest) {
