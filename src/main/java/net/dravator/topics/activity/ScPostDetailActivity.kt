@@ -158,7 +158,7 @@ class ScPostDetailActivity : BaseTitleActivity<ScActivityPostDetailBinding>(),
                         scTvState.visibility = View.VISIBLE
                         scTvState.text = getString(R.string.sc_string_audit_fail)
                         scTvState.setTextColor(getColor(R.color.color_e02717))
-                        if (!StringUtils.b(postData.reason)) {
+                        if (!StringUtils.isEmpty(postData.reason)) {
                             tvReason.text = String.format(
                                 getString(R.string.topic_not_through_reason),
                                 postData.reason
@@ -437,10 +437,10 @@ class ScPostDetailActivity : BaseTitleActivity<ScActivityPostDetailBinding>(),
 
     private fun initBaseInfo() {
         viewBinding.run {
-            Glide.b(this@ScPostDetailActivity).e(this@ScPostDetailActivity)
-                    .p(postData.userImg)
-                    .z(R.drawable.ic_user_default)
-                    .X(scIvAvatar)
+            Glide.with(this@ScPostDetailActivity)
+                    .load(postData.userImg)
+                    .placeholder(R.drawable.ic_user_default)
+                    .into(scIvAvatar)
             scIvAvatar.onClick {
                 val bundle = Bundle()
                 bundle.putString("KEY_USER_ID", postData.userId)
@@ -550,9 +550,9 @@ class ScPostDetailActivity : BaseTitleActivity<ScActivityPostDetailBinding>(),
                     previewImage(imageUrlList, 0)
                 }
                 val data = this[0]
-                Glide.b(this@ScPostDetailActivity).e(this@ScPostDetailActivity).p(data.path)
-                    .z(R.drawable.vc_default_image_4_3)
-                    .X(imageView)
+                Glide.with(this@ScPostDetailActivity).load(data.path)
+                    .placeholder(R.drawable.vc_default_image_4_3)
+                    .into(imageView)
             }
         }
     }
@@ -564,11 +564,11 @@ class ScPostDetailActivity : BaseTitleActivity<ScActivityPostDetailBinding>(),
                 viewBinding.scFlContainer.addView(recyclerView)
                 recyclerView.isNestedScrollingEnabled = false
                 // Posts with 2 or 4 images use a 2-column grid at two thirds of the width. Other
-                // counts use 3 columns at full width. If ScreenUtils.c() gives 1080 and dip(32) is
+                // counts use 3 columns at full width. If ScreenUtils.getScreenWidth() gives 1080 and dip(32) is
                 // 96 px, the width is (1080 - 96) / 3 * 2 = 656, because integer division happens
                 // before the multiply.
                 if (size == 2 || size == 4) {
-                    recyclerView.layoutParams.width = (ScreenUtils.c() - recyclerView.dip(32)) / 3 * 2
+                    recyclerView.layoutParams.width = (ScreenUtils.getScreenWidth() - recyclerView.dip(32)) / 3 * 2
                 } else {
                     // -1 is MATCH_PARENT, so the grid spans the container.
                     recyclerView.layoutParams.width = -1

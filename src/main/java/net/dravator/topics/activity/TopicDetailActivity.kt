@@ -14,7 +14,6 @@ import com.blankj.utilcode.util.Utils
 import com.bumptech.glide.Glide
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import com.tencent.beacon.pack.d
 import com.dravator.basic.common.utils.DoubleClickUtils
 import com.dravator.basic.common.utils.StatusBarUtil
 import com.dravator.basic.common.widget.CommonDialogFragment
@@ -104,7 +103,7 @@ class TopicDetailActivity : BaseTitleActivity<ScActivityQuestionAskDetailBinding
                                 tvCommentNum.text = "评论数 ${this@apply.topicCommentNum}"
                                 Glide.with(context)
                                     .load(this@apply.coverImg)
-                                    .z(R.drawable.sc_ic_question_ask)
+                                    .placeholder(R.drawable.sc_ic_question_ask)
                                     .into(ivImage)
                             }
                         }
@@ -272,11 +271,11 @@ class TopicDetailActivity : BaseTitleActivity<ScActivityQuestionAskDetailBinding
                 }
             }
             // 获取状态栏高度
-            val statusBarHeight: Int = BarUtils.a()
+            val statusBarHeight: Int = BarUtils.getStatusBarHeight()
             // The activity is full screen, so the toolbar is padded by the status bar height to
             // keep its icons below the status bar.
             toolbar.setPadding(0, statusBarHeight, 0, 0)
-            appbarLayout.a(object : AppBarLayout.OnOffsetChangedListener {
+            appbarLayout.addOnOffsetChangedListener(object : AppBarLayout.OnOffsetChangedListener {
                 private var scrollRange = 0
                 private var lastOffsetRatio = 0f
 

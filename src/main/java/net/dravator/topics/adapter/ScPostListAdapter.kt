@@ -60,13 +60,13 @@ class ScPostListAdapter(private val videoPlayerTag: String, private val showFoll
      * The value is divided by 3 before multiplying by 2, so integer division truncates first. For
      * example, a difference of 1000 gives 333 * 2 = 666, not 667.
      */
-    private val itemImageWidth = (ScreenUtils.c() - SizeUtils.dp2px(28f)) / 3 * 2
+    private val itemImageWidth = (ScreenUtils.getScreenWidth() - SizeUtils.dp2px(28f)) / 3 * 2
 
     override fun convert(
         holder: BaseViewHolderKt,
         item: PostData
     ) {
-        Glide.with(context).load(item.userImg).z(R.drawable.ic_user_default)
+        Glide.with(context).load(item.userImg).placeholder(R.drawable.ic_user_default)
             .into(holder.getView<ImageView>(R.id.group_sc_iv_avatar))
         holder.getView<TextView>(R.id.group_sc_tv_name).text = item.userName
         holder.getView<TextView>(R.id.group_sc_tv_time).text =
@@ -128,7 +128,7 @@ class ScPostListAdapter(private val videoPlayerTag: String, private val showFoll
                 if (files != null && files.isNotEmpty()) {
                     val image = files[0]
                     Glide.with(context).load(image.path)
-                        .z(R.drawable.vc_default_image_4_3)
+                        .placeholder(R.drawable.vc_default_image_4_3)
                         .into(holder.getView<ImageView>(R.id.sc_image))
                 }
             }

@@ -10,6 +10,7 @@ import com.dravator.basic.core.R
 import com.dravator.basic.core.adapter.CityPostImageListAdapter
 import com.dravator.basic.core.adapter.NewsListAdapter
 import com.dravator.basic.dao.model.response.news.NewsItemBean
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * Grid of up to nine post images. 2 or 4 images use a 2-column grid two thirds wide; any other
@@ -19,7 +20,7 @@ class NewsCityPostImageMultiHolder(adapter: NewsListAdapter?) : NewsCityPostInfo
     /**
      * The integer division comes first, so a base of 300 gives 300 / 3 * 2 = 200.
      */
-    private val twoSpanWidth = (ScreenUtils.c() - SizeUtils.dp2px(34f)) / 3 * 2
+    private val twoSpanWidth = (ScreenUtils.getScreenWidth() - SizeUtils.dp2px(34f)) / 3 * 2
     override fun bindData(helper: XYBaseViewHolder, data: NewsItemBean, adapterPosition: Int) {
         super.bindData(helper, data, adapterPosition)
         val rvImage = helper.getView<RecyclerView>(R.id.cityImages)
@@ -68,7 +69,7 @@ class NewsCityPostImageMultiHolder(adapter: NewsListAdapter?) : NewsCityPostInfo
                 }
             }
             // position is the index within the shown files.
-            com.tencent.beacon.pack.d.g("/news/photoDetail")
+            ARouter.getInstance().build("/news/photoDetail")
                 .withString("picString", stringBuilder.substring(0, stringBuilder.length - 1))
                 .withInt("photo_index", position).navigation()
         }

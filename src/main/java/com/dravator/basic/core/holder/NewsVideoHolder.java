@@ -349,7 +349,7 @@ public class NewsVideoHolder extends NewsCardViewHolder {
         }
         XYVideoManager.releaseAllVideos();
         if (ConfigUtils.shouldAutoPlayVideoInNewsList()) {
-            EventBus.getDefault().f(new NewsListVideoAutoPlayEvent(position + 1, isFullscreen, getVideoTag(item)));
+            EventBus.getDefault().post(new NewsListVideoAutoPlayEvent(position + 1, isFullscreen, getVideoTag(item)));
         }
     }
 
@@ -363,7 +363,7 @@ public class NewsVideoHolder extends NewsCardViewHolder {
      */
     public void onVideoError(XYBaseViewHolder viewHolder, NewsItemBean item, GSYBaseVideoPlayer videoPlayer) {
         onVideoStatisticEnd(item);
-        EventBus.getDefault().f(new NewsListVideoErrorEvent(mPositionId, getVideoTag(item)));
+        EventBus.getDefault().post(new NewsListVideoErrorEvent(mPositionId, getVideoTag(item)));
         if (videoPlayer.isIfCurrentIsFullscreen()) {
             videoPlayer.onBackFullscreen();
         }
@@ -500,8 +500,8 @@ public class NewsVideoHolder extends NewsCardViewHolder {
                 maskCover.setId(8);
                 // Width matches the parent, and the zero height lets the constraints set the size.
                 ConstraintLayout.LayoutParams layoutParams = new ConstraintLayout.LayoutParams(-1, 0);
-                layoutParams.i = 0;
-                layoutParams.l = 0;
+                layoutParams.topToTop = 0;
+                layoutParams.bottomToBottom = 0;
                 maskCover.setLayoutParams(layoutParams);
                 containerVideo.addView(maskCover);
             }

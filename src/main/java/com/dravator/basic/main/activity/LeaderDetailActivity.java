@@ -192,8 +192,8 @@ public class LeaderDetailActivity extends NewsCardActivity<LeaderDetailPresenter
             } else {
                 leaderIconCard.setVisibility(View.VISIBLE);
                 Glide.with(this).load(leaderData.getLeaderIcon())
-                        .apply(new RequestOptions().q(ImageLoaderUtils.shouldSkipLoad(context)))
-                        .z(R.drawable.ic_user_default)
+                        .apply(new RequestOptions().onlyRetrieveFromCache(ImageLoaderUtils.shouldSkipLoad(context)))
+                        .placeholder(R.drawable.ic_user_default)
                         .into(ivImg);
             }
         }
@@ -279,8 +279,8 @@ public class LeaderDetailActivity extends NewsCardActivity<LeaderDetailPresenter
         } else {
             leaderIconCard.setVisibility(View.VISIBLE);
             Glide.with(this).load(url)
-                    .apply(new RequestOptions().q(ImageLoaderUtils.shouldSkipLoad(context)))
-                    .z(R.drawable.ic_user_default)
+                    .apply(new RequestOptions().onlyRetrieveFromCache(ImageLoaderUtils.shouldSkipLoad(context)))
+                    .placeholder(R.drawable.ic_user_default)
                     .into(ivImg);
         }
         // The tabs and divider are only made visible here when the flag is 1; any other value

@@ -35,7 +35,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
-import navigation.PageNavigator
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * Service list screen. It shows a carousel header from a news channel, followed by the service
@@ -156,7 +156,7 @@ class HjServiceFragment : BaseRecyclerViewFragment<FragmentBaseRecyclerViewBindi
                 // after a normal completion.
                 override fun onError(e: Throwable) {}
                 override fun onComplete() {
-                    refreshLayout.m()
+                    refreshLayout.finishRefresh()
                 }
             })
     }
@@ -203,7 +203,7 @@ class HjServiceFragment : BaseRecyclerViewFragment<FragmentBaseRecyclerViewBindi
             viewDivider.visibility = View.VISIBLE
             rootView.setPadding(0, SystemBarUtils.getStatusBarHeight(context), 0, 0)
         }
-        refreshLayout.n(false)
+        refreshLayout.setEnableLoadMore(false)
         rootView.setBackgroundColor(context.getColor(com.dravator.basic.main.R.color.login_register_bg))
     }
 
@@ -224,9 +224,9 @@ class HjServiceFragment : BaseRecyclerViewFragment<FragmentBaseRecyclerViewBindi
     companion object {
         @JvmStatic
         fun newInstance(): HjServiceFragment {
-            return PageNavigator.createFragment(
+            return ARouter.getInstance().build(
                 "/main/HJServiceListFragment"
-            ) as HjServiceFragment
+            ).navigation() as HjServiceFragment
         }
     }
 }

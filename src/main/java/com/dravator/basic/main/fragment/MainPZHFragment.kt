@@ -251,9 +251,9 @@ class MainPZHFragment : MainFragment(){
             mlAudio?.postDelayed(MainPZHTaskRunnable(this,0), 2000)
         }
 
-        mlAudio?.setTransitionListener(object : MotionLayout.TransitionListener {
-            override fun a() {}
-            override fun b(i: Int, motionLayout: MotionLayout) {
+        mlAudio?.setTransitionListener(object : androidx.constraintlayout.motion.widget.TransitionAdapter() {
+            override fun onTransitionChange(motionLayout: MotionLayout?, startId: Int, endId: Int, progress: Float) {}
+            override fun onTransitionCompleted(motionLayout: MotionLayout, i: Int) {
                 // Reaching R.id.end reports the page as entered (true) and R.id.start as left
                 // (false); other states report nothing.
                 if (i == R.id.end) {
@@ -263,7 +263,7 @@ class MainPZHFragment : MainFragment(){
                 }
             }
 
-            override fun c() {}
+            override fun onTransitionStarted(motionLayout: MotionLayout?, startId: Int, endId: Int) {}
         })
     }
 
@@ -302,7 +302,7 @@ class MainPZHFragment : MainFragment(){
                     if (TextUtils.equals(newsItemBean?.id, currentItem?.id)) {
                         listAudioPlayer.setListener(audioListener)
                         listAudioPlayer.startButton.performClick()
-                        EventBus.getDefault().f(AudioPlayChangeEvent(hashCode()))
+                        EventBus.getDefault().post(AudioPlayChangeEvent(hashCode()))
                         return
                     }
                 }
@@ -472,7 +472,7 @@ class MainPZHFragment : MainFragment(){
             )
             return
         }
-        Glide.with(requireContext()).p(backgroundUrl).Z(object :
+        Glide.with(requireContext()).load(backgroundUrl).listener(object :
             RequestListener<Drawable> {
             override fun onLoadFailed(
                 e: GlideException?,
@@ -499,7 +499,7 @@ class MainPZHFragment : MainFragment(){
                 // Returning false lets Glide put the loaded drawable into ivHomeBg.
                 return false
             }
-        }).X(ivHomeBg)
+        }).into(ivHomeBg)
     }
 
     override fun initMagicNavigator(): CommonNavigatorAdapter {
@@ -560,10 +560,10 @@ class MainPZHFragment : MainFragment(){
     override fun initView() {
         super.initView()
         InterceptTouchRefreshViewUtil.getInterceptFragmentNames().add(javaClass.name)
-        // The FIRST_INSTALL flag is keyed with AppUtils.b() and written only when it is not yet
+        // The FIRST_INSTALL flag is keyed with AppUtils.getAppVersionName() and written only when it is not yet
         // set.
-        if (!SPUtils.getBoolean(context,"FIRST_INSTALL"+ AppUtils.b())) {
-            SPUtils.putBoolean2(context, "FIRST_INSTALL"+ AppUtils.b(), true)
+        if (!SPUtils.getBoolean(context,"FIRST_INSTALL"+ AppUtils.getAppVersionName())) {
+            SPUtils.putBoolean2(context, "FIRST_INSTALL"+ AppUtils.getAppVersionName(), true)
         }
     }
 

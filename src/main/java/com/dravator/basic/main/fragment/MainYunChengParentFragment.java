@@ -62,7 +62,7 @@ public class MainYunChengParentFragment extends BaseFragment {
 
         ARouter aRouter = ARouter.getInstance();
         // Page 0 is always the news fragment, opened with FOOT_INDEX 0.
-        Fragment mainYunChengNewsFragment = ((Fragment) (aRouter.a("/main/MainYunChengNewsFragment").withInt("FOOT_INDEX", 0).navigation()));
+        Fragment mainYunChengNewsFragment = ((Fragment) (aRouter.build("/main/MainYunChengNewsFragment").withInt("FOOT_INDEX", 0).navigation()));
 
         viewPagerAdapter.fragments.add(mainYunChengNewsFragment);
         AppTheme appTheme = AppThemeInstance.getInstance().getAppTheme();
@@ -92,9 +92,9 @@ public class MainYunChengParentFragment extends BaseFragment {
         Context context = requireContext();
         // The key is set to true the first time it is found unset. Later reads return true, which
         // makes isFirstInstall false.
-        boolean isFirstInstall = !com.dravator.basic.common.utils.SPUtils.getBoolean(context, "FIRST_INSTALL" + AppUtils.b());
+        boolean isFirstInstall = !com.dravator.basic.common.utils.SPUtils.getBoolean(context, "FIRST_INSTALL" + AppUtils.getAppVersionName());
         if (isFirstInstall) {
-            com.dravator.basic.common.utils.SPUtils.putBoolean2(context, "FIRST_INSTALL" + AppUtils.b(), true);
+            com.dravator.basic.common.utils.SPUtils.putBoolean2(context, "FIRST_INSTALL" + AppUtils.getAppVersionName(), true);
         }
 
         int defaultPagePosition = getDefaultPagePosition();

@@ -490,21 +490,21 @@ open class UrlFragment : BaseWebViewFragment() {
     /**
      * Child view coordinates are relative to the bar, so top and bottom are shifted down by the
      * status bar height before conversion. For example, a view top of 0 with a status bar height
-     * of 72 reports SizeUtils.b(72).
+     * of 72 reports SizeUtils.px2dp(72).
      */
     override fun getMenuButtonBoundingClientRect(): JSONObject? {
         if (miniProgramNavBar != null) {
             val view: View = miniProgramNavBar!!.rightContainer
             val menuButtonBoundingClientRect = JSONObject()
             try {
-                menuButtonBoundingClientRect.put("width", SizeUtils.b(view.width))
-                menuButtonBoundingClientRect.put("height", SizeUtils.b(view.height))
+                menuButtonBoundingClientRect.put("width", SizeUtils.px2dp(view.width))
+                menuButtonBoundingClientRect.put("height", SizeUtils.px2dp(view.height))
                 menuButtonBoundingClientRect.put("top",
-                    SizeUtils.b(view.top + SystemBarUtils.getStatusBarHeight(context)))
-                menuButtonBoundingClientRect.put("right", SizeUtils.b(view.right))
+                    SizeUtils.px2dp(view.top + SystemBarUtils.getStatusBarHeight(context)))
+                menuButtonBoundingClientRect.put("right", SizeUtils.px2dp(view.right))
                 menuButtonBoundingClientRect.put("bottom",
-                    SizeUtils.b(view.bottom + SystemBarUtils.getStatusBarHeight(context)))
-                menuButtonBoundingClientRect.put("left", SizeUtils.b(view.left))
+                    SizeUtils.px2dp(view.bottom + SystemBarUtils.getStatusBarHeight(context)))
+                menuButtonBoundingClientRect.put("left", SizeUtils.px2dp(view.left))
             } catch (e: JSONException) {
                 e.printStackTrace()
             }
@@ -653,7 +653,7 @@ open class UrlFragment : BaseWebViewFragment() {
             .setNegativeButton("取消") { dialog: DialogInterface, which: Int ->
                 dialog.dismiss()
             }.setPositiveButton("确定", DialogInterface.OnClickListener { dialog: DialogInterface, which: Int ->
-                SPUtils.putBoolean(context, "FIRST_INSTALL_PRIVACY" + AppUtils.b(), false)
+                SPUtils.putBoolean(context, "FIRST_INSTALL_PRIVACY" + AppUtils.getAppVersionName(), false)
                 dialog.dismiss()
                 Handler(Looper.getMainLooper()).postDelayed(Runnable {
                     relaunchMain()
@@ -675,9 +675,9 @@ open class UrlFragment : BaseWebViewFragment() {
                     params.width = SizeUtils.dp2px(220f)
                     img.layoutParams = params
                     Glide.with(context)
-                        .e()
-                        .e0(R.drawable.client_loading_new_live)
-                        .X(img)
+                        .asGif()
+                        .load(R.drawable.client_loading_new_live)
+                        .into(img)
                     empty_view!!.setErrorType(24)
                 }
                 if (url.contains("MediaConvergenceXinhua-elderMode")) {
@@ -846,14 +846,14 @@ open class UrlFragment : BaseWebViewFragment() {
                 if (style.length > 2) {
                     val statusBarStyle = style[2].toString()
                     if (statusBarStyle.equals("2")) {
-                        BarUtils.b(requireActivity(), Color.TRANSPARENT)
-                        BarUtils.c(requireActivity(), true)
+                        BarUtils.setStatusBarColor(requireActivity(), Color.TRANSPARENT)
+                        BarUtils.setStatusBarLightMode(requireActivity(), true)
                     } else if (statusBarStyle.equals("3")) {
-                        BarUtils.b(requireActivity(), Color.TRANSPARENT)
-                        BarUtils.c(requireActivity(), false)
+                        BarUtils.setStatusBarColor(requireActivity(), Color.TRANSPARENT)
+                        BarUtils.setStatusBarLightMode(requireActivity(), false)
                     } else {
-                        BarUtils.b(requireActivity(), Color.WHITE)
-                        BarUtils.c(requireActivity(), true)
+                        BarUtils.setStatusBarColor(requireActivity(), Color.WHITE)
+                        BarUtils.setStatusBarLightMode(requireActivity(), true)
                     }
                 }
             }
@@ -963,7 +963,7 @@ open class UrlFragment : BaseWebViewFragment() {
             }
         }
         if (activity is UrlActivity) {
-            KeyboardUtils.b(getActivity())
+            KeyboardUtils.hideSoftInput(getActivity())
         }
         webUrl = url
     }
@@ -1306,9 +1306,9 @@ open class UrlFragment : BaseWebViewFragment() {
             // LoginSuccessEvent(null) and opens /main/main with the cancellation flag, clearing
             // the activities above it.
             webView.postDelayed({
-                EventBus.getDefault().f(LoginSuccessEvent(null))
+                EventBus.getDefault().post(LoginSuccessEvent(null))
                 ARouter.getInstance()
-                val postcard: Postcard = ARouter.a("/main/main")
+                val postcard: Postcard = ARouter.getInstance().build("/main/main")
                     .withBoolean("cancellation", true)
                     .withTransition(R.anim.fade_in, R.anim.fade_out)
                     .withFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_CLEAR_TOP)
@@ -1319,7 +1319,7 @@ open class UrlFragment : BaseWebViewFragment() {
     }
 
     private fun relaunchMain() {
-        com.tencent.beacon.pack.d.g("/main/main")
+        ARouter.getInstance().build("/main/main")
             .withTransition(0, com.dravator.basic.core.R.anim.fade_out)
             .withBoolean("KEY_RELAUNCH_STARTUP", true)
             .withFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_CLEAR_TOP)
@@ -1456,7 +1456,7 @@ open class UrlFragment : BaseWebViewFragment() {
                 override fun onNext(baseResponse: BaseResponse) {
                     val success: Boolean = baseResponse.isSuccess
                     if (success) {
-                        EventBus.getDefault().f(RefreshEvent())
+                        EventBus.getDefault().post(RefreshEvent())
                     }
                 }
 
@@ -1539,14 +1539,14 @@ open class UrlFragment : BaseWebViewFragment() {
             // The fragment is created through its ARouter route with the bean under "web_bean",
             // which initBundle reads back.
             ARouter.getInstance()
-            return ARouter.a("/main/UrlFragment")
+            return ARouter.getInstance().build("/main/UrlFragment")
                 .withParcelable("web_bean", webBean).navigation() as UrlFragment
         }
 
         @JvmStatic
         fun newInstance(webBean: WebBean?, getHtmlTitle: Boolean): UrlFragment {
             ARouter.getInstance()
-            return ARouter.a("/main/UrlFragment")
+            return ARouter.getInstance().build("/main/UrlFragment")
                 .withParcelable("web_bean", webBean)
                 .withBoolean(
                     "getHtmlTitle",

@@ -18,7 +18,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.SizeUtils;
-import com.tencent.beacon.pack.d;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.dravator.basic.common.utils.ResourceUtil;
 import com.dravator.basic.common.utils.SPUtils;
 import com.dravator.basic.common.utils.StatusBarUtil;
@@ -52,7 +52,7 @@ public class GuideActivity extends Activity {
     }
 
     private void openMainFromGuide() {
-        d.g("/main/main").withTransition(R.anim.fade_in, R.anim.fade_out)
+        ARouter.getInstance().build("/main/main").withTransition(R.anim.fade_in, R.anim.fade_out)
                 .navigation(this, new FinishCallback(this));
     }
 
@@ -67,9 +67,9 @@ public class GuideActivity extends Activity {
             addCloseButton(container);
         }
         ViewPager viewPager = findViewById(R.id.view_pager);
-        // The first-install flag, keyed with AppUtils.b()'s result, is written before the
+        // The first-install flag, keyed with AppUtils.getAppVersionName()'s result, is written before the
         // empty-list check, so it is set even when no guide is shown.
-        SPUtils.putBoolean2(this, "FIRST_INSTALL" + AppUtils.b(), true);
+        SPUtils.putBoolean2(this, "FIRST_INSTALL" + AppUtils.getAppVersionName(), true);
         List<String> guideImages = AppThemeInstance.getInstance().getGuideImageList();
         List<Integer> listImage = new ArrayList<>();
         // Each path maps to a mipmap named "nav" plus the file name without its extension.
@@ -158,7 +158,7 @@ public class GuideActivity extends Activity {
     }
 
     public static void toSelectMainActivity(Context context) {
-        d.g("/main/SelectFirstActivity").withTransition(R.anim.fade_in, R.anim.fade_out)
+        ARouter.getInstance().build("/main/SelectFirstActivity").withTransition(R.anim.fade_in, R.anim.fade_out)
                 .navigation(context, new FinishCallback(context));
     }
 }

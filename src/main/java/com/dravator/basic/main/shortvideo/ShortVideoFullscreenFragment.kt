@@ -165,8 +165,8 @@ class ShortVideoFullscreenFragment : ShortVideoListFragment()
                 ARouterUtils.openChannel(context, bean)
             }
         }
-        refreshLayout.o(true)
-        refreshLayout.n(true)
+        refreshLayout.setEnableRefresh(true)
+        refreshLayout.setEnableLoadMore(true)
         rvChildChannel.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
         // Guarded so that running initWidget again on the same RecyclerView does not stack
         // dividers.
@@ -179,7 +179,7 @@ class ShortVideoFullscreenFragment : ShortVideoListFragment()
         // Keeps the navigation label, arrow rotation and background in step with the start and end
         // states of the side-panel transition.
         val transitionAdapter = object : TransitionAdapter() {
-            override fun b(currentId: Int, layout: MotionLayout?) {
+            override fun onTransitionCompleted(layout: MotionLayout?, currentId: Int) {
                 if (currentId == R.id.start_short_video_navigation) {
                     tvNavigation.text = "视\n频\n导\n航"
                     ivNavigation.rotation = 0f
@@ -192,11 +192,7 @@ class ShortVideoFullscreenFragment : ShortVideoListFragment()
             }
         }
         // Register the listener in the MotionLayout's transition listener list
-        if (motionLayout.W == null) {
-            // The listener list is created on demand before the adapter is added to it.
-            motionLayout.W = CopyOnWriteArrayList()
-        }
-        motionLayout.W.add(transitionAdapter)
+        motionLayout.addTransitionListener(transitionAdapter)
     }
 
     private lateinit var motionLayout: MotionLayout
@@ -396,7 +392,7 @@ class ShortVideoFullscreenFragment : ShortVideoListFragment()
             if (null != mediaInfoBean) {
                 for (j in childChannel.indices) {
                     val channelBean = childChannel[j]
-                    val channelId = StringUtils.a(mediaInfoBean.channelId, channelBean.id)
+                    val channelId = StringUtils.equals(mediaInfoBean.channelId, channelBean.id)
                     if (channelId) {
                         val sideChildChannelAdapter =
                             rvChildChannel.adapter as SideChildChannelAdapter?
@@ -453,7 +449,7 @@ class ShortVideoFullscreenFragment : ShortVideoListFragment()
                             // Tells subscribers whether this live column has content: true here,
                             // false when the refreshed list is empty.
                             EventBus.getDefault()
-                                .f(TdSlideUpToViewEvent(columnId, true))
+                                .post(TdSlideUpToViewEvent(columnId, true))
                         } else {
                             adapter.addData(newsItems)
                         }
@@ -466,7 +462,7 @@ class ShortVideoFullscreenFragment : ShortVideoListFragment()
                             if (adapter.itemCount == 0) {
                                 emptyLayout.setErrorType(23)
                                 EventBus.getDefault()
-                                    .f(TdSlideUpToViewEvent(columnId, false))
+                                    .post(TdSlideUpToViewEvent(columnId, false))
                             }
                         } else if (adapter.data.size
                             == 0

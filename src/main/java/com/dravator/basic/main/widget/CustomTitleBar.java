@@ -171,20 +171,18 @@ public class CustomTitleBar extends ConstraintLayout {
 
     private void setLayoutInCenter(int layoutId) {
         ConstraintSet constraintSet = new ConstraintSet();
-        constraintSet.g(constraintLayout);
-        HashMap<Integer, ConstraintSet.Constraint> constraints = constraintSet.g;
-        constraintSet.h(layoutId, 1, 1);
-        constraintSet.h(layoutId, 2, 2);
-        ConstraintSet.Constraint constraint = constraints.get(layoutId);
+        constraintSet.clone(constraintLayout);
+        constraintSet.connect(layoutId, 1, ConstraintSet.PARENT_ID, 1);
+        constraintSet.connect(layoutId, 2, ConstraintSet.PARENT_ID, 2);
+        ConstraintSet.Constraint constraint = constraintSet.getConstraint(layoutId);
         if (constraint != null) {
-            constraint.e.x = 0.5f;
+            constraint.layout.horizontalBias = 0.5f;
         }
         // Fixed at 260 dp converted to pixels and written into the layout entry for layoutId. 0.5f
         // is set only when a constraint for layoutId already exists.
         int dimensionPixelSize = DisplayUtil.dp2px(260f);
-        ConstraintSet.Layout layout = constraintSet.l(layoutId).e;
-        layout.c = dimensionPixelSize;
-        constraintSet.c(constraintLayout);
+        constraintSet.constrainWidth(layoutId, dimensionPixelSize);
+        constraintSet.applyTo(constraintLayout);
     }
 
     public final void bindViews(View rootView) {
@@ -756,16 +754,16 @@ public class CustomTitleBar extends ConstraintLayout {
     public final void setMiddleTitle(String title) {
         middleTextView.setVisibility(View.VISIBLE);
         middleTextView.setText(title);
-        // Text is black or styled through d.s only for a white theme that is neither festive nor
+        // Text is black or in the theme colour only for a white theme that is neither festive nor
         // solemn. Otherwise it is white unless the site uses the theme title colour.
         if (!AppThemeInstance.getInstance().isFestive() && !AppThemeInstance.getInstance().isSolemn() && AppThemeInstance.getInstance().isWhiteTheme()) {
             if (SiteUtil.usesBlackTitleText()) {
                 middleTextView.setTextColor(Color.BLACK);
             } else {
-                com.tencent.beacon.pack.d.s(middleTextView);
+                middleTextView.setTextColor(AppThemeInstance.getInstance().getAppThemeColor());
             }
         } else if (SiteUtil.usesThemeTitleColor()) {
-            com.tencent.beacon.pack.d.s(middleTextView);
+            middleTextView.setTextColor(AppThemeInstance.getInstance().getAppThemeColor());
         } else {
             middleTextView.setTextColor(Color.WHITE);
         }
@@ -803,7 +801,7 @@ public class CustomTitleBar extends ConstraintLayout {
         if (avatarIcon == null) {
             return;
         }
-        Glide.with(context).f(avatarIcon);
+        Glide.with(context).clear(avatarIcon);
         // This local avatarUrl shadows the field: it holds the user's head image, while
         // this.avatarUrl is the configured nav icon.
         String avatarUrl = UserCache.getInstance().isLogin() ? UserCache.getInstance().getUserInfo().getHeadimg() : null;

@@ -512,7 +512,7 @@ open class LoginByPhoneActivity : BaseActivity<LoginPresenter>(), LoginWrapper.V
             if (isFirstLogin) {
                 val config = AppThemeInstance.getInstance().personalCenterConfig
                 if (SiteUtil.isInvitationSite() || (config != null && config.invitationCode == 1)) {
-                    com.tencent.beacon.pack.d.g("/main/url")
+                    ARouter.getInstance().build("/main/url")
                             .withParcelable("web_bean", WebBean(18, resources.getString(R.string.me_invite_friend), "https://media.portal.example/h5/InvitePage/index.html#/"))
                             .withBoolean("getHtmlTitle", false)
                             .navigation(activity, object : NavCallback() {
@@ -532,7 +532,7 @@ open class LoginByPhoneActivity : BaseActivity<LoginPresenter>(), LoginWrapper.V
     }
 
     fun openWeb(url: String) {
-        com.tencent.beacon.pack.d.f(13, null, url, com.tencent.beacon.pack.d.g("/main/url"), "web_bean")
+        ARouter.getInstance().build("/main/url").withParcelable("web_bean", WebBean(13, null, url))
                 .withBoolean("getHtmlTitle", true).withTransition(R.anim.activity_open, R.anim.activity_un_anim).navigation(activity)
     }
 
@@ -615,7 +615,7 @@ open class LoginByPhoneActivity : BaseActivity<LoginPresenter>(), LoginWrapper.V
      * 用户登录
      */
     private fun loginByPhone() {
-        KeyboardUtils.b(this)
+        KeyboardUtils.hideSoftInput(this)
         showLoginDialog()
         if (!loginByCode) {
             val loginParams = LoginParams()
@@ -659,7 +659,7 @@ open class LoginByPhoneActivity : BaseActivity<LoginPresenter>(), LoginWrapper.V
         val id = view.id
         if (id == R.id.rl_container) {
             // 点击空白区域关闭键盘
-            KeyboardUtils.b(this)
+            KeyboardUtils.hideSoftInput(this)
 
         } else if (id == R.id.right_btn) {
             finish()
@@ -803,7 +803,7 @@ open class LoginByPhoneActivity : BaseActivity<LoginPresenter>(), LoginWrapper.V
     private fun sendCode() {
         tvFindPwd!!.isClickable = false
         if (ConfigUtils.shouldUseSlideVerifyCode()) {
-            KeyboardUtils.b(this)
+            KeyboardUtils.hideSoftInput(this)
             ARouterUtils.startActivityForResultWithPath(this, "/me/activity/SlidingVerifyActivity", null, 10002)
         } else {
             val sendCodeParams = SendCodeParams()
@@ -1120,7 +1120,7 @@ open class LoginByPhoneActivity : BaseActivity<LoginPresenter>(), LoginWrapper.V
      * mode 0:发验证码 1：找回密码 2：登录
      */
     private fun showPrivacyPop(mode: Int, onPrivacyListener: LoginPrivacyPop.OnPrivacyListener) {
-        val popupWindow = LoginPrivacyPop(this, ScreenUtils.c() * 3 / 4, ViewGroup.LayoutParams.WRAP_CONTENT)
+        val popupWindow = LoginPrivacyPop(this, ScreenUtils.getScreenWidth() * 3 / 4, ViewGroup.LayoutParams.WRAP_CONTENT)
         popupWindow.setWindowAnimation(R.style.dialogWindowAnim)
         popupWindow.findView(R.id.iv_close).setOnClickListener(PrivacyPopClickListener(popupWindow, this, 0))
         popupWindow.findView(R.id.btn_ok).setOnClickListener(PrivacyPopClickListener(popupWindow, this, 1))

@@ -135,7 +135,7 @@ public class ModifyPwdActivity extends BaseActivity<ModifyPwdPresenter> implemen
                 .setColor(getResources().getColor(R.color.login_btn_unselect));
 
         ARouter.getInstance().getClass();
-        ARouter.f(this);
+        ARouter.getInstance().inject(this);
 
         initToolbar();
 
@@ -169,7 +169,7 @@ public class ModifyPwdActivity extends BaseActivity<ModifyPwdPresenter> implemen
     public void handleModifyPwdResult(CommonResponse r) {
 
         HToast.showToast(getString(R.string.string_modify));
-        EventBus.getDefault().f(new ModifyPwdEvent());
+        EventBus.getDefault().post(new ModifyPwdEvent());
         finish();
 
     }

@@ -83,10 +83,10 @@ class TopicDetailCTimeFragment : BasePresenterFragment<TopicDetailPresenter>(), 
     }
 
     private fun addFragment(container: Int, addFragment: Fragment) {
-        val ft: FragmentTransaction = childFragmentManager.d()
+        val ft: FragmentTransaction = childFragmentManager.beginTransaction()
         // op 1 adds the fragment to the container, tagged with its class name
-        ft.i(container, addFragment, addFragment.javaClass.getSimpleName(), 1)
-        ft.e()
+        ft.add(container, addFragment, addFragment.javaClass.getSimpleName())
+        ft.commitAllowingStateLoss()
     }
 
     /**
@@ -187,7 +187,7 @@ class TopicDetailCTimeFragment : BasePresenterFragment<TopicDetailPresenter>(), 
     }
 
     private fun addListenerAndBindContent(topicDetailResult: TopicDetailResult) {
-        appBarLayout.a(this)
+        appBarLayout.addOnOffsetChangedListener(this)
         bindTopicDetailContent(topicDetailResult)
     }
 
@@ -217,10 +217,10 @@ class TopicDetailCTimeFragment : BasePresenterFragment<TopicDetailPresenter>(), 
     private fun showTopicDetailFragment() {
         // the channel page is chosen by whether this topic is a child topic
         val fragment: Fragment? = if (isChild == 1) {
-            com.tencent.beacon.pack.d.g("/news/TopicTimeChannelFragment").withParcelable("topicDetail", mTopicDetail).withParcelable("topicDetailJsonResponse",
+            ARouter.getInstance().build("/news/TopicTimeChannelFragment").withParcelable("topicDetail", mTopicDetail).withParcelable("topicDetailJsonResponse",
                     mTopicDetailJsonResponse).withString("channelId", channelId).withString("channelName", channelName).navigation(context) as Fragment
         } else {
-            com.tencent.beacon.pack.d.g("/news/TopicTimeChannelListFragment").withParcelable("topicDetail",
+            ARouter.getInstance().build("/news/TopicTimeChannelListFragment").withParcelable("topicDetail",
                     mTopicDetail).withParcelable("topicDetailJsonResponse", mTopicDetailJsonResponse).withString("channelId",
                     channelId).withString("channelName", channelName).navigation(context) as Fragment
         }

@@ -408,7 +408,7 @@ open class AQMediaDetailActivity : BaseActivity<GetMediaInfoPresenter>(), GetMed
     }
 
     private fun setAppBarListener() {
-        mAppBarLayout.a(object : AppBarStateChangeListener() {
+        mAppBarLayout.addOnOffsetChangedListener(object : AppBarStateChangeListener() {
             override fun a(state: AppBarStateChangeListener.State?) {}
             override fun onOffsetChanged(appBarLayout: AppBarLayout, i: Int) {
                 // The offset is 0 when fully expanded and -totalScrollRange when collapsed. With a
@@ -626,7 +626,7 @@ open class AQMediaDetailActivity : BaseActivity<GetMediaInfoPresenter>(), GetMed
                                 )
                             } else {
                                 mFragments.add(
-                                    com.tencent.beacon.pack.d.g("/main/UrlFragment")
+                                    ARouter.getInstance().build("/main/UrlFragment")
                                         .withParcelable("web_bean", WebBean(3, categoryListBean.name, categoryListBean.linkUrl))
                                         .navigation() as BaseAbsFragment
                                 )
@@ -862,7 +862,7 @@ open class AQMediaDetailActivity : BaseActivity<GetMediaInfoPresenter>(), GetMed
         // handleAddSubscribe/handleDelSubscribe have already adjusted funsCount. The check below
         // keeps the count from changing twice.
         if (TextUtils.equals(mediaId, event.mediaId)) {
-            if (ActivityUtils.b() !== this) {
+            if (ActivityUtils.getTopActivity() !== this) {
                 // 不是正在订阅的Activity才刷新
                 if (event.isSubscribe == 1) {
                     updateFollowBtnStatus()
@@ -882,7 +882,7 @@ open class AQMediaDetailActivity : BaseActivity<GetMediaInfoPresenter>(), GetMed
      */
     private fun postEvent(isSubscribe: Int) {
         mediaFocusIcon.isEnabled = true
-        EventBus.getDefault().f(MediaFollowEvent(mediaId, isSubscribe, position))
+        EventBus.getDefault().post(MediaFollowEvent(mediaId, isSubscribe, position))
     }
     override fun onBackPressed() {
         // Result code 1 is returned only when the last successful action was an unfollow. A later

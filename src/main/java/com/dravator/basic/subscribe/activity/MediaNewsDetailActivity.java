@@ -128,7 +128,6 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import serviceregistry.ServiceLocator;
 
 @Route(path = "/subscribe/contentDetailActivity")
 public class MediaNewsDetailActivity extends BaseActivity<MediaContentDetailPresenter> implements MediaContentDetailWrapper.View, CommentControlFactory.AddMCommentListener, CommentControlFactory.PraiseListener, OnRefreshLoadMoreListener, CommentControlFactory.MNewsCommentInterface {
@@ -235,8 +234,8 @@ public class MediaNewsDetailActivity extends BaseActivity<MediaContentDetailPres
 
         icAudio.setImageResource(R.drawable.vc_headset);
 
-        mRefreshLayout.C = false;
-        mRefreshLayout.n(false);
+        mRefreshLayout.setEnableRefresh(false);
+        mRefreshLayout.setEnableLoadMore(false);
 
         mBottomBar.setBottomClickListener(new BottomBar.BottomClickListener() {
             @Override
@@ -357,15 +356,15 @@ public class MediaNewsDetailActivity extends BaseActivity<MediaContentDetailPres
 
     @Override
     public void handleMComments(MNewsCommentListResponse response) {
-        mRefreshLayout.g();
-        mRefreshLayout.m();
+        mRefreshLayout.finishLoadMore();
+        mRefreshLayout.finishRefresh();
         if (response != null && response.getList().size() > 0) {
-            mRefreshLayout.n(true);
+            mRefreshLayout.setEnableLoadMore(true);
             tvNoComment.setVisibility(View.GONE);
             recyclerViewComment.setVisibility(View.VISIBLE);
             mAdapter.replaceItems(response.getList(), pageNum == 1);
         } else {
-            mRefreshLayout.n(false);
+            mRefreshLayout.setEnableLoadMore(false);
             if (mAdapter.getData().isEmpty()) {
                 tvNoComment.setVisibility(View.VISIBLE);
                 recyclerViewComment.setVisibility(View.GONE);
@@ -603,14 +602,14 @@ public class MediaNewsDetailActivity extends BaseActivity<MediaContentDetailPres
     private void showContent() {
         if (mediaNewsDetailFragment == null) {
             mediaNewsDetailFragment =
-                    (MediaNewsDetailFragment) com.tencent.beacon.pack.d.g("/subscribe/fragment/MediaNewsDetailFragment")
+                    (MediaNewsDetailFragment) ARouter.getInstance().build("/subscribe/fragment/MediaNewsDetailFragment")
                             .withString("contentId", mNewsItemBean.getId())
                             .withString("cId", mNewsItemBean.getContentId())
                             .withParcelable("media_bean", mMediaBean)
                             .navigation();
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-            transaction.i(linkType == 0 ? R.id.frame_layout : R.id.link_frame_layout, mediaNewsDetailFragment, null, 1);
-            transaction.e();
+            transaction.add(linkType == 0 ? R.id.frame_layout : R.id.link_frame_layout, mediaNewsDetailFragment, null);
+            transaction.commitAllowingStateLoss();
         } else {
             mediaNewsDetailFragment.loadUrl(mMediaBean.getUrl());
         }
@@ -652,7 +651,7 @@ public class MediaNewsDetailActivity extends BaseActivity<MediaContentDetailPres
         event.setPraiseCount(mMediaBean.getPraiseCount());
         event.setId(mMediaBean.getId());
         event.setPraiseState(state);
-        EventBus.getDefault().f(event);
+        EventBus.getDefault().post(event);
     }
 
     @Override
@@ -667,7 +666,7 @@ public class MediaNewsDetailActivity extends BaseActivity<MediaContentDetailPres
         mBottomBar.setCollectState(1, mMediaBean.getCollectCount());
         HToast.showToast(getString(R.string.coll_success));
         if (mMediaBean != null) {
-            EventBus.getDefault().f(new AddCollectionEvent(mMediaBean.getId()));
+            EventBus.getDefault().post(new AddCollectionEvent(mMediaBean.getId()));
             AppStatisticUtils.getInstance().collect(DataConversionUtil.mediaToMap(1, mMediaBean));
         }
     }
@@ -678,7 +677,7 @@ public class MediaNewsDetailActivity extends BaseActivity<MediaContentDetailPres
         mBottomBar.setCollectState(0, mMediaBean.getCollectCount());
         HToast.showToast(getString(R.string.coll_cancel));
         if (mMediaBean == null) return;
-        EventBus.getDefault().f(new CancelCollectionEvent(mMediaBean.getId()));
+        EventBus.getDefault().post(new CancelCollectionEvent(mMediaBean.getId()));
     }
 
     private void addCancelPraise(int state) {
@@ -697,7 +696,7 @@ public class MediaNewsDetailActivity extends BaseActivity<MediaContentDetailPres
             presenter.addPraise(params);
             StatisticsSdk.getInstance().newsLike(NewsStatisticParam.toMap(newsStatisticParam));
             lottieAnimationView.setVisibility(View.VISIBLE);
-            lottieAnimationView.g();
+            lottieAnimationView.playAnimation();
             if (mMediaBean != null) {
                 AppStatisticUtils.getInstance().like(DataConversionUtil.mediaToMap(1, mMediaBean));
             }
@@ -758,7 +757,7 @@ public class MediaNewsDetailActivity extends BaseActivity<MediaContentDetailPres
         mFactory.mNewsCommentListener = this;
         mFactory.addMCommentListener = this;
         mFactory.praiseListener = this;
-        mRefreshLayout.f(this);
+        mRefreshLayout.setOnRefreshLoadMoreListener(this);
     }
 
     private void handleCommentItemClick(BaseRecyclerAdapter baseRecyclerAdapter, View view, int position) {
@@ -877,7 +876,7 @@ public class MediaNewsDetailActivity extends BaseActivity<MediaContentDetailPres
                     AppStatisticUtils.getInstance().comment(this, map);
                 }
             } else {
-                com.tencent.beacon.pack.d.v("/me/bindPhone");
+                ARouter.getInstance().build("/me/bindPhone").navigation();
             }
         } else {
             ARouterUtils.goLogin(activity, null, null);
@@ -989,8 +988,8 @@ public class MediaNewsDetailActivity extends BaseActivity<MediaContentDetailPres
             params.setCommentSortStyle(commentSortStyle);
             mFactory.presenter.requestWithParam(params, MQueryCommentsLogic.class);
         } else {
-            mRefreshLayout.n(false);
-            mRefreshLayout.m();
+            mRefreshLayout.setEnableLoadMore(false);
+            mRefreshLayout.finishRefresh();
         }
     }
 
@@ -1141,7 +1140,7 @@ public class MediaNewsDetailActivity extends BaseActivity<MediaContentDetailPres
             FileUtil.deleteRecursively(new File(mMediaBean.getUrl()));
         }
         super.onDestroy();
-        EventBus.getDefault().m(this);
+        EventBus.getDefault().unregister(this);
         if (rewardCountDownRing != null && rewardCountDownRing.getVisibility() == View.VISIBLE) {
             rewardCountDownRing.cancelCountDown();
         }
@@ -1289,7 +1288,7 @@ public class MediaNewsDetailActivity extends BaseActivity<MediaContentDetailPres
     };
 
     public void setVoiceState() {
-        TtsService service = (TtsService) ServiceLocator.getService(TtsService.class);
+        TtsService service = (TtsService) ARouter.getInstance().navigation(TtsService.class);
         if (null != service && service.getState() == 1) {
             updateVoiceUIState(true);
         }
@@ -1358,7 +1357,7 @@ public class MediaNewsDetailActivity extends BaseActivity<MediaContentDetailPres
         if (mNewsItemBean != null && TextUtils.equals(contentId, mNewsItemBean.getId())) {
             NewsItemBean bean = new NewsItemBean(mNewsItemBean.getId(), mNewsItemBean.getContentType());
             bean.setVisitCount(visitCount);
-            EventBus.getDefault().f(new ReadCountEvent(bean));
+            EventBus.getDefault().post(new ReadCountEvent(bean));
         }
     }
 
