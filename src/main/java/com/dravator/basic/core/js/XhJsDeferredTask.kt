@@ -8,7 +8,7 @@ import com.dravator.basic.common.download.DownloadResult
 import com.dravator.basic.common.utils.Logger
 import com.dravator.basic.common.utils.PermissionInterceptor
 import com.dravator.basic.core.widget.web.miniprogram.AppBean
-import com.dravator.basic.dao.location.LocationCallback
+import com.dravator.basic.dao.location.LocationPermissionCallback
 import com.dravator.basic.dao.utils.ConfigUtils
 import java.io.File
 import java.io.Serializable
@@ -41,8 +41,8 @@ class XhJsDeferredTask(val value1: Any?, val value2: Any?, val value3: Any?, val
         permissions.d(Manifest.permission.ACCESS_COARSE_LOCATION)
         permissions.d(Manifest.permission.ACCESS_FINE_LOCATION)
         permissions.c = interceptor
-        permissions.h(LocationCallback(value2 as Context, value4 as String,
-            value3 as kotlin.Function3<String, JSONObject, JsCallback2, Unit>))
+        permissions.h(LocationPermissionCallback(value2 as Context, value4 as String,
+            value3 as kotlin.Function3<Double, Double, com.dravator.basic.common.http.bean.AddressInfo?, Unit>))
         return Unit
       }
     }

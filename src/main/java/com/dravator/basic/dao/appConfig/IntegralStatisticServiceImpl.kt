@@ -434,7 +434,7 @@ class IntegralStatisticServiceImpl(var isInit: Boolean = false) : IntegralStatis
         // the current time and of the cached time match, it is the same day, and the request is
         // skipped unless the cached power is 1.
         if (addIntegralResponse != null && !addIntegralResponse.time.isNullOrEmpty()) {
-            val currentSDForMillisecond = DateUtils.getCurrentTime()
+            val currentSDForMillisecond = DateUtils.getCurrentDateTime()
             val currentDay = currentSDForMillisecond.substring(0, 10)
             val lastDay = addIntegralResponse!!.time.substring(0, 10)
             if (currentDay == lastDay && addIntegralResponse.power != 1) {

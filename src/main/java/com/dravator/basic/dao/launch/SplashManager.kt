@@ -1,6 +1,7 @@
 package com.dravator.basic.dao.launch
 
 import android.app.Activity
+import android.app.Application
 import android.content.Context
 import android.content.ContextWrapper
 import com.blankj.utilcode.util.AppUtils
@@ -15,17 +16,21 @@ import com.shuyu.gsyvideoplayer.player.PlayerFactory
 import com.dravator.basic.common.R
 import com.dravator.basic.common.utils.AppStatisticUtils
 import com.dravator.basic.common.utils.MetaDataUtils
+import com.dravator.basic.common.utils.ProcessSafeUtils
 import com.dravator.basic.common.utils.SPUtils
+import com.dravator.basic.common.utils.Utils
 import com.dravator.basic.common.widget.empty.XYErrorCallback
 import com.dravator.basic.common.widget.empty.XYNoDataCallback
 import com.dravator.basic.common.widget.empty.XYNoNetWorkCallback
 import com.dravator.basic.common.widget.empty.XYProgressCallback
 import com.dravator.basic.dao.AppConfigBooleans
 import com.dravator.basic.dao.AppConfigChecks
+import com.dravator.basic.dao.appConfig.AppConfigManager
 import com.dravator.basic.dao.appConfig.OnlineManager
 import com.dravator.basic.dao.appConfig.OnlineOnceManager
 import com.dravator.basic.dao.appConfig.WDXCLastLoginTimeManager
 import com.dravator.basic.dao.utils.SiteUtil
+import com.dravator.basic.main.launch.task.flows.SdkInitAction
 import com.dravator.gsyplayer.GSYWifiTipsManager
 import com.dravator.sdk.statistics.StatisticsSdk
 import com.dravator.xinhuasdk.smartrefresh.footer.XHClassicsFooter
@@ -51,6 +56,52 @@ object SplashManager {
     fun isFirstInstallPrivacy(context: ContextWrapper): Boolean {
         val privacyKey = "FIRST_INSTALL_PRIVACY" + AppUtils.getAppVersionName()
         return SPUtils.getBoolean(context, privacyKey);
+    }
+
+    /**
+     * Main-process start-up that needs no consent: players, list footers and page states.
+     */
+    fun initMainProcess(application: Application) {
+        initConfig(application)
+    }
+
+    /**
+     * Start-up that waits for the privacy consent of this version: statistics, and in the main
+     * process the server app config. Before consent it does nothing.
+     */
+    fun initMainProcessAfterAgree(application: Application) {
+        if (!isFirstInstallPrivacy(application)) {
+            return
+        }
+        AppStatisticUtils.getInstance().init(application)
+        if (ProcessSafeUtils.isMainProcess(application)) {
+            AppConfigManager.requestAppConfig(application)
+        }
+    }
+
+    /**
+     * Requests that need the user's consent are skipped in basic-function mode, that is until the
+     * privacy policy of this version has been agreed.
+     */
+    fun shouldSkipRequest(): Boolean = !isFirstInstallPrivacy(Utils.getApp())
+
+    fun bugleInit(application: Application) {
+        SdkInitAction(application, 0).invoke()
+    }
+
+    fun umShareInit(application: Application) {
+        SdkInitAction(application, 1).invoke()
+    }
+
+    fun getuiInit(application: Application) {
+        SdkInitAction(application, 2).invoke()
+    }
+
+    /**
+     * Starts the funny-life (car service) module with this version's keys.
+     */
+    fun toSetCarterVersion(application: Application) {
+        SdkInitAction(application, 3).invoke()
     }
 
     /**

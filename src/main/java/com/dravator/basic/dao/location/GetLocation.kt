@@ -20,7 +20,7 @@ object GetLocation {
 
     fun getLocation(activity: Context, source: String?, tag: String?, action: Function3<Double, Double, AddressInfo?, Unit>) {
         // XhJsDeferredTask is passed as the () -> Unit block handed to the location service.
-        val block: () -> Unit = (XhJsDeferredTask(tag, activity, action, source, 2))
+        val block: () -> Unit = { XhJsDeferredTask(tag, activity, action, source, 2).invoke() }
         requestLocation(activity, source, action, block)
     }
     /**
