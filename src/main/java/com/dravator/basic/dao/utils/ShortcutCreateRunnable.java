@@ -1,6 +1,7 @@
 package com.dravator.basic.dao.utils;
 
 import android.app.Activity;
+import android.content.BroadcastReceiver;
 
 /**
  * Kind 0 unregisters the receiver passed as payload. Any other kind shows the permission dialog
@@ -21,7 +22,7 @@ public final class ShortcutCreateRunnable implements Runnable {
     public final void run() {
         switch (kind) {
             case 0:
-                ShortcutHelper.unregisterSuccessReceiver(activity, (ShortcutHelper$createSuccessCallback$receiver$1) payload);
+                ShortcutHelper.unregisterSuccessReceiver(activity, (BroadcastReceiver) payload);
                 return;
             default:
                 ShortcutHelper.showPermissionDialogIfNotCalled(activity, (boolean[]) payload);

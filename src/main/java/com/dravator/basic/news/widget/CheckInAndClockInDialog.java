@@ -32,7 +32,7 @@ public class CheckInAndClockInDialog extends Dialog {
         window.setContentView(R.layout.layout_check_in_clock_in);
 
         int currentSign = activityDetail.getCurrentSign() ;
-        // tag is 1 when currentSign is 0 and 0 otherwise. It is passed to ActivitySignInUtil.b for
+        // tag is 1 when currentSign is 0 and 0 otherwise. It is passed to ActivitySignInUtil.getCheckInUrl for
         // the check-in button.
         int tag = currentSign ==0 ?1 : 0;
         String fileName = "icon_check_in_and_clock_in.png";
@@ -70,7 +70,7 @@ public class CheckInAndClockInDialog extends Dialog {
         }
 
 
-        window.findViewById(R.id.tv_go_check_in).setOnClickListener(new c_2(25,this,new String[]{ActivitySignInUtil.b(tag, activityDetail.getId(),null)}));
+        window.findViewById(R.id.tv_go_check_in).setOnClickListener(new c_2(25,this,new String[]{ActivitySignInUtil.getCheckInUrl(tag, activityDetail.getId(),null)}));
 
         window.findViewById(R.id.iv_close).setOnClickListener(new MultiClickListener(18, this));
 

@@ -33,7 +33,7 @@ import com.dravator.basic.dao.model.response.subscribe.MNewsCommentListResponse
 import com.dravator.basic.dao.model.response.subscribe.MNewsCommentResponse
 import com.dravator.basic.dao.presenter.news.CommentPresenter
 import com.dravator.basic.dao.services.NewsService
-import com.dravator.basic.dao.utils.AddCommentSubscriber
+import com.dravator.basic.dao.utils.AddCommentObserver
 import com.dravator.basic.dao.utils.AddCommentUtils
 import com.dravator.basic.dao.utils.CommentCacheManager
 import com.dravator.basic.dao.wrapper.news.CommentWrapper
@@ -116,7 +116,7 @@ open class CommentControlFactory(val activity: Activity) : CommentWrapper.View {
                 .contentCheck(params1)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(AddCommentSubscriber(params, dispatcher, contentConfirm, context))
+                .subscribe(AddCommentObserver(params, dispatcher, contentConfirm, context))
         } else {
             AddCommentUtils.sendComment(params, dispatcher)
         }

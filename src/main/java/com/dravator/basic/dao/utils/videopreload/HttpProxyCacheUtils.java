@@ -25,11 +25,11 @@ public class HttpProxyCacheUtils {
 
     private static HttpProxyCacheServer newProxy(Context context) {
         // Cache files go in the app-specific external Movies directory. File names come from
-        // CacheFileNameGenerator.
+        // Md5MusicFileNameGenerator.
         String path = context.getExternalFilesDir(Environment.DIRECTORY_MOVIES).getAbsolutePath();
         return new HttpProxyCacheServer.Builder(context)
                 .cacheDirectory(new File(path))
-                .fileNameGenerator(new CacheFileNameGenerator())//设置自己的缓存名称
+                .fileNameGenerator(new Md5MusicFileNameGenerator())//设置自己的缓存名称
                 .build();
 
     }
