@@ -144,7 +144,7 @@ public class UniManager {
         List configList = ConfigUtils.configList;
         // the capsule follows the app config when it is set, otherwise the site setting
         DCSDKInitConfig config = builder.setCapsule(AppConfigChecks.has("enableUniMPCapsule")
-                ? AppConfigBooleans.get("enableUniMPCapsule") : SiteUtil.showCapsule()).setMenuDefFontSize("16px")
+                ? AppConfigBooleans.getBoolean("enableUniMPCapsule") : SiteUtil.showCapsule()).setMenuDefFontSize("16px")
                 .setMenuDefFontColor("#ff00ff").setMenuDefFontWeight("normal").setMenuActionSheetItems(menuItems)
                 .setEnableBackground(false).build();
         DCUniMPSDK.getInstance().initialize(this.context, config);

@@ -99,9 +99,9 @@ class TtsServiceImpl : TtsService {
             // the configured voice, then site-specific voices, then "xiaoyan".
             speech.setParameter(
                 "voice_name",
-                if (isEnglish) if (AppConfigChecks.hasConfig("xunFeiTtsEnglishVoiceName"))
+                if (isEnglish) if (AppConfigChecks.has("xunFeiTtsEnglishVoiceName"))
                     AppConfigStrings.getString("xunFeiTtsEnglishVoiceName") else "vimary"
-                else if (AppConfigChecks.hasConfig("xunFeiTtsVoiceName"))
+                else if (AppConfigChecks.has("xunFeiTtsVoiceName"))
                     AppConfigStrings.getString("xunFeiTtsVoiceName")
                 else if (SiteUtil.isYeziVoiceSite()) "x4_yezi"
                 else if (SiteUtil.isXiaoyuVoiceSite()) "xiaoyu"

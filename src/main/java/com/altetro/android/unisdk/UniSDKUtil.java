@@ -85,13 +85,13 @@ public class UniSDKUtil {
             }
             List trustedDomains = ConfigUtils.trustedDomains;
 
-            boolean checkEveryTime = AppConfigChecks.has2("enableWdxcUniAppletCheckUpdateEveryTime") ? AppConfigBooleans.getBoolean("enableWdxcUniAppletCheckUpdateEveryTime") : false;
+            boolean checkEveryTime = AppConfigChecks.has("enableWdxcUniAppletCheckUpdateEveryTime") ? AppConfigBooleans.getBoolean("enableWdxcUniAppletCheckUpdateEveryTime") : false;
             HashSet openedApps = updatingApps;
             if (checkEveryTime || !openedApps.contains(appId)) {
                 //开启新版更新
-                boolean isEnableWdxcNewUniAppletUpdate = AppConfigChecks.has2("isEnableWdxcNewUniAppletUpdate") ? AppConfigBooleans.getBoolean("isEnableWdxcNewUniAppletUpdate") : true;
+                boolean isEnableWdxcNewUniAppletUpdate = AppConfigChecks.has("isEnableWdxcNewUniAppletUpdate") ? AppConfigBooleans.getBoolean("isEnableWdxcNewUniAppletUpdate") : true;
                 if (!isEnableWdxcNewUniAppletUpdate) {
-                    boolean isEnableWdxcOldDomain = AppConfigChecks.has2("isEnableWdxcOldDomain") ? AppConfigBooleans.getBoolean("isEnableWdxcOldDomain") : true;
+                    boolean isEnableWdxcOldDomain = AppConfigChecks.has("isEnableWdxcOldDomain") ? AppConfigBooleans.getBoolean("isEnableWdxcOldDomain") : true;
                     if (!isEnableWdxcOldDomain) {
                         UniUtils.openApplet(context, appId, path);
                         return;
@@ -113,7 +113,7 @@ public class UniSDKUtil {
 
                 if (isEnableWdxcNewUniAppletUpdate) {
                     if (appId.equals("__UNI__EB23B8A")) {
-                        String configUrl = AppConfigChecks.has2("wdxcYiYeLianMengUpdateUrl") ? AppConfigStrings.getString("wdxcYiYeLianMengUpdateUrl") : "https://vip.card-service.example/gateway/applet/update.action";
+                        String configUrl = AppConfigChecks.has("wdxcYiYeLianMengUpdateUrl") ? AppConfigStrings.getString("wdxcYiYeLianMengUpdateUrl") : "https://vip.card-service.example/gateway/applet/update.action";
                         if (TextUtils.isEmpty(configUrl)) {
                             configUrl = "https://vip.card-service.example/gateway/applet/update.action";
                         }
@@ -124,7 +124,7 @@ public class UniSDKUtil {
                     }
 
                     if (appId.equals("__UNI__B130001")) {
-                        String configUrl = AppConfigChecks.has2("wdxcWalletAppletUpdateUrl") ? AppConfigStrings.getString("wdxcWalletAppletUpdateUrl") : "https://wallet-api.card-service.example/common/updateApplet";
+                        String configUrl = AppConfigChecks.has("wdxcWalletAppletUpdateUrl") ? AppConfigStrings.getString("wdxcWalletAppletUpdateUrl") : "https://wallet-api.card-service.example/common/updateApplet";
                         if (TextUtils.isEmpty(configUrl)) {
                             configUrl = "https://wallet-api.card-service.example/common/updateApplet";
                         }
@@ -142,7 +142,7 @@ public class UniSDKUtil {
                         implUtil = new ImplUtil();
                     }
 
-                    String oldHost = AppConfigChecks.has2("wdxcOldDomainHost") ? AppConfigStrings.getString("wdxcOldDomainHost") : "https://api.travel-app.example";
+                    String oldHost = AppConfigChecks.has("wdxcOldDomainHost") ? AppConfigStrings.getString("wdxcOldDomainHost") : "https://api.travel-app.example";
                     String apiUrl = oldHost + "/api/v1/uni/applet/" + name;
                     HashMap params = new HashMap<>();
                     implUtil.get(apiUrl, params, new UniSDKUtil$2(context, appId, path));

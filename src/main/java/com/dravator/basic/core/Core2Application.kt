@@ -81,7 +81,7 @@ open class Core2Application : Base2Application() {
                     SplashManager.startStatistics(app)
                     // When the config key is present it overrides the site checks. Otherwise any
                     // of the three coin-push site checks enables this branch.
-                    if (if (AppConfigChecks.has2("statisticAppPushControlForCoin")) AppConfigBooleans.getBoolean("statisticAppPushControlForCoin") else SiteUtil.isCoinPushSite() || SiteUtil.isCoinPushPartnerSite() || SiteUtil.isCoinPushBranchSite()) {
+                    if (if (AppConfigChecks.has("statisticAppPushControlForCoin")) AppConfigBooleans.getBoolean("statisticAppPushControlForCoin") else SiteUtil.isCoinPushSite() || SiteUtil.isCoinPushPartnerSite() || SiteUtil.isCoinPushBranchSite()) {
                         if (BusinessStateManager.isLive) {
                             // isLive is cleared first, so this branch runs only once until isLive
                             // is set again.
@@ -91,7 +91,7 @@ open class Core2Application : Base2Application() {
                     }
                     // The same rule applies here: config first, site check as fallback. The check
                     // also requires a logged-in user.
-                    if ((if (AppConfigChecks.has2("enableCheckLoginAppId")) AppConfigBooleans.getBoolean("enableCheckLoginAppId") else SiteUtil.isLoginCheckSite()) && UserCache.getInstance()
+                    if ((if (AppConfigChecks.has("enableCheckLoginAppId")) AppConfigBooleans.getBoolean("enableCheckLoginAppId") else SiteUtil.isLoginCheckSite()) && UserCache.getInstance()
                             .isLogin()
                     ) {
                         // Results are observed on the main thread. ScanResultConsumer receives the

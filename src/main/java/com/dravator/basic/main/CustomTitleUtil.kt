@@ -400,7 +400,7 @@ object CustomTitleUtil {
                     } else {
                         if (SiteUtil.isSiteLowerF()) {
                             Color.parseColor("#0279F3")
-                        } else if (AppConfigChecks.has2("getCustomTitleBarBackgroundColor")) {
+                        } else if (AppConfigChecks.has("getCustomTitleBarBackgroundColor")) {
                             val customColor = AppConfigStrings.getString("getCustomTitleBarBackgroundColor")
                             try {
                                 Color.parseColor(customColor)

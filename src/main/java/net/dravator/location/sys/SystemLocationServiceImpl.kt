@@ -99,7 +99,7 @@ class SystemLocationServiceImpl : SystemLocationService {
         XHLocationManager.lastAddress = null
         // 未配置 closeAmapLocation 时默认使用高德定位
         val hasLib =
-            if (AppConfigChecks.contains("closeAmapLocation")) {
+            if (AppConfigChecks.has("closeAmapLocation")) {
                 !AppConfigBooleans.getBoolean("closeAmapLocation")
             } else {
                 true

@@ -199,7 +199,7 @@ public class VideoCoverSelectActivity extends Activity {
 
         TextView tvSelectAlbum = findViewById(R.id.tv_select_album);
         // A configured value wins; otherwise the site default decides
-        boolean albumSelectionEnabled = AppConfigChecks.hasKey("isVideoCoverAlbumSelectionEnabled")
+        boolean albumSelectionEnabled = AppConfigChecks.has("isVideoCoverAlbumSelectionEnabled")
                 ? AppConfigBooleans.getBoolean("isVideoCoverAlbumSelectionEnabled")
                 : SiteUtil.isFeatureDefaultEnabled();
         tvSelectAlbum.setVisibility(
@@ -242,7 +242,7 @@ public class VideoCoverSelectActivity extends Activity {
 
     private void handleCancel() {
         // A configured value wins; otherwise the site default decides
-        boolean cancelConfirmEnabled = AppConfigChecks.hasKey("isVideoCoverCancelConfirmEnabled")
+        boolean cancelConfirmEnabled = AppConfigChecks.has("isVideoCoverCancelConfirmEnabled")
                 ? AppConfigBooleans.getBoolean("isVideoCoverCancelConfirmEnabled")
                 : SiteUtil.isFeatureDefaultEnabled();
         if (!cancelConfirmEnabled) {

@@ -10,8 +10,8 @@ import com.dravator.basic.core.holder.NewsHorVideoStyle1Holder;
 import com.dravator.basic.core.holder.NewsHorVideoStyle2Holder;
 import com.dravator.basic.core.holder.NewsHorVideoStyle3Holder;
 import com.dravator.basic.core.holder.NewsHorVideoStyleYWHolder;
-import com.dravator.basic.dao.ConfigKeys;
-import com.dravator.basic.dao.ConfigValues;
+import com.dravator.basic.dao.AppConfigChecks;
+import com.dravator.basic.dao.AppConfigInts;
 import com.dravator.basic.dao.appConfig.AppThemeInstance;
 import com.dravator.basic.dao.model.response.news.NewsItemBean;
 import com.dravator.basic.dao.utils.SiteUtil;
@@ -23,7 +23,7 @@ public class HVideoNewsListAdapter extends NewsListAdapter {
         registerHolder(10008, R.layout.news_item_hor_video_style_1, NewsHorVideoStyle1Holder.class);
         // A configured ywHVideoStyle wins. Without it, site lower C uses 2 and other sites use 1.
         // Only 2 selects the YW holder for type 10009; any other value uses the style 2 holder.
-        int style2Type = ConfigKeys.has("ywHVideoStyle") ? ConfigValues.getInt("ywHVideoStyle")
+        int style2Type = AppConfigChecks.has("ywHVideoStyle") ? AppConfigInts.getInt("ywHVideoStyle")
                 : SiteUtil.isSiteLowerC() ? 2 : 1;
         if (style2Type == 2) {
             registerHolder(10009, R.layout.news_item_hor_video_style_yw, NewsHorVideoStyleYWHolder.class);

@@ -61,7 +61,7 @@ public class NewsRecommendAdapter extends MultiItemRecyclerAdapter<NewsItemBean,
 
         List configList = ConfigUtils.configList;
         // a configured style overrides the requested one
-        if (AppConfigChecks.contains("fetchVerticalVideoStyle")) {
+        if (AppConfigChecks.has("fetchVerticalVideoStyle")) {
             // The configured integer is used as is. Values outside 2 to 6 fall through to the
             // default vertical layout.
             videoStyle = AppConfigInts.getInt("fetchVerticalVideoStyle");

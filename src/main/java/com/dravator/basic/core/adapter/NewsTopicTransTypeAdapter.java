@@ -17,7 +17,7 @@ public class NewsTopicTransTypeAdapter extends NewsListAdapter {
     public NewsTopicTransTypeAdapter(Context context) {
         super(context);
         // An explicit app config key takes precedence. Without the key, the site type decides.
-        transEnabled = AppConfigChecks.hasKey("isTopicDetailStyle0NewsListTransType")
+        transEnabled = AppConfigChecks.has("isTopicDetailStyle0NewsListTransType")
                 ? AppConfigBooleans.getBoolean("isTopicDetailStyle0NewsListTransType") : SiteUtil.isTopicListTransTypeSite();
     }
 

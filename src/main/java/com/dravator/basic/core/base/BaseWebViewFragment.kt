@@ -631,7 +631,7 @@ abstract class BaseWebViewFragment : BaseFragment() {
         if (webView != null) {
             if (webLongPressAction?.builder?.isCode ?: false) {
                 if (CodeUtils.isImageHitTest(webView)) {
-                    if (if (AppConfigChecks.has2("isProhibitDownloadPic")) !AppConfigBooleans.getBoolean(
+                    if (if (AppConfigChecks.has("isProhibitDownloadPic")) !AppConfigBooleans.getBoolean(
                             "isProhibitDownloadPic"
                         ) else !SiteUtil.isDownloadPicProhibited()
                     ) {
@@ -1190,7 +1190,7 @@ abstract class BaseWebViewFragment : BaseFragment() {
             view: WebView?, url: String?, message: String?, result: JsResult
         ): Boolean {
             if (!TextUtils.isEmpty(url)) {
-                val jsDialogUrl: String = if (AppConfigChecks.has2("jsDialogUrl")) {
+                val jsDialogUrl: String = if (AppConfigChecks.has("jsDialogUrl")) {
                     AppConfigStrings.getString("jsDialogUrl")
                 } else {
                     ""
@@ -1211,7 +1211,7 @@ abstract class BaseWebViewFragment : BaseFragment() {
             view: WebView?, url: String?, message: String?, result: JsResult
         ): Boolean {
             if (!TextUtils.isEmpty(url)) {
-                val jsDialogUrl: String = if (AppConfigChecks.has2("jsDialogUrl")) {
+                val jsDialogUrl: String = if (AppConfigChecks.has("jsDialogUrl")) {
                     AppConfigStrings.getString("jsDialogUrl")
                 } else {
                     ""
@@ -1250,7 +1250,7 @@ abstract class BaseWebViewFragment : BaseFragment() {
             result: JsPromptResult
         ): Boolean {
             if (!TextUtils.isEmpty(url)) {
-                val jsDialogUrl: String = if (AppConfigChecks.has2("jsDialogUrl")) {
+                val jsDialogUrl: String = if (AppConfigChecks.has("jsDialogUrl")) {
                     AppConfigStrings.getString("jsDialogUrl")
                 } else {
                     ""

@@ -100,7 +100,7 @@ object CrashHandler : Thread.UncaughtExceptionHandler {
             runCatching {
                 // A missing key or a failed read yields false, so release builds fall through to
                 // the previous handler by default.
-                if (AppConfigChecks.contains("enableCrashReportDialog")) {
+                if (AppConfigChecks.has("enableCrashReportDialog")) {
                     AppConfigBooleans.getBoolean("enableCrashReportDialog")
                 } else {
                     false

@@ -338,7 +338,7 @@ public class LeaderCardHolder extends RecyclerViewHolder<NewsListAdapter, XYBase
     private void skipMoreLeaderPage(Context context) {
         List<?> trustedDomains = ConfigUtils.trustedDomains;
         String moreLeaderPage = null;
-        if (AppConfigChecks.has2("moreLeaderPageUrl")) {
+        if (AppConfigChecks.has("moreLeaderPageUrl")) {
             moreLeaderPage = AppConfigStrings.getString("moreLeaderPageUrl");
         } else {
             if (SiteUtil.isDefaultLeaderPageSite()) {

@@ -52,7 +52,7 @@ public class MiddleNavMiniProgramServiceHolder extends RecyclerViewHolder<Channe
                 List trustedDomains = ConfigUtils.trustedDomains;
                 // The configured "MoreServiceUrl" takes priority. Otherwise the fixed fallback
                 // string is opened.
-                ARouterUtils.openUrl(context, AppConfigChecks.hasKey("MoreServiceUrl") ? AppConfigStrings.getString("MoreServiceUrl") : SiteUtil.isMiniProgramServiceSite() ? "MediaConvergenceXinhua-llservice#/pages/gyAllServices/gyAllServices?hideTopView=1&showstatusbar=0" : "");
+                ARouterUtils.openUrl(context, AppConfigChecks.has("MoreServiceUrl") ? AppConfigStrings.getString("MoreServiceUrl") : SiteUtil.isMiniProgramServiceSite() ? "MediaConvergenceXinhua-llservice#/pages/gyAllServices/gyAllServices?hideTopView=1&showstatusbar=0" : "");
             } else {
                 // Sites without the mini-program service open the main screen on the serve tool.
                 ARouterUtils.openMainByToolType(holder.getContext(), AppTheme.ToolType.serve);

@@ -18,8 +18,8 @@ import com.dravator.basic.core.R;
 import com.dravator.basic.core.adapter.NewsListAdapter;
 import com.dravator.basic.core.utils.ImageDisplayUtil;
 import com.dravator.basic.core.widget.CountdownTextView;
-import com.dravator.basic.dao.ConfigKeys;
-import com.dravator.basic.dao.ConfigValues;
+import com.dravator.basic.dao.AppConfigBooleans;
+import com.dravator.basic.dao.AppConfigChecks;
 import com.dravator.basic.dao.appConfig.AppThemeInstance;
 import com.dravator.basic.dao.model.response.live.NewsLiveBean;
 import com.dravator.basic.dao.model.response.news.LiveNewBean;
@@ -52,10 +52,10 @@ public class NewsBigPicHolder extends NewsViewHolder {
         // Read once per holder. When the config key is absent, the label shows for titleless
         // topics unless SiteUtil.isSiteLowerQ() holds. bindTopic uses this flag only when the
         // topic title is hidden.
-        isShowTopicLabelWhenTitleHide = ConfigKeys.has("isShowTopicLabelWhenTitleHide") ? ConfigValues.getBoolean("isShowTopicLabelWhenTitleHide") : !SiteUtil.isSiteLowerQ();
+        isShowTopicLabelWhenTitleHide = AppConfigChecks.has("isShowTopicLabelWhenTitleHide") ? AppConfigBooleans.getBoolean("isShowTopicLabelWhenTitleHide") : !SiteUtil.isSiteLowerQ();
         // When the config key is absent, this defaults to SiteUtil.isSiteLowerQ(). bindTopic uses
         // this flag instead of the one above when the topic title is shown.
-        isShowTopicLabelIgnoreTitleHide = ConfigKeys.has("isShowTopicLabelIgnoreTitleHide") ? ConfigValues.getBoolean("isShowTopicLabelIgnoreTitleHide") : SiteUtil.isSiteLowerQ();
+        isShowTopicLabelIgnoreTitleHide = AppConfigChecks.has("isShowTopicLabelIgnoreTitleHide") ? AppConfigBooleans.getBoolean("isShowTopicLabelIgnoreTitleHide") : SiteUtil.isSiteLowerQ();
     }
 
     /**

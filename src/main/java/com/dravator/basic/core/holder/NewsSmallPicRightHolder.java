@@ -39,7 +39,7 @@ public class NewsSmallPicRightHolder extends NewsViewHolder {
 
     // configured value if present, otherwise a site-dependent default
     private boolean isArticleListShowIvPlay = AppConfigChecks.has("isShowListPlay")
-            ? AppConfigBooleans.get("isShowListPlay") : !SiteUtil.isSiteV();
+            ? AppConfigBooleans.getBoolean("isShowListPlay") : !SiteUtil.isSiteV();
 
     /**
      * Static entry point that forwards a close-button click to this holder's adapter dispatch.
@@ -279,7 +279,7 @@ public class NewsSmallPicRightHolder extends NewsViewHolder {
         // A configured value wins; otherwise sites I, lower-case C and V default to moving the
         // bar.
         boolean adjustBottomLayout = AppConfigChecks.has("adjustBottomLayoutToBelowPic")
-                ? AppConfigBooleans.get("adjustBottomLayoutToBelowPic")
+                ? AppConfigBooleans.getBoolean("adjustBottomLayoutToBelowPic")
                 : SiteUtil.isSiteI() || SiteUtil.isSiteLowerC() || SiteUtil.isSiteV();
         if (adjustBottomLayout) {
             TextView tvTitle = holder.getTextView(R.id.tv_news_title);

@@ -35,7 +35,7 @@ public class NewsTodayHolder extends RecyclerViewHolder<ChannelHeaderListAdapter
     public void bindData(XYBaseViewHolder holder, ChannelHeaderData item, int position) {
         List<NewsItemBean> headList = (List<NewsItemBean>) item.getItemData();
         List<?> trustedDomains = ConfigUtils.trustedDomains;
-        int scrollType = AppConfigChecks.has2("ywScrollType") ? AppConfigInts.getInt("ywScrollType") : 1;
+        int scrollType = AppConfigChecks.has("ywScrollType") ? AppConfigInts.getInt("ywScrollType") : 1;
         ViewFlipper homepageNoticeVf = holder.findViewById(R.id.homepage_notice_vf);
         if (homepageNoticeVf != null) {
             // Children and the in-animation listener are cleared first, so rebinding a recycled

@@ -65,7 +65,7 @@ public class NewsVideoHolder extends NewsCardViewHolder {
         super(adapter);
         // An explicit config entry overrides the site default. It is read once per holder, so a
         // later config change only affects holders created afterwards.
-        isMutePlay = AppConfigChecks.contains("isNewsListVideoPlayMute") ? AppConfigBooleans.getBoolean("isNewsListVideoPlayMute") : SiteUtil.isMuteVideoSite();
+        isMutePlay = AppConfigChecks.has("isNewsListVideoPlayMute") ? AppConfigBooleans.getBoolean("isNewsListVideoPlayMute") : SiteUtil.isMuteVideoSite();
     }
 
     @Override

@@ -11,8 +11,8 @@ import com.dravator.basic.core.adapter.NewsListAdapter;
 import com.dravator.basic.core.base.BaseActivity;
 import com.dravator.basic.core.widget.media.ListAudioPlayer;
 import com.dravator.basic.core.widget.media.XYVideoManager;
-import com.dravator.basic.dao.ConfigFlagReader;
-import com.dravator.basic.dao.ConfigKeyLookup;
+import com.dravator.basic.dao.AppConfigBooleans;
+import com.dravator.basic.dao.AppConfigChecks;
 import com.dravator.basic.dao.appConfig.AppThemeInstance;
 import com.dravator.basic.dao.model.response.news.NewsItemBean;
 import com.dravator.basic.dao.utils.SiteUtil;
@@ -51,8 +51,8 @@ public abstract class NewsViewHolder extends NewsCardViewHolder {
 
         // A configured key wins. Otherwise, audio-first is the default except on the lowerE and T
         // sites.
-        if (ConfigKeyLookup.contains("isNewsArticleSpeechPlayAudioFirst")) {
-            isNewsArticleSpeechPlayAudioFirst = ConfigFlagReader.getBoolean("isNewsArticleSpeechPlayAudioFirst");
+        if (AppConfigChecks.has("isNewsArticleSpeechPlayAudioFirst")) {
+            isNewsArticleSpeechPlayAudioFirst = AppConfigBooleans.getBoolean("isNewsArticleSpeechPlayAudioFirst");
         } else {
             isNewsArticleSpeechPlayAudioFirst = !SiteUtil.isSiteLowerE() && !SiteUtil.isSiteT();
         }
@@ -126,8 +126,8 @@ public abstract class NewsViewHolder extends NewsCardViewHolder {
             boolean isVoiceBroadcastDisabled;
             // An explicit config key overrides the per-site defaults. Without the key, the site
             // checks below decide.
-            if (ConfigKeyLookup.contains("enableNewsListVoiceBroadcast")) {
-                isVoiceBroadcastDisabled = !ConfigFlagReader.getBoolean("enableNewsListVoiceBroadcast");
+            if (AppConfigChecks.has("enableNewsListVoiceBroadcast")) {
+                isVoiceBroadcastDisabled = !AppConfigBooleans.getBoolean("enableNewsListVoiceBroadcast");
             } else {
                 isVoiceBroadcastDisabled = !SiteUtil.isSiteT() && !SiteUtil.isSiteLowerY() && !SiteUtil.isSiteLowerI()
                         && !SiteUtil.isSiteB() && !SiteUtil.isSiteLowerE() && !SiteUtil.isSiteLowerG0()

@@ -46,7 +46,7 @@ public class NormalVerticalVideoHolder
         List configList = ConfigUtils.configList;
         // An explicit isAutoPlayNext config key wins; only when the key is absent does the site
         // check decide. The value is read once per holder.
-        isAutoPlayNext = AppConfigChecks.hasKey("isAutoPlayNext") ? AppConfigBooleans.getBoolean("isAutoPlayNext") : SiteUtil.isSiteW();
+        isAutoPlayNext = AppConfigChecks.has("isAutoPlayNext") ? AppConfigBooleans.getBoolean("isAutoPlayNext") : SiteUtil.isSiteW();
     }
 
     private void bindDetailData(XYBaseViewHolder holder, NewsItemBean bean) {

@@ -66,7 +66,7 @@ public class ServiceStyleHolder extends NewsStyleCardTitleHolder {
         if (SiteUtil.isSiteLowerM()) {
             // The config key overrides the tab. Without it the index is 1, since this branch only
             // runs when isSiteLowerM is true.
-            int defaultTabIndex = AppConfigChecks.has2("selectHomePageServiceIndex")
+            int defaultTabIndex = AppConfigChecks.has("selectHomePageServiceIndex")
                     ? AppConfigInts.getInt("selectHomePageServiceIndex") :
                     SiteUtil.isSiteLowerM() ? 1 : 0;
 

@@ -30,7 +30,7 @@ public class ShortVideoImgHolder extends RecyclerViewHolder<MultiItemRecyclerAda
 
     public void loadCoverImage(@NonNull XYBaseViewHolder baseViewHolder, NewsItemBean item) {
         // Blur is off unless the isShortVideoCoverBlur key exists and is true.
-        boolean isBlur = AppConfigChecks.has2("isShortVideoCoverBlur") ?
+        boolean isBlur = AppConfigChecks.has("isShortVideoCoverBlur") ?
                 AppConfigBooleans.getBoolean("isShortVideoCoverBlur")
                 : false;
 
@@ -61,7 +61,7 @@ public class ShortVideoImgHolder extends RecyclerViewHolder<MultiItemRecyclerAda
             if (tvVisit != null) {
                 int readCount = proPropertiesBean.getReadCount();
                 // Without the config key, the count is hidden on sites where isSiteLowerG is true.
-                boolean hideShortVideoCount = AppConfigChecks.has2("hideShortVideoCount") ?
+                boolean hideShortVideoCount = AppConfigChecks.has("hideShortVideoCount") ?
                         AppConfigBooleans.getBoolean("hideShortVideoCount") :
                         SiteUtil.isSiteLowerG();
                 // A zero count is hidden rather than shown as zero plays.

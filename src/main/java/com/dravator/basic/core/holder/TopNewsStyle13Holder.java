@@ -64,7 +64,7 @@ public class TopNewsStyle13Holder extends RecyclerViewHolder<ChannelHeaderListAd
         applyStyle(iv_top_news_first, iv_top_news_second, tv_top_news_first, tv_top_news_second);
 
         //判断是否显示头部icon
-        boolean isShowTopView = AppConfigChecks.has("showTopNewsStyle13Button") ? AppConfigBooleans.get("showTopNewsStyle13Button") : !SiteUtil.isSiteLowerY();
+        boolean isShowTopView = AppConfigChecks.has("showTopNewsStyle13Button") ? AppConfigBooleans.getBoolean("showTopNewsStyle13Button") : !SiteUtil.isSiteLowerY();
         // When the config flag is present it decides icon visibility. Without it, icons show on
         // every site except lower-Y.
         setTopNewsButtonVisible(iv_top_news_first, iv_top_news_second, isShowTopView);

@@ -112,7 +112,7 @@ public class TopicStyleHolder extends NewsCardViewHolder {
                         tvLabel.setBackground(ResourceUtil.createRoundedDrawable(Color.TRANSPARENT, color, color, SizeUtils.dp2px(4)));
                     }
                     // An explicit app config key takes precedence over the site default.
-                    if ((AppConfigChecks.has2("isShowNewsListTopicCoverLabel")) ? AppConfigBooleans.getBoolean("isShowNewsListTopicCoverLabel") : !SiteUtil.isHideTopicCoverLabelDefault()) {
+                    if ((AppConfigChecks.has("isShowNewsListTopicCoverLabel")) ? AppConfigBooleans.getBoolean("isShowNewsListTopicCoverLabel") : !SiteUtil.isHideTopicCoverLabelDefault()) {
                         ivLogo.setVisibility(View.VISIBLE);
                     } else {
                         ivLogo.setVisibility(View.GONE);
@@ -125,7 +125,7 @@ public class TopicStyleHolder extends NewsCardViewHolder {
                     layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
                     // This check runs after the one above and decides the label's final
                     // visibility.
-                    if ((AppConfigChecks.has2("isHideNewsListTopicStyleCardLabel")) ? AppConfigBooleans.getBoolean("isHideNewsListTopicStyleCardLabel") : SiteUtil.isHideTopicStyleCardLabelDefault()) {
+                    if ((AppConfigChecks.has("isHideNewsListTopicStyleCardLabel")) ? AppConfigBooleans.getBoolean("isHideNewsListTopicStyleCardLabel") : SiteUtil.isHideTopicStyleCardLabelDefault()) {
                         ivLogo.setVisibility(View.GONE);
                     } else {
                         ivLogo.setVisibility(View.VISIBLE);

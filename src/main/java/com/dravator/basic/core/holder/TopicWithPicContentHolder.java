@@ -28,7 +28,7 @@ public class TopicWithPicContentHolder extends RecyclerViewHolder<NewsRecommendA
         boolean is = true;
         // The time is hidden unless the "topicNoShowTime" key exists and is false. With no key, it
         // defaults to hidden.
-        isHideTime = AppConfigChecks.contains("topicNoShowTime")     ? AppConfigBooleans.getBoolean("topicNoShowTime")      : is;
+        isHideTime = AppConfigChecks.has("topicNoShowTime")     ? AppConfigBooleans.getBoolean("topicNoShowTime")      : is;
     }
 
     @Override

@@ -66,7 +66,7 @@ public class TopicWithPicRootHolder extends NewsStyleCardTitleHolder {
         boolean defaultShowLabel = !SiteUtil.isSiteWithoutTopicLabel() && !SiteUtil.isTopicLabelHiddenSite();
         // When the config key is present, it overrides the site default. The default shows the
         // label only if neither site check hides it.
-        showLabel = AppConfigChecks.contains("isShowNewsListTopicStyleCardLabel") ? AppConfigBooleans.getBoolean("isShowNewsListTopicStyleCardLabel") : defaultShowLabel;
+        showLabel = AppConfigChecks.has("isShowNewsListTopicStyleCardLabel") ? AppConfigBooleans.getBoolean("isShowNewsListTopicStyleCardLabel") : defaultShowLabel;
     }
 
     private void setJiaXiuBackground(XYBaseViewHolder holder) {

@@ -53,7 +53,7 @@ public class TwoShortVideoImgHolder extends ShortVideoImgHolder {
     @Override
     public void loadCoverImage(XYBaseViewHolder holder, NewsItemBean bean) {
         // Blur applies only when the key exists and is true.
-        if (AppConfigChecks.contains("isShortVideoCoverBlur") ? AppConfigBooleans.getBoolean("isShortVideoCoverBlur") : false) {
+        if (AppConfigChecks.has("isShortVideoCoverBlur") ? AppConfigBooleans.getBoolean("isShortVideoCoverBlur") : false) {
             holder.setImgBlur(R.id.iv_pic, bean.getMCoverImg_s(), R.drawable.vc_default_image_1_1);
         } else {
             holder.setImgView(R.id.iv_pic, bean.getMCoverImg_s(), R.drawable.vc_default_image_1_1);

@@ -71,8 +71,8 @@ class HeyiLoginJsBridge(private val context: Context, private val webView: WebVi
             // fall back to a configured default avatar
             if (TextUtils.isEmpty(picUrl)) {
                 picUrl = when {
-                    AppConfigChecks.has2("customDefaultAvatarUrl") -> AppConfigStrings.getString("customDefaultAvatarUrl")
-                    AppConfigChecks.has2("defaultUserAvatarUrl") -> AppConfigStrings.getString("defaultUserAvatarUrl")
+                    AppConfigChecks.has("customDefaultAvatarUrl") -> AppConfigStrings.getString("customDefaultAvatarUrl")
+                    AppConfigChecks.has("defaultUserAvatarUrl") -> AppConfigStrings.getString("defaultUserAvatarUrl")
                     SiteUtil.isDefaultAvatarSite() -> "https://cdn.example/image/ic_user_default.png"
                     else -> ""
                 }

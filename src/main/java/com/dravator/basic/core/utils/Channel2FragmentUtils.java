@@ -335,7 +335,7 @@ public class Channel2FragmentUtils {
         } else if (!TextUtils.isEmpty(alias) && alias.contains("child_channel_s4_")) {
             return (Fragment) RouteUtils.navigateByPath("/news/fragment/ChildChannelS4", bundle);
         } else if (!TextUtils.isEmpty(alias) && (alias.contains("smallvideo_fullscreen")
-                || (alias.contains("xiaoshipin") && (AppConfigChecks.has2("isSmallVideoFullVideoShow") ?
+                || (alias.contains("xiaoshipin") && (AppConfigChecks.has("isSmallVideoFullVideoShow") ?
                 AppConfigBooleans.getBoolean("isSmallVideoFullVideoShow") : (SiteUtil.isSiteR() || SiteUtil.isSiteA()))))) {
             // The home button is shown only for the exact alias "smallvideo_fullscreen" on that
             // site.

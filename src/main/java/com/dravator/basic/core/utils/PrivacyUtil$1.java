@@ -27,7 +27,7 @@ class PrivacyUtil$1 implements Observer<Boolean> {
     final public void onNext(Boolean value) {
         boolean need = value;
         // 有该配置项时以配置为准，否则按站点判断
-        boolean useNSitePrivacyProtocol = AppConfigChecks.contains("useSitePrivacyProtocol")
+        boolean useNSitePrivacyProtocol = AppConfigChecks.has("useSitePrivacyProtocol")
                 ? AppConfigBooleans.getBoolean("useSitePrivacyProtocol") : SiteUtil.isSiteN();
         if (!useNSitePrivacyProtocol) {
             this.callback.onResult(need);

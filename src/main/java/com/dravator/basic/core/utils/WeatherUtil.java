@@ -153,7 +153,7 @@ public class WeatherUtil {
         boolean isUseColorfulWeatherIcon;
         // An explicit config key overrides the per-site default, so colourful icons can be
         // switched per site through configuration.
-        if (AppConfigChecks.hasKey("isUseColorfulWeatherIcon")) {
+        if (AppConfigChecks.has("isUseColorfulWeatherIcon")) {
             isUseColorfulWeatherIcon = AppConfigBooleans.getBoolean("isUseColorfulWeatherIcon");
         } else {
             isUseColorfulWeatherIcon = SiteUtil.isSiteLowerI() || SiteUtil.isSiteT() || SiteUtil.isSiteI() || SiteUtil.isSiteV() || SiteUtil.isSiteR();

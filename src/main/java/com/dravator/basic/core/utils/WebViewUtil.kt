@@ -294,10 +294,10 @@ class WebViewUtil {
         fun isStandardSecurityEnabled(): Boolean {
             // The first key wins when both are set. The site default applies only when neither key
             // exists.
-            if (AppConfigChecks.hasKey("isWebViewSecurityEnabled")) {
+            if (AppConfigChecks.has("isWebViewSecurityEnabled")) {
                 return AppConfigBooleans.getBoolean("isWebViewSecurityEnabled")
             }
-            if (AppConfigChecks.hasKey("isWebViewStandardSecurityModeEnabled")) {
+            if (AppConfigChecks.has("isWebViewStandardSecurityModeEnabled")) {
                 return AppConfigBooleans.getBoolean("isWebViewStandardSecurityModeEnabled")
             }
             return SiteUtil.isSecurityDefaultSite() || SiteUtil.isSecurityDefaultSiteVariant()
@@ -307,10 +307,10 @@ class WebViewUtil {
         fun isStrictSecurityEnabled(): Boolean {
             // The first key wins when both are set. The site default applies only when neither key
             // exists.
-            if (AppConfigChecks.hasKey("isWebViewBlockUntrustedMainFrameEnabled")) {
+            if (AppConfigChecks.has("isWebViewBlockUntrustedMainFrameEnabled")) {
                 return AppConfigBooleans.getBoolean("isWebViewBlockUntrustedMainFrameEnabled")
             }
-            if (AppConfigChecks.hasKey("isWebViewStrictSecurityModeEnabled")) {
+            if (AppConfigChecks.has("isWebViewStrictSecurityModeEnabled")) {
                 return AppConfigBooleans.getBoolean("isWebViewStrictSecurityModeEnabled")
             }
             return SiteUtil.isSecurityDefaultSite() || SiteUtil.isSecurityDefaultSiteVariant()

@@ -165,7 +165,7 @@ public class BottomBar extends LinearLayout implements View.OnClickListener {
             List configList = ConfigUtils.trustedDomains;
             // A configured "canVoiceComment" key wins, and only when it is absent does the site
             // check decide. This method only ever shows the voice icon and never hides it.
-            if (AppConfigChecks.hasKey("canVoiceComment") ? AppConfigBooleans.getBoolean("canVoiceComment")
+            if (AppConfigChecks.has("canVoiceComment") ? AppConfigBooleans.getBoolean("canVoiceComment")
                     : SiteUtil.isSiteLowerE())
                 voiceInputView.setVisibility(VISIBLE);
         } else {
@@ -337,7 +337,7 @@ public class BottomBar extends LinearLayout implements View.OnClickListener {
         // A configured key wins; otherwise the count shows only on the listed sites. When neither
         // applies, the text is left as it was. String.valueOf prints the full number, so 12345
         // stays "12345".
-        if (AppConfigChecks.hasKey("isShowNewsDetailBottomBarShareCount")
+        if (AppConfigChecks.has("isShowNewsDetailBottomBarShareCount")
                 ? AppConfigBooleans.getBoolean("isShowNewsDetailBottomBarShareCount")
                 : SiteUtil.isSiteN() || SiteUtil.isSiteLowerN() || SiteUtil.isSiteLowerI()){
             if (shareCount > 0) {

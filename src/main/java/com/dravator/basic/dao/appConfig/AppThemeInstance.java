@@ -324,7 +324,7 @@ public class AppThemeInstance implements Parcelable {
         // When the config key is absent, the fallback compares two identical literals, which is
         // always true. In that case the api sign from the bundled asset replaces the one in the
         // loaded theme.
-        if (AppConfigChecks.has2("useBuiltInTemplateApiSign") ? AppConfigBooleans.getBoolean("useBuiltInTemplateApiSign") :
+        if (AppConfigChecks.has("useBuiltInTemplateApiSign") ? AppConfigBooleans.getBoolean("useBuiltInTemplateApiSign") :
                 TextUtils.equals("bcee186fc0797c4490c93b961eb425fc", "bcee186fc0797c4490c93b961eb425fc")) {
             overrideApiSignFromAssets();
         }
@@ -772,7 +772,7 @@ public class AppThemeInstance implements Parcelable {
         List trustedDomains = ConfigUtils.trustedDomains;
         // A positive value from app config overrides the theme. 0 or a missing key falls through
         // to the theme's own value.
-        int carouselType = AppConfigChecks.has2("carouselType") ? AppConfigInts.getInt("carouselType") : 0;
+        int carouselType = AppConfigChecks.has("carouselType") ? AppConfigInts.getInt("carouselType") : 0;
         if (carouselType > 0) {
             return carouselType;
         }

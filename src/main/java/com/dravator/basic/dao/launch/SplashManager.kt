@@ -151,7 +151,7 @@ object SplashManager {
     private fun initLiveConfig() {
         // An explicit config key wins over the site default, even when it is false.
         val closePlayerOptions: Boolean =
-            if (AppConfigChecks.hasKey("isVideoPlayerOptionsDisabled")) {
+            if (AppConfigChecks.has("isVideoPlayerOptionsDisabled")) {
                 AppConfigBooleans.getBoolean("isVideoPlayerOptionsDisabled")
             } else {  // 未配置时由站点决定
                 !SiteUtil.isPlayerOptionsEnabled()

@@ -43,7 +43,7 @@ object GetLocation {
         }
         // An explicit closeLocationWhenMarketChecking key overrides the market-check state; when
         // location is closed, action receives 0.0, 0.0 and null.
-        if ((if (AppConfigChecks.hasKey("closeLocationWhenMarketChecking")) {
+        if ((if (AppConfigChecks.has("closeLocationWhenMarketChecking")) {
                 AppConfigBooleans.getBoolean("closeLocationWhenMarketChecking") } else {
                 AppThemeInstance.getInstance().isAndroidMarketChecking(activity)
             })) {

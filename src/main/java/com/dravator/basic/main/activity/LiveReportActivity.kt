@@ -26,8 +26,8 @@ import com.dravator.basic.common.base.CommonResponse
 import com.dravator.basic.common.utils.HToast
 import com.dravator.basic.core.base.BaseActivity
 import com.dravator.basic.core.utils.ARouterUtils
-import com.dravator.basic.dao.ConfigChecker
-import com.dravator.basic.dao.ConfigReader
+import com.dravator.basic.dao.AppConfigChecks
+import com.dravator.basic.dao.AppConfigStrings
 import com.dravator.basic.dao.appConfig.UserCache
 import com.dravator.basic.dao.logic.allive.AddinformLogic
 import com.dravator.basic.dao.model.params.allive.ALAddInformParams
@@ -207,7 +207,7 @@ class LiveReportActivity : BaseActivity<ALLiveReportPresenter>(), ALLiveReportWr
 
     private fun initReportGuide() {
         val reportGuideUrl: String? =
-            if (ConfigChecker.has2("reportGuideUrl")) ConfigReader.getString("reportGuideUrl") else ""
+            if (AppConfigChecks.has("reportGuideUrl")) AppConfigStrings.getString("reportGuideUrl") else ""
         if (TextUtils.isEmpty(reportGuideUrl)) {
             tvReportGuide.visibility = View.GONE
             return

@@ -148,7 +148,7 @@ class SearchAnQingActivity : BaseActivity() {
             val inDomain = ConfigUtils.trustedDomains
 
             //有配置项时按配置决定是否隐藏，否则按站点判断
-            hideSpeech = if (AppConfigChecks.hasKey("hideSpeechSearch")) {
+            hideSpeech = if (AppConfigChecks.has("hideSpeechSearch")) {
                 AppConfigBooleans.getBoolean("hideSpeechSearch")
             } else {
                 SiteUtil.isSiteLowerE() || SiteUtil.isSiteQ()

@@ -275,7 +275,7 @@ class FlyCardListFragment : BaseTitleFragment<FragmentFlyCardListBinding>(),
                     if (newsItem.mListpattern != 10) {
                         return@mapNotNull null
                     }
-                } else if ((if (AppConfigChecks.has2("isShowAllFlyCardNews")) {
+                } else if ((if (AppConfigChecks.has("isShowAllFlyCardNews")) {
                         // 有isShowAllFlyCardNews值
                         !AppConfigBooleans.getBoolean("isShowAllFlyCardNews")
                     } else {

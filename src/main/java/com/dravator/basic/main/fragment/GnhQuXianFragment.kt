@@ -963,8 +963,8 @@ class GnhQuXianFragment : BaseViewBindingFragment<FragmentGnhQuXianBinding>() {
      */
     private fun clipToLevel(addressCode: String?): String {
         return addressCode?.let { code ->
-            val shouldUseCityLevel = if (ConfigUtils.getTrustedDomains().has2("isAdCodeUseCityLevel")) {
-                ConfigUtils.getTrustedDomains().getBoolean("isAdCodeUseCityLevel")
+            val shouldUseCityLevel = if (ConfigUtils.has("isAdCodeUseCityLevel")) {
+                ConfigUtils.getBoolean("isAdCodeUseCityLevel")
             } else {
                 SiteUtil.isSiteS()
             }

@@ -91,12 +91,12 @@ public class MainAQFragment extends MainFragment {
             channelAdapter.setHasStableIds(true);
             // 选中 / 未选中 时的文字颜色
             String selectColor = null, normalColor = null;
-            if (AppConfigChecks.contains("MainSelectChannelTextColor")) {
+            if (AppConfigChecks.has("MainSelectChannelTextColor")) {
                 selectColor = AppConfigStrings.getString("MainSelectChannelTextColor");
             } else if (SiteUtil.isSiteLowerE() && ConfigUtils.isMainTitleBarBgExtendChannelBar()) {
                 selectColor = "#000000";
             }
-            if (AppConfigChecks.contains("MainDefaultChannelTextColor")) {
+            if (AppConfigChecks.has("MainDefaultChannelTextColor")) {
                 normalColor = AppConfigStrings.getString("MainDefaultChannelTextColor");
             } else if (SiteUtil.isSiteLowerE() && ConfigUtils.isMainTitleBarBgExtendChannelBar()) {
                 normalColor = "#000000";
@@ -437,7 +437,7 @@ public class MainAQFragment extends MainFragment {
             boolean isSelected = selectedPosition == position;
 
             boolean isSelectBold;
-            if (AppConfigChecks.contains("isMainSelectChannelBold")) {
+            if (AppConfigChecks.has("isMainSelectChannelBold")) {
                 isSelectBold = AppConfigBooleans.getBoolean("isMainSelectChannelBold");
             } else {
                 isSelectBold = SiteUtil.isSiteLowerE() && ConfigUtils.isMainTitleBarBgExtendChannelBar();

@@ -70,7 +70,7 @@ public class MainCollapseFragment extends MainWhiteFragment {
      * The config key, when present, overrides the site check. Both need a special-agency site.
      */
     private void syncCarouselBgHeightWithMaskIfNeeded() {
-        if (ConfigUtils.isSpecialAgencySite() && (AppConfigChecks.has2("isCarouselColorAreaSameHeightAsMask")
+        if (ConfigUtils.isSpecialAgencySite() && (AppConfigChecks.has("isCarouselColorAreaSameHeightAsMask")
                 ? AppConfigBooleans.getBoolean("isCarouselColorAreaSameHeightAsMask")
                 : SiteUtil.isCustomHomeBgSite())) {
             // The mask's own LayoutParams instance is handed to carouselBg, so the carousel color
@@ -144,7 +144,7 @@ public class MainCollapseFragment extends MainWhiteFragment {
         }
         // An empty string here means loadCollapseTitleBarMaskBackground shows the local image
         // without any network load.
-        return AppConfigChecks.has2("MainPageTopBg") ?
+        return AppConfigChecks.has("MainPageTopBg") ?
                 AppConfigStrings.getString("MainPageTopBg") : "";
     }
 
@@ -215,7 +215,7 @@ public class MainCollapseFragment extends MainWhiteFragment {
             // This uses the same config-key-over-site-check rule as
             // shouldUseTransparentCollapseTitleBarBackground, which returned false to reach this
             // branch.
-            boolean shouldShowMask = AppConfigChecks.has2("mainCollapseShowCustomBg")
+            boolean shouldShowMask = AppConfigChecks.has("mainCollapseShowCustomBg")
                     ? AppConfigBooleans.getBoolean("mainCollapseShowCustomBg")
                     : (SiteUtil.isCustomHomeBgSite() || SiteUtil.isMaskHomeBgSite());
             if (shouldShowMask) {
@@ -270,7 +270,7 @@ public class MainCollapseFragment extends MainWhiteFragment {
      * to be shown.
      */
     public boolean shouldUseTransparentCollapseTitleBarBackground() {
-        return ConfigUtils.shouldUseTransparentCollapseTitleBar() && (AppConfigChecks.has2("mainCollapseShowCustomBg")
+        return ConfigUtils.shouldUseTransparentCollapseTitleBar() && (AppConfigChecks.has("mainCollapseShowCustomBg")
                 ? !AppConfigBooleans.getBoolean("mainCollapseShowCustomBg") :
                 !SiteUtil.isCustomHomeBgSite() && !SiteUtil.isMaskHomeBgSite());
     }

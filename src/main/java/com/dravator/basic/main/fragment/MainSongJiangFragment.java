@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.ConstraintSet;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.dravator.basic.common.http.RetrofitManager;
 import com.dravator.basic.core.utils.ARouterUtils;
-import com.dravator.basic.dao.ConfigKeyChecker;
-import com.dravator.basic.dao.ConfigValueReader;
+import com.dravator.basic.dao.AppConfigChecks;
+import com.dravator.basic.dao.AppConfigStrings;
 import com.dravator.basic.dao.appConfig.UserCache;
 import com.dravator.basic.dao.model.events.LoginSuccessEvent;
 import com.dravator.basic.dao.model.events.UpdateIntegralEvent;
@@ -121,8 +121,8 @@ public class MainSongJiangFragment extends MiddleWidthIndicatorMainFragment {
         List configList = ConfigUtils.configList;
         // Uses the configured songJiangWeatherJumpUrl when present, otherwise the built-in URL.
         ARouterUtils.openUrl(context,
-                ConfigKeyChecker.hasKey("songJiangWeatherJumpUrl")
-                        ? ConfigValueReader.getString("songJiangWeatherJumpUrl") : "https://weather.example/index.html");
+                AppConfigChecks.has("songJiangWeatherJumpUrl")
+                        ? AppConfigStrings.getString("songJiangWeatherJumpUrl") : "https://weather.example/index.html");
     }
 
     @Override

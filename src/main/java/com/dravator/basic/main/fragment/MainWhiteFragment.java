@@ -256,7 +256,7 @@ public class MainWhiteFragment extends MainFragment {
             imageIndicators.set(index,indicator);
         }else{
             // 未配置时默认添加
-            if (AppConfigChecks.contains("isAddIndicatorWhite") ? AppConfigBooleans.getBoolean("isAddIndicatorWhite") : true){
+            if (AppConfigChecks.has("isAddIndicatorWhite") ? AppConfigBooleans.getBoolean("isAddIndicatorWhite") : true){
                 imageIndicators.add(indicator);
             }
         }

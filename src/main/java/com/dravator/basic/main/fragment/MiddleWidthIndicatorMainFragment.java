@@ -134,7 +134,7 @@ public abstract class MiddleWidthIndicatorMainFragment extends MainFragment {
 
     public void loadHomeTopBg() {
         String topBgUrl = isFestive() ? ConfigUtils.getNewFestiveTopBg()
-                : (AppConfigChecks.hasKey("MainPageTopBg") ? AppConfigStrings.getString("MainPageTopBg") : "");
+                : (AppConfigChecks.has("MainPageTopBg") ? AppConfigStrings.getString("MainPageTopBg") : "");
         String defaultBgName = isFestive() ? "icon_home_festive_bg.png" : "icon_home_bg.png";
         if (TextUtils.isEmpty(topBgUrl)) {
             if (!TextUtils.isEmpty(defaultBgName)) {
@@ -535,11 +535,11 @@ public abstract class MiddleWidthIndicatorMainFragment extends MainFragment {
         }
 
         final int titleFontSize = ConfigUtils.getChannelTitleFontSize();
-        final int logoTitleDiff = AppConfigChecks.hasKey("channelLogoTitleFontSizeDiff")
+        final int logoTitleDiff = AppConfigChecks.has("channelLogoTitleFontSizeDiff")
                 ? AppConfigInts.getInt("channelLogoTitleFontSizeDiff")
                 : (SiteUtil.isEnlargedLogoSite() ? 2 : -1);
         final int logoHeight = SizeUtils.sp2px(titleFontSize + logoTitleDiff);
-        final float logoOffsetY = SizeUtils.sp2px(AppConfigChecks.hasKey("channelLogoTitleTopMargin")
+        final float logoOffsetY = SizeUtils.sp2px(AppConfigChecks.has("channelLogoTitleTopMargin")
                 ? AppConfigInts.getInt("channelLogoTitleTopMargin")
                 : ((SiteUtil.isSiteT() || SiteUtil.isCompactLogoSite()) ? 0 : 1));
         final float logoPaddingX = 0;
@@ -575,7 +575,7 @@ public abstract class MiddleWidthIndicatorMainFragment extends MainFragment {
     }
 
     public int getDefaultOpenTabPosition() {
-        if (AppConfigChecks.hasKey("sgyHomeDefaultOpenTabPosition")) {
+        if (AppConfigChecks.has("sgyHomeDefaultOpenTabPosition")) {
             return AppConfigInts.getInt("sgyHomeDefaultOpenTabPosition");
         }
         return 0;

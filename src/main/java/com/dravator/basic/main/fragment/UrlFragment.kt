@@ -124,7 +124,7 @@ open class UrlFragment : BaseWebViewFragment() {
      * The config key wins when it is present. Otherwise the value depends on the isSiteN site.
      */
     private var showCapsuleNav: Boolean = (
-            if (AppConfigChecks.has2("topNavRightCapsule")) {
+            if (AppConfigChecks.has("topNavRightCapsule")) {
                 AppConfigBooleans.getBoolean("topNavRightCapsule")
             } else {
                 SiteUtil.isSiteN()
@@ -540,7 +540,7 @@ open class UrlFragment : BaseWebViewFragment() {
                 // string, skipping blank entries. A page whose URL contains any of them takes its
                 // share data from the page script instead of from native fields.
                 val warmDomains: MutableSet<String> = HashSet()
-                if (AppConfigChecks.has2("evaluateJavascriptShareWebPageInfoArray")) {
+                if (AppConfigChecks.has("evaluateJavascriptShareWebPageInfoArray")) {
                     val jsonElements =
                         AppConfigManager.getInstance()
                             .getAppConfig()["evaluateJavascriptShareWebPageInfoArray"].asJsonArray
@@ -551,7 +551,7 @@ open class UrlFragment : BaseWebViewFragment() {
                         }
                     }
                 }
-                if (AppConfigChecks.has2("evaluateJavascriptShareWebPageInfo")) {
+                if (AppConfigChecks.has("evaluateJavascriptShareWebPageInfo")) {
                     val shareWebPageInfo =
                         AppConfigStrings.getString("evaluateJavascriptShareWebPageInfo")
                     if (!TextUtils.isEmpty(shareWebPageInfo)) {
@@ -921,7 +921,7 @@ open class UrlFragment : BaseWebViewFragment() {
         FontManager.getInstance()
         // The config key decides font injection when it is present. Otherwise it depends on the
         // isSiteLowerE0 or isSiteZ site.
-        if (if (AppConfigChecks.has2("injectFontToh5")) AppConfigBooleans.getBoolean(
+        if (if (AppConfigChecks.has("injectFontToh5")) AppConfigBooleans.getBoolean(
                 "injectFontToh5"
             ) else SiteUtil.isSiteLowerE0() || SiteUtil.isSiteZ()
         ) {

@@ -241,7 +241,7 @@ object SchemaRouter {
      * 配置中存在该键时取配置值，否则取默认值。
      */
     private fun getBoolean(key: String, defaultValue: Boolean): Boolean {
-        return if (AppConfigChecks.hasKey(key)) AppConfigBooleans.getBoolean(key) else defaultValue
+        return if (AppConfigChecks.has(key)) AppConfigBooleans.getBoolean(key) else defaultValue
     }
 
     fun decodeUrl(url: String): String {

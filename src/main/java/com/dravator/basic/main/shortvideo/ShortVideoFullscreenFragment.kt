@@ -151,7 +151,7 @@ class ShortVideoFullscreenFragment : ShortVideoListFragment()
 
 
         // An explicit config entry takes precedence over the per-site default.
-        val isShowSkipDoubleBtn = if (AppConfigChecks.contains("isShowSkipDoubleVideoBtn")) AppConfigBooleans.getBoolean("isShowSkipDoubleVideoBtn")
+        val isShowSkipDoubleBtn = if (AppConfigChecks.has("isShowSkipDoubleVideoBtn")) AppConfigBooleans.getBoolean("isShowSkipDoubleVideoBtn")
         else SiteUtil.isSkipDoubleVideoSite()
 
         if (isShowSkipDoubleBtn) {

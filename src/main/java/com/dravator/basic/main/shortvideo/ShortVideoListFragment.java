@@ -255,7 +255,7 @@ public class ShortVideoListFragment extends BaseFragment implements OnRefreshLoa
         // A configured isProhibitedShortVideoPullRefresh key overrides the site check. Its
         // presence makes isShortVideoPullRefreshEnabled decide. The other branch applies only with
         // a channel id and a type other than 2.
-        if (AppConfigChecks.hasKey("isProhibitedShortVideoPullRefresh") ?
+        if (AppConfigChecks.has("isProhibitedShortVideoPullRefresh") ?
                 AppConfigBooleans.getBoolean("isShortVideoPullRefreshEnabled") : SiteUtil.isRefreshDisabledSite()) {
             refreshLayout.setEnableRefresh(false);
         } else if (!TextUtils.isEmpty(channelId) && shortVideoType != 2) {
@@ -451,7 +451,7 @@ public class ShortVideoListFragment extends BaseFragment implements OnRefreshLoa
      */
     private void preloadNextVideos(final int currentPosition) {
         // Preloading is on by default when the config has no such key.
-        if (!(AppConfigChecks.hasKey("isVideoPreloadEnabled") ?
+        if (!(AppConfigChecks.has("isVideoPreloadEnabled") ?
                 AppConfigBooleans.getBoolean("isVideoPreloadEnabled") : true)) {
             return;
         }
@@ -1116,7 +1116,7 @@ public class ShortVideoListFragment extends BaseFragment implements OnRefreshLoa
     private void requestNewsProperties(List<NewsItemBean> list) {
         // A configured key decides. Without one, properties are requested for the listed site
         // kinds only.
-        if ((AppConfigChecks.hasKey("isShortVideoRequestNewsProperties")
+        if ((AppConfigChecks.has("isShortVideoRequestNewsProperties")
                 ? AppConfigBooleans.getBoolean("isShortVideoRequestNewsProperties")
                 : SiteUtil.isRefreshDisabledSite() || SiteUtil.isVisitCountSite() || SiteUtil.isReadCountSite())
                 && list != null && !list.isEmpty()) {
@@ -1175,7 +1175,7 @@ public class ShortVideoListFragment extends BaseFragment implements OnRefreshLoa
         newsArticleBean.setUserName(StringUtils.removeHtmlTag(newsDetailBean.getUserName()));
         // HTML tags are kept in the description unless the config key turns stripping on.
         newsArticleBean.setDescription(
-                (AppConfigChecks.hasKey("isVideoDescRemoveHtmlTag") ?
+                (AppConfigChecks.has("isVideoDescRemoveHtmlTag") ?
                         AppConfigBooleans.getBoolean("isVideoDescRemoveHtmlTag") : false) ?
                         StringUtils.removeHtmlTag(newsDetailBean.getDescription()) :
                         newsDetailBean.getDescription());
@@ -1822,7 +1822,7 @@ public class ShortVideoListFragment extends BaseFragment implements OnRefreshLoa
                 StyleCardAnalyticsUtils.trackVisibility(styleCardTrackName, true);
                 // A configured key decides whether the reward countdown is used. Without it, the
                 // listed site kinds enable it.
-                boolean needCountDown = AppConfigChecks.hasKey("countDownWatchShortVideoReward") ?
+                boolean needCountDown = AppConfigChecks.has("countDownWatchShortVideoReward") ?
                         AppConfigBooleans.getBoolean("countDownWatchShortVideoReward") :
                         SiteUtil.isRewardRingSite() || SiteUtil.isWatchRewardSite() || SiteUtil.isIntegralVideoSite();
                 ///积分

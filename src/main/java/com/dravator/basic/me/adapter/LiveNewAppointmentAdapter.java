@@ -66,7 +66,7 @@ public class LiveNewAppointmentAdapter extends BaseQuickAdapter<LiveNewBean, Bas
         CountdownTextView tvCountDown = helper.getView(R.id.tv_count_down);
         // An app config key, when present, decides whether the countdown shows. Without the key,
         // the site default applies.
-        if (AppConfigChecks.hasKey("needShowNewLiveTimeDownCount") ? AppConfigBooleans.getBoolean("needShowNewLiveTimeDownCount")
+        if (AppConfigChecks.has("needShowNewLiveTimeDownCount") ? AppConfigBooleans.getBoolean("needShowNewLiveTimeDownCount")
                 : SiteUtil.showLiveCountdownByDefault()) {
             long seconds = DateUtils.secondsUntil(startTimeStamp);
             // A start time that is now or already past hides the countdown.

@@ -17,8 +17,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.StringUtils;
-import com.dravator.basic.dao.SwitchConfig;
-import com.dravator.basic.dao.SwitchConfigValues;
+import com.dravator.basic.dao.AppConfigBooleans;
+import com.dravator.basic.dao.AppConfigChecks;
 import com.dravator.basic.dao.appConfig.AppThemeInstance;
 import com.dravator.basic.dao.model.others.LabelSelectionItem;
 import com.dravator.basic.dao.model.response.ChannelBean;
@@ -112,8 +112,8 @@ public class ChannelEditAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             this.noteView = view.findViewById(R.id.tv_note);
             List configList = ConfigUtils.configList;
             // 配置了开关时以开关为准，否则按站点决定是否显示编辑按钮
-            actionView.setVisibility(!(SwitchConfig.contains("showChannelEditAction")
-                    ? SwitchConfigValues.isEnabled("showChannelEditAction")
+            actionView.setVisibility(!(AppConfigChecks.has("showChannelEditAction")
+                    ? AppConfigBooleans.getBoolean("showChannelEditAction")
                     : !SiteUtil.isChannelEditHiddenSite() && !SiteUtil.isChannelEditDisabledSite()) ? View.GONE : View.VISIBLE);
             actionView.setText(R.string.news_edit);
             actionView.setTextColor(AppThemeInstance.getInstance().getAppThemeColor());

@@ -31,7 +31,7 @@ public final class ChannelEditClickListener implements View.OnClickListener {
             List trustedDomains = ConfigUtils.trustedDomains;
             // A configured showChannelEditAction value wins; without one, editing is off for site
             // A and site R.
-            if (AppConfigChecks.has2("showChannelEditAction")) {
+            if (AppConfigChecks.has("showChannelEditAction")) {
                 allowEdit = AppConfigBooleans.getBoolean("showChannelEditAction");
             } else {
                 allowEdit = !SiteUtil.isSiteA() && !SiteUtil.isSiteR();

@@ -35,7 +35,7 @@ public class LiveNewOnPlaybackItemAdapter extends BaseQuickAdapter<LiveNewBean, 
         TextView dateTv = holder.getView(R.id.tv_time);
         // An explicit showLiveNewOnPlaybackTime setting wins either way; the site check decides
         // only when the key is absent.
-        if (AppConfigChecks.hasKey("showLiveNewOnPlaybackTime")
+        if (AppConfigChecks.has("showLiveNewOnPlaybackTime")
                 ? AppConfigBooleans.getBoolean("showLiveNewOnPlaybackTime")
                 //未配置时T站显示时间，其他站点不显示
                 : SiteUtil.isSiteT()) {

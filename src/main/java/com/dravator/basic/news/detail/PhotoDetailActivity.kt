@@ -951,7 +951,7 @@ class PhotoDetailActivity : BaseActivity<NewsDetailPresenter>(),
         // Returns quietly when called before the views are bound.
         if (!this::mTvSave.isInitialized) return
         // A site config value, when present, overrides the site default for blocking downloads
-        val hideSaveView = !visible || (if (AppConfigChecks.has2("isProhibitDownloadPic"))
+        val hideSaveView = !visible || (if (AppConfigChecks.has("isProhibitDownloadPic"))
             AppConfigBooleans.getBoolean("isProhibitDownloadPic")
         else SiteUtil.isSiteLowerI())
         mTvSave.visibility = if (hideSaveView) View.GONE else View.VISIBLE

@@ -31,8 +31,8 @@ import com.dravator.basic.common.utils.Logger;
 import com.dravator.basic.common.utils.SPUtils;
 import com.dravator.basic.core.adapter.NewsListAdapter;
 import com.dravator.basic.core.utils.WeatherUtil;
-import com.dravator.basic.dao.ConfigKeyChecker;
-import com.dravator.basic.dao.ConfigValueReader;
+import com.dravator.basic.dao.AppConfigBooleans;
+import com.dravator.basic.dao.AppConfigChecks;
 import com.dravator.basic.dao.appConfig.AppThemeInstance;
 import com.dravator.basic.dao.location.GetLocation;
 import com.dravator.basic.dao.model.events.ChangeChannel;
@@ -203,8 +203,8 @@ public class DistrictFragment extends NewsFragment {
         }
 
         // a configured value takes precedence over the site default
-        if ((ConfigKeyChecker.contains("isAdCodeUseCityLevel")
-                ? ConfigValueReader.getBoolean("isAdCodeUseCityLevel")
+        if ((AppConfigChecks.has("isAdCodeUseCityLevel")
+                ? AppConfigBooleans.getBoolean("isAdCodeUseCityLevel")
                 : SiteUtil.isAdCodeUseCityLevel()) && addressCode.length() >= 4) {
             // At city level only the first four characters are compared, so "123456" and "123499"
             // both become "1234". Codes shorter than four characters are compared whole.
@@ -336,8 +336,8 @@ public class DistrictFragment extends NewsFragment {
 
     private void requestLocalChannels() {
         // a configured value takes precedence over the site default
-        if (ConfigKeyChecker.contains("isOpenRequestLocalChannel")
-                ? !ConfigValueReader.getBoolean("isOpenRequestLocalChannel")
+        if (AppConfigChecks.has("isOpenRequestLocalChannel")
+                ? !AppConfigBooleans.getBoolean("isOpenRequestLocalChannel")
                 : !SiteUtil.isOpenRequestLocalChannel()) {
             return;
         }

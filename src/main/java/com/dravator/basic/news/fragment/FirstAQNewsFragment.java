@@ -111,7 +111,7 @@ public class FirstAQNewsFragment extends FirstNewsFragment {
 
     private void requestLocalChannels() {
         // the config value wins when present, otherwise the site default decides
-        if (AppConfigChecks.hasKey("isOpenRequestLocalChannel")
+        if (AppConfigChecks.has("isOpenRequestLocalChannel")
                 ? !AppConfigBooleans.getBoolean("isOpenRequestLocalChannel") : !SiteUtil.isLocalSite()) {
             return;
         }

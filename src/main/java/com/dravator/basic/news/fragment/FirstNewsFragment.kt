@@ -239,7 +239,7 @@ open class FirstNewsFragment : NewsFragment() {
         // super.requestChildChannelList runs only when none applies. The isServiceMiddleNavigation
         // key, when present, replaces the site list.
         if (isFirstChannel()) {
-            if (if (AppConfigChecks.hasKey("isServiceMiddleNavigation")) AppConfigBooleans.getBoolean(
+            if (if (AppConfigChecks.has("isServiceMiddleNavigation")) AppConfigBooleans.getBoolean(
                     "isServiceMiddleNavigation"
                 ) else SiteUtil.isSiteT() || SiteUtil.isSiteU() || SiteUtil.isSiteLowerK() || SiteUtil.isSiteLowerP() || SiteUtil.isSiteK() || SiteUtil.isSiteLowerL() || SiteUtil.isSiteLowerD0() || SiteUtil.isSiteJ() || SiteUtil.isSiteLowerN()
             ) {
@@ -369,7 +369,7 @@ open class FirstNewsFragment : NewsFragment() {
         // Only the first page requests the child channel list.
         if (pageNum == 1) {
             val params = ChannelListParams()
-            val code = if (AppConfigChecks.hasKey("homeServiceChannelCode")) AppConfigStrings.getString("homeServiceChannelCode") else "sy_service"
+            val code = if (AppConfigChecks.has("homeServiceChannelCode")) AppConfigStrings.getString("homeServiceChannelCode") else "sy_service"
             params.code = code
             params.isUseCache = true
             presenter.requestChannelListByCode(params)
@@ -701,7 +701,7 @@ open class FirstNewsFragment : NewsFragment() {
     override fun handleTopNews(newsContentResult: NewsContentResult?) {
         // Common top news replaces the normal path only on a refresh of the first channel. The
         // enableCommonTopNews key, when present, decides.
-        if (isRefresh && isFirstChannel() && if (AppConfigChecks.hasKey("enableCommonTopNews")) AppConfigBooleans.getBoolean("enableCommonTopNews") else !SiteUtil.isSiteLowerH() && AppThemeInstance.getInstance().isEnableCommonTopNews()) {
+        if (isRefresh && isFirstChannel() && if (AppConfigChecks.has("enableCommonTopNews")) AppConfigBooleans.getBoolean("enableCommonTopNews") else !SiteUtil.isSiteLowerH() && AppThemeInstance.getInstance().isEnableCommonTopNews()) {
             requestCommonTopNews()
         }else{
             super.handleTopNews(newsContentResult)
@@ -1146,7 +1146,7 @@ open class FirstNewsFragment : NewsFragment() {
      */
     private fun getHomeServiceFixedProgramAliasList(): MutableList<String> {
         val resultList = mutableListOf("zhegnwugongkai", "ppyhh", "game")
-        if (!AppConfigChecks.hasKey("homeServiceFixedChannelCodes")) {
+        if (!AppConfigChecks.has("homeServiceFixedChannelCodes")) {
             return ArrayList(resultList)
         }
 
@@ -1164,7 +1164,7 @@ open class FirstNewsFragment : NewsFragment() {
     }
 
     private fun getHomeServiceMoreUrl(): String {
-        return if (AppConfigChecks.hasKey("homeServiceMoreUrl")) {
+        return if (AppConfigChecks.has("homeServiceMoreUrl")) {
             AppConfigStrings.getString("homeServiceMoreUrl")
         } else {
             "https://services.example/h5/all-services/index.html#/?type=0&hideTopView=1&code=sy_service"
@@ -1391,7 +1391,7 @@ open class FirstNewsFragment : NewsFragment() {
         // Each config key, when present, overrides the site-based default. The background gradient
         // is drawn only when shouldShowFloatColor is true. Listeners, the refresh header and the
         // on-banner list are colored independently of it.
-        if (if (AppConfigChecks.hasKey("shouldShowCarouselFloatColor")) shouldShowFloatColor && AppConfigBooleans.getBoolean("shouldShowCarouselFloatColor") else shouldShowFloatColor && !SiteUtil.isSiteLowerC() && !SiteUtil.isSiteLowerF0()) {
+        if (if (AppConfigChecks.has("shouldShowCarouselFloatColor")) shouldShowFloatColor && AppConfigBooleans.getBoolean("shouldShowCarouselFloatColor") else shouldShowFloatColor && !SiteUtil.isSiteLowerC() && !SiteUtil.isSiteLowerF0()) {
             bannerView?.setBackgroundGradient(color)
         }
         val stateEvent = CarouselColorStateEvent(color)
@@ -1399,11 +1399,11 @@ open class FirstNewsFragment : NewsFragment() {
             it.invoke(stateEvent)
         }
 
-        if (refreshHeaderView != null && if (AppConfigChecks.hasKey("shouldApplyCarouselColorToHeaderBackground")) AppConfigBooleans.getBoolean("shouldApplyCarouselColorToHeaderBackground") else !SiteUtil.isSiteLowerF0()) {
+        if (refreshHeaderView != null && if (AppConfigChecks.has("shouldApplyCarouselColorToHeaderBackground")) AppConfigBooleans.getBoolean("shouldApplyCarouselColorToHeaderBackground") else !SiteUtil.isSiteLowerF0()) {
             refreshHeaderView?.setHeaderColor(color)
         }
 
-        if (rvOnBanner != null && if (AppConfigChecks.hasKey("shouldApplyCarouselColorToHeaderBackground")) AppConfigBooleans.getBoolean("shouldApplyCarouselColorToHeaderBackground") else !SiteUtil.isSiteLowerF0()) {
+        if (rvOnBanner != null && if (AppConfigChecks.has("shouldApplyCarouselColorToHeaderBackground")) AppConfigBooleans.getBoolean("shouldApplyCarouselColorToHeaderBackground") else !SiteUtil.isSiteLowerF0()) {
             rvOnBanner.setBackgroundColor(color)
         }
 

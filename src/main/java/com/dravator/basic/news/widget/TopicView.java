@@ -261,7 +261,7 @@ public class TopicView extends LinearLayout {
         if (topicGroupType == 2) {
             // an explicit config value wins, otherwise it depends on the site
             boolean topicShortVideoHorizontal = true;
-            if (AppConfigChecks.hasKey("isTopicShortVideoHorizontal")) {
+            if (AppConfigChecks.has("isTopicShortVideoHorizontal")) {
                 topicShortVideoHorizontal = AppConfigBooleans.getBoolean("isTopicShortVideoHorizontal");
             } else if (!SiteUtil.isSiteA()) {
                 topicShortVideoHorizontal = false;

@@ -412,13 +412,13 @@ public class RftLiveDetailActivity extends BaseActivity
         List list = ConfigUtils.trustedDomains;
         // Each tab follows its config key when the key is set, and a per-site default otherwise.
         // Tab order is program list, highlights, chat room.
-        if (AppConfigChecks.has2("isShowProgramList")
+        if (AppConfigChecks.has("isShowProgramList")
                 ? AppConfigBooleans.getBoolean("isShowProgramList")
                 : (!SiteUtil.isSiteJ() && !SiteUtil.isSiteH() && !SiteUtil.isSiteV())) {
             mDataList.add("节目单");
             fragmentList.add(EPGFragment.newInstance(mRtfLiveBean.isOpenRecord(), mRtfLiveBean.getId(), mRtfLiveBean.getIsBroadcastImg(), type));
         }
-        if (AppConfigChecks.has2("isShowVodProgramList")
+        if (AppConfigChecks.has("isShowVodProgramList")
                 ? AppConfigBooleans.getBoolean("isShowVodProgramList")
                 : (!SiteUtil.isSiteV() && !SiteUtil.isSiteY())) {
             mDataList.add("精彩节目");
@@ -426,7 +426,7 @@ public class RftLiveDetailActivity extends BaseActivity
         }
         // The chat room is left out while the app is under market checking.
         if (!AppThemeInstance.getInstance().isAndroidMarketChecking(activity)) {
-            if (AppConfigChecks.has2("isShowChatRoom") ?
+            if (AppConfigChecks.has("isShowChatRoom") ?
                     AppConfigBooleans.getBoolean("isShowChatRoom")
                     : (!SiteUtil.isSiteJ() && !SiteUtil.isSiteV())) {
                 mDataList.add("聊天室");

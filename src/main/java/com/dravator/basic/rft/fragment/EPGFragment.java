@@ -445,7 +445,7 @@ public class EPGFragment extends BaseFragment implements EPGWrapper.View {
     private boolean useOwnRecordSystemEPG() {
         List<?> configList = ConfigUtils.configList;
         // 配置了该项时以配置为准，否则按站点默认值
-        return (AppConfigChecks.contains("isUseOwnRecordSystem")
+        return (AppConfigChecks.has("isUseOwnRecordSystem")
                 ? AppConfigBooleans.getBoolean("isUseOwnRecordSystem") : SiteUtil.isSiteLowerM()) && isOpenRecord;
     }
 

@@ -160,7 +160,7 @@ public class RftVodListFragment extends BaseAbsFragment implements ProgramVodDet
             boolean flag;
             // An explicit config value wins even when false. Only when the key is absent does the
             // site check decide.
-            if (AppConfigChecks.containsKey("needSKipProgramListH5Page")) {
+            if (AppConfigChecks.has("needSKipProgramListH5Page")) {
                 flag = AppConfigBooleans.getBoolean("needSKipProgramListH5Page");
             } else {
                 flag = SiteUtil.isSiteN();

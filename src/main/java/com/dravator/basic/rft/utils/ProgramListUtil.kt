@@ -67,7 +67,7 @@ fun playProgramWithAutoStart(playType: Int, isLive: Boolean, videoPlayer: XYVide
         // The replay URL is built only when the channel records and the entry is not shielded.
         if (rtfLiveBean.isOpenRecord && !epgBean.isShield) {
             // A config key, when present, overrides the site setting.
-            val useOwnRecordSystem = if (AppConfigChecks.hasKey("isUseOwnRecordSystem")) {
+            val useOwnRecordSystem = if (AppConfigChecks.has("isUseOwnRecordSystem")) {
                 AppConfigBooleans.getBoolean("isUseOwnRecordSystem")
             } else {
                 SiteUtil.isUseOwnRecordSystem()
@@ -85,7 +85,7 @@ fun playProgramWithAutoStart(playType: Int, isLive: Boolean, videoPlayer: XYVide
                 val playUrl2 = if (TextUtils.isEmpty(rtfLiveBean.recordUrl)) {
                     rtfLiveBean.url
                 } else {
-                    val useRecordUrl = if (AppConfigChecks.hasKey("useRecordUrl")) {
+                    val useRecordUrl = if (AppConfigChecks.has("useRecordUrl")) {
                         AppConfigBooleans.getBoolean("useRecordUrl")
                     } else {
                         SiteUtil.isUseRecordUrl()

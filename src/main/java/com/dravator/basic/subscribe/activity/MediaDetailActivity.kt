@@ -574,7 +574,7 @@ class MediaDetailActivity : BaseActivity<GetMediaInfoPresenter>(), GetMediaInfoW
         mediaId = mediaBean.id
         val trustedDomains = ConfigUtils.trustedDomains
         val reportCollectionCode =
-            if (AppConfigChecks.has2("ReportCollectionCode")) AppConfigStrings.getString("ReportCollectionCode") else ""
+            if (AppConfigChecks.has("ReportCollectionCode")) AppConfigStrings.getString("ReportCollectionCode") else ""
         // True when groupCode equals the configured ReportCollectionCode, or the built-in default
         // code when no code is configured.
         isReportCollection = TextUtils.equals(

@@ -515,7 +515,7 @@ public class MediaNewsDetailActivity extends BaseActivity<MediaContentDetailPres
                 isAddUrl = false;
             }
 
-            if (AppConfigChecks.contains("isShowNewsDetailTitleBarAudioPlayButton")
+            if (AppConfigChecks.has("isShowNewsDetailTitleBarAudioPlayButton")
                     ? !AppConfigBooleans.getBoolean("isShowNewsDetailTitleBarAudioPlayButton")
                     : SiteUtil.isHideAudioButton() || TextUtils.equals("SITE_ID_PLACEHOLDER", "TARGET_SITE_ID_PLACEHOLDER")) {
                 icAudio.setVisibility(View.GONE);
@@ -709,7 +709,7 @@ public class MediaNewsDetailActivity extends BaseActivity<MediaContentDetailPres
         mBottomBar.setCollectState(isCollect, collectCount);
         mBottomBar.setShareCount(shareCount);
         boolean canShare = true;
-        if (AppConfigChecks.contains("isShareControlledByIsForward")
+        if (AppConfigChecks.has("isShareControlledByIsForward")
                 ? AppConfigBooleans.getBoolean("isShareControlledByIsForward")
                 : SiteUtil.isShareControlledByForward()) {
             canShare = Integer.valueOf(1).equals(isForward);
@@ -1335,7 +1335,7 @@ public class MediaNewsDetailActivity extends BaseActivity<MediaContentDetailPres
 
     public boolean isHideBottomByUrl() {
         String intentUrl = "";
-        if (AppConfigChecks.contains("HideBottomBarUrl")) {
+        if (AppConfigChecks.has("HideBottomBarUrl")) {
             intentUrl = AppConfigStrings.getString("HideBottomBarUrl");
         } else {
             if (SiteUtil.isHideWeixinBottomBar()) {

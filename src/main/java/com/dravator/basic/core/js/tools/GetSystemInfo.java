@@ -145,7 +145,7 @@ public class GetSystemInfo {
             // unless a later step set it. The checks run in order, and the first one that detects
             // gesture navigation ends the block with 0.
             calculate:
-            if (AppConfigChecks.hasKey("enableBottomSafeHeight") && AppConfigBooleans.getBoolean("enableBottomSafeHeight") && context != null) {
+            if (AppConfigChecks.has("enableBottomSafeHeight") && AppConfigBooleans.getBoolean("enableBottomSafeHeight") && context != null) {
                 // 检测到全面屏手势导航时底部安全区为0；读取失败时继续下一项检测
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     try {

@@ -43,7 +43,7 @@ public class VideoPlaybackProgressManager {
      */
     private boolean isSupport() {
         List<String> trustedDomains = ConfigUtils.trustedDomains;
-        if (AppConfigChecks.has2("isRFTVideoPlaybackSupportRecordProgress")) {
+        if (AppConfigChecks.has("isRFTVideoPlaybackSupportRecordProgress")) {
             return AppConfigBooleans.getBoolean("isRFTVideoPlaybackSupportRecordProgress");
         } else {
             if (SiteUtil.isSiteN()) {

@@ -295,7 +295,7 @@ public class CommonCarouselView<T extends CarouselData> extends FrameLayout impl
 
                         TextView tvMore = view.findViewById(R.id.tv_more);
                         boolean showMore = AppConfigChecks.has("carouselViewShowMoreBotton")
-                                ? AppConfigBooleans.get("carouselViewShowMoreBotton") : true;
+                                ? AppConfigBooleans.getBoolean("carouselViewShowMoreBotton") : true;
                         int visibility = showMore ? VISIBLE : GONE;
                         tvMore.setVisibility(visibility);
                         tvMore.setOnClickListener(new CarouselNavClickListener(context, 0));
@@ -411,7 +411,7 @@ public class CommonCarouselView<T extends CarouselData> extends FrameLayout impl
                         String bgImg = channelBean.getBgImg();
                         if (TextUtils.isEmpty(bgImg)) {
                             if (AppConfigChecks.has("channelBgBannerImageUrl")) {
-                                bgImg = AppConfigStrings.get("channelBgBannerImageUrl");
+                                bgImg = AppConfigStrings.getString("channelBgBannerImageUrl");
                             } else {
                                 bgImg = "";
                             }
@@ -677,9 +677,9 @@ public class CommonCarouselView<T extends CarouselData> extends FrameLayout impl
         // "showCarouselTitleTag" takes precedence over "showSongJiangHomeCarouselTitleTag". With
         // neither key set, tags are shown.
         boolean isShowTags = AppConfigChecks.has("showCarouselTitleTag")
-                ? AppConfigBooleans.get("showCarouselTitleTag")
+                ? AppConfigBooleans.getBoolean("showCarouselTitleTag")
                 : AppConfigChecks.has("showSongJiangHomeCarouselTitleTag")
-                ? AppConfigBooleans.get("showSongJiangHomeCarouselTitleTag") : true;
+                ? AppConfigBooleans.getBoolean("showSongJiangHomeCarouselTitleTag") : true;
         // An empty tag hides the badge even when tags are enabled, so a recycled page never keeps
         // a previous item's text.
         boolean show = isShowTags && !TextUtils.isEmpty(carouselTag);

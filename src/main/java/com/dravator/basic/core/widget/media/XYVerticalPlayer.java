@@ -671,7 +671,7 @@ public class XYVerticalPlayer extends BaseVideoPlayer implements NetStateChangeL
             tvTitle.setTextColor(getContext().getColor(R.color.white_p80));
         }
         tvContent.setVisibility(GONE);
-        if (AppConfigChecks.has2("isShortVideoCollapseKeepTimeVisible")) {
+        if (AppConfigChecks.has("isShortVideoCollapseKeepTimeVisible")) {
             if (!AppConfigBooleans.getBoolean("isShortVideoCollapseKeepTimeVisible")) {
                 tvTime.setVisibility(GONE);
             }
@@ -811,7 +811,7 @@ public class XYVerticalPlayer extends BaseVideoPlayer implements NetStateChangeL
         // Read count shows when the server flag is 1. Otherwise the config key decides when
         // present, else the site default. INVISIBLE keeps the layout space.
         if (!Integer.valueOf(1).equals(mediaBean.getIsShowReadCount())) {
-            if (AppConfigChecks.has2("showSmallVideoDetailReadCount")) {
+            if (AppConfigChecks.has("showSmallVideoDetailReadCount")) {
                 showReadCount = AppConfigBooleans.getBoolean("showSmallVideoDetailReadCount");
             } else {
                 showReadCount = SiteUtil.isSiteLowerH() || SiteUtil.isSiteV();
@@ -1056,7 +1056,7 @@ public class XYVerticalPlayer extends BaseVideoPlayer implements NetStateChangeL
 
         boolean hideAuthorName;
         // A present config key overrides the per-site default for hiding the author name.
-        if (AppConfigChecks.has2("isShortVideoListHideAuthorName")) {
+        if (AppConfigChecks.has("isShortVideoListHideAuthorName")) {
             hideAuthorName = AppConfigBooleans.getBoolean("isShortVideoListHideAuthorName");
         } else if (SiteUtil.isSiteLowerC0() || SiteUtil.isSiteLowerY() || SiteUtil.isSiteJ() || SiteUtil.isSiteLowerH() || SiteUtil.isSiteN() || SiteUtil.isSiteLowerN() || SiteUtil.isSiteV() || SiteUtil.isSiteW()) {
             hideAuthorName = true;
@@ -1157,7 +1157,7 @@ public class XYVerticalPlayer extends BaseVideoPlayer implements NetStateChangeL
         }
         boolean showDetail;
         // A present config key overrides the site default for the detail entry.
-        if (AppConfigChecks.has2("shortVideoShowDetail")) {
+        if (AppConfigChecks.has("shortVideoShowDetail")) {
             showDetail = AppConfigBooleans.getBoolean("shortVideoShowDetail");
         } else {
             showDetail = SiteUtil.isSiteV();
@@ -1582,7 +1582,7 @@ public class XYVerticalPlayer extends BaseVideoPlayer implements NetStateChangeL
         if (view == mThumbImageViewLayout && visibility != VISIBLE) {
             return;
         }
-        boolean showLoading = AppConfigChecks.has2("showVerticalVideoLoading")
+        boolean showLoading = AppConfigChecks.has("showVerticalVideoLoading")
                 && AppConfigBooleans.getBoolean("showVerticalVideoLoading");
         if ((view == mLoadingProgressBar && visibility == VISIBLE) && !showLoading) {
             return;
@@ -2546,7 +2546,7 @@ public class XYVerticalPlayer extends BaseVideoPlayer implements NetStateChangeL
 
         boolean showReadCount;
         if (!Integer.valueOf(1).equals(articleBean.getIsShowReadCount())) {
-            if (AppConfigChecks.has2("showSmallVideoDetailReadCount")) {
+            if (AppConfigChecks.has("showSmallVideoDetailReadCount")) {
                 showReadCount = AppConfigBooleans.getBoolean("showSmallVideoDetailReadCount");
             } else {
                 showReadCount = SiteUtil.isSiteLowerH() || SiteUtil.isSiteV();

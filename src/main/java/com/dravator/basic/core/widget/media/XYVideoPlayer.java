@@ -1050,7 +1050,7 @@ public class XYVideoPlayer extends BaseVideoPlayer implements NetStateChangeList
             xyVideoPlayer.ivPlayThumb.setVisibility(GONE);
             // An explicit app-config entry for isShowDownloadVideoBtn takes precedence. Only when
             // that key is absent does the site setting decide.
-            if (AppConfigChecks.contains("isShowDownloadVideoBtn")
+            if (AppConfigChecks.has("isShowDownloadVideoBtn")
                     ? AppConfigBooleans.getBoolean("isShowDownloadVideoBtn") : SiteUtil.isShowDownloadVideoBtn()) {
                 View downloadView = xyVideoPlayer.tvDownloadVideo;
                 if (downloadView != null) {

@@ -105,7 +105,7 @@ public class X5WebView extends X5BridgeWebView {
                 userAgent.append(md5Params);
             }
             // a configured value takes precedence over the site default
-            if (AppConfigChecks.contains("isUAAddMediaList") ? AppConfigBooleans.getBoolean("isUAAddMediaList") : SiteUtil.shouldAddMediaListToUserAgent()) {
+            if (AppConfigChecks.has("isUAAddMediaList") ? AppConfigBooleans.getBoolean("isUAAddMediaList") : SiteUtil.shouldAddMediaListToUserAgent()) {
                 String mediaList = config.getUserMediaList();
                 if (!TextUtils.isEmpty(mediaList)) {
                     userAgent.append(" mediaList/");

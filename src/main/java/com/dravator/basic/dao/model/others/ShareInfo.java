@@ -848,8 +848,8 @@ public class ShareInfo implements Parcelable {
      */
     public static String getShareTitle(int type, String title) {
         String prefix = "";
-        if (AppConfigChecks.has2("videoShareTitlePrefix")) {
-            prefix = AppConfigStrings.getString2("videoShareTitlePrefix");
+        if (AppConfigChecks.has("videoShareTitlePrefix")) {
+            prefix = AppConfigStrings.getString("videoShareTitlePrefix");
         } else if (SiteUtil.isSiteI()) {
             prefix = "【视频】";
         }
@@ -872,7 +872,7 @@ public class ShareInfo implements Parcelable {
         String url;
         // The switch comes from the useCoverImgWhenSharePicEmpty config key when present, and
         // otherwise from the site checks.
-        if((AppConfigChecks.has2("useCoverImgWhenSharePicEmpty") ? AppConfigBooleans.getBoolean2("useCoverImgWhenSharePicEmpty") : SiteUtil.isSiteLowerY() || SiteUtil.isSiteLowerI()) && TextUtils.isEmpty(SharePic_s)) {
+        if((AppConfigChecks.has("useCoverImgWhenSharePicEmpty") ? AppConfigBooleans.getBoolean("useCoverImgWhenSharePicEmpty") : SiteUtil.isSiteLowerY() || SiteUtil.isSiteLowerI()) && TextUtils.isEmpty(SharePic_s)) {
             url = CoverImg_s;
         }else {
             url = SharePic_s;
@@ -898,7 +898,7 @@ public class ShareInfo implements Parcelable {
      */
     public void setIsForward(Integer isForward) {
         this.isForward = isForward;
-        forwardControlled = AppConfigChecks.has2("isShareControlledByIsForward") ? AppConfigBooleans.getBoolean2("isShareControlledByIsForward") :  SiteUtil.isSiteLowerI();
+        forwardControlled = AppConfigChecks.has("isShareControlledByIsForward") ? AppConfigBooleans.getBoolean("isShareControlledByIsForward") :  SiteUtil.isSiteLowerI();
     }
 
     public boolean isForwardControlled() {

@@ -6,8 +6,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.dravator.basic.common.utils.Logger;
-import com.dravator.basic.dao.AppConfigChecker;
-import com.dravator.basic.dao.AppConfigReader;
+import com.dravator.basic.dao.AppConfigChecks;
+import com.dravator.basic.dao.AppConfigInts;
 import com.dravator.basic.dao.appConfig.AppConfigManager;
 import com.dravator.basic.dao.model.response.ChannelBean;
 import com.dravator.basic.dao.model.response.ChannelListResult;
@@ -247,8 +247,8 @@ public final class HomeDataMapper implements BiFunction, Function3, Function5, F
                 List<NewsItemBean> list2 = newsContentResult2.getList();
                 List pairList = ConfigUtils.trustedDomains;
                 // 过滤方式：配置优先，否则按站点决定（1 = 只保留置顶新闻）
-                boolean needFilter3 = (AppConfigChecker.hasAppConfig("fetchHomeStickNewsFilterType")
-                        ? AppConfigReader.getAppConfigInt("fetchHomeStickNewsFilterType")
+                boolean needFilter3 = (AppConfigChecks.has("fetchHomeStickNewsFilterType")
+                        ? AppConfigInts.getInt("fetchHomeStickNewsFilterType")
                         : !SiteUtil.isSiteLowerE() && !SiteUtil.isSiteN() ? 0 : 1) == 1;
                 // Filter mode removes non-top items. Otherwise the list is truncated and every
                 // remaining item is forced to top.

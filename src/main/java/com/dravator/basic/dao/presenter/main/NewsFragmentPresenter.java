@@ -11,10 +11,10 @@ import com.dravator.basic.common.base.BaseResponse;
 import com.dravator.basic.common.base.CommonResponse;
 import com.dravator.basic.common.http.RetrofitManager;
 import com.dravator.basic.common.utils.SPUtils;
-import com.dravator.basic.dao.ConfigBoolean;
-import com.dravator.basic.dao.ConfigInt;
-import com.dravator.basic.dao.ConfigStore;
-import com.dravator.basic.dao.ConfigString;
+import com.dravator.basic.dao.AppConfigBooleans;
+import com.dravator.basic.dao.AppConfigChecks;
+import com.dravator.basic.dao.AppConfigInts;
+import com.dravator.basic.dao.AppConfigStrings;
 import com.dravator.basic.dao.appConfig.AppThemeInstance;
 import com.dravator.basic.dao.appConfig.UserCache;
 import com.dravator.basic.dao.logic.main.RequestChannelInfoLogic;
@@ -203,8 +203,8 @@ public class NewsFragmentPresenter extends BasePresenter<NewsFragmentWrapper.Vie
             String versionPath = channel.getVersionPath();
             boolean skipVersionRequest;
             // A ConfigStore entry overrides the site default, even when the entry is false.
-            if (ConfigStore.has("skipNewsListVersionJson")) {
-                skipVersionRequest = ConfigBoolean.get("skipNewsListVersionJson");
+            if (AppConfigChecks.has("skipNewsListVersionJson")) {
+                skipVersionRequest = AppConfigBooleans.getBoolean("skipNewsListVersionJson");
             } else {
                 skipVersionRequest = SiteUtil.skipNewsListVersionJson();
             }
@@ -444,8 +444,8 @@ public class NewsFragmentPresenter extends BasePresenter<NewsFragmentWrapper.Vie
             // checks.
             if ((channel != null && channel.getIndex() == 0 || SiteUtil.showTopNewsInAllChannels())
                     && ConfigUtils.getTopNewsStyle() != 0 && ConfigUtils.getTopNewsNum() != 0
-                    && (ConfigStore.has("enableCommonTopNews")
-                    ? !ConfigBoolean.get("enableCommonTopNews")
+                    && (AppConfigChecks.has("enableCommonTopNews")
+                    ? !AppConfigBooleans.getBoolean("enableCommonTopNews")
                     : SiteUtil.disableCommonTopNews() || !AppThemeInstance.getInstance().isEnableCommonTopNews())) {
                 return false;
             }
@@ -494,7 +494,7 @@ public class NewsFragmentPresenter extends BasePresenter<NewsFragmentWrapper.Vie
         if (channel.isOpenRecommend()) {
             pageSize = 50;
         } else {
-            pageSize = ConfigStore.has("newsPageSize") ? ConfigInt.get("newsPageSize")
+            pageSize = AppConfigChecks.has("newsPageSize") ? AppConfigInts.getInt("newsPageSize")
                     : SiteUtil.useLargeNewsPageSize() ? 25 : 10;
         }
         listParams.setPageSize(pageSize);
@@ -515,13 +515,13 @@ public class NewsFragmentPresenter extends BasePresenter<NewsFragmentWrapper.Vie
         // fixed carousel. A ConfigStore entry overrides the site default.
         boolean isNewsFixedCarouselChannel = pageNum == 1 && channel.getIndex() == 0
                 && !TextUtils.equals(channel.getSourceType(), "other")
-                && (ConfigStore.has("isFirstNewsFixedCarouselChannelEnabled")
-                ? ConfigBoolean.get("isFirstNewsFixedCarouselChannelEnabled")
+                && (AppConfigChecks.has("isFirstNewsFixedCarouselChannelEnabled")
+                ? AppConfigBooleans.getBoolean("isFirstNewsFixedCarouselChannelEnabled")
                 : SiteUtil.isFirstNewsFixedCarouselEnabled());
         if (isNewsFixedCarouselChannel) {
             String channelId = null;
-            if (ConfigStore.has("firstNewsFixedCarouselChannelCode")) {
-                channelId = ConfigString.get("firstNewsFixedCarouselChannelCode");
+            if (AppConfigChecks.has("firstNewsFixedCarouselChannelCode")) {
+                channelId = AppConfigStrings.getString("firstNewsFixedCarouselChannelCode");
             }
             // A missing or empty configured code falls back to "lunbo".
             if (TextUtils.isEmpty(channelId)) {
@@ -665,7 +665,7 @@ public class NewsFragmentPresenter extends BasePresenter<NewsFragmentWrapper.Vie
         searchV2Params.setChannelIds(channel.getId());
         searchV2Params.setPageNum(pageNum);
         // Same page-size rule as a non-recommend channel in buildContentListParams.
-        searchV2Params.setPageSize(ConfigStore.has("newsPageSize") ? ConfigInt.get("newsPageSize")
+        searchV2Params.setPageSize(AppConfigChecks.has("newsPageSize") ? AppConfigInts.getInt("newsPageSize")
                 : SiteUtil.useLargeNewsPageSize() ? 25 : 10);
         searchV2Params.setStartDate(channel.getStartDate());
         searchV2Params.setEndDate(channel.getEndDate());

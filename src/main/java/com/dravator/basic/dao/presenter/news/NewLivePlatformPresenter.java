@@ -221,7 +221,7 @@ public class NewLivePlatformPresenter extends BasePresenter<LiveNewAppointWrappe
     public void cancelLiveAppoint(int page) {
         String bannerCode;
         List hosts = ConfigUtils.trustedDomains;
-        if (AppConfigChecks.has2("liveNewBannerChannelCode")) {
+        if (AppConfigChecks.has("liveNewBannerChannelCode")) {
             bannerCode = AppConfigStrings.getString("liveNewBannerChannelCode");
         } else {
             if (SiteUtil.isSiteG() || SiteUtil.isSiteLowerQ()) {

@@ -197,8 +197,8 @@ public class SearchNewsFragment extends BaseNewsListFragment implements SearchNe
         // its id. Source type "other" sends the other-channel id instead.
         if (channelBean.isVirtual()) {
             List configList = ConfigUtils.configList;
-            if (AppConfigChecks.isConfigured("limitSearchAllContentByChannelId")
-                    ? AppConfigBooleans.isEnabled("limitSearchAllContentByChannelId") : SiteUtil.isSiteN()) {
+            if (AppConfigChecks.has("limitSearchAllContentByChannelId")
+                    ? AppConfigBooleans.getBoolean("limitSearchAllContentByChannelId") : SiteUtil.isSiteN()) {
                 params.setChannelId(TextUtils.equals(channelBean.getSourceType(), "other") ?
                         channelBean.getOtherChannelId() : channelBean.getId());
             }

@@ -143,7 +143,7 @@ public class LiveNewFragmentRecycleViewHeader extends LinearLayout implements On
         ImageView chlogo = findViewById(R.id.ivChannelLogo);
         boolean showChannelLogo;
         // An explicit config value always wins over the site-based default.
-        if (AppConfigChecks.has2("showNewLiveChannelLogo")) {
+        if (AppConfigChecks.has("showNewLiveChannelLogo")) {
             showChannelLogo = AppConfigBooleans.getBoolean("showNewLiveChannelLogo");
         } else {
             showChannelLogo = SiteUtil.isSiteLowerQ();
@@ -196,7 +196,7 @@ public class LiveNewFragmentRecycleViewHeader extends LinearLayout implements On
         // The config value comes first, then the site default, then 0. Style 1 shows plain
         // playback text. Any other value keeps the themed left icon.
         int headerStyle;
-        if (AppConfigChecks.has2("newLiveReviewHeaderStyle")) {
+        if (AppConfigChecks.has("newLiveReviewHeaderStyle")) {
             headerStyle = AppConfigInts.getInt("newLiveReviewHeaderStyle");
         } else if (SiteUtil.isSiteN() || SiteUtil.isSiteI() || SiteUtil.isSiteG() || SiteUtil.isSiteLowerQ()) {
             headerStyle = 1;
@@ -269,7 +269,7 @@ public class LiveNewFragmentRecycleViewHeader extends LinearLayout implements On
 
         // Chosen the same way as headerStyle: config, then site default, then 0.
         int previewStyle;
-        if (AppConfigChecks.has2("newLivePreviewHeaderStyle")) {
+        if (AppConfigChecks.has("newLivePreviewHeaderStyle")) {
             previewStyle = AppConfigInts.getInt("newLivePreviewHeaderStyle");
         } else if (SiteUtil.isSiteN() || SiteUtil.isSiteG() || SiteUtil.isSiteLowerQ()) {
             previewStyle = 1;
@@ -428,7 +428,7 @@ public class LiveNewFragmentRecycleViewHeader extends LinearLayout implements On
             // style. The values used are 3 and 1 (carousels), 4 (recycler with a one-time scroll)
             // and anything else (plain recycler).
             int style2;
-            if (AppConfigChecks.has2("newLivePreviewListStyle")) {
+            if (AppConfigChecks.has("newLivePreviewListStyle")) {
                 style2 = AppConfigInts.getInt("newLivePreviewListStyle");
             } else if (SiteUtil.isSiteN() || SiteUtil.isSiteG() || SiteUtil.isSiteLowerQ()) {
                 style2 = 4;
@@ -579,7 +579,7 @@ public class LiveNewFragmentRecycleViewHeader extends LinearLayout implements On
             // 0 shows the carousel and 1 shows the list. The config value wins over the site
             // default.
             int showV2Style = 0;
-            if (AppConfigChecks.has2("newLiveOnListStyle")) {
+            if (AppConfigChecks.has("newLiveOnListStyle")) {
                 showV2Style = AppConfigInts.getInt("newLiveOnListStyle");
             } else if (SiteUtil.isSiteN() || SiteUtil.isSiteI() || SiteUtil.isSiteLowerQ()) {
                 showV2Style = 1;

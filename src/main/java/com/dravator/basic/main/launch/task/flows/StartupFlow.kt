@@ -53,14 +53,14 @@ class StartupFlow(
             0 -> OlderEntranceDialog(context, ResumeConsumer(resume)).show()
             1 -> {
                 val domains = ConfigUtils.trustedDomains
-                val raw = AppConfigChecks.contains("isVideoPreloadEnabled")
+                val raw = AppConfigChecks.has("isVideoPreloadEnabled")
                 // Preloading is on by default. Only an explicit config boolean can turn it off.
                 val enabled = if (raw) AppConfigBooleans.getBoolean("isVideoPreloadEnabled") else true
                 // A configured channel code wins. Otherwise the fullscreen small video channel is
                 // used if the site has one, else an empty code. Disabled preloading also gives an
                 // empty code.
                 val channelCode = if (enabled) {
-                    val hasShortCode = AppConfigChecks.contains("ShortVideoPreloadVideoFromChannelCode")
+                    val hasShortCode = AppConfigChecks.has("ShortVideoPreloadVideoFromChannelCode")
                     if (hasShortCode) AppConfigStrings.getString("ShortVideoPreloadVideoFromChannelCode")
                     else if (SiteUtil.hasFullscreenSmallVideo()) "smallvideo_fullscreen" else ""
                 } else ""
@@ -115,7 +115,7 @@ class StartupFlow(
                 val domains = ConfigUtils.trustedDomains
                 // A configured index wins. Otherwise the index is 1 when the site defaults to the
                 // second home page, else 0.
-                val type = if (AppConfigChecks.contains("selectHomePageDefaultIndex"))
+                val type = if (AppConfigChecks.has("selectHomePageDefaultIndex"))
                     AppConfigInts.getInt("selectHomePageDefaultIndex")
                 else if (SiteUtil.defaultsToSecondHomePage()) 1 else 0
                 SPUtils.saveInt(type, "selectFragmentType", context)
