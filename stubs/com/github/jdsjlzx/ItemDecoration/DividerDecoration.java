@@ -18,8 +18,10 @@ public class DividerDecoration extends RecyclerView.ItemDecoration {
     private final int mLPadding;
     private final int mRPadding;
     private final Paint mPaint = new Paint();
+    private final boolean mDrawFirstTop;
 
-    private DividerDecoration(int height, int lPadding, int rPadding, int colour) {
+    private DividerDecoration(int height, int lPadding, int rPadding, int colour, boolean drawFirstTop) {
+        mDrawFirstTop = drawFirstTop;
         mHeight = height;
         mLPadding = lPadding;
         mRPadding = rPadding;
@@ -36,7 +38,14 @@ public class DividerDecoration extends RecyclerView.ItemDecoration {
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         int position = parent.getChildAdapterPosition(view);
-        outRect.set(0, 0, 0, isDataRow(parent, position) ? mHeight : 0);
+        boolean data = isDataRow(parent, position);
+        outRect.set(0, data && mDrawFirstTop && isFirstDataRow(parent, position) ? mHeight : 0, 0, data ? mHeight : 0);
+    }
+
+    private boolean isFirstDataRow(RecyclerView parent, int position) {
+        RecyclerView.Adapter adapter = parent.getAdapter();
+        int first = adapter instanceof LRecyclerViewAdapter ? ((LRecyclerViewAdapter) adapter).getHeaderViewsCount() + 1 : 0;
+        return position == first;
     }
 
     @Override
@@ -49,6 +58,10 @@ public class DividerDecoration extends RecyclerView.ItemDecoration {
             RecyclerView.LayoutParams lp = (RecyclerView.LayoutParams) child.getLayoutParams();
             int top = child.getBottom() + lp.bottomMargin;
             c.drawRect(left, top, right, top + mHeight, mPaint);
+            if (mDrawFirstTop && isFirstDataRow(parent, parent.getChildAdapterPosition(child))) {
+                int above = child.getTop() - lp.topMargin;
+                c.drawRect(left, above - mHeight, right, above, mPaint);
+            }
         }
     }
 
@@ -59,6 +72,7 @@ public class DividerDecoration extends RecyclerView.ItemDecoration {
         private int mLPadding;
         private int mRPadding;
         private int mColour;
+        private boolean mDrawFirstTop;
 
         public Builder(Context context) {
             mContext = context;
@@ -121,8 +135,14 @@ public class DividerDecoration extends RecyclerView.ItemDecoration {
             return this;
         }
 
+        /** Also a divider above the first list row (e.g. to space out cards). */
+        public Builder setDrawFirstTop(boolean drawFirstTop) {
+            mDrawFirstTop = drawFirstTop;
+            return this;
+        }
+
         public DividerDecoration build() {
-            return new DividerDecoration(mHeight, mLPadding, mRPadding, mColour);
+            return new DividerDecoration(mHeight, mLPadding, mRPadding, mColour, mDrawFirstTop);
         }
     }
 }

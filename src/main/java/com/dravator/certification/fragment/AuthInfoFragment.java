@@ -55,10 +55,10 @@ public class AuthInfoFragment extends BaseLRecyclerViewFragment implements AuthI
         mLRecyclerViewAdapter = new LRecyclerViewAdapter(mAdapter);
         recyclerView.setAdapter(mLRecyclerViewAdapter);
         DividerDecoration.Builder builder = new DividerDecoration.Builder(activity);
-        builder.b(com.dravator.basic.core.R.dimen.lrecyclerview_divider_height);
-        builder.c(com.dravator.basic.core.R.dimen.lrecyclerview_divider_padding);
-        builder.f = activity.getColor(R.color.common_line);
-        divider = builder.a();
+        builder.setHeight(com.dravator.basic.core.R.dimen.lrecyclerview_divider_height);
+        builder.setPadding(com.dravator.basic.core.R.dimen.lrecyclerview_divider_padding);
+        builder.setColor(activity.getColor(R.color.common_line));
+        divider = builder.build();
         recyclerView.addItemDecoration(divider);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         recyclerView.setRefreshProgressStyle(23);
@@ -124,7 +124,7 @@ public class AuthInfoFragment extends BaseLRecyclerViewFragment implements AuthI
 
     @Override
     public void handleReviewList(AuthInfoResponse containResponse) {
-        recyclerView.c(pageSize);
+        recyclerView.refreshComplete(pageSize);
         // Rewrites auditReason in place. Status "0" gives the checking text, "1" the success text,
         // and "2" the failure text. A non-empty server reason is appended after a comma, as in
         // "checking text,reason". Other statuses leave the reason unchanged, and a null status
@@ -173,7 +173,7 @@ public class AuthInfoFragment extends BaseLRecyclerViewFragment implements AuthI
         if (TextUtils.equals(logicName, AuthInfoListLogic.class.getName())) {
             if (mAdapter.getItemCount() > 0) {
                 emptyView.setErrorType(4);
-                recyclerView.c(pageSize);
+                recyclerView.refreshComplete(pageSize);
             } else {
                 emptyView.setErrorType(1);
             }

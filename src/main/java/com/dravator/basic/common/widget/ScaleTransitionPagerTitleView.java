@@ -19,7 +19,7 @@ public class ScaleTransitionPagerTitleView extends ColorTransitionPagerTitleView
      * is drawn at 0.975.
      */
     @Override
-    public final void c(int index, int totalCount, float enterPercent, boolean leftToRight) {  // 进入
+    public final void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight) {  // 进入
         super.c(index, totalCount, enterPercent, leftToRight);
         setScaleX(minScale + (1.0f - minScale) * enterPercent);
         setScaleY(minScale + (1.0f - minScale) * enterPercent);
@@ -30,7 +30,7 @@ public class ScaleTransitionPagerTitleView extends ColorTransitionPagerTitleView
      * minScale.
      */
     @Override
-    public final void d(int index, int totalCount, float leavePercent, boolean leftToRight) {  // 离开
+    public final void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight) {  // 离开
         super.d(index, totalCount, leavePercent, leftToRight);
         setScaleX(1.0f + (minScale - 1.0f) * leavePercent);
         setScaleY(1.0f + (minScale - 1.0f) * leavePercent);

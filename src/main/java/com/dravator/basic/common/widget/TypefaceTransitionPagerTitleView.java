@@ -15,13 +15,13 @@ public class TypefaceTransitionPagerTitleView extends SimplePagerTitleView {
      * a clears it.
      */
     @Override
-    public final void a(int index, int totalCount) {
+    public final void onDeselected(int index, int totalCount) {
         super.a(index, totalCount);
         getPaint().setFakeBoldText(false);
     }
 
     @Override
-    public final void b(int index, int totalCount) {
+    public final void onSelected(int index, int totalCount) {
         super.b(index, totalCount);
         getPaint().setFakeBoldText(true);
     }

@@ -89,7 +89,7 @@ public abstract class BaseLRecyclerViewFragment<T, K extends XYBaseViewHolder> e
         // With an empty adapter the whole area shows the error state. With rows already shown,
         // only a network-error listener is set on the list, so existing rows stay visible. Call
         // this only after initData, because mAdapter and emptyView are used without null checks.
-        recyclerView.c(pageSize);
+        recyclerView.refreshComplete(pageSize);
         if (mAdapter.getItemCount() <= 0) {
             emptyView.setErrorType(1);
         } else {
@@ -138,7 +138,7 @@ public abstract class BaseLRecyclerViewFragment<T, K extends XYBaseViewHolder> e
     }
 
     public final void refreshListData() {
-        recyclerView.b();
+        recyclerView.refresh();
     }
 
     /**
@@ -317,7 +317,7 @@ public abstract class BaseLRecyclerViewFragment<T, K extends XYBaseViewHolder> e
     }
 
     public final void notifyDataChanged() {
-        recyclerView.b();
+        recyclerView.refresh();
     }
 
     public boolean isHeadStatus() {

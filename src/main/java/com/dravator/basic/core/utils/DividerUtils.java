@@ -44,22 +44,22 @@ public class DividerUtils {
             // The builders use the application context. The colour is read through the passed
             // context.
             builder = new DividerDecoration.Builder(Utils.getAppContext());
-            builder.b(R.dimen.list_item_card_divider);
-            builder.f = 0;
-            builder.g = true;
-            return builder.a();
+            builder.setHeight(R.dimen.list_item_card_divider);
+            builder.setColor(0);
+            builder.setDrawFirstTop(true);
+            return builder.build();
         }
         int color = context.getResources().getColor(R.color.color_divider_bg);
         if (AppThemeInstance.getInstance().getAppTheme().getSplitLine() == 1) {
             builder = new DividerDecoration.Builder(Utils.getAppContext());
-            builder.b(R.dimen.lrecyclerview_divider_height_crude);
+            builder.setHeight(R.dimen.lrecyclerview_divider_height_crude);
         } else {
             builder = new DividerDecoration.Builder(Utils.getAppContext());
-            builder.b(R.dimen.lrecyclerview_divider_height);
-            builder.c(R.dimen.lrecyclerview_divider_padding);
+            builder.setHeight(R.dimen.lrecyclerview_divider_height);
+            builder.setPadding(R.dimen.lrecyclerview_divider_padding);
         }
-        builder.f = color;
-        return builder.a();
+        builder.setColor(color);
+        return builder.build();
     }
 
     /**

@@ -18,7 +18,7 @@ class ViewPagerBindHelper$1 implements ViewPager.OnPageChangeListener {
 
     @Override
     public final void onPageScrollStateChanged(int i) {
-        IPagerNavigator iPagerNavigator = this.indicator.b;
+        IPagerNavigator iPagerNavigator = this.indicator.getNavigator();
         if (iPagerNavigator != null) {
             iPagerNavigator.onPageScrollStateChanged(i);
         }
@@ -31,6 +31,6 @@ class ViewPagerBindHelper$1 implements ViewPager.OnPageChangeListener {
 
     @Override
     public final void onPageSelected(int i) {
-        this.indicator.b(i);
+        this.indicator.onPageSelected(i);
     }
 }

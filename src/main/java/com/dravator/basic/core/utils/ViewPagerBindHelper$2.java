@@ -19,7 +19,7 @@ class ViewPagerBindHelper$2 extends ViewPager2.OnPageChangeCallback {
     @Override
     public final void onPageScrollStateChanged(int i) {
         super.onPageScrollStateChanged(i);
-        IPagerNavigator iPagerNavigator = this.indicator.b;
+        IPagerNavigator iPagerNavigator = this.indicator.getNavigator();
         if (iPagerNavigator != null) {
             iPagerNavigator.onPageScrollStateChanged(i);
         }
@@ -34,6 +34,6 @@ class ViewPagerBindHelper$2 extends ViewPager2.OnPageChangeCallback {
     @Override
     public final void onPageSelected(int i) {
         super.onPageSelected(i);
-        this.indicator.b(i);
+        this.indicator.onPageSelected(i);
     }
 }

@@ -14,10 +14,10 @@ public class CustomLinePageIndicator extends LinePagerIndicator {
         setMode(MODE_EXACTLY);
         // Site-dependent sizes: 3 high by 12 wide when SiteUtil.isSiteLowerE() is true, otherwise
         // 2 by 16. Each value is passed through UIUtil.a first.
-        setLineHeight(UIUtil.a(context, SiteUtil.isSiteLowerE() ? 3 : 2));
-        setLineWidth(UIUtil.a(context, SiteUtil.isSiteLowerE() ? 12 : 16));
+        setLineHeight(UIUtil.dip2px(context, SiteUtil.isSiteLowerE() ? 3 : 2));
+        setLineWidth(UIUtil.dip2px(context, SiteUtil.isSiteLowerE() ? 12 : 16));
 
         setColors(AppThemeInstance.getInstance().getThemeAccentColor());
-        setRoundRadius(UIUtil.a(context, 1.5));
+        setRoundRadius(UIUtil.dip2px(context, 1.5));
     }
 }

@@ -41,29 +41,29 @@ public class CustomPagerIndicator extends View implements IPagerIndicator {
 
     // receives the tab position data
     @Override
-    public final void a(ArrayList list) {
-        positionData = list;
+    public final void onPositionDataProvide(java.util.List list) {
+        positionData = (ArrayList) list;
     }
 
     // interpolates the indicator between the current and the next tab
     @Override
-    public final void b(float percentage, int index) {
+    public final void onPageScrolled(int index, float percentage, int offsetPixels) {
         // Nothing moves until position data has arrived. Before that both rects stay at zero.
         if (positionData == null || positionData.isEmpty()) {
             return;
         }
-        PositionData curPos = FragmentContainerHelper.a(index, positionData);
-        PositionData nextPos = FragmentContainerHelper.a(index + 1, positionData);
+        PositionData curPos = FragmentContainerHelper.getImitativePositionData(positionData, index);
+        PositionData nextPos = FragmentContainerHelper.getImitativePositionData(positionData, index + 1);
         // Linear blend between the two tabs: curPos.a 100, nextPos.a 200 and percentage 0.25 give
         // 125.
-        contentRect.left = curPos.a + (nextPos.a - curPos.a) * percentage;
-        contentRect.top = curPos.b + (nextPos.b - curPos.b) * percentage;
-        contentRect.right = curPos.c + (nextPos.c - curPos.c) * percentage;
-        contentRect.bottom = curPos.d + (nextPos.d - curPos.d) * percentage;
-        indicatorRect.left = curPos.e + (nextPos.e - curPos.e) * percentage;
-        indicatorRect.top = curPos.f + (nextPos.f - curPos.f) * percentage;
-        indicatorRect.right = curPos.g + (nextPos.g - curPos.g) * percentage;
-        indicatorRect.bottom = curPos.h + (nextPos.h - curPos.h) * percentage;
+        contentRect.left = curPos.mLeft + (nextPos.mLeft - curPos.mLeft) * percentage;
+        contentRect.top = curPos.mTop + (nextPos.mTop - curPos.mTop) * percentage;
+        contentRect.right = curPos.mRight + (nextPos.mRight - curPos.mRight) * percentage;
+        contentRect.bottom = curPos.mBottom + (nextPos.mBottom - curPos.mBottom) * percentage;
+        indicatorRect.left = curPos.mContentLeft + (nextPos.mContentLeft - curPos.mContentLeft) * percentage;
+        indicatorRect.top = curPos.mContentTop + (nextPos.mContentTop - curPos.mContentTop) * percentage;
+        indicatorRect.right = curPos.mContentRight + (nextPos.mContentRight - curPos.mContentRight) * percentage;
+        indicatorRect.bottom = curPos.mContentBottom + (nextPos.mContentBottom - curPos.mContentBottom) * percentage;
 
         invalidate();
     }

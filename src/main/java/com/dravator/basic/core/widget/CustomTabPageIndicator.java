@@ -13,8 +13,8 @@ public class CustomTabPageIndicator extends LinePagerIndicator {
         // MODE_EXACTLY makes the fixed 32-wide, 3-high line apply whatever the tab width. Both
         // values go through UIUtil.a.
         setMode(MODE_EXACTLY);
-        setLineHeight(UIUtil.a(context, 3));
-        setLineWidth(UIUtil.a(context,32));
+        setLineHeight(UIUtil.dip2px(context, 3));
+        setLineWidth(UIUtil.dip2px(context,32));
         setColors(AppThemeInstance.getInstance().getThemeAccentColor());
     }
 }

@@ -58,9 +58,9 @@ public class SGYTabPageIndicator extends View implements IPagerIndicator {
     }
 
     @Override
-    public final void a(ArrayList dataList) {
+    public final void onPositionDataProvide(List dataList) {
         // Keeps the caller's list itself, not a copy.
-        positionData = dataList;
+        positionData = (ArrayList) dataList;
     }
 
     @Override
@@ -69,14 +69,14 @@ public class SGYTabPageIndicator extends View implements IPagerIndicator {
     }
 
     @Override
-    public final void b(float position, int positionOffsetPixels) {
+    public final void onPageScrolled(int positionOffsetPixels, float position, int offsetPixels) {
         if (positionData == null || positionData.isEmpty()) {
             return;
         }
 
         // 计算锚点位置
-        PositionData current = FragmentContainerHelper.a(positionOffsetPixels, positionData);
-        PositionData next = FragmentContainerHelper.a(positionOffsetPixels + 1, positionData);
+        PositionData current = FragmentContainerHelper.getImitativePositionData(positionData, positionOffsetPixels);
+        PositionData next = FragmentContainerHelper.getImitativePositionData(positionData, positionOffsetPixels + 1);
 
         float leftX;
         float nextLeftX;
@@ -87,20 +87,20 @@ public class SGYTabPageIndicator extends View implements IPagerIndicator {
         // modes centre a bar of lineWidth: with a = 100, b() = 60 and lineWidth = 20, the bar
         // spans 120 to 140. xOffset is ignored there.
         if (mode == 0) {
-            leftX = current.a + xOffset;
-            nextLeftX = next.a + xOffset;
-            rightX = current.c - xOffset;
-            nextRgihtX = next.c - xOffset;
+            leftX = current.mLeft + xOffset;
+            nextLeftX = next.mLeft + xOffset;
+            rightX = current.mRight - xOffset;
+            nextRgihtX = next.mRight - xOffset;
         } else if (mode == 1) {
-            leftX = current.e + xOffset;
-            nextLeftX = next.e + xOffset;
-            rightX = current.g - xOffset;
-            nextRgihtX = next.g - xOffset;
+            leftX = current.mContentLeft + xOffset;
+            nextLeftX = next.mContentLeft + xOffset;
+            rightX = current.mContentRight - xOffset;
+            nextRgihtX = next.mContentRight - xOffset;
         } else {
-            leftX = current.a + (current.b() - lineWidth) / 2;
-            nextLeftX = next.a + (next.b() - lineWidth) / 2;
-            rightX = current.a + (current.b() + lineWidth) / 2;
-            nextRgihtX = next.a + (next.b() + lineWidth) / 2;
+            leftX = current.mLeft + (current.width() - lineWidth) / 2;
+            nextLeftX = next.mLeft + (next.width() - lineWidth) / 2;
+            rightX = current.mLeft + (current.width() + lineWidth) / 2;
+            nextRgihtX = next.mLeft + (next.width() + lineWidth) / 2;
         }
 
         // 确定指示器坐标

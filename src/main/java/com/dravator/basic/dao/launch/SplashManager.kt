@@ -93,7 +93,7 @@ object SplashManager {
         // Read once from the given context and stored in a static field, so a later language
         // change does not update it.
         XHClassicsFooter.nothingText = context.getString(R.string.smart_footer_nothing)
-        CustomRefreshHeader.l = R.drawable.anim_refresh
+        CustomRefreshHeader.animRes = R.drawable.anim_refresh
     }
 
 

@@ -51,7 +51,7 @@ public class BasicFunctionsActivity extends BaseActivity {
     @Override
     public void initData() {
         // Refresh headers take the theme color before the channel fragment is created.
-        SmartRefreshHeaderView.tintColor = CustomRefreshHeader.k = AppThemeInstance.getInstance().getAppThemeColor();
+        SmartRefreshHeaderView.tintColor = CustomRefreshHeader.tintColor = AppThemeInstance.getInstance().getAppThemeColor();
         // Marks this mode as active. The key carries the AppUtils.b() suffix, and the same key is
         // set to false when exit is confirmed.
         SPUtils.putBoolean2(this, "FIRST_BASIC_FUNCTION" + AppUtils.b() , true);

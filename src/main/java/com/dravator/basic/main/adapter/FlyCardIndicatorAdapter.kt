@@ -31,18 +31,18 @@ class FlyCardIndicatorAdapter(
     /**
      * A null channel list gives zero tabs.
      */
-    override fun a(): Int {
+    override fun getCount(): Int {
         return channels?.size ?: 0
     }
 
     /**
      * No separate indicator is drawn; the title views show selection themselves.
      */
-    override fun b(context: Context?): IPagerIndicator? {
+    override fun getIndicator(context: Context?): IPagerIndicator? {
         return null
     }
 
-    override fun c(context: Context, index: Int): IPagerTitleView {
+    override fun getTitleView(context: Context, index: Int): IPagerTitleView {
 
         val pagerTitleView = CommonPagerTitleView(context)
         val contentView = LayoutInflater.from(context).inflate(R.layout.item_flycard_indicator, null)
@@ -63,15 +63,15 @@ class FlyCardIndicatorAdapter(
         val appThemeColor = AppThemeInstance.getInstance().getAppThemeColor()
         pagerTitleView.onPagerTitleChangeListener =
             object : CommonPagerTitleView.OnPagerTitleChangeListener {
-                override fun c() {
+                override fun onEnter(index: Int, totalCount: Int, enterPercent: Float, leftToRight: Boolean) {
                 }
 
-                override fun d() {
+                override fun onLeave(index: Int, totalCount: Int, leavePercent: Float, leftToRight: Boolean) {
                 }
 
                 // Highlighted look: bold themed title, check image shown at 48 and the tab fully
                 // opaque.
-                override fun b(index: Int, totalCount: Int) {
+                override fun onSelected(index: Int, totalCount: Int) {
                     title.paint.isFakeBoldText = true
                     title.setTextColor(appThemeColor)
                     coverCheck.visibility = View.VISIBLE
@@ -89,7 +89,7 @@ class FlyCardIndicatorAdapter(
                 }
 
                 // Plain look: black_80 title, check image at 42 and the tab at half opacity.
-                override fun a(index: Int, totalCount: Int) {
+                override fun onDeselected(index: Int, totalCount: Int) {
                     title.paint.isFakeBoldText = false
                     title.setTextColor(title.context.getColor(R.color.black_80))
                     // INVISIBLE rather than GONE keeps the image's space, so the title does not

@@ -119,35 +119,35 @@ public class JxxwHeaderServiceAdapter extends BaseQuickAdapter<ChannelHeaderData
                 CommonNavigator2 commonNavigator = new CommonNavigator2(getContext());
                 commonNavigator.setAdapter(new CommonNavigatorAdapter() {
                     @Override
-                    public int a() {
+                    public int getCount() {
                         return size;
                     }
 
                     @Override
-                    public IPagerTitleView c(Context context, int index) {
+                    public IPagerTitleView getTitleView(Context context, int index) {
                         CommonPagerTitleView commonPagerTitleView = new CommonPagerTitleView(context);
                         ImageView imageView = new ImageView(context);
                         imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
                         commonPagerTitleView.setContentView(imageView);
                         commonPagerTitleView.setOnPagerTitleChangeListener(new CommonPagerTitleView.OnPagerTitleChangeListener() {
                             @Override
-                            public void d() {
+                            public void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight) {
                             }
 
                             @Override
-                            public void a(int index, int totalCount) {
+                            public void onDeselected(int index, int totalCount) {
                                 // Narrow 3x3 drawable.
                                 imageView.setImageResource(R.drawable.indicator_h_3_w_3_00ca9e);
                             }
 
                             @Override
-                            public void b(int index, int totalCount) {
+                            public void onSelected(int index, int totalCount) {
                                 // Wider 3x6 drawable.
                                 imageView.setImageResource(R.drawable.indicator_h_3_w_6_00ca9e);
                             }
 
                             @Override
-                            public void c() {
+                            public void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight) {
                             }
                         });
 
@@ -155,7 +155,7 @@ public class JxxwHeaderServiceAdapter extends BaseQuickAdapter<ChannelHeaderData
                     }
 
                     @Override
-                    public IPagerIndicator b(Context context) {
+                    public IPagerIndicator getIndicator(Context context) {
                         // No separate IPagerIndicator is supplied, so the dots are the title views
                         // themselves.
                         return null;
@@ -163,7 +163,7 @@ public class JxxwHeaderServiceAdapter extends BaseQuickAdapter<ChannelHeaderData
                 });
                 commonNavigator.setTabSpacing(SizeUtils.dp2px(3));
                 magicIndicator.setNavigator(commonNavigator);
-                magicIndicator.b(0);
+                magicIndicator.onPageSelected(0);
                 // Binds the indicator to the pager so page changes update the dots.
                 ViewPagerBindHelper.bindViewPager2(magicIndicator, viewPager);
             } else {

@@ -42,12 +42,12 @@ public class LeaderNavigatorAdapter extends CommonNavigatorAdapter {
     }
 
     @Override
-    public int a() {
+    public int getCount() {
         return channels.size();
     }
 
     @Override
-    public IPagerTitleView c(Context context, final int position) {
+    public IPagerTitleView getTitleView(Context context, final int position) {
         CommonPagerTitleView commonPagerTitleView = new CommonPagerTitleView(context);
         // Inflated without a parent, so the layout root's own params are dropped. setContentView
         // supplies full width and wrapped height instead.
@@ -66,7 +66,7 @@ public class LeaderNavigatorAdapter extends CommonNavigatorAdapter {
         }
         commonPagerTitleView.setOnPagerTitleChangeListener(new CommonPagerTitleView.OnPagerTitleChangeListener() {
             @Override
-            public void b(int index, int totalCount) {
+            public void onSelected(int index, int totalCount) {
                 // Repeated select calls for the recorded index leave the color alone.
                 if (selectedPosition != index) {
                     selectedPosition = index;
@@ -83,7 +83,7 @@ public class LeaderNavigatorAdapter extends CommonNavigatorAdapter {
             }
 
             @Override
-            public void a(int index, int totalCount) {
+            public void onDeselected(int index, int totalCount) {
                 if (NightMode.SingleHolder.INSTANCE.isNightMode) {
                     titleView.setTextColor(context.getColor(R.color.color_66));
                 } else {
@@ -96,11 +96,11 @@ public class LeaderNavigatorAdapter extends CommonNavigatorAdapter {
             }
 
             @Override
-            public void c() {
+            public void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight) {
             }
 
             @Override
-            public void d() {
+            public void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight) {
             }
         });
         commonPagerTitleView.setOnClickListener(new View.OnClickListener() {
@@ -115,7 +115,7 @@ public class LeaderNavigatorAdapter extends CommonNavigatorAdapter {
 
 
     @Override
-    public IPagerIndicator b(Context context) {
+    public IPagerIndicator getIndicator(Context context) {
         // The accent color set by LeaderPageIndicator is overwritten here: color_34 for the solemn
         // theme, otherwise the app theme color.
         LinePagerIndicator indicator = new LeaderPageIndicator(context);

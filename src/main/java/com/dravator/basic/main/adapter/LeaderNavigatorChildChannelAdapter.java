@@ -38,17 +38,17 @@ public class LeaderNavigatorChildChannelAdapter extends CommonNavigatorAdapter {
     }
 
     @Override
-    public int a() {
+    public int getCount() {
         return channels.size();
     }
 
     @Override
-    public IPagerTitleView c(Context context, final int index) {
+    public IPagerTitleView getTitleView(Context context, final int index) {
         // Read once per tab, and the deselect override keeps using this captured config.
         ChannelNavFont channelNav = AppThemeInstance.getInstance().getAppTheme().getStyle().getChannelNav();
         MainChannelTitleView titleView = new MainChannelTitleView(context) {
             @Override
-            public void c(int index, int totalCount, float enterPercent, boolean leftToRight) {
+            public void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight) {
                 super.c(index, totalCount, enterPercent, leftToRight);
                 Drawable shape;
                 // Festive wins over solemn, and only the default drawable is tinted with the theme
@@ -67,7 +67,7 @@ public class LeaderNavigatorChildChannelAdapter extends CommonNavigatorAdapter {
             }
 
             @Override
-            public void d(int index, int totalCount, float leavePercent, boolean leftToRight) {
+            public void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight) {
                 super.d(index, totalCount, leavePercent, leftToRight);
                 Drawable shape = getContext().getDrawable(R.drawable.shape_child_channel_style1_bg_unselect);
                 String bgColorStr = channelNav.getSubChannelDefaultBgColor();
@@ -104,7 +104,7 @@ public class LeaderNavigatorChildChannelAdapter extends CommonNavigatorAdapter {
 
 
     @Override
-    public IPagerIndicator b(Context context) {
+    public IPagerIndicator getIndicator(Context context) {
         // No indicator is drawn.
         return null;
     }

@@ -20,8 +20,8 @@ internal class ChannelNavIndicatorListener(
     private val isPointIndicator: Boolean,
     private val titleLayout: ConstraintLayout
 ) : CommonPagerTitleView.OnPagerTitleChangeListener {
-    override fun a(index: Int, totalCount: Int) {
-        titleView.a(index, totalCount)
+    override fun onDeselected(index: Int, totalCount: Int) {
+        titleView.onDeselected(index, totalCount)
         if (isSpecialIndicator || isBottomRoundIndicator || isPointIndicator) {
             // Null when no marker was added to this title.
             val imageView = titleLayout.findViewById<View>(R.id.circle)
@@ -29,14 +29,14 @@ internal class ChannelNavIndicatorListener(
         }
     }
 
-    override fun b(index: Int, totalCount: Int) {
-        titleView.b(index, totalCount)
+    override fun onSelected(index: Int, totalCount: Int) {
+        titleView.onSelected(index, totalCount)
         if (isSpecialIndicator || isBottomRoundIndicator || isPointIndicator) {
             val imageView = titleLayout.findViewById<View>(R.id.circle)
             imageView?.visibility = View.VISIBLE
         }
     }
 
-    override fun c() {}
-    override fun d() {}
+    override fun onEnter(index: Int, totalCount: Int, enterPercent: Float, leftToRight: Boolean) {}
+    override fun onLeave(index: Int, totalCount: Int, leavePercent: Float, leftToRight: Boolean) {}
 }

@@ -22,8 +22,8 @@ internal class ChannelNavTitle2(
     context: Context,
     private val channelNav: ChannelNavFont?
 ) : ColorTransitionPagerTitleView(context) {
-    override fun c(leftPos: Int, rightPos: Int, leftPercent: Float, leftToRight: Boolean) {
-        super.c(leftPos, rightPos, leftPercent, leftToRight)
+    override fun onEnter(leftPos: Int, rightPos: Int, leftPercent: Float, leftToRight: Boolean) {
+        super.onEnter(leftPos, rightPos, leftPercent, leftToRight)
         // Solemn mode uses a fixed drawable and ignores appColor.
         val background: Drawable? = if (AppThemeInstance.getInstance().isSolemn) {
             context.getDrawable(R.drawable.solemn_child_tab_bg)
@@ -41,8 +41,8 @@ internal class ChannelNavTitle2(
         setBackground(background)
     }
 
-    override fun d(index: Int, totalCount: Int, leavePercent: Float, leftToRight: Boolean) {
-        super.d(index, totalCount, leavePercent, leftToRight)
+    override fun onLeave(index: Int, totalCount: Int, leavePercent: Float, leftToRight: Boolean) {
+        super.onLeave(index, totalCount, leavePercent, leftToRight)
         // The unselected shape keeps its own color unless subChannelDefaultBgColor is set. When it
         // is set, night mode tints color_272728 in its place. Throws if channelNav is null.
         val background = context.getDrawable(R.drawable.shape_child_channel_bg_unselect)

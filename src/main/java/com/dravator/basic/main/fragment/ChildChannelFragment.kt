@@ -473,7 +473,7 @@ open class ChildChannelFragment : BasePresenterFragment<ChildChannelPresenter?>(
                 flMagicIndicatorContainer!!.visibility = View.GONE
             } else {
                 flMagicIndicatorContainer!!.visibility = View.VISIBLE
-                magicIndicator!!.navigator.e()
+                magicIndicator!!.navigator.notifyDataSetChanged()
             }
             if (!isMainPageChannelTab) {
                 // An empty ColorDrawable used only for its width. With SHOW_DIVIDER_MIDDLE it
@@ -483,7 +483,7 @@ open class ChildChannelFragment : BasePresenterFragment<ChildChannelPresenter?>(
                 titleContainer.showDividers = LinearLayout.SHOW_DIVIDER_MIDDLE
                 titleContainer.dividerDrawable = object : ColorDrawable() {
                     override fun getIntrinsicWidth(): Int {
-                        return UIUtil.a(context, 12.0)
+                        return UIUtil.dip2px(context, 12.0)
                     }
                 }
             }
@@ -768,11 +768,11 @@ open class ChildChannelFragment : BasePresenterFragment<ChildChannelPresenter?>(
         layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL)
         magicIndicator!!.layoutParams = layoutParams
         return object : CommonNavigatorAdapter() {
-            override fun a(): Int {
+            override fun getCount(): Int {
                 return mChannelList.size
             }
 
-            override fun b(context: Context): IPagerIndicator {
+            override fun getIndicator(context: Context): IPagerIndicator {
                 val indicator = CustomLinePageIndicator(context)
                 if (magicIndicator != null) {
                     val appThemeInstance: AppThemeInstance = AppThemeInstance.getInstance()
@@ -781,7 +781,7 @@ open class ChildChannelFragment : BasePresenterFragment<ChildChannelPresenter?>(
                 return indicator
             }
 
-            override fun c(context: Context, i: Int): IPagerTitleView? {
+            override fun getTitleView(context: Context, i: Int): IPagerTitleView? {
                 val simplePagerTitleView = MainChannelTitleView(context)
                 // 字体加粗
                 simplePagerTitleView.setNeedBold(true)
@@ -809,15 +809,15 @@ open class ChildChannelFragment : BasePresenterFragment<ChildChannelPresenter?>(
         }
         if (ConfigUtils.getChildChannelTopNavigationStyle() == 0) {
             return object : CommonNavigatorAdapter() {
-                override fun a(): Int {
+                override fun getCount(): Int {
                     return mChannelList.size
                 }
 
-                override fun b(context: Context): IPagerIndicator? {
+                override fun getIndicator(context: Context): IPagerIndicator? {
                     return null
                 }
 
-                override fun c(context: Context, i: Int): IPagerTitleView? {
+                override fun getTitleView(context: Context, i: Int): IPagerTitleView? {
                     val channelNav = AppThemeInstance.getInstance().appTheme.style.channelNav
                     val simplePagerTitleView = ChannelNavTitle2(this@ChildChannelFragment, context, channelNav)
                     // Aging mode raises the title size to 20 from 12.
@@ -841,11 +841,11 @@ open class ChildChannelFragment : BasePresenterFragment<ChildChannelPresenter?>(
             layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL)
             magicIndicator!!.layoutParams = layoutParams
             return object : CommonNavigatorAdapter() {
-                override fun a(): Int {
+                override fun getCount(): Int {
                     return mChannelList.size
                 }
 
-                override fun b(context: Context): IPagerIndicator {
+                override fun getIndicator(context: Context): IPagerIndicator {
                     val indicator = CustomLinePageIndicator(context)
                     if (magicIndicator != null) {
                         indicator.setColors(AppThemeInstance.getInstance().appThemeColor)
@@ -853,7 +853,7 @@ open class ChildChannelFragment : BasePresenterFragment<ChildChannelPresenter?>(
                     return indicator
                 }
 
-                override fun c(context: Context, i: Int): IPagerTitleView? {
+                override fun getTitleView(context: Context, i: Int): IPagerTitleView? {
                     val simplePagerTitleView = MainChannelTitleView(context)
                     simplePagerTitleView.setNeedBold(true)
                     simplePagerTitleView.setSelectedColor(context.getColor(R.color.theme_black))
@@ -868,15 +868,15 @@ open class ChildChannelFragment : BasePresenterFragment<ChildChannelPresenter?>(
         }
         if (ConfigUtils.getChildChannelTopNavigationStyle() == 1) {
             return object : CommonNavigatorAdapter() {
-                override fun a(): Int {
+                override fun getCount(): Int {
                     return mChannelList.size
                 }
 
-                override fun b(context: Context): IPagerIndicator? {
+                override fun getIndicator(context: Context): IPagerIndicator? {
                     return null
                 }
 
-                override fun c(context: Context, i: Int): IPagerTitleView? {
+                override fun getTitleView(context: Context, i: Int): IPagerTitleView? {
                     val channelNav = AppThemeInstance.getInstance().appTheme.style.channelNav
                     val channelNavTitle4 = ChannelNavTitle4(context, channelNav)
                     // Aging mode raises the title size to 20 from 16.
@@ -906,11 +906,11 @@ open class ChildChannelFragment : BasePresenterFragment<ChildChannelPresenter?>(
                 layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
             }
             return object : CommonNavigatorAdapter() {
-                override fun a(): Int {
+                override fun getCount(): Int {
                     return mChannelList.size
                 }
 
-                override fun b(context: Context): IPagerIndicator {
+                override fun getIndicator(context: Context): IPagerIndicator {
                     val indicator = LinePagerIndicator(context)
                     indicator.mode = 1
                     indicator.lineHeight = SizeUtils.dp2px(3f).toFloat()
@@ -918,7 +918,7 @@ open class ChildChannelFragment : BasePresenterFragment<ChildChannelPresenter?>(
                     return indicator
                 }
 
-                override fun c(context: Context, i: Int): IPagerTitleView? {
+                override fun getTitleView(context: Context, i: Int): IPagerTitleView? {
                     val main2ChannelTitle = Main2ChannelTitleView(context)
                     main2ChannelTitle.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16F)
                     main2ChannelTitle.setNeedBold(true)
@@ -933,15 +933,15 @@ open class ChildChannelFragment : BasePresenterFragment<ChildChannelPresenter?>(
         }
         if (ConfigUtils.getChildChannelTopNavigationStyle() == 3) {
             return object : CommonNavigatorAdapter() {
-                override fun a(): Int {
+                override fun getCount(): Int {
                     return mChannelList.size
                 }
 
-                override fun b(context: Context): IPagerIndicator? {
+                override fun getIndicator(context: Context): IPagerIndicator? {
                     return null
                 }
 
-                override fun c(context: Context, i: Int): IPagerTitleView? {
+                override fun getTitleView(context: Context, i: Int): IPagerTitleView? {
                     val channelNavTitle5 = ChannelNavTitle5(context, context)
                     channelNavTitle5.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14F)
                     channelNavTitle5.setPadding(SizeUtils.dp2px(16f), 0, SizeUtils.dp2px(16f), 0)
@@ -969,15 +969,15 @@ open class ChildChannelFragment : BasePresenterFragment<ChildChannelPresenter?>(
                 }
             }
             return object : CommonNavigatorAdapter() {
-                override fun a(): Int {
+                override fun getCount(): Int {
                     return mChannelList.size
                 }
 
-                override fun b(context: Context): IPagerIndicator? {
+                override fun getIndicator(context: Context): IPagerIndicator? {
                     return null
                 }
 
-                override fun c(context: Context, i: Int): IPagerTitleView? {
+                override fun getTitleView(context: Context, i: Int): IPagerTitleView? {
                     val channelNavTitle7 = ChannelNavTitle7(context)
                     channelNavTitle7.layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT)
                     channelNavTitle7.gravity = Gravity.CENTER
@@ -997,15 +997,15 @@ open class ChildChannelFragment : BasePresenterFragment<ChildChannelPresenter?>(
         }
         // Fallback for any style number not handled above.
         return object : CommonNavigatorAdapter() {
-            override fun a(): Int {
+            override fun getCount(): Int {
                 return mChannelList.size
             }
 
-            override fun b(context: Context): IPagerIndicator? {
+            override fun getIndicator(context: Context): IPagerIndicator? {
                 return null
             }
 
-            override fun c(context: Context, i: Int): IPagerTitleView? {
+            override fun getTitleView(context: Context, i: Int): IPagerTitleView? {
                 val channelNav = AppThemeInstance.getInstance().appTheme.style.channelNav
                 val simplePagerTitleView = ChannelNavTitle8(context, channelNav)
                 simplePagerTitleView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, if (SPUtils.getBooleanWithDefault(context, "KEY_AGING_VERSION", false)) 20f else 12F)
@@ -1106,15 +1106,15 @@ open class ChildChannelFragment : BasePresenterFragment<ChildChannelPresenter?>(
         flMagicIndicatorContainer!!.addView(dividerLine)
         val appTheme: AppTheme? = AppThemeInstance.getInstance().appTheme
         return object : CommonNavigatorAdapter() {
-            override fun a(): Int {
+            override fun getCount(): Int {
                 return mChannelList.size
             }
 
-            override fun b(context: Context): IPagerIndicator? {
+            override fun getIndicator(context: Context): IPagerIndicator? {
                 return getPageIndicator()
             }
 
-            override fun c(context: Context, index: Int): IPagerTitleView? {
+            override fun getTitleView(context: Context, index: Int): IPagerTitleView? {
                 // Each title is a ConstraintLayout holding the title view, plus a marker view for
                 // styles -1, -2 and -3.
                 val common = CommonPagerTitleView(context)

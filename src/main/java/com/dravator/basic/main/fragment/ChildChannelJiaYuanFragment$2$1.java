@@ -28,7 +28,7 @@ class ChildChannelJiaYuanFragment$2$1 extends ColorTransitionPagerTitleView {
      * theme color. A null drawable clears the background.
      */
     @Override
-    public void c(int index, int totalCount, float percent, boolean leftToRight) {
+    public void onEnter(int index, int totalCount, float percent, boolean leftToRight) {
         super.c(index, totalCount, percent, leftToRight);
         Drawable drawable;
         if (AppThemeInstance.getInstance().isSolemn()) {
@@ -48,7 +48,7 @@ class ChildChannelJiaYuanFragment$2$1 extends ColorTransitionPagerTitleView {
      * is configured; otherwise the drawable keeps its own color.
      */
     @Override
-    public void d(int index, int totalCount, float percent, boolean leftToRight) {
+    public void onLeave(int index, int totalCount, float percent, boolean leftToRight) {
         super.d(index, totalCount, percent, leftToRight);
         Drawable drawable = getContext().getDrawable(R.drawable.trans_bg);
         String subChannelDefaultBgColor = this.val$navFont.getSubChannelDefaultBgColor();

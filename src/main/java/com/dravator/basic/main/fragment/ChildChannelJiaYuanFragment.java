@@ -147,12 +147,12 @@ public class ChildChannelJiaYuanFragment extends ChildChannelFragment {
     public CommonNavigatorAdapter getCommonNavAdapter() {
         return new CommonNavigatorAdapter() {
             @Override
-            public int a() {
+            public int getCount() {
                 return mChannelList.size();
             }
 
             @Override
-            public IPagerTitleView c(Context context, final int index) {
+            public IPagerTitleView getTitleView(Context context, final int index) {
                 // If no sub-channel default color is configured, the normal title color falls back
                 // to black.
                 ChannelNavFont navFont = AppThemeInstance.getInstance().getAppTheme().getStyle().getChannelNav();
@@ -172,7 +172,7 @@ public class ChildChannelJiaYuanFragment extends ChildChannelFragment {
             }
 
             @Override
-            public IPagerIndicator b(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator linePagerIndicator = new LinePagerIndicator(context);
                 linePagerIndicator.setLineWidth(SizeUtils.dp2px(64f));
                 linePagerIndicator.setMode(2);

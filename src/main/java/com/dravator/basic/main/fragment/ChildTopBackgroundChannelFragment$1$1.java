@@ -23,7 +23,7 @@ class ChildTopBackgroundChannelFragment$1$1 implements CommonPagerTitleView.OnPa
     }
 
     @Override
-    public void a(int index, int totalCount) {
+    public void onDeselected(int index, int totalCount) {
         this.val$titleView.a(index, totalCount);
         // The image is found by ID inside cl. The null check lets a container without the
         // indicator still update its title.
@@ -34,7 +34,7 @@ class ChildTopBackgroundChannelFragment$1$1 implements CommonPagerTitleView.OnPa
     }
 
     @Override
-    public void b(int index, int totalCount) {
+    public void onSelected(int index, int totalCount) {
         this.val$titleView.b(index, totalCount);
         View view = this.val$cl.findViewById(R.id.circle);
         if (view != null) {
@@ -43,10 +43,10 @@ class ChildTopBackgroundChannelFragment$1$1 implements CommonPagerTitleView.OnPa
     }
 
     @Override
-    public void c() {
+    public void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight) {
     }
 
     @Override
-    public void d() {
+    public void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight) {
     }
 }

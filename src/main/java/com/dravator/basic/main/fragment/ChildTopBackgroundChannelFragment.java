@@ -66,12 +66,12 @@ public class ChildTopBackgroundChannelFragment extends ChildChannelFragment {
     public CommonNavigatorAdapter getCommonNavAdapter() {
         return new CommonNavigatorAdapter() {
             @Override
-            public int a() {
+            public int getCount() {
                 return mChannelList.size();
             }
 
             @Override
-            public IPagerTitleView c(Context context, int index) {
+            public IPagerTitleView getTitleView(Context context, int index) {
                 CommonPagerTitleView commonPagerTitleView = new ChannelTitleView(context);
                 ConstraintLayout cl = new ConstraintLayout(context);
                 Main2ChannelTitleView titleView = new Main2ChannelTitleView(context);
@@ -124,7 +124,7 @@ public class ChildTopBackgroundChannelFragment extends ChildChannelFragment {
             }
 
             @Override
-            public IPagerIndicator b(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 // Selection is shown by each tab's indicator image, so no pager indicator is
                 // supplied.
                 return null;

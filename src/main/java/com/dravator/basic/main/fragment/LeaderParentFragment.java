@@ -90,7 +90,7 @@ public class LeaderParentFragment extends BasePresenterFragment {
                     // super runs first, then the selected-shape background is applied. The stroke
                     // color is set on every call, so it follows the current theme color.
                     @Override
-                    public final void c(int index, int totalCount, float enteringPercent, boolean leftToRight) {
+                    public final void onEnter(int index, int totalCount, float enteringPercent, boolean leftToRight) {
                         super.c(index, totalCount, enteringPercent, leftToRight);
                         Drawable background = getContext().getDrawable(R.drawable.shape_leader_type_selected);
                         if (background instanceof GradientDrawable) {
@@ -101,7 +101,7 @@ public class LeaderParentFragment extends BasePresenterFragment {
                     }
 
                     @Override
-                    public final void d(int index, int totalCount, float percent, boolean leftToRight) {
+                    public final void onLeave(int index, int totalCount, float percent, boolean leftToRight) {
                         super.d(index, totalCount, percent, leftToRight);
                         setBackground(getContext().getDrawable(R.drawable.shape_leader_type_normal));
                     }

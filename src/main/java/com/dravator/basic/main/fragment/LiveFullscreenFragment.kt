@@ -62,8 +62,8 @@ class LiveFullscreenFragment : ChildChannelFragment() {
 
             override fun getTitleView(context: Context, index: Int): IPagerTitleView {
                 val simplePagerTitleView = object : MainChannelTitleView(context) {
-                    override fun c(index: Int, totalCount: Int, enterPercent: Float, leftToRight: Boolean) {
-                        super.c(index, totalCount, enterPercent, leftToRight)
+                    override fun onEnter(index: Int, totalCount: Int, enterPercent: Float, leftToRight: Boolean) {
+                        super.onEnter(index, totalCount, enterPercent, leftToRight)
                         // The selected and unselected styles depend on the host's current tab
                         // flag, not on this title's index, so every title switches to the dark
                         // style together.
@@ -76,8 +76,8 @@ class LiveFullscreenFragment : ChildChannelFragment() {
                         }
                     }
 
-                    override fun d(index: Int, totalCount: Int, leavePercent: Float, leftToRight: Boolean) {
-                        super.d(index, totalCount, leavePercent, leftToRight)
+                    override fun onLeave(index: Int, totalCount: Int, leavePercent: Float, leftToRight: Boolean) {
+                        super.onLeave(index, totalCount, leavePercent, leftToRight)
                         if (hostFragment.isSelectLiveExplorationShopTab) {
                             background = getContext().getDrawable(R.drawable.shape_live_fullscreen_bg_unselect_black)
                             setTextColor(context.getColor(R.color.white_p60))
@@ -134,7 +134,7 @@ class LiveFullscreenFragment : ChildChannelFragment() {
         handleParentFragmentFullScreenColor(false, main)
         llContent.setBackgroundColor(Color.WHITE)
         magicIndicator.show()
-        magicIndicator.navigator.e()
+        magicIndicator.navigator.notifyDataSetChanged()
         magicIndicator.post {
             val layoutParams = magicIndicator.layoutParams as RelativeLayout.LayoutParams
             layoutParams.setMargins(0, SizeUtils.dp2px(8f), 0, SizeUtils.dp2px(8f))
@@ -144,7 +144,7 @@ class LiveFullscreenFragment : ChildChannelFragment() {
     private fun handleParentFragmentFullScreenColor(isLiveExplorationShop: Boolean, main: MainFragment) {
         main.isSelectShortVideoFullscreenChannel = isLiveExplorationShop
         main.isSelectLiveExplorationShopChannel = isLiveExplorationShop
-        main.magicNavigator.d()
+        main.magicNavigator.notifyDataSetChanged()
         if (isLiveExplorationShop) {
             EventBus.getDefault().f(MainActivityBlackModeSetEvent(true))
             main.customTitleBar.setBackgroundColor(Color.TRANSPARENT)
@@ -176,7 +176,7 @@ class LiveFullscreenFragment : ChildChannelFragment() {
         } else {
             magicIndicator.show()
         }
-        magicIndicator.navigator.e()
+        magicIndicator.navigator.notifyDataSetChanged()
         magicIndicator.post {
             val layoutParams = magicIndicator.layoutParams as RelativeLayout.LayoutParams
             // The pager extends under the transparent title bar in shop mode, so the tabs are

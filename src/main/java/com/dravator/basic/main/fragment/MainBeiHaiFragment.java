@@ -165,13 +165,13 @@ public class MainBeiHaiFragment extends BaseFragment {
         commonNavigator = new CommonNavigator(context);
         CommonNavigatorAdapter commonNavigatorAdapter = new CommonNavigatorAdapter() {
             @Override
-            public int a() {
+            public int getCount() {
                 // A null title list yields zero tabs rather than an exception.
                 return mDataList == null ? 0 : mDataList.size();
             }
 
             @Override
-            public IPagerTitleView c(Context context, final int index) {
+            public IPagerTitleView getTitleView(Context context, final int index) {
                 BadgePagerTitleView badgePagerTitleView = new BadgePagerTitleView(context);
                 // The title color is chosen from the current page when the view is created:
                 // color_34 while the first tab is shown, white otherwise.
@@ -187,7 +187,7 @@ public class MainBeiHaiFragment extends BaseFragment {
             }
 
             @Override
-            public IPagerIndicator b(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
                 float dp = UIUtil.dip2px(context, 34);
                 float dp1 = UIUtil.dip2px(context, 1);
@@ -218,7 +218,7 @@ public class MainBeiHaiFragment extends BaseFragment {
                 int selectColor = position == 0 ? context.getColor(R.color.color_34) : context.getColor(R.color.white);
                 iv_search.setColorFilter(selectColor);
                 iv_scan.setColorFilter(selectColor);
-                commonNavigatorAdapter.d();
+                commonNavigatorAdapter.notifyDataSetChanged();
 
             }
 

@@ -293,7 +293,7 @@ public class MainCanKaoFragment extends MainFragment {
     private void changeMagicIndicatorState() {
         if (magicIndicator != null && magicIndicator.getNavigator() != null) {
             CommonNavigator navigator = (CommonNavigator) magicIndicator.getNavigator();
-            navigator.post(navigator::e);
+            navigator.post(navigator::notifyDataSetChanged);
         }
     }
 

@@ -180,7 +180,7 @@ public class MainCollapseFragment extends MainWhiteFragment {
         app_bar = (AppBarLayout) rootView.findViewById(R.id.app_bar);
         app_bar.a(new AppBarStateChangeListener() {
             @Override
-            public void a(State state) {
+            public void onStateChanged(AppBarLayout appBarLayout, State state) {
                 // Touch interception is asked of the parent only while the app bar is fully
                 // collapsed, and only when the parent is a MainPZHFragment.
                 if (MainCollapseFragment.this.getParentFragment() instanceof MainPZHFragment) {

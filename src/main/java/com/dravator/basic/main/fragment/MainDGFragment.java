@@ -126,17 +126,17 @@ public class MainDGFragment extends SecondFloorFragment {
     public CommonNavigatorAdapter initMagicNavigator() {
         return new CommonNavigatorAdapter() {
             @Override
-            public int a() {
+            public int getCount() {
                 return mDataList.size();
             }
 
             @Override
-            public IPagerIndicator b(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 return null;
             }
 
             @Override
-            public IPagerTitleView c(Context context, final int index) {
+            public IPagerTitleView getTitleView(Context context, final int index) {
                 MainChannelTitleView simplePagerTitleView = new MainChannelTitleView(context);
                 simplePagerTitleView.setTextSize(16);
                 simplePagerTitleView.setNormalColor(context.getColor(R.color.day_black_night_white));

@@ -29,7 +29,7 @@ class MainFragment$7$1 implements net.lucode.hackware.magicindicator.buildins.co
     }
 
     @Override
-    public void b(int index, int totalCount) {
+    public void onSelected(int index, int totalCount) {
         titleView.b(index, totalCount);
         if (showCircleFirst || showCircleSecond || showCircleThird) {
             // The circle is looked up on every call, and a layout without one is skipped.
@@ -41,12 +41,12 @@ class MainFragment$7$1 implements net.lucode.hackware.magicindicator.buildins.co
     }
 
     @Override
-    public void c() {
+    public void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight) {
 
     }
 
     @Override
-    public void a(int index, int totalCount) {
+    public void onDeselected(int index, int totalCount) {
         titleView.a(index, totalCount);
         if (showCircleFirst || showCircleSecond || showCircleThird) {
             View circle = rootLayout.findViewById(R.id.circle);
@@ -59,7 +59,7 @@ class MainFragment$7$1 implements net.lucode.hackware.magicindicator.buildins.co
     }
 
     @Override
-    public void d() {
+    public void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight) {
 
     }
 }

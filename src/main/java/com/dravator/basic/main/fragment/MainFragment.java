@@ -311,7 +311,7 @@ public class MainFragment extends BasePresenterFragment implements MainNewsFragm
         CommonNavigator commonNavigator = (CommonNavigator) magicIndicator.getNavigator();
         // Posted, so the navigator is touched on a later turn of the main loop, after the title
         // change above.
-        commonNavigator.post(() -> commonNavigator.e());
+        commonNavigator.post(() -> commonNavigator.notifyDataSetChanged());
     }
 
     /**
@@ -361,7 +361,7 @@ public class MainFragment extends BasePresenterFragment implements MainNewsFragm
         customTitleBar.setTopHeight(topHeight);
         customTitleBar.addChannelIcon.setColorFilter(Color.WHITE);
         customTitleBar.setBackgroundColor(Color.TRANSPARENT);
-        magicIndicator.getNavigator().e();
+        magicIndicator.getNavigator().notifyDataSetChanged();
         selectFullscreenChannel();
     }
 
@@ -515,7 +515,7 @@ public class MainFragment extends BasePresenterFragment implements MainNewsFragm
         // instead. Either way selectPosition returns to 0.
         if (noSelectChannel) {
             setDefaultPosition(selectPosition);
-            getMagicNavigator().d();
+            getMagicNavigator().notifyDataSetChanged();
             if (selectPosition != 0) {
                 if (magicIndicator.getNavigator() != null) {
                     magicIndicator.getNavigator().onPageSelected(selectPosition);
@@ -1116,7 +1116,7 @@ public class MainFragment extends BasePresenterFragment implements MainNewsFragm
             }
 
             // Ties the indicator to the pager's scrolling and selection.
-            ViewPagerHelper.a(magicIndicator, viewPager);
+            ViewPagerHelper.bind(magicIndicator, viewPager);
             // Posted, so the navigator's title views exist before the pager's current item is
             // marked as selected.
             magicIndicator.post(new Runnable() {
@@ -1124,7 +1124,7 @@ public class MainFragment extends BasePresenterFragment implements MainNewsFragm
                 public void run() {
                     int currentItem = viewPager.getCurrentItem();
                     commonNavigator.onPageSelected(currentItem);
-                    commonNavigator.getAdapter().d();
+                    commonNavigator.getAdapter().notifyDataSetChanged();
                 }
             });
         }

@@ -703,7 +703,7 @@ public class MainHuiZhouFragment extends BaseFragment  {
         // updatePageUi is called by hand because writing the field directly never fires
         // onPageSelected.
         fragmentType = getDefaultPagePosition();
-        magicIndicator.b(fragmentType);
+        magicIndicator.onPageSelected(fragmentType);
         setViewPaperCurrentItem(fragmentType);
         updatePageUi(fragmentType);
     }

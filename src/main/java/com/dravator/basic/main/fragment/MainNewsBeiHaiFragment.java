@@ -102,7 +102,7 @@ public class MainNewsBeiHaiFragment extends MainFragment {
         // stop. Any other state leaves the flag as it was. Any other parent type is ignored.
         app_bar.a(new AppBarStateChangeListener() {
             @Override
-            public void a(State state) {
+            public void onStateChanged(AppBarLayout appBarLayout, State state) {
                 if (state == State.COLLAPSED) {
                     if (getParentFragment() instanceof MainBeiHaiFragment) {
                         ((MainBeiHaiFragment) getParentFragment()).setShouldInterceptTouchEvent(true);

@@ -153,7 +153,7 @@ public class MainNewsHuiZhouFragment extends MainFragment {
         app_bar = (AppBarLayout) rootView.findViewById(R.id.app_bar);
         app_bar.a(new AppBarStateChangeListener() {
             @Override
-            public void a(State state) {
+            public void onStateChanged(AppBarLayout appBarLayout, State state) {
                 if (state == State.COLLAPSED) {
                     if (getParentFragment() instanceof MainHuiZhouFragment) {
                         ((MainHuiZhouFragment) getParentFragment()).setShouldInterceptTouchEvent(true);

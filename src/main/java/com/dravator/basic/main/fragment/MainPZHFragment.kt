@@ -263,7 +263,7 @@ class MainPZHFragment : MainFragment(){
                 }
             }
 
-            override fun c() {}
+            override fun onEnter(index: Int, totalCount: Int, enterPercent: Float, leftToRight: Boolean) {}
         })
     }
 
@@ -417,7 +417,7 @@ class MainPZHFragment : MainFragment(){
         // told about a non-zero position.
         val defaultPagePosition = getDefaultPagePosition()
         setDefaultPosition(defaultPagePosition)
-        magicNavigator.d()
+        magicNavigator.notifyDataSetChanged()
         if (defaultPagePosition != 0 && magicIndicator.navigator != null) {
             magicIndicator.navigator.onPageSelected(defaultPagePosition)
         }
@@ -504,12 +504,12 @@ class MainPZHFragment : MainFragment(){
 
     override fun initMagicNavigator(): CommonNavigatorAdapter {
         return object : CommonNavigatorAdapter() {
-            override fun a(): Int {
+            override fun getCount(): Int {
                 // A null mDataList counts as zero tabs.
                 return if (mDataList == null) 0 else mDataList.size
             }
 
-            override fun b(context: Context): IPagerIndicator? {
+            override fun getIndicator(context: Context): IPagerIndicator? {
                 val indicator = LinePagerIndicator(context)
                 // The line is 34 dp minus 2 dp on each side, so 30 dp tall. A radius of 15 dp,
                 // half of that, gives a pill shape, inset 2 dp on both axes.
@@ -523,7 +523,7 @@ class MainPZHFragment : MainFragment(){
                 return indicator
             }
 
-            override fun c(context: Context, position: Int): IPagerTitleView? {
+            override fun getTitleView(context: Context, position: Int): IPagerTitleView? {
                 val badgePagerTitleView = BadgePagerTitleView(context)
                 val colorTransitionPagerTitleView = BoldClipPagerTitleView(context)
                 colorTransitionPagerTitleView.setEnableBold(true)

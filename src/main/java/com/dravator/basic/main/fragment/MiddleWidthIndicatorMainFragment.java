@@ -511,7 +511,7 @@ public abstract class MiddleWidthIndicatorMainFragment extends MainFragment {
         // Applies the background, colours and content placement for the default page directly,
         // instead of waiting for a page change.
         onChannelPageSelected(selectPosition);
-        getMagicNavigator().d();
+        getMagicNavigator().notifyDataSetChanged();
         // This runs after onChannelPageSelected, so the channel-independent normal text colour set
         // here replaces the per-channel one.
         if (middleElasticIndicator != null) {

@@ -80,7 +80,7 @@ public class ServiceContentFragment extends BaseLRecyclerViewFragment implements
         // Resets the empty view to type 4 on every result, so a type 9 left over from an earlier
         // empty result is cleared.
         emptyView.setErrorType(4);
-        recyclerView.c(pageSize);
+        recyclerView.refreshComplete(pageSize);
         List<ServiceGroupBean> list = new ArrayList<>();
         if (null != model) {
             list = model.getList();
@@ -110,7 +110,7 @@ public class ServiceContentFragment extends BaseLRecyclerViewFragment implements
     @Override
     public void handleServiceNoChildResult(ServiceNoChildResult model) {
         emptyView.setErrorType(4);
-        recyclerView.c(pageSize);
+        recyclerView.refreshComplete(pageSize);
         // model and its list must be non-null. A non-empty result is wrapped into one synthetic
         // group that holds every service.
         if (model.getList().size() > 0) {
@@ -163,9 +163,9 @@ public class ServiceContentFragment extends BaseLRecyclerViewFragment implements
         // don't stack dividers. RecyclerView throws if no decoration exists.
         recyclerView.removeItemDecorationAt(0);
         DividerDecoration.Builder builder = new DividerDecoration.Builder(context);
-        builder.b(R.dimen.dp_4);
-        builder.f = builder.a.getColor(R.color.color_bg_f2_141415);
-        recyclerView.addItemDecoration(builder.a());
+        builder.setHeight(R.dimen.dp_4);
+        builder.setColorResource(R.color.color_bg_f2_141415);
+        recyclerView.addItemDecoration(builder.build());
     }
 
     private void getData() {
@@ -217,7 +217,7 @@ public class ServiceContentFragment extends BaseLRecyclerViewFragment implements
      */
     private void initDefaultData(List<ServiceGroupBean> groupBeanList) {
         emptyView.setErrorType(4);
-        recyclerView.c(pageSize);
+        recyclerView.refreshComplete(pageSize);
         for (ServiceGroupBean groupBean : groupBeanList) {
             handleServiceListRemoveCheckContent(groupBean.getServiceList());
         }

@@ -394,7 +394,7 @@ class ServiceListFragment() : BaseAbsFragment(), ServiceListWrapper.View {
                     object : CommonPagerTitleView.OnPagerTitleChangeListener {
                         // a and b restyle the title text and the fl_bg background with theme
                         // colors; c and d change nothing.
-                        override fun a(index: Int, totalCount: Int) {
+                        override fun onDeselected(index: Int, totalCount: Int) {
                             val color = resources.getColor(R.color.theme_first_text_color)
                             tv_service_title.setTextColor(color)
                             val alpha = ColorUtils.c(
@@ -404,17 +404,17 @@ class ServiceListFragment() : BaseAbsFragment(), ServiceListWrapper.View {
                             fl_bg.setBackgroundColor(alpha)
                         }
 
-                        override fun b(index: Int, totalCount: Int) {
+                        override fun onSelected(index: Int, totalCount: Int) {
                             val color = resources.getColor(R.color.login_register_bg)
                             tv_service_title.setTextColor(color)
                             val appThemeColor = AppThemeInstance.getInstance().appThemeColor
                             fl_bg.setBackgroundColor(appThemeColor)
                         }
 
-                        override fun c() {
+                        override fun onEnter(index: Int, totalCount: Int, enterPercent: Float, leftToRight: Boolean) {
                         }
 
-                        override fun d() {
+                        override fun onLeave(index: Int, totalCount: Int, leavePercent: Float, leftToRight: Boolean) {
                         }
                     }
                 // Tapping a title only moves the pager; the bound indicators follow the page

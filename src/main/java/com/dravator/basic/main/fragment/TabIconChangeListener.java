@@ -35,24 +35,24 @@ class TabIconChangeListener implements CommonPagerTitleView.OnPagerTitleChangeLi
      * again.
      */
     @Override
-    public void a(int index, int totalCount) {
+    public void onDeselected(int index, int totalCount) {
         Glide.b(context).c(context).load(selectedUrl).h().into(icon);
         dot.setVisibility(View.GONE);
     }
 
     @Override
-    public void b(int index, int totalCount) {
+    public void onSelected(int index, int totalCount) {
         Glide.b(context).c(context).load(normalUrl).h().into(icon);
         dot.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void c() {
+    public void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight) {
 
     }
 
     @Override
-    public void d() {
+    public void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight) {
 
     }
 }

@@ -18,7 +18,7 @@ public class BoldClipPagerTitleView extends ClipPagerTitleView {
         try {
             // The field is read reflectively so this view can change the same Paint object the
             // superclass draws its text with.
-            Field field = ClipPagerTitleView.class.getDeclaredField("g"); // "g" 是 ClipPagerTitleView 的 paint 字段名
+            Field field = ClipPagerTitleView.class.getDeclaredField("mPaint"); // "mPaint" 是 ClipPagerTitleView 的 paint 字段名
             field.setAccessible(true);
             Object obj = field.get(this);
             if (obj instanceof Paint) {
@@ -32,7 +32,7 @@ public class BoldClipPagerTitleView extends ClipPagerTitleView {
     }
 
     @Override
-    public final void a(int index, int totalCount) {
+    public final void onDeselected(int index, int totalCount) {
         // a clears fake bold and b sets it. With enableBold false, neither method touches the
         // paint or redraws.
         if (enableBold) {
@@ -42,7 +42,7 @@ public class BoldClipPagerTitleView extends ClipPagerTitleView {
     }
 
     @Override
-    public final void b(int index, int totalCount) {
+    public final void onSelected(int index, int totalCount) {
         if (enableBold) {
             getPaint().setFakeBoldText(true);
             invalidate();

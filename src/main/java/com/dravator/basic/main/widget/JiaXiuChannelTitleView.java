@@ -153,12 +153,12 @@ public class JiaXiuChannelTitleView extends SimplePagerTitleView {
     }
 
     @Override
-    public final void c(int index, int totalCount, float enterPercent, boolean leftToRight) {
+    public final void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight) {
         
     }
 
     @Override
-    public final void d(int index, int totalCount, float leavePercent, boolean leftToRight) {
+    public final void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight) {
         
     }
 

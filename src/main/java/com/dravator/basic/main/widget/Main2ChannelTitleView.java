@@ -204,11 +204,11 @@ public class Main2ChannelTitleView extends SimplePagerTitleView {
     }
 
     @Override
-    public final void c(int index, int totalCount, float enterPercent, boolean leftToRight) {
+    public final void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight) {
     }
 
     @Override
-    public final void d(int index, int totalCount, float leavePercent, boolean leftToRight) {
+    public final void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight) {
     }
 
     /**

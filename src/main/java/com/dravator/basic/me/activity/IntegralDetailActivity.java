@@ -151,20 +151,20 @@ public class IntegralDetailActivity extends BaseActivity<IntegralDetailActivityP
         CommonNavigator commonNavigator = new CommonNavigator(this);
         commonNavigator.setAdapter(new CommonNavigatorAdapter() {
             @Override
-            public int a() {
+            public int getCount() {
                 // The tab count comes from titles, so it must equal the size of fragments below.
                 return titles.length;
             }
 
             @Override
-            public IPagerIndicator b(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new CustomLinePageIndicator(context);
                 indicator.setColors(AppThemeInstance.getInstance().getAppThemeColor());
                 return indicator;
             }
 
             @Override
-            public IPagerTitleView c(Context context, final int index) {
+            public IPagerTitleView getTitleView(Context context, final int index) {
                 CustomColorTransitionPagerTitleView simplePagerTitleView = new CustomColorTransitionPagerTitleView(context);
                 simplePagerTitleView.setNormalColor(IntegralDetailActivity.this.context.getColor(R.color.color_center_text_99_66));
                 simplePagerTitleView.setSelectedColor(IntegralDetailActivity.this.context.getColor(R.color.color_text_00_ff));

@@ -231,8 +231,8 @@ public class MyCollectActivity extends BaseActivity implements ViewPager.OnPageC
     @Override
     public void onPageScrollStateChanged(int state) {
         // The navigator may not be attached yet when the pager reports a scroll state.
-        if (null != mIndicatorTitle.mNavigator) {
-            mIndicatorTitle.mNavigator.onPageScrollStateChanged(state);
+        if (null != mIndicatorTitle.getNavigator()) {
+            mIndicatorTitle.getNavigator().onPageScrollStateChanged(state);
         }
     }
 

@@ -84,9 +84,9 @@ public class MyEntryActivity extends BaseActivity<EntryListPresenter> implements
             color = activity.getResources().getColor(com.dravator.basic.core.R.color.theme_small_bg_color);
         }
         DividerDecoration.Builder builder = new DividerDecoration.Builder(Utils.getApp());
-        builder.b(com.dravator.basic.core.R.dimen.lrecyclerview_divider_height);
-        builder.c(com.dravator.basic.core.R.dimen.lrecyclerview_divider_padding);
-        builder.f = color;
+        builder.setHeight(com.dravator.basic.core.R.dimen.lrecyclerview_divider_height);
+        builder.setPadding(com.dravator.basic.core.R.dimen.lrecyclerview_divider_padding);
+        builder.setColor(color);
         recyclerView.addItemDecoration(builder.build());
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         recyclerView.setRefreshProgressStyle(23);

@@ -50,7 +50,7 @@ public class ReceivedCommentActivity extends BaseActivity<ReceivedCommentPersent
     @Override
     public void handleError(boolean isNetWorkError, String message, int code, String response) {
         HToast.showToast(response);
-        recyclerView.c(pageSize);
+        recyclerView.refreshComplete(pageSize);
         if (mAdapter.getData().size() > 0) {
             emptyView.setVisibility(View.GONE);
         } else {
@@ -102,7 +102,7 @@ public class ReceivedCommentActivity extends BaseActivity<ReceivedCommentPersent
     @Override
     public void handleReceivedCommentList(CommentListResult result) {
         emptyView.setErrorType(4);
-        recyclerView.c(pageSize);
+        recyclerView.refreshComplete(pageSize);
         if (result != null && result.getList() != null && !result.getList().isEmpty()) {
             mAdapter.replaceItems(result.getList(), pageNum == 1);
         }
@@ -115,7 +115,7 @@ public class ReceivedCommentActivity extends BaseActivity<ReceivedCommentPersent
     @Override
     public void handleMediaReceivedCommentList(MediaCommentListResponse response) {
         emptyView.setErrorType(4);
-        recyclerView.c(pageSize);
+        recyclerView.refreshComplete(pageSize);
         if (response != null && response.getList() != null && !response.getList().isEmpty()) {
             mAdapter.replaceItems(response.getList(), pageNum == 1);
         }

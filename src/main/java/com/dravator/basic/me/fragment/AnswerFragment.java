@@ -49,7 +49,7 @@ public class AnswerFragment extends BaseLRecyclerViewFragment implements AnswerW
         // False here and true in handleRefreshList is the only difference between a load-more page
         // and a refresh page passed to the adapter.
         mAdapter.replaceItems(mAnswerBean, false);
-        recyclerView.c(mAnswerBean.size());
+        recyclerView.refreshComplete(mAnswerBean.size());
         // A page shorter than pageSize is taken as the last one. A page of exactly pageSize leaves
         // paging open, so the next load-more may come back empty.
         if (mAnswerBean.size() < pageSize) {
@@ -60,7 +60,7 @@ public class AnswerFragment extends BaseLRecyclerViewFragment implements AnswerW
     @Override
     public void handleRefreshList(ArrayList<AnswerBean> mAnswerBean) {
         mAdapter.replaceItems(mAnswerBean, true);
-        recyclerView.c(mAnswerBean.size());
+        recyclerView.refreshComplete(mAnswerBean.size());
         // An empty refresh sets empty-state type 9 and skips the no-more check. Any data sets type
         // 4.
         if (mAnswerBean.size() == 0) {

@@ -92,7 +92,7 @@ public class BurstListFragment extends BaseLRecyclerViewFragment implements Burs
     @Override
     public void handleError(boolean homeOrMy, String tag, int errCode, String errMsg) {
         emptyView.setErrorType(4);
-        recyclerView.c(pageNo);
+        recyclerView.refreshComplete(pageNo);
         // With no rows, the empty view carries the failure. A toast is shown only when rows are
         // already on screen, so they stay visible.
         if (mAdapter.getItemCount() == 0) {

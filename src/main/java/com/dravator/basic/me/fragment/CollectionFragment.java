@@ -84,7 +84,7 @@ public class CollectionFragment extends BaseLRecyclerViewFragment implements Col
     @Override
     public void handleLoadMoreList(ArrayList<CollectionBean> data) {
         mAdapter.replaceItems(data, false);
-        recyclerView.c(data.size());
+        recyclerView.refreshComplete(data.size());
         // A batch shorter than pageSize is taken as the last page. For example, with pageSize 10,
         // a batch of 7 stops load-more; a full final batch leaves load-more on.
         if (data.size() < pageSize) {
@@ -95,7 +95,7 @@ public class CollectionFragment extends BaseLRecyclerViewFragment implements Col
     @Override
     public void handleRefreshList(ArrayList<CollectionBean> data) {
         mAdapter.replaceItems(data, true);
-        recyclerView.c(data.size());
+        recyclerView.refreshComplete(data.size());
         ((MyCollectActivity) getActivity()).changeState(mAdapter.getData().size() > 0, this);
         // An empty first page shows type 14, not the type 9 message used after deletions.
         if (data.size() == 0) {

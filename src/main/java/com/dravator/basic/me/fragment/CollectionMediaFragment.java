@@ -82,7 +82,7 @@ public class CollectionMediaFragment extends BaseLRecyclerViewFragment implement
     @Override
     public void handleLoadMoreList(ArrayList<CollectionMediaBean> data) {
         mAdapter.replaceItems(data, false);
-        recyclerView.c(data.size());
+        recyclerView.refreshComplete(data.size());
         // A batch shorter than pageSize is taken as the last page. For example, with pageSize 10,
         // a batch of 7 stops load-more.
         if (data.size() < pageSize) {
@@ -93,7 +93,7 @@ public class CollectionMediaFragment extends BaseLRecyclerViewFragment implement
     @Override
     public void handleRefreshList(ArrayList<CollectionMediaBean> data) {
         mAdapter.replaceItems(data, true);
-        recyclerView.c(data.size());
+        recyclerView.refreshComplete(data.size());
         ((MyCollectActivity) getActivity()).changeState(mAdapter.getData().size() > 0, this);
         // An empty first page shows type 14; any rows switch to type 4.
         if (data.size() == 0) {

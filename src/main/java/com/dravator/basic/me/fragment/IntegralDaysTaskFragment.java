@@ -49,7 +49,7 @@ public class IntegralDaysTaskFragment extends BaseLRecyclerViewFragment implemen
     @Override
     public void handleIntegralDaysTaskResponse(IntegralDaysTaskResponse response) {
         // Passes pageSize, not the number of rows returned.
-        recyclerView.c(pageSize);
+        recyclerView.refreshComplete(pageSize);
         emptyView.setErrorType(4);
         // Every response replaces the whole list.
         mAdapter.replaceItems(response.getList(), true);
@@ -67,10 +67,10 @@ public class IntegralDaysTaskFragment extends BaseLRecyclerViewFragment implemen
         // the common_line color.
         recyclerView.removeItemDecoration(divider);
         DividerDecoration.Builder builder = new DividerDecoration.Builder(context);
-        builder.b(com.dravator.basic.core.R.dimen.lrecyclerview_divider_height);
-        builder.c(com.dravator.basic.me.R.dimen.dimen20);
-        builder.f = builder.a.getColor(com.dravator.basic.core.R.color.common_line);
-        DividerDecoration divider = builder.a();
+        builder.setHeight(com.dravator.basic.core.R.dimen.lrecyclerview_divider_height);
+        builder.setPadding(com.dravator.basic.me.R.dimen.dimen20);
+        builder.setColorResource(com.dravator.basic.core.R.color.common_line);
+        DividerDecoration divider = builder.build();
         recyclerView.addItemDecoration(divider);
     }
 

@@ -62,7 +62,7 @@ public class IntegralFragment extends BaseLRecyclerViewFragment implements Integ
         // The replace flag is true only when the returned page is 1, as after a refresh or the
         // first load.
         mAdapter.replaceItems(integralDetailBaseResponse.getList(), pageNo == 1);
-        recyclerView.c(pageSize);
+        recyclerView.refreshComplete(pageSize);
         // Paging stops once the returned page reaches the total page count; for example, page 3 of
         // 3 sets no-more.
         recyclerView.setNoMore(pageNo >= integralDetailBaseResponse.getPages());
@@ -103,10 +103,10 @@ public class IntegralFragment extends BaseLRecyclerViewFragment implements Integ
         // height, dimen20 and the common_line colour.
         recyclerView.removeItemDecoration(divider);
         DividerDecoration.Builder builder = new DividerDecoration.Builder(context);
-        builder.b(com.dravator.basic.core.R.dimen.lrecyclerview_divider_height);
-        builder.c(R.dimen.dimen20);
-        builder.f = builder.a.getColor(com.dravator.basic.core.R.color.common_line);
-        DividerDecoration decoration = builder.a();
+        builder.setHeight(com.dravator.basic.core.R.dimen.lrecyclerview_divider_height);
+        builder.setPadding(R.dimen.dimen20);
+        builder.setColorResource(com.dravator.basic.core.R.color.common_line);
+        DividerDecoration decoration = builder.build();
         recyclerView.addItemDecoration(decoration);
     }
 

@@ -40,7 +40,7 @@ public class LeaveMessageFragment extends BaseLRecyclerViewFragment implements L
     public void handleRefreshList(ArrayList<LeaveMessageBean> leaveMessageBeans) {
         // A refresh always replaces the whole list.
         mAdapter.replaceItems(leaveMessageBeans, true);
-        recyclerView.c(leaveMessageBeans.size());
+        recyclerView.refreshComplete(leaveMessageBeans.size());
         if (leaveMessageBeans.size() == 0) {
             emptyView.setErrorType(9);
         } else {
@@ -57,7 +57,7 @@ public class LeaveMessageFragment extends BaseLRecyclerViewFragment implements L
     public void handleLoadMoreList(ArrayList<LeaveMessageBean> leaveMessageBeans) {
         // Later pages are appended.
         mAdapter.replaceItems(leaveMessageBeans, false);
-        recyclerView.c(leaveMessageBeans.size());
+        recyclerView.refreshComplete(leaveMessageBeans.size());
         // Any page shorter than pageSize ends paging. For example, with a page size of 20, a page
         // of 7 sets no-more.
         if (leaveMessageBeans.size() < pageSize) {

@@ -268,7 +268,7 @@ public class NewsCommentDetailActivity extends BaseActivity implements CommentCo
             if (TextUtils.equals(bean.getId(), id)) {
                 bean.setIsPraise(1);
                 bean.setPraiseNum(praiseNum);
-                commentAdapter.notifyItemChanged(commentAdapter.g(i), 1);
+                commentAdapter.notifyItemChanged(commentAdapter.getAdapterPosition(false, i), 1);
             }
         }
 
@@ -287,7 +287,7 @@ public class NewsCommentDetailActivity extends BaseActivity implements CommentCo
             if (TextUtils.equals(bean.getId(), id)) {
                 bean.setIsPraise(0);
                 bean.setPraiseNum(praiseNum);
-                commentAdapter.notifyItemChanged(commentAdapter.g(i), 1);
+                commentAdapter.notifyItemChanged(commentAdapter.getAdapterPosition(false, i), 1);
             }
         }
     }

@@ -241,7 +241,7 @@ public class NewsCommentsActivity extends BaseActivity implements OnRefreshLoadM
             if (TextUtils.equals(commendId, commentBean.getId())) {
                 commentBean.setPraiseNum(praiseNum);
                 commentBean.setIsPraise(1);
-                commentAdapter.notifyItemChanged(commentAdapter.g(i), 1);
+                commentAdapter.notifyItemChanged(commentAdapter.getAdapterPosition(false, i), 1);
             }
         }
     }
@@ -256,7 +256,7 @@ public class NewsCommentsActivity extends BaseActivity implements OnRefreshLoadM
             if (TextUtils.equals(commendId, commentBean.getId())) {
                 commentBean.setPraiseNum(praiseNum);
                 commentBean.setIsPraise(0);
-                commentAdapter.notifyItemChanged(commentAdapter.g(i), 1);
+                commentAdapter.notifyItemChanged(commentAdapter.getAdapterPosition(false, i), 1);
             }
         }
     }

@@ -111,7 +111,7 @@ public class CqljPolicyFragment extends BasePresenterFragment<CqljPolicyPresente
                         new ColorTransitionPagerTitleView(context) {
                             // selected tab background
                             @Override
-                            public void c(int index, int totalCount, float enterPercent, boolean leftToRight) {
+                            public void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight) {
                                 super.c(index, totalCount, enterPercent, leftToRight);
                                 Drawable drawable = null;
                                 // Solemn mode uses a fixed drawable. Otherwise a rounded drawable
@@ -127,7 +127,7 @@ public class CqljPolicyFragment extends BasePresenterFragment<CqljPolicyPresente
 
                             // unselected tab background
                             @Override
-                            public void d(int index, int totalCount, float leavePercent, boolean leftToRight) {
+                            public void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight) {
                                 super.d(index, totalCount, leavePercent, leftToRight);
                                 Drawable drawable = getContext().getDrawable(R.drawable.shape_child_channel_bg_unselect);
                                 String subChannelDefaultBgColor = channelNav.getSubChannelDefaultBgColor();

@@ -151,7 +151,7 @@ open class TopicBWithoutChannelFragment : TopicCardFragment(), TopicListDetailWr
         recyclerView!!.setRefreshProgressStyle(23)
         recyclerView!!.setArrowImageView(R.drawable.ic_pulltorefresh_arrow)
         recyclerView!!.setLoadingMoreProgressStyle(23)
-        recyclerView!!.e(getString(R.string.list_footer_loading),
+        recyclerView!!.setFooterViewHint(getString(R.string.list_footer_loading),
             getString(R.string.list_footer_end),
             getString(R.string.list_footer_network_error))
         // Each role gets its own listener built on this fragment. The listener reaches the private
@@ -238,11 +238,11 @@ open class TopicBWithoutChannelFragment : TopicCardFragment(), TopicListDetailWr
     ) {
         emptyView!!.setErrorType(4)
         emptyView!!.setErrorType(3)
-        recyclerView!!.c(pageSize)
+        recyclerView!!.refreshComplete(pageSize)
     }
 
     private fun handleNewsList(isLast: Boolean, list: List<NewsItemBean>) {
-        recyclerView!!.c(pageSize)
+        recyclerView!!.refreshComplete(pageSize)
         // pageNo must already hold the response's page number, because the flag is true only for
         // page 1.
         adapter!!.replaceItems(list, pageNo == 1)
@@ -272,7 +272,7 @@ open class TopicBWithoutChannelFragment : TopicCardFragment(), TopicListDetailWr
         if (adapter!!.itemCount == 0) {
             emptyView!!.setErrorType(9)
         } else {
-            recyclerView!!.f(isLast, true)
+            recyclerView!!.setNoMore(isLast, true)
         }
     }
 

@@ -391,11 +391,11 @@ class TopicDetailWithChannelFragment : TopicCardFragment(),
             //新建一个简单适配器
             val commonNavigator = CommonNavigator(context)
             commonNavigator.adapter = object : CommonNavigatorAdapter() {
-                override fun a(): Int {
+                override fun getCount(): Int {
                     return mTabNameList.size
                 }
 
-                override fun b(context: Context): IPagerIndicator {
+                override fun getIndicator(context: Context): IPagerIndicator {
                     val indicator: LinePagerIndicator = CustomLinePageIndicator(context)
                     indicator.setColors(
                         ResourceUtil.parseColorString(
@@ -405,7 +405,7 @@ class TopicDetailWithChannelFragment : TopicCardFragment(),
                     return indicator
                 }
 
-                override fun c(context: Context, i: Int): IPagerTitleView {
+                override fun getTitleView(context: Context, i: Int): IPagerTitleView {
                     val colorTrans = ColorTransitionPagerTitleView(context)
                     colorTrans.setNormalColor(requireContext().getColor(R.color.news_related_title))
                     colorTrans.setSelectedColor(requireContext().getColor(R.color.common_title))

@@ -166,7 +166,7 @@ class TopicDetailWithoutChannelFragment : TopicCardFragment(), TopicListDetailWr
     override fun handleError(isLoadMore: Boolean, requestType: String?, errorCode: Int, errorMsg: String?) {
         emptyView.setErrorType(4)
         emptyView.setErrorType(3)
-        recyclerView!!.c(pageSize)
+        recyclerView!!.refreshComplete(pageSize)
     }
 
     override fun onBackPressed(): Boolean {
@@ -314,8 +314,8 @@ class TopicDetailWithoutChannelFragment : TopicCardFragment(), TopicListDetailWr
                 mBanner!!.list = it.carouselList
             }
             initHeadView()
-            if (mLRecyclerViewAdapter.g.size < 1) {
-                mLRecyclerViewAdapter.f(headview)
+            if (mLRecyclerViewAdapter.headerViews.size < 1) {
+                mLRecyclerViewAdapter.setNoMore(headview)
                 mLRecyclerViewAdapter.notifyDataSetChanged()
             }
         }
@@ -411,8 +411,8 @@ class TopicDetailWithoutChannelFragment : TopicCardFragment(), TopicListDetailWr
         // Called for each first page; initHeadView reuses the inflated header and only refills its
         // content.
         initHeadView()
-        if (mLRecyclerViewAdapter.g.size < 1) {
-            mLRecyclerViewAdapter.f(headview)
+        if (mLRecyclerViewAdapter.headerViews.size < 1) {
+            mLRecyclerViewAdapter.setNoMore(headview)
             mLRecyclerViewAdapter.notifyDataSetChanged()
         }
     }
@@ -423,10 +423,10 @@ class TopicDetailWithoutChannelFragment : TopicCardFragment(), TopicListDetailWr
      * only when at least one such id exists.
      */
     private fun handleNewsList(noMoreData: Boolean, result: MutableList<NewsItemBean>?) {
-        recyclerView!!.c(pageSize)
+        recyclerView!!.refreshComplete(pageSize)
         adapter!!.replaceItems(result!!, pageNo == 1)
         requestNewsProperties(result)
-        recyclerView!!.f(noMoreData, true)
+        recyclerView!!.setNoMore(noMoreData, true)
         var streamIds = ""
         for (bean in result) {
             if (!TextUtils.isEmpty(bean.id) && (bean.contentType == 22 || bean.contentType == 23)) {
@@ -473,7 +473,7 @@ class TopicDetailWithoutChannelFragment : TopicCardFragment(), TopicListDetailWr
         recyclerView!!.setRefreshProgressStyle(23)
         recyclerView!!.setArrowImageView(R.drawable.ic_pulltorefresh_arrow)
         recyclerView!!.setLoadingMoreProgressStyle(23)
-        recyclerView!!.e(getString(R.string.list_footer_loading), getString(R.string.list_footer_end), getString(R.string.list_footer_network_error))
+        recyclerView!!.setFooterViewHint(getString(R.string.list_footer_loading), getString(R.string.list_footer_end), getString(R.string.list_footer_network_error))
         recyclerView!!.setOnLoadMoreListener(TopicDetailWithoutChannelListener(this))
         recyclerView!!.setOnRefreshListener(TopicDetailWithoutChannelListener(this))
 

@@ -160,7 +160,7 @@ public class LiveChatFragment extends BaseLRecyclerViewFragment implements LiveG
         if (mAdapter.getItemCount() > 0) {
             emptyView.setErrorType(4);
             nestedScrollView.setVisibility(View.GONE);
-            recyclerView.c(0);
+            recyclerView.refreshComplete(0);
         } else {
             emptyView.setErrorType(9);
             nestedScrollView.setVisibility(View.VISIBLE);
@@ -171,7 +171,7 @@ public class LiveChatFragment extends BaseLRecyclerViewFragment implements LiveG
     public void handleCommentList(LiveCommentListResult result) {
         emptyView.setErrorType(4);
         nestedScrollView.setVisibility(View.GONE);
-        recyclerView.c(pageSize);
+        recyclerView.refreshComplete(pageSize);
         // pageNo follows the server's page number and is incremented at the end, so afterwards it
         // names the next page to request.
         pageNo = result.getPageNum();
@@ -229,7 +229,7 @@ public class LiveChatFragment extends BaseLRecyclerViewFragment implements LiveG
                 }
             } else {
                 if (mAdapter.getItemCount() > 0) {
-                    recyclerView.c(0);
+                    recyclerView.refreshComplete(0);
                 } else {
                     emptyView.showError(10, getString(R.string.string_no_comment));
                     nestedScrollView.setVisibility(View.VISIBLE);
@@ -262,7 +262,7 @@ public class LiveChatFragment extends BaseLRecyclerViewFragment implements LiveG
 
         // This final check covers every branch above, including a JSON first page with no items.
         if (mAdapter.getItemCount() > 0) {
-            recyclerView.c(0);
+            recyclerView.refreshComplete(0);
         } else {
             emptyView.showError(10, getString(R.string.string_no_comment));
             nestedScrollView.setVisibility(View.VISIBLE);

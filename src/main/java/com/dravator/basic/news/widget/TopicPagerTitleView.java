@@ -53,7 +53,7 @@ public class TopicPagerTitleView extends SimplePagerTitleView {
     }
 
     @Override
-    public void a(int index, int totalCount) {
+    public void onDeselected(int index, int totalCount) {
         super.a(index, totalCount);
         setBackground(normalBackground);
         // Restores the face captured in the constructor, undoing any bold applied in b().
@@ -61,7 +61,7 @@ public class TopicPagerTitleView extends SimplePagerTitleView {
     }
 
     @Override
-    public void b(int index, int totalCount) {
+    public void onSelected(int index, int totalCount) {
         super.b(index, totalCount);
         setBackground(selectedBackground);
         // Bolds the current face. Image-background topics skip this and keep their typeface.

@@ -509,7 +509,7 @@ public class RftLiveDetailActivity extends BaseActivity
 
         magicIndicator.setNavigator(commonNavigator);
         if (!isMagicIndicatorBound) {
-            ViewPagerHelper.a(magicIndicator, viewPager);
+            ViewPagerHelper.bind(magicIndicator, viewPager);
             isMagicIndicatorBound = true;
         }
     }

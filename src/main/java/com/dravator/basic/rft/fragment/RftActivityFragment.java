@@ -108,7 +108,7 @@ public class RftActivityFragment extends DialogFragment implements RftActivityWr
         }
         window.setAttributes(windowParams);
         adapter.replaceItems(resultList, pageNum == 1);
-        listView.c(pageSize);
+        listView.refreshComplete(pageSize);
         // Paging stops once pageNum reaches the server's page count, which ignores how many items
         // were filtered out.
         listView.setNoMore(pageNum >= activities.getPages());

@@ -171,10 +171,10 @@ public class RftProgramVodListFragment extends BaseLRecyclerViewFragment impleme
         // Removed before adding, so repeated loadData calls do not stack dividers.
         recyclerView.removeItemDecoration(divider);
         DividerDecoration.Builder builder = new DividerDecoration.Builder(activity);
-        builder.b(R.dimen.lrecyclerview_divider_height);
-        builder.f = builder.a.getColor(R.color.theme_small_bg_color);
-        builder.c(R.dimen.dimen12);
-        divider = builder.a();
+        builder.setHeight(R.dimen.lrecyclerview_divider_height);
+        builder.setColorResource(R.color.theme_small_bg_color);
+        builder.setPadding(R.dimen.dimen12);
+        divider = builder.build();
         recyclerView.addItemDecoration(divider);
         // isFromNewRft forces a fresh fetch even when a preloaded list exists.
         if (isFromNewRft || programBeanList == null || programBeanList.isEmpty()) {
@@ -192,7 +192,7 @@ public class RftProgramVodListFragment extends BaseLRecyclerViewFragment impleme
 
     @Override
     public void handleVodProgramList(VodProgramListResult result) {
-        recyclerView.c(pageSize);
+        recyclerView.refreshComplete(pageSize);
         emptyView.setErrorType(4);
         scrollView.setVisibility(View.GONE);
         List<VodProgramBean> list = result.getList();
@@ -248,7 +248,7 @@ public class RftProgramVodListFragment extends BaseLRecyclerViewFragment impleme
 
     @Override
     public void handleError(boolean isLoadMore, String message, int statusCode, String msgCode) {
-        recyclerView.c(pageSize);
+        recyclerView.refreshComplete(pageSize);
         emptyView.setErrorType(1);
         scrollView.setVisibility(View.VISIBLE);
     }

@@ -409,7 +409,7 @@ open class AQMediaDetailActivity : BaseActivity<GetMediaInfoPresenter>(), GetMed
 
     private fun setAppBarListener() {
         mAppBarLayout.a(object : AppBarStateChangeListener() {
-            override fun a(state: AppBarStateChangeListener.State?) {}
+            override fun onStateChanged(appBarLayout: AppBarLayout?, state: AppBarStateChangeListener.State?) {}
             override fun onOffsetChanged(appBarLayout: AppBarLayout, i: Int) {
                 // The offset is 0 when fully expanded and -totalScrollRange when collapsed. With a
                 // range of 600 px the title and toolbar background show once |i| exceeds 550, i.e.
@@ -696,7 +696,7 @@ open class AQMediaDetailActivity : BaseActivity<GetMediaInfoPresenter>(), GetMed
 
     private fun initMagicIndicator() {
         fragmentAdapter.setFragments(mFragments)
-        commonNavigator.e()
+        commonNavigator.notifyDataSetChanged()
         if (hasOpenMessage) {
             if (TextUtils.equals(tabTag, "MESSAGE")) {
                 // Opening with MESSAGE tag and a MESSAGE service selects the last tab. With three

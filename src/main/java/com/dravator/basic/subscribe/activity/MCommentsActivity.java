@@ -263,7 +263,7 @@ public class MCommentsActivity extends BaseActivity implements BaseRecyclerAdapt
                 comment.setIsPraise(1);
                 // Notified through the wrapping commentAdapter rather than mAdapter, with payload
                 // 2.
-                commentAdapter.notifyItemChanged(commentAdapter.g(i),2);
+                commentAdapter.notifyItemChanged(commentAdapter.getAdapterPosition(false, i),2);
             }
         }
     }
@@ -276,7 +276,7 @@ public class MCommentsActivity extends BaseActivity implements BaseRecyclerAdapt
                 comment.setPraiseNum(praiseNum);
                 // The flag is forced to 0 whatever isPraise value the callback delivers.
                 comment.setIsPraise(0);
-                commentAdapter.notifyItemChanged(commentAdapter.g(i),2);
+                commentAdapter.notifyItemChanged(commentAdapter.getAdapterPosition(false, i),2);
             }
         }
     }

@@ -493,7 +493,7 @@ public class MCommentsDetailActivity extends BaseActivity implements BaseRecycle
                     item.setPraiseNum(countNumber);
                     // Notifies the wrapping LRecyclerViewAdapter rather than mAdapter. The payload
                     // 2 makes this a partial rebind of the row.
-                    commentAdapter.notifyItemChanged(commentAdapter.g(i), 2);
+                    commentAdapter.notifyItemChanged(commentAdapter.getAdapterPosition(false, i), 2);
                 }
             }
         }
@@ -511,7 +511,7 @@ public class MCommentsDetailActivity extends BaseActivity implements BaseRecycle
                 if (TextUtils.equals(item.getId(), id)) {
                     item.setIsPraise(0);
                     item.setPraiseNum(countNumber);
-                    commentAdapter.notifyItemChanged(commentAdapter.g(i), 2);
+                    commentAdapter.notifyItemChanged(commentAdapter.getAdapterPosition(false, i), 2);
                 }
             }
         }

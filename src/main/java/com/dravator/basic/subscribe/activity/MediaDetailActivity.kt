@@ -455,8 +455,8 @@ class MediaDetailActivity : BaseActivity<GetMediaInfoPresenter>(), GetMediaInfoW
 
     private fun setAppBarListener() {
         mAppBarLayout.addOnOffsetChangedListener(object : AppBarStateChangeListener() {
-            override fun a(state: AppBarStateChangeListener.State) {}
-            override fun b(appBarLayout: AppBarLayout, verticalOffset: Int) {
+            override fun onStateChanged(appBarLayout: AppBarLayout?, state: AppBarStateChangeListener.State) {}
+            override fun onOffsetChanged(appBarLayout: AppBarLayout, verticalOffset: Int) {
                 // The title appears once the bar has scrolled to within 50 px of full collapse.
                 // For example, with totalScrollRange 600, an offset beyond 550 shows it.
                 if (Math.abs(verticalOffset) > appBarLayout.totalScrollRange - 50) {

@@ -484,7 +484,7 @@ public class MediaNewsDetailActivity extends BaseActivity<MediaContentDetailPres
             if (TextUtils.equals(response.getId(), id)) {
                 response.setPraiseNum(numPraise);
                 response.setIsPraise(state);
-                commentAdapter.notifyItemChanged(commentAdapter.g(i), 2);
+                commentAdapter.notifyItemChanged(commentAdapter.getAdapterPosition(false, i), 2);
             }
         }
     }

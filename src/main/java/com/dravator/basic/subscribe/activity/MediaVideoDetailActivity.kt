@@ -475,7 +475,7 @@ open class MediaVideoDetailActivity : BaseActivity<MediaContentDetailPresenter>(
         recyclerviewAbout.setNoMore(true)
         recyclerviewAbout.setPullRefreshEnabled(false)
         recyclerviewAbout.setLayoutManager(LinearLayoutManager(context))
-        mLRecyclerViewAdapter.j()
+        mLRecyclerViewAdapter.removeFooterView()
         relatedContentAdapter.setItemClickListener { position, item, view -> handleRelatedItemClick(position, item, view) }
         //专题
         topicContentAdapter = NewsRelatedContentAdapter(context)
@@ -486,7 +486,7 @@ open class MediaVideoDetailActivity : BaseActivity<MediaContentDetailPresenter>(
         recyclerViewTopic.setNoMore(true)
         recyclerViewTopic.setPullRefreshEnabled(false)
         recyclerViewTopic.setLayoutManager(LinearLayoutManager(context))
-        mLRecyclerViewAdapterTopic.j()
+        mLRecyclerViewAdapterTopic.removeFooterView()
         topicContentAdapter.setItemClickListener { position, item, view -> handleTopicItemClick(position, item, view) }
         //评论
         mAdapter = CommentCommonAdapter<Any>(context).apply { itemType = 21 }
@@ -1181,7 +1181,7 @@ open class MediaVideoDetailActivity : BaseActivity<MediaContentDetailPresenter>(
             if (TextUtils.equals(response.id, id)) {
                 response.setIsPraise(isPraiseType)
                 response.setPraiseNum(praiseCount)
-                commentAdapter.notifyItemChanged(commentAdapter.g(i), 2)
+                commentAdapter.notifyItemChanged(commentAdapter.headerViews(i), 2)
             }
         }
     }

@@ -120,13 +120,13 @@ class NewsRecommendListActivity : BaseActivity() {
 
         override fun getTitleView(context: Context, index: Int): IPagerTitleView {
             val simplePagerTitleView: ColorTransitionPagerTitleView = object : ColorTransitionPagerTitleView(context) {
-                override fun c(index: Int, totalCount: Int, percent: Float, leftToRight: Boolean) {
-                    super.c(index, totalCount, percent, leftToRight)
+                override fun onEnter(index: Int, totalCount: Int, percent: Float, leftToRight: Boolean) {
+                    super.onEnter(index, totalCount, percent, leftToRight)
                     paint.isFakeBoldText = true
                 }
 
-                override fun d(index: Int, totalCount: Int, percent: Float, leftToRight: Boolean) {
-                    super.d(index, totalCount, percent, leftToRight)
+                override fun onLeave(index: Int, totalCount: Int, percent: Float, leftToRight: Boolean) {
+                    super.onLeave(index, totalCount, percent, leftToRight)
                     paint.isFakeBoldText = false
                 }
             }

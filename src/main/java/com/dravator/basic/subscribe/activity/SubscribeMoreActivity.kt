@@ -169,7 +169,7 @@ class SubscribeMoreActivity :BaseActivity(),SubscribeMoreWrapper.View,BaseRecycl
             // More pages load only while the current page is below the total. For example, page 3
             // of 3 turns load-more off.
             rv_list.setLoadMoreEnabled(list.pageNum<list.pages)
-            rv_list.c(list.pageSize)
+            rv_list.refreshComplete(list.pageSize)
             if (subscribeListAdapter.itemCount<=0){//显示空数据
                 childEmptyChild.visibility=View.VISIBLE
                 childEmptyChild.text=resources.getString(R.string.error_nodata)
@@ -262,7 +262,7 @@ class SubscribeMoreActivity :BaseActivity(),SubscribeMoreWrapper.View,BaseRecycl
         rv_list.setRefreshProgressStyle(23)
         rv_list.setArrowImageView(R.drawable.ic_pulltorefresh_arrow)
         rv_list.setLoadingMoreProgressStyle(23)
-        rv_list.e(resources.getString(R.string.list_footer_loading), resources.getString(R.string.list_footer_end), resources.getString(R.string.list_footer_network_error))
+        rv_list.setFooterViewHint(resources.getString(R.string.list_footer_loading), resources.getString(R.string.list_footer_end), resources.getString(R.string.list_footer_network_error))
         rv_list.setOnLoadMoreListener { loadNextPage() }
         rv_list.setOnRefreshListener { refreshList() }
         subscribeListAdapter.itemClickListener = this

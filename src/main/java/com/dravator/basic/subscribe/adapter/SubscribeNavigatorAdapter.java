@@ -49,14 +49,14 @@ public class SubscribeNavigatorAdapter extends CommonNavigatorAdapter {
      * return size of indicator
      */
     @Override
-    public final int a() {
+    public final int getCount() {
         // One title per entry in titles. The indicator length follows the list size when the
         // navigator asks for it.
         return titles.size();
     }
 
     @Override
-    public final IPagerIndicator b(Context context) {
+    public final IPagerIndicator getIndicator(Context context) {
         // In solemn theme the underline uses a fixed colour resource. Otherwise it takes the app
         // theme colour.
         LinePagerIndicator indicator = new CustomLinePageIndicator(context);
@@ -69,7 +69,7 @@ public class SubscribeNavigatorAdapter extends CommonNavigatorAdapter {
     }
 
     @Override
-    public final IPagerTitleView c(Context context, final int index) {
+    public final IPagerTitleView getTitleView(Context context, final int index) {
         CommonPagerTitleView commonPagerTitleView = new CommonPagerTitleView(context);
 
         // Each call inflates a fresh item, so nothing is reused between tabs.
@@ -109,7 +109,7 @@ public class SubscribeNavigatorAdapter extends CommonNavigatorAdapter {
         commonPagerTitleView.setOnPagerTitleChangeListener(new CommonPagerTitleView.OnPagerTitleChangeListener() {
 
             @Override
-            public final void b(int position, int totalCount) {
+            public final void onSelected(int position, int totalCount) {
                 // Runs only when the selected position changes. Selecting the same position again
                 // does not reapply the style.
                 if (selectedIndex != position) {
@@ -129,7 +129,7 @@ public class SubscribeNavigatorAdapter extends CommonNavigatorAdapter {
             }
 
             @Override
-            public final void a(int position, int totalCount) {
+            public final void onDeselected(int position, int totalCount) {
                 // Restores the same default colour and weight as at creation, so a deselected tab
                 // looks like a new one.
                 if (NightMode.SingleHolder.INSTANCE.nightMode) {
@@ -145,11 +145,11 @@ public class SubscribeNavigatorAdapter extends CommonNavigatorAdapter {
             }
 
             @Override
-            public final void c() {
+            public final void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight) {
             }
 
             @Override
-            public final void d() {
+            public final void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight) {
             }
         });
         commonPagerTitleView.setOnClickListener(new View.OnClickListener() {

@@ -98,7 +98,7 @@ public class GuiYangPlusFragment extends BaseAbsFragment {
         commonNavigator.setAdapter(new JiaXiuMediaNavigatorAdapter(18, mTitleList, viewPager, 20, 3));
         magicIndicator.setNavigator(commonNavigator);
         // Ties the indicator's scrolling and selection to the ViewPager's page changes.
-        ViewPagerHelper.a(magicIndicator, viewPager);
+        ViewPagerHelper.bind(magicIndicator, viewPager);
     }
 
     public void loadData() {

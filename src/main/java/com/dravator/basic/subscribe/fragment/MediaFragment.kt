@@ -186,7 +186,7 @@ class MediaFragment : BaseAbsFragment(), SubscribeRecommendListWrapper.View,
         subscribeNavigatorAdapter = SubscribeNavigatorAdapter(newsViewPager, mTitleList)
         commonNavigator.adapter = subscribeNavigatorAdapter
         mediaIndicator.navigator = commonNavigator
-        ViewPagerHelper.a(mediaIndicator, newsViewPager)
+        ViewPagerHelper.bind(mediaIndicator, newsViewPager)
     }
 
     private fun initRecommendLayout() {

@@ -85,7 +85,7 @@ public class QueryQuestionByMediaFragment extends BaseLRecyclerViewFragment impl
      */
     @Override
     public void handleError(boolean more, String method, int code, String msg) {
-        recyclerView.c(pageSize);
+        recyclerView.refreshComplete(pageSize);
         if (mAdapter.getItemCount() <= 0) {
             if (null != mScrollView) {
                 mScrollView.setVisibility(View.VISIBLE);
@@ -106,7 +106,7 @@ public class QueryQuestionByMediaFragment extends BaseLRecyclerViewFragment impl
         // pageNo still holds the page just requested. For example, with pages = 3 and pageNo = 3,
         // no more pages are offered. The replace flag is true only for page 1.
         recyclerView.setNoMore(pageNo >= baseBean.getPages());
-        recyclerView.c(pageSize);
+        recyclerView.refreshComplete(pageSize);
         mAdapter.replaceItems(baseBean.getList(), pageNo == 1);
         // Advance only after the checks above, so they see the requested page.
         pageNo++;
@@ -147,9 +147,9 @@ public class QueryQuestionByMediaFragment extends BaseLRecyclerViewFragment impl
         });
         super.initData();
         DividerDecoration.Builder builder = new DividerDecoration.Builder(context);
-        builder.b(R.dimen.dp_6);
-        builder.f = Color.parseColor("#33E5E5E5");
-        recyclerView.addItemDecoration(builder.a());
+        builder.setHeight(R.dimen.dp_6);
+        builder.setColor(Color.parseColor("#33E5E5E5"));
+        recyclerView.addItemDecoration(builder.build());
         // Arguments are not null-checked here, so the fragment must be created with them, as
         // newInstance does.
         boolean needInput = getArguments().getBoolean("isShowQuestionBtn", false);

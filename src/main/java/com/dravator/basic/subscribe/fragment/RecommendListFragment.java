@@ -98,7 +98,7 @@ public class RecommendListFragment extends BasePresenterFragment<RelatedRecomLis
         mAdapter = new NewsRelatedContentAdapter(activity);
         mAdapter.mode = 1;
         mRecyclerViewAdapter = new LRecyclerViewAdapter(mAdapter);
-        mRecyclerViewAdapter.j();
+        mRecyclerViewAdapter.removeFooterView();
         mAdapter.onItemClickListener = (position, data, itemView) -> openRelatedItem(position, data, itemView);
         // Tapping the empty layout shows the loading state and tries again.
         emptyLayout.setOnLayoutClickListener(v -> retryRequest(v));

@@ -59,7 +59,7 @@ public class ServicePrivateLettersFragment extends BaseLRecyclerViewFragment imp
     public void handleError(boolean more, String method, int code, String msg) {
         dismissEmptyLayout();
         HToast.showToast(msg);
-        recyclerView.c(pageSize);
+        recyclerView.refreshComplete(pageSize);
         if (mAdapter.getData().size() > 0) {
             recyclerView.setNoMore(true);
             mScrollView.setVisibility(View.GONE);
@@ -76,7 +76,7 @@ public class ServicePrivateLettersFragment extends BaseLRecyclerViewFragment imp
         // Items are replaced on page 1 and added otherwise. pageNo advances only when the adapter
         // holds items.
         mAdapter.replaceItems(baseBean.getList(), pageNo == 1);
-        recyclerView.c(pageSize);
+        recyclerView.refreshComplete(pageSize);
         if (mAdapter.getData().size() > 0) {
             mScrollView.setVisibility(View.GONE);
             recyclerView.setVisibility(View.VISIBLE);
@@ -93,9 +93,9 @@ public class ServicePrivateLettersFragment extends BaseLRecyclerViewFragment imp
         mScrollView = rootView.findViewById(R.id.nestedscrollview);
         super.initData();
         DividerDecoration.Builder builder = new DividerDecoration.Builder(context);
-        builder.b(R.dimen.dp_6);
-        builder.f = Color.parseColor("#33E5E5E5");
-        recyclerView.addItemDecoration(builder.a());
+        builder.setHeight(R.dimen.dp_6);
+        builder.setColor(Color.parseColor("#33E5E5E5"));
+        recyclerView.addItemDecoration(builder.build());
     }
 
     @Override

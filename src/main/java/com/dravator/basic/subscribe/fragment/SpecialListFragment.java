@@ -64,7 +64,7 @@ public class SpecialListFragment extends BasePresenterFragment {
         mAdapter = new NewsRelatedContentAdapter(activity);
         mAdapter.listStyle2 = 3;
         mRecyclerViewAdapter = new LRecyclerViewAdapter(mAdapter);
-        mRecyclerViewAdapter.j();
+        mRecyclerViewAdapter.removeFooterView();
         mAdapter.itemClickListener = (i, obj, view) -> onItemClick(this, i, obj, view);
        // The list is set up only when there are related topics. Otherwise the recycler gets no
        // adapter or layout manager, and only error type 9 is set.

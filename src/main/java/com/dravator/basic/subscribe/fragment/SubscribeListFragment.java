@@ -100,13 +100,13 @@ public class SubscribeListFragment extends BaseLRecyclerViewFragment implements 
         DividerDecoration.Builder builder = new DividerDecoration.Builder(activity);
         // dp2px already yields pixels, so applyDimension with COMPLEX_UNIT_PX returns the value
         // unchanged. The int cast then drops any fraction; for example 1.5 becomes 1.
-        builder.c = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_PX, DisplayUtil.dp2px(0.5f), builder.b.getDisplayMetrics());
-        builder.f = activity.getColor(R.color.theme_small_bg_color);
+        builder.setHeight((float) DisplayUtil.dp2px(0.5f));
+        builder.setColor(activity.getColor(R.color.theme_small_bg_color));
         // The same 12dp pixel value feeds both d_3 and e.
         float dp = DisplayUtil.dp2px(12f);
-        builder.d_3 = ((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_PX, dp, builder.b.getDisplayMetrics()));
-        builder.e = ((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_PX, dp, builder.b.getDisplayMetrics()));
-        divider = builder.a();
+        builder.setLeftPadding(dp);
+        builder.setRightPadding(dp);
+        divider = builder.build();
         recyclerView.addItemDecoration(divider);
         if (getArguments() != null) {
             keyword = getArguments().getString(ARG_KEYWORD);

@@ -17,7 +17,7 @@ public class BoldPagerTitleView extends ClipPagerTitleView {
         Paint paint1 = null;
         try {
             // ClipPagerTitleView keeps its text paint in a private field, read it by reflection
-            Field f = ClipPagerTitleView.class.getDeclaredField("g");
+            Field f = ClipPagerTitleView.class.getDeclaredField("mPaint");
             f.setAccessible(true);
             Object value = f.get(this);
             if (value instanceof Paint) {
@@ -33,7 +33,7 @@ public class BoldPagerTitleView extends ClipPagerTitleView {
     }
 
     @Override
-    public final void a(int index, int totalCount) {
+    public final void onDeselected(int index, int totalCount) {
         // With bold disabled the paint keeps whatever fake-bold state it already had.
         if (enableBold) {
             // invalidate() is needed because changing the paint alone does not trigger a redraw.
@@ -43,7 +43,7 @@ public class BoldPagerTitleView extends ClipPagerTitleView {
     }
 
     @Override
-    public final void b(int index, int totalCount) {
+    public final void onSelected(int index, int totalCount) {
         if (enableBold) {
             getPaint().setFakeBoldText(true);
             invalidate();

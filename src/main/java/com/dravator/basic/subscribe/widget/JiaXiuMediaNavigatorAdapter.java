@@ -51,12 +51,12 @@ public class JiaXiuMediaNavigatorAdapter extends CommonNavigatorAdapter {
     public final IPagerTitleView getTitleView(Context context, final int index) {
         SimplePagerTitleView simplePagerTitleView = new SimplePagerTitleView(context) {
             @Override
-            public final void c(int index, int totalCount, float percent, boolean leftToRight) {
+            public final void onEnter(int index, int totalCount, float percent, boolean leftToRight) {
                 getPaint().setFakeBoldText(true);
             }
 
             @Override
-            public final void d(int index, int totalCount, float percent, boolean leftToRight) {
+            public final void onLeave(int index, int totalCount, float percent, boolean leftToRight) {
                 getPaint().setFakeBoldText(false);
             }
         };

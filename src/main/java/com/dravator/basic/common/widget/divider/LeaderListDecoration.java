@@ -21,9 +21,9 @@ public class LeaderListDecoration extends GridItemDecoration {
             return super.createDecoration(position, parent);
         }
         LRecyclerViewAdapter lRecyclerViewAdapter = (LRecyclerViewAdapter) adapter;
-        RecyclerView.Adapter<?> dataAdapter = lRecyclerViewAdapter.f;
+        RecyclerView.Adapter<?> dataAdapter = lRecyclerViewAdapter.getInnerAdapter();
         // Position 0, and positions for which i or h returns true, get an empty decoration.
-        if (position == 0 || lRecyclerViewAdapter.i(position) || lRecyclerViewAdapter.h(position)) {
+        if (position == 0 || lRecyclerViewAdapter.isHeader(position) || lRecyclerViewAdapter.isFooter(position)) {
             return new ColorDecoration();
         }
 
@@ -31,7 +31,7 @@ public class LeaderListDecoration extends GridItemDecoration {
         // until the next getItemOffsets call.
         this.totalItemCount = dataAdapter == null ? 0 : dataAdapter.getItemCount();
         // For example, if g holds 2 entries, position 3 maps to data position 3 - 2 - 1 = 0.
-        int dataAdapterPosition = position - lRecyclerViewAdapter.g.size() - 1;
+        int dataAdapterPosition = position - lRecyclerViewAdapter.getHeaderViews().size() - 1;
         if (dataAdapterPosition < 0 || dataAdapterPosition >= totalItemCount) {
             return new ColorDecoration();
         }

@@ -490,7 +490,7 @@ public class MediaNewsCommentFragment extends BottomSheetDialogFragment
                 // The value passed as position is stored as the praise count.
                 commentResponse.setPraiseNum(position);
                 commentResponse.setIsPraise(0);
-                recyclerViewAdapter.notifyItemChanged(recyclerViewAdapter.g(i), 2);
+                recyclerViewAdapter.notifyItemChanged(recyclerViewAdapter.getAdapterPosition(false, i), 2);
             }
         }
     }
@@ -502,7 +502,7 @@ public class MediaNewsCommentFragment extends BottomSheetDialogFragment
             if (TextUtils.equals(commentResponse.getId(), id)) {
                 commentResponse.setPraiseNum(position);
                 commentResponse.setIsPraise(1);
-                recyclerViewAdapter.notifyItemChanged(recyclerViewAdapter.g(i), 2);
+                recyclerViewAdapter.notifyItemChanged(recyclerViewAdapter.getAdapterPosition(false, i), 2);
             }
         }
     }

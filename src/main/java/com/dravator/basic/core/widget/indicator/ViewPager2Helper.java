@@ -33,7 +33,7 @@ public class ViewPager2Helper {
             @Override
             public void onPageSelected(int position) {
                 super.onPageSelected(position);
-                magicIndicator.b(position);
+                magicIndicator.onPageSelected(position);
             }
         });
     }

@@ -191,7 +191,7 @@ public class ClassifySearchShortVideoFragment extends BaseLRecyclerViewFragment 
             emptyView.setErrorType(4);
             // An empty response with no adapter items and no wrapper header views shows the empty
             // state. Otherwise, on page 1, it only marks the list as ended.
-            if (mAdapter.getItemCount() == 0 && mLRecyclerViewAdapter.g.size() <= 0) {
+            if (mAdapter.getItemCount() == 0 && mLRecyclerViewAdapter.getHeaderViews().size() <= 0) {
                 emptyView.setErrorType(17);
             } else {
                 if (pageNo == 1) {

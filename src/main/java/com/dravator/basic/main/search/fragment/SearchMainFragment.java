@@ -444,7 +444,7 @@ public class SearchMainFragment extends BaseAbsFragment implements MainNewsFragm
         // Restores the remembered tab in both the pager and the indicator; index 0 needs no call.
         if (currentPage > 0) {
             viewPager.setCurrentItem(currentPage);
-            magicIndicator.b(currentPage);
+            magicIndicator.onPageSelected(currentPage);
         }
         emptyLayout.setErrorType(4);
         // A lone tab hides the indicator.

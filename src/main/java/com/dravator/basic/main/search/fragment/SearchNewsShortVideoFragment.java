@@ -158,7 +158,7 @@ public class SearchNewsShortVideoFragment extends BaseLRecyclerViewFragment impl
     @Override
     public void handleChannelAllContentsResult(NewsContentResult data) {
         emptyView.setErrorType(4);
-        recyclerView.c(pageSize);
+        recyclerView.refreshComplete(pageSize);
         int pageCount = data.getTotal() / pageSize;
         int totalCount = data.getTotal();
         List<NewsItemBean> news = data.getList();
@@ -173,7 +173,7 @@ public class SearchNewsShortVideoFragment extends BaseLRecyclerViewFragment impl
         } else {
             // The empty state is shown only when the adapter has no items and
             // mLRecyclerViewAdapter.g is empty too.
-            if (mAdapter.getItemCount() == 0 && mLRecyclerViewAdapter.g.size() <= 0) {
+            if (mAdapter.getItemCount() == 0 && mLRecyclerViewAdapter.getHeaderViews().size() <= 0) {
                 emptyView.setErrorType(17);
             } else {
                 // An empty first page with items already shown only stops further loading.
