@@ -26,7 +26,7 @@ import com.google.gson.internal.ConstructorConstructor
 import com.google.gson.internal.ObjectConstructor
 import com.lxj.xpopup.interfaces.OnCancelListener
 import com.obs.services.internal.utils.RestUtils
-import com.tencent.beacon.pack.d
+import com.alibaba.android.arouter.launcher.ARouter
 import com.altetro.android.base.ImplUtil
 import com.altetro.android.ui.home.HomeOldFragment
 import com.altetro.android.ui.web.XuanChengWebFragment
@@ -72,7 +72,7 @@ class DispatchingCallback(@JvmField val kind: Int) : ExtractorsFactory, OnCancel
     override fun apply(input: Any?): Any? {
         if (kind != 6) {
             // Every kind except 6 treats input as a Collection.
-            return ImmutableMultiset.n(input as Collection<*>)
+            return ImmutableMultiset.copyOf(input as Collection<*>)
         }
         var value = input as String
         // Quote values that are not plain tokens, escaping CR, backslash and quote.
@@ -96,7 +96,7 @@ class DispatchingCallback(@JvmField val kind: Int) : ExtractorsFactory, OnCancel
     override fun apply(cornerSize: CornerSize): CornerSize {
         // Only absolute sizes are clamped. Relative and other sizes are returned as given.
         if (cornerSize is AbsoluteCornerSize) {
-            return ClampedCornerSize(cornerSize.a_5)
+            return ClampedCornerSize.createFromCornerSize(cornerSize)
         }
         return cornerSize
     }
@@ -144,7 +144,7 @@ class DispatchingCallback(@JvmField val kind: Int) : ExtractorsFactory, OnCancel
             22 -> {
                 // For kind 22, data that is not a CommunityChannelBean opens nothing.
                 if (data is CommunityChannelBean) {
-                    val postcard: Postcard = d.g("/topics/PlateDetailActivity")
+                    val postcard: Postcard = ARouter.getInstance().build("/topics/PlateDetailActivity")
                     postcard.withString("TOPIC_TITLE", data.name)
                         .withString("PLATE_CODE", data.code)
                         .withInt("PAGE_STYLE", data.pageStyle)

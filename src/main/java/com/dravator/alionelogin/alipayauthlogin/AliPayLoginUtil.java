@@ -132,7 +132,7 @@ public class AliPayLoginUtil {
     }
 
     /**
-     * AuthTask.authV2 blocks until Alipay returns, so it runs on ThreadPoolManager.a. It hands the
+     * AuthTask.authV2 blocks until Alipay returns, so it runs on ThreadPoolManager. It hands the
      * result map to the handler with what = 2.
      */
     private void authV2(String info) {
@@ -148,7 +148,7 @@ public class AliPayLoginUtil {
         };
         try {
             // If the task cannot be submitted, the error is only logged and no callback fires.
-            ThreadPoolManager.a.execute(authRunnable);
+            ThreadPoolManager.execute(authRunnable);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -250,10 +250,10 @@ public class AliPayLoginUtil {
                                                                 userInfoBean.setUs(params.us);
                                                                 UserCache.getInstance().setUserInfo(userInfoBean);
                                                                 UarStatisticsUtils.updateUserStatistics();
-                                                                EventBus.getDefault().f(new LoginSuccessEvent(userInfoBean.getId()));
-                                                                EventBus.getDefault().f(new AddIntegralEvent("", 0, 8));
-                                                                EventBus.getDefault().f(new AddIntegralEvent("", 0, 12));
-                                                                EventBus.getDefault().f(new ModifyUserInfoEvent());
+                                                                EventBus.getDefault().post(new LoginSuccessEvent(userInfoBean.getId()));
+                                                                EventBus.getDefault().post(new AddIntegralEvent("", 0, 8));
+                                                                EventBus.getDefault().post(new AddIntegralEvent("", 0, 12));
+                                                                EventBus.getDefault().post(new ModifyUserInfoEvent());
                                                                 // The lottery dialog below is shown within the same
                                                                 // main-thread callback that issued this request,
                                                                 // before this response can be delivered. While it is
@@ -356,10 +356,10 @@ public class AliPayLoginUtil {
                                                                 userInfoBean.setUs(params.us);
                                                                 UserCache.getInstance().setUserInfo(userInfoBean);
                                                                 UarStatisticsUtils.updateUserStatistics();
-                                                                EventBus.getDefault().f(new LoginSuccessEvent(userInfoBean.getId()));
-                                                                EventBus.getDefault().f(new AddIntegralEvent("", 0, 8));
-                                                                EventBus.getDefault().f(new AddIntegralEvent("", 0, 12));
-                                                                EventBus.getDefault().f(new ModifyUserInfoEvent());
+                                                                EventBus.getDefault().post(new LoginSuccessEvent(userInfoBean.getId()));
+                                                                EventBus.getDefault().post(new AddIntegralEvent("", 0, 8));
+                                                                EventBus.getDefault().post(new AddIntegralEvent("", 0, 12));
+                                                                EventBus.getDefault().post(new ModifyUserInfoEvent());
                                                                 if (lotteryDialog == null || !lotteryDialog.isShowing()) {
                                                                     if (successCallback != null) {
                                                                         successCallback.invoke();

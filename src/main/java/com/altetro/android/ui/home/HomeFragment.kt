@@ -100,14 +100,14 @@ class HomeFragment : BindingFragment<XcFragmentHomeLayoutBinding>() {
         // The refresh layout takes the theme color so the area revealed by pull-down matches the
         // top bar. The header draws its text and progress in white over it.
         binding.refreshLayout.setBackgroundColor(AppThemeInstance.getInstance().appThemeColor)
-        binding.refreshLayout.e(header)
+        binding.refreshLayout.setRefreshHeader(header)
 
         //下拉刷新
-        binding.refreshLayout.b0 = OnRefreshListener { refreshLayout ->
+        binding.refreshLayout.setOnRefreshListener { refreshLayout ->
             loadData()
             // The header callback runs on a fixed 600 ms delay, not when the loads finish. The
             // requests started by loadData may still be running.
-            binding.refreshLayout.postDelayed({ refreshLayout.m() }, 600)
+            binding.refreshLayout.postDelayed({ refreshLayout.finishRefresh() }, 600)
         }
 
         //右上角+
@@ -116,10 +116,10 @@ class HomeFragment : BindingFragment<XcFragmentHomeLayoutBinding>() {
             // turns like a "+" into an "x".
             binding.ivAdd.animate().rotation(45f)
             WDXCHomeToolbarPop(context)
-                .n(true)
-                .o(ContextCompat.getColor(context!!, R.color.trans))
-                .p(ToolbarPopDismissListener(this@HomeFragment))
-                .x(binding.ivAdd)
+                .setAlignBackground(true)
+                .setBackgroundColor(ContextCompat.getColor(context!!, R.color.trans))
+                .setOnDismissListener(ToolbarPopDismissListener(this@HomeFragment))
+                .showPopupWindow(binding.ivAdd)
         }
 
         //顶部搜索
@@ -237,12 +237,12 @@ class HomeFragment : BindingFragment<XcFragmentHomeLayoutBinding>() {
                 // visible.
                 val oldFragment = supportFragmentManager.findFragmentById(R.id.fl_old_fragment)
                 if (oldFragment == null) {
-                    supportFragmentManager.d().apply {
+                    supportFragmentManager.beginTransaction().apply {
                         add(
                             R.id.fl_old_fragment,
                             ARouter.getInstance().build("/xuancheng/HomeOldFragment").navigation() as Fragment
                         )
-                        e()
+                        commitAllowingStateLoss()
                     }
                 }
             }
@@ -315,8 +315,8 @@ class HomeFragment : BindingFragment<XcFragmentHomeLayoutBinding>() {
 
                     clIconbg.layoutParams.let {
                         (it as LinearLayout.LayoutParams).setMargins(
-                            SizeUtils.c(0f), it.topMargin,
-                            SizeUtils.c(0f), it.bottomMargin
+                            SizeUtils.sp2px(0f), it.topMargin,
+                            SizeUtils.sp2px(0f), it.bottomMargin
                         )
                     }
 
@@ -340,8 +340,8 @@ class HomeFragment : BindingFragment<XcFragmentHomeLayoutBinding>() {
 
                     clIconbg.layoutParams.let {
                         (it as LinearLayout.LayoutParams).setMargins(
-                            SizeUtils.c(15f), it.topMargin,
-                            SizeUtils.c(15f), it.bottomMargin
+                            SizeUtils.sp2px(15f), it.topMargin,
+                            SizeUtils.sp2px(15f), it.bottomMargin
                         )
                     }
 
@@ -364,17 +364,17 @@ class HomeFragment : BindingFragment<XcFragmentHomeLayoutBinding>() {
                     llBody.setPadding(0, SizeUtils.dp2px(0f), 0, 0)
 
                     // ink 主题：整体内容手机框稍微往下移一点
-                    (llBody.layoutParams as ConstraintLayout.LayoutParams).topMargin = SizeUtils.c(12f)
+                    (llBody.layoutParams as ConstraintLayout.LayoutParams).topMargin = SizeUtils.sp2px(12f)
 
                     clIconbg.layoutParams.let {
                         (it as LinearLayout.LayoutParams).setMargins(
-                            SizeUtils.c(15f), it.topMargin,
-                            SizeUtils.c(15f), it.bottomMargin
+                            SizeUtils.sp2px(15f), it.topMargin,
+                            SizeUtils.sp2px(15f), it.bottomMargin
                         )
                     }
 
                     clIconbg.helper.also {
-                        it.H = ResourceUtils.a(R.mipmap.xc_icon_bg_ink)
+                        it.H = ResourceUtils.getDrawable(R.mipmap.xc_icon_bg_ink)
                         it.x = null
                         it.s = 0
                         it.i(false)
@@ -660,7 +660,7 @@ class HomeFragment : BindingFragment<XcFragmentHomeLayoutBinding>() {
                     when (position) {
                         0 -> {
                             hasCheckNoticeSetting = true
-                            ActivityUtils.e(IntentUtils.a(context!!.packageName))
+                            ActivityUtils.startActivity(IntentUtils.getLaunchAppDetailsSettingsIntent(context!!.packageName))
                             binding?.root?.postDelayed({ HToast.show("请修改设置 通知-允许通知 ") }, 1000)
                         }
                         1 -> {

@@ -148,7 +148,7 @@ public class BaseNewsListFragment extends NewsCard3Fragment<FragmentBaseNewsList
                 // initData. Without this, every refresh would see a difference again.
                 SPUtils.putBoolean2(context,"KEY_IS_OPEN_SAFE_MODE",isSafeModeOpen1);
                 ARouter.getInstance();
-                ARouter.a("/main/main")
+                ARouter.getInstance().build("/main/main")
                         .withTransition( 0, R.anim.fade_out)
                         .withBoolean("KEY_RELAUNCH_STARTUP", true)
                         .withFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP)
@@ -172,7 +172,7 @@ public class BaseNewsListFragment extends NewsCard3Fragment<FragmentBaseNewsList
             // change animation.
             recyclerView.setItemAnimator(null);
         }
-        refreshLayout.d(true);
+        refreshLayout.setEnableLoadMoreWhenContentNotFull(true);
         viewBinding.emptyView.setOnLayoutClickListener(new BaseNewsClickListener(
                 this ,1 ) );
         if (ConfigUtils.shouldAutoPlayVideoInNewsList()) {
@@ -518,7 +518,7 @@ public class BaseNewsListFragment extends NewsCard3Fragment<FragmentBaseNewsList
     }
 
     public void refresh(){
-        refreshLayout.a(false);
+        refreshLayout.setNoMoreData(false);
         onRefresh(refreshLayout);
     }
 
@@ -678,7 +678,7 @@ public class BaseNewsListFragment extends NewsCard3Fragment<FragmentBaseNewsList
         super.finishRefreshLayout();
         // A new FinishRefreshEvent is handed on after the base class finishes, each time this
         // runs.
-        EventBus.getDefault().f(new FinishRefreshEvent());
+        EventBus.getDefault().post(new FinishRefreshEvent());
     }
 
     /**
@@ -1314,7 +1314,7 @@ public class BaseNewsListFragment extends NewsCard3Fragment<FragmentBaseNewsList
         }else if( id == com.dravator.basic.core.R.id.cityImage){
             CityPostBean cityPostBean = item.getCityPostBean();
             if(cityPostBean!=null && cityPostBean.getFiles()!=null&& !cityPostBean.getFiles().isEmpty()) {
-                com.tencent.beacon.pack.d.g("/news/photoDetail")
+                ARouter.getInstance().build("/news/photoDetail")
                         .withString("picString", cityPostBean.getFiles().get(0).getPath())
                         .withInt("photo_index", 0)
                         .navigation();

@@ -65,7 +65,7 @@ class RunnableDispatcher(val kind: Int, val target: Any) : Runnable {
             5 -> {
                 val inputView = (target as CommentView2).inputView
                 inputView.requestFocus()
-                KeyboardUtils.e(inputView)
+                KeyboardUtils.showSoftInput(inputView)
             }
             6 -> {
                 val recycler = target as BannerRecycler
@@ -150,7 +150,7 @@ class RunnableDispatcher(val kind: Int, val target: Any) : Runnable {
             22 -> WebAppActivity.D0(target as WebAppActivity)
             23 -> DCCoverImageComponent.a(target as DCCoverImageComponent)
             24 -> (target as Disposable).dispose()
-            25 -> BaseLoadMoreModule.c(target as BaseLoadMoreModule)
+            25 -> (target as BaseLoadMoreModule).loadMoreToLoading()
             26 -> {
                 val helper = target as ObneTecHelper
                 val advertView = helper.advertView

@@ -123,7 +123,7 @@ class SmartWebViewJavascriptBridge(fragment: BaseWebViewFragment) {
 
     init {
         webViewFragment.webView.settings.setUserAgent(
-            "${webViewFragment.webView.settings.userAgentString} m2oSmartCity_365 ${AppUtils.b()}"
+            "${webViewFragment.webView.settings.userAgentString} m2oSmartCity_365 ${AppUtils.getAppVersionName()}"
         )
         registerHandlers()
     }
@@ -236,7 +236,7 @@ class SmartWebViewJavascriptBridge(fragment: BaseWebViewFragment) {
     }
 
     private fun goRoot(params: String?, function: CallBackFunction?) {
-        com.tencent.beacon.pack.d.g("/main/main")
+        ARouter.getInstance().build("/main/main")
             .withInt(
                 "first_navigation_position",
                 BusinessStateManager.currentPosition
@@ -277,7 +277,7 @@ class SmartWebViewJavascriptBridge(fragment: BaseWebViewFragment) {
             sms = smsBean.sms
             messageBody = smsBean.messageBody
         }
-        PhoneUtils.b(sms, messageBody)
+        PhoneUtils.sendSms(sms, messageBody)
 
     }
 
@@ -415,11 +415,11 @@ class SmartWebViewJavascriptBridge(fragment: BaseWebViewFragment) {
 
     private fun getVideoFile(config: LocalMedia): JsVideoFile {
         if (PictureMimeType.isContent(config.path)) {
-            config.path = UriUtils.b(Uri.parse(config.path)).path
+            config.path = UriUtils.uri2File(Uri.parse(config.path)).path
         }
         return JsVideoFile(
             FileToBase64.fileToBase64(config.path, config.pictureType),
-            FileUtils.h(File(config.path))
+            FileUtils.getLength(File(config.path))
         )
     }
 
@@ -489,7 +489,7 @@ class SmartWebViewJavascriptBridge(fragment: BaseWebViewFragment) {
         for (str in xhJsPreviewImageBean.urls) {
             stringBuilder.append(str).append(",")
         }
-        com.tencent.beacon.pack.d.g("/news/photoDetail")
+        ARouter.getInstance().build("/news/photoDetail")
             .withString(
                 "picString",
                 stringBuilder.substring(0, stringBuilder.length - 1)
@@ -552,7 +552,7 @@ class SmartWebViewJavascriptBridge(fragment: BaseWebViewFragment) {
                         // 跳转到拨号界面
                         val intent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:$number"))
                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                        Utils.a().startActivity(intent)
+                        Utils.getApp().startActivity(intent)
                     }
                 })
                 .showDialog()
@@ -594,7 +594,7 @@ class SmartWebViewJavascriptBridge(fragment: BaseWebViewFragment) {
             val rightPx = SizeUtils.dp2px(right!!)
             val leftPx = SizeUtils.dp2px(left!!)
             val topPx = SizeUtils.dp2px(top!!)
-            val screenWidth = ScreenUtils.c()
+            val screenWidth = ScreenUtils.getScreenWidth()
             val physicalWidth = screenWidth - rightPx - leftPx
 
             JsVideoPlay.getInstance().play(
@@ -652,8 +652,8 @@ class SmartWebViewJavascriptBridge(fragment: BaseWebViewFragment) {
                     val packageName = optString("packageName")
                     val mainActivity = optString("mainActivity")
                     val appParams = optString("params")
-                    if (AppUtils.c(packageName)) {
-                        IntentUtils.b(packageName)?.apply {
+                    if (AppUtils.isAppInstalled(packageName)) {
+                        IntentUtils.getLaunchAppIntent(packageName)?.apply {
                             if (mainActivity.isNotEmpty()) {
                                 component = ComponentName(packageName, mainActivity)
                             }
@@ -667,7 +667,7 @@ class SmartWebViewJavascriptBridge(fragment: BaseWebViewFragment) {
                                 }
                             }
 
-                            Utils.a().startActivity(this)
+                            Utils.getApp().startActivity(this)
                         }
                     }
                 } catch (e: JSONException) {
@@ -750,7 +750,7 @@ class SmartWebViewJavascriptBridge(fragment: BaseWebViewFragment) {
         )
         val url = xhJsImageBean.url
         ARouter.getInstance()
-        ARouter.a("/news/photoDetail")
+        ARouter.getInstance().build("/news/photoDetail")
             .withString("picString", url)
             .withInt("photo_index", 0)
             .navigation()
@@ -837,10 +837,7 @@ class SmartWebViewJavascriptBridge(fragment: BaseWebViewFragment) {
             "error" -> 600L
             else -> 100L //success
         }
-        if (VibrateUtils.a == null) {
-            VibrateUtils.a = Utils.a().getSystemService("vibrator") as Vibrator?
-        }
-        VibrateUtils.a?.vibrate(sec)
+        VibrateUtils.vibrate(sec)
     }
 
     private fun stopUnload(params: String?, function: CallBackFunction?) {
@@ -875,7 +872,7 @@ class SmartWebViewJavascriptBridge(fragment: BaseWebViewFragment) {
     private fun wrapUniWalletScheme(scheme: String): String {
         val stringBuilder = StringBuilder(scheme)
         try {
-            val sourceAppInfo = ("exampleapp://" + Utils.a().packageName + "/" + "webpage_exampleapp")
+            val sourceAppInfo = ("exampleapp://" + Utils.getApp().packageName + "/" + "webpage_exampleapp")
             val encodeUrl = URLEncoder.encode(sourceAppInfo, "UTF-8")
             if (TextUtils.equals(scheme, "dcep://uniwallet")) {
                 stringBuilder.append("?")
@@ -931,13 +928,13 @@ class SmartWebViewJavascriptBridge(fragment: BaseWebViewFragment) {
 
 
     private fun handleMedia(it: ActivityResult, function: CallBackFunction?) {
-        val selectList = PictureSelector.obtainMultipleResult(it.b()) as ArrayList<LocalMedia>
+        val selectList = PictureSelector.obtainMultipleResult(it.data) as ArrayList<LocalMedia>
         if (selectList.isEmpty()) return
         val list = ArrayList<HashMap<String, Any>>()
         for (localMedia in selectList) {
             val usefulPath: String? = localMedia.usefulPath
             // 取路径中最后一个分隔符之后的文件名
-            val fileName = if (StringUtils.c(usefulPath)) {
+            val fileName = if (StringUtils.isSpace(usefulPath)) {
                 ""
             } else {
                 val lastIndex = usefulPath!!.lastIndexOf(File.separator)
@@ -946,7 +943,7 @@ class SmartWebViewJavascriptBridge(fragment: BaseWebViewFragment) {
             list.add(HashMap<String, Any>().apply {
                 put("filePath", localMedia.usefulPath)
                 put("name", fileName)
-                put("size", FileUtils.i(localMedia.usefulPath))
+                put("size", FileUtils.getLength(localMedia.usefulPath))
                 put("type", localMedia.pictureType)
                 put("imageData", FileToBase64.fileToBase64(localMedia.usefulPath, localMedia.pictureType) ?: "")
             })
@@ -955,7 +952,7 @@ class SmartWebViewJavascriptBridge(fragment: BaseWebViewFragment) {
     }
 
     private fun handleMediaFromCamera(it: ActivityResult, function: CallBackFunction?) {
-        val selectList = PictureSelector.obtainMultipleResult(it.b()) as ArrayList<LocalMedia>
+        val selectList = PictureSelector.obtainMultipleResult(it.data) as ArrayList<LocalMedia>
         if (selectList.isEmpty()) return
         selectList[0].apply {
             function?.onCallBack(Gson().toJson(
@@ -968,7 +965,7 @@ class SmartWebViewJavascriptBridge(fragment: BaseWebViewFragment) {
     }
 
     private fun handleVideo(it: ActivityResult, function: CallBackFunction?) {
-        val selectList = PictureSelector.obtainMultipleResult(it.b()) as ArrayList<LocalMedia>
+        val selectList = PictureSelector.obtainMultipleResult(it.data) as ArrayList<LocalMedia>
         if (selectList.isEmpty()) return
         val jsVideoList = mutableListOf<JsVideoFile>()
         selectList.forEach { video ->
@@ -987,8 +984,8 @@ class SmartWebViewJavascriptBridge(fragment: BaseWebViewFragment) {
         bean?.apply {
             if (bean.outLink_android.isNullOrEmpty()) return
             val builder = Glide.with(context)
-                .b().g0(iconUrl);
-            builder.Y(
+                .asBitmap().load(iconUrl);
+            builder.into(
                 object : CustomTarget<Bitmap>() {
                     override fun onResourceReady(
                         resource: Bitmap,
@@ -1000,8 +997,7 @@ class SmartWebViewJavascriptBridge(fragment: BaseWebViewFragment) {
                     override fun onLoadCleared(placeholder: Drawable?) {
 
                     }
-                }, null, builder, Executors.a
-            )
+                })
         }
     }
 
@@ -1021,7 +1017,7 @@ class SmartWebViewJavascriptBridge(fragment: BaseWebViewFragment) {
                 ).apply {
                     data = Uri.parse("examplemedia://h5?redirect_url=${bean.outLink_android}")
                 }
-            ).setIcon(IconCompat.c(resource)).setShortLabel(
+            ).setIcon(IconCompat.createWithBitmap(resource)).setShortLabel(
                 bean.name
             ).setLongLived(true).build(),
             object : ShortcutAction {
@@ -1140,7 +1136,7 @@ class SmartWebViewJavascriptBridge(fragment: BaseWebViewFragment) {
         if (UserCache.getInstance().isLogin() && !params.isNullOrEmpty()) {
             val availableScore = JSONObject(params).optString("availableScore")
             if (availableScore.isNotEmpty()) {
-                EventBus.getDefault().f(UpdateIntegralEvent(availableScore.toInt()))
+                EventBus.getDefault().post(UpdateIntegralEvent(availableScore.toInt()))
             }
         }
     }

@@ -218,7 +218,7 @@ class O2OClientFragment : AbsClientFragment() {
     override fun getUserAgent(): String {
         val userAgent: String = ConfigUtils.getSheQuUserAgent()
         return userAgent + " MediaConvergenceApp currentSiteId/" + AppThemeInstance.getInstance()
-            .siteId + " currentSiteVersion/" + AppUtils.b() + " xyApp"
+            .siteId + " currentSiteVersion/" + AppUtils.getAppVersionName() + " xyApp"
     }
 
     override fun getUrl(): String? {
@@ -357,7 +357,7 @@ class O2OClientFragment : AbsClientFragment() {
 
         val imageView = ImageView(context)
         Glide.with(context!!)
-            .e().e0(R.drawable.ic_empty).into(imageView)
+            .asGif().load(R.drawable.ic_empty).into(imageView)
         val layoutParams = FrameLayout.LayoutParams(
             DeviceUtils.dp2px(context, 220.0f).toInt(),
             FrameLayout.LayoutParams.WRAP_CONTENT

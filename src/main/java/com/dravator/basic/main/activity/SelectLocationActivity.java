@@ -80,7 +80,7 @@ public class SelectLocationActivity extends BaseActivity implements SelectLocati
         mAdapter.setOnItemClickListener((adapter, view, position) -> {
             // The item is looked up by the clicked position in the adapter's current data.
             ChannelBean channelBean = (ChannelBean) mAdapter.getData().get(position);
-            EventBus.getDefault().f(new ChangeChannel(channelBean));
+            EventBus.getDefault().post(new ChangeChannel(channelBean));
             finish();
         });
         searchKey.addTextChangedListener(new TextWatcher() {
@@ -149,7 +149,7 @@ public class SelectLocationActivity extends BaseActivity implements SelectLocati
         // channel, comes back untouched.
         if (mChildChannels != null && !mChildChannels.isEmpty() && currentChannel != null) {
             for (ChannelBean channelBean : mChildChannels) {
-                if (StringUtils.a(channelBean.getAlias(), currentChannel.getAlias())) {
+                if (StringUtils.equals(channelBean.getAlias(), currentChannel.getAlias())) {
                     channelBean.setSelected(true);
                 }
             }

@@ -146,7 +146,7 @@ class LiveFullscreenFragment : ChildChannelFragment() {
         main.isSelectLiveExplorationShopChannel = isLiveExplorationShop
         main.magicNavigator.notifyDataSetChanged()
         if (isLiveExplorationShop) {
-            EventBus.getDefault().f(MainActivityBlackModeSetEvent(true))
+            EventBus.getDefault().post(MainActivityBlackModeSetEvent(true))
             main.customTitleBar.setBackgroundColor(Color.TRANSPARENT)
             // Let the pager extend under the transparent title bar
             main.viewPager.post {
@@ -157,7 +157,7 @@ class LiveFullscreenFragment : ChildChannelFragment() {
                 main.viewPager.layoutParams = layoutParams
             }
         } else {
-            EventBus.getDefault().f(MainActivityBlackModeSetEvent(false))
+            EventBus.getDefault().post(MainActivityBlackModeSetEvent(false))
             val pager = main.viewPager
             pager.post {
                 val layoutParams = pager.layoutParams as RelativeLayout.LayoutParams
@@ -194,10 +194,10 @@ class LiveFullscreenFragment : ChildChannelFragment() {
             bean.code == "zhubotandian" -> {
                 // The channel id is passed as a string under "columnId". Every code other than
                 // "newlive" and "zhubotandian" falls through to the list fragment.
-                com.tencent.beacon.pack.d.g("/main/LiveExplorationShopFragment").withString("columnId", bean.id.toString()).navigation() as Fragment
+                ARouter.getInstance().build("/main/LiveExplorationShopFragment").withString("columnId", bean.id.toString()).navigation() as Fragment
             }
             else -> {
-                com.tencent.beacon.pack.d.g("/main/VideoLiveListFragment").withString("columnId", bean.id.toString()).navigation() as Fragment
+                ARouter.getInstance().build("/main/VideoLiveListFragment").withString("columnId", bean.id.toString()).navigation() as Fragment
             }
         }
     }

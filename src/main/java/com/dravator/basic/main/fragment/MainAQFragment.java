@@ -196,7 +196,7 @@ public class MainAQFragment extends MainFragment {
         if (FastClickUtil.isFastClick()) {
             return;
         }
-        EventBus.getDefault().f(new AqSwitchChannelEvent());
+        EventBus.getDefault().post(new AqSwitchChannelEvent());
     }
 
     @Override
@@ -220,7 +220,7 @@ public class MainAQFragment extends MainFragment {
             // Height is 0.5 dp. MATCH_CONSTRAINT width only spans the parent if the constraints
             // set on these params resolve.
             ConstraintLayout.LayoutParams dividerParams = new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_CONSTRAINT, SizeUtils.dp2px(0.5F));
-            dividerParams.l = 0;
+            dividerParams.bottomToBottom = 0;
             divider.setLayoutParams(dividerParams);
             customTitleBar.addView(divider);
             // Outlined pill for the search box: 0.5 dp border, transparent fill, 36 dp corner
@@ -262,7 +262,7 @@ public class MainAQFragment extends MainFragment {
         for (int i = 0; i < channelBeans.size(); i++) {
             ChannelBean channelBeanSp = channelBeans.get(i);
 
-            if (StringUtils.a(channelBeanSp.getId(), channelBean.getPid()) || StringUtils.a(channelBeanSp.getId(), channelBean.getId())) {
+            if (StringUtils.equals(channelBeanSp.getId(), channelBean.getPid()) || StringUtils.equals(channelBeanSp.getId(), channelBean.getId())) {
                 if (mDataList != null && mDataList.size() > i) {
                     mDataList.set(i, channelBean.getName());
                     channelBeanSp.setName(channelBean.getName());
@@ -281,7 +281,7 @@ public class MainAQFragment extends MainFragment {
             // first match is renamed and redrawn.
             for (int i = 0; i < channelAdapter.getItemCount(); i++) {
                 ChannelBean channelBeanSp = channelAdapter.getItem(i);
-                if (StringUtils.a(channelBeanSp.getId(), channelBean.getPid()) || StringUtils.a(channelBeanSp.getId(), channelBean.getId())) {
+                if (StringUtils.equals(channelBeanSp.getId(), channelBean.getPid()) || StringUtils.equals(channelBeanSp.getId(), channelBean.getId())) {
                     channelBeanSp.setName(channelBean.getName());
                     channelAdapter.notifyItemChanged(i);
                     break;
@@ -472,8 +472,8 @@ public class MainAQFragment extends MainFragment {
                     // target.
                     RequestBuilder builder = Glide.with(getContext())
                             .asDrawable()
-                            .g0(channelBean.getThumb())
-                            .Q(new RequestListener<Drawable>() {
+                            .load(channelBean.getThumb())
+                            .addListener(new RequestListener<Drawable>() {
                                 @Override
                                 public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                                     tvChannel.setVisibility(View.VISIBLE);
@@ -494,7 +494,7 @@ public class MainAQFragment extends MainFragment {
                             });
                     // The target's callbacks are empty; the image reaches ivLogo only through the
                     // listener above.
-                    builder.Y(new CustomTarget<Drawable>() {
+                    builder.into(new CustomTarget<Drawable>() {
                                   @Override
                                   public void onResourceReady(@NotNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                                   }
@@ -503,11 +503,7 @@ public class MainAQFragment extends MainFragment {
                                   public void onLoadCleared(@Nullable Drawable placeholder) {
 
                                   }
-                              },
-                            null,
-                            builder,
-                            Executors.a
-                    );
+                              });
                 }
             } else {
                 // Plain channels hide the logo and clear any image left from a recycled row.

@@ -111,13 +111,13 @@ public class MainCanKaoFragment extends MainFragment {
         // Animated GIF resources load through a separate request chain from static drawables.
         if (drawable instanceof GifDrawable) {
             Glide.with(context)
-                    .e()
-                    .b0(drawable)
-                    .X(ckNewspaper);
+                    .asGif()
+                    .load(drawable)
+                    .into(ckNewspaper);
         } else {
             Glide.with(context)
-                    .k(drawable)
-                    .X(ckNewspaper);
+                    .load(drawable)
+                    .into(ckNewspaper);
         }
     }
 
@@ -219,7 +219,7 @@ public class MainCanKaoFragment extends MainFragment {
      */
     private void setTitleBarBackground(float alpha) {
         whiteBackAlpha = alpha;
-        customTitleBar.setBackgroundColor(ColorUtils.c(whiteBackAlpha, whiteBackColor));
+        customTitleBar.setBackgroundColor(ColorUtils.setAlphaComponent(whiteBackColor, whiteBackAlpha));
     }
 
     /**

@@ -65,6 +65,7 @@ import java.util.Objects;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * 首页
@@ -222,7 +223,7 @@ public class MainFNBFragment extends MainWhiteFragment {
     }
 
     public static void onSmartRobotClick(View v) {
-        com.tencent.beacon.pack.d.v("/main/SmartRobotActivity");
+        ARouter.getInstance().build("/main/SmartRobotActivity").navigation();
     }
 
     public static void clearTitleBarBackground(com.dravator.basic.main.fragment.MainFNBFragment self) {
@@ -447,7 +448,7 @@ public class MainFNBFragment extends MainWhiteFragment {
         // Floor snaps alpha to a whole number: 0.6 gives 0 and 1.0 gives 1. changePageState
         // compares whiteBackAlpha against exactly these values.
         whiteBackAlpha = (float) Math.floor(alpha);
-        customTitleBar.setBackgroundColor(ColorUtils.c(whiteBackAlpha, themeColor));
+        customTitleBar.setBackgroundColor(ColorUtils.setAlphaComponent(themeColor, whiteBackAlpha));
     }
 
     public static void onScanClick(com.dravator.basic.main.fragment.MainFNBFragment self, View v) {

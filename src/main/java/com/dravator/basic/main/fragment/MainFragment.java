@@ -294,8 +294,8 @@ public class MainFragment extends BasePresenterFragment implements MainNewsFragm
         if (channelList == null || channelList.isEmpty()) return;
         for (int pos = 0; pos < channelList.size(); pos++) {
             ChannelBean currentChannel = channelList.get(pos);
-            if (StringUtils.a(currentChannel.getId(), curreChannel.getPid())
-                    || StringUtils.a(currentChannel.getId(), curreChannel.getId())) {
+            if (StringUtils.equals(currentChannel.getId(), curreChannel.getPid())
+                    || StringUtils.equals(currentChannel.getId(), curreChannel.getId())) {
                 if (mDataList != null && mDataList.size() > pos
                         && TextUtils.equals(mDataList.get(pos), curreChannel.getName())) {
                     return;
@@ -357,7 +357,7 @@ public class MainFragment extends BasePresenterFragment implements MainNewsFragm
         // This flag tells handleShortVideoFullscreenChannelSelect that
         // unselectShortVideoFullscreenChannel must run when the user leaves this page.
         isSelectShortVideoFullscreenChannel = true;
-        EventBus.getDefault().f(new MainActivityBlackModeSetEvent(true));
+        EventBus.getDefault().post(new MainActivityBlackModeSetEvent(true));
         customTitleBar.setTopHeight(topHeight);
         customTitleBar.addChannelIcon.setColorFilter(Color.WHITE);
         customTitleBar.setBackgroundColor(Color.TRANSPARENT);
@@ -371,7 +371,7 @@ public class MainFragment extends BasePresenterFragment implements MainNewsFragm
      */
     public void unselectShortVideoFullscreenChannel() {
         isSelectShortVideoFullscreenChannel = false;
-        EventBus.getDefault().f(new MainActivityBlackModeSetEvent(false));
+        EventBus.getDefault().post(new MainActivityBlackModeSetEvent(false));
         customTitleBar.setTopHeight(49);
         // A fully transparent filter colour leaves the icon untinted, undoing the white tint set
         // on selection.
@@ -621,10 +621,10 @@ public class MainFragment extends BasePresenterFragment implements MainNewsFragm
                 Main2ChannelTitleView titleView = new Main2ChannelTitleView(context);
 
                 ConstraintLayout.LayoutParams params = new ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                params.i = 0;
-                params.l = 0;
-                params.e = 0;
-                params.h = 0;
+                params.topToTop = 0;
+                params.bottomToBottom = 0;
+                params.leftToLeft = 0;
+                params.rightToRight = 0;
                 if (SiteUtil.isSiteN() || SiteUtil.isSiteG()) {
                     params.topMargin = SizeUtils.dp2px(-1);
                 }
@@ -732,7 +732,7 @@ public class MainFragment extends BasePresenterFragment implements MainNewsFragm
                                 titleView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16f);
                             }
                             layoutParams = new ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                            layoutParams.e = layoutParams.h = layoutParams.j = R.id.channelNameTv;
+                            layoutParams.leftToLeft = layoutParams.rightToRight = layoutParams.topToBottom = R.id.channelNameTv;
                             if (SiteUtil.isSiteLowerM()) {
                                 layoutParams.topMargin = SizeUtils.dp2px(3);
                             } else {
@@ -741,14 +741,14 @@ public class MainFragment extends BasePresenterFragment implements MainNewsFragm
                         } else if (isFestiveStyle4) {
                             titleView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16f);
                             layoutParams = new ConstraintLayout.LayoutParams(SizeUtils.dp2px(28), ViewGroup.LayoutParams.WRAP_CONTENT);
-                            layoutParams.e = layoutParams.h = layoutParams.j = R.id.channelNameTv;
+                            layoutParams.leftToLeft = layoutParams.rightToRight = layoutParams.topToBottom = R.id.channelNameTv;
                             layoutParams.topMargin = SizeUtils.dp2px(-1);
                             ((ImageView) circle).setAdjustViewBounds(true);
                         } else {
                             // Dot style: an 8 by 8 view placed by the title text, with a right
                             // margin of 2.
                             layoutParams = new ConstraintLayout.LayoutParams(SizeUtils.dp2px((float) 8), SizeUtils.dp2px((float) 8));
-                            layoutParams.i = layoutParams.h = R.id.channelNameTv;
+                            layoutParams.topToTop = layoutParams.rightToRight = R.id.channelNameTv;
                             layoutParams.rightMargin = SizeUtils.dp2px(2);
                         }
                         // Set before layout because the indicator's layout params refer to this
@@ -947,7 +947,7 @@ public class MainFragment extends BasePresenterFragment implements MainNewsFragm
         int fontSize = ConfigUtils.getChannelTitleFontSize();
         int size = fontSize + (AppConfigChecks.has("channelLogoTitleFontSizeDiff") ? AppConfigInts.getInt("channelLogoTitleFontSizeDiff") :
                 (SiteUtil.isSiteLowerQ() ? 2 : -1));
-        int height = SizeUtils.c(size);
+        int height = SizeUtils.sp2px(size);
         String description = channelBean.getDescription();
         int width = 0;
         // The description may carry w and h, and the logo width keeps that ratio at the computed
@@ -968,7 +968,7 @@ public class MainFragment extends BasePresenterFragment implements MainNewsFragm
         imageView.setAdjustViewBounds(true);
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(width == 0 ? ViewGroup.LayoutParams.WRAP_CONTENT : width, height);
         layoutParams.gravity = Gravity.CENTER;
-        layoutParams.topMargin = SizeUtils.c(AppConfigChecks.has("channelLogoTitleTopMargin") ? AppConfigInts.getInt("channelLogoTitleTopMargin") :
+        layoutParams.topMargin = SizeUtils.sp2px(AppConfigChecks.has("channelLogoTitleTopMargin") ? AppConfigInts.getInt("channelLogoTitleTopMargin") :
                 (SiteUtil.isSiteT() || SiteUtil.isSiteR() ? 0 : 1));
         imageView.setOnClickListener(v -> {
             if (viewPager != null) {
@@ -979,10 +979,10 @@ public class MainFragment extends BasePresenterFragment implements MainNewsFragm
         ConstraintLayout constraintLayout = new ConstraintLayout(context);
         ConstraintLayout.LayoutParams params =
                 new ConstraintLayout.LayoutParams(width == 0 ? ViewGroup.LayoutParams.WRAP_CONTENT : width, height);
-        params.i = 0;
-        params.l = 0;
-        params.e = 0;
-        params.h = 0;
+        params.topToTop = 0;
+        params.bottomToBottom = 0;
+        params.leftToLeft = 0;
+        params.rightToRight = 0;
         if (SiteUtil.isSiteLowerQ()) {
             params.topMargin = SizeUtils.dp2px(-1);
         }
@@ -998,8 +998,8 @@ public class MainFragment extends BasePresenterFragment implements MainNewsFragm
             ivIndicator.setId(R.id.circle);
             ivIndicator.setVisibility(View.INVISIBLE);
             ConstraintLayout.LayoutParams layoutParams1 = new ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            layoutParams1.e = layoutParams1.h = ConstraintLayout.LayoutParams.PARENT_ID;
-            layoutParams1.l = ConstraintLayout.LayoutParams.PARENT_ID;
+            layoutParams1.leftToLeft = layoutParams1.rightToRight = ConstraintLayout.LayoutParams.PARENT_ID;
+            layoutParams1.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID;
             layoutParams1.bottomMargin = SizeUtils.dp2px(3);
             constraintLayout.addView(ivIndicator, layoutParams1);
 
@@ -1022,14 +1022,14 @@ public class MainFragment extends BasePresenterFragment implements MainNewsFragm
             }
         }
 
-        Glide.with(context).p(thumb).X(imageView);
+        Glide.with(context).load(thumb).into(imageView);
         titleView.setOnPagerTitleChangeListener(new CommonPagerTitleView.OnPagerTitleChangeListener() {
             @Override
             public void onSelected(int position, int totalCount) {
                 // The same destroyed-Activity check runs on every selection, because the tab can
                 // outlive the Activity.
                 if (!(context instanceof Activity) || !((Activity) context).isDestroyed()) {
-                    Glide.with(context).p(selectUrl).X(imageView);
+                    Glide.with(context).load(selectUrl).into(imageView);
                 }
                 ivIndicator.setVisibility(View.VISIBLE);
             }
@@ -1037,7 +1037,7 @@ public class MainFragment extends BasePresenterFragment implements MainNewsFragm
             @Override
             public void onDeselected(int position, int totalCount) {
                 if (!(context instanceof Activity) || !((Activity) context).isDestroyed()) {
-                    Glide.with(context).p(thumb).X(imageView);
+                    Glide.with(context).load(thumb).into(imageView);
                 }
                 ivIndicator.setVisibility(View.INVISIBLE);
             }
@@ -1072,10 +1072,10 @@ public class MainFragment extends BasePresenterFragment implements MainNewsFragm
      */
     private static void preLoadChannelLogoImage(Context context, String url) {
         Glide.with(context)
-                .p(url)
-                .B(Priority.HIGH)
-                .y(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
-                .g(DiskCacheStrategy.a)
+                .load(url)
+                .priority(Priority.HIGH)
+                .override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .j0();
     }
 
@@ -1530,7 +1530,7 @@ public class MainFragment extends BasePresenterFragment implements MainNewsFragm
                         if (TextUtils.equals("bcee186fc0797c4490c93b961eb425fc", "b257d146d921ca149eb6728494b0e6bd")) {
                             customTitleBar.middleTextView.setTextColor(Color.BLACK);
                         } else {
-                            com.tencent.beacon.pack.d.s(customTitleBar.middleTextView);
+                            customTitleBar.middleTextView.setTextColor(AppThemeInstance.getInstance().getAppThemeColor());
                         }
                     }
                     Fragment linkFragment = Channel2FragmentUtils.createLinkFragment(context, new ChannelBean(outLinkCode), null);
@@ -1586,7 +1586,7 @@ public class MainFragment extends BasePresenterFragment implements MainNewsFragm
             case showlive:
                 break;
             case lighthouse:
-                fragment = (Fragment) com.tencent.beacon.pack.d.g("/me/videoListFragment").navigation(context);
+                fragment = (Fragment) ARouter.getInstance().build("/me/videoListFragment").navigation(context);
                 moduleList.add(new Module(mFootListBean.getToolType()));
                 fragmentList.add(fragment);
                 break;
@@ -1686,7 +1686,7 @@ public class MainFragment extends BasePresenterFragment implements MainNewsFragm
                     // The edited list arrives in ChannelUtil.channelListChangeEvent rather than in
                     // the result intent. It is cleared after use so it cannot be applied twice. A
                     // result other than OK leaves it in place.
-                    if (result.c() == Activity.RESULT_OK) {
+                    if (result.getResultCode() == Activity.RESULT_OK) {
                         ChannelListChangeEvent event = ChannelUtil.channelListChangeEvent;
                         onChannelListChangeEvent(event);
                         // 清空缓存事件
@@ -1725,15 +1725,14 @@ public class MainFragment extends BasePresenterFragment implements MainNewsFragm
                     break;
                 case 4:
                     if (UserCache.getInstance().isLogin()) {
-                        com.tencent.beacon.pack.d.v("/me/burstActivity");
+                        ARouter.getInstance().build("/me/burstActivity").navigation();
                     } else {
                         ARouterUtils.openLogin(activity, null, null);
                     }
                     break;
                 case 5:
                     if (SiteUtil.isSiteB()) {
-                        com.tencent.beacon.pack.d.f(4, "", "http://epaper.example/",
-                                com.tencent.beacon.pack.d.g("/main/url"), "web_bean").withBoolean("getHtmlTitle", true).navigation();
+                        ARouter.getInstance().build("/main/url").withParcelable("web_bean", new WebBean(4, "", "http://epaper.example/")).withBoolean("getHtmlTitle", true).navigation();
                     } else {
                         ARouterUtils.openNewspaper(false);
                     }
@@ -1743,14 +1742,14 @@ public class MainFragment extends BasePresenterFragment implements MainNewsFragm
                     break;
                 case 7:
                     if (mChannelList != null && mChannelList.getList() != null) {
-                        com.tencent.beacon.pack.d.g("/main/selectChannelActivity")
+                        ARouter.getInstance().build("/main/selectChannelActivity")
                                 .withParcelableArrayList("channel", (ArrayList) mChannelList.getList()).navigation();
                     }
                     break;
                 case 24:
                     // A non-zero check result shows an explanation dialog first. Confirming
                     // continues exactly as the zero case does.
-                    if (ContextCompat.a(context, "android.permission.CAMERA") == 0) {
+                    if (ContextCompat.checkSelfPermission(context, "android.permission.CAMERA") == 0) {
                         AppStatisticUtils.getInstance().actionCustom(getString(R.string.client_scan));
                         ScanUtils.Companion.requestCameraPermissionFragment(this);
                     } else {
@@ -1790,7 +1789,7 @@ public class MainFragment extends BasePresenterFragment implements MainNewsFragm
                     // opens as a URL.
                     if ((SiteUtil.isSiteLowerC0()) && !TextUtils.isEmpty(navListBean.getOutLinkCode()) &&
                             navListBean.getOutLinkCode().contains("showInCurrentPage=1")) {
-                        EventBus.getDefault().f(new ChangeMainPageEvent(1));
+                        EventBus.getDefault().post(new ChangeMainPageEvent(1));
                     } else if (!TextUtils.isEmpty(navListBean.getOutLinkCode()) && (TextUtils.equals(getChildChannelMenu(), navListBean.getOutLinkCode())
                             || TextUtils.equals("sy_gongneng", navListBean.getOutLinkCode()))) {
                         onChildChannelMenuClick(view, navListBean.getOutLinkCode());
@@ -1834,9 +1833,9 @@ public class MainFragment extends BasePresenterFragment implements MainNewsFragm
         }
         if (toolbarPop == null) {
             toolbarPop = new CommonHomeToolbarPop(context, mNewsFrag);
-            toolbarPop.n(true);
-            toolbarPop.o(0);
-            toolbarPop.p(new CommonHomeToolbarPop.OnChildItemClickListener() {
+            toolbarPop.setAlignBackground(true);
+            toolbarPop.setBackgroundColor(0);
+            toolbarPop.setOnDismissListener(new razerdp.basepopup.BasePopupWindow.OnDismissListener() {
                 @Override
                 public void onDismiss() {
                     if (view != null) {
@@ -1845,7 +1844,7 @@ public class MainFragment extends BasePresenterFragment implements MainNewsFragm
                 }
             });
         }
-        toolbarPop.x(view);
+        toolbarPop.showPopupWindow(view);
 
     }
 
@@ -1921,8 +1920,7 @@ public class MainFragment extends BasePresenterFragment implements MainNewsFragm
 
         String weatherType = AppTheme.ToolType.weather.name();
         if (SiteUtil.isSiteA()) {
-            com.tencent.beacon.pack.d.f(4, "", "https://wxc.gd121.cn/html/weixinportal/binfen6/#/main",
-                    com.tencent.beacon.pack.d.g("/main/url"), "web_bean").withBoolean("getHtmlTitle", true).navigation();
+            ARouter.getInstance().build("/main/url").withParcelable("web_bean", new WebBean(4, "", "https://wxc.gd121.cn/html/weixinportal/binfen6/#/main")).withBoolean("getHtmlTitle", true).navigation();
             return;
         }
         // The weather link is the name field of the first weather navigation item. It opens only
@@ -1933,8 +1931,7 @@ public class MainFragment extends BasePresenterFragment implements MainNewsFragm
                 if (TextUtils.equals(nav.getToolType(), weatherType)) {
                     String weatherUrl = nav.getName();
                     if (!TextUtils.isEmpty(weatherUrl)) {
-                        com.tencent.beacon.pack.d.f(4, "", weatherUrl,
-                                com.tencent.beacon.pack.d.g("/main/url"), "web_bean").withBoolean("getHtmlTitle", true).navigation();
+                        ARouter.getInstance().build("/main/url").withParcelable("web_bean", new WebBean(4, "", weatherUrl)).withBoolean("getHtmlTitle", true).navigation();
                     }
                     break;
                 }
@@ -2308,11 +2305,11 @@ public class MainFragment extends BasePresenterFragment implements MainNewsFragm
     public void changeNightMode(NightModeEvent bean) {
         if (fragmentList != null && !fragmentList.isEmpty()) {
             // All child pages go through a single transaction.
-            FragmentTransaction ft = getChildFragmentManager().d();
+            FragmentTransaction ft = getChildFragmentManager().beginTransaction();
             for (Fragment fragment : fragmentList) {
-                ft.l(fragment);
+                ft.remove(fragment);
             }
-            ft.e();
+            ft.commitAllowingStateLoss();
         }
     }
 

@@ -92,8 +92,8 @@ class MainJXXW2Fragment : MainWhiteFragment() {
                 // back from 45 to 0 degrees, undoing the rotation set on open.
                 if (toolbarPop == null) {
                     toolbarPop = JXXWHomeToolbarPop(context).apply {
-                        n(true)
-                        o(e.getColor(R.color.trans))
+                        setAlignBackground(true)
+                        setBackgroundColor(context.getColor(R.color.trans))
                         setOnDismissListener(object : BasePopupWindow.OnDismissListener() {
                             override fun onDismiss() {
                                 bar.rightIcon2.animate().rotation(0F)
@@ -208,7 +208,7 @@ class MainJXXW2Fragment : MainWhiteFragment() {
         // only 1.0 stays 1.
         val alphaTemp = Math.floor(alpha.toDouble()).toFloat()
         whiteBackAlpha = alphaTemp
-        customTitleBar.setBackgroundColor(ColorUtils.c(alphaTemp, appColor))
+        customTitleBar.setBackgroundColor(ColorUtils.setAlphaComponent(appColor, alphaTemp))
     }
 
     override fun switchWhiteState() {
@@ -217,7 +217,7 @@ class MainJXXW2Fragment : MainWhiteFragment() {
             navIcon1.setColorFilter(Color.WHITE)
             rightIcon2.setColorFilter(Color.WHITE)
             searchTextView.setTextColor(Color.WHITE)
-            Glide.with(context).b().e0(R.mipmap.main_icon_search_white).X(searchBoxIcon)
+            Glide.with(context).asBitmap().load(R.mipmap.main_icon_search_white).into(searchBoxIcon)
             searchTextView.text = context.getString(R.string.input_key_search_jx)
             middleLayout.setBackgroundResource(R.drawable.shape_nav_top_search_bg_corner8_white40)
         }

@@ -125,7 +125,6 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import serviceregistry.ServiceLocator;
 
 @Route(path = "/main/ShortVideoListFragment")
 public class ShortVideoListFragment extends BaseFragment implements OnRefreshLoadMoreListener, NewsShortVideoFragmentWrapper.View {
@@ -224,7 +223,7 @@ public class ShortVideoListFragment extends BaseFragment implements OnRefreshLoa
             return null;
         }
         if (aliShortVideoService == null) {
-            aliShortVideoService = (AliShortVideoService) ServiceLocator.getService(
+            aliShortVideoService = (AliShortVideoService) ARouter.getInstance().navigation(
                     AliShortVideoService.class);
         }
         return aliShortVideoService;
@@ -258,10 +257,10 @@ public class ShortVideoListFragment extends BaseFragment implements OnRefreshLoa
         // a channel id and a type other than 2.
         if (AppConfigChecks.hasKey("isProhibitedShortVideoPullRefresh") ?
                 AppConfigBooleans.getBoolean("isShortVideoPullRefreshEnabled") : SiteUtil.isRefreshDisabledSite()) {
-            refreshLayout.o(false);
+            refreshLayout.setEnableRefresh(false);
         } else if (!TextUtils.isEmpty(channelId) && shortVideoType != 2) {
-            refreshLayout.o(true);
-            refreshLayout.n(true);
+            refreshLayout.setEnableRefresh(true);
+            refreshLayout.setEnableLoadMore(true);
         }
         addListener();
 
@@ -572,7 +571,7 @@ public class ShortVideoListFragment extends BaseFragment implements OnRefreshLoa
             @Override
             public void onItemSelected(int position) {
                 NewsItemBean itemBean = adapter.getData().get(position);
-                com.tencent.beacon.pack.d.g("/main/ShortVideoChannelHomeActivity")
+                ARouter.getInstance().build("/main/ShortVideoChannelHomeActivity")
                         .withString("channelId", itemBean.getArticleBean().getChannelId())
                         .navigation();
 
@@ -745,7 +744,7 @@ public class ShortVideoListFragment extends BaseFragment implements OnRefreshLoa
     }
 
     private void postUpdateShortVideoListEvent() {
-        EventBus.getDefault().f(new ShortVideoResultUpdateEvent(adapter.getData()));
+        EventBus.getDefault().post(new ShortVideoResultUpdateEvent(adapter.getData()));
     }
 
     private void controlShare(final int position) {
@@ -938,7 +937,7 @@ public class ShortVideoListFragment extends BaseFragment implements OnRefreshLoa
             presenter = null;
         }
         releaseAliShortVideoService();
-        EventBus.getDefault().m(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
@@ -1399,7 +1398,7 @@ public class ShortVideoListFragment extends BaseFragment implements OnRefreshLoa
                 }
             } else {
                 noMoreData(true);
-                refreshLayout.n(false);
+                refreshLayout.setEnableLoadMore(false);
             }
         }
         finishRefreshLayout();
@@ -1416,15 +1415,15 @@ public class ShortVideoListFragment extends BaseFragment implements OnRefreshLoa
     public void finishRefreshLayout() {
         if (isRefresh) {
             if (noMoreData) {
-                refreshLayout.j();
+                refreshLayout.finishRefreshWithNoMoreData();
             } else {
-                refreshLayout.m();
+                refreshLayout.finishRefresh();
             }
         } else {
             if (noMoreData) {
-                refreshLayout.h();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             } else {
-                refreshLayout.g();
+                refreshLayout.finishLoadMore();
             }
         }
     }
@@ -1581,7 +1580,7 @@ public class ShortVideoListFragment extends BaseFragment implements OnRefreshLoa
     @Override
     public void handleMediaAddCollect(CommonResponse response, String id) {
         PaiCollectEvent collectEvent = new PaiCollectEvent(1, id);
-        EventBus.getDefault().f(collectEvent);
+        EventBus.getDefault().post(collectEvent);
         HToast.showToast(getString(R.string.coll_success));
         NewsItemBean bean = getCurrentItemBean(id);
         bean.getMediaBean().setIsCollect(1);
@@ -1592,7 +1591,7 @@ public class ShortVideoListFragment extends BaseFragment implements OnRefreshLoa
     @Override
     public void handleMediaDelCollect(CommonResponse response, String id) {
         PaiCollectEvent cancelCollect = new PaiCollectEvent(0, id);
-        EventBus.getDefault().f(cancelCollect);
+        EventBus.getDefault().post(cancelCollect);
         HToast.showToast(getString(R.string.coll_cancel));
         NewsItemBean bean = getCurrentItemBean(id);
         bean.getMediaBean().setIsCollect(0);
@@ -1656,7 +1655,7 @@ public class ShortVideoListFragment extends BaseFragment implements OnRefreshLoa
 
     private void changState(PaiPraiseStateEvent event) {
         event.setActivityFlag(intKey);
-        EventBus.getDefault().f(event);
+        EventBus.getDefault().post(event);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

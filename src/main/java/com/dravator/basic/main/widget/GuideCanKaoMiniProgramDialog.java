@@ -46,7 +46,7 @@ public class GuideCanKaoMiniProgramDialog extends BaseDialog {
         window.setBackgroundDrawable(d);
         WindowManager.LayoutParams params = window.getAttributes();
         params.dimAmount = 0.4f;
-        params.height = ScreenUtils.b();
+        params.height = ScreenUtils.getScreenHeight();
         params.width = WindowManager.LayoutParams.MATCH_PARENT;
         window.setAttributes(params);
     }
@@ -95,10 +95,10 @@ public class GuideCanKaoMiniProgramDialog extends BaseDialog {
         // A null manager shows nothing. Either state check returns without showing. Any error
         // while showing is printed and swallowed, so callers never see it.
         if (fragmentManager != null) {
-            if (fragmentManager.R()) {
+            if (fragmentManager.isStateSaved()) {
                 return;
             }
-            if (fragmentManager.K) {
+            if (fragmentManager.isDestroyed()) {
                 return;
             }
             try {

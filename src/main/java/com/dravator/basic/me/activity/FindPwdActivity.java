@@ -176,14 +176,14 @@ public class FindPwdActivity extends BaseActivity<FindPwdPresenter> implements T
     }
 
     private void onViewClicked(View view) {
-        KeyboardUtils.b(this);
+        KeyboardUtils.hideSoftInput(this);
         int id = view.getId();
         if (id == R.id.tv_send_code) {
             //发送验证码
             sendCode(mPhone);
         } else if (id == R.id.btn_regist) {
             if(mPhone == null){
-                com.tencent.beacon.pack.d.g("/me/FindPwdActivity").withString(USER_PHONE, etUserPhone.getText().toString().trim())
+                ARouter.getInstance().build("/me/FindPwdActivity").withString(USER_PHONE, etUserPhone.getText().toString().trim())
                         .navigation(this, SUCCESS);
             }else {
                 //找回密码
@@ -196,7 +196,7 @@ public class FindPwdActivity extends BaseActivity<FindPwdPresenter> implements T
 
     private void sendCode(String phone) {
         if (ConfigUtils.shouldUseSlideVerifyCode()) {
-            KeyboardUtils.b(this);
+            KeyboardUtils.hideSoftInput(this);
             ARouterUtils.startActivityForResultWithPath(this, "/me/activity/SlidingVerifyActivity", null, 10002);
         } else {
             SendCodeParams sendCodeParams = new SendCodeParams();
@@ -221,7 +221,7 @@ public class FindPwdActivity extends BaseActivity<FindPwdPresenter> implements T
                 WindowManager.LayoutParams.FLAG_SECURE);
         bindView(rootView);
         ARouter.getInstance().getClass();
-        ARouter.f(this);
+        ARouter.getInstance().inject(this);
         btnRegist.setEnabled(false);
         GradientDrawable background = (GradientDrawable) btnRegist.getBackground();
         background.setColor(getResources().getColor(R.color.login_btn_unselect));

@@ -113,7 +113,7 @@ open class FirstNewsFragment : NewsFragment() {
     override fun setBannerData() {
         if (ConfigUtils.isSpecialAgencySite() && isFirstChannel() && !SiteUtil.isSiteLowerO() && !SiteUtil.isSiteLowerX() && !AppThemeInstance.getInstance().isFestive() && !ConfigUtils.isNewFestive()) {
             sendBannerColor(0)
-            EventBus.getDefault().f(ScrollAlphaEvent(0f))
+            EventBus.getDefault().post(ScrollAlphaEvent(0f))
             bannerView.setOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {
                     super.onPageSelected(position)
@@ -157,7 +157,7 @@ open class FirstNewsFragment : NewsFragment() {
                 adapter.hasChannelFlag = true
             }
             if (SiteUtil.isSiteLowerL()) {
-                refreshLayout.o(false)
+                refreshLayout.setEnableRefresh(false)
             }
 
 
@@ -611,7 +611,7 @@ open class FirstNewsFragment : NewsFragment() {
         super.handleNewsList(newsPagerEntity)
 
         if (SiteUtil.isSiteLowerL()) {
-            EventBus.getDefault().f(TwoLevelRefreshEvent(TwoLevelRefreshEvent.statusFinishRefresh))
+            EventBus.getDefault().post(TwoLevelRefreshEvent(TwoLevelRefreshEvent.statusFinishRefresh))
         }
     }
 
@@ -974,7 +974,7 @@ open class FirstNewsFragment : NewsFragment() {
      */
     private fun showPopAdvertWhenReady(popDataBean: PopDataBean?) {
         if (popDataBean != null && popNewsDialogFragment == null && isFirstChannel()) {
-            if (isAdded && isResumed && rootView != null && !childFragmentManager.R()) {
+            if (isAdded && isResumed && rootView != null && !childFragmentManager.isStateSaved()) {
                 pendingPopAdvert = null
                 popNewsDialogFragment = PopupsNewsFragment.newInstance(popDataBean)
                 (popNewsDialogFragment as PopupsNewsFragment).show(
@@ -1416,7 +1416,7 @@ open class FirstNewsFragment : NewsFragment() {
 
     override fun scrollToTop() {
         super.scrollToTop()
-        EventBus.getDefault().f(ScrollAlphaEvent(0f))
+        EventBus.getDefault().post(ScrollAlphaEvent(0f))
     }
 
     private fun pickTopGradientBackground(item: NewsItemBean?) {
@@ -1433,7 +1433,7 @@ open class FirstNewsFragment : NewsFragment() {
                         override fun onColorsPicked(
                             leftColor: Int, rightColor: Int, carouselUrl: String
                         ) {
-                            if (ActivityUtils.c(requireActivity())) {
+                            if (ActivityUtils.isActivityAlive(requireActivity())) {
                                 item.topLeftColor = leftColor
                                 item.topRightColor = rightColor
                                 PickColorUtil.saveColorPair(
@@ -1456,10 +1456,10 @@ open class FirstNewsFragment : NewsFragment() {
     private fun showCacheColor(carouselImg: String?) {
         // A null image URL still builds a key, "keyLeft_null".
         val keyLeft = "keyLeft_".plus(carouselImg)
-        val leftColor =RecentIntDataStorage.getInstance(Utils.a()).get(keyLeft)
+        val leftColor =RecentIntDataStorage.getInstance(Utils.getApp()).get(keyLeft)
 
         val keyRight = "keyRight_".plus(carouselImg)
-        val rightColor =RecentIntDataStorage.getInstance(Utils.a()).get(keyRight)
+        val rightColor =RecentIntDataStorage.getInstance(Utils.getApp()).get(keyRight)
 
         aboveBannerHeaderListAdapter.updateNavState(leftColor,rightColor)
     }
@@ -1506,11 +1506,11 @@ open class FirstNewsFragment : NewsFragment() {
         // it again and restarts banner autoplay. Pulling down shows it and stops the carousel.
         if (SiteUtil.isSiteG()) {
             refreshHeaderView?.visibility = View.INVISIBLE
-            refreshLayout.l()
-            refreshLayout.r(DeviceUtils.dpToPxSystem(90f).toInt())
-            refreshLayout.p(object : SimpleMultiListener() {
-                override fun d(
-                    refreshLayout: SmartRefreshLayout,
+            refreshLayout.setEnableHeaderTranslationContent(false)
+            refreshLayout.setHeaderHeightPx(DeviceUtils.dpToPxSystem(90f).toInt())
+            refreshLayout.setOnMultiListener(object : SimpleMultiListener() {
+                override fun onStateChanged(
+                    refreshLayout: com.scwang.smart.refresh.layout.api.RefreshLayout,
                     oldState: RefreshState,
                     newState: RefreshState
                 ) {
@@ -1523,10 +1523,10 @@ open class FirstNewsFragment : NewsFragment() {
                     }
                 }
 
-                override fun z2(
-                    header: RefreshHeader,
+                override fun onHeaderMoving(
+                    header: RefreshHeader, isDragging: Boolean,
                     percent: Float,
-                    offset: Int
+                    offset: Int, headerHeight: Int, maxDragHeight: Int
                 ) {
                     // Header alpha follows the pull percent. The on-banner list moves with the
                     // offset right away (zero-duration animation), and the banner height follows
@@ -1541,7 +1541,7 @@ open class FirstNewsFragment : NewsFragment() {
 
             })
         }
-        refreshLayout.e(refreshHeaderView)
+        refreshLayout.setRefreshHeader(refreshHeaderView)
     }
 
     /**
@@ -1571,7 +1571,7 @@ open class FirstNewsFragment : NewsFragment() {
                 // but has no visible area. This is treated as fully scrolled.
                 val isInvisibleAttachedToWindow = visibleTop == 0 && pageTop == 0 && visibleHeight == 0
                 if (isInvisibleAttachedToWindow) {
-                    EventBus.getDefault().f(ScrollAlphaEvent(1f))
+                    EventBus.getDefault().post(ScrollAlphaEvent(1f))
                     return
                 }
 
@@ -1584,12 +1584,12 @@ open class FirstNewsFragment : NewsFragment() {
                     scrollThreshold = max(visibleRect.bottom, scrollThreshold)
                     val scrollPercent = abs((curTop * 1F)).div(scrollThreshold) // 总偏移距离
 
-                    EventBus.getDefault().f(ScrollAlphaEvent(scrollPercent))
+                    EventBus.getDefault().post(ScrollAlphaEvent(scrollPercent))
                 } else {
-                    EventBus.getDefault().f(ScrollAlphaEvent(1f))
+                    EventBus.getDefault().post(ScrollAlphaEvent(1f))
                 }
             } else {
-                EventBus.getDefault().f(ScrollAlphaEvent(1f))
+                EventBus.getDefault().post(ScrollAlphaEvent(1f))
             }
         }
 

@@ -226,18 +226,18 @@ public class RftVodDetailActivity extends BaseActivity implements ProgramVodDeta
             ShareUtil.getInstance().showPosterShareSheet(activity, shareInfo, false, true);
         });
         // 可选日期最大到本月最后一天
-        MaterialCalendarView.State state = mCalendarView.B;
-        MaterialCalendarView.StateBuilder builder = mCalendarView.new StateBuilder(state);
-        builder.d = CalendarDay.from(getLastDayOfMonth());
-        builder.a();
+        MaterialCalendarView.State state = mCalendarView.state();
+        MaterialCalendarView.StateBuilder builder = state.edit();
+        builder.setMaximumDate(CalendarDay.from(getLastDayOfMonth()));
+        builder.commit();
         mCalendarView.setWeekDayLabels(new String[]{"日", "一", "二", "三", "四", "五", "六"});
         // 设置选中时背景
         mCalendarView.setSelectionColor(getColor(R.color.color_theme_red));
         // Months and days are zero-padded to two digits, so the fifth of March gives ...-03-05.
         // The calendar closes after a pick.
         mCalendarView.setOnDateChangedListener((widget, date, selected) -> {
-            String strDate = new SimpleDateFormat("yyyy-MM-dd").format(date.g());
-            EventBus.getDefault().f(new FilterProgramByDateEvent(strDate));
+            String strDate = new SimpleDateFormat("yyyy-MM-dd").format(date.getDate());
+            EventBus.getDefault().post(new FilterProgramByDateEvent(strDate));
             llCalendarContainer.setVisibility(View.GONE);
         });
         if (vodProgramBean != null) {
@@ -522,7 +522,7 @@ public class RftVodDetailActivity extends BaseActivity implements ProgramVodDeta
             public void onPageSelected(int i) {
                 // Does nothing until startTimeEvent has been set by initComment or handleError.
                 if (startTimeEvent != null) {
-                    EventBus.getDefault().f(startTimeEvent);
+                    EventBus.getDefault().post(startTimeEvent);
                 }
             }
 
@@ -540,7 +540,7 @@ public class RftVodDetailActivity extends BaseActivity implements ProgramVodDeta
     private void initComment() {
         startTimeEvent = new RftStartTimeEvent(false);
         startTimeEvent = new RftStartTimeEvent(true);
-        EventBus.getDefault().f(startTimeEvent);
+        EventBus.getDefault().post(startTimeEvent);
     }
 
     /**
@@ -787,10 +787,10 @@ public class RftVodDetailActivity extends BaseActivity implements ProgramVodDeta
         }
         if (requestName.equalsIgnoreCase(GetRftImUserSignLogic.class.getName())) {
             startTimeEvent = new RftStartTimeEvent(true);
-            EventBus.getDefault().f(startTimeEvent);
+            EventBus.getDefault().post(startTimeEvent);
         } else if (requestName.equalsIgnoreCase(GetRftImAddrLogic.class.getName())) {
             startTimeEvent = new RftStartTimeEvent(true);
-            EventBus.getDefault().f(startTimeEvent);
+            EventBus.getDefault().post(startTimeEvent);
         }
     }
 
@@ -969,8 +969,8 @@ public class RftVodDetailActivity extends BaseActivity implements ProgramVodDeta
     @Override
     public void onStart() {
         super.onStart();
-        if (!EventBus.getDefault().e(this)) {
-            EventBus.getDefault().k(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -1006,8 +1006,8 @@ public class RftVodDetailActivity extends BaseActivity implements ProgramVodDeta
         if (XYVideoManager.instance().getPlayTag().equals(getVideoPlayerTag())) {
             XYVideoManager.releaseAllVideos();
         }
-        EventBus.getDefault().f(new RtfFinishVodNettyEvent());
-        EventBus.getDefault().m(this);
+        EventBus.getDefault().post(new RtfFinishVodNettyEvent());
+        EventBus.getDefault().unregister(this);
         PageInfoBean pageInfoBean = getPageInfoBean();
         UarStatisticsUtils.reportPageDuration(pageInfoBean, enterTime);
         AppStatisticUtils.getInstance().pageEnd(enterTime, DataConversionUtil.pageInfoToMap(null, null, pageInfoBean));

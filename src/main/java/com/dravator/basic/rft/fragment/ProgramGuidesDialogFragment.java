@@ -42,7 +42,7 @@ public class ProgramGuidesDialogFragment extends DialogFragment {
         super.onCreate(savedInstanceState);
         setStyle(DialogFragment.STYLE_NO_TITLE, R.style.Theme_Dialog_BaseBottom_DimFalse);
         setCancelable(true);
-        EventBus.getDefault().k(this);
+        EventBus.getDefault().register(this);
     }
 
     @Nullable
@@ -85,9 +85,9 @@ public class ProgramGuidesDialogFragment extends DialogFragment {
         programNameView.setText(name);
         // RTFType falls back to 1 both when there are no arguments and when the key is absent.
         EPGFragment epgFragment = EPGFragment.newInstance(openRecord, channelId, currentIdx, formatId, false, 0, null != getArguments() ? getArguments().getInt("RTFType", 1) : 1);
-        FragmentTransaction fragmentTransaction = getChildFragmentManager().d();
-        fragmentTransaction.i(R.id.epg_fragment_container, epgFragment, null, 1);
-        fragmentTransaction.e();
+        FragmentTransaction fragmentTransaction = getChildFragmentManager().beginTransaction();
+        fragmentTransaction.add(R.id.epg_fragment_container, epgFragment, null);
+        fragmentTransaction.commitAllowingStateLoss();
         return view;
     }
 
@@ -95,7 +95,7 @@ public class ProgramGuidesDialogFragment extends DialogFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().m(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

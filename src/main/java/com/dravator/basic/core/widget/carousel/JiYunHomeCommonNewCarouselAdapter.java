@@ -60,8 +60,8 @@ public class JiYunHomeCommonNewCarouselAdapter<T extends CarouselData> extends B
             ivBlurBg.setScaleY(-1);//垂直翻转
         }
 
-        RequestOptions requestOptions = new RequestOptions().q(ImageLoaderUtils.shouldSkipLoad(context));
-        Glide.with(context).c().g0(carouselImg).R_3(requestOptions).z(vcDefaultImage169).Z(new RequestListener<Drawable>() {
+        RequestOptions requestOptions = new RequestOptions().onlyRetrieveFromCache(ImageLoaderUtils.shouldSkipLoad(context));
+        Glide.with(context).asDrawable().load(carouselImg).apply(requestOptions).placeholder(vcDefaultImage169).listener(new RequestListener<Drawable>() {
             @Override
             public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                 ivBlurBg.setBackgroundResource(vcDefaultImage169);
@@ -76,7 +76,7 @@ public class JiYunHomeCommonNewCarouselAdapter<T extends CarouselData> extends B
                     // listener.
                     try {
                         Bitmap bitmap = ((BitmapDrawable) resource).getBitmap();
-                        ivBlurBg.setBackground(ImageLoaderUtils.blur(context, new BitmapDrawable(ImageUtils.b(bitmap, 0.08f, 25))));
+                        ivBlurBg.setBackground(ImageLoaderUtils.blur(context, new BitmapDrawable(ImageUtils.fastBlur(bitmap, 0.08f, 25))));
 
                     } catch (Exception e) {
                         ivBlurBg.setBackgroundResource(vcDefaultImage169);
@@ -84,7 +84,7 @@ public class JiYunHomeCommonNewCarouselAdapter<T extends CarouselData> extends B
                 }
                 return false;
             }
-        }).X(ivImg);
+        }).into(ivImg);
     }
 
     @Override
