@@ -87,9 +87,9 @@ class NewsStyleCardMultiChannelPagerAdapter(cardBeanList: MutableList<PhotoCarou
                     refreshLayout.footerView = CustomHorizontalStyleCardFooter(context)
                     // Pulling the footer opens the item's channel instead of loading more data.
                     refreshLayout.setOnRefreshListener(object : RefreshingListenerAdapter() {
-                        override fun a() {
+                        override fun onLoadingMore() {
                             ARouterUtils.openChannel(context, item.channelCode)
-                            refreshLayout.V(100)
+                            refreshLayout.refreshComplete(100)
                         }
                     })
                 }

@@ -81,11 +81,11 @@ public class CloudRctStyleHolder extends NewsStyleCardTitleHolder {
                 refreshLayout.setFooterView(new CustomHorizontalStyleCardFooter(holder.getContext()));
                 refreshLayout.setOnRefreshListener(new RefreshingListenerAdapter() {
                     @Override
-                    public void a() {
+                    public void onLoadingMore() {
                         Context context = refreshLayout.getContext();
                         // Pulling past the end calls onClickTitle with this card.
                         onClickTitle(context, streamer);
-                        refreshLayout.V(100L);
+                        refreshLayout.refreshComplete(100L);
                     }
                 });
             }

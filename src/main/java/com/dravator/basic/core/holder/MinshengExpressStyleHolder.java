@@ -148,10 +148,10 @@ public class MinshengExpressStyleHolder extends NewsStyleCardTitleHolder {
                 hsrl.setFooterView(new CustomHorizontalStyleCardFooter(holder.getContext()));
                 hsrl.setOnRefreshListener(new RefreshingListenerAdapter() {
                     @Override
-                    public void a() {
+                    public void onLoadingMore() {
                         HorizontalSmoothRefreshLayout layout = hsrl;
                         onClickTitle(layout.getContext(), styleCardBean);
-                        layout.V(100L);
+                        layout.refreshComplete(100L);
                     }
                 });
             }

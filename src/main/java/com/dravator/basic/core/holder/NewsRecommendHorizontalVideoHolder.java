@@ -122,11 +122,11 @@ public class NewsRecommendHorizontalVideoHolder extends NewsStyleCardTitleHolder
                     refreshLayout.setFooterView(new CustomHorizontalStyleCardFooter(holder.getContext()));
                     refreshLayout.setOnRefreshListener(new RefreshingListenerAdapter() {
                         @Override
-                        public void a() {
+                        public void onLoadingMore() {
                             Context context = refreshLayout.getContext();
                             onClickTitle(context,data);
 
-                            refreshLayout.V(100L);
+                            refreshLayout.refreshComplete(100L);
                         }
                     });
                 }

@@ -170,12 +170,12 @@ public class NewsRecommendVerticalVideoHolder extends NewsStyleCardTitleHolder {
                         HorizontalSmoothRefreshLayout finalRefreshLayout = refreshLayout;
                         refreshLayout.setOnRefreshListener(new RefreshingListenerAdapter() {
                             @Override
-                            public void a() {
+                            public void onLoadingMore() {
                                 HorizontalSmoothRefreshLayout refreshLayout = finalRefreshLayout;
                                 Context context = refreshLayout.getContext();
                                 StyleCardBean styleCardBean = itemData.getStyleCardBean();
                                onClickTitle(context, styleCardBean);
-                                refreshLayout.V(100);
+                                refreshLayout.refreshComplete(100);
 
                             }
 

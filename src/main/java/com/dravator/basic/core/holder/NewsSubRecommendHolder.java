@@ -143,10 +143,10 @@ public class NewsSubRecommendHolder extends NewsStyleCardTitleHolder implements 
                         refreshLayout.setOnRefreshListener(new RefreshingListenerAdapter() {
 
                             @Override
-                            public final void a() {
+                            public final void onLoadingMore() {
                                 HorizontalSmoothRefreshLayout layout = refreshLayout;
                                 onClickTitle(layout.getContext(), styleCardBean);
-                                layout.V(100);
+                                layout.refreshComplete(100);
                             }
                         });
                     }

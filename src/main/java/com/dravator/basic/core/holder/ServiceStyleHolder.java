@@ -147,9 +147,9 @@ public class ServiceStyleHolder extends NewsStyleCardTitleHolder {
                         refreshLayout.setFooterView(new CustomHorizontalStyleCardFooter(holder.getContext()));
                         refreshLayout.setOnRefreshListener(new RefreshingListenerAdapter() {
                             @Override
-                            public void a() {
+                            public void onLoadingMore() {
                                 onClickTitle(refreshLayout.getContext(), styleCardBean);
-                                refreshLayout.V(100);
+                                refreshLayout.refreshComplete(100);
                             }
                         });
                     }

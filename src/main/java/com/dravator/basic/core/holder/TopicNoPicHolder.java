@@ -121,9 +121,9 @@ public class TopicNoPicHolder extends NewsStyleCardTitleHolder {
                     refreshLayout.setFooterView(new CustomHorizontalStyleCardFooter(holder.getContext()));
                     refreshLayout.setOnRefreshListener(new RefreshingListenerAdapter() {
                         @Override
-                        public void a() {
+                        public void onLoadingMore() {
                             onClickTitle(refreshLayout.getContext(), styleCard);
-                            refreshLayout.V(100);
+                            refreshLayout.refreshComplete(100);
                         }
                     });
                 }

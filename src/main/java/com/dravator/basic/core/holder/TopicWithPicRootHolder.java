@@ -191,10 +191,10 @@ public class TopicWithPicRootHolder extends NewsStyleCardTitleHolder {
                     // was installed.
                     refreshLayout.setOnRefreshListener(new RefreshingListenerAdapter() {
                         @Override
-                        public final void a() {
+                        public final void onLoadingMore() {
                             HorizontalSmoothRefreshLayout layout = refreshLayout;
                             onClickTitle(layout.getContext(), styleCardBean);
-                            layout.V(100L);
+                            layout.refreshComplete(100L);
                         }
                     });
                 }

@@ -143,7 +143,7 @@ public class RftProgramVodListHorFragment extends BaseRecyclerViewFragment<Fragm
             viewBinding.refreshLayoutWhole.setFooterView(new CustomHorizontalFooter(context));
             viewBinding.refreshLayoutWhole.setOnRefreshListener(new RefreshingListenerAdapter() {
                 @Override
-                public void a() {
+                public void onLoadingMore() {
                     // In this row, pulling the footer loads the next page of programs.
                     wholePageNum++;
                     getVodList();
@@ -447,7 +447,7 @@ public class RftProgramVodListHorFragment extends BaseRecyclerViewFragment<Fragm
     @Override
     public void handleVodProgramList(VodProgramListResult result) {
         emptyLoad.hide();
-        viewBinding.refreshLayoutWhole.V(0L);
+        viewBinding.refreshLayoutWhole.refreshComplete(0L);
         finishRefreshLayout();
         List<VodProgramBean> vodProgramBeans = result.getList();
         if (vodProgramBeans != null && !vodProgramBeans.isEmpty()) {
@@ -528,7 +528,7 @@ public class RftProgramVodListHorFragment extends BaseRecyclerViewFragment<Fragm
     public void handleError(boolean success, String where, int requestCode, String msg) {
         // Errors are told apart by the name of the request logic class. Other sources are ignored.
         if (TextUtils.equals(where, RequestVodProgramListLogic.class.getName())) {
-            viewBinding.refreshLayoutWhole.V(0L);
+            viewBinding.refreshLayoutWhole.refreshComplete(0L);
             emptyLoad.showEmpty();
         } else if (TextUtils.equals(where, RequestVodProgramSnippetListLogic.class.getName())) {
             viewBinding.tvTitleSnippet.setVisibility(View.GONE);

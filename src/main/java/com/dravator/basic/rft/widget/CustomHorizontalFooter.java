@@ -12,6 +12,7 @@ import androidx.annotation.NonNull;
 import com.scwang.smart.drawable.ProgressDrawable;
 import com.dravator.xinhuasdk.utils.DeviceUtils;
 
+import me.dkzwm.widget.srl.SmoothRefreshLayout;
 import me.dkzwm.widget.srl.extra.IRefreshView;
 import me.dkzwm.widget.srl.indicator.IIndicator;
 
@@ -22,7 +23,7 @@ public class CustomHorizontalFooter extends RelativeLayout implements IRefreshVi
 
     /**
      * Spinner drawn by the footer; it is assigned in the constructor and started and stopped by
-     * a() and c().
+     * onRefreshBegin and onRefreshComplete.
      */
     public final ProgressDrawable progressDrawable;
     public CustomHorizontalFooter(Context context) {
@@ -71,27 +72,27 @@ public class CustomHorizontalFooter extends RelativeLayout implements IRefreshVi
     }
 
     @Override
-    public void onReset() {
+    public void onReset(SmoothRefreshLayout layout) {
 
     }
 
     @Override
-    public void b(byte status, IIndicator indicator) {
+    public void onRefreshPositionChanged(SmoothRefreshLayout layout, byte status, IIndicator indicator) {
 
     }
 
     /**
-     * Starts the spinner animation; c() stops it.
+     * Starts the spinner animation; onRefreshComplete stops it.
      */
     @Override
-    public void a() {
+    public void onRefreshBegin(SmoothRefreshLayout layout, IIndicator indicator) {
         if (progressDrawable != null) {
             progressDrawable.start();
         }
     }
 
     @Override
-    public void c() {
+    public void onRefreshComplete(SmoothRefreshLayout layout, boolean isSuccessful) {
         if (progressDrawable != null) {
             progressDrawable.stop();
         }

@@ -20,32 +20,32 @@ public class VScaleLayoutManager extends SmoothRefreshLayout.LayoutManager {
     public final float maxScale = 1.2f;
 
     @Override
-    public final void p(final SmoothRefreshLayout layout) {
-        // l, m, c, d and getScale all dereference a, so this must have run before any of them.
-        this.a = layout;
-        o(100000);
-        n(100000);
+    public final void setLayout(final SmoothRefreshLayout layout) {
+        // offsetChild, resetLayout, isNeedFilterOverTop, layoutContentView and getScale all dereference mLayout, so this must have run before any of them.
+        this.mLayout = layout;
+        setHeaderHeight(100000);
+        setFooterHeight(100000);
     }
 
     @Override
-    public final boolean c() {
-        return a.getScrollMode() != 5 && a.getScrollMode() != 3;
+    public final boolean isNeedFilterOverTop(float delta) {
+        return mLayout.getScrollMode() != 5 && mLayout.getScrollMode() != 3;
     }
 
     @Override
-    public int a() {
+    public int getOrientation() {
         return 1;
     }
 
     @Override
-    public boolean l(IRefreshView header, IRefreshView footer, View headerView, View footerView, View content) {
+    public boolean offsetChild(IRefreshView header, IRefreshView footer, View headerView, View footerView, View content, int change) {
         final float scale = getScale();
         if (scale <= maxScale && content != null) {
             // With pivot 0 the top edge stays fixed and the view stretches or shrinks downward.
-            if (a.z()) {
-                // When ScrollCompat.a is true the view is cast to ViewGroup and its first child is
+            if (mLayout.isMovingHeader()) {
+                // When ScrollCompat.canScaleInternal is true the view is cast to ViewGroup and its first child is
                 // scaled, so it must then have at least one child.
-                if (ScrollCompat.a(content)) {
+                if (ScrollCompat.canScaleInternal(content)) {
                     final View child = ((ViewGroup) content).getChildAt(0);
                     child.setPivotY(0);
                     child.setScaleY(scale);
@@ -53,8 +53,8 @@ public class VScaleLayoutManager extends SmoothRefreshLayout.LayoutManager {
                     content.setPivotY(0);
                     content.setScaleY(scale);
                 }
-            } else if (a.y()) {
-                View view = a.getScrollTargetView();
+            } else if (mLayout.isMovingFooter()) {
+                View view = mLayout.getScrollTargetView();
                 if (view != null) {
                     // If the scroll target sits directly inside a ViewPager, the pager is scaled
                     // instead, so all its pages move together.
@@ -67,14 +67,14 @@ public class VScaleLayoutManager extends SmoothRefreshLayout.LayoutManager {
                             }
                         }
                     }
-                    if (ScrollCompat.a(view)) {
+                    if (ScrollCompat.canScaleInternal(view)) {
                         final View child = ((ViewGroup) view).getChildAt(0);
                         // Pivot at the bottom keeps the bottom edge fixed while the view stretches
                         // upward.
                         child.setPivotY(child.getHeight());
                         child.setScaleY(scale);
                     } else {
-                        view.setPivotY(a.getHeight());
+                        view.setPivotY(mLayout.getHeight());
                         view.setScaleY(scale);
                     }
                 }
@@ -84,10 +84,10 @@ public class VScaleLayoutManager extends SmoothRefreshLayout.LayoutManager {
     }
 
     @Override
-    public void m(IRefreshView header, IRefreshView footer, View headerView, View footerView, View content) {
+    public void resetLayout(IRefreshView header, IRefreshView footer, View headerView, View footerView, View content) {
         // Undoes the scaling on the scroll target, picking the same view, or its ViewPager parent,
-        // that l picks.
-        View view = a.getScrollTargetView();
+        // that offsetChild picks.
+        View view = mLayout.getScrollTargetView();
         if (view != null) {
             if (view != content) {
                 ViewParent parent = view.getParent();
@@ -98,7 +98,7 @@ public class VScaleLayoutManager extends SmoothRefreshLayout.LayoutManager {
                     }
                 }
             }
-            if (ScrollCompat.a(view)) {
+            if (ScrollCompat.canScaleInternal(view)) {
                 final View child = ((ViewGroup) view).getChildAt(0);
                 child.setPivotY(0);
                 child.setScaleY(1f);
@@ -113,7 +113,7 @@ public class VScaleLayoutManager extends SmoothRefreshLayout.LayoutManager {
         // Scale is 1 plus or minus min(0.2, |offset|^0.72 / 1000), by the sign of offset. Offset
         // 1000 gives about 1.1445 and offset -1000 about 0.8555. The cap is reached near |offset|
         // 1570, so the result stays within [0.8, 1.2].
-        int offset = a.getIndicator().a();
+        int offset = mLayout.getIndicator().getCurrentPos();
         //缩放量按x^0.72增长，最多变化0.2
         if (offset >= 0) {
             return (float) Math.min(0.2f, Math.pow(offset, 0.72f) / 1000) + 1f;
@@ -123,49 +123,49 @@ public class VScaleLayoutManager extends SmoothRefreshLayout.LayoutManager {
     }
 
     @Override
-    public final void d(View view) {
+    public final void layoutContentView(View view) {
         // No scroll offset is added; the bounds depend only on padding, margins and measured size.
         final SmoothRefreshLayout.LayoutParams lp = (SmoothRefreshLayout.LayoutParams) view.getLayoutParams();
-        final int left = a.getPaddingLeft() + lp.leftMargin;
+        final int left = mLayout.getPaddingLeft() + lp.leftMargin;
         final int right = left + view.getMeasuredWidth();
-        final int top = a.getPaddingTop() + lp.topMargin;
+        final int top = mLayout.getPaddingTop() + lp.topMargin;
         final int bottom = top + view.getMeasuredHeight();
         view.layout(left, top, right, bottom);
     }
 
     @Override
-    public final void h(View view) {
+    public final void layoutStickyHeaderView(View view) {
         // Zero-size bounds at the origin, so this view takes no space in the layout.
         view.layout(0, 0, 0, 0);
     }
 
     @Override
-    public final void g(View view) {
+    public final void layoutStickyFooterView(View view) {
         view.layout(0, 0, 0, 0);
     }
 
     @Override
-    public final void f(IRefreshView view) {
+    public final void layoutHeaderView(IRefreshView view) {
         // Refresh views get the same zero-size bounds.
         view.getView().layout(0, 0, 0, 0);
     }
 
     @Override
-    public final void e(IRefreshView view) {
+    public final void layoutFooterView(IRefreshView view) {
         view.getView().layout(0, 0, 0, 0);
     }
 
     @Override
-    public final void k(IRefreshView view, int widthMeasureSpec, int heightMeasureSpec) {
+    public final void measureHeader(IRefreshView view, int widthMeasureSpec, int heightMeasureSpec) {
         // Measured as exactly 0x0 whatever the parent offers, matching the zero-size layout given
-        // to refresh views in f and e.
+        // to refresh views in layoutHeaderView and layoutFooterView.
         final int w = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.EXACTLY);
         final int h = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.EXACTLY);
         view.getView().measure(w, h);
     }
 
     @Override
-    public final void j(IRefreshView view, int widthMeasureSpec, int heightMeasureSpec) {
+    public final void measureFooter(IRefreshView view, int widthMeasureSpec, int heightMeasureSpec) {
         final int w = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.EXACTLY);
         final int h = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.EXACTLY);
         view.getView().measure(w, h);

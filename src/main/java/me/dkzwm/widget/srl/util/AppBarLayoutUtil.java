@@ -5,6 +5,7 @@ import android.view.View;
 import com.google.android.material.appbar.AppBarLayout;
 
 import me.dkzwm.widget.srl.SmoothRefreshLayout;
+import me.dkzwm.widget.srl.extra.IRefreshView;
 
 public class AppBarLayoutUtil implements SmoothRefreshLayout.OnHeaderEdgeDetectCallBack,
         SmoothRefreshLayout.OnFooterEdgeDetectCallBack {
@@ -34,22 +35,22 @@ public class AppBarLayoutUtil implements SmoothRefreshLayout.OnHeaderEdgeDetectC
     }
 
     @Override
-    public final boolean a(SmoothRefreshLayout layout, View content) {
+    public final boolean isNotYetInEdgeCannotMoveHeader(SmoothRefreshLayout layout, View content, IRefreshView header) {
         if (content == null) {
-            return layout.G() ? !atTop : true;
+            return layout.isVerticalOrientation() ? !atTop : true;
         }
-        if (!layout.G()) {
+        if (!layout.isVerticalOrientation()) {
             return content.canScrollHorizontally(-1);
         }
         return !atTop || content.canScrollVertically(-1);
     }
 
     @Override
-    public final boolean b(SmoothRefreshLayout layout, View content) {
+    public final boolean isNotYetInEdgeCannotMoveFooter(SmoothRefreshLayout layout, View content, IRefreshView footer) {
         if (content == null) {
-            return layout.G() ? !atBottom : true;
+            return layout.isVerticalOrientation() ? !atBottom : true;
         }
-        if (!layout.G()) {
+        if (!layout.isVerticalOrientation()) {
             return content.canScrollHorizontally(1);
         }
         return !atBottom || content.canScrollVertically(1);

@@ -20,7 +20,7 @@ public class ViewCatcherUtil {
 
     /**
      * Depth-first search that returns viewGroup itself if it matches, otherwise the first match in
-     * child order. Children for which ScrollCompat.b is true and IRefreshView children are not
+     * child order. Children for which ScrollCompat.isScrollingView is true and IRefreshView children are not
      * searched. scrollViewClass must be set beforehand, as it is used without a null check.
      */
     public static ViewGroup findScrollView(ViewGroup viewGroup) {
@@ -31,7 +31,7 @@ public class ViewCatcherUtil {
 
             for (int i = 0; i < childCount; ++i) {
                 View child = viewGroup.getChildAt(i);
-                if (child instanceof ViewGroup && !ScrollCompat.b(child) && !(child instanceof IRefreshView)) {
+                if (child instanceof ViewGroup && !ScrollCompat.isScrollingView(child) && !(child instanceof IRefreshView)) {
                     ViewGroup parent = findScrollView((ViewGroup) child);
                     if (parent != null) {
                         return parent;

@@ -14,6 +14,7 @@ import androidx.annotation.NonNull;
 import com.blankj.utilcode.util.SizeUtils;
 import com.dravator.basic.core.R;
 
+import me.dkzwm.widget.srl.SmoothRefreshLayout;
 import me.dkzwm.widget.srl.extra.IRefreshView;
 import me.dkzwm.widget.srl.indicator.IIndicator;
 
@@ -83,7 +84,7 @@ public class CustomHorizontalStyleCardFooter extends RelativeLayout implements I
     }
 
     @Override
-    public void onReset() {
+    public void onReset(SmoothRefreshLayout layout) {
         // Clearing first keeps an unfinished rotate animation from ending at 180 after the reset
         // to 0.
         arrowIcon.clearAnimation();
@@ -92,23 +93,23 @@ public class CustomHorizontalStyleCardFooter extends RelativeLayout implements I
     }
 
     @Override
-    public void b(byte releaseStatus, IIndicator indicator) {
+    public void onRefreshPositionChanged(SmoothRefreshLayout layout, byte releaseStatus, IIndicator indicator) {
 
-        final int offset = indicator.e();
-        final int lastPos = indicator.a();
-        final int currentPos = indicator.g();
+        final int offset = indicator.getOffsetToLoadMore();
+        final int lastPos = indicator.getCurrentPos();
+        final int currentPos = indicator.getLastPos();
 
         // Crossing offset from below to at-or-above restores the default hint and the arrow at 0
         // degrees.
         if (lastPos < offset && currentPos >= offset) {
-            if (indicator.c()) {
+            if (indicator.hasTouched()) {
                 if (releaseStatus == 2) {
                     hintText.setText("左滑查看全部");
                     arrowIcon.animate().rotation(0);
                 }
             }
         } else if (lastPos > offset && currentPos <= offset) {
-            if (indicator.c()) {
+            if (indicator.hasTouched()) {
                 if (releaseStatus == 2) {
                     hintText.setText("松开查看全部");
                     arrowIcon.animate().rotation(180);
@@ -124,12 +125,12 @@ public class CustomHorizontalStyleCardFooter extends RelativeLayout implements I
     }
 
     @Override
-    public void a() {
+    public void onRefreshBegin(SmoothRefreshLayout layout, IIndicator indicator) {
 
     }
 
     @Override
-    public void c() {
+    public void onRefreshComplete(SmoothRefreshLayout layout, boolean isSuccessful) {
 
     }
 }

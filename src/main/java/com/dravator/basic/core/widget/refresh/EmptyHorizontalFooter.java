@@ -7,6 +7,7 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 
+import me.dkzwm.widget.srl.SmoothRefreshLayout;
 import me.dkzwm.widget.srl.extra.IRefreshView;
 import me.dkzwm.widget.srl.indicator.IIndicator;
 
@@ -38,12 +39,12 @@ public class EmptyHorizontalFooter extends RelativeLayout implements IRefreshVie
     }
 
     @Override
-    public void onReset() {
+    public void onReset(SmoothRefreshLayout layout) {
 
     }
 
     @Override
-    public void b(byte releaseStatus, IIndicator indicator) {
+    public void onRefreshPositionChanged(SmoothRefreshLayout layout, byte releaseStatus, IIndicator indicator) {
 
     }
 
@@ -54,12 +55,12 @@ public class EmptyHorizontalFooter extends RelativeLayout implements IRefreshVie
     }
 
     @Override
-    public void a() {
+    public void onRefreshBegin(SmoothRefreshLayout layout, IIndicator indicator) {
 
     }
 
     @Override
-    public void c() {
+    public void onRefreshComplete(SmoothRefreshLayout layout, boolean isSuccessful) {
 
     }
 }
