@@ -71,14 +71,7 @@ public class RVPullBinder {
                 emptyView.setVisibility(View.VISIBLE);
             }
         }
-        recyclerView.f = false;
-        recyclerView.setRefreshing(false);
-        recyclerView.g = false;
-        recyclerView.j.animate()
-                .translationY(recyclerView.j.getHeight())
-                .setDuration(300)
-                .setInterpolator(new AccelerateDecelerateInterpolator())
-                .start();
+        recyclerView.setPullLoadMoreCompleted();
         adapter.notifyDataSetChanged();
 
         return page;
@@ -87,10 +80,10 @@ public class RVPullBinder {
 
     public static void setupPullRecyclerView(PullLoadMoreRecyclerView recyclerView, LBaseAdapter adapter, OnItemClickListener itemClickListener) {
         recyclerView.setAdapter(adapter);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(recyclerView.k);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(recyclerView.getContext());
         // 1 is LinearLayoutManager.VERTICAL.
         layoutManager.setOrientation(1);
-        recyclerView.b.setLayoutManager(layoutManager);
+        recyclerView.getRecyclerView().setLayoutManager(layoutManager);
         if (itemClickListener != null) {
             adapter.setOnItemClickListener(itemClickListener);
         }
