@@ -2,7 +2,6 @@
 package com.ruffian.library.widget.helper;
 
 import android.content.Context;
-import android.content.res.ColorStateList;
 import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
@@ -67,14 +66,6 @@ public class RBaseHelper<T extends View> {
         return v;
     }
 
-    protected ColorStateList colorStateList(AttributeSet attrs, String name) {
-        TypedArray a = attr(attrs, name);
-        if (a == null) return null;
-        ColorStateList v = a.getColorStateList(0);
-        a.recycle();
-        return v;
-    }
-
     protected Drawable drawable(AttributeSet attrs, String name) {
         TypedArray a = attr(attrs, name);
         if (a == null) return null;
@@ -103,10 +94,6 @@ public class RBaseHelper<T extends View> {
         mView.setBackground(states);
     }
 
-    public int getBackgroundColorNormal() {
-        return mBackgroundColorNormal;
-    }
-
     public RBaseHelper setBackgroundColorNormal(int color) {
         mBackgroundColorNormal = color;
         mBackgroundDrawableNormal = null;
@@ -114,36 +101,8 @@ public class RBaseHelper<T extends View> {
         return this;
     }
 
-    public RBaseHelper setBackgroundColorSelected(int color) {
-        mBackgroundColorSelected = color;
-        setBackgroundState();
-        return this;
-    }
-
     public RBaseHelper setBackgroundDrawableNormal(Drawable drawable) {
         mBackgroundDrawableNormal = drawable;
-        setBackgroundState();
-        return this;
-    }
-
-    public float getCornerRadius() {
-        return mCornerRadius;
-    }
-
-    public RBaseHelper setCornerRadius(float radius) {
-        mCornerRadius = radius;
-        setBackgroundState();
-        return this;
-    }
-
-    public RBaseHelper setBorderWidthNormal(int width) {
-        mBorderWidthNormal = width;
-        setBackgroundState();
-        return this;
-    }
-
-    public RBaseHelper setBorderColorNormal(int color) {
-        mBorderColorNormal = color;
         setBackgroundState();
         return this;
     }

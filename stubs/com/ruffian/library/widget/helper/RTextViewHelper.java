@@ -15,8 +15,8 @@ public class RTextViewHelper extends RBaseHelper<TextView> {
     private int mTextColorPressed;
     private int mTextColorSelected;
     private int mTextColorUnable;
-    private Drawable mIconNormal;
-    private Drawable mIconSelected;
+    private final Drawable[] mIconNormal = new Drawable[4];
+    private final Drawable[] mIconSelected = new Drawable[4];
     private int mIconDirection = ICON_DIR_LEFT;
 
     public RTextViewHelper(Context context, TextView view, AttributeSet attrs) {
@@ -25,12 +25,12 @@ public class RTextViewHelper extends RBaseHelper<TextView> {
         mTextColorPressed = color(attrs, "text_color_pressed", 0);
         mTextColorSelected = color(attrs, "text_color_selected", 0);
         mTextColorUnable = color(attrs, "text_color_unable", 0);
-        mIconNormal = drawable(attrs, "icon_src_normal");
-        mIconSelected = drawable(attrs, "icon_src_selected");
         float dir = dimension(attrs, "icon_direction", 0);
         if (dir > 0) mIconDirection = (int) dir;
+        mIconNormal[mIconDirection - 1] = drawable(attrs, "icon_src_normal");
+        mIconSelected[mIconDirection - 1] = drawable(attrs, "icon_src_selected");
         setTextColor();
-        if (mIconNormal != null || mIconSelected != null) setIcon();
+        if (mIconNormal[mIconDirection - 1] != null || mIconSelected[mIconDirection - 1] != null) setIcon();
     }
 
     private void setTextColor() {
@@ -61,16 +61,17 @@ public class RTextViewHelper extends RBaseHelper<TextView> {
     }
 
     private void setIcon() {
-        Drawable icon = mIconNormal;
-        if (mIconSelected != null) {
-            StateListDrawable states = new StateListDrawable();
-            states.addState(new int[]{android.R.attr.state_selected}, mIconSelected);
-            states.addState(new int[]{android.R.attr.state_checked}, mIconSelected);
-            if (mIconNormal != null) states.addState(new int[]{}, mIconNormal);
-            icon = states;
-        }
         Drawable[] d = new Drawable[4];
-        d[mIconDirection - 1] = icon;
+        for (int i = 0; i < 4; i++) {
+            d[i] = mIconNormal[i];
+            if (mIconSelected[i] != null) {
+                StateListDrawable states = new StateListDrawable();
+                states.addState(new int[]{android.R.attr.state_selected}, mIconSelected[i]);
+                states.addState(new int[]{android.R.attr.state_checked}, mIconSelected[i]);
+                if (mIconNormal[i] != null) states.addState(new int[]{}, mIconNormal[i]);
+                d[i] = states;
+            }
+        }
         mView.setCompoundDrawablesWithIntrinsicBounds(d[0], d[1], d[2], d[3]);
     }
 
@@ -80,26 +81,15 @@ public class RTextViewHelper extends RBaseHelper<TextView> {
         return this;
     }
 
-    public RTextViewHelper setTextColorSelected(int color) {
-        mTextColorSelected = color;
-        setTextColor();
-        return this;
-    }
-
-    public RTextViewHelper setIconNormal(Drawable icon) {
-        mIconNormal = icon;
-        setIcon();
-        return this;
-    }
-
-    public RTextViewHelper setIconSelected(Drawable icon) {
-        mIconSelected = icon;
-        setIcon();
-        return this;
-    }
-
     public RTextViewHelper setIconNormalLeft(Drawable icon) {
-        mIconDirection = ICON_DIR_LEFT;
-        return setIconNormal(icon);
+        mIconNormal[ICON_DIR_LEFT - 1] = icon;
+        setIcon();
+        return this;
+    }
+
+    public RTextViewHelper setIconNormalRight(Drawable icon) {
+        mIconNormal[ICON_DIR_RIGHT - 1] = icon;
+        setIcon();
+        return this;
     }
 }

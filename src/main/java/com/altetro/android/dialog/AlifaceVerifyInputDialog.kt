@@ -24,10 +24,10 @@ class AlifaceVerifyInputDialog(context: Context, private val verifyCallback: Mul
         return R.layout.xc_activity_ali_real_layout
     }
 
-    override fun o() {
+    override fun onCreate() {
         val dialogBinding = XcActivityAliRealLayoutBinding.bind(popupImplView)
         dialogBinding.titleBar.leftView.click {
-            f()
+            dismiss()
         }
         // Kind 0 selects this dialog's case in the shared handler. ApplyTravelCardDialog passes 1.
         dialogBinding.tvNext.click(VerifyOrApplyClickHandler(dialogBinding, this, 0))

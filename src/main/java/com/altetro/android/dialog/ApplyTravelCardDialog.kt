@@ -17,7 +17,7 @@ class ApplyTravelCardDialog protected constructor() : FullScreenPopupView(null) 
      val callback: ((ApplyTravelCardDialog, String) -> Unit)?
         get() {return null}
 
-    override fun o() {
+    override fun onCreate() {
         val binding = XcPopupApplyTravelcardLayoutBinding.bind(popupImplView)
         binding.tvCancel.click(DismissOnClick(this, 1))
         // Kind 1 matches this dialog's case in both shared handlers.

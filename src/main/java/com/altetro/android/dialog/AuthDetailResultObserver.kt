@@ -9,10 +9,10 @@ class AuthDetailResultObserver(private val popup: PopAuthInfoDetailView) : Obser
     override fun onSubscribe(d: Disposable) {
     }
     /**
-     * On any result, f() is called and the message is shown. Errors are ignored.
+     * On any result, dismiss() is called and the message is shown. Errors are ignored.
      */
     override fun onNext(t: ResultBean) {
-        popup.f();
+        popup.dismiss();
         HToast.showFormatted(t.msg)
     }
     override fun onError(e: Throwable) {

@@ -17,7 +17,7 @@ class Base64ImagePreviewView(context: Context) : FullScreenPopupView(context) {
     var data: String? = ""
     var title: String? = ""
     /**
-     * The binding is assigned only in o(), so reading it earlier throws.
+     * The binding is assigned only in onCreate(), so reading it earlier throws.
      */
     lateinit var binding: XcPopupBase64ImageviewLayoutBinding
     /**
@@ -32,14 +32,14 @@ class Base64ImagePreviewView(context: Context) : FullScreenPopupView(context) {
         return R.layout.xc_popup_base64_imageview_layout
     }
 
-    override fun o() {
+    override fun onCreate() {
         binding = XcPopupBase64ImageviewLayoutBinding.bind(popupImplView)
-        binding.titleBar.leftView.setOnClickListener { f() }
+        binding.titleBar.leftView.setOnClickListener { dismiss() }
         if (!TextUtils.isEmpty(title)) {
             binding.titleBar.setTitle(title)
         }
         binding.titleBar.leftView.setOnClickListener {
-            f()
+            dismiss()
         }
         // The data is decoded from Base64 here, and the loader gets whatever the decoder returns
         // for null or invalid input.

@@ -9,8 +9,8 @@ class DismissOnClick(private val dialog: FullScreenPopupView, private val kind: 
      */
     override fun invoke(p1: View) {
         when (kind) {
-            0 -> (dialog as AlifaceVerifyInputDialog).f()
-            else -> (dialog as ApplyTravelCardDialog).f()
+            0 -> (dialog as AlifaceVerifyInputDialog).dismiss()
+            else -> (dialog as ApplyTravelCardDialog).dismiss()
         }
     }
 }

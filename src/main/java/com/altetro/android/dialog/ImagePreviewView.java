@@ -49,13 +49,13 @@ public class ImagePreviewView extends FullScreenPopupView {
     }
 
     @Override
-    public final void o() {
+    public final void onCreate() {
         // Every step below uses this binding, so it has to be created first.
         binding = XcPopupImageviewLayoutBinding.bind(getPopupImplView());
         binding.titleBar.getLeftView().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                f();
+                dismiss();
             }
         });
         // The title is set only when TextUtils.isEmpty(title) is false. Otherwise the bar keeps the
@@ -66,7 +66,7 @@ public class ImagePreviewView extends FullScreenPopupView {
         binding.titleBar.getLeftView().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                f();
+                dismiss();
             }
         });
         // The indicator is installed before showImage so this load's progress can be drawn.

@@ -21,7 +21,7 @@ class PopAuthInfoDetailView(
      * info may be null. In that case the name and time show empty and a null logo is passed to the
      * loader.
      */
-    override fun o() {
+    override fun onCreate() {
         val binding = XcAppAuthDetailLayoutBinding.bind(popupImplView)
         // All three controls share one handler class. Kinds 0, 1 and 2 tell it whether back,
         // confirm or the protocol link was pressed.

@@ -19,7 +19,7 @@ class PopupApplyUserInfo(context: Context,val callback: (View,Boolean)->Unit) : 
     /**
      * Cancel and confirm share one handler class and are told apart by kinds 0 and 1.
      */
-    override fun o() {
+    override fun onCreate() {
         val dialogBinding = XcPopupApplyUserinfoLayoutBinding.bind(popupImplView)
         dialogBinding.tvCancel.click(ApplyUserInfoClickHandler(this,0))
         dialogBinding.tvConfirm.click(ApplyUserInfoClickHandler(this,1))

@@ -17,11 +17,11 @@ public class PopupHomeCenterView extends FullScreenPopupView {
     }
 
     @Override
-    public final void o() {
+    public final void onCreate() {
         binding = XcPopHomeCenterLayoutBinding.bind(getPopupImplView());
         // The background and the close icon share one handler.
-        binding.popBg.setOnClickListener(v -> f());
-        binding.popClose.setOnClickListener(v -> f());
+        binding.popBg.setOnClickListener(v -> dismiss());
+        binding.popClose.setOnClickListener(v -> dismiss());
         binding.popImg.setOnClickListener(v -> {
 
         });

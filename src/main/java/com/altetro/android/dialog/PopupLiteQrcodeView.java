@@ -52,16 +52,16 @@ public class PopupLiteQrcodeView extends FullScreenPopupView {
     }
 
     @Override
-    public final void o() {
+    public final void onCreate() {
         binding = XcPopHomeScanLiteLayoutBinding.bind(getPopupImplView());
         // qrcodeView2 starts visible so its close button can be used while loading. showQrcode
         // hides both views before picking one.
         binding.qrcodeView2.getRoot().setVisibility(View.VISIBLE);
-        binding.popBg.setOnClickListener(v -> f());
+        binding.popBg.setOnClickListener(v -> dismiss());
         // Close on qrcodeView2 goes to the caller's listener. Close on qrcodeView1 and the
-        // background call f() directly.
+        // background call dismiss() directly.
         binding.qrcodeView2.ivClose.setOnClickListener(v -> clickListener.onClick(v));
-        binding.qrcodeView1.ivClose.setOnClickListener(v -> f());
+        binding.qrcodeView1.ivClose.setOnClickListener(v -> dismiss());
         switch (openType) {
             case CHENGCHEMA:
                 getTrafficQrcode();
@@ -80,7 +80,7 @@ public class PopupLiteQrcodeView extends FullScreenPopupView {
         int verifyStatus = UserCache.getInstance().getUserInfo().getVerifyState();
         if (verifyStatus != 1) {
             HToast.showToast("请先实名认证");
-            f();
+            dismiss();
             VerifyActivity.openActivity(getContext());
             return;
         }
@@ -88,7 +88,7 @@ public class PopupLiteQrcodeView extends FullScreenPopupView {
         // Putting the constant first means a null status counts as not enabled.
         if (!"1".equals(trafficStatus)) {
             HToast.showToast("请开通乘车码");
-            f();
+            dismiss();
             BusCenterHomeActivity.Companion.start(getContext());
             return;
         }
@@ -101,13 +101,13 @@ public class PopupLiteQrcodeView extends FullScreenPopupView {
                 if (!(balance > 0.00)) {
                     XPopup.Builder builder = new XPopup.Builder(getContext());
                     boolean darkMode = ThemeHelper.Companion.isDarkMode();
-                    PopupInfo popupInfo = builder.a;
-                    popupInfo.c = darkMode;
-                    BasePopupView lowBalanceView = new PopupLowBalanceView(getContext(), PopupLowBalanceView.TYPE.Lite, v -> f());
-                    // The builder's PopupInfo, with the dark-mode flag set, is attached before s()
+                    PopupInfo popupInfo = builder.popupInfo;
+                    popupInfo.isDarkTheme = darkMode;
+                    BasePopupView lowBalanceView = new PopupLowBalanceView(getContext(), PopupLowBalanceView.TYPE.Lite, v -> dismiss());
+                    // The builder's PopupInfo, with the dark-mode flag set, is attached before show()
                     // so the low-balance popup uses it.
-                    lowBalanceView.b = popupInfo;
-                    lowBalanceView.s();
+                    lowBalanceView.popupInfo = popupInfo;
+                    lowBalanceView.show();
                     return;
                 }
                 QrCodeUtil.get(getContext()).getTrafficCode(new QrCodeUtil.CallBack() {
@@ -130,7 +130,7 @@ public class PopupLiteQrcodeView extends FullScreenPopupView {
     private void getShiminMa() {
         int verifyStatus = UserCache.getInstance().getUserInfo().getVerifyState();
         if (verifyStatus != 1) {
-            f();
+            dismiss();
             HToast.showToast("请先实名认证");
             VerifyActivity.openActivity(getContext());
             return;
@@ -138,11 +138,11 @@ public class PopupLiteQrcodeView extends FullScreenPopupView {
         QrCodeUtil.get(getContext()).getShiminMa(new QrCodeUtil.CallBack() {
             @Override
             public void onGet(QrCodeUtil.QRCode qrCode) {
-                // Only result code 1 is shown. Any other code calls f().
+                // Only result code 1 is shown. Any other code calls dismiss().
                 if (qrCode.getCode() == 1) {
                     showQrcode(2, qrCode);
                 } else {
-                    f();
+                    dismiss();
                 }
             }
         });
@@ -185,7 +185,7 @@ public class PopupLiteQrcodeView extends FullScreenPopupView {
                     // Adds a yuan sign and a space, e.g. "0.00" is shown as "￥ 0.00".
                     binding.qrcodeView2.tvMoney.setText("￥ " + qrCode.getBalance());
                 } else {
-                    f();
+                    dismiss();
                     binding.flQrcode.setVisibility(View.GONE);
                     HToast.showToast("请开通乘车码");
                     BusCenterHomeActivity.Companion.start(getContext());

@@ -29,7 +29,7 @@ public class PopupLowBalanceView extends CenterPopupView {
   }
 
   @Override
-  public final void o() {
+  public final void onCreate() {
     // The close icon gets listener action 1 and the confirm text gets action 0.
     binding = XcPopLowBalanceLayoutBinding.bind(getPopupImplView());
     binding.tvBalanceMsg.setText("1、账户余额低于5元时须充值后再乘车，请须知。2、充值使用后平台不支持退款，敬请理解。");
@@ -38,7 +38,7 @@ public class PopupLowBalanceView extends CenterPopupView {
   }
 
   @Override
-  public final void p() {
+  public final void onDismiss() {
     if (confirmListener != null) {
       confirmListener.onClick(this);
     }

@@ -56,7 +56,7 @@ public class PopupQrcodeView extends FullScreenPopupView {
   }
 
   @Override
-  public final void o() {
+  public final void onCreate() {
     binding = XcPopHomeScanLayoutBinding.bind(getPopupImplView());
 
     // Background and both close icons use actions 1, 3 and 4, which all make the same call in
@@ -103,16 +103,16 @@ public class PopupQrcodeView extends FullScreenPopupView {
 
   private void getTrafficQrcode() {
     // The ride code needs both a verified identity and an opened ride code. Each failed check
-    // shows a toast, opens the matching screen and calls f() before any request is sent.
+    // shows a toast, opens the matching screen and calls dismiss() before any request is sent.
     if (UserCache.getInstance().getUserInfo().getVerifyState() != 1){
       HToast.showToast("请先实名认证");
       VerifyActivity.openActivity(getContext());
-      f();
+      dismiss();
       return;
     }else if (UserCache.getInstance().getUserInfo().getTrafficStatus() != 1){
       HToast.showToast("请开通乘车码");
       BusCenterHomeActivity.Companion.start(getContext());
-      f();
+      dismiss();
       return;
     }
     //远程查询
@@ -129,12 +129,12 @@ public class PopupQrcodeView extends FullScreenPopupView {
         }else {
           XPopup.Builder builder = new XPopup.Builder(PopupQrcodeView.this.getContext());
           boolean darkMode = ThemeHelper.Companion.isDarkMode();
-          PopupInfo popupInfo = builder.a;
-          popupInfo.c = darkMode;
+          PopupInfo popupInfo = builder.popupInfo;
+          popupInfo.isDarkTheme = darkMode;
           BasePopupView lowBalanceView = new PopupLowBalanceView(PopupQrcodeView.this.getContext(), PopupLowBalanceView.TYPE.Normal,null);
-          lowBalanceView.b = popupInfo;
-          lowBalanceView.s();
-          PopupQrcodeView.this.f();
+          lowBalanceView.popupInfo = popupInfo;
+          lowBalanceView.show();
+          PopupQrcodeView.this.dismiss();
         }
       }
     };
@@ -157,7 +157,7 @@ public class PopupQrcodeView extends FullScreenPopupView {
   }
 
   private void getAnKangMa() {
-    // Unlike the ride and citizen paths, a failed check here does not call f().
+    // Unlike the ride and citizen paths, a failed check here does not call dismiss().
     if (UserCache.getInstance().getUserInfo().getVerifyState() != 1){
       HToast.showToast("请先实名认证");
       VerifyActivity.openActivity(getContext());
@@ -187,7 +187,7 @@ public class PopupQrcodeView extends FullScreenPopupView {
     if (UserCache.getInstance().getUserInfo().getVerifyState() != 1){
       HToast.showToast("请先实名认证");
       VerifyActivity.openActivity(getContext());
-      f();
+      dismiss();
       return;
     }
     QrCodeUtil.get(getContext()).getShiminMa(new QrCodeGetCallBack(0, this, code_Type));

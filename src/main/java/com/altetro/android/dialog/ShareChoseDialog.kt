@@ -25,7 +25,7 @@ class ShareChoseDialog(context: Context, private val shareCallback: UploadOrShar
     /**
      * Kinds 0 and 1 are the two share targets, and kind 2 is a tap on the background.
      */
-    override fun o() {
+    override fun onCreate() {
         val dialogBinding = XcShareChoseDialogLayoutBinding.bind(popupImplView)
         dialogBinding.tvHaoYou.click(ShareChoseClickHandler(
             this,0))

@@ -47,7 +47,7 @@ public class MapUtil {
                 "腾讯地图(" + (isAppInstalled(context, "com.tencent.map") ? "已安装" : "未安装") + ")"
         };
         new XPopup.Builder(context)
-                .a("导航", assetsArray, (position, text) -> {
+                .asCenterList("导航", assetsArray, (position, text) -> {
                     switch (position) {
                         case 0:
                             // The install check is repeated on click because the app may have been
@@ -96,7 +96,7 @@ public class MapUtil {
                             }
                             break;
                     }
-                }).s();
+                }).show();
     }
 
 }

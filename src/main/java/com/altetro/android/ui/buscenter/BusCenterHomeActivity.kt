@@ -68,14 +68,14 @@ class BusCenterHomeActivity : BindingActivity<XcActivityChengcheZhongxinLayoutBi
         }
          private fun showQrcodePopup(activity: BusCenterHomeActivity, view: View) {
             val builder = XPopup.Builder(activity.context)
-            builder.popupInfo.c = ThemeHelper.getPopupTheme()
+            builder.popupInfo.isDarkTheme = ThemeHelper.getPopupTheme()
             val popupView = PopupLiteQrcodeView(
                 activity.context,
                 PopupLiteQrcodeView.OpenType.CHENGCHEMA,
                 MiscClickListener(4)
             )
             popupView.popupInfo = builder.popupInfo
-            popupView.s()
+            popupView.show()
         }
          private fun ignoreClick(view: View) {}
          /**
@@ -87,21 +87,11 @@ class BusCenterHomeActivity : BindingActivity<XcActivityChengcheZhongxinLayoutBi
             binding.chkAgree.isChecked = !binding.chkAgree.isChecked
             if (binding.chkAgree.isChecked) {
                 binding.groupTvOpen.helper.apply {
-                    H = activity.context.getDrawable(R.drawable.xc_btn_blue_bg_r22_5)
-                    x = null
-                    s = 0
-                    i(false)
-                    g()
-                    d()
+                    setBackgroundDrawableNormal(activity.context.getDrawable(R.drawable.xc_btn_blue_bg_r22_5))
                 }
             }else {
                 binding.groupTvOpen.helper.apply {
-                    H = activity.context.getDrawable(R.drawable.xc_btn_gray_bg_r22_5)
-                    x = null
-                    s = 0
-                    i(false)
-                    g()
-                    d()
+                    setBackgroundDrawableNormal(activity.context.getDrawable(R.drawable.xc_btn_gray_bg_r22_5))
                 }
             }
         }
@@ -217,13 +207,13 @@ class BusCenterHomeActivity : BindingActivity<XcActivityChengcheZhongxinLayoutBi
             }else{
                 //余额不足，请充值
                 val builder = XPopup.Builder(activity.context)
-                builder.popupInfo.c = ThemeHelper.getPopupTheme()
+                builder.popupInfo.isDarkTheme = ThemeHelper.getPopupTheme()
                 val popupView = PopupLowBalanceView(
                     activity.context,
                     PopupLowBalanceView.TYPE.Lite,
                     MiscClickListener(5))
                 popupView.popupInfo = builder.popupInfo
-                popupView.s()
+                popupView.show()
             }
         }
     }

@@ -55,9 +55,9 @@ class BusCenterOutletsListActivity: BindingActivity<XcActivityChengcheWangdianLi
             // has not already asked. Otherwise a toast says distances stay hidden.
             if (SPUtils.getInstance("").getBoolean("never_loc_for_bus").not() && AmapLBS.locationAsked.not()) {
                 XPopup.Builder(context).apply {
-                    popupInfo.c = true
-                    popupInfo.a = true
-                    a("请授予定位权限以显示距离", arrayOf("允许","不再询问(隐藏距离)")) { position, _ ->
+                    popupInfo.isDarkTheme = true
+                    popupInfo.isViewMode = true
+                    asCenterList("请授予定位权限以显示距离", arrayOf("允许","不再询问(隐藏距离)")) { position, _ ->
                         if (position == 0) {
                             XXPermissions.with(this@BusCenterOutletsListActivity)
                                 .permission("android.permission.ACCESS_FINE_LOCATION")
@@ -67,7 +67,7 @@ class BusCenterOutletsListActivity: BindingActivity<XcActivityChengcheWangdianLi
                             // and go straight to the toast.
                             SPUtils.getInstance("").put("never_loc_for_bus", true)
                         }
-                    }.s()
+                    }.show()
                 }
             } else {
                 HToast.showFormatted("禁止获取定位权限,无法显示距离")

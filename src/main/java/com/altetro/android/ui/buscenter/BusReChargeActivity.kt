@@ -102,7 +102,7 @@ class BusReChargeActivity : BindingActivity<XcActivityChengcheRechargeLayoutBind
                             // hand, and only "已完成" asks the server for the status through
                             // queryPayStatus.
                             XPopup.Builder(getContext())
-                                .apply { this.a.c = true }
+                                .apply { this.popupInfo.isDarkTheme = true }
                                 .asConfirm("支付确认", "您是否已完成支付？",
                                     "未完成", "已完成", { queryPayStatus() }, {}, false)
                                 .show()
@@ -295,29 +295,15 @@ class BusReChargeActivity : BindingActivity<XcActivityChengcheRechargeLayoutBind
                     if (selectedMoneyIndex == holder.layoutPosition) {
                         // 选中
                         val helper = leftLayout.helper
-                        helper.s = ColorUtils.getColor(R.color.colorFFE4DA)
-                        helper.x = null
-                        helper.H = null
-                        helper.i(false)
-                        helper.g()
-                        helper.d()
+                        helper.setBackgroundColorNormal(ColorUtils.getColor(R.color.colorFFE4DA))
                         val textHelper = rightText.helper
-                        textHelper.q1 = ColorUtils.getColor(R.color.colorFE372E)
-                        textHelper.t(false)
-                        textHelper.r()
+                        textHelper.setTextColorNormal(ColorUtils.getColor(R.color.colorFE372E))
                     } else {
                         // 未选中
                         val helper = leftLayout.helper
-                        helper.s = ColorUtils.getColor(R.color.colorEDEDED)
-                        helper.x = null
-                        helper.H = null
-                        helper.i(false)
-                        helper.g()
-                        helper.d()
+                        helper.setBackgroundColorNormal(ColorUtils.getColor(R.color.colorEDEDED))
                         val textHelper = rightText.helper
-                        textHelper.q1 = ColorUtils.getColor(R.color.color333333)
-                        textHelper.t(false)
-                        textHelper.r()
+                        textHelper.setTextColorNormal(ColorUtils.getColor(R.color.color333333))
                     }
                 }
             }
@@ -339,10 +325,10 @@ class BusReChargeActivity : BindingActivity<XcActivityChengcheRechargeLayoutBind
                 info?.setText(item?.interestName)
                 if (holder != null && holder.layoutPosition == selectedCouponIndex) {
                     // 选中
-                    info?.helper?.p(ResourceUtils.getDrawable(R.mipmap.xc_select_yes))
+                    info?.helper?.setIconNormalRight(ResourceUtils.getDrawable(R.mipmap.xc_select_yes))
                 } else {
                     // 未选中
-                    info?.helper?.p(ResourceUtils.getDrawable(R.mipmap.xc_select_no))
+                    info?.helper?.setIconNormalRight(ResourceUtils.getDrawable(R.mipmap.xc_select_no))
                 }
                 // The divider is hidden on the last row only.
                 holder?.setVisible(R.id.line, holder.layoutPosition != (couponList.size - 1))
@@ -379,19 +365,17 @@ class BusReChargeActivity : BindingActivity<XcActivityChengcheRechargeLayoutBind
                         }//其他
                     }
                     val drawable1 = drawable
-                    it.T0 = drawable1
-                    it.S0 = drawable1
-                    it.o()
+                    it.setIconNormalLeft(drawable1)
                 }
 
                 // Only the row at selectedPayTypeIndex gets the checked mark. The default 0
                 // preselects the first pay type once the list binds.
                 if (holder != null && holder.layoutPosition == selectedPayTypeIndex) {
                     // 选中
-                    info?.helper?.p(ResourceUtils.getDrawable(R.mipmap.xc_select_yes))
+                    info?.helper?.setIconNormalRight(ResourceUtils.getDrawable(R.mipmap.xc_select_yes))
                 } else {
                     // 未选中
-                    info?.helper?.p(ResourceUtils.getDrawable(R.mipmap.xc_select_no))
+                    info?.helper?.setIconNormalRight(ResourceUtils.getDrawable(R.mipmap.xc_select_no))
                 }
                 holder?.setVisible(R.id.line, holder.layoutPosition != (payTypeList.size - 1))
 

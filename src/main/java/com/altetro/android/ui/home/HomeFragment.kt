@@ -321,12 +321,7 @@ class HomeFragment : BindingFragment<XcFragmentHomeLayoutBinding>() {
                     }
 
                     clIconbg.helper.also {
-                        it.s = ColorUtils.getColor(R.color.white)
-                        it.x = null
-                        it.H = null
-                        it.i(false)
-                        it.g()
-                        it.d()
+                        it.setBackgroundColorNormal(ColorUtils.getColor(R.color.white))
                     }
 
                     viewFlagDefaultTask.visible()
@@ -346,12 +341,7 @@ class HomeFragment : BindingFragment<XcFragmentHomeLayoutBinding>() {
                     }
 
                     clIconbg.helper.also {
-                        it.s = ColorUtils.getColor(R.color.white)
-                        it.x = null
-                        it.H = null
-                        it.i(false)
-                        it.g()
-                        it.d()
+                        it.setBackgroundColorNormal(ColorUtils.getColor(R.color.white))
                     }
 
                     viewFlagDefaultTask.gone()
@@ -374,12 +364,7 @@ class HomeFragment : BindingFragment<XcFragmentHomeLayoutBinding>() {
                     }
 
                     clIconbg.helper.also {
-                        it.H = ResourceUtils.getDrawable(R.mipmap.xc_icon_bg_ink)
-                        it.x = null
-                        it.s = 0
-                        it.i(false)
-                        it.g()
-                        it.d()
+                        it.setBackgroundDrawableNormal(ResourceUtils.getDrawable(R.mipmap.xc_icon_bg_ink))
                     }
 
                     viewFlagDefaultTask.gone()
@@ -652,9 +637,9 @@ class HomeFragment : BindingFragment<XcFragmentHomeLayoutBinding>() {
         if (!enabled && !SPUtils.getInstance("").getBoolean("neverSetNotice", false)) {
             hasCheckNoticeSetting = true
             val builder = XPopup.Builder(context)
-            builder.a.c = true
-            builder.a.a = true
-            builder.a(
+            builder.popupInfo.isDarkTheme = true
+            builder.popupInfo.isViewMode = true
+            builder.asCenterList(
                 "为接收通知,请打开通知权限", arrayOf("去设置", "永不提示"),
                 OnSelectListener { position, _ ->
                     when (position) {
@@ -669,7 +654,7 @@ class HomeFragment : BindingFragment<XcFragmentHomeLayoutBinding>() {
                         }
                     }
                 }
-            ).s()
+            ).show()
             // Returns so only one prompt is shown per check.
             return
         }
@@ -679,9 +664,9 @@ class HomeFragment : BindingFragment<XcFragmentHomeLayoutBinding>() {
             !SPUtils.getInstance("").getBoolean("neverIgnoreBattery", false) && !hasCheckNoticeSetting
         ) {
             val builder = XPopup.Builder(context)
-            builder.a.c = true
-            builder.a.a = true
-            builder.a(
+            builder.popupInfo.isDarkTheme = true
+            builder.popupInfo.isViewMode = true
+            builder.asCenterList(
                 "为接收通知,需允许忽略电池优化", arrayOf("允许", "永不提示(消息可能不及时)"),
                 OnSelectListener { position, _ ->
                     when (position) {
@@ -695,7 +680,7 @@ class HomeFragment : BindingFragment<XcFragmentHomeLayoutBinding>() {
                         }
                     }
                 }
-            ).s()
+            ).show()
         }
 
     }

@@ -101,7 +101,7 @@ class LoanApplyActivity : BindingActivity<XcActivityLoanApplyLayoutBinding>() {
     private fun showSexPicker() {
         //弹出性别选择
         XPopup.Builder(context)
-            .a(
+            .asCenterList(
                 "请选择性别",
                 arrayOf("男", "女")
             ) { position, text ->
@@ -120,7 +120,7 @@ class LoanApplyActivity : BindingActivity<XcActivityLoanApplyLayoutBinding>() {
 
                     else -> {}
                 }
-            }.s()
+            }.show()
     }
 
     override fun loadData() {

@@ -103,10 +103,9 @@ class AppAuthorizeActivity : BindingActivity<XcAuthorizationInfoListLayoutBindin
             RVPullBinder.setupPullRecyclerView(rvList, listAdapter) { adapter, view, i ->
                 val builder = XPopup.Builder(context)
                 val popupView: BasePopupView = PopAuthInfoDetailView(context, impl, models[i])
-                popupView.b = builder.a
-                popupView.q = Runnable { rvList.refresh() }
-                popupView.f()
-                popupView.s()
+                popupView.popupInfo = builder.popupInfo
+                popupView.dismissWith(Runnable { rvList.refresh() })
+                popupView.show()
             }
             rvList.setOnPullLoadMoreListener(object : PullLoadMoreRecyclerView.PullLoadMoreListener {
                 override fun onRefresh() {

@@ -252,8 +252,8 @@ class NewDetailsActivity : BindingActivity<XcNewsDetailLayoutBinding>() {
         impl.get(httpInterface, if (newsType.isEmpty()) null else mapOf("type" to newsType), object : HttpCallBack(false) {
             override fun onFailed(bean: ResultBean) {
                 super.onFailed(bean)
-                val popupView = XPopup.Builder(context).b("数据异常", GsonUtils.toJson(bean), null, null, { finish() }, { finish() })
-                popupView.I = true
+                val popupView = XPopup.Builder(context).asConfirm("数据异常", GsonUtils.toJson(bean), null, null, { finish() }, { finish() }, false)
+                popupView.isHideCancel = true
                 popupView.show()
                 popupView.show()
             }
@@ -281,15 +281,11 @@ class NewDetailsActivity : BindingActivity<XcNewsDetailLayoutBinding>() {
             if (detailData?.collectStatus == "1") {
                 val helper = binding.tvCollect.helper
                 val drawable = ResourceUtils.getDrawable(R.mipmap.xc_ic_fav_s)
-                helper.T0 = drawable
-                helper.S0 = drawable
-                helper.o()
+                helper.setIconNormalLeft(drawable)
             } else {
                 val helper = binding.tvCollect.helper
                 val drawable = ResourceUtils.getDrawable(R.mipmap.xc_ic_fav_n)
-                helper.T0 = drawable
-                helper.S0 = drawable
-                helper.o()
+                helper.setIconNormalLeft(drawable)
             }
         }
     }
@@ -357,11 +353,11 @@ class NewDetailsActivity : BindingActivity<XcNewsDetailLayoutBinding>() {
      * 显示下载提示对话框
      */
     private fun showDownloadDialog(url: String?) {
-        XPopup.Builder(context).b(
+        XPopup.Builder(context).asConfirm(
             "下载提示",
             "是否打开浏览器进行下载?", null, null,
             { startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url))) },
-            { }
+            { }, false
         ).show()
     }
 

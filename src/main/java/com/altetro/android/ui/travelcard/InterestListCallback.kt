@@ -28,11 +28,11 @@ class InterestListCallback(
         bean.getList(TravelInterestBean::class.java)?.let {
 
             XPopup.Builder(activity.activityContext)
-                .a(
+                .asCenterList(
                     "选择权益",
                     it.map { return@map null }.toTypedArray(),
                     a_2(it, activity, interestRef, idRef)
-                ).s()
+                ).show()
 
         }
     }

@@ -100,13 +100,13 @@ class TravelCardActivity : BindingActivity<XcTravelCardLayoutBinding>() {
         // Without login, no request is made and a confirm popup is shown instead. travelCards then
         // stays null.
         if (!Token.isLoggedIn()) {
-            val view: ConfirmPopupView = XPopup.Builder(context).b(
+            val view: ConfirmPopupView = XPopup.Builder(context).asConfirm(
                 "未登录", "请登录后继续", null, null,
                 TravelCardListener(this),
-                h(12)
+                h(12), false
             )
-            view.I = true
-            view.s()
+            view.isHideCancel = true
+            view.show()
             return
         }
         // The page view is recorded before the card list request is sent.
@@ -251,14 +251,14 @@ class TravelCardActivity : BindingActivity<XcTravelCardLayoutBinding>() {
 
     fun onQrcodeClick(view: View) {
         XPopup.Builder(context)
-            .a(ThemeHelper.isDarkTheme())
-            .c(
+            .isDarkTheme(ThemeHelper.isDarkTheme())
+            .asCustom(
                 PopupLiteQrcodeView(
                     context,
                     PopupLiteQrcodeView.OpenType.SHIMINMA, HomeClickListener(29)
                 )
             )
-            .s()
+            .show()
     }
 
 
@@ -268,7 +268,7 @@ class TravelCardActivity : BindingActivity<XcTravelCardLayoutBinding>() {
      */
     fun onShareClick(view: View) {
 
-        XPopup.Builder(context).c(ShareChoseDialog(context) {
+        XPopup.Builder(context).asCustom(ShareChoseDialog(context) {
             if (cardId.isNullOrEmpty()) {
                 //不执行
             } else {
@@ -280,7 +280,7 @@ class TravelCardActivity : BindingActivity<XcTravelCardLayoutBinding>() {
                     )
                 }
             }
-        }).s()
+        }).show()
     }
 
     /**
@@ -341,8 +341,8 @@ class TravelCardActivity : BindingActivity<XcTravelCardLayoutBinding>() {
             dialog.a()
         } else {
             XPopup.Builder(context)
-                .a("旅游年卡类型", travelCards?.map { it.name }?.toTypedArray(), TravelCardListener(this))
-                .s()
+                .asCenterList("旅游年卡类型", travelCards?.map { it.name }?.toTypedArray(), TravelCardListener(this))
+                .show()
         }
     }
 

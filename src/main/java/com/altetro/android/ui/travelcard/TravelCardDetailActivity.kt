@@ -51,10 +51,10 @@ class TravelCardDetailActivity : BindingActivity<XcTravelCardDetailLayoutBinding
                 // Offers two choices: allow, or stop asking and hide the distance. The listener
                 // handles whichever option is picked.
                 XPopup.Builder(context).apply {
-                    a.c = true
-                    a.a = true
+                    popupInfo.isDarkTheme = true
+                    popupInfo.isViewMode = true
 
-                }.a(
+                }.asCenterList(
                     "请授予定位权限以显示距离", arrayOf("允许", "不再询问(隐藏距离)"), TravelCardDetailLocationListener(this)
                 ).show()
             }

@@ -65,7 +65,7 @@ class HasAuthedObserver implements Observer<HasAuthedBean> {
         Context context = outer.context;
         XPopup.Builder builder = new XPopup.Builder(context);
         BasePopupView popupApply = new PopupApplyUserInfo(outer.context, new DispatchFunction2(this, method, params, 1));
-        popupApply.b = builder.a;
-        popupApply.s();
+        popupApply.popupInfo = builder.popupInfo;
+        popupApply.show();
     }
 }

@@ -377,8 +377,8 @@ public abstract class JSApi {
                     }
 
                     XPopup.Builder builder = new XPopup.Builder(context);
-                    builder.popupInfo.c = true;
-                    com.lxj.xpopup.core.BasePopupView p = builder.b("支付确认", "您是否已完成支付？", null, null, new OnConfirmListener() {
+                    builder.popupInfo.isDarkTheme = true;
+                    com.lxj.xpopup.core.BasePopupView p = builder.asConfirm("支付确认", "您是否已完成支付？", null, null, new OnConfirmListener() {
                         @Override
                         public void onConfirm() {
                             queryPayStatus(dataModel.getOrderId(), method);
@@ -388,7 +388,7 @@ public abstract class JSApi {
                         public void onCancel() {
                             queryPayStatus(dataModel.getOrderId(), method);
                         }
-                    });
+                    }, false);
                     p.show();
                 } catch (Exception e) {
                     e.printStackTrace();

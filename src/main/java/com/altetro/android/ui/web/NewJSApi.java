@@ -358,8 +358,8 @@ public abstract class NewJSApi {
                             break;
                     }
                     XPopup.Builder builder = new XPopup.Builder(context);
-                    builder.a.c = true;
-                    builder.b("支付确认", "您是否已完成支付？", null, null,
+                    builder.popupInfo.isDarkTheme = true;
+                    builder.asConfirm("支付确认", "您是否已完成支付？", null, null,
                             new OnConfirmListener() {
                                 @Override
                                 public void onConfirm() {
@@ -371,8 +371,8 @@ public abstract class NewJSApi {
                                     queryPayStatus(model.getOrderId(), method);
 
                                 }
-                            })
-                            .s();
+                            }, false)
+                            .show();
                 } catch (Exception e) {
                     e.printStackTrace();
                     HToast.showToast("无法打开支付app:" + e.getMessage());

@@ -216,17 +216,17 @@ class XuanChengWebFragment : BaseTitleFragment<XcFragmentWebBinding>() {
 
         override fun onJsAlert(view: WebView?, s: String?, s1: String?, result: JsResult?): Boolean {
             super.onJsAlert(view, s, s1, result)
-            XPopup.Builder(context).b("", s1, null, null, { result?.cancel() }, {
+            XPopup.Builder(context).asConfirm("", s1, null, null, { result?.cancel() }, {
                 result?.confirm()
-            }).s()
+            }, false).show()
             return true
         }
 
         override fun onJsConfirm(view: WebView?, s: String?, s1: String?, result: JsResult?): Boolean {
             super.onJsConfirm(view, s, s1, result)
-            XPopup.Builder(context).b("", s1, null, null, { result?.cancel() }, {
+            XPopup.Builder(context).asConfirm("", s1, null, null, { result?.cancel() }, {
                 result?.confirm()
-            }).s()
+            }, false).show()
             return true
         }
 
@@ -364,7 +364,7 @@ class XuanChengWebFragment : BaseTitleFragment<XcFragmentWebBinding>() {
     }
 
     private val downloader: DownloadListener = DownloadListener { downloadUrl, _, _, _, _ ->
-        XPopup.Builder(context).b("下载提示", "是否打开浏览器进行下载?", null, null, {
+        XPopup.Builder(context).asConfirm("下载提示", "是否打开浏览器进行下载?", null, null, {
             val intent = Intent()
             intent.action = "android.intent.action.VIEW"
             val content_url = Uri.parse(downloadUrl)
@@ -375,7 +375,7 @@ class XuanChengWebFragment : BaseTitleFragment<XcFragmentWebBinding>() {
                 HToast.showFormatted("请在打开的浏览器窗口中下载此文件")
                 mAgentWeb?.webCreator?.webView?.reload()
             }, 1000L)
-        }) {}.s()
+        }, {}, false).show()
     }
 
 }
