@@ -160,6 +160,11 @@ public class WheelView extends View {
         mListener = listener;
     }
 
+    /** Tells the listener which item is selected now (the app calls it after resetting a wheel). */
+    public final void onItemSelected() {
+        if (mListener != null) mListener.onItemSelected(getCurrentItem());
+    }
+
     public final void setTextSize(float size) {
         if (size > 0) {
             mPaintOuter.setTextSize(size);

@@ -91,7 +91,7 @@ class CallbackRouter(
         else -> MiniAppLoader.dispatch(target as DispatchFunction, input)
     }
 
-    override fun b(options1: Int, options2: Int, options3: Int) {
+    override fun onOptionsSelect(options1: Int, options2: Int, options3: Int, v: View?) {
         // Type 0 is the company form and 1 the government form; any other type goes to the
         // personal form.
         when (type) {

@@ -287,15 +287,15 @@ public class McCompanyFragment extends BasePresenterFragment<CollectMediaInfoPre
             updateLocation(option1, option2, option3, v);
         });
         PickerOptions pickerOptions = pickerBuilder.pickerOptions;
-        pickerOptions.j = "";
-        pickerOptions.q = getResources().getColor(R.color.common_line);
-        pickerOptions.p = activity.getColor(R.color.color_tit_22_dd);
-        pickerOptions.o = 20;
-        pickerOptions.m = activity.getColor(R.color.color_bg_ff_313136);
-        pickerOptions.k = getResources().getColor(R.color.color_tit_22_dd);
-        pickerOptions.l = getResources().getColor(R.color.color_tit_22_dd);
-        pickerOptions.e = R.layout.layout_pickerview_options;
-        pickerOptions.c = new DispatchingRxCallback(25);
+        pickerOptions.textContentTitle = "";
+        pickerOptions.dividerColor = getResources().getColor(R.color.common_line);
+        pickerOptions.textColorCenter = activity.getColor(R.color.color_tit_22_dd);
+        pickerOptions.textSizeContent = 20;
+        pickerOptions.bgColorWheel = activity.getColor(R.color.color_bg_ff_313136);
+        pickerOptions.textColorConfirm = getResources().getColor(R.color.color_tit_22_dd);
+        pickerOptions.textColorCancel = getResources().getColor(R.color.color_tit_22_dd);
+        pickerOptions.layoutRes = R.layout.layout_pickerview_options;
+        pickerOptions.customListener = new DispatchingRxCallback(25);
         MyOptionsPickerView pickerOptionsBuilder = new MyOptionsPickerView<>(pickerOptions);
         // The three lists must be the same shape, as parseAreaData builds them, or the dependent
         // columns index out of range.

@@ -509,17 +509,17 @@ public class McGovernmentFragment extends BasePresenterFragment<CollectMediaInfo
     private void showPickerView() {// 弹出选择器
 
         PickerOptions pickerOptions = new MyOptionsPickerBuilder(activity, this::pickerSelected).pickerOptions;
-        pickerOptions.j = "";
-        pickerOptions.q = getResources().getColor(R.color.common_line);
-        pickerOptions.p = activity.getColor(R.color.color_tit_22_dd);
-        pickerOptions.o = 20;
-        pickerOptions.m = activity.getColor(R.color.color_bg_ff_313136);
-        pickerOptions.k = getResources().getColor(R.color.color_tit_22_dd);
-        pickerOptions.l = getResources().getColor(R.color.color_tit_22_dd);
-        pickerOptions.e = R.layout.layout_pickerview_options;
+        pickerOptions.textContentTitle = "";
+        pickerOptions.dividerColor = getResources().getColor(R.color.common_line);
+        pickerOptions.textColorCenter = activity.getColor(R.color.color_tit_22_dd);
+        pickerOptions.textSizeContent = 20;
+        pickerOptions.bgColorWheel = activity.getColor(R.color.color_bg_ff_313136);
+        pickerOptions.textColorConfirm = getResources().getColor(R.color.color_tit_22_dd);
+        pickerOptions.textColorCancel = getResources().getColor(R.color.color_tit_22_dd);
+        pickerOptions.layoutRes = R.layout.layout_pickerview_options;
         // These picker fields are set directly on the options object after the builder creates it,
         // so they take effect before the view is built from it.
-        pickerOptions.c = v -> {
+        pickerOptions.customListener = v -> {
         };
         MyOptionsPickerView pvOptions = new MyOptionsPickerView<>(pickerOptions);
         pvOptions.setPicker(options1Items, options2Items, options3Items);

@@ -558,15 +558,15 @@ public class McPersonalFragment extends BasePresenterFragment<CollectMediaInfoPr
         PickerOptions pickerOptions = new MyOptionsPickerBuilder(activity, (options1, option2, options3, v) -> {
             onPickerSelected(options1, option2, options3, v);
         }).pickerOptions;
-        pickerOptions.j = "";
-        pickerOptions.q = getResources().getColor(R.color.common_line);
-        pickerOptions.p = activity.getColor(R.color.color_tit_22_dd);
-        pickerOptions.o = 20;
-        pickerOptions.m = activity.getColor(R.color.color_bg_ff_313136);
-        pickerOptions.k = getResources().getColor(R.color.color_tit_22_dd);
-        pickerOptions.l = getResources().getColor(R.color.color_tit_22_dd);
-        pickerOptions.e = R.layout.layout_pickerview_options;
-        pickerOptions.c = v -> {
+        pickerOptions.textContentTitle = "";
+        pickerOptions.dividerColor = getResources().getColor(R.color.common_line);
+        pickerOptions.textColorCenter = activity.getColor(R.color.color_tit_22_dd);
+        pickerOptions.textSizeContent = 20;
+        pickerOptions.bgColorWheel = activity.getColor(R.color.color_bg_ff_313136);
+        pickerOptions.textColorConfirm = getResources().getColor(R.color.color_tit_22_dd);
+        pickerOptions.textColorCancel = getResources().getColor(R.color.color_tit_22_dd);
+        pickerOptions.layoutRes = R.layout.layout_pickerview_options;
+        pickerOptions.customListener = v -> {
         };
         MyOptionsPickerView pvOptions = new MyOptionsPickerView<>(pickerOptions);
         pvOptions.setPicker(options1Items, options2Items, options3Items);

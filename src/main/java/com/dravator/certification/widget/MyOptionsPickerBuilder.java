@@ -7,14 +7,14 @@ import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 
 public class MyOptionsPickerBuilder {
     /**
-     * The constructor stores the context in g and the listener in a. MyOptionsPickerView takes its
-     * context from g and calls a on submit.
+     * The constructor stores the context and the listener. MyOptionsPickerView takes its
+     * context from there and calls the listener on submit.
      */
     public final PickerOptions pickerOptions = new PickerOptions(1);
 
     public MyOptionsPickerBuilder(Context context, OnOptionsSelectListener listener) {
-        pickerOptions.g = context;
-        pickerOptions.a = listener;
+        pickerOptions.context = context;
+        pickerOptions.optionsSelectListener = listener;
     }
 
 }

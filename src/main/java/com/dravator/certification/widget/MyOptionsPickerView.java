@@ -25,20 +25,20 @@ public class MyOptionsPickerView<T> extends BasePickerView implements View.OnCli
     public final WheelOptions wheelOptions;
 
     public MyOptionsPickerView(PickerOptions pickerOptions) {
-        super(pickerOptions.g);
-        e = pickerOptions;
-        Context context = pickerOptions.g;
-        c();
-        b();
-        // With no e.c, the default title bar is styled from e. Otherwise e.c receives the inflated
+        super(pickerOptions.context);
+        mPickerOptions = pickerOptions;
+        Context context = pickerOptions.context;
+        initViews();
+        initAnim();
+        // With no customListener, the default title bar is styled from mPickerOptions. Otherwise customListener receives the inflated
         // layout and only the buttons are wired. Either layout must contain btnSubmit and
         // btnCancel.
-        if (e.c == null) {
-            LayoutInflater.from(context).inflate(e.e, this.c);
-            TextView tvTitle = (TextView) c.findViewById(R.id.tvTitle);
-            RelativeLayout rv_topbar = (RelativeLayout) c.findViewById(R.id.rv_topbar);
-            Button btnSubmit = (Button) c.findViewById(R.id.btnSubmit);
-            Button btnCancel = (Button) c.findViewById(R.id.btnCancel);
+        if (mPickerOptions.customListener == null) {
+            LayoutInflater.from(context).inflate(mPickerOptions.layoutRes, contentContainer);
+            TextView tvTitle = (TextView) contentContainer.findViewById(R.id.tvTitle);
+            RelativeLayout rv_topbar = (RelativeLayout) contentContainer.findViewById(R.id.rv_topbar);
+            Button btnSubmit = (Button) contentContainer.findViewById(R.id.btnSubmit);
+            Button btnCancel = (Button) contentContainer.findViewById(R.id.btnCancel);
             // These tags, not the view ids, decide what onClick does.
             btnSubmit.setTag("submit");
             btnCancel.setTag("cancel");
@@ -46,20 +46,20 @@ public class MyOptionsPickerView<T> extends BasePickerView implements View.OnCli
             btnCancel.setOnClickListener(this);
             // Empty texts fall back to the library's submit and cancel strings; an empty title
             // shows as blank.
-            btnSubmit.setText(TextUtils.isEmpty(e.h) ? context.getResources().getString(R.string.pickerview_submit) : e.h);
-            btnCancel.setText(TextUtils.isEmpty(e.i) ? context.getResources().getString(R.string.pickerview_cancel) : e.i);
-            tvTitle.setText(TextUtils.isEmpty(e.j) ? "" : e.j);
-            btnSubmit.setTextColor(e.k);
-            btnCancel.setTextColor(e.l);
+            btnSubmit.setText(TextUtils.isEmpty(mPickerOptions.textContentConfirm) ? context.getResources().getString(R.string.pickerview_submit) : mPickerOptions.textContentConfirm);
+            btnCancel.setText(TextUtils.isEmpty(mPickerOptions.textContentCancel) ? context.getResources().getString(R.string.pickerview_cancel) : mPickerOptions.textContentCancel);
+            tvTitle.setText(TextUtils.isEmpty(mPickerOptions.textContentTitle) ? "" : mPickerOptions.textContentTitle);
+            btnSubmit.setTextColor(mPickerOptions.textColorConfirm);
+            btnCancel.setTextColor(mPickerOptions.textColorCancel);
             tvTitle.setTextColor(0xFF000000);
-            rv_topbar.setBackgroundColor(e.n);
+            rv_topbar.setBackgroundColor(mPickerOptions.bgColorTitle);
             btnSubmit.setTextSize(17);
             btnCancel.setTextSize(17);
             tvTitle.setTextSize(18);
 
         } else {
-            View customLayout = LayoutInflater.from(context).inflate(e.e, this.c);
-            e.c.b(customLayout);
+            View customLayout = LayoutInflater.from(context).inflate(mPickerOptions.layoutRes, contentContainer);
+            mPickerOptions.customListener.customLayout(customLayout);
             Button btnSubmit = (Button) customLayout.findViewById(R.id.btnSubmit);
             Button btnCancel = (Button) customLayout.findViewById(R.id.btnCancel);
             btnSubmit.setTag("submit");
@@ -67,79 +67,79 @@ public class MyOptionsPickerView<T> extends BasePickerView implements View.OnCli
             btnSubmit.setOnClickListener(this);
             btnCancel.setOnClickListener(this);
         }
-        // Whichever branch ran, the layout inflated into c must provide optionspicker, or this
+        // Whichever branch ran, the layout inflated into contentContainer must provide optionspicker, or this
         // lookup returns null.
-        LinearLayout optionspicker = (LinearLayout) c.findViewById(R.id.optionspicker);
-        optionspicker.setBackgroundColor(e.m);
-        wheelOptions = new WheelOptions<T>(optionspicker);
-        float f = e.o;
-        wheelOptions.a.setTextSize(f);
-        wheelOptions.b.setTextSize(f);
-        wheelOptions.c.setTextSize(f);
+        LinearLayout optionspicker = (LinearLayout) contentContainer.findViewById(R.id.optionspicker);
+        optionspicker.setBackgroundColor(mPickerOptions.bgColorWheel);
+        wheelOptions = new WheelOptions<T>(optionspicker, false);
+        float f = mPickerOptions.textSizeContent;
+        wheelOptions.wv_option1.setTextSize(f);
+        wheelOptions.wv_option2.setTextSize(f);
+        wheelOptions.wv_option3.setTextSize(f);
 
         //滚轮可见条目数
-        int itemsVisibleCount = e.t;
-        wheelOptions.a.setItemsVisibleCount(itemsVisibleCount);
-        wheelOptions.b.setItemsVisibleCount(itemsVisibleCount);
-        wheelOptions.c.setItemsVisibleCount(itemsVisibleCount);
-        wheelOptions.a.setAlphaGradient(false);
-        wheelOptions.b.setAlphaGradient(false);
-        wheelOptions.c.setAlphaGradient(false);
+        int itemsVisibleCount = mPickerOptions.itemsVisibleCount;
+        wheelOptions.wv_option1.setItemsVisibleCount(itemsVisibleCount);
+        wheelOptions.wv_option2.setItemsVisibleCount(itemsVisibleCount);
+        wheelOptions.wv_option3.setItemsVisibleCount(itemsVisibleCount);
+        wheelOptions.wv_option1.setAlphaGradient(false);
+        wheelOptions.wv_option2.setAlphaGradient(false);
+        wheelOptions.wv_option3.setAlphaGradient(false);
 
-        wheelOptions.a.setTextXOffset(0);
-        wheelOptions.b.setTextXOffset(0);
-        wheelOptions.c.setTextXOffset(0);
+        wheelOptions.wv_option1.setTextXOffset(0);
+        wheelOptions.wv_option2.setTextXOffset(0);
+        wheelOptions.wv_option3.setTextXOffset(0);
 
         //是否循环展示数据项
-        wheelOptions.a.setCyclic(false);
-        wheelOptions.b.setCyclic(false);
-        wheelOptions.c.setCyclic(false);
+        wheelOptions.wv_option1.setCyclic(false);
+        wheelOptions.wv_option2.setCyclic(false);
+        wheelOptions.wv_option3.setCyclic(false);
 
         //字体类型
-        Typeface tf = e.r;
-        wheelOptions.a.setTypeface(tf);
-        wheelOptions.b.setTypeface(tf);
-        wheelOptions.c.setTypeface(tf);
+        Typeface tf = mPickerOptions.font;
+        wheelOptions.wv_option1.setTypeface(tf);
+        wheelOptions.wv_option2.setTypeface(tf);
+        wheelOptions.wv_option3.setTypeface(tf);
 
-        e();
+        setOutSideCancelable(mPickerOptions.cancelable);
 
         //设置分割线颜色
-        int dividerColor = e.q;
-        wheelOptions.a.setDividerColor(dividerColor);
-        wheelOptions.b.setDividerColor(dividerColor);
-        wheelOptions.c.setDividerColor(dividerColor);
+        int dividerColor = mPickerOptions.dividerColor;
+        wheelOptions.wv_option1.setDividerColor(dividerColor);
+        wheelOptions.wv_option2.setDividerColor(dividerColor);
+        wheelOptions.wv_option3.setDividerColor(dividerColor);
 
 
-        wheelOptions.a.setDividerType(e.s);
-        wheelOptions.b.setDividerType(e.s);
-        wheelOptions.c.setDividerType(e.s);
+        wheelOptions.wv_option1.setDividerType(mPickerOptions.dividerType);
+        wheelOptions.wv_option2.setDividerType(mPickerOptions.dividerType);
+        wheelOptions.wv_option3.setDividerType(mPickerOptions.dividerType);
 
 
         // Spacing 1.6, grey unselected text, no cyclic scrolling and no alpha gradient are fixed
-        // here rather than taken from e.
-        wheelOptions.a.setLineSpacingMultiplier(1.6f);
-        wheelOptions.b.setLineSpacingMultiplier(1.6f);
-        wheelOptions.c.setLineSpacingMultiplier(1.6f);
+        // here rather than taken from mPickerOptions.
+        wheelOptions.wv_option1.setLineSpacingMultiplier(1.6f);
+        wheelOptions.wv_option2.setLineSpacingMultiplier(1.6f);
+        wheelOptions.wv_option3.setLineSpacingMultiplier(1.6f);
 
         //未选中项的文字颜色
         int colorOut = 0xFFa8a8a8;
-        wheelOptions.a.setTextColorOut(colorOut);
-        wheelOptions.b.setTextColorOut(colorOut);
-        wheelOptions.c.setTextColorOut(colorOut);
+        wheelOptions.wv_option1.setTextColorOut(colorOut);
+        wheelOptions.wv_option2.setTextColorOut(colorOut);
+        wheelOptions.wv_option3.setTextColorOut(colorOut);
 
-        int colorCenter = e.p;
-        wheelOptions.a.setTextColorCenter(colorCenter);
-        wheelOptions.b.setTextColorCenter(colorCenter);
-        wheelOptions.c.setTextColorCenter(colorCenter);
+        int colorCenter = mPickerOptions.textColorCenter;
+        wheelOptions.wv_option1.setTextColorCenter(colorCenter);
+        wheelOptions.wv_option2.setTextColorCenter(colorCenter);
+        wheelOptions.wv_option3.setTextColorCenter(colorCenter);
 
 
-        wheelOptions.a.h = false;
-        wheelOptions.b.h = false;
-        wheelOptions.c.h = false;
+        wheelOptions.wv_option1.isCenterLabel(false);
+        wheelOptions.wv_option2.isCenterLabel(false);
+        wheelOptions.wv_option3.isCenterLabel(false);
     }
 
     @Override
-    public void d() {
+    public void initEvents() {
     }
 
     /**
@@ -147,8 +147,8 @@ public class MyOptionsPickerView<T> extends BasePickerView implements View.OnCli
      */
     public void setPicker(List options1, List options2,
                           List options3) {
-        wheelOptions.c(options1, options2, options3);
-        wheelOptions.b();
+        wheelOptions.setPicker(options1, options2, options3);
+        wheelOptions.setCurrentItems(0, 0, 0);
     }
 
     @Override
@@ -159,17 +159,17 @@ public class MyOptionsPickerView<T> extends BasePickerView implements View.OnCli
 
         if (tag.equals("submit")) {
             // Submit sends the three current wheel indices, and only when a listener was given.
-            if (e.a != null) {
-                int[] optionsCurrentItems = wheelOptions.a();
-                e.a.b(
+            if (mPickerOptions.optionsSelectListener != null) {
+                int[] optionsCurrentItems = wheelOptions.getCurrentItems();
+                mPickerOptions.optionsSelectListener.onOptionsSelect(
                         optionsCurrentItems[0],
                         optionsCurrentItems[1],
-                        optionsCurrentItems[2]);
+                        optionsCurrentItems[2], v);
             }
         } else if (tag.equals("cancel")) {
         }
-        // a() runs after every click, cancel included.
-        a();
+        // dismiss() runs after every click, cancel included.
+        dismiss();
     }
 
 }

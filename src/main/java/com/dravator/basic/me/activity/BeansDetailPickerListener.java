@@ -1,7 +1,11 @@
 package com.dravator.basic.me.activity;
 
+import android.view.View;
+
 import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+
+import java.util.Date;
 
 public final class BeansDetailPickerListener implements OnOptionsSelectListener, OnTimeSelectListener {
     public final BeansDetailActivity target;
@@ -11,7 +15,12 @@ public final class BeansDetailPickerListener implements OnOptionsSelectListener,
     }
 
     @Override
-    public void onOptionsSelect(int i, int i2, int i3) {
+    public void onOptionsSelect(int i, int i2, int i3, View v) {
         BeansDetailActivity.dispatchTypeSelected(target, i, i2, i3);
+    }
+
+    @Override
+    public void onTimeSelect(Date date, View v) {
+        BeansDetailActivity.dispatchTimePicked(target, date);
     }
 }

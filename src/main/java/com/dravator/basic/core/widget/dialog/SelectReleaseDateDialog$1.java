@@ -24,6 +24,6 @@ class SelectReleaseDateDialog$1 implements OnItemSelectedListener {
         dialog.monthWheel.setAdapter(new ArrayWheelAdapter(months));
         // Index 0 is "不限".
         dialog.monthWheel.setCurrentItem(0);
-        dialog.monthWheel.d();
+        dialog.monthWheel.onItemSelected();
     }
 }

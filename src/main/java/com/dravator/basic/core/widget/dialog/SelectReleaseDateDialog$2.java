@@ -29,6 +29,6 @@ class SelectReleaseDateDialog$2 implements OnItemSelectedListener {
         }
         // Resets the day to "不限" so a stale index cannot point past the new list.
         dialog.dateWheel.setCurrentItem(0);
-        dialog.dateWheel.d();
+        dialog.dateWheel.onItemSelected();
     }
 }
