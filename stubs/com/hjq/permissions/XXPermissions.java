@@ -20,7 +20,7 @@ public final class XXPermissions {
     private final List<String> permissions = new ArrayList<>();
     private IPermissionInterceptor interceptor;
 
-    public XXPermissions(Context context) {
+    private XXPermissions(Context context) {
         this.context = context;
     }
 

@@ -35,9 +35,9 @@ class BusCenterOutletsListCallback(
         }
         // Set before the request starts, so it is already true when the permission result arrives.
         AmapLBS.permissionRequested = true
-        val requestPermission2 = XXPermissions(activity)
-        requestPermission2.d("android.permission.ACCESS_FINE_LOCATION")
-        requestPermission2.h(LocationPermissionListener(activity))
+        val requestPermission2 = XXPermissions.with(activity)
+        requestPermission2.permission("android.permission.ACCESS_FINE_LOCATION")
+        requestPermission2.request(LocationPermissionListener(activity))
     }
 
     override fun onLoaded(page: Int, isEmpty: Boolean) {

@@ -13,7 +13,7 @@ class LocationPermissionCallback constructor(private val activity: TravelCardDet
      * Location starts only when every requested permission is granted. A partial grant does
      * nothing.
      */
-    override fun onGranted(permissions: ArrayList<String?>?, allGranted: Boolean) {
+    override fun onGranted(permissions: MutableList<String>?, allGranted: Boolean) {
         if (!allGranted) {
             return
         }
@@ -22,7 +22,7 @@ class LocationPermissionCallback constructor(private val activity: TravelCardDet
 
     }
 
-    override fun onDenied(permissions: ArrayList<String?>?, doNotAskAgain: Boolean) {
+    override fun onDenied(permissions: MutableList<String>?, doNotAskAgain: Boolean) {
         // A permanent denial is stored under "never_loc_for_bus" so the detail screen stops
         // prompting. An ordinary denial only shows a toast.
         if (doNotAskAgain) {

@@ -38,7 +38,7 @@ class DialogActionListener(
 
                 val callback = target as OnPermissionCallback
                 dialog.dismiss()
-                callback.b(payload as ArrayList<String>, false)
+                callback.onDenied(payload as ArrayList<String>, false)
             }
             ACTION_TYPE_JS_PROMPT -> {
                 // 将 EditText 输入的内容提交给 Web 页面

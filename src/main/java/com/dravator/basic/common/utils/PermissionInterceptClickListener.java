@@ -33,6 +33,6 @@ public final class PermissionInterceptClickListener implements DialogInterface.O
         dialogInterface.dismiss();
         // The callback, interceptor and requestedPermissions are carried into the
         // PermissionInterceptor$1 instance together with the activity.
-        XXPermissions.i(this.activity, this.permissions, new PermissionInterceptor$1(this.activity, this.callback, this.interceptor, this.requestedPermissions));
+        XXPermissions.startPermissionActivity(this.activity, this.permissions, new PermissionInterceptor$1(this.activity, this.callback, this.interceptor, this.requestedPermissions));
     }
 }

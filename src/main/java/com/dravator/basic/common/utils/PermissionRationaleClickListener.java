@@ -10,7 +10,7 @@ import java.util.ArrayList;
 
 /**
  * Dismisses the rationale dialog, then passes a copy of the permission list to
- * PermissionFragment.a. Later changes to the stored list do not reach that request.
+ * PermissionFragment.launch. Later changes to the stored list do not reach that request.
  */
 public final class PermissionRationaleClickListener implements DialogInterface.OnClickListener {
     public final PermissionInterceptor interceptor;
@@ -30,6 +30,6 @@ public final class PermissionRationaleClickListener implements DialogInterface.O
         // Throws NullPointerException right away if the interceptor is null.
         this.interceptor.getClass();
         dialogInterface.dismiss();
-        PermissionFragment.a(this.activity, new ArrayList(this.permissions), this.interceptor, this.callback);
+        PermissionFragment.launch(this.activity, new ArrayList(this.permissions), this.interceptor, this.callback);
     }
 }

@@ -4,14 +4,14 @@ import app.callback.ActionLambda
 import com.hjq.permissions.OnPermissionCallback
 
 /**
- * The callback gets the all-granted flag from f and always gets false from b.
+ * The callback gets the all-granted flag from onGranted and always gets false from onDenied.
  */
 class PermissionAudioCallback(private val callback: ActionLambda) : OnPermissionCallback {
-    override fun f(permissions: ArrayList<String>, all: Boolean) {
+    override fun onGranted(permissions: MutableList<String>, all: Boolean) {
         callback.invoke(all)
     }
 
-    override fun b(permissions: ArrayList<String>, never: Boolean) {
+    override fun onDenied(permissions: MutableList<String>, never: Boolean) {
         callback.invoke(false)
     }
 }

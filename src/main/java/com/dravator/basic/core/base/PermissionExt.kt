@@ -18,9 +18,9 @@ fun BaseFragmentKt.requestLocationPermission(function: (Map<String,Boolean>?) ->
 @Suppress("UNCHECKED_CAST")
 fun requestCameraPermission(context: Context, function: (Boolean?) -> Unit) {
 
-    val permissionCum = XXPermissions(context)
-    permissionCum.d(Manifest.permission.CAMERA)
-    permissionCum.c = PermissionInterceptor()
+    val permissionCum = XXPermissions.with(context)
+    permissionCum.permission(Manifest.permission.CAMERA)
+    permissionCum.interceptor(PermissionInterceptor())
     // The unchecked cast holds while this callback only gets the Boolean passed by f.
-    permissionCum.h(ResultCallback(function as (Any?) -> Unit, 1))
+    permissionCum.request(ResultCallback(function as (Any?) -> Unit, 1))
 }

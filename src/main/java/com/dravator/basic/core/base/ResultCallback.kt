@@ -20,7 +20,7 @@ class ResultCallback(private val callback: (Any?) -> Unit, val kind: Int) : OnPe
     /**
      * Both branches pass the same flag, so kind does not change the permission result.
      */
-    override fun f(permissions: ArrayList<String>, all: Boolean) {
+    override fun onGranted(permissions: MutableList<String>, all: Boolean) {
         when (kind) {
             0 -> callback.invoke(all)
             else -> callback.invoke(all)

@@ -37,11 +37,11 @@ class XhJsDeferredTask(val value1: Any?, val value2: Any?, val value3: Any?, val
             value3 as kotlin.Function3<String, JSONObject, JsCallback2, Unit>))
         // A null or empty value1 falls back to the configured rationale.
         interceptor.rationale = if ((value1 as String?).isNullOrEmpty()) ConfigUtils.getLocationPermissionRationale() else (value1 as String?)
-        val permissions = XXPermissions(value2 as Context)
-        permissions.d(Manifest.permission.ACCESS_COARSE_LOCATION)
-        permissions.d(Manifest.permission.ACCESS_FINE_LOCATION)
-        permissions.c = interceptor
-        permissions.h(LocationCallback(value2 as Context, value4 as String,
+        val permissions = XXPermissions.with(value2 as Context)
+        permissions.permission(Manifest.permission.ACCESS_COARSE_LOCATION)
+        permissions.permission(Manifest.permission.ACCESS_FINE_LOCATION)
+        permissions.interceptor(interceptor)
+        permissions.request(LocationCallback(value2 as Context, value4 as String,
             value3 as kotlin.Function3<String, JSONObject, JsCallback2, Unit>))
         return Unit
       }

@@ -17,6 +17,7 @@ import io.reactivex.Observable;
 import io.reactivex.functions.Function;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import retrofit2.Retrofit;
 
@@ -58,7 +59,7 @@ public final class AdvertLoadFunction implements OnPermissionCallback, Function 
     }
 
     @Override
-    public void f(ArrayList arrayList, boolean allGranted) {
+    public void onGranted(List<String> arrayList, boolean allGranted) {
         if (allGranted) {
             Bitmap bitmap = (Bitmap) owner;
             // Saves only when every permission is granted and the bitmap is not recycled.

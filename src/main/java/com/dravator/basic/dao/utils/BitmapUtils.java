@@ -103,10 +103,10 @@ public class BitmapUtils {
         } else {
             PermissionInterceptor permissionInterceptor = new PermissionInterceptor();
             permissionInterceptor.permissionRationale = ConfigUtils.getStoragePermissionRationale();
-            XXPermissions permissions = new XXPermissions(context);
-            permissions.d("android.permission.READ_MEDIA_IMAGES");
-            permissions.c = permissionInterceptor;
-            permissions.h(new SaveImagePermissionCallback(bitmap, compressFormat));
+            XXPermissions permissions = XXPermissions.with(context);
+            permissions.permission("android.permission.READ_MEDIA_IMAGES");
+            permissions.interceptor(permissionInterceptor);
+            permissions.request(new SaveImagePermissionCallback(bitmap, compressFormat));
         }
     }
 

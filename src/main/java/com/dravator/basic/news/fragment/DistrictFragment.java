@@ -375,12 +375,12 @@ public class DistrictFragment extends NewsFragment {
             return;
         }
         FragmentActivity activity = getActivity();
-        XXPermissions permissions = new XXPermissions(activity);
-        permissions.f("android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION");
-        permissions.h(new OnPermissionCallback() {
+        XXPermissions permissions = XXPermissions.with(activity);
+        permissions.permission("android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION");
+        permissions.request(new OnPermissionCallback() {
 
                     @Override
-                    public void f(ArrayList permissions, boolean all) {
+                    public void onGranted(List<String> permissions, boolean all) {
                         if (all) {
                             startLocation(channels);
                         } else {
@@ -392,7 +392,7 @@ public class DistrictFragment extends NewsFragment {
                     }
 
                     @Override
-                    public void b(ArrayList permissions, boolean never) {
+                    public void onDenied(List<String> permissions, boolean never) {
                         SPUtils.putBoolean2(context, "KEY_LOCAL_PERMISSION_DENIED", true);
                         dismissPopupWindow();
                     }

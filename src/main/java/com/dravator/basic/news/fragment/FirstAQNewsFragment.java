@@ -131,11 +131,11 @@ public class FirstAQNewsFragment extends FirstNewsFragment {
         // Permission is requested only if the explanation popup could be shown.
         if (!denied && showPopupWindow()) {
             FragmentActivity activity = getActivity();
-            XXPermissions permissions = new XXPermissions(activity);
-            permissions.f("android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION");
-            permissions.h(new OnPermissionCallback() {
+            XXPermissions permissions = XXPermissions.with(activity);
+            permissions.permission("android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION");
+            permissions.request(new OnPermissionCallback() {
                         @Override
-                        public void f(ArrayList<String> permissions, boolean isAll) {
+                        public void onGranted(List<String> permissions, boolean isAll) {
                             // A partial grant counts as a denial; the popup is dismissed on every
                             // outcome.
                             if (isAll) {
@@ -147,7 +147,7 @@ public class FirstAQNewsFragment extends FirstNewsFragment {
                         }
 
                         @Override
-                        public void b(ArrayList<String> permissions, boolean never) {
+                        public void onDenied(List<String> permissions, boolean never) {
                             SPUtils.putBoolean2(context, "KEY_LOCAL_PERMISSION_DENIED", true);
                             dismissPopupWindow();
                         }
