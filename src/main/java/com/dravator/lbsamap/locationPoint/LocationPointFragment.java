@@ -369,7 +369,7 @@ public class LocationPointFragment extends Fragment implements GeocodeSearch.OnG
         }
         // All map and list setup happens in PermissionConsumer once the result arrives. accept
         // does not look at the granted flag.
-        rxPermissions.c(permission).subscribe(new PermissionConsumer(this, savedInstanceState));
+        rxPermissions.request(permission).subscribe(new PermissionConsumer(this, savedInstanceState));
         return rootView;
     }
 

@@ -125,7 +125,7 @@ class HomeActionDispatcher (
             // the one-time guide. A finishing or destroyed activity is never asked.
             if (Build.VERSION.SDK_INT >= 33 && !PermissionUtils.isGranted("android.permission.POST_NOTIFICATIONS")
                 && !activity.isFinishing && !activity.isDestroyed) {
-                RxPermissions(activity).c("android.permission.POST_NOTIFICATIONS")
+                RxPermissions(activity).request("android.permission.POST_NOTIFICATIONS")
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(ResultCallback(callback, 2))
             } else if (!SPUtils.getBoolean(activity, "KEY_IS_GUIDE_OPEN_NOTIFICATION")) {

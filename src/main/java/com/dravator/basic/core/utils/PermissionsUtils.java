@@ -126,7 +126,7 @@ public class PermissionsUtils {
         RxPermissions rxPermissions = new RxPermissions(activity);
         PermissionApplyInformDialog dialog = new PermissionApplyInformDialog(activity, "申请存储权限", ConfigUtils.getStoragePermissionRationale());
         dialog.show();
-        rxPermissions.c(permissions).subscribe(granted -> {
+        rxPermissions.request(permissions).subscribe(granted -> {
             // Exceptions from dismiss are swallowed so the listener is still called.
             try {
                 dialog.dismiss();
@@ -149,7 +149,7 @@ public class PermissionsUtils {
         RxPermissions rxPermissions = new RxPermissions(activity);
         PermissionApplyInformDialog dialog = new PermissionApplyInformDialog(activity, title, content);
         dialog.show();
-        rxPermissions.c(permissions).subscribe(granted -> {
+        rxPermissions.request(permissions).subscribe(granted -> {
             try {
                 dialog.dismiss();
             } catch (Exception e) {

@@ -566,7 +566,7 @@ class MeStyle3Fragment : BaseViewBindingFragment<FragmentMeJxYkbBinding>(), View
             "android.permission.ACCESS_FINE_LOCATION"
         )
         val fragmentActivity: FragmentActivity = requireActivity()
-        RxPermissions(fragmentActivity).c(*permissions).subscribe { permission ->
+        RxPermissions(fragmentActivity).requestEach(*permissions).subscribe { permission ->
             if (permission.granted) {
                 listener.permissionGranted()
             } else {

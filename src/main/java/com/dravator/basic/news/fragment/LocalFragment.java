@@ -409,11 +409,11 @@ public class LocalFragment extends NewsFragment {
         dialog.show();
 
         new RxPermissions(activity)
-                .d(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
+                .requestEach(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
                 // 在主线程处理授权结果
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(permission -> {
-                    if (permission.b) {
+                    if (permission.granted) {
                         startLocation();
                     }
                     dialog.dismiss();

@@ -105,7 +105,7 @@ public class SendVoiceBoard extends Dialog implements View.OnTouchListener {
         if (rxPermissions == null) {
             rxPermissions = new RxPermissions(activity);
         }
-        rxPermissions.c(Manifest.permission.RECORD_AUDIO).subscribe(new SendVoiceBoard$1(this));
+        rxPermissions.request(Manifest.permission.RECORD_AUDIO).subscribe(new SendVoiceBoard$1(this));
         Window window = getWindow();
         window.setGravity(Gravity.BOTTOM);// 底部显示
         window.setWindowAnimations(R.style.dialog_anim);//弹出和收回的动画
@@ -241,7 +241,7 @@ public class SendVoiceBoard extends Dialog implements View.OnTouchListener {
                     rxPermissions = new RxPermissions(activity);
                 }
                 // 判断麦克风声音权限
-                hasPermission = rxPermissions.b(Manifest.permission.RECORD_AUDIO);
+                hasPermission = rxPermissions.isGranted(Manifest.permission.RECORD_AUDIO);
                 if (!hasPermission) {
                     setState(3);
                     updateViewState(state, 17);

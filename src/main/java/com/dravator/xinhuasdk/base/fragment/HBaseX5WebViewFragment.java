@@ -308,7 +308,7 @@ public abstract class HBaseX5WebViewFragment<p extends IPresenter> extends HBase
             rxPermissions = new RxPermissions(getActivity());
         }
         String[] permissions = PermissionTUtils.getRequestPermissions(requireContext());
-        rxPermissions.c(permissions).subscribe(
+        rxPermissions.request(permissions).subscribe(
                 new PermissionResultConsumer(requestPermissionResult, 1));
     }
 

@@ -187,7 +187,7 @@ public abstract class VBaseWebViewFragment<P extends IPresenter> extends VBaseTi
             rxPermissions = new RxPermissions(requireActivity());
         }
         String[] permissions = PermissionTUtils.getRequestPermissions(requireContext());
-        rxPermissions.c(permissions)
+        rxPermissions.request(permissions)
                 .subscribe(new PermissionResultConsumer(requestPermissionResult,2));
     }
 

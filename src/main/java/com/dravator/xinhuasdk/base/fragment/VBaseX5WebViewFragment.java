@@ -68,7 +68,7 @@ public abstract class VBaseX5WebViewFragment<P extends IPresenter> extends VBase
             rxPermissions = new RxPermissions(getActivity());
         }
         String[] requestPermissions = PermissionTUtils.getRequestPermissions(requireContext());
-        rxPermissions.c(requestPermissions)
+        rxPermissions.request(requestPermissions)
                 .subscribe(new PermissionResultConsumer(permissionResult, 3));
     }
 
