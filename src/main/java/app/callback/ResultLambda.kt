@@ -64,7 +64,7 @@ class ResultLambda(val kind: Int) : (Any?) -> Any? {
         16 -> IntegralStatisticServiceImpl.onCreate((p1 as LifecycleOwner))
         17 -> WDXCLastLoginTimeManager.onTimerTick((p1 as Long))
         18 -> (p1 as Throwable).printStackTrace()
-        19 -> { Logger.logInfo("x5 download progress: " + (p1 as Progress).a()); Unit }
+        19 -> { Logger.logInfo("x5 download progress: " + (p1 as Progress).percent()); Unit }
         20 -> MainZWFragment.getFlashNews((p1 as ResponseBody))
         21 -> MeStyle3Fragment.getNewsContent((p1 as ResponseBody))
         22 -> ParseNewsUtils.parseResponse((p1 as ResponseBody))

@@ -37,7 +37,7 @@ class UniManager$10 implements Action {
     @Override
     public final void run() {
         Logger.logInfo("wgt：" + wgtName + " 下载完成");
-         UniManager.releaseWgt(this.wgtName, RxDownloadKt.b(this.task).getAbsolutePath(), this.callback);
+         UniManager.releaseWgt(this.wgtName, RxDownloadKt.file(this.task).getAbsolutePath(), this.callback);
         HashMap tasks = manager.downloadingTasks;
         if (tasks != null) {
             tasks.remove(this.wgtName);

@@ -18,6 +18,6 @@ class UniManager$11 implements Consumer<Progress> {
 
     @Override
     public final void accept(Progress progress) {
-        Logger.logInfo("UniForceDownloadWithArgs wgt：" + this.wgtName + " 下载进度：" + progress.b());
+        Logger.logInfo("UniForceDownloadWithArgs wgt：" + this.wgtName + " 下载进度：" + progress.percentStr());
     }
 }

@@ -31,6 +31,6 @@ class UniManager$13 implements Action {
     @Override
     public final void run() {
         Logger.logInfo("UniForceDownloadWithArgs wgt：" + this.wgtName + " 下载完成，正在释放");
-        UniManager.releaseWgt(this.wgtName, RxDownloadKt.b(this.task).getAbsolutePath(), new UniManager$13$1(this));
+        UniManager.releaseWgt(this.wgtName, RxDownloadKt.file(this.task).getAbsolutePath(), new UniManager$13$1(this));
     }
 }

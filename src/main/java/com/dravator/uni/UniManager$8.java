@@ -22,9 +22,9 @@ class UniManager$8 implements Consumer<Progress> {
 
     @Override
     public final void accept(Progress progress) {
-        Logger.logInfo("wgt：" + this.wgtName + " 下载进度：" + progress.b());
+        Logger.logInfo("wgt：" + this.wgtName + " 下载进度：" + progress.percentStr());
         String stringBuilder = "下载中" +
-                progress.b();
+                progress.percentStr();
         textView.setText(stringBuilder);
     }
 }

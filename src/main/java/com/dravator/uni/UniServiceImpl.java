@@ -12,6 +12,7 @@ import com.dravator.basic.common.service.UniService;
 import com.dravator.basic.common.widget.LoadingDialog;
 
 import io.dcloud.feature.sdk.DCUniMPSDK;
+import io.reactivex.Flowable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.operators.flowable.FlowableDoFinally;
@@ -61,13 +62,13 @@ public class UniServiceImpl implements UniService {
             }
         }
 
-        String saveDir = RxDownloadKt.a;
+        String saveDir = RxDownloadKt.getDEFAULT_SAVE_PATH();
         Task downloadTask = new Task(url, appId, UniManager.getSaveName(url, appId), saveDir);
         // The context is cast to Activity unconditionally, so callers must pass an Activity.
         Dialog loadingDialog = LoadingDialog.showDialog((Activity) context, "\u5f00\u59cb\u4e0b\u8f7d", false, new UniManager$7());
         TextView loadingText = (TextView) loadingDialog.findViewById(com.dravator.basic.core.R.id.id_tv_loading_dialog_text);
 
-        FlowableDoFinally download = RxDownloadKt.a(downloadTask, null, null, 255);
+        Flowable download = RxDownloadKt.download(downloadTask);
         com.google.gson.internal.b_2 onSubscribe = new com.google.gson.internal.b_2(appId, 9);
         Disposable disposable = new FlowableDoOnLifecycle<>(download, onSubscribe)
                 .i(Schedulers.io())
@@ -198,15 +199,10 @@ public class UniServiceImpl implements UniService {
             }
         }
 
-        String saveDir = RxDownloadKt.a;
+        String saveDir = RxDownloadKt.getDEFAULT_SAVE_PATH();
         Task downloadTask = new Task(url, appId, UniManager.getSaveName(url, appId), saveDir);
 
-        FlowableDoFinally download = RxDownloadKt.a(
-                downloadTask,
-                null,
-                null,
-                255
-        );
+        Flowable download = RxDownloadKt.download(downloadTask);
         com.google.gson.internal.b_2 onSubscribe = new com.google.gson.internal.b_2(appId, 10);
         // progressDialog may be null, for a finishing activity or a failed creation, and is handed
         // to the handlers as is.

@@ -7,7 +7,7 @@ import zlc.season.rxdownload4.RxDownloadKt;
 import zlc.season.rxdownload4.task.Task;
 
 /**
- * Hands the absolute path of the file from RxDownloadKt.b for task to callback. It returns Unit
+ * Hands the absolute path of the file from RxDownloadKt.file for task to callback. It returns Unit
  * because Function0 requires a value.
  */
 public final class DownloadPathFunction implements Function0 {
@@ -21,7 +21,7 @@ public final class DownloadPathFunction implements Function0 {
 
     @Override
     public final Object invoke() {
-        callback.invoke(RxDownloadKt.b(task).getAbsolutePath());
+        callback.invoke(RxDownloadKt.file(task).getAbsolutePath());
         return Unit.INSTANCE;
     }
 }
