@@ -91,7 +91,7 @@ class ActionLambda(val kind: Int, val target: Any) : (Any?) -> Any? {
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(ObneTecFlowSubscriber(flow, resume))
             Unit
         }
-        16 -> { (p1 as Throwable).message; (target as HttpManager.Callback).onError(); Unit }
+        16 -> { (target as HttpManager.Callback).onError((p1 as Throwable).message); Unit }
         17 -> MeStyle2Fragment.applySiteInfoResult((target as MeStyle2Fragment), (p1 as RequestSiteInfoResult))
         18 -> { p1 as View; (target as AddCarActivity).finish(); Unit }
         19 -> { p1 as View; (target as CarManageActivity).finish(); Unit }

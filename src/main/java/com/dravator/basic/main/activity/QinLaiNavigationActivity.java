@@ -101,8 +101,8 @@ public class QinLaiNavigationActivity extends BaseActivity {
         if (ActivityUtils.getTopActivity() != this) {
             return;
         }
-        if (UpdateDialogFragment.j0) {
-            UpdateDialogFragment.j0 = false;
+        if (UpdateDialogFragment.isShow) {
+            UpdateDialogFragment.isShow = false;
         }
         // 关闭导航页
         finish();

@@ -11,7 +11,7 @@ public final class DownloadCallbackInvoker implements kotlin.jvm.functions.Funct
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        this.fileCallback.a(zlc.season.rxdownload4.RxDownloadKt.file(this.task));
+        this.fileCallback.onResponse(zlc.season.rxdownload4.RxDownloadKt.file(this.task));
         // A Function0 implemented in Java must return Unit.INSTANCE to stand for Kotlin's Unit
         // result.
         return kotlin.Unit.INSTANCE;

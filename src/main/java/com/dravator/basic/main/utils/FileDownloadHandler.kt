@@ -23,7 +23,7 @@ class FileDownloadHandler(val fileCallback: HttpManager.FileCallback, kind: Int)
                 val total: Long = progress.totalSize
                 // Float division, so a zero total gives NaN or Infinity instead of throwing.
                 val percent = downloaded / total
-                fileCallback.c(total, percent)
+                fileCallback.onProgress(total, percent)
             }
         }
     }

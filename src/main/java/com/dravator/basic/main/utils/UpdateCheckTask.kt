@@ -79,15 +79,15 @@ class UpdateCheckTask(first: Any, extra: Serializable, callback: Any, k: Int) :
                             isNeedUpdate = true
                         }
                     }
-                    bean.b = isNeedUpdate
-                    bean.g = it.isUpdate == 3
-                    bean.c = it.version
-                    bean.e = it.title
-                    bean.f = it.content
-                    bean.d = it.downUrl
-                    httpCallback.a(bean)
+                    bean.isUpdate = isNeedUpdate
+                    bean.isConstraint = it.isUpdate == 3
+                    bean.newVersion = it.version
+                    bean.updateDefDialogTitle = it.title
+                    bean.updateLog = it.content
+                    bean.apkFileUrl = it.downUrl
+                    httpCallback.onResponse(bean)
                 } ?: run {
-                    httpCallback.onError()
+                    httpCallback.onError(null)
                 }
             }
             else -> {

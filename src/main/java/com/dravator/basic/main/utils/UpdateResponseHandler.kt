@@ -57,7 +57,7 @@ class UpdateResponseHandler private constructor(
                 val subscription = p1 as Subscription
                 val fileCallback = target as HttpManager.FileCallback
                 // Notifies the file callback first, then the util's resume action.
-                fileCallback.b()
+                fileCallback.onBefore()
                 updateUtil.callback.invoke()
             }
         }

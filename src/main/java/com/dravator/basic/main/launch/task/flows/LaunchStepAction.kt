@@ -73,37 +73,37 @@ internal class LaunchStepAction private constructor(
             }
             else -> {
                 val builder = UpdateAppManager.Builder()
-                builder.d = 0
-                builder.g = false
-                builder.a = activity as Activity
-                builder.b = UpdateAppUtil(activity, ResumeAction(resultCallback, 4))
-                builder.c = AppThemeInstance.getInstance().versionJsonPath
+                builder.mThemeColor = 0
+                builder.mHideDialog = false
+                builder.mActivity = activity as Activity
+                builder.mHttpManager = UpdateAppUtil(activity, ResumeAction(resultCallback, 4))
+                builder.mUpdateUrl = AppThemeInstance.getInstance().versionJsonPath
                 // Either solemn flag selects color_22 in place of the theme colour.
-                builder.d =
+                builder.mThemeColor =
                     if (AppThemeInstance.getInstance().isSolemn || AppThemeInstance.getInstance().isSolemnHome)
                         context.getColor(R.color.color_22)
                     else
                         AppThemeInstance.getInstance().appThemeColor
-                builder.g = true
-                builder.h = ResultCallback(resultCallback, 3)
+                builder.mHideDialog = true
+                builder.mUpdateDialogFragmentListener = ResultCallback(resultCallback, 3)
 
                 // Activity, http manager and update url are required
-                if (builder.a == null || builder.b == null || TextUtils.isEmpty(builder.c)) {
+                if (builder.mActivity == null || builder.mHttpManager == null || TextUtils.isEmpty(builder.mUpdateUrl)) {
                     throw NullPointerException("\u5fc5\u8981\u53c2\u6570\u4e0d\u80fd\u4e3a\u7a7a")
                 }
                 // Default download folder: cache dir, falling back to the public downloads folder
-                if (TextUtils.isEmpty(builder.f)) {
+                if (TextUtils.isEmpty(builder.mTargetPath)) {
                     var absolutePath: String
                     // The internal cache is used only when external storage is unmounted and
                     // removable. Otherwise the external cache is tried, then the public Downloads
                     // folder.
                     if (Environment.getExternalStorageState() != "mounted" && Environment.isExternalStorageRemovable()) {
-                        absolutePath = builder.a.cacheDir.absolutePath
+                        absolutePath = builder.mActivity.cacheDir.absolutePath
                     } else {
                         absolutePath = try {
                             // externalCacheDir can be null. The !! throws in that case, and the
                             // catch yields an empty path, which selects Downloads.
-                            builder.a.externalCacheDir!!.absolutePath
+                            builder.mActivity.externalCacheDir!!.absolutePath
                         } catch (e: Exception) {
                             e.printStackTrace()
                             ""
@@ -114,11 +114,11 @@ internal class LaunchStepAction private constructor(
                         }
                     }
                     // Written only when no folder was set beforehand.
-                    builder.f = absolutePath
+                    builder.mTargetPath = absolutePath
                 }
                 // App key from the manifest meta-data when none was given
-                if (TextUtils.isEmpty(builder.e)) {
-                    val appContext: Context = builder.a
+                if (TextUtils.isEmpty(builder.mAppKey)) {
+                    val appContext: Context = builder.mActivity
                     val appKey: String? = try {
                         // 128 is PackageManager.GET_META_DATA. Without it metaData is null,
                         // getString throws, and the catch returns null.
@@ -128,24 +128,24 @@ internal class LaunchStepAction private constructor(
                         e.printStackTrace()
                         null
                     }
-                    // When the key is missing or empty, builder.e is left as it was.
+                    // When the key is missing or empty, builder.mAppKey is left as it was.
                     if (!TextUtils.isEmpty(appKey)) {
-                        builder.e = appKey
+                        builder.mAppKey = appKey
                     }
                 }
 
                 val manager = UpdateAppManager()
-                manager.a = builder.a
-                manager.b = builder.b
-                manager.c = builder.c
-                manager.d = builder.d
-                manager.e = ""
-                manager.f = builder.e
-                manager.h = builder.f
-                manager.i = builder.g
-                manager.j = builder.h
+                manager.mActivity = builder.mActivity
+                manager.mHttpManager = builder.mHttpManager
+                manager.mUpdateUrl = builder.mUpdateUrl
+                manager.mThemeColor = builder.mThemeColor
+                manager.mTopPicUrl = ""
+                manager.mAppKey = builder.mAppKey
+                manager.mTargetPath = builder.mTargetPath
+                manager.mHideDialog = builder.mHideDialog
+                manager.mUpdateDialogFragmentListener = builder.mUpdateDialogFragmentListener
                 // The update result reaches resultCallback through VersionUpdateCallback.
-                manager.a(VersionUpdateCallback(resultCallback))
+                manager.checkNewApp(VersionUpdateCallback(resultCallback))
             }
         }
         return Unit

@@ -4,11 +4,11 @@ import com.vector.update_app.UpdateCallback
 import com.dravator.basic.main.launch.task.FlowResult
 
 /**
- * Turns the update library's a() callback into a Success result.
+ * Turns the update library's onAfter() callback into a Success result.
  */
 class VersionUpdateCallback(private val callback: (FlowResult) -> Unit) : UpdateCallback() {
 
-    override fun a() {
+    override fun onAfter() {
         callback(FlowResult.Success)
     }
 }
