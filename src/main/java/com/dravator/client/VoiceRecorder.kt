@@ -29,16 +29,14 @@ object VoiceRecorder {
         // Without an activity or a context nothing is recorded and the callback is never called.
         if (fragment.getActivity() == null || fragment.getContext() == null) return
 
-        val recordManager = RecordManager.b()
-        // The application is assigned before RecordManager.a() is called.
-        recordManager.a = fragment.getActivity()?.getApplication()
-        RecordManager.a()
+        val recordManager = RecordManager.getInstance()
+        recordManager.init(fragment.getActivity()?.getApplication(), false)
 
         // Recordings go to the cache directory
         val dirPath = fragment.getContext()?.getCacheDir()?.path
-        RecordService.b.c = dirPath
+        RecordService.changeRecordDir(dirPath)
         // CallbackRouter.onResult passes the finished file to onRecordFinished with this callback.
-        RecordHelper.a().b = CallbackRouter(25, callback)
+        RecordHelper.getInstance().setRecordResultListener(CallbackRouter(25, callback))
 
         // 0 is PackageManager.PERMISSION_GRANTED.
         if (ContextCompat.checkSelfPermission(
@@ -48,7 +46,7 @@ object VoiceRecorder {
         ) {
             // The callback is told true before recording starts.
             callback.apply(actionName, CloudJsVoiceBean(null, null, true), Any())
-            RecordManager.b().c()
+            RecordManager.getInstance().start()
         } else {
             // Without permission, one value is emitted on the main thread and the observer asks
             // for permissions on completion.

@@ -134,7 +134,7 @@ public class SendVoiceBoard extends Dialog implements View.OnTouchListener {
     }
 
     /**
-     * Cancels and clears the timer and its task before the RecordManager.b().d() call.
+     * Cancels and clears the timer and its task before the RecordManager.getInstance().stop() call.
      */
     public void stopRecording() {
         if (timer != null) {
@@ -149,7 +149,7 @@ public class SendVoiceBoard extends Dialog implements View.OnTouchListener {
             // scheduled before.
             timerTask = null;
         }
-        RecordManager.b().d();
+        RecordManager.getInstance().stop();
     }
 
 
@@ -270,14 +270,12 @@ public class SendVoiceBoard extends Dialog implements View.OnTouchListener {
                 }
                 timer.schedule(timerTask, 25000, 1000);
                 // 开始录音
-                RecordManager.b().a = activity.getApplication();
-                RecordManager.b().getClass();
-                RecordManager.a();
+                RecordManager.getInstance().init(activity.getApplication(), false);
                 // 录音文件保存目录
-                RecordService.b.c = activity.getCacheDir().getPath();
+                RecordService.changeRecordDir(activity.getCacheDir().getPath());
                 // 录音结果回调
-                RecordHelper.a().b = new SendVoiceBoard$3(this);
-                RecordManager.b().c();
+                RecordHelper.getInstance().setRecordResultListener(new SendVoiceBoard$3(this));
+                RecordManager.getInstance().start();
                 return true;
             }
             case MotionEvent.ACTION_UP:
@@ -289,11 +287,11 @@ public class SendVoiceBoard extends Dialog implements View.OnTouchListener {
                 NetworkInfo gprs = manager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
                 NetworkInfo wlan = manager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
                 if ((gprs == null || !gprs.isConnected()) && (wlan == null || !wlan.isConnected())) {
-                    RecordManager.b().d();
+                    RecordManager.getInstance().stop();
                     setState(3);
                     updateViewState(state, 16);
                 } else if (!hasPermission) {
-                    RecordManager.b().d();
+                    RecordManager.getInstance().stop();
                     setState(3);
                     updateViewState(state, 17);
                 } else if ((pressEndTime - pressTime) < 1000) {

@@ -1,6 +1,7 @@
 package net.dravator.miniprogram.bridge.actions
 
 import android.Manifest
+import android.app.Application
 import android.content.Context
 import com.google.gson.JsonElement
 import com.zlw.main.recorderlib.RecordManager
@@ -28,14 +29,13 @@ class StartRecord(private val permissionRequester: (String, (Boolean) -> Unit) -
     }
     override fun execute(context: Context, message: JsonElement?, callback: BridgeCallback) {
         // These setup steps run on every call, before the permission result is known.
-        RecordManager.b().a = AppContextHolder.getContext()
-        RecordManager.a()
+        RecordManager.getInstance().init(AppContextHolder.getContext() as Application, false)
         // 录音文件存放在缓存目录
-        RecordService.b.c = AppContextHolder.getContext().cacheDir.path
+        RecordService.changeRecordDir(AppContextHolder.getContext().cacheDir.path)
         // On denial the callback gets MPVoiceBean(success = false); on grant it is not called
         // here, since StopRecord returns the recording.
         permissionRequester.invoke("") { hasPermission ->
-            if(hasPermission)  RecordManager.b().c()
+            if(hasPermission)  RecordManager.getInstance().start()
             else callback.success(MPVoiceBean(success = false))
         }
     }

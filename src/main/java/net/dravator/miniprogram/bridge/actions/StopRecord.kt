@@ -37,8 +37,8 @@ object StopRecord: MiniProgramAction {
             }
 
         }
-        val config: RecordConfig = RecordService.b
-        RecordHelper.a().b = listener
-        RecordManager.b().d()
+        val config: RecordConfig = RecordService.getCurrentConfig()
+        RecordHelper.getInstance().setRecordResultListener(listener)
+        RecordManager.getInstance().stop()
     }
 }
