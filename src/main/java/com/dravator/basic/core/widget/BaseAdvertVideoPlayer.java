@@ -305,7 +305,7 @@ public class BaseAdvertVideoPlayer extends ActivityVideoPlayer {
         if (mHadPlay && mPlayPosition < mUriList.size()) {
             setViewShowState(mLoadingProgressBar, VISIBLE);
             if (mLoadingProgressBar instanceof ENDownloadView) {
-                ((ENDownloadView) mLoadingProgressBar).c();
+                ((ENDownloadView) mLoadingProgressBar).start();
             }
         }
     }
@@ -410,7 +410,7 @@ public class BaseAdvertVideoPlayer extends ActivityVideoPlayer {
             setViewShowState(mBottomProgressBar, INVISIBLE);
             setViewShowState(mLockScreen, GONE);
             if (mLoadingProgressBar instanceof ENDownloadView) {
-                ((ENDownloadView) mLoadingProgressBar).c();
+                ((ENDownloadView) mLoadingProgressBar).start();
             }
         }
     }
@@ -433,7 +433,7 @@ public class BaseAdvertVideoPlayer extends ActivityVideoPlayer {
         setViewShowState(mBottomProgressBar, INVISIBLE);
         setViewShowState(mLockScreen, GONE);
         if (mLoadingProgressBar instanceof ENDownloadView && ((ENDownloadView) mLoadingProgressBar).getCurrentState() == 0) {
-            ((ENDownloadView) mLoadingProgressBar).c();
+            ((ENDownloadView) mLoadingProgressBar).start();
         }
     }
 
@@ -458,7 +458,7 @@ public class BaseAdvertVideoPlayer extends ActivityVideoPlayer {
         setViewShowState(mBottomProgressBar, INVISIBLE);
         setViewShowState(mLockScreen, (mIfCurrentIsFullscreen && mNeedLockFull) ? VISIBLE : GONE);
         if (mLoadingProgressBar instanceof ENDownloadView) {
-            ((ENDownloadView) mLoadingProgressBar).b();
+            ((ENDownloadView) mLoadingProgressBar).reset();
         }
         updateStartImage();
     }
@@ -490,7 +490,7 @@ public class BaseAdvertVideoPlayer extends ActivityVideoPlayer {
         setViewShowState(mBottomProgressBar, INVISIBLE);
         setViewShowState(mLockScreen, (mIfCurrentIsFullscreen && mNeedLockFull) ? VISIBLE : GONE);
         if (mLoadingProgressBar instanceof ENDownloadView) {
-            ((ENDownloadView) mLoadingProgressBar).b();
+            ((ENDownloadView) mLoadingProgressBar).reset();
         }
         updateStartImage();
         updatePauseCover();

@@ -346,11 +346,11 @@ public class XYVerticalVideoPlayer extends BaseVideoPlayer implements NetStateCh
             enPlayView.setDuration(500);
             // Error and all other non-playing states run the same animation.
             if (mCurrentState == CURRENT_STATE_PLAYING) {
-                enPlayView.b();
+                enPlayView.play();
             } else if (mCurrentState == CURRENT_STATE_ERROR) {
-                enPlayView.a();
+                enPlayView.pause();
             } else {
-                enPlayView.a();
+                enPlayView.pause();
             }
         } else if (mStartButton instanceof ImageView) {
             ImageView imageView = (ImageView) mStartButton;
