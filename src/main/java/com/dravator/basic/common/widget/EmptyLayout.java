@@ -334,8 +334,8 @@ public class EmptyLayout extends LinearLayout implements View.OnClickListener {
                     // If loading or starting the animation throws, the image is left with no
                     // background. The steps after the catch still run, so the state is fully
                     // applied.
-                    apngDrawable = ApngDrawable.Companion.a(context.getAssets());
-                    apngDrawable.c(Integer.MAX_VALUE);
+                    apngDrawable = ApngDrawable.Companion.decode(context.getAssets(), "empty_layout_apng.png");
+                    apngDrawable.setLoopCount(Integer.MAX_VALUE);
                     apngDrawable.start();
                     errorIv.setBackground(apngDrawable);
                 } catch (Exception e) {

@@ -175,7 +175,6 @@ public final class SingletonSupplier implements Function0 {
                 return new ChooseTopicAdapter();
             // Returns the current animation clock as a boxed Long.
             default:
-                int apngValue = ApngDrawable.ApngState.f;
                 return Long.valueOf(AnimationUtils.currentAnimationTimeMillis());
         }
     }

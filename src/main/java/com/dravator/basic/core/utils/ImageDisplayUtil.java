@@ -74,8 +74,8 @@ public class ImageDisplayUtil {
     public static void showApngOrFallback(Context context, ImageView imageView, @DrawableRes int resId) {
         try {
             // 尝试按 APNG 解码
-            ApngDrawable apngDrawable = ApngDrawable.Companion.b(context.getResources(), resId);
-            apngDrawable.c(-1);
+            ApngDrawable apngDrawable = ApngDrawable.Companion.decode(context.getResources(), resId);
+            apngDrawable.setLoopCount(-1);
             // 手动启动动画
             apngDrawable.start();
             imageView.setImageDrawable(apngDrawable);
