@@ -343,18 +343,14 @@ public class RegisterCertificationActivity extends BaseActivity<RCGetAuditStatus
         // The badge view is created only once, on the first result; later results reuse it.
         if (badge == null) {
             QBadgeView badgeView = new QBadgeView(this);
-            badgeView.b(right_btn);
-            badgeView.j = DisplayUtil.a(badgeView.getContext(), 4f);
-            badgeView.k = DisplayUtil.a(badgeView.getContext(), 10f);
-            badgeView.invalidate();
-            badgeView.e = DisplayUtil.a(badgeView.getContext(), 2.5f);
-            badgeView.invalidate();
-            badgeView.i = 8388661;//Gravity.TOP | Gravity.END
-            badgeView.invalidate();
-            badgeView.a(-result.getHasNewAudit());
+            badgeView.bindTarget(right_btn);
+            badgeView.setGravityOffset(4f, 10f, true);
+            badgeView.setBadgePadding(2.5f, true);
+            badgeView.setBadgeGravity(8388661);//Gravity.TOP | Gravity.END
+            badgeView.setBadgeNumber(-result.getHasNewAudit());
             badge = badgeView;
         } else {
-            badge.a(-result.getHasNewAudit());
+            badge.setBadgeNumber(-result.getHasNewAudit());
         }
 
         // The service can report the disabled state in a normal response as well as through
