@@ -17,27 +17,27 @@ import com.dravator.basic.common.base.Base2Application;
 import java.lang.reflect.Modifier;
 
 /**
- * Static toast front end. init must run before showToast, which reads ToastUtils.a.
+ * Static toast front end. init must run before showToast, which reads ToastUtils.sApplication.
  */
 public class HToast {
 
     public static Base2Application app;
 
     /**
-     * Keep this order: ToastUtils.a is assigned before it is passed on, and ToastUtils.c is set
+     * Keep this order: ToastUtils.sApplication is assigned before it is passed on, and ToastUtils.sToastStyle is set
      * before the LocationToastStyle wraps it.
      */
     public static void init(Base2Application app) {
         HToast.app = app;
         HToastStyle hStyle = new HToastStyle();
         // 设置吐司的样式
-        ToastUtils.a = app;
-        ToastUtils.b = new ToastStrategy();
-        ToastUtils.b.c(ToastUtils.a);
-        ToastUtils.c = hStyle;
-        ToastUtils.b.b(ToastUtils.c);
+        ToastUtils.sApplication = app;
+        ToastUtils.sToastStrategy = new ToastStrategy();
+        ToastUtils.sToastStrategy.registerStrategy(ToastUtils.sApplication);
+        ToastUtils.sToastStyle = hStyle;
+        ToastUtils.sToastStrategy.bindStyle(ToastUtils.sToastStyle);
         int y = SizeUtils.dp2px(50.0F);
-        ToastUtils.b.b(new LocationToastStyle(ToastUtils.c, y));
+        ToastUtils.sToastStrategy.bindStyle(new LocationToastStyle(ToastUtils.sToastStyle, android.view.Gravity.BOTTOM, 0, y, 0, 0));
 
     }
 
@@ -53,14 +53,14 @@ public class HToast {
     public static void showToast(CharSequence charSequence) {
         // Null or empty text is dropped silently.
         if (!TextUtils.isEmpty(charSequence)) {
-            if (ToastUtils.d == null) {
-                ToastUtils.d = new ToastLogInterceptor();
+            if (ToastUtils.sToastInterceptor == null) {
+                ToastUtils.sToastInterceptor = new ToastLogInterceptor();
             }
-            if (ToastUtils.e == null) {
+            if (ToastUtils.sDebugMode == null) {
                 // The debuggable flag is read once and cached for all later calls.
-                ToastUtils.e = (ToastUtils.a.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
+                ToastUtils.sDebugMode = (ToastUtils.sApplication.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
             }
-            if (ToastUtils.e) {
+            if (ToastUtils.sDebugMode) {
                 // 调试包中定位发起吐司的调用类
                 for (StackTraceElement element : new Throwable().getStackTrace()) {
                     // Frames without a line number are skipped. A class that cannot be loaded is
@@ -81,7 +81,7 @@ public class HToast {
                     }
                 }
             }
-            ToastUtils.b.a(charSequence);
+            ToastUtils.sToastStrategy.showToast(charSequence);
         }
     }
 
@@ -105,17 +105,17 @@ public class HToast {
     public static class HToastStyle extends BlackToastStyle {
 
         @Override
-        public final int h(Base2Application context) {
+        public final int getVerticalPadding(Context context) {
             return SizeUtils.dp2px(10.0F);
         }
 
         @Override
-        public final int f(Base2Application context) {
+        public final int getHorizontalPadding(Context context) {
             return SizeUtils.dp2px(15.0F);
         }
 
         @Override
-        public final GradientDrawable e(Base2Application context) {
+        public final GradientDrawable getBackgroundDrawable(Context context) {
             // Black at alpha 0x99, about 60 percent opaque.
             final int backgroundColor = 0x99000000;
             final float roundRadius = 30;
