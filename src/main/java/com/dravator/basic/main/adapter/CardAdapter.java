@@ -12,32 +12,32 @@ public class CardAdapter extends StackCardsView.Adapter {
     public androidx.camera.lifecycle.a_2 helper;
 
     @Override
-    public final View e(int i, StackCardsView stackCardsView) {
+    public final View getView(int i, View convertView, android.view.ViewGroup stackCardsView) {
         // Every element of cards must be a BaseCardItem, or the cast throws.
-        View view = ((BaseCardItem) this.cards.get(i)).a();
-        view.setOnClickListener(new com.chad.library.adapter.base.a_2(this, stackCardsView, 13, view));
+        View view = ((BaseCardItem) this.cards.get(i)).getView(null, null);
+        view.setOnClickListener(new com.chad.library.adapter.base.a_2(this, (StackCardsView) stackCardsView, 13, view));
         return view;
     }
 
     @Override
-    public final int b(int i) {
-        return ((BaseCardItem) this.cards.get(i)).b;
+    public final int getSwipeDirection(int i) {
+        return ((BaseCardItem) this.cards.get(i)).swipeDir;
     }
 
     @Override
-    public final int c(int i) {
+    public final int getMaxRotation(int i) {
         ((BaseCardItem) this.cards.get(i)).getClass();
         // Returns 8 for every card; the lookup still throws on a bad index.
         return 8;
     }
 
     @Override
-    public final void d(int i) {
-        ((BaseCardItem) this.cards.get(i)).getClass();
+    public final int getDismissDirection(int i) {
+        return ((BaseCardItem) this.cards.get(i)).dismissDir;
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         ArrayList arrayList = this.cards;
         // A null list counts as zero cards.
         if (arrayList == null) {
@@ -47,7 +47,7 @@ public class CardAdapter extends StackCardsView.Adapter {
     }
 
     @Override
-    public final boolean f(int i) {
-        return ((BaseCardItem) this.cards.get(i)).a;
+    public final boolean isFastDismissAllowed(int i) {
+        return ((BaseCardItem) this.cards.get(i)).fastDismissAllowed;
     }
 }

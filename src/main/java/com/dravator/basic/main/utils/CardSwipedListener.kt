@@ -5,14 +5,14 @@ import com.beyondsw.lib.widget.StackCardsView
 import com.dravator.basic.main.adapter.CardAdapter
 
 class CardSwipedListener(val adapter: CardAdapter) : StackCardsView.OnCardSwipedListener {
-    override fun a() {
+    override fun onDismissAll() {
         StackCardsMainUtil.removeStackCardView(true)
     }
 
     /**
      * Drops the first card and, once no cards remain, removes the view at once without fading.
      */
-    override fun c() {
+    override fun onCardDismiss(direction: Int) {
         adapter.cards.removeAt(0)
         adapter.notifyDataSetChanged()
         //当Adapter中数据为空的时候，移除StackCardView
@@ -21,6 +21,6 @@ class CardSwipedListener(val adapter: CardAdapter) : StackCardsView.OnCardSwiped
         }
     }
 
-    override fun b(view: View) {
+    override fun onCardScrolled(view: View, progress: Float, direction: Int) {
     }
 }
