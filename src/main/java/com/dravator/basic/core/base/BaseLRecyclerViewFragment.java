@@ -165,7 +165,7 @@ public abstract class BaseLRecyclerViewFragment<T, K extends XYBaseViewHolder> e
         recyclerView.setArrowImageView(R.drawable.ic_pulltorefresh_arrow);
         //设置底部加载样式
         recyclerView.setLoadingMoreProgressStyle(23);
-        recyclerView.e(getString(R.string.list_footer_loading), getString(R.string.list_footer_end), getString(R.string.list_footer_network_error));
+        recyclerView.setFooterViewHint(getString(R.string.list_footer_loading), getString(R.string.list_footer_end), getString(R.string.list_footer_network_error));
 
         recyclerView.setOnLoadMoreListener(new BaseLRecyclerListener(this));
         recyclerView.setOnRefreshListener(new BaseLRecyclerListener(this));

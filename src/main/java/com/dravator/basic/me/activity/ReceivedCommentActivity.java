@@ -63,7 +63,7 @@ public class ReceivedCommentActivity extends BaseActivity<ReceivedCommentPersent
     @Override
     public void handleStraitCircleCommentListResult(CommentListResponse response) {
         emptyView.setErrorType(4);
-        recyclerView.d(pageSize, response.getPages());
+        recyclerView.refreshComplete(pageSize, response.getPages());
         if (response.status == 200) {
             if (!response.getList().isEmpty()) {
                 mAdapter.replaceItems(response.getList(), pageNum == 1);

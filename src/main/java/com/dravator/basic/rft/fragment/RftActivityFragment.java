@@ -159,7 +159,7 @@ public class RftActivityFragment extends DialogFragment implements RftActivityWr
         listView.setRefreshProgressStyle(23);
         listView.setArrowImageView(R.drawable.ic_pulltorefresh_arrow);
         listView.setLoadingMoreProgressStyle(23);
-        listView.e(getString(R.string.list_footer_loading), getString(R.string.list_footer_end), getString(R.string.list_footer_network_error));
+        listView.setFooterViewHint(getString(R.string.list_footer_loading), getString(R.string.list_footer_end), getString(R.string.list_footer_network_error));
         listView.setOnLoadMoreListener(new RftActivityFragmentListener(this));
         listView.setOnRefreshListener(new RftActivityFragmentListener(this));
         adapter.setOnItemClickListener(new RftActivityFragmentListener(this));

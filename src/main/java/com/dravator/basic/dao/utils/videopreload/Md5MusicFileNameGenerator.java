@@ -33,7 +33,7 @@ public class Md5MusicFileNameGenerator implements FileNameGenerator {
             return url;
         }
         String extension = getExtension(url);
-        String name = ProxyCacheUtils.a(url);
+        String name = ProxyCacheUtils.computeMD5(url);
         return TextUtils.isEmpty(extension) ? name : name + "." + extension;
     }
 }

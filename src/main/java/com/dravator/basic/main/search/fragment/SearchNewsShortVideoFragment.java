@@ -106,7 +106,7 @@ public class SearchNewsShortVideoFragment extends BaseLRecyclerViewFragment impl
         recyclerView.setRefreshProgressStyle(23);
         recyclerView.setArrowImageView(com.dravator.basic.core.R.drawable.ic_pulltorefresh_arrow);
         recyclerView.setLoadingMoreProgressStyle(23);
-        recyclerView.e(getString(com.dravator.basic.core.R.string.list_footer_loading), getString(com.dravator.basic.core.R.string.list_footer_end), getString(com.dravator.basic.core.R.string.list_footer_network_error));
+        recyclerView.setFooterViewHint(getString(com.dravator.basic.core.R.string.list_footer_loading), getString(com.dravator.basic.core.R.string.list_footer_end), getString(com.dravator.basic.core.R.string.list_footer_network_error));
         recyclerView.setOnLoadMoreListener(new SearchNewsShortVideoRefreshListener(this));
         recyclerView.setOnRefreshListener(new SearchNewsShortVideoRefreshListener(this));
         emptyView.setOnLayoutClickListener(this);
