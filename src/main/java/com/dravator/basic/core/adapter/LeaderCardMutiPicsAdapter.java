@@ -35,8 +35,8 @@ public class LeaderCardMutiPicsAdapter extends BaseQuickAdapter<PhotoCarouselCar
         params.dimensionRatio = ratioLabels[ratioIndex];
         imageView.setLayoutParams(params);
 
-        RequestOptions options = new RequestOptions().q(ImageLoaderUtils.shouldSkipLoad(getContext()));
+        RequestOptions options = new RequestOptions().onlyRetrieveFromCache(ImageLoaderUtils.shouldSkipLoad(getContext()));
         Glide.with(getContext()).load(bean.getCoverImg()).apply(options)
-                .z(R.drawable.vc_default_image_1_1).into(imageView);
+                .placeholder(R.drawable.vc_default_image_1_1).into(imageView);
     }
 }

@@ -77,7 +77,7 @@ public class SubstationDetailFragment extends BaseRecyclerViewFragment<ActivityS
     public void initWidget(Bundle rootView) {
         super.initWidget(rootView);
         initTabList();
-        refreshLayout.n(false);
+        refreshLayout.setEnableLoadMore(false);
         // The first app bar child and its params are kept so handleTabList can change the scroll
         // flags without looking them up again.
         mAppBarChildAt = viewBinding.appBar.getChildAt(0);
@@ -120,7 +120,7 @@ public class SubstationDetailFragment extends BaseRecyclerViewFragment<ActivityS
         // passed on under the key "channel".
         ChannelBean item = (ChannelBean) adapter.getItem(position);
         ARouter.getInstance().getClass();
-        ARouter.a("/main/NewsActivity")
+        ARouter.getInstance().build("/main/NewsActivity")
           .withParcelable("channel", item)
           .navigation();
     }
@@ -234,9 +234,9 @@ public class SubstationDetailFragment extends BaseRecyclerViewFragment<ActivityS
         // Scroll flags of the app bar child: 1 lets it scroll away, 0 keeps it fixed
         if (!tabBeans.isEmpty()) {
             mTabList.addAll(tabBeans);
-            mAppBarParams.a = 1;
+            mAppBarParams.setScrollFlags(1);
         } else {
-            mAppBarParams.a = 0;
+            mAppBarParams.setScrollFlags(0);
         }
         // The params are reassigned so the changed scroll flag is applied to the child.
         mAppBarChildAt.setLayoutParams(mAppBarParams);

@@ -65,7 +65,7 @@ public class IntegralDetailActivity extends BaseActivity<IntegralDetailActivityP
     public void initData() {
         bindView(rootView);
         ARouter.getInstance().getClass();
-        ARouter.f(IntegralDetailActivity.this);
+        ARouter.getInstance().inject(IntegralDetailActivity.this);
         initToolbar();
         initMagicIndicator();
     }
@@ -122,7 +122,7 @@ public class IntegralDetailActivity extends BaseActivity<IntegralDetailActivityP
     }
 
     private static void openBindPhone(View view) {
-        com.tencent.beacon.pack.d.v("/me/bindPhone");
+        ARouter.getInstance().build("/me/bindPhone").navigation();
     }
 
     private void initToolbar() {
@@ -182,11 +182,11 @@ public class IntegralDetailActivity extends BaseActivity<IntegralDetailActivityP
         List<Fragment> fragments = new ArrayList<>();
         // Fragment order must follow titles: "每日任务" first, then "积分明细".
         if (SiteUtil.isIntegralDetailOnly()) {
-            fragments.add((Fragment) ArouterServiceRouter.ArouterNavigator.navigate("/me/activity/IntegralFragment"));
+            fragments.add((Fragment) ARouter.getInstance().build("/me/activity/IntegralFragment").navigation());
         } else {
-            fragments.add((Fragment) ArouterServiceRouter.ArouterNavigator.navigate("/me/IntegralDaysTaskFragment"));
+            fragments.add((Fragment) ARouter.getInstance().build("/me/IntegralDaysTaskFragment").navigation());
             ARouter.getInstance().getClass();
-            fragments.add((Fragment) ARouter.a("/me/activity/IntegralFragment").navigation());
+            fragments.add((Fragment) ARouter.getInstance().build("/me/activity/IntegralFragment").navigation());
         }
         // An existing adapter is reused, and the fragments built in this call are then dropped.
         if (viewPagerAdapter == null) {

@@ -64,6 +64,7 @@ import java.util.Set;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 @Route(path = "/news/NewsCommentsActivity")
 public class NewsCommentsActivity extends BaseActivity implements OnRefreshLoadMoreListener, BaseRecyclerAdapter.OnItemViewClickListener, CommentControlFactory.NormalCommentsInterface, CommentControlFactory.PraiseListener, CommentControlFactory.AddCommentListener {
@@ -176,7 +177,7 @@ public class NewsCommentsActivity extends BaseActivity implements OnRefreshLoadM
                     AppStatisticUtils.getInstance().comment(this, map);
                 }
             } else {
-                com.tencent.beacon.pack.d.v("/me/bindPhone");
+                ARouter.getInstance().build("/me/bindPhone").navigation();
             }
         } else {
             ARouterUtils.toLogin(activity, null, null);
@@ -409,8 +410,8 @@ public class NewsCommentsActivity extends BaseActivity implements OnRefreshLoadM
      */
     @Override
     public void handleErrorMsg(int stateType, String msg) {
-        mRefreshLayout.g();
-        mRefreshLayout.m();
+        mRefreshLayout.finishLoadMore();
+        mRefreshLayout.finishRefresh();
         HToast.showToast(msg);
     }
 
@@ -465,16 +466,16 @@ public class NewsCommentsActivity extends BaseActivity implements OnRefreshLoadM
         // A first page starts a new dedup pass, so the seen texts, the folded comments and the
         // fold footer from the previous load are all discarded here.
         if (pageNum == 1) {
-            mRefreshLayout.m();
+            mRefreshLayout.finishRefresh();
             commentContentSet.clear();
             repeatCommentList.clear();
             mAdapter.removeAllFooterView();
         } else if (hasData) {
-            mRefreshLayout.g();
+            mRefreshLayout.finishLoadMore();
         } else {
-            mRefreshLayout.h();
+            mRefreshLayout.finishLoadMoreWithNoMoreData();
         }
-        mRefreshLayout.n(hasData);
+        mRefreshLayout.setEnableLoadMore(hasData);
         List trustedDomains = ConfigUtils.trustedDomains;
         if ((SiteUtil.isSiteLowerE() || TextUtils.equals("bcaa79a54ae443d1866513a3178e3f96", "f2bfbb05cb46c7f69b8e2deae05020c3")) && hasData) {
             //重复内容的评论折叠起来
@@ -616,7 +617,7 @@ public class NewsCommentsActivity extends BaseActivity implements OnRefreshLoadM
         // Resetting to page 1 before the request makes handleNormalComments treat the result as a
         // fresh load.
         pageNum = 1;
-        refreshLayout.c();
+        refreshLayout.resetNoMoreData();
         requestList();
     }
 

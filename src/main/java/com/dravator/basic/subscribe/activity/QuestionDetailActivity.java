@@ -66,6 +66,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Shows one question with its answers. It reloads the detail on every resume, gates the answers
@@ -339,7 +340,7 @@ public class QuestionDetailActivity extends BaseActivity<QueryQuestionDetailPres
                     if (isPraise == 0) {
                         presenter.requestWithParam(params, QuestionAddPraiseLogic.class);
                         mLottieAnimationView.setVisibility(View.VISIBLE);
-                        mLottieAnimationView.g();
+                        mLottieAnimationView.playAnimation();
                     } else {
                         presenter.requestWithParam(params, QuestionDelPraiseLogic.class);
                     }
@@ -366,15 +367,15 @@ public class QuestionDetailActivity extends BaseActivity<QueryQuestionDetailPres
 
         } else if (v.getId() == R.id.qa_list_pic || v.getId() == R.id.qa_list_pic_2 || v.getId() == R.id.qa_list_pic_4) {
             if (!photos.isEmpty()) {
-                com.tencent.beacon.pack.d.g("/news/photoDetail").withString("picString", list2str(photos)).withInt("photo_index", 0).navigation();
+                ARouter.getInstance().build("/news/photoDetail").withString("picString", list2str(photos)).withInt("photo_index", 0).navigation();
             }
         } else if (v.getId() == R.id.qa_list_pic_3 || v.getId() == R.id.qa_list_pic_5) {
             if (!photos.isEmpty()) {
-                com.tencent.beacon.pack.d.g("/news/photoDetail").withString("picString", list2str(photos)).withInt("photo_index", 1).navigation();
+                ARouter.getInstance().build("/news/photoDetail").withString("picString", list2str(photos)).withInt("photo_index", 1).navigation();
             }
         } else if (v.getId() == R.id.qa_list_pic_6) {
             if (!photos.isEmpty()) {
-                com.tencent.beacon.pack.d.g("/news/photoDetail").withString("picString", list2str(photos)).withInt("photo_index", 2).navigation();
+                ARouter.getInstance().build("/news/photoDetail").withString("picString", list2str(photos)).withInt("photo_index", 2).navigation();
             }
         } else if (v.getId() == R.id.right_btn) {
             if (questionDetail != null) {
@@ -439,7 +440,7 @@ public class QuestionDetailActivity extends BaseActivity<QueryQuestionDetailPres
         // Without extras there is no question id. The adapter and refresh listener are never set
         // up, and only the error layout is shown.
         if (null != getIntent() && null != getIntent().getExtras()) {
-            refreshLayout.b0 = this;
+            refreshLayout.setOnRefreshListener(this);
             Bundle bundleExtra = getIntent().getExtras();
             questionId = bundleExtra.getString("id");
             mediaId = getIntent().getStringExtra("mediaId");
@@ -481,7 +482,7 @@ public class QuestionDetailActivity extends BaseActivity<QueryQuestionDetailPres
      */
     public void loadImg(List<String> photos, String url, ImageView img, int index) {
         ImageLoaderUtils.loadWithSize(0, this, img, url, R.drawable.vc_default_image_1_1, R.drawable.vc_default_image_1_1);
-        img.setOnClickListener(v -> com.tencent.beacon.pack.d.g("/news/photoDetail").withString("picString", list2str(photos)).withInt("photo_index", index).navigation());
+        img.setOnClickListener(v -> ARouter.getInstance().build("/news/photoDetail").withString("picString", list2str(photos)).withInt("photo_index", index).navigation());
     }
 
     private void loadNet() {
@@ -509,7 +510,7 @@ public class QuestionDetailActivity extends BaseActivity<QueryQuestionDetailPres
         } else if (TextUtils.equals(QuestionDelPraiseLogic.class.getName(), logicClassName)) {
             HToast.showToast(getString(R.string.cancel_failure));
         } else if (TextUtils.equals(QueryQuestionDetailLogic.class.getName(), logicClassName)) {
-            refreshLayout.m();
+            refreshLayout.finishRefresh();
             mEmptyLayout.setErrorType(1);
         } else {
             HToast.showToast(erroInfo);
@@ -528,7 +529,7 @@ public class QuestionDetailActivity extends BaseActivity<QueryQuestionDetailPres
 
     @Override
     public void handleQueryQuestionDetail(QueryQuestionDetailResponse response) {
-        refreshLayout.m();
+        refreshLayout.finishRefresh();
         mEmptyLayout.hide();
         requestUserId = response.getUserId();
         // mediaId is taken from the response before the ownership check and statics, so both use
