@@ -335,8 +335,8 @@ public class LiveGSYVideoPlayer extends StandardGSYVideoPlayer {
     public boolean isShowNetConfirm() {
         // Once the user confirms in showWifiDialog, the static flag suppresses the confirmation
         // for every player while it stays true.
-        if (GSYWifiTipsManager.enabled) {
-            return super.isShowNetConfirm() && !GSYWifiTipsManager.wifiConfirmed;
+        if (GSYWifiTipsManager.tipsEnabled) {
+            return super.isShowNetConfirm() && !GSYWifiTipsManager.allowMobileData;
         } else {
             return super.isShowNetConfirm();
         }
@@ -600,7 +600,7 @@ public class LiveGSYVideoPlayer extends StandardGSYVideoPlayer {
         builder.setPositiveButton(getResources().getString(com.shuyu.gsyvideoplayer.R.string.tips_not_wifi_confirm), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                GSYWifiTipsManager.wifiConfirmed = true;
+                GSYWifiTipsManager.allowMobileData = true;
                 dialog.dismiss();
                 startPlayLogic();
             }

@@ -283,8 +283,8 @@ public class NewsVideoHolder extends NewsCardViewHolder {
                     floatWindow.y = DisplayUtil.getScreenHeight(Utils.getContext()) - DisplayUtil.dp2px(226.0F);
                     floatWindow.moveType = 2;
                     Class[] filterActivities = new Class[0];
-                    floatWindow.showInFilter = false;
-                    floatWindow.filterActivities = filterActivities;
+                    floatWindow.filterShow = false;
+                    floatWindow.filterClasses = filterActivities;
                     floatWindow.build();
                     FloatWindow.get().show();
                 }

@@ -18,12 +18,12 @@ public final class ConfirmDialogClickListener implements View.OnClickListener {
                 this.fragment.dismiss();
                 return;
             default:
-                // Dismissed first, so the dialog is closed before onConfirm runs; with no listener
+                // Dismissed first, so the dialog is closed before onConfirmClick runs; with no listener
                 // set, the button only closes the dialog.
                 this.fragment.dismiss();
-                MineCommonDialogFragment.OnConfirmClickListener listener = this.fragment.confirmClickListener;
+                MineCommonDialogFragment.OnConfirmClickListener listener = this.fragment.confirmListener;
                 if (listener != null) {
-                    listener.onConfirm();
+                    listener.onConfirmClick();
                 }
                 return;
         }

@@ -126,11 +126,11 @@ public class BurstDetailFragment extends BaseAbsFragment implements BurstDetailW
     public boolean onBackPressed() {
 
         // Back is never consumed here; both paths return false. Leaving full screen keeps videos
-        // alive. Otherwise videos are released unless FloatWindow.c() returns true.
+        // alive. Otherwise videos are released unless FloatWindow.isShowing() returns true.
         if (XYVideoManager.backFromWindowFull(getContext())) {
             return false;
         }
-        if (!FloatWindow.c()) {
+        if (!FloatWindow.isShowing()) {
             XYVideoManager.releaseAllVideos();
         }
 
@@ -329,8 +329,8 @@ public class BurstDetailFragment extends BaseAbsFragment implements BurstDetailW
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onPlaying(DetailVerticalPlayStateEvent event) {
         if (event != null) {
-            // Only type 2 events release videos, and only when FloatWindow.c() returns false.
-            if (event.getType() == 2 && !FloatWindow.c()) {
+            // Only type 2 events release videos, and only when FloatWindow.isShowing() returns false.
+            if (event.getType() == 2 && !FloatWindow.isShowing()) {
                 XYVideoManager.releaseAllVideos();
             }
         }

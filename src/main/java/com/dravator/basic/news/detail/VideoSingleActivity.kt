@@ -116,11 +116,11 @@ class VideoSingleActivity : BaseActivity() {
                             // window.
                             width = DisplayUtil.dp2px(224f)
                             height = DisplayUtil.dp2px(126f)
-                            offsetX = DisplayUtil.getScreenWidth(Utils.getAppContext()) - DisplayUtil.dp2px(
+                            x = DisplayUtil.getScreenWidth(Utils.getAppContext()) - DisplayUtil.dp2px(
                                         224f
                             )
-                            offsetY = DisplayUtil.getScreenHeight(Utils.getAppContext()) - DisplayUtil.dp2px(226f)
-                            gravity = 2
+                            y = DisplayUtil.getScreenHeight(Utils.getAppContext()) - DisplayUtil.dp2px(226f)
+                            moveType = 2
                             enableAnimation = false
                             filterClasses = arrayOf()
                             build()

@@ -408,14 +408,14 @@ class LiveActivity : BaseActivity(), LiveActivityWrapper.View {
                     isLive
                 )
                 FloatWindow.with(Utils.getApp()).apply {
-                    _view = floatPlayerView
-                    _width = DisplayUtil.dp2px(224f)
-                    _height = DisplayUtil.dp2px(126f)
-                    _x = DisplayUtil.getScreenWidth(Utils.getApp()) - DisplayUtil.dp2px(224f)
-                    _y = DisplayUtil.getScreenHeight(Utils.getApp()) - DisplayUtil.dp2px(226f)
+                    view = floatPlayerView
+                    width = DisplayUtil.dp2px(224f)
+                    height = DisplayUtil.dp2px(126f)
+                    x = DisplayUtil.getScreenWidth(Utils.getApp()) - DisplayUtil.dp2px(224f)
+                    y = DisplayUtil.getScreenHeight(Utils.getApp()) - DisplayUtil.dp2px(226f)
                     moveType = 2
                     filterShow = false
-                    filterActivities = arrayOf<Class<*>>()
+                    filterClasses = arrayOf<Class<*>>()
                 }.build()
                 FloatWindow.get().show()
                 finish()

@@ -930,7 +930,7 @@ public class RftLiveDetailActivity extends BaseActivity
             builder.y = DisplayUtil.getScreenHeight(Utils.getApp()) - DisplayUtil.dp2px(226f);
             builder.moveType = 2;
             builder.filterShow = false;
-            builder.filterActivities = new Class[0];
+            builder.filterClasses = new Class[0];
             builder.build();
             FloatWindow.get().show();
             RftLiveDetailActivity.this.finish();

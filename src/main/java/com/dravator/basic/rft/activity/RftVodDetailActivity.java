@@ -849,7 +849,7 @@ public class RftVodDetailActivity extends BaseActivity implements ProgramVodDeta
                 // = 408.
                 floatRequest.x = DisplayUtil.getScreenWidth(Utils.getContext()) - DisplayUtil.dp2px(224);
                 floatRequest.y = DisplayUtil.getScreenHeight(Utils.getContext()) - DisplayUtil.dp2px(226);
-                floatRequest.type = 2;
+                floatRequest.moveType = 2;
                 floatRequest.filterShow = false;
                 floatRequest.filterClasses = new Class[0];
                 floatRequest.build();

@@ -1142,12 +1142,12 @@ public class RftWithOutLiveActivity extends BaseActivity implements RftWithOutLi
                     fBuilder.setHeight(DisplayUtil.dp2px(126f));
                     // The window's left edge is 224 dp from the right, so it sits flush right. Its
                     // top is 226 dp above the bottom, leaving 100 dp below its 126 dp height.
-                    fBuilder.setXpos(DisplayUtil.getScreenWidth(Utils.getContext()) - DisplayUtil.dp2px(224f));
-                    fBuilder.setYpos(DisplayUtil.getScreenHeight(Utils.getContext()) - DisplayUtil.dp2px(226f));
+                    fBuilder.setX(DisplayUtil.getScreenWidth(Utils.getContext()) - DisplayUtil.dp2px(224f));
+                    fBuilder.setY(DisplayUtil.getScreenHeight(Utils.getContext()) - DisplayUtil.dp2px(226f));
                     fBuilder.setFilter(false, new Class[0]);
-                    fBuilder.setShowPattern(2);
+                    fBuilder.setMoveType(2);
                     fBuilder.build();
-                    FloatWindow.getInstance().show();
+                    FloatWindow.get().show();
                     finish();
                 }
             }

@@ -697,9 +697,9 @@ class RtfAYWFragment : BaseRecyclerViewFragment<FragmentRftAywBinding>(), RtfLis
                                 DisplayUtil.getScreenHeight(Utils.getApp())
                                         - DisplayUtil.dp2px(226f)
                             )
-                            .setShowPattern(2)
-                            .setActivityFilter() //设置过滤不显示浮动的页面
-                            .setDragEnable(false) //设置为不允许拖动
+                            .setMoveType(2)
+                            .setFilter(false) //设置过滤不显示浮动的页面
+                            .setMoveType(0) //设置为不允许拖动
                             .build()
                         FloatWindow.get().hide()
                     }

@@ -165,7 +165,7 @@ class MediaFragment : BaseAbsFragment(), SubscribeRecommendListWrapper.View,
             }
 
             override fun onPageSelected(position: Int) {
-                if (!FloatWindow.c()) {
+                if (!FloatWindow.isShowing()) {
                     XYVideoManager.releaseAllVideos()
                 }
                 // This index is what pull-to-refresh uses to pick the page in newsFragments, so it
@@ -470,7 +470,7 @@ class MediaFragment : BaseAbsFragment(), SubscribeRecommendListWrapper.View,
             // the offset climbs back above that line.
             if (totalScrollRange * 0.8 + verticalOffset < 0) {
                 if (XYVideoManager.instance().isPlaying && canStopPlay) {
-                    if (!FloatWindow.c()) XYVideoManager.releaseAllVideos()
+                    if (!FloatWindow.isShowing()) XYVideoManager.releaseAllVideos()
                     canStopPlay = false
                 }
             } else {

@@ -438,7 +438,7 @@ public class MediaNewsCommentFragment extends BottomSheetDialogFragment
         }
         CommentView2 commentView = new CommentView2(getContext(), content, null);
         // The ids are captured per dialog, so each dialog posts to the comment it was opened for.
-        commentView.commentListener = (postUgcInfoBean, website, contentText) -> controlFactory.addMComment(parentId, targetId, contentText);
+        commentView.commentListener = (view, contentText) -> controlFactory.addMComment(parentId, targetId, contentText);
         commentView.show();
     }
 

@@ -211,10 +211,10 @@ public class BaseVideoPlayer extends SpeedVideoPlayer {
 
     @Override
     public boolean isShowNetConfirm() {
-        // With shouldShowMobile set, the question is asked only until the user accepts mobile data
-        // (enable becomes true).
-        if (GSYWifiTipsManager.shouldShowMobile) {
-            return super.isShowNetConfirm() && !GSYWifiTipsManager.enable;
+        // With tipsEnabled set, the question is asked only until the user accepts mobile data
+        // (allowMobileData becomes true).
+        if (GSYWifiTipsManager.tipsEnabled) {
+            return super.isShowNetConfirm() && !GSYWifiTipsManager.allowMobileData;
         } else {
             return super.isShowNetConfirm();
         }
@@ -321,7 +321,7 @@ public class BaseVideoPlayer extends SpeedVideoPlayer {
                                 // Pauses only a detail player that is playing and whose user has
                                 // not accepted mobile data. Clicking the start button while
                                 // playing pauses it.
-                                if (XYVideoManager.instance().isPlaying() && !GSYWifiTipsManager.enable && isDetailed) {
+                                if (XYVideoManager.instance().isPlaying() && !GSYWifiTipsManager.allowMobileData && isDetailed) {
                                     if (isIfCurrentIsFullscreen()) {
                                         GSYVideoControlView vp = getFullWindowPlayer();
                                         if (vp != null) {
@@ -418,7 +418,7 @@ public class BaseVideoPlayer extends SpeedVideoPlayer {
                 public void onClick(View v) {
                     // The flag is static. Once accepted, no player asks again and MOBILE changes
                     // no longer pause.
-                    GSYWifiTipsManager.enable = true;
+                    GSYWifiTipsManager.allowMobileData = true;
                     if (isIfCurrentIsFullscreen()) {
                         GSYVideoPlayer player = getFullWindowPlayer();
                         // In full screen, playback resumes through the full-window player's start
