@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dravator.basic.common.utils.Utils;
 import com.dravator.basic.core.R;
-import com.dravator.basic.core.utils.RouterNewsUtils;
+import com.dravator.basic.core.utils.ARouterUtils;
 import com.dravator.basic.dao.model.response.news.NewsItemBean;
 import com.dravator.carousel.Carousel3Adapter;
 import com.dravator.carousel.CarouselViewHolder;
@@ -54,7 +54,7 @@ public class NewsTimelineCarouselAdapter extends Carousel3Adapter<List<NewsItemB
         adapter.setOnItemClickListener((baseQuickAdapter, view1, i) -> {
             // 打开被点击条目的详情
             NewsItemBean itemBean = (NewsItemBean) baseQuickAdapter.getItem(i);
-            RouterNewsUtils.detailSwitch(view.getContext(), itemBean, null, null, 0, false, null);
+            ARouterUtils.openNewsWithAudio(view.getContext(), itemBean, null);
         });
     }
 }

@@ -18,7 +18,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.dravator.basic.common.utils.DeviceUtils;
 import com.dravator.basic.common.utils.DisplayUtil;
 import com.dravator.basic.common.widget.divider.StyleCardDecoration;
-import com.dravator.basic.core.ListStyleConfig;
+import com.dravator.basic.core.ListStyleUtils;
 import com.dravator.basic.core.R;
 import com.dravator.basic.core.adapter.NewsListAdapter;
 import com.dravator.basic.core.adapter.NewsRecommendAdapter;
@@ -205,7 +205,7 @@ public class TopicWithPicRootHolder extends NewsStyleCardTitleHolder {
             CarouselSmoothUtil.setCarouselItems(recyclerView, contentList);
         }
         // Style 2 adds 4 dp of top padding to the header and 4 dp of bottom padding to the list.
-        if (ListStyleConfig.getStyle() == 2) {
+        if (ListStyleUtils.getListStyle2() == 2) {
             View llHeader = holder.getViewOrNull(R.id.ll_header);
             if (llHeader != null) {
                 llHeader.setPadding(llHeader.getPaddingLeft(), (int) DeviceUtils.dpToPxSystem(4), llHeader.getPaddingRight(), llHeader.getPaddingBottom());

@@ -28,19 +28,19 @@ class FileManager$1
             String message = "Target directory does not exist: " + dir.getAbsolutePath();
             // Errors are posted to the main handler instead of thrown, so the callback always runs
             // on the main thread.
-            FileManager.MAIN_HANDLER.post(new CleanupResultTask(callback, dir, message));
+            FileManager.MAIN_HANDLER.post(new FileCleanupTask(callback, dir, message));
             return;
         }
         if (!dir.isDirectory()) {
             String message = "Target path is not a directory: " + dir.getAbsolutePath();
-            FileManager.MAIN_HANDLER.post(new CleanupResultTask(callback, dir, message));
+            FileManager.MAIN_HANDLER.post(new FileCleanupTask(callback, dir, message));
             return;
         }
         // listFiles returns null on an I/O error; both null and an empty result are reported as
         // nothing to clean.
         File[] filesArray = dir.listFiles(new FileManager$1$1());
         if (filesArray == null || filesArray.length == 0) {
-            FileManager.MAIN_HANDLER.post(new CleanupResultTask(callback, dir));
+            FileManager.MAIN_HANDLER.post(new FileCleanupTask(callback, dir));
             return;
         }
 
@@ -63,7 +63,7 @@ class FileManager$1
         // 步骤4：验证筛选结果，无需删除则返回
         if (filesToDelete.isEmpty()) {
             // 文件总数未超过阈值，回调当前文件列表
-            FileManager.MAIN_HANDLER.post(new RetainedFilesTask(callback, dir, filesList));
+            FileManager.MAIN_HANDLER.post(new CheckVerifyTask(callback, dir, filesList));
             return;
         }
 
@@ -95,10 +95,10 @@ class FileManager$1
         // succeeded, the failure count otherwise.
         if (failureCount == 0) {
             // 全部删除成功
-            FileManager.MAIN_HANDLER.post(new CleanupResultTask(callback, dir, successCount, currentRetainedCount));
+            FileManager.MAIN_HANDLER.post(new FileCleanupTask(callback, dir, successCount, currentRetainedCount));
         } else {
             // 部分删除失败
-            FileManager.MAIN_HANDLER.post(new CleanupResultTask(callback, dir, successCount, failureCount));
+            FileManager.MAIN_HANDLER.post(new FileCleanupTask(callback, dir, successCount, failureCount));
         }
     }
 }

@@ -1,7 +1,10 @@
 package com.dravator.basic.core.utils;
 
+import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+
+import java.io.File;
 
 /**
  * 文件管理工具类
@@ -15,5 +18,22 @@ public class FileManager {
      * 文件清理结果回调接口
      */
     public interface FileCleanupCallback {
+    }
+
+    public interface Callback extends FileCleanupCallback {
+        void onComplete();
+    }
+
+    /**
+     * Keeps the newest files of dir and deletes the rest on a background thread; callback runs on
+     * the main thread when it is done.
+     */
+    public static void deleteExpiredFiles(Context context, File dir, Callback callback) {
+        new Thread(() -> {
+            new FileManager$1(callback, dir).run();
+            if (callback != null) {
+                MAIN_HANDLER.post(callback::onComplete);
+            }
+        }).start();
     }
 }

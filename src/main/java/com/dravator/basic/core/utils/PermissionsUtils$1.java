@@ -22,7 +22,7 @@ class PermissionsUtils$1 implements ConfirmPopTitleView.OnConfirmClickListener {
     @Override
     final public void onConfirm() {
         // Acts on whatever popup the static field holds at click time.
-        PermissionsUtils.confirmPopup.c();
+        PermissionsUtils.confirmPopup.dismiss();
         Activity activity = this.activity;
         Uri uri = Uri.parse("package:" + activity.getPackageName());
         Intent intent = new Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, uri);
@@ -33,7 +33,7 @@ class PermissionsUtils$1 implements ConfirmPopTitleView.OnConfirmClickListener {
 
     @Override
     final public void onCancel() {
-        PermissionsUtils.confirmPopup.c();
+        PermissionsUtils.confirmPopup.dismiss();
         this.listener.permissionDenied(false);
     }
 }

@@ -22,7 +22,7 @@ class PermissionsUtils$2 implements ConfirmPopTitleView.OnConfirmClickListener {
     @Override
     final public void onConfirm() {
         // Acts on whatever popup the static field holds at click time.
-        PermissionsUtils.confirmPopup.c();
+        PermissionsUtils.confirmPopup.dismiss();
         this.listener.permissionSetting();
         Activity activity = this.activity;
         Uri uri = Uri.parse("package:" + activity.getPackageName());
@@ -32,7 +32,7 @@ class PermissionsUtils$2 implements ConfirmPopTitleView.OnConfirmClickListener {
 
     @Override
     final public void onCancel() {
-        PermissionsUtils.confirmPopup.c();
+        PermissionsUtils.confirmPopup.dismiss();
         this.listener.permissionDenied(false);
     }
 }

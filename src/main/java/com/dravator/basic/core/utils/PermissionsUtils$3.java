@@ -11,13 +11,13 @@ class PermissionsUtils$3 implements ConfirmPopTitleView.OnConfirmClickListener {
 
     @Override
     final public void onConfirm() {
-        PermissionsUtils.confirmPopup.c();
+        PermissionsUtils.confirmPopup.dismiss();
         throw null;
     }
 
     @Override
     final public void onCancel() {
-        PermissionsUtils.confirmPopup.c();
+        PermissionsUtils.confirmPopup.dismiss();
         throw null;
     }
 }

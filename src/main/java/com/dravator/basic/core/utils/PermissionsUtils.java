@@ -53,8 +53,8 @@ public class PermissionsUtils {
                     msg = TextUtils.isEmpty(msg) ? type : msg;
                     content = Utils.getApp().getString(R.string.core_permission_content, getAppName(activity), type, msg);
                     confirmPopup = new ConfirmPopTitleView(activity, "存储权限申请", content, action, new PermissionsUtils$1(listener, activity));
-                    if (!confirmPopup.f()) {
-                        confirmPopup.w();
+                    if (!confirmPopup.isShowing()) {
+                        confirmPopup.showPopupWindow();
                     }
                     return;
                 }
@@ -82,8 +82,8 @@ public class PermissionsUtils {
                     // Replaces the shared popup. Its listener reads the popup back through the
                     // static field.
                     confirmPopup = new ConfirmPopTitleView(activity, type + "权限申请", content, action, new PermissionsUtils$2(listener, activity));
-                    if (!confirmPopup.f()) {
-                        confirmPopup.w();
+                    if (!confirmPopup.isShowing()) {
+                        confirmPopup.showPopupWindow();
                     }
                     return;
                 }
@@ -91,7 +91,7 @@ public class PermissionsUtils {
         }
         // Reached only when this call opened no popup. The field may still hold a popup from an
         // earlier call, because it is static.
-        if (confirmPopup != null && confirmPopup.f()) {
+        if (confirmPopup != null && confirmPopup.isShowing()) {
             return;
         }
         listener.permissionDenied(false);

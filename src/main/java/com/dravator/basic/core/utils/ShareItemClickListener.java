@@ -194,13 +194,13 @@ public final class ShareItemClickListener implements BaseRecyclerAdapter.OnItemC
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                 // 请求权限
                 PermissionsUtils.requestPermissionsWithDialog("申请存储权限", "需要授予存储权限，以正常使用下载视频功能。",
-                        (FragmentActivity) activity, "下载视频", new PermissionsUtils.PermissionsListener() {
+                        (FragmentActivity) activity, "下载视频", new PermissionsUtils.IPermissionListener() {
                             @Override
-                            public void onDenied() {
+                            public void permissionDenied(boolean shouldShowRequestPermissionRationale) {
                             }
 
                             @Override
-                            public void onGranted() {
+                            public void permissionGranted() {
                                 //下载视频
                                 DownloadUtil.getInstance().download(shareInfo.getVideoUrl(), shareUtil.downloadListener);
                             }

@@ -511,6 +511,10 @@ class ShareUtil {
                 info.getmListPattern() == 8 || info.type == 13 || info.type == 18
     }
 
+    fun setDefaultWordSize(index: Int, activity: Activity) {
+        SPUtils.putInt(index + 1, "WORD_SIZE", activity)
+    }
+
     fun dismissDialog() {
         if (bottomSheetDialog != null) {
             bottomSheetDialog!!.dismiss()
@@ -564,10 +568,10 @@ class ShareUtil {
                 // thumb at index 1.
                 val wordSize = SPUtils.getInt(2, "WORD_SIZE", context)
                 rangeBar.setThumbIndices(wordSize - 1)
-                rangeBar.setOnRangeBarChangeListener(WordSizeChangeListener(this, context, 0))
+                rangeBar.setOnRangeBarChangeListener(TextSizeChangeListener(this, context, 0))
             }
             container.findViewById<TextView>(R.id.share_cancel)
-                .setOnClickListener(CancelClickListener(this, 2))
+                .setOnClickListener(ShareDialogClickListener(this, 2))
             shareRecycler = container.findViewById(R.id.share_container_recycler)
             setupShareList(context, info, null, false, true)
             val posterBeans = ArrayList<SharePosterBean>()
@@ -928,10 +932,10 @@ class ShareUtil {
             val rangeBar = container.findViewById<RangeBar>(R.id.rangeBar)
             val wordSize = SPUtils.getInt(2, "WORD_SIZE", context)
             rangeBar.setThumbIndices(wordSize - 1)
-            rangeBar.setOnRangeBarChangeListener(WordSizeChangeListener(this, context, 1))
+            rangeBar.setOnRangeBarChangeListener(TextSizeChangeListener(this, context, 1))
         }
         container.findViewById<TextView>(R.id.share_cancel)
-            .setOnClickListener(CancelClickListener(this, 3))
+            .setOnClickListener(ShareDialogClickListener(this, 3))
         shareRecycler = container.findViewById(R.id.share_container_recycler)
         setupShareList(context, info, listener, false, true)
         val dialog = BottomSheetDialog(context, R.style.Theme_Dialog_BottomSheet)

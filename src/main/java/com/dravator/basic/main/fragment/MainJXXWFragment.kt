@@ -612,7 +612,7 @@ class MainJXXWFragment : MainFragment() {
             clAdvert?.visibility = View.GONE
             clAdvert?.setOnTouchListener(null)
         }
-        LongClickUtils.bind(clAdvert, OnFloatClickListener(bean, this@MainJXXWFragment))
+        LongClickUtils.setClickListener(clAdvert, OnFloatClickListener(bean, this@MainJXXWFragment))
         appBarLayout.addOnOffsetChangedListener(onAppBarOffsetChanged)
     }
 

@@ -930,7 +930,7 @@ public class ShortVideoListFragment extends BaseFragment implements OnRefreshLoa
         }
         // Stops a running reward countdown so it can't fire after the fragment is gone.
         if (rewardCountDownRing != null && rewardCountDownRing.getVisibility() == View.VISIBLE) {
-            rewardCountDownRing.cancel();
+            rewardCountDownRing.cancelCountDown();
         }
         if (presenter != null) {
             presenter.destroy();
@@ -1846,7 +1846,7 @@ public class ShortVideoListFragment extends BaseFragment implements OnRefreshLoa
                 StyleCardAnalyticsUtils.trackVisibility(styleCardTrackName, false);
                 // Leaving a page cancels its running reward countdown.
                 if (rewardCountDownRing != null && rewardCountDownRing.getVisibility() == View.VISIBLE) {
-                    rewardCountDownRing.cancel();
+                    rewardCountDownRing.cancelCountDown();
                 }
             }
         }
@@ -1857,7 +1857,7 @@ public class ShortVideoListFragment extends BaseFragment implements OnRefreshLoa
             // A positive limit starts the ring. With integral 5 the label reads "奖励+5".
             if (data.getLimitValue() > 0) {
                 rewardCountDownRing.setVisibility(View.VISIBLE);
-                rewardCountDownRing.start(data.getLimitValue(), String.format("奖励+%d", data.getIntegral()), new ListenerDispatcher(8, this, itemBean));
+                rewardCountDownRing.startCountDown(data.getLimitValue(), String.format("奖励+%d", data.getIntegral()), new ListenerDispatcher(8, this, itemBean));
             } else {
                 AppStatisticUtils.getInstance().shortVideoPlay(DataConversionUtil.newsItemToMap(null, null, itemBean));
             }
@@ -1957,7 +1957,7 @@ public class ShortVideoListFragment extends BaseFragment implements OnRefreshLoa
             }
         }
         if (rewardCountDownRing != null && rewardCountDownRing.getVisibility() == View.VISIBLE) {
-            rewardCountDownRing.resume();
+            rewardCountDownRing.resumeCountDown();
         }
     }
 
@@ -1994,7 +1994,7 @@ public class ShortVideoListFragment extends BaseFragment implements OnRefreshLoa
             XYVideoManager.onPause();
         }
         if (rewardCountDownRing != null && rewardCountDownRing.getVisibility() == View.VISIBLE) {
-            rewardCountDownRing.pause();
+            rewardCountDownRing.pauseCountDown();
         }
     }
 

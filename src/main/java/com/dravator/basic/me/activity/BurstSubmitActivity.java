@@ -488,7 +488,7 @@ public class BurstSubmitActivity extends BaseActivity<BurstSubmitPresenter> impl
 
     private void requestLocationPermission() {
 
-        PermissionsUtils.c(
+        PermissionsUtils.requestPermissions(
                 this,
                 "定位",
                 new AbstractPermissionsListener() {

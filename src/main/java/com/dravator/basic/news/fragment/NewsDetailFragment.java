@@ -193,7 +193,7 @@ public class NewsDetailFragment extends BaseWebViewFragment {
             mFloatView.setVisibility(articleDetailResult.getLinkType() == 0 ? View.GONE : View.VISIBLE);
         }
 
-        LongClickUtils.setLongClickListener(mFloatView, new FragmentClickDispatcher(this, 1));
+        LongClickUtils.setClickListener(mFloatView, new FragmentClickDispatcher(this, 1));
 
         if (jsObject != null) {
             NewsItemBean newsItemBean = new NewsItemBean();

@@ -245,7 +245,7 @@ class TopicDetailBFragment : BasePresenterFragment<TopicDetailPresenter>(),
             tvContent.setOpenSuffixColor(AppThemeInstance.getInstance().appThemeColor)
             val screenWidth =
                 DisplayUtil.getScreenWidth(context)
-            tvContent.maxLineWidth = screenWidth
+            tvContent.screenWidth = screenWidth
             tvContent.maxLines = 3
             tvContent.setOpenSuffix(" 展开")
             tvContent.setCloseSuffix("")

@@ -131,7 +131,7 @@ class TopicDetailCTimeFragment : BasePresenterFragment<TopicDetailPresenter>(), 
         // The topicDetailResult check is redundant, since the parameter is non-null.
         if (topicDetailResult != null && !TextUtils.isEmpty(topicDetailResult.description)) {
             endTVDesc.setVisibility(View.VISIBLE)
-            endTVDesc.initWidth = DisplayUtil.getScreenWidth(context)
+            endTVDesc.screenWidth = DisplayUtil.getScreenWidth(context)
             endTVDesc.setMaxLines(4)
             val ssb: SpannableString
             if (SiteUtil.hideSummaryTag())

@@ -323,7 +323,7 @@ class TopicDetailWithChannelFragment : TopicCardFragment(),
 
         if (!TextUtils.isEmpty(topicDetail?.description)) {
             endTVDesc.visibility = View.VISIBLE
-            endTVDesc.textWidth = DisplayUtil.getScreenWidth(
+            endTVDesc.screenWidth = DisplayUtil.getScreenWidth(
                 requireContext()
             )
             endTVDesc.setMaxLines(4)

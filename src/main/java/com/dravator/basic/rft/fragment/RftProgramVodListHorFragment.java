@@ -331,14 +331,14 @@ public class RftProgramVodListHorFragment extends BaseRecyclerViewFragment<Fragm
         bundle.putString("channelId", programId);
         bundle.putInt("RTFType", 1);
         bundle.putInt("page_num", wholePageNum);
-        VodProgramListParcel.programList = programListAdapter.getData();
+        VodProgramListParcel.vodPrograms = programListAdapter.getData();
         intent.putExtras(bundle);
         // The program list travels both ways through the static VodProgramListParcel field, not
         // the bundle, so the result handler reads the possibly reordered list back from there.
         BaseActivityExtKt.launchForResult(this, intent, data ->{
             if (data.c() == Activity.RESULT_OK && data.b() != null) {
                 Intent intent1 = data.b();
-                ArrayList<VodProgramBean> changedList = VodProgramListParcel.getProgramList();
+                ArrayList<VodProgramBean> changedList = VodProgramListParcel.cloneVodPrograms();
                 programListAdapter.setList(changedList);
                 int lastPosition = intent1.getIntExtra("position", 0);
                 // Computed before the click is replayed, because setOnItemClickChange puts it on

@@ -90,7 +90,7 @@ public class MediaNewsDetailFragment extends BaseWebViewFragment {
                 || articleDetailResult.getRelateTopic().size() > 0) {
             mFloatView.setVisibility(mMediaBean.getLinkType() == 0 ? View.GONE : View.VISIBLE);
         }
-        LongClickUtils.a(mFloatView, new MultiClickListener(25, this));
+        LongClickUtils.setClickListener(mFloatView, new MultiClickListener(25, this));
         if (jsObject != null) {
 
             NewsItemBean newsItemBean = new NewsItemBean();

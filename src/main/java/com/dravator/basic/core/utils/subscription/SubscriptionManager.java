@@ -44,4 +44,14 @@ public class SubscriptionManager {
         }
     }
 
+    /** Removes listener; references already cleared go with it. */
+    public final void unsubscribe(EventListener listener) {
+        for (WeakReference<EventListener> ref : listeners) {
+            EventListener current = ref.get();
+            if (current == null || current.equals(listener)) {
+                listeners.remove(ref);
+            }
+        }
+    }
+
 }

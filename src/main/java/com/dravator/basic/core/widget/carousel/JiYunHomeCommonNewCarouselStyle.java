@@ -6,7 +6,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.dravator.basic.common.utils.DeviceUtils;
-import com.dravator.basic.core.MessageConcat;
 import com.dravator.basic.core.R;
 import com.dravator.basic.core.utils.SystemBarUtils;
 import com.dravator.basic.dao.model.response.news.CarouselData;
@@ -53,8 +52,8 @@ public class JiYunHomeCommonNewCarouselStyle<T extends CarouselData> extends Bas
         // The item layout must contain prlv_progress. If it is missing, this fails at once with
         // the id in the message, rather than failing later at the cast.
         if (progressView == null) {
-            throw new IllegalStateException(MessageConcat.append(prlvProgress,
-                    "\u8f6e\u64ad\u56fe\u6837\u5f0f\u5e03\u5c40\u7f3a\u5c11\u5fc5\u8981 View\uff0cid="));
+            throw new IllegalStateException(
+                    "\u8f6e\u64ad\u56fe\u6837\u5f0f\u5e03\u5c40\u7f3a\u5c11\u5fc5\u8981 View\uff0cid=" + prlvProgress);
         }
         result.progressRecyclerView = (ProgressRecyclerView) progressView;
         result.progressItemWidth = 32;

@@ -5,7 +5,7 @@ import android.view.View;
 // 根据 actionId 分发 BaseVideoPlayer 的点击回调
 public final class BaseVideoPlayerClickListener implements View.OnClickListener {
     /**
-     * 0 selects the second share-net click handler; any other value selects the first.
+     * 0 is the back button of the network overlay; any other value is its share button.
      */
     public final int actionId;
     public final BaseVideoPlayer player;
@@ -19,10 +19,10 @@ public final class BaseVideoPlayerClickListener implements View.OnClickListener 
     public final void onClick(View view) {
         switch (this.actionId) {
             case 0:
-                BaseVideoPlayer.onShareNetViewSecondClick(this.player, view);
+                this.player.netBackClick();
                 return;
             default:
-                BaseVideoPlayer.onShareNetViewFirstClick(this.player, view);
+                this.player.netShareClick();
                 return;
         }
     }

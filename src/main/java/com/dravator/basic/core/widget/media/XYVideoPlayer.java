@@ -108,6 +108,10 @@ public class XYVideoPlayer extends BaseVideoPlayer implements NetStateChangeList
     private boolean isRftWithOutLive;
     private boolean isDetailVerticalVideoPlay = false;
     private boolean showPlayBtn = true;
+
+    public void setShowPlayBtn(boolean showPlayBtn) {
+        this.showPlayBtn = showPlayBtn;
+    }
     boolean isShowVoice = false;// 是否显示声音图标
     protected ImageView ivVoice, ivFull;
     private boolean isPlay = false;

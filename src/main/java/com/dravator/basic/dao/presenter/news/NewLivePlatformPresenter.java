@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import androidx.fragment.app.Fragment;
 
 import com.dravator.basic.common.http.RetrofitManager;
-import com.dravator.basic.core.widget.media.BannerClickListener;
+import com.dravator.basic.core.widget.media.RequestResultHandler;
 import com.dravator.basic.dao.AppConfigChecks;
 import com.dravator.basic.dao.AppConfigStrings;
 import com.dravator.basic.dao.model.params.BaseParam;
@@ -243,7 +243,7 @@ public class NewLivePlatformPresenter extends BasePresenter<LiveNewAppointWrappe
             String prefix = "https://cdn.example/json/carousel/";
             String suffix = ".carouseljson";
             observable = service.requestCarouseListJsonAsync(prefix + bannerCode + suffix).map(new HomeDataMapper(6))
-                    .onErrorResumeNext(new BannerClickListener(17));
+                    .onErrorResumeNext(new RequestResultHandler(17));
         }
         // State 1 is requested with a page size of 60. States 2 and 3 use the pageSize field.
         final Observable<NewsLiveContentResult> observable1 = getLiveList2(1, page, 60);
@@ -268,7 +268,7 @@ public class NewLivePlatformPresenter extends BasePresenter<LiveNewAppointWrappe
         }
         // zip emits only after every source has emitted. An error that reaches zip ends it, and
         // onError only logs, so the view gets no merged result.
-        final Observable<NewsLiveMergeData2> zip = Observable.zip(observable, observable1, observable2, observable3, observable4, comObservable1, new BannerClickListener(14));
+        final Observable<NewsLiveMergeData2> zip = Observable.zip(observable, observable1, observable2, observable3, observable4, comObservable1, new RequestResultHandler(14));
         zip.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).compose(RxUtils.bindViewOrFragmentLifecycle(view, fragment))
                 .subscribe(new Observer<NewsLiveMergeData2>() {
@@ -300,7 +300,7 @@ public class NewLivePlatformPresenter extends BasePresenter<LiveNewAppointWrappe
         final Observable<NewsLiveContentResult> observable3 = getColumnLiveList(3, page, pageSize, columeCode);
         final Observable<NewsLiveContentResult> observable4 = getRecommendLiveList2();
 
-        final Observable<NewsLiveMergeData2> zip = Observable.zip(observable1, observable2, observable3, observable4, new BannerClickListener(11));
+        final Observable<NewsLiveMergeData2> zip = Observable.zip(observable1, observable2, observable3, observable4, new RequestResultHandler(11));
         zip.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).compose(RxUtils.bindViewOrFragmentLifecycle(view, fragment))
                 .subscribe(new Observer<NewsLiveMergeData2>() {
@@ -374,7 +374,7 @@ public class NewLivePlatformPresenter extends BasePresenter<LiveNewAppointWrappe
         NewsService service = createService(NewsService.class);
         Observable<NewsLiveContentResult> observable;
         observable = service.getLiveList(params1.getMapNotNull()).subscribeOn(Schedulers.io())
-                .onErrorResumeNext(new BannerClickListener(16));
+                .onErrorResumeNext(new RequestResultHandler(16));
         return observable;
     }
 
@@ -390,7 +390,7 @@ public class NewLivePlatformPresenter extends BasePresenter<LiveNewAppointWrappe
         NewsService service = createService(NewsService.class);
 
         Observable<NewsLiveContentResult> observable = service.getColumnLiveListByCode(params1.getMapNotNull())
-                .subscribeOn(Schedulers.io()).onErrorResumeNext(new BannerClickListener(13));
+                .subscribeOn(Schedulers.io()).onErrorResumeNext(new RequestResultHandler(13));
         return observable;
     }
 
@@ -398,7 +398,7 @@ public class NewLivePlatformPresenter extends BasePresenter<LiveNewAppointWrappe
         BaseParam params = new BaseParam();
         MainService service = createService(MainService.class);
         // Unlike the other requests, this sends getMap() rather than getMapNotNull().
-        Observable<LiveChannelListResult> observable = service.requestColumnList(params.getMap()).subscribeOn(Schedulers.io()).onErrorResumeNext(new BannerClickListener(12));
+        Observable<LiveChannelListResult> observable = service.requestColumnList(params.getMap()).subscribeOn(Schedulers.io()).onErrorResumeNext(new RequestResultHandler(12));
         return observable;
     }
 
@@ -407,7 +407,7 @@ public class NewLivePlatformPresenter extends BasePresenter<LiveNewAppointWrappe
         NewsService service = createService(NewsService.class);
         final Observable<NewsLiveContentResult> observable;
 
-        observable = service.getRecommendLiveList(params.getMapNotNull()).subscribeOn(Schedulers.io()).onErrorResumeNext(new BannerClickListener(15));
+        observable = service.getRecommendLiveList(params.getMapNotNull()).subscribeOn(Schedulers.io()).onErrorResumeNext(new RequestResultHandler(15));
         return observable;
     }
 
