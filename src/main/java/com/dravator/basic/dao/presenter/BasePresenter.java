@@ -130,11 +130,11 @@ public abstract class BasePresenter<V extends IBaseView> implements IBasePresent
     /**
      * 加载页面
      */
-    public final void loadView() {
+    public final void attachView() {
         if (view != null) {
             view.setPresenter(this);
         }
-        // bindService does nothing while isBound is true, so calling loadView on a connected
+        // bindService does nothing while isBound is true, so calling attachView on a connected
         // presenter only reattaches the view.
         bindService();
     }
