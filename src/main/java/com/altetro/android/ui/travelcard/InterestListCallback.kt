@@ -1,6 +1,6 @@
 package com.altetro.android.ui.travelcard
 
-import androidx.camera.camera2.internal.compat.workaround.a_2
+import androidx.camera.camera2.internal.compat.workaround.CompositeCallback
 import com.lxj.xpopup.XPopup
 import com.altetro.android.bean.ResultBean
 import com.altetro.android.network.http.HttpCallBack
@@ -28,11 +28,11 @@ class InterestListCallback(
         bean.getList(TravelInterestBean::class.java)?.let {
 
             XPopup.Builder(activity.activityContext)
-                .a(
+                .asCenterList(
                     "选择权益",
                     it.map { return@map null }.toTypedArray(),
-                    a_2(it, activity, interestRef, idRef)
-                ).s()
+                    CompositeCallback(it, activity, interestRef, idRef)
+                ).show()
 
         }
     }

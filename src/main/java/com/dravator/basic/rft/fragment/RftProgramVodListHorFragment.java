@@ -143,7 +143,7 @@ public class RftProgramVodListHorFragment extends BaseRecyclerViewFragment<Fragm
             viewBinding.refreshLayoutWhole.setFooterView(new CustomHorizontalFooter(context));
             viewBinding.refreshLayoutWhole.setOnRefreshListener(new RefreshingListenerAdapter() {
                 @Override
-                public void a() {
+                public void onLoadingMore() {
                     // In this row, pulling the footer loads the next page of programs.
                     wholePageNum++;
                     getVodList();
@@ -331,14 +331,14 @@ public class RftProgramVodListHorFragment extends BaseRecyclerViewFragment<Fragm
         bundle.putString("channelId", programId);
         bundle.putInt("RTFType", 1);
         bundle.putInt("page_num", wholePageNum);
-        VodProgramListParcel.programList = programListAdapter.getData();
+        VodProgramListParcel.vodPrograms = programListAdapter.getData();
         intent.putExtras(bundle);
         // The program list travels both ways through the static VodProgramListParcel field, not
         // the bundle, so the result handler reads the possibly reordered list back from there.
         BaseActivityExtKt.launchForResult(this, intent, data ->{
             if (data.c() == Activity.RESULT_OK && data.b() != null) {
                 Intent intent1 = data.b();
-                ArrayList<VodProgramBean> changedList = VodProgramListParcel.getProgramList();
+                ArrayList<VodProgramBean> changedList = VodProgramListParcel.cloneVodPrograms();
                 programListAdapter.setList(changedList);
                 int lastPosition = intent1.getIntExtra("position", 0);
                 // Computed before the click is replayed, because setOnItemClickChange puts it on
@@ -447,7 +447,7 @@ public class RftProgramVodListHorFragment extends BaseRecyclerViewFragment<Fragm
     @Override
     public void handleVodProgramList(VodProgramListResult result) {
         emptyLoad.hide();
-        viewBinding.refreshLayoutWhole.V(0L);
+        viewBinding.refreshLayoutWhole.refreshComplete(0L);
         finishRefreshLayout();
         List<VodProgramBean> vodProgramBeans = result.getList();
         if (vodProgramBeans != null && !vodProgramBeans.isEmpty()) {
@@ -528,7 +528,7 @@ public class RftProgramVodListHorFragment extends BaseRecyclerViewFragment<Fragm
     public void handleError(boolean success, String where, int requestCode, String msg) {
         // Errors are told apart by the name of the request logic class. Other sources are ignored.
         if (TextUtils.equals(where, RequestVodProgramListLogic.class.getName())) {
-            viewBinding.refreshLayoutWhole.V(0L);
+            viewBinding.refreshLayoutWhole.refreshComplete(0L);
             emptyLoad.showEmpty();
         } else if (TextUtils.equals(where, RequestVodProgramSnippetListLogic.class.getName())) {
             viewBinding.tvTitleSnippet.setVisibility(View.GONE);

@@ -108,6 +108,10 @@ public class XYVideoPlayer extends BaseVideoPlayer implements NetStateChangeList
     private boolean isRftWithOutLive;
     private boolean isDetailVerticalVideoPlay = false;
     private boolean showPlayBtn = true;
+
+    public void setShowPlayBtn(boolean showPlayBtn) {
+        this.showPlayBtn = showPlayBtn;
+    }
     boolean isShowVoice = false;// 是否显示声音图标
     protected ImageView ivVoice, ivFull;
     private boolean isPlay = false;
@@ -1050,7 +1054,7 @@ public class XYVideoPlayer extends BaseVideoPlayer implements NetStateChangeList
             xyVideoPlayer.ivPlayThumb.setVisibility(GONE);
             // An explicit app-config entry for isShowDownloadVideoBtn takes precedence. Only when
             // that key is absent does the site setting decide.
-            if (AppConfigChecks.contains("isShowDownloadVideoBtn")
+            if (AppConfigChecks.has("isShowDownloadVideoBtn")
                     ? AppConfigBooleans.getBoolean("isShowDownloadVideoBtn") : SiteUtil.isShowDownloadVideoBtn()) {
                 View downloadView = xyVideoPlayer.tvDownloadVideo;
                 if (downloadView != null) {
