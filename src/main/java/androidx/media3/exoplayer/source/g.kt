@@ -394,7 +394,7 @@ class g(
         }
     }
 
-    override fun onClick() {
+    override fun onClick(view: ExpandableTextView) {
 
         val adapter = owner as PostListAdapter
         val textView = firstArg as ExpandableTextView

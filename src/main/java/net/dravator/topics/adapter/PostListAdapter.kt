@@ -74,7 +74,7 @@ class PostListAdapter(private val videoPlayerTag: String) :
             item.expandTextData = it.expandTextData
         }
         tvContent.setViewClickListener {
-            item.expandTextData = it.expandTextData
+            item.expandTextData = tvContent.expandTextData
         }
         holder.getView<PostTopicListView>(R.id.lj_tag).also {
             it.topicList = item.topicIdAndName

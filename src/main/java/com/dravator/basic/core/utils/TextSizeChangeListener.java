@@ -23,7 +23,7 @@ public final class TextSizeChangeListener implements RangeBar.OnRangeBarChangeLi
     }
 
     @Override
-    public void onIndexChange(RangeBar rangeBar, int index) {
+    public void onRangeChanged(RangeBar rangeBar, int index) {
         // both variants store the selected word size and notify listeners
         switch (variant) {
             case 0:

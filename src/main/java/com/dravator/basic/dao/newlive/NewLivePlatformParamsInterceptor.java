@@ -117,8 +117,8 @@ public class NewLivePlatformParamsInterceptor implements Interceptor {
                     paramsBuilder.addEncoded("signature", buildSignature(list));
                 }
                 newRequest.post(paramsBuilder.build());
-            } else if (request.body() != null && request.body().contentType() != null && RequestInterceptor.b(request.body().contentType())) {
-                String json = RequestInterceptor.e(Objects.requireNonNull(request.body()));
+            } else if (request.body() != null && request.body().contentType() != null && RequestInterceptor.isParseable(request.body().contentType())) {
+                String json = RequestInterceptor.parseParams(Objects.requireNonNull(request.body()));
                 try {
                     JSONObject jsonObject = new JSONObject(json);
                     boolean isFindSign = false;

@@ -29,7 +29,16 @@ public abstract class Callback {
     /**
      * the layout of the state; 0 when the view is given instead
      */
-    protected abstract int onCreateView();
+    protected int onCreateView() {
+        return getLayoutId();
+    }
+
+    /**
+     * The other name a page may give its layout by (used when onCreateView is not overridden).
+     */
+    protected int getLayoutId() {
+        return 0;
+    }
 
     /**
      * Called once the state's view has been made.

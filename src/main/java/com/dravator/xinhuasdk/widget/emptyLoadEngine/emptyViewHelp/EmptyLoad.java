@@ -165,6 +165,16 @@ public class EmptyLoad implements EmptyLoadEngine {
             return this;
         }
 
+        public final Builder target(Object target) {
+            return setTarget(target);
+        }
+
+        /** A page of the caller's own for the empty state (key 0). */
+        public final Builder addCallback(Callback callback) {
+            callbacks.put(0, callback);
+            return this;
+        }
+
         public final Builder setReloadListener(Callback.OnReloadListener reloadListener) {
             this.reloadListener = reloadListener;
             return this;
