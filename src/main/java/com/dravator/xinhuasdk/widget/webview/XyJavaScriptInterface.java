@@ -303,8 +303,6 @@ public class XyJavaScriptInterface {
             public void run() {
                 XyJavaScriptInterfaceCallBack callBack = (XyJavaScriptInterfaceCallBack) fragment;
                 callBack.onChooseImage(info);
-                // the callback is not expected to return normally
-                throw null;
             }
         };
         activity.runOnUiThread(runnable);
