@@ -4,11 +4,11 @@ import android.content.Intent
 import android.text.TextUtils
 import androidx.core.content.pm.ShortcutInfoCompat
 
-fun setViewIntent(builder: ShortcutInfoCompat.Builder, intent: Intent) {
+fun ShortcutInfoCompat.Builder.setViewIntent(intent: Intent): ShortcutInfoCompat.Builder {
     // Shortcut intents must have an action, so ACTION_VIEW fills a missing one on the caller's
     // intent.
     if (TextUtils.isEmpty(intent.action)) {
         intent.action = Intent.ACTION_VIEW
     }
-    builder.setIntents(arrayOf(intent))
+    return setIntents(arrayOf(intent))
 }
