@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
-import com.dravator.basic.common.base.BasePresenter
+import com.dravator.basic.dao.presenter.BasePresenter
 import com.dravator.basic.core.base.BaseActivity
 import com.dravator.basic.core.widget.floatUtil.FloatWindow
 import com.dravator.basic.core.widget.media.XYVideoManager
@@ -19,7 +19,7 @@ import com.dravator.basic.news.R
  * 专题子频道列表
  */
 @Route(path = "/news/topicChannelList")
-class TopicChannelListActivity : BaseActivity<BasePresenter>() {
+class TopicChannelListActivity : BaseActivity<BasePresenter<*>>() {
 
     /**
      * Stays null when the "topicBean" extra is missing. It is then forwarded as-is to the
