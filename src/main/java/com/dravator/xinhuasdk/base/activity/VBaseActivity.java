@@ -85,7 +85,7 @@ public abstract class VBaseActivity<VB extends ViewBinding> extends RxAppCompatA
         }
         if(!isSafe){
             Timber.d(getString(R.string.package_sign_error));
-            HToast.showToast(getString(R.string.package_sign_error, getString(R.string.app_name)));
+            HToast.show(getString(R.string.package_sign_error, getString(R.string.app_name)));
             // finish() does not return, so the rest of onCreate still runs.
             finish();
         }
