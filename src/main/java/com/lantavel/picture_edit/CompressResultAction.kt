@@ -14,11 +14,11 @@ class CompressResultAction(private val listener: CompressListener) : (Any) -> Un
         @Suppress("UNCHECKED_CAST")
         val compressResult = result as CompressResult<Any?, File>
         // A successful compression passes the output file to the listener.
-        compressResult.c = {
+        compressResult.onSuccess = {
             listener.onSuccess(it)
         }
-        compressResult.a = SingletonSupplier(10)
-        compressResult.b = DispatchFunction0(8, listener)
-        compressResult.d = ThrowableAndContextAction()
+        compressResult.onStart = SingletonSupplier(10)
+        compressResult.onCompletion = DispatchFunction0(8, listener)
+        compressResult.onError = ThrowableAndContextAction()
     }
 }

@@ -18,7 +18,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
 import com.lorbelix.lubankt.Luban
-import com.lorbelix.lubankt.ext.LubanExtKt
+import com.lorbelix.lubankt.ext.compressObserver
 import com.lantavel.picture_edit.fragment.PictureAddImageFragment
 import com.lantavel.picture_edit.fragment.PictureAddTextFragment
 import com.lantavel.picture_edit.fragment.PictureAdjustFragment
@@ -490,24 +490,24 @@ class PictureEditActivity : FragmentActivity(), View.OnClickListener,
             }
             if (imageUriString!!.startsWith("content://")) {
                 val uri = Uri.parse(imageUriString)
-                val builder = Luban(this).a(uri)
-                builder.d = true
-                builder.c = true
-                builder.f = Bitmap.CompressFormat.PNG
-                builder.e = 300L
-                builder.a = 95
+                val builder = Luban(this).load(uri)
+                builder.useDownSample = true
+                builder.concurrent = true
+                builder.format = Bitmap.CompressFormat.PNG
+                builder.ignoreBy = 300L
+                builder.quality = 95
                 // The result callback is registered before compression starts.
-                LubanExtKt.a(builder.g, builder.i, CompressResultAction(listener))
-                builder.a()
+                builder.compressObserver(CompressResultAction(listener))
+                builder.launch()
             } else {
-                val builder = Luban(this).b(imageUriString!!)
-                builder.d = true
-                builder.c = true
-                builder.f = Bitmap.CompressFormat.PNG
-                builder.e = 300L
-                builder.a = 95
-                LubanExtKt.a(builder.g, builder.i, CompressResultAction(listener))
-                builder.a()
+                val builder = Luban(this).load(imageUriString!!)
+                builder.useDownSample = true
+                builder.concurrent = true
+                builder.format = Bitmap.CompressFormat.PNG
+                builder.ignoreBy = 300L
+                builder.quality = 95
+                builder.compressObserver(CompressResultAction(listener))
+                builder.launch()
             }
         }
         // Each tool button stays hidden unless the launching intent sets its flag to true.

@@ -9,13 +9,13 @@ import java.io.InputStream
 class ExifInterfaceImgHeaderParser : ImgHeaderParser {
 
     // 直接返回
-    override fun a(stream: InputStream): ImageType = ImageType.UNKNOWN
+    override fun getType(stream: InputStream): ImageType = ImageType.UNKNOWN
 
     /**
      * Reads the EXIF orientation tag, which defaults to normal when the tag is absent. Any failure
      * to read becomes -1.
      */
-    override fun b(stream: InputStream): Int {
+    override fun getOrientation(stream: InputStream): Int {
         val orientation = try {
             val exifInterface = ExifInterface(stream)
             exifInterface.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL)
