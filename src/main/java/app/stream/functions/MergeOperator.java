@@ -29,7 +29,6 @@ public final class MergeOperator implements BinaryOperator {
         return switch (this.kind) {
             case 0 -> {
                 List list1 = (List) object;
-                Set set = Streams.ArrayCollector.a;
                 // This appends into the first list in place, so that list must be mutable and is
                 // itself returned.
                 list1.addAll((List) object2);
@@ -38,12 +37,10 @@ public final class MergeOperator implements BinaryOperator {
             case 1 -> {
                 // The second Method is discarded, so on a duplicate the first one wins.
                 Method method = (Method) object;
-                SimpleCache cache = EnumConverter.c;
                 yield method;
             }
             default -> {
                 List list2 = (List) object;
-                Set set = org.apache.commons.lang3.Streams.ArrayCollector.a;
                 list2.addAll((List) object2);
                 yield list2;
             }
