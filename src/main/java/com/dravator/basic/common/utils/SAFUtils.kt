@@ -33,8 +33,8 @@ object SAFUtils {
                 // Increments the shared counter and takes the new value, so each ghost fragment
                 // gets its own request code.
                 requestCode =
-                    Ghost.setRequestCode(Ghost.getRequestCode() + 1)
-                        .let { Ghost.getRequestCode() }
+                    Ghost.setRequestCode(Ghost.requestCounter + 1)
+                        .let { Ghost.requestCounter }
                 this.intent = intent
                 callback = { resultCode, data ->
                     if (resultCode == Activity.RESULT_OK && data != null) {
