@@ -55,6 +55,6 @@ public class OpenLocationDialog extends BaseDialog {
         negative.setOnClickListener(new OpenLocationClickListener(this, 1));
         ImageView ivCheck = (ImageView) contentView.findViewById(R.id.iv_check);
         ((LinearLayout) contentView.findViewById(R.id.ll_check))
-                .setOnClickListener(new com.chad.library.adapter.base.c_2(3, this, ivCheck));
+                .setOnClickListener(v -> ivCheck.setSelected(!ivCheck.isSelected()));
     }
 }
