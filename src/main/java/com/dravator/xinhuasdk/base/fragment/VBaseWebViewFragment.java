@@ -182,7 +182,7 @@ public abstract class VBaseWebViewFragment<P extends IPresenter> extends VBaseTi
     }
 
     @Override
-    public void grantWebPermission(X5AdvancedWebView.RequestPermissionResult requestPermissionResult) {
+    public void requestPermission(X5AdvancedWebView.RequestPermissionResult requestPermissionResult) {
         if (rxPermissions == null) {
             rxPermissions = new RxPermissions(requireActivity());
         }
