@@ -9,7 +9,6 @@ import android.os.Handler
 import android.os.Looper
 import androidx.exifinterface.media.ExifInterface
 import com.lorbelix.lubankt.ext.CompressResult
-import com.lorbelix.lubankt.parser.ExifInterfaceImgHeaderParser
 import java.io.File
 import java.io.FileOutputStream
 import java.io.InputStream
@@ -112,7 +111,11 @@ class Luban(private val context: Context) {
             }
             var bitmap = open().use { BitmapFactory.decodeStream(it, null, decode) }
                 ?: throw IllegalStateException("cannot decode $source")
-            val orientation = open().use { ExifInterfaceImgHeaderParser().getOrientation(it) }
+            val orientation = try {
+                open().use { ExifInterface(it).getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL) }
+            } catch (e: Throwable) {
+                ExifInterface.ORIENTATION_UNDEFINED
+            }
             val degrees = when (orientation) {
                 ExifInterface.ORIENTATION_ROTATE_90 -> 90f
                 ExifInterface.ORIENTATION_ROTATE_180 -> 180f
