@@ -12,13 +12,14 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.dravator.xinhuasdk.R;
+import com.dravator.xinhuasdk.mvp.IPresenter;
 import com.dravator.xinhuasdk.smartrefresh.RecyclerMode;
 
 /**
  * A title fragment whose content is a pull-to-refresh list: the adapter, layout manager and
  * divider come from the subclass; refresh resets mPage to 1, load more moves to the next page.
  */
-public abstract class HBaseRecyclerViewFragment<A extends BaseQuickAdapter> extends HBaseTitleFragment
+public abstract class HBaseRecyclerViewFragment<A extends BaseQuickAdapter> extends HBaseTitleFragment<IPresenter>
         implements OnRefreshLoadMoreListener, OnItemClickListener {
     public RecyclerView mRecyclerView;
     public RefreshLayout mRefreshLayout;
