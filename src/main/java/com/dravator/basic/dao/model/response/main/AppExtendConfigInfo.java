@@ -1,0 +1,35 @@
+package com.dravator.basic.dao.model.response.main;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public class AppExtendConfigInfo implements Parcelable {
+    public AppExtendConfigInfo() {
+    }
+
+    protected AppExtendConfigInfo(Parcel in) {
+
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+
+    }
+
+    public static final Creator<AppExtendConfigInfo> CREATOR = new Creator<AppExtendConfigInfo>() {
+        @Override
+        public AppExtendConfigInfo createFromParcel(Parcel source) {
+            return new AppExtendConfigInfo(source);
+        }
+
+        @Override
+        public AppExtendConfigInfo[] newArray(int size) {
+            return new AppExtendConfigInfo[size];
+        }
+    };
+}

@@ -1,0 +1,55 @@
+package com.dravator.basic.dao.model.response.main;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public class AppMicroData implements Parcelable {
+    private String code;
+    private String path;
+    private String version;
+
+    public AppMicroData() {
+    }
+
+    protected AppMicroData(Parcel in) {
+        this.code = in.readString();
+        this.path = in.readString();
+        this.version = in.readString();
+    }
+
+    public String getCode() {
+        return code;
+    }
+
+    public String getPath() {
+        return path;
+    }
+
+    public String getVersion() {
+        return version;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(this.code);
+        dest.writeString(this.path);
+        dest.writeString(this.version);
+    }
+
+    public static final Creator<AppMicroData> CREATOR = new Creator<AppMicroData>() {
+        @Override
+        public AppMicroData createFromParcel(Parcel source) {
+            return new AppMicroData(source);
+        }
+
+        @Override
+        public AppMicroData[] newArray(int size) {
+            return new AppMicroData[size];
+        }
+    };
+}
