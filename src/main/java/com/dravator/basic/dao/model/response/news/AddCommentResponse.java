@@ -1,0 +1,31 @@
+package com.dravator.basic.dao.model.response.news;
+
+import android.os.Parcel;
+
+import com.dravator.basic.common.base.BaseResponse;
+
+public class AddCommentResponse extends BaseResponse {
+    public AddCommentResponse() {
+    }
+
+    protected AddCommentResponse(Parcel in) {
+        super(in);
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        super.writeToParcel(dest, flags);
+    }
+
+    public static final Creator<AddCommentResponse> CREATOR = new Creator<AddCommentResponse>() {
+        @Override
+        public AddCommentResponse createFromParcel(Parcel source) {
+            return new AddCommentResponse(source);
+        }
+
+        @Override
+        public AddCommentResponse[] newArray(int size) {
+            return new AddCommentResponse[size];
+        }
+    };
+}

@@ -1,0 +1,41 @@
+package com.dravator.basic.dao.model.response.news;
+
+import android.os.Parcel;
+
+import com.dravator.basic.common.base.BaseResponse;
+
+import java.util.List;
+
+public class GzBankDepPdResult extends BaseResponse {
+    private List<NewsBankWealthBean> data;
+
+    public GzBankDepPdResult() {
+    }
+
+    protected GzBankDepPdResult(Parcel in) {
+        super(in);
+        this.data = in.createTypedArrayList(NewsBankWealthBean.CREATOR);
+    }
+
+    public List<NewsBankWealthBean> getData() {
+        return data;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        super.writeToParcel(dest, flags);
+        dest.writeTypedList(this.data);
+    }
+
+    public static final Creator<GzBankDepPdResult> CREATOR = new Creator<GzBankDepPdResult>() {
+        @Override
+        public GzBankDepPdResult createFromParcel(Parcel source) {
+            return new GzBankDepPdResult(source);
+        }
+
+        @Override
+        public GzBankDepPdResult[] newArray(int size) {
+            return new GzBankDepPdResult[size];
+        }
+    };
+}
