@@ -1,0 +1,46 @@
+package com.dravator.basic.dao.model.response.rtf;
+
+import android.os.Parcel;
+
+import com.dravator.basic.common.base.BaseResponse;
+
+public class VodProgramBaseResult extends BaseResponse {
+    private int pageNum;
+    private int pages;
+
+    public VodProgramBaseResult() {
+    }
+
+    protected VodProgramBaseResult(Parcel in) {
+        super(in);
+        this.pageNum = in.readInt();
+        this.pages = in.readInt();
+    }
+
+    public int getPageNum() {
+        return pageNum;
+    }
+
+    public int getPages() {
+        return pages;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        super.writeToParcel(dest, flags);
+        dest.writeInt(this.pageNum);
+        dest.writeInt(this.pages);
+    }
+
+    public static final Creator<VodProgramBaseResult> CREATOR = new Creator<VodProgramBaseResult>() {
+        @Override
+        public VodProgramBaseResult createFromParcel(Parcel source) {
+            return new VodProgramBaseResult(source);
+        }
+
+        @Override
+        public VodProgramBaseResult[] newArray(int size) {
+            return new VodProgramBaseResult[size];
+        }
+    };
+}
