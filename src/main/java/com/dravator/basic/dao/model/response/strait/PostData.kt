@@ -62,7 +62,7 @@ data class PostData(
     }
 
     // A single file of type 1 is shown as one image; any other single file as video
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         return if (files.isNullOrEmpty()) {
             TYPE_TEXT
         } else if (files.size == 1) {

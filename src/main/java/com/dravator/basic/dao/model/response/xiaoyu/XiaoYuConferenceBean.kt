@@ -43,7 +43,7 @@ class XiaoYuConferenceBean(
     val controlPassword: String? = ""
 ) : Parcelable, MultiItemEntity {
     // States 0/1 and 2/3 share a view type; any other state is a booking, pinned or not.
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         // A null state falls to the else branch, giving type 2 or 3.
         return when (state) {
             0, 1 -> {

@@ -1,0 +1,109 @@
+package com.dravator.basic.dao.model.response.subscribe;
+
+import android.os.Parcel;
+
+import com.dravator.basic.common.base.BaseResponse;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class AuthInfoResponse extends BaseResponse {
+    private String mediaIconUrl;
+    private String mediaName;
+    private String modifyTime;
+    private String auditStatus;
+    private int mediaType;
+    private String auditReason;
+    private String id;
+    private List<Object> list;
+    private int pages;
+    private int readStatus;
+
+    public AuthInfoResponse() {
+    }
+
+    protected AuthInfoResponse(Parcel in) {
+        super(in);
+        this.mediaIconUrl = in.readString();
+        this.mediaName = in.readString();
+        this.modifyTime = in.readString();
+        this.auditStatus = in.readString();
+        this.mediaType = in.readInt();
+        this.auditReason = in.readString();
+        this.id = in.readString();
+        this.list = in.readArrayList(Object.class.getClassLoader());
+        this.pages = in.readInt();
+        this.readStatus = in.readInt();
+    }
+
+    public String getMediaIconUrl() {
+        return mediaIconUrl;
+    }
+
+    public String getMediaName() {
+        return mediaName;
+    }
+
+    public String getModifyTime() {
+        return modifyTime;
+    }
+
+    public String getAuditStatus() {
+        return auditStatus;
+    }
+
+    public int getMediaType() {
+        return mediaType;
+    }
+
+    public String getAuditReason() {
+        return auditReason;
+    }
+
+    public void setAuditReason(String auditReason) {
+        this.auditReason = auditReason;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public List<Object> getList() {
+        return list;
+    }
+
+    public int getPages() {
+        return pages;
+    }
+
+    public int getReadStatus() {
+        return readStatus;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        super.writeToParcel(dest, flags);
+        dest.writeString(this.mediaIconUrl);
+        dest.writeString(this.mediaName);
+        dest.writeString(this.modifyTime);
+        dest.writeString(this.auditStatus);
+        dest.writeInt(this.mediaType);
+        dest.writeString(this.auditReason);
+        dest.writeString(this.id);
+        dest.writeList(this.list);
+        dest.writeInt(this.pages);
+        dest.writeInt(this.readStatus);
+    }
+
+    public static final Creator<AuthInfoResponse> CREATOR = new Creator<AuthInfoResponse>() {
+        @Override
+        public AuthInfoResponse createFromParcel(Parcel source) {
+            return new AuthInfoResponse(source);
+        }
+
+        @Override
+        public AuthInfoResponse[] newArray(int size) {
+            return new AuthInfoResponse[size];
+        }
+    };
+}

@@ -1,0 +1,24 @@
+package com.dravator.basic.dao.model.response.subscribe;
+
+public class MeItemBean {
+    private int item_pic;
+    private String channelBean;
+    private String item_txt;
+    private boolean showRedDot;
+
+    public int getItem_pic() {
+        return item_pic;
+    }
+
+    public String getChannelBean() {
+        return channelBean;
+    }
+
+    public String getItem_txt() {
+        return item_txt;
+    }
+
+    public boolean isShowRedDot() {
+        return showRedDot;
+    }
+}

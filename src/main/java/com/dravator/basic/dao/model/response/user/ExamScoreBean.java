@@ -1,0 +1,19 @@
+package com.dravator.basic.dao.model.response.user;
+
+public class ExamScoreBean {
+    private String examTitle;
+    private String integral;
+    private String endTime;
+
+    public String getExamTitle() {
+        return examTitle;
+    }
+
+    public String getIntegral() {
+        return integral;
+    }
+
+    public String getEndTime() {
+        return endTime;
+    }
+}
