@@ -16,7 +16,7 @@ import com.dravator.basic.dao.model.params.news.CarouseListParams;
 import com.dravator.basic.dao.model.params.news.NewsStyleCardParams;
 import com.dravator.basic.dao.model.response.ChannelListResult;
 import com.dravator.basic.dao.model.response.alireview.AliTokenResponse;
-import com.dravator.basic.dao.model.response.main.ChannelBean;
+import com.dravator.basic.dao.model.response.ChannelBean;
 import com.dravator.basic.dao.model.response.main.RequestSiteInfoResult;
 import com.dravator.basic.dao.model.response.news.AddIntegralResponse;
 import com.dravator.basic.dao.model.response.news.NewsContentResult;
