@@ -4,27 +4,25 @@ import android.os.Parcel;
 
 import com.dravator.basic.common.base.BaseResponse;
 
-import java.util.List;
-
 public class GzBankDepPdResult extends BaseResponse {
-    private List<NewsBankWealthBean> data;
+    private NewsDepDpResult data;
 
     public GzBankDepPdResult() {
     }
 
     protected GzBankDepPdResult(Parcel in) {
         super(in);
-        this.data = in.createTypedArrayList(NewsBankWealthBean.CREATOR);
+        this.data = in.readParcelable(NewsDepDpResult.class.getClassLoader());
     }
 
-    public List<NewsBankWealthBean> getData() {
+    public NewsDepDpResult getData() {
         return data;
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         super.writeToParcel(dest, flags);
-        dest.writeTypedList(this.data);
+        dest.writeParcelable(this.data, flags);
     }
 
     public static final Creator<GzBankDepPdResult> CREATOR = new Creator<GzBankDepPdResult>() {

@@ -12,7 +12,7 @@ public class TopicChannelBean implements Parcelable {
     private String id;
     private String groupJsonUrl;
     private int topicGroupType;
-    private long version;
+    private String version;
     private List<NewsItemBean> contentList;
     private String groupDesc;
     private String topicid;
@@ -25,7 +25,7 @@ public class TopicChannelBean implements Parcelable {
         this.id = in.readString();
         this.groupJsonUrl = in.readString();
         this.topicGroupType = in.readInt();
-        this.version = in.readLong();
+        this.version = in.readString();
         this.contentList = in.createTypedArrayList(NewsItemBean.CREATOR);
         this.groupDesc = in.readString();
         this.topicid = in.readString();
@@ -63,11 +63,11 @@ public class TopicChannelBean implements Parcelable {
         this.topicGroupType = topicGroupType;
     }
 
-    public long getVersion() {
+    public String getVersion() {
         return version;
     }
 
-    public void setVersion(long version) {
+    public void setVersion(String version) {
         this.version = version;
     }
 
@@ -98,7 +98,7 @@ public class TopicChannelBean implements Parcelable {
         dest.writeString(this.id);
         dest.writeString(this.groupJsonUrl);
         dest.writeInt(this.topicGroupType);
-        dest.writeLong(this.version);
+        dest.writeString(this.version);
         dest.writeTypedList(this.contentList);
         dest.writeString(this.groupDesc);
         dest.writeString(this.topicid);
