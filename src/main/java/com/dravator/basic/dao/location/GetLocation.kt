@@ -20,7 +20,7 @@ object GetLocation {
 
     fun getLocation(activity: Context, source: String?, tag: String?, action: Function3<Double, Double, AddressInfo?, Unit>) {
         // XhJsDeferredTask is passed as the () -> Unit block handed to the location service.
-        val block: () -> Unit = (XhJsDeferredTask(tag, activity, action, source, 2))
+        val block: () -> Unit = { XhJsDeferredTask(tag, activity, action, source, 2).invoke() }
         requestLocation(activity, source, action, block)
     }
     /**
@@ -43,7 +43,7 @@ object GetLocation {
         }
         // An explicit closeLocationWhenMarketChecking key overrides the market-check state; when
         // location is closed, action receives 0.0, 0.0 and null.
-        if ((if (AppConfigChecks.hasKey("closeLocationWhenMarketChecking")) {
+        if ((if (AppConfigChecks.has("closeLocationWhenMarketChecking")) {
                 AppConfigBooleans.getBoolean("closeLocationWhenMarketChecking") } else {
                 AppThemeInstance.getInstance().isAndroidMarketChecking(activity)
             })) {

@@ -105,7 +105,7 @@ public class SendVoiceBoard extends Dialog implements View.OnTouchListener {
         if (rxPermissions == null) {
             rxPermissions = new RxPermissions(activity);
         }
-        rxPermissions.c(Manifest.permission.RECORD_AUDIO).subscribe(new SendVoiceBoard$1(this));
+        rxPermissions.request(Manifest.permission.RECORD_AUDIO).subscribe(new SendVoiceBoard$1(this));
         Window window = getWindow();
         window.setGravity(Gravity.BOTTOM);// 底部显示
         window.setWindowAnimations(R.style.dialog_anim);//弹出和收回的动画
@@ -134,7 +134,7 @@ public class SendVoiceBoard extends Dialog implements View.OnTouchListener {
     }
 
     /**
-     * Cancels and clears the timer and its task before the RecordManager.b().d() call.
+     * Cancels and clears the timer and its task before the RecordManager.getInstance().stop() call.
      */
     public void stopRecording() {
         if (timer != null) {
@@ -149,7 +149,7 @@ public class SendVoiceBoard extends Dialog implements View.OnTouchListener {
             // scheduled before.
             timerTask = null;
         }
-        RecordManager.b().d();
+        RecordManager.getInstance().stop();
     }
 
 
@@ -241,7 +241,7 @@ public class SendVoiceBoard extends Dialog implements View.OnTouchListener {
                     rxPermissions = new RxPermissions(activity);
                 }
                 // 判断麦克风声音权限
-                hasPermission = rxPermissions.b(Manifest.permission.RECORD_AUDIO);
+                hasPermission = rxPermissions.isGranted(Manifest.permission.RECORD_AUDIO);
                 if (!hasPermission) {
                     setState(3);
                     updateViewState(state, 17);
@@ -270,14 +270,12 @@ public class SendVoiceBoard extends Dialog implements View.OnTouchListener {
                 }
                 timer.schedule(timerTask, 25000, 1000);
                 // 开始录音
-                RecordManager.b().a = activity.getApplication();
-                RecordManager.b().getClass();
-                RecordManager.a();
+                RecordManager.getInstance().init(activity.getApplication(), false);
                 // 录音文件保存目录
-                RecordService.b.c = activity.getCacheDir().getPath();
+                RecordService.changeRecordDir(activity.getCacheDir().getPath());
                 // 录音结果回调
-                RecordHelper.a().b = new SendVoiceBoard$3(this);
-                RecordManager.b().c();
+                RecordHelper.getInstance().setRecordResultListener(new SendVoiceBoard$3(this));
+                RecordManager.getInstance().start();
                 return true;
             }
             case MotionEvent.ACTION_UP:
@@ -289,11 +287,11 @@ public class SendVoiceBoard extends Dialog implements View.OnTouchListener {
                 NetworkInfo gprs = manager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
                 NetworkInfo wlan = manager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
                 if ((gprs == null || !gprs.isConnected()) && (wlan == null || !wlan.isConnected())) {
-                    RecordManager.b().d();
+                    RecordManager.getInstance().stop();
                     setState(3);
                     updateViewState(state, 16);
                 } else if (!hasPermission) {
-                    RecordManager.b().d();
+                    RecordManager.getInstance().stop();
                     setState(3);
                     updateViewState(state, 17);
                 } else if ((pressEndTime - pressTime) < 1000) {
