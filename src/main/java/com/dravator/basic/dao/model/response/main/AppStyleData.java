@@ -5,47 +5,47 @@ import android.os.Parcelable;
 
 public class AppStyleData implements Parcelable {
     private String cmtContent;
-    private String regionLevel;
+    private int regionLevel;
     private int showRegion;
     private int showNewsListReadCount;
-    private String homeTitleChannelStyle;
-    private String livePreviewStyle;
-    private String leaderStyle;
-    private String radioChannelStyle;
-    private String horizontalVideoChannelStyle;
-    private String homePageSpecialCarouselSetting;
+    private int homeTitleChannelStyle;
+    private int livePreviewStyle;
+    private int leaderStyle;
+    private int radioChannelStyle;
+    private int horizontalVideoChannelStyle;
+    private int homePageSpecialCarouselSetting;
     private int openVideoRecommend;
     private int bannerShowStyle;
-    private String tfs1;
+    private int tfs1;
     private String homeTitleChannelBackground;
-    private String topicDetailStyle;
+    private int topicDetailStyle;
 
     public AppStyleData() {
     }
 
     protected AppStyleData(Parcel in) {
         this.cmtContent = in.readString();
-        this.regionLevel = in.readString();
+        this.regionLevel = in.readInt();
         this.showRegion = in.readInt();
         this.showNewsListReadCount = in.readInt();
-        this.homeTitleChannelStyle = in.readString();
-        this.livePreviewStyle = in.readString();
-        this.leaderStyle = in.readString();
-        this.radioChannelStyle = in.readString();
-        this.horizontalVideoChannelStyle = in.readString();
-        this.homePageSpecialCarouselSetting = in.readString();
+        this.homeTitleChannelStyle = in.readInt();
+        this.livePreviewStyle = in.readInt();
+        this.leaderStyle = in.readInt();
+        this.radioChannelStyle = in.readInt();
+        this.horizontalVideoChannelStyle = in.readInt();
+        this.homePageSpecialCarouselSetting = in.readInt();
         this.openVideoRecommend = in.readInt();
         this.bannerShowStyle = in.readInt();
-        this.tfs1 = in.readString();
+        this.tfs1 = in.readInt();
         this.homeTitleChannelBackground = in.readString();
-        this.topicDetailStyle = in.readString();
+        this.topicDetailStyle = in.readInt();
     }
 
     public String getCmtContent() {
         return cmtContent;
     }
 
-    public String getRegionLevel() {
+    public int getRegionLevel() {
         return regionLevel;
     }
 
@@ -57,27 +57,27 @@ public class AppStyleData implements Parcelable {
         return showNewsListReadCount;
     }
 
-    public String getHomeTitleChannelStyle() {
+    public int getHomeTitleChannelStyle() {
         return homeTitleChannelStyle;
     }
 
-    public String getLivePreviewStyle() {
+    public int getLivePreviewStyle() {
         return livePreviewStyle;
     }
 
-    public String getLeaderStyle() {
+    public int getLeaderStyle() {
         return leaderStyle;
     }
 
-    public String getRadioChannelStyle() {
+    public int getRadioChannelStyle() {
         return radioChannelStyle;
     }
 
-    public String getHorizontalVideoChannelStyle() {
+    public int getHorizontalVideoChannelStyle() {
         return horizontalVideoChannelStyle;
     }
 
-    public String getHomePageSpecialCarouselSetting() {
+    public int getHomePageSpecialCarouselSetting() {
         return homePageSpecialCarouselSetting;
     }
 
@@ -89,7 +89,7 @@ public class AppStyleData implements Parcelable {
         return bannerShowStyle;
     }
 
-    public String getTfs1() {
+    public int getTfs1() {
         return tfs1;
     }
 
@@ -97,7 +97,7 @@ public class AppStyleData implements Parcelable {
         return homeTitleChannelBackground;
     }
 
-    public String getTopicDetailStyle() {
+    public int getTopicDetailStyle() {
         return topicDetailStyle;
     }
 
@@ -109,20 +109,20 @@ public class AppStyleData implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(this.cmtContent);
-        dest.writeString(this.regionLevel);
+        dest.writeInt(this.regionLevel);
         dest.writeInt(this.showRegion);
         dest.writeInt(this.showNewsListReadCount);
-        dest.writeString(this.homeTitleChannelStyle);
-        dest.writeString(this.livePreviewStyle);
-        dest.writeString(this.leaderStyle);
-        dest.writeString(this.radioChannelStyle);
-        dest.writeString(this.horizontalVideoChannelStyle);
-        dest.writeString(this.homePageSpecialCarouselSetting);
+        dest.writeInt(this.homeTitleChannelStyle);
+        dest.writeInt(this.livePreviewStyle);
+        dest.writeInt(this.leaderStyle);
+        dest.writeInt(this.radioChannelStyle);
+        dest.writeInt(this.horizontalVideoChannelStyle);
+        dest.writeInt(this.homePageSpecialCarouselSetting);
         dest.writeInt(this.openVideoRecommend);
         dest.writeInt(this.bannerShowStyle);
-        dest.writeString(this.tfs1);
+        dest.writeInt(this.tfs1);
         dest.writeString(this.homeTitleChannelBackground);
-        dest.writeString(this.topicDetailStyle);
+        dest.writeInt(this.topicDetailStyle);
     }
 
     public static final Creator<AppStyleData> CREATOR = new Creator<AppStyleData>() {

@@ -8,38 +8,38 @@ import com.dravator.basic.common.base.BaseResponse;
  * Versions of a channel's style cards (s), list (l) and carousel (c).
  */
 public class NewsVersionResponse extends BaseResponse {
-    private String s;
-    private String l;
-    private String c;
+    private long s;
+    private long l;
+    private long c;
 
     public NewsVersionResponse() {
     }
 
     protected NewsVersionResponse(Parcel in) {
         super(in);
-        this.s = in.readString();
-        this.l = in.readString();
-        this.c = in.readString();
+        this.s = in.readLong();
+        this.l = in.readLong();
+        this.c = in.readLong();
     }
 
-    public String getS() {
+    public long getS() {
         return s;
     }
 
-    public String getL() {
+    public long getL() {
         return l;
     }
 
-    public String getC() {
+    public long getC() {
         return c;
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         super.writeToParcel(dest, flags);
-        dest.writeString(this.s);
-        dest.writeString(this.l);
-        dest.writeString(this.c);
+        dest.writeLong(this.s);
+        dest.writeLong(this.l);
+        dest.writeLong(this.c);
     }
 
     public static final Creator<NewsVersionResponse> CREATOR = new Creator<NewsVersionResponse>() {

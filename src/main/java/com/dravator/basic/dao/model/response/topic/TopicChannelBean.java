@@ -12,7 +12,7 @@ public class TopicChannelBean implements Parcelable {
     private String id;
     private String groupJsonUrl;
     private int topicGroupType;
-    private String version;
+    private long version;
     private List<NewsItemBean> contentList;
     private String groupDesc;
     private String topicid;
@@ -25,7 +25,7 @@ public class TopicChannelBean implements Parcelable {
         this.id = in.readString();
         this.groupJsonUrl = in.readString();
         this.topicGroupType = in.readInt();
-        this.version = in.readString();
+        this.version = in.readLong();
         this.contentList = in.createTypedArrayList(NewsItemBean.CREATOR);
         this.groupDesc = in.readString();
         this.topicid = in.readString();
@@ -63,11 +63,11 @@ public class TopicChannelBean implements Parcelable {
         this.topicGroupType = topicGroupType;
     }
 
-    public String getVersion() {
+    public long getVersion() {
         return version;
     }
 
-    public void setVersion(String version) {
+    public void setVersion(long version) {
         this.version = version;
     }
 
@@ -98,7 +98,7 @@ public class TopicChannelBean implements Parcelable {
         dest.writeString(this.id);
         dest.writeString(this.groupJsonUrl);
         dest.writeInt(this.topicGroupType);
-        dest.writeString(this.version);
+        dest.writeLong(this.version);
         dest.writeTypedList(this.contentList);
         dest.writeString(this.groupDesc);
         dest.writeString(this.topicid);

@@ -11,6 +11,8 @@ public class MiniProgramBean implements Parcelable {
     private String servicename;
     private String originalId;
     private String originalUrl;
+    private int loginState;
+    private String url;
 
     public MiniProgramBean() {
     }
@@ -23,6 +25,8 @@ public class MiniProgramBean implements Parcelable {
         this.servicename = in.readString();
         this.originalId = in.readString();
         this.originalUrl = in.readString();
+        this.loginState = in.readInt();
+        this.url = in.readString();
     }
 
     public String getmCarouselImg() {
@@ -53,6 +57,14 @@ public class MiniProgramBean implements Parcelable {
         return originalUrl;
     }
 
+    public int getLoginState() {
+        return loginState;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
     @Override
     public int describeContents() {
         return 0;
@@ -67,6 +79,8 @@ public class MiniProgramBean implements Parcelable {
         dest.writeString(this.servicename);
         dest.writeString(this.originalId);
         dest.writeString(this.originalUrl);
+        dest.writeInt(this.loginState);
+        dest.writeString(this.url);
     }
 
     public static final Creator<MiniProgramBean> CREATOR = new Creator<MiniProgramBean>() {

@@ -5,7 +5,7 @@ import android.os.Parcel;
 import com.dravator.basic.common.base.BaseResponse;
 
 public class PersonalIntegralResponse extends BaseResponse {
-    private String availableIntegral;
+    private int availableIntegral;
     private String gradeName;
     private String grade;
 
@@ -14,12 +14,12 @@ public class PersonalIntegralResponse extends BaseResponse {
 
     protected PersonalIntegralResponse(Parcel in) {
         super(in);
-        this.availableIntegral = in.readString();
+        this.availableIntegral = in.readInt();
         this.gradeName = in.readString();
         this.grade = in.readString();
     }
 
-    public String getAvailableIntegral() {
+    public int getAvailableIntegral() {
         return availableIntegral;
     }
 
@@ -34,7 +34,7 @@ public class PersonalIntegralResponse extends BaseResponse {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         super.writeToParcel(dest, flags);
-        dest.writeString(this.availableIntegral);
+        dest.writeInt(this.availableIntegral);
         dest.writeString(this.gradeName);
         dest.writeString(this.grade);
     }

@@ -137,8 +137,16 @@ public class ServiceBean implements Parcelable, BaseSearchBean {
         this.miniProgramHomePage = miniProgramHomePage;
     }
 
+    public String getNativeCode() {
+        return nativeCode;
+    }
+
     public void setNativeCode(String nativeCode) {
         this.nativeCode = nativeCode;
+    }
+
+    public int getLoginState() {
+        return loginState;
     }
 
     public void setLoginState(int loginState) {
