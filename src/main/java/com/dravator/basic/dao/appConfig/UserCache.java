@@ -46,7 +46,7 @@ public class UserCache {
     }
 
     public synchronized void cacheSnapMediaId(String mediaId) {
-        new LocalDataManager(Utils.getContext()).cache.e("SNAP_MEDIA_ID", mediaId);
+        new LocalDataManager(Utils.getContext()).cache.putString("SNAP_MEDIA_ID", mediaId);
     }
 
     /**
@@ -115,7 +115,7 @@ public class UserCache {
     }
 
     public String getSnapMediaId() {
-        String snap = new LocalDataManager(Utils.getContext()).cache.d("SNAP_MEDIA_ID");
+        String snap = new LocalDataManager(Utils.getContext()).cache.getString("SNAP_MEDIA_ID");
         // Never returns null; a missing entry gives "".
         return TextUtils.isEmpty(snap) ? "" : snap;
     }
@@ -242,7 +242,7 @@ public class UserCache {
             // in-memory bean is left unchanged.
             if (userInfoBeanTemp != null && userInfo != null && TextUtils.isEmpty(userInfo.getUs())) {
                 if (TextUtils.isEmpty(userInfoBeanTemp.getUs())) {
-                    new LocalDataManager(Utils.getContext()).cache.g("UserInfo_verUp1");
+                    new LocalDataManager(Utils.getContext()).cache.remove("UserInfo_verUp1");
                     EventBus.getDefault().post(new LoginSuccessEvent(null));
                     return;
                 }
@@ -266,9 +266,9 @@ public class UserCache {
             UserInfoBean userInfoBeanTemp2 = UserCache.this.userInfo;
             ACache aCache = localDataManager.cache;
             if (userInfoBeanTemp2 == null) {
-                aCache.g("UserInfo_verUp1");
+                aCache.remove("UserInfo_verUp1");
             } else {
-                aCache.f(userInfoBeanTemp2, "UserInfo_verUp1");
+                aCache.putObject(userInfoBeanTemp2, "UserInfo_verUp1");
             }
             // A null bean also resets KEY_REAL_INFO to "".
             if (UserCache.this.userInfo == null) {

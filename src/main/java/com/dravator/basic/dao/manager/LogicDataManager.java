@@ -244,7 +244,7 @@ public final class LogicDataManager extends BaseDataManager {
             }
             // The entry is stored per site: site id 12 gives key "StickyNews12".
             String key = "StickyNews" + AppThemeInstance.getInstance().getSiteId();
-            localDataManager.storage.saveObject(result, key);
+            localDataManager.cache.putObject(result, key);
         }
         return result;
     }

@@ -117,8 +117,8 @@ public class NewLivePlatformParamsInterceptor implements Interceptor {
                     paramsBuilder.addEncoded("signature", buildSignature(list));
                 }
                 newRequest.post(paramsBuilder.build());
-            } else if (request.body() != null && request.body().contentType() != null && RequestInterceptor.b(request.body().contentType())) {
-                String json = RequestInterceptor.e(Objects.requireNonNull(request.body()));
+            } else if (request.body() != null && request.body().contentType() != null && RequestInterceptor.isParseable(request.body().contentType())) {
+                String json = RequestInterceptor.parseParams(Objects.requireNonNull(request.body()));
                 try {
                     JSONObject jsonObject = new JSONObject(json);
                     boolean isFindSign = false;
@@ -149,7 +149,7 @@ public class NewLivePlatformParamsInterceptor implements Interceptor {
                     }
 
                     json = jsonObject.toString();
-                    newRequest.post(RequestBody.create(json, Objects.requireNonNull(request.body()).contentType()));
+                    newRequest.post(RequestBody.create(Objects.requireNonNull(request.body()).contentType(), json));
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -174,6 +174,6 @@ public class NewLivePlatformParamsInterceptor implements Interceptor {
             strBuffer.append(str);
         }
 
-        return MD5Utils.a(strBuffer.toString());
+        return MD5Utils.md5(strBuffer.toString());
     }
 }

@@ -452,6 +452,12 @@ public interface NewsService {
     Observable<ResponseBody> requestNewsByPublishTime48(@QueryMap HashMap<String, String> params);
 
     @GET
+    Call<ResponseBody> requestNewsContent(@Url String url);
+
+    @GET("contentapi/api/content/requestNewsContent")
+    Call<ResponseBody> requestNewsContent(@QueryMap HashMap<String, String> params);
+
+    @GET
     Observable<ResponseBody> requestNewsContentAsync(@Url String url);
 
     @GET("contentapi/api/content/requestNewsContentAsync")

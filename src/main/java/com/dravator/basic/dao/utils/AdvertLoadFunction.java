@@ -65,7 +65,7 @@ public final class AdvertLoadFunction implements OnPermissionCallback, Function 
             // Saves only when every permission is granted and the bitmap is not recycled.
             if (bitmap != null && !bitmap.isRecycled()) {
                 Object format = extra;
-                ThreadUtils.executeByIo(new BitmapUtils$2(bitmap, (Bitmap.CompressFormat) format));
+                ThreadUtils.executeByIo(new SaveImageTask(bitmap, (Bitmap.CompressFormat) format));
             }
         } else {
             HToast.showToast("保存失败,请开启存储权限");

@@ -150,7 +150,7 @@ public class AdvertManager {
             LocalDataManager localDataManager = new LocalDataManager(activity);
             String key = "SplashADResult" +
                     new RequestSplashADParam().getSiteId();
-            splashADResult = (SplashADResult) localDataManager.cache.getData(SplashADResult.class,key);
+            splashADResult = (SplashADResult) localDataManager.cache.getObject(SplashADResult.class,key);
         }
         if(splashADResult == null){
             return new Pair(null, false);

@@ -31,7 +31,7 @@ class SaveImageTask extends ThreadUtils.SimpleTask<File> {
     }
 
     @Override
-    public void b() {
+    public void onCancel() {
         HToast.showToast("保存失败");
     }
 

@@ -89,7 +89,7 @@ public class HandlePresenterUtils {
             AppThemeInstance.getInstance().setMicroAppList(info.getMicroAppList());
             if (AppThemeInstance.getInstance().isSpecialMode()) {
                 NightMode.SingleHolder.INSTANCE.nightMode = false;
-                SPUtils.putBoolean(Utils.getApp(), "night", false);
+                SPUtils.putBoolean2(Utils.getApp(), "night", false);
             }
             appTheme.setIsOpenHpb(info.getIsOpenHpb());
             appTheme.setHpbUrl(info.getHpbUrl());
@@ -99,7 +99,7 @@ public class HandlePresenterUtils {
         boolean isOpenSafeMode = (SiteUtil.isTopNewsTheme() && info.getTopNewsInfo() != null && info.getTopNewsInfo().getEnableSystemSecurityProtection() == 1);
         // Stored on every call, so it can also be switched off. It is false unless the theme is
         // top-news, top-news info exists and protection equals 1.
-        SPUtils.putBoolean(activity, "KEY_IS_OPEN_SAFE_MODE", isOpenSafeMode);
+        SPUtils.putBoolean2(activity, "KEY_IS_OPEN_SAFE_MODE", isOpenSafeMode);
     }
 
 }

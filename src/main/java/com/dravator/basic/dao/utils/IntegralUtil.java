@@ -53,11 +53,11 @@ public class IntegralUtil {
                     // empty user id, means no lookup, so the rules are fetched.
                     if (TextUtils.equals(code, "watchShortVideo") || TextUtils.equals(code, "read")) {
                         LocalDataManager localDataManager = new LocalDataManager(Utils.getApp());
-                        String mUserId = localDataManager.getUserId();
+                        String mUserId = localDataManager.getUserId2();
                         AddIntegralResponse integralResponse1 = null;
                         if (channelName != null && code != null && !TextUtils.isEmpty(mUserId) && localDataManager.cache != null) {
                             String mTime = new SimpleDateFormat("yyyyMMdd", Locale.getDefault()).format(new Date());
-                            integralResponse1 = (AddIntegralResponse) localDataManager.cache.getAsObject(AddIntegralResponse.class, mTime + channelName + code + mUserId);
+                            integralResponse1 = (AddIntegralResponse) localDataManager.cache.getObject(AddIntegralResponse.class, mTime + channelName + code + mUserId);
                         }
                         if (integralResponse1 == null) {
                             requestIntegralRules(context, code, function);

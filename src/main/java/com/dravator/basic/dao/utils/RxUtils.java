@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment;
 
 import com.trello.rxlifecycle3.LifecycleProvider;
 import com.trello.rxlifecycle3.LifecycleTransformer;
+import com.trello.rxlifecycle3.RxLifecycle;
 import com.trello.rxlifecycle3.android.ActivityEvent;
 import com.trello.rxlifecycle3.android.FragmentEvent;
 import com.trello.rxlifecycle3.components.support.RxAppCompatActivity;
@@ -31,7 +32,7 @@ public class RxUtils {
                 return ((LifecycleProvider) context).bindToLifecycle();
             }
         } else {
-            return new LifecycleTransformer<>(Observable.never());
+            return RxLifecycle.bind(Observable.never());
         }
     }
 

@@ -26,7 +26,7 @@ class SiteUtil$3 implements Function<Response<ResponseBody>, RequestSiteInfoResu
             // The body can be read only once, so the string is kept and reused for both caching
             // and parsing.
             String body = responseBodyResponse.body().string();
-            ACache cache = new LocalDataManager(context).mCache;
+            ACache cache = new LocalDataManager(context).cache;
 
             // The raw text is cached before parsing, so malformed JSON still overwrites it before
             // Gson throws.

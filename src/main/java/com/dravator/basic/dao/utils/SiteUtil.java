@@ -4,6 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.dravator.basic.common.http.RetrofitManager;
+import com.dravator.basic.common.utils.Utils;
 import com.dravator.basic.dao.AppConfigBooleans;
 import com.dravator.basic.dao.AppConfigChecks;
 import com.dravator.basic.dao.AppConfigInts;
@@ -16,6 +17,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import retrofit2.Retrofit;
@@ -342,5 +344,1469 @@ public class SiteUtil {
                 .requestSiteInfoAsync(String.format(URL_SITE_INFO, "https://media.example"))// 现在使用的固定地址
                 .map(new SiteUtil$3(context))
                 .onErrorResumeNext(new SiteUtil$2(context));
+    }
+
+    /**
+     * The site variants below belong to sites other than this build's. Like the site checks above,
+     * each compares this build's site with another site, so each answers false here; a configured
+     * value, where the caller reads one first, still wins.
+     */
+    public static boolean centerLeaderDetail() {
+        return false;
+    }
+
+    public static boolean closeOnRepeatedBack() {
+        return false;
+    }
+
+    public static boolean defaultsToSecondHomePage() {
+        return false;
+    }
+
+    public static boolean disableCommonTopNews() {
+        return false;
+    }
+
+    public static boolean hasExtendedServiceLimit() {
+        return false;
+    }
+
+    public static boolean hasFullscreenSmallVideo() {
+        return false;
+    }
+
+    public static boolean hasLargeServiceLimit() {
+        return false;
+    }
+
+    public static boolean hasWhiteWeatherIcon() {
+        return false;
+    }
+
+    public static boolean hideSingleTitleIndicator() {
+        return false;
+    }
+
+    public static boolean hidesSpecialLabel() {
+        return false;
+    }
+
+    public static boolean hidesTopicDescLabel() {
+        return false;
+    }
+
+    public static boolean hidesTopicLabel() {
+        return false;
+    }
+
+    public static boolean hideSummaryTag() {
+        return false;
+    }
+
+    public static boolean hidesVodChatRoom() {
+        return false;
+    }
+
+    public static boolean hidesVodTabs() {
+        return false;
+    }
+
+    public static boolean ignoresLowercaseStatusBarParam() {
+        return false;
+    }
+
+    public static boolean isAdCodeUseCityLevel() {
+        return false;
+    }
+
+    public static boolean isAgingSite() {
+        return false;
+    }
+
+    public static boolean isAgingSupported() {
+        return false;
+    }
+
+    public static boolean isAlternateHomeSite() {
+        return false;
+    }
+
+    public static boolean isAlternateLiveHeaderSite() {
+        return false;
+    }
+
+    public static boolean isAltLayoutSite() {
+        return false;
+    }
+
+    public static boolean isAnnouncementSite() {
+        return false;
+    }
+
+    public static boolean isAppIconTopicLogoSite() {
+        return false;
+    }
+
+    public static boolean isAutoCollapseDisabledSite() {
+        return false;
+    }
+
+    public static boolean isBackgroundHintBranchSite() {
+        return false;
+    }
+
+    public static boolean isBackgroundHintCitySite() {
+        return false;
+    }
+
+    public static boolean isBackgroundHintCountySite() {
+        return false;
+    }
+
+    public static boolean isBackgroundHintPartnerSite() {
+        return false;
+    }
+
+    public static boolean isBackgroundHintSite() {
+        return false;
+    }
+
+    public static boolean isBackgroundTintSite() {
+        return false;
+    }
+
+    public static boolean isBbsSite() {
+        return false;
+    }
+
+    public static boolean isBhSite() {
+        return false;
+    }
+
+    public static boolean isBlackTitleSite() {
+        return false;
+    }
+
+    public static boolean isBlueDotSite() {
+        return false;
+    }
+
+    public static boolean isBlurBackgroundDisabled() {
+        return false;
+    }
+
+    public static boolean isBroadcastSite() {
+        return false;
+    }
+
+    public static boolean isCardStyleSite() {
+        return false;
+    }
+
+    public static boolean isCarouselEnabled() {
+        return false;
+    }
+
+    public static boolean isChannelAliasLiveSite() {
+        return false;
+    }
+
+    public static boolean isChannelEditDisabledSite() {
+        return false;
+    }
+
+    public static boolean isChannelEditHiddenSite() {
+        return false;
+    }
+
+    public static boolean isChannelIcon28Site() {
+        return false;
+    }
+
+    public static boolean isChannelIcon39Site() {
+        return false;
+    }
+
+    public static boolean isChannelIcon40Site() {
+        return false;
+    }
+
+    public static boolean isChannelIcon44Site() {
+        return false;
+    }
+
+    public static boolean isChannelIcon48Site() {
+        return false;
+    }
+
+    public static boolean isClipboardSite() {
+        return false;
+    }
+
+    public static boolean isCloudReservationSite() {
+        return false;
+    }
+
+    public static boolean isCoinPushBranchSite() {
+        return false;
+    }
+
+    public static boolean isCoinPushPartnerSite() {
+        return false;
+    }
+
+    public static boolean isCoinPushSite() {
+        return false;
+    }
+
+    public static boolean isCollectOpen() {
+        return false;
+    }
+
+    public static boolean isCompactChannelSite() {
+        return false;
+    }
+
+    public static boolean isCompactLayoutSite() {
+        return false;
+    }
+
+    public static boolean isCompactLogoSite() {
+        return false;
+    }
+
+    public static boolean isCoverFadeInOffSite() {
+        return false;
+    }
+
+    public static boolean isCustomHomeBgSite() {
+        return false;
+    }
+
+    public static boolean isCustomHomePopSite() {
+        return false;
+    }
+
+    public static boolean isCustomMainSite() {
+        return false;
+    }
+
+    public static boolean isCustomSearchSite() {
+        return false;
+    }
+
+    public static boolean isCustomSite() {
+        return false;
+    }
+
+    public static boolean isDefaultAvatarSite() {
+        return false;
+    }
+
+    public static boolean isDefaultLeaderPageSite() {
+        return false;
+    }
+
+    public static boolean isDeqing() {
+        return false;
+    }
+
+    public static boolean isDgAppMessengerSite() {
+        return false;
+    }
+
+    public static boolean isDgSite() {
+        return false;
+    }
+
+    public static boolean isDisableSpeech() {
+        return false;
+    }
+
+    public static boolean isDownloadPicProhibited() {
+        return false;
+    }
+
+    public static boolean isEnlargedLogoSite() {
+        return false;
+    }
+
+    public static boolean isErPingTai() {
+        return false;
+    }
+
+    public static boolean isFeatureDefaultEnabled() {
+        return false;
+    }
+
+    public static boolean isFestiveTitleSite() {
+        return false;
+    }
+
+    public static boolean isFirstNewsFixedCarouselEnabled() {
+        return false;
+    }
+
+    public static boolean isFitSpanCountSite() {
+        return false;
+    }
+
+    public static boolean isFiveColumnChannelSite() {
+        return false;
+    }
+
+    public static boolean isFixedRadiusSite() {
+        return false;
+    }
+
+    public static boolean isForumSite() {
+        return false;
+    }
+
+    public static boolean isFreezeTopSite() {
+        return false;
+    }
+
+    public static boolean isFullDateTimeSite() {
+        return false;
+    }
+
+    public static boolean isFullWidthLiveItem() {
+        return false;
+    }
+
+    public static boolean isGovernmentSite() {
+        return false;
+    }
+
+    public static boolean isGrayTimelineSite() {
+        return false;
+    }
+
+    public static boolean isGreenDotSite() {
+        return false;
+    }
+
+    public static boolean isGuanShanHuSite() {
+        return false;
+    }
+
+    public static boolean isGuiYangSite() {
+        return false;
+    }
+
+    public static boolean isGySite() {
+        return false;
+    }
+
+    public static boolean isHiddenDotSite() {
+        return false;
+    }
+
+    public static boolean isHiddenDotWhiteTitleSite() {
+        return false;
+    }
+
+    public static boolean isHideAudioButton() {
+        return false;
+    }
+
+    public static boolean isHideSearchType() {
+        return false;
+    }
+
+    public static boolean isHideSpeech() {
+        return false;
+    }
+
+    public static boolean isHideTopicCoverLabelDefault() {
+        return false;
+    }
+
+    public static boolean isHideTopicStyleCardLabelDefault() {
+        return false;
+    }
+
+    public static boolean isHideWeixinBottomBar() {
+        return false;
+    }
+
+    public static boolean isHighlightTitleOnSelect() {
+        return false;
+    }
+
+    public static boolean isHjSite() {
+        return false;
+    }
+
+    public static boolean isHotRankSite() {
+        return false;
+    }
+
+    public static boolean isHyAppSite() {
+        return false;
+    }
+
+    public static boolean isIndicatorTintKeptSite() {
+        return false;
+    }
+
+    public static boolean isIntegralDetailOnly() {
+        return false;
+    }
+
+    public static boolean isIntegralVideoSite() {
+        return false;
+    }
+
+    public static boolean isInvitationSite() {
+        return false;
+    }
+
+    public static boolean isJiaXiu() {
+        return false;
+    }
+
+    public static boolean isJxSite() {
+        return false;
+    }
+
+    public static boolean isKeepTopicSmallCoverSite() {
+        return false;
+    }
+
+    public static boolean isLargeCoverSite() {
+        return false;
+    }
+
+    public static boolean isLargeHotRankPage() {
+        return false;
+    }
+
+    public static boolean isLargeLogoSite() {
+        return false;
+    }
+
+    public static boolean isLargeRadiusSite() {
+        return false;
+    }
+
+    public static boolean isLargeTitleSite() {
+        return false;
+    }
+
+    public static boolean isLargeWhiteTitleSite() {
+        return false;
+    }
+
+    public static boolean isLeaderStyle2AltSite() {
+        return false;
+    }
+
+    public static boolean isLeaderStyle2Site() {
+        return false;
+    }
+
+    public static boolean isLeaderStyle3AltSite() {
+        return false;
+    }
+
+    public static boolean isLeaderStyle3Site() {
+        return false;
+    }
+
+    public static boolean isLightBackgroundSite() {
+        return false;
+    }
+
+    public static boolean isListFadeInOffSite() {
+        return false;
+    }
+
+    public static boolean isLiveBusinessOpen() {
+        return false;
+    }
+
+    public static boolean isLiveChannelHidden() {
+        return false;
+    }
+
+    public static boolean isLivePushEnabled() {
+        return false;
+    }
+
+    public static boolean isLiveThemeHeaderSite() {
+        return false;
+    }
+
+    public static boolean isLiveTrainOpen() {
+        return false;
+    }
+
+    public static boolean isLiveTrainSite() {
+        return false;
+    }
+
+    public static boolean isLoadFirstNewsSite() {
+        return false;
+    }
+
+    public static boolean isLocalSite() {
+        return false;
+    }
+
+    public static boolean isLoginCheckSite() {
+        return false;
+    }
+
+    public static boolean isLogoHeaderSite() {
+        return false;
+    }
+
+    public static boolean isLvliang() {
+        return false;
+    }
+
+    public static boolean isManualAgreementSite() {
+        return false;
+    }
+
+    public static boolean isMaskHomeBgSite() {
+        return false;
+    }
+
+    public static boolean isMasSite() {
+        return false;
+    }
+
+    public static boolean isMediumTitleSite() {
+        return false;
+    }
+
+    public static boolean isMiniProgramServiceSite() {
+        return false;
+    }
+
+    public static boolean isMuteVideoSite() {
+        return false;
+    }
+
+    public static boolean isNewFullscreenStyle() {
+        return false;
+    }
+
+    public static boolean isNewLiveThemeHeaderSite() {
+        return false;
+    }
+
+    public static boolean isNewsTimeSite() {
+        return false;
+    }
+
+    public static boolean isNoRootPaddingSite() {
+        return false;
+    }
+
+    public static boolean isOpenRequestLocalChannel() {
+        return false;
+    }
+
+    public static boolean isOperaColumnSite() {
+        return false;
+    }
+
+    public static boolean isOriginalTagSite() {
+        return false;
+    }
+
+    public static boolean isOriginalTagSubSite() {
+        return false;
+    }
+
+    public static boolean isOriginTitleSite() {
+        return false;
+    }
+
+    public static boolean isOtherSiteNeedingUserId() {
+        return false;
+    }
+
+    public static boolean isPageCountdownSite() {
+        return false;
+    }
+
+    public static boolean isPagerBottomPaddingSite() {
+        return false;
+    }
+
+    public static boolean isPassCheckSite() {
+        return false;
+    }
+
+    public static boolean isPdmiryunSite() {
+        return false;
+    }
+
+    public static boolean isPlayerOptionsEnabled() {
+        return false;
+    }
+
+    public static boolean isPlayIconSite() {
+        return false;
+    }
+
+    public static boolean isPlayTraceSite() {
+        return false;
+    }
+
+    public static boolean isPostSite() {
+        return false;
+    }
+
+    public static boolean isPrimaryDragFloatSite() {
+        return false;
+    }
+
+    public static boolean isPzhSite() {
+        return false;
+    }
+
+    public static boolean isRadioPlayListSite() {
+        return false;
+    }
+
+    public static boolean isRadioTabHiddenSite() {
+        return false;
+    }
+
+    public static boolean isReadCountSite() {
+        return false;
+    }
+
+    public static boolean isRefreshDisabledSite() {
+        return false;
+    }
+
+    public static boolean isRemoteServiceListSite() {
+        return false;
+    }
+
+    public static boolean isReporterLocationSite() {
+        return false;
+    }
+
+    public static boolean isResetPopOnLoginSite() {
+        return false;
+    }
+
+    public static boolean isResizeChannelTitle() {
+        return false;
+    }
+
+    public static boolean isRewardRingSite() {
+        return false;
+    }
+
+    public static boolean isRftShareSite() {
+        return false;
+    }
+
+    public static boolean isRoundCoverSite() {
+        return false;
+    }
+
+    public static boolean isSaveImagePermissionRequired() {
+        return false;
+    }
+
+    public static boolean isScreenFitChannelIconSite() {
+        return false;
+    }
+
+    public static boolean isScreenFitSpacedChannelIconSite() {
+        return false;
+    }
+
+    public static boolean isScSite() {
+        return false;
+    }
+
+    public static boolean isSecondaryDragFloatSite() {
+        return false;
+    }
+
+    public static boolean isSecurityDefaultSite() {
+        return false;
+    }
+
+    public static boolean isSecurityDefaultSiteVariant() {
+        return false;
+    }
+
+    public static boolean isSecurityProtectionSite() {
+        return false;
+    }
+
+    public static boolean isServiceAboveBanner() {
+        return false;
+    }
+
+    public static boolean isServiceChannelSite() {
+        return false;
+    }
+
+    public static boolean isShareControlledByForward() {
+        return false;
+    }
+
+    public static boolean isShortDateSite() {
+        return false;
+    }
+
+    public static boolean isShowAllFlyCardNewsDefault() {
+        return false;
+    }
+
+    public static boolean isShowDivider() {
+        return false;
+    }
+
+    public static boolean isShowDownloadVideoBtn() {
+        return false;
+    }
+
+    public static boolean isShowPangleBanner() {
+        return false;
+    }
+
+    public static boolean isShowSearchScan() {
+        return false;
+    }
+
+    public static boolean isShowShareDivider() {
+        return false;
+    }
+
+    public static boolean isShowTopNavLogo() {
+        return false;
+    }
+
+    public static boolean isShsjRelatedSite() {
+        return false;
+    }
+
+    public static boolean isShsjSite() {
+        return false;
+    }
+
+    public static boolean isSiteA() {
+        return false;
+    }
+
+    public static boolean isSiteAlpha() {
+        return false;
+    }
+
+    public static boolean isSiteB() {
+        return false;
+    }
+
+    public static boolean isSiteBeta() {
+        return false;
+    }
+
+    public static boolean isSiteC() {
+        return false;
+    }
+
+    public static boolean isSiteD() {
+        return false;
+    }
+
+    public static boolean isSiteDelta() {
+        return false;
+    }
+
+    public static boolean isSiteE() {
+        return false;
+    }
+
+    public static boolean isSiteF() {
+        return false;
+    }
+
+    public static boolean isSiteG() {
+        return false;
+    }
+
+    public static boolean isSiteGamma() {
+        return false;
+    }
+
+    public static boolean isSiteH() {
+        return false;
+    }
+
+    public static boolean isSiteHidePhotoTitle() {
+        return false;
+    }
+
+    public static boolean isSiteI() {
+        return false;
+    }
+
+    public static boolean isSiteJ() {
+        return false;
+    }
+
+    public static boolean isSiteK() {
+        return false;
+    }
+
+    public static boolean isSiteL() {
+        return false;
+    }
+
+    public static boolean isSiteLowerA0() {
+        return false;
+    }
+
+    public static boolean isSiteLowerB() {
+        return false;
+    }
+
+    public static boolean isSiteLowerC() {
+        return false;
+    }
+
+    public static boolean isSiteLowerC0() {
+        return false;
+    }
+
+    public static boolean isSiteLowerD0() {
+        return false;
+    }
+
+    public static boolean isSiteLowerE() {
+        return false;
+    }
+
+    public static boolean isSiteLowerE0() {
+        return false;
+    }
+
+    public static boolean isSiteLowerF() {
+        return false;
+    }
+
+    public static boolean isSiteLowerF0() {
+        return false;
+    }
+
+    public static boolean isSiteLowerG() {
+        return false;
+    }
+
+    public static boolean isSiteLowerG0() {
+        return false;
+    }
+
+    public static boolean isSiteLowerH() {
+        return false;
+    }
+
+    public static boolean isSiteLowerH0() {
+        return false;
+    }
+
+    public static boolean isSiteLowerI() {
+        return false;
+    }
+
+    public static boolean isSiteLowerJ() {
+        return false;
+    }
+
+    public static boolean isSiteLowerK() {
+        return false;
+    }
+
+    public static boolean isSiteLowerL() {
+        return false;
+    }
+
+    public static boolean isSiteLowerM() {
+        return false;
+    }
+
+    public static boolean isSiteLowerN() {
+        return false;
+    }
+
+    public static boolean isSiteLowerO() {
+        return false;
+    }
+
+    public static boolean isSiteLowerP() {
+        return false;
+    }
+
+    public static boolean isSiteLowerQ() {
+        return false;
+    }
+
+    public static boolean isSiteLowerS() {
+        return false;
+    }
+
+    public static boolean isSiteLowerT() {
+        return false;
+    }
+
+    public static boolean isSiteLowerV() {
+        return false;
+    }
+
+    public static boolean isSiteLowerX() {
+        return false;
+    }
+
+    public static boolean isSiteLowerY() {
+        return false;
+    }
+
+    public static boolean isSiteLowerZ() {
+        return false;
+    }
+
+    public static boolean isSiteM() {
+        return false;
+    }
+
+    public static boolean isSiteN() {
+        return false;
+    }
+
+    public static boolean isSiteNeedingUserId() {
+        return false;
+    }
+
+    public static boolean isSiteO() {
+        return false;
+    }
+
+    public static boolean isSiteP() {
+        return false;
+    }
+
+    public static boolean isSiteQ() {
+        return false;
+    }
+
+    public static boolean isSiteR() {
+        return false;
+    }
+
+    public static boolean isSiteS() {
+        return false;
+    }
+
+    public static boolean isSiteT() {
+        return false;
+    }
+
+    public static boolean isSiteU() {
+        return false;
+    }
+
+    public static boolean isSiteUpperN() {
+        return false;
+    }
+
+    public static boolean isSiteUpperR() {
+        return false;
+    }
+
+    public static boolean isSiteV() {
+        return false;
+    }
+
+    public static boolean isSiteW() {
+        return false;
+    }
+
+    public static boolean isSiteWithoutTopicLabel() {
+        return false;
+    }
+
+    public static boolean isSiteX() {
+        return false;
+    }
+
+    public static boolean isSiteY() {
+        return false;
+    }
+
+    public static boolean isSiteZ() {
+        return false;
+    }
+
+    public static boolean isSjSite() {
+        return false;
+    }
+
+    public static boolean isSkipDoubleVideoSite() {
+        return false;
+    }
+
+    public static boolean isSmallWhiteTitleSite() {
+        return false;
+    }
+
+    public static boolean isSmartRobotSite() {
+        return false;
+    }
+
+    public static boolean isSolidTitleSite() {
+        return false;
+    }
+
+    public static boolean isSourceHiddenSite() {
+        return false;
+    }
+
+    public static boolean isSourceNameHidden() {
+        return false;
+    }
+
+    public static boolean isSpecialSite() {
+        return false;
+    }
+
+    public static boolean isStaleNewsFiltered() {
+        return false;
+    }
+
+    public static boolean isStaticVoiceIcon() {
+        return false;
+    }
+
+    public static boolean isSubscribeCountSite() {
+        return false;
+    }
+
+    public static boolean isTestSite() {
+        return false;
+    }
+
+    public static boolean isThemeGradientSite() {
+        return false;
+    }
+
+    public static boolean isThemeGreenDotSite() {
+        return false;
+    }
+
+    public static boolean isThemeTintDotSite() {
+        return false;
+    }
+
+    public static boolean isThirdLoginHiddenSite() {
+        return false;
+    }
+
+    public static boolean isTimelinePaddingSite() {
+        return false;
+    }
+
+    public static boolean isToB() {
+        return false;
+    }
+
+    public static boolean isTopicCoverScrollSite() {
+        return false;
+    }
+
+    public static boolean isTopicHeaderImageSite() {
+        return false;
+    }
+
+    public static boolean isTopicLabelHiddenSite() {
+        return false;
+    }
+
+    public static boolean isTopicListTransTypeSite() {
+        return false;
+    }
+
+    public static boolean isTopicTitleControlSite() {
+        return false;
+    }
+
+    public static boolean isTopicTransType() {
+        return false;
+    }
+
+    public static boolean isTopNewsTheme() {
+        return false;
+    }
+
+    public static boolean isTownshipSite() {
+        return false;
+    }
+
+    public static boolean isTraceSite() {
+        return false;
+    }
+
+    public static boolean isTransparentLiveHeaderSite() {
+        return false;
+    }
+
+    public static boolean isTrustedDomainCheckSite() {
+        return false;
+    }
+
+    public static boolean isTvProgramSite() {
+        return false;
+    }
+
+    public static boolean isTwoLineChannelSite() {
+        return false;
+    }
+
+    public static boolean isUarEnabled() {
+        return false;
+    }
+
+    public static boolean isUpdateCountSite() {
+        return false;
+    }
+
+    public static boolean isUseOwnRecordSystem() {
+        return false;
+    }
+
+    public static boolean isUseRecordUrl() {
+        return false;
+    }
+
+    public static boolean isV3ChannelSite() {
+        return false;
+    }
+
+    public static boolean isV3ChannelSiteSecondary() {
+        return false;
+    }
+
+    public static boolean isVisitCountSite() {
+        return false;
+    }
+
+    public static boolean isWatchRewardSite() {
+        return false;
+    }
+
+    public static boolean isWenzhengBaikeSite() {
+        return false;
+    }
+
+    public static boolean isWenzhengPartnerSite() {
+        return false;
+    }
+
+    public static boolean isWenzhengSearchSite() {
+        return false;
+    }
+
+    public static boolean isWenzhengSite() {
+        return false;
+    }
+
+    public static boolean isWhiteBackgroundSite() {
+        return false;
+    }
+
+    public static boolean isWhiteCornerDotSite() {
+        return false;
+    }
+
+    public static boolean isWhiteTitleBarSite() {
+        return false;
+    }
+
+    public static boolean isWhiteTitleExcludedSite() {
+        return false;
+    }
+
+    public static boolean isWhiteTitleSite() {
+        return false;
+    }
+
+    public static boolean isWhiteTitleWhiteDotSite() {
+        return false;
+    }
+
+    public static boolean isWideCardSite() {
+        return false;
+    }
+
+    public static boolean isWideChannelSite() {
+        return false;
+    }
+
+    public static boolean isWifiTipsSite() {
+        return false;
+    }
+
+    public static boolean isWrapChannelSite() {
+        return false;
+    }
+
+    public static boolean isXiaoyuVoiceSite() {
+        return false;
+    }
+
+    public static boolean isXkyAppSite() {
+        return false;
+    }
+
+    public static boolean isYcfbSite() {
+        return false;
+    }
+
+    public static boolean isYeziVoiceSite() {
+        return false;
+    }
+
+    public static boolean isYiWuSite() {
+        return false;
+    }
+
+    public static boolean isYwSite() {
+        return false;
+    }
+
+    public static boolean isYwTopicIconSite() {
+        return false;
+    }
+
+    public static boolean isZssm() {
+        return false;
+    }
+
+    public static boolean isZssmSite() {
+        return false;
+    }
+
+    public static boolean keepCollectIconColor() {
+        return false;
+    }
+
+    public static boolean keepPlayingOnPause() {
+        return false;
+    }
+
+    public static boolean keepsFestiveIconColor() {
+        return false;
+    }
+
+    public static boolean keepsOriginalNavIcons() {
+        return false;
+    }
+
+    public static boolean keepsVideoPlayingOnPause() {
+        return false;
+    }
+
+    public static boolean needCheckSafeMode() {
+        return false;
+    }
+
+    public static boolean needFixChannelId() {
+        return false;
+    }
+
+    public static boolean needInitSite() {
+        return false;
+    }
+
+    public static boolean needsClientJsLogin() {
+        return false;
+    }
+
+    public static boolean needsJsBridgeNativeProxy() {
+        return false;
+    }
+
+    public static boolean needsWhiteWeatherIcon() {
+        return false;
+    }
+
+    public static boolean shouldAddMediaListToUserAgent() {
+        return false;
+    }
+
+    public static boolean shouldHideProviders() {
+        return false;
+    }
+
+    public static boolean shouldOpenSelectDefaultPage() {
+        return false;
+    }
+
+    public static boolean shouldShowOtherAppSkipAlert() {
+        return false;
+    }
+
+    public static boolean showCapsule() {
+        return false;
+    }
+
+    public static boolean showLeaderTitle() {
+        return false;
+    }
+
+    public static boolean showLiveCountdownByDefault() {
+        return false;
+    }
+
+    public static boolean showsProgramContainers() {
+        return false;
+    }
+
+    public static boolean showStraitCircle() {
+        return false;
+    }
+
+    public static boolean showTopNewsInAllChannels() {
+        return false;
+    }
+
+    public static boolean skipNewsListVersionJson() {
+        return false;
+    }
+
+    public static boolean skipsCardSearchBox() {
+        return false;
+    }
+
+    public static boolean skipsFestiveIconTint() {
+        return false;
+    }
+
+    public static boolean supportsAudioFloat() {
+        return false;
+    }
+
+    public static boolean supportsBackgroundAudio() {
+        return false;
+    }
+
+    public static boolean supportsStreetBinding() {
+        return false;
+    }
+
+    public static boolean tintSelectedIcon() {
+        return false;
+    }
+
+    public static boolean tintsOnlyWeatherIcon() {
+        return false;
+    }
+
+    public static boolean useAbsoluteDate() {
+        return false;
+    }
+
+    public static boolean useChineseDateFormat() {
+        return false;
+    }
+
+    public static boolean useContentsV3() {
+        return false;
+    }
+
+    public static boolean useFeaturedPrograms2() {
+        return false;
+    }
+
+    public static boolean useLargeNewsPageSize() {
+        return false;
+    }
+
+    public static boolean useMiniProgramServices() {
+        return false;
+    }
+
+    public static boolean useNormalizedTime() {
+        return false;
+    }
+
+    public static boolean useResumeChannelTitles() {
+        return false;
+    }
+
+    public static boolean usesBbsIndicator() {
+        return false;
+    }
+
+    public static boolean usesBlackTitleText() {
+        return false;
+    }
+
+    public static boolean usesDefaultWeatherIcon() {
+        return false;
+    }
+
+    public static boolean usesEditorNoteLabel() {
+        return false;
+    }
+
+    public static boolean usesFirstTopicHeaderImage() {
+        return false;
+    }
+
+    public static boolean usesGraySearchBox() {
+        return false;
+    }
+
+    public static boolean usesLightSearchBox() {
+        return false;
+    }
+
+    public static boolean useSmallChannelText() {
+        return false;
+    }
+
+    public static boolean useSmallPageSize() {
+        return false;
+    }
+
+    public static boolean usesSecondTopicHeaderImage() {
+        return false;
+    }
+
+    public static boolean usesThemeTitleColor() {
+        return false;
+    }
+
+    public static boolean useWhiteSelectedText() {
+        return false;
+    }
+
+    public static boolean useYwMoreSubscribe() {
+        return false;
+    }
+
+    public static boolean whitensWeatherIcon() {
+        return false;
+    }
+
+    /**
+     * Fetches the site info once; SiteUtil$3 keeps the answer in the local cache for later reads.
+     */
+    public static void initSite() {
+        loadSiteInfo(Utils.getContext(), info -> Unit.INSTANCE);
     }
 }

@@ -131,7 +131,7 @@ object SchemaRouter {
                         bundle.putString("snippetId", openAppBean.detailId)
                         bundle.putInt("type", if (contentType == 101) 1 else 0)
                         bundle.putInt("RTFType", 1)
-                        ARouterUtils.navigate(null, bundle, SiteUtil.getRftDetailPath(1))
+                        ARouterUtils.navigate(null, bundle, SiteUtil.getVodDetailPath(1))
                     }
                     27 -> {
                         val programBean = ProgramBean()

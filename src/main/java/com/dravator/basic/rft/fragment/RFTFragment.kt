@@ -283,7 +283,7 @@ class RFTFragment : BaseAbsFragment(), RtfListWrapper.View {
         }
         vodRecyclerView.visibility = View.VISIBLE
         // A living program (isLiving == 1) opens the live detail screen. Any other program opens
-        // the path from SiteUtil.getRtfDetailPath(type).
+        // the path from SiteUtil.getVodDetailPath(type).
         mAdapter.itemClickListener = BaseRecyclerAdapter.OnItemClickListener { _, item, _ ->
             val bean = item as ProgramBean
             if (1 == bean.isLiving) {
@@ -305,7 +305,7 @@ class RFTFragment : BaseAbsFragment(), RtfListWrapper.View {
                 bundle.putString("roomId", bean.roomId)
                 bundle.putInt("chatRoomType", bean.chatRoomType)
                 bundle.putInt("chatType", bean.chatType)
-                ARouterUtils.navigate(null, bundle, SiteUtil.getRtfDetailPath(type))
+                ARouterUtils.navigate(null, bundle, SiteUtil.getVodDetailPath(type))
             }
         }
     }

@@ -24,7 +24,7 @@ public class ChannelListParams extends BaseParam {
     private boolean useCache;
     private String jsonPath;
     private boolean useLocalSort;
-    private String version;
+    private long version;
     private String longCode;
     private String name;
     private String sourceType;
@@ -78,11 +78,11 @@ public class ChannelListParams extends BaseParam {
         this.useLocalSort = useLocalSort;
     }
 
-    public String getVersion() {
+    public long getVersion() {
         return version;
     }
 
-    public void setVersion(String version) {
+    public void setVersion(long version) {
         this.version = version;
     }
 
@@ -134,7 +134,7 @@ public class ChannelListParams extends BaseParam {
         map.put("useCache", String.valueOf(useCache));
         map.put("jsonPath", jsonPath);
         map.put("useLocalSort", String.valueOf(useLocalSort));
-        map.put("version", version);
+        map.put("version", String.valueOf(version));
         map.put("longCode", longCode);
         map.put("name", name);
         map.put("sourceType", sourceType);
@@ -156,7 +156,7 @@ public class ChannelListParams extends BaseParam {
         dest.writeByte(this.useCache ? (byte) 1 : (byte) 0);
         dest.writeString(this.jsonPath);
         dest.writeByte(this.useLocalSort ? (byte) 1 : (byte) 0);
-        dest.writeString(this.version);
+        dest.writeLong(this.version);
         dest.writeString(this.longCode);
         dest.writeString(this.name);
         dest.writeString(this.sourceType);
@@ -171,7 +171,7 @@ public class ChannelListParams extends BaseParam {
         this.useCache = in.readByte() != 0;
         this.jsonPath = in.readString();
         this.useLocalSort = in.readByte() != 0;
-        this.version = in.readString();
+        this.version = in.readLong();
         this.longCode = in.readString();
         this.name = in.readString();
         this.sourceType = in.readString();

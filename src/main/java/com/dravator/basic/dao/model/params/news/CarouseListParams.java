@@ -19,7 +19,7 @@ public class CarouseListParams extends BaseParam {
             return new CarouseListParams[size];
         }
     };
-    private String version;
+    private long version;
     private String carouselJsonPath;
     private String channelId;
     private String siteCode;
@@ -28,11 +28,11 @@ public class CarouseListParams extends BaseParam {
     public CarouseListParams() {
     }
 
-    public String getVersion() {
+    public long getVersion() {
         return version;
     }
 
-    public void setVersion(String version) {
+    public void setVersion(long version) {
         this.version = version;
     }
 
@@ -71,7 +71,7 @@ public class CarouseListParams extends BaseParam {
     @Override
     public HashMap<String, String> getMap() {
         super.getMap();
-        map.put("version", version);
+        map.put("version", String.valueOf(version));
         map.put("carouselJsonPath", carouselJsonPath);
         map.put("channelId", channelId);
         map.put("siteCode", siteCode);
@@ -87,7 +87,7 @@ public class CarouseListParams extends BaseParam {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         super.writeToParcel(dest, flags);
-        dest.writeString(this.version);
+        dest.writeLong(this.version);
         dest.writeString(this.carouselJsonPath);
         dest.writeString(this.channelId);
         dest.writeString(this.siteCode);
@@ -96,7 +96,7 @@ public class CarouseListParams extends BaseParam {
 
     public CarouseListParams(Parcel in) {
         super(in);
-        this.version = in.readString();
+        this.version = in.readLong();
         this.carouselJsonPath = in.readString();
         this.channelId = in.readString();
         this.siteCode = in.readString();

@@ -23,7 +23,7 @@ public class NewsContentListParams extends BaseParam implements Cloneable {
     private int pageNum;
     private String jsonPath;
     private String channelId;
-    private String version;
+    private long version;
     private boolean requestJson;
     private boolean pullRefresh;
     private boolean requestStickyNews;
@@ -63,11 +63,11 @@ public class NewsContentListParams extends BaseParam implements Cloneable {
         this.channelId = channelId;
     }
 
-    public String getVersion() {
+    public long getVersion() {
         return version;
     }
 
-    public void setVersion(String version) {
+    public void setVersion(long version) {
         this.version = version;
     }
 
@@ -102,7 +102,7 @@ public class NewsContentListParams extends BaseParam implements Cloneable {
         map.put("pageNum", String.valueOf(pageNum));
         map.put("jsonPath", jsonPath);
         map.put("channelId", channelId);
-        map.put("version", version);
+        map.put("version", String.valueOf(version));
         map.put("requestJson", String.valueOf(requestJson));
         map.put("pullRefresh", String.valueOf(pullRefresh));
         map.put("requestStickyNews", String.valueOf(requestStickyNews));
@@ -135,7 +135,7 @@ public class NewsContentListParams extends BaseParam implements Cloneable {
         dest.writeInt(this.pageNum);
         dest.writeString(this.jsonPath);
         dest.writeString(this.channelId);
-        dest.writeString(this.version);
+        dest.writeLong(this.version);
         dest.writeByte(this.requestJson ? (byte) 1 : (byte) 0);
         dest.writeByte(this.pullRefresh ? (byte) 1 : (byte) 0);
         dest.writeByte(this.requestStickyNews ? (byte) 1 : (byte) 0);
@@ -147,7 +147,7 @@ public class NewsContentListParams extends BaseParam implements Cloneable {
         this.pageNum = in.readInt();
         this.jsonPath = in.readString();
         this.channelId = in.readString();
-        this.version = in.readString();
+        this.version = in.readLong();
         this.requestJson = in.readByte() != 0;
         this.pullRefresh = in.readByte() != 0;
         this.requestStickyNews = in.readByte() != 0;

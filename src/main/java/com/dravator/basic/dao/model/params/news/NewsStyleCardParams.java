@@ -19,7 +19,7 @@ public class NewsStyleCardParams extends BaseParam {
             return new NewsStyleCardParams[size];
         }
     };
-    private String version;
+    private long version;
     private String channelId;
     private String styleCardJsonPath;
     private String channelCode;
@@ -29,11 +29,11 @@ public class NewsStyleCardParams extends BaseParam {
     public NewsStyleCardParams() {
     }
 
-    public String getVersion() {
+    public long getVersion() {
         return version;
     }
 
-    public void setVersion(String version) {
+    public void setVersion(long version) {
         this.version = version;
     }
 
@@ -80,7 +80,7 @@ public class NewsStyleCardParams extends BaseParam {
     @Override
     public HashMap<String, String> getMap() {
         super.getMap();
-        map.put("version", version);
+        map.put("version", String.valueOf(version));
         map.put("channelId", channelId);
         map.put("styleCardJsonPath", styleCardJsonPath);
         map.put("channelCode", channelCode);
@@ -97,7 +97,7 @@ public class NewsStyleCardParams extends BaseParam {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         super.writeToParcel(dest, flags);
-        dest.writeString(this.version);
+        dest.writeLong(this.version);
         dest.writeString(this.channelId);
         dest.writeString(this.styleCardJsonPath);
         dest.writeString(this.channelCode);
@@ -107,7 +107,7 @@ public class NewsStyleCardParams extends BaseParam {
 
     public NewsStyleCardParams(Parcel in) {
         super(in);
-        this.version = in.readString();
+        this.version = in.readLong();
         this.channelId = in.readString();
         this.styleCardJsonPath = in.readString();
         this.channelCode = in.readString();

@@ -24,6 +24,14 @@ public class FollowMediaParams extends BaseParam {
     public FollowMediaParams() {
     }
 
+    public String getMediaId() {
+        return mediaId;
+    }
+
+    public void setMediaId(String mediaId) {
+        this.mediaId = mediaId;
+    }
+
     public String getUserId() {
         return userId;
     }
