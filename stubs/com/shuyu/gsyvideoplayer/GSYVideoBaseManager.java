@@ -100,6 +100,10 @@ public abstract class GSYVideoBaseManager implements IMediaPlayer.OnPreparedList
         this.playPosition = playPosition;
     }
 
+    public List<VideoOptionModel> getOptionModelList() {
+        return optionModelList;
+    }
+
     public void setOptionModelList(List<VideoOptionModel> optionModelList) {
         this.optionModelList = optionModelList;
     }

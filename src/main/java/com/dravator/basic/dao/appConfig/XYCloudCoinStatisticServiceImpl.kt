@@ -23,13 +23,13 @@ class XYCloudCoinStatisticServiceImpl : XYCloudCoinStatisticService {
     override fun init(context: Context?) {
     }
 
-    override fun initSdk(context: Context, basicInfo: HashMap<*, *>?) {
+    override fun initSdk(context: Context, basicInfo: HashMap<String, String>) {
         isInit = true
     }
 
     override fun isInitSdk(): Boolean = isInit
 
-    override fun sendUserInfo(userType: String, userId: String) {
+    override fun sendUserInfo(userType: String?, userId: String) {
     }
 
     override fun registerUserIdListener(userIdListener: TmUserIdCallback) {
@@ -44,43 +44,43 @@ class XYCloudCoinStatisticServiceImpl : XYCloudCoinStatisticService {
     override fun setLocation(latitude: Double?, longitude: Double?) {
     }
 
-    override fun addIntegral(map: HashMap<*, *>?) {
+    override fun addIntegral(map: HashMap<String, String>) {
     }
 
     override fun keepOnline() {
     }
 
-    override fun delayAddIntegral(activity: Context, lifecycleOwner: LifecycleOwner, map: HashMap<*, *>?) {
+    override fun delayAddIntegral(activity: Context, lifecycleOwner: LifecycleOwner?, map: HashMap<String, String>) {
     }
 
-    override fun applicationVisitIntegral(activity: Context, lifecycleOwner: LifecycleOwner, map: HashMap<*, *>?) {
+    override fun applicationVisitIntegral(activity: Context, lifecycleOwner: LifecycleOwner?, map: HashMap<String, String>) {
     }
 
-    override fun readNews(activity: Context, lifecycleOwner: LifecycleOwner, params: HashMap<*, *>?) {
+    override fun readNews(activity: Context, lifecycleOwner: LifecycleOwner?, params: HashMap<String, String>) {
     }
 
     override fun addReadCount(id: String, type: String) {
     }
 
-    override fun startPlay(params: HashMap<*, *>?) {
+    override fun startPlay(params: HashMap<String, String>?) {
     }
 
-    override fun stopPlay(params: HashMap<*, *>?) {
+    override fun stopPlay(params: HashMap<String, String>?) {
     }
 
-    override fun clickHomeNavigation(params: HashMap<*, *>?) {
+    override fun clickHomeNavigation(params: HashMap<String, String>) {
     }
 
-    override fun clickListNews(params: HashMap<*, *>?) {
+    override fun clickListNews(params: HashMap<String, String>) {
     }
 
-    override fun like(params: HashMap<*, *>?) {
+    override fun like(params: HashMap<String, String>?) {
     }
 
-    override fun cancelLike(params: HashMap<*, *>?) {
+    override fun cancelLike(params: HashMap<String, String>?) {
     }
 
-    override fun thirdService(params: HashMap<*, *>?) {
+    override fun thirdService(params: HashMap<String, String>) {
     }
 
     override fun inviteCode() {
@@ -95,43 +95,43 @@ class XYCloudCoinStatisticServiceImpl : XYCloudCoinStatisticService {
     override fun appExit() {
     }
 
-    override fun collect(params: HashMap<*, *>?) {
+    override fun collect(params: HashMap<String, String>) {
     }
 
-    override fun cancelCollect(params: HashMap<*, *>?) {
+    override fun cancelCollect(params: HashMap<String, String>) {
     }
 
     override fun playBackEnd() {
     }
 
-    override fun submitBurst(params: HashMap<*, *>?) {
+    override fun submitBurst(params: HashMap<String, String>?) {
     }
 
-    override fun videoPlay(params: HashMap<*, *>?) {
+    override fun videoPlay(params: HashMap<String, String>?) {
     }
 
-    override fun videoPlayEnd(params: HashMap<*, *>?) {
+    override fun videoPlayEnd(params: HashMap<String, String>?) {
     }
 
-    override fun audioPlayWakeup(params: HashMap<*, *>?) {
+    override fun audioPlayWakeup(params: HashMap<String, String>) {
     }
 
-    override fun comment(context: Context, params: HashMap<*, *>?) {
+    override fun comment(context: Context, params: HashMap<String, String>?) {
     }
 
-    override fun commentPraise(params: HashMap<*, *>?) {
+    override fun commentPraise(params: HashMap<String, String>?) {
     }
 
-    override fun commentPraiseInNewsDetailPage(params: HashMap<*, *>?) {
+    override fun commentPraiseInNewsDetailPage(params: HashMap<String, String>?) {
     }
 
-    override fun switchMainNavigation(params: HashMap<*, *>?, name:String) {
+    override fun switchMainNavigation(params: HashMap<String, String>?, name:String) {
     }
 
-    override fun shortVideoPlay(params: HashMap<*, *>?) {
+    override fun shortVideoPlay(params: HashMap<String, String>?) {
     }
 
-    override fun share(params: HashMap<*, *>?) {
+    override fun share(params: HashMap<String, String>?) {
     }
 
     override fun pageMineSecondary(name:String) {
@@ -149,13 +149,13 @@ class XYCloudCoinStatisticServiceImpl : XYCloudCoinStatisticService {
     override fun pageMineComments() {
     }
 
-    override fun pageCustomColumn(id: String, name: String, type: String) {
+    override fun pageCustomColumn(id: String?, name: String?, type: String?) {
     }
 
-    override fun pageMainColumn(id: String, name: String) {
+    override fun pageMainColumn(id: String?, name: String?) {
     }
 
-    override fun pageNews(id: String, name: String, type: String) {
+    override fun pageNews(id: String?, name: String?, type: String?) {
     }
 
     override fun pageNewsComments() {
@@ -164,7 +164,7 @@ class XYCloudCoinStatisticServiceImpl : XYCloudCoinStatisticService {
     override fun pageLogin() {
     }
 
-    override fun pagePaiPaiStart(params: HashMap<*, *>?) {
+    override fun pagePaiPaiStart(params: HashMap<String, String>?) {
     }
 
     override fun paipaiUpload() {
@@ -173,16 +173,16 @@ class XYCloudCoinStatisticServiceImpl : XYCloudCoinStatisticService {
     override fun search(keyword: String) {
     }
 
-    override fun setBaseInfo(params: HashMap<*, *>?) {
+    override fun setBaseInfo(params: HashMap<String, String>) {
     }
 
-    override fun openMiniProgram(params: HashMap<*, *>?) {
+    override fun openMiniProgram(params: HashMap<String, String>) {
     }
 
-    override fun pageStart(params: HashMap<*, *>?) {
+    override fun pageStart(params: HashMap<String, String>?) {
     }
 
-    override fun pageEnd(stayTime: Long, params: HashMap<*, *>?) {
+    override fun pageEnd(stayTime: Long, params: HashMap<String, String>?) {
     }
 
     override fun pageIntegral() {
@@ -191,10 +191,10 @@ class XYCloudCoinStatisticServiceImpl : XYCloudCoinStatisticService {
     override fun onLowMemory() {
     }
 
-    override fun actionCustom(referrer: String) {
+    override fun actionCustom(referrer: String?) {
     }
 
-    override fun channelStayDuration(start: Boolean, params: String) {
+    override fun channelStayDuration(start: Boolean, params: String?) {
     }
 
     override fun serviceStayDuration(start: Boolean) {
@@ -212,22 +212,22 @@ class XYCloudCoinStatisticServiceImpl : XYCloudCoinStatisticService {
     override fun removeReadShareCommentPraiseCallback(tmCallback: TmReadShareCommentPraiseCallback) {
     }
 
-    override fun copyLink(map: HashMap<*, *>?) {
+    override fun copyLink(map: HashMap<String, String>?) {
     }
 
-    override fun receivedOnlinePush(hashMap: HashMap<*, *>?) {
+    override fun receivedOnlinePush(hashMap: HashMap<String, String>?) {
     }
 
-    override fun openPushMsg(hashMap: HashMap<*, *>?) {
+    override fun openPushMsg(hashMap: HashMap<String, String>?) {
     }
 
-    override fun xhTrackProvincePromoEvent(context: Context, eventId: String, login: Map<*, *>?) {
+    override fun xhTrackProvincePromoEvent(context: Context, eventId: String, login: Map<String, Any>) {
     }
 
-    override fun switchChannel(params: HashMap<*, *>?) {
+    override fun switchChannel(params: HashMap<String, String>) {
     }
 
-    override fun mediaFollow(params: HashMap<*, *>?) {
+    override fun mediaFollow(params: HashMap<String, String>) {
     }
 
     override fun mediaQuestionDetail() {
@@ -239,7 +239,7 @@ class XYCloudCoinStatisticServiceImpl : XYCloudCoinStatisticService {
     /**
      * Credits the logged-in user with the coins of task id; params go along (content id ...).
      */
-    override fun earnCoin(id: String, params: HashMap<*, *>?) {
+    override fun earnCoin(id: String, params: HashMap<String, String>?) {
         if (!UserCache.getInstance().isLogin) {
             return
         }
@@ -255,5 +255,5 @@ class XYCloudCoinStatisticServiceImpl : XYCloudCoinStatisticService {
     override fun episodehubVisit(sessionId: Long, grandId: Long) {
     }
 
-    override fun live(params: HashMap<*, *>?) {
+    override fun live(params: HashMap<String, String>?) {
     }}

@@ -38,7 +38,7 @@ object GetLocation {
 
         // While throttled, this returns without calling action, so the caller gets no callback at
         // all.
-        if (ThrottlePermissionUtils.isThrottled) {
+        if (ThrottlePermissionUtils.isThrottled()) {
             return
         }
         // An explicit closeLocationWhenMarketChecking key overrides the market-check state; when
@@ -53,7 +53,7 @@ object GetLocation {
 
         // If no SystemLocationService is registered, nothing happens and action is never called.
         ARouter.getInstance().navigation(SystemLocationService::class.java)?.startLocation(activity,source,block,
-            ActionLambda(27, action)
+            { ActionLambda(27, action).invoke(it) }
         )
     }
 

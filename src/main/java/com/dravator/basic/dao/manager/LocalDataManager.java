@@ -26,11 +26,14 @@ import com.dravator.basic.dao.utils.DateUtils;
 
 import java.io.File;
 import java.lang.reflect.Type;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 public class LocalDataManager extends BaseDataManager<Void> {
@@ -165,6 +168,28 @@ public class LocalDataManager extends BaseDataManager<Void> {
 		cache.putString(key, content);
 	}
 	
+	/**
+	 * Keeps the last answer for its code and user, which getAddIntegralResponse reads back.
+	 */
+	public final void saveAddIntegralResponse(AddIntegralResponse response) {
+		String userId = getUserId2();
+		if (response != null && !TextUtils.isEmpty(response.getCode()) && !TextUtils.isEmpty(userId)) {
+			cache.putObject(response, response.getCode() + userId);
+		}
+	}
+
+	/**
+	 * Keeps today's answer for one content, under the day (yyyyMMdd), the content id, the code
+	 * and the user, as IntegralUtil looks it up.
+	 */
+	public final void saveAddIntegralResponse(AddIntegralResponse response, String id) {
+		String userId = getUserId2();
+		if (response != null && id != null && response.getCode() != null && !TextUtils.isEmpty(userId)) {
+			String day = new SimpleDateFormat("yyyyMMdd", Locale.getDefault()).format(new Date());
+			cache.putObject(response, day + id + response.getCode() + userId);
+		}
+	}
+
 	public final AddIntegralResponse getAddIntegralResponse(String channelName) {
 		String userId = getUserId2();
 		// The key is channelName followed by the user id, so this needs a user with an id and a

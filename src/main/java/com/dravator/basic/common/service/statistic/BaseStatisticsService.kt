@@ -14,7 +14,7 @@ interface BaseStatisticsService : IProvider {
     /**
      * 初始化
      */
-    fun initSdk(context: Context,basicInfo: HashMap<*, *>?)
+    fun initSdk(context: Context,basicInfo: HashMap<String, String>)
 
     /**
      * sdk是否初始化成功
@@ -24,7 +24,7 @@ interface BaseStatisticsService : IProvider {
     /**
      * 用户信息
      */
-    fun sendUserInfo(userType: String, userId: String)
+    fun sendUserInfo(userType: String?, userId: String)
 
     /**
      * 注册用户Id改变回调
@@ -46,11 +46,7 @@ interface BaseStatisticsService : IProvider {
      */
     fun setLocation(latitude: Double?, longitude: Double?)
 
-    /**
-     * Every HashMap parameter in this service is nullable, so implementations must cope with a
-     * missing payload rather than assume a map.
-     */
-    fun addIntegral(map: HashMap<*, *>?)
+    fun addIntegral(map: HashMap<String, String>)
 
     fun keepOnline()
 
@@ -60,20 +56,20 @@ interface BaseStatisticsService : IProvider {
      */
     fun delayAddIntegral(
         activity: Context,
-        lifecycleOwner: LifecycleOwner,
-        map: HashMap<*, *>?
+        lifecycleOwner: LifecycleOwner?,
+        map: HashMap<String, String>
     )
 
     fun applicationVisitIntegral(
         activity: Context,
-        lifecycleOwner: LifecycleOwner,
-        map: HashMap<*, *>?
+        lifecycleOwner: LifecycleOwner?,
+        map: HashMap<String, String>
     )
 
     fun readNews(
         activity: Context,
-        lifecycleOwner: LifecycleOwner,
-        params: HashMap<*, *>?
+        lifecycleOwner: LifecycleOwner?,
+        params: HashMap<String, String>
     )
 
     /**
@@ -81,23 +77,23 @@ interface BaseStatisticsService : IProvider {
      */
     fun addReadCount(id: String, type: String)
 
-    fun startPlay(params: HashMap<*, *>?)
+    fun startPlay(params: HashMap<String, String>?)
 
-    fun stopPlay(params: HashMap<*, *>?)
+    fun stopPlay(params: HashMap<String, String>?)
 
-    fun clickHomeNavigation(params: HashMap<*, *>?)
+    fun clickHomeNavigation(params: HashMap<String, String>)
 
-    fun clickListNews(params: HashMap<*, *>?)
+    fun clickListNews(params: HashMap<String, String>)
 
-    fun like(params: HashMap<*, *>?)
+    fun like(params: HashMap<String, String>?)
 
     /**
      * Undoing a like is its own event, not like with a flag, so an undo must call this explicitly;
      * collect and cancelCollect pair the same way.
      */
-    fun cancelLike(params: HashMap<*, *>?)
+    fun cancelLike(params: HashMap<String, String>?)
 
-    fun thirdService(params: HashMap<*, *>?)
+    fun thirdService(params: HashMap<String, String>)
 
     fun inviteCode()
 
@@ -114,52 +110,52 @@ interface BaseStatisticsService : IProvider {
      */
     fun appExit()
 
-    fun collect(params: HashMap<*, *>?)
+    fun collect(params: HashMap<String, String>)
 
-    fun cancelCollect(params: HashMap<*, *>?)
+    fun cancelCollect(params: HashMap<String, String>)
 
     fun playBackEnd()
 
-    fun submitBurst(params: HashMap<*, *>?)
+    fun submitBurst(params: HashMap<String, String>?)
 
     /**
      *  录播开始播放时调用
      */
-    fun videoPlay(params: HashMap<*, *>?)
+    fun videoPlay(params: HashMap<String, String>?)
 
     /**
      *  录播结束播放时调用
      */
-    fun videoPlayEnd(params: HashMap<*, *>?)
+    fun videoPlayEnd(params: HashMap<String, String>?)
 
     /**
      *  共享听（微信）唤起时调用
      */
-    fun audioPlayWakeup(params: HashMap<*, *>?)
+    fun audioPlayWakeup(params: HashMap<String, String>)
 
     /**
      * 评论
      */
-    fun comment(context: Context, params: HashMap<*, *>?)
+    fun comment(context: Context, params: HashMap<String, String>?)
 
-    fun commentPraise(params: HashMap<*, *>?)
+    fun commentPraise(params: HashMap<String, String>?)
 
-    fun commentPraiseInNewsDetailPage(params: HashMap<*, *>?)
+    fun commentPraiseInNewsDetailPage(params: HashMap<String, String>?)
 
     /**
      *  在首页点击顶部导航时调用
      */
-    fun switchMainNavigation(params: HashMap<*, *>?,name:String)
+    fun switchMainNavigation(params: HashMap<String, String>?,name:String)
 
     /**
      *  视频续播
      */
-    fun shortVideoPlay(params: HashMap<*, *>?)
+    fun shortVideoPlay(params: HashMap<String, String>?)
 
     /**
      *  视频分享
      */
-    fun share(params: HashMap<*, *>?)
+    fun share(params: HashMap<String, String>?)
 
     /**
      *  个人中心点击分类 开启第三方页面和开启小程序系列埋点
@@ -191,7 +187,7 @@ interface BaseStatisticsService : IProvider {
      * @param id 频道/版块 id
      * @param name 频道/版块 名称
      */
-    fun pageCustomColumn(id: String, name: String, type: String)
+    fun pageCustomColumn(id: String?, name: String?, type: String?)
 
 
     /**
@@ -199,14 +195,14 @@ interface BaseStatisticsService : IProvider {
      * @param id 频道/版块 id
      * @param name 频道/版块 名称
      */
-    fun pageMainColumn(id: String, name: String)
+    fun pageMainColumn(id: String?, name: String?)
 
     /**
      * 文章浏览
      * @param id 频道/版块 id
      * @param name 频道/版块 名称
      */
-    fun pageNews(id: String, name: String, type: String)
+    fun pageNews(id: String?, name: String?, type: String?)
 
     /**
      * 新闻评论浏览
@@ -218,23 +214,23 @@ interface BaseStatisticsService : IProvider {
      */
     fun pageLogin()
 
-    fun pagePaiPaiStart(params: HashMap<*, *>?)
+    fun pagePaiPaiStart(params: HashMap<String, String>?)
 
     fun paipaiUpload()
 
     fun search(keyword: String)
 
-    fun setBaseInfo(params: HashMap<*, *>?)
+    fun setBaseInfo(params: HashMap<String, String>)
 
-    fun openMiniProgram(params: HashMap<*, *>?)
+    fun openMiniProgram(params: HashMap<String, String>)
 
-    fun pageStart(params: HashMap<*, *>?)
+    fun pageStart(params: HashMap<String, String>?)
 
     /**
      * Only pageEnd carries a duration; pageStart takes none, so measuring stayTime between the two
      * is the caller's job.
      */
-    fun pageEnd(stayTime: Long, params: HashMap<*, *>?)
+    fun pageEnd(stayTime: Long, params: HashMap<String, String>?)
 
     fun pageIntegral()
 
@@ -244,12 +240,12 @@ interface BaseStatisticsService : IProvider {
      */
     fun onLowMemory()
 
-    fun actionCustom(referrer: String)
+    fun actionCustom(referrer: String?)
 
     /**
      * 中视频频道停留时长
      */
-    fun channelStayDuration(start: Boolean, params: String)
+    fun channelStayDuration(start: Boolean, params: String?)
 
     /**
      * 视频点播页停留时长 （包含搜索页面）
@@ -276,30 +272,30 @@ interface BaseStatisticsService : IProvider {
     /**
      * 复制链接
      */
-    fun copyLink(map: HashMap<*, *>?)
+    fun copyLink(map: HashMap<String, String>?)
 
     /**
      * 推送消息
      */
-    fun receivedOnlinePush(hashMap: HashMap<*, *>?)
-    fun openPushMsg(hashMap: HashMap<*, *>?)
+    fun receivedOnlinePush(hashMap: HashMap<String, String>?)
+    fun openPushMsg(hashMap: HashMap<String, String>?)
 
     /**
      * 省级宣传事件上报
      */
-    fun xhTrackProvincePromoEvent(context: Context, eventId: String, login: Map<*, *>?)
+    fun xhTrackProvincePromoEvent(context: Context, eventId: String, login: Map<String, Any>)
 
     /**
      * 点选择开通频道
      */
-    fun switchChannel(params: HashMap<*, *>?)
+    fun switchChannel(params: HashMap<String, String>)
 
 
 
     /**
      * 关于媒体号—关注
      */
-    fun mediaFollow(params: HashMap<*, *>?)
+    fun mediaFollow(params: HashMap<String, String>)
 
     /**
      * 关于媒体号—浏览问答列表
@@ -314,7 +310,7 @@ interface BaseStatisticsService : IProvider {
     /**
      *  关于积分模块
      */
-    fun earnCoin(id: String, params: HashMap<*, *>?)
+    fun earnCoin(id: String, params: HashMap<String, String>?)
 
     /**
      *  问政页面点击进入时间
@@ -324,5 +320,5 @@ interface BaseStatisticsService : IProvider {
     /**
      * 直播
      */
-    fun live(params: HashMap<*, *>?)
+    fun live(params: HashMap<String, String>?)
 }
