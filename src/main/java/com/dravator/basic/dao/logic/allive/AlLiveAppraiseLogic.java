@@ -48,7 +48,7 @@ public class AlLiveAppraiseLogic extends BaseLogic {
                     // The database and statistics are touched only after the server confirms. A
                     // failed request leaves them unchanged, and the response is returned either
                     // way.
-                    AppDataBase.getInstance(manager.context).mediaFollowDao().follow(new MediaFollowData(params.getMediaId()));
+                    AppDataBase.getInstance(manager.appContext).mediaFollowDao().follow(new MediaFollowData(params.getMediaId()));
                     HashMap map = new HashMap<>();
                     // The statistics event carries the media id under the key "id".
                     map.put("id", params.getMediaId());

@@ -42,7 +42,7 @@ public class AlLiveCancelAppraiseLogic extends BaseLogic {
                 if (response._success) {
                     // The local delete happens only after the server confirms. On failure the
                     // local follow stays, so local and server state do not drift apart.
-                    AppDataBase.getInstance(manager.context).mediaFollowDao().cancelFollow(params.getMediaId());
+                    AppDataBase.getInstance(manager.appContext).mediaFollowDao().cancelFollow(params.getMediaId());
                 }
                 // Returned whether or not the local delete ran.
                 return response;

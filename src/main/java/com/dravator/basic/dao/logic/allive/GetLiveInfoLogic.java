@@ -36,7 +36,7 @@ public class GetLiveInfoLogic extends BaseLogic {
             public ALLiveFinishResponse call() {
                 // The params map and the api are read when the task runs.
                 return RetrofitCallManager.executeCall(ALLiveFinishResponse.class,
-                        ((ALService) LogicDataManager.getInstance(context).getAlLiveDataManager().api).gitLiveInfo(params.getMapNotNull()));
+                        ((ALService) LogicDataManager.getInstance(context).getAlLiveDataManager().service).gitLiveInfo(params.getMapNotNull()));
             }
         };
         fireConcurrenceTask(action);

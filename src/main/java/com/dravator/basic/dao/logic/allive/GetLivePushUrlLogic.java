@@ -33,7 +33,7 @@ public class GetLivePushUrlLogic extends BaseLogic {
             public CreateLiveResponse call() {
                 // The params map and the api are read when the task runs.
                 return RetrofitCallManager.executeCall(CreateLiveResponse.class,
-                        ((ALService) LogicDataManager.getInstance(context).getAlLiveDataManager().api).getPushUrl(params.getMapNotNull()));
+                        ((ALService) LogicDataManager.getInstance(context).getAlLiveDataManager().service).getPushUrl(params.getMapNotNull()));
             }
         };
         fireConcurrenceTask(action);

@@ -42,7 +42,7 @@ public class PKCloseLogic extends BaseLogic {
                 // invokeLogic is called.
                 BaseDataManager manager = LogicDataManager.getInstance(context).getAlLiveDataManager();
                 return (CommonResponse) RetrofitCallManager.executeCall(CommonResponse.class,
-                        ((ALService) manager.apiService).pkClose(params.getMapNotNull()));
+                        ((ALService) manager.service).pkClose(params.getMapNotNull()));
             }
         };
 

@@ -42,7 +42,7 @@ public class PKEndLogic extends BaseLogic {
                 // action runs.
                 BaseDataManager manager = LogicDataManager.getInstance(context).getAlLiveDataManager();
                 return (CommonResponse) RetrofitCallManager.executeCall(CommonResponse.class,
-                        ((ALService) manager.apiService).pkend(params.getMapNotNull()));
+                        ((ALService) manager.service).pkend(params.getMapNotNull()));
             }
         };
 

@@ -42,7 +42,7 @@ public class PKIntoLogic extends BaseLogic {
                 // construction.
                 BaseDataManager manager = LogicDataManager.getInstance(context).getAlLiveDataManager();
                 return (CommonResponse) RetrofitCallManager.executeCall(CommonResponse.class,
-                        ((ALService) manager.apiService).pkinto(params.getMapNotNull()));
+                        ((ALService) manager.service).pkinto(params.getMapNotNull()));
             }
         };
 

@@ -42,7 +42,7 @@ public class PKLiveSendGiftLogic extends BaseLogic {
                 // then are sent.
                 BaseDataManager manager = LogicDataManager.getInstance(context).getAlLiveDataManager();
                 return (SendGiftResponse) RetrofitCallManager.executeCall(SendGiftResponse.class,
-                        ((ALService) manager.apiService).sendPkPresent(params.getMapNotNull()));
+                        ((ALService) manager.service).sendPkPresent(params.getMapNotNull()));
             }
         };
 

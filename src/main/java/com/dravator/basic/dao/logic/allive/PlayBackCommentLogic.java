@@ -42,7 +42,7 @@ public class PlayBackCommentLogic extends BaseLogic {
                 // when the action runs.
                 BaseDataManager manager = LogicDataManager.getInstance(context).getAlLiveDataManager();
                 return (CommentListResponse) RetrofitCallManager.executeCall(CommentListResponse.class,
-                        ((ALService) manager.apiService).getPlayBackCommentList(params.getMapNotNull()));
+                        ((ALService) manager.service).getPlayBackCommentList(params.getMapNotNull()));
             }
         };
 

@@ -50,7 +50,7 @@ public class QueryFansRankLogic extends BaseLogic {
                 // TextUtils.isEmpty is true for both null and "", so either one selects the
                 // parameter-based queryFansRank request.
                 boolean empty = TextUtils.isEmpty(params.getJsonUrl());
-                Object service = manager.apiService;
+                Object service = manager.service;
                 if (empty) {
                     return (QueryFansRankResponse) RetrofitCallManager.executeCall(QueryFansRankResponse.class,
                             ((ALService) service).queryFansRank(params.getMapNotNull()));

@@ -42,7 +42,7 @@ public class QueryMyAccountLogic extends BaseLogic {
                 // invokeLogic.
                 BaseDataManager manager = LogicDataManager.getInstance(context).getAlLiveDataManager();
                 return (QueryMyAccountResponse) RetrofitCallManager.executeCall(QueryMyAccountResponse.class,
-                        ((ALService) manager.apiService).queryMyAccount(params.getMapNotNull()));
+                        ((ALService) manager.service).queryMyAccount(params.getMapNotNull()));
             }
         };
 

@@ -42,7 +42,7 @@ public class RewardGiftRankLogic extends BaseLogic {
                 // action runs.
                 BaseDataManager manager = LogicDataManager.getInstance(context).getAlLiveDataManager();
                 return (RewardGiftRankResponse) RetrofitCallManager.executeCall(RewardGiftRankResponse.class,
-                        ((ALService) manager.apiService).queryGiftRank(params.getMapNotNull()));
+                        ((ALService) manager.service).queryGiftRank(params.getMapNotNull()));
             }
         };
 

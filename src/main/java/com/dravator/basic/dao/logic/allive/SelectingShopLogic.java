@@ -42,7 +42,7 @@ public class SelectingShopLogic extends BaseLogic {
                 // invokeLogic is called.
                 BaseDataManager manager = LogicDataManager.getInstance(context).getAlLiveDataManager();
                 return (SelectShopResponse) RetrofitCallManager.executeCall(SelectShopResponse.class,
-                        ((ALService) manager.apiService).selectingShop(params.getMapNotNull()));
+                        ((ALService) manager.service).selectingShop(params.getMapNotNull()));
             }
         };
 

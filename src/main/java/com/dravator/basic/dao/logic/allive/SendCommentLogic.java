@@ -42,7 +42,7 @@ public class SendCommentLogic extends BaseLogic {
                 // are what gets sent.
                 BaseDataManager manager = LogicDataManager.getInstance(context).getAlLiveDataManager();
                 return (CommonResponse) RetrofitCallManager.executeCall(CommonResponse.class,
-                        ((ALService) manager.apiService).sendComment(params.getMapNotNull()));
+                        ((ALService) manager.service).sendComment(params.getMapNotNull()));
             }
         };
 

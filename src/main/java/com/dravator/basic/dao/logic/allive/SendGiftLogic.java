@@ -42,7 +42,7 @@ public class SendGiftLogic extends BaseLogic {
                 // moment.
                 BaseDataManager manager = LogicDataManager.getInstance(context).getAlLiveDataManager();
                 return (SendGiftResponse) RetrofitCallManager.executeCall(SendGiftResponse.class,
-                        ((ALService) manager.apiService).sendGift(params.getMapNotNull()));
+                        ((ALService) manager.service).sendGift(params.getMapNotNull()));
             }
         };
 

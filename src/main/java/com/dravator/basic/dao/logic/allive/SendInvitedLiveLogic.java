@@ -42,7 +42,7 @@ public class SendInvitedLiveLogic extends BaseLogic {
                 // construction or in invokeLogic.
                 BaseDataManager manager = LogicDataManager.getInstance(context).getAlLiveDataManager();
                 return (InvitationResponse) RetrofitCallManager.executeCall(InvitationResponse.class,
-                        ((ALService) manager.apiService).sendInvite(params.getMapNotNull()));
+                        ((ALService) manager.service).sendInvite(params.getMapNotNull()));
             }
         };
 

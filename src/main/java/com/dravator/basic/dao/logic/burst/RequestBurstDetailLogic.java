@@ -40,7 +40,7 @@ public class RequestBurstDetailLogic extends BaseLogic {
             public final Object call() {
                 // The service is looked up when the queued task runs, not when this logic is
                 // built.
-                return (BurstDetailResult) RetrofitCallManager.execute(BurstDetailResult.class,
+                return (BurstDetailResult) RetrofitCallManager.executeCall(BurstDetailResult.class,
                         ((BurstService) LogicDataManager.getInstance(context).burstDataManager.service)
                                 .requestBurstDetail(burstDetailParams.getMapNotNull()));
             }

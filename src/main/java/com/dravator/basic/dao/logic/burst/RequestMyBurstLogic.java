@@ -39,7 +39,7 @@ public class RequestMyBurstLogic extends BaseLogic {
             public final Object call() {
                 // getMapNotNull() is called inside call(), so the parameters are read when the
                 // task runs. Edits made to myBurstParams before then are sent.
-                return (MyBurstResult) RetrofitCallManager.execute(MyBurstResult.class,
+                return (MyBurstResult) RetrofitCallManager.executeCall(MyBurstResult.class,
                         ((BurstService) LogicDataManager.getInstance(context).burstDataManager.service)
                                 .requestMyBurst(myBurstParams.getMapNotNull()));
             }

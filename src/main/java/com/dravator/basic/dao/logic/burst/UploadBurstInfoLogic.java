@@ -53,7 +53,7 @@ public class UploadBurstInfoLogic extends BaseLogic {
                 // That single body is what uploadBurstInfo receives.
                 FileProgressRequestBody body = RequestBodyFactory.createFileProgressBody(
                         uploadBurstInfoParams.getMapNotNull(), fileMap, uploadProcessCallback);
-                return (CommonResponse) RetrofitCallManager.execute(CommonResponse.class,
+                return (CommonResponse) RetrofitCallManager.executeCall(CommonResponse.class,
                         ((BurstService) dataManager.service).uploadBurstInfo(body));
             }
         });

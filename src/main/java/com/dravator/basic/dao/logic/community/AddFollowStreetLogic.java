@@ -39,7 +39,7 @@ public class AddFollowStreetLogic extends BaseLogic {
             public final Object call() {
                 // Only a CommonResponse is parsed from this call. The community service is
                 // resolved through getCommunityDataManager() each time the task runs.
-                return (CommonResponse) RetrofitCallManager.execute(CommonResponse.class,
+                return (CommonResponse) RetrofitCallManager.executeCall(CommonResponse.class,
                         ((CommunityService) LogicDataManager.getInstance(context).getCommunityDataManager().service)
                                 .addFollowStreet(followCommunityParams.getMapNotNull()));
             }

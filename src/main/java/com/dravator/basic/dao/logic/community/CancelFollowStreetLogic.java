@@ -39,7 +39,7 @@ public class CancelFollowStreetLogic extends BaseLogic {
             public final Object call() {
                 // The parameter map is built when the task runs, and the reply is parsed as
                 // CommonResponse only.
-                return (CommonResponse) RetrofitCallManager.execute(CommonResponse.class,
+                return (CommonResponse) RetrofitCallManager.executeCall(CommonResponse.class,
                         ((CommunityService) LogicDataManager.getInstance(context).getCommunityDataManager().service)
                                 .cancelFollowStreet(cancelFollowCommunityParams.getMapNotNull()));
             }

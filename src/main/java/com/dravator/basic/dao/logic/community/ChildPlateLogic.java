@@ -38,7 +38,7 @@ public class ChildPlateLogic extends BaseLogic {
             public final Object call() {
                 // Same params and CommunityChannelBean result as CommunityChannelLogic. Only the
                 // service method differs: requestChildPlateList here.
-                return (CommunityChannelBean) RetrofitCallManager.execute(CommunityChannelBean.class,
+                return (CommunityChannelBean) RetrofitCallManager.executeCall(CommunityChannelBean.class,
                         ((CommunityService) LogicDataManager.getInstance(context).getCommunityDataManager().service)
                                 .requestChildPlateList(communityChannelParams.getMapNotNull()));
             }

@@ -38,7 +38,7 @@ public class CommunityChannelLogic extends BaseLogic {
             public final Object call() {
                 // Shares params and result type with ChildPlateLogic. This one calls
                 // requestCommunityChannelList, so changing the bean affects both.
-                return (CommunityChannelBean) RetrofitCallManager.execute(CommunityChannelBean.class,
+                return (CommunityChannelBean) RetrofitCallManager.executeCall(CommunityChannelBean.class,
                         ((CommunityService) LogicDataManager.getInstance(context).getCommunityDataManager().service)
                                 .requestCommunityChannelList(communityChannelParams.getMapNotNull()));
             }

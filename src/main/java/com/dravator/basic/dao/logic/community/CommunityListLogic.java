@@ -38,7 +38,7 @@ public class CommunityListLogic extends BaseLogic {
             public final Object call() {
                 // The result is parsed as CommunityListBean, the same type CommunitySearchLogic
                 // returns. Changes to that bean affect both lists.
-                return (CommunityListBean) RetrofitCallManager.execute(CommunityListBean.class,
+                return (CommunityListBean) RetrofitCallManager.executeCall(CommunityListBean.class,
                         ((CommunityService) LogicDataManager.getInstance(context).getCommunityDataManager().service)
                                 .requestCommunityList(communityListParams.getMapNotNull()));
             }

@@ -41,7 +41,7 @@ public class CommunitySearchLogic extends BaseLogic {
         fireConcurrenceTask(new RequestAction<CommunityListBean>(defaultCallBack) {
             @Override
             public final Object call() {
-                return (CommunityListBean) RetrofitCallManager.execute(CommunityListBean.class,
+                return (CommunityListBean) RetrofitCallManager.executeCall(CommunityListBean.class,
                         ((CommunityService) LogicDataManager.getInstance(context).getCommunityDataManager().service)
                                 .requestSearchCommunity(communitySearchParams.getMapNotNull()));
             }

@@ -53,7 +53,7 @@ public class CommunityUploadfoLogic extends BaseLogic {
                 // one body. That same body goes to uploadCommunityInfo.
                 FileProgressRequestBody body = RequestBodyFactory.createFileProgressBody(
                         neighborPublicParams.getMapNotNull(), fileMap, uploadProcessCallback);
-                return (CommonResponse) RetrofitCallManager.execute(CommonResponse.class,
+                return (CommonResponse) RetrofitCallManager.executeCall(CommonResponse.class,
                         ((CommunityService) dataManager.service).uploadCommunityInfo(body));
             }
         });

@@ -36,7 +36,7 @@ public class NeighborAddCommentPraiseLogic extends BaseLogic {
         fireConcurrenceTask(new RequestAction<NeighborDetailedBean>(defaultCallBack) {
             @Override
             public final Object call() {
-                NeighborDetailedBean detailedBean = (NeighborDetailedBean) RetrofitCallManager.execute(NeighborDetailedBean.class,
+                NeighborDetailedBean detailedBean = (NeighborDetailedBean) RetrofitCallManager.executeCall(NeighborDetailedBean.class,
                         ((CommunityService) LogicDataManager.getInstance(context).getCommunityDataManager().service)
                                 .addCommentPraiseLogic(commentPraiseParams.getMapNotNull()));
                 // A null result skips the adjustment and is returned as null.

@@ -37,7 +37,7 @@ public class AddVisitCountLogic extends BaseLogic {
             @Override
             public CommonResponse call() {
                 // Reaches the service through getNewsDataManager(), whereas the advance and gift
-                // classes read newsManager directly.
+                // classes read newsDataManager directly.
                 return RetrofitCallManager.executeCall(CommonResponse.class, ((NewsService) LogicDataManager.getInstance(context).getNewsDataManager().service).addVisitCount(params.getMapNotNull()));
             }
         });

@@ -37,8 +37,8 @@ public class DoAdvanceLogic extends BaseLogic {
         fireConcurrenceTask(new RequestAction<DoAdvanceResult>(defaultCallBack) {
             @Override
             public DoAdvanceResult call() {
-                // Reads the newsManager field directly rather than calling getNewsDataManager().
-                return RetrofitCallManager.executeCall(DoAdvanceResult.class, ((NewsService) LogicDataManager.getInstance(context).newsManager.service).doAdvance(params.getMapNotNull()));
+                // Reads the newsDataManager field directly rather than calling getNewsDataManager().
+                return RetrofitCallManager.executeCall(DoAdvanceResult.class, ((NewsService) LogicDataManager.getInstance(context).newsDataManager.service).doAdvance(params.getMapNotNull()));
             }
         });
     }

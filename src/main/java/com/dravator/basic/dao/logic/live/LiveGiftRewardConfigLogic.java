@@ -37,7 +37,7 @@ public class LiveGiftRewardConfigLogic extends BaseLogic {
             @Override
             public LiveGiftRewardConfigResponse call() {
                 // Goes through getNewsDataManager(), unlike NewsSendGiftLogic, which reads
-                // newsManager directly.
+                // newsDataManager directly.
                 return RetrofitCallManager.executeCall(LiveGiftRewardConfigResponse.class, ((NewsService) LogicDataManager.getInstance(context).getNewsDataManager().service).queryGiftRewardConfig(params.getMapNotNull()));
             }
         });

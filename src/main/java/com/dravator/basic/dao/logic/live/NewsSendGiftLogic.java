@@ -36,8 +36,8 @@ public class NewsSendGiftLogic extends BaseLogic {
         fireConcurrenceTask(new RequestAction<SendGiftResponse>(defaultCallBack) {
             @Override
             public SendGiftResponse call() {
-                // Reads the newsManager field directly rather than calling getNewsDataManager().
-                return RetrofitCallManager.executeCall(SendGiftResponse.class, ((NewsService) LogicDataManager.getInstance(context).newsManager.service).sendNewsGift(params.getMapNotNull()));
+                // Reads the newsDataManager field directly rather than calling getNewsDataManager().
+                return RetrofitCallManager.executeCall(SendGiftResponse.class, ((NewsService) LogicDataManager.getInstance(context).newsDataManager.service).sendNewsGift(params.getMapNotNull()));
 
             }
         });

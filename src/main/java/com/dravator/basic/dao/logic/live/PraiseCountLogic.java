@@ -43,7 +43,7 @@ public class PraiseCountLogic extends BaseLogic {
             public final Object call() {
                 PraiseCountLogic logic = PraiseCountLogic.this;
                 LogicDataManager manager = LogicDataManager.getInstance(logic.context);
-                return (LivePraiseCountResult) RetrofitCallManager.execute(LivePraiseCountResult.class,
+                return (LivePraiseCountResult) RetrofitCallManager.executeCall(LivePraiseCountResult.class,
                         ((NewsService) manager.newsDataManager.service).requestLivePraiseCount(logic.params.getMapNotNull()));
             }
         };

@@ -32,7 +32,7 @@ public class RequestAdvanceCountLogic extends BaseLogic {
             @Override
             public final Object call() {
                 LogicDataManager manager = LogicDataManager.getInstance(RequestAdvanceCountLogic.this.context);
-                return (GetAdvanceCountResponse) RetrofitCallManager.execute(GetAdvanceCountResponse.class,
+                return (GetAdvanceCountResponse) RetrofitCallManager.executeCall(GetAdvanceCountResponse.class,
                         ((NewsService) manager.newsDataManager.service).requestAdvanceCount(new CommonParams().getMapNotNull()));
             }
         };

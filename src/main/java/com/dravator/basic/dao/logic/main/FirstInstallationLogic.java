@@ -40,7 +40,7 @@ public class FirstInstallationLogic extends BaseLogic {
             public final Object call() {
                 FirstInstallationLogic logic = FirstInstallationLogic.this;
                 LogicDataManager manager = LogicDataManager.getInstance(logic.context);
-                return (CommonResponse) RetrofitCallManager.execute(CommonResponse.class,
+                return (CommonResponse) RetrofitCallManager.executeCall(CommonResponse.class,
                         ((NewsService) manager.newsDataManager.service).requestFirstInstallation(logic.params.getMapNotNull()));
             }
         };

@@ -42,7 +42,7 @@ public class NewsVersionLogic extends BaseLogic {
             public final Object call() {
                 NewsVersionLogic logic = NewsVersionLogic.this;
                 LogicDataManager manager = LogicDataManager.getInstance(logic.context);
-                NewsVersionResponse response = (NewsVersionResponse) RetrofitCallManager.execute(NewsVersionResponse.class,
+                NewsVersionResponse response = (NewsVersionResponse) RetrofitCallManager.executeCall(NewsVersionResponse.class,
                         ((NewsService) manager.newsDataManager.service).requestNewsVersion(logic.params.getJsonPath()));
                 // only marked as OK when at least one version value is present
                 if (response.getC() == 0L && response.getS() == 0L && response.getL() == 0L) {

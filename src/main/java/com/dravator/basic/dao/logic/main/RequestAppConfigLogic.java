@@ -36,7 +36,7 @@ public class RequestAppConfigLogic extends BaseLogic {
             @Override
             public final Object call() {
                 MainDataManager manager = LogicDataManager.getInstance(RequestAppConfigLogic.this.context).getMainDataManager();
-                MResponse response = (AppConfigBean) RetrofitCallManager.execute(AppConfigBean.class,
+                MResponse response = (AppConfigBean) RetrofitCallManager.executeCall(AppConfigBean.class,
                         ((MainService) manager.service).requestAppTheme(new CommonParams().getMapNotNull()));
                 // a failed request yields null
                 if (response._success) {

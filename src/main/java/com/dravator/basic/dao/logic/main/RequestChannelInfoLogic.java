@@ -47,7 +47,7 @@ public class RequestChannelInfoLogic extends BaseLogic {
                 // The main data manager's service is cast to MainService, so it must implement
                 // that interface.
                 BaseDataManager manager = LogicDataManager.getInstance(logic.context).getMainDataManager();
-                return (ChannelInfoResponse) RetrofitCallManager.execute(ChannelInfoResponse.class,
+                return (ChannelInfoResponse) RetrofitCallManager.executeCall(ChannelInfoResponse.class,
                         ((MainService) manager.service).requestChannelInfo(logic.params.getMapNotNull()));
             }
         };

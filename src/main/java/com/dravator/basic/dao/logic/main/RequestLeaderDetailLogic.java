@@ -44,7 +44,7 @@ public class RequestLeaderDetailLogic extends BaseLogic {
                 // The main data manager's service is cast to MainService, so it must implement
                 // that interface.
                 BaseDataManager manager = LogicDataManager.getInstance(logic.context).getMainDataManager();
-                return (LeaderDetailBean) RetrofitCallManager.execute(LeaderDetailBean.class,
+                return (LeaderDetailBean) RetrofitCallManager.executeCall(LeaderDetailBean.class,
                         ((MainService) manager.service).requestLeaderDetail(logic.params.getMapNotNull()));
             }
         };

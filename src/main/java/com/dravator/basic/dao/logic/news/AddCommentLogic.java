@@ -43,7 +43,7 @@ public class AddCommentLogic extends BaseLogic {
             @Override
             public AddCommentResponse call() {
                 // The service is looked up on each request rather than held by this object.
-                BaseDataManager manager = LogicDataManager.getInstance(context).baseDataManager;
+                BaseDataManager manager = LogicDataManager.getInstance(context).newsDataManager;
                 NewsService service = (NewsService) manager.service;
                 // posts are sent to the city comment endpoint with type "1"
                 if (params.isPost()) {
@@ -51,11 +51,11 @@ public class AddCommentLogic extends BaseLogic {
                     // already in it.
                     HashMap mapNotNull = params.getMapNotNull();
                     mapNotNull.put("type", "1");
-                    return (AddCommentResponse) RetrofitCallManager.execute(AddCommentResponse.class,
+                    return (AddCommentResponse) RetrofitCallManager.executeCall(AddCommentResponse.class,
                             service.addCityComment(mapNotNull));
                 }
                 // Non-post comments go to the plain comment endpoint with no type added.
-                return (AddCommentResponse) RetrofitCallManager.execute(AddCommentResponse.class,
+                return (AddCommentResponse) RetrofitCallManager.executeCall(AddCommentResponse.class,
                         service.addComment(params.getMapNotNull()));
             }
         });

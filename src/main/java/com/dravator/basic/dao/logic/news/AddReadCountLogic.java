@@ -41,7 +41,7 @@ public class AddReadCountLogic extends BaseLogic {
         fireConcurrenceTask(new RequestAction<CommonResponse>(defaultCallBack) {
             @Override
             public CommonResponse call() {
-                BaseDataManager manager = LogicDataManager.getInstance(context).baseDataManager;
+                BaseDataManager manager = LogicDataManager.getInstance(context).newsDataManager;
                 NewsService service = (NewsService) manager.service;
                 // Types are compared as strings, so "8" matches but "08" or " 8" does not. Both
                 // branches send synchronously with execute() and ignore the response body.

@@ -53,7 +53,7 @@ public class GetChannelAllContentsLogic extends BaseLogic {
                 GetChannelAllContentsParams params = logic.channelAllContentsParams;
                 // A null channel source falls through to the default service, because equals is
                 // called on the literal.
-                BaseDataManager dataManager = manager.baseDataManager;
+                BaseDataManager dataManager = manager.newsDataManager;
                 // 站点开关打开且频道来源为 other 时，改用 JXSiteRetrofitManager 创建的服务
                 NewsService service = SiteUtil.isJxSite() && "other".equals(params.getChannelSource())
                         ? JXSiteRetrofitManager.getInstance().retrofit.create(NewsService.class)

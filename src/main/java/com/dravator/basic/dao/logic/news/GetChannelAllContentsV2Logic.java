@@ -46,7 +46,7 @@ public class GetChannelAllContentsV2Logic extends BaseLogic {
             public NewsContentResult call() {
                 GetChannelAllContentsV2Logic logic = GetChannelAllContentsV2Logic.this;
                 LogicDataManager manager = LogicDataManager.getInstance(logic.context);
-                Call<ResponseBody> channelAllContentsV2 = ((NewsService) manager.baseDataManager.service)
+                Call<ResponseBody> channelAllContentsV2 = ((NewsService) manager.newsDataManager.service)
                         .getChannelAllContentsV2(logic.channelAllContentsV2Params.getMapNotNull());
                 try {
                     // Non-2xx responses are still passed to the parser. Only an I/O failure skips

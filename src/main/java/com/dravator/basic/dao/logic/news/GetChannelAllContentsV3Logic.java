@@ -45,7 +45,7 @@ public class GetChannelAllContentsV3Logic extends BaseLogic {
             public NewsContentResult call() {
                 GetChannelAllContentsV3Logic logic = GetChannelAllContentsV3Logic.this;
                 LogicDataManager manager = LogicDataManager.getInstance(logic.context);
-                Call<ResponseBody> channelAllContentsV3 = ((NewsService) manager.baseDataManager.service)
+                Call<ResponseBody> channelAllContentsV3 = ((NewsService) manager.newsDataManager.service)
                         .getChannelAllContentsV3(logic.channelAllContentsV3Params.getMapNotNull());
                 try {
                     // Non-2xx responses are still passed to the parser. Only an I/O failure skips

@@ -48,7 +48,7 @@ public class GetFirstCommentListLogic extends BaseLogic {
                 GetFirstCommentListLogic logic = GetFirstCommentListLogic.this;
                 LogicDataManager manager = LogicDataManager.getInstance(logic.context);
                 GetFirstCommentListParams params = logic.firstCommentListParams;
-                BaseDataManager dataManager = manager.baseDataManager;
+                BaseDataManager dataManager = manager.newsDataManager;
                 // The post flag decides both the endpoint and whether a type entry is added.
                 boolean post = params.isPost();
                 Object service = dataManager.service;
@@ -58,12 +58,12 @@ public class GetFirstCommentListLogic extends BaseLogic {
                     // This replaces any type already in the map, so post comments always request
                     // type 1.
                     mapNotNull.put("type", "1");
-                    return RetrofitCallManager.execute(CommentListResult.class,
+                    return RetrofitCallManager.executeCall(CommentListResult.class,
                             ((NewsService) service).getFirstContentCommentList(mapNotNull));
                 }
                 // Non-post requests send the map as built by the params, with no type entry added
                 // here.
-                return RetrofitCallManager.execute(CommentListResult.class,
+                return RetrofitCallManager.executeCall(CommentListResult.class,
                         ((NewsService) service).getFirstCommentList(params.getMapNotNull()));
             }
         });

@@ -43,8 +43,8 @@ public class GetLiveImAddrLogic extends BaseLogic {
             public ALImAddrResponse call() {
                 GetLiveImAddrLogic logic = GetLiveImAddrLogic.this;
                 LogicDataManager manager = LogicDataManager.getInstance(logic.context);
-                return RetrofitCallManager.execute(ALImAddrResponse.class,
-                        ((NewsService) manager.baseDataManager.service).GetLiveImAddr(logic.liveImAddrParams.getMapNotNull()));
+                return RetrofitCallManager.executeCall(ALImAddrResponse.class,
+                        ((NewsService) manager.newsDataManager.service).GetLiveImAddr(logic.liveImAddrParams.getMapNotNull()));
             }
         });
     }

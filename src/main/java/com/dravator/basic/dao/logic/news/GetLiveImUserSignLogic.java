@@ -43,8 +43,8 @@ public class GetLiveImUserSignLogic extends BaseLogic {
             public NewsLiveUserSigBean call() {
                 GetLiveImUserSignLogic logic = GetLiveImUserSignLogic.this;
                 LogicDataManager manager = LogicDataManager.getInstance(logic.context);
-                return RetrofitCallManager.execute(NewsLiveUserSigBean.class,
-                        ((NewsService) manager.baseDataManager.service).getLiveUserSign(logic.liveUserSignParams.getMapNotNull()));
+                return RetrofitCallManager.executeCall(NewsLiveUserSigBean.class,
+                        ((NewsService) manager.newsDataManager.service).getLiveUserSign(logic.liveUserSignParams.getMapNotNull()));
             }
         });
     }

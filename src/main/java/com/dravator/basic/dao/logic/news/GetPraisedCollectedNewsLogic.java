@@ -44,8 +44,8 @@ public class GetPraisedCollectedNewsLogic extends BaseLogic {
             public PraisedCollectedResponse call() {
                 GetPraisedCollectedNewsLogic logic = GetPraisedCollectedNewsLogic.this;
                 LogicDataManager manager = LogicDataManager.getInstance(logic.context);
-                return RetrofitCallManager.execute(PraisedCollectedResponse.class,
-                        ((NewsService) manager.baseDataManager.service).getPraisedCollectedNewsLogic(logic.praisedCollectedParams.getMapNotNull()));
+                return RetrofitCallManager.executeCall(PraisedCollectedResponse.class,
+                        ((NewsService) manager.newsDataManager.service).getPraisedCollectedNewsLogic(logic.praisedCollectedParams.getMapNotNull()));
             }
         });
     }

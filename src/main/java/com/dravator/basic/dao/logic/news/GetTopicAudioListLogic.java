@@ -50,7 +50,7 @@ public class GetTopicAudioListLogic extends BaseLogic {
                 LogicDataManager manager = LogicDataManager.getInstance(logic.context);
                 // Topic audio items come back in the same shape as channel contents, so the news
                 // content parser is reused.
-                Call<ResponseBody> call = ((NewsService) manager.baseDataManager.service)
+                Call<ResponseBody> call = ((NewsService) manager.newsDataManager.service)
                         .requestTopicAudioList(logic.topicAudioListParams.getMapNotNull());
                 try {
                     // Non-2xx responses still reach the parser. Only an I/O failure skips it.

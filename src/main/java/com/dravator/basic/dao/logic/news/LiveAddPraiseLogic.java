@@ -38,8 +38,8 @@ public class LiveAddPraiseLogic extends BaseLogic {
             public NewsPraiseBean call() {
                 LiveAddPraiseLogic logic = LiveAddPraiseLogic.this;
                 LogicDataManager manager = LogicDataManager.getInstance(logic.context);
-                return RetrofitCallManager.execute(NewsPraiseBean.class,
-                        ((NewsService) manager.baseDataManager.service).liveAddPraise(logic.liveAddPraiseParams.getMapNotNull()));
+                return RetrofitCallManager.executeCall(NewsPraiseBean.class,
+                        ((NewsService) manager.newsDataManager.service).liveAddPraise(logic.liveAddPraiseParams.getMapNotNull()));
             }
         });
     }

@@ -38,8 +38,8 @@ public class LiveCancelPraiseLogic extends BaseLogic {
             public NewsPraiseBean call() {
                 LiveCancelPraiseLogic logic = LiveCancelPraiseLogic.this;
                 LogicDataManager manager = LogicDataManager.getInstance(logic.context);
-                return RetrofitCallManager.execute(NewsPraiseBean.class,
-                        ((NewsService) manager.baseDataManager.service).liveCanclePraise(logic.liveCancelPraiseParams.getMapNotNull()));
+                return RetrofitCallManager.executeCall(NewsPraiseBean.class,
+                        ((NewsService) manager.newsDataManager.service).liveCanclePraise(logic.liveCancelPraiseParams.getMapNotNull()));
             }
         });
     }

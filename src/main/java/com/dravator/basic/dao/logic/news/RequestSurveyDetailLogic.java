@@ -35,7 +35,7 @@ public class RequestSurveyDetailLogic extends BaseLogic {
             @Override
             public SurveyDetailResult call()
             {
-                NewsService service = (NewsService) LogicDataManager.getInstance(context).newsServiceHolder.service;
+                NewsService service = (NewsService) LogicDataManager.getInstance(context).newsDataManager.service;
                 // The first argument is a fixed string literal that does not depend on
                 // surveyDetailParams. RequestVoteDetailLogic passes the same literal, so changing
                 // one leaves the other unchanged.

@@ -33,7 +33,7 @@ public class RequestSurveyTimeStampLogic extends BaseLogic {
             @Override
             public TimeStampResult call()
             {
-                NewsService service = (NewsService) LogicDataManager.getInstance(context).newsServiceHolder.service;
+                NewsService service = (NewsService) LogicDataManager.getInstance(context).newsDataManager.service;
                 // A new BaseParam is built on every run, so the bundle's params never reach this
                 // request.
                 return (TimeStampResult) RetrofitCallManager.executeCall(TimeStampResult.class,service.requestSurveyTimeStamp(new BaseParam().getMapNotNull()));

@@ -36,7 +36,7 @@ public class RequestVideoNewsListLogic extends BaseLogic {
             @Override
             public NewsVideoListResult call()
             {
-                NewsService service = (NewsService) LogicDataManager.getInstance(context).newsServiceHolder.service;
+                NewsService service = (NewsService) LogicDataManager.getInstance(context).newsDataManager.service;
                 // The service is looked up on every run. The result class passed to executeCall
                 // must match the cast applied to its return value.
                 return (NewsVideoListResult) RetrofitCallManager.executeCall(NewsVideoListResult.class,service.requestVideoNewsList(videoNewsParams.getMapNotNull()));

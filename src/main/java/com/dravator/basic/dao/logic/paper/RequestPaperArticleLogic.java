@@ -38,7 +38,7 @@ public class RequestPaperArticleLogic extends BaseLogic {
 				LogicDataManager dataManager = LogicDataManager.getInstance(context);
 				// If articleParams is null, getMapNotNull() throws NullPointerException here,
 				// inside call(), rather than at construction.
-				return (PaperArticleResult) RetrofitCallManager.execute(PaperArticleResult.class,
+				return (PaperArticleResult) RetrofitCallManager.executeCall(PaperArticleResult.class,
 						((PaperService) dataManager.paperDataManager.service).requestPaperArticleInfo(articleParams.getMapNotNull()));
 			}
 		});

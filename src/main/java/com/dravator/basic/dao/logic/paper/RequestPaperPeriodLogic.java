@@ -37,7 +37,7 @@ public class RequestPaperPeriodLogic extends BaseLogic {
 				LogicDataManager dataManager = LogicDataManager.getInstance(context);
 				// A null periodParams passes the cast but throws NullPointerException only when
 				// this request is built.
-				return (PaperPeriodResult) RetrofitCallManager.execute(PaperPeriodResult.class,
+				return (PaperPeriodResult) RetrofitCallManager.executeCall(PaperPeriodResult.class,
 						((PaperService) dataManager.paperDataManager.service).requestPaperPeriod(periodParams.getMapNotNull()));
 			}
 		});

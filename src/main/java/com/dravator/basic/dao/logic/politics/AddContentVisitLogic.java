@@ -37,7 +37,7 @@ public class AddContentVisitLogic extends BaseLogic {
 				LogicDataManager dataManager = LogicDataManager.getInstance(context);
 				// The service comes from getPoliticDataManager(), not a field. A null
 				// contentVisitParams fails with NullPointerException here.
-				return (CommonResponse) RetrofitCallManager.execute(CommonResponse.class,
+				return (CommonResponse) RetrofitCallManager.executeCall(CommonResponse.class,
 						((PoliticsService) dataManager.getPoliticDataManager().service).addContentVisit(contentVisitParams.getMapNotNull()));
 			}
 		});

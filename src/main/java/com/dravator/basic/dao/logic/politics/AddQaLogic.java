@@ -51,7 +51,7 @@ public class AddQaLogic extends BaseLogic {
 				// Plain fields and the file map go into one body, and uploadProcessCallback
 				// receives its progress.
 				FileProgressRequestBody body = RequestBodyFactory.createFileProgressBody(qaParams.getMapNotNull(), fileMap, uploadProcessCallback);
-				return (CommonResponse) RetrofitCallManager.execute(CommonResponse.class,
+				return (CommonResponse) RetrofitCallManager.executeCall(CommonResponse.class,
 						((PoliticsService) dataManager.getPoliticDataManager().service).addQa(body));
 			}
 		});

@@ -51,7 +51,7 @@ public class AddQuestionLogic extends BaseLogic {
 				// Field map and file map are merged into one body. uploadProcessCallback from
 				// BaseLogic is handed in to receive progress.
 				FileProgressRequestBody body = RequestBodyFactory.createFileProgressBody(questionParams.getMapNotNull(), fileMap, uploadProcessCallback);
-				return (CommonResponse) RetrofitCallManager.execute(CommonResponse.class,
+				return (CommonResponse) RetrofitCallManager.executeCall(CommonResponse.class,
 						((PoliticsService) dataManager.getPoliticDataManager().service).addQuestion(body));
 			}
 		});

@@ -37,7 +37,7 @@ public class GetCodeListLogic extends BaseLogic {
 				LogicDataManager dataManager = LogicDataManager.getInstance(context);
 				// A null codeListParams throws NullPointerException here, at request time, rather
 				// than when the logic is created.
-				return (GetCodeListResponse) RetrofitCallManager.execute(GetCodeListResponse.class,
+				return (GetCodeListResponse) RetrofitCallManager.executeCall(GetCodeListResponse.class,
 						((PoliticsService) dataManager.getPoliticDataManager().service).getCodeList(codeListParams.getMapNotNull()));
 			}
 		});

@@ -37,7 +37,7 @@ public class GetContentListLogic extends BaseLogic {
                 LogicDataManager dataManager = LogicDataManager.getInstance(context);
                 // Any null from getCommonParams() passes the cast and only fails here, as
                 // NullPointerException from getMapNotNull().
-                return (GetContentListResponse) RetrofitCallManager.execute(GetContentListResponse.class,
+                return (GetContentListResponse) RetrofitCallManager.executeCall(GetContentListResponse.class,
                         ((PoliticsService) dataManager.getPoliticDataManager().service).getContentList(contentListParams.getMapNotNull()));
             }
         });

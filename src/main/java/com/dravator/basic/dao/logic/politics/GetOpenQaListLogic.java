@@ -37,7 +37,7 @@ public class GetOpenQaListLogic extends BaseLogic {
                 LogicDataManager dataManager = LogicDataManager.getInstance(context);
                 // If openQaListParams is null, the request fails here with NullPointerException,
                 // inside the queued task.
-                return (GetOpenQaListResponse) RetrofitCallManager.execute(GetOpenQaListResponse.class,
+                return (GetOpenQaListResponse) RetrofitCallManager.executeCall(GetOpenQaListResponse.class,
                         ((PoliticsService) dataManager.getPoliticDataManager().service).getOpenQaList(openQaListParams.getMapNotNull()));
             }
         });

@@ -37,7 +37,7 @@ public class GetQaDetailLogic extends BaseLogic {
 				LogicDataManager dataManager = LogicDataManager.getInstance(context);
 				// A null qaDetailParams passes the cast above and only fails here, with
 				// NullPointerException from getMapNotNull().
-				return (GetQaDetailResponse) RetrofitCallManager.execute(GetQaDetailResponse.class,
+				return (GetQaDetailResponse) RetrofitCallManager.executeCall(GetQaDetailResponse.class,
 						((PoliticsService) dataManager.getPoliticDataManager().service).getQaDetail(qaDetailParams.getMapNotNull()));
 			}
 		});

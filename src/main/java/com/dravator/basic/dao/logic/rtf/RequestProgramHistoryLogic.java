@@ -35,7 +35,7 @@ public class RequestProgramHistoryLogic extends BaseLogic {
                 // The parsed result reaches defaultCallBack as is. Unlike the program list
                 // request, nothing is filtered here.
                 return RetrofitCallManager.executeCall(MessageListResult.class,
-                        ((RTFService) LogicDataManager.getInstance(context).getRtfDataManager().getService()).
+                        ((RTFService) LogicDataManager.getInstance(context).getRtfDataManager().service).
                                 requestProgramHistory(params.getMapNotNull()));
             }
         });

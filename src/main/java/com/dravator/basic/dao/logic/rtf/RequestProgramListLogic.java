@@ -34,7 +34,7 @@ public class RequestProgramListLogic extends BaseLogic {
         fireConcurrenceTask(new RequestAction<ProgramListResult>(defaultCallBack) {
             @Override
             public ProgramListResult call() throws Exception {
-                ProgramListResult data = RetrofitCallManager.executeCall(ProgramListResult.class, ((RTFService) LogicDataManager.getInstance(context).getRtfDataManager().getService()).
+                ProgramListResult data = RetrofitCallManager.executeCall(ProgramListResult.class, ((RTFService) LogicDataManager.getInstance(context).getRtfDataManager().service).
                         requestProgramList(params.getMapNotNull()));
                 // Filtering runs only on a successful response. A failed one is returned as
                 // received.

@@ -36,7 +36,7 @@ public class RequestRTFLiveInfoLogic extends BaseLogic {
                 // RequestRTFProgramInfoLogic parses its reply into this same RTFLiveInfoResult
                 // class, so changing that class affects both requests.
                 return RetrofitCallManager.executeCall(RTFLiveInfoResult.class,
-                        ((RTFService) LogicDataManager.getInstance(context).getRtfDataManager().getService()).
+                        ((RTFService) LogicDataManager.getInstance(context).getRtfDataManager().service).
                                 requestRTFLiveInfo(params.getMapNotNull()));
             }
         });

@@ -34,7 +34,7 @@ public class RequestRTFLiveListLogic extends BaseLogic {
                 // RequestVodIsCategoryLogic sends the same LiveListParams class, so a change to
                 // that class reaches both requests.
                 return RetrofitCallManager.executeCall(LiveListResult.class,
-                        ((RTFService) LogicDataManager.getInstance(context).getRtfDataManager().getService()).
+                        ((RTFService) LogicDataManager.getInstance(context).getRtfDataManager().service).
                                 requestLiveList(params.getMapNotNull()));
             }
         });

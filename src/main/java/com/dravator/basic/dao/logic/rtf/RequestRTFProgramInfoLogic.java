@@ -35,7 +35,7 @@ public class RequestRTFProgramInfoLogic extends BaseLogic {
                 // Keep this class in step with RequestRTFLiveInfoLogic, which parses the same
                 // RTFLiveInfoResult.
                 return RetrofitCallManager.executeCall(RTFLiveInfoResult.class,
-                        ((RTFService) LogicDataManager.getInstance(context).getRtfDataManager().getService()).
+                        ((RTFService) LogicDataManager.getInstance(context).getRtfDataManager().service).
                                 requestRTFProgramInfo(params.getMapNotNull()));
             }
         });

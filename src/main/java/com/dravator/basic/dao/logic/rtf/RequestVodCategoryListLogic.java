@@ -35,7 +35,7 @@ public class RequestVodCategoryListLogic extends BaseLogic {
                 // The service method called is requestCategoryChoiceProgramList. Its name differs
                 // from this class's name.
                 return RetrofitCallManager.executeCall(VodProgramBaseResult.class,
-                        ((RTFService) LogicDataManager.getInstance(context).getRtfDataManager().getService()).
+                        ((RTFService) LogicDataManager.getInstance(context).getRtfDataManager().service).
                                 requestCategoryChoiceProgramList(params.getMapNotNull()));
             }
         });

@@ -36,7 +36,7 @@ public class RequestVodIsCategoryLogic extends BaseLogic {
                 // The parsed result goes to defaultCallBack as received, with no filtering or
                 // checks.
                 return RetrofitCallManager.executeCall(VodIsClassificationResult.class,
-                        ((RTFService) LogicDataManager.getInstance(context).getRtfDataManager().getService()).
+                        ((RTFService) LogicDataManager.getInstance(context).getRtfDataManager().service).
                                 requestVodIsCategory(params.getMapNotNull()));
             }
         });

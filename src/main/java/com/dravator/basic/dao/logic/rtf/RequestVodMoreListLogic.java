@@ -33,7 +33,7 @@ public class RequestVodMoreListLogic extends BaseLogic {
             @Override
             public ChoiceListResult call() throws Exception {
                 return RetrofitCallManager.executeCall(ChoiceListResult.class,
-                        ((RTFService) LogicDataManager.getInstance(context).getRtfDataManager().getService()).
+                        ((RTFService) LogicDataManager.getInstance(context).getRtfDataManager().service).
                                 requestVodMoreList(params.getMapNotNull()));
             }
         });

@@ -34,7 +34,7 @@ public class RequestVodNoCategoryListLogic extends BaseLogic {
             public ChoiceListResult call() throws Exception {
                 // Calls requestVodNoCategoryList, and the reply goes to defaultCallBack unchanged.
                 return RetrofitCallManager.executeCall(ChoiceListResult.class,
-                        ((RTFService) LogicDataManager.getInstance(context).getRtfDataManager().getService()).
+                        ((RTFService) LogicDataManager.getInstance(context).getRtfDataManager().service).
                                 requestVodNoCategoryList(params.getMapNotNull()));
             }
         });

@@ -33,7 +33,7 @@ public class RequestVodProgramListLogic extends BaseLogic {
             @Override
             public VodProgramListResult call() throws Exception {
                 return RetrofitCallManager.executeCall(VodProgramListResult.class,
-                        ((RTFService) LogicDataManager.getInstance(context).getRtfDataManager().getService()).
+                        ((RTFService) LogicDataManager.getInstance(context).getRtfDataManager().service).
                                 requestVodProgramList(params.getMapNotNull()));
             }
         });

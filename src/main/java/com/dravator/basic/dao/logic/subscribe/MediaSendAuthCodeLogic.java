@@ -45,7 +45,7 @@ public class MediaSendAuthCodeLogic extends BaseLogic {
                 BaseDataManager manager = LogicDataManager.getInstance(context).getSubscribeDataManager();
                 // Parsed with CommonResponse.class; the query map is built from params when call()
                 // runs.
-                return RetrofitCallManager.requestBean(CommonResponse.class,
+                return RetrofitCallManager.executeCall(CommonResponse.class,
                         ((SubscribeService) manager.service).sendPhoneCode(params.getMapNotNull()));
             }
         });

@@ -46,7 +46,7 @@ public class MediaServiceLogic extends BaseLogic {
             public Object call() {
                 BaseDataManager manager = LogicDataManager.getInstance(context).getSubscribeDataManager();
                 // The map comes from getMapNotNull inside call(), not when the logic is built.
-                return RetrofitCallManager.requestBean(MediaServiceListResponse.class,
+                return RetrofitCallManager.executeCall(MediaServiceListResponse.class,
                         ((SubscribeService) manager.service).getMediaService(params.getMapNotNull()));
             }
         });

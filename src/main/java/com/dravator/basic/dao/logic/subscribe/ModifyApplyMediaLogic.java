@@ -66,7 +66,7 @@ public class ModifyApplyMediaLogic extends BaseLogic {
                 // uploadProcessCallback is passed so the upload can report progress.
                 FileProgressRequestBody body = RequestBodyFactory.createFileProgressBody(params.getMapNotNull(), map,
                         uploadProcessCallback);
-                return RetrofitCallManager.requestBean(CommonResponse.class,
+                return RetrofitCallManager.executeCall(CommonResponse.class,
                         ((SubscribeService) manager.service).modifyApplyMedia(body));
             }
         });

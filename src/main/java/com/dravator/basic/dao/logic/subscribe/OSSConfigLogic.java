@@ -44,7 +44,7 @@ public class OSSConfigLogic extends BaseLogic {
             @Override
             public Object call() {
                 BaseDataManager manager = LogicDataManager.getInstance(context).getSubscribeDataManager();
-                return RetrofitCallManager.requestBean(OSSConfigBean.class,
+                return RetrofitCallManager.executeCall(OSSConfigBean.class,
                         ((SubscribeService) manager.service).requestOSSConfig(params.getMapNotNull()));
             }
         });

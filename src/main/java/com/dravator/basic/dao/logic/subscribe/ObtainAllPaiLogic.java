@@ -38,7 +38,7 @@ public class ObtainAllPaiLogic extends BaseLogic {
 
     @Override
     public void invokeLogic() {
-        // Does not go through RetrofitCallManager.requestBean; the raw ResponseBody goes to
+        // Does not go through RetrofitCallManager.executeCall; the raw ResponseBody goes to
         // ParseNewsUtils to build the NewsContentResult.
         fireConcurrenceTask(new RequestAction<NewsContentResult>(defaultCallBack) {
             @Override

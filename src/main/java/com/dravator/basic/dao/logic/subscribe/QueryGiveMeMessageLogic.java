@@ -41,7 +41,7 @@ public class QueryGiveMeMessageLogic extends BaseLogic {
                 BaseDataManager manager = LogicDataManager.getInstance(context).getSubscribeDataManager();
                 // The result class given here matches the RequestAction type argument,
                 // QueryMessageByMediaBean.
-                return RetrofitCallManager.requestBean(QueryMessageByMediaBean.class,
+                return RetrofitCallManager.executeCall(QueryMessageByMediaBean.class,
                         ((SubscribeService) manager.service).queryMessageByMedia(params.getMapNotNull()));
             }
         });

@@ -44,7 +44,7 @@ public class QueryQuestionByCodeLogic extends BaseLogic {
                 BaseDataManager manager = LogicDataManager.getInstance(context).getSubscribeDataManager();
                 // Parsed into QueryQuestionByCodeBean, the same bean that
                 // QueryQuestionByMediaLogic uses.
-                return RetrofitCallManager.requestBean(QueryQuestionByCodeBean.class,
+                return RetrofitCallManager.executeCall(QueryQuestionByCodeBean.class,
                         ((SubscribeService) manager.service).queryQuestionByCode(params.getMapNotNull()));
             }
         });

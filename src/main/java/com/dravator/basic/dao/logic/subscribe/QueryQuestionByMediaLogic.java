@@ -44,7 +44,7 @@ public class QueryQuestionByMediaLogic extends BaseLogic {
             public Object call() {
                 BaseDataManager manager = LogicDataManager.getInstance(context).getSubscribeDataManager();
                 // getMapNotNull is read inside call(), not during invokeLogic.
-                return RetrofitCallManager.requestBean(QueryQuestionByCodeBean.class,
+                return RetrofitCallManager.executeCall(QueryQuestionByCodeBean.class,
                         ((SubscribeService) manager.service).queryQuestionByMedia(params.getMapNotNull()));
             }
         });

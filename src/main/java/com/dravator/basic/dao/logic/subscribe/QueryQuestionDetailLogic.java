@@ -47,7 +47,7 @@ public class QueryQuestionDetailLogic extends BaseLogic {
             @Override
             public Object call() {
                 BaseDataManager manager = LogicDataManager.getInstance(context).getSubscribeDataManager();
-                return RetrofitCallManager.requestBean(QueryQuestionDetailResponse.class,
+                return RetrofitCallManager.executeCall(QueryQuestionDetailResponse.class,
                         ((SubscribeService) manager.service).queryQuestionDetail(params.getMapNotNull()));
             }
         });

@@ -43,7 +43,7 @@ public class QuestionAddPraiseLogic extends BaseLogic {
             public Object call() {
                 BaseDataManager manager = LogicDataManager.getInstance(context).getSubscribeDataManager();
                 // The map is taken from params inside call(), not when invokeLogic is called.
-                return RetrofitCallManager.requestBean(QuestionPraiseResponse.class,
+                return RetrofitCallManager.executeCall(QuestionPraiseResponse.class,
                         ((SubscribeService) manager.service).questionAddPraise(params.getMapNotNull()));
             }
         });

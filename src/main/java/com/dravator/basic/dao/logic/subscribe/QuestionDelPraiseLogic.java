@@ -43,7 +43,7 @@ public class QuestionDelPraiseLogic extends BaseLogic {
             public Object call() {
                 BaseDataManager manager = LogicDataManager.getInstance(context).getSubscribeDataManager();
                 // questionDelPraise is sent from call(), not during invokeLogic.
-                return RetrofitCallManager.requestBean(CommonResponse.class,
+                return RetrofitCallManager.executeCall(CommonResponse.class,
                         ((SubscribeService) manager.service).questionDelPraise(params.getMapNotNull()));
             }
         });

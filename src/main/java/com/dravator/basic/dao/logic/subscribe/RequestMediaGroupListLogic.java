@@ -42,7 +42,7 @@ public class RequestMediaGroupListLogic extends BaseLogic {
         RequestAction<?> requestAction = new RequestAction<MediaGroupListResult>(defaultCallBack) {
             @Override
             public Object call() {
-                return (MediaGroupListResult) RetrofitCallManager.execute(MediaGroupListResult.class,
+                return (MediaGroupListResult) RetrofitCallManager.executeCall(MediaGroupListResult.class,
                         ((SubscribeService) LogicDataManager.getInstance(RequestMediaGroupListLogic.this.context)
                                 .getSubscribeDataManager().service)
                                 .requestMediaGroupList(mediaGroupListParams.getMapNotNull()));

@@ -43,7 +43,7 @@ public class RequestMediaInfoLogic extends BaseLogic {
             public Object call() {
                 // RetrofitCallManager.execute is handed MediaInfoResult.class as the type to
                 // produce. The outer cast relies on that.
-                return (MediaInfoResult) RetrofitCallManager.execute(MediaInfoResult.class,
+                return (MediaInfoResult) RetrofitCallManager.executeCall(MediaInfoResult.class,
                         ((SubscribeService) LogicDataManager.getInstance(RequestMediaInfoLogic.this.context)
                                 .getSubscribeDataManager().service)
                                 .requestMediaInfo(mediaInfoParams.getMapNotNull()));

@@ -44,7 +44,7 @@ public class RequestMediaItemListLogic extends BaseLogic {
             public Object call() {
                 // The result class passed to execute must match this cast. Changing one without
                 // the other fails at runtime.
-                return (SubscribeRecommendListResult) RetrofitCallManager.execute(SubscribeRecommendListResult.class,
+                return (SubscribeRecommendListResult) RetrofitCallManager.executeCall(SubscribeRecommendListResult.class,
                         ((SubscribeService) LogicDataManager.getInstance(RequestMediaItemListLogic.this.context)
                                 .getSubscribeDataManager().service)
                                 .requestMediaItemList(mediaItemListParams.getMapNotNull()));

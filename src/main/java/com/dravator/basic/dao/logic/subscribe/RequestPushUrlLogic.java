@@ -43,7 +43,7 @@ public class RequestPushUrlLogic extends BaseLogic {
             public Object call() {
                 // The service method is getPushUrlById, but it is given the whole non-null param
                 // map, not a bare id.
-                return (GetPushUrlResult) RetrofitCallManager.execute(GetPushUrlResult.class,
+                return (GetPushUrlResult) RetrofitCallManager.executeCall(GetPushUrlResult.class,
                         ((SubscribeService) LogicDataManager.getInstance(RequestPushUrlLogic.this.context)
                                 .getSubscribeDataManager().service)
                                 .getPushUrlById(pushUrlParams.getMapNotNull()));

@@ -34,7 +34,7 @@ public class RequestRecommendListLogic extends BaseLogic {
             public Object call() {
                 // A new CommonParams is built on every call. Changing the Bundle contents has no
                 // effect on what is sent.
-                return (SubscribeRecommendListResult) RetrofitCallManager.execute(SubscribeRecommendListResult.class,
+                return (SubscribeRecommendListResult) RetrofitCallManager.executeCall(SubscribeRecommendListResult.class,
                         ((SubscribeService) LogicDataManager.getInstance(RequestRecommendListLogic.this.context)
                                 .getSubscribeDataManager().service)
                                 .requestSubscribeRecommendList(new CommonParams().getMapNotNull()));

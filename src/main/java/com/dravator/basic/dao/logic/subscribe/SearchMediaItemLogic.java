@@ -42,7 +42,7 @@ public class SearchMediaItemLogic extends BaseLogic {
             public Object call() {
                 // Calls getMediaList. Its result is read as SubscribeRecommendListResult, the same
                 // type the recommend list uses.
-                return (SubscribeRecommendListResult) RetrofitCallManager.execute(SubscribeRecommendListResult.class,
+                return (SubscribeRecommendListResult) RetrofitCallManager.executeCall(SubscribeRecommendListResult.class,
                         ((SubscribeService) LogicDataManager.getInstance(SearchMediaItemLogic.this.context)
                                 .getSubscribeDataManager().service)
                                 .getMediaList(searchMediaItemParams.getMapNotNull()));

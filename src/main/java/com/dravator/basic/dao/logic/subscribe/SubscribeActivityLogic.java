@@ -42,7 +42,7 @@ public class SubscribeActivityLogic extends BaseLogic {
             public Object call() {
                 // The outcome reaches the caller only through defaultCallBack. Nothing here
                 // inspects the CommonResponse.
-                return (CommonResponse) RetrofitCallManager.execute(CommonResponse.class,
+                return (CommonResponse) RetrofitCallManager.executeCall(CommonResponse.class,
                         ((SubscribeService) LogicDataManager.getInstance(SubscribeActivityLogic.this.context)
                                 .getSubscribeDataManager().service)
                                 .subscribeActivity(subscribeActivityParams.getMapNotNull()));

@@ -43,7 +43,7 @@ public class UnSubscribeActivityLogic extends BaseLogic {
             public Object call() {
                 // Calls unsubscribeActivity. The result goes to defaultCallBack without any local
                 // checks.
-                return (CommonResponse) RetrofitCallManager.execute(CommonResponse.class,
+                return (CommonResponse) RetrofitCallManager.executeCall(CommonResponse.class,
                         ((SubscribeService) LogicDataManager.getInstance(UnSubscribeActivityLogic.this.context)
                                 .getSubscribeDataManager().service)
                                 .unsubscribeActivity(unsubscribeActivityParams.getMapNotNull()));

@@ -58,7 +58,7 @@ public class UploadMediaIconUrlLogic extends BaseLogic {
                 MultipartBody body = RequestBodyFactory.createMultipartBody(uploadMissiveParams.getMapNotNull(), map);
                 // The service field is untyped here, so it is cast to SubscribeService. A manager
                 // with another service type would fail at this point.
-                return (UploadMediaIconUrlResponse) RetrofitCallManager.execute(UploadMediaIconUrlResponse.class,
+                return (UploadMediaIconUrlResponse) RetrofitCallManager.executeCall(UploadMediaIconUrlResponse.class,
                         ((SubscribeService) manager.service).uploadMediaIconUrl(body));
             }
         };

@@ -57,8 +57,8 @@ public class UploadMediaVoiceLogic extends BaseLogic {
                 fileMap.put("file", uploadFileParams.file);
                 MultipartBody body = RequestBodyFactory.createMultipartBody(uploadFileParams.getMapNotNull(), fileMap);
 
-                return (InputQuestionResponse) RetrofitCallManager.execute(InputQuestionResponse.class,
-                        ((SubscribeService) manager.apiService).uploadMediaVoice(body));
+                return (InputQuestionResponse) RetrofitCallManager.executeCall(InputQuestionResponse.class,
+                        ((SubscribeService) manager.service).uploadMediaVoice(body));
             }
         });
     }

@@ -55,8 +55,8 @@ public class UploadMissiveLogic  extends BaseLogic{
                 fileMap.put("file", uploadMissiveParams.getFile());
                 MultipartBody body = RequestBodyFactory.createMultipartBody(uploadMissiveParams.getMapNotNull(), fileMap);
 
-                return (GetMissiveUrlResponse) RetrofitCallManager.execute(GetMissiveUrlResponse.class,
-                        ((SubscribeService) manager.apiService).uploadMissive(body));
+                return (GetMissiveUrlResponse) RetrofitCallManager.executeCall(GetMissiveUrlResponse.class,
+                        ((SubscribeService) manager.service).uploadMissive(body));
             }
         });
     }

@@ -39,8 +39,8 @@ public class UserFollowListLogic extends BaseLogic {
 
                 // There is no file to send, so the params map goes straight to
                 // getUserSubScribeMediaList instead of into a multipart body.
-                return (UserFollowListResponse) RetrofitCallManager.execute(UserFollowListResponse.class,
-                        ((SubscribeService) manager.apiService).getUserSubScribeMediaList(userFollowListParams.getMapNotNull()));
+                return (UserFollowListResponse) RetrofitCallManager.executeCall(UserFollowListResponse.class,
+                        ((SubscribeService) manager.service).getUserSubScribeMediaList(userFollowListParams.getMapNotNull()));
             }
         });
     }

@@ -44,8 +44,8 @@ public class VAnswerListByUserLogic  extends BaseLogic{
 
                 // Plain map request with no upload part. The result is cast to AnswerResponse, the
                 // same class handed to execute.
-                return (AnswerResponse) RetrofitCallManager.execute(AnswerResponse.class,
-                        ((SubscribeService) manager.apiService).requestVAnswerListByUser(answerListByUserParams.getMapNotNull()));
+                return (AnswerResponse) RetrofitCallManager.executeCall(AnswerResponse.class,
+                        ((SubscribeService) manager.service).requestVAnswerListByUser(answerListByUserParams.getMapNotNull()));
             }
         });
     }

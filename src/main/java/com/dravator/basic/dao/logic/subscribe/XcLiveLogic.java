@@ -44,8 +44,8 @@ public class XcLiveLogic extends BaseLogic {
 
                 // The class passed to execute and the cast must stay the same type, or the cast
                 // fails at runtime.
-                return (XcLiveBean) RetrofitCallManager.execute(XcLiveBean.class,
-                        ((SubscribeService) manager.apiService).requestXcLiveList(xcLiveListParams.getMapNotNull()));
+                return (XcLiveBean) RetrofitCallManager.executeCall(XcLiveBean.class,
+                        ((SubscribeService) manager.service).requestXcLiveList(xcLiveListParams.getMapNotNull()));
             }
         });
     }

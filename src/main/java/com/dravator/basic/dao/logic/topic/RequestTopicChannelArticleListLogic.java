@@ -50,7 +50,7 @@ public class RequestTopicChannelArticleListLogic  extends BaseLogic{
             @Override
             public final Object call() {
                 BaseDataManager manager = LogicDataManager.getInstance(context).getTopicDataManager();
-                Call<ResponseBody> call = ((TopicService) manager.apiService)
+                Call<ResponseBody> call = ((TopicService) manager.service)
                         .requestTopicChannelArticleList(topicChannelArticleParams.getMapNotNull());
                 try {
                     // call.execute() runs the request synchronously inside this action, and the

@@ -41,7 +41,7 @@ public class AddLiveCommentLogic extends BaseLogic {
                 LogicDataManager manager = LogicDataManager.getInstance(context);
                 // The result of execute() is cast to CommonResponse, the same class passed in as
                 // the target type.
-                return (CommonResponse) RetrofitCallManager.execute(CommonResponse.class,
+                return (CommonResponse) RetrofitCallManager.executeCall(CommonResponse.class,
                         ((TxLiveService) manager.txLiveDataManager.service).addTxliveComment(addLiveCommentParams.getMapNotNull()));
             }
         });

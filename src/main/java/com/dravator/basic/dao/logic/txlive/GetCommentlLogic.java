@@ -41,7 +41,7 @@ public class GetCommentlLogic extends BaseLogic {
                 LogicDataManager manager = LogicDataManager.getInstance(context);
                 // The result of execute() is cast to CommentListResponse, the same class passed in
                 // as the target type.
-                return (CommentListResponse) RetrofitCallManager.execute(CommentListResponse.class,
+                return (CommentListResponse) RetrofitCallManager.executeCall(CommentListResponse.class,
                         ((TxLiveService) manager.txLiveDataManager.service).getCommentList(getLiveCommentParams.getMapNotNull()));
             }
         });

@@ -41,7 +41,7 @@ public class GetLiveDetailLogic extends BaseLogic {
                 LogicDataManager manager = LogicDataManager.getInstance(context);
                 // The result of execute() is cast to LiveDetailResponse, the same class passed in
                 // as the target type.
-                return (LiveDetailResponse) RetrofitCallManager.execute(LiveDetailResponse.class,
+                return (LiveDetailResponse) RetrofitCallManager.executeCall(LiveDetailResponse.class,
                         ((TxLiveService) manager.txLiveDataManager.service).getLiveDetail(getLiveDetailParams.getMapNotNull()));
             }
         });

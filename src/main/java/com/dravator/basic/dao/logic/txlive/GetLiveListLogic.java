@@ -40,7 +40,7 @@ public class GetLiveListLogic extends BaseLogic {
                 LogicDataManager manager = LogicDataManager.getInstance(context);
                 // The result of execute() is cast to TxLiveListResponse, the same class passed in
                 // as the target type.
-                return (TxLiveListResponse) RetrofitCallManager.execute(TxLiveListResponse.class,
+                return (TxLiveListResponse) RetrofitCallManager.executeCall(TxLiveListResponse.class,
                         ((TxLiveService) manager.txLiveDataManager.service).getLiveList(getLiveListParams.getMapNotNull()));
             }
         });

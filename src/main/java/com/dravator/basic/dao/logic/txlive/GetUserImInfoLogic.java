@@ -41,7 +41,7 @@ public class GetUserImInfoLogic extends BaseLogic {
                 LogicDataManager manager = LogicDataManager.getInstance(context);
                 // The result of execute() is cast to UserImInfoResponse, the same class passed in
                 // as the target type.
-                return (UserImInfoResponse) RetrofitCallManager.execute(UserImInfoResponse.class,
+                return (UserImInfoResponse) RetrofitCallManager.executeCall(UserImInfoResponse.class,
                         ((TxLiveService) manager.txLiveDataManager.service).getUserImInfo(getUserImInfoParams.getMapNotNull()));
             }
         });

@@ -52,7 +52,7 @@ public class GetArticleListByHotSearchLogic extends BaseLogic {
                 if (manager.bigDataManager == null) {
                     // The manager's own context is used, not this logic's context, for both the
                     // new BigDataManager and Utils.context.
-                    Context managerContext = manager.context;
+                    Context managerContext = manager.appContext;
                     BigDataManager bigDataManager = new BigDataManager(managerContext);
                     Utils.context = managerContext.getApplicationContext().getApplicationContext();
                     StatConfig.userId = "";

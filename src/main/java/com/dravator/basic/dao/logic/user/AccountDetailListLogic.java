@@ -42,7 +42,7 @@ public class AccountDetailListLogic extends BaseLogic{
                 Class<AccountDetailListResponse> responseClass = AccountDetailListResponse.class;
                 BaseDataManager manager = LogicDataManager.getInstance(context).getUserDataManager();
                 // Unlike the uar logics, a null from execute is passed to the callback unchanged.
-                return (AccountDetailListResponse) RetrofitCallManager.execute(responseClass,
+                return (AccountDetailListResponse) RetrofitCallManager.executeCall(responseClass,
                         ((UserService) manager.service)
                         .getAccountDetailList("https://api.example/baseapi/ulapi/account/user/card/getAccountDetailList",
                         params.getUtoken(), params.getLesseeCode(), params.getMap()));

@@ -42,7 +42,7 @@ public class AccountSettingLogic extends BaseLogic{
                 Class<AccountSettingResponse> responseClass = AccountSettingResponse.class;
                 BaseDataManager manager = LogicDataManager.getInstance(context).getUserDataManager();
                 // Any null from execute is returned as is; no empty response is substituted.
-                return (AccountSettingResponse) RetrofitCallManager.execute(responseClass,
+                return (AccountSettingResponse) RetrofitCallManager.executeCall(responseClass,
                         ((UserService) manager.service).requestAccountSetting(params.getMapNotNull()));
             }
         });

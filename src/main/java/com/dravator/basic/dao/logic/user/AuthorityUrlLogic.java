@@ -42,7 +42,7 @@ public class AuthorityUrlLogic extends BaseLogic{
                 Class<AuthorityUrlResponse> responseClass = AuthorityUrlResponse.class;
                 BaseDataManager manager = LogicDataManager.getInstance(context).getUserDataManager();
                 // Any null from execute is returned as is; no empty response is substituted.
-                return (AuthorityUrlResponse) RetrofitCallManager.execute(responseClass,
+                return (AuthorityUrlResponse) RetrofitCallManager.executeCall(responseClass,
                         ((UserService) manager.service).requestAuthorityUrl(params.getMapNotNull()));
             }
         });

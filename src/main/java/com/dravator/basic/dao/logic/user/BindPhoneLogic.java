@@ -43,7 +43,7 @@ public class BindPhoneLogic extends BaseLogic {
                 BaseDataManager manager = LogicDataManager.getInstance(context).getUserDataManager();
                 // Any null from execute is returned as is, so callbacks must handle a missing
                 // result.
-                return (BindPhoneResult) RetrofitCallManager.execute(responseClass,
+                return (BindPhoneResult) RetrofitCallManager.executeCall(responseClass,
                         ((UserService) manager.service).bindPhone(params.getMapNotNull()));
             }
         });

@@ -42,7 +42,7 @@ public class BindWxStatusLogic extends BaseLogic{
                 Class<BindWxStatusResponse> responseClass = BindWxStatusResponse.class;
                 BaseDataManager manager = LogicDataManager.getInstance(context).getUserDataManager();
                 // Any null from execute is returned as is; no empty response is substituted.
-                return (BindWxStatusResponse) RetrofitCallManager.execute(responseClass,
+                return (BindWxStatusResponse) RetrofitCallManager.executeCall(responseClass,
                         ((UserService) manager.service).requestBindWxStatus(params.getMapNotNull()));
             }
         });

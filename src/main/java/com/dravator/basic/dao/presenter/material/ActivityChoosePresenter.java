@@ -27,12 +27,12 @@ public class ActivityChoosePresenter extends BasePresenter<ActivityChooseWrapper
             // This cast throws ClassCastException if the logic ever delivers a different response
             // type.
             ActivityListResponse response = (ActivityListResponse)response2;
-            mView.refreshActivityList();
+            view.refreshActivityList();
         }
     }
 
     @Override
     public void handleError(boolean isSetException, String logicName, int responseCode, String errorMessage) {
-        mView.handleError(isSetException, logicName, responseCode, errorMessage);
+        view.handleError(isSetException, logicName, responseCode, errorMessage);
     }
 }

@@ -24,12 +24,12 @@ public class MaterialPresenter extends BasePresenter<MaterialWrapper.View>
         // changes it. Other logic names are dropped without any view call.
         if (GetMaterialListLogic.class.getName().equals(logicName)) {
             MaterialListResponse response = (MaterialListResponse)response2;
-            mView.refreshMaterialList();
+            view.refreshMaterialList();
         }
     }
 
     @Override
     public void handleError(boolean isSetException, String logicName, int responseCode, String errorMessage) {
-        mView.handleError(isSetException, logicName, responseCode, errorMessage);
+        view.handleError(isSetException, logicName, responseCode, errorMessage);
     }
 }

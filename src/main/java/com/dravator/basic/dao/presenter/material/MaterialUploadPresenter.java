@@ -31,24 +31,24 @@ public class MaterialUploadPresenter extends BasePresenter<MaterialUploadWrapper
         // logic names do nothing.
         if (UploadPictureLogic.class.getName().equals(logicName)) {
             UploadPictureResponse response = (UploadPictureResponse)response2;
-            mView.clearUploadedFiles();
+            view.clearUploadedFiles();
         } else if (UploadVideoLogic.class.getName().equals(logicName)) {
             UploadVideoResponse response = (UploadVideoResponse)response2;
-            mView.hideUploadDialog();
+            view.hideUploadDialog();
         } else if (UploadVideoCallbackLogic.class.getName().equals(logicName)) {
             UploadVideoCallbackResponse response = (UploadVideoCallbackResponse)response2;
-            mView.showUploadSuccess();
+            view.showUploadSuccess();
         } else if (UploadMaterialLogic.class.getName().equals(logicName)) {
             // This step returns a plain CommonResponse2 rather than a step-specific type. The cast
             // fails if any other type arrives.
             CommonResponse2 response = (CommonResponse2)response2;
-            mView.showUploadFailure();
+            view.showUploadFailure();
         }
     }
 
     @Override
     public void handleError(boolean isSetException, String logicName, int responseCode, String errorMessage) {
         // Failures from every upload step arrive here, and logicName tells which step failed.
-        mView.handleError(isSetException, logicName, responseCode, errorMessage);
+        view.handleError(isSetException, logicName, responseCode, errorMessage);
     }
 }

@@ -25,13 +25,13 @@ public class AdDetailPresenter extends BasePresenter<AdDetailWrapper.View> imple
         if (TextUtils.equals(logicName, AdDetailLogic.class.getName())) {
             // The cast throws if this logic delivers anything other than an ADDetailResponse.
             ADDetailResponse response = (ADDetailResponse) baseResponse;
-            mView.refreshAdDetail();
+            view.refreshAdDetail();
         }
     }
 
     @Override
     public void handleError(boolean isSetException, String logicName, int responseCode, String errorMessage) {
-        mView.handleError(isSetException, logicName, responseCode, errorMessage);
+        view.handleError(isSetException, logicName, responseCode, errorMessage);
     }
 
 }

@@ -24,7 +24,7 @@ public class AudioBarPresenter extends BasePresenter<AudioBarWrapper.View> imple
     public void onResponse(String logicName, BaseResponse response, Parcelable data) {
         if (GetArticlesTxtInfoLogic.class.getName().equals(logicName)) {
             GetArticlesTxtInfoResponse articlesTxtInfoResponse = (GetArticlesTxtInfoResponse) response;
-            mView.handleArticlesTxtInfoResult(articlesTxtInfoResponse);
+            view.handleArticlesTxtInfoResult(articlesTxtInfoResponse);
         }
         // This is not an else-if, but the two class names differ, so at most one branch runs per
         // call.
@@ -33,12 +33,12 @@ public class AudioBarPresenter extends BasePresenter<AudioBarWrapper.View> imple
             // supply EPGParams with this logic; null data throws here.
             EPGParams epgParams = (EPGParams) data;
             EPGResult epgResult = (EPGResult) response;
-            mView.handleEPGResult(epgParams.getChannelId(), epgResult);
+            view.handleEPGResult(epgParams.getChannelId(), epgResult);
         }
     }
 
     @Override
     public void handleError(boolean isSetException, String logicName, int responseCode, String errorMessage) {
-        mView.handleError(isSetException, logicName, responseCode, errorMessage);
+        view.handleError(isSetException, logicName, responseCode, errorMessage);
     }
 }

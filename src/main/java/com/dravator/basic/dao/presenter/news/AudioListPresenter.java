@@ -42,9 +42,9 @@ public class AudioListPresenter extends BasePresenter<AudioListWrapper.View> imp
             // pass false.
             if (response._success) {
                 NewsContentResult contentResult = (NewsContentResult) response;
-                mView.handleAudioListResult(contentResult);
+                view.handleAudioListResult(contentResult);
             } else {
-                mView.handleError(true, logicName, response._responseCode, response._response);
+                view.handleError(true, logicName, response._responseCode, response._response);
             }
         } else if (RequestNewsDetailLogic.class.getName().equals(logicName)) {
             // The cast happens before _success is checked, so even a failed result must be a
@@ -52,80 +52,80 @@ public class AudioListPresenter extends BasePresenter<AudioListWrapper.View> imp
             NewsDetailResult detailResult = (NewsDetailResult) response;
             NewsDetailParams detailParams = (NewsDetailParams) data;
             if (detailResult._success) {
-                mView.handleNewsDetailResult(detailResult, detailParams);
+                view.handleNewsDetailResult(detailResult, detailParams);
             } else {
                 // The response-code argument carries the request's skip type here. The message
                 // comes from the nested article detail result, not from the outer response.
-                mView.handleError(false, logicName, detailParams.getSkipType(), detailResult.getArticleDetailResult()._response);
+                view.handleError(false, logicName, detailParams.getSkipType(), detailResult.getArticleDetailResult()._response);
             }
         } else if (NewsAddPraiseLogic.class.getName().equals(logicName)) {
             // Add and cancel praise report the id from the request params rather than from the
             // response.
             NewsAddPraiseParams praiseParams = (NewsAddPraiseParams) data;
             if (response._success) {
-                mView.handleAddPraise((NewsPraiseBean) response, praiseParams.getId());
+                view.handleAddPraise((NewsPraiseBean) response, praiseParams.getId());
             } else {
-                mView.handleError(false, logicName, response._responseCode, response._response);
+                view.handleError(false, logicName, response._responseCode, response._response);
             }
         } else if (NewsCancelPraiseLogic.class.getName().equals(logicName)) {
             NewsAddPraiseParams praiseParams = (NewsAddPraiseParams) data;
             if (response._success) {
-                mView.handleCancelPraise((NewsPraiseBean) response, praiseParams.getId());
+                view.handleCancelPraise((NewsPraiseBean) response, praiseParams.getId());
             } else {
-                mView.handleError(false, logicName, response._responseCode, response._response);
+                view.handleError(false, logicName, response._responseCode, response._response);
             }
         } else if (TextUtils.equals(MediaAddPraiseLogic.class.getName(), logicName)) {
             // Media praise reuses the news praise view callbacks, but takes the id from
             // getContentId.
             AddPraiseParams addPraiseParams = (AddPraiseParams) data;
             if (response._success) {
-                mView.handleAddPraise((NewsPraiseBean) response, addPraiseParams.getContentId());
+                view.handleAddPraise((NewsPraiseBean) response, addPraiseParams.getContentId());
             } else {
-                mView.handleError(false, logicName, response._responseCode, response._response);
+                view.handleError(false, logicName, response._responseCode, response._response);
             }
         } else if (TextUtils.equals(MediaDelPraiseLogic.class.getName(), logicName)) {
             AddPraiseParams addPraiseParams = (AddPraiseParams) data;
             if (response._success) {
-                mView.handleCancelPraise((NewsPraiseBean) response, addPraiseParams.getContentId());
+                view.handleCancelPraise((NewsPraiseBean) response, addPraiseParams.getContentId());
             } else {
-                mView.handleError(false, logicName, response._responseCode, response._response);
+                view.handleError(false, logicName, response._responseCode, response._response);
             }
         } else if (TextUtils.equals(RequestMediaContentDetailLogic.class.getName(), logicName)) {
             MediaContentDetailParams detailParams = (MediaContentDetailParams) data;
             if (response._success) {
-                mView.handleMediaDetail((MediaBean) response, detailParams);
+                view.handleMediaDetail((MediaBean) response, detailParams);
             } else {
                 // As with news detail, the skip type is passed in the response-code argument.
-                mView.handleError(false, logicName, detailParams.getSkipType(), response._response);
+                view.handleError(false, logicName, detailParams.getSkipType(), response._response);
             }
         } else if (TextUtils.equals(GetTopicAudioListLogic.class.getName(), logicName)) {
             // This branch and the two after it all deliver a NewsContentResult to
             // handleAudioListResult. The view cannot tell which list a result came from.
             if (response._success) {
                 NewsContentResult contentResult = (NewsContentResult) response;
-                mView.handleAudioListResult(contentResult);
+                view.handleAudioListResult(contentResult);
             } else {
-                mView.handleError(false, logicName, response._responseCode, response._response);
+                view.handleError(false, logicName, response._responseCode, response._response);
             }
         } else if (TextUtils.equals(GetAudiosByAttentionLogic.class.getName(), logicName)) {
             if (response._success) {
                 NewsContentResult contentResult = (NewsContentResult) response;
-                mView.handleAudioListResult(contentResult);
+                view.handleAudioListResult(contentResult);
             } else {
-                mView.handleError(false, logicName, response._responseCode, response._response);
+                view.handleError(false, logicName, response._responseCode, response._response);
             }
         } else if (TextUtils.equals(GetSubscribeAudioAroundLogic.class.getName(), logicName)) {
             if (response._success) {
                 NewsContentResult contentResult = (NewsContentResult) response;
-                mView.handleAudioListResult(contentResult);
+                view.handleAudioListResult(contentResult);
             } else {
-                mView.handleError(false, logicName, response._responseCode, response._response);
+                view.handleError(false, logicName, response._responseCode, response._response);
             }
         }
     }
 
     @Override
     public void handleError(boolean isSetException, String logicName, int responseCode, String errorMessage) {
-        mView.handleError(isSetException, logicName, responseCode, errorMessage);
+        view.handleError(isSetException, logicName, responseCode, errorMessage);
     }
 }

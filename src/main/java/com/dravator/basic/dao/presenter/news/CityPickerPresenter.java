@@ -51,14 +51,14 @@ public class CityPickerPresenter extends BasePresenter<CityPickerWrapper.View> i
 
                     @Override
                     public void onNext(ChannelListResult channelListResult) {
-                        mView.handleCityChannels(channelListResult.getList());
+                        view.handleCityChannels(channelListResult.getList());
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         // After the retries are used up, the view receives null instead of a list,
                         // so handleCityChannels must accept null.
-                        mView.handleCityChannels(null);
+                        view.handleCityChannels(null);
                     }
 
                     @Override
@@ -89,14 +89,14 @@ public class CityPickerPresenter extends BasePresenter<CityPickerWrapper.View> i
 
                     @Override
                     public void onNext(ChannelListResult channelListResult) {
-                        mView.handleSearchCityChannels(channelListResult.getList());
+                        view.handleSearchCityChannels(channelListResult.getList());
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         // Search failures follow the same rule: handleSearchCityChannels receives
                         // null.
-                        mView.handleSearchCityChannels(null);
+                        view.handleSearchCityChannels(null);
                     }
 
                     @Override
@@ -108,6 +108,6 @@ public class CityPickerPresenter extends BasePresenter<CityPickerWrapper.View> i
 
     @Override
     public void handleError(boolean isSetException, String logicName, int responseCode, String errorMessage) {
-        mView.handleError(isSetException, logicName, responseCode, errorMessage);
+        view.handleError(isSetException, logicName, responseCode, errorMessage);
     }
 }

@@ -41,23 +41,23 @@ public class TopicChannelDetailPresenter extends BasePresenter<TopicChannelDetai
     @Override
     public void onResponse(String requestName, BaseResponse response, Parcelable request) {
         if (RequestNewsDetailLogic.class.getName().equals(requestName)){
-            mView.handleTopicDetail((NewsDetailResult)response);
+            view.handleTopicDetail((NewsDetailResult)response);
         }else if (RequestTopicChannelArticleListLogic.class.getName().equals(requestName)){
-            mView.handleTopicChannel((TopicChannelArticleListResponse)response);
+            view.handleTopicChannel((TopicChannelArticleListResponse)response);
         }else if (FollowMediaLogic.class.getName().equals(requestName)){
-            mView.handleAddFollowSubscribe((CommonResponse) response,(FollowMediaParams) request);
+            view.handleAddFollowSubscribe((CommonResponse) response,(FollowMediaParams) request);
         }else if (DelFollowMediaLogic.class.getName().equals(requestName)){
-            mView.handleCancelFollowSubscribe((CommonResponse) response,(FollowMediaParams) request);
+            view.handleCancelFollowSubscribe((CommonResponse) response,(FollowMediaParams) request);
         }else if (NewsLiveProgramLogic.class.getName().equals(requestName)){
-            mView.handleNewsLiveProgramList((NewsLiveProgramResponse) response);
+            view.handleNewsLiveProgramList((NewsLiveProgramResponse) response);
         }else if (RequestTopicDetailJsonLogic.class.getName().equals(requestName)) {
-            mView.handleTopicDetailJson((TopicDetailJsonResponse) response);
+            view.handleTopicDetailJson((TopicDetailJsonResponse) response);
         }
     }
 
     @Override
     public void handleError(boolean isCache, String requestName, int code, String message) {
-        mView.handleError(isCache,requestName, code, message);
+        view.handleError(isCache,requestName, code, message);
     }
 
     /**

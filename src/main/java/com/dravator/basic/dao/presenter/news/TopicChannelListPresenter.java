@@ -32,13 +32,13 @@ public class TopicChannelListPresenter extends BasePresenter<TopicChannelListWra
     @Override
     public void onResponse(String requestName, BaseResponse response, Parcelable request) {
         if (FollowMediaLogic.class.getName().equals(requestName)){
-            mView.handleAddFollowSubscribe((CommonResponse) response,(FollowMediaParams) request);
+            view.handleAddFollowSubscribe((CommonResponse) response,(FollowMediaParams) request);
         }else if (DelFollowMediaLogic.class.getName().equals(requestName)){
-            mView.handleCancelFollowSubscribe((CommonResponse) response,(FollowMediaParams) request);
+            view.handleCancelFollowSubscribe((CommonResponse) response,(FollowMediaParams) request);
         }else if (RequestTopicChildrenArticleListLogic.class.getName().equals(requestName)){
-            mView.handleTopicChannelList((NewsContentResult)response);
+            view.handleTopicChannelList((NewsContentResult)response);
         }else if (RequestTopicChannelJsonLogic.class.getName().equals(requestName)) {
-            mView.handleTopicDetailJson((TopicDetailJsonResponse) response);
+            view.handleTopicDetailJson((TopicDetailJsonResponse) response);
         }
 
     }
@@ -49,6 +49,6 @@ public class TopicChannelListPresenter extends BasePresenter<TopicChannelListWra
      */
     @Override
     public void handleError(boolean isCache, String requestName, int code, String message) {
-        mView.handleError(isCache,requestName, code, message);
+        view.handleError(isCache,requestName, code, message);
     }
 }

@@ -29,12 +29,12 @@ public class TopicDetailPresenter extends BasePresenter<TopicDetailWrapper.View>
     @Override
     public void onResponse(String requestName, BaseResponse response, Parcelable request) {
         if (RequestNewsDetailLogic.class.getName().equals(requestName)){
-            mView.handleTopicDetail((NewsDetailResult)response);
+            view.handleTopicDetail((NewsDetailResult)response);
         }else if (RequestTopicDetailJsonLogic.class.getName().equals(requestName)){
             // Only this branch checks isSuccess; the others hand the response to the view whatever
             // its status.
             if (response.isSuccess()){
-                mView.handleTopicDetailJson((TopicDetailJsonResponse)response);
+                view.handleTopicDetailJson((TopicDetailJsonResponse)response);
             }else {
                 // The JSON detail failed: fall back to the plain topic detail request
                 if (request instanceof TopicArticleParams) {
@@ -47,9 +47,9 @@ public class TopicDetailPresenter extends BasePresenter<TopicDetailWrapper.View>
                 }
             }
         }else if (AddCollectLogic.class.getName().equals(requestName)){
-            mView.handleAddCollect((NewsCollectBean)response);
+            view.handleAddCollect((NewsCollectBean)response);
         }else if (CancelCollectLogic.class.getName().equals(requestName)){
-            mView.handleCancelCollect((NewsCollectBean)response);
+            view.handleCancelCollect((NewsCollectBean)response);
         }
     }
 
@@ -58,7 +58,7 @@ public class TopicDetailPresenter extends BasePresenter<TopicDetailWrapper.View>
      */
     @Override
     public void handleError(boolean isCache, String requestName, int code, String message) {
-        mView.handleError(isCache,requestName, code, message);
+        view.handleError(isCache,requestName, code, message);
     }
 
 }

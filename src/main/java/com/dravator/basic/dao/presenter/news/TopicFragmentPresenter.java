@@ -27,19 +27,19 @@ public class TopicFragmentPresenter extends BasePresenter<TopicFragmentWrapper.V
     @Override
     public void onResponse(String requestName, BaseResponse response, Parcelable request) {
         if (FollowMediaLogic.class.getName().equals(requestName)){
-            mView.handleAddFollowSubscribe((CommonResponse) response,(FollowMediaParams) request);
+            view.handleAddFollowSubscribe((CommonResponse) response,(FollowMediaParams) request);
         }else if (DelFollowMediaLogic.class.getName().equals(requestName)){
-            mView.handleCancelFollowSubscribe((CommonResponse) response,(FollowMediaParams) request);
+            view.handleCancelFollowSubscribe((CommonResponse) response,(FollowMediaParams) request);
         }else if (RequestTopicListLogic.class.getName().equals(requestName)){
             // The topic list response is read as TopicDetailJsonResponse, the same type the JSON
             // detail callbacks receive.
-            mView.handleTopicResult((TopicDetailJsonResponse)response);
+            view.handleTopicResult((TopicDetailJsonResponse)response);
         }
     }
 
     @Override
     public void handleError(boolean isCache, String requestName, int code, String message) {
-        mView.handleError(isCache,requestName, code, message);
+        view.handleError(isCache,requestName, code, message);
     }
 
     /**

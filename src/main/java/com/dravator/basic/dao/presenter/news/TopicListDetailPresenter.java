@@ -44,27 +44,27 @@ public class TopicListDetailPresenter extends BasePresenter<TopicListDetailWrapp
     @Override
     public void onResponse(String requestName, BaseResponse response, Parcelable request) {
         if (RequestNewsDetailLogic.class.getName().equals(requestName)){
-            mView.handleTopicDetail((NewsDetailResult)response);
+            view.handleTopicDetail((NewsDetailResult)response);
         }else if (RequestTopicArticleListLogic.class.getName().equals(requestName)){
-            mView.handleTopicList((NewsContentResult)response);
+            view.handleTopicList((NewsContentResult)response);
         }else if (FollowMediaLogic.class.getName().equals(requestName)){
-            mView.handleAddFollowSubscribe((CommonResponse) response,(FollowMediaParams) request);
+            view.handleAddFollowSubscribe((CommonResponse) response,(FollowMediaParams) request);
         }else if (DelFollowMediaLogic.class.getName().equals(requestName)){
-            mView.handleCancelFollowSubscribe((CommonResponse) response,(FollowMediaParams) request);
+            view.handleCancelFollowSubscribe((CommonResponse) response,(FollowMediaParams) request);
         }else if (NewsLiveProgramLogic.class.getName().equals(requestName)){
-            mView.handleNewsLiveProgramList((NewsLiveProgramResponse) response);
+            view.handleNewsLiveProgramList((NewsLiveProgramResponse) response);
         }else if (RequestTopicDetailJsonLogic.class.getName().equals(requestName)) {
-            mView.handleTopicDetailJson((TopicDetailJsonResponse) response);
+            view.handleTopicDetailJson((TopicDetailJsonResponse) response);
         }else if (MediaAddPraiseLogic.class.getName().equals(requestName) || NewsAddPraiseLogic.class.getName().equals(requestName)){
-            mView.handleAddPraise((NewsPraiseBean)response);
+            view.handleAddPraise((NewsPraiseBean)response);
         }else if (MediaDelPraiseLogic.class.getName().equals(requestName) || NewsCancelPraiseLogic.class.getName().equals(requestName)){
-            mView.handleCancelPraise((NewsPraiseBean)response);
+            view.handleCancelPraise((NewsPraiseBean)response);
         }
     }
 
     @Override
     public void handleError(boolean isCache, String requestName, int code, String message) {
-        mView.handleError(isCache,requestName, code, message);
+        view.handleError(isCache,requestName, code, message);
     }
 
     /**

@@ -28,11 +28,11 @@ public class TopicStyleCardPresenter extends BasePresenter<TopicStyleCardWrapper
         // refreshFollowState.
         if (RequestTopicInfoLogic.class.getName().equals(requestName)){
             NewsContentResult result = (NewsContentResult)response;
-            mView.refreshFollowState();
+            view.refreshFollowState();
         }else if (FollowMediaLogic.class.getName().equals(requestName)){
-            mView.handleAddFollowSubscribe((CommonResponse) response,(FollowMediaParams) request);
+            view.handleAddFollowSubscribe((CommonResponse) response,(FollowMediaParams) request);
         }else if (DelFollowMediaLogic.class.getName().equals(requestName)){
-            mView.handleCancelFollowSubscribe((CommonResponse) response,(FollowMediaParams) request);
+            view.handleCancelFollowSubscribe((CommonResponse) response,(FollowMediaParams) request);
         }
     }
 
@@ -42,6 +42,6 @@ public class TopicStyleCardPresenter extends BasePresenter<TopicStyleCardWrapper
      */
     @Override
     public void handleError(boolean isCache, String requestName, int code, String message) {
-        mView.handleError(isCache,requestName, code, message);
+        view.handleError(isCache,requestName, code, message);
     }
 }

@@ -31,15 +31,15 @@ public class TopicTimeListDetailPresenter extends BaseNewsListFragmentPresenter<
         // callback and any matching one below.
         super.onResponse(requestName, response, request);
         if (RequestNewsDetailLogic.class.getName().equals(requestName)){
-            mView.handleTopicDetail((NewsDetailResult)response);
+            view.handleTopicDetail((NewsDetailResult)response);
         }else if (RequestTopicArticleListLogic.class.getName().equals(requestName)){
-            mView.handleTopicList((NewsContentResult)response);
+            view.handleTopicList((NewsContentResult)response);
         }else if (RequestTopicChildrenArticleListLogic.class.getName().equals(requestName)){
-            mView.handleTopicChannelList((NewsContentResult)response);
+            view.handleTopicChannelList((NewsContentResult)response);
         }else if (RequestTopicDetailJsonLogic.class.getName().equals(requestName)) {
-            mView.handleTopicDetailJson((TopicDetailJsonResponse) response);
+            view.handleTopicDetailJson((TopicDetailJsonResponse) response);
         }else if (RequestTopicChannelJsonLogic.class.getName().equals(requestName)) {
-            mView.handleTopicDetailJson((TopicDetailJsonResponse) response);
+            view.handleTopicDetailJson((TopicDetailJsonResponse) response);
         }
     }
 }

@@ -51,15 +51,15 @@ public class VideoChannelPresenter extends BasePresenter<ChannelInfoWrapper.View
         // Routes by request name. Names matching neither logic class are ignored, and
         // TextUtils.equals does not throw on a null name.
         if (TextUtils.equals(requestName, RequestChannelInfoLogic.class.getName())) {
-            ((ChannelInfoWrapper.View) mView).handleChannelInfo((ChannelInfoResponse) response);
+            ((ChannelInfoWrapper.View) view).handleChannelInfo((ChannelInfoResponse) response);
         } else if (TextUtils.equals(requestName, RequestChannelListContentLogic.class.getName())) {
-            ((ChannelInfoWrapper.View) mView).handleNewsListResponse((NewsContentResult) response);
+            ((ChannelInfoWrapper.View) view).handleNewsListResponse((NewsContentResult) response);
         }
     }
 
     @Override
     public final void handleError(boolean isFromServer, String requestName, int status, String errorMsg) {
-        ((ChannelInfoWrapper.View) mView).handleError(isFromServer, requestName, status, errorMsg);
+        ((ChannelInfoWrapper.View) view).handleError(isFromServer, requestName, status, errorMsg);
     }
 
     @Override
@@ -73,7 +73,7 @@ public class VideoChannelPresenter extends BasePresenter<ChannelInfoWrapper.View
                 .requestNewsStatistics(newPP.getMapNotNull())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxUtils.bindViewLifecycle(mView))
+                .compose(RxUtils.bindViewLifecycle(view))
                 .subscribe(new Observer<NewsPropertiesResult>() {
 
                     @Override
@@ -85,7 +85,7 @@ public class VideoChannelPresenter extends BasePresenter<ChannelInfoWrapper.View
                     public final void onNext(NewsPropertiesResult response) {
                         // A null result is dropped and the view is not told.
                         if (response != null) {
-                            ((ChannelInfoWrapper.View) mView).handleNewsProperties(response);
+                            ((ChannelInfoWrapper.View) view).handleNewsProperties(response);
                         }
                     }
 

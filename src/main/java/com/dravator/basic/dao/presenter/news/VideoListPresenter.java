@@ -26,14 +26,14 @@ public class VideoListPresenter extends BasePresenter<VideoListWrapper.View> imp
         // the constant side keeps a null requestName from throwing.
         if (RequestVideoNewsListLogic.class.getName().equals(requestName)) {
 
-            mView.handleVideoNewsList((NewsVideoListResult) response);
+            view.handleVideoNewsList((NewsVideoListResult) response);
         }
     }
 
 
     @Override
     public final void handleError(boolean isFromServer, String requestName, int status, String errorMsg) {
-        mView.handleError(isFromServer, requestName, status, errorMsg);
+        view.handleError(isFromServer, requestName, status, errorMsg);
     }
 
     @Override

@@ -42,22 +42,22 @@ public class VoteDetailPresenter extends BasePresenter<VoteDetailWrapper.View> i
                         // Only status 200 is cast to VoteDetailResult. Every other status goes to
                         // handleError.
                         case 200:
-                            mView.handleVoteDetailResult((VoteDetailResult) baseResponse);
+                            view.handleVoteDetailResult((VoteDetailResult) baseResponse);
                             break;
 
                         // 500 and 404 take the same path as the default branch.
                         case 500:
                         case 404:
-                            mView.handleError(true, requestName, baseResponse.status, baseResponse.msg);
+                            view.handleError(true, requestName, baseResponse.status, baseResponse.msg);
                             break;
 
                         default:
-                            mView.handleError(true, requestName, baseResponse.status, baseResponse.msg);
+                            view.handleError(true, requestName, baseResponse.status, baseResponse.msg);
                             break;
 
                     }
                 } else {
-                    mView.handleError(false, requestName, baseResponse._responseCode, baseResponse._response);
+                    view.handleError(false, requestName, baseResponse._responseCode, baseResponse._response);
                 }
             } else if (RequestVoteTimeStampLogic.class.getName().equals(requestName)) {
                 if (baseResponse._success) {
@@ -65,15 +65,15 @@ public class VoteDetailPresenter extends BasePresenter<VoteDetailWrapper.View> i
                         case 200:
                             // Only status 200 is cast to TimeStampResult. Any other status is
                             // reported as a server error.
-                            mView.handleVoteTimeStamp((TimeStampResult) baseResponse);
+                            view.handleVoteTimeStamp((TimeStampResult) baseResponse);
                             break;
                         default:
-                            mView.handleError(true, requestName, baseResponse.status, baseResponse.msg);
+                            view.handleError(true, requestName, baseResponse.status, baseResponse.msg);
                             break;
 
                     }
                 } else {
-                    mView.handleError(false, requestName, baseResponse._responseCode, baseResponse._response);
+                    view.handleError(false, requestName, baseResponse._responseCode, baseResponse._response);
                 }
             }
         }
@@ -81,7 +81,7 @@ public class VoteDetailPresenter extends BasePresenter<VoteDetailWrapper.View> i
 
     @Override
     public final void handleError(boolean isFromServer, String requestName, int status, String errorMsg) {
-        mView.handleError(isFromServer, requestName, status, errorMsg);
+        view.handleError(isFromServer, requestName, status, errorMsg);
     }
 
     @Override

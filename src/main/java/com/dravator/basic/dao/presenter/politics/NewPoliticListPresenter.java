@@ -25,13 +25,13 @@ public class NewPoliticListPresenter extends BasePresenter<NewPoliticListWrapper
             // This cast throws ClassCastException if a response of another type arrives under this
             // name.
             GetOpenQaListResponse result = (GetOpenQaListResponse)response;
-            mView.showNewPoliticListEmpty();
+            view.showNewPoliticListEmpty();
         }
     }
 
     @Override
     public final void handleError(boolean isNetErr, String type, int resultCode, String errorInfo) {
         // Errors are forwarded unchanged, with isNetErr in the view's first argument.
-        mView.handleError(isNetErr,type,resultCode,errorInfo);
+        view.handleError(isNetErr,type,resultCode,errorInfo);
     }
 }

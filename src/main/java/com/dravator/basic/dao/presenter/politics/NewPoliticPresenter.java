@@ -27,17 +27,17 @@ public class NewPoliticPresenter extends BasePresenter<NewPoliticWrapper.View> i
             // This cast throws ClassCastException if a different response type arrives under this
             // name.
             GetQaIndexListResponse result = (GetQaIndexListResponse)response;
-            mView.showPoliticFragment();
+            view.showPoliticFragment();
         }else if(GetPoliticCarousesLogic.class.getName().equals(type)){
             // A carousel response must be a NewsContentResult, or this cast throws.
             NewsContentResult result = (NewsContentResult)response;
-            mView.hidePoliticFragment();
+            view.hidePoliticFragment();
         }
     }
 
     @Override
     public final void handleError(boolean isNetErr, String type, int resultCode, String errorInfo) {
         // Errors from either request are forwarded unchanged.
-        mView.handleError(isNetErr,type,resultCode,errorInfo);
+        view.handleError(isNetErr,type,resultCode,errorInfo);
     }
 }

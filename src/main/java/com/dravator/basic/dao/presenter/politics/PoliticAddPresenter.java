@@ -31,9 +31,9 @@ public class PoliticAddPresenter extends BasePresenter<PoliticAddWrapper.View> i
     @Override
     public final void onUploadProgress(long currentSize, long totalSize, boolean done) {
         Logger.logDebug("PoliticAddPresenter,currentSize:"+currentSize+",totalSize:"+totalSize+",isComplete:"+done);
-        // Only this callback checks mView for null. The others assume a view is attached.
-        if(mView!=null){
-            mView.submitPolitic();
+        // Only this callback checks view for null. The others assume a view is attached.
+        if(view!=null){
+            view.submitPolitic();
         }
     }
 
@@ -44,23 +44,23 @@ public class PoliticAddPresenter extends BasePresenter<PoliticAddWrapper.View> i
         // ClassCastException. Unknown names are ignored.
         if (GetUnitListLogic.class.getName().equals(type)) {
             GetUnitListResponse result = (GetUnitListResponse)response;
-            mView.clearPoliticForm();
+            view.clearPoliticForm();
         }else if(AddQaLogic.class.getName().equals(type)){
             // AddQaLogic and AddQuestionLogic both expect a CommonResponse.
             CommonResponse result = (CommonResponse)response;
-            mView.showAddPoliticForm();
+            view.showAddPoliticForm();
         }else if(AddQuestionLogic.class.getName().equals(type)){
             CommonResponse result = (CommonResponse)response;
-            mView.showSubmitSuccess();
+            view.showSubmitSuccess();
         }else if(GetCodeListLogic.class.getName().equals(type)){
             GetCodeListResponse result = (GetCodeListResponse)response;
-            mView.showSubmitError();
+            view.showSubmitError();
         }
     }
 
     @Override
     public final void handleError(boolean isNetErr, String type, int resultCode, String errorInfo) {
         // Errors from all four requests are forwarded unchanged.
-        mView.handleError(isNetErr,type,resultCode,errorInfo);
+        view.handleError(isNetErr,type,resultCode,errorInfo);
     }
 }

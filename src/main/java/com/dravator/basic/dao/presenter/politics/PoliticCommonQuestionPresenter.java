@@ -25,13 +25,13 @@ public class PoliticCommonQuestionPresenter extends BasePresenter<PoliticCommonQ
             // This cast throws ClassCastException if another response type arrives under this
             // name.
             GetContentListResponse result = (GetContentListResponse)response;
-            mView.showCommonQuestions();
+            view.showCommonQuestions();
         }
     }
 
     @Override
     public final void handleError(boolean isNetErr, String type, int resultCode, String errorInfo) {
         // Errors are forwarded unchanged.
-        mView.handleError(isNetErr,type,resultCode,errorInfo);
+        view.handleError(isNetErr,type,resultCode,errorInfo);
     }
 }

@@ -26,17 +26,17 @@ public class PoliticDetailPresenter extends BasePresenter<PoliticDetailWrapper.V
         // from throwing.
         if (GetQaDetailLogic.class.getName().equals(type)) {
             GetQaDetailResponse result = (GetQaDetailResponse)response;
-            mView.showPoliticContent();
+            view.showPoliticContent();
         }else if(SetSatisfyLogic.class.getName().equals(type)){
             // The satisfaction request expects a CommonResponse, or this cast throws.
             CommonResponse result = (CommonResponse)response;
-            mView.showPoliticShareOptions();
+            view.showPoliticShareOptions();
         }
     }
 
     @Override
     public final void handleError(boolean isNetErr, String type, int resultCode, String errorInfo) {
         // Errors from both requests are forwarded unchanged.
-        mView.handleError(isNetErr,type,resultCode,errorInfo);
+        view.handleError(isNetErr,type,resultCode,errorInfo);
     }
 }

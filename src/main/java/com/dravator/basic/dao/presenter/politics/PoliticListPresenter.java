@@ -26,17 +26,17 @@ public class PoliticListPresenter extends BasePresenter<PoliticListWrapper.View>
         // from throwing.
         if (GetQaListLogic.class.getName().equals(type)) {
             GetQaListResponse result = (GetQaListResponse)response;
-            mView.showPoliticList();
+            view.showPoliticList();
         }else if(GetContentListLogic.class.getName().equals(type)){
             // A content list response must be a GetContentListResponse, or this cast throws.
             GetContentListResponse result = (GetContentListResponse)response;
-            mView.hidePoliticList();
+            view.hidePoliticList();
         }
     }
 
     @Override
     public final void handleError(boolean isNetErr, String type, int resultCode, String errorInfo) {
         // Errors from both requests are forwarded unchanged.
-        mView.handleError(isNetErr,type,resultCode,errorInfo);
+        view.handleError(isNetErr,type,resultCode,errorInfo);
     }
 }

@@ -25,13 +25,13 @@ public class PoliticRankListPresenter extends BasePresenter<PoliticRankListWrapp
             // This cast throws ClassCastException if another response type arrives under this
             // name.
             GetQaIndexListResponse result = (GetQaIndexListResponse)response;
-            mView.showRankList();
+            view.showRankList();
         }
     }
 
     @Override
     public final void handleError(boolean isNetErr, String type, int resultCode, String errorInfo) {
         // Errors are forwarded unchanged.
-        mView.handleError(isNetErr,type,resultCode,errorInfo);
+        view.handleError(isNetErr,type,resultCode,errorInfo);
     }
 }

@@ -52,7 +52,7 @@ public class CollectionMediaPresenter extends BasePresenter<CollectionMediaWrapp
         view.handleError(isResponseError, tag, errorCode, errorMsg);
     }
 
-    public final void requestFirstPage() {
+    public final void loadFirstPage() {
         // Reset to page 1 before building the params, since the params read counter.
         counter = 1;
         requestWithParam(new MineCollectionParams(UserCache.getInstance().getUserId(), counter, limit), CollectionMediaListByUserLogic.class);

@@ -35,7 +35,7 @@ public class PushMessagePresenter extends BasePresenter<PushMessageWrapper.View>
         param.setPageSize(20);
         HashMap<String, String> map = param.getMap();
         map.put("flatType", "1");
-        // Nothing is sent until the chain below subscribes. doFinally runs PresenterFinallyAction
+        // Nothing is sent until the chain below subscribes. doFinally runs ActionDispatcher
         // with 0 after success, error or disposal alike.
         Observable<PushMessageResponse> observable = RetrofitManager.getInstance().retrofit.create(UserService.class).getPushList(map);
         //在哪个线程中执行
@@ -43,7 +43,7 @@ public class PushMessagePresenter extends BasePresenter<PushMessageWrapper.View>
                 //在哪个线程中使用处理得到的数据
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxUtils.bindViewLifecycle(view))
-                .doFinally(new PresenterFinallyAction(0, this))
+                .doFinally(new ActionDispatcher(0, this))
                 .subscribe(new Observer<PushMessageResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -84,7 +84,7 @@ public class PushMessagePresenter extends BasePresenter<PushMessageWrapper.View>
     }
 
     @Override
-    public final void onDestroy() {
+    public final void destroy() {
 
     }
 

@@ -82,7 +82,7 @@ public class TranslationMsgPresenter extends BasePresenter<TranslationMsgWrapper
     }
 
     @Override
-    public final void onDestroy() {
+    public final void destroy() {
 
     }
 
