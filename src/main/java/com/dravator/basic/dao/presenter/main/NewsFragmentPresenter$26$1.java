@@ -29,7 +29,7 @@ class NewsFragmentPresenter$26$1 implements Function<Long, ObservableSource<? ex
         // cache exists.
         String topNewsPath = ConfigUtils.getHomeTopNewsPath();
         if (!TextUtils.isEmpty(topNewsPath)) {
-            return NewsUtils.getChannelNewsList(topNewsPath).map(new NewsFunctions(10));
+            return NewsUtils.getChannelNewsList(topNewsPath).map(new HomeDataMapper(10));
         }
         return Observable.just(new NewsContentResult());
     }

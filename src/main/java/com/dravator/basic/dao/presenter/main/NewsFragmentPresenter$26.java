@@ -32,13 +32,13 @@ class NewsFragmentPresenter$26 implements Function<Integer, ObservableSource<New
         if (cache != null && System.currentTimeMillis() - cache.getSaveTime() <= ConfigUtils.getNewsContentCacheValidTime()) {
             String topNewsPath = ConfigUtils.getHomeTopNewsPath();
             // Without a top-news path, version 0 is emitted in place of a request.
-            return (!TextUtils.isEmpty(topNewsPath) ? RetrofitManager.getInstance().retrofit.create(NewsService.class).requestNewsVersionAsync("https://cdn.example/json/channel/" + topNewsPath + "/channelversion.channeljson").map(new NewsFunctions(8)) : Observable.just(Long.valueOf(0))).flatMap(new NewsFragmentPresenter$26$1(this, cache));
+            return (!TextUtils.isEmpty(topNewsPath) ? RetrofitManager.getInstance().retrofit.create(NewsService.class).requestNewsVersionAsync("https://cdn.example/json/channel/" + topNewsPath + "/channelversion.channeljson").map(new HomeDataMapper(8)) : Observable.just(Long.valueOf(0))).flatMap(new NewsFragmentPresenter$26$1(this, cache));
         }
         // Reached when there is no cache or it has expired. Without a path, an empty result is
         // returned.
         String topNewsPath = ConfigUtils.getHomeTopNewsPath();
         if (!TextUtils.isEmpty(topNewsPath)) {
-            return NewsUtils.getChannelNewsList(topNewsPath).map(new NewsFunctions(10));
+            return NewsUtils.getChannelNewsList(topNewsPath).map(new HomeDataMapper(10));
         }
         return Observable.just(new NewsContentResult());
     }

@@ -64,4 +64,12 @@ public class LeaveMessagePresenter extends BasePresenter<LeaveMessageWrapper.Vie
         LeaveMessageParams leaveMessageParams = new LeaveMessageParams(UserCache.getInstance().getUserId(), 1, limit);
         requestWithParam(leaveMessageParams, LeaveMessageListByUserLogic.class);
     }
+
+    /**
+     * Requests the page after the last one loaded: counter holds its number.
+     */
+    public final void loadNextPage() {
+        LeaveMessageParams leaveMessageParams = new LeaveMessageParams(UserCache.getInstance().getUserId(), counter, limit);
+        requestWithParam(leaveMessageParams, LeaveMessageListByUserLogic.class);
+    }
 }
