@@ -47,34 +47,34 @@ public interface LoginWrapper {
         void loginWithPassword(String name, String password, boolean openService, boolean needCaptcha);
 
         //获取所有部门信息
-        void loadDeptData();
+        void requestDraftLib();
 
         // 登录成功后加载头条数据
-        void loadHeaderData();
+        void requestHeaderData();
 
         // 登录成功后加载服务数据
-        void loadServiceData();
+        void requestServiceData();
 
         // 登录成功后加载常用数据
-        void loadCommonData();
+        void requestCommonData();
 
         // 加载幻灯片数据
-        void loadAqSlideData();
+        void requestAqSlideData();
 
         // 登录成功后加载专栏数据
         void loadCloudEdit();
 
         void queryMyAccount(MyAccountParams params) ;
 
-        void loadUnAuditNum();
+        void requestUnAuditNum();
 
         void loadCoinRecords();
 
         void loadAccountSetting();
 
-        void queryPersonalIntegral(PersonalIntegralParams params);
+        void requestPersonalIntegral(PersonalIntegralParams params);
 
-        void loadSignInStatus();
+        void requestSignInActivity(String cloudToken);
 
         /**
          * Code-based login; unlike loginWithPassword it carries no captcha or service flag, and
@@ -88,17 +88,17 @@ public interface LoginWrapper {
          * caChe is passed in by the caller; the two booleans are independent, so any of the four
          * combinations can be passed.
          */
-        void loadChannelData(ChannelListResult caChe, boolean showTranslatorStatus, boolean showShowTranslator);
+        void requestUserPermission(ChannelListResult caChe, boolean hasLiveEntry, boolean hasAssistantEntry);
 
         /**
          * Takes the same response type as handleO2oLogin; the two remain separate calls, and an
          * implementation must provide both.
          */
-        void checkO2oToken(O2oTokenResponse o2oTokenResponse);
+        void requestO2oUserInfo(O2oTokenResponse o2oTokenResponse);
 
         void loadPunchStatus();
 
-        void loadO2oUserInfo(O2OBaseParams params);
+        void requestO2oToken(O2OBaseParams params);
 
         void loadUserPermission();
 
@@ -112,7 +112,7 @@ public interface LoginWrapper {
 
         void loadTranslatorStatus();
 
-        void loadDailyTask();
+        void requestDailyTask();
 
         /**
          * codeStr is the only input; the method returns nothing, so any result must reach the view
@@ -121,6 +121,14 @@ public interface LoginWrapper {
         void requestLeader(String codeStr);
 
         void updateUserInfo(UserInfoParams params);
+
+        void requestUserInfo(UserInfoParams params);
+
+        void requestSiteUserData();
+
+        void requestFindByVerifyPhone();
+
+        void uploadLocation(String latitude, String longitude, String address);
 
         void loadThirdLogin(String type);
     }
