@@ -417,7 +417,7 @@ class MainPZHFragment : MainFragment(){
         // told about a non-zero position.
         val defaultPagePosition = getDefaultPagePosition()
         setDefaultPosition(defaultPagePosition)
-        magicNavigator.d()
+        magicNavigator.notifyDataSetChanged()
         if (defaultPagePosition != 0 && magicIndicator.navigator != null) {
             magicIndicator.navigator.onPageSelected(defaultPagePosition)
         }
@@ -504,12 +504,12 @@ class MainPZHFragment : MainFragment(){
 
     override fun initMagicNavigator(): CommonNavigatorAdapter {
         return object : CommonNavigatorAdapter() {
-            override fun a(): Int {
+            override fun getCount(): Int {
                 // A null mDataList counts as zero tabs.
                 return if (mDataList == null) 0 else mDataList.size
             }
 
-            override fun b(context: Context): IPagerIndicator? {
+            override fun getIndicator(context: Context): IPagerIndicator? {
                 val indicator = LinePagerIndicator(context)
                 // The line is 34 dp minus 2 dp on each side, so 30 dp tall. A radius of 15 dp,
                 // half of that, gives a pill shape, inset 2 dp on both axes.
@@ -523,7 +523,7 @@ class MainPZHFragment : MainFragment(){
                 return indicator
             }
 
-            override fun c(context: Context, position: Int): IPagerTitleView? {
+            override fun getTitleView(context: Context, position: Int): IPagerTitleView? {
                 val badgePagerTitleView = BadgePagerTitleView(context)
                 val colorTransitionPagerTitleView = BoldClipPagerTitleView(context)
                 colorTransitionPagerTitleView.setEnableBold(true)
@@ -653,8 +653,7 @@ class MainPZHFragment : MainFragment(){
                 // Unlike the other helpers, the type-2 task is not posted; it is assigned to the
                 // layout.
                 val mRunnable: Runnable = MainPZHTaskRunnable(mainPZHFragment,2)
-                it.i(1f)
-                it.q0 = mRunnable
+                it.transitionToEnd(mRunnable)
             }
         }
 
