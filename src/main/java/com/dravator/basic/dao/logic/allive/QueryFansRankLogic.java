@@ -60,7 +60,7 @@ public class QueryFansRankLogic extends BaseLogic {
                 try {
                     // execute() is synchronous and blocks the thread running call(). The raw body
                     // is handed to ParseNewsUtils rather than mapped by RetrofitCallManager.
-                    return (QueryFansRankResponse) ParseNewsUtils.parseFansRankResponse(call.execute());
+                    return (QueryFansRankResponse) ParseNewsUtils.parseFansRank(call.execute());
                 } catch (IOException e) {
                     e.printStackTrace();
                     // On an IOException the callback receives a freshly constructed

@@ -56,7 +56,7 @@ public class LiveActivityListLogic extends BaseLogic {
                 // path.
                 Call<ResponseBody> call = ((RTFService) manager.service).requestLiveActivityListWithJsonUrl(params.getJsonUrl());
                 try {
-                    return ParseNewsUtils.parseLiveActivityList(call.execute());
+                    return ParseNewsUtils.parseLiveActivity(call.execute());
                 } catch (IOException e) {
                     // Only this url branch falls back to an empty LiveActivityBaseResult on
                     // IOException; the map branch above has no such catch.

@@ -48,7 +48,7 @@ public class RequestSiteInfoLogic extends BaseLogic {
                 RequestSiteInfoResult requestSiteInfoResult;
                 // The cache-only path makes no request and leaves channelJsonList as it is.
                 if(siteRequestCache){
-                    requestSiteInfoResult = localDataManager.getCachedSiteInfo();
+                    requestSiteInfoResult = localDataManager.getRequestSiteInfo();
                     // This path never returns null. With nothing cached, an empty result goes to
                     // the callback.
                     if(requestSiteInfoResult == null){
@@ -74,7 +74,7 @@ public class RequestSiteInfoLogic extends BaseLogic {
                         // Results are cached per site id, so id "12" is saved under "Site-12". A
                         // failed result is never cached.
                         String key = "Site-" + requestSiteInfoResult.getId();
-                        localDataManager.cache.saveObject(requestSiteInfoResult, key);
+                        localDataManager.cache.putObject(requestSiteInfoResult, key);
                     }
                     // This is set even when both requests failed, so channelJsonList then takes
                     // whatever the failed result holds.

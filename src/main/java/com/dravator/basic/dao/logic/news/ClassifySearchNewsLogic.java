@@ -54,7 +54,7 @@ public class ClassifySearchNewsLogic extends BaseLogic {
 				try {
 					// execute() blocks until the response arrives, and ParseNewsUtils turns it
 					// into a NewsContentResult.
-					return ParseNewsUtils.parseNewsContentResult(call.execute());
+					return ParseNewsUtils.parseNewsContentResponse(call.execute());
 				} catch (IOException e) {
 					// The IOException is handed to d.i, and whatever it returns becomes the
 					// result.

@@ -54,7 +54,7 @@ public class GetAudioListLogic extends BaseLogic {
                 try {
                     // Runs synchronously, and any IOException from the network goes to the catch
                     // below.
-                    return ParseNewsUtils.parseNewsContentResult(call.execute());
+                    return ParseNewsUtils.parseNewsContentResponse(call.execute());
                 } catch (IOException e) {
                     // The IOException is passed to d.i, and its return value is the result.
                     e.printStackTrace(); return new NewsContentResult();

@@ -62,7 +62,7 @@ public class GetChannelAllContentsLogic extends BaseLogic {
                 try {
                     // Retrofit's execute() returns a Response for any HTTP status, so error
                     // statuses still reach the parser. Only an I/O failure skips it.
-                    return ParseNewsUtils.parseNewsContentResult(channelAllContents.execute());
+                    return ParseNewsUtils.parseNewsContentResponse(channelAllContents.execute());
                 } catch (IOException e) {
                     // The IOException is not rethrown, and the value from new NewsContentResult() becomes the
                     // result. Runtime exceptions are not caught here.

@@ -51,7 +51,7 @@ public class GetChannelAllContentsV2Logic extends BaseLogic {
                 try {
                     // Non-2xx responses are still passed to the parser. Only an I/O failure skips
                     // parsing.
-                    return ParseNewsUtils.parseNewsContentResult(channelAllContentsV2.execute());
+                    return ParseNewsUtils.parseNewsContentResponse(channelAllContentsV2.execute());
                 } catch (IOException e) {
                     // The IOException is swallowed and the new NewsContentResult() value is returned instead. Other
                     // exceptions propagate.

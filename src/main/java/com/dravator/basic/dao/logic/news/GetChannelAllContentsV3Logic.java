@@ -50,7 +50,7 @@ public class GetChannelAllContentsV3Logic extends BaseLogic {
                 try {
                     // Non-2xx responses are still passed to the parser. Only an I/O failure skips
                     // parsing.
-                    return ParseNewsUtils.parseNewsContentResult(channelAllContentsV3.execute());
+                    return ParseNewsUtils.parseNewsContentResponse(channelAllContentsV3.execute());
                 } catch (IOException e) {
                     // The IOException is swallowed and the new NewsContentResult() value is returned instead. Other
                     // exceptions propagate.

@@ -54,7 +54,7 @@ public class GetTopicAudioListLogic extends BaseLogic {
                         .requestTopicAudioList(logic.topicAudioListParams.getMapNotNull());
                 try {
                     // Non-2xx responses still reach the parser. Only an I/O failure skips it.
-                    return ParseNewsUtils.parseNewsContentResult(call.execute());
+                    return ParseNewsUtils.parseNewsContentResponse(call.execute());
                 } catch (IOException e) {
                     // The IOException is swallowed and the new NewsContentResult() value becomes the result.
                     // Runtime exceptions propagate.

@@ -68,7 +68,7 @@ public class PartyRecommNewsLogic extends BaseLogic {
                 // An IOException does not escape call(). It is passed to d.i, and that return
                 // value becomes the result.
                 try {
-                    return ParseNewsUtils.parsePartyRecommResult(call.execute());
+                    return ParseNewsUtils.parseRecommendResponse(call.execute());
                 } catch (IOException e) {
                     e.printStackTrace(); return new NewsContentResult();
                 }

@@ -62,21 +62,21 @@ public class RequestBannerResultLogic extends BaseLogic {
                     if (!TextUtils.isEmpty(carouselParams.getCarouselJsonPath())) {
                         Call<ResponseBody> call = newsService.requestCarouseListJson(carouselParams.getCarouselJsonPath());
                         try {
-                            result = ParseNewsUtils.parseCarouselResult(call.execute());
+                            result = ParseNewsUtils.parseNewsContentResponse(call.execute());
                         } catch (IOException e) {
                             e.printStackTrace(); result = new NewsContentResult();
                         }
                     } else if(!TextUtils.isEmpty(carouselParams.getSiteCode())) {
                         Call<ResponseBody> call = newsService.requestShareCarouseList(carouselParams.getMapNotNull());
                         try {
-                            result = ParseNewsUtils.parseCarouselResult(call.execute());
+                            result = ParseNewsUtils.parseNewsContentResponse(call.execute());
                         } catch (IOException e) {
                             e.printStackTrace(); result = new NewsContentResult();
                         }
                     } else {
                         Call<ResponseBody> call = newsService.requestCarouseList(carouselParams.getMapNotNull());
                         try {
-                            result = ParseNewsUtils.parseCarouselResult(call.execute());
+                            result = ParseNewsUtils.parseNewsContentResponse(call.execute());
                         } catch (IOException e) {
                             e.printStackTrace(); result = new NewsContentResult();
                         }

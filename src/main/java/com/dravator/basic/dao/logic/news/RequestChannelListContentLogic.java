@@ -39,7 +39,7 @@ public class RequestChannelListContentLogic extends BaseLogic {
                 LogicDataManager logicDataManager = LogicDataManager.getInstance(context);
                 // Unlike its siblings, this logic leaves both the request and the parsing to the
                 // news data manager instead of calling NewsService itself.
-                return logicDataManager.getNewsDataManager().requestNewsContentList(contentListParams);
+                return logicDataManager.getNewsDataManager().requestNewsContent2(contentListParams);
             }
         });
     }

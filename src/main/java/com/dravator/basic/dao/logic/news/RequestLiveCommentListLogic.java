@@ -56,7 +56,7 @@ public class RequestLiveCommentListLogic extends BaseLogic {
                 if (requestJson) {
                     Call<ResponseBody> call = newsService.requestLiveCommentList(liveCommentListParams.getJsonPath());
                     try {
-                        return ParseNewsUtils.parseLiveCommentListResponse(call.execute());
+                        return ParseNewsUtils.parseLiveComments(call.execute());
                     } catch (IOException e) {
                         // An IO failure is only logged. A fresh empty result is returned instead
                         // of throwing, so this path still yields a non-null value.

@@ -60,7 +60,7 @@ public class RequestLiveReportListLogic extends BaseLogic {
                 // A json path request returns raw content that is parsed locally
                 Call<ResponseBody> call = newsService.requestLiveReportList(liveReportParams.getJsonPath());
                 try {
-                    return ParseNewsUtils.parseLiveReportListResponse(call.execute());
+                    return ParseNewsUtils.parseLiveReports(call.execute());
                 } catch (IOException e) {
                     // An IO failure is only logged. A fresh empty result is returned instead of
                     // throwing, so this path still yields a non-null value.

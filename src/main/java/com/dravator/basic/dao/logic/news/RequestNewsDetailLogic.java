@@ -54,13 +54,13 @@ public class RequestNewsDetailLogic extends BaseLogic {
                     // and negatives) and types 8 to 10 use the news endpoint, and 7 uses the live
                     // endpoint. Any type above 10 sends no request at all.
                     if (requestJson) {
-                        result = ParseNewsUtils.parseNewsDetailJson(
-                                newsService.requestNewsDetail(newsDetailParams.getJsonPath()).execute());
+                        result = ParseNewsUtils.parseNewsDetail(
+                                newsService.requestNewsDetail(newsDetailParams.getJsonPath()).execute(), contentType);
                     } else if (contentType <= 6 || contentType == 8 || contentType == 9 || contentType == 10) {
-                        result = ParseNewsUtils.parseNewsDetailResponse(
+                        result = ParseNewsUtils.parseNewsDetail(
                                 newsService.requestNewsDetail(newsDetailParams.getMapNotNull()).execute(), contentType);
                     } else if (contentType == 7) {
-                        result = ParseNewsUtils.parseNewsDetailResponse(
+                        result = ParseNewsUtils.parseNewsDetail(
                                 newsService.requestLiveDetail(newsDetailParams.getMapNotNull()).execute(), contentType);
                     }
                 } catch (IOException e) {

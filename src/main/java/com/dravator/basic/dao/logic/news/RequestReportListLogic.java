@@ -53,7 +53,7 @@ public class RequestReportListLogic extends BaseLogic {
                 // not sent.
                 Call<ResponseBody> call = ((NewsService) service).requestReportList(temp.getJsonPath());
                 try {
-                    return ParseNewsUtils.parseReportListResponse(call.execute());
+                    return ParseNewsUtils.parseLiveReports(call.execute());
                 } catch (IOException e) {
                     // A network failure gives a default-constructed result, not an error result as
                     // in the other news logics.

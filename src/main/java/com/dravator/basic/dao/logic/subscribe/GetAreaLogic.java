@@ -38,7 +38,7 @@ public class GetAreaLogic extends BaseLogic {
                     // This is a synchronous Retrofit call, and it blocks the running task until
                     // the response arrives.
                     Response<ResponseBody> areaList = areaCall.execute();
-                    return ParseAreaUtils.parseArea(areaList);
+                    return ParseAreaUtils.parseAreaList(areaList);
                 } catch (IOException e) {
                     e.printStackTrace();
                 }

@@ -56,7 +56,7 @@ public class RequestStyleCardMediaLogic extends BaseLogic {
                 try {
                     // execute() runs the request synchronously inside call(). ParseNewsUtils turns
                     // the response into a NewsContentResult.
-                    return ParseNewsUtils.parseNewsContent(call.execute());
+                    return ParseNewsUtils.parseNewsContentResponse(call.execute());
                 } catch (IOException e) {
                     // An IOException from the network call is caught here and does not leave
                     // call(). What gets returned is whatever new NewsContentResult() yields.

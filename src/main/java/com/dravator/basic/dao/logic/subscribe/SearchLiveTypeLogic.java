@@ -55,7 +55,7 @@ public class SearchLiveTypeLogic extends BaseLogic {
                 try {
                     // This is a synchronous execute. The response is parsed as news content rather
                     // than through RetrofitCallManager.
-                    return ParseNewsUtils.parseNewsContent(call.execute());
+                    return ParseNewsUtils.parseNewsContentResponse(call.execute());
                 } catch (IOException e) {
                     // IOException is caught rather than propagated. The return value comes from
                     // new NewsContentResult().

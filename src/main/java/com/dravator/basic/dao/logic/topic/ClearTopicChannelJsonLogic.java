@@ -36,14 +36,14 @@ public class ClearTopicChannelJsonLogic extends BaseLogic {
                 // No params are read. This logic only resets the cache that
                 // RequestTopicChannelJsonLogic fills on page 1.
                 TopicDataManager manager = LogicDataManager.getInstance(context).getTopicDataManager();
-                if (manager.channelJsonMap != null) {
+                if (manager.paramMap != null) {
                     // Clearing first empties the map for any other holder of this same reference,
                     // not just for the manager field.
-                    manager.channelJsonMap.clear();
+                    manager.paramMap.clear();
                 }
                 // With the field null, the next page-1 request in RequestTopicChannelJsonLogic
                 // builds a fresh map.
-                manager.channelJsonMap = null;
+                manager.paramMap = null;
                 // call() is declared to return Object, so Boolean.TRUE passes even though the
                 // action's type argument is TopicDetailJsonResponse.
                 return Boolean.TRUE;

@@ -54,8 +54,8 @@ public class RequestTopicChannelArticleListLogic  extends BaseLogic{
                         .requestTopicChannelArticleList(topicChannelArticleParams.getMapNotNull());
                 try {
                     // call.execute() runs the request synchronously inside this action, and the
-                    // raw ResponseBody is parsed by parseTopicChannelArticleList.
-                    return TopicDataManager.parseTopicChannelArticleList(call.execute());
+                    // raw ResponseBody is parsed by parseChannelArticleList.
+                    return TopicDataManager.parseChannelArticleList(call.execute());
                 } catch (IOException e) {
                     // On an IOException, such as a network failure, the callback gets an empty
                     // response instead of an error. Other exceptions are not caught here.

@@ -47,24 +47,24 @@ public class RequestTopicChannelJsonLogic extends BaseLogic {
 
                 // The first page loads the topic JSON and caches it by topic id
                 if (params.getPageNum() == 1) {
-                    TopicDetailJsonResponse response = manager.requestTopicDetailJson(params);
-                    if (manager.channelJsonMap == null) {
-                        manager.channelJsonMap = new HashMap<>();
+                    TopicDetailJsonResponse response = manager.loadTopicDetail(params);
+                    if (manager.paramMap == null) {
+                        manager.paramMap = new HashMap<>();
                     }
                     // Stored by topic id, so a second page-1 request for the same topic replaces
                     // the earlier entry.
-                    manager.channelJsonMap.put(params.getTopicId(), response);
-                    return TopicDataManager.pageTopicDetail(params, response);
+                    manager.paramMap.put(params.getTopicId(), response);
+                    return TopicDataManager.paginateTopicDetail(params, response);
                 }
                 // Pages up to 5 are served from the cached JSON
                 if (params.getPageNum() <= 5) {
-                    TopicDetailJsonResponse response = (TopicDetailJsonResponse) manager.channelJsonMap.get(params.getTopicId());
+                    TopicDetailJsonResponse response = (TopicDetailJsonResponse) manager.paramMap.get(params.getTopicId());
                     if (response != null) {
-                        return TopicDataManager.pageTopicDetail(params, response);
+                        return TopicDataManager.paginateTopicDetail(params, response);
                     }
                     // If this topic has no cached entry, the fallback is a copy of the detail JSON
                     // held by RequestTopicDetailJsonLogic, returned without paging.
-                    return (TopicDetailJsonResponse) manager.topicDetailJson.clone();
+                    return (TopicDetailJsonResponse) manager.topicDetailResponse.clone();
                 }
                 // Later pages are requested as child articles of the topic
                 TopicChildrenArticleParams childrenParams = new TopicChildrenArticleParams();
@@ -76,8 +76,8 @@ public class RequestTopicChannelJsonLogic extends BaseLogic {
                 childrenParams.setVersion(params.getVersion());
                 NewsContentResult result = manager.loadChannelContent(childrenParams);
                 // The setters below act on the clone, so the list and paging fields of
-                // manager.topicDetailJson stay as they were.
-                TopicDetailJsonResponse response = (TopicDetailJsonResponse) manager.topicDetailJson.clone();
+                // manager.topicDetailResponse stay as they were.
+                TopicDetailJsonResponse response = (TopicDetailJsonResponse) manager.topicDetailResponse.clone();
                 response.setContentList(result.getList());
                 response.setTotal(result.getTotal());
                 response.setPageNum(result.getPageNum());

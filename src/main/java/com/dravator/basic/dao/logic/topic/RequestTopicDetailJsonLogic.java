@@ -39,24 +39,24 @@ public class RequestTopicDetailJsonLogic extends BaseLogic {
             @Override
             public final Object call() {
                 TopicDataManager manager = LogicDataManager.getInstance(context).getTopicDataManager();
-                // A page above 1 reuses manager.topicDetailJson only when its detail id matches
+                // A page above 1 reuses manager.topicDetailResponse only when its detail id matches
                 // the requested topic id. TextUtils.equals also treats two nulls as equal.
                 TopicArticleParams params = topicDetailJsonParams;
 
                 // Later pages of the same topic reuse the cached detail JSON
                 if (params.getPageNum() != 1) {
-                    TopicDetailJsonResponse cached = manager.topicDetailJson;
+                    TopicDetailJsonResponse cached = manager.topicDetailResponse;
                     if (cached != null && cached.getTopicDetail() != null
-                            && TextUtils.equals(params.getTopicId(), manager.topicDetailJson.getTopicDetail().getId())) {
+                            && TextUtils.equals(params.getTopicId(), manager.topicDetailResponse.getTopicDetail().getId())) {
                         // Pages 2 to 5 are cut from the cached JSON. Page numbers of 0 or below
                         // also take this path when the topic matches.
                         if (params.getPageNum() <= 5) {
-                            return TopicDataManager.pageTopicDetail(params, manager.topicDetailJson);
+                            return TopicDataManager.paginateTopicDetail(params, manager.topicDetailResponse);
                         }
                         // From page 6 on, articles are fetched and placed into a clone, so the
                         // shared cached object keeps its own list and paging fields.
                         NewsContentResult result = manager.loadTopicArticles(params);
-                        TopicDetailJsonResponse response = (TopicDetailJsonResponse) manager.topicDetailJson.clone();
+                        TopicDetailJsonResponse response = (TopicDetailJsonResponse) manager.topicDetailResponse.clone();
                         response.setContentList(result.getList());
                         response.setTotal(result.getTotal());
                         response.setPageNum(result.getPageNum());
@@ -67,12 +67,12 @@ public class RequestTopicDetailJsonLogic extends BaseLogic {
                 }
                 // Reached on page 1, on an empty cache, or on a topic change. The cache is
                 // replaced here, and RequestTopicChannelJsonLogic also clones this object.
-                manager.topicDetailJson = manager.requestTopicDetailJson(params);
+                manager.topicDetailResponse = manager.loadTopicDetail(params);
                 // A topic with children is returned whole, without paging.
-                if (manager.topicDetailJson.isHasChild()) {
-                    return manager.topicDetailJson;
+                if (manager.topicDetailResponse.isHasChild()) {
+                    return manager.topicDetailResponse;
                 }
-                return TopicDataManager.pageTopicDetail(params, manager.topicDetailJson);
+                return TopicDataManager.paginateTopicDetail(params, manager.topicDetailResponse);
             }
         });
 

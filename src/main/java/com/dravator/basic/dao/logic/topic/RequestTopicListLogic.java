@@ -76,7 +76,7 @@ public class RequestTopicListLogic extends BaseLogic {
                     }
                     if (object.has("list")) {
                         // The whole raw JSON string is passed, not just the "list" value.
-                        response.setContentList(ParseNewsUtils.parseContentList(json));
+                        response.setContentList(ParseNewsUtils.parseTopicList(json));
                         return response;
                     }
                 } catch (JSONException e) {

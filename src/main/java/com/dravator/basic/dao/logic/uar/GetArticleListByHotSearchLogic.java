@@ -98,7 +98,7 @@ public class GetArticleListByHotSearchLogic extends BaseLogic {
                                 result._success = true;
                                 // The list is parsed again from the same raw data string, under
                                 // the key "list".
-                                result.setList(ParseNewsUtils.parseNewsList(response.data, "list"));
+                                result.setList(ParseNewsUtils.parseNamedList(response.data, "list"));
                                 return result;
                             }
                             // On a failed response, the server's response and code are passed on

@@ -49,7 +49,7 @@ public class GetRelatedRecomListLogic extends BaseLogic {
                         .getRelativeNews("", new RelatedListParams(params).getMap());
                 try {
                     // execute() blocks inside this task's call() until the reply arrives.
-                    return ParseNewsUtils.parseNewsResult(relativeNews.execute());
+                    return ParseNewsUtils.parseNewsContentResponse(relativeNews.execute());
                 } catch (IOException e) {
                     // Only IOException is caught here. The value built by new NewsContentResult() is returned in
                     // place of a parsed result.

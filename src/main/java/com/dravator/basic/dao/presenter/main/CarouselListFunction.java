@@ -37,7 +37,7 @@ public final class CarouselListFunction implements Function<Object, Object> {
         if (i == 0) {
             CarouseListParams carouseListParams = (CarouseListParams) obj;
             NewsFragmentPresenter newsFragmentPresenter = this.presenter;
-            NewsContentResult cached = newsFragmentPresenter.localData.getCarouselCache(carouseListParams);
+            NewsContentResult cached = newsFragmentPresenter.localData.getCarouselList(carouseListParams);
             // A cached result younger than 15 minutes with a matching non-zero version is reused
             if (cached == null || System.currentTimeMillis() - cached.getSaveTime() > 900000 || carouseListParams.getVersion() != cached.getVersion() || carouseListParams.getVersion() == 0) {
                 String carouselJsonPath = carouseListParams.getCarouselJsonPath();
@@ -97,7 +97,7 @@ public final class CarouselListFunction implements Function<Object, Object> {
                 }
                 // The cache key is the params given at construction, not the ones that reached
                 // kind 0.
-                newsFragmentPresenter2.localData.saveCarouselCache(this.params, parseNewsContent);
+                newsFragmentPresenter2.localData.saveCarouselList(this.params, parseNewsContent);
             }
             // Failed parses are passed on too, but they are never cached.
             return parseNewsContent;
@@ -110,7 +110,7 @@ public final class CarouselListFunction implements Function<Object, Object> {
                 if (parseNewsContent2.getVersion() == 0) {
                     parseNewsContent2.setVersion(this.params.getVersion());
                 }
-                newsFragmentPresenter3.localData.saveCarouselCache(this.params, parseNewsContent2);
+                newsFragmentPresenter3.localData.saveCarouselList(this.params, parseNewsContent2);
             }
             return parseNewsContent2;
         }

@@ -278,7 +278,7 @@ public class MainActivityPresenter extends BasePresenter<MainActivityWrapper.Vie
         // Queued theme icon downloads are dropped before the base teardown runs.
         if(pendingRequests != null && !pendingRequests.isEmpty()){
             for (int i = 0; i < pendingRequests.size(); i++) {
-                Bundle bundle = pendingRequests.get(i);
+                Bundle bundle = (Bundle) pendingRequests.get(i);
                 // Stop after the first removal: removing from the list shifts later indices, so
                 // continuing the indexed loop would skip an entry. Only one pending batch download
                 // is dropped.

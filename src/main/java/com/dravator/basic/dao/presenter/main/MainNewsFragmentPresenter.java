@@ -30,6 +30,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
 
+import java.util.HashMap;
 import java.util.Map;
 
 /**
@@ -141,7 +142,7 @@ public class MainNewsFragmentPresenter extends BasePresenter<MainNewsFragmentWra
             }
             // The flag is cleared before the delete request runs. The clearing is therefore
             // attempted only once, even if the request fails or never finishes.
-            SPUtils.putBoolean(context, "JXXW_FIRST_OPEN_APP", false);
+            SPUtils.putBoolean2(context, "JXXW_FIRST_OPEN_APP", false);
             o4 = RetrofitManager.getInstance().retrofit.create(NewsService.class)
                     .delUserFrequentService(pMap).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .flatMap(new Function<BaseResponse, Observable<ServiceBeanResult>>() {
@@ -262,7 +263,7 @@ public class MainNewsFragmentPresenter extends BasePresenter<MainNewsFragmentWra
         // handleUserFrequentServiceResult.
         if (SiteUtil.useMiniProgramServices()) {
             BaseParam baseParam = new BaseParam();
-            Map<String, String> pMap = baseParam.getMap();
+            HashMap<String, String> pMap = baseParam.getMap();
             pMap.put("deviceId", AppIdUtils.getAppId());
             RetrofitManager.getInstance().retrofit.create(NewsService.class)
                     .getminiUserFrequentService(pMap)

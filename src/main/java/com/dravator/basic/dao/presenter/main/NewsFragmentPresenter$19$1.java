@@ -38,8 +38,8 @@ class NewsFragmentPresenter$19$1 implements Function<ResponseBody, NewsContentRe
             // The copy is taken before the list is cut to page size, so the snapshot keeps every
             // item the server sent. It is null when both copy paths fail.
             this.parent.requestData.extraResult = copyNewsContentResult(listResult);
-            this.parent.requestData.requestChannelId = this.parent.presenter.channel.getId();
-            this.parent.requestData.requestTimestamp = this.requestTime;
+            this.parent.requestData.requestKey = this.parent.presenter.channel.getId();
+            this.parent.requestData.timestamp = this.requestTime;
         }
         List<NewsItemBean> list = listResult.getList();
         if (list != null && !list.isEmpty()) {

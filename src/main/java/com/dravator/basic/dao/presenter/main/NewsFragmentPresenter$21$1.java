@@ -49,8 +49,8 @@ class NewsFragmentPresenter$21$1 implements Function<ResponseBody, NewsContentRe
                         data.setUrl(sb.toString());
                     }
                 }
-                NewsContentResult localListResult = this.parent.presenter.localData.getNewsContentResult("Recommend" + this.channel.getId());
-                if (this.parent.presenter.pageNum > 1) {
+                NewsContentResult localListResult = this.parent.this$0.localData.getNewsContentResult("Recommend" + this.channel.getId());
+                if (this.parent.this$0.pageNum > 1) {
                     List<NewsItemBean> newsItemBeans = localListResult.getList();
                     // Counts the leading items with isTop above zero. The first non-top item ends
                     // the count.
@@ -79,8 +79,8 @@ class NewsFragmentPresenter$21$1 implements Function<ResponseBody, NewsContentRe
                 } else {
                     localListResult.setList(list);
                 }
-                this.parent.presenter.localData.saveNewsContent("Recommend" + this.channel.getId(), newsContentResult);
-                LocalDataManager localDataManager = this.parent.presenter.localData;
+                this.parent.this$0.localData.saveNewsContent("Recommend" + this.channel.getId(), newsContentResult);
+                LocalDataManager localDataManager = this.parent.this$0.localData;
                 // Saves a time along with the list, under the same key.
                 localDataManager.saveTime(System.currentTimeMillis(), "Recommend" + this.channel.getId());
             }

@@ -49,7 +49,7 @@ class NewsFragmentPresenter$25 implements Function<NewsContentResult, NewsConten
             LocalDataManager localData = this.this$0.localData;
             // Stored per site, under "StickyNews" plus the site id.
             String key = "StickyNews" + AppThemeInstance.getInstance().getSiteId();
-            localData.cache.save(result, key);
+            localData.cache.putObject(result, key);
         }
         return result;
     }

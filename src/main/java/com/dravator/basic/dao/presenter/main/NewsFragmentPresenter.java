@@ -2,6 +2,7 @@ package com.dravator.basic.dao.presenter.main;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Parcelable;
 import android.text.TextUtils;
 
@@ -63,6 +64,7 @@ import com.dravator.basic.dao.wrapper.news.NewsFragmentWrapper;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
+import retrofit2.HttpException;
 
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -556,7 +558,7 @@ public class NewsFragmentPresenter extends BasePresenter<NewsFragmentWrapper.Vie
         if (!TextUtils.isEmpty(channelId)) {
             AdvertSpaceBean spaceBean = manager.getAdvertSpace("CONTENT_LIST_PAGE");
             if (spaceBean != null) {
-                ArrayList adverts = manager.filterChannelAdverts("CONTENT_LIST_PAGE", channelId, spaceBean.getAdvertList());
+                ArrayList adverts = manager.selectAdverts("CONTENT_LIST_PAGE", channelId, spaceBean.getAdvertList());
                 if (adverts != null && !adverts.isEmpty()) {
                     // The order set here decides the sequence of placement. Each placed ad moves
                     // threshold, so a different order can change which ads are kept.
@@ -750,7 +752,32 @@ public class NewsFragmentPresenter extends BasePresenter<NewsFragmentWrapper.Vie
     @Override
     public final void loadSignInActivity(int signType, String activityId) {
         ActivitySignInUtil.requestSignIn(context, activityId, "homePage",
-                new com.dmcbig.mediapicker.a_2(signType, 3, this));
+                (response, rule) -> { if (view != null) { view.handleSignInActivity(signType, response, rule); } });
+    }
+
+    /**
+     * The leader card of the news page; NewsFragmentPresenter$6 hands it to the view.
+     */
+    public final void getNewsLeadCard() {
+        RetrofitManager.getInstance().retrofit.create(MainService.class)
+                .getNewsLeadCard(new BaseParam().getMap())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxUtils.bindViewOrFragmentLifecycle(view, fragment))
+                .subscribe(new NewsFragmentPresenter$6(this));
+    }
+
+    /**
+     * A request the server refused with 401 means the sign-in has expired. The app-wide receiver
+     * of LoginExpiredReceiverManager is told; it signs the user out and opens the login page.
+     */
+    public final void checkReLogin(Throwable throwable) {
+        if (throwable instanceof HttpException && ((HttpException) throwable).code() == 401 && context != null) {
+            Intent intent = new Intent("com.dravator.basic.LOGIN_EXPIRED");
+            intent.putExtra("LOGIN_EXPIRED_MESSAGE", "LOGIN_EXPIRED");
+            intent.setPackage(context.getPackageName());
+            context.sendBroadcast(intent);
+        }
     }
 
     public static class NewsMergeData {

@@ -520,7 +520,7 @@ public final class NewsListMerger implements Function4<NewsContentResult, NewsFr
             String str = newsMergeData.requestData.requestKey;
             if (newsContentResult != null && !TextUtils.isEmpty(str)) {
                 long timestamp = newsMergeData.requestData.timestamp;
-                Schedulers.io().scheduleDirect(new androidx.camera.core.e_2(this.presenter, str, timestamp, newsContentResult, 1));
+                Schedulers.io().scheduleDirect(() -> { presenter.localData.saveNewsContent(str, newsContentResult); presenter.localData.saveTime(timestamp, str); });
             }
         }
     }

@@ -35,7 +35,7 @@ public final class StyleCardListFunction implements Function<Object, Object> {
             case 0:
                 NewsStyleCardParams newsStyleCardParams = (NewsStyleCardParams) obj;
                 NewsFragmentPresenter newsFragmentPresenter = this.presenter;
-                NewsContentResult cached = newsFragmentPresenter.localData.getStyleCardCache(newsStyleCardParams);
+                NewsContentResult cached = newsFragmentPresenter.localData.getStyleCards(newsStyleCardParams);
                 // A fresh cached result with a matching non-zero version is reused
                 if (cached != null && System.currentTimeMillis() - cached.getSaveTime() <= ConfigUtils.getNewsContentCacheValidTime() && newsStyleCardParams.getVersion() == cached.getVersion() && newsStyleCardParams.getVersion() != 0) {
                     return Observable.just(cached);
@@ -61,7 +61,7 @@ public final class StyleCardListFunction implements Function<Object, Object> {
                     if (parseNewsContent.getVersion() == 0) {
                         parseNewsContent.setVersion(this.params.getVersion());
                     }
-                    newsFragmentPresenter2.localData.saveStyleCardCache(this.params, parseNewsContent);
+                    newsFragmentPresenter2.localData.saveStyleCards(this.params, parseNewsContent);
                 }
                 // Results that fail are returned without being cached.
                 return parseNewsContent;
@@ -74,7 +74,7 @@ public final class StyleCardListFunction implements Function<Object, Object> {
                     if (parseNewsContent2.getVersion() == 0) {
                         parseNewsContent2.setVersion(this.params.getVersion());
                     }
-                    newsFragmentPresenter3.localData.saveStyleCardCache(this.params, parseNewsContent2);
+                    newsFragmentPresenter3.localData.saveStyleCards(this.params, parseNewsContent2);
                 }
                 return parseNewsContent2;
             default:
@@ -86,7 +86,7 @@ public final class StyleCardListFunction implements Function<Object, Object> {
                     if (parseNewsContent3.getVersion() == 0) {
                         parseNewsContent3.setVersion(this.params.getVersion());
                     }
-                    newsFragmentPresenter4.localData.saveStyleCardCache(this.params, parseNewsContent3);
+                    newsFragmentPresenter4.localData.saveStyleCards(this.params, parseNewsContent3);
                 }
                 return parseNewsContent3;
         }

@@ -74,7 +74,7 @@ public class CommentPresenter extends BasePresenter<CommentWrapper.View> impleme
             MCommentPraiseParams communityPraiseParams = (MCommentPraiseParams) requestParams;
             // Marks this media comment as praised locally, so later list loads show it as praised
             // whatever the server sends.
-            localDataManager.preferences.putString("media_comment"+communityPraiseParams.getId(), String.valueOf(1));
+            localDataManager.cache.putString("media_comment"+communityPraiseParams.getId(), String.valueOf(1));
             int praiseNum = praiseBean.getPraiseNum();
             // Keeps a praised comment's count at 1 or more. For example, a server count of 0 or -1
             // is shown as 1.
@@ -85,14 +85,14 @@ public class CommentPresenter extends BasePresenter<CommentWrapper.View> impleme
             MCommentPraiseParams communityPraiseParams = (MCommentPraiseParams) requestParams;
             // Stores 0 for the same key the praise branch set to 1, so reloaded lists show the
             // comment as not praised.
-            localDataManager.preferences.putString("media_comment"+communityPraiseParams.getId(), String.valueOf(0));
+            localDataManager.cache.putString("media_comment"+communityPraiseParams.getId(), String.valueOf(0));
             ((CommentWrapper.View) view).onPraiseCountUpdated((CommentPraiseBean) baseResponse, communityPraiseParams.getLevel(), communityPraiseParams.getId());
         } else if (TextUtils.equals(logicName, NormalCommentPraiseLogic.class.getName())) {
             CommentPraiseBean commentPraiseBean = (CommentPraiseBean) baseResponse;
             NormalCommentPraiseParams commentPraiseParams = (NormalCommentPraiseParams) requestParams;
             // News comments use their own key prefix, so a news comment and a media comment with
             // the same id keep separate states.
-            localDataManager.preferences.putString("news_comment"+commentPraiseParams.getCommentId(), String.valueOf(1));
+            localDataManager.cache.putString("news_comment"+commentPraiseParams.getCommentId(), String.valueOf(1));
 
             int praiseCount = commentPraiseBean.getPraiseNum();
             // Same rule as media praise: a count of 0 or less after praising is shown as 1.
@@ -102,7 +102,7 @@ public class CommentPresenter extends BasePresenter<CommentWrapper.View> impleme
         } else if (TextUtils.equals(logicName, NormalCommentDelPraiseLogic.class.getName())) {
             NormalCommentPraiseParams commentPraiseParams = (NormalCommentPraiseParams) requestParams;
             // Resets the news comment's cached state to 0 before the view is told.
-            localDataManager.preferences.putString("news_comment"+commentPraiseParams.getCommentId(), String.valueOf(0));
+            localDataManager.cache.putString("news_comment"+commentPraiseParams.getCommentId(), String.valueOf(0));
             CommentPraiseBean praiseBean = (CommentPraiseBean) baseResponse;
             ((CommentWrapper.View) view).onCommentCancelPraise(praiseBean, commentPraiseParams.getCommentId());
 

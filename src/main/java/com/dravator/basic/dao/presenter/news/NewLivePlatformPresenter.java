@@ -245,10 +245,10 @@ public class NewLivePlatformPresenter extends BasePresenter<LiveNewAppointWrappe
             observable = service.requestCarouseListJsonAsync(prefix + bannerCode + suffix).map(new HomeDataMapper(6))
                     .onErrorResumeNext(new RequestResultHandler(17));
         }
-        // State 1 is requested with a page size of 60. States 2 and 3 use the pageSize field.
+        // State 1 is requested with a page size of 60. States 2 and 3 use the limit field.
         final Observable<NewsLiveContentResult> observable1 = getLiveList2(1, page, 60);
-        final Observable<NewsLiveContentResult> observable2 = getLiveList2(2, page, pageSize);
-        final Observable<NewsLiveContentResult> observable3 = getLiveList2(3, page, pageSize);
+        final Observable<NewsLiveContentResult> observable2 = getLiveList2(2, page, limit);
+        final Observable<NewsLiveContentResult> observable3 = getLiveList2(3, page, limit);
         final Observable<NewsLiveContentResult> observable4 = getRecommendLiveList2();
 
 
@@ -296,8 +296,8 @@ public class NewLivePlatformPresenter extends BasePresenter<LiveNewAppointWrappe
     @Override
     public void notifyAppointResult(int page, String columeCode) {
         final Observable<NewsLiveContentResult> observable1 = getColumnLiveList(1, page, 60, columeCode);
-        final Observable<NewsLiveContentResult> observable2 = getColumnLiveList(2, page, pageSize, columeCode);
-        final Observable<NewsLiveContentResult> observable3 = getColumnLiveList(3, page, pageSize, columeCode);
+        final Observable<NewsLiveContentResult> observable2 = getColumnLiveList(2, page, limit, columeCode);
+        final Observable<NewsLiveContentResult> observable3 = getColumnLiveList(3, page, limit, columeCode);
         final Observable<NewsLiveContentResult> observable4 = getRecommendLiveList2();
 
         final Observable<NewsLiveMergeData2> zip = Observable.zip(observable1, observable2, observable3, observable4, new RequestResultHandler(11));

@@ -38,6 +38,8 @@ public interface AlLiveChatWrapper {
 
         void showChatNotice();
 
+        void handleStartExplain();
+
     }
 
     interface Presenter extends IBasePresenter {

@@ -44,6 +44,8 @@ public interface AlLivePlayBackWrapper {
         void showPlayBackViewers();
 
         void showPlayBackStatus();
+
+        void showLiveComments();
     }
 
     interface Presenter extends IBasePresenter {

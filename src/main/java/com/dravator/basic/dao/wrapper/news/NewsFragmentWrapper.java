@@ -90,7 +90,7 @@ public interface NewsFragmentWrapper {
         void loadNewsByChannel(ChannelBean channelBean, int type);
         void loadAllChannelContents(ChannelBean channelBean, GetChannelAllContentsParams params);
         void loadStyleCardContents(StyleCardContentsParams params);
-        void loadFrequentMiniProgramServices();
+        void loadLeaderConfig();
         /**
          * Takes two ChannelListParams in one call, so their order is part of the contract.
          */

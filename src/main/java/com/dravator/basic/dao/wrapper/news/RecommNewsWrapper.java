@@ -23,6 +23,11 @@ public interface RecommNewsWrapper {
         void handleNewsLiveProgramList(NewsLiveProgramResponse response);
         void handleAddFollowSubscribe(CommonResponse response, FollowMediaParams params);
         void handleCancelFollowSubscribe(CommonResponse response, FollowMediaParams params);
+        void handleNewsRecommResult();
+        void handleNewsVersionInfo();
+        void handleRecommNewsData();
+        void handleTopNewsData();
+        void handleNewsStyleCardList();
 
 
     }

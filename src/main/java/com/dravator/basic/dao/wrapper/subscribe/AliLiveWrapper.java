@@ -10,6 +10,8 @@ public interface AliLiveWrapper {
 
     interface View extends IBaseView<Presenter> {
         void refreshLive();
+
+        void handleFinishCast();
     }
 
     interface Presenter extends IBasePresenter {

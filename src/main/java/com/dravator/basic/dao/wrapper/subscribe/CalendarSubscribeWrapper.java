@@ -12,6 +12,10 @@ public interface CalendarSubscribeWrapper {
         void addCalendarEvent();
 
         void removeCalendarEvent();
+
+        void handleSubscribeActivity();
+
+        void handleUnSubscribeActivity();
     }
 
     interface Presenter extends IBasePresenter {
