@@ -46,7 +46,7 @@ public class GetMissiveUrlLogic extends BaseLogic {
             @Override
             public final Object call() {
                 BaseDataManager baseDataManager = LogicDataManager.getInstance(context).getSubscribeDataManager();
-                Call<ResponseBody> call = ((SubscribeService) baseDataManager.service).getMissiveUrl(missiveUrlParams.getMapNotNull());
+                Call<GetMissiveUrlResponse> call = ((SubscribeService) baseDataManager.service).getMissiveUrl(missiveUrlParams.getMapNotNull());
                 // Unlike the news-list logics, no IOException is caught here. Failure handling and
                 // the mapping to GetMissiveUrlResponse.class are left to
                 // RetrofitCallManager.executeCall.
