@@ -63,7 +63,7 @@ class FileManager$1
         // 步骤4：验证筛选结果，无需删除则返回
         if (filesToDelete.isEmpty()) {
             // 文件总数未超过阈值，回调当前文件列表
-            FileManager.MAIN_HANDLER.post(new CheckVerifyTask(callback, dir, filesList));
+            FileManager.MAIN_HANDLER.post(new FileCleanupTask(callback, dir));
             return;
         }
 

@@ -37,7 +37,7 @@ class ScanUtils {
         }
 
         private fun scanFrom(activity: Activity, callback: (String) -> Unit) {
-            requestCameraPermission(activity) { granted ->
+            com.dravator.basic.core.base.requestCameraPermission(activity) { granted ->
                 CarouselScanCallback(activity, callback, CarouselScanCallback.ACTION_HANDLE_SAO_RESULT)
                     .invoke(granted == true)
             }

@@ -29,11 +29,7 @@ public class UniUtils {
             HToast.showToast("小程序暂不可用");
             return;
         }
-        if (TextUtils.isEmpty(path)) {
-            service.openUniMP(context, appId);
-        } else {
-            service.openUniMP(context, appId, path);
-        }
+        service.openUniMP(context, appId, TextUtils.isEmpty(path) ? null : path);
     }
 
     public static void openApplet(Context context, String appId, String path) {

@@ -77,8 +77,8 @@ fun goLoginGhost(
     val ghostFragment = GhostFragment()
     intent.putExtra("GHOST_REQUEST_FLAG", true)
     // The shared counter is bumped before it is read, so each ghost request gets a new code.
-    Ghost.requestCode++
-    val requestCode = Ghost.requestCode
+    Ghost.requestCounter++
+    val requestCode = Ghost.requestCounter
     // Result codes other than -2, RESULT_OK and RESULT_CANCELED run no callback, but the fragment
     // is still removed.
     val callback: (Int, Intent?) -> Unit = { result: Int, _: Intent? ->

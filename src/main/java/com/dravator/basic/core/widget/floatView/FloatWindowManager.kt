@@ -22,7 +22,7 @@ open class FloatWindowManager {
     var container: FrameLayout? = null
 
     @JvmField
-    var activity: BaseActivity? = null
+    var activity: BaseActivity<*>? = null
 
     /**
      * Detaches the current float view from its container, then clears both references so the next

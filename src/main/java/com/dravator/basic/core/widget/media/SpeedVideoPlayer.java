@@ -18,15 +18,16 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dravator.basic.core.R;
-import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
+import com.dravator.basic.core.widget.DanmuVideoPlayer;
 
 import java.util.Locale;
 
 /**
- * The base of the app's video players: a player with a playback speed button in its bottom bar.
+ * The base of the app's video players: a danmu-capable player with a playback speed button in
+ * its bottom bar.
  * The button opens a list of speeds; the one picked applies at once and stays on the button.
  */
-public class SpeedVideoPlayer extends StandardGSYVideoPlayer {
+public class SpeedVideoPlayer extends DanmuVideoPlayer {
     public static final float[] SPEEDS = {0.5f, 0.75f, 1.0f, 1.25f, 1.5f, 2.0f};
 
     protected TextView speedView;
