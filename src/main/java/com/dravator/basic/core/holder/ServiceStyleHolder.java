@@ -66,7 +66,7 @@ public class ServiceStyleHolder extends NewsStyleCardTitleHolder {
         if (SiteUtil.isSiteLowerM()) {
             // The config key overrides the tab. Without it the index is 1, since this branch only
             // runs when isSiteLowerM is true.
-            int defaultTabIndex = AppConfigChecks.has2("selectHomePageServiceIndex")
+            int defaultTabIndex = AppConfigChecks.has("selectHomePageServiceIndex")
                     ? AppConfigInts.getInt("selectHomePageServiceIndex") :
                     SiteUtil.isSiteLowerM() ? 1 : 0;
 
@@ -147,9 +147,9 @@ public class ServiceStyleHolder extends NewsStyleCardTitleHolder {
                         refreshLayout.setFooterView(new CustomHorizontalStyleCardFooter(holder.getContext()));
                         refreshLayout.setOnRefreshListener(new RefreshingListenerAdapter() {
                             @Override
-                            public void a() {
+                            public void onLoadingMore() {
                                 onClickTitle(refreshLayout.getContext(), styleCardBean);
-                                refreshLayout.V(100);
+                                refreshLayout.refreshComplete(100);
                             }
                         });
                     }
