@@ -19,7 +19,7 @@ object BroadcastDetailPlayerInstance : PlayerInstanceManager<BroadcastDetailPlay
     @JvmStatic
     fun getPlayer(): BroadcastDetailPlayer {
         if (player == null) {
-            player = BroadcastDetailPlayer(Utils.c()).also {
+            player = BroadcastDetailPlayer(Utils.getApp()).also {
                 it.setVideoManager(XYVideoManager.tmpInstance(it))
             }
         }

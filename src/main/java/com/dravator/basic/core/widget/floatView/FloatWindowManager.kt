@@ -53,7 +53,7 @@ open class FloatWindowManager {
         if (BroadcastDetailPlayerInstance.player != null) {
             if (BroadcastDetailPlayerInstance.floatView == null) {
                 BroadcastDetailPlayerInstance.floatView =
-                    BroadcastDetailPlayerFloatView(Utils.c())
+                    BroadcastDetailPlayerFloatView(Utils.getApp())
             }
             floatViewManager = BroadcastDetailPlayerInstance.floatView
             // Only onClose acts. Prev, next and detail do nothing for this player.
@@ -76,7 +76,7 @@ open class FloatWindowManager {
         if (floatViewManager == null) {
             if (XYRadioPlayerInstance.player != null) {
                 if (XYRadioPlayerInstance.floatView == null) {
-                    XYRadioPlayerInstance.floatView = XYRadioPlayerFloatView(Utils.c())
+                    XYRadioPlayerInstance.floatView = XYRadioPlayerFloatView(Utils.getApp())
                 } else {
                     // An existing radio float view is reused, so its headset rotation is brought
                     // back in line with the current play state.

@@ -66,7 +66,7 @@ open class XYRadioPlayerFloatView : BasePlayerFloatView {
     override fun setupPlayer() {
         if (XYRadioPlayerInstance.player == null) {
             XYRadioPlayerInstance.player =
-                XYRadioPlayer(Utils.c()).also {
+                XYRadioPlayer(Utils.getApp()).also {
                     it.setVideoManager(XYVideoManager.tmpInstance(it))
                 }
         }

@@ -145,14 +145,14 @@ public class FlowDragLayoutManager extends RecyclerView.LayoutManager {
                 int position = layoutInfo.isScrolling ? layoutInfo.anchorPosition : 0;
                 if (!layoutInfo.isScrolling) {
                     // return the stored line records to the pool before laying out from the start
-                    SparseArray records = layoutHelper.itemRecords;
+                    SparseArray records = layoutHelper.records;
                     for (int i = 0; i < records.size(); i++) {
                         LayoutHelperImpl.LineItemPosRecord record = (LayoutHelperImpl.LineItemPosRecord) records.get(i, null);
                         if (record != null) {
                             // SimplePool.release throws IllegalStateException for a record already
                             // in the pool. The error is logged so the loop goes on.
                             try {
-                                layoutHelper.recordPool.release(record);
+                                layoutHelper.pool.release(record);
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
@@ -225,7 +225,7 @@ public class FlowDragLayoutManager extends RecyclerView.LayoutManager {
                 // Walks back from the position just above the first child. Each position reached
                 // must hold a record from when it scrolled off, or record.rect throws.
                 for (int i = layoutInfo.anchorPosition; i >= 0; i--) {
-                    SparseArray records = layoutHelper.itemRecords;
+                    SparseArray records = layoutHelper.records;
                     LayoutHelperImpl.LineItemPosRecord record = (LayoutHelperImpl.LineItemPosRecord) records.get(i);
                     int height = record.rect.bottom - record.rect.top;
                     if (layoutInfo.currentTop + layoutInfo.scrollDistance <= getPaddingTop()) {
@@ -244,7 +244,7 @@ public class FlowDragLayoutManager extends RecyclerView.LayoutManager {
                             layoutInfo.currentTop -= height;
                         }
                         try {
-                            layoutHelper.recordPool.release(record);
+                            layoutHelper.pool.release(record);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -347,7 +347,7 @@ public class FlowDragLayoutManager extends RecyclerView.LayoutManager {
         }
         // recycle the children that scroll out of the visible area
         if (getChildCount() != 0 && layoutInfo.scrollDistance >= 0) {
-            ArrayList viewsToRecycle = layoutHelper.viewsToRecycle;
+            ArrayList viewsToRecycle = layoutHelper.views;
             // When content moves down, children from the end whose top would reach the bottom edge
             // are removed. They need no record, because downward fills rebuild them from the
             // adapter.
@@ -369,12 +369,12 @@ public class FlowDragLayoutManager extends RecyclerView.LayoutManager {
                         break;
                     }
                     int top = getDecoratedTopWithMargin(child);
-                    if (layoutHelper.recordPool == null) {
+                    if (layoutHelper.pool == null) {
                         // The pool is created lazily with room for the current child count.
                         // acquire() returns null when the pool is empty, so a new record is made.
-                        layoutHelper.recordPool = new Pools.SimplePool<>(getChildCount());
+                        layoutHelper.pool = new Pools.SimplePool<>(getChildCount());
                     }
-                    LayoutHelperImpl.LineItemPosRecord record = (LayoutHelperImpl.LineItemPosRecord) layoutHelper.recordPool.acquire();
+                    LayoutHelperImpl.LineItemPosRecord record = (LayoutHelperImpl.LineItemPosRecord) layoutHelper.pool.acquire();
                     if (record == null) {
                         record = new LayoutHelperImpl.LineItemPosRecord();
                     }
@@ -382,7 +382,7 @@ public class FlowDragLayoutManager extends RecyclerView.LayoutManager {
                     record.first = top != lineTop;
                     getDecoratedBoundsWithMargins(child, record.rect);
                     // Keyed by adapter position and read back when scrolling up.
-                    layoutHelper.itemRecords.put(getPosition(child), record);
+                    layoutHelper.records.put(getPosition(child), record);
                     lineTop = top;
                     viewsToRecycle.add(child);
                 }

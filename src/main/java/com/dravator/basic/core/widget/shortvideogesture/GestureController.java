@@ -2,7 +2,9 @@ package com.dravator.basic.core.widget.shortvideogesture;
 
 import android.os.Handler;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 
 import com.blankj.utilcode.util.SizeUtils;
 import com.dravator.basic.common.utils.Logger;
@@ -84,5 +86,62 @@ public class GestureController {
         this.handler = new Handler(Looper.getMainLooper());
         this.swipeDistance = SizeUtils.dp2px(50);
         this.moveSlop = SizeUtils.dp2px(10);
+    }
+
+    /**
+     * A press held past the long-press time starts the long press, during which a vertical swipe
+     * of swipeDistance counts once; a move past moveSlop before that hands the gesture back to the
+     * list; a release without either is a tap.
+     */
+    public boolean handleTouchEvent(View v, MotionEvent event) {
+        switch (event.getActionMasked()) {
+            case MotionEvent.ACTION_DOWN:
+                downX = event.getX();
+                downY = event.getY();
+                isTracking = true;
+                isScrolling = false;
+                longPressActive = false;
+                longPressPending = true;
+                handler.postDelayed(longPressRunnable, ViewConfiguration.getLongPressTimeout());
+                player.onRequestParentDisallowInterceptTouchEvent(true);
+                return true;
+            case MotionEvent.ACTION_MOVE: {
+                float dx = event.getX() - downX;
+                float dy = event.getY() - downY;
+                if (longPressActive) {
+                    if (!isScrolling && dy <= -swipeDistance) {
+                        isScrolling = true;
+                        player.onLongPressSwipeUp();
+                    } else if (!isScrolling && dy >= swipeDistance) {
+                        isScrolling = true;
+                        player.onLongPressSwipeDown();
+                    }
+                    return true;
+                }
+                if (longPressPending && (Math.abs(dx) > moveSlop || Math.abs(dy) > moveSlop)) {
+                    handler.removeCallbacks(longPressRunnable);
+                    longPressPending = false;
+                    player.onRequestParentDisallowInterceptTouchEvent(false);
+                    player.onNonLongPressMove(v);
+                }
+                return longPressPending;
+            }
+            case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL: {
+                handler.removeCallbacks(longPressRunnable);
+                boolean wasLongPress = longPressActive;
+                if (event.getActionMasked() == MotionEvent.ACTION_UP && isTracking && longPressPending) {
+                    player.onTap();
+                }
+                player.onActionUpOrCancel(wasLongPress);
+                longPressPending = false;
+                longPressActive = false;
+                isTracking = false;
+                isScrolling = false;
+                return true;
+            }
+            default:
+                return isTracking;
+        }
     }
 }
