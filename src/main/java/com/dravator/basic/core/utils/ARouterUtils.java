@@ -20,6 +20,7 @@ import com.google.gson.Gson;
 import com.dravator.basic.common.ghost.Ghost;
 import com.dravator.basic.common.service.OneLoginAliService;
 import com.dravator.basic.common.utils.SPUtils;
+import com.dravator.basic.common.utils.WxMiniProgram;
 import com.dravator.basic.core.R;
 import com.dravator.basic.core.platform.AutoLoginUtils;
 import com.dravator.basic.core.js.tools.GoLoginKt;
@@ -763,35 +764,26 @@ public class ARouterUtils {
     }
 
     /**
-     * A mini program that needs a login (login state 1) opens after it; one that needs a verified
-     * user (login state 2) after the verification check, which sends others to verification.
+     * A WeChat mini program is for logged-in users whose real name is verified; the others are
+     * sent to login, then to verification.
      */
     public static void openMiniProgram(Context context, MiniProgramBean miniProgramBean) {
         if (miniProgramBean == null) {
             return;
         }
-        if (miniProgramBean.getLoginState() == 2) {
-            loginThen(context, () -> {
-                UserCache.getInstance().checkVerify(new MiniProgramPermissionCallback(context, miniProgramBean));
-                return Unit.INSTANCE;
-            });
-        } else if (miniProgramBean.getLoginState() == 1) {
-            loginThen(context, () -> {
-                openMiniProgramByAccess(context, miniProgramBean);
-                return Unit.INSTANCE;
-            });
-        } else {
-            openMiniProgramByAccess(context, miniProgramBean);
-        }
+        loginThen(context, () -> {
+            UserCache.getInstance().checkVerify(new MiniProgramPermissionCallback(context, miniProgramBean));
+            return Unit.INSTANCE;
+        });
     }
 
     public static void openMiniProgram2(Context context, MiniProgramBean miniProgramBean) {
         openMiniProgram(context, miniProgramBean);
     }
 
-    /** Opens the mini program's page once access is settled. */
+    /** Opens the mini program in WeChat at its page. */
     public static void openMiniProgramByAccess(Context context, MiniProgramBean miniProgramBean) {
-        openUrlWithInfo(context, miniProgramBean.getUrl(), new PageInfoBean(miniProgramBean.getName()));
+        WxMiniProgram.launchMiniProgram(context, 0, miniProgramBean.getOriginalId(), miniProgramBean.getOriginalUrl());
     }
 
     // ---------------------------------------------------------------- media accounts
