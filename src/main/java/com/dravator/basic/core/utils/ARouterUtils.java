@@ -76,6 +76,13 @@ public class ARouterUtils {
 
     // ---------------------------------------------------------------- routes and postcards
 
+    /** Page statistics for a page known only by its title. */
+    private static PageInfoBean pageInfo(String title) {
+        PageInfoBean info = new PageInfoBean();
+        info.title = title;
+        return info;
+    }
+
     /** A postcard for path carrying bundle; the destination is filled in when the path is known. */
     public static Postcard buildPostcard(Bundle bundle, String path) {
         Postcard postcard = ARouter.getInstance().build(path);
@@ -612,7 +619,7 @@ public class ARouterUtils {
             return;
         }
         if (TextUtils.equals("link", channelBean.getSourceType()) && !TextUtils.isEmpty(channelBean.getLinkUrl())) {
-            openUrlWithInfo(context, channelBean.getLinkUrl(), new PageInfoBean(channelBean.getName()));
+            openUrlWithInfo(context, channelBean.getLinkUrl(), pageInfo(channelBean.getName()));
             return;
         }
         Bundle bundle = new Bundle();
@@ -759,7 +766,7 @@ public class ARouterUtils {
         } else if (!TextUtils.isEmpty(serviceBean.getNativeCode()) && serviceBean.getNativeCode().startsWith("/")) {
             navigate(context, null, serviceBean.getNativeCode());
         } else {
-            openUrlWithInfo(context, serviceBean.getUrl(), new PageInfoBean(serviceBean.getServicename()));
+            openUrlWithInfo(context, serviceBean.getUrl(), pageInfo(serviceBean.getServicename()));
         }
     }
 
