@@ -330,7 +330,7 @@ public class XYVerticalPlayer extends BaseVideoPlayer implements NetStateChangeL
         setPayLogic();
         //网络状态变更回调
         NetStateUtils.getInstance(mContext);
-        NetStateUtils.networkCallback.netStateChangeListener = this;
+        NetStateUtils.networkCallback.listener = this;
         // 空监听：由该视图自身消费点击
         mRlNetError.setOnClickListener(v -> {
         });

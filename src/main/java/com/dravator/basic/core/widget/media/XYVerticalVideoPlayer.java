@@ -104,7 +104,7 @@ public class XYVerticalVideoPlayer extends BaseVideoPlayer implements NetStateCh
         setPayLogic();
         NetStateUtils.getInstance(mContext);
         // Only one listener is held, so the player initialised last receives network changes.
-        NetStateUtils.instance.listener = this;
+        NetStateUtils.networkCallback.listener = this;
         // An empty click listener makes the error overlay clickable, so it consumes taps instead
         // of passing them to views beneath.
         mRlNetError.setOnClickListener(new OnClickListener() {
@@ -142,7 +142,7 @@ public class XYVerticalVideoPlayer extends BaseVideoPlayer implements NetStateCh
         // Clears the shared NetStateUtils references, dropping this player as listener together
         // with the instance.
         NetStateUtils.getInstance(mContext);
-        NetStateUtils.context = null;
+        NetStateUtils.networkCallback = null;
         NetStateUtils.instance = null;
         super.onDetachedFromWindow();
     }

@@ -222,7 +222,7 @@ public class XYVideoPlayer extends BaseVideoPlayer implements NetStateChangeList
         NetStateUtils.getInstance(mContext);
         // The listener is a single static slot, so only the most recently initialised player
         // receives network changes.
-        NetStateUtils.netStateReceiver.listener = this;
+        NetStateUtils.networkCallback.listener = this;
         mRlNetError.setOnClickListener(XYVideoPlayer::initClickOne);
     }
 
@@ -1126,7 +1126,7 @@ public class XYVideoPlayer extends BaseVideoPlayer implements NetStateChangeList
         // These fields are static. Detaching any player clears the receiver and listener for every
         // player, including one still on screen.
         NetStateUtils.instance = null;
-        NetStateUtils.netStateReceiver = null;
+        NetStateUtils.networkCallback = null;
         super.onDetachedFromWindow();
     }
 
