@@ -50,12 +50,12 @@ public class RequestTopicChannelArticleListLogic  extends BaseLogic{
             @Override
             public final Object call() {
                 BaseDataManager manager = LogicDataManager.getInstance(context).getTopicDataManager();
-                Call<ResponseBody> call = ((TopicService) manager.apiService)
+                Call<ResponseBody> call = ((TopicService) manager.service)
                         .requestTopicChannelArticleList(topicChannelArticleParams.getMapNotNull());
                 try {
                     // call.execute() runs the request synchronously inside this action, and the
-                    // raw ResponseBody is parsed by parseTopicChannelArticleList.
-                    return TopicDataManager.parseTopicChannelArticleList(call.execute());
+                    // raw ResponseBody is parsed by parseChannelArticleList.
+                    return TopicDataManager.parseChannelArticleList(call.execute());
                 } catch (IOException e) {
                     // On an IOException, such as a network failure, the callback gets an empty
                     // response instead of an error. Other exceptions are not caught here.
