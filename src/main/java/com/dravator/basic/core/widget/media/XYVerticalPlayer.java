@@ -332,10 +332,15 @@ public class XYVerticalPlayer extends BaseVideoPlayer implements NetStateChangeL
         NetStateUtils.getInstance(mContext);
         NetStateUtils.networkCallback.listener = this;
         // 空监听：由该视图自身消费点击
-        mRlNetError.setOnClickListener(v -> {
-        });
+        mRlNetError.setOnClickListener(XYVerticalPlayer::onInitClick);
         // Lets the description scroll inside a parent that would otherwise take vertical drags.
         bottomScrollView.setOnTouchListener(XYVerticalPlayer::onGroupTouch);
+    }
+
+    public static void onInitClick(View v) {
+    }
+
+    public static void onPlayerViewClick(View v) {
     }
 
     @Override

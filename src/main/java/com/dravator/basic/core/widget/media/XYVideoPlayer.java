@@ -217,13 +217,13 @@ public class XYVideoPlayer extends BaseVideoPlayer implements NetStateChangeList
             }
         }
         setPayLogic();
-        video_pay_btn.setOnClickListener(XYVideoPlayer::initClickZero);
+        video_pay_btn.setOnClickListener(XYVideoPlayer::handleInitClickZero);
         // 注册网络状态监听
         NetStateUtils.getInstance(mContext);
         // The listener is a single static slot, so only the most recently initialised player
         // receives network changes.
         NetStateUtils.networkCallback.listener = this;
-        mRlNetError.setOnClickListener(XYVideoPlayer::initClickOne);
+        mRlNetError.setOnClickListener(XYVideoPlayer::handleInitClickOne);
     }
 
     private void setProgressDrawable() {
@@ -1113,10 +1113,10 @@ public class XYVideoPlayer extends BaseVideoPlayer implements NetStateChangeList
     }
 
 
-    private static void initClickZero(View v) {
+    public static void handleInitClickZero(View v) {
     }
 
-    private static void initClickOne(View v) {
+    public static void handleInitClickOne(View v) {
     }
 
     @Override
