@@ -157,6 +157,18 @@ public abstract class BaseRecyclerAdapter<T, K extends XYBaseViewHolder> extends
 
     public abstract void convertItem(XYBaseViewHolder helper, T item, int position);
 
+    public void setItemClickListener(OnItemClickListener<T> listener) {
+        this.itemClickListener = listener;
+    }
+
+    public void setItemViewClickListener(OnItemViewClickListener listener) {
+        this.itemViewClickListener = listener;
+    }
+
+    public OnItemViewClickListener getOnItemViewClickListener() {
+        return itemViewClickListener;
+    }
+
     public void addItemToTop(T item) {
         this.addData(0, item);
     }

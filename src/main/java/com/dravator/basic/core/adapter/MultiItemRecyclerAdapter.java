@@ -85,7 +85,7 @@ public abstract class MultiItemRecyclerAdapter<T, K extends XYBaseViewHolder> ex
   }
 
   @Override
-  public final void convertWithPayloads(XYBaseViewHolder holder, T item, int position, List<Object> payloads) {
+  public final void convertWithPayloads(XYBaseViewHolder holder, T item, int position, List payloads) {
     String key = getItemKey(item);
     int itemViewsType = holder.getItemViewsType();
     RecyclerViewHolder recyclerViewHolder = this.holderCache.get(itemViewsType).get(key);

@@ -23,7 +23,7 @@ public class NewsTopStyle5Adapter extends NewsListAdapter {
     }
 
     @Override
-    public final int getItemType(Object o) {
+    public final int getItemType(NewsItemBean o) {
         NewsItemBean newsItemBean = (NewsItemBean) o;
         return 4;
     }

@@ -22,7 +22,7 @@ public class NewsTopStyle8Adapter extends NewsListAdapter {
     }
 
     @Override
-    public final int getItemType(Object o) {
+    public final int getItemType(NewsItemBean o) {
         NewsItemBean newsItemBean = (NewsItemBean) o;
         return 4;
     }

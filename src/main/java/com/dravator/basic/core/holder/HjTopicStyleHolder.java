@@ -100,7 +100,7 @@ public class HjTopicStyleHolder extends NewsCardViewHolder {
     private void handleHeaderClick(NewsTopicBean topicBean, XYBaseViewHolder xyBaseViewHolder, NewsItemBean model, View v) {
         Constants.baseUrl = topicBean.getId();
         // Route tag and extra come from the outer list adapter.
-        ARouterUtils.openNewsItem(null, xyBaseViewHolder.getContext(), model, null, getAdapter().getRouteTag(), getAdapter().getRouteExtra());
+        ARouterUtils.openNewsItem(null, xyBaseViewHolder.getContext(), model, null, getAdapter().getChannelId(), getAdapter().getChannelName());
     }
 
     @Override

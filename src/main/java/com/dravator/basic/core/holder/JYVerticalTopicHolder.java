@@ -67,6 +67,6 @@ public class JYVerticalTopicHolder extends NewsCardViewHolder {
 
     private void handleVerticalHeaderClick(NewsTopicBean topicBean, XYBaseViewHolder xyBaseViewHolder, NewsItemBean model, View v) {
         Constants.baseUrl = topicBean.getId();
-        ARouterUtils.openNewsItem(null, xyBaseViewHolder.getContext(), model, null, getAdapter().getRouteTag(), getAdapter().getRouteExtra());
+        ARouterUtils.openNewsItem(null, xyBaseViewHolder.getContext(), model, null, getAdapter().getChannelId(), getAdapter().getChannelName());
     }
 }

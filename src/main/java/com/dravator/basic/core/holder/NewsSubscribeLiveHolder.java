@@ -91,7 +91,7 @@ public class NewsSubscribeLiveHolder extends RecyclerViewHolder<NewsListAdapter,
             // the user's own media. Its followed state is set even while hidden.
             boolean isSelfMedia = UserCache.getInstance().isSelfMedia(mediaBean.getMediaId());
             boolean isSubscribe = mediaBean.getIsSubScribe() == 1;
-            if (getAdapter().fromSamePublishSite(itemBean) && !isSelfMedia) {
+            if (itemBean.fromSamePublishSite() && !isSelfMedia) {
                 followButton.setVisibility(View.VISIBLE);
             } else {
                 followButton.setVisibility(View.GONE);

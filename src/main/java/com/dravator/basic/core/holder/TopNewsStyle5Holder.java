@@ -83,7 +83,7 @@ public class TopNewsStyle5Holder extends RecyclerViewHolder<ChannelHeaderListAda
         // and flagTop are set only here, so later binds keep the values from the first bind.
         if (rvList.getAdapter() == null) {
             adapter = new NewsTopStyle5Adapter(holder.getContext());
-            adapter.listFlag = true;
+            adapter.isListFlag = true;
             adapter.channelListPattern = 109;
             adapter.flagTop = item.getType() == 20012;
             rvList.setAdapter(adapter);

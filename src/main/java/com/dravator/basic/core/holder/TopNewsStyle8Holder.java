@@ -84,7 +84,7 @@ public class TopNewsStyle8Holder extends RecyclerViewHolder<ChannelHeaderListAda
         // listener.
         if (rvList.getAdapter() == null) {
             adapter = new NewsTopStyle8Adapter(holder.getContext());
-            adapter.listFlag = true;
+            adapter.isListFlag = true;
             adapter.channelListPattern = 109;
             item.getType();
             rvList.setAdapter(adapter);

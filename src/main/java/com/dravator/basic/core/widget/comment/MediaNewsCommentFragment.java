@@ -295,7 +295,7 @@ public class MediaNewsCommentFragment extends BottomSheetDialogFragment
     }
 
     @Override
-    public void onTap(MNewsCommentResponse item) {
+    public void onCommentTap(MNewsCommentResponse item) {
         MCommentPraiseParams params = new MCommentPraiseParams();
         params.setLevel(item.getLevel());
         params.setId(item.getId());
@@ -304,21 +304,21 @@ public class MediaNewsCommentFragment extends BottomSheetDialogFragment
     }
 
     @Override
-    public void onReply(MNewsCommentResponse item) {
+    public void onReplyComment(MNewsCommentResponse item) {
         replyPending = true;
         // A reply to a top-level comment uses its id as both target and parent.
         showReplyDialog(item.getUserName(), item.getId(), item.getId());
     }
 
     @Override
-    public void onDelete(MNewsCommentResponse comment) {
+    public void onDeleteComment(MNewsCommentResponse comment) {
         String content = comment.getContent();
         deleteDialog = new DeleteCommentDialog(content, new CommentDeleteCallback(this, comment));
         deleteDialog.showDialog(getChildFragmentManager());
     }
 
     @Override
-    public void onLook(int position, MNewsCommentResponse comment) {
+    public void onChildCommentAction(int position, MNewsCommentResponse comment) {
         replyPending = true;
         // The target is the clicked child comment; the parent is the top-level item at the given
         // position.
@@ -327,7 +327,7 @@ public class MediaNewsCommentFragment extends BottomSheetDialogFragment
     }
 
     @Override
-    public void onExpand(int position, String parentId) {
+    public void onExpandChildComments(int position, String parentId) {
         replyPending = true;
         ChildCommentClickBean bean = null;
         // There is one ChildCommentClickBean per parentId, and it keeps that parent's reply
@@ -490,7 +490,7 @@ public class MediaNewsCommentFragment extends BottomSheetDialogFragment
                 // The value passed as position is stored as the praise count.
                 commentResponse.setPraiseNum(position);
                 commentResponse.setIsPraise(0);
-                recyclerViewAdapter.notifyItemChanged(recyclerViewAdapter.g(i), 2);
+                recyclerViewAdapter.notifyItemChanged(recyclerViewAdapter.getAdapterPosition(false, i), 2);
             }
         }
     }
@@ -502,7 +502,7 @@ public class MediaNewsCommentFragment extends BottomSheetDialogFragment
             if (TextUtils.equals(commentResponse.getId(), id)) {
                 commentResponse.setPraiseNum(position);
                 commentResponse.setIsPraise(1);
-                recyclerViewAdapter.notifyItemChanged(recyclerViewAdapter.g(i), 2);
+                recyclerViewAdapter.notifyItemChanged(recyclerViewAdapter.getAdapterPosition(false, i), 2);
             }
         }
     }

@@ -475,7 +475,7 @@ public class NewsCommentFragment extends BottomSheetDialogFragment implements Vi
             if (TextUtils.equals(bean.getId(), id)) {
                 bean.setPraiseNum(praiseNum);
                 bean.setIsPraise(1);
-                wrapperAdapter.notifyItemChanged(wrapperAdapter.g(i), 1);
+                wrapperAdapter.notifyItemChanged(wrapperAdapter.getAdapterPosition(false, i), 1);
             }
         }
     }
@@ -487,7 +487,7 @@ public class NewsCommentFragment extends BottomSheetDialogFragment implements Vi
             if (TextUtils.equals(bean.getId(), id)) {
                 bean.setPraiseNum(praiseNum);
                 bean.setIsPraise(0);
-                wrapperAdapter.notifyItemChanged(wrapperAdapter.g(i), 1);
+                wrapperAdapter.notifyItemChanged(wrapperAdapter.getAdapterPosition(false, i), 1);
             }
         }
     }

@@ -17,8 +17,8 @@ public final class SortingOptionClickListener implements View.OnClickListener {
                     CommentSortingPopupWindow window = this.popupWindow;
                     // The selection updates before the listener is notified, and the popup closes
                     // last.
-                    window.updateSelection(true);
-                    CommentSortingPopupWindow.OnSortingSelectedListener listener = window.sortingSelectedListener;
+                    window.updateTabStyles(true);
+                    CommentSortingPopupWindow.OnSortingSelectedListener listener = window.sortingListener;
                     if (listener != null) {
                         listener.onSortingSelected(true);
                     }
@@ -28,8 +28,8 @@ public final class SortingOptionClickListener implements View.OnClickListener {
             default:
                 {
                     CommentSortingPopupWindow window = this.popupWindow;
-                    window.updateSelection(false);
-                    CommentSortingPopupWindow.OnSortingSelectedListener listener = window.sortingSelectedListener;
+                    window.updateTabStyles(false);
+                    CommentSortingPopupWindow.OnSortingSelectedListener listener = window.sortingListener;
                     if (listener != null) {
                         listener.onSortingSelected(false);
                     }
