@@ -130,7 +130,7 @@ public class NormalVerticalVideoHolder
         NewsCommentFragment fragment = NewsCommentFragment.createInstance(newsItemBean.getId(), newsItemBean.getIsComment(), newsItemBean.getIsShield(), 0, pageInfoBean(newsItemBean));
         mCommentPop = fragment;
         // Count changes from the popup adjust the number shown on the player.
-        fragment.commentCountListener = (add, num) -> updateCommentCount(add, num);
+        fragment.commentCountListener = (num, add) -> updateCommentCount(add, num);
         fragment.show(holder.getActivity().getSupportFragmentManager(), "NewsCommentFragment");
     }
 

@@ -123,7 +123,7 @@ public class NewsCommentFragment extends BottomSheetDialogFragment implements Vi
         DividerDecoration.Builder builder = new DividerDecoration.Builder(Utils.getApp());
         builder.setHeight(R.dimen.lrecyclerview_divider_height);
         builder.setPadding(R.dimen.lrecyclerview_divider_padding);
-        builder.mColour = color;
+        builder.setColor(color);
         dividerDecoration = builder.build();
         commentList = commentView.findViewById(R.id.rlv_comment);
         commentContainer = commentView.findViewById(R.id.rl_comment);
