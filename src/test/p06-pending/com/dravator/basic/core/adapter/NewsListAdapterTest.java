@@ -1,0 +1,75 @@
+package com.dravator.basic.core.adapter;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dravator.basic.core.holder.NewsBigPicHolder;
+import com.dravator.basic.core.holder.NewsNoPicHolder;
+import com.dravator.basic.core.holder.NewsSmallPicRightHolder;
+import com.dravator.basic.core.holder.NewsThreePicHolder;
+import com.dravator.basic.core.holder.NewsVideoHolder;
+import com.dravator.basic.core.holder.RecyclerViewHolder;
+import com.dravator.basic.dao.model.response.news.NewsArticleBean;
+import com.dravator.basic.dao.model.response.news.NewsItemBean;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.Arrays;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class NewsListAdapterTest {
+
+    private static NewsItemBean article(String id, int contentType, int listPattern) {
+        NewsItemBean item = new NewsItemBean();
+        item.setId(id);
+        item.setContentType(contentType);
+        NewsArticleBean article = new NewsArticleBean();
+        article.setTitle("title " + id);
+        item.setArticleBean(article);
+        item.setListpattern(listPattern);
+        return item;
+    }
+
+    @Test
+    public void newsOfEachStyleBindIntoTheirHolders() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        NewsListAdapter adapter = new NewsListAdapter(activity);
+        List<NewsItemBean> items = Arrays.asList(
+                article("a1", 1, 1),   // small picture on the right
+                article("a2", 1, 4),   // text only
+                article("a3", 2, 3),   // three pictures
+                article("a4", 1, 10),  // big picture
+                article("v1", 4, 10)); // video played in the list
+        int[] types = {NewsListAdapter.TYPE_PIC_RIGHT, NewsListAdapter.TYPE_NO_PIC, NewsListAdapter.TYPE_THREE_PIC,
+                NewsListAdapter.TYPE_BIG_PIC, NewsListAdapter.TYPE_VIDEO};
+        Class<?>[] holders = {NewsSmallPicRightHolder.class, NewsNoPicHolder.class, NewsThreePicHolder.class,
+                NewsBigPicHolder.class, NewsVideoHolder.class};
+
+        RecyclerView list = new RecyclerView(activity);
+        list.setLayoutManager(new LinearLayoutManager(activity));
+        list.setAdapter(adapter);
+        adapter.setList(items);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 20000);
+
+        for (int i = 0; i < items.size(); i++) {
+            NewsItemBean item = items.get(i);
+            assertEquals(item.getId(), types[i], adapter.getItemViewType(i));
+            RecyclerViewHolder bound = adapter.getHolder(types[i], adapter.getItemKey(item));
+            assertTrue(item.getId() + " bound by " + bound, holders[i].isInstance(bound));
+        }
+    }
+}

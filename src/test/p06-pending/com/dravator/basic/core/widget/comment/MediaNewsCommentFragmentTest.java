@@ -1,0 +1,54 @@
+package com.dravator.basic.core.widget.comment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.dravator.basic.common.widget.EmptyLayout;
+import com.dravator.basic.core.adapter.CommentCommonAdapter;
+import com.dravator.basic.core.event.DeleteMediaCommentEvent;
+import com.dravator.basic.dao.model.response.subscribe.MNewsCommentResponse;
+import com.github.jdsjlzx.recyclerview.LRecyclerView;
+import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class MediaNewsCommentFragmentTest {
+
+    @Test
+    public void aPostedCommentIsListedPraisedAndDeleted() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        MediaNewsCommentFragment fragment = new MediaNewsCommentFragment();
+        fragment.commentAdapter = new CommentCommonAdapter<>(activity);
+        fragment.recyclerViewAdapter = new LRecyclerViewAdapter(fragment.commentAdapter);
+        fragment.recyclerView = new LRecyclerView(activity);
+        fragment.emptyLayout = new EmptyLayout(activity);
+        int[] count = {0};
+        fragment.showCommentListener = (n, add) -> count[0] += add ? n : -n;
+
+        MNewsCommentResponse comment = new MNewsCommentResponse();
+        comment.setId("c1");
+        fragment.addMCommentSuccess("ok", comment);
+        assertSame(comment, fragment.commentAdapter.getData().get(0));
+        assertEquals(1, count[0]);
+
+        fragment.praiseSuccess(3, 0, "c1");
+        assertEquals(3, comment.getPraiseNum());
+        assertEquals(1, comment.getIsPraise());
+
+        DeleteMediaCommentEvent event = new DeleteMediaCommentEvent();
+        event.commentId = "c1";
+        event.position = 1;
+        fragment.handleDelComment(event);
+        assertTrue(fragment.commentAdapter.getData().isEmpty());
+        assertEquals(0, count[0]);
+    }
+}
