@@ -1,0 +1,10 @@
+package com.alibaba.android.arouter.routes
+
+import com.alibaba.android.arouter.facade.template.IRouteGroup
+import com.alibaba.android.arouter.facade.template.IRouteRoot
+
+public class `ARouter$$Root$$module_dao` : IRouteRoot {
+  override fun loadInto(routes: MutableMap<String, Class<out IRouteGroup>>?) {
+    routes?.put("dao", `ARouter$$Group$$dao`::class.java)
+  }
+}

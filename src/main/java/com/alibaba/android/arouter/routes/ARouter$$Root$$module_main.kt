@@ -1,0 +1,10 @@
+package com.alibaba.android.arouter.routes
+
+import com.alibaba.android.arouter.facade.template.IRouteGroup
+import com.alibaba.android.arouter.facade.template.IRouteRoot
+
+public class `ARouter$$Root$$module_main` : IRouteRoot {
+  override fun loadInto(routes: MutableMap<String, Class<out IRouteGroup>>?) {
+    routes?.put("main", `ARouter$$Group$$main`::class.java)
+  }
+}
