@@ -3,6 +3,7 @@ package com.dravator.basic.common.base
 import android.app.Application
 import android.content.Context
 import androidx.multidex.MultiDex
+import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.launcher.ARouter
 import com.tencent.mmkv.MMKV
 import com.dravator.basic.common.utils.HToast
@@ -34,8 +35,19 @@ open class Base2Application : Application() {
         HXToast.backgroundColor = getColor(R.color.black_alpha_160)
         // MMKV and ARouter have to be initialised here, before any component uses them.
         MMKV.initialize(this)
+        // ARouter finds the route tables by scanning the dex files, which a JVM run has none of: each
+        // module's tables are registered by name first, as the arouter-register plugin does.
+        val register = LogisticsCenter::class.java.getDeclaredMethod("register", String::class.java).apply { isAccessible = true }
+        for (module in ROUTE_MODULES) for (table in listOf("Root", "Providers", "Interceptors")) {
+            runCatching { register.invoke(null, "com.alibaba.android.arouter.routes.ARouter\$\$$table\$\$$module") }
+        }
         ARouter.init(this)
     }
 
-    companion object
+    companion object {
+        private val ROUTE_MODULES = listOf("arouterapi", "module_core", "module_dao", "module_essc", "module_interactive_topics",
+            "module_location_amap", "module_location_system", "module_main", "module_me", "module_news", "module_nui_ali",
+            "module_onelogin_ali", "module_pay_ali", "module_pay_wx", "module_rft", "module_scan_huawei", "module_stt",
+            "module_subscribe", "module_tts", "module_uniapp", "module_xuancheng", "modle_media_certification")
+    }
 }
