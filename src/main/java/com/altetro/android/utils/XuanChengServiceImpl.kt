@@ -7,6 +7,7 @@ import android.graphics.BitmapFactory
 import android.text.TextUtils
 import androidx.fragment.app.FragmentActivity
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.JsonUtils
 import com.blankj.utilcode.util.LogUtils
@@ -79,6 +80,16 @@ class XuanChengServiceImpl : XuanChengService {
         // BigImageViewer has to be initialized with a loader before any of its image views load.
         // Here it uses the Glide-based loader.
         BigImageViewer.initialize(imageLoader)
+        // The module's gray theme follows every activity: set when it is created and on each resume.
+        ActivityUtils.addActivityLifecycleCallbacks(object : Utils.ActivityLifecycleCallbacks() {
+            override fun onActivityCreated(activity: Activity) {
+                ThemeHelper.gray(activity)
+            }
+
+            override fun onActivityResumed(activity: Activity) {
+                ThemeHelper.gray(activity)
+            }
+        })
     }
 
     override fun initUniModule(appContext: Context) {

@@ -4,9 +4,11 @@ import android.app.Activity
 
 import androidx.appcompat.app.AppCompatDelegate
 
+import com.alibaba.android.arouter.launcher.ARouter
 import com.igexin.sdk.PushManager
 import com.dravator.basic.common.base.Base2Application
 import com.dravator.basic.common.http.RetrofitManager
+import com.dravator.basic.common.service.XuanChengService
 import com.dravator.basic.common.utils.AppStatisticUtils
 import com.dravator.basic.common.utils.HToast
 import com.dravator.basic.common.utils.NightMode
@@ -55,6 +57,8 @@ open class Core2Application : Base2Application() {
         // process.
         if (ProcessSafeUtils.isMainProcess(this)) {
             SplashManager.initMainProcess(this)
+            // The city-services module's own start: its HTTP engine, image viewer and gray theme.
+            ARouter.getInstance().navigation(XuanChengService::class.java)?.initModule(this)
         }
         SplashManager.initMainProcessAfterAgree(this)
         PushManager.getInstance().preInit(this)

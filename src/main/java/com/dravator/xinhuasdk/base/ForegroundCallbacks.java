@@ -32,6 +32,14 @@ public class ForegroundCallbacks implements Application.ActivityLifecycleCallbac
         return instance;
     }
 
+    public static ForegroundCallbacks get() {
+        return instance;
+    }
+
+    public void addListener(Listener listener) {
+        listeners.add(listener);
+    }
+
     private ForegroundCallbacks() {
         resumed = false;
         paused = true;

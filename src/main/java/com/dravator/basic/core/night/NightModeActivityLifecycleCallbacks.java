@@ -98,7 +98,7 @@ public class NightModeActivityLifecycleCallbacks implements Application.Activity
     public void onActivityResumed(Activity activity) {
         Timber.d("%s - onActivityResumed", activity);
         DataHelper.init(activity);
-        EncryptedPreferences preferences = DataHelper.encryptedPreferences;
+        EncryptedPreferences preferences = DataHelper.preferences;
         Boolean defaultValue = Boolean.FALSE;
         // A missing preference counts as day mode.
         boolean isNightMode = (Boolean) preferences.get("is_night_mode_sp", defaultValue, defaultValue);
