@@ -126,24 +126,7 @@ public abstract class BaseVRActivity extends AppCompatActivity {
                 float yaw = (float) animation.getAnimatedValue("yaw");
                 float roll = (float) animation.getAnimatedValue("roll");
 
-                MDDirectorCamera camera = cameraUpdate.a;
-                camera.b = eyeZ;
-                camera.a = true;
-                camera.d = near;
-                camera.c = true;
-                MDMutablePosition position = camera.i;
-                // mark the position as changed only when the pitch really differs
-                position.l = position.l | position.i != pitch;
-                position.i = pitch;
-                camera.h = true;
-                position.c(yaw);
-                camera.h = true;
-                MDDirectorCamera rollCamera = cameraUpdate.a;
-                MDMutablePosition rollPosition = rollCamera.i;
-                // Same change check as for pitch, applied to roll.
-                rollPosition.l |= rollPosition.k != roll;
-                rollPosition.k = roll;
-                rollCamera.h = true;
+                cameraUpdate.setEyeZ(eyeZ).setNearScale(near).setPitch(pitch).setYaw(yaw).setRoll(roll);
             }
         });
         animator.start();
@@ -154,63 +137,61 @@ public abstract class BaseVRActivity extends AppCompatActivity {
     private MDPosition logoPosition;
     {
         MDMutablePosition t = new MDMutablePosition();
-        t.l = true;
-        t.e = -8f;
-        t.c(-90f);
+        t.setZ(-8f);
+        t.setYaw(-90f);
         logoPosition = t;
     }
 
     /**
-     * Nine preset positions. pos6 and pos7 get the same values, except that pos7 also sets h to
-     * 45.
+     * Nine preset positions. pos6 and pos7 get the same values, except that pos7 also sets angleZ
+     * to 45.
      */
     private MDPosition[] positions;
     {
         MDMutablePosition pos0 = new MDMutablePosition();
-        pos0.d(-8f);
-        pos0.c(-45f);
+        pos0.setZ(-8f);
+        pos0.setYaw(-45f);
 
         MDMutablePosition pos1 = new MDMutablePosition();
-        pos1.d(-18f);
-        pos1.c(15f);
-        pos1.b(15);
+        pos1.setZ(-18f);
+        pos1.setYaw(15f);
+        pos1.setAngleX(15);
 
         MDMutablePosition pos2 = new MDMutablePosition();
-        pos2.d(-10f);
-        pos2.c(-10);
-        pos2.b(-15);
+        pos2.setZ(-10f);
+        pos2.setYaw(-10);
+        pos2.setAngleX(-15);
 
         MDMutablePosition pos3 = new MDMutablePosition();
-        pos3.d(-10f);
-        pos3.c(30);
-        pos3.b(30);
+        pos3.setZ(-10f);
+        pos3.setYaw(30);
+        pos3.setAngleX(30);
 
         MDMutablePosition pos4 = new MDMutablePosition();
-        pos4.d(-10f);
-        pos4.c(-30);
-        pos4.b(-30);
+        pos4.setZ(-10f);
+        pos4.setYaw(-30);
+        pos4.setAngleX(-30);
 
         MDMutablePosition pos5 = new MDMutablePosition();
-        pos5.d(-5f);
-        pos5.c(30);
-        pos5.b(60);
+        pos5.setZ(-5f);
+        pos5.setYaw(30);
+        pos5.setAngleX(60);
 
         MDMutablePosition pos6 = new MDMutablePosition();
-        pos6.d(-3f);
-        pos6.c(15);
-        pos6.b(-45);
+        pos6.setZ(-3f);
+        pos6.setYaw(15);
+        pos6.setAngleX(-45);
 
         MDMutablePosition pos7 = new MDMutablePosition();
-        pos7.d(-3f);
-        pos7.c(15);
-        pos7.b(-45);
-        pos7.l |= pos7.h != 45f;
-        pos7.h = 45f;
+        pos7.setZ(-3f);
+        pos7.setYaw(15);
+        pos7.setAngleX(-45);
+        pos7.setAngleZ(45f);
 
         MDMutablePosition pos8 = new MDMutablePosition();
-        pos8.d(-3f);
-        pos8.c(0);
-        pos8.b(90);
+        pos8.setZ(-3f);
+        pos8.setYaw(0);
+        pos8.setAngleX(90);
 
         positions = new MDPosition[]{
                 pos0, pos1, pos2, pos3, pos4, pos5, pos6, pos7, pos8
@@ -224,14 +205,14 @@ public abstract class BaseVRActivity extends AppCompatActivity {
      * over 2000 ms. Needs mVRLibrary, so call only after onCreate.
      */
     public void addPlanetMoudle() {
-        MDDirectorCamUpdate cameraUpdate = getVRLibrary().k;
+        MDDirectorCamUpdate cameraUpdate = getVRLibrary().updateCamera();
 
         startCameraAnimation(cameraUpdate,
-                PropertyValuesHolder.ofFloat("near", cameraUpdate.a.d, -0.5f),
-                PropertyValuesHolder.ofFloat("eyeZ", cameraUpdate.a.b, 18f),
-                PropertyValuesHolder.ofFloat("pitch", (float) cameraUpdate.a.i.i, 90f),
-                PropertyValuesHolder.ofFloat("yaw", (float) cameraUpdate.a.i.j, 90f),
-                PropertyValuesHolder.ofFloat("roll", (float) cameraUpdate.a.i.k, 0f));
+                PropertyValuesHolder.ofFloat("near", cameraUpdate.getNearScale(), -0.5f),
+                PropertyValuesHolder.ofFloat("eyeZ", cameraUpdate.getEyeZ(), 18f),
+                PropertyValuesHolder.ofFloat("pitch", (float) cameraUpdate.getPitch(), 90f),
+                PropertyValuesHolder.ofFloat("yaw", (float) cameraUpdate.getYaw(), 90f),
+                PropertyValuesHolder.ofFloat("roll", (float) cameraUpdate.getRoll(), 0f));
     }
 
 
@@ -240,21 +221,21 @@ public abstract class BaseVRActivity extends AppCompatActivity {
      * Reverses addPlanetMoudle: all five values animate back to 0 from wherever the camera is now.
      */
     public void delPlanetMoudle() {
-        MDDirectorCamUpdate cameraUpdate = getVRLibrary().k;
+        MDDirectorCamUpdate cameraUpdate = getVRLibrary().updateCamera();
 
         startCameraAnimation(cameraUpdate,
-                PropertyValuesHolder.ofFloat("near", cameraUpdate.a.d, 0f),
-                PropertyValuesHolder.ofFloat("eyeZ", cameraUpdate.a.b, 0f),
-                PropertyValuesHolder.ofFloat("pitch", (float) cameraUpdate.a.i.i, 0f),
-                PropertyValuesHolder.ofFloat("yaw", (float) cameraUpdate.a.i.j, 0f),
-                PropertyValuesHolder.ofFloat("roll", (float) cameraUpdate.a.i.k, 0f));
+                PropertyValuesHolder.ofFloat("near", cameraUpdate.getNearScale(), 0f),
+                PropertyValuesHolder.ofFloat("eyeZ", cameraUpdate.getEyeZ(), 0f),
+                PropertyValuesHolder.ofFloat("pitch", (float) cameraUpdate.getPitch(), 0f),
+                PropertyValuesHolder.ofFloat("yaw", (float) cameraUpdate.getYaw(), 0f),
+                PropertyValuesHolder.ofFloat("roll", (float) cameraUpdate.getRoll(), 0f));
     }
 
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
 
-        mVRLibrary.b.b(this);
+        mVRLibrary.onOrientationChanged(this);
     }
 
     @Override
@@ -292,7 +273,7 @@ public abstract class BaseVRActivity extends AppCompatActivity {
         // The library is released after the superclass teardown; mVRLibrary must be set by then.
         super.onDestroy();
 
-        mVRLibrary.a();
+        mVRLibrary.onDestroy();
     }
 
 
@@ -316,34 +297,12 @@ public abstract class BaseVRActivity extends AppCompatActivity {
     @Override
     public void onPause() {
         super.onPause();
-        MDVRLibrary library = this.mVRLibrary;
-        // pause the interactive strategy, then the GL screen
-        InteractiveModeManager interactiveModeManager = library.b;
-        interactiveModeManager.f = false;
-        // Assumes c is an AbsInteractiveStrategy; any other type makes this cast throw.
-        if (((AbsInteractiveStrategy) interactiveModeManager.c).g(this)) {
-            ((AbsInteractiveStrategy) interactiveModeManager.c).i(this);
-        }
-        MDGLScreenWrapper screenWrapper = library.g;
-        // g may be null; only the strategy is paused then.
-        if (screenWrapper != null) {
-            screenWrapper.a();
-        }
+        mVRLibrary.onPause(this);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        MDVRLibrary library = this.mVRLibrary;
-        // resume the interactive strategy, then the GL screen
-        InteractiveModeManager interactiveModeManager = library.b;
-        interactiveModeManager.f = true;
-        if (((AbsInteractiveStrategy) interactiveModeManager.c).g(this)) {
-            ((AbsInteractiveStrategy) interactiveModeManager.c).d(this);
-        }
-        MDGLScreenWrapper screenWrapper = library.g;
-        if (screenWrapper != null) {
-            screenWrapper.b();
-        }
+        mVRLibrary.onResume(this);
     }
 }

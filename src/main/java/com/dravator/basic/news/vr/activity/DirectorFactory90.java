@@ -10,14 +10,8 @@ import com.asha.vrlib.model.position.MDMutablePosition;
  */
 class DirectorFactory90 extends MD360DirectorFactory {
     @Override
-    public MD360Director a() {
+    public MD360Director createDirector(int index) {
         // A fresh builder on every call, so each director starts at 90 degrees.
-        MD360Director.Builder builder = new MD360Director.Builder();
-        MDDirectorCamera camera = builder.a;
-        MDMutablePosition position = camera.i;
-        position.l |= position.i != 90.0F;
-        position.i = 90.0F;
-        camera.h = true;
-        return new MD360Director(builder);
+        return MD360Director.builder().setPitch(90.0F).build();
     }
 }

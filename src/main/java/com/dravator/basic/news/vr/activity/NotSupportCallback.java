@@ -5,7 +5,7 @@ import com.dravator.basic.common.utils.HToast;
 
 class NotSupportCallback implements MDVRLibrary.INotSupportCallback{
     @Override
-    public void a(int i) {
+    public void onNotSupport(int i) {
         // Code 1 is shown as MOTION; any other code as its number.
         HToast.showToast(i == 1 ? "onNotSupport:MOTION" : "onNotSupport:" + String.valueOf(i));
     }

@@ -74,20 +74,14 @@ public class VRVideoActivity extends BaseVRActivity implements DetailWrapper.Vie
 
     @Override
     public MDVRLibrary createVRLibrary() {
-        MDVRLibrary.Builder builder = new MDVRLibrary.Builder();
-        builder.c = 201;
-        builder.i = true;
-        builder.l = 1;
-        builder.p = true;
-        builder.r = 1.0F;
-        builder.d = this;
-        builder.a = 101;
-        builder.b = 5;
+        MDVRLibrary.Builder builder = MDVRLibrary.with(this);
+        builder.displayMode(101);
+        builder.interactiveMode(5);
         // Reads mPlayer when the surface arrives rather than capturing it, because the player is
         // rebuilt after completion and by playNext. A null player leaves the surface unused.
         MDVRLibrary.IOnSurfaceReadyCallback surfaceReadyCallback = new MDVRLibrary.IOnSurfaceReadyCallback() {
             @Override
-            public void a(Surface surface) {
+            public void onSurfaceReady(Surface surface) {
                 IMediaPlayer mediaPlayer = mMediaPlayerWrapper.mPlayer;
                 if (mediaPlayer != null) {
                     mediaPlayer.setSurface(surface);
@@ -95,28 +89,25 @@ public class VRVideoActivity extends BaseVRActivity implements DetailWrapper.Vie
 
             }
         };
-        MD360VideoTexture texture = new MD360VideoTexture();
-        texture.e = new float[16];
-        texture.d = surfaceReadyCallback;
-        builder.e = texture;
-        builder.f = new NotSupportCallback();
+        builder.asVideo(surfaceReadyCallback);
+        builder.ifNotSupport(new NotSupportCallback());
         MDPinchConfig pinchConfig = new MDPinchConfig();
-        pinchConfig.a = 8.0F;
-        pinchConfig.b = 0.1F;
-        builder.o = pinchConfig;
-        builder.h = true;
-        builder.k = new DirectorFactory90();
-        builder.n = new CustomProjectionFactory();
-        builder.g = new MDVRLibrary.IGestureListener() {
+        pinchConfig.setMax(8.0F);
+        pinchConfig.setMin(0.1F);
+        builder.pinchConfig(pinchConfig);
+        builder.pinchEnabled(true);
+        builder.directorFactory(new DirectorFactory90());
+        builder.projectionFactory(new CustomProjectionFactory());
+        builder.listenGesture(new MDVRLibrary.IGestureListener() {
             @Override
-            public void a(MotionEvent e) {
+            public void onClick(MotionEvent e) {
                 mMediaPlayerWrapper.mPlayer.isPlaying();
                 mHandler.sendEmptyMessage(1);
             }
-        };
-        builder.j = new BarrelDistortionConfig();
+        });
+        builder.barrelDistortionConfig(new BarrelDistortionConfig());
         // The layout from layoutId() must contain a GLSurfaceView with id gl_view.
-        return builder.a((GLSurfaceView) findViewById(R.id.gl_view));
+        return builder.build((GLSurfaceView) findViewById(R.id.gl_view));
 
     }
     @Override
@@ -201,22 +192,12 @@ public class VRVideoActivity extends BaseVRActivity implements DetailWrapper.Vie
      */
     public void changeTo360nor() {
         playType = 101;
-        ModeManager modeManager = getVRLibrary().c;
-        if (101 == modeManager.b) {
-            return;
-        }
-        modeManager.b = 101;
-        modeManager.f(this, 101);
+        getVRLibrary().switchDisplayMode(this, 101);
     }
 
     public void changeToglass(){
         playType = 102;
-        ModeManager modeManager = getVRLibrary().c;
-        if (102 == modeManager.b) {
-            return;
-        }
-        modeManager.b = 102;
-        modeManager.f(this, 102);
+        getVRLibrary().switchDisplayMode(this, 102);
     }
 
     private void initMediaPlayer() {
@@ -229,16 +210,7 @@ public class VRVideoActivity extends BaseVRActivity implements DetailWrapper.Vie
                 cancelBusy();
                 // Hand an already created texture surface to its ready callback again
                 if (getVRLibrary() != null) {
-                    MD360VideoTexture texture = getVRLibrary().i;
-                    if (texture != null) {
-                        Surface surface = texture.b;
-                        if (surface != null) {
-                            MDVRLibrary.IOnSurfaceReadyCallback callback = texture.d;
-                            if (callback != null) {
-                                callback.a(surface);
-                            }
-                        }
-                    }
+                    getVRLibrary().notifyPlayerChanged();
                 }
                 // Pauses once after the first prepare while the flag is set; clearing it lets
                 // later prepares keep playing.
@@ -252,7 +224,7 @@ public class VRVideoActivity extends BaseVRActivity implements DetailWrapper.Vie
         mMediaPlayerWrapper.mPlayer.setOnVideoSizeChangedListener(new IMediaPlayer.OnVideoSizeChangedListener() {
             @Override
             public void onVideoSizeChanged(IMediaPlayer player, int width, int height, int sar_num, int sar_den) {
-                getVRLibrary().a.set(0.0F, 0.0F, width, height);
+                getVRLibrary().onTextureResize(width, height);
             }
         });
 
@@ -350,41 +322,31 @@ public class VRVideoActivity extends BaseVRActivity implements DetailWrapper.Vie
                 landscapeDialog.modelTypeListener = new VRLandscapeDialog.VrModelType() {
                     @Override
                     public void onModelSelected(int i) {
-                        // Stored before the switch, so the early returns in cases 1 and 4 and the
+                        // Stored before the switch, so the
                         // toast cases still keep the choice.
                         select = i;
                         switch (i) {
                             case 0:
                                 delPlanetMoudle();
-                                mVRLibrary.d.i(VRVideoActivity.this, 201);
+                                mVRLibrary.switchProjectionMode(VRVideoActivity.this, 201);
                                 changeTo360nor();
-                                mVRLibrary.d.i(VRVideoActivity.this, 209);
+                                mVRLibrary.switchProjectionMode(VRVideoActivity.this, 209);
                                 break;
                             case 1: {
-                                ModeManager modeManager = mVRLibrary.c;
                                 // Same mode switch as changeToglass, but playType is left
                                 // unchanged.
-                                if (102 == modeManager.b) {
-                                    return;
-                                }
-                                modeManager.b = 102;
-                                modeManager.f(VRVideoActivity.this, 102);
+                                mVRLibrary.switchDisplayMode(VRVideoActivity.this, 102);
                                 break;
                             }
                             case 2:
                                 addPlanetMoudle();
                                 break;
                             case 3:
-                                mVRLibrary.d.i(VRVideoActivity.this, 201);
+                                mVRLibrary.switchProjectionMode(VRVideoActivity.this, 201);
                                 changeTo360nor();
                                 break;
                             case 4: {
-                                ModeManager modeManager = mVRLibrary.c;
-                                if (2 == modeManager.b) {
-                                    return;
-                                }
-                                modeManager.b = 2;
-                                modeManager.f(VRVideoActivity.this, 2);
+                                mVRLibrary.switchDisplayMode(VRVideoActivity.this, 2);
                                 break;
                             }
                             // Cases 5 to 7 only show a toast; the mode stays as it was.
