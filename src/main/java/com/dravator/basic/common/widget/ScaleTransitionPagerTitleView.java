@@ -20,7 +20,7 @@ public class ScaleTransitionPagerTitleView extends ColorTransitionPagerTitleView
      */
     @Override
     public final void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight) {  // 进入
-        super.c(index, totalCount, enterPercent, leftToRight);
+        super.onEnter(index, totalCount, enterPercent, leftToRight);
         setScaleX(minScale + (1.0f - minScale) * enterPercent);
         setScaleY(minScale + (1.0f - minScale) * enterPercent);
     }
@@ -31,7 +31,7 @@ public class ScaleTransitionPagerTitleView extends ColorTransitionPagerTitleView
      */
     @Override
     public final void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight) {  // 离开
-        super.d(index, totalCount, leavePercent, leftToRight);
+        super.onLeave(index, totalCount, leavePercent, leftToRight);
         setScaleX(1.0f + (minScale - 1.0f) * leavePercent);
         setScaleY(1.0f + (minScale - 1.0f) * leavePercent);
     }

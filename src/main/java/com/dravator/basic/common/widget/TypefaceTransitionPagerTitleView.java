@@ -16,13 +16,13 @@ public class TypefaceTransitionPagerTitleView extends SimplePagerTitleView {
      */
     @Override
     public final void onDeselected(int index, int totalCount) {
-        super.a(index, totalCount);
+        super.onDeselected(index, totalCount);
         getPaint().setFakeBoldText(false);
     }
 
     @Override
     public final void onSelected(int index, int totalCount) {
-        super.b(index, totalCount);
+        super.onSelected(index, totalCount);
         getPaint().setFakeBoldText(true);
     }
 

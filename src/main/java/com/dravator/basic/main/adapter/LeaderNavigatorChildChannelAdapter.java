@@ -49,7 +49,7 @@ public class LeaderNavigatorChildChannelAdapter extends CommonNavigatorAdapter {
         MainChannelTitleView titleView = new MainChannelTitleView(context) {
             @Override
             public void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight) {
-                super.c(index, totalCount, enterPercent, leftToRight);
+                super.onEnter(index, totalCount, enterPercent, leftToRight);
                 Drawable shape;
                 // Festive wins over solemn, and only the default drawable is tinted with the theme
                 // color. A null drawable leaves the tab without a background.
@@ -68,7 +68,7 @@ public class LeaderNavigatorChildChannelAdapter extends CommonNavigatorAdapter {
 
             @Override
             public void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight) {
-                super.d(index, totalCount, leavePercent, leftToRight);
+                super.onLeave(index, totalCount, leavePercent, leftToRight);
                 Drawable shape = getContext().getDrawable(R.drawable.shape_child_channel_style1_bg_unselect);
                 String bgColorStr = channelNav.getSubChannelDefaultBgColor();
                 // Tinted only when a default sub-channel color is configured. Night mode then uses

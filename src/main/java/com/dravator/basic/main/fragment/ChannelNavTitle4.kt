@@ -17,8 +17,8 @@ import com.dravator.basic.main.widget.MainChannelTitleView
  */
 internal class ChannelNavTitle4(context: Context?, private val channelNav: ChannelNavFont?) :
     MainChannelTitleView(context) {
-    override fun c(leftPos: Int, rightPos: Int, leftPercent: Float, leftToRight: Boolean) {
-        super.c(leftPos, rightPos, leftPercent, leftToRight)
+    override fun onEnter(leftPos: Int, rightPos: Int, leftPercent: Float, leftToRight: Boolean) {
+        super.onEnter(leftPos, rightPos, leftPercent, leftToRight)
         val background: Drawable?
         if (AppThemeInstance.getInstance().isSolemn) {
             background = context.getDrawable(R.drawable.solemn_child_tab_style1_bg)
@@ -31,8 +31,8 @@ internal class ChannelNavTitle4(context: Context?, private val channelNav: Chann
         setBackground(background)
     }
 
-    override fun d(index: Int, totalCount: Int, leavePercent: Float, leftToRight: Boolean) {
-        super.d(index, totalCount, leavePercent, leftToRight)
+    override fun onLeave(index: Int, totalCount: Int, leavePercent: Float, leftToRight: Boolean) {
+        super.onLeave(index, totalCount, leavePercent, leftToRight)
         // Tinted only when a default background color is configured; night mode uses color_272728.
         // Throws if channelNav is null.
         val background = context.getDrawable(R.drawable.shape_child_channel_style1_bg_unselect)

@@ -14,8 +14,8 @@ import com.dravator.basic.main.widget.MainChannelTitleView
  */
 internal class ChannelNavTitle5(context: Context?, private val themeContext: Context) :
     MainChannelTitleView(context) {
-    override fun c(leftPos: Int, rightPos: Int, leftPercent: Float, leftToRight: Boolean) {
-        super.c(leftPos, rightPos, leftPercent, leftToRight)
+    override fun onEnter(leftPos: Int, rightPos: Int, leftPercent: Float, leftToRight: Boolean) {
+        super.onEnter(leftPos, rightPos, leftPercent, leftToRight)
         // All eight corner radii are equal. The fill keeps the theme RGB but forces alpha to 0x14
         // (20 of 255, about 8%); e.g. 0xFFE53935 becomes 0x14E53935.
         val drawable = GradientDrawable()
@@ -29,8 +29,8 @@ internal class ChannelNavTitle5(context: Context?, private val themeContext: Con
         setTextColor(AppThemeInstance.getInstance().appThemeColor)
     }
 
-    override fun d(index: Int, totalCount: Int, leavePercent: Float, leftToRight: Boolean) {
-        super.d(index, totalCount, leavePercent, leftToRight)
+    override fun onLeave(index: Int, totalCount: Int, leavePercent: Float, leftToRight: Boolean) {
+        super.onLeave(index, totalCount, leavePercent, leftToRight)
         // Unselected look is a fixed shape with black_60 text.
         background = themeContext.getDrawable(R.drawable.shape_live_fullscreen_bg_unselect)
         setTextColor(themeContext.getColor(R.color.black_60))

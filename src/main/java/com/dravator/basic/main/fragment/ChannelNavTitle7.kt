@@ -10,23 +10,23 @@ import com.dravator.basic.main.widget.MainChannelTitleView
  * bg_child_channel_selected.
  */
 internal class ChannelNavTitle7(context: Context?) : MainChannelTitleView(context) {
-    override fun a(index: Int, totalCount: Int) {
-        super.a(index, totalCount)
+    override fun onDeselected(index: Int, totalCount: Int) {
+        super.onDeselected(index, totalCount)
         background = null
     }
 
-    override fun b(index: Int, totalCount: Int) {
-        super.b(index, totalCount)
+    override fun onSelected(index: Int, totalCount: Int) {
+        super.onSelected(index, totalCount)
         setBackgroundResource(R.drawable.bg_child_channel_selected)
     }
 
-    override fun c(leftPos: Int, rightPos: Int, leftPercent: Float, leftToRight: Boolean) {
-        super.c(leftPos, rightPos, leftPercent, leftToRight)
+    override fun onEnter(leftPos: Int, rightPos: Int, leftPercent: Float, leftToRight: Boolean) {
+        super.onEnter(leftPos, rightPos, leftPercent, leftToRight)
         setBackgroundResource(R.drawable.bg_child_channel_selected)
     }
 
-    override fun d(index: Int, totalCount: Int, leavePercent: Float, leftToRight: Boolean) {
-        super.d(index, totalCount, leavePercent, leftToRight)
+    override fun onLeave(index: Int, totalCount: Int, leavePercent: Float, leftToRight: Boolean) {
+        super.onLeave(index, totalCount, leavePercent, leftToRight)
         background = null
     }
 }

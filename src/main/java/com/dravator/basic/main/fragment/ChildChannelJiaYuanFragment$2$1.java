@@ -29,7 +29,7 @@ class ChildChannelJiaYuanFragment$2$1 extends ColorTransitionPagerTitleView {
      */
     @Override
     public void onEnter(int index, int totalCount, float percent, boolean leftToRight) {
-        super.c(index, totalCount, percent, leftToRight);
+        super.onEnter(index, totalCount, percent, leftToRight);
         Drawable drawable;
         if (AppThemeInstance.getInstance().isSolemn()) {
             drawable = getContext().getDrawable(R.drawable.solemn_child_tab_bg);
@@ -49,7 +49,7 @@ class ChildChannelJiaYuanFragment$2$1 extends ColorTransitionPagerTitleView {
      */
     @Override
     public void onLeave(int index, int totalCount, float percent, boolean leftToRight) {
-        super.d(index, totalCount, percent, leftToRight);
+        super.onLeave(index, totalCount, percent, leftToRight);
         Drawable drawable = getContext().getDrawable(R.drawable.trans_bg);
         String subChannelDefaultBgColor = this.val$navFont.getSubChannelDefaultBgColor();
         if (!TextUtils.isEmpty(subChannelDefaultBgColor) && drawable != null) {

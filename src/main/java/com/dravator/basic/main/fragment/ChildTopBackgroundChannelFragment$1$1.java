@@ -24,7 +24,7 @@ class ChildTopBackgroundChannelFragment$1$1 implements CommonPagerTitleView.OnPa
 
     @Override
     public void onDeselected(int index, int totalCount) {
-        this.val$titleView.a(index, totalCount);
+        this.val$titleView.onDeselected(index, totalCount);
         // The image is found by ID inside cl. The null check lets a container without the
         // indicator still update its title.
         View view = this.val$cl.findViewById(R.id.circle);
@@ -35,7 +35,7 @@ class ChildTopBackgroundChannelFragment$1$1 implements CommonPagerTitleView.OnPa
 
     @Override
     public void onSelected(int index, int totalCount) {
-        this.val$titleView.b(index, totalCount);
+        this.val$titleView.onSelected(index, totalCount);
         View view = this.val$cl.findViewById(R.id.circle);
         if (view != null) {
             view.setVisibility(View.VISIBLE);

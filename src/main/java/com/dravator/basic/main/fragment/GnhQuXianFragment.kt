@@ -185,12 +185,12 @@ class GnhQuXianFragment : BaseViewBindingFragment<FragmentGnhQuXianBinding>() {
             val commonNavigator = CommonNavigator(context)
             commonNavigator.adapter = getMagicNavigator()
             magicIndicatorContent.navigator = commonNavigator
-            ViewPagerHelper.a(magicIndicatorContent, viewPager)
+            ViewPagerHelper.bind(magicIndicatorContent, viewPager)
 
             // 布局完成后同步当前选中页
             magicIndicatorContent.post {
                 commonNavigator.onPageSelected(viewPager.currentItem)
-                commonNavigator.adapter.d()
+                commonNavigator.adapter.notifyDataSetChanged()
             }
         }
     }
@@ -317,19 +317,19 @@ class GnhQuXianFragment : BaseViewBindingFragment<FragmentGnhQuXianBinding>() {
     private fun initMagicNavigator(): CommonNavigatorAdapter {
         return object : CommonNavigatorAdapter() {
             /**
-             * The count comes from mDataList, while c() also indexes channelDataList. Both lists
+             * The count comes from mDataList, while getTitleView() also indexes channelDataList. Both lists
              * must stay the same length.
              */
-            override fun a(): Int {
+            override fun getCount(): Int {
                 return mDataList.size
             }
 
-            override fun b(context: Context): IPagerIndicator? {
+            override fun getIndicator(context: Context): IPagerIndicator? {
                 return pageIndicator
             }
 
             @SuppressLint("InflateParams")
-            override fun c(context: Context, index: Int): IPagerTitleView {
+            override fun getTitleView(context: Context, index: Int): IPagerTitleView {
 
                 // A channel whose description contains both "showlogo" and "s=1" gets an image
                 // title. It is cached by alias so redraws reuse it. The cached view is detached
@@ -586,17 +586,17 @@ class GnhQuXianFragment : BaseViewBindingFragment<FragmentGnhQuXianBinding>() {
                     if (isShowDot || isShowBottomRadian || isShowBottomIcon) contentView else null
                 commonPagerTitleView.setOnPagerTitleChangeListener(object :
                     CommonPagerTitleView.OnPagerTitleChangeListener {
-                    override fun c() {
+                    override fun onEnter(index: Int, totalCount: Int, enterPercent: Float, leftToRight: Boolean) {
                     }
 
                     @SuppressLint("InflateParams")
-                    override fun d() {
+                    override fun onLeave(index: Int, totalCount: Int, leavePercent: Float, leftToRight: Boolean) {
                     }
 
                     // Both callbacks keep the text at 18 dp, so only boldness and the dot's
                     // visibility differ between them.
-                    override fun a(index: Int, totalCount: Int) {
-                        finalTitleView.a(index, totalCount)
+                    override fun onDeselected(index: Int, totalCount: Int) {
+                        finalTitleView.onDeselected(index, totalCount)
 
                         finalTitleView.paint.isFakeBoldText = false
                         finalTitleView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 18f)
@@ -607,8 +607,8 @@ class GnhQuXianFragment : BaseViewBindingFragment<FragmentGnhQuXianBinding>() {
                         }
                     }
 
-                    override fun b(index: Int, totalCount: Int) {
-                        finalTitleView.b(index, totalCount)
+                    override fun onSelected(index: Int, totalCount: Int) {
+                        finalTitleView.onSelected(index, totalCount)
 
                         finalTitleView.paint.isFakeBoldText = true
                         finalTitleView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 18f)
@@ -732,20 +732,20 @@ class GnhQuXianFragment : BaseViewBindingFragment<FragmentGnhQuXianBinding>() {
             .into(logoImg)
 
         commonPagerTitleView.setOnPagerTitleChangeListener(object : CommonPagerTitleView.OnPagerTitleChangeListener {
-            override fun c() {
+            override fun onEnter(index: Int, totalCount: Int, enterPercent: Float, leftToRight: Boolean) {
             }
 
-            override fun d() {
+            override fun onLeave(index: Int, totalCount: Int, leavePercent: Float, leftToRight: Boolean) {
             }
 
-            override fun a(index: Int, totalCount: Int) {
+            override fun onDeselected(index: Int, totalCount: Int) {
 
                 Glide.with(context)
                     .load(normalUrl)
                     .into(logoImg)
             }
 
-            override fun b(index: Int, totalCount: Int) {
+            override fun onSelected(index: Int, totalCount: Int) {
                 Glide.with(context)
                     .load(selectedUrl)
                     .into(logoImg)
@@ -1047,7 +1047,7 @@ class GnhQuXianFragment : BaseViewBindingFragment<FragmentGnhQuXianBinding>() {
         mDataList.clear()
         fragmentList.clear()
         moduleList.clear()
-        getMagicNavigator().d()
+        getMagicNavigator().notifyDataSetChanged()
     }
 
     private var selectPosition = 0
@@ -1118,7 +1118,7 @@ class GnhQuXianFragment : BaseViewBindingFragment<FragmentGnhQuXianBinding>() {
         if (fragmentList.isEmpty()) {
             viewBinding.viewPager.visibility = View.GONE
             viewBinding.emptyView.errorType = 9
-            getMagicNavigator().d()
+            getMagicNavigator().notifyDataSetChanged()
             return
         }
 
@@ -1132,7 +1132,7 @@ class GnhQuXianFragment : BaseViewBindingFragment<FragmentGnhQuXianBinding>() {
 
         if (isSelectFromChannelBean) {
             setDefaultPosition(selectPosition)
-            getMagicNavigator().d()
+            getMagicNavigator().notifyDataSetChanged()
             if (viewBinding.magicIndicatorContent.navigator != null) {
                 viewBinding.magicIndicatorContent.navigator.onPageSelected(selectPosition)
             }

@@ -91,7 +91,7 @@ public class LeaderParentFragment extends BasePresenterFragment {
                     // color is set on every call, so it follows the current theme color.
                     @Override
                     public final void onEnter(int index, int totalCount, float enteringPercent, boolean leftToRight) {
-                        super.c(index, totalCount, enteringPercent, leftToRight);
+                        super.onEnter(index, totalCount, enteringPercent, leftToRight);
                         Drawable background = getContext().getDrawable(R.drawable.shape_leader_type_selected);
                         if (background instanceof GradientDrawable) {
                             GradientDrawable gradientDrawable = (GradientDrawable) background;
@@ -102,7 +102,7 @@ public class LeaderParentFragment extends BasePresenterFragment {
 
                     @Override
                     public final void onLeave(int index, int totalCount, float percent, boolean leftToRight) {
-                        super.d(index, totalCount, percent, leftToRight);
+                        super.onLeave(index, totalCount, percent, leftToRight);
                         setBackground(getContext().getDrawable(R.drawable.shape_leader_type_normal));
                     }
                 };

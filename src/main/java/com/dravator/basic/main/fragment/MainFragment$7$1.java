@@ -30,7 +30,7 @@ class MainFragment$7$1 implements net.lucode.hackware.magicindicator.buildins.co
 
     @Override
     public void onSelected(int index, int totalCount) {
-        titleView.b(index, totalCount);
+        titleView.onSelected(index, totalCount);
         if (showCircleFirst || showCircleSecond || showCircleThird) {
             // The circle is looked up on every call, and a layout without one is skipped.
             View circle = rootLayout.findViewById(R.id.circle);
@@ -47,7 +47,7 @@ class MainFragment$7$1 implements net.lucode.hackware.magicindicator.buildins.co
 
     @Override
     public void onDeselected(int index, int totalCount) {
-        titleView.a(index, totalCount);
+        titleView.onDeselected(index, totalCount);
         if (showCircleFirst || showCircleSecond || showCircleThird) {
             View circle = rootLayout.findViewById(R.id.circle);
             if (circle != null) {

@@ -112,7 +112,7 @@ public class CqljPolicyFragment extends BasePresenterFragment<CqljPolicyPresente
                             // selected tab background
                             @Override
                             public void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight) {
-                                super.c(index, totalCount, enterPercent, leftToRight);
+                                super.onEnter(index, totalCount, enterPercent, leftToRight);
                                 Drawable drawable = null;
                                 // Solemn mode uses a fixed drawable. Otherwise a rounded drawable
                                 // is built from appColor.
@@ -128,7 +128,7 @@ public class CqljPolicyFragment extends BasePresenterFragment<CqljPolicyPresente
                             // unselected tab background
                             @Override
                             public void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight) {
-                                super.d(index, totalCount, leavePercent, leftToRight);
+                                super.onLeave(index, totalCount, leavePercent, leftToRight);
                                 Drawable drawable = getContext().getDrawable(R.drawable.shape_child_channel_bg_unselect);
                                 String subChannelDefaultBgColor = channelNav.getSubChannelDefaultBgColor();
                                 // Tints only when a default background colour is configured, and

@@ -54,7 +54,7 @@ public class TopicPagerTitleView extends SimplePagerTitleView {
 
     @Override
     public void onDeselected(int index, int totalCount) {
-        super.a(index, totalCount);
+        super.onDeselected(index, totalCount);
         setBackground(normalBackground);
         // Restores the face captured in the constructor, undoing any bold applied in b().
         setTypeface(normalTypeface);
@@ -62,7 +62,7 @@ public class TopicPagerTitleView extends SimplePagerTitleView {
 
     @Override
     public void onSelected(int index, int totalCount) {
-        super.b(index, totalCount);
+        super.onSelected(index, totalCount);
         setBackground(selectedBackground);
         // Bolds the current face. Image-background topics skip this and keep their typeface.
         if (boldWhenSelected)
