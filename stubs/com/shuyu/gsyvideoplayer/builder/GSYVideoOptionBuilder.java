@@ -15,6 +15,7 @@ public class GSYVideoOptionBuilder {
     protected String mPlayTag = "";
     protected int mPlayPosition = -22;
     protected VideoAllCallBack mVideoAllCallBack;
+    protected boolean mSetUpLazy;
 
     public GSYVideoOptionBuilder setUrl(String url) {
         mUrl = url;
@@ -56,12 +57,19 @@ public class GSYVideoOptionBuilder {
         return this;
     }
 
+    /** Sets the source up lazily: the shared player is left alone until this view plays. */
+    public GSYVideoOptionBuilder setSetUpLazy(boolean setUpLazy) {
+        mSetUpLazy = setUpLazy;
+        return this;
+    }
+
     public void build(GSYBaseVideoPlayer player) {
         if (mThumbImageView != null) player.setThumbImageView(mThumbImageView);
         player.setIsTouchWiget(mIsTouchWiget);
         player.setPlayTag(mPlayTag);
         player.setPlayPosition(mPlayPosition);
         if (mVideoAllCallBack != null) player.setVideoAllCallBack(mVideoAllCallBack);
-        player.setUp(mUrl, mCacheWithPlay, mVideoTitle);
+        if (mSetUpLazy) player.setUpLazy(mUrl, mCacheWithPlay, null, null, mVideoTitle);
+        else player.setUp(mUrl, mCacheWithPlay, mVideoTitle);
     }
 }

@@ -3,6 +3,7 @@ package com.shuyu.gsyvideoplayer.video.base;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Point;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,6 +18,9 @@ public abstract class GSYBaseVideoPlayer extends GSYVideoControlView {
     protected boolean mShowFullAnimation = true;
     protected boolean mAutoFullWithSize = false;
     protected boolean mRotateViewAuto = true;
+    protected boolean mRotateWithSystem = true;
+    private static final int NO_ORIENTATION = Integer.MIN_VALUE;
+    private int mOrientationBeforeFull = NO_ORIENTATION;
     protected boolean mLockLand = false;
     protected boolean mFullHideActionBar;
     protected boolean mFullHideStatusBar;
@@ -48,10 +52,6 @@ public abstract class GSYBaseVideoPlayer extends GSYVideoControlView {
         return activity == null ? null : activity.findViewById(Window.ID_ANDROID_CONTENT);
     }
 
-    protected int getFullScreenPlayerContainerId() {
-        return getFullId();
-    }
-
     /** Puts a full-screen copy of this player over the content and hands playback to it. */
     public GSYBaseVideoPlayer startWindowFullscreen(Context context, boolean actionBar, boolean statusBar) {
         mSystemUiVisibility = ((Activity) context).getWindow().getDecorView().getSystemUiVisibility();
@@ -72,10 +72,9 @@ public abstract class GSYBaseVideoPlayer extends GSYVideoControlView {
             full.setIfCurrentIsFullscreen(true);
             full.mSmallPlayer = this;
             FrameLayout frame = new FrameLayout(context);
-            frame.setId(getFullScreenPlayerContainerId() == getFullId() ? View.NO_ID : getFullScreenPlayerContainerId());
             frame.setBackgroundColor(0xff000000);
-            frame.addView(full, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             vp.addView(frame, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+            resolveFullVideoShow(context, full, frame);
             cloneParams(this, full);
             full.addTextureView();
             full.setStateAndUi(mCurrentState);
@@ -103,6 +102,7 @@ public abstract class GSYBaseVideoPlayer extends GSYVideoControlView {
         to.mSpeed = from.mSpeed;
         to.mHadPrepared = from.mHadPrepared;
         to.mRotateViewAuto = from.mRotateViewAuto;
+        to.mRotateWithSystem = from.mRotateWithSystem;
         to.mLooping = from.mLooping;
         to.mMapHeadData = from.mMapHeadData;
         to.mNeedLockFull = from.mNeedLockFull;
@@ -121,6 +121,73 @@ public abstract class GSYBaseVideoPlayer extends GSYVideoControlView {
         if (to.mTitleTextView != null && from.mTitle != null) to.mTitleTextView.setText(from.mTitle);
     }
 
+    /** Puts the full-screen copy into its frame and turns the screen to landscape unless the video is shown upright. */
+    protected void resolveFullVideoShow(Context context, GSYBaseVideoPlayer gsyVideoPlayer, FrameLayout frameLayout) {
+        frameLayout.addView(gsyVideoPlayer, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        Activity activity = CommonUtil.scanForActivity(context);
+        boolean systemRotates = android.provider.Settings.System.getInt(context.getContentResolver(),
+                android.provider.Settings.System.ACCELEROMETER_ROTATION, 0) == 1;
+        if (activity != null && isLockLandByAutoFullSize() && (!mRotateWithSystem || systemRotates)) {
+            mOrientationBeforeFull = activity.getRequestedOrientation();
+            activity.setRequestedOrientation(android.content.pm.ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
+        }
+    }
+
+    /** Turns a full-screen upright video back to portrait once its size is known. */
+    protected void checkAutoFullSizeWhenFull() {
+        Activity activity = CommonUtil.scanForActivity(getContext());
+        if (mIfCurrentIsFullscreen && isVerticalFullByVideoSize() && activity != null) {
+            activity.setRequestedOrientation(android.content.pm.ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+        }
+    }
+
+    /** Shows a copy of this player in a small window of the given size at the bottom right and hands playback to it. */
+    public GSYBaseVideoPlayer showSmallVideo(Point size, boolean actionBar, boolean statusBar) {
+        ViewGroup vp = getViewGroup();
+        if (vp == null) return null;
+        View old = vp.findViewById(getSmallId());
+        if (old != null) vp.removeView(old);
+        if (mTextureViewContainer != null && mTextureViewContainer.getChildCount() > 0) mTextureViewContainer.removeAllViews();
+        try {
+            GSYBaseVideoPlayer small = getClass().getConstructor(Context.class).newInstance(getActivityContext());
+            small.setId(getSmallId());
+            FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(size.x, size.y);
+            lp.gravity = android.view.Gravity.BOTTOM | android.view.Gravity.END;
+            vp.addView(small, lp);
+            cloneParams(this, small);
+            small.addTextureView();
+            small.setStateAndUi(mCurrentState);
+            getGSYVideoManager().setLastListener(this);
+            getGSYVideoManager().setListener(small);
+            if (mVideoAllCallBack != null) mVideoAllCallBack.onEnterSmallWidget(mOriginUrl, mTitle, small);
+            return small;
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("Small-window players need a (Context) constructor", e);
+        }
+    }
+
+    /** True when the video is taller than wide. */
+    public boolean isVerticalVideo() {
+        return getCurrentVideoHeight() > getCurrentVideoWidth();
+    }
+
+    /** True when full screen follows the video size and the video is upright. */
+    public boolean isVerticalFullByVideoSize() {
+        return isVerticalVideo() && isAutoFullWithSize();
+    }
+
+    /** Whether full screen turns to landscape: the lock-land setting, or by the video's shape when full screen follows its size. */
+    public boolean isLockLandByAutoFullSize() {
+        boolean lock = mLockLand;
+        if (isAutoFullWithSize()) lock = !isVerticalVideo();
+        return lock;
+    }
+
+    /** When true, full screen turns only if the system's auto-rotate is on. */
+    public void setRotateWithSystem(boolean rotateWithSystem) {
+        mRotateWithSystem = rotateWithSystem;
+    }
+
     /** Removes the full-screen copy and gives playback back to the small player. */
     protected void clearFullscreenLayout() {
         ViewGroup vp = getViewGroup();
@@ -133,6 +200,11 @@ public abstract class GSYBaseVideoPlayer extends GSYVideoControlView {
             mCurrentPosition = fullPlayer.mCurrentPosition;
             ViewGroup holder = (ViewGroup) full.getParent();
             vp.removeView(holder == vp ? full : holder);
+        }
+        Activity activity = CommonUtil.scanForActivity(getContext());
+        if (activity != null && mOrientationBeforeFull != NO_ORIENTATION) {
+            activity.setRequestedOrientation(mOrientationBeforeFull);
+            mOrientationBeforeFull = NO_ORIENTATION;
         }
         CommonUtil.showSupportActionBar(mContext, mActionBar, mStatusBar);
         CommonUtil.showNavKey(mContext, mSystemUiVisibility);

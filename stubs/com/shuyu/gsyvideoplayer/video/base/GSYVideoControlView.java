@@ -50,6 +50,7 @@ public abstract class GSYVideoControlView extends GSYVideoView implements View.O
     protected boolean mBrightness;
     protected boolean mFirstTouch;
     protected boolean mHideKey = true;
+    protected boolean mShowVKey;
     protected boolean mNeedShowWifiTip = true;
     protected boolean mThumbPlay;
     protected boolean mLockCurScreen;
@@ -183,7 +184,7 @@ public abstract class GSYVideoControlView extends GSYVideoView implements View.O
                     startDismissControlViewTimer();
                     touchSurfaceUp();
                     startProgressTimer();
-                    if (mHideKey && mIfCurrentIsFullscreen) CommonUtil.hideNavKey(mContext);
+                    if (mHideKey && mIfCurrentIsFullscreen && !mShowVKey) CommonUtil.hideNavKey(mContext);
                     break;
                 default:
                     break;
@@ -249,6 +250,11 @@ public abstract class GSYVideoControlView extends GSYVideoView implements View.O
 
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+        showDragProgressTextOnSeekBar(fromUser, progress);
+    }
+
+    /** While the user drags the seek bar, shows the time the drag points at. */
+    protected void showDragProgressTextOnSeekBar(boolean fromUser, int progress) {
         if (fromUser && mCurrentTimeTextView != null) {
             long duration = getDuration();
             mCurrentTimeTextView.setText(CommonUtil.stringForTime(progress * duration / 100));
@@ -329,6 +335,26 @@ public abstract class GSYVideoControlView extends GSYVideoView implements View.O
         }
     }
 
+    /** Puts progress and current time back to the start when a looping video begins again. */
+    protected void loopSetProgressAndTime() {
+        if (mProgressBar == null || mCurrentTimeTextView == null) return;
+        mProgressBar.setProgress(0);
+        mProgressBar.setSecondaryProgress(0);
+        mCurrentTimeTextView.setText(CommonUtil.stringForTime(0));
+        if (mBottomProgressBar != null) mBottomProgressBar.setProgress(0);
+    }
+
+    @Override
+    public void onAutoCompletion() {
+        if (mLooping && isCurrentMediaListener()) {
+            loopSetProgressAndTime();
+            getGSYVideoManager().seekTo(0);
+            getGSYVideoManager().start();
+            return;
+        }
+        super.onAutoCompletion();
+    }
+
     protected void startProgressTimer() {
         cancelProgressTimer();
         mPostProgress = true;
@@ -357,7 +383,13 @@ public abstract class GSYVideoControlView extends GSYVideoView implements View.O
         if ((state == CURRENT_STATE_NORMAL && isCurrentMediaListener()) || state == CURRENT_STATE_AUTO_COMPLETE || state == CURRENT_STATE_ERROR) {
             mHadPrepared = false;
         }
-        switch (mCurrentState) {
+        resolveUIState(state);
+        if (mGSYStateUiListener != null) mGSYStateUiListener.onStateChanged(state);
+    }
+
+    /** Changes timers, progress and widgets for a new state. */
+    protected void resolveUIState(int state) {
+        switch (state) {
             case CURRENT_STATE_NORMAL:
                 if (isCurrentMediaListener()) {
                     cancelProgressTimer();
@@ -403,7 +435,6 @@ public abstract class GSYVideoControlView extends GSYVideoView implements View.O
             default:
                 break;
         }
-        if (mGSYStateUiListener != null) mGSYStateUiListener.onStateChanged(state);
     }
 
     protected int mBufferPoint;

@@ -126,6 +126,15 @@ public abstract class GSYVideoView extends GSYTextureRenderView implements GSYMe
         return false;
     }
 
+    /** Keeps the source without touching the shared player or the state; playback sets it up when it starts. */
+    public boolean setUpLazy(String url, boolean cacheWithPlay, File cachePath, Map<String, String> mapHeadData, String title) {
+        if (mapHeadData != null) {
+            mMapHeadData.clear();
+            mMapHeadData.putAll(mapHeadData);
+        }
+        return setUp(url, cacheWithPlay, cachePath, title, false);
+    }
+
     protected boolean setUp(String url, boolean cacheWithPlay, File cachePath, String title, boolean changeState) {
         mCache = cacheWithPlay;
         mCachePath = cachePath;
