@@ -635,6 +635,10 @@ public abstract class GSYVideoControlView extends GSYVideoView implements View.O
         return mStartButton;
     }
 
+    public RelativeLayout getThumbImageViewLayout() {
+        return mThumbImageViewLayout;
+    }
+
     public ImageView getFullscreenButton() {
         return mFullscreenButton;
     }
