@@ -129,7 +129,7 @@ public class ReceivedCommentActivity extends BaseActivity<ReceivedCommentPersent
         recyclerView.setRefreshProgressStyle(23);
         recyclerView.setArrowImageView(com.dravator.basic.common.R.drawable.ic_pulltorefresh_arrow);
         recyclerView.setLoadingMoreProgressStyle(23);
-        recyclerView.e(getResources().getString(com.dravator.basic.common.R.string.list_footer_loading),
+        recyclerView.setFooterViewHint(getResources().getString(com.dravator.basic.common.R.string.list_footer_loading),
                 getResources().getString(com.dravator.basic.common.R.string.list_footer_end),
                 getResources().getString(com.dravator.basic.common.R.string.list_footer_network_error));
         recyclerView.setEmptyView(emptyView);

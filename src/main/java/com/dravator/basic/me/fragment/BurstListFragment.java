@@ -78,7 +78,7 @@ public class BurstListFragment extends BaseLRecyclerViewFragment implements Burs
         mAdapter.replaceItems(result.getList(), pageNo == 1);
 
         emptyView.setErrorType(4);
-        recyclerView.d(pageSize, result.getPages());
+        recyclerView.refreshComplete(pageSize, result.getPages());
         // Load-more stops once the returned page reaches the total page count. For example, page 3
         // of 3 sets noMore; page 2 of 3 does not.
         recyclerView.setNoMore(pageNo >= result.getPages());

@@ -60,7 +60,7 @@ public class MyShotListFragment extends BaseLRecyclerViewFragment implements Sho
 
         emptyView.setErrorType(4);
 
-        recyclerView.d(pageSize, responseData.getPages());
+        recyclerView.refreshComplete(pageSize, responseData.getPages());
         // Stops loading more once the returned page reaches the total. A total of 0 also counts as
         // done.
         if (pageNo >= responseData.getPages()) {

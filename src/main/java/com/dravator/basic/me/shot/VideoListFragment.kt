@@ -160,7 +160,7 @@ class VideoListFragment : BaseLRecyclerViewFragment(), ShotListWrapper.View {
 
     override fun handleError(success: Boolean, tag: String?, errorCode: Int, message: String?) {
         emptyView.setErrorType(4)
-        recyclerView.c(pageNo)
+        recyclerView.refreshComplete(pageNo)
         // With nothing loaded, the full error view is shown. Otherwise the existing items stay and
         // only a toast reports the message.
         if (mAdapter.itemCount == 0) {
@@ -176,7 +176,7 @@ class VideoListFragment : BaseLRecyclerViewFragment(), ShotListWrapper.View {
         pageNo = shotData.pageNum
         mAdapter.replaceItems(shotData.list, pageNo == 1)
         emptyView.setErrorType(4)
-        recyclerView.d(pageSize, shotData.pages)
+        recyclerView.refreshComplete(pageSize, shotData.pages)
         // Example: pages = 3 and pageNo = 3 means no more. pages = 0 with pageNo = 1 also stops
         // paging.
         recyclerView.setNoMore(pageNo >= shotData.pages)

@@ -136,9 +136,9 @@ class PartyFragment : BaseLRecyclerViewFragment(), PartyWrapper.View {
         } else {
             recyclerView.refreshComplete(pageSize)
             emptyView.setErrorType(4)
-            // The empty state is only shown when both mAdapter and mLRecyclerViewAdapter.g hold
+            // The empty state is only shown when both mAdapter and mLRecyclerViewAdapter.headerViews hold
             // nothing. Otherwise a refresh that returns nothing just marks the end of the list.
-            if (mAdapter.getItemCount() == 0 && mLRecyclerViewAdapter.g.size <= 0) {
+            if (mAdapter.getItemCount() == 0 && mLRecyclerViewAdapter.headerViews.size <= 0) {
                 emptyView.setErrorType(9)
             } else if (isRefresh) {
                 recyclerView.setNoMore(true)

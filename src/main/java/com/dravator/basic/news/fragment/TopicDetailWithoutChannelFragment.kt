@@ -315,7 +315,7 @@ class TopicDetailWithoutChannelFragment : TopicCardFragment(), TopicListDetailWr
             }
             initHeadView()
             if (mLRecyclerViewAdapter.headerViews.size < 1) {
-                mLRecyclerViewAdapter.setNoMore(headview)
+                mLRecyclerViewAdapter.addHeaderView(headview)
                 mLRecyclerViewAdapter.notifyDataSetChanged()
             }
         }
@@ -412,7 +412,7 @@ class TopicDetailWithoutChannelFragment : TopicCardFragment(), TopicListDetailWr
         // content.
         initHeadView()
         if (mLRecyclerViewAdapter.headerViews.size < 1) {
-            mLRecyclerViewAdapter.setNoMore(headview)
+            mLRecyclerViewAdapter.addHeaderView(headview)
             mLRecyclerViewAdapter.notifyDataSetChanged()
         }
     }

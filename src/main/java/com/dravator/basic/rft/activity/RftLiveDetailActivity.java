@@ -264,7 +264,7 @@ public class RftLiveDetailActivity extends BaseActivity
         allActivityPopRecyclerView.setRefreshProgressStyle(23);
         allActivityPopRecyclerView.setArrowImageView(R.drawable.ic_pulltorefresh_arrow);
         allActivityPopRecyclerView.setLoadingMoreProgressStyle(23);
-        allActivityPopRecyclerView.e(getString(R.string.list_footer_loading),
+        allActivityPopRecyclerView.setFooterViewHint(getString(R.string.list_footer_loading),
                 getString(R.string.list_footer_end), getString(R.string.list_footer_network_error));
         allActivityPopRecyclerView.setLoadMoreEnabled(false);
         allActivityPopRecyclerView.setPullRefreshEnabled(false);

@@ -160,7 +160,7 @@ public class SubscribeListFragment extends BaseLRecyclerViewFragment implements 
         // Trusting the server's page number keeps onLoadMore in step. Example: getPageNum 3 and
         // getPages 3 means no more pages.
         pageNo = result.getPageNum();
-        recyclerView.c(result.getPageSize());
+        recyclerView.refreshComplete(result.getPageSize());
         recyclerView.setNoMore(result.getPageNum() >= result.getPages());
         if (result.getList() != null) {
             // The second argument is true only for page 1.

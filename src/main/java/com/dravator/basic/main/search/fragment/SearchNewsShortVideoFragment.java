@@ -172,7 +172,7 @@ public class SearchNewsShortVideoFragment extends BaseLRecyclerViewFragment impl
             recyclerView.setNoMore(pageNo == data.getPages());
         } else {
             // The empty state is shown only when the adapter has no items and
-            // mLRecyclerViewAdapter.g is empty too.
+            // mLRecyclerViewAdapter.getHeaderViews() is empty too.
             if (mAdapter.getItemCount() == 0 && mLRecyclerViewAdapter.getHeaderViews().size() <= 0) {
                 emptyView.setErrorType(17);
             } else {
