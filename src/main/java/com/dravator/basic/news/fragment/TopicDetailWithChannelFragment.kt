@@ -423,7 +423,7 @@ class TopicDetailWithChannelFragment : TopicCardFragment(),
                         // Both values are distances from the current scroll position: to x 0, and
                         // to targetY vertically.
                         scrollView.p(0 - scrollView.scrollX, targetY - scrollView.scrollY, false)
-                        magicIndicatorTopic.b(i)
+                        magicIndicatorTopic.onPageSelected(i)
                         magicIndicatorTopic.onPageScrolled(
                             i, 0f,
                             0
@@ -483,7 +483,7 @@ class TopicDetailWithChannelFragment : TopicCardFragment(),
      */
     private fun setScrollPos(pos: Int) {
         if (lastPos != pos) {
-            magicIndicatorTopic.b(pos)
+            magicIndicatorTopic.onPageSelected(pos)
             magicIndicatorTopic.onPageScrolled(
                 pos, 0f,
                 0
