@@ -64,10 +64,6 @@ public class MDVRLibrary {
         return mDisplayModeManager.getMode();
     }
 
-    public void switchInteractiveMode(Context context, int mode) {
-        mInteractiveModeManager.switchMode(context, mode);
-    }
-
     public int getInteractiveMode() {
         return mInteractiveModeManager.getMode();
     }
@@ -76,20 +72,12 @@ public class MDVRLibrary {
         mProjectionModeManager.switchMode(context, mode);
     }
 
-    public int getProjectionMode() {
-        return mProjectionModeManager.getMode();
-    }
-
     public MDDirectorCamUpdate updateCamera() {
         return mDirectorCameraUpdate;
     }
 
     public void onTextureResize(float width, float height) {
         mTextureSize.set(0, 0, width, height);
-    }
-
-    public RectF getTextureSize() {
-        return mTextureSize;
     }
 
     /** Gives the texture's surface to the player again (after a new player was made). */

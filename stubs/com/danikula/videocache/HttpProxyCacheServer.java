@@ -225,11 +225,6 @@ public class HttpProxyCacheServer {
             return this;
         }
 
-        public Builder maxCacheSize(long maxSize) {
-            diskUsage = new TotalSizeLruDiskUsage(maxSize);
-            return this;
-        }
-
         public HttpProxyCacheServer build() {
             return new HttpProxyCacheServer(this);
         }

@@ -61,10 +61,6 @@ public class ApngDrawable extends Drawable implements Animatable {
         this.loopCount = loopCount;
     }
 
-    public int getLoopCount() {
-        return loopCount;
-    }
-
     @Override
     public void draw(Canvas canvas) {
         canvas.drawBitmap(bitmap, null, getBounds(), paint);

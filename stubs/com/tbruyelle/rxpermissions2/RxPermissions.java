@@ -30,10 +30,6 @@ public class RxPermissions {
         return activity.checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED;
     }
 
-    public boolean isRevoked(String permission) {
-        return activity.getPackageManager().isPermissionRevokedByPolicy(permission, activity.getPackageName());
-    }
-
     private RxPermissionsFragment fragment() {
         FragmentManager fm = activity.getFragmentManager();
         RxPermissionsFragment fragment = (RxPermissionsFragment) fm.findFragmentByTag(TAG);

@@ -56,7 +56,4 @@ public class UpdateAppBean implements Serializable {
         return constraint;
     }
 
-    public void setConstraint(boolean constraint) {
-        this.constraint = constraint;
-    }
 }

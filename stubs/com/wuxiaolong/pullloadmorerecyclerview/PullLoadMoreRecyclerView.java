@@ -71,10 +71,6 @@ public class PullLoadMoreRecyclerView extends LinearLayout {
         mSwipeRefreshLayout.setEnabled(enable);
     }
 
-    public void setPushRefreshEnable(boolean enable) {
-        pushRefreshEnable = enable;
-    }
-
     public void setFooterViewText(CharSequence text) {
         mFooterView.setText(text);
     }

@@ -37,11 +37,6 @@ public class Luban {
         return this;
     }
 
-    public Luban setTargetDir(String targetDir) {
-        this.targetDir = targetDir;
-        return this;
-    }
-
     public Luban setCompressListener(OnCompressListener listener) {
         this.listener = listener;
         return this;

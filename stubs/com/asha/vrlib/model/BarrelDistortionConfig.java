@@ -5,18 +5,9 @@ public class BarrelDistortionConfig {
     private boolean defaultEnabled = false;
     private float scale = 0.95f;
 
-    public BarrelDistortionConfig setDefaultEnabled(boolean defaultEnabled) {
-        this.defaultEnabled = defaultEnabled;
-        return this;
-    }
-
     public BarrelDistortionConfig setScale(float scale) {
         this.scale = scale;
         return this;
-    }
-
-    public boolean isDefaultEnabled() {
-        return defaultEnabled;
     }
 
     public float getScale() {

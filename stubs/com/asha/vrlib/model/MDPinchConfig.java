@@ -16,11 +16,6 @@ public class MDPinchConfig {
         return this;
     }
 
-    public MDPinchConfig setDefaultValue(float defaultValue) {
-        this.defaultValue = defaultValue;
-        return this;
-    }
-
     public float getMin() {
         return min;
     }
@@ -29,7 +24,4 @@ public class MDPinchConfig {
         return max;
     }
 
-    public float getDefaultValue() {
-        return defaultValue;
-    }
 }

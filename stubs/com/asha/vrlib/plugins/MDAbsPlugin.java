@@ -6,11 +6,4 @@ import com.asha.vrlib.model.MDPosition;
 public abstract class MDAbsPlugin {
     private MDPosition mPosition;
 
-    public void setModelPosition(MDPosition position) {
-        mPosition = position;
-    }
-
-    public MDPosition getModelPosition() {
-        return mPosition;
-    }
 }

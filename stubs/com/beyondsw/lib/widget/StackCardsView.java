@@ -51,14 +51,6 @@ public class StackCardsView extends FrameLayout {
         return mAdapter;
     }
 
-    public void addOnCardSwipedListener(OnCardSwipedListener listener) {
-        if (!mListeners.contains(listener)) mListeners.add(listener);
-    }
-
-    public void removeOnCardSwipedListener(OnCardSwipedListener listener) {
-        mListeners.remove(listener);
-    }
-
     private void layoutCards() {
         removeAllViews();
         mTop = null;

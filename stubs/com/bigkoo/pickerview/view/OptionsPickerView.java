@@ -30,10 +30,6 @@ public class OptionsPickerView<T> extends BasePickerView implements View.OnClick
         wheelOptions.setPicker(options1Items, options2Items, options3Items);
     }
 
-    public void setSelectOptions(int option1, int option2, int option3) {
-        wheelOptions.setCurrentItems(option1, option2, option3);
-    }
-
     @Override
     public void onClick(View v) {
         if ("submit".equals(v.getTag()) && mPickerOptions.optionsSelectListener != null) {

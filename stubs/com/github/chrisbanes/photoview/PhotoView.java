@@ -75,7 +75,4 @@ public class PhotoView extends ImageView {
         return true;
     }
 
-    public void setOnViewTapListener(OnViewTapListener listener) {
-        mViewTapListener = listener;
-    }
 }

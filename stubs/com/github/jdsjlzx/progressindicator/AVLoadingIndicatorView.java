@@ -31,10 +31,6 @@ public class AVLoadingIndicatorView extends View {
         invalidate();
     }
 
-    public int getIndicatorId() {
-        return mIndicatorId;
-    }
-
     public void setIndicatorColor(int color) {
         mPaint.setColor(color);
         invalidate();

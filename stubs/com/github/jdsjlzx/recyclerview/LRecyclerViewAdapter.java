@@ -79,13 +79,6 @@ public class LRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.View
         notifyDataSetChanged();
     }
 
-    public void removeHeaderView() {
-        if (!mHeaderViews.isEmpty()) {
-            mHeaderViews.remove(0);
-            notifyDataSetChanged();
-        }
-    }
-
     public void removeFooterView() {
         if (!mFooterViews.isEmpty()) {
             mFooterViews.remove(0);
@@ -99,10 +92,6 @@ public class LRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     public int getHeaderViewsCount() {
         return mHeaderViews.size();
-    }
-
-    public int getFooterViewsCount() {
-        return mFooterViews.size();
     }
 
     private int loadMoreCount() {

@@ -26,11 +26,6 @@ public class RealtimeBlurView extends View {
         super(context, attrs);
     }
 
-    public void setOverlayColor(int color) {
-        mOverlayColor = color;
-        invalidate();
-    }
-
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();

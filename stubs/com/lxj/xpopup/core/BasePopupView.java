@@ -53,10 +53,6 @@ public abstract class BasePopupView extends FrameLayout {
         return implView;
     }
 
-    public View getPopupContentView() {
-        return contentContainer;
-    }
-
     protected void onCreate() {
     }
 

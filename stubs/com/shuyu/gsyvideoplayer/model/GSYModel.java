@@ -47,7 +47,4 @@ public class GSYModel {
         return cachePath;
     }
 
-    public String getOverrideExtension() {
-        return overrideExtension;
-    }
 }

@@ -8,7 +8,4 @@ public class IjkPlayerManager extends BasePlayerManager {
         logLevel = level;
     }
 
-    public static int getLogLevel() {
-        return logLevel;
-    }
 }

@@ -57,10 +57,6 @@ public class GSYRenderView {
         textureViewContainer.addView(render, lp);
     }
 
-    public View getShowView() {
-        return mShowView;
-    }
-
     public void requestLayout() {
         if (mShowView != null) mShowView.requestLayout();
     }

@@ -39,25 +39,6 @@ public class OrientationUtils {
         mActivity.setRequestedOrientation(orientation);
     }
 
-    /** Toggles between portrait and landscape. */
-    public void resolveByClick() {
-        if (mIsLand == 0) setLand(1, ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
-        else setLand(0, ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-    }
-
-    /** Back to portrait; returns how long to wait before leaving full screen. */
-    public int backToProtVideo() {
-        if (mIsLand > 0) {
-            setLand(0, ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-            return 300;
-        }
-        return 0;
-    }
-
-    public int getIsLand() {
-        return mIsLand;
-    }
-
     public void setEnable(boolean enable) {
         mEnable = enable;
         if (mListener == null) return;

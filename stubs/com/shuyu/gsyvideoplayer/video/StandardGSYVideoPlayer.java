@@ -107,9 +107,6 @@ public class StandardGSYVideoPlayer extends GSYVideoPlayer {
     protected void dismissVolumeDialog() {
     }
 
-    protected void showBrightnessDialog(float percent) {
-    }
-
     protected void dismissBrightnessDialog() {
     }
 

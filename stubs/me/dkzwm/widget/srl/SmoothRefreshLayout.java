@@ -101,12 +101,6 @@ public class SmoothRefreshLayout extends ViewGroup {
         return mHeaderView;
     }
 
-    public void setHeaderView(IRefreshView header) {
-        if (mHeaderView != null) removeView(mHeaderView.getView());
-        mHeaderView = header;
-        if (header != null) addRefreshView(header.getView());
-    }
-
     /** Adds a refresh view, as long as its content along the pull direction when it has no layout params. */
     private void addRefreshView(View view) {
         if (view.getLayoutParams() != null) {
@@ -130,18 +124,6 @@ public class SmoothRefreshLayout extends ViewGroup {
 
     public void setOnRefreshListener(OnRefreshListener listener) {
         mRefreshListener = listener;
-    }
-
-    public void setOnHeaderEdgeDetectCallBack(OnHeaderEdgeDetectCallBack callBack) {
-        mHeaderEdgeDetect = callBack;
-    }
-
-    public void setOnFooterEdgeDetectCallBack(OnFooterEdgeDetectCallBack callBack) {
-        mFooterEdgeDetect = callBack;
-    }
-
-    public void setDisableRefresh(boolean disable) {
-        mDisableRefresh = disable;
     }
 
     public void setDisableLoadMore(boolean disable) {

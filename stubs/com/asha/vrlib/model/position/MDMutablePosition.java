@@ -30,11 +30,6 @@ public class MDMutablePosition extends MDPosition {
         return this;
     }
 
-    public MDMutablePosition setAngleY(float angleY) {
-        mAngleY = angleY;
-        return this;
-    }
-
     public MDMutablePosition setAngleZ(float angleZ) {
         mAngleZ = angleZ;
         return this;
@@ -68,18 +63,6 @@ public class MDMutablePosition extends MDPosition {
     @Override
     public float getZ() {
         return mZ;
-    }
-
-    public float getAngleX() {
-        return mAngleX;
-    }
-
-    public float getAngleY() {
-        return mAngleY;
-    }
-
-    public float getAngleZ() {
-        return mAngleZ;
     }
 
     @Override

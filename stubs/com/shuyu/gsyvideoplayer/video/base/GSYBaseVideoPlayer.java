@@ -262,23 +262,12 @@ public abstract class GSYBaseVideoPlayer extends GSYVideoControlView {
         mAutoFullWithSize = autoFullWithSize;
     }
 
-    public boolean isRotateViewAuto() {
-        return mRotateViewAuto;
-    }
-
     public void setRotateViewAuto(boolean rotateViewAuto) {
         mRotateViewAuto = rotateViewAuto;
-    }
-
-    public boolean isLockLand() {
-        return mLockLand;
     }
 
     public void setLockLand(boolean lockLand) {
         mLockLand = lockLand;
     }
 
-    public void setBackFromFullScreenListener(View.OnClickListener listener) {
-        mBackFromFullScreenListener = listener;
-    }
 }

@@ -66,7 +66,4 @@ public abstract class GSYTextureRenderView extends FrameLayout implements IGSYSu
 
     protected abstract void releaseSurface(Surface surface);
 
-    public GSYRenderView getRenderProxy() {
-        return mTextureView;
-    }
 }

@@ -623,14 +623,6 @@ public abstract class GSYVideoControlView extends GSYVideoView implements View.O
         }
     }
 
-    public View getThumbImageView() {
-        return mThumbImageView;
-    }
-
-    public void clearThumbImageView() {
-        if (mThumbImageViewLayout != null) mThumbImageViewLayout.removeAllViews();
-    }
-
     public View getStartButton() {
         return mStartButton;
     }
@@ -651,14 +643,6 @@ public abstract class GSYVideoControlView extends GSYVideoView implements View.O
         return mTitleTextView;
     }
 
-    public int getDismissControlTime() {
-        return mDismissControlTime;
-    }
-
-    public void setDismissControlTime(int dismissControlTime) {
-        mDismissControlTime = dismissControlTime;
-    }
-
     public void setIsTouchWiget(boolean isTouchWiget) {
         mIsTouchWiget = isTouchWiget;
     }
@@ -667,28 +651,12 @@ public abstract class GSYVideoControlView extends GSYVideoView implements View.O
         return mIsTouchWiget;
     }
 
-    public void setIsTouchWigetFull(boolean isTouchWigetFull) {
-        mIsTouchWigetFull = isTouchWigetFull;
-    }
-
     public void setThumbPlay(boolean thumbPlay) {
         mThumbPlay = thumbPlay;
     }
 
-    public boolean isHideKey() {
-        return mHideKey;
-    }
-
-    public void setHideKey(boolean hideKey) {
-        mHideKey = hideKey;
-    }
-
     public void setNeedShowWifiTip(boolean needShowWifiTip) {
         mNeedShowWifiTip = needShowWifiTip;
-    }
-
-    public boolean isNeedLockFull() {
-        return mNeedLockFull;
     }
 
     public void setNeedLockFull(boolean needLockFull) {

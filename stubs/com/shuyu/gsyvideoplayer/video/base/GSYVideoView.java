@@ -338,9 +338,6 @@ public abstract class GSYVideoView extends GSYTextureRenderView implements GSYMe
         onVideoPause();
     }
 
-    protected void onLossTransientCanDuck() {
-    }
-
     protected void releaseNetWorkState() {
         if (mNetInfoModule != null) {
             mNetInfoModule.onHostPause();
@@ -428,20 +425,12 @@ public abstract class GSYVideoView extends GSYTextureRenderView implements GSYMe
         return mUrl;
     }
 
-    public String getOriginUrl() {
-        return mOriginUrl;
-    }
-
     public String getTitle() {
         return mTitle;
     }
 
     public Map<String, String> getMapHeadData() {
         return mMapHeadData;
-    }
-
-    public void setMapHeadData(Map<String, String> headData) {
-        if (headData != null) mMapHeadData = headData;
     }
 
     public float getSpeed() {
@@ -486,10 +475,6 @@ public abstract class GSYVideoView extends GSYTextureRenderView implements GSYMe
         mVideoAllCallBack = callBack;
     }
 
-    public VideoAllCallBack getVideoAllCallBack() {
-        return mVideoAllCallBack;
-    }
-
     public void setGSYVideoProgressListener(GSYVideoProgressListener listener) {
         mGSYVideoProgressListener = listener;
     }
@@ -520,10 +505,6 @@ public abstract class GSYVideoView extends GSYTextureRenderView implements GSYMe
 
     public boolean isStartAfterPrepared() {
         return mStartAfterPrepared;
-    }
-
-    public boolean isHadPlay() {
-        return mHadPlay;
     }
 
     public void debug(String message) {

@@ -70,10 +70,6 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
         return mReselectWhenLayout;
     }
 
-    public void setReselectWhenLayout(boolean reselectWhenLayout) {
-        mReselectWhenLayout = reselectWhenLayout;
-    }
-
     public int getLeftPadding() {
         return mLeftPadding;
     }
@@ -92,10 +88,6 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
 
     public LinearLayout getTitleContainer() {
         return mTitleContainer;
-    }
-
-    public IPagerIndicator getPagerIndicator() {
-        return mIndicator;
     }
 
     public IPagerTitleView getPagerTitleView(int index) {

@@ -30,7 +30,4 @@ public abstract class CommonNavigatorAdapter {
         mDataSetObservable.notifyChanged();
     }
 
-    public final void notifyDataSetInvalidated() {
-        mDataSetObservable.notifyInvalidated();
-    }
 }

@@ -31,7 +31,4 @@ public class PositionData {
         return mLeft + width() / 2;
     }
 
-    public int verticalCenter() {
-        return mTop + height() / 2;
-    }
 }

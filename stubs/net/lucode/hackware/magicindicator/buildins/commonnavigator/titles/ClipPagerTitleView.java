@@ -112,10 +112,6 @@ public class ClipPagerTitleView extends View implements IMeasurablePagerTitleVie
         invalidate();
     }
 
-    public int getClipColor() {
-        return mClipColor;
-    }
-
     public void setClipColor(int clipColor) {
         mClipColor = clipColor;
         invalidate();

@@ -80,14 +80,6 @@ public class CommonPagerTitleView extends FrameLayout implements IMeasurablePage
         mOnPagerTitleChangeListener = listener;
     }
 
-    public ContentPositionDataProvider getContentPositionDataProvider() {
-        return mContentPositionDataProvider;
-    }
-
-    public void setContentPositionDataProvider(ContentPositionDataProvider provider) {
-        mContentPositionDataProvider = provider;
-    }
-
     public interface OnPagerTitleChangeListener {
         void onSelected(int index, int totalCount);
 

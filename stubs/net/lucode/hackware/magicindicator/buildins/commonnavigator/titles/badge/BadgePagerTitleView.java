@@ -52,23 +52,11 @@ public class BadgePagerTitleView extends FrameLayout implements IMeasurablePager
         if (mBadgeView != null) addView(mBadgeView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
     }
 
-    public View getBadgeView() {
-        return mBadgeView;
-    }
-
     public void setBadgeView(View badgeView) {
         if (mBadgeView == badgeView) return;
         if (mBadgeView != null) removeView(mBadgeView);
         mBadgeView = badgeView;
         if (badgeView != null) addView(badgeView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
-    }
-
-    public boolean isAutoCancelBadge() {
-        return mAutoCancelBadge;
-    }
-
-    public void setAutoCancelBadge(boolean autoCancelBadge) {
-        mAutoCancelBadge = autoCancelBadge;
     }
 
     @Override
