@@ -3,10 +3,8 @@ package com.asha.vrlib;
 
 import android.app.Activity;
 import android.content.Context;
-import android.graphics.Bitmap;
 import android.graphics.RectF;
 import android.hardware.SensorManager;
-import android.net.Uri;
 import android.opengl.GLSurfaceView;
 import android.view.MotionEvent;
 import android.view.Surface;
@@ -123,11 +121,6 @@ public class MDVRLibrary {
     }
 
     public interface IImageLoadProvider {
-        void onProvideBitmap(Uri uri, IBitmapProvider callback);
-    }
-
-    public interface IBitmapProvider {
-        void onProvideBitmap(Bitmap bitmap);
     }
 
     public static class Builder {
