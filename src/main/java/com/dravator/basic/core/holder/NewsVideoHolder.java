@@ -65,7 +65,7 @@ public class NewsVideoHolder extends NewsCardViewHolder {
         super(adapter);
         // An explicit config entry overrides the site default. It is read once per holder, so a
         // later config change only affects holders created afterwards.
-        isMutePlay = AppConfigChecks.contains("isNewsListVideoPlayMute") ? AppConfigBooleans.getBoolean("isNewsListVideoPlayMute") : SiteUtil.isMuteVideoSite();
+        isMutePlay = AppConfigChecks.has("isNewsListVideoPlayMute") ? AppConfigBooleans.getBoolean("isNewsListVideoPlayMute") : SiteUtil.isMuteVideoSite();
     }
 
     @Override
@@ -283,8 +283,8 @@ public class NewsVideoHolder extends NewsCardViewHolder {
                     floatWindow.y = DisplayUtil.getScreenHeight(Utils.getContext()) - DisplayUtil.dp2px(226.0F);
                     floatWindow.moveType = 2;
                     Class[] filterActivities = new Class[0];
-                    floatWindow.showInFilter = false;
-                    floatWindow.filterActivities = filterActivities;
+                    floatWindow.filterShow = false;
+                    floatWindow.filterClasses = filterActivities;
                     floatWindow.build();
                     FloatWindow.get().show();
                 }

@@ -8,7 +8,7 @@ import com.dravator.basic.common.download.DownloadResult
 import com.dravator.basic.common.utils.Logger
 import com.dravator.basic.common.utils.PermissionInterceptor
 import com.dravator.basic.core.widget.web.miniprogram.AppBean
-import com.dravator.basic.dao.location.LocationCallback
+import com.dravator.basic.dao.location.LocationPermissionCallback
 import com.dravator.basic.dao.utils.ConfigUtils
 import java.io.File
 import java.io.Serializable

@@ -255,7 +255,7 @@ public class ShortVideoListFragment extends BaseFragment implements OnRefreshLoa
         // A configured isProhibitedShortVideoPullRefresh key overrides the site check. Its
         // presence makes isShortVideoPullRefreshEnabled decide. The other branch applies only with
         // a channel id and a type other than 2.
-        if (AppConfigChecks.hasKey("isProhibitedShortVideoPullRefresh") ?
+        if (AppConfigChecks.has("isProhibitedShortVideoPullRefresh") ?
                 AppConfigBooleans.getBoolean("isShortVideoPullRefreshEnabled") : SiteUtil.isRefreshDisabledSite()) {
             refreshLayout.setEnableRefresh(false);
         } else if (!TextUtils.isEmpty(channelId) && shortVideoType != 2) {
@@ -389,10 +389,10 @@ public class ShortVideoListFragment extends BaseFragment implements OnRefreshLoa
         mIvShare = rootView.findViewById(R.id.iv_share);
         mIcBack = rootView.findViewById(R.id.ic_back);
         rewardCountDownRing = rootView.findViewById(R.id.reward_ring);
-        mIvShare.setOnClickListener(new androidx.mediarouter.app.a_2(23, this));
-        mIcBack.setOnClickListener(new androidx.mediarouter.app.a_2(23, this));
+        mIvShare.setOnClickListener(this::onClick);
+        mIcBack.setOnClickListener(this::onClick);
         if (ivClose != null) {
-            ivClose.setOnClickListener(new androidx.mediarouter.app.a_2(23, this));
+            ivClose.setOnClickListener(this::onClick);
         }
     }
 
@@ -451,7 +451,7 @@ public class ShortVideoListFragment extends BaseFragment implements OnRefreshLoa
      */
     private void preloadNextVideos(final int currentPosition) {
         // Preloading is on by default when the config has no such key.
-        if (!(AppConfigChecks.hasKey("isVideoPreloadEnabled") ?
+        if (!(AppConfigChecks.has("isVideoPreloadEnabled") ?
                 AppConfigBooleans.getBoolean("isVideoPreloadEnabled") : true)) {
             return;
         }
@@ -930,7 +930,7 @@ public class ShortVideoListFragment extends BaseFragment implements OnRefreshLoa
         }
         // Stops a running reward countdown so it can't fire after the fragment is gone.
         if (rewardCountDownRing != null && rewardCountDownRing.getVisibility() == View.VISIBLE) {
-            rewardCountDownRing.cancel();
+            rewardCountDownRing.cancelCountDown();
         }
         if (presenter != null) {
             presenter.destroy();
@@ -1116,7 +1116,7 @@ public class ShortVideoListFragment extends BaseFragment implements OnRefreshLoa
     private void requestNewsProperties(List<NewsItemBean> list) {
         // A configured key decides. Without one, properties are requested for the listed site
         // kinds only.
-        if ((AppConfigChecks.hasKey("isShortVideoRequestNewsProperties")
+        if ((AppConfigChecks.has("isShortVideoRequestNewsProperties")
                 ? AppConfigBooleans.getBoolean("isShortVideoRequestNewsProperties")
                 : SiteUtil.isRefreshDisabledSite() || SiteUtil.isVisitCountSite() || SiteUtil.isReadCountSite())
                 && list != null && !list.isEmpty()) {
@@ -1175,7 +1175,7 @@ public class ShortVideoListFragment extends BaseFragment implements OnRefreshLoa
         newsArticleBean.setUserName(StringUtils.removeHtmlTag(newsDetailBean.getUserName()));
         // HTML tags are kept in the description unless the config key turns stripping on.
         newsArticleBean.setDescription(
-                (AppConfigChecks.hasKey("isVideoDescRemoveHtmlTag") ?
+                (AppConfigChecks.has("isVideoDescRemoveHtmlTag") ?
                         AppConfigBooleans.getBoolean("isVideoDescRemoveHtmlTag") : false) ?
                         StringUtils.removeHtmlTag(newsDetailBean.getDescription()) :
                         newsDetailBean.getDescription());
@@ -1822,7 +1822,7 @@ public class ShortVideoListFragment extends BaseFragment implements OnRefreshLoa
                 StyleCardAnalyticsUtils.trackVisibility(styleCardTrackName, true);
                 // A configured key decides whether the reward countdown is used. Without it, the
                 // listed site kinds enable it.
-                boolean needCountDown = AppConfigChecks.hasKey("countDownWatchShortVideoReward") ?
+                boolean needCountDown = AppConfigChecks.has("countDownWatchShortVideoReward") ?
                         AppConfigBooleans.getBoolean("countDownWatchShortVideoReward") :
                         SiteUtil.isRewardRingSite() || SiteUtil.isWatchRewardSite() || SiteUtil.isIntegralVideoSite();
                 ///积分
@@ -1846,7 +1846,7 @@ public class ShortVideoListFragment extends BaseFragment implements OnRefreshLoa
                 StyleCardAnalyticsUtils.trackVisibility(styleCardTrackName, false);
                 // Leaving a page cancels its running reward countdown.
                 if (rewardCountDownRing != null && rewardCountDownRing.getVisibility() == View.VISIBLE) {
-                    rewardCountDownRing.cancel();
+                    rewardCountDownRing.cancelCountDown();
                 }
             }
         }
@@ -1857,7 +1857,7 @@ public class ShortVideoListFragment extends BaseFragment implements OnRefreshLoa
             // A positive limit starts the ring. With integral 5 the label reads "奖励+5".
             if (data.getLimitValue() > 0) {
                 rewardCountDownRing.setVisibility(View.VISIBLE);
-                rewardCountDownRing.start(data.getLimitValue(), String.format("奖励+%d", data.getIntegral()), new ListenerDispatcher(8, this, itemBean));
+                rewardCountDownRing.startCountDown(data.getLimitValue(), String.format("奖励+%d", data.getIntegral()), new ListenerDispatcher(8, this, itemBean));
             } else {
                 AppStatisticUtils.getInstance().shortVideoPlay(DataConversionUtil.newsItemToMap(null, null, itemBean));
             }
@@ -1957,7 +1957,7 @@ public class ShortVideoListFragment extends BaseFragment implements OnRefreshLoa
             }
         }
         if (rewardCountDownRing != null && rewardCountDownRing.getVisibility() == View.VISIBLE) {
-            rewardCountDownRing.resume();
+            rewardCountDownRing.resumeCountDown();
         }
     }
 
@@ -1994,7 +1994,7 @@ public class ShortVideoListFragment extends BaseFragment implements OnRefreshLoa
             XYVideoManager.onPause();
         }
         if (rewardCountDownRing != null && rewardCountDownRing.getVisibility() == View.VISIBLE) {
-            rewardCountDownRing.pause();
+            rewardCountDownRing.pauseCountDown();
         }
     }
 
