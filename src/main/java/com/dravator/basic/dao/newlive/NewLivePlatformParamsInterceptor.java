@@ -149,7 +149,7 @@ public class NewLivePlatformParamsInterceptor implements Interceptor {
                     }
 
                     json = jsonObject.toString();
-                    newRequest.post(RequestBody.create(json, Objects.requireNonNull(request.body()).contentType()));
+                    newRequest.post(RequestBody.create(Objects.requireNonNull(request.body()).contentType(), json));
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -174,6 +174,6 @@ public class NewLivePlatformParamsInterceptor implements Interceptor {
             strBuffer.append(str);
         }
 
-        return MD5Utils.a(strBuffer.toString());
+        return MD5Utils.md5(strBuffer.toString());
     }
 }

@@ -330,12 +330,17 @@ public class XYVerticalPlayer extends BaseVideoPlayer implements NetStateChangeL
         setPayLogic();
         //网络状态变更回调
         NetStateUtils.getInstance(mContext);
-        NetStateUtils.networkCallback.netStateChangeListener = this;
+        NetStateUtils.networkCallback.listener = this;
         // 空监听：由该视图自身消费点击
-        mRlNetError.setOnClickListener(v -> {
-        });
+        mRlNetError.setOnClickListener(XYVerticalPlayer::onInitClick);
         // Lets the description scroll inside a parent that would otherwise take vertical drags.
         bottomScrollView.setOnTouchListener(XYVerticalPlayer::onGroupTouch);
+    }
+
+    public static void onInitClick(View v) {
+    }
+
+    public static void onPlayerViewClick(View v) {
     }
 
     @Override
