@@ -4,28 +4,27 @@ import android.os.Parcel;
 
 import com.dravator.basic.common.base.BaseResponse;
 
-import java.util.ArrayList;
 import java.util.List;
 
 public class DGReporterResponse extends BaseResponse {
-    private List<Object> data;
+    private List<DGReporterBean> data;
 
     public DGReporterResponse() {
     }
 
     protected DGReporterResponse(Parcel in) {
         super(in);
-        this.data = in.readArrayList(Object.class.getClassLoader());
+        this.data = in.createTypedArrayList(DGReporterBean.CREATOR);
     }
 
-    public List<Object> getData() {
+    public List<DGReporterBean> getData() {
         return data;
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         super.writeToParcel(dest, flags);
-        dest.writeList(this.data);
+        dest.writeTypedList(this.data);
     }
 
     public static final Creator<DGReporterResponse> CREATOR = new Creator<DGReporterResponse>() {

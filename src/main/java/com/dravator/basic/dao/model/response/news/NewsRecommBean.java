@@ -3,7 +3,6 @@ package com.dravator.basic.dao.model.response.news;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import java.util.ArrayList;
 import java.util.List;
 
 public class NewsRecommBean implements Parcelable {
@@ -11,7 +10,7 @@ public class NewsRecommBean implements Parcelable {
     private String title;
     private String url;
     private String itemId;
-    private List<Object> picList;
+    private List<String> picList;
 
     public NewsRecommBean() {
     }
@@ -21,7 +20,7 @@ public class NewsRecommBean implements Parcelable {
         this.title = in.readString();
         this.url = in.readString();
         this.itemId = in.readString();
-        this.picList = in.readArrayList(Object.class.getClassLoader());
+        this.picList = in.createStringArrayList();
     }
 
     public int getEerdsBx() {
@@ -52,7 +51,7 @@ public class NewsRecommBean implements Parcelable {
         return itemId;
     }
 
-    public List<Object> getPicList() {
+    public List<String> getPicList() {
         return picList;
     }
 
@@ -67,7 +66,7 @@ public class NewsRecommBean implements Parcelable {
         dest.writeString(this.title);
         dest.writeString(this.url);
         dest.writeString(this.itemId);
-        dest.writeList(this.picList);
+        dest.writeStringList(this.picList);
     }
 
     public static final Creator<NewsRecommBean> CREATOR = new Creator<NewsRecommBean>() {

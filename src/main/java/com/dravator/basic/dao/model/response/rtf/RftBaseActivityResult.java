@@ -4,11 +4,10 @@ import android.os.Parcel;
 
 import com.dravator.basic.common.base.BaseResponse;
 
-import java.util.ArrayList;
 import java.util.List;
 
 public class RftBaseActivityResult extends BaseResponse {
-    private List<Object> list;
+    private List<RftActivityListResult> list;
     private int pages;
 
     public RftBaseActivityResult() {
@@ -16,11 +15,11 @@ public class RftBaseActivityResult extends BaseResponse {
 
     protected RftBaseActivityResult(Parcel in) {
         super(in);
-        this.list = in.readArrayList(Object.class.getClassLoader());
+        this.list = in.createTypedArrayList(RftActivityListResult.CREATOR);
         this.pages = in.readInt();
     }
 
-    public List<Object> getList() {
+    public List<RftActivityListResult> getList() {
         return list;
     }
 
@@ -31,7 +30,7 @@ public class RftBaseActivityResult extends BaseResponse {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         super.writeToParcel(dest, flags);
-        dest.writeList(this.list);
+        dest.writeTypedList(this.list);
         dest.writeInt(this.pages);
     }
 

@@ -3,26 +3,25 @@ package com.dravator.basic.dao.model.response.subscribe;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import java.util.ArrayList;
 import java.util.List;
 
 public class AreaBean implements Parcelable {
     private String name;
-    private List<Object> childAreaList;
+    private List<AreaBean> childAreaList;
 
     public AreaBean() {
     }
 
     protected AreaBean(Parcel in) {
         this.name = in.readString();
-        this.childAreaList = in.readArrayList(Object.class.getClassLoader());
+        this.childAreaList = in.createTypedArrayList(AreaBean.CREATOR);
     }
 
     public String getName() {
         return name;
     }
 
-    public List<Object> getChildAreaList() {
+    public List<AreaBean> getChildAreaList() {
         return childAreaList;
     }
 
@@ -34,7 +33,7 @@ public class AreaBean implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(this.name);
-        dest.writeList(this.childAreaList);
+        dest.writeTypedList(this.childAreaList);
     }
 
     public static final Creator<AreaBean> CREATOR = new Creator<AreaBean>() {

@@ -4,28 +4,27 @@ import android.os.Parcel;
 
 import com.dravator.basic.common.base.BaseResponse;
 
-import java.util.ArrayList;
 import java.util.List;
 
 public class LeaveMessageResponse extends BaseResponse {
-    private List<Object> list;
+    private List<LeaveMessageBean> list;
 
     public LeaveMessageResponse() {
     }
 
     protected LeaveMessageResponse(Parcel in) {
         super(in);
-        this.list = in.readArrayList(Object.class.getClassLoader());
+        this.list = in.createTypedArrayList(LeaveMessageBean.CREATOR);
     }
 
-    public List<Object> getList() {
+    public List<LeaveMessageBean> getList() {
         return list;
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         super.writeToParcel(dest, flags);
-        dest.writeList(this.list);
+        dest.writeTypedList(this.list);
     }
 
     public static final Creator<LeaveMessageResponse> CREATOR = new Creator<LeaveMessageResponse>() {

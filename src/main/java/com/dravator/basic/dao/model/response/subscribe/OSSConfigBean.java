@@ -4,35 +4,34 @@ import android.os.Parcel;
 
 import com.dravator.basic.common.base.BaseResponse;
 
-import java.util.ArrayList;
 import java.util.List;
 
 public class OSSConfigBean extends BaseResponse {
-    private List<Object> fileUrl;
+    private List<String> fileUrl;
     private String region;
     private String bucketName;
     private String accessKeyId;
     private String accessKeySecret;
     private String securityToken;
     private String endPoint;
-    private List<Object> objectName;
+    private List<String> objectName;
 
     public OSSConfigBean() {
     }
 
     protected OSSConfigBean(Parcel in) {
         super(in);
-        this.fileUrl = in.readArrayList(Object.class.getClassLoader());
+        this.fileUrl = in.createStringArrayList();
         this.region = in.readString();
         this.bucketName = in.readString();
         this.accessKeyId = in.readString();
         this.accessKeySecret = in.readString();
         this.securityToken = in.readString();
         this.endPoint = in.readString();
-        this.objectName = in.readArrayList(Object.class.getClassLoader());
+        this.objectName = in.createStringArrayList();
     }
 
-    public List<Object> getFileUrl() {
+    public List<String> getFileUrl() {
         return fileUrl;
     }
 
@@ -60,21 +59,21 @@ public class OSSConfigBean extends BaseResponse {
         return endPoint;
     }
 
-    public List<Object> getObjectName() {
+    public List<String> getObjectName() {
         return objectName;
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         super.writeToParcel(dest, flags);
-        dest.writeList(this.fileUrl);
+        dest.writeStringList(this.fileUrl);
         dest.writeString(this.region);
         dest.writeString(this.bucketName);
         dest.writeString(this.accessKeyId);
         dest.writeString(this.accessKeySecret);
         dest.writeString(this.securityToken);
         dest.writeString(this.endPoint);
-        dest.writeList(this.objectName);
+        dest.writeStringList(this.objectName);
     }
 
     public static final Creator<OSSConfigBean> CREATOR = new Creator<OSSConfigBean>() {

@@ -4,28 +4,27 @@ import android.os.Parcel;
 
 import com.dravator.basic.common.base.BaseResponse;
 
-import java.util.ArrayList;
 import java.util.List;
 
 public class PaiResult extends BaseResponse {
-    private List<Object> list;
+    private List<MediaBean> list;
 
     public PaiResult() {
     }
 
     protected PaiResult(Parcel in) {
         super(in);
-        this.list = in.readArrayList(Object.class.getClassLoader());
+        this.list = in.createTypedArrayList(MediaBean.CREATOR);
     }
 
-    public List<Object> getList() {
+    public List<MediaBean> getList() {
         return list;
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         super.writeToParcel(dest, flags);
-        dest.writeList(this.list);
+        dest.writeTypedList(this.list);
     }
 
     public static final Creator<PaiResult> CREATOR = new Creator<PaiResult>() {

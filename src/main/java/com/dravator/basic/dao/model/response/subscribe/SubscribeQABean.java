@@ -3,7 +3,6 @@ package com.dravator.basic.dao.model.response.subscribe;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import java.util.ArrayList;
 import java.util.List;
 
 public class SubscribeQABean implements Parcelable {
@@ -13,7 +12,7 @@ public class SubscribeQABean implements Parcelable {
     private String id;
     private String mediaId;
     private String fileUrl;
-    private List<Object> list;
+    private List<SubscribeQAChildBean> list;
     private List<String> files;
     private String userPortrait;
     private String userName;
@@ -34,7 +33,7 @@ public class SubscribeQABean implements Parcelable {
         this.id = in.readString();
         this.mediaId = in.readString();
         this.fileUrl = in.readString();
-        this.list = in.readArrayList(Object.class.getClassLoader());
+        this.list = in.createTypedArrayList(SubscribeQAChildBean.CREATOR);
         this.files = in.createStringArrayList();
         this.userPortrait = in.readString();
         this.userName = in.readString();
@@ -70,7 +69,7 @@ public class SubscribeQABean implements Parcelable {
         return fileUrl;
     }
 
-    public List<Object> getList() {
+    public List<SubscribeQAChildBean> getList() {
         return list;
     }
 
@@ -131,7 +130,7 @@ public class SubscribeQABean implements Parcelable {
         dest.writeString(this.id);
         dest.writeString(this.mediaId);
         dest.writeString(this.fileUrl);
-        dest.writeList(this.list);
+        dest.writeTypedList(this.list);
         dest.writeStringList(this.files);
         dest.writeString(this.userPortrait);
         dest.writeString(this.userName);

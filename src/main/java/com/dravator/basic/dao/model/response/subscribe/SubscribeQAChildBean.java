@@ -1,6 +1,9 @@
 package com.dravator.basic.dao.model.response.subscribe;
 
-public class SubscribeQAChildBean {
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public class SubscribeQAChildBean implements Parcelable {
     private String fileUrl;
     private String mediaPortrait;
     private String mediaName;
@@ -8,6 +11,19 @@ public class SubscribeQAChildBean {
     private int category;
     private int duration;
     private String content;
+
+    public SubscribeQAChildBean() {
+    }
+
+    protected SubscribeQAChildBean(Parcel in) {
+        this.fileUrl = in.readString();
+        this.mediaPortrait = in.readString();
+        this.mediaName = in.readString();
+        this.createTime = in.readString();
+        this.category = in.readInt();
+        this.duration = in.readInt();
+        this.content = in.readString();
+    }
 
     public String getFileUrl() {
         return fileUrl;
@@ -36,4 +52,32 @@ public class SubscribeQAChildBean {
     public String getContent() {
         return content;
     }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(this.fileUrl);
+        dest.writeString(this.mediaPortrait);
+        dest.writeString(this.mediaName);
+        dest.writeString(this.createTime);
+        dest.writeInt(this.category);
+        dest.writeInt(this.duration);
+        dest.writeString(this.content);
+    }
+
+    public static final Creator<SubscribeQAChildBean> CREATOR = new Creator<SubscribeQAChildBean>() {
+        @Override
+        public SubscribeQAChildBean createFromParcel(Parcel source) {
+            return new SubscribeQAChildBean(source);
+        }
+
+        @Override
+        public SubscribeQAChildBean[] newArray(int size) {
+            return new SubscribeQAChildBean[size];
+        }
+    };
 }

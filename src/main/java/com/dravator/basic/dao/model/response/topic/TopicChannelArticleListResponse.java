@@ -4,28 +4,27 @@ import android.os.Parcel;
 
 import com.dravator.basic.common.base.BaseResponse;
 
-import java.util.ArrayList;
 import java.util.List;
 
 public class TopicChannelArticleListResponse extends BaseResponse {
-    private List<Object> channelList;
+    private List<TopicChannelBean> channelList;
 
     public TopicChannelArticleListResponse() {
     }
 
     protected TopicChannelArticleListResponse(Parcel in) {
         super(in);
-        this.channelList = in.readArrayList(Object.class.getClassLoader());
+        this.channelList = in.createTypedArrayList(TopicChannelBean.CREATOR);
     }
 
-    public void setChannelList(List<Object> channelList) {
+    public void setChannelList(List<TopicChannelBean> channelList) {
         this.channelList = channelList;
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         super.writeToParcel(dest, flags);
-        dest.writeList(this.channelList);
+        dest.writeTypedList(this.channelList);
     }
 
     public static final Creator<TopicChannelArticleListResponse> CREATOR = new Creator<TopicChannelArticleListResponse>() {

@@ -4,28 +4,27 @@ import android.os.Parcel;
 
 import com.dravator.basic.common.base.BaseResponse;
 
-import java.util.ArrayList;
 import java.util.List;
 
 public class CollectionMediaResponse extends BaseResponse {
-    private List<Object> list;
+    private List<CollectionMediaBean> list;
 
     public CollectionMediaResponse() {
     }
 
     protected CollectionMediaResponse(Parcel in) {
         super(in);
-        this.list = in.readArrayList(Object.class.getClassLoader());
+        this.list = in.createTypedArrayList(CollectionMediaBean.CREATOR);
     }
 
-    public List<Object> getList() {
+    public List<CollectionMediaBean> getList() {
         return list;
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         super.writeToParcel(dest, flags);
-        dest.writeList(this.list);
+        dest.writeTypedList(this.list);
     }
 
     public static final Creator<CollectionMediaResponse> CREATOR = new Creator<CollectionMediaResponse>() {

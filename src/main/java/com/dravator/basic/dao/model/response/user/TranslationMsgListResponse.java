@@ -4,28 +4,27 @@ import android.os.Parcel;
 
 import com.dravator.basic.common.base.BaseResponse;
 
-import java.util.ArrayList;
 import java.util.List;
 
 public class TranslationMsgListResponse extends BaseResponse {
-    private List<Object> list;
+    private List<TranslationMsgListBean> list;
 
     public TranslationMsgListResponse() {
     }
 
     protected TranslationMsgListResponse(Parcel in) {
         super(in);
-        this.list = in.readArrayList(Object.class.getClassLoader());
+        this.list = in.createTypedArrayList(TranslationMsgListBean.CREATOR);
     }
 
-    public List<Object> getList() {
+    public List<TranslationMsgListBean> getList() {
         return list;
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         super.writeToParcel(dest, flags);
-        dest.writeList(this.list);
+        dest.writeTypedList(this.list);
     }
 
     public static final Creator<TranslationMsgListResponse> CREATOR = new Creator<TranslationMsgListResponse>() {
