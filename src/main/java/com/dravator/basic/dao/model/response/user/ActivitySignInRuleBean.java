@@ -1,15 +1,34 @@
 package com.dravator.basic.dao.model.response.user;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import java.util.List;
 
-public class ActivitySignInRuleBean {
-    private ActivitySignInRuleBean.RuleInfoBean ruleInfo;
+/**
+ * The rules of a sign-in activity: its dates and colour, and (ruleInfo) what each sign-in and each
+ * run of consecutive days earns, and how make-up sign-ins work.
+ */
+public class ActivitySignInRuleBean implements Parcelable {
+    private String id;
     private String startTime;
     private String endTime;
     private String carouselColor;
+    private RuleInfoBean ruleInfo;
 
-    public ActivitySignInRuleBean.RuleInfoBean getRuleInfo() {
-        return ruleInfo;
+    public ActivitySignInRuleBean() {
+    }
+
+    protected ActivitySignInRuleBean(Parcel in) {
+        this.id = in.readString();
+        this.startTime = in.readString();
+        this.endTime = in.readString();
+        this.carouselColor = in.readString();
+        this.ruleInfo = in.readParcelable(RuleInfoBean.class.getClassLoader());
+    }
+
+    public String getId() {
+        return id;
     }
 
     public String getStartTime() {
@@ -24,17 +43,79 @@ public class ActivitySignInRuleBean {
         return carouselColor;
     }
 
-    public static class RuleInfoBean {
+    public RuleInfoBean getRuleInfo() {
+        return ruleInfo;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(this.id);
+        dest.writeString(this.startTime);
+        dest.writeString(this.endTime);
+        dest.writeString(this.carouselColor);
+        dest.writeParcelable(this.ruleInfo, flags);
+    }
+
+    public static final Creator<ActivitySignInRuleBean> CREATOR = new Creator<ActivitySignInRuleBean>() {
+        @Override
+        public ActivitySignInRuleBean createFromParcel(Parcel source) {
+            return new ActivitySignInRuleBean(source);
+        }
+
+        @Override
+        public ActivitySignInRuleBean[] newArray(int size) {
+            return new ActivitySignInRuleBean[size];
+        }
+    };
+
+    public static class RuleInfoBean implements Parcelable {
+        private int perSignAward;
+        private int perSignAwardType;
+        private int perSignCoinCount;
+        private int perSignIntegralCount;
         private int continueSignAward;
         private int continueSignType;
         private int repairSignOpen;
         private int perDayIntegralRepairMaxCount;
         private int repairSignRangeDays;
-        private int perSignAward;
-        private int perSignAwardType;
-        private int perSignCoinCount;
-        private int perSignIntegralCount;
-        private List<Object> continueSignAwardList;
+        private List<ContinueSignAwardBean> continueSignAwardList;
+
+        public RuleInfoBean() {
+        }
+
+        protected RuleInfoBean(Parcel in) {
+            this.perSignAward = in.readInt();
+            this.perSignAwardType = in.readInt();
+            this.perSignCoinCount = in.readInt();
+            this.perSignIntegralCount = in.readInt();
+            this.continueSignAward = in.readInt();
+            this.continueSignType = in.readInt();
+            this.repairSignOpen = in.readInt();
+            this.perDayIntegralRepairMaxCount = in.readInt();
+            this.repairSignRangeDays = in.readInt();
+            this.continueSignAwardList = in.createTypedArrayList(ContinueSignAwardBean.CREATOR);
+        }
+
+        public int getPerSignAward() {
+            return perSignAward;
+        }
+
+        public int getPerSignAwardType() {
+            return perSignAwardType;
+        }
+
+        public int getPerSignCoinCount() {
+            return perSignCoinCount;
+        }
+
+        public int getPerSignIntegralCount() {
+            return perSignIntegralCount;
+        }
 
         public int getContinueSignAward() {
             return continueSignAward;
@@ -56,24 +137,97 @@ public class ActivitySignInRuleBean {
             return repairSignRangeDays;
         }
 
-        public int getPerSignAward() {
-            return perSignAward;
-        }
-
-        public int getPerSignAwardType() {
-            return perSignAwardType;
-        }
-
-        public int getPerSignCoinCount() {
-            return perSignCoinCount;
-        }
-
-        public int getPerSignIntegralCount() {
-            return perSignIntegralCount;
-        }
-
-        public List<Object> getContinueSignAwardList() {
+        public List<ContinueSignAwardBean> getContinueSignAwardList() {
             return continueSignAwardList;
         }
+
+        @Override
+        public int describeContents() {
+            return 0;
+        }
+
+        @Override
+        public void writeToParcel(Parcel dest, int flags) {
+            dest.writeInt(this.perSignAward);
+            dest.writeInt(this.perSignAwardType);
+            dest.writeInt(this.perSignCoinCount);
+            dest.writeInt(this.perSignIntegralCount);
+            dest.writeInt(this.continueSignAward);
+            dest.writeInt(this.continueSignType);
+            dest.writeInt(this.repairSignOpen);
+            dest.writeInt(this.perDayIntegralRepairMaxCount);
+            dest.writeInt(this.repairSignRangeDays);
+            dest.writeTypedList(this.continueSignAwardList);
+        }
+
+        public static final Creator<RuleInfoBean> CREATOR = new Creator<RuleInfoBean>() {
+            @Override
+            public RuleInfoBean createFromParcel(Parcel source) {
+                return new RuleInfoBean(source);
+            }
+
+            @Override
+            public RuleInfoBean[] newArray(int size) {
+                return new RuleInfoBean[size];
+            }
+        };
+    }
+
+    public static class ContinueSignAwardBean implements Parcelable {
+        private int signDays;
+        private int awardType;
+        private int awardCoinCount;
+        private int awardIntegralCount;
+
+        public ContinueSignAwardBean() {
+        }
+
+        protected ContinueSignAwardBean(Parcel in) {
+            this.signDays = in.readInt();
+            this.awardType = in.readInt();
+            this.awardCoinCount = in.readInt();
+            this.awardIntegralCount = in.readInt();
+        }
+
+        public int getSignDays() {
+            return signDays;
+        }
+
+        public int getAwardType() {
+            return awardType;
+        }
+
+        public int getAwardCoinCount() {
+            return awardCoinCount;
+        }
+
+        public int getAwardIntegralCount() {
+            return awardIntegralCount;
+        }
+
+        @Override
+        public int describeContents() {
+            return 0;
+        }
+
+        @Override
+        public void writeToParcel(Parcel dest, int flags) {
+            dest.writeInt(this.signDays);
+            dest.writeInt(this.awardType);
+            dest.writeInt(this.awardCoinCount);
+            dest.writeInt(this.awardIntegralCount);
+        }
+
+        public static final Creator<ContinueSignAwardBean> CREATOR = new Creator<ContinueSignAwardBean>() {
+            @Override
+            public ContinueSignAwardBean createFromParcel(Parcel source) {
+                return new ContinueSignAwardBean(source);
+            }
+
+            @Override
+            public ContinueSignAwardBean[] newArray(int size) {
+                return new ContinueSignAwardBean[size];
+            }
+        };
     }
 }
