@@ -45,12 +45,12 @@ public class GetChannelAllContentsV3Logic extends BaseLogic {
             public NewsContentResult call() {
                 GetChannelAllContentsV3Logic logic = GetChannelAllContentsV3Logic.this;
                 LogicDataManager manager = LogicDataManager.getInstance(logic.context);
-                Call<ResponseBody> channelAllContentsV3 = ((NewsService) manager.baseDataManager.service)
+                Call<ResponseBody> channelAllContentsV3 = ((NewsService) manager.newsDataManager.service)
                         .getChannelAllContentsV3(logic.channelAllContentsV3Params.getMapNotNull());
                 try {
                     // Non-2xx responses are still passed to the parser. Only an I/O failure skips
                     // parsing.
-                    return ParseNewsUtils.parseNewsContentResult(channelAllContentsV3.execute());
+                    return ParseNewsUtils.parseNewsContentResponse(channelAllContentsV3.execute());
                 } catch (IOException e) {
                     // The IOException is swallowed and the new NewsContentResult() value is returned instead. Other
                     // exceptions propagate.
