@@ -241,6 +241,10 @@ public class NewsTopicBean implements Parcelable {
         this.ischild = ischild;
     }
 
+    public List<NewsItemBean> getCarouselList() {
+        return carouselList;
+    }
+
     public void setCarouselList(List<NewsItemBean> carouselList) {
         this.carouselList = carouselList;
     }

@@ -4,10 +4,10 @@ import android.os.Parcel;
 
 import com.dravator.basic.common.base.BaseResponse;
 
-import java.util.List;
+import java.util.ArrayList;
 
 public class CollectionResponse extends BaseResponse {
-    private List<CollectionBean> list;
+    private ArrayList<CollectionBean> list;
 
     public CollectionResponse() {
     }
@@ -17,7 +17,7 @@ public class CollectionResponse extends BaseResponse {
         this.list = in.createTypedArrayList(CollectionBean.CREATOR);
     }
 
-    public List<CollectionBean> getList() {
+    public ArrayList<CollectionBean> getList() {
         return list;
     }
 

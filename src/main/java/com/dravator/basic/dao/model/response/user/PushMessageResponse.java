@@ -4,11 +4,10 @@ import android.os.Parcel;
 
 import com.dravator.basic.common.base.BaseResponse;
 
-import java.util.ArrayList;
 import java.util.List;
 
 public class PushMessageResponse extends BaseResponse {
-    private List<Object> list;
+    private List<PushMsgChildEntity> list;
     private boolean noMoreData;
 
     public PushMessageResponse() {
@@ -16,11 +15,11 @@ public class PushMessageResponse extends BaseResponse {
 
     protected PushMessageResponse(Parcel in) {
         super(in);
-        this.list = in.readArrayList(Object.class.getClassLoader());
+        this.list = in.createTypedArrayList(PushMsgChildEntity.CREATOR);
         this.noMoreData = in.readByte() != 0;
     }
 
-    public List<Object> getList() {
+    public List<PushMsgChildEntity> getList() {
         return list;
     }
 
@@ -31,7 +30,7 @@ public class PushMessageResponse extends BaseResponse {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         super.writeToParcel(dest, flags);
-        dest.writeList(this.list);
+        dest.writeTypedList(this.list);
         dest.writeByte(this.noMoreData ? (byte) 1 : (byte) 0);
     }
 
