@@ -19,7 +19,7 @@ import org.json.JSONObject;
  * kind 0 takes request params and returns an Observable, from the cache or from the network. kinds
  * 1 and 2 parse a response body and cache it when it succeeds.
  */
-public final class CarouselListFunction implements Function<Object, Object> {
+public final class CarouselListFunction implements Function {
     public final int kind;
     public final NewsFragmentPresenter presenter;
     public final CarouseListParams params;

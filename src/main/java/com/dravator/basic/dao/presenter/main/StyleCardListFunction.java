@@ -18,7 +18,7 @@ import okhttp3.ResponseBody;
  * kind 0 chooses between the cache and one of three requests. kinds 1 to 3 each parse the body and
  * cache a successful result in the same way.
  */
-public final class StyleCardListFunction implements Function<Object, Object> {
+public final class StyleCardListFunction implements Function {
     public final int kind;
     public final NewsFragmentPresenter presenter;
     public final NewsStyleCardParams params;

@@ -63,8 +63,8 @@ public class CollectMediaInfoPresenter extends BasePresenter<CollectMediaInfoWra
         if (ConfigUtils.shouldChooseLocalFileUseSaf()) {
             // The activity is cast to FragmentActivity, so any other Activity throws
             // ClassCastException here.
-            SAFUtils.selectFiles((FragmentActivity) activity, uri -> {
-                view.handleOpenPictureSelector(uri, requestCode);
+            SAFUtils.INSTANCE.selectFiles((FragmentActivity) activity, uris -> {
+                view.handleOpenPictureSelector(uris.isEmpty() ? null : uris.get(0), requestCode);
                 return null;
             });
         } else {

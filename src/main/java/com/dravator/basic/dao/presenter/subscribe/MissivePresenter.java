@@ -57,8 +57,8 @@ public class MissivePresenter extends BasePresenter<MissiveUrlWrapper.View> impl
         // picker ran.
         if (ConfigUtils.shouldChooseLocalFileUseSaf()) {
             // This path needs a FragmentActivity; any other Activity fails the cast.
-            SAFUtils.selectFiles((FragmentActivity) activity, uri -> {
-                view.handleOpenPictureSelector(uri, 10001);
+            SAFUtils.INSTANCE.selectFiles((FragmentActivity) activity, uris -> {
+                view.handleOpenPictureSelector(uris.isEmpty() ? null : uris.get(0), 10001);
                 return null;
             });
         } else {
