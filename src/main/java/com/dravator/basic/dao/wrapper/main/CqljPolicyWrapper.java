@@ -7,14 +7,16 @@ import com.dravator.basic.dao.wrapper.IBaseView;
 import java.util.List;
 
 /**
- * Policy pages: the label list and the policy list of a label.
+ * Policy pages: the label list and the policy list of a label. Only the page with the label tabs
+ * takes the labels; the list pages ignore them.
  */
 public interface CqljPolicyWrapper {
 
     interface View extends IBaseView<Presenter> {
         void handleList(List list);
 
-        void handleLabel(List<InstitutionBean> labels);
+        default void handleLabel(List<InstitutionBean> labels) {
+        }
     }
 
     interface Presenter extends IBasePresenter {
