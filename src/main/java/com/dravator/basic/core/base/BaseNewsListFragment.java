@@ -437,7 +437,7 @@ public class BaseNewsListFragment extends NewsCard3Fragment<FragmentBaseNewsList
                 }
                 mediaBean.getIsSubScribe();
                 mediaBean.getMediaId();
-                UarStatisticsUtils.trackMediaFollow();
+                UarStatisticsUtils.reportFollowClick();
             }
         } else if (id == R.id.tv_praise || id == R.id.praiseLayout) {
             onClickPraiseBtn(position, item);

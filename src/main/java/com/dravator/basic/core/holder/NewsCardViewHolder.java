@@ -161,7 +161,7 @@ public abstract class NewsCardViewHolder extends RecyclerViewHolder<NewsListAdap
 
             // A card frame is drawn only when the list style is 2 and the pattern is not 109.
             // Otherwise only the optional white background applies.
-            if (getAdapter().channelListPattern == 109 || ListStyleUtils.getListStyle()!=2) {
+            if (getAdapter().channelListPattern == 109 || ListStyleUtils.getListStyle2()!=2) {
                 if (isNewsListSetBackgroundWhite) {
                     //列表背景色为白色
                     rl_item_root.setBackgroundColor(holder.mContext.getColor(R.color.white));

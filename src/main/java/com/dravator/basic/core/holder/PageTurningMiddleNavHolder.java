@@ -51,7 +51,7 @@ public class PageTurningMiddleNavHolder extends RecyclerViewHolder<ChannelHeader
 
     private void setCardList(int itemViewType, XYBaseViewHolder holder) {
         // Card styling applies only in list style 2, and never to type 20019.
-        if (ListStyleUtils.getListStyle() != 2) return;
+        if (ListStyleUtils.getListStyle2() != 2) return;
 
         View rlItemRoot = holder.getViewOrNull(R.id.rl_item_root);
         if (rlItemRoot != null && itemViewType != 20019) {

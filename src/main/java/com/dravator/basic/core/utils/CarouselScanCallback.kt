@@ -39,12 +39,11 @@ class CarouselScanCallback(
             }
 
             else -> {
-                // A denied authorization does nothing; the callback may be null and is passed to
-                // scan as is.
+                // A denied authorization does nothing; the callback is passed to scan as is.
                 val isAuthorized = arg as Boolean
                 val activity = view as Activity
                 @Suppress("UNCHECKED_CAST")
-                val callback = payload as ((String) -> Unit)?
+                val callback = payload as (String) -> Unit
                 if (isAuthorized) {
                     ARouter.getInstance().navigation(ScanService::class.java).scan(activity, callback)
                 }

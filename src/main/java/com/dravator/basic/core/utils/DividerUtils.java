@@ -24,17 +24,17 @@ public class DividerUtils {
         // the news-list drawable, and the colour is not used.
         if (AppThemeInstance.getInstance().getAppTheme().getSplitLine() == 1) {
             HorizontalDividerItemDecoration.Builder builder = new HorizontalDividerItemDecoration.Builder(context);
-            builder.h = true;
-            builder.f(R.dimen.dimen4);
-            builder.a(color);
-            builder.g = new NewsListVisibilityProviderB();
-            return builder.h();
+            builder.showLastDivider();
+            builder.sizeResId(R.dimen.dimen4);
+            builder.color(color);
+            builder.visibilityProvider(new NewsListVisibilityProviderB());
+            return builder.build();
         }
         HorizontalDividerItemDecoration.Builder builder = new HorizontalDividerItemDecoration.Builder(context);
-        builder.h = true;
-        builder.c(R.drawable.divider_news_list);
-        builder.g = new NewsListVisibilityProviderA();
-        return builder.h();
+        builder.showLastDivider();
+        builder.drawable(R.drawable.divider_news_list);
+        builder.visibilityProvider(new NewsListVisibilityProviderA());
+        return builder.build();
     }
 
     public static DividerDecoration createDividerDecoration(Context context) {
@@ -69,11 +69,11 @@ public class DividerUtils {
     public static HorizontalDividerItemDecoration createHorizontalDivider(Context context) {
         int color = context.getResources().getColor(R.color.color_divider_bg);
         HorizontalDividerItemDecoration.Builder builder = new HorizontalDividerItemDecoration.Builder(context);
-        builder.h = true;
-        builder.f(R.dimen.dimen4);
-        builder.a(color);
-        builder.g = new NewsListVisibilityProviderC();
-        return builder.h();
+        builder.showLastDivider();
+        builder.sizeResId(R.dimen.dimen4);
+        builder.color(color);
+        builder.visibilityProvider(new NewsListVisibilityProviderC());
+        return builder.build();
     }
 
     public static RecyclerView.ItemDecoration createCardDecoration(Context context) {

@@ -19,7 +19,7 @@ import com.dravator.basic.common.utils.DisplayUtil;
  */
 class ImageDisplayUtil$1 extends CustomTarget {
     public ImageDisplayUtil$1(Context context, ImageView imageView, String s, Runnable runnable) {
-        super(0);
+        super();
         this.imageView = imageView;
         this.context = context;
         this.callback = runnable;

@@ -16,7 +16,7 @@ import com.dravator.basic.common.utils.DisplayUtil;
  */
 class ImageDisplayUtil$2 extends CustomTarget {
     public ImageDisplayUtil$2(ImageView imageView, Context context, Runnable runnable) {
-        super(0);
+        super();
         this.imageView = imageView;
         this.context = context;
         this.callback = runnable;

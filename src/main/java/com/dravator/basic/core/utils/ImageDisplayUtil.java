@@ -280,6 +280,19 @@ public class ImageDisplayUtil {
     }
 
     /**
+     * Sets the view to the given width and the height that the "w:h" ratio gives for it, e.g.
+     * "16:9" at 480 px gives 480 x 270.
+     */
+    public static void setScaleType2(String ratio, View view, int width) {
+        ViewGroup.LayoutParams params = view.getLayoutParams();
+        if (params == null) return;
+        String[] ratios = ratio.split(":");
+        params.width = width;
+        params.height = width * Integer.parseInt(ratios[1]) / Integer.parseInt(ratios[0]);
+        view.setLayoutParams(params);
+    }
+
+    /**
      * Portrait box: 3/5 by 4/5 of the screen width, so 1080 px gives 648 x 864.
      */
     public static void setVideoPlayerSizeByScreen(Context context, StandardGSYVideoPlayer videoPlayer) {

@@ -14,7 +14,7 @@ class NewsListVisibilityProviderA implements FlexibleDividerDecoration.Visibilit
     }
 
     @Override // com.dravator.xinhuasdk.smartrefresh.itemdivider.FlexibleDividerDecoration.VisibilityProvider
-    public final boolean d(int i, RecyclerView recyclerView) {
+    public final boolean shouldHideDivider(int i, RecyclerView recyclerView) {
         RecyclerView.Adapter adapter = recyclerView.getAdapter();
         if (adapter instanceof NewsListAdapter) {
             // Example: with 2 headers, positions 0 and 1 return true and position 2 returns false.

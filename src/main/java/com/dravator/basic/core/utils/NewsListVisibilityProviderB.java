@@ -14,7 +14,7 @@ class NewsListVisibilityProviderB implements FlexibleDividerDecoration.Visibilit
     }
 
     @Override
-    public final boolean d(int position, RecyclerView parent) {
+    public final boolean shouldHideDivider(int position, RecyclerView parent) {
         RecyclerView.Adapter<?> adapter = parent.getAdapter();
         if (adapter instanceof NewsListAdapter) {
             return position - ((NewsListAdapter) adapter).getHeaderLayoutCount() < 0;

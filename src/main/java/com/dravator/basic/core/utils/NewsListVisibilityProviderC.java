@@ -14,7 +14,7 @@ class NewsListVisibilityProviderC implements FlexibleDividerDecoration.Visibilit
     }
 
     @Override // com.dravator.xinhuasdk.smartrefresh.itemdivider.FlexibleDividerDecoration.VisibilityProvider
-    public final boolean d(int i, RecyclerView recyclerView) {
+    public final boolean shouldHideDivider(int i, RecyclerView recyclerView) {
         RecyclerView.Adapter adapter = recyclerView.getAdapter();
         if (adapter instanceof NewsListAdapter) {
             return i - ((NewsListAdapter) adapter).getHeaderLayoutCount() < 0;

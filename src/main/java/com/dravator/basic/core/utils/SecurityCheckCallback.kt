@@ -36,7 +36,7 @@ class SecurityCheckCallback(
 
             else -> {
                 @Suppress("UNCHECKED_CAST")
-                val resume = arg as (Boolean) -> Unit
+                val resume = arg as (com.dravator.basic.main.launch.task.FlowResult) -> Unit
                 val util = SecurityCheckUtil(
                     activity,
                     ResumeAction(resume, 1),

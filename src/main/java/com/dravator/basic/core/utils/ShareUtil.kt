@@ -863,7 +863,7 @@ class ShareUtil {
                 val builder = VerticalDividerItemDecoration.Builder(context)
                 builder.size(R.dimen.dimen20)
                 builder.showFirstDivider = true
-                builder.showLastDivider = true
+                builder.showLastDivider()
                 builder.color(R.color.transparent)
                 posterRecycler.addItemDecoration(builder.build())
             }

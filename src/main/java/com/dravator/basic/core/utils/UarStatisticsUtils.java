@@ -78,6 +78,12 @@ public class UarStatisticsUtils {
     public static void initStatistics() {
     }
 
+    /**
+     * Follow and subscribe clicks. Like the page reports above, nothing is sent from here.
+     */
+    public static void reportFollowClick() {
+    }
+
     public static void updateUserStatistics() {
         // StatConfig.channel is set to the user id. Without a cached user, it keeps whatever value
         // it had.

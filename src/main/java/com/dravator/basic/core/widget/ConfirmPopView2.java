@@ -36,7 +36,7 @@ public class ConfirmPopView2 extends BasePopupWindow {
             tvLeft.setText("再想想");
         }
         tvRight.setText("确定");
-        v(view -> {
+        setViewClickListener(view -> {
             int i = view.getId();
             if (i == R.id.tv_left) {
                 if (dismissOnClick) {

@@ -39,7 +39,7 @@ public class FoldCommentDialog extends BaseBottomDialog {
     }
 
     @Override
-    public final void configureWindow(Window window) {
+    public final void setupWindow(Window window) {
         // The window covers the whole screen, anchored at the bottom, with a 0.4 dim.
         WindowManager.LayoutParams lp = window.getAttributes();
         lp.dimAmount = 0.4f;

@@ -12,7 +12,7 @@ public class GiftInputCountView extends BasePopupWindow implements View.OnClickL
     }
 
     protected GiftInputCountView() {
-        super(null, 0, 0);
+        super((android.content.Context) null, 0, 0);
         setContentView(onCreateContentView());
     }
 

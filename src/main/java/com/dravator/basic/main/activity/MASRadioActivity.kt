@@ -143,8 +143,8 @@ class MASRadioActivity : BaseActivity() {
             fragment.arguments = args
         } else if (fragment is SubstationDetailFragment) {
             val color = AppThemeInstance.getInstance().appThemeColor
-            SystemBarUtils.setStatusBarColor(this, color)
-            SystemBarUtils.setLightStatusBarText(this)
+            SystemBarUtils.setStatusBarColor2(this, color)
+            SystemBarUtils.clearStatusBarDarkMode(this)
 
             titleBar.findViewById<View>(R.id.toolbar).setBackgroundColor(color)
             titleTv.setTextColor(getColor(com.dravator.basic.core.R.color.white))

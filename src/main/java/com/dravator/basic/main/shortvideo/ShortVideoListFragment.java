@@ -1120,7 +1120,7 @@ public class ShortVideoListFragment extends BaseFragment implements OnRefreshLoa
                 ? AppConfigBooleans.getBoolean("isShortVideoRequestNewsProperties")
                 : SiteUtil.isRefreshDisabledSite() || SiteUtil.isVisitCountSite() || SiteUtil.isReadCountSite())
                 && list != null && !list.isEmpty()) {
-            NewsPropertiesUtil.requestProperties(list, new Function1<NewsPropertiesResult, Unit>() {
+            NewsPropertiesUtil.fetchNewsProperties(list, new Function1<NewsPropertiesResult, Unit>() {
                 @Override
                 public Unit invoke(NewsPropertiesResult result) {
                     ShortVideoDetailAdapter adapter = ShortVideoListFragment.this.adapter;

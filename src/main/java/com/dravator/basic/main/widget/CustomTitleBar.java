@@ -717,9 +717,9 @@ public class CustomTitleBar extends ConstraintLayout {
                                         }
 
                                         if (SiteUtil.usesDefaultWeatherIcon()) {
-                                            WeatherUtil.showDefaultWeather(weatherIcon);
+                                            WeatherUtil.loadXcWeather(weatherIcon);
                                         } else {
-                                            WeatherUtil.bindWeather(weatherIcon, navListItem);
+                                            WeatherUtil.loadWeatherForNav(weatherIcon, navListItem);
                                         }
                                     } else {
                                         // Logo icons keep their own colours. All other icons go

@@ -29,7 +29,7 @@ public class GuideBindingStreetDialog extends Dialog {
         window.setContentView(R.layout.layout_dialog_older_entrance);
         // Immersive mode, zero decor padding and MATCH_PARENT on both axes together let the image
         // cover the whole screen.
-        SystemBarUtils.setImmersive(window);
+        SystemBarUtils.setTransparentStatusBar(window);
         window.setWindowAnimations(R.style.dialog_anim);
         View decorView = window.getDecorView();
         decorView.setPadding(0, 0, 0, 0);

@@ -61,7 +61,7 @@ public class LiveNewAppointmentAdapter extends BaseQuickAdapter<LiveNewBean, Bas
         // The start time is parsed once. The same timestamp drives both the seconds check and the
         // countdown end time.
         long startTimeStamp = DateUtil.parseDateTime(startTime);
-        helper.setText(R.id.tv_time, DateUtil.formatRelativeTime2(startTime));
+        helper.setText(R.id.tv_time, DateUtil.formatRelativeTimeWithSeconds(startTime));
 
         CountdownTextView tvCountDown = helper.getView(R.id.tv_count_down);
         // An app config key, when present, decides whether the countdown shows. Without the key,

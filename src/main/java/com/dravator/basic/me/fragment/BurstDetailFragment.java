@@ -277,14 +277,14 @@ public class BurstDetailFragment extends BaseAbsFragment implements BurstDetailW
         // remaining case.
         if (burstAttachBean.getWidth() >= burstAttachBean.getHeight()) {
             //横向视频
-            ImageDisplayUtil.getInstance().setHorizontalVideoSize(getContext(), videoplayer);
+            ImageDisplayUtil.getInstance().setVideoPlayer16x9(getContext(), videoplayer);
             // The cover image is loaded from the video path itself.
             ImageLoaderUtils.loadWithSize(4, getContext(), videoplayer.getmCoverImage(),burstAttachBean.getPath(), R.drawable.vc_default_image_2_1, R.drawable.vc_default_image_2_1);
 
         } else if (burstAttachBean.getWidth() < burstAttachBean.getHeight()) {
             //竖向视频
             videoplayer.setDetailVerticalVideoPlay(true);
-            ImageDisplayUtil.getInstance().setVerticalVideoSize(getContext(), videoplayer);
+            ImageDisplayUtil.getInstance().setVideoPlayerSizeByScreen(getContext(), videoplayer);
             ImageLoaderUtils.loadWithSize(4, getContext(), videoplayer.getmCoverImage(), burstAttachBean.getPath(), R.drawable.vc_default_image_9_16, R.drawable.vc_default_image_9_16);
 
         }

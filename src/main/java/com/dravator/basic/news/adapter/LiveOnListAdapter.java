@@ -32,7 +32,7 @@ public class LiveOnListAdapter extends BaseQuickAdapter<NewsItemBean, BaseViewHo
         // The title is parsed as HTML, so markup in it is rendered as styling rather than shown as
         // literal tags.
         helper.setText(R.id.tv_title, Html.fromHtml(item.getTitle()));
-        helper.setText(R.id.tv_time, DateUtil.formatLiveListTime(liveBean.getBegintime()));
+        helper.setText(R.id.tv_time, DateUtil.formatRelativeTime(liveBean.getBegintime()));
         RCImageView rcImageView = helper.getView(R.id.iv_image);
         ImageLoaderUtils.loadBlur(getContext(), rcImageView, 0.08f, liveBean.getMCoverImg_s(), R.drawable.vc_default_image_16_9, true);
 

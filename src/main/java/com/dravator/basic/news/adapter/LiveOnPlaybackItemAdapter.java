@@ -37,7 +37,7 @@ public class LiveOnPlaybackItemAdapter extends BaseQuickAdapter<NewsItemBean, Ba
         // Without a live bean the time text is not reset, so a recycled row can keep an earlier
         // item's time.
         if (null != liveBean) {
-            textTime.setText(DateUtil.formatLiveListTime(liveBean.getBegintime()));
+            textTime.setText(DateUtil.formatRelativeTime(liveBean.getBegintime()));
         }
 
         RCImageView rcImageView = holder.getView(R.id.iv_pic);

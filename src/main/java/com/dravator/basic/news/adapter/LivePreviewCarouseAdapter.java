@@ -28,7 +28,7 @@ public class LivePreviewCarouseAdapter extends Carousel3Adapter<NewsItemBean> {
         TextView tvTitle = holder.itemView.findViewById(R.id.tv_time);
         NewsLiveBean liveBean = data.getLiveBean();
         if (liveBean != null) {
-            tvTitle.setText(DateUtil.formatLivePreviewTime(liveBean.getBegintime()));
+            tvTitle.setText(DateUtil.formatRelativeTime(liveBean.getBegintime()));
         }
     }
 }

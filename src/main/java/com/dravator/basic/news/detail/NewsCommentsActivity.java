@@ -169,7 +169,7 @@ public class NewsCommentsActivity extends BaseActivity implements OnRefreshLoadM
                     param.newsUrl = pageInfoBean.url;
                     param.publishTime = pageInfoBean.publishTime;
                     StatisticsSdk.getInstance().newsComment(NewsStatisticParam.build(param));
-                    UarStatisticsUtils.reportComment(pageInfoBean);
+                    UarStatisticsUtils.reportPageEvent(pageInfoBean);
                     HashMap map = DataConversionUtil.getStatisticMap(null, null, pageInfoBean);
                     map.put("comment_page_publish", "1");
                     map.put("comment_reply_id", replyId);

@@ -470,7 +470,7 @@ open class TopicDetailActivity : BaseActivity<TopicDetailPresenter>(), TopicDeta
             newsClickTrack()
             titleTv.text = mTopicDetail!!.title
             showTopicDetailFragment(mTopicDetail!!.detailStyle)
-            UarStatisticsUtils.onPageStart(getPageInfoBean())
+            UarStatisticsUtils.reportPageEnter(getPageInfoBean())
             AppStatisticUtils.getInstance().addVisitNewsId(mTopicDetail!!.id)
             AppStatisticUtils.getInstance().readNews(this, this, DataConversionUtil.topicDetailToMap(mTopicDetail, channelId, channelName))
             // The read count is keyed by topicContentId from the extras, not by the loaded
@@ -493,7 +493,7 @@ open class TopicDetailActivity : BaseActivity<TopicDetailPresenter>(), TopicDeta
             newsClickTrack()
             titleTv.text = mTopicDetail!!.title
             showTopicDetailFragment(mTopicDetail!!.detailStyle)
-            UarStatisticsUtils.onPageStart(getPageInfoBean())
+            UarStatisticsUtils.reportPageEnter(getPageInfoBean())
             AppStatisticUtils.getInstance().addVisitNewsId(mTopicDetail!!.id)
             AppStatisticUtils.getInstance().readNews(this, this, DataConversionUtil.topicDetailToMap(mTopicDetail, channelId, channelName))
             NewsPropertiesUtil.updateReadCount(NewsItemBean(topicContentId, 6))
@@ -530,7 +530,7 @@ open class TopicDetailActivity : BaseActivity<TopicDetailPresenter>(), TopicDeta
 
     override fun onDestroy() {
         super.onDestroy()
-        UarStatisticsUtils.onPageEnd(getPageInfoBean(), enterTime)
+        UarStatisticsUtils.reportPageDuration(getPageInfoBean(), enterTime)
         // Videos are kept while a floating window is showing, so that playback survives this
         // screen.
         if (!FloatWindow.isShowing()) {

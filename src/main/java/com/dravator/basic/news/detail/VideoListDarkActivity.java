@@ -54,8 +54,8 @@ public class VideoListDarkActivity extends BaseActivity {
         bindView(rootView);
 
 
-        SystemBarUtils.setDarkMode(this);
-        SystemBarUtils.setStatusBarColor(this, Color.BLACK);
+        SystemBarUtils.clearStatusBarDarkMode(this);
+        SystemBarUtils.setStatusBarColor2(this, Color.BLACK);
         ARouter.getInstance().inject(this);
         // Shown when there are no extras or no channel.
         String title = "视频";

@@ -391,7 +391,7 @@ public class LettersDetailFragment extends BaseViewBindingFragment<FragmentLette
         if (TextUtils.isEmpty(time)) {
             return "";
         }
-        String date = DateUtil.format(format, DateUtil.parse(time, "yyyy-MM-dd HH:mm:ss"));
+        String date = DateUtil.formatDate(format, DateUtil.parseDate(time, "yyyy-MM-dd HH:mm:ss"));
         if (!TextUtils.isEmpty(date) && date.startsWith("0")) {
             date = date.substring(1);
         }

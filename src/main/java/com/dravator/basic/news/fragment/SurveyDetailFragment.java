@@ -200,7 +200,7 @@ public class SurveyDetailFragment extends BaseWebViewFragment implements SurveyD
         // code_flag is never put in the bundle by newInstance, so getInt gives 0 and the view is
         // reported. This runs before the null check and again on every retry that succeeds.
         if(flag==0){
-            UarStatisticsUtils.reportPageView(pageInfoBean());
+            UarStatisticsUtils.reportPageEvent(pageInfoBean());
         }
         if (SurveyDetailResult == null) {
             emptyView.setErrorType(1);

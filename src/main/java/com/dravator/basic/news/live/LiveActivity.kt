@@ -545,7 +545,7 @@ class LiveActivity : BaseActivity(), LiveActivityWrapper.View {
     }
 
     private fun statistics() {
-        UarStatisticsUtils.reportPageView(getPageInfo())
+        UarStatisticsUtils.reportPageEvent(getPageInfo())
         if (::liveBean.isInitialized) {
             AppStatisticUtils.getInstance().readNews(
                 this,

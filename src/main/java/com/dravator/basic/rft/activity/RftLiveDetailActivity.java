@@ -524,7 +524,7 @@ public class RftLiveDetailActivity extends BaseActivity
         bundle.putParcelable("rtfLiveBean", mRtfLiveBean);
         Gson gson = ARouterUtils.gson;
         // The route result is cast, so that path must resolve to a Fragment.
-        Fragment chatFragment = (Fragment) RouteUtils.navigation("/rft/RftChatFragment", bundle);
+        Fragment chatFragment = (Fragment) RouteUtils.navigateByPath("/rft/RftChatFragment", bundle);
         return chatFragment;
     }
 

@@ -63,7 +63,7 @@ class RTFRadioVodDetailPageAdapter(
             bundle.putInt("RTFType", 2)
             bundle.putBoolean("IS_POLLING", true)
             val gson: Gson = ARouterUtils.gson
-            RouteUtils.getFragment("/rft/RftChatFragment", bundle) as Fragment
+            RouteUtils.navigateByPath("/rft/RftChatFragment", bundle) as Fragment
         }
     }
 }

@@ -61,7 +61,7 @@ public class SafeRefreshFragmentPagerAdapter extends FragmentStatePagerAdapter {
             bundle.putParcelable("rtfLiveBean", liveBean);
             // the shared Gson is read but not used
             Gson gson = ARouterUtils.gson;
-            return (Fragment) RouteUtils.navigate("/rft/RftChatFragment", bundle);
+            return (Fragment) RouteUtils.navigateByPath("/rft/RftChatFragment", bundle);
         } else {
             return RftVodListFragment.newInstance(liveBean.getId(), rtfType);
         }

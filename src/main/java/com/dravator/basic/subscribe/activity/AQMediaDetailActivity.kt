@@ -728,7 +728,7 @@ open class AQMediaDetailActivity : BaseActivity<GetMediaInfoPresenter>(), GetMed
                 ignoreCase = true
             ) || logicName == GetMediaInfoByCodeLogic::class.java.name) {
             mEmptyLayout.showState(9, getString(R.string.string_media_closed))
-            SystemBarUtils.setStatusBarColor(activity, activity.getColor(R.color.login_register_bg))
+            SystemBarUtils.setStatusBarColor2(activity, activity.getColor(R.color.login_register_bg))
             SystemBarUtils.setStatusBarDarkMode(activity)
             mEmptyLayoutContainer.visibility = View.VISIBLE
         } else if (logicName == FollowMediaLogic::class.java.name || logicName == DelFollowMediaLogic::class.java.name) {

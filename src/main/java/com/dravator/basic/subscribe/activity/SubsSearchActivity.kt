@@ -102,7 +102,7 @@ class SubsSearchActivity : BaseActivity(), SubscribeSearchKeywordWrapper.View,
                         followSubscribe(bean.id, bean.isSubscribe == 1)
                         bean.isSubscribe
                         bean.id
-                        UarStatisticsUtils.onSubscribeClick()
+                        UarStatisticsUtils.reportFollowClick()
                     } else {
                         ARouterUtils.startLoginActivity(activity, null, null)
                     }

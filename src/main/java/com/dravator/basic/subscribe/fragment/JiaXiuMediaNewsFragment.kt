@@ -209,7 +209,7 @@ class JiaXiuMediaNewsFragment : NewsCard2Fragment(), JiaXiuMediaNewsWrapper.View
                     followSubscribe(mediaBean.getMediaId(), mediaBean.getIsSubScribe() == 1)
                     mediaBean.getIsSubScribe()
                     mediaBean.getMediaId()
-                    UarStatisticsUtils.trackFollow()
+                    UarStatisticsUtils.reportFollowClick()
                 }
             }else ARouterUtils.toLogin( activity,null,null)
         }

@@ -121,8 +121,8 @@ public class PickColorUtil {
     public static void saveColorPair(int colorLeft, int colorRight, String url) {
         String keyL = "keyLeft_" + url;
         String keyR = "keyRight_" + url;
-        RecentIntDataStorage.Companion.getInstance(Utils.getApp()).putInt(colorLeft, keyL);
-        RecentIntDataStorage.Companion.getInstance(Utils.getApp()).putInt(colorRight, keyR);
+        RecentIntDataStorage.Companion.getInstance(Utils.getApp()).putRecent(colorLeft, keyL);
+        RecentIntDataStorage.Companion.getInstance(Utils.getApp()).putRecent(colorRight, keyR);
     }
 
     /**

@@ -122,7 +122,7 @@ public class RadioPlayerService extends Service {
                 .setCustomContentView(remoteViews)
                 .setCustomBigContentView(bigRemoteViews);
         // This flag is replaced outright by the assignment to notification.flags below.
-        builder.setFlag(Notification.FLAG_ONGOING_EVENT, false);
+        builder.setOngoing(false);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationChannel channel = new NotificationChannel(CHANNEL_ID, "电台播放", NotificationManager.IMPORTANCE_LOW);

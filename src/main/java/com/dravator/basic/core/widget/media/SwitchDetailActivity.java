@@ -49,8 +49,8 @@ public class SwitchDetailActivity extends BaseViewBindingActivity<ActivitySwitch
     @Override
     public void initWindow() {
         super.initWindow();
-        SystemBarUtils.setStatusBarColor(this, Color.BLACK);
-        SystemBarUtils.setDarkStatusBar(this);
+        SystemBarUtils.setStatusBarColor2(this, Color.BLACK);
+        SystemBarUtils.clearStatusBarDarkMode(this);
     }
 
     public static void startTActivity(Activity activity, View view, String url) {

@@ -100,7 +100,7 @@ public class XYShortVideoPlayer extends XYVerticalPlayer implements GestureContr
             setPlaybackSpeedInternal(1.0f);
         }
         // 3. 确保视频播放
-        if (mCurrentState == XYSampleVideo.CURRENT_STATE_PAUSE) {
+        if (mCurrentState == CURRENT_STATE_PAUSE) {
             onVideoResume();
         }
     }

@@ -101,20 +101,20 @@ public class AudioNotification {
         expandedViews.setOnClickPendingIntent(R.id.iv_audio_close, createPendingIntent(AudioReceiver.ACTION_CLOSE+ notificationId));
 
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context, AudioReceiver.CHANNEL_ID);
-        builder.g = createPendingIntent(AudioReceiver.ACTION_DETAIL+ notificationId); //设置点击通知时的响应事件;
-        builder.v.icon = ResourceUtil.getMipmapId(context, "icon");
+        builder.setContentIntent(createPendingIntent(AudioReceiver.ACTION_DETAIL+ notificationId)); //设置点击通知时的响应事件;
+        builder.setSmallIcon(ResourceUtil.getMipmapId(context, "icon"));
 
         builder.setStyle(new NotificationCompat.DecoratedCustomViewStyle());
 
-        builder.q = collapsedViews;
-        builder.r = expandedViews;
-        builder.c(2, false);
+        builder.setCustomContentView(collapsedViews);
+        builder.setCustomBigContentView(expandedViews);
+        builder.setOngoing(false);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // On Android 8 and later the channel must exist before the notification can be shown.
             notificationManager.createNotificationChannel(new NotificationChannel(AudioReceiver.CHANNEL_ID, "语音播报", NotificationManager.IMPORTANCE_LOW));
         }
-        notification = builder.a();
+        notification = builder.build();
         // Assigning rather than OR-ing replaces every flag the builder set, leaving the
         // notification only ongoing so it cannot be swiped away.
         notification.flags = Notification.FLAG_ONGOING_EVENT;

@@ -43,12 +43,12 @@ public class VideoActivityAdapter extends BaseMultiItemQuickAdapter<VideoActivit
             }
             SingleConfig.ConfigBuilder builder = ImageLoader.with(getContext());
             builder.model = tipIcon;
-            builder.error = builder.placeholder = R.drawable.vc_default_image_3_2;
+            builder.errorId = builder.placeholderId = R.drawable.vc_default_image_3_2;
             builder.load(helper.getView(R.id.iv_image));
         }else {
             SingleConfig.ConfigBuilder builder = ImageLoader.with(getContext());
             builder.model = item.getCoverImg();
-            builder.error = builder.placeholder = R.drawable.vc_default_image_3_2;
+            builder.errorId = builder.placeholderId = R.drawable.vc_default_image_3_2;
             builder.load(helper.getView(R.id.iv_image));
             helper.setText(R.id.tv_title, item.getTitle());
         }
