@@ -3,10 +3,8 @@ package com.asha.vrlib;
 
 import android.app.Activity;
 import android.content.Context;
-import android.graphics.Bitmap;
 import android.graphics.RectF;
 import android.hardware.SensorManager;
-import android.net.Uri;
 import android.opengl.GLSurfaceView;
 import android.view.MotionEvent;
 import android.view.Surface;
@@ -64,10 +62,6 @@ public class MDVRLibrary {
         return mDisplayModeManager.getMode();
     }
 
-    public void switchInteractiveMode(Context context, int mode) {
-        mInteractiveModeManager.switchMode(context, mode);
-    }
-
     public int getInteractiveMode() {
         return mInteractiveModeManager.getMode();
     }
@@ -76,20 +70,12 @@ public class MDVRLibrary {
         mProjectionModeManager.switchMode(context, mode);
     }
 
-    public int getProjectionMode() {
-        return mProjectionModeManager.getMode();
-    }
-
     public MDDirectorCamUpdate updateCamera() {
         return mDirectorCameraUpdate;
     }
 
     public void onTextureResize(float width, float height) {
         mTextureSize.set(0, 0, width, height);
-    }
-
-    public RectF getTextureSize() {
-        return mTextureSize;
     }
 
     /** Gives the texture's surface to the player again (after a new player was made). */
@@ -135,11 +121,6 @@ public class MDVRLibrary {
     }
 
     public interface IImageLoadProvider {
-        void onProvideBitmap(Uri uri, IBitmapProvider callback);
-    }
-
-    public interface IBitmapProvider {
-        void onProvideBitmap(Bitmap bitmap);
     }
 
     public static class Builder {

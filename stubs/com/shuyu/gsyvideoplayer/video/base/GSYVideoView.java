@@ -126,6 +126,15 @@ public abstract class GSYVideoView extends GSYTextureRenderView implements GSYMe
         return false;
     }
 
+    /** Keeps the source without touching the shared player or the state; playback sets it up when it starts. */
+    public boolean setUpLazy(String url, boolean cacheWithPlay, File cachePath, Map<String, String> mapHeadData, String title) {
+        if (mapHeadData != null) {
+            mMapHeadData.clear();
+            mMapHeadData.putAll(mapHeadData);
+        }
+        return setUp(url, cacheWithPlay, cachePath, title, false);
+    }
+
     protected boolean setUp(String url, boolean cacheWithPlay, File cachePath, String title, boolean changeState) {
         mCache = cacheWithPlay;
         mCachePath = cachePath;
@@ -329,9 +338,6 @@ public abstract class GSYVideoView extends GSYTextureRenderView implements GSYMe
         onVideoPause();
     }
 
-    protected void onLossTransientCanDuck() {
-    }
-
     protected void releaseNetWorkState() {
         if (mNetInfoModule != null) {
             mNetInfoModule.onHostPause();
@@ -419,20 +425,12 @@ public abstract class GSYVideoView extends GSYTextureRenderView implements GSYMe
         return mUrl;
     }
 
-    public String getOriginUrl() {
-        return mOriginUrl;
-    }
-
     public String getTitle() {
         return mTitle;
     }
 
     public Map<String, String> getMapHeadData() {
         return mMapHeadData;
-    }
-
-    public void setMapHeadData(Map<String, String> headData) {
-        if (headData != null) mMapHeadData = headData;
     }
 
     public float getSpeed() {
@@ -477,10 +475,6 @@ public abstract class GSYVideoView extends GSYTextureRenderView implements GSYMe
         mVideoAllCallBack = callBack;
     }
 
-    public VideoAllCallBack getVideoAllCallBack() {
-        return mVideoAllCallBack;
-    }
-
     public void setGSYVideoProgressListener(GSYVideoProgressListener listener) {
         mGSYVideoProgressListener = listener;
     }
@@ -511,10 +505,6 @@ public abstract class GSYVideoView extends GSYTextureRenderView implements GSYMe
 
     public boolean isStartAfterPrepared() {
         return mStartAfterPrepared;
-    }
-
-    public boolean isHadPlay() {
-        return mHadPlay;
     }
 
     public void debug(String message) {

@@ -50,7 +50,7 @@ public class QueryFansRankLogic extends BaseLogic {
                 // TextUtils.isEmpty is true for both null and "", so either one selects the
                 // parameter-based queryFansRank request.
                 boolean empty = TextUtils.isEmpty(params.getJsonUrl());
-                Object service = manager.apiService;
+                Object service = manager.service;
                 if (empty) {
                     return (QueryFansRankResponse) RetrofitCallManager.executeCall(QueryFansRankResponse.class,
                             ((ALService) service).queryFansRank(params.getMapNotNull()));
@@ -60,7 +60,7 @@ public class QueryFansRankLogic extends BaseLogic {
                 try {
                     // execute() is synchronous and blocks the thread running call(). The raw body
                     // is handed to ParseNewsUtils rather than mapped by RetrofitCallManager.
-                    return (QueryFansRankResponse) ParseNewsUtils.parseFansRankResponse(call.execute());
+                    return (QueryFansRankResponse) ParseNewsUtils.parseFansRank(call.execute());
                 } catch (IOException e) {
                     e.printStackTrace();
                     // On an IOException the callback receives a freshly constructed

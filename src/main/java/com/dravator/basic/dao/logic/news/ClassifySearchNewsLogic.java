@@ -47,14 +47,14 @@ public class ClassifySearchNewsLogic extends BaseLogic {
 		fireConcurrenceTask(new RequestAction<NewsContentResult>(defaultCallBack) {
 			@Override
 			public NewsContentResult call() {
-				NewsService service = (NewsService) LogicDataManager.getInstance(context).baseDataManager.service;
+				NewsService service = (NewsService) LogicDataManager.getInstance(context).newsDataManager.service;
 				// Raw ResponseBody call. Parsing is done here instead of through
 				// RetrofitCallManager.
 				Call<ResponseBody> call = service.requestSearchClassifyNews(params.getMapNotNull());
 				try {
 					// execute() blocks until the response arrives, and ParseNewsUtils turns it
 					// into a NewsContentResult.
-					return ParseNewsUtils.parseNewsContentResult(call.execute());
+					return ParseNewsUtils.parseNewsContentResponse(call.execute());
 				} catch (IOException e) {
 					// The IOException is handed to d.i, and whatever it returns becomes the
 					// result.

@@ -47,14 +47,14 @@ public class GetAudioListLogic extends BaseLogic {
         fireConcurrenceTask(new RequestAction<NewsContentResult>(defaultCallBack) {
             @Override
             public NewsContentResult call() {
-                NewsService service = (NewsService) LogicDataManager.getInstance(context).baseDataManager.service;
+                NewsService service = (NewsService) LogicDataManager.getInstance(context).newsDataManager.service;
                 // Returns a raw ResponseBody call so the list is parsed by ParseNewsUtils, not
                 // RetrofitCallManager.
                 Call<ResponseBody> call = service.requestAudioList(params.getMapNotNull());
                 try {
                     // Runs synchronously, and any IOException from the network goes to the catch
                     // below.
-                    return ParseNewsUtils.parseNewsContentResult(call.execute());
+                    return ParseNewsUtils.parseNewsContentResponse(call.execute());
                 } catch (IOException e) {
                     // The IOException is passed to d.i, and its return value is the result.
                     e.printStackTrace(); return new NewsContentResult();
