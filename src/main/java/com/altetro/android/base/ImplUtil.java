@@ -5,6 +5,7 @@ import androidx.annotation.NonNull;
 
 import com.altetro.android.bean.ResultBean;
 import com.altetro.android.bean.UserInfo;
+import com.altetro.android.network.NetUrl;
 import com.altetro.android.network.http.HttpCallBack;
 import com.altetro.android.network.http.OKHttpEngine;
 import com.altetro.android.network.http.XHttp;
@@ -26,11 +27,11 @@ public class ImplUtil {
     public final XHttp xHttp;
 
     /**
-     * XHttp.httpEngine must be initialised first; all ImplUtil instances share one lazily created
+     * XHttp.engine must be initialised first; all ImplUtil instances share one lazily created
      * XHttp.
      */
     public ImplUtil() {
-        if (XHttp.httpEngine == null) {
+        if (XHttp.engine == null) {
             throw new NullPointerException("Call XHttp.initXHttp(IHttpEngine httpEngine) within your Application onCreate() method.");
         }
         if (XHttp.instance == null) {
@@ -106,10 +107,10 @@ public class ImplUtil {
     }
 
     public void postAuthorized(String url, HttpCallBack callBack) {
-        OKHttpEngine engine = XHttp.httpEngine;
+        OKHttpEngine engine = XHttp.engine;
         // Relative paths get the API base prefix; "http" also matches "https" URLs, which pass
         // unchanged.
-        String fullUrl = !url.startsWith("http") ? "https://media.app.example//api/v1/".concat(url) : url;
+        String fullUrl = !url.startsWith("http") ? NetUrl.INSTANCE.getAPI().concat(url) : url;
         // Sends an empty POST body; only the bearer header carries credentials.
         RequestBody body = Util.EMPTY_REQUEST;
         Request request = new Request.Builder()
@@ -118,8 +119,8 @@ public class ImplUtil {
                 .post(body)
                 .build();
         Call call = engine.client.newCall(request);
-        // The call is tracked in OKHttpEngine.calls before enqueueing.
-        OKHttpEngine.calls.add(call);
+        // The call is tracked in OKHttpEngine.pendingCalls before enqueueing.
+        OKHttpEngine.pendingCalls.add(call);
         call.enqueue(OKHttpEngine.wrapCallback(callBack));
     }
 

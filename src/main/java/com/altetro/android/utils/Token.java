@@ -12,4 +12,29 @@ public class Token {
     public static boolean isLoggedIn() {
         return !TextUtils.isEmpty(UserCache.getInstance().getUserInfo().getXcToken());
     }
+
+    private static final String KEY = "token";
+
+    /**
+     * Keeps the module's own login token with no lifetime; an empty token logs out.
+     */
+    public static void set(String token) {
+        if (TextUtils.isEmpty(token)) ACache.get().remove(KEY);
+        else ACache.get().put(KEY, token);
+    }
+
+    /**
+     * Keeps the token for expiresIn seconds.
+     */
+    public static void set(String token, int expiresIn) {
+        if (TextUtils.isEmpty(token)) ACache.get().remove(KEY);
+        else ACache.get().put(KEY, token, expiresIn);
+    }
+
+    /**
+     * True while a token set here is present and has not run out.
+     */
+    public static boolean hasToken() {
+        return !TextUtils.isEmpty(ACache.get().getAsString(KEY));
+    }
 }

@@ -55,5 +55,37 @@ public class RVBinder {
         }
     }
 
+    /**
+     * Sets adapter and a vertical layout on recyclerView; returns it for further setup.
+     */
+    public static RecyclerView init(RecyclerView recyclerView, LBaseAdapter adapter) {
+        return init(recyclerView, adapter, null);
+    }
 
+    public static RecyclerView init(RecyclerView recyclerView, LBaseAdapter adapter, OnItemClickListener itemClickListener) {
+        setupRecyclerView(recyclerView, adapter, itemClickListener);
+        return recyclerView;
+    }
+
+    public static RecyclerView bind(RecyclerView recyclerView, LBaseAdapter adapter, OnItemClickListener itemClickListener) {
+        return init(recyclerView, adapter, itemClickListener);
+    }
+
+    public static void setup(RecyclerView recyclerView, LBaseAdapter adapter, OnItemClickListener itemClickListener) {
+        setupRecyclerView(recyclerView, adapter, itemClickListener);
+    }
+
+    /**
+     * Shows data in the adapter already set on recyclerView.
+     */
+    public static int bind(RecyclerView recyclerView, LBaseAdapter adapter, List data) {
+        return bindAdapter(adapter, data, null);
+    }
+
+    /**
+     * Like bindAdapter; a null adapter (not set up yet) is left alone.
+     */
+    public static int setData(LBaseAdapter adapter, List data, View emptyView) {
+        return adapter == null ? 0 : bindAdapter(adapter, data, emptyView);
+    }
 }

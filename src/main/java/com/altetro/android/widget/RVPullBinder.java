@@ -14,6 +14,8 @@ import com.wuxiaolong.pullloadmorerecyclerview.PullLoadMoreRecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.jvm.functions.Function0;
+
 public class RVPullBinder {
 
     public interface CallBack {
@@ -87,5 +89,26 @@ public class RVPullBinder {
         if (itemClickListener != null) {
             adapter.setOnItemClickListener(itemClickListener);
         }
+    }
+
+    public static PullLoadMoreRecyclerView init(PullLoadMoreRecyclerView recyclerView, LBaseAdapter adapter) {
+        setupPullRecyclerView(recyclerView, adapter, null);
+        return recyclerView;
+    }
+
+    /**
+     * bindPullData without a callback; returns the page number to store.
+     */
+    public static int bind(PullLoadMoreRecyclerView recyclerView, LBaseAdapter adapter, List data, View emptyView, int page) {
+        return bindPullData(recyclerView, adapter, data, emptyView, page, null);
+    }
+
+    /**
+     * bindPullData for the page that page gives when the data arrives; page firstPage replaces
+     * the list.
+     */
+    public static int bindData(PullLoadMoreRecyclerView recyclerView, LBaseAdapter adapter, List data, View emptyView, int firstPage, Function0<Integer> page) {
+        int offset = firstPage - 1;
+        return bindPullData(recyclerView, adapter, data, emptyView, page.invoke() - offset, null) + offset;
     }
 }

@@ -1,6 +1,5 @@
 package com.altetro.android.network.http;
 
-import androidx.constraintlayout.motion.widget.a_2;
 
 import com.blankj.utilcode.util.Utils;
 import com.altetro.android.bean.ResultBean;
@@ -58,7 +57,7 @@ public class OKHttpEngine implements IHttpEngine {
                     final String body = response.body().string();
                     // The body is read here, off the main thread; only the resulting string
                     // crosses to the handler.
-                    XHttp.handler.post(new a_2(21, body, cb));
+                    XHttp.handler.post(new ResultDispatcher(body, cb));
                 } else XHttp.handler.post(new Runnable() {
                     @Override
                     public final void run() {

@@ -5,6 +5,7 @@ import android.os.Looper;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.altetro.android.network.NetUrl;
 import com.altetro.android.ui.home.ThemeHelper;
 import com.dravator.basic.dao.appConfig.UserCache;
 
@@ -29,11 +30,15 @@ public   class XHttp implements IHttpEngine {
      */
     public static  OKHttpEngine      engine;
 
+    public static void init(OKHttpEngine httpEngine) { engine = httpEngine; }
+
+    public static void setEngin(OKHttpEngine httpEngine) { init(httpEngine); }
+
 
     public final void get(String url, Map params, HttpCallBack cb) {
         // Relative paths get the fixed API prefix; anything starting with "http", https included,
         // is used as is.
-        String fullUrl = !url.startsWith("http") ? "https://api.example//api/v1/".concat(url) : url;
+        String fullUrl = !url.startsWith("http") ? NetUrl.INSTANCE.getAPI().concat(url) : url;
         // The token is read on every call and sent as a Bearer header.
         String xcToken = UserCache.getInstance().getUserInfo().getXcToken();
         Request.Builder builder = new Request.Builder().addHeader("Authorization", "Bearer " + xcToken);
@@ -67,7 +72,7 @@ public   class XHttp implements IHttpEngine {
 
 
     public final void postBody(String url, String json, HttpCallBack cb) {
-        String fullUrl = !url.startsWith("http") ? "https://api.example//api/v1/".concat(url) : url;
+        String fullUrl = !url.startsWith("http") ? NetUrl.INSTANCE.getAPI().concat(url) : url;
         // json is sent exactly as given; no theme is added, unlike get and postJson.
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
         Request request = new Request.Builder()
@@ -81,7 +86,7 @@ public   class XHttp implements IHttpEngine {
 
     public final void postJson(String url, Map params, HttpCallBack cb) {
         if (!url.startsWith("http")) {
-            url = "https://api.example//api/v1/".concat(url);
+            url = NetUrl.INSTANCE.getAPI().concat(url);
         }
         JSONObject object = new JSONObject();
         // theme is only added when params has entries; a null or empty map sends {}.
