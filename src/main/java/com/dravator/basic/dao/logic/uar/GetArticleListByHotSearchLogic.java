@@ -52,7 +52,7 @@ public class GetArticleListByHotSearchLogic extends BaseLogic {
                 if (manager.bigDataManager == null) {
                     // The manager's own context is used, not this logic's context, for both the
                     // new BigDataManager and Utils.context.
-                    Context managerContext = manager.context;
+                    Context managerContext = manager.appContext;
                     BigDataManager bigDataManager = new BigDataManager(managerContext);
                     Utils.context = managerContext.getApplicationContext().getApplicationContext();
                     StatConfig.userId = "";
@@ -98,7 +98,7 @@ public class GetArticleListByHotSearchLogic extends BaseLogic {
                                 result._success = true;
                                 // The list is parsed again from the same raw data string, under
                                 // the key "list".
-                                result.setList(ParseNewsUtils.parseNewsList(response.data, "list"));
+                                result.setList(ParseNewsUtils.parseNamedList(response.data, "list"));
                                 return result;
                             }
                             // On a failed response, the server's response and code are passed on
