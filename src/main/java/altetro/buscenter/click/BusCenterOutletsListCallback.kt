@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.hjq.permissions.XXPermissions
 import com.lxj.xpopup.interfaces.OnSelectListener
 import com.altetro.android.ui.buscenter.BusCenterOutletsListActivity
-import com.altetro.android.ui.buscenter.LocationPermissionListener
+import com.altetro.android.ui.buscenter.LocationPermissionCallback
 import com.altetro.android.utils.AmapLBS
 import com.altetro.android.widget.RVPullBinder
 import com.dravator.basic.common.utils.HToast
@@ -37,7 +37,7 @@ class BusCenterOutletsListCallback(
         AmapLBS.permissionRequested = true
         val requestPermission2 = XXPermissions.with(activity)
         requestPermission2.permission("android.permission.ACCESS_FINE_LOCATION")
-        requestPermission2.request(LocationPermissionListener(activity))
+        requestPermission2.request(LocationPermissionCallback(activity))
     }
 
     override fun onLoaded(page: Int, isEmpty: Boolean) {

@@ -106,7 +106,7 @@ public class BaseApplication extends Application {
             }
         });
 
-        impl = new ImplUtil(this);
+        impl = new ImplUtil();
         loadConfigs();
 
 

@@ -14,13 +14,30 @@ import com.altetro.android.utils.ACache;
 import com.altetro.android.utils.Token;
 import com.dravator.basic.dao.appConfig.UserCache;
 
+import android.app.Activity;
+
+import com.amap.api.services.core.AMapException;
+import com.amap.api.services.core.PoiItem;
+import com.amap.api.services.poisearch.PoiResult;
+import com.amap.api.services.poisearch.PoiSearch;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.Utils;
+import com.dravator.basic.common.utils.HToast;
+import com.dravator.basic.common.utils.Logger;
+
+import java.io.File;
 import java.util.HashMap;
 import java.util.Map;
 
 import okhttp3.Call;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.internal.Util;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public class ImplUtil {
 
@@ -40,7 +57,7 @@ public class ImplUtil {
         xHttp = XHttp.instance;
     }
 
-    public void getUserInfo(UserInfoCallBack callBack) {
+    public void getUserInfo(Function1<UserInfo, Unit> callBack) {
         HashMap<String, String> params = new HashMap<>();
         xHttp.get("/user/info", params, new HttpCallBack(false) {
             @Override
@@ -49,6 +66,7 @@ public class ImplUtil {
                 UserInfo data = t.getData(UserInfo.class);
                 UserInfo.save(data);
                 HomeFragment.updateUserInfo(data);
+                if (callBack != null && data != null) callBack.invoke(data);
             }
 
             @Override
@@ -122,6 +140,118 @@ public class ImplUtil {
         // The call is tracked in OKHttpEngine.pendingCalls before enqueueing.
         OKHttpEngine.pendingCalls.add(call);
         call.enqueue(OKHttpEngine.wrapCallback(callBack));
+    }
+
+    public void httpGet(String url, Map<String, ?> params, HttpCallBack callBack) {
+        xHttp.get(url, params, callBack);
+    }
+
+    public void httpPostJson(String url, Map<String, ?> params, HttpCallBack callBack) {
+        xHttp.postJson(url, params, callBack);
+    }
+
+    /**
+     * A business call: params posted as JSON.
+     */
+    public void request(String url, Map<String, ?> params, HttpCallBack callBack) {
+        xHttp.postJson(url, params, callBack);
+    }
+
+    public void request(String url, HttpCallBack callBack) {
+        xHttp.postJson(url, null, callBack);
+    }
+
+    /**
+     * GET on a full address outside the API base.
+     */
+    public void requestByUrl(String url, Map<String, ?> params, HttpCallBack callBack) {
+        xHttp.get(url, params, callBack);
+    }
+
+    /**
+     * Uploads one file (multipart field "file") to common/upload; the answer's data holds its url.
+     */
+    public void uploadFile(File file, HttpCallBack callBack) {
+        OKHttpEngine engine = XHttp.engine;
+        RequestBody body = new MultipartBody.Builder().setType(MultipartBody.FORM)
+                .addFormDataPart("file", file.getName(), RequestBody.create(MediaType.parse("application/octet-stream"), file))
+                .build();
+        Request request = new Request.Builder()
+                .addHeader("Authorization", "Bearer " + UserCache.getInstance().getUserInfo().getXcToken())
+                .url(NetUrl.INSTANCE.getAPI().concat("common/upload"))
+                .post(body)
+                .build();
+        Call call = engine.client.newCall(request);
+        OKHttpEngine.pendingCalls.add(call);
+        call.enqueue(OKHttpEngine.wrapCallback(callBack));
+    }
+
+    /**
+     * Refreshes the login token (see refreshLogin), then calls callBack.
+     */
+    public void refreshToken(Function0<Unit> callBack) {
+        refreshLogin();
+        if (callBack != null) callBack.invoke();
+    }
+
+    /**
+     * Reloads the platform user (verification and ride-code state) when signed in.
+     */
+    public void refreshState() {
+        if (UserCache.getInstance().isLogin()) {
+            UserCache.getInstance().updateUserInfo(info -> Unit.INSTANCE);
+        }
+    }
+
+    public void goActivity(Class<? extends Activity> cls) {
+        ActivityUtils.startActivity(cls);
+    }
+
+    public void showToast(CharSequence msg) {
+        HToast.showToast(msg == null ? "" : msg.toString());
+    }
+
+    /**
+     * Records a click on an entry of the given kind (id, name and url of what was clicked).
+     */
+    public void track(String id, String name, String url, T_TYPE type) {
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("id", id);
+        map.put("name", name);
+        map.put("url", url);
+        map.put("type", type.name());
+        xHttp.postJson("track/record", map, new HttpCallBack(false) {
+            @Override
+            public void onSuccess(ResultBean t) {
+            }
+
+            @Override
+            public void onFailed(ResultBean t) {
+            }
+        });
+    }
+
+    /**
+     * Looks the place up among AMap's points of interest; what is found is logged.
+     */
+    public void getAmapPoi(String keyword) {
+        if (keyword == null || keyword.isEmpty()) return;
+        try {
+            PoiSearch search = new PoiSearch(Utils.getApp(), new PoiSearch.Query(keyword, "", ""));
+            search.setOnPoiSearchListener(new PoiSearch.OnPoiSearchListener() {
+                @Override
+                public void onPoiSearched(PoiResult result, int code) {
+                    Logger.logDefault("poi " + keyword + ": " + code + " " + (result == null ? null : result.getPois()));
+                }
+
+                @Override
+                public void onPoiItemSearched(PoiItem item, int code) {
+                }
+            });
+            search.searchPOIAsyn();
+        } catch (AMapException e) {
+            Logger.logDefault("poi " + keyword + ": " + e.getErrorCode());
+        }
     }
 
     public interface UserInfoCallBack{

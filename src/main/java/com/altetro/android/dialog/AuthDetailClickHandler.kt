@@ -31,7 +31,7 @@ internal class AuthDetailClickHandler(
                     .unbind(param.map)
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                    .subscribe(UnbindObserver(i_popup))
+                    .subscribe(AuthDetailResultObserver(i_popup))
             }
             else -> {
                 HToast.showFormatted("暂缺")

@@ -34,7 +34,9 @@ object Ext {
      * A click that is let through only when no click of the module got through in the last
      * interval milliseconds.
      */
-    fun View.click(interval: Long = 500L, action: (View) -> Unit) {
+    fun View.click(action: (View) -> Unit) = click(500L, action)
+
+    fun View.click(interval: Long, action: (View) -> Unit) {
         setOnClickListener(DebouncedClickListener(interval, action))
     }
 

@@ -7,7 +7,9 @@ import android.view.View
  * through the module's shared last-click time (see Ext.lastClickTime).
  */
 
-fun View.click(interval: Long = 500L, action: (View) -> Unit) {
+fun View.click(action: (View) -> Unit) = click(500L, action)
+
+fun View.click(interval: Long, action: (View) -> Unit) {
     setOnClickListener(DebouncedClickListener(interval, action))
 }
 

@@ -124,7 +124,7 @@ class XuanChengServiceImpl : XuanChengService {
             .getUserWalletVerify(BaseParam().mapNotNull)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(UserWalletVerifyObserver(requestPayFunction))
+            .subscribe(WalletVerifyObserver(requestPayFunction))
     }
 
     override fun startDetail(context: Context, data: Any?) {

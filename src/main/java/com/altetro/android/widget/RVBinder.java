@@ -83,6 +83,13 @@ public class RVBinder {
     }
 
     /**
+     * bindAdapter for the adapter shown in recyclerView.
+     */
+    public static int bindAdapter(RecyclerView recyclerView, LBaseAdapter adapter, List data, View emptyView) {
+        return bindAdapter(adapter, data, emptyView);
+    }
+
+    /**
      * Like bindAdapter; a null adapter (not set up yet) is left alone.
      */
     public static int setData(LBaseAdapter adapter, List data, View emptyView) {

@@ -12,6 +12,7 @@ import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.altetro.android.R;
+import com.altetro.android.network.NetUrl;
 import com.dravator.basic.common.utils.HToast;
 
 import java.io.ByteArrayOutputStream;
@@ -115,5 +116,15 @@ public class WeChatShareUtil {
         req.message = msg;
         req.scene = scanScene;
         wxApi.sendReq(req);
+    }
+
+    /**
+     * Shares a travel card: its page on the city-service site (card npcNo, extra query such as
+     * "id=.."), with the card's name as title and bitmap as thumbnail.
+     */
+    public void share(String npcNo, String title, Bitmap bitmap, String extra, int scanScene) {
+        String url = NetUrl.INSTANCE.getH5() + "/travelCard?npcNo=" + (npcNo == null ? "" : npcNo)
+                + (extra == null || extra.isEmpty() ? "" : "&" + extra);
+        shareWebpage(url, title, bitmap, null, scanScene);
     }
 }

@@ -22,6 +22,11 @@ public abstract class HttpCallBack {
         this.showLoading = showLoading;
     }
 
+    public HttpCallBack(boolean showLoading, boolean showError) {
+        this(showLoading);
+        this.showError = showError;
+    }
+
     public abstract void onSuccess(ResultBean data);
 
 

@@ -308,7 +308,7 @@ class HomeFragment : BindingFragment<XcFragmentHomeLayoutBinding>() {
             // the icon background and which task flag view shows. Other values change nothing
             // here.
             when (themeType) {
-                ThemeHelper.Theme.BLUE -> {
+                ThemeHelper.Theme.STYLE_DEFAULT -> {
                     viewTopBar.setBackgroundColor(AppThemeInstance.getInstance().appThemeColor)
                     topBanner.setPadding(0, 0, 0, 0)
                     llBody.setPadding(0, SizeUtils.dp2px(0f), 0, 0)
@@ -328,7 +328,7 @@ class HomeFragment : BindingFragment<XcFragmentHomeLayoutBinding>() {
                     viewFlagRedTasks.gone()
                     viewFlagInkTasks.gone()
                 }
-                ThemeHelper.Theme.RED -> {
+                ThemeHelper.Theme.STYLE_RED -> {
                     viewTopBar.setBackgroundColor(AppThemeInstance.getInstance().appThemeColor)
                     topBanner.setPadding(0, 0, 0, 0)
                     llBody.setPadding(0, SizeUtils.dp2px(0f), 0, 0)
@@ -348,7 +348,7 @@ class HomeFragment : BindingFragment<XcFragmentHomeLayoutBinding>() {
                     viewFlagRedTasks.visible()
                     viewFlagInkTasks.gone()
                 }
-                ThemeHelper.Theme.INK -> {
+                ThemeHelper.Theme.STYLE_INK -> {
                     viewTopBar.setBackgroundColor(AppThemeInstance.getInstance().appThemeColor)
                     topBanner.setPadding(0, 0, 0, 0)
                     llBody.setPadding(0, SizeUtils.dp2px(0f), 0, 0)
@@ -596,6 +596,7 @@ class HomeFragment : BindingFragment<XcFragmentHomeLayoutBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        current = java.lang.ref.WeakReference(this)
         hasCheckNoticeSetting = false
     }
 
@@ -744,6 +745,35 @@ class HomeFragment : BindingFragment<XcFragmentHomeLayoutBinding>() {
         @JvmOverloads
         fun openActivity(context: Context, callback: (() -> Unit)? = OpenActivityCallback()) {
             ARouterUtils.openMainPage(context, null, null)
+        }
+
+        private var current: java.lang.ref.WeakReference<HomeFragment>? = null
+
+        /**
+         * A fresh user was loaded: the shown home reloads what depends on the user (its tasks).
+         */
+        @JvmStatic
+        fun updateUserInfo(info: UserInfo?) {
+            current?.get()?.takeIf { it.binding != null }?.loadTasksData()
+        }
+
+        /**
+         * Sends a signed-out user to the login page.
+         */
+        @JvmStatic
+        fun start2(context: Context?) {
+            ARouterUtils.openLoginPage(context, null, null)
+        }
+
+        /**
+         * Switches the home to care mode for good (the expanded care prompt was tapped).
+         */
+        @JvmStatic
+        fun onCareOpenClick(binding: XcFragmentHomeLayoutBinding, fragment: HomeFragment, view: View) {
+            SPUtils.getInstance("").put("isCare", true)
+            binding.llCareOpen.gone()
+            binding.llCareTag.visible()
+            fragment.isShowCare(true)
         }
     }
 }

@@ -9,8 +9,8 @@ import com.altetro.android.databinding.ActivityMsgIndexLayoutBinding
 import com.altetro.android.utils.Ext.click
 import com.altetro.android.utils.imageutils.ImageUtil
 import com.altetro.android.widget.LBaseAdapter
-import com.altetro.android.widget.RVBinder.bind
-import com.altetro.android.widget.RVBinder.init
+import com.altetro.android.widget.bind
+import com.altetro.android.widget.init
 import android.widget.ImageView
 
 /**

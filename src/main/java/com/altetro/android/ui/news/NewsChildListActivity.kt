@@ -134,7 +134,7 @@ class NewsChildListActivity : BindingActivity<XcActivityNewsChildListLayoutBindi
                 "columnType" to columnType,
                 "type" to typeId,
                 "originType" to originType,
-            ), object : HttpCallBack<NewsItemDataBean>(false) {
+            ), object : HttpCallBack(false) {
                 override fun onSuccess(b: ResultBean) {
                     b.getList(NewsItemDataBean::class.java).let {
                         // pageNum always takes whatever bindPullData returns, so paging follows
@@ -180,7 +180,7 @@ class NewsChildListActivity : BindingActivity<XcActivityNewsChildListLayoutBindi
                 "columnType" to columnType,
                 "type" to typeId,
                 "originType" to originType,
-            ), object : HttpCallBack<NewsItemDataBean>(false) {
+            ), object : HttpCallBack(false) {
                 override fun onSuccess(b: ResultBean) {
                     b.getList(NewsItemDataBean::class.java).let {
                         pageNum = binding?.rvNews.bindPullData(

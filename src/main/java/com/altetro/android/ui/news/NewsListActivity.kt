@@ -342,7 +342,7 @@ class NewsListActivity : BindingActivity<XcActivityNewsListLayoutBinding>() {
         }
 
         NewsListCallback(this).let {
-            impl.get(url, reqParam, callback = it)
+            impl.get(url, reqParam, it)
         }
 
 
@@ -353,7 +353,7 @@ class NewsListActivity : BindingActivity<XcActivityNewsListLayoutBinding>() {
         } else {
 
             NewsListBannerCallback(this).let {
-                impl.get("vnews/news/type/$typeId", emptyMap(), callback = it)
+                impl.get("vnews/news/type/$typeId", emptyMap(), it)
             }
 
         }

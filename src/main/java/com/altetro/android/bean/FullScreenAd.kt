@@ -1,0 +1,11 @@
+package com.altetro.android.bean
+
+/**
+ * A full-screen start-up advert; img is its picture.
+ */
+class FullScreenAd {
+    var id: String? = null
+    var img: String? = null
+    var goType: String? = null
+    var goTo: String? = null
+}

@@ -1,0 +1,8 @@
+package com.altetro.android.bean
+
+/**
+ * A hot search word.
+ */
+class SearchHotBean {
+    var name: String? = null
+}

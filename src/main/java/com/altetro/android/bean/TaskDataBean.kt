@@ -1,0 +1,17 @@
+package com.altetro.android.bean
+
+/**
+ * A task activity of the user: name, head picture, sign-up and end times, and progress
+ * (completeCount of taskCount). isJoin is "1" once joined, "0" when not.
+ */
+class TaskDataBean {
+    var activityNum: String? = null
+    var activityName: String? = null
+    var activityHeadPicUrl: String? = null
+    var isJoin: String? = null
+    var completeCount: String = "0"
+    var taskCount: String = "0"
+    var joinStartTime: String? = null
+    var joinEndTime: String? = null
+    var endTime: String? = null
+}
