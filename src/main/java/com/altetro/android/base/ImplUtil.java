@@ -116,11 +116,11 @@ public class ImplUtil {
         });
     }
 
-    public void get(String url, Map<String, String> o, HttpCallBack callBack) {
+    public void get(String url, Map<String, ?> o, HttpCallBack callBack) {
         xHttp.get(url, o, callBack);
     }
 
-    public void post2(String url, Map<String, String> o, HttpCallBack callBack) {
+    public void post2(String url, Map<String, ?> o, HttpCallBack callBack) {
         xHttp.postJson(url, o, callBack);
     }
 

@@ -5,7 +5,7 @@ package com.altetro.android.bean
  * imgLocate says how they are laid out ("0" right, "4" left, "5" none, "1".."3" grid columns).
  */
 class NewsItemDataBean {
-    var newsId: String? = null
+    var newsId: String = ""
     var title: String? = null
     var origin: String = ""
     var time: String = ""

@@ -6,12 +6,12 @@ package com.altetro.android.bean
  */
 class TaskDataBean {
     var activityNum: String? = null
-    var activityName: String? = null
+    var activityName: String = ""
     var activityHeadPicUrl: String? = null
     var isJoin: String? = null
     var completeCount: String = "0"
     var taskCount: String = "0"
-    var joinStartTime: String? = null
-    var joinEndTime: String? = null
-    var endTime: String? = null
+    var joinStartTime: String = ""
+    var joinEndTime: String = ""
+    var endTime: String = ""
 }

@@ -109,4 +109,15 @@ public class AppGlideImageLoader implements ImageLoader {
 
     }
 
+    @Override
+    public void prefetch(Uri uri) {
+        requestManager.downloadOnly().load(uri).submit();
+    }
+
+    @Override
+    public final synchronized void cancelAll() {
+        for (Object viewId : new java.util.ArrayList<Object>(targets.keySet())) {
+            cancel((Integer) viewId);
+        }
+    }
 }

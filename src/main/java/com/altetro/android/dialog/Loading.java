@@ -1,5 +1,7 @@
 package com.altetro.android.dialog;
 
+import android.content.Context;
+
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.blankj.utilcode.util.ActivityUtils;
@@ -42,6 +44,43 @@ public class Loading {
                 try {
                     // Same guard as the network variant. A failure only logs a stack trace.
                     LoadingDialog.showDialog((AppCompatActivity) ActivityUtils.getTopActivity(), "分享中...");
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        });
+    }
+
+    public static void showLoading() {
+        showLoading("加载中...");
+    }
+
+    public static void showLoading(final String message) {
+        XHttp.handler.post(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    LoadingDialog.showDialog((AppCompatActivity) ActivityUtils.getTopActivity(), message);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        });
+    }
+
+    public static void dismissLoading() {
+        dismiss();
+    }
+
+    /**
+     * The loading dialog on the given page (for work that is no network call, e.g. sharing).
+     */
+    public static void show(final Context context) {
+        XHttp.handler.post(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    LoadingDialog.showDialog((AppCompatActivity) context, "加载中...");
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

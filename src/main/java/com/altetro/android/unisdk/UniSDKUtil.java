@@ -34,6 +34,22 @@ public class UniSDKUtil {
     public static final HashSet updatingApps = new HashSet();
     public static long lastCallTime = 0;
 
+    public static void setAppContext(Context context) {
+        appContext = context;
+    }
+
+    public static void setImplUtil(ImplUtil impl) {
+        implUtil = impl;
+    }
+
+    /**
+     * Starts the uni-app runtime for the module's mini programs.
+     */
+    public static void init(Context context) {
+        appContext = context;
+        com.altetro.lib.unisdk.UniDemoSDKUtil.init(context);
+    }
+
     public static void openIndexPage(Context context, String path) {
         if (TextUtils.isEmpty(path)) {
             path = "pages/index/index";

@@ -33,6 +33,14 @@ class DispatchFunction private constructor(
     constructor(ref: Ref.ObjectRef<*>, extra: Any?, text: String?, owner: Any?, action: Int) : this(action, ref, text, extra, owner)
 
     /**
+     * Action 0 for a wallet payment: order type, user and order number to open the pay page with.
+     */
+    constructor(codeType: String?, userId: String?, orderNum: String?, context: Context) : this(
+        0, Ref.ObjectRef<String?>().apply { element = codeType }, orderNum,
+        Ref.ObjectRef<String?>().apply { element = userId }, context
+    )
+
+    /**
      * Action 3: callback goes to target, appName to text, url to extra, and context to owner.
      */
     constructor(context: Context, appName: String, url: String, callback: Function1<*, *>) : this(3, callback, appName, url, context)

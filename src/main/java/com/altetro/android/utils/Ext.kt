@@ -107,6 +107,15 @@ object Ext {
         context?.let { startActivity(it, cls, null) }
     }
 
+    /**
+     * Opens cls with extras; with finish the fragment's page closes behind it.
+     */
+    fun Fragment.goActivity(cls: Class<*>, finish: Boolean, extras: Bundle?) {
+        val context = context ?: return
+        startActivity(context, cls, extras)
+        if (finish) activity?.finish()
+    }
+
     fun openActivity(context: Context, cls: Class<*>, bundle: Bundle?) {
         startActivity(context, cls, bundle)
     }

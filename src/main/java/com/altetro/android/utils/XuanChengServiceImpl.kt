@@ -269,7 +269,7 @@ class XuanChengServiceImpl : XuanChengService {
                 typeL = ImplUtil.T_TYPE.SUB_DETAIL
             }
             "5" -> {  //详情
-                NewDetailsActivity.start(context, goTo, null, name, 4)
+                NewDetailsActivity.start(context, goTo, "", name)
             }
             "6" -> {   //列表
                 NewsListActivity.start(context, goTo, viewStatus, name)
@@ -310,7 +310,7 @@ class XuanChengServiceImpl : XuanChengService {
                         .setContentSize(14)
                         .setContentColor(R.color.black_80)
                         .setContentMargins(SizeUtils.dp2px(10f), 0, SizeUtils.dp2px(10f), SizeUtils.dp2px(25f),)
-                        .setOnCommonClickListener(CitizenCodeClickListener(context))
+                        .setOnCommonClickListener(CitizenCodeDialogListener(context))
                         .show()
                     return
                 }
@@ -350,7 +350,7 @@ class XuanChengServiceImpl : XuanChengService {
                         .setContentSize(14)
                         .setContentColor(R.color.black_80)
                         .setContentMargins(SizeUtils.dp2px(10f), 0, SizeUtils.dp2px(10f), SizeUtils.dp2px(25f),)
-                        .setOnCommonClickListener(RideCodeClickListener(context))
+                        .setOnCommonClickListener(RideCodeDialogListener(context))
                         .show()
                     return
                 }
@@ -376,7 +376,7 @@ class XuanChengServiceImpl : XuanChengService {
                         .setContentSize(14)
                         .setContentColor(R.color.black_80)
                         .setContentMargins(SizeUtils.dp2px(10f), 0, SizeUtils.dp2px(10f), SizeUtils.dp2px(25f),)
-                        .setOnCommonClickListener(RideCodeOpenClickListener(context))
+                        .setOnCommonClickListener(RideCodeBusListener(context))
                         .show()
                     return
                 }
@@ -457,7 +457,7 @@ class XuanChengServiceImpl : XuanChengService {
     }
 
     override fun startRealName(context: Context?) {
-        VerifyActivity.openActivity(context)
+        context?.let { VerifyActivity.openActivity(it) }
     }
 
     override fun init(context: Context) {

@@ -20,6 +20,13 @@ fun RecyclerView.bindAdapter(adapter: LBaseAdapter<*>?, listener: OnItemClickLis
 
 fun RecyclerView.bind(adapter: LBaseAdapter<*>?, data: List<*>?): Int = RVBinder.setData(adapter, data, null)
 
+/**
+ * Shows data in the adapter set on this list, the empty view when there is none; page is not used
+ * by a list that does not page.
+ */
+fun RecyclerView.bind(adapter: LBaseAdapter<*>?, data: List<*>?, emptyView: View?, page: Int): Int =
+    RVBinder.setData(adapter, data, emptyView)
+
 fun LBaseAdapter<*>.bindAdapter(data: List<*>?, emptyView: View?): Int = RVBinder.bindAdapter(this, data, emptyView)
 
 fun PullLoadMoreRecyclerView.init(adapter: LBaseAdapter<*>): PullLoadMoreRecyclerView = RVPullBinder.init(this, adapter)

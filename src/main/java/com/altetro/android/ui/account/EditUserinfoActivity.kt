@@ -116,7 +116,7 @@ class EditUserinfoActivity : BindingActivity<XcActivityEditUserinfoLayoutBinding
             })
 
             XPopup.Builder(this)
-                .isViewMode(ThemeHelper.isGray())
+                .isViewMode(ThemeHelper.isGray)
                 .asCustom(popup)
                 .show()
         }

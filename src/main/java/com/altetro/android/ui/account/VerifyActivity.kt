@@ -117,7 +117,7 @@ class VerifyActivity : BindingActivity<XcActivityVerifyBinding>() {
                             .verificationInit(map.toMap())
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
-                            .compose(RxUtils.bindToLifecycle(this))
+                            .compose(RxUtils.bindLifecycle(this))
                             .subscribe(StartFaceVerifyObserver(this, dialog, card, name))
                     // The dialog callback must return Unit.
                     Unit
@@ -154,7 +154,7 @@ class VerifyActivity : BindingActivity<XcActivityVerifyBinding>() {
                             .verificationQuery(map.toMap())
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
-                            .compose(RxUtils.bindToLifecycle(this))
+                            .compose(RxUtils.bindLifecycle(this))
                             .subscribe(FaceVerifyObserver(this))
                 }
                 "6001" -> {

@@ -23,26 +23,26 @@ class BusHelpActivity: BindingActivity<XcActivityBusHelpLayoutBinding>() {
             // when expanded.
             llText1.onDebouncedClick { if (tvContent1.isVisible) {
                 tvContent1.isVisible = false
-                tvTitle1.helper.p(context.getDrawable(R.mipmap.xc_ic_down))
+                tvTitle1.helper.setIconNormalRight(context.getDrawable(R.mipmap.xc_ic_down))
             } else {
                 // Section 1 sets the icon before showing the content, while sections 2 and 3 set
                 // it afterwards. The end state is the same.
-                tvTitle1.helper.p(context.getDrawable(R.mipmap.xc_ic_up))
+                tvTitle1.helper.setIconNormalRight(context.getDrawable(R.mipmap.xc_ic_up))
                 tvContent1.isVisible = true
             } }
             llText2.onDebouncedClick { if (tvContent2.isVisible) {
                 tvContent2.isVisible = false
-                tvTitle2.helper.p(context.getDrawable(R.mipmap.xc_ic_down))
+                tvTitle2.helper.setIconNormalRight(context.getDrawable(R.mipmap.xc_ic_down))
             } else {
                 tvContent2.isVisible = true
-                tvTitle2.helper.p(context.getDrawable(R.mipmap.xc_ic_up))
+                tvTitle2.helper.setIconNormalRight(context.getDrawable(R.mipmap.xc_ic_up))
             } }
             llText3.onDebouncedClick { if (tvContent3.isVisible) {
                 tvContent3.isVisible = false
-                tvTitle3.helper.p(context.getDrawable(R.mipmap.xc_ic_down))
+                tvTitle3.helper.setIconNormalRight(context.getDrawable(R.mipmap.xc_ic_down))
             } else {
                 tvContent3.isVisible = true
-                tvTitle3.helper.p(context.getDrawable(R.mipmap.xc_ic_up))
+                tvTitle3.helper.setIconNormalRight(context.getDrawable(R.mipmap.xc_ic_up))
             } }
         }
     }

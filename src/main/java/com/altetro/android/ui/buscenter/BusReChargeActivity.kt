@@ -30,9 +30,9 @@ import plutus.tech.util.AppUtil
 
 // 公交充值页面
 class BusReChargeActivity : BindingActivity<XcActivityChengcheRechargeLayoutBinding>() {
-    lateinit var moneyAdapter: LBaseAdapter
-    lateinit var couponAdapter: LBaseAdapter
-    lateinit var payTypeAdapter: LBaseAdapter
+    lateinit var moneyAdapter: LBaseAdapter<Any?>
+    lateinit var couponAdapter: LBaseAdapter<Any?>
+    lateinit var payTypeAdapter: LBaseAdapter<Any?>
 
     companion object {
         const val DEFAULT_INDEX = 0
@@ -283,7 +283,7 @@ class BusReChargeActivity : BindingActivity<XcActivityChengcheRechargeLayoutBind
         //2.绑定充值按钮操作
         Ext.setOnClick(binding.tvConfirm) { firstPayCreateOrder(binding, it) }
         //3.1 充值金额面板
-        moneyAdapter = object : LBaseAdapter(R.layout.xc_item_money_layout, moneyList) {
+        moneyAdapter = object : LBaseAdapter<Any?>(R.layout.xc_item_money_layout, moneyList) {
             override fun convert(holder: BaseViewHolder?, item: Any?) {
                 item as String?
                 if (holder != null) {
@@ -318,7 +318,7 @@ class BusReChargeActivity : BindingActivity<XcActivityChengcheRechargeLayoutBind
         binding.rvMoneys.addItemDecoration(GridSpacingItemDecoration(3, SizeUtils.dp2px(23f)))
 
         //4.适配优惠券layout
-        couponAdapter = object : LBaseAdapter(R.layout.xc_item_recharge_cut_layout, couponList) {
+        couponAdapter = object : LBaseAdapter<Any?>(R.layout.xc_item_recharge_cut_layout, couponList) {
             override fun convert(holder: BaseViewHolder?, item: Any?) {
                 item as CouponBean?
                 var info: RTextView? = holder?.getView<RTextView>(R.id.tv_money_text)
@@ -342,7 +342,7 @@ class BusReChargeActivity : BindingActivity<XcActivityChengcheRechargeLayoutBind
         RVBinder.setupRecyclerView(binding.rvCutList, couponAdapter, null)
 
         // 5. 绑定充值方式逻辑
-        payTypeAdapter = object : LBaseAdapter(R.layout.xc_item_paytype_layout, payTypeList) {
+        payTypeAdapter = object : LBaseAdapter<Any?>(R.layout.xc_item_paytype_layout, payTypeList) {
             override fun convert(holder: BaseViewHolder?, item: Any?) {
                 item as PayTypeBean?
                 var info: RTextView? = holder?.getView<RTextView>(R.id.tv_pay_name)

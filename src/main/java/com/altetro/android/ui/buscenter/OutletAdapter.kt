@@ -8,7 +8,7 @@ import com.altetro.android.utils.AmapLBS
 import com.altetro.android.utils.imageutils.ImageUtil
 import com.altetro.android.widget.LBaseAdapter
 
-class OutletAdapter(layout: Int, items: ArrayList<Any>) : LBaseAdapter(layout, items) {
+class OutletAdapter(layout: Int, items: ArrayList<Any>) : LBaseAdapter<Any?>(layout, items) {
 
     override fun convert(holder: BaseViewHolder?, item: Any?) {
         // The distance is shown in metres, e.g. 350 shows as "350米". It is visible only when

@@ -5,7 +5,7 @@ import com.altetro.android.R
 import com.altetro.android.bean.BusRechargeLogBean
 import com.altetro.android.widget.LBaseAdapter
 
-class RechargeLogAdapter(layout: Int, items: ArrayList<Any>) : LBaseAdapter(layout, items) {
+class RechargeLogAdapter(layout: Int, items: ArrayList<Any>) : LBaseAdapter<Any?>(layout, items) {
 
     override fun convert(holder: BaseViewHolder?, item: Any?) {
         // The amount is prefixed with a plus sign, e.g. 20 shows as "+20".

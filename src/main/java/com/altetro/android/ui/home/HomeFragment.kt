@@ -198,7 +198,7 @@ class HomeFragment : BindingFragment<XcFragmentHomeLayoutBinding>() {
         binding.rvAppService.setLayoutManager(GridLayoutManager(getContext(), 5))
 
         binding.tvMyTasksMore.clickWithTrigger(500L) {
-            UniSDKUtil.openMiniProgram(
+            UniSDKUtil.openApplet(
                 context, "UNI_APP_ID_PLACEHOLDER", "pages/home/home?userId=" + UserInfo.get().userId
             )
         }
@@ -208,7 +208,7 @@ class HomeFragment : BindingFragment<XcFragmentHomeLayoutBinding>() {
         ).also {
             RVBinder.bind(binding.rvMyTasks, it) { _, _, position ->
                 val data = tasksDataList[position]
-                UniSDKUtil.openTaskActivity(context, data.activityNum)
+                UniSDKUtil.openActivityDetail(context, data.activityNum)
             }
         }
         binding.rvMyTasks.layoutManager = GridLayoutManager(context, 1)
@@ -302,7 +302,7 @@ class HomeFragment : BindingFragment<XcFragmentHomeLayoutBinding>() {
             // 设置主题样式
             val activity = activity
             val themeType = ThemeHelper.getTheme()
-            Logger.e("theme", themeType.value, ThemeHelper.isGray())
+            Logger.e("theme", themeType.value, ThemeHelper.isGray)
 
             // All three themes set the same bar color and paddings. They differ in side margins,
             // the icon background and which task flag view shows. Other values change nothing
@@ -381,7 +381,7 @@ class HomeFragment : BindingFragment<XcFragmentHomeLayoutBinding>() {
                 // Saturation 0 turns everything gray and 1 gives normal color. The filter sits on
                 // the activity's decor view, so it covers every view in the window, not just this
                 // fragment.
-                val saturation = if (ThemeHelper.isGray()) 0f else 1f
+                val saturation = if (ThemeHelper.isGray) 0f else 1f
                 cm.setSaturation(saturation)
                 val filter = ColorMatrixColorFilter(cm)
                 paint.setColorFilter(filter)
@@ -402,7 +402,7 @@ class HomeFragment : BindingFragment<XcFragmentHomeLayoutBinding>() {
             .map { ParseNewsUtils.parseNewsContent(it) }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .compose(RxUtils.bindToLifecycle(context))
+            .compose(RxUtils.bindLifecycle(context))
             .subscribe(object : Observer<NewsContentResult> {
                 override fun onSubscribe(d: Disposable) {}
                 override fun onNext(newsContentResult: NewsContentResult) {
@@ -433,7 +433,7 @@ class HomeFragment : BindingFragment<XcFragmentHomeLayoutBinding>() {
             .map { ParseNewsUtils.parseNewsContent(it) }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .compose(RxUtils.bindToLifecycle(context))
+            .compose(RxUtils.bindLifecycle(context))
             .subscribe(object : Observer<NewsContentResult> {
                 override fun onSubscribe(d: Disposable) {}
                 override fun onNext(newsContentResult: NewsContentResult) {
@@ -466,7 +466,7 @@ class HomeFragment : BindingFragment<XcFragmentHomeLayoutBinding>() {
             .map { ParseNewsUtils.parseNewsContent(it) }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .compose(RxUtils.bindToLifecycle(context))
+            .compose(RxUtils.bindLifecycle(context))
             .subscribe(object : Observer<NewsContentResult> {
                 override fun onSubscribe(d: Disposable) {}
                 override fun onNext(newsContentResult: NewsContentResult) {
@@ -500,7 +500,7 @@ class HomeFragment : BindingFragment<XcFragmentHomeLayoutBinding>() {
             .map { ParseNewsUtils.parseNewsContent(it) }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .compose(RxUtils.bindToLifecycle(context))
+            .compose(RxUtils.bindLifecycle(context))
             .subscribe(object : Observer<NewsContentResult> {
                 override fun onSubscribe(d: Disposable) {}
                 override fun onNext(newsContentResult: NewsContentResult) {
@@ -557,7 +557,7 @@ class HomeFragment : BindingFragment<XcFragmentHomeLayoutBinding>() {
             .map { ParseNewsUtils.parseNewsContent(it) }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .compose(RxUtils.bindToLifecycle(context))
+            .compose(RxUtils.bindLifecycle(context))
             .subscribe(object : Observer<NewsContentResult> {
                 override fun onSubscribe(d: Disposable) {}
                 override fun onNext(newsContentResult: NewsContentResult) {

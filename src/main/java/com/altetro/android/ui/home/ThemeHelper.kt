@@ -13,7 +13,7 @@ import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.ResourceUtils
 import com.blankj.utilcode.util.SPUtils
 import com.altetro.android.R
-import com.altetro.android.databinding.XcFragmentHomeLayoutBinding
+import com.altetro.android.databinding.FragmentHomeLayoutBinding
 import com.altetro.android.utils.Ext
 
 /**
@@ -54,6 +54,21 @@ class ThemeHelper {
             set(value) {
                 SPUtils.getInstance().put("isGray", value)
             }
+
+        /**
+         * The app's night mode (stored under "night"), which dark pop-ups follow.
+         */
+        @JvmStatic
+        fun isNightMode(): Boolean = com.dravator.basic.common.utils.SPUtils.getBoolean(com.blankj.utilcode.util.Utils.getApp(), "night")
+
+        @JvmStatic
+        fun isDarkMode(): Boolean = isNightMode()
+
+        @JvmStatic
+        fun isDarkTheme(): Boolean = isNightMode()
+
+        @JvmStatic
+        fun getPopupTheme(): Boolean = isNightMode()
 
         /**
          * Persisted under "isCare". It is false until set.
@@ -115,7 +130,7 @@ class ThemeHelper {
      * A null binding skips everything, including the gray filter, because that call sits inside
      * the binding block.
      */
-    fun init(binding: XcFragmentHomeLayoutBinding?, activity: Activity?) {
+    fun init(binding: FragmentHomeLayoutBinding?, activity: Activity?) {
         val theme = getTheme()
         LogUtils.e("theme", theme.value, isGray)
         binding?.apply {

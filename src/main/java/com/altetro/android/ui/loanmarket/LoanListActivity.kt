@@ -17,7 +17,7 @@ class LoanListActivity : BindingActivity<XcActivityLoanListLayoutBinding>() {
      */
     private val productList = ArrayList<Any>()
 
-    private lateinit var bankProductAdapter: LBaseAdapter
+    private lateinit var bankProductAdapter: LBaseAdapter<Any?>
     private var name: String? = ""
     /**
      * Set in loadData from the "id" and "name" extras that LoanMarketActivity passes.
@@ -29,7 +29,7 @@ class LoanListActivity : BindingActivity<XcActivityLoanListLayoutBinding>() {
         }
 
         binding.rvList.let {
-            bankProductAdapter = object : LBaseAdapter(R.layout.xc_item_loan_product_layout, productList) {
+            bankProductAdapter = object : LBaseAdapter<Any?>(R.layout.xc_item_loan_product_layout, productList) {
                 override fun convert(holder: BaseViewHolder?, item: Any?) {
                     val bean = item as BankProductBean?
                     holder

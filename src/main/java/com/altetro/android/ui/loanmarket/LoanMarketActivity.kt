@@ -26,7 +26,7 @@ class LoanMarketActivity : BindingActivity<XcActivityLoanMarketLayoutBinding>() 
      * Typed as Any to fit LBaseAdapter; the click handler casts entries back to BankBean.
      */
     private val bankList = ArrayList<Any>()
-    private lateinit var bankAdapter : LBaseAdapter
+    private lateinit var bankAdapter : LBaseAdapter<Any?>
     override fun initView() {
         binding.titleBar.leftView.setOnClick {
             finish()
@@ -49,7 +49,7 @@ class LoanMarketActivity : BindingActivity<XcActivityLoanMarketLayoutBinding>() 
         }
 
         binding.rvList.let {
-            bankAdapter = object : LBaseAdapter(R.layout.xc_item_loan_market_layout ,bankList) {
+            bankAdapter = object : LBaseAdapter<Any?>(R.layout.xc_item_loan_market_layout ,bankList) {
                 override fun convert(holder: BaseViewHolder?, item: Any?) {
                     // Cast as nullable, so a null item leaves the texts null and the image gets a
                     // null url.

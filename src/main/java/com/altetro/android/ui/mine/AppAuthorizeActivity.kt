@@ -29,7 +29,7 @@ class AppAuthorizeActivity : BindingActivity<XcAuthorizationInfoListLayoutBindin
      * Kept so getList can pass the same adapter to bindPullData. It stays null until initView
      * assigns it.
      */
-    private var adapter: LBaseAdapter? = null
+    private var adapter: LBaseAdapter<Any?>? = null
     private var pageNum = 1
     /**
      * The adapter is built over this list, and the click handler reads models[i], so row positions
@@ -91,7 +91,7 @@ class AppAuthorizeActivity : BindingActivity<XcAuthorizationInfoListLayoutBindin
     override fun initView() {
         binding?.apply {
             Ext.setClick(titleBar.leftView) { finish() }
-            val listAdapter = object : LBaseAdapter(R.layout.xc_item_authorization_info_layout, models) {
+            val listAdapter = object : LBaseAdapter<Any?>(R.layout.xc_item_authorization_info_layout, models) {
                 override fun convert(holder: BaseViewHolder?, item: Any?) {
                     val model = item as AppAuthorizeModel?
                     holder?.setText(R.id.tv_text, model?.appName)

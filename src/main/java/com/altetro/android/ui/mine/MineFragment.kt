@@ -74,7 +74,7 @@ class MineFragment : BindingFragment<XcFragmentMineLayoutBinding>() {
             }
 
             tvQrcode.clickWithToken {
-                XPopup.Builder(context).isViewMode(ThemeHelper.isGray()).asCustom(PopupLiteQrcodeView(context, PopupLiteQrcodeView.OpenType.SHIMINMA) {
+                XPopup.Builder(context).isViewMode(ThemeHelper.isGray).asCustom(PopupLiteQrcodeView(context, PopupLiteQrcodeView.OpenType.SHIMINMA) {
 
                 }).show()
             }

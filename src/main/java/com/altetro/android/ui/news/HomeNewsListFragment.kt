@@ -102,7 +102,7 @@ class HomeNewsListFragment : BindingFragment<XcFragHomeNewsListLayoutBinding>() 
                 newsTabChildAdapter =
                     RvAdapter(context!!, tabChildList) {
                         // 跳转
-                        NewsChildListActivity.openActivity(
+                        NewsChildListActivity.start(
                             context!!, it.type, it.id, it.name, ""
                         )
                     }

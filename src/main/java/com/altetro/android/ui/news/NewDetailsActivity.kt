@@ -450,5 +450,15 @@ class NewDetailsActivity : BindingActivity<XcNewsDetailLayoutBinding>() {
             intent.putExtra("type", type)
             context.startActivity(intent)
         }
+
+        /**
+         * Opens a news item by id; type as for start.
+         */
+        @JvmStatic
+        @JvmOverloads
+        fun open(context: Context?, id: String?, type: String = "") {
+            if (context == null || id == null) return
+            start(context, id, type)
+        }
     }
 }

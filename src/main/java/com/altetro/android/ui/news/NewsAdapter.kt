@@ -22,7 +22,7 @@ import com.dravator.basic.common.utils.Logger
  * hide the divider on the last row.
  */
 open class NewsAdapter(val datas: List<NewsItemDataBean>,  protected val showTime: Boolean = true) :
-    LBaseAdapter(R.layout.xc_item_home_news_layout, datas) {
+    LBaseAdapter<Any?>(R.layout.xc_item_home_news_layout, datas) {
 
     fun openNewsDetail(bean: NewsItemDataBean) {
         // Opening the detail requires a login. Otherwise HomeFragment.start2 is called instead.
@@ -139,7 +139,7 @@ open class NewsAdapter(val datas: List<NewsItemDataBean>,  protected val showTim
                         val urls = data.url.split(",")
                         imgRv.layoutManager = GridLayoutManager(context, columns)
                         val adapter = object :
-                            LBaseAdapter(R.layout.xc_item_news_img_layout, urls) {
+                            LBaseAdapter<Any?>(R.layout.xc_item_news_img_layout, urls) {
                             override fun convert(holder: BaseViewHolder?, item: Any?) {
                                 val url = item as String?
                                 val img = holder?.getView<RoundedImageView>(R.id.iv_img)

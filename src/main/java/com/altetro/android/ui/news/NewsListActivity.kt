@@ -81,6 +81,22 @@ class NewsListActivity : BindingActivity<XcActivityNewsListLayoutBinding>() {
                 context.startActivity(this)
             }
         }
+
+        /**
+         * Opens the news of column code (e.g. 6, the news centre) under the given title.
+         */
+        @JvmStatic
+        fun startWithCode(code: Int, title: String?, context: Context) {
+            start(context, code.toString(), "0", title ?: "宣城资讯")
+        }
+
+        /**
+         * Opens the news list on its recommended tab.
+         */
+        @JvmStatic
+        fun openActivity(context: Context?) {
+            context?.let { start(it, "", "0") }
+        }
     }
 
     override fun initView() {
@@ -121,9 +137,9 @@ class NewsListActivity : BindingActivity<XcActivityNewsListLayoutBinding>() {
             //跳转子标签其中一项的列表
             NewsChildListActivity.start(
                 context,
-                typeId = it.type,
-                secondType = it.id,
-                workName = it.name,
+                it.type,
+                it.id,
+                it.name,
                 ""
             )
         }

@@ -13,7 +13,7 @@ class NewsTabAdapter(
     private val  activity: NewsListActivity,
     layoutResId: Int,
     data: MutableList<HomeNewsDataBean>?
-) : LBaseAdapter(
+) : LBaseAdapter<Any?>(
     layoutResId, data
 ) {
 

@@ -6,7 +6,7 @@ import com.altetro.android.bean.CarManageBean
 import com.altetro.android.utils.Ext
 import com.altetro.android.widget.LBaseAdapter
 
-class CarManageAdapter(val activity: CarManageActivity, layout: Int, datas: java.util.ArrayList<CarManageBean>) : LBaseAdapter(layout, datas) {
+class CarManageAdapter(val activity: CarManageActivity, layout: Int, datas: java.util.ArrayList<CarManageBean>) : LBaseAdapter<Any>(layout, datas) {
 
     override fun convert(holder: BaseViewHolder, item: Any) {
         val bean = item as CarManageBean

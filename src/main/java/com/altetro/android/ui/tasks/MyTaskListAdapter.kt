@@ -16,7 +16,7 @@ import com.altetro.android.widget.LBaseAdapter
 import java.text.DateFormat
 import java.text.ParseException
 
-class MyTaskListAdapter(res: Int, dataList: ArrayList<TaskDataBean>?) : LBaseAdapter(res, dataList) {
+class MyTaskListAdapter(res: Int, dataList: ArrayList<TaskDataBean>?) : LBaseAdapter<Any>(res, dataList) {
 
     override fun convert(holder: BaseViewHolder, item: Any) {
         var task = item as TaskDataBean

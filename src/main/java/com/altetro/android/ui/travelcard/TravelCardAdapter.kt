@@ -12,7 +12,7 @@ import com.altetro.android.widget.LBaseAdapter
  * selected card's childrenList.
  */
 class TravelCardAdapter(layoutResId: Int, data: ArrayList<TravelDataBean?>?) :
-    LBaseAdapter(layoutResId, data) {
+    LBaseAdapter<Any?>(layoutResId, data) {
 
     override fun convert(holder: BaseViewHolder?, item: Any?) {
 

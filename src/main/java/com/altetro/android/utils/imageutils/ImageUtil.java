@@ -20,6 +20,29 @@ public class ImageUtil {
         loadImage(imageView, url, R.drawable.vc_default_image_empty);
     }
 
+    public static void load(ImageView img, Object resUrl) {
+        loadImage(img, resUrl, 0);
+    }
+
+    public static void load(ImageView img, Object resUrl, int placeHolder) {
+        loadImage(img, resUrl, placeHolder);
+    }
+
+    public static void loadWithPlaceholder(ImageView img, Object resUrl, int placeHolder) {
+        loadImage(img, resUrl, placeHolder);
+    }
+
+    /**
+     * A head picture, cut to a circle.
+     */
+    public static void loadHead(ImageView img, Object resUrl) {
+        try {
+            Glide.with(img).load(resUrl).apply(RequestOptions.circleCropTransform()).into(img);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
     public static void loadImage(ImageView img, Object resUrl, int placeHolder) {
         // options points at the shared DEFAULT_OPTIONS object. The assignment makes no copy.
         BaseRequestOptions options = DEFAULT_OPTIONS;

@@ -10,13 +10,12 @@ import androidx.recyclerview.widget.RecyclerView
 import com.altetro.android.R
 import com.altetro.android.bean.TownAndDepartmentBean
 import com.altetro.android.utils.imageutils.ImageUtil
-import app.news.listeners.NewsListActionCallback
 
 /**
  * Shows each TownAndDepartmentBean as an image and a name. It reads datas directly, so any change
  * to that list must be followed by a RecyclerView notify call.
  */
-open class RvAdapter(context: Context, val datas: ArrayList<TownAndDepartmentBean>, val listener: NewsListActionCallback) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+open class RvAdapter(context: Context, val datas: ArrayList<TownAndDepartmentBean>, val listener: (TownAndDepartmentBean) -> Unit) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     final override fun getItemCount(): Int {
         return datas.size
     }
@@ -32,9 +31,7 @@ open class RvAdapter(context: Context, val datas: ArrayList<TownAndDepartmentBea
         ImageUtil.loadWithDefault(h.image, img)
 
         h.itemView.setOnClickListener {
-            // The clicked bean is the only element of the array. The first argument is always 0
-            // and the third always null.
-            listener.onItemClick(0, arrayOf<Any>(item), null)
+            listener(item)
         }
     }
 
