@@ -425,6 +425,10 @@ public abstract class GSYVideoView extends GSYTextureRenderView implements GSYMe
         return mUrl;
     }
 
+    public String getOriginUrl() {
+        return mOriginUrl;
+    }
+
     public String getTitle() {
         return mTitle;
     }
