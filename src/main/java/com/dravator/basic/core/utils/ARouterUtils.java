@@ -20,6 +20,7 @@ import com.google.gson.Gson;
 import com.dravator.basic.common.ghost.Ghost;
 import com.dravator.basic.common.service.OneLoginAliService;
 import com.dravator.basic.common.utils.SPUtils;
+import com.dravator.basic.common.utils.WxMiniProgram;
 import com.dravator.basic.core.R;
 import com.dravator.basic.core.platform.AutoLoginUtils;
 import com.dravator.basic.core.js.tools.GoLoginKt;
@@ -74,6 +75,13 @@ public class ARouterUtils {
     public static final int REQUEST_FRAGMENT_FOR_RESULT = 10003;
 
     // ---------------------------------------------------------------- routes and postcards
+
+    /** Page statistics for a page known only by its title. */
+    private static PageInfoBean pageInfo(String title) {
+        PageInfoBean info = new PageInfoBean();
+        info.title = title;
+        return info;
+    }
 
     /** A postcard for path carrying bundle; the destination is filled in when the path is known. */
     public static Postcard buildPostcard(Bundle bundle, String path) {
@@ -611,7 +619,7 @@ public class ARouterUtils {
             return;
         }
         if (TextUtils.equals("link", channelBean.getSourceType()) && !TextUtils.isEmpty(channelBean.getLinkUrl())) {
-            openUrlWithInfo(context, channelBean.getLinkUrl(), new PageInfoBean(channelBean.getName()));
+            openUrlWithInfo(context, channelBean.getLinkUrl(), pageInfo(channelBean.getName()));
             return;
         }
         Bundle bundle = new Bundle();
@@ -758,40 +766,31 @@ public class ARouterUtils {
         } else if (!TextUtils.isEmpty(serviceBean.getNativeCode()) && serviceBean.getNativeCode().startsWith("/")) {
             navigate(context, null, serviceBean.getNativeCode());
         } else {
-            openUrlWithInfo(context, serviceBean.getUrl(), new PageInfoBean(serviceBean.getServicename()));
+            openUrlWithInfo(context, serviceBean.getUrl(), pageInfo(serviceBean.getServicename()));
         }
     }
 
     /**
-     * A mini program that needs a login (login state 1) opens after it; one that needs a verified
-     * user (login state 2) after the verification check, which sends others to verification.
+     * A WeChat mini program is for logged-in users whose real name is verified; the others are
+     * sent to login, then to verification.
      */
     public static void openMiniProgram(Context context, MiniProgramBean miniProgramBean) {
         if (miniProgramBean == null) {
             return;
         }
-        if (miniProgramBean.getLoginState() == 2) {
-            loginThen(context, () -> {
-                UserCache.getInstance().checkVerify(new MiniProgramPermissionCallback(context, miniProgramBean));
-                return Unit.INSTANCE;
-            });
-        } else if (miniProgramBean.getLoginState() == 1) {
-            loginThen(context, () -> {
-                openMiniProgramByAccess(context, miniProgramBean);
-                return Unit.INSTANCE;
-            });
-        } else {
-            openMiniProgramByAccess(context, miniProgramBean);
-        }
+        loginThen(context, () -> {
+            UserCache.getInstance().checkVerify(new MiniProgramPermissionCallback(context, miniProgramBean));
+            return Unit.INSTANCE;
+        });
     }
 
     public static void openMiniProgram2(Context context, MiniProgramBean miniProgramBean) {
         openMiniProgram(context, miniProgramBean);
     }
 
-    /** Opens the mini program's page once access is settled. */
+    /** Opens the mini program in WeChat at its page. */
     public static void openMiniProgramByAccess(Context context, MiniProgramBean miniProgramBean) {
-        openUrlWithInfo(context, miniProgramBean.getUrl(), new PageInfoBean(miniProgramBean.getName()));
+        WxMiniProgram.launchMiniProgram(context, 0, miniProgramBean.getOriginalId(), miniProgramBean.getOriginalUrl());
     }
 
     // ---------------------------------------------------------------- media accounts
