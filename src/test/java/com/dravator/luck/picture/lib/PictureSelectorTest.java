@@ -51,7 +51,7 @@ public class PictureSelectorTest {
         assertEquals("image/*", picker.intent.getType());
         assertTrue(picker.intent.getBooleanExtra(Intent.EXTRA_ALLOW_MULTIPLE, false));
 
-        Uri picked = Uri.parse("content://com.android.providers.media.documents/document/image%3A7");
+        Uri picked = Uri.parse("content://com.example.gallery/picked/7");
         byte[] bytes = {1, 2, 3, 4};
         shadowOf(selector.getContentResolver()).registerInputStream(picked, new ByteArrayInputStream(bytes));
         shadowOf(selector).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(picked));
