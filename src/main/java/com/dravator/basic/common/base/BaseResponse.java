@@ -21,6 +21,13 @@ public class BaseResponse extends MResponse {
         msg = in.readString();
     }
 
+    @Override
+    public void readFromParcel(Parcel in) {
+        super.readFromParcel(in);
+        status = in.readInt();
+        msg = in.readString();
+    }
+
     public boolean isSuccess() {
         return status == STATUS_OK;
     }

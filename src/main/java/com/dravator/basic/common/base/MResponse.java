@@ -34,6 +34,15 @@ public class MResponse implements Parcelable {
     }
 
     /**
+     * Reads back the fields writeToParcel wrote, in the same order as the Parcel constructor.
+     */
+    public void readFromParcel(Parcel in) {
+        _success = in.readByte() != 0;
+        _responseCode = in.readInt();
+        _response = in.readString();
+    }
+
+    /**
      * Marks the exchange as succeeded with HTTP 200.
      */
     public void statusOK() {

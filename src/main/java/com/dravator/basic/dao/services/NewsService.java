@@ -55,6 +55,11 @@ import com.dravator.basic.dao.model.response.rtf.VodProgramListResult;
 import com.dravator.basic.dao.model.response.strait.PraisesAndAttentionResponse;
 import com.dravator.basic.dao.model.response.subscribe.CommentPraiseBean;
 import com.dravator.basic.dao.model.response.video.VideoActivityResponse;
+import com.dravator.basic.dao.model.params.news.RecommendNewsDislikeParams;
+import com.dravator.basic.dao.model.response.news.ContentCheckResponse;
+import com.dravator.basic.dao.model.response.news.ServiceBeanResult;
+import com.dravator.basic.dao.model.response.uar.GetHotSearchListResponse;
+import com.dravator.basic.dao.model.response.uar.GetLabelListResponse;
 
 import io.reactivex.Observable;
 

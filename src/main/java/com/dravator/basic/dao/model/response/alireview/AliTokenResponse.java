@@ -1,28 +1,33 @@
 package com.dravator.basic.dao.model.response.alireview;
 
 import android.os.Parcel;
+import android.os.Parcelable;
 
 import com.dravator.basic.common.base.BaseResponse;
 
+/**
+ * A temporary access token for the content review service: the key pair, its security token and
+ * when it expires ("yyyy-MM-dd HH:mm:ss").
+ */
 public class AliTokenResponse extends BaseResponse {
-    private String credentials;
+    private Credentials credentials;
 
     public AliTokenResponse() {
     }
 
     protected AliTokenResponse(Parcel in) {
         super(in);
-        this.credentials = in.readString();
+        this.credentials = in.readParcelable(Credentials.class.getClassLoader());
     }
 
-    public String getCredentials() {
+    public Credentials getCredentials() {
         return credentials;
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         super.writeToParcel(dest, flags);
-        dest.writeString(this.credentials);
+        dest.writeParcelable(this.credentials, flags);
     }
 
     public static final Creator<AliTokenResponse> CREATOR = new Creator<AliTokenResponse>() {
@@ -36,4 +41,62 @@ public class AliTokenResponse extends BaseResponse {
             return new AliTokenResponse[size];
         }
     };
+
+    public static class Credentials implements Parcelable {
+        private String accessKeyId;
+        private String accessKeySecret;
+        private String securityToken;
+        private String expiration;
+
+        public Credentials() {
+        }
+
+        protected Credentials(Parcel in) {
+            this.accessKeyId = in.readString();
+            this.accessKeySecret = in.readString();
+            this.securityToken = in.readString();
+            this.expiration = in.readString();
+        }
+
+        public String getAccessKeyId() {
+            return accessKeyId;
+        }
+
+        public String getAccessKeySecret() {
+            return accessKeySecret;
+        }
+
+        public String getSecurityToken() {
+            return securityToken;
+        }
+
+        public String getExpiration() {
+            return expiration;
+        }
+
+        @Override
+        public int describeContents() {
+            return 0;
+        }
+
+        @Override
+        public void writeToParcel(Parcel dest, int flags) {
+            dest.writeString(this.accessKeyId);
+            dest.writeString(this.accessKeySecret);
+            dest.writeString(this.securityToken);
+            dest.writeString(this.expiration);
+        }
+
+        public static final Creator<Credentials> CREATOR = new Creator<Credentials>() {
+            @Override
+            public Credentials createFromParcel(Parcel source) {
+                return new Credentials(source);
+            }
+
+            @Override
+            public Credentials[] newArray(int size) {
+                return new Credentials[size];
+            }
+        };
+    }
 }

@@ -4,25 +4,35 @@ import android.os.Parcel;
 
 import com.dravator.basic.common.base.BaseResponse;
 
-public class SearchBaseListResponse extends BaseResponse {
-    private Object data;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * A search answer whose data holds one page of results of type T.
+ */
+public class SearchBaseListResponse<T> extends BaseResponse {
+    private ListData<T> data;
 
     public SearchBaseListResponse() {
     }
 
     protected SearchBaseListResponse(Parcel in) {
         super(in);
-        this.data = (Object) in.readValue(getClass().getClassLoader());
+        ArrayList list = in.readArrayList(getClass().getClassLoader());
+        if (list != null) {
+            this.data = new ListData<>();
+            this.data.list = list;
+        }
     }
 
-    public Object getData() {
+    public ListData<T> getData() {
         return data;
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         super.writeToParcel(dest, flags);
-        dest.writeValue(this.data);
+        dest.writeList(this.data == null ? null : this.data.list);
     }
 
     public static final Creator<SearchBaseListResponse> CREATOR = new Creator<SearchBaseListResponse>() {
@@ -36,4 +46,12 @@ public class SearchBaseListResponse extends BaseResponse {
             return new SearchBaseListResponse[size];
         }
     };
+
+    public static class ListData<T> {
+        private List<T> list;
+
+        public List<T> getList() {
+            return list;
+        }
+    }
 }
