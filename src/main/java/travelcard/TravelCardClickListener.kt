@@ -14,13 +14,13 @@ class TravelCardClickListener constructor(private val activity: TravelCardActivi
                 activity.finish()
             }
             1 -> {
-                TravelCardActivity.onShareClick(activity, view)
+                activity.onShareClick(view)
             }
             2-> {
-                TravelCardActivity.onQrcodeClick(activity, view)
+                activity.onQrcodeClick(view)
             }
             else -> {
-                TravelCardActivity.onCardTypeClick(activity, view)
+                activity.onCardTypeClick(view)
             }
         }
     }

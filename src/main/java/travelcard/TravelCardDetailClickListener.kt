@@ -16,7 +16,7 @@ class TravelCardDetailClickListener constructor(private val activity: TravelCard
                 activity.finish()
             }
             1-> {
-                val bean = activity.detailBean
+                val bean = activity.detail
                 // Until detailBean is loaded the tap does nothing; an empty tel shows a toast
                 // instead.
                 if (bean != null) {

@@ -18,7 +18,7 @@ class RechargeClickHandler(
 
     override fun invoke(view: View) {
         when (this.kind) {
-            0 -> BusReChargeActivity.firstPayCreateOrder(activity, binding, view)
+            0 -> with(BusReChargeActivity) { activity.firstPayCreateOrder(binding, view) }
             1 -> {
                 // Toggles between editing and showing the amount; 8 hides a view (GONE) and 0
                 // shows it (VISIBLE).
@@ -43,7 +43,7 @@ class RechargeClickHandler(
             else -> {
                 // Any other kind validates the entered amount.
                 KeyboardUtils.hideSoftInput(view)
-                activity.checkMoneyInput(binding)
+                activity.checkInputMoney(binding)
             }
         }
     }

@@ -14,7 +14,7 @@ class RechargeFocusChangeListener(
      */
     override fun onFocusChange(view: View, hasFocus: Boolean) {
         if (!hasFocus) {
-            activity.checkMoneyInput(binding)
+            activity.checkInputMoney(binding)
             binding.tvConfirm.visibility = 8
             binding.ivEdit.visibility = 0
             return

@@ -14,7 +14,7 @@ class RechargeItemAndConfirmListener(
      * Runs for every kind, whatever list this instance serves.
      */
     override fun onConfirm() {
-        BusReChargeActivity.queryPayStatus(activity)
+        with(BusReChargeActivity) { activity.queryPayStatus() }
     }
 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {

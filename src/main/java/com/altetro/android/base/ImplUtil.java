@@ -116,11 +116,11 @@ public class ImplUtil {
         });
     }
 
-    public void get(String url, Map<String, ?> o, HttpCallBack callBack) {
+    public void get(String url, Map<String, ? extends Object> o, HttpCallBack callBack) {
         xHttp.get(url, o, callBack);
     }
 
-    public void post2(String url, Map<String, ?> o, HttpCallBack callBack) {
+    public void post2(String url, Map<String, ? extends Object> o, HttpCallBack callBack) {
         xHttp.postJson(url, o, callBack);
     }
 
@@ -142,18 +142,18 @@ public class ImplUtil {
         call.enqueue(OKHttpEngine.wrapCallback(callBack));
     }
 
-    public void httpGet(String url, Map<String, ?> params, HttpCallBack callBack) {
+    public void httpGet(String url, Map<String, ? extends Object> params, HttpCallBack callBack) {
         xHttp.get(url, params, callBack);
     }
 
-    public void httpPostJson(String url, Map<String, ?> params, HttpCallBack callBack) {
+    public void httpPostJson(String url, Map<String, ? extends Object> params, HttpCallBack callBack) {
         xHttp.postJson(url, params, callBack);
     }
 
     /**
      * A business call: params posted as JSON.
      */
-    public void request(String url, Map<String, ?> params, HttpCallBack callBack) {
+    public void request(String url, Map<String, ? extends Object> params, HttpCallBack callBack) {
         xHttp.postJson(url, params, callBack);
     }
 
@@ -164,7 +164,7 @@ public class ImplUtil {
     /**
      * GET on a full address outside the API base.
      */
-    public void requestByUrl(String url, Map<String, ?> params, HttpCallBack callBack) {
+    public void requestByUrl(String url, Map<String, ? extends Object> params, HttpCallBack callBack) {
         xHttp.get(url, params, callBack);
     }
 

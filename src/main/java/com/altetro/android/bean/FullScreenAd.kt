@@ -5,7 +5,7 @@ package com.altetro.android.bean
  */
 class FullScreenAd {
     var id: String? = null
-    var img: String? = null
+    var img: String = ""
     var goType: String? = null
     var goTo: String? = null
 }

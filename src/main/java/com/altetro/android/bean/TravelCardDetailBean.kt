@@ -9,7 +9,7 @@ class TravelCardDetailBean {
     var title: String? = null
     var description: String? = null
     var address: String? = null
-    var tel: String? = null
+    var tel: String = ""
     var distance: String = "0"
     var pointLatitude: String = "0"
     var pointLongitude: String = "0"

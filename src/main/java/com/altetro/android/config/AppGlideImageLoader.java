@@ -71,7 +71,7 @@ public class AppGlideImageLoader implements ImageLoader {
             @Override
             public final void onLoadFailed(Drawable errorDrawable) {
                 super.onLoadFailed(errorDrawable);
-                GlideLoaderException exception = new GlideLoaderException();
+                GlideLoaderException exception = new GlideLoaderException(errorDrawable);
 
                 callback.onFail(exception);
             }

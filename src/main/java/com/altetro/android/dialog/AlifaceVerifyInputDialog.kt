@@ -4,13 +4,12 @@ import android.content.Context
 import com.lxj.xpopup.impl.FullScreenPopupView
 import com.altetro.android.R
 import com.altetro.android.databinding.XcActivityAliRealLayoutBinding
-import com.altetro.android.ui.account.MultiCaseFunction3
 import com.altetro.android.utils.click
 
 /**
  * 全屏输入姓名身份证弹窗
  */
-class AlifaceVerifyInputDialog(context: Context, private val verifyCallback: MultiCaseFunction3) :
+class AlifaceVerifyInputDialog(context: Context, private val verifyCallback: (AlifaceVerifyInputDialog, String, String) -> Unit) :
     FullScreenPopupView(context) {
 
     /**

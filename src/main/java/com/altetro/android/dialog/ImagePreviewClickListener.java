@@ -17,10 +17,10 @@ public final class ImagePreviewClickListener implements View.OnClickListener {
         // nothing.
         switch (this.action) {
             case 0:
-                view.f();
+                view.dismiss();
                 return;
             default:
-                view.f();
+                view.dismiss();
                 return;
         }
     }

@@ -112,23 +112,23 @@ public class ImagePreviewView extends FullScreenPopupView {
         });
         binding.ivImg.setImageSaveCallback(new ImageSaveCallback() {
             @Override
-            public void onSuccess() {
+            public void onSuccess(String uri) {
                 LoadingDialog.dismissDialog();
             }
 
             @Override
-            public void a() {
+            public void onFail(Throwable t) {
                 LoadingDialog.dismissDialog();
             }
         });
         binding.ivImg.setImageShownCallback(new ImageShownCallback() {
             @Override
-            public void a() {
+            public void onThumbnailShown() {
                 LoadingDialog.dismissDialog();
             }
 
             @Override
-            public void b() {
+            public void onMainImageShown() {
                 LoadingDialog.dismissDialog();
             }
         });

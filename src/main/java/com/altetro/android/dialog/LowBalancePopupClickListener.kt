@@ -19,11 +19,11 @@ internal class LowBalancePopupClickListener(
                 // TYPE_CHARGE and TYPE_ALI both open BusAccountCenterActivity. Any other type
                 // opens nothing but still dismisses and notifies.
                 when (popupLowBalanceView.type) {
-                    com.altetro.android.dialog.PopupLowBalanceView.TYPE_CHARGE -> {
+                    com.altetro.android.dialog.PopupLowBalanceView.TYPE.Normal -> {
                         val cls = com.altetro.android.ui.buscenter.BusAccountCenterActivity::class.java
                         popupLowBalanceView.context.startActivity(android.content.Intent(popupLowBalanceView.context, cls))
                     }
-                    com.altetro.android.dialog.PopupLowBalanceView.TYPE_ALI -> {
+                    com.altetro.android.dialog.PopupLowBalanceView.TYPE.Lite -> {
                         val cls = com.altetro.android.ui.buscenter.BusAccountCenterActivity::class.java
                         popupLowBalanceView.context.startActivity(android.content.Intent(popupLowBalanceView.context, cls))
                     }
@@ -45,7 +45,7 @@ internal class LowBalancePopupClickListener(
             }
             else -> {
                 val popup =
-                    (target as com.altetro.android.dialog.PopupLiteQrcodeClickListener).outer
+                    (target as com.altetro.android.dialog.PopupLiteQrcodeClickListener).view
                 popup.dismiss()
             }
         }

@@ -27,7 +27,7 @@ class PayStatusCheckDialog : CenterPopupView {
 
     constructor(context: Context, currentOrderNumber: String) : super(context) {
         this.currentOrderNumber = currentOrderNumber
-        impl = ImplUtil(context)
+        impl = ImplUtil()
     }
 
 

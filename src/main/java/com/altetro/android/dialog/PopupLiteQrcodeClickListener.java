@@ -14,25 +14,25 @@ public final class PopupLiteQrcodeClickListener implements View.OnClickListener 
     @Override
     public final void onClick(View v) {
         switch (this.action) {
-            // The popup's clickListener runs before f() is called.
+            // The popup's clickListener runs before dismiss() is called.
             case 0:
                 this.view.clickListener.onClick(v);
-                this.view.f();
+                this.view.dismiss();
                 break;
             case 1:
-                // Both code panels and their frame are hidden before f(), so nothing stays
+                // Both code panels and their frame are hidden before dismiss(), so nothing stays
                 // visible.
                 this.view.binding.qrcodeView1.getRoot().setVisibility(View.GONE);
                 this.view.binding.qrcodeView2.getRoot().setVisibility(View.GONE);
                 this.view.binding.flQrcode.setVisibility(View.GONE);
-                this.view.f();
+                this.view.dismiss();
                 break;
             // Same steps as action 1.
             case 2:
                 this.view.binding.qrcodeView1.getRoot().setVisibility(View.GONE);
                 this.view.binding.qrcodeView2.getRoot().setVisibility(View.GONE);
                 this.view.binding.flQrcode.setVisibility(View.GONE);
-                this.view.f();
+                this.view.dismiss();
                 break;
             default:
                 // Every other action passes the clicked view to onIvBgClick.

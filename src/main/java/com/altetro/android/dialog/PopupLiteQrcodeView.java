@@ -46,6 +46,13 @@ public class PopupLiteQrcodeView extends FullScreenPopupView {
         this.implUtil = new ImplUtil();
     }
 
+    /**
+     * A tap on the background closes the pop-up, as the background itself does.
+     */
+    public void onIvBgClick(View v) {
+        dismiss();
+    }
+
     @Override
     public int getImplLayoutId() {
         return R.layout.xc_pop_home_scan_lite_layout;

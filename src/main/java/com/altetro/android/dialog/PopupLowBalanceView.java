@@ -13,9 +13,9 @@ import com.altetro.android.databinding.XcPopLowBalanceLayoutBinding;
  */
 public class PopupLowBalanceView extends CenterPopupView {
 
-  private final TYPE type;
+  final TYPE type;
   private XcPopLowBalanceLayoutBinding binding;
-  private final View.OnClickListener confirmListener;
+  final View.OnClickListener confirmListener;
 
   public PopupLowBalanceView(Context context,TYPE type,View.OnClickListener confirmListener) {
     super(context);

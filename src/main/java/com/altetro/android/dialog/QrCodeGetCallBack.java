@@ -24,9 +24,9 @@ public final class QrCodeGetCallBack implements QrCodeUtil.CallBack {
         switch (this.action) {
             case 0: {
                 PopupQrcodeView v = (PopupQrcodeView) this.target;
-                // A result code other than 1 calls f() instead of showing the code.
+                // A result code other than 1 calls dismiss() instead of showing the code.
                 if (code.getCode() != 1) {
-                    v.f();
+                    v.dismiss();
                     return;
                 }
                 v.showCode(((PopupQrcodeView.CODE_TYPE) this.data), code);

@@ -5,15 +5,14 @@ import com.lxj.xpopup.impl.FullScreenPopupView
 import com.altetro.android.R
 import com.altetro.android.databinding.XcShareChoseDialogLayoutBinding
 import com.altetro.android.utils.click
-import com.dravator.basic.core.js.tools.UploadOrShareCallback
 
 /**
  * 分享弹窗选择
  */
-class ShareChoseDialog(context: Context, private val shareCallback: UploadOrShareCallback) : FullScreenPopupView(context){
+class ShareChoseDialog(context: Context, private val shareCallback: (ShareChoseDialog, Int) -> Unit) : FullScreenPopupView(context){
 
     /**
-     * Exposes the UploadOrShareCallback as a function that takes this dialog and an int.
+     * Exposes the share callback, which takes this dialog and the share target.
      */
     val callback: (ShareChoseDialog, Int) -> Unit
         get() = shareCallback

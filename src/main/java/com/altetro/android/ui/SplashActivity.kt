@@ -121,7 +121,7 @@ class SplashActivity : BindingActivity<XcSplashLayoutBinding>() {
                 })
                 .setUserInputEnabled(false)
                 // the cached ads may all lack an image, leaving the list empty
-                .setLoopTime(5000 / imgs.size.coerceAtLeast(1))
+                .setLoopTime((5000 / imgs.size.coerceAtLeast(1)).toLong())
                 .isAutoLoop(true)
                 .start()
         }

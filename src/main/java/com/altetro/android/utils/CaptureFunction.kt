@@ -52,7 +52,7 @@ class CaptureFunction(private val callback: ValueCallback<Array<Uri>>?, private 
                             Intent.FLAG_GRANT_READ_URI_PERMISSION
                     // The handler keeps the same uri because, with EXTRA_OUTPUT, the photo is
                     // written there and may not be returned in the result data.
-                    fragment.takePictureBack = HomeActionDispatcher(2,filePathCallback,uri)
+                    fragment.takePictureBack = { HomeActionDispatcher(2,filePathCallback,uri)(it) }
                     fragment.takePictureLauncher.launch(takePictureIntent,null)
                 }
             }
@@ -68,7 +68,7 @@ class CaptureFunction(private val callback: ValueCallback<Array<Uri>>?, private 
                     val takePictureIntent = Intent(MediaStore.ACTION_VIDEO_CAPTURE)
                     takePictureIntent.flags = Intent.FLAG_GRANT_WRITE_URI_PERMISSION or
                             Intent.FLAG_GRANT_READ_URI_PERMISSION
-                    fragment.takePictureBack = PickResultHandler(filePathCallback,1)
+                    fragment.takePictureBack = { PickResultHandler(filePathCallback,1)(it) }
                     fragment.takePictureLauncher.launch(takePictureIntent,null)
                 }
             }

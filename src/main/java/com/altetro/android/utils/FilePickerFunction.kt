@@ -29,7 +29,7 @@ class FilePickerFunction(private val callback: ValueCallback<Array<Uri>>?, priva
                     }
                     // The handler is set before launch. Its action 0 reads dataString or clipData,
                     // so multiple picks are handled.
-                    fragment.takePictureBack = PickResultHandler(filePathCallback,0)
+                    fragment.takePictureBack = { PickResultHandler(filePathCallback,0)(it) }
                     fragment.takePictureLauncher.launch(pickerIntent,null)
                 }else{
                     XuanChengWebUtils.cancelCallback(filePathCallback)

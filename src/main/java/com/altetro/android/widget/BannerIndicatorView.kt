@@ -52,6 +52,16 @@ class BannerIndicatorView @JvmOverloads constructor(
      * Every child must be an AppCompatImageView, so only children made by createIndicators are
      * valid. A position outside 0 until childCount leaves every indicator in the normal style.
      */
+    fun setIndicatorCount(count: Int) = createIndicators(count)
+
+    fun initIndicatorCount(count: Int) = createIndicators(count)
+
+    fun changeIndicator(position: Int) = selectIndicator(position)
+
+    fun setSelectedIndex(position: Int) = selectIndicator(position)
+
+    fun setSelectedPosition(position: Int) = selectIndicator(position)
+
     fun selectIndicator(position: Int) {
         for (index in 0 until childCount) {
             val imageView = getChildAt(index) as AppCompatImageView

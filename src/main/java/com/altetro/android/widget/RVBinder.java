@@ -19,7 +19,7 @@ public class RVBinder {
      * Replaces the adapter content with data, treating null as an empty list. emptyView is shown
      * only when the result is empty. The return value is always 1.
      */
-    public static int bindAdapter(LBaseAdapter adapter, List data, View emptyView) {
+    public static int bindAdapter(LBaseAdapter adapter, List<? extends Object> data, View emptyView) {
         adapter.getData().clear();
         if (data == null) {
             data = new ArrayList();
@@ -78,21 +78,21 @@ public class RVBinder {
     /**
      * Shows data in the adapter already set on recyclerView.
      */
-    public static int bind(RecyclerView recyclerView, LBaseAdapter adapter, List data) {
+    public static int bind(RecyclerView recyclerView, LBaseAdapter adapter, List<? extends Object> data) {
         return bindAdapter(adapter, data, null);
     }
 
     /**
      * bindAdapter for the adapter shown in recyclerView.
      */
-    public static int bindAdapter(RecyclerView recyclerView, LBaseAdapter adapter, List data, View emptyView) {
+    public static int bindAdapter(RecyclerView recyclerView, LBaseAdapter adapter, List<? extends Object> data, View emptyView) {
         return bindAdapter(adapter, data, emptyView);
     }
 
     /**
      * Like bindAdapter; a null adapter (not set up yet) is left alone.
      */
-    public static int setData(LBaseAdapter adapter, List data, View emptyView) {
+    public static int setData(LBaseAdapter adapter, List<? extends Object> data, View emptyView) {
         return adapter == null ? 0 : bindAdapter(adapter, data, emptyView);
     }
 }

@@ -27,7 +27,7 @@ public class RVPullBinder {
      * empty page steps back one, with a minimum of 1. For example, an empty page 3 returns 2, and
      * an empty page 1 returns 1.
      */
-    public static int bindPullData(PullLoadMoreRecyclerView recyclerView, LBaseAdapter adapter, List data, View emptyView, int page, CallBack callBack) {
+    public static int bindPullData(PullLoadMoreRecyclerView recyclerView, LBaseAdapter adapter, List<? extends Object> data, View emptyView, int page, CallBack callBack) {
         if (page == 1) {
             adapter.getData().clear();
         }
@@ -99,7 +99,7 @@ public class RVPullBinder {
     /**
      * bindPullData without a callback; returns the page number to store.
      */
-    public static int bind(PullLoadMoreRecyclerView recyclerView, LBaseAdapter adapter, List data, View emptyView, int page) {
+    public static int bind(PullLoadMoreRecyclerView recyclerView, LBaseAdapter adapter, List<? extends Object> data, View emptyView, int page) {
         return bindPullData(recyclerView, adapter, data, emptyView, page, null);
     }
 
@@ -107,7 +107,7 @@ public class RVPullBinder {
      * bindPullData for the page that page gives when the data arrives; page firstPage replaces
      * the list.
      */
-    public static int bindData(PullLoadMoreRecyclerView recyclerView, LBaseAdapter adapter, List data, View emptyView, int firstPage, Function0<Integer> page) {
+    public static int bindData(PullLoadMoreRecyclerView recyclerView, LBaseAdapter adapter, List<? extends Object> data, View emptyView, int firstPage, Function0<Integer> page) {
         int offset = firstPage - 1;
         return bindPullData(recyclerView, adapter, data, emptyView, page.invoke() - offset, null) + offset;
     }

@@ -70,7 +70,7 @@ public class CameraOcrActivity extends BaseActivity implements View.OnClickListe
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.xc_activity_camera_ocr);
         ocrType = getIntent().getStringExtra("ocrType");
@@ -188,7 +188,7 @@ public class CameraOcrActivity extends BaseActivity implements View.OnClickListe
     }
 
     @Override
-    protected void onResume() {
+    public void onResume() {
         super.onResume();
         initCamera();
         // Waits 500 ms before the first centre focus so rl_scan has a measured size, since
@@ -332,7 +332,7 @@ public class CameraOcrActivity extends BaseActivity implements View.OnClickListe
     }
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         // Releases the camera if surfaceDestroyed has not already done so.
         super.onDestroy();
         //释放资源

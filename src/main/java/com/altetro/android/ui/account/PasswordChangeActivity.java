@@ -31,7 +31,7 @@ public class PasswordChangeActivity extends BaseActivity {
 
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         viewBD = DataBindingUtil.setContentView(this, R.layout.activity_password_change);
 
@@ -39,7 +39,7 @@ public class PasswordChangeActivity extends BaseActivity {
     }
 
     private void initView() {
-        viewBD.ivBack.setOnClickListener(v -> finish());
+        viewBD.titleBar.getLeftView().setOnClickListener(v -> finish());
 
         viewBD.etMobile.setText("");
         viewBD.etCode.setText("");

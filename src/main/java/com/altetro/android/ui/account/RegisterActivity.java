@@ -34,7 +34,7 @@ public class RegisterActivity extends BaseActivity {
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         viewBD = DataBindingUtil.setContentView(this, R.layout.xc_activity_register);
         initView();

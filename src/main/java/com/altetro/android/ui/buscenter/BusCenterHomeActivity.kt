@@ -52,7 +52,7 @@ class BusCenterHomeActivity : BindingActivity<XcActivityChengcheZhongxinLayoutBi
             activity.impl.postAuthorized(
                 "/traffic/code/balance", TrafficQrcodeCallBack(activity))
         }
-         private fun openAgreement(activity: BusCenterHomeActivity, view: View) {
+         fun openAgreement(activity: BusCenterHomeActivity, view: View) {
             WebviewActivity.openActivity(
                 activity.context,
                 "https://wwwmedia.transit.example//agreement/3"
@@ -62,11 +62,11 @@ class BusCenterHomeActivity : BindingActivity<XcActivityChengcheZhongxinLayoutBi
           * Same request as requestTrafficCode. Tapping the code image re-runs the balance check
           * and regenerates the code.
           */
-         private fun refreshTrafficCode(activity: BusCenterHomeActivity, view: View) {
+         fun refreshTrafficCode(activity: BusCenterHomeActivity, view: View) {
             activity.impl.postAuthorized(
                 "/traffic/code/balance", TrafficQrcodeCallBack(activity))
         }
-         private fun showQrcodePopup(activity: BusCenterHomeActivity, view: View) {
+         fun showQrcodePopup(activity: BusCenterHomeActivity, view: View) {
             val builder = XPopup.Builder(activity.context)
             builder.popupInfo.isDarkTheme = ThemeHelper.getPopupTheme()
             val popupView = PopupLiteQrcodeView(
@@ -172,13 +172,13 @@ class BusCenterHomeActivity : BindingActivity<XcActivityChengcheZhongxinLayoutBi
             showQrcodePopup(this, it)
         }
         binding.tvChengcheChongzhi.attachListener {
-            ChengcheRechargeRecordActivity.start(this)
+            startActivity(Intent(this, BusAccountCenterActivity::class.java))
         }
         binding.tvChengcheJilu.attachListener {
-            ChengcheRideRecordActivity.start(this)
+            startActivity(Intent(this, BusRecordsListActivity::class.java))
         }
         binding.tvChengcheWangdian.attachListener {
-            ChengcheNetDotActivity.start(this)
+            startActivity(Intent(this, BusCenterOutletsListActivity::class.java))
         }
     }
 

@@ -1,6 +1,8 @@
 package com.altetro.android.ui.buscenter
 
+import android.view.View
 import com.amap.api.location.AMapLocation
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.blankj.utilcode.util.SPUtils
 import com.hjq.permissions.XXPermissions
 import com.lxj.xpopup.XPopup
@@ -39,7 +41,7 @@ class BusCenterOutletsListActivity: BindingActivity<XcActivityChengcheWangdianLi
             outletAdapter = OutletAdapter(R.layout.xc_item_chengche_wangdian_layout, outlets)
             RVPullBinder.setupPullRecyclerView(this, outletAdapter) { _, _, position ->
                 val bean = outlets[position] as OutLetBean
-                MapUtil.openMap(
+                MapUtil.showNavigationDialog(
                     this@BusCenterOutletsListActivity.context,
                     bean.pointLatitude.toDouble(),
                     bean.pointLongitude.toDouble(),
@@ -74,6 +76,29 @@ class BusCenterOutletsListActivity: BindingActivity<XcActivityChengcheWangdianLi
             }
         } else {
             startLocation()
+        }
+    }
+
+    companion object {
+        /**
+         * Opens the map at the tapped outlet.
+         */
+        @JvmStatic
+        fun onItemClick(activity: BusCenterOutletsListActivity, adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+            val bean = activity.outlets[position] as OutLetBean
+            MapUtil.showNavigationDialog(activity.context, bean.pointLatitude.toDouble(), bean.pointLongitude.toDouble(), bean.pointAddress)
+        }
+
+        /**
+         * A fix (code 1) is kept and the list reloads with distances.
+         */
+        @JvmStatic
+        fun onLocationUpdated(activity: BusCenterOutletsListActivity, code: Int, location: AMapLocation) {
+            if (code == 1) {
+                AmapLBS().stop()
+                AmapLBS.saveLocation(location)
+                activity.binding?.rvList?.refresh()
+            }
         }
     }
 

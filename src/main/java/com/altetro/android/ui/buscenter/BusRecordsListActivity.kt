@@ -17,12 +17,15 @@ import com.wuxiaolong.pullloadmorerecyclerview.PullLoadMoreRecyclerView
  * Paged list of bus consume records. Pages are numbered from 1 and requested 10 at a time.
  */
 class BusRecordsListActivity : BindingActivity<XcActivityChengcheJiluListLayoutBinding>() {
-    private var pageNum = 1
+    var pageNum = 1
     private val busLogList = arrayListOf<BusLogBean>()
     private lateinit var busLogsAdapter: LBaseAdapter<BusLogBean>
 
     companion object {
         const val INITIAL_OFFSET = 0
+
+        @JvmStatic
+        fun getActivityBinding(activity: BusRecordsListActivity): XcActivityChengcheJiluListLayoutBinding = activity.binding
     }
 
     override fun initView() {

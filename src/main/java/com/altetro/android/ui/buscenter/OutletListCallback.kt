@@ -24,7 +24,7 @@ class OutletListCallback(val activity: BusCenterOutletsListActivity): HttpCallBa
         val list = bean.getList(OutLetBean::class.java)
         // The page lambda is read at bind time, so it sees the page value current when the
         // response arrives.
-        RVPullBinder.bindPullData(activity.listBinding.rvList, activity.outletAdapter, list, activity.listBinding.loadEmpty.emptyView, 1) { activity.page }
+        RVPullBinder.bindData(activity.listBinding.rvList, activity.outletAdapter, list, activity.listBinding.loadEmpty.emptyView, 1) { activity.page }
         if (activity.outlets.isEmpty()) {
             activity.listBinding.loadEmpty.emptyView.visible()
         }

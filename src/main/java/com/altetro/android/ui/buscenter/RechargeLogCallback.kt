@@ -22,7 +22,7 @@ class RechargeLogCallback(val activity: BusRechargeLogActivity): HttpCallBack() 
     override fun onSuccess(bean: ResultBean) {
         val list = bean.getList(BusRechargeLogBean::class.java)
         // pageNum is read through the lambda at bind time.
-        RVPullBinder.bindPullData(activity.listBinding.rvList, activity.rechargeLogsAdapter, list, activity.listBinding.loadEmpty.emptyView, 1) { activity.pageNum }
+        RVPullBinder.bindData(activity.listBinding.rvList, activity.rechargeLogsAdapter, list, activity.listBinding.loadEmpty.emptyView, 1) { activity.pageNum }
         if (activity.rechargeLogs.isEmpty()) {
             activity.listBinding.loadEmpty.emptyView.visible()
         }

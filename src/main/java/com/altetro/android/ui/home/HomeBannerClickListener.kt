@@ -12,7 +12,7 @@ class HomeBannerClickListener(
     val fragment: HomeFragment,
     val banners: List<NewsItemBean>,
     val kind: Int
-) : OnBannerListener {
+) : OnBannerListener<Any?> {
     override fun OnBannerClick(data: Any?, position: Int) {
         when (kind) {
             // Every kind opens the tapped item the same way.

@@ -1,5 +1,6 @@
 package com.altetro.android.ui.loanmarket
 
+import android.content.Intent
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.altetro.android.R
 import com.altetro.android.base.BindingActivity
@@ -42,10 +43,10 @@ class LoanListActivity : BindingActivity<XcActivityLoanListLayoutBinding>() {
             // name with the product's id.
             bankProductAdapter.setOnItemClickListener { _, _, position ->
                 val item = productList[position] as BankProductBean
-                startActivity<LoanDetailActivity>(
-                    Pair("bankId", id),
-                    Pair("bankProductId", item.id),
-                    Pair("bankName", name)
+                startActivity(Intent(this, LoanApplyActivity::class.java)
+                    .putExtra("bankId", id)
+                    .putExtra("productId", item.id)
+                    .putExtra("name", name)
                 )
             }
             RVBinder.setupRecyclerView(it, bankProductAdapter, null)

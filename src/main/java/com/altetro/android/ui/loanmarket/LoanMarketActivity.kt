@@ -1,5 +1,6 @@
 package com.altetro.android.ui.loanmarket
 
+import android.content.Intent
 import android.widget.ImageView
 import androidx.recyclerview.widget.GridLayoutManager
 import com.blankj.utilcode.util.SizeUtils
@@ -66,9 +67,9 @@ class LoanMarketActivity : BindingActivity<XcActivityLoanMarketLayoutBinding>() 
             // for its request path and title bar.
             bankAdapter.setOnItemClickListener { _, _, position ->
                 val item = bankList[position] as BankBean
-                startActivity<LoanListActivity>(
-                    Pair("id", item.id),
-                    Pair("name", item.title)
+                startActivity(Intent(this, LoanListActivity::class.java)
+                    .putExtra("id", item.id)
+                    .putExtra("name", item.title)
                 )
             }
             RVBinder.setupRecyclerView(it, bankAdapter, null)

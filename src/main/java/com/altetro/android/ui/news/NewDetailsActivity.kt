@@ -290,10 +290,10 @@ class NewDetailsActivity : BindingActivity<XcNewsDetailLayoutBinding>() {
         }
     }
 
-    private fun onBackClick(view: View) {
+    override fun onBackClick(view: View) {
         // The title-bar back opens NewsListActivity and finishes, unlike tvMore, which uses the
         // normal back behaviour.
-        NewsListActivity.start(14, null, context)
+        NewsListActivity.startWithCode(14, null, context)
         finish()
     }
 

@@ -22,7 +22,7 @@ import com.dravator.basic.common.utils.Logger
  * hide the divider on the last row.
  */
 open class NewsAdapter(val datas: List<NewsItemDataBean>,  protected val showTime: Boolean = true) :
-    LBaseAdapter<Any?>(R.layout.xc_item_home_news_layout, datas) {
+    LBaseAdapter<NewsItemDataBean>(R.layout.xc_item_home_news_layout, datas) {
 
     fun openNewsDetail(bean: NewsItemDataBean) {
         // Opening the detail requires a login. Otherwise HomeFragment.start2 is called instead.
@@ -33,7 +33,7 @@ open class NewsAdapter(val datas: List<NewsItemDataBean>,  protected val showTim
         }
     }
 
-    override fun convert(holder: BaseViewHolder, item: Any?) {
+    override fun convert(holder: BaseViewHolder, item: NewsItemDataBean?) {
         val data =   item as NewsItemDataBean
         holder.setText(R.id.tv_title, data.title)
             .setText(R.id.tv_address, data.origin)

@@ -112,7 +112,7 @@ class NewsListActivity : BindingActivity<XcActivityNewsListLayoutBinding>() {
             val reverseAlpha = (percentage * 255).toInt()
 
             // If contentScrim is null, nothing is faded.
-            binding.collapsingToolbarLayout.contentScrim?.alpha = reverseAlpha
+            (binding.appBarLayout.getChildAt(0) as? com.google.android.material.appbar.CollapsingToolbarLayout)?.contentScrim?.alpha = reverseAlpha
 
         }
         //父部tab选项

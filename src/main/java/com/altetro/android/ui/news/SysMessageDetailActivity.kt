@@ -10,6 +10,14 @@ class SysMessageDetailActivity : BindingActivity<XcSysMsgDetailLayoutBinding>() 
 
     companion object {
         const val DEFAULT_FLAG = 0
+
+        /**
+         * Shows one system message, given as MessageNoticeBean JSON.
+         */
+        @JvmStatic
+        fun open(context: android.content.Context?, data: String) {
+            context?.startActivity(android.content.Intent(context, SysMessageDetailActivity::class.java).putExtra("data", data))
+        }
     }
 
     override fun initView() {

@@ -85,7 +85,7 @@ class SearchNewsResultFragment(var callback: (isPullDown: Boolean, isPullUp: Boo
 
     }
 
-    fun updateData(news: List<SearchResult.NewsBean?>, page: Int) {
+    fun updateData(news: List<SearchResult.NewsBean?>?, page: Int) {
         binding?.also {
             // Once the list reports no more data, later pages are dropped. Page 1 still passes, so
             // a refresh fills the list again.

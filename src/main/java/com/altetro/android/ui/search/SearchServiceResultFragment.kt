@@ -30,7 +30,7 @@ class SearchServiceResultFragment(var callback: (isPullDown: Boolean, isPullUp: 
         initList()
     }
 
-    fun updateData(icon: List<SearchResult.IconBean>, page: Int) {
+    fun updateData(icon: List<SearchResult.IconBean>?, page: Int) {
         binding?.also {
             // Once no more data is reported, pages past the first are ignored. Page 1 always
             // rebinds.

@@ -268,7 +268,7 @@ class TravelCardActivity : BindingActivity<XcTravelCardLayoutBinding>() {
      */
     fun onShareClick(view: View) {
 
-        XPopup.Builder(context).asCustom(ShareChoseDialog(context) {
+        XPopup.Builder(context).asCustom(ShareChoseDialog(context) { _, it ->
             if (cardId.isNullOrEmpty()) {
                 //不执行
             } else {
@@ -323,22 +323,22 @@ class TravelCardActivity : BindingActivity<XcTravelCardLayoutBinding>() {
         // pick a card from the list of card names.
         if (UserCache.getInstance().getUserInfo().verifyState != 1) {
             val commonDialog = CommonDialog.Builder(this)
-            val dialog = commonDialog.a
-            dialog.A = "取消"
-            dialog.B = 16
-            commonDialog.b(R.color.color_theme_blue)
-            dialog.D = "前往"
-            dialog.E = 16
-            commonDialog.d(R.color.color_theme_blue)
-            dialog.m = "提示信息"
-            dialog.n = 14
-            commonDialog.i(R.color.theme_black)
-            dialog.t = "您还未实名认证，请先实名认证。"
-            dialog.u = 14
-            commonDialog.g(R.color.black_80)
-            commonDialog.f(SizeUtils.dp2px(10f), 0, SizeUtils.dp2px(10f), SizeUtils.dp2px(25f))
-            dialog.S = ConfirmLoginDialogListener(this)
-            dialog.a()
+            val dialog = commonDialog.dialog
+            dialog.cancelText = "取消"
+            dialog.cancelSize = 16
+            commonDialog.setCancelColor(R.color.color_theme_blue)
+            dialog.confirmText = "前往"
+            dialog.confirmSize = 16
+            commonDialog.setConfirmColor(R.color.color_theme_blue)
+            dialog.title = "提示信息"
+            dialog.titleSize = 14
+            commonDialog.setTitleColor(R.color.theme_black)
+            dialog.content = "您还未实名认证，请先实名认证。"
+            dialog.contentSize = 14
+            commonDialog.setContentColor(R.color.black_80)
+            commonDialog.setContentMargins(SizeUtils.dp2px(10f), 0, SizeUtils.dp2px(10f), SizeUtils.dp2px(25f))
+            dialog.clickListener = ConfirmLoginDialogListener(this)
+            dialog.showDialog()
         } else {
             XPopup.Builder(context)
                 .asCenterList("旅游年卡类型", travelCards?.map { it.name }?.toTypedArray(), TravelCardListener(this))

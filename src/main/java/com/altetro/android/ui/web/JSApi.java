@@ -342,7 +342,7 @@ public abstract class JSApi {
     //生成订单
     public void createOrder(String method, String json) {
         //打开支付后弹框询问是否已经支付
-        impl.xHttp.postJson(thirdApi + "/order/createOrder", json, new HttpCallBack() {
+        impl.xHttp.postBody(thirdApi + "/order/createOrder", json, new HttpCallBack() {
             @Override
             public void onFailed(ResultBean bean) {
                 returnData(GsonUtils.toJson(bean), method);

@@ -317,7 +317,7 @@ public abstract class NewJSApi {
     public abstract void onClose();
 
     public void createOrder(final String method, String data) {
-        impl.xHttp.postJson(thirdApi + "/order/createOrder", data, new HttpCallBack() {
+        impl.xHttp.postBody(thirdApi + "/order/createOrder", data, new HttpCallBack() {
             @Override
             public void onSuccess(ResultBean response) {
                 final OrderDataModel model = (OrderDataModel) response.getData(OrderDataModel.class);

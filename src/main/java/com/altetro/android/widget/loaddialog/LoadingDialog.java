@@ -82,4 +82,11 @@ public class LoadingDialog {
         }
     }
 
+    public static void show(android.content.Context context, String message) {
+        showDialog(context instanceof AppCompatActivity ? (AppCompatActivity) context : null, message);
+    }
+
+    public static void dismiss() {
+        dismissDialog();
+    }
 }
