@@ -31,6 +31,10 @@ public class AppGlideImageLoader implements ImageLoader {
      */
     public final HashMap targets = new HashMap<java.lang.Integer, com.github.piasy.biv.loader.glide.ImageDownloadTarget>(3);
 
+    public static AppGlideImageLoader with(Context context) {
+        return new AppGlideImageLoader(context);
+    }
+
     public AppGlideImageLoader(Context context) {
         GlideProgressSupport.init(Glide.get(context), null);
         this.requestManager = Glide.with(context);

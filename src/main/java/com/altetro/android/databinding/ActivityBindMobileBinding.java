@@ -101,6 +101,6 @@ public abstract class ActivityBindMobileBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityBindMobileBinding bind(@NonNull View view, @Nullable Object component) {
     // The layout id tells the binder which implementation to build for view.
-    return ViewDataBinding.<ActivityBindMobileBinding>bind(component, view, R.layout.activity_bind_mobile);
+    return (ActivityBindMobileBinding) bind(component, view, R.layout.activity_bind_mobile);
   }
 }

@@ -6,6 +6,8 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
+import com.alibaba.android.arouter.launcher.ARouter
+import com.dravator.basic.common.service.XuanChengService
 import com.dravator.basic.core.utils.ARouterUtils
 import java.math.BigDecimal
 import java.math.RoundingMode
@@ -129,7 +131,7 @@ object Ext {
 
     /**
      * Opens a service entry (an icon, banner or activity item carrying goType/goTo) the way the
-     * module's service provider opens it; owner is a Context or a Fragment.
+     * module's service provider (XuanChengService) opens it; owner is a Context or a Fragment.
      */
     fun openByType(owner: Any?, item: Any?, from: OpenFrom) {
         val context = when (owner) {
@@ -138,7 +140,7 @@ object Ext {
             else -> null
         } ?: return
         if (item == null) return
-        XuanChengServiceImpl().startDetail(context, item)
+        ARouter.getInstance().navigation(XuanChengService::class.java)?.startDetail(context, item)
     }
 
     fun Fragment.openByType(item: Any?, from: OpenFrom) {

@@ -23,7 +23,7 @@ public class OKHttpEngine implements IHttpEngine {
 
     public OKHttpEngine() {
         client = null;
-        HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor(new androidx.media3.extractor.ts.DispatchingCallback(18));
+        HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor(message -> { });
         loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.NONE);
         // All calls share 15-second connect, read and write limits and a 10*1024*1024 = 10,485,760
         // byte response cache in the app cache directory.

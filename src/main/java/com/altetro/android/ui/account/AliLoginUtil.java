@@ -36,7 +36,7 @@ import com.altetro.android.bean.UserInfo;
 import com.altetro.android.config.AppContent;
 import com.altetro.android.network.NetUrl;
 import com.altetro.android.network.http.HttpCallBack;
-import com.altetro.android.ui.MainActivity;
+import com.altetro.android.ui.home.HomeFragment;
 import com.altetro.android.ui.web.WebviewActivity;
 import com.altetro.android.utils.Token;
 import com.altetro.android.widget.loaddialog.LoadingDialog;
@@ -107,7 +107,7 @@ public class AliLoginUtil {
                 Token.set(userInfo.getToken(),
                         (int) ((userInfo.getExpireTime() - System.currentTimeMillis()) / 1000L));
                 UserInfo.save(userInfo);
-                MainActivity.openActivity(mContext, true, "");
+                HomeFragment.openActivity(mContext);
             }
         });
     }

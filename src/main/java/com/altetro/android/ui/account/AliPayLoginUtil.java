@@ -13,7 +13,7 @@ import com.altetro.android.base.ImplUtil;
 import com.altetro.android.bean.ResultBean;
 import com.altetro.android.bean.UserInfo;
 import com.altetro.android.network.http.HttpCallBack;
-import com.altetro.android.ui.MainActivity;
+import com.altetro.android.ui.home.HomeFragment;
 import com.altetro.android.utils.Token;
 import com.altetro.android.utils.alipay.AuthResult;
 
@@ -88,7 +88,7 @@ public class AliPayLoginUtil {
                 Token.set(userInfo.getToken(),
                         (int) ((userInfo.getExpireTime() - System.currentTimeMillis()) / 1000L));
                 UserInfo.save(userInfo);
-                MainActivity.openActivity(mContext, true, "");
+                HomeFragment.openActivity(mContext);
             }
 
             @Override

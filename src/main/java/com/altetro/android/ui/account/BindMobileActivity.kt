@@ -14,7 +14,7 @@ import com.altetro.android.bean.UserInfo
 import com.altetro.android.databinding.XcActivityBindMobileBinding
 import com.altetro.android.network.NetUrl
 import com.altetro.android.network.http.HttpCallBack
-import com.altetro.android.ui.MainActivity
+import com.altetro.android.ui.home.HomeFragment
 import com.altetro.android.ui.web.WebviewActivity
 import com.altetro.android.utils.Ext.click
 import com.altetro.android.utils.TimerCountUtil
@@ -128,7 +128,7 @@ class BindMobileActivity : BindingActivity<XcActivityBindMobileBinding>() {
                     Token.set(userInfo.token, ((userInfo.expireTime - System.currentTimeMillis()) / 1000).toInt())
                     LogUtils.e(result.data)
                     UserInfo.save(userInfo)
-                    MainActivity.openActivity(context)
+                    HomeFragment.openActivity(context)
                 }
             })
         }

@@ -12,7 +12,7 @@ import com.altetro.android.bean.UserInfo
 import com.altetro.android.databinding.XcActivityLoginAccountBinding
 import com.altetro.android.network.NetUrl
 import com.altetro.android.network.http.HttpCallBack
-import com.altetro.android.ui.MainActivity
+import com.altetro.android.ui.home.HomeFragment
 import com.altetro.android.ui.account.changepwd.PasswordForgetActivity
 import com.altetro.android.ui.web.WebviewActivity
 import com.altetro.android.utils.Ext.click
@@ -127,7 +127,7 @@ class LoginAccountActivity : BindingActivity<XcActivityLoginAccountBinding>() {
                     // Remaining token lifetime in seconds
                     Token.set(data.token, ((data.expireTime - System.currentTimeMillis()) / 1000).toInt())
                     UserInfo.save(data)
-                    MainActivity.openActivity(this@LoginAccountActivity)
+                    HomeFragment.openActivity(this@LoginAccountActivity)
                 }
             }
 

@@ -14,7 +14,7 @@ import com.altetro.android.bean.UserInfo;
 import com.altetro.android.databinding.XcActivityRegisterBinding;
 import com.altetro.android.network.NetUrl;
 import com.altetro.android.network.http.HttpCallBack;
-import com.altetro.android.ui.MainActivity;
+import com.altetro.android.ui.home.HomeFragment;
 import com.altetro.android.ui.web.WebviewActivity;
 import com.altetro.android.utils.TimerCountUtil;
 import com.altetro.android.utils.Token;
@@ -129,7 +129,7 @@ public class RegisterActivity extends BaseActivity {
                 //保存用户信息
                 UserInfo.save(loginBean);
                 //跳转到主页
-                MainActivity.openActivity(context, true, "");
+                HomeFragment.openActivity(context);
             }
         });
     }
