@@ -1,0 +1,373 @@
+// Stand-in for the app's servers (content, member, city-services and static JSON hosts; not reachable here):
+// a small HTTP server on 127.0.0.1 that answers the API paths the app calls from the data files in data/.
+package com.dravator.stubserver;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/**
+ * Starts on a free port of 127.0.0.1 and answers by path only (the host a request was meant for
+ * does not matter, so the code's static-JSON hosts and API hosts can all be sent here). Data files
+ * are read once at start from the folder named by the system property {@value #DATA_PROPERTY}
+ * (default {@value #DEFAULT_DATA_DIR}, relative to the working directory); what the app writes
+ * (users, sessions, comments, praise, collections, counts) is kept in memory for the server's life.
+ * <p>
+ * {@link #startForApp()} starts one server per JVM and points the app's base-URL settings at it.
+ */
+public final class StubServer {
+    public static final String DATA_PROPERTY = "dravator.stubData";
+    public static final String DEFAULT_DATA_DIR = "stubs/com/dravator/stubserver/data";
+    /**
+     * When "true", every request is printed to standard error.
+     */
+    public static final String LOG_PROPERTY = "dravator.stubLog";
+
+    /**
+     * The settings {@link #startForApp()} points at this server: the app's Retrofit clients, the
+     * JX-site client, and the city-services API and H5 bases.
+     */
+    public static final String[] BASE_URL_PROPERTIES = {
+            "dravator.baseUrl", "dravator.jxBaseUrl", "dravator.xuanchengBaseApi", "dravator.xuanchengH5"};
+
+    private static StubServer shared;
+
+    private final HttpServer server;
+    private final ExecutorService executor;
+    private final String baseUrl;
+    private final boolean log;
+    final StubStore store;
+    private final Map<String, Handler> exact = new LinkedHashMap<>();
+    private final List<Object[]> patterns = new ArrayList<>();
+
+    /**
+     * Answers one request; returns null when the request does not fit (the server then answers 404).
+     */
+    interface Handler {
+        Reply handle(Request request) throws IOException;
+    }
+
+    private StubServer(File dataDir) throws IOException {
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        baseUrl = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+        log = Boolean.getBoolean(LOG_PROPERTY);
+        store = new StubStore(dataDir, baseUrl);
+        new ContentApi(this, store).register();
+        new MemberApi(this, store).register();
+        new CityApi(this, store).register();
+        new StaticFiles(this, store).register();
+        executor = Executors.newFixedThreadPool(4, runnable -> {
+            Thread thread = new Thread(runnable, "stub-server");
+            thread.setDaemon(true);
+            return thread;
+        });
+        server.setExecutor(executor);
+        server.createContext("/", this::serve);
+        // Threads take their daemon flag from the thread that makes them: started from a daemon
+        // thread, the server's dispatcher does not keep the JVM alive after the run.
+        Thread starter = new Thread(server::start, "stub-server-start");
+        starter.setDaemon(true);
+        starter.start();
+        try {
+            starter.join();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+            throw new IOException("interrupted while starting", e);
+        }
+    }
+
+    /**
+     * Starts a server on a free port with the data folder from the settings.
+     */
+    public static StubServer start() throws IOException {
+        return new StubServer(dataDir());
+    }
+
+    /**
+     * Starts (once per JVM) a server and sets the app's base-URL properties to it, as a run of the
+     * app or a job test does before the app starts.
+     */
+    public static synchronized StubServer startForApp() throws IOException {
+        if (shared == null) {
+            shared = start();
+            for (String property : BASE_URL_PROPERTIES) {
+                System.setProperty(property, shared.baseUrl);
+            }
+        }
+        return shared;
+    }
+
+    /**
+     * The server {@link #startForApp()} started, or null.
+     */
+    public static synchronized StubServer shared() {
+        return shared;
+    }
+
+    static File dataDir() {
+        String dir = System.getProperty(DATA_PROPERTY);
+        return new File(dir == null || dir.trim().isEmpty() ? DEFAULT_DATA_DIR : dir.trim());
+    }
+
+    /**
+     * http://127.0.0.1:PORT/ (with the trailing slash the app's settings want).
+     */
+    public String baseUrl() {
+        return baseUrl;
+    }
+
+    public int port() {
+        return server.getAddress().getPort();
+    }
+
+    /**
+     * The last sign-in code sent to the phone (the text message the server would have sent), or
+     * null.
+     */
+    public String lastSmsCode(String phone) {
+        return store.smsCode(phone);
+    }
+
+    public void stop() {
+        server.stop(0);
+        executor.shutdownNow();
+        synchronized (StubServer.class) {
+            if (shared == this) {
+                shared = null;
+            }
+        }
+    }
+
+    void on(String path, Handler handler) {
+        exact.put(path, handler);
+    }
+
+    void onPattern(String regex, Handler handler) {
+        patterns.add(new Object[]{Pattern.compile(regex), handler});
+    }
+
+    private void serve(HttpExchange exchange) throws IOException {
+        Reply reply;
+        Request request = null;
+        try {
+            request = Request.read(exchange);
+            reply = dispatch(request);
+            if (reply == null) {
+                reply = Reply.json(404, StubStore.status(404, "接口不存在: /" + request.path));
+            }
+        } catch (RuntimeException e) {
+            reply = Reply.json(500, StubStore.status(500, "服务异常: " + e));
+        }
+        if (log) {
+            System.err.println("stub-server: " + exchange.getRequestMethod() + " "
+                    + exchange.getRequestURI() + " -> " + reply.code);
+        }
+        byte[] body = reply.body(baseUrl);
+        exchange.getResponseHeaders().set("Content-Type", reply.contentType);
+        if ("HEAD".equals(exchange.getRequestMethod())) {
+            exchange.sendResponseHeaders(reply.code, -1);
+        } else {
+            exchange.sendResponseHeaders(reply.code, body.length == 0 ? -1 : body.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(body);
+            }
+        }
+        exchange.close();
+    }
+
+    private Reply dispatch(Request request) throws IOException {
+        Handler handler = exact.get(request.path);
+        if (handler != null) {
+            return handler.handle(request);
+        }
+        for (Object[] entry : patterns) {
+            Matcher matcher = ((Pattern) entry[0]).matcher(request.path);
+            if (matcher.matches()) {
+                request.groups = matcher;
+                Reply reply = ((Handler) entry[1]).handle(request);
+                if (reply != null) {
+                    return reply;
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * One request: the path without leading slash and with repeated slashes joined
+     * ("//api/v1//user/info" is "api/v1/user/info"), the query and form or JSON body fields as
+     * strings, the JSON body itself, and the headers the server reads.
+     */
+    static final class Request {
+        String method;
+        String path;
+        final Map<String, String> params = new LinkedHashMap<>();
+        JsonObject json;
+        String authorization;
+        Matcher groups;
+
+        static Request read(HttpExchange exchange) throws IOException {
+            Request request = new Request();
+            request.method = exchange.getRequestMethod();
+            String rawPath = exchange.getRequestURI().getRawPath();
+            String path = decode(rawPath == null ? "" : rawPath).replaceAll("/{2,}", "/");
+            while (path.startsWith("/")) {
+                path = path.substring(1);
+            }
+            request.path = path;
+            parseForm(exchange.getRequestURI().getRawQuery(), request.params);
+            request.authorization = exchange.getRequestHeaders().getFirst("Authorization");
+            byte[] body = readAll(exchange.getRequestBody());
+            if (body.length > 0) {
+                String text = new String(body, StandardCharsets.UTF_8);
+                String type = exchange.getRequestHeaders().getFirst("Content-Type");
+                if (type != null && type.contains("json")) {
+                    JsonElement element = JsonParser.parseString(text);
+                    if (element.isJsonObject()) {
+                        request.json = element.getAsJsonObject();
+                        for (Map.Entry<String, JsonElement> entry : request.json.entrySet()) {
+                            JsonElement value = entry.getValue();
+                            request.params.put(entry.getKey(), value.isJsonNull() ? null
+                                    : value.isJsonPrimitive() ? value.getAsString() : value.toString());
+                        }
+                    }
+                } else if (type == null || type.contains("x-www-form-urlencoded")) {
+                    parseForm(text, request.params);
+                }
+            }
+            return request;
+        }
+
+        String param(String name) {
+            String value = params.get(name);
+            return value == null || value.isEmpty() || "null".equals(value) ? null : value;
+        }
+
+        int intParam(String name, int defaultValue) {
+            try {
+                String value = param(name);
+                return value == null ? defaultValue : Integer.parseInt(value.trim());
+            } catch (NumberFormatException e) {
+                return defaultValue;
+            }
+        }
+
+        String group(int index) {
+            return groups.group(index);
+        }
+
+        /**
+         * The bearer token of the Authorization header, or null.
+         */
+        String bearer() {
+            if (authorization == null || !authorization.startsWith("Bearer ")) {
+                return null;
+            }
+            String token = authorization.substring("Bearer ".length()).trim();
+            return token.isEmpty() || "null".equals(token) ? null : token;
+        }
+
+        private static void parseForm(String text, Map<String, String> into) {
+            if (text == null || text.isEmpty()) {
+                return;
+            }
+            for (String pair : text.split("&")) {
+                if (pair.isEmpty()) {
+                    continue;
+                }
+                int eq = pair.indexOf('=');
+                String key = decode(eq < 0 ? pair : pair.substring(0, eq));
+                String value = eq < 0 ? "" : decode(pair.substring(eq + 1));
+                into.put(key, value);
+            }
+        }
+
+        private static String decode(String text) {
+            try {
+                return URLDecoder.decode(text, "UTF-8");
+            } catch (IOException | IllegalArgumentException e) {
+                return text;
+            }
+        }
+
+        private static byte[] readAll(InputStream in) throws IOException {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            byte[] buffer = new byte[8192];
+            int n;
+            while ((n = in.read(buffer)) > 0) {
+                out.write(buffer, 0, n);
+            }
+            return out.toByteArray();
+        }
+    }
+
+    /**
+     * One answer. Text bodies have every "{base}" in them replaced by the server's base URL, so the
+     * data files can name the server's own files and JSON paths.
+     */
+    static final class Reply {
+        final int code;
+        final String contentType;
+        final String text;
+        final byte[] bytes;
+
+        private Reply(int code, String contentType, String text, byte[] bytes) {
+            this.code = code;
+            this.contentType = contentType;
+            this.text = text;
+            this.bytes = bytes;
+        }
+
+        static Reply json(JsonElement body) {
+            return json(200, body);
+        }
+
+        static Reply json(int code, JsonElement body) {
+            return new Reply(code, "application/json; charset=utf-8", body.toString(), null);
+        }
+
+        static Reply html(String html) {
+            return new Reply(200, "text/html; charset=utf-8", html, null);
+        }
+
+        static Reply bytes(String contentType, byte[] bytes) {
+            return new Reply(200, contentType, null, bytes);
+        }
+
+        byte[] body(String baseUrl) {
+            if (bytes != null) {
+                return bytes;
+            }
+            return text.replace("{base}", baseUrl).getBytes(StandardCharsets.UTF_8);
+        }
+    }
+
+    /**
+     * Runs a server until the process is stopped: java ... com.dravator.stubserver.StubServer
+     */
+    public static void main(String[] args) throws Exception {
+        StubServer server = start();
+        System.out.println(server.baseUrl());
+        Thread.currentThread().join();
+    }
+}
