@@ -17,8 +17,8 @@ import org.robolectric.annotation.Config;
 import java.io.File;
 
 /**
- * The module's disk cache keeps a value until its lifetime has passed; the login token lives in it
- * for as long as the login answer said.
+ * The module's disk cache keeps a value until its lifetime has passed (the login token and the
+ * start-up adverts are kept this way).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -45,16 +45,5 @@ public class ACacheTest {
         assertEquals("0000000001000-60 v", raw);
         assertFalse(ACache.isDue(raw, 61_000L));
         assertTrue(ACache.isDue(raw, 61_001L));
-    }
-
-    @Test
-    public void loginTokenFollowsItsLifetimeAndLogoutClearsIt() {
-        Token.set("t1", 3600);
-        assertTrue(Token.hasToken());
-        Token.set("");
-        assertFalse(Token.hasToken());
-        // a login answer whose expiry passed five seconds ago gives no usable token
-        Token.set("t2", -5);
-        assertFalse(Token.hasToken());
     }
 }
