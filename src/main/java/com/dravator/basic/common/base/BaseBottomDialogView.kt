@@ -38,7 +38,7 @@ abstract class BaseBottomDialogView constructor(val root: ViewGroup) : FrameLayo
         dialog.recyclerView = contentView.findViewById(com.dravator.basic.main.R.id.recyclerView)
         val adapter = WakeupListAdapter(ArrayList())
         dialog.adapter = adapter
-        dialog.recyclerView.adapter = adapter
+        dialog.recyclerView!!.adapter = adapter
         setContentView(contentView)
 
         // A tap on the background uses mode 0 and the close button uses mode 1.

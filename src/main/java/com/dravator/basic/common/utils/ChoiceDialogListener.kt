@@ -48,7 +48,8 @@ class ChoiceDialogListener(
             }
             4 -> {
                 val callback = target as BridgeCallback
-                MakeCall.onDialCancelled(callback, dialog, which)
+                dialog.dismiss()
+                callback.error("用户取消拨打")
             }
             5 -> {
                 val context = target as Context
