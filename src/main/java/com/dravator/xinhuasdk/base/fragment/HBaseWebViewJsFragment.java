@@ -109,9 +109,9 @@ public abstract class HBaseWebViewJsFragment extends HBaseWebViewFragment implem
         });
         //加载封面图片
         SingleConfig.ConfigBuilder option = ImageLoader.with(mContext);
-        option.radius = 1;
-        option.url = null;
-        option.loadInto(coverImageView);
+        option.cornerRadius = 1;
+        option.model = null;
+        option.load(coverImageView);
         // The play tag set here must match the tag compared in onReadNews, onReadNewsPlay and
         // onAutoComplete. Otherwise those checks never fire.
         gsyVideoOption.setIsTouchWiget(false)

@@ -19,6 +19,7 @@ import com.dravator.luck.picture.lib.PictureSelectionModel;
 import com.dravator.luck.picture.lib.PictureSelector;
 import com.dravator.luck.picture.lib.config.PictureMimeType;
 import com.dravator.xinhuasdk.R;
+import com.dravator.xinhuasdk.imageloader.config.SingleConfig;
 import com.dravator.xinhuasdk.imageloader.loader.ImageLoader;
 import com.dravator.xinhuasdk.widget.dialog.CommonDialog;
 import com.dravator.xinhuasdk.widget.webview.XyJavaScriptInterface;
@@ -159,10 +160,9 @@ public abstract class HBaseX5WebViewJsFragment extends HBaseX5WebViewFragment im
             }
         });
 
-        ImageLoader.with(mContext)
-                .cropType(1)
-                .load(null)
-                .into(ivPlayerCover);
+        SingleConfig.ConfigBuilder coverConfig = ImageLoader.with(mContext);
+        coverConfig.cropType = 1;
+        coverConfig.load(ivPlayerCover);
 
         gsyVideoOptionBuilder
                 .setIsTouchWiget(false)

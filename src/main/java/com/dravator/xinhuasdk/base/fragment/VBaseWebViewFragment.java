@@ -81,7 +81,7 @@ public abstract class VBaseWebViewFragment<P extends IPresenter> extends VBaseTi
         backButton.setOnClickListener(this);
         refreshButton = (ImageButton) findViewById(R.id.wapRefresh);
         refreshButton.setOnClickListener(this);
-        forwardButton = findViewById(R.id.wapForward);
+        forwardButton = (ImageButton) findViewById(R.id.wapForward);
         forwardButton.setOnClickListener(this);
         bottomView = findViewById(R.id.bottomView);
 
@@ -90,11 +90,12 @@ public abstract class VBaseWebViewFragment<P extends IPresenter> extends VBaseTi
         }
 
 
-        WebLongPressAction.Builder builder = new WebLongPressAction.Builder()
-                .setSaveEnabled(false)
-                .setShareEnabled(false)
-                .setResultCallback(new CallbackRouter(7, this));
-        longPressAction = new WebLongPressAction(builder);
+        WebLongPressAction.Builder builder = new WebLongPressAction.Builder();
+        builder.saveEnabled = false;
+        builder.shareEnabled = false;
+        builder.resultCallback = new CallbackRouter(7, this);
+        longPressAction = new WebLongPressAction();
+        longPressAction.builder = builder;
 
         webView = (HAdvancedWebView) findViewById(R.id.webView);
         webView.setListener(this, this);

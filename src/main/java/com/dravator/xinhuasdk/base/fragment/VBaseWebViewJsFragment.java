@@ -56,9 +56,9 @@ public abstract class VBaseWebViewJsFragment extends VBaseWebViewFragment implem
         ivBigStart.setVisibility(View.VISIBLE);
         ivBigStart.setOnClickListener(new VBaseWebViewJsFragment$2(this));
         SingleConfig.ConfigBuilder configBuilder = ImageLoader.with(context);
-        configBuilder.scaleMode = 1;
-        configBuilder.url = videoInfo.getPoster();
-        configBuilder.into(ivPlayerCover);
+        configBuilder.cropType = 1;
+        configBuilder.model = videoInfo.getPoster();
+        configBuilder.load(ivPlayerCover);
         gsyVideoOption.setIsTouchWiget(false)
                 .setThumbImageView(coverView)
                 .setUrl(videoInfo.getUrl())

@@ -50,7 +50,7 @@ public abstract class VBaseX5WebViewJsFragment extends VBaseX5WebViewFragment im
         dialog.title = null;
         dialog.confirmText = null;
         dialog.cancelText = null;
-        dialog.dialogClickListener = new CommonDialog.OnDialogClickListener() {
+        dialog.clickListener = new CommonDialog.OnDialogClickListener() {
             @Override
             public void onConfirmClick() {
                 sendConfirmResult();
@@ -115,9 +115,9 @@ public abstract class VBaseX5WebViewJsFragment extends VBaseX5WebViewFragment im
         });
         //加载封面
         SingleConfig.ConfigBuilder coverConfig = ImageLoader.with(context);
-        coverConfig.scaleMode = 1;
-        coverConfig.url = null;
-        coverConfig.into(mImgCover);
+        coverConfig.cropType = 1;
+        coverConfig.model = null;
+        coverConfig.load(mImgCover);
         gsyVideoOptionBuilder
 
                 .setIsTouchWiget(false)
