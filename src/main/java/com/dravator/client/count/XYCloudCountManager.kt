@@ -94,7 +94,7 @@ object XYCloudCountManager {
 
     internal fun isUserSecretValid(userId: String): Boolean {
         if (userSecretValidity == 0L) {
-            userSecretValidity = SpUtils.getInstance().sp.getLong("xy_cloud_count_sp_time$userId", -1L) - 1000 * 60
+            userSecretValidity = SpUtils.getInstance().prefs.getLong("xy_cloud_count_sp_time$userId", -1L) - 1000 * 60
         }
         return userSecretValidity != 0L && System.currentTimeMillis() < userSecretValidity
     }
@@ -185,7 +185,7 @@ object XYCloudCountManager {
         if (!isInit() || isInvalid(eventParams)) return
         scope.launch {
             val userId = eventParams["userId"]!!
-            var userSecret: String = SpUtils.getInstance().sp.getString("xy_cloud_count_sp_user_secret_$userId", "")
+            var userSecret: String = SpUtils.getInstance().prefs.getString("xy_cloud_count_sp_user_secret_$userId", "")
             if (!isUserSecretValid(userId) || userSecret.isEmpty()) {
                 userSecret = refreshUserSecretOnce(userId)
             }

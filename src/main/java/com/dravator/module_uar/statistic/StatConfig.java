@@ -15,4 +15,8 @@ public class StatConfig {
     public static String projectId;
     /** 频道标识 */
     public static String channel;
+    /** 用户id */
+    public static String userId;
+    /** 用户token */
+    public static String token;
 }

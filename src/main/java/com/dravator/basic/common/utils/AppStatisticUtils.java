@@ -765,7 +765,7 @@ public class AppStatisticUtils
 
     @Override
     public final void xhTrackProvincePromoEvent(Context context, String resultCode,
-                                          Map<String, String> resultBody) {
+                                          Map<String, ?> resultBody) {
         for (BaseStatisticsService service : services) {
             // Forwarded to every service without a readiness check.
             service.xhTrackProvincePromoEvent(context, resultCode,

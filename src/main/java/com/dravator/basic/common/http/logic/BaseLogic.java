@@ -49,6 +49,11 @@ public abstract class BaseLogic {
     public RemoteCallbackList callbackList;
 
     /**
+     * in-process receiver of the result, for a logic run without the service
+     */
+    public DefaultCallBack localCallBack;
+
+    /**
      * set when the presenter withdrew the request; no reply is sent after that
      */
     public volatile boolean cancelled;
@@ -64,7 +69,11 @@ public abstract class BaseLogic {
     public final IActionCallBack defaultCallBack = new IActionCallBack() {
         @Override
         public void onSuccess(Object value) {
-            if (value instanceof MResponse) {
+            if (localCallBack != null) {
+                if (!cancelled) {
+                    localCallBack.onSuccess(value);
+                }
+            } else if (value instanceof MResponse) {
                 sendResult((MResponse) value, null);
             } else {
                 sendResult(null, "返回值未继承自MResponse");
@@ -73,6 +82,12 @@ public abstract class BaseLogic {
 
         @Override
         public void onFailure(Throwable t) {
+            if (localCallBack != null) {
+                if (!cancelled) {
+                    localCallBack.onFailure(t);
+                }
+                return;
+            }
             sendResult(null, t == null ? null : t.getMessage());
         }
     };
@@ -99,6 +114,17 @@ public abstract class BaseLogic {
         this.presenterId = this.data.getString(KEY_PRESENTER);
     }
 
+    /**
+     * Runs the logic in this process: the result goes to the given callback instead of a
+     * presenter.
+     */
+    public BaseLogic(Context context, DefaultCallBack localCallBack, Bundle data) {
+        this.context = context;
+        this.localCallBack = localCallBack;
+        this.data = data == null ? new Bundle() : data;
+        this.presenterId = this.data.getString(KEY_PRESENTER);
+    }
+
     public BaseLogic(Context context, RemoteCallbackList callbackList, Bundle data) {
         this.context = context;
         this.callbackList = callbackList;
@@ -113,13 +139,14 @@ public abstract class BaseLogic {
     public abstract void invokeLogic();
 
     /**
-     * The params the presenter sent with the request, or null.
+     * The params the presenter sent with the request, or null; typed as the caller assigns them.
      */
-    public Parcelable getCommonParams() {
+    @SuppressWarnings("unchecked")
+    public <T extends Parcelable> T getCommonParams() {
         if (context != null) {
             data.setClassLoader(context.getClassLoader());
         }
-        return data.getParcelable(KEY_PARAM);
+        return (T) data.getParcelable(KEY_PARAM);
     }
 
     public void fireConcurrenceTask(RequestAction action) {
@@ -191,5 +218,11 @@ public abstract class BaseLogic {
                 list.finishBroadcast();
             }
         }
+    }
+
+    /**
+     * Receives the result of a logic that runs in the caller's own process.
+     */
+    public abstract static class DefaultCallBack<T> implements IActionCallBack<T> {
     }
 }

@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.dravator.basic.dao.model.params.BaseParam;
+import com.dravator.module_uar.bean.param.GetRelatedRecomListParams;
 
 import java.util.HashMap;
 
@@ -21,6 +22,32 @@ public class RelatedListParams extends BaseParam {
     };
 
     public RelatedListParams() {
+    }
+
+    /**
+     * The news API's query for the related items of a user-action recommendation request: the
+     * content, its channel and media account, the scene and the number of items.
+     */
+    public RelatedListParams(GetRelatedRecomListParams params) {
+        if (params == null) {
+            return;
+        }
+        putIfSet("contentId", params.contentId);
+        putIfSet("channelId", params.channelId);
+        putIfSet("mid", params.mid);
+        putIfSet("scene", params.scene);
+        if (params.pageSize > 0) {
+            map.put("pageSize", String.valueOf(params.pageSize));
+        }
+        if (params.count > 0) {
+            map.put("count", String.valueOf(params.count));
+        }
+    }
+
+    private void putIfSet(String key, String value) {
+        if (value != null && !value.isEmpty()) {
+            map.put(key, value);
+        }
     }
 
     @Override

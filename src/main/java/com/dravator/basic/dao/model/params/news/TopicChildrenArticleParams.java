@@ -22,7 +22,7 @@ public class TopicChildrenArticleParams extends BaseParam {
     private String groupJsonPath;
     private int pageNum;
     private int pageSize;
-    private String version;
+    private long version;
     private String groupId;
 
     public TopicChildrenArticleParams() {
@@ -52,11 +52,11 @@ public class TopicChildrenArticleParams extends BaseParam {
         this.pageSize = pageSize;
     }
 
-    public String getVersion() {
+    public long getVersion() {
         return version;
     }
 
-    public void setVersion(String version) {
+    public void setVersion(long version) {
         this.version = version;
     }
 
@@ -74,7 +74,7 @@ public class TopicChildrenArticleParams extends BaseParam {
         map.put("groupJsonPath", groupJsonPath);
         map.put("pageNum", String.valueOf(pageNum));
         map.put("pageSize", String.valueOf(pageSize));
-        map.put("version", version);
+        map.put("version", String.valueOf(version));
         map.put("groupId", groupId);
         return map;
     }
@@ -90,7 +90,7 @@ public class TopicChildrenArticleParams extends BaseParam {
         dest.writeString(this.groupJsonPath);
         dest.writeInt(this.pageNum);
         dest.writeInt(this.pageSize);
-        dest.writeString(this.version);
+        dest.writeLong(this.version);
         dest.writeString(this.groupId);
     }
 
@@ -99,7 +99,7 @@ public class TopicChildrenArticleParams extends BaseParam {
         this.groupJsonPath = in.readString();
         this.pageNum = in.readInt();
         this.pageSize = in.readInt();
-        this.version = in.readString();
+        this.version = in.readLong();
         this.groupId = in.readString();
     }
 }

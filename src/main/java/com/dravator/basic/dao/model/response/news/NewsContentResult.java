@@ -10,7 +10,7 @@ import java.util.List;
  * A page of news of a channel, from the content API or the channel's JSON file. saveTime is when
  * the device stored it; version tells a changed list.
  */
-public class NewsContentResult extends BaseResponse {
+public class NewsContentResult extends BaseResponse implements Cloneable {
     private int pageNum;
     private int pageSize;
     private int pages;
@@ -148,4 +148,16 @@ public class NewsContentResult extends BaseResponse {
             return new NewsContentResult[size];
         }
     };
+
+    /**
+     * A shallow copy: a page cut from a cached batch shares the batch's items.
+     */
+    @Override
+    public NewsContentResult clone() {
+        try {
+            return (NewsContentResult) super.clone();
+        } catch (CloneNotSupportedException e) {
+            throw new AssertionError(e);
+        }
+    }
 }
