@@ -350,7 +350,7 @@ public class LiveGSYVideoPlayer extends StandardGSYVideoPlayer {
         if (memoryProgress) {
             if (!TextUtils.isEmpty(mOriginUrl)) {
                 VideoProgressMemoryManager manager = VideoProgressMemoryManager.getInstance();
-                manager.progressMap.remove(manager.getUrlKey(mOriginUrl));
+                manager.cache.remove(manager.getFileName(mOriginUrl));
             }
         }
     }
@@ -621,16 +621,16 @@ public class LiveGSYVideoPlayer extends StandardGSYVideoPlayer {
     public void startAfterPrepared() {
         if (memoryProgress) {
             VideoProgressMemoryManager manager = VideoProgressMemoryManager.getInstance();
-            VideoProgress record = (VideoProgress) manager.progressMap.get(manager.getUrlKey(mOriginUrl));
+            VideoProgress record = (VideoProgress) manager.cache.get(manager.getFileName(mOriginUrl));
             long recordTime = record == null ? 0L : record.position;
             // 记录的进度未达到时长的 90% 时从记录处继续播放，否则清除记录
             if (recordTime > 0 && getDuration() > 0 && recordTime < getDuration() * 0.9f) {
                 // The record is read again by the same key; if it is gone by now, the seek
                 // position becomes 0.
-                VideoProgress seekRecord = (VideoProgress) manager.progressMap.get(manager.getUrlKey(mOriginUrl));
+                VideoProgress seekRecord = (VideoProgress) manager.cache.get(manager.getFileName(mOriginUrl));
                 setSeekOnStart(seekRecord != null ? seekRecord.position : 0L);
             } else {
-                manager.progressMap.remove(manager.getUrlKey(mOriginUrl));
+                manager.cache.remove(manager.getFileName(mOriginUrl));
             }
         }
         super.startAfterPrepared();

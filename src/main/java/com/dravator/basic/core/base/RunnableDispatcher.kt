@@ -98,38 +98,7 @@ class RunnableDispatcher(val kind: Int, val target: Any) : Runnable {
                 fragment.pageNum = 1
                 fragment.loadCommentList()
             }
-            9 -> {
-                val view = target as XYRadioPlayerFloatView
-                // The "retract" tag marks the panel as already retracted, so repeated runs don't
-                // slide it again.
-                if (!TextUtils.equals(view.contentView.tag as CharSequence?, "retract")) {
-                    // The animators are built once and reused on every later retract.
-                    if (view.retractAnimator == null) {
-                        // Slide the panel left until only 100dp of it remains visible
-                        view.retractAnimator = AnimatorSet()
-                        // For example, with a screen 1080 px wide at 3x density, 100dp is 300 px,
-                        // so the panel moves to -(1080 - 300) = -780 px.
-                        val animator = ObjectAnimator.ofFloat(view.contentView, "translationX", 0.0f,
-                                -(DeviceUtils.getScreenWidth(view.context) - DeviceUtils.dip2px(view.context, 100.0f)).toFloat())
-                        view.retractAnimator.setDuration(800L)
-                        view.retractAnimator.play(animator)
-                    }
-                    view.contentView.tag = "retract"
-                    view.retractAnimator.start()
-                    view.expandView.visibility = View.VISIBLE
-                    if (view.rotateAnimation == null) {
-                        // This rotates around its own centre. 180000 degrees over 1,000,000 ms is
-                        // one turn every 2 s. A repeat count of -1 repeats forever, and mode 1
-                        // restarts each cycle.
-                        view.rotateAnimation = RotateAnimation(0.0f, 180000f, 1, 0.5f, 1, 0.5f)
-                        view.rotateAnimation.setDuration(1000000)
-                        view.rotateAnimation.setRepeatCount(-1)
-                        view.rotateAnimation.setRepeatMode(1)
-                        view.rotateAnimation.setInterpolator(LinearInterpolator())
-                    }
-                    view.startRotateAnimation()
-                }
-            }
+            9 -> (target as XYRadioPlayerFloatView).retract()
             10 -> BaseLaunchActivity.toMainPage(target as BaseLaunchActivity)
             11 -> {
                 val view = target as GuideView

@@ -6,7 +6,6 @@ import android.text.TextUtils;
 import android.webkit.URLUtil;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.media3.extractor.ts.DispatchingCallback;
 
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.facade.callback.NavCallback;
@@ -15,7 +14,6 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.dravator.basic.common.ghost.Ghost;
 import com.dravator.basic.common.http.RetrofitManager;
 import com.dravator.basic.core.adapter.CallbackDispatcher;
-import com.dravator.basic.core.js.ActionDispatcher;
 import com.dravator.basic.core.js.tools.ParseUrl;
 import com.dravator.basic.core.utils.ARouterUtils;
 import com.dravator.basic.dao.appConfig.UserCache;
@@ -59,10 +57,10 @@ public class AutoLoginUtils {
         RetrofitManager.getInstance().retrofit.create(RyService.class)
                 .getRyLoginUrl(param.getMap())
                 .subscribeOn(Schedulers.io())
-                .doOnSubscribe(new DispatchingCallback(29))
+                .doOnSubscribe(disposable -> { })
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doFinally(new ActionDispatcher(1))
+                .doFinally(() -> { })
                 .subscribe(new Observer<O2OUrlData>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -112,10 +110,10 @@ public class AutoLoginUtils {
         RetrofitManager.getInstance().retrofit.create(RyService.class)
                 .getDuiBaAutoLoginUrl(param.getMap())
                 .subscribeOn(Schedulers.io())
-                .doOnSubscribe(new DispatchingCallback(29))
+                .doOnSubscribe(disposable -> { })
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doFinally(new ActionDispatcher(1))
+                .doFinally(() -> { })
                 .subscribe(new Observer<DuiBaUrlData>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -153,10 +151,10 @@ public class AutoLoginUtils {
         RetrofitManager.getInstance().retrofit.create(UserService.class)
                 .getO2oTokenRx(params.getMapNotNull())
                 .subscribeOn(Schedulers.io())
-                .doOnSubscribe(new DispatchingCallback(29))
+                .doOnSubscribe(disposable -> { })
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doFinally(new ActionDispatcher(1))
+                .doFinally(() -> { })
                 .subscribe(new Observer<O2oTokenResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {

@@ -6,13 +6,14 @@ import android.content.Context
 import android.os.Handler
 import android.util.AttributeSet
 import android.view.MotionEvent
+import android.text.TextUtils
 import android.view.View
+import android.view.animation.LinearInterpolator
 import android.view.animation.RotateAnimation
 import android.widget.ImageView
 import com.dravator.basic.common.utils.DeviceUtils
 import com.dravator.basic.common.utils.Utils
 import com.dravator.basic.core.R
-import com.dravator.basic.core.base.RunnableDispatcher
 import com.dravator.basic.core.widget.media.XYRadioPlayer
 import com.dravator.basic.core.widget.media.XYVideoManager
 
@@ -37,7 +38,7 @@ open class XYRadioPlayerFloatView : BasePlayerFloatView {
     @JvmField
     var handler: Handler? = null
     @JvmField
-    var hideTask: RunnableDispatcher? = null
+    var hideTask: Runnable? = null
     @JvmField
     var radioPlayer: XYRadioPlayer? = null
 
@@ -55,7 +56,7 @@ open class XYRadioPlayerFloatView : BasePlayerFloatView {
         // Handler() with no arguments uses the calling thread's Looper, so this must run on a
         // thread that has one.
         handler = Handler()
-        hideTask = RunnableDispatcher(9, this)
+        hideTask = Runnable { retract() }
         handler!!.postDelayed(hideTask, 4000)
     }
 
@@ -172,6 +173,39 @@ open class XYRadioPlayerFloatView : BasePlayerFloatView {
         })
     }
 
+
+    /**
+     * Slides the panel left until only 100dp of it remains visible, shows the headset icon and
+     * starts its rotation. The "retract" tag marks the panel as already retracted, so repeated
+     * runs don't slide it again.
+     */
+    fun retract() {
+        if (!TextUtils.equals(bottomView!!.tag as CharSequence?, "retract")) {
+            // The animators are built once and reused on every later retract.
+            if (hideAnimator == null) {
+                hideAnimator = AnimatorSet()
+                // For example, with a screen 1080 px wide at 3x density, 100dp is 300 px, so the
+                // panel moves to -(1080 - 300) = -780 px.
+                val animator = ObjectAnimator.ofFloat(bottomView, "translationX", 0.0f,
+                        -(DeviceUtils.getScreenWidth(context) - DeviceUtils.dpToPx(context, 100f)).toFloat())
+                hideAnimator!!.duration = 800L
+                hideAnimator!!.play(animator)
+            }
+            bottomView!!.tag = "retract"
+            hideAnimator!!.start()
+            headsetIcon!!.visibility = View.VISIBLE
+            if (rotateAnimation == null) {
+                // This rotates around its own centre. 180000 degrees over 1,000,000 ms is one turn
+                // every 2 s. A repeat count of -1 repeats forever, and mode 1 restarts each cycle.
+                rotateAnimation = RotateAnimation(0.0f, 180000f, 1, 0.5f, 1, 0.5f)
+                rotateAnimation!!.duration = 1000000
+                rotateAnimation!!.repeatCount = -1
+                rotateAnimation!!.repeatMode = 1
+                rotateAnimation!!.interpolator = LinearInterpolator()
+            }
+            updateRotation()
+        }
+    }
 
     fun updateRotation() {
         // Acts only when the rotation exists and the headset icon is visible. When playing it

@@ -92,6 +92,10 @@ public class SpeedVideoPlayer extends DanmuVideoPlayer {
         return getCurrentVideoHeight() > 0 && getCurrentVideoHeight() > getCurrentVideoWidth();
     }
 
+    /** Duration text for the cover; this player has no cover text, players that show one override it. */
+    public void setCoverDurationTxt(String duration) {
+    }
+
     /** Shows or hides the speed button (players with their own speed panel hide it). */
     public void setSpeedViewVisible(boolean visible) {
         if (speedView != null) {

@@ -939,12 +939,12 @@ public class XYVerticalPlayer extends BaseVideoPlayer implements NetStateChangeL
      */
     private void handleFoldTitleClick() {
         if (tvFoldTitle.expanded) {
-            tvFoldTitle.toggleExpand();
+            tvFoldTitle.toggleExpanded();
             onClickCollapse();
         } else if (hasAuthorInfoData()) {
             showAuthorInfoDialog();
         } else {
-            tvFoldTitle.toggleExpand();
+            tvFoldTitle.toggleExpanded();
         }
         syncFullButtonVisibility();
     }
