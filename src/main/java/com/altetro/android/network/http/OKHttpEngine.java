@@ -1,6 +1,5 @@
 package com.altetro.android.network.http;
 
-import androidx.constraintlayout.motion.widget.a_2;
 
 import com.blankj.utilcode.util.Utils;
 import com.altetro.android.bean.ResultBean;
@@ -24,7 +23,7 @@ public class OKHttpEngine implements IHttpEngine {
 
     public OKHttpEngine() {
         client = null;
-        HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor(new androidx.media3.extractor.ts.DispatchingCallback(18));
+        HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor(message -> { });
         loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.NONE);
         // All calls share 15-second connect, read and write limits and a 10*1024*1024 = 10,485,760
         // byte response cache in the app cache directory.
@@ -58,7 +57,7 @@ public class OKHttpEngine implements IHttpEngine {
                     final String body = response.body().string();
                     // The body is read here, off the main thread; only the resulting string
                     // crosses to the handler.
-                    XHttp.handler.post(new a_2(21, body, cb));
+                    XHttp.handler.post(new ResultDispatcher(body, cb));
                 } else XHttp.handler.post(new Runnable() {
                     @Override
                     public final void run() {

@@ -1,5 +1,6 @@
 package com.altetro.android.ui.loanmarket
 
+import android.content.Intent
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.altetro.android.R
 import com.altetro.android.base.BindingActivity
@@ -17,7 +18,7 @@ class LoanListActivity : BindingActivity<XcActivityLoanListLayoutBinding>() {
      */
     private val productList = ArrayList<Any>()
 
-    private lateinit var bankProductAdapter: LBaseAdapter
+    private lateinit var bankProductAdapter: LBaseAdapter<Any?>
     private var name: String? = ""
     /**
      * Set in loadData from the "id" and "name" extras that LoanMarketActivity passes.
@@ -29,7 +30,7 @@ class LoanListActivity : BindingActivity<XcActivityLoanListLayoutBinding>() {
         }
 
         binding.rvList.let {
-            bankProductAdapter = object : LBaseAdapter(R.layout.xc_item_loan_product_layout, productList) {
+            bankProductAdapter = object : LBaseAdapter<Any?>(R.layout.xc_item_loan_product_layout, productList) {
                 override fun convert(holder: BaseViewHolder?, item: Any?) {
                     val bean = item as BankProductBean?
                     holder
@@ -42,10 +43,10 @@ class LoanListActivity : BindingActivity<XcActivityLoanListLayoutBinding>() {
             // name with the product's id.
             bankProductAdapter.setOnItemClickListener { _, _, position ->
                 val item = productList[position] as BankProductBean
-                startActivity<LoanDetailActivity>(
-                    Pair("bankId", id),
-                    Pair("bankProductId", item.id),
-                    Pair("bankName", name)
+                startActivity(Intent(this, LoanApplyActivity::class.java)
+                    .putExtra("bankId", id)
+                    .putExtra("productId", item.id)
+                    .putExtra("name", name)
                 )
             }
             RVBinder.setupRecyclerView(it, bankProductAdapter, null)

@@ -1,5 +1,6 @@
 package com.altetro.android.ui.loanmarket
 
+import android.content.Intent
 import android.widget.ImageView
 import androidx.recyclerview.widget.GridLayoutManager
 import com.blankj.utilcode.util.SizeUtils
@@ -26,7 +27,7 @@ class LoanMarketActivity : BindingActivity<XcActivityLoanMarketLayoutBinding>() 
      * Typed as Any to fit LBaseAdapter; the click handler casts entries back to BankBean.
      */
     private val bankList = ArrayList<Any>()
-    private lateinit var bankAdapter : LBaseAdapter
+    private lateinit var bankAdapter : LBaseAdapter<Any?>
     override fun initView() {
         binding.titleBar.leftView.setOnClick {
             finish()
@@ -49,7 +50,7 @@ class LoanMarketActivity : BindingActivity<XcActivityLoanMarketLayoutBinding>() 
         }
 
         binding.rvList.let {
-            bankAdapter = object : LBaseAdapter(R.layout.xc_item_loan_market_layout ,bankList) {
+            bankAdapter = object : LBaseAdapter<Any?>(R.layout.xc_item_loan_market_layout ,bankList) {
                 override fun convert(holder: BaseViewHolder?, item: Any?) {
                     // Cast as nullable, so a null item leaves the texts null and the image gets a
                     // null url.
@@ -66,9 +67,9 @@ class LoanMarketActivity : BindingActivity<XcActivityLoanMarketLayoutBinding>() 
             // for its request path and title bar.
             bankAdapter.setOnItemClickListener { _, _, position ->
                 val item = bankList[position] as BankBean
-                startActivity<LoanListActivity>(
-                    Pair("id", item.id),
-                    Pair("name", item.title)
+                startActivity(Intent(this, LoanListActivity::class.java)
+                    .putExtra("id", item.id)
+                    .putExtra("name", item.title)
                 )
             }
             RVBinder.setupRecyclerView(it, bankAdapter, null)

@@ -290,10 +290,10 @@ class NewDetailsActivity : BindingActivity<XcNewsDetailLayoutBinding>() {
         }
     }
 
-    private fun onBackClick(view: View) {
+    override fun onBackClick(view: View) {
         // The title-bar back opens NewsListActivity and finishes, unlike tvMore, which uses the
         // normal back behaviour.
-        NewsListActivity.start(14, null, context)
+        NewsListActivity.startWithCode(14, null, context)
         finish()
     }
 
@@ -449,6 +449,16 @@ class NewDetailsActivity : BindingActivity<XcNewsDetailLayoutBinding>() {
             intent.putExtra("name", name)
             intent.putExtra("type", type)
             context.startActivity(intent)
+        }
+
+        /**
+         * Opens a news item by id; type as for start.
+         */
+        @JvmStatic
+        @JvmOverloads
+        fun open(context: Context?, id: String?, type: String = "") {
+            if (context == null || id == null) return
+            start(context, id, type)
         }
     }
 }

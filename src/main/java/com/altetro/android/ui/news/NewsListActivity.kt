@@ -81,6 +81,22 @@ class NewsListActivity : BindingActivity<XcActivityNewsListLayoutBinding>() {
                 context.startActivity(this)
             }
         }
+
+        /**
+         * Opens the news of column code (e.g. 6, the news centre) under the given title.
+         */
+        @JvmStatic
+        fun startWithCode(code: Int, title: String?, context: Context) {
+            start(context, code.toString(), "0", title ?: "宣城资讯")
+        }
+
+        /**
+         * Opens the news list on its recommended tab.
+         */
+        @JvmStatic
+        fun openActivity(context: Context?) {
+            context?.let { start(it, "", "0") }
+        }
     }
 
     override fun initView() {
@@ -96,7 +112,7 @@ class NewsListActivity : BindingActivity<XcActivityNewsListLayoutBinding>() {
             val reverseAlpha = (percentage * 255).toInt()
 
             // If contentScrim is null, nothing is faded.
-            binding.collapsingToolbarLayout.contentScrim?.alpha = reverseAlpha
+            (binding.appBarLayout.getChildAt(0) as? com.google.android.material.appbar.CollapsingToolbarLayout)?.contentScrim?.alpha = reverseAlpha
 
         }
         //父部tab选项
@@ -121,9 +137,9 @@ class NewsListActivity : BindingActivity<XcActivityNewsListLayoutBinding>() {
             //跳转子标签其中一项的列表
             NewsChildListActivity.start(
                 context,
-                typeId = it.type,
-                secondType = it.id,
-                workName = it.name,
+                it.type,
+                it.id,
+                it.name,
                 ""
             )
         }
@@ -342,7 +358,7 @@ class NewsListActivity : BindingActivity<XcActivityNewsListLayoutBinding>() {
         }
 
         NewsListCallback(this).let {
-            impl.get(url, reqParam, callback = it)
+            impl.get(url, reqParam, it)
         }
 
 
@@ -353,7 +369,7 @@ class NewsListActivity : BindingActivity<XcActivityNewsListLayoutBinding>() {
         } else {
 
             NewsListBannerCallback(this).let {
-                impl.get("vnews/news/type/$typeId", emptyMap(), callback = it)
+                impl.get("vnews/news/type/$typeId", emptyMap(), it)
             }
 
         }
