@@ -233,16 +233,16 @@ public abstract class GSYBaseVideoPlayer extends GSYVideoControlView {
         mIfCurrentIsFullscreen = false;
     }
 
-    public GSYBaseVideoPlayer getFullWindowPlayer() {
+    public GSYVideoPlayer getFullWindowPlayer() {
         ViewGroup vp = getViewGroup();
         View full = vp == null ? null : vp.findViewById(getFullId());
-        return full instanceof GSYBaseVideoPlayer ? (GSYBaseVideoPlayer) full : null;
+        return full instanceof GSYVideoPlayer ? (GSYVideoPlayer) full : null;
     }
 
     /** The player showing now: the full-screen copy when there is one. */
     public GSYVideoPlayer getCurrentPlayer() {
-        GSYBaseVideoPlayer full = getFullWindowPlayer();
-        if (full instanceof GSYVideoPlayer) return (GSYVideoPlayer) full;
+        GSYVideoPlayer full = getFullWindowPlayer();
+        if (full != null) return full;
         return (GSYVideoPlayer) this;
     }
 

@@ -37,11 +37,6 @@ public class SwitchVideo extends StandardGSYVideoPlayer {
         return copy;
     }
 
-    /** The address this player was last set up with. */
-    public String getOriginUrl() {
-        return mOriginUrl;
-    }
-
     /** Takes over the state saved in from. */
     public void cloneState(SwitchVideo from) {
         cloneParams(from, this);

@@ -282,7 +282,7 @@ public class XYVideoPlayer extends BaseVideoPlayer implements NetStateChangeList
         DownloadUtil.getInstance().download(getPlayUrl(), new DownloadUtil.OnDownloadListener() {
             @Override
             public void onDownloadSuccess(File file) {
-                HToast.show("下载完成");
+                HToast.showToast("下载完成");
                 // Dismisses only a popup that is currently showing. Completion before any progress
                 // callback leaves no popup.
                 if (downloadPopup != null && downloadPopup.showing) {
@@ -300,7 +300,7 @@ public class XYVideoPlayer extends BaseVideoPlayer implements NetStateChangeList
 
             @Override
             public void onDownloadFailed() {
-                HToast.show("下载失败");
+                HToast.showToast("下载失败");
                 if (downloadPopup != null && downloadPopup.showing) {
                     downloadPopup.dismissWindow();
                 }
