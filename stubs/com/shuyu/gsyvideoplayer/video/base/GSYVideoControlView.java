@@ -37,7 +37,7 @@ public abstract class GSYVideoControlView extends GSYVideoView implements View.O
     protected int mThreshold = 80;
     protected int mSeekEndOffset;
     protected int mSeekTimePosition;
-    protected int mDownPosition;
+    protected long mDownPosition;
     protected int mGestureDownVolume;
     protected float mDownX;
     protected float mDownY;
@@ -209,7 +209,7 @@ public abstract class GSYVideoControlView extends GSYVideoView implements View.O
             if (absDeltaX >= mThreshold) {
                 if (Math.abs(CommonUtil.getScreenWidth(getContext()) - mDownX) > mSeekEndOffset) {
                     mChangePosition = true;
-                    mDownPosition = (int) getCurrentPositionWhenPlaying();
+                    mDownPosition = getCurrentPositionWhenPlaying();
                 }
             } else {
                 mChangeVolume = true;
@@ -253,9 +253,12 @@ public abstract class GSYVideoControlView extends GSYVideoView implements View.O
         showDragProgressTextOnSeekBar(fromUser, progress);
     }
 
+    /** Whether dragging the seek bar shows the time the drag points at (off unless a subclass turns it on). */
+    protected boolean isShowDragProgressTextOnSeekBar;
+
     /** While the user drags the seek bar, shows the time the drag points at. */
     protected void showDragProgressTextOnSeekBar(boolean fromUser, int progress) {
-        if (fromUser && mCurrentTimeTextView != null) {
+        if (fromUser && isShowDragProgressTextOnSeekBar && mCurrentTimeTextView != null) {
             long duration = getDuration();
             mCurrentTimeTextView.setText(CommonUtil.stringForTime(progress * duration / 100));
         }

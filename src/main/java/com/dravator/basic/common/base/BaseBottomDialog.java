@@ -35,6 +35,8 @@ import com.dravator.basic.common.R;
  */
 public abstract class BaseBottomDialog extends DialogFragment {
     public View contentView;
+    /** The same view as contentView, under the name the Java dialogs read it by. */
+    public View rootView;
     public Context context;
     public boolean landscape;
     public boolean stubInflated;
@@ -158,6 +160,7 @@ public abstract class BaseBottomDialog extends DialogFragment {
                              @Nullable Bundle savedInstanceState) {
         if (contentView == null) {
             contentView = inflater.inflate(getLayoutId(), container, false);
+            rootView = contentView;
             contentView.setBackground(getBackgroundDrawable());
             ViewStub stub = contentView.findViewById(R.id.dialog_stub);
             stub.setOnInflateListener((stub1, inflated) -> stubInflated = true);

@@ -105,7 +105,7 @@ public abstract class BaseActivity<T extends BasePresenter> extends BaseActivity
         if (activity == null || activity.isFinishing() || Build.VERSION.SDK_INT < 35 || SiteUtil.isSiteO()) {
             return;
         }
-        AdaptEdgeUtils.a(this, adaptTopEdge(), adaptBottomEdge());
+        AdaptEdgeUtils.adaptEdge(this, adaptTopEdge(), adaptBottomEdge());
     }
 
     public boolean adaptBottomEdge() {
@@ -271,7 +271,7 @@ public abstract class BaseActivity<T extends BasePresenter> extends BaseActivity
     public void onBackPressed() {
         // The activity finishes only when BackHandlerHelper.a(this) is false, isBackPressed() is
         // true, and the fragment manager's popBackStackImmediate() returns false.
-        if (BackHandlerHelper.a(this) || !isBackPressed() || getSupportFragmentManager().popBackStackImmediate()) {
+        if (BackHandlerHelper.handleBackPress(this) || !isBackPressed() || getSupportFragmentManager().popBackStackImmediate()) {
             return;
         }
         finish();

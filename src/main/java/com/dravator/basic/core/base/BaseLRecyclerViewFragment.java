@@ -56,7 +56,7 @@ public abstract class BaseLRecyclerViewFragment<T, K extends XYBaseViewHolder> e
     protected EmptyLayout emptyView;
     public NetInfoModule netInfoModule;
     protected Context context;
-    protected DividerDecoration divider;
+    protected RecyclerView.ItemDecoration divider;
     protected CustomRefreshHeader customRefreshHeader;
 
     /**

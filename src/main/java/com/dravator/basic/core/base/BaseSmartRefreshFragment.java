@@ -156,7 +156,7 @@ public abstract class BaseSmartRefreshFragment<P extends BasePresenter> extends 
             adapter = getRecyclerViewAdapter();
             adapter.setOnItemClickListener(this);
             if (adapter instanceof BaseRecyclerAdapter) {
-                ((BaseRecyclerAdapter) adapter).onItemViewClickListener = this;
+                ((BaseRecyclerAdapter) adapter).itemViewClickListener = this;
             }
         }
         //初始化分割线

@@ -12,7 +12,7 @@ public class PrivacyUtil {
      */
     public static void checkPrivacyProtocol(String url, Callback callback) {
         Observable.just(url)
-                .map(new SplashRequestHandler(2))
+                .map(new SplashRequestHandler(2)).cast(Boolean.class)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new PrivacyUtil$1(callback));

@@ -60,7 +60,7 @@ public class FoldCommentDialog extends BaseBottomDialog {
         rootView.findViewById(com.dravator.basic.core.R.id.iv_close).setOnClickListener(v -> dismiss());
         RecyclerView recyclerView = rootView.findViewById(com.dravator.basic.core.R.id.recycler_view);
         recyclerView.addItemDecoration(new HorizontalDividerItemDecoration.Builder(context)
-                .f(com.dravator.basic.core.R.dimen.dimen0_5).c(com.dravator.basic.core.R.color.common_line).j(com.dravator.basic.core.R.dimen.dimen12, com.dravator.basic.core.R.dimen.dimen12).h());
+                .sizeResId(com.dravator.basic.core.R.dimen.dimen0_5).colorResId(com.dravator.basic.core.R.color.common_line).marginResId(com.dravator.basic.core.R.dimen.dimen12, com.dravator.basic.core.R.dimen.dimen12).build());
         BaseQuickAdapter adapter = new FoldCommentAdapter();
         recyclerView.setAdapter(adapter);
         adapter.setList(comments);

@@ -47,7 +47,9 @@ object SplashManager {
      * Read by isAudienceActivityRunning; if the list changes during that scan, the exception is
      * caught there and the result is false.
      */
+    @JvmField
     val activities = LinkedList<Activity>()       // 将所有的activity存进该集合中
+    @JvmField
     val pendingTasks = ArrayList<Any>()
 
     /**

@@ -1277,7 +1277,7 @@ public class ListAudioPlayer extends StandardGSYVideoPlayer implements MyAudioFo
     private void requestEPG(String channelId) {
         EPGParams params = new EPGParams();
         params.setChannelId(channelId);
-        params.setDateTime(DateUtils.formatDate(System.currentTimeMillis(), "yyyy-MM-dd"));
+        params.setDateTime(DateUtils.formatDate(System.currentTimeMillis()));
         if (presenter == null) {
             presenter = new AudioBarPresenter(Utils.getApp(), this);
         }
@@ -1505,7 +1505,7 @@ public class ListAudioPlayer extends StandardGSYVideoPlayer implements MyAudioFo
             } else {
                 SingleConfig.ConfigBuilder builder = ImageLoader.with(Utils.getApp());
                 builder.model = imgUrl;
-                builder.placeHolder = R.drawable.ic_audio_float_default;
+                builder.placeholderId = R.drawable.ic_audio_float_default;
                 builder.load(imgView);
             }
         }
@@ -1516,7 +1516,7 @@ public class ListAudioPlayer extends StandardGSYVideoPlayer implements MyAudioFo
         } else {
             SingleConfig.ConfigBuilder builder = ImageLoader.with(Utils.getApp());
             builder.model = imgUrl;
-            builder.placeHolder = R.drawable.vc_default_image_3_2;
+            builder.placeholderId = R.drawable.vc_default_image_3_2;
             builder.load(mAudioDetailHeadView);
         }
 

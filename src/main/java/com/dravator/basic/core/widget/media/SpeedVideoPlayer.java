@@ -42,6 +42,8 @@ public class SpeedVideoPlayer extends DanmuVideoPlayer {
     public boolean isDetailed;
     /** The address of the event page that goes with the video. */
     public String activityMatchUrl;
+    /** While set, the player keeps its widgets showing (hideAllWidget leaves them). */
+    protected boolean isFirstPrepared;
 
     public SpeedVideoPlayer(Context context) {
         super(context);

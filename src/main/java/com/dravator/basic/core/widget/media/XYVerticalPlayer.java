@@ -876,7 +876,7 @@ public class XYVerticalPlayer extends BaseVideoPlayer implements NetStateChangeL
     float[] num = new float[]{-30, -20, 0, 20, 30};
 
     // 线性插值：原样返回输入
-    private static float applyRotation(float f) {
+    static float applyRotation(float f) {
         return f;
     }
 
@@ -1043,8 +1043,8 @@ public class XYVerticalPlayer extends BaseVideoPlayer implements NetStateChangeL
                         String topicId = item.getTopicId();
                         String topicName = item.getTopicName();
                         FolderTextView.TopicInfo topicInfo = new FolderTextView.TopicInfo();
-                        topicInfo.topicId = topicId;
-                        topicInfo.topicName = topicName;
+                        topicInfo.url = topicId;
+                        topicInfo.name = topicName;
                         newTopicList.add(topicInfo);
                     }
                 }
@@ -2217,7 +2217,7 @@ public class XYVerticalPlayer extends BaseVideoPlayer implements NetStateChangeL
                     LayoutInflater.from(getContext()).inflate(R.layout.dialog_vertical_video_author_info, null, false);
             TextView tvDialogUserName = dialogContent.findViewById(R.id.tv_dialog_user_name);
             TextView tvDialogTitle = dialogContent.findViewById(R.id.tv_dialog_title);
-            FontManager.getInstance().applyBoldTypeface(tvDialogTitle);
+            FontManager.getInstance().applyBoldTypefaceToView(tvDialogTitle);
             TextView tvDialogDescription = dialogContent.findViewById(R.id.tv_dialog_description);
             ImageView ivDialogClose = dialogContent.findViewById(R.id.iv_dialog_close);
             RecyclerView rvAuthorList = dialogContent.findViewById(R.id.rv_author_list);

@@ -236,11 +236,11 @@ public class XYVideoManager extends GSYVideoBaseManager {
             String tag = playTag;
             ArrayList instances = PlayerInstanceRegistry.instances;
             // 停止其他悬浮播放器
-            if (XYRadioPlayerInstance.instance != null && !TextUtils.equals("XYRadioPlayer", tag)) {
-                XYRadioPlayerInstance.instance.stop();
+            if (XYRadioPlayerInstance.player != null && !TextUtils.equals("XYRadioPlayer", tag)) {
+                XYRadioPlayerInstance.player.getGSYVideoManager().stop();
             }
-            if (BroadcastDetailPlayerInstance.instance != null && !TextUtils.equals("BroadcastDetailPlayer", tag)) {
-                BroadcastDetailPlayerInstance.instance.stop();
+            if (BroadcastDetailPlayerInstance.player != null && !TextUtils.equals("BroadcastDetailPlayer", tag)) {
+                BroadcastDetailPlayerInstance.player.getGSYVideoManager().stop();
             }
             super.start();
         } catch (Exception e) {

@@ -286,7 +286,7 @@ public class XYVideoPlayer extends BaseVideoPlayer implements NetStateChangeList
                 // Dismisses only a popup that is currently showing. Completion before any progress
                 // callback leaves no popup.
                 if (downloadPopup != null && downloadPopup.showing) {
-                    downloadPopup.dismissWindow();
+                    downloadPopup.dismiss();
                 }
             }
 
@@ -302,12 +302,12 @@ public class XYVideoPlayer extends BaseVideoPlayer implements NetStateChangeList
             public void onDownloadFailed() {
                 HToast.showToast("下载失败");
                 if (downloadPopup != null && downloadPopup.showing) {
-                    downloadPopup.dismissWindow();
+                    downloadPopup.dismiss();
                 }
             }
 
             private void updateDownloadProgress(long totalSize, long currentSize, int progress) {
-                downloadPopup.showWindow();
+                downloadPopup.show();
                 downloadPopup.updateProgress(progress, currentSize);
             }
         });
