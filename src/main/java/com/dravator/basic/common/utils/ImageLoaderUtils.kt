@@ -208,23 +208,28 @@ object ImageLoaderUtils {
         } ?: false
     }
 
+    @JvmStatic
     fun clear(context: Context, view: ImageView) {
         Glide.with(context).clear(view)
     }
 
+    @JvmStatic
     fun load(type: Int, context: Context, imageView: ImageView?, model: Any?) {
         // Default radius is 3, which only type 2 uses.
         loadWithScale(type, context, imageView, model, 3.0f)
     }
 
+    @JvmStatic
     fun loadWithScale(type: Int, context: Context, imageView: ImageView?, model: Any?, radius: Float) {
         loadImage(type,context, imageView, model, radius, null)
     }
 
+    @JvmStatic
     fun loadWithSize(type: Int, context: Context, imageView: ImageView?, model: Any?, placeholderRes: Int, errorRes: Int) {
         loadImage(type,context, imageView, model, 3.0f, null, placeholderRes, errorRes)
     }
 
+    @JvmStatic
     fun loadBitmap(context: Context, model: Any?, target: Target<*>?) {
         // Uses type 1 options with no default drawables and decodes as Bitmap, so target must
         // accept a Bitmap resource.
@@ -235,6 +240,7 @@ object ImageLoaderUtils {
      * Loads the model into the view, or into the target when one is given, with the options
      * of the given type.
      */
+    @JvmStatic
     fun loadImage(
         type: Int,
         context: Context?,
@@ -313,6 +319,7 @@ object ImageLoaderUtils {
      * Unlike loadImage, this clears the previous request and image first, uses type 1 options with
      * no defaults, never animates and reports to requestListener.
      */
+    @JvmStatic
     fun loadString(context: Context?, imageView: ImageView, url: String?, requestListener: RequestListener<Drawable>?) {
         if (context != null && url != null && !isContextDestroyed(context)) {
             val requestManager = getRequestManager(context, imageView) ?: return
@@ -347,6 +354,7 @@ object ImageLoaderUtils {
      * Copies the bitmap row by row with a vertical alpha ramp: the top fadeHeight rows fade in
      * linearly from transparent, and the remaining rows are opaque.
      */
+    @JvmStatic
     fun blur(context: Context, originDrawable: BitmapDrawable): BitmapDrawable {
         val radius = 23f
         // 1. 创建新Bitmap（同原尺寸）
@@ -401,6 +409,7 @@ object ImageLoaderUtils {
         return BitmapDrawable(resources, blurredBitmap)
     }
 
+    @JvmStatic
     fun shouldSkipLoad(context: Context): Boolean {
         // Loading is skipped only when the WIFI_SWITCH preference is on and Wi-Fi is not enabled.
         // isWifiEnabled reflects the radio state, not a connection. A failure reading it counts as
@@ -423,6 +432,7 @@ object ImageLoaderUtils {
      * Loads a blurred background for the view; a request with the same key as the
      * current one is skipped.
      */
+    @JvmStatic
     fun loadBlur(
         context: Context,
         imageView: ImageView,

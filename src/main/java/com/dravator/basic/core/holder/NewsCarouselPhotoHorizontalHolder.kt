@@ -13,6 +13,7 @@ import com.dravator.basic.core.utils.CarouselSmoothUtil
 import com.dravator.basic.dao.model.response.news.NewsItemBean
 import com.dravator.basic.dao.model.response.news.PhotoCarouselCardBean
 import com.dravator.basic.dao.utils.DataConversionUtil
+import com.dravator.carousel.OnItemClickListener
 
 /**
  * Card of horizontally scrolling photos. With roll == 1 it auto-scrolls through the photo list
@@ -69,7 +70,7 @@ open class NewsCarouselPhotoHorizontalHolder(adapter: NewsListAdapter?) :
                 photoCarouselCardBeans,
                 styleCardBean.picRatio
             )
-            photoAdapter!!.itemViewClickListener = { item, _ ->
+            photoAdapter!!.onItemClickListener = OnItemClickListener<PhotoCarouselCardBean> { item, _ ->
                 onPhotoClick(o, helper, item)
             }
         }
@@ -85,11 +86,11 @@ open class NewsCarouselPhotoHorizontalHolder(adapter: NewsListAdapter?) :
                     }
                 }.flatten()
                 // With 3 photos this adds 60 items.
-                recyclerAdapter.addItems(list)
+                recyclerAdapter.setItems(list)
             }
             CarouselSmoothUtil.startCarousel(recyclerView)
         } else {
-            photoAdapter?.addItems(photoCarouselCardBeans)
+            photoAdapter?.setItems(photoCarouselCardBeans)
         }
     }
 

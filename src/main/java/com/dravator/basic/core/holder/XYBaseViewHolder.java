@@ -292,7 +292,7 @@ public class XYBaseViewHolder extends BaseViewHolderKt {
 
     public XYBaseViewHolder setImgView(int type, int rid, String path) {
         ImageView iv = findViewById(rid);
-        ImageLoaderUtils.loadImage(type, mContext, iv, path);
+        ImageLoaderUtils.load(type, mContext, iv, path);
 
         return this;
     }
@@ -305,7 +305,7 @@ public class XYBaseViewHolder extends BaseViewHolderKt {
      */
     public XYBaseViewHolder setImgViewCircle(int rid, String path) {
         ImageView iv = findViewById(rid);
-        ImageLoaderUtils.loadImage(3, mContext, iv, path);
+        ImageLoaderUtils.load(3, mContext, iv, path);
         return this;
     }
 
@@ -313,7 +313,7 @@ public class XYBaseViewHolder extends BaseViewHolderKt {
         ImageView iv = findViewById(rid);
         // An empty path shows the circle placeholder directly and starts no load.
         if (!TextUtils.isEmpty(path)) {
-            ImageLoaderUtils.loadImageWithPlaceholder(3, mContext, iv, path, R.drawable.ic_circle_replace);
+            ImageLoaderUtils.loadWithSize(3, mContext, iv, path, R.drawable.ic_circle_replace, R.drawable.ic_circle_replace);
         } else {
             iv.setImageDrawable(mContext.getDrawable(R.drawable.ic_circle_replace));
         }
@@ -328,7 +328,7 @@ public class XYBaseViewHolder extends BaseViewHolderKt {
      */
     public XYBaseViewHolder setImgView(int type, int rid, String path, int placeHolderIamgeRes) {
         ImageView iv = findViewById(rid);
-        ImageLoaderUtils.loadImageWithPlaceholders(type, mContext, iv, path, placeHolderIamgeRes, placeHolderIamgeRes);
+        ImageLoaderUtils.loadWithSize(type, mContext, iv, path, placeHolderIamgeRes, placeHolderIamgeRes);
         return this;
     }
 
@@ -340,7 +340,7 @@ public class XYBaseViewHolder extends BaseViewHolderKt {
      */
     public XYBaseViewHolder setImgViewCircle(int rid, String path, int placeHolderIamgeRes) {
         ImageView iv = findViewById(rid);
-        ImageLoaderUtils.loadImageWithPlaceholders(3, mContext, iv, path,
+        ImageLoaderUtils.loadWithSize(3, mContext, iv, path,
                 placeHolderIamgeRes, placeHolderIamgeRes);
         return this;
     }
@@ -414,7 +414,7 @@ public class XYBaseViewHolder extends BaseViewHolderKt {
         }
         // 确保ConfigUtils已初始化
         List configList = ConfigUtils.configList;
-        ImageLoaderUtils.loadBlurImage(mContext, iv, 0.08f, imgUrl, placeHolderRes, !SiteUtil.isSiteX());
+        ImageLoaderUtils.loadBlur(mContext, iv, 0.08f, imgUrl, placeHolderRes, !SiteUtil.isSiteX());
         return this;
     }
 
@@ -495,13 +495,13 @@ public class XYBaseViewHolder extends BaseViewHolderKt {
             } else {
                 rcImageView.setRadius(0);
             }
-            ImageLoaderUtils.loadImageWithPlaceholders(0, mContext, iv, path, w, h);
+            ImageLoaderUtils.loadWithSize(0, mContext, iv, path, w, h);
             return this;
         }
         if (AppThemeInstance.getInstance().isRoundImg()) {
-            ImageLoaderUtils.loadImageWithPlaceholders(2, mContext, iv, path, w, h);
+            ImageLoaderUtils.loadWithSize(2, mContext, iv, path, w, h);
         } else {
-            ImageLoaderUtils.loadImageWithPlaceholders(0, mContext, iv, path, w, h);
+            ImageLoaderUtils.loadWithSize(0, mContext, iv, path, w, h);
         }
         return this;
     }
