@@ -57,7 +57,7 @@ public class FlashNewsAdapter extends BaseRecyclerAdapter<NewsItemBean, XYBaseVi
     }
 
     @Override
-    public final int resolveItemViewType(int position) {
+    public final int resolveViewType(int position) {
         return 0;
     }
 }

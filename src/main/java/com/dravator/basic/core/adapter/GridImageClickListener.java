@@ -24,11 +24,11 @@ public final class GridImageClickListener implements android.view.View.OnClickLi
                 // position.
                 int adapterPosition = viewHolder.getAdapterPosition();
                 if (adapterPosition != RecyclerView.NO_POSITION) { // if position is valid then only delete
-                    gridImageAdapter.list.remove(adapterPosition);
+                    gridImageAdapter.selectList.remove(adapterPosition);
                     gridImageAdapter.notifyItemRemoved(adapterPosition);
                     // Rebinds the items that shifted down after the removal so their
                     // position-based bindings update.
-                    gridImageAdapter.notifyItemRangeChanged(adapterPosition, gridImageAdapter.list.size());
+                    gridImageAdapter.notifyItemRangeChanged(adapterPosition, gridImageAdapter.selectList.size());
                 }
                 return;
             }

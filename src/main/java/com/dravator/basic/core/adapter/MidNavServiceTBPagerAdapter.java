@@ -38,6 +38,6 @@ public class MidNavServiceTBPagerAdapter extends BaseQuickAdapter<List<NewsItemB
             tabChannelAdapter = (MidNavServiceTBAdapter) mPageRecyclerView.getAdapter();
         }
         // 子频道点击事件
-        tabChannelAdapter.onItemClickListener = new ItemClickDispatcher(2, this);
+        tabChannelAdapter.itemClickListener = new ItemClickDispatcher(2, this);
     }
 }

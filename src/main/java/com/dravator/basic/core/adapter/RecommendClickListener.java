@@ -39,8 +39,8 @@ public final class RecommendClickListener implements View.OnClickListener {
                 // with no callback.
                 if (!ARouterUtils.needLogin()) {
                     // The clicked view is stored on the adapter before the null check, so
-                    // emptyView is set even when no listener receives the follow click.
-                    newsRecommendRecyclerAdapter2.emptyView = view;
+                    // targetView is set even when no listener receives the follow click.
+                    newsRecommendRecyclerAdapter2.targetView = view;
                     NewsRecommendRecyclerAdapter.OnItemChildClickListener onItemChildClickListener2 = newsRecommendRecyclerAdapter2.subRecommendHolder;
                     if (onItemChildClickListener2 != null) {
                         onItemChildClickListener2.onFollowClick(this.subscribeBean, view);

@@ -37,9 +37,9 @@ public final class HolderClickListener implements View.OnClickListener
             adapter.notifyDataSetChanged();
             // All videos are released before the channel callback is told the new index.
             XYVideoManager.releaseAllVideos();
-            // The same position that was just stored is boxed and handed to accept.
+            // The same position that was just stored is boxed and handed to onChannelClick.
             Integer selected = index;
-            adapter.channelClickListener.accept( selected );
+            adapter.channelClickListener.onChannelClick( selected );
             break;
         }
         case 1:

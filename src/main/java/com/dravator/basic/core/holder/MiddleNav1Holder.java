@@ -62,7 +62,7 @@ public class MiddleNav1Holder extends RecyclerViewHolder<ChannelHeaderListAdapte
             childChannel1Adapter = (ChildChannel1Adapter) recyclerView.getAdapter();
             childChannel1Adapter.setList(list);
         }
-        childChannel1Adapter.listener = (id, obj, view) -> openChannel(id, obj, view);
+        childChannel1Adapter.itemClickListener = (id, obj, view) -> openChannel(id, obj, view);
     }
 
     private static void openChannel(int id, Object obj, View view) {

@@ -77,7 +77,7 @@ public class MiddleNav2Holder extends RecyclerViewHolder<ChannelHeaderListAdapte
             adapter = (ChildChannel2Adapter) rvChannel.getAdapter();
             adapter.setList(channelList);
         }
-        adapter.onItemClickListener = MiddleNav2Holder::onItemClick;
+        adapter.itemClickListener = MiddleNav2Holder::onItemClick;
     }
 
 

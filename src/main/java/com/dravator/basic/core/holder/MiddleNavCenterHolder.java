@@ -48,7 +48,7 @@ public class MiddleNavCenterHolder extends RecyclerViewHolder<ChannelHeaderListA
         } else {
             adapter = (ChildChannelCenterAdapter) rvChannel.getAdapter();
         }
-        adapter.onItemClickListener = MiddleNavCenterHolder::onItemClick;
+        adapter.itemClickListener = MiddleNavCenterHolder::onItemClick;
     }
 
 

@@ -98,7 +98,7 @@ public class MiddleNavDgActivityHolder extends RecyclerViewHolder<ChannelHeaderL
         } else {
             adapter = (DgActivityChildChannelAdapter) rvTopChannel.getAdapter();
         }
-        adapter.onItemClickListener = new HolderItemClickListener(holder, 3);
+        adapter.itemClickListener = new HolderItemClickListener(holder, 3);
     }
 
     /**
