@@ -119,7 +119,7 @@ public class ActivityCountdownAdapter extends Carousel3Adapter<ActivityCountdown
                 .placeholder(R.drawable.vc_default_image_4_1)
                 .load(bean.getUrl())
                 .apply(new RequestOptions()
-                        .q(ImageLoaderUtils.shouldSkipLoad(holder.itemView.getContext())));
+                        .onlyRetrieveFromCache(ImageLoaderUtils.shouldSkipLoad(holder.itemView.getContext())));
         rb.into(new CustomTarget<Bitmap>() {
             @Override
             public void onLoadCleared(@Nullable Drawable placeholder) {
@@ -143,9 +143,9 @@ public class ActivityCountdownAdapter extends Carousel3Adapter<ActivityCountdown
                 // is shown.
                 imageView.setLayoutParams(layoutParams);
                 SingleConfig.ConfigBuilder builder = ImageLoader.with(holder.itemView.getContext());
-                builder.placeholderResId = R.drawable.vc_default_image_4_1;
-                builder.bitmap = bitmap;
-                builder.into(imageView);
+                builder.placeholderId = R.drawable.vc_default_image_4_1;
+                builder.model = bitmap;
+                builder.load(imageView);
             }
         });
     }

@@ -90,7 +90,7 @@ public class CloudRctAdapter extends BaseQuickAdapter<CloudRctBean, BaseViewHold
         helper.setText(R.id.tv_enterprise_name, item.getBusinessName());
         ImageView view = helper.getImageView(R.id.iv_enterprise_logo);
         SingleConfig.ConfigBuilder builder = ImageLoader.with(getContext());
-        builder.placeholder = R.drawable.ic_circle_replace;
+        builder.placeholderId = R.drawable.ic_circle_replace;
         builder.model = item.getLogo();
         builder.load(view);
         // Each badge shows only when its flag is exactly 1.

@@ -26,9 +26,9 @@ public class PageTurningChildChannelAdapter extends BaseQuickAdapter<ChannelBean
         ImageView ivChannelLogo = (ImageView) holder.getViewOrNull(R.id.iv_channel_logo);
         if (ivChannelLogo != null) {
             SingleConfig.ConfigBuilder builder = ImageLoader.with(getContext());
-            builder.placeholder = R.drawable.vc_default_image_1_1;
+            builder.placeholderId = R.drawable.vc_default_image_1_1;
             builder.model = item.getThumb();
-            builder.into(ivChannelLogo);
+            builder.load(ivChannelLogo);
         }
         if (tvChannelName != null) {
             tvChannelName.setText(item.getName());

@@ -41,9 +41,9 @@ public class CityInfoPortHolder extends NewsCardViewHolder {
             StyleCardBean styleCardBean = item.getStyleCardBean();
             ImageView imageView = (ImageView) holder.findViewById(R.id.iv_news_pic);
             SingleConfig.ConfigBuilder builder = ImageLoader.with(imageView.getContext());
-            builder.placeholder = R.mipmap.ic_post;
+            builder.placeholderId = R.mipmap.ic_post;
             builder.model = styleCardBean.getLogo();
-            builder.into(imageView);
+            builder.load(imageView);
             notice_vf = (ViewFlipper) holder.findViewById(R.id.homepage_notice_vf);
             contentList = styleCardBean.getCityInfoPortBeans();
             // The holder is reused, so old rows are removed first. Without this, titles from an

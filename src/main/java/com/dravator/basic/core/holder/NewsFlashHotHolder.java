@@ -124,8 +124,8 @@ public class NewsFlashHotHolder extends NewsStyleCardTitleHolder{
             }
             if (recyclerView.getItemDecorationCount() == 0) {
                 RecyclerView.ItemDecoration mItemDecoration = new HorizontalDividerItemDecoration.Builder(holder.getContext())
-                        .e(SizeUtils.dp2px(12))
-                        .b(R.color.trans).h();
+                        .size(SizeUtils.dp2px(12))
+                        .colorResId(R.color.trans).build();
                 recyclerView.addItemDecoration(mItemDecoration);
             }
 

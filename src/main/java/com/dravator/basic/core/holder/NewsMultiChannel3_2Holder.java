@@ -66,9 +66,9 @@ public class NewsMultiChannel3_2Holder extends NewsMultiChannelV2BaseHolder {
         if (rvIndicator.getItemDecorationCount() == 0) {
             HorizontalDividerItemDecoration itemDecoration = new HorizontalDividerItemDecoration
                     .Builder(helper.getContext())
-                    .e(SizeUtils.dp2px(10))
-                    .b(R.color.trans)
-                    .h();
+                    .size(SizeUtils.dp2px(10))
+                    .colorResId(R.color.trans)
+                    .build();
             rvIndicator.addItemDecoration(itemDecoration);
         }
 

@@ -139,7 +139,7 @@ public class NewsRecommendFlashHolder extends NewsCardViewHolder {
         Glide.with(iv_news_pic.getContext())
                 .load(card.getLogo())
                 .apply(new RequestOptions()
-                        .q(ImageLoaderUtils.shouldSkipLoad(holder.mContext)))
+                        .onlyRetrieveFromCache(ImageLoaderUtils.shouldSkipLoad(holder.mContext)))
                 .into(iv_news_pic);
         List<NewsItemBean> data = card.getContentList();
         // The divider, the broadcast row and the counter are hidden when the live count is 0.

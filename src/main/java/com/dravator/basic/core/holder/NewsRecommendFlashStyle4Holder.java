@@ -41,9 +41,9 @@ public class NewsRecommendFlashStyle4Holder extends NewsCardViewHolder {
             StyleCardBean data = item.getStyleCardBean();
             ImageView iconC = holder.findViewById(R.id.iv_news_pic);
             SingleConfig.ConfigBuilder builder = ImageLoader.with(iconC.getContext());
-            builder.placeholderResId = R.mipmap.ic_flash_4;
-            builder.url = data.getLogo();
-            builder.into(iconC);
+            builder.placeholderId = R.mipmap.ic_flash_4;
+            builder.model = data.getLogo();
+            builder.load(iconC);
             View ivMore = holder.findViewById(R.id.iv_more);
             // The more icon is toggled only when isSiteLowerC is true. Otherwise it keeps its
             // layout visibility.

@@ -30,8 +30,8 @@ public class TopNewsStyle3Holder extends RecyclerViewHolder<ChannelHeaderListAda
         // 复用时只添加一次分割线
         if (rvList.getItemDecorationCount() == 0) {
             HorizontalDividerItemDecoration.Builder itemDecorationBuilder = new HorizontalDividerItemDecoration.Builder(holder.getContext());
-            itemDecorationBuilder.g(SizeUtils.dp2px(12));
-            HorizontalDividerItemDecoration itemDecoration = itemDecorationBuilder.h();
+            itemDecorationBuilder.margin(SizeUtils.dp2px(12));
+            HorizontalDividerItemDecoration itemDecoration = itemDecorationBuilder.build();
             rvList.addItemDecoration(itemDecoration);
         }
         // The divider is added once, but the adapter is rebuilt on every bind, so a reused view

@@ -29,8 +29,8 @@ public class TopNewsStyle4Holder extends RecyclerViewHolder<ChannelHeaderListAda
         // divider and the gaps would grow. Any existing decoration skips it.
         if(rvList.getItemDecorationCount() == 0){
             HorizontalDividerItemDecoration.Builder itemDecorationBuilder = new HorizontalDividerItemDecoration.Builder(holder.getContext());
-            itemDecorationBuilder.g(SizeUtils.dp2px(12));
-            HorizontalDividerItemDecoration itemDecoration = itemDecorationBuilder.h();
+            itemDecorationBuilder.margin(SizeUtils.dp2px(12));
+            HorizontalDividerItemDecoration itemDecoration = itemDecorationBuilder.build();
             rvList.addItemDecoration(itemDecoration);
         }
         // The adapter is rebuilt on each bind, so the click handler below always indexes the list

@@ -72,8 +72,8 @@ public class TopNewsStyle5Holder extends RecyclerViewHolder<ChannelHeaderListAda
         RecyclerView rvList = holder.findViewById(R.id.rv_top_news);
         if(rvList.getItemDecorationCount() == 0){
             HorizontalDividerItemDecoration.Builder itemDecorationBuilder = new HorizontalDividerItemDecoration.Builder(holder.getContext());
-            itemDecorationBuilder.g(itemDecorationBuilder.b.getDimensionPixelSize(R.dimen.size_5));
-            HorizontalDividerItemDecoration itemDecoration = itemDecorationBuilder.h();
+            itemDecorationBuilder.margin(itemDecorationBuilder.resources.getDimensionPixelSize(R.dimen.size_5));
+            HorizontalDividerItemDecoration itemDecoration = itemDecorationBuilder.build();
             rvList.addItemDecoration(itemDecoration);
         }
 

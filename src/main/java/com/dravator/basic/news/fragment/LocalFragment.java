@@ -261,7 +261,7 @@ public class LocalFragment extends NewsFragment {
     public RecyclerView.ItemDecoration getDividerItemDecoration() {
         //分割线样式
         HorizontalDividerItemDecoration.Builder builder = new HorizontalDividerItemDecoration.Builder(context);
-        builder.isShowLastDivider = true;
+        builder.showLastDivider = true;
         builder.drawableProvider = new HorizontalDividerItemDecoration.DrawableProvider() {
             @Override
             public Drawable drawableProvider(int position, RecyclerView parent) {

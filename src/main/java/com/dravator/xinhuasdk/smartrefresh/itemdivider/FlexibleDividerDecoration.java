@@ -57,7 +57,7 @@ public abstract class FlexibleDividerDecoration extends RecyclerView.ItemDecorat
         colorProvider = builder.colorProvider != null ? builder.colorProvider : (position, parent) -> builder.color;
         visibilityProvider = builder.visibilityProvider;
         showFirstDivider = builder.showFirstDivider;
-        showLastDivider = builder.isShowLastDivider;
+        showLastDivider = builder.showLastDivider;
         positionInsideItem = builder.positionInsideItem;
     }
 
@@ -171,7 +171,7 @@ public abstract class FlexibleDividerDecoration extends RecyclerView.ItemDecorat
         public boolean sizeSet;
         public int color = 0xFFDDDDDD;
         public boolean showFirstDivider;
-        public boolean isShowLastDivider;
+        public boolean showLastDivider;
         public boolean positionInsideItem;
 
         public Builder(Context context) {
@@ -236,7 +236,7 @@ public abstract class FlexibleDividerDecoration extends RecyclerView.ItemDecorat
         }
 
         public T showLastDivider() {
-            isShowLastDivider = true;
+            showLastDivider = true;
             return (T) this;
         }
 
