@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Kind 0 deletes the clicked image; any other kind forwards the click to itemClickListener.
+ * Kind 0 deletes the clicked image; any other kind forwards the click to onItemClickListener.
  */
 public final class GridImageClickListener implements android.view.View.OnClickListener {
     public final GridImageAdapter adapter;
@@ -33,7 +33,7 @@ public final class GridImageClickListener implements android.view.View.OnClickLi
                 return;
             }
             default: {
-                gridImageAdapter.itemClickListener.onItemClick(viewHolder.getAdapterPosition(), view);
+                gridImageAdapter.onItemClickListener.onItemClick(viewHolder.getAdapterPosition(), view);
                 return;
             }
         }

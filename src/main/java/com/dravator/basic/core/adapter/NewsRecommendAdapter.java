@@ -33,7 +33,7 @@ import java.util.List;
 public class NewsRecommendAdapter extends MultiItemRecyclerAdapter<NewsItemBean, XYBaseViewHolder> {
 
     public int itemType;
-    public HashMap dataMap;
+    public HashMap cache;
 
     public NewsRecommendAdapter(Context context) {
         this(context, 0);

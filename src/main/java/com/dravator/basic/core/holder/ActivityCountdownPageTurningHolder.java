@@ -40,7 +40,7 @@ public class ActivityCountdownPageTurningHolder extends
             return;
         }
         // Created once per holder and reused on later binds, which only replace its data through
-        // setData; the click listener keeps the holder captured on the first bind.
+        // setItems; the click listener keeps the holder captured on the first bind.
         if (adapter == null) {
             adapter = new ActivityCountdownAdapter(R.layout.layout_activity_countdown, activityBeans);
             adapter.onItemClickListener = (activityBean, index) ->
@@ -65,7 +65,7 @@ public class ActivityCountdownPageTurningHolder extends
         }
 
         // Data is set before setPages so the carousel builds its pages from the current list.
-        adapter.setData(activityBeans);
+        adapter.setItems(activityBeans);
         bannerView.setPages(adapter);
     }
 

@@ -499,7 +499,7 @@ public class NewsBigPicHolder extends NewsViewHolder {
         if (((NewsListAdapter) getAdapter()).channelListPattern == 111) {
             TextView textView = holder.getTextView(R.id.tv_praise_count);
             textView.setVisibility(View.VISIBLE);
-            textView.setText(StringUtils.e(item.getMediaDetailPraiseCount(), ""));
+            textView.setText(StringUtils.formatCount(item.getMediaDetailPraiseCount(), ""));
             Drawable drawableLeft;
             if (item.mediaNewsIsPraise()) {
                 drawableLeft = holder.getContext().getDrawable(R.drawable.ic_praise);

@@ -76,7 +76,7 @@ public class NewsCommentDetailHolder extends RecyclerViewHolder<CommentCommonAda
             textPraiseView.setTextColor(color);
         }
         textPraiseView.setCompoundDrawablesWithIntrinsicBounds(praiseDrawable, null, null, null);
-        textPraiseView.setText(StringUtils.e(item.getPraiseNum(), ""));
+        textPraiseView.setText(StringUtils.formatCount(item.getPraiseNum(), ""));
 
         String content = TextUtils.isEmpty(item.getTxt()) ? item.getContent() : item.getTxt();
         ShrinkTextView textContentView = (ShrinkTextView) holder.getView(R.id.tv_comment_content);

@@ -99,7 +99,7 @@ public class NewsCommentHolder extends RecyclerViewHolder<CommentCommonAdapter, 
             textPraiseView.setTextColor(color);
         }
         textPraiseView.setCompoundDrawablesWithIntrinsicBounds(praiseDrawable, null, null, null);
-        textPraiseView.setText(StringUtils.e(item.getPraiseNum(), ""));
+        textPraiseView.setText(StringUtils.formatCount(item.getPraiseNum(), ""));
 
         // 更多
         ImageView imageMoreView = (ImageView) holder.getView(R.id.iv_more);

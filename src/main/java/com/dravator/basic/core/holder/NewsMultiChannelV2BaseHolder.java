@@ -83,12 +83,12 @@ public class NewsMultiChannelV2BaseHolder extends NewsStyleCardTitleHolder {
         } else {
             if (carouselAdapter == null) {
                 carouselAdapter = new MultiChannelPhotoAdapter(R.layout.news_item_photo_carousel, carouselList);
-                carouselAdapter.setRatioIndex(styleCardBean.getPicRatio());
+                carouselAdapter.ratioIndex = styleCardBean.getPicRatio();
                 carouselAdapter.setOnItemViewClickListener((bean, position) -> onCarouselItemClick(carousel, bean, position));
             }
             // Set again on every bind because the shared adapter may serve items with different
             // picRatio values.
-            carouselAdapter.setRatioIndex(styleCardBean.getPicRatio());
+            carouselAdapter.ratioIndex = styleCardBean.getPicRatio();
             carouselAdapter.addItems(carouselList);
             carousel.setPages(carouselAdapter);
 

@@ -46,7 +46,7 @@ public class NewsNoPicHolder extends NewsViewHolder {
         if (channelListPattern == 111) {
             if (mediaBean.getPraiseCount() > 0) {
                 holder.setVisibility(R.id.tv_praise_count, View.VISIBLE);
-                holder.setText(R.id.tv_praise_count, StringUtils.e(mediaBean.getPraiseCount(), ""));
+                holder.setText(R.id.tv_praise_count, StringUtils.formatCount(mediaBean.getPraiseCount(), ""));
             }
             holder.setVisibility(R.id.follow_btn, View.GONE);
         }
@@ -109,7 +109,7 @@ public class NewsNoPicHolder extends NewsViewHolder {
         if (channelListPattern == 111) {
             TextView textView = holder.getTextView(R.id.tv_praise_count);
             textView.setVisibility(View.VISIBLE);
-            textView.setText(StringUtils.e(newsItemBean.getMediaDetailPraiseCount(), ""));
+            textView.setText(StringUtils.formatCount(newsItemBean.getMediaDetailPraiseCount(), ""));
             Drawable drawable;
             if (newsItemBean.mediaNewsIsPraise()) {
                 drawable = holder.getContext().getDrawable(R.drawable.ic_praise);

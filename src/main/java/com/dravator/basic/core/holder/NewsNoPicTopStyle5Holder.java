@@ -50,7 +50,7 @@ public class NewsNoPicTopStyle5Holder extends NewsNoPicHolder {
                 NewsTopStyle5Adapter topStyle5Adapter = (NewsTopStyle5Adapter) adapter;
                 // When the adapter flags top items, the top label is hidden. Otherwise it keeps
                 // whatever the base class set.
-                if (topStyle5Adapter.isFlagTop()) {
+                if (topStyle5Adapter.flagTop) {
                     tvTop.setVisibility(View.GONE);
                 }
             }

@@ -43,7 +43,7 @@ public class NewsNoPicTopStyle8Holder extends NewsNoPicHolder {
                 NewsTopStyle5Adapter topStyle5Adapter = (NewsTopStyle5Adapter) adapter;
                 // Hidden only when the adapter flags top items. Otherwise the base class
                 // visibility stays.
-                if (topStyle5Adapter.isFlagTop()) {
+                if (topStyle5Adapter.flagTop) {
                     tvTop.setVisibility(View.GONE);
                 }
             }

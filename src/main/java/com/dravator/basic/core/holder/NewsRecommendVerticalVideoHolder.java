@@ -138,7 +138,7 @@ public class NewsRecommendVerticalVideoHolder extends NewsStyleCardTitleHolder {
         if (recyclerView.getItemDecorationCount() == 0) {
             recyclerView.addItemDecoration(new StyleCardDecoration(holder.mContext));
         }
-        adapter.setViewType(2);
+        adapter.itemType = 2;
         adapter.replaceItems(list, true);
         adapter.setOnItemClickListener(new CallbackDispatcher(14, styleCardBean));
 

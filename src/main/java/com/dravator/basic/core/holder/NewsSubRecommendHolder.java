@@ -111,11 +111,11 @@ public class NewsSubRecommendHolder extends NewsStyleCardTitleHolder implements 
             recommendRecyclerAdapter = new NewsRecommendRecyclerAdapter(holder.getContext(), contentList);
             // Layout mode comes from config if present. Otherwise it is 2 for site I, 1 for the
             // listed sites, and 0 for all others.
-            recommendRecyclerAdapter.setLayoutMode(AppConfigChecks.has("getNewsListStyleCardMediaStyle") ? AppConfigInts.getInt("getNewsListStyleCardMediaStyle") : (SiteUtil.isSiteI()
+            recommendRecyclerAdapter.layoutMode = (AppConfigChecks.has("getNewsListStyleCardMediaStyle") ? AppConfigInts.getInt("getNewsListStyleCardMediaStyle") : (SiteUtil.isSiteI()
                     ? 2
                     : (SiteUtil.isSiteN() || SiteUtil.isSiteO() || SiteUtil.isSiteLowerQ() || SiteUtil.isSiteLowerM() || SiteUtil.isSiteLowerF0() || SiteUtil.isSiteLowerC0()) ? 1 : 0));
             recyclerView.setAdapter(recommendRecyclerAdapter);
-            recommendRecyclerAdapter.setOnItemChildClickListener(this);
+            recommendRecyclerAdapter.subRecommendHolder = this;
             final ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) recyclerView.getLayoutParams();
             // With a visible title the list sits flush under it. Without one it gets the card's
             // vertical margin.
@@ -184,7 +184,7 @@ public class NewsSubRecommendHolder extends NewsStyleCardTitleHolder implements 
                     } else if ((int) payload == 1003) {
                         if (recommendRecyclerAdapter != null && styleCardBean != null && styleCardBean.getContentList() != null) {
                             List<NewsItemBean> contentList = styleCardBean.getContentList();
-                            recommendRecyclerAdapter.setItems(contentList);
+                            recommendRecyclerAdapter.items = contentList;
                             recommendRecyclerAdapter.notifyDataSetChanged();
                         }
 

@@ -218,7 +218,7 @@ public class TopicStyleHolder extends NewsCardViewHolder {
             adapter = new NewsRecommendAdapter(holder.getContext());
             // The item type is set only when the adapter is created, so a reused adapter keeps its
             // first type. Subclasses change it through getAdapterType.
-            adapter.setItemType(getAdapterType());
+            adapter.itemType = getAdapterType();
             recyclerView.setAdapter(adapter);
         } else {
             adapter = (NewsRecommendAdapter) recyclerView.getAdapter();

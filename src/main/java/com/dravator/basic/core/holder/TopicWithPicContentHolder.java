@@ -40,7 +40,7 @@ public class TopicWithPicContentHolder extends RecyclerViewHolder<NewsRecommendA
         TextView tvSourceName = holder.getTextView(R.id.tv_source);
         // Colors are reset on every bind because a recycled view keeps whatever the previous mode
         // set.
-        if (NightMode.getInstance().getNightMode()) {
+        if (NightMode.SingleHolder.INSTANCE.nightMode) {
             tvTime.setTextColor(holder.getContext().getColor(R.color.color_66));
             tvSourceName.setTextColor(holder.getContext().getColor(R.color.color_66));
         } else {

@@ -154,7 +154,7 @@ public class TopicWithPicRootHolder extends NewsStyleCardTitleHolder {
             recommendAdapter = new NewsRecommendAdapter(holder.getContext());
             // The item type is applied only when the adapter is created, so
             // getRecommendAdapterType is read once per view.
-            recommendAdapter.setItemType(getRecommendAdapterType());
+            recommendAdapter.itemType = getRecommendAdapterType();
             recyclerView.setAdapter(recommendAdapter);
         } else {
             recommendAdapter = (NewsRecommendAdapter) adapter;

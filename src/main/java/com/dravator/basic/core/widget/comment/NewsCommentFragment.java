@@ -117,7 +117,7 @@ public class NewsCommentFragment extends BottomSheetDialogFragment implements Vi
         }
         pageNum = 1;
 
-        int color = NightMode.SingleHolder.INSTANCE.isNightMode
+        int color = NightMode.SingleHolder.INSTANCE.nightMode
                 ? Utils.getApp().getResources().getColor(R.color.color_313136)
                 : requireContext().getResources().getColor(R.color.theme_small_bg_color);
         DividerDecoration.Builder builder = new DividerDecoration.Builder(Utils.getApp());
@@ -137,7 +137,7 @@ public class NewsCommentFragment extends BottomSheetDialogFragment implements Vi
         commentList.setOnTouchListener(new CommentTouchListener(1, this));
         commentList.addItemDecoration(dividerDecoration);
         commentAdapter = new CommentCommonAdapter(getContext());
-        commentAdapter.viewType = 14;
+        commentAdapter.itemType = 14;
         commentList.setLayoutManager(new LinearLayoutManager(getContext()));
         wrapperAdapter = new LRecyclerViewAdapter(commentAdapter);
         commentList.setAdapter(wrapperAdapter);
@@ -539,7 +539,7 @@ public class NewsCommentFragment extends BottomSheetDialogFragment implements Vi
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void setListener(CommentBean bean) {
         //给评论条目设置操作监听
-        NewsCommentPopHolder holder = (NewsCommentPopHolder) commentAdapter.getHolder(14, String.valueOf(commentAdapter.viewType));
+        NewsCommentPopHolder holder = (NewsCommentPopHolder) commentAdapter.getHolder(14, String.valueOf(commentAdapter.itemType));
         if (holder != null) {
             holder.setItemActionListener(NewsCommentFragment.this);
         }
