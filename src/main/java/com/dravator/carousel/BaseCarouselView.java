@@ -165,6 +165,21 @@ public abstract class BaseCarouselView<T> extends FrameLayout {
         }
     }
 
+    public void setIndicatorsLeftMargin(int leftMargin) {
+        LayoutParams params = indicatorParams();
+        if (params != null) {
+            params.leftMargin = (int) toPx(leftMargin);
+            indicators.setLayoutParams(params);
+        }
+    }
+
+    /**
+     * Time between two pages while auto play runs, from the next scheduled page on.
+     */
+    public void setPlayDuration(long playDuration) {
+        this.playDuration = playDuration;
+    }
+
     public void setIndicatorsRightMargin(int rightMargin) {
         LayoutParams params = indicatorParams();
         if (params != null) {

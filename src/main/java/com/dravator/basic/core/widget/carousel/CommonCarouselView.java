@@ -576,7 +576,7 @@ public class CommonCarouselView<T extends CarouselData> extends FrameLayout impl
         switch (carouselView.carouselType) {
             case 1:
                 // Shows the one-based page number for the default layout.
-                carouselView.bottomTitleNumIndicator.indexText.setText("0" + (position + 1));
+                carouselView.bottomTitleNumIndicator.numView.setText("0" + (position + 1));
                 break;
             case 6:
                 // Title background and text follow the item's isNotShowCarouseTitle flag, and the
@@ -776,11 +776,11 @@ public class CommonCarouselView<T extends CarouselData> extends FrameLayout impl
                 ProgressRecyclerView.ProgressAdapter adapter = progressRecyclerView.adapter;
                 // The flag is cleared before the pending progress runnable is removed from the
                 // handler.
-                adapter.playing = false;
-                progressRecyclerView.progressHandler.removeCallbacks(adapter.progressRunnable);
+                adapter.animating = false;
+                progressRecyclerView.recyclerView.removeCallbacks(adapter.progressRunnable);
             }
         }
-        if (carousel != null && carousel.isAutoPlaying) {
+        if (carousel != null && carousel.playing) {
             carousel.stopAutoPlay();
         }
         releaseVideo();

@@ -28,7 +28,7 @@ import java.util.List;
 
 /**
  * Horizontal row of progress bars, one per carousel item. Only the selected bar fills; when it is
- * full it calls showNext on carouselView.
+ * full it calls scrollToNext on carouselView.
  */
 public class SpeedProgressBanner extends FrameLayout {
     /**
@@ -173,7 +173,7 @@ public class SpeedProgressBanner extends FrameLayout {
                                         if (progress[0] < 100) {
                                             // 100 steps 50 ms apart, the first posted at once, so
                                             // the bar fills in about 5 s (99 × 50 ms = 4950 ms)
-                                            // before showNext.
+                                            // before scrollToNext.
                                             handler.postDelayed(this, 50);
                                         } else {
                                             handler.removeCallbacks(this);
@@ -181,7 +181,7 @@ public class SpeedProgressBanner extends FrameLayout {
                                                 // The banner never moves selectedPosition by itself;
                                                 // the next bar starts only when setSelectedPosition
                                                 // is called again.
-                                                carouselView.showNext();
+                                                carouselView.scrollToNext();
                                             }
                                         }
                                     }
@@ -237,7 +237,7 @@ public class SpeedProgressBanner extends FrameLayout {
                         } else {
                             handler.removeCallbacks(this);
                             if (carouselView != null) {
-                                carouselView.showNext();
+                                carouselView.scrollToNext();
                             }
                         }
                     }
