@@ -100,7 +100,7 @@ class TwentyFourHoursAdapter : BaseQuickAdapter<NewsItemBean, XYBaseViewHolder> 
         }
 
         ImageLoader.with(context)
-            .placeholderId(com.dravator.basic.common.R.drawable.vc_default_image_4_3).model(mSrc)
+            .apply { placeholderId = com.dravator.basic.common.R.drawable.vc_default_image_4_3; model = mSrc }
             .load(mIvImg)
     }
 

@@ -19,8 +19,8 @@ class NewsFlashSpecialFocusHolder(adapter: NewsListAdapter?) : RecyclerViewHolde
         // A null content list becomes empty, so the carousel always gets a list.
         val contentList: MutableList<NewsItemBean> = styleCardBean.contentList ?: arrayListOf()
         // Lets a list with a single entry still loop.
-        carouselView.isEnableSingleItemLoop = true
-        carouselView.imageUrls = contentList
+        carouselView.setEnableSingleItemLoop(true)
+        carouselView.setImageUrls(contentList)
         carouselView.setOnItemClickListener { _, bean ->
             ARouterUtils.openNewsWithAudio(holder.itemView.context, bean, null)
         }

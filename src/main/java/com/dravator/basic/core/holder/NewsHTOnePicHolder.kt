@@ -25,7 +25,7 @@ class NewsHTOnePicHolder(adapter: HuTuNewsAdapter?) : RecyclerViewHolder<HuTuNew
         data.articleBean?.let {
             // The first cover is preferred, falling back to the main cover.
             val coverUrl = if (it.mCoverImg1_s.isNullOrEmpty()) it.mCoverImg_s else it.mCoverImg1_s
-            ImageLoader.with(holder.context).placeholderId(R.drawable.vc_default_image_4_3).load(coverUrl).into(ivCover)
+            ImageLoader.with(holder.context).apply { placeholderId = R.drawable.vc_default_image_4_3; model = coverUrl }.load(ivCover)
             // The count shows only when pics is above zero.
             if (it.pics > 0) {
                 tvPhotoCount.visibility = View.VISIBLE

@@ -31,9 +31,9 @@ class NewsHTThreePicHolder(adapter: HuTuNewsAdapter) : RecyclerViewHolder<HuTuNe
             // the same picture.
             val coverUrl2: String = if (it.mCoverImg2_s.isNullOrEmpty()) coverUrl1 else it.mCoverImg2_s
             val coverUrl3: String = if (it.mCoverImg3_s.isNullOrEmpty()) coverUrl1 else it.mCoverImg3_s
-            ImageLoader.with(holder.context).placeholderId(R.drawable.vc_default_image_4_3).load(coverUrl1).into(ivCover1)
-            ImageLoader.with(holder.context).placeholderId(R.drawable.vc_default_image_4_3).load(coverUrl2).into(ivCover2)
-            ImageLoader.with(holder.context).placeholderId(R.drawable.vc_default_image_4_3).load(coverUrl3).into(ivCover3)
+            ImageLoader.with(holder.context).apply { placeholderId = R.drawable.vc_default_image_4_3; model = coverUrl1 }.load(ivCover1)
+            ImageLoader.with(holder.context).apply { placeholderId = R.drawable.vc_default_image_4_3; model = coverUrl2 }.load(ivCover2)
+            ImageLoader.with(holder.context).apply { placeholderId = R.drawable.vc_default_image_4_3; model = coverUrl3 }.load(ivCover3)
 
             // The count shows only when pics is above zero. Zero or less hides it.
             if (it.pics > 0) {

@@ -159,10 +159,10 @@ class NewsSTLiveHolder(adapter: STNewsListAdapter?) : RecyclerViewHolder<STNewsL
         }
         tvTitle.text = bean.title
         val builder: SingleConfig.ConfigBuilder = ImageLoader.with(context)
-        builder.url = bean.coverImg
+        builder.model = bean.coverImg
         builder.placeholderId = R.drawable.vc_default_image_16_9
         builder.errorId = R.drawable.vc_default_image_16_9
-        builder.into(ivImage)
+        builder.load(ivImage)
         when (bean.liveState) {
             1 -> ivState.setImageResource(R.drawable.ic_live_notice)
             2 -> ivState.setImageResource(R.drawable.ic_live_living2)

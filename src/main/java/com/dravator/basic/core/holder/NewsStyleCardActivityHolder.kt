@@ -127,7 +127,7 @@ class NewsStyleCardActivityHolder(adapter: NewsListAdapter?) : NewsStyleCardTitl
             if (mAdapter == null) {
                 mAdapter = StyleCardActivityCreator(
                     R.layout.layout_style_card_activity_carousel, activityList).apply {
-                    setOnItemClickListener { bean, itemPosition ->
+                    onItemClickListener = com.dravator.carousel.OnItemClickListener<StyleCardActivityBean> { bean, itemPosition ->
                         onActivityItemClick(holder, bean, itemPosition)
                     }
                 }
@@ -137,7 +137,7 @@ class NewsStyleCardActivityHolder(adapter: NewsListAdapter?) : NewsStyleCardTitl
 
             // Items are replaced on every bind, since the adapter is reused.
             mAdapter!!.setItems(activityList)
-            carousel.setAdapter(mAdapter!!)
+            carousel.adapter = mAdapter!!
             // One item neither loops nor autoplays.
             if (activityList.size > 1) {
                 carousel.startAutoPlay()

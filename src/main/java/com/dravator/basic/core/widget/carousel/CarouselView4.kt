@@ -103,11 +103,13 @@ open class CarouselView4 : FrameLayout {
         }
     }
 
-    fun setAdapter(adapter: Adapter<*>) {
+    var adapter: Adapter<*>?
+        get() = wrapperAdapter?.mAdapter
+        set(adapter) {
         // Detaches the old inner adapter from the shared observer. The new WrapperAdapter
         // re-registers it and points the observer at itself.
-        getAdapter()?.unregisterAdapterDataObserver(adapterDataObserver)
-        wrapperAdapter = WrapperAdapter(adapter)
+        this.adapter?.unregisterAdapterDataObserver(adapterDataObserver)
+        wrapperAdapter = WrapperAdapter(adapter!!)
         wrapperAdapter?.also {
             viewPager2.adapter = it
         }
@@ -124,8 +126,8 @@ open class CarouselView4 : FrameLayout {
     fun setIsInfinite(flag: Boolean){
         if (infinite != flag){
             infinite = flag
-            getAdapter()?.also {
-                setAdapter(it)
+            adapter?.also {
+                adapter = it
             }
         }
     }
@@ -199,18 +201,16 @@ open class CarouselView4 : FrameLayout {
         removeCallbacks(autoPlayRunnable)
     }
 
-    fun getAdapter() = wrapperAdapter?.mAdapter
-
     /**
      * viewpager当前的item
      */
-    fun getCurrentItem() = viewPager2.currentItem
+    val currentItem get() = viewPager2.currentItem
 
     /**
      * 轮播图真实index
      */
     fun getCurrentItemReal() = when{
-        wrapperAdapter != null -> wrapperAdapter?.getRealPosition(getCurrentItem()) ?: 0
+        wrapperAdapter != null -> wrapperAdapter?.getRealPosition(currentItem) ?: 0
         else -> 0
     }
 
@@ -287,7 +287,7 @@ open class CarouselView4 : FrameLayout {
             } else false
             //正常播放
             if (shouldRun) {
-                setCurrentItem(getCurrentItem() + 1, true)
+                setCurrentItem(currentItem + 1, true)
             }
             // Always reschedules, so autoplay keeps polling until stopAutoPlay.
             startAutoPlay()
