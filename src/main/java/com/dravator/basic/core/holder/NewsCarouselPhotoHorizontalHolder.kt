@@ -143,7 +143,7 @@ open class NewsCarouselPhotoHorizontalHolder(adapter: NewsListAdapter?) :
         )
         // The id in the statistics map is replaced with contentId before reporting.
         news["id"] = o.contentId
-        AppStatisticUtils.getInstance().clickListNews(news)
+        AppStatisticUtils.getInstance().clickListNews(news as HashMap<String, String>)
         ARouterUtils.openPhotoCarouselItem(helper.mContext, item)
     }
 }

@@ -20,7 +20,7 @@ import com.dravator.basic.dao.utils.DateUtils
  * overloads that subclasses override.
  */
 open class NewsCityPostInfoHolder(adapter: NewsListAdapter?) :
-    RecyclerViewHolder(adapter) {
+    RecyclerViewHolder<NewsListAdapter, XYBaseViewHolder, Any?>(adapter) {
     override fun bindDataPayloads(
         helper: XYBaseViewHolder, o: Any?, adapterPosition: Int, payloads: List<Any>
     ) {
@@ -64,7 +64,7 @@ open class NewsCityPostInfoHolder(adapter: NewsListAdapter?) :
         if (imgUrl == null || TextUtils.isEmpty(imgUrl)) {
             img.setImageDrawable(img.context.getDrawable(placeHolder))
         } else {
-            ImageLoaderUtils.loadCircleRound(context, img, imgUrl, 10f, placeHolder, placeHolder)
+            ImageLoaderUtils.loadWithSize(3, context, img, imgUrl, placeHolder, placeHolder)
         }
         // An empty user name falls back to a fixed display name.
         helper.setText(

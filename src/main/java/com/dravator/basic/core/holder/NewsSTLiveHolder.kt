@@ -14,7 +14,7 @@ import com.dravator.module_uar.util.Utils
 import com.dravator.xinhuasdk.imageloader.config.SingleConfig
 import com.dravator.xinhuasdk.imageloader.loader.ImageLoader
 
-class NewsSTLiveHolder(adapter: STNewsListAdapter?) : RecyclerViewHolder<STNewsListAdapter, NewsItemBean>(adapter) {
+class NewsSTLiveHolder(adapter: STNewsListAdapter?) : RecyclerViewHolder<STNewsListAdapter, XYBaseViewHolder, NewsItemBean>(adapter) {
 
     /**
      * Built from the context returned by Utils.getContext(), so appointment lookups do not depend
@@ -43,7 +43,7 @@ class NewsSTLiveHolder(adapter: STNewsListAdapter?) : RecyclerViewHolder<STNewsL
                     val bean = index.value.newLiveBean
                     if (bean != null) {
                         if (index.index == 0) {
-                            holder.getView(R.id.group_first).visibility = View.VISIBLE
+                            holder.getView<View>(R.id.group_first).visibility = View.VISIBLE
                             val tvTitleFirst = holder.getTextView(R.id.group_tv_title_first)
                             val ivImageFirst = holder.getImageView(R.id.group_iv_image_first)
                             val ivStateFirst = holder.getImageView(R.id.group_iv_state_first)
@@ -66,14 +66,14 @@ class NewsSTLiveHolder(adapter: STNewsListAdapter?) : RecyclerViewHolder<STNewsL
                             }
                         }
                         if (index.index == 1) {
-                            holder.getView(R.id.group_second).visibility = View.VISIBLE
+                            holder.getView<View>(R.id.group_second).visibility = View.VISIBLE
                             val tvTitleSecond = holder.getTextView(R.id.group_tv_title_second)
                             val ivImageSecond = holder.getImageView(R.id.group_iv_image_second)
                             val ivStateSecond = holder.getImageView(R.id.group_iv_state_second)
                             showData(tvTitleSecond, ivImageSecond, ivStateSecond, bean, holder.context)
                         }
                         if (index.index == 2) {
-                            holder.getView(R.id.group_third).visibility = View.VISIBLE
+                            holder.getView<View>(R.id.group_third).visibility = View.VISIBLE
                             val tvTitleThird = holder.getTextView(R.id.group_tv_title_third)
                             val ivImageThird = holder.getImageView(R.id.group_iv_image_third)
                             val ivStateThird = holder.getImageView(R.id.group_iv_state_third)
@@ -88,9 +88,9 @@ class NewsSTLiveHolder(adapter: STNewsListAdapter?) : RecyclerViewHolder<STNewsL
                 for (index in contentList.withIndex()) {
                     val bean = index.value.newLiveBean
                     if (bean != null) {
-                        holder.getView(R.id.group_first).visibility = View.GONE
-                        holder.getView(R.id.group_second).visibility = View.VISIBLE
-                        holder.getView(R.id.group_third).visibility = View.VISIBLE
+                        holder.getView<View>(R.id.group_first).visibility = View.GONE
+                        holder.getView<View>(R.id.group_second).visibility = View.VISIBLE
+                        holder.getView<View>(R.id.group_third).visibility = View.VISIBLE
                         holder.getImageView(R.id.group_iv_operate_first).visibility = View.GONE
                         if (index.index == 0) {
                             val tvTitleSecond = holder.getTextView(R.id.group_tv_title_second)
@@ -113,9 +113,9 @@ class NewsSTLiveHolder(adapter: STNewsListAdapter?) : RecyclerViewHolder<STNewsL
                 for (index in contentList.withIndex()) {
                     val bean = index.value.newLiveBean
                     bean?.apply {
-                        holder.getView(R.id.group_first).visibility = View.GONE
-                        holder.getView(R.id.group_second).visibility = View.VISIBLE
-                        holder.getView(R.id.group_third).visibility = View.INVISIBLE
+                        holder.getView<View>(R.id.group_first).visibility = View.GONE
+                        holder.getView<View>(R.id.group_second).visibility = View.VISIBLE
+                        holder.getView<View>(R.id.group_third).visibility = View.INVISIBLE
                         holder.getImageView(R.id.group_iv_operate_first).visibility = View.GONE
                         val tvTitleSecond = holder.getTextView(R.id.group_tv_title_second)
                         val ivImageSecond = holder.getImageView(R.id.group_iv_image_second)
@@ -133,7 +133,7 @@ class NewsSTLiveHolder(adapter: STNewsListAdapter?) : RecyclerViewHolder<STNewsL
      * Payload 666 refreshes only the first item's subscribe icon from the local appointment store,
      * without rebinding titles or images. Its visibility is not changed here.
      */
-    override fun bindDataPayloads(holder: XYBaseViewHolder?, data: NewsItemBean, position: Int, payloads: MutableList<out Any>) {
+    override fun bindDataPayloads(holder: XYBaseViewHolder?, data: NewsItemBean, position: Int, payloads: MutableList<Any>) {
         super.bindDataPayloads(holder, data, position, payloads)
         if (!payloads.isNullOrEmpty()) {
             for (payload in payloads) {
