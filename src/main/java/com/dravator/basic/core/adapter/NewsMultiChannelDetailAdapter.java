@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.dravator.basic.core.R;
+import com.dravator.basic.core.utils.ARouterUtils;
 import com.dravator.basic.dao.model.response.news.NewsItemBean;
 import com.dravator.basic.dao.model.response.news.PhotoCarouselCardBean;
 import com.dravator.carousel.Carousel3Adapter;
@@ -68,7 +69,7 @@ public class NewsMultiChannelDetailAdapter extends Carousel3Adapter<List<PhotoCa
             // The first adapter gets a copy of the news list; later binds pass list2 through
             // setList.
             newsMultiManualAdapter = new NewsMultiManualAdapter(new ArrayList(list2));
-            newsMultiManualAdapter.setOnItemClickListener(new androidx.camera.lifecycle.a_2(context, 1));
+            newsMultiManualAdapter.setOnItemClickListener((quickAdapter, view, position) -> ARouterUtils.openNewsWithAudio(context, (NewsItemBean) quickAdapter.getItem(position), null));
             recyclerView.setAdapter(newsMultiManualAdapter);
         } else {
             newsMultiManualAdapter = (NewsMultiManualAdapter) recyclerView.getAdapter();

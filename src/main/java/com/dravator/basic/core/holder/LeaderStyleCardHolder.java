@@ -134,7 +134,7 @@ public class LeaderStyleCardHolder extends RecyclerViewHolder<NewsListAdapter, X
         // all come from the first card bound to it. Later binds only replace the list.
         if (picAdapter == null) {
             BaseQuickAdapter<PhotoCarouselCardBean, XYBaseViewHolder> picQuickAdapter = new LeaderCardMutiPicsAdapter(cardBean.getPicRatio());
-            picQuickAdapter.setOnItemClickListener(new androidx.media3.exoplayer.source.g(this, data, 3, viewHolder));
+            picQuickAdapter.setOnItemClickListener((quickAdapter, itemView, itemPosition) -> onPhotoCarouselItemClick(this, data, viewHolder, quickAdapter, itemView, itemPosition));
             rvMultiPic1.addItemDecoration(new GridItemDecoration(outMargin, 0));
             rvMultiPic1.setLayoutManager(new GridLayoutManager(viewHolder.getContext(), 3));
             rvMultiPic1.setAdapter(picQuickAdapter);

@@ -139,7 +139,7 @@ public class TopNewsStyle13Holder extends RecyclerViewHolder<ChannelHeaderListAd
             title = "";
         }
         marqueeTextView.setText(Html.fromHtml(title));
-        marqueeTextView.setOnClickListener(new com.chad.library.adapter.base.c_2(15, marqueeTextView, itemBean));
+        marqueeTextView.setOnClickListener(v -> openNewsItem(marqueeTextView, itemBean, v));
         marqueeTextView.setOnMarqueeListener(listener);
         marqueeTextView.reset();
     }

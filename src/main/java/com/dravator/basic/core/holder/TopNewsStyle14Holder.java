@@ -35,7 +35,7 @@ public class TopNewsStyle14Holder extends RecyclerViewHolder<ChannelHeaderListAd
         } else {
             adapter = (NewsTopStyle10Adapter) rvChannel.getAdapter();
         }
-        adapter.setOnItemClickListener(new androidx.media3.exoplayer.source.g(this, newsItemBeans, 8, holder));
+        adapter.setOnItemClickListener((quickAdapter, itemView, itemPosition) -> openNewsItem(this, newsItemBeans, holder, quickAdapter, itemView, itemPosition));
         //渐变
         setTopNewsGradient(holder, ChannelHeaderData, position);
         //背景

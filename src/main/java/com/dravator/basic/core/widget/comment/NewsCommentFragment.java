@@ -214,7 +214,16 @@ public class NewsCommentFragment extends BottomSheetDialogFragment implements Vi
             return;
         }
         CommentView2 commentView = new CommentView2(getContext(), username, null);
-        commentView.sendCommentListener = new androidx.media3.exoplayer.source.g(this, parentId, 14, replyId);
+        // The tapped comment is the one replied to, under the top-level comment replyId.
+        commentView.commentListener = (view, text) -> {
+            AddCommentParams params = new AddCommentParams();
+            params.setContentId(newsId);
+            params.setFirstCommentId(replyId);
+            params.setReplyId(parentId);
+            params.setTxt(text);
+            params.setPost(isPost ? 1 : 0);
+            controlFactory.submitComment(params);
+        };
         commentView.show();
     }
 
