@@ -224,8 +224,8 @@ public class NewsCommentPopHolder extends RecyclerViewHolder<CommentCommonAdapte
                     childBean.setHasExpand(true);
                 }
             };
-            childAdapter.onItemClickListener = (pos, extra, v) -> onDeleteTap(this, childAdapter, position, item, pos, extra, v);
-            childAdapter.onLongItemClickListener = new CallbackDispatcher(28, this, childAdapter);
+            childAdapter.itemClickListener = (pos, extra, v) -> onDeleteTap(this, childAdapter, position, item, pos, extra, v);
+            childAdapter.itemLongClickListener = new CallbackDispatcher(28, this, childAdapter);
             lRecyclerView.setAdapter(lRecyclerViewAdapter);
             // The nested list is a fixed embedded list with no pull-to-refresh or load-more.
             lRecyclerView.setPullRefreshEnabled(false);

@@ -68,7 +68,7 @@ public class NewsTwoVerticalPhotoHolder extends NewsStyleCardTitleHolder {
             // One carousel adapter is kept per holder and reused across binds.
             if (adapter == null) {
                 adapter = new PhotoCarouselAdapter(photoCardBeans, styleCardBean.getPicRatio());
-                adapter.itemClickListener = (photoBean, index) -> onPhotoClick(this, item, holder, photoBean, index);
+                adapter.onItemClickListener = (photoBean, index) -> onPhotoClick(this, item, holder, (PhotoCarouselCardBean) photoBean, index);
             }
             // The ratio and items are set on every bind, so the reused adapter shows the current
             // card.

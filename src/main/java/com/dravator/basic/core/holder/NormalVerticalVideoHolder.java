@@ -282,31 +282,31 @@ public class NormalVerticalVideoHolder
 
             @Override
             public void followClick(View view) {
-                if (getAdapter().mVideoViewClickActionListener != null) {
-                    getAdapter().mVideoViewClickActionListener.onPraiseClick(position);
+                if (getAdapter().clickListener != null) {
+                    getAdapter().clickListener.onPraiseClick(position);
                 }
             }
 
             @Override
             public void shareClick(View view) {
-                if (getAdapter().mVideoViewClickActionListener != null) {
-                    getAdapter().mVideoViewClickActionListener.onItemPlay(position);
+                if (getAdapter().clickListener != null) {
+                    getAdapter().clickListener.onItemPlay(position);
                 }
             }
 
             // The listener receives the player for this id before its start button is clicked.
             @Override
             public void oneClick() {
-                if (getAdapter().mVideoViewClickActionListener != null) {
-                    getAdapter().mVideoViewClickActionListener.onPlayerAttached(bean.getId(), videoPlayer);
+                if (getAdapter().clickListener != null) {
+                    getAdapter().clickListener.onPlayerAttached(bean.getId(), videoPlayer);
                 }
                 videoPlayer.getStartButton().performClick();
             }
 
             @Override
             public void backClick(View view) {
-                if (getAdapter().mVideoViewClickActionListener != null) {
-                    getAdapter().mVideoViewClickActionListener.onVideoClick();
+                if (getAdapter().clickListener != null) {
+                    getAdapter().clickListener.onVideoClick();
                 }
             }
 
@@ -317,36 +317,36 @@ public class NormalVerticalVideoHolder
 
             @Override
             public void praiseClick(View view) {
-                if (getAdapter().mVideoViewClickActionListener != null) {
-                    getAdapter().mVideoViewClickActionListener.onItemPause(position);
+                if (getAdapter().clickListener != null) {
+                    getAdapter().clickListener.onItemPause(position);
                 }
             }
 
             @Override
             public void videoChannelHomeClick(View view) {
-                if (getAdapter().mVideoViewClickActionListener != null) {
-                    getAdapter().mVideoViewClickActionListener.onItemSelected(position);
+                if (getAdapter().clickListener != null) {
+                    getAdapter().clickListener.onItemSelected(position);
                 }
             }
 
             @Override
             public void videoAlreadyPraiseClick(View view) {
-                if (getAdapter().mVideoViewClickActionListener != null) {
-                    getAdapter().mVideoViewClickActionListener.onPageIdle();
+                if (getAdapter().clickListener != null) {
+                    getAdapter().clickListener.onPageIdle();
                 }
             }
 
             @Override
             public void startTracking() {
-                if (getAdapter().mVideoViewClickActionListener != null) {
-                    getAdapter().mVideoViewClickActionListener.startTracking();
+                if (getAdapter().clickListener != null) {
+                    getAdapter().clickListener.startTracking();
                 }
             }
 
             @Override
             public void stopTracking() {
-                if (getAdapter().mVideoViewClickActionListener != null) {
-                    getAdapter().mVideoViewClickActionListener.stopTracking();
+                if (getAdapter().clickListener != null) {
+                    getAdapter().clickListener.stopTracking();
                 }
             }
 
@@ -355,20 +355,20 @@ public class NormalVerticalVideoHolder
             @Override
             public void afterReleaseStopTracking(long duration) {
                 if (duration > 0) {
-                    if (getAdapter().mVideoViewClickActionListener != null) {
-                        getAdapter().mVideoViewClickActionListener.onSeekComplete(position, duration);
+                    if (getAdapter().clickListener != null) {
+                        getAdapter().clickListener.onSeekComplete(position, duration);
                     }
                 }
-                if (getAdapter().mVideoViewClickActionListener != null) {
-                    getAdapter().mVideoViewClickActionListener.onPlayerAttached(bean.getId(), videoPlayer);
+                if (getAdapter().clickListener != null) {
+                    getAdapter().clickListener.onPlayerAttached(bean.getId(), videoPlayer);
                 }
                 videoPlayer.getStartButton().performClick();
             }
 
             @Override
             public void mediaClick(View view) {
-                if (getAdapter().mVideoViewClickActionListener != null) {
-                    getAdapter().mVideoViewClickActionListener.onProgressUpdate(position, videoPlayer.getGSYVideoManager().getCurrentPosition());
+                if (getAdapter().clickListener != null) {
+                    getAdapter().clickListener.onProgressUpdate(position, videoPlayer.getGSYVideoManager().getCurrentPosition());
                 }
             }
         });
@@ -434,8 +434,8 @@ public class NormalVerticalVideoHolder
                 Logger.logInfo(hashCode() + "onAutoComplete: ");
                 videoPlayer.getProgress().setVisibility(View.VISIBLE);
                 // 播放完成时，告知父类进行下一个视频播放
-                if (getAdapter().mVideoViewClickActionListener != null && isAutoPlayNext) {
-                    getAdapter().mVideoViewClickActionListener.onItemRelease(videoPlayer.getPlayPosition());
+                if (getAdapter().clickListener != null && isAutoPlayNext) {
+                    getAdapter().clickListener.onItemRelease(videoPlayer.getPlayPosition());
                 }
             }
 

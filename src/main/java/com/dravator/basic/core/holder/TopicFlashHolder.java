@@ -134,7 +134,7 @@ public class TopicFlashHolder extends NewsStyleCardTitleHolder {
         }
         tr.setList(contentList);
         // Reassigned on every bind so clicks use the holder of the current bind.
-        tr.onItemClickListener = (position, item, view) -> openItem(holder, position, item, view);
+        tr.itemClickListener = (position, item, view) -> openItem(holder, position, item, view);
         ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) recyclerView.getLayoutParams();
         // Only isShowTitle == 1 drops the top margin. Any other value adds list_item_margin.
         if (styleCardBean.getIsShowTitle() == 1) {

@@ -24,18 +24,17 @@ public final class CommentDeleteCallback implements DeleteCommentDialog.OnDelete
         MediaNewsCommentFragment fragment = this.fragment;
         // requireActivity throws if the fragment is not attached.
         CommonDialog.Builder builder = new CommonDialog.Builder(fragment.requireActivity());
-        builder.setMessage(R.string.delete_comment_tips);
-        builder.setMessageColor(R.color.black);
-        builder.setMessagePadding(SizeUtils.dp2px(15.0F), SizeUtils.dp2px(25.0F), SizeUtils.dp2px(15.0F), SizeUtils.dp2px(25.0F));
-        builder.setNegativeTextColor(R.color.color_ios_blue);
-        builder.setPositiveTextColor(R.color.color_ios_blue);
-        builder.setNegativeText(R.string.cancel_delete_comment);
-        builder.setPositiveText(R.string.string_delete);
+        builder.setContentText(R.string.delete_comment_tips);
+        builder.setContentColor(R.color.black);
+        builder.setContentMargins(SizeUtils.dp2px(15.0F), SizeUtils.dp2px(25.0F), SizeUtils.dp2px(15.0F), SizeUtils.dp2px(25.0F));
+        builder.setCancelColor(R.color.color_ios_blue);
+        builder.setConfirmColor(R.color.color_ios_blue);
+        builder.setCancelText(R.string.cancel_delete_comment);
+        builder.setConfirmText(R.string.string_delete);
         // The same fragment and comment go to the confirm listener. It is set before show so the
-        // positive button has a handler.
-        DeleteConfirmListener confirmListener = new DeleteConfirmListener(fragment, comment);
+        // confirm button has a handler.
         CommonDialog dialog = builder.dialog;
-        dialog.confirmListener = confirmListener;
-        dialog.show();
+        dialog.clickListener = new DeleteConfirmListener(fragment, comment);
+        dialog.showDialog();
     }
 }
