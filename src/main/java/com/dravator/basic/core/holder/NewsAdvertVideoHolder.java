@@ -103,6 +103,10 @@ public class NewsAdvertVideoHolder extends RecyclerViewHolder<NewsListAdapter, X
         }
     }
 
+    public static void dispatchItemClick(NewsAdvertVideoHolder holder, int position, View view) {
+        holder.handleItemClick(position, view);
+    }
+
 
     /**
      * 一级频道id或者新闻id

@@ -215,4 +215,14 @@ public class NewsMCommentPopHolder extends RecyclerViewHolder<CommentCommonAdapt
 
         void onExpandChildComments(int position, String commentId);
     }
+
+    /**
+     * Reports a tap on the item's view to the adapter's item view click listener, if one is set.
+     */
+    public static void onItemViewClick(NewsMCommentPopHolder holder, int position, View view) {
+        CommentCommonAdapter adapter = holder.getAdapter();
+        if (adapter.itemViewClickListener != null) {
+            adapter.itemViewClickListener.itemViewClick(adapter, view, position);
+        }
+    }
 }

@@ -84,12 +84,12 @@ public class NewsMultiChannelV2BaseHolder extends NewsStyleCardTitleHolder {
             if (carouselAdapter == null) {
                 carouselAdapter = new MultiChannelPhotoAdapter(R.layout.news_item_photo_carousel, carouselList);
                 carouselAdapter.ratioIndex = styleCardBean.getPicRatio();
-                carouselAdapter.setOnItemViewClickListener((bean, position) -> onCarouselItemClick(carousel, bean, position));
+                carouselAdapter.onItemClickListener = (bean, position) -> onCarouselItemClick(carousel, (PhotoCarouselCardBean) bean, position);
             }
             // Set again on every bind because the shared adapter may serve items with different
             // picRatio values.
             carouselAdapter.ratioIndex = styleCardBean.getPicRatio();
-            carouselAdapter.addItems(carouselList);
+            carouselAdapter.setItems(carouselList);
             carousel.setPages(carouselAdapter);
 
             // A single page gets no looping, no indicators and no autoplay.

@@ -123,4 +123,12 @@ public class NewsSubscribeLiveHolder extends RecyclerViewHolder<NewsListAdapter,
         holder.setVisibility(R.id.iv_like, View.GONE);
     }
 
+    /**
+     * Reports a tap on the item's view to the adapter's item view click listener, if one is set.
+     */
+    public static void onItemViewClick(NewsSubscribeLiveHolder holder, int position, View view) {
+        if (holder.getAdapter().itemViewClickListener != null) {
+            holder.getAdapter().itemViewClickListener.itemViewClick(holder.getAdapter(), view, position);
+        }
+    }
 }

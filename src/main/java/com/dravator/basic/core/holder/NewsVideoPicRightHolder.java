@@ -303,4 +303,8 @@ public class NewsVideoPicRightHolder extends NewsViewHolder{
             ((NewsListAdapter) getAdapter()).itemViewClickListener.itemViewClick((BaseRecyclerAdapter) getAdapter(), view, position);
         }
     }
+
+    public static void onItemViewClick(NewsVideoPicRightHolder holder, int position, View view) {
+        holder.dispatchItemViewClick(position, view);
+    }
 }

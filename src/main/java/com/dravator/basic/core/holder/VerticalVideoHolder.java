@@ -29,6 +29,10 @@ public class VerticalVideoHolder extends NewsCardViewHolder {
         }
     }
 
+    public static void handleItemViewClick(VerticalVideoHolder holder, int position, View view) {
+        holder.notifyItemViewClick(position, view);
+    }
+
     @Override
     public void bindTagView(XYBaseViewHolder holder, NewsItemBean item) {
         TextView tv1 = (TextView) holder.getView(R.id.tv_news_special1);
