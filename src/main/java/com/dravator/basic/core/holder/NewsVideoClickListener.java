@@ -21,14 +21,14 @@ public final class NewsVideoClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         switch (this.type) {
             case 0:
-                NewsVideoHolder.onVideoClick(this.holder, this.position, it);
+                NewsVideoHolder.onItemViewClick(this.holder, this.position, it);
                 return;
             case 1:
-                NewsVideoHolder.onShareClick(this.holder, this.position, it);
+                NewsVideoHolder.onAdapterItemClick(this.holder, this.position, it);
                 return;
-            // Any type other than 0 and 1 opens the "more" handler.
+            // Any type other than 0 and 1 goes to the mask cover handler.
             default:
-                NewsVideoHolder.onMoreClick(this.holder, this.position, it);
+                NewsVideoHolder.onMaskCoverClick(this.holder, this.position, it);
                 return;
         }
     }
