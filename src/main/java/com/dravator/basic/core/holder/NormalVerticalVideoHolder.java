@@ -50,7 +50,7 @@ public class NormalVerticalVideoHolder
     }
 
     private void bindDetailData(XYBaseViewHolder holder, NewsItemBean bean) {
-        HashMap<String, Object> mDetailMap = getAdapter().mDetailMap;
+        HashMap<String, Object> mDetailMap = getAdapter().itemMap;
 
         // With no cached detail for this id nothing changes here. Payload 100 rebinds it once it
         // arrives.
@@ -92,7 +92,7 @@ public class NormalVerticalVideoHolder
 
     private void bindRelatedReportData(XYBaseViewHolder holder, NewsItemBean bean) {
         XYVerticalPlayer videoPlayer = holder.findViewById(R.id.video_view);
-        HashMap<String, Object> mRelatedReportMap = getAdapter().mRelatedReportMap;
+        HashMap<String, Object> mRelatedReportMap = getAdapter().tempMap;
         if (mRelatedReportMap != null && mRelatedReportMap.containsKey(bean.getId())) {
             NewsItemBean newsItemBean = (NewsItemBean) mRelatedReportMap.get(bean.getId());
             if (videoPlayer != null) {
@@ -103,7 +103,7 @@ public class NormalVerticalVideoHolder
 
     private void bindShortVideoBindData(XYBaseViewHolder holder, NewsItemBean bean) {
         XYVerticalPlayer videoPlayer = holder.findViewById(R.id.video_view);
-        HashMap<String, Object> mShortVideoBindDataMap = getAdapter().mShortVideoBindDataMap;
+        HashMap<String, Object> mShortVideoBindDataMap = getAdapter().extraMap;
         if (mShortVideoBindDataMap != null && mShortVideoBindDataMap.containsKey(bean.getId())) {
             Object data = mShortVideoBindDataMap.get(bean.getId());
             if (data instanceof ShortVideoBindDataResult) {
@@ -244,8 +244,8 @@ public class NormalVerticalVideoHolder
         videoPlayer = holder.getView(R.id.video_view);
         videoPlayer.resetBindGoodsData();
         videoPlayer.resetRelatedReportData();
-        videoPlayer.setShowChannelHomeBtn(getAdapter().mShowChannelHomeBtn);
-        videoPlayer.setShowAlreadyPraiseBtn(getAdapter().mShowAlreadyPraiseBtn);
+        videoPlayer.setShowChannelHomeBtn(getAdapter().autoPlay);
+        videoPlayer.setShowAlreadyPraiseBtn(getAdapter().loopPlay);
         videoPlayer.setItemId(bean.getId());
 
         // Looping and auto-advance are set as opposites. When isAutoPlayNext is false the clip
