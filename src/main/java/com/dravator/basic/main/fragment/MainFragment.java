@@ -92,7 +92,7 @@ import com.dravator.basic.main.R;
 import com.dravator.basic.main.adapter.FootNavAdapter;
 import com.dravator.basic.main.shortvideo.ShortVideoFullscreenFragment;
 import com.dravator.basic.main.utils.ChannelStatisticManager;
-import com.dravator.basic.main.utils.StackCardsMainUtil$getNewsList$1;
+import com.dravator.basic.main.utils.NewsListObserver;
 import com.dravator.basic.main.widget.ChannelTitleView;
 import com.dravator.basic.main.widget.CommonHomeToolbarPop;
 import com.dravator.basic.main.widget.CreateShortcutPopup;
@@ -1141,7 +1141,7 @@ public class MainFragment extends BasePresenterFragment implements MainNewsFragm
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .compose(bindToLifecycle())
-                    .subscribe(new StackCardsMainUtil$getNewsList$1(rootMain));
+                    .subscribe(new NewsListObserver(rootMain));
         }
     }
 

@@ -7,11 +7,11 @@ class AdvertDismissTask(
     override fun run() {
         // Both branches do the same thing: notify the listener only if one is set.
         when (mode) {
-            0 -> fragment.advertListener?.onAdvertFinish()
+            0 -> fragment.advertListener?.onAdvertDismissed()
             else -> {
                 val advertListener = fragment.advertListener
                 if (advertListener != null) {
-                    advertListener.onAdvertFinish()
+                    advertListener.onAdvertDismissed()
                 }
             }
         }

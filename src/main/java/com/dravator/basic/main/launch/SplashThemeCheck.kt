@@ -14,7 +14,7 @@ class SplashThemeCheck(
             else -> {
                 val appTheme = activity.mAppTheme
                 if (appTheme.hasUpdate) {
-                    activity.presenter.requestLogic(RequestAppConfigLogic::class.java)
+                    activity.presenter.request(RequestAppConfigLogic::class.java)
                     // The flag is reset after the request, so one update triggers only one config
                     // request.
                     activity.mAppTheme.hasUpdate = false

@@ -26,7 +26,7 @@ import org.jetbrains.anko.sdk27.coroutines.onClick
  */
 object StackCardsMainUtil {
     @JvmField
-    var recommendListener: SplashCallback<List<NewsItemBean>?>? = null
+    var recommendListener: SplashCallback? = null
     @JvmField
     var stackCardsView: StackCardsView? = null
 

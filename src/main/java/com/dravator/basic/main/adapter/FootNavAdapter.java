@@ -1,0 +1,126 @@
+package com.dravator.basic.main.adapter;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.widget.ImageView;
+
+import androidx.annotation.Nullable;
+import androidx.viewpager.widget.ViewPager;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+import com.dravator.basic.common.utils.Logger;
+import com.dravator.basic.common.utils.ResourceUtil;
+import com.dravator.basic.dao.appConfig.AppThemeInstance;
+import com.dravator.basic.dao.model.response.config.FootListBean;
+import com.linecorp.apng.ApngDrawable;
+
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.InputStream;
+import java.util.List;
+
+/**
+ * Bottom-tab navigator: one title per footList entry, a tap selects that page. Also loads the
+ * animated tab and channel icons (APNG, GIF) with a loop count, 0 meaning endless.
+ */
+public class FootNavAdapter extends CommonNavigatorAdapter {
+    public final List<FootListBean> footList;
+    public final ViewPager viewPager;
+
+    public FootNavAdapter(List<FootListBean> footList, ViewPager viewPager) {
+        this.footList = footList;
+        this.viewPager = viewPager;
+    }
+
+    @Override
+    public int getCount() {
+        return footList == null ? 0 : footList.size();
+    }
+
+    @Override
+    public IPagerTitleView getTitleView(Context context, int index) {
+        SimplePagerTitleView titleView = new SimplePagerTitleView(context);
+        titleView.setText(footList.get(index).getName());
+        titleView.setNormalColor(0xFF666666);
+        titleView.setSelectedColor(AppThemeInstance.getInstance().getAppThemeColor());
+        titleView.setOnClickListener(v -> viewPager.setCurrentItem(index, false));
+        return titleView;
+    }
+
+    @Override
+    public IPagerIndicator getIndicator(Context context) {
+        return null;
+    }
+
+    public static void loadApngFromFile(ImageView imageView, String path, int loopCount) {
+        try (InputStream stream = new FileInputStream(new File(path))) {
+            showApng(imageView, ApngDrawable.Companion.decode(stream), loopCount);
+        } catch (Exception e) {
+            Logger.logDefault(e, "FootNavAdapter apng file " + path);
+        }
+    }
+
+    public static void loadApngFromResource(Context context, ImageView imageView, int resId, int loopCount) {
+        try {
+            showApng(imageView, ApngDrawable.Companion.decode(context.getResources(), resId), loopCount);
+        } catch (Exception e) {
+            Logger.logDefault(e, "FootNavAdapter apng resource " + resId);
+        }
+    }
+
+    private static void showApng(ImageView imageView, ApngDrawable drawable, int loopCount) {
+        drawable.setLoopCount(loopCount);
+        imageView.setImageDrawable(drawable);
+        drawable.start();
+    }
+
+    /**
+     * name is a mipmap or drawable name when fromResource is true, else an icon file name in the
+     * theme's nav icon folder.
+     */
+    public static void loadGifWithGlide(ImageView imageView, String name, Context context, boolean fromResource, int loopCount) {
+        Object source;
+        if (fromResource) {
+            int id = ResourceUtil.getMipmapId(context, name);
+            if (id == 0) {
+                id = ResourceUtil.getDrawableId(context, name);
+            }
+            source = id;
+        } else {
+            source = new File(AppThemeInstance.getInstance().getNavIconPath(), name);
+        }
+        if (TextUtils.isEmpty(name)) {
+            return;
+        }
+        Glide.with(context).asGif().load(source).listener(new GifLoopListener(loopCount)).into(imageView);
+    }
+
+    static final class GifLoopListener implements RequestListener<GifDrawable> {
+        private final int loopCount;
+
+        GifLoopListener(int loopCount) {
+            this.loopCount = loopCount;
+        }
+
+        @Override
+        public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<GifDrawable> target, boolean isFirstResource) {
+            return false;
+        }
+
+        @Override
+        public boolean onResourceReady(GifDrawable resource, Object model, Target<GifDrawable> target, DataSource dataSource, boolean isFirstResource) {
+            resource.setLoopCount(loopCount <= 0 ? GifDrawable.LOOP_FOREVER : loopCount);
+            return false;
+        }
+    }
+}

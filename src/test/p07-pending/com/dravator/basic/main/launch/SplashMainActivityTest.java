@@ -1,0 +1,66 @@
+package com.dravator.basic.main.launch;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import com.blankj.utilcode.util.AppUtils;
+import com.dravator.basic.common.utils.SPUtils;
+import com.dravator.basic.main.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+/**
+ * First start of a version: the launcher shows the privacy pop. Agree stores the consent and goes
+ * on with the launch; reject offers basic-function mode, and choosing it opens that mode.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SplashMainActivityTest {
+
+    private SplashMainActivity activity;
+
+    @Before
+    public void startFirstTime() {
+        ActivityController<SplashMainActivity> controller = Robolectric.buildActivity(SplashMainActivity.class);
+        activity = controller.get();
+        SPUtils.putBoolean2(activity.getApplication(), "FIRST_INSTALL_PRIVACY" + AppUtils.getAppVersionName(), false);
+        SPUtils.putBoolean2(activity.getApplication(), "FIRST_BASIC_FUNCTION" + AppUtils.getAppVersionName(), false);
+        controller.setup();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void agreeTurnsConsentOn() {
+        assertNotNull(activity.privacyPop);
+        activity.privacyPop.findViewById(R.id.tv_privacy_agree).performClick();
+
+        assertNull(activity.privacyPop);
+        assertTrue(SPUtils.getBoolean(activity, "FIRST_INSTALL_PRIVACY" + AppUtils.getAppVersionName()));
+    }
+
+    @Test
+    public void rejectLeadsToBasicFunctionMode() {
+        activity.privacyPop.findViewById(R.id.tv_privacy_disagree).performClick();
+
+        assertNull(activity.privacyPop);
+        assertFalse(SPUtils.getBoolean(activity, "FIRST_INSTALL_PRIVACY" + AppUtils.getAppVersionName()));
+        assertTrue(activity.basicFunctionDialog.isShowing());
+
+        activity.basicFunctionDialog.findViewById(R.id.tv_cancel).performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals("com.dravator.basic.main.activity.BasicFunctionsActivity", next.getComponent().getClassName());
+        assertTrue(activity.isFinishing());
+        assertTrue(SPUtils.getBoolean(activity, "FIRST_BASIC_FUNCTION" + AppUtils.getAppVersionName()));
+    }
+}
