@@ -67,7 +67,7 @@ import kotlin.jvm.functions.Function1;
  * checks the app theme, shows the splash advert, then the bottom tabs from AppTheme.footList.
  */
 @Route(path = "/main/main")
-public class SplashMainActivity extends BaseLaunchActivity implements SplashAdvertFragment.OnAdvertListener {
+public class SplashMainActivity extends BaseLaunchActivity implements SplashAdvertFragment.OnAdvertListener, MainNavigationHandler {
 
     public ActivitySplashMainBinding binding;
     public AppTheme mAppTheme;
@@ -304,6 +304,13 @@ public class SplashMainActivity extends BaseLaunchActivity implements SplashAdve
         navigator.setAdapter(new FootNavAdapter(footList, binding.viewPagerMain));
         binding.magicIndicatorMain.setNavigator(navigator);
         ViewPagerHelper.bind(binding.magicIndicatorMain, binding.viewPagerMain);
+    }
+
+    @Override
+    public void onFootChanged(int index) {
+        if (pagerAdapter != null && index >= 0 && index < pagerAdapter.getCount()) {
+            binding.viewPagerMain.setCurrentItem(index, false);
+        }
     }
 
     public static void preloadBottomTabs(SplashMainActivity activity) {
