@@ -143,7 +143,7 @@ public class MainCanKaoFragment extends MainFragment {
         showDialog(ckLogo);
         // The flag is written only after the dialog has been requested, so the guide shows once
         // and is retried on a later launch if this attempt bailed out.
-        SPUtils.putBoolean(context, "ckxxIsFirst2", true);
+        SPUtils.putBoolean2(context, "ckxxIsFirst2", true);
     }
 
     private static void openMiniProgramGuide(View view) {

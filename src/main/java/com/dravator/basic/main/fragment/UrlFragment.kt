@@ -653,7 +653,7 @@ open class UrlFragment : BaseWebViewFragment() {
             .setNegativeButton("取消") { dialog: DialogInterface, which: Int ->
                 dialog.dismiss()
             }.setPositiveButton("确定", DialogInterface.OnClickListener { dialog: DialogInterface, which: Int ->
-                SPUtils.putBoolean(context, "FIRST_INSTALL_PRIVACY" + AppUtils.getAppVersionName(), false)
+                SPUtils.putBoolean2(context, "FIRST_INSTALL_PRIVACY" + AppUtils.getAppVersionName(), false)
                 dialog.dismiss()
                 Handler(Looper.getMainLooper()).postDelayed(Runnable {
                     relaunchMain()

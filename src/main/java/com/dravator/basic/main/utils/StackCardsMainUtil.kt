@@ -134,7 +134,7 @@ object StackCardsMainUtil {
             recommendListener?.invoke(list)
             // Written even when no listener is set, so that day's automatic opening is then
             // skipped.
-            SPUtils.putString(parentView.context, "show_stack_card_date", nowStr)
+            SPUtils.putString2(parentView.context, "show_stack_card_date", nowStr)
         }
     }
 }

@@ -33,5 +33,5 @@ class OldFriendlyFlow : LaunchFlowTask {
             SPUtils.getBooleanWithDefault(context, "KEY_SHOW_ELDER_GUILD_DIALOG", true)
     override fun isBlocking() = true
 
-    override suspend fun execute(context: Context): FlowResult = suspendUI(FlowUiLambda(context, 0))
+    override suspend fun execute(context: Context): FlowResult = suspendUI(StartupFlow(context, 0))
 }

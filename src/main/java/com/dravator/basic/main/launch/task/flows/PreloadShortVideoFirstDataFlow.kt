@@ -18,7 +18,7 @@ class PreloadShortVideoFirstDataFlow : LaunchFlowTask {
      */
     override fun shouldRun(context: Context) = !TextUtils.isEmpty(getVideoChannelCode())
 
-    override suspend fun execute(context: Context) = suspendUI(GhostAction(context, 1))
+    override suspend fun execute(context: Context) = suspendUI(StartupFlow(context, 1))
 
 
     /**

@@ -8,7 +8,7 @@ import com.dravator.basic.main.launch.task.FlowResult
 class QinLaiNavResultCallback(
         private val fragmentManager: FragmentManager,
         private val fragment: GhostFragment,
-        private val callback: (Any) -> Unit
+        private val callback: (FlowResult) -> Unit
 ) : (Int, Intent?) -> Unit {
     override fun invoke(resultCode: Int, data: Intent?) {
         // Success is reported first, for any result code and for null data, before the fragment

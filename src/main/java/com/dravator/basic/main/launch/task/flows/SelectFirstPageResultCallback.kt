@@ -13,7 +13,7 @@ import com.dravator.basic.main.widget.HuiZhouMainToastView
 class SelectFirstPageResultCallback(
         private val fragmentManager: FragmentManager,
         private val fragment: GhostFragment,
-        private val callback: (Any) -> Unit,
+        private val callback: (FlowResult) -> Unit,
         private val context: Context
 ) : (Int, Intent?) -> Unit {
     override fun invoke(resultCode: Int, data: Intent?) {
@@ -25,7 +25,7 @@ class SelectFirstPageResultCallback(
             if (!AppThemeInstance.getInstance().isAndroidMarketChecking(context)) {
                 HuiZhouMainToastView(context).showToast()
             }
-            SPUtils.putBoolean(context, "FIRST_INSTALL" + AppUtils.getAppVersionName(), true)
+            SPUtils.putBoolean2(context, "FIRST_INSTALL" + AppUtils.getAppVersionName(), true)
         }
         val transaction = fragmentManager.beginTransaction()
         transaction.remove(fragment)

@@ -20,5 +20,5 @@ class ShowQinLaiNavPageFlow : LaunchFlowTask {
         ?.let { AppConfigBooleans.getBoolean("skipNavPage") }
         ?: SiteUtil.isSiteO()
 
-    override suspend fun execute(context: Context) = suspendUI(GhostAction(context, 2))
+    override suspend fun execute(context: Context) = suspendUI(StartupFlow(context, 2))
 }

@@ -27,12 +27,12 @@ class ShowSelectFistPageFlow : LaunchFlowTask {
             }.getOrDefault(false)
             if (isUpdate) {
                 // An updated install sets the flag, so later launches skip this check too.
-                SPUtils.putBoolean(context, "SHOW_FIRST_SELECT_PAGE", true)
+                SPUtils.putBoolean2(context, "SHOW_FIRST_SELECT_PAGE", true)
             } else {
                 return true
             }
         }
         return false
     }
-    override suspend fun execute(context: Context) = suspendUI(GhostAction(context, 3))
+    override suspend fun execute(context: Context) = suspendUI(StartupFlow(context, 3))
 }

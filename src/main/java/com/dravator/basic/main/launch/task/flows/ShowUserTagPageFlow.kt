@@ -14,7 +14,7 @@ class ShowUserTagPageFlow : LaunchFlowTask {
      * isSiteLowerQ holds run this.
      */
     override fun shouldRun(context: Context) = SiteUtil.isSiteLowerQ() &&
-            SPUtils.getBoolean(context, "SHOW_USER_TAG", true)
+            SPUtils.getBooleanWithDefault(context, "SHOW_USER_TAG", true)
 
-    override suspend fun execute(context: Context) = suspendUI(GhostAction(context, 4))
+    override suspend fun execute(context: Context) = suspendUI(StartupFlow(context, 4))
 }

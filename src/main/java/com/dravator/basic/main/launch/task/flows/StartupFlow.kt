@@ -101,7 +101,7 @@ class StartupFlow(
                 Ghost.setRequestCode(Ghost.requestCounter + 1)
                 val code = Ghost.requestCounter
                 // resume is handed to the callback. This branch never calls it directly.
-                val callback = ShowQinLaiNavPageFlowCallback(fm, ghost, resume)
+                val callback = QinLaiNavResultCallback(fm, ghost, resume)
                 ghost.requestCode = code
                 ghost.intent = intent
                 ghost.callback = callback
@@ -111,14 +111,14 @@ class StartupFlow(
             }
             3 -> {
                 // Both the flag and the default tab index are saved before the page is opened.
-                SPUtils.saveBoolean(context, "SHOW_FIRST_SELECT_PAGE", true)
+                SPUtils.putBoolean2(context, "SHOW_FIRST_SELECT_PAGE", true)
                 val domains = ConfigUtils.trustedDomains
                 // A configured index wins. Otherwise the index is 1 when the site defaults to the
                 // second home page, else 0.
                 val type = if (AppConfigChecks.has("selectHomePageDefaultIndex"))
                     AppConfigInts.getInt("selectHomePageDefaultIndex")
                 else if (SiteUtil.defaultsToSecondHomePage()) 1 else 0
-                SPUtils.saveInt(type, "selectFragmentType", context)
+                SPUtils.putInt2(type, "selectFragmentType", context)
                 val postcard = ARouterUtils.buildPostcard(null, "/main/SelectFirstActivity")
                 val intent = Intent(context, postcard.destination)
                 val fm = (context as FragmentActivity).supportFragmentManager
@@ -126,7 +126,7 @@ class StartupFlow(
                 intent.putExtra("GHOST_REQUEST_FLAG", true)
                 Ghost.setRequestCode(Ghost.requestCounter + 1)
                 val code = Ghost.requestCounter
-                val callback = ShowSelectFistPageFlowCallback(fm, ghost, resume, context)
+                val callback = SelectFirstPageResultCallback(fm, ghost, resume, context)
                 ghost.requestCode = code
                 ghost.intent = intent
                 ghost.callback = callback
@@ -136,12 +136,12 @@ class StartupFlow(
             }
             4 -> {
                 // The flag is cleared before the hot-word request, whatever the request returns.
-                SPUtils.saveBoolean(context, "SHOW_USER_TAG", false)
+                SPUtils.putBoolean2(context, "SHOW_USER_TAG", false)
                 RetrofitManager.getInstance().retrofit.create(NewsService::class.java)
                     .requestHotWord()
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(ShowUserTagPageFlowCallback(context, resume))
+                    .subscribe(UserTagObserver(context, resume))
             }
             5 -> {
                 val sd = Environment.getExternalStorageDirectory()
@@ -181,7 +181,7 @@ class StartupFlow(
                     .rankModilarConfig("https://media.example/json/yw-template.json")
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(StreetBindFlowCallback(context, resume))
+                    .subscribe(StreetBindObserver(context, resume))
             }
         }
     }

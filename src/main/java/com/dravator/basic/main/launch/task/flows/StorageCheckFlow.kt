@@ -12,5 +12,5 @@ class StorageCheckFlow : LaunchFlowTask {
     override fun isBlocking() = false
     override fun shouldRun(context: Context) = true
 
-    override suspend fun execute(context: Context) = suspendUI(GhostAction(context, 5))
+    override suspend fun execute(context: Context) = suspendUI(StartupFlow(context, 5))
 }

@@ -19,7 +19,7 @@ import io.reactivex.disposables.Disposable
  */
 class UserTagObserver(
     private val context: Context,
-    private val callback: (Any) -> Unit
+    private val callback: (FlowResult) -> Unit
 ) : Observer<List<HotWordsBean>> {
     override fun onSubscribe(d: Disposable) {}
 

@@ -8,7 +8,7 @@ import com.dravator.basic.main.launch.task.FlowResult
 class UserTagResultCallback(
         private val fragmentManager: FragmentManager,
         private val fragment: GhostFragment,
-        private val callback: (Any) -> Unit
+        private val callback: (FlowResult) -> Unit
 ) : (Int, Intent?) -> Unit {
     override fun invoke(resultCode: Int, data: Intent?) {
         // Any result code and null data complete the flow. Success is reported before the fragment
