@@ -29,7 +29,7 @@ class StreetBindFlow : LaunchFlowTask {
         return false
     }
 
-    override suspend fun execute(context: Context): Any = suspendUI { resultCb ->
+    override suspend fun execute(context: Context) = suspendUI { resultCb ->
         val step = StartupFlow(context, 6)
         step(resultCb)
     }

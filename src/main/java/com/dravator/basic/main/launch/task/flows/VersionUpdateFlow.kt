@@ -21,7 +21,7 @@ class VersionUpdateFlow : LaunchFlowTask {
         return url != null && url.isNotEmpty()
     }
 
-    override suspend fun execute(context: Context): Any = suspendUI { resultCb ->
+    override suspend fun execute(context: Context) = suspendUI { resultCb ->
         val activity = context as? FragmentActivity
         val step = LaunchStepAction(activity, context)
         step(resultCb)
