@@ -79,7 +79,7 @@ class SplashAdvertFragment : Fragment(), SplashAdFragment.AdListener {
         }
         // Every ad is reported as shown once, at setup, not when its page becomes visible.
         for (ad in ads) {
-            AdvertManager.getInstance().reportAdvertShow(ad.advertBean)
+            AdvertManager.reportAdvertShow(ad.advertBean)
         }
 
         // Indicator
@@ -97,7 +97,7 @@ class SplashAdvertFragment : Fragment(), SplashAdFragment.AdListener {
     }
 
     override fun onAdLoaded(adBean: SplashADBean) {
-        AdvertManager.getInstance().reportAdvertClick(adBean.advertBean)
+        AdvertManager.reportAdvertClick(adBean.advertBean)
         // The click is reported first. Dismissal happens in the callback handed to openWebPage,
         // not here.
         ARouterUtils.openWebPage(context, 4, adBean.url, null, true, true, {
