@@ -10,8 +10,6 @@ import com.dravator.basic.dao.utils.DateUtils;
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
 
-import app.callback.ResultLambda;
-
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
@@ -61,7 +59,7 @@ public final class WDXCLastLoginTimeManager {
     /**
      * The server's answer, or the error; a failed update is only logged, the next tick sends again.
      */
-    public static void onLastReadTimeResult(ResultLambda target, Object result) {
+    public static void onLastReadTimeResult(Object target, Object result) {
         if (result instanceof Throwable) {
             Logger.logWarn("last login time not sent", (Throwable) result);
         } else if (result instanceof BaseResponse && !((BaseResponse) result).isSuccess()) {
