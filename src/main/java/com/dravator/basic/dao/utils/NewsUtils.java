@@ -1,7 +1,6 @@
 package com.dravator.basic.dao.utils;
 
 import com.dravator.basic.common.http.RetrofitManager;
-import com.dravator.basic.core.base.BaseNewsListFragment;
 import com.dravator.basic.dao.model.params.IdsParam;
 import com.dravator.basic.dao.model.response.live.NewsLiveBean;
 import com.dravator.basic.dao.model.response.news.LiveNewBean;
@@ -10,7 +9,7 @@ import com.dravator.basic.dao.model.response.news.NewsContentResult;
 import com.dravator.basic.dao.model.response.news.NewsItemBean;
 import com.dravator.basic.dao.presenter.main.HomeDataMapper;
 import com.dravator.basic.dao.services.NewsService;
-import com.dravator.basic.news.fragment.FirstNewsFragment;
+import androidx.fragment.app.Fragment;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -43,7 +42,7 @@ public class NewsUtils {
      * The callback always gets exactly one result for a delivered item. On failure, NewsUtils$1
      * supplies an empty NewsContentResult.
      */
-    public static void loadTopNews(final FirstNewsFragment fragment, final Function1<? super NewsContentResult, Unit> callback) {
+    public static void loadTopNews(final Fragment fragment, final Function1<? super NewsContentResult, Unit> callback) {
         getChannelNewsList("jinriyaowen")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -55,7 +54,7 @@ public class NewsUtils {
      * The detail URL path is the article's creation date formatted yyyy/MM/dd, then the item id
      * with a .detailjson suffix. mBean and its article bean must be non-null.
      */
-    public static void loadNewsLabels(BaseNewsListFragment fragment, NewsItemBean mBean, final Function1<? super NewsArticleBean, Unit> callback) {
+    public static void loadNewsLabels(Fragment fragment, NewsItemBean mBean, final Function1<? super NewsArticleBean, Unit> callback) {
         String time = DateUtils.convertDateFormat(mBean.getArticleBean().getCreatetime(), "yyyy/MM/dd");
         String newsContentId = mBean.getId();
 
@@ -146,7 +145,7 @@ public class NewsUtils {
      * Sends the ids as one comma-joined string, e.g. ids 11 and 12 give "11,12". An empty list
      * sends "". mAdapterData must be non-null.
      */
-    public static void loadPraiseByNewsIds(BaseNewsListFragment fragment, ArrayList<NewsItemBean> mAdapterData, Function1<? super HashMap<String, String>, Unit> callback) {
+    public static void loadPraiseByNewsIds(Fragment fragment, ArrayList<NewsItemBean> mAdapterData, Function1<? super HashMap<String, String>, Unit> callback) {
         final StringBuilder newId = new StringBuilder();
         if (!mAdapterData.isEmpty()) {
             for (NewsItemBean newsItemBean : mAdapterData) {
