@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Kind 0 deletes the clicked image; any other kind forwards the click to itemClickListener.
+ * Kind 0 deletes the clicked image; any other kind forwards the click to onItemClickListener.
  */
 public final class GridImageClickListener implements android.view.View.OnClickListener {
     public final GridImageAdapter adapter;
@@ -24,16 +24,16 @@ public final class GridImageClickListener implements android.view.View.OnClickLi
                 // position.
                 int adapterPosition = viewHolder.getAdapterPosition();
                 if (adapterPosition != RecyclerView.NO_POSITION) { // if position is valid then only delete
-                    gridImageAdapter.list.remove(adapterPosition);
+                    gridImageAdapter.selectList.remove(adapterPosition);
                     gridImageAdapter.notifyItemRemoved(adapterPosition);
                     // Rebinds the items that shifted down after the removal so their
                     // position-based bindings update.
-                    gridImageAdapter.notifyItemRangeChanged(adapterPosition, gridImageAdapter.list.size());
+                    gridImageAdapter.notifyItemRangeChanged(adapterPosition, gridImageAdapter.selectList.size());
                 }
                 return;
             }
             default: {
-                gridImageAdapter.itemClickListener.onItemClick(viewHolder.getAdapterPosition(), view);
+                gridImageAdapter.onItemClickListener.onItemClick(viewHolder.getAdapterPosition(), view);
                 return;
             }
         }
