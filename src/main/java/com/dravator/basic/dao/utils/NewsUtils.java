@@ -7,7 +7,6 @@ import com.dravator.basic.dao.model.response.news.LiveNewBean;
 import com.dravator.basic.dao.model.response.news.NewsArticleBean;
 import com.dravator.basic.dao.model.response.news.NewsContentResult;
 import com.dravator.basic.dao.model.response.news.NewsItemBean;
-import com.dravator.basic.dao.presenter.main.HomeDataMapper;
 import com.dravator.basic.dao.services.NewsService;
 import androidx.fragment.app.Fragment;
 
@@ -28,14 +27,14 @@ import kotlin.jvm.functions.Function1;
 public class NewsUtils {
 
     /**
-     * Fetches the channel list JSON for the given type segment and maps it through HomeDataMapper.
+     * Fetches the channel list JSON for the given type segment and parses it with ParseNewsUtils.parseNewsContent.
      * The Observable is returned unsubscribed, so the caller chooses the threads.
      */
     public static Observable getChannelNewsList(final String type) {
         return RetrofitManager.getInstance().retrofit
                 .create(NewsService.class)
                 .requestNewsContentAsync("https://cdn.newsapp.example/json/channel/" + type + "/list.json")
-                .map(new HomeDataMapper(6));
+                .map(ParseNewsUtils::parseNewsContent);
     }
 
     /**
