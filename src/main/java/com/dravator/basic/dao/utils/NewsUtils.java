@@ -1,16 +1,14 @@
 package com.dravator.basic.dao.utils;
 
 import com.dravator.basic.common.http.RetrofitManager;
-import com.dravator.basic.core.base.BaseNewsListFragment;
 import com.dravator.basic.dao.model.params.IdsParam;
 import com.dravator.basic.dao.model.response.live.NewsLiveBean;
 import com.dravator.basic.dao.model.response.news.LiveNewBean;
 import com.dravator.basic.dao.model.response.news.NewsArticleBean;
 import com.dravator.basic.dao.model.response.news.NewsContentResult;
 import com.dravator.basic.dao.model.response.news.NewsItemBean;
-import com.dravator.basic.dao.presenter.main.HomeDataMapper;
 import com.dravator.basic.dao.services.NewsService;
-import com.dravator.basic.news.fragment.FirstNewsFragment;
+import androidx.fragment.app.Fragment;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -29,21 +27,21 @@ import kotlin.jvm.functions.Function1;
 public class NewsUtils {
 
     /**
-     * Fetches the channel list JSON for the given type segment and maps it through HomeDataMapper.
+     * Fetches the channel list JSON for the given type segment and parses it with ParseNewsUtils.parseNewsContent.
      * The Observable is returned unsubscribed, so the caller chooses the threads.
      */
     public static Observable getChannelNewsList(final String type) {
         return RetrofitManager.getInstance().retrofit
                 .create(NewsService.class)
                 .requestNewsContentAsync("https://cdn.newsapp.example/json/channel/" + type + "/list.json")
-                .map(new HomeDataMapper(6));
+                .map(ParseNewsUtils::parseNewsContent);
     }
 
     /**
      * The callback always gets exactly one result for a delivered item. On failure, NewsUtils$1
      * supplies an empty NewsContentResult.
      */
-    public static void loadTopNews(final FirstNewsFragment fragment, final Function1<? super NewsContentResult, Unit> callback) {
+    public static void loadTopNews(final Fragment fragment, final Function1<? super NewsContentResult, Unit> callback) {
         getChannelNewsList("jinriyaowen")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -55,7 +53,7 @@ public class NewsUtils {
      * The detail URL path is the article's creation date formatted yyyy/MM/dd, then the item id
      * with a .detailjson suffix. mBean and its article bean must be non-null.
      */
-    public static void loadNewsLabels(BaseNewsListFragment fragment, NewsItemBean mBean, final Function1<? super NewsArticleBean, Unit> callback) {
+    public static void loadNewsLabels(Fragment fragment, NewsItemBean mBean, final Function1<? super NewsArticleBean, Unit> callback) {
         String time = DateUtils.convertDateFormat(mBean.getArticleBean().getCreatetime(), "yyyy/MM/dd");
         String newsContentId = mBean.getId();
 
@@ -146,7 +144,7 @@ public class NewsUtils {
      * Sends the ids as one comma-joined string, e.g. ids 11 and 12 give "11,12". An empty list
      * sends "". mAdapterData must be non-null.
      */
-    public static void loadPraiseByNewsIds(BaseNewsListFragment fragment, ArrayList<NewsItemBean> mAdapterData, Function1<? super HashMap<String, String>, Unit> callback) {
+    public static void loadPraiseByNewsIds(Fragment fragment, ArrayList<NewsItemBean> mAdapterData, Function1<? super HashMap<String, String>, Unit> callback) {
         final StringBuilder newId = new StringBuilder();
         if (!mAdapterData.isEmpty()) {
             for (NewsItemBean newsItemBean : mAdapterData) {
