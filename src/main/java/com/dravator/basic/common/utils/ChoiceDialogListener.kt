@@ -12,7 +12,6 @@ import kotlin.jvm.functions.Function1
 import net.dravator.miniprogram.LocationHelper
 import net.dravator.miniprogram.MiniProgramChromeClient
 import net.dravator.miniprogram.bridge.BridgeCallback
-import net.dravator.miniprogram.bridge.actions.MakeCall
 
 /**
  * actionType selects both the cast of target and the action. A wrong target type throws
