@@ -8,6 +8,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class AuthInfoResponse extends BaseResponse {
+    /** Read state of a review notice: unread until its detail page has been opened. */
+    public static final String STATUS_UNREAD = "0";
+    public static final String STATUS_READ = "1";
+
     private String mediaIconUrl;
     private String mediaName;
     private String modifyTime;
@@ -17,7 +21,7 @@ public class AuthInfoResponse extends BaseResponse {
     private String id;
     private List<Object> list;
     private int pages;
-    private int readStatus;
+    private String readStatus;
 
     public AuthInfoResponse() {
     }
@@ -33,7 +37,7 @@ public class AuthInfoResponse extends BaseResponse {
         this.id = in.readString();
         this.list = in.readArrayList(Object.class.getClassLoader());
         this.pages = in.readInt();
-        this.readStatus = in.readInt();
+        this.readStatus = in.readString();
     }
 
     public String getMediaIconUrl() {
@@ -76,8 +80,12 @@ public class AuthInfoResponse extends BaseResponse {
         return pages;
     }
 
-    public int getReadStatus() {
+    public String getReadStatus() {
         return readStatus;
+    }
+
+    public void setReadStatus(String readStatus) {
+        this.readStatus = readStatus;
     }
 
     @Override
@@ -92,7 +100,7 @@ public class AuthInfoResponse extends BaseResponse {
         dest.writeString(this.id);
         dest.writeList(this.list);
         dest.writeInt(this.pages);
-        dest.writeInt(this.readStatus);
+        dest.writeString(this.readStatus);
     }
 
     public static final Creator<AuthInfoResponse> CREATOR = new Creator<AuthInfoResponse>() {
