@@ -12,6 +12,10 @@ public class NewsMultiChannelCityPlateListBean {
         return list;
     }
 
+    public List<CityPlateBean> getCityPlateBeanList() {
+        return cityPlateBeanList;
+    }
+
     public void setCityPlateBeanList(List<CityPlateBean> cityPlateBeanList) {
         this.cityPlateBeanList = cityPlateBeanList;
     }

@@ -99,6 +99,10 @@ public class PopDataBean implements Parcelable {
         this.contentId = contentId;
     }
 
+    public String getFloatUrl() {
+        return floatUrl;
+    }
+
     public void setFloatUrl(String floatUrl) {
         this.floatUrl = floatUrl;
     }

@@ -45,6 +45,10 @@ public class StyleCardActivityBean implements Parcelable {
         this.activityName = activityName;
     }
 
+    public String getUrl() {
+        return url;
+    }
+
     public void setUrl(String url) {
         this.url = url;
     }

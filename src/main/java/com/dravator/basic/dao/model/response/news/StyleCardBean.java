@@ -319,6 +319,10 @@ public class StyleCardBean implements Parcelable {
         this.channelRowList = channelRowList;
     }
 
+    public List<StyleCardActivityBean> getActivityList() {
+        return activityList;
+    }
+
     public void setActivityList(List<StyleCardActivityBean> activityList) {
         this.activityList = activityList;
     }

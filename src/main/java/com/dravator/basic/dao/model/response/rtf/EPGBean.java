@@ -93,6 +93,10 @@ public class EPGBean implements Parcelable {
         return createtime;
     }
 
+    public int getIsBroadcastImg() {
+        return isBroadcastImg;
+    }
+
     public void setIsBroadcastImg(int isBroadcastImg) {
         this.isBroadcastImg = isBroadcastImg;
     }

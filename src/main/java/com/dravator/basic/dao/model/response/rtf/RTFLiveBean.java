@@ -143,6 +143,10 @@ public class RTFLiveBean extends BaseLiveBean {
         this.recordSwitch = recordSwitch;
     }
 
+    public String getRecordUrl() {
+        return recordUrl;
+    }
+
     public void setRecordUrl(String recordUrl) {
         this.recordUrl = recordUrl;
     }

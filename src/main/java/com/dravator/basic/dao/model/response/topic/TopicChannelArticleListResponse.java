@@ -17,6 +17,10 @@ public class TopicChannelArticleListResponse extends BaseResponse {
         this.channelList = in.createTypedArrayList(TopicChannelBean.CREATOR);
     }
 
+    public List<TopicChannelBean> getChannelList() {
+        return channelList;
+    }
+
     public void setChannelList(List<TopicChannelBean> channelList) {
         this.channelList = channelList;
     }
