@@ -37,6 +37,9 @@ public class UserLocalData {
     public static final String PRAISED_LIVE_KEY = LOCAL_KEYS[6];
     public static final String COLLECT_LIVE_KEY = LOCAL_KEYS[7];
     public static final String COLLECT_TOPIC_KEY = LOCAL_KEYS[8];
+    /** cache markers: the follow list / the praised and collected lists were loaded */
+    public static final String KEY_FOLLOW_LIST = "KEY_FOLLOW_LIST";
+    public static final String KEY_PRAISED_COLLECTED = "KEY_PRAISED_COLLECTED";
 
     public final LocalDataManager localDataManager;
     /**

@@ -27,6 +27,7 @@ import com.dravator.basic.dao.model.response.main.WeatherTCData;
 import com.dravator.basic.dao.model.response.main.WebStyleVersionResult;
 import com.dravator.basic.dao.model.response.news.CityTopicDetailResponse;
 import com.dravator.basic.dao.model.response.news.CqljPolicyBean;
+import com.dravator.basic.dao.model.response.news.LeaderHomeCardBean;
 import com.dravator.basic.dao.model.response.news.NewsLiveContentResult;
 import com.dravator.basic.dao.model.response.search.SearchBaseListResponse;
 import com.dravator.basic.dao.model.response.search.SearchKeywordResponse;
@@ -101,6 +102,9 @@ public interface MainService {
 
     @GET("contentapi/api/main/getLeaderHomeJson")
     Observable<LeaderChannelListResult> getLeaderHomeJson();
+
+    @GET("contentapi/api/main/getNewsLeadCard")
+    Observable<LeaderHomeCardBean> getNewsLeadCard(@QueryMap HashMap<String, String> params);
 
     @GET("contentapi/api/main/getOrgans")
     Observable<SearchBaseListResponse<OrganBean>> getOrgans(@QueryMap HashMap<String, String> params);

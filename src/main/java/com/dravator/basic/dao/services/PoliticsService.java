@@ -5,6 +5,9 @@ import com.dravator.basic.dao.model.response.politics.GetCodeListResponse;
 import com.dravator.basic.dao.model.response.politics.GetContentListResponse;
 import com.dravator.basic.dao.model.response.politics.GetOpenQaListResponse;
 import com.dravator.basic.dao.model.response.politics.GetQaDetailResponse;
+import com.dravator.basic.dao.model.response.politics.GetQaIndexListResponse;
+import com.dravator.basic.dao.model.response.politics.GetQaListResponse;
+import com.dravator.basic.dao.model.response.politics.GetUnitListResponse;
 
 import java.util.HashMap;
 
@@ -45,4 +48,17 @@ public interface PoliticsService {
 
     @GET("politicsapi/api/politics/getQaDetail")
     Call<GetQaDetailResponse> getQaDetail(@QueryMap HashMap<String, String> params);
+
+    @GET("politicsapi/api/politics/getQaIndexList")
+    Call<GetQaIndexListResponse> getQaIndexList(@QueryMap HashMap<String, String> params);
+
+    @GET("politicsapi/api/politics/getQaList")
+    Call<GetQaListResponse> getQaList(@QueryMap HashMap<String, String> params);
+
+    @GET("politicsapi/api/politics/getUnitList")
+    Call<GetUnitListResponse> getUnitList(@QueryMap HashMap<String, String> params);
+
+    @FormUrlEncoded
+    @POST("politicsapi/api/politics/setSatisfy")
+    Call<CommonResponse> setSatisfy(@FieldMap HashMap<String, String> params);
 }

@@ -1,12 +1,17 @@
 package com.dravator.basic.dao.services;
 
 import com.dravator.basic.common.base.CommonResponse;
+import com.dravator.basic.dao.model.response.practice.ActResBean;
+import com.dravator.basic.dao.model.response.practice.ActionResultResponse;
+import com.dravator.basic.dao.model.response.practice.ActionShowBean;
+import com.dravator.basic.dao.model.response.practice.ActionShowResponse;
 import com.dravator.basic.dao.model.response.practice.BaseListResponse;
 import com.dravator.basic.dao.model.response.practice.FieldBean;
 import com.dravator.basic.dao.model.response.practice.MyInstituteResponse;
 import com.dravator.basic.dao.model.response.practice.MySubsDateResponse;
 import com.dravator.basic.dao.model.response.practice.MySubsHistoryBean;
 import com.dravator.basic.dao.model.response.practice.MySubsHistoryResponse;
+import com.dravator.basic.dao.model.response.practice.PracticeActionResponse;
 import com.dravator.basic.dao.model.response.practice.SearchResponse;
 import com.dravator.basic.dao.model.response.practice.StationBean;
 import com.dravator.basic.dao.model.response.practice.StationInfoResponse;
@@ -67,4 +72,31 @@ public interface PracticeService {
     @FormUrlEncoded
     @POST("practiceapi/api/practice/signUpActivityById")
     Call<CommonResponse> signUpActivityById(@FieldMap HashMap<String, String> params);
+
+    @FormUrlEncoded
+    @POST("practiceapi/api/practice/actionShowPraise")
+    Call<CommonResponse> actionShowPraise(@FieldMap HashMap<String, String> params);
+
+    @FormUrlEncoded
+    @POST("practiceapi/api/practice/actionShowUnPraise")
+    Call<CommonResponse> actionShowUnPraise(@FieldMap HashMap<String, String> params);
+
+    @FormUrlEncoded
+    @POST("practiceapi/api/practice/addReservation")
+    Call<CommonResponse> addReservation(@FieldMap HashMap<String, String> params);
+
+    @GET("practiceapi/api/practice/getActResDetails")
+    Call<ActResBean> getActResDetails(@QueryMap HashMap<String, String> params);
+
+    @GET("practiceapi/api/practice/getActionDetails")
+    Call<ActionResultResponse> getActionDetails(@QueryMap HashMap<String, String> params);
+
+    @GET("practiceapi/api/practice/getActionPracticeList")
+    Call<PracticeActionResponse> getActionPracticeList(@QueryMap HashMap<String, String> params);
+
+    @GET("practiceapi/api/practice/getActionShowDetails")
+    Call<ActionShowBean> getActionShowDetails(@QueryMap HashMap<String, String> params);
+
+    @GET("practiceapi/api/practice/getActionShowList")
+    Call<ActionShowResponse> getActionShowList(@QueryMap HashMap<String, String> params);
 }

@@ -4,10 +4,10 @@ import android.os.Parcel;
 
 import com.dravator.basic.common.base.BaseResponse;
 
-import java.util.List;
+import java.util.ArrayList;
 
 public class AnswerResponse extends BaseResponse {
-    private List<AnswerBean> list;
+    private ArrayList<AnswerBean> list;
 
     public AnswerResponse() {
     }
@@ -17,7 +17,7 @@ public class AnswerResponse extends BaseResponse {
         this.list = in.createTypedArrayList(AnswerBean.CREATOR);
     }
 
-    public List<AnswerBean> getList() {
+    public ArrayList<AnswerBean> getList() {
         return list;
     }
 

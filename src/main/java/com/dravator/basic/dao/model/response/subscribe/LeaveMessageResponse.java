@@ -4,10 +4,10 @@ import android.os.Parcel;
 
 import com.dravator.basic.common.base.BaseResponse;
 
-import java.util.List;
+import java.util.ArrayList;
 
 public class LeaveMessageResponse extends BaseResponse {
-    private List<LeaveMessageBean> list;
+    private ArrayList<LeaveMessageBean> list;
 
     public LeaveMessageResponse() {
     }
@@ -17,7 +17,7 @@ public class LeaveMessageResponse extends BaseResponse {
         this.list = in.createTypedArrayList(LeaveMessageBean.CREATOR);
     }
 
-    public List<LeaveMessageBean> getList() {
+    public ArrayList<LeaveMessageBean> getList() {
         return list;
     }
 

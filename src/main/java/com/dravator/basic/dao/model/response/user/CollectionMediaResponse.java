@@ -4,10 +4,10 @@ import android.os.Parcel;
 
 import com.dravator.basic.common.base.BaseResponse;
 
-import java.util.List;
+import java.util.ArrayList;
 
 public class CollectionMediaResponse extends BaseResponse {
-    private List<CollectionMediaBean> list;
+    private ArrayList<CollectionMediaBean> list;
 
     public CollectionMediaResponse() {
     }
@@ -17,7 +17,7 @@ public class CollectionMediaResponse extends BaseResponse {
         this.list = in.createTypedArrayList(CollectionMediaBean.CREATOR);
     }
 
-    public List<CollectionMediaBean> getList() {
+    public ArrayList<CollectionMediaBean> getList() {
         return list;
     }
 
