@@ -42,6 +42,8 @@ public class SpeedVideoPlayer extends DanmuVideoPlayer {
     public boolean isDetailed;
     /** The address of the event page that goes with the video. */
     public String activityMatchUrl;
+    /** While set, the player keeps its widgets showing (hideAllWidget leaves them). */
+    protected boolean isFirstPrepared;
 
     public SpeedVideoPlayer(Context context) {
         super(context);
@@ -90,6 +92,10 @@ public class SpeedVideoPlayer extends DanmuVideoPlayer {
     /** A video taller than wide; false while its size is unknown. */
     public boolean isVerticalVideo() {
         return getCurrentVideoHeight() > 0 && getCurrentVideoHeight() > getCurrentVideoWidth();
+    }
+
+    /** Duration text for the cover; this player has no cover text, players that show one override it. */
+    public void setCoverDurationTxt(String duration) {
     }
 
     /** Shows or hides the speed button (players with their own speed panel hide it). */
