@@ -251,7 +251,7 @@ object XYCloudCountManager {
             if (NetworkClients.mkRetrofit == null) {
                 NetworkClients.mkRetrofit = Retrofit.Builder()
                     .baseUrl(mkHost)
-                    .client(NetworkClients.getOkHttpClient())
+                    .client(NetworkClients.okHttpClient!!)
                     .addConverterFactory(GsonConverterFactory.create(Gson()))
                     .build()
             }
