@@ -221,7 +221,7 @@ object XYCloudCountManager {
             if (response.isSuccess) {
                 val msg = response.msg
                 if (!msg.isNullOrEmpty() && msg != "success" && isShowToast) {
-                    showToast(msg)
+                    showMessageToast(msg)
                     return
                 }
             }
@@ -240,7 +240,7 @@ object XYCloudCountManager {
         }
     }
 
-    private fun showToast(msg: String) {
+    @JvmStatic fun showMessageToast(msg: String) {
         Handler(Looper.getMainLooper()).post {
             Toast.makeText(context, msg, Toast.LENGTH_SHORT).show()
         }
