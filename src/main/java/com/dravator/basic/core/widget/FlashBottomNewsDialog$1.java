@@ -45,7 +45,7 @@ class FlashBottomNewsDialog$1 extends ViewPager2.OnPageChangeCallback {
         if (dialog.indicatorView != null && dialog.indicatorView.getAdapter() != null) {
             NewsFlashIndicatorAdapter indicatorAdapter = (NewsFlashIndicatorAdapter) dialog.indicatorView.getAdapter();
             // Move the indicator only for positions within its range
-            if (realPosition >= 0 && realPosition <= indicatorAdapter.count) {
+            if (realPosition >= 0 && realPosition <= indicatorAdapter.itemCount) {
                 indicatorAdapter.selectedPosition = realPosition;
                 indicatorAdapter.notifyDataSetChanged();
             }

@@ -33,20 +33,20 @@ public final class GoodsLinkConsumer implements Consumer {
                 Map map = (Map) obj;
                 // The mode check and contentId match drop responses for content the view no longer
                 // shows; TextUtils.equals also counts two nulls as equal.
-                if (view.isAtlas && TextUtils.equals(this.contentId, view.contentId)) {
+                if (view.bindByParam && TextUtils.equals(this.contentId, view.contentId)) {
                     view.loaded = true;
-                    view.atlasLinkMap = map;
-                    view.showAtlasLink(view.currentIndex);
+                    view.resultMap = map;
+                    view.selectKey(view.paramKey);
                 }
                 return;
             }
             case 1: {
                 Throwable e = (Throwable) obj;
-                if (view.isAtlas && TextUtils.equals(this.contentId, view.contentId)) {
+                if (view.bindByParam && TextUtils.equals(this.contentId, view.contentId)) {
                     // An empty map replaces any earlier links, and loaded stays false after a
                     // failure.
-                    view.atlasLinkMap = Collections.EMPTY_MAP;
-                    view.bindResult(null);
+                    view.resultMap = Collections.EMPTY_MAP;
+                    view.render(null);
                     Logger.error("ContentGoodsLinkView \u56fe\u96c6\u94fe\u63a5\u52a0\u8f7d\u5931\u8d25\uff0ccontentId="
                             + this.contentId, e);
                 }
@@ -54,16 +54,16 @@ public final class GoodsLinkConsumer implements Consumer {
             }
             case 2: {
                 ShortVideoBindDataResult result = (ShortVideoBindDataResult) obj;
-                if (!view.isAtlas && TextUtils.equals(this.contentId, view.contentId)) {
+                if (!view.bindByParam && TextUtils.equals(this.contentId, view.contentId)) {
                     view.loaded = true;
-                    view.bindResult(result);
+                    view.render(result);
                 }
                 return;
             }
             default: {
                 Throwable e = (Throwable) obj;
-                if (!view.isAtlas && TextUtils.equals(this.contentId, view.contentId)) {
-                    view.bindResult(null);
+                if (!view.bindByParam && TextUtils.equals(this.contentId, view.contentId)) {
+                    view.render(null);
                     Logger.error("ContentGoodsLinkView \u52a0\u8f7d\u5931\u8d25\uff0ccontentId=" + this.contentId, e);
                 }
                 return;

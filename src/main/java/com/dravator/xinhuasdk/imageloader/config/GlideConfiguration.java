@@ -22,7 +22,7 @@ import java.io.InputStream;
 public class GlideConfiguration extends AppGlideModule {
     @Override
     public final boolean isManifestParsingEnabled() {
-        throw null;
+        return false;
     }
 
     @Override
