@@ -26,7 +26,7 @@ import org.jetbrains.anko.sdk27.coroutines.onClick
  */
 object StackCardsMainUtil {
     @JvmField
-    var recommendListener: SplashCallback<List<NewsItemBean>?>? = null
+    var recommendListener: SplashCallback? = null
     @JvmField
     var stackCardsView: StackCardsView? = null
 
@@ -134,7 +134,7 @@ object StackCardsMainUtil {
             recommendListener?.invoke(list)
             // Written even when no listener is set, so that day's automatic opening is then
             // skipped.
-            SPUtils.putString(parentView.context, "show_stack_card_date", nowStr)
+            SPUtils.putString2(parentView.context, "show_stack_card_date", nowStr)
         }
     }
 }
