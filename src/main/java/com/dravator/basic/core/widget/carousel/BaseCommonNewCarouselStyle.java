@@ -49,5 +49,7 @@ public abstract class BaseCommonNewCarouselStyle<T extends CarouselData> {
         public int selectedIndex;
         public boolean loaded;
         public ProgressRecyclerView recyclerView;
+        public int progressItemWidth;
+        public int progressOffset;
     }
 }

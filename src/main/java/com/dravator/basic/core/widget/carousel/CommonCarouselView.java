@@ -819,6 +819,7 @@ public class CommonCarouselView<T extends CarouselData> extends FrameLayout impl
      * external callback. Outgoing page selection and scroll events use real data positions.
      */
     public class OnCarouselPageChangeCallback extends ViewPager2.OnPageChangeCallback {
+        public final CommonCarouselView<T> owner = CommonCarouselView.this;
         /**
          * Holds the raw adapter position, which playCoverVideo maps to a data index itself.
          */

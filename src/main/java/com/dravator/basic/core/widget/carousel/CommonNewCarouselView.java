@@ -349,9 +349,9 @@ public class CommonNewCarouselView<T extends CarouselData> extends FrameLayout i
     public final void pauseAutoScroll() {
         if (hasProgress() && progressRecycler != null && progressRecycler.adapter != null) {
             // 自动的进度条适配器
-            progressRecycler.adapter.pauseProgress();
+            progressRecycler.adapter.animating = false; progressRecycler.recyclerView.removeCallbacks(progressRecycler.adapter.progressRunnable);
         }
-        if (carouselView != null && carouselView.autoPlaying) {
+        if (carouselView != null && carouselView.playing) {
             // 手动的CarouselView，如果已经暂停了的话就没必要了
             carouselView.stopAutoPlay();
         }
@@ -401,6 +401,7 @@ public class CommonNewCarouselView<T extends CarouselData> extends FrameLayout i
      * scrolling settles.
      */
     public class OnCarouselPageChangeCallback extends ViewPager2.OnPageChangeCallback {
+        public final CommonNewCarouselView<T> owner = CommonNewCarouselView.this;
 
         public int currentPosition;
 

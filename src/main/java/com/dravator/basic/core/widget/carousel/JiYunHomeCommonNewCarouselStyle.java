@@ -55,7 +55,7 @@ public class JiYunHomeCommonNewCarouselStyle<T extends CarouselData> extends Bas
             throw new IllegalStateException(
                     "\u8f6e\u64ad\u56fe\u6837\u5f0f\u5e03\u5c40\u7f3a\u5c11\u5fc5\u8981 View\uff0cid=" + prlvProgress);
         }
-        result.progressRecyclerView = (ProgressRecyclerView) progressView;
+        result.recyclerView = (ProgressRecyclerView) progressView;
         result.progressItemWidth = 32;
     }
 
