@@ -31,6 +31,13 @@ public class BHHomeCarouselCreator<T extends CarouselData> extends Carousel3Adap
         super(tap, dataList);
     }
 
+    /**
+     * The page dots sit at the right end of the title row, one 8dp slot per page.
+     */
+    public final int getPaddingMultiplier() {
+        return getDataSize();
+    }
+
     @Override // com.dravator.carousel.Carousel3Adapter
     public void bindItem(final CarouselViewHolder holder, Object data) {
         T shufflingInfo = (T) data;
