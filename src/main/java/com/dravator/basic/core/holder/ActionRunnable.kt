@@ -59,7 +59,7 @@ class ActionRunnable(
             // title tag.
             3 -> for (i in 0 until (argument as RecyclerView).childCount) {
                 val view = argument.getChildAt(i)
-                (target as CommonCarouselView).addTitleTag(argument, view)
+                (target as CommonCarouselView<*>).addTitleTag(argument, view)
             }
             4 -> {
                 val siteWebView = target as X5MiniProgramWebView

@@ -148,6 +148,16 @@ class NewsTopicBannerStyleCardHolder(adapter: NewsListAdapter?) : NewsStyleCardT
     }
 
 
+    companion object {
+        /**
+         * The resume posted after a rebind: the carousel's current page gets payload 1011.
+         */
+        @JvmStatic
+        fun handlePostedHolder(holder: NewsTopicBannerStyleCardHolder, viewHolder: XYBaseViewHolder) {
+            holder.controlScroll(viewHolder, 1011)
+        }
+    }
+
     private fun controlScroll(holder: XYBaseViewHolder, payload: Any) {
         val carouselView = holder.getView<CarouselView4>(R.id.cvTopic)
         val adapter = carouselView.adapter
