@@ -78,7 +78,7 @@ public class BjrmPosterShareAdapter extends BaseMultiItemQuickAdapter {
         ImageView qrImg = helper.getView(R.id.er_img);
         // A bitmap already held by the share info is reused; otherwise a QR code is built from
         // getRemoveDetailParamShareUrl().
-        Bitmap bitmap = shareInfo.getBitmap() != null ? shareInfo.getBitmap() : QRCodeUtil.createQRCode(context, shareInfo.getRemoveDetailParamShareUrl(), SizeUtils.dp2px(160), SizeUtils.dp2px(160), null);
+        Bitmap bitmap = shareInfo.getBitmap() != null ? shareInfo.getBitmap() : QRCodeUtil.createQRCodeBitmap(context, shareInfo.getRemoveDetailParamShareUrl(), SizeUtils.dp2px(160), SizeUtils.dp2px(160), null);
         qrImg.setImageBitmap(bitmap);
 
     }

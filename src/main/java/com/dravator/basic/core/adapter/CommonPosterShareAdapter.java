@@ -95,7 +95,7 @@ public class CommonPosterShareAdapter extends BaseMultiItemQuickAdapter {
         if (bitmap != null) {
             ivQrCode.setImageBitmap(bitmap);
         } else {
-            ivQrCode.setImageBitmap(QRCodeUtil.createQrCode(context, shareInfo.getRemoveDetailParamShareUrl(), DisplayUtil.dp2px(45), DisplayUtil.dp2px(45), null));
+            ivQrCode.setImageBitmap(QRCodeUtil.createQRCodeBitmap(context, shareInfo.getRemoveDetailParamShareUrl(), DisplayUtil.dp2px(45), DisplayUtil.dp2px(45), null));
         }
     }
 }

@@ -45,7 +45,7 @@ public class HeYiPosterShareAdapter extends BaseMultiItemQuickAdapter {
         String pubTime = shareInfo.getPubTime();
         helper.setText(R.id.tv_time, TextUtils.isEmpty(pubTime) || pubTime.length() < 10 ? pubTime : pubTime.substring(0, 10));
         ImageView qrImg = helper.getView(R.id.er_img);
-        Bitmap bitmap = shareInfo.getBitmap() != null ? shareInfo.getBitmap() : QRCodeUtil.createQRCode(context, shareInfo.getRemoveDetailParamShareUrl(), SizeUtils.dp2px(160), SizeUtils.dp2px(160), null);
+        Bitmap bitmap = shareInfo.getBitmap() != null ? shareInfo.getBitmap() : QRCodeUtil.createQRCodeBitmap(context, shareInfo.getRemoveDetailParamShareUrl(), SizeUtils.dp2px(160), SizeUtils.dp2px(160), null);
         qrImg.setImageBitmap(bitmap);
     }
 }

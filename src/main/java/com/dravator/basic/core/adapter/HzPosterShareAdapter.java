@@ -41,7 +41,7 @@ public class HzPosterShareAdapter extends BaseMultiItemQuickAdapter {
         Glide.with(context).asDrawable().load(posterUrl).fitCenter().placeholder(R.drawable.vc_default_image_3_2).into(posterImg);
         helper.setText(R.id.poster_title, shareInfo.getShareTitle());
         ImageView qrImg = helper.getView(R.id.er_img);
-        Bitmap bitmap = shareInfo.getBitmap() != null ? shareInfo.getBitmap() : QRCodeUtil.createQRCode(context, shareInfo.getRemoveDetailParamShareUrl(), SizeUtils.dp2px(160), SizeUtils.dp2px(160), null);
+        Bitmap bitmap = shareInfo.getBitmap() != null ? shareInfo.getBitmap() : QRCodeUtil.createQRCodeBitmap(context, shareInfo.getRemoveDetailParamShareUrl(), SizeUtils.dp2px(160), SizeUtils.dp2px(160), null);
         qrImg.setImageBitmap(bitmap);
     }
 }
