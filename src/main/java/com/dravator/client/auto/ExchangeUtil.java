@@ -160,7 +160,7 @@ public final class ExchangeUtil {
         }
     }
 
-    private static void showError(Throwable throwable) {
-        HToast.showToast("兑换失败: " + throwable.getMessage());
+    private static void showError(Object throwable) {
+        HToast.showToast("兑换失败: " + ((Throwable) throwable).getMessage());
     }
 }
