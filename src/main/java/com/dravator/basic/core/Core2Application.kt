@@ -46,7 +46,7 @@ import org.greenrobot.eventbus.EventBus
  * 公共的核心组件应用类
  */
 open class Core2Application : Base2Application() {
-    companion object
+    companion object {}
 
     override fun onCreate() {
         // Installed before super.onCreate so that failures during base initialization are handled
