@@ -17,6 +17,7 @@ import com.blankj.utilcode.util.AppUtils;
 import com.dravator.basic.common.service.XuanChengService;
 import com.dravator.basic.common.utils.AppStatisticUtils;
 import com.dravator.basic.common.utils.SPUtils;
+import com.dravator.xinhuasdk.base.ForegroundCallbacks;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,10 +39,16 @@ import java.time.Duration;
 @Config(application = AppStartTest.StoredNightApplication.class)
 public class AppStartTest {
 
-    /** Core2Application with the "night" flag a previous session stored. */
+    /**
+     * Core2Application in a fresh process (no foreground hook, preferences or statistics kept from
+     * an earlier test's application) with the "night" flag a previous session stored.
+     */
     public static class StoredNightApplication extends Core2Application {
         @Override
         public void onCreate() {
+            ForegroundCallbacks.instance = null;
+            SPUtils.sharedPreferences = null;
+            AppStatisticUtils.instance = null;
             SPUtils.putBoolean2(this, "night", true);
             super.onCreate();
         }
