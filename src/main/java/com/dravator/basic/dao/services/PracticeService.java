@@ -99,31 +99,4 @@ public interface PracticeService {
     @FormUrlEncoded
     @POST("practiceapi/api/practice/signUpActivityById")
     Call<CommonResponse> signUpActivityById(@FieldMap HashMap<String, String> params);
-
-    @FormUrlEncoded
-    @POST("practiceapi/api/practice/actionShowPraise")
-    Call<CommonResponse> actionShowPraise(@FieldMap HashMap<String, String> params);
-
-    @FormUrlEncoded
-    @POST("practiceapi/api/practice/actionShowUnPraise")
-    Call<CommonResponse> actionShowUnPraise(@FieldMap HashMap<String, String> params);
-
-    @FormUrlEncoded
-    @POST("practiceapi/api/practice/addReservation")
-    Call<CommonResponse> addReservation(@FieldMap HashMap<String, String> params);
-
-    @GET("practiceapi/api/practice/getActResDetails")
-    Call<ActResBean> getActResDetails(@QueryMap HashMap<String, String> params);
-
-    @GET("practiceapi/api/practice/getActionDetails")
-    Call<ActionResultResponse> getActionDetails(@QueryMap HashMap<String, String> params);
-
-    @GET("practiceapi/api/practice/getActionPracticeList")
-    Call<PracticeActionResponse> getActionPracticeList(@QueryMap HashMap<String, String> params);
-
-    @GET("practiceapi/api/practice/getActionShowDetails")
-    Call<ActionShowBean> getActionShowDetails(@QueryMap HashMap<String, String> params);
-
-    @GET("practiceapi/api/practice/getActionShowList")
-    Call<ActionShowResponse> getActionShowList(@QueryMap HashMap<String, String> params);
 }
