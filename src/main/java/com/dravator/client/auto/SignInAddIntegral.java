@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 
 import com.google.gson.Gson;
+import com.dravator.basic.common.utils.MD5Utils;
 import com.dravator.basic.dao.utils.DispatchingRxCallback;
 import com.dravator.client.CryptoUtils;
 import com.dravator.client.DateUtils;

@@ -1,5 +1,8 @@
 package com.dravator.basic.core.js.tools
 
+import com.dravator.basic.dao.model.events.SchemeJumpEvent
+import org.greenrobot.eventbus.EventBus
+
 /**
  * 链接解析: the app's own scheme and url query parameters.
  */
@@ -29,5 +32,16 @@ class ParseUrl {
         /** One query pair, "key=value", the form [getUrlParameters] reads. */
         @JvmStatic
         fun formatEntry(entry: Map.Entry<*, *>): String = "${entry.key}=${entry.value}"
+
+        /**
+         * Hands a url of the app's own scheme to the running app as a [SchemeJumpEvent] (as
+         * SchemeLauncherActivity does) and returns true; any other url is left to the caller (false).
+         */
+        @JvmStatic
+        fun openWebByDelegate(url: String?): Boolean {
+            if (!isXhmmScheme(url)) return false
+            EventBus.getDefault().post(SchemeJumpEvent(url!!))
+            return true
+        }
     }
 }
