@@ -50,6 +50,14 @@ public final class CallbackDispatcher implements OnPermissionCallback, OnItemCli
         this.target = target;
     }
 
+    /**
+     * A login redirect fetched by AutoLoginUtils.requestRyLoginUrl, handed to the target Function1
+     * that loads it in place.
+     */
+    public void loadPage(String url) {
+        ((Function1) target).invoke(url);
+    }
+
     @Override
     public void onGranted(List<String> permissions, boolean allGranted) {
         ((Function1) target).invoke(allGranted);
