@@ -410,7 +410,7 @@ public abstract class BaseActivity<T extends BasePresenter> extends BaseActivity
         FloatWindowManager floatWindowManager = this.floatWindowManager;
         // The manager is locked while it is pointed at this activity and shown.
         synchronized (floatWindowManager) {
-            floatWindowManager.myActivity = this;
+            floatWindowManager.activity = this;
             floatWindowManager.showFloatView(getApplicationContext());
         }
         // Keep-screen-on is set only when a float view was actually created.
