@@ -246,6 +246,7 @@ public class CodeUtils {
     }
 
     public interface ScanBitmapCallback {
+        String analyseBitmap(Bitmap bitmap);
     }
 
     /**
