@@ -6,7 +6,8 @@ import android.os.Parcelable;
 import android.text.TextUtils;
 
 import com.dravator.basic.common.base.BaseResponse;
-import com.dravator.basic.core.utils.ARouterUtils;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.dravator.basic.dao.model.others.WebBean;
 
 import java.util.List;
 
@@ -104,12 +105,13 @@ public class ActivityCountdownResult extends BaseResponse {
         }
 
         /**
-         * Opens this activity's page from the given activity; an activity without a link opens
-         * nothing.
+         * Opens this activity's page (the web page route) from the given activity; an activity
+         * without a link opens nothing.
          */
         public void createInfo2Activity(Activity activity) {
             if (!TextUtils.isEmpty(link)) {
-                ARouterUtils.openUrl(activity, link);
+                ARouter.getInstance().build("/main/url").withParcelable("web_bean", new WebBean(4, "", link))
+                        .withString("web_url", link).withBoolean("getHtmlTitle", true).navigation(activity);
             }
         }
 
