@@ -218,7 +218,7 @@ class InteractionTopicFragment : PostListFragment() {
     /**
      * 论坛单个分类栏目详情接口
      */
-    private fun requestCommunityChannelList() {
+    internal fun requestCommunityChannelList() {
         viewModel.requestCommunityChannelList(plateId).observe(this) { result ->
             // 端获取列表栏目
             val viewBinding = viewBinding

@@ -277,7 +277,7 @@ class InteractionTopicStyle2Fragment : PostListFragment() {
         requestInteractionTopicHomeData().observe(this@InteractionTopicStyle2Fragment, ::onHomeDataResult)
     }
 
-    private fun requestPostListByCode() = with(viewModel) {
+    internal fun requestPostListByCode() = with(viewModel) {
         requestPostList(pageNum, "").observe(this@InteractionTopicStyle2Fragment, ::onPostListResult)
     }
 

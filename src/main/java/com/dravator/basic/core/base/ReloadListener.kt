@@ -17,10 +17,10 @@ class ReloadListener(val kind: Int, val target: Any) : Callback.OnReloadListener
 
     override fun onReload(v: View) {
         when (kind) {
-            0 -> (target as BaseTitleActivity).onEmptyLayoutReload(v)
-            1 -> MyReleaseActivity.onEmptyLayoutClick(target as MyReleaseActivity, v)
-            2 -> InteractionTopicFragment.onEmptyRetryClick(target as InteractionTopicFragment, v)
-            3 -> InteractionTopicStyle2Fragment.onEmptyRetryClick(target as InteractionTopicStyle2Fragment, v)
+            0 -> (target as BaseTitleActivity<*>).onClickEmptyLayout()
+            1 -> (target as MyReleaseActivity).onClickEmptyLayout()
+            2 -> (target as InteractionTopicFragment).requestCommunityChannelList()
+            3 -> (target as InteractionTopicStyle2Fragment).requestPostListByCode()
             4 -> (target as PostCommentFragment).onClickEmptyLayout()
             else -> (target as TopicSecondFragment).onClickEmptyLayout()
         }
