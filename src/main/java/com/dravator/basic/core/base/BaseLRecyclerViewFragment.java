@@ -392,4 +392,18 @@ public abstract class BaseLRecyclerViewFragment<T, K extends XYBaseViewHolder> e
 
     }
 
+    /** Tapping the list's network-error footer loads the failed page again. */
+    public final void onReload() {
+        onLoadMore();
+    }
+
+    /** Refresh posted by refreshEvent for a fragment inside a visible parent. */
+    public final void runPreDraw() {
+        recyclerView.refresh();
+    }
+
+    /** Refresh posted by refreshEvent for a fragment without a parent. */
+    public final void runInitView() {
+        recyclerView.refresh();
+    }
 }

@@ -319,7 +319,7 @@ public class BaseNewsListFragment extends NewsCard3Fragment<FragmentBaseNewsList
         scrollCalculatorHelper =
                 new ScrollCalculatorHelper(R.id.video_view, topPosition,
                         bottomPosition);
-        scrollCalculatorHelper.autoPlayFilter = new CallbackDispatcher(6, this);
+        scrollCalculatorHelper.adapter = new CallbackDispatcher(6, this);
 
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
 
@@ -470,21 +470,21 @@ public class BaseNewsListFragment extends NewsCard3Fragment<FragmentBaseNewsList
             // bean for articles. Other items leave those fields unset.
             if (item.isSubscribe()) {
                 MediaBean mediaBean = item.getMediaBean();
-                build.e = mediaBean.getId();
-                build.g = mediaBean.getTitle();
-                build.h = mediaBean.getUrl();
-                build.i = mediaBean.getPublishTime();
-                build.f = mediaBean.getMediaId();
+                build.contentId = mediaBean.getId();
+                build.title = mediaBean.getTitle();
+                build.url = mediaBean.getUrl();
+                build.publishTime = mediaBean.getPublishTime();
+                build.mediaId = mediaBean.getMediaId();
             }else if(item.isArticle()){
                 NewsArticleBean articleBean = item.getArticleBean();
-                build.e = articleBean.getId();
-                build.g = articleBean.getTitle();
-                build.h = articleBean.getUrl();
-                build.i = articleBean.getPublishTime();
+                build.contentId = articleBean.getId();
+                build.title = articleBean.getTitle();
+                build.url = articleBean.getUrl();
+                build.publishTime = articleBean.getPublishTime();
             }
-            build.c = channelId;
-            build.d = channelName;
-            build.j = item.getContentType();
+            build.channelId = channelId;
+            build.channelName = channelName;
+            build.contentType = item.getContentType();
 
             // Content type 11 is keyed by the item id; every other type is keyed by the content id
             // and goes to the news comment page.
@@ -799,7 +799,7 @@ public class BaseNewsListFragment extends NewsCard3Fragment<FragmentBaseNewsList
             implements BaseNewsListFragmentWrapper.View {
 
         @Override
-        public void setPresenter(Object presenter) {
+        public void setPresenter(BaseNewsListFragmentWrapper.Presenter presenter) {
             BaseNewsListFragmentWrapper.Presenter newsPresenter =
                     (BaseNewsListFragmentWrapper.Presenter) presenter;
         }
@@ -913,7 +913,7 @@ public class BaseNewsListFragment extends NewsCard3Fragment<FragmentBaseNewsList
                                     }
                                     if (nrrJson != null) {
                                         JsonObject jsonObject = JsonParser.parseString(nrrJson.toString()).getAsJsonObject();
-                                        ((NewsListAdapter) adapter).updateExtraJson(jsonObject, newsId);
+                                        ((NewsListAdapter) adapter).updateExtraJson(newsId, jsonObject.toString());
                                     }
                                 }
                             }
@@ -1032,7 +1032,7 @@ public class BaseNewsListFragment extends NewsCard3Fragment<FragmentBaseNewsList
         // When the config key is missing, the site check decides.
         if (AppConfigChecks.has("isSupportNuanRongRong") ? AppConfigBooleans.getBoolean("isSupportNuanRongRong") : SiteUtil.isSiteLowerO()) {
 
-            List<NewsItemBean> nrrList = new ArrayList<NewsItemBean>();
+            ArrayList<NewsItemBean> nrrList = new ArrayList<NewsItemBean>();
             if (newsItemBeans != null && !newsItemBeans.isEmpty()) {
                 for (int i = 0; i < newsItemBeans.size(); i++) {
                     NewsItemBean newsItemBean = newsItemBeans.get(i);
@@ -1044,7 +1044,7 @@ public class BaseNewsListFragment extends NewsCard3Fragment<FragmentBaseNewsList
                             if (lables != null && lables.containsKey("nrr")) {
                                 JsonObject nrr = lables.get("nrr");
                                 if (adapter instanceof NewsListAdapter){
-                                    ((NewsListAdapter) adapter).updateExtraJson(nrr, newsItemBean.getId());
+                                    ((NewsListAdapter) adapter).updateExtraJson(newsItemBean.getId(), nrr.toString());
                                 }
                             }
                             return null;
@@ -1063,7 +1063,7 @@ public class BaseNewsListFragment extends NewsCard3Fragment<FragmentBaseNewsList
                                 JsonObject jsonObject = new JsonObject();
                                 jsonObject.addProperty("num", stringStringHashMap.get(nrrBean.getId()));
                                 if (adapter instanceof NewsListAdapter) {
-                                    ((NewsListAdapter) adapter).updateExtraJson(jsonObject, nrrBean.getId());
+                                    ((NewsListAdapter) adapter).updateExtraJson(nrrBean.getId(), jsonObject.toString());
                                 }
                             }
                         }
@@ -1097,12 +1097,12 @@ public class BaseNewsListFragment extends NewsCard3Fragment<FragmentBaseNewsList
         getBaseNewsPresenter().addNewsPraise(params);
 
         NewsStatisticParam statisticParam = new NewsStatisticParam();
-        statisticParam.a = item.getId();
-        statisticParam.b = item.getTitle();
-        statisticParam.c = item.getUrl();
-        statisticParam.d = item.getPublishTime();
-        statisticParam.e = item.getChannelId();
-        statisticParam.f = item.getMCoverImg_s();
+        statisticParam.newsId = item.getId();
+        statisticParam.newsTitle = item.getTitle();
+        statisticParam.newsUrl = item.getUrl();
+        statisticParam.publishTime = item.getPublishTime();
+        statisticParam.channelId = item.getChannelId();
+        statisticParam.thumbUrl = item.getMCoverImg_s();
         // xyMedia
         XyMediaInfoUtils.fillFromNewsItem(statisticParam, item);
         StatisticsSdk.getInstance().newsLike(NewsStatisticParam.toMap(statisticParam));
@@ -1117,12 +1117,12 @@ public class BaseNewsListFragment extends NewsCard3Fragment<FragmentBaseNewsList
 
         // xyMedia
         NewsStatisticParam param = new NewsStatisticParam();
-        param.a = item.getId();
-        param.b = item.getTitle();
-        param.c = item.getUrl();
-        param.d = item.getPublishTime();
-        param.e = item.getChannelId();
-        param.f = item.getMCoverImg_s();
+        param.newsId = item.getId();
+        param.newsTitle = item.getTitle();
+        param.newsUrl = item.getUrl();
+        param.publishTime = item.getPublishTime();
+        param.channelId = item.getChannelId();
+        param.thumbUrl = item.getMCoverImg_s();
         // xyMedia
         XyMediaInfoUtils.fillFromNewsItem(param, item);
 
@@ -1173,12 +1173,12 @@ public class BaseNewsListFragment extends NewsCard3Fragment<FragmentBaseNewsList
         }
         // xyMedia
         NewsStatisticParam param = new NewsStatisticParam();
-        param.a = item.getId();
-        param.b = item.getTitle();
-        param.c = item.getUrl();
-        param.d = item.getPublishTime();
-        param.e = item.getChannelId();
-        param.f = item.getMCoverImg_s();
+        param.newsId = item.getId();
+        param.newsTitle = item.getTitle();
+        param.newsUrl = item.getUrl();
+        param.publishTime = item.getPublishTime();
+        param.channelId = item.getChannelId();
+        param.thumbUrl = item.getMCoverImg_s();
         // xyMedia
         XyMediaInfoUtils.fillFromNewsItem(param, item);
         if(propertiesBean .isCollected() ){
@@ -1282,7 +1282,7 @@ public class BaseNewsListFragment extends NewsCard3Fragment<FragmentBaseNewsList
             if(cityPostBean!=null) {
                 // The user id is placed into the personal centre URL template.
                 String url = String.format(
-                        Constants.PERSONAL_CENTER_URL,
+                        Constants.personalCenterUrl,
                         cityPostBean.getUserId());
                 ARouterUtils.openUrl(context, url);
             }
@@ -1307,7 +1307,7 @@ public class BaseNewsListFragment extends NewsCard3Fragment<FragmentBaseNewsList
             CityPostBean cityPostBean = item.getCityPostBean();
             if(cityPostBean!=null) {
                 String plateId = cityPostBean.getPlateId();
-                String url = String.format(Constants.CIRCLE_HOME_URL,
+                String url = String.format(Constants.circleHomeUrl,
                         plateId);
                 ARouterUtils.openUrl(context, url);
             }
@@ -1425,5 +1425,16 @@ public class BaseNewsListFragment extends NewsCard3Fragment<FragmentBaseNewsList
             scrollCalculatorHelper.centerItemAt(itemPosition, recyclerView);
             recyclerView.post(() -> playMutedVideo((XYVideoPlayer) videoPlayerView));
         }
+    }
+
+    /** Tap on the no-data view: loads the list again. */
+    public final void onInitViewClick(View view) {
+        refresh();
+    }
+
+    /** Tap on the error view: shows loading and loads the list again. */
+    public final void onRecyclerViewClick(View view) {
+        showLoading();
+        refresh();
     }
 }

@@ -24,7 +24,7 @@ public final class ActionDispatcher implements Action {
             case 1:
                 break;
             case 2:
-                UrlFragment.cancelLocationTask();
+                doNothing();
                 break;
             default:
                 NewsLocalJiYunFragment.onLoadFinally();

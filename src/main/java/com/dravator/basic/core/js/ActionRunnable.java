@@ -23,7 +23,7 @@ public final class ActionRunnable implements Runnable {
                 ((BaseWebViewFragment) target).jsBridgeScan();
                 return;
             default:
-                JsObject.showScorePrompt((String) target);
+                JsObject.showScorePromptToast((String) target);
                 return;
         }
     }

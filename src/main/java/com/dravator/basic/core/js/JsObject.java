@@ -942,7 +942,7 @@ public class JsObject extends ClientJsInterface {
         }
     }
 
-    private static void showScorePromptToast(String js) {
+    static void showScorePromptToast(String js) {
         HToast.showToast(js);
     }
 

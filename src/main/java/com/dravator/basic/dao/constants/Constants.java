@@ -30,4 +30,7 @@ public class Constants {
     public static final String personalCenterUrl =
             "MediaConvergenceXinhua-Circle#/pages/personalCenter/personalCenter"
                     + "?id=%s&hideTopView=1&showstatusbar=0&showBack=1";
+
+    /** Id of the topic whose item the news list opened last. */
+    public static String currentTopicId;
 }

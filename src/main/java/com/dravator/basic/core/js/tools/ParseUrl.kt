@@ -1,6 +1,13 @@
 package com.dravator.basic.core.js.tools
 
+import android.content.ActivityNotFoundException
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import com.alibaba.android.arouter.launcher.ARouter
 import com.dravator.basic.dao.model.events.SchemeJumpEvent
+import com.dravator.module_uar.bean.param.PageInfoBean
 import org.greenrobot.eventbus.EventBus
 
 /**
@@ -42,6 +49,52 @@ class ParseUrl {
             if (!isXhmmScheme(url)) return false
             EventBus.getDefault().post(SchemeJumpEvent(url!!))
             return true
+        }
+        /**
+         * Opens a link the app handles itself (its own scheme) and returns true; any other link is
+         * left to the caller (false).
+         */
+        @JvmStatic
+        @JvmOverloads
+        fun parse(context: Context?, url: String?, pageInfo: PageInfoBean? = null): Boolean {
+            if (context == null || url.isNullOrEmpty()) return false
+            return openWebByDelegate(url)
+        }
+
+        /**
+         * Opens an inner module: "innerModule:" links, "tab-N" or a bare tab number open that tab of
+         * the main page (as ARouterUtils.openMainWithNavigation), any other name opens the channel
+         * of that code (as ARouterUtils.openChannelByCode).
+         */
+        @JvmStatic
+        fun parseInnerModule(context: Context?, link: String?) {
+            if (context == null || link.isNullOrEmpty()) return
+            val module = link.removePrefix("innerModule:")
+            val tab = module.removePrefix("tab-").toIntOrNull()
+            val bundle = Bundle()
+            if (tab != null) {
+                bundle.putInt("first_navigation_position", tab)
+                bundle.putInt("second_navigation_position", 0)
+                ARouter.getInstance().build("/main/main").with(bundle)
+                    .withFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
+                    .navigation(context)
+            } else {
+                bundle.putString("channelCode", module)
+                ARouter.getInstance().build("/main/NewsActivity").with(bundle).navigation(context)
+            }
+        }
+
+        /** Opens an out-link ("_xhOutLink=xh") in the system browser; false when none can open it. */
+        @JvmStatic
+        fun parseXhOutLink(context: Context?, url: String?, pageInfo: PageInfoBean?): Boolean {
+            if (context == null || url.isNullOrEmpty()) return false
+            val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            return try {
+                context.startActivity(intent)
+                true
+            } catch (e: ActivityNotFoundException) {
+                false
+            }
         }
     }
 }

@@ -67,12 +67,12 @@ public class VideoActivityManager {
                                         // start is still in the future. An activity starting
                                         // exactly now is kept.
                                         if (activityBean.getState()==0 ||
-                                                DateUtils.stringToMillis(activityBean.getStartTime(),
+                                                DateUtils.parseToMillis(activityBean.getStartTime(),
                                                         "yyyy-MM-dd HH:mm:ss") > now) {
                                             // The list is pruned in place through the iterator, so
                                             // it must support removal.
                                             iterator.remove();
-                                        } else if (DateUtils.stringToMillis(activityBean.getEndTime(),
+                                        } else if (DateUtils.parseToMillis(activityBean.getEndTime(),
                                                 "yyyy-MM-dd HH:mm:ss") < now) {
                                             iterator.remove();
                                         }
