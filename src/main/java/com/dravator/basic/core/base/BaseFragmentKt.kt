@@ -26,7 +26,7 @@ abstract class BaseFragmentKt : RxFragment(), CoroutineScope {
      */
     val pmsLauncher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(), ::onPermissionsResult)
 
-    var  takePictureBack: ((result: ActivityResult) -> Unit)? = null
+    var  takePictureBack: ((result: ActivityResult) -> Any?)? = null
     val takePictureLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ::onTakePictureResult)
 
     var startActivityBack: ((result: ActivityResult) -> Unit)? = null

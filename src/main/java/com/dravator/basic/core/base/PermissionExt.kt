@@ -16,7 +16,7 @@ fun BaseFragmentKt.requestLocationPermission(function: (Map<String,Boolean>?) ->
 }
 
 @Suppress("UNCHECKED_CAST")
-fun requestCameraPermission(context: Context, function: (Boolean?) -> Unit) {
+fun requestCameraPermission(context: Context, function: (Boolean?) -> Any?) {
 
     val permissionCum = XXPermissions.with(context)
     permissionCum.permission(Manifest.permission.CAMERA)

@@ -57,7 +57,7 @@ class RunnableDispatcher(val kind: Int, val target: Any) : Runnable {
         when (kind) {
             0 -> (target as BaseWebViewFragment).changeSmartBridgeStateToReady()
             1 -> {
-                UserCache.getInstance().checkVerify(CallbackFunction(target as BridgeCallback, 2))
+                UserCache.getInstance().checkVerify { CallbackFunction(target as BridgeCallback, 2)(it) }
             }
             2 -> O2OClientActivity.runPostedTask(target as O2OClientActivity)
             3 -> (target as O2OClientFragment).loadAd()

@@ -34,7 +34,7 @@ class UpdateSubscribeStateObserver(
                 .follow(MediaFollowData(mediaIdParam))
             // Only follows are sent to statistics; unfollows are not.
             AppStatisticUtils.getInstance()
-                .mediaFollow(mapOf(Pair("id", mediaIdParam)))
+                .mediaFollow(hashMapOf(Pair("id", mediaIdParam)))
         } else {
             AppDataBase.getInstance(host.context).mediaFollowDao()
                 .cancelFollow(mediaIdParam)

@@ -41,8 +41,8 @@ class XhJsDeferredTask(val value1: Any?, val value2: Any?, val value3: Any?, val
         permissions.permission(Manifest.permission.ACCESS_COARSE_LOCATION)
         permissions.permission(Manifest.permission.ACCESS_FINE_LOCATION)
         permissions.interceptor(interceptor)
-        permissions.request(LocationCallback(value2 as Context, value4 as String,
-            value3 as kotlin.Function3<String, JSONObject, JsCallback2, Unit>))
+        permissions.request(LocationPermissionCallback(value2 as Context, value4 as String,
+            value3 as kotlin.Function3<Double, Double, com.dravator.basic.common.http.bean.AddressInfo?, Unit>))
         return Unit
       }
     }

@@ -5,8 +5,8 @@ import android.os.Handler
 import android.os.Looper
 import com.dravator.basic.core.base.RunnableDispatcher
 import net.dravator.miniprogram.bridge.BridgeCallback
-import net.dravator.miniprogram.bridge.actions.ScanQRCode
-import net.dravator.miniprogram.bridge.actions.StartRecord
+import com.zlw.main.recorderlib.RecordManager
+import net.dravator.miniprogram.beans.MPVoiceBean
 
 /**
  * branch picks how invoke reads its argument. A wrong argument type throws ClassCastException.
@@ -42,12 +42,12 @@ class CallbackFunction(private val callback: BridgeCallback, private val branch:
             // Unit.
             3 -> {
                 val authResult = data as String
-                return ScanQRCode.onScanResult(callback, authResult)
+                return callback.success(authResult)
             }
             else -> {
                 // Every branch value other than 0 to 3 lands here.
                 val granted = data as Boolean
-                return StartRecord.handlePermissionResult(callback, granted)
+                return if (granted) RecordManager.getInstance().start() else callback.success(MPVoiceBean(success = false))
             }
         }
     }

@@ -228,9 +228,9 @@ object CarouselSmoothUtil {
                                 clickItemBean
                             )
                         }
-                    } else if (mAdapter is BaseRecyclerAdapter<*>) {
+                    } else if (mAdapter is BaseRecyclerAdapter<*, *>) {
                         if (mAdapter.itemClickListener != null) {
-                            mAdapter.itemClickListener!!.itemClick(
+                            (mAdapter as BaseRecyclerAdapter<Any?, *>).itemClickListener!!.itemClick(
                                 adapterPosition,
                                 mAdapter.getItemSafe(adapterPosition),
                                 childView

@@ -19,7 +19,7 @@ class CommentActionListener(
     private val payload: Any,
     private val flag: Boolean) : OnItemClickListener, DeleteCommentDialog.OnDeleteListener {
   override fun onDelete() {
-    NewsCommentDetailActivity.deleteComment(host as NewsCommentDetailActivity, payload as CommentBean,
+    (host as NewsCommentDetailActivity).showDeleteDialog(payload as CommentBean,
         flag)
   }
 
@@ -32,16 +32,16 @@ class CommentActionListener(
             0 -> {
                 if (acceptTypes.isNotEmpty()) {
                     if (acceptTypes.contains("image")) {
-                        baseFragmentKt.requireContext().requestCameraPermission(
+                        requestCameraPermission(baseFragmentKt.requireContext(),
                             FileChooserCallback(
                                 baseFragmentKt,
-                                fileChooseType = 1
+                                mode = 1
                             )
                         )
                     } else if (acceptTypes.contains("video")) {
-                        baseFragmentKt.requireContext().requestCameraPermission(FileChooserCallback(
+                        requestCameraPermission(baseFragmentKt.requireContext(), FileChooserCallback(
                             baseFragmentKt,
-                            fileChooseType = 2
+                            mode = 2
                         ))
                     } else {
                         WebViewUtil.deliverFileChooserResult(null)

@@ -46,7 +46,7 @@ class FileChooserCallback(
                 if (args as Boolean) {
                     // The target file name joins the current time with img_ and .png, placed under
                     // Pictures/WebViewFilePicker.
-                    val uri = WebViewUtil.takePictureCallback(
+                    val uri = WebViewUtil.createMediaUri(
                         fragment.requireContext(),
                         "img_" + System.currentTimeMillis() + ".png",
                         "image/png",
@@ -76,7 +76,7 @@ class FileChooserCallback(
                 if (args as Boolean) {
                     // Same as the picture branch with video_ and .mp4 under
                     // Movies/WebViewFilePicker, passing false as the last argument.
-                    val uri = WebViewUtil.takePictureCallback(
+                    val uri = WebViewUtil.createMediaUri(
                         fragment.requireContext(),
                         "video_" + System.currentTimeMillis() + ".mp4",
                         "video/mp4",

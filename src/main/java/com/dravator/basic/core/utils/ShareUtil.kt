@@ -340,7 +340,7 @@ class ShareUtil {
         }
         shareAdapter.replaceItems(shareBeans, false)
         shareRecycler!!.adapter = shareAdapter
-        shareAdapter.onItemClickListener =
+        shareAdapter.itemClickListener =
             ShareItemClickListener(this, info, isPoster, context, activity, listener, showHide)
     }
 
@@ -484,9 +484,9 @@ class ShareUtil {
             // The entry shows the mode a tap would switch to: day mode while night mode is on,
             // night mode otherwise.
             if (TextUtils.equals(label, resources.getString(R.string.string_night_mode))) {
-                DataHelper.initialize(activity)
+                DataHelper.init(activity)
                 val preferences = DataHelper.preferences
-                val isNightMode = preferences.getValue("is_night_mode_sp", false, false) as Boolean
+                val isNightMode = preferences.get("is_night_mode_sp", false, false) as Boolean
                 if (isNightMode) {
                     shareBean.label = activity.getString(R.string.string_day_mode)
                     shareBean.iconRes = R.drawable.ic_day_mode
@@ -512,7 +512,7 @@ class ShareUtil {
     }
 
     fun setDefaultWordSize(index: Int, activity: Activity) {
-        SPUtils.putInt(index + 1, "WORD_SIZE", activity)
+        SPUtils.putInt2(index + 1, "WORD_SIZE", activity)
     }
 
     fun dismissDialog() {
@@ -629,9 +629,9 @@ class ShareUtil {
                     val yearView = bigPosterView.findViewById<TextView>(R.id.tv_poster_time_year)
                     val monthView = bigPosterView.findViewById<TextView>(R.id.tv_poster_time_month)
                     val dayView = bigPosterView.findViewById<TextView>(R.id.tv_poster_time_day)
-                    Logger.log("post_image_url:$sharePoster")
+                    Logger.logInfo("post_image_url:$sharePoster")
                     Glide.with(context.applicationContext)
-                        .asDrawable()
+                        .asBitmap()
                         .load(sharePoster)
                         .priority(priority)
                         .fitCenter()
@@ -641,17 +641,17 @@ class ShareUtil {
                             override fun onLoadFailed(
                                 e: GlideException?,
                                 model: Any?,
-                                target: Target<Bitmap>?,
+                                target: Target<Bitmap>,
                                 isFirstResource: Boolean
                             ): Boolean {
                                 return false
                             }
 
                             override fun onResourceReady(
-                                resource: Bitmap?,
-                                model: Any?,
+                                resource: Bitmap,
+                                model: Any,
                                 target: Target<Bitmap>?,
-                                dataSource: DataSource?,
+                                dataSource: DataSource,
                                 isFirstResource: Boolean
                             ): Boolean {
                                 blurredBackground.setImageBitmap(resource)
@@ -690,7 +690,7 @@ class ShareUtil {
                         layoutParams.bottomMargin = SizeUtils.dp2px(20.0f)
                         posterLayout.layoutParams = layoutParams
                     }
-                    DynamicUtil.loadDynamicImage(
+                    DynamicUtil.setImageFromName(
                         thirdPosterView.findViewById<ImageView>(R.id.iv_slogan),
                         "icon_pzh_slogan_white.png"
                     )
@@ -700,9 +700,9 @@ class ShareUtil {
                         coverImg = posterInfo.coverImg
                     }
                     val posterBackground = thirdPosterView.findViewById<ImageView>(R.id.v_poster_bg)
-                    Logger.log("post_image_url:$coverImg")
+                    Logger.logInfo("post_image_url:$coverImg")
                     Glide.with(context.applicationContext)
-                        .asDrawable()
+                        .asBitmap()
                         .load(coverImg)
                         .priority(priority)
                         .fitCenter()
@@ -712,17 +712,17 @@ class ShareUtil {
                             override fun onLoadFailed(
                                 e: GlideException?,
                                 model: Any?,
-                                target: Target<Bitmap>?,
+                                target: Target<Bitmap>,
                                 isFirstResource: Boolean
                             ): Boolean {
                                 return false
                             }
 
                             override fun onResourceReady(
-                                resource: Bitmap?,
-                                model: Any?,
+                                resource: Bitmap,
+                                model: Any,
                                 target: Target<Bitmap>?,
-                                dataSource: DataSource?,
+                                dataSource: DataSource,
                                 isFirstResource: Boolean
                             ): Boolean {
                                 posterBackground.setImageBitmap(resource)
@@ -776,7 +776,7 @@ class ShareUtil {
                         layoutParams.bottomMargin = SizeUtils.dp2px(20.0f)
                         posterLayout.layoutParams = layoutParams
                     }
-                    DynamicUtil.loadDynamicImage(
+                    DynamicUtil.setImageFromName(
                         smallPosterView.findViewById<ImageView>(R.id.iv_slogan),
                         "icon_pzh_slogan_black.png"
                     )
@@ -785,9 +785,9 @@ class ShareUtil {
                     if (TextUtils.isEmpty(coverImg)) {
                         coverImg = posterInfo.coverImg
                     }
-                    Logger.log("post_image_url:$coverImg")
+                    Logger.logInfo("post_image_url:$coverImg")
                     Glide.with(context.applicationContext)
-                        .asDrawable()
+                        .asBitmap()
                         .load(coverImg)
                         .priority(priority)
                         .placeholder(R.drawable.vc_default_image_4_3)
@@ -796,17 +796,17 @@ class ShareUtil {
                             override fun onLoadFailed(
                                 e: GlideException?,
                                 model: Any?,
-                                target: Target<Bitmap>?,
+                                target: Target<Bitmap>,
                                 isFirstResource: Boolean
                             ): Boolean {
                                 return false
                             }
 
                             override fun onResourceReady(
-                                resource: Bitmap?,
-                                model: Any?,
+                                resource: Bitmap,
+                                model: Any,
                                 target: Target<Bitmap>?,
-                                dataSource: DataSource?,
+                                dataSource: DataSource,
                                 isFirstResource: Boolean
                             ): Boolean {
                                 refreshCallback.run()
@@ -1296,7 +1296,7 @@ class ShareUtil {
             else -> {
                 CommonPosterShareAdapter(container.context)
             }
-        }
+        } as BaseMultiItemQuickAdapter<SharePosterBean, BaseViewHolder>
         posterAdapter!!.setOnItemChildClickListener(CallbackDispatcher(24, this))
         val posterList = ArrayList<SharePosterBean>()
         // Page order differs by site: lower L puts the cover before the poster, the default branch
@@ -1520,7 +1520,7 @@ class ShareUtil {
                 newsStatisticParam.channelId = shareInfo.channelId
                 newsStatisticParam.thumbUrl = shareInfo.sharePic
                 StatisticsSdk.getInstance().newsShare(NewsStatisticParam.toMap(newsStatisticParam))
-                val stringObjectMap = DataConversionUtil.shareInfoToMap(shareInfo)
+                val stringObjectMap = DataConversionUtil.shareInfoToMap(shareInfo) as HashMap<String, String>
                 var type = ""
                 // QZONE gets a localized platform name but is reported as "OTHER" with integer
                 // type 0. The integer codes are WEIXIN 1, WEIXIN_CIRCLE 2, QQ 3, SINA 4.
@@ -1711,7 +1711,7 @@ class ShareUtil {
         fun copyLink(context: Context, info: ShareInfo?) {
             if (info != null) {
                 reportShareStatistics(context, info, SHARE_MEDIA.MORE)
-                AppStatisticUtils.getInstance().copyLink(DataConversionUtil.shareInfoToMap(info))
+                AppStatisticUtils.getInstance().copyLink(DataConversionUtil.shareInfoToMap(info) as HashMap<String, String>)
             }
         }
     }

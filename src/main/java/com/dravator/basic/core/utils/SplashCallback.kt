@@ -38,13 +38,13 @@ class SplashCallback(
     override fun invoke(arg: Any?): Any? {
         return when (mode) {
             ACTION_MAP_SPLASH_AD_RESULT -> {
-                val it = arg as Response<*>
+                val it = arg as Response<okhttp3.ResponseBody>
                 // The parsed ad is cached under the SplashADResult prefix joined with the current
                 // site id, so each site keeps its own entry; the parsed value itself is returned.
                 ParseNewsUtils.parseSplashAd(it).also {
                     LocalDataManager(activity)
                         .cache
-                        .saveData(
+                        .putObject(
                             it,
                             "SplashADResult" + AppThemeInstance.getInstance().getSiteId()
                         )

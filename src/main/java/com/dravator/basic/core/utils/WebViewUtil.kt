@@ -117,7 +117,7 @@ class WebViewUtil {
             }
             // The result comes back through fileChooseType 3, which is separate from the camera
             // types 1 and 2 used for photo and video capture.
-            baseFragment.takePictureBack = FileChooserCallback(baseFragment, fileChooseType = 3)
+            baseFragment.takePictureBack = FileChooserCallback(baseFragment, mode = 3)
             baseFragment.takePictureLauncher.launch(intent)
         }
 

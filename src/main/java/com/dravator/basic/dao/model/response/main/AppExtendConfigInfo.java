@@ -8,7 +8,7 @@ public class AppExtendConfigInfo implements Parcelable {
     }
 
     protected AppExtendConfigInfo(Parcel in) {
-
+        sensitiveState = in.readString();
     }
 
     @Override
@@ -18,7 +18,7 @@ public class AppExtendConfigInfo implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-
+        dest.writeString(sensitiveState);
     }
 
     public static final Creator<AppExtendConfigInfo> CREATOR = new Creator<AppExtendConfigInfo>() {
@@ -32,4 +32,11 @@ public class AppExtendConfigInfo implements Parcelable {
             return new AppExtendConfigInfo[size];
         }
     };
+
+    /** "1" or "2": comments go through the content check before they are sent. */
+    private String sensitiveState;
+
+    public String getSensitiveState() {
+        return sensitiveState;
+    }
 }
