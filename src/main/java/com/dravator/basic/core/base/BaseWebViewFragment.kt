@@ -251,12 +251,12 @@ abstract class BaseWebViewFragment : BaseFragment() {
         webLongPressAction = requestWebLongPressFunction()
         if (webLongPressAction == null) {
             val longPressAction = WebLongPressAction.Builder()
-            longPressAction.setIsCode(true)
-            longPressAction.setIsShare(true)
-            longPressAction.setIsSave(true)
-            longPressAction.setCallback(WebViewListener(this))
+            longPressAction.analyzeEnabled = true
+            longPressAction.shareEnabled = true
+            longPressAction.saveEnabled = true
+            longPressAction.resultCallback = WebViewListener(this)
             webLongPressAction = WebLongPressAction()
-            webLongPressAction!!.setBuilder(longPressAction)
+            webLongPressAction!!.builder = longPressAction
         }
         //处理文件下载
         webView!!.setDownloadListener(WebViewListener(this))
@@ -268,7 +268,7 @@ abstract class BaseWebViewFragment : BaseFragment() {
     fun dismissAndSavePicture(url: String?, dialog: Dialog, type: Int) {
         dialog.dismiss()
         if (type == 1) {
-            BitmapUtils.saveImage(context, url)
+            BitmapUtils.saveImageFromUrl(context, url)
         }
     }
 
@@ -503,7 +503,7 @@ abstract class BaseWebViewFragment : BaseFragment() {
                 webView!!.evaluateJavascript(
                     "javascript:initJs($fontSize,$size)",
                     ValueCallback<String> { value ->
-                        Logger.i("fontSize=" + webView!!.contentHeight + "js回调成功---" + value)
+                        Logger.logInfo("fontSize=" + webView!!.contentHeight + "js回调成功---" + value)
                         if (webView != null) {
                             webView!!.evaluateJavascript(
                                 "javascript:Resize.resize(document.body.getBoundingClientRect().height)",
@@ -512,7 +512,7 @@ abstract class BaseWebViewFragment : BaseFragment() {
                         }
                     })
             } else {
-                TextSizeUtil.applyTextSize(fontSize, webView, context)
+                TextSizeUtil.applyTextZoom(fontSize, webView, context)
                 if (webView != null) {
                     webView!!.evaluateJavascript(
                         "javascript:Resize.resize(document.body.getBoundingClientRect().height)",
@@ -629,7 +629,7 @@ abstract class BaseWebViewFragment : BaseFragment() {
 
     fun onLongPress(v: View?): Boolean {
         if (webView != null) {
-            if (webLongPressAction?.builder?.isCode ?: false) {
+            if (webLongPressAction?.builder?.analyzeEnabled ?: false) {
                 if (CodeUtils.isImageHitTest(webView)) {
                     if (if (AppConfigChecks.has("isProhibitDownloadPic")) !AppConfigBooleans.getBoolean(
                             "isProhibitDownloadPic"
@@ -638,9 +638,9 @@ abstract class BaseWebViewFragment : BaseFragment() {
                         val webHitTestResult = webView!!.hitTestResult
                         val imgUrl = webHitTestResult.extra
                         val isSave =
-                            webLongPressAction?.builder?.isSave ?: true
+                            webLongPressAction?.builder?.saveEnabled ?: true
                         val isShare =
-                            webLongPressAction?.builder?.isShare ?: true
+                            webLongPressAction?.builder?.shareEnabled ?: true
                         if (!TextUtils.isEmpty(imgUrl) && imgUrl.contains("no_long_click=1")
                                 .not()
                         ) {
@@ -672,7 +672,7 @@ abstract class BaseWebViewFragment : BaseFragment() {
         }
         fontSizePending = false
         val fontSize = SPUtils.getInt(2, "WORD_SIZE", context)
-        TextSizeUtil.applyTextSize(fontSize, webView, context)
+        TextSizeUtil.applyTextZoom(fontSize, webView, context)
         val wifiSwitch = SPUtils.getBoolean(context, "WIFI_SWITCH")
         val d1 = if (wifiSwitch) {
             1
@@ -861,11 +861,11 @@ abstract class BaseWebViewFragment : BaseFragment() {
                         this@BaseWebViewFragment.h5VideoView = null
                         orientationUtils!!.orientationListener.disable()
                         val utils = orientationUtils!!
-                        if (utils.landscapeState > 0) {
-                            utils.rotatedByClick = true
-                            utils.setRequestedOrientation(1)
-                            utils.landscapeState = 0
-                            utils.clickPortrait = false
+                        if (utils.currentOrientation > 0) {
+                            utils.isPendingChange = true
+                            utils.requestOrientation(1)
+                            utils.currentOrientation = 0
+                            utils.isForcedOrientation = false
                         }
                         CommonUtil.showSupportActionBar(activity, true, true)
                         CommonUtil.showNavKey(activity, savedUiVisibility)
@@ -892,7 +892,7 @@ abstract class BaseWebViewFragment : BaseFragment() {
                 webView!!.evaluateJavascript(
                     "(function() { const videos = document.querySelectorAll('video');let playingVideo = null;for (const video of videos) {    if (!video.paused && video.readyState >= 2) {        playingVideo = video;        break;    }}if (playingVideo) {    const width = playingVideo.videoWidth;    const height = playingVideo.videoHeight;    if (width > 0 && height > 0) {        return JSON.stringify({ width: width, height: height });    } else {        return JSON.stringify({ error: 'Playing video found, but dimensions are invalid (<=0).' });    }} else {    return JSON.stringify({ error: 'No actively playing video found.' });}})();",
                     ValueCallback<String> { value ->
-                        Logger.d("VideoCheck", "JS Result: $value")
+                        Logger.logDebug("VideoCheck", "JS Result: $value")
                         var result = value
                         try {
                             // 去掉 JS 返回值外层的引号并还原转义
@@ -902,7 +902,7 @@ abstract class BaseWebViewFragment : BaseFragment() {
                             }
                             val json = JSONObject(result!!)
                             if (json.has("error")) {
-                                Logger.w("VideoCheck", "Error from JS: " + json.getString("error"))
+                                Logger.logWarn("VideoCheck", "Error from JS: " + json.getString("error"))
                                 return@ValueCallback
                             }
                             if (!json.has("width") || !json.has("height")) {
@@ -910,7 +910,7 @@ abstract class BaseWebViewFragment : BaseFragment() {
                             }
                             val width = json.getInt("width")
                             val height = json.getInt("height")
-                            Logger.d("VideoCheck", "Received dimensions: ${width}x$height")
+                            Logger.logDebug("VideoCheck", "Received dimensions: ${width}x$height")
                             if (height > 0 && width > 0) {
                                 val hostActivity = activity ?: return@ValueCallback
                                 val orientation = if (width.toFloat() / height > 1.0f) {
@@ -922,8 +922,8 @@ abstract class BaseWebViewFragment : BaseFragment() {
                                 val landscape =
                                     if (orientation == ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE) 1 else 0
                                 val utils = orientationUtils!!
-                                utils.clickLandscape = landscape != 0
-                                utils.landscapeState = landscape
+                                utils.isLandscapeLocked = landscape != 0
+                                utils.currentOrientation = landscape
                             }
                         } catch (e: JSONException) {
                             Logger.e("VideoCheck", "Failed to parse JSON result from JS: $result", e)
@@ -940,7 +940,7 @@ abstract class BaseWebViewFragment : BaseFragment() {
         content: String?,
         action: String?,
         cancel: String?,
-        block: (Int) -> String
+        block: (Int) -> String?
     ) {
         commonDialog = CommonDialog.Builder(activity)
             .setContent(content)
@@ -1081,8 +1081,8 @@ abstract class BaseWebViewFragment : BaseFragment() {
                 inform.show()
             }
             requestLocationPermission(
-                this@BaseWebViewFragment,
-                PermissionDialogCallback(inform, callback, origin, callbackClick)
+                PermissionDialogCallback(kotlin.jvm.internal.Ref.ObjectRef<PermissionApplyInformDialog?>()
+                    .also { it.element = inform as PermissionApplyInformDialog? }, callback, origin, callbackClick, 0)
             )
         }
 

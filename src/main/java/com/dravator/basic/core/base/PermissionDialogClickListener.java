@@ -10,13 +10,13 @@ import com.tencent.smtt.export.external.interfaces.PermissionRequest;
  */
 public final class PermissionDialogClickListener implements DialogInterface.OnClickListener {
 
-    public final BaseWebViewFragment$5 owner;
+    public final BaseWebViewFragment owner;
     public final boolean grant;
     public final boolean persist;
     public final PermissionRequest request;
     public final String[] permissions;
 
-    public PermissionDialogClickListener(BaseWebViewFragment$5 baseWebViewFragment$5, boolean grant, boolean persist, PermissionRequest request, String[] permissions) {
+    public PermissionDialogClickListener(BaseWebViewFragment baseWebViewFragment$5, boolean grant, boolean persist, PermissionRequest request, String[] permissions) {
         this.owner = baseWebViewFragment$5;
         this.grant = grant;
         this.persist = persist;
@@ -29,6 +29,6 @@ public final class PermissionDialogClickListener implements DialogInterface.OnCl
         // Dismisses before the request and ignores the button id, so each button needs its own
         // instance.
         dialogInterface.dismiss();
-        owner.this$0.requestMediaPermissions(grant, persist, request, permissions);
+        owner.requestMediaPermissions(grant, persist, request, permissions);
     }
 }

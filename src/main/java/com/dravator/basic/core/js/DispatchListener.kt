@@ -38,13 +38,13 @@ class DispatchListener(
     @JvmField val fourth: Any?,
     @JvmField val first: Any?,
     @JvmField val type: Int
-) : OnItemClickListener, Consumer<Any?>, BaseRecyclerAdapter.OnItemClickListener, CommentView.IClickListener {
+) : OnItemClickListener, Consumer<Any?>, BaseRecyclerAdapter.OnItemClickListener<Any?>, CommentView.IClickListener {
 
     /**
      * The primary constructor stores `first` last, so this constructor reorders its arguments to
      * match the slots that `openDetail` reads.
      */
-    constructor(host: BaseActivity?, first: String?, second: String?, third: String?, fourth: String?, type: Int) :
+    constructor(host: BaseActivity<*>?, first: String?, second: String?, third: String?, fourth: String?, type: Int) :
             this(host as Any?, second as Any?, third as Any?, fourth as Any?, first as Any?, type)
 
     /**
@@ -67,7 +67,7 @@ class DispatchListener(
     override fun openDetail(view: View?, text: String?) {
         when (type) {
             4 -> UrlActivity.forwardCommentAction(
-                host as UrlActivity?,
+                host as UrlActivity,
                 first as String?,
                 second as String?,
                 third as String?,
@@ -104,7 +104,7 @@ class DispatchListener(
                     // On refusal the same permissions are requested again; fourth must be a
                     // non-null array or the `!!` throws.
                     PermissionsUtils.requestPermissions(
-                        third as BaseActivity?,
+                        third as BaseActivity<*>?,
                         first as String?,
                         hasPermission,
                         *(fourth as Array<String?>?)!!
@@ -147,7 +147,7 @@ class DispatchListener(
             val clip = ClipData.newPlainText("text", shareInfo.shareUrl)
             shareUtil.clipboardManager!!.setPrimaryClip(clip)
             HToast.showToast(activity.getString(R.string.copied))
-            ShareUtil.copyLink2(fourth as Activity?, shareInfo)
+            ShareUtil.copyLink(fourth as Activity, shareInfo)
             shareUtil.dismissDialog()
             // Copying the link skips the share action, the statistics report and the `ShareEvent`.
             return
@@ -165,7 +165,7 @@ class DispatchListener(
             )
             .setCallback(shareUtil.defaultShareListener)
             .share()
-        ShareUtil.reportShareStatistics(activity, shareInfo, platform)
+        ShareUtil.reportShareStatistics(activity!!, shareInfo, platform)
         EventBus.getDefault()
             .post(ShareEvent(AiYiWuJsProxy.getShareToResult(platform)))
         val dialog = shareUtil.bottomSheetDialog

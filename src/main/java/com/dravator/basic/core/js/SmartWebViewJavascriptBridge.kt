@@ -277,7 +277,7 @@ class SmartWebViewJavascriptBridge(fragment: BaseWebViewFragment) {
             sms = smsBean.sms
             messageBody = smsBean.messageBody
         }
-        PhoneUtils.sendSms(sms, messageBody)
+        PhoneUtils.sendSms(sms ?: "", messageBody ?: "")
 
     }
 
@@ -723,20 +723,20 @@ class SmartWebViewJavascriptBridge(fragment: BaseWebViewFragment) {
 
     private fun showShareButton(context: Context?, showShareButton: String) {
         if (context != null) {
-            (context as BaseActivity).showShareButton(TextUtils.equals("1", showShareButton))
+            (context as BaseActivity<*>).showShareButton(TextUtils.equals("1", showShareButton))
         }
     }
 
     private fun showShareMenu(context: Context?, shareInfo: ShareInfo) {
         if (context != null) {
             ShareUtil.getInstance().shareListener = JsShareListener(shareCallback)
-            ShareUtil.getInstance().showShare(context as BaseActivity, shareInfo, false, true)
+            ShareUtil.getInstance().showPosterShareSheet(context as BaseActivity<*>, shareInfo, false, true)
         }
     }
 
     private fun updateShareData(context: Context?, shareInfo: ShareInfo) {
         if (context != null) {
-            (context as BaseActivity).updateShareData(shareInfo)
+            (context as BaseActivity<*>).updateShareData(shareInfo)
         }
     }
 
@@ -823,8 +823,8 @@ class SmartWebViewJavascriptBridge(fragment: BaseWebViewFragment) {
             JSONObject(params).optInt("isShow", 0)
         } ?: 0
 
-        if (context is BaseActivity) {
-            val baseActivity = context as BaseActivity
+        if (context is BaseActivity<*>) {
+            val baseActivity = context as BaseActivity<*>
             baseActivity.hideTitleBar(isShow == 1)
         }
         webViewFragment.hideTitleBar(isShow == 1)
@@ -1067,7 +1067,7 @@ class SmartWebViewJavascriptBridge(fragment: BaseWebViewFragment) {
     private fun getServicePage(bean: String?, function: CallBackFunction?) {
         val stringBean = Gson().fromJson(bean, XhJsServicePageBean::class.java) ?: return
         if (stringBean.serviceType.equals("service")) {
-            AppStatisticUtils.getInstance().thirdService(hashMapOf<String, Any?>().also {
+            AppStatisticUtils.getInstance().thirdService(hashMapOf<String, String>().also {
                 it["name"] = stringBean.service_name
                 it["channel_id"] = stringBean.service_id
             })

@@ -1461,8 +1461,7 @@ class ShareUtil {
         }
 
         @JvmStatic
-        val instance: ShareUtil
-            get() {
+        fun getInstance(): ShareUtil {
                 // Double-checked locking: sInstance is volatile so the second null check sees a
                 // fully constructed instance.
                 if (sInstance == null) {
@@ -1473,7 +1472,7 @@ class ShareUtil {
                     }
                 }
                 return sInstance!!
-            }
+        }
 
         /**
          * On Huawei systems no check is made at all. For other systems, WeChat targets return

@@ -297,5 +297,11 @@ public class SystemBarUtils {
         statusHoder.setPadding(statusHoder.getPaddingLeft(), statusHoder.getPaddingTop() + getStatusBarHeight(context), statusHoder.getPaddingRight(), statusHoder.getPaddingBottom());
     }
 
-
+    /** Brings the status bar back after a full-screen video. */
+    public static void restoreSystemBars(Activity activity) {
+        if (activity == null) {
+            return;
+        }
+        activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+    }
 }

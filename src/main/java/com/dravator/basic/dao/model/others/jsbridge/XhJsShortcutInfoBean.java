@@ -11,4 +11,11 @@ public class XhJsShortcutInfoBean {
     public String getOutLink_android() {
         return outLink_android;
     }
+
+    /** Icon of the shortcut, loaded from this url. */
+    private String iconUrl;
+
+    public String getIconUrl() {
+        return iconUrl;
+    }
 }
