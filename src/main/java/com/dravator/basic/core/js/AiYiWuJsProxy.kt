@@ -559,7 +559,7 @@ class AiYiWuJsProxy(
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onShareEvent(event: ShareEvent?) {
         if (event != null) {
-            val content = event.result
+            val content = event.content
             if (eventList.contains(EVENT_TYPE_SHARE)) {
                 callbackH5(eventListenerCallback, content)
             }

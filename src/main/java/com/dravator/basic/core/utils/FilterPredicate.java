@@ -57,7 +57,6 @@ public final class FilterPredicate implements Predicate {
             default: {
                 // Method 返回类型匹配
                 Method method = (Method) element;
-                SimpleCache simpleCache = EnumConverter.c;
                 Class<?> targetClass = (Class<?>) arg;
                 // This is an identity comparison. A subclass or a boxed form does not match, e.g.
                 // a method returning int fails against Integer.class.

@@ -29,6 +29,6 @@ class MiniProgramDialogClickListener implements CommonDialog.OnDialogClickListen
         // The visit is recorded before the launch, so it is counted even if the launch fails. The
         // launch uses the application context, not the dialog's.
         StatisticsSdk.getInstance().enterWxMiniProgram(this.miniProgram.getName(), true);
-        WxMiniProgram.launch(Utils.getAppContext(), 0, this.miniProgram.getOriginalId(), this.miniProgram.getOriginalUrl());
+        WxMiniProgram.launchMiniProgram(Utils.getAppContext(), 0, this.miniProgram.getOriginalId(), this.miniProgram.getOriginalUrl());
     }
 }

@@ -3,6 +3,9 @@ package com.dravator.basic.core.utils;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.net.ConnectivityManager;
+import android.net.NetworkRequest;
+
+import com.dravator.basic.core.listener.NetStateChangeListener;
 
 @SuppressLint("NewApi")
 public class NetStateUtils {
@@ -47,6 +50,28 @@ public class NetStateUtils {
             }
         } catch (IllegalArgumentException e) {
             e.printStackTrace();
+        }
+    }
+
+    /** The listener that network changes are reported to. */
+    public void setNetStateChangeListener(NetStateChangeListener listener) {
+        if (networkCallback != null) {
+            networkCallback.listener = listener;
+        }
+    }
+
+    /** Starts listening for network changes, once. */
+    public void register() {
+        if (networkCallback != null && connectivityManager != null && !registered) {
+            connectivityManager.registerNetworkCallback(new NetworkRequest.Builder().build(), networkCallback);
+            registered = true;
+        }
+    }
+
+    /** Drops the listener, so no further changes are reported. */
+    public void release() {
+        if (networkCallback != null) {
+            networkCallback.listener = null;
         }
     }
 }

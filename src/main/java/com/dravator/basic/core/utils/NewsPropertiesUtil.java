@@ -96,7 +96,7 @@ public class NewsPropertiesUtil {
         // even for topics.
         if (SiteUtil.isSiteL()) {
             Observable
-                    .just(list == null ? new ArrayList<>() : list)
+                    .just(list == null ? new ArrayList<NewsItemBean>() : list)
                     .map(new Function<List<NewsItemBean>, NewsPropertiesParams>() {
                         @Override
                         public NewsPropertiesParams apply(List<NewsItemBean> list) throws Exception {
@@ -173,7 +173,7 @@ public class NewsPropertiesUtil {
                     });
         } else {
             Observable
-                    .just(list == null ? new ArrayList<>() : list)
+                    .just(list == null ? new ArrayList<NewsItemBean>() : list)
                     .map(new Function<List<NewsItemBean>, NewsPropertiesParams>() {
                         @Override
                         public NewsPropertiesParams apply(List<NewsItemBean> list) throws Exception {

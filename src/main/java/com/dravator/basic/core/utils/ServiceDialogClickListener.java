@@ -28,6 +28,6 @@ class ServiceDialogClickListener implements CommonDialog.OnDialogClickListener {
     public final void onConfirmClick() {
         // Records the entry first, then launches with the service's mini program id and home page.
         StatisticsSdk.getInstance().enterWxMiniProgram(this.service.getName(), true);
-        WxMiniProgram.launch(Utils.getAppContext(), 0, this.service.getMiniProgramId(), this.service.getMiniProgramHomePage());
+        WxMiniProgram.launchMiniProgram(Utils.getAppContext(), 0, this.service.getMiniProgramId(), this.service.getMiniProgramHomePage());
     }
 }

@@ -242,7 +242,7 @@ public final class LocalVideoThumbnailDecoder {
         Uri cacheSourceUri = decoder.cacheSourceUri;
         String sourceKey;
         if (VideoDataSource.isNetworkUri(cacheSourceUri)) {
-            sourceKey = VideoCacheKey.forUri(cacheSourceUri);
+            sourceKey = VideoCacheKey.normalize(cacheSourceUri);
         } else {
             StringBuilder sourceBuilder = new StringBuilder(cacheSourceUri.toString());
             String scheme = cacheSourceUri.getScheme();
@@ -275,7 +275,7 @@ public final class LocalVideoThumbnailDecoder {
         }
         // The thumb-v2 prefix is part of the hash, so changing it makes every existing cache file
         // miss.
-        String cacheKey = VideoCacheKey.hash("thumb-v2|" + sourceKey + '|'
+        String cacheKey = VideoCacheKey.sha256Hex("thumb-v2|" + sourceKey + '|'
                 + decoder.stripWidth + 'x' + decoder.stripHeight); //缓存key
         String extension = ".jpg"; //jpg封面后缀
         StringBuilder name = new StringBuilder();

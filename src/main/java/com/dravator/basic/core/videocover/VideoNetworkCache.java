@@ -35,8 +35,8 @@ public final class VideoNetworkCache {
                 server = new HttpProxyCacheServer.Builder(context)
                         .cacheDirectory(cacheDir)
                         .diskUsage(new TotalSizeLruDiskUsage(268435456L))
-                        .fileNameGenerator(url -> VideoCacheKey.hashKey("media-v1|"
-                                + VideoCacheKey.buildKey(Uri.parse(url))))
+                        .fileNameGenerator(url -> VideoCacheKey.sha256Hex("media-v1|"
+                                + VideoCacheKey.normalize(Uri.parse(url))))
                         .build();
                 sProxyServer = server;
             }

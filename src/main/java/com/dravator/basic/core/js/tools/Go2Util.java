@@ -132,7 +132,7 @@ public class Go2Util {
         // map is null only when parsing threw.
         Map<String, String> keyValueMap = parseUrlParams(url.replace("goWXMini?", ""));
         if (keyValueMap != null) {
-            WxMiniProgram.openMiniProgram(context, 0, keyValueMap.get("userName"), Uri.decode(keyValueMap.get("path")));
+            WxMiniProgram.launchMiniProgram(context, 0, keyValueMap.get("userName"), Uri.decode(keyValueMap.get("path")));
         }
     }
 

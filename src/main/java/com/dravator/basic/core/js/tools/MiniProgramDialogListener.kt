@@ -15,7 +15,7 @@ class MiniProgramDialogListener(
         private val miniprogramType: Int,
 ) : CommonDialog.OnDialogClickListener {
     override fun onConfirmClick() {
-        WxMiniProgram.launch(context, miniprogramType, code, path)
+        WxMiniProgram.launchMiniProgram(context, miniprogramType, code, path)
     }
 
     override fun onCancelClick() {

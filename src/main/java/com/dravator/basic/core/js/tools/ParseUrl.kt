@@ -6,6 +6,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import com.alibaba.android.arouter.launcher.ARouter
+import com.dravator.basic.common.utils.WxMiniProgram
 import com.dravator.basic.dao.model.events.SchemeJumpEvent
 import com.dravator.module_uar.bean.param.PageInfoBean
 import org.greenrobot.eventbus.EventBus
@@ -95,6 +96,15 @@ class ParseUrl {
             } catch (e: ActivityNotFoundException) {
                 false
             }
+        }
+
+        /**
+         * Opens a WeChat mini program (callers pass [source] "2") at [path].
+         */
+        @JvmStatic
+        fun openMiniProgram(context: Context?, source: String?, userName: String?, path: String?, miniprogramType: Int) {
+            if (context == null || userName.isNullOrEmpty()) return
+            WxMiniProgram.launchMiniProgram(context, miniprogramType, userName, path)
         }
     }
 }
