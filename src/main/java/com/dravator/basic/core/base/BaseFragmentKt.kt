@@ -79,4 +79,24 @@ abstract class BaseFragmentKt : RxFragment(), CoroutineScope {
     open fun onResumeLoaded() {
 
     }
+
+    companion object {
+        /** Hands a permission result to the fragment, as its permission launcher does. */
+        @JvmStatic
+        fun handlePermissionResult(fragment: BaseFragmentKt, permissions: Map<String, Boolean>) {
+            fragment.onPermissionsResult(permissions)
+        }
+
+        /** Hands a camera result to the fragment, as its picture launcher does. */
+        @JvmStatic
+        fun handleTakePictureResult(fragment: BaseFragmentKt, result: ActivityResult) {
+            fragment.onTakePictureResult(result)
+        }
+
+        /** Hands an activity result to the fragment, as its activity launcher does. */
+        @JvmStatic
+        fun handleActivityResult(fragment: BaseFragmentKt, result: ActivityResult) {
+            fragment.onStartActivityResult(result)
+        }
+    }
 }

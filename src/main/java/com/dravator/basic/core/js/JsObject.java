@@ -355,8 +355,8 @@ public class JsObject extends ClientJsInterface {
                 }
             }
             HashMap<String, String> copy = new HashMap<String, String>(hashMap);
-            hashMap.put("un", EncryptionUtils.encrypt(copy));
-            decipherData.add(EncryptionUtils.encrypt(copy));
+            hashMap.put("un", EncryptionUtils.generateSignature(copy));
+            decipherData.add(EncryptionUtils.generateSignature(copy));
             if (!decipherData.isEmpty()) {
                 Collections.sort(decipherData);
             }
@@ -1225,5 +1225,26 @@ public class JsObject extends ClientJsInterface {
 
     public void setVoiceJS(boolean isPaid) {
         this.isPaid = isPaid;
+    }
+
+    // Entry points of the tasks that JsObjectRunnable and JsObjectStringRunnable post
+    static void invokePausedReadNews(JsObject jsObject) {
+        jsObject.doPausedReadNews();
+    }
+
+    static void invokeResumeReadNews(JsObject jsObject) {
+        jsObject.doResumeReadNews();
+    }
+
+    static void invokeCallBackUserInfo(JsObject jsObject) {
+        jsObject.callBackUserInfo();
+    }
+
+    static void invokeReadNews(JsObject jsObject, String newsString) {
+        jsObject.startReadNews(newsString);
+    }
+
+    static void invokeVoiceBroadcast(JsObject jsObject, String data) {
+        jsObject.doVoiceBroadcast(data);
     }
 }

@@ -131,7 +131,7 @@ class XcJSApi(private val webViewFragment: BaseWebViewFragment, position: Int) {
         val result = json.toString()
         ThreadUtils.runOnUiThread {
             val activity = activity
-            if (activity is BaseActivity) {
+            if (activity is BaseActivity<*>) {
                 activity.hideTitleBar(false)
             }
             webViewFragment.hideTitleBar(false)
@@ -148,7 +148,7 @@ class XcJSApi(private val webViewFragment: BaseWebViewFragment, position: Int) {
         val result = json.toString()
         ThreadUtils.runOnUiThread {
             val activity = activity
-            if (activity is BaseActivity) {
+            if (activity is BaseActivity<*>) {
                 activity.hideTitleBar(true)
             }
             webViewFragment.hideTitleBar(true)
@@ -175,7 +175,7 @@ class XcJSApi(private val webViewFragment: BaseWebViewFragment, position: Int) {
                 val dialogFragment = builder.dialog
                 dialogFragment.cancelable = true
                 dialogFragment.canceledOnTouchOutside = true
-                dialogFragment.onItemClickListener = BaseQuickAdapter.OnItemClickListener { _, _, pos ->
+                dialogFragment.itemClickListener = com.chad.library.adapter.base.listener.OnItemClickListener { _, _, pos ->
                     if (pos in mapApps.indices) {
                         when (mapApps[pos]) {
                             "高德地图" -> MapUtil.amapRoute(context, lat, lng, address)
