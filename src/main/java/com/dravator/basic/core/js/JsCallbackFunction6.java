@@ -16,7 +16,7 @@ public final class JsCallbackFunction6 implements Function6 {
     }
 
     @Override
-    public final Object c(Object o, Object o1, Object o2, Object o3, Object o4, Serializable serializable) {
+    public final Object invoke(Object o, Object o1, Object o2, Object o3, Object o4, Object serializable) {
         String name = (String) o;
         String address = (String) o1;
         Double latitude = (Double) o2;

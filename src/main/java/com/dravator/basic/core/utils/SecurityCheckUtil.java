@@ -345,13 +345,13 @@ public class SecurityCheckUtil implements DefaultLifecycleObserver {
         CommonDialog.Builder builder = new CommonDialog.Builder(a);
         builder.dialog.title = a.getString(R.string.live_dialog_title);
         builder.setContentText(R.string.safe_tip);
-        builder.dialog.isOneButton = true;
+        builder.dialog.hideButtons = true;
         builder.setConfirmText(R.string.exit_app);
         CommonDialog dialog = builder.dialog;
         // The user cannot dismiss the dialog with back or an outside tap. The buttons are the only
         // way out.
         dialog.cancelable = false;
-        dialog.outside = false;
+        dialog.cancelOnTouchOutside = false;
         dialog.clickListener = new CommonDialog.OnDialogClickListener() {
             @Override
             public void onConfirmClick() {

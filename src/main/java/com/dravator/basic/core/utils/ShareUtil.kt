@@ -341,7 +341,7 @@ class ShareUtil {
         shareAdapter.replaceItems(shareBeans, false)
         shareRecycler!!.adapter = shareAdapter
         shareAdapter.itemClickListener =
-            ShareItemClickListener(this, info, isPoster, context, activity, listener, showHide)
+            ShareItemClickListener(this, info, isPoster, context, activity, listener, showHide) as com.dravator.basic.core.adapter.BaseRecyclerAdapter.OnItemClickListener<ShareBean>
     }
 
     /**

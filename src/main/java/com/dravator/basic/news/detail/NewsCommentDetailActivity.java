@@ -617,7 +617,7 @@ public class NewsCommentDetailActivity extends BaseActivity implements CommentCo
     }
 
 
-    void showDeleteDialog(CommentBean bean, boolean isTopLevel) {
+    public void showDeleteDialog(CommentBean bean, boolean isTopLevel) {
         CommonDialog.Builder builder = new CommonDialog.Builder(this);
         builder.setContent(R.string.delete_comment_tips);
         builder.setContentTextColor(R.color.black);
