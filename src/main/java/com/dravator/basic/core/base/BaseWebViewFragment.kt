@@ -1359,7 +1359,7 @@ abstract class BaseWebViewFragment : BaseFragment() {
                 } else {
                     arrayOf("android.permission.CAMERA", "android.permission.RECORD_AUDIO")
                 }
-                XXPermissions.with(context).permission(permissions)
+                XXPermissions.with(context).permission(*permissions)
                     .interceptor(PermissionInterceptor())
                     .request(CallbackDispatcher(8, PermissionInvoker(request, res, 0)))
             }
@@ -1376,7 +1376,7 @@ abstract class BaseWebViewFragment : BaseFragment() {
                 } else {
                     arrayOf("android.permission.RECORD_AUDIO")
                 }
-                XXPermissions.with(context).permission(permissions)
+                XXPermissions.with(context).permission(*permissions)
                     .interceptor(PermissionInterceptor())
                     .request(CallbackDispatcher(9, PermissionInvoker(request, res, 2)))
             }

@@ -8,7 +8,7 @@ import com.dravator.basic.common.utils.PermissionInterceptor
 /**
  * This replaces any earlier pmsCallBack, so only the latest caller receives the result.
  */
-fun BaseFragmentKt.requestLocationPermission(function: (Map<String,Boolean>?) -> Unit) {
+fun BaseFragmentKt.requestLocationPermission(function: (Map<String,Boolean>) -> Unit) {
     pmsCallBack = { function.invoke(it) }
     // Fine and coarse location are requested together, and the map has one granted flag per
     // permission.
