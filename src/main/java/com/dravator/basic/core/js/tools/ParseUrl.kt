@@ -7,6 +7,7 @@ import android.net.Uri
 import android.os.Bundle
 import com.alibaba.android.arouter.launcher.ARouter
 import com.dravator.basic.common.utils.WxMiniProgram
+import com.dravator.basic.dao.appConfig.UserCache
 import com.dravator.basic.dao.model.events.SchemeJumpEvent
 import com.dravator.module_uar.bean.param.PageInfoBean
 import org.greenrobot.eventbus.EventBus
@@ -105,6 +106,24 @@ class ParseUrl {
         fun openMiniProgram(context: Context?, source: String?, userName: String?, path: String?, miniprogramType: Int) {
             if (context == null || userName.isNullOrEmpty()) return
             WxMiniProgram.launchMiniProgram(context, miniprogramType, userName, path)
+        }
+
+        /** Runs [action] once the signed-in user is known to be real-name verified. */
+        @JvmStatic
+        fun checkVerifyAndRun(action: () -> Unit) {
+            UserCache.getInstance().checkVerify { verified -> invokeIfVerified(action, verified) }
+        }
+
+        /** Runs [action] when [verified]; an unverified user gets nothing opened. */
+        @JvmStatic
+        fun invokeIfVerified(action: () -> Unit, verified: Boolean) {
+            if (verified) action()
+        }
+
+        /** Runs [action] when the page started before it returns ([data] is its result). */
+        @JvmStatic
+        fun runDelayed(action: () -> Unit, data: Intent?) {
+            action()
         }
     }
 }
