@@ -41,7 +41,7 @@ class PayActionCallback(
 
     private fun pursePayUrl(activity: Activity, qrCode: String) {
         val memberInfoBean = UserCache.getInstance().userInfo
-        // Reads the cached user info; its m2oId and the qrCode go to NTHUtil.checkBagBind.
-        NTHUtil.checkBagBind(activity, 1, memberInfoBean.m2oId, qrCode)
+        // Reads the cached user info; its m2oId and the qrCode go to NTHUtil.isBindBag.
+        NTHUtil.isBindBag(activity, 1, memberInfoBean.m2oId, qrCode)
     }
 }

@@ -22,7 +22,7 @@ class YkbServiceUrlObserver(
      * Every error shows the same fixed toast, whatever the cause.
      */
     override fun onError(e: Throwable) {
-        HToast.show("链接错误！")
+        HToast.showToast("链接错误！")
     }
 
     /**
@@ -39,7 +39,7 @@ class YkbServiceUrlObserver(
                 false
             )
         } else {
-            HToast.show(response.msg)
+            HToast.showToast(response.msg)
         }
     }
 
