@@ -190,7 +190,7 @@ class SmartWebViewJavascriptBridge(fragment: BaseWebViewFragment) {
             }
             try {
                 val builder =
-                    RequestBodyFactory.buildMultipartBody(HashMap(), mapOf(Pair("file", list))) as MultipartBody
+                    RequestBodyFactory.buildMultipartBody(HashMap<String, Any>(), mapOf(Pair("file", list))) as MultipartBody
                 val service: JsService =
                     RetrofitManager.getInstance().retrofit.create(JsService::class.java)
                 val millis: Observable<Response<ResponseBody>> =

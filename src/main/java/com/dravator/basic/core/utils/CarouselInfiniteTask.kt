@@ -86,11 +86,11 @@ class CarouselInfiniteTask : () -> Unit {
 
 					// Removing before adding keeps the shared listeners registered once each,
 					// however often this runs.
-					recyclerView.removeOnScrollListener(CarouselSmoothOnceUtil.smoothHelperLazy.value)
-					recyclerView.removeOnItemTouchListener(CarouselSmoothOnceUtil.touchHelperLazy.value)
+					recyclerView.removeOnScrollListener(CarouselSmoothOnceUtil.scrollListener)
+					recyclerView.removeOnItemTouchListener(CarouselSmoothOnceUtil.touchListener)
 
-					recyclerView.addOnScrollListener(CarouselSmoothOnceUtil.smoothHelperLazy.value)
-					recyclerView.addOnItemTouchListener(CarouselSmoothOnceUtil.touchHelperLazy.value)
+					recyclerView.addOnScrollListener(CarouselSmoothOnceUtil.scrollListener)
+					recyclerView.addOnItemTouchListener(CarouselSmoothOnceUtil.touchListener)
                 }
             }
             ACTION_START_INFINITE_SCROLL -> {

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 
 object CarouselSmoothOnceUtil {
-    private var smoothScroller: InfiniteSmoothScroller? = null
+    @JvmField var smoothScroller: InfiniteSmoothScroller? = null
     val scrollListener: InfiniteScrollListener by lazy { InfiniteScrollListener() }
     val touchListener: InfiniteTouchListener by lazy { InfiniteTouchListener() }
 
@@ -105,7 +105,7 @@ object CarouselSmoothOnceUtil {
         }
     }
 
-    fun smoothScrollOnce(recyclerView: RecyclerView) {
+    @JvmStatic fun smoothScrollOnce(recyclerView: RecyclerView) {
         // Without a layout manager, or while a smooth scroll is running, nothing starts, so a
         // running pass isn't restarted.
         val layoutManger = recyclerView.layoutManager ?: return

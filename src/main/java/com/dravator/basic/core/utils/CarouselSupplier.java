@@ -31,11 +31,9 @@ public final class CarouselSupplier implements Function0 {
     public final Object invoke() {
         switch (kind) {
             case 0: {
-                Lazy lazyDelegate = CarouselCardUtil.lazyDelegate;
                 return new CarouselCardUtil.CardScrollListener();
             }
             case 1: {
-                boolean enabled = CarouselSmoothUtil.enabled;
                 return new CarouselSmoothUtil.CardScrollListener();
             }
             case 2: {
@@ -44,7 +42,6 @@ public final class CarouselSupplier implements Function0 {
                 return null;
             }
             case 3: {
-                Lazy lazyDelegate = CarouselCardUtil.lazyDelegate;
                 return new HashMap();
             }
             case 4: {
@@ -56,11 +53,9 @@ public final class CarouselSupplier implements Function0 {
                 return new CarouselSmoothOnceUtil.InfiniteTouchListener();
             }
             case 6: {
-                boolean enabled = CarouselSmoothUtil.enabled;
                 return new CarouselSmoothUtil.InfiniteTouchListener();
             }
             default: {
-                boolean enabled = CarouselSmoothUtil.enabled;
                 // Any kind outside 0 to 6 falls here and gets an empty HashMap, the same as kind
                 // 3.
                 return new HashMap();

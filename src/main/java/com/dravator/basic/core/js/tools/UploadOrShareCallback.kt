@@ -23,7 +23,7 @@ class UploadOrShareCallback(private val kind: Int, private val obj: Any) : ((Any
             val card = activity.currentCard
             // 无数据
             if (card == null) {
-                HToast.show("无法分享")
+                HToast.showToast("无法分享")
             } else {
                 // Values go into Ref holders for ShareImageTask; card id 42 gives
                 // ".../share/travel/?i=42".
@@ -55,7 +55,7 @@ class UploadOrShareCallback(private val kind: Int, private val obj: Any) : ((Any
                 }
             }
             // Runs on every share path, whether or not sharing started.
-            dialog.f()
+            dialog.dismiss()
             // Unit satisfies the Any return type.
             Unit
         }
