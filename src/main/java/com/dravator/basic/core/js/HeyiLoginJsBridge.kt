@@ -328,5 +328,9 @@ class HeyiLoginJsBridge(private val context: Context, private val webView: WebVi
             activity.setResult(Activity.RESULT_OK, intent)
             activity.finish()
         }
+
+        /** Scan result of the bridge's scanQRCode, as its permission callback hands it on. */
+        @JvmStatic
+        fun forwardScanQRCodeAsync(bridge: HeyiLoginJsBridge, result: String?) = bridge.postScanQRCode(result)
     }
 }

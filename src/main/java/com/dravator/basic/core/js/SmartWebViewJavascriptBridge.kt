@@ -65,6 +65,7 @@ import com.dravator.basic.dao.appConfig.UserCache
 import com.dravator.basic.dao.constants.HZHttpConstants
 import com.dravator.basic.dao.launch.BusinessStateManager
 import com.dravator.basic.dao.location.GetLocation
+import com.dravator.basic.common.http.bean.AddressInfo
 import com.dravator.basic.dao.model.events.UpdateIntegralEvent
 import com.dravator.basic.dao.model.others.ShareInfo
 import com.dravator.basic.dao.model.others.jsbridge.JsList
@@ -1141,5 +1142,202 @@ class SmartWebViewJavascriptBridge(fragment: BaseWebViewFragment) {
         }
     }
 
+    // Entry points of the handler, task and result classes of this package (BridgeDispatcherA/B,
+    // SmartBridgeTask0, ActivityResultDispatcher, ValueCallbackAdapter, AddressInfoFunction): each
+    // does what the matching registered lambda above does.
+    companion object {
+        @JvmStatic
+        fun routeGoMap(bridge: SmartWebViewJavascriptBridge, data: String?, function: CallBackFunction?) = bridge.goMap(data, function)
 
+        @JvmStatic
+        fun routeShareTo(bridge: SmartWebViewJavascriptBridge, data: String?, function: CallBackFunction?) = bridge.shareTo(data, function)
+
+        @JvmStatic
+        fun routeOpenApp(bridge: SmartWebViewJavascriptBridge, data: String?, function: CallBackFunction?) = bridge.openApp(data, function)
+
+        @JvmStatic
+        fun routeHideTopView(bridge: SmartWebViewJavascriptBridge, data: String?, function: CallBackFunction?) = bridge.hideTopView(data, function)
+
+        @JvmStatic
+        fun routeClickImage(bridge: SmartWebViewJavascriptBridge, data: String?, function: CallBackFunction?) = bridge.clickImage(data, function)
+
+        @JvmStatic
+        fun routeSaveImage(bridge: SmartWebViewJavascriptBridge, data: String?, function: CallBackFunction?) = bridge.saveImage(data, function)
+
+        @JvmStatic
+        fun routeClearHistory(bridge: SmartWebViewJavascriptBridge, data: String?, function: CallBackFunction?) = bridge.clearHistory(data, function)
+
+        @JvmStatic
+        fun routeGetRequestHeader(bridge: SmartWebViewJavascriptBridge, data: String?, function: CallBackFunction?) = bridge.getRequestHeader(data, function)
+
+        @JvmStatic
+        fun routeGetSystemInfo(bridge: SmartWebViewJavascriptBridge, data: String?, function: CallBackFunction?) = bridge.getSystemInfo(data, function)
+
+        @JvmStatic
+        fun routeStartRecord(bridge: SmartWebViewJavascriptBridge, data: String?, function: CallBackFunction?) = bridge.startRecord(data, function)
+
+        @JvmStatic
+        fun routeStopRecord(bridge: SmartWebViewJavascriptBridge, data: String?, function: CallBackFunction?) = bridge.stopRecord(data, function)
+
+        @JvmStatic
+        fun routePlayVoice(bridge: SmartWebViewJavascriptBridge, data: String?, function: CallBackFunction?) = bridge.playVoice(data, function)
+
+        @JvmStatic
+        fun routePauseVoice(bridge: SmartWebViewJavascriptBridge, data: String?, function: CallBackFunction?) = bridge.pauseVoice(data, function)
+
+        @JvmStatic
+        fun routeChooseImage(bridge: SmartWebViewJavascriptBridge, data: String?, function: CallBackFunction?) = bridge.chooseImage(data, function)
+
+        @JvmStatic
+        fun routeChooseVideo(bridge: SmartWebViewJavascriptBridge, data: String?, function: CallBackFunction?) = bridge.chooseVideo(data, function)
+
+        @JvmStatic
+        fun routePreviewImage(bridge: SmartWebViewJavascriptBridge, data: String?, function: CallBackFunction?) = bridge.previewImage(data, function)
+
+        @JvmStatic
+        fun routeScanQRCode(bridge: SmartWebViewJavascriptBridge, data: String?, function: CallBackFunction?) = bridge.scanQRCode(data, function)
+
+        @JvmStatic
+        fun routeGoToCamera(bridge: SmartWebViewJavascriptBridge, data: String?, function: CallBackFunction?) = bridge.goToCamera(data, function)
+
+        @JvmStatic
+        fun routeGoAbort(bridge: SmartWebViewJavascriptBridge, data: String?, function: CallBackFunction?) = bridge.goAbort(data, function)
+
+        @JvmStatic
+        fun routeLinkTo(bridge: SmartWebViewJavascriptBridge, data: String?, function: CallBackFunction?) = bridge.linkTo(data, function)
+
+        @JvmStatic
+        fun routeRequestApi(bridge: SmartWebViewJavascriptBridge, data: String?, function: CallBackFunction?) = bridge.requestApi(data, function)
+
+        @JvmStatic
+        fun routeLinkToSubApp(bridge: SmartWebViewJavascriptBridge, data: String?, function: CallBackFunction?) = bridge.linkToSubApp(data, function)
+
+        @JvmStatic
+        fun routeEmbedVideoPlayer(bridge: SmartWebViewJavascriptBridge, data: String?, function: CallBackFunction?) = bridge.embedVideoPlayer(data, function)
+
+        @JvmStatic
+        fun routeDestroyVideoPlayer(bridge: SmartWebViewJavascriptBridge, data: String?, function: CallBackFunction?) = bridge.destroyVideoPlayer(data, function)
+
+        @JvmStatic
+        fun routeOnShareSuccess(bridge: SmartWebViewJavascriptBridge, data: String?, function: CallBackFunction?) = bridge.onShareSuccess(data, function)
+
+        @JvmStatic
+        fun routeUploadFile(bridge: SmartWebViewJavascriptBridge, data: String?, function: CallBackFunction?) = bridge.uploadFile(data, function)
+
+        @JvmStatic
+        fun routeGetServicePage(bridge: SmartWebViewJavascriptBridge, data: String?, function: CallBackFunction?) = bridge.getServicePage(data, function)
+
+        @JvmStatic
+        fun routeStopUnload(bridge: SmartWebViewJavascriptBridge, data: String?, function: CallBackFunction?) = bridge.stopUnload(data, function)
+
+        @JvmStatic
+        fun routeCreateShortCut(bridge: SmartWebViewJavascriptBridge, data: String?, function: CallBackFunction?) = bridge.createShortCut(data, function)
+
+        @JvmStatic
+        fun routeVibrateFeedback(bridge: SmartWebViewJavascriptBridge, data: String?, function: CallBackFunction?) = bridge.vibrateFeedback(data, function)
+
+        @JvmStatic
+        fun routeGoLogin(bridge: SmartWebViewJavascriptBridge, data: String?, function: CallBackFunction?) = bridge.goLogin(data, function)
+
+        @JvmStatic
+        fun routeApplicationState(bridge: SmartWebViewJavascriptBridge, data: String?, function: CallBackFunction?) = bridge.applicationState(data, function)
+
+        @JvmStatic
+        fun routeCreditRulesUpdate(bridge: SmartWebViewJavascriptBridge, data: String?, function: CallBackFunction?) = bridge.creditRulesUpdate(data, function)
+
+        @JvmStatic
+        fun routeGoUniWallet(bridge: SmartWebViewJavascriptBridge, data: String?, function: CallBackFunction?) = bridge.goUniWallet(data, function)
+
+        @JvmStatic
+        fun routeInteractivePopDisabled(bridge: SmartWebViewJavascriptBridge, data: String?, function: CallBackFunction?) = bridge.interactivePopDisabled(data, function)
+
+        @JvmStatic
+        fun routeGoBind(bridge: SmartWebViewJavascriptBridge, data: String?, function: CallBackFunction?) = bridge.goBind(data, function)
+
+        @JvmStatic
+        fun routeMakeCall(bridge: SmartWebViewJavascriptBridge, data: String?, function: CallBackFunction?) = bridge.makeCall(data, function)
+
+        @JvmStatic
+        fun routeGetLocation(bridge: SmartWebViewJavascriptBridge, data: String?, function: CallBackFunction?) = bridge.getLocation(data, function)
+
+        @JvmStatic
+        fun routeSendMail(bridge: SmartWebViewJavascriptBridge, data: String?, function: CallBackFunction?) = bridge.sendMail(data, function)
+
+        @JvmStatic
+        fun routeSendSMS(bridge: SmartWebViewJavascriptBridge, data: String?, function: CallBackFunction?) = bridge.sendSMS(data, function)
+
+        @JvmStatic
+        fun routeGoUcenter(bridge: SmartWebViewJavascriptBridge, data: String?, function: CallBackFunction?) = bridge.goUcenter(data, function)
+
+        @JvmStatic
+        fun routeGoBack(bridge: SmartWebViewJavascriptBridge, data: String?, function: CallBackFunction?) = bridge.goBack(data, function)
+
+        @JvmStatic
+        fun routeGoRoot(bridge: SmartWebViewJavascriptBridge, data: String?, function: CallBackFunction?) = bridge.goRoot(data, function)
+
+        @JvmStatic
+        fun routeGetUserInfo(bridge: SmartWebViewJavascriptBridge, data: String?, function: CallBackFunction?) =
+            bridge.getUserInfo(data!!, function!!)
+
+        @JvmStatic
+        fun onLoginSuccess(function: CallBackFunction?, bridge: SmartWebViewJavascriptBridge) {
+            function?.onCallBack(bridge.getLoginJson(1))
+            bridge.webViewFragment.webView.reload()
+        }
+
+        @JvmStatic
+        fun onLoginFailed(function: CallBackFunction?, bridge: SmartWebViewJavascriptBridge) =
+            function?.onCallBack(bridge.getLoginJson(3))
+
+        @JvmStatic
+        fun onLoginCancelled(function: CallBackFunction?, bridge: SmartWebViewJavascriptBridge) =
+            function?.onCallBack(bridge.getLoginJson(2))
+
+        @JvmStatic
+        fun onCameraResult(bridge: SmartWebViewJavascriptBridge, function: CallBackFunction?, result: ActivityResult) =
+            bridge.handleMediaFromCamera(result, function)
+
+        @JvmStatic
+        fun onPictureSelectResult(bridge: SmartWebViewJavascriptBridge, function: CallBackFunction?, result: ActivityResult) =
+            bridge.handleMedia(result, function)
+
+        @JvmStatic
+        fun onChooseImageResult(bridge: SmartWebViewJavascriptBridge, function: CallBackFunction?, result: ActivityResult) =
+            bridge.handleMedia(result, function)
+
+        @JvmStatic
+        fun onChooseVideoResult(bridge: SmartWebViewJavascriptBridge, function: CallBackFunction?, result: ActivityResult) =
+            bridge.handleVideo(result, function)
+
+        @JvmStatic
+        fun onUnloadResult(function: CallBackFunction?, result: Int?) = function?.onCallBack(result.toString())
+
+        @JvmStatic
+        fun onScanResult(function: CallBackFunction?, s: String) {
+            val jsonObject = JSONObject()
+            jsonObject.put("scanSuccess", if (TextUtils.isEmpty(s)) "0" else "1")
+            jsonObject.put("resultStr", s)
+            function?.onCallBack(jsonObject.toString())
+        }
+
+        @JvmStatic
+        fun onLocationResult(
+            bridge: SmartWebViewJavascriptBridge, function: CallBackFunction?,
+            latitude: Double, longitude: Double, addressInfo: AddressInfo?
+        ) {
+            if (latitude == 0.0 || longitude == 0.0) {
+                bridge.callbackError(function)
+            } else {
+                val xhJsLocationBean = XhJsLocationBean()
+                xhJsLocationBean.setLongitude(longitude.toString())
+                xhJsLocationBean.setLatitude(latitude.toString())
+                xhJsLocationBean.setProvinces(GetLocation.addressInfo?.province ?: "")
+                xhJsLocationBean.setCity(GetLocation.addressInfo?.city ?: "")
+                xhJsLocationBean.setArea(GetLocation.addressInfo?.district ?: "")
+                xhJsLocationBean.setAddress(GetLocation.addressInfo?.address ?: "")
+                xhJsLocationBean.setParameter("")
+                bridge.callbackSuccess(xhJsLocationBean, function)
+            }
+        }
+    }
 }
