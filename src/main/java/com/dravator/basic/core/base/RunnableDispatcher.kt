@@ -59,8 +59,8 @@ class RunnableDispatcher(val kind: Int, val target: Any) : Runnable {
             1 -> {
                 UserCache.getInstance().checkVerify { CallbackFunction(target as BridgeCallback, 2)(it) }
             }
-            2 -> O2OClientActivity.runPostedTask(target as O2OClientActivity)
-            3 -> (target as O2OClientFragment).loadAd()
+            2 -> (target as O2OClientActivity).statisticOpen()
+            3 -> (target as O2OClientFragment).removeLoadingView()
             4 -> (target as SecurityCheckUtil).tryShowDialog()
             5 -> {
                 val inputView = (target as CommentView2).inputView
@@ -108,7 +108,7 @@ class RunnableDispatcher(val kind: Int, val target: Any) : Runnable {
             }
             12 -> (target as AliRtcService).startRtc()
             13 -> MeFragment.saveCloudToken(target as O2oTokenResponse)
-            14 -> (target as EerduosiHeader).invoke()
+            14 -> (target as EerduosiHeader).showPopup()
             15 -> RftLiveDetailActivity.kt_pauseAudio(target as RftLiveDetailActivity)
             16 -> RtfRadioVodDetailActivity.runPostedTask(target as RtfRadioVodDetailActivity)
             17 -> (target as FragmentActivity).finish()

@@ -136,7 +136,7 @@ open class O2OClientActivity : AbsClientActivity(), OnReceiveWebTitleListener {
     private var enterTime: Long = 0
 
 
-    private fun statisticOpen() {
+    internal fun statisticOpen() {
         if (pageInfoBean != null && !TextUtils.isEmpty(pageInfoBean?.newsId)) {
             AppStatisticUtils.getInstance().addVisitNewsId(pageInfoBean?.newsId)
             AppStatisticUtils.getInstance().readNews(this, this, DataConversionUtil.pageInfoToMap(null, null, pageInfoBean))

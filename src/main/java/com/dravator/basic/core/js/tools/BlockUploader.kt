@@ -434,4 +434,12 @@ class BlockUploader {
 
     }
 
+    companion object {
+        /** Records where the uploaded file ended up, as each block's upload reports it. */
+        @JvmStatic
+        fun updateFileInfo(info: XhJsUploadInfoBean, fileUrl: String?, originName: String?) {
+            info.filePath = fileUrl
+            info.originName = originName
+        }
+    }
 }
