@@ -3,7 +3,6 @@ package com.dravator.basic.dao.presenter;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.ActivityManager;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Context;
@@ -30,7 +29,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 /**
@@ -50,24 +48,24 @@ public class BasePresenterServiceTest {
         ActivityManager.RunningServiceInfo running = new ActivityManager.RunningServiceInfo();
         running.service = serviceName;
         shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE))
-                .setServices(Collections.singletonList(running));
+                .setServices(new ArrayList<>(Collections.singletonList(running)));
 
+        // Each request from its own presenter: a presenter's queued requests stay queued after they
+        // are sent, and one reply ends all of that logic's pending requests.
+        String logic = AnswerLogic.class.getName();
+        assertEquals(List.of("attached", "result hello"), requestOnce(app, "hello"));
+        assertEquals(List.of("attached", "error true " + logic + " 10001 refused"), requestOnce(app, "refused"));
+        assertEquals(List.of("attached", "error false " + logic + " 500 server down"), requestOnce(app, "down"));
+    }
+
+    private static List<String> requestOnce(Application app, String text) throws InterruptedException {
         RecordingView view = new RecordingView();
         AnswerPresenter presenter = new AnswerPresenter(app, view);
         presenter.attachView();
-
-        presenter.requestWithParam(answer("hello"), AnswerLogic.class);
+        presenter.requestWithParam(answer(text), AnswerLogic.class);
         awaitEvents(view, 2);
-        presenter.requestWithParam(answer("refused"), AnswerLogic.class);
-        awaitEvents(view, 3);
-        presenter.requestWithParam(answer("down"), AnswerLogic.class);
-        awaitEvents(view, 4);
-
-        String logic = AnswerLogic.class.getName();
-        assertEquals(List.of("attached", "result hello",
-                "error true " + logic + " 10001 refused",
-                "error false " + logic + " 500 server down"), view.events);
         presenter.destroy();
+        return view.events;
     }
 
     private static Bundle answer(String text) {
