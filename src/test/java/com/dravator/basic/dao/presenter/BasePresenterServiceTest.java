@@ -45,10 +45,6 @@ public class BasePresenterServiceTest {
         ComponentName serviceName = new ComponentName(app, ALogicService.class);
         shadowOf(app).setComponentNameAndServiceForBindService(serviceName,
                 Robolectric.setupService(ALogicService.class).onBind(new Intent()));
-        ActivityManager.RunningServiceInfo running = new ActivityManager.RunningServiceInfo();
-        running.service = serviceName;
-        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE))
-                .setServices(new ArrayList<>(Collections.singletonList(running)));
 
         // Each request from its own presenter: a presenter's queued requests stay queued after they
         // are sent, and one reply ends all of that logic's pending requests.
