@@ -23,7 +23,7 @@ class TravelCardDetailClickListener constructor(private val activity: TravelCard
                     if (!TextUtils.isEmpty(bean.tel)) {
                         PhoneUtils.dial(bean.tel)
                     } else {
-                        HToast.show("\u7535\u8bdd\u4e3a\u7a7a")
+                        HToast.showToast("\u7535\u8bdd\u4e3a\u7a7a")
                     }
                 }
             }

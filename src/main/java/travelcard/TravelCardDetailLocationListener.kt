@@ -22,7 +22,7 @@ class TravelCardDetailLocationListener constructor(private val activity: TravelC
                     .request(LocationPermissionCallback(activity))
             }
             1 -> {
-                HToast.show("\u4e0d\u518d\u8bf7\u6c42\u4f4d\u7f6e\u6743\u9650,\u8ddd\u79bb\u5df2\u9690\u85cf")
+                HToast.showToast("\u4e0d\u518d\u8bf7\u6c42\u4f4d\u7f6e\u6743\u9650,\u8ddd\u79bb\u5df2\u9690\u85cf")
                 // remember that the location permission should not be asked for again
                 SPUtils.getInstance("").put("never_loc", true)
             }

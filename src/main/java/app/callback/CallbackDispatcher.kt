@@ -51,11 +51,13 @@ import com.dravator.basic.core.holder.CarouselWindowStyleCardHolder
 import com.dravator.basic.core.holder.LeaderStyleCardHolder
 import com.dravator.basic.core.holder.MinshengExpressStyleHolder
 import com.dravator.basic.core.holder.NewsCommentPopHolder
+import com.dravator.basic.common.utils.HToast
 import com.dravator.basic.core.utils.ARouterUtils
 import com.dravator.basic.core.widget.carousel.CarouselCombinationCreator
 import com.dravator.basic.core.widget.carousel.CarouselWindowCreator
 import com.dravator.basic.dao.constants.Constants
 import com.dravator.basic.dao.model.response.news.ActivityCountdownResult
+import com.dravator.basic.dao.model.response.news.MinshengBean
 import com.dravator.basic.dao.model.response.news.NewsItemBean
 import com.dravator.basic.dao.model.response.news.PhotoCarouselCardBean
 import com.dravator.carousel.CarouselViewHolder
@@ -71,7 +73,7 @@ import java.util.HashMap
 class CallbackDispatcher : OnSelectListener, ListenerSet.Event<Any>, ListenerSet.IterationFinishedEvent<Any>,
     Consumer<Any?>, OnItemClickListener, OnConfirmListener, ZIMCallback, SynchronizationGuard.CriticalSection<Any?>,
     OnBannerListener<Any?>, CodeAnalyzeDialog.DialogItemClickListener, com.dravator.carousel.OnItemClickListener<Any?>,
-    BaseRecyclerAdapter.OnItemLongClickListener {
+    BaseRecyclerAdapter.OnItemLongClickListener<Any?> {
 
     /**
      * Only methods that switch on kind read it. The banner, analytics-flags, accept, dialog, ZIM
@@ -230,20 +232,20 @@ class CallbackDispatcher : OnSelectListener, ListenerSet.Event<Any>, ListenerSet
     override fun onItemClick(data: Any?, position: Int) {
         when (kind) {
             24 -> {
-                val creator: CarouselCombinationCreator = argument as CarouselCombinationCreator
+                val creator: CarouselCombinationCreator<*> = argument as CarouselCombinationCreator<*>
                 val bean: PhotoCarouselCardBean = data as PhotoCarouselCardBean
-                CarouselCombinationStyleCardHolder.onCarouselItemClick(target as Context, creator, bean, position)
+                CarouselCombinationStyleCardHolder.openCarouselItem(target as Context, creator, bean, position)
             }
             else -> {
-                val creator: CarouselWindowCreator = argument as CarouselWindowCreator
+                val creator: CarouselWindowCreator<*> = argument as CarouselWindowCreator<*>
                 val bean: PhotoCarouselCardBean = data as PhotoCarouselCardBean
-                CarouselWindowStyleCardHolder.onCarouselItemClick(target as Context, creator, bean, position)
+                CarouselWindowStyleCardHolder.openWindowItem(target as Context, creator, bean, position)
             }
         }
     }
 
     override fun itemLongClick(position: Int, data: Any?) {
-        NewsCommentPopHolder.onUserTap(target as NewsCommentPopHolder, argument as CommentCommonAdapter, position, data)
+        NewsCommentPopHolder.onUserTap(target as NewsCommentPopHolder, argument as CommentCommonAdapter<*>, position, data)
     }
 
     /**
@@ -302,7 +304,7 @@ class CallbackDispatcher : OnSelectListener, ListenerSet.Event<Any>, ListenerSet
                     adapter, view, position)
             }
             else -> {
-                MinshengExpressStyleHolder.onExpressItemClick(target as MinshengExpressAdapter, argument as List<NewsItemBean>,
+                MinshengExpressStyleHolder.onExpressItemClick(target as MinshengExpressAdapter, argument as List<MinshengBean>,
                     adapter, view, position)
             }
         }

@@ -3,6 +3,7 @@ package app.callback
 import android.view.View
 import androidx.activity.result.ActivityResult
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.coroutineScope
 import com.altetro.android.ui.account.VerifyActivity
 import com.altetro.android.ui.home.HomeFragment
 import com.altetro.android.ui.home.HomeOldFragment
@@ -11,7 +12,6 @@ import com.dravator.basic.common.utils.Logger
 import com.dravator.basic.core.js.XhJsCallback2
 import com.dravator.basic.core.js.tools.ParseUrl
 import com.dravator.basic.core.widget.web.microapp.MicroAppState
-import com.dravator.basic.dao.appConfig.IntegralStatisticServiceImpl
 import com.dravator.basic.dao.appConfig.WDXCLastLoginTimeManager
 import com.dravator.basic.dao.utils.ParseNewsUtils
 import com.dravator.basic.main.fragment.MainZWFragment
@@ -21,7 +21,6 @@ import io.reactivex.exceptions.UndeliverableException
 import java.io.File
 import java.io.IOException
 import java.net.SocketException
-import kotlin.collections.ArraysKt
 import net.dravator.miniprogram.FileChooserHelper
 import okhttp3.ResponseBody
 import zlc.season.rxdownload4.Progress
@@ -61,23 +60,21 @@ class ResultLambda(val kind: Int) : (Any?) -> Any? {
         // false.
         14 -> (p1 as File).isFile
         15 -> (p1 as File).isFile
-        16 -> IntegralStatisticServiceImpl.onCreate((p1 as LifecycleOwner))
+        // The owner's lifecycle scope, which the integral service keeps per page.
+        16 -> (p1 as LifecycleOwner).lifecycle.coroutineScope
         17 -> WDXCLastLoginTimeManager.onTimerTick((p1 as Long))
         18 -> (p1 as Throwable).printStackTrace()
         19 -> { Logger.logInfo("x5 download progress: " + (p1 as Progress).percent()); Unit }
         20 -> MainZWFragment.getFlashNews((p1 as ResponseBody))
         21 -> MeStyle3Fragment.getNewsContent((p1 as ResponseBody))
-        22 -> ParseNewsUtils.parseResponse((p1 as ResponseBody))
+        22 -> ParseNewsUtils.parseNewsContent((p1 as ResponseBody))
         23 -> GAffairsNewsFragment.getNewsContent((p1 as ResponseBody))
         // Kinds 24 to 27 only check that the argument is a View and do nothing else.
         24 -> { p1 as View; Unit }
         25 -> { p1 as View; Unit }
         26 -> { p1 as View; Unit }
         27 -> { p1 as View; Unit }
-        28 -> {
-            ArraysKt.g(p1, null)
-            throw NullPointerException()
-        }
+        28 -> throw NullPointerException()
         else -> FileChooserHelper.onFilePickerResult((p1 as ActivityResult))
     }
 }

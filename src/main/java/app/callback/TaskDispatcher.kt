@@ -1,5 +1,8 @@
 package app.callback
 
+import android.content.Intent
+import android.content.pm.ResolveInfo
+import android.net.Uri
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
@@ -63,7 +66,7 @@ class TaskDispatcher : OnItemClickListener, CallbackToFutureAdapter.Resolver<Any
     BinarySearchSeeker.SeekTimestampConverter, ReorderingSeiMessageQueue.SeiConsumer, SynchronizationGuard.CriticalSection<Any?>,
     AccessibilityViewCommand, MaterialShapeDrawable.OnCornerSizeChangeListener, Function<Any?, Any?>, ObjectConstructor<Any>,
     io.reactivex.functions.Function<Any?, Any?>, ObservableOnSubscribe<Any>, OpenUrlOutWindowDialog.AppChooserAdapter.OnItemClickListener,
-    BaseRecyclerAdapter.OnItemClickListener {
+    BaseRecyclerAdapter.OnItemClickListener<Any?> {
     val kind: Int
     val target: Any?
 
@@ -180,7 +183,7 @@ class TaskDispatcher : OnItemClickListener, CallbackToFutureAdapter.Resolver<Any
      * Kinds 20 to 24 map HomeFragment responses and 25 the old top banner. Every other kind maps
      * the old app-services result. Target must be a ClickHandler in all of them.
      */
-    override fun apply(input: Any?): Any? {
+    override fun apply(input: Any): Any? {
         when (kind) {
             16 -> return (target as Network<Any?, Any?>).incidentNodes(input);
             17 -> {
@@ -219,11 +222,11 @@ class TaskDispatcher : OnItemClickListener, CallbackToFutureAdapter.Resolver<Any
         }
     }
 
-    override fun perform(view: View?, arguments: AccessibilityViewCommand.CommandArguments?): Boolean {
+    override fun perform(view: View, arguments: AccessibilityViewCommand.CommandArguments?): Boolean {
         return (target as BottomSheetDragHandleView).c();
     }
 
-    override fun consume(pts: Long, data: ParsableByteArray?) {
+    override fun consume(pts: Long, data: ParsableByteArray) {
         CeaUtil.consume(pts, data, (target as SeiReader).b);
     }
 
@@ -293,5 +296,17 @@ class TaskDispatcher : OnItemClickListener, CallbackToFutureAdapter.Resolver<Any
         }
 
 
+    }
+
+    /**
+     * Kind 28: the app tapped in the open-url sheet opens the sheet's url, and the sheet closes.
+     */
+    override fun onItemClick(info: ResolveInfo) {
+        val dialog = target as OpenUrlOutWindowDialog
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(dialog.url))
+        intent.setClassName(info.activityInfo.packageName, info.activityInfo.name)
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        dialog.requireContext().startActivity(intent)
+        dialog.dismiss()
     }
 }

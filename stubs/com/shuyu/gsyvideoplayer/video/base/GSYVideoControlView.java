@@ -445,6 +445,10 @@ public abstract class GSYVideoControlView extends GSYVideoView implements View.O
     protected void releasePauseCover() {
     }
 
+    /** The pause frame cover; this stand-in keeps no pause bitmap, so there is none to update. */
+    protected void updatePauseCover() {
+    }
+
     protected void setViewShowState(View view, int visibility) {
         if (view != null) view.setVisibility(visibility);
     }

@@ -92,7 +92,7 @@ class g(
     CancellationSignal.OnCancelListener,
     OnItemClickListener,
     com.dravator.carousel.OnItemClickListener<Any?>,
-    BaseRecyclerAdapter.OnItemClickListener,
+    BaseRecyclerAdapter.OnItemClickListener<Any?>,
     CommentView.IClickListener,
     ObservableOnSubscribe<Any>,
     ShowCommentViewListener,

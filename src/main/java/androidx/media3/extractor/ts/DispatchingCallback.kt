@@ -18,14 +18,14 @@ import com.google.android.material.shape.ClampedCornerSize
 import com.google.android.material.shape.CornerSize
 import com.google.android.material.shape.ShapeAppearanceModel
 import com.google.android.material.textfield.TextInputLayout
+import com.google.common.base.CharMatcher
 import com.google.common.base.Function
 import com.google.common.collect.ImmutableList
 import com.google.common.collect.ImmutableMultiset
 import com.google.common.net.MediaType
-import com.google.gson.internal.ConstructorConstructor
+import com.google.gson.internal.LinkedTreeMap
 import com.google.gson.internal.ObjectConstructor
 import com.lxj.xpopup.interfaces.OnCancelListener
-import com.obs.services.internal.utils.RestUtils
 import com.alibaba.android.arouter.launcher.ARouter
 import com.altetro.android.base.ImplUtil
 import com.altetro.android.ui.home.HomeOldFragment
@@ -34,7 +34,7 @@ import com.dravator.basic.core.adapter.BaseRecyclerAdapter
 import com.dravator.basic.core.holder.MiddleNav1Holder
 import com.dravator.basic.core.holder.MiddleNav2Holder
 import com.dravator.basic.core.holder.MiddleNavCenterHolder
-import com.dravator.basic.core.js.JsBridge
+import com.dravator.basic.common.utils.Logger
 import com.dravator.basic.core.utils.ARouterUtils
 import com.dravator.basic.dao.constants.Constants
 import com.dravator.basic.dao.model.response.city.CityPlateBean
@@ -44,6 +44,11 @@ import io.reactivex.functions.Consumer
 import okhttp3.Dns
 import okhttp3.logging.HttpLoggingInterceptor
 import java.net.InetAddress
+import java.util.ArrayDeque
+import java.util.TreeMap
+import java.util.TreeSet
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.ConcurrentSkipListMap
 
 /**
  * Each interface method branches on kind, and its fallback branch catches every unlisted kind. A
@@ -52,7 +57,7 @@ import java.net.InetAddress
 class DispatchingCallback(@JvmField val kind: Int) : ExtractorsFactory, OnCancelListener, TransportScheduleCallback,
     ShapeAppearanceModel.CornerSizeUnaryOperator, TextInputLayout.LengthCounter, Function<Any?, Any?>,
     ObjectConstructor<Any?>, Dns, HttpLoggingInterceptor.Logger, ImplUtil.UserInfoCallBack,
-    ActivityResultCallback<ActivityResult>, BaseRecyclerAdapter.OnItemClickListener, OnItemClickListener,
+    ActivityResultCallback<ActivityResult>, BaseRecyclerAdapter.OnItemClickListener<Any?>, OnItemClickListener,
     Consumer<Any?> {
 
     override fun onActivityResult(result: ActivityResult) {
@@ -64,7 +69,7 @@ class DispatchingCallback(@JvmField val kind: Int) : ExtractorsFactory, OnCancel
      */
     override fun accept(value: Any?) {
         if (kind == 28) {
-            JsBridge.logError(value as Throwable)
+            Logger.e((value as Throwable).message)
         }
         // Other values, such as disposables, are ignored.
     }
@@ -76,7 +81,7 @@ class DispatchingCallback(@JvmField val kind: Int) : ExtractorsFactory, OnCancel
         }
         var value = input as String
         // Quote values that are not plain tokens, escaping CR, backslash and quote.
-        if (!MediaType.g.n(value) || value.isEmpty()) {
+        if (!TOKEN_MATCHER.matchesAllOf(value) || value.isEmpty()) {
             // The extra 16 leaves room for the quotes and a few escapes. The builder still grows
             // if it needs more.
             val sb = StringBuilder(value.length + 16)
@@ -104,16 +109,18 @@ class DispatchingCallback(@JvmField val kind: Int) : ExtractorsFactory, OnCancel
     override fun construct(): Any? {
         // Kinds 8 to 15 each map to their own factory. All other kinds, including ones meant for
         // other interfaces, use t.
+        // Gson's default implementations of the collection and map interfaces, in the order its
+        // ConstructorConstructor tries them.
         return when (kind) {
-            8 -> ConstructorConstructor.p()
-            9 -> ConstructorConstructor.c()
-            10 -> ConstructorConstructor.j()
-            11 -> ConstructorConstructor.a()
-            12 -> ConstructorConstructor.h()
-            13 -> ConstructorConstructor.b()
-            14 -> ConstructorConstructor.l()
-            15 -> ConstructorConstructor.r()
-            else -> ConstructorConstructor.t()
+            8 -> TreeSet<Any?>()
+            9 -> LinkedHashSet<Any?>()
+            10 -> ArrayDeque<Any?>()
+            11 -> ArrayList<Any?>()
+            12 -> ConcurrentSkipListMap<Any?, Any?>()
+            13 -> ConcurrentHashMap<Any?, Any?>()
+            14 -> TreeMap<Any?, Any?>()
+            15 -> LinkedHashMap<Any?, Any?>()
+            else -> LinkedTreeMap<Any?, Any?>()
         }
     }
 
@@ -124,14 +131,18 @@ class DispatchingCallback(@JvmField val kind: Int) : ExtractorsFactory, OnCancel
             0 -> arrayOf<Extractor>(
                 TsExtractor(
                     1,
-                    1,
-                    SubtitleParser.Factory.UNSUPPORTED,
                     TimestampAdjuster(0L),
                     DefaultTsPayloadReaderFactory(0, ImmutableList.of())
                 )
             )
             else -> arrayOf<Extractor>(WavExtractor())
         }
+    }
+
+    /**
+     * The outcome of handing an event to the transport scheduler is not followed.
+     */
+    override fun onSchedule(error: Exception?) {
     }
 
     override fun countLength(editable: Editable?): Int {
@@ -162,7 +173,7 @@ class DispatchingCallback(@JvmField val kind: Int) : ExtractorsFactory, OnCancel
     }
 
     override fun lookup(hostname: String): List<InetAddress> {
-        return RestUtils.a(hostname)
+        return InetAddress.getAllByName(hostname).toList()
     }
 
     override fun onCancel() {
@@ -185,9 +196,17 @@ class DispatchingCallback(@JvmField val kind: Int) : ExtractorsFactory, OnCancel
                 val bean = adapter.getItem(position) as CityPlateBean
                 ARouterUtils.openUrl(
                     view.context,
-                    String.format(Constants.MAPPS_URL_XA_LIFE_PLATE_DETAIL, bean.id)
+                    String.format(Constants.circleHomeUrl, bean.id)
                 )
             }
         }
+    }
+
+    private companion object {
+        /** The characters a MIME parameter value may hold unquoted (RFC 2045 tokens). */
+        val TOKEN_MATCHER: CharMatcher = CharMatcher.ascii()
+            .and(CharMatcher.javaIsoControl().negate())
+            .and(CharMatcher.isNot(' '))
+            .and(CharMatcher.noneOf("()<>@,;:\\\"/[]?="))
     }
 }

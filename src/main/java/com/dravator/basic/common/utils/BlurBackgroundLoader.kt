@@ -303,7 +303,7 @@ object BlurBackgroundLoader {
      * count as needing a blur. Scale types other than FIT_CENTER and CENTER_INSIDE always need
      * one.
      */
-    internal fun needsBlurBackground(view: ImageView?, drawable: Drawable): Boolean {
+    @JvmStatic fun needsBlurBackground(view: ImageView?, drawable: Drawable): Boolean {
         if (view == null || view.scaleType == ImageView.ScaleType.CENTER_CROP || view.scaleType == ImageView.ScaleType.FIT_XY) return false
         val viewWidth = view.width - view.paddingLeft - view.paddingRight
         val viewHeight = view.height - view.paddingTop - view.paddingBottom

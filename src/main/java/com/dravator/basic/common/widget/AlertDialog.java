@@ -69,9 +69,9 @@ public class AlertDialog {
 
 				// pass the trimmed input text on to the activity
 				String content = input.getText().toString().trim();
-				// listener.activity must be a ShortVideoCommitActivity, or this cast throws
+				// listener.target must be a ShortVideoCommitActivity, or this cast throws
 				// ClassCastException on click.
-				ShortVideoCommitActivity.handleDialogConfirm((ShortVideoCommitActivity) listener.activity, v, content);
+				ShortVideoCommitActivity.handleDialogConfirm((ShortVideoCommitActivity) listener.target, v, content);
 				dialog.dismiss();
 			}
 		});

@@ -30,7 +30,7 @@ public class AuthorInfoAdapter extends BaseQuickAdapter {
         XYBaseViewHolder holder = (XYBaseViewHolder)helper;
         AuthorInfo info = (AuthorInfo) item;
         TextView textView = holder.getTextView(R.id.tv_author_name);
-        FontManager.getInstance().setFont(textView);
+        FontManager.applyCustomTypeface(textView.getPaint());
         textView.setText(info.getName());
         // Both branches set visibility because recycled rows may still carry the previous author's
         // state.

@@ -90,7 +90,7 @@ public class BaseFragmentAdapter extends FragmentPagerAdapter {
         // Modules are keyed by fragment hashCode, and only positions that modules covers get an
         // entry.
         if (modules != null && modules.size() > position) {
-            Modules.INSTANCE.moduleMap.put(fragment.hashCode(), (Module) modules.get(position));
+            Modules.INSTANCE.modules.put(fragment.hashCode(), (Module) modules.get(position));
         } else {
             Objects.toString(getPageTitle(position));
         }

@@ -28,7 +28,7 @@ public class BottomShareAdapter extends MultiItemRecyclerAdapter<ShareUtil.Share
      * Every item gets the same type: defaultType, or TYPE_SHARE while it is 0.
      */
     @Override
-    public final int getDefItemViewType(ShareUtil.ShareBean item) {
+    public final int getItemType(ShareUtil.ShareBean item) {
         return defaultType == 0 ? TYPE_SHARE : defaultType;
     }
 

@@ -118,7 +118,7 @@ public class ChannelHeaderListAdapter extends MultiItemRecyclerAdapter<ChannelHe
     }
 
     @Override
-    public final int getDefItemViewType(ChannelHeaderData item) {
+    public final int getItemType(ChannelHeaderData item) {
         return item.getType();
     }
 

@@ -69,7 +69,7 @@ public class ChildChannel1Adapter extends BaseRecyclerAdapter<ChannelBean, XYBas
         if (drawable != null) {
             ivLogo.setImageDrawable(drawable);
         } else {
-            ImageLoaderUtils.loadImage(1, holder.getContext(), ivLogo, item.getThumb(), R.drawable.vc_default_image_1_1, R.drawable.vc_default_image_1_1);
+            ImageLoaderUtils.loadWithSize(1, holder.getContext(), ivLogo, item.getThumb(), R.drawable.vc_default_image_1_1, R.drawable.vc_default_image_1_1);
         }
         String name = item.getName();
         String titleStr;

@@ -80,7 +80,7 @@ public class ChildChannelAdapter extends BaseRecyclerAdapter<ChannelBean, XYBase
         } else {
             // The first drawable argument is 0 here, where the other adapters pass the default
             // image.
-            ImageLoaderUtils.loadImage(1, holder.getContext(), ivLogo, item.getThumb(), 0, R.drawable.vc_default_image_1_1);
+            ImageLoaderUtils.loadWithSize(1, holder.getContext(), ivLogo, item.getThumb(), 0, R.drawable.vc_default_image_1_1);
         }
         TextView textView = holder.getView(R.id.tv_channel_name);
         // Text size is only changed on compact sites. Elsewhere the layout's size stays.

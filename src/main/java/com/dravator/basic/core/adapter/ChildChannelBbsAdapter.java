@@ -45,7 +45,7 @@ public class ChildChannelBbsAdapter extends BaseRecyclerAdapter<CommunityChannel
         layoutParams.width = radius;
         layoutParams.height = radius;
         ivLogo.setLayoutParams(layoutParams);
-        ImageLoaderUtils.loadImage(1, holder.getContext(), ivLogo, item.getPath(), R.drawable.vc_default_image_1_1, R.drawable.vc_default_image_1_1);
+        ImageLoaderUtils.loadWithSize(1, holder.getContext(), ivLogo, item.getPath(), R.drawable.vc_default_image_1_1, R.drawable.vc_default_image_1_1);
         TextView textView = holder.getTextView(R.id.tv_channel_name);
         // Limits the name to 5 ems wide, whatever its length.
         textView.setMaxEms(5);

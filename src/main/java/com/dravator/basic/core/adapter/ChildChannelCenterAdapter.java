@@ -36,7 +36,7 @@ public class ChildChannelCenterAdapter extends BaseRecyclerAdapter<ChannelBean, 
         if (item == null)
             return;
         ImageView view = holder.getView(R.id.iv_channel_logo);
-        ImageLoaderUtils.loadImage(1, holder.getContext(), view, item.getThumb(), R.drawable.vc_default_image_1_1, R.drawable.vc_default_image_1_1);
+        ImageLoaderUtils.loadWithSize(1, holder.getContext(), view, item.getThumb(), R.drawable.vc_default_image_1_1, R.drawable.vc_default_image_1_1);
         holder.setText(R.id.tv_channel_name, item.getName());
     }
 }

@@ -43,7 +43,7 @@ public class ChildChannelCenterCardAdapter extends BaseRecyclerAdapter<ChannelBe
         if (id.startsWith("icon_")) {
             DynamicUtil.setImageFromName(view, id);
         } else {
-            ImageLoaderUtils.loadImage(1, holder.getContext(), view, item.getThumb(), R.drawable.vc_default_image_1_1, R.drawable.vc_default_image_1_1);
+            ImageLoaderUtils.loadWithSize(1, holder.getContext(), view, item.getThumb(), R.drawable.vc_default_image_1_1, R.drawable.vc_default_image_1_1);
         }
         holder.setText(R.id.tv_channel_name, item.getName());
     }

@@ -43,7 +43,7 @@ public class ChildChannelDgActivityAdapter extends BaseRecyclerAdapter<ChannelBe
         if (drawable != null) {
             image.setImageDrawable(drawable);
         } else {
-            ImageLoaderUtils.loadImage(1, holder.getContext(), image, item.getThumb(), R.drawable.vc_default_image_empty, R.drawable.vc_default_image_empty);
+            ImageLoaderUtils.loadWithSize(1, holder.getContext(), image, item.getThumb(), R.drawable.vc_default_image_empty, R.drawable.vc_default_image_empty);
         }
     }
 

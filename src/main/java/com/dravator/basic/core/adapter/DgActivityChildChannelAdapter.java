@@ -30,7 +30,7 @@ public class DgActivityChildChannelAdapter extends BaseRecyclerAdapter<ChannelBe
     }
 
     @Override
-    public final void convertItem(XYBaseViewHolder holder, Object o, int position) {
+    public final void convertItem(XYBaseViewHolder holder, ChannelBean o, int position) {
         ChannelBean channelBean = (ChannelBean) o;
         // A null channel returns early, leaving the recycled row's previous content.
         if (channelBean == null) {

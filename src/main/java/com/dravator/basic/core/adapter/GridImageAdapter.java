@@ -120,9 +120,9 @@ public class GridImageAdapter extends RecyclerView.Adapter {
             // 图片、视频、音频
             long duration = media.getDuration();
 
-            // Duration is shown when isPictureType returns 2, and always for audio. Audio gets its
+            // Duration is shown when pictureToVideo returns 2, and always for audio. Audio gets its
             // own icon, and everything else gets the video icon.
-            int pictureType = PictureMimeType.isPictureType(media.getPictureType());
+            int pictureType = PictureMimeType.pictureToVideo(media.getPictureType());
             int visible = pictureType == 2 ? View.VISIBLE : View.GONE;
             mholder.tvDuration.setVisibility(visible);
             if (mimeType == PictureMimeType.ofAudio()) {

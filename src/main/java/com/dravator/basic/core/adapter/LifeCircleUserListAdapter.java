@@ -30,7 +30,7 @@ public class LifeCircleUserListAdapter extends BaseQuickAdapter<LifeCircleUserBe
             return;
         }
         ImageView view = helper.getView(R.id.iv_avatar);
-        ImageLoaderUtils.loadImage(3, view.getContext(), view, item.getHeadimg(), R.drawable.ic_circle_replace);
+        ImageLoaderUtils.loadWithSize(3, view.getContext(), view, item.getHeadimg(), R.drawable.ic_circle_replace, R.drawable.ic_circle_replace);
         ((TextView) helper.getView(R.id.tv_name)).setText(item.getUsername());
 
     }

@@ -52,8 +52,8 @@ class NewsBankWealthAdapter(context: Context, private val type: Int) :
     }
 
     override fun convert(holder: BaseViewHolder, item: NewsBankWealthBean) {
-        FontManager.getInstance().applyFont(holder.getView<TextView>(R.id.news_bank_wealth_rate))
-        FontManager.getInstance().applyFont(holder.getView<TextView>(R.id.news_bank_wealth_name))
+        FontManager.applyCustomTypeface(holder.getView<TextView>(R.id.news_bank_wealth_rate).paint)
+        FontManager.applyCustomTypeface(holder.getView<TextView>(R.id.news_bank_wealth_name).paint)
         // Only type 1 uses the wealth fields. Every other type value falls through to the deposit
         // fields.
         val rateValue = if (type == 1) {

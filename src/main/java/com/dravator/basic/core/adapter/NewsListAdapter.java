@@ -91,6 +91,8 @@ import com.dravator.basic.dao.model.response.news.NewsPropertiesResult;
 import com.dravator.basic.dao.model.response.news.StyleCardBean;
 import com.dravator.basic.dao.model.response.topic.NewsTopicBean;
 
+import com.google.gson.JsonObject;
+
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -169,7 +171,7 @@ public class NewsListAdapter extends MultiItemRecyclerAdapter<NewsItemBean, XYBa
     /** Counts (praise, comment, collect, visits) of the items by bean id. */
     public HashMap<String, NewsPropertiesBean> propertiesMap = new HashMap<>();
     /** Extra JSON of the items by id. */
-    public HashMap<String, String> extraJsonMap = new HashMap<>();
+    public HashMap<String, JsonObject> extraJsonMap = new HashMap<>();
 
     public NewsListAdapter(Context context) {
         super(context);
@@ -543,11 +545,11 @@ public class NewsListAdapter extends MultiItemRecyclerAdapter<NewsItemBean, XYBa
         notifyItemRangeChanged(getHeaderLayoutCount(), getItemCount(), 1001);
     }
 
-    public Map<String, String> getExtraJsonMap() {
-        return extraJsonMap;
+    public JsonObject getExtraJsonMap(String id) {
+        return extraJsonMap.get(id);
     }
 
-    public void updateExtraJson(String id, String json) {
+    public void updateExtraJson(JsonObject json, String id) {
         extraJsonMap.put(id, json);
     }
 }

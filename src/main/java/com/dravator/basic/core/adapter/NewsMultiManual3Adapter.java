@@ -15,6 +15,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.dravator.basic.common.base.CommonResponse;
 import com.dravator.basic.common.utils.DeviceUtils;
 import com.dravator.basic.common.utils.ImageLoaderUtils;
 import com.dravator.basic.core.R;
@@ -24,6 +25,9 @@ import com.dravator.basic.dao.model.response.city.CityPlateBean;
 import com.dravator.basic.dao.model.response.city.CityPostBean;
 import com.dravator.xinhuasdk.smartrefresh.itemdivider.HorizontalDividerItemDecoration;
 import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
+
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -143,4 +147,39 @@ public class NewsMultiManual3Adapter extends BaseQuickAdapter<CityPlateBean, Bas
         ARouterUtils.openUrl(context, String.format(Constants.personalCenterUrl, item.getUserId()));
     }
 
+    /**
+     * Result of the join (relate) request for one plate: on success the plate counts as joined
+     * and its join control shows the joined state.
+     */
+    public static class RelatePlateObserver implements Observer<CommonResponse> {
+        public final TextView plateView;
+        public final CityPlateBean plate;
+        public final String plateId;
+
+        public RelatePlateObserver(TextView plateView, CityPlateBean plate, String plateId) {
+            this.plateView = plateView;
+            this.plate = plate;
+            this.plateId = plateId;
+        }
+
+        @Override
+        public void onSubscribe(Disposable d) {
+        }
+
+        @Override
+        public void onNext(CommonResponse response) {
+            if (response.isSuccess()) {
+                plate.setIsJoin(1);
+                setJoinState(plateView, true, plateView.getContext());
+            }
+        }
+
+        @Override
+        public void onError(Throwable e) {
+        }
+
+        @Override
+        public void onComplete() {
+        }
+    }
 }

@@ -24,7 +24,7 @@ public class NewsReporterTextAdapter extends BaseQuickAdapter<ReporterArrBean, B
     @Override
     public final void convert(BaseViewHolderKt holder, ReporterArrBean item) {
         TextView textView = (TextView) holder.getView(R.id.tv_reporter);
-        int padding = ScreenUtil.dp2Dimension(7.0F);
+        int padding = ScreenUtil.dp2px(7.0F);
         textView.setPadding(padding, 0, padding, 0);
         textView.setText(item.getReporterName());
         boolean hasMediaId = !TextUtils.isEmpty(item.getReporterMediaId());

@@ -102,7 +102,7 @@ public class PzhPosterShareAdapter extends BaseMultiItemQuickAdapter<SharePoster
                 layoutParams.bottomMargin = SizeUtils.dp2px(20);
                 layoutPoster.setLayoutParams(layoutParams);
             }
-            DynamicUtil.loadImage(helper.getView(R.id.iv_slogan), "icon_pzh_slogan_white.png");
+            DynamicUtil.setImageFromName(helper.getView(R.id.iv_slogan), "icon_pzh_slogan_white.png");
             ImageView ivPoster = helper.getView(R.id.poster_img);
             // Uses the small cover and falls back to the full cover when the small one is empty.
             String url = TextUtils.isEmpty(shareInfo.getCoverImg_s()) ? shareInfo.getCoverImg() : shareInfo.getCoverImg_s();
@@ -151,7 +151,7 @@ public class PzhPosterShareAdapter extends BaseMultiItemQuickAdapter<SharePoster
                 layoutParams.bottomMargin = SizeUtils.dp2px(20);
                 layoutPoster.setLayoutParams(layoutParams);
             }
-            DynamicUtil.loadImage(helper.getView(R.id.iv_slogan), "icon_pzh_slogan_black.png");
+            DynamicUtil.setImageFromName(helper.getView(R.id.iv_slogan), "icon_pzh_slogan_black.png");
             ImageView ivCover = helper.getView(R.id.poster_img);
             String url = TextUtils.isEmpty(shareInfo.getCoverImg_s()) ? shareInfo.getCoverImg() : shareInfo.getCoverImg_s();
             // Unlike the other two layouts, this load sets no priority, disk cache strategy or

@@ -54,7 +54,7 @@ public class SGYMiddleNavigationAdapter extends BaseQuickAdapter<NewsItemBean, B
             if (null != drawable) {
                 imageView.setImageDrawable(drawable);
             } else {
-                ImageLoaderUtils.load(1, getContext(), imageView, miniProgramBean.getIcon(), 0, R.drawable.vc_default_image_1_1);
+                ImageLoaderUtils.loadWithSize(1, getContext(), imageView, miniProgramBean.getIcon(), 0, R.drawable.vc_default_image_1_1);
             }
             final String name = miniProgramBean.getName();
             // Falls back to the service name when the name is empty.

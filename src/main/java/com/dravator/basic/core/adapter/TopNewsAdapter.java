@@ -190,16 +190,16 @@ public class TopNewsAdapter extends BaseQuickAdapter<NewsItemBean, BaseViewHolde
                     } else if (tvTopNew instanceof Marquee2TextView) {
                         int code = (int) object;
                         if (code == 1010) {
-                            ((Marquee2TextView) tvTopNew).startScroll();
+                            ((Marquee2TextView) tvTopNew).start();
                         } else if (code == 1011) {
-                            ((Marquee2TextView) tvTopNew).stopScroll();
+                            ((Marquee2TextView) tvTopNew).stop();
                         }
                     } else if (tvTopNew instanceof MarqueeTextView) {
                         int code = (int) object;
                         if (code == 1010) {
-                            ((MarqueeTextView) tvTopNew).startScroll();
+                            ((MarqueeTextView) tvTopNew).startMarquee();
                         } else if (code == 1011) {
-                            ((MarqueeTextView) tvTopNew).stopScroll();
+                            ((MarqueeTextView) tvTopNew).stopMarquee();
                         }
                     }
                 }

@@ -49,7 +49,7 @@ public class TopicNewStyleRecyclerAdapter extends RecyclerView.Adapter<TopicNewS
                 public void onClick(View v) {
                     // The listener is checked at click time, so it can be assigned after binding.
                     if (clickListener != null) {
-                        TopicNoPicHolder.openNewsItem(clickListener.holder, clickListener.styleCard, bean);
+                        TopicNoPicHolder.openNewsDetail(clickListener.holder, clickListener.styleCard, bean);
                     }
                 }
             });

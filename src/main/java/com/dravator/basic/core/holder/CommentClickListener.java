@@ -53,19 +53,22 @@ public final class CommentClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.type) {
             case 0:
-                MNewsCommentChildHolder.onCommentClick((MNewsCommentChildHolder) this.holder, this.position, (MNewsCommentResponse) this.data, view);
+                ((MNewsCommentChildHolder) this.holder).notifyChildClick(this.position, (MNewsCommentResponse) this.data, view);
                 return;
             case 1:
-                NewsCommentChildHolder.onCommentClick((NewsCommentChildHolder) this.holder, this.position, (CommentBean) this.data, view);
+                ((NewsCommentChildHolder) this.holder).onItemClick(this.position, (CommentBean) this.data, view);
                 return;
             case 2:
-                NewsCommentPopChildHolder.onCommentClick((CommentCommonAdapter) this.holder, this.position, (CommentBean) this.data, view);
+                NewsCommentPopChildHolder.onChildItemClick((CommentCommonAdapter) this.holder, this.position, (CommentBean) this.data, view);
                 return;
             case 3:
-                NewsMCommentPopChildHolder.onCommentClick((CommentCommonAdapter) this.holder, this.position, (MNewsCommentResponse) this.data, view);
+                CommentCommonAdapter.OnMediaChildClickListener mediaListener = ((CommentCommonAdapter) this.holder).mediaChildClickListener;
+                if (mediaListener != null) {
+                    mediaListener.onChildClick(this.position, (MNewsCommentResponse) this.data);
+                }
                 return;
             case 4:
-                NewsRecommendFlashStyle4Holder.onFlashItemClick((NewsRecommendFlashStyle4Holder) this.holder, this.position, (XYBaseViewHolder) this.data, view);
+                ((NewsRecommendFlashStyle4Holder) this.holder).handleNoticeItemClick(this.position, (XYBaseViewHolder) this.data, view);
                 return;
             case 5:
                 // Here holder carries the news result and data carries the fragment, the reverse

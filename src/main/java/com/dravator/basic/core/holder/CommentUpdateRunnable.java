@@ -71,7 +71,7 @@ public final class CommentUpdateRunnable implements Runnable
             NewsCommentPopChildHolder.onContentBound( (NewsCommentPopChildHolder) holder, (ShrinkTimerTextView) timerView, (CommentBean) response, text, replyText, (CommentCommonAdapter) adapter, position );
             break;
         case 1:
-            NewsMCommentPopChildHolder.bindExpandText( (NewsMCommentPopChildHolder) holder, (ShrinkTimerTextView) timerView, (MNewsCommentResponse) response, text, replyText, (CommentCommonAdapter) adapter, position );
+            ( (NewsMCommentPopChildHolder) holder ).applyExpandText( (ShrinkTimerTextView) timerView, (MNewsCommentResponse) response, text, replyText, (CommentCommonAdapter) adapter, position );
             break;
         default:
             FileFeatureImpl.a( (FileFeatureImpl) holder, (IWebview) timerView, text, replyText, position, (String) response, (String) adapter );

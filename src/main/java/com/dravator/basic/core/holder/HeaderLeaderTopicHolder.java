@@ -42,7 +42,7 @@ public class HeaderLeaderTopicHolder extends RecyclerViewHolder<ChannelHeaderLis
     }
 
 
-    private static void onItemClick(List<NewsItemBean> dataList, XYBaseViewHolder holder, BaseQuickAdapter adapter, View view, int position) {
+    static void onItemClick(List<NewsItemBean> dataList, XYBaseViewHolder holder, BaseQuickAdapter adapter, View view, int position) {
         // position indexes dataList directly, which matches the adapter because setList above gave
         // it that same list.
         NewsItemBean newsItemBean = dataList.get(position);

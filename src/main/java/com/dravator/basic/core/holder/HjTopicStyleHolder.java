@@ -86,11 +86,11 @@ public class HjTopicStyleHolder extends NewsCardViewHolder {
         hjCoverTopicAdapter.setOnItemClickListener((quickAdapter, view, position) -> onTopicItemClick(topicBean, holder, quickAdapter, view, position));
     }
 
-    private static void onHeaderClick(HjTopicStyleHolder holder, NewsTopicBean topicBean, XYBaseViewHolder xyBaseViewHolder, NewsItemBean model, View v) {
+    static void onHeaderClick(HjTopicStyleHolder holder, NewsTopicBean topicBean, XYBaseViewHolder xyBaseViewHolder, NewsItemBean model, View v) {
         holder.handleHeaderClick(topicBean, xyBaseViewHolder, model, v);
     }
 
-    private static void onTopicItemClick(NewsTopicBean topicBean, XYBaseViewHolder holder, BaseQuickAdapter adapter, View view, int position) {
+    static void onTopicItemClick(NewsTopicBean topicBean, XYBaseViewHolder holder, BaseQuickAdapter adapter, View view, int position) {
         // Both click paths write the topic id into the static Constants.baseUrl before navigating.
         Constants.baseUrl = topicBean.getId();
         NewsItemBean bean = (NewsItemBean) adapter.getItem(position);

@@ -43,7 +43,7 @@ public final class HolderClickListener implements View.OnClickListener
             break;
         }
         case 1:
-            MediaCommentListHolder.onReplyClick( (MediaCommentListHolder) target, position, view );
+            ( (MediaCommentListHolder) target ).onReplyClick( position, view );
             break;
         case 2:
             NewsAdvertVideoHolder.dispatchItemClick( (NewsAdvertVideoHolder) target, position, view );
@@ -61,7 +61,7 @@ public final class HolderClickListener implements View.OnClickListener
             NewsMCommentPopHolder.onItemViewClick( (NewsMCommentPopHolder) target, position, view );
             break;
         case 7:
-            NewsNoPicHolder.onCloseClick( (NewsNoPicHolder) target, position, view );
+            ( (NewsNoPicHolder) target ).onCloseClick( position, view );
             break;
         case 8:
             NewsShortVideoHolder.onCloseClick( (NewsShortVideoHolder) target, position, view );

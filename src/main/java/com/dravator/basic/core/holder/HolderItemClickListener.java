@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dravator.basic.core.adapter.BaseRecyclerAdapter;
+import com.dravator.basic.core.utils.ARouterUtils;
 import com.dravator.basic.core.widget.carousel.ImageCarouselView;
 import com.dravator.basic.dao.model.response.news.ActivityCountdownResult;
 import com.dravator.basic.dao.model.response.news.NewsItemBean;
@@ -35,11 +36,11 @@ public final class HolderItemClickListener implements OnItemClickListener, com.c
                 return;
             }
             case 9:   {
-                NewsRecommendHorizontalVideoCQLJHolder.onItemClick(holder, position, content, view);
+                ARouterUtils.openNewsWithAudio(holder.getContext(), (NewsItemBean) content, null);
                 return;
             }
             case 10:   {
-                NewsRecommendHorizontalVideoHolder.onItemClick(holder, position, content, view);
+                ARouterUtils.openNewsWithAudio(holder.getContext(), (NewsItemBean) content, null);
                 return;
             }
             case 12:   {
@@ -61,7 +62,7 @@ public final class HolderItemClickListener implements OnItemClickListener, com.c
                 return;
             }
             case 2:   {
-                LeaderCardHolder.onLeaderItemClick(holder, adapter, view, position);
+                LeaderCardHolder.onSubChannelItemClick(holder, adapter, view, position);
                 return;
             }
             case 4:   {
@@ -77,7 +78,7 @@ public final class HolderItemClickListener implements OnItemClickListener, com.c
                 return;
             }
             case 8:   {
-                NewsRecommendFlashStyle3Holder.onItemClick(holder, adapter, view, position);
+                NewsRecommendFlashStyle3Holder.handleItemClick(holder, adapter, view, position);
                 return;
             }
             default:   {
@@ -102,7 +103,7 @@ public final class HolderItemClickListener implements OnItemClickListener, com.c
     }
 
     @Override
-    public void onCarouselItemClick(final int position, final NewsItemBean data) {
-        NewsFlashSpecialFocusHolder.openNewsItem(holder, position, data);
+    public void onItemClick3(final int position, final NewsItemBean data) {
+        ARouterUtils.openNewsWithAudio(holder.getContext(), data, null);
     }
 }

@@ -52,7 +52,7 @@ public class JYVerticalTopicHolder extends NewsCardViewHolder {
         jyTopicAdapter.setList(topicBean.getCoverList());
     }
 
-    private static void onVerticalHeaderClick(JYVerticalTopicHolder holder, NewsTopicBean topicBean, XYBaseViewHolder xyBaseViewHolder, NewsItemBean model, View v) {
+    static void onVerticalHeaderClick(JYVerticalTopicHolder holder, NewsTopicBean topicBean, XYBaseViewHolder xyBaseViewHolder, NewsItemBean model, View v) {
         holder.handleVerticalHeaderClick(topicBean, xyBaseViewHolder, model, v);
     }
 
@@ -60,7 +60,7 @@ public class JYVerticalTopicHolder extends NewsCardViewHolder {
      * Item clicks pass the clicked view and no route tag or extra. Unlike the header click, they
      * leave Constants.baseUrl unchanged.
      */
-    private static void onVerticalItemClick(XYBaseViewHolder holder, BaseQuickAdapter adapter, View view, int position) {
+    static void onVerticalItemClick(XYBaseViewHolder holder, BaseQuickAdapter adapter, View view, int position) {
         NewsItemBean newsItemBean = (NewsItemBean) adapter.getItem(position);
         ARouterUtils.openNewsItem(view, holder.getContext(), newsItemBean, null, null, null);
     }

@@ -21,14 +21,14 @@ public final class LeaderCardClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         switch (this.type) {
             case 0:
-                LeaderCardHolder.onLeaderHeaderClick(this.holder, this.viewHolder, it);
+                this.holder.onStyle2MoreClick(this.viewHolder, it);
                 return;
             case 1:
-                LeaderCardHolder.onLeaderMoreClick(this.holder, this.viewHolder, it);
+                this.holder.onStyle0MoreClick(this.viewHolder, it);
                 return;
             // Covers every type other than 0 and 1, including negatives.
             default:
-                LeaderCardHolder.onLeaderFooterClick(this.holder, this.viewHolder, it);
+                this.holder.onPictureMoreClick(this.viewHolder, it);
                 return;
         }
     }

@@ -265,7 +265,7 @@ public class LeaderCardHolder extends RecyclerViewHolder<NewsListAdapter, XYBase
         }
     }
 
-    private static void onSubChannelItemClick(XYBaseViewHolder holder, BaseQuickAdapter adapter, View view, int position) {
+    static void onSubChannelItemClick(XYBaseViewHolder holder, BaseQuickAdapter adapter, View view, int position) {
         // The sub-channel adapter is filled only from the channel list result, so its items are
         // cast to ChannelBean.
         ChannelBean bean = (ChannelBean) adapter.getItem(position);
@@ -279,35 +279,35 @@ public class LeaderCardHolder extends RecyclerViewHolder<NewsListAdapter, XYBase
         }
     }
 
-    private void onStyle3ItemClick(BaseQuickAdapter adapter, View view, int position) {
+    void onStyle3ItemClick(BaseQuickAdapter adapter, View view, int position) {
         LeaderBean leaderBean = (LeaderBean) adapter.getItem(position);
         skipLeaderDetail(leaderBean);
     }
 
-    private void onStyle2MoreClick(XYBaseViewHolder holder, View view) {
+    void onStyle2MoreClick(XYBaseViewHolder holder, View view) {
         skipMoreLeaderPage(holder.getContext());
     }
 
-    private void onStyle0MoreClick(XYBaseViewHolder holder, View view) {
+    void onStyle0MoreClick(XYBaseViewHolder holder, View view) {
         skipMoreLeaderPage(holder.getContext());
     }
 
-    private void onPictureMoreClick(XYBaseViewHolder holder, View view) {
+    void onPictureMoreClick(XYBaseViewHolder holder, View view) {
         skipMoreLeaderPage(holder.getContext());
     }
 
     /**
      * The second argument is the clicked leader and is cast to LeaderBean.
      */
-    private void onStyle2ItemClick(int styleId, Object bundleKey, View view) {
+    void onStyle2ItemClick(int styleId, Object bundleKey, View view) {
         skipLeaderDetail((LeaderBean) bundleKey);
     }
 
-    private void onStyle0ItemClick(int styleId, Object bundleKey, View view) {
+    void onStyle0ItemClick(int styleId, Object bundleKey, View view) {
         skipLeaderDetail((LeaderBean) bundleKey);
     }
 
-    private void onPictureItemClick(int styleId, Object bundleKey, View view) {
+    void onPictureItemClick(int styleId, Object bundleKey, View view) {
         skipLeaderDetail((LeaderBean) bundleKey);
     }
 

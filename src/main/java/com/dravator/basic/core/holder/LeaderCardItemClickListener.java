@@ -23,23 +23,23 @@ public final class LeaderCardItemClickListener implements BaseRecyclerAdapter.On
     public void itemClick(int viewType, Object obj, View view) {
         switch (this.type) {
             case 0:
-                LeaderCardHolder.onLeaderItemClick(this.holder, viewType, obj, view);
+                this.holder.onStyle0ItemClick(viewType, obj, view);
                 return;
             case 1:
-                LeaderCardHolder.onColumnItemClick(this.holder, viewType, obj, view);
+                this.holder.onStyle2ItemClick(viewType, obj, view);
                 return;
             // Every type except 0 and 1 is treated as a news item.
             default:
-                LeaderCardHolder.onNewsItemClick(this.holder, viewType, obj, view);
+                this.holder.onPictureItemClick(viewType, obj, view);
                 return;
         }
     }
 
     /**
-     * Ignores type: every BaseQuickAdapter click goes to onAdapterItemClick with the raw position.
+     * Ignores type: every BaseQuickAdapter click goes to onStyle3ItemClick with the raw position.
      */
     @Override
     public void onItemClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int i) {
-        LeaderCardHolder.onAdapterItemClick(this.holder, baseQuickAdapter, view, i);
+        this.holder.onStyle3ItemClick(baseQuickAdapter, view, i);
     }
 }

@@ -133,7 +133,7 @@ public class LeaderStyleCardHolder extends RecyclerViewHolder<NewsListAdapter, X
         // The grid is set up once per view: the picture ratio, the 3-column layout and the spacing
         // all come from the first card bound to it. Later binds only replace the list.
         if (picAdapter == null) {
-            BaseQuickAdapter<PhotoCarouselCardBean, XYBaseViewHolder> picQuickAdapter = new LeaderCardMutiPicsAdapter(cardBean.getPicRatio());
+            LeaderCardMutiPicsAdapter picQuickAdapter = new LeaderCardMutiPicsAdapter(cardBean.getPicRatio());
             picQuickAdapter.setOnItemClickListener((quickAdapter, itemView, itemPosition) -> onPhotoCarouselItemClick(this, data, viewHolder, quickAdapter, itemView, itemPosition));
             rvMultiPic1.addItemDecoration(new GridItemDecoration(outMargin, 0));
             rvMultiPic1.setLayoutManager(new GridLayoutManager(viewHolder.getContext(), 3));

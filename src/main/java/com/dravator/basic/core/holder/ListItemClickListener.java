@@ -5,6 +5,8 @@ import android.view.View;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.dravator.basic.core.adapter.BaseRecyclerAdapter;
+import com.dravator.basic.core.utils.ARouterUtils;
+import com.dravator.basic.dao.model.response.news.NewsItemBean;
 
 import java.util.List;
 
@@ -47,19 +49,19 @@ public final class ListItemClickListener implements OnItemClickListener, BaseRec
                 return;
             }
             case 6:   {
-                TopNewsStyle2Holder.onItemClick(this.list, this.holder, adapter, view, position);
+                ARouterUtils.openNewsItem(this.holder.getContext(), (NewsItemBean) this.list.get(position), null);
                 return;
             }
             case 7:   {
-                TopNewsStyle3Holder.onItemClick(this.list, this.holder, adapter, view, position);
+                ARouterUtils.openNewsItem(this.holder.getContext(), (NewsItemBean) this.list.get(position), null);
                 return;
             }
             case 8:   {
-                TopNewsStyle4Holder.onItemClick(this.list, this.holder, adapter, view, position);
+                ARouterUtils.openNewsItem(this.holder.getContext(), (NewsItemBean) this.list.get(position), null);
                 return;
             }
             default:   {
-                TopNewsStyle6Holder.onItemClick(this.list, this.holder, adapter, view, position);
+                ARouterUtils.openNewsItem(this.holder.getContext(), (NewsItemBean) this.list.get(position), null);
                 return;
             }
         }

@@ -99,17 +99,17 @@ class ListenerDispatcher(
     @JvmField val target: Any?,
     @JvmField val payload: Any?
 ) :
-    BaseRecyclerAdapter.OnItemClickListener,
+    BaseRecyclerAdapter.OnItemClickListener<Any?>,
     OnItemClickListener,
     SplashSkipTextView.OnCountDownFinishListener,
     AutoLoginUtils.OnTokenListener,
     SelectPaiVideoDialog.OnDialogItemOnClickListener,
     O2OAsyncUIDCallback,
-    Function<Any, Any>,
-    com.dravator.carousel.OnItemClickListener,
+    Function<Any?, Any?>,
+    com.dravator.carousel.OnItemClickListener<Any?>,
     BaseRecyclerAdapter.OnItemViewClickListener,
     CommentView.IClickListener,
-    Function3<Any, Any, Any, Any>,
+    Function3<Any?, Any?, Any?, Any?>,
     IntegralRewardCountDownRing.OnProgressEndListener,
     Consumer<Any>,
     QrCodeUtil.CallBack {
@@ -225,9 +225,7 @@ class ListenerDispatcher(
     @Suppress("UNCHECKED_CAST")
     override fun itemClick(position: Int, item: Any?, view: View?) {
         when (kind) {
-            0 -> TopicFlashHolder.dispatchItemClick(
-                target as TopicFlashHolder, payload as XYBaseViewHolder, position, item, view
-            )
+            0 -> (target as TopicFlashHolder).openItem(payload as XYBaseViewHolder, position, item, view)
             9 -> MeStyle2Fragment.onOtherFunctionItemClick(
                 target as MeStyle2Fragment, payload as MeOtherFunctionAdapter, position, item, view
             )

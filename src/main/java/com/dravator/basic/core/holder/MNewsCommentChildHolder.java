@@ -77,7 +77,7 @@ public class MNewsCommentChildHolder extends RecyclerViewHolder<CommentCommonAda
 
     }
 
-    private void notifyChildClick(int p, MNewsCommentResponse comment, View v) {
+    void notifyChildClick(int p, MNewsCommentResponse comment, View v) {
         if (getAdapter().mediaChildClickListener != null) {
             getAdapter().mediaChildClickListener.onChildClick(p, comment);
         }

@@ -21,14 +21,14 @@ public final class MNewsCommentClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         switch (this.type) {
             case 0:
-                MNewsCommentHolder.onPraiseClick(this.holder, this.position, it);
+                this.holder.onPraiseClick(this.position, it);
                 return;
             case 1:
-                MNewsCommentHolder.onReplyClick(this.holder, this.position, it);
+                this.holder.onActionClick(this.position, it);
                 return;
             // Any type other than 0 and 1 reaches the delete handler.
             default:
-                MNewsCommentHolder.onDeleteClick(this.holder, this.position, it);
+                this.holder.onMoreClick(this.position, it);
                 return;
         }
     }

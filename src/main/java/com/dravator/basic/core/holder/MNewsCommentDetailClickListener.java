@@ -21,14 +21,14 @@ public final class MNewsCommentDetailClickListener implements View.OnClickListen
     public final void onClick(View it) {
         switch (this.type) {
             case 0:
-                MNewsCommentDetailHolder.onPraiseClick(this.holder, this.position, it);
+                this.holder.onPraiseClick(this.position, it);
                 return;
             case 1:
-                MNewsCommentDetailHolder.onReplyClick(this.holder, this.position, it);
+                this.holder.onActionClick(this.position, it);
                 return;
             // Any type other than 0 and 1 reaches the delete handler.
             default:
-                MNewsCommentDetailHolder.onDeleteClick(this.holder, this.position, it);
+                this.holder.onMoreClick(this.position, it);
                 return;
         }
     }

@@ -121,20 +121,20 @@ public class MNewsCommentDetailHolder extends RecyclerViewHolder<CommentCommonAd
     /**
      * Always shows the collapsed form, sized to the laid-out width.
      */
-    private static void setCollapsedText(ShrinkTextView tv, String content) {
+    public static void setCollapsedText(ShrinkTextView tv, String content) {
         tv.expandableWidth = tv.getWidth();
         tv.setCloseText(content);
     }
 
-    private void onPraiseClick(int p, View v) {
+    void onPraiseClick(int p, View v) {
         getAdapter().itemViewClickListener.itemViewClick(getAdapter(), v, p);
     }
 
-    private void onActionClick(int p, View v) {
+    void onActionClick(int p, View v) {
         getAdapter().itemViewClickListener.itemViewClick(getAdapter(), v, p);
     }
 
-    private void onMoreClick(int p, View v) {
+    void onMoreClick(int p, View v) {
         getAdapter().itemViewClickListener.itemViewClick(getAdapter(), v, p);
     }
 }

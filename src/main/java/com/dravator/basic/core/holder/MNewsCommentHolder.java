@@ -156,15 +156,15 @@ public class MNewsCommentHolder extends RecyclerViewHolder<CommentCommonAdapter,
         tv.setCloseText(comment.getContent());
     }
 
-    private void onPraiseClick(int p, View v) {
+    void onPraiseClick(int p, View v) {
         getAdapter().itemViewClickListener.itemViewClick(getAdapter(), v, p);
     }
 
-    private void onActionClick(int p, View v) {
+    void onActionClick(int p, View v) {
         getAdapter().itemViewClickListener.itemViewClick(getAdapter(), v, p);
     }
 
-    private void onMoreClick(int p, View v) {
+    void onMoreClick(int p, View v) {
         getAdapter().itemViewClickListener.itemViewClick(getAdapter(), v, p);
     }
 }

@@ -13,7 +13,7 @@ public final class MediaClickListener implements View.OnClickListener
     /**
      * {@code 0} = {@code NewsCardViewHolder.openSubscribeMediaBottom}, {@code 1} =
      * {@code NewsCardViewHolder.openSubscribeMedia}, {@code 2} =
-     * {@code NewsSubscribeLiveHolder.openMediaPage}, anything else =
+     * {@code NewsCardViewHolder.openSubscribeMedia} too, anything else =
      * {@code NewsTwoPicHolder.onSubscribeClick}.
      */
     public final int kind;
@@ -43,7 +43,7 @@ public final class MediaClickListener implements View.OnClickListener
             NewsCardViewHolder.openSubscribeMedia( holder, mediaBean, view );
             break;
         case 2:
-            NewsSubscribeLiveHolder.openMediaPage( holder, mediaBean, view );
+            NewsCardViewHolder.openSubscribeMedia( holder, mediaBean, view );
             break;
         default:
             NewsTwoPicHolder.onSubscribeClick( holder, mediaBean, view );

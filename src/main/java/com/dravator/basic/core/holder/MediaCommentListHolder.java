@@ -48,7 +48,7 @@ public class MediaCommentListHolder extends RecyclerViewHolder<NewsCommentListAd
 
     ImageView iv;
 
-    private void onReplyClick(int p, View v) {
+    void onReplyClick(int p, View v) {
         getAdapter().itemViewClickListener.itemViewClick(getAdapter(), v, p);
     }
 }

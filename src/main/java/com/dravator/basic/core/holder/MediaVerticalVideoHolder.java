@@ -475,7 +475,7 @@ public class MediaVerticalVideoHolder extends RecyclerViewHolder<ShortVideoDetai
                 pageInfoBean(detail));
         // Comment additions and deletions shown in the sheet are mirrored to the player's comment
         // count.
-        mCommentPop.showCommentListener = (isAdd, changeCount) -> applyCommentCountChange(isAdd, changeCount);
+        mCommentPop.showCommentListener = (changeCount, isAdd) -> applyCommentCountChange(isAdd, changeCount);
         mCommentPop.show(viewHolder.getActivity().getSupportFragmentManager(), "MediaNewsCommentFragment");
     }
 

@@ -65,7 +65,7 @@ public class MiddleNav1Holder extends RecyclerViewHolder<ChannelHeaderListAdapte
         childChannel1Adapter.itemClickListener = (id, obj, view) -> openChannel(id, obj, view);
     }
 
-    private static void openChannel(int id, Object obj, View view) {
+    public static void openChannel(int id, Object obj, View view) {
         // The clicked object must be a ChannelBean, or the cast throws.
         ChannelBean channelBean = (ChannelBean) obj;
         ARouterUtils.openChannel(view.getContext(), channelBean);

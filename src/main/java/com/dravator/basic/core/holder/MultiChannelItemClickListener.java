@@ -7,6 +7,8 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.dravator.basic.core.utils.ARouterUtils;
+import com.dravator.basic.dao.model.response.news.PhotoCarouselCardBean;
 
 /**
  * {@link OnItemClickListener} shared by the two multi-channel holders; {@code kind} 0 goes to
@@ -31,16 +33,34 @@ public final class MultiChannelItemClickListener implements OnItemClickListener
     @Override
     public final void onItemClick( BaseQuickAdapter quickAdapter, View view, int position )
     {
-        // Only 0 routes to NewsMultiChannel1Holder. Any other value uses NewsMultiChannel2Holder,
-        // so a wrong kind silently runs the other holder's logic.
+        // Kind 0 serves NewsMultiChannel1Holder and any other value NewsMultiChannel2Holder; both
+        // holders handle an indicator tap the same way.
         switch( kind )
         {
             case 0:
-                NewsMultiChannel1Holder.onPagerItemClick( pager, context, quickAdapter, view, position );
+                onPagerItemClick( pager, context, quickAdapter, position );
                 break;
             default:
-                NewsMultiChannel2Holder.onPagerItemClick( pager, context, quickAdapter, view, position );
+                onPagerItemClick( pager, context, quickAdapter, position );
                 break;
         }
+    }
+
+    /**
+     * Both holders' indicator taps: the current tab opens its channel (resource type 1 only), any
+     * other tab switches the pager to it.
+     */
+    private static void onPagerItemClick( ViewPager2 pager, Context context, BaseQuickAdapter quickAdapter, int position )
+    {
+        if ( position == pager.getCurrentItem() )
+        {
+            PhotoCarouselCardBean item = (PhotoCarouselCardBean) quickAdapter.getItem( position );
+            if ( item.getResourceType() == 1 )
+            {
+                ARouterUtils.openChannel( context, item.getChannelCode() );
+            }
+            return;
+        }
+        pager.setCurrentItem( position );
     }
 }

@@ -908,7 +908,7 @@ public abstract class NewsCardViewHolder extends RecyclerViewHolder<NewsListAdap
             // Radio and TV items skip the read-state styling.
             holder.handleNewsTitleLines(tvNewsTitle);
             if (!itemData.isRadioAndTelevision()) {
-                ReadUtils.setReadState(tvNewsTitle, itemData.getId());
+                ReadUtils.setReadTextColor(tvNewsTitle, itemData.getId());
             }
             Spanned spanned = Html.fromHtml(itemData.getTitle());
             if (getAdapter().isActivityOrLiveLink(itemData) && !TextUtils.isEmpty(itemData.getTally())) {

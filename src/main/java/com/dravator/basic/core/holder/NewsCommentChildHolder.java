@@ -45,7 +45,7 @@ public class NewsCommentChildHolder extends RecyclerViewHolder<CommentCommonAdap
         textView.post(() -> bindShrinkText(textView, item, text, position));
     }
 
-    private void onItemClick(final int position, final CommentBean item, View view) {
+    void onItemClick(final int position, final CommentBean item, View view) {
                 if (getAdapter().normalChildClickListener != null){
                     getAdapter().normalChildClickListener.onChildClick(position, item);
                 }

@@ -29,13 +29,13 @@ public final class NewsCommentClickListener implements View.OnClickListener
         switch( kind )
         {
         case 0:
-            NewsCommentHolder.onCountClick( holder, position, view );
+            holder.onCountClick( position, view );
             break;
         case 1:
-            NewsCommentHolder.onPraiseClick( holder, position, view );
+            holder.onPraiseClick( position, view );
             break;
         default:
-            NewsCommentHolder.onMoreClick( holder, position, view );
+            holder.onMoreClick( position, view );
             break;
         }
     }

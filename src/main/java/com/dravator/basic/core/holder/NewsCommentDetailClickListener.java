@@ -30,13 +30,13 @@ public final class NewsCommentDetailClickListener implements View.OnClickListene
         switch( kind )
         {
         case 0:
-            NewsCommentDetailHolder.onCountClick( holder, position, view );
+            holder.onCountClick( position, view );
             break;
         case 1:
-            NewsCommentDetailHolder.onPraiseClick( holder, position, view );
+            holder.onPraiseClick( position, view );
             break;
         default:
-            NewsCommentDetailHolder.onMoreClick( holder, position, view );
+            holder.onMoreClick( position, view );
             break;
         }
     }

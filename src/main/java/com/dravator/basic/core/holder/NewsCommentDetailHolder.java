@@ -115,19 +115,19 @@ public class NewsCommentDetailHolder extends RecyclerViewHolder<CommentCommonAda
      * Count, praise and more all forward to the same listener with the clicked view and this row's
      * position.
      */
-    private void onCountClick(final int position, View view) {
+    void onCountClick(final int position, View view) {
                 getAdapter().itemViewClickListener.itemViewClick(getAdapter(), view, position);
     }
 
-    private void onPraiseClick(final int position, View view) {
+    void onPraiseClick(final int position, View view) {
                 getAdapter().itemViewClickListener.itemViewClick(getAdapter(), view, position);
     }
 
-    private void onMoreClick(final int position, View view) {
+    void onMoreClick(final int position, View view) {
                 getAdapter().itemViewClickListener.itemViewClick(getAdapter(), view, position);
     }
 
-    private void setCollapsedText(final ShrinkTextView textView, final String content) {
+    public static void setCollapsedText(final ShrinkTextView textView, final String content) {
         textView.expandableWidth = textView.getWidth();
         textView.setCloseText(content);
     }

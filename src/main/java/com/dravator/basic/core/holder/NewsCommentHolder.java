@@ -176,19 +176,19 @@ public class NewsCommentHolder extends RecyclerViewHolder<CommentCommonAdapter, 
     }
 
 
-    private void onCountClick(final int position, View view) {
+    void onCountClick(final int position, View view) {
         getAdapter().itemViewClickListener.itemViewClick(getAdapter(), view, position);
     }
 
-    private void onPraiseClick(final int position, View view) {
+    void onPraiseClick(final int position, View view) {
         getAdapter().itemViewClickListener.itemViewClick(getAdapter(), view, position);
     }
 
-    private void onMoreClick(final int position, View view) {
+    void onMoreClick(final int position, View view) {
         getAdapter().itemViewClickListener.itemViewClick(getAdapter(), view, position);
     }
 
-    private void setCollapsedText(final ShrinkTextView textView, final String content) {
+    public static void setCollapsedText(final ShrinkTextView textView, final String content) {
         textView.expandableWidth = textView.getWidth();
         textView.setCloseText(content);
     }

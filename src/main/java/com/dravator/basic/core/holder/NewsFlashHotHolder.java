@@ -53,7 +53,7 @@ public class NewsFlashHotHolder extends NewsStyleCardTitleHolder{
      */
     public static void openHotNewsItem(XYBaseViewHolder holder, StyleCardBean styleCardBean, BaseQuickAdapter adapter, View view, int position) {
         NewsItemBean dataBean = (NewsItemBean) adapter.getItem(position);
-        ARouterUtils.openNewsDetail(null, holder.getContext(), null, dataBean, null, null, null, true, StyleCardAnalyticsUtils.getAnalyticsData(styleCardBean));
+        ARouterUtils.openNewsDetail(null, holder.getContext(), null, dataBean, null, null, null, true, StyleCardAnalyticsUtils.getPlainTitle(styleCardBean));
     }
 
 

@@ -18,6 +18,7 @@ import com.dravator.basic.core.widget.marquee.Marquee2TextView;
 import com.dravator.basic.dao.model.response.news.NewsItemBean;
 import com.dravator.basic.dao.model.response.news.StyleCardBean;
 import com.dravator.basic.dao.utils.SiteUtil;
+import com.dravator.xinhuasdk.imageloader.config.SingleConfig;
 import com.dravator.xinhuasdk.imageloader.loader.ImageLoader;
 
 import java.util.ArrayList;
@@ -87,10 +88,10 @@ public class NewsFlashTodayHolder extends NewsCardViewHolder {
 
             ImageView imageView = holder.findViewById(R.id.iv_news_pic);
 
-            ImageLoader.with(imageView.getContext())
-                    .setPlaceholderId(SiteUtil.isSiteG()?R.drawable.ic_jy_flash:R.mipmap.ic_today_news)
-                    .setUrl(styleCardBean.getLogo())
-                    .load(imageView);
+            SingleConfig.ConfigBuilder builder = ImageLoader.with(imageView.getContext());
+            builder.placeholderId = SiteUtil.isSiteG()?R.drawable.ic_jy_flash:R.mipmap.ic_today_news;
+            builder.model = styleCardBean.getLogo();
+            builder.load(imageView);
 
             newsItemBeans = styleCardBean.getContentList();
             // readNum is capped at 5, but isSiteG sites always use 10. Example: readNum 3 gives 3

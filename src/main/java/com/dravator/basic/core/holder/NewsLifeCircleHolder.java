@@ -160,7 +160,7 @@ public class NewsLifeCircleHolder extends NewsCardViewHolder implements View.OnC
         } else {
             setViewVisibility(rlUserList, View.VISIBLE);
             // Auto-scroll starts only when there are users to show.
-            CarouselSmoothOnceUtil.smoothScrollOnce(rlUserList);
+            CarouselSmoothOnceUtil.INSTANCE.smoothScrollOnce(rlUserList);
         }
 
         //生活圈话题列表的adapter
@@ -202,9 +202,9 @@ public class NewsLifeCircleHolder extends NewsCardViewHolder implements View.OnC
                     final RecyclerView rlUserList = helper.getView(R.id.rl_user_list);
                     // 1010：停止用户列表滚动，1011：开始用户列表滚动
                     if ((Integer) o == 1010) {
-                        CarouselSmoothOnceUtil.stopSmoothScroll(rlUserList);
+                        CarouselSmoothOnceUtil.INSTANCE.stopSmoothScroll(rlUserList);
                     } else if ((Integer) o == 1011) {
-                        CarouselSmoothOnceUtil.smoothScrollOnce(rlUserList);
+                        CarouselSmoothOnceUtil.INSTANCE.smoothScrollOnce(rlUserList);
                     }
                 }
             }

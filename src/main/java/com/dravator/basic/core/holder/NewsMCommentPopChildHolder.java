@@ -72,7 +72,7 @@ public class NewsMCommentPopChildHolder extends RecyclerViewHolder<CommentCommon
         }
     }
 
-    private void applyExpandText(ShrinkTimerTextView view, MNewsCommentResponse response, String userName, String content,
+    void applyExpandText(ShrinkTimerTextView view, MNewsCommentResponse response, String userName, String content,
                                  CommentCommonAdapter adapter, int position) {
         // The width measured after layout is stored for the view's own expand and collapse
         // calculation.

@@ -5,8 +5,8 @@ import android.view.View;
 import com.dravator.basic.dao.model.response.subscribe.MNewsCommentResponse;
 
 /**
- * Click listener bound to a {@code (holder, position, response)} capture; kind 0 calls
- * {@code onExpandClick}, anything else {@code onCommentClick}.
+ * Click listener bound to a {@code (holder, position, response)} capture; kind 0 expands the
+ * child replies, anything else replies to the comment.
  */
 public final class NewsMCommentPopClickListener implements View.OnClickListener
 {
@@ -29,14 +29,22 @@ public final class NewsMCommentPopClickListener implements View.OnClickListener
     @Override
     public final void onClick( View view )
     {
-        // Only 0 goes to onExpandClick; every other kind goes to onCommentClick.
+        // Only 0 expands; every other kind replies.
         switch( kind )
         {
             case 0:
-                NewsMCommentPopHolder.onExpandClick( holder, position, response, view );
+                // The "expand more" row asks for the rest of the replies to this comment.
+                if ( holder.mItemActionListener != null )
+                {
+                    holder.mItemActionListener.onExpandChildComments( position, response.getId() );
+                }
                 break;
             default:
-                NewsMCommentPopHolder.onCommentClick( holder, position, response, view );
+                // A tap on the comment replies to it, where the list allows replies.
+                if ( holder.mItemActionListener != null && holder.getAdapter().anonymous )
+                {
+                    holder.mItemActionListener.onReplyComment( response );
+                }
                 break;
         }
     }

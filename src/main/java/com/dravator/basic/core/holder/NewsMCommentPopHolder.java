@@ -28,7 +28,7 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class NewsMCommentPopHolder extends RecyclerViewHolder<CommentCommonAdapter, XYBaseViewHolder, MNewsCommentResponse> {
 
-    private ItemActionListener mItemActionListener;
+    ItemActionListener mItemActionListener;
 
     public NewsMCommentPopHolder(CommentCommonAdapter adapter) {
         super(adapter);

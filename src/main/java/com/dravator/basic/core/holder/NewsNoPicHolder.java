@@ -136,7 +136,7 @@ public class NewsNoPicHolder extends NewsViewHolder {
      * Passes the close tap to the adapter's item-view listener with the view and position. Nothing
      * happens when no listener is registered.
      */
-    private void onCloseClick(int parentPosition, View v) {
+    void onCloseClick(int parentPosition, View v) {
         if (getAdapter().getOnItemViewClickListener() != null) {
             getAdapter().getOnItemViewClickListener().itemViewClick(getAdapter(), v, parentPosition);
         }

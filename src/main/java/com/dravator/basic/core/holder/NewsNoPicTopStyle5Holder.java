@@ -25,7 +25,7 @@ public class NewsNoPicTopStyle5Holder extends NewsNoPicHolder {
      */
     @Override
     public void setTitle(XYBaseViewHolder holder, NewsItemBean newsItemBean, int parentPosition) {
-        SpannableTextView textView = holder.getTextView(R.id.tv_news_title);
+        SpannableTextView textView = holder.getView(R.id.tv_news_title);
 
         // Returns early when the layout has no title view.
         if (textView == null) {

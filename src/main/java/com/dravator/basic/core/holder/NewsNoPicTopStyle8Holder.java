@@ -24,7 +24,7 @@ public class NewsNoPicTopStyle8Holder extends NewsNoPicHolder {
     @Override
     public void setTitle(XYBaseViewHolder holder, NewsItemBean newsItemBean, int parentPosition) {
         // There is no null check, so this layout must contain tv_news_title.
-        MarqueeTextView textView = holder.getTextView(R.id.tv_news_title);
+        MarqueeTextView textView = holder.getView(R.id.tv_news_title);
         if (!newsItemBean.isRadioAndTelevision()) {
             ReadUtils.setReadTextColor(textView, newsItemBean.getId());
         }

@@ -51,7 +51,7 @@ public class NewsOneBigTwoSmallStyleCardHolder extends NewsStyleCardTitleHolder 
         return beans.size() > index ? beans.get(index) : null;
     }
 
-    private static void onCardClick(XYBaseViewHolder holder, PhotoCarouselCardBean carouselCardBean, View v) {
+    static void onCardClick(XYBaseViewHolder holder, PhotoCarouselCardBean carouselCardBean, View v) {
         ARouterUtils.openPhotoCarousel(holder.getContext(), carouselCardBean);
     }
 

@@ -29,14 +29,14 @@ public class NewsRecommendFlashCKHolder extends NewsCardViewHolder {
         super(mAdapter);
     }
 
-    private static void openFlashNewsFromPic(StyleCardBean card, View v) {
+    static void openFlashNewsFromPic(StyleCardBean card, View v) {
         ARouter.getInstance()
                 .build("/news/NewsFlashActivity")
                 .withParcelable("styleCardBean", card)
                 .navigation();
     }
 
-    private static void openFlashNewsFromMore(StyleCardBean card, View v) {
+    static void openFlashNewsFromMore(StyleCardBean card, View v) {
         ARouter.getInstance()
                 .build("/news/NewsFlashActivity")
                 .withParcelable("styleCardBean", card)
@@ -65,7 +65,7 @@ public class NewsRecommendFlashCKHolder extends NewsCardViewHolder {
         }
     }
 
-    private static void onFlashItemClick(List data, int i, XYBaseViewHolder holder, View view) {
+    static void onFlashItemClick(List data, int i, XYBaseViewHolder holder, View view) {
         NewsItemBean itemBean = (NewsItemBean) data.get(i);
         ARouterUtils.openNewsWithAudio(holder.getContext(), itemBean, null);
     }

@@ -24,11 +24,11 @@ public final class NewsRecommendFlashDGHotClickListener implements View.OnClickL
     public final void onClick(View it) {
         switch (this.type) {
             case 0:
-                NewsRecommendFlashDGHotHolder.onCardClick(this.holder, this.bean, it);
+                NewsRecommendFlashDGHotHolder.onHeaderClick(this.holder, this.bean, it);
                 return;
             // Every type other than 0 lands here, not only 1.
             default:
-                NewsRecommendFlashDGHotHolder.onCardMoreClick(this.holder, this.bean, it);
+                NewsRecommendFlashDGHotHolder.onMoreClick(this.holder, this.bean, it);
                 return;
         }
     }

@@ -34,16 +34,16 @@ public class NewsRecommendFlashDGHotHolder extends NewsStyleCardTitleHolder {
         super(mAdapter);
     }
 
-    private static void onHotItemClick(XYBaseViewHolder holder, BaseQuickAdapter hotAdapter, View view, int position) {
+    static void onHotItemClick(XYBaseViewHolder holder, BaseQuickAdapter hotAdapter, View view, int position) {
         NewsItemBean item = (NewsItemBean) hotAdapter.getItem(position);
         ARouterUtils.openNewsWithAudio(holder.getContext(), item, null);
     }
 
-    private static void onHeaderClick(NewsRecommendFlashDGHotHolder holder, StyleCardBean card, View v) {
+    static void onHeaderClick(NewsRecommendFlashDGHotHolder holder, StyleCardBean card, View v) {
         holder.skipMore(card);
     }
 
-    private static void onMoreClick(NewsRecommendFlashDGHotHolder holder, StyleCardBean card, View v) {
+    static void onMoreClick(NewsRecommendFlashDGHotHolder holder, StyleCardBean card, View v) {
         holder.skipMore(card);
     }
 

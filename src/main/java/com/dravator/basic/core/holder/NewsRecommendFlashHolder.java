@@ -53,7 +53,7 @@ public class NewsRecommendFlashHolder extends NewsCardViewHolder {
         }
     }
 
-    private static void onFlashItemClick(List data, int i, XYBaseViewHolder holder, View view) {
+    static void onFlashItemClick(List data, int i, XYBaseViewHolder holder, View view) {
         NewsItemBean itemBean = (NewsItemBean) data.get(i);
         ARouterUtils.openNewsWithAudio(holder.getContext(), itemBean, null);
     }

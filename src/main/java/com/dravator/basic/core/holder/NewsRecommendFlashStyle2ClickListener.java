@@ -28,10 +28,10 @@ public final class NewsRecommendFlashStyle2ClickListener implements View.OnClick
     public final void onClick(View it) {
         switch (this.type) {
             case 0:
-                NewsRecommendFlashStyle2Holder.onCardClick(this.holder, this.bean, it);
+                NewsRecommendFlashStyle2Holder.onNewsPicClick(this.holder, this.bean, it);
                 return;
             default:
-                NewsRecommendFlashStyle2Holder.onCardMoreClick(this.holder, this.bean, it);
+                NewsRecommendFlashStyle2Holder.onMoreClick(this.holder, this.bean, it);
                 return;
         }
     }

@@ -65,15 +65,15 @@ public class NewsRecommendFlashStyle2Holder extends NewsCardViewHolder {
         // Auto-scroll runs only when the theme's special carousel setting is 1, whether or not any
         // data was bound.
         if (AppThemeInstance.getInstance().getHomePageSpecialCarouselSetting() == 1) {
-            CarouselCardUtil.startAutoScroll(rvFlash);
+            CarouselCardUtil.INSTANCE.startAutoScroll(rvFlash);
         }
     }
 
-    private static void onNewsPicClick(NewsRecommendFlashStyle2Holder holder, StyleCardBean card, View v) {
+    static void onNewsPicClick(NewsRecommendFlashStyle2Holder holder, StyleCardBean card, View v) {
         holder.skipToNewsFlashDetail(card);
     }
 
-    private static void onMoreClick(NewsRecommendFlashStyle2Holder holder, StyleCardBean card, View v) {
+    static void onMoreClick(NewsRecommendFlashStyle2Holder holder, StyleCardBean card, View v) {
         holder.skipToNewsFlashDetail(card);
     }
 
@@ -81,7 +81,7 @@ public class NewsRecommendFlashStyle2Holder extends NewsCardViewHolder {
      * itemData is ignored, and the item is looked up by position in the list captured at bind
      * time.
      */
-    private static void onFlashItemClick(List data, XYBaseViewHolder holder, int i, Object p, View view) {
+    static void onFlashItemClick(List data, XYBaseViewHolder holder, int i, Object p, View view) {
         NewsItemBean itemBean = (NewsItemBean) data.get(i);
         ARouterUtils.openNewsWithAudio(holder.getContext(), itemBean, null);
     }

@@ -27,10 +27,10 @@ public final class NewsRecommendFlashStyle3ClickListener implements View.OnClick
     public final void onClick(View it) {
         switch (this.type) {
             case 0:
-                NewsRecommendFlashStyle3Holder.onCardClick(this.holder, this.bean, it);
+                this.holder.handleRootClick(this.bean, it);
                 return;
             default:
-                NewsRecommendFlashStyle3Holder.onCardMoreClick(this.holder, this.bean, it);
+                this.holder.handleMoreClick(this.bean, it);
                 return;
         }
     }

@@ -69,13 +69,13 @@ public class NewsRecommendFlashStyle3Holder extends NewsCardViewHolder {
 
     }
 
-    private void handleMoreClick(StyleCardBean bean, View view) {
+    void handleMoreClick(StyleCardBean bean, View view) {
         skipMore(bean);
     }
-    private void handleRootClick(StyleCardBean bean, View view) {
+    void handleRootClick(StyleCardBean bean, View view) {
         skipMore(bean);
     }
-    private static void handleItemClick(XYBaseViewHolder holder, BaseQuickAdapter adapter, View view, int pos) {
+    static void handleItemClick(XYBaseViewHolder holder, BaseQuickAdapter adapter, View view, int pos) {
         // pos indexes the inner adapter's data, which holds at most three items.
         NewsItemBean item = ((NewsItemBean) adapter.getItem(pos));
         ARouterUtils.openNewsWithAudio(holder.getContext(), item, null);

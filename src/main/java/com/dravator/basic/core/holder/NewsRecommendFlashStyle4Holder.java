@@ -89,7 +89,7 @@ public class NewsRecommendFlashStyle4Holder extends NewsCardViewHolder {
 
     }
 
-    private void handleNoticeItemClick(int position, XYBaseViewHolder holder, View view) {
+    void handleNoticeItemClick(int position, XYBaseViewHolder holder, View view) {
         // Reads the field, so position refers to the list from the most recent bind.
         NewsItemBean item = contentList.get(position);
         ARouterUtils.openNewsWithAudio(holder.getContext(), item, null);

@@ -146,7 +146,7 @@ public class NewsRecommendVerticalVideoHolder extends NewsStyleCardTitleHolder {
         // With isWdxc set, the strip only auto-scrolls and skips both the carousel and the
         // pull-to-more setup.
         if (isWdxc) {
-            CarouselCardUtil.startAutoScroll(recyclerView);
+            CarouselCardUtil.INSTANCE.startAutoScroll(recyclerView);
         } else {
             boolean hasTitle = styleCardBean.getIsShowTitle() != 0;
             // The carousel needs roll == 1 and more than two items. With two or fewer items, or
@@ -236,6 +236,6 @@ public class NewsRecommendVerticalVideoHolder extends NewsStyleCardTitleHolder {
     public static void onVideoItemClick(StyleCardBean styleCardBean, int position, Object data, View view) {
         ArrayList<NewsItemBean> newsList = (ArrayList<NewsItemBean>) styleCardBean.getContentList();
 
-        ARouterUtils.openShortVideo(newsList, position % newsList.size(), styleCardBean.getChannelId(), styleCardBean.getFromChannelName(), false, 10, 1, 4, styleCardBean.getId(), null, StyleCardAnalyticsUtils.buildAnalyticsParams(styleCardBean));
+        ARouterUtils.openShortVideo(newsList, position % newsList.size(), styleCardBean.getChannelId(), styleCardBean.getFromChannelName(), false, 10, 1, 4, styleCardBean.getId(), null, StyleCardAnalyticsUtils.getPlainTitle(styleCardBean));
     }
 }

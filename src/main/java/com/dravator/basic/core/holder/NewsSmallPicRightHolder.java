@@ -213,7 +213,7 @@ public class NewsSmallPicRightHolder extends NewsViewHolder {
             ImageDisplayUtil.getInstance().setImageHeightFromRatio(view, "5:8");
             holder.setImgBlurByListviewRatio(R.id.iv_news_pic, bean.getMCoverImg_s());
             holder.setText(R.id.tv_news_title, uarDataBean.getTitle());
-            ReadUtils.setReadState((TextView) holder.getView(R.id.tv_news_title), uarDataBean.getId());
+            ReadUtils.setReadTextColor((TextView) holder.getView(R.id.tv_news_title), uarDataBean.getId());
             holder.setText(R.id.tv_news_time, DateUtils.formatNewsTime(uarDataBean.getPublishTime(), false));
             holder.setText(R.id.tv_news_source, uarDataBean.getSourceName());
             bindTagView(holder, bean);

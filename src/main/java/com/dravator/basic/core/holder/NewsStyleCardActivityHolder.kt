@@ -149,7 +149,7 @@ class NewsStyleCardActivityHolder(adapter: NewsListAdapter?) : NewsStyleCardTitl
     }
 
     companion object {
-        fun onActivityItemClick(holder: XYBaseViewHolder, bean: StyleCardActivityBean, position: Int) {
+        @JvmStatic fun onActivityItemClick(holder: XYBaseViewHolder, bean: StyleCardActivityBean, position: Int) {
             ARouterUtils.openUrl(holder.context, bean.url)
         }
     }

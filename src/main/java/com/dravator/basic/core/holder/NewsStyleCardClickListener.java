@@ -22,7 +22,7 @@ public final class NewsStyleCardClickListener implements View.OnClickListener {
                 return;
             }
             default:   {
-                NewsThreePicStyleCardHolder.onCardClick(this.holder, this.bean, view);
+                NewsThreePicStyleCardHolder.openPhotoCard(this.holder, this.bean, view);
                 return;
             }
         }

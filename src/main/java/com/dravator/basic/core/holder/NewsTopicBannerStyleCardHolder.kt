@@ -77,7 +77,7 @@ class NewsTopicBannerStyleCardHolder(adapter: NewsListAdapter?) : NewsStyleCardT
         if (adapter == null) {
             // The track name is resolved from the whole card and set on both branches. This way a
             // reused adapter reports the card that is currently bound.
-            val styleCardAnalyticsRecord = StyleCardAnalyticsUtils.resolveTrackName(styleCardBean)
+            val styleCardAnalyticsRecord = StyleCardAnalyticsUtils.getPlainTitle(styleCardBean)
             val rollTopicCarouselAdapter = NewsTopicBannerStyleCardAdapter(
                 R.layout.layout_carousel_topic_banner_style_card,
                 dataList
@@ -97,7 +97,7 @@ class NewsTopicBannerStyleCardHolder(adapter: NewsListAdapter?) : NewsStyleCardT
         } else {
             val mAdapter = adapter as NewsTopicBannerStyleCardAdapter
             mAdapter.addItems(dataList)
-            val styleCardAnalyticsRecord = StyleCardAnalyticsUtils.resolveTrackName(styleCardBean)
+            val styleCardAnalyticsRecord = StyleCardAnalyticsUtils.getPlainTitle(styleCardBean)
             mAdapter.bannerKey = styleCardAnalyticsRecord
             carouselView.setIsInfinite(!(dataList.size <= 1))
             // The resume is posted, so the current page gets it after this bind has returned.

@@ -21,11 +21,11 @@ public final class NewsTwoPicClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         switch (this.type) {
             case 0:
-                NewsTwoPicHolder.onLeftPicClick(this.holder, this.position, it);
+                NewsTwoPicHolder.onLiveClick(this.holder, this.position, it);
                 return;
             // Every type except 0 opens the right picture.
             default:
-                NewsTwoPicHolder.onRightPicClick(this.holder, this.position, it);
+                NewsTwoPicHolder.onNewsClick(this.holder, this.position, it);
                 return;
         }
     }

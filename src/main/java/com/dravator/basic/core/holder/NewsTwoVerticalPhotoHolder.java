@@ -35,7 +35,7 @@ public class NewsTwoVerticalPhotoHolder extends NewsStyleCardTitleHolder {
     private void handlePhotoClick(NewsItemBean item, final XYBaseViewHolder holder, PhotoCarouselCardBean bean, int position) {
         ChannelBean channel = ((NewsListAdapter) getAdapter()).channel;
         // A missing channel is reported with empty id and name instead of failing.
-        HashMap<String, Object> statisticMap = DataConversionUtil.newsItemToMap(channel != null ? channel.getId() : "", channel != null ? channel.getName() : "", item);
+        HashMap<String, String> statisticMap = DataConversionUtil.newsItemToMap(channel != null ? channel.getId() : "", channel != null ? channel.getName() : "", item);
         // Replaces the "id" entry with the content id before the click is logged.
         statisticMap.put("id", item.getContentId());
         AppStatisticUtils.getInstance().clickListNews(statisticMap);

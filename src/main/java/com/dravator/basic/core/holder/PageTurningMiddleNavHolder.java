@@ -102,6 +102,6 @@ public class PageTurningMiddleNavHolder extends RecyclerViewHolder<ChannelHeader
         circleNavigator.setCircleColor(AppThemeInstance.getInstance().getAppThemeColor());
         circleNavigator.setUnSelectColor(Color.parseColor("#ffdedede"));
         indicator.setNavigator(circleNavigator);
-        ViewPagerBindHelper.bindViewPager(indicator, viewPager2);
+        ViewPagerBindHelper.bindViewPager2(indicator, viewPager2);
     }
 }

@@ -19,11 +19,11 @@ public final class PhotoCarouselClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.mode) {
             case 0:   {
-                CarouselCombinationStyleCardHolder.onCardClick(this.context, this.bean, view);
+                CarouselCombinationStyleCardHolder.openPhotoCard(this.context, this.bean, view);
                 return;
             }
             default:   {
-                CarouselCombinationStyleCardHolder.onCardItemClick(this.context, this.bean, view);
+                CarouselCombinationStyleCardHolder.openPhotoCardFromView(this.context, this.bean, view);
                 return;
             }
         }

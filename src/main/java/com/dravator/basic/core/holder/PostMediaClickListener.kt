@@ -11,7 +11,12 @@ class PostMediaClickListener(private val fileList: List<PostFileData>, private v
         // 0: multi-image city post holder; other types open the media preview with all file paths
         when (type) {
             0 -> {
-                NewsCityPostImageMultiHolder.onImageClick(fileList, adapter, view, position)
+                // The paths go to the photo detail screen joined with commas; files without a path
+                // are left out.
+                ARouter.getInstance().build("/news/photoDetail")
+                        .withString("picString", fileList.mapNotNull { it.path }.joinToString(","))
+                        .withInt("photo_index", position)
+                        .navigation()
             }
             1 -> {
                 ARouter.getInstance().build("/topics/MediaPreviewActivity")

@@ -318,7 +318,7 @@ public class PostVerticalVideoHolder extends BaseShortVideoHolder<ShortVideoDeta
         mCommentPop = NewsCommentFragment.createInstance(item.getId(),
                 item.getIsOpenComment(), 0, type, pageInfoBean(bean));
         // Comment changes made in the sheet update the counter on the player without rebinding.
-        mCommentPop.commentCountListener = (isPlus, commentCount) -> applyCommentCountChange(isPlus, commentCount);
+        mCommentPop.commentCountListener = (commentCount, isPlus) -> applyCommentCountChange(isPlus, commentCount);
         mCommentPop.show(holder.getActivity().getSupportFragmentManager(), "NewsCommentFragment");
     }
 

@@ -46,6 +46,13 @@ public abstract class RecyclerViewHolder<A, K extends XYBaseViewHolder, T> {
     }
 
     /**
+     * Places the play button of a video card where the theme puts it. Binders whose layouts have
+     * a play button override this; the others have nothing to place.
+     */
+    public void setVideoPlayBtnPosition(K holder) {
+    }
+
+    /**
      * Reports a click on the view to the adapter's item view click listener, with the position
      * bound now.
      */

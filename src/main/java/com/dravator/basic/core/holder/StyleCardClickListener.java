@@ -17,7 +17,7 @@ public final class StyleCardClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.mode) {
             case 0:   {
-                CityInfoPortHolder.onCardClick(this.bean, view);
+                CityInfoPortHolder.openCircleList(this.bean, view);
                 return;
             }
             case 1:   {

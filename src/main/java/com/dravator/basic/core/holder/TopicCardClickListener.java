@@ -38,19 +38,19 @@ public final class TopicCardClickListener implements View.OnClickListener {
         // the type.
         switch (this.type) {
             case 0:
-                HjTopicStyleHolder.onTopicNewsClick((HjTopicStyleHolder) this.holder, (NewsTopicBean) this.target, this.viewHolder, (NewsItemBean) this.payload, view);
+                HjTopicStyleHolder.onHeaderClick((HjTopicStyleHolder) this.holder, (NewsTopicBean) this.target, this.viewHolder, (NewsItemBean) this.payload, view);
                 return;
             case 1:
-                JYVerticalTopicHolder.onTopicNewsClick((JYVerticalTopicHolder) this.holder, (NewsTopicBean) this.target, this.viewHolder, (NewsItemBean) this.payload, view);
+                JYVerticalTopicHolder.onVerticalHeaderClick((JYVerticalTopicHolder) this.holder, (NewsTopicBean) this.target, this.viewHolder, (NewsItemBean) this.payload, view);
                 return;
             case 2:
-                TopicStyleHolder.onTopicNewsClick((TopicStyleHolder) this.holder, (NewsTopicBean) this.target, this.viewHolder, (NewsItemBean) this.payload, view);
+                TopicStyleHolder.onHeaderClick((TopicStyleHolder) this.holder, (NewsTopicBean) this.target, this.viewHolder, (NewsItemBean) this.payload, view);
                 return;
             case 3:
-                TopicTimelineHolder.onTopicNewsClick((TopicTimelineHolder) this.holder, (NewsTopicBean) this.target, this.viewHolder, (NewsItemBean) this.payload, view);
+                TopicTimelineHolder.onTimelineHeaderClick((TopicTimelineHolder) this.holder, (NewsTopicBean) this.target, this.viewHolder, (NewsItemBean) this.payload, view);
                 return;
             default:
-                WeatherStyleCardHolder.onWeatherClick((WeatherStyleCardHolder) this.holder, (TextView) this.target, (List) this.payload, this.viewHolder, view);
+                ((WeatherStyleCardHolder) this.holder).selectTab((TextView) this.target, (List) this.payload, this.viewHolder, view);
                 return;
         }
     }

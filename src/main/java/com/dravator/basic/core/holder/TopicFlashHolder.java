@@ -42,7 +42,7 @@ public class TopicFlashHolder extends NewsStyleCardTitleHolder {
      * The cast assumes every item in the inner adapter is a NewsItemBean. The outer adapter's
      * channel id and name go along with it.
      */
-    private void openItem(XYBaseViewHolder holder, int position, Object data, View view) {
+    void openItem(XYBaseViewHolder holder, int position, Object data, View view) {
         NewsItemBean item = (NewsItemBean) data;
         ARouterUtils.openNewsItem(null, holder.getContext(), item, null, getAdapter().getChannelId(), getAdapter().getChannelName());
     }

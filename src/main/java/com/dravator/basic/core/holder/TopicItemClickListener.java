@@ -26,11 +26,11 @@ public final class TopicItemClickListener implements OnItemClickListener, BaseRe
     public void itemClick(int viewType, Object obj, View view) {
         switch (this.type) {
             case 1:
-                TopicStyleHolder.onTopicListItemClick(this.bean, this.viewHolder, viewType, obj, view);
+                TopicStyleHolder.handleHorizontalItemClick(this.bean, this.viewHolder, viewType, obj, view);
                 return;
-            // Every type except 1 goes to onTopicItemClick.
+            // Every type except 1 goes to handleVerticalItemClick.
             default:
-                TopicStyleHolder.onTopicItemClick(this.bean, this.viewHolder, viewType, obj, view);
+                TopicStyleHolder.handleVerticalItemClick(this.bean, this.viewHolder, viewType, obj, view);
                 return;
         }
     }

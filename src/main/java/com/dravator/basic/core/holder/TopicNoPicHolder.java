@@ -46,8 +46,8 @@ public class TopicNoPicHolder extends NewsStyleCardTitleHolder {
                 !SiteUtil.hidesTopicLabel() && !SiteUtil.hidesSpecialLabel();
     }
 
-    private static void openNewsDetail(XYBaseViewHolder holder, StyleCardBean data, NewsItemBean item) {
-        ARouterUtils.openNewsDetail(null, holder.getContext(), null, item, null, null, null, true, StyleCardAnalyticsUtils.getAnalyticsData(data));
+    public static void openNewsDetail(XYBaseViewHolder holder, StyleCardBean data, NewsItemBean item) {
+        ARouterUtils.openNewsDetail(null, holder.getContext(), null, item, null, null, null, true, StyleCardAnalyticsUtils.getPlainTitle(data));
     }
 
     @Override
@@ -96,7 +96,7 @@ public class TopicNoPicHolder extends NewsStyleCardTitleHolder {
         if (recyclerView.getItemDecorationCount() == 0) {
             recyclerView.addItemDecoration(new StyleCardDecoration(holder.mContext));
         }
-        mAdapter.clickListener = item -> openNewsDetail(holder, styleCard, item);
+        mAdapter.clickListener = new TopicStyleItemClickListener(holder, styleCard);
         ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) recyclerView.getLayoutParams();
         if (styleCard.getIsShowTitle() == 1) {
             layoutParams.topMargin = 0;

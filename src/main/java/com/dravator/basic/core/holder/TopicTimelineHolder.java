@@ -20,6 +20,7 @@ import com.dravator.basic.dao.model.response.news.NewsItemBean;
 import com.dravator.basic.dao.model.response.topic.NewsTopicBean;
 import com.dravator.basic.dao.utils.SiteUtil;
 import com.dravator.carousel.CarouselView2;
+import com.dravator.xinhuasdk.imageloader.config.SingleConfig;
 import com.dravator.xinhuasdk.imageloader.loader.ImageLoader;
 import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
 
@@ -66,10 +67,10 @@ public class TopicTimelineHolder extends NewsCardViewHolder {
                 bgImgView.setVisibility(View.GONE);
             } else {
                 bgImgView.setVisibility(View.VISIBLE);
-                ImageLoader.with(holder.getContext())
-                        .model(bgImg)
-                        .placeholderId(R.drawable.vc_default_image_4_1)
-                        .load(bgImgView);
+                SingleConfig.ConfigBuilder builder = ImageLoader.with(holder.getContext());
+                builder.model = bgImg;
+                builder.placeholderId = R.drawable.vc_default_image_4_1;
+                builder.load(bgImgView);
             }
             List<NewsItemBean> beanList = bean.getTimeLineList();
             List<List<NewsItemBean>> carouselList = new ArrayList<>();

@@ -58,7 +58,7 @@ public class TopicWithPicRootHolder extends NewsStyleCardTitleHolder {
         ARouterUtils.openNewsDetail(null, holder
                         .getContext(), null, clickItem, null, getAdapter().getChannelId()
                 , getAdapter().getChannelName(),
-                true, StyleCardAnalyticsUtils.buildCardParams(styleCardBean));
+                true, StyleCardAnalyticsUtils.getPlainTitle(styleCardBean));
     }
 
     public TopicWithPicRootHolder(NewsListAdapter adapter) {
@@ -161,7 +161,7 @@ public class TopicWithPicRootHolder extends NewsStyleCardTitleHolder {
         }
         recommendAdapter.setList(contentList);
         // The click listener is replaced on every bind, so clicks carry the current card's bean.
-        recommendAdapter.setOnItemClickListener((pos, item, view) ->
+        recommendAdapter.setItemClickListener((pos, item, view) ->
                 onCardItemClick(TopicWithPicRootHolder.this, holder, styleCardBean, pos, item, view));
         ViewGroup.LayoutParams params = recyclerView.getLayoutParams();
         ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) params;

@@ -66,7 +66,7 @@ public class TopicWithPicRootJiaXiuHolder extends TopicWithPicRootHolder {
         }
         // Setting 1 starts auto-scroll regardless of the card's roll flag.
         if (AppThemeInstance.getInstance().getHomePageSpecialCarouselSetting() == 1) {
-            CarouselCardUtil.startAutoScroll(recyclerView);
+            CarouselCardUtil.INSTANCE.startAutoScroll(recyclerView);
         }
     }
 }

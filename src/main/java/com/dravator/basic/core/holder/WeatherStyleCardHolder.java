@@ -344,7 +344,7 @@ public class WeatherStyleCardHolder extends RecyclerViewHolder<NewsListAdapter, 
         getAdapter().remove(newsItemBean);
     }
 
-    private void selectTab(TextView tvName, List<PhotoCarouselCardBean> list, XYBaseViewHolder xyBaseViewHolder, View v) {
+    void selectTab(TextView tvName, List<PhotoCarouselCardBean> list, XYBaseViewHolder xyBaseViewHolder, View v) {
         // The tag set in bindData gives the clicked slot's index; every slot up to the list size
         // is then restyled.
         selectIdx = (int) tvName.getTag();

@@ -36,21 +36,21 @@ class AlipaySchemeHandler : BaseSchemeHandler() {
                 // Returns true as soon as the dialog is shown. The user's later choice is never
                 // reported back to the dispatcher.
                 val dialog = CommonDialog.Builder(context)
-                dialog.setCancelText(context.getString(R.string.cancel))
-                    .setCancelSize(16)
-                    .setCancelColor(R.color.black_40)
-                    .setConfirmText("去下载")
-                    .setConfirmSize(16)
-                    .setConfirmColor(R.color.color_theme_blue)
-                    .setContent("未检测到支付宝客户端，是否前往下载？")
-                    .setContentSize(16)
-                    .setContentPadding(
+                dialog.dialog.cancelText = context.getString(R.string.cancel)
+                dialog.dialog.cancelSize = 16
+                dialog.setCancelColor(R.color.black_40)
+                dialog.dialog.confirmText = "去下载"
+                dialog.dialog.confirmSize = 16
+                dialog.setConfirmColor(R.color.color_theme_blue)
+                dialog.dialog.content = "未检测到支付宝客户端，是否前往下载？"
+                dialog.dialog.contentSize = 16
+                dialog.setContentMargins(
                         SizeUtils.dp2px(10f),
                         SizeUtils.dp2px(25f),
                         SizeUtils.dp2px(10f),
                         SizeUtils.dp2px(25f)
                     )
-                    .setClickListener(object : CommonDialog.OnDialogClickListener {
+                dialog.dialog.clickListener = object : CommonDialog.OnDialogClickListener {
                         override fun onConfirmClick() {
                             // If the configured download url cannot be opened, the store page for
                             // the same package is tried before the toast.
@@ -70,9 +70,8 @@ class AlipaySchemeHandler : BaseSchemeHandler() {
                         override fun onCancelClick() {}
 
                         override fun onContentInput(content: String) {}
-                    })
-                    .dialog
-                    .showDialog()
+                    }
+                dialog.dialog.showDialog()
                 return true
             }
             
@@ -87,27 +86,26 @@ class AlipaySchemeHandler : BaseSchemeHandler() {
         // skip the prompt and open the url directly.
         if (ConfigUtils.shouldShowOtherAppSkipAlert() && context is Activity) {
             val dialog = CommonDialog.Builder(context)
-            dialog.setCancelText(context.getString(R.string.cancel))
-                .setCancelSize(16)
-                .setCancelColor(R.color.black_40)
-                .setConfirmText("允许")
-                .setConfirmSize(16)
-                .setConfirmColor(R.color.color_theme_blue)
-                .setContent(
+            dialog.dialog.cancelText = context.getString(R.string.cancel)
+            dialog.dialog.cancelSize = 16
+            dialog.setCancelColor(R.color.black_40)
+            dialog.dialog.confirmText = "允许"
+            dialog.dialog.confirmSize = 16
+            dialog.setConfirmColor(R.color.color_theme_blue)
+            dialog.dialog.content =
                     String.format(
                         "即将离开%s，打开\"%s\"",
                         context.getString(R.string.app_name),
                         "支付宝"
                     )
-                )
-                .setContentSize(16)
-                .setContentPadding(
+            dialog.dialog.contentSize = 16
+            dialog.setContentMargins(
                     SizeUtils.dp2px(10f),
                     SizeUtils.dp2px(25f),
                     SizeUtils.dp2px(10f),
                     SizeUtils.dp2px(25f)
                 )
-                .setClickListener(object : CommonDialog.OnDialogClickListener {
+            dialog.dialog.clickListener = object : CommonDialog.OnDialogClickListener {
                     override fun onConfirmClick() {
                         // The result is dropped. A failure shows only as the toast inside
                         // openUrlSafely.
@@ -117,9 +115,8 @@ class AlipaySchemeHandler : BaseSchemeHandler() {
                     override fun onCancelClick() {}
 
                     override fun onContentInput(content: String) {}
-                })
-                .dialog
-                .showDialog()
+                }
+            dialog.dialog.showDialog()
             // Reports handled even if the user cancels.
             return true
         }

@@ -17,7 +17,7 @@ class WeChatSchemeHandler : BaseSchemeHandler() {
         return listOf("weixin", "wxpay")
     }
 
-    override fun canHandle(scheme: String?, rawUrl: String): Boolean {
+    override fun canHandle(scheme: String, rawUrl: String): Boolean {
         // Matches case-insensitively. The "wxpay" check has no "://", so any URL starting with
         // those letters is taken. Other URLs fall through to the superclass check.
         return rawUrl.startsWith("weixin://", ignoreCase = true)

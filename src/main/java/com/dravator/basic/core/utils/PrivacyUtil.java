@@ -1,8 +1,12 @@
 package com.dravator.basic.core.utils;
 
 import io.reactivex.Observable;
+import io.reactivex.functions.Consumer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 public class PrivacyUtil {
 
@@ -20,5 +24,21 @@ public class PrivacyUtil {
 
     public interface Callback {
         void onResult(boolean need);
+    }
+
+    /**
+     * Reads the text at url off the main thread and hands it to consumer on the main thread. A
+     * failed read hands nothing over.
+     */
+    public static void fetchContent(String url, Consumer<? super String> consumer) {
+        Observable.fromCallable(() -> {
+                    Request request = new Request.Builder().url(url).build();
+                    try (Response response = new OkHttpClient().newCall(request).execute()) {
+                        return response.body() != null ? response.body().string() : "";
+                    }
+                })
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(consumer, Throwable::printStackTrace);
     }
 }

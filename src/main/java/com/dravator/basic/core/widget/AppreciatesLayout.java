@@ -218,7 +218,7 @@ public class AppreciatesLayout extends ViewGroup {
         for (int i = 0; i < urls.size(); i++) {
             ImageView itemView = (ImageView) LayoutInflater.from(context).inflate(R.layout.item_praise,
                     this, false);
-            ImageLoaderUtils.loadImage(3, context, itemView, urls.get(i),
+            ImageLoaderUtils.loadWithSize(3, context, itemView, urls.get(i),
                     R.drawable.ic_circle_replace, R.drawable.ic_circle_replace);
             addView(itemView);
         }

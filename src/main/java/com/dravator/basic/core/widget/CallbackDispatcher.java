@@ -142,7 +142,7 @@ public final class CallbackDispatcher implements OnItemClickListener, Function, 
     }
 
     @Override
-    public void onItemViewClick(int position, View v) {
+    public void onItemClick(int position, View v) {
         CreateShotActivity createShotActivity = (CreateShotActivity) target;
         // An empty selection ignores the tap; otherwise position must index selectedMedia.
         if (createShotActivity.selectedMedia.size() > 0) {

@@ -52,7 +52,6 @@ public class ConfirmPopView2 extends BasePopupWindow {
                 listener.onConfirm();
             }
         }, tvLeft, tvRight);
-        m();
     }
 
 

@@ -15,14 +15,14 @@ public final class FlashBottomNewsClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View view) {
-        // Type 0 closes the dialog; any other type opens the dialog's news item and leaves the
-        // dialog open.
+        // Type 0 closes the dialog; any other type opens the dialog's flash channel (its alias)
+        // and leaves the dialog open.
         switch (this.type) {
             case 0:
                 this.dialog.dismiss();
                 return;
             default:
-                ARouterUtils.openNewsDetail(this.dialog.context, this.dialog.newsItem);
+                ARouterUtils.openChannel(this.dialog.context, this.dialog.channelAlias);
                 return;
         }
     }

@@ -116,7 +116,7 @@ public class FlashBottomNewsDialog extends BaseBottomDialog {
         carouselView.post(new FlashBottomNewsDialog$2(adapter, adapter.getStartPosition()));
 
         indicatorView.setLayoutManager(new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false));
-        indicatorView.addItemDecoration(new VerticalDividerItemDecoration.Builder(context).f(R.dimen.dimen8).b(R.color.trans).h());
+        indicatorView.addItemDecoration(new VerticalDividerItemDecoration.Builder(context).sizeResId(R.dimen.dimen8).colorResId(R.color.trans).build());
         // The indicator is sized by the real news count, while carousel positions are mapped to it
         // through getRealPosition.
         indicatorView.setAdapter(new NewsFlashIndicatorAdapter(newsList.size()));

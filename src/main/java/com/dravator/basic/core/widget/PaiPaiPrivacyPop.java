@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.dravator.basic.core.R;
 import com.dravator.basic.core.adapter.CallbackDispatcher;
+import com.dravator.basic.core.utils.ARouterUtils;
 import com.dravator.basic.core.utils.PrivacyUtil;
 import com.dravator.basic.core.widget.comment.ButtonSpan;
 
@@ -49,7 +50,7 @@ public class PaiPaiPrivacyPop extends BasePopupWindow {
         // span start is negative and setSpan throws. The span reaches one character past each end
         // of the phrase.
         int lastIndexOfServe = str.lastIndexOf(serveContent);
-        spannableString.setSpan(new ButtonSpan(activity, new androidx.mediarouter.app.a_2(19, this)), (lastIndexOfServe - 1), lastIndexOfServe + serveContent.length() + 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(new ButtonSpan(activity, v -> ARouterUtils.openUrl(activity, "https://media.example/html/agreement.html")), (lastIndexOfServe - 1), lastIndexOfServe + serveContent.length() + 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
 
         tvContent.setText(spannableString);
         // Without a movement method the TextView does not dispatch taps to spans.

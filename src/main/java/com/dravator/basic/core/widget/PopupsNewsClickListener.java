@@ -23,7 +23,7 @@ public final class PopupsNewsClickListener implements View.OnClickListener {
             default:
                 // The click is recorded before navigation, and popData is read before dismiss, so
                 // both calls see the same popup item.
-                AdvertManager.getInstance().recordPopClick(this.fragment.popData);
+                AdvertManager.reportPopClick(this.fragment.popData);
                 ARouterUtils.openPopNews(this.fragment.getContext(), this.fragment.popData);
                 this.fragment.dismiss();
                 return;

@@ -89,7 +89,7 @@ public class PopupsNewsFragment  extends DialogFragment  {
                         }
                     }
                 };
-                ImageLoaderUtils.loadImageUrl(1, picView.getContext(), picView, popData.getEjectUrl(), 0.0F, target, 0, R.drawable.vc_image_loading_pop, null);
+                ImageLoaderUtils.loadImage(1, picView.getContext(), picView, popData.getEjectUrl(), 0.0F, target, 0, R.drawable.vc_image_loading_pop, null);
             }
         }
     }
@@ -101,8 +101,8 @@ public class PopupsNewsFragment  extends DialogFragment  {
             GraySetting.getInstance().applyGrayIfEnabled(getDialog().getWindow());
             GraySetting setting = GraySetting.getInstance();
             Window dialogWindow = getDialog().getWindow();
-            if (setting.grayEnabled) {
-                GraySetting.setGray(dialogWindow);
+            if (setting.enabled) {
+                GraySetting.applyGray(dialogWindow);
             }
         }
         // Without arguments nothing is configured, and onResume then skips loading.

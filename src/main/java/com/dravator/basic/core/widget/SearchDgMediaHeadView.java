@@ -147,7 +147,7 @@ public class SearchDgMediaHeadView extends RelativeLayout {
         public final void convert(BaseViewHolder baseViewHolder, SubscribeBean subscribeBean) {
             SubscribeBean subscribeBean2 = subscribeBean;
             ((TextView) baseViewHolder.getView(R.id.tv_name)).setText(subscribeBean2.getName());
-            ImageLoaderUtils.loadImage(3, getContext(), (ImageView) baseViewHolder.getView(R.id.iv_img), subscribeBean2.getLogo(), R.drawable.ic_circle_replace, R.drawable.ic_circle_replace);
+            ImageLoaderUtils.loadWithSize(3, getContext(), (ImageView) baseViewHolder.getView(R.id.iv_img), subscribeBean2.getLogo(), R.drawable.ic_circle_replace, R.drawable.ic_circle_replace);
             // The badge shows only when getIsVipAuthentication() is exactly 1.
             baseViewHolder.getView(R.id.iv_logo_v).setVisibility(subscribeBean2.getIsVipAuthentication() == 1 ? View.VISIBLE : View.GONE);
             boolean isSelfMedia = UserCache.getInstance().isSelfMedia(subscribeBean2.getId());

@@ -31,16 +31,16 @@ class AddCommentObserver(private val params: AddCommentParams, private val callb
                 //需要用户二次确认
                 val builder: CommonDialog.Builder = CommonDialog.Builder(context as Activity)
                 builder.setContentMargins(SizeUtils.dp2px(10f), SizeUtils.dp2px(25f), SizeUtils.dp2px(10f), SizeUtils.dp2px(25f))
-                builder.getDialog().content = "评论内容中含有敏感词，确认发布？"
-                builder.getDialog().cancelText = "取消"
-                builder.getDialog().cancelSize = 16
+                builder.dialog.content = "评论内容中含有敏感词，确认发布？"
+                builder.dialog.cancelText = "取消"
+                builder.dialog.cancelSize = 16
                 builder.setCancelColor(R.color.black_40)
-                builder.getDialog().confirmText = "确认"
-                builder.getDialog().confirmSize = 16
+                builder.dialog.confirmText = "确认"
+                builder.dialog.confirmSize = 16
                 builder.setConfirmColor(R.color.color_theme_blue)
-                builder.getDialog().isCancelable = false
-                builder.getDialog().isCancelOnTouchOutside = false
-                builder.getDialog().setOnDialogClickListener(object : CommonDialog.OnDialogClickListener {
+                builder.dialog.isCancelable = false
+                builder.dialog.cancelOnTouchOutside = false
+                builder.dialog.clickListener = object : CommonDialog.OnDialogClickListener {
                     // Cancelling drops the comment without sending it.
                     override fun onCancelClick() {
                     }
@@ -61,8 +61,8 @@ class AddCommentObserver(private val params: AddCommentParams, private val callb
                     override fun onContentInput(content: String?) {
                         //可以得到输入框的值
                     }
-                })
-                builder.getDialog().showDialog()
+                }
+                builder.dialog.showDialog()
 
             }else{
                 //直接拦截评论

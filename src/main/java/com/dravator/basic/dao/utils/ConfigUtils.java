@@ -618,4 +618,9 @@ public final class ConfigUtils {
     public static String getNewLivePlatformSiteId() {
         return str("newLivePlatformSiteId", AppThemeInstance.getInstance().getAppTheme().getSiteId());
     }
+
+    /** The config flag key, or def when the server config does not have it. */
+    public static boolean getBoolean(String key, boolean def) {
+        return bool(key, def);
+    }
 }

@@ -31,7 +31,7 @@ public class IntegralUtil {
      * function gets null when no reward applies: not logged in, power 0 today, or a per-channel
      * record exists. Otherwise the rules are fetched and function may get the matching task.
      */
-    public static void checkAndRequestIntegral(Context context, String channelName, String code, Function1 function) {
+    public static void checkAndRequestIntegral(Context context, String channelName, String code, Function1<? super IntegralTaskData, ?> function) {
         if (!UserCache.getInstance().isLogin()) {
             function.invoke(null);
             return;
@@ -80,7 +80,7 @@ public class IntegralUtil {
      * Results arrive on the main thread. function runs once for each rule whose code matches and
      * whose power is 1. If nothing matches it never runs, and on error it gets null.
      */
-    public static void requestIntegralRules(Context context, String code, Function1 function) {
+    public static void requestIntegralRules(Context context, String code, Function1<? super IntegralTaskData, ?> function) {
         RetrofitManager.getInstance().retrofit.create(MainService.class)
                 .requestIntegralTask("https://static.example/json/integral/rule.json")
                 .subscribeOn(Schedulers.io())

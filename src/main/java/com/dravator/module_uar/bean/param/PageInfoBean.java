@@ -442,4 +442,9 @@ public class PageInfoBean implements Parcelable {
             return new PageInfoBean[size];
         }
     };
+
+    /** A page known only by its title. */
+    public PageInfoBean(String title) {
+        this.title = title;
+    }
 }

@@ -2,6 +2,10 @@ package com.dravator.xinhuasdk.widget.rclayout;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.Path;
+import android.graphics.RectF;
 import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -55,5 +59,29 @@ public class RCImageView extends AppCompatImageView {
         clip.clip(canvas, getWidth(), getHeight());
         super.onDraw(canvas);
         canvas.restoreToCount(save);
+    }
+
+    /** Colour of the 1 px border drawn along the rounded outline; transparent draws none. */
+    public int strokeColor = Color.TRANSPARENT;
+    private final Paint strokePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+
+    public void setStrokeColor(int color) {
+        strokeColor = color;
+        invalidate();
+    }
+
+    @Override
+    public void onDrawForeground(Canvas canvas) {
+        super.onDrawForeground(canvas);
+        if (Color.alpha(strokeColor) == 0) {
+            return;
+        }
+        strokePaint.setStyle(Paint.Style.STROKE);
+        strokePaint.setStrokeWidth(1f);
+        strokePaint.setColor(strokeColor);
+        RectF outline = new RectF(0.5f, 0.5f, getWidth() - 0.5f, getHeight() - 0.5f);
+        Path path = new Path();
+        path.addRoundRect(outline, clip.radii, Path.Direction.CW);
+        canvas.drawPath(path, strokePaint);
     }
 }

@@ -70,7 +70,7 @@ class CompositeCallback(
         val objectRef = second as Ref.ObjectRef<*>
         val objectRef2 = third as Ref.ObjectRef<*>
         // The selected bean is wrapped in a Ref so that UniShopCallback receives it.
-        val objectRef3 = Ref.ObjectRef<TravelInterestBean>()
+        val objectRef3 = Ref.ObjectRef<TravelInterestBean?>()
         // position must be inside the list bounds, and the element there must be a
         // TravelInterestBean.
         objectRef3.element = list[position] as TravelInterestBean

@@ -127,7 +127,7 @@ public class OpenUrlOutWindowDialog extends BaseBottomDialog {
             // thread.
             holder.icon.setImageDrawable(item.loadIcon(packageManager));
             holder.label.setText(item.loadLabel(packageManager));
-            holder.itemView.setOnClickListener(new com.chad.library.adapter.base.c_2(4, this, item));
+            holder.itemView.setOnClickListener(v -> listener.onItemClick(item));
         }
 
         @Override
@@ -147,6 +147,7 @@ public class OpenUrlOutWindowDialog extends BaseBottomDialog {
         }
 
         public interface OnItemClickListener {
+            void onItemClick(ResolveInfo info);
         }
 
     }

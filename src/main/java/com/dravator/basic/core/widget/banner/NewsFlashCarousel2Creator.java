@@ -22,7 +22,7 @@ public class NewsFlashCarousel2Creator implements CarouselViewCreator<NewsItemBe
     }
 
     @Override
-    public void bindView(View itemView, Object item) {
+    public void bindView(View itemView, NewsItemBean item) {
         NewsItemBean data = (NewsItemBean) item;
         XYVideoPlayer player = itemView.findViewById(R.id.iv_video);
         TextView tvTitle = itemView.findViewById(R.id.tv_title);
@@ -45,7 +45,7 @@ public class NewsFlashCarousel2Creator implements CarouselViewCreator<NewsItemBe
         tv_time.setText(DateUtils.formatNewsTime(data.getPublishTime(), false));
         tvContent.setText(data.getSummary());
         // The same 4:3 default is used both while loading and when loading fails.
-        ImageLoaderUtils.loadImage(0, iv_img.getContext(), iv_img, data.getMCoverImg_s(),
+        ImageLoaderUtils.loadWithSize(0, iv_img.getContext(), iv_img, data.getMCoverImg_s(),
                 R.drawable.vc_default_image_4_3, R.drawable.vc_default_image_4_3);
         iv_img.setVisibility(View.VISIBLE);
         player.setVisibility(View.GONE);

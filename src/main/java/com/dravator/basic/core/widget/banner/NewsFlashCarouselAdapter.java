@@ -35,7 +35,7 @@ public class NewsFlashCarouselAdapter extends Carousel3Adapter<NewsItemBean> {
     }
 
     @Override
-    public void bindItem(CarouselViewHolder holder, Object item) {
+    public void bindItem(CarouselViewHolder holder, NewsItemBean item) {
         NewsItemBean data = (NewsItemBean) item;
         XYVideoPlayer player = holder.itemView.findViewById(R.id.iv_video);
         TextView tvTitle = holder.itemView.findViewById(R.id.tv_title);
@@ -114,7 +114,7 @@ public class NewsFlashCarouselAdapter extends Carousel3Adapter<NewsItemBean> {
             tvTitle.setText(data.getLongTitle());
             tv_time.setText(DateUtils.formatNewsTime(data.getPublishTime(), false));
             tvContent.setText(data.getSummary());
-            ImageLoaderUtils.loadImage(0, iv_img.getContext(), iv_img, data.getMCoverImg_s(),
+            ImageLoaderUtils.loadWithSize(0, iv_img.getContext(), iv_img, data.getMCoverImg_s(),
                     R.drawable.vc_default_image_4_3, R.drawable.vc_default_image_4_3);
             iv_img.setVisibility(View.VISIBLE);
             player.setVisibility(View.GONE);
@@ -124,7 +124,7 @@ public class NewsFlashCarouselAdapter extends Carousel3Adapter<NewsItemBean> {
 
     //部份刷新
     @Override
-    public void bindViewWithPayloads(CarouselViewHolder holder, Object item, List<Object> payloads) {
+    public void bindViewWithPayloads(CarouselViewHolder holder, NewsItemBean item, List<Object> payloads) {
         NewsItemBean data = (NewsItemBean) item;
         for (Object payload : payloads) {
             if (!(payload instanceof Integer)) {

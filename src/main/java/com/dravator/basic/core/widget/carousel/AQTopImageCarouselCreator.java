@@ -26,7 +26,7 @@ public class AQTopImageCarouselCreator<T extends CarouselData> extends Carousel3
      * Other values and payload types are ignored, and non-video items ignore payloads entirely.
      */
     @Override // com.dravator.carousel.Carousel3Adapter
-    public void bindViewWithPayloads(CarouselViewHolder holder, Object data, List<Object> payloads) {
+    public void bindViewWithPayloads(CarouselViewHolder holder, T data, List<Object> payloads) {
         T t = (T) data;
         if (t.isVideoNews()) {
             for (Object payload : payloads) {
@@ -44,7 +44,7 @@ public class AQTopImageCarouselCreator<T extends CarouselData> extends Carousel3
     }
 
     @Override // com.dravator.carousel.Carousel3Adapter
-    public void bindItem(CarouselViewHolder holder, Object data) {
+    public void bindItem(CarouselViewHolder holder, T data) {
         T carouseData = (T) data;
         TextView title = (TextView) holder.itemView.findViewById(R.id.tvTitle);
         String carouselTitle = carouseData.getCarouselTitle();

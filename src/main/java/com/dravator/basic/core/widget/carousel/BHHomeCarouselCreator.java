@@ -39,7 +39,7 @@ public class BHHomeCarouselCreator<T extends CarouselData> extends Carousel3Adap
     }
 
     @Override // com.dravator.carousel.Carousel3Adapter
-    public void bindItem(final CarouselViewHolder holder, Object data) {
+    public void bindItem(final CarouselViewHolder holder, T data) {
         T shufflingInfo = (T) data;
         final RCImageView imageView = (RCImageView) holder.itemView.findViewById(R.id.ivImg);
         final TextView textView = (TextView) holder.itemView.findViewById(R.id.tv_title);
@@ -53,9 +53,9 @@ public class BHHomeCarouselCreator<T extends CarouselData> extends Carousel3Adap
         // image is loaded separately by the call above.
         RequestBuilder<Bitmap> requestBuilder = Glide.with(holder.itemView.getContext()).asBitmap().load(carouselImg);
         // Blur the bottom part of the image into the background view
-        requestBuilder.into(new CustomTarget<Bitmap>(0) {
+        requestBuilder.into(new CustomTarget<Bitmap>() {
             @Override // com.bumptech.glide.request.target.Target
-            public void onResourceReady(Object obj, Transition transition) {
+            public void onResourceReady(Bitmap obj, Transition<? super Bitmap> transition) {
                 Bitmap bitmap = (Bitmap) obj;
                 Context context = holder.itemView.getContext();
                 ImageView ivBg = (ImageView) holder.itemView.findViewById(R.id.iv_bg);

@@ -44,13 +44,13 @@ public abstract class BaseCommonNewCarouselAdapter<T extends CarouselData> exten
     }
 
     @Override // com.dravator.carousel.Carousel3Adapter
-    public void bindViewWithPayloads(CarouselViewHolder holder, Object data, List<Object> payloads) {
+    public void bindViewWithPayloads(CarouselViewHolder holder, T data, List<Object> payloads) {
         T t = (T) data;
         bindPayload(holder, t, payloads);
     }
 
     @Override // com.dravator.carousel.Carousel3Adapter
-    public void bindItem(CarouselViewHolder holder, Object data) {
+    public void bindItem(CarouselViewHolder holder, T data) {
         T carouseData = (T) data;
         bindContent(holder, carouseData);
         TextView title = getTitleView(holder);

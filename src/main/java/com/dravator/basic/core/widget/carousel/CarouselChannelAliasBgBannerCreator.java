@@ -24,7 +24,7 @@ public class CarouselChannelAliasBgBannerCreator<T extends CarouselData> extends
     }
 
     @Override // com.dravator.carousel.Carousel3Adapter
-    public void bindItem(CarouselViewHolder holder, Object data) {
+    public void bindItem(CarouselViewHolder holder, T data) {
         T shufflingInfo = (T) data;
         RCImageView ivImg = (RCImageView) holder.itemView.findViewById(R.id.iv_img);
         TextView tvTitle = (TextView) holder.itemView.findViewById(R.id.tv_title);

@@ -415,7 +415,7 @@ public class CommonNewCarouselView<T extends CarouselData> extends FrameLayout i
             int position = currentPosition;
             // A video is attempted only once scrolling has settled, never mid-swipe.
             if (state == ViewPager2.SCROLL_STATE_IDLE) {
-                final CarouselView3<T> carouselView = CommonNewCarouselView.this.carouselView;
+                final CarouselView3 carouselView = CommonNewCarouselView.this.carouselView;
                 if (carouselView != null) {
                     final ViewPager2 viewPager2 = carouselView.findViewById(R.id.viewPager2_carousel);
                     BaseCommonNewCarouselAdapter adapter = CommonNewCarouselView.this.adapter;
@@ -501,7 +501,7 @@ public class CommonNewCarouselView<T extends CarouselData> extends FrameLayout i
                 final CommonNewCarouselView owner = VideoPlayController.this.owner;
                 final GSYVideoView player = VideoPlayController.this.coverPlayer;
                 if (player != null) {
-                    final CarouselView3<E> carouselView = owner.carouselView;
+                    final CarouselView3 carouselView = owner.carouselView;
                     final RecyclerView.Adapter<?> adapter = owner.adapter;
                     if (carouselView != null && adapter != null) {
                         switch (state) {

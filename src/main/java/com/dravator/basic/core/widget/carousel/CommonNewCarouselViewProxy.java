@@ -73,23 +73,23 @@ public final void loadCarousel(Context context, List carouselItems, int autoPlay
 @Override
 public final void changeBannerHeight(int changed) {
     CommonNewCarouselView view = carouselView;
-    View contentView = view.contentView;
+    View contentView = view.carouselView;
     if (contentView != null) {
         // 首次调整时记录原始高度
-        if (view.bannerHeight == 0) {
-            view.bannerHeight = contentView.getHeight();
+        if (view.originalBannerHeight == 0) {
+            view.originalBannerHeight = contentView.getHeight();
         }
-        int height = view.bannerHeight + changed;
-        ViewGroup.LayoutParams layoutParams = view.contentView.getLayoutParams();
+        int height = view.originalBannerHeight + changed;
+        ViewGroup.LayoutParams layoutParams = view.carouselView.getLayoutParams();
         layoutParams.height = height;
-        view.contentView.setLayoutParams(layoutParams);
+        view.carouselView.setLayoutParams(layoutParams);
     }
 }
 
 
 @Override
 public final void setBackgroundGradient(int startColor) {
-    View gradientView = carouselView.gradientView;
+    View gradientView = carouselView.floatContainer;
     if (gradientView.getVisibility() == View.GONE) {
         gradientView.setVisibility(View.VISIBLE);
     }
@@ -102,7 +102,7 @@ public final void setBackgroundGradient(int startColor) {
 @Override
 public final void startEnlargeAnimation() {
     CommonNewCarouselView view = carouselView;
-    View contentView = view.contentView;
+    View contentView = view.carouselView;
     if (contentView != null) {
         ViewPager2 viewPager = (ViewPager2) contentView.findViewById(R.id.viewPager2_carousel);
         if (viewPager != null && viewPager.getChildCount() > 0) {

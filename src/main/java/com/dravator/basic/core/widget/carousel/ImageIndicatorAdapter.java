@@ -4,9 +4,11 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.dravator.basic.core.R;
+import com.dravator.xinhuasdk.imageloader.config.SingleConfig;
 import com.dravator.xinhuasdk.imageloader.loader.ImageLoader;
 import com.dravator.xinhuasdk.transformations.RoundedCornersTransformation;
 
@@ -23,13 +25,13 @@ public class ImageIndicatorAdapter extends BaseQuickAdapter<String, BaseViewHold
     @Override
     public final void convert(BaseViewHolder holder, String data) {
         ImageView ivImage = holder.getView(R.id.iv_image);
-        ImageLoader.with(getContext())
-                .placeholder(R.drawable.vc_default_image_4_3)
-                .cornerRadiusDp(4)
-                .shapeType(1)
-                .cornerType(RoundedCornersTransformation.CornerType.ALL)
-                .load(data)
-                .into(ivImage);
+        SingleConfig.ConfigBuilder builder = ImageLoader.with(getContext());
+        builder.placeholderId = R.drawable.vc_default_image_4_3;
+        builder.cornerRadius = SizeUtils.dp2px(4);
+        builder.shapeType = 1;
+        builder.cornerType = RoundedCornersTransformation.CornerType.ALL;
+        builder.model = data;
+        builder.load(ivImage);
 
         // Selection is matched by indexOf, so for duplicate URLs only the first occurrence's
         // position is compared.

@@ -88,7 +88,7 @@ public class JiYunHomeCommonNewCarouselAdapter<T extends CarouselData> extends B
     }
 
     @Override
-    public final void bindPayload(CarouselViewHolder holder, com.dravator.basic.dao.model.response.news.CarouselData data, List<Object> payloads) {
+    public final void bindPayload(CarouselViewHolder holder, T data, List<Object> payloads) {
         ImageView ivPlay = holder.itemView.findViewById(R.id.iv_play);
         updatePlayIcon(ivPlay, data, payloads);
     }

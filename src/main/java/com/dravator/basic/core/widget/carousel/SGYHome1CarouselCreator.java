@@ -22,7 +22,7 @@ public class SGYHome1CarouselCreator<T extends CarouselData> extends Carousel3Ad
 
 
     @Override
-    public final void bindItem(CarouselViewHolder holder, Object o) {
+    public final void bindItem(CarouselViewHolder holder, T o) {
         CarouselData item = (CarouselData) o;
         RCImageView ivImg = holder.itemView.findViewById(R.id.ivImg);
         ImageLoaderUtils.loadWithSize(0, holder.itemView.getContext(), ivImg,

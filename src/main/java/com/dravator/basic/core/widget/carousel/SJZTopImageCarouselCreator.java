@@ -26,7 +26,7 @@ public class SJZTopImageCarouselCreator<T extends CarouselData> extends Carousel
     }
 
     @Override
-    public final void bindItem(CarouselViewHolder holder, Object o) {
+    public final void bindItem(CarouselViewHolder holder, T o) {
         CarouselData item = (CarouselData) o;
         TextView tvTitle = holder.itemView.findViewById(R.id.tvTitle);
         String text = item.getCarouselTitle();
@@ -53,7 +53,7 @@ public class SJZTopImageCarouselCreator<T extends CarouselData> extends Carousel
     }
 
     @Override
-    public final void bindViewWithPayloads(CarouselViewHolder holder, Object o, List payloads) {
+    public final void bindViewWithPayloads(CarouselViewHolder holder, T o, List<Object> payloads) {
         CarouselData item = (CarouselData) o;
         if (item.isVideoNews()) {
             for (Object p : payloads) {

@@ -30,7 +30,7 @@ public class SevenCarouselCreator<T extends CarouselData> extends Carousel3Adapt
     }
 
     @Override
-    public final void bindItem(CarouselViewHolder holder, Object o) {
+    public final void bindItem(CarouselViewHolder holder, T o) {
         CarouselData item = (CarouselData) o;
         RCRelativeLayout container = holder.itemView.findViewById(R.id.video_player_container);
         TextView title = holder.itemView.findViewById(R.id.tvTitle);

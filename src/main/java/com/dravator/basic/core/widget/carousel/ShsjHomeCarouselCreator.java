@@ -27,7 +27,7 @@ public class ShsjHomeCarouselCreator<T extends CarouselData> extends Carousel3Ad
     }
 
     @Override
-    public final void bindItem(CarouselViewHolder holder, Object o) {
+    public final void bindItem(CarouselViewHolder holder, T o) {
         CarouselData item = (CarouselData) o;
         // The title doubles as the content description read by accessibility services.
         holder.itemView.setContentDescription(item.getCarouselTitle());

@@ -21,7 +21,7 @@ public class SongJiangHomeCommonNewCarouselAdapter<T extends CarouselData> exten
     }
 
     @Override
-    public final void bindPayload(CarouselViewHolder holder, CarouselData item, List payloads) {
+    public final void bindPayload(CarouselViewHolder holder, T item, List<Object> payloads) {
         ImageView iv_play = holder.itemView.findViewById(R.id.iv_play);
         updatePlayIcon(iv_play, item, payloads);
     }

@@ -85,7 +85,7 @@ public final class RequestResultHandler implements Consumer, Function, Function3
                 return OnlineOnceManager.onLoadTaskSecondError((Throwable) obj);
             // Only a successful result gets the save time stamped.
             case 9: {
-                NewsContentResult result = ParseNewsUtils.parseNewsContentResult((ResponseBody) obj);
+                NewsContentResult result = ParseNewsUtils.parseNewsContent((ResponseBody) obj);
                 if (result.isSuccess()) {
                     result.setSaveTime(System.currentTimeMillis());
                 }
@@ -148,7 +148,7 @@ public final class RequestResultHandler implements Consumer, Function, Function3
     public final void accept(Object obj) {
         switch (this.type) {
             case 0:
-                XYRadioPlayer.onRequestError((Throwable) obj);
+                XYRadioPlayer.logRetryError((Throwable) obj);
                 return;
             case 2:
                 OnlineManager.handleAcceptError((Throwable) obj);

@@ -23,10 +23,10 @@ public final class SpeedVideoPlayerClickListener implements View.OnClickListener
                 SpeedVideoPlayer.onSpeedViewClick(this.player, view);
                 return;
             case 1:
-                XYRadioPlayer.onVoiceIconClick((XYRadioPlayer) this.player, view);
+                ((XYRadioPlayer) this.player).onVoiceIconClick(view);
                 return;
             default:
-                XYTVPlayer.handleVoiceIconClick((XYTVPlayer) this.player, view);
+                ((XYTVPlayer) this.player).changMuteState(((XYTVPlayer) this.player).getVoiceIcon());
                 return;
         }
     }

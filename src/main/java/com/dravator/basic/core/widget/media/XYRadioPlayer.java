@@ -250,7 +250,7 @@ public class XYRadioPlayer extends XYTVPlayer {
         }
     }
 
-    private void onVoiceIconClick(View view) {
+    void onVoiceIconClick(View view) {
         changMuteState(getVoiceIcon());
     }
 
@@ -397,7 +397,7 @@ public class XYRadioPlayer extends XYTVPlayer {
      * Errors are only logged. Under RxJava an error ends the interval, so retries stop until the
      * next buffering start.
      */
-    private static void logRetryError(Throwable throwable) throws Exception {
+    static void logRetryError(Throwable throwable) {
         Logger.e("XYRadioPlayer retry interval error: " + throwable.getMessage());
     }
 

@@ -134,7 +134,7 @@ public class XYVerticalVideoPlayer extends BaseVideoPlayer implements NetStateCh
     public void loadRftCoverImage(String url, int res) {
         mCoverOriginUrl = url;
         mDefaultRes = res;
-        ImageLoaderUtils.loadWithDefault(5, getContext(), mCoverImage, mCoverOriginUrl, mDefaultRes);
+        ImageLoaderUtils.loadWithSize(5, getContext(), mCoverImage, mCoverOriginUrl, mDefaultRes, mDefaultRes);
     }
 
     @Override

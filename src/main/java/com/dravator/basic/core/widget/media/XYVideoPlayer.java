@@ -884,7 +884,7 @@ public class XYVideoPlayer extends BaseVideoPlayer implements NetStateChangeList
         this.mCoverOriginUrl = url;
         this.mDefaultRes = defaultRes;
         if (ActivityUtils.isActivityAlive(this.mContext)) {
-            Glide.with(this.mContext).load(url).apply(new RequestOptions().onlyRetrieveFromCache(ImageLoaderUtils.getImageOption(this.mContext)))
+            Glide.with(this.mContext).load(url).apply(new RequestOptions().onlyRetrieveFromCache(ImageLoaderUtils.shouldSkipLoad(this.mContext)))
                     .placeholder(this.mDefaultRes).frame(0).error(this.mDefaultRes).listener(new RequestListener<Drawable>() {
                 @Override
                 public boolean onLoadFailed(@Nullable GlideException e, Object o, Target<Drawable> target, boolean b) {
@@ -911,13 +911,13 @@ public class XYVideoPlayer extends BaseVideoPlayer implements NetStateChangeList
         // fullscreen and as the blur fallback.
         this.mCoverOriginUrl = url;
         this.mDefaultRes = defaultRes;
-        ImageLoaderUtils.loadImage(2, getContext(), mCoverImage, url);
+        ImageLoaderUtils.load(2, getContext(), mCoverImage, url);
     }
 
     public void loadRftCoverImage(String url, int defaultRes) {
         this.mCoverOriginUrl = url;
         this.mDefaultRes = defaultRes;
-        ImageLoaderUtils.loadImage(5, getContext(), mCoverImage, url);
+        ImageLoaderUtils.load(5, getContext(), mCoverImage, url);
     }
 
     private void loadCoverBlur(Drawable resource) {

@@ -112,15 +112,15 @@ class ObneTecHelper(
         cvPop?.apply {
             // Infinite looping and autoplay only with more than one item.
             if (adapter.items.size > 1) {
-                isInfinite = true
+                setInfinite(true)
                 startAutoPlay()
             } else {
-                isInfinite = false
+                setInfinite(false)
             }
-            adapter.setOnItemClickListener { _, item ->
-                onAdvertClick(item)
+            adapter.onItemClickListener = com.dravator.carousel.OnItemClickListener<Any?> { item, _ ->
+                onAdvertClick(item as PopDataBean?)
             }
-            pages = adapter
+            setPages(adapter)
         }
 
         val layoutParams =
@@ -214,7 +214,7 @@ class ObneTecHelper(
             ViewConfiguration.get(float.context).scaledTouchSlop
 
         if (float is DragConstraintLayout) {
-            float.onDragInterceptListener = object : DragConstraintLayout.OnDragInterceptListener {
+            float.dragListener = object : DragConstraintLayout.OnDragInterceptListener {
                 override fun onDragStart() {
                     float.removeCallbacks(collapseTask)
                     animator?.cancel()
@@ -396,7 +396,7 @@ class ObneTecHelper(
         }
         val ctx = context
         if (ctx != null && popData != null) {
-            AdvertManager.getInstance().reportPopClick(popData)
+            AdvertManager.reportPopClick(popData)
             ARouterUtils.openPopData(ctx, popData)
         }
         scheduleAutoCollapse(mFloat)
@@ -502,8 +502,7 @@ class ObneTecHelper(
     companion object {
         private fun cacheBeans(list: List<PopDataBean>) {
             // Every call reports a show for each item, so calling show again reports them again.
-            if (list.isNotEmpty()) for (item in list) AdvertManager.getInstance()
-                .reportPopShow(item)
+            if (list.isNotEmpty()) for (item in list) AdvertManager.reportPopShow(item)
         }
     }
 }

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView
 
 class RichTextView @JvmOverloads constructor(context: Context, attrs: AttributeSet?) :
     AppCompatTextView(context, attrs), RichBuilder {
-    private val spans = ArrayList<Any>()
+    val spans = ArrayList<Any>()
     private var _text = ""//要显示的文本
 
     /**
@@ -35,4 +35,11 @@ class RichTextView @JvmOverloads constructor(context: Context, attrs: AttributeS
     }
 
     companion object
+
+    /**
+     * Sets the text of the next segment; build() styles it with the queued spans and appends it.
+     */
+    fun setMsg(msg: String) {
+        _text = msg
+    }
 }

@@ -6,8 +6,8 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import com.chad.library.adapter.base.a_2;
 import com.dravator.basic.core.R;
+import com.dravator.basic.core.utils.ARouterUtils;
 import com.dravator.basic.core.utils.SystemBarUtils;
 import com.dravator.basic.dao.model.response.video.VideoActivityBean;
 import com.dravator.basic.dao.utils.DateUtils;
@@ -44,7 +44,7 @@ public class VideoActivityDialog extends Dialog {
         SingleConfig.ConfigBuilder builder = ImageLoader.with(context);
         builder.model = activityBean.getCoverImg();
         // The same 2:1 default image serves as both placeholder and error image.
-        builder.placeholder = builder.error = R.drawable.vc_default_image_2_1;
+        builder.placeholderId = builder.errorId = R.drawable.vc_default_image_2_1;
         builder.load(window.findViewById(R.id.iv_image));
         window.findViewById(R.id.iv_close).setOnClickListener(new ActionClickListener(12, this));
         TextView textView = window.findViewById(R.id.tv_title);
@@ -54,7 +54,11 @@ public class VideoActivityDialog extends Dialog {
         // Counts down to display end from the video time, the same text the adapter shows for
         // non-tip items.
         timeText.setText("倒计时 " + DateUtils.formatDuration((activityBean.getDisplayEndTime() - activityBean.getVideoTime())));
-        window.findViewById(R.id.card_view).setOnClickListener(new a_2(this, activityBean, 21, context));
+        // A tap on the card closes the dialog and opens the activity's page.
+        window.findViewById(R.id.card_view).setOnClickListener(v -> {
+            dismiss();
+            ARouterUtils.openUrlOrLogin(context, activityBean.getActivityUrl());
+        });
     }
 
 }

@@ -140,7 +140,7 @@ public class VideoPreLoader {
         return true;
     }
 
-    private Boolean preload(VideoPreLoadModel videoPreModel, Context context, PreLoader callBack) {
+    public Boolean preload(VideoPreLoadModel videoPreModel, Context context, PreLoader callBack) {
         realDownLoad(videoPreModel, context, callBack);
         return true;
     }

@@ -26,7 +26,7 @@ class MicroAppCleanupAction(
                 // A non-String target throws ClassCastException before the map changes. The
                 // removal itself runs under the map's own lock.
                 val currentAppCode = target as String
-                MicroAppManager.getUnzipObservables().let { map ->
+                MicroAppManager.unzipObservables.let { map ->
                     synchronized(map) { map.remove(currentAppCode) }
                 }
             }
@@ -34,7 +34,7 @@ class MicroAppCleanupAction(
             1 -> {
                 val appCode = target as String
                 // This removal takes no lock, unlike the unzip map above.
-                MicroAppManager.getDownloadSubjects().remove(appCode)
+                MicroAppManager.downloadSubjects.remove(appCode)
             }
             // 其他: 释放 BlockReader 实例
             else -> BlockReader.release(target as BlockReader)

@@ -76,7 +76,7 @@ class MicroAppLoadTask : Callable<Any?> {
         return when (state) {
             0 -> { // 内置微应用解压
                 val entryFile = secondArg as String
-                val context = context
+                val context = context!!
                 val appCode = firstArg as String
                 val missingApp = payload as MicroAppManager.BuiltInAppInfo
                 val assetsName = missingApp.fileName
@@ -86,7 +86,7 @@ class MicroAppLoadTask : Callable<Any?> {
                 FileUtils.delete(tempParent)
                 tempParent.mkdirs()
                 try {
-                    MicroAppManager.unzipAssetFile(context, "mapps/$assetsName", tempParent.absolutePath)
+                    MicroAppManager.unzipAsset(context, "mapps/$assetsName", tempParent.absolutePath)
                     // The entry file may sit inside a wrapper folder, and the first match in walk
                     // order decides the root. If nothing matches, the exception skips the MMKV
                     // writes below.
@@ -125,7 +125,7 @@ class MicroAppLoadTask : Callable<Any?> {
                 val data = payload as AppMicroData
                 val entryFile = secondArg as String
                 val localFile = File(localFilePath)
-                val context = context
+                val context = context!!
                 // Unlike the built-in branch, the app code is derived from the server code instead
                 // of being passed in.
                 val appCode = MicroAppUtil.extractAppName(data.code)
@@ -168,9 +168,9 @@ class MicroAppLoadTask : Callable<Any?> {
             else -> { // 视频预加载
                 val appListener = secondArg as VideoPreLoader.PreLoader
                 val model = firstArg as VideoPreLoadModel
-                val context = context
+                val context = context!!
                 val preLoader = payload as VideoPreLoader
-                VideoPreLoader.runPreloadTask(preLoader, model, context, appListener)
+                preLoader.preload(model, context, appListener)
             }
         }
     }

@@ -12,6 +12,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 import io.reactivex.rxjava3.subjects.PublishSubject
 import java.io.File
 import java.io.FileOutputStream
+import java.util.concurrent.Callable
 import java.util.concurrent.ConcurrentHashMap
 import java.util.zip.ZipInputStream
 
@@ -214,7 +215,7 @@ object MicroAppManager {
                     Logger.logInfo("微应用[$cacheKey] 正在解压中，复用同一解压任务")
                     existing
                 } else {
-                    Observable.fromCallable(MicroAppLoadTask(appContext, builtIn, appName, indexFileName))
+                    Observable.fromCallable(MicroAppLoadTask(appContext, builtIn, appName, indexFileName) as Callable<String>)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         // 解压完成后移除缓存
@@ -291,13 +292,14 @@ object MicroAppManager {
                 Logger.logInfo("微应用[$appName] 已在下载中，复用同一任务")
             } ?: run {
                 val newSubject = PublishSubject.create<String>()
-                val resumeAction = ResumeAction(callback, 0)
+                // Subscribing to the download reports DownloadStart on the main thread.
+                val resumeAction = { AndroidSchedulers.mainThread().scheduleDirect(MicroAppStateRunnable(callback, 0)) }
                 val ioObservable = Observable.create(
                     androidx.media3.exoplayer.source.g(
                         local,
                         appContext,
                         15,
-                        ListenerDispatchFunction(callback, 5)
+                        ListenerDispatchFunction(callback as (Any?) -> Any?, 5)
                     )
                 )
                     .doOnSubscribe { resumeAction.invoke() }
@@ -306,7 +308,7 @@ object MicroAppManager {
                     .subscribeOn(Schedulers.io())
                     .observeOn(Schedulers.io())
                     .flatMap { downloadedFilePath ->
-                        Observable.fromCallable(MicroAppLoadTask(downloadedFilePath, appContext, local, indexFileName))
+                        Observable.fromCallable(MicroAppLoadTask(downloadedFilePath as String, appContext, local, indexFileName) as Callable<String>)
                     }
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnSubscribe { downloadSubjects[appName] = newSubject }

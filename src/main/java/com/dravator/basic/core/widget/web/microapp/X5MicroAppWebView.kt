@@ -72,7 +72,7 @@ open class X5MicroAppWebView @JvmOverloads constructor(
         when (status) {
             is MicroAppState.DownloadStart -> {
                 if (loadingView2 == null) {
-                    loadingView2 = XYProgressCallback().getRootView(context)?.apply {
+                    loadingView2 = XYProgressCallback().setCallback(null, context, null).getRootView()?.apply {
                         // 隐藏加载提示文字
                         findViewById<View>(R.id.tvEmptyLoading)?.visibility = View.GONE
                     }

@@ -56,7 +56,7 @@ object MiniProgramCounter {
                     }.await().id.toString()
                     // It is saved under the key collectUserParams reads, so later calls reuse it
                     // instead of fetching again.
-                    storageLazy.value.put(
+                    storageLazy.value.putString(
                         "$KEY_DEVICE_USER_NO_${UserCache.getInstance().userId ?: ""}", savedNfcNo)
                     params[USER_NO] = savedNfcNo
                 }

@@ -204,9 +204,8 @@ class MiniProgramNavBar @JvmOverloads constructor(
         leftHome.onClick {
             // Clicks before setAppBean do nothing.
             currentAppBean?.let {
-                MiniProgramManager.resolveLocalPath(context, it.code) { url ->
-                    urlCallback(url)
-                }
+                // Only the Ready state's URL goes on to urlCallback.
+                MiniProgramManager.resolveLocalPath(context, it.code, StateForwardCallback(3, urlCallback))
                 // 点击Home按钮后，隐藏Home按钮，更改Back基线
                 setHomeVisibility(View.GONE)
             }

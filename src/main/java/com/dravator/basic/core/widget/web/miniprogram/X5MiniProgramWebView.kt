@@ -25,12 +25,12 @@ open class X5MiniProgramWebView @JvmOverloads constructor(
     // 是小程序时，保存小程序初始URL
     var miniProgramUrl: String? = null
     private var readyUrl: String? = null
-    private var loadingView: MiniProgramLoadingView2? = null
+    var loadingView: MiniProgramLoadingView2? = null
     private var infoDialog: MiniProgramInfoDialog? = null
     /**
      * Two countdowns release the held URL: one from the Ready state, one from the dialog path.
      */
-    private var infoLatch: CountDownLatch? = null
+    var infoLatch: CountDownLatch? = null
     private var pageStartCallback: ((AppBean) -> Unit)? = null
 
     /**

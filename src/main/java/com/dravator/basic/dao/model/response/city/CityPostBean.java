@@ -20,6 +20,7 @@ public class CityPostBean implements Parcelable {
     private String userImg;
     private String publishTime;
     private String createtime;
+    private String address;
     private int isPraise;
     private int praiseCount;
     private int commentCount;
@@ -45,6 +46,7 @@ public class CityPostBean implements Parcelable {
         this.userImg = in.readString();
         this.publishTime = in.readString();
         this.createtime = in.readString();
+        this.address = in.readString();
         this.isPraise = in.readInt();
         this.praiseCount = in.readInt();
         this.commentCount = in.readInt();
@@ -164,6 +166,10 @@ public class CityPostBean implements Parcelable {
         return topicInfo;
     }
 
+    public String getAddress() {
+        return address;
+    }
+
     public int addPraise(boolean add) {
         if (add) {
             praiseCount++;
@@ -191,6 +197,7 @@ public class CityPostBean implements Parcelable {
         dest.writeString(this.userImg);
         dest.writeString(this.publishTime);
         dest.writeString(this.createtime);
+        dest.writeString(this.address);
         dest.writeInt(this.isPraise);
         dest.writeInt(this.praiseCount);
         dest.writeInt(this.commentCount);

@@ -8,6 +8,8 @@ public class PostFileBean implements Parcelable {
     private int fileType;
     private String path;
     private String path_s;
+    /** Video length in milliseconds; 0 when unknown. */
+    private long duration;
 
     public PostFileBean() {
     }
@@ -17,6 +19,7 @@ public class PostFileBean implements Parcelable {
         this.fileType = in.readInt();
         this.path = in.readString();
         this.path_s = in.readString();
+        this.duration = in.readLong();
     }
 
     public String getCoverImg() {
@@ -35,6 +38,10 @@ public class PostFileBean implements Parcelable {
         return path_s;
     }
 
+    public long getDuration() {
+        return duration;
+    }
+
     @Override
     public int describeContents() {
         return 0;
@@ -46,6 +53,7 @@ public class PostFileBean implements Parcelable {
         dest.writeInt(this.fileType);
         dest.writeString(this.path);
         dest.writeString(this.path_s);
+        dest.writeLong(this.duration);
     }
 
     public static final Creator<PostFileBean> CREATOR = new Creator<PostFileBean>() {

@@ -9,7 +9,7 @@ import android.os.Parcelable;
  */
 public class IntegralTaskData implements Parcelable {
     private String code;
-    private String integral;
+    private int integral;
     private int limitValue;
     private int power;
 
@@ -18,7 +18,7 @@ public class IntegralTaskData implements Parcelable {
 
     protected IntegralTaskData(Parcel in) {
         this.code = in.readString();
-        this.integral = in.readString();
+        this.integral = in.readInt();
         this.limitValue = in.readInt();
         this.power = in.readInt();
     }
@@ -27,7 +27,7 @@ public class IntegralTaskData implements Parcelable {
         return code;
     }
 
-    public String getIntegral() {
+    public int getIntegral() {
         return integral;
     }
 
@@ -47,7 +47,7 @@ public class IntegralTaskData implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(this.code);
-        dest.writeString(this.integral);
+        dest.writeInt(this.integral);
         dest.writeInt(this.limitValue);
         dest.writeInt(this.power);
     }

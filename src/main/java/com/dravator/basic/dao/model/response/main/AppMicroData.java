@@ -6,7 +6,9 @@ import android.os.Parcelable;
 public class AppMicroData implements Parcelable {
     private String code;
     private String path;
-    private String version;
+    private int version;
+    /** 1 when the server's copy is in force, so the local copy must be at least its version. */
+    private int state;
 
     public AppMicroData() {
     }
@@ -14,7 +16,8 @@ public class AppMicroData implements Parcelable {
     protected AppMicroData(Parcel in) {
         this.code = in.readString();
         this.path = in.readString();
-        this.version = in.readString();
+        this.version = in.readInt();
+        this.state = in.readInt();
     }
 
     public String getCode() {
@@ -25,8 +28,12 @@ public class AppMicroData implements Parcelable {
         return path;
     }
 
-    public String getVersion() {
+    public int getVersion() {
         return version;
+    }
+
+    public int getState() {
+        return state;
     }
 
     @Override
@@ -38,7 +45,8 @@ public class AppMicroData implements Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(this.code);
         dest.writeString(this.path);
-        dest.writeString(this.version);
+        dest.writeInt(this.version);
+        dest.writeInt(this.state);
     }
 
     public static final Creator<AppMicroData> CREATOR = new Creator<AppMicroData>() {

@@ -7,7 +7,7 @@ import com.dravator.basic.common.base.BaseResponse;
 public class AddIntegralResponse extends BaseResponse {
     private String time;
     private int power;
-    private String integral;
+    private int integral;
     private String code;
 
     public AddIntegralResponse() {
@@ -17,7 +17,7 @@ public class AddIntegralResponse extends BaseResponse {
         super(in);
         this.time = in.readString();
         this.power = in.readInt();
-        this.integral = in.readString();
+        this.integral = in.readInt();
         this.code = in.readString();
     }
 
@@ -29,7 +29,7 @@ public class AddIntegralResponse extends BaseResponse {
         return power;
     }
 
-    public String getIntegral() {
+    public int getIntegral() {
         return integral;
     }
 
@@ -42,7 +42,7 @@ public class AddIntegralResponse extends BaseResponse {
         super.writeToParcel(dest, flags);
         dest.writeString(this.time);
         dest.writeInt(this.power);
-        dest.writeString(this.integral);
+        dest.writeInt(this.integral);
         dest.writeString(this.code);
     }
 

@@ -27,6 +27,8 @@ public class LiveNewBean implements Parcelable {
     private String preCoverImg;
     private String mCarouselImg;
     private String liveCoverImg;
+    /** Small cover taken over from the news item that links to this live. */
+    private String mCoverImg_s;
     private String liveBackgroundImg;
     private String liveIcon;
     private String liveUserName;
@@ -57,6 +59,7 @@ public class LiveNewBean implements Parcelable {
         this.preCoverImg = in.readString();
         this.mCarouselImg = in.readString();
         this.liveCoverImg = in.readString();
+        this.mCoverImg_s = in.readString();
         this.liveBackgroundImg = in.readString();
         this.liveIcon = in.readString();
         this.liveUserName = in.readString();
@@ -157,6 +160,14 @@ public class LiveNewBean implements Parcelable {
         this.coverImg = coverImg;
     }
 
+    public String getmCoverImg_s() {
+        return mCoverImg_s;
+    }
+
+    public void setmCoverImg_s(String mCoverImg_s) {
+        this.mCoverImg_s = mCoverImg_s;
+    }
+
     public String getPreCoverImg() {
         return preCoverImg;
     }
@@ -238,6 +249,7 @@ public class LiveNewBean implements Parcelable {
         dest.writeString(this.preCoverImg);
         dest.writeString(this.mCarouselImg);
         dest.writeString(this.liveCoverImg);
+        dest.writeString(this.mCoverImg_s);
         dest.writeString(this.liveBackgroundImg);
         dest.writeString(this.liveIcon);
         dest.writeString(this.liveUserName);

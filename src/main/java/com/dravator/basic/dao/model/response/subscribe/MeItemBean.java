@@ -6,6 +6,15 @@ public class MeItemBean {
     private String item_txt;
     private boolean showRedDot;
 
+    public MeItemBean() {
+    }
+
+    /** A function entry of the "me" page: its icon and its text. */
+    public MeItemBean(int item_pic, String item_txt) {
+        this.item_pic = item_pic;
+        this.item_txt = item_txt;
+    }
+
     public int getItem_pic() {
         return item_pic;
     }

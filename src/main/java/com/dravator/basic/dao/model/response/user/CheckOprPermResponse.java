@@ -4,18 +4,20 @@ import android.os.Parcel;
 
 import com.dravator.basic.common.base.BaseResponse;
 
+import java.io.Serializable;
+
 public class CheckOprPermResponse extends BaseResponse {
-    private Object data;
+    private Data data;
 
     public CheckOprPermResponse() {
     }
 
     protected CheckOprPermResponse(Parcel in) {
         super(in);
-        this.data = (Object) in.readValue(getClass().getClassLoader());
+        this.data = (Data) in.readValue(getClass().getClassLoader());
     }
 
-    public Object getData() {
+    public Data getData() {
         return data;
     }
 
@@ -36,4 +38,13 @@ public class CheckOprPermResponse extends BaseResponse {
             return new CheckOprPermResponse[size];
         }
     };
+
+    /** The answer of a permission check: canVerify is 1 when the user may go on. */
+    public static class Data implements Serializable {
+        private int canVerify;
+
+        public int getCanVerify() {
+            return canVerify;
+        }
+    }
 }

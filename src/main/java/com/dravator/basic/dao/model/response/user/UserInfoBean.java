@@ -34,6 +34,8 @@ public class UserInfoBean extends BaseResponse {
     private String headimgUnaudit;
     private int sex;
     private int verifyState;
+    /** The user's points balance. */
+    private int integral;
     private int trafficStatus;
     private int createWay;
     private String myInviteCode;
@@ -68,6 +70,7 @@ public class UserInfoBean extends BaseResponse {
         this.headimgUnaudit = in.readString();
         this.sex = in.readInt();
         this.verifyState = in.readInt();
+        this.integral = in.readInt();
         this.trafficStatus = in.readInt();
         this.createWay = in.readInt();
         this.myInviteCode = in.readString();
@@ -173,6 +176,14 @@ public class UserInfoBean extends BaseResponse {
         this.verifyState = verifyState;
     }
 
+    public int getIntegral() {
+        return integral;
+    }
+
+    public void setIntegral(int integral) {
+        this.integral = integral;
+    }
+
     public int getTrafficStatus() {
         return trafficStatus;
     }
@@ -258,6 +269,7 @@ public class UserInfoBean extends BaseResponse {
         dest.writeString(this.headimgUnaudit);
         dest.writeInt(this.sex);
         dest.writeInt(this.verifyState);
+        dest.writeInt(this.integral);
         dest.writeInt(this.trafficStatus);
         dest.writeInt(this.createWay);
         dest.writeString(this.myInviteCode);

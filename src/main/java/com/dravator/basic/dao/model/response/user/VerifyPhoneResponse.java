@@ -4,18 +4,20 @@ import android.os.Parcel;
 
 import com.dravator.basic.common.base.BaseResponse;
 
+import java.io.Serializable;
+
 public class VerifyPhoneResponse extends BaseResponse {
-    private Object data;
+    private Data data;
 
     public VerifyPhoneResponse() {
     }
 
     protected VerifyPhoneResponse(Parcel in) {
         super(in);
-        this.data = (Object) in.readValue(getClass().getClassLoader());
+        this.data = (Data) in.readValue(getClass().getClassLoader());
     }
 
-    public Object getData() {
+    public Data getData() {
         return data;
     }
 
@@ -36,4 +38,13 @@ public class VerifyPhoneResponse extends BaseResponse {
             return new VerifyPhoneResponse[size];
         }
     };
+
+    /** The answer of a phone check: whether the user's phone number is verified. */
+    public static class Data implements Serializable {
+        private Boolean verifyed;
+
+        public Boolean getVerifyed() {
+            return verifyed;
+        }
+    }
 }
