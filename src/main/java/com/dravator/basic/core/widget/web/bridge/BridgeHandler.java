@@ -1,9 +1,9 @@
 package com.dravator.basic.core.widget.web.bridge;
 
 /**
- * Handles one named call from the page's JS bridge: data is the call's payload, function answers
- * the page.
+ * Handles one message that the page sends through the bridge; the reply goes to the function.
  */
 public interface BridgeHandler {
+
     void handler(String data, CallBackFunction function);
 }

@@ -1,10 +1,10 @@
 package com.dravator.basic.core.widget.web.bridge;
 
 /**
- * Handler for bridge messages that name no registered handler: the page gets an empty answer, so
- * its callback still runs.
+ * Handler for messages that name no registered handler: it answers with an empty reply.
  */
 public class DefaultHandler implements BridgeHandler {
+
     @Override
     public void handler(String data, CallBackFunction function) {
         if (function != null) {

@@ -7,43 +7,47 @@ import org.json.JSONObject;
 import java.util.ArrayList;
 
 /**
- * One message of the JS bridge, in either direction: a call (handler name, data and the id its
- * answer comes back under) or an answer (the id it answers and its data).
+ * One bridge message between the page and the app, in the JSON form the bridge script exchanges.
  */
 public class Message {
+
+    private static final String CALLBACK_ID = "callbackId";
+    private static final String RESPONSE_ID = "responseId";
+    private static final String RESPONSE_DATA = "responseData";
+    private static final String DATA = "data";
+    private static final String HANDLER_NAME = "handlerName";
+
     public String callbackId;
     public String responseId;
     public String responseData;
     public String data;
     public String handlerName;
 
-    /** The message as the bridge script reads it; unset fields are left out. */
     public String toJson() {
-        JSONObject json = new JSONObject();
+        JSONObject jsonObject = new JSONObject();
         try {
-            json.putOpt("callbackId", callbackId);
-            json.putOpt("responseId", responseId);
-            json.putOpt("responseData", responseData);
-            json.putOpt("data", data);
-            json.putOpt("handlerName", handlerName);
+            jsonObject.put(CALLBACK_ID, callbackId);
+            jsonObject.put(RESPONSE_ID, responseId);
+            jsonObject.put(RESPONSE_DATA, responseData);
+            jsonObject.put(DATA, data);
+            jsonObject.put(HANDLER_NAME, handlerName);
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        return json.toString();
+        return jsonObject.toString();
     }
 
-    /** The messages of the page's queue, a JSON array of message objects. */
-    public static ArrayList<Message> parse(String jsonStr) throws JSONException {
+    public static ArrayList<Message> parse(String json) throws JSONException {
         ArrayList<Message> list = new ArrayList<>();
-        JSONArray array = new JSONArray(jsonStr);
+        JSONArray array = new JSONArray(json);
         for (int i = 0; i < array.length(); i++) {
-            JSONObject json = array.getJSONObject(i);
+            JSONObject item = array.getJSONObject(i);
             Message message = new Message();
-            message.callbackId = json.has("callbackId") ? json.getString("callbackId") : null;
-            message.responseId = json.has("responseId") ? json.getString("responseId") : null;
-            message.responseData = json.has("responseData") ? json.getString("responseData") : null;
-            message.data = json.has("data") ? json.getString("data") : null;
-            message.handlerName = json.has("handlerName") ? json.getString("handlerName") : null;
+            message.callbackId = item.has(CALLBACK_ID) ? item.optString(CALLBACK_ID) : null;
+            message.responseId = item.has(RESPONSE_ID) ? item.optString(RESPONSE_ID) : null;
+            message.responseData = item.has(RESPONSE_DATA) ? item.optString(RESPONSE_DATA) : null;
+            message.data = item.has(DATA) ? item.optString(DATA) : null;
+            message.handlerName = item.has(HANDLER_NAME) ? item.optString(HANDLER_NAME) : null;
             list.add(message);
         }
         return list;

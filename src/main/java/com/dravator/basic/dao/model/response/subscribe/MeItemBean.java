@@ -1,15 +1,17 @@
 package com.dravator.basic.dao.model.response.subscribe;
 
+import com.dravator.basic.dao.model.response.ChannelBean;
+
+/**
+ * One entry of the "me" screens' function grids: a drawable icon (or, with no icon, the channel's
+ * thumbnail) and its label; the red dot marks unread items.
+ */
 public class MeItemBean {
     private int item_pic;
-    private String channelBean;
+    private ChannelBean channelBean;
     private String item_txt;
     private boolean showRedDot;
 
-    public MeItemBean() {
-    }
-
-    /** A function entry of the "me" page: its icon and its text. */
     public MeItemBean(int item_pic, String item_txt) {
         this.item_pic = item_pic;
         this.item_txt = item_txt;
@@ -19,7 +21,7 @@ public class MeItemBean {
         return item_pic;
     }
 
-    public String getChannelBean() {
+    public ChannelBean getChannelBean() {
         return channelBean;
     }
 
@@ -29,5 +31,9 @@ public class MeItemBean {
 
     public boolean isShowRedDot() {
         return showRedDot;
+    }
+
+    public void setShowRedDot(boolean showRedDot) {
+        this.showRedDot = showRedDot;
     }
 }

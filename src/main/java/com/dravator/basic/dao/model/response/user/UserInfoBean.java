@@ -19,6 +19,8 @@ public class UserInfoBean extends BaseResponse {
     private String xcToken;
     private String cloudToken;
     private int fansNum;
+    /** The user's points balance. */
+    private int integral;
     private String lesseeCode;
     private String accountId;
     private String m2oId;
@@ -34,8 +36,7 @@ public class UserInfoBean extends BaseResponse {
     private String headimgUnaudit;
     private int sex;
     private int verifyState;
-    /** The user's points balance. */
-    private int integral;
+    private int verifyType;
     private int trafficStatus;
     private int createWay;
     private String myInviteCode;
@@ -55,6 +56,7 @@ public class UserInfoBean extends BaseResponse {
         this.xcToken = in.readString();
         this.cloudToken = in.readString();
         this.fansNum = in.readInt();
+        this.integral = in.readInt();
         this.lesseeCode = in.readString();
         this.accountId = in.readString();
         this.m2oId = in.readString();
@@ -70,7 +72,7 @@ public class UserInfoBean extends BaseResponse {
         this.headimgUnaudit = in.readString();
         this.sex = in.readInt();
         this.verifyState = in.readInt();
-        this.integral = in.readInt();
+        this.verifyType = in.readInt();
         this.trafficStatus = in.readInt();
         this.createWay = in.readInt();
         this.myInviteCode = in.readString();
@@ -176,12 +178,11 @@ public class UserInfoBean extends BaseResponse {
         this.verifyState = verifyState;
     }
 
-    public int getIntegral() {
-        return integral;
-    }
-
-    public void setIntegral(int integral) {
-        this.integral = integral;
+    /**
+     * How the user was verified: 0 ID card, 1 Alipay.
+     */
+    public int getVerifyType() {
+        return verifyType;
     }
 
     public int getTrafficStatus() {
@@ -254,6 +255,7 @@ public class UserInfoBean extends BaseResponse {
         dest.writeString(this.xcToken);
         dest.writeString(this.cloudToken);
         dest.writeInt(this.fansNum);
+        dest.writeInt(this.integral);
         dest.writeString(this.lesseeCode);
         dest.writeString(this.accountId);
         dest.writeString(this.m2oId);
@@ -269,7 +271,7 @@ public class UserInfoBean extends BaseResponse {
         dest.writeString(this.headimgUnaudit);
         dest.writeInt(this.sex);
         dest.writeInt(this.verifyState);
-        dest.writeInt(this.integral);
+        dest.writeInt(this.verifyType);
         dest.writeInt(this.trafficStatus);
         dest.writeInt(this.createWay);
         dest.writeString(this.myInviteCode);
@@ -290,4 +292,12 @@ public class UserInfoBean extends BaseResponse {
             return new UserInfoBean[size];
         }
     };
+
+    public int getIntegral() {
+        return integral;
+    }
+
+    public void setIntegral(int integral) {
+        this.integral = integral;
+    }
 }
