@@ -1,12 +1,12 @@
 package com.dravator.basic.common.widget;
 
+import android.app.Activity;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.PopupWindow;
 
 import com.dravator.basic.news.widget.AudioPopupWindow;
 import com.dravator.basic.news.widget.header.EerduosiHeader;
-import com.dravator.basic.rft.activity.RftLiveDetailActivity;
-import com.dravator.basic.rft.activity.RftVodDetailActivity;
-import com.dravator.basic.rft.activity.RftWithOutLiveActivity;
 
 public final class PopupDismissListener implements PopupWindow.OnDismissListener {
 
@@ -37,13 +37,14 @@ public final class PopupDismissListener implements PopupWindow.OnDismissListener
                 header.selectView.setText("切换");
                 break;
             case 3:
-                RftLiveDetailActivity.forwardResetWindowAlpha((RftLiveDetailActivity) obj);
-                break;
             case 4:
-                RftVodDetailActivity.dispatchActivityPopDismissed((RftVodDetailActivity) obj);
-                break;
             default:
-                RftWithOutLiveActivity.dispatchRestoreWindowAlpha((RftWithOutLiveActivity) obj);
+                // RftLiveDetailActivity (3), RftVodDetailActivity (4) and RftWithOutLiveActivity
+                // dim their window while the popup shows; its dismiss restores full opacity.
+                Window window = ((Activity) obj).getWindow();
+                WindowManager.LayoutParams params = window.getAttributes();
+                params.alpha = 1.0f;
+                window.setAttributes(params);
                 break;
         }
     }

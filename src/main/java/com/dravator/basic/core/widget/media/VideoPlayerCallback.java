@@ -19,22 +19,22 @@ public final class VideoPlayerCallback implements FolderTextView.OnTopicClickLis
 
     @Override // com.dravator.basic.core.widget.FolderTextView.OnTopicClickListener
     public void onTopicClick(String str, String str2) {
-        XYVerticalPlayer.handleTopicClick((XYVerticalPlayer) this.player, str, str2);
+        ((XYVerticalPlayer) this.player).openTopicHome(str, str2);
     }
 
     @Override // io.reactivex.functions.Consumer
     public void accept(Object obj) {
         // The Consumer must receive Long ticks.
-        XYRadioPlayer.onLogTimerTick((XYRadioPlayer) this.player, (Long) obj);
+        ((XYRadioPlayer) this.player).onRetryTick((Long) obj);
     }
 
     @Override // com.dravator.basic.core.widget.FolderTextView.OnClickOpen
     public void onClick() {
-        XYVerticalPlayer.handleTextOpen((XYVerticalPlayer) this.player);
+        ((XYVerticalPlayer) this.player).handleFoldTitleClick();
     }
 
     @Override // com.shuyu.gsyvideoplayer.listener.GSYVideoProgressListener
     public void onProgress(long j, long j2, long j3, long j4) {
-        XYVerticalPlayer.onPayProgressUpdate((XYVerticalPlayer) this.player, j, j2, j3, j4);
+        ((XYVerticalPlayer) this.player).onPayProgress(j, j2, j3, j4);
     }
 }

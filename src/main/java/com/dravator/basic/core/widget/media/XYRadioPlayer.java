@@ -388,7 +388,7 @@ public class XYRadioPlayer extends XYTVPlayer {
     /**
      * Runs on the main thread because of observeOn in setStateAndUi.
      */
-    private void onRetryTick(Long aLong) throws Exception {
+    void onRetryTick(Long aLong) {
         onVideoPause();
         onVideoResume();
     }

@@ -703,7 +703,7 @@ public class XYVerticalPlayer extends BaseVideoPlayer implements NetStateChangeL
      * video stops at 20000 ms. This runs on every progress tick while playing, so it keeps
      * re-applying until setPaySuccessful clears isPay.
      */
-    private void onPayProgress(long progress, long secProgress, long currentPosition, long duration) {
+    void onPayProgress(long progress, long secProgress, long currentPosition, long duration) {
         if (isPay && !isAlreadyPay && currentPosition >= duration * 0.1) {
             pay_layout.setVisibility(View.VISIBLE);
             if (touchCallBack != null) {
@@ -937,7 +937,7 @@ public class XYVerticalPlayer extends BaseVideoPlayer implements NetStateChangeL
     /**
      * When collapsed and author info exists, a click opens the author dialog instead of expanding.
      */
-    private void handleFoldTitleClick() {
+    void handleFoldTitleClick() {
         if (tvFoldTitle.expanded) {
             tvFoldTitle.toggleExpanded();
             onClickCollapse();
@@ -1097,7 +1097,7 @@ public class XYVerticalPlayer extends BaseVideoPlayer implements NetStateChangeL
         }
     }
 
-    private void openTopicHome(String topicId, String topicName) {
+    void openTopicHome(String topicId, String topicName) {
         ARouterUtils.openUrl(mContext, "MediaConvergenceXinhua-Circle#/pages/topicHome/topicHome?topicId=" + topicId
                 + "&hideTopView=1&showstatusbar=0&showBack=1");
     }
