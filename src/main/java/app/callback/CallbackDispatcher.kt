@@ -114,7 +114,7 @@ class CallbackDispatcher : OnSelectListener, ListenerSet.Event<Any>, ListenerSet
         throw NullPointerException()
     }
 
-    override fun onDialogItemClick(dialog: CodeAnalyzeDialog, position: Int) {
+    override fun onItemClick2(dialog: CodeAnalyzeDialog, position: Int) {
         var baseWebViewFragment: BaseWebViewFragment = target as BaseWebViewFragment;
         var url: String = argument as String;
 

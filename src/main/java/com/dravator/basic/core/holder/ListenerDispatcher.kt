@@ -247,7 +247,7 @@ class ListenerDispatcher(
                     }
                     index++
                 }
-                val mediaAdapter: MediaCommonAdapter = window.mediaAdapter
+                val mediaAdapter: MediaCommonAdapter<*> = window.mediaAdapter
                 mediaAdapter.notifyDataSetChanged()
             }
             16 -> {
@@ -292,7 +292,7 @@ class ListenerDispatcher(
                     }
                     index++
                 }
-                val mediaAdapter: com.dravator.basic.subscribe.adapter.MediaCommonAdapter = window.mediaAdapter
+                val mediaAdapter: com.dravator.basic.subscribe.adapter.MediaCommonAdapter<*> = window.mediaAdapter
                 mediaAdapter.notifyDataSetChanged()
                 val listener = payload as PaiListDispatcher
                 val bean = mediaAdapter.data[position] as MediaIdListBean
@@ -313,7 +313,7 @@ class ListenerDispatcher(
     /**
      * 按直播、稿件审核、协同权限生成“我的”页功能入口。
      */
-    override fun apply(t1: Any?, t2: Any?, t3: Any?): Any? {
+    override fun apply(t1: Any, t2: Any, t3: Any): Any {
         // A null or empty input grants nothing, so with no matches the result is an empty list.
         // Entries are always added in the order live, manuscript check, collaborative.
         val liveAuthMap = t1 as Map<*, *>?
@@ -374,7 +374,7 @@ class ListenerDispatcher(
     /**
      * index is declared once here and is used only by the kind 4 and kind 5 loops.
      */
-    override fun apply(t: Any?): Any? {
+    override fun apply(t: Any): Any? {
         var index = 0
         return when (kind) {
             4 -> {
