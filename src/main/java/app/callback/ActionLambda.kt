@@ -153,7 +153,7 @@ class ActionLambda(val kind: Int, val target: Any) : (Any?) -> Any? {
             }
             Unit
         }
-        28 -> CreateDynamicsActivity.onSaveResult((target as CreateDynamicsActivity), (p1 as Result))
-        else -> ReleaseActivity.onSaveResult((target as ReleaseActivity), (p1 as Result))
+        28 -> CreateDynamicsActivity.onSaveResult((target as CreateDynamicsActivity), (p1 as Result<*>))
+        else -> ReleaseActivity.onSaveResult((target as ReleaseActivity), (p1 as Result<*>))
     }
 }
