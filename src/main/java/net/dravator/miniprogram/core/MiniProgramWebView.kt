@@ -30,7 +30,7 @@ class MiniProgramWebView : HAdvancedWebView {
     private var loadingView: AppLoadingView? = null
     var miniProgramUrl: String? = null
     private var pendingUrl: String? = null
-    private var readyLatch: CountDownLatch? = null
+    internal var readyLatch: CountDownLatch? = null
     private var pageStartCallback: ((MPAppBean) -> Unit)? = null
 
     constructor(context: Context) : this(context, null)

@@ -234,4 +234,8 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
     public void notifyDataSetChanged() {
         if (mAdapter != null) mAdapter.notifyDataSetChanged();
     }
+
+    public void setReselectWhenLayout(boolean reselectWhenLayout) {
+        mReselectWhenLayout = reselectWhenLayout;
+    }
 }

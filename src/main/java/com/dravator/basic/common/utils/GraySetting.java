@@ -62,4 +62,11 @@ public class GraySetting {
             applyGray(window);  // 如果允许，则对提供的Window应用灰度效果。
         }
     }
+
+    /** The dialogs' own gray switch, on top of enabled. */
+    public boolean grayDialogEnabled;
+
+    public static void applyDialogGray(Window window) {
+        applyGray(window);
+    }
 }

@@ -110,7 +110,7 @@ public class AQLeaderDetailActivity extends NewsCardActivity<LeaderDetailPresent
         bindView(rootView);
         // Dark status bar icons in day mode, cleared in night mode so they stay visible on a dark
         // background.
-        if(NightMode.getInstance().getNightModeSwitch()){
+        if(NightMode.SingleHolder.INSTANCE.nightMode){
             SystemBarUtils.clearStatusBarDarkMode(this);
         }else {
             SystemBarUtils.setStatusBarDarkMode(this);

@@ -56,7 +56,7 @@ import okhttp3.ResponseBody
  * "search_key" extras into the fields below.
  */
 @Route(path = "/main/ljSearchActivity")
-class ClassifySearchActivity : BaseActivity(), AuxiliarySearchFragment.OnAuxiliarySearchClickListener {
+class ClassifySearchActivity : BaseActivity<com.dravator.basic.dao.presenter.BasePresenter<*>>(), AuxiliarySearchFragment.OnAuxiliarySearchClickListener {
 
     /**
      * Search history, newest first and at most 10 entries. initHistory replaces it with the stored

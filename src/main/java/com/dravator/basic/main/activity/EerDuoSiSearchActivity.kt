@@ -56,7 +56,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 
 @Route(path = "/main/EerDuoSiSearchActivity")
-class EerDuoSiSearchActivity : BaseActivity() {
+class EerDuoSiSearchActivity : BaseActivity<com.dravator.basic.dao.presenter.BasePresenter<*>>() {
     
     companion object {
         const val TOOL_TYPE_LIVE_TRAIN = "live_train"

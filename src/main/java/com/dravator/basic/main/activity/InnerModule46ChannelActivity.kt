@@ -91,7 +91,7 @@ class InnerModule46ChannelActivity : BaseTitleActivity<ActivityChannelInnermodul
         emptyLoad.showLoading()
         val channelListParams = ChannelListParams()
         channelListParams.code = channelCode;
-        channelListParams.useCache = true;
+        channelListParams.isUseCache = true;
         ChannelUtil.requestChannelList(context, channelListParams) { onChannelListResult(this, it) }
     }
 

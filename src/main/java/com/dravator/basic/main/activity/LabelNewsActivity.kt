@@ -15,7 +15,7 @@ import com.dravator.basic.dao.model.response.ChannelBean
 import com.dravator.basic.main.R
 
 @Route(path = "/main/LabelNewsActivity")
-open class LabelNewsActivity : BaseActivity() {
+open class LabelNewsActivity : BaseActivity<com.dravator.basic.dao.presenter.BasePresenter<*>>() {
 
     @JvmField
     @Autowired(name = "KEY_NEWS_LABEL")

@@ -120,7 +120,7 @@ public class LeaderDetailActivity extends NewsCardActivity<LeaderDetailPresenter
     public void initData() {
         bindView(rootView);
 
-        if (NightMode.getInstance().isNightMode()) {
+        if (NightMode.SingleHolder.INSTANCE.nightMode) {
             SystemBarUtils.clearStatusBarDarkMode(this);
         } else {
             SystemBarUtils.setStatusBarDarkMode(this);

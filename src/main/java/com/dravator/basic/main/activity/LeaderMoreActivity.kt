@@ -10,7 +10,7 @@ import com.dravator.basic.core.base.BaseActivity
 import com.dravator.basic.main.R
 
 @Route(path = "/main/LeaderMoreActivity")
-open class LeaderMoreActivity : BaseActivity() {
+open class LeaderMoreActivity : BaseActivity<com.dravator.basic.dao.presenter.BasePresenter<*>>() {
 
      @JvmField
     @Autowired(name = "title")

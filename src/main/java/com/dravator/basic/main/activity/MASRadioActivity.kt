@@ -38,7 +38,7 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
 @Route(path = "/main/MasRadioActivity")
-class MASRadioActivity : BaseActivity() {
+class MASRadioActivity : BaseActivity<com.dravator.basic.dao.presenter.BasePresenter<*>>() {
 
     @JvmField
     @Autowired(name = "channel")

@@ -52,7 +52,7 @@ import org.greenrobot.eventbus.EventBus
  * into these fields.
  */
 @Route(path = "/main/NewsActivity")
-class NewsActivity : BaseActivity() {
+class NewsActivity : BaseActivity<com.dravator.basic.dao.presenter.BasePresenter<*>>() {
 
     /**
      * These extra keys must match the names the generated injector reads from the intent.

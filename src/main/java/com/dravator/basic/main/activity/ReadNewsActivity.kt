@@ -13,7 +13,7 @@ import com.dravator.basic.main.fragment.ReadNewsFragment
  * 阅读版面
  */
 @Route(path = "/main/epaperActivity")
-class ReadNewsActivity : BaseActivity() {
+class ReadNewsActivity : BaseActivity<com.dravator.basic.dao.presenter.BasePresenter<*>>() {
     @JvmField
     @Autowired(name = "lastPeriod")
     var lastPeriodBean: LastPeriodBean? = null

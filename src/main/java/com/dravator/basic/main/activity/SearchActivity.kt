@@ -47,7 +47,7 @@ import com.dravator.basic.main.widget.SearchTypePopMenu
  */
 
 @Route(path = "/main/searchActivity")
-class SearchActivity : BaseActivity() {
+class SearchActivity : BaseActivity<com.dravator.basic.dao.presenter.BasePresenter<*>>() {
 
     /**
      * These are set in bindView, which initData calls first. Reading any of them earlier throws

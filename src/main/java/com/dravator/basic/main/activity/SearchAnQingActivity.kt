@@ -45,7 +45,7 @@ import org.greenrobot.eventbus.EventBus
 
 
 @Route(path = "/main/SearchAnQingActivity")
-class SearchAnQingActivity : BaseActivity() {
+class SearchAnQingActivity : BaseActivity<com.dravator.basic.dao.presenter.BasePresenter<*>>() {
     @Autowired(name = "toolType")
     @JvmField
     var toolType: String? = null

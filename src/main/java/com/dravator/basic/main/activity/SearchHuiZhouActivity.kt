@@ -33,7 +33,7 @@ import com.dravator.basic.main.adapter.HotSearchRecordsAdapter
 import com.dravator.basic.main.fragment.UrlFragment
 
 @Route(path = "/main/SearchHuiZhouActivity")
-class SearchHuiZhouActivity : BaseActivity() {
+class SearchHuiZhouActivity : BaseActivity<com.dravator.basic.dao.presenter.BasePresenter<*>>() {
     private var rvSearchRecords: RecyclerView? = null
     private var rlSearchHistory: RelativeLayout? = null
     private var flBodySearch: FrameLayout? = null

@@ -30,7 +30,7 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
 @Route(path = "/main/SelectedNewsPaperActivity")
-class SelectedNewsPaperActivity : BaseActivity() {
+class SelectedNewsPaperActivity : BaseActivity<com.dravator.basic.dao.presenter.BasePresenter<*>>() {
     private lateinit var rec_read: LRecyclerView
     private lateinit var adapter: ReadNewsGradViewAdapter
     private lateinit var mLRecyclerViewAdapter: LRecyclerViewAdapter

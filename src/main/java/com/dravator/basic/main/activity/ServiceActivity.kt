@@ -18,7 +18,7 @@ import com.dravator.basic.dao.utils.SiteUtil
 import com.dravator.basic.main.R
 
 @Route(path = "/main/activity/ServiceActivity")
-class ServiceActivity : BaseActivity() {
+class ServiceActivity : BaseActivity<com.dravator.basic.dao.presenter.BasePresenter<*>>() {
 
     @JvmField
     @Autowired

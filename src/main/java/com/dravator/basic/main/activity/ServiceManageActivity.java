@@ -46,11 +46,11 @@ public class ServiceManageActivity extends BaseRecyclerViewActivity<ActivityBase
     @Override
     public RecyclerView.ItemDecoration getDividerItemDecoration() {
         HorizontalDividerItemDecoration.Builder builder = new HorizontalDividerItemDecoration.Builder(this);
-        builder.c(R.color.color_f5);
+        builder.colorResId(R.color.color_f5);
         // The group adapter must implement FlexibleDividerDecoration.SizeProvider, or this cast
         // throws ClassCastException.
-        builder.e = (FlexibleDividerDecoration.SizeProvider) adapter;
-        return builder.h();
+        builder.sizeProvider = (FlexibleDividerDecoration.SizeProvider) adapter;
+        return builder.build();
     }
 
     public List<ServiceBean> getHeaderData() {

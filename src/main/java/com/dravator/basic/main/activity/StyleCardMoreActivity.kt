@@ -22,7 +22,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 @Route(path = "/main/styleCardMoreActivity")
-class StyleCardMoreActivity : BaseActivity() {
+class StyleCardMoreActivity : BaseActivity<com.dravator.basic.dao.presenter.BasePresenter<*>>() {
     private lateinit var leftBtn: ImageButton
     private lateinit var titleTv: TextView
     private var styleCardTrackName: String? = null

@@ -15,7 +15,7 @@ class ChooseAreaAdapter(locationList : List<LocationBean> , val currentLocation:
     R.layout.area_selector_item, locationList.toMutableList()
 ) {
 
-    private var selectedPosition = -1
+    var selectedPosition = -1
     private var ignoreNameMatch = false
 
     override fun convert(helper: BaseViewHolder, item: LocationBean) {

@@ -23,7 +23,7 @@ public class DQHomeMidNavAdapter extends BaseQuickAdapter<ChannelBean, BaseViewH
         // Both fields are set before into(), the call that receives the view; the builder comes
         // from ImageLoader.with for this adapter's context.
         builder.placeholderId = R.drawable.vc_default_image_1_1;
-        builder.imageUrl = bean.getThumb();
-        builder.into(imageView);
+        builder.model = bean.getThumb();
+        builder.load(imageView);
     }
 }

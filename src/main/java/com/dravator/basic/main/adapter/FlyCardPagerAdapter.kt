@@ -20,7 +20,7 @@ class FlyCardPagerAdapter(
 
     private val topPaddingSmall: Boolean,
     private val channels: List<ChannelBean>,
-    private val singleChannelId: String,
+    private val singleChannelId: String?,
     private val callback: MultiResultCallback
 ) :
     FragmentStateAdapter(activity) {

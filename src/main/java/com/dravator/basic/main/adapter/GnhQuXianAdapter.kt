@@ -16,7 +16,7 @@ import com.dravator.basic.main.R
  * TextUtils.equals also treats two nulls as equal.
  */
 class GnhQuXianAdapter(
-    private var selectedId: String
+    var selectedId: String
 ) :
     BaseQuickAdapter<ChannelBean, BaseViewHolder>(R.layout.recycler_item_qnh_qu_xian, null) {
     override fun convert(holder: BaseViewHolder, item: ChannelBean) {

@@ -24,8 +24,8 @@ public class HomeToolListAdapter extends BaseQuickAdapter<ChannelBean, BaseViewH
     public void convert(@NonNull BaseViewHolder helper, ChannelBean item) {
         helper.setText(R.id.tv_name, item.getName());
         SingleConfig.ConfigBuilder builder = ImageLoader.with(getContext());
-        builder.url = item.getThumb();
-        builder.placeholder = R.drawable.vc_default_image_1_1;
-        builder.into(helper.getView(R.id.ic_logo));
+        builder.model = item.getThumb();
+        builder.placeholderId = R.drawable.vc_default_image_1_1;
+        builder.load(helper.getView(R.id.ic_logo));
     }
 }

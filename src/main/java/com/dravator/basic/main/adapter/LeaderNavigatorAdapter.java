@@ -56,7 +56,7 @@ public class LeaderNavigatorAdapter extends CommonNavigatorAdapter {
         titleView.setText(channels.get(position).getName());
         // Starts in the same color the deselect callback sets, so every tab begins unselected.
         // Night mode is checked before the solemn theme.
-        if (NightMode.SingleHolder.INSTANCE.isNightMode) {
+        if (NightMode.SingleHolder.INSTANCE.nightMode) {
             titleView.setTextColor(context.getColor(R.color.color_66));
         } else if (AppThemeInstance.getInstance().isSolemn()) {
             titleView.setTextColor(context.getColor(R.color.color_88));
@@ -69,7 +69,7 @@ public class LeaderNavigatorAdapter extends CommonNavigatorAdapter {
                 // Repeated select calls for the recorded index leave the color alone.
                 if (selectedPosition != index) {
                     selectedPosition = index;
-                    if (NightMode.SingleHolder.INSTANCE.isNightMode) {
+                    if (NightMode.SingleHolder.INSTANCE.nightMode) {
                         titleView.setTextColor(context.getColor(R.color.color_dd));
                     } else {
                         if (AppThemeInstance.getInstance().isSolemn()) {
@@ -83,7 +83,7 @@ public class LeaderNavigatorAdapter extends CommonNavigatorAdapter {
 
             @Override
             public void onDeselected(int index, int totalCount) {
-                if (NightMode.SingleHolder.INSTANCE.isNightMode) {
+                if (NightMode.SingleHolder.INSTANCE.nightMode) {
                     titleView.setTextColor(context.getColor(R.color.color_66));
                 } else {
                     if (AppThemeInstance.getInstance().isSolemn()) {

@@ -74,7 +74,7 @@ public class LeaderNavigatorChildChannelAdapter extends CommonNavigatorAdapter {
                 // Tinted only when a default sub-channel color is configured. Night mode then uses
                 // color_272728 instead of that color; otherwise the drawable keeps its own color.
                 if (!TextUtils.isEmpty(bgColorStr) && shape != null) {
-                    int defColor = NightMode.SingleHolder.INSTANCE.isNightMode ? getResources().getColor(R.color.color_272728) : ResourceUtil.parseColorString(bgColorStr);
+                    int defColor = NightMode.SingleHolder.INSTANCE.nightMode ? getResources().getColor(R.color.color_272728) : ResourceUtil.parseColorString(bgColorStr);
                     shape.setTint(defColor);
                 }
                 setBackground(shape);
@@ -82,7 +82,7 @@ public class LeaderNavigatorChildChannelAdapter extends CommonNavigatorAdapter {
         };
         // Unit 1 is TypedValue.COMPLEX_UNIT_DIP, so this is 14dp.
         titleView.setTextSize(1, 14);
-        int normalColor = NightMode.SingleHolder.INSTANCE.isNightMode ? context.getColor(R.color.white_p60) : Color.BLACK;
+        int normalColor = NightMode.SingleHolder.INSTANCE.nightMode ? context.getColor(R.color.white_p60) : Color.BLACK;
         titleView.setNormalColor(normalColor);
         // White text on the filled selected background. Unselected text is black, or white_p60 in
         // night mode.

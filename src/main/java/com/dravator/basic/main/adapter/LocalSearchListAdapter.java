@@ -43,9 +43,9 @@ public class LocalSearchListAdapter extends BaseQuickAdapter<BaseSearchBean, Bas
         TextView tvName = helper.getView(R.id.tv_name);
         ImageView ivImg = helper.getView(R.id.iv_img);
         SingleConfig.ConfigBuilder builder = ImageLoader.with(getContext());
-        builder.placeholderResId = R.drawable.vc_default_image_1_1;
-        builder.url = item.getIcon();
-        builder.into(ivImg);
+        builder.placeholderId = R.drawable.vc_default_image_1_1;
+        builder.model = item.getIcon();
+        builder.load(ivImg);
         String con = item.getName();
         // With no keyword, the name is shown without highlighting.
         if (null != keyword && !"".equals(keyword)) {

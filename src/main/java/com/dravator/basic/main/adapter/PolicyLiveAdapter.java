@@ -46,7 +46,7 @@ public class PolicyLiveAdapter extends BaseQuickAdapter<LiveNewBean, BaseViewHol
         // The 16:9 placeholder shows while the cover loads.
         ImageView ivImage = helper.getView(R.id.iv_image);
         SingleConfig.ConfigBuilder builder = ImageLoader.with(getContext());
-        builder.placeHolder = R.drawable.vc_default_image_16_9;
+        builder.placeholderId = R.drawable.vc_default_image_16_9;
         builder.model = bean.getCoverImg();
         builder.load(ivImage);
     }

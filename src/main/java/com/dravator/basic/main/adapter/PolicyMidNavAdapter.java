@@ -25,7 +25,7 @@ public class PolicyMidNavAdapter extends BaseQuickAdapter<ChannelBean, BaseViewH
         // The 16:9 placeholder shows while bgImg loads.
         ImageView ivImage = helper.getView(R.id.iv_image);
         SingleConfig.ConfigBuilder builder = ImageLoader.with(getContext());
-        builder.placeHolder = R.drawable.vc_default_image_16_9;
+        builder.placeholderId = R.drawable.vc_default_image_16_9;
         builder.model = item.getBgImg();
         builder.load(ivImage);
     }

@@ -29,7 +29,7 @@ public class SubstationListAdapter extends BaseQuickAdapter<ChannelBean, BaseVie
         // A fresh builder is made for each bind, so the placeholder and model never carry over
         // from another row.
         SingleConfig.ConfigBuilder builder = ImageLoader.with(getContext());
-        builder.placeHolderId = R.drawable.vc_default_image_1_1;
+        builder.placeholderId = R.drawable.vc_default_image_1_1;
         builder.model = item.getThumb();
         builder.load(imageView);
     }

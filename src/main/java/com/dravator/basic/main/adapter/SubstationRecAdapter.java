@@ -25,7 +25,7 @@ public class SubstationRecAdapter extends BaseQuickAdapter<ChannelBean, BaseView
         ImageView imageView = helper.getView(R.id.ivItemIcon);
         // A new builder is made per bind, and the placeholder shows until the thumbnail loads.
         SingleConfig.ConfigBuilder builder = ImageLoader.with(getContext());
-        builder.placeHolderId = R.drawable.vc_default_image_1_1;
+        builder.placeholderId = R.drawable.vc_default_image_1_1;
         builder.model = item.getThumb();
         builder.load(imageView);
         helper.setText(R.id.tvItemTitle, item.getName());

@@ -34,12 +34,12 @@ public class ViedeoLiveListAdapter extends BaseQuickAdapter<LiveNewBean, BaseVie
             // 16:9 placeholder and error image, and then into the background with neither.
             SingleConfig.ConfigBuilder builder = ImageLoader.with(getContext());
             builder.model = item.getCoverImg();
-            builder.errorId = builder.placeHolderId = R.drawable.vc_default_image_16_9;
+            builder.errorId = builder.placeholderId = R.drawable.vc_default_image_16_9;
             builder.load(ivImage);
 
             // These resets must come after the first load, or the foreground would lose its
             // placeholder.
-            builder.placeHolderId = 0;
+            builder.placeholderId = 0;
             builder.errorId = 0;
             builder.setDefaultSize();
             builder.load(ivBackground);

@@ -22,11 +22,11 @@ internal class ChannelNavIconListener(
     private val titleView: Main2ChannelTitleView,
     private val alias: String,
     private val context: Context
-) : RequestListener<Drawable?> {
+) : RequestListener<Drawable> {
     override fun onLoadFailed(
         e: GlideException?,
         model: Any?,
-        target: Target<Drawable?>?,
+        target: Target<Drawable>,
         isFirstResource: Boolean
     ): Boolean {
         titleView.setText("")
@@ -50,10 +50,10 @@ internal class ChannelNavIconListener(
     }
 
     override fun onResourceReady(
-        resource: Drawable?,
-        model: Any?,
-        target: Target<Drawable?>?,
-        dataSource: DataSource?,
+        resource: Drawable,
+        model: Any,
+        target: Target<Drawable>?,
+        dataSource: DataSource,
         isFirstResource: Boolean
     ): Boolean {
         titleView.setText("")

@@ -33,7 +33,7 @@ internal class ChannelNavTitle2(
                     SizeUtils.dp2px(0.5f),
                     fragment.appColor,
                     fragment.appColor,
-                    SizeUtils.dp2px(4f).toFloat()
+                    SizeUtils.dp2px(4f)
                 )
             drawable.setTint(if (AppThemeInstance.getInstance().isSolemn) context.getColor(R.color.color_34) else fragment.appColor)
             drawable

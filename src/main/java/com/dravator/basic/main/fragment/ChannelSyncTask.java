@@ -10,12 +10,12 @@ public final class ChannelSyncTask implements Runnable {
 
     public final MainWAXCFragment.DoubleChannelAdapter adapter;
     public final MainWAXCFragment.ScrollSyncListener syncListener;
-    public final MainWAXCFragment$3 outer;
+    public final MainWAXCFragment outer;
     public final RecyclerView recyclerView;
     public final boolean leftSide;
     public final int position;
 
-    public ChannelSyncTask(MainWAXCFragment$3 outer,
+    public ChannelSyncTask(MainWAXCFragment outer,
                     boolean leftSide,
                     int position,
                     MainWAXCFragment.DoubleChannelAdapter adapter,
@@ -43,7 +43,7 @@ public final class ChannelSyncTask implements Runnable {
             // Scrolling is requested only when a listener exists and the row is not already fully
             // visible.
             if (syncListener != null) {
-                if (!outer.this$0.isItemCompletelyVisible(recyclerView, itemIndex)) {
+                if (!outer.isItemCompletelyVisible(recyclerView, itemIndex)) {
                     syncListener.syncToPosition(itemIndex);
                 }
             }

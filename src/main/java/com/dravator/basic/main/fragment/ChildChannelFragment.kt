@@ -787,7 +787,7 @@ open class ChildChannelFragment : BasePresenterFragment<ChildChannelPresenter?>(
                 simplePagerTitleView.setTextSize(16F)
                 val channel = mChannelList[i]
                 simplePagerTitleView.setText(if (channel.isVirtual) channel.virtualName else channel.name)
-                simplePagerTitleView.setOnClickListener(ViewPagerPageClickListener(i, 0, this))
+                simplePagerTitleView.setOnClickListener(ViewPagerPageClickListener(i, 0, this@ChildChannelFragment))
                 return simplePagerTitleView
             }
         }
@@ -826,7 +826,7 @@ open class ChildChannelFragment : BasePresenterFragment<ChildChannelPresenter?>(
                     simplePagerTitleView.setSelectedColor(Color.WHITE)
                     val channel = mChannelList[i]
                     simplePagerTitleView.setText(if (channel.isVirtual) channel.virtualName else channel.name)
-                    simplePagerTitleView.setOnClickListener(ViewPagerPageClickListener(i, 1, this))
+                    simplePagerTitleView.setOnClickListener(ViewPagerPageClickListener(i, 1, this@ChildChannelFragment))
                     return simplePagerTitleView
                 }
             }
@@ -858,7 +858,7 @@ open class ChildChannelFragment : BasePresenterFragment<ChildChannelPresenter?>(
                     simplePagerTitleView.setTextSize(16F)
                     val channel = mChannelList[i]
                     simplePagerTitleView.setText(if (channel.isVirtual) channel.virtualName else channel.name)
-                    simplePagerTitleView.setOnClickListener(ViewPagerPageClickListener(i, 2, this))
+                    simplePagerTitleView.setOnClickListener(ViewPagerPageClickListener(i, 2, this@ChildChannelFragment))
                     return simplePagerTitleView
                 }
             }
@@ -885,7 +885,7 @@ open class ChildChannelFragment : BasePresenterFragment<ChildChannelPresenter?>(
                     val padding = DisplayUtil.dpToPx(if (SiteUtil.isSiteL()) 9f else 16f)
                     channelNavTitle4.setPadding(padding, 0, padding, 0)
                     channelNavTitle4.setNeedBold(true)
-                    channelNavTitle4.setOnClickListener(ViewPagerPageClickListener(i, 3, this))
+                    channelNavTitle4.setOnClickListener(ViewPagerPageClickListener(i, 3, this@ChildChannelFragment))
                     return channelNavTitle4
                 }
             }
@@ -921,7 +921,7 @@ open class ChildChannelFragment : BasePresenterFragment<ChildChannelPresenter?>(
                     main2ChannelTitle.setNeedBold(true)
                     val channel = mChannelList[i]
                     main2ChannelTitle.setText(if (channel.isVirtual) channel.virtualName else channel.name)
-                    main2ChannelTitle.setOnClickListener(ViewPagerPageClickListener(i, 5, this))
+                    main2ChannelTitle.setOnClickListener(ViewPagerPageClickListener(i, 5, this@ChildChannelFragment))
                     main2ChannelTitle.setNormalColor(Color.BLACK)
                     main2ChannelTitle.setSelectedColor(childMainNavColor)
                     return main2ChannelTitle
@@ -945,7 +945,7 @@ open class ChildChannelFragment : BasePresenterFragment<ChildChannelPresenter?>(
                     channelNavTitle5.setNeedBold(true)
                     val channel = mChannelList[i]
                     channelNavTitle5.setText(if (channel.isVirtual) channel.virtualName else channel.name)
-                    channelNavTitle5.setOnClickListener(ViewPagerPageClickListener(i, 4, this))
+                    channelNavTitle5.setOnClickListener(ViewPagerPageClickListener(i, 4, this@ChildChannelFragment))
                     return channelNavTitle5
                 }
             }
@@ -987,7 +987,7 @@ open class ChildChannelFragment : BasePresenterFragment<ChildChannelPresenter?>(
                     channelNavTitle7.background = null
                     val channel = mChannelList[i]
                     channelNavTitle7.setText(if (channel.isVirtual) channel.virtualName else channel.name)
-                    channelNavTitle7.setOnClickListener(ViewPagerPageClickListener(i, 6, this))
+                    channelNavTitle7.setOnClickListener(ViewPagerPageClickListener(i, 6, this@ChildChannelFragment))
                     return channelNavTitle7
                 }
             }
@@ -1011,7 +1011,7 @@ open class ChildChannelFragment : BasePresenterFragment<ChildChannelPresenter?>(
                 simplePagerTitleView.setSelectedColor(Color.WHITE)
                 val channel = mChannelList[i]
                 simplePagerTitleView.setText(if (channel.isVirtual) channel.virtualName else channel.name)
-                simplePagerTitleView.setOnClickListener(ViewPagerPageClickListener(i, 7, this))
+                simplePagerTitleView.setOnClickListener(ViewPagerPageClickListener(i, 7, this@ChildChannelFragment))
                 return simplePagerTitleView
             }
         }
@@ -1246,7 +1246,7 @@ open class ChildChannelFragment : BasePresenterFragment<ChildChannelPresenter?>(
                     main2ChannelTitle.setTextSize(16F)
                 }
                 main2ChannelTitle.setNeedBold(isChannelNavigatorTitleBold())
-                val onClickListener = ViewPagerPageClickListener(index, 8, this)
+                val onClickListener = ViewPagerPageClickListener(index, 8, this@ChildChannelFragment)
                 main2ChannelTitle.setOnClickListener(onClickListener)
                 if (SiteUtil.isSiteLowerE()) {
                     // On these sites this replaces the round-style padding set above.

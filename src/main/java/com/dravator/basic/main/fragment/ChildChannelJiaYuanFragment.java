@@ -59,7 +59,7 @@ public class ChildChannelJiaYuanFragment extends ChildChannelFragment {
         Glide.with(context).load(item.getThumb()).into(imageView);
     }
 
-    private void openHeaderChannel(ChannelBean item, View imageView) {
+    void openHeaderChannel(ChannelBean item, View imageView) {
         ARouterUtils.openChannel(context, item);
     }
 

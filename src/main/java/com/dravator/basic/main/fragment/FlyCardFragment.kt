@@ -99,10 +99,9 @@ class FlyCardFragment : BaseTitleFragment<FragmentFlyCardBinding>() {
                         this@run,
                         viewBinding.magicIndicator.visibility == View.INVISIBLE,
                         list,
-                        singleChannel?.getId()
-                    ) { count: Int, isTopChannel: Int, size: Int ->
-                        updateCommentView(count, isTopChannel, size)
-                    }
+                        singleChannel?.getId(),
+                        MultiResultCallback(0, this@run)
+                    )
                 }
 
 
@@ -174,7 +173,7 @@ class FlyCardFragment : BaseTitleFragment<FragmentFlyCardBinding>() {
             val params = ChannelListParams()
             params.pid = it.getId()
             params.code = it.alias
-            params.useCache = true
+            params.isUseCache = true
             ChannelUtil.requestChannelList(
                 context,
                 params

@@ -75,7 +75,7 @@ class FlyCardListFragment : BaseTitleFragment<FragmentFlyCardListBinding>(),
     private var pageNo = 1
     private var isLoadingMore = false
     private var lastSelectedPosition = RecyclerView.NO_POSITION
-    private val adapter by lazy { FlyCardListAdapter() }
+    private val adapter by lazy { FlyCardListAdapter(channelKey) { player, url -> openDetailWithTransition(this, player, url) } }
 
     private var wasPlayingOnPause = false
     private var isOpeningDetail = false
@@ -247,7 +247,7 @@ class FlyCardListFragment : BaseTitleFragment<FragmentFlyCardListBinding>(),
     override fun getEmptyLoadX(): EmptyLoad? {
         return EmptyLoad.newBuilder()
             .target(viewBinding.rlEmpty)
-            .reloadListener { v -> onClickEmptyLayout() }
+            .setReloadListener { v -> onClickEmptyLayout() }
             .build()
     }
 
@@ -489,13 +489,13 @@ class FlyCardListFragment : BaseTitleFragment<FragmentFlyCardListBinding>(),
                 enableComment = cache.isComment
                 isShield = cache.isShield
                 pageInfoBean = PageInfoBean().also {
-                    it.j = cache.contentType
-                    it.e = cache.id
-                    it.g = cache.title
-                    it.h = cache.url
-                    it.i = cache.publishTime
-                    it.c = cache.channelId
-                    it.d = cache.channelName
+                    it.contentType = cache.contentType
+                    it.contentId = cache.id
+                    it.title = cache.title
+                    it.url = cache.url
+                    it.publishTime = cache.publishTime
+                    it.channelId = cache.channelId
+                    it.channelName = cache.channelName
                 }
             }
             is MediaBean -> {
@@ -503,13 +503,13 @@ class FlyCardListFragment : BaseTitleFragment<FragmentFlyCardListBinding>(),
                 enableComment = cache.isComment
                 isShield = cache.isShield
                 pageInfoBean = PageInfoBean().also {
-                    it.j = cache.contentType
-                    it.e = cache.id
-                    it.g = cache.title
-                    it.h = cache.url
-                    it.i = cache.publishTime
-                    it.c = cache.channelId
-                    it.d = cache.channelName
+                    it.contentType = cache.contentType
+                    it.contentId = cache.id
+                    it.title = cache.title
+                    it.url = cache.url
+                    it.publishTime = cache.publishTime
+                    it.channelId = cache.channelId
+                    it.channelName = cache.channelName
                 }
             }
             else -> {
@@ -571,6 +571,10 @@ class FlyCardListFragment : BaseTitleFragment<FragmentFlyCardListBinding>(),
     }
 
     companion object {
+        const val KEY_CHANNEL = "channel"
+        const val KEY_TOP_PADDING = "KEY_PADDING_TOP"
+        const val KEY_CHANNEL_ID = "channelId"
+
         fun openDetailWithTransition(
             fragment: FlyCardListFragment,
             playerView: SwitchVideo, url: String,

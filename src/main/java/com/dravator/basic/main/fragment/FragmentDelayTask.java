@@ -1,5 +1,7 @@
 package com.dravator.basic.main.fragment;
 
+import android.widget.RelativeLayout;
+
 import androidx.viewpager.widget.ViewPager;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
@@ -24,22 +26,24 @@ public final class FragmentDelayTask implements Runnable {
         // UrlChannelFragment.
         switch (type) {
             case 0:
-                LiveFullscreenFragment.runPosted((ViewPager) target);
+                RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) ((ViewPager) target).getLayoutParams();
+                lp.removeRule(RelativeLayout.BELOW);
+                ((ViewPager) target).setLayoutParams(lp);
                 return;
             case 1:
-                MainCollapseFragment.runPosted((MainCollapseFragment) target);
+                ((MainCollapseFragment) target).applyTitleBarMask();
                 return;
             case 2:
-                MainDGFragment.runPosted((MainDGFragment) target);
+                ((MainDGFragment) target).refreshLayoutNow();
                 return;
             case 3:
-                MainDeQingFragment.runPosted((MainDeQingFragment) target);
+                ((MainDeQingFragment) target).onInitDataChannelSwitch();
                 return;
             case 4:
-                MainFNBFragment.runPosted((MainFNBFragment) target);
+                ((MainFNBFragment) target).changePageState(true);
                 return;
             case 5:
-                MainFragment.runPosted((CommonNavigator) target);
+                ((CommonNavigator) target).notifyDataSetChanged();
                 return;
             default:
                 UrlChannelFragment.runPosted((UrlChannelFragment) target);

@@ -167,7 +167,7 @@ class GnhQuXianFragment : BaseViewBindingFragment<FragmentGnhQuXianBinding>() {
                 dialog = GnhQuXianDialog(selectedChannelBean?.id.orEmpty(), selectedChannelBean, childList, object : GnhQuXianDialog.OnConfirmListener {
 
                 }).apply {
-                    showListener = DialogGrayShowListener(this@GnhQuXianFragment)
+                    showListener = DialogGrayShowListener(this@GnhQuXianFragment, 0)
                     showDialog(childFragmentManager)
                 }
             }
@@ -373,7 +373,7 @@ class GnhQuXianFragment : BaseViewBindingFragment<FragmentGnhQuXianBinding>() {
                     channelTitleView, layoutParams
                 )
 
-                commonPagerTitleView.contentView = contentView
+                commonPagerTitleView.setContentView(contentView)
 
                 val index1 = ConfigUtils.shouldShowCategoryIndicators()
 
@@ -448,7 +448,7 @@ class GnhQuXianFragment : BaseViewBindingFragment<FragmentGnhQuXianBinding>() {
                         channelTitleView.setNormalColor(resources.getColor(R.color.black_60))
                     } else {
                         if (isHome) {
-                            if (NightMode.getInstance().nightMode) {
+                            if (NightMode.SingleHolder.INSTANCE.nightMode) {
                                 channelTitleView.setNormalColor(
                                     resources.getColor(R.color.color_99)
                                 )
@@ -714,7 +714,7 @@ class GnhQuXianFragment : BaseViewBindingFragment<FragmentGnhQuXianBinding>() {
         logoImg.adjustViewBounds = true
         val layoutParams = FrameLayout.LayoutParams(w, h)
         layoutParams.gravity = Gravity.CENTER
-        commonPagerTitleView.e(logoImg, layoutParams)
+        commonPagerTitleView.setContentView(logoImg, layoutParams)
 
         logoImg.setOnClickListener {
             viewBinding.viewPager.setCurrentItem(
@@ -843,7 +843,7 @@ class GnhQuXianFragment : BaseViewBindingFragment<FragmentGnhQuXianBinding>() {
             // The weather container is only visible when the response carries current conditions.
             // Otherwise, and with no city, it is made invisible so it keeps its space.
             WeatherUtil.fetchWeather(city ?: "", object : WeatherUtil.OnWeatherLoadedListener {
-                override fun a(weatherHFData: WeatherHFData?) {
+                override fun onWeatherLoaded(weatherHFData: WeatherHFData?) {
                     if (weatherHFData != null && weatherHFData.now != null) {
                         DynamicUtil.setImageFromName(viewBinding.ivWeather, ConfigUtils.getWeatherIcon(weatherHFData.now.text) + ".png")
                         viewBinding.tvWeather.text = getString(R.string.temp_format, weatherHFData.now.temp)
@@ -895,7 +895,7 @@ class GnhQuXianFragment : BaseViewBindingFragment<FragmentGnhQuXianBinding>() {
                 }, 500)
             }
         } else {
-            viewBinding.emptyView.errorType = 4
+            viewBinding.emptyView.setErrorType(4)
             viewBinding.magicIndicatorContent.visibility = View.GONE
             viewBinding.viewPager.visibility = View.VISIBLE
             refreshChannelUI(channelBean)
@@ -908,12 +908,12 @@ class GnhQuXianFragment : BaseViewBindingFragment<FragmentGnhQuXianBinding>() {
      * asking for location again.
      */
     private fun startLocation() {
-        val isLocalPermissionDenied = SPUtils.getBooleanWithDefault<Boolean>(context, "KEY_LOCAL_PERMISSION_DENIED", false)
+        val isLocalPermissionDenied = SPUtils.getBooleanWithDefault(context, "KEY_LOCAL_PERMISSION_DENIED", false)
         if (isLocalPermissionDenied) {
             return
         }
 
-        GetLocation.getLocation(activity, "", "用于提供精确的新闻资讯内容") { latitude, longitude, addressInfo ->
+        GetLocation.getLocation(requireActivity(), "", "用于提供精确的新闻资讯内容") { latitude, longitude, addressInfo ->
             if (latitude == 0.0 && longitude == 0.0 && addressInfo == null) {
                 SPUtils.putBoolean2(context, "KEY_LOCAL_PERMISSION_DENIED", true)
                 return@getLocation
@@ -1012,7 +1012,7 @@ class GnhQuXianFragment : BaseViewBindingFragment<FragmentGnhQuXianBinding>() {
         params.code = bean.alias
         params.jsonPath = bean.channelInfoJsonPath
         params.longCode = bean.longCode
-        params.useCache = true
+        params.isUseCache = true
         ChannelUtil.requestChannelList(context, params) { result: ChannelListResult? ->
             handleChannelResult(result ?: ChannelListResult(), bean)
         }
@@ -1025,7 +1025,7 @@ class GnhQuXianFragment : BaseViewBindingFragment<FragmentGnhQuXianBinding>() {
      */
     private fun handleChannelResult(channelListResult: ChannelListResult, channelBean: ChannelBean) {
         viewBinding.viewPager.visibility = View.VISIBLE
-        viewBinding.emptyView.errorType = 4
+        viewBinding.emptyView.setErrorType(4)
         selectedChannelId = channelListResult.id
         if (null == channelListResult.list || channelListResult.list.isEmpty() || channelListResult.isShowSub == 0) {
             viewBinding.magicIndicatorContent.visibility = View.GONE
@@ -1042,7 +1042,7 @@ class GnhQuXianFragment : BaseViewBindingFragment<FragmentGnhQuXianBinding>() {
      */
     private fun clearChannelData() {
         viewBinding.viewPager.visibility = View.GONE
-        viewBinding.emptyView.errorType = 9
+        viewBinding.emptyView.setErrorType(9)
         channelDataList.clear()
         mDataList.clear()
         fragmentList.clear()
@@ -1117,7 +1117,7 @@ class GnhQuXianFragment : BaseViewBindingFragment<FragmentGnhQuXianBinding>() {
 
         if (fragmentList.isEmpty()) {
             viewBinding.viewPager.visibility = View.GONE
-            viewBinding.emptyView.errorType = 9
+            viewBinding.emptyView.setErrorType(9)
             getMagicNavigator().notifyDataSetChanged()
             return
         }
@@ -1144,7 +1144,7 @@ class GnhQuXianFragment : BaseViewBindingFragment<FragmentGnhQuXianBinding>() {
     }
 
     private fun getChannelFragment(channelBean: ChannelBean): Fragment {
-        return Channel2FragmentUtils.getFragment(context, channelBean)
+        return Channel2FragmentUtils.createFragment(context, channelBean)
     }
 
 }

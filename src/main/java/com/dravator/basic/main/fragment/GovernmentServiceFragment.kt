@@ -78,7 +78,7 @@ class GovernmentServiceFragment :
         ARouterUtils.openService(context, data as ServiceBean)
     }
 
-    private fun onSearchClick(view: View) {
+    fun onSearchClick(view: View) {
         val bundle = Bundle()
         // If no load has succeeded yet, search receives an empty list.
         bundle.putParcelableArrayList("KEY_DATA", allServiceList)
@@ -118,7 +118,7 @@ class GovernmentServiceFragment :
         )
         val api = serviceService.requestGovernmentServices(ServiceParams().mapNotNull)
         api.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-            .compose(RxUtils.bindToLifecycle(context)).subscribe(object : Observer<AppServiceResult> {
+            .compose(RxUtils.bindLifecycle(context)).subscribe(object : Observer<AppServiceResult> {
                 override fun onSubscribe(d: Disposable) {}
                 override fun onNext(result: AppServiceResult) {
                     // The error type is reset before the result is checked. A failed or null
@@ -189,8 +189,8 @@ class GovernmentServiceFragment :
                 viewBinding.run { rlBannerContainer.visibility = View.VISIBLE }
                 viewBinding.run {
                     tvServiceCategoryName.text = firstGroupBean.groupname
-                    ImageLoader.with(context).placeholder(R.drawable.ic_organ_service_type).load(firstGroupBean.coverImg)
-                        .into(
+                    ImageLoader.with(context).apply { placeholderId = R.drawable.ic_organ_service_type; model = firstGroupBean.coverImg }
+                        .load(
                             ivServiceCategoryIcon
                         )
                 }

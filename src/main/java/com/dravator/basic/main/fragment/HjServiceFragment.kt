@@ -65,7 +65,7 @@ class HjServiceFragment : BaseRecyclerViewFragment<FragmentBaseRecyclerViewBindi
             .subscribeOn(subscribeScheduler)
             .observeOn(AndroidSchedulers.mainThread())
             .compose(
-                RxUtils.bindToLifecycle(context)
+                RxUtils.bindLifecycle(context)
             )
             .subscribe(object : Observer<NewsContentResult> {
                 override fun onSubscribe(d: Disposable) {}
@@ -137,13 +137,13 @@ class HjServiceFragment : BaseRecyclerViewFragment<FragmentBaseRecyclerViewBindi
         serviceService.requestGovernmentServices(ServiceParams().mapNotNull)
             .subscribeOn(subscribeScheduler).observeOn(AndroidSchedulers.mainThread())
             .compose(
-                RxUtils.bindToLifecycle(context)
+                RxUtils.bindLifecycle(context)
             ).subscribe(object : Observer<AppServiceResult> {
                 override fun onSubscribe(d: Disposable) {}
                 override fun onNext(result: AppServiceResult) {
                     // Content is shown first. A failed result then switches to the error view, and
                     // a success with a null list keeps the existing rows.
-                    emptyLoad.showContent()
+                    emptyLoad.showSuccess()
                     if (result != null && result.isSuccess) {
                         val list = result.list
                         list?.let { handleGroupList(it) }

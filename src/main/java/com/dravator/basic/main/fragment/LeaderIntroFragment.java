@@ -45,7 +45,7 @@ public class LeaderIntroFragment extends BaseWebViewFragment {
         }
         // The paragraph colour is set once, at load time: white in night mode, black otherwise. A
         // later mode switch does not change it.
-        String style = "<style>* {font-size:16px;line-height:20px;}p {color:" + (NightMode.getInstance().isNightMode() ? "#ffffff" : "#000000") + ";}</style>";
+        String style = "<style>* {font-size:16px;line-height:20px;}p {color:" + (NightMode.SingleHolder.INSTANCE.nightMode ? "#ffffff" : "#000000") + ";}</style>";
         if (!TextUtils.isEmpty(introText)) {
             // The style block goes before the intro HTML. Relative references resolve against the
             // bundled assets folder.

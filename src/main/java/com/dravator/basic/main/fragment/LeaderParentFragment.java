@@ -114,7 +114,7 @@ public class LeaderParentFragment extends BasePresenterFragment {
                 colorTransitionPagerTitleView.setTextSize(14);
                 colorTransitionPagerTitleView.setNormalColor(context.getColor(R.color.day_black_night_white));
                 colorTransitionPagerTitleView.setSelectedColor(AppThemeInstance.getInstance().getAppThemeColor());
-                colorTransitionPagerTitleView.setOnClickListener(new ViewPagerPageClickListener(index, 12, this));
+                colorTransitionPagerTitleView.setOnClickListener(new ViewPagerPageClickListener(index, 12, LeaderParentFragment.this));
                 return colorTransitionPagerTitleView;
             }
         };
@@ -179,7 +179,7 @@ public class LeaderParentFragment extends BasePresenterFragment {
                 colorTransitionPagerTitleView.setTextSize(14);
                 colorTransitionPagerTitleView.setNormalColor(context.getColor(R.color.day_black_night_white));
                 colorTransitionPagerTitleView.setSelectedColor(AppThemeInstance.getInstance().getAppThemeColor());
-                colorTransitionPagerTitleView.setOnClickListener(new ViewPagerPageClickListener(index, 11, this));
+                colorTransitionPagerTitleView.setOnClickListener(new ViewPagerPageClickListener(index, 11, LeaderParentFragment.this));
                 return colorTransitionPagerTitleView;
             }
         };

@@ -240,8 +240,8 @@ class LiveExplorationShopFragment : BaseViewBindingFragment<FragmentLiveExplorat
                     VerticalDividerItemDecoration.Builder(rlLive.context)
                         .size(R.dimen.dimen20)
                         .color(R.color.transparent)
-                        .lastLineVisible(true)
-                        .firstLineVisible(true)
+                        .showLastDivider()
+                        .showFirstDivider()
                         .build()
                 rlLive.addItemDecoration(spacingItemDecoration)
                 rlLive.post {

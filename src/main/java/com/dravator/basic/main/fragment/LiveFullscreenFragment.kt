@@ -93,7 +93,7 @@ class LiveFullscreenFragment : ChildChannelFragment() {
                 val padding = DisplayUtil.dp2px(16F)
                 simplePagerTitleView.setPadding(padding, 0, padding, 0)
                 simplePagerTitleView.setNeedBold(true)
-                simplePagerTitleView.setOnClickListener { viewPager.currentItem = index }
+                simplePagerTitleView.setOnClickListener { viewPager!!.currentItem = index }
                 return simplePagerTitleView
             }
         }
@@ -120,23 +120,23 @@ class LiveFullscreenFragment : ChildChannelFragment() {
         navigator.leftPadding = SizeUtils.dp2px(16f)
         navigator.rightPadding = SizeUtils.dp2px(16f)
         commonNavigator = navigator
-        magicIndicator.navigator = navigator
-        magicIndicator.post {
-            val layoutParams = magicIndicator.layoutParams as RelativeLayout.LayoutParams
+        magicIndicator!!.navigator = navigator
+        magicIndicator!!.post {
+            val layoutParams = magicIndicator!!.layoutParams as RelativeLayout.LayoutParams
             layoutParams.setMargins(0, SizeUtils.dp2px(8f), 0, SizeUtils.dp2px(8f))
         }
-        ViewPagerBindHelper.bind(magicIndicator, viewPager)
+        ViewPagerBindHelper.bind(magicIndicator!!, viewPager!!)
     }
 
     internal var isSelectLiveExplorationShopTab = false
 
     private fun handleNormalTab(main: MainFragment) {
         handleParentFragmentFullScreenColor(false, main)
-        llContent.setBackgroundColor(Color.WHITE)
-        magicIndicator.show()
-        magicIndicator.navigator.notifyDataSetChanged()
-        magicIndicator.post {
-            val layoutParams = magicIndicator.layoutParams as RelativeLayout.LayoutParams
+        llContent!!.setBackgroundColor(Color.WHITE)
+        magicIndicator!!.show()
+        magicIndicator!!.navigator.notifyDataSetChanged()
+        magicIndicator!!.post {
+            val layoutParams = magicIndicator!!.layoutParams as RelativeLayout.LayoutParams
             layoutParams.setMargins(0, SizeUtils.dp2px(8f), 0, SizeUtils.dp2px(8f))
         }
     }
@@ -168,21 +168,21 @@ class LiveFullscreenFragment : ChildChannelFragment() {
 
     private fun handleSelectLiveExplorationShopTab(fragment: LiveExplorationShopFragment, main: MainFragment) {
         handleParentFragmentFullScreenColor(true, main)
-        llContent.setBackgroundColor(Color.BLACK)
+        llContent!!.setBackgroundColor(Color.BLACK)
         // In full-screen playback the tab strip stays hidden even after switching into the shop
         // tab.
         if (fragment.isFullScreen()) {
-            magicIndicator.hide()
+            magicIndicator!!.hide()
         } else {
-            magicIndicator.show()
+            magicIndicator!!.show()
         }
-        magicIndicator.navigator.notifyDataSetChanged()
-        magicIndicator.post {
-            val layoutParams = magicIndicator.layoutParams as RelativeLayout.LayoutParams
+        magicIndicator!!.navigator.notifyDataSetChanged()
+        magicIndicator!!.post {
+            val layoutParams = magicIndicator!!.layoutParams as RelativeLayout.LayoutParams
             // The pager extends under the transparent title bar in shop mode, so the tabs are
             // pushed below the status bar plus 57dp. For example, a 72px status bar at density 3
             // gives 72 + 171 = 243px.
-            layoutParams.setMargins(0, SystemBarUtils.getStatusBarHeight(magicIndicator.context) + SizeUtils.dp2px(57f), 0, SizeUtils.dp2px(8f))
+            layoutParams.setMargins(0, SystemBarUtils.getStatusBarHeight(magicIndicator!!.context) + SizeUtils.dp2px(57f), 0, SizeUtils.dp2px(8f))
         }
     }
 
@@ -207,7 +207,7 @@ class LiveFullscreenFragment : ChildChannelFragment() {
         viewPagerAdapter = NewsFragmentStateAdapter(childFragmentManager).apply {
             setFragments(fragments)
         }
-        viewPager.apply {
+        viewPager!!.apply {
             adapter = viewPagerAdapter
             // Up to 10 pages on each side of the current one are kept alive, so switching channels
             // does not recreate their fragments.
@@ -219,7 +219,7 @@ class LiveFullscreenFragment : ChildChannelFragment() {
             })
 
         }
-        emptyLayout.setOnLayoutClickListener { requestChannelList() }
+        emptyLayout!!.setOnLayoutClickListener { requestChannelList() }
     }
 
 
@@ -259,8 +259,8 @@ class LiveFullscreenFragment : ChildChannelFragment() {
     }
 
     override fun requestChannelList() {
-        emptyLayout.show()
-        emptyLayout.setErrorType(2)
+        emptyLayout!!.show()
+        emptyLayout!!.setErrorType(2)
         NewLivePlatformRetrofitManager.getInstance().retrofit.create(MainService::class.java)
                 .requestColumnList(
                         BaseParam().map
@@ -285,18 +285,18 @@ class LiveFullscreenFragment : ChildChannelFragment() {
     }
 
     fun handleChannelList(result: LiveChannelListResult?) {
-        emptyLayout.hide()
+        emptyLayout!!.hide()
         // A failed request calls this with null, and a result without a list is treated the same
         // way. Both cases set error type 9, and tapping the empty layout requests the list again.
         result?.list?.let {
-            viewPager.show()
-            flMagicIndicatorContainer.show()
+            viewPager!!.show()
+            flMagicIndicatorContainer!!.show()
             // Inserts a fixed first tab whose code is "newlive", so index 0 always maps to the
             // live news fragment in getChannelFragment. This adds to the response's own list
             // rather than to a copy.
             it.add(0, LiveChannelListBean("全部", "newlive"))
             loadChannelList(it)
-        } ?: emptyLayout.setErrorType(9)
+        } ?: emptyLayout!!.setErrorType(9)
     }
 
     override fun initMagicIndicator() {
@@ -317,11 +317,11 @@ class LiveFullscreenFragment : ChildChannelFragment() {
             fragmentList.add(channelFragment)
         }
         getLiveThisCommonNavAdapter()
-        viewPagerAdapter.setFragments(fragmentList)
+        viewPagerAdapter!!.setFragments(fragmentList)
     }
 
     fun liveExplorationShopTouch(b: Boolean) {
         // true hides the tab strip entirely, and false shows it again.
-        magicIndicator.visibility=if (b) View.GONE else View.VISIBLE
+        magicIndicator!!.visibility=if (b) View.GONE else View.VISIBLE
     }
 }

@@ -78,7 +78,7 @@ public class MainAQFragment extends MainFragment {
     }
 
     private void handleChannelDoubleRV() {
-        customTitleBar.singleChannelView.setVisibility(View.GONE);
+        customTitleBar.channelTextView.setVisibility(View.GONE);
         RecyclerView rv = customTitleBar.findViewById(R.id.evenChannelRV);
         rv.setVisibility(View.VISIBLE);
         // The adapter and its colours are built only on the first load. Later loads just replace
@@ -201,18 +201,18 @@ public class MainAQFragment extends MainFragment {
 
     @Override
     public void initCustomTitleBar() {
-        customTitleBar.initTitleBar(mAppTheme, mIdx, (adapter, view, position) -> onChannelItemClick(adapter, view, position));
+        customTitleBar.bindTheme(mAppTheme, mIdx, (view, navListBean) -> customTitleBarClick(view, navListBean));
         // When the title background extends over the channel bar, it goes on the combined layout
         // so both share one background.
         if (ConfigUtils.isMainTitleBarBgExtendChannelBar()) {
-            CustomTitleUtil.applyTitleBarBackground(customTitleBar.titleWithChannelLayout, mAppTheme, mIdx);
+            CustomTitleUtil.applyTitleBarBackground(customTitleBar.titleBarBgLayer, mAppTheme, mIdx);
         } else {
-            CustomTitleUtil.applyTitleBarBackground(customTitleBar.titleLayout, mAppTheme, mIdx);
+            CustomTitleUtil.applyTitleBarBackground(customTitleBar.customContainer, mAppTheme, mIdx);
         }
         customTitleBar.findViewById(R.id.ll_double_channel).setVisibility(View.VISIBLE);
         if (isFestive) {
-            customTitleBar.ivSearch.setImageResource(R.mipmap.ic_yiwu_search_white);
-            customTitleBar.tvSearch.setTextColor(context.getColor(R.color.white_p60));
+            customTitleBar.searchBoxIcon.setImageResource(R.mipmap.ic_yiwu_search_white);
+            customTitleBar.searchTextView.setTextColor(context.getColor(R.color.white_p60));
         } else {
             // 分割线
             View divider = new View(context);
@@ -229,7 +229,7 @@ public class MainAQFragment extends MainFragment {
             gradientDrawable.setStroke(SizeUtils.dp2px(0.5F), context.getColor(R.color.black_p10));
             gradientDrawable.setColor(Color.TRANSPARENT);
             gradientDrawable.setCornerRadius(SizeUtils.dp2px(36));
-            customTitleBar.searchLayout.setBackground(gradientDrawable);
+            customTitleBar.middleLayout.setBackground(gradientDrawable);
         }
     }
 

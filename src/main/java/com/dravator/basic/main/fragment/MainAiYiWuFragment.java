@@ -168,9 +168,9 @@ public class MainAiYiWuFragment extends MainFragment {
             navList.add(searchNav);
         }
         // init receives the edited theme, so the list edits above must come first.
-        customTitleBar.init(mAppTheme, mIdx, new MainPageClickListener(this));
-        customTitleBar.titleLayout.setVisibility(View.VISIBLE);
-        customTitleBar.contentLayout.setPadding((int) DeviceUtils.dpToPx(context, 11), customTitleBar.contentLayout.getPaddingTop(), 0, customTitleBar.contentLayout.getPaddingBottom());
+        customTitleBar.bindTheme(mAppTheme, mIdx, new MainAiYiWuFragmentListener(this));
+        customTitleBar.customContainer.setVisibility(View.VISIBLE);
+        customTitleBar.constraintLayout.setPadding((int) DeviceUtils.dpToPx(context, 11), customTitleBar.constraintLayout.getPaddingTop(), 0, customTitleBar.constraintLayout.getPaddingBottom());
         if (scoreItem != null) {
             final NavListBean scoreNav = scoreItem;
             onlineImg = new CircleProgressImageView(context);
@@ -179,13 +179,13 @@ public class MainAiYiWuFragment extends MainFragment {
             if (TextUtils.isEmpty(scoreItem.getIcon())){
                 DynamicUtil.setImageFromName(onlineImg,"icon_online_score.png");
             } else {
-                customTitleBar.loadIcon(onlineImg,scoreItem.getIcon(), false, false);
+                customTitleBar.loadNavIcon(onlineImg,scoreItem.getIcon(), false, false);
             }
             RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, SizeUtils.dp2px(34));
             layoutParams.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
-            customTitleBar.leftIconLayout.addView(onlineImg, layoutParams);
-            customTitleBar.leftIconLayout.setPadding(0, 0, 0, 0);
-            customTitleBar.leftIconLayout.setVisibility(View.VISIBLE);
+            customTitleBar.navLayout1.addView(onlineImg, layoutParams);
+            customTitleBar.navLayout1.setPadding(0, 0, 0, 0);
+            customTitleBar.navLayout1.setVisibility(View.VISIBLE);
             if (UserCache.getInstance().isLogin()) {
                 startTimer();
             }
@@ -195,40 +195,40 @@ public class MainAiYiWuFragment extends MainFragment {
             final NavListBean aiNav = aiItem;
             aiImg = new ImageView(context);
             aiImg.setOnClickListener(v -> aiNavClick(aiNav, v));
-            customTitleBar.loadIcon(aiImg,aiItem.getIcon(), false, false);
+            customTitleBar.loadNavIcon(aiImg,aiItem.getIcon(), false, false);
             RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, SizeUtils.dp2px(36));
             layoutParams.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
             layoutParams.setMargins(0, 0, SizeUtils.dp2px(6), 0);
-            customTitleBar.rightIconLayout.addView(aiImg, layoutParams);
-            customTitleBar.rightIconLayout.setPadding(0, 0, 0, 0);
-            customTitleBar.rightIconLayout.setVisibility(View.VISIBLE);
-            customTitleBar.rightIcon.setVisibility(View.GONE);
+            customTitleBar.rightLayout2.addView(aiImg, layoutParams);
+            customTitleBar.rightLayout2.setPadding(0, 0, 0, 0);
+            customTitleBar.rightLayout2.setVisibility(View.VISIBLE);
+            customTitleBar.rightIcon2.setVisibility(View.GONE);
         }
-        customTitleBar.titleLayout.setBackgroundResource(R.color.trans);
-        searchContainer = customTitleBar.searchLayout;
+        customTitleBar.customContainer.setBackgroundResource(R.color.trans);
+        searchContainer = customTitleBar.middleLayout;
         ivScan = new ImageView(context);
         ivScan.setOnClickListener(v -> scanClick(v));
         DynamicUtil.setImageFromName(ivScan,"icon_home_scan.png");
         LinearLayout.LayoutParams scanParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         ivScan.setPadding(SizeUtils.dp2px(12), SizeUtils.dp2px(8), SizeUtils.dp2px(12), SizeUtils.dp2px(8));
         searchContainer.addView(ivScan, scanParams);
-        searchKeyword = customTitleBar.searchText;
+        searchKeyword = customTitleBar.searchTextView;
         searchKeyword.setTextSize(14);
         if (AppThemeInstance.getInstance().isFestive()) {
             // -1 is opaque white as an ARGB int. 0 below is fully transparent, so the icons keep
             // their own colours.
             ivScan.setColorFilter(-1);
-            customTitleBar.menuIcon.setColorFilter(-1);
+            customTitleBar.rightIcon1.setColorFilter(-1);
             DynamicUtil.setImageFromName(ivHomeBg,"icon_home_festive_bg.png");
             searchKeyword.setTextColor(context.getColor(R.color.white_p60));
-            customTitleBar.searchIcon.setColorFilter(context.getColor(R.color.white_p80));
+            customTitleBar.searchBoxIcon.setColorFilter(context.getColor(R.color.white_p80));
             searchContainer.setBackground(ResourceUtil.getDrawableById(context, R.drawable.shape_nav_top_search_bg_white30));
         } else {
             ivScan.setColorFilter(0);
-            customTitleBar.menuIcon.setColorFilter(0);
+            customTitleBar.rightIcon1.setColorFilter(0);
             DynamicUtil.setImageFromName(ivHomeBg,"icon_home_bg.png");
             searchKeyword.setTextColor(context.getColor(R.color.black_60));
-            customTitleBar.searchIcon.setColorFilter(context.getColor(R.color.theme_first_text_color));
+            customTitleBar.searchBoxIcon.setColorFilter(context.getColor(R.color.theme_first_text_color));
             searchContainer.setBackground(ResourceUtil.getDrawableById(context, R.drawable.shape_nav_top_search_bg_corner30_black4));
         }
         CustomTitleUtil.addHpbBackground(flTopBg, mAppTheme,0);
@@ -243,7 +243,7 @@ public class MainAiYiWuFragment extends MainFragment {
     private void aiNavClick(NavListBean item, View v) {
         ARouterUtils.openUrl(context, item.getOutLinkCode());
     }
-    private void scanClick(View v) {
+    void scanClick(View v) {
         ScanUtils.Companion.requestCameraPermissionFragment(this);
     }
 

@@ -253,7 +253,7 @@ class MainBSGCFragment : BaseViewBindingFragment<FragmentMainBsgcBinding>() {
                 NewsFragmentStateAdapter(childFragmentManager)
 
         }
-        viewPagerAdapter!!.fragments = fragmentList
+        viewPagerAdapter!!.setFragments(fragmentList)
         viewBinding.viewPager.run {
             adapter = viewPagerAdapter
             // Keeps up to 10 pages on each side alive instead of recreating them.
@@ -285,7 +285,7 @@ class MainBSGCFragment : BaseViewBindingFragment<FragmentMainBsgcBinding>() {
             } else {
                 ImageLoaderUtils.loadWithSize(
                     3,
-                    getContext(),
+                    requireContext(),
                     viewBinding.ivPerson,
                     it.headimg,
                     R.drawable.ic_user_default,
@@ -314,7 +314,7 @@ class MainBSGCFragment : BaseViewBindingFragment<FragmentMainBsgcBinding>() {
         }
 
         // 检查图标是否为Gif
-        if (CustomTitleUtil.isGifPath(iconName)) {
+        if (CustomTitleUtil.isGifPath(iconName.orEmpty())) {
             // Gif格式
             FootNavAdapter.loadGifWithGlide(imageView, "nav${ivName}", imageView.context, true, 1)
         } else if (CustomTitleUtil.isApngResource(imageView.context, icon)) {
@@ -367,7 +367,7 @@ class MainBSGCFragment : BaseViewBindingFragment<FragmentMainBsgcBinding>() {
 
     companion object {
 
-        private fun handleChannelCallback(fragment: MainBSGCFragment, result: ChannelListResult?) {
+        @JvmStatic fun handleChannelCallback(fragment: MainBSGCFragment, result: ChannelListResult?) {
             // A null result hides the pager and shows the empty view's error state instead.
             if (result != null) {
                 fragment.handleChannelResult(result)
@@ -377,7 +377,7 @@ class MainBSGCFragment : BaseViewBindingFragment<FragmentMainBsgcBinding>() {
             }
         }
 
-        private fun openUserCenter(target: RCImageView, view: View) {
+        @JvmStatic fun openUserCenter(target: RCImageView, view: View) {
             // Opens the user center using the avatar view's context.
             ARouterUtils.openUserCenter(target.context)
         }

@@ -181,7 +181,7 @@ public class MainBeiHaiFragment extends BaseFragment {
                 clipPagerTitleView.setTextColor(textColor);
                 clipPagerTitleView.setClipColor(AppThemeInstance.getInstance().getAppThemeColor());
                 clipPagerTitleView.setPadding(UIUtil.dip2px(context, 17), 0, UIUtil.dip2px(context, 17), 0);
-                clipPagerTitleView.setOnClickListener(new ViewPagerPageClickListener(index, 15, this));
+                clipPagerTitleView.setOnClickListener(new ViewPagerPageClickListener(index, 15, MainBeiHaiFragment.this));
                 badgePagerTitleView.setInnerPagerTitleView(clipPagerTitleView);
                 return badgePagerTitleView;
             }

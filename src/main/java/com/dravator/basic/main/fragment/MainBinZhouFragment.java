@@ -93,15 +93,15 @@ public class MainBinZhouFragment extends MainFragment {
         if (channelDataList != null && position < channelDataList.size()
                 && (TextUtils.equals(channelDataList.get(position).getAlias(), "home_fuwu")
                 || TextUtils.equals(channelDataList.get(position).getAlias(), "ai"))) {
-            customTitleBar.ivLeftIcon.setVisibility(View.GONE);
-            customTitleBar.ivRightIcon.setVisibility(View.GONE);
-            customTitleBar.ivRightSecondIcon.setVisibility(View.GONE);
-            customTitleBar.ivRightThirdIcon.setVisibility(View.GONE);
+            customTitleBar.navIcon1.setVisibility(View.GONE);
+            customTitleBar.rightIcon1.setVisibility(View.GONE);
+            customTitleBar.rightIcon2.setVisibility(View.GONE);
+            customTitleBar.navIcon2.setVisibility(View.GONE);
         } else {
-            customTitleBar.ivLeftIcon.setVisibility(View.VISIBLE);
-            customTitleBar.ivRightIcon.setVisibility(View.VISIBLE);
-            customTitleBar.ivRightSecondIcon.setVisibility(View.VISIBLE);
-            customTitleBar.ivRightThirdIcon.setVisibility(View.VISIBLE);
+            customTitleBar.navIcon1.setVisibility(View.VISIBLE);
+            customTitleBar.rightIcon1.setVisibility(View.VISIBLE);
+            customTitleBar.rightIcon2.setVisibility(View.VISIBLE);
+            customTitleBar.navIcon2.setVisibility(View.VISIBLE);
         }
 
     }
@@ -189,7 +189,7 @@ public class MainBinZhouFragment extends MainFragment {
                 channelTitleView.setSelectedColor(mSelectedColor);
                 // 17dp each side sets the horizontal width of every tab.
                 channelTitleView.setPadding(UIUtil.dip2px(context, 17), 0, UIUtil.dip2px(context, 17), 0);
-                channelTitleView.setOnClickListener(new ViewPagerPageClickListener(index, 16, this));
+                channelTitleView.setOnClickListener(new ViewPagerPageClickListener(index, 16, MainBinZhouFragment.this));
                 badgePagerTitleView.setInnerPagerTitleView(channelTitleView);
                 return badgePagerTitleView;
             }
@@ -291,7 +291,7 @@ public class MainBinZhouFragment extends MainFragment {
 
     @Override
     public void initCustomTitleBar() {
-        customTitleBar.setTheme(mAppTheme, mIdx, new FragmentCallbackDispatcher(9, this));
+        customTitleBar.bindTheme(mAppTheme, mIdx, new FragmentCallbackDispatcher(9, this));
         if (null != customTitleBar.anchorView) {
             ViewTreeObserver.OnGlobalLayoutListener onGlobalLayoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
                 @Override
@@ -309,11 +309,11 @@ public class MainBinZhouFragment extends MainFragment {
             };
             customTitleBar.anchorView.getViewTreeObserver().addOnGlobalLayoutListener(onGlobalLayoutListener);
         }
-        customTitleBar.layoutStart.setVisibility(View.VISIBLE);
-        customTitleBar.layoutEnd.setVisibility(View.VISIBLE);
+        customTitleBar.navLayout1.setVisibility(View.VISIBLE);
+        customTitleBar.rightLayout1.setVisibility(View.VISIBLE);
 
-        customTitleBar.ivLeading.setVisibility(View.GONE);
-        customTitleBar.ivLeftIcon.setColorFilter(Color.TRANSPARENT);
+        customTitleBar.navIcon1.setVisibility(View.GONE);
+        customTitleBar.navIcon1.setColorFilter(Color.TRANSPARENT);
         // loadChannelList and handleChannelPageChange read magicIndicator, so it must be assigned
         // here first.
         magicIndicator = customTitleBar.getMagicIndicatorNavTopMiddle();
@@ -321,7 +321,7 @@ public class MainBinZhouFragment extends MainFragment {
 
         SystemBarUtils.clearStatusBarDarkMode(activity);
 
-        customTitleBar.ivRightSecondIcon.setColorFilter(Color.WHITE);
+        customTitleBar.rightIcon2.setColorFilter(Color.WHITE);
         magicIndicator.setBackgroundResource(R.drawable.beihai_shape_home_tab_bg);
     }
 

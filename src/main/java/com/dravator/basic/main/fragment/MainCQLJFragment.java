@@ -70,22 +70,22 @@ public class MainCQLJFragment extends MainWhiteFragment {
     public void initCustomTitleBar() {
         // Set before setTheme, so the lock is already in place while the theme is applied.
         isWhiteIconLocked = true;
-        customTitleBar.setTheme(mAppTheme, mIdx, new FragmentCallbackDispatcher(10, this));
-        customTitleBar.layoutSearch.setBackgroundResource(R.drawable.shape_nav_top_search_bg_white10);
-        customTitleBar.tvSearchHint.setTextColor(context.getColor(R.color.white_p80));
-        customTitleBar.ivSearch.setImageResource(R.mipmap.ic_yiwu_search_white);
-        customTitleBar.ivMore.setColorFilter(Color.WHITE);
-        customTitleBar.ivLeftIcon.setColorFilter(Color.WHITE);
-        customTitleBar.ivRightSecondIcon.setColorFilter(Color.WHITE);
-        ViewGroup.LayoutParams layoutParams = customTitleBar.layoutRoot.getLayoutParams();
+        customTitleBar.bindTheme(mAppTheme, mIdx, new FragmentCallbackDispatcher(10, this));
+        customTitleBar.middleLayout.setBackgroundResource(R.drawable.shape_nav_top_search_bg_white10);
+        customTitleBar.searchTextView.setTextColor(context.getColor(R.color.white_p80));
+        customTitleBar.searchBoxIcon.setImageResource(R.mipmap.ic_yiwu_search_white);
+        customTitleBar.rightIcon1.setColorFilter(Color.WHITE);
+        customTitleBar.navIcon1.setColorFilter(Color.WHITE);
+        customTitleBar.rightIcon2.setColorFilter(Color.WHITE);
+        ViewGroup.LayoutParams layoutParams = customTitleBar.rootLayout.getLayoutParams();
         int commTitleHeight = SizeUtils.dp2px(89);
         int statusBarHeight = SystemBarUtils.getStatusBarHeight(context);
         // The root covers the status bar plus the title area, so the header background extends
         // under the status bar.
         layoutParams.height = statusBarHeight + commTitleHeight;
-        customTitleBar.layoutRoot.setLayoutParams(layoutParams);
+        customTitleBar.rootLayout.setLayoutParams(layoutParams);
         // The drawable is looked up by name when the bar is set up.
-        customTitleBar.layoutRoot.setBackgroundResource(ResourceUtil.getDrawableId(context, "icon_main_header"));
+        customTitleBar.rootLayout.setBackgroundResource(ResourceUtil.getDrawableId(context, "icon_main_header"));
     }
 
     @Override

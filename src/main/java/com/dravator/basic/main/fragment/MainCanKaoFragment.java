@@ -150,7 +150,7 @@ public class MainCanKaoFragment extends MainFragment {
         WxMiniProgram.launch(Utils.getApp(), 0, "YOUR_MINI_PROGRAM_ID", "");
     }
 
-    private void openNewspaper(View view) {
+    void openNewspaper(View view) {
         // Ignores rapid repeat taps. An unlogged user gets no page.
         if (DoubleClickUtils.isFastDoubleClick()) return;
         if (!ARouterUtils.checkLogin()) {
@@ -250,12 +250,12 @@ public class MainCanKaoFragment extends MainFragment {
                     ckSearchContainer.setBackgroundResource(R.drawable.shape_nav_top_search_bg_solemn);
                 } else {
                     Drawable drawable = ResourceUtil.getDrawable(context, R.drawable.shape_nav_top_search_bg_corner30);
-                    drawable.setTint(NightMode.SingleHolder.INSTANCE.isNightMode ? getResources().getColor(R.color.color_2a2a2c) :
+                    drawable.setTint(NightMode.SingleHolder.INSTANCE.nightMode ? getResources().getColor(R.color.color_2a2a2c) :
                             ResourceUtil.parseColor(topNav.getSearchBgColor()));
                     ckSearchContainer.setBackground(drawable);
                 }
 
-                int searchTxtColor = NightMode.SingleHolder.INSTANCE.isNightMode ? getResources().getColor(R.color.color_99) : ResourceUtil.parseColor(topNav.getSearchFontColor());
+                int searchTxtColor = NightMode.SingleHolder.INSTANCE.nightMode ? getResources().getColor(R.color.color_99) : ResourceUtil.parseColor(topNav.getSearchFontColor());
                 ckKeyword.setTextColor(searchTxtColor);
 
                 ckSearch.setImageResource(R.mipmap.main_icon_search);
@@ -309,7 +309,7 @@ public class MainCanKaoFragment extends MainFragment {
             SystemBarUtils.clearStatusBarDarkMode(activity);
             return;
         }
-        if (NightMode.SingleHolder.INSTANCE.isNightMode) {
+        if (NightMode.SingleHolder.INSTANCE.nightMode) {
             SystemBarUtils.clearStatusBarDarkMode(activity);
         } else {
             SystemBarUtils.setStatusBarDarkMode(activity);
@@ -336,7 +336,7 @@ public class MainCanKaoFragment extends MainFragment {
                 } else if (magicIndicator != null && magicIndicator.getTag() != null) {
                     boolean tag = (boolean) magicIndicator.getTag();
                     if (tag) {
-                        if (NightMode.SingleHolder.INSTANCE.isNightMode) {
+                        if (NightMode.SingleHolder.INSTANCE.nightMode) {
                             ckChannelNormalColor = getResources().getColor(R.color.color_99);
                             ckChannelSelectedColor = getResources().getColor(R.color.color_dd);
                         } else {
@@ -360,8 +360,8 @@ public class MainCanKaoFragment extends MainFragment {
                             ckChannelSelectedColor = getResources().getColor(R.color.white);
                         } else {
                             NightMode nightMode = NightMode.SingleHolder.INSTANCE;
-                            ckChannelNormalColor = nightMode.isNightMode ? getResources().getColor(R.color.color_99) : ResourceUtil.parseColor(defaultColorString);
-                            ckChannelSelectedColor = nightMode.isNightMode ? getResources().getColor(R.color.color_dd) : AppThemeInstance.getInstance().isWhiteTheme() ? AppThemeInstance.getInstance().getAppThemeColor() : 0xFFFFFFFF;
+                            ckChannelNormalColor = nightMode.nightMode ? getResources().getColor(R.color.color_99) : ResourceUtil.parseColor(defaultColorString);
+                            ckChannelSelectedColor = nightMode.nightMode ? getResources().getColor(R.color.color_dd) : AppThemeInstance.getInstance().isWhiteTheme() ? AppThemeInstance.getInstance().getAppThemeColor() : 0xFFFFFFFF;
                         }
                     }
                 }

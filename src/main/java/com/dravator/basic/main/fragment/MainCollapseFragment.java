@@ -61,7 +61,7 @@ public class MainCollapseFragment extends MainWhiteFragment {
         }
     }
 
-    private void applyTitleBarMask() {
+    void applyTitleBarMask() {
         ImageDisplayUtil.fitHeightToDrawable(title_bar_mask, title_bar_mask.getDrawable());
         syncCarouselBgHeightWithMaskIfNeeded();
     }
@@ -309,8 +309,8 @@ public class MainCollapseFragment extends MainWhiteFragment {
 
     @Override
     public void setTitleBarFestive() {
-        customTitleBar.titleBackgroundView.setBackgroundResource(R.color.transparent);
-        customTitleBar.contentBackgroundView.setBackgroundResource(R.color.transparent);
+        customTitleBar.customContainer.setBackgroundResource(R.color.transparent);
+        customTitleBar.titleBarBgLayer.setBackgroundResource(R.color.transparent);
         isWhiteIconLocked = true;
     }
 

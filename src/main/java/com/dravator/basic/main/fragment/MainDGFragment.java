@@ -85,12 +85,12 @@ public class MainDGFragment extends SecondFloorFragment {
 
     @Override
     public void initCustomTitleBar() {
-        customTitleBar.initTitleBar(mAppTheme, mIdx,
+        customTitleBar.bindTheme(mAppTheme, mIdx,
                 new FragmentCallbackDispatcher(12, this));
-        CustomTitleUtil.applyTitleBarBackground(customTitleBar.statusBarView, mAppTheme, mIdx);
-        customTitleBar.searchIcon.setImageResource(R.mipmap.main_icon_search);
-        customTitleBar.searchHint.setText("搜索服务与内容");
-        ViewGroup.LayoutParams lp = customTitleBar.titleBarRoot.getLayoutParams();
+        CustomTitleUtil.applyTitleBarBackground(customTitleBar.titleBarBgLayer, mAppTheme, mIdx);
+        customTitleBar.searchBoxIcon.setImageResource(R.mipmap.main_icon_search);
+        customTitleBar.searchTextView.setText("搜索服务与内容");
+        ViewGroup.LayoutParams lp = customTitleBar.rootLayout.getLayoutParams();
         // The title bar root is made 90 units tall plus the status bar height, so its content sits
         // below the status bar.
         lp.height = SizeUtils.dp2px(90) + SystemBarUtils.getStatusBarHeight(context);
@@ -102,23 +102,23 @@ public class MainDGFragment extends SecondFloorFragment {
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-2, -2);
         layoutParams.addRule(RelativeLayout.CENTER_VERTICAL, -1);
         imageView.setLayoutParams(layoutParams);
-        customTitleBar.rightContainer.setVisibility(View.VISIBLE);
-        customTitleBar.rightContainer.addView(imageView);
+        customTitleBar.rightLayout2.setVisibility(View.VISIBLE);
+        customTitleBar.rightLayout2.addView(imageView);
         // The festive theme swaps to white tints and a translucent search background for contrast.
         // The normal theme uses gray tints and a transparent status bar.
         if (AppThemeInstance.getInstance().isFestive()) {
             imageView.setImageResource(R.drawable.ic_tool_more_festive_dg);
-            customTitleBar.leftIcon.setColorFilter(Color.WHITE);
-            customTitleBar.rightIcon.setColorFilter(Color.WHITE);
-            customTitleBar.searchIcon.setColorFilter(context.getColor(R.color.white));
-            customTitleBar.searchLayout.setBackgroundResource(R.drawable.shape_nav_top_search_bg_white30);
-            customTitleBar.searchHint.setTextColor(context.getColor(R.color.white_p50));
-            customTitleBar.statusBarView.setBackgroundResource(R.drawable.status_bar_bg);
+            customTitleBar.navIcon1.setColorFilter(Color.WHITE);
+            customTitleBar.rightIcon2.setColorFilter(Color.WHITE);
+            customTitleBar.searchBoxIcon.setColorFilter(context.getColor(R.color.white));
+            customTitleBar.middleLayout.setBackgroundResource(R.drawable.shape_nav_top_search_bg_white30);
+            customTitleBar.searchTextView.setTextColor(context.getColor(R.color.white_p50));
+            customTitleBar.titleBarBgLayer.setBackgroundResource(R.drawable.status_bar_bg);
         } else {
-            customTitleBar.searchIcon.setColorFilter(context.getColor(R.color.black_30));
-            customTitleBar.searchLayout.setBackgroundResource(R.drawable.shape_nav_top_search_bg_card);
-            customTitleBar.searchHint.setTextColor(context.getColor(R.color.black_30));
-            customTitleBar.statusBarView.setBackgroundColor(0);
+            customTitleBar.searchBoxIcon.setColorFilter(context.getColor(R.color.black_30));
+            customTitleBar.middleLayout.setBackgroundResource(R.drawable.shape_nav_top_search_bg_card);
+            customTitleBar.searchTextView.setTextColor(context.getColor(R.color.black_30));
+            customTitleBar.titleBarBgLayer.setBackgroundColor(0);
         }
     }
 
@@ -146,7 +146,7 @@ public class MainDGFragment extends SecondFloorFragment {
                 simplePagerTitleView.setText(mDataList.get(index));
                 simplePagerTitleView.setNeedBold(true);
                 simplePagerTitleView.setOnClickListener(new ViewPagerPageClickListener(index,
-                        18, this));
+                        18, MainDGFragment.this));
                 return simplePagerTitleView;
             }
         };
@@ -179,11 +179,11 @@ public class MainDGFragment extends SecondFloorFragment {
     private static void noOpRefresh() {
     }
 
-    private void refreshLayoutNow() {
+    void refreshLayoutNow() {
         refreshLayout.autoRefresh();
     }
 
-    private void openToolbarPopup(ImageView target, View anchor) {
+    void openToolbarPopup(ImageView target, View anchor) {
         // The icon rotates 45 degrees while the popup is open. The dismiss listener turns it back
         // to 0.
         target.animate().rotation(45);

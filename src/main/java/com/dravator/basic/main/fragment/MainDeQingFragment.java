@@ -131,10 +131,10 @@ public class MainDeQingFragment extends MainFragment {
             }
         }
 
-        customTitleBar.bindTheme(mAppTheme, mIdx, v -> {
+        customTitleBar.bindTheme(mAppTheme, mIdx, (v, nav) -> {
         });
 
-        channelTitleBar.bindTheme(mAppTheme, mIdx, v -> {
+        channelTitleBar.bindTheme(mAppTheme, mIdx, (v, nav) -> {
         });
 
         // The channel tab background is replaced only when neither festive mode is on.
@@ -180,7 +180,7 @@ public class MainDeQingFragment extends MainFragment {
         // 拖拽是否可展开由当前频道决定
         ((AppBarLayout.Behavior) behavior).setDragCallback(new AppBarLayout.Behavior.DragCallback() {
             @Override
-            public boolean a() {
+            public boolean canDrag(AppBarLayout appBarLayout) {
                 return allowAppBarExpand;
             }
         });
@@ -236,7 +236,7 @@ public class MainDeQingFragment extends MainFragment {
         // Set the flag before expanding. onAppBarOffsetChanged collapses the bar whenever the flag
         // is false, so expanding with a stale false would be undone.
         allowAppBarExpand = expanded;
-        appBar.setExpanded(expanded, animate, true);
+        appBar.setExpanded(expanded, animate);
     }
 
     private void updateTopBackground(boolean firstNewsChannel) {
@@ -294,7 +294,7 @@ public class MainDeQingFragment extends MainFragment {
         topBg.setLayoutParams(lp);
     }
 
-    private void onInitDataChannelSwitch() {
+    void onInitDataChannelSwitch() {
         // No channels yet counts as the first news channel, so the header starts expanded; applied
         // without animation.
         boolean firstNewsChannel = channelDataList.isEmpty() || isFirstNewsChannel(currentPosition);
@@ -321,7 +321,7 @@ public class MainDeQingFragment extends MainFragment {
         // verticalOffset runs from 0 (expanded) to -totalScrollRange (collapsed). While expansion
         // is disallowed, any partial offset snaps straight back to collapsed, without animation.
         if (!allowAppBarExpand && verticalOffset > -appBarLayout.getTotalScrollRange()) {
-            appBarLayout.setExpanded(false, false, true);
+            appBarLayout.setExpanded(false, false);
         }
     }
 

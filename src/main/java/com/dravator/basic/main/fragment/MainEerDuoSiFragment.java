@@ -92,7 +92,7 @@ public class MainEerDuoSiFragment extends MainWhiteFragment {
             }
         }
 
-        customTitleBar.bindThemeLite(mAppTheme, mIdx, (v) -> {
+        customTitleBar.bindThemeLite(mAppTheme, mIdx, (v, nav) -> {
 
         });
 
@@ -173,7 +173,7 @@ public class MainEerDuoSiFragment extends MainWhiteFragment {
     public void scrollWhiteState(float percent) {
         super.scrollWhiteState(percent);
 
-        int endColor = NightMode.SingleHolder.INSTANCE.isNightMode ? getResources().getColor(R.color.color_99) : getResources().getColor(R.color.black_p20);
+        int endColor = NightMode.SingleHolder.INSTANCE.nightMode ? getResources().getColor(R.color.color_99) : getResources().getColor(R.color.black_p20);
         // percent drives the search text blend between white_p60 and the night- or day-dependent
         // end color.
         int searchColor = ColorUtil.blendColor(percent, context.getColor(R.color.white_p60), endColor);
@@ -203,7 +203,7 @@ public class MainEerDuoSiFragment extends MainWhiteFragment {
 
         rightContainer.setBackgroundResource(R.drawable.shape_corner_6_f6);
         searchContainer.setBackgroundResource(R.drawable.shape_corner_6_f6);
-        int endColor = NightMode.SingleHolder.INSTANCE.isNightMode ? getResources().getColor(R.color.color_99) : getResources().getColor(R.color.black_p20);
+        int endColor = NightMode.SingleHolder.INSTANCE.nightMode ? getResources().getColor(R.color.color_99) : getResources().getColor(R.color.black_p20);
         searchKeyword.setTextColor(endColor);
         searchIcon.setImageResource(R.mipmap.main_icon_search);
     }

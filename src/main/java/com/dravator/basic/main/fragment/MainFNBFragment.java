@@ -347,7 +347,7 @@ public class MainFNBFragment extends MainWhiteFragment {
                     public void onNext(BindRankModularData data) {
                         if (data != null) {
                             LocalDataManager localDataManager = new LocalDataManager(context);
-                            localDataManager.cache.saveObject(data, "UserBoundStreet");
+                            localDataManager.cache.putObject(data, "UserBoundStreet");
 
                             if (mChannelList != null) {
                                 updateChannelList(mChannelList.getList());
@@ -405,10 +405,10 @@ public class MainFNBFragment extends MainWhiteFragment {
                     flashNewsDialog.setArguments(bundle);
                     // Skips showing when the dialog is already up or the host is finishing. The
                     // context must be an AppCompatActivity.
-                    if (!flashNewsDialog.isShowing() && !((AppCompatActivity) context).isFinishing()) {
+                    if (!flashNewsDialog.isDialogShowing() && !((AppCompatActivity) context).isFinishing()) {
                         flashNewsDialog.showDialog(((AppCompatActivity) context).getSupportFragmentManager());
                     }
-                    flashNewsDialog.onShowListener = new DialogGrayShowListener(this, 1);
+                    flashNewsDialog.showListener = new DialogGrayShowListener(this, 1);
                 })
                 .subscribe(new Observer<NewsContentResult>() {
                     @Override
@@ -486,7 +486,7 @@ public class MainFNBFragment extends MainWhiteFragment {
     }
 
     @Override
-    public void handleSGYHomeResult(SGYHomeMergeData result, Observable<ServiceBeanResult> serviceBeanResultObservable) {
+    public void handleSGYHomeResult(SGYHomeMergeData result, Observable serviceBeanResultObservable) {
     }
 
     @Override

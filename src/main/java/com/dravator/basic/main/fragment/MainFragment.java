@@ -649,7 +649,7 @@ public class MainFragment extends BasePresenterFragment implements MainNewsFragm
                     View circle;
                     if (!isFestiveStyle2 && !isFestiveStyle3 && !isFestiveStyle4) {
                         if (isSecondary) {
-                            if (NightMode.SingleHolder.instance.isNightMode) {
+                            if (NightMode.SingleHolder.INSTANCE.nightMode) {
                                 titleView.setNormalColor(getResources().getColor(R.color.color_99));
                                 titleView.setSelectedColor(getResources().getColor(R.color.color_dd));
                             } else if (isFestiveStyle1) {
@@ -1760,7 +1760,7 @@ public class MainFragment extends BasePresenterFragment implements MainNewsFragm
                         CommonDialog dialog = builder.dialog;
                         dialog.confirmText = "确认";
                         dialog.cancelText = "取消";
-                        dialog.dialogClickListener = new CommonDialog.OnDialogClickListener() {
+                        dialog.clickListener = new CommonDialog.OnDialogClickListener() {
                             @Override
                             public void onConfirmClick() {
                                 AppStatisticUtils.getInstance().actionCustom(getString(R.string.client_scan));

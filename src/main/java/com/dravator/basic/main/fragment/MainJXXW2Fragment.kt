@@ -41,7 +41,7 @@ import razerdp.basepopup.BasePopupWindow
 @Route(path = "/main/MainJXXW2Fragment")
 class MainJXXW2Fragment : MainWhiteFragment() {
     private val appColor = AppThemeInstance.getInstance().appThemeColor
-    private var clAdvert: View? = null
+    @JvmField var clAdvert: View? = null
     private var toolbarPop: JXXWHomeToolbarPop? = null
     private lateinit var rlRootView: RelativeLayout
     private var animator: ObjectAnimator? = null
@@ -171,7 +171,7 @@ class MainJXXW2Fragment : MainWhiteFragment() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun handleServiceEditor(event: JxxwServiceEditorEvent) {
-        if (event.editor) {
+        if (event.isEditor) {
             //服务修改，重新获取
             presenter.loadUserServices()
         }

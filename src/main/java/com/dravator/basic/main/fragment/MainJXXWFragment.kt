@@ -363,7 +363,7 @@ class MainJXXWFragment : MainFragment() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun handleServiceEditor(event: JxxwServiceEditorEvent) {
         event.run {
-            if (editor) {
+            if (isEditor) {
                 presenter.loadUserServices()
             }
         }
@@ -591,7 +591,7 @@ class MainJXXWFragment : MainFragment() {
         val view = LayoutInflater.from(context).inflate(R.layout.layout_news_advert, null)
         clAdvert = view.findViewById(R.id.cl_advert)
         val ivAdvert = view.findViewById<ImageView>(R.id.iv_news)
-        ImageLoaderUtils.loadRoundRect(0, context, ivAdvert, bean.floatUrl)
+        ImageLoaderUtils.load(0, context, ivAdvert, bean.floatUrl)
         val layoutParams = RelativeLayout.LayoutParams(
             ViewGroup.LayoutParams.WRAP_CONTENT,
             ViewGroup.LayoutParams.WRAP_CONTENT

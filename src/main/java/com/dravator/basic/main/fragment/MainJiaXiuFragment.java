@@ -98,9 +98,9 @@ public class MainJiaXiuFragment extends MainWhiteFragment {
         Drawable drawable = ResourceUtil.getDrawableById(context, R.drawable.shape_nav_top_search_bg_corner30);
         // Night mode uses a fixed search background, while otherwise the colour string comes from
         // the theme's top nav settings.
-        drawable.setTint(NightMode.getInstance().isNightModel() ? getResources().getColor(R.color.color_2a2a2c) : ResourceUtil.parseColorString(topNavFont.getSearchBgColor()));
+        drawable.setTint(NightMode.SingleHolder.INSTANCE.nightMode ? getResources().getColor(R.color.color_2a2a2c) : ResourceUtil.parseColorString(topNavFont.getSearchBgColor()));
         jxSearchContainer.setBackground(drawable);
-        int color2 = NightMode.getInstance().isNightModel() ? getResources().getColor(R.color.color_99) : ResourceUtil.parseColorString(topNavFont.getSearchFontColor());
+        int color2 = NightMode.SingleHolder.INSTANCE.nightMode ? getResources().getColor(R.color.color_99) : ResourceUtil.parseColorString(topNavFont.getSearchFontColor());
         jxKeyword.setTextColor(color2);
         jxSearch.setImageResource(R.mipmap.main_icon_search);
     }
@@ -119,9 +119,9 @@ public class MainJiaXiuFragment extends MainWhiteFragment {
         } else {
             TopNavFont topNavFont = AppThemeInstance.getInstance().getAppTheme().getStyle().getTopNav();
             Drawable drawable = ResourceUtil.getDrawableById(context, R.drawable.shape_nav_top_search_bg_corner30);
-            drawable.setTint(NightMode.getInstance().isNightModel() ? getResources().getColor(R.color.color_2a2a2c) : ResourceUtil.parseColorString(topNavFont.getSearchBgColor()));
+            drawable.setTint(NightMode.SingleHolder.INSTANCE.nightMode ? getResources().getColor(R.color.color_2a2a2c) : ResourceUtil.parseColorString(topNavFont.getSearchBgColor()));
             jxSearchContainer.setBackground(drawable);
-            int color2 = NightMode.getInstance().isNightModel() ? getResources().getColor(R.color.color_99) : ResourceUtil.parseColorString(topNavFont.getSearchFontColor());
+            int color2 = NightMode.SingleHolder.INSTANCE.nightMode ? getResources().getColor(R.color.color_99) : ResourceUtil.parseColorString(topNavFont.getSearchFontColor());
             jxKeyword.setTextColor(color2);
             jxSearch.setImageResource(R.mipmap.main_icon_search);
         }

@@ -174,11 +174,11 @@ public class MainJingMenFragment extends MainFragment {
         }
         if (position == 1 || (festive && position == 0)) {
             SystemBarUtils.clearStatusBarDarkMode(activity);
-            customTitleBar.toolIcon.setColorFilter(Color.WHITE);
+            customTitleBar.rightIcon1.setColorFilter(Color.WHITE);
             magicIndicator.setBackgroundResource(R.drawable.beihai_shape_home_tab_bg);
         } else {
             SystemBarUtils.setStatusBarDarkMode(activity);
-            customTitleBar.toolIcon.setColorFilter(context.getColor(R.color.black_60));
+            customTitleBar.rightIcon1.setColorFilter(context.getColor(R.color.black_60));
             magicIndicator.setBackgroundResource(R.drawable.pzh_shape_home_tab_gray_bg);
         }
         // The weather bitmap is rebuilt on every page change because its text color depends on the
@@ -195,7 +195,7 @@ public class MainJingMenFragment extends MainFragment {
         if (festive) {
             // In festive mode only page 0 gets the status bar image. Resource 0 clears it on other
             // pages.
-            customTitleBar.statusBarView.setBackgroundResource(position == 0 ? R.drawable.status_bar_bg : 0);
+            customTitleBar.titleBarBgLayer.setBackgroundResource(position == 0 ? R.drawable.status_bar_bg : 0);
         }
         // Title colors are fixed when getTitleView runs, so the adapter must be refreshed for them
         // to follow the new page.
@@ -210,21 +210,21 @@ public class MainJingMenFragment extends MainFragment {
     public void initCustomTitleBar() {
         List<NavListBean> list = mFootListBean.getTopNav().getNavList();
         mFootListBean.getTopNav().setNavList(list);
-        customTitleBar.setupToolbar(mAppTheme, mIdx, new FragmentCallbackDispatcher(23, this));
-        customTitleBar.statusBarView.setVisibility(View.VISIBLE);
-        customTitleBar.topNavContainer.setVisibility(View.VISIBLE);
-        customTitleBar.backButton.setVisibility(View.GONE);
-        customTitleBar.navIcon.setColorFilter(0);
+        customTitleBar.bindTheme(mAppTheme, mIdx, new FragmentCallbackDispatcher(23, this));
+        customTitleBar.titleBarBgLayer.setVisibility(View.VISIBLE);
+        customTitleBar.rootLayout.setVisibility(View.VISIBLE);
+        customTitleBar.navIcon1.setVisibility(View.GONE);
+        customTitleBar.navIcon1.setColorFilter(0);
         magicIndicator = customTitleBar.getMagicIndicatorNavTopMiddle();
         magicIndicator.setVisibility(View.VISIBLE);
         if (AppThemeInstance.getInstance().isFestive()) {
             SystemBarUtils.clearStatusBarDarkMode(activity);
-            customTitleBar.toolIcon.setColorFilter(Color.WHITE);
+            customTitleBar.rightIcon1.setColorFilter(Color.WHITE);
             magicIndicator.setBackgroundResource(R.drawable.beihai_shape_home_tab_bg);
-            CustomTitleUtil.applyTitleBarBackground(customTitleBar.statusBarView, mAppTheme, mIdx);
+            CustomTitleUtil.applyTitleBarBackground(customTitleBar.titleBarBgLayer, mAppTheme, mIdx);
         } else {
             SystemBarUtils.setStatusBarDarkMode(activity);
-            customTitleBar.toolIcon.setColorFilter(context.getColor(R.color.black_60));
+            customTitleBar.rightIcon1.setColorFilter(context.getColor(R.color.black_60));
             magicIndicator.setBackgroundResource(R.drawable.pzh_shape_home_tab_gray_bg);
         }
     }
@@ -302,7 +302,7 @@ public class MainJingMenFragment extends MainFragment {
                 simplePagerTitleView.setSelectedColor(color2);
                 simplePagerTitleView.setPadding(UIUtil.dip2px(context, 17), 0, UIUtil.dip2px(context, 17), 0);
                 // 23 is the same id passed to FragmentCallbackDispatcher in initCustomTitleBar.
-                simplePagerTitleView.setOnClickListener(new ViewPagerPageClickListener(index, 23, this));
+                simplePagerTitleView.setOnClickListener(new ViewPagerPageClickListener(index, 23, MainJingMenFragment.this));
                 badgeView.setInnerPagerTitleView(simplePagerTitleView);
                 return badgeView;
             }

@@ -21,9 +21,9 @@ public class MainMASFragment extends MainFragment {
     public void initCustomTitleBar() {
         // The background is applied before setupToolbar, and 24 is the dispatcher id used by this
         // variant.
-        CustomTitleUtil.applyTitleBarBackground(customTitleBar.statusBarView, mAppTheme, mIdx);
-        customTitleBar.setupToolbar(mAppTheme, mIdx, new FragmentCallbackDispatcher(24, this));
-        customTitleBar.searchText.setText("输入你想找的资讯试试");
+        CustomTitleUtil.applyTitleBarBackground(customTitleBar.titleBarBgLayer, mAppTheme, mIdx);
+        customTitleBar.bindTheme(mAppTheme, mIdx, new FragmentCallbackDispatcher(24, this));
+        customTitleBar.searchTextView.setText("输入你想找的资讯试试");
         // Hidden after setupToolbar so the toolbar setup cannot show it again.
         customTitleBar.rightIconView.setVisibility(View.GONE);
     }

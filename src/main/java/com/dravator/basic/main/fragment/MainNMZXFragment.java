@@ -56,27 +56,27 @@ public class MainNMZXFragment extends MainFragment {
         }
         // The weather entry goes at index 0, ahead of the remaining search entries.
         list.add(0, weather);
-        customTitleBar.setupToolbar(mAppTheme, mIdx, new FragmentCallbackDispatcher(25, this));
-        ViewGroup.LayoutParams layoutParams = customTitleBar.moreButton.getLayoutParams();
+        customTitleBar.bindTheme(mAppTheme, mIdx, new FragmentCallbackDispatcher(25, this));
+        ViewGroup.LayoutParams layoutParams = customTitleBar.rightLayout1.getLayoutParams();
         // The "more" button gets a fixed width regardless of the theme setup.
         layoutParams.width = SizeUtils.dp2px(38);
-        customTitleBar.moreButton.setLayoutParams(layoutParams);
-        customTitleBar.moreButton.setOnClickListener(this::showToolbarPop);
-        customTitleBar.moreButton.setVisibility(View.VISIBLE);
-        customTitleBar.toolIcon.setVisibility(View.VISIBLE);
-        customTitleBar.toolIcon.setImageDrawable(context.getDrawable(R.drawable.ic_tool_more));
-        customTitleBar.searchText.setText("输入你想找的资讯试试");
+        customTitleBar.rightLayout1.setLayoutParams(layoutParams);
+        customTitleBar.rightLayout1.setOnClickListener(this::showToolbarPop);
+        customTitleBar.rightLayout1.setVisibility(View.VISIBLE);
+        customTitleBar.rightIcon1.setVisibility(View.VISIBLE);
+        customTitleBar.rightIcon1.setImageDrawable(context.getDrawable(R.drawable.ic_tool_more));
+        customTitleBar.searchTextView.setText("输入你想找的资讯试试");
         // The festive theme uses white search text and icon on a translucent background. Otherwise
         // the theme's first text color is used on a card background.
         if (AppThemeInstance.getInstance().isFestive()) {
-            customTitleBar.searchIcon.setColorFilter(context.getColor(R.color.white));
-            customTitleBar.statusBarView.setBackgroundResource(R.drawable.status_bar_bg);
-            customTitleBar.searchBackground.setBackgroundResource(R.drawable.shape_nav_top_search_bg_white10);
-            customTitleBar.searchText.setTextColor(context.getColor(R.color.white));
+            customTitleBar.searchBoxIcon.setColorFilter(context.getColor(R.color.white));
+            customTitleBar.titleBarBgLayer.setBackgroundResource(R.drawable.status_bar_bg);
+            customTitleBar.middleLayout.setBackgroundResource(R.drawable.shape_nav_top_search_bg_white10);
+            customTitleBar.searchTextView.setTextColor(context.getColor(R.color.white));
         } else {
-            customTitleBar.searchIcon.setColorFilter(context.getColor(R.color.theme_first_text_color));
-            customTitleBar.searchText.setTextColor(context.getColor(R.color.theme_first_text_color));
-            customTitleBar.searchBackground.setBackgroundResource(R.drawable.shape_nav_top_search_bg_card);
+            customTitleBar.searchBoxIcon.setColorFilter(context.getColor(R.color.theme_first_text_color));
+            customTitleBar.searchTextView.setTextColor(context.getColor(R.color.theme_first_text_color));
+            customTitleBar.middleLayout.setBackgroundResource(R.drawable.shape_nav_top_search_bg_card);
         }
     }
 
@@ -111,8 +111,8 @@ public class MainNMZXFragment extends MainFragment {
      * The tool icon turns 45 degrees while the popup is open and returns to 0 on dismiss. The
      * popup is built once and reused, so its dismiss listener is registered only once.
      */
-    private void showToolbarPop(View view) {
-        customTitleBar.toolIcon.animate().rotation(45);
+    void showToolbarPop(View view) {
+        customTitleBar.rightIcon1.animate().rotation(45);
         if (toolbarPop == null) {
             toolbarPop = new CommonHomeToolbarPop(context, "zhunxinghomepageadd");
             toolbarPop.setAlignBackground(true);
@@ -120,10 +120,10 @@ public class MainNMZXFragment extends MainFragment {
             toolbarPop.setOnDismissListener(new BasePopupWindow.OnDismissListener() {
                 @Override
                 public void onDismiss() {
-                    customTitleBar.toolIcon.animate().rotation(0);
+                    customTitleBar.rightIcon1.animate().rotation(0);
                 }
             });
         }
-        toolbarPop.showPopupWindow(customTitleBar.toolIcon);
+        toolbarPop.showPopupWindow(customTitleBar.rightIcon1);
     }
 }

@@ -94,16 +94,16 @@ public class MainNTHFragment extends MainFragment {
                 }
             }
         }
-        CustomTitleUtil.applyTitleBarStyle(customTitleBar.titleBarLayout, mAppTheme, mIdx);
-        customTitleBar.setupNavigation(mAppTheme, mIdx, new FragmentCallbackDispatcher(26, this));
+        CustomTitleUtil.applyTitleBarStyle(customTitleBar.customContainer, mAppTheme, mIdx);
+        customTitleBar.bindThemeLite(mAppTheme, mIdx, new FragmentCallbackDispatcher(26, this));
 
 
         // Fixed widths of 45 and 38 are set here and replace whatever the layout declared for
         // these buttons.
-        ViewGroup.LayoutParams params0 = customTitleBar.homeButton.getLayoutParams();
+        ViewGroup.LayoutParams params0 = customTitleBar.navLayout1.getLayoutParams();
         params0.width = SizeUtils.dp2px(45);
-        customTitleBar.homeButton.setLayoutParams(params0);
-        customTitleBar.homeButton.setOnClickListener(this::onHomeButtonClicked);
+        customTitleBar.navLayout1.setLayoutParams(params0);
+        customTitleBar.navLayout1.setOnClickListener(this::onHomeButtonClicked);
         Glide.with(context)
                 .downloadOnly()
                 .load(ResourceUtil.getDrawableRes(context, "icon_hz_lfl"))
@@ -118,19 +118,19 @@ public class MainNTHFragment extends MainFragment {
                         Glide.with(context)
                                 .asGif()
                                 .load(resource)
-                                .into(customTitleBar.logoView);
+                                .into(customTitleBar.middleIcon);
                         return false;
                     }
                 })
                 .preload();
 
 
-        ViewGroup.LayoutParams params1 = customTitleBar.addButton.getLayoutParams();
+        ViewGroup.LayoutParams params1 = customTitleBar.rightLayout1.getLayoutParams();
         params1.width = SizeUtils.dp2px(38);
-        customTitleBar.addButton.setLayoutParams(params1);
-        customTitleBar.addButton.setOnClickListener(this::onToolbarAddClicked);
-        customTitleBar.searchBar.setBackgroundResource(R.drawable.shape_nav_top_search_bg_card);
-        customTitleBar.searchText.setText("输入你想找的资讯试试");
+        customTitleBar.rightLayout1.setLayoutParams(params1);
+        customTitleBar.rightLayout1.setOnClickListener(this::onToolbarAddClicked);
+        customTitleBar.middleLayout.setBackgroundResource(R.drawable.shape_nav_top_search_bg_card);
+        customTitleBar.searchTextView.setText("输入你想找的资讯试试");
     }
 
 
@@ -144,7 +144,7 @@ public class MainNTHFragment extends MainFragment {
      * way of closing the popup therefore restores the icon.
      */
     private void onToolbarAddClicked(final View view) {
-        customTitleBar.addIcon.animate().rotation(45);
+        customTitleBar.rightIcon1.animate().rotation(45);
         if (toolbarPop == null) {
             toolbarPop = new CommonHomeToolbarPop(context, "huzhouhomepageadd");
             toolbarPop.setAlignBackground(true);
@@ -152,10 +152,10 @@ public class MainNTHFragment extends MainFragment {
             toolbarPop.setOnDismissListener(new BasePopupWindow.OnDismissListener() {
                 @Override
                 public void onDismiss() {
-                    customTitleBar.addIcon.animate().rotation(0);
+                    customTitleBar.rightIcon1.animate().rotation(0);
                 }
             });
         }
-        toolbarPop.showPopupWindow(customTitleBar.addIcon);
+        toolbarPop.showPopupWindow(customTitleBar.rightIcon1);
     }
 }

@@ -63,7 +63,7 @@ public class MainNewsBeiHaiFragment extends MainFragment {
             if (CustomTitleUtil.applyTopBackground(iv_huizhou_bg_home_top, mAppTheme, mIdx)) {
                 return;
             }
-            DynamicUtil.loadBackground(iv_huizhou_bg_home_top, "icon_bg_home_top_beihai.png");
+            DynamicUtil.setBackgroundFromName(iv_huizhou_bg_home_top, "icon_bg_home_top_beihai.png");
         }
 
     }

@@ -89,7 +89,7 @@ public class MainNewsGNHFragment extends MainFragment {
     @Override
     public void initCustomTitleBar() {
         // Only navigation is set up; this variant applies no other title bar styling.
-        customTitleBar.setupNavigation(mAppTheme, mIdx, new FragmentCallbackDispatcher(27, this));
+        customTitleBar.bindThemeLite(mAppTheme, mIdx, new FragmentCallbackDispatcher(27, this));
     }
 
     @Override

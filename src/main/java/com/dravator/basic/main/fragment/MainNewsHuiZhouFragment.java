@@ -74,10 +74,10 @@ public class MainNewsHuiZhouFragment extends MainFragment {
             iv_huizhou_bg_home_top.setBackgroundResource(com.dravator.basic.core.R.drawable.status_bar_bg);
         } else {
             if (CustomTitleUtil.applyTopBackground(iv_huizhou_bg_home_top, mAppTheme, mIdx)) {
-                customTitleBar.backIcon.setColorFilter(Color.WHITE);
+                customTitleBar.navIcon1.setColorFilter(Color.WHITE);
                 return;
             }
-            DynamicUtil.loadBackground(iv_huizhou_bg_home_top, "icon_bg_home_top_huizhou.png");
+            DynamicUtil.setBackgroundFromName(iv_huizhou_bg_home_top, "icon_bg_home_top_huizhou.png");
         }
 
     }

@@ -133,12 +133,12 @@ class MainPZHFragment : MainFragment(){
 
     private fun getNewsStatisticParam(bean: NewsItemBean): NewsStatisticParam {
         val mParam = NewsStatisticParam()
-        mParam.id = bean.id
-        mParam.title = bean.title
-        mParam.url = bean.url
-        mParam.publishDate = bean.publishTime
-        mParam.columnID = bean.channelId
-        mParam.coverid = bean.mCoverImg_s
+        mParam.newsId = bean.id
+        mParam.newsTitle = bean.title
+        mParam.newsUrl = bean.url
+        mParam.publishTime = bean.publishTime
+        mParam.channelId = bean.channelId
+        mParam.thumbUrl = bean.mCoverImg_s
         XyMediaInfoUtils.fillFromNewsItem(mParam, bean)
         return mParam
     }
@@ -199,13 +199,13 @@ class MainPZHFragment : MainFragment(){
         // before running the collapse at once.
         wakeupRunnable = Runnable {
             if (mlAudio  != null) {
-                mlAudio?.y()
+                mlAudio?.transitionToStart()
             }
         }
         llCollapse.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 if (mlAudio  != null) {
-                    mlAudio?.x()
+                    mlAudio?.transitionToEnd()
                     // The same runnable runs 3000 ms after this click unless ivLeft cancels it
                     // first.
                     mlAudio?.postDelayed(wakeupRunnable, 3000)
@@ -218,7 +218,7 @@ class MainPZHFragment : MainFragment(){
                     if (wakeupRunnable != null) {
                         mlAudio?.removeCallbacks(wakeupRunnable)
                     }
-                    mlAudio?.y()
+                    mlAudio?.transitionToStart()
                 }
             }
         })
@@ -292,7 +292,7 @@ class MainPZHFragment : MainFragment(){
             listAudioPlayer = ListAudioPlayer(activity)
             XYVideoManager.instance().audioPlayer = listAudioPlayer
             //首次打开音频才显示悬窗
-            (activity as BaseActivity).showFloatWindowDelay()
+            (activity as BaseActivity<*>).showFloatWindowDelay()
         } else {
             // Bounds check before indexing the player's playlist with its play position.
             if (listAudioPlayer.playList != null && listAudioPlayer.playList.size > listAudioPlayer.playPosition) {
@@ -445,13 +445,13 @@ class MainPZHFragment : MainFragment(){
             }
         }
         mFootListBean.topNav.navList = navList
-        customTitleBar.initTitleBar(
+        customTitleBar.bindTheme(
             mAppTheme, mIdx, FragmentCallbackDispatcher(
                 28, this
             )
         )
-        customTitleBar.navTopLayout.visibility = View.VISIBLE
-        customTitleBar.navTopMiddleLayout.visibility = View.VISIBLE
+        customTitleBar.rootLayout.visibility = View.VISIBLE
+        customTitleBar.middleContainer.visibility = View.VISIBLE
         magicIndicator = customTitleBar.magicIndicatorNavTopMiddle
         magicIndicator.visibility = View.VISIBLE
         magicIndicator.setBackgroundResource(R.drawable.qhd_shape_home_tab_white_bg)
@@ -491,9 +491,9 @@ class MainPZHFragment : MainFragment(){
 
             override fun onResourceReady(
                 resource: Drawable,
-                model: Any?,
-                target: Target<Drawable?>?,
-                dataSource: DataSource?,
+                model: Any,
+                target: Target<Drawable>?,
+                dataSource: DataSource,
                 isFirstResource: Boolean
             ): Boolean {
                 // Returning false lets Glide put the loaded drawable into ivHomeBg.
@@ -542,7 +542,7 @@ class MainPZHFragment : MainFragment(){
                     ViewPagerPageClickListener(
                         position,
                         24,
-                        this
+                        this@MainPZHFragment
                     )
                 )
                 badgePagerTitleView.setInnerPagerTitleView(colorTransitionPagerTitleView)
@@ -559,7 +559,7 @@ class MainPZHFragment : MainFragment(){
 
     override fun initView() {
         super.initView()
-        InterceptTouchRefreshViewUtil.getInterceptFragmentNames().add(javaClass.name)
+        InterceptTouchRefreshViewUtil.interceptFragmentNames.add(javaClass.name)
         // The FIRST_INSTALL flag is keyed with AppUtils.getAppVersionName() and written only when it is not yet
         // set.
         if (!SPUtils.getBoolean(context,"FIRST_INSTALL"+ AppUtils.getAppVersionName())) {
@@ -580,7 +580,7 @@ class MainPZHFragment : MainFragment(){
         ChannelUtil.requestChannelList(context, ChannelListParams().also {
             // Channel code is "pzhsy" on the pzh site and "sy" otherwise; cached data may be used.
             it.code = if(SiteUtil.isPzhSite()) "pzhsy" else "sy"
-            it.useCache = true
+            it.isUseCache = true
         }, object : ChannelUtil.OnChannelLoadedListener {
             override fun onChannelLoaded(result: ChannelListResult?) {
                 if (result != null && result.list != null) {
@@ -663,7 +663,7 @@ class MainPZHFragment : MainFragment(){
         @JvmStatic
         fun collapseWakeup(mainPZHFragment: MainPZHFragment) {
 
-            mainPZHFragment.mlAudio?.y()
+            mainPZHFragment.mlAudio?.transitionToStart()
         }
     }
     /**
@@ -710,7 +710,7 @@ class MainPZHFragment : MainFragment(){
         // The float is dismissed and its view cleared before the parent tears the view down.
         if (obneTecHelper != null) {
             obneTecHelper?.dismiss()
-            obneTecHelper?.setFloatView(null)
+            obneTecHelper?.floatView = null
         }
         super.onDestroyView()
     }

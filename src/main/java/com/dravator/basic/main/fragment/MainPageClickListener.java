@@ -3,7 +3,9 @@ package com.dravator.basic.main.fragment;
 import android.view.View;
 
 import com.dravator.basic.common.utils.FastClickUtil;
+import com.dravator.basic.core.utils.ARouterUtils;
 import com.dravator.basic.core.utils.PrivacyUtil;
+import com.dravator.basic.dao.utils.ConfigUtils;
 import com.dravator.basic.main.widget.CustomTitleBar;
 import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
 
@@ -26,7 +28,7 @@ public final class MainPageClickListener implements View.OnClickListener {
         switch (kind) {
             // This branch only hides the outer fragment's bottom ad, and it opens nothing.
             case 0:
-                ((MainHuiZhouFragment$1) target).this$0.clBottomAd.setVisibility(View.GONE);
+                ((MainHuiZhouFragment) target).clBottomAd.setVisibility(View.GONE);
                 return;
             case 1:
                 // In this branch target is a listener rather than a fragment, and its
@@ -38,26 +40,26 @@ public final class MainPageClickListener implements View.OnClickListener {
                     PrivacyUtil.checkPrivacyProtocol("https://media.example/html/privacyStatement.html", () -> listener.onPrivacyAgeeListener());
                 return;
             case 2:
-                ChildChannelFragment.initDataClickAction((ChildChannelFragment) target, v);
+                ((ChildChannelFragment) target).requestChannelList();
                 return;
             case 3:
-                GovernmentServiceFragment.onViewClick((GovernmentServiceFragment) target, v);
+                ((GovernmentServiceFragment) target).onSearchClick(v);
                 return;
             case 4:
-                LiveFullscreenFragment.onRetryClicked((LiveFullscreenFragment) target, v);
+                ((LiveFullscreenFragment) target).requestChannelList();
                 return;
             case 5:
-                MainAiYiWuFragment.onScanClick((MainAiYiWuFragment) target, v);
+                ((MainAiYiWuFragment) target).scanClick(v);
                 return;
             // Target is an RCImageView here, not a fragment.
             case 6:
                 MainBSGCFragment.openUserCenter((RCImageView) target, v);
                 return;
             case 7:
-                MainCanKaoFragment.onNewspaperClick((MainCanKaoFragment) target, v);
+                ((MainCanKaoFragment) target).openNewspaper(v);
                 return;
             case 8:
-                MainFragment.invokeInitEmptyView((MainFragment) target, v);
+                ((MainFragment) target).emptyLayout.performClick();
                 return;
             case 9:
                 MainHouJieFragment.handleScanClick((MainHouJieFragment) target, v);
@@ -66,32 +68,32 @@ public final class MainPageClickListener implements View.OnClickListener {
                 MainJNHFragment.handleScanClick((MainJNHFragment) target, v);
                 return;
             case 11:
-                MainJXXW2Fragment.onCloseAdvertClick((MainJXXW2Fragment) target, v);
+                ((MainJXXW2Fragment) target).clAdvert.setVisibility(View.GONE);
                 return;
             case 12:
-                MainNMZXFragment.showToolbarPop((MainNMZXFragment) target, v);
+                ((MainNMZXFragment) target).showToolbarPop(v);
                 return;
             case 13:
-                MainSongJiangFragment.onIntegralViewClick((MainSongJiangFragment) target, v);
+                ARouterUtils.openIntegral(v.getContext());
                 return;
             // Target is the title bar here, not a fragment.
             case 14:
-                MainWXSJZFragment.openWeatherSite((CustomTitleBar) target, v);
+                ARouterUtils.openUrl(v.getContext(), String.format("https://www.qweather.com/weather/%s-%s.html", "shijiazhuang", ConfigUtils.getSiteChannelId()));
                 return;
             case 15:
-                MainWZFragment.onScanIconClick((MainWZFragment) target, v);
+                ((MainWZFragment) target).handleScanIconClick(v);
                 return;
             case 16:
-                MainYunChengParentFragment.onChangeMainClick((MainYunChengParentFragment) target, v);
+                ((MainYunChengParentFragment) target).selectSecondMainPage(v);
                 return;
             case 17:
-                ServiceContentFragment.onEmptyViewClick((ServiceContentFragment) target, v);
+                ((ServiceContentFragment) target).handleEmptyViewClick(v);
                 return;
             case 18:
-                ServiceRecommendFragment.onManageClick((ServiceRecommendFragment) target, v);
+                ((ServiceRecommendFragment) target).openManage(v);
                 return;
             case 19:
-                SjServiceFragment.onSearchClick((SjServiceFragment) target, v);
+                ((SjServiceFragment) target).openSearch(v);
                 return;
             case 20:
                 UrlChannelOrdosBroadcastFragment.onEmptyViewClick((UrlChannelOrdosBroadcastFragment) target, v);
@@ -99,7 +101,7 @@ public final class MainPageClickListener implements View.OnClickListener {
             // Kind 21 and any other unlisted value land here, so the target must then be a
             // VerticalShortVideoFragment.
             default:
-                VerticalShortVideoFragment.handleEmptyLayoutClick((VerticalShortVideoFragment) target, v);
+                ((VerticalShortVideoFragment) target).emptyView.performClick();
                 return;
         }
     }

@@ -94,7 +94,7 @@ public class MainQinLaiFragment extends BaseFragment {
         customTitleBar = rootView.findViewById(R.id.custom_title_bar);
         viewPager = rootView.findViewById(R.id.view_pager);
         empty_view = rootView.findViewById(R.id.empty_view);
-        magicIndicator = customTitleBar.getMiddleIndicator();
+        magicIndicator = customTitleBar.getMagicIndicatorNavTopMiddle();
 
         InterceptTouchRefreshViewUtil.interceptFragmentNames.add(getClass().getName());
     }
@@ -123,12 +123,12 @@ public class MainQinLaiFragment extends BaseFragment {
             }
         }
         customTitleBar.bindTheme(mAppTheme, 0, this::customTitleBarClick);
-        customTitleBar.getIndicatorLayout().setVisibility(View.VISIBLE);
-        customTitleBar.getMiddleIndicator().setVisibility(View.VISIBLE);
+        customTitleBar.indicatorLayout.setVisibility(View.VISIBLE);
+        customTitleBar.getMagicIndicatorNavTopMiddle().setVisibility(View.VISIBLE);
         if (navList != null) {
             // Counted after the logo removal and weather insertion above.
             if (navList.size() == 3) {
-                View indicatorLayout = customTitleBar.getIndicatorLayout();
+                View indicatorLayout = customTitleBar.indicatorLayout;
                 ConstraintLayout.LayoutParams llp = (ConstraintLayout.LayoutParams) indicatorLayout.getLayoutParams();
                 llp.startToEnd = R.id.rly_nav_top_1;
                 indicatorLayout.setLayoutParams(llp);

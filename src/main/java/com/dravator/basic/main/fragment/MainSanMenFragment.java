@@ -43,8 +43,8 @@ public class MainSanMenFragment extends MiddleWidthIndicatorMainFragment {
     public void applyFestiveTitleBarStyle() {
         // Color 0 is fully transparent, so this replaces any festive tint on the title icon and
         // lets the icon keep its own colors.
-        if (customTitleBar != null && customTitleBar.ivTitleIcon != null) {
-            customTitleBar.ivTitleIcon.setColorFilter(0);
+        if (customTitleBar != null && customTitleBar.middleIcon != null) {
+            customTitleBar.middleIcon.setColorFilter(0);
         }
     }
 

@@ -281,7 +281,7 @@ public class MainSongJiangFragment extends MiddleWidthIndicatorMainFragment {
         updateSongJiangIndicatorWidth();
     }
 
-    private void updateSongJiangIndicatorWidth() {
+    void updateSongJiangIndicatorWidth() {
         if (customTitleBar == null
                 || customTitleBar.constraintLayout == null
                 || middleIndicatorContainer == null

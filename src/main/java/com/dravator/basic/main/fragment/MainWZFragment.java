@@ -119,7 +119,7 @@ public class MainWZFragment extends MainFragment {
         }
     }
 
-    private void handleScanIconClick(View view) {
+    void handleScanIconClick(View view) {
         ScanUtils.Companion.requestCameraPermissionFragment(this);
     }
 }

@@ -176,7 +176,7 @@ public class MainYunChengParentFragment extends BaseFragment {
 
             MainChangeDialog mainChangeDialog = new MainChangeDialog();
             mainChangeDialog.setCancelable(true);
-            mainChangeDialog.setChangeListener(view -> selectSecondMainPage(view));
+            mainChangeDialog.changeListener = new MainPageClickListener(16, this);
             if (context instanceof RxAppCompatActivity) {
                 mainChangeDialog.showDialog(((RxAppCompatActivity) context).getSupportFragmentManager());
             }
@@ -187,7 +187,7 @@ public class MainYunChengParentFragment extends BaseFragment {
     }
 
 
-    private void selectSecondMainPage(View view) {
+    void selectSecondMainPage(View view) {
         fragmentType = 1;
         changeMainPage();
     }

@@ -81,7 +81,7 @@ class MainZZGYFragment : MainFragment() {
           minimumWidth = resources.getDimensionPixelSize(R.dimen.dimen30)
         }
         .also {
-          DynamicUtil.loadDynamicImg(it, "icon_zzgy_home_broadcast.png")
+          DynamicUtil.setImageFromName(it, "icon_zzgy_home_broadcast.png")
           // The broadcast icon opens rftType 4, and the television icon below opens rftType 3.
           it.setOnClickListener { skip(4) }
         }
@@ -93,7 +93,7 @@ class MainZZGYFragment : MainFragment() {
           minimumWidth = resources.getDimensionPixelSize(R.dimen.dimen30)
         }
         .also {
-          DynamicUtil.loadDynamicImg(it, "icon_zzgy_home_television.png")
+          DynamicUtil.setImageFromName(it, "icon_zzgy_home_television.png")
           it.setOnClickListener { skip(3) }
         }
 

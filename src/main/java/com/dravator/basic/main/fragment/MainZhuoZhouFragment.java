@@ -118,7 +118,7 @@ public class MainZhuoZhouFragment extends MainWhiteFragment {
         // With the night skin the normal text colour is color_99, otherwise black_p20. v sets the
         // mix between the white-state colour and the normal one, for both the text and the icon
         // tint.
-        int textColorNormal = getResources().getColor(NightMode.SingleHolder.INSTANCE.isSkinMode ? R.color.color_99 : R.color.black_p20);
+        int textColorNormal = getResources().getColor(NightMode.SingleHolder.INSTANCE.nightMode ? R.color.color_99 : R.color.black_p20);
         int textColorBlend = ColorUtil.blendColor(v, context.getColor(R.color.white_p60), textColorNormal);
         searchKeyword.setTextColor(textColorBlend);
 
@@ -135,7 +135,7 @@ public class MainZhuoZhouFragment extends MainWhiteFragment {
         logo.setColorFilter(Color.TRANSPARENT);
         channelEdit.setColorFilter(Color.TRANSPARENT);
         searchContainer.setBackgroundResource(R.drawable.shape_nav_top_search_bg_white_stroke);
-        int textColorNormal = getResources().getColor(NightMode.SingleHolder.INSTANCE.isSkinMode ? R.color.color_99 : R.color.black_p20);
+        int textColorNormal = getResources().getColor(NightMode.SingleHolder.INSTANCE.nightMode ? R.color.color_99 : R.color.black_p20);
         searchKeyword.setTextColor(textColorNormal);
         searchIcon.setImageResource(R.mipmap.main_icon_search);
     }

@@ -321,7 +321,7 @@ public abstract class MiddleWidthIndicatorMainFragment extends MainFragment {
                 boldClipPagerTitleView.setTextColor(getMiddleIndicatorNormalTextColor());
                 boldClipPagerTitleView.setClipColor(getMiddleIndicatorSelectedTextColor());
                 boldClipPagerTitleView.setPadding(UIUtil.dip2px(context, 12), 0, UIUtil.dip2px(context, 12), 0);
-                boldClipPagerTitleView.setOnClickListener(new ViewPagerPageClickListener(index, 26, this));
+                boldClipPagerTitleView.setOnClickListener(new ViewPagerPageClickListener(index, 26, MiddleWidthIndicatorMainFragment.this));
                 badgePagerTitleView.setInnerPagerTitleView(boldClipPagerTitleView);
 
                 return badgePagerTitleView;

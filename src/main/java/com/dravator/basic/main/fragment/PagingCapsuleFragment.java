@@ -126,7 +126,7 @@ public class PagingCapsuleFragment extends BaseFragment {
                 customBoldClipPagerTitleView.setClipColor(AppThemeInstance.getInstance().getAppThemeColor());
                 // 17dp of horizontal padding on each side of every tab title.
                 customBoldClipPagerTitleView.setPadding(UIUtil.dip2px(context, 17), 0, UIUtil.dip2px(context, 17), 0);
-                customBoldClipPagerTitleView.setOnClickListener(new ViewPagerPageClickListener(index, 28, this));
+                customBoldClipPagerTitleView.setOnClickListener(new ViewPagerPageClickListener(index, 28, PagingCapsuleFragment.this));
                 badgePagerTitleView.setInnerPagerTitleView(customBoldClipPagerTitleView);
                 return badgePagerTitleView;
             }

@@ -2,9 +2,11 @@ package com.dravator.basic.main.fragment;
 
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.ViewFlipper;
 
 import com.dravator.basic.core.utils.ARouterUtils;
 import com.dravator.basic.dao.model.response.ChannelBean;
+import com.dravator.basic.dao.model.response.news.NewsItemBean;
 import com.dravator.basic.dao.model.response.news.PopDataBean;
 
 import java.util.List;
@@ -29,25 +31,24 @@ public final class PopClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (kind) {
             case 0:
-                // Outer fragment of the anonymous listener that created this one.
-                MainHuiZhouFragment huiZhouFragment = ((MainHuiZhouFragment$1) fragment).this$0;
+                MainHuiZhouFragment huiZhouFragment = (MainHuiZhouFragment) fragment;
                 // The bottom ad is hidden first, then the channel held in extra is opened with the
                 // outer fragment's context.
                 huiZhouFragment.clBottomAd.setVisibility(View.GONE);
                 ARouterUtils.openChannel(huiZhouFragment.context, (ChannelBean) extra);
                 return;
             case 1:
-                ChildChannelJiaYuanFragment.onHeaderClicked((ChildChannelJiaYuanFragment) fragment, (ChannelBean) extra, v);
+                ((ChildChannelJiaYuanFragment) fragment).openHeaderChannel((ChannelBean) extra, v);
                 return;
             case 2:
                 // Extra is the ImageView the popup is shown for, not a data bean.
-                MainDGFragment.showToolbarPopup((MainDGFragment) fragment, (ImageView) extra, v);
+                ((MainDGFragment) fragment).openToolbarPopup((ImageView) extra, v);
                 return;
             case 3:
-                MainJXXW2Fragment.onObneTecClick((MainJXXW2Fragment) fragment, (PopDataBean) extra, v);
+                ARouterUtils.openPopData(v.getContext(), (PopDataBean) extra);
                 return;
             case 4:
-                MainJXXWFragment.onObneTecClick((MainJXXWFragment) fragment, (PopDataBean) extra, v);
+                new MainJXXWFragment.OnFloatClickListener((PopDataBean) extra, (MainJXXWFragment) fragment).onClick(v);
                 return;
             case 5:
                 MainZJJFragment.handleToolMoreClick((MainZJJFragment) fragment, (ImageView) extra, v);
@@ -55,7 +56,10 @@ public final class PopClickListener implements View.OnClickListener {
             // Kind 6 and any other value land here. In this branch, fragment holds the flash list
             // and extra holds the MainZWFragment.
             default:
-                MainZWFragment.onFlashItemClick((List) fragment, (MainZWFragment) extra, v);
+                int shown = ((ViewFlipper) v).getDisplayedChild();
+                if (shown < ((List) fragment).size()) {
+                    ARouterUtils.openNewsItem(v.getContext(), (NewsItemBean) ((List) fragment).get(shown), null);
+                }
                 return;
         }
     }

@@ -268,7 +268,7 @@ public class ServiceContentFragment extends BaseLRecyclerViewFragment implements
     /**
      * Uses the same root-level rule as onRefresh.
      */
-    private void handleEmptyViewClick(View view) {
+    void handleEmptyViewClick(View view) {
         if (1 == rootLevel) {
             EventBus.getDefault().post(new ServiceRefreshEvent());
         } else {

@@ -331,7 +331,7 @@ public class ServiceRecommendFragment extends BaseRecyclerViewFragment<FragmentB
         super.onActivityResult(requestCode, resultCode, data);
     }
 
-    private void openManage(View view) {
+    void openManage(View view) {
         Bundle bundle = new Bundle();
         // This cast holds because the list is either the initial ArrayList or the ArrayList
         // returned by getParcelableArrayList.
@@ -349,7 +349,7 @@ public class ServiceRecommendFragment extends BaseRecyclerViewFragment<FragmentB
         ARouterUtils.startFragmentActivityForResult(this, "/main/ServiceManageActivity", bundle);
     }
 
-    private void openServiceDetail(BaseQuickAdapter adapter, View v, int position) {
+    void openServiceDetail(BaseQuickAdapter adapter, View v, int position) {
         // The position indexes serviceHeaderBeanList, not the adapter's own data.
         ARouterUtils.openService(context, serviceHeaderBeanList.get(position));
     }

@@ -43,7 +43,7 @@ open class SjServiceFragment : BaseTitleFragment<FragmentSjServiceBinding>() {
     private var appColor = 0
     private val allServiceList = ArrayList<ServiceBean>()
 
-    private fun openSearch(v: View) {
+    fun openSearch(v: View) {
         val bundle = Bundle()
         // allServiceList is filled only when a response arrives, so search opened earlier receives
         // an empty list.

@@ -255,7 +255,7 @@ public class SubstationDetailFragment extends BaseRecyclerViewFragment<ActivityS
                 .getItemCount() == 0 && mTabList.size() <= 0) {
             emptyLoad.showEmpty();
         } else {
-            emptyLoad.showContent();
+            emptyLoad.showSuccess();
         }
     }
 
@@ -267,7 +267,7 @@ public class SubstationDetailFragment extends BaseRecyclerViewFragment<ActivityS
                 tempBean.setCarouselImg(tempBean.getCarouselImgUrl());
             }
             if (!banners.isEmpty()) {
-                viewBinding.carouselView.setData(context, banners
+                viewBinding.carouselView.setItemsOfType(context, banners
                   , AppThemeInstance.getInstance().getCarouselType(), AppThemeInstance.getInstance().getAppThemeColor());
             }
         }

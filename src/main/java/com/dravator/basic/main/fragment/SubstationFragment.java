@@ -145,9 +145,9 @@ public class SubstationFragment extends BaseTitleFragment<FragmentSubstationBind
         appColor = AppThemeInstance.getInstance().getAppThemeColor();
         viewBinding.ivSearch.setOnClickListener(this::handleSearchClick);
         SingleConfig.ConfigBuilder builder = ImageLoader.with(context);
-        builder.placeholder = R.drawable.vc_default_image_4_3;
-        builder.url = headBgImg;
-        builder.into(viewBinding.ivMainColumnBg);
+        builder.placeholderId = R.drawable.vc_default_image_4_3;
+        builder.model = headBgImg;
+        builder.load(viewBinding.ivMainColumnBg);
         titleBar.setVisibility(View.GONE);
 
         tabAdapter = new SubstationV2TabAdapter(getChildFragmentManager());

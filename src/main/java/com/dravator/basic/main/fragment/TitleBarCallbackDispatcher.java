@@ -27,7 +27,7 @@ public final class TitleBarCallbackDispatcher implements CustomTitleBar.OnMiddle
 
     @Override
     public void onMiddleWidthCalculated(int width) {
-        MainSongJiangFragment.onMiddleWidthChanged((MainSongJiangFragment) target, width);
+        ((MainSongJiangFragment) target).updateSongJiangIndicatorWidth();
     }
 
     /**
@@ -80,6 +80,6 @@ public final class TitleBarCallbackDispatcher implements CustomTitleBar.OnMiddle
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        ServiceRecommendFragment.onHeaderItemClick((ServiceRecommendFragment) target, adapter, view, position);
+        ((ServiceRecommendFragment) target).openServiceDetail(adapter, view, position);
     }
 }

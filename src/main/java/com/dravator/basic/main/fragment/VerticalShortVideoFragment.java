@@ -58,7 +58,7 @@ public class VerticalShortVideoFragment extends BasePresenterFragment<NewsFragme
     private SmartRefreshLayout refreshLayout;
     private RecyclerView recyclerView;
 
-    private EmptyLayout emptyView;
+    EmptyLayout emptyView;
     private ShortVideoFragmentAdapter mAdapter;
     private NewsContentListParams mNewsListParams;
     private ChannelBean mChannel;
@@ -164,8 +164,8 @@ public class VerticalShortVideoFragment extends BasePresenterFragment<NewsFragme
         }
         // Hands the whole loaded list and the tapped position to the player. Page size 10 and the
         // current pageNo are passed along with it.
-        mAdapter.setOnItemClickListener((position, data, view) -> {
-            ArrayList<NewsItemBean> datas = mAdapter.getData();
+        mAdapter.setOnItemClickListener((adapter, view, position) -> {
+            ArrayList<NewsItemBean> datas = (ArrayList<NewsItemBean>) mAdapter.getData();
             NewsItemBean newsItemBean = datas.get(position);
             String id = mChannel != null ? mChannel.getId() : null;
             String name = mChannel != null ? mChannel.getName() : null;
@@ -402,7 +402,7 @@ public class VerticalShortVideoFragment extends BasePresenterFragment<NewsFragme
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(ShortVideoResultUpdateEvent shortVideoResultUpdateEvent) {
-        ArrayList<NewsItemBean> datas = mAdapter.getData();
+        ArrayList<NewsItemBean> datas = (ArrayList<NewsItemBean>) mAdapter.getData();
         if (shortVideoResultUpdateEvent.getmNewsList() != null && shortVideoResultUpdateEvent.getmNewsList().size() > 0) {
 
             for (int i = 0; i < datas.size(); i++) {

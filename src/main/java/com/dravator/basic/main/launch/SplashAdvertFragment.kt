@@ -86,11 +86,11 @@ class SplashAdvertFragment : Fragment(), SplashAdFragment.AdListener {
         rvIndicator.layoutManager =
             LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
         val builder = VerticalDividerItemDecoration.Builder(requireContext())
-        builder.f(R.dimen.size_8)
-        builder.b(R.color.trans)
-        builder.i = true
-        builder.h = true
-        rvIndicator.addItemDecoration(builder.h())
+        builder.sizeResId(R.dimen.size_8)
+        builder.colorResId(R.color.trans)
+        builder.showFirstDivider = true
+        builder.showLastDivider = true
+        rvIndicator.addItemDecoration(builder.build())
         val adapter = ImageIndicatorAdapter(requireContext(), ads.size)
         rvIndicator.adapter = adapter
 
@@ -137,7 +137,7 @@ class SplashAdvertFragment : Fragment(), SplashAdFragment.AdListener {
         if (!::viewPager.isInitialized) return
         pageAdapter?.let {
             val current = viewPager.currentItem
-            (it.getFragment(current) as? SplashAdFragment)?.resetPlayback()
+            (it.getItem(current) as? SplashAdFragment)?.resetPlayback()
         }
     }
 
@@ -209,7 +209,7 @@ class SplashAdvertFragment : Fragment(), SplashAdFragment.AdListener {
                     override fun onPageSelected(position: Int) {
                         // 翻页时重置旧页的播放
                         if (currentPage != position) {
-                            (pageAdapter?.getFragment(currentPage) as? SplashAdFragment)?.resetPlayback()
+                            (pageAdapter?.getItem(currentPage) as? SplashAdFragment)?.resetPlayback()
                         }
                         currentPage = position
                         val current = ads[position]
@@ -228,7 +228,7 @@ class SplashAdvertFragment : Fragment(), SplashAdFragment.AdListener {
                         tvSkip.setCountdownDuration(countdownDuration)
 
                         (rvIndicator.adapter as? ImageIndicatorAdapter)?.let { adapter ->
-                            adapter.setSelectedIndex(position)
+                            adapter.selectedIndex = position
                             adapter.notifyDataSetChanged()
                         }
                     }
@@ -276,13 +276,13 @@ class SplashAdvertFragment : Fragment(), SplashAdFragment.AdListener {
                     override fun onPageSelected(position: Int) {
                         // 翻页时重置旧页的播放
                         if (currentPage != position) {
-                            (pageAdapter?.getFragment(currentPage) as? SplashAdFragment)?.resetPlayback()
+                            (pageAdapter?.getItem(currentPage) as? SplashAdFragment)?.resetPlayback()
                         }
                         currentPage = position
                         scheduleAdvance(ads, position, null)
 
                         (rvIndicator.adapter as? ImageIndicatorAdapter)?.let { adapter ->
-                            adapter.setSelectedIndex(position)
+                            adapter.selectedIndex = position
                             adapter.notifyDataSetChanged()
                         }
                     }

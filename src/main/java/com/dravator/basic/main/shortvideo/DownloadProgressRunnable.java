@@ -5,11 +5,11 @@ package com.dravator.basic.main.shortvideo;
  * to run on the main thread.
  */
 public final class DownloadProgressRunnable implements Runnable {
-    public final ShortVideoListFragment.DownloadProgressListener listener;
+    public final ShortVideoListFragment listener;
     public final long size;
     public final int progress;
 
-    public DownloadProgressRunnable(ShortVideoListFragment.DownloadProgressListener listener, long downloaded, long size, int progress) {
+    public DownloadProgressRunnable(ShortVideoListFragment listener, long downloaded, long size, int progress) {
         this.listener = listener;
         this.progress = progress;
         this.size = size;
@@ -17,8 +17,8 @@ public final class DownloadProgressRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        ShortVideoListFragment.DownloadProgressListener listener = this.listener;
-        ShortVideoListFragment shortVideoListFragment = listener.fragment;
+        ShortVideoListFragment listener = this.listener;
+        ShortVideoListFragment shortVideoListFragment = listener;
         shortVideoListFragment.downloadPopup.show();
         // The popup receives the percentage together with the total size.
         shortVideoListFragment.downloadPopup.updateProgress(this.progress, this.size);

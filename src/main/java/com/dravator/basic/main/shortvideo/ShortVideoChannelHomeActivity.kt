@@ -85,7 +85,7 @@ class ShortVideoChannelHomeActivity : BaseRecyclerViewActivity<ActivityShortVide
 
     override fun handleNewsListResponse(result: NewsContentResult) {
         finishRefreshLayout()
-        emptyLoad.f()
+        emptyLoad.showSuccess()
         val contentList = result.list
         // An empty page during load-more leaves the list unchanged. An empty page on refresh
         // clears the list and shows the empty state.
@@ -93,7 +93,7 @@ class ShortVideoChannelHomeActivity : BaseRecyclerViewActivity<ActivityShortVide
             if (isRefresh) {
                 adapter.setList(ArrayList())
                 if (adapter.itemCount == 0) {
-                    emptyLoad.b(R.drawable.ic_no_data, "当前暂无内容呢~")
+                    emptyLoad.showEmptyDetail(R.drawable.ic_no_data, "当前暂无内容呢~")
                 }
             }
         } else {

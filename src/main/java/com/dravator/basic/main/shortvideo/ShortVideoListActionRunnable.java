@@ -18,10 +18,10 @@ public final class ShortVideoListActionRunnable implements Runnable {
     public final void run() {
         switch (this.actionId) {
             case 0:
-                ShortVideoListFragment.playCurrentPositionOnInit(this.fragment);
+                ShortVideoListFragment.dispatchOffscreenLimitAndPlay(this.fragment);
                 return;
             default:
-                ShortVideoListFragment.playFirstVideo(this.fragment);
+                ShortVideoListFragment.dispatchPlayFirstItem(this.fragment);
                 return;
         }
     }

@@ -28,13 +28,13 @@ public final class ShortVideoListDelayedRunnable implements Runnable {
         int position = this.position;
         switch (id) {
             case 0:
-                ShortVideoListFragment.notifyPostDetailResult(shortVideoListFragment, position, flag);
+                ShortVideoListFragment.dispatchPostDetailRefresh(shortVideoListFragment, position, flag);
                 return;
             case 1:
-                ShortVideoListFragment.notifyNewsDetailResult(shortVideoListFragment, position, flag);
+                ShortVideoListFragment.dispatchNewsDetailRefresh(shortVideoListFragment, position, flag);
                 return;
             default:
-                ShortVideoListFragment.notifyMediaDetailResult(shortVideoListFragment, position, flag);
+                ShortVideoListFragment.dispatchMediaDetailRefresh(shortVideoListFragment, position, flag);
                 return;
         }
     }

@@ -784,7 +784,7 @@ public class ShortVideoListFragment extends BaseFragment implements OnRefreshLoa
                             downloadPopup = new DownloadPopupWindow(activity);
                         }
                         // Progress is passed to the UI thread because the popup is updated there.
-                        activity.runOnUiThread(new DownloadProgressRunnable(this, totalBytes, downloadedBytes, progress));
+                        activity.runOnUiThread(new DownloadProgressRunnable(ShortVideoListFragment.this, totalBytes, downloadedBytes, progress));
                     }
                 }
 
@@ -2022,6 +2022,7 @@ public class ShortVideoListFragment extends BaseFragment implements OnRefreshLoa
 
     public class ShortVideoOnPageChangeListener extends ViewPager2.OnPageChangeCallback {
         public int lastPosition = -1;
+        public final ShortVideoListFragment fragment = ShortVideoListFragment.this;
 
         @Override
         public void onPageSelected(int position) {

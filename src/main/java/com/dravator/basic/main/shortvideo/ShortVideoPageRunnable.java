@@ -33,7 +33,7 @@ public final class ShortVideoPageRunnable implements Runnable {
                 }
                 break;
             default:
-                ShortVideoListFragment.notifyShortVideoBindDataResult((ShortVideoListFragment) this.target, this.position);
+                ShortVideoListFragment.dispatchBindDataRefresh((ShortVideoListFragment) this.target, this.position);
                 return;
         }
     }

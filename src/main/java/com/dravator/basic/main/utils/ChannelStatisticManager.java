@@ -36,7 +36,7 @@ public class ChannelStatisticManager implements androidx.lifecycle.DefaultLifecy
                 endCurrentPage();
             }
             
-            java.lang.Object fragment = adapter.getFragment(position);
+            java.lang.Object fragment = adapter.getItem(position);
             // Channels backed by a UrlFragment are never counted. The previous channel has already
             // been ended above, so nothing is tracked while one of them is shown.
             boolean isUrlChannel = fragment instanceof com.dravator.basic.main.fragment.UrlFragment;
@@ -112,7 +112,7 @@ public class ChannelStatisticManager implements androidx.lifecycle.DefaultLifecy
             return;
         }
         
-        java.lang.Object fragment = adapter.getFragment(currentPosition);
+        java.lang.Object fragment = adapter.getItem(currentPosition);
         boolean isUrlChannel = fragment instanceof com.dravator.basic.main.fragment.UrlFragment;
         
         // Prevents a second enter event when the page listener has already started this channel.

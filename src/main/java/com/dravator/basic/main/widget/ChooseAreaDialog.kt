@@ -23,11 +23,11 @@ class ChooseAreaDialog : BaseBottomDialog() {
     var adapter: ChooseAreaAdapter? = null
 
     override fun initWidget(savedInstanceState: Bundle?) {
-        tvCancel = mContentView.findViewById(R.id.tv_cancel)
-        tvConfirm = mContentView.findViewById(R.id.tv_confirm)
-        rvArea = mContentView.findViewById(R.id.recyclerView)
+        tvCancel = contentView.findViewById(R.id.tv_cancel)
+        tvConfirm = contentView.findViewById(R.id.tv_confirm)
+        rvArea = contentView.findViewById(R.id.recyclerView)
 
-        adapter = ChooseAreaAdapter(null, null)
+        adapter = ChooseAreaAdapter(emptyList(), "")
         rvArea.layoutManager = LinearLayoutManager(mContext)
         rvArea.adapter = adapter
         // Type 1 sends item clicks to the ChooseAreaDialog branch of ItemClickDispatcher.

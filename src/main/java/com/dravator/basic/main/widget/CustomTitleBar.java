@@ -217,12 +217,12 @@ public class CustomTitleBar extends ConstraintLayout {
         addChannelIcon = rootView.findViewById(R.id.iv_add_channel);
         channelTextView = rootView.findViewById(R.id.tv_channel_nav_top_middle);
 
-        navLayout1.setOnClickListener(new BannerClickListener(1, this));
-        navLayout2.setOnClickListener(new BannerClickListener(1, this));
-        middleContainer.setOnClickListener(new BannerClickListener(1, this));
-        rightLayout1.setOnClickListener(new BannerClickListener(1, this));
-        rightLayout2.setOnClickListener(new BannerClickListener(1, this));
-        addChannelIcon.setOnClickListener(new BannerClickListener(1, this));
+        navLayout1.setOnClickListener(new ViewClickDispatcher(1, this));
+        navLayout2.setOnClickListener(new ViewClickDispatcher(1, this));
+        middleContainer.setOnClickListener(new ViewClickDispatcher(1, this));
+        rightLayout1.setOnClickListener(new ViewClickDispatcher(1, this));
+        rightLayout2.setOnClickListener(new ViewClickDispatcher(1, this));
+        addChannelIcon.setOnClickListener(new ViewClickDispatcher(1, this));
     }
 
     // 隐藏所有导航子布局，并重新收集到navLayouts中
@@ -506,7 +506,7 @@ public class CustomTitleBar extends ConstraintLayout {
                                             // The order matters: the festive white filter is
                                             // applied after the night-mode filter and replaces it,
                                             // and setImgColorFilter may then set white again.
-                                            if (NightMode.SingleHolder.instance.nightMode) {
+                                            if (NightMode.SingleHolder.INSTANCE.nightMode) {
                                                 iv.setColorFilter(getContext().getColor(R.color.color_d8));
                                             }
                                             if (AppThemeInstance.getInstance().isFestive()) {
@@ -820,7 +820,7 @@ public class CustomTitleBar extends ConstraintLayout {
             avatarIcon.setBackground(context.getDrawable(R.drawable.shape_circle_line_white));
             avatarIcon.setImageDrawable(avatarIcon.getContext().getDrawable(R.drawable.ic_circle_replace));
             if (!TextUtils.isEmpty(avatarUrl)) {
-                ImageLoaderUtils.loadImage(3, context, avatarIcon, avatarUrl, R.drawable.ic_circle_replace, R.drawable.ic_circle_replace);
+                ImageLoaderUtils.loadWithSize(3, context, avatarIcon, avatarUrl, R.drawable.ic_circle_replace, R.drawable.ic_circle_replace);
             } else {
                 avatarIcon.setImageDrawable(avatarIcon.getContext().getDrawable(R.drawable.ic_circle_replace));
             }
@@ -937,4 +937,10 @@ public class CustomTitleBar extends ConstraintLayout {
     public interface OnMiddleWidthCalculatedListener {
         void onMiddleWidthCalculated(int middleWidth);
     }
+
+    /** Views that only some home variants' title bars have: null in this layout. */
+    public View anchorView;
+    public View bottomLine;
+    public View searchLayoutRightIcon;
+    public View reviewHiddenView;
 }

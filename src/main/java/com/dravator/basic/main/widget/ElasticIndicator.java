@@ -86,7 +86,7 @@ public class ElasticIndicator extends View implements ViewPager.OnPageChangeList
     /* ───── 动画对象 ───── */
     private ValueAnimator scrollAnimator;   // 位置动画
     private ValueAnimator offsetAnimator; // 偏移动画
-    private float  indicatorOffset = 0f;                                        // 指示器偏移量
+    float  indicatorOffset = 0f;                                        // 指示器偏移量
 
     /* 挂起动画标志 */
     private boolean pendingAnimation = false;

@@ -90,7 +90,7 @@ public class GovernmentServiceCreator implements CarouselViewCreator<ServiceGrou
         tvTitleLeft.setVisibility(View.VISIBLE);
         tvTitleLeft.setText(item.getServicename());
         SingleConfig.ConfigBuilder builder = ImageLoader.with(this.context);
-        builder.placeholder = R.drawable.vc_default_image_16_9;
+        builder.placeholderId = R.drawable.vc_default_image_16_9;
         builder.model = item.getIcon();
         builder.load(imgLeft);
         imgLeft.setOnClickListener(new GuideDialogClickListener(1, context, item));

@@ -58,6 +58,6 @@ public class GuideBindingStreetDialog extends Dialog {
         DataHelper.init(this.activity);
         EncryptedPreferences.EncryptedEditor editor = DataHelper.preferences.editor;
         editor.putString("KEY_SHOW_BINDING_STREET_GUILD_DIALOG", String.valueOf(false));
-        editor.rawEditor.apply();
+        editor.sharedEditor.apply();
     }
 }

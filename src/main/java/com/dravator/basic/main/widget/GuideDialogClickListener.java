@@ -14,6 +14,7 @@ import com.dravator.basic.core.utils.ARouterUtils;
 import com.dravator.basic.dao.appConfig.UserCache;
 import com.dravator.basic.dao.model.response.user.ServiceBean;
 import com.dravator.basic.main.launch.task.flows.ResumeConsumer;
+import kotlin.Unit;
 
 /**
  * Shared click handler where type fixes first and second: 0 GuideBindingStreetDialog and Activity,
@@ -41,8 +42,8 @@ public final class GuideDialogClickListener implements View.OnClickListener {
             ARouterUtils.navigate(null, null, "/me/ModifyInfoActivity");
         } else {
             Object activity = (FragmentActivity) (Activity) second;
-										GoLoginKt.goLoginGhost((FragmentActivity) activity, new GuideBindingStreetDialog$1(),
-												new GuideBindingStreetDialog$2(), new GuideBindingStreetDialog$3(), null);
+										GoLoginKt.goLoginGhost((FragmentActivity) activity, () -> { ARouterUtils.navigate(null, null, "/me/ModifyInfoActivity"); return Unit.INSTANCE; },
+												() -> Unit.INSTANCE, () -> Unit.INSTANCE, null);
         }
         obj.dismiss();
         return;

@@ -111,4 +111,13 @@ public class ItemViewPage2 extends LinearLayout {
             handler.removeCallbacksAndMessages(null);
         }
     }
+
+    /** Starts auto-scrolling over the pages its adapter holds now, the first step 3 seconds later. */
+    public final void start() {
+        if (viewPager != null && viewPager.getAdapter() != null) {
+            itemCount = viewPager.getAdapter().getItemCount();
+        }
+        handler.removeCallbacks(autoScrollTask);
+        handler.postDelayed(autoScrollTask, 3000);
+    }
 }

@@ -20,7 +20,7 @@ public class OlderEntranceDialog extends Dialog {
         super(context, R.style.user_default_dialog);
         this.context = context;
         // Back and outside taps do not dismiss it. Only the image and the close button do, and
-        // each dismisses and then calls clickListener.accept(), so clickListener must not be null.
+        // each dismisses and then calls clickListener.accept(false), so clickListener must not be null.
         setCancelable(false);
         Window window = getWindow();
         window.setContentView(R.layout.layout_dialog_older_entrance);
@@ -38,12 +38,12 @@ public class OlderEntranceDialog extends Dialog {
         DynamicUtil.setImageFromName(iv, "icon_older_version.png");
         iv.setOnClickListener(v -> {
             dismiss();
-            clickListener.accept();
+            clickListener.accept(false);
         });
         ImageView ivClose = window.findViewById(R.id.ivClose);
         ivClose.setOnClickListener(v -> {
             dismiss();
-            clickListener.accept();
+            clickListener.accept(false);
         });
     }
 

@@ -27,8 +27,8 @@ public final class ToolbarPopCallback implements ChannelUtil.OnChannelLoadedList
         if (result != null) {
             List<ChannelBean> list = result.getList();
             if (list != null && list.size() > 0) {
-                pop.toolbarLayout.setBackgroundResource(R.drawable.shape_nth_toolbar_bg);
-                pop.channelAdapter.setList(list);
+                pop.container.setBackgroundResource(R.drawable.shape_nth_toolbar_bg);
+                pop.toolAdapter.setList(list);
                 return;
             }
             pop.dismiss();

@@ -45,7 +45,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
             if (view.getId() == R.id.iv_add_channel) {
                 navListBean.setToolType("addChannel");
             }
-            titleBar.titleClickListener.onToolClick(view, navListBean);
+            titleBar.titleClickListener.onTitleClick(view, navListBean);
         }
         return;
 			case 2:

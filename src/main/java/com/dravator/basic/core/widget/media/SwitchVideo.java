@@ -2,6 +2,11 @@ package com.dravator.basic.core.widget.media;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import com.blankj.utilcode.util.ActivityUtils;
+import com.bumptech.glide.Glide;
 
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 
@@ -40,5 +45,30 @@ public class SwitchVideo extends StandardGSYVideoPlayer {
     /** Takes over the state saved in from. */
     public void cloneState(SwitchVideo from) {
         cloneParams(from, this);
+    }
+
+    /** The cover in the thumb area, and the play icon over it (the list card sets its image). */
+    public ImageView coverImage;
+    public ImageView ivPlayThumb;
+
+    @Override
+    protected void init(Context context) {
+        super.init(context);
+        coverImage = new ImageView(context);
+        coverImage.setScaleType(ImageView.ScaleType.CENTER_CROP);
+        ivPlayThumb = new ImageView(context);
+        if (mThumbImageViewLayout != null) {
+            mThumbImageViewLayout.addView(coverImage, new RelativeLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+            RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+            params.addRule(RelativeLayout.CENTER_IN_PARENT);
+            mThumbImageViewLayout.addView(ivPlayThumb, params);
+        }
+    }
+
+    /** Shows url as the cover; defaultRes while it loads and when it fails. Skipped for a finished activity. */
+    public void loadCoverImage(String url, int defaultRes) {
+        if (ActivityUtils.isActivityAlive(getContext())) {
+            Glide.with(getContext()).load(url).placeholder(defaultRes).error(defaultRes).into(coverImage);
+        }
     }
 }

@@ -37,7 +37,7 @@ class ObneTecHelper(
     private val recyclerView: RecyclerView?
 ) {
 
-    private var floatView: View? = null
+    var floatView: View? = null
     private var animator: ObjectAnimator? = null
     private var collapsed = false
     private var scrollListener: RecyclerView.OnScrollListener? = null
@@ -83,7 +83,7 @@ class ObneTecHelper(
 
     // ========== Private ==========
 
-    private fun showCarouselFloat(list: List<PopDataBean>) {
+    fun showCarouselFloat(list: List<PopDataBean>) {
         val ctx = context ?: return
         val parent = parentView ?: return
         if (list.isEmpty()) return

@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentActivity
  */
 object InterceptTouchRefreshViewUtil {
     //需要拦截的Fragment类名
-    val interceptFragmentNames = LinkedHashSet<String>()
+    @JvmField val interceptFragmentNames = LinkedHashSet<String>()
 
     /**
      * Unwraps ContextWrapper layers up to the first FragmentActivity and checks only that

@@ -189,7 +189,7 @@ public class AppTheme implements Parcelable {
     public enum ToolType {
         news, channel, rft, wemedia, personal, serve, outlink, weather, logo, search, navCenter,
         navImage, bbs, burst, paipai, video, topic, scene, newScene, politic, lighthouse, epaper,
-        community, scan, qmp
+        community, scan, qmp, showlive
     }
 
     @Override

@@ -199,4 +199,8 @@ public class FootListBean implements Parcelable {
             return new FootListBean[size];
         }
     };
+
+    public void setChannelId(String channelId) {
+        this.channelId = channelId;
+    }
 }

@@ -162,4 +162,9 @@ public class NavListBean implements Parcelable {
             return new NavListBean[size];
         }
     };
+
+    /** An item of the given tool type, with nothing else set. */
+    public NavListBean(String toolType) {
+        this.toolType = toolType;
+    }
 }

@@ -3,22 +3,22 @@ package com.dravator.basic.dao.model.response.news;
 import android.os.Parcel;
 
 import com.dravator.basic.common.base.BaseResponse;
-import com.dravator.basic.dao.model.response.user.ServiceGroupBean;
+import com.dravator.basic.dao.model.response.user.ServiceBean;
 
 import java.util.List;
 
 public class ServiceBeanResult extends BaseResponse {
-    private List<ServiceGroupBean> list;
+    private List<ServiceBean> list;
 
     public ServiceBeanResult() {
     }
 
     protected ServiceBeanResult(Parcel in) {
         super(in);
-        this.list = in.createTypedArrayList(ServiceGroupBean.CREATOR);
+        this.list = in.createTypedArrayList(ServiceBean.CREATOR);
     }
 
-    public List<ServiceGroupBean> getList() {
+    public List<ServiceBean> getList() {
         return list;
     }
 

@@ -29,7 +29,7 @@ class DismissAction(
             }
             else -> {
                 val view = target as MiniProgramWebView
-                MiniProgramWebView.onDialogDismissed(view, di)
+                view.readyLatch?.countDown()
             }
         }
     }

@@ -27,5 +27,5 @@ class ObneTecFlow : LaunchFlowTask {
         return jsonUrl.isNotEmpty()
     }
 
-    override suspend fun execute(context: Context): FlowResult = suspendUI(ActionLambda(15, this))
+    override suspend fun execute(context: Context): FlowResult = suspendUI { ActionLambda(15, this)(it) }
 }
