@@ -18,7 +18,7 @@ import java.util.Locale
  */
 object CommentCacheManager {
 
-    private lateinit var commentMap: HashMap<String, CommentBean>
+    lateinit var commentMap: HashMap<String, CommentBean>
 
     init {
         val commentMapString = SPUtils.getString(Utils.getContext(), "USER_COMMENT_MAP")

@@ -203,4 +203,9 @@ public class DataConversionUtil {
         }
         return pars;
     }
+
+    /** articleDetailToMap with its defaults (offset 1, the result's own channel), typed for Kotlin callers. */
+    public static HashMap<String, String> articleDetailToMapWithDefaults(ArticleDetailResult articleDetailResult) {
+        return articleDetailToMap(articleDetailResult);
+    }
 }

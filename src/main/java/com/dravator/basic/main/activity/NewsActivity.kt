@@ -410,10 +410,10 @@ class NewsActivity : BaseActivity<com.dravator.basic.dao.presenter.BasePresenter
         // Keyed by the fragment's hashCode so statistics code can map the fragment back to this
         // channel's name and id.
         val module = Module(null, channelBean.name, channelBean.id)
-        Modules.modules[hashCode] = module
+        Modules.INSTANCE.modules[hashCode] = module
 
         val key = fragment.hashCode()
-        val module1 = Modules.modules[key]
+        val module1 = Modules.INSTANCE.modules[key]
 
         // The start event is deferred to a later main-thread message. needAnalytics stays false
         // for UrlFragment, so onResume and onPause send nothing for it.

@@ -18,10 +18,10 @@ public final class CanKaoRunnable implements Runnable {
     public final void run() {
         switch (kind) {
             case 0:
-                MainCanKaoFragment.openNewspaperOnInit(fragment);
+                fragment.openNewspaperIfLoggedIn();
                 return;
             default:
-                MainCanKaoFragment.showGuideDialogDelayed(fragment);
+                fragment.showGuideDialog();
                 return;
         }
     }

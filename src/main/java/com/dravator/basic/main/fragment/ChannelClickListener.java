@@ -32,7 +32,7 @@ public final class ChannelClickListener implements OnItemClickListener, ChannelU
     public void onChannelLoaded(ChannelListResult channelListResult) {
         // This ignores kind. Target must be a MainDeQingFragment and extra a DQHomeMidNavAdapter,
         // or the casts throw ClassCastException.
-        MainDeQingFragment.forwardInitDataNavResult((MainDeQingFragment) target, (DQHomeMidNavAdapter) extra, channelListResult);
+        ((MainDeQingFragment) target).onInitDataNavResult((DQHomeMidNavAdapter) extra, channelListResult);
     }
 
     @Override

@@ -107,7 +107,7 @@ open class ChildChannelFragment : BasePresenterFragment<ChildChannelPresenter?>(
     @JvmField
     protected var magicIndicator: MagicIndicator? = null
     @JvmField
-    protected var viewPager: ScrollableViewPager? = null
+    var viewPager: ScrollableViewPager? = null
     @JvmField
     protected var llContent: LinearLayout? = null
     @JvmField
@@ -164,7 +164,7 @@ open class ChildChannelFragment : BasePresenterFragment<ChildChannelPresenter?>(
         override fun onPageSelected(position: Int) {
             if (mChannelList != null && !mChannelList.isEmpty() && position < mChannelList.size) {
                 val channelBean = mChannelList[position]
-                val properties: MutableMap<String?, Any?> = HashMap()
+                val properties: HashMap<String, String> = HashMap()
                 properties["channel_name"] = channelBean.getName()
                 AppStatisticUtils.getInstance().switchChannel(properties)
                 // Must run before currentPosition changes, because link channels save
@@ -406,9 +406,9 @@ open class ChildChannelFragment : BasePresenterFragment<ChildChannelPresenter?>(
                     // 频道数不超过3个时平分排列, 否则使用网格
                     if (channels.size <= 3) {
                         // Each tab takes an equal weight of the row width.
-                        style5View.tabContainer.visibility = View.VISIBLE
-                        style5View.gridRecyclerView.visibility = View.GONE
-                        style5View.tabContainer.removeAllViews()
+                        style5View.navContainer.visibility = View.VISIBLE
+                        style5View.recyclerView.visibility = View.GONE
+                        style5View.navContainer.removeAllViews()
                         for (index in 0 until style5View.channels.size) {
                             val bean = style5View.channels[index] as ChannelBean
                             val tabView = TextView(style5View.context)
@@ -427,26 +427,26 @@ open class ChildChannelFragment : BasePresenterFragment<ChildChannelPresenter?>(
                             }
                             tabView.layoutParams = tabParams
                             tabView.setOnClickListener(DispatchingClickListener(index, 3, style5View))
-                            style5View.tabContainer.addView(tabView)
+                            style5View.navContainer.addView(tabView)
                         }
-                        style5View.updateTabs()
+                        style5View.updateTabStyles()
                         // This return and the ones below keep the tab-strip setup in the else
                         // branch from running for style 5.
                         return
                     }
-                    style5View.tabContainer.visibility = View.GONE
-                    style5View.gridRecyclerView.visibility = View.VISIBLE
+                    style5View.navContainer.visibility = View.GONE
+                    style5View.recyclerView.visibility = View.VISIBLE
                     // Four cells per row; for example, 6 channels fill one row and two cells of
                     // the next.
-                    style5View.gridRecyclerView.layoutManager = GridLayoutManager(style5View.context, 4)
-                    style5View.gridRecyclerView.addItemDecoration(
+                    style5View.recyclerView.layoutManager = GridLayoutManager(style5View.context, 4)
+                    style5View.recyclerView.addItemDecoration(
                             GridItemDecoration(
                                     SizeUtils.dp2px(8f),
                                     style5View.resources.getDimensionPixelSize(R.dimen.list_item_margin)
                             )
                     )
                     val gridNavigationAdapter = GridNavigationAdapter(style5View.channels)
-                    style5View.gridAdapter = gridNavigationAdapter
+                    style5View.navigationAdapter = gridNavigationAdapter
                     val selectedIndex = style5View.selectedIndex
                     // The adapter starts on position 0. When another page is selected, both the
                     // old cell and the new one are redrawn.
@@ -455,9 +455,9 @@ open class ChildChannelFragment : BasePresenterFragment<ChildChannelPresenter?>(
                         gridNavigationAdapter.notifyItemChanged(0)
                         gridNavigationAdapter.notifyItemChanged(gridNavigationAdapter.selectedPosition)
                     }
-                    val gridAdapter = style5View.gridAdapter
+                    val gridAdapter = style5View.navigationAdapter
                     gridAdapter.itemClickListener = ItemClickDispatcher(0, style5View)
-                    style5View.gridRecyclerView.adapter = gridAdapter
+                    style5View.recyclerView.adapter = gridAdapter
                     return
                 }
                 style5View.visibility = View.GONE
@@ -584,7 +584,7 @@ open class ChildChannelFragment : BasePresenterFragment<ChildChannelPresenter?>(
                 XYVideoManager.releaseAllVideos()
                 showSideChildChannel(mChannelList[position])
                 sideChildChannelAdapter.setSelectedPosition(position)
-                viewPager!!.post(Runnable { motionLayout!!.y() })
+                viewPager!!.post(Runnable { motionLayout!!.transitionToStart() })
             }
             rvChildChannel!!.adapter = sideChildChannelAdapter
             sideChildChannelAdapter.setSelectedPosition(0)
@@ -636,7 +636,7 @@ open class ChildChannelFragment : BasePresenterFragment<ChildChannelPresenter?>(
         super.onPauseLoaded()
         // Ends the stay report opened by statisticTMStart.
         statisticTMEnd()
-        viewPager!!.post(Runnable { motionLayout!!.y() })
+        viewPager!!.post(Runnable { motionLayout!!.transitionToStart() })
     }
 
     private fun statisticTMEnd() {
@@ -882,7 +882,7 @@ open class ChildChannelFragment : BasePresenterFragment<ChildChannelPresenter?>(
                     channelNavTitle4.setSelectedColor(Color.WHITE)
                     val channel = mChannelList[i]
                     channelNavTitle4.setText(if (channel.isVirtual) channel.virtualName else channel.name)
-                    val padding = DisplayUtil.dpToPx(if (SiteUtil.isSiteL()) 9f else 16f)
+                    val padding = DisplayUtil.dp2px(if (SiteUtil.isSiteL()) 9f else 16f)
                     channelNavTitle4.setPadding(padding, 0, padding, 0)
                     channelNavTitle4.setNeedBold(true)
                     channelNavTitle4.setOnClickListener(ViewPagerPageClickListener(i, 3, this@ChildChannelFragment))
@@ -1274,8 +1274,7 @@ open class ChildChannelFragment : BasePresenterFragment<ChildChannelPresenter?>(
                                                 context
                                         )
                                 )
-                        builder.into(
-                                ChannelTitleCornerTransform(0))
+                        builder.submit()
                     }
                 }
                 // Shows and hides the marker with the selection.

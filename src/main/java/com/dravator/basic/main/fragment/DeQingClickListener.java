@@ -26,6 +26,6 @@ public final class DeQingClickListener implements CustomTitleBar.ITitleClickList
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        MainDeQingFragment.forwardInitDataItemClick(fragment, adapter, view, position);
+        fragment.onInitDataItemClick(adapter, view, position);
     }
 }

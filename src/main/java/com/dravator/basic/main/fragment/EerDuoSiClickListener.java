@@ -20,10 +20,10 @@ public final class EerDuoSiClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (kind) {
             case 0:
-                MainEerDuoSiFragment.forwardRobotClick(fragment, v);
+                fragment.onRobotClick(v);
                 return;
             default:
-                MainEerDuoSiFragment.forwardMkClick(fragment, v);
+                fragment.onMkClick(v);
                 return;
         }
     }

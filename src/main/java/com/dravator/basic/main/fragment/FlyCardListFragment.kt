@@ -361,7 +361,7 @@ class FlyCardListFragment : BaseTitleFragment<FragmentFlyCardListBinding>(),
             .readNews(
                 context,
                 this,
-                DataConversionUtil.newsItemToMap(null, null, data)
+                DataConversionUtil.newsItemToMap(null, null, data) as HashMap<String, String>
             )
     }
 
@@ -457,13 +457,13 @@ class FlyCardListFragment : BaseTitleFragment<FragmentFlyCardListBinding>(),
             // 调用点赞埋点
             StatisticsSdk.getInstance().newsLike(NewsStatisticParam.toMap(newsStatics))
 
-            AppStatisticUtils.getInstance().like(DataConversionUtil.newsItemToMap(null, null, item))
+            AppStatisticUtils.getInstance().like(DataConversionUtil.newsItemToMap(null, null, item) as HashMap<String, String>)
 
         } else {
             // 调用取消点赞埋点
             StatisticsSdk.getInstance().likeCancel(NewsStatisticParam.toMap(newsStatics))
             AppStatisticUtils.getInstance()
-                .cancelLike(DataConversionUtil.newsItemToMap(null, null, item))
+                .cancelLike(DataConversionUtil.newsItemToMap(null, null, item) as HashMap<String, String>)
         }
     }
 
@@ -527,11 +527,11 @@ class FlyCardListFragment : BaseTitleFragment<FragmentFlyCardListBinding>(),
         ).also {
             // The count is written into the cached detail object itself, so a later
             // notifyDetailChanged for this id sends the updated count.
-            it.setCommentCountListener { count: Int ->
+            it.commentCountListener = NewsCommentFragment.ShowCommentViewListener { count, add ->
                 if (newsDetailResult is ArticleDetailResult) {
-                    newsDetailResult.applyComment(count.toLong())
+                    newsDetailResult.commentCount += if (add) count else -count
                 } else if (newsDetailResult is MediaBean) {
-                    newsDetailResult.applyComment(count.toLong())
+                    newsDetailResult.commentCount += if (add) count else -count
                 }
                 notifyDetailChanged(newsItem.id)
             }
@@ -550,12 +550,12 @@ class FlyCardListFragment : BaseTitleFragment<FragmentFlyCardListBinding>(),
                 is ArticleDetailResult -> {
                     val articleDetailResult = cache
                     val shareInfo = ShareInfo.getShareInfo(articleDetailResult)
-                    ShareUtil.getInstance().showPosterShareSheet(activity, shareInfo, false, true)
+                    ShareUtil.instance.showPosterShareSheet(activity, shareInfo, false, true)
                 }
                 is MediaBean -> {
                     val mediaBean = cache
                     val shareInfo = ShareInfo.getShareInfo(mediaBean)
-                    ShareUtil.getInstance().showPosterShareSheet(activity, shareInfo, false, true)
+                    ShareUtil.instance.showPosterShareSheet(activity, shareInfo, false, true)
                 }
                 else -> {
                 }
@@ -590,7 +590,7 @@ class FlyCardListFragment : BaseTitleFragment<FragmentFlyCardListBinding>(),
                 arrayOf("url" to url)
             )
             // 详情页返回后的回调
-            fragment.setStartActivityBack {
+            fragment.startActivityBack = {
                 // On return from the detail screen, the card's player shows its pause cover.
                 playerView.setShowPauseCover(true)
             }
@@ -712,7 +712,7 @@ class FlyCardListFragment : BaseTitleFragment<FragmentFlyCardListBinding>(),
                         praiseCount = addPraise(true).toInt()
                     }
                     notifyDetailChanged(newsId)
-                    AppStatisticUtils.getInstance().like(DataConversionUtil.mediaToMap(1.0, cacheData))
+                    AppStatisticUtils.getInstance().like(DataConversionUtil.mediaToMap(1.0, cacheData) as HashMap<String, String>)
                 }
             }
         }
@@ -728,7 +728,7 @@ class FlyCardListFragment : BaseTitleFragment<FragmentFlyCardListBinding>(),
                     }
                     notifyDetailChanged(newsId)
                     AppStatisticUtils.getInstance()
-                        .cancelLike(DataConversionUtil.mediaToMap(1.0, cacheData))
+                        .cancelLike(DataConversionUtil.mediaToMap(1.0, cacheData) as HashMap<String, String>)
                 }
             }
         }

@@ -79,9 +79,8 @@ public final class FragmentCallbackDispatcher implements OnItemClickListener, Pr
                 ((MainHeYiFragment) target).customTitleBarClick(v, nav);
                 break;
 
-            // Mode 19 goes through a static helper on the fragment instead of customTitleBarClick.
             case 19:
-                MainJXXW2Fragment.onNavItemClick((MainJXXW2Fragment) target, v, nav);
+                ((MainJXXW2Fragment) target).customTitleBarClick(v, nav);
                 break;
 
             case 20:
@@ -138,7 +137,7 @@ public final class FragmentCallbackDispatcher implements OnItemClickListener, Pr
                 break;
 
             default:
-                MainHuiZhouFragment.onChannelResult((MainHuiZhouFragment) target, result);
+                ((MainHuiZhouFragment) target).handleChannelResult(result);
         }
     }
 

@@ -266,7 +266,7 @@ class GovernmentServiceFragment :
                     context,
                     12f
                 ).toInt()
-            ).showFirstLeaderDivider().showLastTrailerDivider().build()
+            ).showFirstDivider().showLastDivider().build()
     }
 
     override fun initBundle(bundle: Bundle?) {

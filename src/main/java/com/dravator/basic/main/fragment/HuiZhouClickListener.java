@@ -20,10 +20,10 @@ public final class HuiZhouClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (kind) {
             case 0:
-                MainHuiZhouFragment.onTopBarClick(fragment, v);
+                fragment.handleTopBarClick(v);
                 return;
             default:
-                MainHuiZhouFragment.onWeatherIconClick(fragment, v);
+                fragment.handleWeatherIconClick(v);
                 return;
         }
     }

@@ -125,7 +125,7 @@ class LiveFullscreenFragment : ChildChannelFragment() {
             val layoutParams = magicIndicator!!.layoutParams as RelativeLayout.LayoutParams
             layoutParams.setMargins(0, SizeUtils.dp2px(8f), 0, SizeUtils.dp2px(8f))
         }
-        ViewPagerBindHelper.bind(magicIndicator!!, viewPager!!)
+        ViewPagerBindHelper.bindViewPager(magicIndicator!!, viewPager!!)
     }
 
     internal var isSelectLiveExplorationShopTab = false
@@ -171,7 +171,7 @@ class LiveFullscreenFragment : ChildChannelFragment() {
         llContent!!.setBackgroundColor(Color.BLACK)
         // In full-screen playback the tab strip stays hidden even after switching into the shop
         // tab.
-        if (fragment.isFullScreen()) {
+        if (fragment.isFullScreen) {
             magicIndicator!!.hide()
         } else {
             magicIndicator!!.show()
@@ -303,7 +303,7 @@ class LiveFullscreenFragment : ChildChannelFragment() {
 
     }
 
-    override fun loadTopChannelList(list: List<ChannelBean>?) {
+    override fun loadTopChannelList(list: List<ChannelBean>) {
     }
 
     private fun loadChannelList(list: List<LiveChannelListBean>) {

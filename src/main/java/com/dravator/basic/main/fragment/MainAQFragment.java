@@ -128,7 +128,7 @@ public class MainAQFragment extends MainFragment {
      * The sentinel is matched by alias, not position. Any other position is passed straight to the
      * pager, which relies on the one-to-one order set up in handleChannelDoubleRV.
      */
-    private void onChannelItemClick(BaseQuickAdapter adapter, View view, int position) {
+    void onChannelItemClick(BaseQuickAdapter adapter, View view, int position) {
         ChannelBean channelBean = (ChannelBean) adapter.getItem(position);
         if (channelBean != null && TextUtils.equals("showlogoaq_more_channel", channelBean.getAlias())) {
             onAddChannelClick();

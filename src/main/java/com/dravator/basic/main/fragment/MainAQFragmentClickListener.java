@@ -27,6 +27,6 @@ public final class MainAQFragmentClickListener implements OnItemClickListener, C
     public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         // Passes the adapter, the clicked view and the position through unchanged to the
         // fragment's static handler.
-        MainAQFragment.onRecycleViewItemClick(this.fragment, baseQuickAdapter, view, i);
+        this.fragment.onChannelItemClick(baseQuickAdapter, view, i);
     }
 }

@@ -235,19 +235,19 @@ public class MainAiYiWuFragment extends MainFragment {
 
     }
 
-    private void outLinkNavClick(NavListBean item, View v) {
+    void outLinkNavClick(NavListBean item, View v) {
         ARouterUtils.openUrl(context, item.getOutLinkCode());
 
     }
 
-    private void aiNavClick(NavListBean item, View v) {
+    void aiNavClick(NavListBean item, View v) {
         ARouterUtils.openUrl(context, item.getOutLinkCode());
     }
     void scanClick(View v) {
         ScanUtils.Companion.requestCameraPermissionFragment(this);
     }
 
-    private void timerTick(Long aLong) throws Exception {
+    void timerTick(Long aLong) throws Exception {
         ++elapsed;
         // Progress is a percentage of the task length. For example, 90 seconds into a 300-second
         // task gives 30.0. This runs only from an interval that startTimer created with duration

@@ -18,10 +18,10 @@ public final class MainAiYiWuFragmentListener implements Consumer, CustomTitleBa
     }
 
     @Override // io.reactivex.functions.Consumer
-    public void accept(Object obj) {
+    public void accept(Object obj) throws Exception {
         // The value is cast to Long, so this consumer may only be subscribed to a stream of Long
         // values. Any other type throws ClassCastException.
-        MainAiYiWuFragment.onNavigationDrawChange(this.fragment, (Long) obj);
+        this.fragment.timerTick((Long) obj);
     }
 
     @Override // com.dravator.basic.main.widget.CustomTitleBar.ITitleClickListener

@@ -336,7 +336,7 @@ public class MainBinZhouFragment extends MainFragment {
     }
 
     @Override
-    public void handleSGYHomeResult(SGYHomeMergeData mSGYHomeMergeData, Observable<SGYHomeMergeData> mSGYHomeMergeDataObservable) {
+    public void handleSGYHomeResult(SGYHomeMergeData mSGYHomeMergeData, Observable mSGYHomeMergeDataObservable) {
 
     }
 

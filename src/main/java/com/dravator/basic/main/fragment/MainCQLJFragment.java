@@ -23,7 +23,7 @@ import io.reactivex.Observable;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 
-import com.dravator.basic.main.fragment.ArouterServiceHolder;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 @Route(path = "/main/MainCQLJFragment")
 public class MainCQLJFragment extends MainWhiteFragment {
@@ -36,7 +36,7 @@ public class MainCQLJFragment extends MainWhiteFragment {
         // The epaper tool opens the page of the service at "/qiyukf/KFService" and skips the
         // default click handling.
         if (navclickType == AppTheme.ToolType.epaper) {
-            QIYUKFService qiyukfService = (QIYUKFService) ArouterServiceHolder.getService("/qiyukf/KFService");
+            QIYUKFService qiyukfService = (QIYUKFService) ARouter.getInstance().build("/qiyukf/KFService").navigation();
             qiyukfService.openServicePage();
             return;
         }
@@ -99,7 +99,7 @@ public class MainCQLJFragment extends MainWhiteFragment {
     }
 
     @Override
-    public void handleSGYHomeResult(SGYHomeMergeData mSGYHomeMergeData, Observable<SGYHomeMergeData> mSGYHomeMergeDataObservable) {
+    public void handleSGYHomeResult(SGYHomeMergeData mSGYHomeMergeData, Observable mSGYHomeMergeDataObservable) {
 
     }
 

@@ -81,7 +81,7 @@ public class MainCanKaoFragment extends MainFragment {
     @Override
     public void initCustomTitleBar() {
         ckHeader = (ImageView) rootView.findViewById(R.id.ck_iv_main_header);
-        customTitleBar.bindThemeLite(mAppTheme, mIdx, this::checkPermissions);
+        customTitleBar.bindThemeLite(mAppTheme, mIdx, this::customTitleBarClick);
         whiteBackColor = context.getColor(R.color.color_bg_ff_1d1d1e);
         setTitleBarBackground(whiteBackAlpha);
         ckLogo = customTitleBar.navIcon1;
@@ -135,7 +135,7 @@ public class MainCanKaoFragment extends MainFragment {
      * activity finishing or its state saved. A dialog can't be shown then, so the call returns and
      * the first-run flag stays unset for the next launch.
      */
-    private void showGuideDialog() {
+    void showGuideDialog() {
         if (ckLogo == null || !isAdded() || activity == null || activity.isFinishing() || isStateSaved()) {
             return;
         }
@@ -147,7 +147,7 @@ public class MainCanKaoFragment extends MainFragment {
     }
 
     private static void openMiniProgramGuide(View view) {
-        WxMiniProgram.launch(Utils.getApp(), 0, "YOUR_MINI_PROGRAM_ID", "");
+        WxMiniProgram.launchMiniProgram(Utils.getApp(), 0, "YOUR_MINI_PROGRAM_ID", "");
     }
 
     void openNewspaper(View view) {
@@ -160,7 +160,7 @@ public class MainCanKaoFragment extends MainFragment {
         ARouterUtils.openWebPage(context, newspaperUrl);
     }
 
-    private void openNewspaperIfLoggedIn() {
+    void openNewspaperIfLoggedIn() {
         if (!ARouterUtils.checkLogin()) {
             return;
         }
@@ -249,13 +249,13 @@ public class MainCanKaoFragment extends MainFragment {
                 if (AppThemeInstance.getInstance().isSolemn()) {
                     ckSearchContainer.setBackgroundResource(R.drawable.shape_nav_top_search_bg_solemn);
                 } else {
-                    Drawable drawable = ResourceUtil.getDrawable(context, R.drawable.shape_nav_top_search_bg_corner30);
+                    Drawable drawable = ResourceUtil.getDrawableById(context, R.drawable.shape_nav_top_search_bg_corner30);
                     drawable.setTint(NightMode.SingleHolder.INSTANCE.nightMode ? getResources().getColor(R.color.color_2a2a2c) :
-                            ResourceUtil.parseColor(topNav.getSearchBgColor()));
+                            ResourceUtil.parseColorString(topNav.getSearchBgColor()));
                     ckSearchContainer.setBackground(drawable);
                 }
 
-                int searchTxtColor = NightMode.SingleHolder.INSTANCE.nightMode ? getResources().getColor(R.color.color_99) : ResourceUtil.parseColor(topNav.getSearchFontColor());
+                int searchTxtColor = NightMode.SingleHolder.INSTANCE.nightMode ? getResources().getColor(R.color.color_99) : ResourceUtil.parseColorString(topNav.getSearchFontColor());
                 ckKeyword.setTextColor(searchTxtColor);
 
                 ckSearch.setImageResource(R.mipmap.main_icon_search);
@@ -340,7 +340,7 @@ public class MainCanKaoFragment extends MainFragment {
                             ckChannelNormalColor = getResources().getColor(R.color.color_99);
                             ckChannelSelectedColor = getResources().getColor(R.color.color_dd);
                         } else {
-                            ckChannelNormalColor = ResourceUtil.parseColor(mAppTheme.getStyle().getChannelNav().getDefaultColor());
+                            ckChannelNormalColor = ResourceUtil.parseColorString(mAppTheme.getStyle().getChannelNav().getDefaultColor());
                             ckChannelSelectedColor = Color.BLACK;
                         }
                     } else {
@@ -360,7 +360,7 @@ public class MainCanKaoFragment extends MainFragment {
                             ckChannelSelectedColor = getResources().getColor(R.color.white);
                         } else {
                             NightMode nightMode = NightMode.SingleHolder.INSTANCE;
-                            ckChannelNormalColor = nightMode.nightMode ? getResources().getColor(R.color.color_99) : ResourceUtil.parseColor(defaultColorString);
+                            ckChannelNormalColor = nightMode.nightMode ? getResources().getColor(R.color.color_99) : ResourceUtil.parseColorString(defaultColorString);
                             ckChannelSelectedColor = nightMode.nightMode ? getResources().getColor(R.color.color_dd) : AppThemeInstance.getInstance().isWhiteTheme() ? AppThemeInstance.getInstance().getAppThemeColor() : 0xFFFFFFFF;
                         }
                     }

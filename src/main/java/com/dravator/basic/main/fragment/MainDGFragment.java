@@ -191,7 +191,7 @@ public class MainDGFragment extends SecondFloorFragment {
         // the first creation.
         if (toolbarPop == null) {
             toolbarPop = new CommonHomeToolbarPop(context, "dghomepageadd");
-            toolbarPop.setOutsideTouchable(true);
+            toolbarPop.setOutSideTouchable(true);
             toolbarPop.setBackgroundColor(context.getColor(R.color.trans));
             toolbarPop.setOnDismissListener(new BasePopupWindow.OnDismissListener() {
                 @Override

@@ -302,7 +302,7 @@ public class MainDeQingFragment extends MainFragment {
         setAppBarExpanded(firstNewsChannel, false);
     }
 
-    private void onInitDataNavResult(DQHomeMidNavAdapter adapter, ChannelListResult result) {
+    void onInitDataNavResult(DQHomeMidNavAdapter adapter, ChannelListResult result) {
         List<ChannelBean> list = result.getList();
         if(list != null && !list.isEmpty()) {
             int maxSize = 4;
@@ -317,7 +317,7 @@ public class MainDeQingFragment extends MainFragment {
         }
     }
 
-    private void onAppBarOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
+    void onAppBarOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
         // verticalOffset runs from 0 (expanded) to -totalScrollRange (collapsed). While expansion
         // is disallowed, any partial offset snaps straight back to collapsed, without animation.
         if (!allowAppBarExpand && verticalOffset > -appBarLayout.getTotalScrollRange()) {
@@ -325,7 +325,7 @@ public class MainDeQingFragment extends MainFragment {
         }
     }
 
-    private void onInitDataItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+    void onInitDataItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         // Adapter items are ChannelBean, filled by onInitDataNavResult.
         ARouterUtils.openChannel(context, (ChannelBean) adapter.getItem(position));
     }

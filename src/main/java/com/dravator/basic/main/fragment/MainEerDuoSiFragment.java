@@ -49,13 +49,13 @@ public class MainEerDuoSiFragment extends MainWhiteFragment {
 
     private ImageView logo, channelEdit, rightRobot, rightPaper, searchIcon;
 
-    private void onRobotClick(View view) {
+    void onRobotClick(View view) {
         // A configured robotUrl wins; without it, a built-in address is used only when
         // SiteUtil.isSiteLowerO(), otherwise an empty string.
         ARouterUtils.openUrl(context, AppConfigChecks.has("robotUrl") ? AppConfigStrings.getString("robotUrl") : SiteUtil.isSiteLowerO() ? "https://robot.example/?hideTopView=1&login=1" : "");
     }
 
-    private void onMkClick(View view) {
+    void onMkClick(View view) {
         skipToMK();
     }
 

@@ -237,7 +237,7 @@ public class MainHuiZhouFragment extends BaseFragment  {
     /**
      * 顶部搜索按钮点击事件
      */
-    private void handleTopBarClick(View view) {
+    void handleTopBarClick(View view) {
         // pageType only changes on pages 0 and 1. On any other page the previous value is passed
         // to search.
         if (viewPager.getCurrentItem() == 0) {
@@ -265,7 +265,7 @@ public class MainHuiZhouFragment extends BaseFragment  {
      * Only forwards the click when the first tab is a MainNewsHuiZhouFragment. Otherwise the click
      * does nothing.
      */
-    private void handleWeatherIconClick(View view) {
+    void handleWeatherIconClick(View view) {
         if (!fragmentList.isEmpty() && fragmentList.get(0) instanceof MainNewsHuiZhouFragment) {
             ((MainNewsHuiZhouFragment) fragmentList.get(0)).onWeatherClick();
         }
@@ -501,7 +501,7 @@ public class MainHuiZhouFragment extends BaseFragment  {
      * A null or empty list hides the pager and switches the empty view to its error state. The
      * statistics manager is created only once, after the first non-empty load.
      */
-    private void handleChannelResult(ChannelListResult result) {
+    void handleChannelResult(ChannelListResult result) {
         empty_view.setErrorType(4);
         if (result != null && result.getList() != null && !result.getList().isEmpty()) {
             loadChannelList(result.getList());

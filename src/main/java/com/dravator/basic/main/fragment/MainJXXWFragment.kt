@@ -550,7 +550,7 @@ class MainJXXWFragment : MainFragment() {
      * plus the pause in onAnimationRepeat, stops it at the half-hidden point. A later resume plays
      * the return half. isHide stops the slide from starting again while the advert is away.
      */
-    private var onAppBarOffsetChanged =
+    @JvmField var onAppBarOffsetChanged =
         AppBarLayout.OnOffsetChangedListener { layout, i ->
             if (!isHide) {
                 if (abs(i) > 0) {

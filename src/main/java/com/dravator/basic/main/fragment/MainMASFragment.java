@@ -25,7 +25,7 @@ public class MainMASFragment extends MainFragment {
         customTitleBar.bindTheme(mAppTheme, mIdx, new FragmentCallbackDispatcher(24, this));
         customTitleBar.searchTextView.setText("输入你想找的资讯试试");
         // Hidden after setupToolbar so the toolbar setup cannot show it again.
-        customTitleBar.rightIconView.setVisibility(View.GONE);
+        customTitleBar.rightIcon1.setVisibility(View.GONE);
     }
 
     /**

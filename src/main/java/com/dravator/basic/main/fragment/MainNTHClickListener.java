@@ -18,11 +18,11 @@ public final class MainNTHClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (mode) {
             case 0:
-                MainNTHFragment.onHomeButtonClicked(fragment, v);
+                fragment.onHomeButtonClicked(v);
                 break;
 
             default:
-                MainNTHFragment.onToolbarAddClicked(fragment, v);
+                fragment.onToolbarAddClicked(v);
         }
     }
 }

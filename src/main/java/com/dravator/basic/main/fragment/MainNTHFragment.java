@@ -106,7 +106,7 @@ public class MainNTHFragment extends MainFragment {
         customTitleBar.navLayout1.setOnClickListener(this::onHomeButtonClicked);
         Glide.with(context)
                 .downloadOnly()
-                .load(ResourceUtil.getDrawableRes(context, "icon_hz_lfl"))
+                .load(ResourceUtil.getDrawableId(context, "icon_hz_lfl"))
                 .listener(new RequestListener<File>() {
                     @Override
                     public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<File> target, boolean isFirstResource) {
@@ -134,7 +134,7 @@ public class MainNTHFragment extends MainFragment {
     }
 
 
-    private void onHomeButtonClicked(View view) {
+    void onHomeButtonClicked(View view) {
         ARouterUtils.openIntegral(context);
     }
 
@@ -143,7 +143,7 @@ public class MainNTHFragment extends MainFragment {
      * The add icon turns to 45 degrees on click, and the dismiss listener turns it back to 0. Any
      * way of closing the popup therefore restores the icon.
      */
-    private void onToolbarAddClicked(final View view) {
+    void onToolbarAddClicked(final View view) {
         customTitleBar.rightIcon1.animate().rotation(45);
         if (toolbarPop == null) {
             toolbarPop = new CommonHomeToolbarPop(context, "huzhouhomepageadd");

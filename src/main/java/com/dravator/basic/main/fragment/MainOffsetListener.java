@@ -20,11 +20,11 @@ public final class MainOffsetListener implements AppBarLayout.OnOffsetChangedLis
     public final void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
         switch (kind) {
             case 0:
-                MainDeQingFragment.forwardAppBarOffsetChanged((MainDeQingFragment) fragment, appBarLayout, verticalOffset);
+                ((MainDeQingFragment) fragment).onAppBarOffsetChanged(appBarLayout, verticalOffset);
                 return;
             // Any kind other than 0 needs a MainJXXWFragment here.
             default:
-                MainJXXWFragment.onAppBarOffsetChanged((MainJXXWFragment) fragment, appBarLayout, verticalOffset);
+                ((MainJXXWFragment) fragment).onAppBarOffsetChanged.onOffsetChanged(appBarLayout, verticalOffset);
                 return;
         }
     }

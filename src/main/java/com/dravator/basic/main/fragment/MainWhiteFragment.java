@@ -299,9 +299,9 @@ public class MainWhiteFragment extends MainFragment {
         if (titleViews != null){
             for (Main2ChannelTitleView channelTitleView : titleViews) {
                 if (channelTitleView.selected){
-                    channelTitleView.setTextColor(channelTitleView.selectedColor);
+                    channelTitleView.setTextColor(channelTitleView.getSelectedColor());
                 }else{
-                    channelTitleView.setTextColor(channelTitleView.normalColor);
+                    channelTitleView.setTextColor(channelTitleView.getNormalColor());
                 }
             }
             if (imageIndicators != null){

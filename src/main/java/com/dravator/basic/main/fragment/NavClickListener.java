@@ -24,10 +24,10 @@ public final class NavClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (kind) {
             case 0:
-                MainAiYiWuFragment.onOutLinkNavClick(fragment, bean, v);
+                fragment.outLinkNavClick(bean, v);
                 return;
             default:
-                MainAiYiWuFragment.onAiNavClick(fragment, bean, v);
+                fragment.aiNavClick(bean, v);
                 return;
         }
     }

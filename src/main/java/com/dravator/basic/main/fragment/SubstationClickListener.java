@@ -18,11 +18,11 @@ public final class SubstationClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (mode) {
             case 0:
-                SubstationFragment.onSearchClicked(fragment, v);
+                fragment.handleSearchClick(v);
                 break;
 
             default:
-                SubstationFragment.onBackClicked(fragment, v);
+                fragment.handleBackClick(v);
         }
     }
 }

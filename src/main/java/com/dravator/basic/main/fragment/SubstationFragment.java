@@ -58,7 +58,7 @@ public class SubstationFragment extends BaseTitleFragment<FragmentSubstationBind
         return fragment;
     }
 
-    private void handleSearchClick(View view) {
+    void handleSearchClick(View view) {
         // Sub-channel lists arrive per channel after separate requests, so the combined list is
         // rebuilt here if it was still empty when the bundle was read.
         if (allSubstationList.isEmpty()) {
@@ -69,7 +69,7 @@ public class SubstationFragment extends BaseTitleFragment<FragmentSubstationBind
         ARouterUtils.navigate(null, bundle, "/main/GovernmentServiceSearchActivity");
     }
 
-    private void handleBackClick(View view) {
+    void handleBackClick(View view) {
         getActivity().finish();
     }
 

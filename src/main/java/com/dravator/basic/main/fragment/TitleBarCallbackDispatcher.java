@@ -31,12 +31,11 @@ public final class TitleBarCallbackDispatcher implements CustomTitleBar.OnMiddle
     }
 
     /**
-     * RxJava mapping step; target must be a ResultLambda, which is handed to mapNewsContent
-     * together with the raw value.
+     * RxJava mapping step; target must be a ResultLambda, which maps the raw value.
      */
     @Override
     public Object apply(Object raw) {
-        return MainZWFragment.mapNewsContent((ResultLambda) target, raw);
+        return ((ResultLambda) target).invoke(raw);
     }
 
     @Override
@@ -56,9 +55,8 @@ public final class TitleBarCallbackDispatcher implements CustomTitleBar.OnMiddle
                 ((MainWDXCFragment) target).customTitleBarClick(v, nav);
                 break;
 
-            // Mode 4 goes through a weather helper instead of customTitleBarClick.
             case 4:
-                MainWXSJZFragment.onWeatherNavClick((MainWXSJZFragment) target, v, nav);
+                ((MainWXSJZFragment) target).customTitleBarClick(v, nav);
                 break;
 
             case 5:

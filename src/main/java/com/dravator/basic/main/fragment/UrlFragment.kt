@@ -531,7 +531,7 @@ open class UrlFragment : BaseWebViewFragment() {
                 // On the isSiteLowerC site, share info already held by aiYiWuJsProxy is shown
                 // directly and every other share path is skipped.
                 if (SiteUtil.isSiteLowerC() && aiYiWuJsProxy != null && aiYiWuJsProxy!!.shareInfo != null) {
-                    ShareUtil.getInstance()
+                    ShareUtil.instance
                         .showPosterShareSheet(activity, aiYiWuJsProxy!!.shareInfo, false, true)
                     return
                 }
@@ -589,9 +589,9 @@ open class UrlFragment : BaseWebViewFragment() {
                                                 shareInfo.shareTitle = shareTitle
                                                 shareInfo.shareSummary = description
                                                 shareInfo.sharePic = shareImage
-                                                ShareUtil.getInstance().shareListener =
+                                                ShareUtil.instance.shareListener =
                                                     shareListener
-                                                ShareUtil.getInstance()
+                                                ShareUtil.instance
                                                     .showPosterShareSheet(activity,
                                                         shareInfo,
                                                         false,
@@ -634,8 +634,8 @@ open class UrlFragment : BaseWebViewFragment() {
                                 updateShareInfo!!.shareUrl = webBean!!.url
                             }
                         }
-                        ShareUtil.getInstance().shareListener = shareListener
-                        ShareUtil.getInstance()
+                        ShareUtil.instance.shareListener = shareListener
+                        ShareUtil.instance
                             .showPosterShareSheet(activity, info, false, true)
                     }
                 }
@@ -1192,8 +1192,8 @@ open class UrlFragment : BaseWebViewFragment() {
 
     override fun jsBridgeSingleShare(shareInfo: ShareInfo, platform: SHARE_MEDIA) {
         super.jsBridgeSingleShare(shareInfo, platform)
-        ShareUtil.getInstance().shareListener = shareListener
-        ShareUtil.getInstance().shareWebOrImage(activity, shareInfo, platform)
+        ShareUtil.instance.shareListener = shareListener
+        ShareUtil.instance.shareWebOrImage(activity, shareInfo, platform)
     }
 
     override fun jsBridgeShareNeedPoster(callback: (Boolean) -> Unit) {

@@ -140,7 +140,7 @@ class UrlActivity : BaseActivity<AutoLoginUrlPresenter?>(), AutoLoginUrlWrapper.
             if (!TextUtils.isEmpty(it.newsId)) {
                 AppStatisticUtils.getInstance().addVisitNewsId(it.newsId)
             }
-            val map = DataConversionUtil.pageInfoToMap(null, null, it)
+            val map = DataConversionUtil.pageInfoToMap(null, null, it) as HashMap<String, String>
             AppStatisticUtils.getInstance().readNews(this, this, map)
             AppStatisticUtils.getInstance().applicationVisitIntegral(this, this, map)
         }
@@ -164,9 +164,9 @@ class UrlActivity : BaseActivity<AutoLoginUrlPresenter?>(), AutoLoginUrlWrapper.
                     newsStatisticParam.channelId = it.channelId
                     newsStatisticParam.thumbUrl = it.thumbUrl
                     StatisticsSdk.getInstance().clickNews(NewsStatisticParam.toMap(newsStatisticParam))
-                    StyleCardAnalyticsUtils.b(styleCardTrackName, true)
+                    StyleCardAnalyticsUtils.trackEnterPage(styleCardTrackName, true)
                 }
-                val map = DataConversionUtil.pageInfoToMap(null, null, it)
+                val map = DataConversionUtil.pageInfoToMap(null, null, it) as HashMap<String, String>
                 AppStatisticUtils.getInstance().pageStart(map)
             }
         }
@@ -209,7 +209,7 @@ class UrlActivity : BaseActivity<AutoLoginUrlPresenter?>(), AutoLoginUrlWrapper.
                     newsStatisticParam.channelId = pageInfoBean!!.channelId
                     newsStatisticParam.thumbUrl = pageInfoBean!!.thumbUrl
                     StatisticsSdk.getInstance().browseNews(NewsStatisticParam.toMap(newsStatisticParam))
-                    StyleCardAnalyticsUtils.b(styleCardTrackName, false)
+                    StyleCardAnalyticsUtils.trackEnterPage(styleCardTrackName, false)
                 }
                 val map = DataConversionUtil.pageInfoToMap(null, null, pageInfoBean)
                 // The end report uses enterTime, so the recorded span runs from that time to this
@@ -304,7 +304,7 @@ class UrlActivity : BaseActivity<AutoLoginUrlPresenter?>(), AutoLoginUrlWrapper.
                     val map = DataConversionUtil.pageInfoToMap(
                         pageInfoBean!!.channelId, pageInfoBean!!.channelName,
                         pageInfoBean
-                    )
+                    ) as HashMap<String, String>
                     // These keys overwrite any entries of the same name from pageInfoMap, so the
                     // comment's own ids win.
                     map["id"] = contentId
@@ -320,7 +320,7 @@ class UrlActivity : BaseActivity<AutoLoginUrlPresenter?>(), AutoLoginUrlWrapper.
         }
     }
 
-    override fun addCommentSuccess(message: String?, bean: CommentBean, oldComment: AddCommentParams) {
+    override fun addCommentSuccess(message: String, bean: CommentBean, oldComment: AddCommentParams) {
         HToast.showToast(message)
         val tempMap = CommentCacheManager.commentMap
         val cache = CommentCacheManager.createComment(bean.id, oldComment)
@@ -332,11 +332,11 @@ class UrlActivity : BaseActivity<AutoLoginUrlPresenter?>(), AutoLoginUrlWrapper.
         urlFragment!!.evaluateJavascript("javascript:window.xhWebJSBridge.nativeCallJS(" + Gson().toJson(jsComment) + ")")
     }
 
-    override fun addCommentSuccess(message: String?, bean: CommentBean, extra: String?) {
+    override fun addCommentSuccess(message: String, bean: CommentBean, extra: String?) {
         HToast.showToast(message)
     }
 
-    override fun addCommentFailure(code: Int, msg: String?) {
+    override fun addCommentFailure(code: Int, msg: String) {
         HToast.showToast(msg)
     }
 
@@ -350,11 +350,11 @@ class UrlActivity : BaseActivity<AutoLoginUrlPresenter?>(), AutoLoginUrlWrapper.
         return true
     }
 
-    override fun handleErrorMsg(errorCode: Int, errorMsg: String?) {
+    override fun handleErrorMsg(errorCode: Int, errorMsg: String) {
         HToast.showToast(errorMsg)
     }
 
-    override fun handleRequestError(errorMsg: String?, errorCode: Int) {
+    override fun handleRequestError(errorMsg: String, errorCode: Int) {
         HToast.showToast(errorMsg)
     }
 
@@ -394,7 +394,7 @@ class UrlActivity : BaseActivity<AutoLoginUrlPresenter?>(), AutoLoginUrlWrapper.
 
     override fun updateShareData(info: ShareInfo?) {
         super.updateShareData(info)
-        urlFragment?.updateShareData(info)
+        urlFragment?.updateShareData(info!!)
     }
 
     override fun isBackPressed(): Boolean {
@@ -405,7 +405,7 @@ class UrlActivity : BaseActivity<AutoLoginUrlPresenter?>(), AutoLoginUrlWrapper.
         // task to the background; the activity stays alive. For example, presses at 10000 and
         // 12500 ms are 2500 ms apart, so the app goes to the background. uptimeMillis is
         // unaffected by wall-clock changes.
-        if (urlFragment != null && !urlFragment!!.isLoadFailed) {
+        if (urlFragment != null && !urlFragment!!.isLoadFailed()) {
             // 长辈模式下短时间内再次返回则退到后台
             val nowTime = SystemClock.uptimeMillis()
             if (nowTime - elderModeBackPressedTime < 3000L) {

@@ -272,7 +272,7 @@ class ShortVideoFullscreenFragment : ShortVideoListFragment()
                     XYVideoManager.releaseAllVideos()
                     getNewsList(channel!!)
                     adapter.setSelectedPosition(position)
-                    motionLayout.y()
+                    motionLayout.transitionToStart()
                 }
                 rvChildChannel.adapter = adapter
                 rvChildChannel.visibility = View.VISIBLE
@@ -286,7 +286,7 @@ class ShortVideoFullscreenFragment : ShortVideoListFragment()
 
         override fun handleCancelFollowSubscribe(response: CommonResponse, params: FollowMediaParams) {}
 
-        override fun setPresenter(presenter: Any) {
+        override fun setPresenter(presenter: NewsFragmentWrapper.Presenter?) {
             val newsPresenter = presenter as NewsFragmentWrapper.Presenter
         }
 
@@ -398,7 +398,7 @@ class ShortVideoFullscreenFragment : ShortVideoListFragment()
                             rvChildChannel.adapter as SideChildChannelAdapter?
                         if (null != sideChildChannelAdapter) {
                             sideChildChannelAdapter.setSelectedPosition(j)
-                            motionLayout.y()
+                            motionLayout.transitionToStart()
                             break
                         }
                     }
@@ -420,7 +420,7 @@ class ShortVideoFullscreenFragment : ShortVideoListFragment()
             .observeOn(AndroidSchedulers.mainThread())
             .compose(RxUtils.bindViewLifecycle(this))
             .subscribe(object : Observer<NewsLiveContentResult> {
-                override fun onSubscribe(d: Disposable?) {}
+                override fun onSubscribe(d: Disposable) {}
                 override fun onNext(result: NewsLiveContentResult) {
                     needUseNextChannel = false
                     emptyLayout.setErrorType(4)
@@ -470,7 +470,7 @@ class ShortVideoFullscreenFragment : ShortVideoListFragment()
                     }
                 }
 
-                override fun onError(e: Throwable?) {
+                override fun onError(e: Throwable) {
                     // The empty state is shown only when no items are on screen. Items already
                     // loaded stay visible.
                     if (adapter.data.size == 0) {

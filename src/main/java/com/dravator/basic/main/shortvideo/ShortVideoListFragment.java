@@ -423,7 +423,7 @@ public class ShortVideoListFragment extends BaseFragment implements OnRefreshLoa
                 XYVideoManager.releaseAllVideos();
                 OtherSiteParams otherSiteParams = new OtherSiteParams();
                 otherSiteParams.setOtherSite(itemBean.getDetailSiteId());
-                presenter.requestOtherSiteInfo(otherSiteParams);
+                presenter.loadOtherSite(otherSiteParams);
             } else {
                 // Playback starts only while the fragment is resumed and visible to the user.
                 // Otherwise isPlaying records the intent, and onResume starts the video later.
@@ -595,10 +595,10 @@ public class ShortVideoListFragment extends BaseFragment implements OnRefreshLoa
                     // The local praise record, not the item's own flag, decides whether a post is
                     // liked or unliked.
                     if (AppDataBase.getInstance(context).postPraiseDao().queryPraise(3, cityPostBean.getId()) != null) {
-                        presenter.cancelPostPraise(postPraiseParams);
+                        presenter.cancelVideoPraise(postPraiseParams);
                         isPraise = false;
                     } else {
-                        presenter.addPostPraise(postPraiseParams);
+                        presenter.addPostPraise2(postPraiseParams);
                         isPraise = true;
                     }
                 } else {
@@ -608,10 +608,10 @@ public class ShortVideoListFragment extends BaseFragment implements OnRefreshLoa
                         params.setContentId(itemBean.getId());
                         if (itemBean.isPraise() == 1) {
                             isPraise = false;
-                            presenter.cancelMediaPraise(params);
+                            presenter.cancelPraise(params);
                         } else {
                             isPraise = true;
-                            presenter.addMediaPraise(params);
+                            presenter.addPraise(params);
                         }
                     } else {
                         NewsAddPraiseParams params = new NewsAddPraiseParams();
@@ -684,7 +684,7 @@ public class ShortVideoListFragment extends BaseFragment implements OnRefreshLoa
                 if (itemBean.isPost() && itemBean.getCityPostBean() != null) {
                     CityPostBean cityPostBean = itemBean.getCityPostBean();
                     String userId = cityPostBean.getUserId();
-                    presenter.followUser(userId);
+                    presenter.loadPostDetail(userId);
                 } else {
                     // 未订阅
                     FollowMediaParams followMediaParams = new FollowMediaParams();
@@ -951,7 +951,7 @@ public class ShortVideoListFragment extends BaseFragment implements OnRefreshLoa
         detailMap.clear();
         shortVideoBindDataMap.clear();
         relatedReportMap.clear();
-        adapter.relatedBeanMap.clear();
+        adapter.tempMap.clear();
         getShortVideoList();
     }
 
@@ -974,7 +974,7 @@ public class ShortVideoListFragment extends BaseFragment implements OnRefreshLoa
                 AlreadyPraiseVideoListParams params = new AlreadyPraiseVideoListParams();
                 params.setPageNum(pageNum);
                 params.setPageSize(pageSize);
-                presenter.requestAlreadyPraiseVideoList(params);
+                presenter.loadPraisedVideos(params);
             } else if (shortVideoType == 4) {
                 StyleCardContentsParams params = new StyleCardContentsParams();
                 params.setChannelId(channelId);
@@ -982,7 +982,7 @@ public class ShortVideoListFragment extends BaseFragment implements OnRefreshLoa
                 params.setStyleCardType(3);
                 params.setPageNum(pageNum);
                 params.setPageSize(pageSize);
-                presenter.requestStyleCardContents(params);
+                presenter.loadStyleCardContents(params);
             } else if (shortVideoType == 3) {
                 RecommendVideoListParam param = new RecommendVideoListParam();
                 // Recommendations are keyed on the first item passed in. The content id stays an
@@ -995,7 +995,7 @@ public class ShortVideoListFragment extends BaseFragment implements OnRefreshLoa
                 param.setContentId(contentId);
                 param.setPageNum(pageNum);
                 param.setPageSize(pageSize);
-                presenter.requestRecommendVideoList(param);
+                presenter.loadRecommendVideos(param);
             } else if (shortVideoType == 5 && channelBean != null) {
                 GetNewsBySiteCodeParams params = new GetNewsBySiteCodeParams();
                 params.setChannelCode(channelBean.getOtherChannel());
@@ -1003,14 +1003,14 @@ public class ShortVideoListFragment extends BaseFragment implements OnRefreshLoa
                 params.setPageNum(pageNum);
                 params.setPageSize(pageSize);
                 params.setCurrentTimeMillis(System.currentTimeMillis());
-                presenter.requestNewsBySiteCode(params);
+                presenter.loadNewsBySiteCode(params);
             } else {
                 if (!TextUtils.isEmpty(channelId)) {
                     NewsContentListParams newsContentListParams = new NewsContentListParams();
                     newsContentListParams.setChannelId(channelId);
                     newsContentListParams.setPageNum(pageNum);
                     newsContentListParams.setPageSize(pageSize);
-                    presenter.requestNewsList(newsContentListParams);
+                    presenter.loadNewsContentList(newsContentListParams);
                 }
             }
         }
@@ -1075,16 +1075,16 @@ public class ShortVideoListFragment extends BaseFragment implements OnRefreshLoa
                 MediaContentDetailParams params = new MediaContentDetailParams();
                 params.setContentId(id);
                 params.setCId(contentId);
-                presenter.requestMediaDetail(params);
+                presenter.loadMediaDetail(params);
             } else if (bean.isPost()) {
                 NewsDetailParams params = new NewsDetailParams();
                 params.setContentId(id);
-                presenter.requestPostDetail(params);
+                presenter.loadNewsDetailFull(params);
             } else {
                 NewsDetailParams params = new NewsDetailParams();
                 params.setId(id);
                 params.setContentType(contentType);
-                presenter.requestNewsDetail(params);
+                presenter.loadNewsDetail(params);
             }
         }
         // Unlike the maps above, shortVideoBindDataMap gets no placeholder. Until a result
@@ -1092,7 +1092,7 @@ public class ShortVideoListFragment extends BaseFragment implements OnRefreshLoa
         if (!shortVideoBindDataMap.containsKey(id) && presenter != null && ConfigUtils.isShortVideoBindDataEnabled()) {
             ShortVideoParams params = new ShortVideoParams();
             params.setContentId(contentId);
-            presenter.requestShortVideoBindData(params);
+            presenter.loadShortVideos(params);
         }
         // 相关报道请求以内容id作为channelId，结果回调中据此匹配条目
         if (!relatedReportMap.containsKey(id) && presenter != null && !NewsItemBean.isSubscribe(contentType)
@@ -1106,7 +1106,7 @@ public class ShortVideoListFragment extends BaseFragment implements OnRefreshLoa
             params.setChannelId(id);
             params.setPageNum(1);
             params.setPageSize(10);
-            presenter.requestRelatedReport(params);
+            presenter.loadRelatedContent(params);
         }
         if (ConfigUtils.isReadNewsStatisticEnabled()) {
             AppStatisticUtils.getInstance().readNews(context, this, DataConversionUtil.newsItemToMap(null, null, bean));
@@ -1341,7 +1341,7 @@ public class ShortVideoListFragment extends BaseFragment implements OnRefreshLoa
         if (!TextUtils.isEmpty(id)) {
             // The report is stored by content id, and only the matching item is redrawn with
             // payload 104.
-            adapter.relatedBeanMap.put(id, relatedReport);
+            adapter.tempMap.put(id, relatedReport);
         }
         for (int i = 0; i < adapter.getData().size(); i++) {
             if (TextUtils.equals(id, adapter.getData().get(i).getId())) {
@@ -1819,7 +1819,7 @@ public class ShortVideoListFragment extends BaseFragment implements OnRefreshLoa
                 statisticParam.thumbUrl = itemBean.getMCoverImg_s();
                 XyMediaInfoUtils.fillFromNewsItem(statisticParam, itemBean);
                 StatisticsSdk.getInstance().clickNews(NewsStatisticParam.toMap(statisticParam));
-                StyleCardAnalyticsUtils.trackVisibility(styleCardTrackName, true);
+                StyleCardAnalyticsUtils.trackEnterPage(styleCardTrackName, true);
                 // A configured key decides whether the reward countdown is used. Without it, the
                 // listed site kinds enable it.
                 boolean needCountDown = AppConfigChecks.has("countDownWatchShortVideoReward") ?
@@ -1843,7 +1843,7 @@ public class ShortVideoListFragment extends BaseFragment implements OnRefreshLoa
                 statisticParam.thumbUrl = itemBean.getMCoverImg_s();
                 XyMediaInfoUtils.fillFromNewsItem(statisticParam, itemBean);
                 StatisticsSdk.getInstance().browseNews(NewsStatisticParam.toMap(statisticParam));
-                StyleCardAnalyticsUtils.trackVisibility(styleCardTrackName, false);
+                StyleCardAnalyticsUtils.trackEnterPage(styleCardTrackName, false);
                 // Leaving a page cancels its running reward countdown.
                 if (rewardCountDownRing != null && rewardCountDownRing.getVisibility() == View.VISIBLE) {
                     rewardCountDownRing.cancelCountDown();
@@ -1872,7 +1872,7 @@ public class ShortVideoListFragment extends BaseFragment implements OnRefreshLoa
 
     private void onRewardCountDownFinished(NewsItemBean itemBean) {
         rewardCountDownRing.setVisibility(View.GONE);
-        Map<String, Object> dataMap = DataConversionUtil.newsItemToMap(null, null, itemBean);
+        HashMap<String, String> dataMap = DataConversionUtil.newsItemToMap(null, null, itemBean);
         // Marks this play as recorded after the countdown rather than on start.
         dataMap.put("IS_DELAYED", "true");
         AppStatisticUtils.getInstance().shortVideoPlay(dataMap);

@@ -242,7 +242,7 @@ class ShortVideoSingleDetailActivity : BaseActivity<VerticalVideoPresenter>(), V
                 0,
                 pageInfo
             ).also {
-                it.setCommentCountListener { isAdd, num -> updateCommentCount(isAdd, num) }
+                it.commentCountListener = NewsCommentFragment.ShowCommentViewListener { num, isAdd -> updateCommentCount(isAdd, num) }
             }
         }
     }
@@ -601,7 +601,7 @@ class ShortVideoSingleDetailActivity : BaseActivity<VerticalVideoPresenter>(), V
         if (articleBean!!.isPraise == 1) {
             presenter!!.cancelNewsPraise(params)
 
-            val param = NewsStatisticParam.newInstance(
+            val param = NewsStatisticParam.create(
                 articleBean!!.id,
                 articleBean!!.title,
                 articleBean!!.url, articleBean!!.publishTime,
@@ -629,7 +629,7 @@ class ShortVideoSingleDetailActivity : BaseActivity<VerticalVideoPresenter>(), V
     override fun shareClick(view: View?) {
         val shareInfo = ShareInfo.getShareInfo(articleBean)
         shareInfo.setmListPattern(8)
-        ShareUtil.getInstance()
+        ShareUtil.instance
             .verticalListener = object : ShareUtil.VerticalListener {
             override fun onPositionChanged(position: Int) {
                 // Toggles collection from the current flag. The server reply changes isCollect, so
@@ -639,7 +639,7 @@ class ShortVideoSingleDetailActivity : BaseActivity<VerticalVideoPresenter>(), V
                     val params = CancelCollectParams()
                     params.contentIds = contentId
                     presenter!!.cancelCollect(params)
-                    val param = NewsStatisticParam.newInstance(
+                    val param = NewsStatisticParam.create(
                         articleBean!!.id,
                         articleBean!!.title,
                         articleBean!!.url, articleBean!!.publishTime,
@@ -687,7 +687,7 @@ class ShortVideoSingleDetailActivity : BaseActivity<VerticalVideoPresenter>(), V
                 videoPlayer.initShare(articleBean!!.shareCount)
             }
         }
-        ShareUtil.getInstance().showPosterShareSheet(activity, shareInfo, false, true)
+        ShareUtil.instance.showPosterShareSheet(activity, shareInfo, false, true)
     }
 
     override fun backClick(view: View) {

@@ -88,4 +88,11 @@ public class ServiceGroupBean implements Parcelable {
             return new ServiceGroupBean[size];
         }
     };
+
+    /** The group's cover image, from the server's JSON. */
+    private String coverImg;
+
+    public String getCoverImg() {
+        return coverImg;
+    }
 }
