@@ -3,11 +3,11 @@ package com.dravator.module_uar.statistic;
 import java.util.HashMap;
 
 /**
- * One process-wide map keyed by moduleCode; HashMap has no synchronization of its own.
+ * One process-wide map keyed by the page fragment's hashCode; HashMap has no synchronization of its own.
  */
 public class Modules {
-    /** 存放栏目code与栏目对象映射 */
-    public final HashMap<String, Module> modules;
+    /** 存放页面fragment的hashCode与栏目对象映射 */
+    public final HashMap<Integer, Module> modules;
 
     private Modules() {
         modules = new HashMap<>();

@@ -445,7 +445,7 @@ open class ChildChannelFragment : BasePresenterFragment<ChildChannelPresenter?>(
                                     style5View.resources.getDimensionPixelSize(R.dimen.list_item_margin)
                             )
                     )
-                    val gridNavigationAdapter = GridNavigationAdapter(style5View.channels)
+                    val gridNavigationAdapter = GridNavigationAdapter(style5View.channels as List<ChannelBean>)
                     style5View.navigationAdapter = gridNavigationAdapter
                     val selectedIndex = style5View.selectedIndex
                     // The adapter starts on position 0. When another page is selected, both the

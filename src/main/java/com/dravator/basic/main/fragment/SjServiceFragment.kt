@@ -77,12 +77,12 @@ open class SjServiceFragment : BaseTitleFragment<FragmentSjServiceBinding>() {
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .compose(RxUtils.bindLifecycle(context))
-            .subscribe(object : Observer<AppServiceResult?> {
+            .subscribe(object : Observer<AppServiceResult> {
                 override fun onSubscribe(d: Disposable) {}
                 // Errors are dropped, so emptyView keeps the type 2 set in initData.
                 override fun onError(e: Throwable) {}
                 override fun onComplete() {}
-                override fun onNext(appServiceResult: AppServiceResult?) {
+                override fun onNext(appServiceResult: AppServiceResult) {
                     // Type 4 is set for every response and replaced by 5 when the result is null
                     // or unsuccessful. A successful result with a null list keeps 4 and adds no
                     // fragment.

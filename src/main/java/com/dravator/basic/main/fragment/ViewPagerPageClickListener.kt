@@ -67,7 +67,7 @@ class ViewPagerPageClickListener(
             }
             13 -> {
                 val parentFragment = any as LiveFullscreenFragment
-                parentFragment.viewPager.setCurrentItem(page, false)
+                parentFragment.viewPager!!.setCurrentItem(page, false)
             }
             14 -> {
                 val parentFragment = any as MainAiYiWuFragment

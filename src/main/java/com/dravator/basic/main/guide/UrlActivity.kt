@@ -304,7 +304,7 @@ class UrlActivity : BaseActivity<AutoLoginUrlPresenter?>(), AutoLoginUrlWrapper.
                     val map = DataConversionUtil.pageInfoToMap(
                         pageInfoBean!!.channelId, pageInfoBean!!.channelName,
                         pageInfoBean
-                    ) as HashMap<String, String>
+                    ) as HashMap<String, String?>
                     // These keys overwrite any entries of the same name from pageInfoMap, so the
                     // comment's own ids win.
                     map["id"] = contentId

@@ -44,7 +44,7 @@ class ShortVideoChannelHomeActivity : BaseRecyclerViewActivity<ActivityShortVide
      * The adapter shares this map. It is created in getRecyclerAdapter and filled in
      * handleNewsProperties.
      */
-    private lateinit var propertiesMap: HashMap<String, NewsPropertiesBean>
+    private lateinit var propertiesMap: HashMap<String?, NewsPropertiesBean>
 
     /**
      * Read once from the intent, and may be null.
@@ -91,7 +91,7 @@ class ShortVideoChannelHomeActivity : BaseRecyclerViewActivity<ActivityShortVide
         // clears the list and shows the empty state.
         if (contentList.isEmpty()) {
             if (isRefresh) {
-                adapter.setList(ArrayList())
+                adapter.setList(ArrayList<NewsItemBean>())
                 if (adapter.itemCount == 0) {
                     emptyLoad.showEmptyDetail(R.drawable.ic_no_data, "当前暂无内容呢~")
                 }
