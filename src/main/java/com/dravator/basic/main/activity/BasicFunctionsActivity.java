@@ -127,12 +127,12 @@ public class BasicFunctionsActivity extends BaseActivity {
         addFragment(R.id.frame_layout, newsPostcard);
     }
     private void showCloseDialog() {
-        new CommonDialog.Builder(activity)
-                .setTitle(getString(R.string.app_tip))
-                .setContent(getString(R.string.close_basic_functions_tips))
-                .setConfirmText(getString(R.string.confirm))
-                .setCancalText(getString(R.string.cancel))
-                .setOnDialogClickListener(new CommonDialog.OnDialogClickListener() {
+        CommonDialog dialog = new CommonDialog.Builder(activity).dialog;
+        dialog.title = getString(R.string.app_tip);
+        dialog.content = getString(R.string.close_basic_functions_tips);
+        dialog.confirmText = getString(R.string.confirm);
+        dialog.cancelText = getString(R.string.cancel);
+        dialog.clickListener = new CommonDialog.OnDialogClickListener() {
                     @Override
                     public void onConfirmClick() {
                         // The flag is cleared before navigating.
@@ -154,8 +154,8 @@ public class BasicFunctionsActivity extends BaseActivity {
                     @Override
                     public void onContentInput(String content) {
                     }
-                })
-                .showDialog();
+                };
+        dialog.showDialog();
     }
 
 

@@ -31,13 +31,13 @@ public final class MainPageClickListener implements View.OnClickListener {
                 ((MainHuiZhouFragment) target).clBottomAd.setVisibility(View.GONE);
                 return;
             case 1:
-                // In this branch target is a listener rather than a fragment, and its
-                // onPrivacyAgeeListener is passed as the privacy check's callback.
-                UrlFragment$7 listener = (UrlFragment$7) target;
+                // In this branch target is the privacy dialog's show listener rather than a
+                // fragment, and the privacy check's result goes to FragmentCallbackDispatcher.
+                UrlFragment.PrivacyDialogShowListener listener = (UrlFragment.PrivacyDialogShowListener) target;
                 // A tap that FastClickUtil reports as too fast is dropped, so a quick repeat does
                 // not start a second privacy check.
                 if (!FastClickUtil.isFastClick())
-                    PrivacyUtil.checkPrivacyProtocol("https://media.example/html/privacyStatement.html", () -> listener.onPrivacyAgeeListener());
+                    PrivacyUtil.checkPrivacyProtocol("https://media.example/html/privacyStatement.html", new FragmentCallbackDispatcher(0, listener));
                 return;
             case 2:
                 ((ChildChannelFragment) target).requestChannelList();

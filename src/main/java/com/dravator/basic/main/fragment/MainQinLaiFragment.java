@@ -337,12 +337,12 @@ public class MainQinLaiFragment extends BaseFragment {
                     if (ContextCompat.checkSelfPermission(context, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) { //有权限
                         scan();
                     } else {
-                        new CommonDialog.Builder(activity)
-                                .setContent("需要授予相机和存储权限，以正常使用扫一扫和图片选择功能。")
-                                .setPadding(40, 40, 40, 40)
-                                .setConfirmText("确认")
-                                .setCancelText("取消")
-                                .setOnDialogClickListener(new CommonDialog.OnDialogClickListener() {
+                        CommonDialog.Builder builder = new CommonDialog.Builder(activity);
+                        builder.dialog.content = "需要授予相机和存储权限，以正常使用扫一扫和图片选择功能。";
+                        builder.setContentMargins(40, 40, 40, 40);
+                        builder.dialog.confirmText = "确认";
+                        builder.dialog.cancelText = "取消";
+                        builder.dialog.clickListener = new CommonDialog.OnDialogClickListener() {
                                     @Override
                                     public void onConfirmClick() {
                                         scan();
@@ -357,7 +357,8 @@ public class MainQinLaiFragment extends BaseFragment {
                                     public void onContentInput(String content) {
 
                                     }
-                                }).build().showDialog();
+                                };
+                        builder.dialog.showDialog();
                     }
                     break;
                 case outlink:

@@ -303,7 +303,7 @@ open class UrlFragment : BaseWebViewFragment() {
 
                 override fun onContentInput(s: String?) {}
             }
-            dialog.showListener = object : DialogInterface.OnShowListener {
+            dialog.showListener = object : PrivacyDialogShowListener(this@UrlFragment) {
                 override fun onShow(di: DialogInterface?) {
                     val contentView: TextView = webPrivacyDialog!!.contentView
                     val content = message
@@ -317,7 +317,7 @@ open class UrlFragment : BaseWebViewFragment() {
                     val color = content.lastIndexOf("隐私政策")
                     // 点击范围包含书名号
                     spannableString.setSpan(
-                        ButtonSpan(context, SpanClickAction(1, this)),
+                        ButtonSpan(context, MainPageClickListener(1, this)),
                         color - 1,
                         color + 5,
                         Spanned.SPAN_INCLUSIVE_EXCLUSIVE
@@ -497,14 +497,14 @@ open class UrlFragment : BaseWebViewFragment() {
             val view: View = miniProgramNavBar!!.rightContainer
             val menuButtonBoundingClientRect = JSONObject()
             try {
-                menuButtonBoundingClientRect.put("width", SizeUtils.px2dp(view.width))
-                menuButtonBoundingClientRect.put("height", SizeUtils.px2dp(view.height))
+                menuButtonBoundingClientRect.put("width", SizeUtils.px2dp(view.width.toFloat()))
+                menuButtonBoundingClientRect.put("height", SizeUtils.px2dp(view.height.toFloat()))
                 menuButtonBoundingClientRect.put("top",
-                    SizeUtils.px2dp(view.top + SystemBarUtils.getStatusBarHeight(context)))
-                menuButtonBoundingClientRect.put("right", SizeUtils.px2dp(view.right))
+                    SizeUtils.px2dp((view.top + SystemBarUtils.getStatusBarHeight(context)).toFloat()))
+                menuButtonBoundingClientRect.put("right", SizeUtils.px2dp(view.right.toFloat()))
                 menuButtonBoundingClientRect.put("bottom",
-                    SizeUtils.px2dp(view.bottom + SystemBarUtils.getStatusBarHeight(context)))
-                menuButtonBoundingClientRect.put("left", SizeUtils.px2dp(view.left))
+                    SizeUtils.px2dp((view.bottom + SystemBarUtils.getStatusBarHeight(context)).toFloat()))
+                menuButtonBoundingClientRect.put("left", SizeUtils.px2dp(view.left.toFloat()))
             } catch (e: JSONException) {
                 e.printStackTrace()
             }
@@ -692,7 +692,7 @@ open class UrlFragment : BaseWebViewFragment() {
                     handleMiniProgramNav(it)
                 }
             }
-            val params: HashMap<String, String?> = getUrlParameters(url)
+            val params: HashMap<String, String> = getUrlParameters(url)
             for (key in params.keys) {
                 val value = params[key]
                 if (TextUtils.equals(key, "hideTopView")) {
@@ -881,7 +881,7 @@ open class UrlFragment : BaseWebViewFragment() {
         }
     }
 
-    override fun onWebViewPageFinished(webView: WebView, url: String) {
+    override fun onWebViewPageFinished(webView: WebView?, url: String?) {
         // 添加viewport meta标签以支持缩放
         val enableZoom = mEnableWebViewZoom
         val customScale = mInitialWebViewScale
@@ -1113,13 +1113,13 @@ open class UrlFragment : BaseWebViewFragment() {
     }
 
     fun pageEvent(enter: Boolean) {
-        rootView!!.postDelayed(object : Runnable {
+        rootView!!.postDelayed(object : PageEventRunnable(this@UrlFragment) {
             override fun run() {
                 // The lookup runs 100 ms after the lifecycle change. originalUrl is preferred over
                 // url. With no URL, the event falls back to the title-based report.
                 val url = pageUrl
                 if (!TextUtils.isEmpty(url)) {
-                    StatisticsSdk.getInstance().getPageOrAppByUrl(url, PageOrAppUrlCallback(this, enter))
+                    StatisticsSdk.getInstance().getPageOrAppByUrl(url, StatisticsMatchListener(this, enter))
                 } else {
                     enterPageOrAppEvent(enter)
                 }
@@ -1190,7 +1190,7 @@ open class UrlFragment : BaseWebViewFragment() {
         super.jsBridgeSharePoster()
     }
 
-    override fun jsBridgeSingleShare(shareInfo: ShareInfo, platform: SHARE_MEDIA) {
+    override fun jsBridgeSingleShare(shareInfo: ShareInfo?, platform: SHARE_MEDIA?) {
         super.jsBridgeSingleShare(shareInfo, platform)
         ShareUtil.instance.shareListener = shareListener
         ShareUtil.instance.shareWebOrImage(activity, shareInfo, platform)
@@ -1244,6 +1244,7 @@ open class UrlFragment : BaseWebViewFragment() {
                         4
                     )
                 )
+                else -> {}
             }
         }
 
@@ -1288,7 +1289,7 @@ open class UrlFragment : BaseWebViewFragment() {
         shareListener = null
         if (readShareCommentPraiseCallback != null) {
             AppStatisticUtils.getInstance()
-                .removeReadShareCommentPraiseCallback(readShareCommentPraiseCallback)
+                .removeReadShareCommentPraiseCallback(readShareCommentPraiseCallback!!)
         }
     }
 
@@ -1395,7 +1396,7 @@ open class UrlFragment : BaseWebViewFragment() {
         }
     }
 
-    override fun onReceivedTitle(title: String?) {
+    override fun onReceivedTitle(title: String) {
         super.onReceivedTitle(title)
         // The page title replaces the native title only when getHtmlTitle was passed in, and only
         // while attached to an activity.
@@ -1554,4 +1555,10 @@ open class UrlFragment : BaseWebViewFragment() {
                 ).navigation() as UrlFragment
         }
     }
+
+    /** The web privacy dialog's show listener; owner is the fragment that shows the dialog. */
+    abstract class PrivacyDialogShowListener(@JvmField val owner: UrlFragment) : DialogInterface.OnShowListener
+
+    /** The delayed page-event task of pageEvent; owner is the fragment whose page is reported. */
+    abstract class PageEventRunnable(@JvmField val owner: UrlFragment) : Runnable
 }
