@@ -195,7 +195,7 @@ public class AQLeaderDetailActivity extends NewsCardActivity<LeaderDetailPresent
     private void initAppBarScrollListener() {
         appbar.addOnOffsetChangedListener((appBarLayout, verticalOffset) -> updateTitleAlpha(appBarLayout, verticalOffset));
     }
-    private void updateTitleAlpha(AppBarLayout appBarLayout, int verticalOffset) {
+    void updateTitleAlpha(AppBarLayout appBarLayout, int verticalOffset) {
         // Fraction of the collapse done. For example, offset -150 with a range of 300 gives 0.5.
         float alpha = (float) Math.abs(verticalOffset) / appbar.getTotalScrollRange();
         // Snapping above 0.9 makes the title fully opaque slightly before the bar fully collapses.

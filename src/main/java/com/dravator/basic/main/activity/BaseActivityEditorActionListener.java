@@ -29,7 +29,7 @@ public final class BaseActivityEditorActionListener implements TextView.OnEditor
                 z = ClassifySearchActivity.forwardEditorAction((ClassifySearchActivity) this.activity, textView, i, keyEvent);
                 break;
             case 1:
-                z = DGServiceSearchActivity.onSearchEditorAction((DGServiceSearchActivity) this.activity, textView, i, keyEvent);
+                z = ((DGServiceSearchActivity) this.activity).handleEditorAction(textView, i, keyEvent);
                 break;
             case 2:
                 z = EerDuoSiSearchActivity.onEditorSearchAction((EerDuoSiSearchActivity) this.activity, textView, i, keyEvent);

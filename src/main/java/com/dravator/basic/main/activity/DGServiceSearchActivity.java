@@ -48,7 +48,7 @@ public class DGServiceSearchActivity extends BaseRecyclerViewActivity<ActivityDg
     private ArrayList<? extends BaseSearchBean> searchBeans;
 
 
-    private void handleBackClick(View view){
+    void handleBackClick(View view){
         finish();
     }
 
@@ -56,14 +56,14 @@ public class DGServiceSearchActivity extends BaseRecyclerViewActivity<ActivityDg
      * The keyboard search key reuses the search button's click path, so the empty-input check
      * lives in one place. Returning false leaves the event unconsumed for default handling.
      */
-    private boolean handleEditorAction(TextView textView, int actionId, KeyEvent keyEvent){
+    boolean handleEditorAction(TextView textView, int actionId, KeyEvent keyEvent){
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             viewBinding.tvSearch.performClick();
         }
         return false;
     }
 
-    private void handleSearchClick(View view){
+    void handleSearchClick(View view){
         // This check sees the untrimmed text. search() repeats it after trimming, so input of only
         // spaces also gets the prompt.
         if (TextUtils.isEmpty(viewBinding.etSearch.getText())) {

@@ -19,10 +19,10 @@ public final class DGServiceSearchClickListener implements View.OnClickListener 
     public final void onClick(View view) {
         switch (selector) {
             case 0:
-                DGServiceSearchActivity.onBackClick(activity, view);
+                activity.handleBackClick(view);
                 break;
             default:
-                DGServiceSearchActivity.onSearchClick(activity, view);
+                activity.handleSearchClick(view);
                 break;
         }
     }

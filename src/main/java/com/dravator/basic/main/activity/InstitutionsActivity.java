@@ -150,7 +150,7 @@ public class InstitutionsActivity extends BaseTitleActivity<ActivityInstitutions
 
     }
 
-    private void handleLeftItemClick(BaseQuickAdapter adapter, View view, int position) {
+    void handleLeftItemClick(BaseQuickAdapter adapter, View view, int position) {
         mLeftAdapter.selectedPosition = position;
         mLeftAdapter.notifyDataSetChanged();
         InstitutionBean bean = (InstitutionBean) adapter.getItem(position);
@@ -168,7 +168,7 @@ public class InstitutionsActivity extends BaseTitleActivity<ActivityInstitutions
 
     }
 
-    private void handleRightItemClick(BaseQuickAdapter adapter, View view, int position) {
+    void handleRightItemClick(BaseQuickAdapter adapter, View view, int position) {
         OrganBean organBean = (OrganBean) adapter.getItem(position);
         if (organBean != null) {
             // Detail link is built from the create time formatted as yyyy/MM/dd plus the organ id.

@@ -22,10 +22,10 @@ public final class InstitutionsItemClickListener implements OnItemClickListener 
     public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         switch (selector) {
             case 0:
-                InstitutionsActivity.onLeftItemClick(activity, baseQuickAdapter, view, i);
+                activity.handleLeftItemClick(baseQuickAdapter, view, i);
                 return;
             default:
-                InstitutionsActivity.onRightItemClick(activity, baseQuickAdapter, view, i);
+                activity.handleRightItemClick(baseQuickAdapter, view, i);
                 return;
         }
     }

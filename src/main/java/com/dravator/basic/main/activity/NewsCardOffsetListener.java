@@ -20,7 +20,7 @@ public final class NewsCardOffsetListener implements AppBarLayout.OnOffsetChange
     public final void onOffsetChanged(AppBarLayout appBarLayout, int i) {
         switch (selector) {
             case 0:
-                AQLeaderDetailActivity.onAppBarOffsetChanged((AQLeaderDetailActivity) this.activity, appBarLayout, i);
+                ((AQLeaderDetailActivity) this.activity).updateTitleAlpha(appBarLayout, i);
                 return;
             // Any selector other than 0 needs a LeaderDetailActivity, or the cast fails.
             default:

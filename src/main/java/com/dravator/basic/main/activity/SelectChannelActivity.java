@@ -55,7 +55,7 @@ public class SelectChannelActivity extends BaseActivity {
         LRecyclerViewAdapter lRecyclerViewAdapter = new LRecyclerViewAdapter(mAdapter);
         recChannel.setAdapter(lRecyclerViewAdapter);
 
-        mAdapter.setOnItemClickListener((layoutPosition, object, v) -> {
+        mAdapter.setItemClickListener((layoutPosition, object, v) -> {
             // The cast assumes the adapter holds only ChannelBean items; any other type throws
             // ClassCastException.
             ChannelBean channelBean = (ChannelBean) object;

@@ -199,13 +199,13 @@ public class ServiceManageActivity extends BaseRecyclerViewActivity<ActivityBase
         recyclerView.setOverScrollMode(View.OVER_SCROLL_NEVER);
     }
 
-    private void handleCancel(View v) {
+    void handleCancel(View v) {
         Intent data = new Intent();
         data.putExtra("isChange", false);
         finish();
     }
 
-    private void handleSave(View v) {
+    void handleSave(View v) {
         //执行保存操作
         CommonServiceDao_Impl commonServiceDao = AppDataBase.getInstance(this).commonServiceDao();
         // Save deletes all rows, then inserts the current list in order. Stored order therefore

@@ -19,10 +19,10 @@ public final class ServiceManageClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (selector) {
             case 0:
-                ServiceManageActivity.onCancelClick(activity, view);
+                activity.handleCancel(view);
                 break;
             default:
-                ServiceManageActivity.onSaveClick(activity, view);
+                activity.handleSave(view);
                 break;
         }
     }

@@ -46,7 +46,7 @@ class FlyCardIndicatorAdapter(
 
         val pagerTitleView = CommonPagerTitleView(context)
         val contentView = LayoutInflater.from(context).inflate(R.layout.item_flycard_indicator, null)
-        pagerTitleView.contentView = contentView
+        pagerTitleView.setContentView(contentView)
         val title = contentView.findViewById<TextView>(R.id.tv_title)
         val coverCheck: ImageView = contentView.findViewById(R.id.iv_img_cover)
         val cover: ImageView = contentView.findViewById(R.id.iv_img)

@@ -39,7 +39,7 @@ public final class ReportImageClickListener implements View.OnClickListener {
                 break;
             default:
                 int adapterPosition = viewHolder.getAdapterPosition();
-                adapter.itemClickListener.onAddClick();
+                adapter.addPicListener.onAddPicClick();
                 break;
         }
     }

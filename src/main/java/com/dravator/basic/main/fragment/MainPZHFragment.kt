@@ -332,7 +332,7 @@ class MainPZHFragment : MainFragment(){
                 return
             }
             val currentItem = listAudioPlayer.playList[listAudioPlayer.playPosition] as NewsItemBean?
-            AppStatisticUtils.getInstance().audioPlayWakeup(DataConversionUtil.newsItemToMap(null, null, currentItem))
+            AppStatisticUtils.getInstance().audioPlayWakeup(DataConversionUtil.newsItemToMap(null, null, currentItem) as HashMap<String, String>)
         }
         wakeupPlay?.start()
         wakeupState?.setText(R.string.picture_library_pause_audio)

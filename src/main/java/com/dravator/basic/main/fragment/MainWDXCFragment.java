@@ -95,7 +95,7 @@ public class MainWDXCFragment extends MainFragment {
         customTitleBar.searchTextView.setText("输入你想找的资讯试试");
     }
 
-    private void handleTitleLeftClick(View view) {
+    void handleTitleLeftClick(View view) {
         ARouterUtils.openTitleLeftPage(context);
     }
     /**
@@ -103,7 +103,7 @@ public class MainWDXCFragment extends MainFragment {
      * turns it back to 0, so the rotation tracks whether the popup is showing. The listener is
      * attached only at creation, so reopening never stacks listeners.
      */
-    private void handleTitleMoreClick(View view) {
+    void handleTitleMoreClick(View view) {
         customTitleBar.rightIcon1.animate().rotation(45);
         if (toolbarPop == null) {
             toolbarPop = new CommonHomeToolbarPop(context , "xuanchenghomepageadd");

@@ -19,11 +19,11 @@ public final class MainWDXCFragmentClickListener implements View.OnClickListener
     public final void onClick(View view) {
         switch (this.type) {
             case 0:
-                MainWDXCFragment.onTitleBarFirstClick(this.fragment, view);
+                this.fragment.handleTitleLeftClick(view);
                 return;
             // Any type other than 0 goes to the second handler, not just 1.
             default:
-                MainWDXCFragment.onTitleBarSecondClick(this.fragment, view);
+                this.fragment.handleTitleMoreClick(view);
                 return;
         }
     }

@@ -410,7 +410,7 @@ open class UrlFragment : BaseWebViewFragment() {
 
             val activity: Activity? = this.activity
             if (activity is UrlActivity || activity is NewsActivity) {
-                SoftKeyboardUtils.adjustForSoftKeyboard(activity.window, SiteInfoToObservable(1))
+                SoftKeyboardUtils.adaptSoftKeyboard(activity.window) { SiteInfoToObservable(1)(it) }
             }
 
             if (webBean != null) {
@@ -484,7 +484,7 @@ open class UrlFragment : BaseWebViewFragment() {
     }
 
     override fun getMiniProgramInfo(): Any? {
-        return miniProgramNavBar?.appBean
+        return miniProgramNavBar?.getAppBean()
     }
 
     /**
@@ -939,7 +939,7 @@ open class UrlFragment : BaseWebViewFragment() {
                 "`;" +
                 "  document.head.appendChild(style);" +
                 "})();"
-            webView.evaluateJavascript(js, null)
+            webView!!.evaluateJavascript(js, null)
         }
 
         onLoadFinished?.invoke()
@@ -949,7 +949,7 @@ open class UrlFragment : BaseWebViewFragment() {
             // load. State 25 is set in loadUrl and is hidden at once if visible. Any other state
             // is hidden. Nothing is hidden while offline.
             if (empty_view!!.errorState == 24) {
-                webView.postDelayed({
+                webView!!.postDelayed({
                     if (empty_view!!.visibility == View.VISIBLE) {
                         empty_view!!.visibility = View.GONE
                     }
@@ -1193,7 +1193,7 @@ open class UrlFragment : BaseWebViewFragment() {
     override fun jsBridgeSingleShare(shareInfo: ShareInfo?, platform: SHARE_MEDIA?) {
         super.jsBridgeSingleShare(shareInfo, platform)
         ShareUtil.instance.shareListener = shareListener
-        ShareUtil.instance.shareWebOrImage(activity, shareInfo, platform)
+        ShareUtil.instance.shareWebOrImage(activity, shareInfo!!, platform!!)
     }
 
     override fun jsBridgeShareNeedPoster(callback: (Boolean) -> Unit) {
@@ -1487,19 +1487,19 @@ open class UrlFragment : BaseWebViewFragment() {
 
         var navView = MiniProgramNavBar(context)
         miniProgramNavBar = navView
-        navView.backClickListener = {
+        navView.setBackClickListener {
             goBackUntilFinish()
         }
         // History is cleared before loading home, so going back cannot return past the home page.
-        navView.homeClickListener = {
+        navView.setHomeClickListener {
             webView.clearHistory()
             webView.loadUrlWithAgent(it)
         }
 
-        navView.appBean = appBean
-        updateShareData(navView.shareInfo)
+        navView.setAppBean(appBean)
+        updateShareData(navView.shareInfo!!)
 
-        navView.shareClickListener = {
+        navView.setShareClickListener {
             click(it)
         }
         navView.applyStyle(

@@ -310,7 +310,7 @@ class UrlActivity : BaseActivity<AutoLoginUrlPresenter?>(), AutoLoginUrlWrapper.
                     map["id"] = contentId
                     map["comment_reply_id"] = replyId
                     map["comment_content"] = txt
-                    AppStatisticUtils.getInstance().comment(this, map)
+                    AppStatisticUtils.getInstance().comment(this, map as HashMap<String, String>)
                 }
             } else {
                 ARouter.getInstance().build("/me/bindPhone").navigation()

@@ -1,12 +1,16 @@
 package com.dravator.basic.main.widget.wakeup
 
 import android.annotation.SuppressLint
+import android.view.View
 import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
 
+import com.chad.library.adapter.base.listener.OnItemClickListener
+
 import com.dravator.basic.common.base.BaseBottomDialogView
 import com.dravator.basic.dao.model.events.AudioPlayChangeEvent
+import com.dravator.basic.dao.model.response.news.NewsItemBean
 
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -43,4 +47,21 @@ class WakeupDialog(parent: ViewGroup) : BaseBottomDialogView(parent) {
         }
     }
 
+    /** The hashCode of the page whose list is shown, so that page can tell its own playback apart. */
+    var pageHash = defaultValue
+
+    fun setData(list: List<NewsItemBean>?, pageHash: Int, listener: OnItemClickListener) {
+        this.pageHash = pageHash
+        adapter.setList(list)
+        adapter.setOnItemClickListener(listener)
+    }
+
+    /** Slides the list up; the background tap and the close button slide it away again. */
+    fun show() {
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+        }
+        motionLayout.visibility = View.VISIBLE
+        motionLayout.transitionToEnd()
+    }
 }
