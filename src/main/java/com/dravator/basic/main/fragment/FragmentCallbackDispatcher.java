@@ -198,7 +198,7 @@ public final class FragmentCallbackDispatcher implements OnItemClickListener, Pr
                 break;
 
             default:
-                GovernmentServiceFragment.onBannerItemClick((GovernmentServiceFragment) target, item, position);
+                ((GovernmentServiceFragment) target).onServiceItemClick(item, position);
         }
     }
 }

@@ -71,7 +71,7 @@ class GovernmentServiceFragment :
      * Fast repeat taps are dropped. Banner pages must hand back ServiceBean items or the cast
      * fails.
      */
-    private fun onServiceItemClick(data: Any, position: Int) {
+    fun onServiceItemClick(data: Any, position: Int) {
         if (DoubleClickUtils.isFastClick()) {
             return
         }

@@ -61,13 +61,13 @@ class HjServiceFragment : BaseRecyclerViewFragment<FragmentBaseRecyclerViewBindi
         ).requestNewsContentAsync("https://content.example/json/channel/hjfwlb/list.json")
         val subscribeScheduler = Schedulers.io()
         observable.subscribeOn(subscribeScheduler)
-            .map(HomeDataMapper(6))
+            .map { HomeDataMapper(6).apply(it) as NewsContentResult }
             .subscribeOn(subscribeScheduler)
             .observeOn(AndroidSchedulers.mainThread())
             .compose(
                 RxUtils.bindLifecycle(context)
             )
-            .subscribe(object : Observer<NewsContentResult> {
+            .subscribe(object : BannerCallback(this@HjServiceFragment) {
                 override fun onSubscribe(d: Disposable) {}
                 override fun onNext(newsContentResult: NewsContentResult) {
                     val list = newsContentResult.list
@@ -80,7 +80,7 @@ class HjServiceFragment : BaseRecyclerViewFragment<FragmentBaseRecyclerViewBindi
                     // only push new data through setDataList.
                     if (null == carouselCreator) {
                         carouselCreator = HjServiceCarouselCreator(R.layout.layout_carousel_hj_service, list)
-                        carouselCreator!!.itemClickListener = FragmentCallbackDispatcher(0, this)
+                        carouselCreator!!.onItemClickListener = FragmentCallbackDispatcher(0, this)
                     }
                     if (null == carouselView) {
                         carouselView = CarouselView3(context).apply {
@@ -95,7 +95,7 @@ class HjServiceFragment : BaseRecyclerViewFragment<FragmentBaseRecyclerViewBindi
                             setIndicatorsLeftMargin(20)
                             setIndicatorsBottomMargin(20)
                             setIndicatorsGravity(Gravity.START or Gravity.BOTTOM)
-                            setIndicatorsDividerSpace(
+                            setupIndicators(indicators,
                                 DeviceUtils.dpToPx(
                                     context,
                                     5f
@@ -115,7 +115,7 @@ class HjServiceFragment : BaseRecyclerViewFragment<FragmentBaseRecyclerViewBindi
                     if (adapter.headerLayoutCount == 0) {
                         adapter.addHeaderView(carouselView!!)
                     }
-                    carouselCreator!!.setDataList(list)
+                    carouselCreator!!.setItems(list)
                     carouselView!!.visibility = View.VISIBLE
                     carouselView!!.setPages(carouselCreator!!)
                     // Looping and autoplay only with more than one item.
@@ -229,4 +229,7 @@ class HjServiceFragment : BaseRecyclerViewFragment<FragmentBaseRecyclerViewBindi
             ).navigation() as HjServiceFragment
         }
     }
+
+    /** The banner request's observer; owner is the fragment whose banner it fills. */
+    abstract class BannerCallback(@JvmField val owner: HjServiceFragment) : Observer<NewsContentResult>
 }

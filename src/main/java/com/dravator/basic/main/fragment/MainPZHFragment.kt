@@ -148,7 +148,7 @@ class MainPZHFragment : MainFragment(){
         // The list arrives at least 2 s after the call and is dropped if the view lifecycle ends.
         // Errors are ignored, so on failure, an unsuccessful result or an empty list, no wakeup
         // widget is added.
-        NewsUtils.getChannelNewsList("qichuanghao")
+        (NewsUtils.getChannelNewsList("qichuanghao") as Observable<NewsContentResult>)
                 .delay(2, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
