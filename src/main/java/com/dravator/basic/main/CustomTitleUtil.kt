@@ -231,7 +231,7 @@ object CustomTitleUtil {
                 override fun onLoadFailed(
                     e: GlideException?,
                     model: Any?,
-                    target: Target<File>?,
+                    target: Target<File>,
                     isFirstResource: Boolean
                 ): Boolean {
                     // Returning false lets the request's normal failure handling run.
@@ -239,10 +239,10 @@ object CustomTitleUtil {
                 }
 
                 override fun onResourceReady(
-                    resource: File?,
-                    model: Any?,
-                    target: Target<File?>?,
-                    dataSource: DataSource?,
+                    resource: File,
+                    model: Any,
+                    target: Target<File>?,
+                    dataSource: DataSource,
                     isFirstResource: Boolean
                 ): Boolean {
                     val builder = Glide.with(context).asGif()

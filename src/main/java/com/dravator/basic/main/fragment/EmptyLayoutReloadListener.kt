@@ -10,7 +10,7 @@ import java.io.Serializable
 class EmptyLayoutReloadListener(private val fragment: FlyCardListFragment) :
         Callback.OnReloadListener, Serializable {
 
-    override fun k(v: View) {
+    override fun onReload(v: View) {
         fragment.onClickEmptyLayout()
     }
 }

@@ -138,4 +138,16 @@ public class PopDataBean implements Parcelable {
             return new PopDataBean[size];
         }
     };
+
+    /** The advert's showing window, in epoch milliseconds as the server sends them. */
+    private long startTime;
+    private long endTime;
+
+    public long getStartTime() {
+        return startTime;
+    }
+
+    public long getEndTime() {
+        return endTime;
+    }
 }

@@ -34,7 +34,7 @@ class ClipboardFlow : LaunchFlowTask {
             val cache = LocalDataManager(context).cache
             // The text is handled only while no cached entry exists, and it is stored before the
             // UI step.
-            if (TextUtils.isEmpty(cache.getAsString("ClipboardText"))) {
+            if (TextUtils.isEmpty(cache.getString("ClipboardText"))) {
                 cache.put("ClipboardText", text)
                 // Suspends until LaunchStepAction reports a result.
                 return suspendUI(LaunchStepAction(context, activity))

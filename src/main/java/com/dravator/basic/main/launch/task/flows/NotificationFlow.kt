@@ -37,6 +37,6 @@ class NotificationFlow : LaunchFlowTask {
     override suspend fun execute(context: Context): FlowResult {
         // Callers must pass an Activity. Any other Context throws ClassCastException here.
         val activity = context as Activity
-        return suspendUI(HomeActionDispatcher(7, activity, context))
+        return suspendUI { HomeActionDispatcher(7, activity, context)(it) }
     }
 }

@@ -21,7 +21,7 @@ class StreetBindFlow : LaunchFlowTask {
         if (SiteUtil.supportsStreetBinding()) {
             // DataHelper is initialised before its preferences are read.
             DataHelper.init(context)
-            val shouldShow = DataHelper.preferences.getValue(
+            val shouldShow = DataHelper.preferences.get(
                 "KEY_SHOW_BINDING_STREET_GUILD_DIALOG", true, true
             ) as Boolean
             return shouldShow
