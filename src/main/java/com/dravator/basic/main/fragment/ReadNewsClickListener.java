@@ -19,13 +19,13 @@ public final class ReadNewsClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (kind) {
             case 0:
-                ReadNewsFragment.forwardBackClick(fragment, v);
+                fragment.onViewClicked(v);
                 return;
             case 1:
-                ReadNewsFragment.forwardChangeClick(fragment, v);
+                fragment.onViewClicked(v);
                 return;
             default:
-                ReadNewsFragment.forwardShareClick(fragment, v);
+                fragment.onViewClicked(v);
                 return;
         }
     }

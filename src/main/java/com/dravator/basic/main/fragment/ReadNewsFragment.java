@@ -108,7 +108,7 @@ public class ReadNewsFragment extends BaseWebViewFragment implements ReadNewsPap
     }
 
 
-    private void onViewClicked(View view) {
+    void onViewClicked(View view) {
         int i = view.getId();
         if (i == R.id.iv_back) {
             getActivity().finish();
