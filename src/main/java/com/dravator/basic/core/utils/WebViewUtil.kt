@@ -223,7 +223,7 @@ class WebViewUtil {
             if (!isStandardSecurityEnabled() || !isStrictSecurityEnabled()) return null
             if (url.isNullOrEmpty()) return null
             if (isInternalScheme(url)) return null
-            return if (isTrustedHost(url)) null else "UNTRUSTED_MAIN_FRAME"
+            return if (isUntrustedHost(url)) null else "UNTRUSTED_MAIN_FRAME"
         }
 
         /**
@@ -238,7 +238,7 @@ class WebViewUtil {
         }
 
         // 返回 true 表示链接属于受信任的域名或内部页面
-        fun isTrustedHost(url: String?): Boolean {
+        private fun isUntrustedHost(url: String?): Boolean {
             if (url.isNullOrEmpty()) return false
             if (ParseUrl.isXhmmScheme(url) || url.startsWith("file:///android_asset/")) return true
 

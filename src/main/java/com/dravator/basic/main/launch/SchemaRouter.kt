@@ -210,7 +210,7 @@ object SchemaRouter {
                         if (target.isNotBlank()) {
                             val enableTrustedDomainCheck =
                                 getBoolean("enableSchemeTrustedDomainCheck", SiteUtil.isTrustedDomainCheckSite())
-                            if (!enableTrustedDomainCheck || WebViewUtil.isTrustedHost(target)) {
+                            if (!enableTrustedDomainCheck || WebViewUtil.isUntrustedHost(target)) {
                                 ARouterUtils.openUrlOrLogin(activity, target)
                             } else {
                                 HToast.showFormatted("该链接因安全策略无法打开")
@@ -225,7 +225,7 @@ object SchemaRouter {
                         if (target.isNotBlank()) {
                             val enableTrustedDomainCheck =
                                 getBoolean("enableSchemeTrustedDomainCheck", SiteUtil.isTrustedDomainCheckSite())
-                            if (!enableTrustedDomainCheck || WebViewUtil.isTrustedHost(target)) {
+                            if (!enableTrustedDomainCheck || WebViewUtil.isUntrustedHost(target)) {
                                 ARouterUtils.openUrlOrLogin(activity, target)
                             } else {
                                 HToast.showFormatted("该链接因安全策略无法打开")
