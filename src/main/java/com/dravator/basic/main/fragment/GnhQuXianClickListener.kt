@@ -12,7 +12,7 @@ class GnhQuXianClickListener(private val index: Int, private val type: Int, priv
 
     override fun onClick(v: View?) {
         if (type == 0) {
-            GnhQuXianFragment.selectChannelPageOnClick(fragment, index, v)
+            (fragment.viewBinding as FragmentGnhQuXianBinding).viewPager.currentItem = index
         } else {
             val viewPager = (fragment.viewBinding as FragmentGnhQuXianBinding).viewPager
             viewPager.setCurrentItem(index, false)

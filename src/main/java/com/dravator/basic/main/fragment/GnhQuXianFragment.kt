@@ -636,7 +636,7 @@ class GnhQuXianFragment : BaseViewBindingFragment<FragmentGnhQuXianBinding>() {
      * Nothing is created when no district is selected, because the shortcut needs the parent
      * district.
      */
-    private fun createShortcut(bean: ChannelBean) {
+    fun createShortcut(bean: ChannelBean) {
         val popup = CreateShortcutPopup(context)
         popup.setClickListener {
             if (selectedChannelBean != null) {

@@ -7,7 +7,7 @@ class GnhQuXianInterceptListener(private val index: Int, private val type: Int, 
 
     override fun onInterceptClick() {
         if (type == 0) {
-            GnhQuXianFragment.createShortcutIfCurrentPage(index, fragment)
+            if (index < fragment.channelDataList.size && (fragment.viewBinding as FragmentGnhQuXianBinding).viewPager.currentItem == index) fragment.createShortcut(fragment.channelDataList[index])
         } else {
             // A shortcut is created only for the channel on the page currently shown. The size
             // check keeps an out-of-range index from throwing.

@@ -10,7 +10,7 @@ public class CloseBasicFunctionsPop extends BasePopupWindow {
 
     protected CloseBasicFunctionsPop() {
         // This popup has a null context and zero sizes; i() supplies its layout.
-        super(null, 0, 0);
+        super((android.content.Context) null, 0, 0);
         setContentView(onCreateContentView());
     }
 

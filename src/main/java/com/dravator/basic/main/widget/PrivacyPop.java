@@ -13,7 +13,7 @@ public class PrivacyPop extends BasePopupWindow {
      * Constructed with a null context and zero size.
      */
     protected PrivacyPop() {
-        super(null, 0, 0);
+        super((android.content.Context) null, 0, 0);
         setContentView(onCreateContentView());
     }
 
