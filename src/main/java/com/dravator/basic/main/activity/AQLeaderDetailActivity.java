@@ -110,7 +110,7 @@ public class AQLeaderDetailActivity extends NewsCardActivity<LeaderDetailPresent
         bindView(rootView);
         // Dark status bar icons in day mode, cleared in night mode so they stay visible on a dark
         // background.
-        if(NightMode.getInstance().getNightModeSwitch()){
+        if(NightMode.SingleHolder.INSTANCE.nightMode){
             SystemBarUtils.clearStatusBarDarkMode(this);
         }else {
             SystemBarUtils.setStatusBarDarkMode(this);
@@ -195,7 +195,7 @@ public class AQLeaderDetailActivity extends NewsCardActivity<LeaderDetailPresent
     private void initAppBarScrollListener() {
         appbar.addOnOffsetChangedListener((appBarLayout, verticalOffset) -> updateTitleAlpha(appBarLayout, verticalOffset));
     }
-    private void updateTitleAlpha(AppBarLayout appBarLayout, int verticalOffset) {
+    void updateTitleAlpha(AppBarLayout appBarLayout, int verticalOffset) {
         // Fraction of the collapse done. For example, offset -150 with a range of 300 gives 0.5.
         float alpha = (float) Math.abs(verticalOffset) / appbar.getTotalScrollRange();
         // Snapping above 0.9 makes the title fully opaque slightly before the bar fully collapses.

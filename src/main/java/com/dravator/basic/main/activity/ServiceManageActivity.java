@@ -46,11 +46,11 @@ public class ServiceManageActivity extends BaseRecyclerViewActivity<ActivityBase
     @Override
     public RecyclerView.ItemDecoration getDividerItemDecoration() {
         HorizontalDividerItemDecoration.Builder builder = new HorizontalDividerItemDecoration.Builder(this);
-        builder.c(R.color.color_f5);
+        builder.colorResId(R.color.color_f5);
         // The group adapter must implement FlexibleDividerDecoration.SizeProvider, or this cast
         // throws ClassCastException.
-        builder.e = (FlexibleDividerDecoration.SizeProvider) adapter;
-        return builder.h();
+        builder.sizeProvider = (FlexibleDividerDecoration.SizeProvider) adapter;
+        return builder.build();
     }
 
     public List<ServiceBean> getHeaderData() {
@@ -199,13 +199,13 @@ public class ServiceManageActivity extends BaseRecyclerViewActivity<ActivityBase
         recyclerView.setOverScrollMode(View.OVER_SCROLL_NEVER);
     }
 
-    private void handleCancel(View v) {
+    void handleCancel(View v) {
         Intent data = new Intent();
         data.putExtra("isChange", false);
         finish();
     }
 
-    private void handleSave(View v) {
+    void handleSave(View v) {
         //执行保存操作
         CommonServiceDao_Impl commonServiceDao = AppDataBase.getInstance(this).commonServiceDao();
         // Save deletes all rows, then inserts the current list in order. Stored order therefore

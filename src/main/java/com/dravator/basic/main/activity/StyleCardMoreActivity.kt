@@ -22,7 +22,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 @Route(path = "/main/styleCardMoreActivity")
-class StyleCardMoreActivity : BaseActivity() {
+class StyleCardMoreActivity : BaseActivity<com.dravator.basic.dao.presenter.BasePresenter<*>>() {
     private lateinit var leftBtn: ImageButton
     private lateinit var titleTv: TextView
     private var styleCardTrackName: String? = null
@@ -80,7 +80,7 @@ class StyleCardMoreActivity : BaseActivity() {
             val info = ShareInfo.getShareInfo(articleBean)
             info.type = articleBean.contentType
             info.id = articleBean.id
-            ShareUtil.getInstance()
+            ShareUtil.instance
                 .showPosterShareSheet(activity, info, false, true)
         }
     }
