@@ -9,6 +9,7 @@ import android.view.animation.AccelerateDecelerateInterpolator;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -69,6 +70,18 @@ public class PullLoadMoreRecyclerView extends LinearLayout {
     public void setPullRefreshEnable(boolean enable) {
         pullRefreshEnable = enable;
         mSwipeRefreshLayout.setEnabled(enable);
+    }
+
+    public void setSwipeRefreshEnable(boolean enable) {
+        mSwipeRefreshLayout.setEnabled(enable);
+    }
+
+    public void setLinearLayout() {
+        mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+    }
+
+    public void setGridLayout(int spanCount) {
+        mRecyclerView.setLayoutManager(new GridLayoutManager(getContext(), spanCount));
     }
 
     public void setFooterViewText(CharSequence text) {

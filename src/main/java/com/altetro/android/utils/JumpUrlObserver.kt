@@ -23,7 +23,7 @@ class JumpUrlObserver(val context : Context) : Observer<AuthorityUrlResponse> {
         }
         // The message is toasted only when there is no url and the message is non-empty.
         if(TextUtils.isEmpty(value.url) && !TextUtils.isEmpty(value.msg)){
-            HToast.d("" + value.msg)
+            HToast.showToast("" + value.msg)
         }
     }
 

@@ -53,7 +53,7 @@ public class AddImageAdapter extends RecyclerView.Adapter {
 
                     // position is the one captured when this holder was bound.
                     Bitmap imageBitmap = (Bitmap) images.get(position);
-                    IMGView imgView = fragment.imgView;
+                    IMGView imgView = fragment.canvas;
                     IMGStickerImageView view = new IMGStickerImageView(imgView.getContext());
                     view.setImageBitmap(imageBitmap);
                     FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(

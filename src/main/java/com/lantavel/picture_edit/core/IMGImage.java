@@ -82,6 +82,46 @@ public class IMGImage {
     public ArrayList stickers;
 
     /**
+     * 旋转到的目标角度(刷新时转到)
+     */
+    public float targetRotate;
+
+    /**
+     * 涂鸦路径, 撤销的涂鸦路径, 马赛克路径
+     */
+    public ArrayList doodlePaths = new ArrayList();
+    public ArrayList undonePaths = new ArrayList();
+    public ArrayList mosaicPaths = new ArrayList();
+
+    public IMGImage() {
+        matrix = new Matrix();
+        imageBounds = new RectF();
+        displayBounds = new RectF();
+        viewBounds = new RectF();
+        clipBounds = new RectF();
+        clipFrame = new RectF();
+        clipWindow = new IMGClipWindow();
+        stickers = new ArrayList();
+        mode = IMGMode.NONE;
+    }
+
+    /**
+     * 相对于适应视图大小的缩放比率
+     */
+    public final float getScale() {
+        return getBaseScale() / Math.min(viewBounds.width() / bitmap.getWidth(), viewBounds.height() / bitmap.getHeight());
+    }
+
+    /**
+     * 按裁剪框裁剪(视图滚动偏移 scrollX, scrollY)
+     */
+    public final void applyClip(float scrollX, float scrollY) {
+        clipBounds.set(clipWindow.frame);
+        clipBounds.offset(scrollX, scrollY);
+        clipEnabled = true;
+    }
+
+    /**
      * Builds the mosaic source once, and only in MOSAIC mode. Each side is divided by 64 and
      * rounded, with a minimum of 8. For example, 1920x1080 gives 30x17, and 300x200 gives 8x8.
      */

@@ -135,14 +135,14 @@ public class PictureCropFragment extends Fragment implements View.OnClickListene
             if (ratio == 0) {
                 // Drop the extra turns and reset the clip frame to the full image
                 IMGImage image = cropView.image;
-                float rotate = image.rotate;
+                float rotate = image.rotation;
                 // Keeps only whole turns using Java's sign-keeping %: 450 becomes 360, -90 becomes
                 // 0, -450 becomes -360.
                 image.targetRotate = rotate - rotate % 360.0F;
                 RectF clipFrame = image.clipFrame;
                 // The clip frame must be reset to the image frame before the clip window, which is
                 // rebuilt from it.
-                clipFrame.set(image.frame);
+                clipFrame.set(image.imageBounds);
                 float targetRotate = image.targetRotate;
                 image.clipWindow.reset(clipFrame, targetRotate);
                 cropView.refresh();
@@ -154,8 +154,8 @@ public class PictureCropFragment extends Fragment implements View.OnClickListene
                 float centerY = clipFrame.centerY();
                 // Scaling by the inverse of the current scale about the clip centre returns to
                 // scale 1; at scale 2 the factor is 0.5.
-                image.scale(1.0F / image.getScale(), centerX, centerY);
-                float rotate = image.rotate;
+                image.scaleImage(1.0F / image.getScale(), centerX, centerY);
+                float rotate = image.rotation;
                 image.targetRotate = rotate - rotate % 360.0F;
                 cropView.refresh();
             }
@@ -168,7 +168,7 @@ public class PictureCropFragment extends Fragment implements View.OnClickListene
                     IMGImage image = cropView.image;
                     // The value is snapped to a multiple of 90 after subtracting 90: 0 gives -90,
                     // 100 gives 0, and 45 gives 0 because Math.round(-0.5f) rounds up.
-                    float targetRotate = image.targetRotate = Math.round((image.rotate + -90) / 90.0F) * 90;
+                    float targetRotate = image.targetRotate = Math.round((image.rotation + -90) / 90.0F) * 90;
                     RectF clipFrame = image.clipFrame;
                     image.clipWindow.reset(clipFrame, targetRotate);
                     cropView.refresh();
@@ -178,7 +178,7 @@ public class PictureCropFragment extends Fragment implements View.OnClickListene
                     IMGImage image = cropView.image;
                     // With a fixed ratio only the target rotation changes; the clip window is left
                     // as it is.
-                    image.targetRotate = Math.round((image.rotate + -90) / 90.0F) * 90;
+                    image.targetRotate = Math.round((image.rotation + -90) / 90.0F) * 90;
                     cropView.refresh();
                 }
 

@@ -142,7 +142,7 @@ class VerifyActivity : BindingActivity<XcActivityVerifyBinding>() {
                     // The toast is guarded so an error while showing it cannot stop the result
                     // query below.
                     try {
-                        HToast.show("刷脸完成")
+                        HToast.showToast("刷脸完成")
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
@@ -159,14 +159,14 @@ class VerifyActivity : BindingActivity<XcActivityVerifyBinding>() {
                 }
                 "6001" -> {
                     try {
-                        HToast.show("用户取消")
+                        HToast.showToast("用户取消")
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
                 }
                 else -> {
                     try {
-                        HToast.show("刷脸失败")
+                        HToast.showToast("刷脸失败")
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }

@@ -38,7 +38,7 @@ class BusAccountCenterActivity : BindingActivity<XcActivityBusAccountLayoutBindi
     override fun initView() {
         binding.titleBar.leftView.click(AccountCenterClickHandler(this, 0))
         binding.tvDetail.click(AccountCenterClickHandler(this, 1))
-        binding.clAccountBg.click(CallbackDispatcher(10))
+        binding.clAccountBg.click { CallbackDispatcher(10)(it) }
         // Placeholder until a balance request succeeds; it stays if none does.
         binding.tvMoney.setText("0.00")
         binding.tvRecharge.click(AccountCenterClickHandler(this, 2))

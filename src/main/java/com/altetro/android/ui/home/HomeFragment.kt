@@ -647,11 +647,11 @@ class HomeFragment : BindingFragment<XcFragmentHomeLayoutBinding>() {
                         0 -> {
                             hasCheckNoticeSetting = true
                             ActivityUtils.startActivity(IntentUtils.getLaunchAppDetailsSettingsIntent(context!!.packageName))
-                            binding?.root?.postDelayed({ HToast.show("请修改设置 通知-允许通知 ") }, 1000)
+                            binding?.root?.postDelayed({ HToast.showToast("请修改设置 通知-允许通知 ") }, 1000)
                         }
                         1 -> {
                             SPUtils.getInstance("").put("neverSetNotice", true)
-                            HToast.show("永不提示,如需设置请打开系统应用通知管理页面进行设置 ")
+                            HToast.showToast("永不提示,如需设置请打开系统应用通知管理页面进行设置 ")
                         }
                     }
                 }
@@ -677,7 +677,7 @@ class HomeFragment : BindingFragment<XcFragmentHomeLayoutBinding>() {
                         }
                         1 -> {
                             SPUtils.getInstance("").put("neverIgnoreBattery", true)
-                            HToast.show("永不提示,消息通知消息可能不及时")
+                            HToast.showToast("永不提示,消息通知消息可能不及时")
                         }
                     }
                 }

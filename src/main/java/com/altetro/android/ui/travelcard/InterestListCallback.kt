@@ -19,7 +19,7 @@ class InterestListCallback(
     override fun onSuccess(bean: ResultBean) {
         val list = bean.getList(TravelInterestBean::class.java)
         if (list != null && list.isEmpty()) {
-            HToast.d("未获取到权益列表")
+            HToast.showToast("未获取到权益列表")
             return
         }
 

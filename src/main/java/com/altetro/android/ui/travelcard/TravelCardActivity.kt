@@ -294,7 +294,7 @@ class TravelCardActivity : BindingActivity<XcTravelCardLayoutBinding>() {
         val field = npcNoRef.element
         // Only an empty npcNo stops here. A null npcNo is still sent in the request.
         if (field != null && field.isEmpty()) {
-            HToast.d("npc编码为空")
+            HToast.showToast("npc编码为空")
             return
         }
         // The refs carry npcNo and id to the callback that shows the benefit picker.
@@ -316,7 +316,7 @@ class TravelCardActivity : BindingActivity<XcTravelCardLayoutBinding>() {
     fun onCardTypeClick(view: View) {
         // Until the list loads, a toast asks the user to wait.
         travelCards ?: run {
-            HToast.d("数据加载中,请稍等")
+            HToast.showToast("数据加载中,请稍等")
             return
         }
         // Users whose verifyState is not 1 get a dialog leading to real-name verification. Others

@@ -266,7 +266,7 @@ public class BurstSubmitActivity extends BaseActivity<BurstSubmitPresenter> impl
                 }
             }
             if (isImageIn) {
-                HToast.c("不能同时选择图片或者视频");
+                HToast.showToast("不能同时选择图片或者视频");
             } else {
                 openPictureSelector(PictureMimeType.ofVideo(), 1, selectList);
             }
@@ -278,11 +278,11 @@ public class BurstSubmitActivity extends BaseActivity<BurstSubmitPresenter> impl
                 }
             }
             if (isVideoIn) {
-                HToast.c("不能同时选择图片或者视频");
+                HToast.showToast("不能同时选择图片或者视频");
             } else {
                 // The picker is not opened once 9 images are already selected.
                 if (selectList.size() == maxSelectNum) {
-                    HToast.c("图片数量已达到9张");
+                    HToast.showToast("图片数量已达到9张");
                 } else {
                     openPictureSelector(PictureMimeType.ofImage(), maxSelectNum, selectList);
                 }
@@ -293,11 +293,11 @@ public class BurstSubmitActivity extends BaseActivity<BurstSubmitPresenter> impl
             // Title and content are both required after trimming; the send button's colour is only
             // a hint, so this is the real check.
             if (TextUtils.isEmpty(etTitle.getText().toString().trim())) {
-                HToast.b(R.string.string_input_title);
+                HToast.showResToast(R.string.string_input_title);
                 return;
             }
             if (TextUtils.isEmpty(etContent.getText().toString().trim())) {
-                HToast.c("详细说明未填写，请补充");
+                HToast.showToast("详细说明未填写，请补充");
                 return;
             }
             hideKeyboard();
@@ -348,7 +348,7 @@ public class BurstSubmitActivity extends BaseActivity<BurstSubmitPresenter> impl
                                 // video empties the selection, so nothing is submitted with it.
                                 if (!pictureType.equals("video/mp4")) {
 
-                                    HToast.c("只支持MP4、MOV 格式视频，请重新选择!");
+                                    HToast.showToast("只支持MP4、MOV 格式视频，请重新选择!");
                                     selectList.clear();
                                     continue;
                                 }
@@ -430,7 +430,7 @@ public class BurstSubmitActivity extends BaseActivity<BurstSubmitPresenter> impl
 
 
                 if (!StringUtils.k(String.valueOf(2), s.toString())) {
-                    HToast.b(R.string.string_input_right_num);
+                    HToast.showResToast(R.string.string_input_right_num);
                 }
             }
         });
@@ -453,7 +453,7 @@ public class BurstSubmitActivity extends BaseActivity<BurstSubmitPresenter> impl
             // Worked example: if dest holds 9998 chars, nothing is being replaced and 5 chars are
             // typed, keep is 2, so the toast shows and only the first 2 chars are inserted.
             if (keep < inputLength) {
-                HToast.c("字数超过限制");
+                HToast.showToast("字数超过限制");
             }
 
             // No room left, so the whole insertion is rejected by returning an empty replacement.
@@ -509,7 +509,7 @@ public class BurstSubmitActivity extends BaseActivity<BurstSubmitPresenter> impl
             if (file.exists() && file.isFile()) {
                 if (PictureMimeType.isVideo(selectList.get(i).getPictureType())) {
                     if (file.length() > 500 * 1024 * 1024) {
-                        HToast.c("视频文件已超过500M,请重新选择");
+                        HToast.showToast("视频文件已超过500M,请重新选择");
                         return;
                     }
                 }
@@ -548,7 +548,7 @@ public class BurstSubmitActivity extends BaseActivity<BurstSubmitPresenter> impl
             if (StringUtils.k(String.valueOf(2), etPhone.getText().toString().trim())) {
                 params.setPhone(etPhone.getText().toString().trim());
             } else {
-                HToast.b(R.string.string_input_right_num);
+                HToast.showResToast(R.string.string_input_right_num);
                 return;
             }
         }
@@ -624,7 +624,7 @@ public class BurstSubmitActivity extends BaseActivity<BurstSubmitPresenter> impl
     @Override
     public void handleError(boolean isRefresh, String otherError, int otherType, String otherMsg) {
         // The loading dialog is closed and the send button re-enabled so the user can retry.
-        HToast.c(otherMsg);
+        HToast.showToast(otherMsg);
         if (mDialog != null) {
             mDialog.dismiss();
         }
@@ -640,7 +640,7 @@ public class BurstSubmitActivity extends BaseActivity<BurstSubmitPresenter> impl
         // Only status 200 closes the screen with RESULT_OK; any other status leaves the form open
         // with the button enabled again.
         if (commonResponse.status == 200) {
-            HToast.c("报料已成功提交");
+            HToast.showToast("报料已成功提交");
             setResult(RESULT_OK);
             finish();
         }

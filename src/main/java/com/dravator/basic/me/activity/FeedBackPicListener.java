@@ -21,7 +21,7 @@ public final class FeedBackPicListener implements GridImageAdapter.onAddPicClick
     }
 
     @Override
-    public void onImageItemClick(int i, View view) {
+    public void onItemClick(int i, View view) {
         FeedBackActivity.onPictureItemClick(this.activity, i, view);
     }
 }

@@ -40,7 +40,7 @@ public final class ListenerDispatcher implements PrivacyUtil.Callback, RangeBar.
     }
 
     @Override
-    public void onImageItemClick(int i, View view) {
+    public void onItemClick(int i, View view) {
         // Ignores type and is only valid when the target is a BurstSubmitActivity.
         BurstSubmitActivity.onAdapterItemClick((BurstSubmitActivity) this.target, i, view);
     }

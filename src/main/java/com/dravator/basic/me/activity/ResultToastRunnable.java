@@ -18,11 +18,11 @@ public final class ResultToastRunnable implements Runnable {
         switch (kind) {
             case 0:
                 ((ModifyInfoActivity.RenameCallback) target).activity.renamePopView.dismiss();
-                HToast.show("昵称违规，请更换后再试！");
+                HToast.showToast("昵称违规，请更换后再试！");
                 break;
             default:
                 LoadingDialog.dismissLoading();
-                HToast.show((String) target);
+                HToast.showToast((String) target);
                 break;
         }
     }

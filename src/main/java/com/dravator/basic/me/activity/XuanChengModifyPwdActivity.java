@@ -191,13 +191,13 @@ public class XuanChengModifyPwdActivity extends BaseActivity<ModifyPwdPresenter>
 
     @Override
     public void handleSetPwd(CommonResponse response) {
-        HToast.show(response.msg);
+        HToast.showToast(response.msg);
         finish();
     }
 
     @Override
     public void handleModifyPwdResult(CommonResponse response) {
-        HToast.show(getString(R.string.string_modify));
+        HToast.showToast(getString(R.string.string_modify));
         EventBus.getDefault().post(new ModifyPwdEvent());
         finish();
     }
@@ -205,7 +205,7 @@ public class XuanChengModifyPwdActivity extends BaseActivity<ModifyPwdPresenter>
     @Override
     public void handleError(boolean throwable, String typeo, int code, String msg) {
 
-        HToast.show(msg);
+        HToast.showToast(msg);
 
     }
 
@@ -234,19 +234,19 @@ public class XuanChengModifyPwdActivity extends BaseActivity<ModifyPwdPresenter>
 
     private void modifyPwd() {
         if (TextUtils.isEmpty(etUserPwd.getText())) {
-            HToast.show(getResources().getString(R.string.string_input_old_pass));
+            HToast.showToast(getResources().getString(R.string.string_input_old_pass));
             return;
         }
         if (TextUtils.isEmpty(newPwd.getText()) || TextUtils.isEmpty(confirmNewPwd.getText())) {
-            HToast.show(getResources().getString(R.string.string_input_new_pass));
+            HToast.showToast(getResources().getString(R.string.string_input_new_pass));
             return;
         }
         if (!TextUtils.equals(newPwd.getText(), confirmNewPwd.getText())) {
-            HToast.show(getResources().getString(R.string.string_pwd_no_equals));
+            HToast.showToast(getResources().getString(R.string.string_pwd_no_equals));
             return;
         }
         if (!StringUtils.isLetterDigit(confirmNewPwd.getText().toString())) {
-            HToast.show(getString(R.string.me_pass_contain_num_ch));
+            HToast.showToast(getString(R.string.me_pass_contain_num_ch));
             return;
         }
         ModifyPwdParams params = new ModifyPwdParams();

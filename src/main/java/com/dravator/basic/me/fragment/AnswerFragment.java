@@ -87,7 +87,7 @@ public class AnswerFragment extends BaseLRecyclerViewFragment implements AnswerW
         emptyView.setErrorType(2);
         presenter.loadAnswerList();
 
-        mAdapter.setOnItemViewClickListener((adapter, v, p) -> {
+        mAdapter.setItemViewClickListener((adapter, v, p) -> {
             // p indexes the adapter's data. Only taps on the rpv_title view, which must be an
             // XYRecordPlayer, start playback of the answer file.
             AnswerBean answerBean = (AnswerBean) mAdapter.getData().get(p);

@@ -58,7 +58,7 @@ public class CollectionFragment extends BaseLRecyclerViewFragment implements Col
         }
         ((MyCollectActivity) getActivity()).changeState(mAdapter.getData().size() > 0, this);
         if (mAdapter.getData().size() == 0) {
-            emptyView.setErrorTypeAndMessage(9, getString(R.string.m_string_no_collection));
+            emptyView.showState(9, getString(R.string.m_string_no_collection));
         }
     }
 
@@ -119,12 +119,12 @@ public class CollectionFragment extends BaseLRecyclerViewFragment implements Col
         ARouter.getInstance().inject(this);
         emptyView.setErrorType(2);
         recyclerView.removeItemDecoration(divider);
-        ((CollectionAdapter) mAdapter).onItemDeleteClickListener = news -> {
+        ((CollectionAdapter) mAdapter).deleteListener = news -> {
             if (presenter != null) {
                 presenter.request(new CancelCollectParams(news.getId(), news.getContentType()), CancelCollectLogic.class);
             }
             if (mAdapter.getItemCount() == 0) {
-                emptyView.setErrorTypeAndMessage(9, getString(R.string.m_string_no_collection));
+                emptyView.showState(9, getString(R.string.m_string_no_collection));
             }
         };
         // The presenter is created after the listener is installed, which is why the listener

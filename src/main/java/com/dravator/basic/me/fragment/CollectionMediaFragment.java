@@ -60,7 +60,7 @@ public class CollectionMediaFragment extends BaseLRecyclerViewFragment implement
         }
         ((MyCollectActivity) getActivity()).changeState(mAdapter.getData().size() > 0, this);
         if (mAdapter.getData().size() == 0) {
-            emptyView.setErrorTypeAndMessage(9, getString(R.string.m_string_no_collection));
+            emptyView.showState(9, getString(R.string.m_string_no_collection));
         }
     }
 
@@ -117,7 +117,7 @@ public class CollectionMediaFragment extends BaseLRecyclerViewFragment implement
         ARouter.getInstance().inject(this);
         emptyView.setErrorType(2);
         recyclerView.removeItemDecoration(divider);
-        ((CollectionMediaAdapter) mAdapter).onItemDeleteClickListener = news -> {
+        ((CollectionMediaAdapter) mAdapter).deleteListener = news -> {
             if (presenter != null) {
                 String id = news.getId();
                 String mediaId = news.getData().getMediaId();

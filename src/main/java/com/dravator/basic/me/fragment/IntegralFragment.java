@@ -129,7 +129,7 @@ public class IntegralFragment extends BaseLRecyclerViewFragment implements Integ
             recyclerView.setVisibility(View.VISIBLE);
         }else {
             recyclerView.setVisibility(View.GONE);
-            emptyView.c(9, getResources().getString(R.string.bind_phone_prompt));
+            emptyView.showState(9, getResources().getString(R.string.bind_phone_prompt));
         }
     }
 

@@ -230,7 +230,7 @@ class MeStyle3Fragment : BaseViewBindingFragment<FragmentMeJxYkbBinding>(), View
                     }
                     val userInfo = UserCache.getInstance().userInfo
                     if (userInfo != null && userInfo.verifyState == 1) {
-                        HToast.show("已实名认证")
+                        HToast.showToast("已实名认证")
                         return@setOnItemClickListener
                     }
                 }
@@ -614,7 +614,7 @@ class MeStyle3Fragment : BaseViewBindingFragment<FragmentMeJxYkbBinding>(), View
                     .getSystemService("clipboard") as ClipboardManager
                 // The numeric autoId is copied as plain text.
                 cmb.setPrimaryClip(ClipData.newPlainText("label", autoIdStr))
-                HToast.show("复制成功")
+                HToast.showToast("复制成功")
             }
             R.id.iv_edit -> {
                 if (UserCache.getInstance().isLogin) {

@@ -44,7 +44,7 @@ public class BurstListHolder extends RecyclerViewHolder<BurstListAdapter, XYBase
         } else {
             tvStatus.setText("【待处理】");
             // The pending color follows the theme code: 0 uses blue, anything else red.
-            tvStatus.setTextColor(themeCode() == 0 ? holder.getContext().getColor(R.color.color_theme_blue) :
+            tvStatus.setTextColor(AppThemeInstance.getInstance().getThemeColorCode() == 0 ? holder.getContext().getColor(R.color.color_theme_blue) :
                     holder.getContext().getColor(R.color.color_theme_red));
             holder.setTextColor(R.id.tv_title, context.getResources().getColor(R.color.theme_black));
         }

@@ -60,7 +60,7 @@ public class CollectionHolder extends RecyclerViewHolder<CollectionAdapter, XYBa
                 // The delete listener receives the bound model. Nothing happens when the adapter
                 // or the listener is absent.
                 if (getAdapter() != null) {
-                    if (getAdapter().deleteListener != null) getAdapter().deleteListener.onDelete(model);
+                    if (getAdapter().deleteListener != null) getAdapter().deleteListener.onItemDelete(model);
                 }
             }
         });

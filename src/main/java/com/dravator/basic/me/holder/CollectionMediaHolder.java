@@ -45,7 +45,7 @@ public class CollectionMediaHolder extends RecyclerViewHolder<CollectionMediaAda
     }
 
     // Called from CommentClickListener when the edit area is clicked.
-    public static void onEditClick(CollectionMediaHolder holder, CollectionMediaBean model, int type, View v) {
+    public static void onMediaClick(CollectionMediaHolder holder, CollectionMediaBean model, int type, View v) {
         holder.handleEditClick(model, type, v);
     }
 
@@ -55,7 +55,7 @@ public class CollectionMediaHolder extends RecyclerViewHolder<CollectionMediaAda
      */
     private void handleEditClick(CollectionMediaBean model, int i, View v) {
         if (getAdapter() != null) {
-            if (getAdapter().deleteListener != null) getAdapter().deleteListener.onDelete(model);
+            if (getAdapter().deleteListener != null) getAdapter().deleteListener.onItemDelete(model);
         }
     }
 }

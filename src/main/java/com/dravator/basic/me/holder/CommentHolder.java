@@ -43,7 +43,7 @@ public class CommentHolder extends RecyclerViewHolder<CommentAdapter, XYBaseView
             @Override
             public void onClick(View v) {
                 ((MineExpandTextView) holder.itemView.findViewById(R.id.title_tv)).setChanged(true);
-                getAdapter().getData().get(position).setExpand(true);
+                ((CommentBean) getAdapter().getData().get(position)).setExpand(true);
             }
         });
         ((TextView) holder.itemView.findViewById(R.id.originalTitle_tv)).setText("原文：" + model.getOriginalTitle());

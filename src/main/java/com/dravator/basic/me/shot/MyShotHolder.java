@@ -26,7 +26,7 @@ public class MyShotHolder<T> extends RecyclerViewHolder<BurstListAdapter, XYBase
         ShotBean bean = (ShotBean) data;
 
         holder.setText(R.id.tv_title, bean.getTitle());
-        holder.setText(R.id.tv_date_area, DateUtils.formatNewsTime(bean.getCreatetime(), false));
+        holder.setText(R.id.tv_date_area, DateUtils.formatNewsTime(DateUtils.formatTime(bean.getCreatetime(), "yyyy-MM-dd HH:mm:ss"), false));
 
         TextView statusText = holder.getTextView(R.id.tv_status);
 

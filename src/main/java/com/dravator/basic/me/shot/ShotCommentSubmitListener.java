@@ -35,7 +35,7 @@ public final class ShotCommentSubmitListener implements NewsCommentListAdapter.O
                 // Re-enables the count view (the emotion_send view) so the user can open the input
                 // again.
                 fragment.commentCountView.setEnabled(true);
-                HToast.show(fragment.getString(R.string.comment_empty_prompt));
+                HToast.showToast(fragment.getString(R.string.comment_empty_prompt));
                 return;
             }
             AddShotCommentParams addShotCommentParams = new AddShotCommentParams();

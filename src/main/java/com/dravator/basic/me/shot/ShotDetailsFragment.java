@@ -336,7 +336,7 @@ public class ShotDetailsFragment extends BaseAbsFragment implements ShotDetailWr
             }
             activity.showEmptyView(4);
         } else {
-            HToast.show(shotDetail.msg);
+            HToast.showToast(shotDetail.msg);
         }
 
     }
@@ -346,7 +346,7 @@ public class ShotDetailsFragment extends BaseAbsFragment implements ShotDetailWr
         // Reset only on success, so the next comment is not sent as a reply to the previous
         // target.
         parentId = "";
-        HToast.show(commonResponse.msg);
+        HToast.showToast(commonResponse.msg);
     }
 
     /**
@@ -387,7 +387,7 @@ public class ShotDetailsFragment extends BaseAbsFragment implements ShotDetailWr
      */
     @Override
     public final void handleError(boolean isAbsolute, String apiName, int statusCode, String throwableMsg) {
-        HToast.show(throwableMsg);
+        HToast.showToast(throwableMsg);
         if (RequestShotDetailsLogic.class.getName().equalsIgnoreCase(apiName)) {
             activity.showEmptyView(3);
         } else if (RequestShotCommentListLogic.class.getName().equalsIgnoreCase(apiName)) {

@@ -12,7 +12,7 @@ import razerdp.basepopup.BasePopupWindow;
 public class ConfirmPopView extends BasePopupWindow {
 
     protected ConfirmPopView() {
-        super(null, 0, 0);
+        super((android.content.Context) null, 0, 0);
         setContentView(onCreateContentView());
     }
 

@@ -1,16 +1,27 @@
 package com.dravator.basic.dao.model.response.subscribe;
 
+import com.dravator.basic.dao.model.response.ChannelBean;
+
+/**
+ * One entry of the "me" screens' function grids: a drawable icon (or, with no icon, the channel's
+ * thumbnail) and its label; the red dot marks unread items.
+ */
 public class MeItemBean {
     private int item_pic;
-    private String channelBean;
+    private ChannelBean channelBean;
     private String item_txt;
     private boolean showRedDot;
+
+    public MeItemBean(int item_pic, String item_txt) {
+        this.item_pic = item_pic;
+        this.item_txt = item_txt;
+    }
 
     public int getItem_pic() {
         return item_pic;
     }
 
-    public String getChannelBean() {
+    public ChannelBean getChannelBean() {
         return channelBean;
     }
 
@@ -20,5 +31,9 @@ public class MeItemBean {
 
     public boolean isShowRedDot() {
         return showRedDot;
+    }
+
+    public void setShowRedDot(boolean showRedDot) {
+        this.showRedDot = showRedDot;
     }
 }

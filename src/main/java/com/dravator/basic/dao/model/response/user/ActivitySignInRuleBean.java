@@ -80,6 +80,7 @@ public class ActivitySignInRuleBean implements Parcelable {
         private int perSignIntegralCount;
         private int continueSignAward;
         private int continueSignType;
+        private int signCycleType;
         private int repairSignOpen;
         private int perDayIntegralRepairMaxCount;
         private int repairSignRangeDays;
@@ -95,6 +96,7 @@ public class ActivitySignInRuleBean implements Parcelable {
             this.perSignIntegralCount = in.readInt();
             this.continueSignAward = in.readInt();
             this.continueSignType = in.readInt();
+            this.signCycleType = in.readInt();
             this.repairSignOpen = in.readInt();
             this.perDayIntegralRepairMaxCount = in.readInt();
             this.repairSignRangeDays = in.readInt();
@@ -123,6 +125,10 @@ public class ActivitySignInRuleBean implements Parcelable {
 
         public int getContinueSignType() {
             return continueSignType;
+        }
+
+        public int getSignCycleType() {
+            return signCycleType;
         }
 
         public int getRepairSignOpen() {
@@ -154,6 +160,7 @@ public class ActivitySignInRuleBean implements Parcelable {
             dest.writeInt(this.perSignIntegralCount);
             dest.writeInt(this.continueSignAward);
             dest.writeInt(this.continueSignType);
+            dest.writeInt(this.signCycleType);
             dest.writeInt(this.repairSignOpen);
             dest.writeInt(this.perDayIntegralRepairMaxCount);
             dest.writeInt(this.repairSignRangeDays);
