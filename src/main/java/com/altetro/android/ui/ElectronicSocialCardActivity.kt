@@ -38,7 +38,7 @@ class ElectronicSocialCardActivity : BaseTitleActivity<XcActivityElectronicSocia
         titleBar.apply {
             setLeftBtn(R.drawable.ic_back_white, ActionClickListener(28, this@ElectronicSocialCardActivity))
             setTitle("电子社保卡")
-            setTitleBarBackgroundColor(
+            setBackgroundColor(
                 getColor(
                     R.color.color_5EA7F2
                 )

@@ -67,7 +67,7 @@ class XuanChengWebFragment : BaseTitleFragment<XcFragmentWebBinding>() {
 
         titleBar.apply {
             if (titleStr.isNotEmpty()) setTitle(titleStr)
-            setLeftBtnWithImageAndClickListen(R.mipmap.xc_arrow_back) {
+            setLeftBtn(R.mipmap.xc_arrow_back) {
                 onBackPressed()
             }
             setRightBtnOnClickListen {

@@ -25,28 +25,28 @@ public final class ActivityClickListener implements View.OnClickListener {
                 AboutUsActivity.dispatchLeftClick((AboutUsActivity) target, view);
                 return;
             case 2:
-                AnswerActivity.dispatchLeftClick((AnswerActivity) target, view);
+                ((AnswerActivity) target).onClick(view);
                 return;
             case 3:
-                BindingCottageActivity.handleCancelClick((BindingCottageActivity) target, view);
+                ((BindingCottageActivity) target).onCancelClick(view);
                 return;
             case 4:
-                BindingStreetActivity.forwardCancelClick((BindingStreetActivity) target, view);
+                ((BindingStreetActivity) target).onCancelClick(view);
                 return;
             case 5:
-                BroadcastSettingActivity.forwardLeftClick((BroadcastSettingActivity) target, view);
+                ((BroadcastSettingActivity) target).onLeftClick(view);
                 return;
             case 6:
-                BurstDetailActivity.forwardBindClick((BurstDetailActivity) target, view);
+                ((BurstDetailActivity) target).onBindClick(view);
                 return;
             case 7:
-                BurstListActivity.forwardBindClick((BurstListActivity) target, view);
+                ((BurstListActivity) target).onBindClick(view);
                 return;
             case 8:
                 ExaminationListActivity.bindViewClick((ExaminationListActivity) target, view);
                 return;
             case 9:
-                FeedBackActivity.onViewClick((FeedBackActivity) target, view);
+                ((FeedBackActivity) target).onClick(view);
                 return;
             case 10:
                 FeedBackDetailActivity.onBackClick((FeedBackDetailActivity) target, view);
@@ -55,13 +55,13 @@ public final class ActivityClickListener implements View.OnClickListener {
                 FeedBackListActivity.onBackClick((FeedBackListActivity) target, view);
                 return;
             case 12:
-                FontSizeSettingActivity.forwardViewClick((FontSizeSettingActivity) target, view);
+                ((FontSizeSettingActivity) target).onClick(view);
                 return;
             case 13:
                 IntegralDetailActivity.forwardViewClick((IntegralDetailActivity) target, view);
                 return;
             case 14:
-                IntegralRuleActivity.forwardViewClick((IntegralRuleActivity) target, view);
+                ((IntegralRuleActivity) target).onBackClick(view);
                 return;
             case 15:
                 LeaveMessageActivity.onBackClick((LeaveMessageActivity) target, view);
@@ -88,10 +88,10 @@ public final class ActivityClickListener implements View.OnClickListener {
                 MyCKXXMsgDetailActivity.forwardBackClick((MyCKXXMsgDetailActivity) target, view);
                 return;
             case 23:
-                MyEntryActivity.relayViewClick((MyEntryActivity) target, view);
+                ((MyEntryActivity) target).onViewClicked(view);
                 return;
             case 24:
-                PushDetailActivity.handleBackClick((PushDetailActivity) target, view);
+                ((PushDetailActivity) target).onClick(view);
                 return;
             default:
                 SettingActivity.dispatchViewClick((SettingActivity) target, view);

@@ -66,7 +66,7 @@ public class AnswerActivity extends BaseActivity  {
         onClick(view);
     }
 
-    private void onClick(View view) {
+    void onClick(View view) {
         // The listener is attached only to left_btn, so this check always passes today; it keeps
         // the handler correct if more views are wired to it.
         if (R.id.left_btn == view.getId()) {

@@ -105,7 +105,7 @@ public class BindOrModifyPhoneActivity extends BaseActivity<BindOrModifyPhonePre
         rightBtn.setImageResource(R.drawable.icon_close_black);
     }
 
-    private void onViewClicked(View view) {
+    void onViewClicked(View view) {
         int id = view.getId();
         if (id == R.id.right_btn) {
             finish();
@@ -124,7 +124,7 @@ public class BindOrModifyPhoneActivity extends BaseActivity<BindOrModifyPhonePre
         }
     }
 
-    private void openFindPassword(View view) {
+    void openFindPassword(View view) {
         String phone = new LocalDataManager(this).getUserInfo().getPhone();
         ARouter.getInstance().build("/me/FindPwdActivity").withString("USER_PHONE", phone).navigation(this, 1);
     }

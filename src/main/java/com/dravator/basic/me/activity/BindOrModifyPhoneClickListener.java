@@ -15,10 +15,10 @@ public final class BindOrModifyPhoneClickListener implements View.OnClickListene
     public final void onClick(View view) {
         switch (kind) {
             case 0:
-                BindOrModifyPhoneActivity.handleForgotPasswordClick(target, view);
+                target.openFindPassword(view);
                 break;
             default:
-                BindOrModifyPhoneActivity.handleViewClick(target, view);
+                target.onViewClicked(view);
                 break;
         }
     }

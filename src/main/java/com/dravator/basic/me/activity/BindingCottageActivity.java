@@ -111,12 +111,12 @@ public class BindingCottageActivity extends BaseTitleActivity<ActivityBindingStr
         viewBinding.listView.setOnItemClickListener(this::onItemSelected);
     }
 
-    private void onCancelClick(View view) {
+    void onCancelClick(View view) {
 
         finish();
     }
 
-    private void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
+    void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
 
         Object item = treeAdapter.getItem(i);
         selectTreeNode = (TreeNode) item;

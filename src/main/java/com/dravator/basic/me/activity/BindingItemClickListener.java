@@ -18,10 +18,10 @@ public final class BindingItemClickListener implements AdapterView.OnItemClickLi
     public final void onItemClick(AdapterView adapterView, View view, int i, long j) {
         switch (kind) {
             case 0:
-                BindingCottageActivity.handleListItemClick((BindingCottageActivity) target, adapterView, view, i, j);
+                ((BindingCottageActivity) target).onItemSelected(adapterView, view, i, j);
                 break;
             default:
-                BindingStreetActivity.forwardItemClick((BindingStreetActivity) target, adapterView, view, i, j);
+                ((BindingStreetActivity) target).onItemClick(adapterView, view, i, j);
                 break;
         }
     }

@@ -91,7 +91,7 @@ public class BindingStreetActivity extends BaseTitleActivity<ActivityBindingStre
         viewBinding.listView.setOnItemClickListener(this::onItemClick);
     }
 
-    private void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+    void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // Matches the tapped node back to its server record by id; if several records share that
         // id, the last one wins.
         selectTreeNode = (TreeNode) treeAdapter.getItem(position);
@@ -141,7 +141,7 @@ public class BindingStreetActivity extends BaseTitleActivity<ActivityBindingStre
         }
     }
 
-    private void onCancelClick(View view) {
+    void onCancelClick(View view) {
         finish();
     }
 

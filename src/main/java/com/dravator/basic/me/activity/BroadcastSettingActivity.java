@@ -28,7 +28,7 @@ public class BroadcastSettingActivity extends BaseActivity {
         leftBtn.setOnClickListener(this::onLeftClick);
     }
 
-    private void onLeftClick(View view) {
+    void onLeftClick(View view) {
         onViewClicked();
     }
 
@@ -53,7 +53,7 @@ public class BroadcastSettingActivity extends BaseActivity {
         rangeBar.setOnRangeBarChangeListener(this::onRangeChange);
     }
 
-    private void onRangeChange(RangeBar rangeBar, int position) {
+    void onRangeChange(RangeBar rangeBar, int position) {
         // Saves on every move, not when the screen closes.
         SPUtils.putInt2(position, "BROADCAST_VOICE_SPEED_GRADE", activity);
     }

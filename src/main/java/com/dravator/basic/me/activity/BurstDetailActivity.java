@@ -35,7 +35,7 @@ public class BurstDetailActivity extends BaseActivity {
         mLeftBtn.setOnClickListener(this::onBindClick);
     }
 
-    private void onBindClick(View view) {
+    void onBindClick(View view) {
         onViewClicked(view);
     }
 

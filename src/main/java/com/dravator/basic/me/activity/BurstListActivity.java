@@ -33,7 +33,7 @@ public class BurstListActivity extends BaseActivity {
         mLeftBtn.setOnClickListener(this::onBindClick);
     }
 
-    private void onBindClick(View view) {
+    void onBindClick(View view) {
         onViewClicked(view);
     }
 

@@ -232,7 +232,7 @@ public class BurstSubmitActivity extends BaseActivity<BurstSubmitPresenter> impl
                 .forResult(188);//结果回调onActivityResult code
     }
 
-    private void onViewClick(View view) {
+    void onViewClick(View view) {
 
         if (view.getId() == R.id.iv_del_video) {
 

@@ -15,28 +15,28 @@ public final class BurstSubmitClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0:
-                BurstSubmitActivity.onDelVideoClick(target, view);
+                target.onViewClick(view);
                 break;
             case 1:
-                BurstSubmitActivity.onPlayVideoClick(target, view);
+                target.onViewClick(view);
                 break;
             case 2:
-                BurstSubmitActivity.onClearTitleClick(target, view);
+                target.onViewClick(view);
                 break;
             case 3:
-                BurstSubmitActivity.onClearPhoneClick(target, view);
+                target.onViewClick(view);
                 break;
             case 4:
-                BurstSubmitActivity.onVideoBtnClick(target, view);
+                target.onViewClick(view);
                 break;
             case 5:
-                BurstSubmitActivity.onImgBtnClick(target, view);
+                target.onViewClick(view);
                 break;
             case 6:
-                BurstSubmitActivity.onRightTvClick(target, view);
+                target.onViewClick(view);
                 break;
             default:
-                BurstSubmitActivity.onLeftBtnClick(target, view);
+                target.onViewClick(view);
                 break;
         }
     }

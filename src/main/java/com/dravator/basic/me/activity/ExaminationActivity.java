@@ -126,7 +126,7 @@ public class ExaminationActivity extends BaseActivity<ExamDetailPresenter> imple
         mTvBottomDescription.setOnClickListener(l -> click(mTvBottomDescription));
     }
 
-    private void click(View view) {
+    void click(View view) {
         int id = view.getId();
         if (id == R.id.iv_back) {
             finish();

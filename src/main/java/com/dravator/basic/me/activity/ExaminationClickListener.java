@@ -15,46 +15,46 @@ public final class ExaminationClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0:
-                ExaminationActivity.onBackClick(target, view);
+                target.click(view);
                 break;
             case 1:
-                ExaminationActivity.onThirdDescriptionClick(target, view);
+                target.click(view);
                 break;
             case 2:
-                ExaminationActivity.onBottomTitleClick(target, view);
+                target.click(view);
                 break;
             case 3:
-                ExaminationActivity.onBottomDescriptionClick(target, view);
+                target.click(view);
                 break;
             case 4:
-                ExaminationActivity.onFirstImageClick(target, view);
+                target.click(view);
                 break;
             case 5:
-                ExaminationActivity.onSecondImageClick(target, view);
+                target.click(view);
                 break;
             case 6:
-                ExaminationActivity.onThirdImageClick(target, view);
+                target.click(view);
                 break;
             case 7:
-                ExaminationActivity.onBottomImageClick(target, view);
+                target.click(view);
                 break;
             case 8:
-                ExaminationActivity.onScoreClick(target, view);
+                target.click(view);
                 break;
             case 9:
-                ExaminationActivity.onFirstTitleClick(target, view);
+                target.click(view);
                 break;
             case 10:
-                ExaminationActivity.onFirstDescriptionClick(target, view);
+                target.click(view);
                 break;
             case 11:
-                ExaminationActivity.onSecondTitleClick(target, view);
+                target.click(view);
                 break;
             case 12:
-                ExaminationActivity.onSecondDescriptionClick(target, view);
+                target.click(view);
                 break;
             default:
-                ExaminationActivity.onThirdTitleClick(target, view);
+                target.click(view);
                 break;
         }
     }

@@ -139,7 +139,7 @@ public class FeedBackActivity extends BaseActivity<FeedBackPresent> implements F
         adapter.onItemClickListener = (position, v) -> pictureItemClick(position, v);
     }
 
-    private void pictureItemClick(int position, View v) {
+    void pictureItemClick(int position, View v) {
         if (selectList.isEmpty()) {
             return;
         }
@@ -164,11 +164,11 @@ public class FeedBackActivity extends BaseActivity<FeedBackPresent> implements F
         }
     }
 
-    private void openPictureSelectorDefault() {
+    void openPictureSelectorDefault() {
         openPictureSelector(PictureMimeType.ofImage(), maxSelectNum, selectList);
     }
 
-    private void onClick(View view) {
+    void onClick(View view) {
         int id = view.getId();
         if (R.id.tv_confirm == id) {
             if (TextUtils.isEmpty(et_feedback.getText().toString())) {

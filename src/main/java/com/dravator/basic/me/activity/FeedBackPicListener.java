@@ -17,11 +17,11 @@ public final class FeedBackPicListener implements GridImageAdapter.onAddPicClick
 
     @Override
     public void onAddPicClick() {
-        FeedBackActivity.openPictureSelectorBridge(this.activity);
+        this.activity.openPictureSelectorDefault();
     }
 
     @Override
     public void onItemClick(int i, View view) {
-        FeedBackActivity.onPictureItemClick(this.activity, i, view);
+        this.activity.pictureItemClick(i, view);
     }
 }

@@ -175,7 +175,7 @@ public class FindPwdActivity extends BaseActivity<FindPwdPresenter> implements T
         addEditTextChanged();
     }
 
-    private void onViewClicked(View view) {
+    void onViewClicked(View view) {
         KeyboardUtils.hideSoftInput(this);
         int id = view.getId();
         if (id == R.id.tv_send_code) {

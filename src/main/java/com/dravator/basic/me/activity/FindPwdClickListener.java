@@ -19,14 +19,14 @@ public final class FindPwdClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.type) {
             case 0:
-                FindPwdActivity.onSendCodeClick(this.activity, view);
+                this.activity.onViewClicked(view);
                 return;
             case 1:
-                FindPwdActivity.onRegistClick(this.activity, view);
+                this.activity.onViewClicked(view);
                 return;
             // Every other type closes, so a new button needs its own case ahead of this one.
             default:
-                FindPwdActivity.onCloseClick(this.activity, view);
+                this.activity.onViewClicked(view);
                 return;
         }
     }

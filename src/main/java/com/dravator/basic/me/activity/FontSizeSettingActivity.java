@@ -49,7 +49,7 @@ public class FontSizeSettingActivity extends BaseActivity {
         mIbBack.setOnClickListener(this::onBackClick);
     }
 
-    private void onRangeChanged(RangeBar rangeBar, int index) {
+    void onRangeChanged(RangeBar rangeBar, int index) {
         // The level is saved before the bounds check; an index outside 0 to 3 saves nothing,
         // because the switch has no default.
         setWordSize(activity, index);
@@ -63,7 +63,7 @@ public class FontSizeSettingActivity extends BaseActivity {
         onClick(view);
     }
 
-    private void onClick(View v) {
+    void onClick(View v) {
         if (v.getId() == R.id.ib_back) {
             finish();
         }
@@ -77,16 +77,16 @@ public class FontSizeSettingActivity extends BaseActivity {
     private void setWordSize(Activity act, int index) {
         switch (index) {
             case 0:
-                SPUtils.putInt(1, "WORD_SIZE", act);
+                SPUtils.putInt2(1, "WORD_SIZE", act);
                 break;
             case 1:
-                SPUtils.putInt(2, "WORD_SIZE", act);
+                SPUtils.putInt2(2, "WORD_SIZE", act);
                 break;
             case 2:
-                SPUtils.putInt(3, "WORD_SIZE", act);
+                SPUtils.putInt2(3, "WORD_SIZE", act);
                 break;
             case 3:
-                SPUtils.putInt(4, "WORD_SIZE", act);
+                SPUtils.putInt2(4, "WORD_SIZE", act);
         }
     }
 }

@@ -73,15 +73,15 @@ public class HistoryActivity extends BaseActivity implements BaseRecyclerAdapter
 
     }
 
-    private void onLeftBtnClick(View view) {
+    void onLeftBtnClick(View view) {
         onViewClicked(view);
     }
 
-    private void onRightBtnClick(View view) {
+    void onRightBtnClick(View view) {
         onViewClicked(view);
     }
 
-    private void onEmptyClick(View view) {
+    void onEmptyClick(View view) {
         onViewClicked(view);
     }
 

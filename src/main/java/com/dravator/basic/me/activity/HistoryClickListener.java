@@ -19,15 +19,15 @@ public final class HistoryClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.type) {
             case 0:
-                HistoryActivity.onBackClick(this.activity, view);
+                this.activity.onLeftBtnClick(view);
                 return;
             case 1:
-                HistoryActivity.onEditClick(this.activity, view);
+                this.activity.onRightBtnClick(view);
                 return;
             // Delete is the fallback, so a mismatched type reaches the delete handler instead of
             // failing.
             default:
-                HistoryActivity.onDeleteClick(this.activity, view);
+                this.activity.onEmptyClick(view);
                 return;
         }
     }

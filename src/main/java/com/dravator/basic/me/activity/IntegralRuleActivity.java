@@ -56,7 +56,7 @@ public class IntegralRuleActivity extends BaseActivity<IntegralRulePresenter> im
         emptyLayout = view.findViewById(R.id.empty_view);
     }
 
-    private void onBackClick(View view) {
+    void onBackClick(View view) {
         onBackPressed();
     }
 

@@ -15,7 +15,7 @@ import java.util.List;
  * Implements five callback interfaces but holds a single target. Each caller must pair the type
  * with the target class its callback casts to, or the cast throws when the callback fires.
  */
-public final class ListenerDispatcher implements PrivacyUtil.Callback, RangeBar.OnRangeBarChangeListener, GridImageAdapter.OnItemClickListener, OnItemClickListener, CollectionTopAdapter.OnIndicatorChangeListener {
+public final class ListenerDispatcher implements PrivacyUtil.Callback, RangeBar.OnRangeBarChangeListener, GridImageAdapter.OnItemClickListener, OnItemClickListener {
     public final Object target;
     // selects which handler is called and how target is cast
     public final int type;
@@ -31,10 +31,10 @@ public final class ListenerDispatcher implements PrivacyUtil.Callback, RangeBar.
             // Only type 2 routes to broadcast settings. Every other type treats the target as the
             // font-size screen.
             case 2:
-                BroadcastSettingActivity.forwardRangeChange((BroadcastSettingActivity) this.target, rangeBar, i);
+                ((BroadcastSettingActivity) this.target).onRangeChange(rangeBar, i);
                 return;
             default:
-                FontSizeSettingActivity.onFontSizeRangeChange((FontSizeSettingActivity) this.target, rangeBar, i);
+                ((FontSizeSettingActivity) this.target).onRangeChanged(rangeBar, i);
                 return;
         }
     }

@@ -73,7 +73,7 @@ public class MyCollectActivity extends BaseActivity implements ViewPager.OnPageC
         // Returns null before initFragments has set the adapter, or when select is not a valid
         // index. Since size > select already implies size > 0, the first size check adds nothing.
         if (mFragmentAdapter != null && mFragmentAdapter.fragments.size() > 0 && mFragmentAdapter.fragments.size() > select) {
-            return mFragmentAdapter.getFragment(select);
+            return mFragmentAdapter.getItem(select);
         }
         return null;
     }
@@ -209,7 +209,7 @@ public class MyCollectActivity extends BaseActivity implements ViewPager.OnPageC
         edit_tv.setText(getString(R.string.m_string_editing));
         edit_iv.setBackgroundResource(R.drawable.ic_edit);
         // Recreate a missing page fragment before resetting its edit state
-        if (mFragmentAdapter.getFragment(position) instanceof CollectionFragment) {
+        if (mFragmentAdapter.getItem(position) instanceof CollectionFragment) {
             if (mFragments[position] == null) {
                 mFragments[position] = ARouterUtils.createFragment("/me/activity/CollectionFragment");
                 mFragmentAdapter.notifyDataSetChanged();
@@ -217,7 +217,7 @@ public class MyCollectActivity extends BaseActivity implements ViewPager.OnPageC
             ((CollectionFragment) mFragments[position]).handleEditState(false);
             // The edit bar is shown only when the newly selected page reports data.
             changeState(((CollectionFragment) mFragments[position]).hasData());
-        } else if (mFragmentAdapter.getFragment(position) instanceof CollectionMediaFragment) {
+        } else if (mFragmentAdapter.getItem(position) instanceof CollectionMediaFragment) {
             if (mFragments[position] == null) {
                 mFragments[position] = ARouterUtils.createFragment("/me/activity/CollectionMediaFragment");
                 mFragmentAdapter.notifyDataSetChanged();
@@ -240,10 +240,10 @@ public class MyCollectActivity extends BaseActivity implements ViewPager.OnPageC
      * Toggles edit mode on the current page. Only collection pages take part. On comment pages
      * only the label and back arrow change.
      */
-    private void onEditClick(View v) {
-        if (mFragmentAdapter.getFragment(mViewPager.getCurrentItem()) instanceof CollectionFragment) {
+    void onEditClick(View v) {
+        if (mFragmentAdapter.getItem(mViewPager.getCurrentItem()) instanceof CollectionFragment) {
             ((CollectionFragment) mFragments[mViewPager.getCurrentItem()]).handleEditState(!isEdit);
-        } else if (mFragmentAdapter.getFragment(mViewPager.getCurrentItem()) instanceof CollectionMediaFragment) {
+        } else if (mFragmentAdapter.getItem(mViewPager.getCurrentItem()) instanceof CollectionMediaFragment) {
             ((CollectionMediaFragment) mFragments[mViewPager.getCurrentItem()]).handleEditState(!isEdit);
         }
         // The page gets the new state !isEdit first; the flag is then flipped to match it.
@@ -260,11 +260,11 @@ public class MyCollectActivity extends BaseActivity implements ViewPager.OnPageC
         }
     }
 
-    private void onLeftBackClick(View v) {
+    void onLeftBackClick(View v) {
         onBackPressed();
     }
 
-    private void onRightCommentClick(View v) {
+    void onRightCommentClick(View v) {
         Bundle bundle = new Bundle();
         // The current tab index goes to the received-comments screen as selectType.
         bundle.putInt("selectType",select);

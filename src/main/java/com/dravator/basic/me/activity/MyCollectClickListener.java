@@ -15,13 +15,13 @@ public final class MyCollectClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0:
-                MyCollectActivity.relayLeftBackClick(target, view);
+                target.onLeftBackClick(view);
                 break;
             case 1:
-                MyCollectActivity.relayRightCommentClick(target, view);
+                target.onRightCommentClick(view);
                 break;
             default:
-                MyCollectActivity.relayEditClick(target, view);
+                target.onEditClick(view);
                 break;
         }
     }

@@ -110,25 +110,25 @@ public class MyEntryActivity extends BaseActivity<EntryListPresenter> implements
         leftBtn.setVisibility(View.VISIBLE);
     }
 
-    private void onViewClicked(View view) {
+    void onViewClicked(View view) {
         if (view.getId() == R.id.left_btn) {
             finish();
         }
     }
 
-    private void onEntryItemClick(int position, Object obj, View view) {
+    void onEntryItemClick(int position, Object obj, View view) {
         // Items are assumed to be CloudEntryDetailResult; any other type fails this cast.
         CloudEntryDetailResult bean = (CloudEntryDetailResult) obj;
         ARouterUtils.openUrl(context, bean.getUrl());
     }
 
-    private void onLoadMore() {
+    void onLoadMore() {
         // pageNum is not advanced here. Only a successful response sets it, so a failed load-more
         // asks for the same page again.
         requestComments(pageNum + 1);
     }
 
-    private void onRefresh() {
+    void onRefresh() {
         // Refresh always restarts from page 1.
         pageNum = 1;
         requestComments(pageNum);

@@ -15,16 +15,16 @@ public final class MyEntryListener implements OnLoadMoreListener, OnRefreshListe
 
     @Override
     public void itemClick(int i, Object obj, View view) {
-        MyEntryActivity.relayEntryItemClick(target, i, obj, view);
+        target.onEntryItemClick(i, obj, view);
     }
 
     @Override
     public void onLoadMore() {
-        MyEntryActivity.relayLoadMore(target);
+        target.onLoadMore();
     }
 
     @Override
     public void onRefresh() {
-        MyEntryActivity.relayRefresh(target);
+        target.onRefresh();
     }
 }

@@ -143,7 +143,7 @@ public class PromotionActivity extends BaseActivity<PromotionPresenter> implemen
         });
     }
 
-    private void onViewClicked(View view) {
+    void onViewClicked(View view) {
         int id = view.getId();
         if (id == R.id.iv_back) {
             finish();

@@ -15,10 +15,10 @@ public final class PromotionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0:
-                PromotionActivity.handleBackClick(target, view);
+                target.onViewClicked(view);
                 break;
             default:
-                PromotionActivity.handleInviteClick(target, view);
+                target.onViewClicked(view);
                 break;
         }
     }

@@ -77,7 +77,7 @@ public class PushDetailActivity extends BaseActivity {
         mIbBack.setOnClickListener(v -> onClick(v));
     }
 
-    private void onClick(View view) {
+    void onClick(View view) {
         if (view.getId() == R.id.ib_back) {
             finish();
         }

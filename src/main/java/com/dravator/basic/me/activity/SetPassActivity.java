@@ -194,23 +194,23 @@ public class SetPassActivity extends BaseActivity<SetPassPresenter> implements S
         }
     }
 
-    private void sendCodeClick(View view) {
+    void sendCodeClick(View view) {
         click(view);
     }
 
-    private void passControlClick(View view) {
+    void passControlClick(View view) {
         click(view);
     }
 
-    private void passControlAgainClick(View view) {
+    void passControlAgainClick(View view) {
         click(view);
     }
 
-    private void registClick(View view) {
+    void registClick(View view) {
         click(view);
     }
 
-    private void rightBtnClick(View view) {
+    void rightBtnClick(View view) {
         click(view);
     }
 

@@ -20,20 +20,20 @@ public final class SetPassClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.type) {
             case 0:
-                SetPassActivity.onSendCodeClick(this.activity, view);
+                this.activity.sendCodeClick(view);
                 return;
             case 1:
-                SetPassActivity.onPassControlClick(this.activity, view);
+                this.activity.passControlClick(view);
                 return;
             case 2:
-                SetPassActivity.onPassControlAgainClick(this.activity, view);
+                this.activity.passControlAgainClick(view);
                 return;
             case 3:
-                SetPassActivity.onConfirmClick(this.activity, view);
+                this.activity.registClick(view);
                 return;
             // Close takes every remaining type, not just 4.
             default:
-                SetPassActivity.onCloseClick(this.activity, view);
+                this.activity.rightBtnClick(view);
                 return;
         }
     }

@@ -8,7 +8,6 @@ import com.dravator.basic.core.widget.media.DispatchingClickListener;
 import com.dravator.basic.dao.appConfig.AppThemeInstance;
 import com.dravator.basic.dao.utils.ConfigUtils;
 import com.dravator.basic.me.R;
-import com.dravator.basic.me.activity.ListenerDispatcher;
 import com.dravator.basic.me.activity.MyCollectActivity;
 
 import java.util.List;
@@ -27,10 +26,10 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorT
 public class CollectionTopAdapter extends CommonNavigatorAdapter {
 
     public final List titles;
-    public final ListenerDispatcher callback;
+    public final OnIndicatorChangeListener callback;
     public final MyCollectActivity activity;
 
-    public CollectionTopAdapter(List titles, ListenerDispatcher callback, MyCollectActivity activity) {
+    public CollectionTopAdapter(List titles, OnIndicatorChangeListener callback, MyCollectActivity activity) {
         this.titles = titles;
         this.callback = callback;
         this.activity = activity;
@@ -78,6 +77,7 @@ public class CollectionTopAdapter extends CommonNavigatorAdapter {
     }
 
     public interface OnIndicatorChangeListener {
+        void onIndicatorChange(int index);
     }
 
 }

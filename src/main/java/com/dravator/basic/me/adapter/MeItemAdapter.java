@@ -12,6 +12,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dravator.basic.core.holder.XYBaseViewHolder;
 import com.dravator.basic.dao.model.response.subscribe.MeItemBean;
 import com.dravator.basic.me.R;
+import com.dravator.xinhuasdk.imageloader.config.SingleConfig;
 import com.dravator.xinhuasdk.imageloader.loader.ImageLoader;
 
 import java.util.List;
@@ -52,7 +53,11 @@ public class MeItemAdapter extends BaseQuickAdapter<MeItemBean, XYBaseViewHolder
         if (item.getItem_pic() > 0){
             imageView.setImageResource(item.getItem_pic());
         }else {
-            ImageLoader.with(helper.itemView.getContext()).load(item.getChannelBean().getThumb()).placeholder(R.drawable.vc_default_image_1_1).error(R.drawable.vc_default_image_1_1).load(imageView);
+            SingleConfig.ConfigBuilder builder = ImageLoader.with(helper.itemView.getContext());
+            builder.model = item.getChannelBean().getThumb();
+            builder.placeholderId = R.drawable.vc_default_image_1_1;
+            builder.errorId = R.drawable.vc_default_image_1_1;
+            builder.load(imageView);
         }
         helper.setText(R.id.tv_content, item.getItem_txt());
         ImageView redDot = helper.getView(R.id.iv_red_dot);

@@ -121,7 +121,7 @@ public class CollectionFragment extends BaseLRecyclerViewFragment implements Col
         recyclerView.removeItemDecoration(divider);
         ((CollectionAdapter) mAdapter).deleteListener = news -> {
             if (presenter != null) {
-                presenter.request(new CancelCollectParams(news.getId(), news.getContentType()), CancelCollectLogic.class);
+                presenter.requestWithParam(new CancelCollectParams(news.getId(), news.getContentType()), CancelCollectLogic.class);
             }
             if (mAdapter.getItemCount() == 0) {
                 emptyView.showState(9, getString(R.string.m_string_no_collection));
@@ -164,9 +164,9 @@ public class CollectionFragment extends BaseLRecyclerViewFragment implements Col
 
     @Override
     public void onLoadMore() {
-        // Paging state is read from the presenter's pageNum and pageSize, not from this fragment's
+        // Paging state is read from the presenter's counter and limit, not from this fragment's
         // pageNo.
-        presenter.request(new MineCollectionParams(UserCache.getInstance().getUserId(), presenter.pageNum, presenter.pageSize),
+        presenter.requestWithParam(new MineCollectionParams(UserCache.getInstance().getUserId(), presenter.counter, presenter.limit),
                 CollectionListByUserLogic.class);
     }
 

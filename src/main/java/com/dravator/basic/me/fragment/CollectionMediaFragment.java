@@ -121,7 +121,7 @@ public class CollectionMediaFragment extends BaseLRecyclerViewFragment implement
             if (presenter != null) {
                 String id = news.getId();
                 String mediaId = news.getData().getMediaId();
-                presenter.request(new CancelMediaCollectionParams(id, UserCache.getInstance().getUserId(), mediaId),
+                presenter.requestWithParam(new CancelMediaCollectionParams(id, UserCache.getInstance().getUserId(), mediaId),
                         CancelMediaCollectionLogic.class);
             }
             // This runs before any row is removed, so it sees the count as it was at the click.
@@ -162,9 +162,9 @@ public class CollectionMediaFragment extends BaseLRecyclerViewFragment implement
 
     @Override
     public void onLoadMore() {
-        // Paging state is read from the presenter's pageNum and pageSize, not from this fragment's
+        // Paging state is read from the presenter's counter and limit, not from this fragment's
         // pageNo.
-        presenter.request(new MineCollectionParams(UserCache.getInstance().getUserId(), presenter.pageNum, presenter.pageSize),
+        presenter.requestWithParam(new MineCollectionParams(UserCache.getInstance().getUserId(), presenter.counter, presenter.limit),
                 CollectionMediaListByUserLogic.class);
     }
 

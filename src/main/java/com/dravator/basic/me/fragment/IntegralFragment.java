@@ -133,7 +133,7 @@ public class IntegralFragment extends BaseLRecyclerViewFragment implements Integ
         }
     }
 
-    private void resetAndRefresh(View emptyTv) {
+    void resetAndRefresh(View emptyTv) {
         emptyView.setErrorType(2);
         onRefresh();
     }

@@ -116,7 +116,7 @@ public class LeaveMessageFragment extends BaseLRecyclerViewFragment implements L
         ARouterUtils.navigate(null, b, "/subscribe/PrivateLettersDetailActivity");
     }
 
-    private void resetAndRefresh(View emptyTv) {
+    void resetAndRefresh(View emptyTv) {
         emptyView.setErrorType(2);
         presenter.loadFirstPage();
     }

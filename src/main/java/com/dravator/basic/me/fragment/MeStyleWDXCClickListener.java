@@ -17,25 +17,25 @@ public final class MeStyleWDXCClickListener implements View.OnClickListener {
       // to dispatchBindClick6.
       switch(kind) {
          case 0:
-            MeStyleWDXCFragment.dispatchBindClick0(target, view);
+            target.onViewClicked(view);
             break;
          case 1:
-            MeStyleWDXCFragment.dispatchBindClick1(target, view);
+            target.onViewClicked(view);
             break;
          case 2:
-            MeStyleWDXCFragment.dispatchBindClick2(target, view);
+            target.onViewClicked(view);
             break;
          case 3:
-            MeStyleWDXCFragment.dispatchBindClick3(target, view);
+            target.onViewClicked(view);
             break;
          case 4:
-            MeStyleWDXCFragment.dispatchBindClick4(target, view);
+            target.onViewClicked(view);
             break;
          case 5:
-            MeStyleWDXCFragment.dispatchBindClick5(target, view);
+            target.onViewClicked(view);
             break;
          default:
-            MeStyleWDXCFragment.dispatchBindClick6(target, view);
+            target.onViewClicked(view);
             break;
       }
    }

@@ -323,7 +323,7 @@ public class MeStyleWDXCFragment extends BaseFragment implements LoginWrapper.Vi
     }
 
     @SuppressLint("InvalidRUsage")
-    private void onViewClicked(View v) {
+    void onViewClicked(View v) {
         int id = v.getId();
         if (id == R.id.tv_modify) {
             // Logged-out users go to login instead of the edit screen. The same rule applies to

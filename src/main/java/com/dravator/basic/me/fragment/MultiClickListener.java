@@ -57,10 +57,10 @@ public final class MultiClickListener implements View.OnClickListener {
             ExaminationListFragment.onEmptyRetryClick((ExaminationListFragment)target, view);
             break;
          case 1:
-            IntegralFragment.onEmptyLayoutClick((IntegralFragment)target, view);
+            ((IntegralFragment)target).resetAndRefresh(view);
             break;
          case 2:
-            LeaveMessageFragment.onEmptyLayoutClick((LeaveMessageFragment)target, view);
+            ((LeaveMessageFragment)target).resetAndRefresh(view);
             break;
          case 3:
             MeFragment.onViewClick((MeFragment)target, view);

@@ -65,7 +65,7 @@ public class ChangeMediaPopWindow extends PopupWindow {
         }
         // Item clicks go through a ListenerDispatcher that is given this popup and the selection
         // callback.
-        adapter.onItemClickListener = new ListenerDispatcher(13, this, onClickListener);
+        adapter.itemClickListener = new ListenerDispatcher(13, this, onClickListener);
     }
 
     public interface OnClick {
