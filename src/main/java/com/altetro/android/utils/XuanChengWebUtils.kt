@@ -30,9 +30,9 @@ class XuanChengWebUtils {
                 if(type.contains("image")){
                     //相机
                     val context = fragment.requireContext()
-                    context.requestCameraPermission(
-                        CaptureFunction(callback,fragment,0)
-                    )
+                    requestCameraPermission(context) {
+                        CaptureFunction(callback,fragment,0)(it)
+                    }
                 } else if(type.contains("video")) {
                     //录制视频
                     val context = fragment.requireContext()
@@ -59,7 +59,7 @@ class XuanChengWebUtils {
                     }
                     // The callback has to be set before launch so the launcher's result is routed
                     // to pmsAction.
-                    fragment.pmsCallBack = ActionLambda(11, pmsAction)
+                    fragment.pmsCallBack = { ActionLambda(11, pmsAction)(it) }
                     fragment.pmsLauncher.launch(pmsList.toTypedArray(), null)
                 } else {
                     cancelCallback(callback)

@@ -26,7 +26,7 @@ public final class JsValueCallback implements ValueCallback {
                 AiYiWuJsProxy.ignoreJsResult((String) obj);
                 return;
             case 3:
-                JsObject.invokeEmptyCallBack((String) obj);
+                JsObject.emptyCallBack((String) obj);
                 return;
             case 4:
                 return;

@@ -230,7 +230,7 @@ public class JsObject extends ClientJsInterface {
         }
     }
 
-    private static void emptyCallBack(String callback) {
+    public static void emptyCallBack(String callback) {
     }
 
     /**

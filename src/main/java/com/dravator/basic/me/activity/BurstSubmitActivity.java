@@ -145,12 +145,12 @@ public class BurstSubmitActivity extends BaseActivity<BurstSubmitPresenter> impl
         FullyGridLayoutManager manager = new FullyGridLayoutManager(this);
         recyclerView.setLayoutManager(manager);
         adapter = new GridImageAdapter(this, null);
-        adapter.setSelectList(selectList);
-        adapter.setSelectMax(maxSelectNum);
+        adapter.selectList = selectList;
+        adapter.maxSelectNum = maxSelectNum;
         recyclerView.setAdapter(adapter);
         // The grid stays hidden until images are picked.
         recyclerView.setVisibility(View.GONE);
-        adapter.setOnItemClickListener(new GridImageAdapter.OnItemClickListener() {
+        adapter.onItemClickListener = new GridImageAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(int position, View v) {
                 // Tapping an item previews it by media type: 1 image, 2 video, 3 audio.
@@ -175,7 +175,7 @@ public class BurstSubmitActivity extends BaseActivity<BurstSubmitPresenter> impl
                     }
                 }
             }
-        });
+        };
     }
 
 
@@ -256,11 +256,11 @@ public class BurstSubmitActivity extends BaseActivity<BurstSubmitPresenter> impl
 
         } else if (view.getId() == R.id.btn_video) {
 
-            // isPictureType returning 1 marks an image here; a video cannot be added while any
+            // pictureToVideo returning 1 marks an image here; a video cannot be added while any
             // image is selected.
             boolean isImageIn = false;
             for (int i = 0; i < selectList.size(); i++) {
-                int type = PictureMimeType.isPictureType(selectList.get(i).getPictureType());
+                int type = PictureMimeType.pictureToVideo(selectList.get(i).getPictureType());
                 if (type == 1) {
                     isImageIn = true;
                 }
@@ -340,7 +340,7 @@ public class BurstSubmitActivity extends BaseActivity<BurstSubmitPresenter> impl
                         for (LocalMedia media : selectList) {
                             if (media.getMimeType() == PictureMimeType.ofImage()) {
                                 recyclerView.setVisibility(View.VISIBLE);
-                                adapter.setSelectList(selectList);
+                                adapter.selectList = selectList;
                                 adapter.notifyDataSetChanged();
                             } else if (media.getMimeType() == PictureMimeType.ofVideo()) {
                                 String pictureType = media.getPictureType();
@@ -429,7 +429,7 @@ public class BurstSubmitActivity extends BaseActivity<BurstSubmitPresenter> impl
             public void afterTextChanged(Editable s) {
 
 
-                if (!StringUtils.k(String.valueOf(2), s.toString())) {
+                if (!StringUtils.checkNumber(String.valueOf(2), s.toString())) {
                     HToast.showResToast(R.string.string_input_right_num);
                 }
             }
@@ -545,7 +545,7 @@ public class BurstSubmitActivity extends BaseActivity<BurstSubmitPresenter> impl
         // Phone is optional; it is only checked when non-blank, and an invalid one stops the
         // submit before any request is made.
         if (!TextUtils.isEmpty(etPhone.getText().toString().trim())) {
-            if (StringUtils.k(String.valueOf(2), etPhone.getText().toString().trim())) {
+            if (StringUtils.checkNumber(String.valueOf(2), etPhone.getText().toString().trim())) {
                 params.setPhone(etPhone.getText().toString().trim());
             } else {
                 HToast.showResToast(R.string.string_input_right_num);

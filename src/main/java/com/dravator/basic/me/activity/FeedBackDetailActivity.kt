@@ -93,7 +93,7 @@ class FeedBackDetailActivity : BaseTitleActivity<ActivityFeedbackDetailBinding>(
     override fun initWidget(savedInstanceState: Bundle?) {
         super.initWidget(savedInstanceState)
         titleBar.setTitle(R.string.m_string_feedback)
-        titleBar.setLeftButton(R.drawable.ic_back_black) {
+        titleBar.setLeftBtn(R.drawable.ic_back_black) {
             finish()
         }
         // A full-width divider two pixels high; LayoutParams takes raw pixels, not dp.

@@ -17,6 +17,7 @@ import com.blankj.utilcode.util.Utils
 import com.tbruyelle.rxpermissions2.RxPermissions
 import com.tencent.bugly.crashreport.CrashReport
 import com.dravator.basic.common.base.BaseResponse3
+import com.dravator.basic.dao.model.response.news.AddIntegralHZResponse
 import com.dravator.basic.common.base.CommonResponse
 import com.dravator.basic.common.http.RetrofitManager
 import com.dravator.basic.common.utils.HToast
@@ -865,7 +866,7 @@ class MeStyle3Fragment : BaseViewBindingFragment<FragmentMeJxYkbBinding>(), View
         }
     }
 
-    override fun handlePersonalIntegralHZ(response: BaseResponse3) {
+    override fun handlePersonalIntegralHZ(response: BaseResponse3<AddIntegralHZResponse>) {
 
     }
 

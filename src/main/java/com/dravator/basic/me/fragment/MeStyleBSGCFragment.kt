@@ -8,6 +8,7 @@ import android.widget.RelativeLayout
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.dravator.basic.common.base.BaseResponse3
+import com.dravator.basic.dao.model.response.news.AddIntegralHZResponse
 import com.dravator.basic.common.base.CommonResponse
 import com.dravator.basic.common.utils.DoubleClickUtils
 import com.dravator.basic.common.utils.ImageLoaderUtils
@@ -250,7 +251,7 @@ class MeStyleBSGCFragment : BaseViewBindingFragment<FragmentMeBsgcBinding>(), Lo
     override fun handlePersonalIntegral(response: PersonalIntegralResponse?) {
     }
 
-    override fun handlePersonalIntegralHZ(response: BaseResponse3?) {
+    override fun handlePersonalIntegralHZ(response: BaseResponse3<AddIntegralHZResponse>?) {
     }
 
     override fun handlePunchTheClock(response: CanPunchTheClockResponse?) {
@@ -429,6 +430,6 @@ class MeStyleBSGCFragment : BaseViewBindingFragment<FragmentMeBsgcBinding>(), Lo
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onLoginChangedEvent(event: LoginSuccessEvent?) {
         // Only the e-card info is loaded here; the header itself is refreshed by onResume.
-        NTHUtil.loadECardInfo()
+        NTHUtil.requestECardData()
     }
 }

@@ -401,7 +401,7 @@ public class MeStyleWDXCFragment extends BaseFragment implements LoginWrapper.Vi
             presenter = new LoginPresenter(getContext(), this);
         }
         // E-card info is loaded here and again on every login event.
-        NTHUtil.loadECardInfo();
+        NTHUtil.INSTANCE.requestECardData();
     }
 
     @Override
@@ -431,7 +431,7 @@ public class MeStyleWDXCFragment extends BaseFragment implements LoginWrapper.Vi
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLoginChangedEvent(LoginSuccessEvent loginSuccessEvent) {
-        NTHUtil.loadECardInfo();
+        NTHUtil.INSTANCE.requestECardData();
     }
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)

@@ -316,19 +316,16 @@ public class CreateShotActivity extends BaseActivity<UploadShotPresenter> implem
         FullyGridLayoutManager manager = new FullyGridLayoutManager(this);
         imageList.setLayoutManager(manager);
 
-        imageAdapter = new GridImageAdapter(this, null);
+        imageAdapter = new GridImageAdapter(this, () -> onImageAddClick(null));
         // The adapter shares the activity's list object, so both see the same entries.
-        imageAdapter.mediaList = selectedMedia;
+        imageAdapter.selectList = selectedMedia;
 
         // Matches the 9-image limit passed in onImageAddClick.
-        imageAdapter.selectMax = 9;
+        imageAdapter.maxSelectNum = 9;
         imageList.setAdapter(imageAdapter);
 
         imageList.setVisibility(View.GONE); // 初始化隐藏图片列表
 
-
-        // The add-picture tap goes through CallbackDispatcher with 19.
-        imageAdapter.addPicClickListener = new CallbackDispatcher(19, this);
     }
 
     @Override
@@ -349,7 +346,7 @@ public class CreateShotActivity extends BaseActivity<UploadShotPresenter> implem
                     if (localMedia.getMimeType() == PictureMimeType.ofImage()) {
                         // 显示图片列表
                         imageList.setVisibility(View.VISIBLE);
-                        imageAdapter.mediaList = selectedMedia;
+                        imageAdapter.selectList = selectedMedia;
                         imageAdapter.notifyDataSetChanged();
                     } else if (localMedia.getMimeType() == PictureMimeType.ofVideo()) {
                         // 显示视频图片
@@ -457,7 +454,7 @@ public class CreateShotActivity extends BaseActivity<UploadShotPresenter> implem
         // A repeat tap while the dialog is showing does not open a second one.
         if (loadingDialog == null || !loadingDialog.isShowing()) {
             loadingDialog = LoadingDialog.showLoadingWithOptions(this, "正在提交...",
-                    true, () -> {
+                    true, dialog -> {
                     });
         }
 

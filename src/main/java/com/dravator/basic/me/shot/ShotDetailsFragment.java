@@ -148,13 +148,13 @@ public class ShotDetailsFragment extends BaseAbsFragment implements ShotDetailWr
         commentRecyclerView.setPullRefreshEnabled(false);
         refreshLayout.setOnLoadMoreListener(this);
         commentAdapter = new NewsCommentListAdapter(activity);
-        commentAdapter.commentType = 2;
+        commentAdapter.defaultType = 2;
         LRecyclerViewAdapter adapter = new LRecyclerViewAdapter(commentAdapter);
         commentRecyclerView.setAdapter(adapter);
         commentRecyclerView.setLayoutManager(new LinearLayoutManager(activity));
         // Replies from the comment list go through the same submit path as the bottom input.
         ShotCommentSubmitListener replyListener = new ShotCommentSubmitListener(this);
-        commentAdapter.onReplyListener = replyListener;
+        commentAdapter.replyListener = replyListener;
         // This is the same view as bottomCommentView.
         TextView textView = inflate.findViewById(R.id.tv_bottom_comment);
         if (textView != null) {

@@ -7,6 +7,7 @@ import com.dravator.basic.dao.model.params.user.O2OBaseParams;
 import com.dravator.basic.dao.model.params.user.PersonalIntegralParams;
 import com.dravator.basic.dao.model.params.user.UserInfoParams;
 import com.dravator.basic.dao.model.response.ChannelListResult;
+import com.dravator.basic.dao.model.response.news.AddIntegralHZResponse;
 import com.dravator.basic.dao.model.response.user.ActivitySignInRuleBean;
 import com.dravator.basic.dao.model.response.user.CanPunchTheClockResponse;
 import com.dravator.basic.dao.model.response.user.GovSwitchResponse;
@@ -247,7 +248,7 @@ public interface LoginWrapper {
         /**
          * 筹款 个人积分
          */
-        default void handlePersonalIntegralHZ(BaseResponse3 response) {
+        default void handlePersonalIntegralHZ(BaseResponse3<AddIntegralHZResponse> response) {
         }
 
         /**

@@ -53,6 +53,10 @@ public class ServiceBean implements Parcelable, BaseSearchBean {
         return title;
     }
 
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
     public String getmCarouselImg_s() {
         return mCarouselImg_s;
     }

@@ -34,6 +34,7 @@ public class UserInfoBean extends BaseResponse {
     private String headimgUnaudit;
     private int sex;
     private int verifyState;
+    private int verifyType;
     private int trafficStatus;
     private int createWay;
     private String myInviteCode;
@@ -68,6 +69,7 @@ public class UserInfoBean extends BaseResponse {
         this.headimgUnaudit = in.readString();
         this.sex = in.readInt();
         this.verifyState = in.readInt();
+        this.verifyType = in.readInt();
         this.trafficStatus = in.readInt();
         this.createWay = in.readInt();
         this.myInviteCode = in.readString();
@@ -173,6 +175,13 @@ public class UserInfoBean extends BaseResponse {
         this.verifyState = verifyState;
     }
 
+    /**
+     * How the user was verified: 0 ID card, 1 Alipay.
+     */
+    public int getVerifyType() {
+        return verifyType;
+    }
+
     public int getTrafficStatus() {
         return trafficStatus;
     }
@@ -258,6 +267,7 @@ public class UserInfoBean extends BaseResponse {
         dest.writeString(this.headimgUnaudit);
         dest.writeInt(this.sex);
         dest.writeInt(this.verifyState);
+        dest.writeInt(this.verifyType);
         dest.writeInt(this.trafficStatus);
         dest.writeInt(this.createWay);
         dest.writeString(this.myInviteCode);
