@@ -13,6 +13,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.dravator.basic.common.utils.DisplayUtil
 import com.dravator.basic.common.utils.StatusBarUtil
 import com.dravator.basic.core.base.BaseActivity
+import com.dravator.basic.dao.presenter.BasePresenter
 import com.dravator.basic.dao.model.events.NightModeEvent
 import com.dravator.basic.me.R
 
@@ -20,7 +21,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 @Route(path = "/me/activity/ExaminationListActivity")
-open class ExaminationListActivity : BaseActivity() {
+open class ExaminationListActivity : BaseActivity<BasePresenter<*>>() {
     /**
      * Filled from the "type" intent extra by inject(). If the extra is absent it stays 0, which
      * gives an empty title.

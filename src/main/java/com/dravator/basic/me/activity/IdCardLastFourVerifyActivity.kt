@@ -14,6 +14,7 @@ import com.dravator.basic.common.base.BaseResponse
 import com.dravator.basic.common.http.RetrofitManager
 import com.dravator.basic.common.utils.HToast
 import com.dravator.basic.core.base.BaseActivity
+import com.dravator.basic.dao.presenter.BasePresenter
 import com.dravator.basic.core.utils.ARouterUtils
 import com.dravator.basic.dao.appConfig.UserCache
 import com.dravator.basic.dao.model.events.AddIntegralEvent
@@ -36,7 +37,7 @@ import org.greenrobot.eventbus.EventBus
  * Verifies the user by the last four digits of the ID card.
  */
 @Route(path = "/me/activity/IdCardLastFourVerifyActivity")
-class IdCardLastFourVerifyActivity : BaseActivity() {
+class IdCardLastFourVerifyActivity : BaseActivity<BasePresenter<*>>() {
 
     private var left_btn: ImageButton? = null
     private var title_tv: TextView? = null

@@ -45,7 +45,7 @@ class ActivitySignInAdapter : BaseMultiItemQuickAdapter<ActivitySignInBean, XYBa
         mHolder.getTextView(R.id.tv_date).text =
             SimpleDateFormat("M.d").format(activitySignInBean.date)
         // tv_date was already set to "M.d" above for every type. Types 0, 2 and 4 overwrite it.
-        when (activitySignInBean.getItemType()) {
+        when (activitySignInBean.itemType) {
             0 -> {
                 val tvTitle = mHolder.getTextView(R.id.tv_date)
                 val date = activitySignInBean.date

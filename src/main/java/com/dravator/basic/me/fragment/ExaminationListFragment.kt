@@ -11,6 +11,7 @@ import com.dravator.basic.common.utils.DisplayUtil
 import com.dravator.basic.common.utils.HToast
 import com.dravator.basic.core.adapter.BaseRecyclerAdapter
 import com.dravator.basic.core.base.BaseLRecyclerViewFragment
+import com.dravator.basic.core.holder.XYBaseViewHolder
 import com.dravator.basic.core.utils.ARouterUtils
 import com.dravator.basic.dao.logic.news.CancelCollectLogic
 import com.dravator.basic.dao.logic.user.ExamListLogic
@@ -33,7 +34,7 @@ import com.dravator.basic.me.adapter.ExamListAdapter
  * 类描述 我的考试 栏目
  */
 @Route(path = "/me/activity/ExaminationListFragment")
-class ExaminationListFragment : BaseLRecyclerViewFragment(), ExamListWrapper.View {
+class ExaminationListFragment : BaseLRecyclerViewFragment<Any, XYBaseViewHolder>(), ExamListWrapper.View {
     private var presenter: ExamListPresenter? = null
     private lateinit var tvScoreDesc: TextView
 
@@ -99,7 +100,7 @@ class ExaminationListFragment : BaseLRecyclerViewFragment(), ExamListWrapper.Vie
         return R.layout.fragment_exam_list
     }
 
-    public override fun getRecyclerViewAdapter(): BaseRecyclerAdapter<*> {
+    public override fun getRecyclerViewAdapter(): BaseRecyclerAdapter<*, *> {
         val examListAdapter = ExamListAdapter<Any>(activity)
         when {
             // Types 0 to 2 map to adapter type 0, 3 to 3, 4 to 1 and 5 to 2. Any other value

@@ -8,6 +8,7 @@ import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.dravator.basic.common.base.BaseResponse3
+import com.dravator.basic.dao.model.response.news.AddIntegralHZResponse
 import com.dravator.basic.common.base.CommonResponse
 import com.dravator.basic.common.http.RetrofitManager
 import com.dravator.basic.core.utils.ARouterUtils
@@ -62,7 +63,7 @@ class MeHuiZhouFragment() : MeStyle3Fragment() {
 
     override fun handleShowTranslator(bean: TranslatorStatusBean?, list: List<String?>?) {}
 
-    override fun handlePersonalIntegralHZ(response: BaseResponse3?) {
+    override fun handlePersonalIntegralHZ(response: BaseResponse3<AddIntegralHZResponse>?) {
 
     }
 

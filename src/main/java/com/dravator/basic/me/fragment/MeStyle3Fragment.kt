@@ -101,10 +101,10 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 @Route(path = "/me/MeStyle3Fragment")
-class MeStyle3Fragment : BaseViewBindingFragment<FragmentMeJxYkbBinding>(), View.OnClickListener,
+open class MeStyle3Fragment : BaseViewBindingFragment<FragmentMeJxYkbBinding>(), View.OnClickListener,
     LoginWrapper.View {
 
-    private var presenter: LoginWrapper.Presenter? = null
+    protected var presenter: LoginWrapper.Presenter? = null
     private var uploadDisposable: Disposable? = null
     private val aqSlideAdapter = AqSlideAdapter()
     private val headerAdapter = MeJXXWItemChannelAdapter()
@@ -1145,7 +1145,7 @@ class MeStyle3Fragment : BaseViewBindingFragment<FragmentMeJxYkbBinding>(), View
         }
     }
 
-    fun setUserData() {
+    open fun setUserData() {
         val userInfo = UserCache.getInstance().userInfo
         if (!TextUtils.isEmpty(userInfo.id)) {
             viewBinding ?: return
@@ -1241,7 +1241,7 @@ class MeStyle3Fragment : BaseViewBindingFragment<FragmentMeJxYkbBinding>(), View
         }
     }
 
-    fun requestSignInActivity(cloudToken: String?) {
+    open fun requestSignInActivity(cloudToken: String?) {
         // After onDestroy the presenter is null. The request is then skipped instead of crashing.
         presenter?:return
         presenter!!.requestSignInActivity(cloudToken)
@@ -1269,7 +1269,7 @@ class MeStyle3Fragment : BaseViewBindingFragment<FragmentMeJxYkbBinding>(), View
             }
     }
 
-    fun requestO2oUserInfo() {
+    open fun requestO2oUserInfo() {
         if (ConfigUtils.shouldShowXyNewbeansBalance() && !isAndroidMarketChecking) {
             val userInfo = UserCache.getInstance().userInfo
             // A cached utoken lets the token request be skipped, and the stored lesseeCode is

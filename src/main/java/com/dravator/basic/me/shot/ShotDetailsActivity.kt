@@ -10,13 +10,14 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.umeng.socialize.UMShareAPI
 import com.dravator.basic.common.widget.EmptyLayout
 import com.dravator.basic.core.base.BaseActivity
+import com.dravator.basic.dao.presenter.BasePresenter
 import com.dravator.basic.core.utils.ShareUtil
 import com.dravator.basic.core.widget.media.XYVideoManager
 import com.dravator.basic.dao.model.others.ShareInfo
 import com.dravator.basic.me.R
 
 @Route(path = "/me/ShotDetailActivity")
-class ShotDetailsActivity : BaseActivity() {
+class ShotDetailsActivity : BaseActivity<BasePresenter<*>>() {
     @Autowired(name = "SHOT_ID")
     @JvmField
     var shotId: String? = null

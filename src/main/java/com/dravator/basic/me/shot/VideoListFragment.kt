@@ -14,6 +14,7 @@ import com.dravator.basic.common.utils.AppStatisticUtils
 import com.dravator.basic.common.utils.HToast
 import com.dravator.basic.core.adapter.BaseRecyclerAdapter
 import com.dravator.basic.core.base.BaseLRecyclerViewFragment
+import com.dravator.basic.core.holder.XYBaseViewHolder
 import com.dravator.basic.core.utils.ARouterUtils
 import com.dravator.basic.dao.appConfig.AppThemeInstance
 import com.dravator.basic.dao.appConfig.UserCache
@@ -28,7 +29,7 @@ import com.dravator.basic.me.adapter.BurstListAdapter
 import com.alibaba.android.arouter.launcher.ARouter
 
 @Route(path = "/me/videoListFragment")
-class VideoListFragment : BaseLRecyclerViewFragment(), ShotListWrapper.View {
+class VideoListFragment : BaseLRecyclerViewFragment<Any, XYBaseViewHolder>(), ShotListWrapper.View {
 
     private var mPresenter: ShotListWrapper.Presenter? = null
     private lateinit var adapter: BurstListAdapter
@@ -204,7 +205,7 @@ class VideoListFragment : BaseLRecyclerViewFragment(), ShotListWrapper.View {
         requestData(pageNo + 1)
     }
 
-    override fun getRecyclerViewAdapter(): BaseRecyclerAdapter<*> {
+    override fun getRecyclerViewAdapter(): BaseRecyclerAdapter<*, *> {
         adapter = BurstListAdapter(mActivity).also {
             it.defaultType = 3
         }

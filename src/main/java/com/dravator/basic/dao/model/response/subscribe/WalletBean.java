@@ -5,6 +5,16 @@ public class WalletBean {
     private int payType;
     private String money;
 
+    public WalletBean(String money, String name) {
+        this(money, name, 0);
+    }
+
+    public WalletBean(String money, String name, int payType) {
+        this.money = money;
+        this.name = name;
+        this.payType = payType;
+    }
+
     public String getName() {
         return name;
     }

@@ -84,7 +84,7 @@ public class ActivitySignInRuleBean implements Parcelable {
         private int repairSignOpen;
         private int perDayIntegralRepairMaxCount;
         private int repairSignRangeDays;
-        private List<ContinueSignAwardBean> continueSignAwardList;
+        private List<ContinueSignAwardListBean> continueSignAwardList;
 
         public RuleInfoBean() {
         }
@@ -100,7 +100,7 @@ public class ActivitySignInRuleBean implements Parcelable {
             this.repairSignOpen = in.readInt();
             this.perDayIntegralRepairMaxCount = in.readInt();
             this.repairSignRangeDays = in.readInt();
-            this.continueSignAwardList = in.createTypedArrayList(ContinueSignAwardBean.CREATOR);
+            this.continueSignAwardList = in.createTypedArrayList(ContinueSignAwardListBean.CREATOR);
         }
 
         public int getPerSignAward() {
@@ -143,7 +143,7 @@ public class ActivitySignInRuleBean implements Parcelable {
             return repairSignRangeDays;
         }
 
-        public List<ContinueSignAwardBean> getContinueSignAwardList() {
+        public List<ContinueSignAwardListBean> getContinueSignAwardList() {
             return continueSignAwardList;
         }
 
@@ -178,63 +178,63 @@ public class ActivitySignInRuleBean implements Parcelable {
                 return new RuleInfoBean[size];
             }
         };
-    }
 
-    public static class ContinueSignAwardBean implements Parcelable {
-        private int signDays;
-        private int awardType;
-        private int awardCoinCount;
-        private int awardIntegralCount;
+        public static class ContinueSignAwardListBean implements Parcelable {
+            private int signDays;
+            private int awardType;
+            private int awardCoinCount;
+            private int awardIntegralCount;
 
-        public ContinueSignAwardBean() {
-        }
+            public ContinueSignAwardListBean() {
+            }
 
-        protected ContinueSignAwardBean(Parcel in) {
-            this.signDays = in.readInt();
-            this.awardType = in.readInt();
-            this.awardCoinCount = in.readInt();
-            this.awardIntegralCount = in.readInt();
-        }
+            protected ContinueSignAwardListBean(Parcel in) {
+                this.signDays = in.readInt();
+                this.awardType = in.readInt();
+                this.awardCoinCount = in.readInt();
+                this.awardIntegralCount = in.readInt();
+            }
 
-        public int getSignDays() {
-            return signDays;
-        }
+            public int getSignDays() {
+                return signDays;
+            }
 
-        public int getAwardType() {
-            return awardType;
-        }
+            public int getAwardType() {
+                return awardType;
+            }
 
-        public int getAwardCoinCount() {
-            return awardCoinCount;
-        }
+            public int getAwardCoinCount() {
+                return awardCoinCount;
+            }
 
-        public int getAwardIntegralCount() {
-            return awardIntegralCount;
-        }
-
-        @Override
-        public int describeContents() {
-            return 0;
-        }
-
-        @Override
-        public void writeToParcel(Parcel dest, int flags) {
-            dest.writeInt(this.signDays);
-            dest.writeInt(this.awardType);
-            dest.writeInt(this.awardCoinCount);
-            dest.writeInt(this.awardIntegralCount);
-        }
-
-        public static final Creator<ContinueSignAwardBean> CREATOR = new Creator<ContinueSignAwardBean>() {
-            @Override
-            public ContinueSignAwardBean createFromParcel(Parcel source) {
-                return new ContinueSignAwardBean(source);
+            public int getAwardIntegralCount() {
+                return awardIntegralCount;
             }
 
             @Override
-            public ContinueSignAwardBean[] newArray(int size) {
-                return new ContinueSignAwardBean[size];
+            public int describeContents() {
+                return 0;
             }
-        };
+
+            @Override
+            public void writeToParcel(Parcel dest, int flags) {
+                dest.writeInt(this.signDays);
+                dest.writeInt(this.awardType);
+                dest.writeInt(this.awardCoinCount);
+                dest.writeInt(this.awardIntegralCount);
+            }
+
+            public static final Creator<ContinueSignAwardListBean> CREATOR = new Creator<ContinueSignAwardListBean>() {
+                @Override
+                public ContinueSignAwardListBean createFromParcel(Parcel source) {
+                    return new ContinueSignAwardListBean(source);
+                }
+
+                @Override
+                public ContinueSignAwardListBean[] newArray(int size) {
+                    return new ContinueSignAwardListBean[size];
+                }
+            };
+        }
     }
 }
