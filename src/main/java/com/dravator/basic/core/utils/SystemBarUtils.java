@@ -297,5 +297,19 @@ public class SystemBarUtils {
         statusHoder.setPadding(statusHoder.getPaddingLeft(), statusHoder.getPaddingTop() + getStatusBarHeight(context), statusHoder.getPaddingRight(), statusHoder.getPaddingBottom());
     }
 
+    /**
+     * Status bar of a screen scrolled away from its top: white, with dark icons.
+     */
+    public static void applyScrolledStyle(Activity activity) {
+        setStatusBarColor2(activity, Color.WHITE);
+        setStatusBarDarkMode(activity);
+    }
 
+    /**
+     * Status bar of a screen at its top: transparent over the header, with light icons.
+     */
+    public static void applyDefaultStyle(Activity activity) {
+        setTransparentStatusBar(activity.getWindow());
+        clearStatusBarDarkMode(activity);
+    }
 }

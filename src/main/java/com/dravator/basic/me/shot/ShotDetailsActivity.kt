@@ -11,6 +11,7 @@ import com.umeng.socialize.UMShareAPI
 import com.dravator.basic.common.widget.EmptyLayout
 import com.dravator.basic.core.base.BaseActivity
 import com.dravator.basic.dao.presenter.BasePresenter
+import com.dravator.basic.dao.utils.DateUtils
 import com.dravator.basic.core.utils.ShareUtil
 import com.dravator.basic.core.widget.media.XYVideoManager
 import com.dravator.basic.dao.model.others.ShareInfo
@@ -83,12 +84,12 @@ class ShotDetailsActivity : BaseActivity<BasePresenter<*>>() {
                         shareUrl = this@run.url
                         shareTitle = this@run.title
                         shareSummary = this@run.content
-                        pubTime = this@run.createtime
+                        pubTime = DateUtils.formatDate(this@run.createtime)
                         type = 47
                         id = this@run.id
                     }
 
-                    ShareUtil.getInstance().showPosterShareSheet(fragment.activity, shareInfo, false, true)
+                    ShareUtil.instance.showPosterShareSheet(fragment.activity, shareInfo, false, true)
                 }
             }
 

@@ -32,7 +32,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 class VideoListFragment : BaseLRecyclerViewFragment<Any, XYBaseViewHolder>(), ShotListWrapper.View {
 
     private var mPresenter: ShotListWrapper.Presenter? = null
-    private lateinit var adapter: BurstListAdapter
+    private lateinit var adapter: BurstListAdapter<Any>
 
     @Autowired(name = "channel")
     @JvmField
@@ -175,7 +175,7 @@ class VideoListFragment : BaseLRecyclerViewFragment<Any, XYBaseViewHolder>(), Sh
         // pageNo follows the server's page number, so load-more asks for that plus one. The
         // replace flag is true only for page 1.
         pageNo = shotData.pageNum
-        mAdapter.replaceItems(shotData.list, pageNo == 1)
+        mAdapter.replaceItems(shotData.list as List<Any>, pageNo == 1)
         emptyView.setErrorType(4)
         recyclerView.refreshComplete(pageSize, shotData.pages)
         // Example: pages = 3 and pageNo = 3 means no more. pages = 0 with pageNo = 1 also stops
@@ -206,7 +206,7 @@ class VideoListFragment : BaseLRecyclerViewFragment<Any, XYBaseViewHolder>(), Sh
     }
 
     override fun getRecyclerViewAdapter(): BaseRecyclerAdapter<*, *> {
-        adapter = BurstListAdapter(mActivity).also {
+        adapter = BurstListAdapter<Any>(mActivity).also {
             it.defaultType = 3
         }
         return adapter

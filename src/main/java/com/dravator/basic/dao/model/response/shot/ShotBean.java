@@ -16,6 +16,7 @@ public class ShotBean extends BaseResponse {
     private List<ImageInfo> fileList;
     private String number;
     private String content;
+    private String url;
     private int visitCount;
 
     public ShotBean() {
@@ -32,6 +33,7 @@ public class ShotBean extends BaseResponse {
         this.fileList = in.createTypedArrayList(ImageInfo.CREATOR);
         this.number = in.readString();
         this.content = in.readString();
+        this.url = in.readString();
         this.visitCount = in.readInt();
     }
 
@@ -67,6 +69,13 @@ public class ShotBean extends BaseResponse {
         return number;
     }
 
+    /**
+     * The shot's share page.
+     */
+    public String getUrl() {
+        return url;
+    }
+
     public String getContent() {
         return content;
     }
@@ -87,6 +96,7 @@ public class ShotBean extends BaseResponse {
         dest.writeTypedList(this.fileList);
         dest.writeString(this.number);
         dest.writeString(this.content);
+        dest.writeString(this.url);
         dest.writeInt(this.visitCount);
     }
 

@@ -4,7 +4,12 @@ import android.os.Parcel;
 
 import com.dravator.basic.common.base.BaseResponse;
 
+import java.util.List;
+
 public class ExamSpecialListBean extends BaseResponse {
+    /** The items; plain beans, so they are not carried through a Parcel. */
+    private List<ExamSpecialBean> list;
+
     public ExamSpecialListBean() {
     }
 
@@ -15,6 +20,10 @@ public class ExamSpecialListBean extends BaseResponse {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         super.writeToParcel(dest, flags);
+    }
+
+    public List<ExamSpecialBean> getList() {
+        return list;
     }
 
     public static final Creator<ExamSpecialListBean> CREATOR = new Creator<ExamSpecialListBean>() {
