@@ -5,7 +5,7 @@ import android.net.Uri
 import android.webkit.ValueCallback
 import androidx.fragment.app.Fragment
 import com.dravator.basic.core.base.BaseFragmentKt
-import com.dravator.client.WebFileChooser
+import com.dravator.client.onFileChooserPermissionResult
 import com.dravator.client.ui.fragment.AbsBaseFragmentKt
 
 /**
@@ -37,12 +37,12 @@ class FilePickerFunction(private val callback: ValueCallback<Array<Uri>>?, priva
                 Unit
             }
             else -> {
-                val grantResults = p1 as Map<*, Any?>
+                val grantResults = p1 as Map<String, Boolean>
                 val fragment = fragment as AbsBaseFragmentKt
                 val mimeTypes = mimeTypes
                 val valueCallback = callback as com.tencent.smtt.sdk.ValueCallback<Array<Uri>>?
                 val allowMultiple = allowMultiple
-                WebFileChooser.onFileChooserPermissionResult(valueCallback, mimeTypes, allowMultiple,fragment,grantResults)
+                onFileChooserPermissionResult(valueCallback, mimeTypes, allowMultiple,fragment,grantResults)
             }
         }
     }

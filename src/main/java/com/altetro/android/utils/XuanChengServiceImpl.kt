@@ -310,8 +310,8 @@ class XuanChengServiceImpl : XuanChengService {
                         .setContentSize(14)
                         .setContentColor(R.color.black_80)
                         .setContentMargins(SizeUtils.dp2px(10f), 0, SizeUtils.dp2px(10f), SizeUtils.dp2px(25f),)
-                        .setOnCommonClickListener(CitizenCodeDialogListener(context))
-                        .show()
+                        .setOnDialogClickListener(CitizenCodeDialogListener(context))
+                        .showDialog()
                     return
                 }
 
@@ -350,8 +350,8 @@ class XuanChengServiceImpl : XuanChengService {
                         .setContentSize(14)
                         .setContentColor(R.color.black_80)
                         .setContentMargins(SizeUtils.dp2px(10f), 0, SizeUtils.dp2px(10f), SizeUtils.dp2px(25f),)
-                        .setOnCommonClickListener(RideCodeDialogListener(context))
-                        .show()
+                        .setOnDialogClickListener(RideCodeDialogListener(context))
+                        .showDialog()
                     return
                 }
 
@@ -376,8 +376,8 @@ class XuanChengServiceImpl : XuanChengService {
                         .setContentSize(14)
                         .setContentColor(R.color.black_80)
                         .setContentMargins(SizeUtils.dp2px(10f), 0, SizeUtils.dp2px(10f), SizeUtils.dp2px(25f),)
-                        .setOnCommonClickListener(RideCodeBusListener(context))
-                        .show()
+                        .setOnDialogClickListener(RideCodeBusListener(context))
+                        .showDialog()
                     return
                 }
 

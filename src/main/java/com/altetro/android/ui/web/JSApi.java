@@ -204,12 +204,12 @@ public abstract class JSApi {
                         } else {
                             if (context instanceof Activity) {
                                 CommonDialog.Builder builder = new CommonDialog.Builder((Activity) context);
-                                builder.setConfirmText("确定").hideButtons(true).setConfirmTextSize(16)
+                                builder.setConfirmText("确定").hideButtons(true).setConfirmSize(16)
                                         .setConfirmColor(R.color.black_80);
-                                builder.setTitleText("温馨提示").setTitleTextSize(14).setTitleColor(R.color.theme_black);
-                                builder.setContentText(bean.getMsg()).setContentTextSize(14).setContentColor(R.color.black_80);
-                                builder.setContentMargin(SizeUtils.dp2px(10), 0, SizeUtils.dp2px(10), SizeUtils.dp2px(25));
-                                builder.setListener(new CommonDialog.OnDialogClickListener() {
+                                builder.setTitle("温馨提示").setTitleSize(14).setTitleColor(R.color.theme_black);
+                                builder.setContent(bean.getMsg()).setContentSize(14).setContentColor(R.color.black_80);
+                                builder.setContentMargins(SizeUtils.dp2px(10), 0, SizeUtils.dp2px(10), SizeUtils.dp2px(25));
+                                builder.setOnDialogClickListener(new CommonDialog.OnDialogClickListener() {
                                     @Override
                                     public void onContentInput(String value) {
 

@@ -251,17 +251,17 @@ public abstract class NewJSApi {
                                 if (context instanceof Activity) {
                                     Activity activity = (Activity) context;
                                     CommonDialog.Builder builder = new CommonDialog.Builder(activity);
-                                    builder.hideCancelBtn().setConfirmStr("确定")
-                                            .setConfirmTextSize(16)
-                                            .setConfirmStrColor(R.color.black_80)
-                                            .setTitleStr("温馨提示")
+                                    builder.hideButtons(true).setConfirmText("确定")
+                                            .setConfirmSize(16)
+                                            .setConfirmColor(R.color.black_80)
+                                            .setTitle("温馨提示")
                                             .setTitleSize(14)
-                                            .setTitleStrColor(R.color.theme_black)
-                                            .setContentStr(data.getMsg())
-                                            .setContentTextSize(14)
-                                            .setContentStrColor(R.color.black_80)
-                                            .setContentMargin(SizeUtils.dp2px(10), 0, SizeUtils.dp2px(10), SizeUtils.dp2px(25))
-                                            .setOnBtnClickListener(new CommonDialog.OnDialogClickListener() {
+                                            .setTitleColor(R.color.theme_black)
+                                            .setContent(data.getMsg())
+                                            .setContentSize(14)
+                                            .setContentColor(R.color.black_80)
+                                            .setContentMargins(SizeUtils.dp2px(10), 0, SizeUtils.dp2px(10), SizeUtils.dp2px(25))
+                                            .setOnDialogClickListener(new CommonDialog.OnDialogClickListener() {
                                                 @Override
                                                 public void onConfirmClick() {
                                                 }
@@ -274,7 +274,7 @@ public abstract class NewJSApi {
                                                 public void onContentInput(String content) {
 
                                                 }
-                                            }).create().showDialog();
+                                            }).showDialog();
                                 }
                             }
                         }

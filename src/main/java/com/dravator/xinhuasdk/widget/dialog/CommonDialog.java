@@ -294,53 +294,126 @@ public class CommonDialog extends DialogFragment implements View.OnClickListener
         /**
          * Builder setters take resource IDs and resolve them through the activity.
          */
-        public final void setContentText(int titleResId) {
+        public final Builder setContentText(int titleResId) {
             String titleText = activity.getString(titleResId);
             dialog.setContent(titleText);
+            return this;
         }
 
-        public final void setCancelText(int titleResId) {
+        public final Builder setCancelText(int titleResId) {
             String titleText = activity.getString(titleResId);
             dialog.setCancelText(titleText);
+            return this;
         }
 
-        public final void setConfirmText(int titleResId) {
+        public final Builder setConfirmText(int titleResId) {
             String titleText = activity.getString(titleResId);
             dialog.setConfirmText(titleText);
+            return this;
         }
 
-        public final void setTitleColor(int titleColor) {
+        public final Builder setTitleColor(int titleColor) {
             // Context.getColor(int) requires API 23 or higher.
             dialog.setTitleColor(activity.getColor(titleColor));
+            return this;
         }
 
-        public final void setContentColor(int contentColor) {
+        public final Builder setContentColor(int contentColor) {
             dialog.setContentColor(activity.getColor(contentColor));
+            return this;
         }
 
-        public final void setCancelColor(int cancelColor) {
+        public final Builder setCancelColor(int cancelColor) {
             dialog.setCancelColor(activity.getColor(cancelColor));
+            return this;
         }
 
-        public final void setConfirmColor(int confirmColor) {
+        public final Builder setConfirmColor(int confirmColor) {
             dialog.setConfirmColor(activity.getColor(confirmColor));
+            return this;
         }
 
         /**
          * Arguments are in left, top, right, bottom order, all in pixels.
          */
-        public final void setTitleMargins(int left, int top, int right, int bottom) {
+        public final Builder setTitleMargins(int left, int top, int right, int bottom) {
             dialog.setTitleTopMargin(top);
             dialog.setTitleLeftMargin(left);
             dialog.setTitleRightMargin(right);
             dialog.setTitleBottomMargin(bottom);
+            return this;
         }
 
-        public final void setContentMargins(int left, int top, int right, int bottom) {
+        public final Builder setContentMargins(int left, int top, int right, int bottom) {
             dialog.setContentTopMargin(top);
             dialog.setContentLeftMargin(left);
             dialog.setContentRightMargin(right);
             dialog.setContentBottomMargin(bottom);
+            return this;
+        }
+
+        public final Builder setTitle(String title) {
+            dialog.title = title;
+            return this;
+        }
+
+        public final Builder setContent(String content) {
+            dialog.content = content;
+            return this;
+        }
+
+        public final Builder setCancelText(String text) {
+            dialog.cancelText = text;
+            return this;
+        }
+
+        public final Builder setConfirmText(String text) {
+            dialog.confirmText = text;
+            return this;
+        }
+
+        /**
+         * Text sizes in sp.
+         */
+        public final Builder setTitleSize(int size) {
+            dialog.titleSize = size;
+            return this;
+        }
+
+        public final Builder setContentSize(int size) {
+            dialog.contentSize = size;
+            return this;
+        }
+
+        public final Builder setCancelSize(int size) {
+            dialog.cancelSize = size;
+            return this;
+        }
+
+        public final Builder setConfirmSize(int size) {
+            dialog.confirmSize = size;
+            return this;
+        }
+
+        /**
+         * true shows only the confirm button.
+         */
+        public final Builder hideButtons(boolean hide) {
+            dialog.hideButtons = hide;
+            return this;
+        }
+
+        public final Builder setOnDialogClickListener(OnDialogClickListener listener) {
+            dialog.clickListener = listener;
+            return this;
+        }
+
+        public final CommonDialog build() {
+            return dialog;
+        }
+
+        public final void showDialog() {
+            dialog.showDialog();
         }
     }
 
