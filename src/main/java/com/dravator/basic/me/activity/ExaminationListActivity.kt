@@ -93,7 +93,7 @@ open class ExaminationListActivity : BaseActivity<BasePresenter<*>>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        StatusBarUtil.setTranslucentStatus(this)
+        StatusBarUtil.setTranslucentFlags(this)
 
         // cl_head is lateinit, so bindView must already have run during super.onCreate. The cast
         // requires the header's parent to be a LinearLayout.

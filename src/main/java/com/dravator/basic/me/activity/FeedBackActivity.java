@@ -133,8 +133,8 @@ public class FeedBackActivity extends BaseActivity<FeedBackPresent> implements F
         FullyGridLayoutManager manager = new FullyGridLayoutManager(this);
         recyclerView.setLayoutManager(manager);
         adapter = new GridImageAdapter(this, onAddPicClickListener);
-        adapter.list = selectList;
-        adapter.selectMax = maxSelectNum;
+        adapter.selectList = selectList;
+        adapter.maxSelectNum = maxSelectNum;
         recyclerView.setAdapter(adapter);
         adapter.onItemClickListener = (position, v) -> pictureItemClick(position, v);
     }
@@ -303,7 +303,7 @@ public class FeedBackActivity extends BaseActivity<FeedBackPresent> implements F
                     if (!selectList.isEmpty()) {
                         for (LocalMedia media : selectList) {
                             if (media.getMimeType() == PictureMimeType.ofImage()) {
-                                adapter.list = selectList;
+                                adapter.selectList = selectList;
                                 adapter.notifyDataSetChanged();
                             }
                         }

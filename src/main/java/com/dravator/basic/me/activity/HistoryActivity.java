@@ -107,7 +107,7 @@ public class HistoryActivity extends BaseActivity implements BaseRecyclerAdapter
         recyclerView.setAdapter(lAdapter);
         recyclerView.setNoMore(false);
         recyclerView.setPullRefreshEnabled(false);
-        mAdapter.onItemClickListener = this;
+        mAdapter.itemClickListener = this;
 
         // This is a separate list from the cache, so clearing the cache later does not empty what
         // was handed to the adapter.
@@ -143,7 +143,7 @@ public class HistoryActivity extends BaseActivity implements BaseRecyclerAdapter
             // cleared when items is null.
             if (items != null) {
                 items.clear();
-                cache.itemIds.clear();
+                cache.ids.clear();
             }
             // persist the now empty history
             SPUtils.putList(Utils.getContext(), "history_cache", HistoryCache.getInstance().items);

@@ -101,7 +101,7 @@ public class MyEntryActivity extends BaseActivity<EntryListPresenter> implements
         recyclerView.setAdapter(mLRecyclerViewAdapter);
         recyclerView.setOnLoadMoreListener(this::onLoadMore);
         recyclerView.setOnRefreshListener(this::onRefresh);
-        mAdapter.onItemClickListener = this::onEntryItemClick;
+        mAdapter.itemClickListener = this::onEntryItemClick;
     }
 
     private void initToolbar() {

@@ -22,7 +22,7 @@ class FeedBackImageListAdapter :
         Glide.with(context).load(it.path).into(imageView)
         // Sizes the thumbnail as one cell of a three-column grid at a 1:1 ratio. Each image stays
         // square whatever the shape of the source.
-        ImageDisplayUtil.getInstance().setImageRatioByColumns(
+        ImageDisplayUtil.setImageRatioByColumns(
             context,
             imageView,
             3,

@@ -63,11 +63,17 @@ public class LiveAppointmentAdapter extends BaseQuickAdapter<NewsItemBean, BaseV
         RCImageView ivBackground = helper.getView(R.id.iv_background);
         RCImageView ivImage = helper.getView(R.id.iv_image);
 
-        SingleConfig.ConfigBuilder cb = ImageLoader.with(getContext()).load(item.getMCoverImg_s()).placeholder(R.drawable.vc_default_image_16_9).error(R.drawable.vc_default_image_16_9);
+        SingleConfig.ConfigBuilder cb = ImageLoader.with(getContext());
+        cb.model = item.getMCoverImg_s();
+        cb.placeholderId = R.drawable.vc_default_image_16_9;
+        cb.errorId = R.drawable.vc_default_image_16_9;
         cb.load(ivImage);
         // The same builder is reused for the blurred background, with placeholder and error
         // cleared to 0 so the background shows no default picture.
-        cb.placeholder(0).error(0).setDefaultSize().load(ivBackground);
+        cb.placeholderId = 0;
+        cb.errorId = 0;
+        cb.setDefaultSize();
+        cb.load(ivBackground);
 
         ImageView ivOperate = helper.getView(R.id.iv_operate);
         // Any mode other than 1 shows the appointment state saved on this device.

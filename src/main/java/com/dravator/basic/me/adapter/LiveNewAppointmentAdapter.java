@@ -75,7 +75,7 @@ public class LiveNewAppointmentAdapter extends BaseQuickAdapter<LiveNewBean, Bas
             } else {
                 tvCountDown.setVisibility(View.VISIBLE);
                 tvCountDown.setEndTime(startTimeStamp);
-                tvCountDown.setCallback(new CountdownTextView.CountdownCallback() {
+                tvCountDown.callback = new CountdownTextView.CountdownCallback() {
                     @Override
                     public void onTick(long remainingSeconds) {
                         // Splits the remaining seconds into days, hours, minutes and seconds. For
@@ -95,7 +95,7 @@ public class LiveNewAppointmentAdapter extends BaseQuickAdapter<LiveNewBean, Bas
                     public void onFinish() {
                         tvCountDown.setVisibility(View.GONE);
                     }
-                });
+                };
                 // Ticks once right away, so the text appears before the first timer callback.
                 tvCountDown.tick();
             }
@@ -106,11 +106,17 @@ public class LiveNewAppointmentAdapter extends BaseQuickAdapter<LiveNewBean, Bas
         RCImageView ivBackground = helper.getView(R.id.iv_background);
         RCImageView ivImage = helper.getView(R.id.iv_image);
 
-        SingleConfig.ConfigBuilder cb = ImageLoader.with(getContext()).load(item.getCoverImg()).placeholder(R.drawable.vc_default_image_16_9).error(R.drawable.vc_default_image_16_9);
+        SingleConfig.ConfigBuilder cb = ImageLoader.with(getContext());
+        cb.model = item.getCoverImg();
+        cb.placeholderId = R.drawable.vc_default_image_16_9;
+        cb.errorId = R.drawable.vc_default_image_16_9;
         cb.load(ivImage);
         // The builder is reused for the background with placeholder and error cleared to 0, so the
         // background gets no default picture.
-        cb.placeholder(0).error(0).setDefaultSize().load(ivBackground);
+        cb.placeholderId = 0;
+        cb.errorId = 0;
+        cb.setDefaultSize();
+        cb.load(ivBackground);
 
         updateSubscribeState(helper, item);
 
