@@ -122,7 +122,7 @@ public class BindingCottageActivity extends BaseTitleActivity<ActivityBindingStr
         selectTreeNode = (TreeNode) item;
         CommonDialog.Builder builder = new CommonDialog.Builder(this);
         builder.contentSize(14).setContentMargins(40, 100, 40, 80)
-                .setDialogContent(getString(R.string.bind_cottage_confirm, rankModilarData.getDisplayName(), selectTreeNode.title));
+                .setDialogContent(getString(R.string.bind_cottage_confirm, rankModilarData.getDisplayName(), selectTreeNode.name));
         builder.setCancelColor(R.color.tab_text_normal);
         builder.setClickListener(new CommonDialog.OnDialogClickListener() {
             @Override

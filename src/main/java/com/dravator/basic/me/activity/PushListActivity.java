@@ -41,7 +41,7 @@ public class PushListActivity extends BaseRecyclerViewActivity<ActivityMyMsgBind
         rootView.setBackgroundColor(Color.WHITE);
         titleBar.setVisibility(View.VISIBLE);
         titleBar.setTitle(R.string.me_my_msg);
-        titleBar.setLeftIconButton(R.drawable.ic_back_black, new View.OnClickListener() {
+        titleBar.setLeftBtn(R.drawable.ic_back_black, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();

@@ -37,17 +37,17 @@ public class RealNameAuthenticationActivity extends BaseTitleActivity<ActivityRe
         titleBar.setVisibility(View.VISIBLE);
         titleBar.setTitle("实名认证");
         // The back button has an empty label with only an icon, and it closes the screen.
-        titleBar.setLeftTextButton("", R.drawable.ic_left_back_black, v -> onClick());
+        titleBar.setLeftBtn("", R.drawable.ic_left_back_black, v -> onClick());
 
         viewBinding.tvToIdentify.setOnClickListener(v -> clickSubmit());
 
     }
 
-    private void onClick() {
+    void onClick() {
         finish();
     }
 
-    private void clickSubmit() {
+    void clickSubmit() {
         String userName = viewBinding.etName.getText().toString();
         String identifyNum = viewBinding.etIdentify.getText().toString();
         // Only emptiness is checked. Whitespace-only input passes, and both values are sent as

@@ -20,11 +20,11 @@ public final class RealNameClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.type) {
             case 0:
-                RealNameAuthenticationActivity.handleBackClick(this.activity, view);
+                this.activity.onClick();
                 return;
             // Type 0 is back, and every other value, not only 1, submits.
             default:
-                RealNameAuthenticationActivity.handleSubmitClick(this.activity, view);
+                this.activity.clickSubmit();
                 return;
         }
     }

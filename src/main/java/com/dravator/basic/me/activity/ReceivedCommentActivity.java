@@ -214,7 +214,7 @@ public class ReceivedCommentActivity extends BaseActivity<ReceivedCommentPersent
         presenter.loadReplyComments( myCommentsParams);
     }
 
-    private void onViewClick(View v) {
+    void onViewClick(View v) {
         if (v.getId() == R.id.left_btn) {
             onBackPressed();
         }

@@ -19,11 +19,11 @@ public final class ReceivedCommentClickListener implements View.OnClickListener 
     public final void onClick(View view) {
         switch (this.type) {
             case 0:
-                ReceivedCommentActivity.onLeftBtnClick(this.activity, view);
+                this.activity.onViewClick(view);
                 return;
             // Any type except 0 is treated as the right button, including out-of-range values.
             default:
-                ReceivedCommentActivity.onRightBtnClick(this.activity, view);
+                this.activity.onViewClick(view);
                 return;
         }
     }
