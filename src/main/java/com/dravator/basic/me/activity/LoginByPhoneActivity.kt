@@ -413,14 +413,14 @@ open class LoginByPhoneActivity : BaseActivity<LoginPresenter>(), LoginWrapper.V
             tvTitle!!.paint.isFakeBoldText = false
         }
         if (!SiteUtil.isThirdLoginHiddenSite()) {
-            if (!TextUtils.isEmpty(MetaDataUtils.metaData("QQ_APPID"))) {
+            if (!TextUtils.isEmpty(MetaDataUtils.getMetaData("QQ_APPID"))) {
                 ivQQ!!.visibility = View.VISIBLE
             }
-            if (!TextUtils.isEmpty(MetaDataUtils.metaData("WECHAT_APPID"))
+            if (!TextUtils.isEmpty(MetaDataUtils.getMetaData("WECHAT_APPID"))
                     && !TextUtils.equals("bcee186fc0797c4490c93b961eb425fc", "bcee186fc0797c4490c93b961eb425fc")) {
                 ivWechat!!.visibility = View.VISIBLE
             }
-            if (!TextUtils.isEmpty(MetaDataUtils.metaData("WEIBO_APPKEY"))) {
+            if (!TextUtils.isEmpty(MetaDataUtils.getMetaData("WEIBO_APPKEY"))) {
                 if (AppConfigChecks.has("openWeiBoLogin")) {
                     if (AppConfigBooleans.getBoolean("openWeiBoLogin")) {
                         ivWeibo!!.visibility = View.VISIBLE
@@ -681,7 +681,7 @@ open class LoginByPhoneActivity : BaseActivity<LoginPresenter>(), LoginWrapper.V
             if (textView != null) {
                 textView.text = des
             }
-            popupArrow.showAnchoredTo(iv_pass_check)
+            popupArrow.showPopupWindow(iv_pass_check)
 
         } else if (id == R.id.tv_one_login) {
             ARouterUtils.openOneLogin(context, null, this)
@@ -749,7 +749,7 @@ open class LoginByPhoneActivity : BaseActivity<LoginPresenter>(), LoginWrapper.V
         } else if (id == R.id.find_pwd) {
             if (loginByCode) {
                 // 发送验证码
-                if (etUserPhone!!.text != null && etUserPhone!!.text.length == 11) {
+                if (etUserPhone!!.text != null && etUserPhone!!.text?.length == 11) {
                     if (!mTvSelected!!.isSelected) {
                         showPrivacyPop(0) {
                             mTvSelected!!.isSelected = true
@@ -783,7 +783,7 @@ open class LoginByPhoneActivity : BaseActivity<LoginPresenter>(), LoginWrapper.V
             SPUtils.putBoolean2(this, "terms_check", mTvSelected!!.isSelected)
 
         } else if (id == R.id.find_phonePwd) {
-            if (etUserPhone!!.text != null && etUserPhone!!.text.length == 11) {
+            if (etUserPhone!!.text != null && etUserPhone!!.text?.length == 11) {
                 if (!mTvSelected!!.isSelected) {
                     showPrivacyPop(0) {
                         mTvSelected!!.isSelected = true
@@ -1121,16 +1121,16 @@ open class LoginByPhoneActivity : BaseActivity<LoginPresenter>(), LoginWrapper.V
      */
     private fun showPrivacyPop(mode: Int, onPrivacyListener: LoginPrivacyPop.OnPrivacyListener) {
         val popupWindow = LoginPrivacyPop(this, ScreenUtils.getScreenWidth() * 3 / 4, ViewGroup.LayoutParams.WRAP_CONTENT)
-        popupWindow.setWindowAnimation(R.style.dialogWindowAnim)
-        popupWindow.findView(R.id.iv_close).setOnClickListener(PrivacyPopClickListener(popupWindow, this, 0))
-        popupWindow.findView(R.id.btn_ok).setOnClickListener(PrivacyPopClickListener(popupWindow, this, 1))
-        val cancelTV = popupWindow.findView(R.id.tv_cancel) as TextView
+        popupWindow.setPopupAnimationStyle(R.style.dialogWindowAnim)
+        popupWindow.findViewById<View>(R.id.iv_close).setOnClickListener(PrivacyPopClickListener(popupWindow, this, 0))
+        popupWindow.findViewById<View>(R.id.btn_ok).setOnClickListener(PrivacyPopClickListener(popupWindow, this, 1))
+        val cancelTV = popupWindow.findViewById<TextView>(R.id.tv_cancel)
         cancelTV.setOnClickListener(PrivacyPopClickListener(popupWindow, this, 2))
         val typeface = FontManager.getInstance().getTypeface()
-        val boldTV = popupWindow.findView(R.id.tv_title) as TextView
+        val boldTV = popupWindow.findViewById<TextView>(R.id.tv_title)
         boldTV.setTypeface(typeface)
         boldTV.paint.isFakeBoldText = true
-        val contentTV = popupWindow.findView(R.id.tv_content) as TextView
+        val contentTV = popupWindow.findViewById<TextView>(R.id.tv_content)
         contentTV.setTypeface(typeface)
         var content: String
         if (mode == 0) {
@@ -1155,7 +1155,7 @@ open class LoginByPhoneActivity : BaseActivity<LoginPresenter>(), LoginWrapper.V
         contentTV.setHighlightColor(Color.TRANSPARENT)
         PrivacyUtil.checkPrivacyProtocol("https://media.portal.example/html/agreement.html", PrivacyCallback(popupWindow, 0))
         PrivacyUtil.checkPrivacyProtocol("https://media.portal.example/html/privacyStatement.html", PrivacyCallback(popupWindow, 1))
-        popupWindow.show()
+        popupWindow.showPopupWindow()
         popupWindow.setOutsideTouchable()
         popupWindow.setFocusable()
         val attrs = window.attributes
