@@ -55,19 +55,19 @@ class MeHuiZhouFragment() : MeStyle3Fragment() {
         ARouterUtils.openUrl(context, "https://activity.example/statics/hui-coins-h5/#/?appId=YOUR_APP_ID&hideTopView=1&showstatusbar=0&isFullScreen=1")
     }
 
-    override fun handleGongDanBanLi(myWorkOrders: Map<String?, Int?>?) {}
+    override fun handleGongDanBanLi(myWorkOrders: MutableMap<*, *>?) {}
 
-    override fun handleIsO2OAdmin(response: O2OIsAdminResponse?) {}
+    override fun handleIsO2OAdmin(response: O2OIsAdminResponse) {}
 
-    override fun handleLoginResult(loginResult: LoginResult?) {}
+    override fun handleLoginResult(loginResult: LoginResult) {}
 
-    override fun handleShowTranslator(bean: TranslatorStatusBean?, list: List<String?>?) {}
+    override fun handleShowTranslator(bean: TranslatorStatusBean, list: MutableList<*>?) {}
 
-    override fun handlePersonalIntegralHZ(response: BaseResponse3<AddIntegralHZResponse>?) {
+    override fun handlePersonalIntegralHZ(response: BaseResponse3<AddIntegralHZResponse>) {
 
     }
 
-    override fun handleSendCodeResult(response: CommonResponse?) {}
+    override fun handleSendCodeResult(response: CommonResponse) {}
     override fun handleError(flag: Boolean, tag: String?, code: Int, message: String?) {
         super.handleError(flag, tag, code, message)
         // A failed O2oUserInfoLogic request resets the balance tile to "0" with payType 0. The tag
@@ -79,14 +79,14 @@ class MeHuiZhouFragment() : MeStyle3Fragment() {
         }
     }
 
-    override fun handleTranslatorStatus(bean: TranslatorStatusBean?, isApply: Boolean, isSignUp: Boolean, signUpLabel: String, activityUrl: String?) {}
-    override fun handleCloudEdit(map: Map<String?, Any?>?) {}
+    override fun handleTranslatorStatus(bean: TranslatorStatusBean, isApply: Boolean, isSignUp: Boolean, signUpLabel: String?, activityUrl: String?) {}
+    override fun handleCloudEdit(map: Map<*, *>?) {}
 
-    override fun handleQueryMyAccount(info: MyAccountResponse?) {}
+    override fun handleQueryMyAccount(info: MyAccountResponse) {}
 
-    override fun handlePoliticalAffairsOfficeSwitch(response: GovSwitchResponse?) {}
+    override fun handlePoliticalAffairsOfficeSwitch(response: GovSwitchResponse) {}
 
-    override fun handlePunchTheClock(response: CanPunchTheClockResponse?) {}
+    override fun handlePunchTheClock(response: CanPunchTheClockResponse) {}
 
     override fun handleMobileMediaPoint(show: Boolean) {}
 
@@ -133,7 +133,7 @@ class MeHuiZhouFragment() : MeStyle3Fragment() {
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxUtils.bindViewLifecycle(this))
                 .subscribe(object : Observer<CouponResponse?> {
-                    override fun onSubscribe(d: Disposable?) {}
+                    override fun onSubscribe(d: Disposable) {}
                     override fun onNext(couponResponse: CouponResponse) {
                         if (couponResponse.isSuccess()) {
                             couponCount = couponResponse.getTotal()
@@ -169,7 +169,7 @@ class MeHuiZhouFragment() : MeStyle3Fragment() {
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxUtils.bindViewLifecycle(this))
                 .subscribe(object : Observer<StaticsInfoResponse?> {
-                    override fun onSubscribe(d: Disposable?) {}
+                    override fun onSubscribe(d: Disposable) {}
                     override fun onNext(staticsInfoResponse: StaticsInfoResponse) {
                         // A null obj is treated like a failure, and both coin values fall back to
                         // zero.
@@ -256,17 +256,17 @@ class MeHuiZhouFragment() : MeStyle3Fragment() {
             requestCoupon(user.utoken)
         } else {
             val baseParams = O2OBaseParams()
-            presenter!!.loadO2oUserInfo(baseParams)
+            presenter!!.requestO2oToken(baseParams)
         }
     }
 
     override fun handleShowMsb(data: Boolean) {}
 
-    override fun handleEedsEnterList(eedsEnterList: List<*>?) {}
+    override fun handleEedsEnterList(eedsEnterList: MutableList<*>?) {}
 
     override fun handleUnReadMessage(state: Boolean) {}
 
-    override fun handleThirdLoginResult(result: ThirdLoginResult?) {}
+    override fun handleThirdLoginResult(result: ThirdLoginResult) {}
 
     override fun initWidget(savedInstanceState: Bundle?) {
         super.initWidget(savedInstanceState)

@@ -446,7 +446,7 @@ open class MeStyle3Fragment : BaseViewBindingFragment<FragmentMeJxYkbBinding>(),
         }
     }
 
-    fun clearUserData() {
+    open fun clearUserData() {
         // The binding can be gone once the view is destroyed, so late calls return early.
         viewBinding ?: return
         viewBinding.tvPassport.hide()
