@@ -145,7 +145,7 @@ open class MeStyle3Fragment : BaseViewBindingFragment<FragmentMeJxYkbBinding>(),
         // the isOpenPaiPai flag used by handlePowerHide.
         if (AppThemeInstance.getInstance().privacyStatementUrl.isNullOrEmpty()) {
             SiteUtil.loadSiteInfo(context) { result ->
-                handleSiteInfoResult(result)
+                handleSiteInfoResult(result as RequestSiteInfoResult?)
             }
         }
 
@@ -530,7 +530,7 @@ open class MeStyle3Fragment : BaseViewBindingFragment<FragmentMeJxYkbBinding>(),
                 .create(NewsService::class.java)
                 .requestCarouseListJsonAsync(url)
             observable
-                .map { body -> ParseNewsUtils.parseNewsContentResult(body) }
+                .map { body -> ParseNewsUtils.parseNewsContent(body) }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxUtils.bindViewOrFragmentLifecycle(null, this))
