@@ -34,16 +34,31 @@ public class O2OObjResponse extends ObjResponse<O2OObjResponse.O2OUserInfo> {
 
     public static class O2OUserInfo implements Parcelable {
         private List<CardListBean> cardAccountBalanceList;
+        private long accountId;
+        private double cardAccountBalance;
 
         public O2OUserInfo() {
         }
 
         protected O2OUserInfo(Parcel in) {
             this.cardAccountBalanceList = in.createTypedArrayList(CardListBean.CREATOR);
+            this.accountId = in.readLong();
+            this.cardAccountBalance = in.readDouble();
         }
 
         public List<CardListBean> getCardAccountBalanceList() {
             return cardAccountBalanceList;
+        }
+
+        public long getAccountId() {
+            return accountId;
+        }
+
+        /**
+         * The balance of the user's card account.
+         */
+        public double getCardAccountBalance() {
+            return cardAccountBalance;
         }
 
         @Override
@@ -54,6 +69,8 @@ public class O2OObjResponse extends ObjResponse<O2OObjResponse.O2OUserInfo> {
         @Override
         public void writeToParcel(Parcel dest, int flags) {
             dest.writeTypedList(this.cardAccountBalanceList);
+            dest.writeLong(this.accountId);
+            dest.writeDouble(this.cardAccountBalance);
         }
 
         public static final Creator<O2OUserInfo> CREATOR = new Creator<O2OUserInfo>() {
