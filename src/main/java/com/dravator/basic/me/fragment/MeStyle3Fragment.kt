@@ -971,10 +971,10 @@ open class MeStyle3Fragment : BaseViewBindingFragment<FragmentMeJxYkbBinding>(),
         }
     }
 
-    override fun handleUserPermission(result: ChannelListResult?, userDefinedPower: MutableMap<String, Boolean>?) {
+    override fun handleUserPermission(result: ChannelListResult?, userDefinedPower: MutableMap<*, *>?) {
         var channelBeans: List<ChannelBean>? = result?.list
         if (null != userDefinedPower && !userDefinedPower.isEmpty()) {
-            var power = userDefinedPower["liveUser"]
+            var power = userDefinedPower["liveUser"] as Boolean?
             // A missing or false "liveUser" power removes every item whose alias contains
             // "aq_user_live". While filtering, items with a null alias are dropped as well. An
             // empty power map leaves the list untouched.
@@ -987,7 +987,7 @@ open class MeStyle3Fragment : BaseViewBindingFragment<FragmentMeJxYkbBinding>(),
                 }
                 channelBeans = newList
             }
-            power = userDefinedPower["rbacUser"]
+            power = userDefinedPower["rbacUser"] as Boolean?
             // The same rule applies with "rbacUser" and "aq_user_xiaozhushou". It runs on the
             // already filtered list, so both filters can apply.
             if ((if (null != power) !power else true) && null != channelBeans && !channelBeans.isEmpty()) {

@@ -23,7 +23,8 @@ public class UserInfoBean extends BaseResponse {
     private String accountId;
     private String m2oId;
     private String openId;
-    private String autoId;
+    private int autoId;
+    private int passport;
     private String phone;
     private String realname;
     private String username;
@@ -58,7 +59,8 @@ public class UserInfoBean extends BaseResponse {
         this.accountId = in.readString();
         this.m2oId = in.readString();
         this.openId = in.readString();
-        this.autoId = in.readString();
+        this.autoId = in.readInt();
+        this.passport = in.readInt();
         this.phone = in.readString();
         this.realname = in.readString();
         this.username = in.readString();
@@ -143,8 +145,15 @@ public class UserInfoBean extends BaseResponse {
         return openId;
     }
 
-    public String getAutoId() {
+    public int getAutoId() {
         return autoId;
+    }
+
+    /**
+     * Whether the account is a passport (pass) user: passport 1.
+     */
+    public boolean isPassPortUser() {
+        return passport == 1;
     }
 
     public String getPhone() {
@@ -260,7 +269,8 @@ public class UserInfoBean extends BaseResponse {
         dest.writeString(this.accountId);
         dest.writeString(this.m2oId);
         dest.writeString(this.openId);
-        dest.writeString(this.autoId);
+        dest.writeInt(this.autoId);
+        dest.writeInt(this.passport);
         dest.writeString(this.phone);
         dest.writeString(this.realname);
         dest.writeString(this.username);
