@@ -1194,7 +1194,7 @@ open class MeStyle3Fragment : BaseViewBindingFragment<FragmentMeJxYkbBinding>(),
                 viewBinding.ivUserLogo.setImageDrawable(activity.getDrawable(R.drawable.ic_user_default))
             } else {
                 ImageLoaderUtils.loadWithSize(3,
-                    getContext(),
+                    requireContext(),
                     viewBinding.ivUserLogo,
                     userInfo.headimg,
                     R.drawable.ic_circle_replace,
@@ -1234,7 +1234,7 @@ open class MeStyle3Fragment : BaseViewBindingFragment<FragmentMeJxYkbBinding>(),
         // The sign-in card needs a successful response, an obj with a non-empty id, and a rule
         // bean. Anything else hides it.
         if(signInActivityResponse?.isSuccess==true&&null!=signInActivityResponse.obj&&!TextUtils.isEmpty(signInActivityResponse.obj.id)&&null!=bean){
-            viewBinding?.vActivitySignIn?.bindData(signInActivityResponse.obj, bean)
+            viewBinding?.vActivitySignIn?.showSignInData(signInActivityResponse.obj, bean)
             viewBinding?.vActivitySignIn?.show()
         }else{
             viewBinding?.vActivitySignIn?.hide()
@@ -1255,7 +1255,7 @@ open class MeStyle3Fragment : BaseViewBindingFragment<FragmentMeJxYkbBinding>(),
             .observeOn(AndroidSchedulers.mainThread())
             .compose(RxUtils.bindViewLifecycle(this))
             .subscribe {
-                GetLocation.requestLocation(activity, "") { _, _, info ->
+                GetLocation.getLocationForSource(requireActivity(), "") { _, _, info ->
                     if (info == null) {
                         presenter?.uploadLocation("", "", "")
                     } else {
