@@ -208,7 +208,7 @@ public class JxLoginActivity extends BaseActivity<LoginPresenter> implements Log
             String url = loginResult.getLotteryUrl();
             if (!TextUtils.isEmpty(url)) {
                 lotteryDialog = NewAccountLotteryDialog.newInstance(url);
-                lotteryDialog.onDismissListener = new DialogInterface.OnDismissListener() {
+                lotteryDialog.dismissListener = new DialogInterface.OnDismissListener() {
                     @Override
                     public void onDismiss(DialogInterface dialog) {
                         loginButton.postDelayed(new Runnable() {
@@ -320,14 +320,14 @@ public class JxLoginActivity extends BaseActivity<LoginPresenter> implements Log
                 loginByCodeParams.setAuthCode(passwordInput.getText().toString());
                 loginByCodeParams.setPhone(phoneInput.getText().toString());
                 loginByCodeParams.setDeviceToken(PushManager.getInstance().getClientid(context));
-                presenter.execute(loginByCodeParams, LoginByCodeLogic.class);
+                presenter.requestWithParam(loginByCodeParams, LoginByCodeLogic.class);
             } else {
                 LoginParams loginParams = new LoginParams();
                 loginParams.setPassword(MD5Utils.encode(passwordInput.getText().toString().trim()));
                 loginParams.setOldPassword(ConfigUtils.getCommenterHash(passwordInput.getText().toString().trim()));
                 loginParams.setPhone(phoneInput.getText().toString());
                 loginParams.setDeviceToken(PushManager.getInstance().getClientid(context));
-                presenter.execute(loginParams, LoginLogic.class);
+                presenter.requestWithParam(loginParams, LoginLogic.class);
             }
         } else if (id == R.id.tv_register) {
             codeLoginMode = !codeLoginMode;
@@ -421,7 +421,7 @@ public class JxLoginActivity extends BaseActivity<LoginPresenter> implements Log
             String url = result.getLotteryUrl();
             if (!TextUtils.isEmpty(url)) {
                 lotteryDialog = NewAccountLotteryDialog.newInstance(url);
-                lotteryDialog.onDismissListener = new DialogInterface.OnDismissListener() {
+                lotteryDialog.dismissListener = new DialogInterface.OnDismissListener() {
                     @Override
                     public void onDismiss(DialogInterface dialog) {
                         loginButton.postDelayed(new Runnable() {
