@@ -267,7 +267,7 @@ open class LoginByPhoneActivity : BaseActivity<LoginPresenter>(), LoginWrapper.V
     override fun handleTranslatorStatus(model: TranslatorStatusBean?, isSubmitted: Boolean, isFirstCity: Boolean, city: String?, cityId: String?) {
     }
 
-    override fun handleShowTranslator(model: TranslatorStatusBean, allCityOrders: List<String>) {
+    override fun handleShowTranslator(model: TranslatorStatusBean, allCityOrders: MutableList<*>?) {
     }
 
     override fun handleGongDanBanLi(orderStatusMap: Map<*, *>) {

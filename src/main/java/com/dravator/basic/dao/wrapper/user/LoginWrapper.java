@@ -331,7 +331,7 @@ public interface LoginWrapper {
         /**
          * 判断是否是译员和选择语种列表
          */
-        default void handleShowTranslator(TranslatorStatusBean tempStatusBean, List<String> list) {
+        default void handleShowTranslator(TranslatorStatusBean tempStatusBean, List list) {
         }
 
     }
