@@ -304,4 +304,20 @@ public class SystemBarUtils {
         }
         activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
     }
+
+    /**
+     * Status bar of a screen scrolled away from its top: white, with dark icons.
+     */
+    public static void applyScrolledStyle(Activity activity) {
+        setStatusBarColor2(activity, Color.WHITE);
+        setStatusBarDarkMode(activity);
+    }
+
+    /**
+     * Status bar of a screen at its top: transparent over the header, with light icons.
+     */
+    public static void applyDefaultStyle(Activity activity) {
+        setTransparentStatusBar(activity.getWindow());
+        clearStatusBarDarkMode(activity);
+    }
 }

@@ -25,7 +25,8 @@ public class UserInfoBean extends BaseResponse {
     private String accountId;
     private String m2oId;
     private String openId;
-    private String autoId;
+    private int autoId;
+    private int passport;
     private String phone;
     private String realname;
     private String username;
@@ -61,7 +62,8 @@ public class UserInfoBean extends BaseResponse {
         this.accountId = in.readString();
         this.m2oId = in.readString();
         this.openId = in.readString();
-        this.autoId = in.readString();
+        this.autoId = in.readInt();
+        this.passport = in.readInt();
         this.phone = in.readString();
         this.realname = in.readString();
         this.username = in.readString();
@@ -134,6 +136,10 @@ public class UserInfoBean extends BaseResponse {
         this.accountId = accountId;
     }
 
+    public void setAccountId(String accountId) {
+        this.accountId = accountId;
+    }
+
     public String getM2oId() {
         return m2oId;
     }
@@ -142,8 +148,15 @@ public class UserInfoBean extends BaseResponse {
         return openId;
     }
 
-    public String getAutoId() {
+    public int getAutoId() {
         return autoId;
+    }
+
+    /**
+     * Whether the account is a passport (pass) user: passport 1.
+     */
+    public boolean isPassPortUser() {
+        return passport == 1;
     }
 
     public String getPhone() {
@@ -260,7 +273,8 @@ public class UserInfoBean extends BaseResponse {
         dest.writeString(this.accountId);
         dest.writeString(this.m2oId);
         dest.writeString(this.openId);
-        dest.writeString(this.autoId);
+        dest.writeInt(this.autoId);
+        dest.writeInt(this.passport);
         dest.writeString(this.phone);
         dest.writeString(this.realname);
         dest.writeString(this.username);
