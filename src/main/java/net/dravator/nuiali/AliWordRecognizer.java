@@ -75,7 +75,7 @@ public class AliWordRecognizer
      * Only stores the listener. The engine is started from stopRecognize.
      */
     @Override
-    public void startRecognize(RecognizeCallback<RecognizeInfo> callback) {
+    public void startRecognize(RecognizeCallback callback) {
         this.callback = callback;
     }
 

@@ -15,14 +15,14 @@ import java.io.ObjectInputStream
 class BuiltInTokenLoad<T : Token>(
     val activity: Activity,
     val requestFactory: CallbackRouter
-) : TokenLoader<T?> {
+) : TokenLoader<Token> {
     /**
      * Serves the cached token when it is present and not expired, otherwise fetches one from the
      * server.
      */
-    override fun loadToken(back: TokenLoaderCallBack<*>) {
+    override fun loadToken(back: TokenLoaderCallBack<Token>) {
         TokenDataSave.init(activity)
-        val tokenString: String? = TokenDataSave.getSharedPreferences().getString("TOKEN_LOCAL_KEY", null)
+        val tokenString: String? = TokenDataSave.sharedPreferences.getString("TOKEN_LOCAL_KEY", null)
         var tokenObject: Any? = null
 
         if (tokenString != null) {

@@ -29,7 +29,7 @@ class TokenRequestObserver(private val callback: TokenRequestResultBack<Token?>?
                 // Stored as a Base64 Java-serialized Token under the key BuiltInTokenLoad reads
                 // back.
                 val tokenContent = String(Base64.encode(stream.toByteArray(), Base64.DEFAULT))
-                TokenDataSave.getSharedPreferences().edit().putString("TOKEN_LOCAL_KEY", tokenContent).apply()
+                TokenDataSave.sharedPreferences.edit().putString("TOKEN_LOCAL_KEY", tokenContent).apply()
             } catch (e: Exception) {
                 // A failed save is only logged; the token is still delivered below.
                 e.printStackTrace()
