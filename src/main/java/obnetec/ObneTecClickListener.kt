@@ -9,8 +9,8 @@ import com.dravator.basic.core.widget.obnetec.ObneTecHelper
 class ObneTecClickListener constructor(private val helper: ObneTecHelper, private val type: Int): View.OnClickListener {
     override fun onClick(v: View?) {
         when(type) {
-            0->{ helper.onAdvertClose() }
-            else->{ helper.onAdvertClose() }
+            0->{ helper.dismiss() }
+            else->{ helper.dismiss() }
         }
     }
 }

@@ -29,7 +29,7 @@ class BusCenterOutletsListCallback(
             if (position != 1) {
                 return
             }
-            HToast.show("\u4e0d\u518d\u8bf7\u6c42\u4f4d\u7f6e\u6743\u9650,\u8ddd\u79bb\u5df2\u9690\u85cf")
+            HToast.showToast("\u4e0d\u518d\u8bf7\u6c42\u4f4d\u7f6e\u6743\u9650,\u8ddd\u79bb\u5df2\u9690\u85cf")
             SPUtils.getInstance("").put("never_loc", true)
             return
         }

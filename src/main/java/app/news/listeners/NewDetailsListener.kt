@@ -14,11 +14,10 @@ class NewDetailsListener(private val activity: NewDetailsActivity) : OnItemClick
     OnConfirmListener, OnCancelListener {
 
     /**
-     * Item clicks are passed on to the activity's static handler, with the activity given
-     * explicitly.
+     * Item clicks are passed on to the activity's item-click handler.
      */
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        NewDetailsActivity.onNewsItemClick(activity, adapter, view, position)
+        activity.onNewsItemClick(adapter, view, position)
     }
 
     /**

@@ -30,7 +30,7 @@ public final class AsrResultTask implements Runnable {
             RecognizeCallback<RecognizeInfo> callback =
                     recognizer.callback;
             if (callback != null) {
-                callback.onResult(recognizer.parseRecognizeInfo(asrResult.asrResult));
+                callback.onFinalResult(recognizer.parseRecognizeInfo(asrResult.asrResult));
             }
         } else {
             AliWordRecognizer recognizer = this.recognizer;

@@ -49,14 +49,14 @@ public final class RecognizerTask implements Runnable {
             RecognizeCallback<RecognizeInfo> callback =
                     recognizer.callback;
             if (callback != null) {
-                callback.onStart();
+                callback.onRecognizeStart();
             }
         } else if (action == 3) {
             AliWordRecognizer recognizer = this.recognizer;
             RecognizeCallback<RecognizeInfo> callback =
                     recognizer.callback;
             if (callback != null) {
-                callback.onEnd();
+                callback.onRecognizeError();
             }
         } else if (action == 4) {
             recognizer.nativeNui.cancelDialog();

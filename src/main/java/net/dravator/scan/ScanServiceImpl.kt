@@ -102,7 +102,7 @@ class ScanServiceImpl : ScanService {
                     .permission(Permission.READ_MEDIA_IMAGES)
                     .interceptor(PermissionInterceptor())
                     .request(ResultCallback({
-                        if (it) {
+                        if (it == true) {
                             scan(activity, callback)
                         }
                     }, 0))

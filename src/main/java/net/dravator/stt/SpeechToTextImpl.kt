@@ -93,7 +93,7 @@ class SpeechToTextImpl : SttService {
         // before it is shown.
         recognizeUtil.voiceBoard = voiceBoard
 
-        voiceBoard.resultHolder = ResultCallback(function, 5)
+        voiceBoard.resultHolder = ResultCallback({ function?.invoke(it as String) }, 5)
 
         // Variant 1 takes its provider from TtsService. Any other variant builds one through
         // NuiAliService with this context.

@@ -92,7 +92,7 @@ object XfWordRecognizer : WordRecognizer<RecognizeInfo>, RecognizerListener {
 
                 // 直接结束当前会话，已录入的语音作为一个结果回调
                 if (!TextUtils.isEmpty(resultBuffer)) {
-                    callback?.onResult(RecognizeInfo().apply {
+                    callback?.onFinalResult(RecognizeInfo().apply {
                         payload = PayloadInfo().apply {
                             result = resultBuffer.toString()
                         }
@@ -104,7 +104,7 @@ object XfWordRecognizer : WordRecognizer<RecognizeInfo>, RecognizerListener {
     }
 
     override fun onBeginOfSpeech() {
-        callback?.onStart()
+        callback?.onRecognizeStart()
     }
 
     override fun onEndOfSpeech() {
@@ -118,7 +118,7 @@ object XfWordRecognizer : WordRecognizer<RecognizeInfo>, RecognizerListener {
         callback?.let {
             p0?.errorCode
             // Any error ends the session for the callback, whatever its code.
-            it.onEnd()
+            it.onRecognizeError()
         }
     }
 
@@ -133,7 +133,7 @@ object XfWordRecognizer : WordRecognizer<RecognizeInfo>, RecognizerListener {
         // partial "你好" and a final "你好世界".
         resultBuffer.append(results.resultString)
         if (isLast) {
-            callback?.onResult(RecognizeInfo().apply {
+            callback?.onFinalResult(RecognizeInfo().apply {
                 payload = PayloadInfo().apply {
                     result = resultBuffer.toString()
                 }

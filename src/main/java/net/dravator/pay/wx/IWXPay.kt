@@ -174,7 +174,7 @@ interface IWXPay {
         fun create(context: Context): IWXPay = createDefault(context)
 
         @JvmStatic
-        fun isAvailable(): Boolean = WXPayFactory.wxPayConstructor.value != null
+        fun isAvailable(): Boolean = WXPayFactory.wxPayConstructor != null
 
         @JvmStatic
         fun setAppId(appId: String) {
@@ -185,7 +185,7 @@ interface IWXPay {
         fun setLogImpl(log: ILog?) {
             // The log implementation is applied only when that constructor exists; otherwise the
             // call does nothing.
-            if (WXPayFactory.wxPayConstructor.value != null) Log.setLogImpl(log)
+            if (WXPayFactory.wxPayConstructor != null) Log.setLogImpl(log)
         }
 
         @JvmStatic

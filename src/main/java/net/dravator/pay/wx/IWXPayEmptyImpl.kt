@@ -4,6 +4,7 @@ import android.content.Intent
 import com.tencent.mm.opensdk.modelbase.BaseReq
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler
+import net.dravator.pay.wx.IWXPay.ReqCallback
 
 /**
  * No-op implementation: every query returns false, 0 or an empty appId, and it never registers a

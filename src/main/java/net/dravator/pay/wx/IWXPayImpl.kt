@@ -9,6 +9,7 @@ import com.tencent.mm.opensdk.modelpay.PayResp
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
+import net.dravator.pay.wx.IWXPay.ReqCallback
 
 class IWXPayImpl(context: Context, override val appId: String, check: Boolean) : IWXPay {
 

@@ -4,6 +4,8 @@ import android.app.Application
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
+import android.content.IntentFilter
+import androidx.core.content.ContextCompat
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.dravator.basic.common.utils.Utils
 
@@ -11,7 +13,7 @@ import com.dravator.basic.common.utils.Utils
  * 收到广播时，使用已记录的 IWXAPI 重新注册微信 APPID。
  */
 internal object RegisterAppOnWechatRefreshed {
-    val application = Utils.c() as Application
+    val application = Utils.getApp() as Application
 
     data class Registered(
         val wxapi: IWXAPI,
@@ -24,6 +26,29 @@ internal object RegisterAppOnWechatRefreshed {
         override fun onReceive(context: Context, intent: Intent) {
             registered?.run { this.wxapi.registerApp(appId) }
         }
+    }
+
+    /**
+     * Registers appId with WeChat through wxapi and keeps it: WeChat's refresh broadcast registers
+     * it again.
+     */
+    operator fun get(wxapi: IWXAPI, appId: String, supportAPI: Long): Boolean {
+        val result = wxapi.registerApp(appId, supportAPI)
+        if (registered == null) {
+            ContextCompat.registerReceiver(application, receiver,
+                IntentFilter("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP"), ContextCompat.RECEIVER_EXPORTED)
+        }
+        registered = Registered(wxapi, appId)
+        return result
+    }
+
+    /** Unregisters the recorded app from WeChat and stops listening for the refresh broadcast. */
+    fun unregisterApp() {
+        registered?.run {
+            wxapi.unregisterApp()
+            application.unregisterReceiver(receiver)
+        }
+        registered = null
     }
 
 }

@@ -69,14 +69,14 @@ class WXPayServiceImpl : PayWXService {
 
         wxPay = (appId.isEmpty()).let {
             if (it)
-                IWXPay.createDefault(activity = activity, log = true)
+                IWXPay.create(activity, true)
             else
                 WXPayFactory.create(activity, appId, true)
         }
 
         wxPay!!.registerApp()
 
-        if (!wxPay!!.isWechatInstalled) {
+        if (!wxPay!!.isWechatInstalled()) {
             return mapOf("errCode" to "-11")
         }
 

@@ -301,7 +301,7 @@ class NewDetailsActivity : BindingActivity<XcNewsDetailLayoutBinding>() {
         super.onBackPressed()
     }
 
-    private fun onNewsItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+    fun onNewsItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // Opens the tapped item with the current type and closes this screen, so the back stack
         // does not grow with each related item.
         start(context, newsItems[position].newsId, newsType)

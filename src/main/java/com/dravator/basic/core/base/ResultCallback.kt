@@ -13,7 +13,7 @@ import net.dravator.stt.ui.VoiceBoard
  * A single callback type for several listener interfaces. What callback receives depends on the
  * interface that fires: the all-granted flag, FlowResult.Success or a location result.
  */
-class ResultCallback(private val callback: (Any?) -> Unit, val kind: Int) : OnPermissionCallback, Consumer<Boolean>,
+class ResultCallback(@JvmField val callback: (Any?) -> Unit, val kind: Int) : OnPermissionCallback, Consumer<Boolean>,
         IUpdateDialogFragmentListener, AMapLocationManager.LbsAMapLocationResult, VoiceBoard.OnSpeechResult {
 
 

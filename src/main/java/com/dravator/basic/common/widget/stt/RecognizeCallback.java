@@ -8,7 +8,7 @@ public interface RecognizeCallback<T> {
     /**
      * 开始识别
      */
-    void onStart();
+    void onRecognizeStart();
 
     /**
      * 提供实时识别
@@ -18,10 +18,10 @@ public interface RecognizeCallback<T> {
     /**
      * 识别结果
      */
-    void onResult(RecognizeInfo result);
+    void onFinalResult(RecognizeInfo result);
 
     /**
      * 结束识别
      */
-    void onEnd();
+    void onRecognizeError();
 }
