@@ -259,7 +259,7 @@ public class AliLoginUtil {
         final int layoutId = layoutId0;
 
         authHelper.addAuthRegisterXmlConfig(new AuthRegisterXmlConfig.Builder().setLayout(layoutId,
-                new AbstractPnsViewDelegate() {
+                new LoginDialogUtil() {
                     @Override
                     public void onViewCreated(View view) {
                         if (TextUtils.equals("bcee186fc0797c4490c93b961eb425fc", "bcee186fc0797c4490c93b961eb425fc")) {
@@ -687,5 +687,10 @@ public class AliLoginUtil {
 
     }
 
-
+    /**
+     * The custom view of the one-click login page; its buttons reach this helper through outerUtil.
+     */
+    public abstract class LoginDialogUtil extends AbstractPnsViewDelegate {
+        public final AliLoginUtil outerUtil = AliLoginUtil.this;
+    }
 }

@@ -29,6 +29,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.poisearch.PoiResult;
@@ -288,9 +289,9 @@ public class LocationPointActivity extends AppCompatActivity implements View.OnC
                 String keyword = s.toString().trim();
                 if (searchFragment != null) {
                     searchFragment.keyword = keyword;
-                    LocationAdapter adapter = searchFragment.adapter;
+                    LocationAdapter adapter = searchFragment.locationAdapter;
                     if (adapter != null) {
-                        adapter.keyword = keyword;
+                        adapter.keyWord = keyword;
                     }
                     // Refreshes on every keystroke, including when the text becomes empty.
                     searchFragment.onRefresh(searchFragment.refreshLayout);
@@ -448,6 +449,39 @@ public class LocationPointActivity extends AppCompatActivity implements View.OnC
         @Override
         public void onPoiItemSearched(PoiItem poiItem, int rCode) {
 
+        }
+
+        /**
+         * Searches page pageNum (20 a page) of POIs for keyword; the answer reaches onPoiSearched.
+         * A search that cannot start shows no results.
+         */
+        public void doSearchQuery(String keyword, int pageNum) {
+            searchQuery = new PoiSearch.Query(keyword, "", "");
+            searchQuery.setPageSize(20);
+            searchQuery.setPageNum(pageNum);
+            try {
+                PoiSearch poiSearch = new PoiSearch(LocationPointActivity.this, searchQuery);
+                poiSearch.setOnPoiSearchListener(this);
+                poiSearch.searchPOIAsyn();
+            } catch (AMapException e) {
+                e.printStackTrace();
+                if (searchFragment != null) {
+                    searchFragment.showSearchResults(null);
+                }
+            }
+        }
+
+        /**
+         * A picked search result is the page's answer, returned the way the confirm button returns
+         * the selected row.
+         */
+        public void onSearchItemClick(LocationPointEntity entity, String keyword) {
+            Intent intent = new Intent();
+            Bundle bundle = new Bundle();
+            bundle.putParcelable("BUNDLE_RESULT_KEY", entity);
+            intent.putExtras(bundle);
+            setResult(Activity.RESULT_OK, intent);
+            finish();
         }
     }
 

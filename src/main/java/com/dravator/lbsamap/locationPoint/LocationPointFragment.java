@@ -170,11 +170,11 @@ public class LocationPointFragment extends Fragment implements GeocodeSearch.OnG
     public static LocationPointEntity toEntity(@Nullable PoiItem item) {
         if(item != null) {
             LocationPointEntity entry = new LocationPointEntity();
-            entry.setTitle(item.getTitle());
-            entry.setProvince(item.getProvinceName());
-            entry.setCity(item.getCityName());
-            entry.setDistrict(item.getAdName());
-            entry.setAddress(item.getSnippet());
+            entry.setAddressName(item.getTitle());
+            entry.setProvinceName(item.getProvinceName());
+            entry.setCityName(item.getCityName());
+            entry.setAdName(item.getAdName());
+            entry.setAddresSnippet(item.getSnippet());
             LatLonPoint point = item.getLatLonPoint();
             if (point != null) {
                 entry.setLatitude(point.getLatitude());
@@ -197,7 +197,7 @@ public class LocationPointFragment extends Fragment implements GeocodeSearch.OnG
      */
     public final void showPois(ArrayList<PoiItem> poiItems, boolean first) {
         if(adapter != null && isHeaderEnabled)
-        adapter.setHighlight(showHeader);
+        adapter.highlight = showHeader;
         // poiEntries is reused for every page, so it is cleared before the new page is converted.
         poiEntries.clear();
         if(poiItems != null && !poiItems.isEmpty()) {
@@ -212,7 +212,7 @@ public class LocationPointFragment extends Fragment implements GeocodeSearch.OnG
                 // The header row is added only when the page has at least one POI; an empty first
                 // page shows the empty view without it.
                 poiEntries.add(0, currentEntity);
-                adapter.setSelectedPosition(0);
+                adapter.selectedPosition = 0;
                 adapter.replaceData(poiEntries);
                 recyclerView.scrollToPosition(0);
             }else {
@@ -312,7 +312,7 @@ public class LocationPointFragment extends Fragment implements GeocodeSearch.OnG
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // Tapping the row that is already selected does nothing.
-        if(this.adapter != null && position != this.adapter.getSelectedPosition()) {
+        if(this.adapter != null && position != this.adapter.selectedPosition) {
             LocationPointEntity entity = (LocationPointEntity) this.adapter.getItem(position);
             LatLng latLng = new LatLng(entity.getLatitude(), entity.getLongitude());
             // This is set before animating so that the next camera stop skips its reverse-geocode.
@@ -320,7 +320,7 @@ public class LocationPointFragment extends Fragment implements GeocodeSearch.OnG
             // listener clears the flag.
             skipCameraCallback = true;
             aMap.animateCamera(CameraUpdateFactory.newLatLngZoom(latLng, 16));
-                this.adapter.setSelectedPosition(position);
+                this.adapter.selectedPosition = position;
                 this.adapter.notifyDataSetChanged();
         }
     }
@@ -358,8 +358,8 @@ public class LocationPointFragment extends Fragment implements GeocodeSearch.OnG
             String ins = getString(R.string.lbsamap_permission_use_instructions);
             if(permissionDialog == null) {
                 permissionDialog = new PermissionApplyInformDialog(getContext(), R.style.permission_apply_dialog);
-                permissionDialog.setTip(tip);
-                permissionDialog.setContent(ins);
+                permissionDialog.title = tip;
+                permissionDialog.content = ins;
                 permissionDialog.setCancelable(false);
                 permissionDialog.setCanceledOnTouchOutside(false);
                 permissionDialog.getWindow().setGravity(Gravity.TOP);

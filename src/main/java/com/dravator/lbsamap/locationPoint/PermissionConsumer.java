@@ -31,7 +31,7 @@ class PermissionConsumer implements Consumer<Boolean> {
     }
 
     @Override
-    public void accept(Boolean aBoolean) {
+    public void accept(Boolean aBoolean) throws Exception {
         if(fragment.permissionDialog != null && fragment.permissionDialog.isShowing()) {
             fragment.permissionDialog.dismiss();
             // The reference is cleared, so a later onCreateView builds a new dialog.
@@ -56,10 +56,10 @@ class PermissionConsumer implements Consumer<Boolean> {
         fragment.adapter.setOnItemClickListener(fragment);
         // A configStyle of 0 means no configured colour, so the adapter keeps its defaults.
         if(fragment.configStyle != 0) {
-            fragment.adapter.setSelectIconColor(fragment.configStyle);
+            fragment.adapter.selectIconColor = fragment.configStyle;
         }
         if(fragment.configStyle != 0) {
-            fragment.adapter.setTextColorRes(fragment.configStyle);
+            fragment.adapter.textColorRes = fragment.configStyle;
         }
         fragment.adapter.onAttachedToRecyclerView(fragment.recyclerView);
         fragment.recyclerView.setAdapter(fragment.adapter);

@@ -5,7 +5,7 @@ import android.os.Parcel;
 import com.dravator.basic.common.base.BaseResponse;
 
 public class ThirdLoginResult extends BaseResponse {
-    private String user;
+    private UserInfoBean user;
     private boolean isFirstLogin;
     private String us;
     private String lotteryUrl;
@@ -15,13 +15,13 @@ public class ThirdLoginResult extends BaseResponse {
 
     protected ThirdLoginResult(Parcel in) {
         super(in);
-        this.user = in.readString();
+        this.user = in.readParcelable(UserInfoBean.class.getClassLoader());
         this.isFirstLogin = in.readByte() != 0;
         this.us = in.readString();
         this.lotteryUrl = in.readString();
     }
 
-    public String getUser() {
+    public UserInfoBean getUser() {
         return user;
     }
 
@@ -40,7 +40,7 @@ public class ThirdLoginResult extends BaseResponse {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         super.writeToParcel(dest, flags);
-        dest.writeString(this.user);
+        dest.writeParcelable(this.user, flags);
         dest.writeByte(this.isFirstLogin ? (byte) 1 : (byte) 0);
         dest.writeString(this.us);
         dest.writeString(this.lotteryUrl);
