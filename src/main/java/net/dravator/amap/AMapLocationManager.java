@@ -53,7 +53,7 @@ public class AMapLocationManager {
                 } catch (Exception e) {
                     e.printStackTrace();
                     if (locationListener != null) {
-                        locationListener.resultCallback.onAddressResult(null);
+                        locationListener.resultCallback.onLbsAMapLocationResult(null);
                     }
                 }
             }
@@ -88,7 +88,7 @@ public class AMapLocationManager {
     }
 
     public interface LbsAMapLocationResult {
-
+        void onLbsAMapLocationResult(AddressInfo addressInfo);
 
     }
 
@@ -121,7 +121,7 @@ public class AMapLocationManager {
                         return;
                     }
                     if (this.resultCallback != null) {
-                        this.resultCallback.onAddressResult(location);
+                        this.resultCallback.onLbsAMapLocationResult(location);
                     }
                 } else {
                     //显示错误信息ErrCode是错误码，errInfo是错误信息，详见错误码表。
@@ -133,7 +133,7 @@ public class AMapLocationManager {
                         final AddressInfo address = new AddressInfo();
                         address.setLatitude(0);
                         address.setLongitude(0);
-                        this.resultCallback.onAddressResult(address);
+                        this.resultCallback.onLbsAMapLocationResult(address);
                     }
                 }
             } else {
@@ -142,7 +142,7 @@ public class AMapLocationManager {
                     final AddressInfo address = new AddressInfo();
                     address.setLatitude(0);
                     address.setLongitude(0);
-                    this.resultCallback.onAddressResult(address);
+                    this.resultCallback.onLbsAMapLocationResult(address);
                 }
             }
         }
@@ -201,7 +201,7 @@ public class AMapLocationManager {
                         instance.getClass();
                     }
                     if (listener != null) {
-                        listener.onAddressResult(address);
+                        listener.onLbsAMapLocationResult(address);
                     }
                 }
 
@@ -214,7 +214,7 @@ public class AMapLocationManager {
             geocodeSearch.getFromLocationAsyn(query);
         } catch (Exception e) {
             if (listener != null) {
-                listener.onAddressResult(address);
+                listener.onLbsAMapLocationResult(address);
             }
         }
     }

@@ -10,6 +10,7 @@ import com.blankj.utilcode.util.GsonUtils
 import com.dravator.basic.common.ghost.Ghost
 import com.dravator.basic.common.http.bean.AddressInfo
 import com.dravator.basic.common.service.AMapLocationService
+import com.dravator.basic.core.base.ResultCallback
 import com.dravator.lbsamap.locationPoint.LocationPointActivity
 import com.dravator.lbsamap.locationPoint.LocationPointEntity
 import com.dravator.lbsamap.locationPoint.LocationPointSelect.LocationPageConfig
@@ -33,18 +34,18 @@ class AMapLocationServiceImpl : AMapLocationService {
         AMapLocationClient.updatePrivacyAgree(locationContext, true)
 
         val manager = AMapLocationManager.getInstance(context)
-        val listener = { addressInfo: AddressInfo -> callback.invoke(addressInfo) }
+        val listener = { addressInfo: Any? -> callback.invoke(addressInfo as AddressInfo?) }
         val client = manager.locationClient
         // Without a client or an option the callback is never invoked, so callers must not wait on
         // it.
         if (client != null) {
-            val option = manager.locationOption
+            val option = manager.clientOption
             if (option != null) {
                 client.setLocationOption(option)
                 // The listener is replaced on each call, so only the latest caller receives
                 // results; if locationListener is null, location still restarts but no callback
                 // fires.
-                manager.locationListener?.callback = listener
+                manager.locationListener?.resultCallback = ResultCallback(listener, 0)
                 // restart so the new option and listener take effect
                 client.stopLocation()
                 client.startLocation()
@@ -71,7 +72,7 @@ class AMapLocationServiceImpl : AMapLocationService {
 
         val option = LocationPageConfig()
         option.themeColor = themeColor
-        option.needKeyWordHighlight = needKeyWordHighlight
+        option.isNeedKeyWordHightLight = needKeyWordHighlight
         val intent = Intent(activity, LocationPointActivity::class.java).apply {
             putExtras(Bundle().apply {
                 // The config travels as a Parcelable under "BUNDLE_CONFIG_KEY", and the result
@@ -81,7 +82,7 @@ class AMapLocationServiceImpl : AMapLocationService {
 
         }
         val fragmentManager = activity.supportFragmentManager
-        Ghost.launchActivityForResult(fragmentManager, intent) { _, data ->
+        Ghost.launchFromFragmentActivity(activity, intent) { _, data ->
             val entity = data?.extras?.getParcelable<LocationPointEntity>("BUNDLE_RESULT_KEY")
             entity?.apply {
                 // The entity is serialised through Gson, so callers get all its fields as a
@@ -93,6 +94,14 @@ class AMapLocationServiceImpl : AMapLocationService {
                 // tell this apart from a real point at 0,0.
                 callback.invoke(0.0, 0.0, null, null)
             }
+        }
+    }
+
+    companion object {
+        /** Hands an AMap location result to a caller's callback (see ResultCallback). */
+        @JvmStatic
+        fun invokeCallback(callback: (Any?) -> Unit, addressInfo: AddressInfo?) {
+            callback.invoke(addressInfo)
         }
     }
 }

@@ -9,9 +9,9 @@ import java.util.Locale;
 import kotlin.jvm.functions.Function1;
 
 public final class AddressInfoConverter implements Function1 {
-    public final SystemLocationServiceImpl$startLocation$1 callback;
+    public final XHLocationManager.OnLocationListener callback;
 
-    public AddressInfoConverter(SystemLocationServiceImpl$startLocation$1 callback) {
+    public AddressInfoConverter(XHLocationManager.OnLocationListener callback) {
         this.callback = callback;
     }
 

@@ -43,7 +43,7 @@ class LocationAddressObserver implements Observer<Address> {
 
     @Override
     public final void onNext(Address address) {
-        SystemLocationServiceImpl$startLocation$1 callback = this.outer.callback;
+        XHLocationManager.OnLocationListener callback = this.outer.callback;
         XHLocationManager instance = XHLocationManager.INSTANCE;
         AddressInfo addressInfo = null;
         if (address != null) {

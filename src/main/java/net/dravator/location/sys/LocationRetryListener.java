@@ -3,9 +3,9 @@ package net.dravator.location.sys;
 import android.view.View;
 
 public final class LocationRetryListener implements View.OnClickListener {
-    public final SystemLocationServiceImpl$startLocation$1 retryCallback;
+    public final XHLocationManager.OnLocationListener retryCallback;
 
-    public LocationRetryListener(SystemLocationServiceImpl$startLocation$1 retryCallback) {
+    public LocationRetryListener(XHLocationManager.OnLocationListener retryCallback) {
         this.retryCallback = retryCallback;
     }
 

@@ -11,10 +11,10 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 class LocationUpdateListener implements LocationListener {
-    public final SystemLocationServiceImpl$startLocation$1 callback;
+    public final XHLocationManager.OnLocationListener callback;
     public final Context context;
 
-    public LocationUpdateListener(SystemLocationServiceImpl$startLocation$1 callback, Context context) {
+    public LocationUpdateListener(XHLocationManager.OnLocationListener callback, Context context) {
         this.callback = callback;
         this.context = context;
     }

@@ -38,7 +38,7 @@ class SystemLocationServiceImpl : SystemLocationService {
         callback: (AddressInfo?) -> Unit
     ) {
         val locationListener = object : XHLocationManager.OnLocationListener {
-            override fun onLocation(addressInfo: AddressInfo?) {
+            override fun onLocationResult(addressInfo: AddressInfo?) {
                 callback(addressInfo)
             }
 
@@ -48,7 +48,7 @@ class SystemLocationServiceImpl : SystemLocationService {
 
         // Without a location service there is nothing to ask, so the result is a null address.
         if (locationManager == null) {
-            locationListener.onLocation(null)
+            locationListener.onLocationResult(null)
             return
         }
 
@@ -58,26 +58,26 @@ class SystemLocationServiceImpl : SystemLocationService {
             // With nothing cached the default 0L is returned, and isToday(0) is false, so the
             // dialog can show.
             val time =
-                DataHelper.instance.getCacheValue("KEY_DISABLE_LOCATION_DATE", 0L, -1L) as Long
+                DataHelper.preferences.get("KEY_DISABLE_LOCATION_DATE", 0L, -1L) as Long
 
             // The dialog needs showDialogFlag "1" and a cached date that is not today. Otherwise
             // the caller gets a null address at once.
             if (TextUtils.equals("1", showDialogFlag) && !DateUtils.isToday(time)) {
                 val openLocationDialog = OpenLocationDialog()
                 openLocationDialog.isCancelable = false
-                openLocationDialog.titleText = "温馨提示"
-                openLocationDialog.messageText = "需要打开系统定位开关，用于提供精确的定位类服务"
-                openLocationDialog.confirmText = "设置"
-                openLocationDialog.confirmListener = DelegatingClickListener(3, context, locationListener)
-                openLocationDialog.cancelText = "取消"
-                openLocationDialog.cancelListener = LocationRetryListener(locationListener)
+                openLocationDialog.title = "温馨提示"
+                openLocationDialog.message = "需要打开系统定位开关，用于提供精确的定位类服务"
+                openLocationDialog.positiveText = "设置"
+                openLocationDialog.positiveListener = DelegatingClickListener(3, context, locationListener)
+                openLocationDialog.negativeText = "取消"
+                openLocationDialog.negativeListener = LocationRetryListener(locationListener)
                 // Only an RxAppCompatActivity can host the dialog; for any other context neither
                 // the dialog nor the callback runs.
                 if (context is RxAppCompatActivity) {
                     openLocationDialog.showDialog(context.getSupportFragmentManager())
                 }
             } else {
-                locationListener.onLocation(null)
+                locationListener.onLocationResult(null)
             }
             return
         }
@@ -96,7 +96,7 @@ class SystemLocationServiceImpl : SystemLocationService {
         }
 
         // Cleared before each new request.
-        XHLocationManager.lastAddress = null
+        XHLocationManager.INSTANCE.lastAddress = null
         // 未配置 closeAmapLocation 时默认使用高德定位
         val hasLib =
             if (AppConfigChecks.has("closeAmapLocation")) {

@@ -3,6 +3,8 @@ package net.dravator.location.sys;
 import android.location.Address;
 import android.text.TextUtils;
 
+import com.dravator.basic.common.http.bean.AddressInfo;
+
 import io.reactivex.Observable;
 
 import retrofit2.http.GET;
@@ -10,6 +12,7 @@ import retrofit2.http.Query;
 
 public class XHLocationManager {
     public interface OnLocationListener {
+        void onLocationResult(AddressInfo addressInfo);
     }
 
     public static class HandShootLbsData {

@@ -3,6 +3,8 @@ package com.dravator.basic.common.service
 import android.content.Context
 import androidx.fragment.app.FragmentActivity
 import com.alibaba.android.arouter.facade.template.IProvider
+import com.dravator.basic.common.http.bean.AddressInfo
+import org.json.JSONObject
 
 /**
  * ARouter provider for location. Both methods report through callbacks, not return values.
@@ -19,10 +21,10 @@ interface AMapLocationService : IProvider {
         requestCode: Int,
         isSingle: Boolean,
         onResult: (
-            provinceId: Long?,
-            cityId: Long?,
-            cityName: String?,
-            count: Int
+            latitude: Double?,
+            longitude: Double?,
+            address: String?,
+            addressInfo: JSONObject?
         ) -> Unit
     )
 
@@ -30,6 +32,6 @@ interface AMapLocationService : IProvider {
      * 开始定位并且定位地址发生改变 处理 地址
      * onResult: 定位成功的地址 回调 city
      */
-    fun startLocation(context: Context, onResult: (String) -> Unit)
+    fun startLocation(context: Context, onResult: (AddressInfo?) -> Unit)
 
 }
