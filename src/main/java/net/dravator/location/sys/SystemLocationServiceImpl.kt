@@ -116,7 +116,7 @@ class SystemLocationServiceImpl : SystemLocationService {
         if (aMapLocationService != null) {
             aMapLocationService.startLocation(
                 context,
-                AddressInfoConverter(locationListener)
+                { AddressInfoConverter(locationListener).invoke(it) }
             )
             return
         }
