@@ -30,7 +30,7 @@ public class NewsUtils {
      * Fetches the channel list JSON for the given type segment and parses it with ParseNewsUtils.parseNewsContent.
      * The Observable is returned unsubscribed, so the caller chooses the threads.
      */
-    public static Observable getChannelNewsList(final String type) {
+    public static Observable<NewsContentResult> getChannelNewsList(final String type) {
         return RetrofitManager.getInstance().retrofit
                 .create(NewsService.class)
                 .requestNewsContentAsync("https://cdn.newsapp.example/json/channel/" + type + "/list.json")

@@ -24,7 +24,7 @@ public class RxUtils {
      * binding. A context that is not a LifecycleProvider gets a transformer built on
      * Observable.never(), so the stream is never cut short by a lifecycle.
      */
-    public static LifecycleTransformer bindLifecycle(Context context) {
+    public static <T> LifecycleTransformer<T> bindLifecycle(Context context) {
         if (context instanceof LifecycleProvider) {
             if (context instanceof Activity) {
                 return ((LifecycleProvider) context).bindUntilEvent(ActivityEvent.DESTROY);
@@ -40,7 +40,7 @@ public class RxUtils {
      * A null activity throws IllegalArgumentException rather than returning an unbound
      * transformer.
      */
-    public static LifecycleTransformer bindActivityLifecycle(RxAppCompatActivity activity) {
+    public static <T> LifecycleTransformer<T> bindActivityLifecycle(RxAppCompatActivity activity) {
         if (activity != null) {
             return activity.bindUntilEvent(ActivityEvent.DESTROY);
         }
@@ -52,7 +52,7 @@ public class RxUtils {
      * Activity is checked before Fragment. A provider that is neither falls back to
      * bindToLifecycle, and a view that is not a provider throws.
      */
-    public static LifecycleTransformer bindViewLifecycle(IBaseView view) {
+    public static <T> LifecycleTransformer<T> bindViewLifecycle(IBaseView view) {
         if (view instanceof LifecycleProvider) {
             if (view instanceof Activity) {
                 return ((LifecycleProvider) view).bindUntilEvent(ActivityEvent.DESTROY);
@@ -71,7 +71,7 @@ public class RxUtils {
      * a provider view of any other kind, the fragment's DESTROY is used. It throws only when
      * neither can be bound.
      */
-    public static LifecycleTransformer bindViewOrFragmentLifecycle(IBaseView view, Fragment fragment) {
+    public static <T> LifecycleTransformer<T> bindViewOrFragmentLifecycle(IBaseView view, Fragment fragment) {
         if (view instanceof LifecycleProvider) {
             if (view instanceof Activity) {
                 return ((LifecycleProvider) view).bindUntilEvent(ActivityEvent.DESTROY);

@@ -9,6 +9,7 @@ import com.dravator.basic.common.utils.AppStatisticUtils
 import com.dravator.basic.core.adapter.BaseRecyclerAdapter
 import com.dravator.basic.core.adapter.NewsListAdapter
 import com.dravator.basic.core.base.BaseLRecyclerViewFragment
+import com.dravator.basic.core.holder.XYBaseViewHolder
 import com.dravator.basic.core.utils.ARouterUtils
 import com.dravator.basic.core.utils.NotifyAdapterUtil
 import com.dravator.basic.core.utils.UarStatisticsUtils
@@ -28,13 +29,13 @@ import com.dravator.basic.news.R
  * 专题列表
  */
 @Route(path = "/news/topicFragment")
-class TopicFragment : BaseLRecyclerViewFragment(), TopicFragmentWrapper.View {
+class TopicFragment : BaseLRecyclerViewFragment<Any, XYBaseViewHolder>(), TopicFragmentWrapper.View {
     /**
      * Created in loadData; getTopic before that throws.
      */
     private lateinit var params: TopicListParams
     private var presenter: TopicFragmentWrapper.Presenter? = null
-    private val topics = java.util.ArrayList<NewsItemBean>()
+    private val topics = java.util.ArrayList<Any>()
 
     @Autowired
     @JvmField
@@ -64,7 +65,7 @@ class TopicFragment : BaseLRecyclerViewFragment(), TopicFragmentWrapper.View {
         presenter!!.loadTopicList(params)
     }
 
-    private fun handleFollowClick(adapter: BaseRecyclerAdapter<*>, view: View, position: Int) {
+    private fun handleFollowClick(adapter: BaseRecyclerAdapter<*, *>, view: View, position: Int) {
         if (view.id == R.id.follow_btn) {
             if (UserCache.getInstance().isLogin) {
                 val mediaBean = (adapter.data[position] as NewsItemBean).mediaBean
@@ -83,7 +84,7 @@ class TopicFragment : BaseLRecyclerViewFragment(), TopicFragmentWrapper.View {
     }
 
 
-    override fun getRecyclerViewAdapter(): BaseRecyclerAdapter<out Any> {
+    override fun getRecyclerViewAdapter(): BaseRecyclerAdapter<*, *> {
         // Fills searchKey from the fragment arguments before the adapter is built.
         ARouter.getInstance().inject(this)
         return NewsListAdapter(context)
@@ -221,7 +222,7 @@ class TopicFragment : BaseLRecyclerViewFragment(), TopicFragmentWrapper.View {
 
     companion object {
         @JvmStatic
-        fun onItemChildClick(weak: TopicFragment, adapter: BaseRecyclerAdapter<*>, view: View, position: Int) {
+        fun onItemChildClick(weak: TopicFragment, adapter: BaseRecyclerAdapter<*, *>, view: View, position: Int) {
             weak.handleFollowClick(adapter, view, position)
         }
     }

@@ -31,7 +31,7 @@ public class LiveNewActivity extends BaseTitleActivity<ActivityLiveOnListBinding
     @Override
     public void initWidget(Bundle savedInstanceState) {
         super.initWidget(savedInstanceState);
-        titleBar.setLeftImageBtn(R.drawable.ic_back_black, v -> exitScreen(v));
+        titleBar.setLeftBtn(R.drawable.ic_back_black, v -> exitScreen(v));
         // This title is a literal string, not a resource.
         titleBar.setTitle("直播");
         viewDivider.setVisibility(View.GONE);

@@ -39,7 +39,7 @@ public class LiveNewOnListActivity extends BaseTitleActivity<ActivityLiveOnListB
         // -1 is 0xFFFFFFFF, which is opaque white.
         rootView.setBackgroundColor(-1);
 
-        titleBar.setLeftImageBtn(R.drawable.ic_back_black, v -> exitScreen(v));
+        titleBar.setLeftBtn(R.drawable.ic_back_black, v -> exitScreen(v));
         titleBar.setTitle(title);
         viewDivider.setVisibility(View.GONE);
     }

@@ -49,7 +49,7 @@ public class LiveNewPreviewActivity extends BaseTitleActivity<ActivityLivePrevie
     @Override
     public void initWidget(Bundle savedInstanceState) {
         super.initWidget(savedInstanceState);
-        titleBar.setLeftImageBtn(R.drawable.ic_back_black, v -> exitScreen(v));
+        titleBar.setLeftBtn(R.drawable.ic_back_black, v -> exitScreen(v));
         titleBar.setTitle(getString(R.string.live_preview));
         viewDivider.setVisibility(View.GONE);
     }

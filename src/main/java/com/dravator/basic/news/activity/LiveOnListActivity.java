@@ -36,7 +36,7 @@ public class LiveOnListActivity extends BaseTitleActivity<ActivityLiveOnListBind
     public void initWidget(Bundle savedInstanceState) {
         super.initWidget(savedInstanceState);
         // The back button only finishes this activity.
-        titleBar.setLeftButton(R.drawable.ic_back_black, this::onBackClick);
+        titleBar.setLeftBtn(R.drawable.ic_back_black, this::onBackClick);
         titleBar.setTitle(getString(R.string.on_live));
         // Hides the divider under the title bar.
         viewDivider.setVisibility(View.GONE);

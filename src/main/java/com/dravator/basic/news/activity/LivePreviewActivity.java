@@ -49,7 +49,7 @@ public class LivePreviewActivity extends BaseTitleActivity<ActivityLivePreviewBi
     @Override
     public void initWidget(Bundle savedInstanceState) {
         super.initWidget(savedInstanceState);
-        titleBar.setLeftButton(R.drawable.ic_back_black, this::onBackClick);
+        titleBar.setLeftBtn(R.drawable.ic_back_black, this::onBackClick);
         titleBar.setTitle(getString(R.string.live_preview));
         // The title bar divider is hidden, as on the live list screen.
         viewDivider.setVisibility(View.GONE);

@@ -29,6 +29,7 @@ public class AudioListAdapter extends RecyclerView.Adapter {
     public final LayoutInflater inflater;
 
     public AudioDetailActivity detailActivity;
+    public MyOnItemClickListener onItemClickListener;
 
     public AudioListAdapter(AudioDetailActivity activity, List items) {
         super();

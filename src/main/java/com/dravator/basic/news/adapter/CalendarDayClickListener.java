@@ -2,6 +2,7 @@ package com.dravator.basic.news.adapter;
 
 import android.view.View;
 
+import com.dravator.basic.news.fragment.CallbackDispatcher;
 import com.dravator.basic.news.fragment.NewsCalendarFragment;
 
 /**
@@ -41,6 +42,6 @@ public final class CalendarDayClickListener implements View.OnClickListener {
         calendarAdapter.notifyItemChanged(calendarAdapter.selectedPosition);
         // 回调
         if (null != calendarAdapter.weekListener)
-            NewsCalendarFragment.onDayItemClicked((NewsCalendarFragment) calendarAdapter.weekListener.target, day, position);
+            NewsCalendarFragment.onDayItemClicked((NewsCalendarFragment) ((CallbackDispatcher) calendarAdapter.weekListener).getTarget(), day, position);
     }
 }

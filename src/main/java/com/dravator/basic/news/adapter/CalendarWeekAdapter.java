@@ -151,4 +151,32 @@ public class CalendarWeekAdapter extends RecyclerView.Adapter<CalendarWeekAdapte
      */
     public interface OnDayClickListener {
     }
+
+    /**
+     * Shows the week ending on the given day.
+     */
+    public void resetDays(Calendar selectedDate) {
+        days = buildWeekDays(selectedDate);
+        notifyDataSetChanged();
+    }
+
+    /**
+     * Highlights the given day, or nothing when it is not in the shown week.
+     */
+    public void setSelectedDay(Calendar date) {
+        selectedPosition = -1;
+        for (int i = 0; i < days.size(); i++) {
+            DayItem item = days.get(i);
+            if (item.year == date.get(Calendar.YEAR) && item.month == date.get(Calendar.MONTH)
+                    && item.day == date.get(Calendar.DAY_OF_MONTH)) {
+                selectedPosition = i;
+            }
+        }
+        notifyDataSetChanged();
+    }
+
+    public void unselectAll() {
+        selectedPosition = -1;
+        notifyDataSetChanged();
+    }
 }

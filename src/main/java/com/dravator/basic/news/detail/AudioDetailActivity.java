@@ -819,7 +819,7 @@ public class AudioDetailActivity extends BaseActivity<AudioListPresenter> implem
             statisticParam.thumbUrl = mBean.getMCoverImg_s();
             XyMediaInfoUtils.fillFromNewsItem(statisticParam, mBean);
             StatisticsSdk.getInstance().clickNews(NewsStatisticParam.toMap(statisticParam));
-            StyleCardAnalyticsUtils.trackPageVisibility(styleCardTrackName, true);
+            StyleCardAnalyticsUtils.trackEnterPage(styleCardTrackName, true);
             // The index is checked because the list can still be empty or shorter than
             // mCurrentPosition.
             if (mCurrentPosition < mNewsItemBeans.size()) {
@@ -844,7 +844,7 @@ public class AudioDetailActivity extends BaseActivity<AudioListPresenter> implem
             statisticParam.thumbUrl = mBean.getMCoverImg_s();
             XyMediaInfoUtils.fillFromNewsItem(statisticParam, mBean);
             StatisticsSdk.getInstance().browseNews(NewsStatisticParam.toMap(statisticParam));
-            StyleCardAnalyticsUtils.trackPageVisibility(styleCardTrackName, false);
+            StyleCardAnalyticsUtils.trackEnterPage(styleCardTrackName, false);
             if (mCurrentPosition < mNewsItemBeans.size()) {
                 AppStatisticUtils.getInstance().pageEnd(enterTime,
                         DataConversionUtil.newsItemToMap(channelId, channelName, mNewsItemBeans.get(mCurrentPosition)));

@@ -352,7 +352,7 @@ public class NewsCommentDetailActivity extends BaseActivity implements CommentCo
     }
 
     private void initView() {
-        ImageLoaderUtils.loadImage(3, ivHead.getContext(), ivHead, mCommentBean.getHeadImg(), R.drawable.ic_circle_replace, R.drawable.ic_circle_replace);
+        ImageLoaderUtils.loadImage(3, ivHead.getContext(), ivHead, mCommentBean.getHeadImg(), 0, null, R.drawable.ic_circle_replace, R.drawable.ic_circle_replace, null);
         tvUserName.setText(mCommentBean.getUsername());
         tvUserName.setTextColor(appColor);
         tvCommentDate.setText(DateUtils.formatNewsTime(mCommentBean.getCreateTime(), false));
@@ -558,7 +558,7 @@ public class NewsCommentDetailActivity extends BaseActivity implements CommentCo
                 }
                 PageInfoBean pageInfoBean = this.pageInfoBean;
                 // This report is sent even when pageInfoBean is null.
-                HashMap<String, Object> commentData = DataConversionUtil.pageInfoToMap(null, null, pageInfoBean);
+                HashMap<String, String> commentData = DataConversionUtil.pageInfoToMap(null, null, pageInfoBean);
                 commentData.put("comment_content", commentContent);
                 AppStatisticUtils.getInstance().comment(this, commentData);
             } else {
@@ -619,17 +619,17 @@ public class NewsCommentDetailActivity extends BaseActivity implements CommentCo
 
     private void showDeleteDialog(CommentBean bean, boolean isTopLevel) {
         CommonDialog.Builder builder = new CommonDialog.Builder(this);
-        builder.setContent(R.string.delete_comment_tips);
-        builder.setContentTextColor(R.color.black);
-        builder.setContentPadding(SizeUtils.dp2px(15.0f), SizeUtils.dp2px(25.0f), SizeUtils.dp2px(15.0f), SizeUtils.dp2px(25.0f));
+        builder.setContentText(R.string.delete_comment_tips);
+        builder.setContentColor(R.color.black);
+        builder.setContentMargins(SizeUtils.dp2px(15.0f), SizeUtils.dp2px(25.0f), SizeUtils.dp2px(15.0f), SizeUtils.dp2px(25.0f));
 
-        builder.setCancelTextColor(R.color.color_ios_blue);
-        builder.setConfirmTextColor(R.color.color_ios_blue);
+        builder.setCancelColor(R.color.color_ios_blue);
+        builder.setConfirmColor(R.color.color_ios_blue);
 
         builder.setCancelText(R.string.cancel_delete_comment);
         builder.setConfirmText(R.string.string_delete);
         final CommonDialog dialog = builder.dialog;
-        dialog.onDialogClickListener = new CommonDialog.OnDialogClickListener() {
+        dialog.clickListener = new CommonDialog.OnDialogClickListener() {
             @Override
             public void onCancelClick() {
 
@@ -648,7 +648,7 @@ public class NewsCommentDetailActivity extends BaseActivity implements CommentCo
                 mFactory.presenter.delNormalComment(commentId, isTopLevel);
             }
         };
-        dialog.show();
+        dialog.showDialog();
     }
 
 }

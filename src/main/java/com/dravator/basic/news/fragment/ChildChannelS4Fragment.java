@@ -35,7 +35,7 @@ public class ChildChannelS4Fragment extends NewsFragment {
         params.setSourceType(channelBean.getSourceType());
         params.setOtherChannel(channelBean.getOtherChannel());
         params.setOtherSite(channelBean.getOtherSite());
-        presenter.requestChannelListByCode(params);
+        presenter.loadChannelList(params);
     }
 
     @Override

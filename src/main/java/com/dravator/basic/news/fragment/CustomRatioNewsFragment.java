@@ -63,7 +63,7 @@ public class CustomRatioNewsFragment extends NewsFragment {
         if (presenter == null) {
             return;
         }
-        presenter.requestNewsList(false, false, false, channelBean, pageNum);
+        presenter.loadChannelNewsWithFlags(false, false, false, channelBean, pageNum);
     }
 
     @Override

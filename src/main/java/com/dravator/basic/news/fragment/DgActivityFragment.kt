@@ -107,7 +107,7 @@ class DgActivityFragment : NewsFragment() {
             listParams.code = channelBean.alias
             val listParams2 = ChannelListParams()
             listParams2.code = "dgactivitymedium"
-            presenter.requestChannelList(listParams, listParams2)
+            presenter.loadChannelListPair(listParams, listParams2)
         }
     }
 
@@ -128,7 +128,7 @@ class DgActivityFragment : NewsFragment() {
         if (ARouterUtils.checkLoginAndBind()) {
             val userInfo: UserInfoBean = UserCache.getInstance().getUserInfo()
             if (!TextUtils.isEmpty(userInfo.cloudToken)) {
-                presenter.requestSignInActivity(i, userInfo.cloudToken)
+                presenter.loadSignInActivity(i, userInfo.cloudToken)
                 return
             }
             val o2OBaseParams = O2OBaseParams()
@@ -136,7 +136,7 @@ class DgActivityFragment : NewsFragment() {
             AutoLoginUtils.requestO2oToken(o2OBaseParams) { response ->
                 userInfo.cloudToken = response.token
                 UserCache.getInstance().userInfo = userInfo
-                presenter.requestSignInActivity(i, response.token)
+                presenter.loadSignInActivity(i, response.token)
             }
         }
     }

@@ -149,7 +149,7 @@ public class DistrictFragment extends NewsFragment {
         params.setJsonPath(channelBean.getChannelInfoJsonPath());
         params.setUseCache(true);
         params.setLongCode(channelBean.getLongCode());
-        presenter.requestChannelListByCode(params);
+        presenter.loadChannelList(params);
     }
 
     @Override
@@ -243,7 +243,7 @@ public class DistrictFragment extends NewsFragment {
                 WeatherUtil.loadWeatherByCity(icWeather, cityCode);
             }
         }
-        presenter.requestNewsList(true, true, false, true, currentChannel, pageNum);
+        presenter.loadChannelNews(true, true, false, true, currentChannel, pageNum);
     }
 
     @Override
@@ -466,7 +466,7 @@ public class DistrictFragment extends NewsFragment {
     }
 
     private boolean showPopupWindow() {
-        if (!isAdded() || getView() == null || !getViewLifecycleOwner().getLifecycle().b().isAtLeast(Lifecycle.State.STARTED)) {
+        if (!isAdded() || getView() == null || !getViewLifecycleOwner().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
             return false;
         }
         Activity activity = getActivity();

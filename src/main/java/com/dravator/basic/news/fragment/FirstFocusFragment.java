@@ -51,7 +51,7 @@ public class FirstFocusFragment extends FirstNewsFragment {
 
     @Override
     public void getData() {
-        presenter.requestNewsList(true, true, true, channelBean, pageNum);
+        presenter.loadChannelNewsWithFlags(true, true, true, channelBean, pageNum);
     }
 
 

@@ -247,7 +247,7 @@ open class FirstNewsFragment : NewsFragment() {
                 // local common-service table for site L when it is non-empty, otherwise the remote
                 // list.
                 if (shouldUseFrequentMiniProgramServiceNavigation()) {
-                    this.presenter.requestFrequentMiniProgramServices()
+                    this.presenter.loadLeaderCards()
                 } else if (SiteUtil.isSiteLowerL() && AppDataBase.getInstance(context).commonServiceDao().all.isNotEmpty()) {
                     requestDgService()
                 } else {
@@ -372,7 +372,7 @@ open class FirstNewsFragment : NewsFragment() {
             val code = if (AppConfigChecks.has("homeServiceChannelCode")) AppConfigStrings.getString("homeServiceChannelCode") else "sy_service"
             params.code = code
             params.isUseCache = true
-            presenter.requestChannelListByCode(params)
+            presenter.loadChannelList(params)
         }
     }
 
@@ -385,7 +385,7 @@ open class FirstNewsFragment : NewsFragment() {
             val proName = "nantaihuhao"
             params.code = proName
             params.isUseCache = true
-            presenter.requestChannelListByCode(params)
+            presenter.loadChannelList(params)
         }
     }
 
@@ -624,7 +624,7 @@ open class FirstNewsFragment : NewsFragment() {
      * that index is past the end of the new list, the card is appended instead.
      */
     fun requestLeaderCardData(newsPagerEntity: MutableList<NewsItemBean?>?) {
-        this.presenter.requestLeaderCardData()
+        this.presenter.getNewsLeadCard()
         if (leaderCardPosition > -1 && newsPagerEntity != null && leaderCardPosition< newsPagerEntity.size) {
             newsPagerEntity.add(leaderCardPosition, leaderCardData)
         } else if (leaderCardData != null && newsPagerEntity != null) {
@@ -727,7 +727,7 @@ open class FirstNewsFragment : NewsFragment() {
 
             for (syChannelBean in syChannelList) {
                 val observable = RetrofitManager.getInstance().retrofit.create(NewsService::class.java).requestNewsContentAsync("https://portal.example/json/channel/" + syChannelBean.getChannelCode() + "/list.json")
-                observable.subscribeOn(Schedulers.io()).map(HomeDataMapper(6))
+                observable.subscribeOn(Schedulers.io()).map(HomeDataMapper(6)).cast(NewsContentResult::class.java)
                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .compose(RxUtils.bindViewLifecycle(this))
                     .doFinally{
@@ -869,7 +869,7 @@ open class FirstNewsFragment : NewsFragment() {
                 override fun onGlobalLayout() {
                     rvOnBanner.viewTreeObserver.removeOnGlobalLayoutListener(this)
                     val rvOnBannerHeight = rvOnBanner.height
-                    Logger.d("RecyclerView 实际渲染高度 = $rvOnBannerHeight")
+                    Logger.logDebug("RecyclerView 实际渲染高度 = $rvOnBannerHeight")
                     val statusBarHeight = SystemBarUtils.getStatusBarHeight(context)
                     val dimen49 = context.resources.getDimension(R.dimen.dimen49)
                     val topHeight = (context.resources.getDimension(R.dimen.dimen40) + dimen49).toInt()
@@ -931,7 +931,7 @@ open class FirstNewsFragment : NewsFragment() {
                 }
             } else {
                 if (event.popDataBeans != null) {
-                    dataBeans.addAll(event.popDataBeans)
+                    dataBeans?.addAll(event.popDataBeans)
                 }
             }
 
@@ -1037,7 +1037,7 @@ open class FirstNewsFragment : NewsFragment() {
                 isUseCache = true
             }
             songJiangServiceChildRequestCount++
-            presenter.requestChannelListByCode(params)
+            presenter.loadChannelList(params)
         }
         // Only channels with a non-empty alias are requested. If none qualify, the counter stays 0
         // and the result is built at once from the empty collection, which yields only the "more"
@@ -1216,7 +1216,7 @@ open class FirstNewsFragment : NewsFragment() {
             }
             rvBelowBanner.visibility = View.VISIBLE
             val index = belowBannerHeaderListAdapter.findIndexByType(channelHeaderType)
-            val belowHeaderList = belowBannerHeaderListAdapter.getData()
+            val belowHeaderList = belowBannerHeaderListAdapter.data
             val headerData = ChannelHeaderData(
                 channelHeaderType, t.list
             )
@@ -1337,7 +1337,7 @@ open class FirstNewsFragment : NewsFragment() {
             // Editing services reloads from the source in use: frequent mini programs for type
             // 20030, otherwise the local table.
             if (shouldUseFrequentMiniProgramServiceNavigation()) {
-                presenter.requestFrequentMiniProgramServices()
+                presenter.loadLeaderCards()
             } else {
                 loadLocalCommonServices()
             }
@@ -1400,7 +1400,7 @@ open class FirstNewsFragment : NewsFragment() {
         }
 
         if (refreshHeaderView != null && if (AppConfigChecks.has("shouldApplyCarouselColorToHeaderBackground")) AppConfigBooleans.getBoolean("shouldApplyCarouselColorToHeaderBackground") else !SiteUtil.isSiteLowerF0()) {
-            refreshHeaderView?.setHeaderColor(color)
+            refreshHeaderView?.setPrimaryColor(color)
         }
 
         if (rvOnBanner != null && if (AppConfigChecks.has("shouldApplyCarouselColorToHeaderBackground")) AppConfigBooleans.getBoolean("shouldApplyCarouselColorToHeaderBackground") else !SiteUtil.isSiteLowerF0()) {
@@ -1541,7 +1541,7 @@ open class FirstNewsFragment : NewsFragment() {
 
             })
         }
-        refreshLayout.setRefreshHeader(refreshHeaderView)
+        refreshLayout.setRefreshHeader(refreshHeaderView!!)
     }
 
     /**
@@ -1577,7 +1577,7 @@ open class FirstNewsFragment : NewsFragment() {
 
                 val curTop = visibleTop
                 if (curTop >= 0) {
-                    Logger.log("white-scrollY: $curTop")
+                    Logger.logDefault("white-scrollY: $curTop")
                     // The threshold only grows, and it is at least the visible rect's bottom.
                     // Since top is at most bottom, the percent never exceeds 1. Example: top 150
                     // and threshold 600 give 0.25.

@@ -104,7 +104,7 @@ class GAffairsNewsFragment : NewsFragment() {
      */
     override fun getData() {
         getCurrentChannel()?.let {
-            presenter.requestNewsList(
+            presenter.loadChannelNewsWithFlags(
                 true,
                 false,
                 false,

@@ -36,7 +36,7 @@ class HuTuNewsFragment : NewsFragment() {
     override fun getData() {
         // Nothing is requested while there is no current channel.
         getCurrentChannel()?.let {
-            presenter.requestNewsList(true, false, false, it, pageNum)
+            presenter.loadChannelNewsWithFlags(true, false, false, it, pageNum)
         }
     }
 

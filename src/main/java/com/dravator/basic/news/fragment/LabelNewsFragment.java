@@ -41,7 +41,7 @@ public class LabelNewsFragment extends NewsFragment {
         params.setPageNum(pageNum);
         params.setCodeNames(label);
         params.setPageSize(20);
-        presenter.requestLabelNewsList(params);
+        presenter.loadLabelNews(params);
     }
 
     @Override

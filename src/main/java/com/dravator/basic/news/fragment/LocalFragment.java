@@ -92,7 +92,7 @@ public class LocalFragment extends NewsFragment {
         boolean isCancelFocus = !StringUtils.equals("local_eerduosi", channelBean.getAlias());
         boolean hasHeader = true;
         boolean isRefreshFocus = true;
-        presenter.requestNewsList(isCancelFocus, isRefreshFocus, false, hasHeader, currentChannel, pageNum);
+        presenter.loadChannelNews(isCancelFocus, isRefreshFocus, false, hasHeader, currentChannel, pageNum);
     }
 
     /**
@@ -253,7 +253,7 @@ public class LocalFragment extends NewsFragment {
     public void initData(Bundle savedInstanceState) {
         super.initData(savedInstanceState);
         if (adapter instanceof NewsListAdapter) {
-            ((NewsListAdapter) adapter).listPattern = 108;
+            ((NewsListAdapter) adapter).channelListPattern = 108;
         }
     }
 
@@ -262,17 +262,16 @@ public class LocalFragment extends NewsFragment {
         //分割线样式
         HorizontalDividerItemDecoration.Builder builder = new HorizontalDividerItemDecoration.Builder(context);
         builder.showLastDivider = true;
-        builder.drawableProvider = new HorizontalDividerItemDecoration.DrawableProvider() {
-            @Override
-            public Drawable drawableProvider(int position, RecyclerView parent) {
-                // The first position uses a different drawable from the rest.
-                if (position == 0) {
-                    return context.getDrawable(R.drawable.divider_news_list_tran);
-                }
-                return context.getDrawable(R.drawable.divider_news_list);
-            }
-        };
+        builder.drawableProvider = new CallbackDispatcher(0, this);
         return builder.build();
+    }
+
+    public static Drawable getDividerDrawable(LocalFragment fragment, int position, RecyclerView parent) {
+        // The first position uses a different drawable from the rest.
+        if (position == 0) {
+            return fragment.context.getDrawable(R.drawable.divider_news_list_tran);
+        }
+        return fragment.context.getDrawable(R.drawable.divider_news_list);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -612,7 +611,7 @@ public class LocalFragment extends NewsFragment {
         param.setJsonPath(channelBean.getChannelInfoJsonPath());
         param.setUseCache(true);
         param.setLongCode(channelBean.getLongCode());
-        presenter.requestChannelListByCode(param);
+        presenter.loadChannelList(param);
     }
 
     @Override

@@ -18,10 +18,10 @@ public final class NewsCalendarClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (type) {
             case 0:
-                NewsCalendarFragment.dispatchFirstClick(fragment, view);
+                NewsCalendarFragment.onCalendarClicked(fragment, view);
                 return;
             default:
-                NewsCalendarFragment.dispatchSecondClick(fragment, view);
+                NewsCalendarFragment.onResetDateClicked(fragment, view);
                 return;
         }
     }

@@ -76,7 +76,7 @@ public class NewsCalendarFragment extends NewsFragment {
             ivAll.setOnClickListener(new NewsCalendarClickListener(this, 1));
 
             weekAdapter = new CalendarWeekAdapter(selectCalendar, context);
-            weekAdapter.setWeekListener(new CallbackDispatcher(6, this));
+            weekAdapter.weekListener = new CallbackDispatcher(6, this);
             rvDate.setAdapter(weekAdapter);
         }
     }

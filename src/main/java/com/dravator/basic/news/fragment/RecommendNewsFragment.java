@@ -105,7 +105,7 @@ public class RecommendNewsFragment extends FirstNewsFragment {
                 return;
             }
             // The last argument stays true until the fragment has been resume-loaded.
-            presenter.requestNewsList(channelBean, pageNum, !isResumeLoaded());
+            presenter.refreshChannelNews(channelBean, pageNum, !isResumeLoaded());
         }
     }
 

@@ -119,7 +119,7 @@ class TopicDetailCTimeFragment : BasePresenterFragment<TopicDetailPresenter>(), 
         if (!TextUtils.isEmpty(topicDetailResult.mTopicLogo)) {
             ivTop.setVisibility(View.VISIBLE)
             // the content is bound once the top logo has been loaded
-            ImageDisplayUtil.getInstance().loadImage(context, ivTop, topicDetailResult.mTopicLogo, { addListenerAndBindContent(topicDetailResult) })
+            ImageDisplayUtil.loadImage(context, ivTop, topicDetailResult.mTopicLogo, { addListenerAndBindContent(topicDetailResult) })
             return
         }
         ivTop.setVisibility(View.GONE)
@@ -200,7 +200,7 @@ class TopicDetailCTimeFragment : BasePresenterFragment<TopicDetailPresenter>(), 
             }
             // An empty list is never passed to the carousel.
             if (!banners.isEmpty()) {
-                carouselView.setData(context, banners, AppThemeInstance.getInstance().carouselType, AppThemeInstance.getInstance().appThemeColor)
+                carouselView.setItemsOfType(context, banners, AppThemeInstance.getInstance().carouselType, AppThemeInstance.getInstance().appThemeColor)
             }
         }
     }

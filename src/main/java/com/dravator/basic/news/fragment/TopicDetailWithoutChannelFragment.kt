@@ -525,7 +525,7 @@ class TopicDetailWithoutChannelFragment : TopicCardFragment(), TopicListDetailWr
         if (topicDetail != null && !TextUtils.isEmpty(topicDetail!!.mTopicLogo)) {
             viewDivider.visibility = View.VISIBLE
             picImg.visibility = View.VISIBLE
-            ImageDisplayUtil.getInstance().loadImage(context, picImg, topicDetail!!.mTopicLogo, null)
+            ImageDisplayUtil.loadImage(context, picImg, topicDetail!!.mTopicLogo, null)
         } else {
             viewDivider.visibility = View.GONE
             picImg.visibility = View.GONE

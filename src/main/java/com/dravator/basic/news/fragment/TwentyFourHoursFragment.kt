@@ -26,7 +26,7 @@ class TwentyFourHoursFragment : NewsFragment() {
         // No request is made when there is no current channel, so the list keeps whatever it
         // showed before.
         getCurrentChannel()?.let {
-            presenter.loadChannelNews(true, false, false, it, pageNum)
+            presenter.loadChannelNewsWithFlags(true, false, false, it, pageNum)
         }
     }
 

@@ -43,7 +43,7 @@ public class VideoListDarkFragment extends NewsFragment {
 
     @Override
     public final void getData() {
-        presenter.P0(false,false,false,getCurrentChannel(),pageNum);
+        presenter.loadChannelNewsWithFlags(false,false,false,getCurrentChannel(),pageNum);
     }
 
     @Override

@@ -179,9 +179,9 @@ class XANewsPaperFragment : BaseTitleFragment<FragmentXaNewsPaperBinding>(),
         if (recyclerView.itemDecorationCount == 0) {
             recyclerView.addItemDecoration(
                 HorizontalDividerItemDecoration.Builder(recyclerView.context)
-                    .f(R.dimen.dimen0_5).c(R.color.black_p4)
-                    .i(SizeUtils.dp2px(12f), SizeUtils.dp2px(12f))
-                    .h()
+                    .sizeResId(R.dimen.dimen0_5).drawable(R.color.black_p4)
+                    .margin(SizeUtils.dp2px(12f), SizeUtils.dp2px(12f))
+                    .build()
             )
         }
         viewBinding.clContent.show()
@@ -197,16 +197,16 @@ class XANewsPaperFragment : BaseTitleFragment<FragmentXaNewsPaperBinding>(),
     override fun handlePaperLastPeriod(result: PaperLastPeriodResult?) {
         // A null result, a null list and an empty list all show the same empty state.
         if(result==null){
-           emptyLoad.showEmpty(R.drawable.ic_no_data,"暂无内容~")
+           emptyLoad.showEmptyDetail(R.drawable.ic_no_data,"暂无内容~")
             return
         }
         val list=result.list
         if(list==null){
-            emptyLoad.showEmpty(R.drawable.ic_no_data,"暂无内容~")
+            emptyLoad.showEmptyDetail(R.drawable.ic_no_data,"暂无内容~")
             return
         }
         if(list.isEmpty()){
-            emptyLoad.showEmpty(R.drawable.ic_no_data,"暂无内容~")
+            emptyLoad.showEmptyDetail(R.drawable.ic_no_data,"暂无内容~")
             return
         }
         val rvBanner = viewBinding.rvBanner

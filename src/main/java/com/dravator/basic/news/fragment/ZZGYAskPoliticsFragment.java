@@ -46,7 +46,7 @@ public class ZZGYAskPoliticsFragment extends NewsFragment {
     public void getData() {
         // Only channel news is requested here. The banner and child channels arrive through their
         // own callbacks.
-        presenter.loadChannelNews(channelBean, pageNum);
+        presenter.loadChannelPage(channelBean, pageNum);
     }
 
     @Override

@@ -128,7 +128,7 @@ public class LiveReportPictureActivity extends BaseTitleActivity<ActivityLiveRep
         titleBar.setTitleBarBackgroundColor(getColor(R.color.black));
         titleBar.setTitle(liveBean != null ? liveBean.getAllTitle() : "");
         titleBar.setTitleColor(getColor(R.color.white));
-        titleBar.setLeftButton(R.drawable.ic_back_white, this::handleBackClick);
+        titleBar.setLeftBtn(R.drawable.ic_back_white, this::handleBackClick);
     }
 
     private void initViewPager2() {

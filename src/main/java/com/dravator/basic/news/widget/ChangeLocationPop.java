@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.dravator.basic.news.R;
 
+import kotlin.jvm.functions.Function0;
 import razerdp.basepopup.BasePopupWindow;
 
 /**
@@ -25,4 +26,26 @@ public class ChangeLocationPop extends BasePopupWindow {
         return createPopupById(R.layout.layout_change_location);
     }
 
+    public void closePopup() {
+        dismiss();
+    }
+
+    /**
+     * Closes the popup, then runs the action if there is one.
+     */
+    public class OnPopupClickListener implements View.OnClickListener {
+        public final Function0 action;
+
+        public OnPopupClickListener(Function0 action) {
+            this.action = action;
+        }
+
+        @Override
+        public void onClick(View view) {
+            dismiss();
+            if (action != null) {
+                action.invoke();
+            }
+        }
+    }
 }

@@ -12,7 +12,7 @@ import android.view.Window;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.chad.library.adapter.base.c_2;
+import com.dravator.basic.core.utils.ARouterUtils;
 import com.dravator.basic.dao.model.response.user.ActivityDetail;
 import com.dravator.basic.dao.model.response.user.ActivitySignInRuleBean;
 import com.dravator.basic.dao.utils.ActivitySignInUtil;
@@ -70,7 +70,7 @@ public class CheckInAndClockInDialog extends Dialog {
         }
 
 
-        window.findViewById(R.id.tv_go_check_in).setOnClickListener(new c_2(25,this,new String[]{ActivitySignInUtil.getCheckInUrl(tag, activityDetail.getId(),null)}));
+        window.findViewById(R.id.tv_go_check_in).setOnClickListener(v -> { ARouterUtils.openWebUrl(getContext(), ActivitySignInUtil.getCheckInUrl(tag, activityDetail.getId(),null)); dismiss(); });
 
         window.findViewById(R.id.iv_close).setOnClickListener(new MultiClickListener(18, this));
 

@@ -49,11 +49,11 @@ public class DGReporterView extends FrameLayout {
         LinearLayoutManager layoutManager = new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false);
         recyclerView.setLayoutManager(layoutManager);
         VerticalDividerItemDecoration.Builder builder = new VerticalDividerItemDecoration.Builder(context);
-        builder.b(R.color.trans);
-        builder.f(R.dimen.dimen10);
-        builder.i = true;
-        builder.h = true;
-        recyclerView.addItemDecoration(builder.h());
+        builder.colorResId(R.color.trans);
+        builder.sizeResId(R.dimen.dimen10);
+        builder.positionInsideItem = true;
+        builder.showLastDivider = true;
+        recyclerView.addItemDecoration(builder.build());
 
         adapter.setOnItemClickListener(new CallbackDispatcher(21,this));
         recyclerView.setAdapter(adapter);

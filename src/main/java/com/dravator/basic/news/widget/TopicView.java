@@ -281,7 +281,7 @@ public class TopicView extends LinearLayout {
                 if (recyclerView.getItemDecorationCount() == 0){
                     recyclerView.addItemDecoration(new StyleCardDecoration(context));
                 }
-                newsRecommendAdapter.setItemType(2);
+                newsRecommendAdapter.itemType = 2;
                 newsRecommendAdapter.addItems(topicBean.getContentList());
                 newsRecommendAdapter.setItemClickListener(new ListenerDispatcher(16, newsRecommendAdapter, topicBean));
             } else {

@@ -60,4 +60,9 @@ class RecentIntDataStorage(application: Application) {
 
         val total = keyOrder.size
     }
+
+    /**
+     * 读取保存的色值，没有保存过时为 0
+     */
+    fun get(key: String): Int = prefs.getInt(key, 0)
 }

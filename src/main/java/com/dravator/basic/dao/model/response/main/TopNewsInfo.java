@@ -14,7 +14,7 @@ import java.util.List;
 public class TopNewsInfo implements Parcelable {
     private String syIsOpen;
     private int syNewsNumber;
-    private int syPosition;
+    private String syPosition;
     private int enableSystemSecurityProtection;
     private ChannelDefaultData defaultChannel;
     private List<SyChannelBean> syChannel;
@@ -25,7 +25,7 @@ public class TopNewsInfo implements Parcelable {
     protected TopNewsInfo(Parcel in) {
         this.syIsOpen = in.readString();
         this.syNewsNumber = in.readInt();
-        this.syPosition = in.readInt();
+        this.syPosition = in.readString();
         this.enableSystemSecurityProtection = in.readInt();
         this.defaultChannel = in.readParcelable(ChannelDefaultData.class.getClassLoader());
         this.syChannel = in.createTypedArrayList(SyChannelBean.CREATOR);
@@ -39,7 +39,7 @@ public class TopNewsInfo implements Parcelable {
         return syNewsNumber;
     }
 
-    public int getSyPosition() {
+    public String getSyPosition() {
         return syPosition;
     }
 
@@ -64,7 +64,7 @@ public class TopNewsInfo implements Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(this.syIsOpen);
         dest.writeInt(this.syNewsNumber);
-        dest.writeInt(this.syPosition);
+        dest.writeString(this.syPosition);
         dest.writeInt(this.enableSystemSecurityProtection);
         dest.writeParcelable(this.defaultChannel, flags);
         dest.writeTypedList(this.syChannel);

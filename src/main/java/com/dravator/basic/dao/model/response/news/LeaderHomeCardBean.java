@@ -3,12 +3,13 @@ package com.dravator.basic.dao.model.response.news;
 import android.os.Parcel;
 
 import com.dravator.basic.common.base.BaseResponse;
+import com.dravator.basic.dao.model.response.main.LeaderBean;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public class LeaderHomeCardBean extends BaseResponse {
-    private List<Object> list;
+    private List<LeaderBean> list;
     private int position;
 
     public LeaderHomeCardBean() {
@@ -16,11 +17,11 @@ public class LeaderHomeCardBean extends BaseResponse {
 
     protected LeaderHomeCardBean(Parcel in) {
         super(in);
-        this.list = in.readArrayList(Object.class.getClassLoader());
+        this.list = in.createTypedArrayList(LeaderBean.CREATOR);
         this.position = in.readInt();
     }
 
-    public List<Object> getList() {
+    public List<LeaderBean> getList() {
         return list;
     }
 
@@ -31,7 +32,7 @@ public class LeaderHomeCardBean extends BaseResponse {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         super.writeToParcel(dest, flags);
-        dest.writeList(this.list);
+        dest.writeTypedList(this.list);
         dest.writeInt(this.position);
     }
 

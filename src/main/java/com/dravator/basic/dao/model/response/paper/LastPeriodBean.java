@@ -11,6 +11,11 @@ public class LastPeriodBean implements Parcelable {
     private String name;
     private String id;
     private String url;
+    private String code;
+    /**
+     * The detail of this period once loaded, kept so that paging back needs no new request.
+     */
+    public transient PaperPeriodResult paperData;
 
     public LastPeriodBean() {
     }
@@ -23,6 +28,7 @@ public class LastPeriodBean implements Parcelable {
         this.name = in.readString();
         this.id = in.readString();
         this.url = in.readString();
+        this.code = in.readString();
     }
 
     public String getPeriodImg() {
@@ -61,6 +67,10 @@ public class LastPeriodBean implements Parcelable {
         this.url = url;
     }
 
+    public String getCode() {
+        return code;
+    }
+
     @Override
     public int describeContents() {
         return 0;
@@ -75,6 +85,7 @@ public class LastPeriodBean implements Parcelable {
         dest.writeString(this.name);
         dest.writeString(this.id);
         dest.writeString(this.url);
+        dest.writeString(this.code);
     }
 
     public static final Creator<LastPeriodBean> CREATOR = new Creator<LastPeriodBean>() {
