@@ -30,6 +30,7 @@ import com.dravator.basic.dao.model.response.news.DGReporterResponse;
 import com.dravator.basic.dao.model.response.news.EntryDetailResult;
 import com.dravator.basic.dao.model.response.news.GDWeatherRsp;
 import com.dravator.basic.dao.model.response.news.GetArticlesTxtInfoResponse;
+import com.dravator.basic.dao.model.response.news.GzBankDepPdResult;
 import com.dravator.basic.dao.model.response.news.MiniProgramBeanResult;
 import com.dravator.basic.dao.model.response.news.NewsArticleBean;
 import com.dravator.basic.dao.model.response.news.NewsCollectBean;
@@ -350,7 +351,7 @@ public interface NewsService {
     Call<ResponseBody> requestAudioList(@QueryMap HashMap<String, String> params);
 
     @GET("contentapi/api/content/requestBankDepDpList")
-    Observable<List<NewsItemBean>> requestBankDepDpList(@QueryMap HashMap<String, String> params);
+    Observable<GzBankDepPdResult> requestBankDepDpList(@QueryMap HashMap<String, String> params);
 
     @GET("contentapi/api/content/requestBreakingNews")
     Call<ResponseBody> requestBreakingNews(@QueryMap HashMap<String, String> params);

@@ -297,7 +297,7 @@ public class CityPickerActivity extends BaseTitleActivity<ActivityCityPickerBind
     /**
      * 清除搜索框输入内容
      */
-    private void clearSearchText(View v) {
+    void clearSearchText(View v) {
         etSearch.setText("");
     }
 
@@ -350,7 +350,7 @@ public class CityPickerActivity extends BaseTitleActivity<ActivityCityPickerBind
         finish();
     }
 
-    private void exitActivity(View v) {
+    void exitActivity(View v) {
         finish();
     }
 
@@ -391,7 +391,7 @@ public class CityPickerActivity extends BaseTitleActivity<ActivityCityPickerBind
 
 
 
-    private void toggleNodeExpansion(TreeNode node) {
+    void toggleNodeExpansion(TreeNode node) {
         if (mAndroidTreeView != null) {
             if (node.isExpanded()) {
                 mAndroidTreeView.collapseNode(node);
@@ -452,7 +452,7 @@ public class CityPickerActivity extends BaseTitleActivity<ActivityCityPickerBind
         requestSearch(key);
     }
 
-    private void handleTreeSelection(TreeNode node, Object value) {
+    void handleTreeSelection(TreeNode node, Object value) {
         CityTreeNode cityChannel = (CityTreeNode) node.getValue();
         selectCity(cityChannel);
     }

@@ -18,10 +18,10 @@ public final class CityPickerClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (this.code) {
             case 0:
-                activity.onBackClicked(v);
+                activity.exitActivity(v);
                 break;
             default:
-                activity.clearSearchInput(v);
+                activity.clearSearchText(v);
                 break;
         }
     }

@@ -17,11 +17,11 @@ public final class CityTreeListener implements TreeNode.TreeNodeClickListener, C
 
     @Override
     public void onClick(TreeNode node, Object cityNode) {
-        this.activity.onTreeNodeSelected(node, (CityTreeNode) cityNode);
+        this.activity.handleTreeSelection(node, (CityTreeNode) cityNode);
     }
 
     @Override
     public void onToggleClicked(TreeNode node) {
-        this.activity.toggleTreeNode(node);
+        this.activity.toggleNodeExpansion(node);
     }
 }

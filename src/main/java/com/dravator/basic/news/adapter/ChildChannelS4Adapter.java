@@ -22,7 +22,7 @@ public class ChildChannelS4Adapter extends BaseQuickAdapter {
     public final void convert(BaseViewHolder helper, Object item) {
         ChannelBean bean = (ChannelBean) item;
         ImageView iv_img = helper.getView(R.id.iv_img);
-        ImageLoaderUtils.displayRound(3, getContext(), iv_img, bean.getThumb());
+        ImageLoaderUtils.load(3, getContext(), iv_img, bean.getThumb());
         helper.setText(R.id.iv_name, bean.getName());
     }
 }

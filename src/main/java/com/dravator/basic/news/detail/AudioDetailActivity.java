@@ -338,13 +338,13 @@ public class AudioDetailActivity extends BaseActivity<AudioListPresenter> implem
         }
     }
 
-    private void retryPushDetailFromEmpty(View view) {
+    void retryPushDetailFromEmpty(View view) {
         if (mBean != null) {
             loadPushDetail();
         }
     }
 
-    private void retryPushDetailFromError(View view) {
+    void retryPushDetailFromError(View view) {
         if (mBean != null) {
             loadPushDetail();
         }

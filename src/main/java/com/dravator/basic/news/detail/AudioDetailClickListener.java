@@ -22,11 +22,11 @@ public final class AudioDetailClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (index) {
             case 0:
-                AudioDetailActivity.onEmptyRetryClick(activity, view);
+                activity.retryPushDetailFromEmpty(view);
                 return;
 
             default:
-                AudioDetailActivity.onErrorRetryClick(activity, view);
+                activity.retryPushDetailFromError(view);
         }
     }
 }

@@ -123,7 +123,7 @@ class FlashHotRankActivity : BaseViewBindingActivity<ActivityFlashHotRankBinding
                 arguments = bundleOf(
                     Pair("channel", bean),
                     Pair("styleCardBean", styleCardBean),
-                    Pair("STYLE_CARD_TRACK_NAME", StyleCardAnalyticsUtils.trackName(styleCardBean))
+                    Pair("STYLE_CARD_TRACK_NAME", StyleCardAnalyticsUtils.getPlainTitle(styleCardBean))
                 )
             }
         }
@@ -178,7 +178,7 @@ class FlashHotRankActivity : BaseViewBindingActivity<ActivityFlashHotRankBinding
      * Called on every resume and pause, so each return to the page sends a new visible event.
      */
     private fun pageEvent(visible: Boolean) {
-        StyleCardAnalyticsUtils.reportPageEvent(StyleCardAnalyticsUtils.trackName(styleCardBean),visible)
+        StyleCardAnalyticsUtils.trackEnterPage(StyleCardAnalyticsUtils.getPlainTitle(styleCardBean),visible)
     }
 
     override fun onPause() {

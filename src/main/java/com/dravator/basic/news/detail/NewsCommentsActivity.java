@@ -650,11 +650,11 @@ public class NewsCommentsActivity extends BaseActivity implements OnRefreshLoadM
         dialog.showDialog(getSupportFragmentManager());
     }
 
-    private void refreshFromClick() {
+    void refreshFromClick() {
         onRefresh(mRefreshLayout);
     }
 
-    private void refreshAfterDelete() {
+    void refreshAfterDelete() {
         onRefresh(mRefreshLayout);
     }
 

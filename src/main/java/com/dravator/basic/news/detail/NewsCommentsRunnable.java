@@ -17,11 +17,11 @@ public final class NewsCommentsRunnable implements Runnable {
   public final void run() {
     switch (index) {
       case 0:
-        NewsCommentsActivity.refreshFromClick(activity);
+        activity.refreshFromClick();
         return;
 
       default:
-        NewsCommentsActivity.refreshAfterDelete(activity);
+        activity.refreshAfterDelete();
     }
   }
 }

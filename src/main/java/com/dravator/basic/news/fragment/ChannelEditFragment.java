@@ -70,7 +70,7 @@ public class ChannelEditFragment extends BaseNavFragment
             // header (4), unselected (1), a header (14) only when ChannelUtil.channelName is
             // non-empty, then expanded local channels (11). onEditFinish rebuilds the same order,
             // so keep the two in step.
-            List<LabelSelectionItem> items = new ArrayList<>();
+            ArrayList<LabelSelectionItem> items = new ArrayList<>();
 
             items.add(new LabelSelectionItem(3, getString(R.string.news_my_channel)));
 

@@ -4,6 +4,7 @@ import android.os.Bundle
 import com.dravator.basic.common.http.RetrofitManager
 import com.dravator.basic.dao.model.params.news.NewsContentListParams
 import com.dravator.basic.dao.model.response.ChannelBean
+import com.dravator.basic.dao.model.response.news.NewsContentResult
 import com.dravator.basic.dao.services.NewsService
 import com.dravator.basic.dao.utils.DispatchingRxCallback
 import com.dravator.basic.dao.utils.RxUtils
@@ -32,7 +33,7 @@ class DeqingFlashHotRankFragment : NewsFragment() {
                 .requestNewsByPublishTime48(params.getMapNotNull())
         // The request runs on the io scheduler, and results come back on the main thread because
         // the observer updates the fragment's views.
-        requestNewsByPublishTime.map(DispatchingRxCallback(15))
+        requestNewsByPublishTime.map(DispatchingRxCallback(15)).cast(NewsContentResult::class.java)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).
                 compose(RxUtils.bindViewLifecycle(this)).subscribe(DeqingFlashHotRankObserver(this))
     }

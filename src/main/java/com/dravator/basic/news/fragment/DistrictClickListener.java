@@ -3,7 +3,7 @@ package com.dravator.basic.news.fragment;
 import android.view.View;
 
 /**
- * Routes clicks by type: 0 goes to dispatchFirstClick, any other value to dispatchSecondClick.
+ * Routes clicks by type: 0 retries from the empty view, any other value opens the district selector.
  */
 public final class DistrictClickListener implements View.OnClickListener {
     public final int type;
@@ -18,10 +18,10 @@ public final class DistrictClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (type) {
             case 0:
-                DistrictFragment.dispatchFirstClick(fragment, view);
+                fragment.handleEmptyRetry(view);
                 return;
             default:
-                DistrictFragment.dispatchSecondClick(fragment, view);
+                fragment.handleHeaderClick(view);
                 return;
         }
     }

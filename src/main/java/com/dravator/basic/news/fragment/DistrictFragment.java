@@ -304,11 +304,11 @@ public class DistrictFragment extends NewsFragment {
         }
     }
 
-    private void handleEmptyRetry(View v) {
+    void handleEmptyRetry(View v) {
         onRefresh(refreshLayout);
     }
 
-    private void handleHeaderClick(View v) {
+    void handleHeaderClick(View v) {
         // Navigation happens only after the channel list has loaded and a channel is selected. It
         // passes the current channel and the parent copy.
         if (childChannelList != null && !childChannelList.isEmpty() && currentChannel != null) {

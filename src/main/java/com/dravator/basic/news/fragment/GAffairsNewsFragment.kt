@@ -72,9 +72,9 @@ class GAffairsNewsFragment : NewsFragment() {
                             visibility = View.VISIBLE
                         }
                         val newsListBean: ChannelHeaderData = ChannelHeaderData(20004, list)
-                        belowBannerHeaderListAdapter.setHeaderData(true, newsListBean)
+                        belowBannerHeaderListAdapter.addOrReplace(true, newsListBean)
                     } else {
-                        belowBannerHeaderListAdapter.removeHeaderData(20004)
+                        belowBannerHeaderListAdapter.removeByType(20004)
                     }
                     // This runs after the header change so the empty layout reflects the updated
                     // header state.
@@ -162,7 +162,7 @@ class GAffairsNewsFragment : NewsFragment() {
         val newsListBean =
             ChannelHeaderData(20008, channelList)
         rvOnBanner.visibility = View.VISIBLE
-        aboveBannerHeaderListAdapter.setHeaderData(
+        aboveBannerHeaderListAdapter.addOrReplace(
             false,
             newsListBean
         )

@@ -28,6 +28,7 @@ import com.dravator.basic.dao.model.response.news.MiniProgramBeanResult;
 import com.dravator.basic.dao.model.response.news.NewsContentResult;
 import com.dravator.basic.dao.model.response.news.NewsItemBean;
 import com.dravator.basic.dao.model.response.news.PopDataBean;
+import com.dravator.basic.dao.model.response.subscribe.AudioBean;
 import com.dravator.basic.dao.presenter.main.NewsFragmentPresenter;
 import com.dravator.basic.dao.utils.ConfigUtils;
 import com.dravator.basic.dao.wrapper.news.NewsFragmentWrapper;
@@ -315,5 +316,17 @@ public class NewsFragment extends BaseNewsListFragment implements NewsFragmentWr
         rootView.addView(view, layoutParams);
         view.findViewById(R.id.iv_news_close).setOnClickListener(v -> rootView.removeView(view));
         view.setOnClickListener(v -> ARouterUtils.openPopData(context, bean));
+    }
+
+    /**
+     * Opens a news item of this channel and records it in the reading history; live items (content
+     * types 5 and 15) open from the list.
+     */
+    public void startNewsDetailActivity(View view, NewsItemBean newsItemBean) {
+        AudioBean audioBean = new AudioBean();
+        if (newsItemBean.getContentType() == 5 || newsItemBean.getContentType() == 15) {
+            audioBean.setFromType(2);
+        }
+        ARouterUtils.openNewsItemInChannel(view, context, null, newsItemBean, audioBean, getCurrentChannel(), true);
     }
 }

@@ -65,7 +65,7 @@ public class TopicChannelListFragment extends BaseNewsListFragment implements To
         }
         // 没有分组 json 地址时走接口，否则读取 json 文件
         if (TextUtils.isEmpty(params.getGroupJsonPath())) {
-            presenter.request(params, RequestTopicChildrenArticleListLogic.class);
+            presenter.requestWithParam(params, RequestTopicChildrenArticleListLogic.class);
             return;
         }
         TopicArticleParams articleParams = new TopicArticleParams();
@@ -74,7 +74,7 @@ public class TopicChannelListFragment extends BaseNewsListFragment implements To
         articleParams.setPageSize(params.getPageSize());
         articleParams.setVersion(params.getVersion());
         articleParams.setTopicId(params.getGroupId());
-        presenter.request(articleParams, RequestTopicChannelJsonLogic.class);
+        presenter.requestWithParam(articleParams, RequestTopicChannelJsonLogic.class);
     }
 
     private void updateRecyclerView(List<NewsItemBean> items) {

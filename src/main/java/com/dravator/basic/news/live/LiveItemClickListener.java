@@ -38,7 +38,7 @@ public final class LiveItemClickListener implements BaseRecyclerAdapter.OnItemCl
                 LiveActivity.forwardSceneItemClick((LiveActivity)target, adapter, view, position);
                 break;
             case 1:
-                LiveReportPictureActivity.onPictureItemClick((LiveReportPictureActivity)target, adapter, view, position);
+                ((LiveReportPictureActivity)target).handleThumbnailClick(adapter, view, position);
                 break;
             default:
                 LiveRoomFragment liveRoomFragment = (LiveRoomFragment)target;

@@ -21,7 +21,7 @@ public final class LiveReportClickListener implements View.OnClickListener {
         // included, casts the target to NewsLiveActivityFragment and dismisses it.
         switch (mode) {
             case BACK:
-                LiveReportPictureActivity.onBackClick((LiveReportPictureActivity) target, v);
+                ((LiveReportPictureActivity) target).handleBackClick(v);
                 break;
             default:
                 ((NewsLiveActivityFragment) target).dismiss();

@@ -151,7 +151,7 @@ public class LiveReportPictureActivity extends BaseTitleActivity<ActivityLiveRep
         viewPager2.setCurrentItem(index);
     }
 
-    private void handleThumbnailClick(BaseQuickAdapter adapter, View view, int position) {
+    void handleThumbnailClick(BaseQuickAdapter adapter, View view, int position) {
         // The selection changes before the page does. When onPageSelected then arrives, index
         // already equals position, so selectPicture returns early and the flags are not toggled
         // twice.
@@ -159,7 +159,7 @@ public class LiveReportPictureActivity extends BaseTitleActivity<ActivityLiveRep
         viewPager2.setCurrentItem(position);
     }
 
-    private void handleBackClick(View view) {
+    void handleBackClick(View view) {
         finish();
     }
 

@@ -32,7 +32,7 @@ public final class AdvertClickListener implements View.OnClickListener {
                 // The click is reported before the URL is checked, so adverts without a link are
                 // still counted. Rapid repeat taps do neither.
                 if (!FastClickUtil.isFastClick()) {
-                    AdvertManager.getInstance().onAdvertClick(bean);
+                    AdvertManager.reportAdvertClick(bean);
                     final String advertUrl = bean.getAdvertUrl();
                     // A null or empty link is counted but opens nothing.
                     if (!TextUtils.isEmpty(advertUrl)) {
@@ -45,7 +45,7 @@ public final class AdvertClickListener implements View.OnClickListener {
                 final DetailAvertView view = this.view;
                 final AdvertBean bean = this.bean;
                 if (!FastClickUtil.isFastClick()) {
-                    AdvertManager.getInstance().onAdvertClick(bean);
+                    AdvertManager.reportAdvertClick(bean);
                     final String advertUrl = bean.getAdvertUrl();
                     if (!TextUtils.isEmpty(advertUrl)) {
                         ARouterUtils.openUrl(view.context, advertUrl);

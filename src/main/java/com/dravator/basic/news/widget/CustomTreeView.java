@@ -49,15 +49,15 @@ public class CustomTreeView extends TreeNode.BaseNodeViewHolder<CityTreeNode>
         View view = inflater.inflate(R.layout.layout_item_deepth, null, false);
         nameView=view.findViewById(R.id.name);
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) nameView.getLayoutParams();
-        // Name and divider share the same indent, derived through DeviceUtils.a from 15 for
+        // Name and divider share the same indent, derived through DeviceUtils.dp2px from 15 for
         // top-level nodes and 30 for every deeper level.
-        layoutParams.leftMargin = (int) DeviceUtils.a(activity,(item.getLevel() == 0 ? 15: 30));
+        layoutParams.leftMargin = (int) DeviceUtils.dp2px(activity,(item.getLevel() == 0 ? 15: 30));
         nameView.setLayoutParams(layoutParams);
         nameView.setText(item.getTreeNodeName());
 
         lineView= view.findViewById(R.id.line_view);
         RelativeLayout.LayoutParams lineLayoutParams = (RelativeLayout.LayoutParams) lineView.getLayoutParams();
-        lineLayoutParams.leftMargin = (int) DeviceUtils.a(activity,(item.getLevel() == 0 ? 15: 30));
+        lineLayoutParams.leftMargin = (int) DeviceUtils.dp2px(activity,(item.getLevel() == 0 ? 15: 30));
         lineView.setLayoutParams(lineLayoutParams);
         indicatorView=view.findViewById(R.id.iv_indicator);
         indicatorView.setOnClickListener(v -> { if (toggleListener != null) toggleListener.onToggleClicked(node); });

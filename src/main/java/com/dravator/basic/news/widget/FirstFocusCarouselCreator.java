@@ -16,7 +16,7 @@ public class FirstFocusCarouselCreator implements CarouselViewCreator<NewsItemBe
     }
 
     @Override
-    public final void bindView(View view, Object data) {
+    public final void bindView(View view, NewsItemBean data) {
         // data must be a NewsItemBean. Any other type throws ClassCastException.
         NewsItemBean newsItemBean = (NewsItemBean) data;
         ImageView ivImg = view.findViewById(R.id.iv_img);

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.util.DisplayMetrics;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.WindowManager;
@@ -140,5 +141,29 @@ public class RecommentDeletePopupWindow extends PopupWindow {
      */
     public interface OnBtnClickListener {
         void onSubmit(String suggest, boolean isSuggest);
+    }
+
+    public void setBtnClickListener(OnBtnClickListener listener) {
+        onBtnClickListener = listener;
+    }
+
+    /**
+     * Shows the reasons beside the anchor: below it with the top arrow when the anchor sits in the
+     * upper half of the screen, above it with the bottom arrow otherwise.
+     */
+    public void show(View anchor) {
+        int[] location = new int[2];
+        anchor.getLocationOnScreen(location);
+        boolean below = location[1] < getHeight() / 2;
+        View arrow = below ? topArrow : bottomArrow;
+        topArrow.setVisibility(below ? View.VISIBLE : View.GONE);
+        bottomArrow.setVisibility(below ? View.GONE : View.VISIBLE);
+        showAtLocation(anchor, Gravity.NO_GRAVITY, 0, 0);
+        contentView.post(() -> {
+            float arrowY = below ? location[1] + anchor.getHeight() : location[1] - arrow.getHeight();
+            arrow.setX(location[0] + (anchor.getWidth() - arrow.getWidth()) / 2f);
+            arrow.setY(arrowY);
+            mainContainer.setY(below ? arrowY + arrow.getHeight() : arrowY - mainContainer.getHeight());
+        });
     }
 }

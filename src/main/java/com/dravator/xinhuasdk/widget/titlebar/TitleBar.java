@@ -98,4 +98,51 @@ public class TitleBar extends RelativeLayout {
         rightView.setImageResource(iconRes);
         rightView.setVisibility(VISIBLE);
     }
+
+    private TextView rightTextView;
+    private View.OnClickListener rightListener;
+
+    public void setTitle(int resId) {
+        titleView.setText(resId);
+    }
+
+    public void setLeftBtnOnlyText(int textRes) {
+        leftView.setText(textRes);
+        leftView.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0);
+        leftView.setVisibility(VISIBLE);
+    }
+
+    public void setLeftBtnTextColor(int color) {
+        leftView.setTextColor(color);
+    }
+
+    /** Shows a text in place of the right icon; the text view is made on first use. */
+    public void setRightBtnOnlyText(int textRes) {
+        if (rightTextView == null) {
+            rightTextView = new TextView(getContext());
+            rightTextView.setGravity(Gravity.CENTER_VERTICAL);
+            rightTextView.setPadding(rightView.getPaddingStart(), 0, rightView.getPaddingEnd(), 0);
+            rightTextView.setOnClickListener(rightListener);
+            LayoutParams params = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT);
+            params.addRule(ALIGN_PARENT_END);
+            addView(rightTextView, params);
+        }
+        rightView.setVisibility(GONE);
+        rightTextView.setText(textRes);
+        rightTextView.setVisibility(VISIBLE);
+    }
+
+    public void setRightBtnOnClickListen(View.OnClickListener listener) {
+        rightListener = listener;
+        rightView.setOnClickListener(listener);
+        if (rightTextView != null) {
+            rightTextView.setOnClickListener(listener);
+        }
+    }
+
+    public void setRightBtnTextColor(int color) {
+        if (rightTextView != null) {
+            rightTextView.setTextColor(color);
+        }
+    }
 }
