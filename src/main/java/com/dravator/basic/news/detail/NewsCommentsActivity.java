@@ -170,7 +170,7 @@ public class NewsCommentsActivity extends BaseActivity implements OnRefreshLoadM
                     param.publishTime = pageInfoBean.publishTime;
                     StatisticsSdk.getInstance().newsComment(NewsStatisticParam.build(param));
                     UarStatisticsUtils.reportPageEvent(pageInfoBean);
-                    HashMap map = DataConversionUtil.getStatisticMap(null, null, pageInfoBean);
+                    HashMap map = DataConversionUtil.pageInfoToMap(null, null, pageInfoBean);
                     map.put("comment_page_publish", "1");
                     map.put("comment_reply_id", replyId);
                     map.put("comment_content", content);
@@ -349,7 +349,7 @@ public class NewsCommentsActivity extends BaseActivity implements OnRefreshLoadM
         mRecyclerView.setBackgroundColor(getColor(R.color.login_register_bg));
         mAdapter = new CommentCommonAdapter<>(activity);
         commentAdapter = new LRecyclerViewAdapter(mAdapter);
-        mAdapter.onItemViewClickListener = this;
+        mAdapter.itemViewClickListener = this;
         // Item type 11 selects the adapter's layout for this screen.
         mAdapter.itemType = 11;
         mRecyclerView.setAdapter(commentAdapter);
@@ -716,7 +716,7 @@ public class NewsCommentsActivity extends BaseActivity implements OnRefreshLoadM
 
         };
         CommonDialog dialog = builder.dialog;
-        dialog.onDialogClickListener = listener;
-        dialog.show();
+        dialog.clickListener = listener;
+        dialog.showDialog();
     }
 }

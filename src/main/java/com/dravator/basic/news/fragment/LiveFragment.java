@@ -202,7 +202,7 @@ public class LiveFragment extends BaseRecyclerViewFragment<FragmentBaseRecyclerV
     public void handleLiveMergeResult(NewsLiveMergeData newsLiveMergeData) {
         refreshLayout.finishRefresh();
         if (null == newsLiveMergeData) {
-            emptyLoad.showEmpty(R.drawable.ic_no_data, "暂无内容~");
+            emptyLoad.showEmptyDetail(R.drawable.ic_no_data, "暂无内容~");
             return;
         }
         NewsContentResult resultBeanP = newsLiveMergeData.getLivePlaybackResult();
@@ -214,10 +214,10 @@ public class LiveFragment extends BaseRecyclerViewFragment<FragmentBaseRecyclerV
         // The empty view covers the page only when the playback, live-now and preview lists are
         // all missing or empty. Any one of them is enough to show content.
         if (isPlaybackListEmpty && isOnListEmpty && isPreviewListEmpty) {
-            emptyLoad.showEmpty(R.drawable.ic_no_data, "暂无内容~");
+            emptyLoad.showEmptyDetail(R.drawable.ic_no_data, "暂无内容~");
             return;
         }
-        emptyLoad.hide();
+        emptyLoad.showSuccess();
         if (!isPlaybackListEmpty) {
             noMoreData(resultBeanP.noMoreData());
             // Only the playback list feeds the grid. The whole merge data goes to the header

@@ -239,7 +239,7 @@ public class LiveNewFragment extends BaseRecyclerViewFragment<FragmentBaseRecycl
     public void handleLiveMergeResult(NewsLiveMergeData2 newsLiveMergeData) {
         refreshLayout.finishRefresh();
         if (null == newsLiveMergeData) {
-            emptyLoad.showEmpty(R.drawable.ic_no_data, "暂无内容~");
+            emptyLoad.showEmptyDetail(R.drawable.ic_no_data, "暂无内容~");
             return;
         }
         NewsContentResult topBannerResult = newsLiveMergeData.getTopBannerNewsListResult();
@@ -273,10 +273,10 @@ public class LiveNewFragment extends BaseRecyclerViewFragment<FragmentBaseRecycl
         // The empty view appears only when all six sources have nothing to show.
         if (isTopBannerEmpty && isPlaybackListEmpty && isOnListEmpty && isPreviewListEmpty &&
                 isRecommendEmpty && isChannelListEmpty) {
-            emptyLoad.showEmpty(R.drawable.ic_no_data, "暂无内容~");
+            emptyLoad.showEmptyDetail(R.drawable.ic_no_data, "暂无内容~");
             return;
         }
-        emptyLoad.hide();
+        emptyLoad.showSuccess();
         if (!isPlaybackListEmpty) {
             noMoreData(resultBeanP.noMoreData());
             // Only playback items go into the grid. The other sections reach the page only through

@@ -74,11 +74,11 @@ public class LiveNewOnListFragment extends BaseNewsListFragment implements LiveN
     @Override
     public RecyclerView.ItemDecoration getDividerItemDecoration() {
         HorizontalDividerItemDecoration.Builder builder = new HorizontalDividerItemDecoration.Builder(context);
-        builder.f(R.dimen.dimen0_5);
+        builder.sizeResId(R.dimen.dimen0_5);
         int dividerMargin = R.dimen.dimen12;
-        builder.j(dividerMargin, dividerMargin);
-        builder.c(R.drawable.shape_divider);
-        return builder.h();
+        builder.marginResId(dividerMargin, dividerMargin);
+        builder.drawable(R.drawable.shape_divider);
+        return builder.build();
     }
 
     private void getLiveList() {

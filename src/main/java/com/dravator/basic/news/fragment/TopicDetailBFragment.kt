@@ -186,7 +186,7 @@ class TopicDetailBFragment : BasePresenterFragment<TopicDetailPresenter>(),
             titleBar.setLeftBtnOnlyImage(R.drawable.ic_back_white)
             titleBar.setRightBtnOnlyImage(R.drawable.ic_more_white)
             ivTop.visibility = View.VISIBLE
-            ImageDisplayUtil.getInstance()
+            ImageDisplayUtil
                 .loadImage(context, ivTop, detail.mTopicLogo, Runnable {
                     appBarLayout.addOnOffsetChangedListener(this@TopicDetailBFragment)
                     bindTopicDetailContent(detail)

@@ -112,9 +112,9 @@ public class VideoListDarkFragment extends NewsFragment {
     @Override
     public final RecyclerView.ItemDecoration getDividerItemDecoration() {
         HorizontalDividerItemDecoration.Builder builder = new HorizontalDividerItemDecoration.Builder(context);
-        builder.f(R.dimen.dimen6);
-        builder.b(R.color.white_p10);
-        return builder.h();
+        builder.sizeResId(R.dimen.dimen6);
+        builder.colorResId(R.color.white_p10);
+        return builder.build();
     }
 
     @Override
