@@ -19,10 +19,10 @@ public final class MediaShortVideoClickListener implements android.view.View.OnC
    public final void onClick(View view) {
       switch(this.action) {
       case 0:
-         MediaShortVideoListActivity.bridgeShareClick(this.activity, view);
+         MediaShortVideoListActivity.callOnShareViewClick(this.activity, view);
          return;
       default:
-         MediaShortVideoListActivity.bridgeBackClick(this.activity, view);
+         MediaShortVideoListActivity.callOnBackViewClick(this.activity, view);
       }
    }
 }

@@ -21,11 +21,11 @@ public final class MediaShortVideoConfirmCallback implements MineCommonDialogFra
 
    @Override
    public void onConfirmClick() {
-      MediaShortVideoListActivity.bridgeShareDelete(this.activity, this.bean, this.position);
+      MediaShortVideoListActivity.callDeleteShortAndClearShare(this.activity, this.bean, this.position);
    }
 
    @Override
    public void onDelete() {
-      MediaShortVideoListActivity.bridgeShareDeleteConfirm(this.activity, this.bean, this.position);
+      MediaShortVideoListActivity.callShowShareDeleteConfirm(this.activity, this.bean, this.position);
    }
 }

@@ -28,14 +28,14 @@ public final class MediaShortVideoDeleteCallback implements ShortDeleteDialog.Sh
       switch(this.action) {
       case 0: {
          ShortDeleteDialog dialog = this.dialog;
-         MediaShortVideoListActivity.bridgeControlDeleteConfirm(this.activity, this.bean, this.position, dialog);
+         MediaShortVideoListActivity.callShowDeleteConfirm(this.activity, this.bean, this.position, dialog);
          return;
       }
       // Any action other than 0 takes the not-passed confirm path with the same bean, position and
       // dialog.
       default: {
          ShortDeleteDialog dialog = this.dialog;
-         MediaShortVideoListActivity.bridgeNotPassConfirm(this.activity, this.bean, this.position, dialog);
+         MediaShortVideoListActivity.callShowNotPassDeleteConfirm(this.activity, this.bean, this.position, dialog);
       }
       }
    }

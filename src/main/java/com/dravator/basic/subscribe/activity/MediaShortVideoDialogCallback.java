@@ -35,18 +35,17 @@ public final class MediaShortVideoDialogCallback implements MineCommonDialogFrag
       case 0: {
          MineCommonDialogFragment fragment = this.fragment;
          // Actions 0 and 1 need owner to be the activity itself and window a ShortDeleteDialog.
-         MediaShortVideoListActivity.bridgeControlDeleteDone((MediaShortVideoListActivity)this.owner, this.bean, this.position, (ShortDeleteDialog)this.window, fragment);
+         MediaShortVideoListActivity.callFinishDeleteShort((MediaShortVideoListActivity)this.owner, this.bean, this.position, (ShortDeleteDialog)this.window, fragment);
          return;
       }
       case 1: {
          MineCommonDialogFragment fragment = this.fragment;
-         MediaShortVideoListActivity.bridgeNotPassDone((MediaShortVideoListActivity)this.owner, this.bean, this.position, (ShortDeleteDialog)this.window, fragment);
+         MediaShortVideoListActivity.callFinishNotPassDelete((MediaShortVideoListActivity)this.owner, this.bean, this.position, (ShortDeleteDialog)this.window, fragment);
          return;
       }
       default:
-         // Every other action needs owner to be MediaShortVideoListActivity$2 and window a
-         // ShortStatusDialog. Both dialogs close only after the deletion is recorded.
-         MediaShortVideoListActivity activity = ((MediaShortVideoListActivity$2)this.owner).outer;
+         // Every other action needs window to be a ShortStatusDialog. Both dialogs close only after the deletion is recorded.
+         MediaShortVideoListActivity activity = (MediaShortVideoListActivity)this.owner;
          activity.setDelShort(this.bean, this.position);
          ((ShortStatusDialog)this.window).dismiss();
          this.fragment.dismiss();

@@ -340,12 +340,12 @@ public class MediaShortVideoListActivity extends BaseActivity implements MediaSh
         viewPager2.registerOnPageChangeCallback(new MediaShortVideoOnPageChangeListener());
         mAdapter.clickListener = new ShortVideoDetailAdapter.VideoViewClickActionListener() {
             @Override
-            public void onMoreClick(int position) {
+            public void onItemPlay(int position) {
                 controlShare(position);
             }
 
             @Override
-            public void onBackClick() {
+            public void onVideoClick() {
                 // The list screen receives the current items, with their updated counts, before
                 // players are released and the screen closes.
                 postUpdataShortVideoListEvent();
@@ -354,7 +354,7 @@ public class MediaShortVideoListActivity extends BaseActivity implements MediaSh
             }
 
             @Override
-            public void onFollowClick(int position) {
+            public void onPraiseClick(int position) {
                 NewsItemBean bean = mAdapter.getData().get(position);
                 FollowMediaParams params = new FollowMediaParams();
                 params.mediaId = bean.getMediaBean().getMediaId();
@@ -363,7 +363,7 @@ public class MediaShortVideoListActivity extends BaseActivity implements MediaSh
             }
 
             @Override
-            public void onRestorePlayProgress(String path, XYVerticalPlayer player) {
+            public void onPlayerAttached(String path, XYVerticalPlayer player) {
                 String key = intKey + path;
                 Map<String, Long> historyMap = localDataManager.getMap(key);
                 // A saved position is applied only if the player is not already playing. The entry
@@ -375,7 +375,7 @@ public class MediaShortVideoListActivity extends BaseActivity implements MediaSh
             }
 
             @Override
-            public void onMediaClick(int position, long l) {
+            public void onProgressUpdate(int position, long l) {
                 // This flag stops onResume from resuming the paused video when the user comes back
                 // from the media page.
                 isMediaClick = true;
@@ -393,7 +393,7 @@ public class MediaShortVideoListActivity extends BaseActivity implements MediaSh
             }
 
             @Override
-            public void onPraiseClick(int position) {
+            public void onItemPause(int position) {
                 NewsItemBean bean = mAdapter.getData().get(position);
                 mPosition = position;
                 int isPraise;
@@ -441,7 +441,7 @@ public class MediaShortVideoListActivity extends BaseActivity implements MediaSh
             }
 
             @Override
-            public void onSavePlayProgress(int position, long l) {
+            public void onSeekComplete(int position, long l) {
                 HashMap<String, Long> historyMap = new HashMap<>();
                 String newsId = mAdapter.getData().get(position).getId();
                 String key = intKey + newsId;
@@ -517,16 +517,16 @@ public class MediaShortVideoListActivity extends BaseActivity implements MediaSh
                 dialog.showAtLocation(host.getWindow().getDecorView(), Gravity.BOTTOM, 0, ScreenUtils.dip2px(host, 15));
                 dialog.callback = new ShortStatusDialog.ShortStatusCallBack() {
                     @Override
-                    public void onDelete() {
+                    public void onDeleteClick() {
                         MineCommonDialogFragment.DialogBuilder dialogBuilder = new MineCommonDialogFragment.DialogBuilder();
                         dialogBuilder.message = getString(R.string.string_confirm_to_delete);
                         MineCommonDialogFragment dialogFragment = MineCommonDialogFragment.newInstance(dialogBuilder);
-                        dialogFragment.confirmListener = new MediaShortVideoDialogCallback(this, mediaBean, position, dialog, dialogFragment, 2);
+                        dialogFragment.confirmListener = new MediaShortVideoDialogCallback(MediaShortVideoListActivity.this, mediaBean, position, dialog, dialogFragment, 2);
                         dialogFragment.show(getSupportFragmentManager(), dialogFragment.getClass().getName());
                     }
 
                     @Override
-                    public void onEdit() {
+                    public void onSubmitClick() {
                         NewsItemBean newsItemBean = new NewsItemBean();
                         newsItemBean.setMediaBean(mediaBean);
 
@@ -537,11 +537,11 @@ public class MediaShortVideoListActivity extends BaseActivity implements MediaSh
                     }
 
                     @Override
-                    public void onPublish() {
+                    public void onPublicClick() {
                         MineCommonDialogFragment.DialogBuilder dialogBuilder = new MineCommonDialogFragment.DialogBuilder();
                         dialogBuilder.message = getString(R.string.string_confirm_to_public);
                         MineCommonDialogFragment dialogFragment = MineCommonDialogFragment.newInstance(dialogBuilder);
-                        dialogFragment.confirmListener = new MediaShortVideoPublishCallback(this, mediaBean, dialog, dialogFragment);
+                        dialogFragment.confirmListener = new MediaShortVideoPublishCallback(MediaShortVideoListActivity.this, mediaBean, dialog, dialogFragment);
                         dialogFragment.show(getSupportFragmentManager(), dialogFragment.getClass().getName());
                     }
                 };
@@ -748,7 +748,7 @@ public class MediaShortVideoListActivity extends BaseActivity implements MediaSh
             // from holderCache. A holder bound to its old position is not reused for it.
             mAdapter.removeAt(position);
             NewsItemBean item = mAdapter.getItem(position);
-            ((Map) mAdapter.holderCache.get(mAdapter.getHolderType(item))).remove(mAdapter.getHolderKey(item));
+            ((Map) mAdapter.holderCache.get(mAdapter.getItemType(item))).remove(mAdapter.getItemKey(item));
         }
     }
 
@@ -1290,7 +1290,7 @@ public class MediaShortVideoListActivity extends BaseActivity implements MediaSh
     }
 
     final void playVideo(int position) {
-        MultiItemRecyclerAdapter<NewsItemBean> adapter = mAdapter;
+        MultiItemRecyclerAdapter<NewsItemBean, ?> adapter = mAdapter;
         RecyclerViewHolder viewHolder = adapter.getHolder(adapter.resolveViewType(position), mAdapter.getData().get(position).getId());
         XYVerticalPlayer verticalPlayer = null;
 
@@ -1425,6 +1425,7 @@ public class MediaShortVideoListActivity extends BaseActivity implements MediaSh
     public class MediaShortVideoOnPageChangeListener extends ViewPager2.OnPageChangeCallback {
         public int lastPosition = -1;
         public boolean initialSelectPending = true;
+        final MediaShortVideoListActivity outer = MediaShortVideoListActivity.this;
 
         @Override
         public void onPageScrollStateChanged(int state) {

@@ -14,10 +14,10 @@ import com.dravator.basic.subscribe.R;
 public final class MediaShortVideoPublishCallback implements MineCommonDialogFragment.OnConfirmClickListener {
    public final MineCommonDialogFragment dialogFragment;
    public final MediaBean bean;
-   public final MediaShortVideoListActivity$2 owner;
+   public final MediaShortVideoListActivity owner;
    public final ShortStatusDialog statusDialog;
 
-   public MediaShortVideoPublishCallback(MediaShortVideoListActivity$2 owner, MediaBean bean, ShortStatusDialog statusDialog, MineCommonDialogFragment dialogFragment) {
+   public MediaShortVideoPublishCallback(MediaShortVideoListActivity owner, MediaBean bean, ShortStatusDialog statusDialog, MineCommonDialogFragment dialogFragment) {
       this.owner = owner;
       this.bean = bean;
       this.statusDialog = statusDialog;
@@ -27,7 +27,7 @@ public final class MediaShortVideoPublishCallback implements MineCommonDialogFra
    @Override
    public final void onConfirmClick() {
       int publishing = R.string.publishing;
-      MediaShortVideoListActivity activity = this.owner.outer;
+      MediaShortVideoListActivity activity = this.owner;
       // The loading dialog is shown before the request is issued, so it covers the whole call.
       LoadingDialog.showLoading(activity, activity.getString(publishing));
       PublishPaipaiParams params = new PublishPaipaiParams();

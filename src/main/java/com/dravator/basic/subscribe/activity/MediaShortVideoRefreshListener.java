@@ -17,11 +17,11 @@ public final class MediaShortVideoRefreshListener implements OnRefreshListener, 
 
    @Override
    public void onLoadMore(RefreshLayout layout) {
-      MediaShortVideoListActivity.bridgeLoadMore(this.activity, layout);
+      MediaShortVideoListActivity.callLoadMoreList(this.activity, layout);
    }
 
    @Override
    public void onRefresh(RefreshLayout layout) {
-      MediaShortVideoListActivity.bridgeRefresh(this.activity, layout);
+      MediaShortVideoListActivity.callRefreshList(this.activity, layout);
    }
 }

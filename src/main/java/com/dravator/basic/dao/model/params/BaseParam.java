@@ -28,7 +28,7 @@ public class BaseParam implements Parcelable {
 
     protected String siteId;
     protected String appId;
-    protected String userId;
+    public String userId;
     protected String apiSign;
     protected long currentTimeMillis;
     protected String versionName;
