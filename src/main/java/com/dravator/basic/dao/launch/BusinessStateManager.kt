@@ -8,25 +8,25 @@ import com.dravator.basic.dao.model.response.rtf.VodProgramBean
  * @Description :存储业务相关的状态
  */
 object BusinessStateManager {
-    var userId: String? = null
+    @JvmField var userId: String? = null
     var token: String? = null
-    var rtfLiveBean: RTFLiveBean? = null
-    var radioTelevisionBean: RadioTelevisionBean? = null
-    var vodProgramBean: VodProgramBean? = null
+    @JvmField var rtfLiveBean: RTFLiveBean? = null
+    @JvmField var radioTelevisionBean: RadioTelevisionBean? = null
+    @JvmField var vodProgramBean: VodProgramBean? = null
     var currentPosition: Int = 0
 
-    var currentTab: Int = 0
+    @JvmField var currentTab: Int = 0
 
     var isLive: Boolean = false
 
     var isPlaying: Boolean = false
 
-    var lastUpdateTime: Long = 0
+    @JvmField var lastUpdateTime: Long = 0
 
     /**
      * 重置业务状态
      */
-    fun reset() {
+    @JvmStatic fun reset() {
         // After reset, userId is empty rather than null and the three beans are fresh non-null
         // instances; token, currentPosition, isLive and isPlaying keep their values.
         userId = ""

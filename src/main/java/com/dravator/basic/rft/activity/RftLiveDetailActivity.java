@@ -495,7 +495,7 @@ public class RftLiveDetailActivity extends BaseActivity
                         ? DisplayUtil.px2sp(context, R.dimen.sp_16) : 16);
                 clipPagerTitleView.setPadding(DisplayUtil.dp2px(30), 0, DisplayUtil.dp2px(30), 0);
                 clipPagerTitleView.setText(mDataList.get(index));
-                clipPagerTitleView.setOnClickListener(new RftTabClickListener(this, index, 0));
+                clipPagerTitleView.setOnClickListener(new RftTabClickListener(RftLiveDetailActivity.this, index, 0));
                 return clipPagerTitleView;
             }
 

@@ -76,7 +76,7 @@ public class RftProgramMoreActivity extends BaseTitleActivity<ActivityRftProgram
     public void initWidget(Bundle bundle) {
         super.initWidget(bundle);
         this.titleBar.setTitle(R.string.wholeShow);
-        this.titleBar.setLeftButton(R.drawable.ic_back_black, new MultiClickListener(21, this));
+        this.titleBar.setLeftBtn(R.drawable.ic_back_black, new MultiClickListener(21, this));
         this.titleBar.setBackgroundColor(this.context.getColor(R.color.login_register_bg));
         // 8 is View.GONE.
         this.viewDivider.setVisibility(8);

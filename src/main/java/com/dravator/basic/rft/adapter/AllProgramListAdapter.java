@@ -16,13 +16,13 @@ public class AllProgramListAdapter extends MultiItemRecyclerAdapter<ProgramBean,
     }
 
     @Override
-    public String getItemKey(Object item) {
+    public String getItemKey(ProgramBean item) {
         // The program id is the item key, so items with equal ids share a key.
         return ((ProgramBean) item).getId();
     }
 
     @Override
-    public int getItemType(Object item) {
+    public int getItemType(ProgramBean item) {
         ProgramBean posterListBean = (ProgramBean) item;
         return 1;
     }

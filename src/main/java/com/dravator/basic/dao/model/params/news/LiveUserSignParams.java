@@ -19,7 +19,7 @@ public class LiveUserSignParams extends BaseParam {
             return new LiveUserSignParams[size];
         }
     };
-    private int type;
+    private String type;
     private String myUserId;
     private String headImg;
     private String userName;
@@ -27,11 +27,11 @@ public class LiveUserSignParams extends BaseParam {
     public LiveUserSignParams() {
     }
 
-    public int getType() {
+    public String getType() {
         return type;
     }
 
-    public void setType(int type) {
+    public void setType(String type) {
         this.type = type;
     }
 
@@ -62,7 +62,7 @@ public class LiveUserSignParams extends BaseParam {
     @Override
     public HashMap<String, String> getMap() {
         super.getMap();
-        map.put("type", String.valueOf(type));
+        map.put("type", type);
         map.put("myUserId", myUserId);
         map.put("headImg", headImg);
         map.put("userName", userName);
@@ -77,7 +77,7 @@ public class LiveUserSignParams extends BaseParam {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         super.writeToParcel(dest, flags);
-        dest.writeInt(this.type);
+        dest.writeString(this.type);
         dest.writeString(this.myUserId);
         dest.writeString(this.headImg);
         dest.writeString(this.userName);
@@ -85,7 +85,7 @@ public class LiveUserSignParams extends BaseParam {
 
     public LiveUserSignParams(Parcel in) {
         super(in);
-        this.type = in.readInt();
+        this.type = in.readString();
         this.myUserId = in.readString();
         this.headImg = in.readString();
         this.userName = in.readString();
