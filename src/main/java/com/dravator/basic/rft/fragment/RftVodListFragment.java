@@ -145,7 +145,7 @@ public class RftVodListFragment extends BaseAbsFragment implements ProgramVodDet
      * Routing order: type 2 with radio channel style 1 opens the radio detail, and type 1 may open
      * an H5 page. Everything else falls through to the detail path chosen by type.
      */
-    private void handleItemClick(int position, Object ob, View view) {
+    void handleItemClick(int position, Object ob, View view) {
         ProgramBean programBean = (ProgramBean) ob;
         Bundle bundle = new Bundle();
         if (type == 2) {
@@ -166,7 +166,7 @@ public class RftVodListFragment extends BaseAbsFragment implements ProgramVodDet
                 flag = SiteUtil.isSiteN();
             }
             if (flag) {
-                HashMap<String, String> params = new HashMap<>();
+                HashMap<String, Object> params = new HashMap<>();
                 // The program code is sent as the "alias" query parameter.
                 params.put("alias", programBean.getCode());
                 String url = UrlUtils.appendParams("MediaConvergenceXinhua-XH_Client#/pages/lian-bo/index?hideTopView=1", params);

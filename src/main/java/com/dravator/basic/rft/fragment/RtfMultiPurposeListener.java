@@ -69,7 +69,7 @@ public final class RtfMultiPurposeListener implements RtfAllChannelDialogFragmen
             // Here only 5 means RftVodListFragment. Any other value, including 0, treats popWindow
             // as a TVMASFragment.
             case 5:
-                RftVodListFragment.dispatchItemClick((RftVodListFragment) popWindow, position, item, view);
+                ((RftVodListFragment) popWindow).handleItemClick(position, item, view);
                 break;
             default:
                 TVMASFragment.invokeRecycleItemClick((TVMASFragment) popWindow, position, item, view);
@@ -85,7 +85,7 @@ public final class RtfMultiPurposeListener implements RtfAllChannelDialogFragmen
                 RadioMASFragment.onChannelItemClick((RadioMASFragment) popWindow, adapter, view, position);
                 break;
             case 4:
-                RftProgramVodListHorFragment.onProgramItemRefresh((RftProgramVodListHorFragment) popWindow, adapter, view, position);
+                ((RftProgramVodListHorFragment) popWindow).onItemClick(adapter, view, position);
                 break;
             default:
                 RtfAYWFragment.selectCarouselPage((RtfAYWFragment) popWindow, adapter, view, position);

@@ -140,11 +140,11 @@ fun playProgramWithAutoStart(playType: Int, isLive: Boolean, videoPlayer: XYVide
     // With no URL the player switches to audio and releases instead of starting. The play button
     // position is still set either way.
     if (TextUtils.isEmpty(url)) {
-        videoPlayer.isThumbPlay = false
+        videoPlayer.setThumbPlay(false)
         videoPlayer.setAudio(true)
         videoPlayer.release()
     } else {
-        videoPlayer.isThumbPlay = true
+        videoPlayer.setThumbPlay(true)
         // 根据参数决定是否自动开始播放
         if (autoStart) {
             videoPlayer.startPlayLogic()

@@ -447,7 +447,7 @@ public class QuestionDetailActivity extends BaseActivity<QueryQuestionDetailPres
             position = bundleExtra.getInt("media_position");
             mEmptyLayout.setErrorType(2);
             mImgAdapter = new QuestionDetailReplayAdapter(this);
-            mImgAdapter.setDefaultViewTypeObject(111);
+            mImgAdapter.defaultViewType = 111;
             mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
             mRecyclerView.setAdapter(mImgAdapter);
             mImgAdapter.setItemViewClickListener((adapter, view, index) -> {

@@ -25,8 +25,8 @@ import com.dravator.basic.dao.wrapper.subscribe.JiaXiuMediaNewsWrapper
 import com.dravator.basic.subscribe.R
 
 @Route(path = "/subscribe/fragment/JiaXiuMediaNewsFragment")
-class JiaXiuMediaNewsFragment : NewsCard2Fragment(), JiaXiuMediaNewsWrapper.View,
-    BaseRecyclerAdapter.OnItemClickListener, BaseRecyclerAdapter.OnItemViewClickListener {
+class JiaXiuMediaNewsFragment : NewsCard2Fragment<JiaXiuMediaNewsPresenter>(), JiaXiuMediaNewsWrapper.View,
+    BaseRecyclerAdapter.OnItemClickListener<Any>, BaseRecyclerAdapter.OnItemViewClickListener {
 
     /**
      * Injected from the "code" argument and passed to every page request.
@@ -57,7 +57,7 @@ class JiaXiuMediaNewsFragment : NewsCard2Fragment(), JiaXiuMediaNewsWrapper.View
     override fun getRecyclerViewAdapter(): BaseQuickAdapter<NewsItemBean, XYBaseViewHolder> {
         mAdapter = NewsListAdapter(getContext())
         mAdapter!!.setOnItemClickListener( this)
-        mAdapter!!.setOnItemViewClickListener(this)
+        mAdapter!!.setItemViewClickListener(this)
         mAdapter!!.channelListPattern= 111
         return mAdapter!!
     }
@@ -103,7 +103,8 @@ class JiaXiuMediaNewsFragment : NewsCard2Fragment(), JiaXiuMediaNewsWrapper.View
      * data is available. On refresh a non-empty result replaces the items; otherwise it appends
      * them.
      */
-    override fun handleNewsList(newsItemBeans: MutableList<NewsItemBean>?) {
+    override fun handleNewsList(newsList: MutableList<Any?>?) {
+        val newsItemBeans = newsList as MutableList<NewsItemBean>?
         if (newsItemBeans.isNullOrEmpty()) {
             if (isRefresh) mAdapter!!.clearItems()
             noMoreData(true)
