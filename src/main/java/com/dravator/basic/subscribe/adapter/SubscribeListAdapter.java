@@ -31,4 +31,9 @@ public class SubscribeListAdapter extends MultiItemRecyclerAdapter<SubscribeBean
         // The subscription id serves as the item key.
         return data.getId();
     }
+
+    /**
+     * Search keyword that the holder highlights in each name; null or empty shows plain names.
+     */
+    public String keyword;
 }

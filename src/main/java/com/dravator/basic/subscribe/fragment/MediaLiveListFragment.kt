@@ -285,16 +285,16 @@ class MediaLiveListFragment : BaseLRecyclerViewFragment<NewsItemBean, XYBaseView
         if ((state == 3 || state == 4) && isOwner == 1) {
             // Confirm requests a push URL for the clicked item's id; cancel only dismisses.
             val builder = CustomDialog.Builder(getContext())
-            val customDialog = builder
-                .setContentView(R.layout.dialog_live_close)
-                .setText2(R.id.tv_title, resources.getString(R.string.live_dialog_suspend_title))
-                .setText2(
+            val customDialog = builder.apply {
+                contentView = View.inflate(getContext(), R.layout.dialog_live_close, null)
+                setText2(R.id.tv_title, resources.getString(R.string.live_dialog_suspend_title))
+                setText2(
                     R.id.tv_content,
                     resources.getString(R.string.live_dialog_suspend_content)
                 )
-                .setClickListener(R.id.tv_cancel, View.OnClickListener { v -> onDismissResumeDialog(v) })
-                .setClickListener(R.id.tv_confirm, View.OnClickListener { v -> requestPushUrl(id, v) })
-                .create()
+                setClickListener(R.id.tv_cancel, View.OnClickListener { v -> onDismissResumeDialog(v) })
+                setClickListener(R.id.tv_confirm, View.OnClickListener { v -> requestPushUrl(id, v) })
+            }.create()
             // Kept so handleError can close it when the push URL request fails.
             resumeDialog = customDialog
             resumeDialog!!.show(childFragmentManager, "CustomDialog")

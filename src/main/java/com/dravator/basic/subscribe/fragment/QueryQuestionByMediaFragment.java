@@ -225,7 +225,7 @@ public class QueryQuestionByMediaFragment extends BaseLRecyclerViewFragment impl
             mScrollView.setOnClickListener(v -> reloadOnEmptyClick(v));
         }
         // Clicks on child views inside an item go to handleItemClick.
-        mAdapter.onItemViewClickListener = (adapter, view, position) -> handleItemClick(adapter, view, position);
+        mAdapter.setItemViewClickListener((adapter, view, position) -> handleItemClick(adapter, view, position));
     }
 
     public void showNetLoadding() {

@@ -96,10 +96,10 @@ public class RecommendListFragment extends BasePresenterFragment<RelatedRecomLis
         result = getArguments().getParcelable("article_detail_result");
         divider = DividerUtils.createDividerDecoration(activity);
         mAdapter = new NewsRelatedContentAdapter(activity);
-        mAdapter.mode = 1;
+        mAdapter.listStyle2 = 1;
         mRecyclerViewAdapter = new LRecyclerViewAdapter(mAdapter);
         mRecyclerViewAdapter.removeFooterView();
-        mAdapter.onItemClickListener = (position, data, itemView) -> openRelatedItem(position, data, itemView);
+        mAdapter.setItemClickListener((position, data, itemView) -> openRelatedItem(position, data, itemView));
         // Tapping the empty layout shows the loading state and tries again.
         emptyLayout.setOnLayoutClickListener(v -> retryRequest(v));
         requestDetail();

@@ -83,7 +83,7 @@ public class QueryQuestionByMediaHolder extends RecyclerViewHolder<MediaCommonAd
         if (!TextUtils.isEmpty(subscribeQABean.getUserSign())) {
             holder.setText(R.id.tv_quest_sign, subscribeQABean.getUserSign());
         }
-        holder.setText(R.id.tv_quest_time, DateUtils.formatDisplayTime(subscribeQABean.getCreateTime(), false));
+        holder.setText(R.id.tv_quest_time, DateUtils.formatNewsTime(subscribeQABean.getCreateTime(), false));
 
         XYRecordPlayer rpvQuest = holder.getView(R.id.rpv_question);
         TextView qaPersonalContent = holder.getTextView(R.id.qa_personal_content);
@@ -119,7 +119,7 @@ public class QueryQuestionByMediaHolder extends RecyclerViewHolder<MediaCommonAd
             SubscribeQAChildBean bean = subscribeQABean.getList().get(0);
             holder.setImgViewCircle(R.id.iv_reply_img, bean.getMediaPortrait(), R.drawable.ic_circle_replace);
             holder.setText(R.id.tv_reply_name, bean.getMediaName());
-            holder.setText(R.id.tv_reply_time, DateUtils.formatDisplayTime(bean.getCreateTime(), false));
+            holder.setText(R.id.tv_reply_time, DateUtils.formatNewsTime(bean.getCreateTime(), false));
 
             TextView qaContent = holder.getView(R.id.qa_replay_content);
             XYRecordPlayer rpvReply = holder.getView(R.id.rpv_replay);

@@ -144,7 +144,7 @@ public class QuestionDetailOnePicHolder extends RecyclerViewHolder<QuestionDetai
                 tvServiceDelete.setVisibility(View.GONE);
             }
         }
-        holder.setText(R.id.qa_time, DateUtils.formatDisplayTime(basicBean.getCreateTime(), false));
+        holder.setText(R.id.qa_time, DateUtils.formatNewsTime(basicBean.getCreateTime(), false));
         XYRecordPlayer rpvQuest = holder.getView(R.id.rpv_question);
         TextView qaPersonalContent = holder.getTextView(R.id.qa_content);
 
@@ -230,7 +230,7 @@ public class QuestionDetailOnePicHolder extends RecyclerViewHolder<QuestionDetai
     }
 
     public void loadImg(Context mContext, List<String> list, int index, ImageView img) {
-        ImageLoaderUtils.loadImage(0, mContext, img, list.get(index), R.drawable.vc_default_image_1_1, R.drawable.vc_default_image_1_1);
+        ImageLoaderUtils.loadWithSize(0, mContext, img, list.get(index), R.drawable.vc_default_image_1_1, R.drawable.vc_default_image_1_1);
         img.setOnClickListener(new DelegatingClickListener(1, this, list));
     }
 

@@ -50,7 +50,7 @@ public class QuestionDetailThreePicHolder extends RecyclerViewHolder<QuestionDet
         group.setVisibility(View.VISIBLE);
         // Type 2 is labelled as a question; every other type is labelled as a reply.
         holder.setText(R.id.qa_shape, basicBean.getType() == 2 ? holder.getContext().getString(R.string.string_make_question) : holder.getContext().getString(R.string.string_reply));
-        holder.setText(R.id.qa_time, DateUtils.formatDisplayTime(basicBean.getCreateTime(), false));
+        holder.setText(R.id.qa_time, DateUtils.formatNewsTime(basicBean.getCreateTime(), false));
         XYRecordPlayer rpvQuest = holder.getView(R.id.rpv_question);
         TextView qaPersonalContent = holder.getTextView(R.id.qa_content);
 
@@ -74,7 +74,7 @@ public class QuestionDetailThreePicHolder extends RecyclerViewHolder<QuestionDet
     }
 
     public void loadImg(Context mContext, List<String> list, int index, ImageView img) {
-        ImageLoaderUtils.loadRoundedImage(2, mContext, img, list.get(index), 3.0f);
+        ImageLoaderUtils.loadWithScale(2, mContext, img, list.get(index), 3.0f);
         // Each picture's listener carries the whole list and that picture's own index, under code
         // 13.
         img.setOnClickListener(new CommentClickListener(this, list, index, 13));

@@ -40,7 +40,7 @@ public class ChangeMediaPaiPopWindow extends PopupWindow {
         // lets an outside touch dismiss the focusable popup.
         setBackgroundDrawable(context.getDrawable(android.R.color.transparent));
         adapter = new MediaCommonAdapter(context);
-        adapter.itemViewType = 502;
+        adapter.defaultViewType = 502;
         RecyclerView rvList = view.findViewById(R.id.rv_change_media);
         View mDismiss = view.findViewById(R.id.dissmiss);
         ActionClickListener clickListener = new ActionClickListener(3, this);
