@@ -278,7 +278,7 @@ public class RftLiveDetailActivity extends BaseActivity
         mPopAllActivity.setAnimationStyle(R.style.dialog_style);
         // Undoes the 0.5 dimming applied in showPopLocation.
         mPopAllActivity.setOnDismissListener(this::resetWindowAlpha);
-        allActivityAdapter.onItemClickListener = this::activityItemOnClick;
+        allActivityAdapter.itemClickListener = this::activityItemOnClick;
     }
 
     private void initView() {

@@ -163,7 +163,7 @@ public class RftVodMoreActivity extends BaseActivity<VodMoreListPresenter> imple
         this.mLRecyclerViewAdapter = lRecyclerViewAdapter;
         this.recyclerView.setAdapter(lRecyclerViewAdapter);
         // Three separate instances are created, and each forwards to this activity.
-        this.mAdapter.onItemClickListener = new RftVodMoreListListener(this);
+        this.mAdapter.itemClickListener = new RftVodMoreListListener(this);
         this.recyclerView.setOnRefreshListener(new RftVodMoreListListener(this));
         this.recyclerView.setOnLoadMoreListener(new RftVodMoreListListener(this));
     }

@@ -241,7 +241,7 @@ public class RftProgramCommentFragment extends BaseRecyclerViewFragment<Fragment
                 }
             };
             CommonDialog commonDialog = builder.dialog;
-            commonDialog.onDialogClickListener = listener;
+            commonDialog.clickListener = listener;
             commonDialog.show();
         });
         dialog.showDialog(getChildFragmentManager());

@@ -83,7 +83,7 @@ class RftSearchFragment : BaseAbsFragment(), RftSearchWrapper.View {
         }
         // Fetches pageNo, which handleSearchProgramList advanced after the last full page.
         recyclerView.setOnLoadMoreListener { getVodList() }
-        mAdapter.onItemClickListener = BaseRecyclerAdapter.OnItemClickListener { position, item, v ->
+        mAdapter.itemClickListener = BaseRecyclerAdapter.OnItemClickListener { position, item, v ->
             val bean = item as ProgramBean
             // Only isLiving == 1 opens live detail. Any other value opens the VOD detail path
             // chosen by type.

@@ -109,7 +109,7 @@ public class MCommentsActivity extends BaseActivity implements BaseRecyclerAdapt
         mRecyclerView.addItemDecoration(new RecyclerViewItemDivider(activity));
 
         mAdapter = new CommentCommonAdapter<MNewsCommentResponse>(activity);
-        mAdapter.onItemViewClickListener = this;
+        mAdapter.itemViewClickListener = this;
         mAdapter.itemType = 21;
 
         commentAdapter = new LRecyclerViewAdapter(mAdapter);
@@ -191,7 +191,7 @@ public class MCommentsActivity extends BaseActivity implements BaseRecyclerAdapt
 
             mDetailResult.setPosition(position);
             mDetailResult.setMNewsCommentResponse(commentResponse);
-            ARouterUtils.Z(mDetailResult, activity, pageInfoBean);
+            ARouterUtils.openCommentsDetail(mDetailResult, activity, pageInfoBean);
 
         } else if (R.id.tv_comment_praise == view.getId()) {
             MCommentPraiseParams mCommentPraiseParams = new MCommentPraiseParams();
@@ -377,7 +377,7 @@ public class MCommentsActivity extends BaseActivity implements BaseRecyclerAdapt
                 ARouter.getInstance().build("/me/bindPhone").navigation();
             }
         } else {
-            ARouterUtils.R(activity, null, null);
+            ARouterUtils.toLogin(activity, null, null);
         }
     }
 
@@ -518,7 +518,7 @@ public class MCommentsActivity extends BaseActivity implements BaseRecyclerAdapt
             }
         };
         CommonDialog dialog = builder.dialog;
-        dialog.onDialogClickListener = listener;
+        dialog.clickListener = listener;
         dialog.showDialog();
     }
 
@@ -529,7 +529,7 @@ public class MCommentsActivity extends BaseActivity implements BaseRecyclerAdapt
         String nickName = commentResponse.getContent();
         // Deleting goes through two dialogs: this one offers the action, and showDeleteDialog asks
         // for confirmation.
-        DeleteCommentDialog dialog = new DeleteCommentDialog(nickName, type -> showDeleteDialog(commentResponse));
+        DeleteCommentDialog dialog = new DeleteCommentDialog(nickName, () -> showDeleteDialog(commentResponse));
         dialog.showDialog(getSupportFragmentManager());
     }
 

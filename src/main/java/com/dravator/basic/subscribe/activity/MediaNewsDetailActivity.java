@@ -812,7 +812,7 @@ public class MediaNewsDetailActivity extends BaseActivity<MediaContentDetailPres
         builder.setCancelText(R.string.cancel_delete_comment);
         builder.setConfirmText(R.string.string_delete);
         CommonDialog dialog = builder.dialog;
-        dialog.onDialogClickListener = new CommonDialog.OnDialogClickListener() {
+        dialog.clickListener = new CommonDialog.OnDialogClickListener() {
             @Override
             public void onConfirmClick() {
                 mFactory.presenter.deleteComment(commentBean.getLevel(), commentBean.getId());

@@ -1119,7 +1119,7 @@ open class MediaVideoDetailActivity : BaseActivity<MediaContentDetailPresenter>(
             }
         }
         val dialog = builder.dialog
-        dialog.onDialogClickListener = listener
+        dialog.clickListener = listener
         dialog.show()
     }
 

@@ -159,13 +159,13 @@ public class PaiSearchSearchActivity extends BaseActivity {
         recyclerview.setLayoutManager(new LinearLayoutManager(this.context));
         // Picking a history entry searches directly without calling addSearchHistory, so its
         // position in the history does not change.
-        adapter.onItemClickListener = (position, item, view) -> {
+        adapter.itemClickListener = (position, item, view) -> {
             searchKey = (String) item;
             searchEditText.setText(searchKey);
             flBodySearch.setVisibility(View.VISIBLE);
             mFragment.doSearch(searchEditText.getText().toString(), mediaId);
         };
-        adapter.onItemViewClickListener = (adapter, view, position) -> {
+        adapter.itemViewClickListener = (adapter, view, position) -> {
             if (view.getId() == R.id.del) {
                 // The activity list and the adapter data are both trimmed at the same position
                 // before the list is saved, keeping screen and storage in step.
