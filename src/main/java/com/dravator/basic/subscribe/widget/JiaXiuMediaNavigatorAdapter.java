@@ -79,7 +79,7 @@ public class JiaXiuMediaNavigatorAdapter extends CommonNavigatorAdapter {
 
     @Override
     public final IPagerIndicator getIndicator(Context context) {
-        LinePagerIndicator indicator = new JiaXiuLinePagerIndicator(context);
+        LinePagerIndicator indicator = new LinePagerIndicator(context);
         // Mode 2 is LinePagerIndicator.MODE_EXACTLY, so the line uses lineWidth instead of the
         // title width.
         indicator.setMode(2);

@@ -33,9 +33,9 @@ public class SelectPaiVideoDialog extends BaseBottomDialog implements View.OnCli
 
     @Override
     public final void initWidget(Bundle savedInstanceState) {
-        pickPhotoButton = V.findViewById(com.dravator.basic.subscribe.R.id.btn_pick_photo);
-        takePhotoButton = V.findViewById(com.dravator.basic.subscribe.R.id.btn_take_photo);
-        cancelButton = V.findViewById(com.dravator.basic.subscribe.R.id.btn_cancel);
+        pickPhotoButton = rootView.findViewById(com.dravator.basic.subscribe.R.id.btn_pick_photo);
+        takePhotoButton = rootView.findViewById(com.dravator.basic.subscribe.R.id.btn_take_photo);
+        cancelButton = rootView.findViewById(com.dravator.basic.subscribe.R.id.btn_cancel);
         // the tag carries the chosen option: 0 pick, 1 take, 2 cancel
         takePhotoButton.setTag(1);
         pickPhotoButton.setTag(0);
