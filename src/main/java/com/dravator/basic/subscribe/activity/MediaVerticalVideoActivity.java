@@ -379,7 +379,7 @@ public class MediaVerticalVideoActivity extends BaseActivity<VerticalVideoPresen
         String key = intKey + mediaBean.getId();
         map.put(key, tracking);
         if (localDataManager != null && tracking > 0) {
-            localDataManager.putMediaPlayIndex(map, key);
+            localDataManager.cache.setMap(map, key);
         }
         videoPlayer.getStartButton().performClick();
     }
@@ -507,7 +507,7 @@ public class MediaVerticalVideoActivity extends BaseActivity<VerticalVideoPresen
             map.put(key, tracking);
         }
         if (localDataManager != null) {
-            localDataManager.putMediaPlayIndex(map, key);
+            localDataManager.cache.setMap(map, key);
         }
 
         ARouterUtils.openMedia(activity, mediaBean);
@@ -746,7 +746,7 @@ public class MediaVerticalVideoActivity extends BaseActivity<VerticalVideoPresen
 
         mCommentPop = MediaNewsCommentFragment.newInstance(mediaBean.getId(), mediaBean.getIsComment(), mediaBean.getIsShield(), getPageInfoBean());
         // keeps the player's comment count in step with comments added or removed in the sheet
-        mCommentPop.setShowCommentListener((isAdd, number) -> adjustCommentCount(isAdd, number));
+        mCommentPop.showCommentListener = (number, isAdd) -> adjustCommentCount(isAdd, number);
         mCommentPop.show(getSupportFragmentManager(), "MediaNewsCommentFragment");
     }
 
