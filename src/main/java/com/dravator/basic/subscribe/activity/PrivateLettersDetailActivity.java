@@ -104,9 +104,9 @@ public class PrivateLettersDetailActivity extends BaseActivity<MediaPLettersPres
         praiseCount.setVisibility(View.GONE);
         // Theme code 0 uses the blue reply-button colour; any other code uses the theme red.
         if (0 == AppThemeInstance.getInstance().getThemeColorCode()) {
-            right_tv.setTextColor(Utils.c().getResources().getColor(R.color.color_469bf7));
+            right_tv.setTextColor(Utils.getApp().getResources().getColor(R.color.color_469bf7));
         } else {
-            right_tv.setTextColor(Utils.c().getResources().getColor(R.color.color_theme_red));
+            right_tv.setTextColor(Utils.getApp().getResources().getColor(R.color.color_theme_red));
         }
         mEmptyLayout.setErrorType(2);
 
@@ -120,10 +120,10 @@ public class PrivateLettersDetailActivity extends BaseActivity<MediaPLettersPres
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         qaDetailList.setLayoutManager(layoutManager);
         qaDetailList.setAdapter(mImgAdapter);
-        mImgAdapter.setDefaultViewType(211);
+        mImgAdapter.defaultViewType = 211;
         // The lambda forwards to the static handler, which reads this activity's adapter data by
         // position.
-        mImgAdapter.setOnInnerItemClickListener((adapter, view, position) -> onItemChildClick(this, adapter, view, position));
+        mImgAdapter.setItemViewClickListener((adapter, view, position) -> onItemChildClick(this, adapter, view, position));
 
     }
 
@@ -276,7 +276,7 @@ public class PrivateLettersDetailActivity extends BaseActivity<MediaPLettersPres
     private void loadImg(ImageView imageView, String userPortrait) {
         // A null or empty URL skips the loader and shows the circle placeholder directly.
         if (!TextUtils.isEmpty(userPortrait)) {
-            ImageLoaderUtils.loadCircleWithSize(3, activity, imageView, userPortrait, R.drawable.ic_circle_replace, R.drawable.ic_circle_replace);
+            ImageLoaderUtils.loadWithSize(3, activity, imageView, userPortrait, R.drawable.ic_circle_replace, R.drawable.ic_circle_replace);
         } else {
             imageView.setImageResource(R.drawable.ic_circle_replace);
         }

@@ -343,19 +343,19 @@ public class ReplyQuestionActivity extends BaseActivity<PrivateLettersPresenter>
             permissions = new String[]{"android.permission.RECORD_AUDIO", "android.permission.READ_EXTERNAL_STORAGE",
                     "android.permission.WRITE_EXTERNAL_STORAGE"};
         }
-        PermissionsUtils.requestStoragePermission(this, getString(R.string.string_voice_qa), new PermissionsUtils.PermissionListener() {
+        PermissionsUtils.requestStoragePermission(this, getString(R.string.string_voice_qa), new PermissionsUtils.IPermissionListener() {
             @Override
-            public void onSuccess() {
+            public void permissionGranted() {
 
             }
 
             @Override
-            public void onFail(int tag) {
+            public void permissionDenied(boolean tag) {
 
             }
 
             @Override
-            public void onDenied() {
+            public void permissionSetting() {
 
             }
         }, permissions);
@@ -410,7 +410,7 @@ public class ReplyQuestionActivity extends BaseActivity<PrivateLettersPresenter>
      */
     private void controlVoice() {
         countDownTimer = new VoiceTimerUtils();
-        countDownTimer.listener = this;
+        countDownTimer.activity = this;
         ivRecord.setClickable(true);
         ivRecord.setOnTouchListener(this::onControlVoiceTouch);
         ivRecord.setOnLongClickListener(this::onControlVoiceLongClick);
