@@ -379,7 +379,7 @@ public class RftLiveDetailActivity extends BaseActivity
         // A null result leaves the button's visibility as it was.
         if (list != null) {
             if (list.getList() != null && !list.getList().isEmpty()) {
-                allActivityAdapter.setList(list.getList(), true);
+                allActivityAdapter.replaceItems(list.getList(), true);
                 tv_activity.setVisibility(View.VISIBLE);
             } else {
                 tv_activity.setVisibility(View.GONE);
@@ -439,15 +439,15 @@ public class RftLiveDetailActivity extends BaseActivity
             // The adapter gets its own copy of the titles, so clearing mDataList later does not
             // empty it.
             adapter.titles = mDataList != null ? new ArrayList<>(mDataList) : new ArrayList<>();
-            adapter.rtfLiveBean = mRtfLiveBean;
-            adapter.type = type;
+            adapter.liveBean = mRtfLiveBean;
+            adapter.rtfType = type;
             adapter.programId = programId;
             adapter.channelId = channelId;
             viewPagerAdapter = adapter;
             viewPager.setAdapter(viewPagerAdapter);
         } else {
-            viewPagerAdapter.rtfLiveBean = mRtfLiveBean;
-            viewPagerAdapter.type = type;
+            viewPagerAdapter.liveBean = mRtfLiveBean;
+            viewPagerAdapter.rtfType = type;
             viewPagerAdapter.programId = programId;
             viewPagerAdapter.channelId = channelId;
             if (mDataList == null) {

@@ -61,7 +61,7 @@ import com.dravator.basic.rft.adapter.EEDSChannelListAdapter
 import com.dravator.basic.rft.adapter.RftChoiceChannelAdapter
 import com.dravator.basic.rft.adapter.RftWLCBChannelAdapter
 import com.dravator.basic.rft.databinding.FragmentRftAywBinding
-import com.dravator.basic.rft.utils.ProgramListUtil
+import com.dravator.basic.rft.utils.playProgram
 import com.dravator.basic.rft.widget.CenterLayoutManger
 import com.dravator.carousel.CarouselViewCreator
 import com.dravator.carousel.OnPageChangeListener
@@ -595,7 +595,7 @@ class RtfAYWFragment : BaseRecyclerViewFragment<FragmentRftAywBinding>(), RtfLis
                     if (!currentTVPlayer!!.isInPlayingState) {
                         return
                     }
-                    ProgramListUtil.playProgram(
+                    playProgram(
                         type,
                         true,
                         currentTVPlayer,
@@ -711,7 +711,7 @@ class RtfAYWFragment : BaseRecyclerViewFragment<FragmentRftAywBinding>(), RtfLis
                             selectRtfLiveBean!!.url
                         )
                     } else {
-                        ProgramListUtil.playProgram(
+                        playProgram(
                             type,
                             true,
                             currentTVPlayer,

@@ -51,7 +51,7 @@ import com.dravator.basic.rft.R
 import com.dravator.basic.rft.adapter.ListenerRadioPageAdapter
 import com.dravator.basic.rft.adapter.RtfRadioChannelListAdapter
 import com.dravator.basic.rft.databinding.FragmentRftListenerRadioBinding
-import com.dravator.basic.rft.utils.ProgramListUtil
+import com.dravator.basic.rft.utils.playProgram
 import com.dravator.module_uar.bean.param.PageInfoBean
 import com.dravator.sdk.statistics.StatisticsSdk
 import com.dravator.xinhuasdk.base.ForegroundCallbacks
@@ -448,7 +448,7 @@ class RtfListenerRadioFragment : BaseRecyclerViewFragment<FragmentRftListenerRad
         if (selectedChannel != null && TextUtils.equals(selectedChannel.id, event.belongToChannelId)) {
             statistics(true, selectedChannel, currentEpgBean)
 
-            ProgramListUtil.playProgram(type, event.isLive, audioPlayer, selectedChannel, event.epgBean, true)
+            playProgram(type, event.isLive, audioPlayer, selectedChannel, event.epgBean, true)
         }
     }
 

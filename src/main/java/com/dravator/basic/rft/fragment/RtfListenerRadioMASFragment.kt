@@ -52,7 +52,7 @@ import com.dravator.basic.rft.R
 import com.dravator.basic.rft.adapter.ListenerRadioPageAdapter
 import com.dravator.basic.rft.adapter.RtfRadioChannelListAdapter
 import com.dravator.basic.rft.databinding.FragmentRftListenerRadioMasBinding
-import com.dravator.basic.rft.utils.ProgramListUtil
+import com.dravator.basic.rft.utils.playProgram
 import com.dravator.module_uar.bean.param.PageInfoBean
 import com.dravator.xinhuasdk.smartrefresh.itemdivider.VerticalDividerItemDecoration
 import org.greenrobot.eventbus.EventBus
@@ -398,7 +398,7 @@ class RtfListenerRadioMASFragment : BaseRecyclerViewFragment<FragmentRftListener
                     return
                 }
             }
-            ProgramListUtil.playProgram(2, isLive, audioPlayer, selectedChannel, epgBean, true)
+            playProgram(2, isLive, audioPlayer, selectedChannel, epgBean, true)
             // Passing true reports the EPG program with contentType 27. Channel selections report
             // contentType 23 instead.
             statistics(true, selectedChannel, epgBean)
