@@ -199,7 +199,7 @@ public class RftProgramVodListHorFragment extends BaseRecyclerViewFragment<Fragm
             int index = -1;
             for (int i = 0; i < vodProgramBeans.size(); i++) {
                 VodProgramBean vodProgramBean = vodProgramBeans.get(i);
-                if (vodProgramBean != null && StringUtils.c(pid, vodProgramBean.getId())) {
+                if (vodProgramBean != null && TextUtils.equals(pid, vodProgramBean.getId())) {
                     index = i;
                     ChangeVodProgramEvent event = new ChangeVodProgramEvent(vodProgramBean, programId, true);
                     EventBus.getDefault().post(event);
@@ -209,7 +209,7 @@ public class RftProgramVodListHorFragment extends BaseRecyclerViewFragment<Fragm
                 }
             }
             if (index < 0) {
-                if (vodProgramBean != null && !StringUtils.g(vodProgramBean.getId())) {
+                if (vodProgramBean != null && !StringUtils.isEmpty(vodProgramBean.getId())) {
                     programListAdapter.addData(0, vodProgramBean);
                     if (vodSets == null) {
                         vodSets = new HashSet<>();
@@ -336,8 +336,8 @@ public class RftProgramVodListHorFragment extends BaseRecyclerViewFragment<Fragm
         // The program list travels both ways through the static VodProgramListParcel field, not
         // the bundle, so the result handler reads the possibly reordered list back from there.
         BaseActivityExtKt.launchForResult(this, intent, data ->{
-            if (data.c() == Activity.RESULT_OK && data.b() != null) {
-                Intent intent1 = data.b();
+            if (data.getResultCode() == Activity.RESULT_OK && data.getData() != null) {
+                Intent intent1 = data.getData();
                 ArrayList<VodProgramBean> changedList = VodProgramListParcel.cloneVodPrograms();
                 programListAdapter.setList(changedList);
                 int lastPosition = intent1.getIntExtra("position", 0);
@@ -367,10 +367,10 @@ public class RftProgramVodListHorFragment extends BaseRecyclerViewFragment<Fragm
     @Override
     public RecyclerView.ItemDecoration getDividerItemDecoration() {
         HorizontalDividerItemDecoration.Builder builder = new HorizontalDividerItemDecoration.Builder(context);
-        builder.c(R.drawable.shape_divider_small_gray);
+        builder.drawable(R.drawable.shape_divider_small_gray);
         int padding = SizeUtils.dp2px(12);
-        builder.i(padding, padding);
-        return builder.h();
+        builder.margin(padding, padding);
+        return builder.build();
     }
 
     private void scrollAndNotifyProgram(int id) {
@@ -446,7 +446,7 @@ public class RftProgramVodListHorFragment extends BaseRecyclerViewFragment<Fragm
 
     @Override
     public void handleVodProgramList(VodProgramListResult result) {
-        emptyLoad.hide();
+        emptyLoad.showSuccess();
         viewBinding.refreshLayoutWhole.refreshComplete(0L);
         finishRefreshLayout();
         List<VodProgramBean> vodProgramBeans = result.getList();

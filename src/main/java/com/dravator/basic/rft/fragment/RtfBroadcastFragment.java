@@ -205,7 +205,7 @@ public class RtfBroadcastFragment extends BaseRecyclerViewFragment<FragmentBaseR
     public void handleError(boolean hasNet, String errorMsg, int errorCode, String errorTime) {
         // Any error swaps the list for the empty state, with errorTime as its text.
         refreshLayout.finishRefresh();
-        emptyLoad.showEmpty(R.drawable.ic_no_data, errorTime);
+        emptyLoad.showEmptyDetail(R.drawable.ic_no_data, errorTime);
     }
 
     @Override
@@ -216,12 +216,12 @@ public class RtfBroadcastFragment extends BaseRecyclerViewFragment<FragmentBaseR
     @Override
     public void handleLiveListResult(LiveListResult result) {
         refreshLayout.finishRefresh();
-        emptyLoad.hide();
+        emptyLoad.showSuccess();
         List<RTFLiveBean> list = result.getList();
         // A null or empty list shows the no-data state. Otherwise the adapter receives the whole
         // list, as this screen has no paging.
         if (list == null || list.isEmpty()) {
-            emptyLoad.showEmpty(R.drawable.ic_no_data, getResources().getString(R.string.error_nodata));
+            emptyLoad.showEmptyDetail(R.drawable.ic_no_data, getResources().getString(R.string.error_nodata));
         } else {
             ((BroadcastListAdapter) adapter).setList(list);
         }
