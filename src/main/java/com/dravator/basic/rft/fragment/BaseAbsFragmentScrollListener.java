@@ -23,7 +23,7 @@ public final class BaseAbsFragmentScrollListener implements ViewTreeObserver.OnS
         if(0 == code){
             RadioMASFragment.finishRefresh((RadioMASFragment) fragment);
         }else {
-            TVMASFragment.invokeRefreshFinish((TVMASFragment) fragment);
+            ((TVMASFragment) fragment).onRefreshFinish();
         }
     }
 }

@@ -87,7 +87,7 @@ class RFTFragment : BaseAbsFragment(), RtfListWrapper.View {
     @Autowired(name = "channel")
     var mChannel: ChannelBean? = null
 
-    override fun handleChannelNewsList(result: MutableMap<String, Int>, newsList: MutableList<*>?) {
+    override fun handleChannelNewsList(result: MutableMap<*, *>?, newsList: MutableList<*>?) {
 
     }
 

@@ -278,7 +278,7 @@ class RadioMASFragment : BaseAbsFragment(), RtfListWrapper.View {
     override fun handleNewsLiveProgramList(response: NewsLiveProgramResponse) {
     }
 
-    override fun handleChannelNewsList(hashMap: Map<String, String>?, list: List<*>?) {
+    override fun handleChannelNewsList(hashMap: MutableMap<*, *>?, list: MutableList<*>?) {
     }
 
     override fun onResumeLoaded() {
@@ -573,7 +573,7 @@ class RadioMASFragment : BaseAbsFragment(), RtfListWrapper.View {
         }
 
         @JvmStatic
-        private fun finishRefresh(fragment: RadioMASFragment) {
+        fun finishRefresh(fragment: RadioMASFragment) {
             if (null != fragment.mRefreshLayout) {
                 fragment.mRefreshLayout.closeHeaderOrFooter()
             }

@@ -846,8 +846,8 @@ class RtfAYWFragment : BaseRecyclerViewFragment<FragmentRftAywBinding>(), RtfLis
 
 
     override fun handleChannelNewsList(
-        google: Map<String?, String?>?,
-        channelList: List<ChannelBean?>?
+        google: MutableMap<*, *>?,
+        channelList: MutableList<*>?
     ) {
 
     }

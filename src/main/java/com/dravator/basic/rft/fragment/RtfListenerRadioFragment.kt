@@ -393,7 +393,7 @@ class RtfListenerRadioFragment : BaseRecyclerViewFragment<FragmentRftListenerRad
         showDataEmpty(getString(R.string.error_no_live_data))
     }
 
-    override fun handleChannelNewsList(it: MutableMap<Any, Any>?, nodeList: MutableList<ChannelListResult.ItemBean.NodeBean>?) {
+    override fun handleChannelNewsList(it: MutableMap<*, *>?, nodeList: MutableList<*>?) {
     }
 
     override fun handleError(isShowToast: Boolean, `object`: String?, code: Int, error: String?) {

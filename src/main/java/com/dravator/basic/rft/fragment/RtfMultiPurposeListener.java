@@ -72,7 +72,7 @@ public final class RtfMultiPurposeListener implements RtfAllChannelDialogFragmen
                 ((RftVodListFragment) popWindow).handleItemClick(position, item, view);
                 break;
             default:
-                TVMASFragment.invokeRecycleItemClick((TVMASFragment) popWindow, position, item, view);
+                ((TVMASFragment) popWindow).onRecycleItemClick(position, item, view);
                 break;
         }
     }

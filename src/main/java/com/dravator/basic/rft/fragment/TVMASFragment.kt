@@ -110,9 +110,11 @@ class TVMASFragment : BaseAbsFragment(), RtfListWrapper.View {
     }
 
     override fun handleChannelNewsList(
-        channelMap: Map<String, ChannelBean>?,
-        list: List<NewsContentResult>?
+        map: MutableMap<*, *>?,
+        newsList: MutableList<*>?
     ) {
+        val channelMap = map as Map<String, ChannelBean>?
+        val list = newsList as List<NewsContentResult>?
         // Issues the live-list request for the current type before the live section is filled from
         // this result.
         initIsCategory()
@@ -322,7 +324,7 @@ class TVMASFragment : BaseAbsFragment(), RtfListWrapper.View {
             vodRecyclerView.adapter = mAdapter
         }
         vodRecyclerView.visibility = View.VISIBLE
-        mAdapter!!.itemClickListener = RtfMultiPurposeListener(7, this)
+        mAdapter!!.itemClickListener = RtfMultiPurposeListener(7, this) as BaseRecyclerAdapter.OnItemClickListener<ProgramBean>
     }
 
     private fun initRefreshLayout() {
@@ -412,7 +414,7 @@ class TVMASFragment : BaseAbsFragment(), RtfListWrapper.View {
         })
         val scrollView = scrollView
         scrollView?.viewTreeObserver?.addOnScrollChangedListener(
-            ScrollViewOnScrollChangedListener(
+            BaseAbsFragmentScrollListener(
                 this,
                 1
             )

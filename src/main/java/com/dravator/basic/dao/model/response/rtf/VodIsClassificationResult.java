@@ -5,24 +5,25 @@ import android.os.Parcel;
 import com.dravator.basic.common.base.BaseResponse;
 
 public class VodIsClassificationResult extends BaseResponse {
-    private boolean isCategory;
+    /** 1: the programs come by category. */
+    private int isCategory;
 
     public VodIsClassificationResult() {
     }
 
     protected VodIsClassificationResult(Parcel in) {
         super(in);
-        this.isCategory = in.readByte() != 0;
+        this.isCategory = in.readInt();
     }
 
-    public boolean isCategory() {
+    public int getIsCategory() {
         return isCategory;
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         super.writeToParcel(dest, flags);
-        dest.writeByte(this.isCategory ? (byte) 1 : (byte) 0);
+        dest.writeInt(this.isCategory);
     }
 
     public static final Creator<VodIsClassificationResult> CREATOR = new Creator<VodIsClassificationResult>() {

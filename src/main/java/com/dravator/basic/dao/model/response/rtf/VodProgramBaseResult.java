@@ -2,11 +2,15 @@ package com.dravator.basic.dao.model.response.rtf;
 
 import android.os.Parcel;
 
+import java.util.List;
+
 import com.dravator.basic.common.base.BaseResponse;
 
 public class VodProgramBaseResult extends BaseResponse {
     private int pageNum;
     private int pages;
+    /** The page of categories; not parcelled. */
+    private List<VodCategoryListResult> list;
 
     public VodProgramBaseResult() {
     }
@@ -23,6 +27,10 @@ public class VodProgramBaseResult extends BaseResponse {
 
     public int getPages() {
         return pages;
+    }
+
+    public List<VodCategoryListResult> getList() {
+        return list;
     }
 
     @Override
