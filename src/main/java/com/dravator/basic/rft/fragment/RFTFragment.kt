@@ -122,7 +122,7 @@ class RFTFragment : BaseAbsFragment(), RtfListWrapper.View {
      */
     override fun handleLiveListResult(result: LiveListResult) {
         initIsCategory()
-        emptyView.errorType = 4
+        emptyView.setErrorType(4)
         if(type == 2){
             tvTitle.setText(R.string.rft_broadcast_channel)
         }else{
@@ -159,7 +159,7 @@ class RFTFragment : BaseAbsFragment(), RtfListWrapper.View {
     }
 
     override fun handleChoiceListResult(result: ChoiceListResult) {
-        emptyView.errorType = 4
+        emptyView.setErrorType(4)
         val list = result.list
         // pageNo is taken from the response, so the next load-more asks for result.pageNum + 1
         // rather than a page counted here.
@@ -167,9 +167,9 @@ class RFTFragment : BaseAbsFragment(), RtfListWrapper.View {
         mAdapter.replaceItems(list, pageNo == 1)
         ll_vod.visibility = View.VISIBLE
         if (mAdapter.itemCount > 0) {
-            vodEmptyView.errorType = 4
+            vodEmptyView.setErrorType(4)
         } else {
-            vodEmptyView.errorType = 9
+            vodEmptyView.setErrorType(9)
         }
         mRefreshLayout.resetNoMoreData()
         mRefreshLayout.finishRefresh()
@@ -189,13 +189,13 @@ class RFTFragment : BaseAbsFragment(), RtfListWrapper.View {
      * response.
      */
     override fun handleVodClassificationResult(result: VodProgramBaseResult) {
-        emptyView.errorType = 4
+        emptyView.setErrorType(4)
         pageNo = result.pageNum
         mVodCategoryAdapter.replaceItems(result.list, pageNo == 1)
         if (mVodCategoryAdapter.itemCount > 0) {
-            vodEmptyView.errorType = 4
+            vodEmptyView.setErrorType(4)
         } else {
-            vodEmptyView.errorType = 9
+            vodEmptyView.setErrorType(9)
         }
         mRefreshLayout.finishRefresh()
         mRefreshLayout.finishLoadMore()
@@ -435,11 +435,11 @@ class RFTFragment : BaseAbsFragment(), RtfListWrapper.View {
         if (null == presenter) {
             presenter = RtfListPresenter(context, this)
         }
-        emptyView.errorType = 2
+        emptyView.setErrorType(2)
         initRefreshLayout()
         initLiveList()
         emptyView.setOnLayoutClickListener {
-            emptyView.errorType = 2
+            emptyView.setErrorType(2)
             initLiveList()
         }
         vodEmptyView.setOnLayoutClickListener {
@@ -535,13 +535,13 @@ class RFTFragment : BaseAbsFragment(), RtfListWrapper.View {
         if (this::mliveAdapter.isInitialized && this::mAdapter.isInitialized && this::mVodCategoryAdapter.isInitialized) {
             if (mliveAdapter.itemCount == 0 && mAdapter.itemCount == 0 && mVodCategoryAdapter.itemCount == 0) {
                 if (hasScuess) {
-                    emptyView!!.errorType = 9
+                    emptyView!!.setErrorType(9)
                 } else {
-                    emptyView!!.errorType = 1
+                    emptyView!!.setErrorType(1)
                 }
             }
         } else {
-            emptyView!!.errorType = 1
+            emptyView!!.setErrorType(1)
         }
     }
 
