@@ -121,11 +121,11 @@ class MediaFragment : BaseAbsFragment(), SubscribeRecommendListWrapper.View,
         // The divider is added only once, so repeated initWidget calls do not stack spacing.
         if (rvClassification.itemDecorationCount == 0) {
             val builder = VerticalDividerItemDecoration.Builder(activity)
-            builder.f(R.dimen.dimen16)
-            builder.b(R.color.transparent)
-            builder.i = true
-            builder.h = true
-            rvClassification.addItemDecoration(builder.h())
+            builder.sizeResId(R.dimen.dimen16)
+            builder.colorResId(R.color.transparent)
+            builder.positionInsideItem = true
+            builder.showLastDivider = true
+            rvClassification.addItemDecoration(builder.build())
         }
         classificationAdapter = MediaClassificationAdapter(context)
         classificationAdapter.setOnItemClickListener { adapter, view, position ->
@@ -182,7 +182,7 @@ class MediaFragment : BaseAbsFragment(), SubscribeRecommendListWrapper.View,
         val commonNavigator = CommonNavigator(context)
         // With two fixed tabs, one child channel still gives 3 titles and the tabs share the
         // width. Four or more titles make the indicator scroll.
-        commonNavigator.adjustMode = mTitleList.size <= 3
+        commonNavigator.isAdjustMode = mTitleList.size <= 3
         subscribeNavigatorAdapter = SubscribeNavigatorAdapter(newsViewPager, mTitleList)
         commonNavigator.adapter = subscribeNavigatorAdapter
         mediaIndicator.navigator = commonNavigator
@@ -215,13 +215,13 @@ class MediaFragment : BaseAbsFragment(), SubscribeRecommendListWrapper.View,
             )
         )
         val builder = VerticalDividerItemDecoration.Builder(activity)
-        builder.f(R.dimen.dimen16)
-        builder.b(R.color.transparent)
-        builder.i = true
-        builder.h = true
-        recyclerRecommend.addItemDecoration(builder.h())
+        builder.sizeResId(R.dimen.dimen16)
+        builder.colorResId(R.color.transparent)
+        builder.positionInsideItem = true
+        builder.showLastDivider = true
+        recyclerRecommend.addItemDecoration(builder.build())
         recommendAdapter = MediaRecommendAdapter(activity, ArrayList())
-        recommendAdapter.setOnItemClickListener { position, obj, view ->
+        recommendAdapter.setItemClickListener { position, obj, view ->
             recommendItemClick(view, obj, position)
         }
         recyclerRecommend.adapter = recommendAdapter
@@ -306,7 +306,7 @@ class MediaFragment : BaseAbsFragment(), SubscribeRecommendListWrapper.View,
         val channelListParams = ChannelListParams().apply {
             code = mChannel?.alias
             jsonPath = mChannel?.channelInfoJsonPath
-            useCache = true
+            isUseCache = true
             setLongCode(mChannel?.longCode)
         }
         presenter!!.loadChannelList(channelListParams)
