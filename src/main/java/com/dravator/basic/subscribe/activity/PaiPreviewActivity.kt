@@ -17,13 +17,14 @@ import com.shuyu.gsyvideoplayer.listener.VideoAllCallBack
 import com.shuyu.gsyvideoplayer.utils.CommonUtil
 import com.dravator.basic.common.utils.DisplayUtil
 import com.dravator.basic.core.base.BaseActivity
+import com.dravator.basic.dao.presenter.BasePresenter
 import com.dravator.basic.core.widget.media.XYVerticalVideoPlayer
 import com.dravator.basic.core.widget.media.XYVideoManager
 import com.dravator.basic.dao.appConfig.AppThemeInstance
 import com.dravator.basic.subscribe.R
 
 @Route(path = "/subscribe/PaiPreviewActivity")
-class PaiPreviewActivity : BaseActivity(){
+class PaiPreviewActivity : BaseActivity<BasePresenter<*>>(){
 
     /**
      * True only while the user drags the seek bar. It stops player progress from moving the thumb

@@ -45,8 +45,8 @@ import org.greenrobot.eventbus.ThreadMode
  * ARouter opens this screen by this path; the optional "code" extra narrows the search.
  */
 @Route(path = "/subscribe/SubsSearchActivity")
-class SubsSearchActivity : BaseActivity(), SubscribeSearchKeywordWrapper.View,
-    BaseRecyclerAdapter.OnItemClickListener {
+class SubsSearchActivity : BaseActivity<SubscribeSearchKeywordPresenter>(), SubscribeSearchKeywordWrapper.View,
+    BaseRecyclerAdapter.OnItemClickListener<SubscribeBean> {
 
     private lateinit var rv_subs: LRecyclerView
     private lateinit var emptyLayout: EmptyLayout
@@ -96,7 +96,7 @@ class SubsSearchActivity : BaseActivity(), SubscribeSearchKeywordWrapper.View,
         // follow. Users who are not logged in are sent to login with no request.
         subsMoreListAdapter.itemViewClickListener =
             BaseRecyclerAdapter.OnItemViewClickListener { _, view, position ->
-                val bean = subsMoreListAdapter.getItemAt(position) as SubscribeBean
+                val bean = subsMoreListAdapter.getItemSafe(position) as SubscribeBean
                 if (view.id == R.id.btn_subs) {
                     if (UserCache.getInstance().isLogin) {
                         followSubscribe(bean.id, bean.isSubscribe == 1)
@@ -140,7 +140,7 @@ class SubsSearchActivity : BaseActivity(), SubscribeSearchKeywordWrapper.View,
         // With 20 per page, page 3 covers results 41 to 60.
         params.pageSize = 20
         params.code = code
-        presenter!!.requestWithParam<SearchMediaItemLogic>(params, SearchMediaItemLogic::class.java)
+        presenter!!.requestWithParam(params, SearchMediaItemLogic::class.java)
     }
 
     private fun bindView() {
@@ -248,7 +248,7 @@ class SubsSearchActivity : BaseActivity(), SubscribeSearchKeywordWrapper.View,
      * The row is read from the adapter's data at the clicked position and opens that media's
      * detail screen.
      */
-    override fun itemClick(position: Int, model: Any?, view: View?) {
+    override fun itemClick(position: Int, model: SubscribeBean?, view: View?) {
         val bean =  subsMoreListAdapter.data[position] as SubscribeBean
         ARouterUtils.startMediaDetail(activity,bean)
     }
@@ -263,7 +263,7 @@ class SubsSearchActivity : BaseActivity(), SubscribeSearchKeywordWrapper.View,
         // A null response throws here.
         if (response!!.list?.isNotEmpty() == true) {
             rv_subs.visibility = View.VISIBLE
-            subsMoreListAdapter.replaceItems(response!!.list as MutableList<Any>?, isRefresh)
+            subsMoreListAdapter.replaceItems(response!!.list as MutableList<SubscribeBean>?, isRefresh)
         } else {
             if(isRefresh){
                 subsMoreListAdapter.clearItems()
@@ -304,10 +304,10 @@ class SubsSearchActivity : BaseActivity(), SubscribeSearchKeywordWrapper.View,
         followMediaParams.setMediaId(mediaId)
         followMediaParams.setUserId(UserCache.getInstance().getUserId())
         if (isSubscribed) {
-            presenter!!.requestWithParam<DelFollowMediaLogic>(followMediaParams,
+            presenter!!.requestWithParam(followMediaParams,
                 DelFollowMediaLogic::class.java)
         } else {
-            presenter!!.requestWithParam<FollowMediaLogic>(followMediaParams,
+            presenter!!.requestWithParam(followMediaParams,
                 FollowMediaLogic::class.java)
         }
     }
@@ -341,10 +341,10 @@ class SubsSearchActivity : BaseActivity(), SubscribeSearchKeywordWrapper.View,
             val followMediaParams = FollowMediaParams()
             followMediaParams.mediaId = msg.itemId.toString()
             if (msg.isSubs) {
-                presenter!!.requestWithParam<FollowMediaLogic>(followMediaParams,
+                presenter!!.requestWithParam(followMediaParams,
                     FollowMediaLogic::class.java)
             } else {
-                presenter!!.requestWithParam<DelFollowMediaLogic>(followMediaParams,
+                presenter!!.requestWithParam(followMediaParams,
                     DelFollowMediaLogic::class.java)
             }
         }
