@@ -25,6 +25,7 @@ import com.dravator.basic.common.utils.HToast
 import com.dravator.basic.common.widget.divider.GridItemDecoration
 import com.dravator.basic.core.adapter.BaseRecyclerAdapter
 import com.dravator.basic.core.base.BaseSmartRefreshFragment
+import com.dravator.basic.core.holder.ListenerDispatcher
 import com.dravator.basic.core.utils.ARouterUtils
 import com.dravator.basic.core.utils.NewsListParcel
 import com.dravator.basic.core.widget.ConfirmPopView2
@@ -72,8 +73,8 @@ import org.greenrobot.eventbus.ThreadMode
  * 秒拍列表页
  */
 @Route(path = "/subscribe/PaiFragment")
-class PaiFragment : BaseSmartRefreshFragment(), PaiListWrapper.View,
-    BaseRecyclerAdapter.OnItemClickListener,
+class PaiFragment : BaseSmartRefreshFragment<PaiListPresenter>(), PaiListWrapper.View,
+    BaseRecyclerAdapter.OnItemClickListener<NewsItemBean>,
     OnItemChildClickListener {
     /**
      * Only assigned in initData. List loads, list-error handling and the entrance flow all call
@@ -111,7 +112,7 @@ class PaiFragment : BaseSmartRefreshFragment(), PaiListWrapper.View,
         return R.layout.fragment_pai_list
     }
 
-    override fun getRecyclerViewAdapter(): BaseRecyclerAdapter<*> {
+    override fun getRecyclerViewAdapter(): BaseRecyclerAdapter<*, *> {
         // Only 209 and 210 are passed through as the list pattern; every other type gets 111. type
         // must already be set by initView when this runs.
         var channelListPattern: Int = 111
@@ -143,8 +144,8 @@ class PaiFragment : BaseSmartRefreshFragment(), PaiListWrapper.View,
         totalSize = response.total
         // Page 1 passes true and later pages pass false.
         mAdapter.replaceItems(response.list, pageNo == 1)
-        refreshLayout.m()
-        refreshLayout.g()
+        refreshLayout.finishRefresh()
+        refreshLayout.finishLoadMore()
         // Empty-state code 9 is used for the plain list and 7 when a keyword search is active. The
         // status view shows only when no items remain.
         showLoadingView(
@@ -154,7 +155,7 @@ class PaiFragment : BaseSmartRefreshFragment(), PaiListWrapper.View,
         )
         // Passes true once loaded items reach response.total. For example, 20 loaded of 25 passes
         // false, and 25 of 25 passes true.
-        refreshLayout.a(mAdapter.data.size >= response.total)
+        refreshLayout.setNoMoreData(mAdapter.data.size >= response.total)
     }
 
     private fun loadPaiListData() {
@@ -187,8 +188,8 @@ class PaiFragment : BaseSmartRefreshFragment(), PaiListWrapper.View,
             3,
             ""
         )
-        refreshLayout.m()
-        refreshLayout.g()
+        refreshLayout.finishRefresh()
+        refreshLayout.finishLoadMore()
     }
 
     override fun handleCanPaipai(response: CanPaiPaiResponse) {
@@ -205,13 +206,11 @@ class PaiFragment : BaseSmartRefreshFragment(), PaiListWrapper.View,
                     ScreenUtils.getScreenWidth(requireActivity()) * 3 / 4,
                     ViewGroup.LayoutParams.WRAP_CONTENT
                 )
-                privacyPop!!.setupPopup()
-                privacyPop!!.bindViews()
                 privacyPop!!.clickListener = View.OnClickListener { onPrivacyAgreeClick(it) }
             }
-            // Avoids calling showPopup again while it is already on screen.
+            // Avoids showing the popup again while it is already on screen.
             if (!privacyPop!!.isShowing) {
-                privacyPop!!.showPopup()
+                privacyPop!!.showPopupWindow()
             }
         }
     }
@@ -284,7 +283,7 @@ class PaiFragment : BaseSmartRefreshFragment(), PaiListWrapper.View,
      * so VISIBLE shows the status and hides the list.
      */
     private fun showLoadingView(gone: Int, empty: Int, msg: String) {
-        emptyView.showEmpty(empty, msg)
+        emptyView.showState(empty, msg)
         scrollView.visibility = gone
         refreshLayout.visibility = if (gone == View.VISIBLE) View.GONE else View.VISIBLE
     }
@@ -294,13 +293,12 @@ class PaiFragment : BaseSmartRefreshFragment(), PaiListWrapper.View,
      */
     private fun showNativeCameraDialog() {
         val dialog = SelectPaiVideoDialog()
-        dialog.clickListener = SelectPaiVideoDialog.OnItemClickListener { position ->
-            onCameraDialogChoice(dialog, position)
-        }
+        // The dialog hands each tap back to onCameraDialogChoice with this fragment and itself.
+        dialog.clickListener = ListenerDispatcher(0, this, dialog)
         dialog.showDialog(childFragmentManager)
     }
 
-    private fun onCameraDialogChoice(dialog: SelectPaiVideoDialog, pos: Int) {
+    fun onCameraDialogChoice(dialog: SelectPaiVideoDialog, pos: Int) {
         // Position 0 is the album and 1 is the camera. Any other position only dismisses the
         // dialog.
         when (pos) {
@@ -381,7 +379,7 @@ class PaiFragment : BaseSmartRefreshFragment(), PaiListWrapper.View,
         }
     }
 
-    override fun itemClick(pos: Int, item: Any, view: View?) {
+    override fun itemClick(pos: Int, item: NewsItemBean, view: View?) {
         if (DoubleClickUtils.isFastClick()) {
             return
         }
@@ -408,7 +406,7 @@ class PaiFragment : BaseSmartRefreshFragment(), PaiListWrapper.View,
                 channelId,
                 channelName,
                 bean
-            )
+            ) as HashMap<String, String>
         )
     }
 
@@ -460,7 +458,7 @@ class PaiFragment : BaseSmartRefreshFragment(), PaiListWrapper.View,
                 if (TextUtils.equals(newsItemBean.id, eventBusOb.id)) {
                     mAdapter.removeAt(i)
                     val item = mAdapter.getItem(i)
-                    (mAdapter.cachedStates[mAdapter.getItemTypeKey(item)] as MutableMap<Any?, Any?>)
+                    (mAdapter.holderCache[mAdapter.getItemType(item)] as MutableMap<Any?, Any?>)
                         .remove(mAdapter.getItemKey(item))
                     val mediaBean = newsItemBean.mediaBean
                     if (mediaBean != null) {
@@ -562,7 +560,7 @@ class PaiFragment : BaseSmartRefreshFragment(), PaiListWrapper.View,
         emptyView.setOnClickListener { onEmptyViewClick(it) }
         val mChannel = this.mChannel
         if (mChannel != null && mChannel.contentType == 1) {
-            refreshLayout.C = false
+            refreshLayout.setEnableRefresh(false)
         }
     }
 
@@ -661,7 +659,7 @@ class PaiFragment : BaseSmartRefreshFragment(), PaiListWrapper.View,
                 // The trailing comma is dropped, giving "a,b".
                 mPresenter.deleteMyPaipai(builder.deleteCharAt(builder.length - 1).toString())
             }
-        }).showPopup()
+        }).showPopupWindow()
     }
 
     override fun handleDelMyPaiPai() {

@@ -57,7 +57,7 @@ public class SelectPaiVideoDialog extends BaseBottomDialog implements View.OnCli
         if (clickListener != null) {
             // target must be a PaiFragment and payload this dialog, or the casts throw
             // ClassCastException.
-            PaiFragment.onCameraDialogChoice((PaiFragment) clickListener.target, (SelectPaiVideoDialog) clickListener.payload, tag);
+            ((PaiFragment) clickListener.target).onCameraDialogChoice((SelectPaiVideoDialog) clickListener.payload, tag);
         }
     }
 }

@@ -61,4 +61,8 @@ public final class PictureMimeType {
     public static boolean isContent(String path) {
         return !TextUtils.isEmpty(path) && path.startsWith("content://");
     }
+
+    public static String ofMP4() {
+        return "video/mp4";
+    }
 }
