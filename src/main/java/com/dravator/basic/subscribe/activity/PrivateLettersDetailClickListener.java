@@ -26,7 +26,7 @@ public final class PrivateLettersDetailClickListener implements View.OnClickList
             PrivateLettersDetailActivity.onServiceEditClick(this.target, view);
             return;
          default:
-            PrivateLettersDetailActivity.onEditButtonClick(this.target, view);
+            PrivateLettersDetailActivity.onServiceEditClick(this.target, view);
       }
    }
 }

@@ -20,10 +20,10 @@ public final class SendAndReplyMsgClickListener implements android.view.View.OnC
    public final void onClick(View view) {
       switch(this.action) {
       case 0:
-         SendAndReplyMsgActivity.onLeftButtonClick(this.activity, view);
+         SendAndReplyMsgActivity.dispatchLeftBtnClick(this.activity, view);
          return;
       default:
-         SendAndReplyMsgActivity.onConfirmButtonClick(this.activity, view);
+         SendAndReplyMsgActivity.dispatchConfirmClick(this.activity, view);
       }
    }
 }
