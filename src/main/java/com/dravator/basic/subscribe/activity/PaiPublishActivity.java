@@ -91,7 +91,7 @@ public class PaiPublishActivity extends BaseActivity<PublishPaipaiPresenter> imp
 
     }
 
-    private void onViewClicked(View view) {
+    void onViewClicked(View view) {
         int viewId = view.getId();
         if (viewId == R.id.left_btn) {
             finish();

@@ -13,16 +13,16 @@ public final class PaiPublishClickListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View view) {
-      // Mode 0 goes back and 1 saves. Any other value handles the cover click.
+      // Mode 0 is the back button, 1 save and any other value the cover; the handler acts by view id.
       switch (this.mode) {
          case 0:
-            PaiPublishActivity.forwardLeftBtnClick(this.target, view);
+            this.target.onViewClicked(view);
             return;
          case 1:
-            PaiPublishActivity.forwardSaveClick(this.target, view);
+            this.target.onViewClicked(view);
             return;
          default:
-            PaiPublishActivity.forwardCoverClick(this.target, view);
+            this.target.onViewClicked(view);
       }
    }
 }

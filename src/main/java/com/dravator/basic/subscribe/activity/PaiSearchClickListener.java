@@ -13,13 +13,13 @@ public final class PaiSearchClickListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View view) {
-      // Mode 0 goes back. Every other value clears the search history, so a wrong mode erases it.
+      // Mode 0 is the back button and any other value the history clear; the handler acts by view id.
       switch (this.mode) {
          case 0:
-            PaiSearchSearchActivity.forwardBackClick(this.target, view);
+            this.target.onViewClicked(view);
             return;
          default:
-            PaiSearchSearchActivity.forwardHistoryClear(this.target, view);
+            this.target.onViewClicked(view);
       }
    }
 }

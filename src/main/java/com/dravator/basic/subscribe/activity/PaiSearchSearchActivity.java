@@ -203,7 +203,7 @@ public class PaiSearchSearchActivity extends BaseActivity {
     }
 
 
-    private void onViewClicked(View view) {
+    void onViewClicked(View view) {
         int viewId = view.getId();
         if (viewId == R.id.iv_history_clear) {
             // The in-memory list, the adapter and storage are all emptied together, so the history
