@@ -15,7 +15,7 @@ import com.dravator.basic.dao.model.response.rtf.EPGBean;
 import com.dravator.basic.dao.utils.DateUtils;
 import com.dravator.basic.dao.utils.SiteUtil;
 import com.dravator.basic.rft.R;
-import com.dravator.basic.rft.fragment.EPGFragmentRefreshListener;
+import com.dravator.basic.rft.fragment.EPGFragment;
 
 import java.util.List;
 
@@ -26,7 +26,7 @@ import java.util.List;
 public class ProgramAdapter extends RecyclerView.Adapter {
 
     public final List programs;
-    public final EPGFragmentRefreshListener callback;
+    public final EPGFragment.OnProgramListListener callback;
     public Context context;
     /**
      * The row currently highlighted as playing. It starts null and is matched against rows by
@@ -36,7 +36,7 @@ public class ProgramAdapter extends RecyclerView.Adapter {
     public final boolean canReplay;
     public final boolean compactMode;
 
-    public ProgramAdapter(boolean canReplay, boolean compactMode, List programs, EPGFragmentRefreshListener callback) {
+    public ProgramAdapter(boolean canReplay, boolean compactMode, List programs, EPGFragment.OnProgramListListener callback) {
         this.programs = programs;
         this.callback = callback;
         this.canReplay = canReplay;
@@ -151,7 +151,7 @@ public class ProgramAdapter extends RecyclerView.Adapter {
             } else if (playingProgram.getId().equals(program.getId())) {
                 return;
             }
-            callback.onPlayProgramRefresh(program);
+            callback.onClick(program, position);
             playingProgram = program;
             // A full rebind is used because both the old highlighted row and the new one change.
             notifyDataSetChanged();

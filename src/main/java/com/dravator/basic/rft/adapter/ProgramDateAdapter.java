@@ -13,7 +13,7 @@ import com.dravator.basic.dao.appConfig.AppThemeInstance;
 import com.dravator.basic.dao.utils.SiteUtil;
 import com.dravator.basic.rft.R;
 import com.dravator.basic.rft.fragment.EPGFragment;
-import com.dravator.basic.rft.fragment.EPGFragmentRefreshListener;
+import com.dravator.basic.rft.fragment.EPGFragment;
 
 import java.util.List;
 
@@ -23,7 +23,7 @@ import java.util.List;
 public class ProgramDateAdapter extends RecyclerView.Adapter {
 
     public final List dates;
-    public final EPGFragmentRefreshListener callback;
+    public final EPGFragment.OnDateListListener callback;
     /**
      * Index into dates. It starts at the first entry.
      */
@@ -32,7 +32,7 @@ public class ProgramDateAdapter extends RecyclerView.Adapter {
 
     public Context context;
 
-    public ProgramDateAdapter(List dates, EPGFragmentRefreshListener callback) {
+    public ProgramDateAdapter(List dates, EPGFragment.OnDateListListener callback) {
         this.dates = dates;
         this.callback = callback;
     }
@@ -94,11 +94,11 @@ public class ProgramDateAdapter extends RecyclerView.Adapter {
         }
         viewHolder.rootView.setOnClickListener(v -> {
             // Tapping the selected date does nothing. Otherwise the highlight moves and the
-            // callback gets the new index with null.
+            // callback gets the newly selected date.
             if (selectedIndex != position) {
                 selectedIndex = position;
                 notifyDataSetChanged();
-                callback.onPagerRefresh(position, null);
+                callback.onSelected((EPGFragment.ProgramDate) dates.get(position));
             }
         });
     }

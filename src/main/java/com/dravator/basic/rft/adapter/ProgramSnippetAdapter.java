@@ -59,7 +59,7 @@ public class ProgramSnippetAdapter extends BaseQuickAdapter<VodProgramBean, Base
         }
         helper.setText(R.id.tv_period,finalDateTime);
         // The small cover is preferred. The full cover is used only when the small one is empty.
-        ImageLoaderUtils.loadImage(0,getContext(), (ImageView) helper.getView(R.id.iv_img), TextUtils.isEmpty(item.getCoverImg_s())?item.getCoverImg():item.getCoverImg_s(), R.drawable.vc_default_image_4_3);
+        ImageLoaderUtils.loadWithSize(0,getContext(), (ImageView) helper.getView(R.id.iv_img), TextUtils.isEmpty(item.getCoverImg_s())?item.getCoverImg():item.getCoverImg_s(), R.drawable.vc_default_image_4_3, 0);
         // This icon tracks isSelect: playing icon when selected, play icon otherwise.
         helper.setImageResource(R.id.ivPlay,!item.isSelect()? R.drawable.ic_play_tv_program_snippet:R.drawable.ic_rft_video_playing);
     }

@@ -24,7 +24,7 @@ public class RftCommentListAdapter extends BaseQuickAdapter<RftProgramCommentBea
     @Override
     public final void convert(BaseViewHolderKt holder, RftProgramCommentBean item) {
         // The circular placeholder is shown both while the avatar loads and if loading fails.
-        ImageLoaderUtils.loadImageWithError(3,getContext(), (ImageView) holder.getView(R.id.iv_header),item.getUserIcon(), com.dravator.basic.core.R.drawable.ic_circle_replace, com.dravator.basic.core.R.drawable.ic_circle_replace);
+        ImageLoaderUtils.loadWithSize(3,getContext(), (ImageView) holder.getView(R.id.iv_header),item.getUserIcon(), com.dravator.basic.core.R.drawable.ic_circle_replace, com.dravator.basic.core.R.drawable.ic_circle_replace);
         ((TextView) holder.getView(R.id.tv_title)).setText(item.getUserName());
         ((TextView) holder.getView(R.id.tv_time)).setText(DateUtils.formatNewsTime(item.getCreatetime(),false));
         ((TextView) holder.getView(R.id.tv_content)).setText(item.getTxt());

@@ -325,7 +325,7 @@ public class EPGFragment extends BaseFragment implements EPGWrapper.View {
         refreshLayout.setOnRefreshListener(this::handleRefresh);
     }
 
-    private void handleRefresh(RefreshLayout refreshLayout) {
+    void handleRefresh(RefreshLayout refreshLayout) {
         requestEPG(mChannelId, mCurProgramDate.formatDate());
     }
 
@@ -459,7 +459,7 @@ public class EPGFragment extends BaseFragment implements EPGWrapper.View {
         // For example, at 10:20 with programs at 8:00–9:00 and 11:30–12:30, the 10:00 slot gets a
         // filler. The 11:00 and 12:00 slots overlap 11:30–12:30 and are skipped. 13:00 through
         // 23:00 get fillers.
-        todayStart.setTime(DateUtil.parseDate(dateTime));
+        todayStart.setTime(DateUtil.parseDay(dateTime));
         todayStart.set(Calendar.HOUR_OF_DAY, 0);
         todayStart.set(Calendar.MINUTE, 0);
         todayStart.set(Calendar.SECOND, 0);
@@ -514,7 +514,7 @@ public class EPGFragment extends BaseFragment implements EPGWrapper.View {
     private List<EPGBean> createRecordTimeRangeEPGList(String date) {
         List<EPGBean> ownRecordEPGSystemList = new ArrayList<>();
         Calendar dateGregorianCalendar = Calendar.getInstance();
-        dateGregorianCalendar.setTime(DateUtil.parseDate(date));
+        dateGregorianCalendar.setTime(DateUtil.parseDay(date));
         for (int i = 0; i < 24; i++) {
             //开始时间
             dateGregorianCalendar.set(Calendar.HOUR_OF_DAY, i);
@@ -757,7 +757,7 @@ public class EPGFragment extends BaseFragment implements EPGWrapper.View {
         startTimerTask(mEPGList);
     }
 
-    private void handleEmptyLayoutClick(View v) {
+    void handleEmptyLayoutClick(View v) {
         emptyLayout.setVisibility(View.GONE);
         requestEPG(mChannelId, mCurProgramDate.formatDate());
     }

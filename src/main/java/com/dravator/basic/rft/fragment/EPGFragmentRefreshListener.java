@@ -4,10 +4,9 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
- * Only the pull-to-refresh callback has a body here. It passes the refresh layout to the
- * fragment's static onRefresh.
+ * Passes the refresh layout to the fragment's refresh handler.
  */
-public final class EPGFragmentRefreshListener implements EPGFragment.OnDateListListener , EPGFragment.OnProgramListListener, OnRefreshListener {
+public final class EPGFragmentRefreshListener implements OnRefreshListener {
 
     public final EPGFragment fragment;
 
@@ -17,6 +16,6 @@ public final class EPGFragmentRefreshListener implements EPGFragment.OnDateListL
 
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
-        EPGFragment.onRefresh(fragment, refreshLayout);
+        fragment.handleRefresh(refreshLayout);
     }
 }

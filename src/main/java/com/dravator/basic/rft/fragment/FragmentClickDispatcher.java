@@ -23,7 +23,7 @@ public final class FragmentClickDispatcher implements View.OnClickListener{
     public void onClick(View view) {
         switch (dispatchCode){
             case 0:
-                EPGFragment.onEmptyLayoutClick((EPGFragment) fragment, view);
+                ((EPGFragment) fragment).handleEmptyLayoutClick(view);
                 break;
             case 1:
                 ((ProgramGuidesDialogFragment) fragment).dismiss();
@@ -32,10 +32,10 @@ public final class FragmentClickDispatcher implements View.OnClickListener{
                 RFTFragment.onEmptyRetryClick((RFTFragment) fragment, view);
                 break;
             case 3:
-                RftProgramCommentFragment.forwardEmptyClick((RftProgramCommentFragment) fragment, view);
+                ((RftProgramCommentFragment) fragment).reloadComments(view);
                 break;
             case 4:
-                RftProgramVodListHorFragment.openMoreProgramList((RftProgramVodListHorFragment) fragment, view);
+                ((RftProgramVodListHorFragment) fragment).openProgramMore(view);
                 break;
             case 5:
                 //全部频道取消
@@ -44,7 +44,7 @@ public final class FragmentClickDispatcher implements View.OnClickListener{
             // Every code outside 0 to 5 lands here, so a new code needs its own case above this
             // one.
             default:
-                RtfOnDemandDetailFragment.showOnDemandList((RtfOnDemandDetailFragment) fragment);
+                ((RtfOnDemandDetailFragment) fragment).showOnDemandList();
                 break;
         }
     }

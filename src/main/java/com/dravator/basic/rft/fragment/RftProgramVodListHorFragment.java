@@ -325,7 +325,7 @@ public class RftProgramVodListHorFragment extends BaseRecyclerViewFragment<Fragm
         getSnippetList();
     }
 
-    private void openProgramMore(View view) {
+    void openProgramMore(View view) {
         Intent intent = new Intent(context, RftProgramMoreActivity.class);
         Bundle bundle = new Bundle();
         bundle.putString("channelId", programId);

@@ -340,7 +340,7 @@ class RtfOnDemandDetailFragment : BaseTitleFragment<FragmentRftOnDemandBinding>(
         SPUtils.putString2(context, "radioHistory", Gson().toJson(historyList))
     }
 
-    private fun showOnDemandList() {
+    fun showOnDemandList() {
         // The selection is set before showing, so the dialog opens with the item that is playing
         // marked.
         onDemandListDialog.selectedId = viewBinding.player.playId
