@@ -69,7 +69,7 @@ public class RftActivityFragment extends DialogFragment implements RftActivityWr
         params.setPageNum(page);
         params.setCurrentTimeMillis(startTimeMillis);
         params.setPageSize(pageSize);
-        presenter.request(params, RftActivityLogic.class);
+        presenter.requestWithParam(params, RftActivityLogic.class);
     }
 
     @Override
@@ -162,7 +162,7 @@ public class RftActivityFragment extends DialogFragment implements RftActivityWr
         listView.setFooterViewHint(getString(R.string.list_footer_loading), getString(R.string.list_footer_end), getString(R.string.list_footer_network_error));
         listView.setOnLoadMoreListener(new RftActivityFragmentListener(this));
         listView.setOnRefreshListener(new RftActivityFragmentListener(this));
-        adapter.setOnItemClickListener(new RftActivityFragmentListener(this));
+        adapter.setItemClickListener(new RftActivityFragmentListener(this));
         // Captured once before the first request and then sent with every page.
         startTimeMillis = System.currentTimeMillis();
         // Set before loading starts. handleActivityResult replaces it depending on whether the

@@ -34,7 +34,7 @@ public final class RftActivityFragmentClickListener implements View.OnClickListe
                 return;
             }
             //空布局点击 重试
-            fragment.refreshTimeMillis = System.currentTimeMillis();
+            fragment.startTimeMillis = System.currentTimeMillis();
             fragment.emptyLayout.setErrorType(2);
             fragment.loadPage(1);
         }else {
@@ -48,7 +48,7 @@ public final class RftActivityFragmentClickListener implements View.OnClickListe
                 return;
             }
             //空布局点击 重试
-            fragment.refreshTimeMillis = System.currentTimeMillis();
+            fragment.startTimeMillis = System.currentTimeMillis();
             fragment.emptyLayout.setErrorType(2);
             fragment.loadPage(1);
         }

@@ -44,7 +44,7 @@ public final class RftActivityFragmentListener implements OnLoadMoreListener, On
     public void onRefresh() {
         RftActivityFragment fragment = this.fragment;
         // Refresh stamps the refresh time and restarts paging at 1 before loading.
-        fragment.refreshTimeMillis = System.currentTimeMillis();
+        fragment.startTimeMillis = System.currentTimeMillis();
         fragment.pageNum = 1;
         fragment.loadPage(1);
     }
