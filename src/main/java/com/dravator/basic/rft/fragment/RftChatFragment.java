@@ -202,7 +202,7 @@ public class RftChatFragment extends HBaseRecyclerViewFragment implements RftCha
         mIvSendVoice.setOnClickListener(this::onClick);
     }
 
-    private void onClick(View view) {
+    void onClick(View view) {
         int i = view.getId();
         if (i == R.id.tv_comment) {
             showCommentView("", "");

@@ -20,13 +20,13 @@ public final class RftChatFragmentClickListener implements View.OnClickListener 
     public void onClick(View view) {
        switch (dispatchCode){
            case 0:
-               RftChatFragment.bridgeCommentClick(fragment, view);
+               fragment.onClick(view);
                break;
            case 1:
-               RftChatFragment.bridgeSendPicClick(fragment, view);
+               fragment.onClick(view);
                break;
            default:
-               RftChatFragment.bridgeSendVoiceClick(fragment, view);
+               fragment.onClick(view);
                break;
        }
     }

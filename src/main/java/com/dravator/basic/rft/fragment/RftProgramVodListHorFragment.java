@@ -355,7 +355,7 @@ public class RftProgramVodListHorFragment extends BaseRecyclerViewFragment<Fragm
      * Sites for which isSiteLowerO holds get the stopped payload 2; all others get the playing
      * payload 1.
      */
-    private void updateProgramPlayState(int id) {
+    void updateProgramPlayState(int id) {
         List configList = ConfigUtils.configList;
         if (SiteUtil.isSiteLowerO()) {
             programListAdapter.notifyItemChanged(id, 2);
@@ -373,12 +373,12 @@ public class RftProgramVodListHorFragment extends BaseRecyclerViewFragment<Fragm
         return builder.build();
     }
 
-    private void scrollAndNotifyProgram(int id) {
+    void scrollAndNotifyProgram(int id) {
         viewBinding.programRecyclerview.scrollToPosition(id);
         viewBinding.programRecyclerview.post(() -> updateProgramPlayState(id));
     }
 
-    private void selectSnippetItem(int id) {
+    void selectSnippetItem(int id) {
         setOnItemClickChange(adapter, id);
     }
 
@@ -386,7 +386,7 @@ public class RftProgramVodListHorFragment extends BaseRecyclerViewFragment<Fragm
      * findViewByPosition returns null for a row that is not laid out, in which case the outer
      * scroll view stays where it is. Selection is posted again so it runs after the scroll.
      */
-    private void scrollSnippetIntoView(int id) {
+    void scrollSnippetIntoView(int id) {
         if (recyclerView.getLayoutManager() != null) {
             View view = recyclerView.getLayoutManager().findViewByPosition(id);
             if (view != null) {

@@ -20,16 +20,16 @@ public final class RftProgramVodListHorFragmentRunnable implements Runnable{
     public void run() {
         switch (dispatchCode){
             case 0:
-                RftProgramVodListHorFragment.scrollToSnippet(fragment, position);
+                fragment.scrollSnippetIntoView(position);
                 break;
             case 1:
-                RftProgramVodListHorFragment.scrollProgramListTo(fragment, position);
+                fragment.scrollAndNotifyProgram(position);
                 break;
             case 2:
-                RftProgramVodListHorFragment.onSnippetSelected(fragment, position);
+                fragment.selectSnippetItem(position);
                 break;
             default:
-                RftProgramVodListHorFragment.notifyProgramPlayState(fragment, position);
+                fragment.updateProgramPlayState(position);
                 break;
         }
     }
