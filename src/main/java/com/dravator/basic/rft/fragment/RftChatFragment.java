@@ -235,7 +235,7 @@ public class RftChatFragment extends HBaseRecyclerViewFragment implements RftCha
                     // same upload as a picture, with width and height 0.
                     if (sendVoiceBoard == null) {
                         sendVoiceBoard = new SendVoiceBoard(mContext);
-                        sendVoiceBoard.setOnChatExtenClickListener(file -> requestUploadFile(file, AUDIO, 0, 0));
+                        sendVoiceBoard.chatHolder = new RtfMultiPurposeListener(1, this);
                     }
                     // Video playing in either player is paused before the voice board opens.
                     if (XYVideoManager.instance().isPlaying()) {
@@ -592,7 +592,7 @@ public class RftChatFragment extends HBaseRecyclerViewFragment implements RftCha
 
     @Override
     public void onLoadMore(@NotNull RefreshLayout refreshLayout) {
-        onLoadmore(refreshLayout);
+        super.onLoadMore(refreshLayout);
         // With nothing shown yet, paging restarts from page 1.
         if (mAdapter.getItemCount() == 0) {
             realPageNo = 1;
@@ -892,7 +892,7 @@ public class RftChatFragment extends HBaseRecyclerViewFragment implements RftCha
                 break;
             default:
                 OssManager ossManager = OssManager.getInstance();
-                ossManager.setConfig(ossBean);
+                ossManager.config = ossBean;
                 ossManager.upload(mContext, ossBean.getObjectName().get(0), localPath, onUploadListener);
         }
     }
@@ -928,7 +928,7 @@ public class RftChatFragment extends HBaseRecyclerViewFragment implements RftCha
             builder.setConfirmColor(com.dravator.basic.core.R.color.color_ios_blue);
             builder.setCancelText(com.dravator.basic.core.R.string.cancel_delete_comment);
             builder.setConfirmText(com.dravator.basic.core.R.string.string_delete);
-            builder.setOnDialogClickListener(new CommonDialog.OnDialogClickListener() {
+            builder.dialog.clickListener = new CommonDialog.OnDialogClickListener() {
                 @Override
                 public void onConfirmClick() {
                     presenter.deleteComment(position, messageBean.getId());
@@ -943,8 +943,8 @@ public class RftChatFragment extends HBaseRecyclerViewFragment implements RftCha
                 public void onCancelClick() {
 
                 }
-            });
-            builder.show();
+            };
+            builder.dialog.showDialog();
         });
         deleteCommentDialog.showDialog(requireActivity().getSupportFragmentManager());
     }
@@ -1002,5 +1002,10 @@ public class RftChatFragment extends HBaseRecyclerViewFragment implements RftCha
             mTimer.cancel();
             mTask.cancel();
         }
+    }
+
+    // Entry point for the voice board: a finished recording is uploaded as audio
+    public static void bridgeUploadVoiceFile(RftChatFragment fragment, File file) {
+        fragment.requestUploadFile(file, AUDIO, 0, 0);
     }
 }

@@ -18,8 +18,8 @@ class SendVoiceBoard$3 implements RecordResultListener{
         // cleared so one recording uploads at most once.
         if (board.sendResult && board.chatHolder != null) {
             board.sendResult = false;
-            // chatHolder.target must be a RftChatFragment or the cast throws.
-            RftChatFragment.bridgeUploadVoiceFile((RftChatFragment) board.chatHolder.target, result);
+            // chatHolder.popWindow must be a RftChatFragment or the cast throws.
+            RftChatFragment.bridgeUploadVoiceFile((RftChatFragment) board.chatHolder.popWindow, result);
         }
 
 

@@ -19,11 +19,20 @@ public class MessageListParams extends BaseParam {
             return new MessageListParams[size];
         }
     };
+    private int pageNum;
     private int pageSize;
     private String programId;
     private String channelId;
 
     public MessageListParams() {
+    }
+
+    public int getPageNum() {
+        return pageNum;
+    }
+
+    public void setPageNum(int pageNum) {
+        this.pageNum = pageNum;
     }
 
     public int getPageSize() {
@@ -53,6 +62,7 @@ public class MessageListParams extends BaseParam {
     @Override
     public HashMap<String, String> getMap() {
         super.getMap();
+        map.put("pageNum", String.valueOf(pageNum));
         map.put("pageSize", String.valueOf(pageSize));
         map.put("programId", programId);
         map.put("channelId", channelId);
@@ -67,6 +77,7 @@ public class MessageListParams extends BaseParam {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         super.writeToParcel(dest, flags);
+        dest.writeInt(this.pageNum);
         dest.writeInt(this.pageSize);
         dest.writeString(this.programId);
         dest.writeString(this.channelId);
@@ -74,6 +85,7 @@ public class MessageListParams extends BaseParam {
 
     public MessageListParams(Parcel in) {
         super(in);
+        this.pageNum = in.readInt();
         this.pageSize = in.readInt();
         this.programId = in.readString();
         this.channelId = in.readString();
