@@ -760,7 +760,7 @@ public class MediaNewsDetailActivity extends BaseActivity<MediaContentDetailPres
         mRefreshLayout.setOnRefreshLoadMoreListener(this);
     }
 
-    private void handleCommentItemClick(BaseRecyclerAdapter baseRecyclerAdapter, View view, int position) {
+    void handleCommentItemClick(BaseRecyclerAdapter baseRecyclerAdapter, View view, int position) {
         MNewsCommentResponse response = (MNewsCommentResponse) mAdapter.getData().get(position);
         if (R.id.iv_comment_action == view.getId()) {
             if (mMediaBean != null) {
@@ -829,7 +829,7 @@ public class MediaNewsDetailActivity extends BaseActivity<MediaContentDetailPres
         dialog.showDialog();
     }
 
-    private void applySortingChange(boolean isLatest) {
+    void applySortingChange(boolean isLatest) {
         if (isLatest) {
             commentSortStyle = 1;
             tvCommentSorting.setText(getString(R.string.default_sorting));
@@ -1361,7 +1361,7 @@ public class MediaNewsDetailActivity extends BaseActivity<MediaContentDetailPres
         }
     }
 
-    private void onContentScrollChanged(NestedScrollView v, int scrollX, int y, int oldX, int oldY) {
+    void onContentScrollChanged(NestedScrollView v, int scrollX, int y, int oldX, int oldY) {
         scrollDistance = Math.max(scrollDistance, y);
         //获取屏幕高度
         WindowManager windowManager = (WindowManager) getSystemService(Context.WINDOW_SERVICE);

@@ -21,16 +21,16 @@ public final class MediaNewsDetailCallbacks implements BaseRecyclerAdapter.OnIte
 
    @Override
    public void onSortingSelected(boolean selected) {
-      MediaNewsDetailActivity.relaySortingChange(this.activity, selected);
+      this.activity.applySortingChange(selected);
    }
 
    @Override
    public void itemViewClick(BaseRecyclerAdapter adapter, View view, int position) {
-      MediaNewsDetailActivity.relayCommentItemClick(this.activity, adapter, view, position);
+      this.activity.handleCommentItemClick(adapter, view, position);
    }
 
    @Override
    public void onScrollChange(NestedScrollView view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
-      MediaNewsDetailActivity.relayContentDetailScroll(this.activity, view, scrollX, scrollY, oldScrollX, oldScrollY);
+      this.activity.onContentScrollChanged(view, scrollX, scrollY, oldScrollX, oldScrollY);
    }
 }
