@@ -616,7 +616,7 @@ public class MediaNewsDetailActivity extends BaseActivity<MediaContentDetailPres
         mRefreshLayout.setVisibility(linkType == 0 ? View.VISIBLE : View.GONE);
         linkFrameLayout.setVisibility(linkType == 0 ? View.GONE : View.VISIBLE);
 
-        mBottomBar.setPraiseState(mMediaBean.getPraiseCount(), mMediaBean.getIsPraise(), mMediaBean.getOpenPraise());
+        mBottomBar.setPraise(mMediaBean.getPraiseCount(), mMediaBean.getIsPraise(), mMediaBean.getOpenPraise());
         mBottomBar.setCollectState(mMediaBean.getIsCollect(), mMediaBean.getCollectCount());
         //初始化评论列表
         initializeCommentData();
@@ -646,7 +646,7 @@ public class MediaNewsDetailActivity extends BaseActivity<MediaContentDetailPres
     private void postEvent(int state, boolean isAdd) {
         mMediaBean.addPraise(isAdd);
         mMediaBean.setIsPraise(state);
-        mBottomBar.setPraiseState(mMediaBean.getPraiseCount(), state, mMediaBean.getOpenPraise());
+        mBottomBar.setPraise(mMediaBean.getPraiseCount(), state, mMediaBean.getOpenPraise());
         StateEvent event = new StateEvent();
         event.setPraiseCount(mMediaBean.getPraiseCount());
         event.setId(mMediaBean.getId());
@@ -705,7 +705,7 @@ public class MediaNewsDetailActivity extends BaseActivity<MediaContentDetailPres
     }
 
     private void handleBottomBar(int isShield, int openPraise, int isPraise, int parisCount, int isCollect, int shareCount, int commentCount, int collectCount, Integer isForward) {
-        mBottomBar.setPraiseState(parisCount, isPraise, openPraise);
+        mBottomBar.setPraise(parisCount, isPraise, openPraise);
         mBottomBar.setCollectState(isCollect, collectCount);
         mBottomBar.setShareCount(shareCount);
         boolean canShare = true;
@@ -714,7 +714,7 @@ public class MediaNewsDetailActivity extends BaseActivity<MediaContentDetailPres
                 : SiteUtil.isShareControlledByForward()) {
             canShare = Integer.valueOf(1).equals(isForward);
         }
-        mBottomBar.setShareEnabled(canShare);
+        mBottomBar.setShareVisible(canShare);
         this.commentCount = commentCount;
         if (linkType == 1) {
             if ((isShield == 1 && isComment == 0 && openPraise == 0) || isHideBottomByUrl()) {
@@ -724,7 +724,7 @@ public class MediaNewsDetailActivity extends BaseActivity<MediaContentDetailPres
             }
         }
         mBottomBar.setVisibility(View.VISIBLE);
-        mBottomBar.initCommentView(commentCount, isShield, isComment, linkType == 1);
+        mBottomBar.updateCommentBar(commentCount, isShield, isComment, linkType == 1);
     }
 
     private void changeCommentIcon() {
@@ -780,7 +780,7 @@ public class MediaNewsDetailActivity extends BaseActivity<MediaContentDetailPres
             params.setCommentUserId(response.getUserId());
             if (response.getIsPraise() == 0) {
                 mFactory.presenter.requestWithParam(params, MAddCommentPraiseLogic.class);
-                HashMap<String, Object> map = new HashMap<>();
+                HashMap<String, String> map = new HashMap<>();
                 map.put("comment_id", params.getId());
                 map.put("comment_user_id", params.getCommentUserId());
                 AppStatisticUtils.getInstance().commentPraiseInNewsDetailPage(map);
@@ -804,9 +804,9 @@ public class MediaNewsDetailActivity extends BaseActivity<MediaContentDetailPres
 
     private void confirmDeleteComment(MNewsCommentResponse commentBean) {
         CommonDialog.Builder builder = new CommonDialog.Builder(this);
-        builder.setContent(R.string.delete_comment_tips);
+        builder.setContentText(R.string.delete_comment_tips);
         builder.setContentColor(R.color.black);
-        builder.setContentPadding(SizeUtils.dp2px(15.0F), SizeUtils.dp2px(25.0F), SizeUtils.dp2px(15.0F), SizeUtils.dp2px(25.0F));
+        builder.setContentMargins(SizeUtils.dp2px(15.0F), SizeUtils.dp2px(25.0F), SizeUtils.dp2px(15.0F), SizeUtils.dp2px(25.0F));
         builder.setCancelColor(R.color.color_ios_blue);
         builder.setConfirmColor(R.color.color_ios_blue);
         builder.setCancelText(R.string.cancel_delete_comment);
@@ -1096,7 +1096,7 @@ public class MediaNewsDetailActivity extends BaseActivity<MediaContentDetailPres
             newsStatisticParam.thumbUrl = mMediaBean.getCoverImg_s();
             XyMediaInfoUtils.fillFromMediaBean(newsStatisticParam, mMediaBean);
             StatisticsSdk.getInstance().clickNews(NewsStatisticParam.toMap(newsStatisticParam));
-            StyleCardAnalyticsUtils.onPageVisibilityChanged(styleCardTrackName, true);
+            StyleCardAnalyticsUtils.trackEnterPage(styleCardTrackName, true);
             AppStatisticUtils.getInstance().pageStart(DataConversionUtil.mediaToMap(1, mMediaBean));
         }
         if (rewardCountDownRing != null && rewardCountDownRing.getVisibility() == View.VISIBLE) {
@@ -1117,7 +1117,7 @@ public class MediaNewsDetailActivity extends BaseActivity<MediaContentDetailPres
             newsStatisticParam.thumbUrl = mMediaBean.getCoverImg_s();
             XyMediaInfoUtils.fillFromMediaBean(newsStatisticParam, mMediaBean);
             StatisticsSdk.getInstance().browseNews(NewsStatisticParam.toMap(newsStatisticParam));
-            StyleCardAnalyticsUtils.onPageVisibilityChanged(styleCardTrackName, false);
+            StyleCardAnalyticsUtils.trackEnterPage(styleCardTrackName, false);
             AppStatisticUtils.getInstance().pageEnd(enterTime, DataConversionUtil.mediaToMap(1, mMediaBean));
         }
         if (rewardCountDownRing != null && rewardCountDownRing.getVisibility() == View.VISIBLE) {
@@ -1311,7 +1311,7 @@ public class MediaNewsDetailActivity extends BaseActivity<MediaContentDetailPres
 
         if (isPlaying) {
             if (icAudio != null) {
-                if (NightMode.SingleHolder.INSTANCE.isNightMode) {
+                if (NightMode.SingleHolder.INSTANCE.nightMode) {
                     ImageLoaderUtils.load(8, activity, icAudio, R.drawable.gif_voice_playing_dark);
                 } else {
                     if (SiteUtil.isStaticVoiceIcon()) {

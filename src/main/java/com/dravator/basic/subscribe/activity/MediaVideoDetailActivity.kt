@@ -1235,7 +1235,7 @@ open class MediaVideoDetailActivity : BaseActivity<MediaContentDetailPresenter>(
             param.coverImage = mediaBean!!.coverImg_s
             XyMediaInfoUtils.fillFromMediaBean(param, mediaBean!!)
             StatisticsSdk.getInstance().clickNews(NewsStatisticParam.toMap(param))
-            StyleCardAnalyticsUtils.trackVisibility(styleCardTrackName, true)
+            StyleCardAnalyticsUtils.trackEnterPage(styleCardTrackName, true)
             AppStatisticUtils.getInstance().pageStart(DataConversionUtil.mediaToMap(1.0, mediaBean))
         }
         rewardCountDownRing?.let {
@@ -1273,7 +1273,7 @@ open class MediaVideoDetailActivity : BaseActivity<MediaContentDetailPresenter>(
             param.coverImage = mediaBean!!.coverImg_s
             XyMediaInfoUtils.fillFromMediaBean(param, mediaBean!!)
             StatisticsSdk.getInstance().browseNews(NewsStatisticParam.toMap(param))
-            StyleCardAnalyticsUtils.trackVisibility(styleCardTrackName, false)
+            StyleCardAnalyticsUtils.trackEnterPage(styleCardTrackName, false)
         }
         rewardCountDownRing?.let {
             if (it.visibility == View.VISIBLE) {
