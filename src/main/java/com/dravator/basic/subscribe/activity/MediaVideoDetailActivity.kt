@@ -214,7 +214,7 @@ open class MediaVideoDetailActivity : BaseActivity<MediaContentDetailPresenter>(
         UarStatisticsUtils.reportPageEvent(pageInfoBean)
         AppStatisticUtils.getInstance().addVisitNewsId(this.mediaBean!!.id)
         if (ConfigUtils.shouldShowVideoNewsReadPoint() || ConfigUtils.isIntegralEnabled()) {
-            AppStatisticUtils.getInstance().readNews(this, this, DataConversionUtil.mediaToMap(1.0, this.mediaBean))
+            AppStatisticUtils.getInstance().readNews(this, this, DataConversionUtil.mediaToMap(1.0, this.mediaBean) as HashMap<String, String>)
         }
         // commentCount must be set before handleBottomBar below, because setCommentState reads the
         // field rather than a parameter.
@@ -323,7 +323,7 @@ open class MediaVideoDetailActivity : BaseActivity<MediaContentDetailPresenter>(
         HToast.showToast(getString(R.string.coll_success))
         mediaBean?.let {
             EventBus.getDefault().post(AddCollectionEvent(it.id))
-            AppStatisticUtils.getInstance().collect(DataConversionUtil.mediaToMap(1.0, mediaBean))
+            AppStatisticUtils.getInstance().collect(DataConversionUtil.mediaToMap(1.0, mediaBean) as HashMap<String, String>)
         }
     }
 
@@ -603,7 +603,7 @@ open class MediaVideoDetailActivity : BaseActivity<MediaContentDetailPresenter>(
                 if (!isStatisticed && mediaBean != null) {
                     isStatisticed = true
                     //埋点视频播放
-                    AppStatisticUtils.getInstance().videoPlay(DataConversionUtil.mediaToMap(1.0, mediaBean))
+                    AppStatisticUtils.getInstance().videoPlay(DataConversionUtil.mediaToMap(1.0, mediaBean) as HashMap<String, String>)
                 }
             }
 
@@ -776,14 +776,14 @@ open class MediaVideoDetailActivity : BaseActivity<MediaContentDetailPresenter>(
         if (type == 1) { //取消点赞
             presenter.delPraise(params)
             StatisticsSdk.getInstance().likeCancel(NewsStatisticParam.toMap(param))
-            AppStatisticUtils.getInstance().cancelLike(DataConversionUtil.mediaToMap(1.0, mediaBean))
+            AppStatisticUtils.getInstance().cancelLike(DataConversionUtil.mediaToMap(1.0, mediaBean) as HashMap<String, String>)
         } else {
             presenter.addPraise(params)
             StatisticsSdk.getInstance().newsLike(NewsStatisticParam.toMap(param))
             lottieAnimationView.visibility = View.VISIBLE
             lottieAnimationView.playAnimation()
             mediaBean?.let {
-                AppStatisticUtils.getInstance().like(DataConversionUtil.mediaToMap(1.0, mediaBean))
+                AppStatisticUtils.getInstance().like(DataConversionUtil.mediaToMap(1.0, mediaBean) as HashMap<String, String>)
             }
         }
         UarStatisticsUtils.reportPageExit(pageInfoBean)
@@ -883,9 +883,9 @@ open class MediaVideoDetailActivity : BaseActivity<MediaContentDetailPresenter>(
                 }
                 mediaBean?.let {
                     if (type == 0) {
-                        AppStatisticUtils.getInstance().collect(DataConversionUtil.mediaToMap(1.0, mediaBean))
+                        AppStatisticUtils.getInstance().collect(DataConversionUtil.mediaToMap(1.0, mediaBean) as HashMap<String, String>)
                     } else {
-                        AppStatisticUtils.getInstance().cancelCollect(DataConversionUtil.mediaToMap(1.0, mediaBean))
+                        AppStatisticUtils.getInstance().cancelCollect(DataConversionUtil.mediaToMap(1.0, mediaBean) as HashMap<String, String>)
                     }
                 }
             }
@@ -911,7 +911,7 @@ open class MediaVideoDetailActivity : BaseActivity<MediaContentDetailPresenter>(
                         rewardCountDownRing!!.startCountDown(data.limitValue, String.format("奖励+%d", data.integral)) {}
                     } else {
                         AppStatisticUtils.getInstance()
-                            .readNews(this, this, DataConversionUtil.mediaToMap(1.0, mediaBean))
+                            .readNews(this, this, DataConversionUtil.mediaToMap(1.0, mediaBean) as HashMap<String, String>)
                     }
                     null
                 }
@@ -992,7 +992,7 @@ open class MediaVideoDetailActivity : BaseActivity<MediaContentDetailPresenter>(
                 }
                 UarStatisticsUtils.reportPageEnter(pageInfoBean)
                 if (mediaBean != null) {
-                    val map = DataConversionUtil.mediaToMap(1.0, mediaBean)
+                    val map = DataConversionUtil.mediaToMap(1.0, mediaBean) as HashMap<String, String?>
                     map["comment_content"] = content
                     AppStatisticUtils.getInstance().comment(this, map)
                 }
