@@ -992,8 +992,8 @@ open class MediaVideoDetailActivity : BaseActivity<MediaContentDetailPresenter>(
                 }
                 UarStatisticsUtils.reportPageEnter(pageInfoBean)
                 if (mediaBean != null) {
-                    val map = DataConversionUtil.mediaToMap(1.0, mediaBean) as HashMap<String, String?>
-                    map["comment_content"] = content
+                    val map = DataConversionUtil.mediaToMap(1.0, mediaBean) as HashMap<String, String>
+                    (map as MutableMap<String, String?>)["comment_content"] = content
                     AppStatisticUtils.getInstance().comment(this, map)
                 }
             } else {
