@@ -33,7 +33,7 @@ public final class MiniProgramBridgeCallback implements BridgeCallback {
     }
 
     public final void notifyResult(BottomListDialog2 dialog, Object result) {
-        dialog.addItem(new ClickDispatcher(3, this, result));
+        dialog.addQrScanOption(new ClickDispatcher(3, this, result));
     }
 
     public final void openMiniProgram(Object appId, RecyclerView.Adapter adapter, View itemView, int position) {

@@ -58,7 +58,7 @@ public final class QrCodeTarget implements Target {
     }
 
     public final void notifyResult(BottomListDialog2 dialog, String result) {
-        dialog.addItem(new ClickDispatcher(2, this, result));
+        dialog.addQrScanOption(new ClickDispatcher(2, this, result));
     }
 
     @Override

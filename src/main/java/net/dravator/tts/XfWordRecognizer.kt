@@ -23,7 +23,7 @@ object XfWordRecognizer : WordRecognizer<RecognizeInfo>, RecognizerListener {
     // 语音识别
     private var recognizer: SpeechRecognizer? = null
 
-    private var callback: RecognizeCallback? = null
+    private var callback: RecognizeCallback<*>? = null
 
     private var cancelled: Boolean = false
 
@@ -33,7 +33,7 @@ object XfWordRecognizer : WordRecognizer<RecognizeInfo>, RecognizerListener {
      * Only stores the callback. Listening is started in stopRecognize, which creates a new
      * SpeechRecognizer on each call.
      */
-    override fun startRecognize(callback: RecognizeCallback) {
+    override fun startRecognize(callback: RecognizeCallback<*>) {
         this.callback = callback
     }
 

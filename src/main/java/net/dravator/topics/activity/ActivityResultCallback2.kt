@@ -9,9 +9,9 @@ class ActivityResultCallback2(
     val adapter: BaseQuickAdapter<*, *>,
     val position: Int,
     val kind: Int,
-) : (Any?) -> Any? {
+) : (Any?) -> Unit {
 
-    override fun invoke(p1: Any?): Any? {
+    override fun invoke(p1: Any?) {
         // Every kind needs an ActivityResult, so the cast throws for any other argument.
         val rr = p1 as ActivityResult
         return when (kind) {

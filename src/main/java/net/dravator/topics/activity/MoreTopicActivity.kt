@@ -59,7 +59,7 @@ class MoreTopicActivity : BaseRecyclerViewActivity<ActivityBaseRecyclerViewBindi
     private fun handleResult(result: Result<TopicConvListResponse>) {
         when (result) {
             is Result.Success -> {
-                emptyLoad.showContent()
+                emptyLoad.showSuccess()
                 val it = result.data
                 // The no-more-data flag is set before the list check, so an empty page still stops
                 // further load-more.
@@ -81,6 +81,7 @@ class MoreTopicActivity : BaseRecyclerViewActivity<ActivityBaseRecyclerViewBindi
                 // nothing itself.
                 finishRefreshLayout()
             }
+            else -> {}
         }
     }
 
@@ -90,7 +91,7 @@ class MoreTopicActivity : BaseRecyclerViewActivity<ActivityBaseRecyclerViewBindi
         titleBar.run {
             visibility = View.VISIBLE
             setTitle(getString(R.string.lj_hot_topic))
-            setLeftButton(R.drawable.ic_back_black) {
+            setLeftBtn(R.drawable.ic_back_black) {
                 finish()
             }
         }

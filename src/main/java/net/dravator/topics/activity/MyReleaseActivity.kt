@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
+import androidx.activity.result.ActivityResult
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -74,14 +75,14 @@ class MyReleaseActivity : BaseRecyclerViewActivity<ActivityBaseRecyclerViewBindi
     }
 
     /**
-     * Completion events from completionLiveData are what finish the refresh or load-more spinner.
+     * Completion events from resultLiveData are what finish the refresh or load-more spinner.
      * The per-request observers only deliver data or errors.
      */
     override fun initData(bundle: Bundle?) {
         super.initData(bundle)
         emptyLoad.showLoading()
         getMyContentList()
-        viewModel.completionLiveData.observe(this) {
+        viewModel.resultLiveData.observe(this) {
             handleResult(it)
         }
     }
@@ -126,6 +127,7 @@ class MyReleaseActivity : BaseRecyclerViewActivity<ActivityBaseRecyclerViewBindi
             Result.Completion -> {
                 finishRefreshLayout()
             }
+            else -> {}
         }
     }
 
@@ -134,7 +136,7 @@ class MyReleaseActivity : BaseRecyclerViewActivity<ActivityBaseRecyclerViewBindi
         recyclerView.setBackgroundColor(getColor(R.color.white))
         titleBar.visibility = View.VISIBLE
         titleBar.setTitle("我的发布")
-        titleBar.setLeftButton(R.drawable.ic_back_black) { finish() }
+        titleBar.setLeftBtn(R.drawable.ic_back_black) { finish() }
 
         // Sites B and lower-K get no floating publish button.
         if (!SiteUtil.isSiteLowerK() && !SiteUtil.isSiteB()) {
@@ -310,5 +312,14 @@ class MyReleaseActivity : BaseRecyclerViewActivity<ActivityBaseRecyclerViewBindi
         }
     }
 
-    companion object
+    companion object {
+        /** A detail page's result for the row at [position]: 66 removes it, 67 puts the returned post in its place. */
+        fun onItemResult(adapter: BaseQuickAdapter<*, *>, position: Int, result: ActivityResult) {
+            adapter as MyReleaseAdapter
+            when (result.resultCode) {
+                66 -> adapter.removeAt(position)
+                67 -> result.data?.getParcelableExtra<PostData>("KEY_POST_DATA")?.let { adapter.setData(position, it) }
+            }
+        }
+    }
 }

@@ -22,7 +22,7 @@ class PlateDetailActivity : BaseTitleActivity<ActivityPlateDetailBinding>() {
         super.initWidget(savedInstanceState)
         titleBar.visibility = View.VISIBLE
         titleBar.setTitle(middleTitleName)
-        titleBar.setLeftButton(R.drawable.ic_back_black) { finish() }
+        titleBar.setLeftBtn(R.drawable.ic_back_black) { finish() }
         viewDivider.visibility = View.GONE
         // The fragment reads the title under PLATE_NAME, not TOPIC_TITLE.
         val bundle = Bundle().apply {

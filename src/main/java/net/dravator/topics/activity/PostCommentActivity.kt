@@ -103,7 +103,7 @@ class PostCommentActivity : BaseTitleActivity<ScActivityPostCommentBinding>(),
             ).observe(this) { result ->
                 if (result is Result.Success) {
                     @Suppress("UNCHECKED_CAST")
-                    val response = result.data as BaseResponse<Any>?
+                    val response = result.data as BaseResponse?
                     HToast.showFormatted(response?.msg)
                 } else if (result is Result.Error) {
                     HToast.showFormatted(result.errorMessage)

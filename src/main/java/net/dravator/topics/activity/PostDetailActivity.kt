@@ -105,7 +105,7 @@ class PostDetailActivity : BaseTitleActivity<TopicActivityPostDetailBinding>(),
 
     override fun initWidget(savedInstanceState: Bundle?) {
         super.initWidget(savedInstanceState)
-        titleBar.setLeftBtnIcon(R.drawable.ic_back_black) { finish() }
+        titleBar.setLeftBtn(R.drawable.ic_back_black) { finish() }
         // Full width (-1 is MATCH_PARENT) and a 2px height.
         viewDivider.layoutParams = FrameLayout.LayoutParams(-1, 2)
         // When only an id arrived, a placeholder holding just that id stands in so getPostDetail
@@ -568,7 +568,7 @@ class PostDetailActivity : BaseTitleActivity<TopicActivityPostDetailBinding>(),
     private fun handleShare(isMine: Boolean) {
         // The listener is set on the shared ShareUtil instance, replacing any earlier one. The
         // share count is bumped when sharing starts, not when it succeeds.
-        ShareUtil.getInstance().shareListener = object : UMShareListener {
+        ShareUtil.instance.shareListener = object : UMShareListener {
             override fun onStart(media: SHARE_MEDIA?) {
                 postViewModel.addShareCount(postData.id).observe(
                     this@PostDetailActivity
@@ -611,7 +611,7 @@ class PostDetailActivity : BaseTitleActivity<TopicActivityPostDetailBinding>(),
                 }
             }
         }
-        ShareUtil.getInstance().showBottomShareSheet(
+        ShareUtil.instance.showBottomShareSheet(
             activity, shareInfo, false, false,
             {
                 ConfirmPopView2(context, "删除话题后将不可恢复，确认删除？", object : ConfirmPopView2.OnConfirmClickListener {
@@ -619,7 +619,7 @@ class PostDetailActivity : BaseTitleActivity<TopicActivityPostDetailBinding>(),
                         deleteDetail()
                     }
                 }).showPopupWindow()
-                ShareUtil.getInstance().dismissShareDialog()
+                ShareUtil.instance.dismissShareDialog()
             },
             ConfigUtils.canDeleteComment() && isMine
         )

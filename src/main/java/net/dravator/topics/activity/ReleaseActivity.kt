@@ -159,7 +159,7 @@ class ReleaseActivity : BaseTitleActivity<TopicActivityReleaseBinding>() {
         plateCode = intent.getStringExtra("PLATE_CODE")
         titleBar.visibility = View.VISIBLE
         titleBar.setTitle(getString(R.string.release))
-        titleBar.setLeftButton(R.drawable.ic_back_black) { showExitDialog() }
+        titleBar.setLeftBtn(R.drawable.ic_back_black) { showExitDialog() }
         viewDivider.visibility = View.GONE
         defaultTopicId?.let {
             selectTopicId = it

@@ -15,14 +15,14 @@ import net.dravator.topics.widget.dialog.PostCommentReplyDialog
  * Result callback for the item at [position]; [caseIndex] selects the type of [owner]
  * and how the result is handled.
  */
-class ResultCallbackDispatcher(val position: Int, val caseIndex: Int, val owner: Any) : (Any?) -> Any? {
+class ResultCallbackDispatcher(val position: Int, val caseIndex: Int, val owner: Any) : (Any?) -> Unit {
 
     /**
      * Each case casts p1 and owner to fixed types, so a caseIndex that does not match the owner's
      * type throws ClassCastException. Any caseIndex other than 0 to 4 takes the
      * PostCommentReplyDialog branch.
      */
-    override fun invoke(p1: Any?): Any? = when (caseIndex) {
+    override fun invoke(p1: Any?): Unit = when (caseIndex) {
         0 -> {
             val r = p1 as Result<*>
             UserPageActivity.applyShowList(
@@ -39,9 +39,9 @@ class ResultCallbackDispatcher(val position: Int, val caseIndex: Int, val owner:
                     HToast.showFormatted("\u5220\u9664\u6210\u529f\uff01")
                     // The count is checked only after removeAt, so the empty view appears once the
                     // last comment is gone.
-                    PostCommentFragment.getCommentAdapter(fragment).removeAt(position)
-                    if (PostCommentFragment.getCommentAdapter(fragment).getItemCount() == 0) {
-                        PostCommentFragment.getCommentEmptyLoad(fragment).showEmpty()
+                    fragment.adapter.removeAt(position)
+                    if (fragment.adapter.getItemCount() == 0) {
+                        fragment.emptyLoad.showEmpty()
                     }
                 }
                 is Result.Error -> HToast.showFormatted(r.errorMessage)
@@ -55,7 +55,7 @@ class ResultCallbackDispatcher(val position: Int, val caseIndex: Int, val owner:
         }
         3 -> {
             val r = p1 as ActivityResult
-            ScPostListFragment.onPostDetailResult(owner as ScPostListFragment, position, r)
+            with(ScPostListFragment) { (owner as ScPostListFragment).onPostDetailResult(position, r) }
         }
         4 -> {
             val r = p1 as ActivityResult

@@ -104,8 +104,8 @@ class ScPostDetailActivity : BaseTitleActivity<ScActivityPostDetailBinding>(),
     override fun initWidget(bundle: Bundle?) {
         super.initWidget(bundle)
         titleBar.run {
-            setLeftButton(R.drawable.ic_back_black) { finish() }
-            setRightButton(
+            setLeftBtn(R.drawable.ic_back_black) { finish() }
+            setRightBtn(
                 R.drawable.ic_share_black
             ) { handleShare() }
         }
@@ -394,7 +394,7 @@ class ScPostDetailActivity : BaseTitleActivity<ScActivityPostDetailBinding>(),
     }
 
     private fun handleShare() {
-        ShareUtil.getInstance().shareListener = object : UMShareListener {
+        ShareUtil.instance.shareListener = object : UMShareListener {
             override fun onResult(platform: SHARE_MEDIA?) {
             }
 
@@ -417,7 +417,7 @@ class ScPostDetailActivity : BaseTitleActivity<ScActivityPostDetailBinding>(),
                 }
             }
         }
-        ShareUtil.getInstance().showPosterShareSheet(activity, ShareInfo.getShareInfo(postData), false, false)
+        ShareUtil.instance.showPosterShareSheet(activity, ShareInfo.getShareInfo(postData), false, false)
     }
 
     private fun onPostDetailResult(result: Result<*>) {
@@ -489,11 +489,11 @@ class ScPostDetailActivity : BaseTitleActivity<ScActivityPostDetailBinding>(),
     private fun initShare(isShow: Boolean = true) {
         titleBar.run {
             if (isShow) {
-                setRightButton(R.drawable.ic_share_black) { handleShare() }
+                setRightBtn(R.drawable.ic_share_black) { handleShare() }
             } else {
                 // Resource 0 with an empty action, so the title bar's right button does nothing
                 // for posts that are not approved.
-                setRightButton(0) { }
+                setRightBtn(0) { }
             }
         }
     }

@@ -208,7 +208,7 @@ class TopicDetailActivity : BaseTitleActivity<ScActivityQuestionAskDetailBinding
             //hide report
             hideReport = true
         }.let {
-            ShareUtil.getInstance().showPosterShareSheet(this, it, false, false)
+            ShareUtil.instance.showPosterShareSheet(this, it, false, false)
         }
     }
 

@@ -213,7 +213,7 @@ class TopicSecondActivity : BaseViewBindingActivity<TopicActivitySecondTopicBind
                 shareUrl = url
                 shareTitle = topicDetail.title
             }
-            ShareUtil.getInstance()
+            ShareUtil.instance
                 .showPosterShareSheet(activity, shareInfo, false, false)
         }
     }

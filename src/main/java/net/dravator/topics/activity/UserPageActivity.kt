@@ -35,6 +35,11 @@ class UserPageActivity : BaseTitleActivity<ScActivityUserPageBinding>() {
 
     companion object {
         const val KEY_USER_ID = "KEY_USER_ID"
+
+        /** Keeps the profile's cached show-list choice in step once [isShow] has been saved. */
+        fun applyShowList(activity: UserPageActivity, isShow: Int, result: Result<*>) {
+            if (result is Result.Success) activity.userData?.isShowList = isShow
+        }
     }
 
     private val userId by lazy {
@@ -171,7 +176,7 @@ class UserPageActivity : BaseTitleActivity<ScActivityUserPageBinding>() {
                     is Result.Success -> {
                         // The empty/loading state is cleared only on success. Errors only show a
                         // toast.
-                        emptyLoad.finishState()
+                        emptyLoad.showSuccess()
                         it.data.let { userPageResponse: UserPageResponse ->
                             val obj = userPageResponse.obj
                             userData = obj
@@ -222,7 +227,7 @@ class UserPageActivity : BaseTitleActivity<ScActivityUserPageBinding>() {
             shareInfo.shareUrl = url
             shareInfo.shareTitle = userName
         }
-        ShareUtil.getInstance().showPosterShareSheet(
+        ShareUtil.instance.showPosterShareSheet(
             this,
             shareInfo,
             false,

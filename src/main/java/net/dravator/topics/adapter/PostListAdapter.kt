@@ -77,7 +77,7 @@ class PostListAdapter(private val videoPlayerTag: String) :
             item.expandTextData = tvContent.expandTextData
         }
         holder.getView<PostTopicListView>(R.id.lj_tag).also {
-            it.topicList = item.topicIdAndName
+            it.setTopicList(item.topicIdAndName)
         }
         // INVISIBLE, not GONE, keeps the address row's space when there is no address.
         if (StringUtils.isEmpty(item.address)) {
@@ -162,7 +162,7 @@ class PostListAdapter(private val videoPlayerTag: String) :
                     (ivImageList.adapter as PostImageListAdapter).setList(fileList)
                 }
                 (ivImageList.adapter as PostImageListAdapter).setOnItemClickListener(
-                    PostMediaClickListener(fileList)
+                    PostMediaClickListener(fileList, 1)
                 )
             }
             3 -> {

@@ -12,7 +12,7 @@ import net.dravator.topics.fragment.PreviewVideoFragment
 class PreviewPagerAdapter(
     activity: MediaPreviewActivity,
     private val mediaType: Int,
-    private val mediaList: ArrayList<String>
+    val mediaList: ArrayList<String>
 ) :
     FragmentStateAdapter(activity) {
 

@@ -38,7 +38,7 @@ interface InteractiveTopicsApi {
      */
     @FormUrlEncoded
     @POST("bbsapi/api/bbsPlate/getChildPlateList")
-    suspend fun requestCommunityChannelList(@FieldMap params: HashMap<String, Any>): CommunityChannelBean
+    suspend fun requestCommunityChannelList(@FieldMap params: HashMap<String, *>): CommunityChannelBean
 
 
     /**
@@ -91,7 +91,7 @@ interface InteractiveTopicsApi {
      */
     @FormUrlEncoded
     @POST("/bbsapi/api/topic/getTopicList")
-    suspend fun getTopicList(@FieldMap request: HashMap<String, Any>): TopicConvListResponse
+    suspend fun getTopicList(@FieldMap request: HashMap<String, *>): TopicConvListResponse
 
     /**
      * 获取话题详情
@@ -105,12 +105,12 @@ interface InteractiveTopicsApi {
      */
     @FormUrlEncoded
     @POST("/bbsapi/api/attention/attentionTopic")
-    suspend fun attentionTopic(@FieldMap request: HashMap<String, Any>): BaseResponse
+    suspend fun attentionTopic(@FieldMap request: HashMap<String, *>): BaseResponse
 
 
     @FormUrlEncoded
     @POST("/bbsapi/api/attention/cancelAttentionTopic")
-    suspend fun cancelAttentionTopic(@FieldMap request: HashMap<String, Any>): BaseResponse
+    suspend fun cancelAttentionTopic(@FieldMap request: HashMap<String, *>): BaseResponse
 
     /**
      * 根据话题编码查询帖子

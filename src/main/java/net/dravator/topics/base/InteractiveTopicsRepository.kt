@@ -8,7 +8,7 @@ import net.dravator.topics.api.InteractiveTopicsApi
 
 class InteractiveTopicsRepository {
 
-    private val api: InteractiveTopicsApi =
+    val api: InteractiveTopicsApi =
         RetrofitManager.getInstance().retrofit.create(InteractiveTopicsApi::class.java)
 
     /**

@@ -13,7 +13,7 @@ open class LiveEvent<T> : MediatorLiveData<T>() {
 
     private val observerWrappers = ArraySet<ObserverWrapper<T>>()
 
-    final override fun observe(owner: LifecycleOwner, observer: Observer<T>) {
+    final override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
         // Registering the same observer instance twice is ignored; the check is by identity.
         if (observerWrappers.any { it.observer === observer }) {
             return
@@ -23,7 +23,7 @@ open class LiveEvent<T> : MediatorLiveData<T>() {
         super.observe(owner, wrapper)
     }
 
-    final override fun observeForever(observer: Observer<T>) {
+    final override fun observeForever(observer: Observer<in T>) {
         if (observerWrappers.any { it.observer === observer }) {
             return
         }
@@ -32,7 +32,7 @@ open class LiveEvent<T> : MediatorLiveData<T>() {
         super.observeForever(wrapper)
     }
 
-    final override fun removeObserver(observer: Observer<T>) {
+    final override fun removeObserver(observer: Observer<in T>) {
 
         // LiveData itself may pass the wrapper here, for example when the owner is destroyed.
         if (observer is ObserverWrapper  && observerWrappers.remove(observer)) {
@@ -58,7 +58,7 @@ open class LiveEvent<T> : MediatorLiveData<T>() {
         super.setValue(value)
     }
 
-    private class ObserverWrapper<T>(val observer: Observer<T>) : Observer<T> {
+    private class ObserverWrapper<T>(val observer: Observer<in T>) : Observer<T> {
 
         var pending = false
 

@@ -13,14 +13,11 @@ import retrofit2.HttpException
  */
 sealed class Result<out R> {
 
-    /**
-     * data is typed Any?, not T, so callers cast it.
-     */
-    data class Success<out T>(val data: Any?) : Result<T>()
+    data class Success<out T>(val data: T) : Result<T>()
     data class Error(val message: String? = "", val throwable: Throwable? = null, val code: Int? = null) :
         Result<Nothing>() {
 
-        fun getErrorMessage(): String {
+        val errorMessage: String get() {
             // A non-empty message always wins over the throwable mapping.
             return if (TextUtils.isEmpty(message)) {
                 // Order matters: SocketException and SocketTimeoutException are IOExceptions, so
@@ -37,7 +34,7 @@ sealed class Result<out R> {
         }
 
         fun showErrorToast() {
-            val errorMessage = getErrorMessage()
+            val errorMessage = this.errorMessage
             // Cancellation maps to an empty message, so no toast is shown.
             if (!TextUtils.isEmpty(errorMessage))
                 HToast.showFormatted(errorMessage)

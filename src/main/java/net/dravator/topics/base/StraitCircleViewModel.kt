@@ -14,25 +14,25 @@ import net.dravator.topics.viewmodel.PostCommentViewModel
 
 open class StraitCircleViewModel : ViewModel() {
 
-    val resultLiveData = MutableLiveData<Result<*>>()
+    val resultLiveData = MutableLiveData<Result<Nothing>>()
     /**
      * The repository is created on the first request, not with the view model.
      */
     val repository = lazy { InteractiveTopicsRepository() }
 
 
-    fun request(
+    fun <T : BaseResponse> request(
         showLoading: Boolean = true,
         autoComplete: Boolean = true,
-        block: suspend InteractiveTopicsRepository.() -> BaseResponse,
-    ): Flow<Result<BaseResponse>> {
+        block: suspend InteractiveTopicsRepository.() -> T,
+    ): Flow<Result<T>> {
         return flow {
             repository.value.run {
                 block().run {
                     if (isSuccess()) {
                         emit(Result.Success(this))
                     } else {
-                        emit(Result.Error(6, msg))
+                        emit(Result.Error(msg, code = 6))
                     }
                 }
             }
@@ -41,7 +41,7 @@ open class StraitCircleViewModel : ViewModel() {
         }.catch {
             // Thrown exceptions, including those from block, become Error code 5. A response that
             // fails isSuccess becomes code 6.
-            emit(Result.Error(5, throwable = it))
+            emit(Result.Error(code = 5, throwable = it))
         }.onCompletion {
             // Completion goes to resultLiveData, not to the returned flow, and is posted after
             // success, failure or cancellation. postValue is needed because flowOn puts this step
@@ -64,17 +64,43 @@ open class StraitCircleViewModel : ViewModel() {
                         if (isSuccess()) {
                             emit(Result.Success(data))
                         } else {
-                            emit(Result.Error(6, msg))
+                            emit(Result.Error(msg, code = 6))
                         }
                     }
                 }
             }.onStart {
                 emit(Result.Loading)
             }.catch {
-                emit(Result.Error(5, throwable = it))
+                emit(Result.Error(code = 5, throwable = it))
             }.onCompletion {
                 resultLiveData.postValue(Result.Completion)
             }.flowOn(Dispatchers.IO)
         }
+    }
+
+    /** [request] with the repository passed to [block] as its argument. */
+    fun <T : BaseResponse> requestFlow(block: suspend (InteractiveTopicsRepository) -> T): Flow<Result<T>> =
+        request { block(this) }
+
+    /** [request], with the loading state chosen by [showLoading]. */
+    fun <T : BaseResponse> emitSourceNetWork(
+        showLoading: Boolean = true,
+        block: suspend InteractiveTopicsRepository.() -> T,
+    ): Flow<Result<T>> = request(showLoading, block = block)
+
+    /** Like [request], but every response counts as Success, whatever its status. */
+    fun <T> requestNoCheck(
+        showLoading: Boolean = true,
+        block: suspend InteractiveTopicsRepository.() -> T,
+    ): Flow<Result<T>> {
+        return flow<Result<T>> {
+            emit(Result.Success(repository.value.block()))
+        }.onStart {
+            if (showLoading) emit(Result.Loading)
+        }.catch {
+            emit(Result.Error(code = 5, throwable = it))
+        }.onCompletion {
+            resultLiveData.postValue(Result.Completion)
+        }.flowOn(Dispatchers.IO)
     }
 }

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
+import androidx.activity.result.ActivityResult
 import androidx.fragment.app.viewModels
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
@@ -74,10 +75,10 @@ class FollowFragment : ScPostListFragment() {
         viewModel.getRankUser(pageNum).observe(this) { onRankUserResult(it) }
     }
 
-    private fun onRankUserResult(it: Result?) {
+    private fun onRankUserResult(it: Result<*>?) {
         when (it) {
             is Result.Success<*> -> {
-                emptyLoad.finish()
+                emptyLoad.showSuccess()
                 val response = it.data as RecommendFriendListResponse?
                 val list = response?.list ?: ArrayList()
                 if (list.isNullOrEmpty()) {
@@ -115,7 +116,7 @@ class FollowFragment : ScPostListFragment() {
         getRankUser()
     }
 
-    private fun onRecommendItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+    fun onRecommendItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val item = adapter.getItem(position) as StraitFriendData
         val userId = item.userId
         launchFragmentWithResult(
@@ -125,11 +126,11 @@ class FollowFragment : ScPostListFragment() {
                 // 100 marks the user as not followed and 101 as followed. Any other result code
                 // leaves the item unchanged.
                 100 -> {
-                    item.attention = 0
+                    item.isAttention = 0
                     recommendFriendAdapter.notifyItemChanged(position)
                 }
                 101 -> {
-                    item.attention = 1
+                    item.isAttention = 1
                     recommendFriendAdapter.notifyItemChanged(position)
                 }
             }
@@ -148,17 +149,17 @@ class FollowFragment : ScPostListFragment() {
             // them; false means a record exists and the request unfollows.
             val isAttentionUser = AppDataBase.getInstance(recommendFriendAdapter.context).attentionDao()
                 .queryAttention(1, item.userId) == null //是否关注
-            getPostViewModel().attentionUser(item.userId, isAttentionUser).observe(viewLifecycleOwner) {
+            postViewModel.attentionUser(item.userId, isAttentionUser).observe(viewLifecycleOwner) {
                 when (it) {
                     is Result.Success<*> -> {
                         if (isAttentionUser) {
                             // The local record is written only after the server call succeeds, so
                             // the next tap's lookup matches the server state.
-                            getAttentionUserDao().attention(AttentionData(1, item.userId))
+                            attentionUserDao.attention(AttentionData(1, item.userId))
                         } else {
-                            getAttentionUserDao().cancelAttention(AttentionData(1, item.userId))
+                            attentionUserDao.cancelAttention(AttentionData(1, item.userId))
                         }
-                        item.attention = if (isAttentionUser) 1 else 0
+                        item.isAttention = if (isAttentionUser) 1 else 0
                         recommendFriendAdapter.notifyItemChanged(position)
                     }
                 }
@@ -166,7 +167,7 @@ class FollowFragment : ScPostListFragment() {
         }
     }
 
-    private fun onInitDataCompletion(it: Result?) {
+    private fun onInitDataCompletion(it: Result<*>?) {
         finishRefreshLayout()
     }
 
@@ -180,7 +181,7 @@ class FollowFragment : ScPostListFragment() {
         viewModel.isHaveAttention().observe(this) { isHaveAttentionResult(it) }
     }
 
-    private fun isHaveAttentionResult(result: Result?) {
+    private fun isHaveAttentionResult(result: Result<*>?) {
         when (result) {
             is Result.Success<*> -> {
                 // A null obj counts as not following anyone, which leads to recommendations.
@@ -203,13 +204,13 @@ class FollowFragment : ScPostListFragment() {
         viewModel.getAttentionUserContentList(pageNum).observe(this) { onFollowPostResult(it) }
     }
 
-    private fun onFollowPostResult(result: Result?) {
+    private fun onFollowPostResult(result: Result<*>?) {
         when (result) {
             is Result.Success<*> -> {
-                emptyLoad.finish()
+                emptyLoad.showSuccess()
                 val response = result.data as PostListResponse?
                 noMoreData(response?.isNoMoreData ?: false)
-                val list: MutableList<PostData> = response?.list ?: ArrayList()
+                val list: List<PostData> = response?.list ?: ArrayList()
                 if (list.isNullOrEmpty()) {
                     // An empty page on load-more leaves existing posts in place. Only a refresh
                     // clears them.
@@ -264,7 +265,7 @@ class FollowFragment : ScPostListFragment() {
             }
         } else {
             // Logged out, nothing is requested and the empty state asks the user to log in.
-            showDataEmpty(msg = "请先登录")
+            showDataEmpty(emptyHintMessage = "请先登录")
         }
     }
 
@@ -295,4 +296,15 @@ class FollowFragment : ScPostListFragment() {
         }
     }
 
+    companion object {
+        /** The user page's result for the recommended user [item] at [position]: 100 unfollowed, 101 followed. */
+        fun onPostDetailJumpUserResult(item: StraitFriendData, fragment: FollowFragment, position: Int, result: ActivityResult) {
+            item.isAttention = when (result.resultCode) {
+                100 -> 0
+                101 -> 1
+                else -> return
+            }
+            fragment.recommendFriendAdapter.notifyItemChanged(position)
+        }
+    }
 }

@@ -12,7 +12,7 @@ import net.dravator.topics.base.Result
  * Picks a handler by type and casts postData, fragment and p1 to what that branch needs, so a
  * mismatched type throws ClassCastException.
  */
-class FragmentCallback(val postData: Parcelable, val fragment: BaseRecyclerViewFragment, val pos: Int, val type: Int) : Function1<Any?, Any> {
+class FragmentCallback(val postData: Parcelable, val fragment: BaseRecyclerViewFragment<*>, val pos: Int, val type: Int) : Function1<Any?, Any> {
     override fun invoke(p1: Any?): Any {
         return when (type) {
             // Type 0 returns the follow handler's own result.
@@ -26,9 +26,8 @@ class FragmentCallback(val postData: Parcelable, val fragment: BaseRecyclerViewF
             }
             // Type 1 expects a Long count in p1.
             1 -> {
-                PostCommentFragment.updatePraiseCount(
+                (fragment as PostCommentFragment).updatePraiseCount(
                     postData as PostCommentData,
-                    fragment as PostCommentFragment,
                     pos,
                     p1 as Long
                 )

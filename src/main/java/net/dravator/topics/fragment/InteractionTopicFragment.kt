@@ -101,7 +101,7 @@ class InteractionTopicFragment : PostListFragment() {
         }
         viewBinding.llSelect.setOnClickListener {
             val bbCode: String? =
-                LocalDataManager(context).cache.get(String::class.java, "bbsCode")
+                LocalDataManager(context).cache.getString("bbsCode")
             launchFragmentWithResult(
                 requireActivity().intentFor<CommunityChangePlateActivity>(
                     "BBS_CODE" to bbCode,
@@ -198,7 +198,7 @@ class InteractionTopicFragment : PostListFragment() {
                 }
 
             })
-            .color(context.getDrawable(R.color.black_p6))
+            .drawable(context.getDrawable(R.color.black_p6))
             .build()
     }
 
@@ -243,7 +243,7 @@ class InteractionTopicFragment : PostListFragment() {
                         // code is no longer in the list, the first entry is used instead. When
                         // nothing is saved, the first entry is saved and used.
                         val bbsCode: String? =
-                            LocalDataManager(context).cache.get(String::class.java, "bbsCode")
+                            LocalDataManager(context).cache.getString("bbsCode")
                         val listItem: CommunityChannelBean =
                             if (bbsCode.isNullOrEmpty()) {
                                 LocalDataManager(context).cache.put("bbsCode", list[0].code)
@@ -286,7 +286,7 @@ class InteractionTopicFragment : PostListFragment() {
                 postLoadFinish = true
                 emptyLoad.showSuccess()
                 val dataTmp1 = result.data as PostListResponse?
-                val data: MutableList<PostData> = dataTmp1?.list ?: ArrayList()
+                val data: List<PostData> = dataTmp1?.list ?: ArrayList()
                 // An empty page on refresh clears the posts and may show the empty view. On
                 // load-more it only marks that there is no more data.
                 if (data.isEmpty()) {
@@ -323,7 +323,7 @@ class InteractionTopicFragment : PostListFragment() {
                 topicLoadFinish = true
                 emptyLoad.showSuccess()
                 val dataTmp1 = result.data as TopicConvListResponse?
-                val data: MutableList<TopicData>? = dataTmp1?.list ?: ArrayList()
+                val data: List<TopicData>? = dataTmp1?.list ?: ArrayList()
                 if (data.isNullOrEmpty()) {
                     clearTopicList()
                     showNoTopicData()

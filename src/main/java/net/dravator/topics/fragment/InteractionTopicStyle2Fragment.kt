@@ -98,19 +98,19 @@ class InteractionTopicStyle2Fragment : PostListFragment() {
     override fun getDividerItemDecoration(): RecyclerView.ItemDecoration {
         val builder = HorizontalDividerItemDecoration.Builder(context)
         // Position 0 gets no divider, and every later row gets a 0.5dp one.
-        builder.e = HorizontalDividerItemDecoration.SizeProvider { position, parent ->
+        builder.sizeProvider = HorizontalDividerItemDecoration.SizeProvider { position, parent ->
             if (position != 0) DeviceUtils.dpToPx(parent.context, 0.5f).toInt() else 0
         }
-        builder.j = object : HorizontalDividerItemDecoration.MarginProvider {
+        builder.marginProvider = object : HorizontalDividerItemDecoration.MarginProvider {
             // Both margin callbacks return 0 for position 0 and 12dp for every other row.
-            override fun a(position: Int): Int {
+            override fun dividerLeftMargin(position: Int): Int {
                 return if (position == 0) {
                     0
                 } else
                     DeviceUtils.dpToPx(context, 12f).toInt()
             }
 
-            override fun b(position: Int): Int {
+            override fun dividerRightMargin(position: Int): Int {
                 return if (position == 0) {
                     0
                 } else
@@ -118,8 +118,8 @@ class InteractionTopicStyle2Fragment : PostListFragment() {
             }
 
         }
-        builder.d(context.getDrawable(R.color.black_p6))
-        return builder.h()
+        builder.drawable(context.getDrawable(R.color.black_p6))
+        return builder.build()
     }
 
     override fun getEmptyLoadX() = EmptyLoad.newBuilder().run {

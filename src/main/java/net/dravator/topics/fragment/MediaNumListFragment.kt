@@ -42,7 +42,7 @@ class MediaNumListFragment : BaseRecyclerViewFragment<ScFragmentFollowRecyclerVi
 
     override fun initData(savedInstanceState: Bundle?) {
         super.initData(savedInstanceState)
-        emptyLoad.e()
+        emptyLoad.showLoading()
         loadData()
         // Results from both this shared LiveData and the one returned per request go through
         // handleResult.
@@ -60,7 +60,7 @@ class MediaNumListFragment : BaseRecyclerViewFragment<ScFragmentFollowRecyclerVi
     fun handleResult(result: Result<*>) {
         when (result) {
             is Result.Success<*> -> {
-                emptyLoad.f()
+                emptyLoad.showSuccess()
                 val data =
                     result.data as SubscribeRecommendListResult?
                 noMoreData(data?.isNoMoreData ?: false)
@@ -77,12 +77,12 @@ class MediaNumListFragment : BaseRecyclerViewFragment<ScFragmentFollowRecyclerVi
                 } else if (isRefresh) {
                     (adapter as MediaNumAdapter).setList(ArrayList())
                     if (adapter.itemCount == 0) {
-                        emptyLoad.b(R.drawable.sc_ic_empty, "暂无内容~")
+                        emptyLoad.showEmptyDetail(R.drawable.sc_ic_empty, "暂无内容~")
                     }
                 }
             }
             is Result.Error -> {
-                emptyLoad.d(R.drawable.sc_ic_empty, result.errorMessage)
+                emptyLoad.showErrorDetail(R.drawable.sc_ic_empty, result.errorMessage)
             }
             // Completion ends the refresh or load-more state after either success or error.
             Result.Completion -> {
@@ -99,11 +99,11 @@ class MediaNumListFragment : BaseRecyclerViewFragment<ScFragmentFollowRecyclerVi
 
     override fun getDividerItemDecoration(): RecyclerView.ItemDecoration {
         val builder = HorizontalDividerItemDecoration.Builder(context)
-        builder.f(R.dimen.dimen0_5)
-        builder.c(R.color.theme_small_bg_color)
-        builder.j(R.dimen.dimen12, R.dimen.dimen12)
-        builder.h = true
-        return builder.h()
+        builder.sizeResId(R.dimen.dimen0_5)
+        builder.colorResId(R.color.theme_small_bg_color)
+        builder.marginResId(R.dimen.dimen12, R.dimen.dimen12)
+        builder.showLastDivider = true
+        return builder.build()
     }
 
     override fun onRefresh(refreshlayout: RefreshLayout) {

@@ -52,7 +52,7 @@ class PostCommentFragment : BaseRecyclerViewFragment<FragmentBaseRecyclerViewBin
   private val openComment: Boolean by lazy { arguments?.getBoolean("KEY_OPEN_COMMENT") ?: false }
 
   // Latest praise count of each changed comment, keyed by comment id
-  private val praiseCounts = HashMap<String, Long>()
+  val praiseCounts = HashMap<String, Long>()
 
   internal val viewModel by viewModels<PostCommentViewModel>()
 
@@ -260,7 +260,7 @@ class PostCommentFragment : BaseRecyclerViewFragment<FragmentBaseRecyclerViewBin
                             "KEY_POST_ID" to postId,
                             "KEY_OPEN_COMMENT" to openComment
                         )
-                    ) { counts -> updatePraiseCounts(counts) }
+                    ) { counts -> (counts.data?.getSerializableExtra("KEY_COMMENT_PRAISE_MAP") as HashMap<String, Long>?)?.let { updatePraiseCounts(it) } }
                   }
                 })
               } else {
@@ -293,7 +293,7 @@ class PostCommentFragment : BaseRecyclerViewFragment<FragmentBaseRecyclerViewBin
     }
   }
 
-  private fun updatePraiseCounts(praiseCounts: HashMap<String, Long>) {
+  fun updatePraiseCounts(praiseCounts: HashMap<String, Long>) {
     val comments = adapter.data as MutableList<PostCommentData>
     // Ids that are not in the current list are skipped. Each id updates only its first match.
     for ((key, value) in praiseCounts) {
@@ -308,7 +308,7 @@ class PostCommentFragment : BaseRecyclerViewFragment<FragmentBaseRecyclerViewBin
     }
   }
 
-  private fun updatePraiseCount(
+  fun updatePraiseCount(
     data: PostCommentData,
     position: Int, praiseCount: Long
   ) {
@@ -317,10 +317,10 @@ class PostCommentFragment : BaseRecyclerViewFragment<FragmentBaseRecyclerViewBin
     praiseCounts[data.id] = data.praiseCount
   }
 
-  private fun handlePraiseResult(
+  fun handlePraiseResult(
     data: PostCommentData,
     adapter: BaseQuickAdapter<*, *>, position: Int,
-    result: Result
+    result: Result<*>
   ) {
     when (result) {
       is Result.Success -> {

@@ -58,7 +58,7 @@ abstract class PostListFragment : BaseListVideoFragment<TopicFragmentPostlistBin
         @DrawableRes drawableRes: Int = R.drawable.ic_no_data,
         emptyHintMessage: String = "当前暂无内容呢~"
     ) {
-        emptyLoad.showEmpty(drawableRes, emptyHintMessage)
+        emptyLoad.showEmptyDetail(drawableRes, emptyHintMessage)
     }
 
     fun showLoadError(
@@ -68,7 +68,7 @@ abstract class PostListFragment : BaseListVideoFragment<TopicFragmentPostlistBin
         // The error placeholder only replaces an empty list. With posts already shown, the message
         // is toasted instead so they stay visible, and an empty message shows nothing.
         if (postListAdapter.itemCount == 0) {
-            emptyLoad.showError(noDataDrawable, errorMsg)
+            emptyLoad.showErrorDetail(noDataDrawable, errorMsg)
         } else {
             if (!TextUtils.isEmpty(errorMsg)) {
                 HToast.showFormatted(errorMsg)
@@ -113,8 +113,8 @@ abstract class PostListFragment : BaseListVideoFragment<TopicFragmentPostlistBin
         postListAdapter.setOnItemChildClickListener(this)
         // The praise click reads postPraiseDao, so both DAOs must be set before any item can be
         // clicked.
-        postPraiseDao = AppDataBase.getInstance(context).postPraiseDao
-        attentionUserDao = AppDataBase.getInstance(context).attentionDao
+        postPraiseDao = AppDataBase.getInstance(context).postPraiseDao()
+        attentionUserDao = AppDataBase.getInstance(context).attentionDao()
     }
 
     override fun onItemChildClick(adapter1: BaseQuickAdapter<*, *>, view: View, position: Int) {
@@ -136,7 +136,7 @@ abstract class PostListFragment : BaseListVideoFragment<TopicFragmentPostlistBin
 
             R.id.lj_address -> {
                 // This replaces any listener already set on the shared ShareUtil instance.
-                ShareUtil.getInstance().shareListener = object : UMShareListener {
+                ShareUtil.instance.shareListener = object : UMShareListener {
                     override fun onStart(p0: SHARE_MEDIA?) {
                         // The share count is raised when sharing starts, not on onResult. Adapter
                         // positions count header rows, hence position + headerLayoutCount.
@@ -160,7 +160,7 @@ abstract class PostListFragment : BaseListVideoFragment<TopicFragmentPostlistBin
                     override fun onResult(p0: SHARE_MEDIA?) {
                     }
                 }
-                ShareUtil.getInstance().showPosterShareSheet(
+                ShareUtil.instance.showPosterShareSheet(
                     activity,
                     ShareInfo.getShareInfo(postData),
                     false,
@@ -221,7 +221,6 @@ abstract class PostListFragment : BaseListVideoFragment<TopicFragmentPostlistBin
 
     override fun onItemClick(adapter1: BaseQuickAdapter<*, *>, view: View, position: Int) {
         launchFragmentWithResult(
-            fragment = this,
             intent = requireActivity().intentFor<PostDetailActivity>(
                 "KEY_POST_DATA" to postListAdapter.getItem(position) as PostData
             ),
@@ -293,5 +292,18 @@ abstract class PostListFragment : BaseListVideoFragment<TopicFragmentPostlistBin
 
     override fun isEventBus(): Boolean {
         return true
+    }
+
+    companion object {
+        /** The detail page's result for the post at [position]: 67 brings the updated post. */
+        fun onPostActivityResult(fragment: PostListFragment, position: Int, result: ActivityResult) {
+            if (result.resultCode != 67) return
+            result.data?.getParcelableExtra<PostData>("KEY_POST_DATA")?.let { data ->
+                fragment.postListAdapter.data[position] = data
+                fragment.postListAdapter.notifyItemChanged(position, "PAYLOAD_PRAISE")
+                fragment.postListAdapter.notifyItemChanged(position, "PAYLOAD_SHARE")
+                fragment.postListAdapter.notifyItemRangeChanged(0, fragment.postListAdapter.itemCount, "PAYLOAD_ATTENTION")
+            }
+        }
     }
 }

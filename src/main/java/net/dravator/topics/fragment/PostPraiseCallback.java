@@ -43,7 +43,7 @@ public final class PostPraiseCallback implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
-                PostCommentFragment.handlePraiseResult(this.data, (PostCommentFragment) this.fragment, this.adapter, this.position, (Result) obj);
+                ((PostCommentFragment) this.fragment).handlePraiseResult(this.data, this.adapter, this.position, (Result) obj);
                 return Unit.INSTANCE;
             default:
                 Result result = (Result) obj;
@@ -54,7 +54,7 @@ public final class PostPraiseCallback implements Function1 {
                 if (result instanceof Result.Success) {
                     // true means the praise was added and false means it was withdrawn; the count
                     // and the local praise record change together.
-                    if (((Boolean) ((Result.Success) result).data).booleanValue()) {
+                    if (((Boolean) ((Result.Success) result).getData()).booleanValue()) {
                         data2.setPraiseCount(data2.getPraiseCount() + 1);
                         AppDataBase.getInstance(postCommentReplyDialog.context).postPraiseDao().addPraise(new PostPraiseData(4, data2.getId()));
                     } else {
@@ -65,7 +65,7 @@ public final class PostPraiseCallback implements Function1 {
                     recyclerViewAdapter.notifyItemChanged(this.position, 666);
                 } else if (result instanceof Result.Error) {
                     // Any other Result subtype returns without touching the count or the list.
-                    HToast.showMessage(((Result.Error) result).getErrorMessage());
+                    HToast.showToast(((Result.Error) result).getErrorMessage());
                 }
                 return Unit.INSTANCE;
         }

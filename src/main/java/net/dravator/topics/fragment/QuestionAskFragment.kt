@@ -19,7 +19,7 @@ class QuestionAskFragment : TopicListFragment() {
         super.initData(savedInstanceState)
         // Completion arrives on its own LiveData after each request and stops the refresh or
         // load-more indicator.
-        viewModel.requestCompletion.observe(this) { handleResult(it) }
+        viewModel.resultLiveData.observe(this) { handleResult(it) }
     }
 
     override fun onLazyLoadResume() {
@@ -35,7 +35,7 @@ class QuestionAskFragment : TopicListFragment() {
     private fun handleResult(result: Result<TopicConvListResponse>?) {
         when (result) {
             is Result.Success -> {
-                emptyLoad.showContent()
+                emptyLoad.showSuccess()
                 noMoreData(result.data?.isNoMoreData == true)
                 val list = result.data?.list ?: arrayListOf()
                 if (list.isNotEmpty()) {
@@ -50,7 +50,7 @@ class QuestionAskFragment : TopicListFragment() {
                         // After a refresh clears the list, show the empty view only if the adapter
                         // has nothing left to show.
                         if (topicListAdapter.itemCount == 0) {
-                            emptyLoad.showEmpty(R.drawable.sc_ic_empty, "暂无内容")
+                            emptyLoad.showEmptyDetail(R.drawable.sc_ic_empty, "暂无内容")
                         }
                     }
                 }
@@ -60,7 +60,7 @@ class QuestionAskFragment : TopicListFragment() {
                 // Show the full error view only when no items are visible; otherwise keep the list
                 // and show a toast.
                 if (topicListAdapter.itemCount == 0) {
-                    emptyLoad.showError(R.drawable.sc_ic_empty, result.errorMessage)
+                    emptyLoad.showErrorDetail(R.drawable.sc_ic_empty, result.errorMessage)
                 } else {
                     result.showErrorToast()
                 }

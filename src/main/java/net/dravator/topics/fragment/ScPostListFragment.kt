@@ -108,14 +108,14 @@ abstract class ScPostListFragment : BaseListVideoFragment<FragmentBaseRecyclerVi
     abstract fun requestPostList()
 
     fun showDataEmpty(@DrawableRes emptyIcon: Int = R.drawable.sc_ic_empty, emptyHintMessage: String = "暂无内容") {
-        emptyLoad.showEmpty(emptyIcon, emptyHintMessage)
+        emptyLoad.showEmptyDetail(emptyIcon, emptyHintMessage)
     }
 
     fun showLoadError(@DrawableRes errorIcon: Int = R.drawable.sc_ic_empty, errorMsg: String) {
         // An empty list shows the full-page error. A filled list keeps its rows and only toasts
         // non-empty messages.
         if (postListAdapter.itemCount == 0) {
-            emptyLoad.showError(errorIcon, errorMsg)
+            emptyLoad.showErrorDetail(errorIcon, errorMsg)
         } else if (!TextUtils.isEmpty(errorMsg)) {
             HToast.showFormatted(errorMsg)
         }
@@ -131,7 +131,6 @@ abstract class ScPostListFragment : BaseListVideoFragment<FragmentBaseRecyclerVi
         when (view.id) {
             R.id.group_sc_iv_avatar -> {
                 launchFragmentWithResult(
-                    this,
                     AnkoInternals.createIntent(
                         requireActivity(),
                         UserPageActivity::class.java,
@@ -154,7 +153,7 @@ abstract class ScPostListFragment : BaseListVideoFragment<FragmentBaseRecyclerVi
                     .observe(viewLifecycleOwner) { onAttentionResult(isAttention, postData, it) }
             }
             R.id.sc_share -> {
-                ShareUtil.getInstance().apply {
+                ShareUtil.instance.apply {
                     shareListener = object : UMShareListener {
                         override fun onStart(platform: SHARE_MEDIA?) {
                             // This resolves to the fragment's view owner at share start. It throws
@@ -210,7 +209,6 @@ abstract class ScPostListFragment : BaseListVideoFragment<FragmentBaseRecyclerVi
 
     override fun onItemClick(adapter1: BaseQuickAdapter<*, *>, view: View, position: Int) {
         launchFragmentWithResult(
-            this,
             AnkoInternals.createIntent(
                 requireActivity(),
                 ScPostDetailActivity::class.java,
@@ -249,7 +247,7 @@ abstract class ScPostListFragment : BaseListVideoFragment<FragmentBaseRecyclerVi
             }
         }
 
-        private fun ScPostListFragment.onPostDetailResult(
+        fun ScPostListFragment.onPostDetailResult(
             position: Int,
             result: ActivityResult
         ) {

@@ -29,7 +29,7 @@ class SideFragment : ScPostListFragment() {
      */
     private fun handleResult(result: Result<PostListResponse>) {
         if (result is Result.Success) {
-            emptyLoad.hide()
+            emptyLoad.showSuccess()
             val response: PostListResponse? = result.data
             // A null response counts as "more data available".
             noMoreData(response?.isNoMoreData ?: false)
@@ -46,11 +46,11 @@ class SideFragment : ScPostListFragment() {
                 // holds no items afterwards.
                 postListAdapter.setList(ArrayList())
                 if (postListAdapter.itemCount == 0) {
-                    showDataEmpty(msg = "身边暂无动态，点击右下角发布吧~")
+                    showDataEmpty(emptyHintMessage = "身边暂无动态，点击右下角发布吧~")
                 }
             }
         } else if (result is Result.Error) {
-            showLoadError(msg = result.errorMessage)
+            showLoadError(errorMsg = result.errorMessage)
         } else if (result == Result.Completion) {
             finishRefreshLayout()
         }

@@ -33,20 +33,19 @@ class TopicOfConvListFragment : BaseRecyclerViewFragment<ScFragmentFollowRecycle
 
     override fun getDividerItemDecoration(): RecyclerView.ItemDecoration {
         val builder = HorizontalDividerItemDecoration.Builder(context)
-        builder.f(R.dimen.dimen0_5).c(R.color.theme_small_bg_color).j(
+        builder.sizeResId(R.dimen.dimen0_5).colorResId(R.color.theme_small_bg_color).marginResId(
             R.dimen.dimen12,
             R.dimen.dimen12
-        ).h = true
-        return builder.h()
+        ).showLastDivider = true
+        return builder.build()
     }
 
     override fun initData(bundle: Bundle?) {
         super.initData(bundle)
         emptyLoad.showLoading()
         loadTopicList()
-        // Cancel-attention results go through the same handler, so a success there also replaces
-        // or appends list items, as a page load does.
-        attentionViewModel.cancelAttentionResult.observe(this, ::handleResult)
+        // The view model's Completion goes through the same handler and ends the refresh.
+        attentionViewModel.resultLiveData.observe(this, ::handleResult)
     }
 
     override fun onLoadMore(refreshlayout: RefreshLayout) {
@@ -61,7 +60,7 @@ class TopicOfConvListFragment : BaseRecyclerViewFragment<ScFragmentFollowRecycle
 
     fun handleResult(result: Result<TopicConvListResponse>) {
         if (result is Result.Success) {
-            emptyLoad.showContent()
+            emptyLoad.showSuccess()
             // Null data counts as more data available, so paging stays enabled.
             noMoreData(result.data?.isNoMoreData == true)
             val topList = result.data?.list
@@ -77,7 +76,7 @@ class TopicOfConvListFragment : BaseRecyclerViewFragment<ScFragmentFollowRecycle
                 if (isRefresh) {
                     (adapter as TopicOfConvAdapter).setList(arrayListOf())
                     if (adapter.itemCount == 0) {
-                        emptyLoad.showEmpty(
+                        emptyLoad.showEmptyDetail(
                             R.drawable.sc_ic_empty, "暂无内容~"
                         )
                     }
@@ -88,7 +87,7 @@ class TopicOfConvListFragment : BaseRecyclerViewFragment<ScFragmentFollowRecycle
             // The full-page error only shows when nothing is listed. Otherwise a toast keeps the
             // loaded items visible.
             if (adapter.itemCount == 0) {
-                emptyLoad.showError(R.drawable.sc_ic_empty, result.errorMessage)
+                emptyLoad.showErrorDetail(R.drawable.sc_ic_empty, result.errorMessage)
             } else {
                 result.showErrorToast()
             }
@@ -101,7 +100,7 @@ class TopicOfConvListFragment : BaseRecyclerViewFragment<ScFragmentFollowRecycle
 
     fun loadTopicList() {
         attentionViewModel.getMyAttentionTopic(
-            page = pageNum
+            pageNum
         ).observe(this, ::handleResult)
     }
 

@@ -1,5 +1,6 @@
 package net.dravator.topics.fragment
 
+import com.dravator.basic.dao.model.response.strait.PostListResponse
 import net.dravator.topics.base.Result
 
 /**
@@ -8,7 +9,7 @@ import net.dravator.topics.base.Result
 class TopicPostListCallback(private val fragment: TopicPostListFragment, private val type: Int) : Function1<Any?, Any> {
     override fun invoke(p1: Any?): Any {
         when (type) {
-            0 -> fragment.handleResult(p1 as Result<*>)
+            0 -> fragment.handleResult(p1 as Result<PostListResponse?>)
             else -> {
                 fragment.handleResult(p1 as Result.Completion)
             }

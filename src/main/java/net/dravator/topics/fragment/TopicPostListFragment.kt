@@ -8,7 +8,7 @@ import net.dravator.topics.viewmodel.TopicPostListViewModel
 
 class TopicPostListFragment : ScPostListFragment() {
 
-    private val postViewModel: TopicPostListViewModel by viewModels()
+    private val topicPostViewModel: TopicPostListViewModel by viewModels()
     private val topicId: String? by lazy { arguments?.getString(TOPIC_ID) }
     /**
      * Bundle.getInt returns 0 for a missing key, so this is null only when arguments are absent.
@@ -18,36 +18,36 @@ class TopicPostListFragment : ScPostListFragment() {
 
     override fun initData(bundle: Bundle?) {
         super.initData(bundle)
-        postViewModel.postListResult.observe(this, ::handleResult)
+        topicPostViewModel.resultLiveData.observe(this, ::handleResult)
     }
 
-    fun handleResult(result: Result<PostListResponse>) {
+    fun handleResult(result: Result<PostListResponse?>) {
         if (result is Result.Success) {
-            emptyLoad.showContent()
+            emptyLoad.showSuccess()
             // Any empty view left by an earlier empty or failed load is removed before new items
             // show.
             adapter.removeEmptyView()
             val postList = result.data?.list ?: arrayListOf()
             if (postList.isNotEmpty()) {
                 if (isRefresh) {
-                    getPostListAdapter().setList(postList)
+                    postListAdapter.setList(postList)
                 } else {
-                    getPostListAdapter().addData(postList)
+                    postListAdapter.addData(postList)
                 }
             } else {
                 // On refresh an empty page clears stale posts. On load-more it changes nothing.
                 if (isRefresh) {
-                    getPostListAdapter().setList(arrayListOf())
-                    if (getPostListAdapter().itemCount == 0) {
-                        showEmptyRecyclerNoData("暂无内容")
+                    postListAdapter.setList(arrayListOf())
+                    if (postListAdapter.itemCount == 0) {
+                        showDataEmpty(emptyHintMessage = "暂无内容")
                     }
                 }
             }
         } else if (result is Result.Error) {
             // Only an empty list is replaced by the message. Otherwise a toast keeps the loaded
             // posts.
-            if (getPostListAdapter().itemCount == 0) {
-                showEmptyRecyclerNoData(result.errorMessage)
+            if (postListAdapter.itemCount == 0) {
+                showDataEmpty(emptyHintMessage = result.errorMessage)
             } else {
                 result.showErrorToast()
             }
@@ -61,10 +61,16 @@ class TopicPostListFragment : ScPostListFragment() {
         val type = sortType
         // Without a topic id or arguments, no request is made.
         if (tId != null && type != null) {
-            postViewModel.requestPostList(pageNum, type, tId)
+            topicPostViewModel.requestPostList(pageNum, type, tId)
                 .also { data ->
                     data.observe(this, ::handleResult)
                 }
         }
+    }
+
+    companion object {
+        /** The argument keys: the topic's id and the list's sort type. */
+        const val TOPIC_ID = "topicId"
+        const val TOPIC_TAB_TYPE = "type"
     }
 }

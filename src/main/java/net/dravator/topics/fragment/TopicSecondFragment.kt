@@ -38,7 +38,7 @@ class TopicSecondFragment : PostListFragment() {
                 })
                 drawable(context.getDrawable(R.color.black_p6))
                 // Also draws a divider below the final item.
-                showLastDivider(true)
+                showLastDivider()
                 positionInsideItem(true)
             }.build()
     }
@@ -86,7 +86,7 @@ class TopicSecondFragment : PostListFragment() {
 
     override fun requestList() {
         // Each page request returns its own LiveData, observed with this fragment as owner.
-        viewModel.requestPostList(pageNum, sortOrder, keyword)
+        viewModel.requestPostList(pageNum, sortOrder, keyword.orEmpty())
             .observe(this) { onPostListResult(this, it) }
     }
 
@@ -102,7 +102,7 @@ class TopicSecondFragment : PostListFragment() {
          * Results from the view model's shared LiveData and from each page request both come
          * through here, so every page is handled the same way.
          */
-        private fun onPostListResult(f: TopicSecondFragment, result: Result) {
+        private fun onPostListResult(f: TopicSecondFragment, result: Result<*>) {
             when (result) {
                 is Result.Success -> {
                     val data = result.data
@@ -127,12 +127,12 @@ class TopicSecondFragment : PostListFragment() {
                             // Checked after clearing, so the empty view appears only when the
                             // adapter holds no items at all.
                             if (f.postListAdapter.itemCount == 0) {
-                                f.showDataEmpty(msg = "")
+                                f.showDataEmpty(emptyHintMessage = "")
                             }
                         }
                     }
                 }
-                is Result.Error -> f.showLoadError(msg = result.errorMessage)
+                is Result.Error -> f.showLoadError(errorMsg = result.errorMessage)
                 // Ends the refresh animation after a success or an error alike.
                 Result.Completion -> {
                     f.finishRefreshLayout()

@@ -29,11 +29,11 @@ class UserListFragment : BaseRecyclerViewFragment<ScFragmentFollowRecyclerViewBi
 
     override fun getDividerItemDecoration(): RecyclerView.ItemDecoration {
         val builder = HorizontalDividerItemDecoration.Builder(context)
-        builder.f(R.dimen.dimen0_5)
-        builder.c(R.color.theme_small_bg_color)
-        builder.j(R.dimen.dimen12, R.dimen.dimen12)
-        builder.h = true
-        return builder.h()
+        builder.sizeResId(R.dimen.dimen0_5)
+        builder.colorResId(R.color.theme_small_bg_color)
+        builder.marginResId(R.dimen.dimen12, R.dimen.dimen12)
+        builder.showLastDivider = true
+        return builder.build()
     }
 
     override fun initData(savedInstanceState: Bundle?) {
@@ -46,13 +46,13 @@ class UserListFragment : BaseRecyclerViewFragment<ScFragmentFollowRecyclerViewBi
     fun requestList() {
         // Each call registers a fresh observer on the LiveData returned for this page; both it and
         // resultLiveData feed handleResult.
-        viewModel.myAttentionUser(pageNum).observe(this) { handleResult(it) }
+        viewModel.getMyAttentionUser(pageNum).observe(this) { handleResult(it) }
     }
 
     // Applies a list result to the adapter, the empty view and the refresh layout.
-    fun handleResult(result: Result) {
+    fun handleResult(result: Result<*>) {
         if (result is Result.Success<*>) {
-            emptyLoad.hide()
+            emptyLoad.showSuccess()
             val listResponse: FollowUserListResponse? = result.data as FollowUserListResponse?
             noMoreData(listResponse?.isNoMoreData == true)
             val list = listResponse?.list
@@ -68,13 +68,13 @@ class UserListFragment : BaseRecyclerViewFragment<ScFragmentFollowRecyclerViewBi
                 if (isRefresh) {
                     (adapter as AttentionUserAdapter).setList(ArrayList())
                     if (adapter.itemCount == 0) {
-                        emptyLoad.showEmpty(R.drawable.sc_ic_empty, "暂无内容~")
+                        emptyLoad.showEmptyDetail(R.drawable.sc_ic_empty, "暂无内容~")
                     }
                 }
             }
         } else if (result is Result.Error) {
             // The error view is shown whether this was a refresh or a load-more.
-            emptyLoad.showError(R.drawable.sc_ic_empty, result.errorMessage)
+            emptyLoad.showErrorDetail(R.drawable.sc_ic_empty, result.errorMessage)
         } else if (result == Result.Completion) {
             // Only Completion stops the refresh or load-more indicator; Success and Error leave it
             // running.

@@ -38,7 +38,7 @@ class UserPostListFragment : ScPostListFragment() {
     private fun handleResult(result: Result<PostListResponse>) {
         when (result) {
             is Result.Success -> {
-                emptyLoad.hide()
+                emptyLoad.showSuccess()
                 adapter.removeEmptyView()
                 val data: PostListResponse? = result.data
                 noMoreData(data?.isNoMoreData == true)
@@ -61,7 +61,7 @@ class UserPostListFragment : ScPostListFragment() {
                     // divider added above.
                     postListAdapter.setList(arrayListOf())
                     if (postListAdapter.itemCount == 0) {
-                        showEmptyRecyclerNoData("暂无内容")
+                        showDataEmpty(emptyHintMessage = "暂无内容")
                         if (recyclerView.itemDecorationCount > 0) {
                             recyclerView.removeItemDecorationAt(0)
                             return
@@ -79,7 +79,7 @@ class UserPostListFragment : ScPostListFragment() {
                 // With nothing on screen the error text goes in the empty view; otherwise loaded
                 // items stay and only a toast appears.
                 if (postListAdapter.itemCount == 0) {
-                    showEmptyRecyclerNoData(result.getErrorMessage())
+                    showDataEmpty(emptyHintMessage = result.errorMessage)
                     return
                 }
                 result.showErrorToast()

@@ -61,7 +61,7 @@ class UserQuestionFragment : ScPostListFragment() {
     private fun handleResult(result: Result<PostListResponse>) {
         when (result) {
             is Result.Success -> {
-                emptyLoad.f()
+                emptyLoad.showSuccess()
                 adapter.removeEmptyView()
                 // Paging stops only on an explicit true; a missing response leaves it open.
                 noMoreData(result.data?.isNoMoreData == true)

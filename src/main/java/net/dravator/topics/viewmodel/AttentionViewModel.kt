@@ -5,6 +5,7 @@ import androidx.lifecycle.asLiveData
 import com.dravator.basic.dao.model.params.BaseListParam
 import com.dravator.basic.dao.model.response.strait.FollowUserListResponse
 import com.dravator.basic.dao.model.response.strait.TopicConvListResponse
+import net.dravator.topics.base.Result
 import net.dravator.topics.base.StraitCircleViewModel
 
 /**
@@ -16,7 +17,7 @@ class AttentionViewModel : StraitCircleViewModel() {
     /**
      * 我的关注列表
      */
-    fun getMyAttentionTopic(userId: Int): LiveData<TopicConvListResponse> =
+    fun getMyAttentionTopic(userId: Int): LiveData<Result<TopicConvListResponse>> =
         request {
             // All three calls send only the fields that BaseListParam builds from userId.
             val params: HashMap<String, String> = BaseListParam(userId).map
@@ -28,7 +29,7 @@ class AttentionViewModel : StraitCircleViewModel() {
     /**
      * 我的关注用户列表
      */
-    fun getMyAttentionUser(userId: Int): LiveData<FollowUserListResponse> =
+    fun getMyAttentionUser(userId: Int): LiveData<Result<FollowUserListResponse>> =
         request {
             val params: HashMap<String, String> = BaseListParam(userId).map
 

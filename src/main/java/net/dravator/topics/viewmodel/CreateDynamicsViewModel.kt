@@ -6,6 +6,7 @@ import com.dravator.basic.common.base.BaseResponse
 import com.dravator.basic.common.http.RequestBodyFactory
 import com.dravator.basic.core.ext.copyParams
 import com.dravator.basic.dao.model.params.BaseParam
+import net.dravator.topics.base.Result
 import net.dravator.topics.base.StraitCircleViewModel
 
 /**
@@ -28,7 +29,7 @@ class CreateDynamicsViewModel : StraitCircleViewModel() {
         content: String,
         address: String?,
         fileIds: String
-    ): LiveData<BaseResponse> = request {
+    ): LiveData<Result<BaseResponse>> = request {
         // Null optional fields are left out of the map rather than sent as null; content and
         // fileIds are always included.
         val params: HashMap<String, Any> = hashMapOf<String, Any>().also {

@@ -33,7 +33,7 @@ class SideViewModel : StraitCircleViewModel() {
             request(false, false) {
                 val param = BaseListParam(1)
                 val map = hashMapOf<String, Any>("code" to "")
-                copyParams(param, map)
+                param.copyParams(map)
                 api.getPlateContentList(map)
             }
         ) { result1, result2, result3 ->
@@ -72,7 +72,7 @@ class SideViewModel : StraitCircleViewModel() {
     ): LiveData<Result<PostListResponse>> = request {
         val param = BaseListParam(page)
         val map = hashMapOf<String, Any>("code" to code)
-        copyParams(param, map)
+        param.copyParams(map)
         api.getPlateContentList(map)
     }.asLiveData()
 

@@ -20,7 +20,7 @@ class TopicPostListViewModel : StraitCircleViewModel() {
     ): LiveData<Result<PostListResponse?>> = request(false) {
         val param = BaseListParam(page)
         val map = hashMapOf<String, Any>("topicId" to topicId, "type" to type)
-        copyParams(param, map)
+        param.copyParams(map)
         api.getContentByTopic(map)
     }.asLiveData()
 }

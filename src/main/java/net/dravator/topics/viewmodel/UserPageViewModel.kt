@@ -6,6 +6,7 @@ import com.dravator.basic.common.base.BaseResponse
 import com.dravator.basic.dao.appConfig.UserCache
 import com.dravator.basic.dao.model.params.BaseParam
 import com.dravator.basic.dao.model.response.strait.UserPageResponse
+import net.dravator.topics.base.Result
 import net.dravator.topics.base.StraitCircleViewModel
 
 class UserPageViewModel : StraitCircleViewModel() {
@@ -13,7 +14,7 @@ class UserPageViewModel : StraitCircleViewModel() {
      * loginUserId is added only when the cache holds a non-empty id, so a signed-out viewer sends
      * just the profile's userId.
      */
-    fun requestUserInfo(userId: String): LiveData<UserPageResponse> {
+    fun requestUserInfo(userId: String): LiveData<Result<UserPageResponse>> {
         return requestNoCheck {
             val baseParam = BaseParam()
             val map = baseParam.map
@@ -26,7 +27,7 @@ class UserPageViewModel : StraitCircleViewModel() {
         }.asLiveData()
     }
 
-    fun editIsShow(isShow: Int): LiveData<BaseResponse> {
+    fun editIsShow(isShow: Int): LiveData<Result<BaseResponse>> {
         return requestNoCheck(false) {
             val baseParam = BaseParam()
             val map = baseParam.map
@@ -36,7 +37,7 @@ class UserPageViewModel : StraitCircleViewModel() {
         }.asLiveData()
     }
 
-    fun attentionUser(userId: String, attention: Boolean): LiveData<BaseResponse> {
+    fun attentionUser(userId: String, attention: Boolean): LiveData<Result<BaseResponse>> {
         return requestNoCheck(false) {
             val baseParam = BaseParam()
             val map = baseParam.map

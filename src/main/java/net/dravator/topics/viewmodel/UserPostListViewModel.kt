@@ -5,10 +5,11 @@ import androidx.lifecycle.asLiveData
 import com.dravator.basic.dao.appConfig.UserCache
 import com.dravator.basic.dao.model.params.BaseListParam
 import com.dravator.basic.dao.model.response.strait.PostListResponse
+import net.dravator.topics.base.Result
 import net.dravator.topics.base.StraitCircleViewModel
 
 class UserPostListViewModel : StraitCircleViewModel() {
-    fun requestPostList(pageNum: Int, userId: String): LiveData<PostListResponse> {
+    fun requestPostList(pageNum: Int, userId: String): LiveData<Result<PostListResponse>> {
         return requestNoCheck {
             val baseParam = BaseListParam(pageNum)
             val map = baseParam.map

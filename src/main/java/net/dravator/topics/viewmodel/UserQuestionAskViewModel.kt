@@ -4,10 +4,11 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.asLiveData
 import com.dravator.basic.dao.model.params.BaseListParam
 import com.dravator.basic.dao.model.response.strait.PostListResponse
+import net.dravator.topics.base.Result
 import net.dravator.topics.base.StraitCircleViewModel
 
 class UserQuestionAskViewModel : StraitCircleViewModel() {
-    fun requestTopicList(pageNum: Int, userId: String): LiveData<PostListResponse> {
+    fun requestTopicList(pageNum: Int, userId: String): LiveData<Result<PostListResponse>> {
         return requestNoCheck {
             val baseParam = BaseListParam(pageNum)
             val map = baseParam.map

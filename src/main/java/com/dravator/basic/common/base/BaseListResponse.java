@@ -13,4 +13,11 @@ public class BaseListResponse extends BaseResponse {
     public BaseListResponse(Parcel in) {
         super(in);
     }
+
+    /** True when this page is the list's last one. */
+    public boolean noMoreData;
+
+    public boolean isNoMoreData() {
+        return noMoreData;
+    }
 }

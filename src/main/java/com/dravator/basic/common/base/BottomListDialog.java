@@ -234,13 +234,34 @@ BottomListDialog extends BaseBottomDialog {
             dialog.fragmentManager = activity.getSupportFragmentManager();
         }
 
-        public final void addItem(BottomData item) {
+        public final Builder addItem(BottomData item) {
             // The list is created on the first add. A builder with no items added leaves items
             // null.
             if (dialog.items == null) {
                 dialog.items = new ArrayList<>();
             }
             dialog.items.add(item);
+            return this;
+        }
+
+        /** Whether the list marks the chosen row. */
+        public final Builder setChoiceMode(boolean choiceMode) {
+            dialog.choiceMode = choiceMode;
+            return this;
+        }
+
+        public final Builder setSelectedPosition(int position) {
+            dialog.selectedPosition = position;
+            return this;
+        }
+
+        public final Builder setOnItemClickListener(OnItemClickListener listener) {
+            dialog.itemClickListener = listener;
+            return this;
+        }
+
+        public final BottomListDialog build() {
+            return dialog;
         }
     }
 
@@ -250,5 +271,10 @@ BottomListDialog extends BaseBottomDialog {
         public BottomData(String text) {
             this.text = text;
         }
+    }
+
+    /** Shows the dialog with the fragment manager and tag that its builder gave it. */
+    public final void showDialog() {
+        show(fragmentManager, tag);
     }
 }

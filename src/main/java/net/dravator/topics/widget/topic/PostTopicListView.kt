@@ -20,7 +20,7 @@ import net.dravator.topics.adapter.PostTopicAdapter
  */
 class PostTopicListView : FrameLayout {
 
-    private lateinit var mAdapter: PostTopicAdapter
+    lateinit var mAdapter: PostTopicAdapter
 
     constructor(context: Context) : super(context) {
         initView(context)
@@ -56,7 +56,7 @@ class PostTopicListView : FrameLayout {
      * A null or empty list only hides the view. The adapter keeps its previous items, and they
      * show again if the view is made visible.
      */
-    fun setTopicList(list: MutableList<PostTopicData>?) {
+    fun setTopicList(list: List<PostTopicData>?) {
         if (list.isNullOrEmpty()) {
             visibility = View.GONE
         } else {

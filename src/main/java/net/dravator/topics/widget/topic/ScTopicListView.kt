@@ -20,7 +20,7 @@ import net.dravator.topics.adapter.ScPostTopicAdapter
  */
 class ScTopicListView : FrameLayout {
 
-    private lateinit var mAdapter: ScPostTopicAdapter
+    lateinit var mAdapter: ScPostTopicAdapter
 
     constructor(context: Context) : super(context) {
         initView(context)
@@ -56,7 +56,7 @@ class ScTopicListView : FrameLayout {
      * A null or empty list only hides the view. The adapter keeps its previous items, and they
      * show again if the view is made visible.
      */
-    fun setTopicList(list: MutableList<PostTopicData>?) {
+    fun setTopicList(list: List<PostTopicData>?) {
         if (list.isNullOrEmpty()) {
             visibility = View.GONE
         } else {

@@ -1,5 +1,6 @@
 package com.dravator.basic.dao.wrapper.community;
 
+import com.dravator.basic.dao.model.response.community.CommunityChannelBean;
 import com.dravator.basic.dao.model.response.community.StreetBean;
 import com.dravator.basic.dao.wrapper.IBasePresenter;
 import com.dravator.basic.dao.wrapper.IBaseView;
@@ -11,10 +12,7 @@ public interface CommunityWrapper {
 
     interface View extends IBaseView<Presenter> {
 
-        /**
-         * Raw List: the element type is unchecked and must match what the presenter sends.
-         */
-        void setCommunityChannelList(List list);
+        void setCommunityChannelList(List<CommunityChannelBean> list);
 
         void setCommunityChannelErrpr();
 

@@ -4,6 +4,8 @@ import android.os.Parcelable
 
 import com.chad.library.adapter.base.entity.MultiItemEntity
 
+import com.dravator.basic.common.widget.ExpandableTextView
+import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
@@ -89,4 +91,8 @@ data class PostData(
             else -> ""
         }
     }
+
+    /** The expand state of the post's text in a list, kept so that a recycled row shows it again. */
+    @IgnoredOnParcel
+    var expandTextData: ExpandableTextView.ExpandTextData? = null
 }

@@ -1,0 +1,25 @@
+package net.dravator.miniprogram
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import com.dravator.basic.dao.appConfig.AppThemeInstance
+
+/** The mini programs' entry point: opens a mini program and holds the settings its pages read. */
+object CCMPSDK {
+
+    /** True in the debug environment; request headers and signatures carry it. */
+    var isDebug = false
+
+    /** The app's theme colour, which tints a mini program's loading bar. */
+    val appThemeColor: Int
+        get() = AppThemeInstance.getInstance().appThemeColor
+
+    /** Opens the mini program [appId] (an app id or a page URL) on the mini program screen. */
+    fun open(context: Context, appId: String) {
+        val intent = Intent().setClassName(context, "net.dravator.miniprogram.core.MiniProgramActivity")
+            .putExtra("appId", appId)
+        if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        context.startActivity(intent)
+    }
+}
