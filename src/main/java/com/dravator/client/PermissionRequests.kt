@@ -1,6 +1,7 @@
 package com.dravator.client
 
 import android.content.pm.PackageManager
+import android.os.Build
 import androidx.core.content.ContextCompat
 import com.dravator.client.ui.fragment.AbsBaseFragmentKt
 
@@ -92,3 +93,16 @@ fun AbsBaseFragmentKt.requestLocation(granted: (result: Map<String, Boolean>) ->
 fun onLocationResult(granted: (result: Map<String, Boolean>) -> Unit, permissions: Map<String, Boolean>) {
     granted.invoke(permissions)
 }
+
+/** Android 13 and later ask for the media read permissions; older versions for external storage. */
+private fun useNewMediaPermissions() = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
+
+private val newMediaPermissions = arrayOf(
+    android.Manifest.permission.READ_MEDIA_IMAGES,
+    android.Manifest.permission.READ_MEDIA_VIDEO
+)
+
+private val legacyMediaPermissions = arrayOf(
+    android.Manifest.permission.READ_EXTERNAL_STORAGE,
+    android.Manifest.permission.WRITE_EXTERNAL_STORAGE
+)

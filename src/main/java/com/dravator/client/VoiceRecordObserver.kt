@@ -23,7 +23,7 @@ class VoiceRecordObserver(
 
     override fun onComplete() {
         // The single emitted value is not used; completion alone starts the permission request.
-        PermissionRequests.requestMissingPermissions(fragment, HomeActionDispatcher(18, callback, actionName))
+        fragment.requestAudio { HomeActionDispatcher(18, callback, actionName).invoke(it) }
     }
 
     override fun onError(e: Throwable) {}

@@ -46,7 +46,6 @@ import com.zlw.main.recorderlib.recorder.listener.RecordResultListener
 import io.reactivex.functions.Consumer
 import io.reactivex.functions.Function
 import java.io.File
-import net.dravator.miniprogram.MiniAppLoader
 import net.dravator.miniprogram.AppResolveListener
 import net.dravator.miniprogram.OpenUrlDialog
 import net.dravator.nuiali.TokenRequestExecutor
@@ -70,9 +69,9 @@ class CallbackRouter(
 ) : OnOptionsSelectListener, OnViewTapListener,
     LocalMediaLoader.LocalMediaLoadListener, WebLongPressAction.CodeAnalyzeResult,
     Function<Any?, Any?>, OnItemClickListener, Consumer<Any?>,
-    com.dravator.carousel.OnItemClickListener, AppResolveListener, TokenRequestExecutor,
+    com.dravator.carousel.OnItemClickListener<Any?>, AppResolveListener, TokenRequestExecutor<net.dravator.nuiali.Token>,
     CommonDialogFragment.ViewObserverListener, ShareUtil.OnDeleteClickListener,
-    TabLayoutMediator.TabConfigurationStrategy, BaseRecyclerAdapter.OnItemClickListener,
+    TabLayoutMediator.TabConfigurationStrategy, BaseRecyclerAdapter.OnItemClickListener<Any?>,
     ProgressListener, RecordResultListener, TimerImageView.TimeCallBack,
     RVPullBinder.CallBack {
 
@@ -80,7 +79,7 @@ class CallbackRouter(
      * Type 9 decodes a QR code from the target bitmap; every other type hands the input to
      * MiniAppLoader with the target as its DispatchFunction.
      */
-    override fun apply(input: Any?): Any? = when (type) {
+    override fun apply(input: Any): Any? = when (type) {
         9 -> {
             // The cast only checks the emitted value: anything but a Bitmap or null throws
             // ClassCastException before decoding starts.
@@ -88,16 +87,16 @@ class CallbackRouter(
             // The bitmap to decode is the target, not the emitted value
             CodeUtils.parseBitmap(target as Bitmap)
         }
-        else -> MiniAppLoader.dispatch(target as DispatchFunction, input)
+        else -> (target as DispatchFunction).invoke(input)
     }
 
     override fun onOptionsSelect(options1: Int, options2: Int, options3: Int, v: View?) {
         // Type 0 is the company form and 1 the government form; any other type goes to the
         // personal form.
         when (type) {
-            0 -> McCompanyFragment.onOptionsSelected(target as McCompanyFragment, options1, options2, options3)
-            1 -> McGovernmentFragment.dispatchPickerSelection(target as McGovernmentFragment, options1, options2, options3)
-            else -> McPersonalFragment.applyPickerSelection(target as McPersonalFragment, options1, options2, options3)
+            0 -> (target as McCompanyFragment).updateLocation(options1, options2, options3, v)
+            1 -> (target as McGovernmentFragment).pickerSelected(options1, options2, options3, v)
+            else -> (target as McPersonalFragment).onPickerSelected(options1, options2, options3, v)
         }
     }
 
@@ -121,10 +120,10 @@ class CallbackRouter(
     override fun onCodeAnalyzed(content: String?) {
         // Only the target's type is checked; the analysed content is not used
         when (type) {
-            5 -> target as HBaseWebViewFragment
-            6 -> target as HBaseX5WebViewFragment
-            7 -> target as VBaseWebViewFragment
-            else -> target as VBaseX5WebViewFragment
+            5 -> target as HBaseWebViewFragment<*>
+            6 -> target as HBaseX5WebViewFragment<*>
+            7 -> target as VBaseWebViewFragment<*>
+            else -> target as VBaseX5WebViewFragment<*>
         }
     }
 
@@ -169,8 +168,7 @@ class CallbackRouter(
                 view,
                 position
             )
-            22 -> FollowFragment.onRecommendItemClick(
-                target as FollowFragment,
+            22 -> (target as FollowFragment).onRecommendItemClick(
                 adapter,
                 view,
                 position

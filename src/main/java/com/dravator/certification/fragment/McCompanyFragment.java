@@ -303,7 +303,7 @@ public class McCompanyFragment extends BasePresenterFragment<CollectMediaInfoPre
         pickerOptionsBuilder.show();
     }
 
-    private void updateLocation(int option1, int option2, int option3, View v) {
+    void updateLocation(int option1, int option2, int option3, View v) {
         // Empty lists give "" so an unloaded picker still yields a printable location.
         province = options1Items.size() > 0 ? options1Items.get(option1) : "";
         city = options2Items.size() > 0 && options2Items.get(option1).size() > 0 ? options2Items.get(option1).get(option2) : "";
@@ -481,7 +481,7 @@ public class McCompanyFragment extends BasePresenterFragment<CollectMediaInfoPre
         // submission continues from there.
         Bundle bundle = new Bundle();
         bundle.putParcelable("ApplyMediaParams", params);
-        ARouterUtils.p(null, bundle, "/mc/activity/AuthPermissionListActivity");
+        ARouterUtils.navigate(null, bundle, "/mc/activity/AuthPermissionListActivity");
     }
 
     @Override

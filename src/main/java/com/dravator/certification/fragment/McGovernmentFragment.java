@@ -360,7 +360,7 @@ public class McGovernmentFragment extends BasePresenterFragment<CollectMediaInfo
         et_phone_code.addTextChangedListener(new MyWatcher(et_phone_code, this));
     }
 
-    private void pickerSelected(int options1, int option2, int options3, View v) {
+    void pickerSelected(int options1, int option2, int options3, View v) {
         //返回的分别是三个级别的选中位置
         province = options1Items.size() > 0
                 ? options1Items.get(options1) : "";

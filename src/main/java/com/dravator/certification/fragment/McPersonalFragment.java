@@ -578,7 +578,7 @@ public class McPersonalFragment extends BasePresenterFragment<CollectMediaInfoPr
      * Maps picker positions back to names. Any level with no entries yields "". Example: positions
      * (2, 0, 1) give options1Items[2], options2Items[2][0] and options3Items[2][0][1].
      */
-    private void onPickerSelected(int options1, int option2, int options3, View v) {
+    void onPickerSelected(int options1, int option2, int options3, View v) {
         //返回的分别是三个级别的选中位置
         province = options1Items.size() > 0 ? options1Items.get(options1) : "";
         city = options2Items.size() > 0 ?

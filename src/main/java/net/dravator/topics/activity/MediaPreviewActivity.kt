@@ -22,6 +22,13 @@ class MediaPreviewActivity : BaseTitleActivity<ScActivityMediaPreviewBinding>() 
         const val MEDIA_TYPE = "MEDIA_TYPE"
         const val SELECT_INDEX = "SELECT_INDEX"
         const val SHOW_DEL_BTN = "SHOW_DEL_BTN"
+
+        /** Binds the delete dialog's buttons: delete removes the current item, cancel closes the dialog. */
+        fun bindDeleteDialogButtons(activity: MediaPreviewActivity, view: View?) {
+            view ?: return
+            view.findViewById<View>(R.id.btn_del).setOnClickListener { activity.deleteCurrentMedia(it) }
+            view.findViewById<View>(R.id.btnCancel).setOnClickListener { activity.dismissDeleteDialog(it) }
+        }
     }
 
     private val mediaType by lazy { intent.getIntExtra(MEDIA_TYPE, PictureMimeType.ofImage()) }

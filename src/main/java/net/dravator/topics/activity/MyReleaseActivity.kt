@@ -257,6 +257,7 @@ class MyReleaseActivity : BaseRecyclerViewActivity<ActivityBaseRecyclerViewBindi
                     is Result.Error -> it.showErrorToast()
                     // Completion needs no action here because no spinner is tied to this request.
                     Result.Completion -> {}
+                    else -> {}
                 }
 
             }

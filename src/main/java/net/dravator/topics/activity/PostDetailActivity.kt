@@ -619,7 +619,7 @@ class PostDetailActivity : BaseTitleActivity<TopicActivityPostDetailBinding>(),
                         deleteDetail()
                     }
                 }).showPopupWindow()
-                ShareUtil.instance.dismissShareDialog()
+                ShareUtil.instance.dismissDialog()
             },
             ConfigUtils.canDeleteComment() && isMine
         )
@@ -632,7 +632,7 @@ class PostDetailActivity : BaseTitleActivity<TopicActivityPostDetailBinding>(),
             if (result.resultCode == Activity.RESULT_OK) {
                 if (mFragment is PostCommentFragment) {
                     val map = result.data?.getSerializableExtra("KEY_COMMENT_PRAISE_MAP") as HashMap<String, Long>
-                    (mFragment as PostCommentFragment).updatePraiseMap(map)
+                    (mFragment as PostCommentFragment).updatePraiseCounts(map)
                 }
             }
         }
@@ -644,9 +644,9 @@ class PostDetailActivity : BaseTitleActivity<TopicActivityPostDetailBinding>(),
                 this
             ) { result ->
                 if (result is Result.Success) {
-                    HToast.show(result.data?.msg)
+                    HToast.showToast(result.data?.msg)
                 } else if (result is Result.Error) {
-                    HToast.show(result.message)
+                    HToast.showToast(result.message)
                 }
             }
         }
@@ -711,6 +711,16 @@ class PostDetailActivity : BaseTitleActivity<TopicActivityPostDetailBinding>(),
          */
         const val RESULT_CODE_DELETE = 66
         const val RESULT_CODE_EDIT = 67
+
+        /** Share sheet's delete: asks to confirm, then deletes the post. */
+        fun onShareConfirmClick(activity: PostDetailActivity) {
+            ConfirmPopView2(activity, "删除话题后将不可恢复，确认删除？", object : ConfirmPopView2.OnConfirmClickListener {
+                override fun onConfirm() {
+                    activity.deleteDetail()
+                }
+            }).showPopupWindow()
+            ShareUtil.instance.dismissDialog()
+        }
     }
 
     /**
@@ -752,11 +762,11 @@ class PostDetailActivity : BaseTitleActivity<TopicActivityPostDetailBinding>(),
             this
         ) { result ->
             if (result is Result.Success) {
-                HToast.show("删除成功！")
+                HToast.showToast("删除成功！")
                 EventBus.getDefault().post(DeletePostDetailEvent(postData.id))
                 finish()
             } else {
-                HToast.show("删除失败")
+                HToast.showToast("删除失败")
             }
         }
     }

@@ -41,7 +41,7 @@ class ResultCallbackDispatcher(val position: Int, val caseIndex: Int, val owner:
                     // last comment is gone.
                     fragment.adapter.removeAt(position)
                     if (fragment.adapter.getItemCount() == 0) {
-                        fragment.emptyLoad.showEmpty()
+                        fragment.commentEmptyLoad.showEmpty()
                     }
                 }
                 is Result.Error -> HToast.showFormatted(r.errorMessage)
@@ -62,8 +62,8 @@ class ResultCallbackDispatcher(val position: Int, val caseIndex: Int, val owner:
             val d = owner as TopicSecondFragment
             // Only result code 67 carrying a PostData under "KEY_POST_DATA" changes the row. Any
             // other code, or a missing intent or extra, leaves the list unchanged.
-            if (r.getResultCode() == 67) {
-                r.getData()?.let {
+            if (r.resultCode == 67) {
+                r.data?.let {
                     it.getParcelableExtra<PostData>("KEY_POST_DATA")?.let { postData ->
                             d.postListAdapter.data[position] = postData
                             d.postListAdapter.notifyItemChanged(position, "PAYLOAD_PRAISE")

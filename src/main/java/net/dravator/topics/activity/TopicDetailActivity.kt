@@ -112,6 +112,7 @@ class TopicDetailActivity : BaseTitleActivity<ScActivityQuestionAskDetailBinding
                     is Result.Error -> {
                         //error
                     }
+                    else -> {}
                 }
             })
         }
@@ -243,7 +244,7 @@ class TopicDetailActivity : BaseTitleActivity<ScActivityQuestionAskDetailBinding
                                                     // leaves the flag as it was, which is false on this
                                                     // path.
                                                     integralEnough =
-                                                        it.integral >= 100
+                                                        it.availableIntegral >= 100
                                                 }
                                                 when {
                                                     integralEnough -> {
@@ -258,6 +259,7 @@ class TopicDetailActivity : BaseTitleActivity<ScActivityQuestionAskDetailBinding
                                                 //error
                                                 result.showErrorToast()
                                             }
+                                            else -> {}
                                         }
                                     })
                             }
@@ -377,6 +379,7 @@ class TopicDetailActivity : BaseTitleActivity<ScActivityQuestionAskDetailBinding
                                 is Result.Error -> {
 
                                 }
+                                else -> {}
                             }
                         })
                     }
@@ -412,8 +415,8 @@ class TopicDetailActivity : BaseTitleActivity<ScActivityQuestionAskDetailBinding
      */
     private val insufficientPointsDialog: CommonDialogFragment by lazy {
         CommonDialogFragment.Builder().run {
-            isCancelable = true
-            mCanceledOnTouchOutside = true
+            cancelable = true
+            canceledOnTouchOutside = true
             layoutId = R.layout.sc_dialog_layout_insufficient_points
             // The message shows 100 in red, the same threshold checked before opening the opinion
             // page.
@@ -443,5 +446,15 @@ class TopicDetailActivity : BaseTitleActivity<ScActivityQuestionAskDetailBinding
          * This is the intent extra that carries the topic id for this page.
          */
         const val KEY_ID = "KEY_ID"
+
+        /** Binds the insufficient-points dialog's buttons: close, or go to the points tasks and close. */
+        fun bindInsufficientPointsView(activity: TopicDetailActivity, view: View?) {
+            view ?: return
+            view.findViewById<View>(R.id.tv_left).setOnClickListener { activity.insufficientPointsDialog.dismiss() }
+            view.findViewById<View>(R.id.tv_right).setOnClickListener {
+                ARouterUtils.startIntegralTask(activity.context)
+                activity.insufficientPointsDialog.dismiss()
+            }
+        }
     }
 }

@@ -4,6 +4,7 @@ import android.graphics.Color
 import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.BarUtils
 import com.blankj.utilcode.util.SizeUtils
@@ -39,6 +40,16 @@ class UserPageActivity : BaseTitleActivity<ScActivityUserPageBinding>() {
         /** Keeps the profile's cached show-list choice in step once [isShow] has been saved. */
         fun applyShowList(activity: UserPageActivity, isShow: Int, result: Result<*>) {
             if (result is Result.Success) activity.userData?.isShowList = isShow
+        }
+
+        /** A choice in the show-list dialog: row 1 keeps the list to oneself, any other row shows it. */
+        fun onShowListItemClick(activity: UserPageActivity, adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+            activity.editIsShow(if (position == 1) 0 else 1)
+        }
+
+        /** Titles each tab from [titles] by its position. */
+        fun configureTab(titles: ArrayList<*>, tab: TabLayout.Tab, position: Int) {
+            tab.text = titles[position] as CharSequence?
         }
     }
 
@@ -216,6 +227,7 @@ class UserPageActivity : BaseTitleActivity<ScActivityUserPageBinding>() {
                         it.showErrorToast()
                     }
                     Result.Completion -> {}
+                    else -> {}
                 }
             }
     }

@@ -106,6 +106,7 @@ class FollowFragment : ScPostListFragment() {
             }
             is Result.Error -> showDataEmpty()
             is Result.Completion -> finishRefreshLayout()
+            else -> {}
         }
     }
 
@@ -162,6 +163,7 @@ class FollowFragment : ScPostListFragment() {
                         item.isAttention = if (isAttentionUser) 1 else 0
                         recommendFriendAdapter.notifyItemChanged(position)
                     }
+                    else -> {}
                 }
             }
         }
@@ -197,6 +199,7 @@ class FollowFragment : ScPostListFragment() {
                 }
             }
             is Result.Error -> showDataEmpty()
+            else -> {}
         }
     }
 
@@ -236,6 +239,7 @@ class FollowFragment : ScPostListFragment() {
             }
             is Result.Error -> showDataEmpty()
             Result.Completion -> finishRefreshLayout()
+            else -> {}
         }
     }
 

@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.dravator.basic.common.utils.AppStatisticUtils
 import com.dravator.basic.common.utils.DeviceUtils
@@ -270,6 +271,7 @@ class InteractionTopicStyle2Fragment : PostListFragment() {
             }
 
             Result.Completion -> Unit
+            else -> {}
         }
     }
 
@@ -304,6 +306,13 @@ class InteractionTopicStyle2Fragment : PostListFragment() {
     private fun statisticTMEnd() {
         channelBean?.also {
             AppStatisticUtils.getInstance().channelStayDuration(false, it.name)
+        }
+    }
+
+    companion object {
+        /** A tap on the hot-topic row opens that topic's page. */
+        fun onTopicItemClick(fragment: InteractionTopicStyle2Fragment, adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+            (adapter.getItem(position) as? TopicData)?.let { fragment.startTopicSecondActivity(it) }
         }
     }
 }

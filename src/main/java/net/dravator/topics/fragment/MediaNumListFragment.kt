@@ -63,7 +63,7 @@ class MediaNumListFragment : BaseRecyclerViewFragment<ScFragmentFollowRecyclerVi
                 emptyLoad.showSuccess()
                 val data =
                     result.data as SubscribeRecommendListResult?
-                noMoreData(data?.isNoMoreData ?: false)
+                noMoreData(data != null && data.pageNum >= data.pages)
                 val list = data?.list
                 // A non-empty page replaces the list on refresh and is appended on load-more. An
                 // empty or null page clears the list and shows the empty state only on refresh; on

@@ -384,4 +384,8 @@ class PostCommentFragment : BaseRecyclerViewFragment<FragmentBaseRecyclerViewBin
             }
 
   }
+
+  /** The comment list's empty and error views. */
+  val commentEmptyLoad: EmptyLoad
+    get() = emptyLoad
 }
