@@ -240,7 +240,7 @@ class CallbackRouter(
         // from it.
         val activity = target as BusRechargeLogActivity
         activity.pageNum = nextPage
-        val emptyView = (BusRechargeLogActivity.accessBinding(activity)
+        val emptyView = (activity.listBinding
             as XcActivityChengcheChongzhimingxiListLayoutBinding).loadEmpty.emptyView
         // The empty view is shown only when this load returned nothing and is hidden otherwise.
         if (empty) Ext.visible(emptyView) else Ext.gone(emptyView)

@@ -60,9 +60,9 @@ class PostCommentActivity : BaseTitleActivity<ScActivityPostCommentBinding>(),
             // is set. Otherwise the bar is GONE and no comment can be sent from it.
             if (openComment) {
                 visibility = View.VISIBLE
-                initView()
-                setShowCollect(false)
-                setCommentData(0, 1, 1, false)
+                resetView()
+                hideCollectNum()
+                updateCommentBar(0, 1, 1, false)
                 setCommentNeedLogin(true)
                 setBottomClickListener(this@PostCommentActivity)
             } else {

@@ -419,7 +419,7 @@ class PostDetailActivity : BaseTitleActivity<TopicActivityPostDetailBinding>(),
                     builder.setConfirmColor(R.color.color_theme_blue)
                     deleteDialog.content = getString(R.string.sc_string_post_delete_dialog_content)
                     deleteDialog.contentSize = 16
-                    builder.setContentPadding(
+                    builder.setContentMargins(
                         this@PostDetailActivity.dip(40),
                         this@PostDetailActivity.dip(25),
                         this@PostDetailActivity.dip(40),
@@ -504,9 +504,9 @@ class PostDetailActivity : BaseTitleActivity<TopicActivityPostDetailBinding>(),
         viewBinding.ljBbBottom.run {
             if (isShow) {
                 visibility = View.VISIBLE
-                initDefaultState()
+                resetView()
                 setCommentEnabled(true)
-                setCommentData(postData.commentCount, 0, postData.isOpenComment, false)
+                updateCommentBar(postData.commentCount, 0, postData.isOpenComment, false)
                 setCommentNeedLogin(true)
 
                 // A local row of type 3 for this post id means it was praised on this device; it
@@ -517,8 +517,8 @@ class PostDetailActivity : BaseTitleActivity<TopicActivityPostDetailBinding>(),
                 )
                 val praise = if (praiseBean == null) 0 else 1
 
-                setBottomState(0, praise, 1)
-                bottomClickListener = this@PostDetailActivity
+                setPraise(0, praise, 1)
+                setBottomClickListener(this@PostDetailActivity)
             } else {
                 visibility = View.GONE
             }
@@ -685,7 +685,7 @@ class PostDetailActivity : BaseTitleActivity<TopicActivityPostDetailBinding>(),
                     AppDataBase.getInstance(context).postPraiseDao()
                         .cancelPraise(PostPraiseData(3, postData.id))
                 }
-                viewBinding.ljBbBottom.setBottomState(0, if (isAdd) 1 else 0, 1)
+                viewBinding.ljBbBottom.setPraise(0, if (isAdd) 1 else 0, 1)
                 initStatistics(true)
                 // Refreshes the result intent so the launching screen gets the new counts.
                 editPost()

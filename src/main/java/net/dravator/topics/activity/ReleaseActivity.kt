@@ -82,7 +82,7 @@ class ReleaseActivity : BaseTitleActivity<TopicActivityReleaseBinding>() {
 
     private val exitDialog by lazy {
         CommonDialogFragment.Builder()
-            .setLayoutId(R.layout.sc_dialog_layout_exit)
+            .apply { layoutId = R.layout.sc_dialog_layout_exit }
             .create {
                 it.findViewById<View>(R.id.tv_left).setOnClickListener(onExitCancelClick())
                 it.findViewById<View>(R.id.tv_right)
@@ -314,7 +314,7 @@ class ReleaseActivity : BaseTitleActivity<TopicActivityReleaseBinding>() {
         position: Int
     ) {
         val mediaAdapter = adapter as MediaFilesAdapter
-        val pathList = mediaAdapter.pathList
+        val pathList = mediaAdapter.getPathList()
         //点击删除按钮
         if (v.id == R.id.iv_del) {
             mediaAdapter.removeAt(position)
@@ -523,11 +523,11 @@ class ReleaseActivity : BaseTitleActivity<TopicActivityReleaseBinding>() {
             mediaFilesAdapter.data.isNotEmpty() && mediaFilesAdapter.data[0].mediaType == PictureMimeType.ofImage()
         //选择
         selectMediaDialog = CommonDialogFragment.Builder()
-            .setLayoutId(if (hasImg) R.layout.sc_dialog_layout_choose_image else R.layout.sc_dialog_layout_choose_media)
-            .setCancelable(true)
-            .setGravity(Gravity.BOTTOM)
-            .setAnimationStyle(R.style.ActionSheetDialogAnimation)
-            .setCanceledOnTouchOutside(true)
+            .apply { layoutId = if (hasImg) R.layout.sc_dialog_layout_choose_image else R.layout.sc_dialog_layout_choose_media }
+            .apply { cancelable = true }
+            .apply { gravity = Gravity.BOTTOM }
+            .apply { animationStyle = R.style.ActionSheetDialogAnimation }
+            .apply { canceledOnTouchOutside = true }
             .create { initMediaDialogView(it) }
 
         selectMediaDialog.showDialog(this.supportFragmentManager)
@@ -549,7 +549,7 @@ class ReleaseActivity : BaseTitleActivity<TopicActivityReleaseBinding>() {
     private fun onPickImageClick() = View.OnClickListener {
         openPictureSelector(
             PictureMimeType.ofImage(), MAX_SELECT_IMG_NUM,
-            mediaFilesAdapter.localMediaList
+            mediaFilesAdapter.getMediaList().filterNotNull()
         )
         selectMediaDialog.dismiss()
     }
@@ -614,7 +614,7 @@ class ReleaseActivity : BaseTitleActivity<TopicActivityReleaseBinding>() {
         // save. It is set back to true on an error or by the size check. On success the activity
         // finishes.
         publicBtnEnable = false
-        val mediaFiles = mediaFilesAdapter.pathList
+        val mediaFiles = mediaFilesAdapter.getPathList()
         if (mediaFiles.isEmpty()) {
             saveOrUpdateMyContent()
             return
@@ -700,7 +700,7 @@ class ReleaseActivity : BaseTitleActivity<TopicActivityReleaseBinding>() {
         plateCode?.let {
             val fileUploadLiveData = viewModel.uploadFile(
                 it,
-                list
+                list as ArrayList<Any>
             )
             fileUploadLiveData.observe(this, { result ->
                 when {

@@ -82,10 +82,10 @@ class ResultCallbackDispatcher(val position: Int, val caseIndex: Int, val owner:
             when (r) {
                 is Result.Success<*> -> {
                     HToast.showFormatted("\u5220\u9664\u6210\u529f\uff01")
-                    // A position of -1 invokes commentDeleteListener and dismisses the dialog. Any
+                    // A position of -1 invokes launchHelper and dismisses the dialog. Any
                     // other position posts DialogActionRunnable case 2 on tvPraise after 500 ms.
                     if (position == -1) {
-                        d.commentDeleteListener.invoke()
+                        d.launchHelper?.invoke()
                         d.dismiss()
                     } else {
                         d.tvPraise

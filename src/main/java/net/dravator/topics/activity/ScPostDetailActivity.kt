@@ -187,7 +187,7 @@ class ScPostDetailActivity : BaseTitleActivity<ScActivityPostDetailBinding>(),
                     // button label in step.
                     val isFollow = AppDataBase.getInstance(scTvFollow.context).attentionDao()
                         .queryAttention(1, postData.userId) == null
-                    postViewModel.followUser(postData.userId, isFollow)
+                    postViewModel.attentionUser(postData.userId, isFollow)
                         .observe(this@ScPostDetailActivity) { result ->
                             if (result is Result.Success<*>) {
                                 if (isFollow) {
@@ -300,9 +300,9 @@ class ScPostDetailActivity : BaseTitleActivity<ScActivityPostDetailBinding>(),
                 visibility = View.VISIBLE
                 resetView()
                 setPraiseEnable(true)
-                setCommentInfo(0, 0, postData.isOpenComment, false)
+                updateCommentBar(0, 0, postData.isOpenComment, false)
                 setCommentNeedLogin(true)
-                setActionState(
+                setPraise(
                     0,
                     if (AppDataBase.getInstance(context).postPraiseDao()
                             .queryPraise(3, postData.id) == null
@@ -347,7 +347,7 @@ class ScPostDetailActivity : BaseTitleActivity<ScActivityPostDetailBinding>(),
                 }
                 // The second argument is 1 when a praise row exists and 0 when it does not, the
                 // same mapping initBottomBar uses when it first draws the bar.
-                viewBinding.scBbBottom.setActionState(0, if (isAdd) 1 else 0, 1)
+                viewBinding.scBbBottom.setPraise(0, if (isAdd) 1 else 0, 1)
                 initStatistics()
                 editPost(false)
             }

@@ -33,10 +33,10 @@ class MediaFilesAdapter : BaseQuickAdapter<SelectedMediaData, BaseViewHolderKt>(
             // treated as video and loads videoPath.
             if (mediaData.mimeType == PictureMimeType.ofImage()) {
                 ivPlayVideo.visibility = View.GONE
-                ImageLoaderUtils.loadUrl(2, context, ivImage, item.photoPath)
+                ImageLoaderUtils.load(2, context, ivImage, item.photoPath)
             } else {
                 ivPlayVideo.visibility = View.VISIBLE
-                ImageLoaderUtils.loadUrl(2, context, ivImage, item.videoPath)
+                ImageLoaderUtils.load(2, context, ivImage, item.videoPath)
             }
         }
     }

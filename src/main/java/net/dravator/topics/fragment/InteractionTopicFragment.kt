@@ -323,7 +323,7 @@ class InteractionTopicFragment : PostListFragment() {
                 topicLoadFinish = true
                 emptyLoad.showSuccess()
                 val dataTmp1 = result.data as TopicConvListResponse?
-                val data: List<TopicData>? = dataTmp1?.list ?: ArrayList()
+                val data: MutableList<TopicData>? = dataTmp1?.list?.toMutableList() ?: ArrayList()
                 if (data.isNullOrEmpty()) {
                     clearTopicList()
                     showNoTopicData()
@@ -344,7 +344,7 @@ class InteractionTopicFragment : PostListFragment() {
                     val size = data.size
                     // At most five topics are shown in the header. For example, 8 topics become
                     // the first 5, and 3 topics stay as 3.
-                    val dataSubList: List<TopicData> =
+                    val dataSubList: MutableList<TopicData> =
                         data.subList(0, if (size > 5) 5 else size)
                     //1 是垂直风格  2 是横向风格
                     if (pageStyle == 1) {

@@ -58,7 +58,7 @@ class PostCommentFragment : BaseRecyclerViewFragment<FragmentBaseRecyclerViewBin
 
   override fun getDividerItemDecoration(): RecyclerView.ItemDecoration? {
     return HorizontalDividerItemDecoration.Builder(context).apply {
-      setDrawable(R.drawable.topic_shape_divider_black6_0_5)
+      drawable(R.drawable.topic_shape_divider_black6_0_5)
       margin(SizeUtils.dp2px(12f), SizeUtils.dp2px(12f))
     }.build()
   }
@@ -91,7 +91,7 @@ class PostCommentFragment : BaseRecyclerViewFragment<FragmentBaseRecyclerViewBin
       (refreshLayout as SmartRefreshLayout).run {
         setEnableRefresh(false)
         setEnableLoadMore(false)
-        I(1.0f)
+        setHeaderMaxDragRate(1.0f)
         setDragRate(0.0f)
         isNestedScrollingEnabled = false
         setEnableOverScrollDrag(false)
@@ -112,12 +112,11 @@ class PostCommentFragment : BaseRecyclerViewFragment<FragmentBaseRecyclerViewBin
         val dialog = DeleteCommentDialog(comment.content) {
           // Deleting needs a second confirmation; the menu dialog only opens it.
           val commonDialog = DeleteCommentClickListener(this, comment, position)
-          CommonDialog.Builder(requireContext())
-              .setOnDialogClickListener(commonDialog)
-              .build()
-              .show()
+          CommonDialog.Builder(requireActivity())
+              .dialog.apply { clickListener = commonDialog }
+              .showDialog()
         }
-        dialog.show(childFragmentManager)
+        dialog.showDialog(childFragmentManager)
       }
 
       R.id.sc_ll_reply -> {
@@ -131,7 +130,7 @@ class PostCommentFragment : BaseRecyclerViewFragment<FragmentBaseRecyclerViewBin
           topicHelper = { praiseCount -> updatePraiseCount(comment, position, praiseCount) }
           launchHelper = { removeCommentAt(position) }
         }
-        dialog.show(childFragmentManager)
+        dialog.showDialog(childFragmentManager)
       }
 
       R.id.sc_tv_praise -> {
@@ -192,9 +191,9 @@ class PostCommentFragment : BaseRecyclerViewFragment<FragmentBaseRecyclerViewBin
         imgUrls: List<String>
       ) {
         // A reply is posted as a new comment whose parent is the tapped comment.
-        viewModel.addComment(
+        viewModel.addContentComment(
             content, postId,
-            parentCommentId, ""
+            parentCommentId
         )
       }
 
@@ -220,7 +219,7 @@ class PostCommentFragment : BaseRecyclerViewFragment<FragmentBaseRecyclerViewBin
       .observe(this) { handleResult(it) }
   }
 
-  private fun handleResult(result: Result) {
+  private fun handleResult(result: Result<*>) {
     when (result) {
 
       is Result.Success -> {

@@ -48,7 +48,7 @@ class BusCenterHomeActivity : BindingActivity<XcActivityChengcheZhongxinLayoutBi
           * Fetches the balance. TrafficQrcodeCallBack then shows either the ride code or the
           * low-balance popup.
           */
-         private fun requestTrafficCode(activity: BusCenterHomeActivity) {
+         fun requestTrafficCode(activity: BusCenterHomeActivity) {
             activity.impl.postAuthorized(
                 "/traffic/code/balance", TrafficQrcodeCallBack(activity))
         }

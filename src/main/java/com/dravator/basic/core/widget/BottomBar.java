@@ -348,4 +348,25 @@ public class BottomBar extends LinearLayout implements View.OnClickListener {
         }
     }
 
+    /** Puts the bar back to its first look: every count cleared, comment input, praise and share shown. */
+    public final void resetView() {
+        commentNumView.setText("");
+        praiseNumView.setText("");
+        shareNumView.setText("");
+        commentLayout.setVisibility(VISIBLE);
+        commentTextView.setVisibility(VISIBLE);
+        praiseNumView.setVisibility(VISIBLE);
+        shareNumView.setVisibility(VISIBLE);
+    }
+
+    /** Whether a tap on the comment input opens the comment dialog. */
+    public final void setCommentEnabled(boolean enabled) {
+        commentTextView.setEnabled(enabled);
+        commentTextView.setClickable(enabled);
+    }
+
+    /** Whether the praise button takes taps. */
+    public final void setPraiseEnable(boolean enabled) {
+        praiseNumView.setEnabled(enabled);
+    }
 }

@@ -47,8 +47,8 @@ class PostCommentReplyDialog : BaseBottomDialog(), OnItemClickListener, OnItemCh
     BottomBar.BottomClickListener {
     companion object
 
-    var topicHelper: FragmentCallback? = null
-    var launchHelper: IndexedAction? = null
+    var topicHelper: ((Long) -> Unit)? = null
+    var launchHelper: (() -> Unit)? = null
     lateinit var mAdapter: PostCommentAdapter
 
 

@@ -386,7 +386,7 @@ class ObneTecHelper(
         scheduleAutoCollapse(float)
     }
 
-    private fun onAdvertClick(popData: PopDataBean?) {
+    fun onAdvertClick(popData: PopDataBean?) {
         val mFloat = floatView ?: return
         // A tap on a collapsed float only expands it; the click is reported and opened only when
         // expanded.

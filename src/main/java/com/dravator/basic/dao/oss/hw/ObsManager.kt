@@ -13,7 +13,7 @@ import java.io.File
 
 class ObsManager {
 
-    private var listener: OnUploadListener? = null
+    var listener: OnUploadListener? = null
     private var client: ObsClient? = null
 
     private var uploadFilePath: String? = null
