@@ -80,7 +80,7 @@ class ReleaseActivity : BaseTitleActivity<TopicActivityReleaseBinding>() {
         setOnItemChildClickListener(::onMediaItemChildClick)
     }
 
-    private val exitDialog by lazy {
+    private val exitDialog: CommonDialogFragment by lazy {
         CommonDialogFragment.Builder()
             .apply { layoutId = R.layout.sc_dialog_layout_exit }
             .create {
@@ -257,9 +257,14 @@ class ReleaseActivity : BaseTitleActivity<TopicActivityReleaseBinding>() {
         }
         DeviceUtils.hideKeyboard(this, binding.etTitle)
         val chooseTopicDialog = ChooseTopicDialog().apply {
-            selectTopicId?.let { setTopicKeyword(it) }
-            plateCode?.let { setPlateId(it) }
-            setTopicListener(object : ChooseTopicDialog.OnChooseTopicListener {})
+            selectTopicId?.let { topicKeyword = it }
+            plateCode?.let { plateId = it }
+            topicListener = object : ChooseTopicDialog.OnChooseTopicListener {
+                override fun onChooseTopic(topicId: String, topicName: String?) {
+                    selectTopicId = topicId
+                    binding.tvTopic.text = getString(R.string.lj_topic_name_format, topicName)
+                }
+            }
         }
         chooseTopicDialog.showDialog(supportFragmentManager)
     }
@@ -272,10 +277,13 @@ class ReleaseActivity : BaseTitleActivity<TopicActivityReleaseBinding>() {
         DeviceUtils.hideKeyboard(this, binding.etTitle)
         ChoosePlateDialog().apply {
             plateCode?.let {
-                setSelectedPlateName(it)
+                selectPlateName = it
             }
-            setPlateListener(object : ChoosePlateDialog.OnChoosePlateListener {
-            })
+            plateListener = object : ChoosePlateDialog.OnChoosePlateListener {
+                override fun onChooseCommunity() {
+                    binding.tvBbs.text = selectPlateName
+                }
+            }
         }.showDialog(supportFragmentManager)
     }
 
