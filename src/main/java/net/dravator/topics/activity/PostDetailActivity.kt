@@ -105,7 +105,7 @@ class PostDetailActivity : BaseTitleActivity<TopicActivityPostDetailBinding>(),
 
     override fun initWidget(savedInstanceState: Bundle?) {
         super.initWidget(savedInstanceState)
-        titleBar.setLeftBtnIcon(R.drawable.ic_back_black) { finish() }
+        titleBar.setLeftBtn(R.drawable.ic_back_black) { finish() }
         // Full width (-1 is MATCH_PARENT) and a 2px height.
         viewDivider.layoutParams = FrameLayout.LayoutParams(-1, 2)
         // When only an id arrived, a placeholder holding just that id stands in so getPostDetail
@@ -419,7 +419,7 @@ class PostDetailActivity : BaseTitleActivity<TopicActivityPostDetailBinding>(),
                     builder.setConfirmColor(R.color.color_theme_blue)
                     deleteDialog.content = getString(R.string.sc_string_post_delete_dialog_content)
                     deleteDialog.contentSize = 16
-                    builder.setContentPadding(
+                    builder.setContentMargins(
                         this@PostDetailActivity.dip(40),
                         this@PostDetailActivity.dip(25),
                         this@PostDetailActivity.dip(40),
@@ -504,9 +504,9 @@ class PostDetailActivity : BaseTitleActivity<TopicActivityPostDetailBinding>(),
         viewBinding.ljBbBottom.run {
             if (isShow) {
                 visibility = View.VISIBLE
-                initDefaultState()
+                resetView()
                 setCommentEnabled(true)
-                setCommentData(postData.commentCount, 0, postData.isOpenComment, false)
+                updateCommentBar(postData.commentCount, 0, postData.isOpenComment, false)
                 setCommentNeedLogin(true)
 
                 // A local row of type 3 for this post id means it was praised on this device; it
@@ -517,8 +517,8 @@ class PostDetailActivity : BaseTitleActivity<TopicActivityPostDetailBinding>(),
                 )
                 val praise = if (praiseBean == null) 0 else 1
 
-                setBottomState(0, praise, 1)
-                bottomClickListener = this@PostDetailActivity
+                setPraise(0, praise, 1)
+                setBottomClickListener(this@PostDetailActivity)
             } else {
                 visibility = View.GONE
             }
@@ -568,7 +568,7 @@ class PostDetailActivity : BaseTitleActivity<TopicActivityPostDetailBinding>(),
     private fun handleShare(isMine: Boolean) {
         // The listener is set on the shared ShareUtil instance, replacing any earlier one. The
         // share count is bumped when sharing starts, not when it succeeds.
-        ShareUtil.getInstance().shareListener = object : UMShareListener {
+        ShareUtil.instance.shareListener = object : UMShareListener {
             override fun onStart(media: SHARE_MEDIA?) {
                 postViewModel.addShareCount(postData.id).observe(
                     this@PostDetailActivity
@@ -611,7 +611,7 @@ class PostDetailActivity : BaseTitleActivity<TopicActivityPostDetailBinding>(),
                 }
             }
         }
-        ShareUtil.getInstance().showBottomShareSheet(
+        ShareUtil.instance.showBottomShareSheet(
             activity, shareInfo, false, false,
             {
                 ConfirmPopView2(context, "删除话题后将不可恢复，确认删除？", object : ConfirmPopView2.OnConfirmClickListener {
@@ -619,7 +619,7 @@ class PostDetailActivity : BaseTitleActivity<TopicActivityPostDetailBinding>(),
                         deleteDetail()
                     }
                 }).showPopupWindow()
-                ShareUtil.getInstance().dismissShareDialog()
+                ShareUtil.instance.dismissDialog()
             },
             ConfigUtils.canDeleteComment() && isMine
         )
@@ -632,7 +632,7 @@ class PostDetailActivity : BaseTitleActivity<TopicActivityPostDetailBinding>(),
             if (result.resultCode == Activity.RESULT_OK) {
                 if (mFragment is PostCommentFragment) {
                     val map = result.data?.getSerializableExtra("KEY_COMMENT_PRAISE_MAP") as HashMap<String, Long>
-                    (mFragment as PostCommentFragment).updatePraiseMap(map)
+                    (mFragment as PostCommentFragment).updatePraiseCounts(map)
                 }
             }
         }
@@ -644,9 +644,9 @@ class PostDetailActivity : BaseTitleActivity<TopicActivityPostDetailBinding>(),
                 this
             ) { result ->
                 if (result is Result.Success) {
-                    HToast.show(result.data?.msg)
+                    HToast.showToast(result.data?.msg)
                 } else if (result is Result.Error) {
-                    HToast.show(result.message)
+                    HToast.showToast(result.message)
                 }
             }
         }
@@ -685,7 +685,7 @@ class PostDetailActivity : BaseTitleActivity<TopicActivityPostDetailBinding>(),
                     AppDataBase.getInstance(context).postPraiseDao()
                         .cancelPraise(PostPraiseData(3, postData.id))
                 }
-                viewBinding.ljBbBottom.setBottomState(0, if (isAdd) 1 else 0, 1)
+                viewBinding.ljBbBottom.setPraise(0, if (isAdd) 1 else 0, 1)
                 initStatistics(true)
                 // Refreshes the result intent so the launching screen gets the new counts.
                 editPost()
@@ -711,6 +711,16 @@ class PostDetailActivity : BaseTitleActivity<TopicActivityPostDetailBinding>(),
          */
         const val RESULT_CODE_DELETE = 66
         const val RESULT_CODE_EDIT = 67
+
+        /** Share sheet's delete: asks to confirm, then deletes the post. */
+        fun onShareConfirmClick(activity: PostDetailActivity) {
+            ConfirmPopView2(activity, "删除话题后将不可恢复，确认删除？", object : ConfirmPopView2.OnConfirmClickListener {
+                override fun onConfirm() {
+                    activity.deleteDetail()
+                }
+            }).showPopupWindow()
+            ShareUtil.instance.dismissDialog()
+        }
     }
 
     /**
@@ -752,11 +762,11 @@ class PostDetailActivity : BaseTitleActivity<TopicActivityPostDetailBinding>(),
             this
         ) { result ->
             if (result is Result.Success) {
-                HToast.show("删除成功！")
+                HToast.showToast("删除成功！")
                 EventBus.getDefault().post(DeletePostDetailEvent(postData.id))
                 finish()
             } else {
-                HToast.show("删除失败")
+                HToast.showToast("删除失败")
             }
         }
     }
