@@ -71,14 +71,14 @@ class GovernmentServiceFragment :
      * Fast repeat taps are dropped. Banner pages must hand back ServiceBean items or the cast
      * fails.
      */
-    private fun onServiceItemClick(data: Any, position: Int) {
+    fun onServiceItemClick(data: Any, position: Int) {
         if (DoubleClickUtils.isFastClick()) {
             return
         }
         ARouterUtils.openService(context, data as ServiceBean)
     }
 
-    private fun onSearchClick(view: View) {
+    fun onSearchClick(view: View) {
         val bundle = Bundle()
         // If no load has succeeded yet, search receives an empty list.
         bundle.putParcelableArrayList("KEY_DATA", allServiceList)
@@ -118,7 +118,7 @@ class GovernmentServiceFragment :
         )
         val api = serviceService.requestGovernmentServices(ServiceParams().mapNotNull)
         api.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-            .compose(RxUtils.bindToLifecycle(context)).subscribe(object : Observer<AppServiceResult> {
+            .compose(RxUtils.bindLifecycle(context)).subscribe(object : Observer<AppServiceResult> {
                 override fun onSubscribe(d: Disposable) {}
                 override fun onNext(result: AppServiceResult) {
                     // The error type is reset before the result is checked. A failed or null
@@ -189,8 +189,8 @@ class GovernmentServiceFragment :
                 viewBinding.run { rlBannerContainer.visibility = View.VISIBLE }
                 viewBinding.run {
                     tvServiceCategoryName.text = firstGroupBean.groupname
-                    ImageLoader.with(context).placeholder(R.drawable.ic_organ_service_type).load(firstGroupBean.coverImg)
-                        .into(
+                    ImageLoader.with(context).apply { placeholderId = R.drawable.ic_organ_service_type; model = firstGroupBean.coverImg }
+                        .load(
                             ivServiceCategoryIcon
                         )
                 }
@@ -266,7 +266,7 @@ class GovernmentServiceFragment :
                     context,
                     12f
                 ).toInt()
-            ).showFirstLeaderDivider().showLastTrailerDivider().build()
+            ).showFirstDivider().showLastDivider().build()
     }
 
     override fun initBundle(bundle: Bundle?) {

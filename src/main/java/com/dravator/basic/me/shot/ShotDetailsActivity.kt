@@ -10,13 +10,15 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.umeng.socialize.UMShareAPI
 import com.dravator.basic.common.widget.EmptyLayout
 import com.dravator.basic.core.base.BaseActivity
+import com.dravator.basic.dao.presenter.BasePresenter
+import com.dravator.basic.dao.utils.DateUtils
 import com.dravator.basic.core.utils.ShareUtil
 import com.dravator.basic.core.widget.media.XYVideoManager
 import com.dravator.basic.dao.model.others.ShareInfo
 import com.dravator.basic.me.R
 
 @Route(path = "/me/ShotDetailActivity")
-class ShotDetailsActivity : BaseActivity() {
+class ShotDetailsActivity : BaseActivity<BasePresenter<*>>() {
     @Autowired(name = "SHOT_ID")
     @JvmField
     var shotId: String? = null
@@ -82,12 +84,12 @@ class ShotDetailsActivity : BaseActivity() {
                         shareUrl = this@run.url
                         shareTitle = this@run.title
                         shareSummary = this@run.content
-                        pubTime = this@run.createtime
+                        pubTime = DateUtils.formatDate(this@run.createtime)
                         type = 47
                         id = this@run.id
                     }
 
-                    ShareUtil.getInstance().showPosterShareSheet(fragment.activity, shareInfo, false, true)
+                    ShareUtil.instance.showPosterShareSheet(fragment.activity, shareInfo, false, true)
                 }
             }
 

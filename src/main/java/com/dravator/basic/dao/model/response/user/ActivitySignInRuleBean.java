@@ -80,10 +80,11 @@ public class ActivitySignInRuleBean implements Parcelable {
         private int perSignIntegralCount;
         private int continueSignAward;
         private int continueSignType;
+        private int signCycleType;
         private int repairSignOpen;
         private int perDayIntegralRepairMaxCount;
         private int repairSignRangeDays;
-        private List<ContinueSignAwardBean> continueSignAwardList;
+        private List<ContinueSignAwardListBean> continueSignAwardList;
 
         public RuleInfoBean() {
         }
@@ -95,10 +96,11 @@ public class ActivitySignInRuleBean implements Parcelable {
             this.perSignIntegralCount = in.readInt();
             this.continueSignAward = in.readInt();
             this.continueSignType = in.readInt();
+            this.signCycleType = in.readInt();
             this.repairSignOpen = in.readInt();
             this.perDayIntegralRepairMaxCount = in.readInt();
             this.repairSignRangeDays = in.readInt();
-            this.continueSignAwardList = in.createTypedArrayList(ContinueSignAwardBean.CREATOR);
+            this.continueSignAwardList = in.createTypedArrayList(ContinueSignAwardListBean.CREATOR);
         }
 
         public int getPerSignAward() {
@@ -125,6 +127,10 @@ public class ActivitySignInRuleBean implements Parcelable {
             return continueSignType;
         }
 
+        public int getSignCycleType() {
+            return signCycleType;
+        }
+
         public int getRepairSignOpen() {
             return repairSignOpen;
         }
@@ -137,7 +143,7 @@ public class ActivitySignInRuleBean implements Parcelable {
             return repairSignRangeDays;
         }
 
-        public List<ContinueSignAwardBean> getContinueSignAwardList() {
+        public List<ContinueSignAwardListBean> getContinueSignAwardList() {
             return continueSignAwardList;
         }
 
@@ -154,6 +160,7 @@ public class ActivitySignInRuleBean implements Parcelable {
             dest.writeInt(this.perSignIntegralCount);
             dest.writeInt(this.continueSignAward);
             dest.writeInt(this.continueSignType);
+            dest.writeInt(this.signCycleType);
             dest.writeInt(this.repairSignOpen);
             dest.writeInt(this.perDayIntegralRepairMaxCount);
             dest.writeInt(this.repairSignRangeDays);
@@ -171,63 +178,63 @@ public class ActivitySignInRuleBean implements Parcelable {
                 return new RuleInfoBean[size];
             }
         };
-    }
 
-    public static class ContinueSignAwardBean implements Parcelable {
-        private int signDays;
-        private int awardType;
-        private int awardCoinCount;
-        private int awardIntegralCount;
+        public static class ContinueSignAwardListBean implements Parcelable {
+            private int signDays;
+            private int awardType;
+            private int awardCoinCount;
+            private int awardIntegralCount;
 
-        public ContinueSignAwardBean() {
-        }
+            public ContinueSignAwardListBean() {
+            }
 
-        protected ContinueSignAwardBean(Parcel in) {
-            this.signDays = in.readInt();
-            this.awardType = in.readInt();
-            this.awardCoinCount = in.readInt();
-            this.awardIntegralCount = in.readInt();
-        }
+            protected ContinueSignAwardListBean(Parcel in) {
+                this.signDays = in.readInt();
+                this.awardType = in.readInt();
+                this.awardCoinCount = in.readInt();
+                this.awardIntegralCount = in.readInt();
+            }
 
-        public int getSignDays() {
-            return signDays;
-        }
+            public int getSignDays() {
+                return signDays;
+            }
 
-        public int getAwardType() {
-            return awardType;
-        }
+            public int getAwardType() {
+                return awardType;
+            }
 
-        public int getAwardCoinCount() {
-            return awardCoinCount;
-        }
+            public int getAwardCoinCount() {
+                return awardCoinCount;
+            }
 
-        public int getAwardIntegralCount() {
-            return awardIntegralCount;
-        }
-
-        @Override
-        public int describeContents() {
-            return 0;
-        }
-
-        @Override
-        public void writeToParcel(Parcel dest, int flags) {
-            dest.writeInt(this.signDays);
-            dest.writeInt(this.awardType);
-            dest.writeInt(this.awardCoinCount);
-            dest.writeInt(this.awardIntegralCount);
-        }
-
-        public static final Creator<ContinueSignAwardBean> CREATOR = new Creator<ContinueSignAwardBean>() {
-            @Override
-            public ContinueSignAwardBean createFromParcel(Parcel source) {
-                return new ContinueSignAwardBean(source);
+            public int getAwardIntegralCount() {
+                return awardIntegralCount;
             }
 
             @Override
-            public ContinueSignAwardBean[] newArray(int size) {
-                return new ContinueSignAwardBean[size];
+            public int describeContents() {
+                return 0;
             }
-        };
+
+            @Override
+            public void writeToParcel(Parcel dest, int flags) {
+                dest.writeInt(this.signDays);
+                dest.writeInt(this.awardType);
+                dest.writeInt(this.awardCoinCount);
+                dest.writeInt(this.awardIntegralCount);
+            }
+
+            public static final Creator<ContinueSignAwardListBean> CREATOR = new Creator<ContinueSignAwardListBean>() {
+                @Override
+                public ContinueSignAwardListBean createFromParcel(Parcel source) {
+                    return new ContinueSignAwardListBean(source);
+                }
+
+                @Override
+                public ContinueSignAwardListBean[] newArray(int size) {
+                    return new ContinueSignAwardListBean[size];
+                }
+            };
+        }
     }
 }
