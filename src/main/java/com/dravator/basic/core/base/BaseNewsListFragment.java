@@ -913,7 +913,7 @@ public class BaseNewsListFragment extends NewsCard3Fragment<FragmentBaseNewsList
                                     }
                                     if (nrrJson != null) {
                                         JsonObject jsonObject = JsonParser.parseString(nrrJson.toString()).getAsJsonObject();
-                                        ((NewsListAdapter) adapter).updateExtraJson(newsId, jsonObject.toString());
+                                        ((NewsListAdapter) adapter).updateExtraJson(jsonObject, newsId);
                                     }
                                 }
                             }
@@ -1044,7 +1044,7 @@ public class BaseNewsListFragment extends NewsCard3Fragment<FragmentBaseNewsList
                             if (lables != null && lables.containsKey("nrr")) {
                                 JsonObject nrr = lables.get("nrr");
                                 if (adapter instanceof NewsListAdapter){
-                                    ((NewsListAdapter) adapter).updateExtraJson(newsItemBean.getId(), nrr.toString());
+                                    ((NewsListAdapter) adapter).updateExtraJson(nrr, newsItemBean.getId());
                                 }
                             }
                             return null;
@@ -1063,7 +1063,7 @@ public class BaseNewsListFragment extends NewsCard3Fragment<FragmentBaseNewsList
                                 JsonObject jsonObject = new JsonObject();
                                 jsonObject.addProperty("num", stringStringHashMap.get(nrrBean.getId()));
                                 if (adapter instanceof NewsListAdapter) {
-                                    ((NewsListAdapter) adapter).updateExtraJson(nrrBean.getId(), jsonObject.toString());
+                                    ((NewsListAdapter) adapter).updateExtraJson(jsonObject, nrrBean.getId());
                                 }
                             }
                         }

@@ -119,7 +119,7 @@ abstract class BaseWebViewFragment : BaseFragment() {
     protected var aiYiWuJsProxy: AiYiWuJsProxy? = null
     protected var smartWebViewJavascriptBridge: SmartWebViewJavascriptBridge? = null
     protected var xhJsCallback: XhJsCallback2? = null
-    var webView: X5WebView? = null
+    @JvmField var webView: X5WebView? = null
     var jsInterfacesAdded = false
     var pageFinished = false
     var progressOver25 = false
@@ -177,7 +177,7 @@ abstract class BaseWebViewFragment : BaseFragment() {
             }
             if (SiteUtil.needsClientJsLogin()) {
                 webView!!.addJavascriptInterface(
-                    HeyiLoginJsBridge(requireContext(), webView),
+                    HeyiLoginJsBridge(requireContext(), webView!!),
                     "ClientJS"
                 )
             }
@@ -212,7 +212,7 @@ abstract class BaseWebViewFragment : BaseFragment() {
             jsBridge2 = JsBridge2(activity, xhJsCallback)
         }
         if (SiteUtil.needsJsBridgeNativeProxy()) {
-            aiYiWuJsProxy = AiYiWuJsProxy(requireContext(), this, webView)
+            aiYiWuJsProxy = AiYiWuJsProxy(requireContext(), this, webView!!)
         }
         injectJsInterfaces()
         try {

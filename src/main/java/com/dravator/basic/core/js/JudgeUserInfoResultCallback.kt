@@ -22,7 +22,7 @@ class JudgeUserInfoResultCallback(
     override fun invoke(resultCode: Int, data: Intent?) {
         // The range check runs 500 ms later on the web view, using the arguments captured at
         // construction.
-        host.webViewFragment.webView.postDelayed({
+        host.webViewFragment.webView!!.postDelayed({
             host.judgeUserInfoByRange(
                 range,
                 callback,

@@ -123,8 +123,8 @@ class SmartWebViewJavascriptBridge(fragment: BaseWebViewFragment) {
     }
 
     init {
-        webViewFragment.webView.settings.setUserAgent(
-            "${webViewFragment.webView.settings.userAgentString} m2oSmartCity_365 ${AppUtils.getAppVersionName()}"
+        webViewFragment.webView!!.settings.setUserAgent(
+            "${webViewFragment.webView!!.settings.userAgentString} m2oSmartCity_365 ${AppUtils.getAppVersionName()}"
         )
         registerHandlers()
     }
@@ -255,7 +255,7 @@ class SmartWebViewJavascriptBridge(fragment: BaseWebViewFragment) {
                 context,
                 {
                     function?.onCallBack(getLoginJson(1))
-                    webViewFragment.webView.reload()
+                    webViewFragment.webView!!.reload()
                 },
                 { function?.onCallBack(getLoginJson(3)) },
                 { function?.onCallBack(getLoginJson(2)) }
@@ -854,7 +854,7 @@ class SmartWebViewJavascriptBridge(fragment: BaseWebViewFragment) {
     }
 
     private fun clearHistory(params: String?, function: CallBackFunction?) {
-        webViewFragment.webView.clearHistory()
+        webViewFragment.webView!!.clearHistory()
     }
 
     private fun goUniWallet(params: String?, function: CallBackFunction?) {
@@ -1079,7 +1079,7 @@ class SmartWebViewJavascriptBridge(fragment: BaseWebViewFragment) {
     }
 
     private fun reg(handlerName: String, handler: BridgeHandler) {
-        val webView: X5BridgeWebView = webViewFragment.webView
+        val webView: X5BridgeWebView = webViewFragment.webView!!
         webView.messageHandlers.put(handlerName, SmartHandler(handler))
     }
 
@@ -1282,7 +1282,7 @@ class SmartWebViewJavascriptBridge(fragment: BaseWebViewFragment) {
         @JvmStatic
         fun onLoginSuccess(function: CallBackFunction?, bridge: SmartWebViewJavascriptBridge) {
             function?.onCallBack(bridge.getLoginJson(1))
-            bridge.webViewFragment.webView.reload()
+            bridge.webViewFragment.webView!!.reload()
         }
 
         @JvmStatic
