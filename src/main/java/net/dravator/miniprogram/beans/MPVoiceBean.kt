@@ -1,10 +1,10 @@
 package net.dravator.miniprogram.beans
 
 /**
- * Result of a mini program's recording: the file's path, or success = false when there is none
- * (e.g. the microphone permission was refused).
+ * Result of a mini program's recording: the file's path; success is false when there is no file
+ * (recording failed, or the microphone permission was refused).
  */
 class MPVoiceBean(
     var filePath: String? = null,
-    var success: Boolean? = true,
+    var success: Boolean? = filePath != null,
 ) : MPVoice()
