@@ -107,10 +107,10 @@ public class DGServiceSearchActivity extends BaseRecyclerViewActivity<ActivityDg
     @Override
     public RecyclerView.ItemDecoration getDividerItemDecoration() {
         return new HorizontalDividerItemDecoration.Builder(context)
-                .f(R.dimen.dimen0_5)
-                .c(R.color.white_p10)
-                .j(R.dimen.dimen20, R.dimen.dimen20)
-                .h();
+                .sizeResId(R.dimen.dimen0_5)
+                .colorResId(R.color.white_p10)
+                .marginResId(R.dimen.dimen20, R.dimen.dimen20)
+                .build();
     }
 
     @Override

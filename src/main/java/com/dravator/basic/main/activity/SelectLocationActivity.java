@@ -70,10 +70,10 @@ public class SelectLocationActivity extends BaseActivity implements SelectLocati
 
     private void initRecycleView() {
         HorizontalDividerItemDecoration.Builder builder = new HorizontalDividerItemDecoration.Builder(context);
-        builder.g(builder.b.getDimensionPixelSize(R.dimen.lay_1));
-        builder.h = true;
-        builder.a(Color.parseColor("#ffefefef"));
-        HorizontalDividerItemDecoration dividerItemDecoration = builder.h();
+        builder.size(builder.resources.getDimensionPixelSize(R.dimen.lay_1));
+        builder.showLastDivider = true;
+        builder.color(Color.parseColor("#ffefefef"));
+        HorizontalDividerItemDecoration dividerItemDecoration = builder.build();
         mAdapter = new SelectLocationAdapter();
         recChannel.setAdapter(mAdapter);
         recChannel.addItemDecoration(dividerItemDecoration);

@@ -38,7 +38,7 @@ class StyleCardMoreActivity : BaseActivity<com.dravator.basic.dao.presenter.Base
     override fun initData() {
         bindView(rootView)
         ARouter.getInstance().inject(this)
-        styleCardTrackName = StyleCardAnalyticsUtils.getStyleCardTrackName(styleCardBean)
+        styleCardTrackName = StyleCardAnalyticsUtils.getPlainTitle(styleCardBean)
         leftBtn.setVisibility(View.VISIBLE)
         leftBtn.setImageResource(R.drawable.ic_left_back_black)
         var title = styleCardBean!!.getTitle()
@@ -87,11 +87,11 @@ class StyleCardMoreActivity : BaseActivity<com.dravator.basic.dao.presenter.Base
 
     override fun onPause() {
         super.onPause()
-        StyleCardAnalyticsUtils.trackPageVisibility(styleCardTrackName, false)
+        StyleCardAnalyticsUtils.trackEnterPage(styleCardTrackName, false)
     }
 
     override fun onResume() {
         super.onResume()
-        StyleCardAnalyticsUtils.trackPageVisibility(styleCardTrackName, true)
+        StyleCardAnalyticsUtils.trackEnterPage(styleCardTrackName, true)
     }
 }
