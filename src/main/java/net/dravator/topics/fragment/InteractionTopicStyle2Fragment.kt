@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.dravator.basic.common.utils.AppStatisticUtils
 import com.dravator.basic.common.utils.DeviceUtils
@@ -98,19 +99,19 @@ class InteractionTopicStyle2Fragment : PostListFragment() {
     override fun getDividerItemDecoration(): RecyclerView.ItemDecoration {
         val builder = HorizontalDividerItemDecoration.Builder(context)
         // Position 0 gets no divider, and every later row gets a 0.5dp one.
-        builder.e = HorizontalDividerItemDecoration.SizeProvider { position, parent ->
+        builder.sizeProvider = HorizontalDividerItemDecoration.SizeProvider { position, parent ->
             if (position != 0) DeviceUtils.dpToPx(parent.context, 0.5f).toInt() else 0
         }
-        builder.j = object : HorizontalDividerItemDecoration.MarginProvider {
+        builder.marginProvider = object : HorizontalDividerItemDecoration.MarginProvider {
             // Both margin callbacks return 0 for position 0 and 12dp for every other row.
-            override fun a(position: Int): Int {
+            override fun dividerLeftMargin(position: Int): Int {
                 return if (position == 0) {
                     0
                 } else
                     DeviceUtils.dpToPx(context, 12f).toInt()
             }
 
-            override fun b(position: Int): Int {
+            override fun dividerRightMargin(position: Int): Int {
                 return if (position == 0) {
                     0
                 } else
@@ -118,8 +119,8 @@ class InteractionTopicStyle2Fragment : PostListFragment() {
             }
 
         }
-        builder.d(context.getDrawable(R.color.black_p6))
-        return builder.h()
+        builder.drawable(context.getDrawable(R.color.black_p6))
+        return builder.build()
     }
 
     override fun getEmptyLoadX() = EmptyLoad.newBuilder().run {
@@ -270,6 +271,7 @@ class InteractionTopicStyle2Fragment : PostListFragment() {
             }
 
             Result.Completion -> Unit
+            else -> {}
         }
     }
 
@@ -277,7 +279,7 @@ class InteractionTopicStyle2Fragment : PostListFragment() {
         requestInteractionTopicHomeData().observe(this@InteractionTopicStyle2Fragment, ::onHomeDataResult)
     }
 
-    private fun requestPostListByCode() = with(viewModel) {
+    internal fun requestPostListByCode() = with(viewModel) {
         requestPostList(pageNum, "").observe(this@InteractionTopicStyle2Fragment, ::onPostListResult)
     }
 
@@ -304,6 +306,13 @@ class InteractionTopicStyle2Fragment : PostListFragment() {
     private fun statisticTMEnd() {
         channelBean?.also {
             AppStatisticUtils.getInstance().channelStayDuration(false, it.name)
+        }
+    }
+
+    companion object {
+        /** A tap on the hot-topic row opens that topic's page. */
+        fun onTopicItemClick(fragment: InteractionTopicStyle2Fragment, adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+            (adapter.getItem(position) as? TopicData)?.let { fragment.startTopicSecondActivity(it) }
         }
     }
 }

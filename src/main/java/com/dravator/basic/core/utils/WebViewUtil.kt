@@ -117,7 +117,7 @@ class WebViewUtil {
             }
             // The result comes back through fileChooseType 3, which is separate from the camera
             // types 1 and 2 used for photo and video capture.
-            baseFragment.takePictureBack = FileChooserCallback(baseFragment, fileChooseType = 3)
+            baseFragment.takePictureBack = FileChooserCallback(baseFragment, mode = 3)
             baseFragment.takePictureLauncher.launch(intent)
         }
 
@@ -238,7 +238,7 @@ class WebViewUtil {
         }
 
         // 返回 true 表示链接属于受信任的域名或内部页面
-        private fun isUntrustedHost(url: String?): Boolean {
+        fun isUntrustedHost(url: String?): Boolean {
             if (url.isNullOrEmpty()) return false
             if (ParseUrl.isXhmmScheme(url) || url.startsWith("file:///android_asset/")) return true
 

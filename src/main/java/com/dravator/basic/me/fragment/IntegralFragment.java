@@ -129,11 +129,11 @@ public class IntegralFragment extends BaseLRecyclerViewFragment implements Integ
             recyclerView.setVisibility(View.VISIBLE);
         }else {
             recyclerView.setVisibility(View.GONE);
-            emptyView.c(9, getResources().getString(R.string.bind_phone_prompt));
+            emptyView.showState(9, getResources().getString(R.string.bind_phone_prompt));
         }
     }
 
-    private void resetAndRefresh(View emptyTv) {
+    void resetAndRefresh(View emptyTv) {
         emptyView.setErrorType(2);
         onRefresh();
     }

@@ -278,7 +278,7 @@ public class RftLiveDetailActivity extends BaseActivity
         mPopAllActivity.setAnimationStyle(R.style.dialog_style);
         // Undoes the 0.5 dimming applied in showPopLocation.
         mPopAllActivity.setOnDismissListener(this::resetWindowAlpha);
-        allActivityAdapter.onItemClickListener = this::activityItemOnClick;
+        allActivityAdapter.itemClickListener = this::activityItemOnClick;
     }
 
     private void initView() {
@@ -379,7 +379,7 @@ public class RftLiveDetailActivity extends BaseActivity
         // A null result leaves the button's visibility as it was.
         if (list != null) {
             if (list.getList() != null && !list.getList().isEmpty()) {
-                allActivityAdapter.setList(list.getList(), true);
+                allActivityAdapter.replaceItems(list.getList(), true);
                 tv_activity.setVisibility(View.VISIBLE);
             } else {
                 tv_activity.setVisibility(View.GONE);
@@ -439,15 +439,15 @@ public class RftLiveDetailActivity extends BaseActivity
             // The adapter gets its own copy of the titles, so clearing mDataList later does not
             // empty it.
             adapter.titles = mDataList != null ? new ArrayList<>(mDataList) : new ArrayList<>();
-            adapter.rtfLiveBean = mRtfLiveBean;
-            adapter.type = type;
+            adapter.liveBean = mRtfLiveBean;
+            adapter.rtfType = type;
             adapter.programId = programId;
             adapter.channelId = channelId;
             viewPagerAdapter = adapter;
             viewPager.setAdapter(viewPagerAdapter);
         } else {
-            viewPagerAdapter.rtfLiveBean = mRtfLiveBean;
-            viewPagerAdapter.type = type;
+            viewPagerAdapter.liveBean = mRtfLiveBean;
+            viewPagerAdapter.rtfType = type;
             viewPagerAdapter.programId = programId;
             viewPagerAdapter.channelId = channelId;
             if (mDataList == null) {
@@ -495,7 +495,7 @@ public class RftLiveDetailActivity extends BaseActivity
                         ? DisplayUtil.px2sp(context, R.dimen.sp_16) : 16);
                 clipPagerTitleView.setPadding(DisplayUtil.dp2px(30), 0, DisplayUtil.dp2px(30), 0);
                 clipPagerTitleView.setText(mDataList.get(index));
-                clipPagerTitleView.setOnClickListener(new RftTabClickListener(this, index, 0));
+                clipPagerTitleView.setOnClickListener(new RftTabClickListener(RftLiveDetailActivity.this, index, 0));
                 return clipPagerTitleView;
             }
 
