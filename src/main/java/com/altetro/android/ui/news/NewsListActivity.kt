@@ -3,9 +3,11 @@ package com.altetro.android.ui.news
 import android.content.Context
 import android.content.Intent
 import android.text.TextUtils
+import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.SizeUtils
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.altetro.android.R
 import com.altetro.android.base.BindingActivity
@@ -96,6 +98,25 @@ class NewsListActivity : BindingActivity<XcActivityNewsListLayoutBinding>() {
         @JvmStatic
         fun openActivity(context: Context?) {
             context?.let { start(it, "", "0") }
+        }
+
+        /**
+         * Opens the tapped news item, with topic "1" under tabs 16 and 17.
+         */
+        fun onNewsItemClick(activity: NewsListActivity, adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+            val id = activity.tabList?.get(activity.selectedTabPosition)?.id
+            val topic = if (id == "16" || id == "17") "1" else ""
+            NewDetailsActivity.start(activity, activity.newsList[position].newsId, topic)
+        }
+
+        /** Opens the list of the tapped town or department. */
+        fun onTownItemClick(activity: NewsListActivity, bean: TownAndDepartmentBean) {
+            NewsChildListActivity.start(activity, bean.type, bean.id, bean.name, "")
+        }
+
+        /** Reloads the first page of the current tab. */
+        fun onSwipeRefresh(activity: NewsListActivity) {
+            activity.onSwipeRefresh()
         }
     }
 

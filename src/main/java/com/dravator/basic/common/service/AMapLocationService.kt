@@ -13,13 +13,13 @@ interface AMapLocationService : IProvider {
 
     /**
      *位置 精准广场 - 定位选择
-     * isSingle 是否启用单选
+     * themeColor 主题色资源, needKeyWordHighlight 搜索结果是否高亮关键字
      * onResult 结果回调
      */
     fun skipLocationPointSelect(
         activity: FragmentActivity,
-        requestCode: Int,
-        isSingle: Boolean,
+        themeColor: Int,
+        needKeyWordHighlight: Boolean,
         onResult: (
             latitude: Double?,
             longitude: Double?,
@@ -30,7 +30,7 @@ interface AMapLocationService : IProvider {
 
     /**
      * 开始定位并且定位地址发生改变 处理 地址
-     * onResult: 定位成功的地址 回调 city
+     * onResult: 定位成功的地址 回调
      */
     fun startLocation(context: Context, onResult: (AddressInfo?) -> Unit)
 
