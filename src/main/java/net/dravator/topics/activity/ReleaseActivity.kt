@@ -80,9 +80,9 @@ class ReleaseActivity : BaseTitleActivity<TopicActivityReleaseBinding>() {
         setOnItemChildClickListener(::onMediaItemChildClick)
     }
 
-    private val exitDialog by lazy {
+    private val exitDialog: CommonDialogFragment by lazy {
         CommonDialogFragment.Builder()
-            .setLayoutId(R.layout.sc_dialog_layout_exit)
+            .apply { layoutId = R.layout.sc_dialog_layout_exit }
             .create {
                 it.findViewById<View>(R.id.tv_left).setOnClickListener(onExitCancelClick())
                 it.findViewById<View>(R.id.tv_right)
@@ -159,7 +159,7 @@ class ReleaseActivity : BaseTitleActivity<TopicActivityReleaseBinding>() {
         plateCode = intent.getStringExtra("PLATE_CODE")
         titleBar.visibility = View.VISIBLE
         titleBar.setTitle(getString(R.string.release))
-        titleBar.setLeftButton(R.drawable.ic_back_black) { showExitDialog() }
+        titleBar.setLeftBtn(R.drawable.ic_back_black) { showExitDialog() }
         viewDivider.visibility = View.GONE
         defaultTopicId?.let {
             selectTopicId = it
@@ -257,9 +257,14 @@ class ReleaseActivity : BaseTitleActivity<TopicActivityReleaseBinding>() {
         }
         DeviceUtils.hideKeyboard(this, binding.etTitle)
         val chooseTopicDialog = ChooseTopicDialog().apply {
-            selectTopicId?.let { setTopicKeyword(it) }
-            plateCode?.let { setPlateId(it) }
-            setTopicListener(object : ChooseTopicDialog.OnChooseTopicListener {})
+            selectTopicId?.let { topicKeyword = it }
+            plateCode?.let { plateId = it }
+            topicListener = object : ChooseTopicDialog.OnChooseTopicListener {
+                override fun onChooseTopic(topicId: String, topicName: String?) {
+                    selectTopicId = topicId
+                    binding.tvTopic.text = getString(R.string.lj_topic_name_format, topicName)
+                }
+            }
         }
         chooseTopicDialog.showDialog(supportFragmentManager)
     }
@@ -272,10 +277,13 @@ class ReleaseActivity : BaseTitleActivity<TopicActivityReleaseBinding>() {
         DeviceUtils.hideKeyboard(this, binding.etTitle)
         ChoosePlateDialog().apply {
             plateCode?.let {
-                setSelectedPlateName(it)
+                selectPlateName = it
             }
-            setPlateListener(object : ChoosePlateDialog.OnChoosePlateListener {
-            })
+            plateListener = object : ChoosePlateDialog.OnChoosePlateListener {
+                override fun onChooseCommunity() {
+                    binding.tvBbs.text = selectPlateName
+                }
+            }
         }.showDialog(supportFragmentManager)
     }
 
@@ -314,7 +322,7 @@ class ReleaseActivity : BaseTitleActivity<TopicActivityReleaseBinding>() {
         position: Int
     ) {
         val mediaAdapter = adapter as MediaFilesAdapter
-        val pathList = mediaAdapter.pathList
+        val pathList = mediaAdapter.getPathList()
         //点击删除按钮
         if (v.id == R.id.iv_del) {
             mediaAdapter.removeAt(position)
@@ -523,11 +531,11 @@ class ReleaseActivity : BaseTitleActivity<TopicActivityReleaseBinding>() {
             mediaFilesAdapter.data.isNotEmpty() && mediaFilesAdapter.data[0].mediaType == PictureMimeType.ofImage()
         //选择
         selectMediaDialog = CommonDialogFragment.Builder()
-            .setLayoutId(if (hasImg) R.layout.sc_dialog_layout_choose_image else R.layout.sc_dialog_layout_choose_media)
-            .setCancelable(true)
-            .setGravity(Gravity.BOTTOM)
-            .setAnimationStyle(R.style.ActionSheetDialogAnimation)
-            .setCanceledOnTouchOutside(true)
+            .apply { layoutId = if (hasImg) R.layout.sc_dialog_layout_choose_image else R.layout.sc_dialog_layout_choose_media }
+            .apply { cancelable = true }
+            .apply { gravity = Gravity.BOTTOM }
+            .apply { animationStyle = R.style.ActionSheetDialogAnimation }
+            .apply { canceledOnTouchOutside = true }
             .create { initMediaDialogView(it) }
 
         selectMediaDialog.showDialog(this.supportFragmentManager)
@@ -549,7 +557,7 @@ class ReleaseActivity : BaseTitleActivity<TopicActivityReleaseBinding>() {
     private fun onPickImageClick() = View.OnClickListener {
         openPictureSelector(
             PictureMimeType.ofImage(), MAX_SELECT_IMG_NUM,
-            mediaFilesAdapter.localMediaList
+            mediaFilesAdapter.getMediaList().filterNotNull()
         )
         selectMediaDialog.dismiss()
     }
@@ -614,7 +622,7 @@ class ReleaseActivity : BaseTitleActivity<TopicActivityReleaseBinding>() {
         // save. It is set back to true on an error or by the size check. On success the activity
         // finishes.
         publicBtnEnable = false
-        val mediaFiles = mediaFilesAdapter.pathList
+        val mediaFiles = mediaFilesAdapter.getPathList()
         if (mediaFiles.isEmpty()) {
             saveOrUpdateMyContent()
             return
@@ -700,7 +708,7 @@ class ReleaseActivity : BaseTitleActivity<TopicActivityReleaseBinding>() {
         plateCode?.let {
             val fileUploadLiveData = viewModel.uploadFile(
                 it,
-                list
+                list as ArrayList<Any>
             )
             fileUploadLiveData.observe(this, { result ->
                 when {

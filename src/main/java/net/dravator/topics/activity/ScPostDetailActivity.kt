@@ -104,8 +104,8 @@ class ScPostDetailActivity : BaseTitleActivity<ScActivityPostDetailBinding>(),
     override fun initWidget(bundle: Bundle?) {
         super.initWidget(bundle)
         titleBar.run {
-            setLeftButton(R.drawable.ic_back_black) { finish() }
-            setRightButton(
+            setLeftBtn(R.drawable.ic_back_black) { finish() }
+            setRightBtn(
                 R.drawable.ic_share_black
             ) { handleShare() }
         }
@@ -187,7 +187,7 @@ class ScPostDetailActivity : BaseTitleActivity<ScActivityPostDetailBinding>(),
                     // button label in step.
                     val isFollow = AppDataBase.getInstance(scTvFollow.context).attentionDao()
                         .queryAttention(1, postData.userId) == null
-                    postViewModel.followUser(postData.userId, isFollow)
+                    postViewModel.attentionUser(postData.userId, isFollow)
                         .observe(this@ScPostDetailActivity) { result ->
                             if (result is Result.Success<*>) {
                                 if (isFollow) {
@@ -300,9 +300,9 @@ class ScPostDetailActivity : BaseTitleActivity<ScActivityPostDetailBinding>(),
                 visibility = View.VISIBLE
                 resetView()
                 setPraiseEnable(true)
-                setCommentInfo(0, 0, postData.isOpenComment, false)
+                updateCommentBar(0, 0, postData.isOpenComment, false)
                 setCommentNeedLogin(true)
-                setActionState(
+                setPraise(
                     0,
                     if (AppDataBase.getInstance(context).postPraiseDao()
                             .queryPraise(3, postData.id) == null
@@ -347,7 +347,7 @@ class ScPostDetailActivity : BaseTitleActivity<ScActivityPostDetailBinding>(),
                 }
                 // The second argument is 1 when a praise row exists and 0 when it does not, the
                 // same mapping initBottomBar uses when it first draws the bar.
-                viewBinding.scBbBottom.setActionState(0, if (isAdd) 1 else 0, 1)
+                viewBinding.scBbBottom.setPraise(0, if (isAdd) 1 else 0, 1)
                 initStatistics()
                 editPost(false)
             }
@@ -394,7 +394,7 @@ class ScPostDetailActivity : BaseTitleActivity<ScActivityPostDetailBinding>(),
     }
 
     private fun handleShare() {
-        ShareUtil.getInstance().shareListener = object : UMShareListener {
+        ShareUtil.instance.shareListener = object : UMShareListener {
             override fun onResult(platform: SHARE_MEDIA?) {
             }
 
@@ -417,7 +417,7 @@ class ScPostDetailActivity : BaseTitleActivity<ScActivityPostDetailBinding>(),
                 }
             }
         }
-        ShareUtil.getInstance().showPosterShareSheet(activity, ShareInfo.getShareInfo(postData), false, false)
+        ShareUtil.instance.showPosterShareSheet(activity, ShareInfo.getShareInfo(postData), false, false)
     }
 
     private fun onPostDetailResult(result: Result<*>) {
@@ -489,11 +489,11 @@ class ScPostDetailActivity : BaseTitleActivity<ScActivityPostDetailBinding>(),
     private fun initShare(isShow: Boolean = true) {
         titleBar.run {
             if (isShow) {
-                setRightButton(R.drawable.ic_share_black) { handleShare() }
+                setRightBtn(R.drawable.ic_share_black) { handleShare() }
             } else {
                 // Resource 0 with an empty action, so the title bar's right button does nothing
                 // for posts that are not approved.
-                setRightButton(0) { }
+                setRightBtn(0) { }
             }
         }
     }

@@ -4,6 +4,7 @@ import android.graphics.Color
 import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.BarUtils
 import com.blankj.utilcode.util.SizeUtils
@@ -35,6 +36,21 @@ class UserPageActivity : BaseTitleActivity<ScActivityUserPageBinding>() {
 
     companion object {
         const val KEY_USER_ID = "KEY_USER_ID"
+
+        /** Keeps the profile's cached show-list choice in step once [isShow] has been saved. */
+        fun applyShowList(activity: UserPageActivity, isShow: Int, result: Result<*>) {
+            if (result is Result.Success) activity.userData?.isShowList = isShow
+        }
+
+        /** A choice in the show-list dialog: row 1 keeps the list to oneself, any other row shows it. */
+        fun onShowListItemClick(activity: UserPageActivity, adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+            activity.editIsShow(if (position == 1) 0 else 1)
+        }
+
+        /** Titles each tab from [titles] by its position. */
+        fun configureTab(titles: ArrayList<*>, tab: TabLayout.Tab, position: Int) {
+            tab.text = titles[position] as CharSequence?
+        }
     }
 
     private val userId by lazy {
@@ -171,7 +187,7 @@ class UserPageActivity : BaseTitleActivity<ScActivityUserPageBinding>() {
                     is Result.Success -> {
                         // The empty/loading state is cleared only on success. Errors only show a
                         // toast.
-                        emptyLoad.finishState()
+                        emptyLoad.showSuccess()
                         it.data.let { userPageResponse: UserPageResponse ->
                             val obj = userPageResponse.obj
                             userData = obj
@@ -211,6 +227,7 @@ class UserPageActivity : BaseTitleActivity<ScActivityUserPageBinding>() {
                         it.showErrorToast()
                     }
                     Result.Completion -> {}
+                    else -> {}
                 }
             }
     }
@@ -222,7 +239,7 @@ class UserPageActivity : BaseTitleActivity<ScActivityUserPageBinding>() {
             shareInfo.shareUrl = url
             shareInfo.shareTitle = userName
         }
-        ShareUtil.getInstance().showPosterShareSheet(
+        ShareUtil.instance.showPosterShareSheet(
             this,
             shareInfo,
             false,

@@ -23,7 +23,7 @@ import io.reactivex.Observable;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 
-import com.dravator.basic.main.fragment.ArouterServiceHolder;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 @Route(path = "/main/MainCQLJFragment")
 public class MainCQLJFragment extends MainWhiteFragment {
@@ -36,7 +36,7 @@ public class MainCQLJFragment extends MainWhiteFragment {
         // The epaper tool opens the page of the service at "/qiyukf/KFService" and skips the
         // default click handling.
         if (navclickType == AppTheme.ToolType.epaper) {
-            QIYUKFService qiyukfService = (QIYUKFService) ArouterServiceHolder.getService("/qiyukf/KFService");
+            QIYUKFService qiyukfService = (QIYUKFService) ARouter.getInstance().build("/qiyukf/KFService").navigation();
             qiyukfService.openServicePage();
             return;
         }
@@ -70,22 +70,22 @@ public class MainCQLJFragment extends MainWhiteFragment {
     public void initCustomTitleBar() {
         // Set before setTheme, so the lock is already in place while the theme is applied.
         isWhiteIconLocked = true;
-        customTitleBar.setTheme(mAppTheme, mIdx, new FragmentCallbackDispatcher(10, this));
-        customTitleBar.layoutSearch.setBackgroundResource(R.drawable.shape_nav_top_search_bg_white10);
-        customTitleBar.tvSearchHint.setTextColor(context.getColor(R.color.white_p80));
-        customTitleBar.ivSearch.setImageResource(R.mipmap.ic_yiwu_search_white);
-        customTitleBar.ivMore.setColorFilter(Color.WHITE);
-        customTitleBar.ivLeftIcon.setColorFilter(Color.WHITE);
-        customTitleBar.ivRightSecondIcon.setColorFilter(Color.WHITE);
-        ViewGroup.LayoutParams layoutParams = customTitleBar.layoutRoot.getLayoutParams();
+        customTitleBar.bindTheme(mAppTheme, mIdx, new FragmentCallbackDispatcher(10, this));
+        customTitleBar.middleLayout.setBackgroundResource(R.drawable.shape_nav_top_search_bg_white10);
+        customTitleBar.searchTextView.setTextColor(context.getColor(R.color.white_p80));
+        customTitleBar.searchBoxIcon.setImageResource(R.mipmap.ic_yiwu_search_white);
+        customTitleBar.rightIcon1.setColorFilter(Color.WHITE);
+        customTitleBar.navIcon1.setColorFilter(Color.WHITE);
+        customTitleBar.rightIcon2.setColorFilter(Color.WHITE);
+        ViewGroup.LayoutParams layoutParams = customTitleBar.rootLayout.getLayoutParams();
         int commTitleHeight = SizeUtils.dp2px(89);
         int statusBarHeight = SystemBarUtils.getStatusBarHeight(context);
         // The root covers the status bar plus the title area, so the header background extends
         // under the status bar.
         layoutParams.height = statusBarHeight + commTitleHeight;
-        customTitleBar.layoutRoot.setLayoutParams(layoutParams);
+        customTitleBar.rootLayout.setLayoutParams(layoutParams);
         // The drawable is looked up by name when the bar is set up.
-        customTitleBar.layoutRoot.setBackgroundResource(ResourceUtil.getDrawableId(context, "icon_main_header"));
+        customTitleBar.rootLayout.setBackgroundResource(ResourceUtil.getDrawableId(context, "icon_main_header"));
     }
 
     @Override
@@ -99,7 +99,7 @@ public class MainCQLJFragment extends MainWhiteFragment {
     }
 
     @Override
-    public void handleSGYHomeResult(SGYHomeMergeData mSGYHomeMergeData, Observable<SGYHomeMergeData> mSGYHomeMergeDataObservable) {
+    public void handleSGYHomeResult(SGYHomeMergeData mSGYHomeMergeData, Observable mSGYHomeMergeDataObservable) {
 
     }
 

@@ -44,7 +44,7 @@ class ShortVideoChannelHomeActivity : BaseRecyclerViewActivity<ActivityShortVide
      * The adapter shares this map. It is created in getRecyclerAdapter and filled in
      * handleNewsProperties.
      */
-    private lateinit var propertiesMap: HashMap<String, NewsPropertiesBean>
+    private lateinit var propertiesMap: HashMap<String?, NewsPropertiesBean>
 
     /**
      * Read once from the intent, and may be null.
@@ -85,15 +85,15 @@ class ShortVideoChannelHomeActivity : BaseRecyclerViewActivity<ActivityShortVide
 
     override fun handleNewsListResponse(result: NewsContentResult) {
         finishRefreshLayout()
-        emptyLoad.f()
+        emptyLoad.showSuccess()
         val contentList = result.list
         // An empty page during load-more leaves the list unchanged. An empty page on refresh
         // clears the list and shows the empty state.
         if (contentList.isEmpty()) {
             if (isRefresh) {
-                adapter.setList(ArrayList())
+                adapter.setList(ArrayList<NewsItemBean>())
                 if (adapter.itemCount == 0) {
-                    emptyLoad.b(R.drawable.ic_no_data, "当前暂无内容呢~")
+                    emptyLoad.showEmptyDetail(R.drawable.ic_no_data, "当前暂无内容呢~")
                 }
             }
         } else {

@@ -111,18 +111,18 @@ public class BindingCottageActivity extends BaseTitleActivity<ActivityBindingStr
         viewBinding.listView.setOnItemClickListener(this::onItemSelected);
     }
 
-    private void onCancelClick(View view) {
+    void onCancelClick(View view) {
 
         finish();
     }
 
-    private void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
+    void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
 
         Object item = treeAdapter.getItem(i);
         selectTreeNode = (TreeNode) item;
         CommonDialog.Builder builder = new CommonDialog.Builder(this);
         builder.contentSize(14).setContentMargins(40, 100, 40, 80)
-                .setDialogContent(getString(R.string.bind_cottage_confirm, rankModilarData.getDisplayName(), selectTreeNode.title));
+                .setDialogContent(getString(R.string.bind_cottage_confirm, rankModilarData.getDisplayName(), selectTreeNode.name));
         builder.setCancelColor(R.color.tab_text_normal);
         builder.setClickListener(new CommonDialog.OnDialogClickListener() {
             @Override

@@ -17,6 +17,7 @@ import com.blankj.utilcode.util.Utils
 import com.tbruyelle.rxpermissions2.RxPermissions
 import com.tencent.bugly.crashreport.CrashReport
 import com.dravator.basic.common.base.BaseResponse3
+import com.dravator.basic.dao.model.response.news.AddIntegralHZResponse
 import com.dravator.basic.common.base.CommonResponse
 import com.dravator.basic.common.http.RetrofitManager
 import com.dravator.basic.common.utils.HToast
@@ -100,10 +101,10 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 @Route(path = "/me/MeStyle3Fragment")
-class MeStyle3Fragment : BaseViewBindingFragment<FragmentMeJxYkbBinding>(), View.OnClickListener,
+open class MeStyle3Fragment : BaseViewBindingFragment<FragmentMeJxYkbBinding>(), View.OnClickListener,
     LoginWrapper.View {
 
-    private var presenter: LoginWrapper.Presenter? = null
+    protected var presenter: LoginWrapper.Presenter? = null
     private var uploadDisposable: Disposable? = null
     private val aqSlideAdapter = AqSlideAdapter()
     private val headerAdapter = MeJXXWItemChannelAdapter()
@@ -144,7 +145,7 @@ class MeStyle3Fragment : BaseViewBindingFragment<FragmentMeJxYkbBinding>(), View
         // the isOpenPaiPai flag used by handlePowerHide.
         if (AppThemeInstance.getInstance().privacyStatementUrl.isNullOrEmpty()) {
             SiteUtil.loadSiteInfo(context) { result ->
-                handleSiteInfoResult(result)
+                handleSiteInfoResult(result as RequestSiteInfoResult?)
             }
         }
 
@@ -230,7 +231,7 @@ class MeStyle3Fragment : BaseViewBindingFragment<FragmentMeJxYkbBinding>(), View
                     }
                     val userInfo = UserCache.getInstance().userInfo
                     if (userInfo != null && userInfo.verifyState == 1) {
-                        HToast.show("已实名认证")
+                        HToast.showToast("已实名认证")
                         return@setOnItemClickListener
                     }
                 }
@@ -445,7 +446,7 @@ class MeStyle3Fragment : BaseViewBindingFragment<FragmentMeJxYkbBinding>(), View
         }
     }
 
-    fun clearUserData() {
+    open fun clearUserData() {
         // The binding can be gone once the view is destroyed, so late calls return early.
         viewBinding ?: return
         viewBinding.tvPassport.hide()
@@ -529,7 +530,7 @@ class MeStyle3Fragment : BaseViewBindingFragment<FragmentMeJxYkbBinding>(), View
                 .create(NewsService::class.java)
                 .requestCarouseListJsonAsync(url)
             observable
-                .map { body -> ParseNewsUtils.parseNewsContentResult(body) }
+                .map { body -> ParseNewsUtils.parseNewsContent(body) }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxUtils.bindViewOrFragmentLifecycle(null, this))
@@ -614,7 +615,7 @@ class MeStyle3Fragment : BaseViewBindingFragment<FragmentMeJxYkbBinding>(), View
                     .getSystemService("clipboard") as ClipboardManager
                 // The numeric autoId is copied as plain text.
                 cmb.setPrimaryClip(ClipData.newPlainText("label", autoIdStr))
-                HToast.show("复制成功")
+                HToast.showToast("复制成功")
             }
             R.id.iv_edit -> {
                 if (UserCache.getInstance().isLogin) {
@@ -865,7 +866,7 @@ class MeStyle3Fragment : BaseViewBindingFragment<FragmentMeJxYkbBinding>(), View
         }
     }
 
-    override fun handlePersonalIntegralHZ(response: BaseResponse3) {
+    override fun handlePersonalIntegralHZ(response: BaseResponse3<AddIntegralHZResponse>) {
 
     }
 
@@ -970,10 +971,10 @@ class MeStyle3Fragment : BaseViewBindingFragment<FragmentMeJxYkbBinding>(), View
         }
     }
 
-    override fun handleUserPermission(result: ChannelListResult?, userDefinedPower: MutableMap<String, Boolean>?) {
+    override fun handleUserPermission(result: ChannelListResult?, userDefinedPower: MutableMap<*, *>?) {
         var channelBeans: List<ChannelBean>? = result?.list
         if (null != userDefinedPower && !userDefinedPower.isEmpty()) {
-            var power = userDefinedPower["liveUser"]
+            var power = userDefinedPower["liveUser"] as Boolean?
             // A missing or false "liveUser" power removes every item whose alias contains
             // "aq_user_live". While filtering, items with a null alias are dropped as well. An
             // empty power map leaves the list untouched.
@@ -986,7 +987,7 @@ class MeStyle3Fragment : BaseViewBindingFragment<FragmentMeJxYkbBinding>(), View
                 }
                 channelBeans = newList
             }
-            power = userDefinedPower["rbacUser"]
+            power = userDefinedPower["rbacUser"] as Boolean?
             // The same rule applies with "rbacUser" and "aq_user_xiaozhushou". It runs on the
             // already filtered list, so both filters can apply.
             if ((if (null != power) !power else true) && null != channelBeans && !channelBeans.isEmpty()) {
@@ -1144,7 +1145,7 @@ class MeStyle3Fragment : BaseViewBindingFragment<FragmentMeJxYkbBinding>(), View
         }
     }
 
-    fun setUserData() {
+    open fun setUserData() {
         val userInfo = UserCache.getInstance().userInfo
         if (!TextUtils.isEmpty(userInfo.id)) {
             viewBinding ?: return
@@ -1193,7 +1194,7 @@ class MeStyle3Fragment : BaseViewBindingFragment<FragmentMeJxYkbBinding>(), View
                 viewBinding.ivUserLogo.setImageDrawable(activity.getDrawable(R.drawable.ic_user_default))
             } else {
                 ImageLoaderUtils.loadWithSize(3,
-                    getContext(),
+                    requireContext(),
                     viewBinding.ivUserLogo,
                     userInfo.headimg,
                     R.drawable.ic_circle_replace,
@@ -1233,14 +1234,14 @@ class MeStyle3Fragment : BaseViewBindingFragment<FragmentMeJxYkbBinding>(), View
         // The sign-in card needs a successful response, an obj with a non-empty id, and a rule
         // bean. Anything else hides it.
         if(signInActivityResponse?.isSuccess==true&&null!=signInActivityResponse.obj&&!TextUtils.isEmpty(signInActivityResponse.obj.id)&&null!=bean){
-            viewBinding?.vActivitySignIn?.bindData(signInActivityResponse.obj, bean)
+            viewBinding?.vActivitySignIn?.showSignInData(signInActivityResponse.obj, bean)
             viewBinding?.vActivitySignIn?.show()
         }else{
             viewBinding?.vActivitySignIn?.hide()
         }
     }
 
-    fun requestSignInActivity(cloudToken: String?) {
+    open fun requestSignInActivity(cloudToken: String?) {
         // After onDestroy the presenter is null. The request is then skipped instead of crashing.
         presenter?:return
         presenter!!.requestSignInActivity(cloudToken)
@@ -1254,7 +1255,7 @@ class MeStyle3Fragment : BaseViewBindingFragment<FragmentMeJxYkbBinding>(), View
             .observeOn(AndroidSchedulers.mainThread())
             .compose(RxUtils.bindViewLifecycle(this))
             .subscribe {
-                GetLocation.requestLocation(activity, "") { _, _, info ->
+                GetLocation.getLocationForSource(requireActivity(), "") { _, _, info ->
                     if (info == null) {
                         presenter?.uploadLocation("", "", "")
                     } else {
@@ -1268,7 +1269,7 @@ class MeStyle3Fragment : BaseViewBindingFragment<FragmentMeJxYkbBinding>(), View
             }
     }
 
-    fun requestO2oUserInfo() {
+    open fun requestO2oUserInfo() {
         if (ConfigUtils.shouldShowXyNewbeansBalance() && !isAndroidMarketChecking) {
             val userInfo = UserCache.getInstance().userInfo
             // A cached utoken lets the token request be skipped, and the stored lesseeCode is

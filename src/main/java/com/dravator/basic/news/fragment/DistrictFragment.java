@@ -149,7 +149,7 @@ public class DistrictFragment extends NewsFragment {
         params.setJsonPath(channelBean.getChannelInfoJsonPath());
         params.setUseCache(true);
         params.setLongCode(channelBean.getLongCode());
-        presenter.requestChannelListByCode(params);
+        presenter.loadChannelList(params);
     }
 
     @Override
@@ -243,7 +243,7 @@ public class DistrictFragment extends NewsFragment {
                 WeatherUtil.loadWeatherByCity(icWeather, cityCode);
             }
         }
-        presenter.requestNewsList(true, true, false, true, currentChannel, pageNum);
+        presenter.loadChannelNews(true, true, false, true, currentChannel, pageNum);
     }
 
     @Override
@@ -304,11 +304,11 @@ public class DistrictFragment extends NewsFragment {
         }
     }
 
-    private void handleEmptyRetry(View v) {
+    void handleEmptyRetry(View v) {
         onRefresh(refreshLayout);
     }
 
-    private void handleHeaderClick(View v) {
+    void handleHeaderClick(View v) {
         // Navigation happens only after the channel list has loaded and a channel is selected. It
         // passes the current channel and the parent copy.
         if (childChannelList != null && !childChannelList.isEmpty() && currentChannel != null) {
@@ -466,7 +466,7 @@ public class DistrictFragment extends NewsFragment {
     }
 
     private boolean showPopupWindow() {
-        if (!isAdded() || getView() == null || !getViewLifecycleOwner().getLifecycle().b().isAtLeast(Lifecycle.State.STARTED)) {
+        if (!isAdded() || getView() == null || !getViewLifecycleOwner().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
             return false;
         }
         Activity activity = getActivity();
