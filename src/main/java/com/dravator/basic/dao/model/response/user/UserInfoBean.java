@@ -133,10 +133,6 @@ public class UserInfoBean extends BaseResponse {
         this.accountId = accountId;
     }
 
-    public void setAccountId(String accountId) {
-        this.accountId = accountId;
-    }
-
     public String getM2oId() {
         return m2oId;
     }
