@@ -52,13 +52,13 @@ class PostCommentFragment : BaseRecyclerViewFragment<FragmentBaseRecyclerViewBin
   private val openComment: Boolean by lazy { arguments?.getBoolean("KEY_OPEN_COMMENT") ?: false }
 
   // Latest praise count of each changed comment, keyed by comment id
-  private val praiseCounts = HashMap<String, Long>()
+  val praiseCounts = HashMap<String, Long>()
 
   internal val viewModel by viewModels<PostCommentViewModel>()
 
   override fun getDividerItemDecoration(): RecyclerView.ItemDecoration? {
     return HorizontalDividerItemDecoration.Builder(context).apply {
-      setDrawable(R.drawable.topic_shape_divider_black6_0_5)
+      drawable(R.drawable.topic_shape_divider_black6_0_5)
       margin(SizeUtils.dp2px(12f), SizeUtils.dp2px(12f))
     }.build()
   }
@@ -91,7 +91,7 @@ class PostCommentFragment : BaseRecyclerViewFragment<FragmentBaseRecyclerViewBin
       (refreshLayout as SmartRefreshLayout).run {
         setEnableRefresh(false)
         setEnableLoadMore(false)
-        I(1.0f)
+        setHeaderMaxDragRate(1.0f)
         setDragRate(0.0f)
         isNestedScrollingEnabled = false
         setEnableOverScrollDrag(false)
@@ -112,12 +112,11 @@ class PostCommentFragment : BaseRecyclerViewFragment<FragmentBaseRecyclerViewBin
         val dialog = DeleteCommentDialog(comment.content) {
           // Deleting needs a second confirmation; the menu dialog only opens it.
           val commonDialog = DeleteCommentClickListener(this, comment, position)
-          CommonDialog.Builder(requireContext())
-              .setOnDialogClickListener(commonDialog)
-              .build()
-              .show()
+          CommonDialog.Builder(requireActivity())
+              .dialog.apply { clickListener = commonDialog }
+              .showDialog()
         }
-        dialog.show(childFragmentManager)
+        dialog.showDialog(childFragmentManager)
       }
 
       R.id.sc_ll_reply -> {
@@ -131,7 +130,7 @@ class PostCommentFragment : BaseRecyclerViewFragment<FragmentBaseRecyclerViewBin
           topicHelper = { praiseCount -> updatePraiseCount(comment, position, praiseCount) }
           launchHelper = { removeCommentAt(position) }
         }
-        dialog.show(childFragmentManager)
+        dialog.showDialog(childFragmentManager)
       }
 
       R.id.sc_tv_praise -> {
@@ -192,9 +191,9 @@ class PostCommentFragment : BaseRecyclerViewFragment<FragmentBaseRecyclerViewBin
         imgUrls: List<String>
       ) {
         // A reply is posted as a new comment whose parent is the tapped comment.
-        viewModel.addComment(
+        viewModel.addContentComment(
             content, postId,
-            parentCommentId, ""
+            parentCommentId
         )
       }
 
@@ -220,7 +219,7 @@ class PostCommentFragment : BaseRecyclerViewFragment<FragmentBaseRecyclerViewBin
       .observe(this) { handleResult(it) }
   }
 
-  private fun handleResult(result: Result) {
+  private fun handleResult(result: Result<*>) {
     when (result) {
 
       is Result.Success -> {
@@ -260,7 +259,7 @@ class PostCommentFragment : BaseRecyclerViewFragment<FragmentBaseRecyclerViewBin
                             "KEY_POST_ID" to postId,
                             "KEY_OPEN_COMMENT" to openComment
                         )
-                    ) { counts -> updatePraiseCounts(counts) }
+                    ) { counts -> (counts.data?.getSerializableExtra("KEY_COMMENT_PRAISE_MAP") as HashMap<String, Long>?)?.let { updatePraiseCounts(it) } }
                   }
                 })
               } else {
@@ -293,7 +292,7 @@ class PostCommentFragment : BaseRecyclerViewFragment<FragmentBaseRecyclerViewBin
     }
   }
 
-  private fun updatePraiseCounts(praiseCounts: HashMap<String, Long>) {
+  fun updatePraiseCounts(praiseCounts: HashMap<String, Long>) {
     val comments = adapter.data as MutableList<PostCommentData>
     // Ids that are not in the current list are skipped. Each id updates only its first match.
     for ((key, value) in praiseCounts) {
@@ -308,7 +307,7 @@ class PostCommentFragment : BaseRecyclerViewFragment<FragmentBaseRecyclerViewBin
     }
   }
 
-  private fun updatePraiseCount(
+  fun updatePraiseCount(
     data: PostCommentData,
     position: Int, praiseCount: Long
   ) {
@@ -317,10 +316,10 @@ class PostCommentFragment : BaseRecyclerViewFragment<FragmentBaseRecyclerViewBin
     praiseCounts[data.id] = data.praiseCount
   }
 
-  private fun handlePraiseResult(
+  fun handlePraiseResult(
     data: PostCommentData,
     adapter: BaseQuickAdapter<*, *>, position: Int,
-    result: Result
+    result: Result<*>
   ) {
     when (result) {
       is Result.Success -> {
@@ -384,4 +383,8 @@ class PostCommentFragment : BaseRecyclerViewFragment<FragmentBaseRecyclerViewBin
             }
 
   }
+
+  /** The comment list's empty and error views. */
+  val commentEmptyLoad: EmptyLoad
+    get() = emptyLoad
 }

@@ -99,17 +99,17 @@ class ListenerDispatcher(
     @JvmField val target: Any?,
     @JvmField val payload: Any?
 ) :
-    BaseRecyclerAdapter.OnItemClickListener,
+    BaseRecyclerAdapter.OnItemClickListener<Any?>,
     OnItemClickListener,
     SplashSkipTextView.OnCountDownFinishListener,
     AutoLoginUtils.OnTokenListener,
     SelectPaiVideoDialog.OnDialogItemOnClickListener,
     O2OAsyncUIDCallback,
-    Function<Any, Any>,
-    com.dravator.carousel.OnItemClickListener,
+    Function<Any?, Any?>,
+    com.dravator.carousel.OnItemClickListener<Any?>,
     BaseRecyclerAdapter.OnItemViewClickListener,
     CommentView.IClickListener,
-    Function3<Any, Any, Any, Any>,
+    Function3<Any?, Any?, Any?, Any?>,
     IntegralRewardCountDownRing.OnProgressEndListener,
     Consumer<Any>,
     QrCodeUtil.CallBack {
@@ -225,9 +225,7 @@ class ListenerDispatcher(
     @Suppress("UNCHECKED_CAST")
     override fun itemClick(position: Int, item: Any?, view: View?) {
         when (kind) {
-            0 -> TopicFlashHolder.dispatchItemClick(
-                target as TopicFlashHolder, payload as XYBaseViewHolder, position, item, view
-            )
+            0 -> (target as TopicFlashHolder).openItem(payload as XYBaseViewHolder, position, item, view)
             9 -> MeStyle2Fragment.onOtherFunctionItemClick(
                 target as MeStyle2Fragment, payload as MeOtherFunctionAdapter, position, item, view
             )
@@ -249,7 +247,7 @@ class ListenerDispatcher(
                     }
                     index++
                 }
-                val mediaAdapter: MediaCommonAdapter = window.mediaAdapter
+                val mediaAdapter: MediaCommonAdapter<*> = window.mediaAdapter
                 mediaAdapter.notifyDataSetChanged()
             }
             16 -> {
@@ -294,7 +292,7 @@ class ListenerDispatcher(
                     }
                     index++
                 }
-                val mediaAdapter: com.dravator.basic.subscribe.adapter.MediaCommonAdapter = window.mediaAdapter
+                val mediaAdapter: com.dravator.basic.subscribe.adapter.MediaCommonAdapter<*> = window.mediaAdapter
                 mediaAdapter.notifyDataSetChanged()
                 val listener = payload as PaiListDispatcher
                 val bean = mediaAdapter.data[position] as MediaIdListBean
@@ -315,7 +313,7 @@ class ListenerDispatcher(
     /**
      * 按直播、稿件审核、协同权限生成“我的”页功能入口。
      */
-    override fun apply(t1: Any?, t2: Any?, t3: Any?): Any? {
+    override fun apply(t1: Any, t2: Any, t3: Any): Any {
         // A null or empty input grants nothing, so with no matches the result is an empty list.
         // Entries are always added in the order live, manuscript check, collaborative.
         val liveAuthMap = t1 as Map<*, *>?
@@ -376,7 +374,7 @@ class ListenerDispatcher(
     /**
      * index is declared once here and is used only by the kind 4 and kind 5 loops.
      */
-    override fun apply(t: Any?): Any? {
+    override fun apply(t: Any): Any? {
         var index = 0
         return when (kind) {
             4 -> {

@@ -65,6 +65,7 @@ import com.dravator.basic.dao.appConfig.UserCache
 import com.dravator.basic.dao.constants.HZHttpConstants
 import com.dravator.basic.dao.launch.BusinessStateManager
 import com.dravator.basic.dao.location.GetLocation
+import com.dravator.basic.common.http.bean.AddressInfo
 import com.dravator.basic.dao.model.events.UpdateIntegralEvent
 import com.dravator.basic.dao.model.others.ShareInfo
 import com.dravator.basic.dao.model.others.jsbridge.JsList
@@ -122,8 +123,8 @@ class SmartWebViewJavascriptBridge(fragment: BaseWebViewFragment) {
     }
 
     init {
-        webViewFragment.webView.settings.setUserAgent(
-            "${webViewFragment.webView.settings.userAgentString} m2oSmartCity_365 ${AppUtils.getAppVersionName()}"
+        webViewFragment.webView!!.settings.setUserAgent(
+            "${webViewFragment.webView!!.settings.userAgentString} m2oSmartCity_365 ${AppUtils.getAppVersionName()}"
         )
         registerHandlers()
     }
@@ -190,7 +191,7 @@ class SmartWebViewJavascriptBridge(fragment: BaseWebViewFragment) {
             }
             try {
                 val builder =
-                    RequestBodyFactory.buildMultipartBody(HashMap(), mapOf(Pair("file", list))) as MultipartBody
+                    RequestBodyFactory.buildMultipartBody(HashMap<String, Any>(), mapOf(Pair("file", list))) as MultipartBody
                 val service: JsService =
                     RetrofitManager.getInstance().retrofit.create(JsService::class.java)
                 val millis: Observable<Response<ResponseBody>> =
@@ -254,7 +255,7 @@ class SmartWebViewJavascriptBridge(fragment: BaseWebViewFragment) {
                 context,
                 {
                     function?.onCallBack(getLoginJson(1))
-                    webViewFragment.webView.reload()
+                    webViewFragment.webView!!.reload()
                 },
                 { function?.onCallBack(getLoginJson(3)) },
                 { function?.onCallBack(getLoginJson(2)) }
@@ -277,7 +278,7 @@ class SmartWebViewJavascriptBridge(fragment: BaseWebViewFragment) {
             sms = smsBean.sms
             messageBody = smsBean.messageBody
         }
-        PhoneUtils.sendSms(sms, messageBody)
+        PhoneUtils.sendSms(sms ?: "", messageBody ?: "")
 
     }
 
@@ -723,20 +724,20 @@ class SmartWebViewJavascriptBridge(fragment: BaseWebViewFragment) {
 
     private fun showShareButton(context: Context?, showShareButton: String) {
         if (context != null) {
-            (context as BaseActivity).showShareButton(TextUtils.equals("1", showShareButton))
+            (context as BaseActivity<*>).showShareButton(TextUtils.equals("1", showShareButton))
         }
     }
 
     private fun showShareMenu(context: Context?, shareInfo: ShareInfo) {
         if (context != null) {
             ShareUtil.getInstance().shareListener = JsShareListener(shareCallback)
-            ShareUtil.getInstance().showShare(context as BaseActivity, shareInfo, false, true)
+            ShareUtil.getInstance().showPosterShareSheet(context as BaseActivity<*>, shareInfo, false, true)
         }
     }
 
     private fun updateShareData(context: Context?, shareInfo: ShareInfo) {
         if (context != null) {
-            (context as BaseActivity).updateShareData(shareInfo)
+            (context as BaseActivity<*>).updateShareData(shareInfo)
         }
     }
 
@@ -823,8 +824,8 @@ class SmartWebViewJavascriptBridge(fragment: BaseWebViewFragment) {
             JSONObject(params).optInt("isShow", 0)
         } ?: 0
 
-        if (context is BaseActivity) {
-            val baseActivity = context as BaseActivity
+        if (context is BaseActivity<*>) {
+            val baseActivity = context as BaseActivity<*>
             baseActivity.hideTitleBar(isShow == 1)
         }
         webViewFragment.hideTitleBar(isShow == 1)
@@ -853,7 +854,7 @@ class SmartWebViewJavascriptBridge(fragment: BaseWebViewFragment) {
     }
 
     private fun clearHistory(params: String?, function: CallBackFunction?) {
-        webViewFragment.webView.clearHistory()
+        webViewFragment.webView!!.clearHistory()
     }
 
     private fun goUniWallet(params: String?, function: CallBackFunction?) {
@@ -1067,7 +1068,7 @@ class SmartWebViewJavascriptBridge(fragment: BaseWebViewFragment) {
     private fun getServicePage(bean: String?, function: CallBackFunction?) {
         val stringBean = Gson().fromJson(bean, XhJsServicePageBean::class.java) ?: return
         if (stringBean.serviceType.equals("service")) {
-            AppStatisticUtils.getInstance().thirdService(hashMapOf<String, Any?>().also {
+            AppStatisticUtils.getInstance().thirdService(hashMapOf<String, String>().also {
                 it["name"] = stringBean.service_name
                 it["channel_id"] = stringBean.service_id
             })
@@ -1078,7 +1079,7 @@ class SmartWebViewJavascriptBridge(fragment: BaseWebViewFragment) {
     }
 
     private fun reg(handlerName: String, handler: BridgeHandler) {
-        val webView: X5BridgeWebView = webViewFragment.webView
+        val webView: X5BridgeWebView = webViewFragment.webView!!
         webView.messageHandlers.put(handlerName, SmartHandler(handler))
     }
 
@@ -1141,5 +1142,202 @@ class SmartWebViewJavascriptBridge(fragment: BaseWebViewFragment) {
         }
     }
 
+    // Entry points of the handler, task and result classes of this package (BridgeDispatcherA/B,
+    // SmartBridgeTask0, ActivityResultDispatcher, ValueCallbackAdapter, AddressInfoFunction): each
+    // does what the matching registered lambda above does.
+    companion object {
+        @JvmStatic
+        fun routeGoMap(bridge: SmartWebViewJavascriptBridge, data: String?, function: CallBackFunction?) = bridge.goMap(data, function)
 
+        @JvmStatic
+        fun routeShareTo(bridge: SmartWebViewJavascriptBridge, data: String?, function: CallBackFunction?) = bridge.shareTo(data, function)
+
+        @JvmStatic
+        fun routeOpenApp(bridge: SmartWebViewJavascriptBridge, data: String?, function: CallBackFunction?) = bridge.openApp(data, function)
+
+        @JvmStatic
+        fun routeHideTopView(bridge: SmartWebViewJavascriptBridge, data: String?, function: CallBackFunction?) = bridge.hideTopView(data, function)
+
+        @JvmStatic
+        fun routeClickImage(bridge: SmartWebViewJavascriptBridge, data: String?, function: CallBackFunction?) = bridge.clickImage(data, function)
+
+        @JvmStatic
+        fun routeSaveImage(bridge: SmartWebViewJavascriptBridge, data: String?, function: CallBackFunction?) = bridge.saveImage(data, function)
+
+        @JvmStatic
+        fun routeClearHistory(bridge: SmartWebViewJavascriptBridge, data: String?, function: CallBackFunction?) = bridge.clearHistory(data, function)
+
+        @JvmStatic
+        fun routeGetRequestHeader(bridge: SmartWebViewJavascriptBridge, data: String?, function: CallBackFunction?) = bridge.getRequestHeader(data, function)
+
+        @JvmStatic
+        fun routeGetSystemInfo(bridge: SmartWebViewJavascriptBridge, data: String?, function: CallBackFunction?) = bridge.getSystemInfo(data, function)
+
+        @JvmStatic
+        fun routeStartRecord(bridge: SmartWebViewJavascriptBridge, data: String?, function: CallBackFunction?) = bridge.startRecord(data, function)
+
+        @JvmStatic
+        fun routeStopRecord(bridge: SmartWebViewJavascriptBridge, data: String?, function: CallBackFunction?) = bridge.stopRecord(data, function)
+
+        @JvmStatic
+        fun routePlayVoice(bridge: SmartWebViewJavascriptBridge, data: String?, function: CallBackFunction?) = bridge.playVoice(data, function)
+
+        @JvmStatic
+        fun routePauseVoice(bridge: SmartWebViewJavascriptBridge, data: String?, function: CallBackFunction?) = bridge.pauseVoice(data, function)
+
+        @JvmStatic
+        fun routeChooseImage(bridge: SmartWebViewJavascriptBridge, data: String?, function: CallBackFunction?) = bridge.chooseImage(data, function)
+
+        @JvmStatic
+        fun routeChooseVideo(bridge: SmartWebViewJavascriptBridge, data: String?, function: CallBackFunction?) = bridge.chooseVideo(data, function)
+
+        @JvmStatic
+        fun routePreviewImage(bridge: SmartWebViewJavascriptBridge, data: String?, function: CallBackFunction?) = bridge.previewImage(data, function)
+
+        @JvmStatic
+        fun routeScanQRCode(bridge: SmartWebViewJavascriptBridge, data: String?, function: CallBackFunction?) = bridge.scanQRCode(data, function)
+
+        @JvmStatic
+        fun routeGoToCamera(bridge: SmartWebViewJavascriptBridge, data: String?, function: CallBackFunction?) = bridge.goToCamera(data, function)
+
+        @JvmStatic
+        fun routeGoAbort(bridge: SmartWebViewJavascriptBridge, data: String?, function: CallBackFunction?) = bridge.goAbort(data, function)
+
+        @JvmStatic
+        fun routeLinkTo(bridge: SmartWebViewJavascriptBridge, data: String?, function: CallBackFunction?) = bridge.linkTo(data, function)
+
+        @JvmStatic
+        fun routeRequestApi(bridge: SmartWebViewJavascriptBridge, data: String?, function: CallBackFunction?) = bridge.requestApi(data, function)
+
+        @JvmStatic
+        fun routeLinkToSubApp(bridge: SmartWebViewJavascriptBridge, data: String?, function: CallBackFunction?) = bridge.linkToSubApp(data, function)
+
+        @JvmStatic
+        fun routeEmbedVideoPlayer(bridge: SmartWebViewJavascriptBridge, data: String?, function: CallBackFunction?) = bridge.embedVideoPlayer(data, function)
+
+        @JvmStatic
+        fun routeDestroyVideoPlayer(bridge: SmartWebViewJavascriptBridge, data: String?, function: CallBackFunction?) = bridge.destroyVideoPlayer(data, function)
+
+        @JvmStatic
+        fun routeOnShareSuccess(bridge: SmartWebViewJavascriptBridge, data: String?, function: CallBackFunction?) = bridge.onShareSuccess(data, function)
+
+        @JvmStatic
+        fun routeUploadFile(bridge: SmartWebViewJavascriptBridge, data: String?, function: CallBackFunction?) = bridge.uploadFile(data, function)
+
+        @JvmStatic
+        fun routeGetServicePage(bridge: SmartWebViewJavascriptBridge, data: String?, function: CallBackFunction?) = bridge.getServicePage(data, function)
+
+        @JvmStatic
+        fun routeStopUnload(bridge: SmartWebViewJavascriptBridge, data: String?, function: CallBackFunction?) = bridge.stopUnload(data, function)
+
+        @JvmStatic
+        fun routeCreateShortCut(bridge: SmartWebViewJavascriptBridge, data: String?, function: CallBackFunction?) = bridge.createShortCut(data, function)
+
+        @JvmStatic
+        fun routeVibrateFeedback(bridge: SmartWebViewJavascriptBridge, data: String?, function: CallBackFunction?) = bridge.vibrateFeedback(data, function)
+
+        @JvmStatic
+        fun routeGoLogin(bridge: SmartWebViewJavascriptBridge, data: String?, function: CallBackFunction?) = bridge.goLogin(data, function)
+
+        @JvmStatic
+        fun routeApplicationState(bridge: SmartWebViewJavascriptBridge, data: String?, function: CallBackFunction?) = bridge.applicationState(data, function)
+
+        @JvmStatic
+        fun routeCreditRulesUpdate(bridge: SmartWebViewJavascriptBridge, data: String?, function: CallBackFunction?) = bridge.creditRulesUpdate(data, function)
+
+        @JvmStatic
+        fun routeGoUniWallet(bridge: SmartWebViewJavascriptBridge, data: String?, function: CallBackFunction?) = bridge.goUniWallet(data, function)
+
+        @JvmStatic
+        fun routeInteractivePopDisabled(bridge: SmartWebViewJavascriptBridge, data: String?, function: CallBackFunction?) = bridge.interactivePopDisabled(data, function)
+
+        @JvmStatic
+        fun routeGoBind(bridge: SmartWebViewJavascriptBridge, data: String?, function: CallBackFunction?) = bridge.goBind(data, function)
+
+        @JvmStatic
+        fun routeMakeCall(bridge: SmartWebViewJavascriptBridge, data: String?, function: CallBackFunction?) = bridge.makeCall(data, function)
+
+        @JvmStatic
+        fun routeGetLocation(bridge: SmartWebViewJavascriptBridge, data: String?, function: CallBackFunction?) = bridge.getLocation(data, function)
+
+        @JvmStatic
+        fun routeSendMail(bridge: SmartWebViewJavascriptBridge, data: String?, function: CallBackFunction?) = bridge.sendMail(data, function)
+
+        @JvmStatic
+        fun routeSendSMS(bridge: SmartWebViewJavascriptBridge, data: String?, function: CallBackFunction?) = bridge.sendSMS(data, function)
+
+        @JvmStatic
+        fun routeGoUcenter(bridge: SmartWebViewJavascriptBridge, data: String?, function: CallBackFunction?) = bridge.goUcenter(data, function)
+
+        @JvmStatic
+        fun routeGoBack(bridge: SmartWebViewJavascriptBridge, data: String?, function: CallBackFunction?) = bridge.goBack(data, function)
+
+        @JvmStatic
+        fun routeGoRoot(bridge: SmartWebViewJavascriptBridge, data: String?, function: CallBackFunction?) = bridge.goRoot(data, function)
+
+        @JvmStatic
+        fun routeGetUserInfo(bridge: SmartWebViewJavascriptBridge, data: String?, function: CallBackFunction?) =
+            bridge.getUserInfo(data!!, function!!)
+
+        @JvmStatic
+        fun onLoginSuccess(function: CallBackFunction?, bridge: SmartWebViewJavascriptBridge) {
+            function?.onCallBack(bridge.getLoginJson(1))
+            bridge.webViewFragment.webView!!.reload()
+        }
+
+        @JvmStatic
+        fun onLoginFailed(function: CallBackFunction?, bridge: SmartWebViewJavascriptBridge) =
+            function?.onCallBack(bridge.getLoginJson(3))
+
+        @JvmStatic
+        fun onLoginCancelled(function: CallBackFunction?, bridge: SmartWebViewJavascriptBridge) =
+            function?.onCallBack(bridge.getLoginJson(2))
+
+        @JvmStatic
+        fun onCameraResult(bridge: SmartWebViewJavascriptBridge, function: CallBackFunction?, result: ActivityResult) =
+            bridge.handleMediaFromCamera(result, function)
+
+        @JvmStatic
+        fun onPictureSelectResult(bridge: SmartWebViewJavascriptBridge, function: CallBackFunction?, result: ActivityResult) =
+            bridge.handleMedia(result, function)
+
+        @JvmStatic
+        fun onChooseImageResult(bridge: SmartWebViewJavascriptBridge, function: CallBackFunction?, result: ActivityResult) =
+            bridge.handleMedia(result, function)
+
+        @JvmStatic
+        fun onChooseVideoResult(bridge: SmartWebViewJavascriptBridge, function: CallBackFunction?, result: ActivityResult) =
+            bridge.handleVideo(result, function)
+
+        @JvmStatic
+        fun onUnloadResult(function: CallBackFunction?, result: Int?) = function?.onCallBack(result.toString())
+
+        @JvmStatic
+        fun onScanResult(function: CallBackFunction?, s: String) {
+            val jsonObject = JSONObject()
+            jsonObject.put("scanSuccess", if (TextUtils.isEmpty(s)) "0" else "1")
+            jsonObject.put("resultStr", s)
+            function?.onCallBack(jsonObject.toString())
+        }
+
+        @JvmStatic
+        fun onLocationResult(
+            bridge: SmartWebViewJavascriptBridge, function: CallBackFunction?,
+            latitude: Double, longitude: Double, addressInfo: AddressInfo?
+        ) {
+            if (latitude == 0.0 || longitude == 0.0) {
+                bridge.callbackError(function)
+            } else {
+                val xhJsLocationBean = XhJsLocationBean()
+                xhJsLocationBean.setLongitude(longitude.toString())
+                xhJsLocationBean.setLatitude(latitude.toString())
+                xhJsLocationBean.setProvinces(GetLocation.addressInfo?.province ?: "")
+                xhJsLocationBean.setCity(GetLocation.addressInfo?.city ?: "")
+                xhJsLocationBean.setArea(GetLocation.addressInfo?.district ?: "")
+                xhJsLocationBean.setAddress(GetLocation.addressInfo?.address ?: "")
+                xhJsLocationBean.setParameter("")
+                bridge.callbackSuccess(xhJsLocationBean, function)
+            }
+        }
+    }
 }

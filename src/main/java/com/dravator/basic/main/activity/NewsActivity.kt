@@ -52,7 +52,7 @@ import org.greenrobot.eventbus.EventBus
  * into these fields.
  */
 @Route(path = "/main/NewsActivity")
-class NewsActivity : BaseActivity() {
+class NewsActivity : BaseActivity<com.dravator.basic.dao.presenter.BasePresenter<*>>() {
 
     /**
      * These extra keys must match the names the generated injector reads from the intent.
@@ -410,10 +410,10 @@ class NewsActivity : BaseActivity() {
         // Keyed by the fragment's hashCode so statistics code can map the fragment back to this
         // channel's name and id.
         val module = Module(null, channelBean.name, channelBean.id)
-        Modules.modules[hashCode] = module
+        Modules.INSTANCE.modules[hashCode] = module
 
         val key = fragment.hashCode()
-        val module1 = Modules.modules[key]
+        val module1 = Modules.INSTANCE.modules[key]
 
         // The start event is deferred to a later main-thread message. needAnalytics stays false
         // for UrlFragment, so onResume and onPause send nothing for it.

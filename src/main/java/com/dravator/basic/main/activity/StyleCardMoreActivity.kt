@@ -22,7 +22,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 @Route(path = "/main/styleCardMoreActivity")
-class StyleCardMoreActivity : BaseActivity() {
+class StyleCardMoreActivity : BaseActivity<com.dravator.basic.dao.presenter.BasePresenter<*>>() {
     private lateinit var leftBtn: ImageButton
     private lateinit var titleTv: TextView
     private var styleCardTrackName: String? = null
@@ -38,7 +38,7 @@ class StyleCardMoreActivity : BaseActivity() {
     override fun initData() {
         bindView(rootView)
         ARouter.getInstance().inject(this)
-        styleCardTrackName = StyleCardAnalyticsUtils.getStyleCardTrackName(styleCardBean)
+        styleCardTrackName = StyleCardAnalyticsUtils.getPlainTitle(styleCardBean)
         leftBtn.setVisibility(View.VISIBLE)
         leftBtn.setImageResource(R.drawable.ic_left_back_black)
         var title = styleCardBean!!.getTitle()
@@ -80,18 +80,18 @@ class StyleCardMoreActivity : BaseActivity() {
             val info = ShareInfo.getShareInfo(articleBean)
             info.type = articleBean.contentType
             info.id = articleBean.id
-            ShareUtil.getInstance()
+            ShareUtil.instance
                 .showPosterShareSheet(activity, info, false, true)
         }
     }
 
     override fun onPause() {
         super.onPause()
-        StyleCardAnalyticsUtils.trackPageVisibility(styleCardTrackName, false)
+        StyleCardAnalyticsUtils.trackEnterPage(styleCardTrackName, false)
     }
 
     override fun onResume() {
         super.onResume()
-        StyleCardAnalyticsUtils.trackPageVisibility(styleCardTrackName, true)
+        StyleCardAnalyticsUtils.trackEnterPage(styleCardTrackName, true)
     }
 }

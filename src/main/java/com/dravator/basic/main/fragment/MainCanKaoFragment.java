@@ -81,7 +81,7 @@ public class MainCanKaoFragment extends MainFragment {
     @Override
     public void initCustomTitleBar() {
         ckHeader = (ImageView) rootView.findViewById(R.id.ck_iv_main_header);
-        customTitleBar.bindThemeLite(mAppTheme, mIdx, this::checkPermissions);
+        customTitleBar.bindThemeLite(mAppTheme, mIdx, this::customTitleBarClick);
         whiteBackColor = context.getColor(R.color.color_bg_ff_1d1d1e);
         setTitleBarBackground(whiteBackAlpha);
         ckLogo = customTitleBar.navIcon1;
@@ -135,7 +135,7 @@ public class MainCanKaoFragment extends MainFragment {
      * activity finishing or its state saved. A dialog can't be shown then, so the call returns and
      * the first-run flag stays unset for the next launch.
      */
-    private void showGuideDialog() {
+    void showGuideDialog() {
         if (ckLogo == null || !isAdded() || activity == null || activity.isFinishing() || isStateSaved()) {
             return;
         }
@@ -147,10 +147,10 @@ public class MainCanKaoFragment extends MainFragment {
     }
 
     private static void openMiniProgramGuide(View view) {
-        WxMiniProgram.launch(Utils.getApp(), 0, "YOUR_MINI_PROGRAM_ID", "");
+        WxMiniProgram.launchMiniProgram(Utils.getApp(), 0, "YOUR_MINI_PROGRAM_ID", "");
     }
 
-    private void openNewspaper(View view) {
+    void openNewspaper(View view) {
         // Ignores rapid repeat taps. An unlogged user gets no page.
         if (DoubleClickUtils.isFastDoubleClick()) return;
         if (!ARouterUtils.checkLogin()) {
@@ -160,7 +160,7 @@ public class MainCanKaoFragment extends MainFragment {
         ARouterUtils.openWebPage(context, newspaperUrl);
     }
 
-    private void openNewspaperIfLoggedIn() {
+    void openNewspaperIfLoggedIn() {
         if (!ARouterUtils.checkLogin()) {
             return;
         }
@@ -249,13 +249,13 @@ public class MainCanKaoFragment extends MainFragment {
                 if (AppThemeInstance.getInstance().isSolemn()) {
                     ckSearchContainer.setBackgroundResource(R.drawable.shape_nav_top_search_bg_solemn);
                 } else {
-                    Drawable drawable = ResourceUtil.getDrawable(context, R.drawable.shape_nav_top_search_bg_corner30);
-                    drawable.setTint(NightMode.SingleHolder.INSTANCE.isNightMode ? getResources().getColor(R.color.color_2a2a2c) :
-                            ResourceUtil.parseColor(topNav.getSearchBgColor()));
+                    Drawable drawable = ResourceUtil.getDrawableById(context, R.drawable.shape_nav_top_search_bg_corner30);
+                    drawable.setTint(NightMode.SingleHolder.INSTANCE.nightMode ? getResources().getColor(R.color.color_2a2a2c) :
+                            ResourceUtil.parseColorString(topNav.getSearchBgColor()));
                     ckSearchContainer.setBackground(drawable);
                 }
 
-                int searchTxtColor = NightMode.SingleHolder.INSTANCE.isNightMode ? getResources().getColor(R.color.color_99) : ResourceUtil.parseColor(topNav.getSearchFontColor());
+                int searchTxtColor = NightMode.SingleHolder.INSTANCE.nightMode ? getResources().getColor(R.color.color_99) : ResourceUtil.parseColorString(topNav.getSearchFontColor());
                 ckKeyword.setTextColor(searchTxtColor);
 
                 ckSearch.setImageResource(R.mipmap.main_icon_search);
@@ -309,7 +309,7 @@ public class MainCanKaoFragment extends MainFragment {
             SystemBarUtils.clearStatusBarDarkMode(activity);
             return;
         }
-        if (NightMode.SingleHolder.INSTANCE.isNightMode) {
+        if (NightMode.SingleHolder.INSTANCE.nightMode) {
             SystemBarUtils.clearStatusBarDarkMode(activity);
         } else {
             SystemBarUtils.setStatusBarDarkMode(activity);
@@ -336,11 +336,11 @@ public class MainCanKaoFragment extends MainFragment {
                 } else if (magicIndicator != null && magicIndicator.getTag() != null) {
                     boolean tag = (boolean) magicIndicator.getTag();
                     if (tag) {
-                        if (NightMode.SingleHolder.INSTANCE.isNightMode) {
+                        if (NightMode.SingleHolder.INSTANCE.nightMode) {
                             ckChannelNormalColor = getResources().getColor(R.color.color_99);
                             ckChannelSelectedColor = getResources().getColor(R.color.color_dd);
                         } else {
-                            ckChannelNormalColor = ResourceUtil.parseColor(mAppTheme.getStyle().getChannelNav().getDefaultColor());
+                            ckChannelNormalColor = ResourceUtil.parseColorString(mAppTheme.getStyle().getChannelNav().getDefaultColor());
                             ckChannelSelectedColor = Color.BLACK;
                         }
                     } else {
@@ -360,8 +360,8 @@ public class MainCanKaoFragment extends MainFragment {
                             ckChannelSelectedColor = getResources().getColor(R.color.white);
                         } else {
                             NightMode nightMode = NightMode.SingleHolder.INSTANCE;
-                            ckChannelNormalColor = nightMode.isNightMode ? getResources().getColor(R.color.color_99) : ResourceUtil.parseColor(defaultColorString);
-                            ckChannelSelectedColor = nightMode.isNightMode ? getResources().getColor(R.color.color_dd) : AppThemeInstance.getInstance().isWhiteTheme() ? AppThemeInstance.getInstance().getAppThemeColor() : 0xFFFFFFFF;
+                            ckChannelNormalColor = nightMode.nightMode ? getResources().getColor(R.color.color_99) : ResourceUtil.parseColorString(defaultColorString);
+                            ckChannelSelectedColor = nightMode.nightMode ? getResources().getColor(R.color.color_dd) : AppThemeInstance.getInstance().isWhiteTheme() ? AppThemeInstance.getInstance().getAppThemeColor() : 0xFFFFFFFF;
                         }
                     }
                 }

@@ -363,7 +363,7 @@ class MainJXXWFragment : MainFragment() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun handleServiceEditor(event: JxxwServiceEditorEvent) {
         event.run {
-            if (editor) {
+            if (isEditor) {
                 presenter.loadUserServices()
             }
         }
@@ -550,7 +550,7 @@ class MainJXXWFragment : MainFragment() {
      * plus the pause in onAnimationRepeat, stops it at the half-hidden point. A later resume plays
      * the return half. isHide stops the slide from starting again while the advert is away.
      */
-    private var onAppBarOffsetChanged =
+    @JvmField var onAppBarOffsetChanged =
         AppBarLayout.OnOffsetChangedListener { layout, i ->
             if (!isHide) {
                 if (abs(i) > 0) {
@@ -591,7 +591,7 @@ class MainJXXWFragment : MainFragment() {
         val view = LayoutInflater.from(context).inflate(R.layout.layout_news_advert, null)
         clAdvert = view.findViewById(R.id.cl_advert)
         val ivAdvert = view.findViewById<ImageView>(R.id.iv_news)
-        ImageLoaderUtils.loadRoundRect(0, context, ivAdvert, bean.floatUrl)
+        ImageLoaderUtils.load(0, context, ivAdvert, bean.floatUrl)
         val layoutParams = RelativeLayout.LayoutParams(
             ViewGroup.LayoutParams.WRAP_CONTENT,
             ViewGroup.LayoutParams.WRAP_CONTENT

@@ -303,7 +303,7 @@ open class UrlFragment : BaseWebViewFragment() {
 
                 override fun onContentInput(s: String?) {}
             }
-            dialog.showListener = object : DialogInterface.OnShowListener {
+            dialog.showListener = object : PrivacyDialogShowListener(this@UrlFragment) {
                 override fun onShow(di: DialogInterface?) {
                     val contentView: TextView = webPrivacyDialog!!.contentView
                     val content = message
@@ -317,7 +317,7 @@ open class UrlFragment : BaseWebViewFragment() {
                     val color = content.lastIndexOf("隐私政策")
                     // 点击范围包含书名号
                     spannableString.setSpan(
-                        ButtonSpan(context, SpanClickAction(1, this)),
+                        ButtonSpan(context, MainPageClickListener(1, this)),
                         color - 1,
                         color + 5,
                         Spanned.SPAN_INCLUSIVE_EXCLUSIVE
@@ -410,7 +410,7 @@ open class UrlFragment : BaseWebViewFragment() {
 
             val activity: Activity? = this.activity
             if (activity is UrlActivity || activity is NewsActivity) {
-                SoftKeyboardUtils.adjustForSoftKeyboard(activity.window, SiteInfoToObservable(1))
+                SoftKeyboardUtils.adaptSoftKeyboard(activity.window) { SiteInfoToObservable(1)(it) }
             }
 
             if (webBean != null) {
@@ -484,7 +484,7 @@ open class UrlFragment : BaseWebViewFragment() {
     }
 
     override fun getMiniProgramInfo(): Any? {
-        return miniProgramNavBar?.appBean
+        return miniProgramNavBar?.getAppBean()
     }
 
     /**
@@ -497,14 +497,14 @@ open class UrlFragment : BaseWebViewFragment() {
             val view: View = miniProgramNavBar!!.rightContainer
             val menuButtonBoundingClientRect = JSONObject()
             try {
-                menuButtonBoundingClientRect.put("width", SizeUtils.px2dp(view.width))
-                menuButtonBoundingClientRect.put("height", SizeUtils.px2dp(view.height))
+                menuButtonBoundingClientRect.put("width", SizeUtils.px2dp(view.width.toFloat()))
+                menuButtonBoundingClientRect.put("height", SizeUtils.px2dp(view.height.toFloat()))
                 menuButtonBoundingClientRect.put("top",
-                    SizeUtils.px2dp(view.top + SystemBarUtils.getStatusBarHeight(context)))
-                menuButtonBoundingClientRect.put("right", SizeUtils.px2dp(view.right))
+                    SizeUtils.px2dp((view.top + SystemBarUtils.getStatusBarHeight(context)).toFloat()))
+                menuButtonBoundingClientRect.put("right", SizeUtils.px2dp(view.right.toFloat()))
                 menuButtonBoundingClientRect.put("bottom",
-                    SizeUtils.px2dp(view.bottom + SystemBarUtils.getStatusBarHeight(context)))
-                menuButtonBoundingClientRect.put("left", SizeUtils.px2dp(view.left))
+                    SizeUtils.px2dp((view.bottom + SystemBarUtils.getStatusBarHeight(context)).toFloat()))
+                menuButtonBoundingClientRect.put("left", SizeUtils.px2dp(view.left.toFloat()))
             } catch (e: JSONException) {
                 e.printStackTrace()
             }
@@ -531,7 +531,7 @@ open class UrlFragment : BaseWebViewFragment() {
                 // On the isSiteLowerC site, share info already held by aiYiWuJsProxy is shown
                 // directly and every other share path is skipped.
                 if (SiteUtil.isSiteLowerC() && aiYiWuJsProxy != null && aiYiWuJsProxy!!.shareInfo != null) {
-                    ShareUtil.getInstance()
+                    ShareUtil.instance
                         .showPosterShareSheet(activity, aiYiWuJsProxy!!.shareInfo, false, true)
                     return
                 }
@@ -589,9 +589,9 @@ open class UrlFragment : BaseWebViewFragment() {
                                                 shareInfo.shareTitle = shareTitle
                                                 shareInfo.shareSummary = description
                                                 shareInfo.sharePic = shareImage
-                                                ShareUtil.getInstance().shareListener =
+                                                ShareUtil.instance.shareListener =
                                                     shareListener
-                                                ShareUtil.getInstance()
+                                                ShareUtil.instance
                                                     .showPosterShareSheet(activity,
                                                         shareInfo,
                                                         false,
@@ -634,8 +634,8 @@ open class UrlFragment : BaseWebViewFragment() {
                                 updateShareInfo!!.shareUrl = webBean!!.url
                             }
                         }
-                        ShareUtil.getInstance().shareListener = shareListener
-                        ShareUtil.getInstance()
+                        ShareUtil.instance.shareListener = shareListener
+                        ShareUtil.instance
                             .showPosterShareSheet(activity, info, false, true)
                     }
                 }
@@ -692,7 +692,7 @@ open class UrlFragment : BaseWebViewFragment() {
                     handleMiniProgramNav(it)
                 }
             }
-            val params: HashMap<String, String?> = getUrlParameters(url)
+            val params: HashMap<String, String> = getUrlParameters(url)
             for (key in params.keys) {
                 val value = params[key]
                 if (TextUtils.equals(key, "hideTopView")) {
@@ -881,7 +881,7 @@ open class UrlFragment : BaseWebViewFragment() {
         }
     }
 
-    override fun onWebViewPageFinished(webView: WebView, url: String) {
+    override fun onWebViewPageFinished(webView: WebView?, url: String?) {
         // 添加viewport meta标签以支持缩放
         val enableZoom = mEnableWebViewZoom
         val customScale = mInitialWebViewScale
@@ -939,7 +939,7 @@ open class UrlFragment : BaseWebViewFragment() {
                 "`;" +
                 "  document.head.appendChild(style);" +
                 "})();"
-            webView.evaluateJavascript(js, null)
+            webView!!.evaluateJavascript(js, null)
         }
 
         onLoadFinished?.invoke()
@@ -949,7 +949,7 @@ open class UrlFragment : BaseWebViewFragment() {
             // load. State 25 is set in loadUrl and is hidden at once if visible. Any other state
             // is hidden. Nothing is hidden while offline.
             if (empty_view!!.errorState == 24) {
-                webView.postDelayed({
+                webView!!.postDelayed({
                     if (empty_view!!.visibility == View.VISIBLE) {
                         empty_view!!.visibility = View.GONE
                     }
@@ -1113,13 +1113,13 @@ open class UrlFragment : BaseWebViewFragment() {
     }
 
     fun pageEvent(enter: Boolean) {
-        rootView!!.postDelayed(object : Runnable {
+        rootView!!.postDelayed(object : PageEventRunnable(this@UrlFragment) {
             override fun run() {
                 // The lookup runs 100 ms after the lifecycle change. originalUrl is preferred over
                 // url. With no URL, the event falls back to the title-based report.
                 val url = pageUrl
                 if (!TextUtils.isEmpty(url)) {
-                    StatisticsSdk.getInstance().getPageOrAppByUrl(url, PageOrAppUrlCallback(this, enter))
+                    StatisticsSdk.getInstance().getPageOrAppByUrl(url, StatisticsMatchListener(this, enter))
                 } else {
                     enterPageOrAppEvent(enter)
                 }
@@ -1190,10 +1190,10 @@ open class UrlFragment : BaseWebViewFragment() {
         super.jsBridgeSharePoster()
     }
 
-    override fun jsBridgeSingleShare(shareInfo: ShareInfo, platform: SHARE_MEDIA) {
+    override fun jsBridgeSingleShare(shareInfo: ShareInfo?, platform: SHARE_MEDIA?) {
         super.jsBridgeSingleShare(shareInfo, platform)
-        ShareUtil.getInstance().shareListener = shareListener
-        ShareUtil.getInstance().shareWebOrImage(activity, shareInfo, platform)
+        ShareUtil.instance.shareListener = shareListener
+        ShareUtil.instance.shareWebOrImage(activity, shareInfo!!, platform!!)
     }
 
     override fun jsBridgeShareNeedPoster(callback: (Boolean) -> Unit) {
@@ -1244,6 +1244,7 @@ open class UrlFragment : BaseWebViewFragment() {
                         4
                     )
                 )
+                else -> {}
             }
         }
 
@@ -1288,7 +1289,7 @@ open class UrlFragment : BaseWebViewFragment() {
         shareListener = null
         if (readShareCommentPraiseCallback != null) {
             AppStatisticUtils.getInstance()
-                .removeReadShareCommentPraiseCallback(readShareCommentPraiseCallback)
+                .removeReadShareCommentPraiseCallback(readShareCommentPraiseCallback!!)
         }
     }
 
@@ -1395,7 +1396,7 @@ open class UrlFragment : BaseWebViewFragment() {
         }
     }
 
-    override fun onReceivedTitle(title: String?) {
+    override fun onReceivedTitle(title: String) {
         super.onReceivedTitle(title)
         // The page title replaces the native title only when getHtmlTitle was passed in, and only
         // while attached to an activity.
@@ -1486,19 +1487,19 @@ open class UrlFragment : BaseWebViewFragment() {
 
         var navView = MiniProgramNavBar(context)
         miniProgramNavBar = navView
-        navView.backClickListener = {
+        navView.setBackClickListener {
             goBackUntilFinish()
         }
         // History is cleared before loading home, so going back cannot return past the home page.
-        navView.homeClickListener = {
+        navView.setHomeClickListener {
             webView.clearHistory()
             webView.loadUrlWithAgent(it)
         }
 
-        navView.appBean = appBean
-        updateShareData(navView.shareInfo)
+        navView.setAppBean(appBean)
+        updateShareData(navView.shareInfo!!)
 
-        navView.shareClickListener = {
+        navView.setShareClickListener {
             click(it)
         }
         navView.applyStyle(
@@ -1554,4 +1555,10 @@ open class UrlFragment : BaseWebViewFragment() {
                 ).navigation() as UrlFragment
         }
     }
+
+    /** The web privacy dialog's show listener; owner is the fragment that shows the dialog. */
+    abstract class PrivacyDialogShowListener(@JvmField val owner: UrlFragment) : DialogInterface.OnShowListener
+
+    /** The delayed page-event task of pageEvent; owner is the fragment whose page is reported. */
+    abstract class PageEventRunnable(@JvmField val owner: UrlFragment) : Runnable
 }

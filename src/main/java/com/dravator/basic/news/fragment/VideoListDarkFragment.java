@@ -43,7 +43,7 @@ public class VideoListDarkFragment extends NewsFragment {
 
     @Override
     public final void getData() {
-        presenter.P0(false,false,false,getCurrentChannel(),pageNum);
+        presenter.loadChannelNewsWithFlags(false,false,false,getCurrentChannel(),pageNum);
     }
 
     @Override
@@ -112,9 +112,9 @@ public class VideoListDarkFragment extends NewsFragment {
     @Override
     public final RecyclerView.ItemDecoration getDividerItemDecoration() {
         HorizontalDividerItemDecoration.Builder builder = new HorizontalDividerItemDecoration.Builder(context);
-        builder.f(R.dimen.dimen6);
-        builder.b(R.color.white_p10);
-        return builder.h();
+        builder.sizeResId(R.dimen.dimen6);
+        builder.colorResId(R.color.white_p10);
+        return builder.build();
     }
 
     @Override

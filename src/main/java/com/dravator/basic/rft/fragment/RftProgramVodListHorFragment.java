@@ -199,7 +199,7 @@ public class RftProgramVodListHorFragment extends BaseRecyclerViewFragment<Fragm
             int index = -1;
             for (int i = 0; i < vodProgramBeans.size(); i++) {
                 VodProgramBean vodProgramBean = vodProgramBeans.get(i);
-                if (vodProgramBean != null && StringUtils.c(pid, vodProgramBean.getId())) {
+                if (vodProgramBean != null && TextUtils.equals(pid, vodProgramBean.getId())) {
                     index = i;
                     ChangeVodProgramEvent event = new ChangeVodProgramEvent(vodProgramBean, programId, true);
                     EventBus.getDefault().post(event);
@@ -209,7 +209,7 @@ public class RftProgramVodListHorFragment extends BaseRecyclerViewFragment<Fragm
                 }
             }
             if (index < 0) {
-                if (vodProgramBean != null && !StringUtils.g(vodProgramBean.getId())) {
+                if (vodProgramBean != null && !StringUtils.isEmpty(vodProgramBean.getId())) {
                     programListAdapter.addData(0, vodProgramBean);
                     if (vodSets == null) {
                         vodSets = new HashSet<>();
@@ -325,7 +325,7 @@ public class RftProgramVodListHorFragment extends BaseRecyclerViewFragment<Fragm
         getSnippetList();
     }
 
-    private void openProgramMore(View view) {
+    void openProgramMore(View view) {
         Intent intent = new Intent(context, RftProgramMoreActivity.class);
         Bundle bundle = new Bundle();
         bundle.putString("channelId", programId);
@@ -336,8 +336,8 @@ public class RftProgramVodListHorFragment extends BaseRecyclerViewFragment<Fragm
         // The program list travels both ways through the static VodProgramListParcel field, not
         // the bundle, so the result handler reads the possibly reordered list back from there.
         BaseActivityExtKt.launchForResult(this, intent, data ->{
-            if (data.c() == Activity.RESULT_OK && data.b() != null) {
-                Intent intent1 = data.b();
+            if (data.getResultCode() == Activity.RESULT_OK && data.getData() != null) {
+                Intent intent1 = data.getData();
                 ArrayList<VodProgramBean> changedList = VodProgramListParcel.cloneVodPrograms();
                 programListAdapter.setList(changedList);
                 int lastPosition = intent1.getIntExtra("position", 0);
@@ -355,7 +355,7 @@ public class RftProgramVodListHorFragment extends BaseRecyclerViewFragment<Fragm
      * Sites for which isSiteLowerO holds get the stopped payload 2; all others get the playing
      * payload 1.
      */
-    private void updateProgramPlayState(int id) {
+    void updateProgramPlayState(int id) {
         List configList = ConfigUtils.configList;
         if (SiteUtil.isSiteLowerO()) {
             programListAdapter.notifyItemChanged(id, 2);
@@ -367,18 +367,18 @@ public class RftProgramVodListHorFragment extends BaseRecyclerViewFragment<Fragm
     @Override
     public RecyclerView.ItemDecoration getDividerItemDecoration() {
         HorizontalDividerItemDecoration.Builder builder = new HorizontalDividerItemDecoration.Builder(context);
-        builder.c(R.drawable.shape_divider_small_gray);
+        builder.drawable(R.drawable.shape_divider_small_gray);
         int padding = SizeUtils.dp2px(12);
-        builder.i(padding, padding);
-        return builder.h();
+        builder.margin(padding, padding);
+        return builder.build();
     }
 
-    private void scrollAndNotifyProgram(int id) {
+    void scrollAndNotifyProgram(int id) {
         viewBinding.programRecyclerview.scrollToPosition(id);
         viewBinding.programRecyclerview.post(() -> updateProgramPlayState(id));
     }
 
-    private void selectSnippetItem(int id) {
+    void selectSnippetItem(int id) {
         setOnItemClickChange(adapter, id);
     }
 
@@ -386,7 +386,7 @@ public class RftProgramVodListHorFragment extends BaseRecyclerViewFragment<Fragm
      * findViewByPosition returns null for a row that is not laid out, in which case the outer
      * scroll view stays where it is. Selection is posted again so it runs after the scroll.
      */
-    private void scrollSnippetIntoView(int id) {
+    void scrollSnippetIntoView(int id) {
         if (recyclerView.getLayoutManager() != null) {
             View view = recyclerView.getLayoutManager().findViewByPosition(id);
             if (view != null) {
@@ -446,7 +446,7 @@ public class RftProgramVodListHorFragment extends BaseRecyclerViewFragment<Fragm
 
     @Override
     public void handleVodProgramList(VodProgramListResult result) {
-        emptyLoad.hide();
+        emptyLoad.showSuccess();
         viewBinding.refreshLayoutWhole.refreshComplete(0L);
         finishRefreshLayout();
         List<VodProgramBean> vodProgramBeans = result.getList();

@@ -19,6 +19,8 @@ public class UserInfoBean extends BaseResponse {
     private String xcToken;
     private String cloudToken;
     private int fansNum;
+    /** The user's points balance. */
+    private int integral;
     private String lesseeCode;
     private String accountId;
     private String m2oId;
@@ -55,6 +57,7 @@ public class UserInfoBean extends BaseResponse {
         this.xcToken = in.readString();
         this.cloudToken = in.readString();
         this.fansNum = in.readInt();
+        this.integral = in.readInt();
         this.lesseeCode = in.readString();
         this.accountId = in.readString();
         this.m2oId = in.readString();
@@ -261,6 +264,7 @@ public class UserInfoBean extends BaseResponse {
         dest.writeString(this.xcToken);
         dest.writeString(this.cloudToken);
         dest.writeInt(this.fansNum);
+        dest.writeInt(this.integral);
         dest.writeString(this.lesseeCode);
         dest.writeString(this.accountId);
         dest.writeString(this.m2oId);
@@ -298,4 +302,12 @@ public class UserInfoBean extends BaseResponse {
             return new UserInfoBean[size];
         }
     };
+
+    public int getIntegral() {
+        return integral;
+    }
+
+    public void setIntegral(int integral) {
+        this.integral = integral;
+    }
 }
