@@ -21,6 +21,7 @@ import com.dravator.basic.common.utils.ResourceUtil
 import com.dravator.basic.common.widget.CustomerScrollView
 import com.dravator.basic.common.widget.EmptyLayout
 import com.dravator.basic.common.widget.divider.GridItemDecoration
+import com.dravator.basic.core.adapter.BaseRecyclerAdapter
 import com.dravator.basic.core.base.BaseAbsFragment
 import com.dravator.basic.core.utils.ARouterUtils
 import com.dravator.basic.dao.logic.rtf.RequestRTFLiveListLogic
