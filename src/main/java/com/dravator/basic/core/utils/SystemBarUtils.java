@@ -297,5 +297,27 @@ public class SystemBarUtils {
         statusHoder.setPadding(statusHoder.getPaddingLeft(), statusHoder.getPaddingTop() + getStatusBarHeight(context), statusHoder.getPaddingRight(), statusHoder.getPaddingBottom());
     }
 
+    /** Brings the status bar back after a full-screen video. */
+    public static void restoreSystemBars(Activity activity) {
+        if (activity == null) {
+            return;
+        }
+        activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+    }
 
+    /**
+     * Status bar of a screen scrolled away from its top: white, with dark icons.
+     */
+    public static void applyScrolledStyle(Activity activity) {
+        setStatusBarColor2(activity, Color.WHITE);
+        setStatusBarDarkMode(activity);
+    }
+
+    /**
+     * Status bar of a screen at its top: transparent over the header, with light icons.
+     */
+    public static void applyDefaultStyle(Activity activity) {
+        setTransparentStatusBar(activity.getWindow());
+        clearStatusBarDarkMode(activity);
+    }
 }

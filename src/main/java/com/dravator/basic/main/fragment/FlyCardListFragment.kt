@@ -75,7 +75,7 @@ class FlyCardListFragment : BaseTitleFragment<FragmentFlyCardListBinding>(),
     private var pageNo = 1
     private var isLoadingMore = false
     private var lastSelectedPosition = RecyclerView.NO_POSITION
-    private val adapter by lazy { FlyCardListAdapter() }
+    private val adapter by lazy { FlyCardListAdapter(channelKey) { player, url -> openDetailWithTransition(this, player, url) } }
 
     private var wasPlayingOnPause = false
     private var isOpeningDetail = false
@@ -247,7 +247,7 @@ class FlyCardListFragment : BaseTitleFragment<FragmentFlyCardListBinding>(),
     override fun getEmptyLoadX(): EmptyLoad? {
         return EmptyLoad.newBuilder()
             .target(viewBinding.rlEmpty)
-            .reloadListener { v -> onClickEmptyLayout() }
+            .setReloadListener { v -> onClickEmptyLayout() }
             .build()
     }
 
@@ -361,7 +361,7 @@ class FlyCardListFragment : BaseTitleFragment<FragmentFlyCardListBinding>(),
             .readNews(
                 context,
                 this,
-                DataConversionUtil.newsItemToMap(null, null, data)
+                DataConversionUtil.newsItemToMap(null, null, data) as HashMap<String, String>
             )
     }
 
@@ -457,13 +457,13 @@ class FlyCardListFragment : BaseTitleFragment<FragmentFlyCardListBinding>(),
             // 调用点赞埋点
             StatisticsSdk.getInstance().newsLike(NewsStatisticParam.toMap(newsStatics))
 
-            AppStatisticUtils.getInstance().like(DataConversionUtil.newsItemToMap(null, null, item))
+            AppStatisticUtils.getInstance().like(DataConversionUtil.newsItemToMap(null, null, item) as HashMap<String, String>)
 
         } else {
             // 调用取消点赞埋点
             StatisticsSdk.getInstance().likeCancel(NewsStatisticParam.toMap(newsStatics))
             AppStatisticUtils.getInstance()
-                .cancelLike(DataConversionUtil.newsItemToMap(null, null, item))
+                .cancelLike(DataConversionUtil.newsItemToMap(null, null, item) as HashMap<String, String>)
         }
     }
 
@@ -489,13 +489,13 @@ class FlyCardListFragment : BaseTitleFragment<FragmentFlyCardListBinding>(),
                 enableComment = cache.isComment
                 isShield = cache.isShield
                 pageInfoBean = PageInfoBean().also {
-                    it.j = cache.contentType
-                    it.e = cache.id
-                    it.g = cache.title
-                    it.h = cache.url
-                    it.i = cache.publishTime
-                    it.c = cache.channelId
-                    it.d = cache.channelName
+                    it.contentType = cache.contentType
+                    it.contentId = cache.id
+                    it.title = cache.title
+                    it.url = cache.url
+                    it.publishTime = cache.publishTime
+                    it.channelId = cache.channelId
+                    it.channelName = cache.channelName
                 }
             }
             is MediaBean -> {
@@ -503,13 +503,13 @@ class FlyCardListFragment : BaseTitleFragment<FragmentFlyCardListBinding>(),
                 enableComment = cache.isComment
                 isShield = cache.isShield
                 pageInfoBean = PageInfoBean().also {
-                    it.j = cache.contentType
-                    it.e = cache.id
-                    it.g = cache.title
-                    it.h = cache.url
-                    it.i = cache.publishTime
-                    it.c = cache.channelId
-                    it.d = cache.channelName
+                    it.contentType = cache.contentType
+                    it.contentId = cache.id
+                    it.title = cache.title
+                    it.url = cache.url
+                    it.publishTime = cache.publishTime
+                    it.channelId = cache.channelId
+                    it.channelName = cache.channelName
                 }
             }
             else -> {
@@ -527,11 +527,11 @@ class FlyCardListFragment : BaseTitleFragment<FragmentFlyCardListBinding>(),
         ).also {
             // The count is written into the cached detail object itself, so a later
             // notifyDetailChanged for this id sends the updated count.
-            it.setCommentCountListener { count: Int ->
+            it.commentCountListener = NewsCommentFragment.ShowCommentViewListener { count, add ->
                 if (newsDetailResult is ArticleDetailResult) {
-                    newsDetailResult.applyComment(count.toLong())
+                    newsDetailResult.commentCount += if (add) count else -count
                 } else if (newsDetailResult is MediaBean) {
-                    newsDetailResult.applyComment(count.toLong())
+                    newsDetailResult.commentCount += if (add) count else -count
                 }
                 notifyDetailChanged(newsItem.id)
             }
@@ -550,12 +550,12 @@ class FlyCardListFragment : BaseTitleFragment<FragmentFlyCardListBinding>(),
                 is ArticleDetailResult -> {
                     val articleDetailResult = cache
                     val shareInfo = ShareInfo.getShareInfo(articleDetailResult)
-                    ShareUtil.getInstance().showPosterShareSheet(activity, shareInfo, false, true)
+                    ShareUtil.instance.showPosterShareSheet(activity, shareInfo, false, true)
                 }
                 is MediaBean -> {
                     val mediaBean = cache
                     val shareInfo = ShareInfo.getShareInfo(mediaBean)
-                    ShareUtil.getInstance().showPosterShareSheet(activity, shareInfo, false, true)
+                    ShareUtil.instance.showPosterShareSheet(activity, shareInfo, false, true)
                 }
                 else -> {
                 }
@@ -571,6 +571,10 @@ class FlyCardListFragment : BaseTitleFragment<FragmentFlyCardListBinding>(),
     }
 
     companion object {
+        const val KEY_CHANNEL = "channel"
+        const val KEY_TOP_PADDING = "KEY_PADDING_TOP"
+        const val KEY_CHANNEL_ID = "channelId"
+
         fun openDetailWithTransition(
             fragment: FlyCardListFragment,
             playerView: SwitchVideo, url: String,
@@ -586,7 +590,7 @@ class FlyCardListFragment : BaseTitleFragment<FragmentFlyCardListBinding>(),
                 arrayOf("url" to url)
             )
             // 详情页返回后的回调
-            fragment.setStartActivityBack {
+            fragment.startActivityBack = {
                 // On return from the detail screen, the card's player shows its pause cover.
                 playerView.setShowPauseCover(true)
             }
@@ -708,7 +712,7 @@ class FlyCardListFragment : BaseTitleFragment<FragmentFlyCardListBinding>(),
                         praiseCount = addPraise(true).toInt()
                     }
                     notifyDetailChanged(newsId)
-                    AppStatisticUtils.getInstance().like(DataConversionUtil.mediaToMap(1.0, cacheData))
+                    AppStatisticUtils.getInstance().like(DataConversionUtil.mediaToMap(1.0, cacheData) as HashMap<String, String>)
                 }
             }
         }
@@ -724,7 +728,7 @@ class FlyCardListFragment : BaseTitleFragment<FragmentFlyCardListBinding>(),
                     }
                     notifyDetailChanged(newsId)
                     AppStatisticUtils.getInstance()
-                        .cancelLike(DataConversionUtil.mediaToMap(1.0, cacheData))
+                        .cancelLike(DataConversionUtil.mediaToMap(1.0, cacheData) as HashMap<String, String>)
                 }
             }
         }

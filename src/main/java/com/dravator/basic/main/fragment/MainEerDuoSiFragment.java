@@ -49,13 +49,13 @@ public class MainEerDuoSiFragment extends MainWhiteFragment {
 
     private ImageView logo, channelEdit, rightRobot, rightPaper, searchIcon;
 
-    private void onRobotClick(View view) {
+    void onRobotClick(View view) {
         // A configured robotUrl wins; without it, a built-in address is used only when
         // SiteUtil.isSiteLowerO(), otherwise an empty string.
         ARouterUtils.openUrl(context, AppConfigChecks.has("robotUrl") ? AppConfigStrings.getString("robotUrl") : SiteUtil.isSiteLowerO() ? "https://robot.example/?hideTopView=1&login=1" : "");
     }
 
-    private void onMkClick(View view) {
+    void onMkClick(View view) {
         skipToMK();
     }
 
@@ -92,7 +92,7 @@ public class MainEerDuoSiFragment extends MainWhiteFragment {
             }
         }
 
-        customTitleBar.bindThemeLite(mAppTheme, mIdx, (v) -> {
+        customTitleBar.bindThemeLite(mAppTheme, mIdx, (v, nav) -> {
 
         });
 
@@ -173,7 +173,7 @@ public class MainEerDuoSiFragment extends MainWhiteFragment {
     public void scrollWhiteState(float percent) {
         super.scrollWhiteState(percent);
 
-        int endColor = NightMode.SingleHolder.INSTANCE.isNightMode ? getResources().getColor(R.color.color_99) : getResources().getColor(R.color.black_p20);
+        int endColor = NightMode.SingleHolder.INSTANCE.nightMode ? getResources().getColor(R.color.color_99) : getResources().getColor(R.color.black_p20);
         // percent drives the search text blend between white_p60 and the night- or day-dependent
         // end color.
         int searchColor = ColorUtil.blendColor(percent, context.getColor(R.color.white_p60), endColor);
@@ -203,7 +203,7 @@ public class MainEerDuoSiFragment extends MainWhiteFragment {
 
         rightContainer.setBackgroundResource(R.drawable.shape_corner_6_f6);
         searchContainer.setBackgroundResource(R.drawable.shape_corner_6_f6);
-        int endColor = NightMode.SingleHolder.INSTANCE.isNightMode ? getResources().getColor(R.color.color_99) : getResources().getColor(R.color.black_p20);
+        int endColor = NightMode.SingleHolder.INSTANCE.nightMode ? getResources().getColor(R.color.color_99) : getResources().getColor(R.color.black_p20);
         searchKeyword.setTextColor(endColor);
         searchIcon.setImageResource(R.mipmap.main_icon_search);
     }

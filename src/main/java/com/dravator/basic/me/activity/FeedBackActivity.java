@@ -133,13 +133,13 @@ public class FeedBackActivity extends BaseActivity<FeedBackPresent> implements F
         FullyGridLayoutManager manager = new FullyGridLayoutManager(this);
         recyclerView.setLayoutManager(manager);
         adapter = new GridImageAdapter(this, onAddPicClickListener);
-        adapter.list = selectList;
-        adapter.selectMax = maxSelectNum;
+        adapter.selectList = selectList;
+        adapter.maxSelectNum = maxSelectNum;
         recyclerView.setAdapter(adapter);
         adapter.onItemClickListener = (position, v) -> pictureItemClick(position, v);
     }
 
-    private void pictureItemClick(int position, View v) {
+    void pictureItemClick(int position, View v) {
         if (selectList.isEmpty()) {
             return;
         }
@@ -164,11 +164,11 @@ public class FeedBackActivity extends BaseActivity<FeedBackPresent> implements F
         }
     }
 
-    private void openPictureSelectorDefault() {
+    void openPictureSelectorDefault() {
         openPictureSelector(PictureMimeType.ofImage(), maxSelectNum, selectList);
     }
 
-    private void onClick(View view) {
+    void onClick(View view) {
         int id = view.getId();
         if (R.id.tv_confirm == id) {
             if (TextUtils.isEmpty(et_feedback.getText().toString())) {
@@ -303,7 +303,7 @@ public class FeedBackActivity extends BaseActivity<FeedBackPresent> implements F
                     if (!selectList.isEmpty()) {
                         for (LocalMedia media : selectList) {
                             if (media.getMimeType() == PictureMimeType.ofImage()) {
-                                adapter.list = selectList;
+                                adapter.selectList = selectList;
                                 adapter.notifyDataSetChanged();
                             }
                         }

@@ -14,6 +14,7 @@ import com.dravator.basic.common.utils.AppStatisticUtils
 import com.dravator.basic.common.utils.HToast
 import com.dravator.basic.core.adapter.BaseRecyclerAdapter
 import com.dravator.basic.core.base.BaseLRecyclerViewFragment
+import com.dravator.basic.core.holder.XYBaseViewHolder
 import com.dravator.basic.core.utils.ARouterUtils
 import com.dravator.basic.dao.appConfig.AppThemeInstance
 import com.dravator.basic.dao.appConfig.UserCache
@@ -28,10 +29,10 @@ import com.dravator.basic.me.adapter.BurstListAdapter
 import com.alibaba.android.arouter.launcher.ARouter
 
 @Route(path = "/me/videoListFragment")
-class VideoListFragment : BaseLRecyclerViewFragment(), ShotListWrapper.View {
+class VideoListFragment : BaseLRecyclerViewFragment<Any, XYBaseViewHolder>(), ShotListWrapper.View {
 
     private var mPresenter: ShotListWrapper.Presenter? = null
-    private lateinit var adapter: BurstListAdapter
+    private lateinit var adapter: BurstListAdapter<Any>
 
     @Autowired(name = "channel")
     @JvmField
@@ -174,7 +175,7 @@ class VideoListFragment : BaseLRecyclerViewFragment(), ShotListWrapper.View {
         // pageNo follows the server's page number, so load-more asks for that plus one. The
         // replace flag is true only for page 1.
         pageNo = shotData.pageNum
-        mAdapter.replaceItems(shotData.list, pageNo == 1)
+        mAdapter.replaceItems(shotData.list as List<Any>, pageNo == 1)
         emptyView.setErrorType(4)
         recyclerView.refreshComplete(pageSize, shotData.pages)
         // Example: pages = 3 and pageNo = 3 means no more. pages = 0 with pageNo = 1 also stops
@@ -204,8 +205,8 @@ class VideoListFragment : BaseLRecyclerViewFragment(), ShotListWrapper.View {
         requestData(pageNo + 1)
     }
 
-    override fun getRecyclerViewAdapter(): BaseRecyclerAdapter<*> {
-        adapter = BurstListAdapter(mActivity).also {
+    override fun getRecyclerViewAdapter(): BaseRecyclerAdapter<*, *> {
+        adapter = BurstListAdapter<Any>(mActivity).also {
             it.defaultType = 3
         }
         return adapter

@@ -19,11 +19,14 @@ public class UserInfoBean extends BaseResponse {
     private String xcToken;
     private String cloudToken;
     private int fansNum;
+    /** The user's points balance. */
+    private int integral;
     private String lesseeCode;
     private String accountId;
     private String m2oId;
     private String openId;
-    private String autoId;
+    private int autoId;
+    private int passport;
     private String phone;
     private String realname;
     private String username;
@@ -34,6 +37,7 @@ public class UserInfoBean extends BaseResponse {
     private String headimgUnaudit;
     private int sex;
     private int verifyState;
+    private int verifyType;
     private int trafficStatus;
     private int createWay;
     private String myInviteCode;
@@ -53,11 +57,13 @@ public class UserInfoBean extends BaseResponse {
         this.xcToken = in.readString();
         this.cloudToken = in.readString();
         this.fansNum = in.readInt();
+        this.integral = in.readInt();
         this.lesseeCode = in.readString();
         this.accountId = in.readString();
         this.m2oId = in.readString();
         this.openId = in.readString();
-        this.autoId = in.readString();
+        this.autoId = in.readInt();
+        this.passport = in.readInt();
         this.phone = in.readString();
         this.realname = in.readString();
         this.username = in.readString();
@@ -68,6 +74,7 @@ public class UserInfoBean extends BaseResponse {
         this.headimgUnaudit = in.readString();
         this.sex = in.readInt();
         this.verifyState = in.readInt();
+        this.verifyType = in.readInt();
         this.trafficStatus = in.readInt();
         this.createWay = in.readInt();
         this.myInviteCode = in.readString();
@@ -137,8 +144,15 @@ public class UserInfoBean extends BaseResponse {
         return openId;
     }
 
-    public String getAutoId() {
+    public int getAutoId() {
         return autoId;
+    }
+
+    /**
+     * Whether the account is a passport (pass) user: passport 1.
+     */
+    public boolean isPassPortUser() {
+        return passport == 1;
     }
 
     public String getPhone() {
@@ -171,6 +185,13 @@ public class UserInfoBean extends BaseResponse {
 
     public void setVerifyState(int verifyState) {
         this.verifyState = verifyState;
+    }
+
+    /**
+     * How the user was verified: 0 ID card, 1 Alipay.
+     */
+    public int getVerifyType() {
+        return verifyType;
     }
 
     public int getTrafficStatus() {
@@ -243,11 +264,13 @@ public class UserInfoBean extends BaseResponse {
         dest.writeString(this.xcToken);
         dest.writeString(this.cloudToken);
         dest.writeInt(this.fansNum);
+        dest.writeInt(this.integral);
         dest.writeString(this.lesseeCode);
         dest.writeString(this.accountId);
         dest.writeString(this.m2oId);
         dest.writeString(this.openId);
-        dest.writeString(this.autoId);
+        dest.writeInt(this.autoId);
+        dest.writeInt(this.passport);
         dest.writeString(this.phone);
         dest.writeString(this.realname);
         dest.writeString(this.username);
@@ -258,6 +281,7 @@ public class UserInfoBean extends BaseResponse {
         dest.writeString(this.headimgUnaudit);
         dest.writeInt(this.sex);
         dest.writeInt(this.verifyState);
+        dest.writeInt(this.verifyType);
         dest.writeInt(this.trafficStatus);
         dest.writeInt(this.createWay);
         dest.writeString(this.myInviteCode);
@@ -278,4 +302,12 @@ public class UserInfoBean extends BaseResponse {
             return new UserInfoBean[size];
         }
     };
+
+    public int getIntegral() {
+        return integral;
+    }
+
+    public void setIntegral(int integral) {
+        this.integral = integral;
+    }
 }
