@@ -568,7 +568,7 @@ class PostDetailActivity : BaseTitleActivity<TopicActivityPostDetailBinding>(),
     private fun handleShare(isMine: Boolean) {
         // The listener is set on the shared ShareUtil instance, replacing any earlier one. The
         // share count is bumped when sharing starts, not when it succeeds.
-        ShareUtil.instance.shareListener = object : UMShareListener {
+        ShareUtil.getInstance().shareListener = object : UMShareListener {
             override fun onStart(media: SHARE_MEDIA?) {
                 postViewModel.addShareCount(postData.id).observe(
                     this@PostDetailActivity
@@ -611,7 +611,7 @@ class PostDetailActivity : BaseTitleActivity<TopicActivityPostDetailBinding>(),
                 }
             }
         }
-        ShareUtil.instance.showBottomShareSheet(
+        ShareUtil.getInstance().showBottomShareSheet(
             activity, shareInfo, false, false,
             {
                 ConfirmPopView2(context, "删除话题后将不可恢复，确认删除？", object : ConfirmPopView2.OnConfirmClickListener {
@@ -619,7 +619,7 @@ class PostDetailActivity : BaseTitleActivity<TopicActivityPostDetailBinding>(),
                         deleteDetail()
                     }
                 }).showPopupWindow()
-                ShareUtil.instance.dismissDialog()
+                ShareUtil.getInstance().dismissDialog()
             },
             ConfigUtils.canDeleteComment() && isMine
         )
@@ -719,7 +719,7 @@ class PostDetailActivity : BaseTitleActivity<TopicActivityPostDetailBinding>(),
                     activity.deleteDetail()
                 }
             }).showPopupWindow()
-            ShareUtil.instance.dismissDialog()
+            ShareUtil.getInstance().dismissDialog()
         }
     }
 

@@ -394,7 +394,7 @@ class ScPostDetailActivity : BaseTitleActivity<ScActivityPostDetailBinding>(),
     }
 
     private fun handleShare() {
-        ShareUtil.instance.shareListener = object : UMShareListener {
+        ShareUtil.getInstance().shareListener = object : UMShareListener {
             override fun onResult(platform: SHARE_MEDIA?) {
             }
 
@@ -417,7 +417,7 @@ class ScPostDetailActivity : BaseTitleActivity<ScActivityPostDetailBinding>(),
                 }
             }
         }
-        ShareUtil.instance.showPosterShareSheet(activity, ShareInfo.getShareInfo(postData), false, false)
+        ShareUtil.getInstance().showPosterShareSheet(activity, ShareInfo.getShareInfo(postData), false, false)
     }
 
     private fun onPostDetailResult(result: Result<*>) {

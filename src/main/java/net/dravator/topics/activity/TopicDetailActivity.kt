@@ -209,7 +209,7 @@ class TopicDetailActivity : BaseTitleActivity<ScActivityQuestionAskDetailBinding
             //hide report
             hideReport = true
         }.let {
-            ShareUtil.instance.showPosterShareSheet(this, it, false, false)
+            ShareUtil.getInstance().showPosterShareSheet(this, it, false, false)
         }
     }
 

@@ -213,7 +213,7 @@ class TopicSecondActivity : BaseViewBindingActivity<TopicActivitySecondTopicBind
                 shareUrl = url
                 shareTitle = topicDetail.title
             }
-            ShareUtil.instance
+            ShareUtil.getInstance()
                 .showPosterShareSheet(activity, shareInfo, false, false)
         }
     }

@@ -239,7 +239,7 @@ class UserPageActivity : BaseTitleActivity<ScActivityUserPageBinding>() {
             shareInfo.shareUrl = url
             shareInfo.shareTitle = userName
         }
-        ShareUtil.instance.showPosterShareSheet(
+        ShareUtil.getInstance().showPosterShareSheet(
             this,
             shareInfo,
             false,

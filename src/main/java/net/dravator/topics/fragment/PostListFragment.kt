@@ -136,7 +136,7 @@ abstract class PostListFragment : BaseListVideoFragment<TopicFragmentPostlistBin
 
             R.id.lj_address -> {
                 // This replaces any listener already set on the shared ShareUtil instance.
-                ShareUtil.instance.shareListener = object : UMShareListener {
+                ShareUtil.getInstance().shareListener = object : UMShareListener {
                     override fun onStart(p0: SHARE_MEDIA?) {
                         // The share count is raised when sharing starts, not on onResult. Adapter
                         // positions count header rows, hence position + headerLayoutCount.
@@ -160,7 +160,7 @@ abstract class PostListFragment : BaseListVideoFragment<TopicFragmentPostlistBin
                     override fun onResult(p0: SHARE_MEDIA?) {
                     }
                 }
-                ShareUtil.instance.showPosterShareSheet(
+                ShareUtil.getInstance().showPosterShareSheet(
                     activity,
                     ShareInfo.getShareInfo(postData),
                     false,

@@ -153,7 +153,7 @@ abstract class ScPostListFragment : BaseListVideoFragment<FragmentBaseRecyclerVi
                     .observe(viewLifecycleOwner) { onAttentionResult(isAttention, postData, it) }
             }
             R.id.sc_share -> {
-                ShareUtil.instance.apply {
+                ShareUtil.getInstance().apply {
                     shareListener = object : UMShareListener {
                         override fun onStart(platform: SHARE_MEDIA?) {
                             // This resolves to the fragment's view owner at share start. It throws
