@@ -18,8 +18,8 @@ import com.dravator.client.ui.fragment.AbsBaseFragment
 class FragmentWebChromeClient(val fragment: AbsBaseFragment) : WebChromeClient() {
 
     override fun onGeolocationPermissionsShowPrompt(
-        origin: String?,
-        callback: GeolocationPermissionsCallback?,
+        origin: String,
+        callback: GeolocationPermissionsCallback,
     ) {
         // Once a prompt has been handled while resumed, later prompts use the default handling;
         // while paused the prompt is stored for later.
@@ -31,7 +31,7 @@ class FragmentWebChromeClient(val fragment: AbsBaseFragment) : WebChromeClient()
                 fragment.pendingCallback = callback
                 fragment.hasPendingPermission = true
             }
-            else -> WebFileChooser.handleGeolocationPermission(fragment, origin, callback) {
+            else -> handleGeolocationPermission(fragment, origin, callback) {
                 fragment.resumeLoaded = true
             }
         }
@@ -81,9 +81,9 @@ class FragmentWebChromeClient(val fragment: AbsBaseFragment) : WebChromeClient()
                 acceptTypes[0].isNotEmpty() -> {
                     when {
                         acceptTypes[0].contains("image", false) ->
-                            WebFileChooser.launchImageCapture(fragment, filePathCallback)
+                            launchImageCapture(fragment, filePathCallback)
                         acceptTypes[0].contains("video", false) ->
-                            WebFileChooser.launchVideoCapture(fragment, filePathCallback)
+                            launchVideoCapture(fragment, filePathCallback)
                         else -> filePathCallback?.onReceiveValue(null)
                     }
                 }
@@ -106,7 +106,7 @@ class FragmentWebChromeClient(val fragment: AbsBaseFragment) : WebChromeClient()
                 else -> stripped.toTypedArray()
             }
         }
-        WebFileChooser.launchFileChooser(fragment, filePathCallback, normalizedTypes, openMultiple)
+        launchFileChooser(fragment, filePathCallback, normalizedTypes, openMultiple)
         return true
     }
 

@@ -119,7 +119,7 @@ public class UniManager {
                 userInfoJson = new JSONObject();
                 result.put("userInfo", userInfoJson);
             }
-            String utoken = HZHttpConstants.getToken();
+            String utoken = HZHttpConstants.buildEncryptedToken();
             String userId = userInfoBean.getId() != null ? userInfoBean.getId() : "";
             String sid = AppIdUtils.getAppId();
             // Joined as token, user id and app id with commas. A null id becomes empty, so the
@@ -148,8 +148,8 @@ public class UniManager {
                 .setMenuDefFontColor("#ff00ff").setMenuDefFontWeight("normal").setMenuActionSheetItems(menuItems)
                 .setEnableBackground(false).build();
         DCUniMPSDK.getInstance().initialize(this.context, config);
-        DCUniMPSDK.getInstance().setUniMPOnCloseCallBack(new UniCloseCallback());
-        DCUniMPSDK.getInstance().setOnUniMPEventCallBack(new UniEventCallback(this, context));
+        DCUniMPSDK.getInstance().setUniMPOnCloseCallBack(new NoOpCloseCallback());
+        DCUniMPSDK.getInstance().setOnUniMPEventCallBack(new UniEventHandler(this, context));
         // Registers UniManager$1, which clears the opened map on low memory.
         this.context.registerComponentCallbacks(new UniManager$1(this));
     }
@@ -174,11 +174,11 @@ public class UniManager {
                 // FragmentActivity is tested before Activity because it is a subclass. In the
                 // reverse order the fragment path would never run.
                 if (context instanceof FragmentActivity) {
-                    Ghost.startFromFragmentActivity((FragmentActivity) context, intent, loginCallback);
+                    Ghost.launchFromFragmentActivity((FragmentActivity) context, intent, loginCallback);
                     return;
                 }
                 if (context instanceof Activity) {
-                    Ghost.startFromActivity((Activity) context, intent, loginCallback);
+                    Ghost.launchFromActivity((Activity) context, intent, loginCallback);
                     return;
                 }
                 ARouterUtils.toLogin(context, null, null);
@@ -193,11 +193,11 @@ public class UniManager {
             intent.putExtra("BIND_PHONE", false);
             UniManager$3 bindCallback = new UniManager$3(this, context, appId, redirectPath, arguments);
             if (context instanceof FragmentActivity) {
-                Ghost.startFromFragmentActivity((FragmentActivity) context, intent, bindCallback);
+                Ghost.launchFromFragmentActivity((FragmentActivity) context, intent, bindCallback);
                 return;
             }
             if (context instanceof Activity) {
-                Ghost.startFromActivity((Activity) context, intent, bindCallback);
+                Ghost.launchFromActivity((Activity) context, intent, bindCallback);
                 return;
             }
             ARouterUtils.toBindPhone();
@@ -251,7 +251,7 @@ public class UniManager {
             // Visit and integral recording happen for this one app id only, and only after
             // openUniMP returned without throwing.
             if (TextUtils.equals(appId, "__UNI__0164575")) {
-                AppStatisticUtils.getInstance().recordVisit(appId);
+                AppStatisticUtils.getInstance().addVisitNewsId(appId);
                 HashMap map = new HashMap<>();
                 map.put("id", appId);
                 map.put("code", "visitmsztc");
@@ -259,7 +259,7 @@ public class UniManager {
             }
         } catch (Exception e) {
             e.printStackTrace();
-            HToast.show("打开小程序失败");
+            HToast.showToast("打开小程序失败");
         }
     }
 

@@ -4,13 +4,8 @@ import android.content.Context
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
-import androidx.core.view.OnApplyWindowInsetsListener
-import androidx.core.view.WindowInsetsCompat
-import cn.hutool.core.lang.Editor
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
-import com.google.android.material.tabs.TabLayout
-import com.google.android.material.tabs.TabLayoutMediator
 import com.google.gson.Gson
 import com.iflytek.cloud.InitListener
 import com.lxj.xpopup.interfaces.OnCancelListener
@@ -32,12 +27,8 @@ import com.dravator.basic.rft.adapter.MASTVLiveAdapter
 import com.dravator.xinhuasdk.rqcode.CodeUtils
 import com.dravator.xinhuasdk.utils.HToast as XinhuaToast
 import com.dravator.xinhuasdk.widget.webview.X5AdvancedWebView
-import io.dcloud.WebviewActivity
 import io.reactivex.functions.Consumer
 import io.reactivex.functions.Function
-import net.dravator.miniprogram.core.MiniProgramActivity
-import net.dravator.topics.activity.MyAttentionActivity
-import net.dravator.topics.activity.TopicDetailActivity
 import net.dravator.tts.XfWordRecognizer
 import okhttp3.logging.HttpLoggingInterceptor
 import org.json.JSONObject
@@ -45,8 +36,8 @@ import com.alibaba.android.arouter.launcher.ARouter
 
 // [type] selects which of the callback behaviours an instance performs.
 class MultiCallback(val type: Int) : HttpLoggingInterceptor.Logger, Function<Any, Any?>, Consumer<Throwable>,
-    X5AdvancedWebView.IScrollChangeListener, OnCancelListener, OnApplyWindowInsetsListener, Editor<Any>,
-    DefaultRefreshHeaderCreator, DefaultRefreshFooterCreator, TabLayoutMediator.TabConfigurationStrategy,
+    X5AdvancedWebView.IScrollChangeListener, OnCancelListener,
+    DefaultRefreshHeaderCreator, DefaultRefreshFooterCreator,
     InitListener, OnItemClickListener {
 
     constructor(adapter: MASTVLiveAdapter) : this(21)
@@ -67,28 +58,14 @@ class MultiCallback(val type: Int) : HttpLoggingInterceptor.Logger, Function<Any
 
     override fun apply(json: Any): Any? {
         return when (type) {
-            1 -> ParseNewsUtils.parseNewsJson(json as JSONObject)
-            10 -> CodeUtils.parseCode(json as String)
+            1 -> ParseNewsUtils.parseNewsItem(json as JSONObject)
+            10 -> CodeUtils.parseBase64(json as String)
             else -> CodeUtils.parseUrl(json as String)
         }
     }
 
     override fun createRefreshHeader(context: Context, layout: RefreshLayout): RefreshHeader {
         return SmartRefreshHeaderView(context)
-    }
-
-    override fun onConfigureTab(tab: TabLayout.Tab, position: Int) {
-        when (type) {
-            17 -> MyAttentionActivity.configureTab(tab, position)
-            else -> TopicDetailActivity.setupTabTitle(tab, position)
-        }
-    }
-
-    override fun onApplyWindowInsets(v: View, insets: WindowInsetsCompat): WindowInsetsCompat {
-        return when (type) {
-            13 -> WebviewActivity.D0(v, insets)
-            else -> MiniProgramActivity.applyInsets(v, insets)
-        }
     }
 
     override fun onCancel() {

@@ -1,13 +1,13 @@
 package com.altetro.android.ui.web
 
 import android.app.Activity
-import android.content.Context
 import android.os.Handler
 import android.os.Looper
 import com.dravator.basic.core.base.BaseActivity
 import com.dravator.basic.core.utils.ARouterUtils
 import com.dravator.basic.core.widget.marquee.Marquee3TextView
 import com.dravator.basic.core.widget.marquee.Marquee3TextViewFrameCallback
+import com.dravator.basic.dao.model.response.rtf.RTFLiveBean
 import com.dravator.basic.main.launch.AdvertDismissTask
 import com.dravator.basic.main.launch.SplashAdvertFragment
 import com.dravator.basic.main.shortvideo.ShortVideoChannelHomeActivity
@@ -15,7 +15,6 @@ import com.dravator.basic.rft.activity.RtfBroadcastDetailActivity
 import net.dravator.topics.activity.MoreTopicActivity
 import net.dravator.topics.activity.MyReleaseActivity
 import net.dravator.topics.activity.UserPageActivity
-import net.dravator.topics.fragment.FollowFragment
 import net.dravator.topics.fragment.PreviewPhotoFragment
 import net.dravator.topics.fragment.PreviewVideoFragment
 import java.lang.reflect.Type
@@ -31,11 +30,10 @@ class DispatchFunction0(
     override fun invoke(): Any? =
         when (kind) {
             0 -> com.altetro.android.ui.web.XuanChengWebChromeClient.grantLocationOnce(target as XuanChengWebFragment)
-            1 -> com.dravator.basic.core.js.tools.ParseUrl.openNthModule(target as Context)
             // Kinds 2 and 3 finish the activity only if target is non-null, and return null. The
             // receiver of run is not used.
             2 -> ARouterUtils.gson.run { (target as Activity?)?.finish(); null }
-            3 -> ARouterUtils.gson.run { (target as BaseActivity?)?.finish(); null }
+            3 -> ARouterUtils.gson.run { (target as BaseActivity<*>?)?.finish(); null }
             4 -> Marquee3TextView.DEFAULT_VALUE.run { Marquee3TextViewFrameCallback(target as Marquee3TextView) }
             5 -> {
                 // Dismisses the splash advert 100 ms later on the main thread. The call itself
@@ -43,8 +41,8 @@ class DispatchFunction0(
                 Handler(Looper.getMainLooper()).postDelayed(AdvertDismissTask(target as SplashAdvertFragment, 1), 100)
                 Unit
             }
-            6 -> ShortVideoChannelHomeActivity.`access$getChannelIdFrom`(target as ShortVideoChannelHomeActivity)
-            7 -> RtfBroadcastDetailActivity.getLiveBeanExtra(target as RtfBroadcastDetailActivity)
+            6 -> (target as ShortVideoChannelHomeActivity).intent.getStringExtra("channelId")
+            7 -> (target as RtfBroadcastDetailActivity).intent?.getParcelableExtra<RTFLiveBean>("RTFLiveBean")
             8 -> Unit
             // Returns target unchanged, cast to Type.
             9 -> target as Type
@@ -52,10 +50,9 @@ class DispatchFunction0(
                 (target as Function3<Double, Double, Any?, Unit>).invoke(0.0, 0.0, null)
                 Unit
             }
-            11 -> MoreTopicActivity.`access$getTopicCode`(target as MoreTopicActivity)
+            11 -> (target as MoreTopicActivity).intent?.getStringExtra("PLATE_CODE") ?: ""
             12 -> (target as MyReleaseActivity).requestCommunityChannelList()
-            13 -> UserPageActivity.`access$getUserId`(target as UserPageActivity)
-            14 -> FollowFragment.createHeadViewBinding(target as FollowFragment)
+            13 -> (target as UserPageActivity).intent.getStringExtra(UserPageActivity.KEY_USER_ID) ?: ""
             // Gives null when the arguments or the key are absent. The else branch covers every
             // kind outside 0 to 15, negatives included.
             15 -> (target as PreviewPhotoFragment).arguments?.getString("KEY_PHOTO_URL")

@@ -23,8 +23,6 @@ public final class DispatchFunction2 implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
-            case 0:
-                return JSApi$1.handleAuthChoice((JSApi$1) this.target, method, params, (View) obj, (Boolean) obj2);
             default:
                 return HasAuthedObserver.onApplyResult((HasAuthedObserver) this.target, this.method, this.params, (View) obj, (Boolean) obj2);
         }

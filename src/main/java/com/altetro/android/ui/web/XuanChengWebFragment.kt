@@ -3,6 +3,7 @@ package com.altetro.android.ui.web
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.app.Dialog
+import android.content.DialogInterface
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.graphics.Bitmap
@@ -271,17 +272,17 @@ class XuanChengWebFragment : BaseTitleFragment<XcFragmentWebBinding>() {
                     //照片和视频时弹窗
                     BottomListDialog.Builder(requireActivity())
                         .apply {
-                            getDialog().apply {
+                            dialog.apply {
                                 this.cancelable = true
-                                this.setCanceledOnTouchOutside(true)
+                                this.canceledOnTouchOutside = true
                             }
                         }
                         .addItem(BottomListDialog.BottomData("拍摄"))
                         .addItem(BottomListDialog.BottomData("从相册选择"))
                         .addItem(BottomListDialog.BottomData("取消"))
-                        .setItemClickListener(PickerItemClickListener(this@XuanChengWebFragment, filePathCallback, permissionType, isMultiple))
-                        .setCancelListener { filePathCallback?.onReceiveValue(null) }
-                        .show()
+                        .setOnItemClickListener(PickerItemClickListener(this@XuanChengWebFragment, filePathCallback, permissionType, isMultiple))
+                        .build().apply { cancelListener = DialogInterface.OnCancelListener { filePathCallback?.onReceiveValue(null) } }
+                        .showDialog()
                 }
             } else {
                 XuanChengWebUtils.requestMediaPermissions(this@XuanChengWebFragment, filePathCallback, null, isMultiple)
@@ -305,9 +306,9 @@ class XuanChengWebFragment : BaseTitleFragment<XcFragmentWebBinding>() {
                 informDialog = dialog
                 dialog.show()
             }
-            fragment.requestLocationPermission { granted: Boolean ->
+            fragment.requestLocationPermission { result: Map<String, Boolean> ->
                 informDialog?.dismiss()
-                if (granted) {
+                if (!result.containsValue(false)) {
                     callback?.invoke(s, true, false)
                 } else {
                     callback?.invoke(s, false, false)

@@ -23,6 +23,7 @@ import com.umeng.socialize.bean.SHARE_MEDIA
 import com.dravator.basic.common.utils.SPUtils
 import com.dravator.basic.common.utils.Utils
 import com.dravator.basic.core.R
+import com.dravator.basic.core.adapter.CallbackDispatcher
 import com.dravator.basic.core.base.requestCameraPermission
 import com.dravator.basic.core.js.JsObject
 import com.dravator.basic.core.js.XhJsCallback2
@@ -89,7 +90,7 @@ class O2OClientFragment : AbsClientFragment() {
         AutoLoginUtils.requestRyLoginUrl(
             context,
             ry
-        ) { url -> openNewPage(url) }
+        , CallbackDispatcher(0, { url: String? -> openNewPage(url) }))
     }
 
     override fun scanQRCode() {
@@ -304,7 +305,7 @@ class O2OClientFragment : AbsClientFragment() {
 
     override fun onResume() {
         super.onResume()
-        SignInAddIntegral.setActivityId(null)
+        SignInAddIntegral.activityId = null
     }
 
     override fun isUseInstanceMode(): Boolean {
@@ -377,7 +378,7 @@ class O2OClientFragment : AbsClientFragment() {
                 val parameters = jsonObject.getAsJsonObject("parameters")
                 if (parameters.has("finishType")) {
                     if (parameters.has("finishId")) {
-                        SignInAddIntegral.setActivityId(parameters["finishId"].asString)
+                        SignInAddIntegral.activityId = parameters["finishId"].asString
                     }
                     val finishType = parameters["finishType"].asInt
                     if (finishType == 1) {

@@ -129,7 +129,7 @@ public abstract class AbsClientActivity extends AbsBaseActivityKt implements OnR
         // fragment.
         setContentView(getContentLayout());
         addClientFragment();
-        SoftInputUtils.attach(this);
+        SoftInputUtils.setupSoftInputPadding(this);
     }
 
     @Override
