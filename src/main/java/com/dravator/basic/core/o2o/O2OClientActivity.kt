@@ -110,14 +110,14 @@ open class O2OClientActivity : AbsClientActivity(), OnReceiveWebTitleListener {
 
     open fun useWebTitleAnalytics(): Boolean {
         // The web title is used only when no pageTitle was passed in.
-        return pageInfoBean == null || TextUtils.isEmpty(pageInfoBean?.pageTitle)
+        return pageInfoBean == null || TextUtils.isEmpty(pageInfoBean?.title)
     }
 
-    internal fun enterPageOrAppEvent(isStart: Boolean) {
+    fun enterPageOrAppEvent(isStart: Boolean) {
         // A passed-in pageTitle always wins. Otherwise the flag lets a later web title be
         // reported, and an already known title is sent now.
-        if (pageInfoBean != null && !TextUtils.isEmpty(pageInfoBean?.pageTitle)) {
-            StatisticsSdk.getInstance().enterPageOrAppEvent(pageInfoBean?.pageTitle, isStart)
+        if (pageInfoBean != null && !TextUtils.isEmpty(pageInfoBean?.title)) {
+            StatisticsSdk.getInstance().enterPageOrAppEvent(pageInfoBean?.title, isStart)
         } else {
             useWebTitlePost = true
             if (!TextUtils.isEmpty(webTitle)) {
@@ -139,7 +139,7 @@ open class O2OClientActivity : AbsClientActivity(), OnReceiveWebTitleListener {
     internal fun statisticOpen() {
         if (pageInfoBean != null && !TextUtils.isEmpty(pageInfoBean?.newsId)) {
             AppStatisticUtils.getInstance().addVisitNewsId(pageInfoBean?.newsId)
-            AppStatisticUtils.getInstance().readNews(this, this, DataConversionUtil.pageInfoToMap(null, null, pageInfoBean))
+            AppStatisticUtils.getInstance().readNews(this, this, DataConversionUtil.pageInfoToMap(null, null, pageInfoBean) as HashMap<String, String>)
             val map = DataConversionUtil.pageInfoToMap(null, null, pageInfoBean)
             AppStatisticUtils.getInstance().pageStart(map)
             //积分回传

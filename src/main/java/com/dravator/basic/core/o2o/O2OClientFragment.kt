@@ -134,7 +134,7 @@ class O2OClientFragment : AbsClientFragment() {
             shareInfo = ShareInfo().apply { type = 1004 }
         }
         shareInfo!!.setBitmap(bitmap)
-        ShareUtil.getInstance().showLocalLifePosterSheet(requireActivity(), shareInfo)
+        ShareUtil.getInstance().showLocalLifePosterSheet(requireActivity(), shareInfo!!)
     }
 
     override fun jsCallNative(methodName: String, json: String) {
@@ -161,7 +161,7 @@ class O2OClientFragment : AbsClientFragment() {
                 JsDefaultCallback(jsonObject)
             )
 
-            "payOrderByWallet" -> XuanChengUtils.payOrderByWallet(context, params)
+            "payOrderByWallet" -> XuanChengUtils.payOrderByWallet(requireContext(), params)
             else -> {}
         }
     }

@@ -7,10 +7,10 @@ import com.dravator.sdk.statistics.StatisticsSdk;
  * Passes the same isEnterEvent flag to whichever branch handles it.
  */
 public final class O2OStatisticsMatchCallback implements StatisticsSdk.MatchCallback{
-    public final O2OClientActivity$2 owner;
+    public final O2OClientActivity owner;
     public final boolean isEnterEvent;
 
-    public O2OStatisticsMatchCallback(O2OClientActivity$2 owner, boolean isEnterEvent) {
+    public O2OStatisticsMatchCallback(O2OClientActivity owner, boolean isEnterEvent) {
         this.owner = owner;
         this.isEnterEvent = isEnterEvent;
     }
@@ -21,7 +21,7 @@ public final class O2OStatisticsMatchCallback implements StatisticsSdk.MatchCall
         // A null association means no match, so the owning activity records its own page/app event
         // instead.
         if (null  == it) {
-            this.owner.this$0.enterPageOrAppEvent(isEnterEvent);
+            this.owner.enterPageOrAppEvent(isEnterEvent);
         } else {
             StatisticsSdk.getInstance().matchPageOrApp(it, isEnterEvent);
         }

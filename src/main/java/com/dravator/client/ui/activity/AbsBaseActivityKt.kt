@@ -33,4 +33,17 @@ abstract class AbsBaseActivityKt : AppCompatActivity() {
         }
     }
 
+    companion object {
+        /** Hands a started activity's result to the activity's startActivityBack, if set. */
+        @JvmStatic
+        fun onStartActivityResult(activity: AbsBaseActivityKt, result: ActivityResult) {
+            activity.startActivityBack?.invoke(result)
+        }
+
+        /** Hands a permission request's results to the activity's pmsCallBack, if set. */
+        @JvmStatic
+        fun onPmsResult(activity: AbsBaseActivityKt, result: Map<String, Boolean>) {
+            activity.pmsCallBack?.invoke(result)
+        }
+    }
 }
