@@ -37,6 +37,7 @@ import com.dravator.basic.dao.model.others.UniShareBean;
 import com.dravator.basic.dao.model.others.UniVideoCoverBean;
 import com.dravator.basic.dao.model.params.BaseParam;
 import com.dravator.basic.dao.services.UserService;
+import com.dravator.basic.dao.utils.ParseNewsUtils;
 
 import io.dcloud.feature.sdk.Interface.IOnUniMPEventCallBack;
 import io.dcloud.feature.sdk.Interface.IUniMP;
@@ -172,7 +173,7 @@ public final class UniEventHandler implements IOnUniMPEventCallBack {
                             // on the io thread and delivered on the main thread.
                             JSONObject newsJson = new JSONObject(obj.toString());
                             Observable.just(newsJson)
-                                    .map(ArticleItemDataUtils2::getArticleItemData)
+                                    .map(ParseNewsUtils::parseNewsItem)
                                     .subscribeOn(Schedulers.io())
                                     .observeOn(AndroidSchedulers.mainThread())
                                     .subscribe(new UniManager$4(manager));

@@ -31,7 +31,7 @@ public final class UniMPResultHandler implements Function1 {
         // The manager's result JSON is sent on the calling thread, with no delay.
         switch (this.type) {
             case 0:
-                JSONObject result = this.manager.getResultJson();
+                JSONObject result = this.manager.buildUserInfo();
                 this.callback.invoke(result);
                 return null;
             default:

@@ -49,7 +49,7 @@ import org.json.JSONObject;
  */
 public class UniManager {
     public DCUniMPJSCallback jsCallback;
-    public HashMap openedMiniPrograms;
+    public HashMap<String, IUniMP> openedMiniPrograms;
     public HashMap downloadingTasks;
     public Context context;
     public static volatile UniManager instance;

@@ -53,7 +53,7 @@ public class UniServiceImpl implements UniService {
         // A download still running for this appId is left alone, so repeated calls start no second
         // task or dialog. A disposed entry does not block a new download.
         UniManager uniManager = UniManager.getInstance();
-        HashMap loadingMap = uniManager.downloadDisposables;
+        HashMap loadingMap = uniManager.downloadingTasks;
         if (loadingMap != null && loadingMap.containsKey(appId)) {
             Disposable existingDisposable = (Disposable) loadingMap.get(appId);
             if (existingDisposable != null && !existingDisposable.isDisposed()) {
@@ -62,9 +62,9 @@ public class UniServiceImpl implements UniService {
         }
 
         String saveDir = RxDownloadKt.getDEFAULT_SAVE_PATH();
-        Task downloadTask = new Task(url, appId, UniManager.getSaveName(url, appId), saveDir);
+        Task downloadTask = new Task(url, appId, UniManager.getWgtFileName(url, appId), saveDir);
         // The context is cast to Activity unconditionally, so callers must pass an Activity.
-        Dialog loadingDialog = LoadingDialog.showDialog((Activity) context, "\u5f00\u59cb\u4e0b\u8f7d", false, new UniManager$7());
+        Dialog loadingDialog = LoadingDialog.showLoadingWithOptions((Activity) context, "\u5f00\u59cb\u4e0b\u8f7d", false, new UniManager$7());
         TextView loadingText = (TextView) loadingDialog.findViewById(com.dravator.basic.core.R.id.id_tv_loading_dialog_text);
 
         Flowable download = RxDownloadKt.download(downloadTask);
@@ -81,10 +81,10 @@ public class UniServiceImpl implements UniService {
 
         // The map is created on first use. put overwrites any finished entry for the same appId,
         // so at most one disposable is held per appId.
-        if (uniManager.downloadDisposables == null) {
-            uniManager.downloadDisposables = new HashMap<>();
+        if (uniManager.downloadingTasks == null) {
+            uniManager.downloadingTasks = new HashMap<>();
         }
-        uniManager.downloadDisposables.put(appId, disposable);
+        uniManager.downloadingTasks.put(appId, disposable);
     }
 
     /**
@@ -93,7 +93,7 @@ public class UniServiceImpl implements UniService {
     public void releaseWgtToRunPath(@NotNull String appId, @NotNull String wgtPath,
                                      @NotNull Function2<? super Integer, Object, Unit> callback) {
         UniManager.getInstance();
-        UniManager.releaseWgtToRunPath(appId, wgtPath, callback);
+        UniManager.releaseWgt(appId, wgtPath, callback);
     }
 
     /**
@@ -101,7 +101,7 @@ public class UniServiceImpl implements UniService {
      */
     @Override
     public void init(Context context) {
-        UniManager.getInstance().init(context);
+        UniManager.getInstance().initSdk(context);
     }
 
     /**
@@ -117,7 +117,7 @@ public class UniServiceImpl implements UniService {
      */
     @Override
     public void openUniMP(Context context, String appId, String path) {
-        UniManager.getInstance().openUniMP(context, appId, path, null);
+        UniManager.getInstance().openMiniProgram(context, appId, path, null);
     }
 
     /**
@@ -181,7 +181,7 @@ public class UniServiceImpl implements UniService {
             progressDialog = createLoadingDialog(context);
         }
 
-        ForceDownloadCallback customCallback = new ForceDownloadCallback(
+        UniWgtDownloadCallback customCallback = new UniWgtDownloadCallback(
                 uniManager,
                 arguments,
                 context,
@@ -190,7 +190,7 @@ public class UniServiceImpl implements UniService {
 
         // Same per-appId guard as in downloadWgt: a download still running for this appId is not
         // restarted.
-        HashMap loadingMap = uniManager.downloadDisposables;
+        HashMap loadingMap = uniManager.downloadingTasks;
         if (loadingMap != null && loadingMap.containsKey(appId)) {
             Disposable existingDisposable = (Disposable) loadingMap.get(appId);
             if (existingDisposable != null && !existingDisposable.isDisposed()) {
@@ -199,7 +199,7 @@ public class UniServiceImpl implements UniService {
         }
 
         String saveDir = RxDownloadKt.getDEFAULT_SAVE_PATH();
-        Task downloadTask = new Task(url, appId, UniManager.getSaveName(url, appId), saveDir);
+        Task downloadTask = new Task(url, appId, UniManager.getWgtFileName(url, appId), saveDir);
 
         Flowable download = RxDownloadKt.download(downloadTask);
         com.google.gson.internal.b_2 onSubscribe = new com.google.gson.internal.b_2(appId, 10);
@@ -215,10 +215,10 @@ public class UniServiceImpl implements UniService {
                         FlowableInternalHelper.RequestMax.INSTANCE
                 );
 
-        if (uniManager.downloadDisposables == null) {
-            uniManager.downloadDisposables = new HashMap<>();
+        if (uniManager.downloadingTasks == null) {
+            uniManager.downloadingTasks = new HashMap<>();
         }
-        uniManager.downloadDisposables.put(appId, disposable);
+        uniManager.downloadingTasks.put(appId, disposable);
     }
 
     /**
@@ -244,7 +244,7 @@ public class UniServiceImpl implements UniService {
      * Open Uni Mini Program with arguments.
      */
     public void openUniMPWithArguments(Context context, String appId, JSONObject args) {
-        UniManager.getInstance().openUniMP(context, appId, null, args);
+        UniManager.getInstance().openMiniProgram(context, appId, null, args);
     }
 
     /**
@@ -253,7 +253,7 @@ public class UniServiceImpl implements UniService {
     @Override
     public void closeAllMP() {
         // Only the manager's map is emptied here. No SDK call is made.
-        HashMap miniProgramMap = UniManager.getInstance().miniProgramMap;
+        HashMap miniProgramMap = UniManager.getInstance().openedMiniPrograms;
         if (miniProgramMap != null && !miniProgramMap.isEmpty()) {
             miniProgramMap.clear();
         }
