@@ -82,4 +82,20 @@ public class PageEventHelper implements DefaultLifecycleObserver {
     public void onDestroy(@NonNull LifecycleOwner owner) {
         owner.getLifecycle().removeObserver(this);
     }
+
+    public PageEvent getPageEvent() {
+        return pageEvent;
+    }
+
+    public String getCurrentPage() {
+        return currentPage;
+    }
+
+    public void setCurrentPage(String currentPage) {
+        this.currentPage = currentPage;
+    }
+
+    public HashMap<String, Boolean> getEnteredPages() {
+        return enteredPages;
+    }
 }

@@ -455,7 +455,7 @@ public class RftWithOutLiveActivity extends BaseActivity implements RftWithOutLi
                 reFreshData(programBean);
             }
         });
-        allProgramPopAdapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
+        allProgramPopAdapter.setItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
             @Override
             public void itemClick(int i, Object item, View view) {
                 // The popup is filled from programBeanList, so i is also that program's index in
@@ -903,7 +903,7 @@ public class RftWithOutLiveActivity extends BaseActivity implements RftWithOutLi
         mPopAllActivity.setTouchable(true);
         mPopAllActivity.setAnimationStyle(R.style.dialog_style);
         mPopAllActivity.setOnDismissListener(this::restoreWindowAlpha);
-        allActivityAdapter.setOnItemClickListener(this::onActivityItemClick);
+        allActivityAdapter.setItemClickListener(this::onActivityItemClick);
     }
 
     @Override

@@ -86,8 +86,8 @@ class RtfBroadcastDetailActivity : BaseViewBindingActivity<ActivityRftBroadcastD
         binding.flPlayer.addView(audioPlayer, FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
         XYVideoManager.releaseAllMedias()
         binding.ivVideoShare.setOnClickListener {
-            if (audioPlayer?.liveBean != null) {
-                val shareInfo = ShareInfo.getShareInfo(audioPlayer?.liveBean)
+            if (audioPlayer?.getLiveBean() != null) {
+                val shareInfo = ShareInfo.getShareInfo(audioPlayer?.getLiveBean())
                 ShareUtil.getInstance().showPosterShareSheet(activity, shareInfo, false, true)
             }
         }
@@ -225,7 +225,7 @@ class RtfBroadcastDetailActivity : BaseViewBindingActivity<ActivityRftBroadcastD
 
                             audioPlayer?.let {
                                 it.playIdx = list.indexOf(bean)
-                                it.liveBeanList = list
+                                it.setLiveBeanList(list)
                                 // The source is set up first and then started; the list and index
                                 // are assigned before this so the player can move to other items.
                                 it.setUpLazy(bean.url, false, null, null, bean.channelName)
@@ -276,9 +276,9 @@ class RtfBroadcastDetailActivity : BaseViewBindingActivity<ActivityRftBroadcastD
         liveBean?.run {
             binding.tvTitle.text = this.title
             val builder = ImageLoader.with(context)
-            builder.placeHolderResId = R.drawable.vc_default_image_16_9
-            builder.url = this.coverImg
-            builder.into(binding.ivImg)
+            builder.placeholderId = R.drawable.vc_default_image_16_9
+            builder.model = this.coverImg
+            builder.load(binding.ivImg)
             Glide.with(context)
                 .load(this.coverImg).apply(
                     RequestOptions.bitmapTransform(

@@ -49,7 +49,7 @@ class RtfRadioVodDetailActivity : BaseTitleActivity<ActivityRftRadioVodDetailBin
     var isPlaying = false
     private var foregroundCallbacks: ForegroundCallbacks? = null
 
-    fun getViewPage(): ViewPager2 = viewBinding.viewPager
+    val viewPage: ViewPager2 get() = viewBinding.viewPager
 
     override fun fullScreen(): Boolean {
         return true
@@ -99,7 +99,7 @@ class RtfRadioVodDetailActivity : BaseTitleActivity<ActivityRftRadioVodDetailBin
             b.viewPager.apply {
                 adapter = RTFRadioVodDetailPageAdapter(
                     this@RtfRadioVodDetailActivity,
-                    programBean,
+                    programBean!!,
                     vodId,
                     vodProgramList,
                     pageNum,
@@ -170,7 +170,7 @@ class RtfRadioVodDetailActivity : BaseTitleActivity<ActivityRftRadioVodDetailBin
                 )
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxUtils.bindToLifecycle(context))
+                .compose(RxUtils.bindLifecycle(context))
                 .subscribe(object : Observer<RTFLiveInfoResult> {
                     override fun onSubscribe(d: Disposable) {
                     }
@@ -210,7 +210,7 @@ class RtfRadioVodDetailActivity : BaseTitleActivity<ActivityRftRadioVodDetailBin
         // resumed at that point. When it reports not resumed, playback is left running.
         viewBinding.ivBack.postDelayed({
             foregroundCallbacks?.let {
-                if (it.isResumed) {
+                if (it.resumed) {
                     val tag = GSYVideoManager.instance().playTag
                     // Only the player tagged "RadioDetailPlayer" is paused, so playback owned by
                     // another tag is not touched.

@@ -9,6 +9,7 @@ import com.google.gson.Gson
 import com.dravator.basic.core.RouteUtils
 import com.dravator.basic.core.utils.ARouterUtils
 import com.dravator.basic.dao.model.response.rtf.ProgramBean
+import com.dravator.basic.dao.model.response.rtf.VodProgramBean
 import com.dravator.basic.dao.utils.SiteUtil
 import com.dravator.basic.rft.activity.RtfRadioVodDetailActivity
 import com.dravator.basic.rft.fragment.RtfOnDemandDetailFragment
@@ -23,7 +24,7 @@ class RTFRadioVodDetailPageAdapter(
     fragmentActivity: RtfRadioVodDetailActivity,
     val programBean: ProgramBean,
     val vodId: String?,
-    val ArrayList: ArrayList<ProgramBean>?,
+    val ArrayList: ArrayList<VodProgramBean>?,
     val pageNum: Int,
     val pageSize: Int,
     val sort: Int

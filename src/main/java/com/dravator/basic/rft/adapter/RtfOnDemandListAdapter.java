@@ -19,7 +19,7 @@ import java.util.List;
  * Row adapter for on-demand programs. Every item is cast to VodProgramBean without a check, so any
  * other item type throws ClassCastException.
  */
-public class RtfOnDemandListAdapter extends BaseQuickAdapter {
+public class RtfOnDemandListAdapter extends BaseQuickAdapter<VodProgramBean, BaseViewHolder> {
 
     public static final int DEFAULT_TYPE = 0;
 
@@ -35,7 +35,7 @@ public class RtfOnDemandListAdapter extends BaseQuickAdapter {
     }
 
     @Override
-    public final void convert(BaseViewHolder helper, Object item) {
+    public final void convert(BaseViewHolder helper, VodProgramBean item) {
         VodProgramBean vodProgramBean = (VodProgramBean) item;
         ImageView ivImg = helper.getView(R.id.iv_img);
         ImageView ivPlayState = helper.getView(R.id.iv_play_state);
@@ -43,11 +43,11 @@ public class RtfOnDemandListAdapter extends BaseQuickAdapter {
         TextView tvTime = helper.getView(R.id.tv_time);
 
         tvTitle.setText(vodProgramBean.getTitle());
-        tvTime.setText(DateUtils.formatPeriod(vodProgramBean.getPeriod()));
+        tvTime.setText(DateUtils.formatShortDate(vodProgramBean.getPeriod()));
         SingleConfig.ConfigBuilder builder = ImageLoader.with(getContext());
-        builder.placeholder = R.drawable.vc_default_image_1_1;
+        builder.placeholderId = R.drawable.vc_default_image_1_1;
         builder.model = vodProgramBean.getCoverImg();
-        builder.into(ivImg);
+        builder.load(ivImg);
         // The playing icon needs both the id match and the shared player reporting playback, so a
         // paused current item still shows ic_pause.
         if (TextUtils.equals(playingId, vodProgramBean.getId()) && GSYVideoManager.instance().isPlaying()) {
@@ -58,7 +58,7 @@ public class RtfOnDemandListAdapter extends BaseQuickAdapter {
     }
 
     @Override
-    public final void convert(BaseViewHolder helper, Object item, List payloads) {
+    public final void convert(BaseViewHolder helper, VodProgramBean item, List payloads) {
         VodProgramBean vodProgramBean = (VodProgramBean) item;
         super.convert(helper, vodProgramBean, payloads);
         ImageView ivPlayState = helper.getView(R.id.iv_play_state);

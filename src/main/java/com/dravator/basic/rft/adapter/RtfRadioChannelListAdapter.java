@@ -24,7 +24,7 @@ import com.dravator.basic.rft.R;
  * Channel chip adapter. selectedChannel drives both the highlight and the page name reported for
  * page events.
  */
-public class RtfRadioChannelListAdapter extends BaseQuickAdapter implements PageEventHelper.PageEvent {
+public class RtfRadioChannelListAdapter extends BaseQuickAdapter<RTFLiveBean, BaseViewHolder> implements PageEventHelper.PageEvent {
     public RTFLiveBean selectedChannel;
 
     public final int themeColor = AppThemeInstance.getInstance().getAppThemeColor();
@@ -40,7 +40,7 @@ public class RtfRadioChannelListAdapter extends BaseQuickAdapter implements Page
     }
 
     @Override
-    public final void convert(BaseViewHolder helper, Object item) {
+    public final void convert(BaseViewHolder helper, RTFLiveBean item) {
         RTFLiveBean channel = (RTFLiveBean) item;
         FrameLayout flContainer = helper.getView(R.id.fl_container);
         TextView tvTitle = helper.getView(R.id.tv_title);

@@ -395,36 +395,36 @@ class RadioMASFragment : BaseAbsFragment(), RtfListWrapper.View {
         liveRecyclerView.setBackgroundResource(R.color.transparent)
         liveRecyclerView.layoutManager = LinearLayoutManager(context)
         val builder = HorizontalDividerItemDecoration.Builder(context)
-        builder.c(R.color.line_color)
+        builder.colorResId(R.color.line_color)
         // The last row gets a 5dp divider and no side margins. Every other row gets a 0.5dp
         // divider with 12dp margins. Both providers read the adapter's item count each time they
         // are called, so they follow list changes.
-        builder.e = object : FlexibleDividerDecoration.SizeProvider {
+        builder.sizeProvider = object : FlexibleDividerDecoration.SizeProvider {
             private val dividerHeight = DisplayUtil.dp2px(0.5f)
             private val lastDividerHeight = DisplayUtil.dp2px(5f)
-            override fun b(position: Int, parent: RecyclerView?): Int {
+            override fun dividerSize(position: Int, parent: RecyclerView?): Int {
                 return if (position == mLiveAdapter.itemCount - 1) {
                     lastDividerHeight
                 } else dividerHeight
             }
         }
-        builder.j = object : HorizontalDividerItemDecoration.MarginProvider {
+        builder.marginProvider = object : HorizontalDividerItemDecoration.MarginProvider {
             private val margin = DisplayUtil.dp2px(12f)
-            override fun a(position: Int): Int {
+            override fun dividerLeftMargin(position: Int): Int {
                 return if (position == mLiveAdapter.itemCount - 1) {
                     0
                 } else margin
             }
 
-            override fun b(position: Int): Int {
+            override fun dividerRightMargin(position: Int): Int {
                 return if (position == mLiveAdapter.itemCount - 1) {
                     0
                 } else margin
             }
 
         }
-        builder.h = true
-        liveRecyclerView.addItemDecoration(builder.h())
+        builder.showLastDivider = true
+        liveRecyclerView.addItemDecoration(builder.build())
         mLiveAdapter = MASRadioLiveAdapter()
         liveRecyclerView.adapter = mLiveAdapter
         mLiveAdapter.setOnItemClickListener { adapter, view, position ->
@@ -448,9 +448,9 @@ class RadioMASFragment : BaseAbsFragment(), RtfListWrapper.View {
             vodRecyclerView.layoutManager = layoutManager
             if (vodRecyclerView.itemDecorationCount == 0) {
                 vodRecyclerView.addItemDecoration(
-                    HorizontalDividerItemDecoration.Builder(activity).f(R.dimen.dimen0_5).b(
+                    HorizontalDividerItemDecoration.Builder(activity).sizeResId(R.dimen.dimen0_5).colorResId(
                         R.color.theme_small_bg_color
-                    ).h()
+                    ).build()
                 )
             }
             vodRecyclerView.adapter = mVodCategoryAdapter

@@ -99,7 +99,7 @@ class RtfAYWFragment : BaseRecyclerViewFragment<FragmentRftAywBinding>(), RtfLis
      */
     private var mTask: TimerTask? = object : TimerTask() {
         override fun run() {
-            activity.runOnUiThread(CallbackDispatcher(4, this))
+            activity.runOnUiThread(CallbackDispatcher(4, this@RtfAYWFragment))
         }
     }
     private var enterTime: Long = 0
@@ -125,7 +125,7 @@ class RtfAYWFragment : BaseRecyclerViewFragment<FragmentRftAywBinding>(), RtfLis
             skipCurrentChannel()
         }
         // Site U loads a single unpaged channel list, so load-more is disabled.
-        if (SiteUtil.isSiteU) {
+        if (SiteUtil.isSiteU()) {
             // 不可上拉加载
             refreshLayout.setEnableLoadMore(false)
         }
@@ -204,7 +204,7 @@ class RtfAYWFragment : BaseRecyclerViewFragment<FragmentRftAywBinding>(), RtfLis
     }
 
     override fun getRecyclerAdapter(): BaseQuickAdapter<*, *> {
-        return if (SiteUtil.isSiteU) {
+        return if (SiteUtil.isSiteU()) {
             RftWLCBChannelAdapter()
         } else {
             RftChoiceChannelAdapter(context)
@@ -221,7 +221,7 @@ class RtfAYWFragment : BaseRecyclerViewFragment<FragmentRftAywBinding>(), RtfLis
     }
 
     private fun getProgramList() {
-        if (SiteUtil.isSiteU) {
+        if (SiteUtil.isSiteU()) {
             val params = ChannelListParams()
             // Site U shows the channel list with this code instead of paged program picks.
             params.code = "DianShiJingPin"
@@ -295,7 +295,7 @@ class RtfAYWFragment : BaseRecyclerViewFragment<FragmentRftAywBinding>(), RtfLis
 
     override fun handleChoiceListResult(result: ChoiceListResult) {
         finishRefreshLayout()
-        emptyLoad.hideLoading()
+        emptyLoad.showSuccess()
         val programList: List<ProgramBean?>? = result.list
         if (programList != null && programList.size > 0) {
             viewBinding.rlFeaturedPrograms.visibility = View.VISIBLE
@@ -319,7 +319,7 @@ class RtfAYWFragment : BaseRecyclerViewFragment<FragmentRftAywBinding>(), RtfLis
         refreshLayout.finishRefresh()
         if (result.status == 200) {
             epgBeanList.addAll(result.list)
-            val viewPager: ViewPager2? = viewBinding.carousel.findViewById(R.id.viewPager2_carousel)
+            val viewPager: ViewPager2? = viewBinding.carousel.findViewById(R.id.viewPager2_carousel) as ViewPager2?
             var rtfLiveBean: RTFLiveBean? = null
             if (viewPager != null) {
                 val pos = viewPager.currentItem
@@ -419,7 +419,7 @@ class RtfAYWFragment : BaseRecyclerViewFragment<FragmentRftAywBinding>(), RtfLis
 
     override fun handleLiveListResult(result: LiveListResult) {
         refreshLayout.finishRefresh()
-        emptyLoad.hideLoading()
+        emptyLoad.showSuccess()
         val liveList: List<RTFLiveBean>? = result.list
         handleCarouselData(liveList)
         // With no channels, the channel adapter is cleared and the channel section hidden before
@@ -444,7 +444,7 @@ class RtfAYWFragment : BaseRecyclerViewFragment<FragmentRftAywBinding>(), RtfLis
                             view: View,
                             position: Int
                         ) {
-                            val viewPager: ViewPager2? = viewBinding.carousel.findViewById(R.id.viewPager2_carousel)
+                            val viewPager: ViewPager2? = viewBinding.carousel.findViewById(R.id.viewPager2_carousel) as ViewPager2?
                             if (viewPager != null) {
                                 viewPager.currentItem = position
                             }
@@ -469,8 +469,8 @@ class RtfAYWFragment : BaseRecyclerViewFragment<FragmentRftAywBinding>(), RtfLis
 
         viewBinding.carousel.setVisibility(View.VISIBLE)
         // Lower-E sites use an 8 margin and others 16.
-        viewBinding.carousel.setMarginToParent(if (SiteUtil.isSiteLowerE) 8f else 16F)
-        viewBinding.carousel.setData(object : CarouselViewCreator<RTFLiveBean?>() {
+        viewBinding.carousel.setMarginToParent(if (SiteUtil.isSiteLowerE()) 8f else 16F)
+        viewBinding.carousel.setPages(object : CarouselViewCreator<RTFLiveBean?> {
             override fun getLayoutId(): Int {
                 return R.layout.layout_item_rtf_cover
             }
@@ -479,12 +479,12 @@ class RtfAYWFragment : BaseRecyclerViewFragment<FragmentRftAywBinding>(), RtfLis
                 val cover = itemData!!
                 val imageCoverTv = itemView.findViewById<ImageView>(R.id.iv_img)
                 val shareTv = itemView.findViewById<ImageView>(R.id.iv_share)
-                ImageLoader.with(context).placeholder(R.drawable.vc_default_image_16_9).load(cover.coverImg)
-                    .into(imageCoverTv)
+                ImageLoader.with(context).apply { placeholderId = R.drawable.vc_default_image_16_9; model = cover.coverImg }
+                    .load(imageCoverTv)
                 shareTv.setOnClickListener(
                     RtfShareAndPlayClickListener(
                         0,
-                        this,
+                        this@RtfAYWFragment,
                         cover
                     )
                 )
@@ -492,7 +492,7 @@ class RtfAYWFragment : BaseRecyclerViewFragment<FragmentRftAywBinding>(), RtfLis
             }
         }, liveList)
 
-        val viewPager = viewBinding.carousel.findViewById<ViewPager2?>(R.id.viewPager2_carousel)
+        val viewPager = viewBinding.carousel.findViewById(R.id.viewPager2_carousel) as ViewPager2?
         viewPager?.apply {
             if (this.getChildAt(0) is RecyclerView) {
                 rvCarousel = this.getChildAt(0) as RecyclerView
@@ -504,7 +504,7 @@ class RtfAYWFragment : BaseRecyclerViewFragment<FragmentRftAywBinding>(), RtfLis
                 // The item click on the channel list sets the carousel page, and this listener
                 // then syncs the channel selection back. Both views therefore follow one selected
                 // index.
-                viewBinding.channelRecyclerview.postDelayed(FragmentPostRunnable(index, 1, this), 500L)
+                viewBinding.channelRecyclerview.postDelayed(FragmentPostRunnable(index, 1, this@RtfAYWFragment), 500L)
                 channelListAdapter!!.selectedChannelId = liveList!![index].id
                 channelListAdapter!!.notifyDataSetChanged()
                 // Remembers the selected channel id under "LastRtfChannelId".
@@ -573,7 +573,7 @@ class RtfAYWFragment : BaseRecyclerViewFragment<FragmentRftAywBinding>(), RtfLis
             && ((channelListAdapter == null
                     ) || channelListAdapter!!.itemCount <= 0)
         ) {
-            emptyLoad.showEmpty(R.drawable.ic_no_data, msg)
+            emptyLoad.showEmptyDetail(R.drawable.ic_no_data, msg)
         }
     }
 
@@ -583,7 +583,7 @@ class RtfAYWFragment : BaseRecyclerViewFragment<FragmentRftAywBinding>(), RtfLis
      */
     fun playEPGBean(epgBean: EPGBean) {
         if (channelListAdapter != null) {
-            val viewPager: ViewPager2? = viewBinding.carousel.findViewById(R.id.viewPager2_carousel)
+            val viewPager: ViewPager2? = viewBinding.carousel.findViewById(R.id.viewPager2_carousel) as ViewPager2?
             if (viewPager != null) {
                 val pos = viewPager.currentItem
                 val rtfLiveBean = channelListAdapter?.getItem(pos) as RTFLiveBean
@@ -598,7 +598,7 @@ class RtfAYWFragment : BaseRecyclerViewFragment<FragmentRftAywBinding>(), RtfLis
                     playProgram(
                         type,
                         true,
-                        currentTVPlayer,
+                        currentTVPlayer!!,
                         rtfLiveBean,
                         epgBean,
                         false
@@ -666,7 +666,7 @@ class RtfAYWFragment : BaseRecyclerViewFragment<FragmentRftAywBinding>(), RtfLis
                     // selectRtfLiveBean to setLiveBean. The small-window click handler also reads
                     // it.
                     selectRtfLiveBean = channelListAdapter!!.getItem(pos) as RTFLiveBean
-                    currentTVPlayer!!.setShowSmall(SiteUtil.isSiteLowerO && type == 1)
+                    currentTVPlayer!!.setShowSmall(SiteUtil.isSiteLowerO() && type == 1)
                     currentTVPlayer!!.getmIvShowSmall().setOnClickListener {
                         if (!PermissionsUtils.checkFloatVideoPermission(currentTVPlayer!!.context)) {
                             return@setOnClickListener
@@ -714,8 +714,8 @@ class RtfAYWFragment : BaseRecyclerViewFragment<FragmentRftAywBinding>(), RtfLis
                         playProgram(
                             type,
                             true,
-                            currentTVPlayer,
-                            selectRtfLiveBean,
+                            currentTVPlayer!!,
+                            selectRtfLiveBean!!,
                             epgBean,
                             false
                         )
@@ -739,7 +739,7 @@ class RtfAYWFragment : BaseRecyclerViewFragment<FragmentRftAywBinding>(), RtfLis
         }
         videoPlayer.setLive(true)
         videoPlayer.setLiveBean(selectRtfLiveBean)
-        videoPlayer.setShowSmall(SiteUtil.isSiteLowerO && type == 1)
+        videoPlayer.setShowSmall(SiteUtil.isSiteLowerO() && type == 1)
         videoPlayer.hideProgressView()
         videoPlayer.setPlayButtonPosition(1)
         videoPlayer.setUpLazy(url, false, null, null, "")
@@ -814,7 +814,7 @@ class RtfAYWFragment : BaseRecyclerViewFragment<FragmentRftAywBinding>(), RtfLis
                 mTimer = Timer()
                 mTask = object : TimerTask() {
                     override fun run() {
-                        activity.runOnUiThread(CallbackDispatcher(3, this))
+                        activity.runOnUiThread(CallbackDispatcher(3, this@RtfAYWFragment))
                     }
                 }
                 mTimer?.schedule(mTask, delayStart)

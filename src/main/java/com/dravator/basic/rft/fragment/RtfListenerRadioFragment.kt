@@ -182,8 +182,8 @@ class RtfListenerRadioFragment : BaseRecyclerViewFragment<FragmentRftListenerRad
                         adapter.data as ArrayList<RTFLiveBean>
                     )
                     radioFragment.channelSelectListener = object :
-                        RtfAllChannelDialogFragment.IChannelSelectListener {
-                        override fun onChannelSelect(rftLiveBean: RTFLiveBean) {
+                        RtfAllChannelDialogFragment.OnSelectChannelListener {
+                        override fun onChannelSelected(rftLiveBean: RTFLiveBean) {
                             selectChannel(rftLiveBean)
                         }
                     }
@@ -273,11 +273,11 @@ class RtfListenerRadioFragment : BaseRecyclerViewFragment<FragmentRftListenerRad
 
     override fun getDividerItemDecoration(): RecyclerView.ItemDecoration {
         val builder = VerticalDividerItemDecoration.Builder(context)
-        // Puts a transparent 12dp gap between channels and after the last one.
-        builder.drawable(R.dimen.dimen12)
-        builder.color(R.color.trans)
-        builder.drawPrimary = true
-        builder.drawLast = true
+        // Puts a transparent 12dp gap before the first channel, between channels and after the last one.
+        builder.sizeResId(R.dimen.dimen12)
+        builder.colorResId(R.color.trans)
+        builder.showFirstDivider = true
+        builder.showLastDivider = true
 
         return builder.build()
     }
@@ -357,7 +357,7 @@ class RtfListenerRadioFragment : BaseRecyclerViewFragment<FragmentRftListenerRad
      */
     override fun handleLiveListResult(liveListResult: LiveListResult?) {
         refreshLayout.finishRefresh()
-        emptyLoad.hide()
+        emptyLoad.showSuccess()
 
         liveListResult?.let {
             val list = it.list
@@ -448,7 +448,7 @@ class RtfListenerRadioFragment : BaseRecyclerViewFragment<FragmentRftListenerRad
         if (selectedChannel != null && TextUtils.equals(selectedChannel.id, event.belongToChannelId)) {
             statistics(true, selectedChannel, currentEpgBean)
 
-            playProgram(type, event.isLive, audioPlayer, selectedChannel, event.epgBean, true)
+            playProgram(type, event.isLive, audioPlayer!!, selectedChannel, event.epgBean, true)
         }
     }
 
@@ -484,7 +484,7 @@ class RtfListenerRadioFragment : BaseRecyclerViewFragment<FragmentRftListenerRad
                     // pageInfoBean is set only by program events, so channel playback sends no
                     // video-play report here.
                     if (pageInfoBean != null) {
-                        val params = DataConversionUtil.pageInfoToMap(null, null, pageInfoBean)
+                        val params = DataConversionUtil.pageInfoToMap(null, null, pageInfoBean) as HashMap<String, String?>
                         params["video_url"] = url
                         AppStatisticUtils.getInstance().videoPlay(params)
                     }
@@ -549,7 +549,7 @@ class RtfListenerRadioFragment : BaseRecyclerViewFragment<FragmentRftListenerRad
     }
 
     private fun onPauseAction() {
-        if (foregroundCallbacks?.isForeground == true) {
+        if (foregroundCallbacks?.resumed == true) {
             // Playback is remembered only for state 2, so onResume resumes only what was actually
             // playing.
             if (audioPlayer?.currentState == 2) {
@@ -582,16 +582,16 @@ class RtfListenerRadioFragment : BaseRecyclerViewFragment<FragmentRftListenerRad
         val pageInfo = PageInfoBean()
         if (isProgram) {
             epgBean?.run {
-                pageInfo.setE(id).g = title
-                pageInfo.setH(playBackUrl)
-                pageInfo.setI(createtime).setJ(if (this@RtfListenerRadioFragment.type == 2) 27 else 26)
+                pageInfo.id = id; pageInfo.title = title
+                pageInfo.url = playBackUrl
+                pageInfo.createtime = createtime; pageInfo.resourcestype = if (this@RtfListenerRadioFragment.type == 2) 27 else 26
                 pageInfoBean = pageInfo
             }
         } else {
             rtfLiveBean?.run {
-                pageInfo.setE(id).g = channelName
-                pageInfo.setH(url)
-                pageInfo.setI(createtime).setJ(if (this@RtfListenerRadioFragment.type == 2) 23 else 22)
+                pageInfo.id = id; pageInfo.title = channelName
+                pageInfo.url = url
+                pageInfo.createtime = createtime; pageInfo.resourcestype = if (this@RtfListenerRadioFragment.type == 2) 23 else 22
             }
         }
 
@@ -619,7 +619,7 @@ class RtfListenerRadioFragment : BaseRecyclerViewFragment<FragmentRftListenerRad
         if (adapter != null && adapter.itemCount > 0) {
             return
         }
-        emptyLoad.showEmpty(R.drawable.ic_no_data, msg)
+        emptyLoad.showEmptyDetail(R.drawable.ic_no_data, msg)
     }
 
     private fun setAywChannelTabTitle(tab: TabLayout.Tab, position: Int) {

@@ -89,8 +89,8 @@ class RtfListenerRadioMASFragment : BaseRecyclerViewFragment<FragmentRftListener
 
     override fun getDividerItemDecoration(): RecyclerView.ItemDecoration? {
         return VerticalDividerItemDecoration.Builder(context)
-            .resId(R.dimen.dimen12)
-            .color(R.color.trans)
+            .sizeResId(R.dimen.dimen12)
+            .colorResId(R.color.trans)
             .showLastDivider()
             .showFirstDivider()
             .build()
@@ -186,7 +186,7 @@ class RtfListenerRadioMASFragment : BaseRecyclerViewFragment<FragmentRftListener
                     (adapter as RtfRadioChannelListAdapter).selectedChannel,
                     adapter.data as ArrayList<RTFLiveBean>
                 )
-                channelDialogFragment.setChannelSelectListener { channel -> selectChannel(channel) }
+                channelDialogFragment.channelSelectListener = RtfAllChannelDialogFragment.OnSelectChannelListener { channel -> selectChannel(channel) }
                 channelDialogFragment.show(childFragmentManager, javaClass.simpleName)
             }
         })
@@ -205,7 +205,7 @@ class RtfListenerRadioMASFragment : BaseRecyclerViewFragment<FragmentRftListener
         }
         LiveListParams().run {
             setType(2)
-            presenter?.requestLiveList(this)
+            presenter?.loadLiveList(this)
         }
     }
 
@@ -259,7 +259,7 @@ class RtfListenerRadioMASFragment : BaseRecyclerViewFragment<FragmentRftListener
 
     override fun handleLiveListResult(result: LiveListResult) {
         refreshLayout.finishRefresh()
-        emptyLoad.hide()
+        emptyLoad.showSuccess()
         val list = result.list
         if (list != null && list.isNotEmpty()) {
             adapter.setList(list)
@@ -299,7 +299,7 @@ class RtfListenerRadioMASFragment : BaseRecyclerViewFragment<FragmentRftListener
         if (adapter != null && adapter.getItemCount() > 0) {
             return
         }
-        emptyLoad.showEmpty(R.drawable.ic_no_data, text)
+        emptyLoad.showEmptyDetail(R.drawable.ic_no_data, text)
     }
 
 
@@ -486,14 +486,14 @@ class RtfListenerRadioMASFragment : BaseRecyclerViewFragment<FragmentRftListener
                 pageInfo.id = id
                 pageInfo.title = title
                 pageInfo.url = playBackUrl
-                pageInfo.createTime = createtime
+                pageInfo.createtime = createtime
                 pageInfo.contentType = 27
             }
         } else if (parentChannelBean != null) {
             pageInfo.id = parentChannelBean.id
             pageInfo.title = parentChannelBean.channelName
             pageInfo.url = parentChannelBean.url
-            pageInfo.createTime = parentChannelBean.createtime
+            pageInfo.createtime = parentChannelBean.createtime
             pageInfo.contentType = 23
         }
         UarStatisticsUtils.reportPageEvent(pageInfo)

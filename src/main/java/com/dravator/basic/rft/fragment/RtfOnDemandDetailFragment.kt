@@ -57,6 +57,8 @@ class RtfOnDemandDetailFragment : BaseTitleFragment<FragmentRftOnDemandBinding>(
     }
     private val onDemandListDialog by lazy {
         OnDemandListDialog().apply {
+            programId = programInfo?.id
+            selectionListener = OnDemandSelectionListener(this@RtfOnDemandDetailFragment, this)
             setOnDemandListener(object : OnDemandListDialog.OnDemandListener {
                 override fun onListLoaded() {
                     syncPlayList(this@apply)
@@ -255,8 +257,8 @@ class RtfOnDemandDetailFragment : BaseTitleFragment<FragmentRftOnDemandBinding>(
         onProgramSelected(target)
         val position = list.indexOf(target)
         with(viewBinding) {
-            player.setPlayIdx(position)
-            player.programBeanList = list
+            player.playIdx = position
+            player.setProgramBeanList(list)
         }
         // Any read or parse failure of the stored history gives progress 0, which means playback
         // starts from the beginning.
@@ -296,7 +298,7 @@ class RtfOnDemandDetailFragment : BaseTitleFragment<FragmentRftOnDemandBinding>(
     private fun syncPlayList(dialog: OnDemandListDialog) {
         // The dialog may have loaded further pages, so the player takes the dialog's current data
         // as its list.
-        viewBinding.player.programBeanList = dialog.adapter.data
+        viewBinding.player.setProgramBeanList(dialog.adapter.data)
     }
 
     private fun saveRadioHistory(pos: Long) {

@@ -8,8 +8,9 @@ import com.dravator.basic.dao.model.others.ShareInfo;
 import com.dravator.basic.dao.model.response.rtf.RTFLiveBean;
 
 /**
- * data and extra change meaning with the code. Codes 0 and 1 take a LiveViewCreator and an
- * RTFLiveBean; any other code takes an RtfAYWFragment and an XYTVPlayer.
+ * data and extra change meaning with the code. Code 0 takes an RtfAYWFragment and code 1 an
+ * RtfEEDuoSFragment, each with an RTFLiveBean; any other code takes an RtfAYWFragment and an
+ * XYTVPlayer.
  */
 public final class RtfShareAndPlayClickListener implements View.OnClickListener {
 
@@ -28,15 +29,13 @@ public final class RtfShareAndPlayClickListener implements View.OnClickListener 
         switch (dispatchCode) {
             case 0:
                 //分享当前选中的直播，未选中时分享传入的直播
-                RtfAYWFragment.LiveViewCreator data = (RtfAYWFragment.LiveViewCreator) this.data;
-                RtfAYWFragment outer = data.outer;
+                RtfAYWFragment outer = (RtfAYWFragment) this.data;
                 RTFLiveBean bean = outer.selectRtfLiveBean == null ? (RTFLiveBean) extra : outer.selectRtfLiveBean;
                 ShareInfo shareInfo = ShareInfo.getShareInfo(bean);
                 ShareUtil.getInstance().showPosterShareSheet(outer.getActivity(), shareInfo, false, true);
                 break;
             case 1:
-                RtfEEDuoSFragment.LiveViewCreator data2 = (RtfEEDuoSFragment.LiveViewCreator) this.data;
-                RtfEEDuoSFragment outer1 = data2.outer;
+                RtfEEDuoSFragment outer1 = (RtfEEDuoSFragment) this.data;
                 // Unlike code 0, this branch never checks for a current selection and always
                 // shares extra.
                 RTFLiveBean bean1 = (RTFLiveBean) extra;
@@ -44,7 +43,7 @@ public final class RtfShareAndPlayClickListener implements View.OnClickListener 
                 ShareUtil.getInstance().showPosterShareSheet(outer1.getActivity(), shareInfo1, false, true);
                 break;
             default:
-                RtfAYWFragment.startPlayerFullscreen((RtfAYWFragment) this.data, (XYTVPlayer) extra, view);
+                ((XYTVPlayer) extra).startWindowFullscreen(((RtfAYWFragment) this.data).getContext(), false, true);
                 break;
         }
     }

@@ -41,7 +41,13 @@ OnDemandListDialog : BaseBottomDialog() {
 	val dataList = ArrayList<VodProgramBean>()
 	val adapter by lazy { RtfOnDemandListAdapter() }
 
-	interface OnDemandListener
+	interface OnDemandListener {
+		fun onListLoaded()
+	}
+	private var onDemandListener: OnDemandListener? = null
+	fun setOnDemandListener(listener: OnDemandListener) {
+		onDemandListener = listener
+	}
 	override fun getBgColorRes(): Int {
 		return R.color.login_register_bg
 	}
@@ -55,21 +61,21 @@ OnDemandListDialog : BaseBottomDialog() {
 		emptyLayout.setOnLayoutClickListener(DialogClickListener(this, 0))
 
 		refreshLayout = rootView.findViewById(R.id.refresh_layout)
-		refreshLayout.setOnRefreshListener(DialogListListener(this))
-		refreshLayout.setOnLoadMoreListener(DialogListListener(this))
+		refreshLayout.setOnRefreshListener(OnDemandListListener(this))
+		refreshLayout.setOnLoadMoreListener(OnDemandListListener(this))
 		rootView.findViewById<ImageView>(R.id.iv_close).setOnClickListener(DialogClickListener(this, 1))
 		//底部列表
 		val recyclerView = rootView.findViewById<RecyclerView>(R.id.recyclerView)
 		val builder = HorizontalDividerItemDecoration.Builder(context)
-		builder.f(R.dimen.dimen6)
-		builder.c(R.color.trans)
-		builder.i = true
-		builder.h = true
-		val dividerItemDecoration = builder.h()
+		builder.sizeResId(R.dimen.dimen6)
+		builder.colorResId(R.color.trans)
+		builder.positionInsideItem = true
+		builder.showLastDivider = true
+		val dividerItemDecoration = builder.build()
 
 
 		recyclerView.addItemDecoration(dividerItemDecoration)
-		adapter.setOnItemClickListener(DialogListListener(this))
+		adapter.setOnItemClickListener(OnDemandListListener(this))
 		adapter.playingId = selectedId
 		recyclerView.adapter = adapter
 		// Applies any list that was given before the view was created.
@@ -145,6 +151,7 @@ OnDemandListDialog : BaseBottomDialog() {
 							// Keeps dataList equal to the adapter's full contents after each page.
 							dataList.clear()
 							dataList += adapter.data
+							onDemandListener?.onListLoaded()
 							// The server's page number is kept only when it is positive. Otherwise
 							// the current page is kept.
 							pageNum = result.pageNum.takeIf { it > 0 } ?: pageNum

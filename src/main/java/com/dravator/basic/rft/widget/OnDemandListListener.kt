@@ -33,11 +33,11 @@ class OnDemandListListener(val dialog: OnDemandListDialog) : OnRefreshListener,
         val selector = dialog.selectionListener
         selector?.let {
             val activeDia = it.dialog
-            val adm = activeDia.adapter.value as RtfOnDemandListAdapter
+            val adm = activeDia.adapter
             val vods: List<VodProgramBean> = adm.data
             val fragment = it.fragment
             val player =
-                (RtfOnDemandDetailFragment.viewBindingOf(fragment) as FragmentRftOnDemandBinding).player
+                fragment.viewBinding.player
             // The player's list is replaced with the adapter's data, so playIdx indexes the same
             // items the dialog shows.
             player.setProgramBeanList(vods)

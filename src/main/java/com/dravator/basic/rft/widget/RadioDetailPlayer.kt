@@ -113,7 +113,7 @@ class RadioDetailPlayer : StandardGSYVideoPlayer {
         return R.layout.layout_rtf_radio_contral
     }
 
-    fun getPlayId(): String? {
+    val playId: String? get() {
         // Returns null while playIdx is outside the list, e.g. before any list is set.
         if (this.playIdx < 0 || this.playIdx >= programBeanList.size) {
             return null
@@ -369,4 +369,8 @@ class RadioDetailPlayer : StandardGSYVideoPlayer {
                 release()
             }
         }
+
+    fun restartTimerTask() {
+        startProgressTimer()
+    }
 }

@@ -346,4 +346,7 @@ class BroadcastDetailPlayer : StandardGSYVideoPlayer {
         fun onClose()
     }
 
+    fun restartTimerTask() {
+        startProgressTimer()
+    }
 }

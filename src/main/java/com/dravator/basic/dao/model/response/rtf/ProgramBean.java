@@ -35,6 +35,7 @@ public class ProgramBean implements Parcelable {
         this.select = in.readByte() != 0;
         this.cover_s = in.readString();
         this.code = in.readString();
+        this.type = in.readInt();
     }
 
     public String getProgramName() {
@@ -121,6 +122,7 @@ public class ProgramBean implements Parcelable {
         dest.writeByte(this.select ? (byte) 1 : (byte) 0);
         dest.writeString(this.cover_s);
         dest.writeString(this.code);
+        dest.writeInt(this.type);
     }
 
     public static final Creator<ProgramBean> CREATOR = new Creator<ProgramBean>() {
@@ -134,4 +136,19 @@ public class ProgramBean implements Parcelable {
             return new ProgramBean[size];
         }
     };
+
+    /** 2 for a radio program; other values are TV programs. */
+    private int type;
+
+    public void setProgramName(String programName) {
+        this.programName = programName;
+    }
+
+    public void setShareUrl(String shareUrl) {
+        this.shareUrl = shareUrl;
+    }
+
+    public int getType() {
+        return type;
+    }
 }

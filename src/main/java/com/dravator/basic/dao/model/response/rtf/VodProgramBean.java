@@ -37,6 +37,7 @@ public class VodProgramBean implements Parcelable {
         this.pid = in.readString();
         this.period = in.readString();
         this.coverImg_s = in.readString();
+        this.length = in.readLong();
     }
 
     public String getFileName() {
@@ -140,6 +141,7 @@ public class VodProgramBean implements Parcelable {
         dest.writeString(this.pid);
         dest.writeString(this.period);
         dest.writeString(this.coverImg_s);
+        dest.writeLong(this.length);
     }
 
     public static final Creator<VodProgramBean> CREATOR = new Creator<VodProgramBean>() {
@@ -153,4 +155,31 @@ public class VodProgramBean implements Parcelable {
             return new VodProgramBean[size];
         }
     };
+
+    /** Program length in milliseconds, as the server sends it. */
+    private long length;
+    /** Played position in milliseconds, kept in the local listening history. */
+    private long progress;
+    /** When the program was last played (epoch milliseconds), kept in the local listening history. */
+    private long readTime;
+
+    public long getLength() {
+        return length;
+    }
+
+    public long getProgress() {
+        return progress;
+    }
+
+    public void setProgress(long progress) {
+        this.progress = progress;
+    }
+
+    public long getReadTime() {
+        return readTime;
+    }
+
+    public void setReadTime(long readTime) {
+        this.readTime = readTime;
+    }
 }
