@@ -486,7 +486,7 @@ class RtfListenerRadioFragment : BaseRecyclerViewFragment<FragmentRftListenerRad
                     if (pageInfoBean != null) {
                         val params = DataConversionUtil.pageInfoToMap(null, null, pageInfoBean) as HashMap<String, String?>
                         params["video_url"] = url
-                        AppStatisticUtils.getInstance().videoPlay(params)
+                        AppStatisticUtils.getInstance().videoPlay(params as HashMap<String, String>)
                     }
                 }
 
