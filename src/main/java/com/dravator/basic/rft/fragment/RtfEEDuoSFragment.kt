@@ -176,11 +176,6 @@ class RtfEEDuoSFragment : BaseRecyclerViewFragment<FragmentRftEerduosBinding>(),
         getProgramList()
     }
 
-    override fun onLoadMore(refreshLayout: RefreshLayout) {
-        super.onLoadMore(refreshLayout)
-        getProgramList()
-    }
-
     override fun onRefresh(refreshLayout: RefreshLayout) {
         super.onRefresh(refreshLayout)
         val manager: XYVideoManager = XYVideoManager.instance()
