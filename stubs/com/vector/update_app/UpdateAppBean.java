@@ -56,4 +56,7 @@ public class UpdateAppBean implements Serializable {
         return constraint;
     }
 
+    public void setConstraint(boolean constraint) {
+        this.constraint = constraint;
+    }
 }

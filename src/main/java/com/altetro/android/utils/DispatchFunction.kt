@@ -41,21 +41,8 @@ class DispatchFunction private constructor(
     )
 
     /**
-     * Action 3: callback goes to target, appName to text, url to extra, and context to owner.
-     */
-    constructor(context: Context, appName: String, url: String, callback: Function1<*, *>) : this(3, callback, appName, url, context)
-
-    constructor(getLocation: GetLocation, context: Context, callbackId: String, callback: Function3<*, *, *, *>) : this(5, getLocation, callbackId, callback, context)
-
-    constructor(callback: BridgeCallback, getUserProfile: GetUserProfile, context: Context, params: JSONObject) : this(6, callback, params, getUserProfile, context)
-
-    constructor(file: File, context: Context, appBean: MPAppBean, appName: String) : this(4, file, appName, appBean, context)
-
-    constructor(appBean: MPAppBean, context: Context, appName: String, url: String) : this(2, appBean, appName, url, context)
-
-    /**
-     * The type of p1 depends on the action. It is Boolean for 0 and 5, Map for 1, BaseResult for
-     * 2, String for 3 and 6, and Int? for 4. Any other type throws ClassCastException.
+     * The type of p1 depends on the action. It is Boolean for 0 and a Map for any other action.
+     * Any other type throws ClassCastException.
      */
     override fun invoke(p1: Any?): Any? {
         return when (action) {
@@ -80,7 +67,7 @@ class DispatchFunction private constructor(
                 }
                 Unit
             }
-            1 -> {
+            else -> {
                 val webView = owner as DispatchFunction0
                 val dis = target as Ref.ObjectRef<*>
                 val permissionMap = p1 as Map<*, Any?>
@@ -96,47 +83,6 @@ class DispatchFunction private constructor(
                     cb?.invoke(origin,true, false)
                 }
                 Unit
-            }
-            2 -> {
-                val message = p1 as BaseResult
-                val url = extra as String
-                val context = owner as Context
-                val appName = text as String
-                val appBean = target as MPAppBean
-                MiniAppLoader.dispatchResult(appName,context,appBean,url,message)
-            }
-            3 -> {
-                val url = extra as String
-                val appInfo = owner as Context
-                val appName = text as String
-                val cb = target as Function1<*, *>
-                MiniAppLoader.loadOrFallback(appInfo,appName,cb,url, p1 as String)
-            }
-            4 -> {
-                val file = target as File
-                val context = owner as Context
-                val appInfo = extra as MPAppBean
-                val progress = p1 as Int?
-                val appName = text as String
-                MiniAppLoader.onUnzipProgress(file,context,appInfo,appName,progress)
-            }
-            5 -> {
-                val granted = p1 as Boolean
-                GetLocation.onLocationPermissionResult(
-                    target as GetLocation,
-                    owner as Context,
-                    text as String,
-                    extra as Function3<*, *, *, *>,
-                    granted
-                )
-            }
-            else -> {
-                // Every action outside 0–5 is treated as the user-profile result.
-                val params = text as JSONObject
-                val callback = target as BridgeCallback
-                val getUserProfile = extra as GetUserProfile
-                val context = owner as Context
-                GetUserProfile.onUserInfoResult(callback,getUserProfile,context,params,p1 as String)
             }
         }
     }

@@ -6,11 +6,8 @@ import com.dravator.basic.common.download.DownloadResult
 import com.dravator.basic.common.utils.Logger
 import com.dravator.basic.core.widget.web.microapp.ProgressRunnable
 import com.dravator.basic.main.launch.task.FlowResult
-import com.dravator.client.PermissionRequests
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import kotlin.collections.CollectionsKt
 import net.dravator.miniprogram.DownloadUtils
-import net.dravator.miniprogram.LoadEvent
 import net.dravator.miniprogram.MiniAppLoader
 import net.dravator.miniprogram.MiniAppObserver
 import net.dravator.miniprogram.bridge.actions.GetLocation
@@ -21,19 +18,14 @@ import zlc.season.rxdownload4.Progress
 // Shared callback body: action picks how the value is handed to the listener.
 class ListenerDispatchFunction(private val listener: Function1<Any?, Any?>, private val action: Int): Function1<Any?,Any?> {
     /**
-     * The type of p1 depends on the action, and a mismatch throws ClassCastException. Actions 0–8
-     * return Unit. From 9 on, whatever the helper returns is passed back.
+     * The type of p1 depends on the action, and a mismatch throws ClassCastException. Every action
+     * returns Unit; actions above 7 take a Progress.
      */
     override fun invoke(p1: Any?): Any? {
         return when (action) {
             0 -> {
                 val item = p1 as View
                 listener.invoke(item)
-                Unit
-            }
-            1 -> {
-                val items = p1 as List<*>
-                listener.invoke(CollectionsKt.r(items))
                 Unit
             }
             2 -> {
@@ -67,58 +59,15 @@ class ListenerDispatchFunction(private val listener: Function1<Any?, Any?>, priv
             }
             7 -> {
                 val e = p1 as Throwable
-                // Actions 7 and 11 both take a Throwable, and 8 and 12 both take a Progress. They
-                // differ in who handles it.
                 listener.invoke(DownloadResult.Error(e))
                 Logger.logDefault("下载失败: ${e.message}")
                 Unit
             }
-            8 -> {
+            else -> {
                 val p = (p1 as Progress).percent()
                 listener.invoke(DownloadResult.Progress(p))
                 Logger.logInfo("下载进度：$p")
                 Unit
-            }
-            9 -> {
-                val progress = p1 as Double
-                MiniAppObserver.onProgress(listener,progress)
-            }
-            10 -> {
-                MiniAppObserver.onResult(listener,p1 as String)
-            }
-            11 -> {
-                DownloadUtils.onDownloadError(listener, p1 as Throwable)
-            }
-            12 -> {
-                DownloadUtils.onProgress(listener, p1 as Progress)
-            }
-            13 -> {
-                MiniAppLoader.notifyProgress(listener,p1 as Double)
-            }
-            14 -> {
-                GetLocation.onPermissionResult(listener,p1 as Boolean)
-            }
-            15 -> {
-                StartRecord.invokeWithResult(listener,p1 as Boolean)
-            }
-            16-> {
-                PermissionRequests.onCameraResult(listener,p1 as Map<*,*>)
-            }
-            17 -> {
-                PermissionRequests.onMediaResult(listener,p1 as Map<*,*>)
-            }
-            18 -> {
-                PermissionRequests.onAudioAndCameraResult(listener,p1 as Map<*,*>)
-            }
-            19 -> {
-                PermissionRequests.onAudioResult(listener,p1 as Map<*,*>)
-            }
-            20 -> {
-                PermissionRequests.onLocationResult(listener,p1 as Map<*,*>)
-            }
-            else -> {
-                // Any action above 20 is assumed to carry a LoadEvent.
-                MiniProgramNavBar.onState(listener,p1 as LoadEvent)
             }
         }
     }

@@ -46,17 +46,17 @@ object CustomTitleUtil {
     /**
      * 加载计数，当所有nav size都加载完后计算width
      */
-    var loadedNavCount = 0
+    @JvmField var loadedNavCount = 0
     /**
      * Number of left and right icons expected. The middle icon is clamped only once loadedNavCount
      * reaches this, so set it before any icon loads.
      */
-    var totalNavCount = 0
-    var navLeftWidth = 0
-    var navRightWidth = 0
+    @JvmField var totalNavCount = 0
+    @JvmField var navLeftWidth = 0
+    @JvmField var navRightWidth = 0
     var middleNavIcon: ImageView? = null
 
-    fun loadNavIconFromFile(
+    @JvmStatic fun loadNavIconFromFile(
         navIcon: ImageView,
         navIconName: String,
         withTarget: Boolean,
@@ -116,7 +116,7 @@ object CustomTitleUtil {
     /**
      * 安装包内加载icon
      */
-    fun loadNavIconByName(
+    @JvmStatic fun loadNavIconByName(
         navIcon: ImageView,
         navIconName: String,
         withTarget: Boolean,
@@ -260,7 +260,7 @@ object CustomTitleUtil {
             .preload()
     }
 
-    fun positionNavIcon(navIcon: ImageView) {
+    @JvmStatic fun positionNavIcon(navIcon: ImageView) {
         // Icons without a positive layout width are counted at the fallback width.
         val w = if (navIcon.layoutParams.width > 0) {
             navIcon.layoutParams.width
@@ -330,7 +330,7 @@ object CustomTitleUtil {
         }
     }
 
-    fun clampNavWidth(navIcon: ImageView) {
+    @JvmStatic fun clampNavWidth(navIcon: ImageView) {
         if (loadedNavCount >= totalNavCount) {
             // Reserves the wider side on both edges so the middle icon stays centred. Left 84 and
             // right 42 reserve 168, leaving screen width minus 168 minus two margins. Width only
@@ -345,7 +345,7 @@ object CustomTitleUtil {
         }
     }
 
-    fun addHpbBackground(group: ViewGroup, item: AppTheme, index: Int): Boolean {
+    @JvmStatic fun addHpbBackground(group: ViewGroup, item: AppTheme, index: Int): Boolean {
         // Only tab 0 with isOpenHpb == 1 and a non-empty URL gets the image. The return value
         // tells callers whether it was added.
         val backgroundSet = index == 0 && item.isOpenHpb == 1 && !TextUtils.isEmpty(item.hpbUrl)
@@ -365,7 +365,7 @@ object CustomTitleUtil {
         return backgroundSet
     }
 
-    fun applyTitleBarBackground(titleBarLayout: ViewGroup, tab: AppTheme?, tabIndex: Int) {
+    @JvmStatic fun applyTitleBarBackground(titleBarLayout: ViewGroup, tab: AppTheme?, tabIndex: Int) {
         if (SiteUtil.isSiteLowerC0()) {
             titleBarLayout.setBackgroundColor(Color.TRANSPARENT)
             return

@@ -22,12 +22,10 @@ import com.dravator.basic.dao.presenter.news.CommentPresenter
 import com.dravator.basic.dao.utils.videopreload.VideoPreLoader
 import com.dravator.basic.dao.wrapper.news.CommentWrapper
 import com.dravator.basic.main.launch.task.FlowResult
-import com.dravator.basic.main.launch.task.flows.NotificationDialogClickListener
-import com.dravator.basic.main.launch.task.flows.PopAdvertCallback
+import com.dravator.basic.main.launch.task.flows.NotificationDialogListener
+import com.dravator.basic.main.launch.task.flows.PopAdvertObserver
 import com.dravator.basic.main.launch.task.flows.PopAdvertFlow
 import com.dravator.basic.main.shortvideo.ShortVideoListFragment
-import com.dravator.basic.news.fragment.NewsLocalJiYunFragment
-import com.dravator.basic.news.fragment.NxwJuJiaoNewsFragment
 import com.dravator.client.VoiceRecordObserver
 import com.dravator.xinhuasdk.widget.dialog.CommonDialog
 
@@ -40,7 +38,6 @@ import net.dravator.miniprogram.PermissionHelper
 import net.dravator.miniprogram.QrCodeTarget
 import net.dravator.miniprogram.bridge.BridgeCallback
 import net.dravator.miniprogram.bridge.actions.GetMiniProgramInfo
-import net.dravator.topics.activity.CreateDynamicsActivity
 import net.dravator.topics.activity.ReleaseActivity
 import net.dravator.topics.base.Result
 
@@ -76,7 +73,7 @@ class HomeActionDispatcher (
                 // The array can hold a null element if no uri was prepared.
                 cb?.onReceiveValue(arrayOf(uri))
             } else {
-                XuanChengWebUtils.cancelCallback(cb)
+                XuanChengWebUtils.cancelCallback(cb as android.webkit.ValueCallback<Array<android.net.Uri>>?)
             }
         }
         3 -> XhJsCallback2.xyCloudGetTokenReply(first as com.tencent.smtt.sdk.WebView, second as net.dravator.jssdk.JsCallback2, p1)
@@ -99,7 +96,6 @@ class HomeActionDispatcher (
             // Makes the branch yield Unit whatever dispatch returns.
             Unit
         }
-        5 -> X5MicroAppWebView.applyState(first as X5MicroAppWebView, second as String, p1 as com.dravator.basic.core.widget.web.microapp.MicroAppState)
         6 -> {
             val result = p1 as com.dravator.basic.dao.model.response.news.AddCommentResponse
             val presenter = first as CommentPresenter
@@ -118,7 +114,7 @@ class HomeActionDispatcher (
         }
         7 -> {
             // Asks for the notification permission, or once shows a dialog suggesting to turn on push
-            val callback = p1 as (Any) -> Unit
+            val callback = p1 as (Any?) -> Unit
             val activity = first as Activity
             val context = second as android.content.Context
             // POST_NOTIFICATIONS is a runtime permission only from API 33; older devices skip to
@@ -156,7 +152,7 @@ class HomeActionDispatcher (
                         dialog.contentSize = 14
                         builder.setContentMargins(0, 10, 0, 50)
                         dialog.contentColor = context.getColor(com.dravator.basic.main.R.color.gray)
-                        dialog.clickListener = NotificationDialogClickListener(context, callback)
+                        dialog.clickListener = NotificationDialogListener(context, callback)
                         dialog.showDialog()
                     } catch (e: Exception) {
                         // A failure while building or showing the dialog still completes the flow,
@@ -182,7 +178,7 @@ class HomeActionDispatcher (
                 .map(com.dravator.basic.dao.utils.DispatchingRxCallback(10))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(PopAdvertCallback(flow, context, advertCallback))
+                .subscribe(PopAdvertObserver(flow, context, advertCallback) as io.reactivex.Observer<Any>)
             Unit
         }
         9 -> {
@@ -209,45 +205,13 @@ class HomeActionDispatcher (
         10 -> (first as ShortVideoListFragment).let { frag ->
             val bean = second as NewsItemBean
             val integralData = p1 as com.dravator.basic.dao.model.response.integral.IntegralTaskData
-            ShortVideoListFragment.statisticDurationWithReward(frag, bean, integralData)
-        }
-        11 -> (first as NewsLocalJiYunFragment).let { frag ->
-            val name = second as String
-            val bys = p1 as List<*>
-            NewsLocalJiYunFragment.onChannelsLoaded(frag, name, bys)
-        }
-        12 -> (first as NxwJuJiaoNewsFragment).let { frag ->
-            val channelId = second as List<*>
-            val bys = p1 as List<*>
-            NxwJuJiaoNewsFragment.onLeaderNewsLoaded(frag, channelId, bys)
-        }
-        13 -> (first as BridgeCallback).let { callback ->
-            val url = second as String
-            val p1Str = p1 as String
-            GetMiniProgramInfo.onAppInfoParsed(callback, url, p1Str)
-        }
-        14 -> {
-            // The Ref is passed on as is, so changes made in the handler are seen by whoever
-            // shares it.
-            val ref = first as kotlin.jvm.internal.Ref.ObjectRef<*>
-            val callback = second as (Any) -> Unit
-            PermissionHelper.handlePermissionResult(ref, callback, p1 as Map<*, *>)
+            ShortVideoListFragment.dispatchIntegralTaskLoaded(frag, bean, integralData)
         }
         15 -> (first as QrCodeTarget).let { target ->
             val h5 = second as BottomListDialog2
             val result = p1 as String
             target.postResult(h5, result)
         }
-        16 -> (first as CreateDynamicsActivity).let { activity ->
-            val imageUrl = second as kotlin.jvm.internal.Ref.ObjectRef<*>
-            val imageResult = p1 as Result
-            CreateDynamicsActivity.onUploadResult(activity, imageUrl, imageResult)
-        }
-        17 -> (first as ReleaseActivity).let { activity ->
-            val coverUrl = second as kotlin.jvm.internal.Ref.ObjectRef<*>
-            val coverResult = p1 as Result
-            ReleaseActivity.onUploadResult(activity, coverUrl, coverResult)
-        }
-        else -> VoiceRecordObserver.notifyVoiceResult(first as Function3<Any, Any, Any, Unit>, second as String?, p1 as Map<*, *>)
+        else -> VoiceRecordObserver.notifyVoiceResult(first as Function3<Any, Any, Any, Unit>, second as String, p1 as Map<*, *>)
     }
 }

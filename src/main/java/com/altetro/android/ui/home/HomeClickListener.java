@@ -53,7 +53,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 DgTdLiveVideoHolder.ignoreClick(p1);
                 break;
             case 2:
-                MediaVerticalVideoHolder.ignoreClick(p1);
+                MediaVerticalVideoHolder.consumeClick(p1);
                 break;
             case 3:
                 NewsRecommendFlashHolder.onNoOpClick(p1);
@@ -68,7 +68,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 NewsVideoHolder.noOpClick(p1);
                 break;
             case 7:
-                WeatherStyleCardHolder.onEmptyClick(p1);
+                WeatherStyleCardHolder.emptyClick(p1);
                 break;
             case 8: {
                 int defaultPosition = SearchDgMediaHeadView.DEFAULT_CLICK_POSITION;
@@ -100,10 +100,10 @@ public final class HomeClickListener implements View.OnClickListener {
                 LeaderListStyle4Fragment.onViewClick(p1);
                 break;
             case 17:
-                MainAQFragment.onSwitchChannelButtonClick(p1);
+                MainAQFragment.onSwitchChannelClicked(p1);
                 break;
             case 18:
-                MainCanKaoFragment.onMiniProgramClick(p1);
+                MainCanKaoFragment.openMiniProgramGuide(p1);
                 break;
             case 19:
                 MainFNBFragment.onSmartRobotClick(p1);
@@ -125,10 +125,10 @@ public final class HomeClickListener implements View.OnClickListener {
                 break;
             }
             case 21:
-                IntegralDetailActivity.onViewClick(p1);
+                IntegralDetailActivity.openRule(p1);
                 break;
             case 22:
-                IntegralDetailActivity.onSecondaryViewClick(p1);
+                IntegralDetailActivity.openBindPhone(p1);
                 break;
             case 23:
                 MeStyleBSGCFragment.onCollectClick(p1);

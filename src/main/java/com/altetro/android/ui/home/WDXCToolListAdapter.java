@@ -21,8 +21,8 @@ public class WDXCToolListAdapter extends BaseQuickAdapter<ChannelBean, BaseViewH
         holder.setText(R.id.tv_name, item.getName());
         // A fresh loader builder per bind, so no settings carry over between rows.
         SingleConfig.ConfigBuilder builder = ImageLoader.with(getContext());
-        builder.url = item.getThumb();
-        builder.placeHolderResId = R.drawable.vc_default_image_1_1;
-        builder.into(holder.getView(R.id.ic_logo));
+        builder.model = item.getThumb();
+        builder.placeholderId = R.drawable.vc_default_image_1_1;
+        builder.load(holder.getView(R.id.ic_logo));
     }
 }

@@ -131,7 +131,7 @@ public class DgTdLiveVideoHolder extends RecyclerViewHolder<ShortVideoDetailAdap
     }
 
     // 消费点击事件，不做处理
-    private static void ignoreClick(View view) {
+    public static void ignoreClick(View view) {
     }
 
     /**

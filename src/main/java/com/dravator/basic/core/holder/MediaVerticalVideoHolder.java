@@ -495,7 +495,7 @@ public class MediaVerticalVideoHolder extends RecyclerViewHolder<ShortVideoDetai
     }
 
     // 拦截点击，不向下传递
-    private static void consumeClick(View v) {
+    public static void consumeClick(View v) {
     }
 
     private static void finishHolderActivity(XYBaseViewHolder viewHolder, View v) {

@@ -62,7 +62,7 @@ public class NewsRecommendFlashHolder extends NewsCardViewHolder {
      * The listener does nothing but makes the broadcast area clickable, so taps there are consumed
      * by it.
      */
-    private static void onNoOpClick(View v) {
+    public static void onNoOpClick(View v) {
     }
 
     private void initView(List<NewsItemBean> data, XYBaseViewHolder holder) {

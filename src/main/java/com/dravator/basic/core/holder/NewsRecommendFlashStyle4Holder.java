@@ -85,7 +85,7 @@ public class NewsRecommendFlashStyle4Holder extends NewsCardViewHolder {
         }
     }
 
-    private static void onPlaceholderClick(View view) {
+    public static void onPlaceholderClick(View view) {
 
     }
 

@@ -330,7 +330,7 @@ public class WeatherStyleCardHolder extends RecyclerViewHolder<NewsListAdapter, 
         return it.getShowData() == 1;
     }
 
-    private static void emptyClick(View v) {
+    public static void emptyClick(View v) {
 
     }
 

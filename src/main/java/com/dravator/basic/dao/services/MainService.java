@@ -235,4 +235,7 @@ public interface MainService {
 
     @GET("contentapi/api/main/searchKeywordSave")
     Observable<Object> searchKeywordSave(@QueryMap HashMap<String, String> params);
+
+    @GET
+    Observable<com.dravator.basic.dao.model.response.main.VersionUpdateResponse> requestVersionJson(@Url String url);
 }

@@ -80,7 +80,7 @@ class StyleCardMoreActivity : BaseActivity<com.dravator.basic.dao.presenter.Base
             val info = ShareInfo.getShareInfo(articleBean)
             info.type = articleBean.contentType
             info.id = articleBean.id
-            ShareUtil.instance
+            ShareUtil.getInstance()
                 .showPosterShareSheet(activity, info, false, true)
         }
     }

@@ -550,12 +550,12 @@ class FlyCardListFragment : BaseTitleFragment<FragmentFlyCardListBinding>(),
                 is ArticleDetailResult -> {
                     val articleDetailResult = cache
                     val shareInfo = ShareInfo.getShareInfo(articleDetailResult)
-                    ShareUtil.instance.showPosterShareSheet(activity, shareInfo, false, true)
+                    ShareUtil.getInstance().showPosterShareSheet(activity, shareInfo, false, true)
                 }
                 is MediaBean -> {
                     val mediaBean = cache
                     val shareInfo = ShareInfo.getShareInfo(mediaBean)
-                    ShareUtil.instance.showPosterShareSheet(activity, shareInfo, false, true)
+                    ShareUtil.getInstance().showPosterShareSheet(activity, shareInfo, false, true)
                 }
                 else -> {
                 }

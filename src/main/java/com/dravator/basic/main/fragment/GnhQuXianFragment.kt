@@ -165,7 +165,7 @@ class GnhQuXianFragment : BaseViewBindingFragment<FragmentGnhQuXianBinding>() {
             tvLocation.onClick {
                 // Kept in a field so onDeskSkip can dismiss it.
                 dialog = GnhQuXianDialog(selectedChannelBean?.id.orEmpty(), selectedChannelBean, childList, object : GnhQuXianDialog.OnConfirmListener {
-
+                    override fun selectChannelBean(channelBean: ChannelBean) = this@GnhQuXianFragment.selectChannelBean(channelBean)
                 }).apply {
                     showListener = DialogGrayShowListener(this@GnhQuXianFragment, 0)
                     showDialog(childFragmentManager)

@@ -105,15 +105,15 @@ public class LeaderListFragment extends BaseSmartRefreshFragment<LeaderListPrese
         // leader id uses grid spacing. Every other case uses LeaderListDecoration.
         if (AppThemeInstance.getInstance().getLeaderStyle() == 1 ) {
             HorizontalDividerItemDecoration.Builder builder = new HorizontalDividerItemDecoration.Builder(context);
-            builder.c(R.drawable.divider_news_list);
-            builder.h = true;
-            return builder.h();
+            builder.drawable(R.drawable.divider_news_list);
+            builder.showLastDivider = true;
+            return builder.build();
         } else if (AppThemeInstance.getInstance().getLeaderStyle() == 5) {
             HorizontalDividerItemDecoration.Builder builder = new HorizontalDividerItemDecoration.Builder(context);
-            builder.b(R.color.transparent);
-            builder.e(DisplayUtil.dp2px(14.0F));
-            builder.h = true;
-            return builder.h();
+            builder.colorResId(R.color.transparent);
+            builder.size(DisplayUtil.dp2px(14.0F));
+            builder.showLastDivider = true;
+            return builder.build();
         } else if (AppThemeInstance.getInstance().getLeaderStyle() == 2
                 && ConfigUtils.isLeaderIdAbsent(type)) {
             return new GridItemDecoration(DisplayUtil.dp2px(7.0F),

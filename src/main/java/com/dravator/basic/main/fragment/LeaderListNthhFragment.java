@@ -111,7 +111,7 @@ public class LeaderListNthhFragment extends LeaderListFragment {
                                 mAdapter.addHeaderView(headView);
 
                                 onBannerHeaderListAdapter = new ChannelHeaderListAdapter(context);
-                                onBannerHeaderListAdapter.setChannel(channelBean);
+                                onBannerHeaderListAdapter.channel = channelBean;
                                 rvTopNews.setAdapter(onBannerHeaderListAdapter);
                             }
                             ChannelHeaderData data = new ChannelHeaderData(20012, topNews);
@@ -126,7 +126,7 @@ public class LeaderListNthhFragment extends LeaderListFragment {
                                             @Override
                                             public Unit invoke(NewsPropertiesResult newsPropertiesResult) {
                                                 ChannelHeaderListAdapter channelHeaderListAdapter = onBannerHeaderListAdapter;
-                                                channelHeaderListAdapter.setNewsProperties(newsPropertiesResult);
+                                                channelHeaderListAdapter.newsProperties = newsPropertiesResult;
                                                 channelHeaderListAdapter.notifyItemRangeChanged(
                                                         channelHeaderListAdapter.getHeaderLayoutCount(),
                                                         channelHeaderListAdapter.getItemCount(),

@@ -190,7 +190,7 @@ public class MainAQFragment extends MainFragment {
     }
 
 
-    private static void onSwitchChannelClicked(View view) {
+    public static void onSwitchChannelClicked(View view) {
         // Repeated taps within FastClickUtil's window are dropped, so only one switch event is
         // sent per burst.
         if (FastClickUtil.isFastClick()) {

@@ -79,7 +79,7 @@ public class MainBinZhouFragment extends MainFragment {
         HuiZhouMainToastView toastView = new HuiZhouMainToastView(context);
         //审核模式下不展示
         if (!AppThemeInstance.getInstance().isAndroidMarketChecking(context)) {
-            toastView.show();
+            toastView.showToast();
         }
     }
 

@@ -146,7 +146,7 @@ public class MainCanKaoFragment extends MainFragment {
         SPUtils.putBoolean2(context, "ckxxIsFirst2", true);
     }
 
-    private static void openMiniProgramGuide(View view) {
+    public static void openMiniProgramGuide(View view) {
         WxMiniProgram.launchMiniProgram(Utils.getApp(), 0, "YOUR_MINI_PROGRAM_ID", "");
     }
 

@@ -94,7 +94,7 @@ public class MainNTHFragment extends MainFragment {
                 }
             }
         }
-        CustomTitleUtil.applyTitleBarStyle(customTitleBar.customContainer, mAppTheme, mIdx);
+        CustomTitleUtil.applyTitleBarBackground(customTitleBar.customContainer, mAppTheme, mIdx);
         customTitleBar.bindThemeLite(mAppTheme, mIdx, new FragmentCallbackDispatcher(26, this));
 
 

@@ -60,7 +60,7 @@ public class MainNewsBeiHaiFragment extends MainFragment {
             iv_huizhou_bg_home_top.setLayoutParams(layoutParams);
             iv_huizhou_bg_home_top.setBackgroundResource(com.dravator.basic.core.R.drawable.status_bar_bg);
         } else {
-            if (CustomTitleUtil.applyTopBackground(iv_huizhou_bg_home_top, mAppTheme, mIdx)) {
+            if (CustomTitleUtil.addHpbBackground(iv_huizhou_bg_home_top, mAppTheme, mIdx)) {
                 return;
             }
             DynamicUtil.setBackgroundFromName(iv_huizhou_bg_home_top, "icon_bg_home_top_beihai.png");

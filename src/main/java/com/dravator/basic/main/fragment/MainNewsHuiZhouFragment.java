@@ -73,7 +73,7 @@ public class MainNewsHuiZhouFragment extends MainFragment {
         if (AppThemeInstance.getInstance().isFestive()) {
             iv_huizhou_bg_home_top.setBackgroundResource(com.dravator.basic.core.R.drawable.status_bar_bg);
         } else {
-            if (CustomTitleUtil.applyTopBackground(iv_huizhou_bg_home_top, mAppTheme, mIdx)) {
+            if (CustomTitleUtil.addHpbBackground(iv_huizhou_bg_home_top, mAppTheme, mIdx)) {
                 customTitleBar.navIcon1.setColorFilter(Color.WHITE);
                 return;
             }

@@ -72,7 +72,7 @@ public class MainWDXCFragment extends MainFragment {
             }
         }
 
-        CustomTitleUtil.initCustomContainer(customTitleBar.customContainer, mAppTheme, mIdx);
+        CustomTitleUtil.applyTitleBarBackground(customTitleBar.customContainer, mAppTheme, mIdx);
         // Width and click overrides come after the bind so they replace whatever the bind set.
         // setOnClickListener keeps only the last listener.
         customTitleBar.bindThemeLite(mAppTheme, mIdx, new TitleBarCallbackDispatcher(3, this));

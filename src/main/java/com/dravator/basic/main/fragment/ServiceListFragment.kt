@@ -197,7 +197,7 @@ class ServiceListFragment() : BaseAbsFragment(), ServiceListWrapper.View {
         if (mExamplePagerAdapter == null) {
             mExamplePagerAdapter = ServiceContentPagerAdapter(childFragmentManager)
         }
-        mExamplePagerAdapter!!.setFragments(mFragments)
+        mExamplePagerAdapter!!.fragments.apply { clear(); addAll(mFragments) }
         mExamplePagerAdapter!!.notifyDataSetChanged()
         mViewPager.setAdapter(mExamplePagerAdapter)
     }
@@ -321,7 +321,7 @@ class ServiceListFragment() : BaseAbsFragment(), ServiceListWrapper.View {
         if (serviceParams == null) {
             serviceParams = ServiceParams()
         }
-        presenter!!.requestServiceList(serviceParams!!)
+        presenter!!.loadServiceList(serviceParams!!)
     }
 
     override fun onDestroy() {

@@ -163,8 +163,8 @@ open class UrlFragment : BaseWebViewFragment() {
         bottomBack?.setImageResource(R.drawable.ic_back_link_channel)
         bottomBack?.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
-                if (webView.canGoBack()) {
-                    webView.goBack()
+                if (webView!!.canGoBack()) {
+                    webView!!.goBack()
                 } else {
                     bottomBack?.setVisibility(View.GONE)
                 }
@@ -374,15 +374,15 @@ open class UrlFragment : BaseWebViewFragment() {
                 // loadUrl before reloading webBean.url.
                 if (webView != null && !TextUtils.isEmpty(webBean!!.url)) {
                     if (NetWorkUtil.getNetType(activity) == NetWorkUtil.NetType.NONE) {
-                        webView.visibility = View.GONE
+                        webView!!.visibility = View.GONE
                         empty_view!!.setErrorType(1)
                         progressBar!!.visibility = View.GONE
                         return@OnClickListener
                     }
-                    webView.visibility = View.VISIBLE
+                    webView!!.visibility = View.VISIBLE
                     empty_view!!.setErrorType(4)
                     removeSomeWrongJsInterface()
-                    webView.loadUrlWithAgent(webBean!!.url)
+                    webView!!.loadUrlWithAgent(webBean!!.url)
                 }
             })
             // The floating back button needs the SHOW_LEFT_BACK flag, a non-empty URL and a URL
@@ -531,7 +531,7 @@ open class UrlFragment : BaseWebViewFragment() {
                 // On the isSiteLowerC site, share info already held by aiYiWuJsProxy is shown
                 // directly and every other share path is skipped.
                 if (SiteUtil.isSiteLowerC() && aiYiWuJsProxy != null && aiYiWuJsProxy!!.shareInfo != null) {
-                    ShareUtil.instance
+                    ShareUtil.getInstance()
                         .showPosterShareSheet(activity, aiYiWuJsProxy!!.shareInfo, false, true)
                     return
                 }
@@ -565,7 +565,7 @@ open class UrlFragment : BaseWebViewFragment() {
 
                 if (justGetShareData) {
                     if (activity != null) {
-                        webView.evaluateJavascript("javascript:getShareParams()",
+                        webView!!.evaluateJavascript("javascript:getShareParams()",
                             object : ValueCallback<String> {
                                 override fun onReceiveValue(result: String?) {
                                     val resultStr = result
@@ -589,9 +589,9 @@ open class UrlFragment : BaseWebViewFragment() {
                                                 shareInfo.shareTitle = shareTitle
                                                 shareInfo.shareSummary = description
                                                 shareInfo.sharePic = shareImage
-                                                ShareUtil.instance.shareListener =
+                                                ShareUtil.getInstance().shareListener =
                                                     shareListener
-                                                ShareUtil.instance
+                                                ShareUtil.getInstance()
                                                     .showPosterShareSheet(activity,
                                                         shareInfo,
                                                         false,
@@ -614,7 +614,7 @@ open class UrlFragment : BaseWebViewFragment() {
                         if (updateShareInfo == null) {
                             info.shareUrl = shareUrl
                             if (TextUtils.isEmpty(hgWebShareTitle)) {
-                                val pageTitle = webView.title
+                                val pageTitle = webView!!.title
                                 info.shareTitle =
                                     if (TextUtils.isEmpty(pageTitle) || shareUrl.contains(
                                             pageTitle
@@ -634,8 +634,8 @@ open class UrlFragment : BaseWebViewFragment() {
                                 updateShareInfo!!.shareUrl = webBean!!.url
                             }
                         }
-                        ShareUtil.instance.shareListener = shareListener
-                        ShareUtil.instance
+                        ShareUtil.getInstance().shareListener = shareListener
+                        ShareUtil.getInstance()
                             .showPosterShareSheet(activity, info, false, true)
                     }
                 }
@@ -668,7 +668,7 @@ open class UrlFragment : BaseWebViewFragment() {
                 hideShareButton()
                 progressBar!!.visibility = View.GONE
                 if (url.contains("-LIVE")) {
-                    webView.setBackgroundColor(Color.BLACK)
+                    webView!!.setBackgroundColor(Color.BLACK)
                     empty_view!!.setBackgroundColor(Color.BLACK)
                     val img = empty_view!!.img
                     val params = img.layoutParams
@@ -688,7 +688,7 @@ open class UrlFragment : BaseWebViewFragment() {
                 appBarLayout!!.setVisibility(View.GONE)
                 progressBar!!.visibility = View.GONE
                 empty_view!!.setErrorType(4)
-                webView.setMiniProgramPageStartListener {
+                webView!!.setMiniProgramPageStartListener {
                     handleMiniProgramNav(it)
                 }
             }
@@ -864,7 +864,7 @@ open class UrlFragment : BaseWebViewFragment() {
 
     private fun setElderModePlaceholderBackground() {
         pageContainer.setBackgroundColor(COLOR_ELDER_MODE_PLACEHOLDER)
-        webView.setBackgroundColor(COLOR_ELDER_MODE_PLACEHOLDER)
+        webView!!.setBackgroundColor(COLOR_ELDER_MODE_PLACEHOLDER)
         val activity: Activity? = this.activity
         if (activity != null) {
             activity.window.decorView.setBackgroundColor(COLOR_ELDER_MODE_PLACEHOLDER)
@@ -1060,7 +1060,7 @@ open class UrlFragment : BaseWebViewFragment() {
     fun onRefresh(webInfo: WebBean?) {
         if (webInfo != null && !TextUtils.isEmpty(webInfo.url)) {
             loadFailed = false
-            webView.loadUrlWithAgent(webInfo.url)
+            webView!!.loadUrlWithAgent(webInfo.url)
         }
     }
 
@@ -1082,14 +1082,14 @@ open class UrlFragment : BaseWebViewFragment() {
             // the empty view repeats this check.
             if (netWorkUtil == NetWorkUtil.NetType.NONE) {
                 loadFailed = true
-                webView.visibility = View.GONE
+                webView!!.visibility = View.GONE
                 empty_view!!.setErrorType(1)
                 progressBar!!.visibility = View.GONE
                 return
             } else {
-                webView.visibility = View.VISIBLE
+                webView!!.visibility = View.VISIBLE
                 removeSomeWrongJsInterface()
-                webView.loadUrlWithAgent(url)
+                webView!!.loadUrlWithAgent(url)
                 // After the load starts on multi-tab sites, ordinary pages get placeholder state
                 // 25 on a white background. Redesign URLs, type 21 and a visible empty view are
                 // excluded. onWebViewPageFinished hides it again.
@@ -1108,7 +1108,7 @@ open class UrlFragment : BaseWebViewFragment() {
         // "jsInterface" is removed before loading any URL containing t1.a-map.link, both here and
         // on retry.
         if (webBean != null && !TextUtils.isEmpty(webBean!!.url) && webBean!!.url.contains("t1.a-map.link")) {
-            webView.removeJavascriptInterface("jsInterface")
+            webView!!.removeJavascriptInterface("jsInterface")
         }
     }
 
@@ -1175,7 +1175,7 @@ open class UrlFragment : BaseWebViewFragment() {
             // An empty WebView URL falls back to webBean.url. A URL starting with the LIVE marker
             // has that marker replaced by the live page address, so the shared link is an ordinary
             // web address.
-            var currentUrl = webView.url
+            var currentUrl = webView!!.url
             if (TextUtils.isEmpty(currentUrl)) {
                 currentUrl = webBean!!.url
             }
@@ -1192,8 +1192,8 @@ open class UrlFragment : BaseWebViewFragment() {
 
     override fun jsBridgeSingleShare(shareInfo: ShareInfo?, platform: SHARE_MEDIA?) {
         super.jsBridgeSingleShare(shareInfo, platform)
-        ShareUtil.instance.shareListener = shareListener
-        ShareUtil.instance.shareWebOrImage(activity, shareInfo!!, platform!!)
+        ShareUtil.getInstance().shareListener = shareListener
+        ShareUtil.getInstance().shareWebOrImage(activity, shareInfo!!, platform!!)
     }
 
     override fun jsBridgeShareNeedPoster(callback: (Boolean) -> Unit) {
@@ -1227,7 +1227,7 @@ open class UrlFragment : BaseWebViewFragment() {
                 ARouterUtils.toLogin(activity, null, null)
                 return
             }
-            webView.loadUrlWithAgent(newUrl)
+            webView!!.loadUrlWithAgent(newUrl)
         }
 
     }
@@ -1239,10 +1239,10 @@ open class UrlFragment : BaseWebViewFragment() {
             when (platform) {
                 // Only WEIXIN and WEIXIN_CIRCLE results call the page's shareSuccessCallback().
                 // Other platforms get no callback.
-                SHARE_MEDIA.WEIXIN, SHARE_MEDIA.WEIXIN_CIRCLE -> webView.evaluateJavascript(
+                SHARE_MEDIA.WEIXIN, SHARE_MEDIA.WEIXIN_CIRCLE -> webView!!.evaluateJavascript(
                     "javascript:shareSuccessCallback()", JsValueCallback(
                         4
-                    )
+                    ) as ValueCallback<String>
                 )
                 else -> {}
             }
@@ -1306,7 +1306,7 @@ open class UrlFragment : BaseWebViewFragment() {
             // The user cache is cleared at once. One second later the fragment posts
             // LoginSuccessEvent(null) and opens /main/main with the cancellation flag, clearing
             // the activities above it.
-            webView.postDelayed({
+            webView!!.postDelayed({
                 EventBus.getDefault().post(LoginSuccessEvent(null))
                 ARouter.getInstance()
                 val postcard: Postcard = ARouter.getInstance().build("/main/main")
@@ -1428,7 +1428,7 @@ open class UrlFragment : BaseWebViewFragment() {
         // for the error view.
         when (code) {
             WebViewClient.ERROR_CONNECT, WebViewClient.ERROR_HOST_LOOKUP -> {
-                webView.visibility = View.GONE
+                webView!!.visibility = View.GONE
                 empty_view!!.setErrorType(1)
                 progressBar!!.visibility = View.GONE
             }
@@ -1439,7 +1439,7 @@ open class UrlFragment : BaseWebViewFragment() {
     fun reload(event: RefreshEvent?) {
         // Identity comparison makes sure only the targeted fragment reloads.
         if (event != null && event.fragment === this) {
-            webView.reload()
+            webView!!.reload()
         }
     }
 
@@ -1475,7 +1475,7 @@ open class UrlFragment : BaseWebViewFragment() {
     }
 
     private fun updateTextZoom() {
-        webView.settings.setTextZoom(100)
+        webView!!.settings.setTextZoom(100)
     }
 
     private fun handleMiniProgramNav(appBean: AppBean?) {
@@ -1492,8 +1492,8 @@ open class UrlFragment : BaseWebViewFragment() {
         }
         // History is cleared before loading home, so going back cannot return past the home page.
         navView.setHomeClickListener {
-            webView.clearHistory()
-            webView.loadUrlWithAgent(it)
+            webView!!.clearHistory()
+            webView!!.loadUrlWithAgent(it)
         }
 
         navView.setAppBean(appBean)

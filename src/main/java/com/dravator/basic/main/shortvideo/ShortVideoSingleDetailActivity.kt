@@ -629,7 +629,7 @@ class ShortVideoSingleDetailActivity : BaseActivity<VerticalVideoPresenter>(), V
     override fun shareClick(view: View?) {
         val shareInfo = ShareInfo.getShareInfo(articleBean)
         shareInfo.setmListPattern(8)
-        ShareUtil.instance
+        ShareUtil.getInstance()
             .verticalListener = object : ShareUtil.VerticalListener {
             override fun onPositionChanged(position: Int) {
                 // Toggles collection from the current flag. The server reply changes isCollect, so
@@ -687,7 +687,7 @@ class ShortVideoSingleDetailActivity : BaseActivity<VerticalVideoPresenter>(), V
                 videoPlayer.initShare(articleBean!!.shareCount)
             }
         }
-        ShareUtil.instance.showPosterShareSheet(activity, shareInfo, false, true)
+        ShareUtil.getInstance().showPosterShareSheet(activity, shareInfo, false, true)
     }
 
     override fun backClick(view: View) {

@@ -10,10 +10,9 @@ import java.io.Serializable
 import net.dravator.miniprogram.DownloadUtils
 
 /**
- * Kind 0 checks a version response; any other kind passes two strings and a callback to
- * DownloadUtils.
+ * Kind 0 checks a version response and tells the callback what to update to.
  */
-class UpdateCheckTask(first: Any, extra: Serializable, callback: Any, k: Int) :
+class UpdateCheckTask(first: Any, extra: Any, callback: Any, k: Int) :
     () -> Any? {
 
     val first = first
@@ -89,11 +88,6 @@ class UpdateCheckTask(first: Any, extra: Serializable, callback: Any, k: Int) :
                 } ?: run {
                     httpCallback.onError(null)
                 }
-            }
-            else -> {
-                var fileCallback = callback as ((Any?) -> Unit)
-
-                return DownloadUtils.onFileReady(first as String, extra as String, fileCallback)
             }
 
         }

@@ -887,8 +887,8 @@ public class CustomTitleBar extends ConstraintLayout {
         this.titleClickListener = itemClickLisn;
         // These shared CustomTitleUtil counters are zeroed before items are loaded, so values from
         // an earlier bind are not carried over.
-        CustomTitleUtil.leftNavWidth = 0;
-        CustomTitleUtil.rightNavWidth = 0;
+        CustomTitleUtil.navLeftWidth = 0;
+        CustomTitleUtil.navRightWidth = 0;
         CustomTitleUtil.loadedNavCount = 0;
         CustomTitleUtil.applyTitleBarBackground(customContainer, theme, index);
         applyFootItem(theme, index);
@@ -910,8 +910,8 @@ public class CustomTitleBar extends ConstraintLayout {
         // This works like bindTheme but skips the title bar background and the white channel text.
         resetNavItems();
         this.titleClickListener = clickListner;
-        CustomTitleUtil.leftNavWidth = 0;
-        CustomTitleUtil.rightNavWidth = 0;
+        CustomTitleUtil.navLeftWidth = 0;
+        CustomTitleUtil.navRightWidth = 0;
         CustomTitleUtil.loadedNavCount = 0;
         applyFootItem(theme, index);
     }

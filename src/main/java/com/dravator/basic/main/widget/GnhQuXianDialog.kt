@@ -35,15 +35,15 @@ class GnhQuXianDialog(
     override fun initWidget(savedInstanceState: Bundle?) {
         // Seeded with the passed channel, so confirming without tapping anything uses it.
         selectedChannel = channel
-        val recyclerView = mContentView.findViewById<RecyclerView>(R.id.recycler_view)
-        val adapter = GnhQuXianAdapter(selectedId)
+        val recyclerView = contentView.findViewById<RecyclerView>(R.id.recycler_view)
+        val adapter = GnhQuXianAdapter(selectedId.orEmpty())
         recyclerView.adapter = adapter
         // Items are spaced 12dp apart.
         recyclerView.addItemDecoration(GridItemDecoration(DeviceUtils.dpToPxSystem(12F).toInt(), 0))
         adapter.setList(channelDataList)
         adapter.setOnItemClickListener(GnhQuXianItemClickListener(this, adapter))
 
-        val tvConfirm = mContentView.findViewById<TextView>(R.id.tv_confirm)
+        val tvConfirm = contentView.findViewById<TextView>(R.id.tv_confirm)
         tvConfirm.onClick {
             // With no selection nothing is saved or reported, but the dialog still closes.
             selectedChannel?.run {
@@ -62,7 +62,7 @@ class GnhQuXianDialog(
         drawable.cornerRadius = DeviceUtils.dpToPxSystem(8F)
         tvConfirm.background = drawable
 
-        mContentView.findViewById<TextView>(R.id.tv_add_to_desk).onClick {
+        contentView.findViewById<TextView>(R.id.tv_add_to_desk).onClick {
             // Adds a shortcut for the selected channel; with none selected it only dismisses.
             selectedChannel?.run {
                 ShortcutHelper.createShortCut(requireActivity(), selectedChannel!!, null, true)
@@ -71,7 +71,7 @@ class GnhQuXianDialog(
         }
     }
 
-    interface OnConfirmListener
+    interface OnConfirmListener : GnhQuXianSelectListener
 
     override fun getBgColorResId(): Int = R.color.white
 }

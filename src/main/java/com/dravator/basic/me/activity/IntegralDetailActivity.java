@@ -117,11 +117,11 @@ public class IntegralDetailActivity extends BaseActivity<IntegralDetailActivityP
         onBackPressed();
     }
 
-    private static void openRule(View view) {
+    public static void openRule(View view) {
         ARouterUtils.navigate(null, null, "/me/activity/IntegralRuleActivity");
     }
 
-    private static void openBindPhone(View view) {
+    public static void openBindPhone(View view) {
         ARouter.getInstance().build("/me/bindPhone").navigation();
     }
 

@@ -28,4 +28,14 @@ public class AddCommentResponse extends BaseResponse {
             return new AddCommentResponse[size];
         }
     };
+
+    /**
+     * The comment as the server stored it (the answer's "data").
+     */
+    @com.google.gson.annotations.SerializedName("data")
+    private CommentBean comment;
+
+    public CommentBean getComment() {
+        return comment;
+    }
 }

@@ -1,6 +1,7 @@
 package com.dravator.basic.main.launch.task.flows
 
 import android.content.Context
+import com.altetro.android.ui.home.HomeActionDispatcher
 import com.dravator.basic.dao.appConfig.AppThemeInstance
 import com.dravator.basic.main.launch.task.LaunchFlowTask
 import com.dravator.basic.main.launch.task.suspendUI
@@ -24,10 +25,6 @@ class PopAdvertFlow : LaunchFlowTask {
     }
 
     override suspend fun execute(context: Context) = suspendUI { callback ->
-        HomeRepository.getNewsAdvert().subscribe(PopAdvertObserver(
-            flow = this@PopAdvertFlow,
-            context = context,
-            callback = callback
-        ))
+        HomeActionDispatcher(8, this@PopAdvertFlow, context)(callback)
     }
 }
