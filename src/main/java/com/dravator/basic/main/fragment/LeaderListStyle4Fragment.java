@@ -1,6 +1,5 @@
 package com.dravator.basic.main.fragment;
 
-import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -15,6 +14,7 @@ import com.altetro.android.ui.home.HomeClickListener;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dravator.basic.common.http.RetrofitManager;
+import com.dravator.basic.core.adapter.BaseRecyclerAdapter;
 import com.dravator.basic.core.adapter.ChannelHeaderListAdapter;
 import com.dravator.basic.core.adapter.LeaderCard3SubChannelAdapter;
 import com.dravator.basic.core.base.BaseNewsListFragment;
@@ -34,6 +34,7 @@ import com.dravator.basic.dao.services.NewsService;
 import com.dravator.basic.dao.utils.ChannelUtil;
 import com.dravator.basic.dao.utils.RxUtils;
 import com.dravator.basic.main.R;
+import com.dravator.basic.main.adapter.LeaderAdapter;
 import com.dravator.basic.main.databinding.ItemHeaderLeaderBinding;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -249,11 +250,17 @@ public class LeaderListStyle4Fragment extends LeaderListFragment {
                         }
                     }
                     recyclerView.post(new NavRunnable(1, this, new ChannelHeaderData(20012, topNews)));
-                }, Throwable::printStackTrace);
+                }, e -> ((Throwable) e).printStackTrace());
     }
 
     @Override
     public RecyclerView.LayoutManager getLayoutManager() {
         return new LinearLayoutManager(context);
+    }
+
+    @Override
+    public BaseRecyclerAdapter getRecyclerViewAdapter() {
+        mAdapter = new LeaderAdapter(getContext());
+        return mAdapter;
     }
 }

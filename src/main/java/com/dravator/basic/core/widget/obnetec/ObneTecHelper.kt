@@ -148,7 +148,7 @@ class ObneTecHelper(
         cacheBeans(list)
     }
 
-    private fun showSimpleFloat(list: List<PopDataBean>) {
+    fun showSimpleFloat(list: List<PopDataBean>) {
         val ctx = context ?: return
         val parent = parentView ?: return
         if (list.isEmpty()) return
