@@ -6,15 +6,7 @@ import com.altetro.android.ui.web.DispatchFunction0
 import com.altetro.android.unisdk.UniSDKUtil
 import com.dravator.basic.core.utils.UniUtils
 import com.dravator.luck.picture.lib.dialog.PermissionApplyInformDialog
-import java.io.File
 import kotlin.jvm.internal.Ref
-import net.dravator.miniprogram.BaseResult
-import net.dravator.miniprogram.MiniAppLoader
-import net.dravator.miniprogram.beans.MPAppBean
-import net.dravator.miniprogram.bridge.BridgeCallback
-import net.dravator.miniprogram.bridge.actions.GetLocation
-import net.dravator.miniprogram.bridge.actions.GetUserProfile
-import org.json.JSONObject
 
 // Shared callback body: action picks the branch, each branch reads the captured values it needs.
 class DispatchFunction private constructor(

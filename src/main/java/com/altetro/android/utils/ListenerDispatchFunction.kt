@@ -7,12 +7,6 @@ import com.dravator.basic.common.utils.Logger
 import com.dravator.basic.core.widget.web.microapp.ProgressRunnable
 import com.dravator.basic.main.launch.task.FlowResult
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import net.dravator.miniprogram.DownloadUtils
-import net.dravator.miniprogram.MiniAppLoader
-import net.dravator.miniprogram.MiniAppObserver
-import net.dravator.miniprogram.bridge.actions.GetLocation
-import net.dravator.miniprogram.bridge.actions.StartRecord
-import net.dravator.miniprogram.core.MiniProgramNavBar
 import zlc.season.rxdownload4.Progress
 
 // Shared callback body: action picks how the value is handed to the listener.

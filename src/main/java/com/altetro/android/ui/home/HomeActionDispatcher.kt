@@ -15,7 +15,6 @@ import com.dravator.basic.common.http.RetrofitManager
 import com.dravator.basic.common.utils.SPUtils
 import com.dravator.basic.core.base.ResultCallback
 import com.dravator.basic.core.js.XhJsCallback2
-import com.dravator.basic.core.widget.web.microapp.X5MicroAppWebView
 import com.dravator.basic.dao.model.response.news.NewsContentResult
 import com.dravator.basic.dao.model.response.news.NewsItemBean
 import com.dravator.basic.dao.presenter.news.CommentPresenter
@@ -34,12 +33,7 @@ import io.reactivex.rxjava3.functions.Function3
 import io.reactivex.schedulers.Schedulers
 
 import net.dravator.miniprogram.BottomListDialog2
-import net.dravator.miniprogram.PermissionHelper
 import net.dravator.miniprogram.QrCodeTarget
-import net.dravator.miniprogram.bridge.BridgeCallback
-import net.dravator.miniprogram.bridge.actions.GetMiniProgramInfo
-import net.dravator.topics.activity.ReleaseActivity
-import net.dravator.topics.base.Result
 
 /**
  * One class serves many callbacks: kind picks the branch, and the types expected for first, second

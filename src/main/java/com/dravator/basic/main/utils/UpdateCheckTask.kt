@@ -6,8 +6,6 @@ import com.vector.update_app.HttpManager
 import com.vector.update_app.UpdateAppBean
 import com.dravator.basic.common.utils.Utils
 import com.dravator.basic.dao.model.response.main.VersionUpdateResponse
-import java.io.Serializable
-import net.dravator.miniprogram.DownloadUtils
 
 /**
  * Kind 0 checks a version response and tells the callback what to update to.
