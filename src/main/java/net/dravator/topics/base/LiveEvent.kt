@@ -35,7 +35,7 @@ open class LiveEvent<T> : MediatorLiveData<T>() {
     final override fun removeObserver(observer: Observer<in T>) {
 
         // LiveData itself may pass the wrapper here, for example when the owner is destroyed.
-        if (observer is ObserverWrapper  && observerWrappers.remove(observer)) {
+        if (observer is ObserverWrapper<*>  && observerWrappers.remove(observer as ObserverWrapper<T>)) {
             super.removeObserver(observer)
             return
         }

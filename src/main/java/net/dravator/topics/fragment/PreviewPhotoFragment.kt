@@ -23,8 +23,8 @@ class PreviewPhotoFragment : BaseTitleFragment<ScFragmentPreviewPhotoBinding>() 
         titleBar.visibility = View.GONE
 
         val builder = ImageLoader.with(context)
-        builder.url = photoUrl
-        builder.into(viewBinding.photoView)
+        builder.model = photoUrl
+        builder.load(viewBinding.photoView)
     }
 
     companion object

@@ -46,8 +46,8 @@ class PreviewVideoFragment : BaseTitleFragment<ScFragmentPreviewVideoBinding>() 
         // URIs included, is read as a local file.
         if (URLUtil.isNetworkUrl(videoUrl)) {
             val builder = ImageLoader.with(videoPlayer.context)
-            builder.url = videoUrl
-            builder.into(coverView)
+            builder.model = videoUrl
+            builder.load(coverView)
         } else {
             // Local video: show a frame of the file itself as the cover
             val localFile = if (PictureMimeType.isContent(videoUrl)) PictureFileUtils.getPath(

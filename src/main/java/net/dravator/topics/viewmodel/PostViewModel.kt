@@ -8,7 +8,7 @@ import net.dravator.topics.base.StraitCircleViewModel
 class PostViewModel : StraitCircleViewModel() {
 
     fun getPostDetail(contentId: String) = emitSourceNetWork(false) {
-        val map = hashMapOf("contentId" to contentId)
+        val map = hashMapOf<String, Any>("contentId" to contentId)
         BaseParam().copyParams(map)
         api.getPostDetail(map)
     }.asLiveData()
@@ -31,7 +31,7 @@ class PostViewModel : StraitCircleViewModel() {
     }.asLiveData()
 
     fun addShareCount(contentId: String) = emitSourceNetWork(false) {
-        val map = hashMapOf("contentId" to contentId)
+        val map = hashMapOf<String, Any>("contentId" to contentId)
         BaseParam().copyParams(map)
         api.addShareCount(map)
     }.asLiveData()
@@ -39,13 +39,13 @@ class PostViewModel : StraitCircleViewModel() {
     fun deleteDetail(contentId: String) = emitSourceNetWork(false) {
         // This endpoint takes the content id under the key "id", while every other call here sends
         // it as "contentId".
-        val map = hashMapOf("id" to contentId)
+        val map = hashMapOf<String, Any>("id" to contentId)
         BaseParam().copyParams(map)
         api.deleteDetail(map)
     }.asLiveData()
 
     fun deletePost(contentId: String) = emitSourceNetWork(false) {
-        val map = hashMapOf("contentId" to contentId)
+        val map = hashMapOf<String, Any>("contentId" to contentId)
         BaseParam().copyParams(map)
         api.deletePost(map)
     }.asLiveData()

@@ -85,7 +85,7 @@ class SideViewModel : StraitCircleViewModel() {
         plateCode: String,
         withLoading: Boolean
     ): LiveData<Result<TopicConvListResponse>> =
-        request(withLoading = withLoading) {
+        request(withLoading) {
             loadTopicList(page, plateCode)
         }.asLiveData()
 

@@ -11,7 +11,7 @@ import net.dravator.topics.base.Result
  * Result callbacks of the choose dialogs: branch 0 finishes the topic list refresh or load-more,
  * branch 1 shows the loaded topics, any other branch shows the loaded plates.
  */
-class ChooseDialogResultHandler(val branch: Int, val dialog: BaseBottomDialog) : Function1<Any, Unit> {
+class ChooseDialogResultHandler(val dialog: BaseBottomDialog, val branch: Int) : Function1<Any, Unit> {
     override fun invoke(it: Any) {
         when (branch) {
             0 -> {
@@ -26,29 +26,29 @@ class ChooseDialogResultHandler(val branch: Int, val dialog: BaseBottomDialog) :
                 }
             }
             1 -> {
-                val topicHelper = it as Result
+                val topicHelper = it as Result<*>
                 val c = dialog as ChooseTopicDialog
                 when (topicHelper) {
-                    is Result.Success -> {
+                    is Result.Success<*> -> {
                         val data = (topicHelper.data as TopicConvListResponse).list ?: arrayListOf()
                         // An empty page clears the list only on a refresh. An empty load-more page
                         // leaves the rows and the empty layout as they were.
                         if (data.isEmpty()) {
                             if (c.hasMorePages) {
-                                (c.topicAdapter.value as ChooseTopicAdapter).setList(arrayListOf())
+                                (c.topicAdapter as ChooseTopicAdapter).setList(arrayListOf())
                                 c.emptyLayout.setErrorType(9)
                             }
                         } else {
                             // A refresh replaces the rows, and a load-more appends them to the
                             // current ones.
-                            if (c.hasMorePages) (c.topicAdapter.value as ChooseTopicAdapter).setList(data)
-                            else (c.topicAdapter.value as ChooseTopicAdapter).addData(data)
+                            if (c.hasMorePages) (c.topicAdapter as ChooseTopicAdapter).setList(data)
+                            else (c.topicAdapter as ChooseTopicAdapter).addData(data)
                             c.emptyLayout.setErrorType(4)
                         }
                         // The selection is reapplied after every load so that newly bound rows
                         // reflect the chosen keyword.
                         c.topicKeyword?.let { keyword ->
-                            with(c.topicAdapter.value as ChooseTopicAdapter) {
+                            with(c.topicAdapter as ChooseTopicAdapter) {
                                 selectedId = keyword
                                 notifyDataSetChanged()
                             }
@@ -60,19 +60,19 @@ class ChooseDialogResultHandler(val branch: Int, val dialog: BaseBottomDialog) :
                 }
             }
             else -> {
-                val result = it as Result
+                val result = it as Result<*>
                 val c = dialog as ChoosePlateDialog
                 when (result) {
-                    is Result.Success -> {
+                    is Result.Success<*> -> {
                         val data = (result.data as CommunityChannelBean).list ?: arrayListOf()
                         // An empty plate response keeps the current rows and empty layout
                         // unchanged, and the selection is still reapplied.
                         if (data.isNotEmpty()) {
-                            (c.plateAdapter.value as ChoosePlateAdapter).setList(data)
+                            (c.plateAdapter as ChoosePlateAdapter).setList(data)
                             c.emptyLayout.setErrorType(4)
                         }
-                        c.selectedPlateName?.let {
-                            with(c.plateAdapter.value as ChoosePlateAdapter) {
+                        c.selectPlateName?.let {
+                            with(c.plateAdapter as ChoosePlateAdapter) {
                                 selectedCode = it
                                 notifyDataSetChanged()
                             }

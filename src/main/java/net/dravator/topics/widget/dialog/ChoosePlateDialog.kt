@@ -52,7 +52,7 @@ class ChoosePlateDialog : BaseBottomDialog() {
                 }
                 // This is set before notifying because onChooseCommunity() takes no arguments, so
                 // the listener must read the name from this property.
-                selectPlateName = plateAdapter.data[position].channelName
+                selectPlateName = plateAdapter.data[position].name
                 plateListener?.onChooseCommunity()
                 // dismiss() commits a fragment transaction. When the dialog is not resumed, the
                 // dismissal is posted to the list's message queue instead of running now.

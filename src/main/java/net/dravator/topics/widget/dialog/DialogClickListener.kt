@@ -5,7 +5,7 @@ import android.view.View
 /**
  * Click handler for [ChooseTopicDialog]: branch 0 reloads the topics, any other branch dismisses the dialog.
  */
-class DialogClickListener(val branch: Int, val dialog: ChooseTopicDialog) : View.OnClickListener {
+class DialogClickListener(val dialog: ChooseTopicDialog, val branch: Int) : View.OnClickListener {
     override fun onClick(v: View?) {
         when (branch) {
             // This listener leaves pageNum and hasMorePages untouched before reloading.

@@ -11,7 +11,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
-import androidx.media3.exoplayer.analytics.o_2
+import com.dravator.xinhuasdk.widget.dialog.CommonDialog
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.SizeUtils
@@ -56,15 +56,15 @@ class PostCommentReplyDialog : BaseBottomDialog(), OnItemClickListener, OnItemCh
      * The three arguments are read by index 0, 1 and 2 and cast below. The Boolean at index 2 must
      * be present, because the non-null cast fails on null.
      */
-    val commentDataLazy = lazy(DialogArgumentInitializer(0, this))
-    val postIdLazy = lazy(DialogArgumentInitializer(1, this))
-    val showBottomBarLazy = lazy(DialogArgumentInitializer(2, this))
+    val commentDataLazy = lazy(FragmentArgumentGetter(0, this))
+    val postIdLazy = lazy(FragmentArgumentGetter(1, this))
+    val showBottomBarLazy = lazy(FragmentArgumentGetter(2, this))
     val viewModel by viewModels<PostCommentViewModel>()
 
     /**
      * Null when no comment was passed. The header, praise button and reply list then stay empty.
      */
-    private val commentData: PostCommentData?
+    val commentData: PostCommentData?
         get() = commentDataLazy.value as PostCommentData?
 
     private val postId: String?
@@ -94,7 +94,7 @@ class PostCommentReplyDialog : BaseBottomDialog(), OnItemClickListener, OnItemCh
                 dimAmount = 0.4f
                 // In full screen the dialog fills the whole window and is anchored to the end
                 // edge. Otherwise it spans the width and sits at the bottom.
-                if (isFullScreen) {
+                if (landscape) {
                     width = ViewGroup.LayoutParams.MATCH_PARENT
                     height = ViewGroup.LayoutParams.MATCH_PARENT
                     gravity = Gravity.END
@@ -139,11 +139,11 @@ class PostCommentReplyDialog : BaseBottomDialog(), OnItemClickListener, OnItemCh
         mRootView.findViewById<View>(R.id.sc_rl_container).onClick {
             dismiss()
         }
-        val builder = EmptyLoad.beginBuilder()
-        builder.targetView = mRootView.findViewById(R.id.sc_recycler_view)
+        val builder = EmptyLoad.newBuilder()
+        builder.target = mRootView.findViewById(R.id.sc_recycler_view)
         // Key 0 registers the empty-state layout for the reply list.
         builder.callbacks.put(0, NoCommentDataCallBack())
-        builder.reloadListener = ChildCommentReloadListener(this)
+        builder.reloadListener = ReloadListener(this)
         emptyLoad = builder.build()
         mRootView.findViewById<RecyclerView>(R.id.sc_recycler_view).apply {
             this.layoutManager = LinearLayoutManager(context)
@@ -179,7 +179,7 @@ class PostCommentReplyDialog : BaseBottomDialog(), OnItemClickListener, OnItemCh
                     )
                 liveData.observe(
                     viewLifecycleOwner,
-                    Observer(ReplyDialogObserver(1, this@PostCommentReplyDialog))
+                    Observer(PostCommentReplyResultHandler(1, this@PostCommentReplyDialog))
                 )
 
             }
@@ -191,9 +191,9 @@ class PostCommentReplyDialog : BaseBottomDialog(), OnItemClickListener, OnItemCh
         mRootView.findViewById<BottomBar>(R.id.sc_bb_bottom).apply {
             if (showBottomBar) {
                 visibility = View.VISIBLE
-                applyCommentStyle()
-                setIconVisible(false)
-                setLayoutStyle(0, 1, 1, false)
+                resetView()
+                hideCollectNum()
+                updateCommentBar(0, 1, 1, false)
                 setCommentNeedLogin(true)
                 setBottomClickListener(this@PostCommentReplyDialog)
                 setReplyName(commentData?.replyName)
@@ -216,7 +216,7 @@ class PostCommentReplyDialog : BaseBottomDialog(), OnItemClickListener, OnItemCh
             Glide
                 .with(mContext)
                 .load(headImage)
-                .z(R.drawable.ic_user_default)
+                .placeholder(R.drawable.ic_user_default)
                 .into(mRootView.findViewById<ImageView>(R.id.sc_iv_head))
             mRootView.findViewById<TextView>(R.id.sc_tv_name).text = userName
             mRootView.findViewById<TextView>(R.id.sc_tv_time).text =
@@ -246,7 +246,7 @@ class PostCommentReplyDialog : BaseBottomDialog(), OnItemClickListener, OnItemCh
                     val comment = commentData!!
                     DeleteCommentDialog(
                         comment.content,
-                        o_2(this@PostCommentReplyDialog, comment, -1, 7)
+                        { CommonDialog.Builder(requireActivity()).dialog.apply { clickListener = DeleteCommentClickListener(this@PostCommentReplyDialog, comment, -1) }.showDialog() }
                     ).showDialog(childFragmentManager)
                 }
             }
@@ -267,7 +267,7 @@ class PostCommentReplyDialog : BaseBottomDialog(), OnItemClickListener, OnItemCh
         val childCommentData = viewModel.getCommentReply(id)
         childCommentData.observe(
             viewLifecycleOwner,
-            Observer(ReplyDialogObserver(0, this@PostCommentReplyDialog))
+            Observer(PostCommentReplyResultHandler(0, this@PostCommentReplyDialog))
         )
     }
 
@@ -325,26 +325,25 @@ class PostCommentReplyDialog : BaseBottomDialog(), OnItemClickListener, OnItemCh
                 // The adapter and position let the callback update just the tapped row.
                 liveData.observe(
                     viewLifecycleOwner,
-                    Observer(
+                    Observer {
                         PostPraiseCallback(
                             postCommentData,
                             this@PostCommentReplyDialog,
                             adapter,
                             position,
                             1
-                        )
-                    )
+                        )(it)
+                    }
                 )
             }
             R.id.sc_iv_more -> {
                 DeleteCommentDialog(
                     postCommentData.content,
-                    o_2(
+                    { CommonDialog.Builder(requireActivity()).dialog.apply { clickListener = DeleteCommentClickListener(
                         this@PostCommentReplyDialog,
                         postCommentData,
-                        position,
-                        7
-                    )
+                        position
+                    ) }.showDialog() }
                 ).showDialog(childFragmentManager)
             }
         }
@@ -359,10 +358,10 @@ class PostCommentReplyDialog : BaseBottomDialog(), OnItemClickListener, OnItemCh
         if (TextUtils.isEmpty(content)) {
             return
         }
-        val resultLiveData = viewModel.addContentComment(content, postId, comment_id)
+        val resultLiveData = viewModel.addContentComment(content, postId!!, comment_id!!)
         resultLiveData.observe(
             viewLifecycleOwner,
-            Observer(CallbackDispatcher(9))
+            Observer { CallbackDispatcher(9)(it) }
         )
     }
 

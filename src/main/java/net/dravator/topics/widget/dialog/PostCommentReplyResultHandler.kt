@@ -14,20 +14,20 @@ import net.dravator.topics.base.Result
  */
 class PostCommentReplyResultHandler(val branch: Int, val dialog: PostCommentReplyDialog) : Function1<Any, Unit> {
     override fun invoke(result: Any) {
-        val it = result as Result
+        val it = result as Result<*>
         when (branch) {
             0 -> {
                 val c = dialog
                 when (it) {
-                    is Result.Success -> {
-                        c.emptyLoad.showSuccess()
+                    is Result.Success<*> -> {
+                        c.emptyLoad?.showSuccess()
                         val replyListData = it.data as CommentListResponse?
                         val list = replyListData?.list ?: arrayListOf()
                         // The adapter is set even for an empty list, so earlier replies are
                         // cleared before the empty view shows.
                         c.mAdapter.setList(list)
                         if (list.isEmpty()) {
-                            c.emptyLoad.showEmpty()
+                            c.emptyLoad?.showEmpty()
                         }
                         val commentSize = if (list.size < 0) 0 else list.size
                         // Both counters show the size of this loaded reply list.
@@ -35,7 +35,7 @@ class PostCommentReplyResultHandler(val branch: Int, val dialog: PostCommentRepl
                         c.rootView.findViewById<TextView>(R.id.sc_tv_child_num).text = commentSize.toString()
                     }
                     is Result.Error -> {
-                        c.emptyLoad.showError()
+                        c.emptyLoad?.showError()
                         HToast.showFormatted(it.errorMessage)
                     }
                     else -> {
@@ -46,22 +46,22 @@ class PostCommentReplyResultHandler(val branch: Int, val dialog: PostCommentRepl
                 val result = it
                 val c = dialog
                 when (result) {
-                    is Result.Success -> {
+                    is Result.Success<*> -> {
                         // true means the comment was praised, so the count rises and a local
                         // praise record is stored. false reverses both.
                         if (result.data as Boolean) {
                             // Requires comment data to be present, because the !! throws
                             // otherwise.
-                            c.getCommentData()!!.praiseCount++
-                            AppDataBase.getInstance(c.mContext).postPraiseDao().addPraise(PostPraiseData(4, c.commentData.value!!.id))
+                            c.commentData!!.praiseCount++
+                            AppDataBase.getInstance(c.mContext).postPraiseDao().addPraise(PostPraiseData(4, c.commentData!!.id))
                         } else {
-                            c.getCommentData()!!.praiseCount--
+                            c.commentData!!.praiseCount--
                             AppDataBase.getInstance(c.mContext).postPraiseDao()
-                                    .cancelPraise(PostPraiseData(4, c.commentData.value!!.id))
+                                    .cancelPraise(PostPraiseData(4, c.commentData!!.id))
                         }
                         // The listener receives the count after the change, and then the praise
                         // view is refreshed.
-                        c.commentPraiseListener.invoke(c.commentData.value!!.praiseCount)
+                        c.topicHelper?.invoke(c.commentData!!.praiseCount)
                         c.updatePraiseState()
                     }
                     is Result.Error -> {
