@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import java.util.ArrayList;
 
-import net.dravator.miniprogram.bridge.actions.GetUserProfile$goAuthorization$1;
 
 /**
  * Bottom dialog that shows the permissions requested by the app named in the "name" argument, with
@@ -16,7 +15,7 @@ import net.dravator.miniprogram.bridge.actions.GetUserProfile$goAuthorization$1;
 public class AuthorizationDialog
         extends BaseBottomDialog2
         implements View.OnClickListener {
-    public GetUserProfile$goAuthorization$1 authorizationListener;
+    public AuthorizationListener authorizationListener;
     public String appName;
     public ArrayList scopes;
 

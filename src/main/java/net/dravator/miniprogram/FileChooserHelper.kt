@@ -337,7 +337,7 @@ object FileChooserHelper {
         }
     }
 
-    private fun createVideoUri(context: Context): Uri? {
+    fun createVideoUri(context: Context): Uri? {
         val timeStamp = System.currentTimeMillis()
         val videoFileName = "video_$timeStamp.mp4"
         val vidPath = Environment.DIRECTORY_MOVIES + "/WebViewFilePicker" // 文件路径

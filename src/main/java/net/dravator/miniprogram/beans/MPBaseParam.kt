@@ -39,7 +39,7 @@ class MPBaseParam {
         platform = "android"
         // Empty string when no user is logged in.
         userId = UserSessionManager.userInfo?.id ?: ""
-        val context = AppContextHolder.getContext().applicationContext
+        val context = AppContextHolder.context.applicationContext
         val packageManager = context.packageManager
         val packageInfo: PackageInfo
         // Kept only if the package lookup throws; a null versionName from the system becomes ""

@@ -19,12 +19,14 @@ import net.dravator.miniprogram.DescriptionDialog
 import net.dravator.miniprogram.DownloadStart
 import net.dravator.miniprogram.MiniAppLoader
 import net.dravator.miniprogram.MiniAppPaths
+import net.dravator.miniprogram.MiniAppPaths.isRedesignCode
 import net.dravator.miniprogram.PrefsHelper
-import net.dravator.miniprogram.ProgressEvent
+import net.dravator.miniprogram.DownloadProgress
 import net.dravator.miniprogram.UrlReady
 import net.dravator.miniprogram.UserParamsHelper
 import net.dravator.miniprogram.WindowUtils
 import net.dravator.miniprogram.beans.MPAppBean
+import com.dravator.xinhuasdk.widget.webview.HAdvancedWebView
 
 class MiniProgramWebView : HAdvancedWebView {
     private var loadingView: AppLoadingView? = null
@@ -39,7 +41,7 @@ class MiniProgramWebView : HAdvancedWebView {
 
         // 在UA末尾追加状态栏高度和客户端标识
         val userAgentString = "${settings.userAgentString} statusBarHeight/" +
-                "${WindowUtils.pxToDp(context, AppContextHolder.getStatusBarHeight().value * 1.0f)} " +
+                "${WindowUtils.pxToDp(context, WindowUtils.getStatusBarHeight() * 1.0f)} " +
                 "MediaConvergenceXinhua"
         // Appends the status bar height, converted from px to dp, and the client tag to the user
         // agent.
@@ -48,7 +50,7 @@ class MiniProgramWebView : HAdvancedWebView {
 
     override fun loadUrl(url: String) {
         // Only mini-program codes go through MiniAppLoader; any other URL loads directly.
-        if (MiniAppPaths.isRedesignCode(url)) {
+        if (url.isRedesignCode()) {
             // The first code is kept and later serves as the key for the usage report in destroy.
             if (miniProgramUrl.isNullOrEmpty()) {
                 miniProgramUrl = url
@@ -56,16 +58,16 @@ class MiniProgramWebView : HAdvancedWebView {
             MiniAppLoader.loadApp(context, url) {
                 if (it is BeanLoaded) {
                     if (context is FragmentActivity) {
-                        showIntroDialog(context as FragmentActivity, it.bean)
+                        showIntroDialog(context as FragmentActivity, it.appBean)
                     }
-                    pageStartCallback?.invoke(it.bean)
+                    pageStartCallback?.invoke(it.appBean)
                 } else if (it is DownloadStart) {
                     // A single loading view is created and reused for later DownloadStart events.
                     if (loadingView == null) {
-                        loadingView = AppLoadingView(context, it.bean)
+                        loadingView = AppLoadingView(context, it.appBean)
                     }
                     addView(loadingView, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
-                } else if (it is ProgressEvent) {
+                } else if (it is DownloadProgress) {
                     loadingView?.post {
                         loadingView?.let { view ->
                             val progress = it.progress.toInt()
@@ -104,7 +106,7 @@ class MiniProgramWebView : HAdvancedWebView {
     override fun destroy() {
         super.destroy()
         // 上报本次使用小程序的起止时间
-        UserParamsHelper.getmLazyMap().let { lazy ->
+        UserParamsHelper.lazyMap.let { lazy ->
             val context = context
             val key = miniProgramUrl
             // The report is sent only when the loader's map holds an entry for miniProgramUrl;
@@ -118,7 +120,7 @@ class MiniProgramWebView : HAdvancedWebView {
                 }
                 val map = UserParamsHelper.buildUserParams(context).also {
                     it.put("operateType", 2)
-                    it.put("signKey", if (CCMPSDK.isDebug()) {
+                    it.put("signKey", if (CCMPSDK.isDebug) {
                         "YOUR_SIGN_KEY"
                     } else {
                         "YOUR_SIGN_KEY"

@@ -12,9 +12,10 @@ import com.google.gson.JsonElement
 import net.dravator.miniprogram.AppContextHolder
 import net.dravator.miniprogram.BottomListDialog2
 import net.dravator.miniprogram.BridgeHost
-import net.dravator.miniprogram.CaptureFileHelper
+import net.dravator.miniprogram.FileChooserHelper
 import net.dravator.miniprogram.ContentUriHandler
 import net.dravator.miniprogram.DialogItem
+import net.dravator.miniprogram.OnItemClickListener2
 import net.dravator.miniprogram.PermissionHelper
 import net.dravator.miniprogram.beans.MPChooseFile
 import net.dravator.miniprogram.bridge.BridgeCallback
@@ -41,7 +42,7 @@ class ChooseVideo(private val fragment: BridgeHost) : MiniProgramAction {
             addItem(DialogItem("拍摄"))
             addItem(DialogItem("从相册选择"))
             addItem(DialogItem("取消"))
-            itemClickListener = BottomListDialog2.OnItemClickListener { _, _, position ->
+            itemClickListener = OnItemClickListener2 { _, _, position ->
                 when (position) {
                     0 -> openCamera(callback)
                     1 -> openFilePicker(callback)
@@ -80,13 +81,13 @@ class ChooseVideo(private val fragment: BridgeHost) : MiniProgramAction {
             }
             if (uris.isNotEmpty()) {
                 val uriHandler = ContentUriHandler(
-                    AppContextHolder.getAppContext()
+                    AppContextHolder.context
                 ) { copiedFiles ->
                     callback.success(MPChooseFile(copiedFiles))
                 }
                 // The chosen Uris are copied through ContentUriHandler, and the copied files are
                 // returned as one MPChooseFile.
-                uriHandler.handleContentUris(*uris.toTypedArray())
+                uriHandler.copyUris(uris.toTypedArray())
             } else {
                 callback.success(null)
             }
@@ -106,7 +107,7 @@ class ChooseVideo(private val fragment: BridgeHost) : MiniProgramAction {
                 val context = fragment.requireContext()
                 // createCaptureUri may return null. The camera app then picks where to save and
                 // hands the Uri back in the result data.
-                val uri = CaptureFileHelper.createCaptureUri(context)
+                val uri = FileChooserHelper.createVideoUri(context)
                 val intent = Intent(MediaStore.ACTION_VIDEO_CAPTURE)
                 if (uri != null) {
                     intent.putExtra(MediaStore.EXTRA_OUTPUT, uri)
@@ -128,11 +129,11 @@ class ChooseVideo(private val fragment: BridgeHost) : MiniProgramAction {
                         }
                         if (uris.isNotEmpty()) {
                             val uriHandler = ContentUriHandler(
-                                AppContextHolder.getAppContext()
+                                AppContextHolder.context
                             ) { copiedFiles ->
                                 callback.success(MPChooseFile(copiedFiles))
                             }
-                            uriHandler.handleContentUris(*uris.toTypedArray())
+                            uriHandler.copyUris(uris.toTypedArray())
                         }
                     } else {
                         callback.success(null)

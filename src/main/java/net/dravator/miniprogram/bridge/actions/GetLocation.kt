@@ -5,6 +5,7 @@ import android.content.Context
 import android.widget.Toast
 import com.google.gson.JsonElement
 import net.dravator.miniprogram.CoroutineFragment
+import net.dravator.miniprogram.LocationCallback
 import net.dravator.miniprogram.LocationHelper
 import net.dravator.miniprogram.PermissionHelper
 import net.dravator.miniprogram.beans.MPAddressInfo
@@ -66,7 +67,7 @@ class GetLocation(
                         // Zero coordinates and a null address signal the denial to the callback,
                         // which runs before the user is told.
                         callback(0.0, 0.0, null)
-                        LocationHelper.handlePermissionDenied(activity)
+                        LocationHelper.showPermissionDialog(activity)
                         Toast.makeText(activity, "暂无定位权限", Toast.LENGTH_SHORT).show()
                     }
                 }
@@ -105,8 +106,18 @@ class GetLocation(
 
         // If permission is missing, noPermissionCallback runs, and a later grant calls this again
         // with the same callback.
-        LocationHelper.instance.requestLocation(activity, title, LocationRecordCallback(callback,
-            noPermissionCallback
-        ))
+        LocationHelper.instance.requestLocation(activity, title, object : LocationCallback {
+            override fun onLocation(info: MPAddressInfo?) {
+                callback(info?.latitude ?: 0.0, info?.longitude ?: 0.0, info)
+            }
+
+            override fun onServiceClose(context: Context, callback: LocationCallback) {
+                LocationHelper.showOpenLocationDialog(context, callback)
+            }
+
+            override fun onNoPermission() {
+                noPermissionCallback()
+            }
+        })
     }
 }

@@ -30,7 +30,7 @@ class GetMiniProgramInfo(
             val appCode = MiniAppPaths.stripMicroPrefix(requestedCode)
             // A parse exception is logged and treated as a missing bean, so the caller gets an
             // error callback rather than an exception.
-            val onAppInfoParsed: (String) -> Unit = { json ->
+            val onAppInfoParsed: (String?) -> Unit = { json ->
                 val appBean = try {
                     gson.fromJson(json, MPAppBean::class.java)
                 } catch (e: Exception) {
@@ -44,7 +44,7 @@ class GetMiniProgramInfo(
                 }
             }
             CoroutineScope(Job()).launch {
-                LoadAppTask(context, appCode, onAppInfoParsed)
+                LoadAppTask(context, appCode, onAppInfoParsed).load()
             }
         } else {
             // Otherwise return the info of the currently loaded app.

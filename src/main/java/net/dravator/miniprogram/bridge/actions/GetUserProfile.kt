@@ -24,6 +24,7 @@ import net.dravator.miniprogram.AuthorizationListener
 import net.dravator.miniprogram.BridgeHost
 import net.dravator.miniprogram.LoadAppTask
 import net.dravator.miniprogram.MiniAppPaths
+import net.dravator.miniprogram.MiniAppPaths.hasRedesignJsonCode
 import net.dravator.miniprogram.MiniProgramApi
 import net.dravator.miniprogram.NetworkClients
 import net.dravator.miniprogram.AuthorizationDialog
@@ -34,6 +35,7 @@ import net.dravator.miniprogram.beans.MPBaseParam
 import net.dravator.miniprogram.beans.UserAuthorizedResponse
 import net.dravator.miniprogram.bridge.BridgeActions
 import net.dravator.miniprogram.bridge.BridgeCallback
+import net.dravator.miniprogram.core.MiniProgramWebView
 
 import org.json.JSONObject
 
@@ -47,10 +49,10 @@ class GetUserProfile(private val intercept: () -> String?) : MiniProgramAction {
         if (jsonObject.has("code")) {
             val appCode = MiniAppPaths.stripMicroPrefix(jsonObject.optString("code"))
             // 异步加载小程序信息后再弹出授权
-            CoroutineScope(Job()).launch(block = LoadAppTask(context, appCode) { appJson ->
+            CoroutineScope(Job()).launch { LoadAppTask(context, appCode) { appJson ->
                 val appBean = try { Gson().fromJson(appJson, MPAppBean::class.java) } catch (e: Exception) { e.printStackTrace(); callback.error("Failed to parse app data."); null }
                 if (appBean != null) executeAuthDialog(context, appBean, jsonObject, callback) else callback.error("MiniProgram information not found.")
-            })
+            }.load() }
             return
         }
         // 从当前小程序缓存获取 appInfo
@@ -58,7 +60,7 @@ class GetUserProfile(private val intercept: () -> String?) : MiniProgramAction {
         if (app.isNullOrEmpty()) { callback.error("Cannot get current MiniProgram information."); return }
         val previewJsonCode = when {
             app.isEmpty() -> ""
-            MiniAppPaths.hasRedesignJsonCode(app) -> MiniAppPaths.getPreviewJsonPath(JSONObject(app).optString("code"))
+            app.hasRedesignJsonCode() -> MiniAppPaths.getPreviewJsonPath(JSONObject(app).optString("code"))
             else -> { val appCode = MiniAppPaths.extractAppCode(app); MiniAppPaths.getJsonPath(if (appCode.contains("/")) appCode.split("/")[0] else appCode) }
         }
         if (PrefsHelper.prefs == null) PrefsHelper.initPrefs(context)
@@ -128,7 +130,7 @@ class GetUserProfile(private val intercept: () -> String?) : MiniProgramAction {
 
     fun openInfo(callback: BridgeCallback, miniAppId: String, range: List<String>) {
         val param = MPBaseParam()
-        val paramMap = HashMap<String, Any>().also { it.putAll(param.map); it["appId"] = miniAppId; it["deviceId"] = param.appId; it["range"] = range }
+        val paramMap = HashMap<String, Any>().also { it.putAll(param.getMap()); it["appId"] = miniAppId; it["deviceId"] = param.appId; it["range"] = range }
         NetworkClients.getRetrofit().create(MiniProgramApi::class.java).fetchAuthorizedUserInfo(paramMap)
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<UserAuthorizedResponse> {
@@ -142,7 +144,7 @@ class GetUserProfile(private val intercept: () -> String?) : MiniProgramAction {
     companion object {
         @JvmStatic
         fun create(fragment: BridgeHost): GetUserProfile {
-            return GetUserProfile({ fragment.config.miniProgramUrl })
+            return GetUserProfile({ (fragment.webView as? MiniProgramWebView)?.miniProgramUrl })
         }
     }
 }

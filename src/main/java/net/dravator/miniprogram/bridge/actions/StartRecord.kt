@@ -29,9 +29,9 @@ class StartRecord(private val permissionRequester: (String, (Boolean) -> Unit) -
     }
     override fun execute(context: Context, message: JsonElement?, callback: BridgeCallback) {
         // These setup steps run on every call, before the permission result is known.
-        RecordManager.getInstance().init(AppContextHolder.getContext() as Application, false)
+        RecordManager.getInstance().init(AppContextHolder.context as Application, false)
         // 录音文件存放在缓存目录
-        RecordService.changeRecordDir(AppContextHolder.getContext().cacheDir.path)
+        RecordService.changeRecordDir(AppContextHolder.context.cacheDir.path)
         // On denial the callback gets MPVoiceBean(success = false); on grant it is not called
         // here, since StopRecord returns the recording.
         permissionRequester.invoke("") { hasPermission ->
