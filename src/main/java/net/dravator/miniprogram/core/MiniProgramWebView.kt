@@ -21,7 +21,7 @@ import net.dravator.miniprogram.MiniAppLoader
 import net.dravator.miniprogram.MiniAppPaths
 import net.dravator.miniprogram.MiniAppPaths.isRedesignCode
 import net.dravator.miniprogram.PrefsHelper
-import net.dravator.miniprogram.DownloadProgress
+import net.dravator.miniprogram.ProgressEvent
 import net.dravator.miniprogram.UrlReady
 import net.dravator.miniprogram.UserParamsHelper
 import net.dravator.miniprogram.WindowUtils
@@ -67,7 +67,7 @@ class MiniProgramWebView : HAdvancedWebView {
                         loadingView = AppLoadingView(context, it.appBean)
                     }
                     addView(loadingView, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
-                } else if (it is DownloadProgress) {
+                } else if (it is ProgressEvent) {
                     loadingView?.post {
                         loadingView?.let { view ->
                             val progress = it.progress.toInt()
@@ -106,7 +106,7 @@ class MiniProgramWebView : HAdvancedWebView {
     override fun destroy() {
         super.destroy()
         // 上报本次使用小程序的起止时间
-        UserParamsHelper.lazyMap.let { lazy ->
+        UserParamsHelper.getmLazyMap().let { lazy ->
             val context = context
             val key = miniProgramUrl
             // The report is sent only when the loader's map holds an entry for miniProgramUrl;
