@@ -125,4 +125,12 @@ public class BottomListDialog2 extends BaseBottomDialog2 {
             }
         }
     }
+
+    /** Adds a row at the end of the list; called before the dialog is shown. */
+    public final void addItem(DialogItem item) {
+        if (mItems == null) {
+            mItems = new ArrayList<>();
+        }
+        mItems.add(item);
+    }
 }

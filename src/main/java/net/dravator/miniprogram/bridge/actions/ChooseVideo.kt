@@ -87,7 +87,7 @@ class ChooseVideo(private val fragment: BridgeHost) : MiniProgramAction {
                 }
                 // The chosen Uris are copied through ContentUriHandler, and the copied files are
                 // returned as one MPChooseFile.
-                uriHandler.copyUris(uris.toTypedArray())
+                uriHandler.copyUris(*uris.toTypedArray())
             } else {
                 callback.success(null)
             }
@@ -133,7 +133,7 @@ class ChooseVideo(private val fragment: BridgeHost) : MiniProgramAction {
                             ) { copiedFiles ->
                                 callback.success(MPChooseFile(copiedFiles))
                             }
-                            uriHandler.copyUris(uris.toTypedArray())
+                            uriHandler.copyUris(*uris.toTypedArray())
                         }
                     } else {
                         callback.success(null)
