@@ -20,7 +20,7 @@ public abstract class AppIdProvider {
     public static String getAppId() {
         Context context = AppContextHolder.getContext();
         if (PrefsHelper.prefs == null) {
-            PrefsHelper.ensurePrefs(context);
+            PrefsHelper.initPrefs(context);
         }
         String cached = PrefsHelper.prefs.getString("xhmm_app_id", "");
         if (TextUtils.isEmpty(cached)) {

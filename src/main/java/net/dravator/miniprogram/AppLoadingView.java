@@ -34,11 +34,8 @@ public final class AppLoadingView extends LinearLayout {
         {
             // The icon loads asynchronously through Coil into ivLogo.
             ImageRequest.Builder it = new ImageRequest.Builder(getContext());
-            it.c = app.getIcon();
-            it.d = new ImageViewTarget(imageView);
-            it.l = null;
-            it.m = null;
-            it.n = null;
+            it.data(app.getIcon());
+            it.target(new ImageViewTarget(imageView));
             ImageRequest request = it.build();
             Coil.imageLoader(getContext()).enqueue(request);
         }

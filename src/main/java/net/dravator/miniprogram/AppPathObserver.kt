@@ -28,9 +28,9 @@ internal class AppPathObserver(
         // Only a value of 1 records a URL; preview beans use the preview index path.
         if ((o as Number).toInt() == 1) {
             val url = if (bean.isPreview) {
-                getPreviewIndexUrl(context, key, version)
+                MiniAppPaths.getPreviewIndexUrl(context, key, version)
             } else {
-                getIndexFileUrl(context, key, version)
+                MiniAppPaths.getIndexFileUrl(context, key, version)
             }
             AppLoadRegistry.setUrl(key, url)
         }

@@ -6,6 +6,8 @@ abstract class AppUrls {
         lateinit var appPath: String
 
         lateinit var APP_HOST: String
+        lateinit var APP_SIGN: String
+        lateinit var APP_SITE: String
         lateinit var appName: String
         /**
          * %s takes the app path; APP_HOST must be set first.

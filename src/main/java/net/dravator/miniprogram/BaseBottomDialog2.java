@@ -47,7 +47,7 @@ public abstract class BaseBottomDialog2 extends BaseDialogFragment2 {
     }
 
     @Override
-    public final void applyWindowParams(Window window) {
+    public final void adjustWindowParams(Window window) {
         WindowManager.LayoutParams lp = window.getAttributes();
         lp.dimAmount = 0.4f;
         lp.softInputMode = 36;

@@ -5,11 +5,7 @@ import android.view.View
 import com.dravator.basic.common.base.BaseResponse
 import com.dravator.basic.common.utils.HToast
 import kotlin.jvm.functions.Function1
-import net.dravator.miniprogram.beans.MPAppBean
 import net.dravator.pay.ali.AlipayServiceImpl
-import net.dravator.topics.activity.PostCommentActivity
-import net.dravator.topics.activity.PostDetailActivity
-import net.dravator.topics.activity.ScPostDetailActivity
 import net.dravator.topics.base.Result
 
 // Runs one of several callbacks, selected by [id]
@@ -20,34 +16,15 @@ class CallbackDispatcher(
      * Each id expects one exact parameter type. A different type throws ClassCastException.
      */
     override fun invoke(param: Any?): Any? = when (id) {
-        0 -> AppLoadRegistry.onAppLoaded(param as String)
-        1 -> {
-            MiniAppLoader.ignoreBean(param as MPAppBean)
-        }
-        2 -> {
-            MiniAppLoader.ignoreProgress(param as Double)
-        }
-        3 -> {
-            MiniAppLoader.ignoreMessage(param as String)
-        }
         4 -> {
             AlipayServiceImpl.createPayTask(param as Activity)
-        }
-        5 -> {
-            PostCommentActivity.onCommentResult(param as Result<*>)
-        }
-        6 -> {
-            PostDetailActivity.onAddCommentResult(param as Result<*>)
-        }
-        7 -> {
-            ScPostDetailActivity.onCommentAdded(param as Result<*>)
         }
         // Shows the response message on success, or the error message on error. Any other Result
         // shows nothing.
         8 -> {
             param as Result<*>
             if (param is Result.Success<*>) {
-                HToast.showFormatted((param.data as BaseResponse<*>?)?.msg)
+                HToast.showFormatted((param.data as BaseResponse?)?.msg)
             } else if (param is Result.Error) {
                 HToast.showFormatted((param as Result.Error).errorMessage)
             }
@@ -57,7 +34,7 @@ class CallbackDispatcher(
         9 -> {
             param as Result<*>
             if (param is Result.Success<*>) {
-                HToast.showFormatted((param.data as BaseResponse<*>?)?.msg)
+                HToast.showFormatted((param.data as BaseResponse?)?.msg)
             } else if (param is Result.Error) {
                 HToast.showFormatted((param as Result.Error).errorMessage)
             }

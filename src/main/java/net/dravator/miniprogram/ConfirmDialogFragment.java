@@ -97,9 +97,9 @@ public class ConfirmDialogFragment extends DialogFragment {
      */
     public final void onNoLongerPromptChanged(CompoundButton buttonView, boolean isChecked) {
         if (isChecked) {
-            PrefsHelper.putLong3(getContext(), "KEY_DISABLE_LOCATION_DATE", System.currentTimeMillis());
+            PrefsHelper.putLong(getContext(), "KEY_DISABLE_LOCATION_DATE", System.currentTimeMillis());
             return;
         }
-        PrefsHelper.putLong3(getContext(), "KEY_DISABLE_LOCATION_DATE", 0L);
+        PrefsHelper.putLong(getContext(), "KEY_DISABLE_LOCATION_DATE", 0L);
     }
 }

@@ -7,19 +7,20 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import net.dravator.miniprogram.beans.MPMediaFile
 
-class ContentUriHandler(private val context: Context, private val callback: UriCopyCallback) {
+class ContentUriHandler(val context: Context, val callback: UriCopyCallback) {
 
     /**
      * Has its own Job, so coroutines launched here are not tied to any caller's lifecycle, and the
      * work runs on the Default pool rather than the calling thread.
      */
     private val scope = CoroutineScope(Dispatchers.Default + Job())
-    private val uriList = ArrayList<Uri>()
+    val uriList = ArrayList<MPMediaFile>()
 
-    fun copyUris(uris: Array<Uri>) {
+    fun copyUris(vararg uris: Uri) {
         scope.launch {
-            CopyUrisCoroutine(uris, this@ContentUriHandler)
+            CopyUrisCoroutine(arrayOf(*uris), this@ContentUriHandler).copy(this)
         }
     }
 

@@ -14,7 +14,7 @@ abstract class CoroutineFragment : Fragment(), CoroutineScope {
     /**
      * Each callback is a single slot. Setting it again replaces the earlier caller's handler.
      */
-    var firstResultCallback: ((ActivityResult) -> Unit)? = null
+    var firstResultCallback: ((ActivityResult) -> Any?)? = null
     var secondResultCallback: ((ActivityResult) -> Unit)? = null
     var resumed: Boolean = false
     var permissionCallback: ((Map<String, Boolean>) -> Unit)? = null

@@ -28,7 +28,7 @@ abstract class DownloadUtils {
             } else {
                 // Work runs on the io scheduler, while progress, errors and completion arrive on
                 // the main thread.
-                task.download(request = DownloadRequest, dispatcher = DownloadDispatcher)
+                task.download()
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeBy(

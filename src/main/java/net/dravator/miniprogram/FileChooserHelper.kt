@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.content.ContentValues
 import android.content.Context
+import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
 import android.os.Build
@@ -93,10 +94,10 @@ object FileChooserHelper {
             this.title = activity.javaClass.simpleName
             this.fragmentManager = activity.supportFragmentManager
             this.isCancelable = true
-            this.isCanceledOnTouchOutside = true
+            this.canceledOnTouchOutside = true
             // The indexes follow the order in which items are added below: 0 capture, 1 album, 2
             // cancel.
-            this._onClick = xhll@{ _, _, index ->
+            this.itemClickListener = OnItemClickListener2 xhll@{ _, _, index ->
                 when (index) {
                     0 -> { // 拍摄
                         if (firstType.isNullOrEmpty()) {
@@ -127,23 +128,23 @@ object FileChooserHelper {
                 }
             }
             // Dismissing the dialog cancels the request.
-            this._onCancelClick = { _ ->
+            this.cancelListener = DialogInterface.OnCancelListener { _ ->
                 FileChooserCallbackHolder.pendingCallback?.onReceiveValue(null)
                 FileChooserCallbackHolder.pendingCallback = null
             }
-            if (this.itemList == null) {
-                this.itemList = ArrayList()
+            if (this.mItems == null) {
+                this.mItems = ArrayList()
             }
             // This add order must match the indexes in _onClick.
-            this.itemList!!.add(DialogItem("拍摄"))
-            if (this.itemList == null) {
-                this.itemList = ArrayList()
+            this.mItems!!.add(DialogItem("拍摄"))
+            if (this.mItems == null) {
+                this.mItems = ArrayList()
             }
-            this.itemList!!.add(DialogItem("从相册选择"))
-            if (this.itemList == null) {
-                this.itemList = ArrayList()
+            this.mItems!!.add(DialogItem("从相册选择"))
+            if (this.mItems == null) {
+                this.mItems = ArrayList()
             }
-            this.itemList!!.add(DialogItem("取消"))
+            this.mItems!!.add(DialogItem("取消"))
             this.show(this.fragmentManager, this.title)
         }
     }

@@ -19,8 +19,8 @@ class LoadAppJob(
         // A fetch failure is rethrown here, skipping both cache writes and the callback.
         val jsonString = job.await()
 
-        PrefsHelper.putString(context, getJsonPath(appId), jsonString)
-        PrefsHelper.putLong3(context, getTimePath(appId), System.currentTimeMillis())
+        PrefsHelper.putString(context, MiniAppPaths.getJsonPath(appId), jsonString)
+        PrefsHelper.putLong(context, MiniAppPaths.getTimePath(appId), System.currentTimeMillis())
 
         // The callback always runs on the main thread.
         Handler(Looper.getMainLooper()).post {

@@ -24,7 +24,6 @@ import java.util.HashMap;
 import java.util.List;
 
 import net.dravator.miniprogram.beans.MPAddressInfo;
-import net.dravator.miniprogram.bridge.actions.GetLocation$get$2;
 
 import com.dravator.basic.common.utils.ChoiceDialogListener;
 import com.dravator.basic.main.fragment.DialogClickDispatcher;
@@ -73,7 +72,7 @@ public final class LocationHelper {
      * When location services are off and accessType is "1", reports the closed
      * service unless the stored disable date is today.
      */
-    public void requestLocation(Context context, String accessType, GetLocation$get$2 callback) {
+    public void requestLocation(Context context, String accessType, LocationCallback callback) {
         // If there is no location service, null is reported at once instead of asking for
         // anything.
         LocationManager locationManager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);

@@ -3,6 +3,7 @@ package net.dravator.miniprogram
 import android.content.Context
 import android.os.Handler
 import android.os.Looper
+import com.blankj.utilcode.util.ZipUtils
 import com.google.gson.Gson
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -26,11 +27,11 @@ object MiniAppLoader {
             stateCallback(UrlReady(url))
             return
         }
-        if (!MiniAppPaths.isHybridCode(url)) {
+        if (!MiniAppPaths.run { url.isRedesignCode() }) {
             stateCallback(UrlReady(url))
             return
         }
-        val isRedesignJson = MiniAppPaths.hasRedesignJsonCode(url)
+        val isRedesignJson = MiniAppPaths.run { url.hasRedesignJsonCode() }
         if (isRedesignJson) {
             val redesignParam = try {
                 JSONObject(url)
@@ -70,11 +71,11 @@ object MiniAppLoader {
         }
 
         // 读取本地缓存的小程序信息
-        val beanKey = MiniAppPaths.getAppBeanKey(appCode)
-        if (MiniAppRepository.preferences == null) {
-            MiniAppRepository.initializePreferences(context)
+        val beanKey = MiniAppPaths.getJsonPath(appCode)
+        if (PrefsHelper.prefs == null) {
+            PrefsHelper.initPrefs(context)
         }
-        val cachedJson = MiniAppRepository.preferences.getString(beanKey, "")
+        val cachedJson = PrefsHelper.prefs.getString(beanKey, "")
         if (cachedJson.isNullOrEmpty()) {
             loadAppLocal(context, url, appCode, stateCallback)
             return
@@ -94,7 +95,7 @@ object MiniAppLoader {
         // 构建用户参数
         val paramsMap = UserParamsHelper.buildUserParams(context)
         paramsMap["operateType"] = 1
-        val key = if (CCMPSDK.isDebug()) "YOUR_SIGN_KEY" else "YOUR_SIGN_KEY"
+        val key = if (CCMPSDK.isDebug) "YOUR_SIGN_KEY" else "YOUR_SIGN_KEY"
 
         paramsMap["signKey"] = key
         paramsMap["loginTime"] = cachedAppBean.timestamp
@@ -106,10 +107,10 @@ object MiniAppLoader {
         // 检查缓存状态
         val currentTime = System.currentTimeMillis()
         val timeKey = MiniAppPaths.getTimePath(appCode)
-        if (MiniAppRepository.preferences == null) {
-            MiniAppRepository.initializePreferences(context)
+        if (PrefsHelper.prefs == null) {
+            PrefsHelper.initPrefs(context)
         }
-        val hasValidCache = currentTime - MiniAppRepository.preferences.getLong(timeKey, 0L) <= 300000L
+        val hasValidCache = currentTime - PrefsHelper.prefs.getLong(timeKey, 0L) <= 300000L
         val cachedIndexPath = MiniAppPaths.getIndexFilePath(context, appCode, indexFileName)
 
         val fileHasContent =
@@ -146,7 +147,7 @@ object MiniAppLoader {
             )
         }
         CoroutineScope(Job()).launch {
-            LoadAppTask(context, appCode, fetchCallback)
+            LoadAppTask(context, appCode, fetchCallback).load()
         }
     }
 
@@ -223,7 +224,7 @@ object MiniAppLoader {
             bean,
             indexFile,
             { function(DownloadStart(bean)) },
-            { progress -> function(DownloadProgress(progress)) },
+            { progress -> function(ProgressEvent(progress)) },
             { path ->
                 if (!path.isNullOrEmpty()) {
                     function(UrlReady(path + url))
@@ -244,7 +245,7 @@ object MiniAppLoader {
             loadOrFallback(context, url, function, appCode, result)
         }
         CoroutineScope(Job()).launch {
-            LoadAppTask(context, appCode, dispatch)
+            LoadAppTask(context, appCode, dispatch).load()
         }
     }
 
@@ -310,9 +311,9 @@ object MiniAppLoader {
                 // 下载完成，解压
                 unzipApp(result.file, context, bean, fileName)
             }
-            is ErrorResult -> {
+            is Error -> {
                 // 下载失败，通知监听器
-                AppLoadRegistry.notifyFinish(appCode, null)
+                AppLoadRegistry.setUrl(appCode, null)
             }
         }
     }
@@ -338,14 +339,14 @@ object MiniAppLoader {
         val unzipPath = File(basePath, "unzip")
 
         // 如果指定了入口文件，查找包含该文件的目录
-        val foundApp = ZipExtractor.unzip(file, unzipPath).find { it.name == fileName }
+        val foundApp = ZipUtils.unzipFile(file, unzipPath).find { it.name == fileName }
 
         // 复制解压后的文件到目标目录
         val targetDir = File(basePath)
         if (foundApp != null) {
-            DirCopier.copyDir(foundApp.parentFile!!, targetDir)
+            foundApp.parentFile!!.copyRecursively(targetDir, true)
         } else {
-            DirCopier.copyDir(unzipPath, targetDir)
+            unzipPath.copyRecursively(targetDir, true)
         }
 
         return 1

@@ -15,7 +15,7 @@ import org.json.JSONObject
 class MiniAppObserver(
     private val context: Context,
     private val appCode: String?,
-    private val callback: (BaseResult) -> Unit
+    private val callback: (LoadEvent) -> Unit
 ) : Observer<Any> {
 
     override fun onSubscribe(d: Disposable) {}
@@ -32,7 +32,7 @@ class MiniAppObserver(
     }
 
     fun handleResponse(t: MPResponse) {
-        if (t.isSuccess) {
+        if (t.isSuccess()) {
             val bean = t.obj
             // Set before caching so the stored JSON carries the preview flag.
             bean.isPreview = true
@@ -40,11 +40,11 @@ class MiniAppObserver(
             // appCode is either a JSON object carrying "code" or a plain code, possibly followed by a path
             val jsonPath = if (appCode.isNullOrEmpty()) {
                 ""
-            } else if (hasRedesignJsonCode(appCode)) {
+            } else if (MiniAppPaths.run { appCode.hasRedesignJsonCode() }) {
                 val codeFromJson = JSONObject(appCode).optString("code")
-                getPreviewJsonPath(codeFromJson)
+                MiniAppPaths.getPreviewJsonPath(codeFromJson)
             } else {
-                val appCodeFromUrl = extractAppCode(appCode)
+                val appCodeFromUrl = MiniAppPaths.extractAppCode(appCode)
                 // Only the part before the first slash is the key, e.g. "abc/page" is stored under
                 // "abc".
                 val key = if (appCodeFromUrl.contains("/")) {
@@ -52,7 +52,7 @@ class MiniAppObserver(
                 } else {
                     appCodeFromUrl
                 }
-                getJsonPath(key)
+                MiniAppPaths.getJsonPath(key)
             }
 
             PrefsHelper.putString(context, jsonPath, Gson().toJson(bean))

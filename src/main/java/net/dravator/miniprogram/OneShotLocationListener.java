@@ -11,16 +11,15 @@ import io.reactivex.Scheduler;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
-import net.dravator.miniprogram.bridge.actions.GetLocation$get$2;
 
 import com.dravator.basic.core.holder.ListenerDispatcher;
 
 public final class OneShotLocationListener implements LocationListener {
     public final LocationHelper geocoder;
-    public final GetLocation$get$2 locationCallback;
+    public final LocationCallback locationCallback;
     public final Context context;
 
-    public OneShotLocationListener(LocationHelper geocoder, GetLocation$get$2 voidCallback, Context context) {
+    public OneShotLocationListener(LocationHelper geocoder, LocationCallback voidCallback, Context context) {
         this.geocoder = geocoder;
         this.locationCallback = voidCallback;
         this.context = context;

@@ -171,7 +171,7 @@ public final class SignatureInterceptor implements Interceptor {
                     MediaType jsonType = requestBody2.contentType();
                     // The rebuilt body keeps the original content type, but re-serialising may
                     // change spacing and key order.
-                    RequestBody jsonBody = RequestBody.create(json2, jsonType);
+                    RequestBody jsonBody = RequestBody.create(jsonType, json2);
                     newBuilder.post(jsonBody);
                 } catch (JSONException e) {
                     // Malformed JSON leaves the original body in place, without a signature.
@@ -201,6 +201,6 @@ public final class SignatureInterceptor implements Interceptor {
             raw.append(chunk);
         }
         String rawString = raw.toString();
-        return StringDigestUtil.digest(rawString);
+        return com.dravator.basic.common.utils.MD5Utils.md5(rawString);
     }
 }

@@ -28,6 +28,6 @@ suspend fun requestSignedParams(params: HashMap<String, Any?>): BaseMiniProgramR
     }
     // Drops the trailing "&". params must not be empty: with no keys the end index is -1 and
     // substring throws.
-    map["sign"] = SignUtils.sign(builder.substring(0, builder.length - 1))
+    map["sign"] = com.dravator.basic.common.utils.MD5Utils.md5(builder.substring(0, builder.length - 1))
     return api.queryWithSignedParams(map)
 }

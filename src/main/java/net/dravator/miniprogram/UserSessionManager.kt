@@ -57,11 +57,11 @@ object UserSessionManager {
             handleUserInfoResult(ctx, callback, success, data)
         }
 
-        val params = MPBaseParam().map
+        val params = MPBaseParam().getMap()
         params["userInfo"] = token
         // The request runs on Schedulers.io(), but results come back on the main thread, where
         // userInfo is written.
-        NetworkClients.retrofit.create(MiniProgramApi::class.java)
+        NetworkClients.getRetrofit().create(MiniProgramApi::class.java)
             .getUserInfo(params)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

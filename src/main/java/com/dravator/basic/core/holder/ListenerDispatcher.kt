@@ -76,7 +76,7 @@ import io.reactivex.functions.Consumer
 import io.reactivex.functions.Function
 import io.reactivex.functions.Function3
 import net.dravator.jssdk.JsCallback2
-import net.dravator.miniprogram.LocationHelper
+import net.dravator.miniprogram.OneShotLocationListener
 import net.dravator.topics.activity.PostDetailActivity
 import net.dravator.topics.activity.ReleaseActivity
 import net.dravator.topics.activity.ReleaseActivityTopicListener
@@ -448,7 +448,7 @@ class ListenerDispatcher(
             else -> {
                 val context = payload as Context
                 val location = t as Location
-                (target as LocationHelper).toLocationResult(context, location)
+                (target as OneShotLocationListener).resolveAddress(context, location)
             }
         }
     }
