@@ -3,6 +3,7 @@ package net.dravator.miniprogram
 import io.reactivex.Observable
 import net.dravator.miniprogram.beans.MPResponse
 import net.dravator.miniprogram.beans.MPUserInfoBean
+import net.dravator.miniprogram.beans.UserAuthorizedResponse
 import okhttp3.ResponseBody
 import retrofit2.Response
 import retrofit2.http.Body
@@ -45,4 +46,9 @@ interface MiniProgramApi {
 
     @GET
     fun get(@Url url: String, @QueryMap params: Map<String, @JvmSuppressWildcards Any?>): Observable<Response<ResponseBody>>
+
+    /** The user's information in the ranges the user authorized a mini program to read. */
+    @FormUrlEncoded
+    @POST("applet/api/user/getAuthorizedUserInfo")
+    fun fetchAuthorizedUserInfo(@FieldMap params: Map<String, @JvmSuppressWildcards Any>): Observable<UserAuthorizedResponse>
 }
