@@ -14,10 +14,6 @@ abstract class AppUrls {
          */
         val appJsonUrl: String
             get() = APP_HOST + "applet/app/RedesignNewsMicro-%s/json/app.json"
-
-        /** The site id and API sign that every request's base parameters carry; the host sets them. */
-        var APP_SITE: String = ""
-        var APP_SIGN: String = ""
     }
 
 

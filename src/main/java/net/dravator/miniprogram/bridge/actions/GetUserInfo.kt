@@ -17,7 +17,7 @@ object GetUserInfo : MiniProgramAction {
         val shouldLoginIfNeeded = data?.asJsonObject?.get("goLogin")?.asBoolean ?: true
         val forceRefresh = data?.asJsonObject?.get("refresh")?.asBoolean ?: false
 
-        UserSessionManager.fetchUserInfo(onResult = { userInfo ->
+        UserSessionManager.fetchUserInfo(callback = { userInfo ->
             if (userInfo != null) {
                 callback.success(generateUserInfo(userInfo))
                 return@fetchUserInfo
