@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.dravator.basic.common.base.BaseDialog;
+import com.dravator.basic.common.base.BaseBottomDialog;
 import com.dravator.basic.common.utils.HToast;
 import com.dravator.basic.dao.db.AppDataBase;
 import com.dravator.basic.dao.db.entities.PostPraiseData;
@@ -49,7 +49,7 @@ public final class PostPraiseCallback implements Function1 {
                 Result result = (Result) obj;
                 PostCommentData data2 = this.data;
                 // Outside kind 0, fragment must be a PostCommentReplyDialog or this cast throws.
-                BaseDialog postCommentReplyDialog = (PostCommentReplyDialog) this.fragment;
+                BaseBottomDialog postCommentReplyDialog = (PostCommentReplyDialog) this.fragment;
                 RecyclerView.Adapter recyclerViewAdapter = this.adapter;
                 if (result instanceof Result.Success) {
                     // true means the praise was added and false means it was withdrawn; the count
