@@ -305,7 +305,7 @@ object FileChooserHelper {
 
     // ===== URI 创建 =====
 
-    private fun createImageUri(context: Context): Uri? {
+    fun createImageUri(context: Context): Uri? {
         // File names rely on the millisecond timestamp to be unique.
         val timeStamp = System.currentTimeMillis()
         val imageFileName = "img_$timeStamp.png"

@@ -2,6 +2,7 @@ package net.dravator.miniprogram.bridge.actions
 
 import android.app.Activity
 import android.content.Context
+import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
 import android.provider.MediaStore
@@ -13,6 +14,7 @@ import net.dravator.miniprogram.BridgeHost
 import net.dravator.miniprogram.ContentUriHandler
 import net.dravator.miniprogram.DialogItem
 import net.dravator.miniprogram.FileChooserHelper
+import net.dravator.miniprogram.OnItemClickListener2
 import net.dravator.miniprogram.PermissionHelper
 import net.dravator.miniprogram.beans.MPChooseFile
 import net.dravator.miniprogram.bridge.BridgeCallback
@@ -46,14 +48,14 @@ class ChooseImage(private val fragment: BridgeHost) : MiniProgramAction {
                 BottomListDialog2().apply {
                     // The activity's class name is the title, and it is also passed as the dialog
                     // tag in show().
-                    setTitle(xhActivity.javaClass.simpleName)
-                    setFragmentManager(xhActivity.supportFragmentManager)
+                    title = xhActivity.javaClass.simpleName
+                    fragmentManager = xhActivity.supportFragmentManager
                     setCancelable(true)
-                    setCanceledOnTouchOutside(true)
+                    canceledOnTouchOutside = true
                     addItem(DialogItem("拍摄"))
                     addItem(DialogItem("从相册选择"))
                     addItem(DialogItem("取消"))
-                    setItemClickListener { _, _, position ->
+                    itemClickListener = OnItemClickListener2 { _, _, position ->
                         when (position) {
                             0 -> openCamera(callback)
                             1 -> openFilePicker(count > 1, callback)
@@ -62,7 +64,7 @@ class ChooseImage(private val fragment: BridgeHost) : MiniProgramAction {
                             2 -> callback.success(null)
                         }
                     }
-                    setCancelListener { callback.success(null) }
+                    cancelListener = DialogInterface.OnCancelListener { callback.success(null) }
                     show(fragmentManager, title)
                 }
             }
@@ -102,7 +104,7 @@ class ChooseImage(private val fragment: BridgeHost) : MiniProgramAction {
                             if (uris.isNotEmpty()) {
                                 // The application context is used for copying because it outlives
                                 // the fragment while the copy runs.
-                                val appCtx = AppContextHolder.appContext()
+                                val appCtx = AppContextHolder.context
                                 val uriHandler = ContentUriHandler(appCtx) { copiedFiles ->
                                     callback.success(MPChooseFile(copiedFiles))
                                 }
@@ -153,7 +155,7 @@ class ChooseImage(private val fragment: BridgeHost) : MiniProgramAction {
             }
 
             if (resultUris.isNotEmpty()) {
-                val ctx = AppContextHolder.appContext()
+                val ctx = AppContextHolder.context
                 val uriHandler = ContentUriHandler(ctx) { copiedFiles ->
                     callback.success(MPChooseFile(copiedFiles))
                 }

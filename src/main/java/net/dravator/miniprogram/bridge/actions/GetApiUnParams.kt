@@ -4,7 +4,7 @@ import android.content.Context
 import android.text.TextUtils
 import com.google.gson.JsonElement
 import com.google.gson.JsonParser
-import net.dravator.miniprogram.StringDigestUtil
+import com.dravator.basic.common.utils.MD5Utils
 import net.dravator.miniprogram.UserSessionManager
 import net.dravator.miniprogram.bridge.BridgeCallback
 import org.json.JSONObject
@@ -51,7 +51,7 @@ object GetApiUnParams : MiniProgramAction {
 
             var userInfo = UserSessionManager.userInfo
             if (userInfo?.us != null && !TextUtils.isEmpty(userInfo.us)) {
-                privateKeyArr.add(userInfo.us)
+                privateKeyArr.add(userInfo.us!!)
             }
 
             // Values are sorted ascending and then appended from the end, so the joined key is in
@@ -67,7 +67,7 @@ object GetApiUnParams : MiniProgramAction {
 
             // optJSONObject returns the object held inside jsonObject, so "un" appears in the JSON
             // sent back.
-            dataObject.put("un", StringDigestUtil.digest(key))
+            dataObject.put("un", MD5Utils.md5(key))
             callback.success(JsonParser.parseString(jsonObject.toString()))
         }
     }

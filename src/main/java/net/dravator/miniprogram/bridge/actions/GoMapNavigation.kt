@@ -11,6 +11,7 @@ import com.google.gson.JsonElement
 import net.dravator.miniprogram.BottomListDialog2
 import net.dravator.miniprogram.DialogItem
 import net.dravator.miniprogram.MapLauncher
+import net.dravator.miniprogram.OnItemClickListener2
 import net.dravator.miniprogram.bridge.BridgeCallback
 
 /**
@@ -69,10 +70,10 @@ object GoMapNavigation : MiniProgramAction {
             val fragmentActivity = context as FragmentActivity
             BottomListDialog2().apply {
                 this.title = fragmentActivity.javaClass.simpleName
-                setFragmentManager(fragmentActivity.supportFragmentManager)
+                fragmentManager = fragmentActivity.supportFragmentManager
                 cancelable = true
                 canceledOnTouchOutside = true
-                itemClickListener = listener@{ adapter, view, position ->
+                itemClickListener = OnItemClickListener2 listener@{ adapter, view, position ->
                     if (position < 0 || position >= mapApps.size) {
                         return@listener
                     }
@@ -94,7 +95,7 @@ object GoMapNavigation : MiniProgramAction {
                     this.addItem(DialogItem(map))
                 }
                 this.addItem(DialogItem("取消"))
-            }.show()
+            }.let { it.show(it.fragmentManager, it.title) }
         }
     }
 }

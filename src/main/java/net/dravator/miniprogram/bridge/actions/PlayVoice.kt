@@ -24,7 +24,7 @@ object PlayVoice : MiniProgramAction {
             }
             try {
                 val decoder = Base64.decode(data, Base64.NO_CLOSE)
-                val tempMp3 = File(AppContextHolder.getContext().cacheDir, "voice.mp3")
+                val tempMp3 = File(AppContextHolder.context.cacheDir, "voice.mp3")
                 tempMp3.deleteOnExit()
                 val fos = FileOutputStream(tempMp3)
                 fos.write(decoder)
