@@ -54,7 +54,7 @@ object RequestApi : MiniProgramAction {
 
         // 2. 准备通用的请求体
         val body: MutableMap<String, Any?> = paramsToMap(data)
-        val baseBodyPairs: Map<String, Any?> = MPBaseParam().map
+        val baseBodyPairs: Map<String, Any?> = MPBaseParam().getMap()
 
 
         // 3. 合并基础参数与请求参数
