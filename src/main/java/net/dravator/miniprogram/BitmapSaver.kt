@@ -27,7 +27,7 @@ object BitmapSaver {
      */
     fun saveBitmapToGallery(bitmap: Bitmap): File? {
         val format: Bitmap.CompressFormat = Bitmap.CompressFormat.JPEG
-        val packageName = AppContextHolder.context.packageName
+        val packageName = AppContextHolder.getContext().packageName
         // For example, a clock reading of 123 gives "123_100.JPG".
         val displayName = "${System.currentTimeMillis()}_100.JPG"
 
@@ -40,7 +40,7 @@ object BitmapSaver {
                     arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 var dstFile: File? = null
                 if (ContextCompat.checkSelfPermission(
-                        AppContextHolder.context, readWriteStoragePermissions[0]
+                        AppContextHolder.getContext(), readWriteStoragePermissions[0]
                     ) == PackageManager.PERMISSION_GRANTED
                 ) {
                     val dirPath: String? =
@@ -55,7 +55,7 @@ object BitmapSaver {
                             val uri = Uri.fromFile(dstFile)
                             val intent: Intent = Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE)
                             intent.data = uri
-                            AppContextHolder.context.sendBroadcast(intent)
+                            AppContextHolder.getContext().sendBroadcast(intent)
                         }
                     } else {
                         return null
@@ -76,7 +76,7 @@ object BitmapSaver {
                 // While IS_PENDING is 1, other apps cannot see the entry. It is cleared only after
                 // the bytes are fully written.
                 values.put(MediaStore.Images.Media.IS_PENDING, 1)
-                val contentResolver = AppContextHolder.context.contentResolver
+                val contentResolver = AppContextHolder.getContext().contentResolver
                 var uri: Uri? = null
                 try {
                     val collection = MediaStore.Images.Media.EXTERNAL_CONTENT_URI
@@ -88,7 +88,7 @@ object BitmapSaver {
                     values.clear()
                     values.put(MediaStore.Images.Media.IS_PENDING, 0)
                     contentResolver.update(fd, values, null, null)
-                    dstFile = DirCopier.fromUri(fd)
+                    dstFile = com.blankj.utilcode.util.UriUtils.uri2File(fd)
                 } catch (e: Exception) {
                     e.printStackTrace()
                     uri?.let {

@@ -16,6 +16,9 @@ public final class WindowUtils {
     private WindowUtils() {
     }
 
+    /** The status bar's height in pixels, read once. */
+    public static final kotlin.Lazy<Integer> statusBarHeight = kotlin.LazyKt.lazy(WindowUtils::getStatusBarHeight);
+
     public static int dpToPx(Context context, float dp) {
         return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
     }
