@@ -57,11 +57,11 @@ class FullScreenHierarchyListener(val host: BridgeHost) : ViewGroup.OnHierarchyC
         val orientationController = host.orientationController
         // The orientation is reset only if it changed during fullscreen (state above zero).
         // Otherwise the current orientation is kept.
-        if (orientationController.orientationState > 0) {
-            orientationController.portraitRequested = true
-            orientationController.setOrientation(1)
-            orientationController.orientationState = 0
-            orientationController.isRotated = false
+        if (orientationController.orientationMode > 0) {
+            orientationController.flag = true
+            orientationController.setOrientationMode(1)
+            orientationController.orientationMode = 0
+            orientationController.landscape = false
         }
 
         // 退出全屏展示模式

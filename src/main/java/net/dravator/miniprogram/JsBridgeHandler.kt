@@ -32,12 +32,12 @@ class JsBridgeHandler(
 
             activity.runOnUiThread {
                 BridgeActions.dispatch(
-                    ctx = activity,
+                    context = activity,
                     actionName = actionName,
-                    params = jsRequest.parameters,
+                    parameters = jsRequest.parameters,
                     callback = DefaultBridgeCallback(
                         webView = webView,
-                        callbackName = jsRequest.callbackActionName,
+                        callbackActionName = jsRequest.callbackActionName,
                         gson = gson
                     )
                 )
