@@ -41,7 +41,7 @@ class MiniProgramWebView : HAdvancedWebView {
 
         // 在UA末尾追加状态栏高度和客户端标识
         val userAgentString = "${settings.userAgentString} statusBarHeight/" +
-                "${WindowUtils.pxToDp(context, WindowUtils.getStatusBarHeight() * 1.0f)} " +
+                "${WindowUtils.pxToDp(context, AppContextHolder.getStatusBarHeight().value * 1.0f)} " +
                 "MediaConvergenceXinhua"
         // Appends the status bar height, converted from px to dp, and the client tag to the user
         // agent.

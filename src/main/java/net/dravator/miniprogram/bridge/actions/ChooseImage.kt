@@ -104,7 +104,7 @@ class ChooseImage(private val fragment: BridgeHost) : MiniProgramAction {
                             if (uris.isNotEmpty()) {
                                 // The application context is used for copying because it outlives
                                 // the fragment while the copy runs.
-                                val appCtx = AppContextHolder.context
+                                val appCtx = AppContextHolder.getContext()
                                 val uriHandler = ContentUriHandler(appCtx) { copiedFiles ->
                                     callback.success(MPChooseFile(copiedFiles))
                                 }
@@ -155,7 +155,7 @@ class ChooseImage(private val fragment: BridgeHost) : MiniProgramAction {
             }
 
             if (resultUris.isNotEmpty()) {
-                val ctx = AppContextHolder.context
+                val ctx = AppContextHolder.getContext()
                 val uriHandler = ContentUriHandler(ctx) { copiedFiles ->
                     callback.success(MPChooseFile(copiedFiles))
                 }

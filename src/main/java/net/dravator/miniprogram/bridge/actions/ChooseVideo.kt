@@ -81,7 +81,7 @@ class ChooseVideo(private val fragment: BridgeHost) : MiniProgramAction {
             }
             if (uris.isNotEmpty()) {
                 val uriHandler = ContentUriHandler(
-                    AppContextHolder.context
+                    AppContextHolder.getContext()
                 ) { copiedFiles ->
                     callback.success(MPChooseFile(copiedFiles))
                 }
@@ -129,7 +129,7 @@ class ChooseVideo(private val fragment: BridgeHost) : MiniProgramAction {
                         }
                         if (uris.isNotEmpty()) {
                             val uriHandler = ContentUriHandler(
-                                AppContextHolder.context
+                                AppContextHolder.getContext()
                             ) { copiedFiles ->
                                 callback.success(MPChooseFile(copiedFiles))
                             }
