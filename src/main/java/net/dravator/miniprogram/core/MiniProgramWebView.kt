@@ -19,12 +19,14 @@ import net.dravator.miniprogram.DescriptionDialog
 import net.dravator.miniprogram.DownloadStart
 import net.dravator.miniprogram.MiniAppLoader
 import net.dravator.miniprogram.MiniAppPaths
+import net.dravator.miniprogram.MiniAppPaths.isRedesignCode
 import net.dravator.miniprogram.PrefsHelper
 import net.dravator.miniprogram.ProgressEvent
 import net.dravator.miniprogram.UrlReady
 import net.dravator.miniprogram.UserParamsHelper
 import net.dravator.miniprogram.WindowUtils
 import net.dravator.miniprogram.beans.MPAppBean
+import com.dravator.xinhuasdk.widget.webview.HAdvancedWebView
 
 class MiniProgramWebView : HAdvancedWebView {
     private var loadingView: AppLoadingView? = null
@@ -48,7 +50,7 @@ class MiniProgramWebView : HAdvancedWebView {
 
     override fun loadUrl(url: String) {
         // Only mini-program codes go through MiniAppLoader; any other URL loads directly.
-        if (MiniAppPaths.isRedesignCode(url)) {
+        if (url.isRedesignCode()) {
             // The first code is kept and later serves as the key for the usage report in destroy.
             if (miniProgramUrl.isNullOrEmpty()) {
                 miniProgramUrl = url
@@ -56,13 +58,13 @@ class MiniProgramWebView : HAdvancedWebView {
             MiniAppLoader.loadApp(context, url) {
                 if (it is BeanLoaded) {
                     if (context is FragmentActivity) {
-                        showIntroDialog(context as FragmentActivity, it.bean)
+                        showIntroDialog(context as FragmentActivity, it.appBean)
                     }
-                    pageStartCallback?.invoke(it.bean)
+                    pageStartCallback?.invoke(it.appBean)
                 } else if (it is DownloadStart) {
                     // A single loading view is created and reused for later DownloadStart events.
                     if (loadingView == null) {
-                        loadingView = AppLoadingView(context, it.bean)
+                        loadingView = AppLoadingView(context, it.appBean)
                     }
                     addView(loadingView, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
                 } else if (it is ProgressEvent) {
@@ -118,7 +120,7 @@ class MiniProgramWebView : HAdvancedWebView {
                 }
                 val map = UserParamsHelper.buildUserParams(context).also {
                     it.put("operateType", 2)
-                    it.put("signKey", if (CCMPSDK.isDebug()) {
+                    it.put("signKey", if (CCMPSDK.isDebug) {
                         "YOUR_SIGN_KEY"
                     } else {
                         "YOUR_SIGN_KEY"
