@@ -224,7 +224,7 @@ public class NewsDetailFragment extends BaseWebViewFragment {
 
     public void analysisUrl(String url) {
         if (!TextUtils.isEmpty(url)) {
-            if (MicroAppUtil.isMediaConvergenceApp(url)) {
+            if (MicroAppUtil.INSTANCE.isMediaConvergenceApp(url)) {
                 hideProgressBar();
             }
 

@@ -62,11 +62,11 @@ public class HZReporterView extends FrameLayout {
         rv_reporters.setLayoutManager(new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false));
 
         VerticalDividerItemDecoration.Builder builder = new VerticalDividerItemDecoration.Builder(context);
-        builder.b(R.color.trans);
-        builder.f(R.dimen.dimen10);
-        builder.i = true;
-        builder.h = true;
-        VerticalDividerItemDecoration itemDecoration = builder.h();
+        builder.colorResId(R.color.trans);
+        builder.sizeResId(R.dimen.dimen10);
+        builder.positionInsideItem = true;
+        builder.showLastDivider = true;
+        VerticalDividerItemDecoration itemDecoration = builder.build();
         rv_reporters.addItemDecoration(itemDecoration);
 
         adapter.setOnItemClickListener(new OnItemClickListener() {

@@ -754,9 +754,9 @@ public class MediaNewsDetailActivity extends BaseActivity<MediaContentDetailPres
         recyclerViewComment.setLoadMoreEnabled(false);
         mAdapter.itemViewClickListener = this::handleCommentItemClick;
         mFactory = new CommentControlFactory(activity);
-        mFactory.mNewsCommentListener = this;
-        mFactory.addMCommentListener = this;
-        mFactory.praiseListener = this;
+        mFactory.setMNewsCommentListener(this);
+        mFactory.setAddMCommentListener(this);
+        mFactory.setPraiseListener(this);
         mRefreshLayout.setOnRefreshLoadMoreListener(this);
     }
 
@@ -815,7 +815,7 @@ public class MediaNewsDetailActivity extends BaseActivity<MediaContentDetailPres
         dialog.clickListener = new CommonDialog.OnDialogClickListener() {
             @Override
             public void onConfirmClick() {
-                mFactory.presenter.deleteComment(commentBean.getLevel(), commentBean.getId());
+                mFactory.presenter.deleteMediaComment(commentBean.getLevel(), commentBean.getId());
             }
 
             @Override
@@ -1025,13 +1025,13 @@ public class MediaNewsDetailActivity extends BaseActivity<MediaContentDetailPres
         };
         if (isPoster) {
             if (mMediaBean != null) {
-                ShareUtil.getInstance().shareListener = listener;
+                ShareUtil.getInstance().setShareListener(listener);
                 ShareInfo shareInfo = ShareInfo.getShareInfo(mMediaBean);
                 ShareUtil.getInstance().showPosterShareSheet(this, shareInfo, false, true);
             }
         } else {
             if (mMediaBean != null) {
-                ShareUtil.getInstance().shareListener = listener;
+                ShareUtil.getInstance().setShareListener(listener);
                 ShareInfo shareInfo = ShareInfo.getShareInfo(mMediaBean);
                 ShareUtil.getInstance().showPosterShareSheet(this, shareInfo, mMediaBean.getLinkType() == 0, true);
             }

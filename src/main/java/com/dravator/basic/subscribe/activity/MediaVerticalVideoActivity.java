@@ -750,7 +750,7 @@ public class MediaVerticalVideoActivity extends BaseActivity<VerticalVideoPresen
         mCommentPop.show(getSupportFragmentManager(), "MediaNewsCommentFragment");
     }
 
-    private void adjustCommentCount(boolean isAdd, int number) {
+    void adjustCommentCount(boolean isAdd, int number) {
         int commentNum = videoPlayer.getCommentNum();
         // Works from the count the player currently shows. For example, 10 shown with 2 added
         // gives 12, and 10 shown with 3 removed gives 7.

@@ -187,7 +187,7 @@ open class MediaVideoDetailActivity : BaseActivity<MediaContentDetailPresenter>(
     private lateinit var mLeftBtn: View
     private lateinit var mTvReward: View
     private lateinit var mIvAudioDetailShare: View
-    internal var rewardCountDownRing: IntegralRewardCountDownRing? = null
+    @JvmField internal var rewardCountDownRing: IntegralRewardCountDownRing? = null
     private lateinit var left_btn: ImageButton
     private lateinit var mIvVipLogo: ImageView
     private lateinit var mAdapter: CommentCommonAdapter<Any>
@@ -284,7 +284,7 @@ open class MediaVideoDetailActivity : BaseActivity<MediaContentDetailPresenter>(
      * leave 20 and keep load more on; the third brings 25 and turns it off.
      */
     override fun handleMComments(response: MNewsCommentListResponse) {
-        mediaBean?.let { mAdapter.setIsComment(it.isComment) }
+        mediaBean?.let { mAdapter.setAnonymous(it.isComment) }
         mRefreshLayout.finishLoadMore()
         if (response.list != null && response.list.size > 0) {
             recyclerViewComment.visibility = View.VISIBLE
@@ -315,7 +315,7 @@ open class MediaVideoDetailActivity : BaseActivity<MediaContentDetailPresenter>(
         }
     }
 
-    override fun handleMChildComments(response: MNewsCommentListResponse, parentId: String?) {
+    override fun handleMChildComments(response: MNewsCommentListResponse, parentId: String) {
     }
 
     override fun handleAddCollect(bean: NewsCollectBean) {
@@ -342,7 +342,7 @@ open class MediaVideoDetailActivity : BaseActivity<MediaContentDetailPresenter>(
     private fun postEvent(isAdd: Boolean, praiseState: Int) {
         mediaBean!!.addPraise(isAdd)
         mediaBean!!.setIsPraise(praiseState)
-        mBottomBar.setPraiseState(mediaBean!!.praiseCount, praiseState, mediaBean!!.openPraise)
+        mBottomBar.setPraise(mediaBean!!.praiseCount, praiseState, mediaBean!!.openPraise)
         val event = StateEvent()
         event.setPraiseCount(mediaBean!!.praiseCount)
         event.setId(mediaBean!!.id)
@@ -498,7 +498,7 @@ open class MediaVideoDetailActivity : BaseActivity<MediaContentDetailPresenter>(
         // the surrounding SmartRefreshLayout through onRefresh and onLoadMore.
         recyclerViewComment.setPullRefreshEnabled(false)
         recyclerViewComment.setLoadMoreEnabled(false)
-        mAdapter.setOnItemViewClickListener { adapter, view, position -> onCommentChildClick(adapter, view, position) }
+        mAdapter.setItemViewClickListener { adapter, view, position -> onCommentChildClick(adapter, view, position) }
         // The factory sends add-comment, comment-list and praise results back to this activity.
         // Comment requests go through its presenter, not the activity's.
         mFactory = CommentControlFactory(activity).apply {
@@ -679,7 +679,7 @@ open class MediaVideoDetailActivity : BaseActivity<MediaContentDetailPresenter>(
             params.setPageNum(pageNum)
             params.setPageSize(pageSize)
             params.setCommentSortStyle(commentSortStyle)
-            mFactory.presenter.requestWithParam(params, MQueryCommentsLogic::class.java)
+            mFactory.presenter!!.requestWithParam(params, MQueryCommentsLogic::class.java)
         } else {
             tvNoComment.visibility = View.VISIBLE
             mRefreshLayout.finishLoadMore()
@@ -699,8 +699,8 @@ open class MediaVideoDetailActivity : BaseActivity<MediaContentDetailPresenter>(
     private fun handleBottomBar(collect: Int, praise: Int, isPraised: Int, openPraise: Int, isShield: Int, isComment: Int) {
         mBottomBar.visibility = View.VISIBLE
         mBottomBar.setIsCollect(collect)
-        mBottomBar.setPraiseState(praise, isPraised, openPraise)
-        mBottomBar.setCommentState(commentCount, isShield, isComment, false)
+        mBottomBar.setPraise(praise, isPraised, openPraise)
+        mBottomBar.updateCommentBar(commentCount, isShield, isComment, false)
     }
 
     private fun onViewClicked(view: View) {
@@ -726,7 +726,7 @@ open class MediaVideoDetailActivity : BaseActivity<MediaContentDetailPresenter>(
                 // time (anything but 2).
                 if (commentSortingPopup == null) {
                     commentSortingPopup = CommentSortingPopupWindow(context, commentSortStyle != 2)
-                    commentSortingPopup!!.setSortingListener { latest -> applyCommentSortStyle(latest) }
+                    commentSortingPopup!!.sortingListener = CommentSortingPopupWindow.OnSortingSelectedListener { latest -> applyCommentSortStyle(latest) }
                 }
                 commentSortingPopup!!.showAt(tvCommentSorting)
             }
@@ -928,7 +928,7 @@ open class MediaVideoDetailActivity : BaseActivity<MediaContentDetailPresenter>(
      */
     private fun gotoCommentDetail() {
         val actionBean = CommentActionBean()
-        actionBean.mediaBean = mediaBean
+        actionBean.setMediaBean(mediaBean)
         actionBean.commentTotal = commentCount
         ARouterUtils.startCommentDetail(actionBean, activity, pageInfo)
     }
@@ -946,7 +946,7 @@ open class MediaVideoDetailActivity : BaseActivity<MediaContentDetailPresenter>(
                 infoBean.url = mediaBean?.url
                 infoBean.publishTime = mediaBean?.publishTime
                 infoBean.mediaId = mediaBean?.mediaId
-                infoBean.pageSource = Constants.PAGE_SOURCE
+                infoBean.pageRefer = Constants.baseUrl
             }
             return infoBean
         }
@@ -983,12 +983,12 @@ open class MediaVideoDetailActivity : BaseActivity<MediaContentDetailPresenter>(
                     params.setContentId(mediaBean!!.id)
                     params.setReplyId(parentId)
                     params.setFirstCommentId(firstCommentId)
-                    mFactory.presenter.requestWithParam(params, MAddChildCommentLogic::class.java)
+                    mFactory.presenter!!.requestWithParam(params, MAddChildCommentLogic::class.java)
                 } else {
                     val params = MAddFirstCommentParams()
                     params.setContent(content)
                     params.setContentId(mediaBean!!.id)
-                    mFactory.presenter.requestWithParam(params, MAddFirstCommentLogic::class.java)
+                    mFactory.presenter!!.requestWithParam(params, MAddFirstCommentLogic::class.java)
                 }
                 UarStatisticsUtils.reportPageEnter(pageInfoBean)
                 if (mediaBean != null) {
@@ -1005,11 +1005,11 @@ open class MediaVideoDetailActivity : BaseActivity<MediaContentDetailPresenter>(
         }
     }
 
-    override fun addMCommentSuccess(content: String?) {
+    override fun addMCommentSuccess(content: String) {
         HToast.showToast(content)
     }
 
-    override fun addMCommentSuccess(content: String?, allCommentBean: MNewsCommentResponse) {
+    override fun addMCommentSuccess(content: String, allCommentBean: MNewsCommentResponse) {
         HToast.showToast(content)
         if (mediaBean!!.isShield == 1) { //评论已关闭，不需要做相对操作
             return
@@ -1029,7 +1029,7 @@ open class MediaVideoDetailActivity : BaseActivity<MediaContentDetailPresenter>(
      * result is [new, B] with childNum 6. This assumes the list already holds two entries whenever
      * childNum is 2 or more.
      */
-    override fun addMChildCommentSuccess(content: String?, parentId: String, response: MNewsCommentResponse) {
+    override fun addMChildCommentSuccess(content: String, parentId: String, response: MNewsCommentResponse) {
         HToast.showToast(content)
         // Only replies change the count here.
         commentCount++
@@ -1051,7 +1051,7 @@ open class MediaVideoDetailActivity : BaseActivity<MediaContentDetailPresenter>(
         }
     }
 
-    override fun addMCommentFailure(id: Int, content: String?) {
+    override fun addMCommentFailure(id: Int, content: String) {
         HToast.showToast(content)
     }
 
@@ -1067,7 +1067,7 @@ open class MediaVideoDetailActivity : BaseActivity<MediaContentDetailPresenter>(
         } else if (R.id.rlv_child_comment == view.id) {
             val commentActionBean = CommentActionBean()
             commentActionBean.position = position
-            commentActionBean.mediaBean = mediaBean
+            commentActionBean.setMediaBean(mediaBean)
             commentActionBean.commentTotal = commentCount
             commentActionBean.mNewsCommentResponse = commentResponse
             ARouterUtils.startChildCommentDetail(commentActionBean, activity, pageInfoBean)
@@ -1098,18 +1098,18 @@ open class MediaVideoDetailActivity : BaseActivity<MediaContentDetailPresenter>(
 
     private fun showDeleteConfirmDialog(response: MNewsCommentResponse) {
         val builder = CommonDialog.Builder(this)
-        builder.setMessage(R.string.delete_comment_tips)
-        builder.setMessageColor(R.color.black)
-        builder.setMessagePadding(SizeUtils.dp2px(15f), SizeUtils.dp2px(25f), SizeUtils.dp2px(15f), SizeUtils.dp2px(25f))
-        builder.setNegativeColor(R.color.color_ios_blue)
-        builder.setPositiveColor(R.color.color_ios_blue)
-        builder.setNegativeText(R.string.cancel_delete_comment)
-        builder.setPositiveText(R.string.string_delete)
+        builder.setContentText(R.string.delete_comment_tips)
+        builder.setContentColor(R.color.black)
+        builder.setContentMargins(SizeUtils.dp2px(15f), SizeUtils.dp2px(25f), SizeUtils.dp2px(15f), SizeUtils.dp2px(25f))
+        builder.setCancelColor(R.color.color_ios_blue)
+        builder.setConfirmColor(R.color.color_ios_blue)
+        builder.setCancelText(R.string.cancel_delete_comment)
+        builder.setConfirmText(R.string.string_delete)
         val listener = object : CommonDialog.OnDialogClickListener {
             override fun onConfirmClick() {
                 // The list is not changed here. It changes when a DeleteMediaCommentEvent reaches
                 // handleDelComment.
-                mFactory.presenter.deleteComment(response.level, response.id)
+                mFactory.presenter!!.deleteMediaComment(response.level, response.id)
             }
 
             override fun onCancelClick() {
@@ -1120,7 +1120,7 @@ open class MediaVideoDetailActivity : BaseActivity<MediaContentDetailPresenter>(
         }
         val dialog = builder.dialog
         dialog.clickListener = listener
-        dialog.show()
+        dialog.showDialog()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -1132,7 +1132,7 @@ open class MediaVideoDetailActivity : BaseActivity<MediaContentDetailPresenter>(
             }
             // A first-level removal is applied locally, together with its replies. With 20
             // comments and a parent holding 3 replies, the count becomes 20 - 1 - 3 = 16.
-            if (event.level == 1) { //一级评论
+            if (event.position == 1) { //一级评论
                 var childNum = 0
                 var delIndex = -1
                 for (i in mAdapter.data.indices) {
@@ -1181,7 +1181,7 @@ open class MediaVideoDetailActivity : BaseActivity<MediaContentDetailPresenter>(
             if (TextUtils.equals(response.id, id)) {
                 response.setIsPraise(isPraiseType)
                 response.setPraiseNum(praiseCount)
-                commentAdapter.notifyItemChanged(commentAdapter.headerViews(i), 2)
+                commentAdapter.notifyItemChanged(commentAdapter.getAdapterPosition(false, i), 2)
             }
         }
     }
@@ -1228,11 +1228,11 @@ open class MediaVideoDetailActivity : BaseActivity<MediaContentDetailPresenter>(
         if (mediaBean != null) {
             val param = NewsStatisticParam()
             param.newsId = mediaBean!!.id
-            param.title = mediaBean!!.title
-            param.url = mediaBean!!.url
+            param.newsTitle = mediaBean!!.title
+            param.newsUrl = mediaBean!!.url
             param.publishTime = mediaBean!!.publishTime
             param.channelId = mediaBean!!.channelId
-            param.coverImage = mediaBean!!.coverImg_s
+            param.thumbUrl = mediaBean!!.coverImg_s
             XyMediaInfoUtils.fillFromMediaBean(param, mediaBean!!)
             StatisticsSdk.getInstance().clickNews(NewsStatisticParam.toMap(param))
             StyleCardAnalyticsUtils.trackEnterPage(styleCardTrackName, true)
@@ -1266,11 +1266,11 @@ open class MediaVideoDetailActivity : BaseActivity<MediaContentDetailPresenter>(
             AppStatisticUtils.getInstance().pageEnd(enterTime, DataConversionUtil.mediaToMap(1.0, mediaBean))
             val param = NewsStatisticParam()
             param.newsId = mediaBean!!.id
-            param.title = mediaBean!!.title
-            param.url = mediaBean!!.url
+            param.newsTitle = mediaBean!!.title
+            param.newsUrl = mediaBean!!.url
             param.publishTime = mediaBean!!.publishTime
             param.channelId = mediaBean!!.channelId
-            param.coverImage = mediaBean!!.coverImg_s
+            param.thumbUrl = mediaBean!!.coverImg_s
             XyMediaInfoUtils.fillFromMediaBean(param, mediaBean!!)
             StatisticsSdk.getInstance().browseNews(NewsStatisticParam.toMap(param))
             StyleCardAnalyticsUtils.trackEnterPage(styleCardTrackName, false)
@@ -1304,7 +1304,7 @@ open class MediaVideoDetailActivity : BaseActivity<MediaContentDetailPresenter>(
         }
         rewardCountDownRing?.let {
             if (it.visibility == View.VISIBLE) {
-                it.stopCountDown()
+                it.cancelCountDown()
             }
         }
     }
@@ -1370,7 +1370,7 @@ open class MediaVideoDetailActivity : BaseActivity<MediaContentDetailPresenter>(
         getCommentList()
     }
 
-    override fun handleRequestError(msg: String?, requestId: Int) {
+    override fun handleRequestError(msg: String, requestId: Int) {
         mRefreshLayout.finishRefresh()
         mRefreshLayout.finishLoadMore()
         HToast.showToast(msg)

@@ -23,7 +23,6 @@ import java.util.HashMap;
 public final class MultiActionListener
    implements IntegralRewardCountDownRing.OnProgressEndListener,
    com.dravator.basic.subscribe.fragment.RecordDialogFragment.OnListener,
-   CommentSortingPopupWindow.OnSortingSelectedListener,
    com.dravator.basic.core.widget.comment.MediaNewsCommentFragment.ShowCommentViewListener,
    ChangeMediaPaiPopWindow.OnClick,
    com.dravator.basic.core.listener.VideoProgressListener,
@@ -40,9 +39,9 @@ public final class MultiActionListener
 
    @Override
    public void onEnd() {
-      // target must be a MediaVideoDetailActivity$2, and its this$0 supplies the activity. The
-      // ring is hidden before the read is reported with 1.0 and IS_DELAYED set to "true".
-      MediaVideoDetailActivity activity = ((MediaVideoDetailActivity$2)this.target).this$0;
+      // target must be a MediaVideoDetailActivity. The ring is hidden before the read is reported
+      // with 1.0 and IS_DELAYED set to "true".
+      MediaVideoDetailActivity activity = (MediaVideoDetailActivity)this.target;
       activity.rewardCountDownRing.setVisibility(View.GONE);
       HashMap map = DataConversionUtil.toStatisticParams(1.0, activity.mediaBean);
       map.put("IS_DELAYED", "true");
@@ -51,25 +50,17 @@ public final class MultiActionListener
 
    @Override
    public void onDismissed(boolean result) {
-      // Mode 1 expects an InputQuestionActivity. Any other mode expects a ReplyQuestionActivity.
+      // Expects a ReplyQuestionActivity.
       switch (this.mode) {
-         case 1:
-            InputQuestionActivity.dispatchRemoveRecord((InputQuestionActivity)this.target, result);
-            return;
          default:
-            ReplyQuestionActivity.invokeInitDataRemove((ReplyQuestionActivity)this.target, result);
+            ((ReplyQuestionActivity)this.target).onInitDataRemove(result);
       }
-   }
-
-   @Override
-   public void onSortingSelected(boolean selected) {
-      MCommentsActivity.forwardSortStyleChange((MCommentsActivity)this.target, selected);
    }
 
    @Override
    public void onCommentCountChanged(int count, boolean show) {
       // The handler takes show before count, the reverse of this callback's order.
-      MediaVerticalVideoActivity.adjustCommentCount((MediaVerticalVideoActivity)this.target, show, count);
+      ((MediaVerticalVideoActivity)this.target).adjustCommentCount(show, count);
    }
 
    @Override
@@ -79,22 +70,16 @@ public final class MultiActionListener
 
    @Override
    public void onClear() {
-      PaiSearchSearchActivity.forwardClearSearch((PaiSearchSearchActivity)this.target);
+      ((PaiSearchSearchActivity)this.target).clearSearchFocus();
    }
 
    @Override
    public void itemViewClick(BaseRecyclerAdapter adapter, View view, int position) {
-      // Mode 7 expects PrivateLettersDetailActivity and 8 expects QuestionDetailActivity. Any
-      // other value casts target to SubsSearchActivity.
+      // Mode 7 expects PrivateLettersDetailActivity; other modes do nothing here.
       switch (this.mode) {
          case 7:
             PrivateLettersDetailActivity.onItemChildClick((PrivateLettersDetailActivity)this.target, adapter, view, position);
             return;
-         case 8:
-            QuestionDetailActivity.onChildItemClick((QuestionDetailActivity)this.target, adapter, view, position);
-            return;
-         default:
-            SubsSearchActivity.relayItemClick((SubsSearchActivity)this.target, adapter, view, position);
       }
    }
 }

@@ -178,7 +178,7 @@ public class PaiSearchSearchActivity extends BaseActivity {
     }
 
 
-    private void clearSearchFocus() {
+    void clearSearchFocus() {
         KeyboardUtils.hideSoftInput(this);
         searchEditText.clearFocus();
         // An empty key is sent to reset the results after the box is cleared.

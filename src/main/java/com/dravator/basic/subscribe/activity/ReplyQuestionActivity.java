@@ -614,7 +614,7 @@ public class ReplyQuestionActivity extends BaseActivity<PrivateLettersPresenter>
         XYVideoManager.releaseAllRecords();
     }
 
-    private void onInitDataRemove(boolean isDone) {
+    void onInitDataRemove(boolean isDone) {
         if (isDone) {
             removeRecordFile();
         }

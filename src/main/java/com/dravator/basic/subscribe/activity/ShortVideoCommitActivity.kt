@@ -60,6 +60,7 @@ import com.dravator.basic.dao.oss.UploadMessage
 import com.dravator.basic.dao.oss.hw.ObsManager
 import com.dravator.basic.dao.presenter.alrecord.PublishPaipaiPresenter
 import com.dravator.basic.dao.wrapper.OnUploadListener
+import com.google.gson.Gson
 import com.dravator.basic.dao.wrapper.alrecord.PublishPaipaiWrapper
 import com.dravator.basic.subscribe.R
 
@@ -157,6 +158,17 @@ class ShortVideoCommitActivity : BaseActivity<PublishPaipaiPresenter>(), Publish
                     ThumbnailUtils.extractThumbnail(bitmap, w, h, ThumbnailUtils.OPTIONS_RECYCLE_INPUT)
             }
             return bitmap
+        }
+
+        /** Exit dialog confirmed: leaves the screen. */
+        @JvmStatic
+        fun handleDialogConfirm(activity: ShortVideoCommitActivity, v: View, content: String) {
+            activity.finishActivity()
+        }
+
+        /** Exit dialog cancelled: the dialog closes itself, the screen stays. */
+        @JvmStatic
+        fun handleDialogCancel(v: View) {
         }
     }
 
@@ -403,8 +415,8 @@ class ShortVideoCommitActivity : BaseActivity<PublishPaipaiPresenter>(), Publish
             } else {
                 titleView.text = msg
             }
-            setConfirmListener { _, _ -> finishActivity() }
-            setCancelListener { }
+            setConfirmListener(MultiActionListener(0, this@ShortVideoCommitActivity))
+            setCancelListener(null)
             dialog.setCancelable(true)
             show()
         }
@@ -415,7 +427,7 @@ class ShortVideoCommitActivity : BaseActivity<PublishPaipaiPresenter>(), Publish
         if (requestCode == 0 && resultCode == Activity.RESULT_OK) {
             // The cover editor is expected to return data on RESULT_OK; a null Intent throws here.
             mThumbnailPath = data!!.getStringExtra(COVER_IMAGE_PATH)
-            ImageLoaderUtils.loadImage(2, context, ivFileImage, mThumbnailPath)
+            ImageLoaderUtils.load(2, context, ivFileImage, mThumbnailPath)
         } else if (requestCode == REQUEST_CODE && resultCode == RESULT_CODE) {
             data?.let {
                 mediaId = data.getStringExtra(MEDIA_ID)
@@ -454,7 +466,7 @@ class ShortVideoCommitActivity : BaseActivity<PublishPaipaiPresenter>(), Publish
         val bitmap = getVideoThumbnail(filePath, 2, 0, 0)
         val file = getFile(bitmap)
         file?.let {
-            ImageLoaderUtils.loadImage(2, context, ivFileImage, file)
+            ImageLoaderUtils.load(2, context, ivFileImage, file)
         }
     }
 
@@ -507,12 +519,12 @@ class ShortVideoCommitActivity : BaseActivity<PublishPaipaiPresenter>(), Publish
         if (!TextUtils.isEmpty(mThumbnailPath)) {
             //有封面 -> 先上传封面
             val params = UploadFileParams()
-            params.file = File(mThumbnailPath!!)
+            params.file = mThumbnailPath
             presenter.requestWithParam(params, MediaUploadFileLogic::class.java)
         } else {
             //无封面 -> 直接上传视频
             val params = UploadFileParams()
-            params.file = File(filePath!!)
+            params.file = filePath
             presenter.requestWithParam(params, MediaLoadLogic::class.java)
         }
     }
@@ -521,7 +533,7 @@ class ShortVideoCommitActivity : BaseActivity<PublishPaipaiPresenter>(), Publish
         coverId = response.id
         // 图片上传完毕 -> 上传视频
         val params = UploadFileParams()
-        params.file = File(filePath!!)
+        params.file = filePath
         presenter.requestWithParam(params, MediaLoadLogic::class.java)
     }
 
@@ -579,12 +591,10 @@ class ShortVideoCommitActivity : BaseActivity<PublishPaipaiPresenter>(), Publish
         //上传回调
         val onUploadListener = object : OnUploadListener {
             private var progressPrefix: String? = null
-            override fun onUploadError() {
-                cancelDialogForLoading()
-                HToast.showToast("视频上传失败，请重试")
+            override fun onUploadStart() {
             }
 
-            override fun onUploadFailed() {
+            override fun onUploadFinish() {
                 cancelDialogForLoading()
                 HToast.showToast("视频上传失败，请重试")
             }
@@ -592,7 +602,7 @@ class ShortVideoCommitActivity : BaseActivity<PublishPaipaiPresenter>(), Publish
             // Listener callbacks may arrive off the main thread, so the follow-up work is posted
             // to the UI thread.
             override fun onSuccess(url: String?) {
-                val runnable = ShortVideoUploadRunnable(this, ossConfig)
+                val runnable = ShortVideoUploadRunnable(this@ShortVideoCommitActivity, ossConfig)
                 runOnUiThread(runnable)
             }
 
@@ -623,9 +633,9 @@ class ShortVideoCommitActivity : BaseActivity<PublishPaipaiPresenter>(), Publish
                 objectKey, filePath, onUploadListener
             )
         } else if (AppThemeInstance.getInstance().objectStorageType == 3) {
-            ObsManager().uploadFile(presenter.context, ossConfig, objectKey, filePath, onUploadListener)
+            ObsManager().uploadFile(presenter.context, ossConfig, objectKey, filePath!!, onUploadListener)
         } else {
-            UploadMessage.getInstance().upload2(
+            UploadMessage.upload2(
                 presenter.context,
                 ossConfig,
                 objectKey, filePath, onUploadListener
@@ -719,7 +729,7 @@ class ShortVideoCommitActivity : BaseActivity<PublishPaipaiPresenter>(), Publish
         materialBean.url = videoUrl
         materialBean.coverUrl = coverUrl
 
-        params.attach = materialBean
+        params.attach = Gson().toJson(materialBean)
         presenter.requestWithParam(params, UploadShotToActivityLogic::class.java)
     }
 

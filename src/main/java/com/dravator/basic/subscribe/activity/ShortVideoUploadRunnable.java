@@ -6,10 +6,10 @@ import com.dravator.basic.dao.model.response.subscribe.OSSConfigBean;
  * Publishes the short video through the owner's outer activity when run.
  */
 public final class ShortVideoUploadRunnable implements Runnable {
-   public final ShortVideoCommitActivity$1 owner;
+   public final ShortVideoCommitActivity owner;
    public final OSSConfigBean ossConfig;
 
-   public ShortVideoUploadRunnable(ShortVideoCommitActivity$1 owner, OSSConfigBean ossConfig) {
+   public ShortVideoUploadRunnable(ShortVideoCommitActivity owner, OSSConfigBean ossConfig) {
       this.owner = owner;
       this.ossConfig = ossConfig;
    }
@@ -18,7 +18,7 @@ public final class ShortVideoUploadRunnable implements Runnable {
    public final void run() {
       // publishes using the first uploaded file's URL
       String fileUrl = this.ossConfig.getFileUrl().get(0);
-      ShortVideoCommitActivity activity = this.owner.outer;
+      ShortVideoCommitActivity activity = this.owner;
       activity.createPaiPai(fileUrl);
    }
 }

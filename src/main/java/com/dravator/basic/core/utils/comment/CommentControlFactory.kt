@@ -65,7 +65,7 @@ open class CommentControlFactory(val activity: Activity) : CommentWrapper.View {
      * Created and attached with the factory; after releasePresenter it is null, and every call
      * using presenter!! throws NullPointerException.
      */
-    var presenter: CommentPresenter? = CommentPresenter(activity, this).also { it.attachView() }
+    @JvmField var presenter: CommentPresenter? = CommentPresenter(activity, this).also { it.attachView() }
 
     /**
      * Statistics are recorded only when praising, right after the request is queued, so they count

@@ -5,16 +5,23 @@ import android.os.Parcelable;
 
 public class PersonalCenterConfig implements Parcelable {
     private int invitationCode;
+    private int eventMaterial;
 
     public PersonalCenterConfig() {
     }
 
     protected PersonalCenterConfig(Parcel in) {
         this.invitationCode = in.readInt();
+        this.eventMaterial = in.readInt();
     }
 
     public int getInvitationCode() {
         return invitationCode;
+    }
+
+    /** 1 when a short video may be linked to an event's material collection. */
+    public int getEventMaterial() {
+        return eventMaterial;
     }
 
     @Override
@@ -25,6 +32,7 @@ public class PersonalCenterConfig implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeInt(this.invitationCode);
+        dest.writeInt(this.eventMaterial);
     }
 
     public static final Creator<PersonalCenterConfig> CREATOR = new Creator<PersonalCenterConfig>() {
