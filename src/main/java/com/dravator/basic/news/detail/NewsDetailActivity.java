@@ -51,7 +51,7 @@ public class NewsDetailActivity extends BaseActivity<NewsDetailActivityPresenter
     private NewsDetailActivityWrapper.Presenter detailPresenter;
     private EmptyLayout emptyView;
     private ArticleDetailResult articleDetailResult;
-    private Function1<Integer, Unit> readByVoiceCallback;
+    private Function1<? super Integer, Unit> readByVoiceCallback;
 
     private final ListAudioPlayer.StateChangeListener voiceStateListener = new ListAudioPlayer.StateChangeListener() {
         @Override
@@ -176,7 +176,7 @@ public class NewsDetailActivity extends BaseActivity<NewsDetailActivityPresenter
     }
 
     /** Opens the share sheet with the poster; isSuccess tells whether there was anything to share. */
-    public void jsBridgeShareNeedPoster(Function1<Boolean, Unit> isSuccess) {
+    public void jsBridgeShareNeedPoster(Function1<? super Boolean, Unit> isSuccess) {
         ShareInfo shareInfo = getNewsDetailShareInfo();
         if (shareInfo != null) {
             ShareUtil.getInstance().showPosterShareSheet(this, shareInfo, articleDetailResult.getLinkType() == 0, true);
@@ -199,7 +199,7 @@ public class NewsDetailActivity extends BaseActivity<NewsDetailActivityPresenter
     }
 
     /** Reads the article aloud in the shared audio player; playState gets 0 while playing, 1 otherwise. */
-    public void jsBridgeReadNewsDetailByVoice(Function1<Integer, Unit> playState) {
+    public void jsBridgeReadNewsDetailByVoice(Function1<? super Integer, Unit> playState) {
         readByVoiceCallback = playState;
         if (articleDetailResult == null) {
             return;

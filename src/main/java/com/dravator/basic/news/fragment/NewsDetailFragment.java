@@ -127,7 +127,7 @@ public class NewsDetailFragment extends BaseWebViewFragment {
     }
 
     @Override
-    public void jsBridgeShareNeedPoster(Function1<Boolean, Unit> isSuccess) {
+    public void jsBridgeShareNeedPoster(Function1<? super Boolean, Unit> isSuccess) {
         if (activity instanceof NewsDetailActivity) {
             ((NewsDetailActivity) activity).jsBridgeShareNeedPoster(isSuccess);
         }
@@ -142,7 +142,7 @@ public class NewsDetailFragment extends BaseWebViewFragment {
     }
 
     @Override
-    public void jsBridgeReadNewsDetailByVoice(Function1<Integer, Unit> playState) {
+    public void jsBridgeReadNewsDetailByVoice(Function1<? super Integer, Unit> playState) {
         super.jsBridgeReadNewsDetailByVoice(playState);
         if (activity instanceof NewsDetailActivity) {
             ((NewsDetailActivity) activity).jsBridgeReadNewsDetailByVoice(playState);
@@ -167,7 +167,7 @@ public class NewsDetailFragment extends BaseWebViewFragment {
                 ClipboardManager cmb = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
                 cmb.setPrimaryClip(ClipData.newPlainText("text", shareInfo.getShareUrl()));
                 HToast.showToast(activity.getString(com.dravator.basic.core.R.string.copied));
-                ShareUtil.getInstance().copyLink2(activity, shareInfo);
+                ShareUtil.copyLink(activity, shareInfo);
                 return shareInfo.getShareUrl();
             }
         }
@@ -181,9 +181,9 @@ public class NewsDetailFragment extends BaseWebViewFragment {
             return;
         }
 
-        if (xhJsCallback != null) {
+        if (getXhJsCallback() != null) {
             String channelId = getArguments().getString("channelId");
-            xhJsCallback.setChannelId(channelId);
+            getXhJsCallback().setChannelId(channelId);
         }
 
         setNewPaperReset(articleDetailResult.getLinkType() == 0);
@@ -195,7 +195,7 @@ public class NewsDetailFragment extends BaseWebViewFragment {
 
         LongClickUtils.setClickListener(mFloatView, new FragmentClickDispatcher(this, 1));
 
-        if (jsObject != null) {
+        if (getJsObject() != null) {
             NewsItemBean newsItemBean = new NewsItemBean();
             newsItemBean.setContentType(articleDetailResult.getContentType());
             newsItemBean.setId(articleDetailResult.getId());
@@ -216,8 +216,8 @@ public class NewsDetailFragment extends BaseWebViewFragment {
                 mediaBean.setTitle(articleDetailResult.getTitle());
                 newsItemBean.setMediaBean(mediaBean);
             }
-            jsObject.setNewsItemBean(newsItemBean);
-            jsObject.setSiteId(articleDetailResult.getSiteId());
+            getJsObject().setNewsItemBean(newsItemBean);
+            getJsObject().setSiteId(articleDetailResult.getSiteId());
         }
         loadWebUrl();
     }
@@ -257,7 +257,7 @@ public class NewsDetailFragment extends BaseWebViewFragment {
         if (articleDetailResult.getLinkType() == 0) {
             initFontSize();
         }
-        webView.loadPageUrl(articleDetailResult.getUrl());
+        webView.loadUrl(articleDetailResult.getUrl());
         // URL parameters are read after loading starts, so title bar and progress bar changes
         // apply to the loading page.
         analysisUrl(articleDetailResult.getUrl());

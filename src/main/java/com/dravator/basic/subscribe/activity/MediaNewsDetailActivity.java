@@ -173,7 +173,7 @@ public class MediaNewsDetailActivity extends BaseActivity<MediaContentDetailPres
     private View mRightBtn;
     private View mIcAudio;
     private View mTvReward;
-    private Function1<Integer, Unit> jsBridgeReadNewsDetailCallback;
+    private Function1<? super Integer, Unit> jsBridgeReadNewsDetailCallback;
     private String styleCardTrackName;
 
     @Override
@@ -1328,7 +1328,7 @@ public class MediaNewsDetailActivity extends BaseActivity<MediaContentDetailPres
         }
     }
 
-    public void jsBridgeReadNewsDetailByVoice(Function1<Integer, Unit> callback) {
+    public void jsBridgeReadNewsDetailByVoice(Function1<? super Integer, Unit> callback) {
         jsBridgeReadNewsDetailCallback = callback;
         startVoice();
     }

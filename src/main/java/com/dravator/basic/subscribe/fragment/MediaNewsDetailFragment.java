@@ -91,7 +91,7 @@ public class MediaNewsDetailFragment extends BaseWebViewFragment {
             mFloatView.setVisibility(mMediaBean.getLinkType() == 0 ? View.GONE : View.VISIBLE);
         }
         LongClickUtils.setClickListener(mFloatView, new MultiClickListener(25, this));
-        if (jsObject != null) {
+        if (getJsObject() != null) {
 
             NewsItemBean newsItemBean = new NewsItemBean();
             newsItemBean.setContentType(mMediaBean.getContentType());
@@ -106,8 +106,8 @@ public class MediaNewsDetailFragment extends BaseWebViewFragment {
                 mediaBean.setTitle(mMediaBean.getTitle());
                 newsItemBean.setMediaBean(mediaBean);
             }
-            jsObject.setNewsItemBean(newsItemBean);
-            jsObject.setSiteId(mMediaBean.getSiteId());
+            getJsObject().setNewsItemBean(newsItemBean);
+            getJsObject().setSiteId(mMediaBean.getSiteId());
         }
         loadWebUrl();
     }
@@ -146,7 +146,7 @@ public class MediaNewsDetailFragment extends BaseWebViewFragment {
      * @param onBooleanListener
      */
     @Override
-    public void jsBridgeReadNewsDetailByVoice(Function1<Integer, Unit> onBooleanListener) {
+    public void jsBridgeReadNewsDetailByVoice(Function1<? super Integer, Unit> onBooleanListener) {
         super.jsBridgeReadNewsDetailByVoice(onBooleanListener);
         if (activity instanceof MediaNewsDetailActivity) {
             ((MediaNewsDetailActivity) activity).jsBridgeReadNewsDetailByVoice(onBooleanListener);
