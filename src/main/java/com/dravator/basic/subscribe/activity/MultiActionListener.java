@@ -65,7 +65,7 @@ public final class MultiActionListener
 
    @Override
    public void onProgress(long progress, long secProgress, long currentPosition, long duration) {
-      PaiPreviewActivity.onVideoProgressUpdated((PaiPreviewActivity)this.target, progress, secProgress, currentPosition, duration);
+      PaiPreviewActivity.updateVideoProgress((PaiPreviewActivity)this.target, progress, secProgress, currentPosition, duration);
    }
 
    @Override
