@@ -353,6 +353,9 @@ class TravelCardActivity : BindingActivity<XcTravelCardLayoutBinding>() {
          */
         const val DEFAULT_FLAG = 0
 
+        /** The activity's request helper, for its callbacks outside the class. */
+        @JvmStatic
+        fun implUtilOf(activity: TravelCardActivity): ImplUtil = activity.impl
 
     }
 

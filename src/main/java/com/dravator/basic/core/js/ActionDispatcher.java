@@ -1,7 +1,6 @@
 package com.dravator.basic.core.js;
 
 import com.dravator.basic.main.fragment.UrlFragment;
-import com.dravator.basic.news.fragment.NewsLocalJiYunFragment;
 
 import io.reactivex.functions.Action;
 
@@ -26,9 +25,6 @@ public final class ActionDispatcher implements Action {
             case 2:
                 doNothing();
                 break;
-            default:
-                NewsLocalJiYunFragment.onLoadFinally();
-                return;
         }
     }
 }

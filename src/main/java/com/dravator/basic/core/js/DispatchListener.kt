@@ -20,7 +20,6 @@ import com.dravator.basic.core.utils.ShareUtil
 import com.dravator.basic.core.widget.CommentView
 import com.dravator.basic.dao.model.others.ShareInfo
 import com.dravator.basic.main.guide.UrlActivity
-import com.dravator.basic.news.detail.NewsDetailActivity
 import com.dravator.luck.picture.lib.dialog.PermissionApplyInformDialog
 import io.reactivex.functions.Consumer
 import java.lang.ref.WeakReference
@@ -61,22 +60,13 @@ class DispatchListener(
     ) : this(dialog, listener, activity, permissions, first, type)
 
     /**
-     * Type 4 routes to `UrlActivity`; every other type routes to `NewsDetailActivity`, so host
-     * must be an instance of the matching activity or the cast throws.
+     * Type 4 routes to `UrlActivity`, so host must be one or the cast throws; other types do
+     * nothing.
      */
     override fun openDetail(view: View?, text: String?) {
         when (type) {
             4 -> UrlActivity.forwardCommentAction(
                 host as UrlActivity,
-                first as String?,
-                second as String?,
-                third as String?,
-                fourth as String?,
-                view,
-                text
-            )
-            else -> NewsDetailActivity.onCommentViewSubmit(
-                host as NewsDetailActivity?,
                 first as String?,
                 second as String?,
                 third as String?,

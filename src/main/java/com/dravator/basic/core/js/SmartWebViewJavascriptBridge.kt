@@ -543,10 +543,13 @@ class SmartWebViewJavascriptBridge(fragment: BaseWebViewFragment) {
             CommonDialog.Builder(context as Activity)
                 .setTitle("拨打电话").setTitleMargins(40, 40, 40, 40)
                 .setContent(number)
-                .setCancelText("取消").setConfirmText("拨打").setCancelable(false)
-                .setCancelOnTouchOutside(false)
-                .setOnClickListener(object : CommonDialog.OnDialogClickListener {
+                .setCancelText("取消").setConfirmText("拨打").apply { dialog.cancelable = false }
+                .apply { dialog.cancelOnTouchOutside = false }
+                .setOnDialogClickListener(object : CommonDialog.OnDialogClickListener {
                     override fun onCancelClick() {
+                    }
+
+                    override fun onContentInput(content: String) {
                     }
 
                     override fun onConfirmClick() {
@@ -1030,8 +1033,11 @@ class SmartWebViewJavascriptBridge(fragment: BaseWebViewFragment) {
                     CommonDialog.Builder(activity)
                         .setTitle("快捷方式未开启").setContent("检测到权限未开启，请前往系统设置，为此应用打开\"创建桌面快捷方式\"的权限。")
                         .setCancelText("取消").setConfirmText("前往设置")
-                        .setOnClickListener(object : CommonDialog.OnDialogClickListener {
+                        .setOnDialogClickListener(object : CommonDialog.OnDialogClickListener {
                             override fun onCancelClick() {
+                            }
+
+                            override fun onContentInput(content: String) {
                             }
 
                             override fun onConfirmClick() {

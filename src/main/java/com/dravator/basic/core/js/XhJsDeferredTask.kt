@@ -42,7 +42,7 @@ class XhJsDeferredTask(val value1: Any?, val value2: Any?, val value3: Any?, val
         permissions.permission(Manifest.permission.ACCESS_FINE_LOCATION)
         permissions.interceptor(interceptor)
         permissions.request(LocationPermissionCallback(value2 as Context, value4 as String,
-            value3 as kotlin.jvm.functions.Function3<Double, Double, com.dravator.basic.common.http.bean.AddressInfo?, Unit>))
+            value3 as (Double, Double, com.dravator.basic.common.http.bean.AddressInfo?) -> Unit))
         return Unit
       }
     }

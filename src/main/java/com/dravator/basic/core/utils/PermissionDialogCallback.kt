@@ -1,7 +1,6 @@
 package com.dravator.basic.core.utils
 
 import com.tencent.smtt.export.external.interfaces.GeolocationPermissionsCallback
-import com.dravator.client.WebFileChooser
 import com.dravator.luck.picture.lib.dialog.PermissionApplyInformDialog
 import kotlin.jvm.internal.Ref
 
@@ -33,7 +32,6 @@ class PermissionDialogCallback(
             callback.invoke(origin, true, false)
         }
     }
-    else -> WebFileChooser.onLocationPermissionResult(permissionDialog, callback, origin, onRefuse, permissions)
 }
   }
 }

@@ -267,21 +267,25 @@ public final class ShareItemClickListener implements BaseRecyclerAdapter.OnItemC
                 // The share starts only when the user presses "允许". Pressing cancel shares
                 // nothing.
                 CommonDialog mCommonDialog = new CommonDialog.Builder(activity)
-                        .setLeftText(activity.getString(R.string.cancel)).setLeftTextSize(16)
-                        .setLeftTextColor(R.color.black_40)
-                        .setRightText("允许").setRightTextSize(16)
-                        .setRightTextColor(R.color.color_theme_blue)
-                        .setContent("即将离开" + activity.getString(R.string.app_name) + "，打开\"" + platformNickName + "\"", 16)
-                        .keepDialogSize(SizeUtils.dp2px(10), SizeUtils.dp2px(25), SizeUtils.dp2px(10), SizeUtils.dp2px(25))
-                        .setClickListener(new CommonDialog.DoubleClickListener() {
+                        .setCancelText(activity.getString(R.string.cancel)).setCancelSize(16)
+                        .setCancelColor(activity.getColor(R.color.black_40))
+                        .setConfirmText("允许").setConfirmSize(16)
+                        .setConfirmColor(activity.getColor(R.color.color_theme_blue))
+                        .setContent("即将离开" + activity.getString(R.string.app_name) + "，打开\"" + platformNickName + "\"").setContentSize(16)
+                        .setContentMargins(SizeUtils.dp2px(10), SizeUtils.dp2px(25), SizeUtils.dp2px(10), SizeUtils.dp2px(25))
+                        .setOnDialogClickListener(new CommonDialog.OnDialogClickListener() {
                             @Override
-                            public void onLeftClick() {
+                            public void onCancelClick() {
                             }
 
                             @Override
-                            public void onRightClick() {
+                            public void onConfirmClick() {
                                 shareUtil.shareToPlatform(position, activity, shareInfo, dialogFlag);
 
+                            }
+
+                            @Override
+                            public void onContentInput(String content) {
                             }
                         }).build();
                 mCommonDialog.showDialog();

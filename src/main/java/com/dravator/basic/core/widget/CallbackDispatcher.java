@@ -33,22 +33,13 @@ import com.dravator.basic.main.launch.SplashAdvertFragment;
 import com.dravator.basic.main.shortvideo.ShortVideoSingleDetailActivity;
 import com.dravator.basic.main.utils.UpdateResponseHandler;
 import com.dravator.basic.main.widget.SplashSkipTextView;
-import com.dravator.basic.me.fragment.AnswerFragment;
 import com.dravator.basic.me.fragment.MeStyle2Fragment;
-import com.dravator.basic.me.fragment.MeStyle3Fragment;
-import com.dravator.basic.me.fragment.MeStyle3SiteInfoFunction;
 import com.dravator.basic.me.shot.CreateShotActivity;
 import com.dravator.basic.me.widget.ChangeMediaPopWindow;
-import com.dravator.basic.news.Topic.TopicFragment;
 import com.dravator.basic.news.widget.DGReporterView;
 import com.dravator.basic.news.widget.HZReporterView;
 import com.dravator.basic.news.widget.header.SelectAreaPopup;
-import com.dravator.basic.rft.activity.RftLiveDetailActivity;
 import com.dravator.basic.rft.activity.RtfRadioVodDetailActivity;
-import com.dravator.basic.rft.holder.RftVodCategoryHolder;
-import com.dravator.basic.subscribe.fragment.RecommendListFragment;
-import com.dravator.basic.subscribe.fragment.SpecialListFragment;
-import com.dravator.basic.subscribe.fragment.SubcribeMeidaFragment;
 import com.dravator.carousel.CarouselView3;
 import com.dravator.luck.picture.lib.PictureSelector;
 import com.dravator.luck.picture.lib.config.PictureMimeType;
@@ -85,8 +76,7 @@ public final class CallbackDispatcher implements OnItemClickListener, Function, 
 
     @Override
     public void accept(Object obj) {
-        // Types 10 and 11 share one handler; any type not listed falls through to the site-info
-        // handler, so an unlisted type with another target fails the cast.
+        // Types 10 and 11 share one handler; any type not listed does nothing.
         switch (this.type) {
             case 2:
                 WDXCLastLoginTimeManager.onLastReadTimeResult((ResultLambda) target, obj);
@@ -115,20 +105,17 @@ public final class CallbackDispatcher implements OnItemClickListener, Function, 
             case 12:
                 ((ActionLambda) target).invoke(obj);
                 return;
-            default:
-                MeStyle3Fragment.acceptSiteInfo((MeStyle3SiteInfoFunction) target, obj);
-                return;
         }
     }
 
     @Override
     public Object apply(Object obj) {
-        // Only type 1 maps the login data; every other type goes to the user-status mapper.
+        // Only type 1 maps the login data; every other type maps to null.
         switch (this.type) {
             case 1:
                 return OtherStatisticServiceImpl.mapPowerLogin((OtherStatisticServiceImpl) target, (AuxiliaryData) obj);
             default:
-                return MeStyle3Fragment.applyReportUserStatus((ResultLambda) target, obj);
+                return null;
         }
     }
 
@@ -177,43 +164,18 @@ public final class CallbackDispatcher implements OnItemClickListener, Function, 
 
     @Override
     public void itemClick(int i, Object obj, View view) {
-        // Any type other than 24, 26 and 27 is treated as the special list.
-        switch (this.type) {
-            case 24:
-                RftLiveDetailActivity.onRecyclerItemClick((RftLiveDetailActivity) target, i, obj, view);
-                return;
-            case 26:
-                RftVodCategoryHolder.onCategoryItemClick((RftVodCategoryHolder) target, i, obj, view);
-                return;
-            case 27:
-                RecommendListFragment.onRecommendItemClick((RecommendListFragment) target, i, obj, view);
-                return;
-            default:
-                SpecialListFragment.onSpecialItemClick((SpecialListFragment) target, i, obj, view);
-                return;
-        }
+        // no list of the app hands its item clicks to this class
     }
 
     @Override
     public void itemViewClick(BaseRecyclerAdapter adapter, View view, int i) {
-        // Any type other than 13 and 20 is treated as the subscribed-media list.
-        switch (this.type) {
-            case 13:
-                AnswerFragment.onAnswerItemViewClick((AnswerFragment) target, adapter, view, i);
-                return;
-            case 20:
-                TopicFragment.onTopicItemViewClick((TopicFragment) target, adapter, view, i);
-                return;
-            default:
-                SubcribeMeidaFragment.onMediaItemViewClick((SubcribeMeidaFragment) target, adapter, view, i);
-                return;
-        }
+        // no list of the app hands its item view clicks to this class
     }
 
     @Override
     public void onItemClick(Object obj, int i) {
         // The carousel item must be a NewsItemBean.
-        MeStyle3Fragment.onCarouselItemClick((CarouselView3) target, (NewsItemBean) obj, i);
+        ARouterUtils.openNewsDetail(((CarouselView3) target).getContext(), (NewsItemBean) obj);
     }
 
     @Override
@@ -242,9 +204,6 @@ public final class CallbackDispatcher implements OnItemClickListener, Function, 
                     ARouterUtils.openChannel(jxxwHeaderServiceAdapter.getContext(), channelBean);
                     return;
                 }
-                return;
-            case 15:
-                MeStyle3Fragment.onFunctionItemClick((MeStyle3Fragment) target, baseQuickAdapter, view, i);
                 return;
             case 21:
                 DGReporterView dGReporterView = (DGReporterView) target;

@@ -10,7 +10,6 @@ import com.dravator.basic.dao.AppConfigBooleans
 import com.dravator.basic.dao.AppConfigChecks
 import com.dravator.basic.dao.appConfig.AppThemeInstance
 import com.alibaba.android.arouter.launcher.ARouter
-import kotlin.jvm.functions.Function3
 
 /**
  * @Description :获取地址（获取经纬度），弹窗申请

@@ -3,7 +3,6 @@ package com.dravator.basic.dao.location
 import android.content.Context
 import com.hjq.permissions.OnPermissionCallback
 import com.dravator.basic.common.http.bean.AddressInfo
-import kotlin.jvm.functions.Function3
 
 /**
  * 定位权限回调

@@ -163,8 +163,8 @@ open class MeStyle3Fragment : BaseViewBindingFragment<FragmentMeJxYkbBinding>(),
 
 
     private fun initView() {
-        DynamicUtil.drawableTop(viewBinding.vHeadBg, "icon_me_center_bg.png")
-        DynamicUtil.backgroundFrame(viewBinding.llIntegral, "icon_me_score_bg.png")
+        DynamicUtil.setImageFromName(viewBinding.vHeadBg, "icon_me_center_bg.png")
+        DynamicUtil.setBackgroundFromName(viewBinding.llIntegral, "icon_me_score_bg.png")
         viewBinding.ivUserLogo.setOnClickListener(this)
         viewBinding.tvSetting.setOnClickListener(this)
         viewBinding.tvUsername.setOnClickListener(this)
@@ -402,7 +402,7 @@ open class MeStyle3Fragment : BaseViewBindingFragment<FragmentMeJxYkbBinding>(),
 
     override fun onResume() {
         super.onResume()
-        SystemBarUtils.setStatusBarImmersive(activity)
+        SystemBarUtils.setTransparentStatusBar(activity.window)
         loadUserInfo(true)
     }
 
@@ -647,17 +647,15 @@ open class MeStyle3Fragment : BaseViewBindingFragment<FragmentMeJxYkbBinding>(),
             }
             R.id.tv_passport -> {
                 val popup = PopupArrow(requireContext()).apply {
-                    setArrowDirection(0)
                     val location = IntArray(2)
                     viewBinding?.tvPassport?.getLocationOnScreen(location)
                     // location[0] is the on-screen left edge of tvPassport. Adding its width gives
                     // the right edge, and the arrow is moved back from there.
-                    arrowX = location[0] + viewBinding.tvPassport.width - SizeUtils.dp2px(20.0f)
-                    refreshArrow()
+                    arrowOffset = location[0] + viewBinding.tvPassport.width - SizeUtils.dp2px(20.0f)
                 }
                 val passCheckDesc = getString(R.string.me_fragment_pass_check_desc)
-                popup.tvContent?.text = passCheckDesc
-                popup.showAtAnchor(viewBinding?.tvPassport)
+                popup.descriptionView?.text = passCheckDesc
+                popup.showPopupWindow(viewBinding?.tvPassport)
             }
             R.id.ll_new_bean -> {
                 val bundle = Bundle()
@@ -1309,7 +1307,7 @@ open class MeStyle3Fragment : BaseViewBindingFragment<FragmentMeJxYkbBinding>(),
                     val carouseAdapter = DailyTaskCarouseAdapter(R.layout.item_carousel_16_9,
                         bannerList
                     )
-                    carouseAdapter.onItemClickListener = DailyTaskCarouseAdapter.OnItemClickListener { bean, _ ->
+                    carouseAdapter.onItemClickListener = com.dravator.carousel.OnItemClickListener<NewsItemBean> { bean, _ ->
                         ARouterUtils.openNewsDetail(context, bean, null)
                     }
                     setPages(carouseAdapter)

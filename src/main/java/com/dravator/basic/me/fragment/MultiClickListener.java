@@ -19,14 +19,10 @@ import com.dravator.basic.news.widget.CheckInAndClockInDialog;
 import com.dravator.basic.news.widget.HZOneReporterView;
 import com.dravator.basic.news.widget.header.SelectAreaPopup;
 import com.dravator.basic.rft.activity.RftProgramMoreActivity;
-import com.dravator.basic.rft.holder.RftActivityHolder;
 import com.dravator.basic.subscribe.fragment.GuiYangPlusFragment;
 import com.dravator.basic.subscribe.fragment.MediaFragment;
 import com.dravator.basic.subscribe.fragment.MediaNewsDetailFragment;
-import com.dravator.basic.subscribe.fragment.PaiSearchFragment;
 import com.dravator.basic.subscribe.fragment.PromptDialogFragment;
-import com.dravator.basic.subscribe.fragment.QueryQuestionByMediaFragment;
-import com.dravator.basic.subscribe.fragment.RecommendListFragment;
 
 /**
  * Shared click listener; {@code kind} selects which handler receives the click on {@code target}.
@@ -49,9 +45,8 @@ public final class MultiClickListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View view) {
-      // Kinds 0 to 28 each go to a fixed handler. Any other value, including negatives, falls to
-      // the RecommendListFragment case. Renumbering a case changes which handler existing callers
-      // reach.
+      // Each kind goes to a fixed handler; any other value does nothing. Renumbering a case
+      // changes which handler existing callers reach.
       switch(kind) {
          case 0:
             ExaminationListFragment.onEmptyRetryClick((ExaminationListFragment)target, view);
@@ -86,22 +81,22 @@ public final class MultiClickListener implements View.OnClickListener {
             ((PasswordInputDialogFragment)target).dismiss();
             break;
          case 10:
-            ChannelEditActivity.handleToolbarClick((ChannelEditActivity)target, view);
+            ((ChannelEditActivity)target).finish();
             break;
          case 11:
-            LiveNewActivity.onBackClicked((LiveNewActivity)target, view);
+            ((LiveNewActivity)target).finish();
             break;
          case 12:
-            LiveNewOnListActivity.onBackClicked((LiveNewOnListActivity)target, view);
+            ((LiveNewOnListActivity)target).finish();
             break;
          case 13:
-            LiveNewPreviewActivity.onBackClicked((LiveNewPreviewActivity)target, view);
+            ((LiveNewPreviewActivity)target).finish();
             break;
          case 14:
-            LiveOnListActivity.onBackClick((LiveOnListActivity)target, view);
+            ((LiveOnListActivity)target).finish();
             break;
          case 15:
-            LivePreviewActivity.onBackClick((LivePreviewActivity)target, view);
+            ((LivePreviewActivity)target).finish();
             break;
          // The popup is only dismissed when popupWindow exists. Returning here has the same effect
          // as break, since nothing follows the switch.
@@ -133,32 +128,19 @@ public final class MultiClickListener implements View.OnClickListener {
             ((SelectAreaPopup)target).dismiss();
             break;
          case 21:
-            RftProgramMoreActivity.onBackClicked((RftProgramMoreActivity)target, view);
-            break;
-         case 22:
-            RftActivityHolder.onAdapterClick((RftActivityHolder)target, view);
+            RftProgramMoreActivity.handleBackClick((RftProgramMoreActivity)target, view);
             break;
          case 23:
-            GuiYangPlusFragment.onMoreClick((GuiYangPlusFragment)target, view);
+            GuiYangPlusFragment.dispatchMoreClick((GuiYangPlusFragment)target, view);
             break;
          case 24:
             MediaFragment.forwardMoreClick((MediaFragment)target, view);
             break;
          case 25:
-            MediaNewsDetailFragment.onFloatClick((MediaNewsDetailFragment)target, view);
-            break;
-         case 26:
-            PaiSearchFragment.onEmptyViewClick((PaiSearchFragment)target, view);
+            MediaNewsDetailFragment.dispatchFloatClick((MediaNewsDetailFragment)target, view);
             break;
          case 27:
             ((PromptDialogFragment)target).dismiss();
-            break;
-         case 28:
-            QueryQuestionByMediaFragment.onEmptyViewClick((QueryQuestionByMediaFragment)target, view);
-            break;
-         // Any unmatched kind reaches this case, so target must be a RecommendListFragment.
-         default:
-            RecommendListFragment.onRetryClick((RecommendListFragment)target, view);
             break;
       }
    }

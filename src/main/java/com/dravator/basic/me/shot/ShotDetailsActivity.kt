@@ -89,7 +89,7 @@ class ShotDetailsActivity : BaseActivity<BasePresenter<*>>() {
                         id = this@run.id
                     }
 
-                    ShareUtil.instance.showPosterShareSheet(fragment.activity, shareInfo, false, true)
+                    ShareUtil.getInstance().showPosterShareSheet(fragment.activity, shareInfo, false, true)
                 }
             }
 

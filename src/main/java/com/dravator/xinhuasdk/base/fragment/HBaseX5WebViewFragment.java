@@ -18,7 +18,7 @@ import com.tencent.smtt.export.external.interfaces.IX5WebChromeClient;
 import com.tencent.smtt.sdk.WebChromeClient;
 import com.tencent.smtt.sdk.WebView;
 import com.tencent.smtt.sdk.WebViewClient;
-import com.dravator.client.count.ScrollChangeHandler;
+import com.dravator.client.count.MultiCallback;
 import com.dravator.gsyplayer.LiveGSYVideoPlayer;
 import com.dravator.xinhuasdk.R;
 import com.dravator.xinhuasdk.mvp.IPresenter;
@@ -143,18 +143,18 @@ public abstract class HBaseX5WebViewFragment<p extends IPresenter> extends HBase
         WebLongPressAction.Builder builder = new WebLongPressAction.Builder();
         // With save disabled, onLongClick fails its isSaveEnabled check, so this configuration
         // never opens the analyze dialog.
-        builder.setSaveEnabled(false).setSharedEnabled(false)
-                .setAnalyzeQREnabled(false).setResultCallback(new CodeUtils.ResultCallback() {
+        builder.saveEnabled = builder.shareEnabled = builder.analyzeEnabled = false;
+        builder.resultCallback = new WebLongPressAction.CodeAnalyzeResult() {
             @Override
-            public void onResultCallback(String info) {
+            public void onCodeAnalyzed(String info) {
                 // Only results containing "http" are opened; other decoded text is ignored.
                 if (!TextUtils.isEmpty(info) && info.contains("http")) {
                     HAdvancedWebView.Browsers.openUrl(mActivity, info);
                 }
             }
-        });
+        };
         longPressAction = new WebLongPressAction();
-        longPressAction.setBuilder(builder);
+        longPressAction.builder = builder;
 
         webView = findViewById(R.id.webView);
         webView.setListener(this, this);
@@ -243,37 +243,36 @@ public abstract class HBaseX5WebViewFragment<p extends IPresenter> extends HBase
             }
         });
 
-        webView.setIScrollChangeListener(new ScrollChangeHandler(4));
+        webView.setIScrollChangeListener(new MultiCallback(4));
 
         webView.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
                 if (webView != null && longPressAction != null
-                        && longPressAction.getBuilder() != null
-                        && longPressAction.getBuilder().isSaveEnabled()
+                        && longPressAction.builder != null
+                        && longPressAction.builder.saveEnabled
                         && CodeUtils.isImageHitTestTbs(webView)) {
                     String imageData = webView.getHitTestResult().getExtra();
-                    boolean share = longPressAction.getBuilder().isSharedEnabled();
-                    boolean analyze = longPressAction.getBuilder().isAnalyzeQREnabled();
+                    boolean share = longPressAction.builder.shareEnabled;
+                    boolean analyze = longPressAction.builder.analyzeEnabled;
 
                     if (!TextUtils.isEmpty(imageData)) {
                         if (codeAnalyzeDialog == null) {
                             codeAnalyzeDialog = new CodeAnalyzeDialog(getContext());
                         }
-                        codeAnalyzeDialog.setCaptureView(webView);
-                        codeAnalyzeDialog.setImageData(imageData);
-                        codeAnalyzeDialog.setSaveEnabled(share);
-                        codeAnalyzeDialog.setAnalyzeEnabled(analyze);
-                        codeAnalyzeDialog.setResultCallback(
-                                longPressAction.getBuilder().getResultCallback());
-                        codeAnalyzeDialog.setItemClickListener(new CodeAnalyzeDialog.ItemClickListener() {
+                        codeAnalyzeDialog.captureView = webView;
+                        codeAnalyzeDialog.imageData = imageData;
+                        codeAnalyzeDialog.saveEnabled = share;
+                        codeAnalyzeDialog.analyzeEnabled = analyze;
+                        codeAnalyzeDialog.resultCallback =
+                                longPressAction.builder.resultCallback;
+                        // the decoded link is opened by resultCallback; every item closes the dialog
+                        codeAnalyzeDialog.itemClickListener = new CodeAnalyzeDialog.DialogItemClickListener() {
                             @Override
-                            public void setScanResult(String result) {
-                                if (result != null && result.contains("http")) {
-                                    HAdvancedWebView.Browsers.openUrl(mActivity, result);
-                                }
+                            public void onItemClick2(CodeAnalyzeDialog dialog, int position) {
+                                dialog.dismiss();
                             }
-                        });
+                        };
                         codeAnalyzeDialog.refreshLayout();
                     }
 

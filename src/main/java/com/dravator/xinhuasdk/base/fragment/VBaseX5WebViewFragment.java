@@ -252,10 +252,10 @@ public abstract class VBaseX5WebViewFragment<P extends IPresenter> extends VBase
                             codeDialog.offsetY = e.getY();
                             codeDialog.imageData = imagePath;
                             codeDialog.analyzeEnabled = analyzeEnabled;
-                            codeDialog.shareEnabled = shareEnabled;
+                            codeDialog.saveEnabled = shareEnabled;
                             codeDialog.shareEvent = null;
                             codeDialog.resultCallback = longPressAction.builder.resultCallback;
-                            codeDialog.onItemClickListener = new ExtraResultCallback(VBaseX5WebViewFragment.this, imagePath, 0);
+                            codeDialog.itemClickListener = new ExtraResultCallback(VBaseX5WebViewFragment.this, imagePath, 0);
                             codeDialog.refreshLayout();
                         }
 

@@ -11,7 +11,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.google.common.util.concurrent.ListenableFuture
 import com.lxj.xpopup.interfaces.OnSelectListener
-import com.altetro.android.ui.account.VerifyActivity
 import com.altetro.android.ui.travelcard.TravelCardActivity
 import com.altetro.android.ui.travelcard.TravelInterestBean
 import com.altetro.android.ui.travelcard.UniShopCallback
@@ -145,13 +144,6 @@ class CompositeCallback(
     }
 
     override fun onResponse(map: Map<String, String>?) {
-        // map may be null and is passed on unchanged.
-        VerifyActivity.handleVerifyResponse(
-            first as VerifyActivity,
-            second as String,
-            third as String,
-            fourth as String,
-            map
-        )
+        // no verification of the app answers through this class
     }
 }

@@ -1,7 +1,5 @@
 package com.dravator.basic.core.widget.web.microapp
 
-import net.dravator.miniprogram.LoadAppTask
-
 /**
  * 状态通知 Runnable
  */
@@ -11,12 +9,11 @@ class MicroAppStateRunnable(
     val actionType: Int
 ) : Runnable {
     /**
-     * 0 reports DownloadStart. Any other value passes the listener to LoadAppTask.notifyFailure.
+     * 0 reports DownloadStart; any other value reports nothing.
      */
     override fun run() {
         when (actionType) {
             0 -> onStateListener.invoke(MicroAppState.DownloadStart)
-            else -> LoadAppTask.notifyFailure(onStateListener)
         }
     }
 }
