@@ -84,7 +84,7 @@ public final class ShareItemClickListener implements BaseRecyclerAdapter.OnItemC
                 shareUtil.clipboardManager.setPrimaryClip(clipData); // 复制链接
                 HToast.showToast(activity.getString(R.string.copied));
 
-                ShareUtil.copyLink2(hostActivity, shareInfo);
+                ShareUtil.copyLink(hostActivity, shareInfo);
 
                 if (shareUtil.shareListener != null) {
                     shareUtil.shareListener.onResult(SHARE_MEDIA.MORE);

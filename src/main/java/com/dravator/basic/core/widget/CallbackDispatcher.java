@@ -30,16 +30,15 @@ import com.dravator.basic.dao.wrapper.subscribe.MediaShortVideoWrapper;
 import com.dravator.basic.main.adapter.GovernmentServiceCategoryAdapter;
 import com.dravator.basic.main.adapter.JxxwHeaderServiceAdapter;
 import com.dravator.basic.main.launch.SplashAdvertFragment;
-import com.dravator.basic.main.shortvideo.ShortVideoSingleDetailActivity;
 import com.dravator.basic.main.utils.UpdateResponseHandler;
 import com.dravator.basic.main.widget.SplashSkipTextView;
 import com.dravator.basic.me.fragment.MeStyle2Fragment;
 import com.dravator.basic.me.shot.CreateShotActivity;
 import com.dravator.basic.me.widget.ChangeMediaPopWindow;
+import com.dravator.basic.news.Topic.TopicFragment;
 import com.dravator.basic.news.widget.DGReporterView;
 import com.dravator.basic.news.widget.HZReporterView;
 import com.dravator.basic.news.widget.header.SelectAreaPopup;
-import com.dravator.basic.rft.activity.RtfRadioVodDetailActivity;
 import com.dravator.carousel.CarouselView3;
 import com.dravator.luck.picture.lib.PictureSelector;
 import com.dravator.luck.picture.lib.config.PictureMimeType;
@@ -70,8 +69,7 @@ public final class CallbackDispatcher implements OnItemClickListener, Function, 
 
     @Override
     public void onCommentCountChanged(int count, boolean isOpen) {
-        // The handler takes isOpen before count, the reverse of this callback's order.
-        ShortVideoSingleDetailActivity.onShowCommentView((ShortVideoSingleDetailActivity) target, isOpen, count);
+        // no comment list of the app reports its count to this class
     }
 
     @Override
@@ -154,7 +152,7 @@ public final class CallbackDispatcher implements OnItemClickListener, Function, 
 
     @Override
     public void onConfigureTab(TabLayout.Tab tab, int i) {
-        RtfRadioVodDetailActivity.configureTab((ViewPager2) target, tab, i);
+        tab.setText(((ViewPager2) target).getResources().getStringArray(com.dravator.basic.core.R.array.rtf_on_demand_detail_channels)[i]);
     }
 
     @Override
@@ -169,7 +167,12 @@ public final class CallbackDispatcher implements OnItemClickListener, Function, 
 
     @Override
     public void itemViewClick(BaseRecyclerAdapter adapter, View view, int i) {
-        // no list of the app hands its item view clicks to this class
+        // Only type 20, the topic list, hands its item view clicks to this class.
+        switch (this.type) {
+            case 20:
+                TopicFragment.onItemChildClick((TopicFragment) target, adapter, view, i);
+                return;
+        }
     }
 
     @Override

@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.dravator.basic.core.utils.ARouterUtils;
 import com.dravator.basic.me.shot.MyShotListActivity;
-import com.dravator.basic.me.shot.VideoListFragment;
 import com.dravator.basic.me.widget.BindStreetOrDeptDialog;
 import com.dravator.basic.me.widget.PasswordInputDialogFragment;
 import com.dravator.basic.news.activity.ChannelEditActivity;
@@ -20,7 +19,6 @@ import com.dravator.basic.news.widget.HZOneReporterView;
 import com.dravator.basic.news.widget.header.SelectAreaPopup;
 import com.dravator.basic.rft.activity.RftProgramMoreActivity;
 import com.dravator.basic.subscribe.fragment.GuiYangPlusFragment;
-import com.dravator.basic.subscribe.fragment.MediaFragment;
 import com.dravator.basic.subscribe.fragment.MediaNewsDetailFragment;
 import com.dravator.basic.subscribe.fragment.PromptDialogFragment;
 
@@ -48,9 +46,6 @@ public final class MultiClickListener implements View.OnClickListener {
       // Each kind goes to a fixed handler; any other value does nothing. Renumbering a case
       // changes which handler existing callers reach.
       switch(kind) {
-         case 0:
-            ExaminationListFragment.onEmptyRetryClick((ExaminationListFragment)target, view);
-            break;
          case 1:
             ((IntegralFragment)target).resetAndRefresh(view);
             break;
@@ -60,9 +55,6 @@ public final class MultiClickListener implements View.OnClickListener {
          case 3:
             MeFragment.onViewClick((MeFragment)target, view);
             break;
-         case 4:
-            MeHuiZhouFragment.onWalletMoreTap((MeHuiZhouFragment)target, view);
-            break;
          case 5:
             MeStyle2Fragment.onViewClickedEntry((MeStyle2Fragment)target, view);
             break;
@@ -70,9 +62,6 @@ public final class MultiClickListener implements View.OnClickListener {
          // ignore the clicked view.
          case 6:
             ((MyShotListActivity)target).onBackClick(view);
-            break;
-         case 7:
-            VideoListFragment.onFloatViewClick((VideoListFragment)target, view);
             break;
          case 8:
             ((BindStreetOrDeptDialog)target).dismiss();
@@ -132,9 +121,6 @@ public final class MultiClickListener implements View.OnClickListener {
             break;
          case 23:
             GuiYangPlusFragment.dispatchMoreClick((GuiYangPlusFragment)target, view);
-            break;
-         case 24:
-            MediaFragment.forwardMoreClick((MediaFragment)target, view);
             break;
          case 25:
             MediaNewsDetailFragment.dispatchFloatClick((MediaNewsDetailFragment)target, view);
