@@ -603,5 +603,10 @@ class AiYiWuJsProxy(
             data.put("data", shareObject)
             return data.toString()
         }
+
+        /** The page's answer to a script call whose result the proxy does not use. */
+        @JvmStatic
+        fun ignoreJsResult(result: String?) {
+        }
     }
 }
