@@ -116,10 +116,10 @@ class ShareUtil {
             shareListener?.onCancel(media)
         }
     }
-    var shareListener: UMShareListener? = null
-    var downloadListener: DownloadUtil.OnDownloadListener? = null
-    var bottomSheetDialog: BottomSheetDialog? = null
-    var posterPager: ViewPager2? = null
+    @JvmField var shareListener: UMShareListener? = null
+    @JvmField var downloadListener: DownloadUtil.OnDownloadListener? = null
+    @JvmField var bottomSheetDialog: BottomSheetDialog? = null
+    @JvmField var posterPager: ViewPager2? = null
     /**
      * Relies on ViewPager2 keeping its internal RecyclerView as child 0; the cast throws if that
      * ever changes. Returns null when no pager is set or the current page is not laid out yet, and
@@ -142,14 +142,14 @@ class ShareUtil {
         return null
     }
 
-    var posterAdapter: BaseMultiItemQuickAdapter<SharePosterBean, BaseViewHolder>? = null
+    @JvmField var posterAdapter: BaseMultiItemQuickAdapter<SharePosterBean, BaseViewHolder>? = null
     var shareRecycler: RecyclerView? = null
     val mediaList = ArrayList<SHARE_MEDIA>()
-    var shareBeans: ArrayList<ShareBean> = ArrayList()
-    var shareInfo: ShareInfo? = null
-    var verticalListener: VerticalListener? = null
-    var clipboardManager: ClipboardManager? = null
-    var shareRecorded = false
+    @JvmField var shareBeans: ArrayList<ShareBean> = ArrayList()
+    @JvmField var shareInfo: ShareInfo? = null
+    @JvmField var verticalListener: VerticalListener? = null
+    @JvmField var clipboardManager: ClipboardManager? = null
+    @JvmField var shareRecorded = false
     fun shareToPlatform(
         index: Int,
         activity: Activity,

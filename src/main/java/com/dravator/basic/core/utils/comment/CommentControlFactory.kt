@@ -47,25 +47,25 @@ import java.util.HashMap
  * listeners drop results.
  */
 open class CommentControlFactory(val activity: Activity) : CommentWrapper.View {
-    var normalCommentsListener: NormalCommentsInterface? = null
+    @JvmField var normalCommentsListener: NormalCommentsInterface? = null
     /**
      * Typed Any but cast to MNewsCommentInterface on every use, so any other type throws
      * ClassCastException.
      */
-    var mNewsCommentListener: Any? = null
+    @JvmField var mNewsCommentListener: Any? = null
     /**
      * Typed Any but cast to AddMCommentListener on every use, so any other type throws
      * ClassCastException.
      */
-    var addMCommentListener: Any? = null
-    var addCommentListener: AddCommentListener? = null
-    var praiseListener: PraiseListener? = null
+    @JvmField var addMCommentListener: Any? = null
+    @JvmField var addCommentListener: AddCommentListener? = null
+    @JvmField var praiseListener: PraiseListener? = null
 
     /**
      * Created and attached with the factory; after releasePresenter it is null, and every call
      * using presenter!! throws NullPointerException.
      */
-    var presenter: CommentPresenter? = CommentPresenter(activity, this).also { it.attachView() }
+    @JvmField var presenter: CommentPresenter? = CommentPresenter(activity, this).also { it.attachView() }
 
     /**
      * Statistics are recorded only when praising, right after the request is queued, so they count

@@ -46,6 +46,17 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.dravator.basic.common.utils.AppStatisticUtils;
+import com.dravator.basic.core.utils.ARouterUtils;
+import com.dravator.basic.core.utils.UarStatisticsUtils;
+import com.dravator.basic.dao.appConfig.UserCache;
+import com.dravator.basic.dao.logic.subscribe.MAddChildCommentLogic;
+import com.dravator.basic.dao.logic.subscribe.MAddFirstCommentLogic;
+import com.dravator.basic.dao.model.params.subscribe.MAddChildCommentParams;
+import com.dravator.basic.dao.model.params.subscribe.MAddFirstCommentParams;
+import com.dravator.basic.dao.utils.DataConversionUtil;
+import java.util.HashMap;
 
 /**
  * Bottom sheet listing one news item's comments, with paging, sorting, replies, child-comment
@@ -191,7 +202,7 @@ public class MediaNewsCommentFragment extends BottomSheetDialogFragment
         params.setPageNum(pageNum);
         params.setId(newsId);
         params.setCommentSortStyle(sortStyle);
-        controlFactory.presenter.request(params, MQueryCommentsLogic.class);
+        controlFactory.presenter.requestWithParam(params, MQueryCommentsLogic.class);
     }
 
     @Override
@@ -355,7 +366,7 @@ public class MediaNewsCommentFragment extends BottomSheetDialogFragment
         params.setPageNum(bean.pageNo);
         params.setCurrentTimeMillis(requestTime);
         params.setId(parentId);
-        controlFactory.presenter.request(params, MQueryChildCommentsLogic.class);
+        controlFactory.presenter.requestWithParam(params, MQueryChildCommentsLogic.class);
     }
 
     @Override
@@ -438,7 +449,7 @@ public class MediaNewsCommentFragment extends BottomSheetDialogFragment
         }
         CommentView2 commentView = new CommentView2(getContext(), content, null);
         // The ids are captured per dialog, so each dialog posts to the comment it was opened for.
-        commentView.commentListener = (view, contentText) -> controlFactory.addMComment(parentId, targetId, contentText);
+        commentView.commentListener = (view, contentText) -> addMComment(parentId, targetId, contentText);
         commentView.show();
     }
 
@@ -509,5 +520,39 @@ public class MediaNewsCommentFragment extends BottomSheetDialogFragment
 
     public interface ShowCommentViewListener {
         void onCommentCountChanged(int count, boolean isAdd);
+    }
+
+    /**
+     * Sends the text as a reply to targetId under the first-level comment parentId while a reply
+     * is pending, otherwise as a first-level comment. It needs a login, a bound phone and some text.
+     */
+    private void addMComment(String parentId, String targetId, String content) {
+        if (!UserCache.getInstance().isLogin()) {
+            ARouterUtils.toLogin(getContext(), null, null);
+        } else if (!UserCache.getInstance().isBindPhone()) {
+            ARouter.getInstance().build("/me/bindPhone").navigation();
+        } else if (TextUtils.isEmpty(content)) {
+            HToast.showToast(getString(R.string.comment_empty_prompt));
+        } else {
+            if (replyPending) {
+                MAddChildCommentParams params = new MAddChildCommentParams();
+                params.setContent(content);
+                params.setContentId(newsId);
+                params.setReplyId(targetId);
+                params.setFirstCommentId(parentId);
+                controlFactory.presenter.requestWithParam(params, MAddChildCommentLogic.class);
+            } else {
+                MAddFirstCommentParams params = new MAddFirstCommentParams();
+                params.setContent(content);
+                params.setContentId(newsId);
+                controlFactory.presenter.requestWithParam(params, MAddFirstCommentLogic.class);
+            }
+            if (pageInfo != null) {
+                UarStatisticsUtils.reportPageEnter(pageInfo);
+                HashMap<String, String> map = DataConversionUtil.pageInfoToMap(null, null, pageInfo);
+                map.put("comment_content", content);
+                AppStatisticUtils.getInstance().comment(getContext(), map);
+            }
+        }
     }
 }

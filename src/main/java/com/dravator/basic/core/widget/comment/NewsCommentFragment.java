@@ -153,7 +153,7 @@ public class NewsCommentFragment extends BottomSheetDialogFragment implements Vi
         commentContainer.setVisibility(isComment == 0 ? View.GONE : View.VISIBLE);
         controlFactory = new CommentControlFactory(getActivity());
         commentAdapter.setAnonymous(isComment);
-        controlFactory.normalCommentsInterface = this;
+        controlFactory.normalCommentsListener = this;
         controlFactory.addCommentListener = this;
         controlFactory.praiseListener = this;
         // When shielded, the list is never requested and only the no-comment state is shown.
@@ -234,7 +234,7 @@ public class NewsCommentFragment extends BottomSheetDialogFragment implements Vi
         params.setPageNum(pageNum);
         params.setPost(isPost ? 1 : 0);
         params.setCommentSortStyle(sortStyle);
-        controlFactory.presenter.request(params, GetFirstCommentListLogic.class);
+        controlFactory.presenter.requestWithParam(params, GetFirstCommentListLogic.class);
     }
 
     @Override
@@ -449,7 +449,7 @@ public class NewsCommentFragment extends BottomSheetDialogFragment implements Vi
         params.setPageSize(clickBean.pageSize);
         params.setPageNum(clickBean.pageNo);
         params.setIsPost(isPost ? 1 : 0);
-        controlFactory.presenter.request(params, NormalCommentChildLogic.class);
+        controlFactory.presenter.requestWithParam(params, NormalCommentChildLogic.class);
     }
 
     @Override

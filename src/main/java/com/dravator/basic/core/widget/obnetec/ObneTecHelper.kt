@@ -37,7 +37,7 @@ class ObneTecHelper(
     private val recyclerView: RecyclerView?
 ) {
 
-    var floatView: View? = null
+    @JvmField var floatView: View? = null
     private var animator: ObjectAnimator? = null
     private var collapsed = false
     private var scrollListener: RecyclerView.OnScrollListener? = null
@@ -148,7 +148,7 @@ class ObneTecHelper(
         cacheBeans(list)
     }
 
-    private fun showSimpleFloat(list: List<PopDataBean>) {
+    fun showSimpleFloat(list: List<PopDataBean>) {
         val ctx = context ?: return
         val parent = parentView ?: return
         if (list.isEmpty()) return
