@@ -357,6 +357,11 @@ class TravelCardActivity : BindingActivity<XcTravelCardLayoutBinding>() {
         @JvmStatic
         fun implUtilOf(activity: TravelCardActivity): ImplUtil = activity.impl
 
+        /** The QR code popup hands its second close button here; this page does nothing with it. */
+        @JvmStatic
+        fun onNoopClick(view: View?) {
+        }
+
     }
 
 }

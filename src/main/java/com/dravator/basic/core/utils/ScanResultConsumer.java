@@ -9,14 +9,12 @@ import com.dravator.basic.common.utils.HToast;
 import com.dravator.basic.dao.appConfig.UserCache;
 import com.dravator.basic.dao.model.events.LoginSuccessEvent;
 import com.dravator.basic.dao.model.response.user.CheckLoginAppIdResponse;
-import com.dravator.basic.main.launch.task.flows.DelaySdkInitFlow;
 import com.dravator.client.auto.ExchangeUtil;
 import com.dravator.xinhuasdk.rqcode.CodeUtils;
 
 import io.reactivex.functions.Consumer;
 import io.reactivex.rxjava3.disposables.Disposable;
 
-import java.util.concurrent.atomic.AtomicBoolean;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 
@@ -39,7 +37,6 @@ public final class ScanResultConsumer implements Consumer, CodeUtils.ScanBitmapC
 
     @Override
     public String analyseBitmap(Bitmap bitmap) {
-        AtomicBoolean atomicBoolean = DelaySdkInitFlow.sdkInitStarted;
         Activity activity = this.activity;
         ScanService module = (ScanService) ARouter.getInstance().navigation(ScanService.class);
         if (module != null) {

@@ -29,7 +29,7 @@ import java.util.Locale
 class WebViewUtil {
     companion object {
         // 保存当前的文件上传回调
-        var fileChooserCallback: ValueCallback<Array<Uri>>? = null
+        @JvmField var fileChooserCallback: ValueCallback<Array<Uri>>? = null
 
         /**
          * Runs the general URL checks first and the trusted-main-frame check only if those pass.

@@ -15,9 +15,9 @@ import com.alibaba.android.arouter.launcher.ARouter
  * @Description :获取地址（获取经纬度），弹窗申请
  */
 object GetLocation {
-    var addressInfo: AddressInfo? = null
+    @JvmField var addressInfo: AddressInfo? = null
 
-    fun getLocation(activity: Context, source: String?, tag: String?, action: Function3<Double, Double, AddressInfo?, Unit>) {
+    @JvmStatic fun getLocation(activity: Context, source: String?, tag: String?, action: Function3<Double, Double, AddressInfo?, Unit>) {
         // XhJsDeferredTask is passed as the () -> Unit block handed to the location service.
         val block: () -> Unit = { XhJsDeferredTask(tag, activity, action, source, 2).invoke() }
         requestLocation(activity, source, action, block)
@@ -25,7 +25,7 @@ object GetLocation {
     /**
      * Passes an empty tag, not null.
      */
-    fun getLocationForSource(activity: Context, source: String?, action: Function3<Double, Double, AddressInfo?, Unit>) = getLocation(activity, source, "",
+    @JvmStatic fun getLocationForSource(activity: Context, source: String?, action: Function3<Double, Double, AddressInfo?, Unit>) = getLocation(activity, source, "",
         action
     )
     fun requestLocation(
@@ -56,5 +56,5 @@ object GetLocation {
         )
     }
 
-    fun getLocationDefault(activity: Context, action: Function3<Double, Double, AddressInfo?, Unit>) = getLocationForSource(activity, "", action)
+    @JvmStatic fun getLocationDefault(activity: Context, action: Function3<Double, Double, AddressInfo?, Unit>) = getLocationForSource(activity, "", action)
 }

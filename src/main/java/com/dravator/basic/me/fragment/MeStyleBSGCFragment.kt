@@ -432,4 +432,20 @@ class MeStyleBSGCFragment : BaseViewBindingFragment<FragmentMeBsgcBinding>(), Lo
         // Only the e-card info is loaded here; the header itself is refreshed by onResume.
         NTHUtil.requestECardData()
     }
+
+    companion object {
+        /** The collect entry opens the collection list. */
+        @JvmStatic
+        fun onCollectClick(view: View?) {
+            ARouterUtils.navigate(null, null, "/me/MyCollectActivity")
+        }
+
+        /** The comment entry opens the same list on the comments, after login and binding. */
+        @JvmStatic
+        fun onCommentClick(view: View?) {
+            if (ARouterUtils.checkLoginAndBind()) {
+                ARouterUtils.navigate(null, Bundle().apply { putBoolean("isComment", true) }, "/me/MyCollectActivity")
+            }
+        }
+    }
 }

@@ -112,6 +112,7 @@ object MicroAppUtil {
      * Only this prefix sends a load through MicroAppManager instead of loading it directly. null
      * gives false.
      */
+    @JvmStatic
     fun isMediaConvergenceApp(appUrl: String?): Boolean {
         return appUrl != null && appUrl.startsWith("MediaConvergenceXinhua")
     }
