@@ -268,9 +268,9 @@ public final class ShareItemClickListener implements BaseRecyclerAdapter.OnItemC
                 // nothing.
                 CommonDialog mCommonDialog = new CommonDialog.Builder(activity)
                         .setCancelText(activity.getString(R.string.cancel)).setCancelSize(16)
-                        .setCancelColor(activity.getColor(R.color.black_40))
+                        .setCancelColor(R.color.black_40)
                         .setConfirmText("允许").setConfirmSize(16)
-                        .setConfirmColor(activity.getColor(R.color.color_theme_blue))
+                        .setConfirmColor(R.color.color_theme_blue)
                         .setContent("即将离开" + activity.getString(R.string.app_name) + "，打开\"" + platformNickName + "\"").setContentSize(16)
                         .setContentMargins(SizeUtils.dp2px(10), SizeUtils.dp2px(25), SizeUtils.dp2px(10), SizeUtils.dp2px(25))
                         .setOnDialogClickListener(new CommonDialog.OnDialogClickListener() {
