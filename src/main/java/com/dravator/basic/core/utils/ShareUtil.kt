@@ -93,6 +93,7 @@ import org.greenrobot.eventbus.EventBus
 import java.io.File
 import java.lang.ref.WeakReference
 import java.util.Calendar
+import org.json.JSONObject
 
 class ShareUtil {
     /**
@@ -465,6 +466,12 @@ class ShareUtil {
                 } else {
                     continue
                 }
+            }
+            // A custom list keeps only the platforms whose page codes it names.
+            if (customShareTypes != null && (mediaList[i] == SHARE_MEDIA.MORE
+                        || !customShareTypes!!.contains(JSONObject(AiYiWuJsProxy.getShareToResult(mediaList[i])).getJSONObject("data").getInt("shareTo")))
+            ) {
+                continue
             }
             val shareBean = ShareBean()
             shareBean.iconRes = shareIcons.getResourceId(i, 0)
@@ -1712,6 +1719,25 @@ class ShareUtil {
                 reportShareStatistics(context, info, SHARE_MEDIA.MORE)
                 AppStatisticUtils.getInstance().copyLink(DataConversionUtil.shareInfoToMap(info) as HashMap<String, String>)
             }
+        }
+    }
+
+    /** Page codes (as getShareToResult reports them) the sheet being built is limited to; null for all. */
+    private var customShareTypes: List<Int>? = null
+
+    /**
+     * The bottom share sheet offering only the platforms in shareTypes, by the codes pages use
+     * (1 WeChat, 2 Moments, 3 DingTalk, 4 QQ, 5 Weibo, 6 QZone).
+     */
+    fun showCustomListShareSheet(
+        activity: Activity, info: ShareInfo?, listener: OnDeleteClickListener?,
+        showWechatLike: Boolean, isRemove: Boolean, shareTypes: List<Int>
+    ) {
+        customShareTypes = shareTypes
+        try {
+            showBottomShareSheet(activity, info, showWechatLike, isRemove, listener, false)
+        } finally {
+            customShareTypes = null
         }
     }
 }
