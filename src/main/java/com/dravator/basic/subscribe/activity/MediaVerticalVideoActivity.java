@@ -403,7 +403,7 @@ public class MediaVerticalVideoActivity extends BaseActivity<VerticalVideoPresen
     public void shareClick(View v) {
         ShareInfo shareInfo = ShareInfo.getShareInfo(mediaBean);
         shareInfo.setmListPattern(8);
-        ShareUtil.getInstance().setVerticalListener(new ShareUtil.VerticalListener() {
+        ShareUtil.getInstance().verticalListener = new ShareUtil.VerticalListener() {
             @Override
             public void onPositionChanged(int position) {
                 MediaAddCollectParams params = new MediaAddCollectParams();
@@ -441,7 +441,7 @@ public class MediaVerticalVideoActivity extends BaseActivity<VerticalVideoPresen
                     videoPlayer.initShare(mediaBean.getShareCount());
                 }
             }
-        });
+        };
         ShareUtil.getInstance().showPosterShareSheet(activity, shareInfo, false, true);
     }
 
