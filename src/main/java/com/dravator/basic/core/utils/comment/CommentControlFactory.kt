@@ -47,19 +47,19 @@ import java.util.HashMap
  * listeners drop results.
  */
 open class CommentControlFactory(val activity: Activity) : CommentWrapper.View {
-    @JvmField var normalCommentsListener: NormalCommentsInterface? = null
+    var normalCommentsListener: NormalCommentsInterface? = null
     /**
      * Typed Any but cast to MNewsCommentInterface on every use, so any other type throws
      * ClassCastException.
      */
-    @JvmField var mNewsCommentListener: Any? = null
+    var mNewsCommentListener: Any? = null
     /**
      * Typed Any but cast to AddMCommentListener on every use, so any other type throws
      * ClassCastException.
      */
-    @JvmField var addMCommentListener: Any? = null
-    @JvmField var addCommentListener: AddCommentListener? = null
-    @JvmField var praiseListener: PraiseListener? = null
+    var addMCommentListener: Any? = null
+    var addCommentListener: AddCommentListener? = null
+    var praiseListener: PraiseListener? = null
 
     /**
      * Created and attached with the factory; after releasePresenter it is null, and every call

@@ -172,9 +172,9 @@ public class MediaNewsCommentFragment extends BottomSheetDialogFragment
         commentLayout.setVisibility(isComment != 0 ? View.VISIBLE : View.GONE);
         commentAdapter.setAnonymous(isComment);
         controlFactory = new CommentControlFactory(getActivity());
-        controlFactory.mNewsCommentListener = this;
-        controlFactory.addMCommentListener = this;
-        controlFactory.praiseListener = this;
+        controlFactory.setMNewsCommentListener(this);
+        controlFactory.setAddMCommentListener(this);
+        controlFactory.setPraiseListener(this);
         // isShield 1 hides comments: no request is made and the empty message shows at once.
         if (isShield == 1) {
             emptyLayout.showState(10, getString(R.string.error_no_comment));

@@ -153,9 +153,9 @@ public class NewsCommentFragment extends BottomSheetDialogFragment implements Vi
         commentContainer.setVisibility(isComment == 0 ? View.GONE : View.VISIBLE);
         controlFactory = new CommentControlFactory(getActivity());
         commentAdapter.setAnonymous(isComment);
-        controlFactory.normalCommentsListener = this;
-        controlFactory.addCommentListener = this;
-        controlFactory.praiseListener = this;
+        controlFactory.setNormalCommentsListener(this);
+        controlFactory.setAddCommentListener(this);
+        controlFactory.setPraiseListener(this);
         // When shielded, the list is never requested and only the no-comment state is shown.
         if (isShield == 1) {
             emptyLayout.showState(10, getString(R.string.error_no_comment));
