@@ -353,6 +353,14 @@ class TravelCardActivity : BindingActivity<XcTravelCardLayoutBinding>() {
          */
         const val DEFAULT_FLAG = 0
 
+        /** The activity's request helper, for its callbacks outside the class. */
+        @JvmStatic
+        fun implUtilOf(activity: TravelCardActivity): ImplUtil = activity.impl
+
+        /** The QR code popup hands its second close button here; this page does nothing with it. */
+        @JvmStatic
+        fun onNoopClick(view: View?) {
+        }
 
     }
 

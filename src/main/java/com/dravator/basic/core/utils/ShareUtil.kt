@@ -93,6 +93,7 @@ import org.greenrobot.eventbus.EventBus
 import java.io.File
 import java.lang.ref.WeakReference
 import java.util.Calendar
+import org.json.JSONObject
 
 class ShareUtil {
     /**
@@ -116,10 +117,10 @@ class ShareUtil {
             shareListener?.onCancel(media)
         }
     }
-    var shareListener: UMShareListener? = null
-    var downloadListener: DownloadUtil.OnDownloadListener? = null
-    var bottomSheetDialog: BottomSheetDialog? = null
-    var posterPager: ViewPager2? = null
+    @JvmField var shareListener: UMShareListener? = null
+    @JvmField var downloadListener: DownloadUtil.OnDownloadListener? = null
+    @JvmField var bottomSheetDialog: BottomSheetDialog? = null
+    @JvmField var posterPager: ViewPager2? = null
     /**
      * Relies on ViewPager2 keeping its internal RecyclerView as child 0; the cast throws if that
      * ever changes. Returns null when no pager is set or the current page is not laid out yet, and
@@ -142,14 +143,14 @@ class ShareUtil {
         return null
     }
 
-    var posterAdapter: BaseMultiItemQuickAdapter<SharePosterBean, BaseViewHolder>? = null
+    @JvmField var posterAdapter: BaseMultiItemQuickAdapter<SharePosterBean, BaseViewHolder>? = null
     var shareRecycler: RecyclerView? = null
     val mediaList = ArrayList<SHARE_MEDIA>()
-    var shareBeans: ArrayList<ShareBean> = ArrayList()
-    var shareInfo: ShareInfo? = null
-    var verticalListener: VerticalListener? = null
-    var clipboardManager: ClipboardManager? = null
-    var shareRecorded = false
+    @JvmField var shareBeans: ArrayList<ShareBean> = ArrayList()
+    @JvmField var shareInfo: ShareInfo? = null
+    @JvmField var verticalListener: VerticalListener? = null
+    @JvmField var clipboardManager: ClipboardManager? = null
+    @JvmField var shareRecorded = false
     fun shareToPlatform(
         index: Int,
         activity: Activity,
@@ -465,6 +466,12 @@ class ShareUtil {
                 } else {
                     continue
                 }
+            }
+            // A custom list keeps only the platforms whose page codes it names.
+            if (customShareTypes != null && (mediaList[i] == SHARE_MEDIA.MORE
+                        || !customShareTypes!!.contains(JSONObject(AiYiWuJsProxy.getShareToResult(mediaList[i])).getJSONObject("data").getInt("shareTo")))
+            ) {
+                continue
             }
             val shareBean = ShareBean()
             shareBean.iconRes = shareIcons.getResourceId(i, 0)
@@ -1712,6 +1719,25 @@ class ShareUtil {
                 reportShareStatistics(context, info, SHARE_MEDIA.MORE)
                 AppStatisticUtils.getInstance().copyLink(DataConversionUtil.shareInfoToMap(info) as HashMap<String, String>)
             }
+        }
+    }
+
+    /** Page codes (as getShareToResult reports them) the sheet being built is limited to; null for all. */
+    private var customShareTypes: List<Int>? = null
+
+    /**
+     * The bottom share sheet offering only the platforms in shareTypes, by the codes pages use
+     * (1 WeChat, 2 Moments, 3 DingTalk, 4 QQ, 5 Weibo, 6 QZone).
+     */
+    fun showCustomListShareSheet(
+        activity: Activity, info: ShareInfo?, listener: OnDeleteClickListener?,
+        showWechatLike: Boolean, isRemove: Boolean, shareTypes: List<Int>
+    ) {
+        customShareTypes = shareTypes
+        try {
+            showBottomShareSheet(activity, info, showWechatLike, isRemove, listener, false)
+        } finally {
+            customShareTypes = null
         }
     }
 }

@@ -25,7 +25,7 @@ object GetLocation {
     /**
      * Passes an empty tag, not null.
      */
-    fun getLocationForSource(activity: Context, source: String?, action: Function3<Double, Double, AddressInfo?, Unit>) = getLocation(activity, source, "",
+    @JvmStatic fun getLocationForSource(activity: Context, source: String?, action: Function3<Double, Double, AddressInfo?, Unit>) = getLocation(activity, source, "",
         action
     )
     @JvmStatic fun requestLocation(

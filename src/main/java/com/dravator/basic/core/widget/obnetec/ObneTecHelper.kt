@@ -37,7 +37,7 @@ class ObneTecHelper(
     private val recyclerView: RecyclerView?
 ) {
 
-    var floatView: View? = null
+    @JvmField var floatView: View? = null
     private var animator: ObjectAnimator? = null
     private var collapsed = false
     private var scrollListener: RecyclerView.OnScrollListener? = null
