@@ -1025,13 +1025,13 @@ public class MediaNewsDetailActivity extends BaseActivity<MediaContentDetailPres
         };
         if (isPoster) {
             if (mMediaBean != null) {
-                ShareUtil.getInstance().setShareListener(listener);
+                ShareUtil.getInstance().shareListener = listener;
                 ShareInfo shareInfo = ShareInfo.getShareInfo(mMediaBean);
                 ShareUtil.getInstance().showPosterShareSheet(this, shareInfo, false, true);
             }
         } else {
             if (mMediaBean != null) {
-                ShareUtil.getInstance().setShareListener(listener);
+                ShareUtil.getInstance().shareListener = listener;
                 ShareInfo shareInfo = ShareInfo.getShareInfo(mMediaBean);
                 ShareUtil.getInstance().showPosterShareSheet(this, shareInfo, mMediaBean.getLinkType() == 0, true);
             }
