@@ -6,7 +6,6 @@ import androidx.activity.result.ActivityResult
 import com.blankj.utilcode.util.GsonUtils
 import com.vector.update_app.HttpManager
 import com.altetro.android.ui.account.VerifyDetailActivity
-import com.altetro.android.ui.home.HomeOldFragment
 import com.altetro.android.ui.loanmarket.LoanApplyActivity
 import com.altetro.android.ui.loanmarket.LoanListActivity
 import com.altetro.android.ui.loanmarket.LoanMarketActivity
@@ -35,8 +34,8 @@ import com.dravator.basic.dao.services.NewsService
 import com.dravator.basic.dao.utils.ResponseMapper
 import com.dravator.basic.main.fragment.MultiResultCallback
 import com.dravator.basic.main.launch.task.flows.ObneTecFlow
-import com.dravator.basic.main.launch.task.flows.ObneTecFlowSubscriber
-import com.dravator.basic.me.fragment.MeStyle2Fragment
+import com.dravator.basic.main.launch.task.flows.ObneTecObserver
+import com.dravator.basic.main.launch.task.FlowResult
 import com.dravator.sdk.statistics.StatisticsLocation
 import com.dravator.sdk.statistics.StatisticsSdk
 import com.dravator.xinhuasdk.storage.mmkv.MMKVStorage
@@ -46,7 +45,6 @@ import kotlin.collections.AbstractCollection
 import kotlin.collections.AbstractMap
 import kotlin.jvm.internal.Ref
 import kotlin.reflect.KTypeProjection
-import net.dravator.topics.activity.CreateDynamicsActivity
 import net.dravator.topics.activity.ReleaseActivity
 import net.dravator.topics.base.Result
 
@@ -68,7 +66,6 @@ class ActionLambda(val kind: Int, val target: Any) : (Any?) -> Any? {
         4 -> { p1 as View; (target as NewsChildListActivity).finish(); Unit }
         5 -> { p1 as View; (target as SysMessageDetailActivity).finish(); Unit }
         6 -> { p1 as View; (target as VerifyDetailActivity).finish(); Unit }
-        7 -> HomeOldFragment.onScrollToTopClick((target as HomeOldFragment), (p1 as View))
         8 -> { (target as MultiResultCallback).invoke((p1 as ActivityResult)); Unit }
         9 -> (target as BaseNewsListFragment).handleSiteInfoResult((p1 as RequestSiteInfoResult))
         10 -> (target as BaseWebViewFragment).onScanResult((p1 as String))
@@ -81,18 +78,17 @@ class ActionLambda(val kind: Int, val target: Any) : (Any?) -> Any? {
         15 -> {
             // p1 is handed to the subscriber, which calls it once the float advert request
             // finishes.
-            val resume = p1 as (Any?) -> Any?
+            val resume = p1 as (FlowResult) -> Unit
             val flow = target as ObneTecFlow
             // The request runs on the IO scheduler and the subscriber is called on the main
             // thread.
             RetrofitManager.getInstance().retrofit.create(NewsService::class.java)
                 .popNewsAsync(AppThemeInstance.getInstance().floatJsonPath)
                 .map(ResponseMapper(9)).subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread()).subscribe(ObneTecFlowSubscriber(flow, resume))
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(ObneTecObserver(flow, resume))
             Unit
         }
         16 -> { (target as HttpManager.Callback).onError((p1 as Throwable).message); Unit }
-        17 -> MeStyle2Fragment.applySiteInfoResult((target as MeStyle2Fragment), (p1 as RequestSiteInfoResult))
         18 -> { p1 as View; (target as AddCarActivity).finish(); Unit }
         19 -> { p1 as View; (target as CarManageActivity).finish(); Unit }
         20 -> { p1 as View; (target as CarParkingIndexActivity).finish(); Unit }
@@ -153,7 +149,6 @@ class ActionLambda(val kind: Int, val target: Any) : (Any?) -> Any? {
             }
             Unit
         }
-        28 -> CreateDynamicsActivity.onSaveResult((target as CreateDynamicsActivity), (p1 as Result<*>))
         else -> ReleaseActivity.onSaveResult((target as ReleaseActivity), (p1 as Result<*>))
     }
 }

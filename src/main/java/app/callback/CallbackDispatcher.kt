@@ -17,8 +17,6 @@ import androidx.media3.common.text.CueGroup
 import androidx.media3.common.util.ListenerSet
 import androidx.media3.exoplayer.analytics.AnalyticsListener
 import androidx.media3.exoplayer.analytics.DefaultAnalyticsCollector
-import androidx.window.area.WindowAreaControllerImpl
-import androidx.window.extensions.core.util.function.Consumer
 import com.alipay.face.api.ZIMCallback
 import com.alipay.face.api.ZIMResponse
 import com.alipay.mobile.android.verify.bridge.protocol.BridgeEvent
@@ -26,21 +24,11 @@ import com.alipay.mobile.android.verify.sdk.VerifyBridge
 import com.blankj.utilcode.util.ThreadUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
-import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader
-import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard
 import com.lxj.xpopup.interfaces.OnConfirmListener
-import com.lxj.xpopup.interfaces.OnSelectListener
 import com.altetro.android.bean.NewsItemDataBean
-import com.altetro.android.databinding.XcActivityLoanApplyLayoutBinding
-import com.altetro.android.databinding.XcAuthorizationInfoListLayoutBinding
 import com.altetro.android.ui.home.HomeOldFragment
-import com.altetro.android.ui.loanmarket.LoanApplyActivity
-import com.altetro.android.ui.mine.AppAuthorizeActivity
 import com.altetro.android.ui.news.NewDetailsActivity
 import com.altetro.android.ui.news.NewsAdapter
-import com.altetro.android.ui.news.NewsChildListActivity
-import com.altetro.android.ui.web.XuanChengWebFragment
 import com.dravator.basic.core.adapter.BaseRecyclerAdapter
 import com.dravator.basic.core.adapter.CommentCommonAdapter
 import com.dravator.basic.core.adapter.MinshengExpressAdapter
@@ -64,20 +52,19 @@ import com.dravator.carousel.CarouselViewHolder
 import com.dravator.xinhuasdk.rqcode.CodeAnalyzeDialog
 import com.youth.banner.listener.OnBannerListener
 import android.content.Intent
-import kotlin.jvm.internal.Ref
 import java.util.HashMap
 
 /**
  * Shared callback that picks its behaviour by [kind] and works on the captured [target] and [argument].
  */
-class CallbackDispatcher : OnSelectListener, ListenerSet.Event<Any>, ListenerSet.IterationFinishedEvent<Any>,
-    Consumer<Any?>, OnItemClickListener, OnConfirmListener, ZIMCallback, SynchronizationGuard.CriticalSection<Any?>,
+class CallbackDispatcher : ListenerSet.Event<Any>,
+    OnItemClickListener, OnConfirmListener, ZIMCallback,
     OnBannerListener<Any?>, CodeAnalyzeDialog.DialogItemClickListener, com.dravator.carousel.OnItemClickListener<Any?>,
     BaseRecyclerAdapter.OnItemLongClickListener<Any?> {
 
     /**
-     * Only methods that switch on kind read it. The banner, analytics-flags, accept, dialog, ZIM
-     * response, long-click and select callbacks behave the same for every kind.
+     * Only methods that switch on kind read it. The banner, dialog, ZIM
+     * response and long-click callbacks behave the same for every kind.
      */
     val kind: Int
     val target: Any?
@@ -98,51 +85,11 @@ class CallbackDispatcher : OnSelectListener, ListenerSet.Event<Any>, ListenerSet
         ARouterUtils.openNewsWithAudio(homeFragment.context, (argument as List<*>)[position] as NewsItemBean, null)
     }
 
-    /**
-     * The listener must be an AnalyticsListener, argument the Player, and target the
-     * DefaultAnalyticsCollector whose f is paired with the flags.
-     */
-    override fun invoke(listener: Any, eventFlags: FlagSet) {
-        (listener as AnalyticsListener).onEvents(argument as Player,
-            AnalyticsListener.Events(eventFlags, (target as DefaultAnalyticsCollector).f))
-    }
-
-    override fun accept(value: Any?) {
-        val status: Int = value as Int
-        WindowAreaControllerImpl.a(target as WindowAreaControllerImpl, status)
-        // This path always ends with a NullPointerException once the status is handed over.
-        throw NullPointerException()
-    }
-
     override fun onItemClick2(dialog: CodeAnalyzeDialog, position: Int) {
         var baseWebViewFragment: BaseWebViewFragment = target as BaseWebViewFragment;
         var url: String = argument as String;
 
         baseWebViewFragment.dismissAndSavePicture(url, dialog, position);
-    }
-
-    /**
-     * Kind 17 passes the argument, as an iterable, to uploader.c.A. Every other kind expects a map
-     * from name to count. Each entry is reported with reason INVALID_PAYLOD, and an empty map
-     * reports nothing.
-     */
-    override fun execute(): Any? {
-        when (kind) {
-            17 -> {
-                var uploader: Uploader = target as Uploader;
-                var value: Iterable<Nothing> = argument as Iterable<Nothing>;
-                uploader.c.A(value)
-                return null;
-            }
-        }
-        var uploader: Uploader = target as Uploader;
-        var hashMap: HashMap<String, Int> = argument as HashMap<String, Int>;
-        for (entry in hashMap.entries) {
-            // The boxed Int count is widened to Long. A null value in the map throws
-            // NullPointerException here.
-            uploader.i.c(entry.value.toLong(), LogEventDropped.Reason.INVALID_PAYLOD, entry.key)
-        }
-        return null;
     }
 
     /**
@@ -196,8 +143,8 @@ class CallbackDispatcher : OnSelectListener, ListenerSet.Event<Any>, ListenerSet
     }
 
     /**
-     * In both branches target holds the URL string. Kind 13 opens it through a VIEW intent from
-     * the NewDetailsActivity in argument. Any other kind hands it to XuanChengWebFragment.
+     * Target holds the URL string. Kind 13 opens it through a VIEW intent from
+     * the NewDetailsActivity in argument. Any other kind does nothing.
      */
     override fun onConfirm() {
         when (kind) {
@@ -215,10 +162,6 @@ class CallbackDispatcher : OnSelectListener, ListenerSet.Event<Any>, ListenerSet
                     HToast.showFormatted("请在打开的浏览器窗口中下载此文件")
                     (context as NewDetailsActivity).agentWeb?.webCreator?.webView?.reload()
                 }, 1000L)
-            }
-            else -> {
-                var fragment: XuanChengWebFragment = argument as XuanChengWebFragment;
-                XuanChengWebFragment.openDownloadUrl(target as String, fragment)
             }
         }
 
@@ -259,25 +202,15 @@ class CallbackDispatcher : OnSelectListener, ListenerSet.Event<Any>, ListenerSet
     }
 
     /**
-     * Kinds 12, 14, 15, 21, 22 and 26 have their own handlers. Every other kind is routed to the
+     * Kinds 14, 21, 22 and 26 have their own handlers. Every other kind is routed to the
      * express-item handler, with argument taken as the item list.
      */
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         when (kind) {
-            12 -> {
-                AppAuthorizeActivity.showAuthInfoDetail(target as AppAuthorizeActivity,
-                    argument as XcAuthorizationInfoListLayoutBinding, adapter, view, position)
-            }
             14 -> {
                 var newsAdapter: NewsAdapter = target as NewsAdapter;
                 var item: NewsItemDataBean = argument as NewsItemDataBean;
                 newsAdapter.openNewsDetail(item)
-            }
-            15 -> {
-                // The ObjectRef box is shared with whoever built this dispatcher, so changes
-                // onTabClick makes through it are visible there.
-                NewsChildListActivity.onTabClick(target as Ref.ObjectRef<Integer?>, argument as NewsChildListActivity,
-                    adapter, view, position)
             }
 
             21 -> {
@@ -310,14 +243,5 @@ class CallbackDispatcher : OnSelectListener, ListenerSet.Event<Any>, ListenerSet
         }
 
 
-    }
-
-    /**
-     * A null text leaves tvSex empty, but position is still stored as sexIndex.
-     */
-    override fun onSelect(position: Int, text: String?) {
-        val loanApplyActivity: LoanApplyActivity = argument as LoanApplyActivity
-        (target as XcActivityLoanApplyLayoutBinding).tvSex.text = text
-        loanApplyActivity.sexIndex = position
     }
 }

@@ -4,9 +4,6 @@ import android.view.View
 import androidx.activity.result.ActivityResult
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.coroutineScope
-import com.altetro.android.ui.account.VerifyActivity
-import com.altetro.android.ui.home.HomeFragment
-import com.altetro.android.ui.home.HomeOldFragment
 import com.dravator.basic.common.utils.HToast
 import com.dravator.basic.common.utils.Logger
 import com.dravator.basic.core.js.XhJsCallback2
@@ -14,9 +11,6 @@ import com.dravator.basic.core.js.tools.ParseUrl
 import com.dravator.basic.core.widget.web.microapp.MicroAppState
 import com.dravator.basic.dao.appConfig.WDXCLastLoginTimeManager
 import com.dravator.basic.dao.utils.ParseNewsUtils
-import com.dravator.basic.main.fragment.MainZWFragment
-import com.dravator.basic.me.fragment.MeStyle3Fragment
-import com.dravator.basic.news.fragment.GAffairsNewsFragment
 import io.reactivex.exceptions.UndeliverableException
 import java.io.File
 import java.io.IOException
@@ -35,16 +29,6 @@ class ResultLambda(val kind: Int) : (Any?) -> Any? {
      */
     override fun invoke(p1: Any?): Any? = when (kind) {
         0 -> { p1 as View; HToast.showFormatted("\u534f\u8bae"); Unit }
-        1 -> VerifyActivity.showAlipayVerifiedToast((p1 as View))
-        2 -> VerifyActivity.showIdCardVerifiedToast((p1 as View))
-        3 -> HomeFragment.getContentBlockBody((p1 as ResponseBody))
-        4 -> HomeFragment.getAppServicesBody((p1 as ResponseBody))
-        5 -> HomeFragment.getTopButtonsBody((p1 as ResponseBody))
-        6 -> HomeFragment.getCenterBannerBody((p1 as ResponseBody))
-        7 -> HomeFragment.getTopBannerBody((p1 as ResponseBody))
-        8 -> HomeOldFragment.getTopBannerBody((p1 as ResponseBody))
-        9 -> HomeOldFragment.onExitCareClick((p1 as View))
-        10 -> HomeOldFragment.getAppServicesBody((p1 as ResponseBody))
         11 -> {
             (p1 as Throwable).let { t -> if (t is UndeliverableException) t.cause ?: t else t }.let { e ->
                 // Network and interruption errors are expected and not logged
@@ -65,10 +49,7 @@ class ResultLambda(val kind: Int) : (Any?) -> Any? {
         17 -> WDXCLastLoginTimeManager.onTimerTick((p1 as Long))
         18 -> (p1 as Throwable).printStackTrace()
         19 -> { Logger.logInfo("x5 download progress: " + (p1 as Progress).percent()); Unit }
-        20 -> MainZWFragment.getFlashNews((p1 as ResponseBody))
-        21 -> MeStyle3Fragment.getNewsContent((p1 as ResponseBody))
         22 -> ParseNewsUtils.parseNewsContent((p1 as ResponseBody))
-        23 -> GAffairsNewsFragment.getNewsContent((p1 as ResponseBody))
         // Kinds 24 to 27 only check that the argument is a View and do nothing else.
         24 -> { p1 as View; Unit }
         25 -> { p1 as View; Unit }

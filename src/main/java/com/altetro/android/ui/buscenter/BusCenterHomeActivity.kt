@@ -120,6 +120,9 @@ class BusCenterHomeActivity : BindingActivity<XcActivityChengcheZhongxinLayoutBi
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(BaseResponseObserver(activity))
         }
+        // Entry points for the listener classes, which can't reach the protected binding and context.
+        fun getViewBinding(activity: BusCenterHomeActivity): XcActivityChengcheZhongxinLayoutBinding = activity.binding
+        fun getActivityContext(activity: BusCenterHomeActivity): Context = activity.context
     }
 
     /**

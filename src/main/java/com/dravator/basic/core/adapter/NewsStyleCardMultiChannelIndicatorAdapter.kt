@@ -42,7 +42,7 @@ class NewsStyleCardMultiChannelIndicatorAdapter(
 
     // selectedPosition is compared with layoutPosition on a full bind. Later selection changes
     // arrive as Int payloads instead.
-    var selectedPosition = 0
+    @JvmField var selectedPosition = 0
     val margin = Utils.getApp().resources.getDimensionPixelSize(R.dimen.list_item_margin)
 
     @SuppressLint("UseCompatLoadingForDrawables", "UseCompatLoadingForColorStateLists")

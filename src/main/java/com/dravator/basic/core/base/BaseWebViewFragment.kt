@@ -233,7 +233,7 @@ abstract class BaseWebViewFragment : BaseFragment() {
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        webView!!.setGeolocationEnabled(true)
+        webView!!.settings.setGeolocationEnabled(true)
         webView!!.setWebViewClient(webViewClient)
         webView!!.setWebChromeClient(webChromeClient)
 
@@ -434,7 +434,7 @@ abstract class BaseWebViewFragment : BaseFragment() {
             webView!!.stopLoading()
             webView!!.setWebChromeClient(null)
             webView!!.setWebViewClient(null)
-            webView!!.pageListener = null
+            webView!!.listener = null
             try {
                 webView!!.destroy()
             } catch (e: Throwable) {
@@ -630,7 +630,7 @@ abstract class BaseWebViewFragment : BaseFragment() {
     fun onLongPress(v: View?): Boolean {
         if (webView != null) {
             if (webLongPressAction?.builder?.analyzeEnabled ?: false) {
-                if (CodeUtils.isImageHitTest(webView)) {
+                if (CodeUtils.isImageHitTestTbs(webView)) {
                     if (if (AppConfigChecks.has("isProhibitDownloadPic")) !AppConfigBooleans.getBoolean(
                             "isProhibitDownloadPic"
                         ) else !SiteUtil.isDownloadPicProhibited()
@@ -649,15 +649,16 @@ abstract class BaseWebViewFragment : BaseFragment() {
                             }
                             codeAnalyzeDialog!!.setCancelable(true)
                             codeAnalyzeDialog!!.setCanceledOnTouchOutside(true)
-                            codeAnalyzeDialog!!.setWebView(webView)
-                                .setImageUrl(imgUrl)
-                                .setSave(isSave)
-                                .setShare(isShare)
-                                .setCallback(webLongPressAction?.builder?.callback)
-                                .setOnActionListener { dialog: Dialog, which: Int ->
+                            codeAnalyzeDialog!!.captureView = webView
+                            codeAnalyzeDialog!!.imageData = imgUrl
+                            codeAnalyzeDialog!!.saveEnabled = isSave
+                            codeAnalyzeDialog!!.analyzeEnabled = true
+                            codeAnalyzeDialog!!.resultCallback = webLongPressAction?.builder?.resultCallback
+                            codeAnalyzeDialog!!.itemClickListener =
+                                CodeAnalyzeDialog.DialogItemClickListener { dialog: CodeAnalyzeDialog, which: Int ->
                                     dismissAndSavePicture(imgUrl, dialog, which)
                                 }
-                                .build()
+                            codeAnalyzeDialog!!.refreshLayout()
                         }
                     }
                 }
@@ -680,7 +681,7 @@ abstract class BaseWebViewFragment : BaseFragment() {
             0
         }
         val cbk = JsValueCallback(1)
-        webView!!.evaluateJavascript("javascript:initJs($fontSize,$d1)", cbk)
+        webView!!.evaluateJavascript("javascript:initJs($fontSize,$d1)", cbk as ValueCallback<String>)
     }
 
     /**
@@ -944,9 +945,9 @@ abstract class BaseWebViewFragment : BaseFragment() {
     ) {
         commonDialog = CommonDialog.Builder(activity)
             .setContent(content)
-            .setActionWords(action)
-            .setCancelWords(cancel)
-            .setDialogClickListener(object : CommonDialog.OnDialogClickListener {
+            .setConfirmText(action)
+            .setCancelText(cancel)
+            .setOnDialogClickListener(object : CommonDialog.OnDialogClickListener {
                 override fun onCancelClick() {
                     block(0)
                 }
@@ -957,8 +958,7 @@ abstract class BaseWebViewFragment : BaseFragment() {
 
                 override fun onContentInput(content: String?) {}
             })
-            .setOnDismissListener { dialog: DialogInterface? -> commonDialog = null }
-            .build()
+            .build().apply { dismissListener = DialogInterface.OnDismissListener { commonDialog = null } }
     }
 
 
@@ -1163,18 +1163,18 @@ abstract class BaseWebViewFragment : BaseFragment() {
             ) {
                 // === 【媒体选择】弹出“拍摄 / 从相册选择”底部菜单 ===
                 val acceptType = acceptTypes[0]
-                BottomListDialog.Builder(requireActivity()).setKeepScreenOn(true)
-                    .setCancelOutside(true).addItem(BottomListDialog.BottomData("拍摄"))
+                BottomListDialog.Builder(requireActivity())
+                    .addItem(BottomListDialog.BottomData("拍摄"))
                     .addItem(BottomListDialog.BottomData("从相册选择"))
                     .addItem(BottomListDialog.BottomData("取消"))
-                    .setActionListener(
+                    .setOnItemClickListener(
                         CommentActionListener(
                             this@BaseWebViewFragment,
                             acceptType,
                             isMultiple
                         )
-                    ).setCancelListener(WebViewCancelListener())
-                    .show()
+                    ).build().apply { cancelListener = WebViewCancelListener() }
+                    .showDialog()
             } else {
                 // === 【非媒体文件】直接调用原本的系统文件选择器 ===
                 WebViewUtil.openFilePicker(

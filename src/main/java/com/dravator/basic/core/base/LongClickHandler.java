@@ -4,8 +4,6 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.chad.library.adapter.base.module.BaseDraggableModule;
-import com.dravator.xinhuasdk.base.fragment.HBaseWebViewFragment;
-import com.dravator.xinhuasdk.base.fragment.HBaseWebViewImageCallback;
 import com.dravator.xinhuasdk.base.fragment.VBaseWebViewFragment;
 import com.dravator.xinhuasdk.base.fragment.VBaseWebViewImageCallback;
 import com.dravator.xinhuasdk.rqcode.CodeAnalyzeDialog;
@@ -14,7 +12,7 @@ import com.dravator.xinhuasdk.rqcode.CodeUtils;
 import net.dravator.miniprogram.BridgeHost;
 
 /**
- * The target's class depends on type: 0 BaseWebViewFragment, 1 HBaseWebViewFragment, 2
+ * The target's class depends on type: 0 BaseWebViewFragment, 2
  * VBaseWebViewFragment, 3 BaseDraggableModule, anything else BridgeHost. A mismatched pair throws
  * ClassCastException.
  */
@@ -32,49 +30,14 @@ public final class LongClickHandler implements View.OnLongClickListener {
         switch (type) {
             case 0:
                 return ((BaseWebViewFragment) target).onLongPress(v);
-            case 1:
-                HBaseWebViewFragment fragment = (HBaseWebViewFragment) target;
-                // Without a web view or a long-press builder, the click is left unconsumed.
-                if (fragment.webView != null) {
-                    if (fragment.longPressAction == null || fragment.longPressAction.builder == null) {
-                        return false;
-                    }
-                    // The dialog needs saving enabled and a hit test that lands on an image. The
-                    // share and analyze flags only configure the dialog.
-                    if (fragment.longPressAction.builder.saveEnabled && CodeUtils.isImageHitTest(fragment.webView)) {
-                        String imageData = fragment.webView.getHitTestResult().getExtra();
-                        boolean shareEnable = fragment.longPressAction.builder.shareEnabled;
-                        boolean analyze = fragment.longPressAction.builder.analyzeEnabled;
-                        // If the hit test has no extra data, nothing is shown.
-                        if (!TextUtils.isEmpty(imageData)) {
-                            // The dialog is created once and then reused. Every field is set again
-                            // on each press, so nothing from the previous image carries over.
-                            if (fragment.codeAnalyzeDialog == null) {
-                                fragment.codeAnalyzeDialog = new CodeAnalyzeDialog(fragment.getContext());
-                            }
-                            fragment.codeAnalyzeDialog.webView = fragment.webView;
-                            fragment.codeAnalyzeDialog.imageData = imageData;
-                            fragment.codeAnalyzeDialog.analyzeEnabled = analyze;
-                            fragment.codeAnalyzeDialog.shareEnabled = shareEnable;
-                            fragment.codeAnalyzeDialog.resultCallback = fragment.longPressAction.builder.resultCallback;
-                            fragment.codeAnalyzeDialog.imageCallback = new HBaseWebViewImageCallback(fragment, imageData, 2);
-                            fragment.codeAnalyzeDialog.showAnalyzeDialog();
-                        }
-                    }
-                    // Returns false even after the dialog is shown, so the long click is always
-                    // reported as unconsumed.
-                    return false;
-                }
-
-                return false;
             case 2:
                 VBaseWebViewFragment vBaseWebViewFragment = (VBaseWebViewFragment) target;
                 if (vBaseWebViewFragment.webView != null) {
                     if (vBaseWebViewFragment.longPressAction == null || vBaseWebViewFragment.longPressAction.builder == null) {
                         return false;
                     }
-                    // Same flow as type 1, except the image callback is built without the extra
-                    // argument.
+                    // The dialog needs saving enabled and a hit test that lands on an image. The
+                    // share and analyze flags only configure the dialog.
                     if (vBaseWebViewFragment.longPressAction.builder.saveEnabled && CodeUtils.isImageHitTest(vBaseWebViewFragment.webView)) {
                         String imageData = vBaseWebViewFragment.webView.getHitTestResult().getExtra();
                         boolean shareEnable = vBaseWebViewFragment.longPressAction.builder.shareEnabled;
@@ -83,13 +46,13 @@ public final class LongClickHandler implements View.OnLongClickListener {
                             if (vBaseWebViewFragment.codeAnalyzeDialog == null) {
                                 vBaseWebViewFragment.codeAnalyzeDialog = new CodeAnalyzeDialog(vBaseWebViewFragment.getContext());
                             }
-                            vBaseWebViewFragment.codeAnalyzeDialog.webView = vBaseWebViewFragment.webView;
+                            vBaseWebViewFragment.codeAnalyzeDialog.captureView = vBaseWebViewFragment.webView;
                             vBaseWebViewFragment.codeAnalyzeDialog.imageData = imageData;
                             vBaseWebViewFragment.codeAnalyzeDialog.analyzeEnabled = analyze;
-                            vBaseWebViewFragment.codeAnalyzeDialog.shareEnabled = shareEnable;
+                            vBaseWebViewFragment.codeAnalyzeDialog.saveEnabled = shareEnable;
                             vBaseWebViewFragment.codeAnalyzeDialog.resultCallback = vBaseWebViewFragment.longPressAction.builder.resultCallback;
-                            vBaseWebViewFragment.codeAnalyzeDialog.imageCallback = new VBaseWebViewImageCallback(vBaseWebViewFragment, imageData);
-                            vBaseWebViewFragment.codeAnalyzeDialog.showAnalyzeDialog();
+                            vBaseWebViewFragment.codeAnalyzeDialog.itemClickListener = new VBaseWebViewImageCallback(vBaseWebViewFragment, imageData);
+                            vBaseWebViewFragment.codeAnalyzeDialog.refreshLayout();
                         }
                     }
                     return false;

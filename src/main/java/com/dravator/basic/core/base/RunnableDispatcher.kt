@@ -22,29 +22,21 @@ import com.dravator.basic.core.widget.banner.window.BannerRecycler
 import com.dravator.basic.core.widget.comment.MediaNewsCommentFragment
 import com.dravator.basic.core.widget.comment.NewsCommentFragment
 import com.dravator.basic.core.widget.floatView.XYRadioPlayerFloatView
-import com.dravator.basic.core.widget.obnetec.ObneTecHelper
 import com.dravator.basic.dao.appConfig.UserCache
 import com.dravator.basic.dao.model.response.user.O2oTokenResponse
 import com.dravator.basic.main.launch.BaseLaunchActivity
 import com.dravator.basic.main.launch.GuideView
-import com.dravator.basic.me.fragment.MeFragment
 import com.dravator.basic.news.widget.header.EerduosiHeader
-import com.dravator.basic.rft.activity.RftLiveDetailActivity
-import com.dravator.basic.rft.activity.RtfRadioVodDetailActivity
-import com.dravator.client.bridge.O2OJsInterface
 import com.dravator.luck.picture.lib.PicturePreviewActivity
-import com.dravator.yalantis.ucrop.UCropActivity
 import io.dcloud.WebAppActivity
 import io.dcloud.feature.weex.extend.DCCoverImageComponent
 import io.reactivex.rxjava3.disposables.Disposable
 import net.dravator.miniprogram.BottomListDialog2
 import net.dravator.miniprogram.bridge.BridgeCallback
-import net.dravator.miniprogram.core.MiniProgramWebView
 
 /**
  * A single Runnable type for many posted tasks. kind picks the action, and target must be of the
- * matching type or the cast throws ClassCastException. Any kind above 27 loads a
- * MiniProgramWebView's pending URL.
+ * matching type or the cast throws ClassCastException.
  */
 class RunnableDispatcher(val kind: Int, val target: Any) : Runnable {
 
@@ -69,7 +61,7 @@ class RunnableDispatcher(val kind: Int, val target: Any) : Runnable {
             }
             6 -> {
                 val recycler = target as BannerRecycler
-                val firstVisible = recycler.linearLayoutManager.findFirstVisibleItemPosition()
+                val firstVisible = recycler.layoutManager.findFirstVisibleItemPosition()
                 // -1 means no item is visible. Nothing scrolls then, but the next step is still
                 // queued.
                 if (firstVisible != -1) {
@@ -84,19 +76,19 @@ class RunnableDispatcher(val kind: Int, val target: Any) : Runnable {
                     }
                 }
                 // Every run queues the next autoplay step 5 s later, whatever the scroll outcome.
-                recycler.autoPlayHandler.postDelayed(recycler.autoPlayTask, 5000L)
+                recycler.handler.postDelayed(recycler.autoSlideTask, 5000L)
             }
             7 -> {
                 val fragment = target as MediaNewsCommentFragment
                 // The page is reset before reloading so that the list is fetched again from its
                 // first page.
                 fragment.pageNum = 1
-                fragment.loadCommentList()
+                fragment.loadComments()
             }
             8 -> {
                 val fragment = target as NewsCommentFragment
                 fragment.pageNum = 1
-                fragment.loadCommentList()
+                fragment.loadFirstPageComments()
             }
             9 -> (target as XYRadioPlayerFloatView).retract()
             10 -> BaseLaunchActivity.toMainPage(target as BaseLaunchActivity)
@@ -107,29 +99,15 @@ class RunnableDispatcher(val kind: Int, val target: Any) : Runnable {
                 onFinish?.invoke()
             }
             12 -> (target as AliRtcService).startRtc()
-            13 -> MeFragment.saveCloudToken(target as O2oTokenResponse)
             14 -> (target as EerduosiHeader).showPopup()
-            15 -> RftLiveDetailActivity.kt_pauseAudio(target as RftLiveDetailActivity)
-            16 -> RtfRadioVodDetailActivity.runPostedTask(target as RtfRadioVodDetailActivity)
             17 -> (target as FragmentActivity).finish()
-            18 -> O2OJsInterface.setPageTitle(target as O2OJsInterface)
             19 -> (target as PicturePreviewActivity).onBackPressed()
-            20 -> (target as UCropActivity).i0.requestLayout()
             21 -> (target as WXPayEntryActivity).finish()
             22 -> WebAppActivity.D0(target as WebAppActivity)
             23 -> DCCoverImageComponent.a(target as DCCoverImageComponent)
             24 -> (target as Disposable).dispose()
             25 -> (target as BaseLoadMoreModule).loadMoreToLoading()
-            26 -> {
-                val helper = target as ObneTecHelper
-                val advertView = helper.advertView
-                // Only an advert view that exists and is visible is hidden.
-                if (advertView != null && advertView.visibility == View.VISIBLE) {
-                    helper.hideAdvert(advertView)
-                }
-            }
             27 -> (target as BottomListDialog2).dismiss()
-            else -> MiniProgramWebView.loadPendingUrl(target as MiniProgramWebView)
         }
     }
 }

@@ -6,20 +6,12 @@ import com.dravator.basic.core.adapter.CommentCommonAdapter;
 import com.dravator.basic.core.widget.media.XYRecordPlayer;
 import com.dravator.basic.dao.model.response.news.CommentBean;
 import com.dravator.basic.dao.model.response.news.NewsContentResult;
-import com.dravator.basic.dao.model.response.rtf.EPGBean;
 import com.dravator.basic.dao.model.response.subscribe.MNewsCommentResponse;
 import com.dravator.basic.dao.model.response.user.CollectionMediaBean;
 import com.dravator.basic.dao.model.response.user.MediaIdListBean;
 import com.dravator.basic.main.fragment.MainJXXWFragment;
 import com.dravator.basic.me.holder.AnswerHolder;
 import com.dravator.basic.me.holder.CollectionMediaHolder;
-import com.dravator.basic.me.holder.MediaCommentHolder;
-import com.dravator.basic.me.holder.MediaReceivedCommentHolder;
-import com.dravator.basic.me.holder.NewsReceivedCommentHolder;
-import com.dravator.basic.rft.adapter.ProgramAdapter;
-import com.dravator.basic.rft.adapter.ProgramDateAdapter;
-import com.dravator.basic.rft.fragment.EPGFragment;
-import com.dravator.basic.rft.fragment.EPGFragmentRefreshListener;
 import com.dravator.basic.subscribe.adapter.MediaChooseAdapter;
 import com.dravator.basic.subscribe.holder.QuestionDetailOnePicHolder;
 import com.dravator.basic.subscribe.holder.QuestionDetailThreePicHolder;
@@ -81,15 +73,6 @@ public final class CommentClickListener implements View.OnClickListener {
             case 7:
                 CollectionMediaHolder.onMediaClick((CollectionMediaHolder) this.holder, (CollectionMediaBean) this.data, this.position, view);
                 return;
-            case 8:
-                MediaCommentHolder.onCommentClick((MediaCommentHolder) this.holder, (XYBaseViewHolder) this.data, this.position, view);
-                return;
-            case 9:
-                MediaReceivedCommentHolder.onCommentClick((MediaReceivedCommentHolder) this.holder, (XYBaseViewHolder) this.data, this.position, view);
-                return;
-            case 10:
-                NewsReceivedCommentHolder.onCommentClick((NewsReceivedCommentHolder) this.holder, (XYBaseViewHolder) this.data, this.position, view);
-                return;
             case 11:
                 MediaChooseAdapter.OnItemClickListener onItemClickListener = ((MediaChooseAdapter) this.holder).chooseActivity;
                 // Does nothing when no choose callback is set.
@@ -103,54 +86,16 @@ public final class CommentClickListener implements View.OnClickListener {
                 QuestionDetailOnePicHolder.onPlayerClick((QuestionDetailOnePicHolder) this.holder, (XYRecordPlayer) this.data, this.position, view);
                 return;
             case 13:
-                QuestionDetailThreePicHolder.openPhotoDetail((QuestionDetailThreePicHolder) this.holder, (List) this.data, this.position, view);
+                QuestionDetailThreePicHolder.onPicPhotoClick((QuestionDetailThreePicHolder) this.holder, (List) this.data, this.position, view);
                 return;
             case 14:
                 QuestionDetailThreePicHolder.onPlayerClick((QuestionDetailThreePicHolder) this.holder, (XYRecordPlayer) this.data, this.position, view);
                 return;
             case 15:
-                QuestionDetailTwoPicHolder.openPhotoDetail((QuestionDetailTwoPicHolder) this.holder, (List) this.data, this.position, view);
+                QuestionDetailTwoPicHolder.onPicClick((QuestionDetailTwoPicHolder) this.holder, (List) this.data, this.position, view);
                 return;
             case 16:
-                QuestionDetailTwoPicHolder.onPlayerClick((QuestionDetailTwoPicHolder) this.holder, (XYRecordPlayer) this.data, this.position, view);
-                return;
-            case 17:
-                ProgramAdapter programAdapter = (ProgramAdapter) this.holder;
-                EPGFragmentRefreshListener ePGFragmentRefreshListener = programAdapter.callback;
-                // Without a callback, neither the highlight nor the fragment changes.
-                if (ePGFragmentRefreshListener != null) {
-                    EPGBean ePGBean = programAdapter.playingProgram;
-                    ProgramAdapter.ViewHolder viewHolder = (ProgramAdapter.ViewHolder) this.data;
-                    // Clicking the program already playing does nothing. A different id moves the
-                    // highlight, redraws every row and tells the fragment.
-                    if (ePGBean == null || !ePGBean.getId().equals(viewHolder.program.getId())) {
-                        programAdapter.playingProgram = viewHolder.program;
-                        programAdapter.notifyDataSetChanged();
-                        EPGFragment.selectProgram(ePGFragmentRefreshListener.fragment, viewHolder.program, this.position);
-                        return;
-                    }
-                    return;
-                }
-                return;
-            // Types 18 and above, and negative types, treat holder as the date adapter and data as
-            // its row holder.
-            default:
-                ProgramDateAdapter programDateAdapter = (ProgramDateAdapter) this.holder;
-                EPGFragmentRefreshListener ePGFragmentRefreshListener2 = programDateAdapter.callback;
-                if (ePGFragmentRefreshListener2 != null) {
-                    int i = programDateAdapter.selectedIndex;
-                    int i2 = this.position;
-                    // Reselecting the current date is ignored, so the fragment is told only about
-                    // a real change.
-                    if (i2 != i) {
-                        programDateAdapter.selectedIndex = i2;
-                        programDateAdapter.notifyDataSetChanged();
-                        EPGFragment.ProgramDate programDate = ((ProgramDateAdapter.ViewHolder) this.data).date;
-                        EPGFragment.selectDate(ePGFragmentRefreshListener2.fragment, programDate);
-                        return;
-                    }
-                    return;
-                }
+                QuestionDetailTwoPicHolder.onRecordPlayerClick((QuestionDetailTwoPicHolder) this.holder, (XYRecordPlayer) this.data, this.position, view);
                 return;
         }
     }

@@ -9,7 +9,6 @@ import androidx.viewpager.widget.ViewPager
 import com.blankj.utilcode.util.JsonUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
-import com.tbruyelle.rxpermissions2.Permission
 import com.altetro.android.bean.QrCodeUtil
 import com.altetro.android.bean.ResultBean
 import com.altetro.android.databinding.XcActivityChengcheZhongxinLayoutBinding
@@ -21,7 +20,6 @@ import com.dravator.basic.core.adapter.NewsListAdapter
 import com.dravator.basic.core.adapter.NewsRecommendAdapter
 import com.dravator.basic.core.adapter.ShortVideoFragmentAdapter
 import com.dravator.basic.core.js.XhJsCallback2
-import com.dravator.basic.core.platform.AutoLoginUtils
 import com.dravator.basic.core.utils.ARouterUtils
 import com.dravator.basic.core.utils.DateUtil
 import com.dravator.basic.core.widget.ActivityVideoPlayer
@@ -49,45 +47,23 @@ import com.dravator.basic.dao.model.response.user.UserInfoBean
 import com.dravator.basic.dao.presenter.user.LoginPresenter
 import com.dravator.basic.dao.utils.ActivitySignInUtil
 import com.dravator.basic.dao.utils.SiteUtil
-import com.dravator.basic.main.launch.SplashAdvertFragment
 import com.dravator.basic.main.shortvideo.ShortVideoListFragment
-import com.dravator.basic.main.widget.SplashSkipTextView
 import com.dravator.basic.me.adapter.ActivitySignInAdapter
-import com.dravator.basic.me.adapter.AqSlideAdapter
-import com.dravator.basic.me.adapter.MeOtherFunctionAdapter
 import com.dravator.basic.me.adapter.MediaCommonAdapter
-import com.dravator.basic.me.fragment.MeStyle2Fragment
-import com.dravator.basic.me.fragment.MeStyle3Fragment
 import com.dravator.basic.me.widget.ActivitySignInView
 import com.dravator.basic.me.widget.ChangeMediaPopWindow
-import com.dravator.basic.news.fragment.LocalFragment
 import com.dravator.basic.news.fragment.XANewsPaperFragment
 import com.dravator.basic.news.widget.TopicView
 import com.dravator.basic.subscribe.activity.MyPaiListActivity
-import com.dravator.basic.subscribe.activity.PaiListDispatcher
+import com.dravator.basic.subscribe.activity.MultiActionListener
 import com.dravator.basic.subscribe.widget.ChangeMediaPaiPopWindow
 import com.dravator.basic.subscribe.widget.SelectPaiVideoDialog
 import com.dravator.carousel.CarouselView3
-import com.dravator.certification.fragment.CertificationDispatcher
-import com.dravator.client.bridge.O2OJsInterface
-import com.dravator.client.callback.O2OAsyncUIDCallback
-import com.dravator.luck.picture.lib.dialog.PermissionApplyInformDialog
-import io.reactivex.functions.Consumer
+import com.dravator.certification.fragment.CallbackRouter
 import io.reactivex.functions.Function
 import io.reactivex.functions.Function3
 import net.dravator.jssdk.JsCallback2
-import net.dravator.miniprogram.LocationHelper
-import net.dravator.topics.activity.PostDetailActivity
-import net.dravator.topics.activity.ReleaseActivity
-import net.dravator.topics.activity.ReleaseActivityTopicListener
-import net.dravator.topics.activity.ReleaseActivityDialogListener
-import net.dravator.topics.activity.ScPostDetailActivity
-import net.dravator.topics.adapter.ChoosePlateAdapter
-import net.dravator.topics.adapter.ChooseTopicAdapter
-import net.dravator.topics.databinding.TopicActivityReleaseBinding
-import net.dravator.topics.widget.dialog.ChoosePlateDialog
-import net.dravator.topics.widget.dialog.ChooseTopicDialog
-import net.dravator.topics.widget.dialog.DialogDispatcher
+import net.dravator.miniprogram.OneShotLocationListener
 import net.dravator.topics.widget.dialog.PostCommentReplyDialog
 import java.util.TreeMap
 
@@ -101,23 +77,18 @@ class ListenerDispatcher(
 ) :
     BaseRecyclerAdapter.OnItemClickListener<Any?>,
     OnItemClickListener,
-    SplashSkipTextView.OnCountDownFinishListener,
-    AutoLoginUtils.OnTokenListener,
     SelectPaiVideoDialog.OnDialogItemOnClickListener,
-    O2OAsyncUIDCallback,
     Function<Any?, Any?>,
     com.dravator.carousel.OnItemClickListener<Any?>,
     BaseRecyclerAdapter.OnItemViewClickListener,
     CommentView.IClickListener,
     Function3<Any?, Any?, Any?, Any?>,
     IntegralRewardCountDownRing.OnProgressEndListener,
-    Consumer<Any>,
     QrCodeUtil.CallBack {
 
     /**
      * Each branch casts target and payload to the types its kind expects, so a mismatched pair
-     * throws ClassCastException on the first click. Every kind other than 3, 11, 12, 24, 25 and 26
-     * falls through to the topic-dialog branch.
+     * throws ClassCastException on the first click.
      */
     override fun onItemClick(
         baseQuickAdapter: BaseQuickAdapter<*, *>,
@@ -128,10 +99,6 @@ class ListenerDispatcher(
             3 -> ActivityVideoPlayer.openActivityItem(
                 target as ActivityVideoPlayer, payload as VideoActivityAdapter, baseQuickAdapter, targetView, position
             )
-            11 -> {
-                val fragment = payload as MeStyle3Fragment
-                MeStyle3Fragment.onAqSlideItemClick(target as AqSlideAdapter, fragment, baseQuickAdapter, targetView, position)
-            }
             12 -> {
                 val signInAdapter = target as ActivitySignInAdapter
                 val signInView = payload as ActivitySignInView
@@ -146,54 +113,6 @@ class ListenerDispatcher(
                     val url = ActivitySignInUtil.buildSignInUrl(actionType, activityDetail.id, date)
                     ARouterUtils.openLink(signInView.context, url)
                 }
-            }
-            24 -> PostDetailActivity.onMultiImageItemClick(
-                target as List<*>, payload as PostDetailActivity, baseQuickAdapter, targetView, position
-            )
-            25 -> ScPostDetailActivity.onMultiImageItemClick(
-                target as List<*>, payload as ScPostDetailActivity, baseQuickAdapter, targetView, position
-            )
-            26 -> {
-                val dialog = target as ChoosePlateDialog
-                val bean = baseQuickAdapter.getItem(position) as CommunityChannelBean
-                val listener: ReleaseActivityDialogListener? = dialog.plateSelectListener
-                // With no listener, the release screen is left untouched, but the highlight below
-                // still moves to the tapped plate.
-                if (listener != null) {
-                    val binding: TopicActivityReleaseBinding = listener.binding
-                    binding.tvBbs.text = bean.name
-                    val activity: ReleaseActivity = listener.activity
-                    // The topic text is cleared only when the plate code actually changes. Tapping
-                    // the current plate again keeps the chosen topic.
-                    if (activity.plateCode != bean.code) {
-                        activity.plateCode = bean.code
-                        binding.tvTopic.text = ""
-                    }
-                }
-                val plateAdapter: ChoosePlateAdapter = dialog.plateAdapter
-                plateAdapter.selectedId = bean.id
-                // After the refresh, a DialogDispatcher is posted on the RecyclerView passed as
-                // payload, 100 ms later. The code passed is 0 here and 1 in the topic branch.
-                plateAdapter.notifyDataSetChanged()
-                (payload as RecyclerView).postDelayed(DialogDispatcher(dialog, 0), 100L)
-            }
-            else -> {
-                val dialog = target as ChooseTopicDialog
-                val data = baseQuickAdapter.getItem(position) as TopicData
-                val listener: ReleaseActivityTopicListener? = dialog.topicSelectListener
-                if (listener != null) {
-                    listener.binding.tvTopic.text = data.title
-                    val id = data.id
-                    val activity: ReleaseActivity = listener.activity
-                    activity.selectTopicId = id
-                    // Choosing a topic also overwrites plateCode with that topic's plate. The
-                    // tvBbs label is not updated here.
-                    activity.plateCode = data.plateCode
-                }
-                val topicAdapter: ChooseTopicAdapter = dialog.topicAdapter
-                topicAdapter.selectedId = data.id
-                topicAdapter.notifyDataSetChanged()
-                (payload as RecyclerView).postDelayed(DialogDispatcher(dialog, 1), 100L)
             }
         }
     }
@@ -226,9 +145,6 @@ class ListenerDispatcher(
     override fun itemClick(position: Int, item: Any?, view: View?) {
         when (kind) {
             0 -> (target as TopicFlashHolder).openItem(payload as XYBaseViewHolder, position, item, view)
-            9 -> MeStyle2Fragment.onOtherFunctionItemClick(
-                target as MeStyle2Fragment, payload as MeOtherFunctionAdapter, position, item, view
-            )
             13 -> {
                 val click = payload as ChangeMediaPopWindow.OnClick
                 val window = target as ChangeMediaPopWindow
@@ -237,8 +153,8 @@ class ListenerDispatcher(
                 // every other entry gets 0. onMediaClick fires once per matching entry, so
                 // duplicate ids call it more than once. With an empty adapter it never fires.
                 // TextUtils.equals counts two null ids as equal.
-                while (index < window.mediaAdapter.itemCount) {
-                    val bean = window.mediaAdapter.data[index] as MediaIdListBean
+                while (index < window.adapter.itemCount) {
+                    val bean = window.adapter.data[index] as MediaIdListBean
                     if (TextUtils.equals(bean.mediaId, (item as MediaIdListBean).mediaId)) {
                         bean.setSelect(1)
                         click.onMediaClick(bean)
@@ -247,7 +163,7 @@ class ListenerDispatcher(
                     }
                     index++
                 }
-                val mediaAdapter: MediaCommonAdapter<*> = window.mediaAdapter
+                val mediaAdapter: MediaCommonAdapter<*> = window.adapter
                 mediaAdapter.notifyDataSetChanged()
             }
             16 -> {
@@ -273,7 +189,7 @@ class ListenerDispatcher(
                 // filled-in channel after this click.
                 bean.setChannelId(id)
                 bean.setChannelName(name)
-                ARouterUtils.openNewsDetail(topicView.viewContext, bean, null)
+                ARouterUtils.openNewsDetail(topicView.context, bean, null)
             }
             else -> {
                 // Selection follows mediaList[position], but the bean reported comes from the
@@ -292,22 +208,13 @@ class ListenerDispatcher(
                     }
                     index++
                 }
-                val mediaAdapter: com.dravator.basic.subscribe.adapter.MediaCommonAdapter<*> = window.mediaAdapter
+                val mediaAdapter: com.dravator.basic.subscribe.adapter.MediaCommonAdapter<*> = window.adapter
                 mediaAdapter.notifyDataSetChanged()
-                val listener = payload as PaiListDispatcher
+                val listener = payload as MultiActionListener
                 val bean = mediaAdapter.data[position] as MediaIdListBean
                 MyPaiListActivity.onMediaSelected(listener.target as MyPaiListActivity, bean)
             }
         }
-    }
-
-    /**
-     * Ignores kind: payload must be the permission dialog and t a Permission.
-     */
-    override fun accept(t: Any?) {
-        val dialog = payload as PermissionApplyInformDialog
-        val permission = t as Permission
-        LocalFragment.onLocationPermissionResult(target as LocalFragment, dialog, permission)
     }
 
     /**
@@ -448,7 +355,7 @@ class ListenerDispatcher(
             else -> {
                 val context = payload as Context
                 val location = t as Location
-                (target as LocationHelper).toLocationResult(context, location)
+                (target as OneShotLocationListener).resolveAddress(context, location)
             }
         }
     }
@@ -459,43 +366,6 @@ class ListenerDispatcher(
      */
     override fun onEnd() {
         ShortVideoListFragment.onIntegralProgressEnd(target as ShortVideoListFragment, payload as NewsItemBean)
-    }
-
-    override fun onTokenReceived(oTokenResponse: O2oTokenResponse) {
-        MeStyle3Fragment.onSignInTokenReceived(target as UserInfoBean, payload as MeStyle3Fragment, oTokenResponse)
-    }
-
-    override fun setUserId(userId: String?) {
-        O2OJsInterface.o2oAction(target as O2OJsInterface, payload as String?, userId)
-    }
-
-    override fun onCountDownFinished() {
-        val fragment = target as SplashAdvertFragment
-        val legalAdList = payload as List<*>
-        val pager: ViewPager = fragment.viewPager
-        var currentItem = pager.currentItem
-        // On the last advert, or with an empty list (size - 1 is -1), the pager stays put and
-        // onAdvertEnd is called if a listener is set.
-        if (currentItem < legalAdList.size - 1) {
-            currentItem++
-            val bean = legalAdList[currentItem] as SplashADBean
-            fragment.viewPager.currentItem = currentItem
-            // The default hold is 2000 ms. For type 2 the duration comes from getAdvertDuration,
-            // with 2000 as its fallback.
-            var duration = 2000L
-            if (bean.type == 2) {
-                duration = SplashAdvertFragment.getAdvertDuration(bean, 2000L)
-            } else if (bean.holdTime > 0) {
-                // holdTime is in seconds and is used only when positive. Example: holdTime 3 gives
-                // 3000 ms.
-                duration = bean.holdTime * 1000L
-            }
-            val skipView: SplashSkipTextView = fragment.tvSkip
-            skipView.setCountdownDuration(duration)
-            // The return prevents the end callback after moving to the next advert.
-            return
-        }
-        fragment.onAdvertListener?.onAdvertEnd()
     }
 
     override fun onGet(qrCode: QrCodeUtil.QRCode) {
@@ -509,11 +379,11 @@ class ListenerDispatcher(
                 QrCodeUtil.get(BusCenterHomeActivity.getActivityContext(activity)).stringToBitmap(qrCode.qrCode)
             )
         (BusCenterHomeActivity.getViewBinding(activity) as XcActivityChengcheZhongxinLayoutBinding).ivCode
-            .startCountDown(qrCode.second, CertificationDispatcher(28, activity))
+            .startCountDown(qrCode.second, CallbackRouter(28, activity))
     }
 
     override fun onItemClick(item: Any?, position: Int) {
         val bean = item as LastPeriodBean
-        XANewsPaperFragment.onPeriodItemClick(target as CarouselView3, payload as XANewsPaperFragment, bean, position)
+        XANewsPaperFragment.openBannerPeriod(target as CarouselView3, payload as XANewsPaperFragment, bean, position)
     }
 }

@@ -66,7 +66,7 @@ public class NewsMultiChannel2Holder extends NewsMultiChannelV2BaseHolder {
                 // The icon size comes from the card here, unlike the fixed "12" in
                 // NewsMultiChannel1Holder.
                 indicatorAdapter1 = new NewsStyleCardMultiChannelIndicatorAdapter(styleCardBean.getNewsType(),
-                        styleCardBean.getTypographyStyles(), styleCardBean.getIconSize());
+                        styleCardBean.getTypographyStyles(), styleCardBean.getIconSize() + "");
                 indicatorAdapter1.setOnItemClickListener((baseAdapter, itemView, position) -> {
                     // tapping the current tab opens its channel, any other tab switches the page
                     if (position == viewPager2.getCurrentItem()) {

@@ -87,7 +87,7 @@ public class NewsMultiChannel3_1Holder extends NewsMultiChannelV2BaseHolder {
         if (rvAdapter == null) {
             // The adapter is built once per view, from the settings of the card bound first. Later
             // binds only replace its list.
-            adapter = new NewsStyleCardMultiChannelIndicatorAdapter(styleCardBean.getNewsType(), styleCardBean.getTypographyStyles(), styleCardBean.getIconSize());
+            adapter = new NewsStyleCardMultiChannelIndicatorAdapter(styleCardBean.getNewsType(), styleCardBean.getTypographyStyles(), styleCardBean.getIconSize() + "");
             adapter.setOnItemClickListener((baseQuickAdapter, view, position) -> onItemClick(context, baseQuickAdapter, view, position));
             rvIndicator.setAdapter(adapter);
         } else {

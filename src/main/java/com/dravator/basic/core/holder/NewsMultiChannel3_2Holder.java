@@ -78,7 +78,7 @@ public class NewsMultiChannel3_2Holder extends NewsMultiChannelV2BaseHolder {
         // The adapter is created on first bind with that card's newsType, typographyStyles and
         // iconSize. Later binds only swap its list.
         if (rvAdapter == null) {
-            adapter = new NewsStyleCardMultiChannelIndicatorAdapter(styleCardBean.getNewsType(), styleCardBean.getTypographyStyles(), styleCardBean.getIconSize());
+            adapter = new NewsStyleCardMultiChannelIndicatorAdapter(styleCardBean.getNewsType(), styleCardBean.getTypographyStyles(), styleCardBean.getIconSize() + "");
             adapter.setOnItemClickListener((baseQuickAdapter, view, position) -> NewsMultiChannel3_2Holder.onItemClick(context, baseQuickAdapter, view, position));
             rvIndicator.setAdapter(adapter);
         } else {

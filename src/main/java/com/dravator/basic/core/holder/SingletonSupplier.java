@@ -27,10 +27,8 @@ import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.text.CharDirectionality;
 
-import net.dravator.miniprogram.UserParamsHelper;
 import net.dravator.miniprogram.bridge.actions.ScanQRCode;
 import net.dravator.miniprogram.NetworkClients;
-import net.dravator.miniprogram.AppContextHolder;
 import net.dravator.pay.wx.IWXPay;
 import net.dravator.pay.wx.WXPayFactory;
 import net.dravator.topics.activity.TopicDetailActivity;
@@ -69,8 +67,6 @@ public final class SingletonSupplier implements Function0 {
                 return GoLoginKt.provideLoginCallback();
             case 6:
                 return GoLoginKt.provideLoginParams();
-            case 7:
-                return XYVerticalPlayer.onFastForwardEvent();
             case 8:
                 return new HashMap();
             case 9:
@@ -96,22 +92,15 @@ public final class SingletonSupplier implements Function0 {
                     linkedHashMap.put(((CharDirectionality) next).getValue(), next);
                 }
                 return linkedHashMap;
-            case 13:
-                return UserParamsHelper.provideUserParams();
             case 14:
                 return ScanQRCode.provideScanAction();
             case 15:
                 return NetworkClients.provideHttpClient();
             case 16:
                 return NetworkClients.provideApiService();
-            case 17:
-                return AppContextHolder.provideContext();
-            case 18:
-                return AppContextHolder.provideApplication();
             case 19:
                 // looks up the IWXPay implementation class by name and returns its
                 // (Context, String, boolean) constructor, or null when unavailable
-                Lazy implConstructorLazy = WXPayFactory.implConstructorLazy;
                 Class<?>[] clsArr = {Context.class, String.class, Boolean.TYPE};
                 // The implementation is looked up under the interface's name plus "Impl", in the
                 // same package.

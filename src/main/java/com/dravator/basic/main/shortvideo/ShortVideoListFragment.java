@@ -2053,4 +2053,12 @@ public class ShortVideoListFragment extends BaseFragment implements OnRefreshLoa
             }
         }
     }
+
+    public static void requestDetailForPlay(ShortVideoListFragment fragment, NewsItemBean bean) {
+        fragment.requestDetail(bean);
+    }
+
+    public static void onIntegralProgressEnd(ShortVideoListFragment fragment, NewsItemBean itemBean) {
+        fragment.onRewardCountDownFinished(itemBean);
+    }
 }

@@ -93,4 +93,8 @@ object MiniProgramCounter {
         signMap[SIGN] = MD5Utils.md5(sb.substring(0, sb.length - 1))
         return signMap
     }
+
+    // Beans of the mini programs opened in this app's web views, by their first URL; the hosting
+    // page reads them for the close report.
+    val secondaryLazy = lazy { HashMap<String?, AppBean>() }
 }

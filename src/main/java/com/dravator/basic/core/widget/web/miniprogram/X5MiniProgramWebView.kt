@@ -26,7 +26,7 @@ open class X5MiniProgramWebView @JvmOverloads constructor(
     var miniProgramUrl: String? = null
     private var readyUrl: String? = null
     var loadingView: MiniProgramLoadingView2? = null
-    private var infoDialog: MiniProgramInfoDialog? = null
+    var infoDialog: MiniProgramInfoDialog? = null
     /**
      * Two countdowns release the held URL: one from the Ready state, one from the dialog path.
      */
@@ -87,6 +87,9 @@ open class X5MiniProgramWebView @JvmOverloads constructor(
                         }
                     }
                 }
+                // Kept with its open time for the close report of the hosting page.
+                state.appBean.timestamp = System.currentTimeMillis()
+                MiniProgramCounter.secondaryLazy.value[miniProgramUrl] = state.appBean
                 // Runs whether or not an introduction was shown.
                 pageStartCallback?.invoke(state.appBean)
             }
