@@ -45,15 +45,13 @@ import kotlin.collections.AbstractCollection
 import kotlin.collections.AbstractMap
 import kotlin.jvm.internal.Ref
 import kotlin.reflect.KTypeProjection
-import net.dravator.topics.activity.ReleaseActivity
-import net.dravator.topics.base.Result
 
 /**
  * Single-argument callbacks selected by [kind], each bound to [target].
  */
 class ActionLambda(val kind: Int, val target: Any) : (Any?) -> Any? {
     /**
-     * Any kind outside 0..28 falls through to the ReleaseActivity branch. Each branch casts both
+     * Any kind outside 0..26 falls through to the address branch. Each branch casts both
      * target and argument, so a kind paired with the wrong types throws ClassCastException.
      */
     override fun invoke(p1: Any?): Any? = when (kind) {
@@ -121,7 +119,7 @@ class ActionLambda(val kind: Int, val target: Any) : (Any?) -> Any? {
             }
             result
         }
-        27 -> {
+        else -> {
             // A null address reports 0.0, 0.0 and skips all caching.
             val info = p1 as AddressInfo?
             val callback = target as (Double, Double, AddressInfo?) -> Any?
@@ -149,6 +147,5 @@ class ActionLambda(val kind: Int, val target: Any) : (Any?) -> Any? {
             }
             Unit
         }
-        else -> ReleaseActivity.onSaveResult((target as ReleaseActivity), (p1 as Result<*>))
     }
 }

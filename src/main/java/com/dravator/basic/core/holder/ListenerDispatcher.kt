@@ -150,14 +150,14 @@ class ListenerDispatcher(
                 val window = target as ChangeMediaPopWindow
                 var index = 0
                 // Every adapter entry whose mediaId equals the clicked one gets select 1, and
-                // every other entry gets 0. onMediaClick fires once per matching entry, so
+                // every other entry gets 0. onMediaSelected fires once per matching entry, so
                 // duplicate ids call it more than once. With an empty adapter it never fires.
                 // TextUtils.equals counts two null ids as equal.
                 while (index < window.adapter.itemCount) {
                     val bean = window.adapter.data[index] as MediaIdListBean
                     if (TextUtils.equals(bean.mediaId, (item as MediaIdListBean).mediaId)) {
                         bean.setSelect(1)
-                        click.onMediaClick(bean)
+                        click.onMediaSelected(bean)
                     } else {
                         bean.setSelect(0)
                     }
