@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function3
 object GetLocation {
     var addressInfo: AddressInfo? = null
 
-    fun getLocation(activity: Context, source: String?, tag: String?, action: Function3<Double, Double, AddressInfo?, Unit>) {
+    @JvmStatic fun getLocation(activity: Context, source: String?, tag: String?, action: Function3<Double, Double, AddressInfo?, Unit>) {
         // XhJsDeferredTask is passed as the () -> Unit block handed to the location service.
         val block: () -> Unit = { XhJsDeferredTask(tag, activity, action, source, 2).invoke() }
         requestLocation(activity, source, action, block)
@@ -57,5 +57,5 @@ object GetLocation {
         )
     }
 
-    fun getLocationDefault(activity: Context, action: Function3<Double, Double, AddressInfo?, Unit>) = getLocationForSource(activity, "", action)
+    @JvmStatic fun getLocationDefault(activity: Context, action: Function3<Double, Double, AddressInfo?, Unit>) = getLocationForSource(activity, "", action)
 }
