@@ -9,7 +9,6 @@ import com.dravator.basic.dao.model.response.news.NewsContentResult;
 import com.dravator.basic.dao.model.response.subscribe.MNewsCommentResponse;
 import com.dravator.basic.dao.model.response.user.CollectionMediaBean;
 import com.dravator.basic.dao.model.response.user.MediaIdListBean;
-import com.dravator.basic.main.fragment.MainJXXWFragment;
 import com.dravator.basic.me.holder.AnswerHolder;
 import com.dravator.basic.me.holder.CollectionMediaHolder;
 import com.dravator.basic.subscribe.adapter.MediaChooseAdapter;
@@ -61,11 +60,6 @@ public final class CommentClickListener implements View.OnClickListener {
                 return;
             case 4:
                 ((NewsRecommendFlashStyle4Holder) this.holder).handleNoticeItemClick(this.position, (XYBaseViewHolder) this.data, view);
-                return;
-            case 5:
-                // Here holder carries the news result and data carries the fragment, the reverse
-                // of the other cases.
-                MainJXXWFragment.onNewsItemClick((NewsContentResult) this.holder, this.position, (MainJXXWFragment) this.data, view);
                 return;
             case 6:
                 AnswerHolder.onPlayerClick((AnswerHolder) this.holder, (XYRecordPlayer) this.data, this.position, view);

@@ -4,11 +4,8 @@ import android.content.Context;
 import android.view.animation.AnimationUtils;
 
 import com.linecorp.apng.ApngDrawable;
-import com.dravator.basic.core.js.SmartWebViewJavascriptBridge;
 import com.dravator.basic.core.js.XhJsCallback2;
-import com.dravator.basic.core.js.tools.GoLoginKt;
 import com.dravator.basic.core.scheme.SchemeDispatcher;
-import com.dravator.basic.core.widget.media.XYVerticalPlayer;
 import com.dravator.basic.rft.adapter.RtfOnDemandListAdapter;
 
 import java.lang.reflect.Constructor;
@@ -27,15 +24,11 @@ import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.text.CharDirectionality;
 
-import net.dravator.miniprogram.bridge.actions.ScanQRCode;
-import net.dravator.miniprogram.NetworkClients;
 import net.dravator.pay.wx.IWXPay;
 import net.dravator.pay.wx.WXPayFactory;
-import net.dravator.topics.activity.TopicDetailActivity;
 import net.dravator.topics.adapter.ChoosePlateAdapter;
 import net.dravator.topics.adapter.ChooseTopicAdapter;
 import net.dravator.topics.base.InteractiveTopicsRepository;
-import net.dravator.topics.fragment.FollowFragment;
 
 /**
  * Each invoke() runs its branch again, so cases that call new return a fresh object every time.
@@ -53,20 +46,8 @@ public final class SingletonSupplier implements Function0 {
     public final Object invoke() {
         // Types 25 and up, and negative types, fall to the default branch.
         switch (this.type) {
-            case 0:
-                return NewsTopicBannerHolder.getAppThemeColor2();
-            case 1:
-                return SmartWebViewJavascriptBridge.provideBridgeDefault();
             case 2:
                 return XhJsCallback2.provideCallbackDefault();
-            case 3:
-                return GoLoginKt.provideLoginDefault();
-            case 4:
-                return GoLoginKt.provideLoginHandler();
-            case 5:
-                return GoLoginKt.provideLoginCallback();
-            case 6:
-                return GoLoginKt.provideLoginParams();
             case 8:
                 return new HashMap();
             case 9:
@@ -92,12 +73,6 @@ public final class SingletonSupplier implements Function0 {
                     linkedHashMap.put(((CharDirectionality) next).getValue(), next);
                 }
                 return linkedHashMap;
-            case 14:
-                return ScanQRCode.provideScanAction();
-            case 15:
-                return NetworkClients.provideHttpClient();
-            case 16:
-                return NetworkClients.provideApiService();
             case 19:
                 // looks up the IWXPay implementation class by name and returns its
                 // (Context, String, boolean) constructor, or null when unavailable
@@ -152,12 +127,8 @@ public final class SingletonSupplier implements Function0 {
                     }
                 }
                 return constructor;
-            case 20:
-                return TopicDetailActivity.provideTopicDefault();
             case 21:
                 return new InteractiveTopicsRepository();
-            case 22:
-                return FollowFragment.provideFollowDefault();
             case 23:
                 return new ChoosePlateAdapter();
             case 24:

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function3
  * @Description :获取地址（获取经纬度），弹窗申请
  */
 object GetLocation {
-    var addressInfo: AddressInfo? = null
+    @JvmField var addressInfo: AddressInfo? = null
 
     @JvmStatic fun getLocation(activity: Context, source: String?, tag: String?, action: Function3<Double, Double, AddressInfo?, Unit>) {
         // XhJsDeferredTask is passed as the () -> Unit block handed to the location service.
@@ -29,7 +29,7 @@ object GetLocation {
     fun getLocationForSource(activity: Context, source: String?, action: Function3<Double, Double, AddressInfo?, Unit>) = getLocation(activity, source, "",
         action
     )
-    fun requestLocation(
+    @JvmStatic fun requestLocation(
         activity: Context,
         source: String?,
         action: Function3<Double, Double, AddressInfo?, Unit>,
