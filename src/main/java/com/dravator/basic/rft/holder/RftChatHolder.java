@@ -146,9 +146,9 @@ public class RftChatHolder extends RecyclerViewHolder<RftChatAdapter, XYBaseView
         params.height = bitmapHeight;
         params.width = bitmapWidth;
         SingleConfig.ConfigBuilder builder = ImageLoader.with(rcImageView.getContext());
-        builder.placeholderResId = R.drawable.vc_default_image_9_16;
-        builder.url = data.getResourcePath();
-        builder.into(rcImageView);
+        builder.placeholderId = R.drawable.vc_default_image_9_16;
+        builder.model = data.getResourcePath();
+        builder.load(rcImageView);
     }
 
     private void handleTxtMsg(TextView rcTextView, MessageBean data) {

@@ -6,8 +6,12 @@ import android.widget.TextView;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dravator.basic.core.base.BaseActivity;
+import com.dravator.basic.dao.model.events.MediaChangeEvent;
+import com.dravator.basic.dao.model.response.user.MediaIdListBean;
 import com.dravator.basic.subscribe.R;
 import com.dravator.basic.subscribe.fragment.PaiFragment;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * The user's own short videos (PaiFragment); the title bar's right button switches the list into
@@ -53,5 +57,10 @@ public class MyPaiListActivity extends BaseActivity {
     public void managementStatus() {
         rightTv.setText(managing ? R.string.pai_management_done : R.string.pai_management);
         tvDelete.setVisibility(managing ? View.VISIBLE : View.GONE);
+    }
+
+    /** A media account picked in the media window: the list below follows it. */
+    public static void onMediaSelected(MyPaiListActivity activity, MediaIdListBean bean) {
+        EventBus.getDefault().post(new MediaChangeEvent(bean.getMediaId()));
     }
 }

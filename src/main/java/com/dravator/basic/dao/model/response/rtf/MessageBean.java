@@ -17,7 +17,7 @@ public class MessageBean implements Parcelable {
     private String toUserName;
     private String userName;
     private float resourceWidth;
-    private String resourceHeight;
+    private float resourceHeight;
     private String resourceLength;
 
     public MessageBean() {
@@ -37,7 +37,7 @@ public class MessageBean implements Parcelable {
         this.toUserName = in.readString();
         this.userName = in.readString();
         this.resourceWidth = in.readFloat();
-        this.resourceHeight = in.readString();
+        this.resourceHeight = in.readFloat();
         this.resourceLength = in.readString();
     }
 
@@ -93,7 +93,7 @@ public class MessageBean implements Parcelable {
         return resourceWidth;
     }
 
-    public String getResourceHeight() {
+    public float getResourceHeight() {
         return resourceHeight;
     }
 
@@ -121,7 +121,7 @@ public class MessageBean implements Parcelable {
         dest.writeString(this.toUserName);
         dest.writeString(this.userName);
         dest.writeFloat(this.resourceWidth);
-        dest.writeString(this.resourceHeight);
+        dest.writeFloat(this.resourceHeight);
         dest.writeString(this.resourceLength);
     }
 
