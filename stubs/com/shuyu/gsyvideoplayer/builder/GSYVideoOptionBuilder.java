@@ -16,6 +16,10 @@ public class GSYVideoOptionBuilder {
     protected int mPlayPosition = -22;
     protected VideoAllCallBack mVideoAllCallBack;
     protected boolean mSetUpLazy;
+    protected boolean mRotateViewAuto = true;
+    protected boolean mLockLand = false;
+    protected boolean mShowFullAnimation = true;
+    protected boolean mNeedLockFull = false;
 
     public GSYVideoOptionBuilder setUrl(String url) {
         mUrl = url;
@@ -63,7 +67,34 @@ public class GSYVideoOptionBuilder {
         return this;
     }
 
+    /** Whether the player follows the device rotation on its own. */
+    public GSYVideoOptionBuilder setRotateViewAuto(boolean rotateViewAuto) {
+        mRotateViewAuto = rotateViewAuto;
+        return this;
+    }
+
+    /** Whether full screen stays in landscape. */
+    public GSYVideoOptionBuilder setLockLand(boolean lockLand) {
+        mLockLand = lockLand;
+        return this;
+    }
+
+    public GSYVideoOptionBuilder setShowFullAnimation(boolean showFullAnimation) {
+        mShowFullAnimation = showFullAnimation;
+        return this;
+    }
+
+    /** Whether full screen shows the lock button. */
+    public GSYVideoOptionBuilder setNeedLockFull(boolean needLockFull) {
+        mNeedLockFull = needLockFull;
+        return this;
+    }
+
     public void build(GSYBaseVideoPlayer player) {
+        player.setRotateViewAuto(mRotateViewAuto);
+        player.setLockLand(mLockLand);
+        player.setShowFullAnimation(mShowFullAnimation);
+        player.setNeedLockFull(mNeedLockFull);
         if (mThumbImageView != null) player.setThumbImageView(mThumbImageView);
         player.setIsTouchWiget(mIsTouchWiget);
         player.setPlayTag(mPlayTag);

@@ -2,9 +2,10 @@ package com.dravator.uni;
 
 import android.content.Intent;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final class UniLocationStarter implements Function0<Object> {
+public final class UniLocationStarter implements Function0<Unit> {
     public final UniManager uniManager;
     public final String openLocation;
 
@@ -14,7 +15,7 @@ public final class UniLocationStarter implements Function0<Object> {
     }
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         UniManager manager = uniManager;
         // locationPageActive keeps repeated requests from stacking location pages. This starter
         // only ever sets it, never clears it.
@@ -25,6 +26,6 @@ public final class UniLocationStarter implements Function0<Object> {
             intent.putExtra("KEY_OPEN_LOCATION", openLocation);
             manager.context.startActivity(intent);
         }
-        return null;
+        return Unit.INSTANCE;
     }
 }

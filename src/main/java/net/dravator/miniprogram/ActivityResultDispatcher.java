@@ -20,13 +20,13 @@ public final class ActivityResultDispatcher implements ActivityResultCallback {
         // ActivityResult. A mismatched payload fails the cast.
         switch (mode) {
             case 0:
-                CoroutineFragment.dispatchPermissionResult(owner, (Map<String, Boolean>) p2);
+                if (owner.getPermissionCallback() != null) owner.getPermissionCallback().invoke((Map<String, Boolean>) p2);
                 break;
             case 1:
-                CoroutineFragment.dispatchFirstResult(owner, (ActivityResult) p2);
+                if (owner.getFirstResultCallback() != null) owner.getFirstResultCallback().invoke((ActivityResult) p2);
                 break;
             default:
-                CoroutineFragment.dispatchSecondResult(owner, (ActivityResult) p2);
+                if (owner.getSecondResultCallback() != null) owner.getSecondResultCallback().invoke((ActivityResult) p2);
                 break;
         }
     }

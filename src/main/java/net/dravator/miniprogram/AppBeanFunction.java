@@ -17,13 +17,13 @@ public final class AppBeanFunction implements Function1 {
 
     @Override
     public final Object invoke(Object p) {
-        // Mode 0 goes to MiniAppObserver and any other value to MiniAppLoader. A non-null argument
-        // that is not an MPAppBean throws ClassCastException.
+        // Mode 0 is MiniAppObserver's download-start callback and any other value MiniAppLoader's;
+        // both report DownloadStart for the bean they were built with.
         switch (mode) {
             case 0:
-                return MiniAppObserver.notifyBeanLoaded(function, bean, (MPAppBean) p);
+                return function.invoke(new DownloadStart(bean));
             default:
-                return MiniAppLoader.notifyBeanLoaded(function, bean, (MPAppBean) p);
+                return function.invoke(new DownloadStart(bean));
         }
     }
 }

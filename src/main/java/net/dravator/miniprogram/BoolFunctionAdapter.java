@@ -1,5 +1,6 @@
 package net.dravator.miniprogram;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -22,9 +23,11 @@ public final class BoolFunctionAdapter implements Function1 {
         boolean b = (boolean) p;
         switch (kind) {
             case 0:
-                return FileChooserHelper.launchVideoCapture(owner, b);
+                FileChooserHelper.INSTANCE.launchVideoCapture(owner, b);
+                return Unit.INSTANCE;
             default:
-                return FileChooserHelper.launchImageCapture(owner, b);
+                FileChooserHelper.INSTANCE.launchImageCapture(owner, b);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -10,6 +10,7 @@ import android.webkit.WebView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import net.dravator.miniprogram.beans.MPShareInfo;
 import org.json.JSONObject;
 
 /**
@@ -29,6 +30,8 @@ public abstract class BridgeHost extends CoroutineFragment {
     public boolean pageLoaded;
     /** True once the user has granted geolocation for this page. */
     public boolean geolocationGranted;
+    /** The share parameters the page set through updateAppMessageShareData. */
+    public MPShareInfo shareInfo;
 
     @Override
     public void onAttach(@NonNull Context context) {
@@ -45,6 +48,11 @@ public abstract class BridgeHost extends CoroutineFragment {
     }
 
     public abstract void setTitle(String title);
+
+    /** Keeps the share parameters the page set, for the share menu. */
+    public void setShareInfo(MPShareInfo shareInfo) {
+        this.shareInfo = shareInfo;
+    }
 
     public abstract void setProgress(int progress);
 

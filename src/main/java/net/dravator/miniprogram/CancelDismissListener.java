@@ -3,11 +3,12 @@ package net.dravator.miniprogram;
 import android.content.DialogInterface;
 
 /**
- * Forwards every dialog cancel to FileChooserHelper.onChooserCancel.
+ * Every cancel of the file chooser dialog answers the pending file request with null and clears it.
  */
 public final class CancelDismissListener implements DialogInterface.OnCancelListener {
     @Override
     public final void onCancel(DialogInterface dialog) {
-        FileChooserHelper.onChooserCancel(dialog);
+        if (FileChooserCallbackHolder.getPendingCallback() != null) FileChooserCallbackHolder.getPendingCallback().onReceiveValue(null);
+        FileChooserCallbackHolder.setPendingCallback(null);
     }
 }

@@ -4,13 +4,11 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import net.dravator.miniprogram.bridge.BridgeCallback;
-import net.dravator.miniprogram.bridge.actions.ChooseVideo;
 
 /**
  * One listener type serving several targets; kind decides how target and argument are cast. A kind
  * that does not match the target's actual type throws ClassCastException. Every kind above 2 takes
- * the default branch.
+ * the default branch, and so does kind 1, which nothing builds.
  */
 public final class ClickDispatcher implements OnItemClickListener2 {
     public final int kind;
@@ -28,10 +26,6 @@ public final class ClickDispatcher implements OnItemClickListener2 {
         switch (kind) {
             case 0:
                 ((BridgeHost) target).onOptionSelected((String) argument, adapter, itemView, position);
-                break;
-            case 1:
-                ChooseVideo.onOptionSelected((ChooseVideo) target, (BridgeCallback) argument,
-                        adapter, itemView, position);
                 break;
             case 2:
                 ((QrCodeTarget) target).openMiniProgram((String) argument, adapter, itemView, position);

@@ -27,7 +27,7 @@ object FileChooserHelper {
 
     // ===== 文件选择 =====
 
-    internal fun openFileChooser(
+    fun openFileChooser(
         fragment: CoroutineFragment,
         filePathCallback: ValueCallback<Array<Uri>>?,
         fileChooserParams: WebChromeClient.FileChooserParams?
@@ -161,7 +161,7 @@ object FileChooserHelper {
         }
     }
 
-    private fun launchImageCapture(fragment: CoroutineFragment, granted: Boolean) {
+    fun launchImageCapture(fragment: CoroutineFragment, granted: Boolean) {
         if (granted) {
             val context = fragment.requireContext()
             // If no URI could be created, EXTRA_OUTPUT is left out and the result is read from the
@@ -218,7 +218,7 @@ object FileChooserHelper {
         }
     }
 
-    private fun launchVideoCapture(fragment: CoroutineFragment, granted: Boolean) {
+    fun launchVideoCapture(fragment: CoroutineFragment, granted: Boolean) {
         if (granted) {
             val context = fragment.requireContext()
             val videoUri = createVideoUri(context)
@@ -410,7 +410,7 @@ object FileChooserHelper {
         }
     }
 
-    private fun onGeolocationPermissionResult(
+    fun onGeolocationPermissionResult(
         callback: GeolocationPermissions.Callback?,
         origin: String,
         onRefuse: () -> Unit,

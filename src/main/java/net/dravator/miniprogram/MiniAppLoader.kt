@@ -155,7 +155,7 @@ object MiniAppLoader {
         subscribeAppLoad(context, bean, fileName, {}, {}, {})
     }
 
-    private fun applyFetchedBean(
+    fun applyFetchedBean(
         bean: MPAppBean,
         z: Boolean,
         context: Context,

@@ -36,7 +36,7 @@ public final class MiniProgramChromeClient extends WebChromeClient {
         if (this.host.geolocationGranted) {
             super.onGeolocationPermissionsShowPrompt(origin, callback);
         } else {
-            FileChooserHelper.requestGeolocationPermission(
+            FileChooserHelper.INSTANCE.requestGeolocationPermission(
                 this.host, origin, callback,
                 new GeolocationGrantAction(this));
         }
@@ -119,7 +119,7 @@ public final class MiniProgramChromeClient extends WebChromeClient {
         if (webView == null) {
             return true;
         }
-        FileChooserHelper.openFileChooser(this.host, filePathCallback, fileChooserParams);
+        FileChooserHelper.INSTANCE.openFileChooser(this.host, filePathCallback, fileChooserParams);
         return true;
     }
 

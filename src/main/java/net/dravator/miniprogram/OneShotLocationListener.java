@@ -9,6 +9,7 @@ import android.os.Bundle;
 import io.reactivex.Observable;
 import io.reactivex.Scheduler;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
 
 
@@ -33,7 +34,7 @@ public final class OneShotLocationListener implements LocationListener {
             return;
         }
         Observable<Location> latLngObs = Observable.just(location);
-        Observable<Address> addressObs = latLngObs.flatMap(new ListenerDispatcher(23, this, context));
+        Observable<Address> addressObs = latLngObs.flatMap((Function) new ListenerDispatcher(23, this, context));
         Scheduler uiScheduler = AndroidSchedulers.mainThread();
         Scheduler ioScheduler = Schedulers.io();
         Observable<Address> subscribeOn = addressObs.subscribeOn(ioScheduler);

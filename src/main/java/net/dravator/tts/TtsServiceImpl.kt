@@ -27,9 +27,9 @@ class TtsServiceImpl : TtsService {
      */
     override fun destroyTts() {
         val voiceUtils = VoiceUtils.getInstance()
-        val tempNewsTTSManager = voiceUtils.synthesizer
+        val tempNewsTTSManager = VoiceUtils.synthesizer
         if (tempNewsTTSManager != null) {
-            voiceUtils.playState = 3
+            VoiceUtils.playState = 3
             AppStatisticUtils.getInstance().playBackEnd()
             tempNewsTTSManager.stopSpeaking()
             tempNewsTTSManager.destroy()
@@ -37,7 +37,7 @@ class TtsServiceImpl : TtsService {
     }
 
     override fun getState(): Int {
-        return VoiceUtils.getInstance().playState
+        return VoiceUtils.playState
     }
 
     override fun getWordRecognizerProvider(): RecognizerProvider {
@@ -58,13 +58,13 @@ class TtsServiceImpl : TtsService {
 
     override fun pauseSpeaking() {
         val voiceUtils = VoiceUtils.getInstance()
-        val tempNewsTTSManager = voiceUtils.configuredSynthesizer
+        val tempNewsTTSManager = VoiceUtils.getConfiguredSynthesizer()
         tempNewsTTSManager?.pauseSpeaking()
     }
 
     override fun resumeSpeaking() {
         val voiceUtils = VoiceUtils.getInstance()
-        val tempNewsTTSManager = voiceUtils.configuredSynthesizer
+        val tempNewsTTSManager = VoiceUtils.getConfiguredSynthesizer()
         tempNewsTTSManager?.resumeSpeaking()
     }
 
@@ -72,7 +72,7 @@ class TtsServiceImpl : TtsService {
      * Only states 2 and 3 end playback statistics. Any other value is just stored.
      */
     override fun setState(state: Int) {
-        VoiceUtils.getInstance().playState = state
+        VoiceUtils.playState = state
         when (state) {
             2, 3 -> AppStatisticUtils.getInstance()
                 .playBackEnd()
@@ -91,7 +91,7 @@ class TtsServiceImpl : TtsService {
 
         ) {
         val voiceUtils = VoiceUtils.getInstance()
-        val speech: SpeechSynthesizer? = voiceUtils.configuredSynthesizer
+        val speech: SpeechSynthesizer? = VoiceUtils.getConfiguredSynthesizer()
         // With no configured synthesizer nothing is spoken and none of the callbacks fire.
         if (speech != null) {
 
@@ -147,7 +147,7 @@ class TtsServiceImpl : TtsService {
 
     override fun stopSpeaking() {
         val voiceUtils = VoiceUtils.getInstance()
-        val tempNewsTTSManager = voiceUtils.configuredSynthesizer
+        val tempNewsTTSManager = VoiceUtils.getConfiguredSynthesizer()
         tempNewsTTSManager?.stopSpeaking()
     }
 }

@@ -1,3 +1,5 @@
+// R8 outline of a library lambda: it names classes the library keeps internal to its module.
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package androidx.camera.core.internal
 
 import android.app.Activity

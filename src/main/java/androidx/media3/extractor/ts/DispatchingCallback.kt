@@ -28,8 +28,6 @@ import com.google.gson.internal.ObjectConstructor
 import com.lxj.xpopup.interfaces.OnCancelListener
 import com.alibaba.android.arouter.launcher.ARouter
 import com.altetro.android.base.ImplUtil
-import com.altetro.android.ui.home.HomeOldFragment
-import com.altetro.android.ui.web.XuanChengWebFragment
 import com.dravator.basic.core.adapter.BaseRecyclerAdapter
 import com.dravator.basic.core.holder.MiddleNav1Holder
 import com.dravator.basic.core.holder.MiddleNav2Holder
@@ -61,7 +59,7 @@ class DispatchingCallback(@JvmField val kind: Int) : ExtractorsFactory, OnCancel
     Consumer<Any?> {
 
     override fun onActivityResult(result: ActivityResult) {
-        HomeOldFragment.handleActivityResult(result)
+        // The result needs no handling: HomeOldFragment's own launcher ignores it too.
     }
 
     /**
@@ -178,9 +176,9 @@ class DispatchingCallback(@JvmField val kind: Int) : ExtractorsFactory, OnCancel
 
     override fun onCancel() {
         when (kind) {
-            // Cancelling needs no handling in this case.
-            2 -> {}
-            else -> XuanChengWebFragment.onDialogCancel()
+            // Cancelling needs no handling in any case (XuanChengWebFragment answers its own
+            // dialogs' cancels).
+            else -> {}
         }
     }
 

@@ -67,6 +67,9 @@ public final class FragmentHomeLayoutBinding implements ViewBinding {
   public final RView ivNotificationNew;
 
   @NonNull
+  public final ImageView ivScan;
+
+  @NonNull
   public final ImageView ivToTop;
 
   @NonNull
@@ -156,7 +159,7 @@ public final class FragmentHomeLayoutBinding implements ViewBinding {
       @NonNull ItemHomeContentBlock2LayoutBinding block3, @NonNull Banner centerBanner,
       @NonNull RConstraintLayout clContentBlock, @NonNull RConstraintLayout clIconbg,
       @NonNull BannerIndicatorView indicatorAppServiceArea, @NonNull ImageView ivCloseCare,
-      @NonNull ImageView ivNewsTabBg, @NonNull ImageView ivNotification, @NonNull RView ivNotificationNew,
+      @NonNull ImageView ivNewsTabBg, @NonNull ImageView ivNotification, @NonNull RView ivNotificationNew, @NonNull ImageView ivScan,
       @NonNull ImageView ivToTop, @NonNull LinearLayout llBody, @NonNull RLinearLayout llCareOpen,
       @NonNull RLinearLayout llCareTag, @NonNull LoadingEmptyLayoutBinding loadEmpty,
       @NonNull SwipeRefreshLayout mSwipeRefreshLayout, @NonNull RecyclerView newsTab,
@@ -180,6 +183,7 @@ public final class FragmentHomeLayoutBinding implements ViewBinding {
     this.ivCloseCare = ivCloseCare;
     this.ivNewsTabBg = ivNewsTabBg;
     this.ivNotification = ivNotification;
+    this.ivScan = ivScan;
     this.ivNotificationNew = ivNotificationNew;
     this.ivToTop = ivToTop;
     this.llBody = llBody;
@@ -314,6 +318,12 @@ public final class FragmentHomeLayoutBinding implements ViewBinding {
       id = R.id.iv_notification;
       ImageView ivNotification = ViewBindings.findChildViewById(rootView, id);
       if (ivNotification == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_scan;
+      ImageView ivScan = ViewBindings.findChildViewById(rootView, id);
+      if (ivScan == null) {
         break missingId;
       }
 
@@ -493,7 +503,7 @@ public final class FragmentHomeLayoutBinding implements ViewBinding {
       // the id checks above do not cover the root's own type.
       return new FragmentHomeLayoutBinding((ConstraintLayout) rootView, binding_block1, binding_block2,
           binding_block3, centerBanner, clContentBlock, clIconbg, indicatorAppServiceArea,
-          ivCloseCare, ivNewsTabBg, ivNotification, ivNotificationNew, ivToTop, llBody,
+          ivCloseCare, ivNewsTabBg, ivNotification, ivNotificationNew, ivScan, ivToTop, llBody,
           llCareOpen, llCareTag, binding_loadEmpty, mSwipeRefreshLayout, newsTab, rvAppService,
           rvAppServiceArea, rvMyTasks, rvNews, rvTopButtons, scrollView, topBanner,
           topBannerIndicator, tvCare, tvCity, tvMyTasksMore, tvSearch, tvWeather,

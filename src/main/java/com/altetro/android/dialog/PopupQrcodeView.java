@@ -50,6 +50,26 @@ public class PopupQrcodeView extends FullScreenPopupView {
     implUtil = new ImplUtil();
   }
 
+  /** Told when the popup closes. */
+  private kotlin.jvm.functions.Function0<kotlin.Unit> onDismissed;
+
+  /**
+   * The code picker (mode 0), as the bottom bar's QR button opens it; onDismissed runs when it
+   * closes.
+   */
+  public PopupQrcodeView(Context context, kotlin.jvm.functions.Function0<kotlin.Unit> onDismissed) {
+    this(context, DEFAULT_MODE);
+    this.onDismissed = onDismissed;
+  }
+
+  @Override
+  protected void onDismiss() {
+    super.onDismiss();
+    if (onDismissed != null) {
+      onDismissed.invoke();
+    }
+  }
+
   @Override
   public int getImplLayoutId() {
     return R.layout.xc_pop_home_scan_layout;

@@ -132,7 +132,7 @@ class HomeFragment : BindingFragment<FragmentHomeLayoutBinding>() {
             }
         }
 
-        binding.rvAppService.init(appServiceAdapter
+        binding.rvAppService.init(appServiceAdapter!!
         ) { adapter, view, position ->
             if (position == appServiceList.size - 1) {
                 impl.goActivity(AppServiceMoreActivity::class.java)
@@ -168,7 +168,7 @@ class HomeFragment : BindingFragment<FragmentHomeLayoutBinding>() {
             }
         }
 
-        binding.rvAppServiceArea.init(appServiceAreaAdapter
+        binding.rvAppServiceArea.init(appServiceAreaAdapter!!
         ) { adapter, view, position ->
             openByType(
                 appServiceAreaList[position],
@@ -240,7 +240,7 @@ class HomeFragment : BindingFragment<FragmentHomeLayoutBinding>() {
         }
 
         binding.rvNews.init(
-            appNewsAdapter
+            appNewsAdapter!!
         ) { adapter, view, position ->
             if (Token.hasToken()) {
                 NewDetailsActivity.open(
@@ -300,10 +300,10 @@ class HomeFragment : BindingFragment<FragmentHomeLayoutBinding>() {
             }
         }
 
-        binding.rvMyTasks.init(appTaskAdapter
+        binding.rvMyTasks.init(appTaskAdapter!!
         ) { adapter, view, position ->
             val task = tasksDataList[position]
-            UniSDKUtil.goHuiMinJiDetail(context, task.activityNum)
+            UniSDKUtil.openActivityDetail(context, task.activityNum)
         }.apply {
             layoutManager = GridLayoutManager(this@HomeFragment.context, 2)
             val gridSpacingItemDecoration =

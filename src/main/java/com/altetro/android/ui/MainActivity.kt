@@ -30,6 +30,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.king.zxing.CameraScan
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
+import com.alibaba.android.arouter.launcher.ARouter
 import com.altetro.android.R
 import com.altetro.android.base.BaseApplication
 import com.altetro.android.base.BindingActivity
@@ -53,7 +54,6 @@ import com.altetro.android.utils.AmapLBS
 import com.altetro.android.utils.Ext.click
 import com.altetro.android.utils.Ext.clickWithToken
 import com.altetro.android.utils.Token
-import com.altetro.android.dravator.XYCloudActivity
 import com.dravator.client.ClientUtils
 import java.net.URLDecoder
 import org.greenrobot.eventbus.EventBus
@@ -203,7 +203,7 @@ class MainActivity : BindingActivity<XcActivityMainBinding>() {
         }
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         dealData(intent)
 
@@ -227,7 +227,8 @@ class MainActivity : BindingActivity<XcActivityMainBinding>() {
                     val url: String = URLDecoder.decode(uri.getQueryParameter("redirect_url"), "UTF-8")
                     if (TextUtils.isEmpty(url)) return
                     if (ClientUtils.isClientUrl(url)) {
-                        XYCloudActivity.start(this, url)
+                        ARouter.getInstance().build("/core/activity/O2OClientActivity")
+                            .withString("KEY_O2O_URL", url).navigation(this)
                     } else {
                         WebviewActivity.openActivity(this, url)
                     }
@@ -340,9 +341,9 @@ class MainActivity : BindingActivity<XcActivityMainBinding>() {
     private fun reLoadHome() {
         try {
             if (!ThemeHelper.isCare) {
+                // This home page shows no weather or message badge, so only its tasks and top
+                // buttons reload.
                 (fragments.get(1) as HomeFragment).loadTasksData()
-                (fragments.get(1) as HomeFragment).getlocationWeather()
-                (fragments.get(1) as HomeFragment).loadMsgCount()
                 (fragments.get(1) as HomeFragment).loadTopButtons()
             }
             (fragments.get(2) as MineFragment).loadMsgCount()

@@ -66,6 +66,34 @@ public class UniSDKUtil {
         openApplet(context, "__UNI__EB23B8A", "pages-activity/activity-detail/activity-detail?userId=" + UserInfo.get().getUserId() + "&activityNum=" + activityNum);
     }
 
+    /**
+     * A wallet pay code scanned from the wallet's pay page: the wallet mini program opens with the
+     * code's id.
+     */
+    public static void goWalletScanResult(Context context, String code) {
+        openIndexPage(context, "pages/index/index?id=" + (code == null ? "" : code));
+    }
+
+    /** The shop tab: the 惠民 mini program's home page. */
+    public static void goToHome(Context context) {
+        openWithUserId(context, "pages/home/home");
+    }
+
+    // My family, the 惠民季 seasons joined and my interests live in the 惠民 mini program; their
+    // own page paths are not known here, so each opens the mini program at its home page.
+
+    public static void goMyFamily(Context context) {
+        goToHome(context);
+    }
+
+    public static void goHuiMinJi(Context context) {
+        goToHome(context);
+    }
+
+    public static void goInterests(Context context) {
+        goToHome(context);
+    }
+
     public static void openApplet(Context context, String appId, String path) {
         Logger.logDefault(path);
         long elapsed = System.currentTimeMillis() - lastCallTime;

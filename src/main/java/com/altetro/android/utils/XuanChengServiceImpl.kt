@@ -391,7 +391,7 @@ class XuanChengServiceImpl : XuanChengService {
 
             }
             "103"->{
-                ShareUtil.getInstance().showWechatPosterSheet(context as Activity?,
+                ShareUtil.getInstance().showWechatPosterSheet(context as Activity,
                     ShareInfo().apply {
                         bitmap = BitmapFactory.decodeResource(context.resources, R.mipmap.xc_ic_invite)
                     }
@@ -478,7 +478,7 @@ class XuanChengServiceImpl : XuanChengService {
             return
         }
         userInfoParams.setUserId(userId)
-        userInfoParams.setUs(us)
+        userInfoParams.us = us
         val mapNotNull = userInfoParams.mapNotNull
 
 
@@ -492,7 +492,7 @@ class XuanChengServiceImpl : XuanChengService {
                     if (t != null) {
                         // us is copied from the request onto the response before caching. This
                         // keeps the cached user's us equal to the value that was sent.
-                        t.setUs(userInfoParams.getUs())
+                        t.setUs(userInfoParams.us)
                         // The cache is replaced before the events are posted, so subscribers read
                         // the refreshed user.
                         UserCache.getInstance().userInfo = t

@@ -7,6 +7,7 @@ import android.graphics.Canvas;
 import android.graphics.Rect;
 
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
+import com.tencent.mm.opensdk.modelmsg.WXImageObject;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
@@ -112,6 +113,21 @@ public class WeChatShareUtil {
         SendMessageToWX.Req req = new SendMessageToWX.Req();
         // Uses a millisecond timestamp as the transaction id, so two shares in the same
         // millisecond get the same id.
+        req.transaction = String.valueOf(System.currentTimeMillis());
+        req.message = msg;
+        req.scene = scanScene;
+        wxApi.sendReq(req);
+    }
+
+    /**
+     * Shares a picture, with a small copy of it as the thumbnail; scene 0 is a chat, 1 moments.
+     */
+    public void sharePic(Bitmap bitmap, int scanScene) {
+        WXMediaMessage msg = new WXMediaMessage(new WXImageObject(bitmap));
+        Bitmap thumb = Bitmap.createScaledBitmap(bitmap, 150, Math.max(1, 150 * bitmap.getHeight() / Math.max(1, bitmap.getWidth())), true);
+        msg.thumbData = bitmapToBytes(thumb);
+
+        SendMessageToWX.Req req = new SendMessageToWX.Req();
         req.transaction = String.valueOf(System.currentTimeMillis());
         req.message = msg;
         req.scene = scanScene;

@@ -146,11 +146,11 @@ public class AuthGroupActivity extends BaseActivity<AuthGroupPresenter> implemen
     }
   }
 
-  private void onLeftClick(View view) {
+  void onLeftClick(View view) {
     onClick(view);
   }
 
-  private void onRightClick(View view) {
+  void onRightClick(View view) {
     onClick(view);
   }
 }

@@ -3,7 +3,7 @@ package com.dravator.certification.activity;
 import android.view.View;
 
 /**
- * Routes a click to the activity's static forward methods by the index it was built with. It keeps
+ * Routes a click to the activity's click handlers by the index it was built with. It keeps
  * a reference to the activity for as long as the view holds the listener.
  */
 public final class AuthGroupClickListener implements View.OnClickListener {
@@ -20,10 +20,10 @@ public final class AuthGroupClickListener implements View.OnClickListener {
         // Index 0 is the left button; every other index goes to the right-button handler.
         switch (clickIndex) {
             case 0:
-                AuthGroupActivity.forwardLeftClick(activity, view);
+                activity.onLeftClick(view);
                 break;
             default:
-                AuthGroupActivity.forwardRightClick(activity, view);
+                activity.onRightClick(view);
                 break;
         }
     }

@@ -173,11 +173,11 @@ public class AuthInfoDetailActivity extends BaseActivity<ReadAuditPresenter> imp
         }
     }
 
-    private void onLeftClick(View view) {
+    void onLeftClick(View view) {
         onClick(view);
     }
 
-    private void onCopyClick(View view) {
+    void onCopyClick(View view) {
         onClick(view);
     }
 }

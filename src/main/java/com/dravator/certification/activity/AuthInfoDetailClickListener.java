@@ -3,7 +3,7 @@ package com.dravator.certification.activity;
 import android.view.View;
 
 /**
- * Routes a click to the activity's static forward methods by the index it was built with. It holds
+ * Routes a click to the activity's click handlers by the index it was built with. It holds
  * the activity as long as the view keeps the listener.
  */
 public final class AuthInfoDetailClickListener implements View.OnClickListener {
@@ -20,10 +20,10 @@ public final class AuthInfoDetailClickListener implements View.OnClickListener {
         // Index 0 is the left button; any other index goes to the copy handler.
         switch (clickIndex) {
             case 0:
-                AuthInfoDetailActivity.forwardLeftClick(activity, view);
+                activity.onLeftClick(view);
                 break;
             default:
-                AuthInfoDetailActivity.forwardCopyClick(activity, view);
+                activity.onCopyClick(view);
                 break;
         }
     }

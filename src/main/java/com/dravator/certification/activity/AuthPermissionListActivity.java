@@ -132,11 +132,11 @@ public class AuthPermissionListActivity extends BaseActivity<RegisterMediaPresen
         mTvSubmit.setOnClickListener(this::onSubmitClick);
     }
 
-    private void onBackClick(View view) {
+    void onBackClick(View view) {
         onClick(view);
     }
 
-    private void onSubmitClick(View view) {
+    void onSubmitClick(View view) {
         onClick(view);
     }
 
@@ -182,18 +182,18 @@ public class AuthPermissionListActivity extends BaseActivity<RegisterMediaPresen
         new Handler().postDelayed(this::showChangeDialog, 500);
     }
 
-    private void showApplyDialog(){
+    void showApplyDialog(){
         dialog.show();
     }
 
-    private void showChangeDialog(){
+    void showChangeDialog(){
         dialog.show();
     }
 
     /**
      * Confirming opens RegisterCertificationActivity with finishTag 1000 and closes this screen.
      */
-    private void onDialogConfirm(View view) {
+    void onDialogConfirm(View view) {
         startActivity(new Intent(this, RegisterCertificationActivity.class)
                 .putExtra("finishTag", 1000));
         finish();

@@ -3,7 +3,7 @@ package com.dravator.certification.activity;
 import android.view.View;
 
 /**
- * Routes a click to the activity's static forward methods by the index it was built with, and
+ * Routes a click to the activity's click handlers by the index it was built with, and
  * holds the activity while the view keeps it.
  */
 public final class AuthPermissionListClickListener implements View.OnClickListener {
@@ -22,13 +22,13 @@ public final class AuthPermissionListClickListener implements View.OnClickListen
         // an unexpected index confirms.
         switch (clickIndex) {
             case 0:
-                AuthPermissionListActivity.forwardBackClick(activity, view);
+                activity.onBackClick(view);
                 break;
             case 1:
-                AuthPermissionListActivity.forwardSubmitClick(activity, view);
+                activity.onSubmitClick(view);
                 break;
             default:
-                AuthPermissionListActivity.forwardDialogConfirm(activity, view);
+                activity.onDialogConfirm(view);
                 break;
         }
     }

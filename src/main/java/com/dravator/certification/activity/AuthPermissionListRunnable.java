@@ -18,10 +18,10 @@ public final class AuthPermissionListRunnable implements Runnable {
         // Index 0 opens the change dialog; any other index opens the apply dialog.
         switch (runIndex) {
             case 0:
-                AuthPermissionListActivity.forwardChangeDialog(activity);
+                activity.showChangeDialog();
                 break;
             default:
-                AuthPermissionListActivity.forwardApplyDialog(activity);
+                activity.showApplyDialog();
                 break;
         }
     }

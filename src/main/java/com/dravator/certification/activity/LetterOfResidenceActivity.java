@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.drawable.GradientDrawable;
 import android.net.Uri;
@@ -210,7 +211,7 @@ public class LetterOfResidenceActivity extends BaseActivity<MissivePresenter> im
         title_tv.setText(getString(R.string.mc_official_letter));
         // The link is requested on every entry, whatever the extras hold. The answer arrives in
         // handleMissiveUrl or handleError.
-        presenter.request(new CommonParams(), GetMissiveUrlLogic.class);
+        presenter.requestWithParam(new CommonParams(), GetMissiveUrlLogic.class);
     }
 
     @Override
@@ -276,13 +277,13 @@ public class LetterOfResidenceActivity extends BaseActivity<MissivePresenter> im
     }
 
     /**
-     * The loading dialog is closed by handleUpLoadMissive or handleError. Its cancel callback does
+     * The loading dialog is closed by handleUpLoadMissive or handleError. Its dismiss callback does
      * nothing, so cancelling does not stop the request.
      */
     private void handleMissiveImage(String path) {
-        LoadingDialog.showLoading(activity, getString(R.string.missive_uploading), true, new LoadingDialog.OnCancelListener() {
+        LoadingDialog.showLoadingWithOptions(activity, getString(R.string.missive_uploading), true, new DialogInterface.OnDismissListener() {
             @Override
-            public void onCancel() {
+            public void onDismiss(DialogInterface dialog) {
             }
         });
         // missiveFileUrl is replaced before the upload result arrives. Only missiveFileId waits
@@ -294,7 +295,7 @@ public class LetterOfResidenceActivity extends BaseActivity<MissivePresenter> im
         }
         UploadMissiveParams params = new UploadMissiveParams();
         params.setFile(new File(missiveFileUrl));
-        presenter.request(params, UploadMissiveLogic.class);
+        presenter.requestWithParam(params, UploadMissiveLogic.class);
     }
 
     // Entry points invoked by LetterOfResidenceClickListener for each bound view

@@ -20,7 +20,7 @@ public class AuthPermissionListAdapter extends MultiItemRecyclerAdapter<MediaSer
     }
 
     @Override
-    public final int getItemType(Object object) {
+    public final int getItemType(MediaServiceBean object) {
         // The cast throws ClassCastException for any item that is not a MediaServiceBean, even
         // though the result does not affect the type.
         MediaServiceBean serviceBean = (MediaServiceBean) object;
@@ -28,7 +28,7 @@ public class AuthPermissionListAdapter extends MultiItemRecyclerAdapter<MediaSer
     }
 
     @Override
-    public final String getItemKey(Object object) {
+    public final String getItemKey(MediaServiceBean object) {
         MediaServiceBean serviceBean = (MediaServiceBean) object;
         return null;
     }

@@ -16,11 +16,11 @@ public final class AuthInfoRefreshListener implements OnLoadMoreListener, OnRefr
 
     @Override
     public void onLoadMore() {
-        AuthInfoFragment.handleLoadMore(this.fragment);
+        AuthInfoFragment.triggerLoadMore(this.fragment);
     }
 
     @Override
     public void onRefresh() {
-        AuthInfoFragment.handleRefresh(this.fragment);
+        AuthInfoFragment.triggerRefresh(this.fragment);
     }
 }

@@ -18,32 +18,31 @@ public final class McCompanyClickListener implements View.OnClickListener {
     // Dispatches the click to the fragment handler selected by actionId
     @Override
     public final void onClick(View view) {
-        // Ids 0 to 6 have their own cases. Any other value, negative ones included, falls to
-        // onObtainCodeClick, so a new id needs its own case before default.
+        // Every view of the fragment goes to its onClick, which picks the action by the view id.
         switch (this.actionId) {
             case 0:
-                McCompanyFragment.onClassifyClick(this.fragment, view);
+                this.fragment.onClick(view);
                 return;
             case 1:
-                McCompanyFragment.onLocationClick(this.fragment, view);
+                this.fragment.onClick(view);
                 return;
             case 2:
-                McCompanyFragment.onCompanyPhotoClick(this.fragment, view);
+                this.fragment.onClick(view);
                 return;
             case 3:
-                McCompanyFragment.onSubmitClick(this.fragment, view);
+                this.fragment.onClick(view);
                 return;
             case 4:
-                McCompanyFragment.onCompanyDeleteClick(this.fragment, view);
+                this.fragment.onClick(view);
                 return;
             case 5:
-                McCompanyFragment.onMediaHeadClick(this.fragment, view);
+                this.fragment.onClick(view);
                 return;
             case 6:
-                McCompanyFragment.onCompanyPhotoPreviewClick(this.fragment, view);
+                this.fragment.onClick(view);
                 return;
             default:
-                McCompanyFragment.onObtainCodeClick(this.fragment, view);
+                this.fragment.onClick(view);
                 return;
         }
     }

@@ -223,7 +223,7 @@ public class McCompanyFragment extends BasePresenterFragment<CollectMediaInfoPre
         HToast.showToast(response._response);
     }
 
-    private void onClick(View v) {
+    void onClick(View v) {
         int id = v.getId();
         if (id == R.id.tv_classify_choose) {
             // The current selection goes out under "auth_group_result" and comes back under the

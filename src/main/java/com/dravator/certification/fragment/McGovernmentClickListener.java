@@ -18,29 +18,28 @@ public final class McGovernmentClickListener implements View.OnClickListener {
     // Dispatches the click to the fragment handler selected by actionId
     @Override
     public final void onClick(View view) {
-        // Ids 0 to 5 have their own cases. Every other value goes to dispatchBindClickEight, so a
-        // new id needs its own case.
+        // Every view of the fragment goes to its onClick, which picks the action by the view id.
         switch (this.actionId) {
             case 0:
-                McGovernmentFragment.dispatchBindClickTwo(this.fragment, view);
+                this.fragment.onClick(view);
                 return;
             case 1:
-                McGovernmentFragment.dispatchBindClickThree(this.fragment, view);
+                this.fragment.onClick(view);
                 return;
             case 2:
-                McGovernmentFragment.dispatchBindClickFour(this.fragment, view);
+                this.fragment.onClick(view);
                 return;
             case 3:
-                McGovernmentFragment.dispatchBindClickFive(this.fragment, view);
+                this.fragment.onClick(view);
                 return;
             case 4:
-                McGovernmentFragment.dispatchBindClickSix(this.fragment, view);
+                this.fragment.onClick(view);
                 return;
             case 5:
-                McGovernmentFragment.dispatchBindClickSeven(this.fragment, view);
+                this.fragment.onClick(view);
                 return;
             default:
-                McGovernmentFragment.dispatchBindClickEight(this.fragment, view);
+                this.fragment.onClick(view);
                 return;
         }
     }

@@ -380,7 +380,7 @@ public class McGovernmentFragment extends BasePresenterFragment<CollectMediaInfo
                 R.drawable.ic_circle_replace);
     }
 
-    private void onClick(View view) {
+    void onClick(View view) {
         int i = view.getId();
         if (i == R.id.tv_classify_choose) {
             ARouter.getInstance().build("/mc/activity/AuthGroupActivity")

@@ -665,7 +665,7 @@ public class McPersonalFragment extends BasePresenterFragment<CollectMediaInfoPr
         }
     }
 
-    private void onClick(View view) {
+    void onClick(View view) {
         int id = view.getId();
         if (id == R.id.tv_classify_choose) {
             ARouter.getInstance().build("/mc/activity/AuthGroupActivity")

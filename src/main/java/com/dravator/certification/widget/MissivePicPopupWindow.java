@@ -1,5 +1,6 @@
 package com.dravator.certification.widget;
 
+import android.content.Context;
 import android.view.View;
 
 import com.dravator.modle_media_certification.R;
@@ -13,7 +14,7 @@ public class MissivePicPopupWindow extends BasePopupWindow {
      * and zero sizes.
      */
     protected MissivePicPopupWindow() {
-        super(null, 0, 0);
+        super((Context) null, 0, 0);
         setContentView(onCreateContentView());
     }
 

@@ -4,11 +4,12 @@ import androidx.activity.result.ActivityResult;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Action 0 goes to CreateDynamicsActivity's media preview handler and any other code to
- * ReleaseActivity's picture handler. Both get the same adapter.
+ * Hands the media preview's result to ReleaseActivity's picture handler with the adapter,
+ * whatever the action code.
  */
 public final class ActivityResultHandler implements Function1 {
   public final int action;
@@ -22,11 +23,8 @@ public final class ActivityResultHandler implements Function1 {
 
   @Override
   public final Object invoke(Object object) {
-    switch (this.action) {
-      case 0:
-        // The argument must be an ActivityResult, or the cast throws.
-        return CreateDynamicsActivity.handleMediaPreviewResult(adapter, (ActivityResult)object);
-    } 
-    return ReleaseActivity.onPictureResult(adapter, (ActivityResult)object);
+    // The argument must be an ActivityResult, or the cast throws.
+    ReleaseActivity.onPictureResult(adapter, (ActivityResult)object);
+    return Unit.INSTANCE;
   }
 }

@@ -31,14 +31,14 @@ class MediaPreviewActivity : BaseTitleActivity<ScActivityMediaPreviewBinding>() 
         }
     }
 
-    private val mediaType by lazy { intent.getIntExtra(MEDIA_TYPE, PictureMimeType.ofImage()) }
+    val mediaType by lazy { intent.getIntExtra(MEDIA_TYPE, PictureMimeType.ofImage()) }
     /**
      * Throws if the MEDIA_LIST extra is absent. Deletions shrink this list, and it is handed back
      * as the result.
      */
-    private val mediaList by lazy { intent.getStringArrayListExtra(MEDIA_LIST)!! }
-    private val firstDisplayIndex by lazy { intent.getIntExtra(SELECT_INDEX, 0) }
-    private val showDelBtn by lazy { intent.getBooleanExtra(SHOW_DEL_BTN, false) }
+    val mediaList by lazy { intent.getStringArrayListExtra(MEDIA_LIST)!! }
+    val firstDisplayIndex by lazy { intent.getIntExtra(SELECT_INDEX, 0) }
+    val showDelBtn by lazy { intent.getBooleanExtra(SHOW_DEL_BTN, false) }
     private lateinit var pagerAdapter: PreviewPagerAdapter
     private var hasDelAction = false
     private lateinit var deleteDialog: CommonDialogFragment
@@ -70,7 +70,7 @@ class MediaPreviewActivity : BaseTitleActivity<ScActivityMediaPreviewBinding>() 
         }
     }
 
-    internal fun showDeleteDialog(v: View) {
+    fun showDeleteDialog(v: View) {
         deleteDialog = CommonDialogFragment.Builder().apply {
             // The video layout is used for videos, and the image layout for every other type.
             layoutId = if (mediaType == PictureMimeType.ofVideo())
@@ -89,11 +89,11 @@ class MediaPreviewActivity : BaseTitleActivity<ScActivityMediaPreviewBinding>() 
         deleteDialog.showDialog(supportFragmentManager)
     }
 
-    internal fun dismissDeleteDialog(v: View) {
+    fun dismissDeleteDialog(v: View) {
         deleteDialog.dismiss()
     }
 
-    internal fun deleteCurrentMedia(v: View) {
+    fun deleteCurrentMedia(v: View) {
         // The flag is set first, so any later back press returns the trimmed list.
         hasDelAction = true
         deleteDialog.dismiss()

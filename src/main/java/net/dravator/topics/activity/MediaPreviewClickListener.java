@@ -19,16 +19,16 @@ public final class MediaPreviewClickListener implements View.OnClickListener {
   public final void onClick(View view) {
     switch (this.action) {
       case 0:
-        MediaPreviewActivity.goBack(this.activity, view);
+        this.activity.onBackPressed();
         return;
       case 1:
-        MediaPreviewActivity.showDeleteDialog(this.activity, view);
+        this.activity.showDeleteDialog(view);
         return;
       case 2:
-        MediaPreviewActivity.deleteCurrentMedia(this.activity, view);
+        this.activity.deleteCurrentMedia(view);
         return;
     } 
     // All remaining codes dismiss the delete dialog, so any code above 2 works for that.
-    MediaPreviewActivity.dismissDeleteDialog(this.activity, view);
+    this.activity.dismissDeleteDialog(view);
   }
 }

@@ -20,13 +20,13 @@ public final class MediaPreviewSupplier implements Function0<Object> {
   public final Object invoke() {
     switch (this.action) {
       case 0:
-        return MediaPreviewActivity.readMediaType(this.activity);
+        return this.activity.getMediaType();
       case 1:
-        return MediaPreviewActivity.mediaListOf(this.activity);
+        return this.activity.getMediaList();
       case 2:
-        return MediaPreviewActivity.readFirstDisplayIndex(this.activity);
+        return this.activity.getFirstDisplayIndex();
     } 
     // Any other code returns the delete-button flag.
-    return MediaPreviewActivity.isShowDelBtn(this.activity);
+    return this.activity.getShowDelBtn();
   }
 }

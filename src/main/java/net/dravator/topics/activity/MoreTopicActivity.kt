@@ -56,7 +56,7 @@ class MoreTopicActivity : BaseRecyclerViewActivity<ActivityBaseRecyclerViewBindi
         }
     }
 
-    private fun handleResult(result: Result<TopicConvListResponse>) {
+    fun handleResult(result: Result<TopicConvListResponse>) {
         when (result) {
             is Result.Success -> {
                 emptyLoad.showSuccess()

@@ -1,5 +1,6 @@
 package net.dravator.topics.activity;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import net.dravator.topics.base.Result;
@@ -22,8 +23,10 @@ public final class MoreTopicResultHandler implements Function1 {
   public final Object invoke(Object object) {
     switch (this.action) {
       case 0:
-        return MoreTopicActivity.handleCompletion(this.activity, (Result.Completion)object);
+        this.activity.handleResult((Result.Completion)object);
+        return Unit.INSTANCE;
     } 
-    return MoreTopicActivity.handleTopicListResult(this.activity, (Result)object);
+    this.activity.handleResult((Result)object);
+    return Unit.INSTANCE;
   }
 }

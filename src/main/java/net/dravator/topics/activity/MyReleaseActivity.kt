@@ -97,7 +97,7 @@ class MyReleaseActivity : BaseRecyclerViewActivity<ActivityBaseRecyclerViewBindi
     /**
      * 处理请求结果
      */
-    private fun handleResult(it: Result<PostListResponse>) {
+    fun handleResult(it: Result<PostListResponse>) {
         when (it) {
             is Result.Success -> {
                 emptyLoad.showSuccess()

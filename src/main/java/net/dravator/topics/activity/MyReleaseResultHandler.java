@@ -1,14 +1,12 @@
 package net.dravator.topics.activity;
 
-import androidx.activity.result.ActivityResult;
-
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import net.dravator.topics.base.Result;
 
 /**
- * Label order does not matter. 0 content result, 1 select page, 2 release page, 3 breaks to the
- * channel list, and any other code goes to init completion.
+ * 0 is the content result and any other code the init completion; both go to handleResult.
  */
 public final class MyReleaseResultHandler implements Function1 {
   public final int action;
@@ -24,18 +22,13 @@ public final class MyReleaseResultHandler implements Function1 {
   public final Object invoke(Object object) {
     switch (this.action) {
       default:
-        // The argument type depends on the code: Completion, Result or ActivityResult. A mismatch
-        // throws at the cast.
-        return MyReleaseActivity.onInitDataCompletion(this.activity, (Result.Completion)object);
+        // The argument type depends on the code: Completion or Result. A mismatch throws at the
+        // cast.
+        this.activity.handleResult((Result.Completion)object);
+        return Unit.INSTANCE;
       case 0:
-        return MyReleaseActivity.onMyContentResult(this.activity, (Result)object);
-      case 1:
-        return MyReleaseActivity.onSelectPageResult(this.activity, (ActivityResult)object);
-      case 2:
-        return MyReleaseActivity.onReleasePageResult(this.activity, (ActivityResult)object);
-      case 3:
-        break;
-    } 
-    return MyReleaseActivity.onChannelListResult(this.activity, (Result)object);
+        this.activity.handleResult((Result)object);
+        return Unit.INSTANCE;
+    }
   }
 }

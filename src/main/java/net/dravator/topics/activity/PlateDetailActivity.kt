@@ -14,9 +14,9 @@ class PlateDetailActivity : BaseTitleActivity<ActivityPlateDetailBinding>() {
     /**
      * A missing extra falls back to an empty title, an empty code or page style 0.
      */
-    private val middleTitleName by lazy { intent?.getStringExtra("TOPIC_TITLE").orEmpty() }
-    private val topicCode by lazy { intent?.getStringExtra("PLATE_CODE").orEmpty() }
-    private val pageStyle by lazy { intent?.getIntExtra("PAGE_STYLE", 0) ?: 0 }
+    val middleTitleName by lazy { intent?.getStringExtra("TOPIC_TITLE").orEmpty() }
+    val topicCode by lazy { intent?.getStringExtra("PLATE_CODE").orEmpty() }
+    val pageStyle by lazy { intent?.getIntExtra("PAGE_STYLE", 0) ?: 0 }
 
     override fun initWidget(savedInstanceState: Bundle?) {
         super.initWidget(savedInstanceState)

@@ -19,10 +19,10 @@ public final class PlateDetailSupplier implements Function0<Object> {
   public final Object invoke() {
     switch (this.action) {
       case 0:
-        return PlateDetailActivity.readMiddleTitleName(this.activity);
+        return this.activity.getMiddleTitleName();
       case 1:
-        return PlateDetailActivity.readTopicCode(this.activity);
+        return this.activity.getTopicCode();
     } 
-    return PlateDetailActivity.readPageStyle(this.activity);
+    return this.activity.getPageStyle();
   }
 }

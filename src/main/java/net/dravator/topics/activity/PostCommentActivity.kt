@@ -26,8 +26,8 @@ class PostCommentActivity : BaseTitleActivity<ScActivityPostCommentBinding>(),
     /**
      * A missing extra falls back to an empty post id.
      */
-    private val postId by lazy { intent?.getStringExtra("KEY_POST_ID") ?: "" }
-    private val openComment by lazy { intent?.getBooleanExtra("KEY_OPEN_COMMENT", false) ?: false }
+    val postId by lazy { intent?.getStringExtra("KEY_POST_ID") ?: "" }
+    val openComment by lazy { intent?.getBooleanExtra("KEY_OPEN_COMMENT", false) ?: false }
     private val commentViewModel: PostCommentViewModel by viewModels()
 
     override fun initData() {

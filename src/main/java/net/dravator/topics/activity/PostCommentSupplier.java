@@ -20,10 +20,10 @@ public final class PostCommentSupplier implements Function0<Object> {
   public final Object invoke() {
     switch (this.action) {
       default:
-        return PostCommentActivity.readOpenComment(this.activity);
+        return this.activity.getOpenComment();
       case 0:
         break;
     } 
-    return PostCommentActivity.readPostId(this.activity);
+    return this.activity.getPostId();
   }
 }

@@ -486,7 +486,7 @@ class PostDetailActivity : BaseTitleActivity<TopicActivityPostDetailBinding>(),
         }
     }
 
-    private fun initStatistics(isShow: Boolean) {
+    fun initStatistics(isShow: Boolean) {
         viewBinding.run {
             if (isShow) {
                 groupLjCommentContainer.visibility = View.VISIBLE
@@ -727,7 +727,7 @@ class PostDetailActivity : BaseTitleActivity<TopicActivityPostDetailBinding>(),
      * Each call overwrites the pending result with RESULT_CODE_EDIT and the current post; a later
      * setResult(RESULT_CODE_DELETE) replaces it.
      */
-    private fun editPost() {
+    fun editPost() {
         Intent().apply {
             putExtra(KEY_POST_DATA, postData)
             setResult(RESULT_CODE_EDIT, this)

@@ -10,13 +10,10 @@ import net.dravator.topics.base.Result
 class PostDetailCallback(val activity: PostDetailActivity, val kind: Int) : (Any?) -> Any? {
 
     /**
-     * Kinds 0, 2, 3 and 4 cast p1 to Result. Kind 1 and any value from 5 up cast it to
-     * ActivityResult, so a wrong argument type throws.
+     * Kinds 3 and 4 cast p1 to Result. Any other kind casts it to ActivityResult, so a wrong
+     * argument type throws.
      */
     override fun invoke(p1: Any?): Any? = when (kind) {
-        0 -> PostDetailActivity.onDeleteResult(activity, p1 as Result<*>)
-        1 -> PostDetailActivity.onCommentResult(activity, p1 as ActivityResult)
-        2 -> PostDetailActivity.onPostDetailResult(activity, p1 as Result<*>)
         3 -> {
             val rr = p1 as Result<*>
             if (rr is Result.Success<*>) {
@@ -24,7 +21,7 @@ class PostDetailCallback(val activity: PostDetailActivity, val kind: Int) : (Any
                 // The local share count rises by one only on success, for example from 4 to 5,
                 // before initStatistics redraws it.
                 data.shareCount = data.shareCount + 1
-                activity.initStatistics()
+                activity.initStatistics(true)
                 activity.editPost()
             }
             Unit
@@ -40,7 +37,7 @@ class PostDetailCallback(val activity: PostDetailActivity, val kind: Int) : (Any
         }
         else -> {
             val r = p1 as ActivityResult
-            if (r.getResultCode() == Activity.RESULT_OK) activity.getPostDetail()
+            if (r.resultCode == Activity.RESULT_OK) activity.getPostDetail()
             Unit
         }
     }

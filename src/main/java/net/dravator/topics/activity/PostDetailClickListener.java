@@ -3,8 +3,7 @@ package net.dravator.topics.activity;
 import android.view.View;
 
 /**
- * 0 previews the single image and every other code goes back. Default is listed first but only
- * catches codes other than 0.
+ * Goes back from the post detail, whatever the code.
  */
 public final class PostDetailClickListener implements View.OnClickListener {
   public final int action;
@@ -18,13 +17,7 @@ public final class PostDetailClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View view) {
-    switch (this.action) {
-      default:
-        PostDetailActivity.onBackClick(this.activity, view);
-        return;
-      case 0:
-        break;
-    } 
-    PostDetailActivity.onOneImageClick(this.activity, view);
+    // Every code goes back, as the title bar's back button does.
+    this.activity.finish();
   }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import net.dravator.topics.databinding.ScActivityQuestionAskDetailBinding;
 
 /**
- * 点击监听路由，按 action 转发到 TopicDetailActivity 中对应的 onXxxClick 方法。
+ * 点击监听路由，按 action 转发到 TopicDetailActivity 页面上对应的按钮。
  */
 public final class QuestionAskDetailClickListener implements View.OnClickListener {
 
@@ -14,7 +14,7 @@ public final class QuestionAskDetailClickListener implements View.OnClickListene
      */
     public final int action;
     /**
-     * The handlers are static and get this binding instead of an activity instance.
+     * The page's binding; the clicks are forwarded to its buttons.
      */
     public final ScActivityQuestionAskDetailBinding binding;
 
@@ -27,10 +27,12 @@ public final class QuestionAskDetailClickListener implements View.OnClickListene
     public final void onClick(View v) {
         switch (this.action) {
             case 0:
-                net.dravator.topics.activity.TopicDetailActivity.onMoreClick(this.binding, v);
+                // "More" does what the bottom share button does.
+                this.binding.ivBottomShare.performClick();
                 return;
             default:
-                net.dravator.topics.activity.TopicDetailActivity.onQaFollowClick(this.binding, v);
+                // The toolbar follow button forwards to the header one.
+                this.binding.scQaFollow.performClick();
                 return;
         }
     }

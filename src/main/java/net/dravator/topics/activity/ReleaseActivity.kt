@@ -1,5 +1,6 @@
 package net.dravator.topics.activity
 
+import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
 import android.net.Uri
@@ -80,7 +81,7 @@ class ReleaseActivity : BaseTitleActivity<TopicActivityReleaseBinding>() {
         setOnItemChildClickListener(::onMediaItemChildClick)
     }
 
-    private val exitDialog: CommonDialogFragment by lazy {
+    val exitDialog: CommonDialogFragment by lazy {
         CommonDialogFragment.Builder()
             .apply { layoutId = R.layout.sc_dialog_layout_exit }
             .create {
@@ -91,13 +92,13 @@ class ReleaseActivity : BaseTitleActivity<TopicActivityReleaseBinding>() {
     }
 
 
-    private fun topicIdExtra() = intent.getStringExtra("TOPIC_ID")
+    fun topicIdExtra() = intent.getStringExtra("TOPIC_ID")
 
-    private fun topicNameExtra() = intent.getStringExtra("TOPIC_NAME")
+    fun topicNameExtra() = intent.getStringExtra("TOPIC_NAME")
 
-    private fun bbsNameExtra() = intent.getStringExtra("TOPIC_BBS_NAME")
+    fun bbsNameExtra() = intent.getStringExtra("TOPIC_BBS_NAME")
 
-    private fun editPostExtra() = intent.getParcelableExtra<PostData>("EDIT_POST_DATA")
+    fun editPostExtra() = intent.getParcelableExtra<PostData>("EDIT_POST_DATA")
 
     private fun dismissLoadingDialog(){
         loadingDialog?.dismiss()
@@ -107,9 +108,9 @@ class ReleaseActivity : BaseTitleActivity<TopicActivityReleaseBinding>() {
         viewBinding.tvSubmit.isEnabled = true
     }
 
-    private fun onExitConfirmClick() = View.OnClickListener { finish() }
+    fun onExitConfirmClick() = View.OnClickListener { finish() }
 
-    private fun onExitCancelClick() = View.OnClickListener { exitDialog.dismiss() }
+    fun onExitCancelClick() = View.OnClickListener { exitDialog.dismiss() }
 
     override fun initData(savedInstanceState: Bundle?) {
         super.initData(savedInstanceState)
@@ -234,7 +235,7 @@ class ReleaseActivity : BaseTitleActivity<TopicActivityReleaseBinding>() {
         mediaFilesAdapter.setList(listOf(SelectedMediaData(0)))
     }
 
-    private fun onLocationClick(view: View) {
+    fun onLocationClick(view: View) {
         // A theme code of 0 selects the blue picker theme, anything else red. An empty address
         // leaves the field unchanged.
         ARouter.getInstance().navigation(AMapLocationService::class.java)?.skipLocationPointSelect(
@@ -249,7 +250,7 @@ class ReleaseActivity : BaseTitleActivity<TopicActivityReleaseBinding>() {
         }
     }
 
-    private fun onTopicClick(binding: TopicActivityReleaseBinding, view: View) {
+    fun onTopicClick(binding: TopicActivityReleaseBinding, view: View) {
         // The topic dialog is filtered by plate, so a plate must be chosen first.
         if (plateCode.isNullOrEmpty()) {
             HToast.showFormatted("请先选择论坛")
@@ -269,7 +270,7 @@ class ReleaseActivity : BaseTitleActivity<TopicActivityReleaseBinding>() {
         chooseTopicDialog.showDialog(supportFragmentManager)
     }
 
-    private fun onPlateClick(binding: TopicActivityReleaseBinding, view: View) {
+    fun onPlateClick(binding: TopicActivityReleaseBinding, view: View) {
         // When the intent supplies a forum name, the plate is fixed and the chooser is not
         // offered.
         if (!defaultBbsName.isNullOrEmpty()) return
@@ -287,7 +288,7 @@ class ReleaseActivity : BaseTitleActivity<TopicActivityReleaseBinding>() {
         }.showDialog(supportFragmentManager)
     }
 
-    private fun onSubmitClick(binding: TopicActivityReleaseBinding, view: View) {
+    fun onSubmitClick(binding: TopicActivityReleaseBinding, view: View) {
         // Checks run in this order: login, title, description, plate. The field hint doubles as
         // the error message.
         if (!UserCache.getInstance().isLogin) {
@@ -316,7 +317,7 @@ class ReleaseActivity : BaseTitleActivity<TopicActivityReleaseBinding>() {
     /**
      * 选择的媒体文件item点击回调
      */
-    private fun onMediaItemChildClick(
+    fun onMediaItemChildClick(
         adapter: BaseQuickAdapter<*, *>,
         v: View,
         position: Int
@@ -356,42 +357,6 @@ class ReleaseActivity : BaseTitleActivity<TopicActivityReleaseBinding>() {
 
     }
 
-
-    private fun onPictureResult(adapter: BaseQuickAdapter<*, *>,result: ActivityResult){
-        if (result.resultCode == RESULT_OK) {
-            val data = result.data
-            if (data != null && data.hasExtra("MEDIA_LIST")) {
-                val mediaList: ArrayList<String>? =
-                    data.getStringArrayListExtra("MEDIA_LIST")
-                if (mediaList != null) {
-                    // If every file was deleted in the preview, only the add placeholder remains.
-                    if(mediaList.isEmpty()){
-                        (adapter as MediaFilesAdapter).setList(listOf(SelectedMediaData(0)))
-                    }else{
-                        val mediaAdapter = adapter as MediaFilesAdapter
-                        val newList = ArrayList<SelectedMediaData>()
-
-                        val itemList = mediaAdapter.data
-                        // Keeps the existing items whose path is still in the returned list, in
-                        // their current order. The old placeholder is dropped and re-added below
-                        // if there is room.
-                        itemList.forEach { bean ->
-                            //过滤出为空的
-                            if (!bean.isAddBtn) {
-                                if (mediaList.contains(bean.path)) {
-                                    newList.add(bean)
-                                }
-                            }
-                        }
-                        mediaAdapter.setList(newList)
-                        if (newList.size < MAX_SELECT_IMG_NUM) {
-                            mediaAdapter.addData(SelectedMediaData(0))
-                        }
-                    }
-                }
-            }
-        }
-    }
 
     /**
      * 打开图片选择器
@@ -542,19 +507,19 @@ class ReleaseActivity : BaseTitleActivity<TopicActivityReleaseBinding>() {
     }
 
 
-    private fun initMediaDialogView(view: View) {
+    fun initMediaDialogView(view: View) {
         view.findViewById<Button>(R.id.btn_take).setOnClickListener(onTakePhotoClick())
         view.findViewById<Button>(R.id.line_two).setOnClickListener(onPickImageClick())
         view.findViewById<Button>(R.id.line_three).setOnClickListener(onPickVideoClick())
         view.findViewById<View>(R.id.btnCancel).setOnClickListener(onCancelMediaDialogClick())
     }
 
-    private fun onTakePhotoClick() = View.OnClickListener {
+    fun onTakePhotoClick() = View.OnClickListener {
         takePhoto()
         selectMediaDialog.dismiss()
     }
 
-    private fun onPickImageClick() = View.OnClickListener {
+    fun onPickImageClick() = View.OnClickListener {
         openPictureSelector(
             PictureMimeType.ofImage(), MAX_SELECT_IMG_NUM,
             mediaFilesAdapter.getMediaList().filterNotNull()
@@ -562,15 +527,15 @@ class ReleaseActivity : BaseTitleActivity<TopicActivityReleaseBinding>() {
         selectMediaDialog.dismiss()
     }
 
-    private fun onPickVideoClick() = View.OnClickListener {
+    fun onPickVideoClick() = View.OnClickListener {
         // Passes an empty selection, so a chosen video replaces the whole grid.
         openPictureSelector(PictureMimeType.ofVideo(), MAX_SELECT_VIDEO_NUM, ArrayList())
         selectMediaDialog.dismiss()
     }
 
-    private fun onCancelMediaDialogClick() = View.OnClickListener { selectMediaDialog.dismiss() }
+    fun onCancelMediaDialogClick() = View.OnClickListener { selectMediaDialog.dismiss() }
 
-    private fun showExitDialog() {
+    fun showExitDialog() {
         // Prevents showing the same fragment twice, for example when back and the title bar button
         // fire together.
         if (!exitDialog.isVisible) {
@@ -753,5 +718,42 @@ class ReleaseActivity : BaseTitleActivity<TopicActivityReleaseBinding>() {
          */
         const val MAX_SELECT_IMG_NUM = 9
         const val MAX_SELECT_VIDEO_NUM = 1
+
+        @JvmStatic
+        fun onPictureResult(adapter: BaseQuickAdapter<*, *>,result: ActivityResult){
+            if (result.resultCode == Activity.RESULT_OK) {
+                val data = result.data
+                if (data != null && data.hasExtra("MEDIA_LIST")) {
+                    val mediaList: ArrayList<String>? =
+                        data.getStringArrayListExtra("MEDIA_LIST")
+                    if (mediaList != null) {
+                        // If every file was deleted in the preview, only the add placeholder remains.
+                        if(mediaList.isEmpty()){
+                            (adapter as MediaFilesAdapter).setList(listOf(SelectedMediaData(0)))
+                        }else{
+                            val mediaAdapter = adapter as MediaFilesAdapter
+                            val newList = ArrayList<SelectedMediaData>()
+
+                            val itemList = mediaAdapter.data
+                            // Keeps the existing items whose path is still in the returned list, in
+                            // their current order. The old placeholder is dropped and re-added below
+                            // if there is room.
+                            itemList.forEach { bean ->
+                                //过滤出为空的
+                                if (!bean.isAddBtn) {
+                                    if (mediaList.contains(bean.path)) {
+                                        newList.add(bean)
+                                    }
+                                }
+                            }
+                            mediaAdapter.setList(newList)
+                            if (newList.size < MAX_SELECT_IMG_NUM) {
+                                mediaAdapter.addData(SelectedMediaData(0))
+                            }
+                        }
+                    }
+                }
+            }
+        }
     }
 }

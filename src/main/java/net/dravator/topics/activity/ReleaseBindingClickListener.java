@@ -25,14 +25,14 @@ public final class ReleaseBindingClickListener implements View.OnClickListener {
   public final void onClick(View view) {
     switch (this.action) {
       default:
-        ReleaseActivity.onSubmitClick(this.activity, this.binding, view);
+        this.activity.onSubmitClick(this.binding, view);
         return;
       case 0:
-        ReleaseActivity.onTopicClick(this.activity, this.binding, view);
+        this.activity.onTopicClick(this.binding, view);
         return;
       case 1:
         break;
     } 
-    ReleaseActivity.onPlateClick(this.activity, this.binding, view);
+    this.activity.onPlateClick(this.binding, view);
   }
 }

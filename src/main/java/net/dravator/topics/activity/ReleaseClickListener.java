@@ -20,31 +20,31 @@ public final class ReleaseClickListener implements View.OnClickListener {
   public final void onClick(View view) {
     switch (this.action) {
       case 0:
-        ReleaseActivity.onTakePhotoClick(this.activity, view);
+        this.activity.onTakePhotoClick().onClick(view);
         return;
       case 1:
-        ReleaseActivity.onPickImageClick(this.activity, view);
+        this.activity.onPickImageClick().onClick(view);
         return;
       case 2:
-        ReleaseActivity.onPickVideoClick(this.activity, view);
+        this.activity.onPickVideoClick().onClick(view);
         return;
       case 3:
-        ReleaseActivity.onCancelMediaDialogClick(this.activity, view);
+        this.activity.onCancelMediaDialogClick().onClick(view);
         return;
       case 4:
-        ReleaseActivity.onExitCancelClick(this.activity, view);
+        this.activity.onExitCancelClick().onClick(view);
         return;
       case 5:
-        ReleaseActivity.onExitConfirmClick(this.activity, view);
+        this.activity.onExitConfirmClick().onClick(view);
         return;
       case 6:
         // 6 leaves the switch and reaches the location handler below.
         break;
       // Codes above 6 and negative codes go back.
       default:
-        ReleaseActivity.onBackClick(this.activity, view);
+        this.activity.showExitDialog();
         return;
     } 
-    ReleaseActivity.onLocationClick(this.activity, view);
+    this.activity.onLocationClick(view);
   }
 }

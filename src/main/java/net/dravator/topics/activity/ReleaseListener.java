@@ -5,6 +5,7 @@ import android.view.View;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.dravator.basic.common.widget.CommonDialogFragment;
+import net.dravator.topics.R;
 
 /**
  * In onInflated only 1 binds the media dialog, and every other code, 0 included, binds the exit
@@ -24,16 +25,17 @@ public final class ReleaseListener implements OnItemChildClickListener, CommonDi
   public void onInflated(View view) {
     switch (this.action) {
       default:
-        ReleaseActivity.onExitDialogViewCreated(this.activity, view);
+        view.findViewById(R.id.tv_left).setOnClickListener(this.activity.onExitCancelClick());
+        view.findViewById(R.id.tv_right).setOnClickListener(this.activity.onExitConfirmClick());
         return;
       case 1:
         break;
     } 
-    ReleaseActivity.onMediaDialogViewCreated(this.activity, view);
+    this.activity.initMediaDialogView(view);
   }
 
   @Override
   public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
-    ReleaseActivity.onMediaItemChildClick(this.activity, baseQuickAdapter, view, i);
+    this.activity.onMediaItemChildClick(baseQuickAdapter, view, i);
   }
 }

@@ -19,16 +19,16 @@ public final class ReleaseSupplier implements Function0<Object> {
   public final Object invoke() {
     switch (this.action) {
       default:
-        return ReleaseActivity.createExitDialog(this.activity);
+        return this.activity.getExitDialog();
       case 0:
-        return ReleaseActivity.getTopicIdExtra(this.activity);
+        return this.activity.topicIdExtra();
       case 1:
-        return ReleaseActivity.getTopicNameExtra(this.activity);
+        return this.activity.topicNameExtra();
       case 2:
-        return ReleaseActivity.getBbsNameExtra(this.activity);
+        return this.activity.bbsNameExtra();
       case 3:
         break;
     } 
-    return ReleaseActivity.getEditPostExtra(this.activity);
+    return this.activity.editPostExtra();
   }
 }

@@ -389,7 +389,7 @@ class ScPostDetailActivity : BaseTitleActivity<ScActivityPostDetailBinding>(),
         // no-op
     }
 
-    private fun getPostDetail() {
+    fun getPostDetail() {
         postViewModel.getPostDetail(postData.id).observe(this) { result -> onPostDetailResult(result) }
     }
 
@@ -420,7 +420,7 @@ class ScPostDetailActivity : BaseTitleActivity<ScActivityPostDetailBinding>(),
         ShareUtil.getInstance().showPosterShareSheet(activity, ShareInfo.getShareInfo(postData), false, false)
     }
 
-    private fun onPostDetailResult(result: Result<*>) {
+    fun onPostDetailResult(result: Result<*>) {
         if (result is Result.Success<*>) {
             if ((result.data as? PostDetailResponse)?.obj != null) {
                 postData = (result.data as PostDetailResponse).obj
@@ -498,7 +498,7 @@ class ScPostDetailActivity : BaseTitleActivity<ScActivityPostDetailBinding>(),
         }
     }
 
-    private fun initStatistics(isShow: Boolean = true) {
+    fun initStatistics(isShow: Boolean = true) {
         viewBinding.run {
             if (isShow) {
                 groupScCommentContainer.visibility = View.VISIBLE
@@ -525,7 +525,7 @@ class ScPostDetailActivity : BaseTitleActivity<ScActivityPostDetailBinding>(),
      * the caller receives. Deleting a post replaces this with RESULT_CODE_DELETE. The flag tells
      * the caller whether the post text itself may have changed or only its counts.
      */
-    private fun editPost(isEditPostContent: Boolean = false) {
+    fun editPost(isEditPostContent: Boolean = false) {
         val intent = Intent()
         intent.putExtra(KEY_POST_DATA, postData)
         intent.putExtra(KEY_POST_CONTENT, isEditPostContent)

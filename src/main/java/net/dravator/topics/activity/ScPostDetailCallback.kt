@@ -10,12 +10,11 @@ import net.dravator.topics.base.Result
 class ScPostDetailCallback(val activity: ScPostDetailActivity, val kind: Int) : (Any?) -> Any? {
 
     /**
-     * Kinds 1, 2 and 3 cast p1 to Result. Kind 0 and any value from 4 up cast it to
-     * ActivityResult; a mismatched argument throws.
+     * Kinds 1, 2 and 3 cast p1 to Result. Any other kind casts it to ActivityResult; a mismatched
+     * argument throws.
      */
     override fun invoke(p1: Any?): Any? = when (kind) {
-        0 -> ScPostDetailActivity.onCommentResult(activity, p1 as ActivityResult)
-        1 -> ScPostDetailActivity.onPostDetailResult(activity, p1 as Result<*>)
+        1 -> activity.onPostDetailResult(p1 as Result<*>)
         2 -> {
             val rr = p1 as Result<*>
             if (rr is Result.Success<*>) {
@@ -39,7 +38,7 @@ class ScPostDetailCallback(val activity: ScPostDetailActivity, val kind: Int) : 
         }
         else -> {
             val r = p1 as ActivityResult
-            if (r.getResultCode() == Activity.RESULT_OK) activity.getPostDetail()
+            if (r.resultCode == Activity.RESULT_OK) activity.getPostDetail()
             Unit
         }
     }

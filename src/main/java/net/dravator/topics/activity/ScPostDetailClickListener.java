@@ -3,7 +3,7 @@ package net.dravator.topics.activity;
 import android.view.View;
 
 /**
- * 0 previews the first image, 1 is title share, 2 is share. Any other code goes back.
+ * 1 is title share, 2 is share. Any other code goes back.
  */
 public final class ScPostDetailClickListener implements View.OnClickListener {
   public final int action;
@@ -19,17 +19,14 @@ public final class ScPostDetailClickListener implements View.OnClickListener {
   public final void onClick(View view) {
     switch (this.action) {
       default:
-        ScPostDetailActivity.onBackClick(this.activity, view);
+        this.activity.finish();
         return;
-      case 0:
-        break;
       case 1:
-        ScPostDetailActivity.onTitleShareClick(this.activity, view);
+        this.activity.share();
         return;
       case 2:
-        ScPostDetailActivity.onShareClick(this.activity, view);
+        this.activity.share();
         return;
-    } 
-    ScPostDetailActivity.previewFirstImage(this.activity, view);
+    }
   }
 }

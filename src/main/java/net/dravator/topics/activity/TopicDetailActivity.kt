@@ -48,7 +48,7 @@ class TopicDetailActivity : BaseTitleActivity<ScActivityQuestionAskDetailBinding
     /*
      * <P>read topic id</P>
      * */
-    private val topicId by lazy { intent.getStringExtra(KEY_ID) }
+    val topicId by lazy { intent.getStringExtra(KEY_ID) }
 
     /*
     * <P>live event attention Status </P>
@@ -155,7 +155,7 @@ class TopicDetailActivity : BaseTitleActivity<ScActivityQuestionAskDetailBinding
     /*
      * <P>on follow state changed </P>
      * */
-    private fun onFollowStateChanged(it: Boolean) {
+    fun onFollowStateChanged(it: Boolean) {
         viewBinding.run {
             // On one's own topic only the toolbar button is hidden here.
             if (topicData?.createUserId == UserCache.getInstance().userId) {
@@ -199,7 +199,7 @@ class TopicDetailActivity : BaseTitleActivity<ScActivityQuestionAskDetailBinding
         }
     }
 
-    private fun handleShare() {
+    fun handleShare() {
         ShareInfo().apply {
             // These fields stay null until topic info has loaded.
             shareUrl = topicData?.topicUrl
@@ -413,7 +413,7 @@ class TopicDetailActivity : BaseTitleActivity<ScActivityQuestionAskDetailBinding
     /**
      * The dialog is built once and reused. Both buttons dismiss this same instance.
      */
-    private val insufficientPointsDialog: CommonDialogFragment by lazy {
+    val insufficientPointsDialog: CommonDialogFragment by lazy {
         CommonDialogFragment.Builder().run {
             cancelable = true
             canceledOnTouchOutside = true

@@ -2,9 +2,11 @@ package net.dravator.topics.activity;
 
 import android.view.View;
 
+import com.dravator.basic.core.utils.ARouterUtils;
+
 /**
- * 0 and 1 are the dialog's left and right buttons, 2 is attention, 3 is bottom share. Any other
- * code confirms the share.
+ * 0 and 1 are the insufficient-points dialog's left and right buttons, 3 is bottom share. Other
+ * codes do nothing.
  */
 public final class TopicDetailClickListener implements View.OnClickListener {
   public final int action;
@@ -19,21 +21,16 @@ public final class TopicDetailClickListener implements View.OnClickListener {
   @Override
   public final void onClick(View view) {
     switch (this.action) {
-      default:
-        TopicDetailActivity.onShareConfirmClick(this.activity, view);
-        return;
       case 0:
-        TopicDetailActivity.onDialogLeftClick(this.activity, view);
+        this.activity.getInsufficientPointsDialog().dismiss();
         return;
       case 1:
-        TopicDetailActivity.onDialogRightClick(this.activity, view);
+        ARouterUtils.startIntegralTask(this.activity);
+        this.activity.getInsufficientPointsDialog().dismiss();
         return;
-      case 2:
-        break;
       case 3:
-        TopicDetailActivity.onBottomShareClick(this.activity, view);
+        this.activity.handleShare();
         return;
-    } 
-    TopicDetailActivity.onAttentionClick(this.activity, view);
+    }
   }
 }

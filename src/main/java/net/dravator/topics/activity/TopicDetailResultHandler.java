@@ -1,12 +1,11 @@
 package net.dravator.topics.activity;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import net.dravator.topics.base.Result;
-
 /**
- * 0 topic loaded, 1 follow state as a Boolean, any other code the integral result. Code 1 needs a
- * non-null Boolean, because unboxing null throws.
+ * Code 1 is the follow state as a Boolean; it needs a non-null Boolean, because unboxing null
+ * throws. Other codes do nothing.
  */
 public final class TopicDetailResultHandler implements Function1 {
   public final int action;
@@ -20,14 +19,9 @@ public final class TopicDetailResultHandler implements Function1 {
 
   @Override
   public final Object invoke(Object object) {
-    switch (this.action) {
-      default:
-        return TopicDetailActivity.onIntegralResult(this.activity, (Result)object);
-      case 0:
-        return TopicDetailActivity.onTopicLoaded(this.activity, (Result)object);
-      case 1:
-        break;
-    } 
-    return TopicDetailActivity.onFollowStateChanged(this.activity, ((Boolean)object).booleanValue());
+    if (this.action == 1) {
+      this.activity.onFollowStateChanged(((Boolean)object).booleanValue());
+    }
+    return Unit.INSTANCE;
   }
 }

@@ -19,10 +19,10 @@ public final class TopicDetailSupplier implements Function0<Object> {
   public final Object invoke() {
     switch (this.action) {
       default:
-        return TopicDetailActivity.createInsufficientPointsDialog(this.activity);
+        return this.activity.getInsufficientPointsDialog();
       case 0:
         break;
     } 
-    return TopicDetailActivity.readTopicId(this.activity);
+    return this.activity.getTopicId();
   }
 }

@@ -185,7 +185,7 @@ class TopicSecondActivity : BaseViewBindingActivity<TopicActivitySecondTopicBind
         }
     }
 
-    private fun doShare() {
+    fun doShare() {
         val topicDetail = this.topicDetail
         // Sharing waits until the topic details have loaded.
         if (topicDetail != null) {

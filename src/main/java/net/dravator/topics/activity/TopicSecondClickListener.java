@@ -19,16 +19,16 @@ public final class TopicSecondClickListener implements View.OnClickListener {
   public final void onClick(View view) {
     switch (this.action) {
       case 0:
-        TopicSecondActivity.onToolbarShareClick(this.activity, view);
+        this.activity.doShare();
         return;
       case 1:
-        TopicSecondActivity.onShareButtonClick(this.activity, view);
+        this.activity.doShare();
         return;
       case 2:
-        TopicSecondActivity.onBackClick(this.activity, view);
+        this.activity.finish();
         return;
     } 
     // Any other code, negative ones included, closes.
-    TopicSecondActivity.onCloseClick(this.activity, view);
+    this.activity.finish();
   }
 }

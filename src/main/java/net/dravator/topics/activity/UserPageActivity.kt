@@ -232,7 +232,7 @@ class UserPageActivity : BaseTitleActivity<ScActivityUserPageBinding>() {
             }
     }
 
-    private fun handleShare() {
+    fun handleShare() {
         val shareInfo = ShareInfo()
         // Before the profile loads, the sheet gets a ShareInfo with no url or title set.
         userData?.run {

@@ -3,7 +3,7 @@ package net.dravator.topics.activity;
 import android.view.View;
 
 /**
- * Action codes: 0 back, 1 share, 2 settings.
+ * Action codes: 0 back, 1 share; other codes do nothing.
  */
 public final class UserPageClickListener implements View.OnClickListener {
     public final int action;
@@ -18,16 +18,11 @@ public final class UserPageClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
-                UserPageActivity.onBackClicked(this.activity, view);
+                this.activity.onBackPressed();
                 return;
             case 1:
-                UserPageActivity.onShareClick(this.activity, view);
-                return;
-            case 2:
-                UserPageActivity.onSettingClick(this.activity, view);
+                this.activity.handleShare();
                 return;
         }
-        // Every other code, negatives included, counts as a follow tap.
-        UserPageActivity.onFollowClick(this.activity, view);
     }
 }

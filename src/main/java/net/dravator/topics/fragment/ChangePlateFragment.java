@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.dravator.basic.common.widget.EmptyLayout;
+import com.dravator.basic.core.adapter.BaseRecyclerAdapter;
 import com.dravator.basic.core.base.BasePresenterFragment;
 import com.dravator.basic.dao.logic.community.CommunityChannelLogic;
 import com.dravator.basic.dao.logic.community.RequestGroupStreetListLogic;
@@ -63,7 +64,7 @@ public class ChangePlateFragment extends BasePresenterFragment<CommunityPresente
         adapter = new PlateAdapter(getContext());
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(adapter);
-        adapter.itemClickListener = new CallbackRouter(21, this);
+        adapter.itemClickListener = (BaseRecyclerAdapter.OnItemClickListener) new CallbackRouter(21, this);
         // A plate list from the caller skips the request. A missing or empty list falls back to
         // requesting plates under the "root" plate id.
         if (list == null || list.isEmpty()) {

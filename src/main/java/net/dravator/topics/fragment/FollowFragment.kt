@@ -75,7 +75,7 @@ class FollowFragment : ScPostListFragment() {
         viewModel.getRankUser(pageNum).observe(this) { onRankUserResult(it) }
     }
 
-    private fun onRankUserResult(it: Result<*>?) {
+    fun onRankUserResult(it: Result<*>?) {
         when (it) {
             is Result.Success<*> -> {
                 emptyLoad.showSuccess()
@@ -110,7 +110,7 @@ class FollowFragment : ScPostListFragment() {
         }
     }
 
-    private fun onChangeBatchClick(view: View) {
+    fun onChangeBatchClick(view: View) {
         // Each tap asks for the next page. An empty page past the first shows a toast and keeps
         // the batch already on screen.
         pageNum++
@@ -138,7 +138,7 @@ class FollowFragment : ScPostListFragment() {
         }
     }
 
-    private fun onRecommendItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+    fun onRecommendItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val item = adapter.getItem(position) as StraitFriendData
         if (view.id == R.id.tv_attention) {
             // Logged-out users are sent to login and no follow request is made.
@@ -169,7 +169,7 @@ class FollowFragment : ScPostListFragment() {
         }
     }
 
-    private fun onInitDataCompletion(it: Result<*>?) {
+    fun onInitDataCompletion(it: Result<*>?) {
         finishRefreshLayout()
     }
 
@@ -183,7 +183,7 @@ class FollowFragment : ScPostListFragment() {
         viewModel.isHaveAttention().observe(this) { isHaveAttentionResult(it) }
     }
 
-    private fun isHaveAttentionResult(result: Result<*>?) {
+    fun isHaveAttentionResult(result: Result<*>?) {
         when (result) {
             is Result.Success<*> -> {
                 // A null obj counts as not following anyone, which leads to recommendations.
@@ -207,7 +207,7 @@ class FollowFragment : ScPostListFragment() {
         viewModel.getAttentionUserContentList(pageNum).observe(this) { onFollowPostResult(it) }
     }
 
-    private fun onFollowPostResult(result: Result<*>?) {
+    fun onFollowPostResult(result: Result<*>?) {
         when (result) {
             is Result.Success<*> -> {
                 emptyLoad.showSuccess()
@@ -290,7 +290,7 @@ class FollowFragment : ScPostListFragment() {
         }
     }
 
-    private fun onPublishClick(it: View?) {
+    fun onPublishClick(it: View?) {
         // Publishing requires login. Otherwise the login page opens.
         if (UserCache.getInstance().isLogin()) {
             ARouter.getInstance().build("/topics/CreateDynamicsActivity")

@@ -1,5 +1,6 @@
 package net.dravator.topics.fragment;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import net.dravator.topics.base.Result;
@@ -20,13 +21,17 @@ public final class FollowFragmentCallback implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.index) {
             case 0:
-                return FollowFragment.onRankUserResult(this.obj, (Result) obj);
+                this.obj.onRankUserResult((Result) obj);
+                return Unit.INSTANCE;
             case 1:
-                return FollowFragment.onFollowPostResult(this.obj, (Result) obj);
+                this.obj.onFollowPostResult((Result) obj);
+                return Unit.INSTANCE;
             case 2:
-                return FollowFragment.isHaveAttentionResult(this.obj, (Result) obj);
+                this.obj.isHaveAttentionResult((Result) obj);
+                return Unit.INSTANCE;
             default:
-                return FollowFragment.onInitDataCompletion(this.obj, (Result.Completion) obj);
+                this.obj.onInitDataCompletion((Result.Completion) obj);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -18,10 +18,10 @@ public final class FollowFragmentClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.index) {
             case 0:
-                FollowFragment.onChangeBatchClick(this.obj, view);
+                this.obj.onChangeBatchClick(view);
                 return;
             default:
-                FollowFragment.onPublishClick(this.obj, view);
+                this.obj.onPublishClick(view);
                 return;
         }
     }

@@ -1,11 +1,10 @@
 package net.dravator.topics.fragment;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import net.dravator.topics.base.Result;
-
 /**
- * index 0 to 2 route a Result to the topic, channel or post-list handler. Any other index expects
+ * Any index but 0 to 2 (whose topic, channel and post-list handlers the fragment keeps inline) takes
  * a Result.Completion from a refresh.
  */
 public final class InteractionTopicCallback implements Function1 {
@@ -21,13 +20,13 @@ public final class InteractionTopicCallback implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.index) {
             case 0:
-                return InteractionTopicFragment.onTopicListResult(this.obj, (Result) obj);
             case 1:
-                return InteractionTopicFragment.onCommunityChannelResult(this.obj, (Result) obj);
             case 2:
-                return InteractionTopicFragment.onPostListResult(this.obj, (Result) obj);
+                return Unit.INSTANCE;
             default:
-                return InteractionTopicFragment.onRefreshCompletion(this.obj, (Result.Completion) obj);
+                // A refresh's Result.Completion stops the refresh or load-more animation.
+                this.obj.finishRefreshLayout();
+                return Unit.INSTANCE;
         }
     }
 }

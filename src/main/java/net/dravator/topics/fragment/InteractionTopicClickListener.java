@@ -2,6 +2,8 @@ package net.dravator.topics.fragment;
 
 import android.view.View;
 
+import net.dravator.topics.R;
+
 /**
  * index 0 handles the publish click. Any other index opens more topics.
  */
@@ -18,10 +20,12 @@ public final class InteractionTopicClickListener implements View.OnClickListener
     public final void onClick(View view) {
         switch (this.index) {
             case 0:
-                InteractionTopicFragment.onPublishClick(this.obj, view);
+                // Runs the publish button's own handler.
+                this.obj.viewBinding.ivPublish.performClick();
                 return;
             default:
-                InteractionTopicFragment.onMoreTopicsClick(this.obj, view);
+                // Runs the header's "more" handler.
+                this.obj.getHeadView().findViewById(R.id.recommend_more).performClick();
                 return;
         }
     }

@@ -37,7 +37,7 @@ import org.jetbrains.anko.intentFor
 @Route(path = "/topics/InteractionTopicFragment")
 class InteractionTopicFragment : PostListFragment() {
     private val viewModel by viewModels<SideViewModel>()
-    private lateinit var headView: View
+    lateinit var headView: View
     private var topicListVerticalAdapter: TopicListVerticalAdapter? = null
     private var topicListHorizontalAdapter: TopicListHorizontalAdapter? = null
     /**
@@ -424,7 +424,7 @@ class InteractionTopicFragment : PostListFragment() {
     /**
      *  跳转到话题详情
      */
-    private fun startTopicSecondActivity(data: TopicData) {
+    fun startTopicSecondActivity(data: TopicData) {
         val bundle = Bundle()
         bundle.putString("KEY_IMG", data.coverImg)//封面
         bundle.putString("KEY_ID", data.id)//id

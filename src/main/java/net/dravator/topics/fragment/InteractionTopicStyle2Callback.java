@@ -1,5 +1,6 @@
 package net.dravator.topics.fragment;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import net.dravator.topics.base.Result;
@@ -21,11 +22,15 @@ public final class InteractionTopicStyle2Callback implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.index) {
             case 0:
-                return InteractionTopicStyle2Fragment.onCompletion(this.obj, (Result.Completion) obj);
+                // Any result posted on the shared LiveData ends the refresh animation.
+                this.obj.finishRefreshLayout();
+                return Unit.INSTANCE;
             case 1:
-                return InteractionTopicStyle2Fragment.onHomeDataResult(this.obj, (Result) obj);
+                this.obj.onHomeDataResult((Result) obj);
+                return Unit.INSTANCE;
             default:
-                return InteractionTopicStyle2Fragment.onPostListResult(this.obj, (Result) obj);
+                this.obj.onPostListResult((Result) obj);
+                return Unit.INSTANCE;
         }
     }
 }

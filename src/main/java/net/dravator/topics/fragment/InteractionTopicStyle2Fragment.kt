@@ -188,7 +188,7 @@ class InteractionTopicStyle2Fragment : PostListFragment() {
 
     }
 
-    private fun onPostListResult(response: Result<*>) {
+    fun onPostListResult(response: Result<*>) {
         if (response is Result.Success) {
             emptyLoad.showSuccess()
 
@@ -211,7 +211,7 @@ class InteractionTopicStyle2Fragment : PostListFragment() {
         }
     }
 
-    private fun onHomeDataResult(response: Result<*>) {
+    fun onHomeDataResult(response: Result<*>) {
         when (response) {
             is Result.Success -> {
                 emptyLoad.showSuccess()

@@ -12,13 +12,11 @@ import com.dravator.basic.core.base.BaseRecyclerViewFragment;
 import com.dravator.basic.core.widget.CommentView;
 
 import net.dravator.miniprogram.CallbackDispatcher;
-import net.dravator.topics.adapter.RecommendStraitFriendAdapter;
-import net.dravator.topics.viewmodel.PostCommentViewModel;
 
 /**
- * Serves two roles, and extra is read to match. For onSend it is the target id String with a
- * PostCommentFragment. For child clicks it is the RecommendStraitFriendAdapter with a
- * FollowFragment.
+ * Serves two roles. For onSend extra is the target id String with a PostCommentFragment. For
+ * child clicks the fragment is a FollowFragment (extra, its RecommendStraitFriendAdapter, is not
+ * read: the clicked adapter is passed in).
  */
 public final class PostCommentClickListener implements CommentView.IClickListener, OnItemChildClickListener {
     public final BaseRecyclerViewFragment fragment;
@@ -38,17 +36,17 @@ public final class PostCommentClickListener implements CommentView.IClickListene
             return;
         }
         // The view model and post id are read lazily on each send.
-        LiveData data = ((PostCommentViewModel) commentFragment.viewModelLazy.getValue())
-                .sendComment(str == null ? "" : str, (String) commentFragment.postIdLazy.getValue(), targetId);
+        LiveData data = commentFragment.getViewModel()
+                .addContentComment(str == null ? "" : str, commentFragment.getPostId(), targetId);
         LifecycleOwner viewLifecycleOwner = commentFragment.getViewLifecycleOwner();
         CallbackDispatcher callback = new CallbackDispatcher(8);
         // Observing with the view's lifecycle owner stops delivery once the fragment's view is
         // destroyed.
-        data.observe(viewLifecycleOwner, new PostCommentFragment$sam$androidx_lifecycle_Observer$0(callback));
+        data.observe(viewLifecycleOwner, callback::invoke);
     }
 
     @Override
     public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
-        FollowFragment.onRecommendItemChildClick((FollowFragment) this.fragment, (RecommendStraitFriendAdapter) this.extra, baseQuickAdapter, view, i);
+        ((FollowFragment) this.fragment).onRecommendItemChildClick(baseQuickAdapter, view, i);
     }
 }

@@ -48,13 +48,13 @@ class PostCommentFragment : BaseRecyclerViewFragment<FragmentBaseRecyclerViewBin
    * layout is reconfigured in initWidget.
    */
   private val foldEnabled: Boolean by lazy { arguments?.getBoolean("KEY_IS_POST_DETAIL") ?: false }
-  private val postId: String by lazy { arguments?.getString("KEY_POST_ID") ?: "" }
+  val postId: String by lazy { arguments?.getString("KEY_POST_ID") ?: "" }
   private val openComment: Boolean by lazy { arguments?.getBoolean("KEY_OPEN_COMMENT") ?: false }
 
   // Latest praise count of each changed comment, keyed by comment id
   val praiseCounts = HashMap<String, Long>()
 
-  internal val viewModel by viewModels<PostCommentViewModel>()
+  val viewModel by viewModels<PostCommentViewModel>()
 
   override fun getDividerItemDecoration(): RecyclerView.ItemDecoration? {
     return HorizontalDividerItemDecoration.Builder(context).apply {
@@ -219,7 +219,7 @@ class PostCommentFragment : BaseRecyclerViewFragment<FragmentBaseRecyclerViewBin
       .observe(this) { handleResult(it) }
   }
 
-  private fun handleResult(result: Result<*>) {
+  fun handleResult(result: Result<*>) {
     when (result) {
 
       is Result.Success -> {

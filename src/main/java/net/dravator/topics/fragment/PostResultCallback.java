@@ -1,16 +1,15 @@
 package net.dravator.topics.fragment;
 
 import com.dravator.basic.dao.model.response.strait.PostData;
-import com.dravator.basic.dao.model.response.strait.StraitFriendData;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-
-import net.dravator.topics.base.Result;
 
 /**
  * The roles of first and second depend on index. For 0, first is the FollowFragment and second the
  * StraitFriendData. Otherwise, first is the PostData and second the fragment. flag and position
- * pass through unchanged.
+ * pass through unchanged. Only indexes above 1 (ScPostListFragment's praise) act; FollowFragment
+ * and PostListFragment handle their results inline.
  */
 public final class PostResultCallback implements Function1 {
     public final Object first;
@@ -31,11 +30,12 @@ public final class PostResultCallback implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.index) {
             case 0:
-                return FollowFragment.onAttentionResult(this.flag, (FollowFragment) this.first, (StraitFriendData) this.second, this.position, (Result) obj);
             case 1:
-                return PostListFragment.onPostActionResult(this.flag, (PostData) this.first, (PostListFragment) this.second, this.position, (Result) obj);
+                return Unit.INSTANCE;
             default:
-                return ScPostListFragment.onPostActionResult(this.flag, (PostData) this.first, (ScPostListFragment) this.second, this.position, (Result) obj);
+                // ScPostListFragment's praise result for the post at position.
+                ScPostListFragment.Companion.onPraiseResult((ScPostListFragment) this.second, this.flag, (PostData) this.first, this.position, obj);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,6 @@
 package net.dravator.topics.fragment;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import net.dravator.topics.base.Result;
@@ -21,9 +22,11 @@ public final class QuestionAskCallback implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
-                return QuestionAskFragment.handleCompletion(this.fragment, (Result.Completion) obj);
+                this.fragment.handleResult((Result.Completion) obj);
+                return Unit.INSTANCE;
             default:
-                return QuestionAskFragment.handleRequestResult(this.fragment, (Result) obj);
+                this.fragment.handleResult((Result) obj);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -32,7 +32,7 @@ class QuestionAskFragment : TopicListFragment() {
         viewModel.requestTopicList(pageNum).observe(this) { handleResult(it) }
     }
 
-    private fun handleResult(result: Result<TopicConvListResponse>?) {
+    fun handleResult(result: Result<TopicConvListResponse>?) {
         when (result) {
             is Result.Success -> {
                 emptyLoad.showSuccess()

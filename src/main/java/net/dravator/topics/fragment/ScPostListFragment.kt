@@ -277,7 +277,7 @@ abstract class ScPostListFragment : BaseListVideoFragment<FragmentBaseRecyclerVi
             }
         }
 
-        private fun ScPostListFragment.onAttentionResult(
+        fun ScPostListFragment.onAttentionResult(
             isAttention: Boolean,
             postData: PostData,
             result: Any?
@@ -307,7 +307,7 @@ abstract class ScPostListFragment : BaseListVideoFragment<FragmentBaseRecyclerVi
             }
         }
 
-        private fun ScPostListFragment.onPraiseResult(
+        fun ScPostListFragment.onPraiseResult(
             isPraise: Boolean,
             postData: PostData,
             position: Int,

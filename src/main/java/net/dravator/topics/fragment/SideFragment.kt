@@ -27,7 +27,7 @@ class SideFragment : ScPostListFragment() {
      * Success updates the list, Error shows the error message, and Completion stops the refresh or
      * load-more animation. On a refresh the list is replaced; on a later page it is appended.
      */
-    private fun handleResult(result: Result<PostListResponse>) {
+    fun handleResult(result: Result<PostListResponse>) {
         if (result is Result.Success) {
             emptyLoad.showSuccess()
             val response: PostListResponse? = result.data

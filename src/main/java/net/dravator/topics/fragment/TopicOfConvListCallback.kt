@@ -1,5 +1,6 @@
 package net.dravator.topics.fragment
 
+import com.dravator.basic.dao.model.response.strait.TopicConvListResponse
 import net.dravator.topics.base.Result
 
 /**
@@ -9,7 +10,7 @@ class TopicOfConvListCallback(private val fragment: TopicOfConvListFragment, pri
     override fun invoke(p1: Any?): Any {
         when (type) {
             0 -> {
-                fragment.handleResult(p1 as Result<*>)
+                fragment.handleResult(p1 as Result<TopicConvListResponse>)
             }
             else -> {
                 fragment.handleResult(p1 as Result.Completion)

@@ -102,7 +102,7 @@ class TopicSecondFragment : PostListFragment() {
          * Results from the view model's shared LiveData and from each page request both come
          * through here, so every page is handled the same way.
          */
-        private fun onPostListResult(f: TopicSecondFragment, result: Result<*>) {
+        fun onPostListResult(f: TopicSecondFragment, result: Result<*>) {
             when (result) {
                 is Result.Success -> {
                     val data = result.data

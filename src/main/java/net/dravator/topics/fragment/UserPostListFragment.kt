@@ -89,6 +89,7 @@ class UserPostListFragment : ScPostListFragment() {
                 finishRefreshLayout()
                 return
             }
+            is Result.Loading -> Unit
         }
     }
 

@@ -34,7 +34,7 @@ class UserQuestionFragment : ScPostListFragment() {
         super.initData(savedInstanceState)
         // Results from the view model's shared list LiveData go through the same handler as each
         // request's own result.
-        viewModel.mListLiveData.observe(this) {
+        viewModel.resultLiveData.observe(this) {
             handleResult(it)
         }
     }
@@ -104,6 +104,7 @@ class UserQuestionFragment : ScPostListFragment() {
             Result.Completion -> {
                 finishRefreshLayout()
             }
+            Result.Loading -> Unit
         }
     }
 }

@@ -1,23 +1,19 @@
 package com.altetro.android.ui.account;
 
-import com.altetro.android.dialog.AlifaceVerifyInputDialog;
 import com.dravator.basic.common.http.bean.AddressInfo;
 import com.dravator.basic.dao.location.GetLocation;
 import com.dravator.basic.me.fragment.MeFragment;
-import com.dravator.basic.me.fragment.MeStyle3Fragment;
 import com.dravator.uni.UniManager;
 
 import kotlin.jvm.functions.Function3;
-
-import net.dravator.miniprogram.beans.MPAddressInfo;
-import net.dravator.miniprogram.bridge.BridgeCallback;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * caseIndex picks the handler and fixes how target and the three arguments are cast. A mismatched
- * index fails with ClassCastException.
+ * caseIndex picks the handler and fixes how target and the three arguments are cast: 1 is
+ * MeFragment's location upload, any other index the uni-app location reply (UniEventHandler
+ * passes 3). A mismatched index fails with ClassCastException.
  */
 public final class MultiCaseFunction3 implements Function3 {
     public final int caseIndex;
@@ -31,19 +27,11 @@ public final class MultiCaseFunction3 implements Function3 {
     @Override
     public final Object invoke(Object arg1, Object arg2, Object arg3) {
         switch (this.caseIndex) {
-            case 0:
-                AlifaceVerifyInputDialog dialog = (AlifaceVerifyInputDialog)arg1;
-                return VerifyActivity.handleVerifyInit((VerifyActivity) target, dialog, (String) arg2, (String) arg3);
-
             case 1:
-                return MeFragment.onUploadLocationResult((MeFragment) target, (Double) arg1, (Double) arg2, (AddressInfo) arg3);
+                MeFragment.onUploadLocationResult((MeFragment) target, (Double) arg1, (Double) arg2, (AddressInfo) arg3);
+                return null;
 
-            case 2:
-                // Unboxes both coordinates, so a null latitude or longitude throws
-                // NullPointerException.
-                return MeStyle3Fragment.onReporterLocationResult((MeStyle3Fragment) target, ((Double) arg1).doubleValue(), ((Double) arg2).doubleValue(), (AddressInfo) arg3);
-
-            case 3:
+            default:
                 // passes the resolved location to the uni-app callback
                 Double latitude = (Double) arg1;
                 Double longitude = (Double) arg2;
@@ -82,14 +70,6 @@ public final class MultiCaseFunction3 implements Function3 {
                 }
 
                 return null;
-
-            // Any index other than 0-3 lands here. Both coordinates are unboxed directly, so nulls
-            // throw NullPointerException.
-            default:
-                double l = (double )arg1;
-                double lat = (double) arg2;
-                MPAddressInfo addressInfo = (MPAddressInfo) arg3;
-                return net.dravator.miniprogram.bridge.actions.GetLocation.onAddressResolved((BridgeCallback) target, l, lat, addressInfo);
         }
     }
 }

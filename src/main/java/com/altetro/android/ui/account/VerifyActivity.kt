@@ -3,6 +3,7 @@ package com.altetro.android.ui.account
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent
+import android.view.View
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alipay.mobile.android.verify.sdk.ServiceFactory
 import com.blankj.utilcode.util.GsonUtils
@@ -40,33 +41,17 @@ class VerifyActivity : BindingActivity<XcActivityVerifyBinding>() {
     override fun initView() {
         binding?.let {
             it.titleBar.getLeftView().setOnClickListener { finish() }
-            it.llCardReal1.singleClick { _ ->
-                context.startActivity(Intent(context, VerifyNameActivity::class.java))
-            }
+            it.llCardReal1.singleClick { v -> onRealNameClick(this, v) }
             it.llCardReal2.singleClick { _ ->
                 HToast.showFormatted("您已进行支付宝认证，无需再进行身份证认证！")
             }
             // type 0 matches verifyType 0 (ID card) in updateUI; the Alipay row passes 1.
-            it.llCardReal3.singleClick { _ ->
-                val extras = Intent().putExtra("type", 0).extras
-                val intent = Intent(context, VerifyDetailActivity::class.java)
-                if (extras != null) {
-                    intent.putExtras(extras)
-                }
-                context.startActivity(intent)
-            }
-            it.llAliReal1.singleClick { _ -> startFaceVerify() }
+            it.llCardReal3.singleClick { v -> onDetailTypeZeroClick(this, v) }
+            it.llAliReal1.singleClick { v -> onFaceVerifyClick(this, v) }
             it.llAliReal2.singleClick { _ ->
                 HToast.showFormatted("您已进行身份证认证，无需再进行支付宝认证！")
             }
-            it.llAliReal3.singleClick { _ ->
-                val extras = Intent().putExtra("type", 1).extras
-                val intent = Intent(context, VerifyDetailActivity::class.java)
-                if (extras != null) {
-                    intent.putExtras(extras)
-                }
-                context.startActivity(intent)
-            }
+            it.llAliReal3.singleClick { v -> onDetailTypeOneClick(this, v) }
         }
     }
 
@@ -224,6 +209,30 @@ class VerifyActivity : BindingActivity<XcActivityVerifyBinding>() {
     }
 
     companion object {
+        /** The row handlers, also reached through VerifyActivityViewAction. */
+        @JvmStatic
+        fun onRealNameClick(activity: VerifyActivity, view: View?) {
+            activity.startActivity(Intent(activity, VerifyNameActivity::class.java))
+        }
+
+        @JvmStatic
+        fun onDetailTypeZeroClick(activity: VerifyActivity, view: View?) = openDetail(activity, 0)
+
+        @JvmStatic
+        fun onFaceVerifyClick(activity: VerifyActivity, view: View?) = activity.startFaceVerify()
+
+        @JvmStatic
+        fun onDetailTypeOneClick(activity: VerifyActivity, view: View?) = openDetail(activity, 1)
+
+        private fun openDetail(activity: VerifyActivity, type: Int) {
+            val extras = Intent().putExtra("type", type).extras
+            val intent = Intent(activity, VerifyDetailActivity::class.java)
+            if (extras != null) {
+                intent.putExtras(extras)
+            }
+            activity.startActivity(intent)
+        }
+
         /**
          * 打开Activity
          */

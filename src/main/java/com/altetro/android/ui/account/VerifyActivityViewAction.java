@@ -2,12 +2,12 @@ package com.altetro.android.ui.account;
 
 import android.view.View;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
  * Maps caseIndex to a VerifyActivity click handler: 0 real name, 1 detail type zero, 2 face
- * verify. Every other value goes to the detail type one handler, and that handler's result is
- * returned.
+ * verify. Every other value goes to the detail type one handler; Unit is returned.
  */
 public final class VerifyActivityViewAction implements Function1 {
     public final int caseIndex;
@@ -22,17 +22,22 @@ public final class VerifyActivityViewAction implements Function1 {
     public final Object invoke(Object view) {
         switch (this.caseIndex) {
             case 0:
-                return VerifyActivity.onRealNameClick(this.activity, (View) view);
+                VerifyActivity.onRealNameClick(this.activity, (View) view);
+                break;
 
             case 1:
-                return VerifyActivity.onDetailTypeZeroClick(this.activity, (View) view);
+                VerifyActivity.onDetailTypeZeroClick(this.activity, (View) view);
+                break;
 
             case 2:
-                return VerifyActivity.onFaceVerifyClick(this.activity, (View) view);
+                VerifyActivity.onFaceVerifyClick(this.activity, (View) view);
+                break;
 
             default:
-                return VerifyActivity.onDetailTypeOneClick(this.activity, (View) view);
+                VerifyActivity.onDetailTypeOneClick(this.activity, (View) view);
+                break;
 
         }
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package com.altetro.android.ui.account
 
+import android.view.View
 import com.lxj.xpopup.XPopup
 import com.altetro.android.base.BindingActivity
 import com.altetro.android.bean.IndentifyInfo
@@ -23,6 +24,25 @@ class VerifyDetailActivity : BindingActivity<XcActivityVerifyDetailBinding>() {
 
     companion object {
         const val DEFAULT_TYPE = 0
+
+        /** The card previews, also reached through VerifyDetailViewAction. */
+        @JvmStatic
+        fun showFrontPreview(activity: VerifyDetailActivity, info: IndentifyInfo?, view: View?) {
+            XPopup.Builder(activity).apply {
+                isDarkTheme(ThemeHelper.isDarkMode())
+            }.asCustom(
+                Base64ImagePreviewView(activity, info?.cardFront, "身份证正面(国徽面)")
+            ).show()
+        }
+
+        @JvmStatic
+        fun showBackPreview(activity: VerifyDetailActivity, info: IndentifyInfo?, view: View?) {
+            XPopup.Builder(activity).apply {
+                isDarkTheme(ThemeHelper.isDarkMode())
+            }.asCustom(
+                Base64ImagePreviewView(activity, info?.cardBack, "身份证背面(人像面)")
+            ).show()
+        }
     }
 
     override fun loadData() {
@@ -70,20 +90,8 @@ class VerifyDetailActivity : BindingActivity<XcActivityVerifyDetailBinding>() {
 
             // The preview gets the raw base64 string captured here. Its dark theme is read at
             // click time, not bind time.
-            v.ivTakePictureFront.click {
-                XPopup.Builder(context).apply {
-                    isDarkTheme(ThemeHelper.isDarkMode())
-                }.asCustom(
-                    Base64ImagePreviewView(context, info?.cardFront, "身份证正面(国徽面)")
-                ).show()
-            }
-            v.ivTakePictureBack.click {
-                XPopup.Builder(context).apply {
-                    isDarkTheme(ThemeHelper.isDarkMode())
-                }.asCustom(
-                    Base64ImagePreviewView(context, info?.cardBack, "身份证背面(人像面)")
-                ).show()
-            }
+            v.ivTakePictureFront.click { view -> showFrontPreview(this, info, view) }
+            v.ivTakePictureBack.click { view -> showBackPreview(this, info, view) }
             // A "type" extra of 1 hides the card images, the ID row, the phone row and both
             // divider lines. Any other value, including the missing-extra default 0, shows them.
             // Both branches set visibility so neither state is left over from the layout defaults.

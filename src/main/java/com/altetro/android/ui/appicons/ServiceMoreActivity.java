@@ -29,7 +29,7 @@ public class ServiceMoreActivity extends BaseTitleActivity<XcServiceMoreActivity
     @Override
     public void initWidget(Bundle savedInstanceState) {
         super.initWidget(savedInstanceState);
-        titleBar.setLeftButton(R.drawable.ic_back_black, new ActionClickListener(29, this));
+        titleBar.setLeftBtn(R.drawable.ic_back_black, new ActionClickListener(29, this));
         titleBar.setTitle("应用中心");
         viewDivider.setVisibility(View.GONE);
     }

@@ -15,8 +15,6 @@ import com.dravator.basic.core.widget.SearchDgMediaHeadView;
 import com.dravator.basic.core.widget.media.XYVerticalPlayer;
 import com.dravator.basic.core.widget.media.XYVideoPlayer;
 import com.dravator.basic.main.activity.ElderEditionMainActivity;
-import com.dravator.basic.main.activity.JYQHElderEditionMainActivity;
-import com.dravator.basic.main.activity.NewsActivity;
 import com.dravator.basic.main.fragment.LeaderListStyle4Fragment;
 import com.dravator.basic.main.fragment.MainAQFragment;
 import com.dravator.basic.main.fragment.MainCanKaoFragment;
@@ -24,9 +22,6 @@ import com.dravator.basic.main.fragment.MainFNBFragment;
 import com.dravator.basic.main.utils.StackCardsMainUtil;
 import com.dravator.basic.me.activity.IntegralDetailActivity;
 import com.dravator.basic.me.fragment.MeStyleBSGCFragment;
-import com.dravator.basic.rft.fragment.RtfListenerRadioFragment;
-import com.dravator.basic.rft.fragment.RtfListenerRadioMASFragment;
-import com.dravator.basic.subscribe.activity.ShortVideoCommitActivity;
 import com.dravator.uni.UniLocationActivity;
 import com.alibaba.android.arouter.launcher.ARouter;
 
@@ -43,12 +38,9 @@ public final class HomeClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View p1) {
-        // Values 0 to 28 each have a branch; anything else, including negatives, goes to
+        // Each listed value has its branch; anything else, including 0 and negatives, goes to
         // TravelCardActivity.
         switch (action) {
-            case 0:
-                HomeFragment.onHomeViewClick(p1);
-                break;
             case 1:
                 DgTdLiveVideoHolder.ignoreClick(p1);
                 break;
@@ -62,7 +54,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 NewsRecommendFlashStyle4Holder.onPlaceholderClick(p1);
                 break;
             case 5:
-                NewsSTLiveHolder.openLiveActivity(p1);
+                NewsSTLiveHolder.Companion.openLiveActivity(p1);
                 break;
             case 6:
                 NewsVideoHolder.noOpClick(p1);
@@ -88,13 +80,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 XYVideoPlayer.handleInitClickOne(p1);
                 break;
             case 13:
-                ElderEditionMainActivity.onSearchBarClick(p1);
-                break;
-            case 14:
-                JYQHElderEditionMainActivity.onSearchBarClick(p1);
-                break;
-            case 15:
-                NewsActivity.onShareClick(p1);
+                ElderEditionMainActivity.Companion.onSearchBarClick(p1);
                 break;
             case 16:
                 LeaderListStyle4Fragment.onViewClick(p1);
@@ -135,15 +121,6 @@ public final class HomeClickListener implements View.OnClickListener {
                 break;
             case 24:
                 MeStyleBSGCFragment.onCommentClick(p1);
-                break;
-            case 25:
-                RtfListenerRadioFragment.invokeNoOpClick(p1);
-                break;
-            case 26:
-                RtfListenerRadioMASFragment.onThumbClickEmpty(p1);
-                break;
-            case 27:
-                ShortVideoCommitActivity.noOpClick(p1);
                 break;
             case 28:
                 UniLocationActivity.onManagerClick(p1);

@@ -30,6 +30,8 @@ import com.blankj.utilcode.util.Utils
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.interfaces.OnSelectListener
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.altetro.android.R
 import com.altetro.android.base.BindingFragment
 import com.altetro.android.bean.ResultBean
@@ -103,12 +105,7 @@ class HomeFragment : BindingFragment<XcFragmentHomeLayoutBinding>() {
         binding.refreshLayout.setRefreshHeader(header)
 
         //下拉刷新
-        binding.refreshLayout.setOnRefreshListener { refreshLayout ->
-            loadData()
-            // The header callback runs on a fixed 600 ms delay, not when the loads finish. The
-            // requests started by loadData may still be running.
-            binding.refreshLayout.postDelayed({ refreshLayout.finishRefresh() }, 600)
-        }
+        binding.refreshLayout.setOnRefreshListener(HomeFragmentListener(this, 0))
 
         //右上角+
         binding.ivAdd.onClick {
@@ -160,9 +157,7 @@ class HomeFragment : BindingFragment<XcFragmentHomeLayoutBinding>() {
         top4ButtonAdapter = TopButtonAdapter(
             R.layout.xc_item_home_top4_layout, top4ButtonsDatas
         ).also {
-            RVBinder.bind(binding?.rvTopButtons, it) { adapter, _, position ->
-                ARouterUtils.openService(context, adapter.getItem(position) as ServiceBean)
-            }
+            RVBinder.bind(binding?.rvTopButtons, it, HomeFragmentListener(this, 0))
         }
         // Four columns, matching the at most four items loadTopButtons keeps.
         binding.rvTopButtons.layoutManager = GridLayoutManager(context, 4)
@@ -170,28 +165,13 @@ class HomeFragment : BindingFragment<XcFragmentHomeLayoutBinding>() {
         binding?.ivToTop?.gone()
 
         //滚动时切换回顶按钮和状态栏样式
-        binding.scrollView.setCallback { show ->
-            if (show) {
-                binding?.ivToTop?.visible()
-                SystemBarUtils.applyScrolledStyle(activity)
-            } else {
-                binding?.ivToTop?.gone()
-                SystemBarUtils.applyDefaultStyle(activity)
-            }
-        }
+        binding.scrollView.setCallback(HomeFragmentListener(this, 0))
 
         appServiceAdapter = AppServiceAdapter(
             R.layout.xc_item_app_service_layout, appServiceList
         ).also {
             // Position checks rely on loadAppServicesData always appending the "more" item last.
-            RVBinder.bind(binding.rvAppService, it) { _, _, position ->
-                // 最后一项为“更多”
-                if (position == appServiceList.size - 1) {
-                    ARouter.getInstance().build("/xuancheng/ServiceMoreActivity").navigation(context)
-                } else {
-                    ARouterUtils.openService(context, appServiceList[position])
-                }
-            }
+            RVBinder.bind(binding.rvAppService, it, HomeFragmentListener(this, 1))
         }
         // Example: 12 server items lose index 9, leaving 11. With "more" that makes 12 cells: 3
         // rows in 5 columns, "more" at position 11.
@@ -206,10 +186,7 @@ class HomeFragment : BindingFragment<XcFragmentHomeLayoutBinding>() {
         appTaskAdapter = TaskItemAdapter(
             R.layout.xc_item_home_tasks_layout, tasksDataList
         ).also {
-            RVBinder.bind(binding.rvMyTasks, it) { _, _, position ->
-                val data = tasksDataList[position]
-                UniSDKUtil.openActivityDetail(context, data.activityNum)
-            }
+            RVBinder.bind(binding.rvMyTasks, it, HomeFragmentListener(this, 3))
         }
         binding.rvMyTasks.layoutManager = GridLayoutManager(context, 1)
         binding.rvMyTasks.addItemDecoration(GridSpacingItemDecoration(1, SizeUtils.dp2px(10f)))
@@ -642,19 +619,7 @@ class HomeFragment : BindingFragment<XcFragmentHomeLayoutBinding>() {
             builder.popupInfo.isViewMode = true
             builder.asCenterList(
                 "为接收通知,请打开通知权限", arrayOf("去设置", "永不提示"),
-                OnSelectListener { position, _ ->
-                    when (position) {
-                        0 -> {
-                            hasCheckNoticeSetting = true
-                            ActivityUtils.startActivity(IntentUtils.getLaunchAppDetailsSettingsIntent(context!!.packageName))
-                            binding?.root?.postDelayed({ HToast.showToast("请修改设置 通知-允许通知 ") }, 1000)
-                        }
-                        1 -> {
-                            SPUtils.getInstance("").put("neverSetNotice", true)
-                            HToast.showToast("永不提示,如需设置请打开系统应用通知管理页面进行设置 ")
-                        }
-                    }
-                }
+                HomeFragmentListener(this, 0)
             ).show()
             // Returns so only one prompt is shown per check.
             return
@@ -669,18 +634,7 @@ class HomeFragment : BindingFragment<XcFragmentHomeLayoutBinding>() {
             builder.popupInfo.isViewMode = true
             builder.asCenterList(
                 "为接收通知,需允许忽略电池优化", arrayOf("允许", "永不提示(消息可能不及时)"),
-                OnSelectListener { position, _ ->
-                    when (position) {
-                        0 -> {
-                            hasCheckNoticeSetting = true
-                            requestIgnoreBatteryOptimizations()
-                        }
-                        1 -> {
-                            SPUtils.getInstance("").put("neverIgnoreBattery", true)
-                            HToast.showToast("永不提示,消息通知消息可能不及时")
-                        }
-                    }
-                }
+                HomeFragmentListener(this, 5)
             ).show()
         }
 
@@ -740,6 +694,81 @@ class HomeFragment : BindingFragment<XcFragmentHomeLayoutBinding>() {
 
 
     companion object {
+        // The callbacks of HomeFragmentListener.
+
+        /** Pull to refresh; the header closes after a fixed 600 ms, not when the loads finish. */
+        @JvmStatic
+        fun onRefreshPulled(fragment: HomeFragment, refreshLayout: RefreshLayout) {
+            fragment.loadData()
+            fragment.binding.refreshLayout.postDelayed({ refreshLayout.finishRefresh() }, 600)
+        }
+
+        /** Scrolling switches the to-top button and the status bar style. */
+        @JvmStatic
+        fun onToTopChanged(fragment: HomeFragment, show: Boolean) {
+            if (show) {
+                fragment.binding?.ivToTop?.visible()
+                SystemBarUtils.applyScrolledStyle(fragment.activity)
+            } else {
+                fragment.binding?.ivToTop?.gone()
+                SystemBarUtils.applyDefaultStyle(fragment.activity)
+            }
+        }
+
+        /** A top button opens its service. */
+        @JvmStatic
+        fun onPrimaryItemClick(fragment: HomeFragment, adapter: BaseQuickAdapter<*, *>, view: View?, position: Int) {
+            ARouterUtils.openService(fragment.context, adapter.getItem(position) as ServiceBean)
+        }
+
+        /** A service opens; the last item is "more". */
+        @JvmStatic
+        fun onSecondaryItemClick(fragment: HomeFragment, adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
+            // 最后一项为“更多”
+            if (position == fragment.appServiceList.size - 1) {
+                ARouter.getInstance().build("/xuancheng/ServiceMoreActivity").navigation(fragment.context)
+            } else {
+                ARouterUtils.openService(fragment.context, fragment.appServiceList[position])
+            }
+        }
+
+        /** A task opens its activity in the mini program. */
+        @JvmStatic
+        fun onTertiaryItemClick(fragment: HomeFragment, adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
+            val data = fragment.tasksDataList[position]
+            UniSDKUtil.openActivityDetail(fragment.context, data.activityNum)
+        }
+
+        /** The notification permission prompt. */
+        @JvmStatic
+        fun onOptionSelected(fragment: HomeFragment, position: Int, text: String?) {
+            when (position) {
+                0 -> {
+                    fragment.hasCheckNoticeSetting = true
+                    ActivityUtils.startActivity(IntentUtils.getLaunchAppDetailsSettingsIntent(fragment.context!!.packageName))
+                    fragment.binding?.root?.postDelayed({ HToast.showToast("请修改设置 通知-允许通知 ") }, 1000)
+                }
+                1 -> {
+                    SPUtils.getInstance("").put("neverSetNotice", true)
+                    HToast.showToast("永不提示,如需设置请打开系统应用通知管理页面进行设置 ")
+                }
+            }
+        }
+
+        /** The battery optimisation prompt. */
+        @JvmStatic
+        fun onAlternateOptionSelected(fragment: HomeFragment, position: Int, text: String?) {
+            when (position) {
+                0 -> {
+                    fragment.hasCheckNoticeSetting = true
+                    fragment.requestIgnoreBatteryOptimizations()
+                }
+                1 -> {
+                    SPUtils.getInstance("").put("neverIgnoreBattery", true)
+                    HToast.showToast("永不提示,消息通知消息可能不及时")
+                }
+            }
+        }
 
         @JvmStatic
         @JvmOverloads

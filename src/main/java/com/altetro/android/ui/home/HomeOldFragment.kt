@@ -14,6 +14,7 @@ import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.altetro.android.R
 import com.altetro.android.base.BindingFragment
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.altetro.android.databinding.XcFragmentHomeOldLayoutBinding
 import com.altetro.android.utils.GridSpacingItemDecoration
 import com.altetro.android.utils.click
@@ -49,14 +50,8 @@ class HomeOldFragment : BindingFragment<XcFragmentHomeOldLayoutBinding>() {
     override fun initView() {
         // The refresh indicator is cleared as soon as the loads start, not when their responses
         // arrive.
-        binding.mSwipeRefreshLayout.setOnRefreshListener {
-            loadData()
-            binding.mSwipeRefreshLayout.isRefreshing = false
-        }
-        binding.scrollView.setCallback { isShow ->
-            if (isShow) binding?.ivToTop?.show()
-            else binding?.ivToTop?.hide()
-        }
+        binding.mSwipeRefreshLayout.setOnRefreshListener(HomeOldFragmentListener(this))
+        binding.scrollView.setCallback(HomeOldFragmentListener(this))
 
         binding.tvExitCare.click {
             // This stores isCare as false and posts XcHomeEvent for other subscribers. This
@@ -95,17 +90,7 @@ class HomeOldFragment : BindingFragment<XcFragmentHomeOldLayoutBinding>() {
 
         // The last position always opens the more-services screen, because loadAppServicesData
         // always appends the "更多..." entry at the end. Every other position opens its own service.
-        RVBinder.setup(
-            binding.rvAppService,
-            appServiceAdapter
-        ) { _, _, position ->
-            if (position == appServiceList.size - 1) {
-                // 更多服务
-                ARouter.getInstance().build("/xuancheng/ServiceMoreActivity").navigation(context)
-            } else {
-                ARouterUtils.openService(context, appServiceList[position])
-            }
-        }
+        RVBinder.setup(binding.rvAppService, appServiceAdapter, HomeOldFragmentListener(this))
 
         // This gives a two-column grid with 51dp spacing between items.
         binding.rvAppService.layoutManager = GridLayoutManager(context, 2)
@@ -261,5 +246,31 @@ class HomeOldFragment : BindingFragment<XcFragmentHomeOldLayoutBinding>() {
 
                 override fun onComplete() {}
             })
+    }
+
+    companion object {
+        /** Pull to refresh (HomeOldFragmentListener). */
+        @JvmStatic
+        fun onRefreshPulled(fragment: HomeOldFragment) {
+            fragment.loadData()
+            fragment.binding.mSwipeRefreshLayout.isRefreshing = false
+        }
+
+        /** The to-top button shows once the page has scrolled away from the top. */
+        @JvmStatic
+        fun onToTopChanged(fragment: HomeOldFragment, isShow: Boolean) {
+            if (isShow) fragment.binding?.ivToTop?.show()
+            else fragment.binding?.ivToTop?.hide()
+        }
+
+        @JvmStatic
+        fun onListItemClick(fragment: HomeOldFragment, adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
+            if (position == fragment.appServiceList.size - 1) {
+                // 更多服务
+                ARouter.getInstance().build("/xuancheng/ServiceMoreActivity").navigation(fragment.context)
+            } else {
+                ARouterUtils.openService(fragment.context, fragment.appServiceList[position])
+            }
+        }
     }
 }

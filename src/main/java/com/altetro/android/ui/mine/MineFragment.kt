@@ -27,7 +27,7 @@ import com.altetro.android.ui.account.LoginAccountActivity
 import com.altetro.android.ui.account.VerifyActivity
 import com.altetro.android.ui.account.changepwd.PasswordChangeActivity
 import com.altetro.android.ui.home.ThemeHelper
-import com.altetro.android.ui.msg.MsgMainActivity
+import com.altetro.android.ui.msg.MsgIndexActivity
 import com.altetro.android.ui.parking.CarManageActivity
 import com.altetro.android.unisdk.UniSDKUtil
 import com.altetro.android.utils.Ext
@@ -48,7 +48,7 @@ class MineFragment : BindingFragment<XcFragmentMineLayoutBinding>() {
     override fun initView() {
         binding.run {
             ivNotification.clickWithToken {
-                goActivity(MsgMainActivity::class.java)
+                goActivity(MsgIndexActivity::class.java)
             }
 
             // Dark status bar text while the content is scrolled, light text otherwise.
@@ -87,7 +87,7 @@ class MineFragment : BindingFragment<XcFragmentMineLayoutBinding>() {
             }
 
             tvWallet.clickWithToken {
-                UniSDKUtil.goWallet(context)
+                UniSDKUtil.openIndexPage(context, null)
             }
 
             tvMyFamily.clickWithToken {
@@ -196,11 +196,11 @@ class MineFragment : BindingFragment<XcFragmentMineLayoutBinding>() {
         when (type) {
             1 -> {
                 //分享给好友
-                WeChatShareUtil.getInstance(context).sharePic(BitmapFactory.decodeResource(context.resources, R.mipmap.xc_ic_invite), 0)
+                WeChatShareUtil.register(context).sharePic(BitmapFactory.decodeResource(context.resources, R.mipmap.xc_ic_invite), 0)
             }
             2 -> {
                 //分享到朋友圈
-                WeChatShareUtil.getInstance(context).sharePic(BitmapFactory.decodeResource(context.resources, R.mipmap.xc_ic_invite), 1)
+                WeChatShareUtil.register(context).sharePic(BitmapFactory.decodeResource(context.resources, R.mipmap.xc_ic_invite), 1)
             }
         }
     }

@@ -59,7 +59,7 @@ class TravelCardActivity : BindingActivity<XcTravelCardLayoutBinding>() {
     var travelCards: List<TravelDataBean>? = null
 
     private val cardList: ArrayList<TravelDataBean?> = arrayListOf()
-    private var currentCard: TravelDataBean? = null
+    internal var currentCard: TravelDataBean? = null
 
     //供本包的回调类访问基类中受保护的成员
     internal val cardBinding get() = binding

@@ -5,6 +5,10 @@ import android.webkit.JsResult;
 import com.lxj.xpopup.interfaces.OnCancelListener;
 import com.lxj.xpopup.interfaces.OnConfirmListener;
 
+/**
+ * The buttons of the web page's alert and confirm dialogs, as the fragment's chrome client wires
+ * them: the dialog's cancel button confirms the page's JsResult and its confirm button cancels it.
+ */
 public final class JsDialogListener implements OnConfirmListener, OnCancelListener {
     public final int kind;
     public final JsResult result;
@@ -14,14 +18,26 @@ public final class JsDialogListener implements OnConfirmListener, OnCancelListen
         this.result = jsResult;
     }
 
+    private void confirm() {
+        if (result != null) {
+            result.confirm();
+        }
+    }
+
+    private void cancel() {
+        if (result != null) {
+            result.cancel();
+        }
+    }
+
     @Override
     public void onCancel() {
         switch (this.kind) {
             case 1:
-                XuanChengWebFragment$mWebChromeClient$1.confirmJsAlert(result);
+                confirm();
                 return;
             default:
-                XuanChengWebFragment$mWebChromeClient$1.confirmJsConfirm(result);
+                confirm();
                 return;
         }
     }
@@ -30,10 +46,10 @@ public final class JsDialogListener implements OnConfirmListener, OnCancelListen
     public void onConfirm() {
         switch (this.kind) {
             case 0:
-                XuanChengWebFragment$mWebChromeClient$1.cancelJsAlert(result);
+                cancel();
                 return;
             default:
-                XuanChengWebFragment$mWebChromeClient$1.cancelJsConfirm(result);
+                cancel();
                 return;
         }
     }

@@ -2,6 +2,9 @@ package com.altetro.android.ui.web;
 
 import android.view.View;
 
+/**
+ * The web page's title bar: kind 0 goes back (a page back, or out), any other closes the page.
+ */
 public final class WebClickListener implements View.OnClickListener {
     public final int kind;
     public final XuanChengWebFragment _this;
@@ -15,10 +18,10 @@ public final class WebClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                XuanChengWebFragment.onBackClick(this._this, view);
+                this._this.onBackPressed();
                 return;
             default:
-                XuanChengWebFragment.onFinishClick(this._this, view);
+                this._this.requireActivity().finish();
                 return;
         }
     }

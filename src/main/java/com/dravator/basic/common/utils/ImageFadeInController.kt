@@ -4,7 +4,7 @@ package com.dravator.basic.common.utils
  * Process-wide fade settings read by image loads.
  */
 object ImageFadeInController {
-    private val lock = Any()
+    val lock = Any()
 
     @Volatile
     var fadeInCount: Int = 0
@@ -16,18 +16,16 @@ object ImageFadeInController {
     var enabled: Boolean = true
 
     /**
-     * The shared factories use 300 ms. Their setters are private to this object.
+     * The shared factories use 300 ms until the launch settings replace them.
      */
     @Volatile
     var crossFadeFactory = SafeDrawableCrossFadeFactory(
         durationMillis = 300
     )
-        private set
 
     @Volatile
     var fitCenterFadeFactory = FitCenterDrawableFadeInFactory(
         duration = 300
     )
-        private set
 
 }

@@ -502,7 +502,7 @@ public class VideoCoverSelectActivity extends Activity {
      * URI. Both bitmaps are recycled in finally.
      */
     private void persistAndReturn(Bitmap rawCover) {
-        Bitmap smallCover = LocalVideoFrameExtractor.scaleToMaxDimension(
+        Bitmap smallCover = LocalVideoFrameExtractor.scaleBitmap(
                 BASE64_COVER_MAX_DIMENSION,
                 rawCover
         );
@@ -599,13 +599,13 @@ public class VideoCoverSelectActivity extends Activity {
         if (previewController != null) {
             previewController.released = true;
             previewController.prepared = false;
-            previewController.pendingSeekPositionMs = -1L;
+            previewController.pendingSeekMicros = -1L;
             previewController.seeking = false;
-            previewController.playbackStarted = false;
-            previewController.firstFrameNotified = false;
-            previewController.seekStartMs = 0L;
-            previewController.lastSeekPositionMs = 0L;
-            previewController.handler.removeCallbacks(previewController.scheduledTask);
+            previewController.seekComplete = false;
+            previewController.firstFrameShown = false;
+            previewController.seekStartTimestamp = 0L;
+            previewController.lastTimestamp = 0L;
+            previewController.mainHandler.removeCallbacks(previewController.settleCheck);
             previewController.textureView.setSurfaceTextureListener(null);
             MediaPlayer mediaPlayer = previewController.mediaPlayer;
             if (mediaPlayer != null) {
@@ -640,7 +640,7 @@ public class VideoCoverSelectActivity extends Activity {
                 HToast.showToast("未获取到封面");
                 return;
             }
-            Bitmap output = LocalVideoFrameExtractor.scaleToMaxDimension(
+            Bitmap output = LocalVideoFrameExtractor.scaleBitmap(
                     SAVED_COVER_MAX_DIMENSION,
                     galleryCoverBitmap
             );
@@ -667,7 +667,7 @@ public class VideoCoverSelectActivity extends Activity {
         ioExecutor.execute(new Runnable() {
             @Override
             public void run() {
-                Bitmap bitmap = LocalVideoFrameExtractor.extractFrame(
+                Bitmap bitmap = LocalVideoFrameExtractor.extractCoverFrame(
                         VideoCoverSelectActivity.this,
                         dataSource,
                         timeMs
@@ -739,8 +739,8 @@ public class VideoCoverSelectActivity extends Activity {
                 if (controller.prepared && !controller.released && controller.mediaPlayer != null) {
                     // Only the newest target is kept. A seek is started here only when none is
                     // already running.
-                    controller.pendingSeekPositionMs = Math.max(0L, seekPositionMs);
-                    controller.pendingSeekFromUser = fromUser;
+                    controller.pendingSeekMicros = Math.max(0L, seekPositionMs);
+                    controller.accurateSeek = fromUser;
                     if (!controller.seeking) {
                         controller.performPendingSeek();
                     }
@@ -788,7 +788,7 @@ public class VideoCoverSelectActivity extends Activity {
                         cellSize[1]
                 );
                 thumbnailDecoder = decoder;
-                decoder.decodeStrips(new LocalVideoThumbnailDecoder.Callback() {
+                decoder.start(new LocalVideoThumbnailDecoder.Callback() {
                     @Override
                     public void onStrip(final int index, final Bitmap bitmap) {
                         mainHandler.post(new Runnable() {
@@ -925,7 +925,7 @@ public class VideoCoverSelectActivity extends Activity {
                 textureVideoPreview,
                 new LocalVideoPreviewController.Callback() {
                     @Override
-                    public void onDuration(final long durationMs) {
+                    public void onDurationKnown(final long durationMs) {
                         mainHandler.post(new Runnable() {
                             @Override
                             public void run() {
@@ -947,7 +947,7 @@ public class VideoCoverSelectActivity extends Activity {
                     }
 
                     @Override
-                    public void onFirstFrame() {
+                    public void onFirstFrameRendered() {
                         mainHandler.post(new Runnable() {
                             @Override
                             public void run() {
@@ -982,11 +982,11 @@ public class VideoCoverSelectActivity extends Activity {
                 }
         );
         previewController = controller;
-        controller.dataSourceUri = videoDataSourceUri;
+        controller.sourceUri = videoDataSourceUri;
         TextureView previewTexture = controller.textureView;
         // Attaches right away when the texture already has a surface.
         if (previewTexture.isAvailable()) {
-            controller.attachSurface(previewTexture.getSurfaceTexture());
+            controller.openPlayer(previewTexture.getSurfaceTexture());
         }
     }
 
@@ -1037,7 +1037,7 @@ public class VideoCoverSelectActivity extends Activity {
         dialog.confirmColor = android.graphics.Color.parseColor("#5A9EF6");
         dialog.cancelable = false;
         dialog.cancelOnTouchOutside = false;
-        dialog.onDialogClickListener = new CommonDialog.OnDialogClickListener() {
+        dialog.clickListener = new CommonDialog.OnDialogClickListener() {
             @Override
             public void onCancelClick() {
                 abandonCoverDialog = null;

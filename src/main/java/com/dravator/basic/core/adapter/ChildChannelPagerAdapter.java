@@ -62,6 +62,6 @@ public class ChildChannelPagerAdapter extends BaseQuickAdapter<List<ChannelBean>
         }
         // The click listener is replaced on every bind, including when the inner adapter is
         // reused.
-        channelAdapter.itemClickListener = new TaskDispatcher(29, this);
+        channelAdapter.itemClickListener = (BaseRecyclerAdapter.OnItemClickListener) new TaskDispatcher(29, this);
     }
 }

@@ -71,7 +71,7 @@ public class NewsMultiChannelAdapter extends BaseQuickAdapter<PhotoCarouselCardB
     }
 
     @Override
-    public final void convert(BaseViewHolderKt baseViewHolder, PhotoCarouselCardBean photoCarouselCardBean, List<Object> list) {
+    public final void convert(BaseViewHolderKt baseViewHolder, PhotoCarouselCardBean photoCarouselCardBean, List<?> list) {
         super.convert(baseViewHolder, photoCarouselCardBean, list);
         // Each Integer payload is taken as the selected position; other payload types are ignored.
         if (!list.isEmpty()) {

@@ -68,7 +68,7 @@ public class NewsReportRecyclerAdapter extends RecyclerView.Adapter {
         // not the holder's first one.
         viewHolder.rootView.setOnClickListener(v -> {
             if (reporterListener != null) {
-                reporterListener.onReporterClick(arrBean);
+                reporterListener.itemClick(position, arrBean, v);
             }
         });
         String reporterName = arrBean.getReporterName();

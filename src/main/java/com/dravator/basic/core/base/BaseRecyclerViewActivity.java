@@ -32,6 +32,8 @@ public abstract class BaseRecyclerViewActivity<VB extends ViewBinding> extends B
      * 1-based page index: refresh resets it to 1 and each load-more adds 1.
      */
     protected int pageNum = 1;
+    // rows per page, as in BaseRecyclerViewFragment
+    protected int pageSize = 10;
     /**
      * Set by the last refresh or load-more request, so finishRefreshLayout knows which of the two
      * to close.

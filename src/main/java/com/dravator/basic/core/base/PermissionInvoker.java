@@ -1,5 +1,7 @@
 package com.dravator.basic.core.base;
 
+import kotlin.Unit;
+
 import com.tencent.smtt.export.external.interfaces.PermissionRequest;
 
 import kotlin.jvm.functions.Function1;
@@ -26,12 +28,15 @@ public final class PermissionInvoker implements Function1 {
             switch (this.mode) {
                 case 0:
                     // p1 must be a Boolean or null, otherwise the cast throws.
-                    return BaseWebViewFragment.grantPermissionRequest(request, permissions, (Boolean) p1);
+                    BaseWebViewFragment.grantPermissionRequest(request, permissions, (Boolean) p1);
+                    return Unit.INSTANCE;
 
                 case 1:
-                    return BaseWebViewFragment.grantPermissionRequestMedia(request, permissions, (Boolean) p1);
+                    BaseWebViewFragment.grantPermissionRequestMedia(request, permissions, (Boolean) p1);
+                    return Unit.INSTANCE;
                 default:
-                    return BaseWebViewFragment.grantPermissionRequestWeb(request, permissions, (Boolean) p1);
+                    BaseWebViewFragment.grantPermissionRequestWeb(request, permissions, (Boolean) p1);
+                    return Unit.INSTANCE;
             }
         }
     }

@@ -1,11 +1,12 @@
 package com.dravator.basic.core.holder;
 
+import kotlin.Unit;
+
 import android.view.View;
 
 import com.dravator.basic.common.http.bean.AddressInfo;
 import com.dravator.basic.core.js.SmartWebViewJavascriptBridge;
 import com.dravator.basic.core.widget.web.bridge.CallBackFunction;
-import com.dravator.basic.news.fragment.DistrictFragment;
 import com.dravator.basic.news.fragment.FirstAQNewsFragment;
 
 import java.util.List;
@@ -20,9 +21,8 @@ public final class AddressInfoFunction implements Function3
 {
     /**
      * {@code 0} = {@link WeatherStyleCardHolder} (with a {@link View}); {@code 1} =
-     * {@link SmartWebViewJavascriptBridge} (with a {@link CallBackFunction}); {@code 2} =
-     * {@link DistrictFragment} (with a {@code List}); anything else = {@link FirstAQNewsFragment}
-     * (with a {@code List}).
+     * {@link SmartWebViewJavascriptBridge} (with a {@link CallBackFunction}); anything else =
+     * {@link FirstAQNewsFragment} (with a {@code List}).
      */
     public final int kind;
     /**
@@ -55,7 +55,7 @@ public final class AddressInfoFunction implements Function3
         {
             Double longitude = (Double) o1;
             AddressInfo info = (AddressInfo) o2;
-            return WeatherStyleCardHolder.onLocationResolved( (WeatherStyleCardHolder) owner, (View) argument, (Double) o, longitude, info );
+            return ( (WeatherStyleCardHolder) owner ).resolveLocation( (View) argument, (Double) o, longitude, info );
         }
         case 1:
         {
@@ -64,19 +64,14 @@ public final class AddressInfoFunction implements Function3
             double lat = (Double) o;
             double lng = (Double) o1;
             AddressInfo info = (AddressInfo) o2;
-            return SmartWebViewJavascriptBridge.onLocationResult( (SmartWebViewJavascriptBridge) owner, (CallBackFunction) argument, lat, lng, info );
-        }
-        case 2:
-        {
-            Double longitude = (Double) o1;
-            AddressInfo info = (AddressInfo) o2;
-            return DistrictFragment.onLocationResult( (DistrictFragment) owner, (List) argument, (Double) o, longitude, info );
+            SmartWebViewJavascriptBridge.onLocationResult( (SmartWebViewJavascriptBridge) owner, (CallBackFunction) argument, lat, lng, info );
+            return Unit.INSTANCE;
         }
         default:
         {
             Double longitude = (Double) o1;
             AddressInfo info = (AddressInfo) o2;
-            return FirstAQNewsFragment.onLocationResolved( (FirstAQNewsFragment) owner, (List) argument, (Double) o, longitude, info );
+            return ( (FirstAQNewsFragment) owner ).onLocationResolved( (List) argument, (Double) o, longitude, info );
         }
         }
     }

@@ -7,7 +7,10 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.dravator.basic.core.R;
 import com.dravator.basic.core.adapter.NewsStyleCardMultiChannelIndicatorAdapter;
+import com.dravator.basic.core.utils.ARouterUtils;
+import com.dravator.basic.dao.model.response.news.PhotoCarouselCardBean;
 
 /**
  * {@link OnItemChildClickListener} shared by the two multi-channel holders' indicators;
@@ -44,16 +47,33 @@ public final class MultiChannelIndicatorClickListener implements OnItemChildClic
         {
             case 0:
             {
-                // Both branches forward identical arguments; only the holder class differs.
+                // Both holders handle a page child tap the same way.
                 NewsStyleCardMultiChannelIndicatorAdapter indicatorAdapter = this.indicatorAdapter;
-                NewsMultiChannel1Holder.onIndicatorChildClick( pager, indicatorAdapter, context, quickAdapter, view, position );
+                onIndicatorChildClick( pager, indicatorAdapter, context, quickAdapter, view, position );
                 break;
             }
             default:
             {
                 NewsStyleCardMultiChannelIndicatorAdapter indicatorAdapter = this.indicatorAdapter;
-                NewsMultiChannel2Holder.onIndicatorChildClick( pager, indicatorAdapter, context, quickAdapter, view, position );
+                onIndicatorChildClick( pager, indicatorAdapter, context, quickAdapter, view, position );
                 break;
+            }
+        }
+    }
+
+    /**
+     * Both holders' page child taps: "more" on the current page opens its channel (resource type 1
+     * only). The item is read from the indicator adapter, which holds the same list as the pager.
+     */
+    private static void onIndicatorChildClick( ViewPager2 pager, NewsStyleCardMultiChannelIndicatorAdapter indicatorAdapter,
+            Context context, BaseQuickAdapter quickAdapter, View view, int position )
+    {
+        if ( view.getId() == R.id.fl_more && position == pager.getCurrentItem() )
+        {
+            PhotoCarouselCardBean item = (PhotoCarouselCardBean) indicatorAdapter.getItem( position );
+            if ( item.getResourceType() == 1 )
+            {
+                ARouterUtils.openChannel( context, item.getChannelCode() );
             }
         }
     }

@@ -5,8 +5,8 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.dravator.basic.core.adapter.NewsStyleCardMultiChannelIndicatorAdapter;
 
 /**
- * Refreshes a pager's indicator when posted. Mode 0 uses NewsMultiChannel1Holder.updateIndicator;
- * any other value uses NewsMultiChannel2Holder's.
+ * Refreshes a pager's indicator when posted. Mode 0 serves NewsMultiChannel1Holder,
+ * any other value NewsMultiChannel2Holder; both update the same way.
  */
 public final class PagerIndicatorRunnable implements Runnable {
 
@@ -18,14 +18,21 @@ public final class PagerIndicatorRunnable implements Runnable {
     public final void run() {
         switch (this.mode) {
             case 0:   {
-                NewsMultiChannel1Holder.updateIndicator(this.pager, this.adapter);
+                updateIndicator(this.pager, this.adapter);
                 return;
             }
             default:   {
-                NewsMultiChannel2Holder.updateIndicator(this.pager, this.adapter);
+                updateIndicator(this.pager, this.adapter);
                 return;
             }
         }
+    }
+
+    /**
+     * Both holders: the pager returns to the tab the indicator has selected.
+     */
+    private static void updateIndicator(ViewPager2 pager, NewsStyleCardMultiChannelIndicatorAdapter adapter) {
+        pager.setCurrentItem(adapter.selectedPosition);
     }
 
     public PagerIndicatorRunnable ( ViewPager2 pager,  NewsStyleCardMultiChannelIndicatorAdapter adapter,  int mode) {

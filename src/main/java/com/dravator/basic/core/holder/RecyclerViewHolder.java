@@ -53,6 +53,13 @@ public abstract class RecyclerViewHolder<A, K extends XYBaseViewHolder, T> {
     }
 
     /**
+     * Scrolls the binder's horizontal strip by dx pixels. Binders with a sideways list override
+     * this; the others have nothing to scroll.
+     */
+    public void setScrollHor(int dx) {
+    }
+
+    /**
      * Reports a click on the view to the adapter's item view click listener, with the position
      * bound now.
      */

@@ -19,8 +19,8 @@ public class ShareHolder extends RecyclerViewHolder<BottomShareAdapter, XYBaseVi
 
     @Override
     public void bindData(@NonNull XYBaseViewHolder holder, ShareUtil.ShareBean shareBean, int position) {
-        ((ImageView) holder.getView(R.id.share_icon)).setImageResource(shareBean.iconRes);
-        holder.setText(R.id.share_name, shareBean.label);
+        ((ImageView) holder.getView(R.id.share_icon)).setImageResource(shareBean.getIconRes());
+        holder.setText(R.id.share_name, shareBean.getLabel());
     }
 
 }

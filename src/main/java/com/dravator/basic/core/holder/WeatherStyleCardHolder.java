@@ -353,7 +353,7 @@ public class WeatherStyleCardHolder extends RecyclerViewHolder<NewsListAdapter, 
         }
     }
 
-    private Unit resolveLocation(View view, Double aDouble, Double aDouble2, AddressInfo addressInfo) {
+    public Unit resolveLocation(View view, Double aDouble, Double aDouble2, AddressInfo addressInfo) {
         if (addressInfo != null && !TextUtils.isEmpty(addressInfo.getAddressCode())) {
             handleWeather(view, addressInfo.getAddressCode());
         } else {

@@ -1,5 +1,7 @@
 package com.dravator.basic.core.js;
 
+import kotlin.Unit;
+
 import androidx.activity.result.ActivityResult;
 
 import com.dravator.basic.core.widget.web.bridge.CallBackFunction;
@@ -26,10 +28,10 @@ public final class ActivityResultDispatcher implements Function1 {
         // A non-ActivityResult object throws ClassCastException here, while null passes the cast.
         // Selector 3 and any unlisted value go to the video handler.
         switch (this.selector) {
-            case 0: return SmartWebViewJavascriptBridge.onCameraResult(this.bridge, this.callback, (ActivityResult) obj);
-            case 1: return SmartWebViewJavascriptBridge.onPictureSelectResult(this.bridge, this.callback, (ActivityResult) obj);
-            case 2: return SmartWebViewJavascriptBridge.onChooseImageResult(this.bridge, this.callback, (ActivityResult) obj);
-            default: return SmartWebViewJavascriptBridge.onChooseVideoResult(this.bridge, this.callback, (ActivityResult) obj);
+            case 0: SmartWebViewJavascriptBridge.onCameraResult(this.bridge, this.callback, (ActivityResult) obj); return Unit.INSTANCE;
+            case 1: SmartWebViewJavascriptBridge.onPictureSelectResult(this.bridge, this.callback, (ActivityResult) obj); return Unit.INSTANCE;
+            case 2: SmartWebViewJavascriptBridge.onChooseImageResult(this.bridge, this.callback, (ActivityResult) obj); return Unit.INSTANCE;
+            default: SmartWebViewJavascriptBridge.onChooseVideoResult(this.bridge, this.callback, (ActivityResult) obj); return Unit.INSTANCE;
         }
     }
 }

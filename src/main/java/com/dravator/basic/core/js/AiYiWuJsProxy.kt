@@ -585,6 +585,43 @@ class AiYiWuJsProxy(
         const val EVENT_TYPE_SHARE = "share"
         const val EVENT_TYPE_BACK = "back"
 
+        // Entry points of ProxyRunnable and ProxySupplier: each does what the matching login or
+        // callback lambda above does (the delayed ones post the success callback 200 ms later).
+        @JvmStatic
+        fun notifyLoginSuccess(proxy: AiYiWuJsProxy, callbackName: String?) = proxy.callbackH5LoginSuccess(callbackName)
+
+        @JvmStatic
+        fun notifyUserInfoSuccess(proxy: AiYiWuJsProxy, callbackName: String?) = proxy.callbackH5LoginSuccess(callbackName)
+
+        @JvmStatic
+        fun evaluateJs(proxy: AiYiWuJsProxy, script: String) = proxy.webView.evaluateJavascript(script) { }
+
+        @JvmStatic
+        fun loginSuccessAction(proxy: AiYiWuJsProxy, callbackName: String?) = proxy.callbackH5LoginSuccess(callbackName)
+
+        @JvmStatic
+        fun userInfoLoginSuccessAction(proxy: AiYiWuJsProxy, callbackName: String?) = proxy.callbackH5LoginSuccess(callbackName)
+
+        @JvmStatic
+        fun loginSuccessDelayed(proxy: AiYiWuJsProxy, callbackName: String?) =
+            proxy.webView.postDelayed({ proxy.callbackH5LoginSuccess(callbackName) }, 200L)
+
+        @JvmStatic
+        fun userInfoSuccessDelayed(proxy: AiYiWuJsProxy, callbackName: String?) =
+            proxy.webView.postDelayed({ proxy.callbackH5LoginSuccess(callbackName) }, 200L)
+
+        @JvmStatic
+        fun loginFailedAction(proxy: AiYiWuJsProxy, callbackName: String?) = proxy.callbackH5LoginFailed(callbackName)
+
+        @JvmStatic
+        fun loginFailedCallback(proxy: AiYiWuJsProxy, callbackName: String?) = proxy.callbackH5LoginFailed(callbackName)
+
+        @JvmStatic
+        fun userInfoFailedAction(proxy: AiYiWuJsProxy, callbackName: String?) = proxy.callbackH5LoginFailed(callbackName)
+
+        @JvmStatic
+        fun userInfoLoginFailedAction(proxy: AiYiWuJsProxy, callbackName: String?) = proxy.callbackH5LoginFailed(callbackName)
+
         // 将分享平台转换为回传给 H5 的分享结果
         fun getShareToResult(share_media: SHARE_MEDIA): String {
             val shareTo = when (share_media) {

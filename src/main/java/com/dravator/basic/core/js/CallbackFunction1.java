@@ -1,5 +1,7 @@
 package com.dravator.basic.core.js;
 
+import kotlin.Unit;
+
 import android.content.Intent;
 
 import com.dravator.basic.core.widget.web.miniprogram.AppBean;
@@ -33,11 +35,14 @@ public final class CallbackFunction1 implements Function1 {
     public final Object invoke(Object o) {
         switch (type) {
             case 0:
-                return XhJsCallback2.onCheckResult(xhJsCallback, jsCallback, multipleOne, name, appBean, resultList, (Boolean) o);
+                XhJsCallback2.onCheckResult(xhJsCallback, jsCallback, multipleOne, name, appBean, resultList, (Boolean) o);
+                return Unit.INSTANCE;
             case 1:
-                return XhJsCallback2.onIntentResult(xhJsCallback, jsCallback, multipleOne, name, appBean, resultList, (Intent) o);
+                XhJsCallback2.onIntentResult(xhJsCallback, jsCallback, multipleOne, name, appBean, resultList, (Intent) o);
+                return Unit.INSTANCE;
             default:
-                return XhJsCallback2.onConfirmResult(xhJsCallback, jsCallback, multipleOne, name, appBean, resultList, (Boolean) o);
+                XhJsCallback2.onConfirmResult(xhJsCallback, jsCallback, multipleOne, name, appBean, resultList, (Boolean) o);
+                return Unit.INSTANCE;
         }
     }
 }

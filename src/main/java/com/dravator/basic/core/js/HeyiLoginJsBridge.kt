@@ -332,5 +332,34 @@ class HeyiLoginJsBridge(private val context: Context, private val webView: WebVi
         /** Scan result of the bridge's scanQRCode, as its permission callback hands it on. */
         @JvmStatic
         fun forwardScanQRCodeAsync(bridge: HeyiLoginJsBridge, result: String?) = bridge.postScanQRCode(result)
+
+        // Entry points of HeyiLoginRunnable and HeyiLoginTask: each does what the matching UI-thread
+        // lambda above does.
+        @JvmStatic
+        fun forwardAliPay(bridge: HeyiLoginJsBridge, url: String) = bridge.payWithAli(url)
+
+        @JvmStatic
+        fun forwardWxPay(bridge: HeyiLoginJsBridge, url: String) = bridge.payWithWx(url)
+
+        @JvmStatic
+        fun forwardReload(bridge: HeyiLoginJsBridge, url: String?) = bridge.reloadWebView(url)
+
+        @JvmStatic
+        fun forwardLaunchUniMiniProgram(bridge: HeyiLoginJsBridge, jsonData: String) = bridge.launchMiniProgram(jsonData)
+
+        @JvmStatic
+        fun forwardOpenVideoActivity(bridge: HeyiLoginJsBridge, jsonData: String) = bridge.parseAndOpenVideo(jsonData)
+
+        @JvmStatic
+        fun forwardScanQRCodeResult(bridge: HeyiLoginJsBridge, result: String?) = bridge.sendQrCodeResult(result)
+
+        @JvmStatic
+        fun forwardRequestUserInfo(bridge: HeyiLoginJsBridge) = bridge.requestUserInfo()
+
+        @JvmStatic
+        fun forwardSendCurrentUserInfo(bridge: HeyiLoginJsBridge) = bridge.sendCurrentUserInfo()
+
+        @JvmStatic
+        fun forwardGetDeviceInfo(bridge: HeyiLoginJsBridge) = bridge.sendDeviceInfo()
     }
 }

@@ -13,16 +13,15 @@ public final class HeyiLoginTask implements Runnable {
     public final void run() {
         switch (type) {
             case 0:
-                HeyiLoginJsBridge$1.forwardRequestUserInfo(bridge);
+                HeyiLoginJsBridge.forwardRequestUserInfo(bridge);
                 return;
             case 1:
-                HeyiLoginJsBridge$2.forwardSendCurrentUserInfo(bridge);
-                return;
-            case 2:
-                HeyiLoginJsBridge.forwardGetDeviceInfo(bridge);
+                HeyiLoginJsBridge.forwardSendCurrentUserInfo(bridge);
                 return;
             default:
-                HeyiLoginJsBridge.forwardNotify(bridge);
+                // A further kind (a notify call) was dropped: nothing constructs it and the bridge
+                // has no such member.
+                HeyiLoginJsBridge.forwardGetDeviceInfo(bridge);
                 return;
         }
     }

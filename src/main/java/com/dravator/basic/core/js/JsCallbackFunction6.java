@@ -1,5 +1,7 @@
 package com.dravator.basic.core.js;
 
+import kotlin.Unit;
+
 import java.io.Serializable;
 
 import kotlin.jvm.functions.Function6;
@@ -23,6 +25,7 @@ public final class JsCallbackFunction6 implements Function6 {
         Double longitude = (Double) o3;
         String adcode = (String) o4;
         String cityName = (String) serializable;
-        return XhJsCallback2.onMapSelectResult(xhJsCallback, jsCallback, name, address, latitude, longitude, adcode, cityName);
+        XhJsCallback2.onMapSelectResult(xhJsCallback, jsCallback, name, address, latitude, longitude, adcode, cityName);
+        return Unit.INSTANCE;
     }
 }

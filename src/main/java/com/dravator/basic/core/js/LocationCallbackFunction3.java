@@ -1,5 +1,7 @@
 package com.dravator.basic.core.js;
 
+import kotlin.Unit;
+
 import com.dravator.basic.common.http.bean.AddressInfo;
 
 import kotlin.jvm.functions.Function3;
@@ -24,6 +26,7 @@ public final class LocationCallbackFunction3 implements Function3 {
         double latitude = (Double) o;
         double longitude = (Double) o1;
         AddressInfo addressInfo = (AddressInfo) o2;
-        return XhJsCallback2.onLocationResult(json, xhJsCallback, jsCallback, latitude, longitude, addressInfo);
+        XhJsCallback2.onLocationResult(json, xhJsCallback, jsCallback, latitude, longitude, addressInfo == null ? null : addressInfo.getAddress());
+        return Unit.INSTANCE;
     }
 }

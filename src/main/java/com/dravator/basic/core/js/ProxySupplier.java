@@ -1,5 +1,7 @@
 package com.dravator.basic.core.js;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function0;
 
 public final class ProxySupplier implements Function0 {
@@ -17,21 +19,27 @@ public final class ProxySupplier implements Function0 {
     public final Object invoke() {
         switch (type) {
             case 0:
-                return AiYiWuJsProxy.loginFailedCallback(proxy, name);
+                AiYiWuJsProxy.loginFailedCallback(proxy, name);
+                return Unit.INSTANCE;
             case 1:
-                return AiYiWuJsProxy.userInfoFailedAction(proxy, name);
+                AiYiWuJsProxy.userInfoFailedAction(proxy, name);
+                return Unit.INSTANCE;
             case 2:
-                return AiYiWuJsProxy.userInfoLoginFailedAction(proxy, name);
+                AiYiWuJsProxy.userInfoLoginFailedAction(proxy, name);
+                return Unit.INSTANCE;
             case 3:
-                return AiYiWuJsProxy.loginFailedAction(proxy, name);
+                AiYiWuJsProxy.loginFailedAction(proxy, name);
+                return Unit.INSTANCE;
             case 4:
-                return AiYiWuJsProxy.loginSuccessAction(proxy, name);
+                AiYiWuJsProxy.loginSuccessAction(proxy, name);
+                return Unit.INSTANCE;
             case 5:
                 return AiYiWuJsProxy.loginSuccessDelayed(proxy, name);
             case 6:
                 return AiYiWuJsProxy.userInfoSuccessDelayed(proxy, name);
             default:
-                return AiYiWuJsProxy.userInfoLoginSuccessAction(proxy, name);
+                AiYiWuJsProxy.userInfoLoginSuccessAction(proxy, name);
+                return Unit.INSTANCE;
         }
     }
 }

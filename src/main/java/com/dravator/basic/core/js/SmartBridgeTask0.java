@@ -1,5 +1,7 @@
 package com.dravator.basic.core.js;
 
+import kotlin.Unit;
+
 import com.dravator.basic.core.widget.web.bridge.CallBackFunction;
 
 import kotlin.jvm.functions.Function0;
@@ -24,7 +26,7 @@ public final class SmartBridgeTask0 implements Function0 {
         // Any selector other than 0 or 1, including negative values, falls through to the
         // cancelled handler.
         switch (this.selector) {
-            case 0: return SmartWebViewJavascriptBridge.onLoginSuccess(this.callback, this.bridge);
+            case 0: SmartWebViewJavascriptBridge.onLoginSuccess(this.callback, this.bridge); return Unit.INSTANCE;
             case 1: return SmartWebViewJavascriptBridge.onLoginFailed(this.callback, this.bridge);
             default: return SmartWebViewJavascriptBridge.onLoginCancelled(this.callback, this.bridge);
         }

@@ -1,5 +1,7 @@
 package com.dravator.basic.core.js;
 
+import kotlin.Unit;
+
 import com.dravator.basic.core.widget.web.bridge.CallBackFunction;
 
 import kotlin.jvm.functions.Function1;
@@ -22,8 +24,8 @@ public final class ValueCallbackAdapter implements Function1 {
         switch (this.selector) {
             // Selector 0 expects an Integer result and the others expect a String.
             case 0: return SmartWebViewJavascriptBridge.onUnloadResult((CallBackFunction) this.arg, (Integer) obj);
-            case 1: return SmartWebViewJavascriptBridge.onScanResult((CallBackFunction) this.arg, (String) obj);
-            default: return HeyiLoginJsBridge.forwardScanQRCodeAsync((HeyiLoginJsBridge) this.arg, (String) obj);
+            case 1: SmartWebViewJavascriptBridge.onScanResult((CallBackFunction) this.arg, (String) obj); return Unit.INSTANCE;
+            default: HeyiLoginJsBridge.forwardScanQRCodeAsync((HeyiLoginJsBridge) this.arg, (String) obj); return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,7 @@
 package com.dravator.basic.core.js;
 
+import kotlin.Unit;
+
 import com.tencent.smtt.sdk.WebView;
 
 import kotlin.jvm.functions.Function0;
@@ -21,11 +23,14 @@ public final class WebCallbackSupplier implements Function0 {
     public final Object invoke() {
         switch (type) {
             case 0:
-                return XhJsCallback2.Companion.xyCloudGetUserInfoReplyOne(webView, callback);
+                XhJsCallback2.Companion.xyCloudGetUserInfoReplyOne(webView, callback);
+                return Unit.INSTANCE;
             case 1:
-                return XhJsCallback2.Companion.xyCloudGetUserInfoReplyTwo(webView, callback);
+                XhJsCallback2.Companion.xyCloudGetUserInfoReplyTwo(webView, callback);
+                return Unit.INSTANCE;
             default:
-                return XhJsCallback2.Companion.xyCloudGetUserInfoReplyZero(webView, callback);
+                XhJsCallback2.Companion.xyCloudGetUserInfoReplyZero(webView, callback);
+                return Unit.INSTANCE;
         }
     }
 }

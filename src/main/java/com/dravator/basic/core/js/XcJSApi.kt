@@ -188,7 +188,7 @@ class XcJSApi(private val webViewFragment: BaseWebViewFragment, position: Int) {
                     builder.addItem(BottomListDialog.BottomData(app))
                 }
                 builder.addItem(BottomListDialog.BottomData("取消"))
-                dialogFragment.show(dialogFragment.hostFragmentManager, dialogFragment.dialogTag)
+                dialogFragment.showDialog()
             }
         } else {
             jsonObject.addProperty("msg", "经纬度不正确")

@@ -1,8 +1,5 @@
 package com.dravator.basic.core.js
 
-import com.dravator.basic.core.js.tools.ParseUrl
-import com.dravator.basic.dao.appConfig.IntegralStatisticServiceImpl
-import com.dravator.basic.dao.model.response.integral.IntegralTaskData
 import com.dravator.basic.dao.model.response.user.UserInfoBean
 import kotlin.jvm.internal.Ref
 import net.dravator.jssdk.JsCallback2
@@ -27,15 +24,13 @@ class XhJsCallback2Lambda(val target: Any?, val argument1: Any?, val caseIndex: 
       // Unlike the other cases, argument1 is passed first and target second.
       2 -> return XhJsCallback2.updateUserInfoResult(argument1 as kotlin.jvm.internal.Ref.ObjectRef<UserInfoBean?>,
           target as XhJsCallback2, argument2 as net.dravator.jssdk.JsCallback2, p1 as UserInfoBean)
-      3 -> return ParseUrl.loadServiceUrl(target as String, argument1 as com.dravator.module_uar.bean.param.PageInfoBean, argument2 as android.content.Context, p1 as Boolean?)
-      4 -> return IntegralStatisticServiceImpl.commentCallback(target as java.util.HashMap<*, *>, argument1 as
-          com.dravator.basic.dao.appConfig.IntegralStatisticServiceImpl, argument2 as String, p1 as IntegralTaskData)
       5 -> return com.dravator.basic.main.launch.SplashMainActivity.onDrawerClosedCallback(target as com.dravator.basic.main.launch.SplashMainActivity,
           argument1 as org.jetbrains.anko.support.v4.__DrawerLayout_DrawerListener, argument2 as kotlin.Function1<@ParameterName(name = "view") android.view.View?, Unit>,
   p1 as android.view.View?)
+      // GeolocationGrantAction is a raw Function0, hence the cast to the function type.
       6 -> return FileChooserHelper.onGeolocationPermissionResult(target as android.webkit.GeolocationPermissions.Callback, argument1 as String,
-          argument2 as net.dravator.miniprogram.GeolocationGrantAction, p1 as Boolean)
-      else -> return net.dravator.miniprogram.bridge.actions.ChooseFile.onActivityResult(target as net.dravator.miniprogram.bridge.actions.ChooseFile, argument1 as android.content.Context,
+          (argument2 as net.dravator.miniprogram.GeolocationGrantAction) as () -> Unit, p1 as Boolean)
+      else -> return (target as net.dravator.miniprogram.bridge.actions.ChooseFile).onActivityResult(argument1 as android.content.Context,
           argument2 as BridgeCallback, p1 as androidx.activity.result.ActivityResult)
     }
   }

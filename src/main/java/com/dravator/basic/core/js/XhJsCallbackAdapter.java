@@ -1,5 +1,7 @@
 package com.dravator.basic.core.js;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -19,9 +21,11 @@ public final class XhJsCallbackAdapter implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.selector) {
             case 0:
-                return XhJsCallback2.readTextByVoiceDone(this.callback, (String) obj);
+                XhJsCallback2.readTextByVoiceDone(this.callback, (String) obj);
+                return Unit.INSTANCE;
             default://1
-                return XhJsCallback2.readNewsDetailByVoiceResult(this.callback, (Integer) obj);
+                XhJsCallback2.readNewsDetailByVoiceResult(this.callback, (Integer) obj);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,7 @@
 package com.dravator.basic.core.js;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function0;
 
 import net.dravator.jssdk.JsCallback2;
@@ -24,13 +26,13 @@ public final class XhJsCallbackTask implements Function0 {
         // Selectors 0 to 5 are listed. 6 and any unlisted number go to the sign-result handler, so
         // a wrong selector never fails loudly.
         switch (this.selector) {
-            case 0: return XhJsCallback2.getAuthCodeResult(this.callback, this.jsCallback);
-            case 1: return XhJsCallback2.getUserInfoFirst(this.callback, this.jsCallback);
-            case 2: return XhJsCallback2.getUserInfoDone(this.callback, this.jsCallback);
-            case 3: return XhJsCallback2.getAuthCodeFailed(this.callback, this.jsCallback);
-            case 4: return XhJsCallback2.authDialogDeny(this.callback, this.jsCallback);
-            case 5: return XhJsCallback2.authDialogConfirm(this.callback, this.jsCallback);
-            default: return XhJsCallback2.getShmediaSignResult(this.callback, this.jsCallback);
+            case 0: XhJsCallback2.getAuthCodeResult(this.callback, this.jsCallback); return Unit.INSTANCE;
+            case 1: XhJsCallback2.getUserInfoFirst(this.callback, this.jsCallback); return Unit.INSTANCE;
+            case 2: XhJsCallback2.getUserInfoDone(this.callback, this.jsCallback); return Unit.INSTANCE;
+            case 3: XhJsCallback2.getAuthCodeFailed(this.callback, this.jsCallback); return Unit.INSTANCE;
+            case 4: XhJsCallback2.authDialogDeny(this.callback, this.jsCallback); return Unit.INSTANCE;
+            case 5: XhJsCallback2.authDialogConfirm(this.callback, this.jsCallback); return Unit.INSTANCE;
+            default: XhJsCallback2.getShmediaSignResult(this.callback, this.jsCallback); return Unit.INSTANCE;
         }
     }
 }

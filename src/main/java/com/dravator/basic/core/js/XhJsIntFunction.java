@@ -1,5 +1,7 @@
 package com.dravator.basic.core.js;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function3;
 
 /**
@@ -8,6 +10,7 @@ import kotlin.jvm.functions.Function3;
 public final class XhJsIntFunction implements Function3 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        return XhJsCallback2.readTextByVoiceCallback((Integer) obj, (Integer) obj2, (Integer) obj3);
+        XhJsCallback2.readTextByVoiceCallback((Integer) obj, (Integer) obj2, (Integer) obj3);
+        return Unit.INSTANCE;
     }
 }

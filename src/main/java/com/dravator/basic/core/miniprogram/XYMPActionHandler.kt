@@ -70,8 +70,8 @@ object XYMPActionHandler : BusinessActionHandler {
             intent.putExtra("GHOST_REQUEST_FLAG", true)
             // The shared counter is bumped first so each GhostFragment gets a request code no
             // earlier one used.
-            Ghost.requestCode = Ghost.requestCode + 1
-            this.requestCode = Ghost.requestCode
+            Ghost.setRequestCode(Ghost.requestCounter + 1)
+            this.requestCode = Ghost.requestCounter
             this.intent = intent
             // The returned result is ignored: the outcome is re-read from UserCache, and the
             // fragment then removes itself.

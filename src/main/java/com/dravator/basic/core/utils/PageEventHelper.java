@@ -26,7 +26,7 @@ public class PageEventHelper implements DefaultLifecycleObserver {
     }
 
     public PageEventHelper(RtfListenerRadioFragment owner, PageEvent pageEvent) {
-        owner.getLifecycle().a(this);
+        owner.getLifecycle().addObserver(this);
         this.pageEvent = pageEvent;
     }
 

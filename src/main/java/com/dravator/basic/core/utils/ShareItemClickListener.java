@@ -76,7 +76,7 @@ public final class ShareItemClickListener implements BaseRecyclerAdapter.OnItemC
             shareInfo.setShareUrl(shareUrl);
         }
 
-        String label = shareUtil.shareBeans.get(position).label;
+        String label = shareUtil.shareBeans.get(position).getLabel();
         if (TextUtils.equals(label, "复制链接")) {
             if (copyAllowed) {
                 shareUtil.clipboardManager = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
@@ -123,7 +123,7 @@ public final class ShareItemClickListener implements BaseRecyclerAdapter.OnItemC
             editor.putString("is_night_mode_sp", String.valueOf(mode));
             editor.sharedEditor.apply();
             shareUtil.dismissDialog();
-        } else if (shareUtil.shareBeans.get(position).label.equalsIgnoreCase("保存图片")) {
+        } else if (shareUtil.shareBeans.get(position).getLabel().equalsIgnoreCase("保存图片")) {
             //保存海报
             if (shareInfo.getType() == 1004) { //生活海报
                 BitmapUtils.saveImage(activity, shareInfo.getBitmap(), null);
@@ -171,7 +171,7 @@ public final class ShareItemClickListener implements BaseRecyclerAdapter.OnItemC
                 }
             }
             shareUtil.dismissDialog();
-        } else if (shareUtil.shareBeans.get(position).label.equalsIgnoreCase("分享海报")) {
+        } else if (shareUtil.shareBeans.get(position).getLabel().equalsIgnoreCase("分享海报")) {
             // The sheet is closed before the poster sheet opens, and this branch returns early.
             shareUtil.dismissDialog();
             if (shareInfo.getType() == 1004) { //生活海报
@@ -188,7 +188,7 @@ public final class ShareItemClickListener implements BaseRecyclerAdapter.OnItemC
                 }
             }
             return;
-        } else if (activity.getString(R.string.string_download_video).equalsIgnoreCase(shareUtil.shareBeans.get(position).label)) {
+        } else if (activity.getString(R.string.string_download_video).equalsIgnoreCase(shareUtil.shareBeans.get(position).getLabel())) {
             // Below Android 10, writing the video needs the storage permission. If it is denied,
             // nothing happens. The dialog closes right away, without waiting for the answer.
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
@@ -211,26 +211,26 @@ public final class ShareItemClickListener implements BaseRecyclerAdapter.OnItemC
                 DownloadUtil.getInstance().download(shareInfo.getVideoUrl(), shareUtil.downloadListener);
             }
             shareUtil.dismissDialog();
-        } else if (activity.getString(R.string.share_del).equalsIgnoreCase(shareUtil.shareBeans.get(position).label)) {
+        } else if (activity.getString(R.string.share_del).equalsIgnoreCase(shareUtil.shareBeans.get(position).getLabel())) {
             // Deleting returns without closing the dialog. Closing it is left to the listener.
             if (deleteListener != null) {
                 deleteListener.onDelete();
             }
             return;
-        } else if (shareUtil.shareBeans.get(position).label.equalsIgnoreCase(activity.getResources().getString(R.string.main_collection))) {
+        } else if (shareUtil.shareBeans.get(position).getLabel().equalsIgnoreCase(activity.getResources().getString(R.string.main_collection))) {
             if (shareUtil.verticalListener != null) {
                 // Collect is forwarded only for subscriptions with mediaCheckState 3, for
                 // articles, or for type 6 on site B. Any other type does nothing, but the sheet
                 // still closes.
                 if (NewsItemBean.isSubscribe(shareUtil.shareInfo.getType()) && shareUtil.shareInfo.getMediaCheckState() == 3) {
-                    shareUtil.verticalListener.onCollect(shareInfo.getIsCollect());
+                    shareUtil.verticalListener.onPositionChanged(shareInfo.getIsCollect());
                 } else if (NewsItemBean.isArticle(shareUtil.shareInfo.getType())) {
-                    shareUtil.verticalListener.onCollect(shareInfo.getIsCollect());
+                    shareUtil.verticalListener.onPositionChanged(shareInfo.getIsCollect());
 
                 } else if (SiteUtil.isSiteB()) {
                     ShareInfo currentShareInfo = shareUtil.shareInfo;
                     if (currentShareInfo != null && currentShareInfo.getType() == 6) {
-                        shareUtil.verticalListener.onCollect(shareInfo.getIsCollect());
+                        shareUtil.verticalListener.onPositionChanged(shareInfo.getIsCollect());
                     }
                 }
             } else {

@@ -229,7 +229,7 @@ class WebViewUtil {
         /**
          * Inputs are lowercased first, so "JavaScript:" and "About:" are matched too.
          */
-        private fun isInternalScheme(url: String?): Boolean {
+        fun isInternalScheme(url: String?): Boolean {
             val normalized = url?.trim()?.lowercase(Locale.ROOT) ?: return false
             return ParseUrl.isXhmmScheme(normalized) ||
                 normalized.startsWith("file://") ||

@@ -165,20 +165,7 @@ public class BaseAdvertVideoPlayer extends ActivityVideoPlayer {
             params.rightMargin = (int) DeviceUtils.dpToPxSystem(16.0F);
             params.topMargin = (int) DeviceUtils.dpToPxSystem(40.0F);
             tvAdTime.setLayoutParams(params);
-            tvAdTime.setOnClickListener(v -> {
-                // A non-skippable start ad ignores taps on the countdown.
-                if (!startAdBean.isSupportSkip()) {
-                    return;
-                }
-                // With an image ad showing, skipping stops the countdown and starts the main
-                // video; with a video ad, it jumps to the next list item.
-                if (ivStartAdvert != null) {
-                    cancelInterval();
-                    startPlayLogic();
-                } else {
-                    playNext();
-                }
-            });
+            tvAdTime.setOnClickListener(new BaseAdvertVideoPlayerClickListener(this, 1));
             tvAdTime.setVisibility(INVISIBLE);
             addView(tvAdTime);
         }
@@ -264,6 +251,55 @@ public class BaseAdvertVideoPlayer extends ActivityVideoPlayer {
             return true;
         }
         return false;
+    }
+
+    /** The start ad image: opens the start ad. */
+    public static void onAdvertClick(BaseAdvertVideoPlayer player, View view) {
+        player.clickAdvert(player.startAdBean);
+    }
+
+    public static void onActionClick(BaseAdvertVideoPlayer player, View view) {
+        // A non-skippable start ad ignores taps on the countdown.
+        if (!player.startAdBean.isSupportSkip()) {
+            return;
+        }
+        // With an image ad showing, skipping stops the countdown and starts the main
+        // video; with a video ad, it jumps to the next list item.
+        if (player.ivStartAdvert != null) {
+            player.cancelInterval();
+            player.startPlayLogic();
+        } else {
+            player.playNext();
+        }
+    }
+
+    /** The pause ad image: opens the pause ad. */
+    public static void onDetailClick(BaseAdvertVideoPlayer player, View view) {
+        player.clickAdvert(player.suspendAdBean);
+    }
+
+    public static void onLifecycleEvent(BaseAdvertVideoPlayer player, ActivityEvent activityEvent) {
+        if (activityEvent == ActivityEvent.PAUSE) {
+            player.isVisible = false;
+        } else if (activityEvent == ActivityEvent.RESUME) {
+            player.isVisible = true;
+        }
+    }
+
+    public static void onCountdownTick(BaseAdvertVideoPlayer player, Long tick) {
+        player.displayDuration--;
+        // Once negative the count keeps dropping each tick; if the activity is
+        // paused, playback starts on the first tick after resume.
+        if (player.displayDuration < 0) {
+            player.getGSYVideoManager().setListener(null);
+            if (player.isVisible) {
+                player.cancelInterval();
+                player.startPlayLogic();
+            }
+        } else if (player.tvAdTime != null) {
+            player.tvAdTime.setText(String.format(player.startAdBean.isSupportSkip() ? player.skipEnableFormat : player.skipUnableFormat, player.displayDuration));
+            player.tvAdTime.setVisibility(View.VISIBLE);
+        }
     }
 
     private void clickAdvert(AdvertBean advertBean) {
@@ -481,7 +517,7 @@ public class BaseAdvertVideoPlayer extends ActivityVideoPlayer {
                 LayoutParams params = new LayoutParams(w, w * 9 / 16, Gravity.CENTER);
                 ivSuspendAdvert.setLayoutParams(params);
                 ImageLoaderUtils.load(0, getContext(), ivSuspendAdvert, suspendAdUrl);
-                ivSuspendAdvert.setOnClickListener(v -> clickAdvert(suspendAdBean));
+                ivSuspendAdvert.setOnClickListener(new BaseAdvertVideoPlayerClickListener(this, 2));
                 addView(ivSuspendAdvert);
             }
         }
@@ -550,34 +586,14 @@ public class BaseAdvertVideoPlayer extends ActivityVideoPlayer {
                         .lifecycle()
                         .observeOn(AndroidSchedulers.mainThread())
                         .compose(RxUtils.bindLifecycle(mContext))
-                        .subscribe(activityEvent -> {
-                            if (activityEvent == ActivityEvent.PAUSE) {
-                                isVisible = false;
-                            } else if (activityEvent == ActivityEvent.RESUME) {
-                                isVisible = true;
-                            }
-                        });
+                        .subscribe(new PlayerEventConsumer(this, 0));
             }
             // The first tick arrives after one second; both subscriptions are bound to the
             // context's lifecycle.
             disposable = Observable.interval(1, 1, TimeUnit.SECONDS)
                     .observeOn(AndroidSchedulers.mainThread())
                     .compose(RxUtils.bindLifecycle(mContext))
-                    .subscribe(aLong -> {
-                        displayDuration--;
-                        // Once negative the count keeps dropping each tick; if the activity is
-                        // paused, playback starts on the first tick after resume.
-                        if (displayDuration < 0) {
-                            getGSYVideoManager().setListener(null);
-                            if (isVisible) {
-                                cancelInterval();
-                                startPlayLogic();
-                            }
-                        } else if (tvAdTime != null) {
-                            tvAdTime.setText(String.format(startAdBean.isSupportSkip() ? skipEnableFormat : skipUnableFormat, displayDuration));
-                            tvAdTime.setVisibility(View.VISIBLE);
-                        }
-                    });
+                    .subscribe(new PlayerEventConsumer(this, 1));
         }
     }
 
@@ -591,7 +607,7 @@ public class BaseAdvertVideoPlayer extends ActivityVideoPlayer {
             LayoutParams params = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
             ivStartAdvert.setLayoutParams(params);
             ImageLoaderUtils.load(0, getContext(), ivStartAdvert, startAdUrl);
-            ivStartAdvert.setOnClickListener(v -> clickAdvert(startAdBean));
+            ivStartAdvert.setOnClickListener(new BaseAdvertVideoPlayerClickListener(this, 0));
             startAdUrl = null;
             addView(ivStartAdvert);
             //添加倒计时文字

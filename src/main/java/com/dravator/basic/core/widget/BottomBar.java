@@ -1,6 +1,7 @@
 package com.dravator.basic.core.widget;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.util.AttributeSet;
@@ -257,6 +258,18 @@ public class BottomBar extends LinearLayout implements View.OnClickListener {
             praiseNumView.setTextColor(commentNumView.getTextColors());
             praiseNumView.setCompoundDrawablesWithIntrinsicBounds(praiseDrawable, null, null, null);
         }
+    }
+
+    /**
+     * Dark style for pages on a black background (the photo viewer): a black bar with light text.
+     */
+    public void setDarkMode() {
+        bottomLayout.setBackgroundColor(Color.BLACK);
+        commentTextView.setTextColor(Color.WHITE);
+        commentNumView.setTextColor(Color.WHITE);
+        praiseNumView.setTextColor(Color.WHITE);
+        collectNumView.setTextColor(Color.WHITE);
+        shareNumView.setTextColor(Color.WHITE);
     }
 
     public int getCommentState() {

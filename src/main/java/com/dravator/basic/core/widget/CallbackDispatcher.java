@@ -120,9 +120,9 @@ public final class CallbackDispatcher implements OnItemClickListener, Function, 
     @Override
     public void onCountDownFinished() {
         // With no advert listener set, the countdown ends without any further action.
-        SplashAdvertFragment.OnAdvertListener onAdvertListener = ((SplashAdvertFragment) target).advertListener;
+        SplashAdvertFragment.OnAdvertListener onAdvertListener = ((SplashAdvertFragment) target).getAdvertListener();
         if (onAdvertListener != null) {
-            onAdvertListener.onAdvertFinished();
+            onAdvertListener.onAdvertDismissed();
         }
     }
 

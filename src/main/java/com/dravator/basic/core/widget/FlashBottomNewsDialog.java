@@ -45,7 +45,7 @@ public class FlashBottomNewsDialog extends BaseBottomDialog {
     }
 
     @Override
-    public final GradientDrawable createBackground() {
+    public final GradientDrawable getBackgroundDrawable() {
         GradientDrawable gradientDrawable = new GradientDrawable();
         float radius = DeviceUtils.dpToPx(context, 16);
         // Radii come as x/y pairs in the order top-left, top-right, bottom-right, bottom-left, so

@@ -158,7 +158,7 @@ public class SearchDgMediaHeadView extends RelativeLayout {
         }
 
         @Override
-        public final void convert(BaseViewHolder holder, SubscribeBean item, List<Object> payloads) {
+        public final void convert(BaseViewHolder holder, SubscribeBean item, List<?> payloads) {
             super.convert(holder, item, payloads);
             // Handles partial refreshes. Flag 1 matches the notifyItemChanged(..., 1) calls above
             // and updates only the follow state; other payloads are ignored.

@@ -9,6 +9,7 @@ import com.dravator.basic.dao.model.response.integral.IntegralTaskData;
 import java.util.ArrayList;
 import java.util.HashMap;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import net.dravator.miniprogram.beans.MPAppBean;
@@ -73,7 +74,8 @@ implements Function1 {
                 String string3 = (String)this.keyOrCallback;
                 String string4 = (String)this.valueOrJson;
                 Context context = this.context;
-                return IntegralStatisticServiceImpl.handleTaskData(integralStatisticServiceImpl, context, (LifecycleOwner)this.lifecycleOrList, hashMap, string3, string4, it);
+                IntegralStatisticServiceImpl.handleTaskData(integralStatisticServiceImpl, context, (LifecycleOwner)this.lifecycleOrList, hashMap, string3, string4, it);
+                return Unit.INSTANCE;
             }
             case 1: 
         }
@@ -84,6 +86,7 @@ implements Function1 {
         Context context = this.context;
         GetUserProfile getUserProfile = (GetUserProfile)this.paramsOrAction;
         BridgeCallback bridgeCallback = (BridgeCallback)this.keyOrCallback;
-        return GetUserProfile.handleUserInfo(mPAppBean, arrayList, context, getUserProfile, bridgeCallback, jSONObject, it);
+        GetUserProfile.handleUserInfo(mPAppBean, arrayList, context, getUserProfile, bridgeCallback, jSONObject, it);
+        return Unit.INSTANCE;
     }
 }

@@ -17,6 +17,7 @@ import com.dravator.basic.common.utils.ToastOrCountRunnable
 import com.dravator.basic.dao.manager.LocalDataManager
 import com.dravator.basic.dao.model.params.news.AddIntegralParam
 import com.dravator.basic.dao.model.response.news.AddIntegralResponse
+import com.dravator.basic.dao.model.response.integral.IntegralTaskData
 import com.dravator.basic.dao.services.NewsService
 import com.dravator.basic.dao.utils.ConfigUtils
 import com.dravator.basic.dao.utils.DateUtils
@@ -361,13 +362,7 @@ class IntegralStatisticServiceImpl(var isInit: Boolean = false) : IntegralStatis
             val id = map["id"]
             val code = map["code"]
             IntegralUtil.checkAndRequestIntegral(context, id, code) {
-                if (it != null) {
-                    if (it.limitValue > 0) {
-                        delayAddIntegralBySecond(context, lifecycleOwner, it.limitValue, map)
-                    } else if (code != null) {
-                        addIntegrals(code, id)
-                    }
-                }
+                handleTaskData(this, context, lifecycleOwner, map, code, id, it)
             }
         }
     }
@@ -677,5 +672,25 @@ class IntegralStatisticServiceImpl(var isInit: Boolean = false) : IntegralStatis
             !outLink.isNullOrEmpty() &&
             (outLink.contains("xhmm-live-h5") ||
                 outLink.contains("MediaConvergenceXinhua-LIVE"))
+    }
+
+    companion object {
+        /**
+         * The server rule for one integral code, as delayAddIntegral receives it (also the entry
+         * point of DeferredActionInvoker).
+         */
+        @JvmStatic
+        fun handleTaskData(
+            service: IntegralStatisticServiceImpl, context: Context, lifecycleOwner: LifecycleOwner?,
+            map: HashMap<String, String>, code: String?, id: String?, taskData: IntegralTaskData?
+        ) {
+            if (taskData != null) {
+                if (taskData.limitValue > 0) {
+                    service.delayAddIntegralBySecond(context, lifecycleOwner, taskData.limitValue, map)
+                } else if (code != null) {
+                    service.addIntegrals(code, id)
+                }
+            }
+        }
     }
 }

@@ -23,6 +23,13 @@ object BusinessStateManager {
 
     @JvmField var lastUpdateTime: Long = 0
 
+    /** 上次播放的视频地址与进度（毫秒），再次打开同一视频时从该进度续播 */
+    var lastVideoUrl: String? = null
+    var lastVideoPosition: Long = 0
+
+    /** 切到小窗播放的视频地址 */
+    var floatVideoUrl: String? = null
+
     /**
      * 重置业务状态
      */

@@ -1,17 +1,11 @@
 package com.dravator.basic.dao.utils
 
 import android.content.Context
-import android.widget.TextView
 import com.dravator.basic.dao.model.response.strait.PostData
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream
 import java.io.IOException
-import net.dravator.miniprogram.beans.MPUserInfoBean
-import net.dravator.miniprogram.bridge.BridgeCallback
-import net.dravator.miniprogram.bridge.actions.GetUserInfo
-import net.dravator.topics.activity.ScPostDetailActivity
-import net.dravator.topics.activity.TopicDetailActivity
 import net.dravator.topics.fragment.ScPostListFragment
 
 /**
@@ -73,33 +67,15 @@ class DispatchFunction(
                     }
                 }
             }
-            1 -> {
-                GetUserInfo.onUserInfoResult(arg as BridgeCallback, flag, target as Context,
-                    p1 as MPUserInfoBean
-                )
-            }
-
-            2 -> {
-                ScPostDetailActivity.onFollowResult(flag, target as TextView, arg as ScPostDetailActivity,
-                    p1 as net.dravator.topics.base.Result<String?>
-                )
-            }
-            3 -> {
-                TopicDetailActivity.onAttentionResult(flag, target as TopicDetailActivity, arg as String,
-                    p1 as net.dravator.topics.base.Result<String?>
-                )
-            }
             else -> {
-                // Every kind other than 0 to 3, including negative values, lands here.
-                ScPostListFragment.onAttentionResult(flag, target as ScPostListFragment, arg as PostData,
-                    p1 as net.dravator.topics.base.Result<String?>
-                )
+                // Every kind other than 0, including negative values, lands here. The handler is an
+                // extension in ScPostListFragment's companion.
+                with(ScPostListFragment) {
+                    (target as ScPostListFragment).onAttentionResult(flag, arg as PostData,
+                        p1 as net.dravator.topics.base.Result<String?>
+                    )
+                }
             }
         }
     }
-
-    /**
-     * Builds kind 1, with context in target and callback in arg to match the casts in that branch.
-     */
-    constructor(callback: BridgeCallback, flag: Boolean, context: Context) : this(1, context, callback, flag)
 }

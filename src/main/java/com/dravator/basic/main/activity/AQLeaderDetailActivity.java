@@ -86,7 +86,7 @@ public class AQLeaderDetailActivity extends NewsCardActivity<LeaderDetailPresent
         Glide.with(this)
                 .load(data.getLeaderIcon())
                 .apply(new RequestOptions()
-                        .q(ImageLoaderUtils.shouldSkipLoad(context))               )
+                        .onlyRetrieveFromCache(ImageLoaderUtils.shouldSkipLoad(context))               )
                 .placeholder(R.drawable.ic_user_default)
                 .into(ivImg);
         // The background image comes from the intent leader's introduction field, not from the
@@ -95,7 +95,7 @@ public class AQLeaderDetailActivity extends NewsCardActivity<LeaderDetailPresent
             Glide.with(this)
                     .load(leaderData.getIntroduction())
                     .apply(new RequestOptions()
-                            .q(ImageLoaderUtils.shouldSkipLoad(context))               )
+                            .onlyRetrieveFromCache(ImageLoaderUtils.shouldSkipLoad(context))               )
                     .placeholder(R.drawable.ic_leader_detail_bg)
                     .into(ivBg);
         }
@@ -146,7 +146,7 @@ public class AQLeaderDetailActivity extends NewsCardActivity<LeaderDetailPresent
             Glide.with(this)
                     .load(leaderData.getLeaderIcon())
                     .apply(new RequestOptions()
-                            .q(ImageLoaderUtils.shouldSkipLoad(context))               )
+                            .onlyRetrieveFromCache(ImageLoaderUtils.shouldSkipLoad(context))               )
                     .placeholder(R.drawable.ic_user_default)
                     .into(ivImg);
         }
@@ -206,7 +206,7 @@ public class AQLeaderDetailActivity extends NewsCardActivity<LeaderDetailPresent
     /**
      * Only the back button is wired to this handler.
      */
-    private void myClick(View view) {
+    void myClick(View view) {
         int viewId = view.getId();
         if(viewId == R.id.iv_back){
             finish();

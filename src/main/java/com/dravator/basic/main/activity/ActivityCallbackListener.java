@@ -29,7 +29,7 @@ public final class ActivityCallbackListener implements OnItemClickListener, Sear
     @Override
     public void onChannelLoaded(ChannelListResult channelListResult) {
 
-        InnerModule46ChannelActivity.onChannelListResult((InnerModule46ChannelActivity) this.activity, channelListResult);
+        InnerModule46ChannelActivity.Companion.onChannelListResult((InnerModule46ChannelActivity) this.activity, channelListResult);
     }
 
     /**
@@ -39,25 +39,22 @@ public final class ActivityCallbackListener implements OnItemClickListener, Sear
     @Override
     public void onFinish() {
 
-        QinLaiNavigationActivity.onCountdownFinished((QinLaiNavigationActivity) this.activity);
+        ((QinLaiNavigationActivity) this.activity).finishAfterCountdown();
     }
 
     @Override
     public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
-        // Selectors 0, 4 and 5 have their own targets; every other value goes to
+        // Selectors 0 and 4 have their own targets; every other value goes to
         // ServiceManageActivity.
         switch (selector) {
             case 0:
-                ClassifySearchActivity.forwardHotItemClick((ClassifySearchActivity) this.activity, baseQuickAdapter, view, i);
+                ((ClassifySearchActivity) this.activity).handleHotItemClick(baseQuickAdapter, view, i);
                 return;
             case 4:
-                SearchAnQingActivity.onSearchRecordClick((SearchAnQingActivity) this.activity, baseQuickAdapter, view, i);
-                return;
-            case 5:
-                SelectLocationActivity.onItemClick((SelectLocationActivity) this.activity, baseQuickAdapter, view, i);
+                ((SearchAnQingActivity) this.activity).handleSearchRecordClick(baseQuickAdapter, view, i);
                 return;
             default:
-                ServiceManageActivity.onHeadItemRemove((ServiceManageActivity) this.activity, baseQuickAdapter, view, i);
+                ((ServiceManageActivity) this.activity).handleHeadItemRemove(baseQuickAdapter, view, i);
                 return;
         }
     }
@@ -67,7 +64,7 @@ public final class ActivityCallbackListener implements OnItemClickListener, Sear
      */
     @Override
     public void onTypeSelected(boolean z) {
-        EerDuoSiSearchActivity.applySearchTypeSelection((EerDuoSiSearchActivity) this.activity, z);
+        ((EerDuoSiSearchActivity) this.activity).onSearchTypeSelected(z);
     }
 
 }

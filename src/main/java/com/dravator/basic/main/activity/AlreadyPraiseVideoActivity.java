@@ -46,7 +46,7 @@ public class AlreadyPraiseVideoActivity extends BaseViewBindingActivity<Activity
         super.initWidget(savedInstanceState);
     }
 
-    private void handleBackClick(View view) {
+    void handleBackClick(View view) {
         finish();
     }
 }

@@ -25,52 +25,37 @@ public final class BaseActivityClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (selector) {
             case 0:
-                AQLeaderDetailActivity.onBackClick((AQLeaderDetailActivity) activity, view);
+                ((AQLeaderDetailActivity) activity).myClick(view);
                 break;
             case 1:
-                AlreadyPraiseVideoActivity.onBackClick((AlreadyPraiseVideoActivity) activity, view);
+                ((AlreadyPraiseVideoActivity) activity).handleBackClick(view);
                 break;
             case 2:
-                ElderEditionMainActivity.onEnterClick((ElderEditionMainActivity) activity, view);
+                ElderEditionMainActivity.Companion.onEnterClick((ElderEditionMainActivity) activity, view);
                 break;
             case 3:
-                InstitutionsActivity.onBackClick((InstitutionsActivity) activity, view);
-                break;
-            case 4:
-                JYQHElderEditionMainActivity.onEnterButtonClick((JYQHElderEditionMainActivity) activity, view);
-                break;
-            case 5:
-                LabelNewsActivity.onLabelNewsBackClick((LabelNewsActivity) activity, view);
+                ((InstitutionsActivity) activity).handleBackClick(view);
                 break;
             case 6:
-                LeaderDetailActivity.onBackClickBridge((LeaderDetailActivity) activity, view);
-                break;
-            case 7:
-                LeaderMoreActivity.onLeaderMoreBackClick((LeaderMoreActivity) activity, view);
-                break;
-            case 8:
-                PagingCapsuleActivity.onBackClick((PagingCapsuleActivity) activity, view);
+                ((LeaderDetailActivity) activity).myClick(view);
                 break;
             case 9:
-                SearchActivity.dispatchViewClick((SearchActivity) activity, view);
+                ((SearchActivity) activity).onViewClicked(view);
                 break;
             case 10:
-                SearchAnQingActivity.dispatchViewClick((SearchAnQingActivity) activity, view);
+                ((SearchAnQingActivity) activity).onViewClicked(view);
                 break;
             case 11:
-                SelectChannelActivity.onToolbarClick((SelectChannelActivity) activity, view);
+                ((SelectChannelActivity) activity).onViewClicked();
                 break;
             case 12:
-                SelectLocationActivity.onCloseClick((SelectLocationActivity) activity, view);
+                ((SelectLocationActivity) activity).onViewClicked();
                 break;
             case 13:
-                ServiceActivity.onCloseClick((ServiceActivity) activity, view);
+                ((ServiceActivity) activity).closeOnClick(view);
                 break;
-            case 14:
-                SmartRobotActivity.onVoiceClick((SmartRobotActivity) activity, view);
-                break;
-            // Every selector from 15 up, and any negative one, lands here. It expects a
-            // SubstationDetailActivity and just finishes it.
+            // Every unlisted selector lands here. It expects a SubstationDetailActivity and just
+            // finishes it.
             default:
                 ((SubstationDetailActivity) activity).finish();
                 break;

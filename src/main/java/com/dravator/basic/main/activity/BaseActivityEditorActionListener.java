@@ -26,29 +26,17 @@ public final class BaseActivityEditorActionListener implements TextView.OnEditor
         boolean z;
         switch (selector) {
             case 0:
-                z = ClassifySearchActivity.forwardEditorAction((ClassifySearchActivity) this.activity, textView, i, keyEvent);
+                z = ((ClassifySearchActivity) this.activity).handleEditorAction(textView, i, keyEvent);
                 break;
             case 1:
                 z = ((DGServiceSearchActivity) this.activity).handleEditorAction(textView, i, keyEvent);
                 break;
-            case 2:
-                z = EerDuoSiSearchActivity.onEditorSearchAction((EerDuoSiSearchActivity) this.activity, textView, i, keyEvent);
-                break;
-            case 3:
-                z = LocalSearchActivity.onEditorActionBridge((LocalSearchActivity) this.activity, textView, i, keyEvent);
-                break;
-            case 4:
-                z = SearchActivity.onEditorAction((SearchActivity) this.activity, textView, i, keyEvent);
-                break;
             case 5:
-                z = SearchAnQingActivity.onEditorAction((SearchAnQingActivity) this.activity, textView, i, keyEvent);
+                z = ((SearchAnQingActivity) this.activity).handleEditorAction(textView, i, keyEvent);
                 break;
-            case 6:
-                z = SearchHuiZhouActivity.onEditorAction((SearchHuiZhouActivity) this.activity, textView, i, keyEvent);
-                break;
-            // Selectors of 8 or more, and negative ones, go to SmartRobotActivity.
+            // Any other selector leaves the action unconsumed.
             default:
-                z = SmartRobotActivity.onEditorAction((SmartRobotActivity) this.activity, textView, i, keyEvent);
+                z = false;
                 break;
         }
         return z;

@@ -2,11 +2,11 @@ package com.dravator.basic.main.activity;
 
 import com.dravator.basic.core.base.BaseActivity;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Kotlin Function1 that takes a String. Selector 0 sets the SearchActivity keyword and searches;
- * any other value fills the SmartRobotActivity input.
+ * Kotlin Function1 that takes a String. Selector 0 sets the SearchActivity keyword and searches.
  */
 public final class BaseActivityFunction implements Function1 {
     public final int selector;
@@ -20,16 +20,11 @@ public final class BaseActivityFunction implements Function1 {
     @Override
     public final Object invoke(Object obj) {
 
-        // The target's return value is handed back to the Kotlin caller unchanged.
-        Object any;
         switch (selector) {
             case 0:
-                any = SearchActivity.setKeywordAndSearch((SearchActivity) this.activity, (String) obj);
-                break;
-            default:
-                any = SmartRobotActivity.fillInputText((SmartRobotActivity) this.activity, (String) obj);
+                ((SearchActivity) this.activity).setKeywordAndSearch((String) obj);
                 break;
         }
-        return any;
+        return Unit.INSTANCE;
     }
 }

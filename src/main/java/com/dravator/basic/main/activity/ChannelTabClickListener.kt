@@ -5,10 +5,6 @@ import android.view.View
 class ChannelTabClickListener(val position: Int, val index: Int, val caller: Any) : View.OnClickListener {
     override fun onClick(v: View?) {
         when (index) {
-            0 -> {
-                val adapter = caller as LeaderDetailTabAdapter
-                adapter.activity.viewPager.setCurrentItem(position, false)
-            }
             else -> {
                 val activity = caller as InnerModule46ChannelActivity
                 activity.viewBinding.vpContent.setCurrentItem(position, false)

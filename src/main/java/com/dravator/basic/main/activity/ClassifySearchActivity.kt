@@ -43,7 +43,7 @@ import com.dravator.basic.main.adapter.HotSearchListAdapter
 import com.dravator.basic.main.adapter.SearchRecordsAdapter
 import com.dravator.basic.main.search.fragment.AuxiliarySearchFragment
 import com.dravator.basic.main.search.fragment.ClassifySearchPageFragment
-import com.dravator.module_uar.statistic.StatBehaviorImpl
+import com.dravator.basic.common.utils.AppStatisticUtils
 import com.dravator.xinhuasdk.smartrefresh.itemdivider.HorizontalDividerItemDecoration
 import io.reactivex.Observer
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -220,7 +220,7 @@ class ClassifySearchActivity : BaseActivity<com.dravator.basic.dao.presenter.Bas
     }
 
     private fun initHistory() {
-        historySearch = SPUtils.getList(context, String::class.java, "HISTOTY_$toolType")
+        historySearch = SPUtils.getList(context, String::class.java, "HISTOTY_$toolType") as MutableList<String>
         if (historySearch.isEmpty()) {
             rlSearchHistory.visibility = View.GONE
             // A null adapter compares unequal to 0. So type 18 is set here only when the hot list
@@ -293,7 +293,7 @@ class ClassifySearchActivity : BaseActivity<com.dravator.basic.dao.presenter.Bas
      * Returning false for the search action lets default IME handling continue. Any other action
      * is reported as consumed.
      */
-    private fun handleEditorAction(v: TextView, actionId: Int, event: KeyEvent?): Boolean {
+    fun handleEditorAction(v: TextView, actionId: Int, event: KeyEvent?): Boolean {
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             doSearch(false)
             return false
@@ -336,7 +336,7 @@ class ClassifySearchActivity : BaseActivity<com.dravator.basic.dao.presenter.Bas
         }
     }
 
-    private fun handleHotItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+    fun handleHotItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val newsBean = adapter.getItem(position) as NewsItemBean
         ARouterUtils.openNewsWithAudio(this, newsBean, null)
     }
@@ -433,7 +433,7 @@ class ClassifySearchActivity : BaseActivity<com.dravator.basic.dao.presenter.Bas
      * ignored.
      */
     private fun saveSearchKeyword() {
-        StatBehaviorImpl.getInstance().search(searchKey)
+        AppStatisticUtils.getInstance().search(searchKey!!)
         val params: BaseParam = SearchKeywordSaveParams(searchKey)
         RetrofitManager.getInstance().retrofit.create(MainService::class.java)
             .searchKeywordSave(params.mapNotNull)

@@ -67,10 +67,10 @@ public class DGServiceSearchActivity extends BaseRecyclerViewActivity<ActivityDg
         // This check sees the untrimmed text. search() repeats it after trimming, so input of only
         // spaces also gets the prompt.
         if (TextUtils.isEmpty(viewBinding.etSearch.getText())) {
-            HToast.show(getString(R.string.text_search_key_word));
+            HToast.showToast(getString(R.string.text_search_key_word));
             return;
         }
-        DeviceUtils.hideSoftInput(this, viewBinding.etSearch);
+        DeviceUtils.hideKeyboard(this, viewBinding.etSearch);
         search(viewBinding.etSearch.getText().toString().trim());
     }
     
@@ -79,7 +79,7 @@ public class DGServiceSearchActivity extends BaseRecyclerViewActivity<ActivityDg
         // linger.
         viewBinding.emptyLayout.setErrorType(4);
         if (TextUtils.isEmpty(word.trim())){
-            HToast.show(getString(R.string.text_search_key_word));
+            HToast.showToast(getString(R.string.text_search_key_word));
             return;
         }
         ((LocalSearchListAdapter) adapter).keyword = word.toLowerCase(Locale.ROOT);

@@ -386,7 +386,7 @@ class EerDuoSiSearchActivity : BaseActivity<com.dravator.basic.dao.presenter.Bas
     private fun initHistory() {
         // History is stored per tool type. A null toolType gives the key "HISTOTY_null", because
         // Kotlin string concatenation turns null into that text.
-        historySearch = SPUtils.getList(context, String::class.java, "HISTOTY_" + toolType)
+        historySearch = SPUtils.getList(context, String::class.java, "HISTOTY_" + toolType) as MutableList<String>
         if (!historySearch.isEmpty()) {
             emptyView.setErrorType(4)
             historyAdapter.setList(historySearch)
@@ -517,12 +517,12 @@ class EerDuoSiSearchActivity : BaseActivity<com.dravator.basic.dao.presenter.Bas
             channelSearchFragment!!.arguments!!.putSerializable("search_event", searchEvent)
             addFragment(R.id.fl_body_search, channelSearchFragment)
             flBodySearch.visibility = View.VISIBLE
-            AppStatisticUtils.getInstance().search(searchKey)
+            AppStatisticUtils.getInstance().search(searchKey!!)
         }
         tvSearch.isEnabled = true
     }
 
-    private fun onSearchTypeSelected(isTitleSearch: Boolean) {
+    fun onSearchTypeSelected(isTitleSearch: Boolean) {
         // Nothing changes unless the choice differs from the stored one. If there is a keyword,
         // the new mode is applied by searching again. The menu is dismissed either way.
         if (isTitleSearch != SPUtils.getBoolean(context, "KEY_IS_TITLE_SEARCH")) {
@@ -532,7 +532,7 @@ class EerDuoSiSearchActivity : BaseActivity<com.dravator.basic.dao.presenter.Bas
                 R.string.full_text
             }
             tvSearchType.text = resources.getString(titleRes)
-            SPUtils.putBoolean(context, "KEY_IS_TITLE_SEARCH", isTitleSearch)
+            SPUtils.putBoolean2(context, "KEY_IS_TITLE_SEARCH", isTitleSearch)
             if (!TextUtils.isEmpty(etSearchkey.text)) {
                 initSearchFragment(searchEvent)
             }
@@ -545,7 +545,7 @@ class EerDuoSiSearchActivity : BaseActivity<com.dravator.basic.dao.presenter.Bas
             R.id.tv_search_type -> {
                 if (searchTypePopMenu == null) {
                     searchTypePopMenu = SearchTypePopMenu(context).apply {
-                        listener = SearchTypePopMenu.Listener { isTitleSearch -> onSearchTypeSelected(isTitleSearch) }
+                        listener = SearchTypePopMenu.OnMenuClickListener { isTitleSearch -> onSearchTypeSelected(isTitleSearch) }
                         setOnDismissListener {
                             tvSearchType.setCompoundDrawablesWithIntrinsicBounds(
                                 null,
@@ -588,11 +588,11 @@ class EerDuoSiSearchActivity : BaseActivity<com.dravator.basic.dao.presenter.Bas
                 val appThemeColor = AppThemeInstance.getInstance().appThemeColor
                 val dialog = CommonDialog.Builder(this).dialog
                 dialog.content = "是否清空搜索历史"
-                dialog.cancelTextColor = -16777216
-                dialog.confirmTextColor = appThemeColor
+                dialog.cancelColor = -16777216
+                dialog.confirmColor = appThemeColor
                 dialog.cancelText = "取消"
                 dialog.confirmText = "确认"
-                dialog.onDialogClickListener = object : CommonDialog.OnDialogClickListener {
+                dialog.clickListener = object : CommonDialog.OnDialogClickListener {
                     override fun onConfirmClick() {
                         // Confirming clears the in-memory list, the adapter and the stored copy,
                         // then shows the empty state.
@@ -607,7 +607,7 @@ class EerDuoSiSearchActivity : BaseActivity<com.dravator.basic.dao.presenter.Bas
 
                     override fun onContentInput(content: String?) {}
                 }
-                dialog.show()
+                dialog.showDialog()
             }
             R.id.tv_finish -> {
                 historyDoFinish()

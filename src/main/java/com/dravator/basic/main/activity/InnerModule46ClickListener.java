@@ -19,10 +19,10 @@ public final class InnerModule46ClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (selector) {
             case 0:
-                InnerModule46ChannelActivity.onBackClick(activity, view);
+                InnerModule46ChannelActivity.Companion.onBackClick(activity, view);
                 break;
             default:
-                InnerModule46ChannelActivity.onAvatarClick(activity, view);
+                InnerModule46ChannelActivity.Companion.onAvatarClick(activity, view);
                 break;
         }
     }

@@ -102,7 +102,7 @@ public class InstitutionsActivity extends BaseTitleActivity<ActivityInstitutions
             mRightAdapter = new OrganRightAdapter();
         }
         titleBar.setTitle(getString(R.string.institution));
-        titleBar.setLeftButton(R.drawable.ic_back_black, (view) -> handleBackClick(view));
+        titleBar.setLeftBtn(R.drawable.ic_back_black, (view) -> handleBackClick(view));
         titleBar.setBackgroundColor(context.getColor(R.color.login_register_bg));
         viewDivider.setVisibility(View.GONE);
         getWindow().getDecorView().setBackgroundColor(context.getColor(R.color.login_register_bg));
@@ -181,7 +181,7 @@ public class InstitutionsActivity extends BaseTitleActivity<ActivityInstitutions
         }
     }
 
-    private void handleBackClick(View view) {
+    void handleBackClick(View view) {
         finish();
     }
 

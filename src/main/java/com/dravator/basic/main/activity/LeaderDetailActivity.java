@@ -329,7 +329,7 @@ public class LeaderDetailActivity extends NewsCardActivity<LeaderDetailPresenter
                     DataConversionUtil.leaderToMap(null, null, channelBean, leaderData));
         }
     }
-    private void myClick(View view) {
+    void myClick(View view) {
         if (view.getId() == R.id.iv_back) {
             finish();
         }

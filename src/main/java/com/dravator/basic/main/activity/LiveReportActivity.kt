@@ -161,7 +161,7 @@ class LiveReportActivity : BaseActivity<ALLiveReportPresenter>(), ALLiveReportWr
         rlPics.layoutManager = GridLayoutManager(this, 3)
 
         val reasonList = arrayOf("低俗色情", "广告", "虚假新闻", "暴力", "其他")
-        val reasons = mutableListOf<ReportReasonBean>()
+        val reasons = ArrayList<ReportReasonBean>()
         // The loop bound matches the five entries of reasonList; adding a reason means changing
         // both.
         for (i in 0..4) {
@@ -189,8 +189,8 @@ class LiveReportActivity : BaseActivity<ALLiveReportPresenter>(), ALLiveReportWr
                 // Toggles the tapped entry, then redraws the grid and re-checks whether the
                 // confirm button may be enabled.
                 override fun onItemClick(i: Int, t: ReportReasonBean?) {
-                    (reasonAdapter.reasons[i] as ReportReasonBean).isChecked =
-                        !t!!.isChecked
+                    (reasonAdapter.reasons[i] as ReportReasonBean).checked =
+                        !t!!.checked
                     reasonAdapter.notifyDataSetChanged()
                     checkRightTv()
                 }
@@ -331,7 +331,7 @@ class LiveReportActivity : BaseActivity<ALLiveReportPresenter>(), ALLiveReportWr
             .isCamera(true)
             .isZoomAnim(true) // 图片列表点击 缩放效果
             .enableCrop(false)
-            .withAspectRatio(1f, 1f)
+            .withAspectRatio(1, 1)
             .circleDimmedLayer(false)
             .compress(true)
             .synOrAsy(true)

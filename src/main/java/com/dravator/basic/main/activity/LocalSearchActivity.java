@@ -46,7 +46,7 @@ import java.util.Locale;
 @Route(path = "/main/GovernmentServiceSearchActivity")
 public class LocalSearchActivity extends BaseRecyclerViewActivity<ActivityLocalSearchBinding> implements ServiceListWrapper.View {
 
-    private ArrayList<? extends BaseSearchBean> searchBeans;
+    private ArrayList<BaseSearchBean> searchBeans;
 
     private int appColor;
 
@@ -72,9 +72,9 @@ public class LocalSearchActivity extends BaseRecyclerViewActivity<ActivityLocalS
         SystemBarUtils.setStatusBarColor2(this, appColor);
         SystemBarUtils.clearStatusBarDarkMode(this);
         titleBar.setVisibility(View.VISIBLE);
-        titleBar.setTitleBarBackgroundColor(appColor);
+        titleBar.setBackgroundColor(appColor);
         titleBar.setTitleColor(getColor(com.dravator.basic.core.R.color.white));
-        titleBar.setLeftImageButton(R.drawable.ic_back_white, view -> finish());
+        titleBar.setLeftBtn(R.drawable.ic_back_white, view -> finish());
 
         // Clearing the text also empties the results.
         viewBinding.ivClearSearchText.setOnClickListener(view -> {
@@ -118,7 +118,7 @@ public class LocalSearchActivity extends BaseRecyclerViewActivity<ActivityLocalS
                 HToast.showToast(getString(R.string.text_search_key_word));
                 return;
             }
-            DeviceUtils.hideSoftInput(this, viewBinding.etSearch);
+            DeviceUtils.hideKeyboard(this, viewBinding.etSearch);
             search(viewBinding.etSearch.getText().toString().trim());
         });
 

@@ -74,8 +74,8 @@ class MASRadioActivity : BaseActivity<com.dravator.basic.dao.presenter.BasePrese
         // fields. Injection must come before channelBean, channelId, channelCode or channelName
         // are read.
         ARouter.getInstance().inject(this)
-        SystemBarUtils.initStatusBar(this)
-        SystemBarUtils.setStatusBarPadding(this, container)
+        SystemBarUtils.setTransparentStatusBar(window)
+        SystemBarUtils.addStatusBarPadding(this, container)
 
         leftBtn.visibility = View.VISIBLE
         leftBtn.setImageResource(R.drawable.ic_left_back_black)
@@ -129,7 +129,7 @@ class MASRadioActivity : BaseActivity<com.dravator.basic.dao.presenter.BasePrese
         // from the page and to hide its own back button.
         if (fragment is UrlChannelFragment || fragment is UrlChannelOrdosBroadcastFragment) {
             titleBar.visibility = View.GONE
-            SystemBarUtils.resetStatusBarPadding(this, container)
+            SystemBarUtils.removeStatusBarOffset(this, container)
             val args = fragment.arguments ?: Bundle()
             args.putBoolean("getHtmlTitle", true)
             args.putBoolean("SHOW_LEFT_BACK", false)
@@ -161,8 +161,8 @@ class MASRadioActivity : BaseActivity<com.dravator.basic.dao.presenter.BasePrese
         // The module entry is keyed by the fragment's hashCode. A lookup only finds it for this
         // same fragment instance.
         val key = fragment.hashCode()
-        info.moduleMap.put(key, Module(null, bean.name, bean.id))
-        info.moduleMap.get(fragment.hashCode())
+        info.modules.put(key, Module(null, bean.name, bean.id))
+        info.modules.get(fragment.hashCode())
     }
 
     override fun fullScreen() = true

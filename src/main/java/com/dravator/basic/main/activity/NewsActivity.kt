@@ -507,15 +507,15 @@ class NewsActivity : BaseActivity<com.dravator.basic.dao.presenter.BasePresenter
      * Runs when the request subscribes, putting the empty layout into type 2 before any result
      * arrives.
      */
-    private fun showCodeDetailLoading(): Consumer<in Disposable> {
+    fun showCodeDetailLoading(): Consumer<in Disposable> {
         return Consumer { disposable -> emptyLayout.setErrorType(2) }
     }
 
-    private fun showDetailLoading(): Consumer<in Disposable> {
+    fun showDetailLoading(): Consumer<in Disposable> {
         return Consumer { disposable -> emptyLayout.setErrorType(2) }
     }
 
-    private fun showJsonDetailLoading(): Consumer<in Disposable> {
+    fun showJsonDetailLoading(): Consumer<in Disposable> {
         return Consumer { disposable -> emptyLayout.setErrorType(2) }
     }
 }

@@ -16,17 +16,17 @@ public final class NewsDisposableConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Object obj) throws Exception {
         // The raw Consumer receives an Object, so obj must be a Disposable or the cast throws.
         switch (selector) {
             case 0:
-                NewsActivity.showDetailLoading(activity, (Disposable) obj);
+                activity.showDetailLoading().accept((Disposable) obj);
                 return;
             case 1:
-                NewsActivity.showJsonDetailLoading(activity, (Disposable) obj);
+                activity.showJsonDetailLoading().accept((Disposable) obj);
                 return;
             default:
-                NewsActivity.showCodeDetailLoading(activity, (Disposable) obj);
+                activity.showCodeDetailLoading().accept((Disposable) obj);
                 return;
         }
     }

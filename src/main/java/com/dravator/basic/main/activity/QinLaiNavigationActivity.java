@@ -92,7 +92,7 @@ public class QinLaiNavigationActivity extends BaseActivity {
     /**
      * 倒计时结束后的处理逻辑
      */
-    private void finishAfterCountdown() {
+    void finishAfterCountdown() {
         // The flag is set before the top-of-stack check, so a countdown that ends while another
         // page is on top still closes this page later in onResume.
         isCountdownEnd = true;

@@ -249,7 +249,7 @@ class SearchActivity : BaseActivity<com.dravator.basic.dao.presenter.BasePresent
             context,
             String::class.java,
             "HISTOTY_" + toolType
-        )
+        ) as MutableList<String?>
         if (historySearch.isEmpty()) {
             rlSearchHistory.visibility = View.GONE
             emptyView.setErrorType(18)
@@ -308,7 +308,7 @@ class SearchActivity : BaseActivity<com.dravator.basic.dao.presenter.BasePresent
             // The fragment type depends on toolType; see getChannelSearchFragment.
             addFragment(R.id.fl_body_search, getChannelSearchFragment(searchKey, toolType, channelId, type, isHomeNews))
             flBodySearch.visibility = View.VISIBLE
-            AppStatisticUtils.getInstance().search(searchKey)
+            AppStatisticUtils.getInstance().search(searchKey!!)
         }
         tvSearch.isEnabled = true
     }
@@ -336,7 +336,7 @@ class SearchActivity : BaseActivity<com.dravator.basic.dao.presenter.BasePresent
         // the new mode if the field has text.
         if (isTitleSearch != SPUtils.getBoolean(context, KEY_IS_TITLE_SEARCH)) {
             tvSearchType.text = resources.getString(if (isTitleSearch) R.string.str_title else R.string.full_text)
-            SPUtils.putBoolean(context, KEY_IS_TITLE_SEARCH, isTitleSearch)
+            SPUtils.putBoolean2(context, KEY_IS_TITLE_SEARCH, isTitleSearch)
             if (!TextUtils.isEmpty(etSearchKey.text))
                 initSearchFragment()
         }
@@ -347,7 +347,7 @@ class SearchActivity : BaseActivity<com.dravator.basic.dao.presenter.BasePresent
     /**
      * 语音识别结果回调
      */
-    private fun setKeywordAndSearch(text: String) {
+    fun setKeywordAndSearch(text: String) {
         if (!TextUtils.isEmpty(text) && etSearchKey != null) {
             // The text must be in the field before doSearch, which reads the key from it.
             etSearchKey.setText(text)
@@ -366,14 +366,14 @@ class SearchActivity : BaseActivity<com.dravator.basic.dao.presenter.BasePresent
         ) { text -> setKeywordAndSearch(text) }
     }
 
-    private fun onViewClicked(v: View) {
+    fun onViewClicked(v: View) {
         when (v.id) {
                     // The popup is built once and reused. The arrow shows collapsed while it is
                     // open, and the dismiss listener restores the expand icon.
                     R.id.tv_search_type -> {
                         if (searchTypePopMenu == null) {
                             searchTypePopMenu = SearchTypePopMenu(context).apply {
-                                mListener = WidgetOnClickListener { isTitleSearch ->
+                                listener = SearchTypePopMenu.OnMenuClickListener { isTitleSearch ->
                                     onSearchTypeSelected(isTitleSearch)
                                 }
                                 setOnDismissListener {

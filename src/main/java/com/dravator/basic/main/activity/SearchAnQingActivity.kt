@@ -209,7 +209,7 @@ class SearchAnQingActivity : BaseActivity<com.dravator.basic.dao.presenter.BaseP
             context,
             String::class.java,
             "HISTOTY_$toolType"
-        )
+        ) as MutableList<String>
         if (historySearch.isEmpty()) {
             rlSearchHistory.visibility = View.GONE
         } else {
@@ -258,7 +258,7 @@ class SearchAnQingActivity : BaseActivity<com.dravator.basic.dao.presenter.BaseP
             val fragment =
                 SearchActivity.getChannelSearchFragment(searchKey, toolType, channelId, type, isHomeNews)
             addFragment(R.id.fl_body_search, fragment)
-            AppStatisticUtils.getInstance().search(searchKey)
+            AppStatisticUtils.getInstance().search(searchKey!!)
         }
         tvSearch.isEnabled = true
     }
@@ -277,7 +277,7 @@ class SearchAnQingActivity : BaseActivity<com.dravator.basic.dao.presenter.BaseP
         initHistory()
     }
 
-    private fun handleSearchRecordClick(
+    fun handleSearchRecordClick(
         adapter: BaseQuickAdapter<*, *>,
         view: View,
         position: Int
@@ -293,7 +293,7 @@ class SearchAnQingActivity : BaseActivity<com.dravator.basic.dao.presenter.BaseP
      * unless it is the default placeholder string. Returning false lets default IME handling
      * continue. Other actions return true and are consumed.
      */
-    private fun handleEditorAction(v: TextView, actionId: Int, event: KeyEvent?): Boolean {
+    fun handleEditorAction(v: TextView, actionId: Int, event: KeyEvent?): Boolean {
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             //软键盘搜索键
             if (TextUtils.isEmpty(etSearchKey!!.text.toString()) && !TextUtils.equals(
@@ -342,7 +342,7 @@ class SearchAnQingActivity : BaseActivity<com.dravator.basic.dao.presenter.BaseP
         replaceFragment(R.id.fl_hot_search, urlFragment)
     }
 
-    private fun onViewClicked(view: View?) {
+    fun onViewClicked(view: View?) {
         when (view?.id) {
             R.id.iv_clear -> {
                 //清除搜索框按钮
@@ -385,7 +385,7 @@ class SearchAnQingActivity : BaseActivity<com.dravator.basic.dao.presenter.BaseP
 
     private fun handleFocusSearchInput() {
         etSearchKey!!.requestFocus()
-        KeyboardUtils.showSoftInput(etSearchKey)
+        KeyboardUtils.showSoftInput(etSearchKey!!)
     }
 
     override fun onStop() {

@@ -74,7 +74,7 @@ public class SelectChannelActivity extends BaseActivity {
         return null;
     }
 
-    private void onViewClicked() {
+    void onViewClicked() {
         finish();
     }
 }

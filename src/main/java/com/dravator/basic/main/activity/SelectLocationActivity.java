@@ -171,7 +171,7 @@ public class SelectLocationActivity extends BaseActivity implements SelectLocati
         presenter.loadChannelList(params);
     }
 
-    private void onViewClicked() {
+    void onViewClicked() {
         finish();
     }
 }

@@ -90,7 +90,7 @@ class SelectedNewsPaperActivity : BaseActivity<com.dravator.basic.dao.presenter.
         // The view holds the wrapper. Items are fed to the inner adapter.
         mLRecyclerViewAdapter = LRecyclerViewAdapter(adapter)
         rec_read.adapter = mLRecyclerViewAdapter
-        adapter.itemClickListener = ReadNewsGradViewAdapter.OnItemClickListener { position, data, view ->
+        adapter.itemClickListener = com.dravator.basic.core.adapter.BaseRecyclerAdapter.OnItemClickListener { position, data, view ->
             openPaperPeriod(position, data, view)
         }
     }

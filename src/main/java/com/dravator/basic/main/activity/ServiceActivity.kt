@@ -86,7 +86,7 @@ class ServiceActivity : BaseActivity<com.dravator.basic.dao.presenter.BasePresen
         mImgBtn = rootView.findViewById(R.id.right_btn)
     }
 
-    private fun closeOnClick(view: View) {
+    fun closeOnClick(view: View) {
         finish()
     }
 

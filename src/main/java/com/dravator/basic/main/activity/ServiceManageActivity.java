@@ -234,7 +234,7 @@ public class ServiceManageActivity extends BaseRecyclerViewActivity<ActivityBase
      * layoutPosition indexes subscribeServiceBeanList, which backs the header grid, so the two
      * must stay in the same order.
      */
-    private void handleHeadItemRemove(BaseQuickAdapter adapter, View view, int layoutPosition) {
+    void handleHeadItemRemove(BaseQuickAdapter adapter, View view, int layoutPosition) {
         itemAdapter.notifyItemRemoved(layoutPosition);
         subscribeServiceBeanList.remove(layoutPosition);
         upDataHeaderAdapter();

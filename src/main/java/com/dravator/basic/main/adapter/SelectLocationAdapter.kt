@@ -1,5 +1,7 @@
 package com.dravator.basic.main.adapter
 
+import android.widget.Filter
+import android.widget.Filterable
 import android.widget.ImageView
 import android.widget.TextView
 
@@ -17,9 +19,12 @@ import java.util.ArrayList
  */
 class SelectLocationAdapter : BaseQuickAdapter<ChannelBean, BaseViewHolder>(
     R.layout.item_select_location, null
-) {
+), Filterable {
 
     var items: List<ChannelBean> = ArrayList()
+
+    override fun getFilter(): Filter = SelectLocationFilter(this)
+
     override fun getDefItemCount(): Int {
 
         return items.size

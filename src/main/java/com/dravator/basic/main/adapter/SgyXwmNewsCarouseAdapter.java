@@ -19,7 +19,7 @@ public class SgyXwmNewsCarouseAdapter extends Carousel3Adapter<NewsItemBean> {
     }
 
     @Override
-    public final void bindItem(@NonNull CarouselViewHolder holder, Object item) {
+    public final void bindItem(@NonNull CarouselViewHolder holder, NewsItemBean item) {
         // Every carousel item must be a NewsItemBean, or this cast throws.
         NewsItemBean bean = (NewsItemBean) item;
         TextView tvTitle = holder.itemView.findViewById(R.id.tv_title);

@@ -100,7 +100,7 @@ public class ChildChannelJiaYuanFragment extends ChildChannelFragment {
      * "shenghuofuwu" entries, so with one match super receives an empty list.
      */
     @Override
-    public void loadTopChannelList(List<ChannelBean> list) {
+    public void loadTopChannelList(List<? extends ChannelBean> list) {
         ChannelBean shenghuofuwuBean=null;
         ChannelBean womenshequBean=null;
         for (ChannelBean channelBean : list) {

@@ -223,11 +223,11 @@ public class DGServiceFragment extends BaseRecyclerViewFragment<FragmentDgServic
     @Override
     public RecyclerView.ItemDecoration getDividerItemDecoration() {
         HorizontalDividerItemDecoration.Builder builder = new HorizontalDividerItemDecoration.Builder(context);
-        builder.c(R.color.trans);
-        builder.i = true;
-        builder.h = true;
-        builder.f(R.dimen.dimen8);
-        return builder.h();
+        builder.drawable(R.color.trans);
+        builder.positionInsideItem = true;
+        builder.showLastDivider = true;
+        builder.sizeResId(R.dimen.dimen8);
+        return builder.build();
     }
 
     @Override

@@ -18,10 +18,6 @@ public final class DialogClickDispatcher implements DialogInterface.OnClickListe
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         switch (mode) {
-            case 0:
-                UrlFragment.dismissDialog(dialog, which);
-                break;
-
             case 1:
                 io.dcloud.unimpv2.e_2.b(dialog, which);
                 break;

@@ -20,17 +20,17 @@ public final class FlyCardClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (kind) {
             case 0:
-                FlyCardFragment.refreshCurrentList(fragment);
+                FlyCardFragment.Companion.refreshCurrentList(fragment);
                 return;
             case 1:
-                FlyCardFragment.shareCurrentList(fragment);
+                FlyCardFragment.Companion.shareCurrentList(fragment);
                 return;
             case 2:
-                FlyCardFragment.reloadCurrentList(fragment);
+                FlyCardFragment.Companion.reloadCurrentList(fragment);
                 return;
             // Kind 3 and any unlisted value end up here.
             default:
-                FlyCardFragment.finishActivity(fragment);
+                FlyCardFragment.Companion.finishActivity(fragment);
                 return;
         }
     }

@@ -1,6 +1,9 @@
 package com.dravator.basic.main.fragment
 
+import com.dravator.basic.core.widget.media.SwitchVideo
 import com.dravator.basic.dao.model.response.ChannelBean
+import com.dravator.basic.dao.presenter.main.NewsFragmentPresenter
+import com.dravator.basic.dao.presenter.main.NewsShortVideoFragmentPresenter
 import com.dravator.basic.main.adapter.FlyCardListAdapter
 
 /**
@@ -26,19 +29,19 @@ class FlyCardListArgumentSupplier(
                 fragment.arguments?.getString("channelId")
             }
             3 -> {
-                return FlyCardListFragment.createNewsPresenter(fragment)
+                return NewsFragmentPresenter(fragment.context, fragment)
             }
             4 -> {
                 // This is an inner-class instance, so it keeps a reference to the fragment.
                 return fragment.NewsDetailCallback()
             }
             5 -> {
-                return FlyCardListFragment.createShortVideoPresenter(fragment)
+                return NewsShortVideoFragmentPresenter(fragment.context, fragment.NewsDetailCallback())
             }
 
             else -> {
                 val fragment = fragment
-                FlyCardListAdapter(fragment.getChannelKey(), FlyCardVideoListener(fragment))
+                FlyCardListAdapter(fragment.channelKey, FlyCardVideoListener(fragment) as (SwitchVideo, String) -> Unit)
             }
         }
     }

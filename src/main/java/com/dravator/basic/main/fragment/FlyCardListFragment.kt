@@ -391,7 +391,7 @@ class FlyCardListFragment : BaseTitleFragment<FragmentFlyCardListBinding>(),
     /**
      * 频道alias，作为播放tag
      */
-    private val channelKey: String
+    val channelKey: String
         get() {
             // The alias serves as the player's play tag. Without a channel, the instance hash
             // keeps the tag distinct per fragment.
@@ -598,7 +598,7 @@ class FlyCardListFragment : BaseTitleFragment<FragmentFlyCardListBinding>(),
         }
     }
 
-    private inner class NewsDetailCallback : NewsShortVideoFragmentWrapper.View {
+    inner class NewsDetailCallback : NewsShortVideoFragmentWrapper.View {
         override fun setPresenter(presenter: NewsShortVideoFragmentWrapper.Presenter?) {
 
         }

@@ -19,7 +19,7 @@ public final class FlyCardVideoListener implements Function2 {
 
     @Override
     public Object invoke(Object o1, Object o2) {
-        FlyCardListFragment.openDetailWithTransition(fragment, (SwitchVideo) o1, (String) o2);
+        FlyCardListFragment.Companion.openDetailWithTransition(fragment, (SwitchVideo) o1, (String) o2);
         // A Unit-returning Kotlin function must hand back Unit.INSTANCE rather than null.
         return Unit.INSTANCE;
     }

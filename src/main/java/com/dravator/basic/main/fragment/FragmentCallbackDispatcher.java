@@ -3,8 +3,6 @@ package com.dravator.basic.main.fragment;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.scwang.smart.refresh.layout.api.RefreshLayout;
-import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.dravator.basic.core.utils.ARouterUtils;
 import com.dravator.basic.core.utils.PrivacyUtil;
 import com.dravator.basic.dao.model.response.ChannelListResult;
@@ -12,19 +10,18 @@ import com.dravator.basic.dao.model.response.config.NavListBean;
 import com.dravator.basic.dao.model.response.news.NewsItemBean;
 import com.dravator.basic.dao.utils.ChannelUtil;
 import com.dravator.basic.main.R;
-import com.dravator.basic.main.adapter.LiveExplorationShopAdapter;
 import com.dravator.basic.main.widget.CustomTitleBar;
 import com.dravator.carousel.OnItemClickListener;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dravator.basic.dao.model.others.WebBean;
 
 /**
- * Implements six callback interfaces. mode picks both the handler and the type target must have,
+ * Implements five callback interfaces. mode picks both the handler and the type target must have,
  * so an instance only works for the callbacks its mode covers.
  */
 public final class FragmentCallbackDispatcher implements OnItemClickListener, PrivacyUtil.Callback,
         ChannelUtil.OnChannelLoadedListener,
-        com.chad.library.adapter.base.listener.OnItemClickListener, OnRefreshListener,
+        com.chad.library.adapter.base.listener.OnItemClickListener,
         CustomTitleBar.ITitleClickListener {
     public final int mode;
     /**
@@ -129,7 +126,7 @@ public final class FragmentCallbackDispatcher implements OnItemClickListener, Pr
         // Any mode other than 2 and 8 is taken as MainHuiZhouFragment.
         switch (mode) {
             case 2:
-                FlyCardFragment.bindChannelList((FlyCardFragment) target, result);
+                FlyCardFragment.Companion.bindChannelList((FlyCardFragment) target, result);
                 break;
 
             case 8:
@@ -163,28 +160,12 @@ public final class FragmentCallbackDispatcher implements OnItemClickListener, Pr
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        // Modes 3 and 5 name their fragment; any other mode expects target to be a
-        // LiveExplorationShopAdapter.
+        // Mode 5 names its fragment.
         switch (mode) {
-            case 3:
-                FlyCardListFragment.onItemClick((FlyCardListFragment) target, adapter, view, position);
-                break;
-
             case 5:
                 LeaderListStyle4Fragment.onChildChannelClick((LeaderListStyle4Fragment) target, adapter, view, position);
                 break;
-
-            default:
-                LiveExplorationShopFragment.openLiveItem((LiveExplorationShopAdapter) target, adapter, view, position);
         }
-    }
-
-    /**
-     * Ignores mode; target must be a LiveExplorationShopFragment.
-     */
-    @Override
-    public void onRefresh(RefreshLayout refreshLayout) {
-        LiveExplorationShopFragment.onRefreshLoad((LiveExplorationShopFragment) target, refreshLayout);
     }
 
     @Override
@@ -194,7 +175,7 @@ public final class FragmentCallbackDispatcher implements OnItemClickListener, Pr
         switch (mode) {
             case 0:
                 NewsItemBean newsBean = (NewsItemBean) item;
-                ARouterUtils.openNewsWithAudio(((HjServiceFragment.BannerCallback) target).owner.context, newsBean, null);
+                ARouterUtils.openNewsWithAudio(((HjServiceFragment.BannerCallback) target).owner.getContext(), newsBean, null);
                 break;
 
             default:

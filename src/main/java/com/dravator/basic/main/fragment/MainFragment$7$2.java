@@ -4,11 +4,11 @@ import com.dravator.basic.dao.model.response.ChannelBean;
 import com.dravator.basic.main.widget.ChannelTitleView;
 
 class MainFragment$7$2 implements ChannelTitleView.OnInterceptClickListener {
-    public final MainFragment$7 adapter;
+    public final MainFragment fragment;
     public final int position;
 
-    public MainFragment$7$2(MainFragment$7 adapter, int position) {
-        this.adapter = adapter;
+    public MainFragment$7$2(MainFragment fragment, int position) {
+        this.fragment = fragment;
         this.position = position;
     }
 
@@ -18,10 +18,10 @@ class MainFragment$7$2 implements ChannelTitleView.OnInterceptClickListener {
      */
     @Override
     public void onInterceptClick() {
-        if (adapter.fragment.viewPager != null && adapter.fragment.channelDataList != null) {
-            if (position < adapter.fragment.channelDataList.size() && adapter.fragment.viewPager.getCurrentItem() == position) {
-                ChannelBean item = adapter.fragment.channelDataList.get(position);
-                adapter.fragment.createShortcut(item);
+        if (fragment.viewPager != null && fragment.channelDataList != null) {
+            if (position < fragment.channelDataList.size() && fragment.viewPager.getCurrentItem() == position) {
+                ChannelBean item = fragment.channelDataList.get(position);
+                fragment.createShortcut(item);
             }
         }
     }

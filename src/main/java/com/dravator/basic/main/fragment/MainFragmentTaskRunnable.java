@@ -1,8 +1,7 @@
 package com.dravator.basic.main.fragment;
 
 /**
- * Mode 0 clears the pager's below rule through LiveFullscreenFragment, 1 selects the fullscreen
- * channel, and any other value resets the pager layout.
+ * Mode 1 selects the fullscreen channel, and any other value resets the pager layout.
  */
 public final class MainFragmentTaskRunnable implements Runnable {
     public final int mode;
@@ -16,16 +15,12 @@ public final class MainFragmentTaskRunnable implements Runnable {
     @Override
     public final void run() {
         switch (mode) {
-            case 0:
-                LiveFullscreenFragment.clearViewPagerBelowRule(fragment);
-                break;
-
             case 1:
-                MainFragment.invokeSelectFullscreenChannel(fragment);
+                fragment.selectFullscreenChannel();
                 break;
 
             default:
-                MainFragment.invokeResetViewPagerLayout(fragment);
+                fragment.resetViewPagerLayout();
         }
     }
 }

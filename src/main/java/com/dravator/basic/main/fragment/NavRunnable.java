@@ -1,10 +1,6 @@
 package com.dravator.basic.main.fragment;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.dravator.basic.dao.model.response.news.ChannelHeaderData;
-
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
 /**
  * Each kind fixes the runtime types of target and extra, and a mismatch throws ClassCastException
@@ -25,17 +21,8 @@ public final class NavRunnable implements Runnable {
     @Override
     public final void run() {
         switch (kind) {
-            case 0:
-                // Here target is the navigator and extra is the fragment, which is the reverse of
-                // the other kinds.
-                GnhQuXianFragment.initMagicIndicatorPostLayout((CommonNavigator) target, (GnhQuXianFragment) extra);
-                return;
             case 1:
                 LeaderListStyle4Fragment.updateChannelHeader((LeaderListStyle4Fragment) target, (ChannelHeaderData) extra);
-                return;
-            // Kind 2 and any other unlisted value animate the video by the list's height.
-            default:
-                LiveExplorationShopFragment.animateVideoDownByListHeight((LiveExplorationShopFragment) target, (RecyclerView) extra);
                 return;
         }
     }

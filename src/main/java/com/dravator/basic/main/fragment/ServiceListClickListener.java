@@ -20,10 +20,10 @@ public final class ServiceListClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (kind) {
             case 0:
-                ServiceListFragment.onScanClick(fragment, v);
+                fragment.onScanClick(v);
                 return;
             default:
-                ServiceListFragment.onEmptyClick(fragment, v);
+                fragment.onClick(v);
                 return;
         }
     }

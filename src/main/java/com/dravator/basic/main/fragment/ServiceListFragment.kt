@@ -114,7 +114,7 @@ class ServiceListFragment() : BaseAbsFragment(), ServiceListWrapper.View {
         })
     }
 
-    private fun onClick(v: View) {
+    fun onClick(v: View) {
         when (v.id) {
             R.id.empty_view -> {
                 loadData()
@@ -305,7 +305,7 @@ class ServiceListFragment() : BaseAbsFragment(), ServiceListWrapper.View {
         return view
     }
 
-    private fun onScanClick(it: View?) {
+    fun onScanClick(it: View?) {
         // The context must be a BaseActivityKt; any other host throws ClassCastException here.
         ScanUtils.requestCameraPermission(context as BaseActivityKt)
     }

@@ -153,9 +153,8 @@ public class SubstationFragment extends BaseTitleFragment<FragmentSubstationBind
         tabAdapter = new SubstationV2TabAdapter(getChildFragmentManager());
         viewBinding.viewPager.setAdapter(tabAdapter);
         viewBinding.slidingTab.setViewPager(viewBinding.viewPager);
-        viewBinding.slidingTab.setIndicatorStartColor(appColor);
-        // The tab indicator runs from the theme color to a fixed light color.
-        viewBinding.slidingTab.setIndicatorEndColor(Color.parseColor("#FFF2F4F8"));
+        // The served SlidingTabLayout draws a single-colour indicator: the theme color.
+        viewBinding.slidingTab.setIndicatorColor(appColor);
         if (needBackBtn) {
             viewBinding.ivBack.setVisibility(View.VISIBLE);
             viewBinding.ivBack.setOnClickListener(this::handleBackClick);
@@ -192,7 +191,7 @@ public class SubstationFragment extends BaseTitleFragment<FragmentSubstationBind
             }
             // Items are appended to the adapter's list, so both the adapter and the tab strip must
             // be notified.
-            tabAdapter.channelList.addAll(tabList);
+            tabAdapter.channels.addAll(tabList);
             tabAdapter.notifyDataSetChanged();
             viewBinding.slidingTab.notifyDataSetChanged();
 

@@ -3,7 +3,7 @@ package com.dravator.basic.main.fragment;
 import android.view.View;
 
 /**
- * Mode 0 reloads the page; any other mode passes the click on to clickView.
+ * Passes the click on to the fragment's click handler.
  */
 public final class UrlClickListener implements View.OnClickListener {
     public final int mode;
@@ -17,12 +17,8 @@ public final class UrlClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         switch (mode) {
-            case 0:
-                UrlFragment.reloadOnClick(fragment, v);
-                break;
-
             default:
-                UrlFragment.clickView(fragment, v);
+                fragment.click(v);
         }
     }
 }

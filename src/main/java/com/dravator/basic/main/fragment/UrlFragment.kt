@@ -513,7 +513,7 @@ open class UrlFragment : BaseWebViewFragment() {
         return super.getMenuButtonBoundingClientRect()
     }
 
-    private fun click(view: View) {
+    fun click(view: View) {
         when {
             // The close buttons finish the whole activity without walking back through web
             // history. The left button goes back first.
@@ -1319,7 +1319,7 @@ open class UrlFragment : BaseWebViewFragment() {
         }
     }
 
-    private fun relaunchMain() {
+    fun relaunchMain() {
         ARouter.getInstance().build("/main/main")
             .withTransition(0, com.dravator.basic.core.R.anim.fade_out)
             .withBoolean("KEY_RELAUNCH_STARTUP", true)

@@ -1,7 +1,7 @@
 package com.dravator.basic.main.fragment;
 
 /**
- * Mode 0 relaunches main; any other mode goes to main after a cancel.
+ * Mode 0 relaunches main.
  */
 public final class UrlTaskRunnable implements Runnable {
     public final int mode;
@@ -16,11 +16,8 @@ public final class UrlTaskRunnable implements Runnable {
     public final void run() {
         switch (mode) {
             case 0:
-                UrlFragment.relaunchMain(fragment);
+                fragment.relaunchMain();
                 break;
-
-            default:
-                UrlFragment.navigateToMainAfterCancel(fragment);
         }
     }
 }

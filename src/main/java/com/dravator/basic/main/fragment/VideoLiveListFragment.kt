@@ -48,10 +48,10 @@ class VideoLiveListFragment : BaseNewsListFragment(), LiveFullscreenChannelWrapp
 
     override fun getDividerItemDecoration(): RecyclerView.ItemDecoration? {
         val builder = HorizontalDividerItemDecoration.Builder(this.context)
-        builder.f(R.dimen.dimen0_5)
-        builder.j(R.dimen.dimen12, R.dimen.dimen12)
-        builder.c(R.drawable.shape_divider)
-        return builder.h()
+        builder.sizeResId(R.dimen.dimen0_5)
+        builder.marginResId(R.dimen.dimen12, R.dimen.dimen12)
+        builder.drawable(R.drawable.shape_divider)
+        return builder.build()
     }
 
     override fun getRecyclerAdapter(): BaseQuickAdapter<*, *>? {

@@ -33,29 +33,27 @@ class LaunchInitAttachStateListener : View.OnAttachStateChangeListener {
             else
                 400
 
-        synchronized(ImageFadeInController.getLock()) {
+        synchronized(ImageFadeInController.lock) {
             // Only the call that finds the count at 1 applies the settings. It moves the count to
             // 2, so later callers under the same lock skip this.
-            if (ImageFadeInController.getFadeInCount() == 1) {
+            if (ImageFadeInController.fadeInCount == 1) {
                 var duration = fadeInDuration
                 // Negative configured durations are clamped to 0.
                 if (duration < 0) {
                     duration = 0
                 }
-                ImageFadeInController.setEnabled(fadeIn)
-                ImageFadeInController.setCrossFadeFactory(
+                ImageFadeInController.enabled = fadeIn
+                ImageFadeInController.crossFadeFactory =
                     SafeDrawableCrossFadeFactory(
                         duration
                     )
-                )
-                ImageFadeInController.setFitCenterFadeFactory(
+                ImageFadeInController.fitCenterFadeFactory =
                     FitCenterDrawableFadeInFactory(
                         duration
                     )
-                )
                 // Stored 2000 ms past the current monotonic clock.
-                ImageFadeInController.setLastFadeTime(SystemClock.elapsedRealtime() + 2000)
-                ImageFadeInController.setFadeInCount(2)
+                ImageFadeInController.lastFadeTime = SystemClock.elapsedRealtime() + 2000
+                ImageFadeInController.fadeInCount = 2
             }
         }
     }

@@ -125,13 +125,12 @@ public class GeTuiIntentService extends GTIntentService {
                             }
                         }
                         CommonDialog.Builder builder = new CommonDialog.Builder(activity);
-                        builder.setPadding(40, 40, 40, 40);
+                        builder.setTitleMargins(40, 40, 40, 40);
                         builder.dialog.title = title;
                         builder.setTitleColor(R.color.color_22);
                         builder.dialog.content = content;
                         builder.setContentColor(R.color.color_22);
                         CommonDialog dialog = builder.dialog;
-                        dialog.isLandscape = false;
                         dialog.cancelText = "取消";
                         builder.setCancelColor(R.color.color_017DFD);
                         builder.dialog.confirmText = "查看";
@@ -147,8 +146,8 @@ public class GeTuiIntentService extends GTIntentService {
                     // From Android 13 the notification is posted only while the app's
                     // notifications are enabled. Older versions post it unconditionally.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                        NotificationManagerCompat notificationManagerCompat = new NotificationManagerCompat(context);
-                        boolean areNotificationsEnabled = notificationManagerCompat.mNotificationManager.areNotificationsEnabled();
+                        NotificationManagerCompat notificationManagerCompat = NotificationManagerCompat.from(context);
+                        boolean areNotificationsEnabled = notificationManagerCompat.areNotificationsEnabled();
                         if (areNotificationsEnabled) {
                             showNotification(context, data);
                         }
@@ -244,7 +243,6 @@ public class GeTuiIntentService extends GTIntentService {
         PendingIntent pendingIntent = PendingIntent.getActivity(context, NOTIFICATION_ID, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         String channelId = "news";
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context, channelId);
-        Notification nf = builder.mNotification;
         // From Android O a notification needs a registered channel, so one is created before
         // notify. The builder posts to channel id "news".
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -256,26 +254,26 @@ public class GeTuiIntentService extends GTIntentService {
             notificationChannel.setSound(uri, null);
             mNotificationManager.createNotificationChannel(notificationChannel);
         }
-        int iconResID = ResourceUtil.getResId(context, "icon");
-        int smallIconResId = ResourceUtil.getResId(context, "icon_push_small");
+        int iconResID = ResourceUtil.getMipmapId(context, "icon");
+        int smallIconResId = ResourceUtil.getMipmapId(context, "icon_push_small");
         // A zero id means no dedicated small push icon, so the app icon is used instead.
         if (smallIconResId == 0) {
             smallIconResId = iconResID;
         }
-        nf.when = System.currentTimeMillis();
-        builder.mContentTitle = NotificationCompat.Builder.limitCharSequenceLength(title);
-        builder.mContentText = NotificationCompat.Builder.limitCharSequenceLength(content);
-        nf.defaults = Notification.DEFAULT_LIGHTS;
-        nf.flags |= Notification.FLAG_SHOW_LIGHTS;
+        builder.setWhen(System.currentTimeMillis());
+        builder.setContentTitle(title);
+        builder.setContentText(content);
+        // DEFAULT_LIGHTS also sets FLAG_SHOW_LIGHTS.
+        builder.setDefaults(Notification.DEFAULT_LIGHTS);
         // Auto-cancel dismisses the notification once it is tapped.
-        builder.setFlag(Notification.FLAG_AUTO_CANCEL, true);
-        builder.mContentIntent = pendingIntent;
-        nf.icon = smallIconResId;
+        builder.setAutoCancel(true);
+        builder.setContentIntent(pendingIntent);
+        builder.setSmallIcon(smallIconResId);
         Bitmap largeIconBm = BitmapFactory.decodeResource(context.getResources(), iconResID);
         builder.setLargeIcon(largeIconBm);
         // 1 is NotificationCompat.PRIORITY_HIGH. It only takes effect before Android O; from O the
         // channel importance decides.
-        builder.mPriority = 1;
+        builder.setPriority(1);
         mNotificationManager.notify(NOTIFICATION_ID, builder.build());
     }
 }

@@ -52,7 +52,7 @@ public class ElasticIndicator extends View implements ViewPager.OnPageChangeList
     private final int indicatorColor;
     private final float indicatorRadius;
     private final float indicatorMarginVertical;
-    private final float logoDefaultSize;
+    final float logoDefaultSize;
     private final float clipRadius;
     private final boolean tabWidthFixed;   // Tab 宽度是否相等
     private      int indicatorGravity = 0;     // 0=靠左，1=居中
@@ -76,8 +76,8 @@ public class ElasticIndicator extends View implements ViewPager.OnPageChangeList
     private float       contentWidth = 0;
 
     /* 指示器位置 */
-    private float       indicatorLeft  = -1;
-    private float       indicatorRight = -1;
+    float       indicatorLeft  = -1;
+    float       indicatorRight = -1;
 
     /* 每 tab 的宽度与 x 起点 */
     private float[]     tabWidths;
@@ -85,11 +85,11 @@ public class ElasticIndicator extends View implements ViewPager.OnPageChangeList
 
     /* ───── 动画对象 ───── */
     private ValueAnimator scrollAnimator;   // 位置动画
-    private ValueAnimator offsetAnimator; // 偏移动画
+    ValueAnimator offsetAnimator; // 偏移动画
     float  indicatorOffset = 0f;                                        // 指示器偏移量
 
     /* 挂起动画标志 */
-    private boolean pendingAnimation = false;
+    boolean pendingAnimation = false;
 
     /* state */
     private float lastWidth = -1;

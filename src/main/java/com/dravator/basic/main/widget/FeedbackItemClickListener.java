@@ -20,12 +20,12 @@ public final class FeedbackItemClickListener implements AdapterView.OnItemClickL
     @Override
     public final void onItemClick(AdapterView adapterView, View view, int position, long id) {
         FeedbackDialog dialog = this.dialog;
-        FeedbackDialog.FeedbackData data = (FeedbackDialog.FeedbackData) dialog.feedbackAdapter.dataList.get(position);
+        FeedbackDialog.FeedbackData data = (FeedbackDialog.FeedbackData) dialog.adapter.data.get(position);
         FeedBackParams params = new FeedBackParams();
         params.setType(3);
-        params.setContent(dialog.message + data.text);
+        params.setContent(dialog.key + data.text);
         RetrofitManager.getInstance().retrofit.create(UserService.class).dofeedback(params.getMap())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.io()).subscribe(new FeedbackDialog$1(dialog));
+                .subscribeOn(Schedulers.io()).subscribe(new FeedbackSubmitObserver(dialog));
     }
 }

@@ -18,8 +18,8 @@ public final class ActivityClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0:
-                MyCKXXMsgDetailActivity.UrlClickCallback callback = (MyCKXXMsgDetailActivity.UrlClickCallback) target;
-                ARouterUtils.openUrl(callback.activity.context, callback.activity.data.getUrl());
+                MyCKXXMsgDetailActivity detailActivity = (MyCKXXMsgDetailActivity) target;
+                ARouterUtils.openUrl(detailActivity.context, detailActivity.data.getUrl());
                 return;
             case 1:
                 AboutUsActivity.dispatchLeftClick((AboutUsActivity) target, view);
@@ -42,23 +42,11 @@ public final class ActivityClickListener implements View.OnClickListener {
             case 7:
                 ((BurstListActivity) target).onBindClick(view);
                 return;
-            case 8:
-                ExaminationListActivity.bindViewClick((ExaminationListActivity) target, view);
-                return;
             case 9:
                 ((FeedBackActivity) target).onClick(view);
                 return;
-            case 10:
-                FeedBackDetailActivity.onBackClick((FeedBackDetailActivity) target, view);
-                return;
-            case 11:
-                FeedBackListActivity.onBackClick((FeedBackListActivity) target, view);
-                return;
             case 12:
                 ((FontSizeSettingActivity) target).onClick(view);
-                return;
-            case 13:
-                IntegralDetailActivity.forwardViewClick((IntegralDetailActivity) target, view);
                 return;
             case 14:
                 ((IntegralRuleActivity) target).onBackClick(view);
@@ -71,9 +59,6 @@ public final class ActivityClickListener implements View.OnClickListener {
                 return;
             case 17:
                 LiveNewAppointmentActivity.onBackClick((LiveNewAppointmentActivity) target, view);
-                return;
-            case 18:
-                LoginByPhoneActivity.handleViewClick((LoginByPhoneActivity) target, view);
                 return;
             case 19:
                 MeActivity.onLeftBtnClick((MeActivity) target, view);

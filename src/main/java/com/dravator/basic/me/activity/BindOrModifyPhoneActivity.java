@@ -208,9 +208,9 @@ public class BindOrModifyPhoneActivity extends BaseActivity<BindOrModifyPhonePre
                     HToast.showToast("该号码已注册过，可用此号码登录");
                     return;
                 }
-                CommonDialog.Builder builder = new CommonDialog.Builder(activity).setDialogContent(String.format(getResources().getString(R.string.me_phone_binded_msg),
+                CommonDialog.Builder builder = new CommonDialog.Builder(activity).setContent(String.format(getResources().getString(R.string.me_phone_binded_msg),
                         etUserPhone.getText().toString().replaceAll("(\\d{3})\\d{4}(\\d{4})", "$1****$2"))).setContentMargins(SizeUtils.dp2px(10), SizeUtils.dp2px(25), SizeUtils.dp2px(10), SizeUtils.dp2px(25)).setConfirmText("是").setCancelText("否");
-                builder.setClickListener(new CommonDialog.OnDialogClickListener() {
+                builder.setOnDialogClickListener(new CommonDialog.OnDialogClickListener() {
                     @Override
                     public void onConfirmClick() {
                         bindOrModifyPhone();
@@ -226,7 +226,7 @@ public class BindOrModifyPhoneActivity extends BaseActivity<BindOrModifyPhonePre
 
                     }
                 });
-                builder.setCancelable(true);
+                builder.dialog.cancelable = true;
                 builder.showDialog();
             }
         }

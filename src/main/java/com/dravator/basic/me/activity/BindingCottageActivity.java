@@ -61,12 +61,12 @@ public class BindingCottageActivity extends BaseTitleActivity<ActivityBindingStr
                 nodeList.clear();
                 for (int i = 0; i < cottageBeanList.size(); i++) {
                     final RankModilarData.CottagesBean cottageVosBean = cottageBeanList.get(i);
-                    TreeNode villageNode = new TreeNode(i, cottageVosBean.getId(), cottageVosBean.getTitle());
+                    TreeNode villageNode = new TreeNode(i, Long.parseLong(cottageVosBean.getId()), cottageVosBean.getTitle());
                     nodeList.add(villageNode);
 
                 }
                 if (nodeList.size() > 0) {
-                    emptyLoad.showContent();
+                    emptyLoad.showSuccess();
                 } else {
                     emptyLoad.showEmpty();
                 }
@@ -121,10 +121,10 @@ public class BindingCottageActivity extends BaseTitleActivity<ActivityBindingStr
         Object item = treeAdapter.getItem(i);
         selectTreeNode = (TreeNode) item;
         CommonDialog.Builder builder = new CommonDialog.Builder(this);
-        builder.contentSize(14).setContentMargins(40, 100, 40, 80)
-                .setDialogContent(getString(R.string.bind_cottage_confirm, rankModilarData.getDisplayName(), selectTreeNode.name));
+        builder.setContentSize(14).setContentMargins(40, 100, 40, 80)
+                .setContent(getString(R.string.bind_cottage_confirm, rankModilarData.getDisplayName(), selectTreeNode.name));
         builder.setCancelColor(R.color.tab_text_normal);
-        builder.setClickListener(new CommonDialog.OnDialogClickListener() {
+        builder.setOnDialogClickListener(new CommonDialog.OnDialogClickListener() {
             @Override
             public void onConfirmClick() {
                 bindRankModilar(rankModilarData.getId(), (int) selectTreeNode.id);
@@ -161,7 +161,7 @@ public class BindingCottageActivity extends BaseTitleActivity<ActivityBindingStr
         UserService userService = RetrofitManager.getInstance().getRetrofit().create(UserService.class);
 
         BindRankModilarParam bindRankModilarParam = new BindRankModilarParam(rankId, cottage);
-        Map<String, Object> bindRankModilarParamMap = bindRankModilarParam.getMap();
+        HashMap<String, String> bindRankModilarParamMap = bindRankModilarParam.getMap();
         userService.bindRankModilar(bindRankModilarParamMap)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).compose(RxUtils.bindLifecycle(activity))

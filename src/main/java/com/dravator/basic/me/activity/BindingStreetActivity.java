@@ -119,7 +119,7 @@ public class BindingStreetActivity extends BaseTitleActivity<ActivityBindingStre
                 builder.dialog.content = content;
                 builder.setCancelColor(R.color.tab_text_normal);
                 CommonDialog commonDialog = builder.dialog;
-                commonDialog.dialogClickListener = new CommonDialog.OnDialogClickListener() {
+                commonDialog.clickListener = new CommonDialog.OnDialogClickListener() {
                     @Override
                     public void onConfirmClick() {
                         // Binds whatever selectTreeNode holds when confirm is pressed.
@@ -215,7 +215,7 @@ public class BindingStreetActivity extends BaseTitleActivity<ActivityBindingStre
                 }
             }
             if(nodeList.size()>0) {
-                emptyLoad.hide();
+                emptyLoad.showSuccess();
             }else {
                 emptyLoad.showEmpty();
             }
@@ -292,7 +292,7 @@ public class BindingStreetActivity extends BaseTitleActivity<ActivityBindingStre
     @Override
     public void onPause() {
         // Hides the keyboard while the search field still exists, before the base pause runs.
-        DeviceUtils.hideSoftInput(this, viewBinding.etSearch);
+        DeviceUtils.hideKeyboard(this, viewBinding.etSearch);
         super.onPause();
     }
 }

@@ -110,7 +110,7 @@ public class CheckUserLoginActivity extends BaseActivity {
                     @Override
                     public void onNext(CommonResponse listBaseResponse) {
                         if (listBaseResponse.isSuccess()) {
-                            XuanChengUtils.startScheduleCheck(CheckUserLoginActivity.this);
+                            XuanChengUtils.INSTANCE.startScheduleCheck(CheckUserLoginActivity.this);
                             SPUtils.putBoolean2(getApplicationContext(), "XcESSCIsAuthenticated", true);
                             finish();
                         } else {

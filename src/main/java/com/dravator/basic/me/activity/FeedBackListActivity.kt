@@ -50,11 +50,11 @@ class FeedBackListActivity : BaseRecyclerViewActivity<ActivityFeedbackListBindin
      */
     override fun getDividerItemDecoration(): RecyclerView.ItemDecoration? {
         return HorizontalDividerItemDecoration.Builder(context).apply {
-            f(R.dimen.dimen0_5)
-            c(R.color.theme_small_bg_color)
-            j(R.dimen.dimen12, R.dimen.dimen12)
-            h = true
-        }.h()
+            sizeResId(R.dimen.dimen0_5)
+            colorResId(R.color.theme_small_bg_color)
+            marginResId(R.dimen.dimen12, R.dimen.dimen12)
+            showLastDivider = true
+        }.build()
     }
 
     /**
@@ -85,7 +85,7 @@ class FeedBackListActivity : BaseRecyclerViewActivity<ActivityFeedbackListBindin
         rootView.background = context.getDrawable(R.color.login_register_bg)
         titleBar.apply {
             visibility = View.VISIBLE
-            setLeftButton(
+            setLeftBtn(
                 R.drawable.ic_back_black,
                 View.OnClickListener { finish() }
             )
@@ -100,8 +100,7 @@ class FeedBackListActivity : BaseRecyclerViewActivity<ActivityFeedbackListBindin
                     if (UserCache.getInstance().isLogin) {
                         if (UserCache.getInstance().isBindPhone) {
                             // Reload the list once the feedback form reports success
-                            launchWithResult(
-                                this@FeedBackListActivity,
+                            this@FeedBackListActivity.launchWithResult(
                                 this@FeedBackListActivity.intentFor<FeedBackActivity>()
                             ) {
                                 if (it.resultCode == Activity.RESULT_OK) {
@@ -192,7 +191,7 @@ class FeedBackListActivity : BaseRecyclerViewActivity<ActivityFeedbackListBindin
 
     private fun requestFeedBackList() {
         RetrofitManager.getInstance().retrofit.create(UserService::class.java)
-            .getFeedBackList(BaseListParam<Any>().apply {
+            .getFeedBackList(BaseListParam().apply {
                 // Paging values come from the activity's state at call time, not from the
                 // request's own defaults.
                 pageNum = this@FeedBackListActivity.pageNum
@@ -200,7 +199,7 @@ class FeedBackListActivity : BaseRecyclerViewActivity<ActivityFeedbackListBindin
             }.getMap())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .compose(RxUtils.composeWithContext(context))
+            .compose(RxUtils.bindLifecycle(context))
             .doFinally {
                 // doFinally runs after success and after error. A request that leaves the adapter
                 // with no rows ends on the empty view, not a blank list.

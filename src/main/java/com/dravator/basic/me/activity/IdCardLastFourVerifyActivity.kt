@@ -106,7 +106,7 @@ class IdCardLastFourVerifyActivity : BaseActivity<BasePresenter<*>>() {
             }.getMapNotNull())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .compose(RxUtils.composeWithActivity(this))
+            .compose(RxUtils.bindActivityLifecycle(this))
             .subscribe(object : Observer<BaseResponse> {
                 override fun onSubscribe(d: Disposable) {}
                 override fun onNext(response: BaseResponse) {
@@ -120,7 +120,7 @@ class IdCardLastFourVerifyActivity : BaseActivity<BasePresenter<*>>() {
                             .apply {
                                 setTitleSize(15)
                                 // 280dp
-                                width =
+                                dialog.dialogWidth =
                                     (280f * Resources.getSystem().displayMetrics.density + 0.5f).toInt()
                                 setTitle("验证失败，是否以新账号身份登录？")
                                 setContent("使用新账号身份，原账号内容将被全部删除")
@@ -134,7 +134,7 @@ class IdCardLastFourVerifyActivity : BaseActivity<BasePresenter<*>>() {
                                 setCancelText(R.string.cancel)
                                 setConfirmText(R.string.confirm)
 
-                                clickListener = object : CommonDialog.OnDialogClickListener {
+                                setOnDialogClickListener(object : CommonDialog.OnDialogClickListener {
 
                                     override fun onCancelClick() {
 
@@ -150,8 +150,8 @@ class IdCardLastFourVerifyActivity : BaseActivity<BasePresenter<*>>() {
                                     override fun onContentInput(content: String?) {
 
                                     }
-                                }
-                                showListener = DialogInterface.OnShowListener {
+                                })
+                                dialog.showListener = DialogInterface.OnShowListener {
                                     // The title typeface is reset once the dialog is showing, so
                                     // it overrides whatever the dialog set up during build.
                                     failedDialog?.titleView?.setTypeface(Typeface.DEFAULT)
@@ -160,7 +160,7 @@ class IdCardLastFourVerifyActivity : BaseActivity<BasePresenter<*>>() {
                         failedDialog?.showDialog()
                     } else if (code == 1001) {
                         CommonDialog.Builder(this@IdCardLastFourVerifyActivity).apply {
-                            content = "验证失败已超5次，账号已被锁定，请24小时后重试"
+                            setContent("验证失败已超5次，账号已被锁定，请24小时后重试")
                             setContentMargins(
                                 SizeUtils.dp2px(15f), SizeUtils.dp2px(20f),
                                 SizeUtils.dp2px(15f), SizeUtils.dp2px(20f)
@@ -168,17 +168,17 @@ class IdCardLastFourVerifyActivity : BaseActivity<BasePresenter<*>>() {
                             setContentColor(R.color.black)
                             setCancelColor(R.color.gray_p0)
                             setConfirmColor(R.color.color_theme_red)
-                            confirmText = "好的"
+                            setConfirmText("好的")
                             // The buttons are hidden, so this dialog only informs; its click
                             // callbacks do nothing.
-                            hideButtons = true
-                            clickListener = object : CommonDialog.OnDialogClickListener {
+                            hideButtons(true)
+                            setOnDialogClickListener(object : CommonDialog.OnDialogClickListener {
                                 override fun onConfirmClick() {}
 
                                 override fun onCancelClick() {}
 
                                 override fun onContentInput(content: String?) {}
-                            }
+                            })
                         }.build().showDialog()
                     } else {
                         HToast.showToast(response.msg)
@@ -200,9 +200,9 @@ class IdCardLastFourVerifyActivity : BaseActivity<BasePresenter<*>>() {
                 .getMap())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : Observer<UserInfoBean?> {
+            .subscribe(object : Observer<UserInfoBean> {
                 override fun onSubscribe(d: Disposable) {}
-                override fun onNext(t: UserInfoBean?) {
+                override fun onNext(t: UserInfoBean) {
                     t?.run {
                         // us is attached to the fetched user before caching, so the cached profile
                         // carries it.

@@ -1,21 +1,14 @@
 package com.dravator.basic.me.activity;
 
-import android.view.View;
-
-import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.dravator.basic.common.widget.RangeBar;
-import com.dravator.basic.core.adapter.GridImageAdapter;
 import com.dravator.basic.core.utils.PrivacyUtil;
 import com.dravator.basic.me.adapter.CollectionTopAdapter;
 
-import java.util.List;
-
 /**
- * Implements five callback interfaces but holds a single target. Each caller must pair the type
+ * Implements two callback interfaces but holds a single target. Each caller must pair the type
  * with the target class its callback casts to, or the cast throws when the callback fires.
  */
-public final class ListenerDispatcher implements PrivacyUtil.Callback, RangeBar.OnRangeBarChangeListener, GridImageAdapter.OnItemClickListener, OnItemClickListener {
+public final class ListenerDispatcher implements PrivacyUtil.Callback, RangeBar.OnRangeBarChangeListener {
     public final Object target;
     // selects which handler is called and how target is cast
     public final int type;
@@ -40,44 +33,30 @@ public final class ListenerDispatcher implements PrivacyUtil.Callback, RangeBar.
     }
 
     @Override
-    public void onItemClick(int i, View view) {
-        // Ignores type and is only valid when the target is a BurstSubmitActivity.
-        BurstSubmitActivity.onAdapterItemClick((BurstSubmitActivity) this.target, i, view);
-    }
-
-    @Override
     public void onResult(boolean z) {
         // When z is true the plain page opens. When it is false, the site query parameter is
         // appended.
         String str = "https://media.newsapp.example/html/privacyStatement.html";
         switch (this.type) {
             case 0:
-                LoginByPhoneActivity$PrivacyClickSpan privacySpan = (LoginByPhoneActivity$PrivacyClickSpan) this.target;
                 if (!z) {
                     str = "https://media.newsapp.example/html/privacyStatement.html?siteId=YOUR_SITE_ID";
                 }
 
-                privacySpan.outer.openWeb(str);
+                ((LoginByPhoneActivity) this.target).openWeb(str);
                 return;
             case 1:
-                LoginByPhoneActivity$AgreementClickSpan agreementSpan = (LoginByPhoneActivity$AgreementClickSpan) this.target;
                 String str2 = "https://media.newsapp.example/html/agreement.html";
                 if (!z) {
                     str2 = "https://media.newsapp.example/html/agreement.html?siteId=YOUR_SITE_ID";
                 }
 
-                agreementSpan.outer.openWeb(str2);
+                ((LoginByPhoneActivity) this.target).openWeb(str2);
                 return;
             // For types other than 0 and 1, SettingActivity chooses the page from z.
             default:
                 SettingActivity.dispatchPrivacyWeb((SettingActivity) this.target, z);
                 return;
         }
-    }
-
-    @Override
-    public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
-        // Ignores type and expects the target to be a List.
-        FeedBackDetailActivity.onItemClick((List) this.target, baseQuickAdapter, view, i);
     }
 }

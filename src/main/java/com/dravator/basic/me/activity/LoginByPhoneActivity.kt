@@ -674,8 +674,8 @@ open class LoginByPhoneActivity : BaseActivity<LoginPresenter>(), LoginWrapper.V
 
         } else if (id == R.id.ll_pass_check) {
             val popupArrow = PopupArrow(this)
-            popupArrow.setPosition(0)
-            popupArrow.show()
+            popupArrow.setBackgroundColor(0)
+            popupArrow.setAutoMirrorEnable(true)
             val des = getString(R.string.me_login_pass_check_desc)
             val textView = popupArrow.descriptionView
             if (textView != null) {
@@ -1156,8 +1156,8 @@ open class LoginByPhoneActivity : BaseActivity<LoginPresenter>(), LoginWrapper.V
         PrivacyUtil.checkPrivacyProtocol("https://media.portal.example/html/agreement.html", PrivacyCallback(popupWindow, 0))
         PrivacyUtil.checkPrivacyProtocol("https://media.portal.example/html/privacyStatement.html", PrivacyCallback(popupWindow, 1))
         popupWindow.showPopupWindow()
-        popupWindow.setOutsideTouchable()
-        popupWindow.setFocusable()
+        popupWindow.setOutSideTouchable(false)
+        popupWindow.popupWindow.isFocusable = true
         val attrs = window.attributes
         attrs.alpha = 0.8f
         window.attributes = attrs

@@ -67,7 +67,7 @@ public class MyCKXXMsgDetailActivity extends BaseTitleActivity<ActivityMyCkxxMsg
                             if (!TextUtils.isEmpty(data.getUrl())) {
                                 viewBinding.tvCheck.setVisibility(View.VISIBLE);
                                 viewBinding.tvCheck.setTextColor(AppThemeInstance.getInstance().getAppThemeColor());
-                                viewBinding.tvCheck.setOnClickListener(new ActivityClickListener(0, this));
+                                viewBinding.tvCheck.setOnClickListener(new ActivityClickListener(0, MyCKXXMsgDetailActivity.this));
                             }
                         }
 

@@ -1,5 +1,6 @@
 package com.dravator.basic.me.activity;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageButton;
@@ -140,34 +141,43 @@ public class ReceivedCommentActivity extends BaseActivity<ReceivedCommentPersent
         mLRecyclerViewAdapter = new LRecyclerViewAdapter(mAdapter);
         recyclerView.setAdapter(mLRecyclerViewAdapter);
         mAdapter.itemViewType = selectType;
-        recyclerView.setOnRefreshListener(()-> {
-            pageNum = 1;
-            setLoadData();
-        });
-        recyclerView.setOnLoadMoreListener(() -> {
-            pageNum++;
-            setLoadData();
-        });
+        ReceivedCommentListener listener = new ReceivedCommentListener(this);
+        recyclerView.setOnRefreshListener(listener);
+        recyclerView.setOnLoadMoreListener(listener);
 
-        mAdapter.itemClickListener = (position, item, v) -> {
-            if (selectType == 0) {
-                CommentBean bean = (CommentBean) item;
-                NewsItemBean newsItemBean = new NewsItemBean(bean.getContentId(), bean.getContentType());
-                newsItemBean.setListpattern(bean.getmListpattern());
-                newsItemBean.setTitle(bean.getOriginalTitle());
-                ARouterUtils.openNewsWithAudio(context, newsItemBean,null);
-            } else if (selectType == 1) {
-                MediaCommentListResponse response = (MediaCommentListResponse) item;
-                ARouterUtils.openNewsItemWithPattern(context,response.getContentId(), response.getContentType(),
-                        response.getmListpattern(), response.getContentTitle());
-            } else {
-                if (item instanceof PostCommentData) {
-                    Bundle bundle = new Bundle();
-                    bundle.putString("KEY_POST_ID", ((PostCommentData) item).getContentId());
-                    ARouterUtils.navigate(null, bundle, "/topics/ScPostDetailActivity");
-                }
+        mAdapter.itemClickListener = listener;
+    }
+
+    static void onRefreshComments(ReceivedCommentActivity activity) {
+        activity.pageNum = 1;
+        activity.setLoadData();
+    }
+
+    static void onLoadMoreComments(ReceivedCommentActivity activity) {
+        activity.pageNum++;
+        activity.setLoadData();
+    }
+
+    static void onCommentItemClick(ReceivedCommentActivity activity, int position, Object item, View v) {
+        int selectType = activity.selectType;
+        Context context = activity.context;
+        if (selectType == 0) {
+            CommentBean bean = (CommentBean) item;
+            NewsItemBean newsItemBean = new NewsItemBean(bean.getContentId(), bean.getContentType());
+            newsItemBean.setListpattern(bean.getmListpattern());
+            newsItemBean.setTitle(bean.getOriginalTitle());
+            ARouterUtils.openNewsWithAudio(context, newsItemBean,null);
+        } else if (selectType == 1) {
+            MediaCommentListResponse response = (MediaCommentListResponse) item;
+            ARouterUtils.openNewsItemWithPattern(context,response.getContentId(), response.getContentType(),
+                    response.getmListpattern(), response.getContentTitle());
+        } else {
+            if (item instanceof PostCommentData) {
+                Bundle bundle = new Bundle();
+                bundle.putString("KEY_POST_ID", ((PostCommentData) item).getContentId());
+                ARouterUtils.navigate(null, bundle, "/topics/ScPostDetailActivity");
             }
-        };
+        }
     }
 
     private void bindView(View v) {

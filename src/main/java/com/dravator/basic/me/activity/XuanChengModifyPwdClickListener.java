@@ -20,23 +20,23 @@ public final class XuanChengModifyPwdClickListener implements View.OnClickListen
     public final void onClick(View view) {
         switch (this.type) {
             case 0:
-                XuanChengModifyPwdActivity.onRightBtnClick(this.activity, view);
+                XuanChengModifyPwdActivity.forwardRightBtnClick(this.activity, view);
                 return;
             case 1:
-                XuanChengModifyPwdActivity.onRegistClick(this.activity, view);
+                XuanChengModifyPwdActivity.forwardRegistClick(this.activity, view);
                 return;
             case 2:
-                XuanChengModifyPwdActivity.onOldPassControlClick(this.activity, view);
+                XuanChengModifyPwdActivity.forwardOldPassControlClick(this.activity, view);
                 return;
             case 3:
-                XuanChengModifyPwdActivity.onPassControlClick(this.activity, view);
+                XuanChengModifyPwdActivity.forwardPassControlClick(this.activity, view);
                 return;
             case 4:
-                XuanChengModifyPwdActivity.onPassControlAgainClick(this.activity, view);
+                XuanChengModifyPwdActivity.forwardPassControlAgainClick(this.activity, view);
                 return;
             // Sending the code is the fallback, so any type above 4 or below 0 ends here.
             default:
-                XuanChengModifyPwdActivity.onSendCodeClick(this.activity, view);
+                XuanChengModifyPwdActivity.forwardSendCodeClick(this.activity, view);
                 return;
         }
     }

@@ -51,14 +51,14 @@ public class BeansDetailFragment extends BaseSmartRefreshFragment implements Bea
     @Override
     public RecyclerView.ItemDecoration getItemDecoration() {
         HorizontalDividerItemDecoration.Builder builder = new HorizontalDividerItemDecoration.Builder(getContext());
-        builder.j(R.dimen.dimen12, R.dimen.dimen12);
+        builder.marginResId(R.dimen.dimen12, R.dimen.dimen12);
         int color = R.color.theme_small_bg_color;
-        builder.b(color);
+        builder.colorResId(color);
         int resize = R.dimen.dimen0_5;
-        builder.f(resize);
-        builder.i = true;
-        builder.h = true;
-        return builder.h();
+        builder.sizeResId(resize);
+        builder.positionInsideItem = true;
+        builder.showLastDivider = true;
+        return builder.build();
     }
 
     @Override

@@ -66,10 +66,10 @@ public class LiveAppointmentFragment extends BaseRecyclerViewFragment<FragmentBa
     @Override
     public RecyclerView.ItemDecoration getDividerItemDecoration() {
         HorizontalDividerItemDecoration.Builder builder = new HorizontalDividerItemDecoration.Builder(context);
-        builder.f(R.dimen.dimen0_5);
-        builder.j(R.dimen.dimen34, R.dimen.dimen16);
-        builder.c(R.color.color_ee);
-        return builder.h();
+        builder.sizeResId(R.dimen.dimen0_5);
+        builder.marginResId(R.dimen.dimen34, R.dimen.dimen16);
+        builder.colorResId(R.color.color_ee);
+        return builder.build();
     }
 
     /**
@@ -106,11 +106,11 @@ public class LiveAppointmentFragment extends BaseRecyclerViewFragment<FragmentBa
         super.initData(savedInstanceState);
         localDataManager = new LocalDataManager(context);
         // The list is built when this fragment is created, not when it becomes visible.
-        emptyLoad.e();
+        emptyLoad.showLoading();
         presenter = new LiveAppointmentPresenter(context, this, this);
         //非预告直播列表才拉取数据
         if (livePreviewList!=null&&!livePreviewList.isEmpty()){
-            this.emptyLoad.f();
+            this.emptyLoad.showSuccess();
             handleLiveList(livePreviewList);
         }else {
             requestLiveList();
@@ -284,11 +284,11 @@ public class LiveAppointmentFragment extends BaseRecyclerViewFragment<FragmentBa
     public void handleLiveResult(NewsContentResult newsContentResult) {
         // A null result is treated as an empty last page.
         if (newsContentResult == null) {
-            emptyLoad.b(R.drawable.ic_no_data, "暂无内容~");
+            emptyLoad.showEmptyDetail(R.drawable.ic_no_data, "暂无内容~");
             noMoreData(true);
             handleLiveList(null);
         } else {
-            this.emptyLoad.f();
+            this.emptyLoad.showSuccess();
             noMoreData(newsContentResult.noMoreData());
             handleLiveList(newsContentResult.getList());
         }

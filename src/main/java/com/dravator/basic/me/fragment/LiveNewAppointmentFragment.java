@@ -120,7 +120,7 @@ public class LiveNewAppointmentFragment extends BaseRecyclerViewFragment<Fragmen
         presenter = new NewLivePlatformPresenter(context, this, this);
         // A preview list passed in the arguments is shown directly and no first request is made.
         if (livePreviewList != null && !livePreviewList.isEmpty()) {
-            emptyLoad.hide();
+            emptyLoad.showSuccess();
             handleLiveList(livePreviewList);
         } else {
 
@@ -194,7 +194,7 @@ public class LiveNewAppointmentFragment extends BaseRecyclerViewFragment<Fragmen
 
     public void showNoContent() {
         viewBinding.nestedScrollView.setVisibility(View.VISIBLE);
-        emptyLoad.showEmpty(R.drawable.ic_no_data, "暂无内容~");
+        emptyLoad.showEmptyDetail(R.drawable.ic_no_data, "暂无内容~");
     }
 
     @Override
@@ -286,10 +286,10 @@ public class LiveNewAppointmentFragment extends BaseRecyclerViewFragment<Fragmen
     @Override
     public void handleLiveResult(NewsLiveContentResult liveContentResult) {
         if (liveContentResult == null) {
-            emptyLoad.showEmpty(R.drawable.ic_no_data, "暂无内容~");
+            emptyLoad.showEmptyDetail(R.drawable.ic_no_data, "暂无内容~");
             handleLiveList(null);
         } else {
-            emptyLoad.hide();
+            emptyLoad.showSuccess();
             handleLiveList(liveContentResult.getList());
         }
         // Runs after the list is updated so that an empty result on refresh shows the no-content

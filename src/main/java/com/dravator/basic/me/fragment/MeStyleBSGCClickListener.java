@@ -10,24 +10,8 @@ public final class MeStyleBSGCClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // onBackClick for kind 0 and onBackButtonClick for the default are separate handlers. Any
-        // kind other than 0 to 3 reaches the default.
-        switch (this.kind) {
-            case 0:
-                MeStyleBSGCFragment.onBackClick(this.target, view);
-                return;
-            case 1:
-                MeStyleBSGCFragment.onPersonClick(this.target, view);
-                return;
-            case 2:
-                MeStyleBSGCFragment.onEditClick(this.target, view);
-                return;
-            case 3:
-                MeStyleBSGCFragment.onNameClick(this.target, view);
-                return;
-            default:
-                MeStyleBSGCFragment.onBackButtonClick(this.target, view);
-        }
+        // Kind 0 and the default both close the screen.
+        this.target.requireActivity().finish();
     }
 
     public final int kind;

@@ -252,14 +252,14 @@ public class MeStyleWDXCFragment extends BaseFragment implements LoginWrapper.Vi
                 }
                 llCard.setVisibility(View.VISIBLE);
                 ChildChannelCenterCardAdapter adapter = new ChildChannelCenterCardAdapter(context, list);
-                adapter.itemClickListener = ((v, data) -> {
+                adapter.itemClickListener = ((position, data, v) -> {
                     if (data instanceof ChannelBean) {
                         ChannelBean bean = (ChannelBean) data;
                         int viewId = v.getId();
                         // Only two child views react: the card opens the bean's own link, and the
                         // settings text opens the add-card screen.
                         if (viewId == R.id.v_card) {
-                            ARouterUtils.navigate(activity, null, bean.getLinkurl());
+                            ARouterUtils.navigate(activity, null, bean.getLinkUrl());
                         } else if (viewId == R.id.tv_card_set) {
                             ARouterUtils.navigate(activity, null, "/newsmodule/activity/AddCardActivity");
                         }
@@ -286,13 +286,13 @@ public class MeStyleWDXCFragment extends BaseFragment implements LoginWrapper.Vi
                 }
                 llMore.setVisibility(View.VISIBLE);
                 ChildChannelCenterCardAdapter adapter = new ChildChannelCenterCardAdapter(context, list);
-                adapter.itemClickListener = ((v, data) -> {
+                adapter.itemClickListener = ((position, data, v) -> {
                     if (data instanceof ChannelBean) {
                         ChannelBean bean = (ChannelBean) data;
                         int viewId = v.getId();
                         // Unlike the card block, only the card itself reacts here.
                         if (viewId == R.id.v_card) {
-                            ARouterUtils.navigate(activity, null, bean.getLinkurl());
+                            ARouterUtils.navigate(activity, null, bean.getLinkUrl());
                         }
                     }
                 });
@@ -363,13 +363,13 @@ public class MeStyleWDXCFragment extends BaseFragment implements LoginWrapper.Vi
             String acceptButtonMessage = "拨打";
             boolean isTouchOutside = false;
             final CommonDialog.Builder builder = new CommonDialog.Builder(this.activity);
-            builder.setDialogTitle(title)
+            builder.setTitle(title)
                     .setTitleMargins(40, 40, 40, 40)
                     .setCancelText(cancelButtonMessage)
-                    .setConfirmText(acceptButtonMessage)
-                    .setCancelAble(false)
-                    .setOutSideCancelAble(isTouchOutside)
-                    .setOnCallBackListener(new CommonDialog.OnDialogClickListener() {
+                    .setConfirmText(acceptButtonMessage);
+            builder.dialog.cancelable = false;
+            builder.dialog.cancelOnTouchOutside = isTouchOutside;
+            builder.setOnDialogClickListener(new CommonDialog.OnDialogClickListener() {
 
                         @Override
                         public void onContentInput(String inputResult) {

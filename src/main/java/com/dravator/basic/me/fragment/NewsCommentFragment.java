@@ -130,7 +130,7 @@ public class NewsCommentFragment extends BaseLRecyclerViewFragment implements Co
         bottomSheetDialog.show();
     }
 
-    private void confirmDelete(String commentId, int position, BottomSheetDialog bottomSheetDialog, View v) {
+    public void confirmDelete(String commentId, int position, BottomSheetDialog bottomSheetDialog, View v) {
         new ConfirmPopView2(context, "删除评论后将不可恢复，确认删除？", new ConfirmPopView2.OnConfirmClickListener() {
             @Override
             public void onConfirm() {

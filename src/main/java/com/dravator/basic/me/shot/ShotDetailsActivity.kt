@@ -71,7 +71,7 @@ class ShotDetailsActivity : BaseActivity<BasePresenter<*>>() {
         }
     }
 
-    private fun onViewClicked(view: View) {
+    fun onViewClicked(view: View) {
         when (view.id) {
             R.id.left_btn -> finish()
             R.id.right_btn -> {

@@ -3,7 +3,7 @@ package com.dravator.basic.me.shot;
 import android.view.View;
 
 /**
- * Index 0 routes to handleLeftClick. Every other index routes to handleRightClick.
+ * Index 0 is the left button and every other index the right one; the activity tells them apart by id.
  */
 public final class ShotDetailsActivityClickListener implements View.OnClickListener {
     public final ShotDetailsActivity activity;
@@ -18,10 +18,10 @@ public final class ShotDetailsActivityClickListener implements View.OnClickListe
     public final void onClick(View currentView) {
         switch (index) {
             case 0:
-                ShotDetailsActivity.handleLeftClick(activity, currentView);
+                activity.onViewClicked(currentView);
                 return;
             default:
-                ShotDetailsActivity.handleRightClick(activity, currentView);
+                activity.onViewClicked(currentView);
         }
     }
 }

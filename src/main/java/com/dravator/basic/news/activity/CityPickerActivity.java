@@ -246,7 +246,7 @@ public class CityPickerActivity extends BaseTitleActivity<ActivityCityPickerBind
 
     private TreeNode.BaseNodeViewHolder getNodeViewByDeepth() {
         CustomTreeView treeView = new CustomTreeView(this);
-        treeView.setOnclickToggleImgListener(mOnClickToggleImageListener);
+        treeView.toggleListener = mOnClickToggleImageListener;
         return treeView;
     }
 
@@ -357,7 +357,7 @@ public class CityPickerActivity extends BaseTitleActivity<ActivityCityPickerBind
     private void initHistoryRecycle() {
         cityPickHistoryAdapter = new CityPickListAdapter();
         cityPickHistoryAdapter.setOnItemClickListener((adapter, view, position) -> {
-            CityTreeNode clickData = cityPickHistoryAdapter.getData().get(position);
+            CityTreeNode clickData = (CityTreeNode) cityPickHistoryAdapter.getData().get(position);
             selectCity(clickData);
         });
         rcyHistory.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
@@ -366,9 +366,9 @@ public class CityPickerActivity extends BaseTitleActivity<ActivityCityPickerBind
 
     private void initSearchResultRecycle() {
         searchResultAdapter = new CityPickListAdapter();
-        searchResultAdapter.setShowLastLine(true);
+        searchResultAdapter.showLastLine = true;
         searchResultAdapter.setOnItemClickListener((adapter, view, position) -> {
-            CityTreeNode clickData = searchResultAdapter.getData().get(position);
+            CityTreeNode clickData = (CityTreeNode) searchResultAdapter.getData().get(position);
             selectCity(clickData);
         });
         rcySearchResult.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));

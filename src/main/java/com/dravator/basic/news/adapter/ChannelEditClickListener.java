@@ -24,8 +24,8 @@ public final class ChannelEditClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         if (adapter.editMode) {
             adapter.setEditMode(false);
-            adapter.titleHolder.tipView.setText(R.string.news_check_join_channel);
-            adapter.titleHolder.editView.setText(R.string.news_edit);
+            adapter.titleHolder.noteView.setText(R.string.news_check_join_channel);
+            adapter.titleHolder.actionView.setText(R.string.news_edit);
         } else {
             boolean allowEdit;
             List trustedDomains = ConfigUtils.trustedDomains;
@@ -39,8 +39,8 @@ public final class ChannelEditClickListener implements View.OnClickListener {
 
             // If editing is not allowed, the click changes neither mode nor text.
             if (allowEdit) {
-                adapter.titleHolder.tipView.setText(R.string.news_drag_sort);
-                adapter.titleHolder.editView.setText(R.string.news_finish);
+                adapter.titleHolder.noteView.setText(R.string.news_drag_sort);
+                adapter.titleHolder.actionView.setText(R.string.news_finish);
                 adapter.setEditMode(true);
             }
         }

@@ -21,7 +21,7 @@ public class LJLiveOnCarouseAdapter extends Carousel3Adapter<NewsItemBean> {
     }
 
     @Override
-    public final void bindItem(CarouselViewHolder viewHolder, Object item) {
+    public final void bindItem(CarouselViewHolder viewHolder, NewsItemBean item) {
         NewsItemBean newsItemBean = (NewsItemBean) item;
         RCImageView imageView = viewHolder.itemView.findViewById(R.id.iv_img);
         RCImageView blurImageView = viewHolder.itemView.findViewById(R.id.iv_background);
@@ -30,12 +30,12 @@ public class LJLiveOnCarouseAdapter extends Carousel3Adapter<NewsItemBean> {
         // both cleared to 0 and default size.
         SingleConfig.ConfigBuilder builder = ImageLoader.with(viewHolder.itemView.getContext());
         builder.model = newsItemBean.getMCoverImg_s();
-        builder.error = builder.placeholder = R.drawable.vc_default_image_16_9;
+        builder.errorId = builder.placeholderId = R.drawable.vc_default_image_16_9;
         builder.load(imageView);
         // blurImageView load
-        builder.placeholder = 0;
-        builder.error = 0;
-        builder.defaultSize();
+        builder.placeholderId = 0;
+        builder.errorId = 0;
+        builder.setDefaultSize();
         builder.load(blurImageView);
 
         TextView tvLiveTitle = viewHolder.itemView.findViewById(R.id.tv_live_title);

@@ -43,7 +43,7 @@ public class LettersDetailListAdapter implements CarouselViewCreator<NewsItemBea
     }
 
     @Override
-    public final void bindView(View itemView, Object obj) {
+    public final void bindView(View itemView, NewsItemBean obj) {
         final NewsItemBean bean = (NewsItemBean) obj;
         
         View content = itemView.findViewById(R.id.content);
@@ -55,7 +55,7 @@ public class LettersDetailListAdapter implements CarouselViewCreator<NewsItemBea
         ImageView ivImg = (ImageView) itemView.findViewById(R.id.iv_img);
 
         SingleConfig.ConfigBuilder builder = ImageLoader.with(context);
-        builder.placeholder = R.drawable.default_bg_letters_detail;
+        builder.placeholderId = R.drawable.default_bg_letters_detail;
         builder.model = bean.getMCoverImg_s();
         builder.load(ivImg);
 
@@ -114,10 +114,13 @@ public class LettersDetailListAdapter implements CarouselViewCreator<NewsItemBea
     }
 
     public interface OnPlayListener {
+        void onPlayStateChanged(String postId, int state);
 
+        void playLetter(NewsItemBean itemBean);
     }
 
     public interface OnItemClickListener {
+        void onLetterClick(NewsItemBean itemBean);
     }
 
 

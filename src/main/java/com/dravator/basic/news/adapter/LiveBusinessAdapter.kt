@@ -15,13 +15,13 @@ class LiveBusinessAdapter :
     ) {
     override fun convert(holder: XYBaseViewHolder, data: LiveBusinessData) {
         Glide.with(holder.context)
-            .load(data.getPic())
+            .load(data.pic)
             .placeholder(R.drawable.vc_default_image_1_1)
             .into(holder.getImageView(R.id.ivPic))
-        holder.setText(R.id.tvName, data.getName())
-        holder.setText(R.id.tvShop, data.getShop())
-        holder.setText(R.id.tvPrice, "¥" + data.getPrize())
-        holder.setText(R.id.tvPriceFake, "¥" + data.getPrizeFake())
+        holder.setText(R.id.tvName, data.name)
+        holder.setText(R.id.tvShop, data.shop)
+        holder.setText(R.id.tvPrice, "¥" + data.prize)
+        holder.setText(R.id.tvPriceFake, "¥" + data.prizeFake)
         val textView = holder.getTextView(R.id.tvPriceFake)
         // Assigning the flags replaces every other paint flag, leaving only the strike-through on
         // the original price.

@@ -20,12 +20,12 @@ public class LiveManySceneAdapter extends MultiItemRecyclerAdapter<LiveReportBea
     }
 
     @Override
-    public final String getItemKey(Object data) {
+    public final String getItemKey(LiveReportBean data) {
         return ((LiveReportBean) data).getId();
     }
 
     @Override
-    public final int getItemType(Object data) {
+    public final int getItemType(LiveReportBean data) {
         return 1;
     }
 }

@@ -58,7 +58,7 @@ public class LiveRoomAdapter extends BaseMultiItemQuickAdapter<LiveReportBean, B
     public void convert(BaseViewHolder helper, LiveReportBean item) {
 
         helper.setText(R.id.tv_name, item.getReporterName());
-        helper.setText(R.id.tv_date, DateUtils.formatReportTime(item.getCreatetime(), true));
+        helper.setText(R.id.tv_date, DateUtils.formatRelativeDateTime(item.getCreatetime(), true));
 
         helper.setText(R.id.tv_content, item.getContent());
 

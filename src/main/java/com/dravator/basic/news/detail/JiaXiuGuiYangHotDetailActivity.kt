@@ -36,7 +36,7 @@ import com.dravator.basic.dao.utils.RxUtils
 import com.dravator.basic.dao.utils.SiteUtil
 import com.dravator.basic.dao.wrapper.news.NewsListWrapper
 import com.dravator.basic.news.R
-import com.dravator.basic.news.adapter.FlashHotNewsAdapter
+import com.dravator.basic.core.adapter.FlashHotNewsAdapter
 import com.dravator.xinhuasdk.base.activity.HBaseRecyclerViewActivity
 import com.dravator.xinhuasdk.di.component.AppComponent
 import com.dravator.xinhuasdk.smartrefresh.RecyclerMode
@@ -125,7 +125,7 @@ class JiaXiuGuiYangHotDetailActivity : HBaseRecyclerViewActivity(),
 
         val service = RetrofitManager.getInstance().retrofit.create(NewsService::class.java)
         // The result goes through the same handleNewsListResponse as the presenter's lists.
-        service.getNewsBySiteCodeAsync(map).map(HomeDataMapper(6))
+        service.getNewsBySiteCodeAsync(map).map(HomeDataMapper(6)).cast(NewsContentResult::class.java)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread()).compose(RxUtils.bindLifecycle<NewsContentResult>(this))
             .subscribe(object : Observer<NewsContentResult> {
@@ -163,7 +163,7 @@ class JiaXiuGuiYangHotDetailActivity : HBaseRecyclerViewActivity(),
 
                 }
 
-                override fun onNext(channelBean: ChannelBean?) {
+                override fun onNext(channelBean: ChannelBean) {
                     // A null channel or an empty thumb falls back to the bundled image. A failed
                     // request falls back to it too.
                     if (channelBean != null && !TextUtils.isEmpty(channelBean!!.getThumb())) {
@@ -204,7 +204,7 @@ class JiaXiuGuiYangHotDetailActivity : HBaseRecyclerViewActivity(),
     override fun handleError(showErrorPage: Boolean, requestName: String?, code: Int, msg: String?) {
         if (RequestNewsListLogic::class.java.name.equals(requestName, ignoreCase = true)) {
             if (mAdapter.itemCount == 0) {
-                emptyView!!.errorType = 9
+                emptyView!!.setErrorType(9)
             }
 
         }
@@ -215,15 +215,15 @@ class JiaXiuGuiYangHotDetailActivity : HBaseRecyclerViewActivity(),
     override fun handleNewsListResponse(res: NewsContentResult?) {
         // Resets the empty view to 4 first. A null result changes nothing else. An empty page on
         // load-more leaves the list as it was.
-        emptyView!!.errorType = 4
+        emptyView!!.setErrorType(4)
 
         if (res != null) {
             val newsItemList = res.list
             if (newsItemList == null || newsItemList.isEmpty()) {
                 if (isRefresh) {
-                    mAdapter.setList(ArrayList())
+                    mAdapter.setList(ArrayList<NewsItemBean>())
                     if (mAdapter.itemCount == 0) {
-                        emptyView!!.errorType = 9
+                        emptyView!!.setErrorType(9)
                     }
                 }
             } else {
@@ -241,7 +241,7 @@ class JiaXiuGuiYangHotDetailActivity : HBaseRecyclerViewActivity(),
      */
     override fun initData(savedInstanceState: Bundle?) {
         mChannelId = styleCardBean!!.channelId
-        emptyView!!.errorType = 2
+        emptyView!!.setErrorType(2)
         getData()
     }
 

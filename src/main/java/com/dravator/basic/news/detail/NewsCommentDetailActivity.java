@@ -338,9 +338,9 @@ public class NewsCommentDetailActivity extends BaseActivity implements CommentCo
         // The page info may be absent. Only the statistics in addComment depend on it.
         pageInfoBean = getIntent().getParcelableExtra("comment_pageinfo");
         mEmptyLayout.setOnLayoutClickListener(this::onRetryClick);
-        mFactory.normalCommentsListener = this;
-        mFactory.praiseListener = this;
-        mFactory.addCommentListener = this;
+        mFactory.setNormalCommentsListener(this);
+        mFactory.setPraiseListener(this);
+        mFactory.setAddCommentListener(this);
         // Any non-zero isComment shows the input bar, but opening a reply also requires isComment
         // to be exactly 1.
         rlComment.setVisibility(mCommentActionBean.getIsComment() != 0 ? View.VISIBLE : View.GONE);
@@ -382,14 +382,14 @@ public class NewsCommentDetailActivity extends BaseActivity implements CommentCo
         }
     }
 
-    private void requestList() {
+    void requestList() {
         GetChildCommentListParams params = new GetChildCommentListParams();
         // The article id and the top comment id together select the reply list for this comment.
         params.setId(mCommentActionBean.getId());
         params.setPageNum(pageNum);
         params.setPageSize(pageSize);
         params.setReplyId(mCommentBean.getId());
-        mFactory.presenter.getChildCommentList(params, NormalCommentChildLogic.class);
+        mFactory.presenter.requestWithParam(params, NormalCommentChildLogic.class);
     }
 
     @Override
@@ -520,7 +520,7 @@ public class NewsCommentDetailActivity extends BaseActivity implements CommentCo
     /**
      * 发送回复
      */
-    private void onSendComment(String replyId, View btnSend, String commentContent) {
+    void onSendComment(String replyId, View btnSend, String commentContent) {
         addComment(replyId, commentContent);
     }
 
@@ -541,7 +541,7 @@ public class NewsCommentDetailActivity extends BaseActivity implements CommentCo
                 addCommentParams.setFirstCommentId(mCommentBean.getId());
                 addCommentParams.setTxt(commentContent);
                 addCommentParams.setReplyId(replyId);
-                mFactory.addComment(addCommentParams);
+                mFactory.submitComment(addCommentParams);
 
                 // Statistics are sent as soon as the request is issued, not after it succeeds.
                 // Without page info only these two reports are skipped.
@@ -645,7 +645,7 @@ public class NewsCommentDetailActivity extends BaseActivity implements CommentCo
                 String commentId = bean.getId();
                 // isTopLevel tells the presenter whether the top comment or a reply is being
                 // deleted. The result returns as an event.
-                mFactory.presenter.delNormalComment(commentId, isTopLevel);
+                mFactory.presenter.deleteNormalComment(commentId, isTopLevel);
             }
         };
         dialog.showDialog();

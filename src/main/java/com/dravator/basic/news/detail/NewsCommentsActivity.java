@@ -121,7 +121,7 @@ public class NewsCommentsActivity extends BaseActivity implements OnRefreshLoadM
      *
      * @param view View
      */
-    private void click(View view) {
+    void click(View view) {
         int id = view.getId();
         if (R.id.tv_comment == id) {
             // Empty ids make this a new top-level comment.
@@ -157,7 +157,7 @@ public class NewsCommentsActivity extends BaseActivity implements OnRefreshLoadM
                 params.setTxt(content);
                 params.setFirstCommentId(firstCommentId);
                 params.setContentId(mDetailResult.getId());
-                mFactory.addComment(params);
+                mFactory.submitComment(params);
                 // Statistics are sent only when page info came with the intent. The comment itself
                 // is submitted either way.
                 if (pageInfoBean != null) {
@@ -195,7 +195,7 @@ public class NewsCommentsActivity extends BaseActivity implements OnRefreshLoadM
             getFirstCommentListParams.setPageNum(pageNum);
             getFirstCommentListParams.setPageSize(pageSize);
             getFirstCommentListParams.setCommentSortStyle(commentSortStyle);
-            mFactory.presenter.request(getFirstCommentListParams, GetFirstCommentListLogic.class);
+            mFactory.presenter.requestWithParam(getFirstCommentListParams, GetFirstCommentListLogic.class);
         } else {
             mEmptyLayout.showState(10, getString(R.string.error_no_comment));
         }
@@ -366,9 +366,9 @@ public class NewsCommentsActivity extends BaseActivity implements OnRefreshLoadM
             if (mDetailResult != null) {
                 mAdapter.setAnonymous(mDetailResult.getIsComment());
                 tvTitle.setText(R.string.news_comment);
-                mFactory.normalCommentsListener = this;
-                mFactory.praiseListener = this;
-                mFactory.addCommentListener = this;
+                mFactory.setNormalCommentsListener(this);
+                mFactory.setPraiseListener(this);
+                mFactory.setAddCommentListener(this);
                 mEmptyLayout.setOnLayoutClickListener(v -> handleInitRetryClick(v));
                 rlComment.setVisibility(mDetailResult.getIsComment() == 1 ? View.VISIBLE : View.GONE);
                 requestList();
@@ -632,7 +632,7 @@ public class NewsCommentsActivity extends BaseActivity implements OnRefreshLoadM
         super.finish();
     }
 
-    private void handleInitRetryClick(View view) {
+    void handleInitRetryClick(View view) {
         // Retry does nothing for shielded content, which has no list to load.
         if (mDetailResult.getIsShield() == 0) {
             mEmptyLayout.setErrorType(2);
@@ -640,7 +640,7 @@ public class NewsCommentsActivity extends BaseActivity implements OnRefreshLoadM
         }
     }
 
-    private void openFoldCommentDialog(View view) {
+    void openFoldCommentDialog(View view) {
         // Rapid repeat taps are ignored so the dialog is not opened twice.
         if (FastClickUtil.isFastClick()) {
             return;
@@ -658,7 +658,7 @@ public class NewsCommentsActivity extends BaseActivity implements OnRefreshLoadM
         onRefresh(mRefreshLayout);
     }
 
-    private void applySortStyle(boolean defaultSort) {
+    void applySortStyle(boolean defaultSort) {
         if (defaultSort) {
             // Sort style 1 is the default order and 2 sorts by likes, the same values sent in
             // requestList.
@@ -688,7 +688,7 @@ public class NewsCommentsActivity extends BaseActivity implements OnRefreshLoadM
     /**
      * 删除评论二次确认
      */
-    private void showDelNormalCommentDialog(CommentBean commentBean) {
+    void showDelNormalCommentDialog(CommentBean commentBean) {
         CommonDialog.Builder builder = new CommonDialog.Builder(this);
         builder.setContentText(R.string.delete_comment_tips);
         builder.setContentColor(R.color.black);
@@ -701,7 +701,7 @@ public class NewsCommentsActivity extends BaseActivity implements OnRefreshLoadM
             @Override
             public void onConfirmClick() {
                 // The delete request is sent only on confirm. Cancel and input do nothing.
-                mFactory.presenter.delNormalComment(commentBean.getId(), true);
+                mFactory.presenter.deleteNormalComment(commentBean.getId(), true);
             }
 
             @Override

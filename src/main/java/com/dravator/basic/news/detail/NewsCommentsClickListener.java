@@ -20,15 +20,15 @@ public final class NewsCommentsClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (index) {
             case 0:
-                NewsCommentsActivity.openFoldCommentDialog(activity, view);
+                activity.openFoldCommentDialog(view);
                 return;
 
             case 1:
-                NewsCommentsActivity.handleViewClick(activity, view);
+                activity.click(view);
                 return;
 
             default:
-                NewsCommentsActivity.handleInitRetryClick(activity, view);
+                activity.handleInitRetryClick(view);
         }
     }
 }

@@ -8,6 +8,7 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.dravator.basic.common.utils.HToast;
 import com.dravator.basic.common.widget.EmptyLayout;
 import com.dravator.basic.core.base.BaseActivity;
+import com.dravator.basic.core.utils.ARouterUtils;
 import com.dravator.basic.core.utils.ShareUtil;
 import com.dravator.basic.core.widget.media.ListAudioPlayer;
 import com.dravator.basic.core.widget.media.MediaType;
@@ -17,6 +18,7 @@ import com.dravator.basic.dao.model.events.ReadCountEvent;
 import com.dravator.basic.dao.model.others.ShareInfo;
 import com.dravator.basic.dao.model.params.news.NewsDetailParams;
 import com.dravator.basic.dao.model.response.news.ArticleDetailResult;
+import com.dravator.basic.dao.model.response.news.CommentActionBean;
 import com.dravator.basic.dao.model.response.news.GetArticlesTxtInfoResponse;
 import com.dravator.basic.dao.model.response.news.NewsArticleBean;
 import com.dravator.basic.dao.model.response.news.NewsCollectBean;
@@ -96,6 +98,19 @@ public class NewsDetailActivity extends BaseActivity<NewsDetailActivityPresenter
         emptyView = rootView.findViewById(R.id.empty_view);
         emptyView.setOnLayoutClickListener(view -> loadDetail());
         loadDetail();
+    }
+
+    /**
+     * Opens the comment list of the article shown here; does nothing before the detail has loaded.
+     */
+    public void gotoCommentDetail() {
+        if (articleDetailResult == null) {
+            return;
+        }
+        CommentActionBean commentActionBean = new CommentActionBean();
+        commentActionBean.setArticleDetailResult(articleDetailResult);
+        commentActionBean.setCommentTotal(articleDetailResult.getCommentCount());
+        ARouterUtils.openNewsComments(commentActionBean, this, articleDetailResult.getPageInfo());
     }
 
     private void loadDetail() {

@@ -5,6 +5,7 @@ import android.graphics.Color
 import android.text.TextUtils
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
 import android.widget.ImageButton
 import android.widget.ImageView
 import android.widget.TextView
@@ -300,7 +301,7 @@ class NewsFlashActivity : BaseActivity<NewsListPresenter>(), NewsListWrapper.Vie
         params["sortType"] = "2"
         RetrofitManager.getInstance()
             .retrofit.create(NewsService::class.java).getNewsBySiteCodeAsync(params)
-            .map { ParseNewsUtils.parse24HoursNewsList(it) }
+            .map { ParseNewsUtils.parseNewsContent(it) }
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .compose(RxUtils.bindLifecycle(activity))
             .subscribe(object : Observer<NewsContentResult> {
@@ -494,7 +495,7 @@ class NewsFlashActivity : BaseActivity<NewsListPresenter>(), NewsListWrapper.Vie
     /**
      * A new intent reruns the full setup, including injection and the first-page request.
      */
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         initData()
     }

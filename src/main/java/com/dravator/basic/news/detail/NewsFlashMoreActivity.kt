@@ -131,7 +131,7 @@ class NewsFlashMoreActivity : BaseActivity<NewsFragmentPresenter>(), NewsFragmen
         // With no headImg, the image view keeps its layout defaults and nothing is loaded.
         if(!TextUtils.isEmpty(styleCardBean!!.headImg))
         {
-            ImageDisplayUtil.getInstance().setItemImageSize(context, imageView, 7, 0)
+            ImageDisplayUtil.setItemImageSize(context, imageView, 7, 0)
             ImageLoaderUtils.load(0, context, imageView, styleCardBean!!.headImg)
         }
 
@@ -407,7 +407,7 @@ class NewsFlashMoreActivity : BaseActivity<NewsFragmentPresenter>(), NewsFragmen
         }
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         // Reruns the whole setup: a new adapter, the header and a fresh list request.
         initData()

@@ -231,7 +231,7 @@ class PhotoDetailActivity : BaseActivity<NewsDetailPresenter>(),
         factory.addCommentListener = object : CommentControlFactory.AddCommentListener {
             // The local count is raised only for unshielded articles. This needs the detail
             // already loaded, because mPhotoBeans is dereferenced with !!.
-            override fun addCommentSuccess(type: String?, bean: CommentBean?, replyId: String?) {
+            override fun addCommentSuccess(type: String, bean: CommentBean, replyId: String?) {
                 if (mPhotoBeans!!.isShield == 0) {
                     commentCount++
                     mBottomBar.setCommentNum(commentCount)
@@ -239,14 +239,14 @@ class PhotoDetailActivity : BaseActivity<NewsDetailPresenter>(),
             }
 
             override fun addCommentSuccess(
-                type: String?,
-                successBean: CommentBean?,
-                params: AddCommentParams?
+                type: String,
+                successBean: CommentBean,
+                params: AddCommentParams
             ) {
                 HToast.showToast(type)
             }
 
-            override fun addCommentFailure(code: Int, msg: String?) {
+            override fun addCommentFailure(code: Int, msg: String) {
                 HToast.showToast(msg)
             }
         }
@@ -261,11 +261,11 @@ class PhotoDetailActivity : BaseActivity<NewsDetailPresenter>(),
                 mBottomBar.setCommentNum(commentCount)
             }
 
-            override fun handleNormalChildComments(bean: CommentListResult?) {
+            override fun handleNormalChildComments(bean: CommentListResult) {
 
             }
 
-            override fun handleRequestError(code: String?, desc: Int) {}
+            override fun handleRequestError(code: String, desc: Int) {}
         }
     }
 
@@ -298,7 +298,7 @@ class PhotoDetailActivity : BaseActivity<NewsDetailPresenter>(),
         mRightBtn.setOnClickListener { onViewClicked(it) }
     }
 
-    private fun onViewClicked(v: View) {
+    fun onViewClicked(v: View) {
         val id = v.id
         if (id == R.id.left_btn) {
             finish()
@@ -341,7 +341,7 @@ class PhotoDetailActivity : BaseActivity<NewsDetailPresenter>(),
         val articleDetailResult = bean.articleDetailResult
         mPhotoBeans = articleDetailResult
         if (articleDetailResult != null) {
-            mBottomBar.setPraiseState(
+            mBottomBar.setPraise(
                 articleDetailResult.praiseCount,
                 articleDetailResult.isPraise,
                 articleDetailResult.openPraise
@@ -352,7 +352,7 @@ class PhotoDetailActivity : BaseActivity<NewsDetailPresenter>(),
                 initViewPager()
                 commentCount = articleDetailResult.commentCount
                 mBottomBar.setIsCollect(articleDetailResult.isCollect)
-                mBottomBar.setCommentState(
+                mBottomBar.updateCommentBar(
                     commentCount,
                     articleDetailResult.isShield,
                     articleDetailResult.isComment,
@@ -405,7 +405,7 @@ class PhotoDetailActivity : BaseActivity<NewsDetailPresenter>(),
         EventBus.getDefault().post(AddCollectionEvent(mArticleId))
         if (mPhotoBeans != null) {
             val map = DataConversionUtil
-                .articleDetailToMap(1.0, channelId, channelName, mPhotoBeans)
+                .articleDetailToMap(1.0, channelId, channelName, mPhotoBeans) as HashMap<String, String>
             AppStatisticUtils.getInstance().collect(map)
         }
     }
@@ -416,7 +416,7 @@ class PhotoDetailActivity : BaseActivity<NewsDetailPresenter>(),
      */
     override fun handleCancelPraise(bean: NewsPraiseBean?) {
         mPhotoBeans!!.praiseCount = mPhotoBeans!!.addPraise(false)
-        mBottomBar.setPraiseState(
+        mBottomBar.setPraise(
             mPhotoBeans!!.praiseCount,
             0, mPhotoBeans!!.openPraise
         )
@@ -427,7 +427,7 @@ class PhotoDetailActivity : BaseActivity<NewsDetailPresenter>(),
      */
     override fun handleAddPraise(bean: NewsPraiseBean?) {
         mPhotoBeans!!.praiseCount = mPhotoBeans!!.addPraise(true)
-        mBottomBar.setPraiseState(mPhotoBeans!!.praiseCount, 1, mPhotoBeans!!.openPraise)
+        mBottomBar.setPraise(mPhotoBeans!!.praiseCount, 1, mPhotoBeans!!.openPraise)
     }
 
     override fun handleReporter(listBean: List<*>?) {}
@@ -449,7 +449,7 @@ class PhotoDetailActivity : BaseActivity<NewsDetailPresenter>(),
                 params.setId(mArticleId)
                 params.setPageNum(1)
                 params.setPageSize(pageSize)
-                mFactory!!.presenter.requestWithParam(
+                mFactory!!.presenter!!.requestWithParam(
                     params,
                     GetFirstCommentListLogic::class.java
                 )
@@ -647,7 +647,7 @@ class PhotoDetailActivity : BaseActivity<NewsDetailPresenter>(),
                     channelId,
                     channelName,
                     mPhotoBeans
-                )
+                ) as HashMap<String, String>
             )
             AppStatisticUtils.getInstance().pageStart(
                 DataConversionUtil.articleDetailToMap(
@@ -667,7 +667,7 @@ class PhotoDetailActivity : BaseActivity<NewsDetailPresenter>(),
             }
             StatisticsSdk.getInstance()
                 .clickNews(NewsStatisticParam.toMap(xStatisticsParam))
-            StyleCardAnalyticsUtils.b(styleCardTrackName, true)
+            StyleCardAnalyticsUtils.trackEnterPage(styleCardTrackName, true)
         }
     }
 
@@ -707,7 +707,7 @@ class PhotoDetailActivity : BaseActivity<NewsDetailPresenter>(),
                         photoBeans
                     )
                     map["comment_content"] = content
-                    AppStatisticUtils.getInstance().comment(this@PhotoDetailActivity, map)
+                    AppStatisticUtils.getInstance().comment(this@PhotoDetailActivity, map as HashMap<String, String>)
                 }
             } else {
                 HToast.showToast("请绑定手机号")
@@ -738,7 +738,7 @@ class PhotoDetailActivity : BaseActivity<NewsDetailPresenter>(),
                     channelId,
                     channelName,
                     mPhotoBeans
-                )
+                ) as HashMap<String, String>
             )
         } else {
             presenter.addNewsPraise(praiseParams)
@@ -752,7 +752,7 @@ class PhotoDetailActivity : BaseActivity<NewsDetailPresenter>(),
                         channelId,
                         channelName,
                         mPhotoBeans
-                    )
+                    ) as HashMap<String, String>
                 )
             }
         }
@@ -850,7 +850,7 @@ class PhotoDetailActivity : BaseActivity<NewsDetailPresenter>(),
             xStatisticsParam.channelId = mPhotoBeans!!.channelId
             xStatisticsParam.thumbUrl = mPhotoBeans!!.mCoverImg_s
             StatisticsSdk.getInstance().browseNews(NewsStatisticParam.toMap(xStatisticsParam))
-            StyleCardAnalyticsUtils.b(styleCardTrackName, false)
+            StyleCardAnalyticsUtils.trackEnterPage(styleCardTrackName, false)
             AppStatisticUtils.getInstance().pageEnd(
                 enterTime,
                 DataConversionUtil.articleDetailToMap(
@@ -901,12 +901,12 @@ class PhotoDetailActivity : BaseActivity<NewsDetailPresenter>(),
                 channelId,
                 channelName,
                 mPhotoBeans
-            )
+            ) as HashMap<String, String>
             if (type == 0) {
                 val bean = getPageInfo(mPhotoBeans)
                 val xStatisticsParam = NewsStatisticParam.create(
                     bean.id, bean.title, bean.url,
-                    bean.publishTime, bean.channelId, bean.coverImg
+                    bean.publishTime, bean.channelId, bean.thumbUrl
                 )
                 StatisticsSdk.getInstance()
                     .newsCollect(NewsStatisticParam.toMap(xStatisticsParam))
@@ -915,7 +915,7 @@ class PhotoDetailActivity : BaseActivity<NewsDetailPresenter>(),
                 val bean = getPageInfo(mPhotoBeans)
                 val xStatisticsParam = NewsStatisticParam.create(
                     bean.id, bean.title, bean.url,
-                    bean.publishTime, bean.channelId, bean.coverImg
+                    bean.publishTime, bean.channelId, bean.thumbUrl
                 )
                 StatisticsSdk.getInstance()
                     .collectCancel(NewsStatisticParam.toMap(xStatisticsParam))

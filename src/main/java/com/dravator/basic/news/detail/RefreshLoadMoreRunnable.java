@@ -13,22 +13,10 @@ public final class RefreshLoadMoreRunnable implements Runnable {
     }
 
     /**
-     * Index 0 needs a NewsDetailActivity.CommentRefreshListener and advances to the next page
-     * before fetching. Any other index needs a NewsCommentDetailActivity.
+     * Needs a NewsCommentDetailActivity, whatever the index, and loads its next page of replies.
      */
     @Override
     public final void run() {
-        switch (index) {
-            case 0: {
-                // 加载下一页评论
-                NewsDetailActivity activity = ((NewsDetailActivity.CommentRefreshListener) listener).outer;
-                activity.pageNum++;
-                activity.getCommentList();
-                return;
-            }
-
-            default:
-                NewsCommentDetailActivity.loadMoreComments((NewsCommentDetailActivity) listener);
-        }
+        ((NewsCommentDetailActivity) listener).requestList();
     }
 }

@@ -26,15 +26,15 @@ public final class RxActivityClickListener implements View.OnClickListener {
                 return;
 
             case 1:
-                PhotoDetailActivity.dispatchViewClick((PhotoDetailActivity) activity, view);
+                ((PhotoDetailActivity) activity).onViewClicked(view);
                 return;
 
             case 2:
-                TopicChannelListActivity.finishOnClick((TopicChannelListActivity) activity, view);
+                ((TopicChannelListActivity) activity).finish();
                 return;
 
             case 3:
-                TopicDetailActivity.forwardViewClick((TopicDetailActivity) activity, view);
+                ((TopicDetailActivity) activity).onViewClicked(view);
                 return;
 
             case 4:
@@ -43,7 +43,7 @@ public final class RxActivityClickListener implements View.OnClickListener {
                 return;
 
             default:
-                VideoSingleActivity.onBackClick((VideoSingleActivity) activity, view);
+                ((VideoSingleActivity) activity).myClick(view);
         }
     }
 }

@@ -177,7 +177,7 @@ open class TopicDetailActivity : BaseActivity<TopicDetailPresenter>(), TopicDeta
         param.thumbUrl = pageInfoBean.thumbUrl
         StatisticsSdk.getInstance().clickNews(NewsStatisticParam.toMap(param))
 
-        StyleCardAnalyticsUtils.trackStyleCard(styleCardTrackName, true)
+        StyleCardAnalyticsUtils.trackEnterPage(styleCardTrackName, true)
 
         val map = DataConversionUtil.pageInfoToMap(channelId, channelName, pageInfoBean)
         // The same source_type is set in onPause, so the pageStart and pageEnd maps match.
@@ -185,7 +185,7 @@ open class TopicDetailActivity : BaseActivity<TopicDetailPresenter>(), TopicDeta
         AppStatisticUtils.getInstance().pageStart(map)
     }
 
-    private fun onViewClicked(view: View) {
+    fun onViewClicked(view: View) {
         when (view.id) {
             R.id.left_btn -> finish()
             R.id.right_btn -> {
@@ -238,10 +238,10 @@ open class TopicDetailActivity : BaseActivity<TopicDetailPresenter>(), TopicDeta
             // Content type 6 is also used for the collect params, the read-count item and the page
             // info.
             newsDetailParams.setContentType(6)
-            topicDetailPresenter.request(newsDetailParams, RequestNewsDetailLogic::class.java)
+            topicDetailPresenter.requestWithParam(newsDetailParams, RequestNewsDetailLogic::class.java)
             return
         }
-        topicDetailPresenter.request(topicArticleParams, RequestTopicDetailJsonLogic::class.java)
+        topicDetailPresenter.requestWithParam(topicArticleParams, RequestTopicDetailJsonLogic::class.java)
     }
 
     /**
@@ -256,7 +256,7 @@ open class TopicDetailActivity : BaseActivity<TopicDetailPresenter>(), TopicDeta
                     val cancelCollectParams = CancelCollectParams()
                     cancelCollectParams.contentIds = id
                     cancelCollectParams.contentType = 6
-                    presenter!!.request(cancelCollectParams, CancelCollectLogic::class.java)
+                    presenter!!.requestWithParam(cancelCollectParams, CancelCollectLogic::class.java)
                     // 统计
                     val pageInfoBean: PageInfoBean = getPageInfoBean()
                     StatisticsSdk.getInstance().collectCancel(
@@ -275,7 +275,7 @@ open class TopicDetailActivity : BaseActivity<TopicDetailPresenter>(), TopicDeta
                     val addCollectParams = AddCollectParams()
                     addCollectParams.contentId = id
                     addCollectParams.contentType = 6
-                    presenter!!.request(addCollectParams, AddCollectLogic::class.java)
+                    presenter!!.requestWithParam(addCollectParams, AddCollectLogic::class.java)
                     val param = NewsStatisticParam()
                     param.newsId = getPageInfoBean().newsId
                     param.newsTitle = getPageInfoBean().newsTitle
@@ -414,11 +414,11 @@ open class TopicDetailActivity : BaseActivity<TopicDetailPresenter>(), TopicDeta
         if (mTopicDetail != null) {
             mTopicDetail!!.isCollect = 1
             id = mTopicDetail!!.id
-            AppStatisticUtils.getInstance().collect(DataConversionUtil.topicDetailToMap(mTopicDetail, channelId, channelName))
+            AppStatisticUtils.getInstance().collect(DataConversionUtil.topicDetailToMap(mTopicDetail, channelId, channelName) as HashMap<String, String>)
         } else if (mTopicDetailJsonResponse != null && mTopicDetailJsonResponse!!.topicDetail != null) {
             mTopicDetailJsonResponse!!.topicDetail.isCollect = 1
             id = mTopicDetailJsonResponse!!.topicDetail.id
-            AppStatisticUtils.getInstance().collect(DataConversionUtil.topicDetailToMap(mTopicDetailJsonResponse!!.topicDetail, channelId, channelName))
+            AppStatisticUtils.getInstance().collect(DataConversionUtil.topicDetailToMap(mTopicDetailJsonResponse!!.topicDetail, channelId, channelName) as HashMap<String, String>)
         }
         HToast.showToast(getString(R.string.coll_success))
         EventBus.getDefault().post(AddCollectionEvent(id))
@@ -472,7 +472,7 @@ open class TopicDetailActivity : BaseActivity<TopicDetailPresenter>(), TopicDeta
             showTopicDetailFragment(mTopicDetail!!.detailStyle)
             UarStatisticsUtils.reportPageEnter(getPageInfoBean())
             AppStatisticUtils.getInstance().addVisitNewsId(mTopicDetail!!.id)
-            AppStatisticUtils.getInstance().readNews(this, this, DataConversionUtil.topicDetailToMap(mTopicDetail, channelId, channelName))
+            AppStatisticUtils.getInstance().readNews(this, this, DataConversionUtil.topicDetailToMap(mTopicDetail, channelId, channelName) as HashMap<String, String>)
             // The read count is keyed by topicContentId from the extras, not by the loaded
             // detail's id.
             NewsPropertiesUtil.updateReadCount(NewsItemBean(topicContentId, 6))
@@ -495,7 +495,7 @@ open class TopicDetailActivity : BaseActivity<TopicDetailPresenter>(), TopicDeta
             showTopicDetailFragment(mTopicDetail!!.detailStyle)
             UarStatisticsUtils.reportPageEnter(getPageInfoBean())
             AppStatisticUtils.getInstance().addVisitNewsId(mTopicDetail!!.id)
-            AppStatisticUtils.getInstance().readNews(this, this, DataConversionUtil.topicDetailToMap(mTopicDetail, channelId, channelName))
+            AppStatisticUtils.getInstance().readNews(this, this, DataConversionUtil.topicDetailToMap(mTopicDetail, channelId, channelName) as HashMap<String, String>)
             NewsPropertiesUtil.updateReadCount(NewsItemBean(topicContentId, 6))
         }
     }
@@ -542,7 +542,7 @@ open class TopicDetailActivity : BaseActivity<TopicDetailPresenter>(), TopicDeta
      * The whole init is rerun: views are rebound (setOnClickListener replaces, not stacks), extras
      * are re-injected and the topic is reloaded.
      */
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         initData()
     }
@@ -565,7 +565,7 @@ open class TopicDetailActivity : BaseActivity<TopicDetailPresenter>(), TopicDeta
             param.thumbUrl = pageInfoBean.thumbUrl
             StatisticsSdk.getInstance().browseNews(NewsStatisticParam.toMap(param))
 
-            StyleCardAnalyticsUtils.trackStyleCard(styleCardTrackName, false)
+            StyleCardAnalyticsUtils.trackEnterPage(styleCardTrackName, false)
 
             val map = DataConversionUtil.pageInfoToMap(channelId, channelName, pageInfoBean)
             map["source_type"] = "1"

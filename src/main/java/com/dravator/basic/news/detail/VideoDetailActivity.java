@@ -122,6 +122,11 @@ public class VideoDetailActivity extends BaseActivity<NewsDetailPresenter> imple
     public void handleRelatedContent(NewsContentResult result) {
     }
 
+    /** Shows or hides the share image of the page's head. */
+    public void setShareImageVisibility(boolean visible) {
+        rootView.findViewById(R.id.iv_audio_detail_share).setVisibility(visible ? View.VISIBLE : View.GONE);
+    }
+
     @Override
     public void onBackPressed() {
         if (XYVideoManager.backFromWindowFull(this)) {

@@ -1,5 +1,6 @@
 package com.dravator.basic.news.detail
 
+import com.dravator.basic.dao.presenter.BasePresenter
 import android.content.Intent
 import android.text.TextUtils
 import android.view.View
@@ -25,7 +26,7 @@ import com.dravator.basic.news.R
  * launch extras of the same names.
  */
 @Route(path = "/news/videoSingleDetail")
-class VideoSingleActivity : BaseActivity() {
+class VideoSingleActivity : BaseActivity<BasePresenter<*>>() {
 
     @Autowired
     @JvmField
@@ -133,7 +134,7 @@ class VideoSingleActivity : BaseActivity() {
         })
     }
 
-    private fun myClick(view: View) {
+    fun myClick(view: View) {
         when (view.id) {
             R.id.iv_back -> finish()
         }
@@ -174,7 +175,7 @@ class VideoSingleActivity : BaseActivity() {
     }
 
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         // Repeats the whole setup; injection reads getIntent(), which this method does not
         // replace.

@@ -1,5 +1,6 @@
 package com.dravator.basic.news.detail
 
+import com.dravator.basic.dao.presenter.BasePresenter
 import android.content.Intent
 import android.os.Bundle
 import com.alibaba.android.arouter.facade.annotation.Autowired
@@ -19,7 +20,7 @@ import org.greenrobot.eventbus.ThreadMode
  * 投票、入围单位、调查详情
  */
 @Route(path = "/news/voteDetail")
-class VoteDetailActivity : BaseActivity() {
+class VoteDetailActivity : BaseActivity<BasePresenter<*>>() {
 
     @Autowired(name = "contentId")
     @JvmField
@@ -121,7 +122,7 @@ class VoteDetailActivity : BaseActivity() {
         finish()
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         // setIntent must come before initData, otherwise injection reads the original launch
         // extras.

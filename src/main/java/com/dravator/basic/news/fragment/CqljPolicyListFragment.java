@@ -39,10 +39,10 @@ public class CqljPolicyListFragment extends BaseSmartRefreshFragment<CqljPolicyP
     @Override
     public final RecyclerView.ItemDecoration getItemDecoration() {
         HorizontalDividerItemDecoration.Builder builder = new HorizontalDividerItemDecoration.Builder(getContext());
-        builder.j(R.dimen.dimen20, R.dimen.dimen20);
-        builder.b(R.color.theme_small_bg_color);
-        builder.f(R.dimen.dimen0_5);
-        return builder.h();
+        builder.marginResId(R.dimen.dimen20, R.dimen.dimen20);
+        builder.colorResId(R.color.theme_small_bg_color);
+        builder.sizeResId(R.dimen.dimen0_5);
+        return builder.build();
     }
 
     @Override
@@ -61,13 +61,13 @@ public class CqljPolicyListFragment extends BaseSmartRefreshFragment<CqljPolicyP
     public final void onRefresh() {
         super.onRefresh();
         // pageNo is read after the base call, so any page change it makes is included.
-        presenter.requestPolicyList(pageNo, label);
+        presenter.loadPolicyByLabel(pageNo, label);
     }
 
     @Override
     public final void onLoadMore() {
         super.onLoadMore();
-        presenter.requestPolicyList(pageNo, label);
+        presenter.loadPolicyByLabel(pageNo, label);
     }
 
     @Override
@@ -100,7 +100,7 @@ public class CqljPolicyListFragment extends BaseSmartRefreshFragment<CqljPolicyP
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
         // The action string is shown, not msg.
-        HToast.show(action);
+        HToast.showToast(action);
 
     }
 

@@ -3,8 +3,8 @@ package com.dravator.basic.news.fragment;
 import android.view.View;
 
 /**
- * Routes clicks by type: 0 goes to the first dispatcher, 1 to the second, any other value to the
- * third.
+ * Routes clicks by type: 0 (left button) and 1 (right button) go to onViewClicked, any other value
+ * (empty layout) retries getEntryDetail.
  */
 public final class EntryDetailClickListener implements View.OnClickListener {
     public final int type;
@@ -19,13 +19,13 @@ public final class EntryDetailClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (type) {
             case 0:
-                EntryDetailFragment.dispatchFirstClick(fragment, view);
+                fragment.onViewClicked(view);
                 return;
             case 1:
-                EntryDetailFragment.dispatchSecondClick(fragment, view);
+                fragment.onViewClicked(view);
                 return;
             default:
-                EntryDetailFragment.dispatchThirdClick(fragment, view);
+                fragment.getEntryDetail();
                 return;
         }
     }

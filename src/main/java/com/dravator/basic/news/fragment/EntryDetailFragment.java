@@ -120,7 +120,7 @@ mRightBtn.setOnClickListener(v -> onViewClicked(v));
      * The presenter is built on the first call and reused on every retry; each call requests both
      * the detail and the time stamp.
      */
-    private void getEntryDetail() {
+    void getEntryDetail() {
         if(presenter == null){
             presenter = new EntryDetailPresenter(getContext(), this);
         }
@@ -130,7 +130,7 @@ mRightBtn.setOnClickListener(v -> onViewClicked(v));
         presenter.loadEntryTimeStamp();
     }
 
-    private void onViewClicked(View view) {
+    void onViewClicked(View view) {
         int id = view.getId();
         // Back steps through the page's own history first and closes the activity only when there
         // is none.

@@ -66,7 +66,7 @@ public class FirstAQNewsFragment extends FirstNewsFragment {
     private ChannelBean currentChannel;
     private ChannelBean localChannel;
     private boolean isLocal;
-    private boolean isRequestNews = false;
+    boolean isRequestNews = false;
 
     @Override
     public void initWidget(Bundle savedInstanceState) {
@@ -109,7 +109,7 @@ public class FirstAQNewsFragment extends FirstNewsFragment {
         }
     }
 
-    private void requestLocalChannels() {
+    void requestLocalChannels() {
         // the config value wins when present, otherwise the site default decides
         if (AppConfigChecks.has("isOpenRequestLocalChannel")
                 ? !AppConfigBooleans.getBoolean("isOpenRequestLocalChannel") : !SiteUtil.isLocalSite()) {
@@ -305,7 +305,7 @@ public class FirstAQNewsFragment extends FirstNewsFragment {
             // handleLeaderCardData unlocks it otherwise.
             isRequestNews = true;
             if (noMoreData) {
-                refreshLayout.i();
+                refreshLayout.autoRefresh();
             } else {
                 this.onRefresh(refreshLayout);
             }

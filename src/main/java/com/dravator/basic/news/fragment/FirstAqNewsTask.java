@@ -1,8 +1,8 @@
 package com.dravator.basic.news.fragment;
 
 /**
- * Runnable that holds the fragment until it runs. Type 0 runs the first task, 1 the second, any
- * other value the third.
+ * Runnable that holds the fragment until it runs. Type 0 requests the local channels; any other
+ * value unlocks channel switching (isRequestNews = false).
  */
 public final class FirstAqNewsTask implements Runnable {
     public final int type;
@@ -17,13 +17,13 @@ public final class FirstAqNewsTask implements Runnable {
     public final void run() {
         switch (type) {
             case 0:
-                FirstAQNewsFragment.runFirstTask(fragment);
+                fragment.requestLocalChannels();
                 return;
             case 1:
-                FirstAQNewsFragment.runSecondTask(fragment);
+                fragment.isRequestNews = false;
                 return;
             default:
-                FirstAQNewsFragment.runThirdTask(fragment);
+                fragment.isRequestNews = false;
                 return;
         }
     }

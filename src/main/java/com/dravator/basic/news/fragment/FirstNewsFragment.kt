@@ -623,7 +623,7 @@ open class FirstNewsFragment : NewsFragment() {
      * into the fresh list at its remembered data index while the new card request is in flight. If
      * that index is past the end of the new list, the card is appended instead.
      */
-    fun requestLeaderCardData(newsPagerEntity: MutableList<NewsItemBean?>?) {
+    open fun requestLeaderCardData(newsPagerEntity: MutableList<NewsItemBean?>?) {
         this.presenter.getNewsLeadCard()
         if (leaderCardPosition > -1 && newsPagerEntity != null && leaderCardPosition< newsPagerEntity.size) {
             newsPagerEntity.add(leaderCardPosition, leaderCardData)

@@ -15,7 +15,7 @@ import com.dravator.basic.dao.services.NewsService
 import com.dravator.basic.dao.utils.RxUtils
 import com.dravator.basic.dao.utils.SiteUtil
 import com.dravator.basic.news.R
-import com.dravator.basic.news.adapter.FlashHotNewsAdapter
+import com.dravator.basic.core.adapter.FlashHotNewsAdapter
 import com.dravator.xinhuasdk.smartrefresh.itemdivider.HorizontalDividerItemDecoration
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -83,8 +83,8 @@ class FlashHotRankListFragment : NewsFragment() {
     override fun initWidget(bundle: Bundle?) {
         super.initWidget(bundle)
 
-        refreshLayout.o(false)
-        refreshLayout.n(false)
+        refreshLayout.setEnableRefresh(false)
+        refreshLayout.setEnableLoadMore(false)
     }
 
     override fun getDividerItemDecoration(): RecyclerView.ItemDecoration? {

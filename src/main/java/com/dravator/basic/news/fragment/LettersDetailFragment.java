@@ -271,6 +271,11 @@ public class LettersDetailFragment extends BaseViewBindingFragment<FragmentLette
     }
 
     @Override
+    public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+
+    }
+
+    @Override
     public final void onPageScrollStateChanged(int state) {
 
     }
@@ -465,7 +470,7 @@ public class LettersDetailFragment extends BaseViewBindingFragment<FragmentLette
                 totalNumberView.setText(getString(R.string.read_letter_order, this.letters.size()));
             }
             LettersDetailListAdapter adapter = new LettersDetailListAdapter(this.context);
-            adapter.setDetailFragment(this);
+            adapter.detailFragment = this;
             carousel.setAdapter(adapter, letters);
             carousel.setOnItemClickListener(new OnItemClickListener() {
                 @Override
@@ -491,7 +496,7 @@ public class LettersDetailFragment extends BaseViewBindingFragment<FragmentLette
     @Override
     public void onPlayStateChanged(String postId, int state) {
         if (carouselAdapter != null) {
-            for (Object object : carouselAdapter.data) {
+            for (Object object : carouselAdapter.items) {
                 NewsItemBean data = (NewsItemBean) object;
                 if (TextUtils.equals(data.getId(), postId)) {
                     data.setState(state);

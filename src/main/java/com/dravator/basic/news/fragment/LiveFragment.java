@@ -230,7 +230,7 @@ public class LiveFragment extends BaseRecyclerViewFragment<FragmentBaseRecyclerV
             if (SiteUtil.isLiveThemeHeaderSite() && !AppThemeInstance.getInstance().isFestive() && !AppThemeInstance.getInstance().isWhiteTheme()) {
                 int appThemeColor = AppThemeInstance.getInstance().getAppThemeColor();
                 SmartRefreshHeaderView header = new SmartRefreshHeaderView(context);
-                header.setThemeColor(appThemeColor);
+                header.setPrimaryColor(appThemeColor);
                 header.setStatusTextColor(Color.WHITE);
                 header.setProgressColor(Color.WHITE);
                 refreshLayout.setRefreshHeader(header);

@@ -136,7 +136,7 @@ public class LiveNewFragment extends BaseRecyclerViewFragment<FragmentBaseRecycl
         super.onPauseLoaded();
         statisticTMEnd();
         if (liveHeader != null && liveHeader.smoothScrollStarted) {
-            CarouselSmoothOnceUtil.stopSmoothScroll(liveHeader.livePreview2Recycler);
+            CarouselSmoothOnceUtil.INSTANCE.stopSmoothScroll(liveHeader.livePreview2Recycler);
         }
     }
 
@@ -286,7 +286,7 @@ public class LiveNewFragment extends BaseRecyclerViewFragment<FragmentBaseRecycl
             if (SiteUtil.isNewLiveThemeHeaderSite() && !AppThemeInstance.getInstance().isFestive() && !AppThemeInstance.getInstance().isWhiteTheme()) {
                 int appThemeColor = AppThemeInstance.getInstance().getAppThemeColor();
                 SmartRefreshHeaderView header = new SmartRefreshHeaderView(context);
-                header.setThemeColor(appThemeColor);
+                header.setPrimaryColor(appThemeColor);
                 header.setStatusTextColor(Color.WHITE);
                 header.setProgressColor(Color.WHITE);
                 refreshLayout.setRefreshHeader(header);

@@ -22,6 +22,7 @@ import com.dravator.basic.common.utils.Logger;
 import com.dravator.basic.core.adapter.ChannelHeaderListAdapter;
 import com.dravator.basic.core.adapter.NewsListAdapter;
 import com.dravator.basic.dao.appConfig.AppThemeInstance;
+import com.dravator.basic.common.http.bean.AddressInfo;
 import com.dravator.basic.dao.location.GetLocation;
 import com.dravator.basic.dao.manager.LocalDataManager;
 import com.dravator.basic.dao.model.events.ChangeChannel;
@@ -433,6 +434,18 @@ public class LocalFragment extends NewsFragment {
                     }
                     return null;
                 });
+    }
+
+    /**
+     * The same handling of a located address as startLocation's callback, for
+     * LocationResultCallback.
+     */
+    public static Object dispatchLocationResult(LocalFragment fragment, Double lat, Double lng, AddressInfo addressInfo) {
+        if (addressInfo != null) {
+            fragment.addressCode = addressInfo.getAddressCode();
+            fragment.loadLocationChannelData();
+        }
+        return null;
     }
 
     /**

@@ -246,12 +246,19 @@ public class NewsFragment extends BaseNewsListFragment implements NewsFragmentWr
     }
 
     /**
-     * Shows the empty layout only when neither the list nor the header has anything to show.
+     * True when neither the list nor the header has anything to show.
      */
-    public void handleEmptyLayout() {
+    public boolean isPageEmpty() {
         boolean headerEmpty = headView == null || (bannerView.getVisibility() != View.VISIBLE
                 && aboveBannerHeaderListAdapter.getItemCount() == 0 && belowBannerHeaderListAdapter.getItemCount() == 0);
-        if (adapter.getData().isEmpty() && headerEmpty) {
+        return adapter.getData().isEmpty() && headerEmpty;
+    }
+
+    /**
+     * Shows the empty layout only when isPageEmpty.
+     */
+    public void handleEmptyLayout() {
+        if (isPageEmpty()) {
             showNoContent();
         } else {
             hideEmptyLayout();

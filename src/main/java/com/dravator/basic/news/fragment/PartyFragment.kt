@@ -17,6 +17,7 @@ import com.dravator.basic.core.R
 import com.dravator.basic.core.adapter.BaseRecyclerAdapter
 import com.dravator.basic.core.adapter.NewsListAdapter
 import com.dravator.basic.core.base.BaseLRecyclerViewFragment
+import com.dravator.basic.core.holder.XYBaseViewHolder
 import com.dravator.basic.core.utils.ARouterUtils
 import com.dravator.basic.core.utils.DividerUtils
 import com.dravator.basic.core.widget.media.XYVideoManager
@@ -32,7 +33,7 @@ import com.dravator.basic.dao.utils.AppIdUtils
 import com.dravator.basic.dao.wrapper.news.PartyWrapper
 
 @Route(path = "/new/PartyFragment")
-class PartyFragment : BaseLRecyclerViewFragment(), PartyWrapper.View {
+class PartyFragment : BaseLRecyclerViewFragment<NewsItemBean, XYBaseViewHolder>(), PartyWrapper.View {
 
     @Autowired
     @JvmField
@@ -46,7 +47,7 @@ class PartyFragment : BaseLRecyclerViewFragment(), PartyWrapper.View {
         recyclerView.addItemDecoration(divider)
     }
 
-    override fun getRecyclerViewAdapter(): BaseRecyclerAdapter? {
+    override fun getRecyclerViewAdapter(): BaseRecyclerAdapter<NewsItemBean, XYBaseViewHolder>? {
         if (mAdapter == null) {
             mAdapter = NewsListAdapter(context)
         }
@@ -118,8 +119,9 @@ class PartyFragment : BaseLRecyclerViewFragment(), PartyWrapper.View {
 
     override fun handleNewsRecommResult(
         isRefresh: Boolean,
-        items: MutableList<NewsItemBean>?
+        result: MutableList<Any?>?
     ) {
+        val items = result as MutableList<NewsItemBean>?
         if (activity == null) {
             emptyView.setErrorType(4)
             recyclerView.refreshComplete(pageSize)
@@ -189,7 +191,7 @@ class PartyFragment : BaseLRecyclerViewFragment(), PartyWrapper.View {
         })
     }
 
-    override fun itemClick(position: Int, item: Any?, view: View) {
+    override fun itemClick(position: Int, item: NewsItemBean?, view: View) {
         // A null item opens nothing. An item of any other type throws ClassCastException on the
         // cast.
         val newsItemBean: NewsItemBean? = item as NewsItemBean?
@@ -240,7 +242,7 @@ class PartyFragment : BaseLRecyclerViewFragment(), PartyWrapper.View {
     override fun onLoadMore() {
         // Uses the rec_time of the last shown item as the cursor for the next page. It needs at
         // least one item, because getItemCount() - 1 is -1 on an empty adapter.
-        recommApi((mAdapter.getData()!!.get(mAdapter.getItemCount() - 1) as NewsItemBean).getNewsRecommBean().getRec_time().toString())
+        recommApi((mAdapter.data.get(mAdapter.getItemCount() - 1) as NewsItemBean).getNewsRecommBean().getRec_time().toString())
     }
 
     override fun onPauseLoaded() {

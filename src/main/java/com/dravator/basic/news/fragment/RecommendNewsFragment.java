@@ -91,6 +91,14 @@ public class RecommendNewsFragment extends FirstNewsFragment {
         }
     }
 
+    static void runFirstTask(RecommendNewsFragment fragment) {
+        fragment.recyclerView.scrollToPosition(0);
+    }
+
+    static void runSecondTask(RecommendNewsFragment fragment) {
+        fragment.refreshLayout.autoRefresh();
+    }
+
     @Override
     public boolean isFirstChannel() {
         return getCurrentChannel().getIndex() == 0;
@@ -214,7 +222,7 @@ public class RecommendNewsFragment extends FirstNewsFragment {
     @Override
     public void showNoContent() {
         recommendNewsListBinding.nestedScrollView.setVisibility(View.VISIBLE);
-        recommendNewsListBinding.emptyView.setErrorTypeWithMessage(9, getString(R.string.news_refresh_no_content));
+        recommendNewsListBinding.emptyView.showState(9, getString(R.string.news_refresh_no_content));
     }
 
     @Override

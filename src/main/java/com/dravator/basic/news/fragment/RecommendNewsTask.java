@@ -1,8 +1,8 @@
 package com.dravator.basic.news.fragment;
 
 /**
- * Runnable that holds the fragment until it runs. Type 0 runs runFirstTask, any other value
- * runSecondTask.
+ * Runnable that holds the fragment until it runs. Type 0 runs runFirstTask (scroll to the top), any
+ * other value runSecondTask (auto refresh).
  */
 public final class RecommendNewsTask implements Runnable {
     public final int type;

@@ -78,7 +78,7 @@ public class SGYFirstNewsFragment extends FirstNewsFragment {
     @Override
     public void initWidget(Bundle savedInstanceState) {
         super.initWidget(savedInstanceState);
-        refreshLayout.n(false);
+        refreshLayout.setEnableLoadMore(false);
         recyclerView.addOnScrollListener(reachH5BottomScrollListener);
     }
 

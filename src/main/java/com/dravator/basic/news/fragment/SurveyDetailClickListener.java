@@ -3,8 +3,8 @@ package com.dravator.basic.news.fragment;
 import android.view.View;
 
 /**
- * Routes clicks by type: 0 to 3 go to the first through fourth dispatchers, and any other value to
- * dispatchFifthClick.
+ * Routes clicks by type: 0 left bar, 1 right bar, 2 empty-layout retry, 3 popup dismiss, and any
+ * other value to the popup's exit button.
  */
 public final class SurveyDetailClickListener implements View.OnClickListener {
     public final int type;
@@ -19,19 +19,19 @@ public final class SurveyDetailClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (type) {
             case 0:
-                SurveyDetailFragment.dispatchFirstClick(fragment, view);
+                fragment.onBindLeftBarClick(view);
                 return;
             case 1:
-                SurveyDetailFragment.dispatchSecondClick(fragment, view);
+                fragment.onBindRightBarClick(view);
                 return;
             case 2:
-                SurveyDetailFragment.dispatchThirdClick(fragment, view);
+                fragment.onEmptyLayoutRetry(view);
                 return;
             case 3:
-                SurveyDetailFragment.dispatchFourthClick(fragment, view);
+                fragment.onPopupDismissClick(view);
                 return;
             default:
-                SurveyDetailFragment.dispatchFifthClick(fragment, view);
+                fragment.onExitPopupClick(view);
                 return;
         }
     }

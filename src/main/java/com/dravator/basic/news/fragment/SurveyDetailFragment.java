@@ -100,30 +100,30 @@ public class SurveyDetailFragment extends BaseWebViewFragment implements SurveyD
 
     private void initPopView() {
         CommonDialogFragment.Builder builder = new CommonDialogFragment.Builder();
-        builder.layoutRes = R.layout.pop_confirm;
+        builder.layoutId = R.layout.pop_confirm;
         popView = builder.create(this::bindPopupButtons);
     }
 
-    private void onBindLeftBarClick(View view) {
+    void onBindLeftBarClick(View view) {
         onViewClicked(view);
     }
 
     /**
      * 分享
      */
-    private void onBindRightBarClick(View view) {
+    void onBindRightBarClick(View view) {
         onViewClicked(view);
     }
 
-    private void onEmptyLayoutRetry(View view) {
+    void onEmptyLayoutRetry(View view) {
         getEntryDetail();
     }
 
-    private void onPopupDismissClick(View view) {
+    void onPopupDismissClick(View view) {
         popView.dismiss();
     }
 
-    private void onExitPopupClick(View view) {
+    void onExitPopupClick(View view) {
         getActivity().finish();
     }
 

@@ -160,7 +160,7 @@ open class TopicBWithoutChannelFragment : TopicCardFragment(), TopicListDetailWr
         recyclerView!!.setOnRefreshListener(TopicBWithoutChannelListener(this))
 
 
-        adapter!!.itemClickListener = TopicBWithoutChannelListener(this)
+        adapter!!.itemClickListener = TopicBWithoutChannelListener(this) as BaseRecyclerAdapter.OnItemClickListener<NewsItemBean>
         adapter!!.itemViewClickListener = TopicBWithoutChannelListener(this)
     }
 
@@ -340,7 +340,7 @@ open class TopicBWithoutChannelFragment : TopicCardFragment(), TopicListDetailWr
 
 
         val mAppConfig = DataConversionUtil.newsItemToMap(null,
-                null, itemBean)
+                null, itemBean) as HashMap<String, String>
         val newsStatisticParam: NewsStatisticParam = createNewsStatisticParam(itemBean)
         // Statistics are sent from the state before the request, so an item that is not yet
         // praised counts as a like. This happens before the server answers.

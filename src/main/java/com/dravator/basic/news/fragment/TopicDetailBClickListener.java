@@ -13,14 +13,14 @@ public final class TopicDetailBClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View clickView) {
-        // Action 0 goes to the primary handler. Every other value, not only 1, reaches the
-        // secondary handler.
+        // Action 0 goes back. Every other value, not only 1, reaches the
+        // share handler.
         switch (this.action) {
             case 0:
-                TopicDetailBFragment.onPrimaryViewClick(this.fragment, clickView);
+                TopicDetailBFragment.onBackClicked(this.fragment, clickView);
                 return;
             default:
-                TopicDetailBFragment.onSecondaryViewClick(this.fragment, clickView);
+                TopicDetailBFragment.onShareClicked(this.fragment, clickView);
                 return;
         }
     }

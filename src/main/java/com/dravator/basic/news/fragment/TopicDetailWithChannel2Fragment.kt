@@ -15,6 +15,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.SizeUtils
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import com.shuyu.gsyvideoplayer.utils.CommonUtil
@@ -466,4 +468,23 @@ class TopicDetailWithChannel2Fragment : TopicCardFragment(), TopicChannelDetailW
         presenter = p as TopicChannelDetailPresenter?
     }
 
+    companion object {
+        // Entry points for TopicDetailWithChannel2Listener; each does what the matching listener
+        // lambda in this class does.
+        @JvmStatic
+        fun handleItemClick(fragment: TopicDetailWithChannel2Fragment, adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+            val itemTopView = fragment.anchorList[position].top + fragment.headerView.height + fragment.rvChildChannel.height + SizeUtils.dp2px(20f)
+            fragment.scrollView.smoothScrollBy(0 - fragment.scrollView.scrollX, itemTopView - fragment.scrollView.scrollY)
+        }
+
+        @JvmStatic
+        fun handleRefresh(fragment: TopicDetailWithChannel2Fragment, refresh: RefreshLayout) {
+            fragment.getTopicDetail()
+        }
+
+        @JvmStatic
+        fun handleScrollChange(fragment: TopicDetailWithChannel2Fragment, scrollView: NestedScrollView, scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int) {
+            fragment.playVideo()
+        }
+    }
 }

@@ -164,7 +164,7 @@ class TopicDetailWithChannelFragment : TopicCardFragment(),
         if (presenter == null) {
             presenter = TopicChannelDetailPresenter(context, this)
         }
-        presenter!!.requestTopicDetail(true, param)
+        presenter!!.requestTopicArticles(true, param)
     }
 
     private var presenter: TopicChannelDetailPresenter? = null
@@ -283,8 +283,8 @@ class TopicDetailWithChannelFragment : TopicCardFragment(),
      * carousel.
      */
     private fun setBanner() {
-        images = BannerResultUtils.getCarouselImgUrls(mBanner)
-        titles = BannerResultUtils.getTitles(mBanner)
+        images = BannerResultUtils.getCarouselImgUrls(mBanner) as List<String>
+        titles = BannerResultUtils.getTitles(mBanner) as List<String>
         mBanner.list?.let {
             for (i in it.indices) {
                 it[i].carouselImg = it[i].carouselImgUrl

@@ -181,7 +181,7 @@ class TopicDetailWithoutChannelFragment : TopicCardFragment(), TopicListDetailWr
     fun onClickPraiseBtn(praisePosition: Int, bean: NewsItemBean) {
         this.praisePosition = praisePosition
         val propertiesBean = adapter!!.getPropertiesBean(bean)
-        val map = DataConversionUtil.newsItemToMap(null, null, bean)
+        val map = DataConversionUtil.newsItemToMap(null, null, bean) as HashMap<String, String>
         val newsStatisticParam = createNewsStatisticParam(bean)
         if (!propertiesBean.isPraise) {
             StatisticsSdk.getInstance().newsLike(NewsStatisticParam.toMap(newsStatisticParam))
@@ -477,7 +477,7 @@ class TopicDetailWithoutChannelFragment : TopicCardFragment(), TopicListDetailWr
         recyclerView!!.setOnLoadMoreListener(TopicDetailWithoutChannelListener(this))
         recyclerView!!.setOnRefreshListener(TopicDetailWithoutChannelListener(this))
 
-        adapter!!.itemClickListener = TopicDetailWithoutChannelListener(this)
+        adapter!!.itemClickListener = TopicDetailWithoutChannelListener(this) as BaseRecyclerAdapter.OnItemClickListener<NewsItemBean>
         adapter!!.itemViewClickListener = TopicDetailWithoutChannelListener(this)
 
     }
@@ -587,8 +587,8 @@ class TopicDetailWithoutChannelFragment : TopicCardFragment(), TopicListDetailWr
      * A theme color code of 0 picks blue, any other value red.
      */
     private fun setBanner() {
-        images = BannerResultUtils.getCarouselImgUrls(mBanner)
-        titles = BannerResultUtils.getTitles(mBanner)
+        images = BannerResultUtils.getCarouselImgUrls(mBanner) as List<String>
+        titles = BannerResultUtils.getTitles(mBanner) as List<String>
         mBanner?.list?.let { list ->
             for (bean in list) {
                 bean.carouselImg = bean.carouselImgUrl
@@ -608,7 +608,7 @@ class TopicDetailWithoutChannelFragment : TopicCardFragment(), TopicListDetailWr
     companion object {
         // Entry points invoked by the list and refresh listeners
         @JvmStatic
-        fun handleChildItemClick(fragment: TopicDetailWithoutChannelFragment, adapter: BaseRecyclerAdapter<*>?, view: View, position: Int) {
+        fun handleChildItemClick(fragment: TopicDetailWithoutChannelFragment, adapter: BaseRecyclerAdapter<*, *>?, view: View, position: Int) {
             // The passed adapter is not used; the item is read from this fragment's list at
             // position.
             val bean = fragment.adapter!!.data[position] as NewsItemBean
@@ -640,10 +640,9 @@ class TopicDetailWithoutChannelFragment : TopicCardFragment(), TopicListDetailWr
 
         @JvmStatic
         fun handleItemBoundClick(fragment: TopicDetailWithoutChannelFragment, position: Int, item: Any?, view: View) {
-            // The whole list goes to the detail screen along with the clicked item, tagged with
-            // fromType 3 and the topic id.
+            // The clicked item goes to the detail screen, tagged with fromType 3 and the topic id.
             val bean = item as NewsItemBean
-            bean.eerdsBx = fragment.eedsBox
+            bean.setEerdsBx(fragment.eedsBox)
             val audioBean = AudioBean()
             audioBean.topicId = fragment.contentId
             audioBean.fromType = 3
@@ -651,7 +650,7 @@ class TopicDetailWithoutChannelFragment : TopicCardFragment(), TopicListDetailWr
             ARouterUtils.openNewsDetail(
                 view,
                 fragment.context,
-                fragment.adapter!!.data,
+                null,
                 bean,
                 audioBean,
                 fragment.channelId,

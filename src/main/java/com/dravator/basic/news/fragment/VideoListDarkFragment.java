@@ -14,6 +14,8 @@ import com.dravator.basic.core.adapter.VideoListDarkAdapter;
 import com.dravator.basic.core.holder.NewsVideoDarkHolder;
 import com.dravator.basic.core.utils.ARouterUtils;
 import com.dravator.basic.core.utils.NewsListParcel;
+import com.dravator.basic.common.utils.AppStatisticUtils;
+import com.dravator.basic.dao.model.response.ChannelBean;
 import com.dravator.basic.dao.model.response.news.NewsContentResult;
 import com.dravator.basic.dao.model.response.news.NewsItemBean;
 import com.dravator.basic.dao.model.response.subscribe.AudioBean;
@@ -84,7 +86,7 @@ public class VideoListDarkFragment extends NewsFragment {
             // Defaults to 0 when the bundle has no pageNum.
             pageNum = args.getInt("pageNum");
             // The list comes from NewsListParcel, not from the bundle.
-            newsList = NewsListParcel.a();
+            newsList = NewsListParcel.cloneItems();
             position = args.getInt("position");
         }
     }
@@ -122,6 +124,13 @@ public class VideoListDarkFragment extends NewsFragment {
         statisticTMStart();
     }
 
+    private void statisticTMStart() {
+        ChannelBean channel = getCurrentChannel();
+        if (null != channel) {
+            AppStatisticUtils.getInstance().channelStayDuration(true, channel.getName());
+        }
+    }
+
     @Override
     public final void onRefresh(RefreshLayout refreshLayout) {
         if (firstLoad) {
@@ -149,7 +158,7 @@ public class VideoListDarkFragment extends NewsFragment {
                     recyclerView.scrollToPosition(position);
                     recyclerView.postDelayed(() -> {
                         super.addScrollAutoPlayListener();
-                        autoPlayVideo(1.0f);
+                        super.autoPlayVideo();
                     }, 200);
                 });
             } else if (isRefresh) {

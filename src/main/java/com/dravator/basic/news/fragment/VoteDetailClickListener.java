@@ -13,17 +13,17 @@ public final class VoteDetailClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View clickView) {
-        // Actions 0 and 1 pick the primary and secondary handlers. Every other value ends in the
-        // third handler, so a new action needs its own case.
+        // Action 0 is the empty layout, 1 the left button. Every other value ends in the
+        // right-button handler, so a new action needs its own case.
         switch (this.action) {
             case 0:
-                VoteDetailFragment.onPrimaryViewClick(this.fragment, clickView);
+                VoteDetailFragment.dispatchEmptyClick(this.fragment, clickView);
                 return;
             case 1:
-                VoteDetailFragment.onSecondaryViewClick(this.fragment, clickView);
+                VoteDetailFragment.dispatchLeftClick(this.fragment, clickView);
                 return;
             default:
-                VoteDetailFragment.onOtherViewClick(this.fragment, clickView);
+                VoteDetailFragment.dispatchRightClick(this.fragment, clickView);
                 return;
         }
     }

@@ -83,7 +83,7 @@ public class ZZGYAskPoliticsFragment extends NewsFragment {
         }, list);
         carouselView.setScale(1f);
         carouselView.setIndicatorsVisibility(View.GONE);
-        carouselView.setOnItemClickListener(new CallbackDispatcher(10, this));
+        carouselView.setOnItemClickListener((com.dravator.carousel.OnItemClickListener) new CallbackDispatcher(10, this));
         // The root background is set only after a non-empty banner list.
         rootView.setBackgroundColor(context.getColor(R.color.trans));
     }

@@ -1,5 +1,6 @@
 package com.dravator.basic.news.live
 
+import com.dravator.basic.dao.presenter.BasePresenter
 import android.os.Bundle
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -12,7 +13,7 @@ import com.dravator.basic.news.live.ad_fragment.AdVideoFragment
 import com.dravator.basic.news.live.ad_fragment.AdWebViewFragment
 
 @Route(path = "/news/AdDetailActivity")
-class AdDetailActivity : BaseActivity() {
+class AdDetailActivity : BaseActivity<BasePresenter<*>>() {
 
     @Autowired(name = "ADDetailResponse")
     @JvmField

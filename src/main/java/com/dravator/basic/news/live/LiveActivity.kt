@@ -153,7 +153,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 @Route(path = "/news/liveDetail")
-class LiveActivity : BaseActivity(), LiveActivityWrapper.View {
+class LiveActivity : BaseActivity<LiveActivityPresenter>(), LiveActivityWrapper.View {
     private var presenter: LiveActivityWrapper.Presenter? = null
     private var praiseParams: LiveAddPraiseParams? = null
 
@@ -209,7 +209,7 @@ class LiveActivity : BaseActivity(), LiveActivityWrapper.View {
 
     private lateinit var emptyLayout: EmptyLayout
 
-    internal var liveRoomFragment: LiveRoomFragment? = null
+    @JvmField internal var liveRoomFragment: LiveRoomFragment? = null
     private var webLiveDetailFragment: BaseWebViewFragment? = null
 
     /**
@@ -433,7 +433,7 @@ class LiveActivity : BaseActivity(), LiveActivityWrapper.View {
 
     }
 
-    internal fun initActivityParams() {
+    fun initActivityParams() {
         if (liveActivityParams == null) {
             liveActivityParams = LiveActivityParams()
             liveActivityParams!!.liveId = liveBean.id
@@ -466,7 +466,7 @@ class LiveActivity : BaseActivity(), LiveActivityWrapper.View {
     }
 
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         setIntent(intent)
         initData()
@@ -550,7 +550,7 @@ class LiveActivity : BaseActivity(), LiveActivityWrapper.View {
             AppStatisticUtils.getInstance().readNews(
                 this,
                 this,
-                DataConversionUtil.newsLiveBeanToMap(channelId, channelName, null, liveBean)
+                DataConversionUtil.newsLiveBeanToMap(channelId, channelName, null, liveBean) as HashMap<String, String>
             )
             AppStatisticUtils.getInstance().pageStart(
                 DataConversionUtil.newsLiveBeanToMap(channelId, channelName, null, liveBean)
@@ -648,8 +648,8 @@ class LiveActivity : BaseActivity(), LiveActivityWrapper.View {
     private fun showLiveOrderDialog() {
         val dialog = LiveOrderDialog()
         liveOrderDialog = dialog
-        dialog.orderCheckListener = object : LiveOrderDialog.OnOrderCheckListener {
-            override fun checkPassword(password: String?): Boolean {
+        dialog.checkListener = object : LiveOrderDialog.OnOrderCheckListener {
+            override fun verify(password: String?): Boolean {
                 val equals = TextUtils.equals(password, liveBean.pwd)
                 if (equals) {
                     saveOrder(liveBean.pwd)
@@ -691,7 +691,7 @@ class LiveActivity : BaseActivity(), LiveActivityWrapper.View {
             videoPlayer.visibility = View.GONE
             XYVideoManager.releaseAllVideos()
             ivImg.visibility = View.VISIBLE
-            ImageDisplayUtil.getInstance().setImageRatioByColumns(
+            ImageDisplayUtil.setImageRatioByColumns(
                     context,
                     ivImg,
                     1,
@@ -857,7 +857,7 @@ class LiveActivity : BaseActivity(), LiveActivityWrapper.View {
                             channelName,
                             null,
                             liveBean
-                        )
+                        ) as HashMap<String, String>
                     )
                 }
             }
@@ -935,7 +935,7 @@ class LiveActivity : BaseActivity(), LiveActivityWrapper.View {
         ivReportType.setImageResource(
             if (!isReportGrid) R.drawable.ic_live_report_time_line else R.drawable.ic_live_report_grid
         )
-        liveRoomFragment!!.setReportGrid(this.isReportGrid)
+        liveRoomFragment!!.setGridMode(this.isReportGrid)
     }
 
     private var isLive = false
@@ -1010,7 +1010,7 @@ class LiveActivity : BaseActivity(), LiveActivityWrapper.View {
         if (!TextUtils.isEmpty(response.detailJson)) {
             val params = LiveAdListParams()
             params.jsonUrl = response.detailJson
-            presenter?.loadAdDetail(params)
+            presenter?.refreshLiveAdList(params)
         }
     }
 
@@ -1050,8 +1050,8 @@ class LiveActivity : BaseActivity(), LiveActivityWrapper.View {
             VerticalDividerItemDecoration.Builder(context)
                 .colorResId(R.color.trans)
                 .sizeResId(R.dimen.dimen10)
-                .visibilityFirstLastDivider(true)
-                .disableFirstLastDivider(true).build()
+                // Transparent spacing before the first and after the last scene as well.
+                .showFirstDivider().showLastDivider().build()
         )
         val sceneAdapter = LiveSceneAdapter(context)
         sceneAdapter.setOnItemClickListener { adapter, view, position ->
@@ -1133,7 +1133,7 @@ class LiveActivity : BaseActivity(), LiveActivityWrapper.View {
         if (::liveBean.isInitialized) {
             AppStatisticUtils.getInstance().comment(
                 this,
-                DataConversionUtil.newsLiveBeanToMap(channelId, channelName, content, liveBean)
+                DataConversionUtil.newsLiveBeanToMap(channelId, channelName, content, liveBean) as HashMap<String, String>
             )
         }
 
@@ -1249,7 +1249,7 @@ class LiveActivity : BaseActivity(), LiveActivityWrapper.View {
                 layout_top.visibility = View.VISIBLE
                 tvLiveTitle.text = liveBean.title
                 XYVideoManager.releaseAllVideos()
-                ImageDisplayUtil.getInstance().setImageRatioByColumns(
+                ImageDisplayUtil.setImageRatioByColumns(
                     context, ivImg, 1, "16:9",
                     0
                 )
@@ -1365,8 +1365,8 @@ class LiveActivity : BaseActivity(), LiveActivityWrapper.View {
     private fun initVideo(url: String?, coverUrl: String?, showSmall: Boolean = true) {
         videoPlayer.setShowSmall(showSmall)
         videoPlayer.setPlayBtnSupportPos(Arrays.asList(1, 2, 5))
-        ImageDisplayUtil.getInstance().setVideoPlayer16x9(context, videoPlayer)
-        ImageDisplayUtil.getInstance().setImageRatioByColumns(
+        ImageDisplayUtil.setVideoPlayer16x9(context, videoPlayer)
+        ImageDisplayUtil.setImageRatioByColumns(
             context,
             videoPlayer.getmCoverImage(),
             1,
@@ -1445,7 +1445,7 @@ class LiveActivity : BaseActivity(), LiveActivityWrapper.View {
                     val map = HashMap<String, String?>()
                     map.put("id", contentId)
                     map.put("video_url", url)
-                    AppStatisticUtils.getInstance().videoPlay(map)
+                    AppStatisticUtils.getInstance().videoPlay(map as HashMap<String, String>)
                 }
             }
         })
@@ -1610,7 +1610,7 @@ class LiveActivity : BaseActivity(), LiveActivityWrapper.View {
                 back.visibility = View.VISIBLE
                 ivImg.visibility = View.VISIBLE
                 videoPlayer.visibility = View.GONE
-                ImageDisplayUtil.getInstance().setImageRatioByColumns(
+                ImageDisplayUtil.setImageRatioByColumns(
                         context, ivImg, 1, "16:9",
                         0
                     )
@@ -1701,17 +1701,17 @@ class LiveActivity : BaseActivity(), LiveActivityWrapper.View {
             if (timeCount <= 30 && liveBean.openPraise == 1 && liveBean.type != 3) {
                 if (timeCount % 3 == 0) {
                     if (iv_heart != null) {
-                        runOnUiThread(LiveTimerRunnable(this,0))
+                        runOnUiThread(LiveTimerRunnable(this@LiveActivity, 0))
                     }
                 }
             }
             if (timeCount % 350 == 0) {
                 requestLiveRead()
                 if (liveRoomFragment != null && liveBean.state == 2) {
-                    runOnUiThread(LiveTimerRunnable(this, 1))
+                    runOnUiThread(LiveTimerRunnable(this@LiveActivity, 1))
                 }
                 if (liveBean.isShield == 0) {
-                    runOnUiThread(LiveTimerRunnable(this, 2))
+                    runOnUiThread(LiveTimerRunnable(this@LiveActivity, 2))
                 }
             }
         }

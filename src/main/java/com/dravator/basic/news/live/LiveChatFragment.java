@@ -231,7 +231,7 @@ public class LiveChatFragment extends BaseLRecyclerViewFragment implements LiveG
                 if (mAdapter.getItemCount() > 0) {
                     recyclerView.refreshComplete(0);
                 } else {
-                    emptyView.showError(10, getString(R.string.string_no_comment));
+                    emptyView.showState(10, getString(R.string.string_no_comment));
                     nestedScrollView.setVisibility(View.VISIBLE);
                 }
             }
@@ -264,7 +264,7 @@ public class LiveChatFragment extends BaseLRecyclerViewFragment implements LiveG
         if (mAdapter.getItemCount() > 0) {
             recyclerView.refreshComplete(0);
         } else {
-            emptyView.showError(10, getString(R.string.string_no_comment));
+            emptyView.showState(10, getString(R.string.string_no_comment));
             nestedScrollView.setVisibility(View.VISIBLE);
         }
         pageNo++;
@@ -331,7 +331,7 @@ public class LiveChatFragment extends BaseLRecyclerViewFragment implements LiveG
         commentBean.setId(extendBean.getUserId());
         commentBean.setLiveId(liveId);
         // The timestamp is the device clock at receipt, not a server time.
-        commentBean.setCreatetime(DateUtils.formatDate(System.currentTimeMillis(), null));
+        commentBean.setCreatetime(DateUtils.formatTime(System.currentTimeMillis(), null));
         commentBean.setUserName(extendBean.getUserName());
         commentBean.setUserHead(extendBean.getHeadImg());
         commentBean.setUserId(extendBean.getUserId());
@@ -362,7 +362,7 @@ public class LiveChatFragment extends BaseLRecyclerViewFragment implements LiveG
         commentBean.setSiteId(AppThemeInstance.getInstance().getAppTheme().getSiteId());
         commentBean.setUserId(extendBean.getUserId());
         commentBean.setGiftRecord(giftRecord);
-        commentBean.setCreatetime(DateUtils.formatDate(System.currentTimeMillis(), null));
+        commentBean.setCreatetime(DateUtils.formatTime(System.currentTimeMillis(), null));
         commentBean.setGiftRecordId(extendBean.getPresentId());
         commentBean.setType(3);
         mAdapter.addData(mAdapter.getItemCount(), commentBean);
@@ -392,7 +392,7 @@ public class LiveChatFragment extends BaseLRecyclerViewFragment implements LiveG
         commentBean.setSiteId(AppThemeInstance.getInstance().getAppTheme().getSiteId());
         commentBean.setUserId(mGiftBean.getUserId());
         commentBean.setActivityInfo(activityInfoBean);
-        commentBean.setCreatetime(DateUtils.formatDate(System.currentTimeMillis(), null));
+        commentBean.setCreatetime(DateUtils.formatTime(System.currentTimeMillis(), null));
         commentBean.setGiftRecordId(mGiftBean.getPresentId());
         commentBean.setUserHead(mGiftBean.getHeadImg());
         commentBean.setUserName(mGiftBean.getUserName());

@@ -14,6 +14,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.dravator.basic.common.utils.GraySetting;
+import com.dravator.basic.core.adapter.BaseRecyclerAdapter;
 import com.dravator.basic.core.adapter.BottomShareAdapter;
 import com.dravator.basic.core.base.BaseTitleActivity;
 import com.dravator.basic.core.js.DispatchListener;
@@ -125,7 +126,7 @@ public class LiveReportPictureActivity extends BaseTitleActivity<ActivityLiveRep
     }
 
     private void initTitleBar() {
-        titleBar.setTitleBarBackgroundColor(getColor(R.color.black));
+        titleBar.setBackgroundColor(getColor(R.color.black));
         titleBar.setTitle(liveBean != null ? liveBean.getAllTitle() : "");
         titleBar.setTitleColor(getColor(R.color.white));
         titleBar.setLeftBtn(R.drawable.ic_back_white, this::handleBackClick);
@@ -195,7 +196,7 @@ public class LiveReportPictureActivity extends BaseTitleActivity<ActivityLiveRep
         // The share URL is the original image and the preview picture is the thumbnail. Both are
         // set on the ShareUtil singleton before its items are built.
         shareUtil.shareInfo = shareInfo;
-        shareUtil.initShareItems(activity, false, false, false, shareInfo);
+        shareUtil.buildShareItems(activity, false, false, false, shareInfo);
         View view = activity.getLayoutInflater().inflate(com.dravator.basic.core.R.layout.bottom_share, null);
         // The font-size controls of the shared bottom_share layout are hidden, leaving only the
         // share targets and cancel. The divider follows the site setting.
@@ -207,25 +208,25 @@ public class LiveReportPictureActivity extends BaseTitleActivity<ActivityLiveRep
         view.findViewById(com.dravator.basic.core.R.id.tv_change_font).setVisibility(View.GONE);
         view.findViewById(com.dravator.basic.core.R.id.share_cancel)
                 .setOnClickListener(new ShareDialogClickListener(shareUtil, 1));
-        shareUtil.shareRecyclerView = (RecyclerView) view.findViewById(com.dravator.basic.core.R.id.share_container_recycler);
+        shareUtil.setShareRecycler((RecyclerView) view.findViewById(com.dravator.basic.core.R.id.share_container_recycler));
         Reference<Activity> activityReference = new WeakReference<>(activity);
         Activity shareActivity = activityReference.get();
         LinearLayoutManager manager = new LinearLayoutManager(shareActivity);
         manager.setOrientation(RecyclerView.HORIZONTAL);
-        shareUtil.shareRecyclerView.setLayoutManager(manager);
+        shareUtil.getShareRecycler().setLayoutManager(manager);
         BottomShareAdapter shareAdapter = new BottomShareAdapter(shareActivity);
-        shareAdapter.styleType = 1;
-        shareAdapter.setShareItems(shareUtil.shareItems, false);
-        shareUtil.shareRecyclerView.setAdapter(shareAdapter);
-        shareAdapter.onShareItemClickListener =
+        shareAdapter.defaultType = 1;
+        shareAdapter.replaceItems(shareUtil.shareBeans, false);
+        shareUtil.getShareRecycler().setAdapter(shareAdapter);
+        shareAdapter.itemClickListener = (BaseRecyclerAdapter.OnItemClickListener)
                 new DispatchListener(shareUtil, shareActivity, shareInfo, activity, activityReference, 3);
-        shareUtil.shareDialog = new BottomSheetDialog(activity, com.dravator.basic.core.R.style.Theme_Dialog_BottomSheet);
-        GraySetting.getInstance().applyGray(shareUtil.shareDialog.getWindow());
-        shareUtil.shareDialog.setContentView(view);
+        shareUtil.bottomSheetDialog = new BottomSheetDialog(activity, com.dravator.basic.core.R.style.Theme_Dialog_BottomSheet);
+        GraySetting.getInstance().applyGray(shareUtil.bottomSheetDialog.getWindow());
+        shareUtil.bottomSheetDialog.setContentView(view);
         // The sheet container is made transparent so the inflated layout's own background shows.
-        shareUtil.shareDialog.getWindow().findViewById(com.dravator.basic.core.R.id.design_bottom_sheet)
+        shareUtil.bottomSheetDialog.getWindow().findViewById(com.dravator.basic.core.R.id.design_bottom_sheet)
                 .setBackgroundResource(com.dravator.basic.core.R.color.transparent);
-        shareUtil.shareDialog.show();
-        shareUtil.shareDialog.setOnDismissListener(new ShareDismissListener(shareUtil, 1));
+        shareUtil.bottomSheetDialog.show();
+        shareUtil.bottomSheetDialog.setOnDismissListener(new ShareDismissListener(shareUtil, 1));
     }
 }

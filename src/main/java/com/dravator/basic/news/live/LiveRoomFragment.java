@@ -156,15 +156,15 @@ public class LiveRoomFragment extends BaseRecyclerViewFragment<FragmentLiveRoomB
         // Only the list that is currently visible decides whether the empty page shows.
         if (picWallMode) {
             if (gridAdapter.getItemCount() == 0) {
-                emptyLoad.showEmpty(R.drawable.ic_no_data, null);
+                emptyLoad.showEmptyDetail(R.drawable.ic_no_data, null);
             } else {
-                emptyLoad.showContent();
+                emptyLoad.showSuccess();
             }
         } else {
             if (adapter.getItemCount() == 0) {
-                emptyLoad.showEmpty(R.drawable.ic_no_data, null);
+                emptyLoad.showEmptyDetail(R.drawable.ic_no_data, null);
             } else {
-                emptyLoad.showContent();
+                emptyLoad.showSuccess();
             }
         }
     }
@@ -232,7 +232,7 @@ public class LiveRoomFragment extends BaseRecyclerViewFragment<FragmentLiveRoomB
     @Override
     public void handleLiveReportList(LiveReportListResult data) {
         finishRefreshLayout();
-        emptyLoad.showContent();
+        emptyLoad.showSuccess();
         List<LiveReportBean> list = data.getData();
         // In a live room, a refresh whose version equals the stored one changes nothing.
         if (liveStarted) {
@@ -284,9 +284,9 @@ public class LiveRoomFragment extends BaseRecyclerViewFragment<FragmentLiveRoomB
             // The toast appears only after the data for a sort tap has arrived.
             if (sortToastPending) {
                 if (reverseOrder) {
-                    HToast.show("已切换为倒叙排序");
+                    HToast.showToast("已切换为倒叙排序");
                 } else {
-                    HToast.show("已切换为正序排序");
+                    HToast.showToast("已切换为正序排序");
                 }
             }
             // Re-enables the sort toggle that onClick disabled.

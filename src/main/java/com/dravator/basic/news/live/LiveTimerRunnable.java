@@ -7,9 +7,9 @@ import org.greenrobot.eventbus.EventBus;
 public final class LiveTimerRunnable implements Runnable {
 
     public final int actionId;
-    public final LiveActivity$3 owner;
+    public final LiveActivity owner;
 
-    public LiveTimerRunnable(LiveActivity$3 arg, int id) {
+    public LiveTimerRunnable(LiveActivity arg, int id) {
         this.actionId = id;
         this.owner = arg;
     }
@@ -17,7 +17,7 @@ public final class LiveTimerRunnable implements Runnable {
     public void run() {
         switch (actionId) {
             case 0: {
-                LiveActivity activity = this.owner.this$0;
+                LiveActivity activity = this.owner;
                 // Skipped when the activity has no heart layout.
                 if (activity.heartLayout != null) {
                     activity.heartLayout.addHeart();
@@ -27,12 +27,12 @@ public final class LiveTimerRunnable implements Runnable {
             case 1:
                 // Reloads the newest-first report feed; it does nothing while the fragment has no
                 // live bean.
-                this.owner.this$0.liveRoomFragment.reloadReport();
+                this.owner.liveRoomFragment.reloadReport();
                 break;
             default:
                 // Every id other than 0 and 1 lands here.
                 EventBus.getDefault().post(new LiveChatRefreshEvent());
-                this.owner.this$0.initActivityParams();
+                this.owner.initActivityParams();
         }
     }
 }

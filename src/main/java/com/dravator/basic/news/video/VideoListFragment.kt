@@ -8,6 +8,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.dravator.basic.core.adapter.BaseRecyclerAdapter
 import com.dravator.basic.core.adapter.NewsListAdapter
 import com.dravator.basic.core.base.BaseLRecyclerViewFragment
+import com.dravator.basic.core.holder.XYBaseViewHolder
 import com.dravator.basic.core.utils.ARouterUtils
 import com.dravator.basic.core.widget.floatUtil.FloatWindow
 import com.dravator.basic.core.widget.media.XYVideoManager
@@ -18,7 +19,7 @@ import com.dravator.basic.dao.presenter.news.VideoListPresenter
 import com.dravator.basic.dao.wrapper.news.VideoListWrapper
 
 @Route(path = "/news/videoFragment")
-class VideoListFragment : BaseLRecyclerViewFragment(), VideoListWrapper.View {
+class VideoListFragment : BaseLRecyclerViewFragment<NewsItemBean, XYBaseViewHolder>(), VideoListWrapper.View {
     @JvmField
     @Autowired
     var searchKey: String? = null
@@ -47,7 +48,7 @@ class VideoListFragment : BaseLRecyclerViewFragment(), VideoListWrapper.View {
         presenter!!.loadVideoNewsList(params!!)
     }
 
-    override fun getRecyclerViewAdapter(): BaseRecyclerAdapter<*> {
+    override fun getRecyclerViewAdapter(): BaseRecyclerAdapter<*, *> {
         adapter = NewsListAdapter(context)
         adapter!!.channelListPattern = 101
         return adapter!!
@@ -95,7 +96,7 @@ class VideoListFragment : BaseLRecyclerViewFragment(), VideoListWrapper.View {
         }
     }
 
-    override fun itemClick(position: Int, item: Any?, view: View) {
+    override fun itemClick(position: Int, item: NewsItemBean?, view: View) {
         // Every item this fragment adds is a NewsItemBean, so the cast holds for them.
         val newsItemBean = item as NewsItemBean
         ARouterUtils.openNewsItem(context, newsItemBean, null)

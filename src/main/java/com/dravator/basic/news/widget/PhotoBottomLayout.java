@@ -1,6 +1,7 @@
 package com.dravator.basic.news.widget;
 
 import android.content.Context;
+import android.text.TextUtils;
 import android.text.method.ScrollingMovementMethod;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -52,5 +53,22 @@ public class PhotoBottomLayout extends LinearLayout {
 
     }
 
-
+    /**
+     * Shows the picture's title line (empty when the site hides it) above its caption, in the one
+     * scrolling text view, scrolled back to the top.
+     */
+    public void setPhotoBottomDetail(String notes, String description) {
+        StringBuilder text = new StringBuilder();
+        if (!TextUtils.isEmpty(notes)) {
+            text.append(notes);
+        }
+        if (!TextUtils.isEmpty(description)) {
+            if (text.length() > 0) {
+                text.append('\n');
+            }
+            text.append(description);
+        }
+        textView.setText(text);
+        textView.scrollTo(0, 0);
+    }
 }

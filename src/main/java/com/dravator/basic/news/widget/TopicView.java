@@ -283,7 +283,7 @@ public class TopicView extends LinearLayout {
                 }
                 newsRecommendAdapter.itemType = 2;
                 newsRecommendAdapter.addItems(topicBean.getContentList());
-                newsRecommendAdapter.setItemClickListener(new ListenerDispatcher(16, newsRecommendAdapter, topicBean));
+                newsRecommendAdapter.setItemClickListener((BaseRecyclerAdapter.OnItemClickListener) new ListenerDispatcher(16, newsRecommendAdapter, topicBean));
             } else {
                 // Two-column grid.
                 GridLayoutManager gridLayoutManager = new GridLayoutManager(context, 2);
@@ -291,7 +291,7 @@ public class TopicView extends LinearLayout {
                 recyclerView.setLayoutManager(gridLayoutManager);
                 ShortVideoFragmentAdapter newsRecommendAdapter = new ShortVideoFragmentAdapter(context);
                 recyclerView.setAdapter(newsRecommendAdapter);
-                newsRecommendAdapter.setItemClickListener(new ListenerDispatcher(17, newsRecommendAdapter, topicBean));
+                newsRecommendAdapter.setItemClickListener((BaseRecyclerAdapter.OnItemClickListener) new ListenerDispatcher(17, newsRecommendAdapter, topicBean));
                 newsRecommendAdapter.addItems(topicBean.getContentList());
             }
         } else {
@@ -309,7 +309,7 @@ public class TopicView extends LinearLayout {
             recyclerView.setAdapter(topicAdapter);
             recyclerView.addItemDecoration(DividerUtils.createNewsListDecoration(context));
             topicAdapter.setItemViewClickListener(new NewsClickListener());
-            topicAdapter.setItemClickListener(new ListenerDispatcher(18, this, topicBean));
+            topicAdapter.setItemClickListener((BaseRecyclerAdapter.OnItemClickListener) new ListenerDispatcher(18, this, topicBean));
             topicAdapter.addItems(topicBean.getContentList());
             // The callback reads topicAdapter when it runs, so it merges into whichever adapter is
             // current at that time.

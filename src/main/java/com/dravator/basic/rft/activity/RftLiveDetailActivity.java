@@ -905,7 +905,7 @@ public class RftLiveDetailActivity extends BaseActivity
         }
     }
 
-    private void fullscreenOnClick(View view) {
+    void fullscreenOnClick(View view) {
         videoPlayer.startWindowFullscreen(context, false, true);
     }
 
@@ -937,7 +937,7 @@ public class RftLiveDetailActivity extends BaseActivity
         }
     }
 
-    private void share() {
+    void share() {
         if (mRtfLiveBean != null) {
             ShareInfo data = ShareInfo.getShareInfo(mRtfLiveBean);
             // When a program was chosen, its id replaces the channel id in the share.

@@ -235,11 +235,7 @@ public class RftVodDetailActivity extends BaseActivity implements ProgramVodDeta
         mCalendarView.setSelectionColor(getColor(R.color.color_theme_red));
         // Months and days are zero-padded to two digits, so the fifth of March gives ...-03-05.
         // The calendar closes after a pick.
-        mCalendarView.setOnDateChangedListener((widget, date, selected) -> {
-            String strDate = new SimpleDateFormat("yyyy-MM-dd").format(date.getDate());
-            EventBus.getDefault().post(new FilterProgramByDateEvent(strDate));
-            llCalendarContainer.setVisibility(View.GONE);
-        });
+        mCalendarView.setOnDateChangedListener(this::onCalendarDateSelected);
         if (vodProgramBean != null) {
             setInitVideo(vodProgramBean);
         } else {
@@ -415,7 +411,7 @@ public class RftVodDetailActivity extends BaseActivity implements ProgramVodDeta
     /**
      * Used on first load and as the retry when the empty layout is tapped.
      */
-    private void getRTFLiveInfo() {
+    void getRTFLiveInfo() {
         RTFProgramInfoParams params = new RTFProgramInfoParams();
         params.setProgramId(programId);
         presenter.loadProgramInfo(params);
@@ -794,7 +790,13 @@ public class RftVodDetailActivity extends BaseActivity implements ProgramVodDeta
         }
     }
 
-    private void onViewClick(View v) {
+    void onCalendarDateSelected(MaterialCalendarView widget, CalendarDay date, boolean selected) {
+        String strDate = new SimpleDateFormat("yyyy-MM-dd").format(date.getDate());
+        EventBus.getDefault().post(new FilterProgramByDateEvent(strDate));
+        llCalendarContainer.setVisibility(View.GONE);
+    }
+
+    void onViewClick(View v) {
         int viewId = v.getId();
         if (viewId == R.id.tv_activity) {
             showPopLocation(allActivityAdapter.getItemCount());

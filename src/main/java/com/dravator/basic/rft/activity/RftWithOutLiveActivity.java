@@ -169,7 +169,7 @@ public class RftWithOutLiveActivity extends BaseActivity implements RftWithOutLi
     private LinearLayout llCalendarContainer;
     private MaterialCalendarView mCalendarView;
     private View mLlCalendarContainer;
-    private PopupWindow mPopAllActivity;
+    PopupWindow mPopAllActivity;
     private ActivityListAdapter allActivityAdapter;
     private LRecyclerView allActivityPopRecyclerView;
 
@@ -1009,7 +1009,7 @@ public class RftWithOutLiveActivity extends BaseActivity implements RftWithOutLi
         mPopWindow.showAsDropDown(videoPlayer, 0, 0);
     }
 
-    private void onViewClick(View view) {
+    void onViewClick(View view) {
         if (view.getId() == R.id.iv_gray_down) {
             showPop();
         } else if (view.getId() == R.id.tv_show_all_program) {
@@ -1173,7 +1173,7 @@ public class RftWithOutLiveActivity extends BaseActivity implements RftWithOutLi
         return cal.getTime();
     }
 
-    private void onActivityItemClick(int position, Object item, View view) {
+    void onActivityItemClick(int position, Object item, View view) {
         if (item instanceof RftActivityListResult) {
             String url = ((RftActivityListResult) item).getActivityUrl();
             ARouterUtils.openUrl(context, url);
@@ -1200,7 +1200,7 @@ public class RftWithOutLiveActivity extends BaseActivity implements RftWithOutLi
 
     }
 
-    private void onAllProgramConfirm(View view) {
+    void onAllProgramConfirm(View view) {
         // Copies any pages loaded inside the popup into the carousel before closing it.
         mForecastAdapter.setItems(programBeanList);
         mForecastAdapter.notifyDataSetChanged();
@@ -1208,23 +1208,23 @@ public class RftWithOutLiveActivity extends BaseActivity implements RftWithOutLi
         mPopAllProgram.dismiss();
     }
 
-    private void onLoadMoreProgram() {
+    void onLoadMoreProgram() {
         // Requests the next page. handleChoiceListResult appends it and updates the no-more state.
         pageNum++;
         getRTFLiveInfo();
     }
 
-    private void onBackClick(View view) {
+    void onBackClick(View view) {
         onBackPressed();
     }
 
-    private void onRetryLoad(View view) {
+    void onRetryLoad(View view) {
         // Retries with the current pageNum, so a failed later page is requested again rather than
         // page 1.
         getRTFLiveInfo();
     }
 
-    private void onCalendarDateSelected(MaterialCalendarView widget, CalendarDay date, boolean selected) {
+    void onCalendarDateSelected(MaterialCalendarView widget, CalendarDay date, boolean selected) {
         String pattern = "yyyy-MM-dd";
         // The selected day is formatted as zero-padded year-month-day before being posted as a
         // filter event. The calendar is then hidden.

@@ -4,7 +4,7 @@ import android.view.View;
 
 /**
  * One listener class serves many views of the activity. clickIndex, fixed at construction, picks
- * which static dispatch method handles the click.
+ * which of the activity's handlers takes the click.
  */
 public final class RftWithOutLiveClickListener implements View.OnClickListener {
    public final RftWithOutLiveActivity activity;
@@ -19,40 +19,40 @@ public final class RftWithOutLiveClickListener implements View.OnClickListener {
    @Override
    public final void onClick(View view) {
       // Indices 0 to 9 each map to a fixed handler. Any other value, negatives included, falls
-      // through to dispatchBindClick9, so a new handler needs its own case.
+      // through to the general view click, so a new handler needs its own case.
       switch (clickIndex) {
          case 0:
-            RftWithOutLiveActivity.dispatchRetryLoad(activity, view);
+            activity.onRetryLoad(view);
             return;
          case 1:
-            RftWithOutLiveActivity.dispatchBindClick10(activity, view);
+            activity.onViewClick(view);
             return;
          case 2:
-            RftWithOutLiveActivity.dispatchBindClick11(activity, view);
+            activity.onViewClick(view);
             return;
          case 3:
-            RftWithOutLiveActivity.dispatchBindClick12(activity, view);
+            activity.onViewClick(view);
             return;
          case 4:
-            RftWithOutLiveActivity.dispatchBindClick13(activity, view);
+            activity.onViewClick(view);
             return;
          case 5:
-            RftWithOutLiveActivity.dispatchBindClick14(activity, view);
+            activity.onViewClick(view);
             return;
          case 6:
-            RftWithOutLiveActivity.dispatchBackClick(activity, view);
+            activity.onBackClick(view);
             return;
          case 7:
-            RftWithOutLiveActivity.dispatchActivityPopDismiss(activity, view);
+            activity.mPopAllActivity.dismiss();
             return;
          case 8:
-            RftWithOutLiveActivity.dispatchAllProgramPopClick(activity, view);
+            activity.onAllProgramConfirm(view);
             return;
          case 9:
-            RftWithOutLiveActivity.dispatchBindClick8(activity, view);
+            activity.onViewClick(view);
             return;
          default:
-            RftWithOutLiveActivity.dispatchBindClick9(activity, view);
+            activity.onViewClick(view);
             return;
       }
    }

@@ -23,16 +23,16 @@ public final class RftWithOutLiveListener implements OnDateSelectedListener, Bas
 
    @Override
    public void onDateSelected(MaterialCalendarView widget, CalendarDay date, boolean selected) {
-      RftWithOutLiveActivity.dispatchCalendarDateSelected(activity, widget, date, selected);
+      activity.onCalendarDateSelected(widget, date, selected);
    }
 
    @Override
    public void itemClick(int position, Object item, View view) {
-      RftWithOutLiveActivity.dispatchActivityItemClick(activity, position, item, view);
+      activity.onActivityItemClick(position, item, view);
    }
 
    @Override
    public void onLoadMore() {
-      RftWithOutLiveActivity.dispatchLoadMoreProgram(activity);
+      activity.onLoadMoreProgram();
    }
 }

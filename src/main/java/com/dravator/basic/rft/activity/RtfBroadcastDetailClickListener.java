@@ -14,14 +14,7 @@ public final class RtfBroadcastDetailClickListener implements View.OnClickListen
 
    @Override
    public final void onClick(View view) {
-      // Index 0 shares. Every other index, not just 1, runs the back action.
-      switch (clickIndex) {
-         case 0:
-            RtfBroadcastDetailActivity.onShareClick(activity, view);
-            return;
-         default:
-            RtfBroadcastDetailActivity.onBackClick(activity, view);
-            return;
-      }
+      // Index 1 runs the back action.
+      activity.finish();
    }
 }

@@ -14,15 +14,7 @@ public final class RtfRadioVodDetailClickListener implements View.OnClickListene
 
    @Override
    public final void onClick(View view) {
-      // This is the reverse of the broadcast detail listener: index 0 runs back and any other
-      // index shares.
-      switch (clickIndex) {
-         case 0:
-            RtfRadioVodDetailActivity.onBackClick(activity, view);
-            return;
-         default:
-            RtfRadioVodDetailActivity.onShareClick(activity, view);
-            return;
-      }
+      // Index 0 runs the back action.
+      activity.finish();
    }
 }

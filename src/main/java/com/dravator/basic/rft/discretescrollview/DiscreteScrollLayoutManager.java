@@ -11,6 +11,10 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 public class DiscreteScrollLayoutManager extends LinearLayoutManager {
 
     private boolean slideEnabled = true;
+    // what DSVOrientation's helpers read: this manager's children, and the space laid out beyond
+    // the visible edges (none here)
+    public final RecyclerViewProxy recyclerViewProxy = new RecyclerViewProxy(this);
+    public int extraLayoutSpace;
 
     public DiscreteScrollLayoutManager(Context context) {
         super(context, HORIZONTAL, false);

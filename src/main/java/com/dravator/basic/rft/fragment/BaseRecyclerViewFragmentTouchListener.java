@@ -6,8 +6,8 @@ import android.view.View;
 import com.dravator.basic.core.base.BaseRecyclerViewFragment;
 
 /**
- * The return value decides whether the touch is consumed. Code 0 needs an RtfListenerRadioFragment
- * and any other code an RtfListenerRadioMASFragment.
+ * The return value decides whether the touch is consumed. The fragment is an
+ * RtfListenerRadioMASFragment.
  */
 public final class BaseRecyclerViewFragmentTouchListener implements View.OnTouchListener {
 
@@ -21,10 +21,6 @@ public final class BaseRecyclerViewFragmentTouchListener implements View.OnTouch
 
     @Override
     public boolean onTouch(View view, MotionEvent motionEvent) {
-        if(0 == dispatchCode){
-            return RtfListenerRadioFragment.invokeTouchDispatch((RtfListenerRadioFragment) fragment, view, motionEvent);
-        }else {
-            return RtfListenerRadioMASFragment.onThumbTouchBridge((RtfListenerRadioMASFragment) fragment, view, motionEvent);
-        }
+        return ((RtfListenerRadioMASFragment) fragment).onThumbTouch(view, motionEvent);
     }
 }

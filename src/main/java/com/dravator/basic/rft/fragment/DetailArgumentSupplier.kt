@@ -17,7 +17,7 @@ class DetailArgumentSupplier(private val fragment: RtfOnDemandDetailFragment, pr
             else -> {
                 OnDemandListDialog().also { dialog ->
                     val parent = fragment
-                    (parent.programInfo.value as ProgramBean?)?.id?.let { dialog.programId = it }
+                    parent.programInfo?.id?.let { dialog.programId = it }
                     val page = parent.pageNum
                     val size = parent.pageSize
                     val sortOrder = parent.sort
@@ -27,7 +27,7 @@ class DetailArgumentSupplier(private val fragment: RtfOnDemandDetailFragment, pr
                     dialog.pageSize = size.takeIf { it > 0 } ?: 50
                     dialog.sort = sortOrder
                     // A null list leaves the dialog with an empty list.
-                    dialog.showList(parent.cachedPrograms.value as java.util.ArrayList<VodProgramBean>?)
+                    dialog.showList(parent.cachedPrograms)
                     dialog.selectionListener = OnDemandSelectionListener(parent, dialog)
                     dialog.dismissListener = RtfOnDemandDetailFragmentDismissListener(parent, dialog)
                 }

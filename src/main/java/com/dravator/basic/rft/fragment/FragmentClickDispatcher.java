@@ -28,9 +28,6 @@ public final class FragmentClickDispatcher implements View.OnClickListener{
             case 1:
                 ((ProgramGuidesDialogFragment) fragment).dismiss();
                 break;
-            case 2:
-                RFTFragment.onEmptyRetryClick((RFTFragment) fragment, view);
-                break;
             case 3:
                 ((RftProgramCommentFragment) fragment).reloadComments(view);
                 break;

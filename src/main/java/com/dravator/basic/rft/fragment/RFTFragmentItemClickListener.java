@@ -2,11 +2,12 @@ package com.dravator.basic.rft.fragment;
 
 import android.view.View;
 
+import com.dravator.basic.dao.model.response.rtf.RTFLiveBean;
+
 import com.dravator.basic.core.adapter.BaseRecyclerAdapter;
 
 /**
- * Code 0 sends list item clicks to onLiveItemClick. Every other code, not just 1, goes to
- * onVodItemClick.
+ * Code 0 opens the clicked live channel's detail.
  */
 public final class RFTFragmentItemClickListener implements BaseRecyclerAdapter.OnItemClickListener {
 
@@ -22,10 +23,7 @@ public final class RFTFragmentItemClickListener implements BaseRecyclerAdapter.O
     public void itemClick(int position, Object item, View view) {
         switch (code){
             case 0:
-                RFTFragment.onLiveItemClick(fragment, position, item, view);
-                break;
-            default:
-                RFTFragment.onVodItemClick(fragment, position, item, view);
+                RFTFragment.skipChannelDetail((RTFLiveBean) item, fragment.getType());
                 break;
         }
     }

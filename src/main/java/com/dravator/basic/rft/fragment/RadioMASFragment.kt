@@ -343,7 +343,7 @@ class RadioMASFragment : BaseAbsFragment(), RtfListWrapper.View {
     /**
      * 重试请求频道数据
      */
-    private fun retryLiveList(view: View) {
+    fun retryLiveList(view: View) {
         emptyView.setErrorType(2)
         initLiveList()
     }
@@ -351,7 +351,7 @@ class RadioMASFragment : BaseAbsFragment(), RtfListWrapper.View {
     /**
      * 重试请求点播列表
      */
-    private fun retryLoadData(view: View) {
+    fun retryLoadData(view: View) {
         // The retry follows the last category answer and starts again from page 1.
         if (1 == isCategory) {
             initVodChoiceList(1)
@@ -545,7 +545,7 @@ class RadioMASFragment : BaseAbsFragment(), RtfListWrapper.View {
         }
 
         @JvmStatic
-        private fun onLiveItemClick(
+        fun onLiveItemClick(
             fragment: RadioMASFragment,
             adapter: BaseQuickAdapter<*, *>,
             view: View,

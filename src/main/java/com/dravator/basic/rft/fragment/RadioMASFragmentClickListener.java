@@ -17,9 +17,9 @@ public final class RadioMASFragmentClickListener implements View.OnClickListener
     @Override
     public void onClick(View view) {
         if (0 == code) {
-            RadioMASFragment.retryLiveList(fragment, view);
+            fragment.retryLiveList(view);
         } else {
-            RadioMASFragment.retryLoadData(fragment, view);
+            fragment.retryLoadData(view);
         }
     }
 }

@@ -101,10 +101,10 @@ public class RftProgramCommentFragment extends BaseRecyclerViewFragment<Fragment
     }
 
     private void initBottom() {
-        viewBinding.bbBottom.initBottomStyle(0, 1, 1, false);
-        viewBinding.bbBottom.refreshView();
+        viewBinding.bbBottom.updateCommentBar(0, 1, 1, false);
+        viewBinding.bbBottom.resetView();
         //视频无直播间的分享
-        viewBinding.bbBottom.showShare(false);
+        viewBinding.bbBottom.setShareVisible(false);
         viewBinding.bbBottom.setBottomClickListener(new BottomBar.BottomClickListener() {
 
             @Override
@@ -215,9 +215,9 @@ public class RftProgramCommentFragment extends BaseRecyclerViewFragment<Fragment
         DeleteCommentDialog dialog = new DeleteCommentDialog(delText, () -> {
             // 删除前再次确认
             CommonDialog.Builder builder = new CommonDialog.Builder(requireActivity());
-            builder.setContent(R.string.delete_comment_tips);
+            builder.setContentText(R.string.delete_comment_tips);
             builder.setContentColor(R.color.black);
-            builder.setContentPadding(SizeUtils.dp2px(15.0f), SizeUtils.dp2px(25.0f), SizeUtils.dp2px(15.0f), SizeUtils.dp2px(25.0f));
+            builder.setContentMargins(SizeUtils.dp2px(15.0f), SizeUtils.dp2px(25.0f), SizeUtils.dp2px(15.0f), SizeUtils.dp2px(25.0f));
             builder.setCancelColor(R.color.color_ios_blue);
             builder.setConfirmColor(R.color.color_ios_blue);
             builder.setCancelText(R.string.cancel_delete_comment);
@@ -242,7 +242,7 @@ public class RftProgramCommentFragment extends BaseRecyclerViewFragment<Fragment
             };
             CommonDialog commonDialog = builder.dialog;
             commonDialog.clickListener = listener;
-            commonDialog.show();
+            commonDialog.showDialog();
         });
         dialog.showDialog(getChildFragmentManager());
     }

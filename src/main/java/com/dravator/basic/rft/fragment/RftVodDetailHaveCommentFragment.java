@@ -220,7 +220,7 @@ public class RftVodDetailHaveCommentFragment extends BaseFragment implements Pro
         PageInfoBean pageInfoBean = getPageInfoBean();
         UarStatisticsUtils.reportPageDuration(pageInfoBean, enterTime);
         AppStatisticUtils.getInstance().pageEnd(enterTime, DataConversionUtil.pageInfoToMap(null, null, pageInfoBean));
-        AppStatisticUtils.getInstance().removeVisitNewsId(pageInfoBean.e);
+        AppStatisticUtils.getInstance().removeVisitNewsId(pageInfoBean.id);
 
     }
 
@@ -294,7 +294,7 @@ public class RftVodDetailHaveCommentFragment extends BaseFragment implements Pro
         initVideo();
         PageInfoBean pageInfoBean = getPageInfoBean();
         UarStatisticsUtils.reportPageEvent(pageInfoBean);
-        AppStatisticUtils.getInstance().addVisitNewsId(pageInfoBean.e);
+        AppStatisticUtils.getInstance().addVisitNewsId(pageInfoBean.id);
         AppStatisticUtils.getInstance().readNews(context, this, DataConversionUtil.pageInfoToMap(null, null, pageInfoBean));
     }
 
@@ -304,12 +304,12 @@ public class RftVodDetailHaveCommentFragment extends BaseFragment implements Pro
      */
     private PageInfoBean getPageInfoBean() {
         PageInfoBean pageInfoBean = new PageInfoBean();
-        pageInfoBean.e = programId;
-        pageInfoBean.h = shareUrl;
-        pageInfoBean.g = programName;
-        pageInfoBean.i = vodProgramBean != null ? vodProgramBean.getCreatetime() : "";
-        pageInfoBean.j = 26;
-        pageInfoBean.l = Constants.baseUrl;
+        pageInfoBean.id = programId;
+        pageInfoBean.url = shareUrl;
+        pageInfoBean.source = programName;
+        pageInfoBean.pubTime = vodProgramBean != null ? vodProgramBean.getCreatetime() : "";
+        pageInfoBean.type = 26;
+        pageInfoBean.currentSite = Constants.baseUrl;
         return pageInfoBean;
     }
 
@@ -329,7 +329,7 @@ public class RftVodDetailHaveCommentFragment extends BaseFragment implements Pro
                 super.onStartPrepared(url, objects);
                 if (!isStatisticed) {
                     isStatisticed = true;
-                    HashMap<String, Object> configs = DataConversionUtil.pageInfoToMap(null, null, getPageInfoBean());
+                    HashMap<String, String> configs = DataConversionUtil.pageInfoToMap(null, null, getPageInfoBean());
                     configs.put("video_url", url);
                     AppStatisticUtils.getInstance().videoPlay(configs);
                 }
@@ -584,27 +584,27 @@ public class RftVodDetailHaveCommentFragment extends BaseFragment implements Pro
         }
     }
 
-    private void onCommentClick(View view) {
+    void onCommentClick(View view) {
         onViewClick(view);
     }
 
-    private void onCancelClick(View view) {
+    void onCancelClick(View view) {
         onViewClick(view);
     }
 
-    private void onFullscreenClick(View view) {
+    void onFullscreenClick(View view) {
         videoPlayer.startWindowFullscreen(context, false, true);
     }
 
-    private void onRefreshClick(View view) {
+    void onRefreshClick(View view) {
         getRTFLiveInfo();
     }
 
-    private void onBackClick(View view) {
+    void onBackClick(View view) {
         activity.finish();
     }
 
-    private void onShareClick(View view) {
+    void onShareClick(View view) {
         // With a bean, the share uses its url, with detailId on snippet pages, and its id. Without
         // one, it falls back to the bundle's share_url, programName and programId.
         if (vodProgramBean != null) {

@@ -21,23 +21,23 @@ public final class RftVodDetailHaveCommentFragmentClickListener implements View.
     public void onClick(View view) {
         switch (dispatchCode){
             case 0:
-                RftVodDetailHaveCommentFragment.dispatchFullscreenClick(fragment, view);
+                fragment.onFullscreenClick(view);
                 break;
             case 1:
-                RftVodDetailHaveCommentFragment.dispatchRefreshClick(fragment, view);
+                fragment.onRefreshClick(view);
                 break;
             case 2:
-                RftVodDetailHaveCommentFragment.dispatchBackClick(fragment, view);
+                fragment.onBackClick(view);
                 break;
             case 3:
-                RftVodDetailHaveCommentFragment.dispatchShareClick(fragment, view);
+                fragment.onShareClick(view);
                 break;
             case 4:
-                RftVodDetailHaveCommentFragment.dispatchBindViewCommentClick(fragment, view);
+                fragment.onCommentClick(view);
                 break;
             // Because this is the default, any unknown code acts as cancel.
             default:
-                RftVodDetailHaveCommentFragment.dispatchBindViewCancelClick(fragment, view);
+                fragment.onCancelClick(view);
                 break;
         }
     }

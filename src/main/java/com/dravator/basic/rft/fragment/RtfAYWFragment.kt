@@ -866,7 +866,7 @@ class RtfAYWFragment : BaseRecyclerViewFragment<FragmentRftAywBinding>(), RtfLis
     }
 
 
-    private fun skipCurrentChannel() {
+    fun skipCurrentChannel() {
         // Rapid repeated taps are ignored.
         if (DoubleClickUtils.isFastClick()) {
             return

@@ -3,7 +3,7 @@ package com.dravator.basic.rft.fragment;
 import android.view.View;
 
 /**
- * Code 0 starts fullscreen, 1 shows the float player, 2 handles the skip-channel view, and any
+ * Code 0 starts fullscreen, 2 handles the skip-channel view, and any
  * other code handles its title.
  */
 public final class RtfAYWFragmentClickListener implements View.OnClickListener {
@@ -20,16 +20,13 @@ public final class RtfAYWFragmentClickListener implements View.OnClickListener {
     public void onClick(View view) {
         switch (code) {
             case 0:
-                RtfAYWFragment.startAddedPlayerFullscreen(fragment, view);
-                break;
-            case 1:
-                RtfAYWFragment.showFloatPlayer(fragment, view);
+                fragment.getCurrentTVPlayer().startWindowFullscreen(fragment.getContext(), false, true);
                 break;
             case 2:
-                RtfAYWFragment.skipChannelOnClick(fragment, view);
+                fragment.skipCurrentChannel();
                 break;
             default:
-                RtfAYWFragment.skipChannelOnTitleClick(fragment, view);
+                fragment.skipCurrentChannel();
                 break;
         }
     }

@@ -598,7 +598,7 @@ class RtfListenerRadioFragment : BaseRecyclerViewFragment<FragmentRftListenerRad
         UarStatisticsUtils.reportPageEvent(pageInfo)
     }
 
-    private fun share() {
+    fun share() {
         val selectedChannelBean = (adapter as RtfRadioChannelListAdapter).selectedChannel
         // The share is built from the selected channel. Its id is replaced by the current
         // program's id when that id is non-empty.
@@ -622,12 +622,12 @@ class RtfListenerRadioFragment : BaseRecyclerViewFragment<FragmentRftListenerRad
         emptyLoad.showEmptyDetail(R.drawable.ic_no_data, msg)
     }
 
-    private fun setAywChannelTabTitle(tab: TabLayout.Tab, position: Int) {
+    fun setAywChannelTabTitle(tab: TabLayout.Tab, position: Int) {
         // position indexes the array directly, so the array must cover every page.
         tab.setText(context.resources.getStringArray(R.array.ayw_rtf_radio_channels)[position])
     }
 
-    private fun setRtfChannelTabTitle(tab: TabLayout.Tab, position: Int) {
+    fun setRtfChannelTabTitle(tab: TabLayout.Tab, position: Int) {
         tab.setText(context.resources.getStringArray(R.array.rtf_radio_channels)[position])
     }
 }

@@ -3,7 +3,7 @@ package com.dravator.basic.rft.fragment;
 import android.view.View;
 
 /**
- * Code 0 handles fullscreen clicks; every other code is treated as share.
+ * Every code is treated as share.
  */
 public final class RtfListenerRadioFragmentClickListener implements View.OnClickListener {
     public final int code;
@@ -16,10 +16,6 @@ public final class RtfListenerRadioFragmentClickListener implements View.OnClick
 
     @Override
     public void onClick(View view) {
-        if(0 == code){
-            RtfListenerRadioFragment.invokeFullscreenClick(fragment, view);
-        }else {
-            RtfListenerRadioFragment.invokeShareClick(fragment, view);
-        }
+        fragment.share();
     }
 }

@@ -406,14 +406,14 @@ class RtfListenerRadioMASFragment : BaseRecyclerViewFragment<FragmentRftListener
     }
 
 
-    private fun onChannelItemSelected(position: Int) {
+    fun onChannelItemSelected(position: Int) {
         val data = adapter.data
         if (data != null && data.isNotEmpty() && position >= 0 && position < data.size) {
             selectChannel(data[position] as RTFLiveBean)
         }
     }
 
-    private fun onShareClickBridge(view: View?) {
+    fun onShareClickBridge(view: View?) {
         val shareInfo = ShareInfo.getShareInfo(
             (adapter as RtfRadioChannelListAdapter).selectedChannel
         )
@@ -421,7 +421,7 @@ class RtfListenerRadioMASFragment : BaseRecyclerViewFragment<FragmentRftListener
         share.showPosterShareSheet(activity, shareInfo, false, true)
     }
 
-    private fun onFullscreenClickBridge(view: View?) {
+    fun onFullscreenClickBridge(view: View?) {
         audioPlayer.startWindowFullscreen(context, false, true)
     }
 
@@ -542,7 +542,7 @@ class RtfListenerRadioMASFragment : BaseRecyclerViewFragment<FragmentRftListener
         }
     }
 
-    private fun bindTabTitle(
+    fun bindTabTitle(
         tab: TabLayout.Tab,
         position: Int
     ) {
@@ -550,7 +550,7 @@ class RtfListenerRadioMASFragment : BaseRecyclerViewFragment<FragmentRftListener
         tab.setText(ayw_tab)
     }
 
-    private fun bindAywTabTitle(
+    fun bindAywTabTitle(
         tab: TabLayout.Tab,
         position: Int
     ) {
@@ -558,7 +558,7 @@ class RtfListenerRadioMASFragment : BaseRecyclerViewFragment<FragmentRftListener
         tab.setText(ayw_tab)
     }
 
-    private fun onThumbTouch(v: View, event: MotionEvent): Boolean {
+    fun onThumbTouch(v: View, event: MotionEvent): Boolean {
         audioPlayer.surface_container.dispatchTouchEvent(event)
         // Returning true consumes the event after it has been forwarded to the surface container.
         return true

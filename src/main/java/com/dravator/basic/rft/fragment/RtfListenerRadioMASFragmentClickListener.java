@@ -18,9 +18,9 @@ public final class RtfListenerRadioMASFragmentClickListener implements View.OnCl
     @Override
     public void onClick(View view) {
         if(0 == code){
-            RtfListenerRadioMASFragment.onShareClickBridge(fragment, view);
+            fragment.onShareClickBridge(view);
         }else {
-            RtfListenerRadioMASFragment.onFullscreenClickBridge(fragment, view);
+            fragment.onFullscreenClickBridge(view);
         }
     }
 }

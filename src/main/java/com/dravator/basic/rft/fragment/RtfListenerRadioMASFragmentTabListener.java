@@ -19,9 +19,9 @@ public final class RtfListenerRadioMASFragmentTabListener implements TabLayoutMe
     @Override
     public void onConfigureTab(TabLayout.Tab tab, int position) {
         if(0 == code){
-            RtfListenerRadioMASFragment.bindTabTitle(fragment, tab, position);
+            fragment.bindTabTitle(tab, position);
         }else {
-            RtfListenerRadioMASFragment.bindAywTabTitle(fragment, tab, position);
+            fragment.bindAywTabTitle(tab, position);
         }
     }
 
@@ -30,6 +30,6 @@ public final class RtfListenerRadioMASFragmentTabListener implements TabLayoutMe
      */
     @Override
     public void onPlay(int channelPosition) {
-        RtfListenerRadioMASFragment.onChannelItemSelected(fragment, channelPosition);
+        fragment.onChannelItemSelected(channelPosition);
     }
 }

@@ -27,11 +27,9 @@ public final class RtfMultiPurposeListener implements RtfAllChannelDialogFragmen
 
     @Override
     public void onChannelSelected(RTFLiveBean data) {
-        // Code 0 expects an RtfListenerRadioFragment.ChannelClickListener; every other code
-        // expects the MAS variant.
+        // Code 0 expects an RtfListenerRadioFragment; every other code expects the MAS variant.
         switch (dispatchCode){
             case 0:
-                RtfListenerRadioFragment.ChannelClickListener data2 = (RtfListenerRadioFragment.ChannelClickListener) popWindow;
                 // 外链频道打开网页，否则滚动到该频道并选中
                 if (data.getLinkType() == 1) {
                     // Link type 1 opens the channel's other URL with getHtmlTitle set. No
@@ -41,21 +39,20 @@ public final class RtfMultiPurposeListener implements RtfAllChannelDialogFragmen
                             .withBoolean("getHtmlTitle", true)
                             .navigation();
                 } else {
-                    RtfListenerRadioFragment outer = data2.outer;
+                    RtfListenerRadioFragment outer = (RtfListenerRadioFragment) popWindow;
                     // Scroll first, then select, so the chosen channel is brought on screen.
                     outer.recyclerView.scrollToPosition(outer.adapter.getItemPosition(data));
                     outer.selectChannel(data);
                 }
                 break;
             default:
-                RtfListenerRadioMASFragment.ChannelClickListener data3 = (RtfListenerRadioMASFragment.ChannelClickListener) popWindow;
                 if (data.getLinkType() == 1) {
                     ARouter.getInstance().build("/main/url")
                             .withParcelable("web_bean", new WebBean(4, data.getTitle(), data.getOtherUrl()))
                             .withBoolean("getHtmlTitle", true)
                             .navigation();
                 } else {
-                    RtfListenerRadioMASFragment outer = data3.outer;
+                    RtfListenerRadioMASFragment outer = (RtfListenerRadioMASFragment) popWindow;
                     outer.recyclerView.scrollToPosition(outer.adapter.getItemPosition(data));
                     outer.selectChannel(data);
                 }
@@ -80,15 +77,12 @@ public final class RtfMultiPurposeListener implements RtfAllChannelDialogFragmen
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         switch (dispatchCode){
-            // Only 2 and 4 are fixed; every other code falls through to RtfAYWFragment.
+            // Only 2 and 4 are handled.
             case 2:
-                RadioMASFragment.onChannelItemClick((RadioMASFragment) popWindow, adapter, view, position);
+                RadioMASFragment.onLiveItemClick((RadioMASFragment) popWindow, adapter, view, position);
                 break;
             case 4:
                 ((RftProgramVodListHorFragment) popWindow).onItemClick(adapter, view, position);
-                break;
-            default:
-                RtfAYWFragment.selectCarouselPage((RtfAYWFragment) popWindow, adapter, view, position);
                 break;
         }
     }

@@ -48,11 +48,11 @@ import org.greenrobot.eventbus.EventBus
 
 class RtfOnDemandDetailFragment : BaseTitleFragment<FragmentRftOnDemandBinding>(), RadioDetailPlayer.PlayListener {
 
-    private val programInfo by lazy {
+    val programInfo by lazy {
         arguments?.getParcelable<ProgramBean>("onDemandDetailInfo")
     }
     private val programId by lazy { arguments?.getString("radioId") }
-    private val cachedPrograms by lazy {
+    val cachedPrograms by lazy {
         arguments?.getParcelableArrayList<VodProgramBean>("onDemandProgramList")
     }
     private val onDemandListDialog by lazy {
@@ -67,13 +67,13 @@ class RtfOnDemandDetailFragment : BaseTitleFragment<FragmentRftOnDemandBinding>(
         }
     }
     private var audioManager: AudioManager? = null
-    private var sort = 0
+    var sort = 0
     private var currentProgram: VodProgramBean? = null
 
     private var seekRestored = false
 
-    private var pageNum: Int = 1
-    private var pageSize: Int = 50
+    var pageNum: Int = 1
+    var pageSize: Int = 50
 
     override fun initData(bundle: Bundle?) {
         super.initData(bundle)
@@ -295,7 +295,7 @@ class RtfOnDemandDetailFragment : BaseTitleFragment<FragmentRftOnDemandBinding>(
         AppStatisticUtils.getInstance().pageNews("视听/云电台", programInfo?.programName, target.playUrl)
     }
 
-    private fun syncPlayList(dialog: OnDemandListDialog) {
+    fun syncPlayList(dialog: OnDemandListDialog) {
         // The dialog may have loaded further pages, so the player takes the dialog's current data
         // as its list.
         viewBinding.player.setProgramBeanList(dialog.adapter.data)

@@ -18,6 +18,6 @@ public final class RtfOnDemandDetailFragmentDismissListener implements DialogInt
     public void onDismiss(DialogInterface dialogInterface) {
         // Syncs the player list using the dialog captured at construction, not the interface
         // passed in.
-        RtfOnDemandDetailFragment.syncPlayerList(fragment, dialog);
+        fragment.syncPlayList(dialog);
     }
 }

@@ -251,6 +251,12 @@ class TVMASFragment : BaseAbsFragment(), RtfListWrapper.View {
         presenter!!.refreshLiveList(params)
     }
 
+    /** Retries the channel list from the empty layout. */
+    fun retryLiveList(view: View) {
+        emptyView.setErrorType(2)
+        initLiveList()
+    }
+
     private fun initLiveList() {
         val params = ChannelListParams()
         // mChannel must be set; without a "channel" argument this throws.
@@ -401,10 +407,7 @@ class TVMASFragment : BaseAbsFragment(), RtfListWrapper.View {
         initRefreshLayout()
         initLiveList()
         // Tapping the empty layout restarts from the channel list.
-        emptyView.setOnLayoutClickListener(View.OnClickListener { v ->
-            emptyView.setErrorType(2)
-            initLiveList()
-        })
+        emptyView.setOnLayoutClickListener(View.OnClickListener { v -> retryLiveList(v) })
         // Tapping the vod empty layout reloads page 1 in the current mode.
         vodEmptyView.setOnLayoutClickListener(View.OnClickListener { v ->
             if (1 == isCategory) {

@@ -3,8 +3,7 @@ package com.dravator.basic.rft.fragment;
 import android.view.View;
 
 /**
- * One click handler for two TVMAS views. Code 0 retries the empty-state load; any other code runs
- * the more click.
+ * Click handler for the TVMAS empty layout: code 0 retries the channel list.
  */
 public final class TVMASFragmentClickListener implements View.OnClickListener {
     public final int code;
@@ -18,9 +17,7 @@ public final class TVMASFragmentClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (0 == code) {
-            TVMASFragment.invokeEmptyRetryLoad(fragment, view);
-        } else {
-            TVMASFragment.invokeMoreClick(fragment, view);
+            fragment.retryLiveList(view);
         }
     }
 }

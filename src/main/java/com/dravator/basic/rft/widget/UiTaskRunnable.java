@@ -25,7 +25,7 @@ public final class UiTaskRunnable implements Runnable{
                 board.resultText.setText(board.activity.getString(R.string.record_audio_count_down, board.countdown));
                 break;
             default:
-                RadioDetailPlayer.clickStartButton((RadioDetailPlayer) target);
+                ((RadioDetailPlayer) target).getStartButton().performClick();
                 break;
         }
     }

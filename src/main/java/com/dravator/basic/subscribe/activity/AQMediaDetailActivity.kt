@@ -525,7 +525,7 @@ open class AQMediaDetailActivity : BaseActivity<GetMediaInfoPresenter>(), GetMed
                                     "questionPrice"
                                 )
                             ) {
-                                questionPrice = item.price
+                                questionPrice = item.value.toString()
                             }
                         }
                     }
@@ -599,7 +599,7 @@ open class AQMediaDetailActivity : BaseActivity<GetMediaInfoPresenter>(), GetMed
                 } else {
                     val params = ChannelListParams()
                     params.code = mInfoBean?.code
-                    presenter.requestChannelListByCode(params)
+                    presenter.loadChannelListByCode(params)
                 }
             } else {
                 if (mInfoBean!!.categoryStatus == 1) {

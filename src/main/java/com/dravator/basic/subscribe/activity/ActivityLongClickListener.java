@@ -23,7 +23,7 @@ public final class ActivityLongClickListener implements View.OnLongClickListener
          case 0:
             return InputQuestionActivity.dispatchRecordLongClick((InputQuestionActivity)this.target, view);
          default:
-            return ReplyQuestionActivity.invokeControlVoiceLongClick((ReplyQuestionActivity)this.target, view);
+            return ((ReplyQuestionActivity)this.target).onControlVoiceLongClick(view);
       }
    }
 }

@@ -24,7 +24,7 @@ public final class ActivityTouchListener implements View.OnTouchListener {
          case 0:
             return InputQuestionActivity.dispatchRecordTouch((InputQuestionActivity)this.target, view, event);
          default:
-            return ReplyQuestionActivity.invokeControlVoiceTouch((ReplyQuestionActivity)this.target, view, event);
+            return ((ReplyQuestionActivity)this.target).onControlVoiceTouch(view, event);
       }
    }
 }

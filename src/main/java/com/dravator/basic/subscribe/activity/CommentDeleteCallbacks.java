@@ -31,25 +31,24 @@ public final class CommentDeleteCallbacks implements IntegralRewardCountDownRing
       // MediaVideoDetailActivity.
       switch(this.action) {
       case 1:
-         MCommentsActivity.forwardDelMediaComment((MCommentsActivity)this.target, (MNewsCommentResponse)this.payload);
+         ((MCommentsActivity)this.target).showDeleteDialog((MNewsCommentResponse)this.payload);
          return;
       case 2:
-         MCommentsDetailActivity.buildDeleteDialog((MCommentsDetailActivity)this.target, (MNewsCommentResponse)this.payload);
+         ((MCommentsDetailActivity)this.target).buildDeleteDialog((MNewsCommentResponse)this.payload);
          return;
       case 3:
-         MediaNewsDetailActivity.relayDelMediaComment((MediaNewsDetailActivity)this.target, (MNewsCommentResponse)this.payload);
+         ((MediaNewsDetailActivity)this.target).confirmDeleteComment((MNewsCommentResponse)this.payload);
          return;
       default:
-         MediaVideoDetailActivity.confirmDelMediaComment((MediaVideoDetailActivity)this.target, (MNewsCommentResponse)this.payload);
+         ((MediaVideoDetailActivity)this.target).showDeleteConfirmDialog((MNewsCommentResponse)this.payload);
       }
    }
 
    @Override
    public void onEnd() {
-      // onEnd expects target to be MediaNewsDetailActivity$4 and payload a HashMap, whatever
+      // onEnd expects target to be MediaNewsDetailActivity and payload a HashMap, whatever
       // action holds.
-      MediaNewsDetailActivity$4 callback = (MediaNewsDetailActivity$4)this.target;
-      MediaNewsDetailActivity activity = callback.outer;
+      MediaNewsDetailActivity activity = (MediaNewsDetailActivity)this.target;
       activity.rewardCountDownRing.setVisibility(View.GONE);
       HashMap params = (HashMap)this.payload;
       // The map is changed in place, so the caller's map also gains the key.

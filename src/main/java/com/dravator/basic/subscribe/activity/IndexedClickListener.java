@@ -2,6 +2,8 @@ package com.dravator.basic.subscribe.activity;
 
 import android.view.View;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+
 import java.util.List;
 
 /**
@@ -20,16 +22,17 @@ public final class IndexedClickListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View view) {
-      // Modes 0 and 1 jump to page index without animation. Other modes treat target as a List.
+      // Modes 0 and 1 jump to page index without animation. Other modes treat target as a List
+      // of photo urls and open the photo viewer at index.
       switch (this.mode) {
          case 0:
-            ((AQMediaDetailActivity$2)this.target).this$0.mViewPager.setCurrentItem(this.index, false);
+            ((AQMediaDetailActivity)this.target).mViewPager.setCurrentItem(this.index, false);
             return;
          case 1:
-            ((NewsRecommendListActivity$2)this.target).this$0.viewPager.setCurrentItem(this.index, false);
+            ((NewsRecommendListActivity)this.target).viewPager.setCurrentItem(this.index, false);
             return;
          default:
-            QuestionDetailActivity.onIndexedItemClick((List)this.target, this.index, view);
+            ARouter.getInstance().build("/news/photoDetail").withString("picString", QuestionDetailActivity.list2str((List)this.target)).withInt("photo_index", this.index).navigation();
       }
    }
 }

@@ -69,7 +69,7 @@ public class MCommentsActivity extends BaseActivity implements BaseRecyclerAdapt
         OnRefreshLoadMoreListener, CommentControlFactory.PraiseListener, CommentControlFactory.MNewsCommentInterface,
         CommentControlFactory.AddMCommentListener {
 
-    private SmartRefreshLayout mRefreshLayout;
+    SmartRefreshLayout mRefreshLayout;
     private ImageView ivHead;
     private TextView tvUserName, tvPraiseNum;
     private LRecyclerView mRecyclerView;
@@ -130,9 +130,9 @@ public class MCommentsActivity extends BaseActivity implements BaseRecyclerAdapt
             mAdapter.setAnonymous(mDetailResult.getIsComment());
             pageInfoBean = getIntent().getParcelableExtra("comment_pageinfo");
             tvTitle.setText(R.string.news_comment);
-            mFactory.mNewsCommentListener = this;
-            mFactory.praiseListener = this;
-            mFactory.addMCommentListener = this;
+            mFactory.setMNewsCommentListener(this);
+            mFactory.setPraiseListener(this);
+            mFactory.setAddMCommentListener(this);
             mEmptyLayout.setOnLayoutClickListener(view -> {
                 // Tapping the empty view retries only for content that is not shielded.
                 if (mDetailResult.getIsShield() == 0) {
@@ -173,7 +173,7 @@ public class MCommentsActivity extends BaseActivity implements BaseRecyclerAdapt
             mQueryCommentsParams.setPageNum(pageNum);
             mQueryCommentsParams.setId(mDetailResult.getId());
             mQueryCommentsParams.setCommentSortStyle(commentSortStyle);
-            mFactory.presenter.requestData(mQueryCommentsParams, MQueryCommentsLogic.class);
+            mFactory.presenter.requestWithParam(mQueryCommentsParams, MQueryCommentsLogic.class);
         } else {
             mEmptyLayout.showState(10, getString(R.string.error_no_comment));
         }
@@ -225,7 +225,7 @@ public class MCommentsActivity extends BaseActivity implements BaseRecyclerAdapt
     }
 
     //Click
-    private void click(View view) {
+    void click(View view) {
         int i = view.getId();
         if (R.id.tv_comment == i) {
             isChild = false;
@@ -358,12 +358,12 @@ public class MCommentsActivity extends BaseActivity implements BaseRecyclerAdapt
                     mAddCommentParams.setContentId(mDetailResult.getId());
                     mAddCommentParams.setReplyId(replyId);
                     mAddCommentParams.setFirstCommentId(firstCommentId);
-                    mFactory.presenter.requestData(mAddCommentParams, MAddChildCommentLogic.class);
+                    mFactory.presenter.requestWithParam(mAddCommentParams, MAddChildCommentLogic.class);
                 } else {
                     MAddFirstCommentParams mAddCommentParams = new MAddFirstCommentParams();
                     mAddCommentParams.setContent(content);
                     mAddCommentParams.setContentId(mDetailResult.getId());
-                    mFactory.presenter.requestData(mAddCommentParams, MAddFirstCommentLogic.class);
+                    mFactory.presenter.requestWithParam(mAddCommentParams, MAddFirstCommentLogic.class);
                 }
                 // Statistics are reported as soon as the request is sent, before the server
                 // answers, and only when page info was passed in.
@@ -490,7 +490,7 @@ public class MCommentsActivity extends BaseActivity implements BaseRecyclerAdapt
         }
     }
 
-    private void showDeleteDialog(MNewsCommentResponse commentResponse) {
+    void showDeleteDialog(MNewsCommentResponse commentResponse) {
         CommonDialog.Builder builder = new CommonDialog.Builder(this);
         builder.setContentText(R.string.delete_comment_tips);
         builder.setContentColor(R.color.black);
@@ -504,7 +504,7 @@ public class MCommentsActivity extends BaseActivity implements BaseRecyclerAdapt
             public void onConfirmClick() {
                 // Deletes by the comment's level and id once the second, confirming dialog is
                 // accepted.
-                mFactory.presenter.deleteComment(commentResponse.getLevel(), commentResponse.getId());
+                mFactory.presenter.deleteMediaComment(commentResponse.getLevel(), commentResponse.getId());
             }
 
             @Override

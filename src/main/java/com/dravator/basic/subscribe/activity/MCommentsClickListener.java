@@ -13,20 +13,19 @@ public final class MCommentsClickListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View view) {
-      // Modes 0 to 2 each have their own handler. 3 and every unlisted value reach
-      // forwardInitDataClick.
+      // Every mode reaches click, which tells the views apart by id.
       switch (this.mode) {
          case 0:
-            MCommentsActivity.forwardClick(this.target, view);
+            this.target.click(view);
             return;
          case 1:
-            MCommentsActivity.forwardBindViewClick(this.target, view);
+            this.target.click(view);
             return;
          case 2:
-            MCommentsActivity.forwardBindViewRetry(this.target, view);
+            this.target.click(view);
             return;
          default:
-            MCommentsActivity.forwardInitDataClick(this.target, view);
+            this.target.click(view);
       }
    }
 }

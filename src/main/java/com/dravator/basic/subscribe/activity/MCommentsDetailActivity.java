@@ -163,14 +163,14 @@ public class MCommentsDetailActivity extends BaseActivity implements BaseRecycle
         appColor = AppThemeInstance.getInstance().getAppThemeColor();
         leftButton.setVisibility(View.VISIBLE);
         mAdapter = new CommentCommonAdapter(activity);
-        mAdapter.setItemType(23);
+        mAdapter.itemType = 23;
         mRecyclerView.setLayoutManager(new LinearLayoutManager(activity));
         mRecyclerView.addItemDecoration(new RecyclerViewItemDivider(activity));
         commentAdapter = new LRecyclerViewAdapter(mAdapter);
         mRecyclerView.setAdapter(commentAdapter);
         mRecyclerView.setLoadMoreEnabled(false);
         mRecyclerView.setPullRefreshEnabled(false);
-        mAdapter.setItemClickListener(this);
+        mAdapter.setItemViewClickListener(this);
         refreshLayout.setOnRefreshLoadMoreListener(this);
         mEmptyLayout.setErrorType(2);
         mFactory = new CommentControlFactory(activity);
@@ -184,7 +184,7 @@ public class MCommentsDetailActivity extends BaseActivity implements BaseRecycle
         pageInfoBean = getIntent().getParcelableExtra("comment_pageinfo");
         mCommentBean = mCommentActionBean.getMNewsCommentResponse();
         mEmptyLayout.setOnLayoutClickListener(v -> reloadFirstPage(v));
-        mFactory.setmNewsCommentListener(this);
+        mFactory.setMNewsCommentListener(this);
         mFactory.setPraiseListener(this);
         mFactory.setAddMCommentListener(this);
         // When isComment is 0, the reply bar and the reply count are hidden. click also ignores
@@ -197,7 +197,7 @@ public class MCommentsDetailActivity extends BaseActivity implements BaseRecycle
         requestList();
     }
 
-    private void click(View v) {
+    void click(View v) {
         int id = v.getId();
         if (R.id.tv_comment_action == id || R.id.tv_comment == id) {
             if (mCommentActionBean.getIsComment() == 1) {
@@ -256,16 +256,16 @@ public class MCommentsDetailActivity extends BaseActivity implements BaseRecycle
         String content = comment.getContent();
 
         // Deleting takes two steps: this dialog, and then a confirmation dialog.
-        DeleteCommentDialog deleteCommentDialog = new DeleteCommentDialog(content, new DeleteCommentDialog.DeleteCallbacksListener() {
+        DeleteCommentDialog deleteCommentDialog = new DeleteCommentDialog(content, new DeleteCommentDialog.OnDeleteListener() {
             @Override
-            public void onDeleteCallBacks() {
+            public void onDelete() {
                 buildDeleteDialog(comment);
             }
         });
-        deleteCommentDialog.a3(getSupportFragmentManager());
+        deleteCommentDialog.showDialog(getSupportFragmentManager());
     }
 
-    private void buildDeleteDialog(MNewsCommentResponse comment) {
+    void buildDeleteDialog(MNewsCommentResponse comment) {
         CommonDialog.Builder builder = new CommonDialog.Builder(this);
         builder
                 .setContentText(R.string.delete_comment_tips)
@@ -276,7 +276,7 @@ public class MCommentsDetailActivity extends BaseActivity implements BaseRecycle
                 .setConfirmColor(R.color.color_ios_blue)
                 .setCancelText(R.string.cancel_delete_comment)
                 .setConfirmText(R.string.string_delete)
-                .setListener(new CommonDialog.OnDialogClickListener() {
+                .setOnDialogClickListener(new CommonDialog.OnDialogClickListener() {
                     @Override
                     public void onCancelClick() {
 
@@ -285,27 +285,27 @@ public class MCommentsDetailActivity extends BaseActivity implements BaseRecycle
                     @Override
                     public void onConfirmClick() {
                         // Only sends the delete request. Nothing in the list changes here.
-                        mFactory.presenter.deleteComment(comment.getLevel(), comment.getId());
+                        mFactory.presenter.deleteMediaComment(comment.getLevel(), comment.getId());
                     }
 
                     @Override
                     public void onContentInput(String input) {
 
                     }
-                }).show();
+                }).showDialog();
     }
 
-    private void refreshAfterDelete() {
+    void refreshAfterDelete() {
         onRefresh(refreshLayout);
     }
 
-    private void reloadFirstPage(View view) {
+    void reloadFirstPage(View view) {
         pageNum = 1;
         requestList();
     }
 
-    private void applyShrinkText() {
-        tvCommentContent.setExpandableWidth(tvCommentContent.getWidth());
+    void applyShrinkText() {
+        tvCommentContent.expandableWidth = tvCommentContent.getWidth();
         tvCommentContent.setCloseText(mCommentBean.getContent());
     }
 
@@ -331,7 +331,7 @@ public class MCommentsDetailActivity extends BaseActivity implements BaseRecycle
                 params.setContentId(mCommentActionBean.getId());
                 params.setReplyId(replyId);
                 params.setFirstCommentId(firstId);
-                mFactory.presenter.request(params, MAddChildCommentLogic.class);
+                mFactory.presenter.requestWithParam(params, MAddChildCommentLogic.class);
                 // Statistics are reported as soon as the request is sent, not when it succeeds.
                 if (pageInfoBean != null) {
                     UarStatisticsUtils.reportPageEnter(pageInfoBean);
@@ -356,7 +356,7 @@ public class MCommentsDetailActivity extends BaseActivity implements BaseRecycle
         params.setPageSize(pageSize);
         params.setPageNum(pageNum);
         params.setId(mCommentBean.getId());
-        mFactory.presenter.request(params, MQueryChildCommentsLogic.class);
+        mFactory.presenter.requestWithParam(params, MQueryChildCommentsLogic.class);
     }
 
 
@@ -525,7 +525,7 @@ public class MCommentsDetailActivity extends BaseActivity implements BaseRecycle
         MCommentPraiseParams params = new MCommentPraiseParams();
         params.setId(id);
         params.setLevel(level);
-        mFactory.mPraise(isPraise, params);
+        mFactory.praiseMComment(isPraise, params);
     }
 
     /**

@@ -13,26 +13,26 @@ public final class MCommentsDetailClickListener implements View.OnClickListener 
 
    @Override
    public final void onClick(View view) {
-      // Modes 0 to 4 each have their own handler. 5, any larger or negative value goes to
-      // onLeftClick, so a new mode needs its own case.
+      // Mode 0 reloads the first page. Modes 1 to 5 and any other value go to click, which tells
+      // the views apart by id.
       switch (this.mode) {
          case 0:
-            MCommentsDetailActivity.reloadFirstPage(this.target, view);
+            this.target.reloadFirstPage(view);
             return;
          case 1:
-            MCommentsDetailActivity.onMoreClick(this.target, view);
+            this.target.click(view);
             return;
          case 2:
-            MCommentsDetailActivity.onCommentActionClick(this.target, view);
+            this.target.click(view);
             return;
          case 3:
-            MCommentsDetailActivity.onCommentClick(this.target, view);
+            this.target.click(view);
             return;
          case 4:
-            MCommentsDetailActivity.onPraiseClick(this.target, view);
+            this.target.click(view);
             return;
          default:
-            MCommentsDetailActivity.onLeftClick(this.target, view);
+            this.target.click(view);
       }
    }
 }

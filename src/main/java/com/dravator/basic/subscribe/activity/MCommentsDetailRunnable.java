@@ -14,10 +14,10 @@ public final class MCommentsDetailRunnable implements Runnable {
       // Mode 0 applies the shrink text. Any other value refreshes after a delete.
       switch (this.mode) {
          case 0:
-            MCommentsDetailActivity.applyShrinkText(this.target);
+            this.target.applyShrinkText();
             return;
          default:
-            MCommentsDetailActivity.refreshAfterDelete(this.target);
+            this.target.refreshAfterDelete();
       }
    }
 }

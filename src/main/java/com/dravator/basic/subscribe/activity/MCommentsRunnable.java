@@ -11,13 +11,14 @@ public final class MCommentsRunnable implements Runnable {
 
    @Override
    public final void run() {
-      // Mode 0 refreshes on click. Any other value runs the post-delete refresh.
+      // Mode 0 refreshes after a sort change. Any other value runs the post-delete refresh; both
+      // reload the first page.
       switch (this.mode) {
          case 0:
-            MCommentsActivity.forwardRefreshOnClick(this.target);
+            this.target.onRefresh(this.target.mRefreshLayout);
             return;
          default:
-            MCommentsActivity.forwardHandleDelCommentRefresh(this.target);
+            this.target.onRefresh(this.target.mRefreshLayout);
       }
    }
 }

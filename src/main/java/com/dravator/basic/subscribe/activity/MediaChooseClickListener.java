@@ -13,13 +13,7 @@ public final class MediaChooseClickListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View view) {
-      // Mode 0 handles the item click. Every other value goes back.
-      switch (this.mode) {
-         case 0:
-            MediaChooseActivity.dispatchItemClick(this.target, view);
-            return;
-         default:
-            MediaChooseActivity.dispatchBackClick(this.target, view);
-      }
+      // Every mode goes back; items report their clicks through MediaChooseActivity.onItemClick.
+      this.target.finish();
    }
 }

@@ -150,7 +150,7 @@ class MediaDetailActivity : BaseActivity<GetMediaInfoPresenter>(), GetMediaInfoW
      */
     private val mFragments: MutableList<Fragment?> = ArrayList()
     private val mServiceListBeanList: MutableList<MediaServiceBean> = ArrayList()
-    private lateinit var mediaCommonAdapter: MediaCommonAdapter
+    private lateinit var mediaCommonAdapter: MediaCommonAdapter<SubscribeQABean>
     private val titles: MutableList<String> = ArrayList()
     private lateinit var mInfoBean: MediaBean
 
@@ -321,8 +321,8 @@ class MediaDetailActivity : BaseActivity<GetMediaInfoPresenter>(), GetMediaInfoW
         mediaCommonAdapter = MediaCommonAdapter(this)
         mediaCommonAdapter!!.defaultViewType = 111
         rv_first_question.adapter = mediaCommonAdapter
-        mediaCommonAdapter!!.itemClickListener = object : BaseRecyclerAdapter.OnItemClickListener {
-            override fun itemClick(position: Int, itemObject: Any, clickView: View) {
+        mediaCommonAdapter!!.itemClickListener = object : BaseRecyclerAdapter.OnItemClickListener<SubscribeQABean> {
+            override fun itemClick(position: Int, itemObject: SubscribeQABean, clickView: View) {
                 XYVideoManager.releaseAllRecords()
                 val qaBean: SubscribeQABean = itemObject as SubscribeQABean
                 // A paid question from another site opens the cross-site pay page. Every other
@@ -696,7 +696,7 @@ class MediaDetailActivity : BaseActivity<GetMediaInfoPresenter>(), GetMediaInfoW
                             val ruleBean = serviceListBean.rule[i]
                             // If several rules carry questionPrice, the last one wins.
                             if (ruleBean.code == "questionPrice") {
-                                questionPrice = ruleBean.price
+                                questionPrice = ruleBean.value.toString()
                             }
                         }
                     }
@@ -762,7 +762,7 @@ class MediaDetailActivity : BaseActivity<GetMediaInfoPresenter>(), GetMediaInfoW
                         val dataBeans =
                             ArrayList<SubscribeQABean>()
                         if (queryQuestionByCodeBean.list != null && queryQuestionByCodeBean.list.size > 0) {
-                            dataBeans.add(queryQuestionByCodeBean.list[0])
+                            dataBeans.add(queryQuestionByCodeBean.list[0] as SubscribeQABean)
                         }
                         mediaCommonAdapter!!.setList(dataBeans)
                         if (dataBeans.size > 0) {

@@ -792,7 +792,7 @@ public class MediaNewsDetailActivity extends BaseActivity<MediaContentDetailPres
         }
     }
 
-    private void resetAndRequestComments() {
+    void resetAndRequestComments() {
         pageNum = 1;
         requestComments();
     }
@@ -802,7 +802,7 @@ public class MediaNewsDetailActivity extends BaseActivity<MediaContentDetailPres
         new DeleteCommentDialog(content, () -> confirmDeleteComment(commentBean)).showDialog(getSupportFragmentManager());
     }
 
-    private void confirmDeleteComment(MNewsCommentResponse commentBean) {
+    void confirmDeleteComment(MNewsCommentResponse commentBean) {
         CommonDialog.Builder builder = new CommonDialog.Builder(this);
         builder.setContentText(R.string.delete_comment_tips);
         builder.setContentColor(R.color.black);
@@ -840,7 +840,7 @@ public class MediaNewsDetailActivity extends BaseActivity<MediaContentDetailPres
         mRefreshLayout.postDelayed(this::resetAndRequestComments, 500);
     }
 
-    private void refreshAfterDelete() {
+    void refreshAfterDelete() {
         this.onRefresh(mRefreshLayout);
     }
 
@@ -889,7 +889,7 @@ public class MediaNewsDetailActivity extends BaseActivity<MediaContentDetailPres
         commentView.show();
     }
 
-    private void onViewClicked(View view) {
+    void onViewClicked(View view) {
         int i = view.getId();
         if (R.id.left_btn == i) {
             onBackPressed();
@@ -961,7 +961,7 @@ public class MediaNewsDetailActivity extends BaseActivity<MediaContentDetailPres
     }
 
 
-    private void updateCommentListVisibility() {
+    void updateCommentListVisibility() {
         if (rlCommentLayout == null || mMediaBean == null) return;
         boolean visible = isComment != 0 || mMediaBean.getIsShield() != 1;
         rlCommentLayout.setVisibility(visible ? View.VISIBLE : View.GONE);

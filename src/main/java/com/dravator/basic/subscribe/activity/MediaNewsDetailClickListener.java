@@ -3,8 +3,8 @@ package com.dravator.basic.subscribe.activity;
 import android.view.View;
 
 /**
- * Forwards a view click to one of six MediaNewsDetailActivity handlers; action 0 is the left
- * button.
+ * Forwards a view click to MediaNewsDetailActivity's click handler, which tells the views apart
+ * by id; action 0 is the left button.
  */
 public final class MediaNewsDetailClickListener implements android.view.View.OnClickListener {
    // selects which activity handler the click is forwarded to
@@ -20,23 +20,23 @@ public final class MediaNewsDetailClickListener implements android.view.View.OnC
    public final void onClick(View view) {
       switch(this.action) {
       case 0:
-         MediaNewsDetailActivity.onLeftClick(this.activity, view);
+         this.activity.onViewClicked(view);
          return;
       case 1:
-         MediaNewsDetailActivity.relayBindViewClick9(this.activity, view);
+         this.activity.onViewClicked(view);
          return;
       case 2:
-         MediaNewsDetailActivity.relayBindViewClick10(this.activity, view);
+         this.activity.onViewClicked(view);
          return;
       case 3:
-         MediaNewsDetailActivity.relayBindViewClick11(this.activity, view);
+         this.activity.onViewClicked(view);
          return;
       case 4:
-         MediaNewsDetailActivity.relayBindViewClick12(this.activity, view);
+         this.activity.onViewClicked(view);
          return;
       // Reached by action 5 and by any value outside 0 to 4.
       default:
-         MediaNewsDetailActivity.relayBindViewClick13(this.activity, view);
+         this.activity.onViewClicked(view);
       }
    }
 }

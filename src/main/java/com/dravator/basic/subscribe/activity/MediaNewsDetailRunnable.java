@@ -18,13 +18,13 @@ public final class MediaNewsDetailRunnable implements Runnable {
    public final void run() {
       switch(this.action) {
       case 0:
-         MediaNewsDetailActivity.relayHandleMComments(this.activity);
+         this.activity.updateCommentListVisibility();
          return;
       case 1:
-         MediaNewsDetailActivity.relayRefreshComments(this.activity);
+         this.activity.refreshAfterDelete();
          return;
       default:
-         MediaNewsDetailActivity.relayPageReset(this.activity);
+         this.activity.resetAndRequestComments();
       }
    }
 }

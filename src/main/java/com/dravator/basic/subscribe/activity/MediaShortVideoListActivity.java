@@ -583,7 +583,7 @@ public class MediaShortVideoListActivity extends BaseActivity implements MediaSh
         // most recently opened sheet receives collect and share callbacks.
         ShareUtil.getInstance().verticalListener = new ShareUtil.VerticalListener() {
             @Override
-            public void onCollect(int choice) {
+            public void onPositionChanged(int choice) {
                 if (newsItemBean.isSubscribe()) {
                     // 媒体的收藏与取消
                     MediaAddCollectParams params = new MediaAddCollectParams();
@@ -621,7 +621,7 @@ public class MediaShortVideoListActivity extends BaseActivity implements MediaSh
             }
 
             @Override
-            public void onShareSuccess() {
+            public void onVerticalClose() {
                 MediaBean mediaBean = newsItemBean.getMediaBean();
                 // The share count is bumped locally, for example from 4 to 5, without a server
                 // round trip. The event is flagged as this instance's, so other screens update and

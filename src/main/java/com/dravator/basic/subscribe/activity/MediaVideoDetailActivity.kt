@@ -448,7 +448,7 @@ open class MediaVideoDetailActivity : BaseActivity<MediaContentDetailPresenter>(
      * Resets comment paging, because a successful detail reload calls getCommentList again from
      * pageNum.
      */
-    private fun onRetryClick(view: View?) {
+    fun onRetryClick(view: View?) {
         pageNum = 1
         getMediaDetail()
     }
@@ -531,7 +531,7 @@ open class MediaVideoDetailActivity : BaseActivity<MediaContentDetailPresenter>(
      * The comment area is hidden only when comments are both disallowed and shielded. A null bean
      * leaves the visibility as it is.
      */
-    private fun applyCommentContainerVisibility() {
+    fun applyCommentContainerVisibility() {
         if (mediaBean != null) {
             llCommentContainer.visibility = if (mediaBean!!.isComment == 0 && mediaBean!!.isShield == 1) {
                 View.GONE
@@ -541,7 +541,7 @@ open class MediaVideoDetailActivity : BaseActivity<MediaContentDetailPresenter>(
         }
     }
 
-    private fun applyRelatedContainerVisibility() {
+    fun applyRelatedContainerVisibility() {
         if (mediaBean != null) {
             llCommentContainer.visibility = if (mediaBean!!.isComment == 0 && mediaBean!!.isShield == 1) {
                 View.GONE
@@ -703,7 +703,7 @@ open class MediaVideoDetailActivity : BaseActivity<MediaContentDetailPresenter>(
         mBottomBar.updateCommentBar(commentCount, isShield, isComment, false)
     }
 
-    private fun onViewClicked(view: View) {
+    fun onViewClicked(view: View) {
         when (view.id) {
             R.id.left_btn -> onBackPressed()
             // Requires login. The local flag flips when the request is sent, so a second tap sends
@@ -741,11 +741,11 @@ open class MediaVideoDetailActivity : BaseActivity<MediaContentDetailPresenter>(
         }
     }
 
-    private fun handleRelatedItemClick(position: Int, `object`: Any?, view: View) {
+    fun handleRelatedItemClick(position: Int, `object`: Any?, view: View) {
         ARouterUtils.startNewsDetail(context, `object` as NewsItemBean?, null)
     }
 
-    private fun handleTopicItemClick(position: Int, `object`: Any?, view: View) {
+    fun handleTopicItemClick(position: Int, `object`: Any?, view: View) {
         ARouterUtils.startNewsDetail(context, `object` as NewsItemBean?, null)
     }
 
@@ -1058,7 +1058,7 @@ open class MediaVideoDetailActivity : BaseActivity<MediaContentDetailPresenter>(
     /**
      * 子评论点击事件分发
      */
-    private fun onCommentChildClick(adapter: BaseRecyclerAdapter<*, *>?, view: View, position: Int) {
+    fun onCommentChildClick(adapter: BaseRecyclerAdapter<*, *>?, view: View, position: Int) {
         val commentResponse = mAdapter.data[position] as MNewsCommentResponse
         if (R.id.iv_comment_action == view.id) { //子评论回复 回复他的id
             isChild = true
@@ -1096,7 +1096,7 @@ open class MediaVideoDetailActivity : BaseActivity<MediaContentDetailPresenter>(
         deleteCommentDialog.showDialog(supportFragmentManager)
     }
 
-    private fun showDeleteConfirmDialog(response: MNewsCommentResponse) {
+    fun showDeleteConfirmDialog(response: MNewsCommentResponse) {
         val builder = CommonDialog.Builder(this)
         builder.setContentText(R.string.delete_comment_tips)
         builder.setContentColor(R.color.black)
@@ -1160,7 +1160,7 @@ open class MediaVideoDetailActivity : BaseActivity<MediaContentDetailPresenter>(
         }
     }
 
-    private fun refreshAfterDelComment() {
+    fun refreshAfterDelComment() {
         onRefresh(mRefreshLayout)
     }
 
@@ -1354,7 +1354,7 @@ open class MediaVideoDetailActivity : BaseActivity<MediaContentDetailPresenter>(
     /**
      * 1 sorts by latest and 2 by likes. Comments reload from page 1 after 500 ms.
      */
-    private fun applyCommentSortStyle(latest: Boolean) {
+    fun applyCommentSortStyle(latest: Boolean) {
         if (latest) { // 最新评论排序
             commentSortStyle = 1
             tvCommentSorting.text = getString(R.string.default_sorting)
@@ -1365,7 +1365,7 @@ open class MediaVideoDetailActivity : BaseActivity<MediaContentDetailPresenter>(
         mRefreshLayout.postDelayed({ refreshCommentsFromClick() }, 500)
     }
 
-    private fun refreshCommentsFromClick() {
+    fun refreshCommentsFromClick() {
         pageNum = 1
         getCommentList()
     }

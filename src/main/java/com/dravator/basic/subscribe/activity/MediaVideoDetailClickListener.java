@@ -3,8 +3,8 @@ package com.dravator.basic.subscribe.activity;
 import android.view.View;
 
 /**
- * Forwards a view click to one of seven MediaVideoDetailActivity handlers, fixed by action when
- * the listener is created.
+ * Forwards a view click to MediaVideoDetailActivity, fixed by action when the listener is created:
+ * action 4 is the retry handler, every other action the click handler that tells views apart by id.
  */
 public final class MediaVideoDetailClickListener implements android.view.View.OnClickListener {
    // selects which activity handler the click is forwarded to
@@ -20,26 +20,26 @@ public final class MediaVideoDetailClickListener implements android.view.View.On
    public final void onClick(View view) {
       switch(this.action) {
       case 0:
-         MediaVideoDetailActivity.onLeftTopClick(this.activity, view);
+         this.activity.onViewClicked(view);
          return;
       case 1:
-         MediaVideoDetailActivity.onFollowViewClick(this.activity, view);
+         this.activity.onViewClicked(view);
          return;
       case 2:
-         MediaVideoDetailActivity.onBottomViewClick(this.activity, view);
+         this.activity.onViewClicked(view);
          return;
       case 3:
-         MediaVideoDetailActivity.onShareViewClick(this.activity, view);
+         this.activity.onViewClicked(view);
          return;
       case 4:
-         MediaVideoDetailActivity.onRetryClick(this.activity, view);
+         this.activity.onRetryClick(view);
          return;
       case 5:
-         MediaVideoDetailActivity.forwardViewClick(this.activity, view);
+         this.activity.onViewClicked(view);
          return;
       // Action 6 and any value outside 0 to 5 reach the subscribe handler.
       default:
-         MediaVideoDetailActivity.onSubscribeViewClick(this.activity, view);
+         this.activity.onViewClicked(view);
       }
    }
 }

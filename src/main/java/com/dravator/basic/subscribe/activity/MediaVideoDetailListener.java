@@ -20,7 +20,7 @@ public final class MediaVideoDetailListener implements CommentSortingPopupWindow
 
    @Override
    public void onSortingSelected(boolean selected) {
-      MediaVideoDetailActivity.applyCommentSortStyle(this.target, selected);
+      this.target.applyCommentSortStyle(selected);
    }
 
    @Override
@@ -28,15 +28,15 @@ public final class MediaVideoDetailListener implements CommentSortingPopupWindow
       // Mode 1 goes to related-item handling. Every other value, including 0, goes to topic items.
       switch (this.mode) {
          case 1:
-            MediaVideoDetailActivity.onRelatedItemClick(this.target, position, item, view);
+            this.target.handleRelatedItemClick(position, item, view);
             return;
          default:
-            MediaVideoDetailActivity.onTopicItemClick(this.target, position, item, view);
+            this.target.handleTopicItemClick(position, item, view);
       }
    }
 
    @Override
    public void itemViewClick(BaseRecyclerAdapter adapter, View view, int position) {
-      MediaVideoDetailActivity.onCommentChildClick(this.target, adapter, view, position);
+      this.target.onCommentChildClick(adapter, view, position);
    }
 }

@@ -18,16 +18,16 @@ public final class MediaVideoDetailRunnable implements Runnable {
    public final void run() {
       switch(this.action) {
       case 0:
-         MediaVideoDetailActivity.refreshCommentsFromClick(this.activity);
+         this.activity.refreshCommentsFromClick();
          return;
       case 1:
-         MediaVideoDetailActivity.applyRelatedContainerVisibility(this.activity);
+         this.activity.applyRelatedContainerVisibility();
          return;
       case 2:
-         MediaVideoDetailActivity.applyCommentContainerVisibility(this.activity);
+         this.activity.applyCommentContainerVisibility();
          return;
       default:
-         MediaVideoDetailActivity.refreshAfterDelComment(this.activity);
+         this.activity.refreshAfterDelComment();
       }
    }
 }

@@ -43,7 +43,7 @@ public final class MultiActionListener
       // with 1.0 and IS_DELAYED set to "true".
       MediaVideoDetailActivity activity = (MediaVideoDetailActivity)this.target;
       activity.rewardCountDownRing.setVisibility(View.GONE);
-      HashMap map = DataConversionUtil.toStatisticParams(1.0, activity.mediaBean);
+      HashMap map = DataConversionUtil.mediaToMap(1.0, activity.mediaBean);
       map.put("IS_DELAYED", "true");
       AppStatisticUtils.getInstance().readNews(activity, activity, map);
    }

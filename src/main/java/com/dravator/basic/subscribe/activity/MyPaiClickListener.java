@@ -13,13 +13,13 @@ public final class MyPaiClickListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View view) {
-      // Mode 0 is the general click. Every other value goes to the management click.
+      // Mode 0 is the back click. Every other value toggles the management state.
       switch (this.mode) {
          case 0:
-            MyPaiListActivity.dispatchClick(this.target, view);
+            this.target.finish();
             return;
          default:
-            MyPaiListActivity.dispatchManagementClick(this.target, view);
+            this.target.setManaging(!this.target.managing);
       }
    }
 }

@@ -22,7 +22,7 @@ public class MyPaiListActivity extends BaseActivity {
     private PaiFragment paiFragment;
     private TextView rightTv;
     private View tvDelete;
-    private boolean managing;
+    boolean managing;
 
     @Override
     public int getContentView() {
@@ -47,7 +47,7 @@ public class MyPaiListActivity extends BaseActivity {
         managementStatus();
     }
 
-    private void setManaging(boolean managing) {
+    void setManaging(boolean managing) {
         this.managing = managing;
         paiFragment.deleteOrManagementPaiPai(managing);
         managementStatus();

@@ -15,6 +15,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.dravator.basic.common.widget.EmptyLayout
 import com.dravator.basic.core.adapter.BaseFragmentAdapter
 import com.dravator.basic.core.base.BaseActivity
+import com.dravator.basic.dao.presenter.BasePresenter
 import com.dravator.basic.core.utils.ViewPagerBindHelper
 import com.dravator.basic.dao.appConfig.AppThemeInstance
 import com.dravator.basic.dao.model.response.news.ArticleDetailResult
@@ -37,7 +38,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorT
  * a caller must pass the parcelable result or the error layout is shown.
  */
 @Route(path = "/subscribe/webDetailRecommendList")
-class NewsRecommendListActivity : BaseActivity() {
+class NewsRecommendListActivity : BaseActivity<BasePresenter<*>>() {
 
     /**
      * Kept in step with titles: index i of both lists is the same tab, related news first and
@@ -134,7 +135,7 @@ class NewsRecommendListActivity : BaseActivity() {
             simplePagerTitleView.normalColor = this@NewsRecommendListActivity.context.getColor(R.color.media_recommend_unselector)
             simplePagerTitleView.selectedColor = this@NewsRecommendListActivity.context.getColor(R.color.media_recommend_selector)
             simplePagerTitleView.text = mTabs[index]
-            simplePagerTitleView.setOnClickListener(IndexedClickListener(index, 1, this))
+            simplePagerTitleView.setOnClickListener(IndexedClickListener(index, 1, this@NewsRecommendListActivity))
             return simplePagerTitleView
         }
     }

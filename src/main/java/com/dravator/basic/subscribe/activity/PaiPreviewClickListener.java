@@ -13,16 +13,16 @@ public final class PaiPreviewClickListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View view) {
-      // Mode 0 is the video button and 1 the big video button. Any other value is the left button.
+      // Mode 0 is the left button and 1 the video button. Any other value is the big video button.
       switch (this.mode) {
          case 0:
-            PaiPreviewActivity.onVideoButtonClick(this.target, view);
+            PaiPreviewActivity.handleLeftBackClick(this.target, view);
             return;
          case 1:
-            PaiPreviewActivity.onVideoBigButtonClick(this.target, view);
+            PaiPreviewActivity.handleVideoBtnClick(this.target, view);
             return;
          default:
-            PaiPreviewActivity.onLeftButtonClick(this.target, view);
+            PaiPreviewActivity.handleIvPStateBigClick(this.target, view);
       }
    }
 }

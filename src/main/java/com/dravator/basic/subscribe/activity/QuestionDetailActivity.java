@@ -302,7 +302,7 @@ public class QuestionDetailActivity extends BaseActivity<QueryQuestionDetailPres
 
     }
 
-    private void onClick(View v) {
+    void onClick(View v) {
         if (v.getId() == R.id.right_tv) {
             // isReplay chooses the target screen. When true, it opens the reply screen with the
             // question and asker ids. When false, it opens the input screen for a follow-up

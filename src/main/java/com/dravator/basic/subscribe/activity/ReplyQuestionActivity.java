@@ -139,7 +139,7 @@ public class ReplyQuestionActivity extends BaseActivity<PrivateLettersPresenter>
         mIvRecordClose.setOnClickListener(this::onViewClicked);
     }
 
-    private void onViewClicked(View view) {
+    void onViewClicked(View view) {
         if (R.id.left_btn == view.getId()) {
             finish();
         } else if (R.id.tv_confirm == view.getId()) {
@@ -559,7 +559,7 @@ public class ReplyQuestionActivity extends BaseActivity<PrivateLettersPresenter>
      * Returning false lets the view keep handling the touch itself, which is what fires the
      * long-click and click listeners below. Lifting the finger always ends the recording.
      */
-    private boolean onControlVoiceTouch(View view, MotionEvent event) {
+    boolean onControlVoiceTouch(View view, MotionEvent event) {
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
             case MotionEvent.ACTION_MOVE:
@@ -578,7 +578,7 @@ public class ReplyQuestionActivity extends BaseActivity<PrivateLettersPresenter>
     /**
      * Each long press drops any earlier clip before recording again.
      */
-    private boolean onControlVoiceLongClick(View view) {
+    boolean onControlVoiceLongClick(View view) {
         recordFile = null;
         startListen();
         return false;
@@ -587,7 +587,7 @@ public class ReplyQuestionActivity extends BaseActivity<PrivateLettersPresenter>
     /**
      * A plain tap never records; it only asks for permissions when they are missing.
      */
-    private void onControlVoiceRecordClick(View view) {
+    void onControlVoiceRecordClick(View view) {
         if (!comparePermission()) {
             requestPermissions();
         }
@@ -597,7 +597,7 @@ public class ReplyQuestionActivity extends BaseActivity<PrivateLettersPresenter>
      * Other players are released first so only this clip plays. It plays from tempPath, the latest
      * recording.
      */
-    private void onControlVoicePlayClick(View view) {
+    void onControlVoicePlayClick(View view) {
         XYVideoManager.releaseAllMedias();
         XYVideoManager.releaseAllRecords();
         recordView.setUp(tempPath, false, "");

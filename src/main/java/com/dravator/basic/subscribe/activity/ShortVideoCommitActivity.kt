@@ -339,7 +339,7 @@ class ShortVideoCommitActivity : BaseActivity<PublishPaipaiPresenter>(), Publish
         }
     }
 
-    private fun onViewClicked(view: View) {
+    fun onViewClicked(view: View) {
         when (view.id) {
             R.id.iv_back -> onBackPressed()
             // Request code 0 is the one onActivityResult treats as a returned cover.

@@ -14,6 +14,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.dravator.basic.core.base.BaseActivity
+import com.dravator.basic.dao.presenter.BasePresenter
 import com.dravator.basic.subscribe.R
 import com.dravator.basic.subscribe.fragment.SubscribeListFragment
 
@@ -21,7 +22,7 @@ import com.dravator.basic.subscribe.fragment.SubscribeListFragment
  * ARouter opens this screen by this path; the "styleCardId" extra is read in initData.
  */
 @Route(path = "/subscribe/StyleCardMediaActivity")
-class StyleCardMediaActivity : BaseActivity() {
+class StyleCardMediaActivity : BaseActivity<BasePresenter<*>>() {
 
     /**
      * Set by ARouter.inject from the "styleCardId" extra. It stays null when the extra is missing

@@ -67,7 +67,7 @@ class SubsSearchActivity : BaseActivity<SubscribeSearchKeywordPresenter>(), Subs
     var code: String? = null
 
 
-    private fun onViewClicked(view: View) {
+    fun onViewClicked(view: View) {
         when (view.id) {
             R.id.iv_clear -> delete()
             R.id.left_btn -> cancel()

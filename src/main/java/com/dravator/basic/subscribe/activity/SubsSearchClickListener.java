@@ -3,8 +3,8 @@ package com.dravator.basic.subscribe.activity;
 import android.view.View;
 
 /**
- * Routes clicks to SubsSearchActivity: action 0 cancels, every other value goes to the delete
- * handler.
+ * Routes clicks to SubsSearchActivity's click handler: action 0 is the cancel (back) button, every
+ * other value the delete button; the handler tells them apart by id.
  */
 public final class SubsSearchClickListener implements android.view.View.OnClickListener {
    // selects which activity handler the click is forwarded to
@@ -20,10 +20,10 @@ public final class SubsSearchClickListener implements android.view.View.OnClickL
    public final void onClick(View view) {
       switch(this.action) {
       case 0:
-         SubsSearchActivity.relayCancelClick(this.activity, view);
+         this.activity.onViewClicked(view);
          return;
       default:
-         SubsSearchActivity.relayDeleteClick(this.activity, view);
+         this.activity.onViewClicked(view);
       }
    }
 }

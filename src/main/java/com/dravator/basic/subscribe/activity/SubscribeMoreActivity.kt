@@ -50,7 +50,7 @@ import org.greenrobot.eventbus.ThreadMode
  *@描述 频道列表页更多
  */
 @Route(path = "/subscribe/subscribeMoreActivity")
-class SubscribeMoreActivity :BaseActivity(),SubscribeMoreWrapper.View,BaseRecyclerAdapter.OnItemClickListener{
+class SubscribeMoreActivity :BaseActivity<SubscribeMorePresenter>(),SubscribeMoreWrapper.View,BaseRecyclerAdapter.OnItemClickListener<SubscribeBean>{
 
     @Autowired
     @JvmField
@@ -94,7 +94,7 @@ class SubscribeMoreActivity :BaseActivity(),SubscribeMoreWrapper.View,BaseRecycl
 
     }
 
-    override fun itemClick(position: Int, item: Any?, view: View?) {
+    override fun itemClick(position: Int, item: SubscribeBean?, view: View?) {
         ARouterUtils.openMediaPage(activity, item as SubscribeBean?)
     }
 
@@ -354,7 +354,7 @@ class SubscribeMoreActivity :BaseActivity(),SubscribeMoreWrapper.View,BaseRecycl
         initGetGroupList()
     }
 
-    private fun onItemChildClicked(adapter: BaseRecyclerAdapter?, view: View?, position: Int) {
+    private fun onItemChildClicked(adapter: BaseRecyclerAdapter<*, *>?, view: View?, position: Int) {
         // The cast assumes every row in this adapter holds a SubscribeBean.
         val data = subscribeListAdapter.getItemSafe(position)
         val bean = data as SubscribeBean

@@ -64,7 +64,7 @@ public class InputQaAdapter extends RecyclerView.Adapter {
             } else {
                 path = localMedia.getCompressPath();
             }
-            ImageLoaderUtils.loadImage(0, activity, mainHolder.image, path);
+            ImageLoaderUtils.load(0, activity, mainHolder.image, path);
         } else {
             mainHolder.image.setImageResource(R.drawable.ic_common_add_photo);
         }

@@ -30,14 +30,14 @@ public final class InputQaClickListener implements View.OnClickListener {
         // set, a click does nothing.
         switch (this.type) {
             case 0: {
-                InputQaAdapter.OnItemClickListener listener = this.adapter.onItemClickListener;
+                InputQaAdapter.OnItemClickListener listener = this.adapter.questionActivity;
                 if (listener != null) {
                     listener.itemClose(this.holder.closeView, this.position);
                 }
                 return;
             }
             default: {
-                InputQaAdapter.OnItemClickListener listener = this.adapter.onItemClickListener;
+                InputQaAdapter.OnItemClickListener listener = this.adapter.questionActivity;
                 if (listener != null) {
                     listener.itemClick(this.holder.image, this.position);
                 }

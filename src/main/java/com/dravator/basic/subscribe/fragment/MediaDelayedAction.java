@@ -16,10 +16,10 @@ public final class MediaDelayedAction implements Runnable {
     public final void run() {
         switch (this.operation) {
             case 0:
-                MediaFragment.forwardRefreshStop(this.fragment);
+                this.fragment.refreshStop();
                 return;
             default:
-                MediaFragment.forwardRefreshFinish(this.fragment);
+                this.fragment.refreshFinish();
                 return;
         }
     }

@@ -273,7 +273,7 @@ class MediaFragment : BaseAbsFragment(), SubscribeRecommendListWrapper.View,
         initRefreshLayout()
     }
 
-    private fun recommendItemClick(view: View?, obj: Any?, position: Int) {
+    fun recommendItemClick(view: View?, obj: Any?, position: Int) {
         val bean = recommendAdapter.getItemSafe(position)
         ARouterUtils.openSubscribe(activity, bean)
     }
@@ -284,7 +284,7 @@ class MediaFragment : BaseAbsFragment(), SubscribeRecommendListWrapper.View,
         llMore.performClick()
     }
 
-    private fun classificationItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+    fun classificationItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // Items are assumed to be MediaGroupItemBean, and the group id is passed on to the
         // more-subscribe screen.
         val mediaGroupItemBean = classificationAdapter.getItem(position) as MediaGroupItemBean
@@ -293,11 +293,11 @@ class MediaFragment : BaseAbsFragment(), SubscribeRecommendListWrapper.View,
             .navigation()
     }
 
-    private fun refreshFinish() {
+    fun refreshFinish() {
         refreshLayout.autoRefresh()
     }
 
-    private fun refreshStop() {
+    fun refreshStop() {
         refreshLayout.autoRefresh()
     }
 

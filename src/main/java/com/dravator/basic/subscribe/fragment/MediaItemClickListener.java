@@ -8,7 +8,7 @@ import com.dravator.basic.core.adapter.BaseRecyclerAdapter;
 
 /**
  * One object serves both adapters' item-click interfaces and forwards each call to a MediaFragment
- * static method, together with the held fragment.
+ * handler of the held fragment.
  */
 public final class MediaItemClickListener implements BaseRecyclerAdapter.OnItemClickListener,
         OnItemClickListener {
@@ -20,11 +20,11 @@ public final class MediaItemClickListener implements BaseRecyclerAdapter.OnItemC
 
     @Override
     public void itemClick(int position, Object item, View view) {
-        MediaFragment.forwardRecommendItemClick(this.fragment, position, item, view);
+        this.fragment.recommendItemClick(view, item, position);
     }
 
     @Override
     public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
-        MediaFragment.forwardClassificationItemClick(this.fragment, baseQuickAdapter, view, position);
+        this.fragment.classificationItemClick(baseQuickAdapter, view, position);
     }
 }

@@ -18,10 +18,10 @@ public final class MediaLiveClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.operation) {
             case 0:
-                MediaLiveListFragment.dismissResumeDialog(this.fragment, view);
+                this.fragment.onDismissResumeDialog(view);
                 return;
             default:
-                MediaLiveListFragment.retryOnEmptyClick(this.fragment, view);
+                this.fragment.onRetryFromEmptyView(view);
                 return;
         }
     }

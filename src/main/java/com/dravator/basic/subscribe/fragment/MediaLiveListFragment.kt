@@ -76,20 +76,20 @@ class MediaLiveListFragment : BaseLRecyclerViewFragment<NewsItemBean, XYBaseView
         mScrollView.setOnClickListener { view -> onRetryFromEmptyView(view) }
     }
 
-    private fun onLoadMoreFromListener() {
+    fun onLoadMoreFromListener() {
         onLoadMore()
     }
 
-    private fun onRefreshFromListener() {
+    fun onRefreshFromListener() {
         onRefresh()
     }
 
-    private fun onRetryFromEmptyView(view: View) {
+    fun onRetryFromEmptyView(view: View) {
         emptyView.setErrorType(2)
         onRefresh()
     }
 
-    private fun onDismissResumeDialog(view: View) {
+    fun onDismissResumeDialog(view: View) {
         resumeDialog!!.dismiss()
     }
 

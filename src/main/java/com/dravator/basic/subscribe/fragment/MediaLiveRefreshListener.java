@@ -4,8 +4,7 @@ import com.github.jdsjlzx.interfaces.OnLoadMoreListener;
 import com.github.jdsjlzx.interfaces.OnRefreshListener;
 
 /**
- * Routes both load-more and refresh callbacks of the list to MediaLiveListFragment static methods
- * for the held fragment.
+ * Routes both load-more and refresh callbacks of the list to the held MediaLiveListFragment.
  */
 public final class MediaLiveRefreshListener implements OnLoadMoreListener, OnRefreshListener {
     public final MediaLiveListFragment fragment;
@@ -16,11 +15,11 @@ public final class MediaLiveRefreshListener implements OnLoadMoreListener, OnRef
 
     @Override
     public void onLoadMore() {
-        MediaLiveListFragment.loadMoreList(this.fragment);
+        this.fragment.onLoadMoreFromListener();
     }
 
     @Override
     public void onRefresh() {
-        MediaLiveListFragment.refreshList(this.fragment);
+        this.fragment.onRefreshFromListener();
     }
 }

@@ -19,15 +19,15 @@ public final class PaiClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.operation) {
             case 0:
-                PaiFragment.onPaiEntranceClick(this.fragment, view);
+                this.fragment.onPaiEntranceClick(view);
                 return;
 
             case 1:
-                PaiFragment.onEmptyViewClick(this.fragment, view);
+                this.fragment.onEmptyViewClick(view);
                 return;
 
             default:
-                PaiFragment.onPrivacyAgreeClick(this.fragment, view);
+                this.fragment.onPrivacyAgreeClick(view);
                 return;
         }
     }

@@ -215,7 +215,7 @@ class PaiFragment : BaseSmartRefreshFragment<PaiListPresenter>(), PaiListWrapper
         }
     }
 
-    private fun onPrivacyAgreeClick(v: View) {
+    fun onPrivacyAgreeClick(v: View) {
         // The clicked view's tag must hold a Boolean. True re-runs the permission check, and the
         // popup closes either way.
         if (v.tag as Boolean) {
@@ -229,7 +229,7 @@ class PaiFragment : BaseSmartRefreshFragment<PaiListPresenter>(), PaiListWrapper
      * bound phone, and send users without a media id to certification. Otherwise it registers the
      * media id, refreshes the user info, and then opens the camera dialog.
      */
-    private fun onPaiEntranceClick(v: View?) {
+    fun onPaiEntranceClick(v: View?) {
         if (!DoubleClickUtils.isFastClick()) {
             if (UserCache.getInstance().isLogin) {
                 if (UserCache.getInstance().isBindPhone) {
@@ -273,7 +273,7 @@ class PaiFragment : BaseSmartRefreshFragment<PaiListPresenter>(), PaiListWrapper
         toPaiPai()
     }
 
-    private fun onEmptyViewClick(view: View?) {
+    fun onEmptyViewClick(view: View?) {
         showLoadingView(View.VISIBLE, 2, "")
         onRefresh()
     }

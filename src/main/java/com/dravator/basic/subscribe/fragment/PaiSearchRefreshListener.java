@@ -4,8 +4,7 @@ import com.github.jdsjlzx.interfaces.OnLoadMoreListener;
 import com.github.jdsjlzx.interfaces.OnRefreshListener;
 
 /**
- * Routes both load-more and refresh callbacks of the list to PaiSearchFragment static methods for
- * the held fragment.
+ * Routes both load-more and refresh callbacks of the list to the held PaiSearchFragment.
  */
 public final class PaiSearchRefreshListener implements OnLoadMoreListener, OnRefreshListener {
     public final PaiSearchFragment fragment;
@@ -16,11 +15,11 @@ public final class PaiSearchRefreshListener implements OnLoadMoreListener, OnRef
 
     @Override
     public void onLoadMore() {
-        PaiSearchFragment.triggerLoadMore(this.fragment);
+        this.fragment.onLoadMore();
     }
 
     @Override
     public void onRefresh() {
-        PaiSearchFragment.triggerRefresh(this.fragment);
+        this.fragment.onRefresh();
     }
 }

@@ -247,7 +247,7 @@ public class QueryQuestionByMediaFragment extends BaseLRecyclerViewFragment impl
         }
     }
 
-    private void loadMoreOnRetry() {
+    void loadMoreOnRetry() {
         onLoadMore();
     }
 
@@ -287,7 +287,7 @@ public class QueryQuestionByMediaFragment extends BaseLRecyclerViewFragment impl
     /**
      * position indexes adapter.getData() directly.
      */
-    private void handleItemClick(BaseRecyclerAdapter adapter, View view, int position) {
+    void handleItemClick(BaseRecyclerAdapter adapter, View view, int position) {
         SubscribeQABean item = (SubscribeQABean) adapter.getData().get(position);
         if (view.getId() == R.id.qa_status) {
             // 问题详情

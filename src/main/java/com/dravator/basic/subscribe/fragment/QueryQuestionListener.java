@@ -19,11 +19,11 @@ public final class QueryQuestionListener implements BaseRecyclerAdapter.OnItemVi
 
     @Override
     public void itemViewClick(BaseRecyclerAdapter baseRecyclerAdapter, View view, int position) {
-        QueryQuestionByMediaFragment.onItemClick(this.fragment, baseRecyclerAdapter, view, position);
+        this.fragment.handleItemClick(baseRecyclerAdapter, view, position);
     }
 
     @Override
     public void reload() {
-        QueryQuestionByMediaFragment.retryLoadMore(this.fragment);
+        this.fragment.loadMoreOnRetry();
     }
 }

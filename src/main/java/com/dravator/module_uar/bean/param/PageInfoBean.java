@@ -45,6 +45,8 @@ public class PageInfoBean implements Parcelable {
     public int pageType;
     public int resourcestype;
     public int columnCatId;
+    /** A live page's state (the live bean's state). */
+    public int state;
 
     public PageInfoBean() {
     }
@@ -87,6 +89,7 @@ public class PageInfoBean implements Parcelable {
         pageType = in.readInt();
         resourcestype = in.readInt();
         columnCatId = in.readInt();
+        state = in.readInt();
     }
 
     public String getId() {
@@ -424,6 +427,7 @@ public class PageInfoBean implements Parcelable {
         dest.writeInt(pageType);
         dest.writeInt(resourcestype);
         dest.writeInt(columnCatId);
+        dest.writeInt(state);
     }
 
     @Override

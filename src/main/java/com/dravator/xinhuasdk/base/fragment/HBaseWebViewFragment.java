@@ -1,5 +1,6 @@
 package com.dravator.xinhuasdk.base.fragment;
 
+import com.dravator.gsyplayer.LiveGSYVideoPlayer;
 import com.dravator.xinhuasdk.mvp.IPresenter;
 import com.dravator.xinhuasdk.rqcode.CodeAnalyzeDialog;
 import com.dravator.xinhuasdk.rqcode.WebLongPressAction;
@@ -14,4 +15,8 @@ public abstract class HBaseWebViewFragment<P extends IPresenter> extends HBaseTi
     public HAdvancedWebView webView;
     public WebLongPressAction longPressAction;
     public CodeAnalyzeDialog codeAnalyzeDialog;
+    /** Tag of this page's inline video player; empty means the default tag. */
+    public String playTag;
+    /** The inline player a page script opens over the web view. */
+    public LiveGSYVideoPlayer videoPlayer;
 }

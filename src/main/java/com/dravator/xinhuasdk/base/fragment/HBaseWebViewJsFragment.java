@@ -38,10 +38,10 @@ public abstract class HBaseWebViewJsFragment extends HBaseWebViewFragment implem
     @Override
     public final void initWidget(Bundle savedInstanceState) {
         super.initWidget(savedInstanceState);
-        XyJavaScriptInterface webJSBridge = new XyJavaScriptInterface(this, mContext, mWebView);
+        XyJavaScriptInterface webJSBridge = new XyJavaScriptInterface(this, mContext, webView);
         // Page scripts reach the bridge under the name "appJSBridge". Renaming it breaks every
         // page that calls these methods.
-        mWebView.addJavascriptInterface(webJSBridge, "appJSBridge");
+        webView.addJavascriptInterface(webJSBridge, "appJSBridge");
     }
 
     @Override
@@ -89,7 +89,7 @@ public abstract class HBaseWebViewJsFragment extends HBaseWebViewFragment implem
         // A view can only be added when it has no parent; adding it again while attached throws
         // IllegalStateException.
         if (!(videoPlayer.getParent() instanceof ViewGroup)) {
-            mWebView.addView(videoPlayer);
+            webView.addView(videoPlayer);
         }
 
         videoPlayer.getBackButton().setVisibility(View.GONE);
@@ -142,7 +142,7 @@ public abstract class HBaseWebViewJsFragment extends HBaseWebViewFragment implem
                         // Detaching after completion or error lets the next onPlayVideo re-add the
                         // player through the parent check.
                         if (videoPlayer.getParent() instanceof ViewGroup) {
-                            mWebView.removeView(videoPlayer);
+                            webView.removeView(videoPlayer);
                         }
                     }
 
@@ -151,7 +151,7 @@ public abstract class HBaseWebViewJsFragment extends HBaseWebViewFragment implem
                         super.onPlayError(url, objects);
                         //播放失败
                         if (videoPlayer.getParent() instanceof ViewGroup) {
-                            mWebView.removeView(videoPlayer);
+                            webView.removeView(videoPlayer);
                         }
                     }
                 }).build(videoPlayer);
@@ -184,11 +184,11 @@ public abstract class HBaseWebViewJsFragment extends HBaseWebViewFragment implem
     @Override
     public final void onConfirm(final JsonConfirmInfo jsonConfirmInfo) {
         CommonDialog.Builder builder = new CommonDialog.Builder(getActivity());
-        CommonDialog dialog = builder.title(null)
-                .content(null)
-                .confirm(null)
-                .cancel(null)
-                .clickListener(new CommonDialog.OnDialogClickListener() {
+        CommonDialog dialog = builder.setTitle(null)
+                .setContent(null)
+                .setConfirmText(null)
+                .setCancelText(null)
+                .setOnDialogClickListener(new CommonDialog.OnDialogClickListener() {
                     @Override
                     public void onConfirmClick() {
                         sendConfirmResult();
@@ -221,6 +221,6 @@ public abstract class HBaseWebViewJsFragment extends HBaseWebViewFragment implem
         JsonConfirmParam jsonParam = new JsonConfirmParam();
         // The result is delivered by loading a javascript: URL that calls webJSBridge.confirm.
         // That is a different name from the "appJSBridge" object registered with the web view.
-        mWebView.loadUrl("javascript: webJSBridge.confirm(" + new Gson().toJson(jsonParam) + ")");
+        webView.loadUrl("javascript: webJSBridge.confirm(" + new Gson().toJson(jsonParam) + ")");
     }
 }

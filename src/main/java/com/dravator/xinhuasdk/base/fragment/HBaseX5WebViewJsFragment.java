@@ -64,8 +64,8 @@ public abstract class HBaseX5WebViewJsFragment extends HBaseX5WebViewFragment im
 
                     }
                 })
-                .create()
-                .showDialog(getActivity());
+                .build()
+                .showDialog();
 
     }
 

@@ -76,7 +76,7 @@ public abstract class VBaseWebViewJsFragment extends VBaseWebViewFragment implem
     @Override
     public void onConfirm(JsonConfirmInfo jsonConfirmInfo) {
         new CommonDialog.Builder(getActivity()).setTitle((String) null).setConfirmText(null).setCancelText(null)
-                .setOnDialogClickListener(new VBaseWebViewJsFragment$4(this, jsonConfirmInfo)).build().showDialog(getActivity());
+                .setOnDialogClickListener(new VBaseWebViewJsFragment$4(this, jsonConfirmInfo)).build().showDialog();
     }
 
     public void callJsConfirm() {

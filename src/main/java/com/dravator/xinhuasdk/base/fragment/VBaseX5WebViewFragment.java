@@ -73,7 +73,7 @@ public abstract class VBaseX5WebViewFragment<P extends IPresenter> extends VBase
     }
 
     @Override
-    public final void openUrl(String url) {
+    public final void onExternalPageRequest(String url) {
         HAdvancedWebView.Browsers.openUrl((Activity) context, url);
     }
 
@@ -277,7 +277,7 @@ public abstract class VBaseX5WebViewFragment<P extends IPresenter> extends VBase
     }
 
     @Override
-    public final void updateProgress(int pros) {
+    public final void onProgressChanged(int pros) {
         progressBar.setProgress(pros);
         if (pros == 100) {
             progressBar.setVisibility(View.GONE);

@@ -8,6 +8,7 @@ import android.content.DialogInterface;
 import android.content.res.Resources;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -98,6 +99,8 @@ public class CommonDialog extends DialogFragment implements View.OnClickListener
     public DialogInterface.OnDismissListener dismissListener;
 
     public GradientDrawable containerBackground;
+    /** Backgrounds of the two buttons; null keeps the layout's own. */
+    public Drawable cancelDrawable, confirmDrawable;
     public GradientDrawable inputBackground;
 
     @Override
@@ -184,6 +187,9 @@ public class CommonDialog extends DialogFragment implements View.OnClickListener
         cancelButton.setTextSize(cancelSize);
         cancelButton.setTextColor(cancelColor);
         cancelButton.setOnClickListener(this);
+        if (cancelDrawable != null) {
+            cancelButton.setBackground(cancelDrawable);
+        }
 
         // 初始化右按钮属性
         if (!TextUtils.isEmpty(confirmText)) {
@@ -192,6 +198,9 @@ public class CommonDialog extends DialogFragment implements View.OnClickListener
         confirmButton.setTextSize(confirmSize);
         confirmButton.setTextColor(confirmColor);
         confirmButton.setOnClickListener(this);
+        if (confirmDrawable != null) {
+            confirmButton.setBackground(confirmDrawable);
+        }
 
         // Only the cancel button and the divider are hidden. Confirm stays visible.
         if (hideButtons) {
@@ -400,6 +409,16 @@ public class CommonDialog extends DialogFragment implements View.OnClickListener
          */
         public final Builder hideButtons(boolean hide) {
             dialog.hideButtons = hide;
+            return this;
+        }
+
+        public final Builder setCancelDrawable(Drawable drawable) {
+            dialog.cancelDrawable = drawable;
+            return this;
+        }
+
+        public final Builder setConfirmDrawable(Drawable drawable) {
+            dialog.confirmDrawable = drawable;
             return this;
         }
 

@@ -61,8 +61,10 @@ public class RCImageView extends AppCompatImageView {
         canvas.restoreToCount(save);
     }
 
-    /** Colour of the 1 px border drawn along the rounded outline; transparent draws none. */
+    /** Colour of the border drawn along the rounded outline; transparent draws none. */
     public int strokeColor = Color.TRANSPARENT;
+    /** Border width in px; 0 draws none. */
+    public int strokeWidth = 1;
     private final Paint strokePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
     public void setStrokeColor(int color) {
@@ -70,16 +72,22 @@ public class RCImageView extends AppCompatImageView {
         invalidate();
     }
 
+    public void setStrokeWidth(int width) {
+        strokeWidth = width;
+        invalidate();
+    }
+
     @Override
     public void onDrawForeground(Canvas canvas) {
         super.onDrawForeground(canvas);
-        if (Color.alpha(strokeColor) == 0) {
+        if (Color.alpha(strokeColor) == 0 || strokeWidth <= 0) {
             return;
         }
         strokePaint.setStyle(Paint.Style.STROKE);
-        strokePaint.setStrokeWidth(1f);
+        strokePaint.setStrokeWidth(strokeWidth);
         strokePaint.setColor(strokeColor);
-        RectF outline = new RectF(0.5f, 0.5f, getWidth() - 0.5f, getHeight() - 0.5f);
+        float inset = strokeWidth / 2f;
+        RectF outline = new RectF(inset, inset, getWidth() - inset, getHeight() - inset);
         Path path = new Path();
         path.addRoundRect(outline, clip.radii, Path.Direction.CW);
         canvas.drawPath(path, strokePaint);

@@ -1,8 +1,11 @@
 package net.dravator.miniprogram.bridge.actions;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import net.dravator.miniprogram.BridgeHost;
+import net.dravator.miniprogram.beans.MPAppBean;
+import net.dravator.miniprogram.core.MiniProgramWebView;
 
 public final class BridgeActionCallback implements Function0 {
     public final int type;
@@ -16,20 +19,25 @@ public final class BridgeActionCallback implements Function0 {
     @Override
     public final Object invoke() {
         final int type = this.type;
-        // 0 goes to GetMenuButtonBoundingClientRect, 1 to GetMiniProgramInfo and 2 to
-        // GetUserProfile. Any other value goes to WebViewGoBack.
+        // 0 is GetMenuButtonBoundingClientRect's supplier, 1 GetMiniProgramInfo's and 2
+        // GetUserProfile's. Any other value is WebViewGoBack's action.
         switch (type) {
             case 0: {
-                return ((GetMenuButtonBoundingClientRect.Companion) null).runOnHost(this.host);
+                return this.host.getMenuButtonRect();
             }
             case 1: {
-                return ((GetMiniProgramInfo.Companion) null).runOnHost(this.host);
+                return this.host.getAppInfo() instanceof MPAppBean ? this.host.getAppInfo() : null;
             }
             case 2: {
-                return ((GetUserProfile.Companion) null).runOnHost(this.host);
+                return this.host.webView instanceof MiniProgramWebView ? ((MiniProgramWebView) this.host.webView).getMiniProgramUrl() : null;
             }
             default: {
-                return ((WebViewGoBack.Companion) null).runOnHost(this.host);
+                if (this.host.webView != null && this.host.webView.canGoBack()) {
+                    this.host.webView.goBack();
+                } else {
+                    this.host.finish();
+                }
+                return Unit.INSTANCE;
             }
         }
     }

@@ -43,7 +43,7 @@ class ChooseFile(private val fragment: BridgeHost) : MiniProgramAction {
         fragment.secondActivityLauncher.launch(intent, null)
     }
 
-    private fun onActivityResult(context: Context, callback: BridgeCallback, result: ActivityResult) {
+    fun onActivityResult(context: Context, callback: BridgeCallback, result: ActivityResult) {
         val data = result.data
         if (data != null) {
             val resultUris = ArrayList<Uri>()

@@ -136,7 +136,7 @@ class ChooseImage(private val fragment: BridgeHost) : MiniProgramAction {
         fragment.secondActivityLauncher.launch(intent, null)
     }
 
-    private fun onActivityResult(callback: BridgeCallback, result: ActivityResult) {
+    fun onActivityResult(callback: BridgeCallback, result: ActivityResult) {
         handleActivityResult(result, callback)
     }
 

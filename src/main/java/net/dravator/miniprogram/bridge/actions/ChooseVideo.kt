@@ -64,7 +64,7 @@ class ChooseVideo(private val fragment: BridgeHost) : MiniProgramAction {
      * resultCode is not checked here; only the returned data decides. A multi-select ClipData wins
      * over the single data Uri. An empty selection answers success(null).
      */
-    private fun handleActivityResult(result: ActivityResult, callback: BridgeCallback) {
+    fun handleActivityResult(result: ActivityResult, callback: BridgeCallback) {
         if (result.data != null) {
             val uris = mutableListOf<Uri>()
             val data = result.data

@@ -15,15 +15,15 @@ public final class DialogCancelCallback implements DialogInterface.OnCancelListe
 
     @Override
     public final void onCancel(final DialogInterface dialogInterface) {
-        // Type 0 reports the cancelled picker to ChooseImage. Every other value reports it to
-        // ChooseVideo.
+        // Type 0 is ChooseImage's picker and every other value ChooseVideo's; a cancel answers
+        // success(null) for either.
         switch (this.type) {
             case 0: {
-                ChooseImage.onPickerCanceled(this.callback, dialogInterface);
+                this.callback.success(null);
                 break;
             }
             default: {
-                ChooseVideo.onPickerCanceled(this.callback, dialogInterface);
+                this.callback.success(null);
                 break;
             }
         }

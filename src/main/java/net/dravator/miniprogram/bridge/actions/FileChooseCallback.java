@@ -2,10 +2,11 @@ package net.dravator.miniprogram.bridge.actions;
 
 import java.util.List;
 
-import net.dravator.miniprogram.FileChooseListener;
+import net.dravator.miniprogram.UriCopyCallback;
+import net.dravator.miniprogram.beans.MPChooseFile;
 import net.dravator.miniprogram.bridge.BridgeCallback;
 
-public final class FileChooseCallback implements FileChooseListener {
+public final class FileChooseCallback implements UriCopyCallback {
     // selects which handler receives the chosen files
     public final int type;
     public final BridgeCallback callback;
@@ -16,28 +17,28 @@ public final class FileChooseCallback implements FileChooseListener {
     }
 
     @Override
-    public final void onFilesChosen(final List list) {
-        // Values 1 and 2 both go to ChooseImage, and 3 goes to ChooseVideo. Any value outside 0 to
-        // 3 goes to ChooseVideo.onVideosPicked, so a new type needs its own case.
+    public final void onFilesCopied(final List list) {
+        // 0 is ChooseFile's, 1 and 2 ChooseImage's and 3 and above ChooseVideo's copy callback;
+        // each answers the copied files as one MPChooseFile.
         switch (this.type) {
             case 0: {
-                ChooseFile.onFilesChosen(this.callback, list);
+                this.callback.success(new MPChooseFile(list));
                 break;
             }
             case 1: {
-                ChooseImage.onImagesChosen(this.callback, list);
+                this.callback.success(new MPChooseFile(list));
                 break;
             }
             case 2: {
-                ChooseImage.onImagesPicked(this.callback, list);
+                this.callback.success(new MPChooseFile(list));
                 break;
             }
             case 3: {
-                ChooseVideo.onVideosChosen(this.callback, list);
+                this.callback.success(new MPChooseFile(list));
                 break;
             }
             default: {
-                ChooseVideo.onVideosPicked(this.callback, list);
+                this.callback.success(new MPChooseFile(list));
                 break;
             }
         }

@@ -32,6 +32,7 @@ import net.dravator.miniprogram.PrefsHelper
 import net.dravator.miniprogram.UserSessionManager
 import net.dravator.miniprogram.beans.MPAppBean
 import net.dravator.miniprogram.beans.MPBaseParam
+import net.dravator.miniprogram.beans.MPUserInfoBean
 import net.dravator.miniprogram.beans.UserAuthorizedResponse
 import net.dravator.miniprogram.bridge.BridgeActions
 import net.dravator.miniprogram.bridge.BridgeCallback
@@ -76,17 +77,7 @@ class GetUserProfile(private val intercept: () -> String?) : MiniProgramAction {
             val range = ArrayList<String>()
             for (i in 0 until arr.length()) range.add(arr.getString(i))
             UserSessionManager.fetchUserInfo({ userInfo ->
-                if (userInfo != null) {
-                    val key = "${userInfo.id ?: ""}${bean.miniAppId}$range"
-                    if (PrefsHelper.prefs == null) PrefsHelper.initPrefs(context)
-                    val authorized = PrefsHelper.prefs.getBoolean(key, false)
-                    if (authorized) openInfo(callback, bean.miniAppId, range)
-                    else judgeUserInfoByRange(context, callback, bean, range)
-                } else {
-                    BridgeActions.dispatch(context, "GoLogin", null, object : BridgeCallback {
-                        override fun success(value: Any?) { if (value is Boolean && value) UserSessionManager.fetchUserInfo({ if (it != null) executeAuthDialog(context, bean, jsonObject, callback) else { callback.success(JSONObject().apply { put("data", null) }) } }, true) else callback.success(JSONObject().apply { put("data", null) }) }
-                    })
-                }
+                handleUserInfo(bean, range, context, this, callback, jsonObject, userInfo)
             }, false)
         } else callback.error("MiniProgram information not found.")
     }
@@ -109,7 +100,7 @@ class GetUserProfile(private val intercept: () -> String?) : MiniProgramAction {
         else goAuthorization(context, callback, authorized, verifyKey, bean, range)
     }
 
-    private fun checkVerifyAndCallback(context: Context, callback: BridgeCallback, authorized: Boolean, verifyKey: String, bean: MPAppBean, range: ArrayList<String>) {
+    fun checkVerifyAndCallback(context: Context, callback: BridgeCallback, authorized: Boolean, verifyKey: String, bean: MPAppBean, range: ArrayList<String>) {
         if (UserSessionManager.userInfo?.verifyState == 1) { goAuthorization(context, callback, authorized, verifyKey, bean, range); return }
         BridgeActions.dispatch(context, "GoRealNameAuth", null, object : BridgeCallback {
             override fun success(value: Any?) { if (value is Boolean && value) UserSessionManager.fetchUserInfo({ if (it != null && UserSessionManager.userInfo?.verifyState == 1) goAuthorization(context, callback, authorized, verifyKey, bean, range) else callback.success(JSONObject().apply { put("data", null) }) }, true) else callback.success(JSONObject().apply { put("data", null) }) }
@@ -142,6 +133,27 @@ class GetUserProfile(private val intercept: () -> String?) : MiniProgramAction {
     }
 
     companion object {
+        /**
+         * The fetched user of executeAuthDialog (also the entry point of DeferredActionInvoker): a
+         * user who already granted this range gets the info, any other user is checked range by
+         * range, and no user is sent to log in first.
+         */
+        @JvmStatic
+        fun handleUserInfo(bean: MPAppBean, range: ArrayList<String>, context: Context, profile: GetUserProfile,
+                           callback: BridgeCallback, jsonObject: JSONObject, userInfo: MPUserInfoBean?) {
+            if (userInfo != null) {
+                val key = "${userInfo.id ?: ""}${bean.miniAppId}$range"
+                if (PrefsHelper.prefs == null) PrefsHelper.initPrefs(context)
+                val authorized = PrefsHelper.prefs.getBoolean(key, false)
+                if (authorized) profile.openInfo(callback, bean.miniAppId, range)
+                else profile.judgeUserInfoByRange(context, callback, bean, range)
+            } else {
+                BridgeActions.dispatch(context, "GoLogin", null, object : BridgeCallback {
+                    override fun success(value: Any?) { if (value is Boolean && value) UserSessionManager.fetchUserInfo({ if (it != null) profile.executeAuthDialog(context, bean, jsonObject, callback) else { callback.success(JSONObject().apply { put("data", null) }) } }, true) else callback.success(JSONObject().apply { put("data", null) }) }
+                })
+            }
+        }
+
         @JvmStatic
         fun create(fragment: BridgeHost): GetUserProfile {
             return GetUserProfile({ (fragment.webView as? MiniProgramWebView)?.miniProgramUrl })

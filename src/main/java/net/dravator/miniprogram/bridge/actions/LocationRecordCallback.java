@@ -1,9 +1,13 @@
 package net.dravator.miniprogram.bridge.actions;
 
+import android.Manifest;
+
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import net.dravator.miniprogram.CoroutineFragment;
+import net.dravator.miniprogram.PermissionHelper;
 
 public final class LocationRecordCallback implements Function2 {
     public final int type;
@@ -19,14 +23,16 @@ public final class LocationRecordCallback implements Function2 {
         final int type = this.type;
         final String s = (String)o;
         final Function1 function1 = (Function1)o2;
-        // The first argument must be a String and the second a Function1. Type 0 routes to
-        // GetLocation, and any other value routes to StartRecord.
+        // The first argument must be a String and the second a Function1. Type 0 is GetLocation's
+        // permission request and any other value StartRecord's, which ignores the message.
         switch (type) {
             default: {
-                return ((StartRecord.Companion) null).requestPermission(this.fragment, s, function1);
+                PermissionHelper.INSTANCE.requestPermissions(this.fragment, new String[]{Manifest.permission.RECORD_AUDIO}, "应用获取您的麦克风权限用于录制音频", function1);
+                return Unit.INSTANCE;
             }
             case 0: {
-                return ((GetLocation.Companion) null).requestPermission(this.fragment, s, function1);
+                PermissionHelper.INSTANCE.requestPermissions(this.fragment, new String[]{Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION}, s != null ? s : "应用获取您的位置权限用于获取定位信息", function1);
+                return Unit.INSTANCE;
             }
         }
     }

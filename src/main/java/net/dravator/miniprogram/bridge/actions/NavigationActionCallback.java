@@ -1,9 +1,11 @@
 package net.dravator.miniprogram.bridge.actions;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import net.dravator.miniprogram.BridgeHost;
 import net.dravator.miniprogram.ShareData;
+import net.dravator.miniprogram.beans.MPShareInfo;
 
 public final class NavigationActionCallback implements Function1 {
     public final int type;
@@ -20,13 +22,23 @@ public final class NavigationActionCallback implements Function1 {
         // Any other value expects ShareData.
         switch (this.type) {
             default: {
-                return ((UpdateAppMessageShareData.Companion)null).pushShareData(this.host, (ShareData)o);
+                // Keeps the page's share parameters on the host, as UpdateAppMessageShareData does.
+                final ShareData shareData = (ShareData) o;
+                final MPShareInfo shareInfo = new MPShareInfo();
+                shareInfo.setSharePic(shareData.getImgUrl());
+                shareInfo.setShareUrl(shareData.getLink());
+                shareInfo.setShareTitle(shareData.getTitle());
+                shareInfo.setShareSummary(shareData.getDesc());
+                this.host.setShareInfo(shareInfo);
+                return Unit.INSTANCE;
             }
             case 1: {
-                return ((TouchIntercept.Companion) null).setTouchIntercept(this.host, (Boolean) o);
+                this.host.webView.requestDisallowInterceptTouchEvent((Boolean) o);
+                return Unit.INSTANCE;
             }
             case 0: {
-                return ((HideNativeNavigation.Companion) null).setNavigationHidden(this.host, (Boolean) o);
+                this.host.setActionBarVisibility((Boolean) o);
+                return Unit.INSTANCE;
             }
         }
     }

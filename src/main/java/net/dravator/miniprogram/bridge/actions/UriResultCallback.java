@@ -1,16 +1,21 @@
 package net.dravator.miniprogram.bridge.actions;
 
+import android.app.Activity;
 import android.net.Uri;
 
 import androidx.activity.result.ActivityResult;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
+import net.dravator.miniprogram.AppContextHolder;
+import net.dravator.miniprogram.ContentUriHandler;
+import net.dravator.miniprogram.beans.MPChooseFile;
 import net.dravator.miniprogram.bridge.BridgeCallback;
 
 /**
- * Holds the capture Uri so it reaches the handler together with the ActivityResult. Type 0 routes
- * to ChooseImage, and any other value routes to ChooseVideo.
+ * Holds the capture Uri so it reaches the handler together with the ActivityResult. Type 0 is
+ * ChooseImage's camera result and any other value ChooseVideo's; both are handled alike.
  */
 public final class UriResultCallback implements Function1 {
     public final int type;
@@ -29,11 +34,31 @@ public final class UriResultCallback implements Function1 {
         final ActivityResult result = (ActivityResult) o;
         switch (type) {
             default: {
-                return ChooseVideo.onCaptureResult(this.uri, this.callback, result);
+                return onCaptureResult(this.uri, this.callback, result);
             }
             case 0: {
-                return ChooseImage.onCaptureResult(this.uri, this.callback, result);
+                return onCaptureResult(this.uri, this.callback, result);
             }
         }
+    }
+
+    /**
+     * A successful capture answers the copied file: the preset output Uri, or else the Uri the
+     * camera returned. Any other result answers success(null).
+     */
+    private static Object onCaptureResult(final Uri uri, final BridgeCallback callback, final ActivityResult result) {
+        if (result.getResultCode() == Activity.RESULT_OK) {
+            Uri captured = uri;
+            if (captured == null && result.getData() != null) {
+                captured = result.getData().getData();
+            }
+            if (captured != null) {
+                new ContentUriHandler(AppContextHolder.getContext(), files -> callback.success(new MPChooseFile(files)))
+                        .copyUris(captured);
+            }
+        } else {
+            callback.success(null);
+        }
+        return Unit.INSTANCE;
     }
 }

@@ -4,11 +4,15 @@ import android.content.Context;
 
 import java.util.ArrayList;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
+import net.dravator.miniprogram.UserSessionManager;
 import net.dravator.miniprogram.beans.MPAppBean;
 import net.dravator.miniprogram.beans.MPUserInfoBean;
 import net.dravator.miniprogram.bridge.BridgeCallback;
+
+import org.json.JSONObject;
 
 public final class UserProfileCallback implements Function1 {
     public final int type;
@@ -52,14 +56,26 @@ public final class UserProfileCallback implements Function1 {
 
     @Override
     public final Object invoke(final Object o) {
-        // The argument must be an MPUserInfoBean. Every stored field is passed through unchanged,
-        // and only the target handler depends on type.
+        // The argument is the reloaded MPUserInfoBean, or null. needVerify is the stored
+        // authorization flag and appId the key it is stored under; only the step depends on type.
         switch (this.type) {
             default: {
-                return GetUserProfile$judgeUserInfoByRange$1.onUserInfoLoaded(this.ranges, this.getUserProfile, this.context, this.callback, this.needVerify, this.appId, this.appBean, (MPUserInfoBean)o);
+                // judgeUserInfoByRange, once the phone is bound and the user info reloaded.
+                if ((MPUserInfoBean) o != null) {
+                    if (this.ranges.contains("CITIZEN")) this.getUserProfile.checkVerifyAndCallback(this.context, this.callback, this.needVerify, this.appId, this.appBean, this.ranges);
+                    else this.getUserProfile.goAuthorization(this.context, this.callback, this.needVerify, this.appId, this.appBean, this.ranges);
+                } else {
+                    this.callback.success(new JSONObject());
+                }
+                return Unit.INSTANCE;
             }
             case 0: {
-                return GetUserProfile$checkVerifyAndCallback$1.onUserInfoLoaded(this.ranges, this.getUserProfile, this.context, this.callback, this.needVerify, this.appId, this.appBean, (MPUserInfoBean)o);
+                // checkVerifyAndCallback, once real-name verification is done and the user info
+                // reloaded.
+                final MPUserInfoBean userInfo = UserSessionManager.INSTANCE.getUserInfo();
+                if ((MPUserInfoBean) o != null && userInfo != null && userInfo.getVerifyState() == 1) this.getUserProfile.goAuthorization(this.context, this.callback, this.needVerify, this.appId, this.appBean, this.ranges);
+                else this.callback.success(new JSONObject());
+                return Unit.INSTANCE;
             }
         }
     }

@@ -2,6 +2,7 @@ package net.dravator.miniprogram.bridge.actions;
 
 import androidx.activity.result.ActivityResult;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import net.dravator.miniprogram.bridge.BridgeCallback;
@@ -19,14 +20,12 @@ public final class VideoChooseCallback implements Function1 {
 
     @Override
     public final Object invoke(final Object o) {
-        // Type 0 expects a Boolean permission result. Every other type expects an ActivityResult,
-        // and the wrong argument type fails the cast with ClassCastException.
+        // Every type expects the album's ActivityResult, and the wrong argument type fails the cast
+        // with ClassCastException.
         switch (this.type) {
             default: {
-                return ChooseVideo.onPickResult(this.chooseVideo, this.callback, (ActivityResult) o);
-            }
-            case 0: {
-                return ChooseVideo.onPermissionResult(this.chooseVideo, this.callback, (Boolean) o);
+                this.chooseVideo.handleActivityResult((ActivityResult) o, this.callback);
+                return Unit.INSTANCE;
             }
         }
     }

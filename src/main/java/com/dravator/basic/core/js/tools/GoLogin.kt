@@ -158,3 +158,22 @@ fun AbsBaseActivityKt.goLogin(
     }
     startActivityLauncher.launch(intent, null)
 }
+
+/**
+ * The login page's result as goLogin maps it: -2 is failure, RESULT_OK success and RESULT_CANCELED
+ * cancel; other codes run nothing. The callbacks come in the order the mapping first uses them.
+ */
+fun dispatchLoginResult(loginFailure: () -> Unit, loginSuccess: () -> Unit, loginCancel: () -> Unit, result: ActivityResult) {
+    when (result.resultCode) {
+        -2 -> loginFailure()
+        Activity.RESULT_OK -> loginSuccess()
+        Activity.RESULT_CANCELED -> loginCancel()
+    }
+}
+
+/**
+ * The same mapping for a login started through goLoginGhost.
+ */
+fun dispatchGhostLoginResult(loginFailure: () -> Unit, loginSuccess: () -> Unit, loginCancel: () -> Unit, result: ActivityResult) {
+    dispatchLoginResult(loginFailure, loginSuccess, loginCancel, result)
+}

@@ -2,6 +2,7 @@ package com.dravator.basic.core.js.tools;
 
 import androidx.activity.result.ActivityResult;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -30,11 +31,13 @@ public final class GoLoginResultAdapter implements Function1 {
         switch (caseIndex) {
             case 0: {
                 ActivityResult activityResult = (ActivityResult) o;
-                return GoLoginKt.dispatchLoginResult(firstCallback, secondCallback, thirdCallback, activityResult);
+                GoLoginKt.dispatchLoginResult(firstCallback, secondCallback, thirdCallback, activityResult);
+                return Unit.INSTANCE;
             }
             default: {
                 ActivityResult activityResult = (ActivityResult) o;
-                return GoLoginKt.dispatchGhostLoginResult(firstCallback, secondCallback, thirdCallback, activityResult);
+                GoLoginKt.dispatchGhostLoginResult(firstCallback, secondCallback, thirdCallback, activityResult);
+                return Unit.INSTANCE;
             }
         }
     }

@@ -25,7 +25,7 @@ class UploadOrShareCallback(private val kind: Int, private val obj: Any) : ((Any
             if (card == null) {
                 HToast.showToast("无法分享")
             } else {
-                // Values go into Ref holders for ShareImageTask; card id 42 gives
+                // Values go into Ref holders and ShareImageTask gets their values; card id 42 gives
                 // ".../share/travel/?i=42".
                 val shareUrl = Ref.ObjectRef<String>().apply {
                     element = "https://h5.travel-share.example/share/travel/?i=${card.id}"
@@ -44,12 +44,12 @@ class UploadOrShareCallback(private val kind: Int, private val obj: Any) : ((Any
                     Loading.showShareLoading()
                     ThreadUtils.executeByIo(
                         ShareImageTask(
-                            imgUrl,
+                            imgUrl.element,
                             activity,
                             shareType,
-                            shareUrl,
+                            shareUrl.element,
                             shareCard,
-                            title
+                            title.element
                         )
                     )
                 }

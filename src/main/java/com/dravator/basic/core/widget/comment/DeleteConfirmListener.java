@@ -34,6 +34,6 @@ class DeleteConfirmListener implements CommonDialog.OnDialogClickListener {
         var comment0 = comment;
         String id = comment0.getId();
         int level = comment0.getLevel();
-        controlFactory.presenter.deleteComment(level, id);
+        controlFactory.presenter.deleteMediaComment(level, id);
     }
 }

@@ -24,7 +24,7 @@ class NewsCommentFragment$2 implements CommonDialog.OnDialogClickListener {
     @Override
     public final void onConfirmClick() {
         CommentControlFactory controlFactory = this.fragment.controlFactory;
-        controlFactory.presenter.delOwnCommentOrReply(this.bean.getId(), this.deleteFlag);
+        controlFactory.presenter.deleteNormalComment(this.bean.getId(), this.deleteFlag);
     }
 
     /**

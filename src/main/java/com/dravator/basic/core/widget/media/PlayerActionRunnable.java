@@ -5,8 +5,8 @@ import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 // 根据 actionId 分发各播放器的延迟任务
 public final class PlayerActionRunnable implements Runnable {
     /**
-     * 1 requires a BroadcastDetailPlayer and any value other than 0 or 1 a ListAudioPlayer. 0
-     * requires a SpeedVideoPlayer. The cast happens when the task runs, not when it is built.
+     * 0 requires a SpeedVideoPlayer; other values do nothing. The cast happens when the task runs,
+     * not when it is built.
      */
     public final int actionId;
     public final StandardGSYVideoPlayer player;
@@ -21,12 +21,6 @@ public final class PlayerActionRunnable implements Runnable {
         switch (this.actionId) {
             case 0:
                 SpeedVideoPlayer.SpeedAdapter.afterBindViewHolder((SpeedVideoPlayer) this.player);
-                return;
-            case 1:
-                BroadcastDetailPlayer.afterStartPrepared((BroadcastDetailPlayer) this.player);
-                return;
-            default:
-                ListAudioPlayer.afterRemovePositionItem((ListAudioPlayer) this.player);
                 return;
         }
     }

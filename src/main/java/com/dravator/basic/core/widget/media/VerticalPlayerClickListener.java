@@ -5,9 +5,10 @@ import android.view.View;
 // 根据 actionId 分发竖屏播放器的点击回调
 public final class VerticalPlayerClickListener implements View.OnClickListener {
     /**
-     * 0 to 2 select the cancel/dismiss handlers, 3 and 4 the set-data handlers, and 5 to 17 the
-     * first thirteen setup handlers. Any other value, including a negative one, falls to the
-     * fourteenth setup handler, so adding a handler needs a new case before the default.
+     * 5 to 17 select the first thirteen setup click handlers, in the order the player wires them
+     * (title, folded title, expand/collapse, channel home, related report, already praised,
+     * publish, follow, share, comment, share count, back, media head). Any other value, including a
+     * negative one, falls to the fourteenth (detail).
      */
     public final int actionId;
     public final XYVerticalPlayer player;
@@ -20,62 +21,49 @@ public final class VerticalPlayerClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         switch (this.actionId) {
-            case 0:
-                XYVerticalPlayer.onCancelDismissFirstClick(this.player, view);
-                return;
-            case 1:
-                XYVerticalPlayer.onCancelDismissSecondClick(this.player, view);
-                return;
-            case 2:
-                XYVerticalPlayer.onCancelDismissThirdClick(this.player, view);
-                return;
-            case 3:
-                XYVerticalPlayer.onSetDataFirstClick(this.player, view);
-                return;
-            case 4:
-                XYVerticalPlayer.onSetDataSecondClick(this.player, view);
-                return;
+            // Kinds 0 to 4 (three cancel/dismiss and two set-data clicks) were dropped: nothing
+            // constructs them and the player has no such handlers.
             case 5:
-                XYVerticalPlayer.onSetupFirstClick(this.player, view);
+                this.player.onTitleClick(view);
                 return;
             case 6:
-                XYVerticalPlayer.onSetupSecondClick(this.player, view);
+                this.player.onTitleAreaClick(view);
                 return;
             case 7:
-                XYVerticalPlayer.onSetupThirdClick(this.player, view);
+                this.player.onExpandCollapseClick(view);
                 return;
             case 8:
-                XYVerticalPlayer.onSetupFourthClick(this.player, view);
+                this.player.onChannelHomeClick(view);
                 return;
             case 9:
-                XYVerticalPlayer.onSetupFifthClick(this.player, view);
+                this.player.onRelatedReportClick(view);
                 return;
             case 10:
-                XYVerticalPlayer.onSetupSixthClick(this.player, view);
+                this.player.onAlreadyPraiseClick(view);
                 return;
             case 11:
-                XYVerticalPlayer.onSetupSeventhClick(this.player, view);
+                this.player.onPublishClick(view);
                 return;
             case 12:
-                XYVerticalPlayer.onSetupEighthClick(this.player, view);
+                this.player.onFollowClick(view);
                 return;
             case 13:
-                XYVerticalPlayer.onSetupNinthClick(this.player, view);
+                this.player.onShareClick(view);
                 return;
             case 14:
-                XYVerticalPlayer.onSetupTenthClick(this.player, view);
+                this.player.onCommentClick(view);
                 return;
             case 15:
-                XYVerticalPlayer.onSetupEleventhClick(this.player, view);
+                this.player.onTitleShareClick(view);
                 return;
             case 16:
-                XYVerticalPlayer.onSetupTwelfthClick(this.player, view);
+                this.player.onBackClick(view);
                 return;
             case 17:
-                XYVerticalPlayer.onSetupThirteenthClick(this.player, view);
+                this.player.onMediaHeadClick(view);
                 return;
             default:
-                XYVerticalPlayer.onSetupFourteenthClick(this.player, view);
+                this.player.onDetailClick(view);
                 return;
         }
     }

@@ -523,19 +523,19 @@ public class XYVerticalPlayer extends BaseVideoPlayer implements NetStateChangeL
         startWindowFullscreen(mContext, false, true);
     }
 
-    private void onBackClick(View view) {
+    void onBackClick(View view) {
         if (!DoubleClickUtils.isFastClick()) {
             if (mInterface != null) {
                 mInterface.backClick(getBackButton());
             }
         }
     }
-    private void onMediaHeadClick(View view) {
+    void onMediaHeadClick(View view) {
         if (mInterface != null) {
             mInterface.mediaClick(ivMediaHead);
         }
     }
-    private void onDetailClick(View view) {
+    void onDetailClick(View view) {
         if (mInterface != null) {
             mInterface.detailClick(tvDetail);
         }
@@ -544,7 +544,7 @@ public class XYVerticalPlayer extends BaseVideoPlayer implements NetStateChangeL
     /**
      * Without login the click opens the login page and is not passed to the host.
      */
-    private void onFollowClick(View view) {
+    void onFollowClick(View view) {
         if(!DoubleClickUtils.isFastClick()){
             if (!UserCache.getInstance().isLogin()) {
                 ARouterUtils.openLogin(getContext(), null,null);
@@ -555,7 +555,7 @@ public class XYVerticalPlayer extends BaseVideoPlayer implements NetStateChangeL
             }
         }
     }
-    private void onPublishClick(View view) {
+    void onPublishClick(View view) {
         if (DoubleClickUtils.isFastClick()) {
             return;
         }
@@ -582,7 +582,7 @@ public class XYVerticalPlayer extends BaseVideoPlayer implements NetStateChangeL
         }
     }
 
-    private void onAlreadyPraiseClick(View view) {
+    void onAlreadyPraiseClick(View view) {
         if (mInterface != null) {
             mInterface.videoAlreadyPraiseClick(view);
         }
@@ -593,7 +593,7 @@ public class XYVerticalPlayer extends BaseVideoPlayer implements NetStateChangeL
      * on whether the url already has a query. Example: "a?x=1" becomes "a?x=1&relatedId=…". If any
      * of the three values is empty, the url is opened unchanged.
      */
-    private void onRelatedReportClick(View view){
+    void onRelatedReportClick(View view){
         if(relatedReportBean!=null){
             String originUrl = relatedReportBean.getUrl();
             String videItemId = getItemId();
@@ -613,13 +613,13 @@ public class XYVerticalPlayer extends BaseVideoPlayer implements NetStateChangeL
         }
     }
 
-    private void onChannelHomeClick(View view) {
+    void onChannelHomeClick(View view) {
         if (mInterface != null) {
             mInterface.videoChannelHomeClick(view);
         }
     }
 
-    private void onCommentClick(View view) {
+    void onCommentClick(View view) {
         if(!DoubleClickUtils.isFastClick()){
             if (mInterface != null) {
                 mInterface.commentClick(tvCommentNum);
@@ -627,7 +627,7 @@ public class XYVerticalPlayer extends BaseVideoPlayer implements NetStateChangeL
         }
     }
 
-    private void onShareClick(View view) {
+    void onShareClick(View view) {
         if(!DoubleClickUtils.isFastClick()){
             if (mInterface != null) {
                 mInterface.shareClick(shareImg);
@@ -635,7 +635,7 @@ public class XYVerticalPlayer extends BaseVideoPlayer implements NetStateChangeL
         }
     }
 
-    private void onTitleShareClick(View view) {
+    void onTitleShareClick(View view) {
         if(!DoubleClickUtils.isFastClick()){
             if (mInterface != null) {
                 mInterface.shareClick(tvShareNum);
@@ -651,7 +651,7 @@ public class XYVerticalPlayer extends BaseVideoPlayer implements NetStateChangeL
      * The expand button's text is its only state: "expand" means collapsed.
      * syncFullButtonVisibility reads the same text, so both must use the same string resources.
      */
-    private void onExpandCollapseClick(View view) {
+    void onExpandCollapseClick(View view) {
         String s = tvExpandCollapse.getText().toString();
         if (TextUtils.equals(s, getContext().getString(R.string.string_expand))) {
             onClickExpand();
@@ -2188,11 +2188,11 @@ public class XYVerticalPlayer extends BaseVideoPlayer implements NetStateChangeL
         changeVerticalSpeed(index);
     }
 
-    private void onTitleAreaClick(View view) {
+    void onTitleAreaClick(View view) {
         handleTitleClick();
     }
 
-    private void onTitleClick(View view) {
+    void onTitleClick(View view) {
         handleTitleClick();
     }
 

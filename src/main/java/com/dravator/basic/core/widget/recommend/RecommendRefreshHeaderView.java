@@ -47,11 +47,11 @@ public class RecommendRefreshHeaderView extends SmartRefreshHeaderView implement
         lineLp.addRule(RelativeLayout.CENTER_VERTICAL);
         addView(line, lineLp);
 
-        ViewGroup.LayoutParams lp = g.getLayoutParams();
+        ViewGroup.LayoutParams lp = mTitleText.getLayoutParams();
         // This cast holds only while the header gives its children RelativeLayout params.
         RelativeLayout.LayoutParams textP = (RelativeLayout.LayoutParams) lp;
         textP.addRule(RelativeLayout.ABOVE, R.id.line);
-        g.setLayoutParams(textP);
+        mTitleText.setLayoutParams(textP);
 
 
         View wrapView = findViewById(R.id.srl_classics_center);

@@ -132,6 +132,11 @@ public class LiveActivityPresenter extends BasePresenter<LiveActivityWrapper.Vie
     }
 
     @Override
+    public final void queryGiftRewardConfig(LiveIdParam liveIdParam) {
+        requestWithParam(liveIdParam, LiveGiftRewardConfigLogic.class);
+    }
+
+    @Override
     public final void loadLiveById(LiveIdParam liveIdParam) {
         //查询直播间是否可以打赏
         requestWithParam(liveIdParam, LiveGiftRewardConfigLogic.class);

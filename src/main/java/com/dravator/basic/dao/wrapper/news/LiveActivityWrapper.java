@@ -119,5 +119,7 @@ public interface LiveActivityWrapper {
         void addLivePraise(LiveAddPraiseParams params);
         void addReadCount(AddReadCountParams params);
         void sendLiveComment(AddLiveCommentParams params);
+        //查询直播间是否可打赏，结果回到 showGiftReward
+        void queryGiftRewardConfig(LiveIdParam params);
     }
 }

@@ -45,8 +45,8 @@ public class ClassifySearchShortVideoFragment extends BaseLRecyclerViewFragment 
     }
 
     @Override
-    public void setPresenter(Object presenter) {
-        this.presenter = (SearchNewsFragmentWrapper.Presenter) presenter;
+    public void setPresenter(SearchNewsFragmentWrapper.Presenter presenter) {
+        this.presenter = presenter;
     }
 
     @Override
@@ -73,7 +73,7 @@ public class ClassifySearchShortVideoFragment extends BaseLRecyclerViewFragment 
         if (mAdapter == null) {
             mAdapter = getRecyclerViewAdapter();
         }
-        mAdapter.onItemClickListener = this;
+        mAdapter.itemClickListener = this;
         mLRecyclerViewAdapter = new LRecyclerViewAdapter(mAdapter);
         recyclerView.setAdapter(mLRecyclerViewAdapter);
         recyclerView.addItemDecoration(ConfigUtils.getListDecoration());

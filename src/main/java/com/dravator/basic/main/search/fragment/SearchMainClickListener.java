@@ -27,7 +27,7 @@ public final class SearchMainClickListener implements View.OnClickListener {
             case 0:
                 SearchMainFragment searchMainFragment = (SearchMainFragment) fragment;
                 SelectReleaseDateDialog timeDialog = new SelectReleaseDateDialog(searchMainFragment.requireContext(), searchMainFragment.searchEvent);
-                timeDialog.callBack = new SearchMainFragment$1();
+                timeDialog.callBack = new SearchReleaseDateCallBack();
                 timeDialog.show();
                 break;
             default:

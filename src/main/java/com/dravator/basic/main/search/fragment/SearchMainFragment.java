@@ -132,7 +132,7 @@ public class SearchMainFragment extends BaseAbsFragment implements MainNewsFragm
                 }
             }
             titleView.setText((CharSequence) titles.get(i));
-            titleView.setOnClickListener(new TabSwitchClickListener(this, i, 0));
+            titleView.setOnClickListener(v -> viewPager.setCurrentItem(i, false));
             return titleView;
         }
     };
@@ -242,7 +242,7 @@ public class SearchMainFragment extends BaseAbsFragment implements MainNewsFragm
             } else {
                 pagerAdapter.setFragments(fragments, titles);
             }
-            pagerAdapter.modulesList = modules;
+            pagerAdapter.modules = modules;
             viewPager.setAdapter(pagerAdapter);
             if (null != magicIndicator) {
                 CommonNavigator commonNavigator = new CommonNavigator(activity);
@@ -407,7 +407,7 @@ public class SearchMainFragment extends BaseAbsFragment implements MainNewsFragm
         } else {
             pagerAdapter.setFragments(fragments, titles);
         }
-        pagerAdapter.modulesList = modules;
+        pagerAdapter.modules = modules;
         viewPager.setAdapter(pagerAdapter);
         // presets the pager's current index without triggering a page change
         try {

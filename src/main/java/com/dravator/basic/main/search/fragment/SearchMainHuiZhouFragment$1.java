@@ -55,7 +55,7 @@ class SearchMainHuiZhouFragment$1 extends CommonNavigatorAdapter {
         }
         titleView.setText(this.fragment.titles[index]);
         // Each title carries its own index, so a tap maps to that tab's page.
-        titleView.setOnClickListener(new TabTitleClickListener(this, index, 1));
+        titleView.setOnClickListener(new TabSwitchClickListener(this, index, 1));
         return titleView;
     }
 }

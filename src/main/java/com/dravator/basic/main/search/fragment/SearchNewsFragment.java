@@ -179,8 +179,8 @@ public class SearchNewsFragment extends BaseNewsListFragment implements SearchNe
     }
 
     @Override
-    public final void setPresenter(Object presenter) {
-        this.presenter = (SearchNewsFragmentWrapper.Presenter) presenter;
+    public final void setPresenter(SearchNewsFragmentWrapper.Presenter presenter) {
+        this.presenter = presenter;
     }
 
     @Override
@@ -441,16 +441,16 @@ public class SearchNewsFragment extends BaseNewsListFragment implements SearchNe
         FeedbackToastView toastView = feedbackToastView;
         // Does nothing while already showing, so repeated scroll events never add the view twice.
         if (!toastView.showing) {
-            View contentView = toastView.contentView;
+            View contentView = toastView.view;
             // A content view left attached from an earlier show is removed before a new one is
             // inflated.
             if (contentView != null && contentView.getParent() != null) {
                 toastView.hide();
             }
-            toastView.contentView = LayoutInflater.from(toastView.context)
+            toastView.view = LayoutInflater.from(toastView.activity)
                     .inflate(com.dravator.basic.main.R.layout.feedback_toast, null);
-            TextView feedbackView = toastView.contentView.findViewById(com.dravator.basic.main.R.id.feedback);
-            ImageView closeView = toastView.contentView.findViewById(com.dravator.basic.main.R.id.iv_close);
+            TextView feedbackView = toastView.view.findViewById(com.dravator.basic.main.R.id.feedback);
+            ImageView closeView = toastView.view.findViewById(com.dravator.basic.main.R.id.iv_close);
             // If the feedback view was tapped within the fast-click window, the toast is skipped
             // this time.
             if (!DoubleClickUtils.isFastClickById(com.dravator.basic.main.R.id.feedback)) {
@@ -472,7 +472,7 @@ public class SearchNewsFragment extends BaseNewsListFragment implements SearchNe
                 params.flags = 40;
                 params.type = 2;
                 params.format = -3;
-                windowManager.addView(toastView.contentView, params);
+                windowManager.addView(toastView.view, params);
                 // Set only after addView returns, so a failed add leaves the toast marked as
                 // hidden.
                 toastView.showing = true;

@@ -7,8 +7,7 @@ import com.dravator.basic.main.databinding.FragmentSearchMainHuizhouBinding;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
 
 /**
- * Type 0 needs the SearchMainFragment adapter and any other type the SearchMainHuiZhouFragment
- * one. A mismatched adapter throws ClassCastException.
+ * Needs the SearchMainHuiZhouFragment adapter. A mismatched adapter throws ClassCastException.
  */
 public final class TabSwitchClickListener implements View.OnClickListener {
     public final int type;
@@ -26,11 +25,8 @@ public final class TabSwitchClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (type) {
             // Passing false jumps to the tapped page without the smooth-scroll animation.
-            case 0:
-                ((SearchMainFragment$2) adapter).this$0.viewPager.setCurrentItem(position, false);
-                break;
             default:
-                ((FragmentSearchMainHuizhouBinding) SearchMainHuiZhouFragment.getFragmentViewBinding(((SearchMainHuiZhouFragment$1) adapter).fragment)).viewPager
+                ((FragmentSearchMainHuizhouBinding) SearchMainHuiZhouFragment.viewBindingOf(((SearchMainHuiZhouFragment$1) adapter).fragment)).viewPager
                         .setCurrentItem(position, false);
                 break;
         }

@@ -111,7 +111,7 @@ public class UrlSearchFragment extends
                 }
             });
             recyclerViewNewsTip.setAdapter(newsListAdapter);
-            findViewById(R.id.tvMore).setOnClickListener(new SearchMainClickListenerPlaceholder(this, 1));
+            findViewById(R.id.tvMore).setOnClickListener(new SearchMainClickListener(this, 1));
         }
     }
 

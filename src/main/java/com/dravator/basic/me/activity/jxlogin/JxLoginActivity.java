@@ -55,7 +55,6 @@ import com.dravator.basic.dao.wrapper.user.LoginWrapper;
 import com.dravator.basic.me.R;
 import com.dravator.basic.me.activity.ChineseCharFilter;
 import com.dravator.basic.me.widget.NewAccountLotteryDialog;
-import com.dravator.module_uar.statistic.StatBehaviorImpl;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -286,7 +285,7 @@ public class JxLoginActivity extends BaseActivity<LoginPresenter> implements Log
     public void onRegisterSuccess(RegisterResult result) {
         if (!TextUtils.isEmpty(result.getPhone())) {
             phoneInput.setText(result.getPhone());
-            StatBehaviorImpl.INSTANCE.updateUserStatistics(result.getId(), result.getUsername(), result.getPhone(), result.getSex());
+            UarStatisticsUtils.updateUserStatistics();
         }
     }
 

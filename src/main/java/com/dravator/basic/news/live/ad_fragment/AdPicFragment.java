@@ -5,6 +5,7 @@ import android.content.res.Resources;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -127,14 +128,13 @@ public class AdPicFragment extends BasePresenterFragment<AdDetailPresenter> {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void longClick(PhotoLongClickEvent event) {
-        saveDialog = new CommonDialogFragment.Builder()
-                .setViewListener(new AdPicSaveDialogObserver(this))
-                .setLayoutRes(R.layout.bottom_choose_image_dialog_layout)
-                .setShowBottom(true)
-                .setOutCancel(true)
-                .setAnimations(R.style.ActionSheetDialogAnimation)
-                .setCanceledOnTouchOutside(true)
-                .create();
+        CommonDialogFragment.Builder builder = new CommonDialogFragment.Builder();
+        builder.layoutId = R.layout.bottom_choose_image_dialog_layout;
+        builder.gravity = Gravity.BOTTOM;
+        builder.cancelable = true;
+        builder.animationStyle = R.style.ActionSheetDialogAnimation;
+        builder.canceledOnTouchOutside = true;
+        saveDialog = builder.create(new AdPicSaveDialogObserver(this));
         saveDialog.show(getChildFragmentManager(), getClass().getName());
     }
 

@@ -82,7 +82,7 @@ public class VRVideoActivity extends BaseVRActivity implements DetailWrapper.Vie
         MDVRLibrary.IOnSurfaceReadyCallback surfaceReadyCallback = new MDVRLibrary.IOnSurfaceReadyCallback() {
             @Override
             public void onSurfaceReady(Surface surface) {
-                IMediaPlayer mediaPlayer = mMediaPlayerWrapper.mPlayer;
+                IMediaPlayer mediaPlayer = mMediaPlayerWrapper.player;
                 if (mediaPlayer != null) {
                     mediaPlayer.setSurface(surface);
                 }
@@ -101,7 +101,7 @@ public class VRVideoActivity extends BaseVRActivity implements DetailWrapper.Vie
         builder.listenGesture(new MDVRLibrary.IGestureListener() {
             @Override
             public void onClick(MotionEvent e) {
-                mMediaPlayerWrapper.mPlayer.isPlaying();
+                mMediaPlayerWrapper.player.isPlaying();
                 mHandler.sendEmptyMessage(1);
             }
         });
@@ -138,7 +138,7 @@ public class VRVideoActivity extends BaseVRActivity implements DetailWrapper.Vie
         // Starts the self-rescheduling progress loop in mHandler.
         mHandler.sendEmptyMessage(1);
 
-        mMediaPlayerWrapper.mPlayer.setOnInfoListener(new IMediaPlayer.OnInfoListener() {
+        mMediaPlayerWrapper.player.setOnInfoListener(new IMediaPlayer.OnInfoListener() {
             @Override
             public boolean onInfo(IMediaPlayer mp, int arg1, int arg2) {
                 switch (arg1) {
@@ -202,9 +202,9 @@ public class VRVideoActivity extends BaseVRActivity implements DetailWrapper.Vie
 
     private void initMediaPlayer() {
         mMediaPlayerWrapper.initPlayer();
-        mMediaPlayerWrapper.mPlayer.setLooping(true);
+        mMediaPlayerWrapper.player.setLooping(true);
 
-        mMediaPlayerWrapper.mPreparedListener = new IMediaPlayer.OnPreparedListener() {
+        mMediaPlayerWrapper.onPreparedListener = new IMediaPlayer.OnPreparedListener() {
             @Override
             public void onPrepared(IMediaPlayer player) {
                 cancelBusy();
@@ -220,8 +220,8 @@ public class VRVideoActivity extends BaseVRActivity implements DetailWrapper.Vie
                 }
             }
         };
-        mMediaPlayerWrapper.mPlayer.setOnErrorListener(new ErrorToastListener());
-        mMediaPlayerWrapper.mPlayer.setOnVideoSizeChangedListener(new IMediaPlayer.OnVideoSizeChangedListener() {
+        mMediaPlayerWrapper.player.setOnErrorListener(new ErrorToastListener());
+        mMediaPlayerWrapper.player.setOnVideoSizeChangedListener(new IMediaPlayer.OnVideoSizeChangedListener() {
             @Override
             public void onVideoSizeChanged(IMediaPlayer player, int width, int height, int sar_num, int sar_den) {
                 getVRLibrary().onTextureResize(width, height);
@@ -233,7 +233,7 @@ public class VRVideoActivity extends BaseVRActivity implements DetailWrapper.Vie
         if (articleBean != null && !TextUtils.isEmpty(articleBean.getPlayUrl())) {
             String playUrl = articleBean.getPlayUrl();
             try {
-                mMediaPlayerWrapper.mPlayer.setDataSource(playUrl);
+                mMediaPlayerWrapper.player.setDataSource(playUrl);
             } catch (IOException e) {
                 // A failing setDataSource is only logged; the prepare below still runs.
                 e.printStackTrace();
@@ -250,7 +250,7 @@ public class VRVideoActivity extends BaseVRActivity implements DetailWrapper.Vie
             }
         }
 
-        mMediaPlayerWrapper.mPlayer.setOnBufferingUpdateListener(new IMediaPlayer.OnBufferingUpdateListener() {
+        mMediaPlayerWrapper.player.setOnBufferingUpdateListener(new IMediaPlayer.OnBufferingUpdateListener() {
             @Override
             public void onBufferingUpdate(IMediaPlayer mp, int percent) {
                 // Kept as 0..100; syncProgress multiplies it by 10 for the 0..1000 secondary
@@ -258,16 +258,16 @@ public class VRVideoActivity extends BaseVRActivity implements DetailWrapper.Vie
                 mCurrentBufferPercentage = percent;
             }
         });
-        mMediaPlayerWrapper.mPlayer.setOnCompletionListener(new IMediaPlayer.OnCompletionListener() {
+        mMediaPlayerWrapper.player.setOnCompletionListener(new IMediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(IMediaPlayer mp) {
-                IMediaPlayer player = mMediaPlayerWrapper.mPlayer;
+                IMediaPlayer player = mMediaPlayerWrapper.player;
                 if (player != null) {
-                    int state = mMediaPlayerWrapper.mPlayerState;
+                    int state = mMediaPlayerWrapper.playerState;
                     // Stop the player from state 3 or 4 and mark it as stopped (state 5)
                     if (state == 3 || state == 4) {
                         player.stop();
-                        mMediaPlayerWrapper.mPlayerState = 5;
+                        mMediaPlayerWrapper.playerState = 5;
                     }
                 }
                 // Shows the play icon after completion in every player state.
@@ -279,24 +279,24 @@ public class VRVideoActivity extends BaseVRActivity implements DetailWrapper.Vie
         rl_network_bg.setOnClickListener(new NetworkBgClickListener());
     }
 
-    private void handleBackClick(View view) {
+    void handleBackClick(View view) {
         onClick(view);
 
     }
 
-    private void handleMoreClick(View view) {
+    void handleMoreClick(View view) {
         onClick(view);
     }
 
-    private void handlePlayClick(View view) {
+    void handlePlayClick(View view) {
         onClick(view);
     }
 
-    private void handlePraiseClick(View view) {
+    void handlePraiseClick(View view) {
         onClick(view);
     }
 
-    private void handleNetworkClick(View view) {
+    void handleNetworkClick(View view) {
         onClick(view);
     }
 
@@ -369,13 +369,13 @@ public class VRVideoActivity extends BaseVRActivity implements DetailWrapper.Vie
 
             }
         } else if (i == R.id.vr_play_btn) {
-            if (mMediaPlayerWrapper.mPlayer.isPlaying()){
+            if (mMediaPlayerWrapper.player.isPlaying()){
                 vr_play_btn.setImageResource(R.drawable.news_vr_play);
                 mMediaPlayerWrapper.pause();
             }else {
                 vr_play_btn.setImageResource(R.drawable.news_vr_stop);
                 // State 5: playback was stopped after completion, so the player is rebuilt
-                if (mMediaPlayerWrapper.mPlayerState == 5){
+                if (mMediaPlayerWrapper.playerState == 5){
                     // Order matters: pause, release, a fresh player, then the data source, before
                     // anything is prepared.
                     mMediaPlayerWrapper.pause();
@@ -385,7 +385,7 @@ public class VRVideoActivity extends BaseVRActivity implements DetailWrapper.Vie
                     isDragging = false;
                     String playUrl = articleBean.getPlayUrl();
                     try {
-                        mMediaPlayerWrapper.mPlayer.setDataSource(playUrl);
+                        mMediaPlayerWrapper.player.setDataSource(playUrl);
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -495,8 +495,8 @@ public class VRVideoActivity extends BaseVRActivity implements DetailWrapper.Vie
         if (isDragging) {
             return 0;
         }
-        long position = mMediaPlayerWrapper.mPlayer.getCurrentPosition();
-        long duration = mMediaPlayerWrapper.mPlayer.getDuration();
+        long position = mMediaPlayerWrapper.player.getCurrentPosition();
+        long duration = mMediaPlayerWrapper.player.getDuration();
         if (playSeekbar != null) {
             // Skipped while the duration is 0 or negative, which avoids a division by zero.
             if (duration > 0) {
@@ -512,8 +512,8 @@ public class VRVideoActivity extends BaseVRActivity implements DetailWrapper.Vie
 
         /* 视频尺寸可用后按宽高选择横竖屏 */
         if (videoWidth <= 0 && videoHeidth <= 0){
-            videoWidth = mMediaPlayerWrapper.mPlayer.getVideoWidth();
-            videoHeidth = mMediaPlayerWrapper.mPlayer.getVideoHeight();
+            videoWidth = mMediaPlayerWrapper.player.getVideoWidth();
+            videoHeidth = mMediaPlayerWrapper.player.getVideoHeight();
             if (videoWidth > 0 && videoHeidth > 0){
                 if (videoWidth > videoHeidth){
                     setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
@@ -549,7 +549,7 @@ public class VRVideoActivity extends BaseVRActivity implements DetailWrapper.Vie
 
         @Override
         public void onProgressChanged(SeekBar bar, int progress, boolean fromUser) {
-            long duration = mMediaPlayerWrapper.mPlayer.getDuration();
+            long duration = mMediaPlayerWrapper.player.getDuration();
             // Example: progress 250 of a 120000 ms video gives 30000 ms. The 1.0 makes the math
             // floating point.
             int newPosition = (int) (duration * progress * 1.0 / 1000);
@@ -560,10 +560,10 @@ public class VRVideoActivity extends BaseVRActivity implements DetailWrapper.Vie
 
         @Override
         public void onStopTrackingTouch(SeekBar bar) {
-            long duration = mMediaPlayerWrapper.mPlayer.getDuration();
+            long duration = mMediaPlayerWrapper.player.getDuration();
             int newPosition = (int) (duration * bar.getProgress() * 1.0 / 1000);
             // The seek happens only on release, not on every progress change.
-            mMediaPlayerWrapper.mPlayer.seekTo(newPosition);
+            mMediaPlayerWrapper.player.seekTo(newPosition);
             isDragging = false;
             // Resume the periodic progress updates.
             mHandler.sendEmptyMessageDelayed(1, 100);

@@ -4,11 +4,11 @@ import android.view.View;
 
 /*
  * actionIndex:
- * 0 {@link VRVideoActivity#onBackButtonClick(VRVideoActivity, View)},
- * 1 {@link VRVideoActivity#onMoreButtonClick(VRVideoActivity, View)},
- * 2 {@link VRVideoActivity#onPlayButtonClick(VRVideoActivity, View)},
- * 3 {@link VRVideoActivity#onPraiseButtonClick(VRVideoActivity, View)},
- * 4 {@link VRVideoActivity#onNetworkButtonClick(VRVideoActivity, View)};
+ * 0 {@link VRVideoActivity#handleBackClick(View)},
+ * 1 {@link VRVideoActivity#handleMoreClick(View)},
+ * 2 {@link VRVideoActivity#handlePlayClick(View)},
+ * 3 {@link VRVideoActivity#handlePraiseClick(View)},
+ * 4 {@link VRVideoActivity#handleNetworkClick(View)};
  */
 public final class VideoActionClickListener implements View.OnClickListener {
 
@@ -16,7 +16,7 @@ public final class VideoActionClickListener implements View.OnClickListener {
 
     /**
      * Selects the handler by the table above. Any value other than 0 to 3, negatives included,
-     * goes to onNetworkButtonClick.
+     * goes to handleNetworkClick.
      */
     public final int actionIndex;
 
@@ -33,19 +33,19 @@ public final class VideoActionClickListener implements View.OnClickListener {
 
         switch (actionIndex) {
             case 0:
-                VRVideoActivity.onBackButtonClick(activity, v);
+                activity.handleBackClick(v);
                 break;
             case 1:
-                VRVideoActivity.onMoreButtonClick(activity, v);
+                activity.handleMoreClick(v);
                 break;
             case 2:
-                VRVideoActivity.onPlayButtonClick(activity, v);
+                activity.handlePlayClick(v);
                 break;
             case 3:
-                VRVideoActivity.onPraiseButtonClick(activity, v);
+                activity.handlePraiseClick(v);
                 break;
             default:
-                VRVideoActivity.onNetworkButtonClick(activity, v);
+                activity.handleNetworkClick(v);
                 break;
         }
     }

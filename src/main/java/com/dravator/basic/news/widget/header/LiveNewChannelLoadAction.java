@@ -38,7 +38,7 @@ public final class LiveNewChannelLoadAction implements Action {
             // is smaller from here on.
             channels.removeIf(c -> ((LiveChannelListBean) c).getLocalLiveNewBeans() == null || ((LiveChannelListBean) c).getLocalLiveNewBeans().isEmpty());
             LiveNewChannelAdapter adapter = new LiveNewChannelAdapter(channels);
-            header.channelRecyclerView.setAdapter(adapter);
+            header.liveChannelRecycler.setAdapter(adapter);
         }
     }
 }

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 
 /**
  * Only type 2 navigates directly, opening the live-now list with the channel bean. Every other
- * type, including unknown values, goes to the owner's onMoreClick.
+ * type, including unknown values, goes to the owner's openLivePreviewList.
  */
 public final class LiveNewHeaderClickListener implements View.OnClickListener {
     public final int type;
@@ -24,10 +24,10 @@ public final class LiveNewHeaderClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (type) {
             case 0:
-                this.owner.onMoreClick();
+                this.owner.openLivePreviewList();
                 return;
             case 1:
-                this.owner.onMoreClick();
+                this.owner.openLivePreviewList();
                 return;
             case 2: {
                 Bundle bundle = new Bundle();
@@ -39,13 +39,13 @@ public final class LiveNewHeaderClickListener implements View.OnClickListener {
                 return;
             }
             case 3:
-                this.owner.onMoreClick();
+                this.owner.openLivePreviewList();
                 return;
             case 4:
-                this.owner.onMoreClick();
+                this.owner.openLivePreviewList();
                 return;
             default:
-                this.owner.onMoreClick();
+                this.owner.openLivePreviewList();
                 return;
         }
     }

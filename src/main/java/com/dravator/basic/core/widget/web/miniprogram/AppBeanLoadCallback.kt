@@ -53,7 +53,8 @@ class AppBeanLoadCallback(
             appCode,
             indexName,
             pathRef as String,
-            callback,
+            // MiniAppLoader reports its own event type through the same function object.
+            callback as (net.dravator.miniprogram.LoadEvent) -> Unit,
             p1 as String,
         )
     }

@@ -1,7 +1,6 @@
 package com.dravator.basic.core.widget.web.miniprogram
 
 import android.content.Context
-import net.dravator.miniprogram.MiniAppLoader
 
 class ReadyStateCallback(
     private val callback: (MiniProgramState) -> Unit,
@@ -13,7 +12,7 @@ class ReadyStateCallback(
 ) : (Any?) -> Any? {
 
     override fun invoke(p1: Any?): Any? = when (kind) {
-        0 -> {
+        else -> {
             // Null or empty means no local file. The asset URL is tried instead, and that can give
             // Ready(null).
             val filePath = p1 as String?
@@ -30,7 +29,5 @@ class ReadyStateCallback(
                 callback.invoke(MiniProgramState.Ready(filePath + pathAndParam))
             }
         }
-
-        else -> MiniAppLoader.notifyFileReady(callback, pathAndParam, context, url, appCode, p1 as String)
     }
 }

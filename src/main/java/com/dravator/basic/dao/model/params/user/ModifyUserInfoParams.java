@@ -20,12 +20,22 @@ public class ModifyUserInfoParams extends BaseParam {
         }
     };
 
+    // the changed fields; a null one is not sent
+    public String username;
+    public String sex;
+
     public ModifyUserInfoParams() {
     }
 
     @Override
     public HashMap<String, String> getMap() {
         super.getMap();
+        if (username != null) {
+            map.put("username", username);
+        }
+        if (sex != null) {
+            map.put("sex", sex);
+        }
         return map;
     }
 
@@ -37,9 +47,13 @@ public class ModifyUserInfoParams extends BaseParam {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         super.writeToParcel(dest, flags);
+        dest.writeString(this.username);
+        dest.writeString(this.sex);
     }
 
     public ModifyUserInfoParams(Parcel in) {
         super(in);
+        this.username = in.readString();
+        this.sex = in.readString();
     }
 }

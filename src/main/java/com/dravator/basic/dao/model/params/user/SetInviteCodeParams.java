@@ -20,12 +20,19 @@ public class SetInviteCodeParams extends BaseParam {
         }
     };
 
+    private String inviteCode;
+
     public SetInviteCodeParams() {
+    }
+
+    public void setInviteCode(String inviteCode) {
+        this.inviteCode = inviteCode;
     }
 
     @Override
     public HashMap<String, String> getMap() {
         super.getMap();
+        map.put("inviteCode", inviteCode);
         return map;
     }
 
@@ -37,9 +44,11 @@ public class SetInviteCodeParams extends BaseParam {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         super.writeToParcel(dest, flags);
+        dest.writeString(this.inviteCode);
     }
 
     public SetInviteCodeParams(Parcel in) {
         super(in);
+        this.inviteCode = in.readString();
     }
 }

@@ -4,13 +4,18 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.dravator.basic.common.base.BaseResponse;
+import com.dravator.basic.dao.model.response.news.CarouselData;
 
 import java.util.List;
 
 /**
  * An advert shown in a live room: its type, images with summaries, video and link.
  */
-public class ADDetailResponse extends BaseResponse {
+/**
+ * One advert. In a carousel (the live room's ad banner) it shows its first image, titled by its
+ * image description; a tap is handled by position, so it names no news.
+ */
+public class ADDetailResponse extends BaseResponse implements CarouselData {
     private int adType;
     private String imgDesc;
     private String videoPath;
@@ -35,6 +40,21 @@ public class ADDetailResponse extends BaseResponse {
         this.startTime = in.readString();
         this.endTime = in.readString();
         this.data = in.readParcelable(ADDetailResponse.class.getClassLoader());
+    }
+
+    @Override
+    public String getCarouselImg() {
+        return imgList == null || imgList.isEmpty() ? null : imgList.get(0).getPath();
+    }
+
+    @Override
+    public String getCarouselNewsId() {
+        return null;
+    }
+
+    @Override
+    public String getCarouselTitle() {
+        return imgDesc;
     }
 
     public int getAdType() {

@@ -119,6 +119,10 @@ public class LiveCommentBean implements Parcelable {
         return createtime;
     }
 
+    public void setCreatetime(String createtime) {
+        this.createtime = createtime;
+    }
+
     public String getGiftRecordId() {
         return giftRecordId;
     }

@@ -3,12 +3,13 @@ package com.dravator.basic.dao.model.response.live;
 import android.os.Parcel;
 
 import com.dravator.basic.common.base.BaseResponse;
+import com.dravator.basic.dao.model.response.rtf.BaseLiveBean;
 
 /**
  * A live event. type 1 pictures and text, 2 video, 3 an H5 page; state 1 announced, 2 live, 3
  * ended. The *Json fields are the paths of its reports, adverts, activities and comments.
  */
-public class NewsLiveBean extends BaseResponse {
+public class NewsLiveBean extends BaseLiveBean {
     private String id;
     private String title;
     private String longTitle;
@@ -267,6 +268,10 @@ public class NewsLiveBean extends BaseResponse {
         return isCollect;
     }
 
+    public void setIsCollect(int isCollect) {
+        this.isCollect = isCollect;
+    }
+
     public int getIsPraise() {
         return isPraise;
     }
@@ -341,6 +346,10 @@ public class NewsLiveBean extends BaseResponse {
 
     public String getLiveReportJson() {
         return liveReportJson;
+    }
+
+    public void setLiveReportJson(String liveReportJson) {
+        this.liveReportJson = liveReportJson;
     }
 
     public String getLiveAdJson() {

@@ -11,6 +11,8 @@ public class NewsRecommBean implements Parcelable {
     private String url;
     private String itemId;
     private List<String> picList;
+    /** Recommendation time of this item; the next page is asked for from it (max_behot_time). */
+    private long rec_time;
 
     public NewsRecommBean() {
     }
@@ -21,6 +23,7 @@ public class NewsRecommBean implements Parcelable {
         this.url = in.readString();
         this.itemId = in.readString();
         this.picList = in.createStringArrayList();
+        this.rec_time = in.readLong();
     }
 
     public int getEerdsBx() {
@@ -55,6 +58,10 @@ public class NewsRecommBean implements Parcelable {
         return picList;
     }
 
+    public long getRec_time() {
+        return rec_time;
+    }
+
     @Override
     public int describeContents() {
         return 0;
@@ -67,6 +74,7 @@ public class NewsRecommBean implements Parcelable {
         dest.writeString(this.url);
         dest.writeString(this.itemId);
         dest.writeStringList(this.picList);
+        dest.writeLong(this.rec_time);
     }
 
     public static final Creator<NewsRecommBean> CREATOR = new Creator<NewsRecommBean>() {

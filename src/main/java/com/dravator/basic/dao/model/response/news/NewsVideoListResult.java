@@ -7,17 +7,17 @@ import com.dravator.basic.common.base.BaseResponse;
 import java.util.List;
 
 public class NewsVideoListResult extends BaseResponse {
-    private List<NewsItemBean> list;
+    private List<NewsArticleBean> list;
 
     public NewsVideoListResult() {
     }
 
     protected NewsVideoListResult(Parcel in) {
         super(in);
-        this.list = in.createTypedArrayList(NewsItemBean.CREATOR);
+        this.list = in.createTypedArrayList(NewsArticleBean.CREATOR);
     }
 
-    public List<NewsItemBean> getList() {
+    public List<NewsArticleBean> getList() {
         return list;
     }
 

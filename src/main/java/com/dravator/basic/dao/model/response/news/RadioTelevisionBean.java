@@ -131,6 +131,10 @@ public class RadioTelevisionBean implements Parcelable {
         return mCoverImg3;
     }
 
+    public String getChannelId() {
+        return channelId;
+    }
+
     public void setChannelId(String channelId) {
         this.channelId = channelId;
     }

@@ -3,22 +3,23 @@ package com.dravator.basic.dao.model.response.practice;
 import android.os.Parcel;
 
 import com.dravator.basic.common.base.BaseResponse;
+import com.dravator.basic.dao.model.response.news.RadioTelevisionBean;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public class NewsLiveProgramResponse extends BaseResponse {
-    private List<Object> list;
+    private List<RadioTelevisionBean> list;
 
     public NewsLiveProgramResponse() {
     }
 
     protected NewsLiveProgramResponse(Parcel in) {
         super(in);
-        this.list = in.readArrayList(Object.class.getClassLoader());
+        this.list = in.readArrayList(RadioTelevisionBean.class.getClassLoader());
     }
 
-    public List<Object> getList() {
+    public List<RadioTelevisionBean> getList() {
         return list;
     }
 

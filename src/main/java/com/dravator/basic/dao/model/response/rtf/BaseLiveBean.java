@@ -3,10 +3,13 @@ package com.dravator.basic.dao.model.response.rtf;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.dravator.basic.common.base.BaseResponse;
+
 /**
- * What a video player reports about the live it plays: its source and kind.
+ * What a video player reports about the live it plays: its source and kind. Live beans come
+ * from the server like any response, so this is one too.
  */
-public class BaseLiveBean implements Parcelable {
+public class BaseLiveBean extends BaseResponse implements Parcelable {
     private String sourceId;
     private String sourceName;
     private String liveType;
@@ -15,6 +18,7 @@ public class BaseLiveBean implements Parcelable {
     }
 
     protected BaseLiveBean(Parcel in) {
+        super(in);
         this.sourceId = in.readString();
         this.sourceName = in.readString();
         this.liveType = in.readString();
@@ -39,6 +43,7 @@ public class BaseLiveBean implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        super.writeToParcel(dest, flags);
         dest.writeString(this.sourceId);
         dest.writeString(this.sourceName);
         dest.writeString(this.liveType);

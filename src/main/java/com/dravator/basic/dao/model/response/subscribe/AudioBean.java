@@ -53,6 +53,10 @@ public class AudioBean implements Parcelable {
         return topicId;
     }
 
+    public void setTopicId(String topicId) {
+        this.topicId = topicId;
+    }
+
     public String getMediaId() {
         return mediaId;
     }

@@ -8,6 +8,7 @@ public class MediaGroupItemBean implements Parcelable {
     private String logo;
     private boolean select;
     private String id;
+    private String code;
 
     public MediaGroupItemBean() {
     }
@@ -17,6 +18,7 @@ public class MediaGroupItemBean implements Parcelable {
         this.logo = in.readString();
         this.select = in.readByte() != 0;
         this.id = in.readString();
+        this.code = in.readString();
     }
 
     public String getName() {
@@ -35,6 +37,14 @@ public class MediaGroupItemBean implements Parcelable {
         return id;
     }
 
+    public void setSelect(boolean select) {
+        this.select = select;
+    }
+
+    public String getCode() {
+        return code;
+    }
+
     @Override
     public int describeContents() {
         return 0;
@@ -46,6 +56,7 @@ public class MediaGroupItemBean implements Parcelable {
         dest.writeString(this.logo);
         dest.writeByte(this.select ? (byte) 1 : (byte) 0);
         dest.writeString(this.id);
+        dest.writeString(this.code);
     }
 
     public static final Creator<MediaGroupItemBean> CREATOR = new Creator<MediaGroupItemBean>() {

@@ -10,6 +10,7 @@ public class SubscribeRecommendListResult extends BaseResponse {
     private List<SubscribeBean> list;
     private int pageNum;
     private int pages;
+    private int pageSize;
 
     public SubscribeRecommendListResult() {
     }
@@ -19,6 +20,7 @@ public class SubscribeRecommendListResult extends BaseResponse {
         this.list = in.createTypedArrayList(SubscribeBean.CREATOR);
         this.pageNum = in.readInt();
         this.pages = in.readInt();
+        this.pageSize = in.readInt();
     }
 
     public List<SubscribeBean> getList() {
@@ -33,12 +35,17 @@ public class SubscribeRecommendListResult extends BaseResponse {
         return pages;
     }
 
+    public int getPageSize() {
+        return pageSize;
+    }
+
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         super.writeToParcel(dest, flags);
         dest.writeTypedList(this.list);
         dest.writeInt(this.pageNum);
         dest.writeInt(this.pages);
+        dest.writeInt(this.pageSize);
     }
 
     public static final Creator<SubscribeRecommendListResult> CREATOR = new Creator<SubscribeRecommendListResult>() {

@@ -9,6 +9,8 @@ public class MediaServiceBean implements Parcelable {
     private boolean selsect;
     private String code;
     private List<RuleBean> rule;
+    private String name;
+    private String id;
 
     public MediaServiceBean() {
     }
@@ -17,6 +19,8 @@ public class MediaServiceBean implements Parcelable {
         this.selsect = in.readByte() != 0;
         this.code = in.readString();
         this.rule = in.createTypedArrayList(RuleBean.CREATOR);
+        this.name = in.readString();
+        this.id = in.readString();
     }
 
     public boolean isSelsect() {
@@ -39,6 +43,14 @@ public class MediaServiceBean implements Parcelable {
         return rule;
     }
 
+    public String getName() {
+        return name;
+    }
+
+    public String getId() {
+        return id;
+    }
+
     @Override
     public int describeContents() {
         return 0;
@@ -49,6 +61,8 @@ public class MediaServiceBean implements Parcelable {
         dest.writeByte(this.selsect ? (byte) 1 : (byte) 0);
         dest.writeString(this.code);
         dest.writeTypedList(this.rule);
+        dest.writeString(this.name);
+        dest.writeString(this.id);
     }
 
     public static final Creator<MediaServiceBean> CREATOR = new Creator<MediaServiceBean>() {

@@ -37,7 +37,7 @@ class ClipboardFlow : LaunchFlowTask {
             if (TextUtils.isEmpty(cache.getString("ClipboardText"))) {
                 cache.put("ClipboardText", text)
                 // Suspends until LaunchStepAction reports a result.
-                return suspendUI(LaunchStepAction(context, activity))
+                return suspendUI { LaunchStepAction(context as Context, activity)(it) }
             }
         }
         return FlowResult.Success

@@ -74,7 +74,7 @@ class DownloadFlow(private val onFinished: SplashThemeCheck) : LaunchFlowTask {
                     // method does not wait for it, so onFinished fires before the core is
                     // installed.
                     RetrofitManager.getInstance()
-                        .getSiteJsonRetrofit()
+                        .retrofit
                         .create(TbsApi::class.java)
                         .tbsCore
                         .subscribeOn(Schedulers.io())

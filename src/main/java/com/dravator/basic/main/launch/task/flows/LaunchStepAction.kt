@@ -61,11 +61,11 @@ internal class LaunchStepAction private constructor(
                 intent.putExtra("GHOST_REQUEST_FLAG", true)
                 // Each launch takes the next value of the shared counter, so earlier ghost
                 // launches keep their own request code.
-                Ghost.requestCode = Ghost.requestCode + 1
-                val requestCode = Ghost.requestCode
-                val callback = ClipboardLaunchCallback(fragmentManager, fragment, resultCallback)
+                Ghost.setRequestCode(Ghost.requestCounter + 1)
+                val requestCode = Ghost.requestCounter
+                val callback = LaunchResultCallback(fragmentManager, fragment, resultCallback)
                 fragment.requestCode = requestCode
-                fragment.launchIntent = intent
+                fragment.intent = intent
                 fragment.callback = callback
                 val transaction = fragmentManager.beginTransaction()
                 transaction.add(0, fragment, "GhostFragment")
@@ -85,7 +85,7 @@ internal class LaunchStepAction private constructor(
                     else
                         AppThemeInstance.getInstance().appThemeColor
                 builder.mHideDialog = true
-                builder.mUpdateDialogFragmentListener = ResultCallback(resultCallback, 3)
+                builder.mUpdateDialogFragmentListener = ResultCallback({ resultCallback(it as FlowResult) }, 3)
 
                 // Activity, http manager and update url are required
                 if (builder.mActivity == null || builder.mHttpManager == null || TextUtils.isEmpty(builder.mUpdateUrl)) {

@@ -67,7 +67,7 @@ class StartupFlow(
                 // The request is bound to the lifecycle only when the context is an
                 // RxAppCompatActivity. Otherwise it runs unbound.
                 val ctx = context as? RxAppCompatActivity
-                val transformer = ctx?.let { RxUtils.bindActivityLifecycle(it) }
+                val transformer = ctx?.let { RxUtils.bindActivityLifecycle<com.dravator.basic.dao.model.response.news.NewsContentResult>(it) }
                 val raw2 = NewsUtils.getChannelNewsList(channelCode)
                 // Items and completion arrive one second late. By default, delay() does not hold
                 // back errors.
@@ -82,7 +82,7 @@ class StartupFlow(
                     CallbackDispatcher(7, HomeActionDispatcher(9, resume, context)),
                     CallbackDispatcher(
                         8,
-                        ListenerDispatchFunction(resume, 6),
+                        ListenerDispatchFunction({ resume(it as FlowResult) }, 6),
                     ),
                     ActionDispatcher(1, resume),
                 )

@@ -52,8 +52,8 @@ class UserTagObserver(
             intent.putExtra("GHOST_REQUEST_FLAG", true)
             // The shared code is incremented before it is read, so each ghost request gets its own
             // code.
-            Ghost.requestCode = Ghost.requestCode + 1
-            val requestCode = Ghost.requestCode
+            Ghost.setRequestCode(Ghost.requestCounter + 1)
+            val requestCode = Ghost.requestCounter
             // onNext never calls callback itself; completion waits for the page's result.
             val resultCallback = UserTagResultCallback(fragmentManager, fragment, callback)
             fragment.requestCode = requestCode
