@@ -71,7 +71,7 @@ public class UniLocationActivity extends BaseActivityKt {
         } else if (booleanExtra2) {
             // Results are handled on the main thread, and doFinally runs after either completion
             // or error.
-            new RxPermissions(this).request("android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION").observeOn(AndroidSchedulers.mainThread()).doFinally(new ActionDispatcher(2, this)).subscribe(new com.google.gson.internal.b_2(stringExtra, 8));
+            new RxPermissions(this).request("android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION").observeOn(AndroidSchedulers.mainThread()).doFinally(new ActionDispatcher(2, this)).subscribe(granted -> com.dravator.basic.common.utils.Logger.logInfo("openSystemLocation：" + stringExtra + " 定位权限：" + granted));
         }
     }
 }

@@ -68,7 +68,7 @@ public class UniServiceImpl implements UniService {
         TextView loadingText = (TextView) loadingDialog.findViewById(com.dravator.basic.core.R.id.id_tv_loading_dialog_text);
 
         Flowable download = RxDownloadKt.download(downloadTask);
-        com.google.gson.internal.b_2 onSubscribe = new com.google.gson.internal.b_2(appId, 9);
+        io.reactivex.functions.Consumer<org.reactivestreams.Subscription> onSubscribe = subscription -> com.dravator.basic.common.utils.Logger.logInfo("wgt：" + appId + " 开始下载");
         Disposable disposable = download.doOnSubscribe(onSubscribe)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -202,7 +202,7 @@ public class UniServiceImpl implements UniService {
         Task downloadTask = new Task(url, appId, UniManager.getWgtFileName(url, appId), saveDir);
 
         Flowable download = RxDownloadKt.download(downloadTask);
-        com.google.gson.internal.b_2 onSubscribe = new com.google.gson.internal.b_2(appId, 10);
+        io.reactivex.functions.Consumer<org.reactivestreams.Subscription> onSubscribe = subscription -> com.dravator.basic.common.utils.Logger.logInfo("wgt：" + appId + " 开始下载");
         // progressDialog may be null, for a finishing activity or a failed creation, and is handed
         // to the handlers as is.
         Disposable disposable = download.doOnSubscribe(onSubscribe)

@@ -39,6 +39,6 @@ public class ChildChannelPagerBbsAdapter extends BaseQuickAdapter<List<Community
             channelAdapter = (ChildChannelBbsAdapter) recyclerView.getAdapter();
         }
         // The listener is set on every bind, so a reused inner adapter gets a new one too.
-        channelAdapter.itemClickListener = new androidx.media3.extractor.ts.DispatchingCallback(22);
+        channelAdapter.itemClickListener = new androidx.media3.extractor.ts.DispatchingCallback(22)::itemClick;
     }
 }

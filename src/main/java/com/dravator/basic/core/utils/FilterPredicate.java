@@ -8,7 +8,6 @@ import cn.hutool.core.lang.SimpleCache;
 import com.google.gson.Gson;
 import com.dravator.basic.dao.model.response.user.ServiceBean;
 import com.dravator.basic.me.fragment.MeStyle3ChannelFunction;
-import com.dravator.basic.me.fragment.MeStyle3Fragment;
 
 import java.lang.reflect.Method;
 import java.util.function.Predicate;
@@ -17,7 +16,7 @@ import java.util.function.Predicate;
  * 多功能 Predicate 实现
  * <ul>
  *   <li>kind=0: ServiceBean 为空或 ID 匹配</li>
- *   <li>kind=1: 交由 MeStyle3Fragment.testPowerHide 判断</li>
+ *   <li>kind=1: 交由 MeStyle3ChannelFunction 判断</li>
  *   <li>其他: Method 返回类型匹配</li>
  * </ul>
  */
@@ -51,8 +50,7 @@ public final class FilterPredicate implements Predicate {
             }
             case 1: {
                 // MeStyle3ChannelFunction 过滤
-                return MeStyle3Fragment.testPowerHide(
-                        (MeStyle3ChannelFunction) arg, element);
+                return (Boolean) ((MeStyle3ChannelFunction) arg).invoke(element);
             }
             default: {
                 // Method 返回类型匹配

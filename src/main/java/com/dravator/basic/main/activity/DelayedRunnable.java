@@ -18,10 +18,10 @@ public final class DelayedRunnable implements Runnable {
         // focusing the search input.
         switch (this.actionId) {
             case 0:
-                SearchAnQingActivity.launchSpeechSearch(this.activity);
+                this.activity.handleSpeechSearch();
                 return;
             default:
-                SearchAnQingActivity.focusSearchInput(this.activity);
+                this.activity.handleFocusSearchInput();
                 return;
         }
     }

@@ -256,11 +256,11 @@ class LiveReportActivity : BaseActivity<ALLiveReportPresenter>(), ALLiveReportWr
         rightTv.setOnClickListener { handleSubmitClick(it) }
     }
 
-    private fun handleLeftClick(view: View?) {
+    fun handleLeftClick(view: View?) {
         finish()
     }
 
-    private fun handleSubmitClick(view: View?) {
+    fun handleSubmitClick(view: View?) {
         if (UserCache.getInstance().isLogin) {
             postInfo()
         } else {

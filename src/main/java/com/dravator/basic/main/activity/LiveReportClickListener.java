@@ -19,10 +19,10 @@ public final class LiveReportClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (selector) {
             case 0:
-                LiveReportActivity.onLeftClick(activity, view);
+                activity.handleLeftClick(view);
                 break;
             default:
-                LiveReportActivity.onSubmitClick(activity, view);
+                activity.handleSubmitClick(view);
                 break;
         }
     }

@@ -383,7 +383,7 @@ class SearchAnQingActivity : BaseActivity<com.dravator.basic.dao.presenter.BaseP
         }
     }
 
-    private fun handleFocusSearchInput() {
+    fun handleFocusSearchInput() {
         etSearchKey!!.requestFocus()
         KeyboardUtils.showSoftInput(etSearchKey!!)
     }
@@ -405,7 +405,7 @@ class SearchAnQingActivity : BaseActivity<com.dravator.basic.dao.presenter.BaseP
     /**
      * 处理语音搜索按钮点击
      */
-    private fun handleSpeechSearch() {
+    fun handleSpeechSearch() {
         val sttService = ARouter.getInstance().navigation(SttService::class.java)
         if (sttService != null) {
             sttService.showTtsDialog(

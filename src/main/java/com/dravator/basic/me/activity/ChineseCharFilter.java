@@ -4,8 +4,7 @@ import android.text.InputFilter;
 import android.text.Spanned;
 
 /**
- * InputFilter with two modes. Type 0 defers to LoginByPhoneActivity, and any other type uses the
- * block check below.
+ * InputFilter that uses the block check below for every type.
  */
 public final class ChineseCharFilter implements InputFilter {
     public final int type;
@@ -17,8 +16,6 @@ public final class ChineseCharFilter implements InputFilter {
     @Override
     public final CharSequence filter(CharSequence charSequence, int i, int i2, Spanned spanned, int i3, int i4) {
         switch (this.type) {
-            case 0:
-                return LoginByPhoneActivity.filterChineseInput(charSequence, i, i2, spanned, i3, i4);
             default:
                 // reject the input if it contains Chinese characters or full-width punctuation
                 for (; i < i2; i++) {

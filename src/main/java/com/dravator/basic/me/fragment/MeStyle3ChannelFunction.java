@@ -1,5 +1,7 @@
 package com.dravator.basic.me.fragment;
 
+import android.text.TextUtils;
+
 import com.dravator.basic.dao.model.response.ChannelBean;
 
 import kotlin.jvm.functions.Function1;
@@ -12,11 +14,11 @@ public final class MeStyle3ChannelFunction implements Function1 {
    }
 
    /**
-    * The flag fixed at construction is sent with every channel. The argument must be a
-    * ChannelBean.
+    * The flag fixed at construction is applied to every channel: the "cygj_wdpp" entry is hidden
+    * only when the flag is set. The argument must be a ChannelBean.
     */
    @Override
    public final Object invoke(Object channel) {
-      return MeStyle3Fragment.shouldHideChannel(flag, (ChannelBean)channel);
+      return TextUtils.equals(((ChannelBean)channel).getAlias(), "cygj_wdpp") && flag;
    }
 }

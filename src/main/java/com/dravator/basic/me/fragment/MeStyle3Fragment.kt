@@ -104,6 +104,7 @@ import org.greenrobot.eventbus.ThreadMode
 open class MeStyle3Fragment : BaseViewBindingFragment<FragmentMeJxYkbBinding>(), View.OnClickListener,
     LoginWrapper.View {
 
+    @JvmField
     protected var presenter: LoginWrapper.Presenter? = null
     private var uploadDisposable: Disposable? = null
     private val aqSlideAdapter = AqSlideAdapter()

@@ -22,10 +22,10 @@ public final class NewsFlashClickListener implements View.OnClickListener {
   public final void onClick(View view) {
     switch (index) {
       case 0:
-        NewsFlashActivity.finishFromInit(activity, view);
+        activity.finish();
         return;
       default:
-        NewsFlashActivity.finishFromRecycler(activity, view);
+        activity.finish();
     }
   }
 }

@@ -213,7 +213,7 @@ public class FirstAQNewsFragment extends FirstNewsFragment {
      * Returns Unit because the callback is a Kotlin function type. Only the first channel that
      * passes the comparison is applied.
      */
-    private Unit onLocationResolved(List<ChannelBean> channelBeans, Double lat, Double lng, AddressInfo addressInfo) {
+    public Unit onLocationResolved(List<ChannelBean> channelBeans, Double lat, Double lng, AddressInfo addressInfo) {
         if (addressInfo != null && !TextUtils.isEmpty(addressInfo.getAddressCode())) {
             addressCode = addressInfo.getAddressCode();
             for (ChannelBean channel : channelBeans) {

@@ -181,15 +181,15 @@ open class TopicBWithoutChannelFragment : TopicCardFragment(), TopicListDetailWr
         getTopicDetail(false, pageNo + 1)
     }
 
-    internal fun invokeLoadMore() {
+    fun invokeLoadMore() {
         onLoadMore()
     }
 
-    internal fun invokeRefresh() {
+    fun invokeRefresh() {
         onRefresh()
     }
 
-    internal fun invokeItemClick(position: Int, data: Any, view: View) {
+    fun invokeItemClick(position: Int, data: Any, view: View) {
         val itemBean = data as NewsItemBean
         val audioBean = AudioBean()
         audioBean.topicId = contentId
@@ -301,7 +301,7 @@ open class TopicBWithoutChannelFragment : TopicCardFragment(), TopicListDetailWr
         }
     }
 
-    internal fun invokeItemChildClick(
+    fun invokeItemChildClick(
         adapter: BaseRecyclerAdapter<*, *>,
         view: View,
         position: Int

@@ -22,21 +22,21 @@ public final class TopicBWithoutChannelListener implements OnLoadMoreListener, O
 
     @Override
     public void itemClick(int position, Object itemData, View clickView) {
-        TopicBWithoutChannelFragment.handleItemClick(this.fragment, position, itemData, clickView);
+        this.fragment.invokeItemClick(position, itemData, clickView);
     }
 
     @Override
     public void itemViewClick(BaseRecyclerAdapter baseRecyclerAdapter, View clickView, int position) {
-        TopicBWithoutChannelFragment.handleItemViewClick(this.fragment, baseRecyclerAdapter, clickView, position);
+        this.fragment.invokeItemChildClick(baseRecyclerAdapter, clickView, position);
     }
 
     @Override
     public void onLoadMore() {
-        TopicBWithoutChannelFragment.handleLoadMore(this.fragment);
+        this.fragment.invokeLoadMore();
     }
 
     @Override
     public void onRefresh() {
-        TopicBWithoutChannelFragment.handleRefresh(this.fragment);
+        this.fragment.invokeRefresh();
     }
 }

@@ -19,21 +19,21 @@ public final class TopicDetailWithoutChannelListener implements OnLoadMoreListen
 
     @Override
     public void itemClick(int position, Object itemData, View clickView) {
-        TopicDetailWithoutChannelFragment.handleItemClick(this.fragment, position, itemData, clickView);
+        TopicDetailWithoutChannelFragment.handleItemBoundClick(this.fragment, position, itemData, clickView);
     }
 
     @Override
     public void itemViewClick(BaseRecyclerAdapter baseRecyclerAdapter, View clickView, int position) {
-        TopicDetailWithoutChannelFragment.handleItemViewClick(this.fragment, baseRecyclerAdapter, clickView, position);
+        TopicDetailWithoutChannelFragment.handleChildItemClick(this.fragment, baseRecyclerAdapter, clickView, position);
     }
 
     @Override
     public void onLoadMore() {
-        TopicDetailWithoutChannelFragment.handleLoadMore(this.fragment);
+        TopicDetailWithoutChannelFragment.triggerLoadMore(this.fragment);
     }
 
     @Override
     public void onRefresh() {
-        TopicDetailWithoutChannelFragment.handleRefresh(this.fragment);
+        TopicDetailWithoutChannelFragment.triggerRefresh(this.fragment);
     }
 }

@@ -19,8 +19,8 @@ import java.util.ArrayList;
 public final class LiveItemClickListener implements BaseRecyclerAdapter.OnItemClickListener, OnItemClickListener {
 
     /**
-     * 0 expects a LiveActivity target and 1 a LiveReportPictureActivity. Any other value is
-     * treated as a LiveRoomFragment in onItemClick. A target of the wrong type fails at the cast.
+     * 1 expects a LiveReportPictureActivity. Any other value is treated as a LiveRoomFragment in
+     * onItemClick. A target of the wrong type fails at the cast.
      */
     public final int mode;
 
@@ -34,9 +34,6 @@ public final class LiveItemClickListener implements BaseRecyclerAdapter.OnItemCl
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         switch (mode) {
-            case 0:
-                LiveActivity.forwardSceneItemClick((LiveActivity)target, adapter, view, position);
-                break;
             case 1:
                 ((LiveReportPictureActivity)target).handleThumbnailClick(adapter, view, position);
                 break;

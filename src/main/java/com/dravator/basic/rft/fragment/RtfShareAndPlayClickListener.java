@@ -30,7 +30,7 @@ public final class RtfShareAndPlayClickListener implements View.OnClickListener 
             case 0:
                 //分享当前选中的直播，未选中时分享传入的直播
                 RtfAYWFragment outer = (RtfAYWFragment) this.data;
-                RTFLiveBean bean = outer.selectRtfLiveBean == null ? (RTFLiveBean) extra : outer.selectRtfLiveBean;
+                RTFLiveBean bean = outer.getSelectRtfLiveBean() == null ? (RTFLiveBean) extra : outer.getSelectRtfLiveBean();
                 ShareInfo shareInfo = ShareInfo.getShareInfo(bean);
                 ShareUtil.getInstance().showPosterShareSheet(outer.getActivity(), shareInfo, false, true);
                 break;

@@ -5,8 +5,7 @@ import android.view.View;
 import com.dravator.basic.core.base.BaseActivity;
 
 /**
- * target is cast according to mode. It must be AQMediaDetailActivity for 0, MediaDetailActivity
- * for 1 and NewsRecommendListActivity otherwise, or ClassCastException is thrown.
+ * target must be NewsRecommendListActivity, or ClassCastException is thrown.
  */
 public final class MediaActivityClickListener implements View.OnClickListener {
    public final int mode;
@@ -20,12 +19,6 @@ public final class MediaActivityClickListener implements View.OnClickListener {
    @Override
    public final void onClick(View view) {
       switch (this.mode) {
-         case 0:
-            AQMediaDetailActivity.dispatchClick((AQMediaDetailActivity)this.target, view);
-            return;
-         case 1:
-            MediaDetailActivity.onPageClick((MediaDetailActivity)this.target, view);
-            return;
          default:
             NewsRecommendListActivity.handleLeftBackClick((NewsRecommendListActivity)this.target, view);
       }
