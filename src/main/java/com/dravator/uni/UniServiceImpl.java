@@ -202,7 +202,8 @@ public class UniServiceImpl implements UniService {
         Task downloadTask = new Task(url, appId, UniManager.getWgtFileName(url, appId), saveDir);
 
         Flowable download = RxDownloadKt.download(downloadTask);
-        io.reactivex.functions.Consumer<org.reactivestreams.Subscription> onSubscribe = subscription -> com.dravator.basic.common.utils.Logger.logInfo("wgt：" + appId + " 开始下载");
+        final String wgtAppId = appId;
+        io.reactivex.functions.Consumer<org.reactivestreams.Subscription> onSubscribe = subscription -> com.dravator.basic.common.utils.Logger.logInfo("wgt：" + wgtAppId + " 开始下载");
         // progressDialog may be null, for a finishing activity or a failed creation, and is handed
         // to the handlers as is.
         Disposable disposable = download.doOnSubscribe(onSubscribe)

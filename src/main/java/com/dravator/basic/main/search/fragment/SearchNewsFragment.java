@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import cn.hutool.core.text.a_2;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
@@ -272,7 +271,7 @@ public class SearchNewsFragment extends BaseNewsListFragment implements SearchNe
         // removeIf needs a mutable list. Filtering runs before channel ids are stamped below.
         if (list != null && !list.isEmpty()) {
             // 过滤数据
-            list.removeIf(new a_2(this));
+            list.removeIf(item -> item == null);
         }
         // When media search is on, every kept item is tagged with the search channel's id.
         if (mediaSearchEnabled && channelBean != null && list != null && !list.isEmpty()) {
