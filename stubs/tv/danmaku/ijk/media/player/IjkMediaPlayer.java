@@ -10,6 +10,7 @@ import android.view.Surface;
 import android.view.SurfaceHolder;
 
 import java.io.FileDescriptor;
+import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -68,7 +69,7 @@ public class IjkMediaPlayer extends AbstractMediaPlayer {
     }
 
     @Override
-    public void setDataSource(String path) {
+    public void setDataSource(String path) throws IOException {
         mDataSource = path;
     }
 
