@@ -16,6 +16,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.AppUtils;
 import com.dravator.basic.common.service.XuanChengService;
 import com.dravator.basic.common.utils.AppStatisticUtils;
+import com.dravator.basic.common.utils.NightMode;
 import com.dravator.basic.common.utils.SPUtils;
 import com.dravator.xinhuasdk.base.ForegroundCallbacks;
 
@@ -40,8 +41,8 @@ import java.time.Duration;
 public class AppStartTest {
 
     /**
-     * Core2Application in a fresh process (no foreground hook, preferences or statistics kept from
-     * an earlier test's application) with the "night" flag a previous session stored.
+     * Core2Application in a fresh process (no foreground hook, preferences, statistics or night-mode
+     * holder kept from an earlier test's application) with the "night" flag a previous session stored.
      */
     public static class StoredNightApplication extends Core2Application {
         @Override
@@ -50,6 +51,7 @@ public class AppStartTest {
             SPUtils.sharedPreferences = null;
             AppStatisticUtils.instance = null;
             SPUtils.putBoolean2(this, "night", true);
+            NightMode.SingleHolder.INSTANCE.nightMode = SPUtils.getBoolean(this, "night");
             super.onCreate();
         }
     }
