@@ -4,7 +4,8 @@
 #
 # Maven resolves AARs but puts none on a class path. This script:
 #  1. unpacks each AAR listed in target/aars.txt and target/test-aars.txt (written by dependency:build-classpath):
-#     classes.jar + libs/*.jar -> target/classes (test-only AARs such as androidx.test:monitor -> target/test-classes);
+#     classes.jar + libs/*.jar -> target/classes (test-only AARs such as androidx.test:monitor -> target/test-classes),
+#     jetified first where they use the support library (Jetify.java, as the Android build does);
 #     res/, AndroidManifest.xml, R.txt -> target/aars/<name>/
 #  2. rewrites the few aapt2-only constructs in those res/ dirs that aapt v1 and API 29's framework-res reject;
 #  3. links src/main/res + every AAR's res/ with aapt against framework-res.apk:
@@ -28,7 +29,7 @@ done
 aars=$target/aars gen=$target/generated-sources/aapt stamp=$target/android-prep.stamp
 # skip the work when nothing it reads has changed since the last run (and its outputs are still there)
 inputs=("$0" "$manifest")
-for f in "$target/aars.txt" "$target/test-aars.txt" "$res" src/main/assets; do [ -e "$f" ] && inputs+=("$f"); done
+for f in Jetify.java "$target/aars.txt" "$target/test-aars.txt" "$res" src/main/assets; do [ -e "$f" ] && inputs+=("$f"); done
 sum=$( { echo "$extra_r ${R_MODE:-} $framework"; find "${inputs[@]}" -type f -printf '%p %T@ %s\n' | sort;
          cat "$target/aars.txt" "$target/test-aars.txt" 2>/dev/null || true; } | md5sum)
 if [ -f "$stamp" ] && [ "$(cat "$stamp")" = "$sum" ] && [ -f "$target/resources.ap_" ] && [ -d "$gen" ] \
@@ -47,7 +48,13 @@ unpack() { # LIST_FILE CLASSES_DEST AARS_DEST
     unzip -qq -o "$aar" -d "$d"
     rm -rf "$d/jni" "$d/lint.jar" "$d/aidl" "$d/prefab" "$d/annotations.zip"
     for jar in "$d/classes.jar" "$d"/libs/*.jar; do
-      if [ -f "$jar" ]; then unzip -qq -o "$jar" -d "$2"; fi
+      [ -f "$jar" ] || continue
+      # an AAR built on the support library: jetify it (androidx's own AARs keep their android.support AIDL classes)
+      if [[ $aar != */androidx/* ]] && unzip -p "$jar" '*.class' | grep -ac 'android/support/' >/dev/null; then
+        java -cp "$(cat "$target/jetifier-cp.txt")" Jetify.java "$jar" "$jar.jetified.jar" 2>&1 | grep -v '^Note:' || true
+        mv "$jar.jetified.jar" "$jar"
+      fi
+      unzip -qq -o "$jar" -d "$2"
     done
     rm -rf "$d/classes.jar" "$d/libs"
   done

@@ -9,15 +9,15 @@ import com.dravator.basic.common.http.RetrofitManager
 object NetUrl {
     val BASEAPI: String = RetrofitManager.baseUrl("dravator.xuanchengBaseApi", "https://api.example/")
 
-    val API: String = "$BASEAPI/api/v1/"
+    val API: String = "${BASEAPI}api/v1/"
 
     val H5: String = RetrofitManager.baseUrl("dravator.xuanchengH5", "https://media.app.example/")
 
-    val AGREEMENT_YINSI: String = "$H5/agreement/1"
+    val AGREEMENT_YINSI: String = "${H5}agreement/1"
 
-    val AGREEMENT_SHIYONG: String = "$H5/agreement/2"
+    val AGREEMENT_SHIYONG: String = "${H5}agreement/2"
 
-    val AGREEMENT_CHENGCHEMA: String = "$H5/agreement/3"
+    val AGREEMENT_CHENGCHEMA: String = "${H5}agreement/3"
 
-    val AGREEMENT_ZHUXIAO: String = "$H5/agreement/4"
+    val AGREEMENT_ZHUXIAO: String = "${H5}agreement/4"
 }

@@ -504,14 +504,17 @@ public class NewsListAdapter extends MultiItemRecyclerAdapter<NewsItemBean, XYBa
     }
 
     /**
-     * The counts of an item: by its content id, or by its own id.
+     * The counts of an item: by its content id, or by its own id; zero counts until they are fetched.
      */
     public NewsPropertiesBean getPropertiesBean(NewsItemBean item) {
         if (item == null) {
             return null;
         }
         NewsPropertiesBean bean = getPropertiesById(item.getContentId());
-        return bean != null ? bean : getPropertiesById(item.getId());
+        if (bean == null) {
+            bean = getPropertiesById(item.getId());
+        }
+        return bean != null ? bean : new NewsPropertiesBean(item.getId());
     }
 
     /**

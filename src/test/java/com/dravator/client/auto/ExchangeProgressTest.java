@@ -4,8 +4,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.Application;
 import android.app.Dialog;
+import android.os.Looper;
 
 import com.dravator.basic.core.utils.ScanResultConsumer;
 
@@ -15,12 +15,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+
+import static org.robolectric.Shadows.shadowOf;
 
 /** An exchange shows a progress dialog while it runs; cancelling it disposes the request, finishing closes it. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class ExchangeProgressTest {
 
     @Test
@@ -36,6 +36,7 @@ public class ExchangeProgressTest {
         Disposable cancelled = Disposable.empty();
         new ScanResultConsumer(activity, 2).accept(cancelled);
         ShadowDialog.getLatestDialog().cancel();
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(cancelled.isDisposed());
     }
 }

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.os.Looper;
 
 import com.altetro.android.network.http.OKHttpEngine;
@@ -16,7 +15,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
@@ -31,7 +29,6 @@ import static org.robolectric.Shadows.shadowOf;
  * until it must be fetched again; a refused call passes the server's code and message on.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class QrCodeRefreshTest {
     private HttpServer server;
     private String answer;
