@@ -7,13 +7,19 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
 
+import androidx.test.core.app.ApplicationProvider;
+
 import com.blankj.utilcode.util.AppUtils;
+import com.dravator.basic.common.http.logic.ALogicService;
 import com.dravator.basic.common.utils.SPUtils;
 import com.dravator.basic.main.R;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,11 +38,20 @@ public class SplashMainActivityTest {
 
     @Before
     public void startFirstTime() {
+        // the app's logic service answers the launcher presenter's binding, as on a device
+        Application app = ApplicationProvider.getApplicationContext();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, ALogicService.class),
+                Robolectric.setupService(ALogicService.class).onBind(new Intent()));
         ActivityController<SplashMainActivity> controller = Robolectric.buildActivity(SplashMainActivity.class);
         activity = controller.get();
         SPUtils.putBoolean2(activity.getApplication(), "FIRST_INSTALL_PRIVACY" + AppUtils.getAppVersionName(), false);
         SPUtils.putBoolean2(activity.getApplication(), "FIRST_BASIC_FUNCTION" + AppUtils.getAppVersionName(), false);
         controller.setup();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @After
+    public void finishPendingWindowWork() {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
