@@ -34,6 +34,7 @@ import org.robolectric.android.controller.ActivityController;
 @RunWith(RobolectricTestRunner.class)
 public class SplashMainActivityTest {
 
+    private ActivityController<SplashMainActivity> controller;
     private SplashMainActivity activity;
 
     @Before
@@ -42,7 +43,7 @@ public class SplashMainActivityTest {
         Application app = ApplicationProvider.getApplicationContext();
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, ALogicService.class),
                 Robolectric.setupService(ALogicService.class).onBind(new Intent()));
-        ActivityController<SplashMainActivity> controller = Robolectric.buildActivity(SplashMainActivity.class);
+        controller = Robolectric.buildActivity(SplashMainActivity.class);
         activity = controller.get();
         SPUtils.putBoolean2(activity.getApplication(), "FIRST_INSTALL_PRIVACY" + AppUtils.getAppVersionName(), false);
         SPUtils.putBoolean2(activity.getApplication(), "FIRST_BASIC_FUNCTION" + AppUtils.getAppVersionName(), false);
@@ -51,7 +52,8 @@ public class SplashMainActivityTest {
     }
 
     @After
-    public void finishPendingWindowWork() {
+    public void closeTheLauncher() {
+        controller.pause().stop().destroy();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
