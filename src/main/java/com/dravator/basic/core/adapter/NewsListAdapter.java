@@ -213,7 +213,7 @@ public class NewsListAdapter extends MultiItemRecyclerAdapter<NewsItemBean, XYBa
         registerHolder(TYPE_POST_VIDEO, R.layout.news_item_city_post_list_video, NewsCityPostVideoHolder.class);
         registerHolder(TYPE_BANK_WEALTH, R.layout.news_item_gz_bank_wealth, NewsBankWealthHolder.class);
         registerHolder(TYPE_ADVERT_PICTURE, R.layout.news_item_one_photo_big, NewsAdvertPictureHolder.class);
-        registerHolder(TYPE_ADVERT_VIDEO, R.layout.news_item_video, NewsAdvertVideoHolder.class);
+        registerHolder(TYPE_ADVERT_VIDEO, R.layout.layout_advert_video, NewsAdvertVideoHolder.class);
 
         // style cards: card type, and the show type where a card type has several looks
         registerStyleCard(1, 0, R.layout.news_item_flash, NewsRecommendFlashHolder.class);

@@ -49,11 +49,11 @@ import org.greenrobot.eventbus.EventBus
 class RtfOnDemandDetailFragment : BaseTitleFragment<FragmentRftOnDemandBinding>(), RadioDetailPlayer.PlayListener {
 
     val programInfo by lazy {
-        arguments?.getParcelable<ProgramBean>("onDemandDetailInfo")
+        arguments?.getParcelable<ProgramBean>("KEY_DATA")
     }
-    private val programId by lazy { arguments?.getString("radioId") }
+    private val programId by lazy { arguments?.getString("vodId") }
     val cachedPrograms by lazy {
-        arguments?.getParcelableArrayList<VodProgramBean>("onDemandProgramList")
+        arguments?.getParcelableArrayList<VodProgramBean>("rtfVodList")
     }
     private val onDemandListDialog by lazy {
         OnDemandListDialog().apply {

@@ -74,10 +74,10 @@ public class InputQuestionPresenter extends BasePresenter<InputQuestionWrapper.V
         if (TextUtils.equals(type, CreateQuestionLogic.class.getName())) {
             ((InputQuestionWrapper.View) view).handleCreateQuestion((InputQuestionResponse) responseData);
         }
-        // Fee-based creation reports through the same handleCreateQuestion as CreateQuestionLogic,
-        // so that callback must handle both.
+        // Fee-based creation reports through the same handleCreateQuestion as CreateQuestionLogic;
+        // its reply is a PayResponse, which carries no question, so the view gets null.
         if (TextUtils.equals(type, CreateQuestionFeeLogic.class.getName())) {
-            ((InputQuestionWrapper.View) view).handleCreateQuestion((InputQuestionResponse) responseData);
+            ((InputQuestionWrapper.View) view).handleCreateQuestion(null);
         }
         if (TextUtils.equals(type, InputQuestionUploadFileLogic.class.getName())) {
             ((InputQuestionWrapper.View) view).handleUploadFile((InputQuestionResponse) responseData);

@@ -24,7 +24,6 @@ public class NewsLiveBean extends BaseLiveBean {
     private String publishTime;
     private String begintime;
     private String endtime;
-    private String sourceName;
     private String reporterName;
     private String tally;
     private int mListpattern;
@@ -87,7 +86,6 @@ public class NewsLiveBean extends BaseLiveBean {
         this.publishTime = in.readString();
         this.begintime = in.readString();
         this.endtime = in.readString();
-        this.sourceName = in.readString();
         this.reporterName = in.readString();
         this.tally = in.readString();
         this.mListpattern = in.readInt();
@@ -194,10 +192,6 @@ public class NewsLiveBean extends BaseLiveBean {
 
     public String getEndtime() {
         return endtime;
-    }
-
-    public String getSourceName() {
-        return sourceName;
     }
 
     public String getReporterName() {
@@ -397,7 +391,6 @@ public class NewsLiveBean extends BaseLiveBean {
         dest.writeString(this.publishTime);
         dest.writeString(this.begintime);
         dest.writeString(this.endtime);
-        dest.writeString(this.sourceName);
         dest.writeString(this.reporterName);
         dest.writeString(this.tally);
         dest.writeInt(this.mListpattern);

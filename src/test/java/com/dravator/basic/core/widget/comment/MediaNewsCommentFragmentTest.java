@@ -12,15 +12,14 @@ import com.dravator.basic.core.event.DeleteMediaCommentEvent;
 import com.dravator.basic.dao.model.response.subscribe.MNewsCommentResponse;
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
+import com.google.gson.Gson;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class MediaNewsCommentFragmentTest {
 
     @Test
@@ -34,8 +33,8 @@ public class MediaNewsCommentFragmentTest {
         int[] count = {0};
         fragment.showCommentListener = (n, add) -> count[0] += add ? n : -n;
 
-        MNewsCommentResponse comment = new MNewsCommentResponse();
-        comment.setId("c1");
+        // The id comes from the server's JSON, as the app's responses carry it.
+        MNewsCommentResponse comment = new Gson().fromJson("{\"id\":\"c1\"}", MNewsCommentResponse.class);
         fragment.addMCommentSuccess("ok", comment);
         assertSame(comment, fragment.commentAdapter.getData().get(0));
         assertEquals(1, count[0]);

@@ -1,0 +1,63 @@
+package com.dravator.basic.rft.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.View.MeasureSpec;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.dravator.basic.common.http.logic.ALogicService;
+import com.dravator.basic.dao.model.response.rtf.ProgramBean;
+import com.dravator.basic.dao.model.response.rtf.VodProgramBean;
+import com.dravator.basic.rft.R;
+import com.dravator.basic.rft.activity.RtfRadioVodDetailActivity;
+import com.dravator.basic.rft.widget.RadioDetailPlayer;
+import com.google.gson.Gson;
+
+import java.util.ArrayList;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+@RunWith(RobolectricTestRunner.class)
+public class RtfOnDemandDetailFragmentTest {
+
+    @Test
+    public void theDetailPagePlaysTheVodHandedByTheActivity() {
+        // the app's logic service answers the presenters' binding, as on a device
+        Application app = ApplicationProvider.getApplicationContext();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, ALogicService.class),
+                Robolectric.setupService(ALogicService.class).onBind(new Intent()));
+        ProgramBean program = new ProgramBean();
+        program.setId("p1");
+        ArrayList<VodProgramBean> vods = new ArrayList<>();
+        for (String id : new String[]{"v1", "v2"}) {
+            vods.add(new Gson().fromJson("{\"id\":\"" + id + "\",\"playUrl\":\"http://127.0.0.1/" + id + ".mp3\"}", VodProgramBean.class));
+        }
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), RtfRadioVodDetailActivity.class)
+                .putExtra("KEY_DATA", program).putExtra("vodId", "v2").putParcelableArrayListExtra("rtfVodList", vods);
+        ActivityController<RtfRadioVodDetailActivity> controller = Robolectric.buildActivity(RtfRadioVodDetailActivity.class, intent).setup();
+        RtfRadioVodDetailActivity activity = controller.get();
+
+        // ViewPager2 builds its pages on layout.
+        View pager = activity.getViewPage();
+        pager.measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(1920, MeasureSpec.EXACTLY));
+        pager.layout(0, 0, 1080, 1920);
+        shadowOf(Looper.getMainLooper()).idle();
+        RtfOnDemandDetailFragment page = (RtfOnDemandDetailFragment) activity.getSupportFragmentManager().findFragmentByTag("f0");
+        assertEquals("p1", page.getProgramInfo().getId());
+        RadioDetailPlayer player = page.requireView().findViewById(R.id.player);
+        assertEquals("v2", player.getPlayId());
+        controller.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
