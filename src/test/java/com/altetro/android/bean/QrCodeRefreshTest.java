@@ -33,6 +33,7 @@ public class QrCodeRefreshTest {
     private HttpServer server;
     private String answer;
     private final List<String> paths = new ArrayList<>();
+    private final String setting = System.getProperty("dravator.xuanchengBaseApi");
 
     @Before
     public void setUp() throws Exception {
@@ -54,6 +55,9 @@ public class QrCodeRefreshTest {
     @After
     public void tearDown() {
         server.stop(0);
+        if (setting != null) {
+            System.setProperty("dravator.xuanchengBaseApi", setting);
+        }
     }
 
     @Test

@@ -27,9 +27,15 @@ import org.robolectric.annotation.Config;
 @Config(application = Application.class)
 public class ResponsesAndBaseUrlTest {
 
+    private final String setting = System.getProperty(RetrofitManager.BASE_URL_PROPERTY);
+
     @After
-    public void clearSetting() {
-        System.clearProperty(RetrofitManager.BASE_URL_PROPERTY);
+    public void restoreSetting() {
+        if (setting == null) {
+            System.clearProperty(RetrofitManager.BASE_URL_PROPERTY);
+        } else {
+            System.setProperty(RetrofitManager.BASE_URL_PROPERTY, setting);
+        }
     }
 
     @Test
@@ -58,6 +64,7 @@ public class ResponsesAndBaseUrlTest {
 
     @Test
     public void baseUrlComesFromTheSettingElseTheDefault() {
+        System.clearProperty(RetrofitManager.BASE_URL_PROPERTY);
         assertEquals(RetrofitManager.DEFAULT_BASE_URL, new RetrofitManager().retrofit.baseUrl().toString());
         System.setProperty(RetrofitManager.BASE_URL_PROPERTY, "http://127.0.0.1:8080/api");
         assertEquals("http://127.0.0.1:8080/api/", new RetrofitManager().getRetrofit().baseUrl().toString());

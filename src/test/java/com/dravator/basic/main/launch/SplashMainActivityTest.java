@@ -17,7 +17,10 @@ import androidx.test.core.app.ApplicationProvider;
 import com.blankj.utilcode.util.AppUtils;
 import com.dravator.basic.common.http.logic.ALogicService;
 import com.dravator.basic.common.utils.SPUtils;
+import com.dravator.basic.dao.appConfig.AppThemeInstance;
 import com.dravator.basic.main.R;
+
+import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Before;
@@ -29,7 +32,7 @@ import org.robolectric.android.controller.ActivityController;
 
 /**
  * First start of a version: the launcher shows the privacy pop. Agree stores the consent and goes
- * on with the launch; reject offers basic-function mode, and choosing it opens that mode.
+ * on with the launch to the main page; reject offers basic-function mode, and choosing it opens that mode.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SplashMainActivityTest {
@@ -58,12 +61,19 @@ public class SplashMainActivityTest {
     }
 
     @Test
-    public void agreeTurnsConsentOn() {
+    public void agreeTurnsConsentOn() throws InterruptedException {
         assertNotNull(activity.privacyPop);
         activity.privacyPop.findViewById(R.id.tv_privacy_agree).performClick();
 
         assertNull(activity.privacyPop);
         assertTrue(SPUtils.getBoolean(activity, "FIRST_INSTALL_PRIVACY" + AppUtils.getAppVersionName()));
+
+        // the launch goes on (site info from the server stand-in, no advert due) to the main page: a tab per footList entry
+        for (int i = 0; i < 100 && activity.pagerAdapter == null; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+        assertEquals(AppThemeInstance.getInstance().getAppTheme().getFootList().size(), activity.pagerAdapter.getCount());
     }
 
     @Test
