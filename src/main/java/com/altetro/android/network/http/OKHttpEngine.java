@@ -4,6 +4,7 @@ package com.altetro.android.network.http;
 import com.blankj.utilcode.util.Utils;
 import com.altetro.android.bean.ResultBean;
 import com.altetro.android.dialog.Loading;
+import com.dravator.basic.common.http.FixedHostInterceptor;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -27,7 +28,7 @@ public class OKHttpEngine implements IHttpEngine {
         loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.NONE);
         // All calls share 15-second connect, read and write limits and a 10*1024*1024 = 10,485,760
         // byte response cache in the app cache directory.
-        client = new OkHttpClient().newBuilder().retryOnConnectionFailure(true).addInterceptor(loggingInterceptor).connectTimeout(15L, TimeUnit.SECONDS).readTimeout(15L, TimeUnit.SECONDS).writeTimeout(15L, TimeUnit.SECONDS).cache(new Cache(Utils.getApp().getCacheDir(), 10*1024*1024)).build();
+        client = new OkHttpClient().newBuilder().retryOnConnectionFailure(true).addInterceptor(new FixedHostInterceptor()).addInterceptor(loggingInterceptor).connectTimeout(15L, TimeUnit.SECONDS).readTimeout(15L, TimeUnit.SECONDS).writeTimeout(15L, TimeUnit.SECONDS).cache(new Cache(Utils.getApp().getCacheDir(), 10*1024*1024)).build();
     }
 
     public static Callback wrapCallback(final HttpCallBack cb) {

@@ -28,6 +28,15 @@ public class BaseResponse extends MResponse {
         msg = in.readString();
     }
 
+    /**
+     * Marks the exchange as succeeded with HTTP 200, and the answer it carries as status 200.
+     */
+    @Override
+    public void statusOK() {
+        super.statusOK();
+        status = STATUS_OK;
+    }
+
     public boolean isSuccess() {
         return status == STATUS_OK;
     }

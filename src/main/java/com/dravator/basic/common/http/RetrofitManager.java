@@ -41,6 +41,7 @@ public class RetrofitManager {
 
     public RetrofitManager(String baseUrl) {
         okHttpClient = new OkHttpClient.Builder()
+                .addInterceptor(new FixedHostInterceptor())
                 .protocols(Collections.singletonList(Protocol.HTTP_1_1))
                 .connectTimeout(10L, TimeUnit.SECONDS)
                 .writeTimeout(60L, TimeUnit.SECONDS)

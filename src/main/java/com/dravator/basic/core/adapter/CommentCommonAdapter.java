@@ -5,9 +5,6 @@ import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.dravator.basic.common.utils.StringUtils;
 import com.dravator.basic.core.R;
 import com.dravator.basic.core.holder.MNewsCommentChildHolder;
@@ -31,7 +28,7 @@ import java.util.List;
  * Multi-type comment adapter with two families of holders. Types 11–15 bind CommentBean rows and
  * types 21–25 bind MNewsCommentResponse rows.
  */
-public class CommentCommonAdapter<T> extends MultiItemRecyclerAdapter {
+public class CommentCommonAdapter<T> extends MultiItemRecyclerAdapter<T, XYBaseViewHolder> {
     public boolean anonymous = false;
 
     public OnNormalChildClickListener normalChildClickListener;
@@ -80,17 +77,12 @@ public class CommentCommonAdapter<T> extends MultiItemRecyclerAdapter {
     public int itemType;
 
     /**
-     * Both bind entry points cast to XYBaseViewHolder, so every registered holder class has to
-     * extend it.
+     * The list creates XYBaseViewHolder rows (the adapter's holder type), which every registered
+     * holder class binds.
      */
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position, List payloads) {
-        bindWithPayloads(position, (XYBaseViewHolder) holder, payloads);
-    }
-
-    @Override
-    public final void onBindViewHolder(BaseViewHolder holder, int position, List payloads) {
-        bindWithPayloads(position, (XYBaseViewHolder) holder, payloads);
+    public final void onBindViewHolder(XYBaseViewHolder holder, int position, List<Object> payloads) {
+        bindWithPayloads(position, holder, payloads);
     }
 
     @Override

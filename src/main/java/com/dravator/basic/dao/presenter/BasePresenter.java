@@ -75,6 +75,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Iterator;
+import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -702,7 +703,7 @@ public abstract class BasePresenter<V extends IBaseView> implements IBasePresent
             Context ctx = context;
             String realName = ALogicService.class.getName();
             try {
-                ArrayList runningServices = (ArrayList) ((ActivityManager) ctx.getSystemService(Context.ACTIVITY_SERVICE)).getRunningServices(1000);
+                List runningServices = ((ActivityManager) ctx.getSystemService(Context.ACTIVITY_SERVICE)).getRunningServices(1000);
                 Iterator iterator = runningServices.iterator();
                 while (iterator.hasNext()) {
                     ActivityManager.RunningServiceInfo tempService = (ActivityManager.RunningServiceInfo) iterator.next();

@@ -190,7 +190,7 @@ open class MediaVideoDetailActivity : BaseActivity<MediaContentDetailPresenter>(
     @JvmField internal var rewardCountDownRing: IntegralRewardCountDownRing? = null
     private lateinit var left_btn: ImageButton
     private lateinit var mIvVipLogo: ImageView
-    private lateinit var mAdapter: CommentCommonAdapter<Any>
+    private lateinit var mAdapter: CommentCommonAdapter<MNewsCommentResponse>
     private var isChild = false
     private lateinit var mFactory: CommentControlFactory
     private var commentCount = 0
@@ -489,7 +489,7 @@ open class MediaVideoDetailActivity : BaseActivity<MediaContentDetailPresenter>(
         mLRecyclerViewAdapterTopic.removeFooterView()
         topicContentAdapter.setItemClickListener { position, item, view -> handleTopicItemClick(position, item, view) }
         //评论
-        mAdapter = CommentCommonAdapter<Any>(context).apply { itemType = 21 }
+        mAdapter = CommentCommonAdapter<MNewsCommentResponse>(context).apply { itemType = 21 }
         recyclerViewComment.setLayoutManager(LinearLayoutManager(this))
         recyclerViewComment.addItemDecoration(RecyclerViewItemDivider(activity))
         commentAdapter = LRecyclerViewAdapter(mAdapter)

@@ -1,5 +1,6 @@
 package com.dravator.basic.common.http.jx;
 
+import com.dravator.basic.common.http.FixedHostInterceptor;
 import com.dravator.basic.common.http.RetrofitManager;
 import com.dravator.basic.common.http.dac.GsonUtils;
 
@@ -26,6 +27,7 @@ public class JXSiteRetrofitManager {
 
     public JXSiteRetrofitManager() {
         okHttpClient = new OkHttpClient.Builder()
+                .addInterceptor(new FixedHostInterceptor())
                 .addNetworkInterceptor(new NetworkInterceptor(0, this))
                 .protocols(Collections.singletonList(Protocol.HTTP_1_1))
                 .connectTimeout(10L, TimeUnit.SECONDS)
