@@ -68,6 +68,7 @@ final class ContentApi {
         server.on(MAIN + "requestChannelListByCode", r -> channelAnswer(r.param("code"), true));
         server.on(MAIN + "getChannelListByCode", r -> channelAnswer(r.param("code"), true));
         server.on(MAIN + "getAllChildChannelListByCode", r -> channelAnswer(r.param("code"), true));
+        server.on(MAIN + "getChildChannelListByCode", r -> channelAnswer(r.param("code"), true));
         server.on(MAIN + "requestChannelInfoAsync", r -> {
             JsonObject channel = store.channel(first(r.param("id"), r.param("code"), r.param("channelId")));
             if (channel == null) {
@@ -151,7 +152,9 @@ final class ContentApi {
         for (String name : new String[]{"requestNewsProperties", "requestNewsStatistics"}) {
             server.on(CONTENT + name, r -> {
                 JsonArray list = new JsonArray();
-                for (String id : ids(first(r.param("contentIds"), r.param("ids"), r.param("id")))) {
+                for (String idType : ids(first(r.param("contentIds"), r.param("ids"), r.param("id")))) {
+                    // the app sends "id_contentType" pairs
+                    String id = idType.replaceFirst("_[0-9]+$", "");
                     if (store.newsItem(id) != null) {
                         list.add(store.properties(id));
                     }
@@ -313,10 +316,10 @@ final class ContentApi {
      * the code-based requests answer.
      */
     private JsonObject channelList(JsonObject channel, boolean byCode) {
-        JsonObject answer = StubStore.ok();
-        answer.addProperty("id", StubStore.str(channel, "id"));
-        answer.addProperty("name", StubStore.str(channel, "name"));
-        answer.addProperty("alias", StubStore.str(channel, "alias"));
+        // the channel's own fields too: a channel file is read as the channel as well as its list
+        JsonObject answer = store.channelView(channel);
+        answer.addProperty("status", 200);
+        answer.addProperty("msg", "成功");
         answer.addProperty("version", dataVersion);
         JsonArray list = new JsonArray();
         for (JsonObject child : store.children(StubStore.str(channel, "id"))) {
@@ -339,6 +342,11 @@ final class ContentApi {
 
     private Reply channelPage(Request r) {
         JsonObject channel = store.channel(first(r.param("channelId"), r.param("code"), r.param("channelCode")));
+        if (r.param("keyword") != null) {
+            // a search: the news with the keyword, in the channel when one is named
+            return Reply.json(page(channel, SearchApi.search(store, r.param("keyword"), channel), r.intParam("pageNum", 1),
+                    r.intParam("pageSize", 10), viewer(r)));
+        }
         if (channel == null) {
             return Reply.json(StubStore.status(404, "频道不存在"));
         }

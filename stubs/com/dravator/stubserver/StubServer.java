@@ -76,6 +76,10 @@ public final class StubServer {
         new MemberApi(this, store).register();
         new CityApi(this, store).register();
         new StaticFiles(this, store).register();
+        new ServiceApi(this, store).register();
+        new LeaderApi(this, store).register();
+        new InstitutionApi(this, store).register();
+        new SearchApi(this, store).register();
         executor = Executors.newFixedThreadPool(4, runnable -> {
             Thread thread = new Thread(runnable, "stub-server");
             thread.setDaemon(true);

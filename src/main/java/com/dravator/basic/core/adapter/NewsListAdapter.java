@@ -152,6 +152,8 @@ public class NewsListAdapter extends MultiItemRecyclerAdapter<NewsItemBean, XYBa
     public static final int TYPE_BANK_WEALTH = 160;
     public static final int TYPE_ADVERT_PICTURE = 170;
     public static final int TYPE_ADVERT_VIDEO = 171;
+    /** The leader card a first channel inserts (content type 6000, its leaders in leaderCardBeans). */
+    public static final int TYPE_LEADER_CARD = 6000;
     /** Style cards (content type 20): 1000 plus the card type, plus 100 times the card's show type. */
     public static final int TYPE_STYLE_CARD = 1000;
 
@@ -214,6 +216,7 @@ public class NewsListAdapter extends MultiItemRecyclerAdapter<NewsItemBean, XYBa
         registerHolder(TYPE_BANK_WEALTH, R.layout.news_item_gz_bank_wealth, NewsBankWealthHolder.class);
         registerHolder(TYPE_ADVERT_PICTURE, R.layout.news_item_one_photo_big, NewsAdvertPictureHolder.class);
         registerHolder(TYPE_ADVERT_VIDEO, R.layout.layout_advert_video, NewsAdvertVideoHolder.class);
+        registerHolder(TYPE_LEADER_CARD, R.layout.layout_type_leader_detail_card, LeaderCardHolder.class);
 
         // style cards: card type, and the show type where a card type has several looks
         registerStyleCard(1, 0, R.layout.news_item_flash, NewsRecommendFlashHolder.class);
@@ -254,8 +257,7 @@ public class NewsListAdapter extends MultiItemRecyclerAdapter<NewsItemBean, XYBa
         registerStyleCard(14, 0, R.layout.news_item_weather_news_style, WeatherStyleCardHolder.class);
         registerStyleCard(15, 0, R.layout.news_item_gz_bank_wealth, NewsBankWealthHolder.class);
         registerStyleCard(16, 0, R.layout.news_item_style_card_activity, NewsStyleCardActivityHolder.class);
-        registerStyleCard(17, 0, R.layout.layout_type_leader_detail_card, LeaderCardHolder.class);
-        registerStyleCard(17, 3, R.layout.layout_leader_stylecard, LeaderStyleCardHolder.class);
+        registerStyleCard(17, 0, R.layout.layout_leader_stylecard, LeaderStyleCardHolder.class);
         registerStyleCard(18, 0, R.layout.news_item_photo_two_vertical, NewsTwoVerticalPhotoHolder.class);
         registerStyleCard(19, 0, R.layout.news_item_three_pic_equal_style_card, NewsThreePicStyleCardHolder.class);
         registerStyleCard(19, 1, R.layout.news_item_three_pic_2_1_1_gap_style_card, NewsOneBigTwoSmallStyleCardHolder.class);
@@ -306,6 +308,9 @@ public class NewsListAdapter extends MultiItemRecyclerAdapter<NewsItemBean, XYBa
         }
         if (contentType == 20) {
             return resolveStyleCardType(item.getStyleCardBean());
+        }
+        if (contentType == TYPE_LEADER_CARD) {
+            return TYPE_LEADER_CARD;
         }
         if (item.getNewsBankWealthBeans() != null && !item.getNewsBankWealthBeans().isEmpty()) {
             return TYPE_BANK_WEALTH;

@@ -689,6 +689,9 @@ public class BaseNewsListFragment extends NewsCard3Fragment<FragmentBaseNewsList
             //收藏数量
             NewsPropertiesBean propertiesBean =
                     ((NewsListAdapter) adapter).getPropertiesById(newsId);
+            if (propertiesBean == null) {
+                propertiesBean = new NewsPropertiesBean(newsId);
+            }
             // The count never goes below zero; cancelling at 0 leaves 0. A type of 1 adds one, and
             // any other type subtracts one.
             int cunt = propertiesBean.getCollectCount();
@@ -715,6 +718,9 @@ public class BaseNewsListFragment extends NewsCard3Fragment<FragmentBaseNewsList
             //点赞数量
             NewsPropertiesBean propertiesBean =
                     ((NewsListAdapter) adapter).getPropertiesById(newsId);
+            if (propertiesBean == null) {
+                propertiesBean = new NewsPropertiesBean(newsId);
+            }
             // The same clamping applies here. type 1 adds one, and any other value (including the
             // event's praise state) subtracts one.
             int count = propertiesBean.getPraiseCount();

@@ -47,7 +47,7 @@ public final class CarouselListFunction implements Function {
                     // Without a site code the plain carousel API is used, and its result is parsed
                     // and cached by kind 1.
                     if (TextUtils.isEmpty(carouseListParams.getSiteCode())) {
-                        return ((NewsService) RetrofitManager.getInstance().retrofit.create(NewsService.class)).requestCarouseListAsync(carouseListParams.getMap()).map(new CarouselListFunction(newsFragmentPresenter, carouseListParams2, 1));
+                        return ((NewsService) RetrofitManager.getInstance().retrofit.create(NewsService.class)).requestCarouseListAsync(carouseListParams.getMapNotNull()).map(new CarouselListFunction(newsFragmentPresenter, carouseListParams2, 1));
                     }
                     String description = newsFragmentPresenter.channel.getDescription();
                     // A description that is null or not JSON ends up in the catch, and then goes

@@ -63,7 +63,7 @@ public final class CarouselResultMapper implements Function {
                         if(TextUtils.isEmpty(params.getSiteCode())){
                             // The inner mappers get this instance's carouselParams, which become
                             // the cache key when the result is saved.
-                            observable = RetrofitManager.getInstance().retrofit.create(NewsService.class).requestCarouseListAsync(params.getMap()).map(new CarouselResultMapper(carouselParams,localDataManager,1));
+                            observable = RetrofitManager.getInstance().retrofit.create(NewsService.class).requestCarouseListAsync(params.getMapNotNull()).map(new CarouselResultMapper(carouselParams,localDataManager,1));
                         } else{
                             observable = RetrofitManager.getInstance().retrofit.create(NewsService.class).requestShareCarouseListAsync(params.getMap()).map(new CarouselResultMapper(carouselParams,localDataManager,2));
                         }

@@ -47,7 +47,7 @@ class NewsFragmentPresenter$19 implements Function<NewsContentListParams, Observ
                 if (params.isRequestJson()) {
                     requestObservable = RetrofitManager.getInstance().retrofit.create(NewsService.class).requestNewsContentAsync(Uri.encode(params.getJsonPath(), ":./"));
                 } else {
-                    requestObservable = RetrofitManager.getInstance().retrofit.create(NewsService.class).requestNewsContentAsync(params.getMap());
+                    requestObservable = RetrofitManager.getInstance().retrofit.create(NewsService.class).requestNewsContentAsync(params.getMapNotNull());
                 }
                 // Passes the time taken before the request, so the snapshot is stamped with when
                 // it was asked for, not when it arrived.
@@ -72,7 +72,7 @@ class NewsFragmentPresenter$19 implements Function<NewsContentListParams, Observ
                 if (params.isRequestJson()) {
                     requestObservable = RetrofitManager.getInstance().retrofit.create(NewsService.class).requestNewsContentAsync(Uri.encode(params.getJsonPath(), ":./"));
                 } else {
-                    requestObservable = RetrofitManager.getInstance().retrofit.create(NewsService.class).requestNewsContentAsync(params.getMap());
+                    requestObservable = RetrofitManager.getInstance().retrofit.create(NewsService.class).requestNewsContentAsync(params.getMapNotNull());
                 }
                 function = new NewsFragmentPresenter$19$2();
             } else {

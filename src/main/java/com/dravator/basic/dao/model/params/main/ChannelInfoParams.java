@@ -44,8 +44,13 @@ public class ChannelInfoParams extends BaseParam {
     @Override
     public HashMap<String, String> getMap() {
         super.getMap();
-        map.put("id", id);
-        map.put("code", code);
+        // only what is set: Retrofit refuses a null query value
+        if (id != null) {
+            map.put("id", id);
+        }
+        if (code != null) {
+            map.put("code", code);
+        }
         return map;
     }
 

@@ -1,0 +1,217 @@
+package com.dravator.basic.main.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.blankj.utilcode.util.AppUtils;
+import com.dravator.basic.common.http.RetrofitManager;
+import com.dravator.basic.common.http.logic.ALogicService;
+import com.dravator.basic.common.utils.SPUtils;
+import com.dravator.basic.core.adapter.NewsListAdapter;
+import com.dravator.basic.core.base.BaseNewsListFragment;
+import com.dravator.basic.dao.appConfig.UserCache;
+import com.dravator.basic.dao.model.params.BaseParam;
+import com.dravator.basic.dao.model.response.ChannelBean;
+import com.dravator.basic.dao.model.response.news.NewsItemBean;
+import com.dravator.basic.dao.model.response.user.LoginResult;
+import com.dravator.basic.dao.model.response.user.UserInfoBean;
+import com.dravator.basic.dao.services.UserService;
+import com.dravator.basic.dao.utils.AdvertManager;
+import com.dravator.basic.main.R;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+/**
+ * A channel opened by code, by id or as a passed channel shows its news list from the server
+ * stand-in, every card style bound from its data; a praise counts up in the list.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class NewsActivityTest {
+
+    private ActivityController<NewsActivity> controller;
+
+    @Before
+    public void agreedUser() {
+        // the app's logic service answers the presenters' binding, as on a device
+        Application app = ApplicationProvider.getApplicationContext();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, ALogicService.class),
+                Robolectric.setupService(ALogicService.class).onBind(new Intent()));
+        SPUtils.putBoolean2(app, "FIRST_INSTALL_PRIVACY" + AppUtils.getAppVersionName(), true);
+    }
+
+    @After
+    public void close() {
+        if (controller != null) {
+            controller.pause().stop().destroy();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+    }
+
+    static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view instanceof TextView) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return texts;
+    }
+
+    static boolean shows(RecyclerView.ViewHolder holder, String text) {
+        return holder != null && texts(holder.itemView).stream().anyMatch(shown -> shown.contains(text));
+    }
+
+    private NewsActivity open(Intent intent) {
+        controller = Robolectric.buildActivity(NewsActivity.class, intent).setup();
+        return controller.get();
+    }
+
+    private static Intent channel(String key, String value) {
+        return new Intent(ApplicationProvider.getApplicationContext(), NewsActivity.class).putExtra(key, value);
+    }
+
+    private static RecyclerView list(NewsActivity activity) {
+        return activity.findViewById(R.id.recyclerView);
+    }
+
+    private static NewsListAdapter adapter(NewsActivity activity) {
+        RecyclerView list = list(activity);
+        return list == null ? null : (NewsListAdapter) list.getAdapter();
+    }
+
+    private static int indexOf(NewsListAdapter adapter, String id) {
+        for (int i = 0; i < adapter.getData().size(); i++) {
+            if (id.equals(adapter.getData().get(i).getId())) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    @Test
+    public void aChannelByCodeShowsEveryCardStyle() throws InterruptedException {
+        // the list advert space comes with the adverts the app loads at its start
+        AdvertManager.getInstance().requestAdvertVersion(RetrofitManager.getInstance().retrofit).blockingFirst();
+        NewsActivity activity = open(channel("channelCode", "kandian"));
+        waitFor(() -> adapter(activity) != null && adapter(activity).getData().size() >= 10);
+
+        // each row with a text its data gives it
+        Map<String, String> rows = new LinkedHashMap<>();
+        rows.put("32001", "宣城市召开2024年重点项目推进会");   // flash-news marquee
+        rows.put("32002", "社保查询");                        // service grid
+        rows.put("32003", "周建国");                          // leader card
+        rows.put("32004", "宣州区");                          // sub-sites
+        rows.put("32005", "直播｜2024宣城文化旅游节开幕式");     // live
+        rows.put("32006", "直播中");                          // new live, on air
+        rows.put("32007", "宣城高新区一季度经济运行稳中向好");   // topic with its covers
+        rows.put("ad-600101", "广告");                        // list advert
+        NewsListAdapter adapter = adapter(activity);
+        RecyclerView list = list(activity);
+        for (Map.Entry<String, String> row : rows.entrySet()) {
+            int index = indexOf(adapter, row.getKey());
+            assertTrue(row.getKey() + " listed", index >= 0);
+            int position = index + adapter.getHeaderLayoutCount();
+            list.scrollToPosition(position);
+            waitFor(() -> shows(list.findViewHolderForAdapterPosition(position), row.getValue()));
+            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+            assertNotNull(row.getKey(), holder);
+            assertTrue(row.getKey() + " shows " + row.getValue() + ": " + texts(holder.itemView), shows(holder, row.getValue()));
+        }
+    }
+
+    @Test
+    public void aChannelByIdAndAPassedChannelLoadTheirLists() throws InterruptedException {
+        NewsActivity byId = open(channel("channelId", "2000"));
+        waitFor(() -> adapter(byId) != null && !adapter(byId).getData().isEmpty());
+        assertEquals("看点", ((TextView) byId.findViewById(R.id.title_tv)).getText().toString());
+        assertTrue(indexOf(adapter(byId), "32008") >= 0);
+        controller.pause().stop().destroy();
+
+        ChannelBean passed = new ChannelBean();
+        passed.setId("102");
+        passed.setAlias("xuancheng");
+        passed.setName("宣城");
+        passed.setSourceType("inner");
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), NewsActivity.class).putExtra("channel", (android.os.Parcelable) passed);
+        NewsActivity withChannel = open(intent);
+        waitFor(() -> adapter(withChannel) != null && !adapter(withChannel).getData().isEmpty());
+        assertTrue(indexOf(adapter(withChannel), "10201") >= 0);
+    }
+
+    @Test
+    public void aPraiseCountsUpInTheList() throws Exception {
+        signIn("13800000001", "bb84c31c215d51dcaa0531df142530ae");
+        NewsActivity activity = open(channel("channelCode", "kandian"));
+        // the counts come with the list
+        waitFor(() -> adapter(activity) != null && adapter(activity).getPropertiesById("32008") != null);
+        NewsListAdapter adapter = adapter(activity);
+        NewsItemBean item = adapter.getData().get(indexOf(adapter, "32008"));
+        int before = adapter.getPropertiesBean(item).getPraiseCount();
+
+        // what a tap on the row's praise does
+        BaseNewsListFragment fragment = (BaseNewsListFragment) newsFragment(activity);
+        fragment.onClickPraiseBtn(indexOf(adapter, "32008"), item);
+        waitFor(() -> adapter.getPropertiesBean(item).getPraiseCount() == before + 1);
+        assertEquals(before + 1, adapter.getPropertiesBean(item).getPraiseCount());
+    }
+
+    private static Fragment newsFragment(NewsActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.fl_content);
+    }
+
+    /**
+     * Signs in with the phone and password (its MD5, as the sign-in screen sends it) and keeps
+     * the user as the sign-in screen does.
+     */
+    static void signIn(String phone, String passwordMd5) {
+        UserService service = RetrofitManager.getInstance().retrofit.create(UserService.class);
+        HashMap<String, String> login = new BaseParam().getMapNotNull();
+        login.put("phone", phone);
+        login.put("password", passwordMd5);
+        LoginResult result = service.loginByOb(login).blockingFirst();
+        HashMap<String, String> info = new BaseParam().getMapNotNull();
+        info.put("userId", result.getId());
+        info.put("us", result.getUs());
+        UserInfoBean user = service.getInfoByOb(info).blockingFirst();
+        user.setUs(result.getUs());
+        UserCache.getInstance().setUserInfo(user);
+    }
+}
