@@ -139,6 +139,8 @@ final class MemberApi {
         info.addProperty("us", session.us);
         info.addProperty("utoken", session.us);
         info.addProperty("xcToken", session.xcToken);
+        // the reader's id in the content system, which recommendations are kept by
+        info.addProperty("m2oId", "m2o" + StubStore.str(user, "id"));
         return info;
     }
 

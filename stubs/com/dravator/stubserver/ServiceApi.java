@@ -53,8 +53,8 @@ final class ServiceApi {
             answer.add("list", group.getAsJsonArray("services").deepCopy());
             return Reply.json(answer);
         });
-        // a service's web page (news pages of the same path are answered by StaticFiles first)
-        server.onPattern("h5/service/([^/]+)\\.html", r -> {
+        // a service's web page
+        server.onPattern("h5/svc/([^/]+)\\.html", r -> {
             JsonObject service = service(r.group(1));
             return service == null ? null : Reply.html("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>"
                     + StubStore.str(service, "servicename") + "</title></head><body><h1>" + StubStore.str(service, "servicename")

@@ -80,6 +80,7 @@ public final class StubServer {
         new LeaderApi(this, store).register();
         new InstitutionApi(this, store).register();
         new SearchApi(this, store).register();
+        new RecommendApi(this, store).register();
         executor = Executors.newFixedThreadPool(4, runnable -> {
             Thread thread = new Thread(runnable, "stub-server");
             thread.setDaemon(true);

@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -32,7 +33,9 @@ import com.dravator.basic.dao.model.response.user.UserInfoBean;
 import com.dravator.basic.dao.services.UserService;
 import com.dravator.basic.dao.utils.AdvertManager;
 import com.dravator.basic.main.R;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -51,7 +54,8 @@ import org.robolectric.android.controller.ActivityController;
 
 /**
  * A channel opened by code, by id or as a passed channel shows its news list from the server
- * stand-in, every card style bound from its data; a praise counts up in the list.
+ * stand-in, every card style bound from its data; a praise counts up in the list; a removed
+ * recommendation leaves the list and is not recommended again.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NewsActivityTest {
@@ -65,6 +69,21 @@ public class NewsActivityTest {
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, ALogicService.class),
                 Robolectric.setupService(ALogicService.class).onBind(new Intent()));
         SPUtils.putBoolean2(app, "FIRST_INSTALL_PRIVACY" + AppUtils.getAppVersionName(), true);
+        routeFromThisApplication();
+    }
+
+    /**
+     * ARouter keeps the application of the JVM's first test (its init runs once), and a
+     * navigation without a context starts from it: point it at this test's, as a device has one.
+     */
+    static void routeFromThisApplication() {
+        try {
+            Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+            context.setAccessible(true);
+            context.set(null, ApplicationProvider.getApplicationContext());
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     @After
@@ -191,6 +210,59 @@ public class NewsActivityTest {
         fragment.onClickPraiseBtn(indexOf(adapter, "32008"), item);
         waitFor(() -> adapter.getPropertiesBean(item).getPraiseCount() == before + 1);
         assertEquals(before + 1, adapter.getPropertiesBean(item).getPraiseCount());
+    }
+
+    @Test
+    public void aRemovedRecommendationLeavesTheListAndIsNotRecommendedAgain() throws InterruptedException {
+        // the stand-in keeps what a signed-in reader removed
+        signIn("13800000002", "bb84c31c215d51dcaa0531df142530ae");
+        NewsActivity activity = open(channel("channelCode", "cainixihuan"));
+        waitFor(() -> recommended(adapter(activity)) >= 0);
+        NewsListAdapter adapter = adapter(activity);
+        int index = recommended(adapter);
+        assertTrue(index >= 0);
+        String id = adapter.getData().get(index).getId();
+        List<String> before = recommendedIds(adapter);
+        RecyclerView list = list(activity);
+        int position = index + adapter.getHeaderLayoutCount();
+        list.scrollToPosition(position);
+        waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
+
+        // the row's close button offers the reasons; the first one removes the recommendation
+        list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.iv_news_close).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        PopupWindow reasons = shadowOf((Application) ApplicationProvider.getApplicationContext()).getLatestPopupWindow();
+        assertNotNull(reasons);
+        RecyclerView tags = reasons.getContentView().findViewById(R.id.tagview);
+        waitFor(() -> tags.findViewHolderForAdapterPosition(0) != null);
+        tags.findViewHolderForAdapterPosition(0).itemView.performClick();
+        waitFor(() -> indexOf(adapter, id) < 0);
+        assertEquals(-1, indexOf(adapter, id));
+
+        // the stand-in keeps it: a pull to refresh brings another recommendation in its place
+        ((SmartRefreshLayout) activity.findViewById(R.id.refreshLayout)).autoRefresh();
+        waitFor(() -> !before.containsAll(recommendedIds(adapter(activity))));
+        assertTrue(recommendedIds(adapter(activity)).toString(), !before.containsAll(recommendedIds(adapter(activity))));
+        assertEquals(-1, indexOf(adapter(activity), id));
+    }
+
+    private static int recommended(NewsListAdapter adapter) {
+        for (int i = 0; adapter != null && i < adapter.getData().size(); i++) {
+            if (adapter.getData().get(i).isRecommend()) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    private static List<String> recommendedIds(NewsListAdapter adapter) {
+        List<String> ids = new ArrayList<>();
+        for (NewsItemBean item : adapter.getData()) {
+            if (item.isRecommend()) {
+                ids.add(item.getId());
+            }
+        }
+        return ids;
     }
 
     private static Fragment newsFragment(NewsActivity activity) {

@@ -56,6 +56,7 @@ public class SearchActivityTest {
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, ALogicService.class),
                 Robolectric.setupService(ALogicService.class).onBind(new Intent()));
         SPUtils.putBoolean2(app, "FIRST_INSTALL_PRIVACY" + AppUtils.getAppVersionName(), true);
+        NewsActivityTest.routeFromThisApplication();
         // what the app's start does once the privacy policy was agreed: the server's app config
         SplashManager.INSTANCE.initMainProcessAfterAgree(app);
         waitFor(() -> AppConfigChecks.has("isRequestHotWords"));
@@ -107,7 +108,7 @@ public class SearchActivityTest {
         // a tap on the box searches the word it shows
         String word = ((TextView) hotWords.getCurrentView()).getText().toString();
         home.get().findViewById(R.id.rly_nav_top_middle).performClick();
-        Intent next = shadowOf((Application) ApplicationProvider.getApplicationContext()).getNextStartedActivity();
+        Intent next = shadowOf(home.get()).getNextStartedActivity();
         assertNotNull(next);
         assertEquals(SearchActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(word, next.getStringExtra("search_key"));

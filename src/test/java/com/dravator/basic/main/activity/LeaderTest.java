@@ -1,0 +1,147 @@
+package com.dravator.basic.main.activity;
+
+import static com.dravator.basic.main.activity.NewsActivityTest.texts;
+import static com.dravator.basic.main.activity.NewsActivityTest.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.blankj.utilcode.util.AppUtils;
+import com.dravator.basic.common.http.logic.ALogicService;
+import com.dravator.basic.common.utils.SPUtils;
+import com.dravator.basic.core.adapter.NewsListAdapter;
+import com.dravator.basic.dao.model.response.main.LeaderBean;
+import com.dravator.basic.main.R;
+import com.dravator.basic.main.launch.SplashMainActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+/**
+ * The first home channel shows the server's leader card; a leader opens their profile with
+ * their news, and the leader channel lists the leaders and its pinned news.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LeaderTest {
+
+    private final List<ActivityController<? extends Activity>> opened = new ArrayList<>();
+
+    @Before
+    public void agreedUser() {
+        Application app = ApplicationProvider.getApplicationContext();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, ALogicService.class),
+                Robolectric.setupService(ALogicService.class).onBind(new Intent()));
+        SPUtils.putBoolean2(app, "FIRST_INSTALL_PRIVACY" + AppUtils.getAppVersionName(), true);
+        NewsActivityTest.routeFromThisApplication();
+    }
+
+    @After
+    public void close() {
+        for (ActivityController<? extends Activity> controller : opened) {
+            controller.pause().stop().destroy();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private <T extends Activity> T open(Class<T> type, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        opened.add(controller);
+        return controller.get();
+    }
+
+    /**
+     * The shown list whose adapter is a news list adapter.
+     */
+    private static RecyclerView newsList(View view) {
+        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() instanceof NewsListAdapter && view.isShown()) {
+            return (RecyclerView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                RecyclerView found = newsList(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static boolean shows(View root, String text) {
+        return texts(root).stream().anyMatch(shown -> shown.contains(text));
+    }
+
+    private static int leaderCardIndex(RecyclerView list) {
+        NewsListAdapter adapter = list == null ? null : (NewsListAdapter) list.getAdapter();
+        for (int i = 0; adapter != null && i < adapter.getData().size(); i++) {
+            if (adapter.getData().get(i).getContentType() == NewsListAdapter.TYPE_LEADER_CARD) {
+                return i + adapter.getHeaderLayoutCount();
+            }
+        }
+        return -1;
+    }
+
+    @Test
+    public void theHomeLeaderCardOpensALeadersProfileAndNews() throws InterruptedException {
+        SplashMainActivity home = open(SplashMainActivity.class, new Intent());
+        View root = home.getWindow().getDecorView();
+        waitFor(() -> leaderCardIndex(newsList(root)) >= 0);
+        RecyclerView list = newsList(root);
+        int position = leaderCardIndex(list);
+        assertTrue(position >= 0);
+        list.scrollToPosition(position);
+        waitFor(() -> list.findViewHolderForAdapterPosition(position) != null
+                && texts(list.findViewHolderForAdapterPosition(position).itemView).contains("周建国"));
+        View card = list.findViewHolderForAdapterPosition(position).itemView;
+        assertTrue(texts(card).toString(), texts(card).contains("周建国"));
+
+        // a tap on the first leader opens the profile with the leader the card holds
+        RecyclerView leaders = card.findViewById(R.id.recylcer);
+        leaders.getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertEquals(LeaderDetailActivity.class.getName(), next.getComponent().getClassName());
+        LeaderBean leader = next.getParcelableExtra("LEADER_DATA");
+        assertNotNull(leader);
+        assertEquals("L01", leader.getId());
+        LeaderDetailActivity detail = open(LeaderDetailActivity.class, next);
+        View detailRoot = detail.getWindow().getDecorView();
+        waitFor(() -> shows(detailRoot, "周建国调研重点项目建设"));
+        assertTrue(shows(detailRoot, "市委书记"));
+        assertTrue(texts(detailRoot).toString(), shows(detailRoot, "周建国调研重点项目建设"));
+    }
+
+    @Test
+    public void theLeaderChannelListsItsLeaders() throws InterruptedException {
+        NewsActivity channel = open(NewsActivity.class, new Intent(ApplicationProvider.getApplicationContext(), NewsActivity.class)
+                .putExtra("channelCode", "mmpoliticalleader"));
+        View root = channel.getWindow().getDecorView();
+        // the first two leaders head the page with the pinned news; the other leaders are listed below
+        RecyclerView list = channel.findViewById(R.id.recyclerview);
+        waitFor(() -> shows(root, "周建国调研重点项目建设") && list.getAdapter().getItemCount() > 4);
+        assertTrue(texts(root).toString(), shows(root, "周建国调研重点项目建设"));
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        waitFor(() -> shows(list, "刘海涛"));
+        assertTrue(texts(list).toString(), shows(list, "刘海涛"));
+    }
+}

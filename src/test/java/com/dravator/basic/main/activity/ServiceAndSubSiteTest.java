@@ -1,0 +1,184 @@
+package com.dravator.basic.main.activity;
+
+import static com.dravator.basic.main.activity.NewsActivityTest.texts;
+import static com.dravator.basic.main.activity.NewsActivityTest.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.blankj.utilcode.util.AppUtils;
+import com.dravator.basic.common.http.logic.ALogicService;
+import com.dravator.basic.common.utils.SPUtils;
+import com.dravator.basic.core.adapter.NewsListAdapter;
+import com.dravator.basic.dao.model.response.ChannelBean;
+import com.dravator.basic.main.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+/**
+ * The card channel's service grid opens a service's page or screen (the institutions with their
+ * organs), and its sub-sites card opens a sub-site with its news.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ServiceAndSubSiteTest {
+
+    private final List<ActivityController<? extends Activity>> opened = new ArrayList<>();
+
+    @Before
+    public void agreedUser() {
+        Application app = ApplicationProvider.getApplicationContext();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, ALogicService.class),
+                Robolectric.setupService(ALogicService.class).onBind(new Intent()));
+        SPUtils.putBoolean2(app, "FIRST_INSTALL_PRIVACY" + AppUtils.getAppVersionName(), true);
+        NewsActivityTest.routeFromThisApplication();
+    }
+
+    @After
+    public void close() {
+        for (ActivityController<? extends Activity> controller : opened) {
+            controller.pause().stop().destroy();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private <T extends Activity> T open(Class<T> type, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        opened.add(controller);
+        return controller.get();
+    }
+
+    /**
+     * The card channel scrolled to the card with the given id; answers the card's view.
+     */
+    private View card(String id) throws InterruptedException {
+        NewsActivity channel = open(NewsActivity.class, new Intent(ApplicationProvider.getApplicationContext(), NewsActivity.class)
+                .putExtra("channelCode", "kandian"));
+        waitFor(() -> channel.findViewById(R.id.recyclerView) != null
+                && index((NewsListAdapter) ((RecyclerView) channel.findViewById(R.id.recyclerView)).getAdapter(), id) >= 0);
+        RecyclerView list = channel.findViewById(R.id.recyclerView);
+        NewsListAdapter adapter = (NewsListAdapter) list.getAdapter();
+        int position = index(adapter, id) + adapter.getHeaderLayoutCount();
+        list.scrollToPosition(position);
+        waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static int index(NewsListAdapter adapter, String id) {
+        for (int i = 0; adapter != null && i < adapter.getData().size(); i++) {
+            if (id.equals(adapter.getData().get(i).getId())) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    /**
+     * Taps the row of an inner list that shows the text.
+     */
+    private static void tapRow(View root, String text) {
+        // the card's row scrolls sideways to the entry
+        RecyclerView row = root.findViewById(R.id.rv_service_content);
+        for (int i = 0; row != null && find(root, text) == null && i < row.getAdapter().getItemCount(); i++) {
+            row.scrollToPosition(i);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        View found = find(root, text);
+        assertNotNull(text + " in " + texts(root), found);
+        while (!(found.getParent() instanceof RecyclerView)) {
+            found = (View) found.getParent();
+        }
+        found.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private Intent nextStarted() {
+        Intent next = shadowOf((Application) ApplicationProvider.getApplicationContext()).getNextStartedActivity();
+        for (int i = opened.size() - 1; next == null && i >= 0; i--) {
+            next = shadowOf(opened.get(i).get()).getNextStartedActivity();
+        }
+        return next;
+    }
+
+    private static boolean shows(View root, String text) {
+        return texts(root).stream().anyMatch(shown -> shown.contains(text));
+    }
+
+    @Test
+    public void aServiceOfTheGridOpensItsPage() throws InterruptedException {
+        View card = card("32002");
+        waitFor(() -> find(card, "社保查询") != null);
+        tapRow(card, "社保查询");
+        Intent next = nextStarted();
+        assertNotNull(next);
+        assertTrue(String.valueOf(next.getExtras()), String.valueOf(next.getExtras()).contains("h5/svc/s101.html"));
+    }
+
+    @Test
+    public void theInstitutionsServiceListsInstitutionsAndTheirOrgans() throws InterruptedException {
+        View card = card("32002");
+        waitFor(() -> find(card, "社保查询") != null);
+        tapRow(card, "政务机构");
+        Intent next = nextStarted();
+        assertNotNull(next);
+        assertEquals(InstitutionsActivity.class.getName(), next.getComponent().getClassName());
+        InstitutionsActivity institutions = open(InstitutionsActivity.class, next);
+        View root = institutions.getWindow().getDecorView();
+        // the groups on the left, the first group's organs on the right
+        waitFor(() -> shows(root, "群团组织") && shows(root, "市委组织部"));
+        assertTrue(texts(root).toString(), shows(root, "群团组织"));
+        assertTrue(texts(root).toString(), shows(root, "市委组织部"));
+    }
+
+    @Test
+    public void aSubSiteOfTheCardOpensWithItsNews() throws InterruptedException {
+        View card = card("32004");
+        waitFor(() -> find(card, "宣州区") != null);
+        tapRow(card, "宣州区");
+        Intent next = nextStarted();
+        assertNotNull(next);
+        assertEquals(SubstationDetailActivity.class.getName(), next.getComponent().getClassName());
+        ChannelBean channel = next.getParcelableExtra("channel");
+        assertEquals("fz_xuanzhou", channel.getAlias());
+        SubstationDetailActivity subSite = open(SubstationDetailActivity.class, next);
+        View root = subSite.getWindow().getDecorView();
+        waitFor(() -> shows(root, "宣州区新建三个口袋公园"));
+        assertTrue(texts(root).toString(), shows(root, "宣州区新建三个口袋公园"));
+    }
+}
