@@ -9,8 +9,8 @@ import okhttp3.Response;
 
 /**
  * Sends requests for the code's fixed hosts to the host of the base-URL setting
- * ({@value RetrofitManager#BASE_URL_PROPERTY}), keeping their path and query. Without the setting,
- * requests go where the code sends them.
+ * ({@value RetrofitManager#BASE_URL_PROPERTY}), keeping their path and query. Requests for the
+ * setting's own host (any port) and all requests without the setting go where the code sends them.
  */
 public class FixedHostInterceptor implements Interceptor {
 
@@ -27,7 +27,7 @@ public class FixedHostInterceptor implements Interceptor {
         Request request = chain.request();
         HttpUrl target = target();
         HttpUrl url = request.url();
-        if (target == null || (url.host().equals(target.host()) && url.port() == target.port())) {
+        if (target == null || url.host().equals(target.host())) {
             return chain.proceed(request);
         }
         HttpUrl moved = url.newBuilder().scheme(target.scheme()).host(target.host()).port(target.port()).build();
