@@ -672,4 +672,27 @@ final class StubStore {
         }
         return hex.toString();
     }
+
+    // ---- city services (P14) -------------------------------------------------------------
+
+    /**
+     * Removes the user and ends their sessions (the account was deleted).
+     */
+    synchronized void removeUser(String id) {
+        usersById.remove(id);
+        sessionsByUs.values().removeIf(session -> id.equals(session.userId));
+        sessionsByXcToken.values().removeIf(session -> id.equals(session.userId));
+    }
+
+    /**
+     * The id of the user whose field has this value, or null.
+     */
+    synchronized String userIdByField(String field, String value) {
+        for (JsonObject user : usersById.values()) {
+            if (value != null && value.equals(str(user, field))) {
+                return str(user, "id");
+            }
+        }
+        return null;
+    }
 }

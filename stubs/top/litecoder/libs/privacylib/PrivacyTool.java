@@ -8,7 +8,6 @@ import android.content.SharedPreferences;
 public class PrivacyTool {
     private static final String PREFS = "privacy_tool";
     private static final String KEY_AGREED = "agreed";
-    private static SharedPreferences sPrefs;
 
     /** true until the user has agreed once. */
     public static boolean isFirstEnterApp() {
@@ -18,21 +17,20 @@ public class PrivacyTool {
 
     /** The consent store, found through the given context or else the running application. */
     private static SharedPreferences prefs(Context context) {
-        if (sPrefs == null) {
-            if (context == null) {
-                try {
-                    context = (Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
-                } catch (ReflectiveOperationException e) {
-                    return null;
-                }
+        if (context == null) {
+            try {
+                context = (Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
+            } catch (ReflectiveOperationException e) {
+                return null;
             }
-            if (context != null) sPrefs = context.getApplicationContext().getSharedPreferences(PREFS, Context.MODE_PRIVATE);
         }
-        return sPrefs;
+        return context == null ? null : context.getApplicationContext().getSharedPreferences(PREFS, Context.MODE_PRIVATE);
     }
 
+    /** Shows the dialog on the first run only: once the user has agreed, nothing is shown. */
     public static void show(Context context, CallBack callBack) {
         callBack.prefs = prefs(context);
+        if (callBack.prefs != null && callBack.prefs.getBoolean(KEY_AGREED, false)) return;
         new AlertDialog.Builder(context)
                 .setTitle("用户协议和隐私政策")
                 .setMessage("请阅读《用户协议》和《隐私政策》，同意后开始使用。")

@@ -3,6 +3,7 @@ package com.altetro.android.utils;
 import android.text.TextUtils;
 
 import com.dravator.basic.dao.appConfig.UserCache;
+import com.dravator.basic.dao.model.response.user.UserInfoBean;
 
 public class Token {
     /**
@@ -21,6 +22,7 @@ public class Token {
     public static void set(String token) {
         if (TextUtils.isEmpty(token)) ACache.get().remove(KEY);
         else ACache.get().put(KEY, token);
+        keepXcToken(token);
     }
 
     /**
@@ -29,6 +31,17 @@ public class Token {
     public static void set(String token, int expiresIn) {
         if (TextUtils.isEmpty(token)) ACache.get().remove(KEY);
         else ACache.get().put(KEY, token, expiresIn);
+        keepXcToken(token);
+    }
+
+    /**
+     * The token is also the cached user's xcToken, which isLoggedIn and the requests' bearer
+     * header read.
+     */
+    private static void keepXcToken(String token) {
+        UserInfoBean user = UserCache.getInstance().getUserInfo();
+        user.setXcToken(TextUtils.isEmpty(token) ? null : token);
+        UserCache.getInstance().setUserInfo(user);
     }
 
     /**

@@ -12,7 +12,7 @@ import com.dravator.basic.common.utils.HToast;
  */
 public abstract class HttpCallBack {
     boolean showLoading    = true;
-    boolean showError      = false;
+    boolean showError      = true;
 
     public HttpCallBack() {
     }
@@ -31,7 +31,8 @@ public abstract class HttpCallBack {
 
 
     /**
-     * A toast appears only when showError is set; an empty message falls back to the whole bean as
+     * Shows the refusal as a toast unless showError was turned off (callers that stay silent
+     * override this or pass showError false); an empty message falls back to the whole bean as
      * JSON.
      */
     public void onFailed(ResultBean err) {

@@ -237,6 +237,13 @@ class MineFragment : BindingFragment<XcFragmentMineLayoutBinding>() {
         }
     }
 
+    /**
+     * This page takes no EventBus events.
+     */
+    override fun isEventBus(): Boolean {
+        return false
+    }
+
     override fun loadData() {
         loadMsgCount()
 

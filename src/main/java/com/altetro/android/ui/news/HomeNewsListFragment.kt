@@ -35,6 +35,13 @@ class HomeNewsListFragment : BindingFragment<XcFragHomeNewsListLayoutBinding>() 
 
     private val newsDataList = ArrayList<NewsItemDataBean>()                     // 新闻数据集
 
+    /**
+     * This page takes no EventBus events.
+     */
+    override fun isEventBus(): Boolean {
+        return false
+    }
+
     override fun loadData() {
         loadNewsData()
         // 获取二级页面列表

@@ -317,7 +317,7 @@ class NewDetailsActivity : BindingActivity<XcNewsDetailLayoutBinding>() {
         // detailData, takes the delete branch.
         if (detailData?.collectStatus == "0") {
             val module = mapOf(
-                "commodityId" to null,
+                "commodityId" to newsId,
                 "type" to "1",
                 "userId" to UserInfo.get().userId
             )
@@ -333,7 +333,7 @@ class NewDetailsActivity : BindingActivity<XcNewsDetailLayoutBinding>() {
                 }
             })
         } else {
-            impl.get("favorite/delete/null", null, object : HttpCallBack() {
+            impl.get("favorite/delete/${detailData?.favoriteId}", null, object : HttpCallBack() {
                 override fun onSuccess(bean: ResultBean) {
                     HToast.showFormatted(bean.msg)
                     detailData?.collectStatus = "0"

@@ -108,6 +108,10 @@ public class UserInfoBean extends BaseResponse {
         return xcToken;
     }
 
+    public void setXcToken(String xcToken) {
+        this.xcToken = xcToken;
+    }
+
     public String getCloudToken() {
         return cloudToken;
     }

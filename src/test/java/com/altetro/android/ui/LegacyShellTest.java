@@ -1,0 +1,83 @@
+package com.altetro.android.ui;
+
+import static com.altetro.android.CitySupport.await;
+import static com.altetro.android.CitySupport.tap;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.altetro.android.CitySupport;
+import com.altetro.android.R;
+import com.altetro.android.ui.mine.FeedBackActivity;
+
+import java.time.Duration;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * The legacy stand-alone shell as a user starts it: the splash with the privacy agreement, then
+ * the main page with its news, services and mine tabs; the signed-in user's mine tab (name, unread
+ * messages, newer version) and a mine screen opened from it. Prints what it reached
+ * (mvn -B test -Dtest=LegacyShellTest).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LegacyShellTest {
+
+    private ActivityController<MainActivity> main;
+
+    @After
+    public void close() {
+        if (main != null) {
+            main.destroy();
+        }
+        CitySupport.signOut();
+    }
+
+    @Test
+    public void theSplashLeadsThroughThePrivacyAgreementToTheMainPage() throws Exception {
+        String phone = CitySupport.registerCityUser();
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
+        AlertDialog privacy = (AlertDialog) ShadowDialog.getLatestDialog();
+        privacy.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        Intent next = shadowOf(splash.get()).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        splash.destroy();
+
+        main = Robolectric.buildActivity(MainActivity.class, next).setup();
+        ViewPager pages = main.get().findViewById(R.id.viewPager);
+        assertEquals(3, pages.getAdapter().getCount());
+        StringBuilder tabs = new StringBuilder();
+        for (int id : new int[]{R.id.rb_news, R.id.rb_service, R.id.rb_shop, R.id.rb_mine}) {
+            tabs.append(' ').append(((TextView) main.get().findViewById(id)).getText());
+        }
+        System.out.println("legacy shell: SplashActivity -> MainActivity, tabs:" + tabs);
+
+        tap(main.get().findViewById(R.id.rb_mine));
+        assertEquals(2, pages.getCurrentItem());
+        TextView name = main.get().findViewById(R.id.tv_name);
+        View unread = main.get().findViewById(R.id.iv_notification_new);
+        View update = main.get().findViewById(R.id.iv_update_dot);
+        assertTrue(await(() -> ("用户" + phone.substring(7)).contentEquals(name.getText())
+                && unread.getVisibility() == View.VISIBLE && update.getVisibility() == View.VISIBLE));
+
+        tap(main.get().findViewById(R.id.tv_feedBack));
+        assertEquals(FeedBackActivity.class.getName(),
+                shadowOf(main.get()).getNextStartedActivity().getComponent().getClassName());
+    }
+}

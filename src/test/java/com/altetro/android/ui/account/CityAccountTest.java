@@ -1,0 +1,134 @@
+package com.altetro.android.ui.account;
+
+import static com.altetro.android.CitySupport.await;
+import static com.altetro.android.CitySupport.tap;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.CheckBox;
+import android.widget.EditText;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.altetro.android.CitySupport;
+import com.altetro.android.R;
+import com.altetro.android.base.ImplUtil;
+import com.altetro.android.bean.UserInfo;
+import com.altetro.android.ui.account.changepwd.PasswordChangeActivity;
+import com.altetro.android.utils.Token;
+import com.dravator.basic.dao.appConfig.UserCache;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * The city account against the server stand-in: password login (the token the requests then
+ * carry, a refused password's message), password change by text-message code, a new mobile
+ * number, the profile name and account deletion.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CityAccountTest {
+
+    @After
+    public void signOut() {
+        CitySupport.signOut();
+    }
+
+    private static <T extends Activity> T start(Class<T> type) {
+        return Robolectric.buildActivity(type, new Intent(ApplicationProvider.getApplicationContext(), type)).setup().get();
+    }
+
+    private static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    /** Loads the signed-in user through the token, as the screens do; null when it is refused. */
+    private static UserInfo loadUser() {
+        UserInfo[] user = {null};
+        new ImplUtil().getUserInfo(info -> {
+            user[0] = info;
+            return kotlin.Unit.INSTANCE;
+        });
+        await(() -> user[0] != null);
+        return user[0];
+    }
+
+    @Test
+    public void aLoginKeepsTheTokenAndAWrongPasswordIsRefusedWithItsMessage() {
+        ActivityController<LoginAccountActivity> controller = Robolectric.buildActivity(LoginAccountActivity.class).setup();
+        LoginAccountActivity login = controller.get();
+        tap(login.findViewById(R.id.ll_protocol));
+        type(login, R.id.et_mobile, "13800000002");
+        type(login, R.id.et_password, "wrong-password");
+        tap(login.findViewById(R.id.tv_login));
+        assertTrue(await(() -> "手机号或密码错误".equals(ShadowToast.getTextOfLatestToast())));
+        assertFalse(Token.isLoggedIn());
+
+        type(login, R.id.et_password, CitySupport.PASSWORD);
+        tap(login.findViewById(R.id.tv_login));
+        assertTrue(await(Token::isLoggedIn));
+        assertEquals("敬亭山下", loadUser().getUserName());
+        controller.destroy();
+    }
+
+    @Test
+    public void thePasswordIsChangedWithTheTextedCode() throws Exception {
+        String phone = CitySupport.registerCityUser();
+        PasswordChangeActivity change = start(PasswordChangeActivity.class);
+        type(change, R.id.et_mobile, phone);
+        tap(change.findViewById(R.id.tv_get_code));
+        assertTrue(await(() -> ShadowToast.getTextOfLatestToast() != null && ShadowToast.getTextOfLatestToast().contains("验证码已发送")));
+        type(change, R.id.et_code, CitySupport.smsCode(phone));
+        type(change, R.id.et_password, "New123456");
+        type(change, R.id.et_password_again, "New123456");
+        tap(change.findViewById(R.id.tv_ok));
+        assertTrue(await(change::isFinishing));
+
+        // the new password signs in
+        CitySupport.signOut();
+        LoginAccountActivity login = start(LoginAccountActivity.class);
+        tap(login.findViewById(R.id.ll_protocol));
+        type(login, R.id.et_mobile, phone);
+        type(login, R.id.et_password, "New123456");
+        tap(login.findViewById(R.id.tv_login));
+        assertTrue(await(Token::isLoggedIn));
+    }
+
+    @Test
+    public void theMobileAndNameChangeAndTheAccountIsDeleted() throws Exception {
+        CitySupport.registerCityUser();
+        String newPhone = "137" + String.format("%08d", (System.nanoTime() / 1000) % 100000000);
+        ChangePhoneActivity phone = start(ChangePhoneActivity.class);
+        type(phone, R.id.et_phone, newPhone);
+        tap(phone.findViewById(R.id.tv_get_code));
+        assertTrue(await(() -> ShadowToast.getTextOfLatestToast() != null && ShadowToast.getTextOfLatestToast().contains("验证码已发送")));
+        type(phone, R.id.et_code, CitySupport.smsCode(newPhone));
+        tap(phone.findViewById(R.id.tv_change));
+        assertTrue(await(phone::isFinishing));
+
+        EditUserinfoActivity edit = start(EditUserinfoActivity.class);
+        type(edit, R.id.et_name, "宛溪河畔");
+        tap(edit.findViewById(R.id.tv_change));
+        assertTrue(await(edit::isFinishing));
+        UserInfo user = loadUser();
+        assertEquals(newPhone, user.getPhone());
+        assertEquals("宛溪河畔", user.getUserName());
+
+        DeleteAccountActivity delete = start(DeleteAccountActivity.class);
+        ((CheckBox) delete.findViewById(R.id.chk_agree)).setChecked(true);
+        tap(delete.findViewById(R.id.tv_confirm));
+        assertTrue(CitySupport.tapText(delete.getWindow().getDecorView(), "确定"));
+        assertTrue(await(delete::isFinishing));
+        assertFalse(Token.isLoggedIn());
+        assertNull(UserCache.getInstance().getUserInfo().getXcToken());
+    }
+}

@@ -1,0 +1,96 @@
+package com.altetro.android.ui.account;
+
+import static com.altetro.android.CitySupport.await;
+import static com.altetro.android.CitySupport.tap;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.altetro.android.CitySupport;
+import com.altetro.android.R;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Real-name verification from the route /xuancheng/VerifyActivity: by name and ID number (the
+ * stand-in checks the number and keeps the verified name), by face (the face SDK stand-in reports
+ * failure) and the ID photo's OCR (no recognition here).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RealNameTest {
+
+    /** A valid mainland ID number (its check digit fits). */
+    private static final String ID_NUMBER = "11010519491231002X";
+
+    @After
+    public void signOut() {
+        CitySupport.signOut();
+    }
+
+    private static ActivityController<VerifyActivity> openVerify() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        ARouter.getInstance().build("/xuancheng/VerifyActivity").navigation(host);
+        return Robolectric.buildActivity(VerifyActivity.class, shadowOf(host).getNextStartedActivity()).setup();
+    }
+
+    @Test
+    public void theNameAndIdNumberVerifyTheUser() throws Exception {
+        CitySupport.signIn(CitySupport.registerCityUser());
+        ActivityController<VerifyActivity> verify = openVerify();
+        TextView status = verify.get().findViewById(R.id.tv_real_status);
+        assertTrue(await(() -> "未实名认证".contentEquals(status.getText())));
+
+        tap(verify.get().findViewById(R.id.ll_card_real_1));
+        VerifyNameActivity name = Robolectric.buildActivity(VerifyNameActivity.class,
+                shadowOf(verify.get()).getNextStartedActivity()).setup().get();
+        ((EditText) name.findViewById(R.id.et_name)).setText("张三");
+        ((EditText) name.findViewById(R.id.et_id)).setText(ID_NUMBER);
+        tap(name.findViewById(R.id.tv_verify));
+        assertTrue(await(name::isFinishing));
+        assertEquals("实名认证成功", ShadowToast.getTextOfLatestToast());
+
+        verify.pause().resume();
+        assertTrue(await(() -> "已实名认证".contentEquals(status.getText())));
+    }
+
+    @Test
+    public void theFaceCheckEndsWithTheSdksFailure() throws Exception {
+        CitySupport.signIn(CitySupport.registerCityUser());
+        ActivityController<VerifyActivity> verify = openVerify();
+        tap(verify.get().findViewById(R.id.ll_ali_real_1));
+        Activity activity = verify.get();
+        ((EditText) activity.findViewById(R.id.et_name)).setText("李四");
+        ((EditText) activity.findViewById(R.id.et_card)).setText("341802199001011235");
+        tap(activity.findViewById(R.id.tv_next));
+        assertTrue(await(() -> "刷脸失败".equals(ShadowToast.getTextOfLatestToast())));
+    }
+
+    @Test
+    public void anIdPhotoIsSentForOcr() throws Exception {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        CameraOcrActivity.openActivity(host, "1");
+        CameraOcrActivity ocr = Robolectric.buildActivity(CameraOcrActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        File photo = new File(ocr.getCacheDir(), "id.jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            out.write(new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+        }
+        ocr.uploadFile(photo.getPath());
+        assertTrue(await(() -> "未识别到证件，请重新拍照".equals(ShadowToast.getTextOfLatestToast())));
+        assertFalse(ocr.isFinishing());
+    }
+}

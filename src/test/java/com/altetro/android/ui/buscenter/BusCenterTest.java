@@ -1,0 +1,121 @@
+package com.altetro.android.ui.buscenter;
+
+import static com.altetro.android.CitySupport.await;
+import static com.altetro.android.CitySupport.tap;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.altetro.android.CitySupport;
+import com.altetro.android.R;
+import com.altetro.android.ui.travelcard.TravelCardActivity;
+import com.altetro.android.ui.travelcard.TravelCardDetailActivity;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.dravator.basic.common.service.XuanChengService;
+import com.wuxiaolong.pullloadmorerecyclerview.PullLoadMoreRecyclerView;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The bus-card centre (ride code opened and shown, balance, rides, recharges, outlets, help),
+ * the travel card and the citizen code of a verified user, from the server stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BusCenterTest {
+
+    private Activity host;
+
+    @Before
+    public void signIn() throws Exception {
+        CitySupport.signIn("13800000003");
+        host = Robolectric.buildActivity(Activity.class).setup().get();
+    }
+
+    @After
+    public void signOut() {
+        CitySupport.signOut();
+    }
+
+    /** Opens a services entry as XuanChengService does; returns the screen it starts, if any. */
+    private Intent open(String goType, String goTo) {
+        Map<String, String> entry = new HashMap<>();
+        entry.put("goType", goType);
+        entry.put("goTo", goTo);
+        com.altetro.android.utils.Ext.setLastClickTime(0L);
+        ARouter.getInstance().navigation(XuanChengService.class).startDetail(host, entry);
+        return shadowOf(host).getNextStartedActivity();
+    }
+
+    private static <T extends Activity> T start(Class<T> type) {
+        return Robolectric.buildActivity(type, new Intent(ApplicationProvider.getApplicationContext(), type)).setup().get();
+    }
+
+    private static int rows(Activity activity) {
+        PullLoadMoreRecyclerView list = activity.findViewById(R.id.rv_list);
+        return ((BaseQuickAdapter<?, ?>) list.getRecyclerView().getAdapter()).getData().size();
+    }
+
+    @Test
+    public void theRideCodeIsOpenedThenShown() {
+        BusCenterHomeActivity bus = Robolectric.buildActivity(BusCenterHomeActivity.class, open("2", "chengchezhongxin")).setup().get();
+        View opened = bus.findViewById(R.id.group_opened);
+        assertEquals(View.GONE, opened.getVisibility());
+
+        tap(bus.findViewById(R.id.group_ll_xieyi));
+        tap(bus.findViewById(R.id.group_tv_open));
+        assertTrue(await(() -> opened.getVisibility() == View.VISIBLE));
+        ImageView code = bus.findViewById(R.id.iv_code);
+        assertTrue(await(() -> code.getDrawable() != null));
+    }
+
+    @Test
+    public void theBusCardScreensShowTheAccount() {
+        Activity account = start(BusAccountCenterActivity.class);
+        TextView money = account.findViewById(R.id.tv_money);
+        assertTrue(await(() -> "25.50".contentEquals(money.getText())));
+
+        Activity rides = start(BusRecordsListActivity.class);
+        assertTrue(await(() -> rows(rides) == 2));
+        Activity recharges = start(BusRechargeLogActivity.class);
+        assertTrue(await(() -> rows(recharges) == 1));
+        Activity outlets = start(BusCenterOutletsListActivity.class);
+        assertTrue(await(() -> rows(outlets) == 3));
+
+        Activity help = start(BusHelpActivity.class);
+        TextView question = help.findViewById(R.id.tv_title1);
+        assertTrue(await(() -> "如何开通乘车码？".contentEquals(question.getText())));
+    }
+
+    @Test
+    public void theTravelCardAndTheCitizenCodeShow() {
+        TravelCardActivity card = Robolectric.buildActivity(TravelCardActivity.class, open("2", "lvyounianka")).setup().get();
+        TextView name = card.findViewById(R.id.tv_cardName);
+        assertTrue(await(() -> "宣城旅游年卡".contentEquals(name.getText())));
+
+        Intent spot = new Intent(host, TravelCardDetailActivity.class).putExtra("id", "38411");
+        TravelCardDetailActivity detail = Robolectric.buildActivity(TravelCardDetailActivity.class, spot).setup().get();
+        TextView title = detail.findViewById(R.id.tv_title);
+        assertTrue(await(() -> "敬亭山".contentEquals(title.getText())));
+
+        // the citizen code of a verified user: the code panel with its name
+        open("100", "");
+        assertTrue(await(() -> CitySupport.findText(host.getWindow().getDecorView(), "市民码")));
+    }
+}

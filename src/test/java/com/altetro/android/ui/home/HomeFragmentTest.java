@@ -1,0 +1,96 @@
+package com.altetro.android.ui.home;
+
+import static com.altetro.android.CitySupport.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.altetro.android.CitySupport;
+import com.altetro.android.bean.AppServiceMoreBean;
+import com.altetro.android.bean.TaskDataBean;
+import com.altetro.android.ui.appicons.AppServiceMoreActivity;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.dravator.basic.dao.model.response.news.NewsItemBean;
+import com.dravator.basic.dao.model.response.user.ServiceBean;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+/**
+ * The city home (the main app's services tab, route /xuancheng/HomeFragment) with the service
+ * lists from the fixed hosts, the signed-in user's tasks, the "+" channel, care mode and the more
+ * services screen, all from the server stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HomeFragmentTest {
+
+    private ActivityController<FragmentActivity> controller;
+
+    @After
+    public void close() {
+        if (controller != null) {
+            controller.destroy();
+        }
+        CitySupport.signOut();
+    }
+
+    private HomeFragment openServicesTab() {
+        controller = Robolectric.buildActivity(FragmentActivity.class).setup();
+        HomeFragment home = (HomeFragment) ARouter.getInstance().build("/xuancheng/HomeFragment").navigation();
+        controller.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
+        return home;
+    }
+
+    @Test
+    public void theServicesTabShowsServicesBlocksAndTasks() throws Exception {
+        CitySupport.signIn("13800000003");
+        HomeFragment home = openServicesTab();
+
+        BaseQuickAdapter<?, ?> top = (BaseQuickAdapter<?, ?>) home.binding.rvTopButtons.getAdapter();
+        BaseQuickAdapter<?, ?> services = (BaseQuickAdapter<?, ?>) home.binding.rvAppService.getAdapter();
+        BaseQuickAdapter<?, ?> tasks = (BaseQuickAdapter<?, ?>) home.binding.rvMyTasks.getAdapter();
+        assertTrue(await(() -> top.getData().size() == 4 && services.getData().size() == 10
+                && home.binding.ivBlock3.getTag() != null && tasks.getData().size() == 2));
+        assertEquals("公积金查询", ((ServiceBean) top.getData().get(0)).getTitle());
+        // the tenth service is left out and "more" comes last
+        assertEquals("更多...", ((ServiceBean) services.getData().get(9)).getTitle());
+        assertEquals("政务服务专区", ((NewsItemBean) home.binding.ivBlock1.getTag()).getTitle());
+        assertEquals("宣城文明积分月", ((TaskDataBean) tasks.getData().get(0)).getActivityName());
+    }
+
+    @Test
+    public void thePlusChannelAndCareModeLoadTheirLists() {
+        HomeFragment home = openServicesTab();
+        WDXCHomeToolbarPop pop = new WDXCHomeToolbarPop(controller.get());
+        assertTrue(await(() -> pop.toolAdapter.getData().size() == 3));
+
+        CitySupport.tap(home.binding.llCareTag);
+        CitySupport.tap(home.binding.llCareOpen);
+        assertEquals(View.VISIBLE, home.binding.flOldFragment.getVisibility());
+        HomeOldFragment care = (HomeOldFragment) controller.get().getSupportFragmentManager()
+                .findFragmentById(com.altetro.android.R.id.fl_old_fragment);
+        assertTrue(await(() -> care.binding != null && care.binding.rvAppService.getAdapter() != null
+                && care.binding.rvAppService.getAdapter().getItemCount() > 1));
+    }
+
+    @Test
+    public void moreServicesListsTheIconGroups() {
+        ActivityController<AppServiceMoreActivity> more = Robolectric.buildActivity(AppServiceMoreActivity.class).setup();
+        assertTrue(await(() -> {
+            androidx.recyclerview.widget.RecyclerView list = more.get().findViewById(com.altetro.android.R.id.rv_AppService);
+            return list.getAdapter() != null && list.getAdapter().getItemCount() == 2;
+        }));
+        androidx.recyclerview.widget.RecyclerView list = more.get().findViewById(com.altetro.android.R.id.rv_AppService);
+        AppServiceMoreBean group = (AppServiceMoreBean) ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().get(0);
+        assertEquals("交通出行", group.getDictLabel());
+        more.destroy();
+    }
+}

@@ -1,0 +1,86 @@
+package com.altetro.android.ui.mine;
+
+import static com.altetro.android.CitySupport.await;
+import static com.altetro.android.CitySupport.tap;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.altetro.android.CitySupport;
+import com.altetro.android.R;
+import com.altetro.android.bean.AppAuthorizeModel;
+import com.altetro.android.bean.FeedBackBean;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.wuxiaolong.pullloadmorerecyclerview.PullLoadMoreRecyclerView;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+/**
+ * The mine screens against the server stand-in: feedback sent and listed with the service phone,
+ * app authorisations listed and withdrawn, and the version on the about page.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MineScreensTest {
+
+    @After
+    public void signOut() {
+        CitySupport.signOut();
+    }
+
+    private static <T extends Activity> ActivityController<T> start(Class<T> type) {
+        return Robolectric.buildActivity(type, new Intent(ApplicationProvider.getApplicationContext(), type)).setup();
+    }
+
+    private static BaseQuickAdapter<?, ?> rows(Activity activity) {
+        return (BaseQuickAdapter<?, ?>) ((PullLoadMoreRecyclerView) activity.findViewById(R.id.rv_list)).getRecyclerView().getAdapter();
+    }
+
+    @Test
+    public void feedbackIsSentThenListed() throws Exception {
+        CitySupport.registerCityUser();
+        ActivityController<FeedBackActivity> list = start(FeedBackActivity.class);
+        TextView tel = list.get().findViewById(R.id.tv_tel);
+        assertTrue(await(() -> tel.getText().toString().contains("0563-12345")));
+
+        AddFeedBackActivity add = start(AddFeedBackActivity.class).get();
+        ((EditText) add.findViewById(R.id.et_input)).setText("公交站台希望增加遮阳棚");
+        tap(add.findViewById(R.id.tv_confirm));
+        assertTrue(await(add::isFinishing));
+
+        list.pause().resume();
+        assertTrue(await(() -> rows(list.get()).getData().size() == 1));
+        assertEquals("公交站台希望增加遮阳棚", ((FeedBackBean) rows(list.get()).getData().get(0)).getDescription());
+    }
+
+    @Test
+    public void anAuthorisationIsWithdrawn() throws Exception {
+        CitySupport.signIn("13800000003");
+        ActivityController<AppAuthorizeActivity> authorisations = start(AppAuthorizeActivity.class);
+        assertTrue(await(() -> rows(authorisations.get()).getData().size() == 2));
+        AppAuthorizeModel first = (AppAuthorizeModel) rows(authorisations.get()).getData().get(0);
+        assertEquals("宣城停车", first.getAppName());
+
+        BaseQuickAdapter<?, ?> adapter = rows(authorisations.get());
+        adapter.getOnItemClickListener().onItemClick(adapter, authorisations.get().getWindow().getDecorView(), 0);
+        assertTrue(CitySupport.tapText(authorisations.get().getWindow().getDecorView(), "解除授权"));
+        assertTrue(await(() -> rows(authorisations.get()).getData().size() == 1));
+    }
+
+    @Test
+    public void theAboutPageOffersTheNewerVersion() {
+        AboutActivity about = start(AboutActivity.class).get();
+        TextView version = about.findViewById(R.id.tv_version);
+        assertTrue(await(() -> "点此下载新版本(9.9.9)".contentEquals(version.getText())));
+    }
+}

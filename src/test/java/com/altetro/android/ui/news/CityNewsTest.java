@@ -1,0 +1,98 @@
+package com.altetro.android.ui.news;
+
+import static com.altetro.android.CitySupport.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.altetro.android.CitySupport;
+import com.altetro.android.R;
+import com.altetro.android.bean.NewsItemDataBean;
+import com.altetro.android.bean.TownAndDepartmentBean;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.dravator.basic.common.service.XuanChengService;
+import com.wuxiaolong.pullloadmorerecyclerview.PullLoadMoreRecyclerView;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+/**
+ * City news from the services entry "新闻中心": the column's list, an article's detail (collected,
+ * counted by the stand-in) and a town's list.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CityNewsTest {
+
+    private ActivityController<NewsListActivity> list;
+
+    @After
+    public void close() {
+        if (list != null) {
+            list.destroy();
+        }
+        CitySupport.signOut();
+    }
+
+    private NewsListActivity openNewsCentre() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        Map<String, String> entry = new HashMap<>();
+        entry.put("goType", "2");
+        entry.put("goTo", "xinwenzhongxin");
+        entry.put("name", "新闻中心");
+        ARouter.getInstance().navigation(XuanChengService.class).startDetail(host, entry);
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        list = Robolectric.buildActivity(NewsListActivity.class, intent).setup();
+        return list.get();
+    }
+
+    @Test
+    public void theNewsCentreListsItsColumnAndAnArticleIsCollected() throws Exception {
+        CitySupport.signIn("13800000001");
+        NewsListActivity activity = openNewsCentre();
+        assertTrue(await(() -> activity.appNewsAdapter.getData().size() == 2));
+        assertEquals("宣城市召开城市服务数字化推进会", activity.appNewsAdapter.getData().get(0).getTitle());
+
+        activity.appNewsAdapter.getOnItemClickListener().onItemClick(activity.appNewsAdapter, activity.getWindow().getDecorView(), 0);
+        Intent detailIntent = shadowOf(activity).getNextStartedActivity();
+        assertEquals("38001", detailIntent.getStringExtra("id"));
+        ActivityController<NewDetailsActivity> detail = Robolectric.buildActivity(NewDetailsActivity.class, detailIntent).setup();
+        TextView collect = detail.get().findViewById(R.id.tv_collect);
+        assertTrue(await(() -> "0".contentEquals(collect.getText())));
+        CitySupport.tap(collect);
+        assertTrue(await(() -> "1".contentEquals(collect.getText())));
+        detail.destroy();
+    }
+
+    @Test
+    public void aTownOfTheTownsColumnListsItsNews() {
+        NewsListActivity activity = openNewsCentre();
+        assertTrue(await(() -> activity.getTabList() != null && activity.getTabList().size() == 5 && !activity.getChildTabsType0().isEmpty()));
+        activity.selectTab(3);
+        RecyclerView towns = activity.findViewById(R.id.news_tab_child);
+        assertEquals(3, towns.getAdapter().getItemCount());
+        TownAndDepartmentBean town = activity.getChildTabsType0().get(0);
+        NewsListActivity.Companion.onTownItemClick(activity, town);
+
+        Intent childIntent = shadowOf(activity).getNextStartedActivity();
+        ActivityController<NewsChildListActivity> child = Robolectric.buildActivity(NewsChildListActivity.class, childIntent).setup();
+        PullLoadMoreRecyclerView news = child.get().findViewById(R.id.rv_news);
+        assertTrue(await(() -> ((BaseQuickAdapter<?, ?>) news.getRecyclerView().getAdapter()).getData().size() == 1));
+        NewsItemDataBean item = (NewsItemDataBean) ((BaseQuickAdapter<?, ?>) news.getRecyclerView().getAdapter()).getData().get(0);
+        assertEquals("宣州区开展夏季消防安全检查", item.getTitle());
+        child.destroy();
+    }
+}
