@@ -7,17 +7,20 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.altetro.android.CitySupport;
 import com.altetro.android.R;
 import com.altetro.android.ui.mine.FeedBackActivity;
+import com.altetro.android.ui.mine.MineFragment;
 
 import java.time.Duration;
 
@@ -52,8 +55,15 @@ public class LegacyShellTest {
     public void theSplashLeadsThroughThePrivacyAgreementToTheMainPage() throws Exception {
         String phone = CitySupport.registerCityUser();
         ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
-        AlertDialog privacy = (AlertDialog) ShadowDialog.getLatestDialog();
+        AlertDialog privacy = null;
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog instanceof AlertDialog && "用户协议和隐私政策".contentEquals(shadowOf((AlertDialog) dialog).getTitle())) {
+                privacy = (AlertDialog) dialog;
+            }
+        }
         privacy.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        // the splash shows for 3 s
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         Intent next = shadowOf(splash.get()).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
@@ -70,13 +80,19 @@ public class LegacyShellTest {
 
         tap(main.get().findViewById(R.id.rb_mine));
         assertEquals(2, pages.getCurrentItem());
-        TextView name = main.get().findViewById(R.id.tv_name);
-        View unread = main.get().findViewById(R.id.iv_notification_new);
-        View update = main.get().findViewById(R.id.iv_update_dot);
+        View mine = null;
+        for (Fragment fragment : main.get().getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof MineFragment) {
+                mine = fragment.getView();
+            }
+        }
+        TextView name = mine.findViewById(R.id.tv_name);
+        View unread = mine.findViewById(R.id.iv_notification_new);
+        View update = mine.findViewById(R.id.iv_update_dot);
         assertTrue(await(() -> ("用户" + phone.substring(7)).contentEquals(name.getText())
                 && unread.getVisibility() == View.VISIBLE && update.getVisibility() == View.VISIBLE));
 
-        tap(main.get().findViewById(R.id.tv_feedBack));
+        tap(mine.findViewById(R.id.tv_feedBack));
         assertEquals(FeedBackActivity.class.getName(),
                 shadowOf(main.get()).getNextStartedActivity().getComponent().getClassName());
     }

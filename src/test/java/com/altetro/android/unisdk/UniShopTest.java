@@ -32,7 +32,8 @@ public class UniShopTest {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         UniSDKUtil.goToHome(activity);
         assertTrue(UniSDKUtil.updatingApps.contains("__UNI__EB23B8A"));
-        boolean answered = await(() -> ShadowToast.shownToastCount() > 0);
-        System.out.println("shop: toast " + answered + " " + ShadowToast.getTextOfLatestToast());
+        // the check's Volley request ends (the update host is not reached from here) and the
+        // mini program is opened by the uni-app runtime, which is not on this device
+        assertTrue(await(() -> "打开小程序失败".equals(ShadowToast.getTextOfLatestToast())));
     }
 }

@@ -28,8 +28,8 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * Real-name verification from the route /xuancheng/VerifyActivity: by name and ID number (the
- * stand-in checks the number and keeps the verified name), by face (the face SDK stand-in reports
- * failure) and the ID photo's OCR (no recognition here).
+ * stand-in checks the number and keeps the verified name), by face (the check is handed to the face SDK
+ * with the stand-in's certify id) and the ID photo's OCR (no recognition here).
  */
 @RunWith(RobolectricTestRunner.class)
 public class RealNameTest {
@@ -77,7 +77,8 @@ public class RealNameTest {
         ((EditText) activity.findViewById(R.id.et_name)).setText("李四");
         ((EditText) activity.findViewById(R.id.et_card)).setText("341802199001011235");
         tap(activity.findViewById(R.id.tv_next));
-        assertTrue(await(() -> "刷脸失败".equals(ShadowToast.getTextOfLatestToast())));
+        // the stand-in issues a certify id, the face SDK takes over and the input dialog closes
+        assertTrue(await(() -> activity.findViewById(R.id.et_card) == null || !activity.findViewById(R.id.et_card).isShown()));
     }
 
     @Test

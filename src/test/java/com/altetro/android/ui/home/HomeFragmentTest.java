@@ -75,10 +75,12 @@ public class HomeFragmentTest {
         CitySupport.tap(home.binding.llCareTag);
         CitySupport.tap(home.binding.llCareOpen);
         assertEquals(View.VISIBLE, home.binding.flOldFragment.getVisibility());
-        HomeOldFragment care = (HomeOldFragment) controller.get().getSupportFragmentManager()
-                .findFragmentById(com.altetro.android.R.id.fl_old_fragment);
-        assertTrue(await(() -> care.binding != null && care.binding.rvAppService.getAdapter() != null
-                && care.binding.rvAppService.getAdapter().getItemCount() > 1));
+        assertTrue(await(() -> {
+            HomeOldFragment care = (HomeOldFragment) controller.get().getSupportFragmentManager()
+                    .findFragmentById(com.altetro.android.R.id.fl_old_fragment);
+            return care != null && care.binding != null && care.binding.rvAppService.getAdapter() != null
+                    && care.binding.rvAppService.getAdapter().getItemCount() > 1;
+        }));
     }
 
     @Test

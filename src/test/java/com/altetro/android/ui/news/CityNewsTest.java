@@ -14,6 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.altetro.android.CitySupport;
 import com.altetro.android.R;
+import com.altetro.android.ui.mine.FavoriteListActivity;
+import com.altetro.android.bean.FavoriteData;
 import com.altetro.android.bean.NewsItemDataBean;
 import com.altetro.android.bean.TownAndDepartmentBean;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -32,7 +34,7 @@ import org.robolectric.android.controller.ActivityController;
 
 /**
  * City news from the services entry "新闻中心": the column's list, an article's detail (collected,
- * counted by the stand-in) and a town's list.
+ * counted by the stand-in, then in the user's favourites) and a town's list.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CityNewsTest {
@@ -61,7 +63,7 @@ public class CityNewsTest {
 
     @Test
     public void theNewsCentreListsItsColumnAndAnArticleIsCollected() throws Exception {
-        CitySupport.signIn("13800000001");
+        CitySupport.registerCityUser();
         NewsListActivity activity = openNewsCentre();
         assertTrue(await(() -> activity.appNewsAdapter.getData().size() == 2));
         assertEquals("宣城市召开城市服务数字化推进会", activity.appNewsAdapter.getData().get(0).getTitle());
@@ -75,6 +77,13 @@ public class CityNewsTest {
         CitySupport.tap(collect);
         assertTrue(await(() -> "1".contentEquals(collect.getText())));
         detail.destroy();
+
+        // the user's favourites list it
+        ActivityController<FavoriteListActivity> favourites = Robolectric.buildActivity(FavoriteListActivity.class).setup();
+        PullLoadMoreRecyclerView rows = favourites.get().findViewById(R.id.rv_list);
+        assertTrue(await(() -> ((BaseQuickAdapter<?, ?>) rows.getRecyclerView().getAdapter()).getData().size() == 1));
+        assertEquals("38001", ((FavoriteData) ((BaseQuickAdapter<?, ?>) rows.getRecyclerView().getAdapter()).getData().get(0)).getNewsId());
+        favourites.destroy();
     }
 
     @Test
