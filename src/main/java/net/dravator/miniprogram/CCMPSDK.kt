@@ -5,6 +5,9 @@ import android.content.Context
 import android.content.Intent
 import com.dravator.basic.common.http.RetrofitManager
 import com.dravator.basic.dao.appConfig.AppThemeInstance
+import net.dravator.miniprogram.bridge.BridgeActions
+import net.dravator.miniprogram.bridge.actions.*
+import net.dravator.miniprogram.user.IUserProvider
 
 /** The mini programs' entry point: opens a mini program and holds the settings its pages read. */
 object CCMPSDK {
@@ -15,6 +18,28 @@ object CCMPSDK {
     /** The app's theme colour, which tints a mini program's loading bar. */
     val appThemeColor: Int
         get() = AppThemeInstance.getInstance().appThemeColor
+
+    /**
+     * Hands the mini programs the app's context and signed-in user and registers the bridge actions
+     * every page answers: the SDK's own and those the app answers through [handler]. Each page adds
+     * the actions bound to it (ClickHandler).
+     */
+    fun init(context: Context, handler: BusinessActionHandler, userProvider: IUserProvider) {
+        UserSessionManager.context = context.applicationContext
+        UserSessionManager.userProvider = userProvider
+        // the host the packages' app.json is read from, before any page opens a mini program
+        AppUrls.APP_HOST = RetrofitManager.baseUrl()
+        val actions = listOf(
+            AppHandleEvent, CanIUse, CheckAppInstalled, CloseWindow, GetApiUnParams, GetBrightness,
+            GetClientSign, GetSystemInfo, GetTicket, GetToken, GetUserInfo, GoMapNavigation,
+            LivenessFaceAuth, LivenessFaceAuthWithFaceToken, Loginapp, MakeCall, OnMenuSharePlatform,
+            OnMenuShareQQ, OnMenuShareQZone, OnMenuShareWechatSession, OnMenuShareWeibo,
+            OpenAppSystemSetting, OpenMiniApp, OpenOutWindow, OpenWindow, PlayVoice, PreviewImage,
+            RequestApi, ScanQRCode, SetBrightness, ShowShareMenu, StopRecord, UpdateTimelineShareData,
+            VibrateFeedback, VoiceToText, ShareAction2(handler)
+        ) + BusinessHandlerAction.NAMES.map { BusinessHandlerAction(it, handler) }
+        actions.forEach { BridgeActions.actions[it.getName()] = it }
+    }
 
     /** Opens the mini program [appId] (an app id or a page URL) on the mini program screen. */
     fun open(context: Context, appId: String) {

@@ -9,6 +9,20 @@ import android.webkit.WebChromeClient
 import android.widget.FrameLayout
 import android.widget.ProgressBar
 import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.Gson
+import net.dravator.miniprogram.bridge.BridgeActions
+import net.dravator.miniprogram.bridge.actions.ChooseFile
+import net.dravator.miniprogram.bridge.actions.ChooseImage
+import net.dravator.miniprogram.bridge.actions.ChooseVideo
+import net.dravator.miniprogram.bridge.actions.GetLocation
+import net.dravator.miniprogram.bridge.actions.GetMenuButtonBoundingClientRect
+import net.dravator.miniprogram.bridge.actions.GetMiniProgramInfo
+import net.dravator.miniprogram.bridge.actions.GetUserProfile
+import net.dravator.miniprogram.bridge.actions.HideNativeNavigation
+import net.dravator.miniprogram.bridge.actions.StartRecord
+import net.dravator.miniprogram.bridge.actions.TouchIntercept
+import net.dravator.miniprogram.bridge.actions.UpdateAppMessageShareData
+import net.dravator.miniprogram.bridge.actions.WebViewGoBack
 import net.dravator.miniprogram.core.MiniProgramNavBar
 import net.dravator.miniprogram.core.MiniProgramWebView
 import org.json.JSONObject
@@ -37,6 +51,16 @@ class ClickHandler : BridgeHost() {
         miniProgramWebView.setMiniProgramPageStartListener { bean -> navBar.setAppBean(bean) }
         navBar.setBackClickListener { onPrimaryClick(navBar) }
         navBar.setHomeClickListener { url -> if (url != null) miniProgramWebView.loadUrl(url) }
+        // The actions bound to this page (its pickers, bar, location, recorder), beside those every
+        // page shares; the page calls them all through xhAppJSBridge.JSCallNative.
+        listOf(
+            ChooseFile.create(this), ChooseImage.create(this), ChooseVideo.create(this), GetLocation.create(this),
+            GetMenuButtonBoundingClientRect.create(this), GetMiniProgramInfo.create(this),
+            GetUserProfile { miniProgramWebView.miniProgramUrl }, HideNativeNavigation.create(this),
+            StartRecord.create(this), TouchIntercept.create(this), UpdateAppMessageShareData.create(this),
+            WebViewGoBack.create(this)
+        ).forEach { BridgeActions.actions[it.getName()] = it }
+        miniProgramWebView.addJavascriptInterface(JsBridgeHandler(requireActivity(), miniProgramWebView, Gson()), "xhAppJSBridge")
         arguments?.getString("appId")?.let { miniProgramWebView.loadUrl(it) }
     }
 

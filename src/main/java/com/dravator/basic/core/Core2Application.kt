@@ -17,6 +17,7 @@ import com.dravator.basic.common.utils.SPUtils
 import com.dravator.basic.common.utils.Utils
 import com.dravator.basic.core.base.ActivityLifecycleManager
 import com.dravator.basic.core.crash.CrashHandler
+import com.dravator.basic.core.miniprogram.XYMPManager
 import com.dravator.basic.core.night.NightModeActivityLifecycleCallbacks
 import com.dravator.basic.core.utils.SplashRequestHandler
 import com.dravator.basic.core.utils.ScanResultConsumer
@@ -59,6 +60,8 @@ open class Core2Application : Base2Application() {
             SplashManager.initMainProcess(this)
             // The city-services module's own start: its HTTP engine, image viewer and gray theme.
             ARouter.getInstance().navigation(XuanChengService::class.java)?.initModule(this)
+            // the mini programs' bridge: the app's own actions and its user
+            XYMPManager.init(this)
         }
         SplashManager.initMainProcessAfterAgree(this)
         PushManager.getInstance().preInit(this)

@@ -3,26 +3,36 @@ package com.dravator.basic.core.js
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.graphics.Bitmap
 import android.os.Build
 import android.text.TextUtils
 import android.view.View
 import androidx.activity.result.ActivityResult
 import androidx.fragment.app.Fragment
+import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.AppUtils
+import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.gson.Gson
 import com.tencent.smtt.sdk.WebView
+import com.dravator.basic.common.http.bean.AddressInfo
+import com.dravator.basic.common.service.AMapLocationService
+import com.dravator.basic.common.service.SttService
+import com.dravator.basic.core.R
 import com.dravator.basic.core.base.BaseWebViewFragment
 import com.dravator.basic.core.js.tools.goLogin
 import com.dravator.basic.core.widget.media.ListAudioPlayer
 import com.dravator.basic.core.widget.web.microapp.MicroAppState
 import com.dravator.basic.core.widget.web.miniprogram.AppBean
 import com.dravator.basic.dao.appConfig.UserCache
+import com.dravator.basic.dao.location.GetLocation
 import com.dravator.basic.dao.model.others.jsbridge.GetUserInfoBean
 import com.dravator.basic.dao.model.others.jsbridge.XhJsStatusBean
 import com.dravator.basic.dao.model.others.jsbridge.XhJsUserInfoBean
 import com.dravator.basic.dao.model.response.user.UserInfoBean
+import com.dravator.client.bridge.data.ShareData
 import com.dravator.client.utils.MapSkipUtil
+import com.dravator.xinhuasdk.widget.dialog.CommonDialog
 import kotlin.jvm.internal.Ref
 import net.dravator.jssdk.JsCallback2
 import net.dravator.jssdk.JsHandler
@@ -53,8 +63,39 @@ class XhJsCallback2(val webViewFragment: BaseWebViewFragment) : JsHandler {
             "scanQRCode" -> com.dravator.basic.core.utils.ScanUtils.requestPermissionWith(webViewFragment) {
                 scanQRCodeResult(this, callback, it)
             }
+            "getLocation" -> GetLocation.getLocationForSource(context, "h5",
+                LocationCallbackFunction3(parameters, this, callback) as (Double, Double, AddressInfo?) -> Unit)
+            "chooseLocation" -> ARouter.getInstance().navigation(AMapLocationService::class.java)?.skipLocationPointSelect(
+                webViewFragment.requireActivity(), 0, true
+            ) { latitude, longitude, address, info ->
+                JsCallbackFunction6(this, callback).invoke(info?.optString("addressName"), address, latitude, longitude,
+                    info?.optString("adName"), info?.optString("cityName"))
+            }
+            "share" -> webViewFragment.jsBridgeShare(Gson().fromJson(parameters?.toString(), ShareData::class.java))
+            "closeWindow" -> webViewFragment.activity?.finish()
+            "makePhoneCall" -> makePhoneCall(parameters?.optString("phoneNumber").orEmpty().ifEmpty { parameters?.optString("tel").orEmpty() })
+            "voiceToText" -> ARouter.getInstance().navigation(SttService::class.java)?.showTtsDialog(context) {
+                voiceToTextResult(this, callback, it)
+            }
+            "saveImage" -> parameters?.optString("url")?.takeIf { it.isNotEmpty() }?.let { url ->
+                val format = if (url.lowercase().contains(".png")) Bitmap.CompressFormat.PNG else Bitmap.CompressFormat.JPEG
+                Glide.with(context).asBitmap().load(url).into(SaveImageTarget(format, this, callback))
+            } ?: xhSaveImageCallbackResult(callback, false)
+            "getDeviceInfo" -> getDeviceInfoResult(this, callback, null)
+            "getMiniProgramInfo" -> getMiniProgramInfo(this, callback, webViewFragment.getMiniProgramInfo()?.let { Gson().toJson(it) })
             else -> {}
         }
+    }
+
+    /** Asks before handing [phone] to the dialer; an empty number does nothing. */
+    private fun makePhoneCall(phone: String) {
+        if (phone.isEmpty()) return
+        val builder = CommonDialog.Builder(webViewFragment.requireActivity())
+        builder.dialog.content = "是否拨打电话: $phone"
+        builder.dialog.cancelText = context.getString(R.string.cancel)
+        builder.dialog.confirmText = "拨打"
+        builder.dialog.clickListener = CallConfirmListener(phone)
+        builder.dialog.showDialog()
     }
 
     fun onDestroy() {

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Application
 import android.content.Context
 import android.content.ContextWrapper
+import com.amap.api.services.core.ServiceSettings
 import com.blankj.utilcode.util.AppUtils
 import com.github.jdsjlzx.view.CustomRefreshHeader
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
@@ -68,14 +69,17 @@ object SplashManager {
     }
 
     /**
-     * Start-up that waits for the privacy consent of this version: statistics, and in the main
-     * process the server app config. Before consent it does nothing.
+     * Start-up that waits for the privacy consent of this version: statistics, AMap search's
+     * consent, and in the main process the server app config. Before consent it does nothing.
      */
     fun initMainProcessAfterAgree(application: Application) {
         if (!isFirstInstallPrivacy(application)) {
             return
         }
         AppStatisticUtils.getInstance().init(application)
+        // AMap's search (the map picker's places and addresses) wants the consent handed on too
+        ServiceSettings.updatePrivacyShow(application, true, true)
+        ServiceSettings.updatePrivacyAgree(application, true)
         if (ProcessSafeUtils.isMainProcess(application)) {
             AppConfigManager.requestAppConfig(application)
         }

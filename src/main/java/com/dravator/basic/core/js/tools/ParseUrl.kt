@@ -7,6 +7,7 @@ import android.net.Uri
 import android.os.Bundle
 import com.alibaba.android.arouter.launcher.ARouter
 import com.dravator.basic.common.utils.WxMiniProgram
+import com.dravator.basic.core.scheme.SchemeDispatcher
 import com.dravator.basic.dao.appConfig.UserCache
 import com.dravator.basic.dao.model.events.SchemeJumpEvent
 import com.dravator.module_uar.bean.param.PageInfoBean
@@ -53,14 +54,17 @@ class ParseUrl {
             return true
         }
         /**
-         * Opens a link the app handles itself (its own scheme) and returns true; any other link is
-         * left to the caller (false).
+         * Opens a link the app handles itself (its own scheme), or hands a link of another app's
+         * scheme (tel:, sms:, mailto:, weixin:, alipays:, intent:...) to [SchemeDispatcher], and
+         * returns true when it was opened; web pages and anything else are left to the caller (false).
          */
         @JvmStatic
         @JvmOverloads
         fun parse(context: Context?, url: String?, pageInfo: PageInfoBean? = null): Boolean {
             if (context == null || url.isNullOrEmpty()) return false
-            return openWebByDelegate(url)
+            if (openWebByDelegate(url)) return true
+            return SchemeDispatcher.getScheme(url).isNotEmpty() && !SchemeDispatcher.isHttpUrl(url)
+                    && SchemeDispatcher.dispatch(context, url, null)
         }
 
         /**

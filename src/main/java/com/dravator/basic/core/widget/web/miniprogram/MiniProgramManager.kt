@@ -1,8 +1,14 @@
 package com.dravator.basic.core.widget.web.miniprogram
 
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
 import com.dravator.basic.common.download.DownloadHelper
 import com.google.gson.Gson
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import net.dravator.miniprogram.FetchAppJson
 import java.io.File
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
@@ -39,7 +45,8 @@ object MiniProgramManager {
     /**
      * Non-Redesign URLs are Ready as they are. For a mini program the stored bean is reported
      * first; an extracted package is then Ready at once, a missing one is downloaded. Without a
-     * stored bean the bundled asset page is used (Ready with null when there is none).
+     * stored bean the mini program's app.json is fetched and stored, and the URL resolved again;
+     * when none comes the bundled asset page is used (Ready with null when there is none).
      */
     fun resolveLocalPath(context: Context, url: String, callback: (MiniProgramState) -> Unit) {
         if (!MiniProgramUtil.isRedesignUrl(url)) {
@@ -54,7 +61,13 @@ object MiniProgramManager {
         val storedJson = MiniProgramUtil.getStorage().getString(MiniProgramUtil.getConfigPathForUrl(url))
         val appBean = runCatching { Gson().fromJson(storedJson, AppBean::class.java) }.getOrNull()
         if (appBean == null) {
-            callback(MiniProgramState.Ready(MiniProgramUtil.resolveAssetUrl(context, url, appCode)))
+            CoroutineScope(Dispatchers.IO).launch {
+                val json = runCatching { FetchAppJson(appCode).fetch() }.getOrNull()
+                if (!json.isNullOrEmpty()) {
+                    MiniProgramUtil.getStorage().putString(MiniProgramUtil.getConfigPathForUrl(url), json)
+                }
+                Handler(Looper.getMainLooper()).post { MiniProgramDownloadHandler(context, url, appCode, callback).invoke(json) }
+            }
             return
         }
         callback(MiniProgramState.BeanLoaded(appBean))

@@ -1,0 +1,65 @@
+package com.dravator.basic.main.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.dravator.basic.common.http.logic.ALogicService;
+import com.dravator.basic.main.R;
+
+import net.dravator.stt.RecognizeUtil;
+import net.dravator.stt.ui.SecondVoiceBoard;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+/**
+ * Voice input of the search screen: the speech board opens, a press starts recognizing, and the
+ * speech engine's failure shows on the board.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SearchActivityTest {
+
+    @Test
+    public void voiceInputOpensTheBoardAndShowsTheEnginesError() throws InterruptedException {
+        Application app = ApplicationProvider.getApplicationContext();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, ALogicService.class),
+                Robolectric.setupService(ALogicService.class).onBind(new Intent()));
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        ActivityController<SearchActivity> controller = Robolectric.buildActivity(SearchActivity.class).setup();
+
+        controller.get().findViewById(R.id.iv_speech).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        SecondVoiceBoard board = RecognizeUtil.Companion.getInstance().getVoiceBoard();
+        assertTrue(board.isShowing());
+        assertEquals("按住说话", board.mainText.getText().toString());
+
+        // press and hold: the engine gets its token from the server, then fails to reach its gateway
+        long now = SystemClock.uptimeMillis();
+        board.actionButton.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        for (int i = 0; i < 100 && board.state != 3; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+        assertEquals(3, board.state);
+        assertEquals("抱歉，我没听清楚", board.mainText.getText().toString());
+        board.dismiss();
+        controller.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}

@@ -1,0 +1,90 @@
+package com.dravator.lbsamap.locationPoint;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.amap.api.services.core.LatLonPoint;
+import com.amap.api.services.core.PoiItem;
+import com.amap.api.services.poisearch.PoiResult;
+import com.blankj.utilcode.util.AppUtils;
+import com.dravator.basic.common.service.AMapLocationService;
+import com.dravator.basic.common.utils.SPUtils;
+import com.dravator.basic.dao.launch.SplashManager;
+
+import java.time.Duration;
+import java.util.ArrayList;
+
+import kotlin.Unit;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+
+/**
+ * The map point picker: once the user has agreed to the privacy policy, a keyword search runs
+ * through AMap's search, and the place picked from the results goes back to the caller.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LocationPointActivityTest {
+
+    @Test
+    public void aSearchedPlaceGoesBackToTheCaller() {
+        Application app = ApplicationProvider.getApplicationContext();
+        // the consent the launcher's agree stores, and the start-up that waits for it
+        SPUtils.putBoolean2(app, "FIRST_INSTALL_PRIVACY" + AppUtils.getAppVersionName(), true);
+        SplashManager.INSTANCE.initMainProcessAfterAgree(app);
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+
+        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
+        Object[] picked = new Object[3];
+        ARouter.getInstance().navigation(AMapLocationService.class).skipLocationPointSelect(host.get(), 0, true,
+                (latitude, longitude, address, info) -> {
+                    picked[0] = latitude;
+                    picked[1] = longitude;
+                    picked[2] = address;
+                    return Unit.INSTANCE;
+                });
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowActivity.IntentForResult request = shadowOf(host.get()).getNextStartedActivityForResult();
+        ActivityController<LocationPointActivity> controller =
+                Robolectric.buildActivity(LocationPointActivity.class, request.intent).setup();
+        LocationPointActivity activity = controller.get();
+
+        activity.searchEdit.requestFocus();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        activity.searchEdit.setText("敬亭山");
+        shadowOf(Looper.getMainLooper()).idle();
+        LocationPointActivity.SearchLocationFragmentBridge bridge =
+                (LocationPointActivity.SearchLocationFragmentBridge) activity.searchFragment.bridge;
+        assertEquals("敬亭山", bridge.searchQuery.getQueryString());
+
+        // AMap's answer (its service cannot be reached from here)
+        ArrayList<PoiItem> places = new ArrayList<>();
+        places.add(new PoiItem("B0FFG1", new LatLonPoint(30.9862, 118.7241), "敬亭山风景区", "宣州区敬亭山路"));
+        bridge.onPoiSearched(PoiResult.createPagedResult(bridge.searchQuery, null, null, null, 20, 1, places), 1000);
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.searchFragment.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertTrue(activity.isFinishing());
+
+        shadowOf(host.get()).receiveResult(request.intent, shadowOf(activity).getResultCode(), shadowOf(activity).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(30.9862, (Double) picked[0], 1e-6);
+        assertEquals(118.7241, (Double) picked[1], 1e-6);
+        controller.destroy();
+        host.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}

@@ -1,0 +1,109 @@
+package net.dravator.miniprogram;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Looper;
+import android.webkit.WebView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.dravator.basic.common.http.logic.ALogicService;
+import com.dravator.basic.core.base.BaseWebViewFragment;
+import com.dravator.basic.core.utils.ARouterUtils;
+
+import net.dravator.miniprogram.core.MiniProgramActivity;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+/**
+ * A mini program opens from its code, on its own screen or from a web page's link: the app bean and
+ * the package come from the server stand-in, the unpacked page loads, and the page's bridge calls
+ * get their answers.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MiniProgramTest {
+
+    @Test
+    public void opensFromItsPackageAndAnswersThePage() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        CCMPSDK.INSTANCE.open(app, "RedesignXinhuaMicro-CITYGUIDE");
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        ActivityController<MiniProgramActivity> controller = Robolectric.buildActivity(MiniProgramActivity.class, intent).setup();
+        WebView webView = ((BridgeHost) controller.get().getSupportFragmentManager().getFragments().get(0)).webView;
+
+        File index = new File(app.getFilesDir(), "xhmpapps/CITYGUIDE/index.html");
+        String expected = "file://" + index.getAbsolutePath();
+        for (int i = 0; i < 100 && !expected.equals(shadowOf(webView).getLastLoadedUrl()); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+        assertEquals(expected, shadowOf(webView).getLastLoadedUrl());
+        assertTrue(new String(Files.readAllBytes(index.toPath()), StandardCharsets.UTF_8).contains("城市指南"));
+
+        // the page's call comes back to window.xhWebJSBridge.nativeCallJS under its callback name
+        JsBridgeHandler bridge = (JsBridgeHandler) shadowOf(webView).getJavascriptInterface("xhAppJSBridge");
+        bridge.JSCallNative("{\"actionName\":\"xhGetSystemInfo\",\"callbackActionName\":\"info1\",\"parameters\":{}}");
+        shadowOf(Looper.getMainLooper()).idle();
+        String reply = shadowOf(webView).getLastEvaluatedJavascript();
+        assertTrue(reply, reply.startsWith("javascript:window.xhWebJSBridge.nativeCallJS({\"actionName\":\"info1\",\"parameters\":")
+                && reply.contains("program_version"));
+
+        // a call asks first, then the dialer gets the number
+        bridge.JSCallNative("{\"actionName\":\"xhMakeCall\",\"callbackActionName\":\"call2\",\"parameters\":{\"tel\":\"12345\"}}");
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent dial = shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:12345", dial.getDataString());
+        controller.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void opensFromAWebPagesLink() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, ALogicService.class),
+                Robolectric.setupService(ALogicService.class).onBind(new Intent()));
+        ARouterUtils.openUrl(app, "RedesignXinhuaMicro-CITYGUIDE");
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        ActivityController<? extends FragmentActivity> controller = Robolectric.buildActivity(
+                (Class<? extends FragmentActivity>) Class.forName(intent.getComponent().getClassName()), intent).setup();
+        BaseWebViewFragment page = null;
+        for (Fragment each : controller.get().getSupportFragmentManager().getFragments()) {
+            if (each instanceof BaseWebViewFragment) {
+                page = (BaseWebViewFragment) each;
+            }
+        }
+        WebView webView = (WebView) page.webView.getView();
+
+        String expected = "file://" + new File(app.getFilesDir(), "xhmpapps/CITYGUIDE/index.html").getAbsolutePath();
+        for (int i = 0; i < 100 && !expected.equals(shadowOf(webView).getLastLoadedUrl()); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+        assertEquals(expected, shadowOf(webView).getLastLoadedUrl());
+        controller.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}

@@ -1,0 +1,168 @@
+// Stand-in for the app's servers (see StubServer): the mini-program server (applet/...): each mini program's
+// app bean (app.json, by version), its package as a zip of the files under data/applets/CODE/, the open and close
+// records, the micro-app packages the site's microAppList names, and the smart robot's answers (data/applets.json).
+package com.dravator.stubserver;
+
+import com.dravator.stubserver.StubServer.Reply;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
+
+final class AppletApi {
+    private static final String API = "applet/api/";
+    /** A mini program's folder under the app path: applet/app/RedesignNewsMicro-CODE/... */
+    private static final String APP = "applet/app/RedesignNewsMicro-([A-Za-z0-9_]+)/";
+
+    private final StubServer server;
+    private final StubStore store;
+    private final File packages;
+    private final List<JsonObject> apps = new ArrayList<>();
+    private final JsonObject robot;
+    /** The open (operateType 1) and close (2) records the app sent, in order. */
+    private final List<JsonObject> records = new ArrayList<>();
+
+    AppletApi(StubServer server, StubStore store) throws IOException {
+        this.server = server;
+        this.store = store;
+        File dir = StubServer.dataDir();
+        packages = new File(dir, "applets");
+        JsonObject data = JsonParser.parseString(new String(Files.readAllBytes(new File(dir, "applets.json").toPath()),
+                StandardCharsets.UTF_8)).getAsJsonObject();
+        for (JsonElement app : data.getAsJsonArray("apps")) {
+            apps.add(app.getAsJsonObject());
+        }
+        robot = data.getAsJsonObject("robot");
+    }
+
+    void register() {
+        server.onPattern(APP + "json/app\\.json", r -> {
+            JsonObject app = appByCode(r.group(1));
+            return app == null ? null : Reply.json(app);
+        });
+        server.onPattern(APP + "([A-Za-z0-9_]+)\\.zip", r ->
+                appByCode(r.group(1)) == null || !r.group(1).equals(r.group(2)) ? null : zip(r.group(1)));
+        server.on(API + "miniApp/getByVersion", r -> {
+            String versionId = r.param("versionId");
+            for (JsonObject app : apps) {
+                if (versionId != null && versionId.equals(StubStore.str(app, "miniVersionId"))) {
+                    JsonObject answer = StubStore.ok();
+                    answer.add("obj", app);
+                    return Reply.json(answer);
+                }
+            }
+            return Reply.json(StubStore.status(404, "小程序版本不存在"));
+        });
+        server.on(API + "record/save", r -> {
+            String miniAppId = r.param("miniAppId");
+            if (miniAppId == null || appById(miniAppId) == null) {
+                return Reply.json(StubStore.status(400, "小程序不存在"));
+            }
+            JsonObject record = new JsonObject();
+            record.addProperty("miniAppId", miniAppId);
+            record.addProperty("userId", r.param("userId"));
+            record.addProperty("operateType", r.intParam("operateType", 0));
+            record.addProperty("time", StubStore.now());
+            synchronized (records) {
+                records.add(record);
+            }
+            return Reply.json(StubStore.ok());
+        });
+        // micro-app packages (the site's microAppList paths), e.g. applet/mapps/ROBOT.zip
+        server.onPattern("applet/mapps/([A-Za-z0-9_]+)\\.zip", r -> zip(r.group(1)));
+        // the smart robot: answers the question, as JSON or (with callback) as a script for a page's <script> tag
+        server.on("applet/robot/answer", r -> {
+            String question = r.param("question");
+            JsonObject answer = new JsonObject();
+            answer.addProperty("question", question == null ? "" : question);
+            answer.addProperty("answer", robotAnswer(question));
+            String callback = r.param("callback");
+            if (callback == null) {
+                return Reply.json(answer);
+            }
+            if (!callback.matches("[A-Za-z_$][A-Za-z0-9_$]*")) {
+                return Reply.json(400, StubStore.status(400, "callback 不合法"));
+            }
+            return Reply.bytes("application/javascript; charset=utf-8",
+                    (callback + "(" + answer + ");").getBytes(StandardCharsets.UTF_8));
+        });
+    }
+
+    private JsonObject appByCode(String code) {
+        for (JsonObject app : apps) {
+            if (("RedesignXinhuaMicro-" + code).equals(StubStore.str(app, "code"))) {
+                return app;
+            }
+        }
+        return null;
+    }
+
+    private JsonObject appById(String miniAppId) {
+        for (JsonObject app : apps) {
+            if (miniAppId.equals(StubStore.str(app, "miniAppId"))) {
+                return app;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The first answer whose keyword the question contains, or the fallback; an empty question gets the
+     * greeting.
+     */
+    private String robotAnswer(String question) {
+        if (question == null || question.trim().isEmpty()) {
+            return StubStore.str(robot, "greeting");
+        }
+        String text = question.toLowerCase(Locale.ROOT);
+        for (JsonElement element : robot.getAsJsonArray("answers")) {
+            JsonObject answer = element.getAsJsonObject();
+            for (JsonElement keyword : answer.getAsJsonArray("keywords")) {
+                if (text.contains(keyword.getAsString().toLowerCase(Locale.ROOT))) {
+                    return StubStore.str(answer, "answer");
+                }
+            }
+        }
+        return StubStore.str(robot, "fallback");
+    }
+
+    /**
+     * The files of data/applets/CODE/ as a zip, text files with "{base}" replaced by the server's base URL;
+     * null (404) when there is no such folder.
+     */
+    private Reply zip(String code) throws IOException {
+        File folder = new File(packages, code);
+        File[] files = folder.listFiles();
+        if (files == null || files.length == 0) {
+            return null;
+        }
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (ZipOutputStream zip = new ZipOutputStream(bytes)) {
+            for (File file : files) {
+                if (!file.isFile()) {
+                    continue;
+                }
+                byte[] content = Files.readAllBytes(file.toPath());
+                String name = file.getName();
+                if (name.endsWith(".html") || name.endsWith(".js") || name.endsWith(".css") || name.endsWith(".json")) {
+                    content = new String(content, StandardCharsets.UTF_8).replace("{base}", store.baseUrl)
+                            .getBytes(StandardCharsets.UTF_8);
+                }
+                zip.putNextEntry(new ZipEntry(name));
+                zip.write(content);
+                zip.closeEntry();
+            }
+        }
+        return Reply.bytes("application/zip", bytes.toByteArray());
+    }
+}
