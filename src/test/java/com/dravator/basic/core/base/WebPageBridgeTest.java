@@ -19,6 +19,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.test.core.app.ApplicationProvider;
 
+import com.blankj.utilcode.util.Utils;
 import com.dravator.basic.common.http.RetrofitManager;
 import com.dravator.basic.common.http.logic.ALogicService;
 import com.dravator.basic.core.R;
@@ -48,6 +49,8 @@ public class WebPageBridgeTest {
     @SuppressWarnings("unchecked")
     public void openAWebPage() throws Exception {
         app = ApplicationProvider.getApplicationContext();
+        // the utilities library keeps the first application it saw; a device process has only this one
+        Utils.init(app);
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, ALogicService.class),
                 Robolectric.setupService(ALogicService.class).onBind(new Intent()));
         // the device has a dialer
