@@ -20,6 +20,7 @@ import com.blankj.utilcode.util.AppUtils;
 import com.dravator.basic.common.service.AMapLocationService;
 import com.dravator.basic.common.utils.SPUtils;
 import com.dravator.basic.dao.launch.SplashManager;
+import com.dravator.lbsamap.locationPoint.adapter.LocationAdapter;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -71,12 +72,14 @@ public class LocationPointActivityTest {
                 (LocationPointActivity.SearchLocationFragmentBridge) activity.searchFragment.bridge;
         assertEquals("敬亭山", bridge.searchQuery.getQueryString());
 
-        // AMap's answer (its service cannot be reached from here)
+        // AMap's answer (its service cannot be reached from here, so its own answer is a failure that
+        // may come at any turn of the main thread), then the row's click in the same turn
         ArrayList<PoiItem> places = new ArrayList<>();
         places.add(new PoiItem("B0FFG1", new LatLonPoint(30.9862, 118.7241), "敬亭山风景区", "宣州区敬亭山路"));
         bridge.onPoiSearched(PoiResult.createPagedResult(bridge.searchQuery, null, null, null, 20, 1, places), 1000);
-        shadowOf(Looper.getMainLooper()).idle();
-        activity.searchFragment.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
+        LocationAdapter results = activity.searchFragment.locationAdapter;
+        assertEquals("敬亭山风景区", results.getItem(0).getAddressName());
+        activity.searchFragment.onItemClick(results, null, 0);
         assertTrue(activity.isFinishing());
 
         shadowOf(host.get()).receiveResult(request.intent, shadowOf(activity).getResultCode(), shadowOf(activity).getResultIntent());
