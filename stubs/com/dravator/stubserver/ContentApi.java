@@ -68,16 +68,18 @@ final class ContentApi {
         server.on(MAIN + "requestChannelListByCode", r -> channelAnswer(r.param("code"), true));
         server.on(MAIN + "getChannelListByCode", r -> channelAnswer(r.param("code"), true));
         server.on(MAIN + "getAllChildChannelListByCode", r -> channelAnswer(r.param("code"), true));
-        server.on(MAIN + "requestChannelInfoAsync", r -> {
-            JsonObject channel = store.channel(first(r.param("id"), r.param("code"), r.param("channelId")));
-            if (channel == null) {
-                return Reply.json(StubStore.status(404, "频道不存在"));
-            }
-            JsonObject answer = store.channelView(channel);
-            answer.addProperty("status", 200);
-            answer.addProperty("msg", "成功");
-            return Reply.json(answer);
-        });
+        for (String name : new String[]{"requestChannelInfoAsync", "getChildChannelListByCode"}) {
+            server.on(MAIN + name, r -> {
+                JsonObject channel = store.channel(first(r.param("id"), r.param("code"), r.param("channelId")));
+                if (channel == null) {
+                    return Reply.json(StubStore.status(404, "频道不存在"));
+                }
+                JsonObject answer = store.channelView(channel);
+                answer.addProperty("status", 200);
+                answer.addProperty("msg", "成功");
+                return Reply.json(answer);
+            });
+        }
 
         // news lists
         server.onPattern("json/channel/([^/]+)/list\\.json", r -> {
@@ -338,12 +340,22 @@ final class ContentApi {
     }
 
     private Reply channelPage(Request r) {
-        JsonObject channel = store.channel(first(r.param("channelId"), r.param("code"), r.param("channelCode")));
+        JsonObject channel = store.channel(first(r.param("channelId"), r.param("code"), r.param("channelCode"), r.param("channelIds")));
         if (channel == null) {
             return Reply.json(StubStore.status(404, "频道不存在"));
         }
-        return Reply.json(page(channel, store.newsOfChannel(channel, false), r.intParam("pageNum", 1),
-                r.intParam("pageSize", 10), viewer(r)));
+        // startDate and endDate (yyyy-MM-dd) keep the news published within those days.
+        String startDate = r.param("startDate");
+        String endDate = r.param("endDate");
+        List<JsonObject> news = new ArrayList<>();
+        for (JsonObject item : store.newsOfChannel(channel, false)) {
+            String day = String.valueOf(StubStore.str(item, "publishTime"));
+            day = day.length() < 10 ? day : day.substring(0, 10);
+            if ((startDate == null || day.compareTo(startDate) >= 0) && (endDate == null || day.compareTo(endDate) <= 0)) {
+                news.add(item);
+            }
+        }
+        return Reply.json(page(channel, news, r.intParam("pageNum", 1), r.intParam("pageSize", 10), viewer(r)));
     }
 
     /**
@@ -411,7 +423,7 @@ final class ContentApi {
         if (userId == null) {
             return MemberApi.unauthorized(r);
         }
-        String id = first(r.param("contentId"), r.param("id"));
+        String id = first(r.param("contentId"), r.param("id"), r.param("contentIds"));
         if (store.newsItem(id) == null) {
             return Reply.json(StubStore.status(404, "数据已下线或已删除"));
         }
@@ -461,7 +473,9 @@ final class ContentApi {
         if (!store.praiseComment(id, userId, praise)) {
             return Reply.json(StubStore.status(400, praise ? "已经点过赞了" : "尚未点赞"));
         }
-        return Reply.json(StubStore.ok());
+        JsonObject answer = StubStore.ok();
+        answer.addProperty("praiseNum", store.commentPraiseCount(id));
+        return Reply.json(answer);
     }
 
     /**

@@ -76,6 +76,9 @@ public final class StubServer {
         new MemberApi(this, store).register();
         new CityApi(this, store).register();
         new StaticFiles(this, store).register();
+        new VoteApi(this, store).register();
+        new LiveApi(this, store).register();
+        new DetailApi(this, store).register();
         executor = Executors.newFixedThreadPool(4, runnable -> {
             Thread thread = new Thread(runnable, "stub-server");
             thread.setDaemon(true);

@@ -266,6 +266,7 @@ final class StubStore {
     synchronized JsonObject itemView(JsonObject item, String userId) {
         JsonObject view = item.deepCopy();
         view.remove("txt");
+        listPictures(view);
         addCounts(view, item, userId);
         return view;
     }
@@ -463,6 +464,8 @@ final class StubStore {
                 array.add(reply);
             }
             view.add("childList", array);
+            // The news comment rows show the replies under "list".
+            view.add("list", array);
             view.addProperty("childNum", replies.size());
             view.addProperty("commentCount", replies.size());
         }
@@ -671,5 +674,29 @@ final class StubStore {
             hex.append(String.format("%02x", b));
         }
         return hex.toString();
+    }
+
+    // ---- P09 news detail ----
+
+    /**
+     * A gallery's pictures as a list row carries them: their addresses only (the detail keeps
+     * each picture's title and text).
+     */
+    private static void listPictures(JsonObject view) {
+        JsonElement pictures = view.get("picList");
+        if (pictures != null && pictures.isJsonArray()) {
+            JsonArray addresses = new JsonArray();
+            for (JsonElement picture : pictures.getAsJsonArray()) {
+                addresses.add(picture.isJsonObject() ? str(picture.getAsJsonObject(), "imgPath") : picture.getAsString());
+            }
+            view.add("picList", addresses);
+        }
+    }
+
+    /**
+     * A comment's praise count as its rows show it.
+     */
+    synchronized int commentPraiseCount(String id) {
+        return integer(comment(id), "praiseNum") + commentPraises.getOrDefault(id, Collections.emptySet()).size();
     }
 }

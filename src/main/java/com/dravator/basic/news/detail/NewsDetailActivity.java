@@ -10,15 +10,29 @@ import com.dravator.basic.common.widget.EmptyLayout;
 import com.dravator.basic.core.base.BaseActivity;
 import com.dravator.basic.core.utils.ARouterUtils;
 import com.dravator.basic.core.utils.ShareUtil;
+import com.dravator.basic.core.utils.comment.CommentControlFactory;
+import com.dravator.basic.core.widget.BottomBar;
 import com.dravator.basic.core.widget.media.ListAudioPlayer;
 import com.dravator.basic.core.widget.media.MediaType;
 import com.dravator.basic.core.widget.media.XYVideoManager;
+import com.dravator.basic.dao.appConfig.UserCache;
+import com.dravator.basic.dao.logic.news.AddCollectLogic;
+import com.dravator.basic.dao.logic.news.CancelCollectLogic;
+import com.dravator.basic.dao.logic.news.NewsAddPraiseLogic;
+import com.dravator.basic.dao.logic.news.NewsCancelPraiseLogic;
 import com.dravator.basic.dao.logic.news.RequestNewsDetailLogic;
+import com.dravator.basic.dao.model.events.AddCollectionEvent;
+import com.dravator.basic.dao.model.events.CancelCollectionEvent;
 import com.dravator.basic.dao.model.events.ReadCountEvent;
 import com.dravator.basic.dao.model.others.ShareInfo;
+import com.dravator.basic.dao.model.params.news.AddCollectParams;
+import com.dravator.basic.dao.model.params.news.AddCommentParams;
+import com.dravator.basic.dao.model.params.news.CancelCollectParams;
+import com.dravator.basic.dao.model.params.news.NewsAddPraiseParams;
 import com.dravator.basic.dao.model.params.news.NewsDetailParams;
 import com.dravator.basic.dao.model.response.news.ArticleDetailResult;
 import com.dravator.basic.dao.model.response.news.CommentActionBean;
+import com.dravator.basic.dao.model.response.news.CommentBean;
 import com.dravator.basic.dao.model.response.news.GetArticlesTxtInfoResponse;
 import com.dravator.basic.dao.model.response.news.NewsArticleBean;
 import com.dravator.basic.dao.model.response.news.NewsCollectBean;
@@ -52,6 +66,8 @@ public class NewsDetailActivity extends BaseActivity<NewsDetailActivityPresenter
 
     private NewsDetailActivityWrapper.Presenter detailPresenter;
     private EmptyLayout emptyView;
+    private BottomBar bottomBar;
+    private CommentControlFactory commentFactory;
     private ArticleDetailResult articleDetailResult;
     private Function1<? super Integer, Unit> readByVoiceCallback;
 
@@ -97,7 +113,115 @@ public class NewsDetailActivity extends BaseActivity<NewsDetailActivityPresenter
         ARouter.getInstance().inject(this);
         emptyView = rootView.findViewById(R.id.empty_view);
         emptyView.setOnLayoutClickListener(view -> loadDetail());
+        bottomBar = rootView.findViewById(R.id.bb_bottom);
+        bottomBar.setCommentNeedLogin(true);
+        bottomBar.setBottomClickListener(new BottomBar.BottomClickListener() {
+            @Override
+            public void praiseClickListener(int praiseState) {
+                addCancelPraise(praiseState);
+            }
+
+            @Override
+            public void collectClickListener(int collectState) {
+                addCancelCollect(collectState);
+            }
+
+            @Override
+            public void commentIconListener() {
+                gotoCommentDetail();
+            }
+
+            @Override
+            public void skipToCommentList() {
+                gotoCommentDetail();
+            }
+
+            @Override
+            public void addCommentListener(String comment) {
+                addComment(comment);
+            }
+
+            @Override
+            public void share() {
+                jsBridgeSharePoster();
+            }
+        });
+        commentFactory = new CommentControlFactory(this);
+        commentFactory.setAddCommentListener(new CommentControlFactory.AddCommentListener() {
+            @Override
+            public void addCommentSuccess(String msg, CommentBean commentBean, AddCommentParams params) {
+                HToast.showToast(msg);
+            }
+
+            @Override
+            public void addCommentSuccess(String msg, CommentBean commentBean, String replyId) {
+                // Shielded articles keep their count hidden, as the bar shows it.
+                if (articleDetailResult != null && articleDetailResult.getIsShield() == 0) {
+                    articleDetailResult.setCommentCount(articleDetailResult.getCommentCount() + 1);
+                    bottomBar.setCommentNum(articleDetailResult.getCommentCount());
+                }
+            }
+
+            @Override
+            public void addCommentFailure(int code, String msg) {
+                HToast.showToast(msg);
+            }
+        });
         loadDetail();
+    }
+
+    /**
+     * praiseState 1 (praised) takes the praise back; any other value praises. Nothing is sent
+     * before the detail has loaded.
+     */
+    private void addCancelPraise(int praiseState) {
+        if (articleDetailResult == null) {
+            return;
+        }
+        NewsAddPraiseParams params = new NewsAddPraiseParams();
+        params.setId(articleDetailResult.getId());
+        if (praiseState == 1) {
+            detailPresenter.cancelPraise(params);
+        } else {
+            detailPresenter.addPraise(params);
+        }
+    }
+
+    /**
+     * collectState 0 collects; any other value cancels the collection.
+     */
+    private void addCancelCollect(int collectState) {
+        if (articleDetailResult == null) {
+            return;
+        }
+        if (collectState == 0) {
+            AddCollectParams params = new AddCollectParams();
+            params.setContentId(articleDetailResult.getId());
+            params.setContentType(articleDetailResult.getContentType());
+            detailPresenter.addCollect(params);
+        } else {
+            CancelCollectParams params = new CancelCollectParams();
+            params.setContentIds(articleDetailResult.getId());
+            params.setContentType(articleDetailResult.getContentType());
+            detailPresenter.cancelCollect(params);
+        }
+    }
+
+    /**
+     * The bar's dialog asks for login first; empty text is refused before any request.
+     */
+    private void addComment(String content) {
+        if (articleDetailResult == null || !UserCache.getInstance().isLogin()) {
+            return;
+        }
+        if (TextUtils.isEmpty(content)) {
+            HToast.showToast(getString(R.string.comment_empty_prompt));
+            return;
+        }
+        AddCommentParams params = new AddCommentParams();
+        params.setTxt(content);
+        params.setContentId(articleDetailResult.getId());
+        commentFactory.submitComment(params);
     }
 
     /**
@@ -129,6 +253,11 @@ public class NewsDetailActivity extends BaseActivity<NewsDetailActivityPresenter
             return;
         }
         addFragment(R.id.frame_layout, NewsDetailFragment.newInstance(articleDetailResult, channelId));
+        bottomBar.setPraise(articleDetailResult.getPraiseCount(), articleDetailResult.getIsPraise(), articleDetailResult.getOpenPraise());
+        bottomBar.setCollectState(articleDetailResult.getIsCollect(), articleDetailResult.getCollectCount());
+        bottomBar.setShareCount(articleDetailResult.getShareCount());
+        bottomBar.updateCommentBar(articleDetailResult.getCommentCount(), articleDetailResult.getIsShield(),
+                articleDetailResult.getIsComment(), true);
     }
 
     @Override
@@ -139,21 +268,34 @@ public class NewsDetailActivity extends BaseActivity<NewsDetailActivityPresenter
         HToast.showToast(msg);
     }
 
-    // This screen sends no praise, collect or text-info requests.
     @Override
     public void handleAddPraise(NewsPraiseBean result) {
+        articleDetailResult.setIsPraise(1);
+        bottomBar.setPraise(articleDetailResult.addPraise(true), 1, articleDetailResult.getOpenPraise());
     }
 
     @Override
     public void handleAddCollect(NewsCollectBean result) {
+        articleDetailResult.setIsCollect(1);
+        articleDetailResult.setCollectCount(articleDetailResult.getCollectCount() + 1);
+        bottomBar.setCollectState(1, articleDetailResult.getCollectCount());
+        HToast.showToast(getString(R.string.coll_success));
+        EventBus.getDefault().post(new AddCollectionEvent(articleDetailResult.getId()));
     }
 
     @Override
     public void handleCancelPraise(NewsPraiseBean result) {
+        articleDetailResult.setIsPraise(0);
+        bottomBar.setPraise(articleDetailResult.addPraise(false), 0, articleDetailResult.getOpenPraise());
     }
 
     @Override
     public void handleCancelCollect(NewsCollectBean result) {
+        articleDetailResult.setIsCollect(0);
+        articleDetailResult.setCollectCount(Math.max(0, articleDetailResult.getCollectCount() - 1));
+        bottomBar.setCollectState(0, articleDetailResult.getCollectCount());
+        HToast.showToast(getString(R.string.coll_cancel));
+        EventBus.getDefault().post(new CancelCollectionEvent(articleDetailResult.getId()));
     }
 
     @Override

@@ -35,7 +35,7 @@ public class CityPickerPresenter extends BasePresenter<CityPickerWrapper.View> i
         // RetryWithDelay(2, 1) retries a failed request up to twice, one second apart. Results are
         // observed on the main thread, and the subscription is bound to the context's lifecycle.
         RetrofitManager.getInstance().retrofit.create(MainService.class)
-                .getChannelListByCode(params.getMap())
+                .getChannelListByCode(params.getMapNotNull())
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(2, 1))
                 .doOnSubscribe(new androidx.media3.extractor.ts.DispatchingCallback(29))
@@ -73,7 +73,7 @@ public class CityPickerPresenter extends BasePresenter<CityPickerWrapper.View> i
         params.setCode("bendi");
         params.setName(word);
         RetrofitManager.getInstance().retrofit.create(MainService.class)
-                .getAllChildChannelListByCode(params.getMap())
+                .getAllChildChannelListByCode(params.getMapNotNull())
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(2, 1))
                 .doOnSubscribe(new androidx.media3.extractor.ts.DispatchingCallback(29))

@@ -11,6 +11,7 @@ import com.dravator.basic.dao.logic.news.CancelCollectLogic;
 import com.dravator.basic.dao.logic.news.NewsAddPraiseLogic;
 import com.dravator.basic.dao.logic.news.NewsCancelPraiseLogic;
 import com.dravator.basic.dao.logic.news.RequestNewsDetailLogic;
+import com.dravator.basic.dao.logic.news.RequestRelatedContentLogic;
 import com.dravator.basic.dao.logic.subscribe.DelFollowMediaLogic;
 import com.dravator.basic.dao.logic.subscribe.FollowMediaLogic;
 import com.dravator.basic.dao.logic.uar.GetRelatedRecomListLogic;
@@ -84,7 +85,8 @@ public class NewsDetailPresenter extends BasePresenter<DetailWrapper.View> imple
             view.handleAddCollect((NewsCollectBean) response);
         } else if (CancelCollectLogic.class.getName().equals(className)) {
             view.handleCancelCollect((NewsCollectBean) response);
-        } else if (GetRelatedRecomListLogic.class.getName().equals(className)) {
+        } else if (GetRelatedRecomListLogic.class.getName().equals(className)
+                || RequestRelatedContentLogic.class.getName().equals(className)) {
             view.handleRelatedContent((NewsContentResult) response);
         } else if (NewsAddPraiseLogic.class.getName().equals(className)) {
             NewsPraiseBean bean = (NewsPraiseBean) response;

@@ -1,0 +1,65 @@
+package com.dravator.basic.news.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.dravator.basic.dao.model.response.ChannelBean;
+import com.dravator.basic.news.NewsTestSupport;
+import com.dravator.basic.news.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+/**
+ * The city picker in channel mode lists the cities of the local ("bendi") channel and hands the
+ * picked city's channel back.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CityPickerActivityTest {
+
+    @Test
+    public void thePickedCityComesBackAsItsChannel() throws Exception {
+        Application app = NewsTestSupport.bindLogicService();
+        ARouter.getInstance().build("/news/activity/CityPickerActivity").withBoolean("isChannelMode", true)
+                .withParcelable("KEY_DATA", NewsTestSupport.channel("bendi_xuanzhou")).navigation(app);
+        ActivityController<CityPickerActivity> controller = NewsTestSupport.startNext(app);
+        ViewGroup tree = controller.get().findViewById(R.id.ll_tree_container);
+        NewsTestSupport.waitFor(() -> find(tree, "郎溪县") != null);
+        assertNotNull(find(tree, "广德市"));
+
+        View city = find(tree, "郎溪县");
+        while (!city.hasOnClickListeners()) {
+            city = (View) city.getParent();
+        }
+        city.performClick();
+        assertEquals(1, shadowOf(controller.get()).getResultCode());
+        Intent result = shadowOf(controller.get()).getResultIntent();
+        assertEquals("2102", result.<ChannelBean>getParcelableExtra("KEY_DATA").getId());
+        NewsTestSupport.close(controller);
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,92 @@
+package com.dravator.basic.news.detail;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.dravator.basic.core.adapter.NewsRelatedContentAdapter;
+import com.dravator.basic.core.utils.ARouterUtils;
+import com.dravator.basic.core.widget.media.ListAudioPlayer;
+import com.dravator.basic.core.widget.media.XYVideoManager;
+import com.dravator.basic.core.widget.notification.AudioReceiver;
+import com.dravator.basic.dao.model.response.news.NewsItemBean;
+import com.dravator.basic.news.NewsTestSupport;
+import com.dravator.basic.news.R;
+import com.github.jdsjlzx.recyclerview.LRecyclerView;
+import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
+import com.shuyu.gsyvideoplayer.video.base.GSYVideoView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+/**
+ * The detail screens of pictures, audio and video, each opened from its list row.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MediaDetailTest {
+
+    @Test
+    public void theGalleryShowsEachPictureWithItsText() throws Exception {
+        Application app = NewsTestSupport.bindLogicService();
+        ARouterUtils.openNewsDetail(app, NewsTestSupport.listRow("tuijian", "10006"));
+        ActivityController<PhotoDetailActivity> controller = NewsTestSupport.startNext(app);
+        ViewPager pager = controller.get().findViewById(R.id.viewpager);
+        NewsTestSupport.waitFor(() -> pager.getAdapter() != null);
+        assertEquals(3, pager.getAdapter().getCount());
+        TextView text = controller.get().findViewById(R.id.bottom_container).findViewById(R.id.tv_content);
+        assertTrue(text.getText().toString().contains("开幕"));
+
+        pager.setCurrentItem(1);
+        NewsTestSupport.waitFor(() -> "2/3".contentEquals(((TextView) controller.get().findViewById(R.id.tv_num)).getText()));
+        assertTrue(text.getText().toString().contains("臭鳜鱼"));
+        NewsTestSupport.close(controller);
+    }
+
+    @Test
+    public void anAudioArticlePlaysAndPausesFromItsScreenAndItsNotification() throws Exception {
+        Application app = NewsTestSupport.bindLogicService();
+        ARouterUtils.openNewsDetail(app, NewsTestSupport.listRow("xc_zhuanqu", "33001"));
+        ActivityController<AudioDetailActivity> controller = NewsTestSupport.startNext(app);
+        ListAudioPlayer player = XYVideoManager.instance().getAudioPlayer();
+        NewsTestSupport.waitFor(() -> player.getCurrentState() == GSYVideoView.CURRENT_STATE_PLAYING);
+        assertEquals("33001", player.getCurrentPositionId());
+
+        player.findViewById(R.id.iv_audio_play).performClick();
+        NewsTestSupport.waitFor(() -> player.getCurrentState() == GSYVideoView.CURRENT_STATE_PAUSE);
+
+        // the notification's play button resumes it
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification notification = shadowOf(manager).getNotification(AudioReceiver.NOTIFICATION_ID);
+        notification.contentView.apply(app, new FrameLayout(app)).findViewById(R.id.iv_audio_play).performClick();
+        NewsTestSupport.waitFor(() -> player.getCurrentState() == GSYVideoView.CURRENT_STATE_PLAYING);
+        NewsTestSupport.close(controller);
+        XYVideoManager.releaseAllVideos();
+    }
+
+    @Test
+    public void aVideoListsTheOtherContentsOfItsChannel() throws Exception {
+        Application app = NewsTestSupport.bindLogicService();
+        ARouterUtils.openNewsDetail(app, NewsTestSupport.listRow("shipin", "10301"));
+        ActivityController<VideoDetailActivity> controller = NewsTestSupport.startNext(app);
+        LRecyclerView related = controller.get().findViewById(R.id.recyclerview_about);
+        NewsRelatedContentAdapter adapter = (NewsRelatedContentAdapter) ((LRecyclerViewAdapter) related.getAdapter()).getInnerAdapter();
+        NewsTestSupport.waitFor(() -> !adapter.getData().isEmpty());
+        assertEquals(3, adapter.getData().size());
+        for (Object item : adapter.getData()) {
+            assertFalse("10301".equals(((NewsItemBean) item).getId()));
+        }
+        NewsTestSupport.close(controller);
+    }
+}

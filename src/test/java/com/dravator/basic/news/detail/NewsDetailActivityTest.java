@@ -1,0 +1,121 @@
+package com.dravator.basic.news.detail;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.view.View;
+import android.widget.EditText;
+
+import com.dravator.basic.core.adapter.CommentCommonAdapter;
+import com.dravator.basic.core.utils.ARouterUtils;
+import com.dravator.basic.core.widget.BottomBar;
+import com.dravator.basic.dao.appConfig.UserCache;
+import com.dravator.basic.dao.model.response.news.CommentBean;
+import com.dravator.basic.news.NewsTestSupport;
+import com.dravator.basic.news.R;
+import com.github.jdsjlzx.recyclerview.LRecyclerView;
+import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * An article opened from its list row: its bar's like and collect reach the server stand-in and
+ * show their state (kept for the next opening); its comments take a new comment, a reply under it
+ * and a like.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class NewsDetailActivityTest {
+
+    @After
+    public void signOut() {
+        UserCache.getInstance().setUserInfo(null);
+    }
+
+    private static ActivityController<NewsDetailActivity> open(Application app, String id) throws Exception {
+        ARouterUtils.openNewsDetail(app, NewsTestSupport.listRow("rili_xuancheng", id));
+        ActivityController<NewsDetailActivity> controller = NewsTestSupport.startNext(app);
+        NewsTestSupport.waitFor(() -> controller.get().getNewsDetailShareInfo() != null);
+        return controller;
+    }
+
+    @Test
+    public void likeAndCollectReachTheServerAndShowTheirState() throws Exception {
+        Application app = NewsTestSupport.bindLogicService();
+        NewsTestSupport.signIn("13800000002");
+        ActivityController<NewsDetailActivity> controller = open(app, "33501");
+        BottomBar bar = controller.get().findViewById(R.id.bb_bottom);
+        assertEquals("2", bar.praiseNumView.getText().toString());
+
+        bar.praiseNumView.performClick();
+        NewsTestSupport.waitFor(() -> bar.praiseState == 1);
+        assertEquals("3", bar.praiseNumView.getText().toString());
+        bar.collectNumView.performClick();
+        NewsTestSupport.waitFor(() -> bar.collectState == 1);
+        NewsTestSupport.close(controller);
+
+        // opened again, the article shows what the server kept
+        controller = open(app, "33501");
+        BottomBar again = controller.get().findViewById(R.id.bb_bottom);
+        assertEquals(1, again.praiseState);
+        assertEquals(1, again.collectState);
+        assertEquals("3", again.praiseNumView.getText().toString());
+        NewsTestSupport.close(controller);
+    }
+
+    @Test
+    public void aCommentTakesAReplyAndALike() throws Exception {
+        Application app = NewsTestSupport.bindLogicService();
+        NewsTestSupport.signIn("13800000003");
+        ActivityController<NewsDetailActivity> detail = open(app, "33502");
+        BottomBar bar = detail.get().findViewById(R.id.bb_bottom);
+        send(bar.commentTextView, "音乐节办得真好");
+        NewsTestSupport.waitFor(() -> "1".contentEquals(bar.commentNumView.getText()));
+
+        // the count opens the comment list, where the new comment is the first row
+        bar.commentNumView.performClick();
+        ActivityController<NewsCommentsActivity> comments = NewsTestSupport.startNext(app);
+        CommentCommonAdapter<?> adapter = (CommentCommonAdapter<?>) ((LRecyclerViewAdapter) ((LRecyclerView) comments.get()
+                .findViewById(R.id.rlv_child)).getAdapter()).getInnerAdapter();
+        NewsTestSupport.waitFor(() -> adapter.getData().size() == 1);
+        CommentBean comment = (CommentBean) adapter.getData().get(0);
+        assertEquals("音乐节办得真好", comment.getTxt());
+
+        comments.get().itemViewClick(adapter, tapped(comments.get(), R.id.tv_comment_praise), 0);
+        NewsTestSupport.waitFor(() -> comment.getIsPraise() == 1);
+        assertEquals(1, comment.getPraiseNum());
+
+        comments.get().itemViewClick(adapter, tapped(comments.get(), R.id.iv_comment_action), 0);
+        send(null, "同感");
+        NewsTestSupport.waitFor(() -> !comment.getList().isEmpty());
+        assertEquals("同感", comment.getList().get(0).getTxt());
+        assertTrue(comment.getChildNum() == 1);
+        NewsTestSupport.close(comments);
+        NewsTestSupport.close(detail);
+    }
+
+    private static View tapped(NewsCommentsActivity activity, int id) {
+        View view = new View(activity);
+        view.setId(id);
+        return view;
+    }
+
+    /**
+     * Taps the comment input (when given), types the text into the comment dialog and sends it.
+     */
+    private static void send(View input, String text) throws InterruptedException {
+        if (input != null) {
+            input.performClick();
+        }
+        NewsTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().<EditText>findViewById(R.id.et_comment).setText(text);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_reply).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+}
