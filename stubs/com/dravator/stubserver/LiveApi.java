@@ -187,7 +187,7 @@ final class LiveApi {
         int from = Math.max(0, (pageNum - 1) * FEED_PAGE_SIZE);
         JsonArray data = new JsonArray();
         for (int i = from; i < reports.size() && i < from + FEED_PAGE_SIZE; i++) {
-            data.add(reports.get(i));
+            data.add(withItemType(reports.get(i)));
         }
         answer.addProperty("pageNum", pageNum);
         answer.addProperty("version", Integer.toString(reports.size()));
@@ -196,6 +196,20 @@ final class LiveApi {
                 ? "{base}json/live/" + liveId + "/" + (picturesOnly ? "picwall" : "nolive") + "_"
                 + (newestFirst ? "desc" : "asc") + "_" + (pageNum + 1) + ".json" : "");
         return answer;
+    }
+
+    /**
+     * A report with the row style its pictures call for: 1 text only, 2 one picture, 3 two, 7 three
+     * or four.
+     */
+    private static JsonObject withItemType(JsonObject report) {
+        int pictures = 0;
+        while (pictures < 4 && StubStore.str(report, "reportImg" + (pictures + 1)) != null) {
+            pictures++;
+        }
+        JsonObject view = report.deepCopy();
+        view.addProperty("itemType", pictures == 0 ? 1 : pictures == 1 ? 2 : pictures == 2 ? 3 : 7);
+        return view;
     }
 
     /**
@@ -215,6 +229,7 @@ final class LiveApi {
                 comment.addProperty("userHead", StubStore.str(user, "headimg"));
             }
             comment.addProperty("liveId", liveId);
+            comment.addProperty("siteId", StubStore.str(store.site, "id"));
             list.add(comment);
         }
         JsonObject answer = StubStore.ok();

@@ -16,10 +16,6 @@ import com.dravator.basic.core.widget.media.ListAudioPlayer;
 import com.dravator.basic.core.widget.media.MediaType;
 import com.dravator.basic.core.widget.media.XYVideoManager;
 import com.dravator.basic.dao.appConfig.UserCache;
-import com.dravator.basic.dao.logic.news.AddCollectLogic;
-import com.dravator.basic.dao.logic.news.CancelCollectLogic;
-import com.dravator.basic.dao.logic.news.NewsAddPraiseLogic;
-import com.dravator.basic.dao.logic.news.NewsCancelPraiseLogic;
 import com.dravator.basic.dao.logic.news.RequestNewsDetailLogic;
 import com.dravator.basic.dao.model.events.AddCollectionEvent;
 import com.dravator.basic.dao.model.events.CancelCollectionEvent;
@@ -54,7 +50,8 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Article detail: loads the article named by the extras and shows its page in NewsDetailFragment,
- * which calls back here for sharing, reading aloud and page state.
+ * which calls back here for sharing, reading aloud and page state. The bottom bar writes comments,
+ * likes and collects the article and opens its comments.
  */
 @Route(path = "/news/webDetail")
 public class NewsDetailActivity extends BaseActivity<NewsDetailActivityPresenter> implements NewsDetailActivityWrapper.View {
@@ -387,6 +384,12 @@ public class NewsDetailActivity extends BaseActivity<NewsDetailActivityPresenter
         list.add(item);
         player.setUpVoicePlayList(list, 0);
         player.setPlayTag(MediaType.voice, item.getId());
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        commentFactory.releasePresenter();
     }
 
     private void onVoiceState(boolean playing) {

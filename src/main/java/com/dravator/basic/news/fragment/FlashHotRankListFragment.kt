@@ -43,7 +43,7 @@ class FlashHotRankListFragment : NewsFragment() {
         }
         // Parses the raw response body into the news list result
         val requestNewsContentAsync = RetrofitManager.getInstance().retrofit.create(NewsService::class.java)
-                .requestNewsContentAsync(params.map).map { body: ResponseBody ->
+                .requestNewsContentAsync(params.mapNotNull).map { body: ResponseBody ->
                     Gson().fromJson(body.string(), NewsContentResult::class.java)
                 }
 
