@@ -2,6 +2,7 @@ package com.dravator.basic.news.detail;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -71,8 +72,13 @@ public class MediaDetailTest {
         Notification notification = shadowOf(manager).getNotification(AudioReceiver.NOTIFICATION_ID);
         notification.contentView.apply(app, new FrameLayout(app)).findViewById(R.id.iv_audio_play).performClick();
         NewsTestSupport.waitFor(() -> player.getCurrentState() == GSYVideoView.CURRENT_STATE_PLAYING);
+
+        // closing the player ends the playback, its notification and the screen
+        player.findViewById(R.id.iv_audio_close).performClick();
+        assertTrue(controller.get().isFinishing());
+        assertNull(XYVideoManager.instance().getAudioPlayer());
+        assertNull(shadowOf(manager).getNotification(AudioReceiver.NOTIFICATION_ID));
         NewsTestSupport.close(controller);
-        XYVideoManager.releaseAllVideos();
     }
 
     @Test

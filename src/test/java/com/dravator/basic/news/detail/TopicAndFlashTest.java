@@ -1,7 +1,6 @@
 package com.dravator.basic.news.detail;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 
 import android.app.Application;
 import android.view.View;
@@ -71,7 +70,6 @@ public class TopicAndFlashTest {
         NewsTestSupport.waitFor(() -> !controller.get().getSupportFragmentManager().getFragments().isEmpty());
         BaseRecyclerViewFragment<?> rank = (BaseRecyclerViewFragment<?>) controller.get().getSupportFragmentManager().getFragments().get(0);
         NewsTestSupport.waitFor(() -> rank.adapter != null && rank.adapter.getData().size() == 4);
-        assertFalse(rank.adapter.getData().isEmpty());
         NewsTestSupport.close(controller);
     }
 }
