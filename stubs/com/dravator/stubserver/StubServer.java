@@ -78,6 +78,7 @@ public final class StubServer {
         new StaticFiles(this, store).register();
         new AppletApi(this, store).register();
         new SpeechApi(this, store).register();
+        new WebBridgeApi(this, store).register();
         executor = Executors.newFixedThreadPool(4, runnable -> {
             Thread thread = new Thread(runnable, "stub-server");
             thread.setDaemon(true);
@@ -225,6 +226,9 @@ public final class StubServer {
         String path;
         final Map<String, String> params = new LinkedHashMap<>();
         JsonObject json;
+        /** The raw body and its Content-Type, for bodies the fields above don't hold (multipart). */
+        byte[] body;
+        String contentType;
         String authorization;
         Matcher groups;
 
@@ -240,6 +244,8 @@ public final class StubServer {
             parseForm(exchange.getRequestURI().getRawQuery(), request.params);
             request.authorization = exchange.getRequestHeaders().getFirst("Authorization");
             byte[] body = readAll(exchange.getRequestBody());
+            request.body = body;
+            request.contentType = exchange.getRequestHeaders().getFirst("Content-Type");
             if (body.length > 0) {
                 String text = new String(body, StandardCharsets.UTF_8);
                 String type = exchange.getRequestHeaders().getFirst("Content-Type");

@@ -23,7 +23,7 @@ class XhJsCallback2Lambda(val target: Any?, val argument1: Any?, val caseIndex: 
           argument2 as com.dravator.basic.core.widget.media.ListAudioPlayer, p1 as Boolean)
       // Unlike the other cases, argument1 is passed first and target second.
       2 -> return XhJsCallback2.updateUserInfoResult(argument1 as kotlin.jvm.internal.Ref.ObjectRef<UserInfoBean?>,
-          target as XhJsCallback2, argument2 as net.dravator.jssdk.JsCallback2, p1 as UserInfoBean)
+          target as XhJsCallback2, argument2 as net.dravator.jssdk.JsCallback2, p1 as UserInfoBean?)
       5 -> return com.dravator.basic.main.launch.SplashMainActivity.onDrawerClosedCallback(target as com.dravator.basic.main.launch.SplashMainActivity,
           argument1 as org.jetbrains.anko.support.v4.__DrawerLayout_DrawerListener, argument2 as kotlin.Function1<@ParameterName(name = "view") android.view.View?, Unit>,
   p1 as android.view.View?)

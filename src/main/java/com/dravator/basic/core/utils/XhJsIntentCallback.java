@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
  * Passes the returned Intent, which may be null, to the JS result handler. The result code is
  * ignored.
  */
-class XhJsIntentCallback implements Function2 {
+public final class XhJsIntentCallback implements Function2 {
     public final XhJsResultHandler callback;
 
     public XhJsIntentCallback(XhJsResultHandler xhJsResultHandler) {

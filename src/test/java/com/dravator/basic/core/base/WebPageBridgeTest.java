@@ -1,9 +1,11 @@
 package com.dravator.basic.core.base;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.DialogFragment;
@@ -23,8 +25,14 @@ import com.blankj.utilcode.util.Utils;
 import com.dravator.basic.common.http.RetrofitManager;
 import com.dravator.basic.common.http.logic.ALogicService;
 import com.dravator.basic.core.R;
+import com.dravator.basic.core.activity.VideoCoverSelectActivity;
 import com.dravator.basic.core.utils.ARouterUtils;
+import com.dravator.luck.picture.lib.PictureSelector;
+import com.dravator.luck.picture.lib.PictureSelectorActivity;
+import com.dravator.luck.picture.lib.config.PictureSelectionConfig;
+import com.dravator.luck.picture.lib.entity.LocalMedia;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -32,10 +40,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
+import java.util.Collections;
 
 /**
  * A web page of the app: a tel: link clicked in it reaches the dialer through the scheme
- * dispatcher, and the page's xhAppJSBridge calls get their answers.
+ * dispatcher, and the page's xhAppJSBridge calls get their answers (pickers through the activity
+ * result, a block upload through the server stand-in, read aloud through the TTS service).
  */
 @RunWith(RobolectricTestRunner.class)
 public class WebPageBridgeTest {
@@ -108,5 +124,78 @@ public class WebPageBridgeTest {
         fragment.getJsBridge2().JSCallNative("{\"actionName\":\"closeWindow\",\"parameters\":{}}");
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void pickersAnswerWithTheChosenFile() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        String[] actions = {"openCamera", "openGallery", "openPictureSelector", "openVideoSelector"};
+        for (String action : actions) {
+            call(action, "{}");
+            Intent started = shadowOf(controller.get()).getNextStartedActivityForResult().intent;
+            assertEquals(action, PictureSelectorActivity.class.getName(), started.getComponent().getClassName());
+            assertEquals(action, "openCamera".equals(action), PictureSelectionConfig.getInstance().camera);
+            LocalMedia chosen = new LocalMedia("/cache/" + action + ".jpg", 0, 1, "image/jpeg");
+            shadowOf(controller.get()).receiveResult(started, Activity.RESULT_OK,
+                    PictureSelector.putIntentResult(Collections.singletonList(chosen)));
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(lastReply(), "/cache/" + action + ".jpg", answer().getString("filePath"));
+        }
+
+        call("videoCover", "{\"path\":\"/cache/v.mp4\"}");
+        ShadowActivity.IntentForResult cover = shadowOf(controller.get()).getNextStartedActivityForResult();
+        assertEquals(VideoCoverSelectActivity.class.getName(), cover.intent.getComponent().getClassName());
+        assertEquals("/cache/v.mp4", cover.intent.getStringExtra(VideoCoverSelectActivity.EXTRA_VIDEO_PATH));
+        shadowOf(controller.get()).receiveResult(cover.intent, Activity.RESULT_OK,
+                new Intent().putExtra(VideoCoverSelectActivity.RESULT_COVER_PATH, "/cache/cover.jpg"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(lastReply(), "/cache/cover.jpg", answer().getString("filePath"));
+    }
+
+    @Test
+    public void aBlockUploadReachesTheServer() throws Exception {
+        byte[] bytes = "照片的内容".getBytes("UTF-8");
+        File file = new File(app.getCacheDir(), "photo.jpg");
+        Files.write(file.toPath(), bytes);
+        String base = RetrofitManager.baseUrl();
+        call("multipartUpload", new JSONObject().put("filePath", file.getPath())
+                .put("checkUploadUrl", base + "upload/getUploadJobInfo").put("blockUploadUrl", base + "upload/fileChunkUpload")
+                .put("uploadCallbackUrl", base + "upload/uploadCallback").toString());
+        for (int i = 0; i < 200 && !lastReply().contains("upload1"); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(lastReply(), 1, answer().getInt("status"));
+        String stored = new JSONObject(answer().getString("data")).getJSONObject("obj").getString("filePath");
+        try (InputStream in = new URL(stored).openStream()) {
+            assertArrayEquals(bytes, in.readAllBytes());
+        }
+    }
+
+    @Test
+    public void readAloudEndsWithTheSpeechEnginesAnswer() throws Exception {
+        call("readTextByVoice", "{\"text\":\"今日新闻\"}");
+        shadowOf(Looper.getMainLooper()).idle();
+        // the speech engine here has no network: the reading ends with its error
+        assertEquals(lastReply(), 0, answer().getInt("status"));
+        assertEquals(3, answer().getInt("state"));
+        assertTrue(lastReply(), answer().has("message"));
+    }
+
+    private void call(String action, String parameters) {
+        fragment.getJsBridge2().JSCallNative("{\"actionName\":\"" + action + "\",\"callbackActionName\":\""
+                + (action.equals("multipartUpload") ? "upload1" : action + "1") + "\",\"parameters\":" + parameters + "}");
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The parameters of the page's last answer. */
+    private JSONObject answer() throws Exception {
+        String reply = lastReply();
+        return new JSONObject(reply.substring(reply.indexOf('(') + 1, reply.lastIndexOf(')'))).getJSONObject("parameters");
+    }
+
+    private String lastReply() {
+        String reply = shadowOf(webView).getLastEvaluatedJavascript();
+        return reply == null ? "" : reply;
     }
 }
