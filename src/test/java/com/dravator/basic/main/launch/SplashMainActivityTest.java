@@ -11,6 +11,9 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -21,6 +24,8 @@ import com.dravator.basic.dao.appConfig.AppThemeInstance;
 import com.dravator.basic.main.R;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -74,6 +79,21 @@ public class SplashMainActivityTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         }
         assertEquals(AppThemeInstance.getInstance().getAppTheme().getFootList().size(), activity.pagerAdapter.getCount());
+        List<String> tabs = new ArrayList<>();
+        collectTexts(activity.binding.magicIndicatorMain, tabs);
+        assertEquals(activity.pagerAdapter.getCount(), tabs.size());
+        System.out.println("start: privacy agreed; main page tabs: " + String.join(" | ", tabs));
+    }
+
+    /** The texts a view tree shows, in order (the bottom bar's tab titles). */
+    private static void collectTexts(View view, List<String> into) {
+        if (view instanceof TextView && view.getVisibility() == View.VISIBLE) {
+            into.add(((TextView) view).getText().toString());
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectTexts(((ViewGroup) view).getChildAt(i), into);
+            }
+        }
     }
 
     @Test
