@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import com.facebook.stetho.okhttp3.StethoInterceptor;
 import com.dravator.basic.common.http.CallFactoryProxy;
+import com.dravator.basic.common.http.FixedHostInterceptor;
 import com.dravator.basic.common.http.jx.NetworkInterceptor;
 import com.dravator.basic.dao.utils.ConfigUtils;
 
@@ -41,6 +42,7 @@ public class NewLivePlatformRetrofitManager {
                 .addNetworkInterceptor(new StethoInterceptor())
                 .addNetworkInterceptor(new NetworkInterceptor(1, this))
                 .addInterceptor(new NewLivePlatformParamsInterceptor())
+                .addInterceptor(new FixedHostInterceptor())
                 .protocols(protocols)
                 .connectTimeout(10L, TimeUnit.SECONDS)
                 .writeTimeout(60L, TimeUnit.SECONDS)

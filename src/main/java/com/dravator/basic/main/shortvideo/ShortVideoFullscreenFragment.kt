@@ -415,7 +415,7 @@ class ShortVideoFullscreenFragment : ShortVideoListFragment()
         params.pageSize = 20
         val retrofit = NewLivePlatformRetrofitManager.getInstance().retrofit
         retrofit.create(MainService::class.java)
-            .getColumnLiveWithInfoList(params.getMap())
+            .getColumnLiveWithInfoList(params.getMapNotNull())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .compose(RxUtils.bindViewLifecycle(this))

@@ -72,7 +72,7 @@ public class XYVideoManager extends GSYVideoBaseManager {
      */
     public static synchronized XYVideoManager tmpInstance(GSYMediaPlayerListener gsyMediaPlayerListener) {
         XYVideoManager tmpInstance = new XYVideoManager();
-        XYVideoManager current = XYVideoManager;
+        XYVideoManager current = instance();
         tmpInstance.bufferPoint = current.bufferPoint;
         tmpInstance.optionModelList = current.optionModelList;
         tmpInstance.playTag = current.playTag;

@@ -33,7 +33,7 @@ public class LiveFullscreenChannelPresenter extends BasePresenter<LiveFullscreen
         // handleChannelList(null), so the view must handle both callbacks.
         NewLivePlatformRetrofitManager.getInstance().retrofit
                 .create(MainService.class)
-                .requestColumnLiveList(listparams.getMap())
+                .requestColumnLiveList(listparams.getMapNotNull())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxUtils.bindViewLifecycle(view))

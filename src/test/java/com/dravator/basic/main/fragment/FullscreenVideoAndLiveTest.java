@@ -1,0 +1,133 @@
+package com.dravator.basic.main.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.ActivityManager;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+import androidx.viewpager.widget.ViewPager;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.dravator.basic.common.http.RetrofitManager;
+import com.dravator.basic.common.http.logic.ALogicService;
+import com.dravator.basic.core.adapter.NewsFragmentStateAdapter;
+import com.dravator.basic.core.utils.Channel2FragmentUtils;
+import com.dravator.basic.dao.model.response.ChannelBean;
+import com.dravator.basic.dao.services.MainService;
+import com.dravator.basic.main.R;
+import com.dravator.basic.main.shortvideo.ShortVideoFullscreenFragment;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+/**
+ * Full-screen short videos and live streams against the server stand-in: the short-video channel
+ * tab gets its channel and plays its videos, the live channel tab lists the live platform's
+ * columns, the live shop lists its lives and plays them full screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FullscreenVideoAndLiveTest {
+    private final Application app = ApplicationProvider.getApplicationContext();
+    private final List<ActivityController<?>> opened = new ArrayList<>();
+
+    @Before
+    public void bindTheLogicService() throws Exception {
+        // the app's logic service answers the presenters' binding and runs, as on a device
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, ALogicService.class),
+                Robolectric.setupService(ALogicService.class).onBind(new Intent()));
+        ActivityManager.RunningServiceInfo running = new ActivityManager.RunningServiceInfo();
+        running.service = new ComponentName(app, ALogicService.class);
+        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setServices(List.of(running));
+    }
+
+    @After
+    public void closeTheScreens() {
+        for (ActivityController<?> controller : opened) {
+            controller.pause().stop().destroy();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void theShortVideoTabPlaysItsChannelFullScreen() throws Exception {
+        Fragment tab = host(Channel2FragmentUtils.createFragment(app, homeChannel("smallvideo_fullscreen")));
+        ShortVideoFullscreenFragment videos = (ShortVideoFullscreenFragment) tab;
+        assertEquals("36903", videos.channel.getId());
+        ViewPager2 pager = videos.getView().findViewById(R.id.view_pager);
+        await(() -> pager.getAdapter() != null && ((BaseQuickAdapter<?, ?>) pager.getAdapter()).getData().size() == 3);
+    }
+
+    @Test
+    public void theLiveTabListsTheLiveColumns() throws Exception {
+        Fragment tab = host(Channel2FragmentUtils.createFragment(app, homeChannel("dgzhibo")));
+        ViewPager pager = tab.getView().findViewById(R.id.view_pager);
+        await(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 3);
+        NewsFragmentStateAdapter columns = (NewsFragmentStateAdapter) pager.getAdapter();
+        assertTrue(columns.getItem(1) instanceof LiveExplorationShopFragment);
+    }
+
+    @Test
+    public void theLiveShopListsItsLivesAndPlaysThemFullScreen() throws Exception {
+        Fragment shop = host((Fragment) ARouter.getInstance().build("/main/LiveExplorationShopFragment")
+                .withString("columnId", "36301").navigation());
+        RecyclerView lives = shop.getView().findViewById(R.id.rl_live);
+        await(() -> lives.getAdapter() != null && ((BaseQuickAdapter<?, ?>) lives.getAdapter()).getData().size() == 3);
+        ShortVideoFullscreenFragment player = (ShortVideoFullscreenFragment) shop.getChildFragmentManager().findFragmentById(R.id.fc_video);
+        assertEquals("dgzhubotandian", player.channel.getAlias());
+        ViewPager2 pager = player.getView().findViewById(R.id.view_pager);
+        await(() -> ((BaseQuickAdapter<?, ?>) pager.getAdapter()).getData().size() == 3);
+    }
+
+    /**
+     * The home page's channel with this alias, as the stand-in lists the home channels.
+     */
+    private static ChannelBean homeChannel(String alias) throws Exception {
+        for (ChannelBean channel : RetrofitManager.getInstance().retrofit.create(MainService.class)
+                .requestChannelListByCode("json/channel/xc_home.channeljson").execute().body().getList()) {
+            if (alias.equals(channel.getAlias())) {
+                return channel;
+            }
+        }
+        throw new AssertionError("no home channel " + alias);
+    }
+
+    private Fragment host(Fragment fragment) {
+        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class);
+        controller.get().setTheme(R.style.AppTheme);
+        controller.setup();
+        opened.add(controller);
+        controller.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        return fragment;
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25));
+        }
+        assertTrue(done.getAsBoolean());
+    }
+}

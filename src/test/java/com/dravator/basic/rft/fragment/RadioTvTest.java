@@ -1,0 +1,294 @@
+package com.dravator.basic.rft.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.ActivityManager;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.view.View.MeasureSpec;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.dravator.basic.common.http.RetrofitManager;
+import com.dravator.basic.common.http.logic.ALogicService;
+import com.dravator.basic.core.adapter.BaseRecyclerAdapter;
+import com.dravator.basic.core.utils.Channel2FragmentUtils;
+import com.dravator.basic.core.widget.CommentView2;
+import com.dravator.basic.core.widget.media.XYVideoPlayer;
+import com.dravator.basic.dao.AppConfigChecks;
+import com.dravator.basic.dao.appConfig.AppConfigManager;
+import com.dravator.basic.dao.appConfig.UserCache;
+import com.dravator.basic.dao.model.response.ChannelBean;
+import com.dravator.basic.dao.model.response.rtf.EPGBean;
+import com.dravator.basic.dao.model.response.rtf.MessageBean;
+import com.dravator.basic.dao.model.response.rtf.ProgramBean;
+import com.dravator.basic.dao.model.response.rtf.RTFLiveBean;
+import com.dravator.basic.dao.model.response.rtf.RftProgramCommentBean;
+import com.dravator.basic.dao.model.response.user.LoginResult;
+import com.dravator.basic.dao.model.response.user.UserInfoBean;
+import com.dravator.basic.dao.services.MainService;
+import com.dravator.basic.dao.services.UserService;
+import com.dravator.basic.rft.R;
+import com.dravator.basic.rft.activity.RftLiveDetailActivity;
+import com.dravator.basic.rft.activity.RtfRadioVodDetailActivity;
+import com.dravator.basic.rft.adapter.ProgramAdapter;
+import com.dravator.basic.rft.adapter.SafeRefreshFragmentPagerAdapter;
+import com.dravator.basic.rft.widget.RadioDetailPlayer;
+import com.github.jdsjlzx.recyclerview.LRecyclerView;
+import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * Radio and TV against the server stand-in: the TV and radio tabs list their channels and
+ * programmes, a channel opens its live detail (stream, guide, programmes, chat, activities), the
+ * guide shows its days and loads the one chosen, a radio programme opens its replays, replay
+ * comments and chat messages are kept and read back, programmes are searched.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RadioTvTest {
+    private final Application app = ApplicationProvider.getApplicationContext();
+    private final List<ActivityController<?>> opened = new ArrayList<>();
+
+    @Before
+    public void bindTheLogicService() throws Exception {
+        // the app's logic service answers the presenters' binding and runs, as on a device
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, ALogicService.class),
+                Robolectric.setupService(ALogicService.class).onBind(new Intent()));
+        ActivityManager.RunningServiceInfo running = new ActivityManager.RunningServiceInfo();
+        running.service = new ComponentName(app, ALogicService.class);
+        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setServices(List.of(running));
+        // ARouter starts screens from the Application it was initialised with: the JVM's first
+        // test's, where a device has only this one
+        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, app);
+    }
+
+    @After
+    public void closeTheScreens() {
+        for (ActivityController<?> controller : opened) {
+            controller.pause().stop().destroy();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        UserCache.getInstance().setUserInfo(null);
+    }
+
+    @Test
+    public void theTvTabOpensALiveChannelWithItsGuideProgrammesAndChat() throws Exception {
+        View tv = tab("xc_dianshi").getView();
+        RecyclerView live = tv.findViewById(R.id.live_recyclerview);
+        RecyclerView programmes = tv.findViewById(R.id.vod_recyclerview);
+        await(() -> live.getAdapter() != null && live.getAdapter().getItemCount() == 2
+                && programmes.getAdapter() != null && programmes.getAdapter().getItemCount() == 4);
+        BaseRecyclerAdapter<RTFLiveBean, ?> channels = (BaseRecyclerAdapter<RTFLiveBean, ?>) live.getAdapter();
+        RTFLiveBean channel = channels.getItem(0);
+        assertEquals("宣城新闻综合", channel.getChannelName());
+        assertTrue(channel.getLiveProgramName().length() > 0);
+
+        // a tap on the channel opens its live detail: the stream, the guide, the programmes, the chat
+        channels.itemClickListener.itemClick(0, channel, null);
+        Intent next = startedActivity();
+        assertEquals(RftLiveDetailActivity.class.getName(), next.getComponent().getClassName());
+        ActivityController<RftLiveDetailActivity> controller = Robolectric.buildActivity(RftLiveDetailActivity.class, next).setup();
+        opened.add(controller);
+        RftLiveDetailActivity detail = controller.get();
+        XYVideoPlayer player = detail.findViewById(R.id.video_view);
+        assertTrue(player.getPlayUrl().endsWith("files/rtf-live-36001.mp4"));
+        SafeRefreshFragmentPagerAdapter tabs = (SafeRefreshFragmentPagerAdapter) ((ViewPager) detail.findViewById(R.id.view_pager)).getAdapter();
+        assertEquals(List.of("节目单", "精彩节目", "聊天室"), tabs.titles);
+        await(() -> detail.findViewById(R.id.tv_activity).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void theGuideShowsItsDaysAndLoadsTheOneChosen() throws Exception {
+        Fragment guide = host(EPGFragment.newInstance(true, "36001", 1, 1));
+        View root = guide.getView();
+        root.measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(1920, MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        RecyclerView days = root.findViewById(R.id.recycler_view_date);
+        RecyclerView list = root.findViewById(R.id.recycler_view_program);
+        ProgramAdapter programmes = (ProgramAdapter) list.getAdapter();
+        await(() -> programmes.programs.size() == 8);
+        assertEquals("今天", ((TextView) days.getChildAt(1).findViewById(R.id.tv_date)).getText().toString());
+        assertEquals(7, days.getAdapter().getItemCount());
+
+        // yesterday: every programme has ended and can be replayed
+        days.getChildAt(2).performClick();
+        await(() -> programmes.programs.size() == 8 && ((EPGBean) programmes.programs.get(7)).getPlayBackUrl() != null);
+    }
+
+    @Test
+    public void aRadioProgrammeOpensItsReplays() throws Exception {
+        // the app config, as the launch loads it
+        AppConfigManager.requestAppConfig(app);
+        await(() -> AppConfigChecks.has("RFTRadioVodDetailStyle"));
+        RecyclerView programmes = tab("xc_guangbo").getView().findViewById(R.id.vod_recyclerview);
+        await(() -> programmes.getAdapter() != null && programmes.getAdapter().getItemCount() == 4);
+        BaseRecyclerAdapter<ProgramBean, ?> adapter = (BaseRecyclerAdapter<ProgramBean, ?>) programmes.getAdapter();
+        // (a programme that is on air at no hour: one on air opens the live detail instead)
+        ProgramBean programme = adapter.getItem(3);
+        assertEquals("周末书香", programme.getProgramName());
+
+        // the app config sends radio replays to the radio replay detail
+        adapter.itemClickListener.itemClick(3, programme, null);
+        Intent next = startedActivity();
+        assertEquals(RtfRadioVodDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("36114", next.getStringExtra("programId"));
+
+        // its first page plays the newest replay the stand-in lists for it
+        ActivityController<RtfRadioVodDetailActivity> controller = Robolectric.buildActivity(RtfRadioVodDetailActivity.class, next).setup();
+        opened.add(controller);
+        View pager = controller.get().getViewPage();
+        pager.measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(1920, MeasureSpec.EXACTLY));
+        pager.layout(0, 0, 1080, 1920);
+        shadowOf(Looper.getMainLooper()).idle();
+        RtfOnDemandDetailFragment page = (RtfOnDemandDetailFragment) controller.get().getSupportFragmentManager().findFragmentByTag("f0");
+        RadioDetailPlayer player = page.requireView().findViewById(R.id.player);
+        await(() -> "36222".equals(player.getPlayId()));
+    }
+
+    @Test
+    public void aReplayCommentIsListedAfterItIsPosted() throws Exception {
+        signIn();
+        RftProgramCommentFragment comments = (RftProgramCommentFragment) host(RftProgramCommentFragment.newInstance("36201"));
+        RecyclerView list = comments.getView().findViewById(R.id.recyclerView);
+        BaseQuickAdapter<?, ?> shown = (BaseQuickAdapter<?, ?>) list.getAdapter();
+        await(() -> shown.getData().size() == 1);
+
+        comments.addComment("回看很方便");
+        await(() -> shown.getData().size() == 2);
+        RftProgramCommentBean newest = (RftProgramCommentBean) shown.getItem(0);
+        assertEquals("回看很方便", newest.getTxt());
+        assertEquals("宣城网友", newest.getUserName());
+    }
+
+    @Test
+    public void aChatMessageIsReadBackAfterItIsSent() throws Exception {
+        signIn();
+        Bundle arguments = new Bundle();
+        arguments.putString("channelId", "36011");
+        arguments.putInt("RTFType", 2);
+        RftChatFragment chat = (RftChatFragment) host((Fragment) ARouter.getInstance().build("/rft/RftChatFragment").with(arguments).navigation());
+        RecyclerView list = chat.getView().findViewById(R.id.recyclerView);
+        BaseQuickAdapter<?, ?> shown = (BaseQuickAdapter<?, ?>) list.getAdapter();
+        await(() -> shown.getData().size() == 1);
+
+        chat.getView().findViewById(R.id.tv_comment).performClick();
+        CommentView2 input = (CommentView2) ShadowDialog.getLatestDialog();
+        input.inputView.setText("路况播报很及时");
+        input.findViewById(R.id.tv_reply).performClick();
+        // the chat asks for what came after the newest message it shows, as its timer does
+        chat.getNewMessage();
+        await(() -> shown.getData().size() == 2);
+        MessageBean sent = (MessageBean) shown.getItem(1);
+        assertEquals("路况播报很及时", sent.getTxt());
+    }
+
+    @Test
+    public void programmesAreFoundByKeyword() throws Exception {
+        Fragment search = host((Fragment) ARouter.getInstance().build("/rft/rftSerachFragment")
+                .withString("searchKey", "宣城").withInt("type", 1).navigation());
+        LRecyclerView list = search.getView().findViewById(R.id.vod_recyclerview);
+        BaseRecyclerAdapter<?, ?> results = (BaseRecyclerAdapter<?, ?>) ((LRecyclerViewAdapter) list.getAdapter()).getInnerAdapter();
+        await(() -> results.getData().size() == 3);
+        assertEquals("宣城新闻联播", ((ProgramBean) results.getItem(0)).getProgramName());
+        assertEquals("早安宣城", ((ProgramBean) results.getItem(1)).getProgramName());
+        assertEquals("文化宣城", ((ProgramBean) results.getItem(2)).getProgramName());
+    }
+
+    /**
+     * The home page's tab of the channel with this alias (the TV and radio channels), as the home
+     * page makes it.
+     */
+    private Fragment tab(String alias) throws Exception {
+        return host(Channel2FragmentUtils.createFragment(app, homeChannel(alias)));
+    }
+
+    /**
+     * The home page's channel with this alias, as the stand-in lists the home channels.
+     */
+    private static ChannelBean homeChannel(String alias) throws Exception {
+        for (ChannelBean channel : RetrofitManager.getInstance().retrofit.create(MainService.class)
+                .requestChannelListByCode("json/channel/xc_home.channeljson").execute().body().getList()) {
+            if (alias.equals(channel.getAlias())) {
+                return channel;
+            }
+        }
+        throw new AssertionError("no home channel " + alias);
+    }
+
+    /**
+     * The next activity the app starts (ARouter starts them from its own thread).
+     */
+    private Intent startedActivity() throws InterruptedException {
+        await(() -> shadowOf(app).peekNextStartedActivity() != null);
+        return shadowOf(app).getNextStartedActivity();
+    }
+
+    private Fragment host(Fragment fragment) {
+        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class);
+        controller.get().setTheme(com.dravator.basic.main.R.style.AppTheme);
+        controller.setup();
+        opened.add(controller);
+        controller.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        return fragment;
+    }
+
+    /**
+     * Signs the data file's first user in as the app does: the password login, then the user's
+     * profile kept in the user cache.
+     */
+    private static void signIn() throws Exception {
+        UserService users = RetrofitManager.getInstance().retrofit.create(UserService.class);
+        HashMap<String, String> login = new HashMap<>();
+        login.put("phone", "13800000001");
+        login.put("password", "bb84c31c215d51dcaa0531df142530ae");
+        LoginResult result = users.login(login).execute().body();
+        HashMap<String, String> info = new HashMap<>();
+        info.put("userId", result.getId());
+        info.put("us", result.getUs());
+        UserInfoBean user = users.getInfo(info).execute().body();
+        assertNotNull(user.getId());
+        user.setUs(result.getUs());
+        UserCache.getInstance().setUserInfo(user);
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25));
+        }
+        assertTrue(done.getAsBoolean());
+    }
+}
