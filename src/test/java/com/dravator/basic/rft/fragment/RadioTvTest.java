@@ -45,6 +45,7 @@ import com.dravator.basic.dao.services.MainService;
 import com.dravator.basic.dao.services.UserService;
 import com.dravator.basic.rft.R;
 import com.dravator.basic.rft.activity.RftLiveDetailActivity;
+import com.dravator.basic.rft.activity.RftVodDetailHaveCommentActivity;
 import com.dravator.basic.rft.activity.RtfRadioVodDetailActivity;
 import com.dravator.basic.rft.adapter.ProgramAdapter;
 import com.dravator.basic.rft.adapter.SafeRefreshFragmentPagerAdapter;
@@ -178,15 +179,32 @@ public class RadioTvTest {
     }
 
     @Test
-    public void aReplayCommentIsListedAfterItIsPosted() throws Exception {
+    public void aTvReplayShowsItsCommentsAndKeepsANewOne() throws Exception {
         signIn();
-        RftProgramCommentFragment comments = (RftProgramCommentFragment) host(RftProgramCommentFragment.newInstance("36201"));
-        RecyclerView list = comments.getView().findViewById(R.id.recyclerView);
-        BaseQuickAdapter<?, ?> shown = (BaseQuickAdapter<?, ?>) list.getAdapter();
-        await(() -> shown.getData().size() == 1);
+        // the app config, as the launch loads it, sends TV replays to the detail with comments
+        AppConfigManager.requestAppConfig(app);
+        await(() -> AppConfigChecks.has("RFTTelevisionVodDetailStyle"));
+        RecyclerView programmes = tab("xc_dianshi").getView().findViewById(R.id.vod_recyclerview);
+        await(() -> programmes.getAdapter() != null && programmes.getAdapter().getItemCount() == 4);
+        BaseRecyclerAdapter<ProgramBean, ?> adapter = (BaseRecyclerAdapter<ProgramBean, ?>) programmes.getAdapter();
+        // (a programme that is on air at no hour: one on air opens the live detail instead)
+        ProgramBean programme = adapter.getItem(3);
+        assertEquals("宣城纪实", programme.getProgramName());
+        adapter.itemClickListener.itemClick(3, programme, null);
+        Intent next = startedActivity();
+        assertEquals(RftVodDetailHaveCommentActivity.class.getName(), next.getComponent().getClassName());
+        ActivityController<RftVodDetailHaveCommentActivity> controller = Robolectric.buildActivity(RftVodDetailHaveCommentActivity.class, next).setup();
+        opened.add(controller);
 
+        // the newest replay plays and its comments show; a comment posted is listed with them
+        Fragment detail = controller.get().getSupportFragmentManager().getFragments().get(0);
+        await(() -> detail.getChildFragmentManager().findFragmentById(R.id.fl_content) != null);
+        RftProgramCommentFragment comments = (RftProgramCommentFragment) detail.getChildFragmentManager().findFragmentById(R.id.fl_content);
+        XYVideoPlayer player = detail.getView().findViewById(R.id.video_view);
+        await(() -> player.getPlayUrl() != null && player.getPlayUrl().endsWith("files/rtf-vod-36210.mp4"));
+        BaseQuickAdapter<?, ?> shown = (BaseQuickAdapter<?, ?>) ((RecyclerView) comments.getView().findViewById(R.id.recyclerView)).getAdapter();
         comments.addComment("回看很方便");
-        await(() -> shown.getData().size() == 2);
+        await(() -> shown.getData().size() == 1);
         RftProgramCommentBean newest = (RftProgramCommentBean) shown.getItem(0);
         assertEquals("回看很方便", newest.getTxt());
         assertEquals("宣城网友", newest.getUserName());
@@ -220,10 +238,9 @@ public class RadioTvTest {
                 .withString("searchKey", "宣城").withInt("type", 1).navigation());
         LRecyclerView list = search.getView().findViewById(R.id.vod_recyclerview);
         BaseRecyclerAdapter<?, ?> results = (BaseRecyclerAdapter<?, ?>) ((LRecyclerViewAdapter) list.getAdapter()).getInnerAdapter();
-        await(() -> results.getData().size() == 3);
+        await(() -> results.getData().size() == 4);
         assertEquals("宣城新闻联播", ((ProgramBean) results.getItem(0)).getProgramName());
-        assertEquals("早安宣城", ((ProgramBean) results.getItem(1)).getProgramName());
-        assertEquals("文化宣城", ((ProgramBean) results.getItem(2)).getProgramName());
+        assertEquals("宣城纪实", ((ProgramBean) results.getItem(3)).getProgramName());
     }
 
     /**
