@@ -82,6 +82,8 @@ public final class StubServer {
         new LiveApi(this, store).register();
         new DetailApi(this, store).register();
         new WebBridgeApi(this, store).register();
+        new RtfApi(this, store).register();
+        new PaperApi(this, store).register();
         executor = Executors.newFixedThreadPool(4, runnable -> {
             Thread thread = new Thread(runnable, "stub-server");
             thread.setDaemon(true);
