@@ -9,7 +9,8 @@ import io.reactivex.Observable;
 import io.reactivex.functions.Function;
 
 /**
- * Turns any request or mapping error into a single emission of the locally stored site info.
+ * Turns any request or mapping error into a single emission of the locally stored site info (an
+ * empty one when none is stored).
  */
 class SiteUtil$2 implements Function<Throwable, Observable<? extends RequestSiteInfoResult>> {
     public SiteUtil$2(Context context) {
@@ -19,9 +20,9 @@ class SiteUtil$2 implements Function<Throwable, Observable<? extends RequestSite
 
     @Override
     public final Observable<? extends RequestSiteInfoResult> apply(Throwable th) {
-        // A null from getRequestSiteInfo makes just() throw NullPointerException, which then
-        // reaches the observer's onError.
-        return Observable.just(new LocalDataManager(context).getRequestSiteInfo());
+        // With nothing stored an empty result goes on, as the launch's observer does on error.
+        RequestSiteInfoResult stored = new LocalDataManager(context).getRequestSiteInfo();
+        return Observable.just(stored != null ? stored : new RequestSiteInfoResult());
     }
 
     public final Context context;

@@ -23,6 +23,8 @@ import com.dravator.basic.dao.model.response.subscribe.AudioBean
 import com.dravator.basic.dao.utils.SiteUtil
 import java.io.UnsupportedEncodingException
 import java.net.URLDecoder
+import org.json.JSONException
+import org.json.JSONObject
 
 object SchemaRouter {
 
@@ -235,6 +237,23 @@ object SchemaRouter {
                 }
             }
         }
+    }
+
+    /**
+     * A tapped push notification: the payload's custom part names its target with the fields a
+     * deep link's query carries (id, contentType ...), and opens as that link would.
+     */
+    fun handlePush(activity: SplashMainActivity, data: String) {
+        val custom = try {
+            JSONObject(data).optJSONObject("custom")
+        } catch (ignore: JSONException) {
+            null
+        } ?: return
+        val builder = Uri.Builder()
+        for (name in custom.keys()) {
+            builder.appendQueryParameter(name, custom.opt(name).toString())
+        }
+        handleUri(activity, builder.build())
     }
 
     /**

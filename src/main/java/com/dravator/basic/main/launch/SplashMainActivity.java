@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.core.util.Pair;
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -33,6 +34,8 @@ import com.dravator.basic.dao.model.response.main.SplashADBean;
 import com.dravator.basic.dao.model.response.news.NewsItemBean;
 import com.dravator.basic.dao.model.response.user.UserInfoBean;
 import com.dravator.basic.dao.utils.AdvertManager;
+import com.dravator.basic.dao.utils.ConfigUtils;
+import com.dravator.basic.dao.utils.HandlePresenterUtils;
 import com.dravator.basic.dao.utils.SiteUtil;
 import com.dravator.basic.main.R;
 import com.dravator.basic.main.adapter.FootNavAdapter;
@@ -40,7 +43,25 @@ import com.dravator.basic.main.adapter.MainPagerAdapter;
 import com.dravator.basic.main.databinding.ActivitySplashMainBinding;
 import com.dravator.basic.main.databinding.LayoutBasicFunctionBinding;
 import com.dravator.basic.main.databinding.LayoutPrivacyViewBinding;
+import com.dravator.basic.main.launch.task.LaunchFlowExecutor;
 import com.dravator.basic.main.launch.task.LoginExpiredReceiverManager;
+import com.dravator.basic.main.launch.task.flows.AdvertTimingFlow;
+import com.dravator.basic.main.launch.task.flows.ClipboardFlow;
+import com.dravator.basic.main.launch.task.flows.DelaySdkInitFlow;
+import com.dravator.basic.main.launch.task.flows.DownloadFlow;
+import com.dravator.basic.main.launch.task.flows.NotificationFlow;
+import com.dravator.basic.main.launch.task.flows.ObneTecFlow;
+import com.dravator.basic.main.launch.task.flows.OldFriendlyFlow;
+import com.dravator.basic.main.launch.task.flows.PopAdvertFlow;
+import com.dravator.basic.main.launch.task.flows.PreloadShortVideoFirstDataFlow;
+import com.dravator.basic.main.launch.task.flows.SecurityCheckFlow;
+import com.dravator.basic.main.launch.task.flows.ShowQinLaiNavPageFlow;
+import com.dravator.basic.main.launch.task.flows.ShowSelectFistPageFlow;
+import com.dravator.basic.main.launch.task.flows.ShowUserTagPageFlow;
+import com.dravator.basic.main.launch.task.flows.StatisticFlow;
+import com.dravator.basic.main.launch.task.flows.StorageCheckFlow;
+import com.dravator.basic.main.launch.task.flows.StreetBindFlow;
+import com.dravator.basic.main.launch.task.flows.VersionUpdateFlow;
 import com.dravator.basic.main.utils.StackCardsMainUtil;
 import com.dravator.basic.main.widget.BasicFunctionClickListener;
 import com.dravator.basic.main.widget.BasicFunctionDialog;
@@ -53,18 +74,23 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.jetbrains.anko.support.v4.__DrawerLayout_DrawerListener;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * The launcher and main screen. On a first start of this version it shows the privacy pop; agree
  * goes on with the launch, reject offers basic-function mode. The launch requests the site info,
- * checks the app theme, shows the splash advert, then the bottom tabs from AppTheme.footList.
+ * checks the app theme, shows the splash advert, then the bottom tabs from AppTheme.footList, and
+ * runs the launch prompts. A deep link or a tapped push opens its target over the main page.
  */
 @Route(path = "/main/main")
 public class SplashMainActivity extends BaseLaunchActivity implements SplashAdvertFragment.OnAdvertListener, MainNavigationHandler {
@@ -216,12 +242,9 @@ public class SplashMainActivity extends BaseLaunchActivity implements SplashAdve
     }
 
     public static void onSiteInfoReady(SplashMainActivity activity, RequestSiteInfoResult result) {
-        String siteVersion = result.getVersion();
-        String themeVersion = activity.mAppTheme.getVersion();
-        // A newer site version means the theme on the device is out of date.
-        if (siteVersion != null && themeVersion != null && themeVersion.compareTo(siteVersion) < 0) {
-            activity.mAppTheme.hasUpdate = true;
-        }
+        // The site's paths and settings go to the theme instance; a newer site version marks the
+        // theme on the device out of date, and the theme check then asks for the new one.
+        HandlePresenterUtils.applySiteInfo(activity, result);
         new SplashThemeCheck(activity, 3).invoke();
         new SplashThemeCheck(activity, 1).invoke();
         activity.showSplashAdvert();
@@ -278,10 +301,34 @@ public class SplashMainActivity extends BaseLaunchActivity implements SplashAdve
         mainPageShown = true;
         AppStatusManager.getInstance().setStatus(AppStatusManager.STATUS_NORMAL);
         initBottomTabs();
+        // With the elder edition on, it opens over the main page, which its enter button returns to.
+        if (ConfigUtils.shouldUseElderMode() && SPUtils.getBooleanWithDefault(this, "KEY_AGING_VERSION", false)) {
+            ARouter.getInstance().build("/main/ElderEditionMainActivity").navigation(this);
+        }
         Uri data = getIntent().getData();
         if (data != null) {
             SchemaRouter.INSTANCE.handleUri(this, data);
         }
+        String push = getIntent().getStringExtra("data");
+        if (push != null) {
+            SchemaRouter.INSTANCE.handlePush(this, push);
+        }
+        runLaunchFlows();
+    }
+
+    /**
+     * The launch prompts and start-up tasks, run one after another by priority once the main page
+     * shows; they stop with the activity.
+     */
+    public void runLaunchFlows() {
+        LaunchFlowExecutor executor = new LaunchFlowExecutor(this);
+        executor.tasks.addAll(Arrays.asList(new VersionUpdateFlow(), new NotificationFlow(), new StorageCheckFlow(),
+                new SecurityCheckFlow(), new OldFriendlyFlow(), new ShowSelectFistPageFlow(), new ShowUserTagPageFlow(),
+                new ShowQinLaiNavPageFlow(), new DelaySdkInitFlow(), new StatisticFlow(),
+                new DownloadFlow(new SplashThemeCheck(this, 1)), new ClipboardFlow(), new StreetBindFlow(),
+                new PopAdvertFlow(), new ObneTecFlow(), new AdvertTimingFlow(), new PreloadShortVideoFirstDataFlow()));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT, (scope, continuation) -> executor.start(continuation));
     }
 
     public static void finishGuide(SplashMainActivity activity) {
@@ -394,6 +441,9 @@ public class SplashMainActivity extends BaseLaunchActivity implements SplashAdve
         setIntent(intent);
         if (mainPageShown && intent.getData() != null) {
             SchemaRouter.INSTANCE.handleUri(this, intent.getData());
+        }
+        if (mainPageShown && intent.getStringExtra("data") != null) {
+            SchemaRouter.INSTANCE.handlePush(this, intent.getStringExtra("data"));
         }
     }
 

@@ -7,7 +7,7 @@ import android.content.Intent;
 import com.dravator.xinhuasdk.widget.dialog.CommonDialog;
 
 /**
- * Click handler for the in-app push dialog. Confirm opens SplashActivity with the raw payload in
+ * Click handler for the in-app push dialog. Confirm opens the launcher with the raw payload in
  * "data". Cancel and input do nothing.
  */
 class GeTuiIntentService$1 implements CommonDialog.OnDialogClickListener {
@@ -24,7 +24,7 @@ class GeTuiIntentService$1 implements CommonDialog.OnDialogClickListener {
     @Override
     public final void onConfirmClick() {
         Intent intent = new Intent();
-        ComponentName componentName = new ComponentName(activity.getPackageName(), "com.dravator.basic.main.guide.SplashActivity");
+        ComponentName componentName = new ComponentName(activity.getPackageName(), "com.dravator.basic.main.launch.SplashMainActivity");
         intent.setComponent(componentName);
         // The activity is started from the service context, which requires NEW_TASK.
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

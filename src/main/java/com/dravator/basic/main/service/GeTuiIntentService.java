@@ -230,9 +230,9 @@ public class GeTuiIntentService extends GTIntentService {
         int NOTIFICATION_ID = (int) System.currentTimeMillis();
         NotificationManager mNotificationManager = (NotificationManager) context.getSystemService(NOTIFICATION_SERVICE);
         Intent intent = new Intent();
-        // The target activity is named by string, and the payload travels in the "data" extra with
-        // action android.intent.action.push.
-        ComponentName componentName = new ComponentName(context.getPackageName(), "com.dravator.basic.main.guide.SplashActivity");
+        // The target activity (the launcher, which opens the payload's target) is named by string,
+        // and the payload travels in the "data" extra with action android.intent.action.push.
+        ComponentName componentName = new ComponentName(context.getPackageName(), "com.dravator.basic.main.launch.SplashMainActivity");
         intent.setComponent(componentName);
         // NEW_TASK is needed because the activity is launched from outside an activity context.
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -6,6 +6,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ImageView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.dravator.basic.common.utils.SPUtils;
 import com.dravator.basic.core.utils.SystemBarUtils;
 import com.dravator.basic.dao.utils.DynamicUtil;
@@ -19,8 +20,10 @@ public class OlderEntranceDialog extends Dialog {
     public OlderEntranceDialog(Context context, ResumeConsumer clickListener) {
         super(context, R.style.user_default_dialog);
         this.context = context;
-        // Back and outside taps do not dismiss it. Only the image and the close button do, and
-        // each dismisses and then calls clickListener.accept(false), so clickListener must not be null.
+        // Back and outside taps do not dismiss it. Only the image and the close button do, and each
+        // then calls clickListener, so clickListener must not be null. The image is the entrance:
+        // it turns the elder edition on (for later starts too) and opens it, and accept(true)
+        // stops the launch prompts after this one; the close button goes on with accept(false).
         setCancelable(false);
         Window window = getWindow();
         window.setContentView(R.layout.layout_dialog_older_entrance);
@@ -37,8 +40,10 @@ public class OlderEntranceDialog extends Dialog {
 
         DynamicUtil.setImageFromName(iv, "icon_older_version.png");
         iv.setOnClickListener(v -> {
+            SPUtils.putBoolean2(context, "KEY_AGING_VERSION", true);
+            ARouter.getInstance().build("/main/ElderEditionMainActivity").navigation(context);
             dismiss();
-            clickListener.accept(false);
+            clickListener.accept(true);
         });
         ImageView ivClose = window.findViewById(R.id.ivClose);
         ivClose.setOnClickListener(v -> {

@@ -1,0 +1,332 @@
+package com.dravator.basic.main.launch;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Environment;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+import androidx.viewpager.widget.ViewPager;
+
+import com.blankj.utilcode.util.AppUtils;
+import com.dravator.basic.common.http.logic.ALogicService;
+import com.dravator.basic.common.utils.SPUtils;
+import com.dravator.basic.dao.appConfig.AppConfigManager;
+import com.dravator.basic.dao.appConfig.AppThemeInstance;
+import com.dravator.basic.dao.model.response.config.AppTheme;
+import com.dravator.basic.dao.utils.AdvertManager;
+import com.dravator.basic.main.R;
+import com.dravator.basic.main.activity.BasicFunctionsActivity;
+import com.dravator.basic.main.activity.ElderEditionMainActivity;
+import com.dravator.basic.main.activity.NewsActivity;
+import com.dravator.basic.main.fragment.MainFragment;
+import com.dravator.basic.main.guide.GuideActivity;
+import com.dravator.basic.main.service.GeTuiIntentService;
+import com.dravator.basic.main.widget.OlderEntranceDialog;
+import com.dravator.basic.news.detail.NewsDetailActivity;
+
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowStatFs;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
+
+/**
+ * The start of a returning user (consent given, app config cached) against the server stand-in:
+ * the theme from the server and its first-run guide, the launch prompts the main page runs by
+ * priority (update, elder edition guide, advert timer), the home channels, a tapped push, and
+ * basic mode's channel.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LaunchJobsTest {
+
+    private Application app;
+    private AppTheme themeBefore;
+    private final List<ActivityController<? extends Activity>> opened = new ArrayList<>();
+
+    @Before
+    public void returningUser() throws InterruptedException {
+        app = ApplicationProvider.getApplicationContext();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, ALogicService.class),
+                Robolectric.setupService(ALogicService.class).onBind(new Intent()));
+        SPUtils.putBoolean2(app, SplashMainActivity.privacyKey(), true);
+        SPUtils.putBoolean2(app, SplashMainActivity.basicFunctionKey(), false);
+        SPUtils.putBoolean2(app, "FIRST_INSTALL" + AppUtils.getAppVersionName(), false);
+        SPUtils.putBoolean2(app, "KEY_SHOW_ELDER_GUILD_DIALOG", true);
+        AppConfigManager.requestAppConfig(app);
+        waitFor(() -> AppConfigManager.getInstance().getAppConfig().has("isUseElderMode"));
+        themeBefore = AppThemeInstance.getInstance().getAppTheme();
+    }
+
+    @After
+    public void closeAndForget() {
+        for (ActivityController<? extends Activity> controller : opened) {
+            controller.pause().stop().destroy();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        RxJavaPlugins.setComputationSchedulerHandler(null);
+        // what these starts stored stays out of the tests after them
+        AppThemeInstance.getInstance().setAppTheme(themeBefore);
+        SPUtils.putString2(app, AppThemeInstance.APP_THEME, "");
+        SPUtils.putString2(app, AppThemeInstance.APP_THEME_LAST, "");
+        SPUtils.putBoolean2(app, "KEY_AGING_VERSION", false);
+        SPUtils.putString2(app, "KEY_ADVERT_RESPONSE", "");
+        SPUtils.putString2(app, "KEY_ADVERT_VERSION", "");
+        AdvertManager.getInstance().response = null;
+        if (AdvertManager.getInstance().disposable != null) {
+            AdvertManager.getInstance().disposable.dispose();
+        }
+    }
+
+    @Test
+    public void theServersThemeComesWithItsGuideToTheMainPage() throws InterruptedException {
+        open(SplashMainActivity.class, null);
+        // the site's newer version asks for the theme; the next start takes it once its icons are in
+        waitFor(() -> !SPUtils.getString(app, AppThemeInstance.APP_THEME).isEmpty());
+        waitFor(() -> {
+            AppThemeInstance.getInstance().initData();
+            return "1".equals(AppThemeInstance.getInstance().getAppTheme().getVersion());
+        });
+
+        SplashMainActivity next = open(SplashMainActivity.class, null);
+        waitFor(next::isFinishing);
+        GuideActivity guide = open(GuideActivity.class, started(next, GuideActivity.class));
+        ViewPager pages = guide.findViewById(R.id.view_pager);
+        assertEquals(3, pages.getAdapter().getCount());
+        pages.setCurrentItem(1);
+        pages.setCurrentItem(2);
+        flingLeft(pages);
+        waitFor(guide::isFinishing);
+
+        SplashMainActivity main = open(SplashMainActivity.class, started(guide, SplashMainActivity.class));
+        waitFor(() -> main.pagerAdapter != null);
+        assertTrue(main.mAppTheme.getFootList().get(0).getIcon().endsWith("files/tab-home-96x96.png"));
+        assertEquals(3, main.pagerAdapter.getCount());
+    }
+
+    @Test
+    public void mainPageRunsTheUpdatePromptThenTheElderGuide() throws InterruptedException {
+        SplashMainActivity main = startWithPromptsAllowed();
+        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+                && "宣城新闻 1.1.0".equals(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString()));
+        ShadowAlertDialog.getLatestAlertDialog().getButton(Dialog.BUTTON_NEGATIVE).performClick();
+
+        // the elder edition's guide comes after the update check; its picture is the way in
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof OlderEntranceDialog);
+        ShadowDialog.getLatestDialog().findViewById(R.id.iv_img).performClick();
+        assertTrue(SPUtils.getBooleanWithDefault(app, "KEY_AGING_VERSION", false));
+        ElderEditionMainActivity elder = open(ElderEditionMainActivity.class, started(main, ElderEditionMainActivity.class));
+
+        // its first column, 看新闻, opens the stand-in's 政情 channel
+        RecyclerView columns = firstList(elder.getWindow().getDecorView(), true);
+        columns.findViewHolderForAdapterPosition(0).itemView.performClick();
+        NewsActivity channel = open(NewsActivity.class, started(elder, NewsActivity.class));
+        waitFor(() -> hasText(channel.getWindow().getDecorView(), "政情"));
+    }
+
+    @Test
+    public void advertTimerLoadsTheOpenScreenAdvertForTheNextStart() throws InterruptedException {
+        TestScheduler clock = new TestScheduler();
+        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
+        startWithPromptsAllowed();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof OlderEntranceDialog);
+        ShadowDialog.getLatestDialog().findViewById(R.id.ivClose).performClick();
+        // ten minutes on, the advert timer asks the stand-in for the adverts
+        waitFor(() -> {
+            clock.advanceTimeBy(10, TimeUnit.MINUTES);
+            return AdvertManager.getInstance().getAdvertSpace("OPEN_SCREEN") != null;
+        });
+        RxJavaPlugins.setComputationSchedulerHandler(null);
+
+        SplashMainActivity next = open(SplashMainActivity.class, null);
+        waitFor(() -> next.advertFragment != null && next.advertFragment.getView() != null);
+        TextView skip = next.advertFragment.getView().findViewById(R.id.tv_skip);
+        assertTrue(skip.getText().toString(), skip.getText().toString().matches(" 跳过 [1-3] s "));
+        skip.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(next.pagerAdapter);
+    }
+
+    @Test
+    public void homeTabShowsTheSitesDefaultChannels() throws InterruptedException {
+        SplashMainActivity main = open(SplashMainActivity.class, null);
+        waitFor(() -> homeTab(main) != null && titles(homeTab(main)).size() == 5);
+        assertEquals(Arrays.asList("推荐", "宣城", "视频", "政务", "民生"), titles(homeTab(main)));
+    }
+
+    @Test
+    public void pushTapOpensTheNewsDetail() throws InterruptedException {
+        GeTuiIntentService.showNotification(app,
+                "{\"title\":\"宣城市召开2024年重点项目推进会\",\"content\":\"会议部署下一阶段工作\",\"custom\":{\"id\":\"10001\",\"contentType\":1}}");
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification notification = shadowOf(manager).getAllNotifications().get(0);
+        Intent tap = shadowOf(notification.contentIntent).getSavedIntent();
+
+        SplashMainActivity launcher = open(SplashMainActivity.class, tap);
+        waitFor(() -> launcher.pagerAdapter != null);
+        Intent detail = started(launcher, NewsDetailActivity.class);
+        assertEquals("10001", detail.getStringExtra("contentId"));
+    }
+
+    @Test
+    public void basicModeShowsTheThemesFirstChannel() throws InterruptedException {
+        BasicFunctionsActivity basic = open(BasicFunctionsActivity.class, null);
+        waitFor(() -> firstList(basic.getWindow().getDecorView(), true) != null);
+        assertFalse(hasText(basic.getWindow().getDecorView(), "暂无数据"));
+    }
+
+    // ---- helpers ---------------------------------------------------------------------------
+
+    /**
+     * Notifications allowed and storage free, as on a phone whose user has answered those prompts.
+     */
+    private SplashMainActivity startWithPromptsAllowed() {
+        shadowOf(app).grantPermissions("android.permission.POST_NOTIFICATIONS");
+        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 1_000_000, 1_000_000, 1_000_000);
+        return open(SplashMainActivity.class, null);
+    }
+
+    private <T extends Activity> T open(Class<T> type, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent);
+        opened.add(controller);
+        controller.setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        return controller.get();
+    }
+
+    /**
+     * The next activity of that type the given one started, skipping others.
+     */
+    private static Intent started(Activity from, Class<? extends Activity> type) {
+        Intent intent;
+        while ((intent = shadowOf(from).getNextStartedActivity()) != null) {
+            if (intent.getComponent() != null && type.getName().equals(intent.getComponent().getClassName())) {
+                return intent;
+            }
+        }
+        throw new AssertionError("not started: " + type.getName());
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    private static void flingLeft(View view) {
+        long down = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 900, 500, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down + 10, MotionEvent.ACTION_MOVE, 500, 500, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down + 20, MotionEvent.ACTION_UP, 100, 500, 0));
+    }
+
+    private static MainFragment homeTab(SplashMainActivity main) {
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof MainFragment) {
+                return (MainFragment) fragment;
+            }
+        }
+        return null;
+    }
+
+    private static List<String> titles(MainFragment home) {
+        List<String> titles = new ArrayList<>();
+        if (!(home.getMagicIndicatorContent().getNavigator() instanceof CommonNavigator)) {
+            return titles;
+        }
+        ViewGroup container = ((CommonNavigator) home.getMagicIndicatorContent().getNavigator()).getTitleContainer();
+        for (int i = 0; i < container.getChildCount(); i++) {
+            TextView title = firstText(container.getChildAt(i));
+            titles.add(title == null ? "" : title.getText().toString());
+        }
+        return titles;
+    }
+
+    private static TextView firstText(View view) {
+        if (view instanceof TextView) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = firstText(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static boolean hasText(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (hasText(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /**
+     * The first list in the view tree; filled requires rows in it.
+     */
+    private static RecyclerView firstList(View view, boolean filled) {
+        if (view instanceof RecyclerView) {
+            RecyclerView list = (RecyclerView) view;
+            if (!filled || (list.getAdapter() != null && list.getAdapter().getItemCount() > 0)) {
+                return list;
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                RecyclerView found = firstList(((ViewGroup) view).getChildAt(i), filled);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
