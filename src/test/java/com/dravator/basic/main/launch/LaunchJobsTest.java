@@ -116,6 +116,8 @@ public class LaunchJobsTest {
 
     @Test
     public void theServersThemeComesWithItsGuideToTheMainPage() throws InterruptedException {
+        // the process start reads the theme on the device (the bundled one)
+        AppThemeInstance.getInstance().initData();
         open(SplashMainActivity.class, null);
         // the site's newer version asks for the theme; the next start takes it once its icons are in
         waitFor(() -> !SPUtils.getString(app, AppThemeInstance.APP_THEME).isEmpty());
