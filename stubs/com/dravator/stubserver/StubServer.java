@@ -76,6 +76,8 @@ public final class StubServer {
         new MemberApi(this, store).register();
         new CityApi(this, store).register();
         new StaticFiles(this, store).register();
+        new MediaApi(this, store).register();
+        new CommunityApi(this, store).register();
         executor = Executors.newFixedThreadPool(4, runnable -> {
             Thread thread = new Thread(runnable, "stub-server");
             thread.setDaemon(true);

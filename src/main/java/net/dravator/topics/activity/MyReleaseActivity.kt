@@ -52,7 +52,7 @@ class MyReleaseActivity : BaseRecyclerViewActivity<ActivityBaseRecyclerViewBindi
         // divider under the final post.
         val margin = SizeUtils.dp2px(12F)
         val itemDecorationPaint = HorizontalDividerItemDecoration.Builder(context)
-            .colorResId(R.drawable.topic_shape_divider_black6_0_5)
+            .drawable(R.drawable.topic_shape_divider_black6_0_5)
             .margin(margin, margin)
             .showLastDivider()
             .build()

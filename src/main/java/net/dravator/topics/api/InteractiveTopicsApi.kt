@@ -38,7 +38,7 @@ interface InteractiveTopicsApi {
      */
     @FormUrlEncoded
     @POST("bbsapi/api/bbsPlate/getChildPlateList")
-    suspend fun requestCommunityChannelList(@FieldMap params: HashMap<String, *>): CommunityChannelBean
+    suspend fun requestCommunityChannelList(@FieldMap params: HashMap<String, String?>): CommunityChannelBean
 
 
     /**
@@ -91,7 +91,7 @@ interface InteractiveTopicsApi {
      */
     @FormUrlEncoded
     @POST("/bbsapi/api/topic/getTopicList")
-    suspend fun getTopicList(@FieldMap request: HashMap<String, *>): TopicConvListResponse
+    suspend fun getTopicList(@FieldMap request: HashMap<String, String?>): TopicConvListResponse
 
     /**
      * 获取话题详情
@@ -105,12 +105,12 @@ interface InteractiveTopicsApi {
      */
     @FormUrlEncoded
     @POST("/bbsapi/api/attention/attentionTopic")
-    suspend fun attentionTopic(@FieldMap request: HashMap<String, *>): BaseResponse
+    suspend fun attentionTopic(@FieldMap request: HashMap<String, Any?>): BaseResponse
 
 
     @FormUrlEncoded
     @POST("/bbsapi/api/attention/cancelAttentionTopic")
-    suspend fun cancelAttentionTopic(@FieldMap request: HashMap<String, *>): BaseResponse
+    suspend fun cancelAttentionTopic(@FieldMap request: HashMap<String, Any?>): BaseResponse
 
     /**
      * 根据话题编码查询帖子

@@ -1101,6 +1101,7 @@ public class ARouterUtils {
         } else if (item.isSubscribe()) {
             if (item.isVideo()) {
                 bundle.putString("cId", item.getId());
+                bundle.putParcelable("live_media_bean", item.getMediaBean());
                 navigate(context, bundle, "/subscribe/videoDetailActivity");
             } else {
                 bundle.putParcelable("newsItemBean", item);

@@ -278,6 +278,8 @@ public class SplashMainActivity extends BaseLaunchActivity implements SplashAdve
         mainPageShown = true;
         AppStatusManager.getInstance().setStatus(AppStatusManager.STATUS_NORMAL);
         initBottomTabs();
+        // the signed-in user's follows, praise and collections, which the lists read locally
+        presenter.requestUserSocialData(false);
         Uri data = getIntent().getData();
         if (data != null) {
             SchemaRouter.INSTANCE.handleUri(this, data);

@@ -42,7 +42,7 @@ public class MyPaiListActivity extends BaseActivity {
         rightTv.setOnClickListener(view -> setManaging(!managing));
         tvDelete = findViewById(R.id.tv_delete);
         tvDelete.setOnClickListener(view -> paiFragment.deletePaiPai());
-        paiFragment = (PaiFragment) ARouter.getInstance().build("/subscribe/PaiFragment").navigation();
+        paiFragment = (PaiFragment) ARouter.getInstance().build("/subscribe/PaiFragment").withInt("type", 209).navigation();
         addFragment(R.id.fl_content, paiFragment);
         managementStatus();
     }

@@ -22,7 +22,7 @@ import okhttp3.ResponseBody;
 import retrofit2.Call;
 
 /**
- * Fetches related recommendations for an article through NewsService.getRelativeNews and parses
+ * Fetches related recommendations for an article through NewsService.requestRelatedContent and parses
  * the reply with ParseNewsUtils.
  */
 public class GetRelatedRecomListLogic extends BaseLogic {
@@ -46,7 +46,7 @@ public class GetRelatedRecomListLogic extends BaseLogic {
                 // The uar params are converted into the news module's RelatedListParams map before
                 // the call.
                 Call<ResponseBody> relativeNews = ((NewsService) manager.service)
-                        .getRelativeNews("", new RelatedListParams(params).getMap());
+                        .requestRelatedContent(new RelatedListParams(params).getMap());
                 try {
                     // execute() blocks inside this task's call() until the reply arrives.
                     return ParseNewsUtils.parseNewsContentResponse(relativeNews.execute());

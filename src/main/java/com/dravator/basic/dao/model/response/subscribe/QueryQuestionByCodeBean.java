@@ -9,7 +9,7 @@ import java.util.List;
 
 public class QueryQuestionByCodeBean extends BaseResponse {
     private int pages;
-    private List<Object> list;
+    private List<SubscribeQABean> list;
 
     public QueryQuestionByCodeBean() {
     }
@@ -17,14 +17,14 @@ public class QueryQuestionByCodeBean extends BaseResponse {
     protected QueryQuestionByCodeBean(Parcel in) {
         super(in);
         this.pages = in.readInt();
-        this.list = in.readArrayList(Object.class.getClassLoader());
+        this.list = in.createTypedArrayList(SubscribeQABean.CREATOR);
     }
 
     public int getPages() {
         return pages;
     }
 
-    public List<Object> getList() {
+    public List<SubscribeQABean> getList() {
         return list;
     }
 
@@ -32,7 +32,7 @@ public class QueryQuestionByCodeBean extends BaseResponse {
     public void writeToParcel(Parcel dest, int flags) {
         super.writeToParcel(dest, flags);
         dest.writeInt(this.pages);
-        dest.writeList(this.list);
+        dest.writeTypedList(this.list);
     }
 
     public static final Creator<QueryQuestionByCodeBean> CREATOR = new Creator<QueryQuestionByCodeBean>() {

@@ -1,0 +1,79 @@
+package com.dravator.basic.subscribe;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.dravator.basic.common.http.RetrofitManager;
+import com.dravator.basic.common.http.logic.ALogicService;
+import com.dravator.basic.dao.appConfig.UserCache;
+import com.dravator.basic.dao.model.response.user.LoginResult;
+import com.dravator.basic.dao.model.response.user.UserInfoBean;
+import com.dravator.basic.dao.services.UserService;
+
+import org.robolectric.Robolectric;
+
+import java.time.Duration;
+import java.util.HashMap;
+import java.util.function.BooleanSupplier;
+
+/**
+ * What the media, snapshot and community tests share: the app's logic service bound as on a device, a user of the
+ * server stand-in's data signed in through the app's member service, and waiting for the stand-in's answers.
+ */
+public final class MediaTests {
+    /**
+     * The MD5 of the stand-in users' password, the form the app's sign-in sends.
+     */
+    private static final String PASSWORD_MD5 = "bb84c31c215d51dcaa0531df142530ae";
+
+    private MediaTests() {
+    }
+
+    public static void bindLogicService() {
+        Application app = ApplicationProvider.getApplicationContext();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, ALogicService.class),
+                Robolectric.setupService(ALogicService.class).onBind(new Intent()));
+    }
+
+    /**
+     * Signs the stand-in user with this phone in (password sign-in, then the user's info) and keeps them as the
+     * app's user.
+     */
+    public static UserInfoBean signIn(String phone) throws Exception {
+        UserService service = RetrofitManager.getInstance().retrofit.create(UserService.class);
+        HashMap<String, String> login = new HashMap<>();
+        login.put("phone", phone);
+        login.put("password", PASSWORD_MD5);
+        LoginResult result = service.login(login).execute().body();
+        HashMap<String, String> info = new HashMap<>();
+        info.put("us", result.getUs());
+        info.put("userId", result.getId());
+        UserInfoBean user = service.getInfo(info).execute().body();
+        UserCache.getInstance().setUserInfo(user);
+        return user;
+    }
+
+    public static void signOut() {
+        UserCache.getInstance().setUserInfo(null);
+    }
+
+    /**
+     * Runs the main looper until the condition holds (the stand-in answers on its own threads), at most 10 s.
+     */
+    public static boolean waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            if (condition.getAsBoolean()) {
+                return true;
+            }
+            Thread.sleep(50);
+        }
+        return false;
+    }
+}

@@ -1,0 +1,63 @@
+package com.dravator.basic.subscribe.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.test.core.app.ApplicationProvider;
+import androidx.viewpager.widget.ViewPager;
+
+import com.dravator.basic.dao.model.response.news.NewsItemBean;
+import com.dravator.basic.subscribe.MediaTests;
+import com.dravator.basic.subscribe.R;
+import com.dravator.basic.subscribe.fragment.MediaNewsListFragment;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+/**
+ * A media account's page (媒体号主页): the account from the stand-in, a tab per service it offers, its articles under
+ * the first tab, and an article opening its detail.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MediaDetailActivityTest {
+    private ActivityController<MediaDetailActivity> controller;
+
+    @After
+    public void close() {
+        if (controller != null) {
+            controller.pause().stop().destroy();
+        }
+    }
+
+    @Test
+    public void anAccountsPageListsItsArticles() throws Exception {
+        MediaTests.bindLogicService();
+        Application app = ApplicationProvider.getApplicationContext();
+        controller = Robolectric.buildActivity(MediaDetailActivity.class,
+                new Intent(app, MediaDetailActivity.class).putExtra("mediaId", "35101")).setup();
+        MediaDetailActivity activity = controller.get();
+        TextView name = activity.findViewById(R.id.qa_personal_name);
+        assertTrue(MediaTests.waitFor(() -> "宣城发布".contentEquals(name.getText())));
+
+        // its services: articles, videos, short videos and questions (letters only for its owner)
+        ViewPager pager = activity.findViewById(R.id.viewpager);
+        assertEquals(4, pager.getAdapter().getCount());
+        MediaNewsListFragment articles = (MediaNewsListFragment) ((androidx.fragment.app.FragmentPagerAdapter) pager.getAdapter()).getItem(0);
+        assertTrue(MediaTests.waitFor(() -> articles.adapter != null && articles.adapter.getData().size() > 0));
+        NewsItemBean article = (NewsItemBean) articles.adapter.getData().get(0);
+        assertEquals("宣城发布：全市重点项目建设稳步推进", article.getTitle());
+
+        articles.onItemClick(articles.adapter, activity.getWindow().getDecorView(), 0);
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(MediaNewsDetailActivity.class.getName(), next.getComponent().getClassName());
+    }
+}

@@ -1,0 +1,136 @@
+package com.dravator.basic.subscribe.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.dravator.basic.common.http.RetrofitManager;
+import com.dravator.basic.core.utils.ARouterUtils;
+import com.dravator.basic.core.utils.NewsListParcel;
+import com.dravator.basic.core.widget.CommentView2;
+import com.dravator.basic.core.widget.media.XYVerticalPlayer;
+import com.dravator.basic.core.widget.media.XYVideoPlayer;
+import com.dravator.basic.dao.model.params.BaseParam;
+import com.dravator.basic.dao.model.response.news.NewsItemBean;
+import com.dravator.basic.dao.model.response.subscribe.MNewsCommentListResponse;
+import com.dravator.basic.dao.services.SubscribeService;
+import com.dravator.basic.dao.utils.ParseNewsUtils;
+import com.dravator.basic.subscribe.MediaTests;
+import com.dravator.basic.subscribe.R;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * A media account's videos: a video opened from its list plays its file and takes a comment the stand-in keeps;
+ * short (vertical) videos open in the pager with their files.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MediaVideosTest {
+    private ActivityController<?> controller;
+
+    @After
+    public void close() {
+        if (controller != null) {
+            controller.pause().stop().destroy();
+        }
+        MediaTests.signOut();
+    }
+
+    @Test
+    public void aVideoPlaysAndTakesAComment() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        MediaTests.bindLogicService();
+        MediaTests.signIn("13800000002");
+        NewsItemBean video = contents("14").get(0);
+        ARouterUtils.openNewsDetail(app, video);
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        assertEquals(MediaVideoDetailActivity.class.getName(), intent.getComponent().getClassName());
+
+        controller = Robolectric.buildActivity(MediaVideoDetailActivity.class, intent).setup();
+        MediaVideoDetailActivity activity = (MediaVideoDetailActivity) controller.get();
+        XYVideoPlayer player = activity.findViewById(R.id.video_view);
+        assertEquals(video.getMoVideoPath(), player.getOriginUrl());
+
+        activity.findViewById(R.id.tv_bottom_comment).performClick();
+        CommentView2 dialog = (CommentView2) ShadowDialog.getLatestDialog();
+        dialog.inputView.setText("画面真美");
+        dialog.findViewById(R.id.tv_reply).performClick();
+        assertTrue(MediaTests.waitFor(() -> comments(video.getId()).contains("画面真美")));
+    }
+
+    @Test
+    public void shortVideosOpenInThePagerWithTheirFiles() throws Exception {
+        MediaTests.bindLogicService();
+        List<NewsItemBean> shortVideos = contents("13");
+        NewsListParcel.items = shortVideos;
+        Bundle extras = new Bundle();
+        extras.putInt("type", 111);
+        extras.putString("mediaId", "35101");
+        extras.putInt("mPosition", 0);
+        controller = Robolectric.buildActivity(MediaShortVideoListActivity.class,
+                new Intent(ApplicationProvider.getApplicationContext(), MediaShortVideoListActivity.class).putExtras(extras)).setup();
+        View root = controller.get().getWindow().getDecorView();
+        assertTrue(MediaTests.waitFor(() -> find(root, XYVerticalPlayer.class) != null));
+        XYVerticalPlayer player = find(root, XYVerticalPlayer.class);
+        assertNotNull(player);
+        assertEquals(shortVideos.get(0).getMoVideoPath(), player.getOriginUrl());
+    }
+
+    /** The account 宣城发布's contents of one type, as its page lists them. */
+    private static List<NewsItemBean> contents(String type) throws Exception {
+        HashMap<String, String> params = new BaseParam().getMapNotNull();
+        params.put("mediaId", "35101");
+        params.put("contentTypes", type);
+        return ParseNewsUtils.parseNewsContent(RetrofitManager.getInstance().retrofit.create(SubscribeService.class)
+                .getMediaNewsListByType(params).execute().body()).getList();
+    }
+
+    /** The comments of a content as the stand-in lists them. */
+    private static String comments(String contentId) {
+        HashMap<String, String> params = new BaseParam().getMapNotNull();
+        params.put("id", contentId);
+        MNewsCommentListResponse list;
+        try {
+            list = RetrofitManager.getInstance().retrofit.create(SubscribeService.class)
+                    .queryFirstCommentList(params).execute().body();
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+        StringBuilder text = new StringBuilder();
+        list.getList().forEach(c -> text.append(c.getContent()).append('\n'));
+        return text.toString();
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,109 @@
+package com.dravator.basic.subscribe.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.dravator.basic.common.http.RetrofitManager;
+import com.dravator.basic.dao.db.AppDataBase;
+import com.dravator.basic.dao.model.params.BaseParam;
+import com.dravator.basic.dao.model.response.subscribe.SubscribeBean;
+import com.dravator.basic.dao.model.response.user.UserInfoBean;
+import com.dravator.basic.dao.presenter.main.MainActivityPresenter;
+import com.dravator.basic.dao.services.SubscribeService;
+import com.dravator.basic.dao.wrapper.main.MainActivityWrapper;
+import com.dravator.basic.subscribe.MediaTests;
+import com.dravator.basic.subscribe.R;
+import com.dravator.basic.subscribe.adapter.SubscribeListAdapter;
+import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.List;
+
+/**
+ * More accounts (更多订阅): the accounts of a group, those the signed-in user follows marked 已关注 from the start
+ * (the main page loads the user's follows), and the follow button unfollowing and following again, which the
+ * stand-in keeps.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SubscribeMoreActivityTest {
+    private ActivityController<SubscribeMoreActivity> controller;
+
+    @After
+    public void close() {
+        if (controller != null) {
+            controller.pause().stop().destroy();
+        }
+        MediaTests.signOut();
+    }
+
+    @Test
+    public void unfollowAndFollowAnAccountOfAGroup() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        MediaTests.bindLogicService();
+        MediaTests.signIn("13800000001");
+        // the main page loads the signed-in user's follows (宣城发布) into the local table
+        new MainActivityPresenter(app, new MainPage()).requestUserSocialData(false);
+        assertTrue(MediaTests.waitFor(() -> AppDataBase.getInstance(app).mediaFollowDao().queryFollow("35101") != null));
+
+        controller = Robolectric.buildActivity(SubscribeMoreActivity.class).setup();
+        RecyclerView list = controller.get().findViewById(R.id.rv_list);
+        SubscribeListAdapter accounts = (SubscribeListAdapter) ((LRecyclerViewAdapter) list.getAdapter()).getInnerAdapter();
+        assertTrue(MediaTests.waitFor(() -> accounts.getItemCount() > 0));
+        SubscribeBean account = accounts.getItemSafe(0);
+        assertEquals("宣城发布", account.getName());
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        View button = null;
+        for (int i = 0; i < list.getChildCount() && button == null; i++) {
+            button = list.getChildAt(i).findViewById(R.id.btn_subs);
+        }
+        TextView follow = button.findViewById(R.id.tv_follow);
+        assertEquals("已关注", follow.getText().toString());
+
+        button.performClick();
+        assertTrue(MediaTests.waitFor(() -> "关注".contentEquals(follow.getText())));
+        assertFalse(follows().contains("35101"));
+        button.performClick();
+        assertTrue(MediaTests.waitFor(() -> "已关注".contentEquals(follow.getText())));
+        assertTrue(follows().contains("35101"));
+    }
+
+    /** The signed-in user's follows as the stand-in keeps them. */
+    private static List<String> follows() throws Exception {
+        return RetrofitManager.getInstance().retrofit.create(SubscribeService.class)
+                .getUserSubScribeMediaList(new BaseParam().getMapNotNull()).execute().body().getList();
+    }
+
+    private static final class MainPage implements MainActivityWrapper.View {
+        @Override
+        public void setPresenter(MainActivityWrapper.Presenter presenter) {
+        }
+
+        @Override
+        public void handleError(boolean isServerError, String logic, int code, String msg) {
+        }
+
+        @Override
+        public void handleUserInfo(UserInfoBean user) {
+        }
+
+        @Override
+        public void handleUserFollowList() {
+        }
+    }
+}
