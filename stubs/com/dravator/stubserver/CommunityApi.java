@@ -84,6 +84,32 @@ final class CommunityApi {
     }
 
     void register() {
+        // the pages the posts', topics', plates' and users' addresses name
+        server.onPattern("h5/bbs/(post|topic|plate|user)/([^/]+)\\.html", r -> {
+            String id = r.group(2);
+            switch (r.group(1)) {
+                case "post": {
+                    JsonObject post = find(posts, id);
+                    JsonObject author = post == null ? null : store.user(StubStore.str(post, "userId"));
+                    return post == null ? null : Reply.html(MediaApi.html(StubStore.str(post, "title"),
+                            StubStore.str(author, "username") + " " + StubStore.str(post, "createtime"),
+                            "<p>" + MediaApi.escape(StubStore.str(post, "content")) + "</p>"));
+                }
+                case "topic": {
+                    JsonObject topic = find(topics, id);
+                    return topic == null ? null : Reply.html(MediaApi.html(StubStore.str(topic, "title"), "",
+                            "<p>" + MediaApi.escape(StubStore.str(topic, "content")) + "</p>"));
+                }
+                case "plate": {
+                    JsonObject plate = plate(id);
+                    return plate == null ? null : Reply.html(MediaApi.html(StubStore.str(plate, "name"), "", ""));
+                }
+                default: {
+                    JsonObject user = store.user(id);
+                    return user == null ? null : Reply.html(MediaApi.html(StubStore.str(user, "username"), "", ""));
+                }
+            }
+        });
         registerPlatesAndTopics();
         registerPosts();
         registerComments();

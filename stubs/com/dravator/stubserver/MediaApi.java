@@ -81,6 +81,31 @@ final class MediaApi {
     }
 
     void register() {
+        // the pages the contents' and accounts' addresses name
+        server.onPattern("h5/mp/([^/]+)\\.html", r -> {
+            JsonObject c = content(r.group(1));
+            JsonObject m = c == null ? null : media(StubStore.str(c, "mediaId"));
+            return c == null ? null : Reply.html(html(StubStore.str(c, "title"), StubStore.str(m, "name") + " "
+                    + StubStore.str(c, "publishTime"), c.has("txt") ? StubStore.str(c, "txt") : "<p>" + escape(StubStore.str(c, "description")) + "</p>"));
+        });
+        server.onPattern("h5/mp/media/([^/]+)\\.html", r -> {
+            JsonObject m = media(r.group(1));
+            return m == null ? null : Reply.html(html(StubStore.str(m, "name"), StubStore.str(m, "personnalSign"),
+                    "<p>" + escape(StubStore.str(m, "description")) + "</p>"));
+        });
+        server.onPattern("h5/mp/question/([^/]+)\\.html", r -> {
+            JsonObject q = find(questions, r.group(1));
+            JsonObject user = q == null ? null : store.user(StubStore.str(q, "userId"));
+            if (q == null) {
+                return null;
+            }
+            StringBuilder replies = new StringBuilder();
+            for (JsonElement reply : q.getAsJsonArray("answers")) {
+                replies.append("<p>").append(escape(StubStore.str(reply.getAsJsonObject(), "content"))).append("</p>");
+            }
+            return Reply.html(html(StubStore.str(q, "content"), StubStore.str(user, "username") + " " + StubStore.str(q, "createTime"),
+                    replies.toString()));
+        });
         registerMedia();
         registerContent();
         registerComments();
@@ -1068,6 +1093,20 @@ final class MediaApi {
     }
 
     // ---- helpers -------------------------------------------------------------------------
+
+    /**
+     * A plain page: the title, a line under it, then the body (already HTML).
+     */
+    static String html(String title, String meta, String body) {
+        return "<!DOCTYPE html><html lang=\"zh-CN\"><head><meta charset=\"utf-8\">"
+                + "<meta name=\"viewport\" content=\"width=device-width,initial-scale=1\"><title>" + escape(title)
+                + "</title></head><body><h1>" + escape(title) + "</h1><p class=\"meta\">" + escape(meta) + "</p>"
+                + (body == null ? "" : body) + "</body></html>";
+    }
+
+    static String escape(String text) {
+        return text == null ? "" : text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
+    }
 
     /**
      * One page of a list by pageNum and pageSize (10 when not given).

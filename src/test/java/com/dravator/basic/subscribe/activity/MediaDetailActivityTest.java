@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
@@ -25,14 +27,18 @@ import org.robolectric.android.controller.ActivityController;
 
 /**
  * A media account's page (媒体号主页): the account from the stand-in, a tab per service it offers, its articles under
- * the first tab, and an article opening its detail.
+ * the first tab, and an article opening its detail with its comments.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MediaDetailActivityTest {
     private ActivityController<MediaDetailActivity> controller;
+    private ActivityController<MediaNewsDetailActivity> detail;
 
     @After
     public void close() {
+        if (detail != null) {
+            detail.pause().stop().destroy();
+        }
         if (controller != null) {
             controller.pause().stop().destroy();
         }
@@ -59,5 +65,29 @@ public class MediaDetailActivityTest {
         articles.onItemClick(articles.adapter, activity.getWindow().getDecorView(), 0);
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(MediaNewsDetailActivity.class.getName(), next.getComponent().getClassName());
+
+        // the article's detail, with its comments under it
+        detail = Robolectric.buildActivity(MediaNewsDetailActivity.class, next).setup();
+        View page = detail.get().getWindow().getDecorView();
+        assertTrue(MediaTests.waitFor(() -> {
+            page.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            page.layout(0, 0, 1080, 1920);
+            return shows(page, "项目建设加油！");
+        }));
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 }

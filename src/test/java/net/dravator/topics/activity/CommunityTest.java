@@ -1,0 +1,200 @@
+package net.dravator.topics.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.test.core.app.ApplicationProvider;
+import androidx.viewpager2.widget.ViewPager2;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.dravator.basic.dao.db.AppDataBase;
+import com.dravator.basic.dao.model.response.strait.PostData;
+import com.dravator.basic.subscribe.MediaTests;
+import com.dravator.luck.picture.lib.PictureSelector;
+import com.dravator.luck.picture.lib.config.PictureMimeType;
+import com.dravator.luck.picture.lib.entity.LocalMedia;
+
+import net.dravator.topics.R;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.io.File;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * The community (社区): a topic followed from its page, with its posts; a post with a picture released on a topic
+ * and listed among my posts; leaving the editor asks first; my follows' pages (accounts, users, topics).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CommunityTest {
+    private ActivityController<? extends Activity> controller;
+
+    @After
+    public void close() {
+        if (controller != null) {
+            controller.pause().stop().destroy();
+        }
+        MediaTests.signOut();
+    }
+
+    @Test
+    public void aTopicIsFollowedFromItsPage() throws Exception {
+        MediaTests.bindLogicService();
+        MediaTests.signIn("13800000002");
+        Application app = ApplicationProvider.getApplicationContext();
+        controller = Robolectric.buildActivity(TopicDetailActivity.class,
+                new Intent(app, TopicDetailActivity.class).putExtra(TopicDetailActivity.KEY_ID, "35702")).setup();
+        View root = controller.get().getWindow().getDecorView();
+        assertTrue(MediaTests.waitFor(() -> shows(root, "周末去哪儿")));
+        // its posts, in the pages below
+        assertTrue(MediaTests.waitFor(() -> {
+            layout(controller.get());
+            return shows(root, "五一想去黄山，自驾还是坐高铁方便？");
+        }));
+
+        // the topic is kept as followed once the stand-in accepts the follow
+        controller.get().findViewById(R.id.sc_qa_follow).performClick();
+        assertTrue(MediaTests.waitFor(() -> AppDataBase.getInstance(app).attentionDao().queryAttention(2, "35702") != null));
+    }
+
+    @Test
+    public void aPostWithAPictureIsReleasedAndListedAmongMine() throws Exception {
+        MediaTests.bindLogicService();
+        MediaTests.signIn("13800000003");
+        Application app = ApplicationProvider.getApplicationContext();
+        controller = Robolectric.buildActivity(CreateDynamicsActivity.class, new Intent(app, CreateDynamicsActivity.class)
+                .putExtra("PLATE_CODE", "xcsh").putExtra("TOPIC_ID", "35701").putExtra("TOPIC_NAME", "宣城美食地图")).setup();
+        CreateDynamicsActivity editor = (CreateDynamicsActivity) controller.get();
+        editor.<TextView>findViewById(R.id.et_content).setText("宣州板鸭，咸香可口。");
+        layout(editor);
+        // the add tile opens the media dialog; pictures come from the album
+        ((ViewGroup) editor.findViewById(R.id.recycler_view)).getChildAt(0).findViewById(R.id.iv_image).performClick();
+        MediaTests.waitFor(() -> true);
+        dialogView(editor).findViewById(R.id.line_two).performClick();
+        Intent picker = shadowOf(editor).getNextStartedActivityForResult().intent;
+        File picture = File.createTempFile("banya", ".png");
+        LocalMedia media = new LocalMedia(picture.getPath(), 0, PictureMimeType.ofImage(), "image/png");
+        shadowOf(editor).receiveResult(picker, Activity.RESULT_OK, PictureSelector.putIntentResult(Collections.singletonList(media)));
+        assertEquals(2, editor.mediaFilesAdapter.getItemCount());
+
+        withText(editor.titleBar, editor.getString(R.string.release)).performClick();
+        assertTrue(MediaTests.waitFor(editor::isFinishing));
+        controller.pause().stop().destroy();
+
+        controller = Robolectric.buildActivity(MyReleaseActivity.class).setup();
+        View root = controller.get().getWindow().getDecorView();
+        assertTrue(MediaTests.waitFor(() -> shows(root, "宣州板鸭，咸香可口。")));
+        PostData mine = (PostData) ((BaseQuickAdapter<?, ?>) find(root, RecyclerView.class).getAdapter()).getItem(0);
+        assertEquals("宣州板鸭，咸香可口。", mine.getContent());
+        assertEquals(1, mine.getFiles().size());
+    }
+
+    @Test
+    public void leavingTheEditorAsksFirst() throws Exception {
+        controller = Robolectric.buildActivity(CreateDynamicsActivity.class).setup();
+        controller.get().onBackPressed();
+        MediaTests.waitFor(() -> true);
+        View exit = dialogView((CreateDynamicsActivity) controller.get());
+        assertEquals("确定", ((TextView) exit.findViewById(R.id.tv_right)).getText().toString());
+        exit.findViewById(R.id.tv_right).performClick();
+        assertTrue(controller.get().isFinishing());
+    }
+
+    @Test
+    public void myFollowsPagesLoad() throws Exception {
+        MediaTests.bindLogicService();
+        MediaTests.signIn("13800000001");
+        controller = Robolectric.buildActivity(MyAttentionActivity.class).setup();
+        View root = controller.get().getWindow().getDecorView();
+        ViewPager2 pages = controller.get().findViewById(R.id.view_pager);
+        String[] expected = {"宣城发布", "宛陵小记者", "宣城美食地图"};
+        for (int page = 0; page < expected.length; page++) {
+            pages.setCurrentItem(page, false);
+            String text = expected[page];
+            assertTrue(text, MediaTests.waitFor(() -> {
+                layout(controller.get());
+                return shows(root, text);
+            }));
+        }
+    }
+
+    private static void layout(Activity activity) {
+        View root = activity.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+    }
+
+    /** The view of the dialog the editor shows last. */
+    private static View dialogView(CreateDynamicsActivity activity) {
+        List<Fragment> fragments = activity.getSupportFragmentManager().getFragments();
+        for (int i = fragments.size() - 1; i >= 0; i--) {
+            if (fragments.get(i) instanceof DialogFragment) {
+                return fragments.get(i).getView();
+            }
+        }
+        throw new AssertionError("no dialog");
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static View withText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+}
