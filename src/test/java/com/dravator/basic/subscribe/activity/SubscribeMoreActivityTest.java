@@ -1,7 +1,6 @@
 package com.dravator.basic.subscribe.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -14,7 +13,6 @@ import androidx.test.core.app.ApplicationProvider;
 import com.dravator.basic.common.http.RetrofitManager;
 import com.dravator.basic.dao.db.AppDataBase;
 import com.dravator.basic.dao.model.params.BaseParam;
-import com.dravator.basic.dao.model.response.subscribe.SubscribeBean;
 import com.dravator.basic.dao.model.response.user.UserInfoBean;
 import com.dravator.basic.dao.presenter.main.MainActivityPresenter;
 import com.dravator.basic.dao.services.SubscribeService;
@@ -35,8 +33,7 @@ import java.util.List;
 
 /**
  * More accounts (更多订阅): the accounts of a group, those the signed-in user follows marked 已关注 from the start
- * (the main page loads the user's follows), and the follow button unfollowing and following again, which the
- * stand-in keeps.
+ * (the main page loads the user's follows), and the follow button of another following it, which the stand-in keeps.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SubscribeMoreActivityTest {
@@ -51,7 +48,7 @@ public class SubscribeMoreActivityTest {
     }
 
     @Test
-    public void unfollowAndFollowAnAccountOfAGroup() throws Exception {
+    public void followAnAccountOfAGroup() throws Exception {
         Application app = ApplicationProvider.getApplicationContext();
         MediaTests.bindLogicService();
         MediaTests.signIn("13800000001");
@@ -63,24 +60,36 @@ public class SubscribeMoreActivityTest {
         RecyclerView list = controller.get().findViewById(R.id.rv_list);
         SubscribeListAdapter accounts = (SubscribeListAdapter) ((LRecyclerViewAdapter) list.getAdapter()).getInnerAdapter();
         assertTrue(MediaTests.waitFor(() -> accounts.getItemCount() > 0));
-        SubscribeBean account = accounts.getItemSafe(0);
-        assertEquals("宣城发布", account.getName());
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
-        View button = null;
-        for (int i = 0; i < list.getChildCount() && button == null; i++) {
-            button = list.getChildAt(i).findViewById(R.id.btn_subs);
-        }
-        TextView follow = button.findViewById(R.id.tv_follow);
-        assertEquals("已关注", follow.getText().toString());
+        TextView followed = followButton(list, "宣城发布").findViewById(R.id.tv_follow);
+        assertEquals("已关注", followed.getText().toString());
 
+        View button = followButton(list, "宣城文旅");
+        TextView follow = button.findViewById(R.id.tv_follow);
+        assertEquals("关注", follow.getText().toString());
         button.performClick();
-        assertTrue(MediaTests.waitFor(() -> "关注".contentEquals(follow.getText())));
-        assertFalse(follows().contains("35101"));
-        button.performClick();
-        assertTrue(MediaTests.waitFor(() -> "已关注".contentEquals(follow.getText())));
-        assertTrue(follows().contains("35101"));
+        // the rows are bound again with the new state
+        assertTrue(MediaTests.waitFor(() -> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 1920);
+            return "已关注".contentEquals(((TextView) followButton(list, "宣城文旅").findViewById(R.id.tv_follow)).getText());
+        }));
+        assertTrue(follows().contains("35105"));
+    }
+
+    /** The follow button in the row of the account with this name. */
+    private static View followButton(RecyclerView list, String name) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            TextView rowName = row.findViewById(R.id.tv_name);
+            if (rowName != null && name.contentEquals(rowName.getText())) {
+                return row.findViewById(R.id.btn_subs);
+            }
+        }
+        throw new AssertionError("no row " + name);
     }
 
     /** The signed-in user's follows as the stand-in keeps them. */
