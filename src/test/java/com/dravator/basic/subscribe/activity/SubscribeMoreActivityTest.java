@@ -33,7 +33,8 @@ import java.util.List;
 
 /**
  * More accounts (更多订阅): the accounts of a group, those the signed-in user follows marked 已关注 from the start
- * (the main page loads the user's follows), and the follow button of another following it, which the stand-in keeps.
+ * (the main page loads the user's follows), and the follow button of another following it, which the stand-in keeps
+ * and my follows (我的关注) then list.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SubscribeMoreActivityTest {
@@ -78,6 +79,12 @@ public class SubscribeMoreActivityTest {
             return "已关注".contentEquals(((TextView) followButton(list, "宣城文旅").findViewById(R.id.tv_follow)).getText());
         }));
         assertTrue(follows().contains("35105"));
+
+        // my follows (我的关注) list it
+        ActivityController<MediaFollowActivity> mine = Robolectric.buildActivity(MediaFollowActivity.class).setup();
+        RecyclerView myFollows = mine.get().findViewById(R.id.recyclerView);
+        assertTrue(MediaTests.waitFor(() -> myFollows.getAdapter().getItemCount() == 2));
+        mine.pause().stop().destroy();
     }
 
     /** The follow button in the row of the account with this name. */
