@@ -166,6 +166,8 @@ final class MediaApi {
             answer.add("list", list);
             return Reply.json(answer);
         });
+        // the snapshot entrance registers the signed-in user's media number before the camera opens
+        server.on(media + "registerMedia", r -> viewer(r) == null ? MemberApi.unauthorized(r) : Reply.json(StubStore.ok()));
         server.on(media + "addSubscribe", r -> subscribe(r, true));
         server.on(media + "delSubscribe", r -> subscribe(r, false));
         for (String name : new String[]{"getMediaInfoV3", "getMediaInfo", "getMediaByCode"}) {
