@@ -208,8 +208,8 @@ final class MediaApi {
         if (m == null) {
             return Reply.json(StubStore.status(404, "该媒体号不存在或已关闭"));
         }
-        Set<String> ids = follows.computeIfAbsent(userId, k -> new LinkedHashSet<>());
         synchronized (this) {
+            Set<String> ids = follows.computeIfAbsent(userId, k -> new LinkedHashSet<>());
             boolean changed = add ? ids.add(StubStore.str(m, "id")) : ids.remove(StubStore.str(m, "id"));
             if (!changed) {
                 return Reply.json(StubStore.status(400, add ? "已经关注过了" : "尚未关注"));
