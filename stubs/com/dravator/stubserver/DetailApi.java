@@ -50,13 +50,6 @@ final class DetailApi {
     }
 
     void register() {
-        server.on(CONTENT + "requestRelatedContent", r -> {
-            JsonObject channel = store.channel(r.param("channelId"));
-            if (channel == null) {
-                return Reply.json(StubStore.status(404, "频道不存在"));
-            }
-            return Reply.json(page(store.newsOfChannel(channel, false), r.intParam("pageNum", 1), r.intParam("pageSize", 10), viewer(r)));
-        });
         server.on(TOPIC + "requestTopicArticleList", r -> {
             JsonObject topic = store.newsItem(r.param("topicId"));
             if (topic == null || StubStore.integer(topic, "contentType") != 6) {

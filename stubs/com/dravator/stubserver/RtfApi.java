@@ -359,20 +359,6 @@ final class RtfApi {
             });
         }
 
-        // content related to a channel's (the news of that channel, by page)
-        server.on(CONTENT + "requestRelatedContent", r -> {
-            JsonObject channel = store.channel(r.param("channelId"));
-            List<JsonObject> list = new ArrayList<>();
-            if (channel != null) {
-                for (JsonObject item : store.newsOfChannel(channel, false)) {
-                    list.add(store.itemView(item, viewer(r)));
-                }
-            }
-            JsonObject answer = page(list, r.intParam("pageNum", 1), r.intParam("pageSize", 10));
-            answer.addProperty("total", list.size());
-            return Reply.json(answer);
-        });
-
         // the share pages and the media files the data names
         server.onPattern("rtfapi/h5/(channel|program|vod|activity|live)/([0-9]+)\\.html", r -> sharePage(r.group(1), r.group(2)));
         server.onPattern("files/([A-Za-z0-9_.-]+\\.mp4)", r -> mediaFiles.contains(r.group(1)) ? Reply.bytes("video/mp4", MP4) : null);

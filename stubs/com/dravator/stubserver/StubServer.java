@@ -84,6 +84,8 @@ public final class StubServer {
         new WebBridgeApi(this, store).register();
         new RtfApi(this, store).register();
         new PaperApi(this, store).register();
+        new MediaApi(this, store).register();
+        new CommunityApi(this, store).register();
         executor = Executors.newFixedThreadPool(4, runnable -> {
             Thread thread = new Thread(runnable, "stub-server");
             thread.setDaemon(true);

@@ -305,6 +305,8 @@ public class SplashMainActivity extends BaseLaunchActivity implements SplashAdve
         if (ConfigUtils.shouldUseElderMode() && SPUtils.getBooleanWithDefault(this, "KEY_AGING_VERSION", false)) {
             ARouter.getInstance().build("/main/ElderEditionMainActivity").navigation(this);
         }
+        // the signed-in user's follows, praise and collections, which the lists read locally
+        presenter.requestUserSocialData(false);
         Uri data = getIntent().getData();
         if (data != null) {
             SchemaRouter.INSTANCE.handleUri(this, data);
