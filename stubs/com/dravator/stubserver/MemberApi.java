@@ -126,16 +126,25 @@ final class MemberApi {
         answer.addProperty("id", session.userId);
         answer.addProperty("us", session.us);
         answer.addProperty("isFirstLogin", first);
-        answer.addProperty("needCheck", 0);
+        // an account marked for a check must first pass the ID-last-4 check (identityAuth)
+        answer.addProperty("needCheck", StubStore.integer(user, "needCheck"));
         return answer;
     }
 
     /**
-     * The user's record as the app reads it, with the session's tokens; never the password.
+     * The user's record as the app reads it, with the session's tokens, the invitation code (Base64,
+     * as the app decodes it) and the media accounts (an empty list for a user with none); never the
+     * password or the ID number.
      */
     static JsonObject userInfo(JsonObject user, StubStore.Session session) {
         JsonObject info = user.deepCopy();
         info.remove("passwordMd5");
+        info.remove("idCard");
+        info.addProperty("myInviteCode", java.util.Base64.getEncoder().encodeToString(
+                UserCentreApi.inviteCode(user).getBytes(java.nio.charset.StandardCharsets.UTF_8)));
+        if (!info.has("mediaList")) {
+            info.add("mediaList", new com.google.gson.JsonArray());
+        }
         info.addProperty("us", session.us);
         info.addProperty("utoken", session.us);
         info.addProperty("xcToken", session.xcToken);

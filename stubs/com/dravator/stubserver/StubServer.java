@@ -76,6 +76,9 @@ public final class StubServer {
         new MemberApi(this, store).register();
         new CityApi(this, store).register();
         new StaticFiles(this, store).register();
+        new UserCentreApi(this, store).register();
+        new IntegralApi(this, store).register();
+        new CertificationApi(this, store).register();
         executor = Executors.newFixedThreadPool(4, runnable -> {
             Thread thread = new Thread(runnable, "stub-server");
             thread.setDaemon(true);
@@ -225,6 +228,7 @@ public final class StubServer {
         JsonObject json;
         String authorization;
         Matcher groups;
+        List<Multipart.Part> files = new ArrayList<>();
 
         static Request read(HttpExchange exchange) throws IOException {
             Request request = new Request();
@@ -253,6 +257,8 @@ public final class StubServer {
                     }
                 } else if (type == null || type.contains("x-www-form-urlencoded")) {
                     parseForm(text, request.params);
+                } else if (type.contains("multipart/form-data")) {
+                    request.files = Multipart.parse(type, body, request.params);
                 }
             }
             return request;

@@ -672,4 +672,13 @@ final class StubStore {
         }
         return hex.toString();
     }
+
+    // ---- P10 user centre ----
+
+    /**
+     * Every user, in the order they were read or registered.
+     */
+    synchronized List<JsonObject> users() {
+        return new ArrayList<>(usersById.values());
+    }
 }

@@ -355,7 +355,7 @@ public class ARouterUtils {
                 current.finish();
             }
             return Unit.INSTANCE;
-        }, null, null);
+        }, ARouterUtils::nothing, ARouterUtils::nothing);
     }
 
     /** Login through Alipay authorisation; activity (the login page) closes on success. */
@@ -370,7 +370,7 @@ public class ARouterUtils {
                 activity.finish();
             }
             return Unit.INSTANCE;
-        }, null, null);
+        }, ARouterUtils::nothing, ARouterUtils::nothing);
     }
 
     /** A login that asks for the last four id digits first opens that check. */

@@ -196,7 +196,11 @@ class IdCardLastFourVerifyActivity : BaseActivity<BasePresenter<*>>() {
 
     private fun getUserInfo() {
         RetrofitManager.getInstance().retrofit.create(UserService::class.java)
-            .getInfoByOb(UserInfoParams().apply { userId = this@IdCardLastFourVerifyActivity.userId }
+            .getInfoByOb(UserInfoParams().apply {
+                userId = this@IdCardLastFourVerifyActivity.userId
+                // the sign-in's "us" the login handed on: nobody is stored as signed in yet
+                us = this@IdCardLastFourVerifyActivity.us
+            }
                 .getMap())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

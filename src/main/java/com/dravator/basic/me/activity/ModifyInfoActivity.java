@@ -1,6 +1,7 @@
 package com.dravator.basic.me.activity;
 
 import android.content.DialogInterface;
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -101,7 +102,11 @@ public class ModifyInfoActivity extends BaseActivity<ModifyUserInfoPresenter> im
         } else if (id == R.id.rl_modify_pwd) {
             ARouterUtils.navigate(activity, null, "/me/ModifyPwdActivity");
         } else if (id == R.id.llBindingStreet) {
-            ARouterUtils.navigate(activity, null, "/me/activity/BindingStreetActivity");
+            // the street list of the street template, as the bind-street dialog opens it
+            Bundle bundle = new Bundle();
+            bundle.putString("KEY_TEMPLATE", "TCOM018");
+            bundle.putString("KEY_TITLE", activity.getString(R.string.select_street));
+            ARouterUtils.navigate(activity, bundle, "/me/activity/BindingStreetActivity");
         } else if (id == R.id.btn_logout) {
             activity.presenter.requestWithParam(new LoginOutParams(), LoginOutLogic.class);
         }

@@ -35,7 +35,10 @@ public class UserInfoParams extends BaseParam {
     @Override
     public HashMap<String, String> getMap() {
         super.getMap();
-        map.put("us", us);
+        // Left unset, the stored user's "us" that the base map carries stays.
+        if (us != null) {
+            map.put("us", us);
+        }
         return map;
     }
 

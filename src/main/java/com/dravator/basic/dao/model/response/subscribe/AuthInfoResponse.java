@@ -19,7 +19,7 @@ public class AuthInfoResponse extends BaseResponse {
     private int mediaType;
     private String auditReason;
     private String id;
-    private List<Object> list;
+    private List<AuthInfoResponse> list;
     private int pages;
     private String readStatus;
 
@@ -35,7 +35,7 @@ public class AuthInfoResponse extends BaseResponse {
         this.mediaType = in.readInt();
         this.auditReason = in.readString();
         this.id = in.readString();
-        this.list = in.readArrayList(Object.class.getClassLoader());
+        this.list = in.readArrayList(AuthInfoResponse.class.getClassLoader());
         this.pages = in.readInt();
         this.readStatus = in.readString();
     }
@@ -72,7 +72,7 @@ public class AuthInfoResponse extends BaseResponse {
         return id;
     }
 
-    public List<Object> getList() {
+    public List<AuthInfoResponse> getList() {
         return list;
     }
 

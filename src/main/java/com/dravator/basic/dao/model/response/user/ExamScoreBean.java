@@ -2,14 +2,14 @@ package com.dravator.basic.dao.model.response.user;
 
 public class ExamScoreBean {
     private String examTitle;
-    private String integral;
+    private int integral;
     private String endTime;
 
     public String getExamTitle() {
         return examTitle;
     }
 
-    public String getIntegral() {
+    public int getIntegral() {
         return integral;
     }
 

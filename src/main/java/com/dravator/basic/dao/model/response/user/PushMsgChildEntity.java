@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 public class PushMsgChildEntity implements Parcelable {
-    private int type;
+    private String type;
     private String contentId;
     private int contentType;
     private String title;
@@ -19,7 +19,7 @@ public class PushMsgChildEntity implements Parcelable {
     }
 
     protected PushMsgChildEntity(Parcel in) {
-        this.type = in.readInt();
+        this.type = in.readString();
         this.contentId = in.readString();
         this.contentType = in.readInt();
         this.title = in.readString();
@@ -31,7 +31,7 @@ public class PushMsgChildEntity implements Parcelable {
         this.id = in.readString();
     }
 
-    public int getType() {
+    public String getType() {
         return type;
     }
 
@@ -78,7 +78,7 @@ public class PushMsgChildEntity implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeInt(this.type);
+        dest.writeString(this.type);
         dest.writeString(this.contentId);
         dest.writeInt(this.contentType);
         dest.writeString(this.title);

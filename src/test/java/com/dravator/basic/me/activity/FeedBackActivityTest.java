@@ -1,0 +1,63 @@
+package com.dravator.basic.me.activity;
+
+import static com.dravator.basic.me.UserCentreTesting.bindLogicService;
+import static com.dravator.basic.me.UserCentreTesting.shows;
+import static com.dravator.basic.me.UserCentreTesting.signIn;
+import static com.dravator.basic.me.UserCentreTesting.waitFor;
+import static org.junit.Assert.assertFalse;
+
+import android.widget.EditText;
+
+import com.dravator.basic.me.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+/**
+ * Feedback and tip-offs: what the user sends is listed on their feedback and tip-off lists; an
+ * empty feedback is refused on the form.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FeedBackActivityTest {
+
+    @Before
+    public void signInFirst() throws Exception {
+        bindLogicService();
+        signIn("13800000001");
+    }
+
+    @Test
+    public void sentFeedbackIsListed() throws Exception {
+        ActivityController<FeedBackActivity> form = Robolectric.buildActivity(FeedBackActivity.class).setup();
+        FeedBackActivity page = form.get();
+        page.findViewById(R.id.tv_confirm).performClick();
+        assertFalse(page.isFinishing());
+        ((EditText) page.findViewById(R.id.et_feedback)).setText("首页视频有时加载很慢");
+        page.findViewById(R.id.tv_confirm).performClick();
+        waitFor(page::isFinishing);
+        form.destroy();
+
+        ActivityController<FeedBackListActivity> list = Robolectric.buildActivity(FeedBackListActivity.class).setup();
+        waitFor(() -> shows(list.get(), "首页视频有时加载很慢"));
+        list.destroy();
+    }
+
+    @Test
+    public void aTipOffIsListed() throws Exception {
+        ActivityController<BurstSubmitActivity> form = Robolectric.buildActivity(BurstSubmitActivity.class).setup();
+        BurstSubmitActivity page = form.get();
+        ((EditText) page.findViewById(R.id.et_title)).setText("澄江路路灯不亮");
+        ((EditText) page.findViewById(R.id.et_content)).setText("澄江路中段连续几盏路灯晚上不亮");
+        page.findViewById(R.id.right_tv).performClick();
+        waitFor(page::isFinishing);
+        form.destroy();
+
+        ActivityController<BurstListActivity> list = Robolectric.buildActivity(BurstListActivity.class).setup();
+        waitFor(() -> shows(list.get(), "澄江路路灯不亮"));
+        list.destroy();
+    }
+}

@@ -1,0 +1,39 @@
+package com.dravator.basic.me.activity;
+
+import static com.dravator.basic.me.UserCentreTesting.bindLogicService;
+import static com.dravator.basic.me.UserCentreTesting.shows;
+import static com.dravator.basic.me.UserCentreTesting.signIn;
+import static com.dravator.basic.me.UserCentreTesting.waitFor;
+import static org.junit.Assert.assertEquals;
+
+import com.dravator.basic.common.http.RetrofitManager;
+import com.dravator.basic.dao.model.params.news.AddCollectParams;
+import com.dravator.basic.dao.services.NewsService;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+/**
+ * My collections list what the user collected on the news detail.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MyCollectActivityTest {
+
+    @Test
+    public void collectedNewsIsListed() throws Exception {
+        bindLogicService();
+        signIn("13800000003");
+        AddCollectParams collect = new AddCollectParams();
+        collect.setContentId("10003");
+        collect.setContentType(1);
+        assertEquals(200, RetrofitManager.getInstance().retrofit.create(NewsService.class)
+                .addCollect(collect.getMapNotNull()).execute().body().status);
+
+        ActivityController<MyCollectActivity> controller = Robolectric.buildActivity(MyCollectActivity.class).setup();
+        waitFor(() -> shows(controller.get(), "宣纸文化园举办非遗技艺展示周"));
+        controller.destroy();
+    }
+}

@@ -1,0 +1,99 @@
+package com.dravator.basic.me.activity;
+
+import static com.dravator.basic.me.UserCentreTesting.bindLogicService;
+import static com.dravator.basic.me.UserCentreTesting.shows;
+import static com.dravator.basic.me.UserCentreTesting.signIn;
+import static com.dravator.basic.me.UserCentreTesting.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.dravator.basic.me.R;
+import com.dravator.basic.me.shot.CreateShotActivity;
+import com.dravator.basic.me.shot.MyShotListActivity;
+import com.dravator.xinhuasdk.widget.dialog.CommonDialog;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+/**
+ * Invitations, street binding and shots: a friend's invitation code counts on the inviter's
+ * invitation page, a street is bound from the town list, and a shot the user makes is listed
+ * as theirs.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PromotionActivityTest {
+
+    @Before
+    public void bind() {
+        bindLogicService();
+    }
+
+    @Test
+    public void anEnteredInvitationCodeCountsForTheInviter() throws Exception {
+        signIn("13800000002");
+        ActivityController<InviteCodeActivity> enter = Robolectric.buildActivity(InviteCodeActivity.class).setup();
+        InviteCodeActivity page = enter.get();
+        ((EditText) page.findViewById(R.id.et_inviteCode)).setText("XC800003");
+        page.findViewById(R.id.btn_commit).performClick();
+        waitFor(() -> page.findViewById(R.id.tv_complete_tips).isShown());
+        enter.destroy();
+
+        signIn("13800000003");
+        ActivityController<PromotionActivity> promotion = Robolectric.buildActivity(PromotionActivity.class).setup();
+        waitFor(() -> shows(promotion.get(), "已邀请1人，共获得20积分") && shows(promotion.get(), "XC800003"));
+        promotion.destroy();
+    }
+
+    @Test
+    public void aStreetIsBoundFromTheTownList() throws Exception {
+        signIn("13800000001");
+        Bundle street = new Bundle();
+        street.putString("KEY_TEMPLATE", "TCOM018");
+        street.putString("KEY_TITLE", "选择乡镇街道");
+        ActivityController<BindingStreetActivity> controller = Robolectric.buildActivity(BindingStreetActivity.class,
+                new Intent(ApplicationProvider.getApplicationContext(), BindingStreetActivity.class).putExtras(street)).setup();
+        BindingStreetActivity page = controller.get();
+        waitFor(() -> shows(page, "澄江街道"));
+        ListView towns = page.findViewById(R.id.list_view);
+        for (int i = 0; i < towns.getChildCount(); i++) {
+            if (shows(towns.getChildAt(i), "澄江街道")) {
+                towns.performItemClick(towns.getChildAt(i), i, towns.getItemIdAtPosition(i));
+            }
+        }
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        // the confirmation, shown under the activity's simple name
+        CommonDialog confirm = (CommonDialog) page.getFragmentManager().findFragmentByTag(BindingStreetActivity.class.getSimpleName());
+        confirm.getDialog().findViewById(R.id.tv_confirm).performClick();
+        waitFor(page::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(page).getResultCode());
+        controller.destroy();
+    }
+
+    @Test
+    public void aShotIsListedAsTheUsers() throws Exception {
+        signIn("13800000001");
+        ActivityController<CreateShotActivity> create = Robolectric.buildActivity(CreateShotActivity.class).setup();
+        CreateShotActivity page = create.get();
+        ((EditText) page.findViewById(R.id.et_title)).setText("梅溪公园的荷花开了");
+        ((EditText) page.findViewById(R.id.et_content)).setText("公园东侧的荷花池一片粉色");
+        page.findViewById(R.id.right_tv).performClick();
+        waitFor(page::isFinishing);
+        create.destroy();
+
+        ActivityController<MyShotListActivity> mine = Robolectric.buildActivity(MyShotListActivity.class).setup();
+        waitFor(() -> shows(mine.get(), "梅溪公园的荷花开了"));
+        mine.destroy();
+    }
+}
