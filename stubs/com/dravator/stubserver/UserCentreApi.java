@@ -468,7 +468,7 @@ final class UserCentreApi {
             return Reply.json(StubStore.status(200, "填写成功"));
         });
         server.on(MEMBER + "getInviteInfo", r -> {
-            JsonObject inviter = ContentApi.first(r.param("inviteCode")) == null ? null : userByInviteCode(r.param("inviteCode"));
+            JsonObject inviter = userByInviteCode(r.param("inviteCode"));
             if (inviter == null) {
                 inviter = store.user(r.param("userId"));
             }

@@ -25,10 +25,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Login fallbacks and the account checks: the one-click login falls back to the phone page, a
- * found password signs in, a changed phone signs in, the ID-last-4 check lets a marked account in,
+ * Login fallbacks and the account checks: the one-click login falls back to the phone page, the
+ * Alipay login hands the server's signed request to Alipay, a found password signs in, a changed phone signs in, the ID-last-4 check lets a marked account in,
  * and real-name authentication opens its confirmation page.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -49,6 +50,21 @@ public class AccountChecksTest {
 
         Intent next = shadowOf(page).getNextStartedActivity();
         assertEquals(LoginByPhoneActivity.class.getName(), next.getComponent().getClassName());
+        controller.destroy();
+    }
+
+    @Test
+    public void alipayLoginHandsTheServersSignatureToAlipay() throws Exception {
+        ActivityController<LoginByPhoneActivity> controller = Robolectric.buildActivity(LoginByPhoneActivity.class,
+                new Intent(ApplicationProvider.getApplicationContext(), LoginByPhoneActivity.class)).setup();
+        LoginByPhoneActivity page = controller.get();
+        if (!page.findViewById(R.id.tv_selected).isSelected()) {
+            page.findViewById(R.id.fl_selected).performClick();
+        }
+        page.findViewById(R.id.iv_login_ali).performClick();
+        // with the signed request the Alipay SDK starts its authorisation (its loading dialog)
+        waitFor(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().getClass().getName().startsWith("com.alipay.sdk"));
         controller.destroy();
     }
 

@@ -1,6 +1,7 @@
 package com.dravator.basic.me.activity;
 
 import static com.dravator.basic.me.UserCentreTesting.bindLogicService;
+import static com.dravator.basic.me.UserCentreTesting.routeFromThisApplication;
 import static com.dravator.basic.me.UserCentreTesting.shows;
 import static com.dravator.basic.me.UserCentreTesting.tapRow;
 import static com.dravator.basic.me.UserCentreTesting.waitFor;
@@ -27,6 +28,7 @@ public class PushListActivityTest {
     @Test
     public void aPushedNoticeOpensItsDetail() throws Exception {
         bindLogicService();
+        routeFromThisApplication();
         ActivityController<PushListActivity> controller = Robolectric.buildActivity(PushListActivity.class).setup();
         PushListActivity page = controller.get();
         waitFor(() -> shows(page, "系统通知"));
