@@ -1,7 +1,6 @@
-// Stand-in for the app's servers (see StubServer): what the detail screens ask beside the detail itself: the related
-// contents of a video, a special topic's articles, flash news (by site and channel code, by publish time), and the
-// points a signed-in user earns for reading, commenting and sharing (rules in data/integral.json, earned points kept
-// in memory).
+// Stand-in for the app's servers (see StubServer): what the detail screens ask beside the detail itself: a special
+// topic's articles and flash news (by site and channel code, by publish time). Related contents are MediaApi's and
+// the points earned for reading, commenting and sharing IntegralApi's.
 package com.dravator.stubserver;
 
 import com.dravator.stubserver.StubServer.Reply;
@@ -9,18 +8,10 @@ import com.dravator.stubserver.StubServer.Request;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
-import java.io.File;
 import java.io.IOException;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.HashSet;
 import java.util.List;
-import java.util.Map;
-import java.util.Set;
 
 final class DetailApi {
     private static final String CONTENT = "contentapi/api/content/";
@@ -28,25 +19,9 @@ final class DetailApi {
 
     private final StubServer server;
     private final StubStore store;
-    /**
-     * data/integral.json: per action code, the points one action earns and how many actions earn
-     * points in a day.
-     */
-    private final JsonObject integralRules;
-    /**
-     * "user/day/code" to the number of actions that earned points.
-     */
-    private final Map<String, Integer> earned = new HashMap<>();
-    /**
-     * "user/day/code/contentId" of the contents that already earned points for the action.
-     */
-    private final Set<String> earnedFor = new HashSet<>();
-
     DetailApi(StubServer server, StubStore store) throws IOException {
         this.server = server;
         this.store = store;
-        File file = new File(StubServer.dataDir(), "integral.json");
-        integralRules = JsonParser.parseString(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8)).getAsJsonObject();
     }
 
     void register() {
@@ -83,44 +58,6 @@ final class DetailApi {
             news.sort((a, b) -> String.valueOf(StubStore.str(b, "publishTime")).compareTo(String.valueOf(StubStore.str(a, "publishTime"))));
             return Reply.json(page(news, r.intParam("pageNum", 1), r.intParam("pageSize", 10), viewer(r)));
         });
-        server.on(CONTENT + "requestAddIntegralRx", this::addIntegral);
-    }
-
-    /**
-     * Earns the points of an action code for the signed-in user, at most the code's daily limit of
-     * times a day and, for an action on a content, once a day per content. "power" is 1 while the
-     * action can still earn points today.
-     */
-    private synchronized Reply addIntegral(Request r) {
-        String userId = viewer(r);
-        if (userId == null) {
-            return MemberApi.unauthorized(r);
-        }
-        String code = r.param("code");
-        JsonElement rule = code == null ? null : integralRules.get(code);
-        if (rule == null) {
-            return Reply.json(StubStore.status(400, "积分规则不存在"));
-        }
-        int points = StubStore.integer(rule.getAsJsonObject(), "points");
-        int limit = StubStore.integer(rule.getAsJsonObject(), "dailyLimit");
-        String now = StubStore.now();
-        String key = userId + "/" + now.substring(0, 10) + "/" + code;
-        String contentId = r.param("contentId");
-        int done = earned.getOrDefault(key, 0);
-        int integral = 0;
-        if (done < limit && (contentId == null || earnedFor.add(key + "/" + contentId))) {
-            done++;
-            earned.put(key, done);
-            integral = points;
-            JsonObject user = store.user(userId);
-            user.addProperty("integral", StubStore.integer(user, "integral") + points);
-        }
-        JsonObject answer = StubStore.status(200, integral > 0 ? "积分+" + integral : "今日该项积分已达上限");
-        answer.addProperty("code", code);
-        answer.addProperty("time", now);
-        answer.addProperty("integral", integral);
-        answer.addProperty("power", done < limit ? 1 : 0);
-        return Reply.json(answer);
     }
 
     private JsonObject page(List<JsonObject> items, int pageNum, int pageSize, String userId) {

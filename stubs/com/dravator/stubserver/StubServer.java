@@ -86,6 +86,9 @@ public final class StubServer {
         new PaperApi(this, store).register();
         new MediaApi(this, store).register();
         new CommunityApi(this, store).register();
+        new UserCentreApi(this, store).register();
+        new IntegralApi(this, store).register();
+        new CertificationApi(this, store).register();
         executor = Executors.newFixedThreadPool(4, runnable -> {
             Thread thread = new Thread(runnable, "stub-server");
             thread.setDaemon(true);
@@ -238,6 +241,7 @@ public final class StubServer {
         String contentType;
         String authorization;
         Matcher groups;
+        List<Multipart.Part> files = new ArrayList<>();
 
         static Request read(HttpExchange exchange) throws IOException {
             Request request = new Request();
@@ -268,6 +272,8 @@ public final class StubServer {
                     }
                 } else if (type == null || type.contains("x-www-form-urlencoded")) {
                     parseForm(text, request.params);
+                } else if (type.contains("multipart/form-data")) {
+                    request.files = Multipart.parse(type, body, request.params);
                 }
             }
             return request;

@@ -722,4 +722,13 @@ final class StubStore {
     synchronized int commentPraiseCount(String id) {
         return integer(comment(id), "praiseNum") + commentPraises.getOrDefault(id, Collections.emptySet()).size();
     }
+
+    // ---- P10 user centre ----
+
+    /**
+     * Every user, in the order they were read or registered.
+     */
+    synchronized List<JsonObject> users() {
+        return new ArrayList<>(usersById.values());
+    }
 }
