@@ -21,6 +21,7 @@ import java.util.Comparator;
 import java.util.HashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.function.Predicate;
@@ -329,22 +330,37 @@ final class CommunityApi {
             answer.addProperty("id", StubStore.str(post, "id"));
             return Reply.json(answer);
         });
-        // pictures and videos for a post: each kept under a new id, in the order sent
+        // pictures and videos for a post (the parts of the multipart body): each kept under a new
+        // id, in the order sent; a video (fileType 2) gets a cover picture
         server.on(BBS + "content/uploadFile", r -> {
-            String id = store.newId();
-            JsonObject f = new JsonObject();
-            f.addProperty("id", id);
-            f.addProperty("fileType", 1);
-            f.addProperty("path", "{base}files/bbs" + id + "-640x480.png");
-            f.addProperty("path_s", "{base}files/bbs" + id + "-320x240.png");
-            f.addProperty("imgW", 640);
-            f.addProperty("imgH", 480);
-            synchronized (this) {
-                files.put(id, f);
+            if (r.files.isEmpty()) {
+                return Reply.json(StubStore.status(400, "请选择要上传的文件"));
+            }
+            JsonArray list = new JsonArray();
+            for (Multipart.Part part : r.files) {
+                String id = store.newId();
+                JsonObject f = new JsonObject();
+                f.addProperty("id", id);
+                f.addProperty("filename", part.fileName);
+                f.addProperty("realname", part.fileName);
+                if (isVideo(part)) {
+                    f.addProperty("fileType", 2);
+                    f.addProperty("suffix", "mp4");
+                    f.addProperty("path", "{base}files/bbs" + id + ".mp4");
+                    f.addProperty("coverImg", "{base}files/bbs" + id + "-cover-640x360.png");
+                } else {
+                    f.addProperty("fileType", 1);
+                    f.addProperty("path", "{base}files/bbs" + id + "-640x480.png");
+                    f.addProperty("path_s", "{base}files/bbs" + id + "-320x240.png");
+                    f.addProperty("imgW", 640);
+                    f.addProperty("imgH", 480);
+                }
+                synchronized (this) {
+                    files.put(id, f);
+                }
+                list.add(f);
             }
             JsonObject answer = StubStore.status(200, "上传成功");
-            JsonArray list = new JsonArray();
-            list.add(f);
             answer.add("list", list);
             return Reply.json(answer);
         });
@@ -438,6 +454,11 @@ final class CommunityApi {
         view.addProperty("commentCount", commentCount(id));
         view.addProperty("isAttention", viewer != null && followed(userFollows, viewer).contains(StubStore.str(post, "userId")) ? 1 : 0);
         return view;
+    }
+
+    private static boolean isVideo(Multipart.Part part) {
+        String name = String.valueOf(part.fileName).toLowerCase(Locale.ROOT);
+        return part.contentType.startsWith("video/") || name.matches(".*\\.(mp4|mov|3gp|m4v|avi|mkv|webm)");
     }
 
     private static String plateCodeOf(JsonObject post) {

@@ -398,14 +398,58 @@ final class MediaApi {
             }
             return Reply.json(page(related, r));
         });
+        // what a short video in the vertical pager is bound to (the app's ShortVideoBindDataResult:
+        // the link, its name and icon, from the item's "bindLink"); an item bound to nothing
+        // answers its id alone
+        server.on("contentapi/api/content/requestShortVideoBindDataAsync", r -> {
+            String id = r.param("contentId");
+            JsonObject item = id == null ? null : content(id);
+            if (item == null && id != null) {
+                item = store.newsItem(id);
+            }
+            if (item == null) {
+                return Reply.json(StubStore.status(404, "数据已下线或已删除"));
+            }
+            JsonObject answer = item.has("bindLink") ? item.getAsJsonObject("bindLink").deepCopy() : new JsonObject();
+            answer.addProperty("status", 200);
+            answer.addProperty("msg", "成功");
+            answer.addProperty("id", StubStore.str(item, "id"));
+            return Reply.json(answer);
+        });
         server.on(content + "addPraise", r -> mark(r, praises, true, "已经点过赞了", "尚未点赞"));
         server.on(content + "delPraise", r -> mark(r, praises, false, "已经点过赞了", "尚未点赞"));
         server.on(content + "addCollect", r -> mark(r, collects, true, "已经收藏过了", "尚未收藏"));
         server.on(content + "delCollect", r -> mark(r, collects, false, "已经收藏过了", "尚未收藏"));
+        // the contents the user collected (the app's CollectionMediaBean: the content's kind and
+        // its title, time and account under "data"), newest published first
+        server.on(content + "getMyCollectContentList", r -> {
+            String userId = viewer(r);
+            if (userId == null) {
+                return MemberApi.unauthorized(r);
+            }
+            JsonObject answer = contentPage(r, c -> collected(c, userId));
+            JsonArray list = new JsonArray();
+            for (JsonElement element : answer.getAsJsonArray("list")) {
+                JsonObject c = element.getAsJsonObject();
+                JsonObject item = new JsonObject();
+                item.addProperty("id", StubStore.str(c, "id"));
+                item.addProperty("contentType", StubStore.integer(c, "contentType"));
+                item.addProperty("mListpattern", StubStore.integer(c, "mListpattern"));
+                JsonObject data = new JsonObject();
+                data.addProperty("title", StubStore.str(c, "title"));
+                data.addProperty("createtime", StubStore.str(c, "publishTime"));
+                data.addProperty("mediaId", StubStore.str(c, "mediaId"));
+                item.add("data", data);
+                list.add(item);
+            }
+            answer.add("list", list);
+            return Reply.json(answer);
+        });
+        // everyone's published snapshots: those of the snapshots account and of the users' own
+        // snapshot accounts
         server.on(content + "searchPaiPai", r -> {
             String keyword = r.param("keyword");
-            JsonObject pai = paiMedia();
-            return Reply.json(contentPage(r, c -> StubStore.str(c, "mediaId").equals(StubStore.str(pai, "id"))
+            return Reply.json(contentPage(r, c -> PAI_GROUP.equals(StubStore.str(media(StubStore.str(c, "mediaId")), "groupCode"))
                     && StubStore.integer(c, "state") == JsonState.PUBLISHED && matches(c, keyword)));
         });
     }
@@ -506,6 +550,10 @@ final class MediaApi {
         view.addProperty("isSubScribe", viewer != null && followed(viewer).contains(StubStore.str(c, "mediaId")) ? 1 : 0);
         view.addProperty("isShield", 0);
         return view;
+    }
+
+    private synchronized boolean collected(JsonObject c, String userId) {
+        return collects.getOrDefault(StubStore.str(c, "id"), new LinkedHashSet<>()).contains(userId);
     }
 
     private synchronized int praiseCount(JsonObject c) {
@@ -769,6 +817,24 @@ final class MediaApi {
             for (JsonObject q : sorted(questions)) {
                 if (StubStore.str(q, "mediaId").equals(mediaId)) {
                     list.add(questionView(q, viewer));
+                }
+            }
+            return Reply.json(page(list, r));
+        });
+        // the user's own questions, newest first (the app's AnswerBean: the question, its voice
+        // clip, and whether the account has replied, as letters show it)
+        server.on(question + "queryMyQuestion", r -> {
+            String userId = viewer(r);
+            if (userId == null) {
+                return MemberApi.unauthorized(r);
+            }
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject q : sorted(questions)) {
+                if (userId.equals(StubStore.str(q, "userId"))) {
+                    JsonObject view = questionView(q, userId);
+                    view.addProperty("readState", view.getAsJsonArray("list").size() > 0 ? 1 : 0);
+                    view.remove("list");
+                    list.add(view);
                 }
             }
             return Reply.json(page(list, r));

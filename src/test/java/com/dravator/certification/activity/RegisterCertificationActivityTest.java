@@ -1,19 +1,33 @@
 package com.dravator.certification.activity;
 
 import static com.dravator.basic.me.UserCentreTesting.bindLogicService;
+import static com.dravator.basic.me.UserCentreTesting.routeFromThisApplication;
 import static com.dravator.basic.me.UserCentreTesting.shows;
 import static com.dravator.basic.me.UserCentreTesting.signIn;
+import static com.dravator.basic.me.UserCentreTesting.smsCode;
+import static com.dravator.basic.me.UserCentreTesting.tapRow;
 import static com.dravator.basic.me.UserCentreTesting.waitFor;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Application;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.dravator.basic.me.R;
+import com.dravator.luck.picture.lib.PictureSelector;
+import com.dravator.luck.picture.lib.config.PictureMimeType;
+import com.dravator.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -21,11 +35,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Collections;
+import java.util.Objects;
 
 /**
  * Media-account certification from the user centre: the register page and the three application
- * forms open, the applications are listed with their audit result, and the residence letter's
- * download link is copied.
+ * forms open, a personal application is filled in, submitted and listed, the applications are
+ * listed with their audit result, and the residence letter's download link is copied.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterCertificationActivityTest {
@@ -71,5 +91,74 @@ public class RegisterCertificationActivityTest {
                     && String.valueOf(clipboard.getPrimaryClip().getItemAt(0).getText()).endsWith("h5/mc/missive.html");
         });
         controller.destroy();
+    }
+
+    @Test
+    public void aPersonalApplicationIsSubmittedAndListed() throws Exception {
+        routeFromThisApplication();
+        String phone = "13800000001";
+        signIn(phone);
+        Application app = ApplicationProvider.getApplicationContext();
+        ActivityController<RegisterCertificationActivity> register = Robolectric.buildActivity(RegisterCertificationActivity.class).setup();
+        register.get().findViewById(R.id.tv_personal_auth).performClick();
+        Intent personal = shadowOf(app).getNextStartedActivity();
+        register.destroy();
+
+        ActivityController<MCertificationActivity> controller = Robolectric.buildActivity(MCertificationActivity.class, personal).setup();
+        MCertificationActivity form = controller.get();
+        ((EditText) form.findViewById(R.id.et_media_name)).setText("宛陵随笔");
+        ((EditText) form.findViewById(R.id.et_real_name)).setText("王宣城");
+        ((EditText) form.findViewById(R.id.et_id_card)).setText("342501199001011233");
+        String before = smsCode(phone);
+        form.findViewById(R.id.tv_obtain_phone_code).performClick();
+        waitFor(() -> smsCode(phone) != null && !smsCode(phone).equals(before));
+        ((EditText) form.findViewById(R.id.et_phone_code)).setText(smsCode(phone));
+        // the ID card's two sides, each picked from the album
+        for (int side : new int[]{R.id.tv_id_positive, R.id.tv_id_reverse}) {
+            form.findViewById(side).performClick();
+            Intent album = shadowOf(form).getNextStartedActivityForResult().intent;
+            File picture = File.createTempFile("idcard", ".png");
+            Files.write(picture.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+            LocalMedia media = new LocalMedia(picture.getPath(), 0, PictureMimeType.ofImage(), "image/png");
+            shadowOf(form).receiveResult(album, Activity.RESULT_OK, PictureSelector.putIntentResult(Collections.singletonList(media)));
+        }
+        assertTrue(form.findViewById(R.id.tv_btn).isEnabled());
+        form.findViewById(R.id.tv_btn).performClick();
+        Intent permissions = shadowOf(app).getNextStartedActivity();
+        controller.destroy();
+
+        // the services the account asks for, then submit
+        ActivityController<AuthPermissionListActivity> permissionList = Robolectric.buildActivity(AuthPermissionListActivity.class, permissions).setup();
+        RecyclerView services = find(permissionList.get().getWindow().getDecorView(), RecyclerView.class);
+        waitFor(() -> shows(services, "文章"));
+        tapRow(services, "文章");
+        permissionList.get().findViewById(R.id.tv_submit).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        permissionList.destroy();
+
+        ActivityController<AuthInfoActivity> results = Robolectric.buildActivity(AuthInfoActivity.class).setup();
+        waitFor(() -> shows(results.get(), "宛陵随笔"));
+        results.destroy();
+        // and the register page shows the personal entry under review
+        register = Robolectric.buildActivity(RegisterCertificationActivity.class).setup();
+        TextView entry = register.get().findViewById(R.id.tv_personal_auth);
+        waitFor(() -> Objects.equals(app.getString(R.string.mc_in_auth), entry.getText().toString()));
+        assertFalse(entry.isClickable());
+        register.destroy();
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }

@@ -41,7 +41,8 @@ import java.util.List;
 
 /**
  * The community (社区): a topic followed from its page, with its posts; a post with a picture released on a topic
- * and listed among my posts; leaving the editor asks first; my follows' pages (accounts, users, topics).
+ * and listed among my posts, and one with a video listed as a video post; leaving the editor asks first; my
+ * follows' pages (accounts, users, topics).
  */
 @RunWith(RobolectricTestRunner.class)
 public class CommunityTest {
@@ -105,6 +106,35 @@ public class CommunityTest {
         PostData mine = (PostData) ((BaseQuickAdapter<?, ?>) find(root, RecyclerView.class).getAdapter()).getItem(0);
         assertEquals("宣州板鸭，咸香可口。", mine.getContent());
         assertEquals(1, mine.getFiles().size());
+    }
+
+    @Test
+    public void aPostWithAVideoKeepsItAsAVideo() throws Exception {
+        MediaTests.bindLogicService();
+        MediaTests.signIn("13800000001");
+        Application app = ApplicationProvider.getApplicationContext();
+        controller = Robolectric.buildActivity(CreateDynamicsActivity.class, new Intent(app, CreateDynamicsActivity.class)
+                .putExtra("PLATE_CODE", "xcsh")).setup();
+        CreateDynamicsActivity editor = (CreateDynamicsActivity) controller.get();
+        editor.<TextView>findViewById(R.id.et_content).setText("水阳江的早晨。");
+        layout(editor);
+        ((ViewGroup) editor.findViewById(R.id.recycler_view)).getChildAt(0).findViewById(R.id.iv_image).performClick();
+        MediaTests.waitFor(() -> true);
+        dialogView(editor).findViewById(R.id.line_three).performClick();
+        Intent picker = shadowOf(editor).getNextStartedActivityForResult().intent;
+        File video = File.createTempFile("shuiyang", ".mp4");
+        LocalMedia media = new LocalMedia(video.getPath(), 8000, PictureMimeType.ofVideo(), "video/mp4");
+        shadowOf(editor).receiveResult(picker, Activity.RESULT_OK, PictureSelector.putIntentResult(Collections.singletonList(media)));
+        withText(editor.titleBar, editor.getString(R.string.release)).performClick();
+        assertTrue(MediaTests.waitFor(editor::isFinishing));
+        controller.pause().stop().destroy();
+
+        controller = Robolectric.buildActivity(MyReleaseActivity.class).setup();
+        View root = controller.get().getWindow().getDecorView();
+        assertTrue(MediaTests.waitFor(() -> shows(root, "水阳江的早晨。")));
+        PostData mine = (PostData) ((BaseQuickAdapter<?, ?>) find(root, RecyclerView.class).getAdapter()).getItem(0);
+        assertEquals(2, mine.getFiles().get(0).getFileType());
+        assertEquals(PostData.TYPE_VIDEO, mine.getItemType());
     }
 
     @Test

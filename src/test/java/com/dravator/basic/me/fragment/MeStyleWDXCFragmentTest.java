@@ -67,7 +67,7 @@ public class MeStyleWDXCFragmentTest {
         RecyclerView commonFunctions = common.getChildAt(0).findViewById(R.id.recyclerView);
         assertEquals(4, commonFunctions.getChildCount());
         assertEquals("我的收藏", ((TextView) commonFunctions.getChildAt(0).findViewById(R.id.tv_channel_name)).getText().toString());
-        assertEquals(12, more.getAdapter().getItemCount());
+        assertEquals(13, more.getAdapter().getItemCount());
         host.destroy();
     }
 }

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -17,6 +18,7 @@ import com.dravator.basic.common.http.RetrofitManager;
 import com.dravator.basic.core.utils.ARouterUtils;
 import com.dravator.basic.core.utils.NewsListParcel;
 import com.dravator.basic.core.widget.CommentView2;
+import com.dravator.basic.core.widget.ContentGoodsLinkView;
 import com.dravator.basic.core.widget.media.XYVerticalPlayer;
 import com.dravator.basic.core.widget.media.XYVideoPlayer;
 import com.dravator.basic.dao.model.params.BaseParam;
@@ -40,7 +42,7 @@ import java.util.List;
 
 /**
  * A media account's videos: a video opened from its list plays its file and takes a comment the stand-in keeps;
- * short (vertical) videos open in the pager with their files.
+ * short (vertical) videos open in the pager with their files and what they are bound to.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MediaVideosTest {
@@ -92,6 +94,12 @@ public class MediaVideosTest {
         XYVerticalPlayer player = find(root, XYVerticalPlayer.class);
         assertNotNull(player);
         assertEquals(shortVideos.get(0).getMoVideoPath(), player.getOriginUrl());
+        // and what the first one is bound to shows on it
+        assertTrue(MediaTests.waitFor(() -> {
+            ContentGoodsLinkView link = find(root, ContentGoodsLinkView.class);
+            return link != null && link.getVisibility() == View.VISIBLE
+                    && "敬亭山五一游玩攻略".contentEquals(((TextView) link.findViewById(R.id.tv_bind_link_name)).getText());
+        }));
     }
 
     /** The account 宣城发布's contents of one type, as its page lists them. */

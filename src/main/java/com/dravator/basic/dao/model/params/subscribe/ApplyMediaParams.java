@@ -5,6 +5,7 @@ import android.os.Parcelable;
 
 import com.dravator.basic.dao.model.params.BaseParam;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
@@ -20,7 +21,7 @@ public class ApplyMediaParams extends BaseParam {
             return new ApplyMediaParams[size];
         }
     };
-    private List<String> files;
+    private List<String> files = new ArrayList<>();
     private String serviceAuthority;
     private String realName;
     private String mediaIconUrl;
