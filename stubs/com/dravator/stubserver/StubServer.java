@@ -171,8 +171,12 @@ public final class StubServer {
         }
     }
 
+    /** A path that several families answer (the root) asks each in turn, until one answers. */
     void on(String path, Handler handler) {
-        exact.put(path, handler);
+        exact.merge(path, handler, (first, next) -> r -> {
+            Reply reply = first.handle(r);
+            return reply != null ? reply : next.handle(r);
+        });
     }
 
     void onPattern(String regex, Handler handler) {
