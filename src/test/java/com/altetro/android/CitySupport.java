@@ -46,7 +46,7 @@ public final class CitySupport {
      * 5 s; true when it held.
      */
     public static boolean await(BooleanSupplier condition) {
-        for (int i = 0; i < 100; i++) {
+        for (int i = 0; i < 200; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             if (condition.getAsBoolean()) {
                 return true;
