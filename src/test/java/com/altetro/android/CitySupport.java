@@ -43,7 +43,7 @@ public final class CitySupport {
 
     /**
      * Runs the main looper until the condition holds (the stand-in's answer has arrived), at most
-     * 5 s; true when it held.
+     * 10 s; true when it held.
      */
     public static boolean await(BooleanSupplier condition) {
         for (int i = 0; i < 200; i++) {
