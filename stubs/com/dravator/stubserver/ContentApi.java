@@ -341,7 +341,7 @@ final class ContentApi {
     }
 
     private Reply channelPage(Request r) {
-        JsonObject channel = store.channel(first(r.param("channelId"), r.param("code"), r.param("channelCode")));
+        JsonObject channel = store.channel(first(r.param("channelId"), r.param("code"), r.param("channelCode"), r.param("channelIds")));
         if (r.param("keyword") != null) {
             // a search: the news with the keyword, in the channel when one is named
             return Reply.json(page(channel, SearchApi.search(store, r.param("keyword"), channel), r.intParam("pageNum", 1),
@@ -350,8 +350,18 @@ final class ContentApi {
         if (channel == null) {
             return Reply.json(StubStore.status(404, "频道不存在"));
         }
-        return Reply.json(page(channel, store.newsOfChannel(channel, false), r.intParam("pageNum", 1),
-                r.intParam("pageSize", 10), viewer(r)));
+        // startDate and endDate (yyyy-MM-dd) keep the news published within those days.
+        String startDate = r.param("startDate");
+        String endDate = r.param("endDate");
+        List<JsonObject> news = new ArrayList<>();
+        for (JsonObject item : store.newsOfChannel(channel, false)) {
+            String day = String.valueOf(StubStore.str(item, "publishTime"));
+            day = day.length() < 10 ? day : day.substring(0, 10);
+            if ((startDate == null || day.compareTo(startDate) >= 0) && (endDate == null || day.compareTo(endDate) <= 0)) {
+                news.add(item);
+            }
+        }
+        return Reply.json(page(channel, news, r.intParam("pageNum", 1), r.intParam("pageSize", 10), viewer(r)));
     }
 
     /**
@@ -419,7 +429,7 @@ final class ContentApi {
         if (userId == null) {
             return MemberApi.unauthorized(r);
         }
-        String id = first(r.param("contentId"), r.param("id"));
+        String id = first(r.param("contentId"), r.param("id"), r.param("contentIds"));
         if (store.newsItem(id) == null) {
             return Reply.json(StubStore.status(404, "数据已下线或已删除"));
         }
@@ -469,7 +479,9 @@ final class ContentApi {
         if (!store.praiseComment(id, userId, praise)) {
             return Reply.json(StubStore.status(400, praise ? "已经点过赞了" : "尚未点赞"));
         }
-        return Reply.json(StubStore.ok());
+        JsonObject answer = StubStore.ok();
+        answer.addProperty("praiseNum", store.commentPraiseCount(id));
+        return Reply.json(answer);
     }
 
     /**

@@ -81,6 +81,19 @@ public final class StubServer {
         new InstitutionApi(this, store).register();
         new SearchApi(this, store).register();
         new RecommendApi(this, store).register();
+        new AppletApi(this, store).register();
+        new SpeechApi(this, store).register();
+        new VoteApi(this, store).register();
+        new LiveApi(this, store).register();
+        new DetailApi(this, store).register();
+        new WebBridgeApi(this, store).register();
+        new RtfApi(this, store).register();
+        new PaperApi(this, store).register();
+        new MediaApi(this, store).register();
+        new CommunityApi(this, store).register();
+        new UserCentreApi(this, store).register();
+        new IntegralApi(this, store).register();
+        new CertificationApi(this, store).register();
         executor = Executors.newFixedThreadPool(4, runnable -> {
             Thread thread = new Thread(runnable, "stub-server");
             thread.setDaemon(true);
@@ -163,8 +176,12 @@ public final class StubServer {
         }
     }
 
+    /** A path that several families answer (the root) asks each in turn, until one answers. */
     void on(String path, Handler handler) {
-        exact.put(path, handler);
+        exact.merge(path, handler, (first, next) -> r -> {
+            Reply reply = first.handle(r);
+            return reply != null ? reply : next.handle(r);
+        });
     }
 
     void onPattern(String regex, Handler handler) {
@@ -228,8 +245,12 @@ public final class StubServer {
         String path;
         final Map<String, String> params = new LinkedHashMap<>();
         JsonObject json;
+        /** The raw body and its Content-Type, for bodies the fields above don't hold (multipart). */
+        byte[] body;
+        String contentType;
         String authorization;
         Matcher groups;
+        List<Multipart.Part> files = new ArrayList<>();
 
         static Request read(HttpExchange exchange) throws IOException {
             Request request = new Request();
@@ -243,6 +264,8 @@ public final class StubServer {
             parseForm(exchange.getRequestURI().getRawQuery(), request.params);
             request.authorization = exchange.getRequestHeaders().getFirst("Authorization");
             byte[] body = readAll(exchange.getRequestBody());
+            request.body = body;
+            request.contentType = exchange.getRequestHeaders().getFirst("Content-Type");
             if (body.length > 0) {
                 String text = new String(body, StandardCharsets.UTF_8);
                 String type = exchange.getRequestHeaders().getFirst("Content-Type");
@@ -258,6 +281,8 @@ public final class StubServer {
                     }
                 } else if (type == null || type.contains("x-www-form-urlencoded")) {
                     parseForm(text, request.params);
+                } else if (type.contains("multipart/form-data")) {
+                    request.files = Multipart.parse(type, body, request.params);
                 }
             }
             return request;

@@ -24,6 +24,7 @@ import com.dravator.basic.common.utils.SPUtils;
 import com.dravator.basic.core.adapter.NewsListAdapter;
 import com.dravator.basic.dao.model.response.main.LeaderBean;
 import com.dravator.basic.main.R;
+import com.dravator.basic.me.UserCentreTesting;
 import com.dravator.basic.main.launch.SplashMainActivity;
 
 import java.util.ArrayList;
@@ -52,7 +53,7 @@ public class LeaderTest {
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, ALogicService.class),
                 Robolectric.setupService(ALogicService.class).onBind(new Intent()));
         SPUtils.putBoolean2(app, "FIRST_INSTALL_PRIVACY" + AppUtils.getAppVersionName(), true);
-        NewsActivityTest.routeFromThisApplication();
+        UserCentreTesting.routeFromThisApplication();
     }
 
     @After

@@ -33,9 +33,9 @@ import com.dravator.basic.dao.model.response.user.UserInfoBean;
 import com.dravator.basic.dao.services.UserService;
 import com.dravator.basic.dao.utils.AdvertManager;
 import com.dravator.basic.main.R;
+import com.dravator.basic.me.UserCentreTesting;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -69,21 +69,7 @@ public class NewsActivityTest {
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, ALogicService.class),
                 Robolectric.setupService(ALogicService.class).onBind(new Intent()));
         SPUtils.putBoolean2(app, "FIRST_INSTALL_PRIVACY" + AppUtils.getAppVersionName(), true);
-        routeFromThisApplication();
-    }
-
-    /**
-     * ARouter keeps the application of the JVM's first test (its init runs once), and a
-     * navigation without a context starts from it: point it at this test's, as a device has one.
-     */
-    static void routeFromThisApplication() {
-        try {
-            Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-            context.setAccessible(true);
-            context.set(null, ApplicationProvider.getApplicationContext());
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+        UserCentreTesting.routeFromThisApplication();
     }
 
     @After

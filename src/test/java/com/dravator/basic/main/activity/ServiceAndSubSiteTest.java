@@ -25,6 +25,7 @@ import com.dravator.basic.common.utils.SPUtils;
 import com.dravator.basic.core.adapter.NewsListAdapter;
 import com.dravator.basic.dao.model.response.ChannelBean;
 import com.dravator.basic.main.R;
+import com.dravator.basic.me.UserCentreTesting;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -52,7 +53,7 @@ public class ServiceAndSubSiteTest {
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, ALogicService.class),
                 Robolectric.setupService(ALogicService.class).onBind(new Intent()));
         SPUtils.putBoolean2(app, "FIRST_INSTALL_PRIVACY" + AppUtils.getAppVersionName(), true);
-        NewsActivityTest.routeFromThisApplication();
+        UserCentreTesting.routeFromThisApplication();
     }
 
     @After
