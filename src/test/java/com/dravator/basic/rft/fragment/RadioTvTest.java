@@ -68,6 +68,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Radio and TV against the server stand-in: the TV and radio tabs list their channels and
@@ -224,7 +225,10 @@ public class RadioTvTest {
         chat.getView().findViewById(R.id.tv_comment).performClick();
         CommentView2 input = (CommentView2) ShadowDialog.getLatestDialog();
         input.inputView.setText("路况播报很及时");
+        int toasts = ShadowToast.shownToastCount();
         input.findViewById(R.id.tv_reply).performClick();
+        // the stand-in has taken it once the screen says so
+        await(() -> ShadowToast.shownToastCount() > toasts);
         // the chat asks for what came after the newest message it shows, as its timer does
         chat.getNewMessage();
         await(() -> shown.getData().size() == 2);
