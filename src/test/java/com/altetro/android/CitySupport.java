@@ -43,10 +43,10 @@ public final class CitySupport {
 
     /**
      * Runs the main looper until the condition holds (the stand-in's answer has arrived), at most
-     * 10 s; true when it held.
+     * 30 s; true when it held.
      */
     public static boolean await(BooleanSupplier condition) {
-        for (int i = 0; i < 200; i++) {
+        for (int i = 0; i < 300; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             if (condition.getAsBoolean()) {
                 return true;

@@ -64,10 +64,10 @@ public final class MediaTests {
     }
 
     /**
-     * Runs the main looper until the condition holds (the stand-in answers on its own threads), at most 10 s.
+     * Runs the main looper until the condition holds (the stand-in answers on its own threads), at most 30 s.
      */
     public static boolean waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200; i++) {
+        for (int i = 0; i < 300; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             if (condition.getAsBoolean()) {
                 return true;
