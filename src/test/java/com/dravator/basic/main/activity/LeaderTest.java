@@ -138,8 +138,9 @@ public class LeaderTest {
                 .putExtra("channelCode", "mmpoliticalleader"));
         View root = channel.getWindow().getDecorView();
         // the first two leaders head the page with the pinned news; the other leaders are listed below
+        waitFor(() -> shows(root, "周建国调研重点项目建设")
+                && ((RecyclerView) channel.findViewById(R.id.recyclerview)).getAdapter().getItemCount() > 4);
         RecyclerView list = channel.findViewById(R.id.recyclerview);
-        waitFor(() -> shows(root, "周建国调研重点项目建设") && list.getAdapter().getItemCount() > 4);
         assertTrue(texts(root).toString(), shows(root, "周建国调研重点项目建设"));
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         waitFor(() -> shows(list, "刘海涛"));
