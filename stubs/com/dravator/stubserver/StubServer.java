@@ -94,7 +94,7 @@ public final class StubServer {
         new UserCentreApi(this, store).register();
         new IntegralApi(this, store).register();
         new CertificationApi(this, store).register();
-        executor = Executors.newFixedThreadPool(4, runnable -> {
+        executor = Executors.newFixedThreadPool(16, runnable -> {
             Thread thread = new Thread(runnable, "stub-server");
             thread.setDaemon(true);
             return thread;
