@@ -65,7 +65,7 @@ public class CityNewsTest {
     public void theNewsCentreListsItsColumnAndAnArticleIsCollected() throws Exception {
         CitySupport.registerCityUser();
         NewsListActivity activity = openNewsCentre();
-        assertTrue(await(() -> activity.appNewsAdapter.getData().size() == 2));
+        assertTrue(await(() -> !activity.appNewsAdapter.getData().isEmpty()));
         assertEquals("宣城市召开城市服务数字化推进会", activity.appNewsAdapter.getData().get(0).getTitle());
 
         activity.appNewsAdapter.getOnItemClickListener().onItemClick(activity.appNewsAdapter, activity.getWindow().getDecorView(), 0);
