@@ -783,21 +783,8 @@ final class CommunityApi {
      * One page of a list by pageNum and pageSize (10 when not given), with noMoreData on the last.
      */
     private static JsonObject page(List<JsonObject> items, Request r) {
-        int pageNum = Math.max(1, r.intParam("pageNum", 1));
-        int pageSize = Math.max(1, r.intParam("pageSize", 10));
-        int total = items.size();
-        JsonObject answer = StubStore.ok();
-        answer.addProperty("pageNum", pageNum);
-        answer.addProperty("pageSize", pageSize);
-        answer.addProperty("total", total);
-        answer.addProperty("pages", (int) Math.ceil(total / (double) pageSize));
-        answer.addProperty("isLastPage", pageNum * pageSize >= total);
-        answer.addProperty("noMoreData", pageNum * pageSize >= total);
-        JsonArray list = new JsonArray();
-        for (int i = (pageNum - 1) * pageSize; i < total && i < pageNum * pageSize; i++) {
-            list.add(items.get(i));
-        }
-        answer.add("list", list);
+        JsonObject answer = MediaApi.page(items, r);
+        answer.addProperty("noMoreData", answer.get("isLastPage").getAsBoolean());
         return answer;
     }
 

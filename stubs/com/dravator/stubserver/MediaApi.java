@@ -1180,7 +1180,7 @@ final class MediaApi {
     /**
      * One page of a list by pageNum and pageSize (10 when not given).
      */
-    private static JsonObject page(List<JsonObject> items, Request r) {
+    static JsonObject page(List<JsonObject> items, Request r) {
         int pageNum = Math.max(1, r.intParam("pageNum", 1));
         int pageSize = Math.max(1, r.intParam("pageSize", 10));
         int total = items.size();
