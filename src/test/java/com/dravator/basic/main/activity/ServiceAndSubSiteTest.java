@@ -152,6 +152,37 @@ public class ServiceAndSubSiteTest {
     }
 
     @Test
+    public void theCardsMoreListsTheServiceGroupsAndOpensAService() throws InterruptedException {
+        View card = card("32002");
+        card.findViewById(R.id.ll_header).performClick();
+        Intent next = nextStarted();
+        assertNotNull(next);
+        assertEquals(ServiceActivity.class.getName(), next.getComponent().getClassName());
+        ServiceActivity services = open(ServiceActivity.class, next);
+        View root = services.getWindow().getDecorView();
+        // the groups as tabs, the first group's services below
+        waitFor(() -> find(root, "医疗健康") != null && find(root, "社保查询") != null);
+        assertNotNull(texts(root).toString(), find(root, "交通出行"));
+        // a group with sub-groups lists them with their services
+        ((View) find(root, "医疗健康").getParent().getParent().getParent()).performClick();
+        waitFor(() -> find(root, "医院服务") != null);
+        View group = find(root, "医院服务");
+        while (!(group instanceof RecyclerView)) {
+            group = (View) group.getParent();
+        }
+        RecyclerView groups = (RecyclerView) group;
+        groups.scrollToPosition(groups.getAdapter().getItemCount() - 1);
+        waitFor(() -> find(root, "疫苗接种") != null);
+        assertNotNull(texts(root).toString(), find(root, "疫苗接种"));
+        ((View) find(root, "政务服务").getParent().getParent().getParent()).performClick();
+        waitFor(() -> find(root, "社保查询") != null && find(root, "社保查询").isShown());
+        tapRow(root, "社保查询");
+        next = nextStarted();
+        assertNotNull(next);
+        assertTrue(String.valueOf(next.getExtras()), String.valueOf(next.getExtras()).contains("h5/svc/s101.html"));
+    }
+
+    @Test
     public void theInstitutionsServiceListsInstitutionsAndTheirOrgans() throws InterruptedException {
         View card = card("32002");
         waitFor(() -> find(card, "社保查询") != null);
