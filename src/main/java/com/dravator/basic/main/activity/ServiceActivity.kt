@@ -14,6 +14,7 @@ import com.dravator.basic.core.base.BaseActivity
 import com.dravator.basic.core.utils.SystemBarUtils
 import com.dravator.basic.dao.appConfig.AppThemeInstance
 import com.dravator.basic.dao.model.response.news.NewsItemBean
+import com.dravator.basic.dao.model.response.news.StyleCardBean
 import com.dravator.basic.dao.utils.SiteUtil
 import com.dravator.basic.main.R
 
@@ -38,8 +39,10 @@ class ServiceActivity : BaseActivity<com.dravator.basic.dao.presenter.BasePresen
         SystemBarUtils.addStatusBarPadding(this, titleContainer)
         ARouter.getInstance().inject(this)
         isAnimation = intent.getBooleanExtra("isAnimation", false)
-        if (newsItemBean != null && newsItemBean!!.getStyleCardBean() != null && !TextUtils.isEmpty(newsItemBean!!.getStyleCardBean().getTitle())) {
-            mTvTitle.text = newsItemBean!!.getStyleCardBean().getTitle()
+        // the service card's more passes its card as "styleCardBean"
+        val styleCardBean = newsItemBean?.getStyleCardBean() ?: intent.getParcelableExtra<StyleCardBean>("styleCardBean")
+        if (styleCardBean != null && !TextUtils.isEmpty(styleCardBean.getTitle())) {
+            mTvTitle.text = styleCardBean.getTitle()
         } else {
             mTvTitle.text = resources.getString(R.string.hot_services)
         }

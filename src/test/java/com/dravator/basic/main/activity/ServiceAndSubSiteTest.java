@@ -163,6 +163,7 @@ public class ServiceAndSubSiteTest {
         // the groups as tabs, the first group's services below
         waitFor(() -> find(root, "医疗健康") != null && find(root, "社保查询") != null);
         assertNotNull(texts(root).toString(), find(root, "交通出行"));
+        assertEquals("便民服务", ((TextView) services.findViewById(R.id.title_tv)).getText().toString());
         // a group with sub-groups lists them with their services
         ((View) find(root, "医疗健康").getParent().getParent().getParent()).performClick();
         waitFor(() -> find(root, "医院服务") != null);
