@@ -3,6 +3,7 @@ package com.dravator.basic.dao.utils;
 import android.content.Context;
 
 import java.lang.reflect.Constructor;
+import java.lang.reflect.Modifier;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 
@@ -15,7 +16,8 @@ public final class ReflectUtils {
 
     /**
      * The (Context, view) constructor of the presenter class named by the first type argument of
-     * the nearest generic superclass of cls; null when there is none.
+     * the nearest generic superclass of cls; null when there is none or the class is abstract (a
+     * screen that builds its own presenter, as the topic cards do, names the abstract base).
      */
     public static Constructor reflectConstructor(Class<?> cls) {
         for (Class<?> c = cls; c != null && c != Object.class; c = c.getSuperclass()) {
@@ -24,7 +26,8 @@ public final class ReflectUtils {
                 continue;
             }
             Type[] arguments = ((ParameterizedType) type).getActualTypeArguments();
-            if (arguments.length == 0 || !(arguments[0] instanceof Class)) {
+            if (arguments.length == 0 || !(arguments[0] instanceof Class)
+                    || Modifier.isAbstract(((Class<?>) arguments[0]).getModifiers())) {
                 return null;
             }
             for (Constructor<?> constructor : ((Class<?>) arguments[0]).getConstructors()) {

@@ -1,0 +1,77 @@
+package com.dravator.basic.main.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.dravator.basic.core.utils.Channel2FragmentUtils;
+import com.dravator.basic.main.R;
+import com.dravator.basic.main.activity.SubstationDetailActivity;
+import com.dravator.basic.news.NewsTestSupport;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+/**
+ * The 全媒分站 channel tab lists its sub-sites by group, and a tapped sub-site opens with its news.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SubstationFragmentTest {
+
+    @Test
+    public void aSubSiteOfTheChannelOpensWithItsNews() throws Exception {
+        Application app = NewsTestSupport.bindLogicService();
+        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class);
+        host.get().setTheme(R.style.AppTheme);
+        host.setup();
+        Fragment tab = Channel2FragmentUtils.createFragment(host.get(), NewsTestSupport.channel("quanmeifenzhan"));
+        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        ViewPager pager = tab.getView().findViewById(R.id.view_pager);
+        NewsTestSupport.waitFor(() -> pager.getAdapter().getCount() == 2 && tab.getChildFragmentManager().getFragments().size() > 0);
+        assertEquals("县市区", pager.getAdapter().getPageTitle(0));
+
+        SubstationListFragment groups = (SubstationListFragment) tab.getChildFragmentManager().getFragments().get(0);
+        NewsTestSupport.waitFor(() -> groups.mAdapter.getData().size() == 3);
+        RecyclerView list = groups.mRecyclerView;
+        shadowOf(Looper.getMainLooper()).idle();
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(SubstationDetailActivity.class.getName(), next.getComponent().getClassName());
+        ActivityController<SubstationDetailActivity> subSite = Robolectric.buildActivity(SubstationDetailActivity.class, next).setup();
+        View root = subSite.get().getWindow().getDecorView();
+        NewsTestSupport.waitFor(() -> texts(root).stream().anyMatch(shown -> shown.contains("宣州区新建三个口袋公园")));
+        assertTrue(texts(root).toString(), texts(root).stream().anyMatch(shown -> shown.contains("宣州区")));
+        NewsTestSupport.close(subSite);
+        NewsTestSupport.close(host);
+    }
+
+    private static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view instanceof TextView) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return texts;
+    }
+}
