@@ -19,6 +19,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.dravator.basic.core.utils.Channel2FragmentUtils;
 import com.dravator.basic.main.R;
 import com.dravator.basic.main.activity.SubstationDetailActivity;
+import com.dravator.basic.me.UserCentreTesting;
 import com.dravator.basic.news.NewsTestSupport;
 
 import java.util.ArrayList;
@@ -39,6 +40,7 @@ public class SubstationFragmentTest {
     @Test
     public void aSubSiteOfTheChannelOpensWithItsNews() throws Exception {
         Application app = NewsTestSupport.bindLogicService();
+        UserCentreTesting.routeFromThisApplication();
         ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class);
         host.get().setTheme(R.style.AppTheme);
         host.setup();
