@@ -613,12 +613,19 @@ public class ARouterUtils {
         navigate(null, null, selected ? "/main/SelectedNewsPaperActivity" : "/main/epaperActivity");
     }
 
-    /** Opens a channel: a link channel as a web page, any other in the channel screen. */
+    /**
+     * Opens a channel: a link channel at its route (a link naming one of the app's screens, as the
+     * mine tab's and the plus menu's do) or as a web page, any other in the channel screen.
+     */
     public static void openChannel(Context context, ChannelBean channelBean) {
         if (channelBean == null) {
             return;
         }
         if (TextUtils.equals("link", channelBean.getSourceType()) && !TextUtils.isEmpty(channelBean.getLinkUrl())) {
+            if (channelBean.getLinkUrl().startsWith("/")) {
+                navigate(context, null, channelBean.getLinkUrl());
+                return;
+            }
             openUrlWithInfo(context, channelBean.getLinkUrl(), pageInfo(channelBean.getName()));
             return;
         }

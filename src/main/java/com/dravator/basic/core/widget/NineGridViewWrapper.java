@@ -7,13 +7,13 @@ import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 
-import androidx.appcompat.widget.AppCompatImageView;
+import com.dravator.basic.common.widget.OvalImageView;
 
 /**
  * Picture cell of the nine-picture grid. The last cell of a cut-off grid shows "+n" for the
  * pictures not shown, over a dark veil.
  */
-public class NineGridViewWrapper extends AppCompatImageView {
+public class NineGridViewWrapper extends OvalImageView {
     private int moreNum;
     private final Paint veilPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);

@@ -96,4 +96,13 @@ public class PromotionActivityTest {
         waitFor(() -> shows(mine.get(), "梅溪公园的荷花开了"));
         mine.destroy();
     }
+
+    @Test
+    public void theShotsListShowsTheirPictures() throws Exception {
+        signIn("13800000002");
+        ActivityController<LightHouseActivity> shots = Robolectric.buildActivity(LightHouseActivity.class).setup();
+        // each shot's pictures are laid out in its grid
+        waitFor(() -> shows(shots.get(), "宛陵湖边的晚霞"));
+        shots.destroy();
+    }
 }

@@ -5,6 +5,7 @@ import static com.dravator.basic.me.UserCentreTesting.smsCode;
 import static com.dravator.basic.me.UserCentreTesting.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.EditText;
@@ -20,6 +21,7 @@ import com.dravator.basic.dao.appConfig.UserCache;
 import com.dravator.basic.dao.model.response.user.UserInfoBean;
 import com.dravator.basic.me.R;
 import com.dravator.basic.me.activity.LoginByPhoneActivity;
+import com.dravator.basic.me.activity.MyCollectActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,7 +31,7 @@ import org.robolectric.android.controller.ActivityController;
 
 /**
  * The mine tab after a phone-code login: the user stays signed in when the tab refreshes their
- * detail, and its lists draw.
+ * detail, and its lists draw and open their screens.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MeStyleWDXCFragmentTest {
@@ -68,6 +70,9 @@ public class MeStyleWDXCFragmentTest {
         assertEquals(4, commonFunctions.getChildCount());
         assertEquals("我的收藏", ((TextView) commonFunctions.getChildAt(0).findViewById(R.id.tv_channel_name)).getText().toString());
         assertEquals(13, more.getAdapter().getItemCount());
+        // a common function opens its screen
+        commonFunctions.getChildAt(0).performClick();
+        assertEquals(MyCollectActivity.class.getName(), shadowOf(host.get()).getNextStartedActivity().getComponent().getClassName());
         host.destroy();
     }
 }
