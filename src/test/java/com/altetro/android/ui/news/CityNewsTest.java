@@ -18,6 +18,7 @@ import com.altetro.android.ui.mine.FavoriteListActivity;
 import com.altetro.android.bean.FavoriteData;
 import com.altetro.android.bean.NewsItemDataBean;
 import com.altetro.android.bean.TownAndDepartmentBean;
+import com.altetro.android.utils.Ext;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dravator.basic.common.service.XuanChengService;
 import com.wuxiaolong.pullloadmorerecyclerview.PullLoadMoreRecyclerView;
@@ -55,6 +56,9 @@ public class CityNewsTest {
         entry.put("goType", "2");
         entry.put("goTo", "xinwenzhongxin");
         entry.put("name", "新闻中心");
+        // a tap after a pause: startDetail drops an entry tapped within 500 ms of the last click
+        // (a click of the test before), and the list opened bare would show "推荐"
+        Ext.setLastClickTime(0L);
         ARouter.getInstance().navigation(XuanChengService.class).startDetail(host, entry);
         Intent intent = shadowOf(host).getNextStartedActivity();
         list = Robolectric.buildActivity(NewsListActivity.class, intent).setup();
@@ -65,7 +69,7 @@ public class CityNewsTest {
     public void theNewsCentreListsItsColumnAndAnArticleIsCollected() throws Exception {
         CitySupport.registerCityUser();
         NewsListActivity activity = openNewsCentre();
-        assertTrue(await(() -> !activity.appNewsAdapter.getData().isEmpty()));
+        assertTrue(await(() -> activity.appNewsAdapter.getData().size() == 2));
         assertEquals("宣城市召开城市服务数字化推进会", activity.appNewsAdapter.getData().get(0).getTitle());
 
         activity.appNewsAdapter.getOnItemClickListener().onItemClick(activity.appNewsAdapter, activity.getWindow().getDecorView(), 0);
