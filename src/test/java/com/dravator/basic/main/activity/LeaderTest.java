@@ -137,9 +137,9 @@ public class LeaderTest {
         NewsActivity channel = open(NewsActivity.class, new Intent(ApplicationProvider.getApplicationContext(), NewsActivity.class)
                 .putExtra("channelCode", "mmpoliticalleader"));
         View root = channel.getWindow().getDecorView();
-        // the first two leaders head the page with the pinned news; the other leaders are listed below
+        // the first two leaders head the page with the pinned news; the other three are listed below (with the list's footer)
         waitFor(() -> shows(root, "周建国调研重点项目建设")
-                && ((RecyclerView) channel.findViewById(R.id.recyclerview)).getAdapter().getItemCount() > 4);
+                && ((RecyclerView) channel.findViewById(R.id.recyclerview)).getAdapter().getItemCount() >= 4);
         RecyclerView list = channel.findViewById(R.id.recyclerview);
         assertTrue(texts(root).toString(), shows(root, "周建国调研重点项目建设"));
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
