@@ -60,7 +60,8 @@ public class MeStyleWDXCFragmentTest {
         host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, mine).commitNow();
         RecyclerView common = host.get().findViewById(R.id.rv_common);
         RecyclerView more = host.get().findViewById(R.id.rv_more);
-        waitFor(() -> common.getChildCount() > 0 && more.getChildCount() > 0);
+        RecyclerView cards = host.get().findViewById(R.id.rv_card);
+        waitFor(() -> common.getChildCount() > 0 && more.getChildCount() > 0 && cards.getChildCount() > 0);
         // the tab's detail refresh has come back (it replaces the cached user, or clears it)
         waitFor(() -> UserCache.getInstance().getUserInfo() != signedIn);
 
@@ -70,6 +71,7 @@ public class MeStyleWDXCFragmentTest {
         assertEquals(4, commonFunctions.getChildCount());
         assertEquals("我的收藏", ((TextView) commonFunctions.getChildAt(0).findViewById(R.id.tv_channel_name)).getText().toString());
         assertEquals(13, more.getAdapter().getItemCount());
+        assertEquals("便民服务", ((TextView) cards.getChildAt(0).findViewById(R.id.tv_channel_name)).getText().toString());
         // a common function opens its screen
         commonFunctions.getChildAt(0).performClick();
         assertEquals(MyCollectActivity.class.getName(), shadowOf(host.get()).getNextStartedActivity().getComponent().getClassName());
