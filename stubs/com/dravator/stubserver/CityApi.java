@@ -782,6 +782,22 @@ final class CityApi {
             }
             return Reply.json(StubStore.result(400, "刷脸核验未通过", null));
         });
+        // the identity the user verified: name, ID number and phone (no ID photos were kept)
+        server.on(MEMBER + "ocr/getIdentifyInfo", r -> {
+            StubStore.Session session = memberSession(r);
+            if (session == null) {
+                return Reply.json(StubStore.status(401, "请先登录"));
+            }
+            JsonObject user = store.user(session.userId);
+            if (StubStore.integer(user, "verifyState") != 1) {
+                return Reply.json(StubStore.status(400, "未实名认证"));
+            }
+            JsonObject answer = StubStore.ok();
+            answer.addProperty("idName", StubStore.str(user, "realname"));
+            answer.addProperty("idCard", StubStore.str(user, "idCard"));
+            answer.addProperty("phone", StubStore.str(user, "phone"));
+            return Reply.json(answer);
+        });
         // opening the ride code needs a verified real name
         server.on(MEMBER + "traffic/code/open/app", r -> {
             StubStore.Session session = memberSession(r);

@@ -29,7 +29,8 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * Real-name verification from the route /xuancheng/VerifyActivity: by name and ID number (the
  * stand-in checks the number and keeps the verified name), by face (the check is handed to the face SDK
- * with the stand-in's certify id) and the ID photo's OCR (no recognition here).
+ * with the stand-in's certify id) and the ID photo's OCR (no recognition here); the verified identity's
+ * detail.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RealNameTest {
@@ -66,6 +67,15 @@ public class RealNameTest {
 
         verify.pause().resume();
         assertTrue(await(() -> "已实名认证".contentEquals(status.getText())));
+
+        // the verified row opens the identity the stand-in kept
+        tap(verify.get().findViewById(R.id.ll_card_real_3));
+        ActivityController<VerifyDetailActivity> detail = Robolectric.buildActivity(VerifyDetailActivity.class,
+                shadowOf(verify.get()).getNextStartedActivity()).setup();
+        TextView idNumber = detail.get().findViewById(R.id.tv_id);
+        assertTrue(await(() -> ID_NUMBER.contentEquals(idNumber.getText())));
+        assertEquals("张三", ((TextView) detail.get().findViewById(R.id.tv_name)).getText().toString());
+        detail.destroy();
     }
 
     @Test
