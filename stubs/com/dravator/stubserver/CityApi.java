@@ -27,13 +27,12 @@ final class CityApi {
 
     /**
      * What users write, kept for the server's life: favourites (by user, favourite id to news id),
-     * feedback, loan applications, the push device of each user, bus-card accounts as they change,
+     * feedback, loan applications, bus-card accounts as they change,
      * notices read or deleted, authorisations withdrawn and the last face-check of each user.
      */
     private final Map<String, LinkedHashMap<String, String>> favourites = new HashMap<>();
     private final Map<String, List<JsonObject>> feedback = new HashMap<>();
     private final List<JsonObject> loanApplications = new ArrayList<>();
-    private final Map<String, String> devices = new HashMap<>();
     private final Map<String, List<String>> noticesRead = new HashMap<>();
     private final Map<String, List<String>> noticesDeleted = new HashMap<>();
     private final List<String> authRecordsRemoved = new ArrayList<>();
@@ -166,7 +165,7 @@ final class CityApi {
             synchronized (this) {
                 favourites.remove(session.userId);
                 feedback.remove(session.userId);
-                devices.remove(session.userId);
+                store.pushDevices.remove(session.userId);
             }
             store.removeUser(session.userId);
             return Reply.json(StubStore.result(200, "账号已注销", null));
@@ -607,7 +606,7 @@ final class CityApi {
                 return Reply.json(StubStore.result(400, "设备号为空", null));
             }
             synchronized (this) {
-                devices.put(session.userId, r.param("deviceId"));
+                store.pushDevices.put(session.userId, r.param("deviceId"));
             }
             return Reply.json(StubStore.result(200, "成功", null));
         });

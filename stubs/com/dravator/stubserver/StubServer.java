@@ -166,6 +166,14 @@ public final class StubServer {
         return store.smsCode(phone);
     }
 
+    /**
+     * The push device id the user's app last submitted (device/submit), or null.
+     */
+    public String pushDeviceId(String phone) {
+        String id = StubStore.str(store.userByPhone(phone), "id");
+        return id == null ? null : store.pushDevices.get(id);
+    }
+
     public void stop() {
         server.stop(0);
         executor.shutdownNow();

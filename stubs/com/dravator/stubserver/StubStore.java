@@ -26,6 +26,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 
 final class StubStore {
     /**
@@ -677,6 +678,11 @@ final class StubStore {
     }
 
     // ---- city services (P14) -------------------------------------------------------------
+
+    /**
+     * The push device each user's app submitted last (device/submit), by user id.
+     */
+    final Map<String, String> pushDevices = new ConcurrentHashMap<>();
 
     /**
      * Removes the user and ends their sessions (the account was deleted).

@@ -170,6 +170,19 @@ public final class CitySupport {
         return (String) server.getMethod("lastSmsCode", String.class).invoke(shared, phone);
     }
 
+    /**
+     * The push device id the stand-in keeps for the user's app (device/submit), or null.
+     */
+    public static String pushDeviceId(String phone) {
+        try {
+            Class<?> server = ClassLoader.getSystemClassLoader().loadClass("com.dravator.stubserver.StubServer");
+            Object shared = server.getMethod("shared").invoke(null);
+            return (String) server.getMethod("pushDeviceId", String.class).invoke(shared, phone);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     public static String md5(String text) throws Exception {
         byte[] digest = MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8));
         return String.format("%032x", new BigInteger(1, digest));

@@ -2,7 +2,6 @@ package com.altetro.android.base;
 
 import android.app.Activity;
 import android.app.ActivityManager;
-import android.app.Application;
 import android.content.Context;
 import android.graphics.Color;
 import android.os.Process;
@@ -32,6 +31,7 @@ import com.altetro.android.ui.account.AliLoginUtil;
 import com.altetro.android.ui.home.ThemeHelper;
 import com.altetro.android.unisdk.UniSDKUtil;
 import com.altetro.android.utils.AmapLBS;
+import com.dravator.basic.common.base.Base2Application;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -39,9 +39,10 @@ import java.util.List;
 
 /**
  * Application singleton that keeps its own list of BaseActivity instances and sets up shared
- * libraries when the process starts.
+ * libraries when the process starts, on the common base application (context, toasts, MMKV,
+ * ARouter) that the module's shared code reads.
  */
-public class BaseApplication extends Application {
+public class BaseApplication extends Base2Application {
     private static Context context;
     private static BaseApplication application;
 

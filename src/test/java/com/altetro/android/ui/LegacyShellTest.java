@@ -1,6 +1,7 @@
 package com.altetro.android.ui;
 
 import static com.altetro.android.CitySupport.await;
+import static com.altetro.android.CitySupport.pushDeviceId;
 import static com.altetro.android.CitySupport.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -17,8 +18,10 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
+import com.alibaba.sdk.android.push.noonesdk.PushServiceFactory;
 import com.altetro.android.CitySupport;
 import com.altetro.android.R;
+import com.altetro.android.base.BaseApplication;
 import com.altetro.android.ui.mine.FeedBackActivity;
 import com.altetro.android.ui.mine.MineFragment;
 
@@ -30,15 +33,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The legacy stand-alone shell as a user starts it: the splash with the privacy agreement, then
- * the main page with its news, services and mine tabs; the signed-in user's mine tab (name, unread
- * messages, newer version) and a mine screen opened from it. Prints what it reached
+ * the main page with its news, services and mine tabs (the push device it registered kept by the
+ * stand-in); the signed-in user's mine tab (name, unread messages, newer version) and a mine screen
+ * opened from it. It runs on the shell's own application. Prints what it reached
  * (mvn -B test -Dtest=LegacyShellTest).
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = BaseApplication.class)
 public class LegacyShellTest {
 
     private ActivityController<MainActivity> main;
@@ -77,6 +83,9 @@ public class LegacyShellTest {
             tabs.append(' ').append(((TextView) main.get().findViewById(id)).getText());
         }
         System.out.println("legacy shell: SplashActivity -> MainActivity, tabs:" + tabs);
+        // the shell's application registered the device for push; the main page submitted its id
+        String deviceId = PushServiceFactory.getCloudPushService().getDeviceId();
+        assertTrue(deviceId != null && await(() -> deviceId.equals(pushDeviceId(phone))));
 
         tap(main.get().findViewById(R.id.rb_mine));
         assertEquals(2, pages.getCurrentItem());
