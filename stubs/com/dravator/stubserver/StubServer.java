@@ -263,7 +263,8 @@ public final class StubServer {
         static Request read(HttpExchange exchange) throws IOException {
             Request request = new Request();
             request.method = exchange.getRequestMethod();
-            String rawPath = exchange.getRequestURI().getRawPath();
+            // the request target less its query: one that starts with "//" would read as a host
+            String rawPath = exchange.getRequestURI().toString().split("\\?", 2)[0];
             String path = decode(rawPath == null ? "" : rawPath).replaceAll("/{2,}", "/");
             while (path.startsWith("/")) {
                 path = path.substring(1);
