@@ -166,6 +166,14 @@ public final class StubServer {
         return store.smsCode(phone);
     }
 
+    /**
+     * The push device id the user's app last submitted (device/submit), or null.
+     */
+    public String pushDeviceId(String phone) {
+        String id = StubStore.str(store.userByPhone(phone), "id");
+        return id == null ? null : store.pushDevices.get(id);
+    }
+
     public void stop() {
         server.stop(0);
         executor.shutdownNow();
@@ -255,7 +263,8 @@ public final class StubServer {
         static Request read(HttpExchange exchange) throws IOException {
             Request request = new Request();
             request.method = exchange.getRequestMethod();
-            String rawPath = exchange.getRequestURI().getRawPath();
+            // the request target less its query: one that starts with "//" would read as a host
+            String rawPath = exchange.getRequestURI().toString().split("\\?", 2)[0];
             String path = decode(rawPath == null ? "" : rawPath).replaceAll("/{2,}", "/");
             while (path.startsWith("/")) {
                 path = path.substring(1);
