@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import androidx.camera.camera2.internal.compat.workaround.CompositeCallback;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -98,14 +99,8 @@ public class ServiceListFirstAdapter extends BaseQuickAdapter<ServiceGroupBean, 
             holder.getView(R.id.ll_header_view).setVisibility(View.VISIBLE);
             holder.setText(R.id.tv_item_name, bean.getGroupname());
         }
-        // Tapping "more" swaps this grid's list in place for the group's full, untruncated list.
-        adapter.setOnItemClickListener((adapter1, view, position) -> {
-            ServiceBean serviceBean = adapter.getItem(position);
-            // the "more" item shows every service of the group
-            if ("more".equals(serviceBean.getId())) {
-                showFullList = true;
-                adapter.setList(bean.getServiceList());
-            }
-        });
+        // Tapping "more" swaps this grid's list in place for the group's full, untruncated list,
+        // another service opens it; on the manage page (showAll) a tap adds the service.
+        adapter.setOnItemClickListener(new CompositeCallback(this, holder, bean, adapter, 2));
     }
 }
