@@ -1,7 +1,8 @@
 // Stand-in for the app's servers (see StubServer): live broadcasts. Their details and lists by state come from the
 // live items (content type 7) of news.json; the report scenes, picture/text reports and chat come from data/live.json,
-// the reports as paged JSON feeds of this server (json/live/ID/FEED_PAGE.json). What users write (chat, bookings,
-// praise) is kept in memory.
+// the reports as paged JSON feeds of this server (json/live/ID/FEED_PAGE.json); the live platform's lists (by
+// state, recommended, by keyword, my bookings) from the same items. What users write (chat, bookings, praise) is kept
+// in memory.
 package com.dravator.stubserver;
 
 import com.dravator.stubserver.StubServer.Reply;
@@ -74,6 +75,26 @@ final class LiveApi {
             list.sort((a, b) -> String.valueOf(StubStore.str(b, "begintime")).compareTo(String.valueOf(StubStore.str(a, "begintime"))));
             return Reply.json(page(list, r.intParam("pageNum", 1), r.intParam("pageSize", 10), viewer(r)));
         });
+
+        // the live platform's lists (NewsLiveContentResult of LiveNewBean): by live state, the
+        // recommended (live now first, then the coming ones), by keyword, and the user's bookings
+        server.on(CONTENT + "getLiveList", r -> Reply.json(livePage(lives(r.intParam("liveState", 0), null, null), r)));
+        server.on(CONTENT + "getRecommendLiveList", r -> {
+            List<JsonObject> list = lives(0, null, null);
+            list.removeIf(item -> StubStore.integer(item, "state") == 3);
+            list.sort((a, b) -> StubStore.integer(b, "state") - StubStore.integer(a, "state"));
+            return Reply.json(livePage(list, r));
+        });
+        server.on(CONTENT + "findLiveList", r -> Reply.json(livePage(lives(0, r.param("keyword"), null), r)));
+        server.on(CONTENT + "getUserBookingLive", r -> {
+            String userId = viewer(r);
+            if (userId == null) {
+                return MemberApi.unauthorized(r);
+            }
+            return Reply.json(livePage(lives(r.intParam("liveState", 0), null, userId), r));
+        });
+        // type 1 books, 2 cancels
+        server.on(CONTENT + "setBooking", r -> book(r, r.intParam("type", 0) == 1));
 
         // report scenes of a live (the video feeds of a report live) and its report feeds
         server.on(LIVE + "requestLiveReportList", r -> {
@@ -307,8 +328,55 @@ final class LiveApi {
         return answer;
     }
 
+    /**
+     * The lives (content type 7) of a state (0: all), whose title holds the keyword (null: any),
+     * booked by the user (null: anyone's), the latest start first.
+     */
+    private synchronized List<JsonObject> lives(int state, String keyword, String bookedBy) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject item : store.news) {
+            String id = StubStore.str(item, "id");
+            if (live(id) != null && (state == 0 || StubStore.integer(item, "state") == state)
+                    && (keyword == null || String.valueOf(StubStore.str(item, "title")).contains(keyword))
+                    && (bookedBy == null || bookings.getOrDefault(id, new LinkedHashSet<>()).contains(bookedBy))) {
+                list.add(item);
+            }
+        }
+        list.sort((a, b) -> String.valueOf(StubStore.str(b, "begintime")).compareTo(String.valueOf(StubStore.str(a, "begintime"))));
+        return list;
+    }
+
+    /**
+     * A page of lives as the live platform's beans (LiveNewBean) read them: the item with its live
+     * state, start, covers, stream and page address under those names.
+     */
+    private JsonObject livePage(List<JsonObject> items, Request r) {
+        JsonObject answer = page(items, r.intParam("pageNum", 1), r.intParam("pageSize", 10), viewer(r));
+        for (JsonElement element : answer.getAsJsonArray("list")) {
+            JsonObject bean = element.getAsJsonObject();
+            String cover = ContentApi.first(StubStore.str(bean, "videoCover"), StubStore.str(bean, "mCoverImg"), StubStore.str(bean, "mCoverImg_s"));
+            bean.addProperty("liveState", StubStore.integer(bean, "state"));
+            bean.addProperty("liveTitle", StubStore.str(bean, "title"));
+            bean.addProperty("shortTitle", ContentApi.first(StubStore.str(bean, "shortTitle"), StubStore.str(bean, "shorttitle")));
+            bean.addProperty("startTime", StubStore.str(bean, "begintime"));
+            bean.addProperty("coverImg", cover);
+            bean.addProperty("liveCoverImg", cover);
+            bean.addProperty("hlsUrl", StubStore.str(bean, "liveAddress"));
+            bean.addProperty("shareUrl", StubStore.str(bean, "url"));
+        }
+        return answer;
+    }
+
+    /**
+     * The signed-in reader: the "us" of the query or form, or of the parameter map a JSON body
+     * carries (a BaseParam posted whole).
+     */
     private String viewer(Request r) {
-        StubStore.Session session = store.sessionByUs(r.param("us"), ContentApi.first(r.param("userId"), r.param("memberId")));
+        String us = r.param("us");
+        if (us == null && r.json != null && r.json.has("map") && r.json.get("map").isJsonObject()) {
+            us = StubStore.str(r.json.getAsJsonObject("map"), "us");
+        }
+        StubStore.Session session = store.sessionByUs(us, ContentApi.first(r.param("userId"), r.param("memberId")));
         return session == null ? null : session.userId;
     }
 }

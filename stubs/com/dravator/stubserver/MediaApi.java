@@ -377,9 +377,11 @@ final class MediaApi {
             return Reply.json(answer);
         });
         // related reading of a content: the account's other contents, or for a news item (or a
-        // channel named alone) the channel's other news
+        // channel named alone) the channel's other news; the short-video pager names its item by
+        // its id under channelId
         server.on("contentapi/api/content/requestRelatedContent", r -> {
-            String id = ContentApi.first(r.param("contentId"), r.param("mid"), r.param("id"));
+            String id = ContentApi.first(r.param("contentId"), r.param("mid"), r.param("id"),
+                    store.channel(r.param("channelId")) == null ? r.param("channelId") : null);
             JsonObject c = id == null ? null : content(id);
             if (c != null) {
                 return Reply.json(contentPage(r, x -> StubStore.str(x, "mediaId").equals(StubStore.str(c, "mediaId"))

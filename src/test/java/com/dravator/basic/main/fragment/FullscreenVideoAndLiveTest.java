@@ -23,11 +23,17 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dravator.basic.common.http.RetrofitManager;
 import com.dravator.basic.common.http.logic.ALogicService;
 import com.dravator.basic.core.adapter.NewsFragmentStateAdapter;
+import com.dravator.basic.core.base.BaseRecyclerViewFragment;
 import com.dravator.basic.core.utils.Channel2FragmentUtils;
+import com.dravator.basic.dao.appConfig.UserCache;
+import com.dravator.basic.dao.manager.LocalDataManager;
 import com.dravator.basic.dao.model.response.ChannelBean;
+import com.dravator.basic.dao.model.response.news.LiveNewBean;
 import com.dravator.basic.dao.services.MainService;
 import com.dravator.basic.main.R;
 import com.dravator.basic.main.shortvideo.ShortVideoFullscreenFragment;
+import com.dravator.basic.news.NewsTestSupport;
+import com.dravator.basic.news.fragment.LiveNewFragment;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -45,7 +51,8 @@ import org.robolectric.android.controller.ActivityController;
 /**
  * Full-screen short videos and live streams against the server stand-in: the short-video channel
  * tab gets its channel and plays its videos, the live channel tab lists the live platform's
- * columns, the live shop lists its lives and plays them full screen.
+ * columns and its first column the ended lives, a coming live booked from the preview list is in
+ * my bookings, the live shop lists its lives and plays them full screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FullscreenVideoAndLiveTest {
@@ -86,6 +93,43 @@ public class FullscreenVideoAndLiveTest {
         await(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 3);
         NewsFragmentStateAdapter columns = (NewsFragmentStateAdapter) pager.getAdapter();
         assertTrue(columns.getItem(1) instanceof LiveExplorationShopFragment);
+    }
+
+    @Test
+    public void theLiveTabsFirstColumnShowsTheEndedLives() throws Exception {
+        Fragment tab = host(Channel2FragmentUtils.createFragment(app, homeChannel("dgzhibo")));
+        ViewPager pager = tab.getView().findViewById(R.id.view_pager);
+        await(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 3);
+        LiveNewFragment all = (LiveNewFragment) ((NewsFragmentStateAdapter) pager.getAdapter()).getItem(0);
+        await(() -> all.adapter != null && !all.adapter.getData().isEmpty());
+        assertEquals("99000", ((LiveNewBean) all.adapter.getData().get(0)).getId());
+        assertEquals(3, ((LiveNewBean) all.adapter.getData().get(0)).getLiveState());
+    }
+
+    @Test
+    public void aComingLiveBookedFromThePreviewListIsInMyBookings() throws Exception {
+        NewsTestSupport.signIn("13800000003");
+        try {
+            BaseRecyclerViewFragment<?> previews = (BaseRecyclerViewFragment<?>) host((Fragment) ARouter.getInstance()
+                    .build("/me/fragment/LiveNewAppointmentFragment").withInt("type", 2).navigation());
+            await(() -> previews.adapter != null && previews.adapter.getData().size() == 2);
+            int row = 0;
+            while (!"33202".equals(((LiveNewBean) previews.adapter.getData().get(row)).getId())) {
+                row++;
+            }
+            previews.recyclerView.measure(0, 0);
+            previews.recyclerView.layout(0, 0, 1080, 1920);
+            previews.recyclerView.findViewHolderForAdapterPosition(row + previews.adapter.getHeaderLayoutCount())
+                    .itemView.findViewById(R.id.iv_operate).performClick();
+            await(() -> new LocalDataManager(app).hasAppointment("33202"));
+
+            BaseRecyclerViewFragment<?> booked = (BaseRecyclerViewFragment<?>) host((Fragment) ARouter.getInstance()
+                    .build("/me/fragment/LiveNewAppointmentFragment").withInt("type", 0).navigation());
+            await(() -> booked.adapter != null && booked.adapter.getData().size() == 1);
+            assertEquals("33202", ((LiveNewBean) booked.adapter.getData().get(0)).getId());
+        } finally {
+            UserCache.getInstance().setUserInfo(null);
+        }
     }
 
     @Test
