@@ -54,8 +54,11 @@ public class SubscribeMoreActivityTest {
         MediaTests.bindLogicService();
         MediaTests.signIn("13800000001");
         // the main page loads the signed-in user's follows (宣城发布) into the local table
-        new MainActivityPresenter(app, new MainPage()).requestUserSocialData(false);
+        // (kept until the answer is in: its service connection holds it only weakly, as the main page holds it)
+        MainActivityPresenter presenter = new MainActivityPresenter(app, new MainPage());
+        presenter.requestUserSocialData(false);
         assertTrue(MediaTests.waitFor(() -> AppDataBase.getInstance(app).mediaFollowDao().queryFollow("35101") != null));
+        presenter.destroy();
 
         controller = Robolectric.buildActivity(SubscribeMoreActivity.class).setup();
         RecyclerView list = controller.get().findViewById(R.id.rv_list);
