@@ -17,7 +17,6 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -28,6 +27,7 @@ import com.dravator.basic.me.R;
 import com.dravator.luck.picture.lib.PictureSelector;
 import com.dravator.luck.picture.lib.config.PictureMimeType;
 import com.dravator.luck.picture.lib.entity.LocalMedia;
+import com.dravator.basic.subscribe.MediaTests;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -129,7 +129,7 @@ public class RegisterCertificationActivityTest {
 
         // the services the account asks for, then submit
         ActivityController<AuthPermissionListActivity> permissionList = Robolectric.buildActivity(AuthPermissionListActivity.class, permissions).setup();
-        RecyclerView services = find(permissionList.get().getWindow().getDecorView(), RecyclerView.class);
+        RecyclerView services = MediaTests.find(permissionList.get().getWindow().getDecorView(), RecyclerView.class);
         waitFor(() -> shows(services, "文章"));
         tapRow(services, "文章");
         permissionList.get().findViewById(R.id.tv_submit).performClick();
@@ -145,20 +145,5 @@ public class RegisterCertificationActivityTest {
         waitFor(() -> Objects.equals(app.getString(R.string.mc_in_auth), entry.getText().toString()));
         assertFalse(entry.isClickable());
         register.destroy();
-    }
-
-    private static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

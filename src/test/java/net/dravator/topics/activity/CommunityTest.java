@@ -103,7 +103,7 @@ public class CommunityTest {
         controller = Robolectric.buildActivity(MyReleaseActivity.class).setup();
         View root = controller.get().getWindow().getDecorView();
         assertTrue(MediaTests.waitFor(() -> shows(root, "宣州板鸭，咸香可口。")));
-        PostData mine = (PostData) ((BaseQuickAdapter<?, ?>) find(root, RecyclerView.class).getAdapter()).getItem(0);
+        PostData mine = (PostData) ((BaseQuickAdapter<?, ?>) MediaTests.find(root, RecyclerView.class).getAdapter()).getItem(0);
         assertEquals("宣州板鸭，咸香可口。", mine.getContent());
         assertEquals(1, mine.getFiles().size());
     }
@@ -132,7 +132,7 @@ public class CommunityTest {
         controller = Robolectric.buildActivity(MyReleaseActivity.class).setup();
         View root = controller.get().getWindow().getDecorView();
         assertTrue(MediaTests.waitFor(() -> shows(root, "水阳江的早晨。")));
-        PostData mine = (PostData) ((BaseQuickAdapter<?, ?>) find(root, RecyclerView.class).getAdapter()).getItem(0);
+        PostData mine = (PostData) ((BaseQuickAdapter<?, ?>) MediaTests.find(root, RecyclerView.class).getAdapter()).getItem(0);
         assertEquals(2, mine.getFiles().get(0).getFileType());
         assertEquals(PostData.TYPE_VIDEO, mine.getItemType());
     }
@@ -182,21 +182,6 @@ public class CommunityTest {
             }
         }
         throw new AssertionError("no dialog");
-    }
-
-    private static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     private static View withText(View view, String text) {

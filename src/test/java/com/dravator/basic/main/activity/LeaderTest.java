@@ -8,8 +8,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -18,13 +16,9 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
-import com.blankj.utilcode.util.AppUtils;
-import com.dravator.basic.common.http.logic.ALogicService;
-import com.dravator.basic.common.utils.SPUtils;
 import com.dravator.basic.core.adapter.NewsListAdapter;
 import com.dravator.basic.dao.model.response.main.LeaderBean;
 import com.dravator.basic.main.R;
-import com.dravator.basic.me.UserCentreTesting;
 import com.dravator.basic.main.launch.SplashMainActivity;
 
 import java.util.ArrayList;
@@ -49,11 +43,7 @@ public class LeaderTest {
 
     @Before
     public void agreedUser() {
-        Application app = ApplicationProvider.getApplicationContext();
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, ALogicService.class),
-                Robolectric.setupService(ALogicService.class).onBind(new Intent()));
-        SPUtils.putBoolean2(app, "FIRST_INSTALL_PRIVACY" + AppUtils.getAppVersionName(), true);
-        UserCentreTesting.routeFromThisApplication();
+        NewsActivityTest.agreeAndBindLogicService();
     }
 
     @After

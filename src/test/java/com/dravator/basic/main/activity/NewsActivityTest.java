@@ -64,7 +64,14 @@ public class NewsActivityTest {
 
     @Before
     public void agreedUser() {
-        // the app's logic service answers the presenters' binding, as on a device
+        agreeAndBindLogicService();
+    }
+
+    /**
+     * The privacy agreed, the app's logic service answering the presenters' binding as on a
+     * device, routes opened from this test's application.
+     */
+    static void agreeAndBindLogicService() {
         Application app = ApplicationProvider.getApplicationContext();
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, ALogicService.class),
                 Robolectric.setupService(ALogicService.class).onBind(new Intent()));

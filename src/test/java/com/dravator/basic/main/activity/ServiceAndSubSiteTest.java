@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -19,13 +18,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
-import com.blankj.utilcode.util.AppUtils;
-import com.dravator.basic.common.http.logic.ALogicService;
-import com.dravator.basic.common.utils.SPUtils;
 import com.dravator.basic.core.adapter.NewsListAdapter;
 import com.dravator.basic.dao.model.response.ChannelBean;
 import com.dravator.basic.main.R;
-import com.dravator.basic.me.UserCentreTesting;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,11 +44,7 @@ public class ServiceAndSubSiteTest {
 
     @Before
     public void agreedUser() {
-        Application app = ApplicationProvider.getApplicationContext();
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, ALogicService.class),
-                Robolectric.setupService(ALogicService.class).onBind(new Intent()));
-        SPUtils.putBoolean2(app, "FIRST_INSTALL_PRIVACY" + AppUtils.getAppVersionName(), true);
-        UserCentreTesting.routeFromThisApplication();
+        NewsActivityTest.agreeAndBindLogicService();
     }
 
     @After

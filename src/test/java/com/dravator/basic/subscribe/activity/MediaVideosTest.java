@@ -9,7 +9,6 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
@@ -90,13 +89,13 @@ public class MediaVideosTest {
         controller = Robolectric.buildActivity(MediaShortVideoListActivity.class,
                 new Intent(ApplicationProvider.getApplicationContext(), MediaShortVideoListActivity.class).putExtras(extras)).setup();
         View root = controller.get().getWindow().getDecorView();
-        assertTrue(MediaTests.waitFor(() -> find(root, XYVerticalPlayer.class) != null));
-        XYVerticalPlayer player = find(root, XYVerticalPlayer.class);
+        assertTrue(MediaTests.waitFor(() -> MediaTests.find(root, XYVerticalPlayer.class) != null));
+        XYVerticalPlayer player = MediaTests.find(root, XYVerticalPlayer.class);
         assertNotNull(player);
         assertEquals(shortVideos.get(0).getMoVideoPath(), player.getOriginUrl());
         // and what the first one is bound to shows on it
         assertTrue(MediaTests.waitFor(() -> {
-            ContentGoodsLinkView link = find(root, ContentGoodsLinkView.class);
+            ContentGoodsLinkView link = MediaTests.find(root, ContentGoodsLinkView.class);
             return link != null && link.getVisibility() == View.VISIBLE
                     && "敬亭山五一游玩攻略".contentEquals(((TextView) link.findViewById(R.id.tv_bind_link_name)).getText());
         }));
@@ -125,20 +124,5 @@ public class MediaVideosTest {
         StringBuilder text = new StringBuilder();
         list.getList().forEach(c -> text.append(c.getContent()).append('\n'));
         return text.toString();
-    }
-
-    private static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }
