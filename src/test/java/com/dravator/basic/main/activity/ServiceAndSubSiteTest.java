@@ -12,7 +12,6 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,6 +20,7 @@ import androidx.test.core.app.ApplicationProvider;
 import com.dravator.basic.core.adapter.NewsListAdapter;
 import com.dravator.basic.dao.model.response.ChannelBean;
 import com.dravator.basic.main.R;
+import com.dravator.basic.subscribe.MediaTests;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -92,32 +92,17 @@ public class ServiceAndSubSiteTest {
     private static void tapRow(View root, String text) {
         // the card's row scrolls sideways to the entry
         RecyclerView row = root.findViewById(R.id.rv_service_content);
-        for (int i = 0; row != null && find(root, text) == null && i < row.getAdapter().getItemCount(); i++) {
+        for (int i = 0; row != null && MediaTests.find(root, text) == null && i < row.getAdapter().getItemCount(); i++) {
             row.scrollToPosition(i);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        View found = find(root, text);
+        View found = MediaTests.find(root, text);
         assertNotNull(text + " in " + texts(root), found);
         while (!(found.getParent() instanceof RecyclerView)) {
             found = (View) found.getParent();
         }
         found.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     private Intent nextStarted() {
@@ -135,7 +120,7 @@ public class ServiceAndSubSiteTest {
     @Test
     public void aServiceOfTheGridOpensItsPage() throws InterruptedException {
         View card = card("32002");
-        waitFor(() -> find(card, "社保查询") != null);
+        waitFor(() -> MediaTests.find(card, "社保查询") != null);
         tapRow(card, "社保查询");
         Intent next = nextStarted();
         assertNotNull(next);
@@ -152,22 +137,22 @@ public class ServiceAndSubSiteTest {
         ServiceActivity services = open(ServiceActivity.class, next);
         View root = services.getWindow().getDecorView();
         // the groups as tabs, the first group's services below
-        waitFor(() -> find(root, "医疗健康") != null && find(root, "社保查询") != null);
-        assertNotNull(texts(root).toString(), find(root, "交通出行"));
+        waitFor(() -> MediaTests.find(root, "医疗健康") != null && MediaTests.find(root, "社保查询") != null);
+        assertNotNull(texts(root).toString(), MediaTests.find(root, "交通出行"));
         assertEquals("便民服务", ((TextView) services.findViewById(R.id.title_tv)).getText().toString());
         // a group with sub-groups lists them with their services
-        ((View) find(root, "医疗健康").getParent().getParent().getParent()).performClick();
-        waitFor(() -> find(root, "医院服务") != null);
-        View group = find(root, "医院服务");
+        ((View) MediaTests.find(root, "医疗健康").getParent().getParent().getParent()).performClick();
+        waitFor(() -> MediaTests.find(root, "医院服务") != null);
+        View group = MediaTests.find(root, "医院服务");
         while (!(group instanceof RecyclerView)) {
             group = (View) group.getParent();
         }
         RecyclerView groups = (RecyclerView) group;
         groups.scrollToPosition(groups.getAdapter().getItemCount() - 1);
-        waitFor(() -> find(root, "疫苗接种") != null);
-        assertNotNull(texts(root).toString(), find(root, "疫苗接种"));
-        ((View) find(root, "政务服务").getParent().getParent().getParent()).performClick();
-        waitFor(() -> find(root, "社保查询") != null && find(root, "社保查询").isShown());
+        waitFor(() -> MediaTests.find(root, "疫苗接种") != null);
+        assertNotNull(texts(root).toString(), MediaTests.find(root, "疫苗接种"));
+        ((View) MediaTests.find(root, "政务服务").getParent().getParent().getParent()).performClick();
+        waitFor(() -> MediaTests.find(root, "社保查询") != null && MediaTests.find(root, "社保查询").isShown());
         tapRow(root, "社保查询");
         next = nextStarted();
         assertNotNull(next);
@@ -177,7 +162,7 @@ public class ServiceAndSubSiteTest {
     @Test
     public void theInstitutionsServiceListsInstitutionsAndTheirOrgans() throws InterruptedException {
         View card = card("32002");
-        waitFor(() -> find(card, "社保查询") != null);
+        waitFor(() -> MediaTests.find(card, "社保查询") != null);
         tapRow(card, "政务机构");
         Intent next = nextStarted();
         assertNotNull(next);
@@ -193,7 +178,7 @@ public class ServiceAndSubSiteTest {
     @Test
     public void aSubSiteOfTheCardOpensWithItsNews() throws InterruptedException {
         View card = card("32004");
-        waitFor(() -> find(card, "宣州区") != null);
+        waitFor(() -> MediaTests.find(card, "宣州区") != null);
         tapRow(card, "宣州区");
         Intent next = nextStarted();
         assertNotNull(next);

@@ -14,6 +14,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.dravator.basic.dao.model.response.ChannelBean;
 import com.dravator.basic.news.NewsTestSupport;
 import com.dravator.basic.news.R;
+import com.dravator.basic.subscribe.MediaTests;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,10 +35,10 @@ public class CityPickerActivityTest {
                 .withParcelable("KEY_DATA", NewsTestSupport.channel("bendi_xuanzhou")).navigation(app);
         ActivityController<CityPickerActivity> controller = NewsTestSupport.startNext(app);
         ViewGroup tree = controller.get().findViewById(R.id.ll_tree_container);
-        NewsTestSupport.waitFor(() -> find(tree, "郎溪县") != null);
-        assertNotNull(find(tree, "广德市"));
+        NewsTestSupport.waitFor(() -> MediaTests.find(tree, "郎溪县") != null);
+        assertNotNull(MediaTests.find(tree, "广德市"));
 
-        View city = find(tree, "郎溪县");
+        View city = MediaTests.find(tree, "郎溪县");
         while (!city.hasOnClickListeners()) {
             city = (View) city.getParent();
         }
@@ -46,20 +47,5 @@ public class CityPickerActivityTest {
         Intent result = shadowOf(controller.get()).getResultIntent();
         assertEquals("2102", result.<ChannelBean>getParcelableExtra("KEY_DATA").getId());
         NewsTestSupport.close(controller);
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }
