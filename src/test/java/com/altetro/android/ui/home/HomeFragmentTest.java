@@ -61,7 +61,7 @@ public class HomeFragmentTest {
                 && home.binding.ivBlock3.getTag() != null && tasks.getData().size() == 2));
         assertEquals("公积金查询", ((ServiceBean) top.getData().get(0)).getTitle());
         // the tenth service is left out and "more" comes last
-        assertEquals("更多...", ((ServiceBean) services.getData().get(9)).getTitle());
+        assertEquals("更多...", ((ServiceBean) services.getData().get(9)).getName());
         assertEquals("政务服务专区", ((NewsItemBean) home.binding.ivBlock1.getTag()).getTitle());
         assertEquals("宣城文明积分月", ((TaskDataBean) tasks.getData().get(0)).getActivityName());
     }

@@ -117,8 +117,9 @@ public class ServiceBean implements Parcelable, BaseSearchBean {
         this.url = url;
     }
 
+    /** The grid's own "更多..." entry is built with its title only (HomeOldFragment); it shows that. */
     public String getName() {
-        return name;
+        return name != null ? name : title;
     }
 
     public String getDescription() {
