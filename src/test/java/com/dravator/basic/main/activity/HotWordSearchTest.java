@@ -40,12 +40,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
 /**
  * The home title bar's search box shows the hot words; a tap opens the search with the word
  * showing, and the results come from the stand-in's search, as do those of a typed query.
  */
 @RunWith(RobolectricTestRunner.class)
+// a phone tall enough to show the first results without scrolling
+@Config(qualifiers = "w360dp-h1600dp")
 public class HotWordSearchTest {
 
     private ActivityController<SplashMainActivity> home;
