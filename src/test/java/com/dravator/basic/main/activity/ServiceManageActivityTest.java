@@ -27,6 +27,7 @@ import com.dravator.basic.dao.model.response.user.ServiceGroupBean;
 import com.dravator.basic.dao.services.UserService;
 import com.dravator.basic.main.R;
 import com.dravator.basic.me.UserCentreTesting;
+import com.dravator.basic.subscribe.MediaTests;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -129,7 +130,7 @@ public class ServiceManageActivityTest {
     }
 
     private static void save(ActivityController<ServiceManageActivity> page) {
-        View save = saveButton(page.get().getWindow().getDecorView());
+        View save = MediaTests.find(page.get().getWindow().getDecorView(), "保存");
         assertNotNull(save);
         save.performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -137,20 +138,5 @@ public class ServiceManageActivityTest {
         assertEquals(Activity.RESULT_OK, shadowOf(page.get()).getResultCode());
         assertTrue(shadowOf(page.get()).getResultIntent().getBooleanExtra("isChange", false));
         page.pause().stop().destroy();
-    }
-
-    private static View saveButton(View view) {
-        if (view instanceof android.widget.TextView && "保存".contentEquals(((android.widget.TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = saveButton(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }
