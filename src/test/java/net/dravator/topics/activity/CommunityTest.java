@@ -1,12 +1,14 @@
 package net.dravator.topics.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -34,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.util.Collections;
@@ -164,6 +167,29 @@ public class CommunityTest {
                 return shows(root, text);
             }));
         }
+    }
+
+    @Test
+    public void theReleaseFormNamesTheEmptyField() throws Exception {
+        MediaTests.bindLogicService();
+        MediaTests.signIn("13800000002");
+        Application app = ApplicationProvider.getApplicationContext();
+        controller = Robolectric.buildActivity(ReleaseActivity.class, new Intent(app, ReleaseActivity.class)).setup();
+        Activity release = controller.get();
+        // each empty field stops the release with the field's own prompt
+        assertEquals("请输入标题", submit(release));
+        release.<TextView>findViewById(R.id.et_title).setText("水东老街");
+        assertEquals("请输入内容", submit(release));
+        release.<TextView>findViewById(R.id.et_desc).setText("蜜枣和糕点都很好吃。");
+        assertEquals("请选择版块", submit(release));
+        assertFalse(release.isFinishing());
+    }
+
+    /** Taps the release button and answers the prompt it shows. */
+    private static String submit(Activity release) {
+        release.findViewById(R.id.tv_submit).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return ShadowToast.getTextOfLatestToast();
     }
 
     private static void layout(Activity activity) {
