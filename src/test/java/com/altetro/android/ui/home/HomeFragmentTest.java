@@ -3,10 +3,16 @@ package com.altetro.android.ui.home;
 import static com.altetro.android.CitySupport.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
+import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.altetro.android.CitySupport;
@@ -14,8 +20,12 @@ import com.altetro.android.bean.AppServiceMoreBean;
 import com.altetro.android.bean.TaskDataBean;
 import com.altetro.android.ui.appicons.AppServiceMoreActivity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.dravator.basic.common.base.BaseSearchBean;
 import com.dravator.basic.dao.model.response.news.NewsItemBean;
 import com.dravator.basic.dao.model.response.user.ServiceBean;
+import com.dravator.basic.main.activity.LocalSearchActivity;
+import com.dravator.basic.me.UserCentreTesting;
+import com.dravator.basic.news.NewsTestSupport;
 
 import org.junit.After;
 import org.junit.Test;
@@ -23,6 +33,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+
+import java.util.List;
 
 /**
  * The city home (the main app's services tab, route /xuancheng/HomeFragment) with the service
@@ -94,5 +106,27 @@ public class HomeFragmentTest {
         AppServiceMoreBean group = (AppServiceMoreBean) ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().get(0);
         assertEquals("交通出行", group.getDictLabel());
         more.destroy();
+    }
+    @Test
+    public void theSearchBoxFindsAServiceByItsName() {
+        NewsTestSupport.bindLogicService();
+        UserCentreTesting.routeFromThisApplication();
+        HomeFragment home = openServicesTab();
+        CitySupport.tap(home.binding.tvSearch);
+        Intent next = shadowOf((Application) ApplicationProvider.getApplicationContext()).getNextStartedActivity();
+        assertEquals(LocalSearchActivity.class.getName(), next.getComponent().getClassName());
+        ActivityController<LocalSearchActivity> search = Robolectric.buildActivity(LocalSearchActivity.class, next).setup();
+        LocalSearchActivity screen = search.get();
+        screen.<EditText>findViewById(com.dravator.basic.main.R.id.etSearch).setText("社保");
+        RecyclerView results = screen.findViewById(com.dravator.basic.main.R.id.recyclerView);
+        // the services are searched once the stand-in's service list is in
+        assertTrue(await(() -> {
+            screen.findViewById(com.dravator.basic.main.R.id.tv_search).performClick();
+            return results.getAdapter().getItemCount() > 0;
+        }));
+        List<?> found = ((BaseQuickAdapter<?, ?>) results.getAdapter()).getData();
+        assertEquals(1, found.size());
+        assertEquals("社保查询", ((BaseSearchBean) found.get(0)).getName());
+        search.pause().stop().destroy();
     }
 }
