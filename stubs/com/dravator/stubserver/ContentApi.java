@@ -117,6 +117,23 @@ final class ContentApi {
                 "requestShareStyleCardListAsync"}) {
             server.on(CONTENT + name, r -> Reply.json(page(null, new ArrayList<>(), 1, Integer.MAX_VALUE, null)));
         }
+        // the audios around an audio: the audio news of the channel named, else of the audio's own channel
+        server.on(CONTENT + "requestAudioList", r -> {
+            JsonObject audio = store.newsItem(r.param("audioId"));
+            JsonObject channel = store.channel(first(r.param("channelId"), r.param("channelCode"),
+                    audio == null ? null : StubStore.str(audio, "channelId")));
+            if (channel == null) {
+                return Reply.json(StubStore.status(404, "频道不存在"));
+            }
+            List<JsonObject> audios = new ArrayList<>();
+            for (JsonObject item : store.newsOfChannel(channel, false)) {
+                int type = StubStore.integer(item, "contentType");
+                if (type == 5 || type == 15) {
+                    audios.add(item);
+                }
+            }
+            return Reply.json(page(channel, audios, 1, Integer.MAX_VALUE, viewer(r)));
+        });
         server.on(CONTENT + "searchNewsList", r -> {
             String keyword = first(r.param("keyword"), r.param("searchKey"));
             return Reply.json(page(null, store.search(keyword), r.intParam("pageNum", 1), r.intParam("pageSize", 10), viewer(r)));

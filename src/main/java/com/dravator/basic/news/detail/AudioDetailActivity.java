@@ -290,8 +290,6 @@ public class AudioDetailActivity extends BaseActivity<AudioListPresenter> implem
                         }
                         listVideoPlayer.setPlayList(mNewsItemBeans, mCurrentPosition);
                         listVideoPlayer.play(mCurrentPosition);
-                    } else {
-                        playerStartPlayLogic();
                     }
                 } else {
                     playerStartPlayLogic();

@@ -21,6 +21,7 @@ import com.dravator.basic.core.widget.media.ListAudioPlayer;
 import com.dravator.basic.core.widget.media.XYVideoManager;
 import com.dravator.basic.core.widget.notification.AudioReceiver;
 import com.dravator.basic.dao.model.response.news.NewsItemBean;
+import com.dravator.basic.dao.model.response.subscribe.AudioBean;
 import com.dravator.basic.news.NewsTestSupport;
 import com.dravator.basic.news.R;
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
@@ -58,11 +59,14 @@ public class MediaDetailTest {
     @Test
     public void anAudioArticlePlaysAndPausesFromItsScreenAndItsNotification() throws Exception {
         Application app = NewsTestSupport.bindLogicService();
-        ARouterUtils.openNewsDetail(app, NewsTestSupport.listRow("xc_zhuanqu", "33001"));
+        // as a channel's list opens an audio: with the channel's other audios to play next
+        ARouterUtils.openNewsDetail(app, NewsTestSupport.listRow("xc_zhuanqu", "33001"), new AudioBean(2));
         ActivityController<AudioDetailActivity> controller = NewsTestSupport.startNext(app);
         ListAudioPlayer player = XYVideoManager.instance().getAudioPlayer();
         NewsTestSupport.waitFor(() -> player.getCurrentState() == GSYVideoView.CURRENT_STATE_PLAYING);
         assertEquals("33001", player.getCurrentPositionId());
+        NewsTestSupport.waitFor(() -> player.getPlayList().size() == 2);
+        assertEquals("33002", player.getPlayList().get(1).getId());
 
         player.findViewById(R.id.iv_audio_play).performClick();
         NewsTestSupport.waitFor(() -> player.getCurrentState() == GSYVideoView.CURRENT_STATE_PAUSE);
