@@ -1,0 +1,45 @@
+package com.dravator.basic.core;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.ActivityManager;
+import android.content.ComponentName;
+
+import com.dravator.basic.common.http.logic.ALogicService;
+import com.dravator.basic.core.widget.media.ListAudioPlayer;
+import com.dravator.basic.core.widget.media.XYVideoManager;
+
+import org.robolectric.TestLifecycleApplication;
+
+import java.lang.reflect.Method;
+import java.util.List;
+
+/**
+ * The manifest's Core2Application, which Robolectric runs the app's tests on in its place (it looks for "Test" and
+ * the application's name), with what a device gives each run of the app: the app's own logic service is listed
+ * among the running services, as a bound service is (a presenter sends straight to a running service and queues
+ * and rebinds otherwise), and the players are stopped when the run ends, as the app stops them when the user
+ * leaves it (the shared players are kept in statics that outlive a test).
+ */
+public class TestCore2Application extends Core2Application implements TestLifecycleApplication {
+
+    @Override
+    public void beforeTest(Method method) {
+        ActivityManager.RunningServiceInfo running = new ActivityManager.RunningServiceInfo();
+        running.service = new ComponentName(this, ALogicService.class);
+        shadowOf((ActivityManager) getSystemService(ACTIVITY_SERVICE)).setServices(List.of(running));
+    }
+
+    @Override
+    public void prepareTest(Object test) {
+    }
+
+    @Override
+    public void afterTest(Method method) {
+        ListAudioPlayer audio = XYVideoManager.instance().getAudioPlayer();
+        if (audio != null) {
+            audio.closePlayer();
+        }
+        XYVideoManager.releaseAllVideos();
+    }
+}
