@@ -130,8 +130,8 @@ public class AccountChecksTest {
         IdCardLastFourVerifyActivity verify = controller.get();
         type(verify, "1111");
         verify.findViewById(R.id.tv_verify).performClick();
-        Thread.sleep(300);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        // refused: the screen offers a new account instead
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         assertFalse(verify.isFinishing());
         assertFalse(UserCache.getInstance().isLogin());
 

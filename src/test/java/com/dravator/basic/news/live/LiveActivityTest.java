@@ -66,7 +66,8 @@ public class LiveActivityTest {
         ARouterUtils.openNewsDetail(app, NewsTestSupport.listRow("xc_zhuanqu", "33202"));
         ActivityController<LiveActivity> controller = NewsTestSupport.startNext(app);
         TextView book = controller.get().findViewById(R.id.tv_appointment);
-        NewsTestSupport.waitFor(() -> book.getVisibility() == View.VISIBLE && "预约".contentEquals(book.getText()));
+        // shown (its row with it) once the live's detail has arrived
+        NewsTestSupport.waitFor(() -> book.isShown() && "预约".contentEquals(book.getText()));
 
         book.performClick();
         NewsTestSupport.waitFor(() -> "已预约".contentEquals(book.getText()));
