@@ -419,15 +419,15 @@ public class MediaVerticalVideoHolder extends RecyclerViewHolder<ShortVideoDetai
     }
 
     /**
-     * Only the first payload is read, and it must be an Integer or the cast throws. 100 rebinds
-     * media details, 101 rebinds short-video bind data and 103 refreshes the read count. Any other
-     * key does nothing beyond the base call.
+     * Every payload is read (updates made before one layout come together), and each must be an
+     * Integer or the cast throws. 100 rebinds media details, 101 rebinds short-video bind data and
+     * 103 refreshes the read count. Any other key does nothing beyond the base call.
      */
     @Override
     public void bindDataPayloads(XYBaseViewHolder holder, NewsItemBean item, int position, List<Object> payloads) {
         super.bindDataPayloads(holder, item, position, payloads);
-        if (!payloads.isEmpty()) {
-            int key = (int) payloads.get(0);
+        for (Object payload : payloads) {
+            int key = (int) payload;
             if (key == 100) {
                 bindDetailData(holder, item);
             }else if (key == 101) {

@@ -464,10 +464,11 @@ public class NormalVerticalVideoHolder
     @Override
     public void bindDataPayloads(XYBaseViewHolder holder, NewsItemBean bean, int position, List<Object> payloads) {
         super.bindDataPayloads(holder, bean, position, payloads);
-        // Only the first payload is read, and it must be an Integer. Codes: 100 is detail, 101 is
-        // bind data, 103 is read count, 104 is related report. Any other code is ignored.
-        if (!payloads.isEmpty()) {
-            int payload = (int) payloads.get(0);
+        // Every payload is read (updates made before one layout come together), and each must be an
+        // Integer. Codes: 100 is detail, 101 is bind data, 103 is read count, 104 is related report.
+        // Any other code is ignored.
+        for (Object each : payloads) {
+            int payload = (int) each;
             if (payload == 101) {
                 bindShortVideoBindData(holder, bean);
             } else if (payload == 100) {

@@ -325,10 +325,10 @@ public class PostVerticalVideoHolder extends BaseShortVideoHolder<ShortVideoDeta
     @Override
     public void bindDataPayloads(XYBaseViewHolder holder, NewsItemBean bean, int position, List<Object> payloads) {
         super.bindDataPayloads(holder, bean, position, payloads);
-        if (!payloads.isEmpty()) {
-            // Only the first payload is read, and it must be an Integer; any other type fails the
-            // unboxing cast. Keys other than 100 to 103 change nothing.
-            int key = (int) payloads.get(0);
+        for (Object payload : payloads) {
+            // Every payload is read (updates made before one layout come together), and each must be an
+            // Integer; any other type fails the unboxing cast. Keys other than 100 to 103 change nothing.
+            int key = (int) payload;
             if (key == 101) {
                 bindShortVideoBindData(holder, bean);
             } else if (key == 100) {
