@@ -1,6 +1,7 @@
 // Stand-in for the app's servers (see StubServer): the mini-program server (applet/...): each mini program's
 // app bean (app.json, by version), its package as a zip of the files under data/applets/CODE/, the open and close
-// records, the micro-app packages the site's microAppList names, and the smart robot's answers (data/applets.json).
+// records, the micro-app packages the site's microAppList names, and the smart robot's answers (data/applets.json);
+// the uni-app mini programs' update checks and their wgt packages (data/applets/APPID/).
 package com.dravator.stubserver;
 
 import com.dravator.stubserver.StubServer.Reply;
@@ -29,6 +30,7 @@ final class AppletApi {
     private final File packages;
     private final List<JsonObject> apps = new ArrayList<>();
     private final JsonObject robot;
+    private final List<JsonObject> uniApps = new ArrayList<>();
     /** The open (operateType 1) and close (2) records the app sent, in order. */
     private final List<JsonObject> records = new ArrayList<>();
 
@@ -43,6 +45,9 @@ final class AppletApi {
             apps.add(app.getAsJsonObject());
         }
         robot = data.getAsJsonObject("robot");
+        for (JsonElement app : data.getAsJsonArray("uniApps")) {
+            uniApps.add(app.getAsJsonObject());
+        }
     }
 
     void register() {
@@ -78,6 +83,20 @@ final class AppletApi {
             }
             return Reply.json(StubStore.ok());
         });
+        // a uni-app mini program's update check (each has its own path): the newest package when the
+        // version sent (the installed one, "0" for none) is older
+        for (JsonObject app : uniApps) {
+            server.on(StubStore.str(app, "updatePath"), r -> {
+                String latest = StubStore.str(app, "version");
+                boolean update = olderThan(r.param("version"), latest);
+                JsonObject answer = StubStore.ok();
+                answer.addProperty("update", update);
+                answer.addProperty("version", latest);
+                answer.addProperty("wgtUrl", update ? "{base}applet/uni/" + StubStore.str(app, "appId") + ".wgt" : "");
+                return Reply.json(answer);
+            });
+        }
+        server.onPattern("applet/uni/(__UNI__[A-Za-z0-9]+)\\.wgt", r -> zip(r.group(1)));
         // micro-app packages (the site's microAppList paths), e.g. applet/mapps/ROBOT.zip
         server.onPattern("applet/mapps/([A-Za-z0-9_]+)\\.zip", r -> zip(r.group(1)));
         // the smart robot: answers the question, as JSON or (with callback) as a script for a page's <script> tag
@@ -96,6 +115,22 @@ final class AppletApi {
             return Reply.bytes("application/javascript; charset=utf-8",
                     (callback + "(" + answer + ");").getBytes(StandardCharsets.UTF_8));
         });
+    }
+
+    /**
+     * Whether the dotted version a ("1.0.2"; missing or not a version counts as none) is older than b.
+     */
+    private static boolean olderThan(String a, String b) {
+        String[] as = a == null || !a.matches("\\d+(\\.\\d+)*") ? new String[0] : a.split("\\.");
+        String[] bs = b.split("\\.");
+        for (int i = 0; i < Math.max(as.length, bs.length); i++) {
+            int x = i < as.length ? Integer.parseInt(as[i]) : 0;
+            int y = i < bs.length ? Integer.parseInt(bs[i]) : 0;
+            if (x != y) {
+                return x < y;
+            }
+        }
+        return false;
     }
 
     private JsonObject appByCode(String code) {

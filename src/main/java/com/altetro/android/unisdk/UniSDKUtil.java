@@ -3,6 +3,8 @@ package com.altetro.android.unisdk;
 import android.content.Context;
 import android.text.TextUtils;
 
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.HurlStack;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 import com.blankj.utilcode.util.JsonUtils;
@@ -11,6 +13,7 @@ import com.altetro.android.base.ImplUtil;
 import com.altetro.android.bean.UserInfo;
 import com.altetro.android.ui.account.VerifyActivity;
 import com.altetro.android.utils.Token;
+import com.dravator.basic.common.http.FixedHostInterceptor;
 import com.dravator.basic.common.service.UniService;
 import com.dravator.basic.common.utils.HToast;
 import com.dravator.basic.common.utils.Logger;
@@ -25,6 +28,8 @@ import com.dravator.basic.dao.utils.ConfigUtils;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
+
+import okhttp3.HttpUrl;
 
 import org.json.JSONObject;
 
@@ -163,7 +168,7 @@ public class UniSDKUtil {
                         }
 
                         StringRequest stringRequest = new UniSDKUtil$1(configUrl, new UpdateCallback2(appId, context, path, 0), new UpdateCallback2(appId, context, path, 1), name);
-                        Volley.newRequestQueue(context).add(stringRequest);
+                        queue(context).add(stringRequest);
                         return;
                     }
 
@@ -174,7 +179,7 @@ public class UniSDKUtil {
                         }
 
                         StringRequest stringRequest = new UniSDKUtil$1(configUrl, new UpdateCallback2(appId, context, path, 0), new UpdateCallback2(appId, context, path, 1), name);
-                        Volley.newRequestQueue(context).add(stringRequest);
+                        queue(context).add(stringRequest);
                         return;
                     }
                     UniUtils.openApplet(context, appId, path);
@@ -193,7 +198,7 @@ public class UniSDKUtil {
                 } else if (appId.equals("__UNI__B130001")) {
                     String url = "https://wallet-api.card-service.example/common/updateApplet?version=" + name;
                     StringRequest stringRequest = new StringRequest(com.android.volley.Request.Method.GET, url, new UpdateCallback2(context, appId, path, 2), new UpdateCallback2(context, appId, path, 3));
-                    Volley.newRequestQueue(context).add(stringRequest);
+                    queue(context).add(stringRequest);
                 } else {
                     UniUtils.openApplet(context, appId, path);
                 }
@@ -204,6 +209,14 @@ public class UniSDKUtil {
         } else {
             UniUtils.openApplet(context, appId, path);
         }
+    }
+
+    /**
+     * The update checks' Volley queue: requests for the code's fixed hosts follow the base-URL
+     * setting, as the OkHttp clients' requests do.
+     */
+    private static RequestQueue queue(Context context) {
+        return Volley.newRequestQueue(context, new HurlStack(url -> FixedHostInterceptor.moved(HttpUrl.get(url)).toString()));
     }
 
     public static void handleUpdateResult(Context context, String appId, String path, boolean hasUpdate, String wgtUrl, Integer versionLimit) {

@@ -22,15 +22,21 @@ public class FixedHostInterceptor implements Interceptor {
         return url == null || url.trim().isEmpty() ? null : HttpUrl.parse(url.trim());
     }
 
+    /**
+     * Where a request for url goes: to the setting's host and port for a fixed host, else url itself.
+     */
+    public static HttpUrl moved(HttpUrl url) {
+        HttpUrl target = target();
+        if (target == null || url.host().equals(target.host())) {
+            return url;
+        }
+        return url.newBuilder().scheme(target.scheme()).host(target.host()).port(target.port()).build();
+    }
+
     @Override
     public Response intercept(Chain chain) throws IOException {
         Request request = chain.request();
-        HttpUrl target = target();
-        HttpUrl url = request.url();
-        if (target == null || url.host().equals(target.host())) {
-            return chain.proceed(request);
-        }
-        HttpUrl moved = url.newBuilder().scheme(target.scheme()).host(target.host()).port(target.port()).build();
-        return chain.proceed(request.newBuilder().url(moved).build());
+        HttpUrl moved = moved(request.url());
+        return chain.proceed(moved == request.url() ? request : request.newBuilder().url(moved).build());
     }
 }
