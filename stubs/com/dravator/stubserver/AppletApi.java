@@ -1,6 +1,7 @@
 // Stand-in for the app's servers (see StubServer): the mini-program server (applet/...): each mini program's
 // app bean (app.json, by version), its package as a zip of the files under data/applets/CODE/, the open and close
 // records, the micro-app packages the site's microAppList names, and the smart robot's answers (data/applets.json);
+// the mini programs' user (by the token the member API gave the signed-in user) and the fields a user authorised;
 // the uni-app mini programs' update checks and their wgt packages (data/applets/APPID/).
 package com.dravator.stubserver;
 
@@ -15,6 +16,7 @@ import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 import java.util.zip.ZipEntry;
@@ -80,6 +82,65 @@ final class AppletApi {
             record.addProperty("time", StubStore.now());
             synchronized (records) {
                 records.add(record);
+            }
+            return Reply.json(StubStore.ok());
+        });
+        // the user of the token the member API gave the signed-in user (getUserInfoMoni)
+        server.on(API + "user/getUserInfo", r -> {
+            StubStore.Session session = store.sessionByMiniProgramToken(r.param("userInfo"));
+            if (session == null) {
+                return Reply.json(StubStore.status(401, "用户凭证无效，请重新登录"));
+            }
+            JsonObject answer = MemberApi.userInfo(store.user(session.userId), session);
+            for (String token : new String[]{"us", "utoken", "xcToken"}) {
+                answer.remove(token);
+            }
+            answer.addProperty("status", 200);
+            answer.addProperty("msg", "成功");
+            return Reply.json(answer);
+        });
+        // the fields of the ranges the user authorised the mini program appId to read
+        server.on(API + "user/getAuthorizedUserInfo", r -> {
+            String userId = r.param("userId");
+            if (userId == null || !store.hasMiniProgramSession(userId)) {
+                return Reply.json(StubStore.status(401, "请先登录"));
+            }
+            if (appById(String.valueOf(r.param("appId"))) == null) {
+                return Reply.json(StubStore.status(400, "小程序不存在"));
+            }
+            JsonObject user = store.user(userId);
+            JsonObject fields = new JsonObject();
+            for (String range : String.valueOf(r.param("range")).replaceAll("[\\[\\]\\s]", "").split(",")) {
+                if ("ACCOUNT".equals(range)) {
+                    fields.addProperty("userId", userId);
+                    fields.addProperty("username", StubStore.str(user, "username"));
+                    fields.addProperty("headimg", StubStore.str(user, "headimg"));
+                } else if ("MOBILE".equals(range)) {
+                    fields.addProperty("phone", StubStore.str(user, "phone"));
+                } else if ("CITIZEN".equals(range)) {
+                    fields.addProperty("realname", StubStore.str(user, "realname"));
+                    fields.addProperty("verifyState", StubStore.integer(user, "verifyState"));
+                }
+            }
+            JsonObject answer = StubStore.ok();
+            answer.add("obj", fields);
+            return Reply.json(answer);
+        });
+        // the base parameters are this site's and carry the signature of all values and the app's sign
+        server.on(API + "base/query", r -> {
+            List<String> values = new ArrayList<>();
+            r.params.forEach((name, value) -> {
+                if (!"signature".equals(name)) {
+                    values.add(value);
+                }
+            });
+            values.add(StubStore.str(store.theme, "apiSign"));
+            Collections.sort(values);
+            if (!StubStore.md5(String.join("", values)).equals(r.param("signature"))) {
+                return Reply.json(StubStore.status(401, "签名错误"));
+            }
+            if (!String.valueOf(StubStore.str(store.theme, "siteId")).equals(r.param("siteId"))) {
+                return Reply.json(StubStore.status(400, "站点不存在"));
             }
             return Reply.json(StubStore.ok());
         });

@@ -1,7 +1,8 @@
 // Stand-in for the app's servers (see StubServer): media-account certification as the user centre shows it: applying
 // (the phone code, the services an account may offer, the region list the forms pick from), the user's applications
 // and their audit results (the user's "mediaApplies" in data/users.json; new applications are kept there in memory),
-// the residence letter template, services and regions (data/certification.json) and the e-card lookup.
+// the residence letter template, services and regions (data/certification.json) and the e-card lookup; whether a
+// phone already has an account or an application, and the accounts' icons the app uploads (kept in memory).
 package com.dravator.stubserver;
 
 import com.dravator.stubserver.StubServer.Reply;
@@ -10,9 +11,11 @@ import com.google.gson.JsonObject;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
+import java.util.UUID;
 
 final class CertificationApi {
     private static final String MEDIA = "mpapi/api/mp/media/";
@@ -21,6 +24,10 @@ final class CertificationApi {
     private final StubStore store;
     private final JsonObject missive;
     private final JsonObject data;
+    /**
+     * Uploaded account icons by id.
+     */
+    private final Map<String, Multipart.Part> icons = new HashMap<>();
 
     CertificationApi(StubServer server, StubStore store) throws IOException {
         this.server = server;
@@ -94,6 +101,62 @@ final class CertificationApi {
             }
             store.sendSmsCode(r.param("phone"));
             return Reply.json(StubStore.status(200, "验证码已发送"));
+        });
+        // where the phone stands: 3 no account or application, else the audit state (0 checking,
+        // 1 passed, 2 refused) of the newest application made with it
+        server.on(MEDIA + "verifyPhone", r -> {
+            if (UserCentreApi.session(store, r) == null) {
+                return MemberApi.unauthorized(r);
+            }
+            String phone = r.param("phone");
+            if (!MemberApi.isPhone(phone)) {
+                return Reply.json(StubStore.status(400, "手机号不正确"));
+            }
+            JsonObject newest = null;
+            synchronized (store) {
+                for (JsonObject user : store.users()) {
+                    JsonArray applies = user.getAsJsonArray("mediaApplies");
+                    for (int i = 0; applies != null && i < applies.size(); i++) {
+                        JsonObject apply = applies.get(i).getAsJsonObject();
+                        if (phone.equals(StubStore.str(apply, "mediaPhone")) && (newest == null
+                                || String.valueOf(StubStore.str(apply, "modifyTime")).compareTo(String.valueOf(StubStore.str(newest, "modifyTime"))) > 0)) {
+                            newest = apply;
+                        }
+                    }
+                }
+            }
+            JsonObject answer = StubStore.ok();
+            answer.addProperty("phoneStatus", newest == null ? "3" : String.valueOf(StubStore.integer(newest, "auditStatus")));
+            return Reply.json(answer);
+        });
+        // an account's icon (the multipart part "file"): kept, and its address answered
+        server.on(MEDIA + "uploadMediaIconUrl", r -> {
+            if (UserCentreApi.session(store, r) == null) {
+                return MemberApi.unauthorized(r);
+            }
+            Multipart.Part icon = null;
+            for (Multipart.Part part : r.files) {
+                if ("file".equals(part.name) && part.contentType.startsWith("image")) {
+                    icon = part;
+                }
+            }
+            if (icon == null) {
+                return Reply.json(StubStore.status(400, "请上传图片"));
+            }
+            String id = UUID.randomUUID().toString();
+            synchronized (icons) {
+                icons.put(id, icon);
+            }
+            JsonObject answer = StubStore.status(200, "上传成功");
+            answer.addProperty("mediaIconUrl", "{base}mc/icon/" + id);
+            return Reply.json(answer);
+        });
+        server.onPattern("mc/icon/([0-9a-f-]+)", r -> {
+            Multipart.Part icon;
+            synchronized (icons) {
+                icon = icons.get(r.group(1));
+            }
+            return icon == null ? null : Reply.bytes(icon.contentType, icon.bytes);
         });
         server.on(MEDIA + "getMediaService", r -> {
             JsonObject answer = StubStore.ok();

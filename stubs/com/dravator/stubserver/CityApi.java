@@ -37,6 +37,11 @@ final class CityApi {
     private final Map<String, List<String>> noticesDeleted = new HashMap<>();
     private final List<String> authRecordsRemoved = new ArrayList<>();
     private final Map<String, String[]> faceChecks = new HashMap<>();
+    /**
+     * Alipay accounts (their user id) to the user they sign in as; those of data/city.json's
+     * "alipayAccounts" with a phone start bound to that phone's user.
+     */
+    private final Map<String, String> alipayBindings = new HashMap<>();
     private int nextFavouriteId = 38900;
 
     CityApi(StubServer server, StubStore store) {
@@ -45,7 +50,14 @@ final class CityApi {
     }
 
     void register() {
+        for (JsonElement account : store.city.getAsJsonArray("alipayAccounts")) {
+            JsonObject user = store.userByPhone(StubStore.str(account.getAsJsonObject(), "phone"));
+            if (user != null) {
+                alipayBindings.put(StubStore.str(account.getAsJsonObject(), "userId"), StubStore.str(user, "id"));
+            }
+        }
         registerAccount();
+        registerAlipay();
         registerHome();
         registerNews();
         registerTraffic();
@@ -189,6 +201,80 @@ final class CityApi {
             data.addProperty("url", "{base}files/upload" + store.newId() + "-200x200.png");
             return Reply.json(StubStore.result(200, "上传成功", data));
         });
+    }
+
+    // ---- Alipay sign-in --------------------------------------------------------------------
+
+    private void registerAlipay() {
+        server.on(API + "app/access/ali/sign", r -> {
+            JsonObject data = new JsonObject();
+            data.addProperty("encodeParam", UserCentreApi.alipayAuthInfo());
+            return Reply.json(StubStore.result(200, "成功", data));
+        });
+        // the auth code Alipay gave the app: its account signs in as the user it is bound to; an
+        // account bound to none comes back (code 4002) to be bound to a phone first
+        server.on(API + "app/access/ali", r -> {
+            JsonObject account = alipayAccount("authCode", r.param("code"));
+            if (account == null) {
+                return Reply.json(StubStore.result(400, "支付宝授权已失效，请重新授权", null));
+            }
+            String userId;
+            synchronized (this) {
+                userId = alipayBindings.get(StubStore.str(account, "userId"));
+            }
+            JsonObject user = userId == null ? null : store.user(userId);
+            if (user == null) {
+                JsonObject data = new JsonObject();
+                for (String field : new String[]{"userId", "nickname", "avatar"}) {
+                    data.addProperty(field, StubStore.str(account, field));
+                }
+                return Reply.json(StubStore.result(4002, "请先绑定手机号", data));
+            }
+            return Reply.json(StubStore.result(200, "登录成功", cityUser(user, store.signIn(user))));
+        });
+        // an Alipay account bound to a phone (with the code sent to it): the phone's user, or a new
+        // one named after the account, then signed in
+        server.on(API + "app/access/bind/phone", r -> {
+            JsonObject account = alipayAccount("userId", r.param("userId"));
+            String phone = r.param("phone");
+            if (account == null) {
+                return Reply.json(StubStore.result(400, "支付宝账号不存在", null));
+            }
+            if (!MemberApi.isPhone(phone)) {
+                return Reply.json(StubStore.result(400, "手机号不正确", null));
+            }
+            if (!store.checkSmsCode(phone, r.param("code"))) {
+                return Reply.json(StubStore.result(400, "验证码错误或已过期", null));
+            }
+            JsonObject user;
+            synchronized (this) {
+                if (alipayBindings.containsKey(StubStore.str(account, "userId"))) {
+                    return Reply.json(StubStore.result(400, "该支付宝账号已绑定手机号", null));
+                }
+                user = store.userByPhone(phone);
+                if (user != null && alipayBindings.containsValue(StubStore.str(user, "id"))) {
+                    return Reply.json(StubStore.result(400, "该手机号已绑定其他支付宝账号", null));
+                }
+                if (user == null) {
+                    user = store.register(phone, null);
+                    synchronized (store) {
+                        user.addProperty("username", StubStore.str(account, "nickname"));
+                        user.addProperty("headimg", StubStore.str(account, "avatar"));
+                    }
+                }
+                alipayBindings.put(StubStore.str(account, "userId"), StubStore.str(user, "id"));
+            }
+            return Reply.json(StubStore.result(200, "绑定成功", cityUser(user, store.signIn(user))));
+        });
+    }
+
+    private JsonObject alipayAccount(String field, String value) {
+        for (JsonElement account : store.city.getAsJsonArray("alipayAccounts")) {
+            if (value != null && value.equals(StubStore.str(account.getAsJsonObject(), field))) {
+                return account.getAsJsonObject();
+            }
+        }
+        return null;
     }
 
     // ---- home ----------------------------------------------------------------------------

@@ -1,5 +1,6 @@
 // Stand-in for the app's servers (see StubServer): the member API (memberapi/api/member): sign-in codes,
-// sign-in by phone and code or by phone and password, the user's info, sign-out, profile and password changes.
+// sign-in by phone and code or by phone and password, the user's info, sign-out, profile and password changes;
+// the token that names the signed-in user to mini programs (thirdCmsUser/getUserInfoMoni).
 package com.dravator.stubserver;
 
 import com.dravator.stubserver.StubServer.Reply;
@@ -61,6 +62,19 @@ final class MemberApi {
             JsonObject answer = userInfo(store.user(session.userId), session);
             answer.addProperty("status", 200);
             answer.addProperty("msg", "成功");
+            return Reply.json(answer);
+        });
+        // the signed-in user's token for the mini program server (which answers getUserInfo with it)
+        server.on("memberapi/api/thirdCmsUser/getUserInfoMoni", r -> {
+            StubStore.Session session = session(r);
+            if (session == null) {
+                return unauthorized(r);
+            }
+            if (!String.valueOf(StubStore.str(store.user(session.userId), "phone")).equals(r.param("phone"))) {
+                return Reply.json(StubStore.status(400, "手机号与登录用户不符"));
+            }
+            JsonObject answer = StubStore.ok();
+            answer.addProperty("data", store.miniProgramToken(session));
             return Reply.json(answer);
         });
         server.on(MEMBER + "checkLoginAppId", r -> {

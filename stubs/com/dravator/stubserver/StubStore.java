@@ -52,6 +52,10 @@ final class StubStore {
     private final Map<String, JsonObject> usersById = new LinkedHashMap<>();
     private final Map<String, Session> sessionsByUs = new HashMap<>();
     private final Map<String, Session> sessionsByXcToken = new HashMap<>();
+    /**
+     * The tokens mini programs were given for a sign-in (getUserInfoMoni), to that sign-in.
+     */
+    private final Map<String, Session> miniProgramTokens = new HashMap<>();
     private final Map<String, String[]> smsCodes = new HashMap<>();
     private final List<JsonObject> comments = new ArrayList<>();
     private final Map<String, Set<String>> praises = new HashMap<>();
@@ -661,6 +665,35 @@ final class StubStore {
     synchronized Session sessionByXcToken(String token) {
         Session session = token == null ? null : sessionsByXcToken.get(token);
         return session == null || session.expireTime < System.currentTimeMillis() ? null : session;
+    }
+
+    /**
+     * A new token that names this sign-in to the mini program server.
+     */
+    synchronized String miniProgramToken(Session session) {
+        String token = token();
+        miniProgramTokens.put(token, session);
+        return token;
+    }
+
+    /**
+     * The live sign-in a mini-program token was given for, or null (unknown, signed out or expired).
+     */
+    synchronized Session sessionByMiniProgramToken(String token) {
+        Session session = token == null ? null : miniProgramTokens.get(token);
+        return session == null ? null : sessionByXcToken(session.xcToken);
+    }
+
+    /**
+     * Whether the user has a live sign-in that a mini program was given a token for.
+     */
+    synchronized boolean hasMiniProgramSession(String userId) {
+        for (Session session : miniProgramTokens.values()) {
+            if (session.userId.equals(userId) && sessionByXcToken(session.xcToken) != null) {
+                return true;
+            }
+        }
+        return false;
     }
 
     synchronized String newId() {

@@ -251,13 +251,20 @@ final class UserCentreApi {
         });
         // Alipay sign-in: the signed authorisation string the Alipay app is handed
         server.on("memberapi/app/access/ali/sign", r -> {
-            String params = "apiname=com.alipay.account.auth&app_id=2021000000000000&app_name=mc&auth_type=AUTHACCOUNT"
-                    + "&biz_type=openservice&method=alipay.open.auth.sdk.code.get&pid=2088000000000000"
-                    + "&product_id=APP_FAST_LOGIN&scope=kuaijie&sign_type=RSA2&target_id=" + UUID.randomUUID().toString().replace("-", "");
             JsonObject answer = StubStore.ok();
-            answer.addProperty("authInfo", params + "&sign=" + sign(params));
+            answer.addProperty("authInfo", alipayAuthInfo());
             return Reply.json(answer);
         });
+    }
+
+    /**
+     * A signed Alipay authorisation request (what the Alipay app is handed), for a new target id.
+     */
+    static String alipayAuthInfo() {
+        String params = "apiname=com.alipay.account.auth&app_id=2021000000000000&app_name=mc&auth_type=AUTHACCOUNT"
+                + "&biz_type=openservice&method=alipay.open.auth.sdk.code.get&pid=2088000000000000"
+                + "&product_id=APP_FAST_LOGIN&scope=kuaijie&sign_type=RSA2&target_id=" + UUID.randomUUID().toString().replace("-", "");
+        return params + "&sign=" + sign(params);
     }
 
     /**

@@ -18,6 +18,8 @@ import androidx.test.core.app.ApplicationProvider;
 import com.dravator.basic.common.http.logic.ALogicService;
 import com.dravator.basic.core.base.BaseWebViewFragment;
 import com.dravator.basic.core.utils.ARouterUtils;
+import com.dravator.basic.dao.appConfig.UserCache;
+import com.dravator.basic.news.NewsTestSupport;
 
 import net.dravator.miniprogram.core.MiniProgramActivity;
 
@@ -36,7 +38,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 /**
  * A mini program opens from its code, on its own screen or from a web page's link: the app bean and
  * the package come from the server stand-in, the unpacked page loads, and the page's bridge calls
- * get their answers.
+ * get their answers (the signed-in user and the fields they authorise among them).
  */
 @RunWith(RobolectricTestRunner.class)
 public class MiniProgramTest {
@@ -76,6 +78,38 @@ public class MiniProgramTest {
         assertEquals("tel:12345", dial.getDataString());
         controller.pause().stop().destroy();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void aSignedInUserAndTheFieldsTheyAuthoriseReachThePage() throws Exception {
+        Application app = NewsTestSupport.bindLogicService();
+        NewsTestSupport.signIn("13800000002");
+        CCMPSDK.INSTANCE.open(app, "RedesignXinhuaMicro-CITYGUIDE");
+        ActivityController<MiniProgramActivity> controller = Robolectric.buildActivity(MiniProgramActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup();
+        WebView webView = ((BridgeHost) controller.get().getSupportFragmentManager().getFragments().get(0)).webView;
+        String expected = "file://" + new File(app.getFilesDir(), "xhmpapps/CITYGUIDE/index.html").getAbsolutePath();
+        NewsTestSupport.waitFor(() -> expected.equals(shadowOf(webView).getLastLoadedUrl()));
+        JsBridgeHandler bridge = (JsBridgeHandler) shadowOf(webView).getJavascriptInterface("xhAppJSBridge");
+
+        // the user, as the mini program server knows them by the token the app asks for them
+        bridge.JSCallNative("{\"actionName\":\"xhGetUserInfo\",\"callbackActionName\":\"user1\",\"parameters\":{\"refresh\":true}}");
+        NewsTestSupport.waitFor(() -> String.valueOf(shadowOf(webView).getLastEvaluatedJavascript()).contains("\"actionName\":\"user1\""));
+        String user = shadowOf(webView).getLastEvaluatedJavascript();
+        assertTrue(user, user.contains("\"name\":\"敬亭山下\"") && user.contains("\"phone\":\"13800000002\""));
+
+        // the account and phone, once the user agrees to hand them over
+        bridge.JSCallNative("{\"actionName\":\"xhGetUserProfile\",\"callbackActionName\":\"profile2\",\"parameters\":{\"range\":[\"ACCOUNT\",\"MOBILE\"]}}");
+        NewsTestSupport.waitFor(() -> controller.get().getSupportFragmentManager().findFragmentByTag("x1") != null);
+        shadowOf(Looper.getMainLooper()).idle();
+        controller.get().getSupportFragmentManager().findFragmentByTag("x1").getView()
+                .findViewById(R.id.tv_agree_and_authorize).performClick();
+        NewsTestSupport.waitFor(() -> String.valueOf(shadowOf(webView).getLastEvaluatedJavascript()).contains("\"actionName\":\"profile2\""));
+        String profile = shadowOf(webView).getLastEvaluatedJavascript();
+        assertTrue(profile, profile.contains("\"username\":\"敬亭山下\"") && profile.contains("\"phone\":\"13800000002\""));
+        controller.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+        UserCache.getInstance().setUserInfo(null);
     }
 
     @Test

@@ -7,6 +7,8 @@ import static com.dravator.basic.me.UserCentreTesting.signIn;
 import static com.dravator.basic.me.UserCentreTesting.smsCode;
 import static com.dravator.basic.me.UserCentreTesting.tapRow;
 import static com.dravator.basic.me.UserCentreTesting.waitFor;
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -23,6 +25,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
+import com.dravator.basic.dao.model.params.subscribe.ApplyMediaParams;
 import com.dravator.basic.me.R;
 import com.dravator.luck.picture.lib.PictureSelector;
 import com.dravator.luck.picture.lib.config.PictureMimeType;
@@ -37,6 +40,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
 import java.io.File;
 import java.nio.file.Files;
 import java.util.Collections;
@@ -44,7 +51,8 @@ import java.util.Objects;
 
 /**
  * Media-account certification from the user centre: the register page and the three application
- * forms open, a personal application is filled in, submitted and listed, the applications are
+ * forms open, a personal application is filled in, submitted and listed, a company form's icon is
+ * uploaded and its phone checked before it goes on, the applications are
  * listed with their audit result, and the residence letter's download link is copied.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -91,6 +99,61 @@ public class RegisterCertificationActivityTest {
                     && String.valueOf(clipboard.getPrimaryClip().getItemAt(0).getText()).endsWith("h5/mc/missive.html");
         });
         controller.destroy();
+    }
+
+    @Test
+    public void aCompanyFormUploadsItsIconAndChecksThePhoneBeforeThePermissions() throws Exception {
+        routeFromThisApplication();
+        String phone = "13800000002";
+        signIn(phone);
+        Application app = ApplicationProvider.getApplicationContext();
+        ActivityController<RegisterCertificationActivity> register = Robolectric.buildActivity(RegisterCertificationActivity.class).setup();
+        register.get().findViewById(R.id.tv_company_auth).performClick();
+        Intent company = shadowOf(app).getNextStartedActivity();
+        register.destroy();
+
+        ActivityController<MCertificationActivity> controller = Robolectric.buildActivity(MCertificationActivity.class, company).setup();
+        MCertificationActivity form = controller.get();
+        // the account's icon, picked from the album, goes up to the stand-in
+        byte[] icon = {(byte) 0x89, 'P', 'N', 'G', 1, 2, 3};
+        pick(form, R.id.iv_media_head, icon);
+        pick(form, R.id.tv_company_photo, new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+        ((EditText) form.findViewById(R.id.et_media_name)).setText("宣城文创");
+        ((EditText) form.findViewById(R.id.et_company_name)).setText("宣城文创有限公司");
+        ((EditText) form.findViewById(R.id.et_credit_code)).setText("91341800MA2N000001");
+        ((EditText) form.findViewById(R.id.et_real_name)).setText("李敬亭");
+        ((EditText) form.findViewById(R.id.et_id_card)).setText("342501199203150020");
+        String before = smsCode(phone);
+        form.findViewById(R.id.tv_obtain_phone_code).performClick();
+        waitFor(() -> smsCode(phone) != null && !smsCode(phone).equals(before));
+        ((EditText) form.findViewById(R.id.et_phone_code)).setText(smsCode(phone));
+        assertTrue(form.findViewById(R.id.tv_btn).isEnabled());
+
+        // the phone has no account yet, so the form goes on to the services the account asks for
+        while (shadowOf(app).getNextStartedActivity() != null) {
+            // the album screens started above
+        }
+        form.findViewById(R.id.tv_btn).performClick();
+        waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+        Intent permissions = shadowOf(app).getNextStartedActivity();
+        assertEquals(AuthPermissionListActivity.class.getName(), permissions.getComponent().getClassName());
+        ApplyMediaParams params = permissions.getParcelableExtra("ApplyMediaParams");
+        assertEquals(1, params.getMediaType());
+        try (Response kept = new OkHttpClient().newCall(new Request.Builder().url(params.getMediaIconUrl()).build()).execute()) {
+            assertArrayEquals(icon, kept.body().bytes());
+        }
+        controller.destroy();
+    }
+
+    /** Taps the form's picture entry and picks a PNG with these bytes from the album. */
+    private static void pick(Activity form, int entry, byte[] png) throws Exception {
+        form.findViewById(entry).performClick();
+        Intent album = shadowOf(form).getNextStartedActivityForResult().intent;
+        File picture = File.createTempFile("mcpicture", ".png");
+        Files.write(picture.toPath(), png);
+        LocalMedia media = new LocalMedia(picture.getPath(), 0, PictureMimeType.ofImage(), "image/png");
+        media.setCompressPath(picture.getPath());
+        shadowOf(form).receiveResult(album, Activity.RESULT_OK, PictureSelector.putIntentResult(Collections.singletonList(media)));
     }
 
     @Test

@@ -6,9 +6,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
+import android.os.Handler;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
@@ -28,12 +31,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.util.Map;
 
 /**
  * The city account against the server stand-in: password login (the token the requests then
- * carry, a refused password's message), password change by text-message code, a new mobile
- * number, the profile name and account deletion.
+ * carry, a refused password's message), Alipay login (the signed request handed to Alipay; an
+ * account Alipay names that has no phone yet bound to one and signed in), password change by
+ * text-message code, a new mobile number, the profile name and account deletion.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CityAccountTest {
@@ -78,6 +87,45 @@ public class CityAccountTest {
         assertTrue(await(Token::isLoggedIn));
         assertEquals("敬亭山下", loadUser().getUserName());
         controller.destroy();
+    }
+
+    @Test
+    public void alipayLoginHandsTheServersSignatureToAlipay() {
+        LoginAccountActivity login = start(LoginAccountActivity.class);
+        tap(login.findViewById(R.id.ll_protocol));
+        tap(login.findViewById(R.id.tv_aliPayLogin));
+        // with the signed request the Alipay SDK starts its authorisation (its loading dialog)
+        assertTrue(await(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().getClass().getName().startsWith("com.alipay.sdk")));
+    }
+
+    @Test
+    public void anAlipayAccountWithoutAPhoneIsBoundToOneAndSignsIn() throws Exception {
+        LoginAccountActivity login = start(LoginAccountActivity.class);
+        AliPayLoginUtil alipay = AliPayLoginUtil.getInstance();
+        alipay.login(login, new ImplUtil());
+        // Alipay's answer, as the Alipay app hands it back for an account the city has no phone for
+        Field handler = AliPayLoginUtil.class.getDeclaredField("mHandler");
+        handler.setAccessible(true);
+        ((Handler) handler.get(alipay)).obtainMessage(2, Map.of("resultStatus", "9000", "memo", "",
+                "result", "success=true&result_code=200&app_id=2021000000000000&auth_code=e4b91d3a7c2f48d6b5a0c8e1f3d26b97"
+                        + "&scope=kuaijie&alipay_open_id=20881102000000117&user_id=2088102000000117")).sendToTarget();
+        ShadowApplication app = shadowOf((Application) ApplicationProvider.getApplicationContext());
+        assertTrue(await(() -> app.peekNextStartedActivity() != null
+                && BindMobileActivity.class.getName().equals(app.peekNextStartedActivity().getComponent().getClassName())));
+        BindMobileActivity bind = Robolectric.buildActivity(BindMobileActivity.class, app.getNextStartedActivity()).setup().get();
+
+        String phone = "137" + String.format("%08d", (System.nanoTime() / 1000) % 100000000);
+        type(bind, R.id.et_mobile, phone);
+        tap(bind.findViewById(R.id.tv_get_code));
+        assertTrue(await(() -> ShadowToast.getTextOfLatestToast() != null && ShadowToast.getTextOfLatestToast().contains("验证码已发送")));
+        type(bind, R.id.et_code, CitySupport.smsCode(phone));
+        tap(bind.findViewById(R.id.ll_check));
+        tap(bind.findViewById(R.id.tv_confirm));
+        assertTrue(await(Token::isLoggedIn));
+        UserInfo user = loadUser();
+        assertEquals(phone, user.getPhone());
+        assertEquals("宛溪行者", user.getUserName());
     }
 
     @Test
