@@ -12,16 +12,21 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.dravator.basic.core.adapter.NewsListAdapter;
+import com.dravator.basic.core.base.BaseWebViewFragment;
 import com.dravator.basic.dao.model.response.ChannelBean;
 import com.dravator.basic.main.R;
 import com.dravator.basic.subscribe.MediaTests;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -34,8 +39,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * The card channel's service grid opens a service's page or screen (the institutions with their
- * organs), and its sub-sites card opens a sub-site with its news.
+ * The card channel's service grid opens a service's page, screen (the institutions with their
+ * organs) or mini program, and its sub-sites card opens a sub-site with its news.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ServiceAndSubSiteTest {
@@ -125,6 +130,28 @@ public class ServiceAndSubSiteTest {
         Intent next = nextStarted();
         assertNotNull(next);
         assertTrue(String.valueOf(next.getExtras()), String.valueOf(next.getExtras()).contains("h5/svc/s101.html"));
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aMiniProgramServiceOpensTheMiniProgram() throws Exception {
+        View card = card("32002");
+        waitFor(() -> MediaTests.find(card, "社保查询") != null);
+        tapRow(card, "城市指南");
+        Intent next = nextStarted();
+        assertNotNull(next);
+        // the web page the service opens loads the mini program's unpacked page
+        FragmentActivity page = open((Class<? extends FragmentActivity>) Class.forName(next.getComponent().getClassName()), next);
+        File index = new File(page.getFilesDir(), "xhmpapps/CITYGUIDE/index.html");
+        waitFor(() -> {
+            for (Fragment each : page.getSupportFragmentManager().getFragments()) {
+                if (each instanceof BaseWebViewFragment && ((BaseWebViewFragment) each).webView != null) {
+                    WebView web = (WebView) ((BaseWebViewFragment) each).webView.getView();
+                    return ("file://" + index.getAbsolutePath()).equals(shadowOf(web).getLastLoadedUrl());
+                }
+            }
+            return false;
+        });
     }
 
     @Test

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
@@ -15,13 +16,22 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.test.core.app.ApplicationProvider;
+import androidx.viewpager.widget.ViewPager;
 
 import com.blankj.utilcode.util.AppUtils;
 import com.dravator.basic.common.http.logic.ALogicService;
 import com.dravator.basic.common.utils.SPUtils;
 import com.dravator.basic.dao.appConfig.AppThemeInstance;
 import com.dravator.basic.main.R;
+import com.dravator.basic.main.fragment.MainFragment;
+import com.dravator.basic.news.NewsTestSupport;
+import com.dravator.basic.subscribe.MediaTests;
+import com.dravator.basic.subscribe.fragment.MediaFragment;
+import com.dravator.basic.subscribe.fragment.PaiFragment;
+
+import net.dravator.topics.fragment.InteractionTopicFragment;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -34,6 +44,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 
 /**
  * First start of a version: the launcher shows the privacy pop. Agree stores the consent and goes
@@ -83,6 +94,63 @@ public class SplashMainActivityTest {
         collectTexts(activity.binding.magicIndicatorMain, tabs);
         assertEquals(activity.pagerAdapter.getCount(), tabs.size());
         System.out.println("start: privacy agreed; main page tabs: " + String.join(" | ", tabs));
+    }
+
+    @Test
+    public void theChannelEditorAddsTheMediaSnapshotAndCommunityChannels() throws Exception {
+        activity.privacyPop.findViewById(R.id.tv_privacy_agree).performClick();
+        NewsTestSupport.waitFor(() -> activity.pagerAdapter != null && activity.pagerAdapter.getFragment(0) != null
+                && activity.pagerAdapter.getFragment(0).getView() != null);
+        MainFragment home = (MainFragment) activity.pagerAdapter.getFragment(0);
+        ViewPager channels = home.getView().findViewById(R.id.view_pager);
+        NewsTestSupport.waitFor(() -> channels.getAdapter() != null && channels.getAdapter().getCount() > 0);
+
+        // the add-channel icon at the end of the channel tabs opens the channel editor, which
+        // offers the channels not yet on the home page
+        home.getView().findViewById(R.id.iv_add_channel).performClick();
+        ShadowActivity.IntentForResult editing = shadowOf(activity).getNextStartedActivityForResult();
+        @SuppressWarnings("unchecked")
+        ActivityController<? extends Activity> editor = Robolectric.buildActivity(
+                (Class<? extends Activity>) Class.forName(editing.intent.getComponent().getClassName()), editing.intent).setup();
+        View labels = editor.get().getWindow().getDecorView();
+        for (String name : new String[]{"媒体号", "拍拍", "社区"}) {
+            layOut(labels);
+            MediaTests.find(labels, "+ " + name).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        editor.get().finish();
+        shadowOf(activity).receiveResult(editing.intent, shadowOf(editor.get()).getResultCode(), null);
+        NewsTestSupport.close(editor);
+
+        // each new tab shows its page: the media accounts, the snapshots, the community's posts
+        String[] texts = {"更多订阅", "鳌峰公园的荷花开了", "宣城到黄山怎么走方便？"};
+        Class<?>[] kinds = {MediaFragment.class, PaiFragment.class, InteractionTopicFragment.class};
+        for (int i = 0; i < texts.length; i++) {
+            channels.setCurrentItem(channels.getAdapter().getCount() - texts.length + i, false);
+            Class<?> kind = kinds[i];
+            String text = texts[i];
+            NewsTestSupport.waitFor(() -> {
+                layOut(activity.getWindow().getDecorView());
+                Fragment page = pageOf(home, kind);
+                return page != null && page.getView() != null && MediaTests.find(page.getView(), text) != null;
+            });
+        }
+    }
+
+    private static Fragment pageOf(MainFragment home, Class<?> kind) {
+        for (Fragment page : home.getChildFragmentManager().getFragments()) {
+            if (kind.isInstance(page)) {
+                return page;
+            }
+        }
+        return null;
+    }
+
+    /** Lays the view tree out on a phone screen, so that lists bind their rows. */
+    private static void layOut(View root) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
     }
 
     /** The texts a view tree shows, in order (the bottom bar's tab titles). */

@@ -184,12 +184,12 @@ public class AppTheme implements Parcelable {
 
     /**
      * What a bottom tab or a navigation item opens; the server sends the constant's name as its
-     * toolType.
+     * toolType. addChannel is the title bar's add-channel icon (the channel editor).
      */
     public enum ToolType {
         news, channel, rft, wemedia, personal, serve, outlink, weather, logo, search, navCenter,
-        navImage, bbs, burst, paipai, video, topic, scene, newScene, politic, lighthouse, epaper,
-        community, scan, qmp, showlive
+        navImage, bbs, burst, paipai, video, addChannel, topic, scene, newScene, politic, lighthouse,
+        epaper, community, scan, qmp, showlive
     }
 
     @Override
