@@ -117,6 +117,7 @@ public class RegisterCertificationActivityTest {
         // the account's icon, picked from the album, goes up to the stand-in
         byte[] icon = {(byte) 0x89, 'P', 'N', 'G', 1, 2, 3};
         pick(form, R.id.iv_media_head, icon);
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
         pick(form, R.id.tv_company_photo, new byte[]{(byte) 0x89, 'P', 'N', 'G'});
         ((EditText) form.findViewById(R.id.et_media_name)).setText("宣城文创");
         ((EditText) form.findViewById(R.id.et_company_name)).setText("宣城文创有限公司");
