@@ -1,6 +1,8 @@
 // Stand-in for the app's servers (see StubServer): the mini-program server (applet/...): each mini program's
 // app bean (app.json, by version), its package as a zip of the files under data/applets/CODE/, the open and close
-// records, the micro-app packages the site's microAppList names, and the smart robot's answers (data/applets.json).
+// records, the micro-app packages the site's microAppList names, and the smart robot's answers (data/applets.json);
+// the mini programs' user (by the token the member API gave the signed-in user) and the fields a user authorised;
+// the uni-app mini programs' update checks and their wgt packages (data/applets/APPID/).
 package com.dravator.stubserver;
 
 import com.dravator.stubserver.StubServer.Reply;
@@ -14,6 +16,7 @@ import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 import java.util.zip.ZipEntry;
@@ -29,6 +32,7 @@ final class AppletApi {
     private final File packages;
     private final List<JsonObject> apps = new ArrayList<>();
     private final JsonObject robot;
+    private final List<JsonObject> uniApps = new ArrayList<>();
     /** The open (operateType 1) and close (2) records the app sent, in order. */
     private final List<JsonObject> records = new ArrayList<>();
 
@@ -43,6 +47,9 @@ final class AppletApi {
             apps.add(app.getAsJsonObject());
         }
         robot = data.getAsJsonObject("robot");
+        for (JsonElement app : data.getAsJsonArray("uniApps")) {
+            uniApps.add(app.getAsJsonObject());
+        }
     }
 
     void register() {
@@ -78,6 +85,79 @@ final class AppletApi {
             }
             return Reply.json(StubStore.ok());
         });
+        // the user of the token the member API gave the signed-in user (getUserInfoMoni)
+        server.on(API + "user/getUserInfo", r -> {
+            StubStore.Session session = store.sessionByMiniProgramToken(r.param("userInfo"));
+            if (session == null) {
+                return Reply.json(StubStore.status(401, "用户凭证无效，请重新登录"));
+            }
+            JsonObject answer = MemberApi.userInfo(store.user(session.userId), session);
+            for (String token : new String[]{"us", "utoken", "xcToken"}) {
+                answer.remove(token);
+            }
+            answer.addProperty("status", 200);
+            answer.addProperty("msg", "成功");
+            return Reply.json(answer);
+        });
+        // the fields of the ranges the user authorised the mini program appId to read
+        server.on(API + "user/getAuthorizedUserInfo", r -> {
+            String userId = r.param("userId");
+            if (userId == null || !store.hasMiniProgramSession(userId)) {
+                return Reply.json(StubStore.status(401, "请先登录"));
+            }
+            if (appById(String.valueOf(r.param("appId"))) == null) {
+                return Reply.json(StubStore.status(400, "小程序不存在"));
+            }
+            JsonObject user = store.user(userId);
+            JsonObject fields = new JsonObject();
+            for (String range : String.valueOf(r.param("range")).replaceAll("[\\[\\]\\s]", "").split(",")) {
+                if ("ACCOUNT".equals(range)) {
+                    fields.addProperty("userId", userId);
+                    fields.addProperty("username", StubStore.str(user, "username"));
+                    fields.addProperty("headimg", StubStore.str(user, "headimg"));
+                } else if ("MOBILE".equals(range)) {
+                    fields.addProperty("phone", StubStore.str(user, "phone"));
+                } else if ("CITIZEN".equals(range)) {
+                    fields.addProperty("realname", StubStore.str(user, "realname"));
+                    fields.addProperty("verifyState", StubStore.integer(user, "verifyState"));
+                }
+            }
+            JsonObject answer = StubStore.ok();
+            answer.add("obj", fields);
+            return Reply.json(answer);
+        });
+        // the base parameters are this site's and carry the signature of all values and the app's sign
+        server.on(API + "base/query", r -> {
+            List<String> values = new ArrayList<>();
+            r.params.forEach((name, value) -> {
+                if (!"signature".equals(name)) {
+                    values.add(value);
+                }
+            });
+            values.add(StubStore.str(store.theme, "apiSign"));
+            Collections.sort(values);
+            if (!StubStore.md5(String.join("", values)).equals(r.param("signature"))) {
+                return Reply.json(StubStore.status(401, "签名错误"));
+            }
+            if (!String.valueOf(StubStore.str(store.theme, "siteId")).equals(r.param("siteId"))) {
+                return Reply.json(StubStore.status(400, "站点不存在"));
+            }
+            return Reply.json(StubStore.ok());
+        });
+        // a uni-app mini program's update check (each has its own path): the newest package when the
+        // version sent (the installed one, "0" for none) is older
+        for (JsonObject app : uniApps) {
+            server.on(StubStore.str(app, "updatePath"), r -> {
+                String latest = StubStore.str(app, "version");
+                boolean update = olderThan(r.param("version"), latest);
+                JsonObject answer = StubStore.ok();
+                answer.addProperty("update", update);
+                answer.addProperty("version", latest);
+                answer.addProperty("wgtUrl", update ? "{base}applet/uni/" + StubStore.str(app, "appId") + ".wgt" : "");
+                return Reply.json(answer);
+            });
+        }
+        server.onPattern("applet/uni/(__UNI__[A-Za-z0-9]+)\\.wgt", r -> zip(r.group(1)));
         // micro-app packages (the site's microAppList paths), e.g. applet/mapps/ROBOT.zip
         server.onPattern("applet/mapps/([A-Za-z0-9_]+)\\.zip", r -> zip(r.group(1)));
         // the smart robot: answers the question, as JSON or (with callback) as a script for a page's <script> tag
@@ -96,6 +176,22 @@ final class AppletApi {
             return Reply.bytes("application/javascript; charset=utf-8",
                     (callback + "(" + answer + ");").getBytes(StandardCharsets.UTF_8));
         });
+    }
+
+    /**
+     * Whether the dotted version a ("1.0.2"; missing or not a version counts as none) is older than b.
+     */
+    private static boolean olderThan(String a, String b) {
+        String[] as = a == null || !a.matches("\\d+(\\.\\d+)*") ? new String[0] : a.split("\\.");
+        String[] bs = b.split("\\.");
+        for (int i = 0; i < Math.max(as.length, bs.length); i++) {
+            int x = i < as.length ? Integer.parseInt(as[i]) : 0;
+            int y = i < bs.length ? Integer.parseInt(bs[i]) : 0;
+            if (x != y) {
+                return x < y;
+            }
+        }
+        return false;
     }
 
     private JsonObject appByCode(String code) {
