@@ -11,6 +11,7 @@ import com.dravator.basic.core.widget.media.XYVideoManager;
 
 import org.robolectric.TestLifecycleApplication;
 
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.List;
 
@@ -19,7 +20,8 @@ import java.util.List;
  * the application's name), with what a device gives each run of the app: the app's own logic service is listed
  * among the running services, as a bound service is (a presenter sends straight to a running service and queues
  * and rebinds otherwise), and the players are stopped when the run ends, as the app stops them when the user
- * leaves it (the shared players are kept in statics that outlive a test).
+ * leaves it (the shared players are kept in statics that outlive a test). ARouter, whose init runs once per JVM,
+ * starts screens from this run's application, the only one a device has.
  */
 public class TestCore2Application extends Core2Application implements TestLifecycleApplication {
 
@@ -28,6 +30,13 @@ public class TestCore2Application extends Core2Application implements TestLifecy
         ActivityManager.RunningServiceInfo running = new ActivityManager.RunningServiceInfo();
         running.service = new ComponentName(this, ALogicService.class);
         shadowOf((ActivityManager) getSystemService(ACTIVITY_SERVICE)).setServices(List.of(running));
+        try {
+            Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+            context.setAccessible(true);
+            context.set(null, this);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     @Override

@@ -24,6 +24,7 @@ import com.blankj.utilcode.util.AppUtils;
 import com.dravator.basic.common.http.logic.ALogicService;
 import com.dravator.basic.common.utils.SPUtils;
 import com.dravator.basic.dao.appConfig.AppThemeInstance;
+import com.dravator.basic.dao.model.response.config.NavListBean;
 import com.dravator.basic.main.R;
 import com.dravator.basic.main.fragment.MainFragment;
 import com.dravator.basic.news.NewsTestSupport;
@@ -134,6 +135,26 @@ public class SplashMainActivityTest {
                 Fragment page = pageOf(home, kind);
                 return page != null && page.getView() != null && MediaTests.find(page.getView(), text) != null;
             });
+        }
+    }
+
+    @Test
+    public void theTitleBarItemsOpenTheirScreens() throws Exception {
+        activity.privacyPop.findViewById(R.id.tv_privacy_agree).performClick();
+        NewsTestSupport.waitFor(() -> activity.pagerAdapter != null && activity.pagerAdapter.getFragment(0) != null
+                && activity.pagerAdapter.getFragment(0).getView() != null);
+        MainFragment home = (MainFragment) activity.pagerAdapter.getFragment(0);
+        ViewPager channels = home.getView().findViewById(R.id.view_pager);
+        NewsTestSupport.waitFor(() -> channels.getAdapter() != null && channels.getAdapter().getCount() > 0);
+        // the title bar hands each item's type on, and the home page opens that type's screen
+        String[][] items = {{"search", "SearchActivity"}, {"channel", "SelectChannelActivity"}, {"epaper", "ReadNewsActivity"}};
+        for (String[] item : items) {
+            while (shadowOf(activity.getApplication()).getNextStartedActivity() != null) {
+                // what the launch started before
+            }
+            home.customTitleBarClick(home.getView(), new NavListBean(item[0]));
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(item[0], shadowOf(activity).getNextStartedActivity().getComponent().getClassName().endsWith("." + item[1]));
         }
     }
 

@@ -184,12 +184,15 @@ public class AppTheme implements Parcelable {
 
     /**
      * What a bottom tab or a navigation item opens; the server sends the constant's name as its
-     * toolType. addChannel is the title bar's add-channel icon (the channel editor).
+     * toolType. addChannel is the title bar's add-channel icon (the channel editor). The title bar's
+     * click is dispatched by ordinal (MainFragment.customTitleBarClick: channel editor 1 and 16, user
+     * centre 3, tip-off 4, e-paper 5, search 6, channel picker 7, scan 24, weather 26, link 29), so the
+     * constants stand at those places; reserved* fill places whose type nothing here sends.
      */
     public enum ToolType {
-        news, channel, rft, wemedia, personal, serve, outlink, weather, logo, search, navCenter,
-        navImage, bbs, burst, paipai, video, addChannel, topic, scene, newScene, politic, lighthouse,
-        epaper, community, scan, qmp, showlive
+        news, reserved1, rft, personal, burst, epaper, search, channel, wemedia, serve, logo, navCenter,
+        navImage, bbs, paipai, video, addChannel, topic, scene, newScene, politic, lighthouse,
+        community, qmp, scan, showlive, weather, reserved27, reserved28, outlink
     }
 
     @Override
