@@ -238,8 +238,8 @@ class LiveExplorationShopFragment : BaseViewBindingFragment<FragmentLiveExplorat
             if (rlLive.itemDecorationCount == 0) {
                 val spacingItemDecoration =
                     VerticalDividerItemDecoration.Builder(rlLive.context)
-                        .size(R.dimen.dimen20)
-                        .color(R.color.transparent)
+                        .sizeResId(R.dimen.dimen20)
+                        .colorResId(R.color.transparent)
                         .showLastDivider()
                         .showFirstDivider()
                         .build()

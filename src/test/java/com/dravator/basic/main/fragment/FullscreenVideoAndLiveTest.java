@@ -27,6 +27,7 @@ import com.dravator.basic.core.base.BaseRecyclerViewFragment;
 import com.dravator.basic.core.utils.Channel2FragmentUtils;
 import com.dravator.basic.dao.appConfig.UserCache;
 import com.dravator.basic.dao.manager.LocalDataManager;
+import com.dravator.basic.dao.model.others.WebBean;
 import com.dravator.basic.dao.model.response.ChannelBean;
 import com.dravator.basic.dao.model.response.news.LiveNewBean;
 import com.dravator.basic.dao.services.MainService;
@@ -52,7 +53,8 @@ import org.robolectric.android.controller.ActivityController;
  * Full-screen short videos and live streams against the server stand-in: the short-video channel
  * tab gets its channel and plays its videos, the live channel tab lists the live platform's
  * columns and its first column the ended lives, a coming live booked from the preview list is in
- * my bookings, the live shop lists its lives and plays them full screen.
+ * my bookings, the live shop lists its lives and plays them full screen, and a live tapped in its
+ * list opens its page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FullscreenVideoAndLiveTest {
@@ -142,6 +144,12 @@ public class FullscreenVideoAndLiveTest {
         assertEquals("dgzhubotandian", player.channel.getAlias());
         ViewPager2 pager = player.getView().findViewById(R.id.view_pager);
         await(() -> ((BaseQuickAdapter<?, ?>) pager.getAdapter()).getData().size() == 3);
+
+        // a live of the list, tapped, opens its page
+        await(() -> lives.getChildCount() == 3);
+        lives.getChildAt(0).performClick();
+        Intent page = shadowOf(app).getNextStartedActivity();
+        assertTrue(((WebBean) page.getParcelableExtra("web_bean")).getUrl().endsWith("rtfapi/h5/live/36401.html"));
     }
 
     /**
