@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.dravator.basic.common.utils.ImageLoaderUtils;
 import com.dravator.basic.core.R;
 import com.dravator.basic.core.holder.XYBaseViewHolder;
@@ -20,14 +19,13 @@ import java.util.List;
  * Binds AuthorInfo items to item_author_info: name, optional sign, HTML description and head
  * image.
  */
-public class AuthorInfoAdapter extends BaseQuickAdapter {
+public class AuthorInfoAdapter extends BaseQuickAdapter<Object, XYBaseViewHolder> {
     public AuthorInfoAdapter() {
         super(R.layout.item_author_info);
     }
 
     @Override
-    public final void convert(BaseViewHolder helper, Object item) {
-        XYBaseViewHolder holder = (XYBaseViewHolder)helper;
+    public final void convert(XYBaseViewHolder holder, Object item) {
         AuthorInfo info = (AuthorInfo) item;
         TextView textView = holder.getTextView(R.id.tv_author_name);
         FontManager.applyCustomTypeface(textView.getPaint());

@@ -6,7 +6,6 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.dravator.basic.core.R;
 import com.dravator.basic.core.holder.XYBaseViewHolder;
 import com.dravator.basic.dao.model.response.news.CloudRctBean;
@@ -18,7 +17,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-public class CloudRctAdapter extends BaseQuickAdapter<CloudRctBean, BaseViewHolder> {
+public class CloudRctAdapter extends BaseQuickAdapter<CloudRctBean, XYBaseViewHolder> {
 
 
     public CloudRctAdapter() {
@@ -26,10 +25,8 @@ public class CloudRctAdapter extends BaseQuickAdapter<CloudRctBean, BaseViewHold
     }
 
     @Override
-    public final void convert(BaseViewHolder viewHolder, CloudRctBean item) {
+    public final void convert(XYBaseViewHolder helper, CloudRctBean item) {
 
-        // The cast requires this adapter's holders to be XYBaseViewHolder instances.
-        XYBaseViewHolder helper = (XYBaseViewHolder) viewHolder;
         int lowerLimit = item.getMinimumWage();
         String min;
         // Values over 1000 show in thousands with one decimal: 2500 gives "2.5k" and 12000 gives

@@ -4,7 +4,6 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.dravator.basic.common.utils.ImageLoaderUtils;
 import com.dravator.basic.core.R;
 import com.dravator.basic.core.holder.XYBaseViewHolder;
@@ -12,7 +11,7 @@ import com.dravator.basic.core.widget.comment.ShrinkTextView;
 import com.dravator.basic.dao.model.response.news.CommentBean;
 import com.dravator.basic.dao.utils.DateUtils;
 
-public class FoldCommentAdapter extends BaseQuickAdapter<CommentBean, BaseViewHolder> {
+public class FoldCommentAdapter extends BaseQuickAdapter<CommentBean, XYBaseViewHolder> {
     public static final int DEFAULT_TYPE = 0;
 
     public FoldCommentAdapter() {
@@ -20,10 +19,7 @@ public class FoldCommentAdapter extends BaseQuickAdapter<CommentBean, BaseViewHo
     }
 
     @Override
-    public final void convert(BaseViewHolder holder, CommentBean item) {
-        // The cast requires every holder to be an XYBaseViewHolder; any other holder type throws
-        // ClassCastException.
-        XYBaseViewHolder mholder = (XYBaseViewHolder) holder;
+    public final void convert(XYBaseViewHolder mholder, CommentBean item) {
         ImageLoaderUtils.loadWithSize(3, mholder.getContext(),
                 mholder.getImageView(R.id.iv_head),
                 item.getHeadImg(), R.drawable.ic_circle_replace, R.drawable.ic_circle_replace);

@@ -5,7 +5,6 @@ import android.text.Html;
 import android.view.Gravity;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.dravator.basic.core.R;
 import com.dravator.basic.core.holder.XYBaseViewHolder;
 import com.dravator.basic.core.widget.text.SpannableTextView;
@@ -15,16 +14,14 @@ import com.dravator.basic.dao.utils.DateUtils;
 /**
  * Question and answer pairs, each text with its icon added in front.
  */
-public class MinshengExpressAdapter extends BaseQuickAdapter<MinshengBean, BaseViewHolder> {
+public class MinshengExpressAdapter extends BaseQuickAdapter<MinshengBean, XYBaseViewHolder> {
 
     public MinshengExpressAdapter() {
         super(R.layout.item_minsheng_express);
     }
 
     @Override
-    public final void convert(BaseViewHolder baseViewHolder, MinshengBean bean) {
-        // Holders must be created as XYBaseViewHolder, or this cast throws ClassCastException.
-        XYBaseViewHolder holder = (XYBaseViewHolder) baseViewHolder;
+    public final void convert(XYBaseViewHolder holder, MinshengBean bean) {
         SpannableTextView tvAsk = holder.getView(R.id.tv_ask);
         SpannableTextView tvAnswer = holder.getView(R.id.tv_answer);
         Drawable drawableAsk = getContext().getDrawable(R.mipmap.ic_minsheng_ask);

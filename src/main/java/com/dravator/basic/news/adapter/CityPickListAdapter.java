@@ -5,12 +5,11 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.dravator.basic.core.holder.XYBaseViewHolder;
 import com.dravator.basic.dao.model.others.CityTreeNode;
 import com.dravator.basic.news.R;
 
-public class CityPickListAdapter extends BaseQuickAdapter {
+public class CityPickListAdapter extends BaseQuickAdapter<Object, XYBaseViewHolder> {
     /**
      * Affects only the divider of the last data row.
      */
@@ -21,8 +20,7 @@ public class CityPickListAdapter extends BaseQuickAdapter {
     }
 
     @Override
-    public final void convert(BaseViewHolder helper, Object item) {
-        XYBaseViewHolder baseViewHolder = (XYBaseViewHolder) helper;
+    public final void convert(XYBaseViewHolder baseViewHolder, Object item) {
         final CityTreeNode node = (CityTreeNode) item;
         TextView tvName = baseViewHolder.getView(R.id.name);
         tvName.setText(node.getTreeNodeName());

@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.dravator.basic.common.utils.ImageLoaderUtils;
 import com.dravator.basic.core.holder.XYBaseViewHolder;
 import com.dravator.basic.core.utils.DateUtil;
@@ -18,7 +17,7 @@ import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
 /**
  * 新媒体-回看列表
  */
-public class LiveNewOnPlaybackItemAdapter extends BaseQuickAdapter<LiveNewBean, BaseViewHolder> {
+public class LiveNewOnPlaybackItemAdapter extends BaseQuickAdapter<LiveNewBean, XYBaseViewHolder> {
 
     public LiveNewOnPlaybackItemAdapter() {
         super(R.layout.item_live_playback);
@@ -26,10 +25,7 @@ public class LiveNewOnPlaybackItemAdapter extends BaseQuickAdapter<LiveNewBean, 
 
 
     @Override
-    public final void convert(BaseViewHolder baseViewHolder, LiveNewBean item) {
-        // This cast needs the holder created for this adapter to be an XYBaseViewHolder, or it
-        // throws ClassCastException.
-        XYBaseViewHolder holder = (XYBaseViewHolder) baseViewHolder;
+    public final void convert(XYBaseViewHolder holder, LiveNewBean item) {
         holder.setText(R.id.tv_title, item.getTitle());
 
         TextView dateTv = holder.getView(R.id.tv_time);

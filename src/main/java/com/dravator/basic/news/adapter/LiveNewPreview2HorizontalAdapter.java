@@ -3,7 +3,6 @@ package com.dravator.basic.news.adapter;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.dravator.basic.core.holder.XYBaseViewHolder;
 import com.dravator.basic.core.utils.ImageDisplayUtil;
 import com.dravator.basic.dao.model.response.news.LiveNewBean;
@@ -14,7 +13,7 @@ import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
 
 import java.util.List;
 
-public class LiveNewPreview2HorizontalAdapter extends BaseQuickAdapter<LiveNewBean, BaseViewHolder> {
+public class LiveNewPreview2HorizontalAdapter extends BaseQuickAdapter<LiveNewBean, XYBaseViewHolder> {
 
     public LiveNewPreview2HorizontalAdapter(List<LiveNewBean> data) {
         super(R.layout.item_live_new_preview_recycle_horizontal, data);
@@ -22,8 +21,7 @@ public class LiveNewPreview2HorizontalAdapter extends BaseQuickAdapter<LiveNewBe
 
 
     @Override
-    public final void convert(BaseViewHolder helper, LiveNewBean item) {
-        XYBaseViewHolder holder = (XYBaseViewHolder) helper;
+    public final void convert(XYBaseViewHolder helper, LiveNewBean item) {
 
         RCImageView rcImageView = helper.getView(R.id.iv_pic);
         RCImageView bgRcImageView = helper.getView(R.id.iv_background);
@@ -45,7 +43,7 @@ public class LiveNewPreview2HorizontalAdapter extends BaseQuickAdapter<LiveNewBe
         builder.setDefaultSize();
         builder.load(bgRcImageView);
 
-        TextView textView = holder.getView(R.id.tv_title);
+        TextView textView = helper.getView(R.id.tv_title);
         textView.setText(item.getTitle());
     }
 }

@@ -3,7 +3,6 @@ package com.dravator.basic.news.adapter;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.dravator.basic.core.holder.XYBaseViewHolder;
 import com.dravator.basic.core.utils.DateUtil;
 import com.dravator.basic.dao.model.response.news.LiveNewBean;
@@ -14,17 +13,14 @@ import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
 
 import java.util.List;
 
-public class LiveNewPreview2VerticalAdapter extends BaseQuickAdapter<LiveNewBean, BaseViewHolder> {
+public class LiveNewPreview2VerticalAdapter extends BaseQuickAdapter<LiveNewBean, XYBaseViewHolder> {
 
     public LiveNewPreview2VerticalAdapter(List<LiveNewBean> data) {
         super(R.layout.item_live_new_preview_recycle_vertical, data);
     }
 
     @Override
-    public final void convert(BaseViewHolder baseViewHolder, LiveNewBean item) {
-        // This cast needs the adapter's holders to be XYBaseViewHolder instances, or it throws
-        // ClassCastException.
-        XYBaseViewHolder helper = (XYBaseViewHolder) baseViewHolder;
+    public final void convert(XYBaseViewHolder helper, LiveNewBean item) {
 
         RCImageView rcImageView = helper.getView(R.id.iv_pic);
 

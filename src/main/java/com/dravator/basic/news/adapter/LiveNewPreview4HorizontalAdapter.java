@@ -6,7 +6,6 @@ import android.widget.TextView;
 
 import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.dravator.basic.common.utils.DeviceUtils;
 import com.dravator.basic.common.utils.ImageLoaderUtils;
 import com.dravator.basic.core.holder.XYBaseViewHolder;
@@ -17,7 +16,7 @@ import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
 
 import java.util.List;
 
-public class LiveNewPreview4HorizontalAdapter extends BaseQuickAdapter<LiveNewBean, BaseViewHolder> {
+public class LiveNewPreview4HorizontalAdapter extends BaseQuickAdapter<LiveNewBean, XYBaseViewHolder> {
 
     public final int itemWidth;
 
@@ -35,8 +34,7 @@ public class LiveNewPreview4HorizontalAdapter extends BaseQuickAdapter<LiveNewBe
     }
 
     @Override
-    public final void convert(BaseViewHolder baseViewHolder, LiveNewBean item) {
-        XYBaseViewHolder helper = (XYBaseViewHolder) baseViewHolder;
+    public final void convert(XYBaseViewHolder helper, LiveNewBean item) {
 
         RCImageView rcImageView = helper.getView(R.id.iv_pic);
 

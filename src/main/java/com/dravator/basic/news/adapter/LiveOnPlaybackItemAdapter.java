@@ -6,7 +6,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.dravator.basic.common.utils.ImageLoaderUtils;
 import com.dravator.basic.core.holder.XYBaseViewHolder;
 import com.dravator.basic.core.utils.DateUtil;
@@ -16,17 +15,14 @@ import com.dravator.basic.dao.utils.SiteUtil;
 import com.dravator.basic.news.R;
 import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
 
-public class LiveOnPlaybackItemAdapter extends BaseQuickAdapter<NewsItemBean, BaseViewHolder> {
+public class LiveOnPlaybackItemAdapter extends BaseQuickAdapter<NewsItemBean, XYBaseViewHolder> {
 
     public LiveOnPlaybackItemAdapter() {
         super(R.layout.item_live_playback);
     }
 
     @Override
-    public void convert(@NonNull BaseViewHolder helper, NewsItemBean item) {
-        // This cast assumes the adapter creates XYBaseViewHolder instances; any other holder type
-        // throws ClassCastException here.
-        XYBaseViewHolder holder = (XYBaseViewHolder) helper;
+    public void convert(@NonNull XYBaseViewHolder holder, NewsItemBean item) {
         holder.setText(R.id.tv_title, item.getTitle());
         TextView textTime = holder.getTextView(R.id.tv_time);
 

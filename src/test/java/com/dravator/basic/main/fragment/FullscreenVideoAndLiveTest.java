@@ -1,6 +1,7 @@
 package com.dravator.basic.main.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -34,6 +36,7 @@ import com.dravator.basic.main.R;
 import com.dravator.basic.main.shortvideo.ShortVideoFullscreenFragment;
 import com.dravator.basic.news.NewsTestSupport;
 import com.dravator.basic.news.fragment.LiveNewFragment;
+import com.dravator.basic.subscribe.MediaTests;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -104,6 +107,11 @@ public class FullscreenVideoAndLiveTest {
         await(() -> all.adapter != null && !all.adapter.getData().isEmpty());
         assertEquals("99000", ((LiveNewBean) all.adapter.getData().get(0)).getId());
         assertEquals(3, ((LiveNewBean) all.adapter.getData().get(0)).getLiveState());
+        // laid out, its row shows the live's title
+        View column = all.requireView();
+        column.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        column.layout(0, 0, 1080, 1920);
+        assertNotNull(MediaTests.find(column, "直播回看｜宣城龙舟邀请赛"));
     }
 
     @Test

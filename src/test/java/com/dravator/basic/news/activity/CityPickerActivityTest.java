@@ -23,7 +23,7 @@ import org.robolectric.android.controller.ActivityController;
 
 /**
  * The city picker in channel mode lists the cities of the local ("bendi") channel and hands the
- * picked city's channel back.
+ * picked city's channel back, which the next opening lists among the picked cities.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CityPickerActivityTest {
@@ -47,5 +47,13 @@ public class CityPickerActivityTest {
         Intent result = shadowOf(controller.get()).getResultIntent();
         assertEquals("2102", result.<ChannelBean>getParcelableExtra("KEY_DATA").getId());
         NewsTestSupport.close(controller);
+
+        // the next opening lists it among the picked cities
+        ARouter.getInstance().build("/news/activity/CityPickerActivity").withBoolean("isChannelMode", true)
+                .withParcelable("KEY_DATA", NewsTestSupport.channel("bendi_xuanzhou")).navigation(app);
+        ActivityController<CityPickerActivity> again = NewsTestSupport.startNext(app);
+        View history = again.get().findViewById(R.id.rcy_history);
+        NewsTestSupport.waitFor(() -> MediaTests.find(history, "郎溪县") != null);
+        NewsTestSupport.close(again);
     }
 }
