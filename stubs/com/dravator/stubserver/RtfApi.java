@@ -387,7 +387,7 @@ final class RtfApi {
      */
     private JsonArray epg(JsonObject channel, LocalDate day) {
         String channelId = StubStore.str(channel, "id");
-        boolean records = channel.has("openRecord") && channel.get("openRecord").getAsBoolean();
+        boolean records = "1".equals(StubStore.str(channel, "recordSwitch"));
         long now = System.currentTimeMillis();
         JsonArray list = new JsonArray();
         int index = 0;

@@ -129,6 +129,25 @@ public class RadioTvTest {
         SafeRefreshFragmentPagerAdapter tabs = (SafeRefreshFragmentPagerAdapter) ((ViewPager) detail.findViewById(R.id.view_pager)).getAdapter();
         assertEquals(List.of("节目单", "精彩节目", "聊天室"), tabs.titles);
         await(() -> detail.findViewById(R.id.tv_activity).getVisibility() == View.VISIBLE);
+
+        // in the guide (as the channel's live info built it) a programme of yesterday plays its replay
+        View guide = detail.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof EPGFragment).reduce((a, b) -> b).get().requireView();
+        RecyclerView days = guide.findViewById(R.id.recycler_view_date);
+        RecyclerView list = guide.findViewById(R.id.recycler_view_program);
+        ProgramAdapter onDay = (ProgramAdapter) list.getAdapter();
+        await(() -> onDay.programs.size() == 8);
+        layOut(guide);
+        days.getChildAt(2).performClick();
+        await(() -> onDay.programs.size() == 8 && ((EPGBean) onDay.programs.get(7)).getPlayBackUrl() != null);
+        layOut(guide);
+        list.getChildAt(0).performClick();
+        await(() -> player.getPlayUrl().contains("rtf-live-36001.mp4?"));
+    }
+
+    private static void layOut(View root) {
+        root.measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(1920, MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
     }
 
     @Test

@@ -10,7 +10,6 @@ public class RTFLiveBean extends BaseLiveBean {
     private int type;
     private String id;
     private String url;
-    private boolean openRecord;
     private int isBroadcastImg;
     private String createtime;
     private String title;
@@ -36,7 +35,6 @@ public class RTFLiveBean extends BaseLiveBean {
         this.type = in.readInt();
         this.id = in.readString();
         this.url = in.readString();
-        this.openRecord = in.readByte() != 0;
         this.isBroadcastImg = in.readInt();
         this.createtime = in.readString();
         this.title = in.readString();
@@ -104,7 +102,7 @@ public class RTFLiveBean extends BaseLiveBean {
     }
 
     public boolean isOpenRecord() {
-        return openRecord;
+        return "1".equals(recordSwitch);
     }
 
     public int getIsBroadcastImg() {
@@ -173,7 +171,6 @@ public class RTFLiveBean extends BaseLiveBean {
         dest.writeInt(this.type);
         dest.writeString(this.id);
         dest.writeString(this.url);
-        dest.writeByte(this.openRecord ? (byte) 1 : (byte) 0);
         dest.writeInt(this.isBroadcastImg);
         dest.writeString(this.createtime);
         dest.writeString(this.title);
