@@ -40,6 +40,7 @@ import com.dravator.basic.dao.model.response.news.NewsArticleBean;
 import com.dravator.basic.dao.model.response.news.NewsItemBean;
 import com.dravator.basic.dao.model.response.news.PhotoCarouselCardBean;
 import com.dravator.basic.dao.model.response.news.PopDataBean;
+import com.dravator.basic.dao.model.response.news.StyleCardBean;
 import com.dravator.basic.dao.model.response.subscribe.AudioBean;
 import com.dravator.basic.dao.model.response.subscribe.MediaBean;
 import com.dravator.basic.dao.model.response.subscribe.SubscribeBean;
@@ -1049,6 +1050,24 @@ public class ARouterUtils {
     }
 
     /**
+     * A flash-news card opens its flash list and a hot-rank card (show types 1, 3, 6, 7) its rank,
+     * as the cards' own links do; other cards open through their own views.
+     */
+    private static void openFlashCard(Context context, StyleCardBean card) {
+        if (card == null || card.getCardType() != 1 || card.isSubstation()) {
+            return;
+        }
+        int show = card.getShowType();
+        Bundle bundle = new Bundle();
+        bundle.putParcelable("styleCardBean", card);
+        if (show == 1 || show == 3 || show == 6 || show == 7) {
+            navigate(context, bundle, "/news/FlashHotRankActivity");
+        } else if (show == 0 || show == 2 || show == 5) {
+            navigate(context, bundle, "/news/NewsFlashActivity");
+        }
+    }
+
+    /**
      * Opens item in the screen for its content type. channel, or channelId and channelName, name
      * the channel it was opened from; with addToHistory the item joins the reading history and
      * view's title (when given) is shown as read.
@@ -1125,6 +1144,10 @@ public class ARouterUtils {
         } else if (item.isLive()) {
             bundle.putString("detailJsonPath", item.getDetailJsonPath());
             navigate(context, bundle, "/news/liveDetail");
+        } else if (item.isActivity()) {
+            navigate(context, bundle, "/news/voteDetail");
+        } else if (item.getContentType() == 20) {
+            openFlashCard(context, item.getStyleCardBean());
         } else if (article != null && article.getLinkType() == 1 && !TextUtils.isEmpty(article.getOtherUrl())) {
             openUrl(context, article.getOtherUrl());
         } else if (item.getContentType() == 2) {

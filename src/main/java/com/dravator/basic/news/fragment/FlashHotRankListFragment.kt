@@ -3,15 +3,14 @@ package com.dravator.basic.news.fragment
 import android.os.Bundle
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.google.gson.Gson
 import com.dravator.basic.common.http.RetrofitManager
 import com.dravator.basic.dao.AppConfigBooleans
 import com.dravator.basic.dao.AppConfigChecks
 import com.dravator.basic.dao.AppConfigInts
 import com.dravator.basic.dao.model.params.news.NewsContentListParams
-import com.dravator.basic.dao.model.response.news.NewsContentResult
 import com.dravator.basic.dao.presenter.news.NewsListPresenter
 import com.dravator.basic.dao.services.NewsService
+import com.dravator.basic.dao.utils.ParseNewsUtils
 import com.dravator.basic.dao.utils.RxUtils
 import com.dravator.basic.dao.utils.SiteUtil
 import com.dravator.basic.news.R
@@ -44,7 +43,7 @@ class FlashHotRankListFragment : NewsFragment() {
         // Parses the raw response body into the news list result
         val requestNewsContentAsync = RetrofitManager.getInstance().retrofit.create(NewsService::class.java)
                 .requestNewsContentAsync(params.mapNotNull).map { body: ResponseBody ->
-                    Gson().fromJson(body.string(), NewsContentResult::class.java)
+                    ParseNewsUtils.parseNewsContent(body)
                 }
 
         requestNewsContentAsync.subscribeOn(Schedulers.io())

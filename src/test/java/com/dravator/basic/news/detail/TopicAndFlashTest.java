@@ -7,12 +7,10 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import com.alibaba.android.arouter.launcher.ARouter;
-import com.dravator.basic.common.http.dac.GsonUtils;
 import com.dravator.basic.core.adapter.BaseRecyclerAdapter;
 import com.dravator.basic.core.base.BaseRecyclerViewFragment;
 import com.dravator.basic.core.utils.ARouterUtils;
-import com.dravator.basic.dao.model.response.news.StyleCardBean;
+import com.dravator.basic.dao.model.response.news.NewsItemBean;
 import com.dravator.basic.news.NewsTestSupport;
 import com.dravator.basic.news.R;
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
@@ -24,8 +22,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * A special topic opened from its list row lists its articles; the flash-news and hot-rank cards
- * open their lists of the card's channel.
+ * A special topic opened from its list row lists its articles; the flash-news and hot-rank card
+ * rows open their lists of the card's channel.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TopicAndFlashTest {
@@ -35,14 +33,12 @@ public class TopicAndFlashTest {
         return (BaseRecyclerAdapter<?, ?>) ((LRecyclerViewAdapter) list.getAdapter()).getInnerAdapter();
     }
 
-    private static StyleCardBean card(String title) {
-        return GsonUtils.fromJson(StyleCardBean.class, "{\"channelId\":\"105\",\"channelCode\":\"minsheng\",\"title\":\"" + title + "\"}");
-    }
-
     @Test
     public void aSpecialTopicListsItsArticles() throws Exception {
         Application app = NewsTestSupport.bindLogicService();
-        ARouterUtils.openNewsDetail(app, NewsTestSupport.listRow("xc_zhuanqu", "33101"));
+        NewsItemBean row = NewsTestSupport.listRow("xc_zhuanqu", "33101");
+        assertEquals("专题｜2024宣城文旅季", row.getTitle());
+        ARouterUtils.openNewsDetail(app, row);
         ActivityController<TopicDetailActivity> controller = NewsTestSupport.startNext(app);
         NewsTestSupport.waitFor(() -> !controller.get().getSupportFragmentManager().getFragments().isEmpty());
         Fragment topic = controller.get().getSupportFragmentManager().getFragments().get(0);
@@ -54,22 +50,23 @@ public class TopicAndFlashTest {
     @Test
     public void theFlashNewsCardOpensItsChannelsNewsNewestFirst() throws Exception {
         Application app = NewsTestSupport.bindLogicService();
-        ARouter.getInstance().build("/news/NewsFlashActivity").withParcelable("styleCardBean", card("快讯")).navigation(app);
+        ARouterUtils.openNewsDetail(app, NewsTestSupport.listRow("kandian", "32001"));
         ActivityController<NewsFlashActivity> controller = NewsTestSupport.startNext(app);
         BaseRecyclerAdapter<?, ?> flash = listOf(controller.get().getWindow().getDecorView());
-        NewsTestSupport.waitFor(() -> flash.getData().size() == 4);
-        assertEquals("10501", ((com.dravator.basic.dao.model.response.news.NewsItemBean) flash.getData().get(0)).getId());
+        NewsTestSupport.waitFor(() -> flash.getData().size() == 10);
+        assertEquals("10002", ((NewsItemBean) flash.getData().get(1)).getId());
         NewsTestSupport.close(controller);
     }
 
     @Test
     public void theHotRankCardOpensItsChannelsRank() throws Exception {
         Application app = NewsTestSupport.bindLogicService();
-        ARouter.getInstance().build("/news/FlashHotRankActivity").withParcelable("styleCardBean", card("热榜")).navigation(app);
+        ARouterUtils.openNewsDetail(app, NewsTestSupport.listRow("kandian", "32012"));
         ActivityController<FlashHotRankActivity> controller = NewsTestSupport.startNext(app);
         NewsTestSupport.waitFor(() -> !controller.get().getSupportFragmentManager().getFragments().isEmpty());
         BaseRecyclerViewFragment<?> rank = (BaseRecyclerViewFragment<?>) controller.get().getSupportFragmentManager().getFragments().get(0);
         NewsTestSupport.waitFor(() -> rank.adapter != null && rank.adapter.getData().size() == 4);
+        assertEquals("城区部分路段夜间施工 请注意绕行", ((NewsItemBean) rank.adapter.getData().get(0)).getTitle());
         NewsTestSupport.close(controller);
     }
 }

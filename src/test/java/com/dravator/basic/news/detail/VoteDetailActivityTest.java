@@ -5,8 +5,8 @@ import static org.junit.Assert.assertEquals;
 import android.app.Application;
 import android.view.View;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.dravator.basic.core.base.BaseWebViewFragment;
+import com.dravator.basic.core.utils.ARouterUtils;
 import com.dravator.basic.news.NewsTestSupport;
 import com.dravator.basic.news.R;
 
@@ -16,16 +16,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * A vote and a survey open their choice form: the detail (asked on the activity host) names the
- * form's page, which the screen loads, and offers sharing.
+ * A vote and a survey tapped in their list open their choice form: the detail (asked on the
+ * activity host) names the form's page, which the screen loads, and offers sharing.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VoteDetailActivityTest {
 
-    private static void opensItsForm(String contentId, int contentType, String page) throws Exception {
+    private static void opensItsForm(String contentId, String page) throws Exception {
         Application app = NewsTestSupport.bindLogicService();
-        ARouter.getInstance().build("/news/voteDetail").withString("contentId", contentId)
-                .withInt("contentType", contentType).navigation(app);
+        ARouterUtils.openNewsDetail(app, NewsTestSupport.listRow("xc_zhuanqu", contentId));
         ActivityController<VoteDetailActivity> controller = NewsTestSupport.startNext(app);
         BaseWebViewFragment form = (BaseWebViewFragment) controller.get().getSupportFragmentManager().getFragments().get(0);
         NewsTestSupport.waitFor(() -> form.webView.getUrl() != null && form.webView.getUrl().endsWith(page));
@@ -35,11 +34,11 @@ public class VoteDetailActivityTest {
 
     @Test
     public void aVoteOpensItsChoiceForm() throws Exception {
-        opensItsForm("33301", 8, "h5/vote/33301.html");
+        opensItsForm("33301", "h5/vote/33301.html");
     }
 
     @Test
     public void aSurveyOpensItsQuestions() throws Exception {
-        opensItsForm("33302", 10, "h5/survey/33302.html");
+        opensItsForm("33302", "h5/survey/33302.html");
     }
 }
