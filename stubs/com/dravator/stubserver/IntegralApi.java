@@ -1,5 +1,6 @@
 // Stand-in for the app's servers (see StubServer): points and exams. Points are earned by the daily tasks of
-// data/integral.json (each with its points and a daily limit), answering exams earns their points; the exams, their
+// data/integral.json (each with its points and a daily limit; the app reads them as json/integral/rule.json),
+// answering exams earns their points; the exams, their
 // questions and the special topics come from data/exams.json, and each exam is answered on a page of this server.
 package com.dravator.stubserver;
 
@@ -121,6 +122,21 @@ final class IntegralApi {
                 task.addProperty("integral", StubStore.integer(rule, "integral"));
                 task.addProperty("finishCount", doneToday(session.userId, StubStore.str(rule, "code")));
                 task.addProperty("totalCount", StubStore.integer(rule, "totalCount"));
+                list.add(task);
+            }
+            JsonObject answer = StubStore.ok();
+            answer.add("list", list);
+            return Reply.json(answer);
+        });
+        // the task rules the app reads from its static host: each task of the data, switched on
+        server.on("json/integral/rule.json", r -> {
+            JsonArray list = new JsonArray();
+            for (JsonElement element : integral.getAsJsonArray("rules")) {
+                JsonObject task = new JsonObject();
+                task.addProperty("code", StubStore.str(element.getAsJsonObject(), "code"));
+                task.addProperty("integral", StubStore.integer(element.getAsJsonObject(), "integral"));
+                task.addProperty("limitValue", StubStore.integer(element.getAsJsonObject(), "limitValue"));
+                task.addProperty("power", 1);
                 list.add(task);
             }
             JsonObject answer = StubStore.ok();

@@ -77,6 +77,7 @@ object SplashManager {
             return
         }
         AppStatisticUtils.getInstance().init(application)
+        AppStatisticUtils.getInstance().initSdk(application, HashMap())
         // AMap's search (the map picker's places and addresses) wants the consent handed on too
         ServiceSettings.updatePrivacyShow(application, true, true)
         ServiceSettings.updatePrivacyAgree(application, true)

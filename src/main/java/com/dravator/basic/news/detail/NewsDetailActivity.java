@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.umeng.socialize.bean.SHARE_MEDIA;
+import com.dravator.basic.common.utils.AppStatisticUtils;
 import com.dravator.basic.common.utils.HToast;
 import com.dravator.basic.common.widget.EmptyLayout;
 import com.dravator.basic.core.base.BaseActivity;
@@ -36,6 +37,7 @@ import com.dravator.basic.dao.model.response.news.NewsDetailResult;
 import com.dravator.basic.dao.model.response.news.NewsItemBean;
 import com.dravator.basic.dao.model.response.news.NewsPraiseBean;
 import com.dravator.basic.dao.presenter.news.NewsDetailActivityPresenter;
+import com.dravator.basic.dao.utils.DataConversionUtil;
 import com.dravator.basic.dao.wrapper.news.NewsDetailActivityWrapper;
 import com.dravator.basic.news.R;
 import com.dravator.basic.news.fragment.NewsDetailFragment;
@@ -43,6 +45,7 @@ import com.dravator.basic.news.fragment.NewsDetailFragment;
 import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 import kotlin.Unit;
@@ -219,6 +222,10 @@ public class NewsDetailActivity extends BaseActivity<NewsDetailActivityPresenter
         params.setTxt(content);
         params.setContentId(articleDetailResult.getId());
         commentFactory.submitComment(params);
+        // the comment's points, as the other detail pages' bars report it
+        HashMap map = DataConversionUtil.articleDetailToMap(articleDetailResult);
+        map.put("comment_content", content);
+        AppStatisticUtils.getInstance().comment(this, map);
     }
 
     /**

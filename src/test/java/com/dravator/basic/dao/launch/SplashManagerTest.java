@@ -59,7 +59,8 @@ public class SplashManagerTest {
 
         SPUtils.putBoolean2(app, "FIRST_INSTALL_PRIVACY" + AppUtils.getAppVersionName(), true);
         SplashManager.INSTANCE.initMainProcessAfterAgree(app);
-        assertEquals(List.of("init"), calls);
+        // the statistics start, and their services take events from now on (points among them)
+        assertEquals(List.of("init", "initSdk"), calls);
         assertFalse(SplashManager.INSTANCE.shouldSkipRequest());
     }
 }

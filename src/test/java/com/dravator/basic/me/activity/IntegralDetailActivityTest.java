@@ -9,17 +9,27 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
+import com.blankj.utilcode.util.AppUtils;
 import com.dravator.basic.common.http.RetrofitManager;
+import com.dravator.basic.common.utils.SPUtils;
+import com.dravator.basic.core.utils.ARouterUtils;
+import com.dravator.basic.core.widget.BottomBar;
+import com.dravator.basic.dao.appConfig.UserCache;
+import com.dravator.basic.dao.launch.SplashManager;
 import com.dravator.basic.dao.model.params.news.AddIntegralParam;
 import com.dravator.basic.dao.services.NewsService;
 import com.dravator.basic.me.R;
+import com.dravator.basic.news.NewsTestSupport;
+import com.dravator.basic.news.detail.NewsDetailActivity;
 
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
@@ -31,10 +41,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Points and exams: a task's points show on "my points" with the daily tasks; an exam from the
- * exam list, answered on its page, counts in the exam page's figures and in the user's scores.
+ * Points and exams: a task's points show on "my points" with the daily tasks; a comment on an
+ * article earns the comment task's points; an exam from the exam list, answered on its page, counts
+ * in the exam page's figures and in the user's scores.
  */
 @RunWith(RobolectricTestRunner.class)
 public class IntegralDetailActivityTest {
@@ -58,6 +70,32 @@ public class IntegralDetailActivityTest {
         TextView points = page.findViewById(R.id.integral);
         waitFor(() -> !points.getText().toString().isEmpty() && !"0".equals(points.getText().toString()));
         waitFor(() -> shows(page, "阅读新闻"));
+        controller.destroy();
+    }
+
+    @Test
+    public void aCommentOnAnArticleEarnsItsPoints() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        assertEquals("38990", signIn("13800038990").getId());
+        // what the start does once the privacy policy was agreed: the statistics that credit points
+        SPUtils.putBoolean2(app, "FIRST_INSTALL_PRIVACY" + AppUtils.getAppVersionName(), true);
+        SplashManager.INSTANCE.initMainProcessAfterAgree(app);
+
+        ARouterUtils.openNewsDetail(app, NewsTestSupport.listRow("rili_xuancheng", "33503"));
+        ActivityController<NewsDetailActivity> detail = NewsTestSupport.startNext(app);
+        waitFor(() -> detail.get().getNewsDetailShareInfo() != null);
+        detail.get().<BottomBar>findViewById(R.id.bb_bottom).commentTextView.performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().<EditText>findViewById(R.id.et_comment).setText("半马赛道沿着宛溪河，风景真好");
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_reply).performClick();
+        // the points the stand-in gave, added to the signed-in user's balance
+        waitFor(() -> UserCache.getInstance().getUserInfo().getIntegral() == 2);
+        NewsTestSupport.close(detail);
+
+        ActivityController<IntegralDetailActivity> controller = Robolectric.buildActivity(IntegralDetailActivity.class).setup();
+        IntegralDetailActivity page = controller.get();
+        TextView points = page.findViewById(R.id.integral);
+        waitFor(() -> "2".contentEquals(points.getText()) && shows(page, "发表评论") && shows(page, "1/5"));
         controller.destroy();
     }
 

@@ -62,8 +62,13 @@ public class AddIntegralParam extends BaseParam {
     public HashMap<String, String> getMap() {
         super.getMap();
         map.put("code", code);
-        map.put("contentId", contentId);
-        map.put("commentUserId", commentUserId);
+        // the ids only where the task has them (a sign-in's points name no content)
+        if (contentId != null) {
+            map.put("contentId", contentId);
+        }
+        if (commentUserId != null) {
+            map.put("commentUserId", commentUserId);
+        }
         return map;
     }
 
