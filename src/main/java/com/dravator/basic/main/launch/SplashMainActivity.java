@@ -25,6 +25,7 @@ import com.dravator.basic.core.utils.SplashCallback;
 import com.dravator.basic.core.utils.SplashConfigObserver;
 import com.dravator.basic.dao.appConfig.AppThemeInstance;
 import com.dravator.basic.dao.launch.SplashManager;
+import com.dravator.basic.dao.model.events.LoginSuccessEvent;
 import com.dravator.basic.dao.model.events.SchemeJumpEvent;
 import com.dravator.basic.dao.model.response.ChannelBean;
 import com.dravator.basic.dao.model.response.config.AppTheme;
@@ -430,6 +431,14 @@ public class SplashMainActivity extends BaseLaunchActivity implements SplashAdve
         }
         action.invoke(view);
         return Unit.INSTANCE;
+    }
+
+    /**
+     * Signed in or out: the lists' follows, praise and collections are fetched anew or cleared.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onLoginChanged(LoginSuccessEvent event) {
+        presenter.requestUserSocialData(true);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

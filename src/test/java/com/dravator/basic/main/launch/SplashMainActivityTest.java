@@ -24,6 +24,10 @@ import com.blankj.utilcode.util.AppUtils;
 import com.dravator.basic.common.http.logic.ALogicService;
 import com.dravator.basic.common.utils.SPUtils;
 import com.dravator.basic.dao.appConfig.AppThemeInstance;
+import com.dravator.basic.dao.appConfig.UserCache;
+import com.dravator.basic.dao.model.events.LoginSuccessEvent;
+import com.dravator.basic.dao.model.response.subscribe.SubscribeBean;
+import com.dravator.basic.dao.model.response.user.UserInfoBean;
 import com.dravator.basic.main.R;
 import com.dravator.basic.main.fragment.MainFragment;
 import com.dravator.basic.news.NewsTestSupport;
@@ -37,6 +41,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -49,6 +54,7 @@ import org.robolectric.shadows.ShadowActivity;
 /**
  * First start of a version: the launcher shows the privacy pop. Agree stores the consent and goes
  * on with the launch to the main page; reject offers basic-function mode, and choosing it opens that mode.
+ * On the main page, signing in and out refreshes the follows the lists show.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SplashMainActivityTest {
@@ -135,6 +141,25 @@ public class SplashMainActivityTest {
                 return page != null && page.getView() != null && MediaTests.find(page.getView(), text) != null;
             });
         }
+    }
+
+    @Test
+    public void anAccountFollowedShowsAsFollowedOnceSignedInAndNoLongerOnceSignedOut() throws Exception {
+        activity.privacyPop.findViewById(R.id.tv_privacy_agree).performClick();
+        NewsTestSupport.waitFor(() -> activity.mainPageShown);
+        SubscribeBean followed = new SubscribeBean();
+        followed.setId("35101");
+        assertEquals(0, followed.getIsSubscribe());
+
+        // signed in as the login page does: the user kept, the sign-in announced
+        UserInfoBean user = NewsTestSupport.signIn("13800000001");
+        EventBus.getDefault().post(new LoginSuccessEvent(user.getId()));
+        NewsTestSupport.waitFor(() -> followed.getIsSubscribe() == 1);
+
+        // signed out as the settings page does
+        UserCache.getInstance().setUserInfo(null);
+        EventBus.getDefault().post(new LoginSuccessEvent(null));
+        NewsTestSupport.waitFor(() -> followed.getIsSubscribe() == 0);
     }
 
     private static Fragment pageOf(MainFragment home, Class<?> kind) {
