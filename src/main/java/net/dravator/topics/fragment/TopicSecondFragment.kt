@@ -45,12 +45,9 @@ class TopicSecondFragment : PostListFragment() {
 
     private val viewModel: TopicPostListViewModel by viewModels()
 
-    // Request parameters handed over in the fragment arguments
-    private val keyword: String? by lazy { arguments?.getString("keyword") }
-    /**
-     * Without arguments or the key, this falls back to 0.
-     */
-    private val sortOrder: Int by lazy { arguments?.getInt("sortOrder") ?: 0 }
+    // Request parameters handed over in the fragment arguments: the topic's id and its type
+    private val keyword: String? by lazy { TopicArgumentGetter(this, 0)() as String }
+    private val sortOrder: Int by lazy { TopicArgumentGetter(this, 1)() as Int }
 
     override fun initData(bundle: Bundle?) {
         super.initData(bundle)
@@ -78,7 +75,7 @@ class TopicSecondFragment : PostListFragment() {
 
     override fun getEmptyLoadX(): EmptyLoad {
         return EmptyLoad.newBuilder()
-            .setTarget(rootView)
+            .setTarget(baseTitleBinding.viewContent)
             .addCallback(NoTopicDataCallBack())
             .setReloadListener(ReloadListener(5, this))
             .build()

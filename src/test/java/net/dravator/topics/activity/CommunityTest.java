@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dravator.basic.dao.db.AppDataBase;
 import com.dravator.basic.dao.model.response.strait.PostData;
+import com.dravator.basic.me.UserCentreTesting;
 import com.dravator.basic.subscribe.MediaTests;
 import com.dravator.luck.picture.lib.PictureSelector;
 import com.dravator.luck.picture.lib.config.PictureMimeType;
@@ -43,7 +44,8 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * The community (社区): a topic followed from its page, with its posts; a post with a picture released on a topic
+ * The community (社区): a topic followed from its page, with its posts; a plate's topic card opening the topic with
+ * its posts; a post with a picture released on a topic
  * and listed among my posts, and one with a video listed as a video post; leaving the editor asks first; my
  * follows' pages (accounts, users, topics).
  */
@@ -77,6 +79,37 @@ public class CommunityTest {
         // the topic is kept as followed once the stand-in accepts the follow
         controller.get().findViewById(R.id.sc_qa_follow).performClick();
         assertTrue(MediaTests.waitFor(() -> AppDataBase.getInstance(app).attentionDao().queryAttention(2, "35702") != null));
+    }
+
+    @Test
+    public void aTopicCardOfAPlateOpensTheTopicWithItsPosts() throws Exception {
+        MediaTests.bindLogicService();
+        UserCentreTesting.routeFromThisApplication();
+        Application app = ApplicationProvider.getApplicationContext();
+        controller = Robolectric.buildActivity(PlateDetailActivity.class, new Intent(app, PlateDetailActivity.class)
+                .putExtra("PLATE_CODE", "xcsh").putExtra("TOPIC_TITLE", "宣城生活")).setup();
+        View root = controller.get().getWindow().getDecorView();
+        assertTrue(MediaTests.waitFor(() -> {
+            layout(controller.get());
+            return shows(root, "#宣城美食地图");
+        }));
+        // the topic card, a row of the plate's topic list, entered by its button
+        View card = MediaTests.find(root, "#宣城美食地图");
+        while (!(card.getParent() instanceof RecyclerView)) {
+            card = (View) card.getParent();
+        }
+        card.findViewById(R.id.tv_into).performClick();
+        Intent[] opened = new Intent[1];
+        assertTrue(MediaTests.waitFor(() -> (opened[0] = shadowOf(app).getNextStartedActivity()) != null));
+        assertEquals(TopicSecondActivity.class.getName(), opened[0].getComponent().getClassName());
+        controller.pause().stop().destroy();
+
+        controller = Robolectric.buildActivity(TopicSecondActivity.class, opened[0]).setup();
+        View topic = controller.get().getWindow().getDecorView();
+        assertTrue(MediaTests.waitFor(() -> {
+            layout(controller.get());
+            return shows(topic, "周末去水东老街，蜜枣和糕点都很好吃，推荐大家去尝尝。");
+        }));
     }
 
     @Test
