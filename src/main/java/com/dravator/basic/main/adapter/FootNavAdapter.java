@@ -2,6 +2,8 @@ package com.dravator.basic.main.adapter;
 
 import android.content.Context;
 import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
@@ -17,12 +19,14 @@ import com.dravator.basic.common.utils.Logger;
 import com.dravator.basic.common.utils.ResourceUtil;
 import com.dravator.basic.dao.appConfig.AppThemeInstance;
 import com.dravator.basic.dao.model.response.config.FootListBean;
+import com.dravator.basic.main.CustomTitleUtil;
+import com.dravator.basic.main.databinding.ItemFootNavBinding;
 import com.linecorp.apng.ApngDrawable;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -30,8 +34,8 @@ import java.io.InputStream;
 import java.util.List;
 
 /**
- * Bottom-tab navigator: one title per footList entry, a tap selects that page. Also loads the
- * animated tab and channel icons (APNG, GIF) with a loop count, 0 meaning endless.
+ * Bottom-tab navigator: one tab per footList entry, its icon over its name, a tap selects that page.
+ * Also loads the animated tab and channel icons (APNG, GIF) with a loop count, 0 meaning endless.
  */
 public class FootNavAdapter extends CommonNavigatorAdapter {
     public final List<FootListBean> footList;
@@ -47,14 +51,60 @@ public class FootNavAdapter extends CommonNavigatorAdapter {
         return footList == null ? 0 : footList.size();
     }
 
+    /**
+     * A tab shows its name under its icon: the theme's icon, and logoTwo while the tab is selected,
+     * both read from the files the theme downloaded to its nav icon folder.
+     */
     @Override
     public IPagerTitleView getTitleView(Context context, int index) {
-        SimplePagerTitleView titleView = new SimplePagerTitleView(context);
-        titleView.setText(footList.get(index).getName());
-        titleView.setNormalColor(0xFF666666);
-        titleView.setSelectedColor(AppThemeInstance.getInstance().getAppThemeColor());
+        FootListBean foot = footList.get(index);
+        ItemFootNavBinding item = ItemFootNavBinding.inflate(LayoutInflater.from(context));
+        item.tvFootName.setText(foot.getName());
+        item.ivFootIcon.setVisibility(TextUtils.isEmpty(foot.getIcon()) ? View.GONE : View.VISIBLE);
+        CommonPagerTitleView titleView = new CommonPagerTitleView(context);
+        titleView.setContentView(item.getRoot());
+        titleView.setOnPagerTitleChangeListener(new CommonPagerTitleView.OnPagerTitleChangeListener() {
+            @Override
+            public void onSelected(int position, int totalCount) {
+                item.tvFootName.setTextColor(AppThemeInstance.getInstance().getAppThemeColor());
+                loadNavIcon(item.ivFootIcon, TextUtils.isEmpty(foot.getLogoTwo()) ? foot.getIcon() : foot.getLogoTwo());
+            }
+
+            @Override
+            public void onDeselected(int position, int totalCount) {
+                item.tvFootName.setTextColor(0xFF666666);
+                loadNavIcon(item.ivFootIcon, foot.getIcon());
+            }
+
+            @Override
+            public void onLeave(int position, int totalCount, float leavePercent, boolean leftToRight) {
+            }
+
+            @Override
+            public void onEnter(int position, int totalCount, float enterPercent, boolean leftToRight) {
+            }
+        });
         titleView.setOnClickListener(v -> viewPager.setCurrentItem(index, false));
         return titleView;
+    }
+
+    /**
+     * The icon file of a theme icon url in the nav icon folder: APNG and GIF play once, others
+     * show as they are.
+     */
+    public static void loadNavIcon(ImageView imageView, String url) {
+        if (TextUtils.isEmpty(url)) {
+            return;
+        }
+        String name = url.substring(url.lastIndexOf('/') + 1);
+        String path = AppThemeInstance.getInstance().getNavIconPath() + File.separator + name;
+        if (CustomTitleUtil.INSTANCE.isApngFile(path)) {
+            loadApngFromFile(imageView, path, 1);
+        } else if (CustomTitleUtil.INSTANCE.isGifPath(name)) {
+            loadGifWithGlide(imageView, name, imageView.getContext(), false, 1);
+        } else {
+            Glide.with(imageView).load(new File(path)).into(imageView);
+        }
     }
 
     @Override

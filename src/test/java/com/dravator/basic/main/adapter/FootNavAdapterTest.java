@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.app.Application;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.test.core.app.ApplicationProvider;
@@ -12,8 +13,9 @@ import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.dravator.basic.dao.model.response.config.FootListBean;
+import com.dravator.basic.main.R;
 
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -68,8 +70,8 @@ public class FootNavAdapterTest {
         FootNavAdapter adapter = new FootNavAdapter(footList, pager);
 
         assertEquals(3, adapter.getCount());
-        SimplePagerTitleView mine = (SimplePagerTitleView) adapter.getTitleView(app, 2);
-        assertEquals("我的", mine.getText().toString());
+        CommonPagerTitleView mine = (CommonPagerTitleView) adapter.getTitleView(app, 2);
+        assertEquals("我的", ((TextView) mine.findViewById(R.id.tv_foot_name)).getText().toString());
         mine.performClick();
         assertEquals(2, pager.getCurrentItem());
     }

@@ -11,9 +11,12 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -37,6 +40,9 @@ import com.dravator.basic.subscribe.fragment.PaiFragment;
 
 import net.dravator.topics.fragment.InteractionTopicFragment;
 
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -49,12 +55,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
  * First start of a version: the launcher shows the privacy pop. Agree stores the consent and goes
  * on with the launch to the main page; reject offers basic-function mode, and choosing it opens that mode.
- * On the main page, signing in and out refreshes the follows the lists show.
+ * The server theme's tab icons show from the start after their download. On the main page, signing
+ * in and out refreshes the follows the lists show.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SplashMainActivityTest {
@@ -141,6 +149,48 @@ public class SplashMainActivityTest {
                 return page != null && page.getView() != null && MediaTests.find(page.getView(), text) != null;
             });
         }
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theServerThemesTabIconsShowFromTheNextStart() throws Exception {
+        activity.privacyPop.findViewById(R.id.tv_privacy_agree).performClick();
+        NewsTestSupport.waitFor(() -> activity.mainPageShown);
+        // the launch's theme check fetched the server theme; its tab icons are downloaded
+        File icons = new File(AppThemeInstance.getInstance().getNavIconPathByVersion("1"));
+        NewsTestSupport.waitFor(() -> new File(icons, "tab-me-on-96x96.png").exists() && new File(icons, "tab-home-on-96x96.png").exists());
+        closeTheLauncher();
+
+        // the next start applies it (its guide seen): each tab shows its icon, the selected one its second icon
+        AppThemeInstance.getInstance().initData();
+        SPUtils.putBoolean2(activity, "FIRST_INSTALL" + AppUtils.getAppVersionName(), true);
+        controller = Robolectric.buildActivity(SplashMainActivity.class).setup();
+        activity = controller.get();
+        NewsTestSupport.waitFor(() -> activity.mainPageShown);
+        ViewGroup tabs = (ViewGroup) ((ViewGroup) ((ViewGroup) activity.binding.magicIndicatorMain.getChildAt(0)).getChildAt(0)).getChildAt(1);
+        String[] expected = {"tab-home-on-96x96.png", "tab-service-96x96.png", "tab-me-96x96.png"};
+        for (int i = 0; i < expected.length; i++) {
+            ImageView icon = tabs.getChildAt(i).findViewById(R.id.iv_foot_icon);
+            int colour = colour(new File(icons, expected[i]));
+            NewsTestSupport.waitFor(() -> icon.getDrawable() instanceof BitmapDrawable
+                    && ((BitmapDrawable) icon.getDrawable()).getBitmap().getPixel(0, 0) == colour);
+        }
+
+        tabs.getChildAt(2).performClick();
+        ImageView me = tabs.getChildAt(2).findViewById(R.id.iv_foot_icon);
+        int selected = colour(new File(icons, "tab-me-on-96x96.png"));
+        NewsTestSupport.waitFor(() -> me.getDrawable() instanceof BitmapDrawable
+                && ((BitmapDrawable) me.getDrawable()).getBitmap().getPixel(0, 0) == selected);
+        // back to the bundled theme for what runs next
+        SPUtils.putString2(activity, AppThemeInstance.APP_THEME, "");
+        SPUtils.putString2(activity, AppThemeInstance.APP_THEME_LAST, "");
+        AppThemeInstance.getInstance().initData();
+    }
+
+    /** The colour of a (one-colour) picture file. */
+    private static int colour(File picture) throws IOException {
+        byte[] bytes = Files.readAllBytes(picture.toPath());
+        return BitmapFactory.decodeByteArray(bytes, 0, bytes.length).getPixel(0, 0);
     }
 
     @Test
