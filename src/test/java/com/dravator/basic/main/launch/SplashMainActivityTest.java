@@ -17,12 +17,15 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 import androidx.viewpager.widget.ViewPager;
 
+import com.altetro.android.ui.appicons.ServiceMoreActivity;
 import com.blankj.utilcode.util.AppUtils;
 import com.dravator.basic.common.http.logic.ALogicService;
 import com.dravator.basic.common.utils.SPUtils;
@@ -63,7 +66,7 @@ import org.robolectric.shadows.ShadowActivity;
  * First start of a version: the launcher shows the privacy pop. Agree stores the consent and goes
  * on with the launch to the main page; reject offers basic-function mode, and choosing it opens that mode.
  * The server theme's tab icons show from the start after their download. On the main page, signing
- * in and out refreshes the follows the lists show.
+ * in and out refreshes the follows the lists show. The home title bar's + offers the city entries.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SplashMainActivityTest {
@@ -170,6 +173,35 @@ public class SplashMainActivityTest {
             shadowOf(Looper.getMainLooper()).idle();
             assertTrue(item[0], shadowOf(activity).getNextStartedActivity().getComponent().getClassName().endsWith("." + item[1]));
         }
+    }
+
+    @Test
+    public void thePlusOfTheTitleBarOffersItsEntriesAndOpensThem() throws Exception {
+        MainFragment home = agreeAndShowHome();
+        // the + at the title bar's right end opens the pop with the entries the stand-in lists for it
+        View plus = home.getView().findViewById(R.id.rly_nav_top_4);
+        assertEquals(View.VISIBLE, plus.getVisibility());
+        plus.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        PopupWindow pop = shadowOf(activity.getApplication()).getLatestPopupWindow();
+        RecyclerView entries = pop.getContentView().findViewById(R.id.recyclerView);
+        NewsTestSupport.waitFor(() -> entries.findViewHolderForAdapterPosition(1) != null);
+        View services = entries.findViewHolderForAdapterPosition(1).itemView;
+        assertEquals("应用中心", ((TextView) services.findViewById(R.id.tv_name)).getText().toString());
+        while (shadowOf(activity.getApplication()).getNextStartedActivity() != null) {
+            // what the launch started before
+        }
+        services.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(ServiceMoreActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertFalse(pop.isShowing());
+    }
+
+    private MainFragment agreeAndShowHome() throws InterruptedException {
+        activity.privacyPop.findViewById(R.id.tv_privacy_agree).performClick();
+        NewsTestSupport.waitFor(() -> activity.pagerAdapter != null && activity.pagerAdapter.getFragment(0) != null
+                && activity.pagerAdapter.getFragment(0).getView() != null);
+        return (MainFragment) activity.pagerAdapter.getFragment(0);
     }
 
     @Test
