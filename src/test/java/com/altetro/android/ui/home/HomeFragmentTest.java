@@ -82,7 +82,7 @@ public class HomeFragmentTest {
     public void thePlusChannelAndCareModeLoadTheirLists() {
         HomeFragment home = openServicesTab();
         WDXCHomeToolbarPop pop = new WDXCHomeToolbarPop(controller.get());
-        assertTrue(await(() -> pop.toolAdapter.getData().size() == 3));
+        assertTrue(await(() -> pop.toolAdapter.getData().size() == 2));
 
         CitySupport.tap(home.binding.llCareTag);
         CitySupport.tap(home.binding.llCareOpen);

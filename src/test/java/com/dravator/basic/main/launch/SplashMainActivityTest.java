@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
@@ -41,6 +42,7 @@ import com.dravator.basic.news.NewsTestSupport;
 import com.dravator.basic.subscribe.MediaTests;
 import com.dravator.basic.subscribe.fragment.MediaFragment;
 import com.dravator.basic.subscribe.fragment.PaiFragment;
+import com.huawei.hms.hmsscankit.ScanKitActivity;
 
 import net.dravator.topics.fragment.InteractionTopicFragment;
 
@@ -66,7 +68,7 @@ import org.robolectric.shadows.ShadowActivity;
  * First start of a version: the launcher shows the privacy pop. Agree stores the consent and goes
  * on with the launch to the main page; reject offers basic-function mode, and choosing it opens that mode.
  * The server theme's tab icons show from the start after their download. On the main page, signing
- * in and out refreshes the follows the lists show. The home title bar's + offers the city entries.
+ * in and out refreshes the follows the lists show. The home title bar's + offers the city entries, its scan icon scans.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SplashMainActivityTest {
@@ -195,6 +197,19 @@ public class SplashMainActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(ServiceMoreActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertFalse(pop.isShowing());
+    }
+
+    @Test
+    public void theScanOfTheTitleBarOpensTheScanScreen() throws Exception {
+        MainFragment home = agreeAndShowHome();
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        while (shadowOf(activity.getApplication()).getNextStartedActivity() != null) {
+            // what the launch started before
+        }
+        // the scan icon beside the user's icon scans with the camera
+        home.getView().findViewById(R.id.rly_nav_top_2).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(ScanKitActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     private MainFragment agreeAndShowHome() throws InterruptedException {
