@@ -83,6 +83,21 @@ final class UserCentreApi {
     // ---- password, phone, identity -------------------------------------------------------------
 
     private void registerAccount() {
+        server.on(MEMBER + "uploadFile", r -> {
+            StubStore.Session session = session(store, r);
+            if (session == null) {
+                return MemberApi.unauthorized(r);
+            }
+            if (r.files.isEmpty()) {
+                return Reply.json(StubStore.status(400, "请选择图片"));
+            }
+            // the uploaded head image becomes the user's, served from this server
+            String path = keep(r.files.subList(0, 1)).get(0);
+            synchronized (store) {
+                store.user(session.userId).addProperty("headimg", path);
+            }
+            return Reply.json(StubStore.status(200, "上传成功"));
+        });
         server.on(MEMBER + "findBackPasswordByNoice", r -> {
             String phone = r.param("phone");
             JsonObject user = store.userByPhone(phone);

@@ -18,6 +18,7 @@ import com.dravator.basic.dao.model.response.shot.ImageInfo;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 /**
  * Lays out the images in setAdapter's list as a grid of fixed cells. setAdapter sets the row and
@@ -44,6 +45,8 @@ public class NineGridView extends ViewGroup {
 
     public List<ImageInfo> imageInfos;
     public final ArrayList<View> imageViews;
+    // the picture each cell last loaded, by position
+    private final ArrayList<String> loadedPaths = new ArrayList<>();
     public NineGridViewAdapter adapter;
 
     public NineGridView(Context context) {
@@ -177,8 +180,9 @@ public class NineGridView extends ViewGroup {
             return;
         }
 
-        // Child i is cast to OvalImageView and matched to imageInfos[i]. The image load and the
-        // corner radius run again on every layout pass.
+        // Child i is cast to OvalImageView and matched to imageInfos[i]. The image is loaded when
+        // the cell's picture or size changes: a load asks for a new layout, so loading on every
+        // pass would lay the grid out without end.
         for (int i = 0, len = imageInfos.size(); i < len; i++) {
             OvalImageView imageView = (OvalImageView) getChildAt(i);
             //layout
@@ -190,8 +194,17 @@ public class NineGridView extends ViewGroup {
                     + getPaddingTop();
             int right = left + itemWidth;
             int bottom = top + itemHeight;
+            String path = imageInfos.get(i).getPath();
+            boolean same = imageView.getWidth() == itemWidth && imageView.getHeight() == itemHeight
+                    && i < loadedPaths.size() && Objects.equals(loadedPaths.get(i), path);
             imageView.layout(left, top, right, bottom);
-            ImageLoaderUtils.loadWithSize(0, getContext(), imageView, imageInfos.get(i).getPath(), R.drawable.vc_default_image_1_1, R.drawable.vc_default_image_1_1);
+            if (!same) {
+                ImageLoaderUtils.loadWithSize(0, getContext(), imageView, path, R.drawable.vc_default_image_1_1, R.drawable.vc_default_image_1_1);
+                while (loadedPaths.size() <= i) {
+                    loadedPaths.add(null);
+                }
+                loadedPaths.set(i, path);
+            }
             imageView.setRadius(rounded ? DisplayUtil.dp2px(4) : 0);
         }
     }

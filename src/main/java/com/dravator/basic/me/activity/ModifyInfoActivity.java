@@ -1,6 +1,7 @@
 package com.dravator.basic.me.activity;
 
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -11,6 +12,7 @@ import android.widget.TextView;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.dravator.basic.common.base.CommonResponse;
 import com.dravator.basic.common.http.bean.JsMediaFile;
+import com.dravator.basic.common.utils.ImageLoaderUtils;
 import com.dravator.basic.common.utils.HToast;
 import com.dravator.basic.common.widget.CommonDialogFragment;
 import com.dravator.basic.common.widget.CustomDialog;
@@ -35,6 +37,9 @@ import com.dravator.basic.dao.wrapper.user.ModifyUserInfoWrapper;
 import com.dravator.basic.me.R;
 import com.dravator.basic.me.databinding.ActivityModifyInfoBinding;
 import com.dravator.basic.me.databinding.PopRenameBinding;
+import com.dravator.luck.picture.lib.PictureSelector;
+import com.dravator.luck.picture.lib.config.PictureMimeType;
+import com.dravator.luck.picture.lib.entity.LocalMedia;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -47,6 +52,8 @@ import java.util.List;
  */
 @Route(path = "/me/ModifyInfoActivity")
 public class ModifyInfoActivity extends BaseActivity<ModifyUserInfoPresenter> implements ModifyUserInfoWrapper.View {
+
+    private static final int REQUEST_HEAD_IMAGE = 189;
 
     public ActivityModifyInfoBinding binding;
     // the rename dialog, open while the user edits the nickname
@@ -86,6 +93,7 @@ public class ModifyInfoActivity extends BaseActivity<ModifyUserInfoPresenter> im
         if (user == null) {
             return;
         }
+        ImageLoaderUtils.load(3, this, binding.myHead, user.getHeadimg());
         binding.tvNick.setText(user.getUsername());
         binding.tvSex.setText(user.getSexStr());
         binding.tvBind.setText(TextUtils.isEmpty(user.getPhone()) ? getString(R.string.me_binding_phone) : user.getPhone());
@@ -93,7 +101,11 @@ public class ModifyInfoActivity extends BaseActivity<ModifyUserInfoPresenter> im
 
     public static void dispatchViewClick(ModifyInfoActivity activity, View view) {
         int id = view.getId();
-        if (id == R.id.rl_nick) {
+        if (id == R.id.rl_head) {
+            // one picture from the app's picture selector becomes the head image
+            PictureSelector.create(activity).openGallery(PictureMimeType.ofImage()).selectionMode(1).maxSelectNum(1)
+                    .forResult(REQUEST_HEAD_IMAGE);
+        } else if (id == R.id.rl_nick) {
             activity.renamePopView = activity.showDialog(R.layout.pop_rename, new ModifyInfoViewObserver(activity, 0));
         } else if (id == R.id.rl_sex) {
             activity.sexDialog = activity.showDialog(R.layout.dialog_modify_info_sex, new ModifyInfoViewObserver(activity, 1));
@@ -238,6 +250,21 @@ public class ModifyInfoActivity extends BaseActivity<ModifyUserInfoPresenter> im
         UploadHeadImgParams params = new UploadHeadImgParams();
         params.setFile(((JsMediaFile) copied.get(0)).getPath());
         activity.presenter.requestWithParam(params, UploadHeadImgLogic.class);
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode != REQUEST_HEAD_IMAGE || resultCode != RESULT_OK) {
+            return;
+        }
+        ArrayList<LocalMedia> selected = new ArrayList<>(PictureSelector.obtainMultipleResult(data));
+        List<JsMediaFile> files = new ArrayList<>();
+        for (LocalMedia media : selected) {
+            String path = media.isCompressed() ? media.getCompressPath() : media.getPath();
+            files.add(new JsMediaFile(null, path, null, null, "image", 0));
+        }
+        new ModifyInfoFileCallback(this, selected).onFilesCopied(files);
     }
 
     /**

@@ -1,12 +1,15 @@
 package com.dravator.basic.me.fragment;
 
 import static com.dravator.basic.me.UserCentreTesting.bindLogicService;
+import static com.dravator.basic.me.UserCentreTesting.routeFromThisApplication;
+import static com.dravator.basic.me.UserCentreTesting.signIn;
 import static com.dravator.basic.me.UserCentreTesting.smsCode;
 import static com.dravator.basic.me.UserCentreTesting.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -21,13 +24,21 @@ import com.dravator.basic.dao.appConfig.UserCache;
 import com.dravator.basic.dao.model.response.user.UserInfoBean;
 import com.dravator.basic.me.R;
 import com.dravator.basic.me.activity.LoginByPhoneActivity;
+import com.dravator.basic.me.activity.ModifyInfoActivity;
 import com.dravator.basic.me.activity.MyCollectActivity;
+import com.dravator.luck.picture.lib.PictureSelector;
+import com.dravator.luck.picture.lib.config.PictureMimeType;
+import com.dravator.luck.picture.lib.entity.LocalMedia;
+
+import java.io.File;
+import java.util.Collections;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The mine tab after a phone-code login: the user stays signed in when the tab refreshes their
@@ -75,6 +86,43 @@ public class MeStyleWDXCFragmentTest {
         // a common function opens its screen
         commonFunctions.getChildAt(0).performClick();
         assertEquals(MyCollectActivity.class.getName(), shadowOf(host.get()).getNextStartedActivity().getComponent().getClassName());
+        host.destroy();
+    }
+
+    @Test
+    public void theProfileIsEditedFromTheMineTab() throws Exception {
+        bindLogicService();
+        routeFromThisApplication();
+        signIn("13800000002");
+        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
+        Fragment mine = (Fragment) ARouter.getInstance().build("/me/meStyleWDXCFragment").navigation();
+        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, mine).commitNow();
+        host.get().findViewById(R.id.tv_modify).performClick();
+        Intent edit = shadowOf(host.get().getApplication()).getNextStartedActivity();
+        assertEquals(ModifyInfoActivity.class.getName(), edit.getComponent().getClassName());
+        ActivityController<ModifyInfoActivity> controller = Robolectric.buildActivity(ModifyInfoActivity.class, edit).setup();
+        ModifyInfoActivity page = controller.get();
+
+        // the nickname dialog keeps the new name, and the name is put back the same way
+        for (String name : new String[]{"敬亭晚照", "敬亭山下"}) {
+            page.findViewById(R.id.rl_nick).performClick();
+            waitFor(() -> page.renamePopView != null && page.renamePopView.getView() != null);
+            ((EditText) page.renamePopView.getView().findViewById(R.id.name)).setText(name);
+            page.renamePopView.getView().findViewById(R.id.confirm).performClick();
+            waitFor(() -> name.equals(((TextView) page.findViewById(R.id.tv_nick)).getText().toString()));
+            assertEquals(name, signIn("13800000002").getUsername());
+            page.moderationDialog.dismiss();
+        }
+
+        // the head row opens the picture selector; the picked picture is uploaded as the head image
+        page.findViewById(R.id.rl_head).performClick();
+        Intent picker = shadowOf(page).getNextStartedActivityForResult().intent;
+        File picture = File.createTempFile("head", ".png");
+        LocalMedia media = new LocalMedia(picture.getPath(), 0, PictureMimeType.ofImage(), "image/png");
+        shadowOf(page).receiveResult(picker, Activity.RESULT_OK, PictureSelector.putIntentResult(Collections.singletonList(media)));
+        waitFor(() -> "头像已提交，审核通过后显示".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(signIn("13800000002").getHeadimg().contains("/uploads/"));
+        controller.pause().stop().destroy();
         host.destroy();
     }
 }
