@@ -93,8 +93,8 @@ abstract class PostListFragment : BaseListVideoFragment<TopicFragmentPostlistBin
     override fun getDividerItemDecoration(): RecyclerView.ItemDecoration {
         return HorizontalDividerItemDecoration.Builder(context)
             .run {
-                size(R.dimen.dp_6)
-                color(R.color.black_p4)
+                sizeResId(R.dimen.dp_6)
+                colorResId(R.color.black_p4)
                 showLastDivider()
                 build()
             }

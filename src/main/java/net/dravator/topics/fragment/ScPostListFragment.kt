@@ -67,7 +67,7 @@ abstract class ScPostListFragment : BaseListVideoFragment<FragmentBaseRecyclerVi
     override fun getDividerItemDecoration(): RecyclerView.ItemDecoration {
         return HorizontalDividerItemDecoration.Builder(context)
             .run {
-                size(R.dimen.dp_6)
+                sizeResId(R.dimen.dp_6)
                 colorResId(R.color.black_p4)
                 showLastDivider = true
                 build()

@@ -48,7 +48,7 @@ class NewsStyleCardMultiChannelPagerAdapter(cardBeanList: MutableList<PhotoCarou
                 // divider on every bind.
                 if (recyclerView.itemDecorationCount == 0) {
                     val items = HorizontalDividerItemDecoration.Builder(context)
-                        .size(R.dimen.dimen8)
+                        .sizeResId(R.dimen.dimen8)
                         .positionInsideItem(true)
                         .showLastDivider()
                         .colorResId(R.color.trans)

@@ -868,10 +868,10 @@ class ShareUtil {
             val posterRecycler = container.findViewById<RecyclerView>(R.id.pzh_share_poster_rv)
             if (posterRecycler.itemDecorationCount == 0) {
                 val builder = VerticalDividerItemDecoration.Builder(context)
-                builder.size(R.dimen.dimen20)
+                builder.sizeResId(R.dimen.dimen20)
                 builder.showFirstDivider = true
                 builder.showLastDivider()
-                builder.color(R.color.transparent)
+                builder.colorResId(R.color.transparent)
                 posterRecycler.addItemDecoration(builder.build())
             }
             posterRecycler.adapter = smallImageAdapter
@@ -1363,8 +1363,8 @@ class ShareUtil {
             val padding2 = DeviceUtils.dpToPx(context1, 12f).toInt()
             child.setPadding(padding, 0, padding1, padding2)
             val builder = VerticalDividerItemDecoration.Builder(context1)
-            builder.size(R.dimen.dimen12)
-            builder.color(R.color.transparent)
+            builder.sizeResId(R.dimen.dimen12)
+            builder.colorResId(R.color.transparent)
             child.addItemDecoration(builder.build())
         }
         val magicIndicator = container.findViewById<MagicIndicator>(R.id.share_magic_indicator)

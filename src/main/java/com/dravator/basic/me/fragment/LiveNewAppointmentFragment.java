@@ -133,9 +133,9 @@ public class LiveNewAppointmentFragment extends BaseRecyclerViewFragment<Fragmen
     @Override
     public RecyclerView.ItemDecoration getDividerItemDecoration() {
         HorizontalDividerItemDecoration.Builder builder = new HorizontalDividerItemDecoration.Builder(context);
-        builder.size(R.dimen.dimen0_5);
-        builder.margin(R.dimen.dimen34, R.dimen.dimen16);
-        builder.color(R.color.color_ee);
+        builder.sizeResId(R.dimen.dimen0_5);
+        builder.marginResId(R.dimen.dimen34, R.dimen.dimen16);
+        builder.colorResId(R.color.color_ee);
         builder.showLastDivider = true;
         return builder.build();
     }

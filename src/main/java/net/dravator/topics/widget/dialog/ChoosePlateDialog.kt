@@ -39,8 +39,8 @@ class ChoosePlateDialog : BaseBottomDialog() {
         mRootView.findViewById<ImageView>(R.id.iv_close).setOnClickListener(ChoosePlateClickListener(this, 1))
         mRootView.findViewById<RecyclerView>(R.id.recyclerView).apply {
             addItemDecoration(HorizontalDividerItemDecoration.Builder(mContext)
-                .size(R.dimen.dimen6)
-                .color(R.color.trans)
+                .sizeResId(R.dimen.dimen6)
+                .colorResId(R.color.trans)
                 .showLastDivider()
                 .showFirstDivider()
                 .build())

@@ -50,8 +50,8 @@ class ChooseTopicDialog : BaseBottomDialog() {
         mRootView.findViewById<ImageView>(R.id.iv_close).setOnClickListener(DialogClickListener(this, 1))
         mRootView.findViewById<RecyclerView>(R.id.recyclerView).apply {
             addItemDecoration(HorizontalDividerItemDecoration.Builder(mContext)
-                .size(R.dimen.dimen6)
-                .color(R.color.trans)
+                .sizeResId(R.dimen.dimen6)
+                .colorResId(R.color.trans)
                 .showLastDivider()
                 .showFirstDivider()
                 .build())

@@ -129,6 +129,10 @@ public class FullscreenVideoAndLiveTest {
             }
             previews.recyclerView.measure(0, 0);
             previews.recyclerView.layout(0, 0, 1080, 1920);
+            // the rows are parted by the thin divider that the list's dimension names
+            View first = previews.recyclerView.findViewHolderForAdapterPosition(previews.adapter.getHeaderLayoutCount()).itemView;
+            assertEquals(app.getResources().getDimensionPixelSize(R.dimen.dimen0_5),
+                    previews.recyclerView.getLayoutManager().getBottomDecorationHeight(first));
             previews.recyclerView.findViewHolderForAdapterPosition(row + previews.adapter.getHeaderLayoutCount())
                     .itemView.findViewById(R.id.iv_operate).performClick();
             await(() -> new LocalDataManager(app).hasAppointment("33202"));
