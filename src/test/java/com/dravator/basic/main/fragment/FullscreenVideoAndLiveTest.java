@@ -98,6 +98,12 @@ public class FullscreenVideoAndLiveTest {
         await(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 3);
         NewsFragmentStateAdapter columns = (NewsFragmentStateAdapter) pager.getAdapter();
         assertTrue(columns.getItem(1) instanceof LiveExplorationShopFragment);
+        // laid out, the columns' tab strip sits above the pager
+        View page = tab.requireView();
+        page.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        page.layout(0, 0, 1080, 1920);
+        View strip = page.findViewById(R.id.fl_magic_indicator_container);
+        assertTrue(strip.getHeight() > 0 && strip.getBottom() <= pager.getTop());
     }
 
     @Test
