@@ -154,6 +154,13 @@ public class SplashMainActivityTest {
                 Fragment page = pageOf(home, kind);
                 return page != null && page.getView() != null && MediaTests.find(page.getView(), text) != null;
             });
+            // the page's list is the refresh layout's content, and a snapshot's title sits under its cover
+            View page = pageOf(home, kind).getView();
+            assertNull(MediaTests.find(page, "The content view in SmartRefreshLayout is empty. Do you forget to add it in xml layout file?"));
+            View cover = ((View) MediaTests.find(page, text).getParent()).findViewById(R.id.iv_cover);
+            if (cover != null) {
+                assertTrue(cover.getHeight() > 0 && ((View) cover.getParent()).getBottom() <= MediaTests.find(page, text).getTop());
+            }
         }
     }
 
