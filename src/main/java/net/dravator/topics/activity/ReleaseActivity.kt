@@ -283,6 +283,8 @@ class ReleaseActivity : BaseTitleActivity<TopicActivityReleaseBinding>() {
             plateListener = object : ChoosePlateDialog.OnChoosePlateListener {
                 override fun onChooseCommunity() {
                     binding.tvBbs.text = selectPlateName
+                    // the dialog hands on the chosen plate's name; the post goes to that plate's code
+                    plateCode = plateAdapter.data.firstOrNull { it.name == selectPlateName }?.code
                 }
             }
         }.showDialog(supportFragmentManager)

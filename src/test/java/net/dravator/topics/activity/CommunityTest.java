@@ -218,6 +218,46 @@ public class CommunityTest {
         assertFalse(release.isFinishing());
     }
 
+    @Test
+    public void aPlateChosenInTheReleaseFormTakesThePost() throws Exception {
+        MediaTests.bindLogicService();
+        MediaTests.signIn("13800000002");
+        Application app = ApplicationProvider.getApplicationContext();
+        controller = Robolectric.buildActivity(ReleaseActivity.class, new Intent(app, ReleaseActivity.class)).setup();
+        ReleaseActivity release = (ReleaseActivity) controller.get();
+        release.<TextView>findViewById(R.id.et_title).setText("敬亭山问路");
+        release.<TextView>findViewById(R.id.et_desc).setText("从市区怎么去敬亭山？");
+        // 选择版块 lists the plates in its dialog; a tapped row is the post's plate
+        release.findViewById(R.id.tv_bbs).performClick();
+        View[] row = new View[1];
+        assertTrue(MediaTests.waitFor(() -> {
+            for (Fragment f : release.getSupportFragmentManager().getFragments()) {
+                if (f instanceof DialogFragment && f.getView() != null) {
+                    layout(f.getView());
+                    row[0] = MediaTests.find(f.getView(), "问答");
+                }
+            }
+            return row[0] != null;
+        }));
+        ((View) row[0].getParent()).performClick();
+        assertTrue(MediaTests.waitFor(() -> "问答".contentEquals(release.<TextView>findViewById(R.id.tv_bbs).getText())));
+        release.findViewById(R.id.tv_submit).performClick();
+        assertTrue(MediaTests.waitFor(release::isFinishing));
+        controller.pause().stop().destroy();
+
+        controller = Robolectric.buildActivity(MyReleaseActivity.class).setup();
+        View root = controller.get().getWindow().getDecorView();
+        assertTrue(MediaTests.waitFor(() -> shows(root, "敬亭山问路")));
+        PostData mine = (PostData) ((BaseQuickAdapter<?, ?>) MediaTests.find(root, RecyclerView.class).getAdapter()).getItem(0);
+        assertEquals("wenda", mine.getPlateCode());
+    }
+
+    private static void layout(View root) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+    }
+
     /** Taps the release button and answers the prompt it shows. */
     private static String submit(Activity release) {
         release.findViewById(R.id.tv_submit).performClick();
