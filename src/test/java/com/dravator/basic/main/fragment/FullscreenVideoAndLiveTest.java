@@ -89,6 +89,8 @@ public class FullscreenVideoAndLiveTest {
         assertEquals("36903", videos.channel.getId());
         ViewPager2 pager = videos.getView().findViewById(R.id.view_pager);
         await(() -> pager.getAdapter() != null && ((BaseQuickAdapter<?, ?>) pager.getAdapter()).getData().size() == 3);
+        // the reward ring waits, hidden, for a count-down to show it
+        assertEquals(View.GONE, videos.requireView().findViewById(R.id.reward_ring).getVisibility());
     }
 
     @Test
