@@ -157,6 +157,16 @@ public class SplashMainActivityTest {
             // the page's list is the refresh layout's content, and a snapshot's title sits under its cover
             View page = pageOf(home, kind).getView();
             assertNull(MediaTests.find(page, "The content view in SmartRefreshLayout is empty. Do you forget to add it in xml layout file?"));
+            // no loading ring is left over the loaded page, nor over a video row not yet played
+            assertTrue(page.findViewById(R.id.empty_view) == null || !page.findViewById(R.id.empty_view).isShown());
+            if (kind == MediaFragment.class) {
+                String video = "视频：宣城城市宣传片《宣城印象》";
+                NewsTestSupport.waitFor(() -> {
+                    layOut(activity.getWindow().getDecorView());
+                    return MediaTests.find(page, video) != null;
+                });
+                assertTrue(!((View) MediaTests.find(page, video).getParent()).findViewById(R.id.loading).isShown());
+            }
             View cover = ((View) MediaTests.find(page, text).getParent()).findViewById(R.id.iv_cover);
             if (cover != null) {
                 assertTrue(cover.getHeight() > 0 && ((View) cover.getParent()).getBottom() <= MediaTests.find(page, text).getTop());
