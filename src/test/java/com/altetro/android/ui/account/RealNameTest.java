@@ -96,6 +96,8 @@ public class RealNameTest {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         CameraOcrActivity.openActivity(host, "1");
         CameraOcrActivity ocr = Robolectric.buildActivity(CameraOcrActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        // the busy overlay, which swallows every touch, stays hidden until a photo is sent
+        assertFalse(ocr.findViewById(R.id.in_pro).isShown());
         File photo = new File(ocr.getCacheDir(), "id.jpg");
         try (FileOutputStream out = new FileOutputStream(photo)) {
             out.write(new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
