@@ -136,10 +136,7 @@ public class CommunityTest {
         assertTrue(MediaTests.waitFor(editor::isFinishing));
         controller.pause().stop().destroy();
 
-        controller = Robolectric.buildActivity(MyReleaseActivity.class).setup();
-        View root = controller.get().getWindow().getDecorView();
-        assertTrue(MediaTests.waitFor(() -> shows(root, "宣州板鸭，咸香可口。")));
-        PostData mine = (PostData) ((BaseQuickAdapter<?, ?>) MediaTests.find(root, RecyclerView.class).getAdapter()).getItem(0);
+        PostData mine = firstOfMyPosts("宣州板鸭，咸香可口。");
         assertEquals("宣州板鸭，咸香可口。", mine.getContent());
         assertEquals(1, mine.getFiles().size());
     }
@@ -165,10 +162,7 @@ public class CommunityTest {
         assertTrue(MediaTests.waitFor(editor::isFinishing));
         controller.pause().stop().destroy();
 
-        controller = Robolectric.buildActivity(MyReleaseActivity.class).setup();
-        View root = controller.get().getWindow().getDecorView();
-        assertTrue(MediaTests.waitFor(() -> shows(root, "水阳江的早晨。")));
-        PostData mine = (PostData) ((BaseQuickAdapter<?, ?>) MediaTests.find(root, RecyclerView.class).getAdapter()).getItem(0);
+        PostData mine = firstOfMyPosts("水阳江的早晨。");
         assertEquals(2, mine.getFiles().get(0).getFileType());
         assertEquals(PostData.TYPE_VIDEO, mine.getItemType());
     }
@@ -245,11 +239,16 @@ public class CommunityTest {
         assertTrue(MediaTests.waitFor(release::isFinishing));
         controller.pause().stop().destroy();
 
+        PostData mine = firstOfMyPosts("敬亭山问路");
+        assertEquals("wenda", mine.getPlateCode());
+    }
+
+    /** 我的发布 opened anew, once it shows the text: its first post. */
+    private PostData firstOfMyPosts(String text) throws Exception {
         controller = Robolectric.buildActivity(MyReleaseActivity.class).setup();
         View root = controller.get().getWindow().getDecorView();
-        assertTrue(MediaTests.waitFor(() -> shows(root, "敬亭山问路")));
-        PostData mine = (PostData) ((BaseQuickAdapter<?, ?>) MediaTests.find(root, RecyclerView.class).getAdapter()).getItem(0);
-        assertEquals("wenda", mine.getPlateCode());
+        assertTrue(MediaTests.waitFor(() -> shows(root, text)));
+        return (PostData) ((BaseQuickAdapter<?, ?>) MediaTests.find(root, RecyclerView.class).getAdapter()).getItem(0);
     }
 
     private static void layout(View root) {

@@ -118,10 +118,7 @@ public class SplashMainActivityTest {
 
     @Test
     public void theChannelEditorAddsTheMediaSnapshotAndCommunityChannels() throws Exception {
-        activity.privacyPop.findViewById(R.id.tv_privacy_agree).performClick();
-        NewsTestSupport.waitFor(() -> activity.pagerAdapter != null && activity.pagerAdapter.getFragment(0) != null
-                && activity.pagerAdapter.getFragment(0).getView() != null);
-        MainFragment home = (MainFragment) activity.pagerAdapter.getFragment(0);
+        MainFragment home = agreeAndShowHome();
         ViewPager channels = home.getView().findViewById(R.id.view_pager);
         NewsTestSupport.waitFor(() -> channels.getAdapter() != null && channels.getAdapter().getCount() > 0);
 
@@ -176,10 +173,7 @@ public class SplashMainActivityTest {
 
     @Test
     public void theTitleBarItemsOpenTheirScreens() throws Exception {
-        activity.privacyPop.findViewById(R.id.tv_privacy_agree).performClick();
-        NewsTestSupport.waitFor(() -> activity.pagerAdapter != null && activity.pagerAdapter.getFragment(0) != null
-                && activity.pagerAdapter.getFragment(0).getView() != null);
-        MainFragment home = (MainFragment) activity.pagerAdapter.getFragment(0);
+        MainFragment home = agreeAndShowHome();
         ViewPager channels = home.getView().findViewById(R.id.view_pager);
         NewsTestSupport.waitFor(() -> channels.getAdapter() != null && channels.getAdapter().getCount() > 0);
         // the title bar hands each item's type on, and the home page opens that type's screen
