@@ -6,16 +6,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.Application;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.webkit.WebView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.test.core.app.ApplicationProvider;
 
-import com.dravator.basic.common.http.logic.ALogicService;
 import com.dravator.basic.core.base.BaseWebViewFragment;
 import com.dravator.basic.core.utils.ARouterUtils;
 import com.dravator.basic.dao.appConfig.UserCache;
@@ -102,8 +103,7 @@ public class MiniProgramTest {
         bridge.JSCallNative("{\"actionName\":\"xhGetUserProfile\",\"callbackActionName\":\"profile2\",\"parameters\":{\"range\":[\"ACCOUNT\",\"MOBILE\"]}}");
         NewsTestSupport.waitFor(() -> controller.get().getSupportFragmentManager().findFragmentByTag("x1") != null);
         shadowOf(Looper.getMainLooper()).idle();
-        controller.get().getSupportFragmentManager().findFragmentByTag("x1").getView()
-                .findViewById(R.id.tv_agree_and_authorize).performClick();
+        tap(controller.get().getSupportFragmentManager().findFragmentByTag("x1").getView().findViewById(R.id.tv_agree_and_authorize));
         NewsTestSupport.waitFor(() -> String.valueOf(shadowOf(webView).getLastEvaluatedJavascript()).contains("\"actionName\":\"profile2\""));
         String profile = shadowOf(webView).getLastEvaluatedJavascript();
         assertTrue(profile, profile.contains("\"username\":\"敬亭山下\"") && profile.contains("\"phone\":\"13800000002\""));
@@ -112,12 +112,21 @@ public class MiniProgramTest {
         UserCache.getInstance().setUserInfo(null);
     }
 
+    /** A finger's tap at the middle of the view, as its window gets it. */
+    private static void tap(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, action,
+                    at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f, 0));
+        }
+    }
+
     @Test
     @SuppressWarnings("unchecked")
     public void opensFromAWebPagesLink() throws Exception {
-        Application app = ApplicationProvider.getApplicationContext();
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, ALogicService.class),
-                Robolectric.setupService(ALogicService.class).onBind(new Intent()));
+        Application app = NewsTestSupport.bindLogicService();
         ARouterUtils.openUrl(app, "RedesignXinhuaMicro-CITYGUIDE");
         shadowOf(Looper.getMainLooper()).idle();
         Intent intent = shadowOf(app).getNextStartedActivity();
@@ -137,7 +146,18 @@ public class MiniProgramTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         }
         assertEquals(expected, shadowOf(webView).getLastLoadedUrl());
+
+        // the page's getUserProfile: the account, once the signed-in user agrees
+        NewsTestSupport.signIn("13800000002");
+        page.getJsBridge2().JSCallNative("{\"actionName\":\"getUserProfile\",\"callbackActionName\":\"profile3\",\"parameters\":{\"range\":[\"ACCOUNT\"]}}");
+        FragmentActivity activity = controller.get();
+        NewsTestSupport.waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("UserAuthorizationDialog") != null);
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(activity.getSupportFragmentManager().findFragmentByTag("UserAuthorizationDialog").getView()
+                .findViewById(com.dravator.basic.core.R.id.tv_agree_and_authorize));
+        NewsTestSupport.waitFor(() -> String.valueOf(shadowOf(webView).getLastEvaluatedJavascript()).contains("\"name\":\"敬亭山下\""));
         controller.pause().stop().destroy();
         shadowOf(Looper.getMainLooper()).idle();
+        UserCache.getInstance().setUserInfo(null);
     }
 }

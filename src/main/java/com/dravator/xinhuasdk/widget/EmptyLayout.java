@@ -23,6 +23,29 @@ public class EmptyLayout extends com.dravator.basic.common.widget.EmptyLayout {
     }
 
     /**
+     * The words of the no-data page (state 5).
+     */
+    private String noDataContent;
+
+    /**
+     * 5 is the no-data page with the words and picture set for it; the other states are the
+     * common layout's.
+     */
+    @Override
+    public void setErrorType(int state) {
+        if (state == 5) {
+            showState(9, noDataContent);
+        } else {
+            super.setErrorType(state);
+        }
+    }
+
+    @Override
+    public void setNoDataContent(String noDataContent) {
+        this.noDataContent = noDataContent;
+    }
+
+    /**
      * The picture of the no-data page.
      */
     public void setDrawableNoData(int drawableRes) {

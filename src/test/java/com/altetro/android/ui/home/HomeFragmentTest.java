@@ -127,6 +127,10 @@ public class HomeFragmentTest {
         List<?> found = ((BaseQuickAdapter<?, ?>) results.getAdapter()).getData();
         assertEquals(1, found.size());
         assertEquals("社保查询", ((BaseSearchBean) found.get(0)).getName());
+        // its row shows the icon above the name
+        assertTrue(await(() -> results.getChildCount() == 1));
+        View row = results.getChildAt(0);
+        assertTrue(row.findViewById(com.dravator.basic.main.R.id.iv_img).getBottom() <= row.findViewById(com.dravator.basic.main.R.id.tv_name).getTop());
         search.pause().stop().destroy();
     }
 }

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -67,6 +68,10 @@ public class LoansAndParkingTest {
 
         Activity market = Robolectric.buildActivity(LoanMarketActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
         assertTrue(await(() -> list(market).getData().size() == 2));
+        // the banner spans the screen above the banks
+        View banner = market.findViewById(R.id.topBanner);
+        View banks = market.findViewById(R.id.rv_list);
+        assertTrue(banner.getWidth() == banks.getWidth() && banner.getBottom() <= banks.getTop());
         Activity products = Robolectric.buildActivity(LoanListActivity.class, tapFirstRow(market)).setup().get();
         assertTrue(await(() -> list(products).getData().size() == 2));
         assertEquals("创业贷", ((BankProductBean) list(products).getData().get(0)).getTitle());

@@ -1,6 +1,7 @@
 package com.dravator.basic.rft.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -50,6 +51,7 @@ import com.dravator.basic.rft.activity.RtfRadioVodDetailActivity;
 import com.dravator.basic.rft.adapter.ProgramAdapter;
 import com.dravator.basic.rft.adapter.SafeRefreshFragmentPagerAdapter;
 import com.dravator.basic.rft.widget.RadioDetailPlayer;
+import com.dravator.basic.subscribe.MediaTests;
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 
@@ -240,6 +242,8 @@ public class RadioTvTest {
         RecyclerView list = chat.getView().findViewById(R.id.recyclerView);
         BaseQuickAdapter<?, ?> shown = (BaseQuickAdapter<?, ?>) list.getAdapter();
         await(() -> shown.getData().size() == 1);
+        // no loading ring left under the messages
+        assertFalse(chat.getView().findViewById(R.id.error_empty_layout).isShown());
 
         chat.getView().findViewById(R.id.tv_comment).performClick();
         CommentView2 input = (CommentView2) ShadowDialog.getLatestDialog();
@@ -253,6 +257,17 @@ public class RadioTvTest {
         await(() -> shown.getData().size() == 2);
         MessageBean sent = (MessageBean) shown.getItem(1);
         assertEquals("路况播报很及时", sent.getTxt());
+    }
+
+    @Test
+    public void aChatWithNoMessagesSaysSo() throws Exception {
+        // a radio replay's 互动 page, as the replay's pages make it
+        Bundle arguments = new Bundle();
+        arguments.putString("channelId", "36012");
+        arguments.putString("programId", "36114");
+        arguments.putInt("RTFType", 2);
+        View chat = host((Fragment) ARouter.getInstance().build("/rft/RftChatFragment").with(arguments).navigation()).getView();
+        await(() -> MediaTests.find(chat, "暂无评论") != null && MediaTests.find(chat, "暂无评论").isShown());
     }
 
     @Test
