@@ -46,6 +46,8 @@ final class ContentApi {
             data.add("android", store.version);
             return Reply.json(StubStore.result(200, "成功", data));
         });
+        // the X5 web core the site offers for download (data/tbs.json; an empty url offers none)
+        server.on("json/tbs/tbsCore.json", r -> Reply.json(UserCentreApi.data("tbs.json")));
         server.on("json/advert/splash.json", r -> Reply.json(StubStore.result(200, "成功", store.adverts.get("splash"))));
         server.on("json/advert/version.advertjson", r -> {
             JsonObject answer = StubStore.ok();

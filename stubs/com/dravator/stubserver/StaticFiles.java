@@ -1,5 +1,5 @@
 // Stand-in for the app's servers (see StubServer): the files the data names on this server: pictures
-// (files/NAME.png, drawn here), article and service pages (h5/news/ID.html, h5/service/ID.html), agreements (h5/page/NAME.html, agreement/N).
+// (files/NAME.png, drawn here), the update package (files/NAME.apk, a placeholder), article and service pages (h5/news/ID.html, h5/service/ID.html), agreements (h5/page/NAME.html, agreement/N).
 package com.dravator.stubserver;
 
 import com.dravator.stubserver.StubServer.Reply;
@@ -14,6 +14,8 @@ import java.util.zip.CRC32;
 import java.util.zip.Deflater;
 
 final class StaticFiles {
+    /** A zip archive with no entries: its end record alone. */
+    private static final byte[] EMPTY_ZIP = {'P', 'K', 5, 6, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0};
     private static final Pattern SIZE = Pattern.compile(".*-(\\d{1,4})x(\\d{1,4})$");
 
     private final StubServer server;
@@ -26,6 +28,9 @@ final class StaticFiles {
 
     void register() {
         server.onPattern("files/([A-Za-z0-9_.-]+)\\.png", r -> Reply.bytes("image/png", picture(r.group(1))));
+        // the update package version.json names (downUrl): a placeholder, an empty zip
+        server.onPattern("files/[A-Za-z0-9_.-]+\\.apk", r -> ("{base}" + r.path).equals(StubStore.str(store.version, "downUrl"))
+                ? Reply.bytes("application/vnd.android.package-archive", EMPTY_ZIP) : null);
         server.onPattern("h5/news/([^/]+)\\.html", r -> {
             JsonObject item = store.newsItem(r.group(1));
             return item == null ? null : Reply.html(article(item));

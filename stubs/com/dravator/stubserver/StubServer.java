@@ -94,6 +94,7 @@ public final class StubServer {
         new UserCentreApi(this, store).register();
         new IntegralApi(this, store).register();
         new CertificationApi(this, store).register();
+        new StatisticsApi(this, store).register();
         executor = Executors.newFixedThreadPool(16, runnable -> {
             Thread thread = new Thread(runnable, "stub-server");
             thread.setDaemon(true);
@@ -172,6 +173,20 @@ public final class StubServer {
     public String pushDeviceId(String phone) {
         String id = StubStore.str(store.userByPhone(phone), "id");
         return id == null ? null : store.pushDevices.get(id);
+    }
+
+    /**
+     * What the statistics services reported for the user (cloud coins "coin:TASK", app uses "event:NAME").
+     */
+    public List<String> statistics(String phone) {
+        String id = StubStore.str(store.userByPhone(phone), "id");
+        List<String> reports = id == null ? null : store.reports.get(id);
+        if (reports == null) {
+            return new ArrayList<>();
+        }
+        synchronized (reports) {
+            return new ArrayList<>(reports);
+        }
     }
 
     public void stop() {

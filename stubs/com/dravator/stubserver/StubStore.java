@@ -718,6 +718,15 @@ final class StubStore {
     final Map<String, String> pushDevices = new ConcurrentHashMap<>();
 
     /**
+     * What the statistics services reported, by user id ("" for no user): "coin:TASK", "event:NAME"...
+     */
+    final Map<String, List<String>> reports = new ConcurrentHashMap<>();
+
+    void report(String userId, String entry) {
+        reports.computeIfAbsent(userId, id -> Collections.synchronizedList(new ArrayList<>())).add(entry);
+    }
+
+    /**
      * Removes the user and ends their sessions (the account was deleted).
      */
     synchronized void removeUser(String id) {

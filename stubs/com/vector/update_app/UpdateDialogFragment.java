@@ -4,7 +4,10 @@ package com.vector.update_app;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Build;
 import android.text.TextUtils;
+
+import androidx.core.content.FileProvider;
 
 import java.io.File;
 
@@ -55,12 +58,14 @@ public class UpdateDialogFragment {
             public void onResponse(File file) {
                 progress.dismiss();
                 Intent install = new Intent(Intent.ACTION_VIEW);
-                install.setDataAndType(Uri.fromFile(file), "application/vnd.android.package-archive");
+                // from Android 7 a file leaves the app as a content uri of its file provider
+                install.setDataAndType(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? FileProvider.getUriForFile(manager.mActivity,
+                        manager.mActivity.getPackageName() + ".fileProvider", file) : Uri.fromFile(file), "application/vnd.android.package-archive");
                 install.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 try {
                     manager.mActivity.startActivity(install);
                 } catch (RuntimeException e) {
-                    // no installer for a file uri here
+                    // no installer here
                 }
             }
 

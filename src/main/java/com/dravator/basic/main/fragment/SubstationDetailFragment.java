@@ -216,9 +216,9 @@ public class SubstationDetailFragment extends BaseRecyclerViewFragment<ActivityS
         // Span count is 4 for fewer than two fixed items, otherwise the item count capped at 5.
         // Examples: 1 → 4, 3 → 3, 8 → 5.
         if (topBeans.size() < 2) {
-            ((GridLayoutManager) getLayoutManager()).setSpanCount(4);
+            ((GridLayoutManager) recyclerView.getLayoutManager()).setSpanCount(4);
         } else {
-            ((GridLayoutManager) getLayoutManager()).setSpanCount(Math.min(topBeans.size(), 5));
+            ((GridLayoutManager) recyclerView.getLayoutManager()).setSpanCount(Math.min(topBeans.size(), 5));
         }
         if (topBeans.isEmpty()) {
             viewBinding.vDivider.setVisibility(View.GONE);

@@ -26,9 +26,15 @@ import com.dravator.basic.dao.model.response.ChannelBean;
 import com.dravator.basic.main.R;
 import com.dravator.basic.subscribe.MediaTests;
 
+import net.dravator.jssdk.JsBridge2;
+
 import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import org.junit.After;
 import org.junit.Before;
@@ -143,15 +149,22 @@ public class ServiceAndSubSiteTest {
         // the web page the service opens loads the mini program's unpacked page
         FragmentActivity page = open((Class<? extends FragmentActivity>) Class.forName(next.getComponent().getClassName()), next);
         File index = new File(page.getFilesDir(), "xhmpapps/CITYGUIDE/index.html");
+        WebView[] web = new WebView[1];
         waitFor(() -> {
             for (Fragment each : page.getSupportFragmentManager().getFragments()) {
                 if (each instanceof BaseWebViewFragment && ((BaseWebViewFragment) each).webView != null) {
-                    WebView web = (WebView) ((BaseWebViewFragment) each).webView.getView();
-                    return ("file://" + index.getAbsolutePath()).equals(shadowOf(web).getLastLoadedUrl());
+                    web[0] = (WebView) ((BaseWebViewFragment) each).webView.getView();
+                    return ("file://" + index.getAbsolutePath()).equals(shadowOf(web[0]).getLastLoadedUrl());
                 }
             }
             return false;
         });
+        // this host injects appJSBridge, for which the page calls the names the host's bridge answers
+        Matcher info = Pattern.compile("call\\('(\\w+)', 'xhGetSystemInfo'").matcher(new String(Files.readAllBytes(index.toPath()), StandardCharsets.UTF_8));
+        assertTrue(info.find() && shadowOf(web[0]).getJavascriptInterface("appJSBridge") != null);
+        ((JsBridge2) shadowOf(web[0]).getJavascriptInterface("xhAppJSBridge"))
+                .JSCallNative("{\"actionName\":\"" + info.group(1) + "\",\"callbackActionName\":\"info1\",\"parameters\":{}}");
+        waitFor(() -> String.valueOf(shadowOf(web[0]).getLastEvaluatedJavascript()).contains("{\"actionName\":\"info1\",\"parameters\":{\"brand\""));
     }
 
     @Test

@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -23,6 +24,7 @@ import com.dravator.basic.me.UserCentreTesting;
 import com.dravator.basic.news.NewsTestSupport;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
@@ -32,7 +34,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * The 全媒分站 channel tab lists its sub-sites by group, and a tapped sub-site opens with its news.
+ * The 全媒分站 channel tab lists its sub-sites by group, and a tapped sub-site opens with its news,
+ * its carousel and its sub-channels.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SubstationFragmentTest {
@@ -62,6 +65,11 @@ public class SubstationFragmentTest {
         View root = subSite.get().getWindow().getDecorView();
         NewsTestSupport.waitFor(() -> texts(root).stream().anyMatch(shown -> shown.contains("宣州区新建三个口袋公园")));
         assertTrue(texts(root).toString(), texts(root).stream().anyMatch(shown -> shown.contains("宣州区")));
+        // its sub-channels: the fixed ones in the grid, the others as tabs (the first with its news), and its carousel
+        NewsTestSupport.waitFor(() -> root.findViewById(R.id.carousel_view).isShown());
+        assertTrue(texts(root).toString(), texts(root).containsAll(Arrays.asList("政务公开", "便民服务", "要闻", "乡镇", "宣州区开展夏季消防安全演练")));
+        // a grid of two fixed sub-channels has two columns
+        assertEquals(2, ((GridLayoutManager) root.<RecyclerView>findViewById(R.id.recyclerView).getLayoutManager()).getSpanCount());
         NewsTestSupport.close(subSite);
         NewsTestSupport.close(host);
     }

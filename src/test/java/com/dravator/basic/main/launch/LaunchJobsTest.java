@@ -32,6 +32,8 @@ import com.dravator.basic.common.http.logic.ALogicService;
 import com.dravator.basic.common.utils.SPUtils;
 import com.dravator.basic.dao.appConfig.AppConfigManager;
 import com.dravator.basic.dao.appConfig.AppThemeInstance;
+import com.dravator.basic.dao.appConfig.UserCache;
+import com.dravator.basic.dao.launch.SplashManager;
 import com.dravator.basic.dao.model.response.config.AppTheme;
 import com.dravator.basic.dao.utils.AdvertManager;
 import com.dravator.basic.main.R;
@@ -42,6 +44,7 @@ import com.dravator.basic.main.fragment.MainFragment;
 import com.dravator.basic.main.guide.GuideActivity;
 import com.dravator.basic.main.service.GeTuiIntentService;
 import com.dravator.basic.main.widget.OlderEntranceDialog;
+import com.dravator.basic.news.NewsTestSupport;
 import com.dravator.basic.news.detail.NewsDetailActivity;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
@@ -70,8 +73,8 @@ import io.reactivex.schedulers.TestScheduler;
 /**
  * The start of a returning user (consent given, app config cached) against the server stand-in:
  * the theme from the server and its first-run guide, the launch prompts the main page runs by
- * priority (update, elder edition guide, advert timer), the home channels, a tapped push, and
- * basic mode's channel.
+ * priority (update and its download, elder edition guide, advert timer), a signed-in start's
+ * statistics, the home channels, a tapped push, and basic mode's channel.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchJobsTest {
@@ -163,6 +166,37 @@ public class LaunchJobsTest {
     }
 
     @Test
+    public void theUpdateHandsTheDownloadedPackageToTheInstaller() throws InterruptedException {
+        SplashMainActivity main = startWithPromptsAllowed();
+        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+                && "宣城新闻 1.1.0".equals(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString()));
+        ShadowAlertDialog.getLatestAlertDialog().getButton(Dialog.BUTTON_POSITIVE).performClick();
+        Intent[] install = new Intent[1];
+        waitFor(() -> {
+            while (install[0] == null || !Intent.ACTION_VIEW.equals(install[0].getAction())) {
+                if ((install[0] = shadowOf(main).getNextStartedActivity()) == null) {
+                    return false;
+                }
+            }
+            return true;
+        });
+        assertEquals("application/vnd.android.package-archive", install[0].getType());
+        assertTrue(install[0].getDataString(), install[0].getDataString().matches("content://com\\.dravator\\.basic\\.main\\.fileProvider/.*/app-release\\.apk"));
+    }
+
+    @Test
+    public void aSignedInStartReportsTheLoginAndEarnsItsCoins() throws Exception {
+        NewsTestSupport.signIn("13800000005");
+        SplashManager.INSTANCE.initMainProcessAfterAgree(app);
+        try {
+            startWithPromptsAllowed();
+            waitFor(() -> statistics("13800000005").containsAll(Arrays.asList("coin:user_login", "event:login")));
+        } finally {
+            UserCache.getInstance().setUserInfo(null);
+        }
+    }
+
+    @Test
     public void advertTimerLoadsTheOpenScreenAdvertForTheNextStart() throws InterruptedException {
         TestScheduler clock = new TestScheduler();
         RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
@@ -222,6 +256,19 @@ public class LaunchJobsTest {
         shadowOf(app).grantPermissions("android.permission.POST_NOTIFICATIONS");
         ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 1_000_000, 1_000_000, 1_000_000);
         return open(SplashMainActivity.class, null);
+    }
+
+    /**
+     * What the stand-in, outside the test's sandbox, kept of the user's statistics.
+     */
+    @SuppressWarnings("unchecked")
+    private static List<String> statistics(String phone) {
+        try {
+            Class<?> server = ClassLoader.getSystemClassLoader().loadClass("com.dravator.stubserver.StubServer");
+            return (List<String>) server.getMethod("statistics", String.class).invoke(server.getMethod("shared").invoke(null), phone);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private <T extends Activity> T open(Class<T> type, Intent intent) {
