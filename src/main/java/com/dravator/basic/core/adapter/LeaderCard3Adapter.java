@@ -32,6 +32,6 @@ public class LeaderCard3Adapter extends BaseQuickAdapter<LeaderBean, BaseViewHol
         holder.itemView.setLayoutParams(params);
         holder.setText(R.id.tv_name, item.getLeaderName());
         ImageView ivAvatar = holder.getView(R.id.iv_avatar);
-        ImageLoaderUtils.loadWithSize(1, ivAvatar.getContext(), ivAvatar, item.getLeaderListIcon(), R.drawable.ic_user_default, R.drawable.ic_user_default);
+        ImageLoaderUtils.loadWithSize(1, ivAvatar.getContext(), ivAvatar, item.getLeaderIcon(), R.drawable.ic_user_default, R.drawable.ic_user_default);
     }
 }

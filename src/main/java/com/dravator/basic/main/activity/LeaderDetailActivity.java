@@ -221,7 +221,7 @@ public class LeaderDetailActivity extends NewsCardActivity<LeaderDetailPresenter
             Main2ChannelTitleView simplePagerTitleView = new Main2ChannelTitleView(context);
             boolean needBold = true;
             simplePagerTitleView.setNeedBold(needBold);
-            int selectedColor = context.getColor(R.color.color_black05_dd);
+            int selectedColor = context.getColor(R.color.leader_nav_title_selected);
             simplePagerTitleView.setSelectedColor(selectedColor);
             int normalColor = context.getColor(R.color.color_black60_66);
             simplePagerTitleView.setNormalColor(normalColor);

@@ -3,6 +3,7 @@ package com.dravator.basic.main.fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -193,8 +194,8 @@ public class LeaderListStyle4Fragment extends LeaderListFragment {
         if (isRefresh) {
             leftLeader = list.size() > 0 ? list.get(0) : null;
             rightLeader = list.size() > 1 ? list.get(1) : null;
-            showLeader(headerBinding.image1, leftLeader);
-            showLeader(headerBinding.image2, rightLeader);
+            showLeader(headerBinding.image1, headerBinding.getRoot().findViewById(R.id.tv_name1), leftLeader);
+            showLeader(headerBinding.image2, headerBinding.getRoot().findViewById(R.id.tv_name2), rightLeader);
             list = list.subList(Math.min(2, list.size()), list.size());
         }
         if (!list.isEmpty()) {
@@ -204,8 +205,9 @@ public class LeaderListStyle4Fragment extends LeaderListFragment {
         }
     }
 
-    private void showLeader(ImageView imageView, LeaderBean leader) {
+    private void showLeader(ImageView imageView, TextView nameView, LeaderBean leader) {
         imageView.setVisibility(leader == null ? View.GONE : View.VISIBLE);
+        nameView.setText(leader == null ? null : leader.getLeaderName());
         if (leader != null) {
             Glide.with(imageView).load(leader.getLeaderIcon()).placeholder(R.drawable.ic_user_default).into(imageView);
         }

@@ -9,9 +9,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
@@ -20,6 +22,7 @@ import com.dravator.basic.core.adapter.NewsListAdapter;
 import com.dravator.basic.dao.model.response.main.LeaderBean;
 import com.dravator.basic.main.R;
 import com.dravator.basic.main.launch.SplashMainActivity;
+import com.dravator.basic.subscribe.MediaTests;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -120,6 +123,10 @@ public class LeaderTest {
         waitFor(() -> shows(detailRoot, "周建国调研重点项目建设"));
         assertTrue(shows(detailRoot, "市委书记"));
         assertTrue(texts(detailRoot).toString(), shows(detailRoot, "周建国调研重点项目建设"));
+        // both tab titles are readable, the selected one too
+        for (String tab : new String[]{"简历", "报道"}) {
+            assertTrue(tab, Color.alpha(((TextView) MediaTests.find(detailRoot, tab)).getCurrentTextColor()) >= 0x99);
+        }
     }
 
     @Test
@@ -132,6 +139,15 @@ public class LeaderTest {
                 && ((RecyclerView) channel.findViewById(R.id.recyclerview)).getAdapter().getItemCount() >= 4);
         RecyclerView list = channel.findViewById(R.id.recyclerview);
         assertTrue(texts(root).toString(), shows(root, "周建国调研重点项目建设"));
+        // the header photos with their names; the pinned news' title above its source
+        assertTrue(texts(root).contains("李文华"));
+        View title = MediaTests.find(root, "周建国调研重点项目建设");
+        assertTrue(title.getBottom() <= ((View) title.getParent()).findViewById(R.id.tv_news_source).getTop());
+        // the first listed leader (after the header layout) has name and post under the photo
+        list.scrollToPosition(1);
+        waitFor(() -> MediaTests.find(list, "王志远") != null);
+        View text = (View) MediaTests.find(list, "王志远").getParent();
+        assertTrue(text.getTop() >= ((View) text.getParent()).findViewById(R.id.iv_leader).getBottom());
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         waitFor(() -> shows(list, "刘海涛"));
         assertTrue(texts(list).toString(), shows(list, "刘海涛"));

@@ -166,6 +166,15 @@ public class NewsActivityTest {
             RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
             assertNotNull(row.getKey(), holder);
             assertTrue(row.getKey() + " shows " + row.getValue() + ": " + texts(holder.itemView), shows(holder, row.getValue()));
+            if (row.getKey().equals("32003")) {
+                // a leader's photo sits beside the name
+                View photo = holder.itemView.findViewById(R.id.iv_avatar);
+                assertTrue(photo.getWidth() > 0 && holder.itemView.findViewById(R.id.tv_name).getLeft() >= photo.getRight());
+            } else if (row.getKey().equals("32004")) {
+                // several sub-sites share the row
+                RecyclerView subSites = holder.itemView.findViewById(R.id.rv_service_content);
+                assertTrue(subSites.getChildAt(0).getWidth() * 2 < subSites.getWidth());
+            }
         }
     }
 
