@@ -2,7 +2,7 @@
 // (the phone code, the services an account may offer, the region list the forms pick from), the user's applications
 // and their audit results (the user's "mediaApplies" in data/users.json; new applications are kept there in memory),
 // the residence letter template, services and regions (data/certification.json) and the e-card lookup; whether a
-// phone already has an account or an application, and the accounts' icons the app uploads (kept in memory).
+// phone already has an account or an application, and the accounts' icons and letters the app uploads (kept in memory).
 package com.dravator.stubserver;
 
 import com.dravator.stubserver.StubServer.Reply;
@@ -25,7 +25,7 @@ final class CertificationApi {
     private final JsonObject missive;
     private final JsonObject data;
     /**
-     * Uploaded account icons by id.
+     * Uploaded account icons and residence letters by id.
      */
     private final Map<String, Multipart.Part> icons = new HashMap<>();
 
@@ -129,8 +129,9 @@ final class CertificationApi {
             answer.addProperty("phoneStatus", newest == null ? "3" : String.valueOf(StubStore.integer(newest, "auditStatus")));
             return Reply.json(answer);
         });
-        // an account's icon (the multipart part "file"): kept, and its address answered
-        server.on(MEDIA + "uploadMediaIconUrl", r -> {
+        // an account's icon, or a government's stamped residence letter (the multipart part
+        // "file"): kept, and its address (and the letter's id, for the application) answered
+        StubServer.Handler upload = r -> {
             if (UserCentreApi.session(store, r) == null) {
                 return MemberApi.unauthorized(r);
             }
@@ -149,8 +150,12 @@ final class CertificationApi {
             }
             JsonObject answer = StubStore.status(200, "上传成功");
             answer.addProperty("mediaIconUrl", "{base}mc/icon/" + id);
+            answer.addProperty("url", "{base}mc/icon/" + id);
+            answer.addProperty("id", id);
             return Reply.json(answer);
-        });
+        };
+        server.on(MEDIA + "uploadMediaIconUrl", upload);
+        server.on(MEDIA + "uploadMissive", upload);
         server.onPattern("mc/icon/([0-9a-f-]+)", r -> {
             Multipart.Part icon;
             synchronized (icons) {
@@ -182,8 +187,9 @@ final class CertificationApi {
             if (mediaType == 2 && !UserCentreApi.isIdNumber(r.param("idcard"))) {
                 return Reply.json(StubStore.status(400, "身份证号码不正确"));
             }
-            if (r.files.isEmpty()) {
-                return Reply.json(StubStore.status(400, "请上传证件照片"));
+            // a government account sends the id of its uploaded letter instead of pictures
+            if (mediaType == 3 ? !hasUpload(r.param("missiveId")) : r.files.isEmpty()) {
+                return Reply.json(StubStore.status(400, mediaType == 3 ? "请上传入驻函" : "请上传证件照片"));
             }
             if (r.param("serviceAuthority") == null) {
                 return Reply.json(StubStore.status(400, "请选择申请的权限"));
@@ -204,7 +210,7 @@ final class CertificationApi {
             apply.addProperty("modifyTime", StubStore.now());
             apply.addProperty("readStatus", "0");
             for (String field : new String[]{"introduction", "groupId", "province", "city", "country", "realName",
-                    "organizationName", "mediaPhone", "operatorPhone", "serviceAuthority"}) {
+                    "organizationName", "mediaPhone", "operatorPhone", "serviceAuthority", "missiveId"}) {
                 apply.addProperty(field, r.param(field));
             }
             synchronized (store) {
@@ -240,6 +246,12 @@ final class CertificationApi {
             }
             return Reply.json(StubStore.status(404, "未查询到电子卡信息"));
         });
+    }
+
+    private boolean hasUpload(String id) {
+        synchronized (icons) {
+            return id != null && icons.containsKey(id);
+        }
     }
 
     private boolean underReview(JsonObject user) {

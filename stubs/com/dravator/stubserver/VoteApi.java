@@ -1,6 +1,7 @@
-// Stand-in for the app's servers (see StubServer): votes and surveys. Their details answer on the activity host's
-// root (voteId / surveyId), their time stamps on the content API, and their choice forms are pages of this server
-// (h5/vote/ID.html, h5/survey/ID.html) that post the choice back here; the counts are kept in memory.
+// Stand-in for the app's servers (see StubServer): votes, surveys and entries (a vote among shortlisted units). Their
+// details answer on the activity host's root (voteId / surveyId / entryId), their time stamps on the content API, and
+// their choice forms are pages of this server (h5/vote/ID.html, h5/survey/ID.html, h5/entry/ID.html) that post the
+// choice back here; the counts are kept in memory.
 package com.dravator.stubserver;
 
 import com.dravator.stubserver.StubServer.Reply;
@@ -40,10 +41,10 @@ final class VoteApi {
     void register() {
         // The detail requests name the activity host with no path; its read counts are posted there too.
         server.on("", r -> {
-            String voteId = r.param("voteId");
-            String surveyId = r.param("surveyId");
-            if (voteId != null || surveyId != null) {
-                return detail(voteId != null ? voteId : surveyId, voteId != null ? "vote" : "survey");
+            for (String type : new String[]{"vote", "survey", "entry"}) {
+                if (r.param(type + "Id") != null) {
+                    return detail(r.param(type + "Id"), type);
+                }
             }
             String id = r.param("id");
             if ("POST".equals(r.method) && id != null && votes.has(id)) {
@@ -52,18 +53,18 @@ final class VoteApi {
             }
             return null;
         });
-        for (String name : new String[]{"requestVoteTimeStamp", "requestSurveyTimeStamp"}) {
+        for (String name : new String[]{"requestVoteTimeStamp", "requestSurveyTimeStamp", "requestEntryTimeStamp"}) {
             server.on(CONTENT + name, r -> {
                 JsonObject answer = StubStore.ok();
                 answer.addProperty("timeStamp", System.currentTimeMillis());
                 return Reply.json(answer);
             });
         }
-        server.onPattern("h5/(vote|survey)/([^/]+)\\.html", r -> {
+        server.onPattern("h5/(vote|survey|entry)/([^/]+)\\.html", r -> {
             JsonObject entry = entry(r.group(2), r.group(1));
             return entry == null ? null : Reply.html(form(r.group(2), entry, null));
         });
-        server.onPattern("h5/(vote|survey)/([^/]+)/submit", r -> {
+        server.onPattern("h5/(vote|survey|entry)/([^/]+)/submit", r -> {
             JsonObject entry = entry(r.group(2), r.group(1));
             return entry == null ? null : submit(r, r.group(2), entry);
         });
@@ -105,7 +106,7 @@ final class VoteApi {
             String questionId = StubStore.str(question.getAsJsonObject(), "id");
             String option = r.param(questionId);
             if (option == null || !hasOption(question.getAsJsonObject(), option)) {
-                return Reply.html(form(id, entry, "vote".equals(StubStore.str(entry, "type")) ? "请选择投票选项" : "请完成所有题目"));
+                return Reply.html(form(id, entry, "survey".equals(StubStore.str(entry, "type")) ? "请完成所有题目" : "请选择投票选项"));
             }
             chosen.put(questionId, option);
         }
@@ -154,7 +155,7 @@ final class VoteApi {
             }
             body.append("</fieldset>");
         }
-        body.append("<button type=\"submit\">").append("vote".equals(StubStore.str(entry, "type")) ? "投票" : "提交")
+        body.append("<button type=\"submit\">").append("survey".equals(StubStore.str(entry, "type")) ? "提交" : "投票")
                 .append("</button></form>");
         return html(StubStore.str(item, "title"), body.toString());
     }
@@ -163,7 +164,7 @@ final class VoteApi {
         JsonObject item = store.newsItem(id);
         StringBuilder body = new StringBuilder();
         body.append("<h1>").append(escape(StubStore.str(item, "title"))).append("</h1><p>")
-                .append("vote".equals(StubStore.str(entry, "type")) ? "投票成功" : "提交成功").append("</p>");
+                .append("survey".equals(StubStore.str(entry, "type")) ? "提交成功" : "投票成功").append("</p>");
         for (JsonElement element : questions(entry)) {
             JsonObject question = element.getAsJsonObject();
             body.append("<h2>").append(escape(StubStore.str(question, "title"))).append("</h2><ul>");

@@ -52,8 +52,8 @@ import java.util.Objects;
 /**
  * Media-account certification from the user centre: the register page and the three application
  * forms open, a personal application is filled in, submitted and listed, a company form's icon is
- * uploaded and its phone checked before it goes on, the applications are
- * listed with their audit result, and the residence letter's download link is copied.
+ * uploaded and its phone checked before it goes on, a government application goes with its uploaded
+ * residence letter, the applications are listed with their audit result, and the letter's download link is copied.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterCertificationActivityTest {
@@ -191,7 +191,54 @@ public class RegisterCertificationActivityTest {
         Intent permissions = shadowOf(app).getNextStartedActivity();
         controller.destroy();
 
-        // the services the account asks for, then submit
+        submitAndList(permissions, "宛陵随笔");
+        // and the register page shows the personal entry under review
+        register = Robolectric.buildActivity(RegisterCertificationActivity.class).setup();
+        TextView entry = register.get().findViewById(R.id.tv_personal_auth);
+        waitFor(() -> Objects.equals(app.getString(R.string.mc_in_auth), entry.getText().toString()));
+        assertFalse(entry.isClickable());
+        register.destroy();
+    }
+
+    @Test
+    public void aGovernmentApplicationIsSubmittedWithItsLetter() throws Exception {
+        routeFromThisApplication();
+        String phone = "13800038990";
+        signIn(phone);
+        Application app = ApplicationProvider.getApplicationContext();
+        ActivityController<RegisterCertificationActivity> register = Robolectric.buildActivity(RegisterCertificationActivity.class).setup();
+        register.get().findViewById(R.id.tv_government_auth).performClick();
+        Intent letter = shadowOf(app).getNextStartedActivity();
+        register.destroy();
+
+        // the stamped letter, picked from the album, goes up, and 下一步 takes it to the form
+        ActivityController<LetterOfResidenceActivity> upload = Robolectric.buildActivity(LetterOfResidenceActivity.class, letter).setup();
+        pick(upload.get(), R.id.tv_official_photo, new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+        while (shadowOf(app).getNextStartedActivity() != null) {
+            // the album
+        }
+        waitFor(() -> {
+            upload.get().findViewById(R.id.tv_btn).performClick();
+            return shadowOf(app).peekNextStartedActivity() != null;
+        });
+        ActivityController<MCertificationActivity> controller = Robolectric.buildActivity(MCertificationActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup();
+        upload.destroy();
+        MCertificationActivity form = controller.get();
+        ((EditText) form.findViewById(R.id.et_media_name)).setText("宣城文明办");
+        ((EditText) form.findViewById(R.id.et_company_name)).setText("宣城市精神文明建设办公室");
+        ((EditText) form.findViewById(R.id.et_id_card)).setText("342501199203150020");
+        form.findViewById(R.id.tv_obtain_phone_code).performClick();
+        waitFor(() -> smsCode(phone) != null);
+        ((EditText) form.findViewById(R.id.et_phone_code)).setText(smsCode(phone));
+        form.findViewById(R.id.tv_btn).performClick();
+        waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+        submitAndList(shadowOf(app).getNextStartedActivity(), "宣城文明办");
+        controller.destroy();
+    }
+
+    /** Asks for the account's first service and submits: the application is listed. */
+    private static void submitAndList(Intent permissions, String name) throws Exception {
         ActivityController<AuthPermissionListActivity> permissionList = Robolectric.buildActivity(AuthPermissionListActivity.class, permissions).setup();
         RecyclerView services = MediaTests.find(permissionList.get().getWindow().getDecorView(), RecyclerView.class);
         waitFor(() -> shows(services, "文章"));
@@ -201,13 +248,7 @@ public class RegisterCertificationActivityTest {
         permissionList.destroy();
 
         ActivityController<AuthInfoActivity> results = Robolectric.buildActivity(AuthInfoActivity.class).setup();
-        waitFor(() -> shows(results.get(), "宛陵随笔"));
+        waitFor(() -> shows(results.get(), name));
         results.destroy();
-        // and the register page shows the personal entry under review
-        register = Robolectric.buildActivity(RegisterCertificationActivity.class).setup();
-        TextView entry = register.get().findViewById(R.id.tv_personal_auth);
-        waitFor(() -> Objects.equals(app.getString(R.string.mc_in_auth), entry.getText().toString()));
-        assertFalse(entry.isClickable());
-        register.destroy();
     }
 }

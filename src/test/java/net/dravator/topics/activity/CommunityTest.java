@@ -213,7 +213,7 @@ public class CommunityTest {
     }
 
     @Test
-    public void aPlateChosenInTheReleaseFormTakesThePost() throws Exception {
+    public void aPlateAndATopicChosenInTheReleaseFormTakeThePost() throws Exception {
         MediaTests.bindLogicService();
         MediaTests.signIn("13800000002");
         Application app = ApplicationProvider.getApplicationContext();
@@ -221,26 +221,33 @@ public class CommunityTest {
         ReleaseActivity release = (ReleaseActivity) controller.get();
         release.<TextView>findViewById(R.id.et_title).setText("敬亭山问路");
         release.<TextView>findViewById(R.id.et_desc).setText("从市区怎么去敬亭山？");
-        // 选择版块 lists the plates in its dialog; a tapped row is the post's plate
-        release.findViewById(R.id.tv_bbs).performClick();
-        View[] row = new View[1];
-        assertTrue(MediaTests.waitFor(() -> {
-            for (Fragment f : release.getSupportFragmentManager().getFragments()) {
-                if (f instanceof DialogFragment && f.getView() != null) {
-                    layout(f.getView());
-                    row[0] = MediaTests.find(f.getView(), "问答");
-                }
-            }
-            return row[0] != null;
-        }));
-        ((View) row[0].getParent()).performClick();
-        assertTrue(MediaTests.waitFor(() -> "问答".contentEquals(release.<TextView>findViewById(R.id.tv_bbs).getText())));
+        // 选择版块 lists the plates in its dialog, 选择话题 that plate's topics; the tapped rows are the post's
+        choose(release, R.id.tv_bbs, "问答");
+        choose(release, R.id.tv_topic, "#周末去哪儿");
         release.findViewById(R.id.tv_submit).performClick();
         assertTrue(MediaTests.waitFor(release::isFinishing));
         controller.pause().stop().destroy();
 
         PostData mine = firstOfMyPosts("敬亭山问路");
         assertEquals("wenda", mine.getPlateCode());
+        assertEquals("35702", mine.getTopicIdAndName().get(0).getTopicId());
+    }
+
+    /** Taps the form's field, then the row with this text in the dialog it opens: the field shows it. */
+    private static void choose(ReleaseActivity release, int field, String text) throws Exception {
+        release.findViewById(field).performClick();
+        View[] row = new View[1];
+        assertTrue(MediaTests.waitFor(() -> {
+            for (Fragment f : release.getSupportFragmentManager().getFragments()) {
+                if (f instanceof DialogFragment && f.getView() != null) {
+                    layout(f.getView());
+                    row[0] = MediaTests.find(f.getView(), text);
+                }
+            }
+            return row[0] != null;
+        }));
+        ((View) row[0].getParent()).performClick();
+        assertTrue(MediaTests.waitFor(() -> text.contentEquals(release.<TextView>findViewById(field).getText())));
     }
 
     /** 我的发布 opened anew, once it shows the text: its first post. */

@@ -55,12 +55,13 @@ class ChooseTopicDialog : BaseBottomDialog() {
                 .showLastDivider()
                 .showFirstDivider()
                 .build())
-            // Positions outside the current data are ignored. A valid tap only dismisses the
-            // dialog.
+            // Positions outside the current data are ignored. A valid tap hands the topic to
+            // topicListener and dismisses the dialog.
             topicAdapter.setOnItemClickListener { _, _, position ->
                 if (position < 0 || position >= topicAdapter.data.size) {
                     return@setOnItemClickListener
                 }
+                topicAdapter.data[position].let { topicListener?.onChooseTopic(it.id, it.title) }
                 // When not resumed, the dismissal is posted to the list's message queue rather
                 // than committed at once.
                 if (isResumed) {

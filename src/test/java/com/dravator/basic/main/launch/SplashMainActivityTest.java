@@ -156,6 +156,8 @@ public class SplashMainActivityTest {
             assertNull(MediaTests.find(page, "The content view in SmartRefreshLayout is empty. Do you forget to add it in xml layout file?"));
             // no loading ring is left over the loaded page, nor over a video row not yet played
             assertTrue(page.findViewById(R.id.empty_view) == null || !page.findViewById(R.id.empty_view).isShown());
+            // the site opens snapshots: their page offers the + that starts one
+            assertTrue(kind != PaiFragment.class || page.findViewById(R.id.iv_pai_entrance).isShown());
             if (kind == MediaFragment.class) {
                 String video = "视频：宣城城市宣传片《宣城印象》";
                 NewsTestSupport.waitFor(() -> {

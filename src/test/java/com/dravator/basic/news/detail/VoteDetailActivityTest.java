@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * A vote and a survey tapped in their list open their choice form: the detail (asked on the
+ * A vote, a survey and an entry (入围单位) tapped in their list open their choice form: the detail (asked on the
  * activity host) names the form's page, which the screen loads, and offers sharing.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -40,5 +40,10 @@ public class VoteDetailActivityTest {
     @Test
     public void aSurveyOpensItsQuestions() throws Exception {
         opensItsForm("33302", "h5/survey/33302.html");
+    }
+
+    @Test
+    public void anEntryOpensItsShortlist() throws Exception {
+        opensItsForm("33303", "h5/entry/33303.html");
     }
 }
