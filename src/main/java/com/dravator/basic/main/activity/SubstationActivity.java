@@ -10,7 +10,7 @@ import com.dravator.xinhuasdk.databinding.ActivityBaseTitleVBinding;
 
 /**
  * 分站: hosts SubstationFragment, which reads the launching intent's extras ("channelCode",
- * "photo_detail_imgsrc", "KEY_DATA") and draws its own title and back button.
+ * "photo_detail_imgsrc", "KEY_DATA") and draws its own title and, asked by "needBackBtn", its back button.
  */
 @Route(path = "/main/SubstationActivity")
 public class SubstationActivity extends BaseViewBindingActivity<ActivityBaseTitleVBinding> {
@@ -24,6 +24,7 @@ public class SubstationActivity extends BaseViewBindingActivity<ActivityBaseTitl
     @Override
     public void initData(Bundle bundle) {
         super.initData(bundle);
+        getIntent().putExtra("needBackBtn", true);
         addFragment(R.id.view_content, SubstationFragment.newInstance(getIntent()));
     }
 }

@@ -25,7 +25,7 @@ public class MeActivity extends BaseViewBindingActivity<ActivityMeBinding> {
     public void initData(Bundle savedInstanceState) {
         super.initData(savedInstanceState);
         Fragment fragment = (Fragment) ARouter.getInstance().build("/me/meFragment")
-                .with(getIntent().getExtras()).navigation();
+                .with(getIntent().getExtras()).withBoolean("FROM_ACTIVITY", true).navigation();
         if (fragment != null) {
             addFragment(R.id.fl_body_search, fragment);
         }

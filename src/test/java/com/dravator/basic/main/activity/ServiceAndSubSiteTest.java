@@ -40,7 +40,7 @@ import org.robolectric.android.controller.ActivityController;
 
 /**
  * The card channel's service grid opens a service's page, screen (the institutions with their
- * organs) or mini program, and its sub-sites card opens a sub-site with its news.
+ * organs) or mini program, and its sub-sites card opens a sub-site with its news, its title the sub-sites.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ServiceAndSubSiteTest {
@@ -200,6 +200,18 @@ public class ServiceAndSubSiteTest {
         waitFor(() -> shows(root, "群团组织") && shows(root, "市委组织部"));
         assertTrue(texts(root).toString(), shows(root, "群团组织"));
         assertTrue(texts(root).toString(), shows(root, "市委组织部"));
+    }
+
+    @Test
+    public void theSubSitesCardsTitleOpensTheSubSitesWithABackButton() throws InterruptedException {
+        card("32004").findViewById(R.id.ll_header).performClick();
+        Intent next = nextStarted();
+        assertEquals(SubstationActivity.class.getName(), next.getComponent().getClassName());
+        SubstationActivity subSites = open(SubstationActivity.class, next);
+        View back = subSites.findViewById(R.id.iv_back);
+        assertTrue(back.isShown());
+        back.performClick();
+        assertTrue(subSites.isFinishing());
     }
 
     @Test

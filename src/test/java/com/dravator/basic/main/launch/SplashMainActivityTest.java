@@ -68,7 +68,8 @@ import org.robolectric.shadows.ShadowActivity;
  * First start of a version: the launcher shows the privacy pop. Agree stores the consent and goes
  * on with the launch to the main page; reject offers basic-function mode, and choosing it opens that mode.
  * The server theme's tab icons show from the start after their download. On the main page, signing
- * in and out refreshes the follows the lists show. The home title bar's + offers the city entries, its scan icon scans.
+ * in and out refreshes the follows the lists show. The home title bar's + offers the city entries, its scan icon scans,
+ * its user icon opens the user centre.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SplashMainActivityTest {
@@ -135,7 +136,10 @@ public class SplashMainActivityTest {
             MediaTests.find(labels, "+ " + name).performClick();
             shadowOf(Looper.getMainLooper()).idle();
         }
-        editor.get().finish();
+        // its close control closes it
+        View close = editor.get().findViewById(R.id.toolbar);
+        assertTrue(close.isShown() && close.getWidth() > 0);
+        close.performClick();
         shadowOf(activity).receiveResult(editing.intent, shadowOf(editor.get()).getResultCode(), null);
         NewsTestSupport.close(editor);
 
@@ -169,6 +173,10 @@ public class SplashMainActivityTest {
                 assertTrue(cover.getHeight() > 0 && ((View) cover.getParent()).getBottom() <= MediaTests.find(page, text).getTop());
             }
         }
+        // the mine tab's title bar has no add-channel icon
+        activity.onFootChanged(2);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, activity.pagerAdapter.getFragment(2).getView().findViewById(R.id.iv_add_channel).getVisibility());
     }
 
     @Test
@@ -186,6 +194,25 @@ public class SplashMainActivityTest {
             shadowOf(Looper.getMainLooper()).idle();
             assertTrue(item[0], shadowOf(activity).getNextStartedActivity().getComponent().getClassName().endsWith("." + item[1]));
         }
+    }
+
+    @Test
+    public void theUserIconOpensTheUserCentre() throws Exception {
+        NewsTestSupport.signIn("13800000001");
+        MainFragment home = agreeAndShowHome();
+        while (shadowOf(activity.getApplication()).getNextStartedActivity() != null) {
+            // what the launch started before
+        }
+        home.getView().findViewById(R.id.rly_nav_top_1).performClick();
+        ActivityController<Activity> centre = NewsTestSupport.startNext(activity.getApplication());
+        // its lists lay their entries out, and its back button closes it
+        RecyclerView common = centre.get().findViewById(R.id.rv_common);
+        NewsTestSupport.waitFor(() -> common.getChildCount() > 0);
+        assertEquals("我的收藏", ((TextView) common.getChildAt(0).findViewById(R.id.tv_content)).getText().toString());
+        centre.get().findViewById(R.id.iv_back).performClick();
+        assertTrue(centre.get().isFinishing());
+        NewsTestSupport.close(centre);
+        UserCache.getInstance().setUserInfo(null);
     }
 
     @Test

@@ -5,6 +5,9 @@ import static com.dravator.basic.me.UserCentreTesting.shows;
 import static com.dravator.basic.me.UserCentreTesting.signIn;
 import static com.dravator.basic.me.UserCentreTesting.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -14,6 +17,7 @@ import com.dravator.basic.dao.model.params.subscribe.MediaAddCollectParams;
 import com.dravator.basic.dao.services.NewsService;
 import com.dravator.basic.dao.services.SubscribeService;
 import com.dravator.basic.me.R;
+import com.dravator.basic.subscribe.MediaTests;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,6 +44,9 @@ public class MyCollectActivityTest {
 
         ActivityController<MyCollectActivity> controller = Robolectric.buildActivity(MyCollectActivity.class).setup();
         waitFor(() -> shows(controller.get(), "宣纸文化园举办非遗技艺展示周"));
+        // the row's date sits under its title
+        View row = (View) MediaTests.find(controller.get().getWindow().getDecorView(), "宣纸文化园举办非遗技艺展示周").getParent();
+        assertTrue(row.findViewById(R.id.date_tv).getTop() >= row.findViewById(R.id.content_tv).getBottom());
         controller.destroy();
     }
 
