@@ -112,8 +112,9 @@ public class MiniProgramTest {
         UserCache.getInstance().setUserInfo(null);
     }
 
-    /** A finger's tap at the middle of the view, as its window gets it. */
-    private static void tap(View view) {
+    /** A finger's tap at the middle of the view, as its window gets it, once the view is laid out and shown. */
+    private static void tap(View view) throws InterruptedException {
+        NewsTestSupport.waitFor(() -> view.isShown() && view.getWidth() > 0);
         int[] at = new int[2];
         view.getLocationInWindow(at);
         long now = SystemClock.uptimeMillis();
