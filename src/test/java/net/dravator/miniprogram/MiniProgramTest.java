@@ -147,6 +147,8 @@ public class MiniProgramTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         }
         assertEquals(expected, shadowOf(webView).getLastLoadedUrl());
+        // the page's own resize, due 100 ms after it resumes, runs before the calls below are answered
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 
         // the page's getUserProfile: the account, once the signed-in user agrees
         NewsTestSupport.signIn("13800000002");

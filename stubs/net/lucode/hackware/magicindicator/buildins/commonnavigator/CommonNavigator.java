@@ -30,6 +30,7 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
     private int mLeftPadding;
     private int mRightPadding;
     private int mCurrentIndex;
+    private int mScrollState;
     private final List<PositionData> mPositionDataList = new ArrayList<>();
     private final DataSetObserver mObserver = new DataSetObserver() {
         @Override
@@ -166,14 +167,11 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
             }
             mPositionDataList.add(data);
         }
-        if (mIndicator != null) {
-            mIndicator.onPositionDataProvide(mPositionDataList);
-            if (mReselectWhenLayout) {
-                mIndicator.onPageScrolled(mCurrentIndex, 0, 0);
-                mIndicator.onPageSelected(mCurrentIndex);
-            }
+        if (mIndicator != null) mIndicator.onPositionDataProvide(mPositionDataList);
+        if (mReselectWhenLayout && mScrollState == 0) {
+            onPageSelected(mCurrentIndex);
+            onPageScrolled(mCurrentIndex, 0, 0);
         }
-        if (mReselectWhenLayout) scrollToIndex(mCurrentIndex);
     }
 
     private void scrollToIndex(int index) {
@@ -192,6 +190,15 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
         if (positionOffset > 0) {
             if (leaving != null) leaving.onLeave(position, total, positionOffset, true);
             if (entering != null) entering.onEnter(position + 1, total, positionOffset, true);
+        } else {
+            // at rest on a page (idle: the selected one) it has fully entered and every other has left
+            int entered = mScrollState == 0 ? mCurrentIndex : position;
+            for (int i = 0; i < total; i++) {
+                IPagerTitleView title = getPagerTitleView(i);
+                if (title == null) continue;
+                if (i == entered) title.onEnter(i, total, 1f, false);
+                else title.onLeave(i, total, 1f, false);
+            }
         }
         if (mScrollView != null && position >= 0 && position < mPositionDataList.size()) {
             PositionData cur = mPositionDataList.get(position);
@@ -218,6 +225,7 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
 
     @Override
     public void onPageScrollStateChanged(int state) {
+        mScrollState = state;
         if (mIndicator != null) mIndicator.onPageScrollStateChanged(state);
     }
 

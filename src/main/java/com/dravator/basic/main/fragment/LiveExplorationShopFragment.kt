@@ -60,7 +60,7 @@ class LiveExplorationShopFragment : BaseViewBindingFragment<FragmentLiveExplorat
             ViewGroup.LayoutParams.WRAP_CONTENT,
             ViewGroup.LayoutParams.WRAP_CONTENT
         ).apply {
-            addRule(RelativeLayout.ALIGN_BOTTOM, R.id.custom_title_bar)
+            addRule(RelativeLayout.BELOW, R.id.custom_title_bar)
             setMargins(
                 0,
                 0,

@@ -16,7 +16,6 @@ import com.dravator.basic.common.utils.DisplayUtil
 import com.dravator.basic.common.widget.extend.hide
 import com.dravator.basic.common.widget.extend.show
 import com.dravator.basic.core.adapter.NewsFragmentStateAdapter
-import com.dravator.basic.core.utils.SystemBarUtils
 import com.dravator.basic.core.utils.ViewPagerBindHelper
 import com.dravator.basic.dao.appConfig.AppThemeInstance
 import com.dravator.basic.dao.model.events.MainActivityBlackModeSetEvent
@@ -124,6 +123,7 @@ class LiveFullscreenFragment : ChildChannelFragment() {
         magicIndicator!!.post {
             val layoutParams = magicIndicator!!.layoutParams as RelativeLayout.LayoutParams
             layoutParams.setMargins(0, SizeUtils.dp2px(8f), 0, SizeUtils.dp2px(8f))
+            magicIndicator!!.layoutParams = layoutParams
         }
         ViewPagerBindHelper.bindViewPager(magicIndicator!!, viewPager!!)
     }
@@ -138,6 +138,7 @@ class LiveFullscreenFragment : ChildChannelFragment() {
         magicIndicator!!.post {
             val layoutParams = magicIndicator!!.layoutParams as RelativeLayout.LayoutParams
             layoutParams.setMargins(0, SizeUtils.dp2px(8f), 0, SizeUtils.dp2px(8f))
+            magicIndicator!!.layoutParams = layoutParams
         }
     }
 
@@ -180,9 +181,10 @@ class LiveFullscreenFragment : ChildChannelFragment() {
         magicIndicator!!.post {
             val layoutParams = magicIndicator!!.layoutParams as RelativeLayout.LayoutParams
             // The pager extends under the transparent title bar in shop mode, so the tabs are
-            // pushed below the status bar plus 57dp. For example, a 72px status bar at density 3
-            // gives 72 + 171 = 243px.
-            layoutParams.setMargins(0, SystemBarUtils.getStatusBarHeight(magicIndicator!!.context) + SizeUtils.dp2px(57f), 0, SizeUtils.dp2px(8f))
+            // pushed 8dp below the bar (both its rows). For example, a 72px status bar, 49dp and
+            // 44dp at density 3 give 72 + 147 + 132 + 24 = 375px.
+            layoutParams.setMargins(0, main.customTitleBar.height + SizeUtils.dp2px(8f), 0, SizeUtils.dp2px(8f))
+            magicIndicator!!.layoutParams = layoutParams
         }
     }
 

@@ -122,6 +122,9 @@ public class FullscreenVideoAndLiveTest {
         column.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         column.layout(0, 0, 1080, 1920);
         assertNotNull(MediaTests.find(column, "直播回看｜宣城龙舟邀请赛"));
+        // its header labels the coming lives and lists the recommended ones
+        assertTrue(MediaTests.find(column.findViewById(R.id.cl_live_preview), "直播预告").getWidth() > 0);
+        assertTrue(column.findViewById(R.id.rl_recommend).getHeight() > 0);
     }
 
     @Test

@@ -13,8 +13,10 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -37,6 +39,7 @@ import com.dravator.basic.dao.model.response.config.NavListBean;
 import com.dravator.basic.dao.model.response.subscribe.SubscribeBean;
 import com.dravator.basic.dao.model.response.user.UserInfoBean;
 import com.dravator.basic.main.R;
+import com.dravator.basic.main.fragment.LiveFullscreenFragment;
 import com.dravator.basic.main.fragment.MainFragment;
 import com.dravator.basic.news.NewsTestSupport;
 import com.dravator.basic.subscribe.MediaTests;
@@ -131,7 +134,7 @@ public class SplashMainActivityTest {
         ActivityController<? extends Activity> editor = Robolectric.buildActivity(
                 (Class<? extends Activity>) Class.forName(editing.intent.getComponent().getClassName()), editing.intent).setup();
         View labels = editor.get().getWindow().getDecorView();
-        for (String name : new String[]{"媒体号", "拍拍", "社区"}) {
+        for (String name : new String[]{"直播", "媒体号", "拍拍", "社区"}) {
             layOut(labels);
             MediaTests.find(labels, "+ " + name).performClick();
             shadowOf(Looper.getMainLooper()).idle();
@@ -175,6 +178,29 @@ public class SplashMainActivityTest {
                 assertTrue(cover.getHeight() > 0 && ((View) cover.getParent()).getBottom() <= MediaTests.find(page, text).getTop());
             }
         }
+
+        // the live channel's shop column shows its column tabs (light on its black page) below the
+        // two-row title bar, so a finger on 精彩直播 takes that column, not the home channel under it
+        int live = channels.getAdapter().getCount() - texts.length - 1;
+        channels.setCurrentItem(live, false);
+        NewsTestSupport.waitFor(() -> pageOf(home, LiveFullscreenFragment.class) != null && pageOf(home, LiveFullscreenFragment.class).getView() != null);
+        View shop = pageOf(home, LiveFullscreenFragment.class).getView();
+        ViewPager columns = shop.findViewById(R.id.view_pager);
+        NewsTestSupport.waitFor(() -> columns.getAdapter() != null && columns.getAdapter().getCount() == 3);
+        columns.setCurrentItem(1, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        layOut(activity.getWindow().getDecorView());
+        assertEquals(Color.WHITE, ((TextView) MediaTests.find(shop, "主播探店")).getCurrentTextColor());
+        View wonderful = MediaTests.find(shop, "精彩直播");
+        int[] at = new int[2];
+        wonderful.getLocationInWindow(at);
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            activity.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + wonderful.getWidth() / 2f, at[1] + wonderful.getHeight() / 2f, 0));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, columns.getCurrentItem());
+        assertEquals(live, channels.getCurrentItem());
+
         // the mine tab's title bar has no add-channel icon
         activity.onFootChanged(2);
         shadowOf(Looper.getMainLooper()).idle();

@@ -1,6 +1,7 @@
 package com.dravator.basic.news.live;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.view.View;
@@ -46,6 +47,17 @@ public class LiveActivityTest {
         LiveActivity live = controller.get();
         NewsTestSupport.waitFor(() -> live.liveRoomFragment != null && live.liveRoomFragment.gridAdapter != null
                 && live.liveRoomFragment.gridAdapter.getData().size() == 3);
+
+        // the room's switch to the text list: a report's time over its text, its text over its reporter
+        live.liveRoomFragment.setGridMode(false);
+        NewsTestSupport.waitFor(() -> {
+            live.getWindow().getDecorView().measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            live.getWindow().getDecorView().layout(0, 0, 1080, 1920);
+            return live.liveRoomFragment.recyclerView.findViewById(R.id.tv_content) != null;
+        });
+        View report = live.liveRoomFragment.recyclerView.findViewById(R.id.tv_content);
+        View row = (View) report.getParent();
+        assertTrue(row.findViewById(R.id.tv_date).getBottom() <= report.getTop() && report.getBottom() <= row.findViewById(R.id.tv_name).getTop());
 
         Fragment chat = live.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof LiveChatFragment).findFirst().get();
