@@ -200,6 +200,13 @@ public class SplashMainActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, columns.getCurrentItem());
         assertEquals(live, channels.getCurrentItem());
+        // its lives: a title under its cover
+        NewsTestSupport.waitFor(() -> {
+            layOut(activity.getWindow().getDecorView());
+            return MediaTests.find(shop, "宣城马拉松直播") != null;
+        });
+        View title = MediaTests.find(shop, "宣城马拉松直播");
+        assertTrue(((View) title.getParent()).findViewById(R.id.iv_image).getBottom() <= title.getTop());
 
         // the mine tab's title bar has no add-channel icon
         activity.onFootChanged(2);
