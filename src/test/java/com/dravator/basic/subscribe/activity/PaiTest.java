@@ -7,12 +7,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.media.MediaMetadataRetriever;
+import android.net.Uri;
 import android.os.Bundle;
+import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -20,6 +25,7 @@ import androidx.fragment.app.Fragment;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.dravator.basic.common.http.RetrofitManager;
+import com.dravator.basic.dao.appConfig.AppThemeInstance;
 import com.dravator.basic.dao.model.params.BaseParam;
 import com.dravator.basic.dao.model.response.news.NewsItemBean;
 import com.dravator.basic.dao.services.RecordService;
@@ -30,8 +36,7 @@ import com.dravator.basic.subscribe.R;
 import com.dravator.basic.subscribe.fragment.PaiFragment;
 import com.dravator.basic.subscribe.widget.SelectPaiVideoDialog;
 import com.dravator.luck.picture.lib.PictureSelector;
-import com.dravator.luck.picture.lib.config.PictureMimeType;
-import com.dravator.luck.picture.lib.entity.LocalMedia;
+import com.dravator.luck.picture.lib.PictureSelectorActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -39,22 +44,25 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
+import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.nio.file.Files;
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 
 /**
  * Snapshots (拍拍): my snapshots list only mine; a short video uploaded and saved is mine, unpublished, and once
  * published everyone's list shows it; for a user with a snapshot account the new-post entrance offers album or
- * camera, and a video picked there is posted with its cover under that account and listed as mine.
+ * camera, and a video picked there is posted by finger taps with its cover under that account and listed as mine.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PaiTest {
     private ActivityController<?> controller;
+    private final boolean siteOpensSnapshots = AppThemeInstance.getInstance().isOpenPaiPai();
 
     @After
     public void close() {
@@ -62,6 +70,7 @@ public class PaiTest {
             controller.pause().stop().destroy();
         }
         MediaTests.signOut();
+        AppThemeInstance.getInstance().setIsOpenPaiPai(siteOpensSnapshots ? 1 : 0);
     }
 
     @Test
@@ -107,29 +116,50 @@ public class PaiTest {
     public void aMediaUsersEntranceOffersAlbumOrCameraAndThePostIsMine() throws Exception {
         MediaTests.bindLogicService();
         MediaTests.signIn("13800039590");
+        // the site opens snapshots, as the launch's site info tells
+        AppThemeInstance.getInstance().setIsOpenPaiPai(1);
         controller = Robolectric.buildActivity(MyPaiListActivity.class).setup();
         MyPaiListActivity mine = (MyPaiListActivity) controller.get();
         View root = mine.getWindow().getDecorView();
         PaiFragment list = (PaiFragment) mine.getSupportFragmentManager().findFragmentById(R.id.fl_content);
-        mine.findViewById(R.id.iv_pai_entrance).performClick();
-        assertTrue(MediaTests.waitFor(() -> choice(list) != null));
-        // the album: a video picked there goes to the editor, with its first frame as the cover
-        choice(list).getView().findViewById(R.id.btn_pick_photo).performClick();
-        Intent album = shadowOf(mine).getNextStartedActivityForResult().intent;
-        File video = File.createTempFile("wanxi", ".mp4");
-        Files.write(video.toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'});
-        ShadowMediaMetadataRetriever.addMetadata(video.getPath(), MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "270");
-        ShadowMediaMetadataRetriever.addMetadata(video.getPath(), MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "480");
-        ShadowMediaMetadataRetriever.addMetadata(video.getPath(), MediaMetadataRetriever.METADATA_KEY_DURATION, "8000");
-        ShadowMediaMetadataRetriever.addFrame(video.getPath(), 4000000, Bitmap.createBitmap(270, 480, Bitmap.Config.ARGB_8888));
-        LocalMedia media = new LocalMedia(video.getPath(), 8000, PictureMimeType.ofVideo(), "video/mp4");
-        shadowOf(mine).receiveResult(album, Activity.RESULT_OK, PictureSelector.putIntentResult(Collections.singletonList(media)));
+        tap(mine, mine.findViewById(R.id.iv_pai_entrance));
+        assertTrue(MediaTests.waitFor(() -> choice(list) != null && choice(list).getView().getHeight() > 0));
+        // the sheet offers the album, the camera and cancel in words; the album opens the picture selector
+        View album = choice(list).getView().findViewById(R.id.btn_pick_photo);
+        assertEquals("相册", ((TextView) album).getText().toString());
+        tap(choice(list).getDialog(), album);
+        ShadowActivity.IntentForResult selecting = shadowOf(mine).getNextStartedActivityForResult();
+        ActivityController<PictureSelectorActivity> selector = Robolectric.buildActivity(PictureSelectorActivity.class, selecting.intent).setup();
+        Intent picker = shadowOf(selector.get()).getNextStartedActivityForResult().intent;
+        assertEquals("video/*", picker.getType());
+        Uri picked = Uri.parse("content://com.example.gallery/video/9");
+        shadowOf(selector.get().getContentResolver()).registerInputStream(picked, new ByteArrayInputStream(new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'}));
+        shadowOf(selector.get()).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(picked));
+        Intent result = shadowOf(selector.get()).getResultIntent();
+        selector.pause().stop().destroy();
+        String video = PictureSelector.obtainMultipleResult(result).get(0).getPath();
+        ShadowMediaMetadataRetriever.addMetadata(video, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "270");
+        ShadowMediaMetadataRetriever.addMetadata(video, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "480");
+        ShadowMediaMetadataRetriever.addMetadata(video, MediaMetadataRetriever.METADATA_KEY_DURATION, "8000");
+        ShadowMediaMetadataRetriever.addFrame(video, 4000000, Bitmap.createBitmap(270, 480, Bitmap.Config.ARGB_8888));
+        shadowOf(mine).receiveResult(selecting.intent, Activity.RESULT_OK, result);
         Intent edit = shadowOf(mine).getNextStartedActivity();
         assertEquals(ShortVideoCommitActivity.class.getName(), edit.getComponent().getClassName());
 
+        // the editor's back asks first, and its 确定 closes the page
+        ActivityController<ShortVideoCommitActivity> leaving = Robolectric.buildActivity(ShortVideoCommitActivity.class, edit).setup();
+        tap(leaving.get(), leaving.get().findViewById(R.id.iv_back));
+        Dialog asking = ShadowDialog.getLatestDialog();
+        tap(asking, MediaTests.find(asking.getWindow().getDecorView(), "确定"));
+        assertTrue(leaving.get().isFinishing());
+        leaving.pause().stop().destroy();
+        // name and description typed into their fields, then 提交 sends it
         ActivityController<ShortVideoCommitActivity> editor = Robolectric.buildActivity(ShortVideoCommitActivity.class, edit).setup();
-        ((EditText) editor.get().findViewById(R.id.ed_file_name)).setText("宛溪河的黄昏");
-        editor.get().findViewById(R.id.tv_save).performClick();
+        type(editor.get(), R.id.ed_file_name, "宛溪河的黄昏");
+        type(editor.get(), R.id.ed_file_desc, "傍晚的宛溪河边");
+        View send = editor.get().findViewById(R.id.tv_save);
+        assertEquals("提交", ((TextView) send).getText().toString());
+        tap(editor.get(), send);
         assertTrue(MediaTests.waitFor(() -> editor.get().isFinishing()));
         editor.pause().stop().destroy();
         // kept under the user's own account, its cover uploaded, and listed in 我的拍拍
@@ -137,8 +167,29 @@ public class PaiTest {
                 .getMyPaipaiList(new BaseParam().getMapNotNull()).execute().body()).getList().stream()
                 .filter(i -> "宛溪河的黄昏".equals(i.getTitle())).findFirst().get();
         assertEquals("39501", saved.getMediaBean().getMediaId());
+        assertEquals("傍晚的宛溪河边", saved.getMediaBean().getDescription());
         assertFalse(saved.getMediaBean().getCoverImg_s().contains("pai-cover"));
         assertTrue(MediaTests.waitFor(() -> shows(root, "宛溪河的黄昏")));
+    }
+
+    /** A finger on the view's centre, through the window it is shown in. */
+    private static void tap(Window.Callback window, View view) {
+        shadowOf(Looper.getMainLooper()).idle();
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        assertTrue(view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            window.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f, 0));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps the field by finger and types the text into it. */
+    private static void type(Activity activity, int field, String text) {
+        EditText edit = activity.findViewById(field);
+        tap(activity, edit);
+        assertTrue(edit.hasFocus());
+        edit.setText(text);
     }
 
     /** The album-or-camera choice the snapshot list shows. */
