@@ -236,6 +236,10 @@ object CarouselSmoothUtil {
                                 childView
                             )
                         }
+                    } else {
+                        // BaseQuickAdapter, TopicNewStyleRecyclerAdapter and CarouselAdapter set
+                        // their item click on the item view itself.
+                        childView.performClick()
                     }
                     return true
                 } else {

@@ -10,7 +10,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -98,9 +101,9 @@ public class ServiceAndSubSiteTest {
     }
 
     /**
-     * Taps the row of an inner list that shows the text.
+     * Taps with a finger the row of an inner list that shows the text, on the screen opened last.
      */
-    private static void tapRow(View root, String text) {
+    private void tapRow(View root, String text) {
         // the card's row scrolls sideways to the entry
         RecyclerView row = root.findViewById(R.id.rv_service_content);
         for (int i = 0; row != null && MediaTests.find(root, text) == null && i < row.getAdapter().getItemCount(); i++) {
@@ -112,7 +115,16 @@ public class ServiceAndSubSiteTest {
         while (!(found.getParent() instanceof RecyclerView)) {
             found = (View) found.getParent();
         }
-        found.performClick();
+        // the lists scroll the row fully onto the screen, as a user does before a tap
+        found.requestRectangleOnScreen(new Rect(0, 0, found.getWidth(), found.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
+        int[] at = new int[2];
+        found.getLocationInWindow(at);
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            opened.get(opened.size() - 1).get().dispatchTouchEvent(MotionEvent.obtain(now, now, action,
+                    at[0] + found.getWidth() / 2f, at[1] + found.getHeight() / 2f, 0));
+        }
         shadowOf(Looper.getMainLooper()).idle();
     }
 
