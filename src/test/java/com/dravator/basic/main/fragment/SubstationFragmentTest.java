@@ -16,12 +16,15 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.dravator.basic.core.utils.Channel2FragmentUtils;
+import com.dravator.basic.core.widget.carousel.CommonCarouselView;
 import com.dravator.basic.main.R;
 import com.dravator.basic.main.activity.SubstationDetailActivity;
 import com.dravator.basic.me.UserCentreTesting;
 import com.dravator.basic.news.NewsTestSupport;
+import com.dravator.carousel.CarouselView3;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -35,7 +38,7 @@ import org.robolectric.android.controller.ActivityController;
 
 /**
  * The 全媒分站 channel tab lists its sub-sites by group, and a tapped sub-site opens with its news,
- * its carousel and its sub-channels.
+ * its carousel (its page number before its title) and its sub-channels.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SubstationFragmentTest {
@@ -68,6 +71,16 @@ public class SubstationFragmentTest {
         // its sub-channels: the fixed ones in the grid, the others as tabs (the first with its news), and its carousel
         NewsTestSupport.waitFor(() -> root.findViewById(R.id.carousel_view).isShown());
         assertTrue(texts(root).toString(), texts(root).containsAll(Arrays.asList("政务公开", "便民服务", "要闻", "乡镇", "宣州区开展夏季消防安全演练")));
+        // its carousel's page number stands before the shown page's title, not over its start
+        CommonCarouselView<?> carousel = root.findViewById(R.id.carousel_view);
+        ViewPager2 pages = ((CarouselView3) carousel.findViewById(R.id.carousel)).viewPager;
+        TextView title = ((RecyclerView) pages.getChildAt(0)).getLayoutManager().findViewByPosition(pages.getCurrentItem()).findViewById(R.id.tvTitle);
+        TextView number = carousel.bottomTitleNumIndicator.numView;
+        int[] numberAt = new int[2];
+        int[] titleAt = new int[2];
+        number.getLocationInWindow(numberAt);
+        title.getLocationInWindow(titleAt);
+        assertTrue(title.isShown() && numberAt[0] + number.getWidth() <= titleAt[0] + title.getTotalPaddingStart());
         // a grid of two fixed sub-channels has two columns
         assertEquals(2, ((GridLayoutManager) root.<RecyclerView>findViewById(R.id.recyclerView).getLayoutManager()).getSpanCount());
         NewsTestSupport.close(subSite);
