@@ -18,6 +18,9 @@ import android.app.Application;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -53,7 +56,7 @@ import java.util.Objects;
  * Media-account certification from the user centre: the register page and the three application
  * forms open, a personal application is filled in, submitted and listed, a company form's icon is
  * uploaded and its phone checked before it goes on, a government application goes with its uploaded
- * residence letter, the applications are listed with their audit result, and the letter's download link is copied.
+ * residence letter (one taken away by its delete mark first), the applications are listed with their audit result, and the letter's download link is copied.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterCertificationActivityTest {
@@ -98,6 +101,9 @@ public class RegisterCertificationActivityTest {
             return clipboard.hasPrimaryClip()
                     && String.valueOf(clipboard.getPrimaryClip().getItemAt(0).getText()).endsWith("h5/mc/missive.html");
         });
+        // its back button closes it
+        tap(page, page.findViewById(R.id.left_btn));
+        assertTrue(page.isFinishing());
         controller.destroy();
     }
 
@@ -144,6 +150,17 @@ public class RegisterCertificationActivityTest {
             assertArrayEquals(icon, kept.body().bytes());
         }
         controller.destroy();
+    }
+
+    /** A finger's tap at the middle of the view, through the screen's window. */
+    private static void tap(Activity activity, View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            activity.dispatchTouchEvent(MotionEvent.obtain(now, now, action, at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f, 0));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Taps the form's picture entry and picks a PNG with these bytes from the album. */
@@ -214,11 +231,18 @@ public class RegisterCertificationActivityTest {
         // the stamped letter, picked from the album, goes up, and 下一步 takes it to the form
         ActivityController<LetterOfResidenceActivity> upload = Robolectric.buildActivity(LetterOfResidenceActivity.class, letter).setup();
         pick(upload.get(), R.id.tv_official_photo, new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+        // the uploaded letter shows with its delete mark, which takes it away again
+        View delete = upload.get().findViewById(R.id.iv_positive_delete);
+        waitFor(delete::isShown);
+        tap(upload.get(), delete);
+        assertFalse(upload.get().findViewById(R.id.iv_official).isShown());
+        assertFalse(upload.get().findViewById(R.id.tv_btn).isEnabled());
+        pick(upload.get(), R.id.tv_official_photo, new byte[]{(byte) 0x89, 'P', 'N', 'G'});
         while (shadowOf(app).getNextStartedActivity() != null) {
             // the album
         }
         waitFor(() -> {
-            upload.get().findViewById(R.id.tv_btn).performClick();
+            tap(upload.get(), upload.get().findViewById(R.id.tv_btn));
             return shadowOf(app).peekNextStartedActivity() != null;
         });
         ActivityController<MCertificationActivity> controller = Robolectric.buildActivity(MCertificationActivity.class,
