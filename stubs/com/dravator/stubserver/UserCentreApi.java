@@ -377,7 +377,8 @@ final class UserCentreApi {
             burst.addProperty("area", r.param("area"));
             burst.addProperty("lonLat", r.param("lonLat"));
             burst.addProperty("createtime", StubStore.now());
-            burst.addProperty("state", 0);
+            // 1: waiting to be handled (2 and 3: approved or not, once handled)
+            burst.addProperty("state", 1);
             JsonArray files = new JsonArray();
             List<Multipart.Part> parts = r.files;
             List<String> paths = keep(parts);

@@ -5,6 +5,7 @@ import static com.dravator.basic.me.UserCentreTesting.shows;
 import static com.dravator.basic.me.UserCentreTesting.signIn;
 import static com.dravator.basic.me.UserCentreTesting.waitFor;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
 
@@ -58,6 +59,8 @@ public class FeedBackActivityTest {
 
         ActivityController<BurstListActivity> list = Robolectric.buildActivity(BurstListActivity.class).setup();
         waitFor(() -> shows(list.get(), "澄江路路灯不亮"));
+        // sent a moment ago, it waits to be handled
+        assertTrue(shows(list.get(), "【待处理】"));
         list.destroy();
     }
 }
