@@ -95,6 +95,7 @@ public final class StubServer {
         new IntegralApi(this, store).register();
         new CertificationApi(this, store).register();
         new StatisticsApi(this, store).register();
+        new CloudApi(this, store).register();
         executor = Executors.newFixedThreadPool(16, runnable -> {
             Thread thread = new Thread(runnable, "stub-server");
             thread.setDaemon(true);
@@ -272,6 +273,8 @@ public final class StubServer {
         byte[] body;
         String contentType;
         String authorization;
+        /** The "token" header: the user's token of the cloud platform. */
+        String token;
         Matcher groups;
         List<Multipart.Part> files = new ArrayList<>();
 
@@ -287,6 +290,7 @@ public final class StubServer {
             request.path = path;
             parseForm(exchange.getRequestURI().getRawQuery(), request.params);
             request.authorization = exchange.getRequestHeaders().getFirst("Authorization");
+            request.token = exchange.getRequestHeaders().getFirst("token");
             byte[] body = readAll(exchange.getRequestBody());
             request.body = body;
             request.contentType = exchange.getRequestHeaders().getFirst("Content-Type");

@@ -11,6 +11,8 @@ import okhttp3.Response;
  * Sends requests for the code's fixed hosts to the host of the base-URL setting
  * ({@value RetrofitManager#BASE_URL_PROPERTY}), keeping their path and query. Requests for the
  * setting's own host (any port) and all requests without the setting go where the code sends them.
+ * A request that names its address in a BaseUrlName header (the services' "/" requests) goes to
+ * that address first.
  */
 public class FixedHostInterceptor implements Interceptor {
 
@@ -36,6 +38,11 @@ public class FixedHostInterceptor implements Interceptor {
     @Override
     public Response intercept(Chain chain) throws IOException {
         Request request = chain.request();
+        HttpUrl named = HttpUrl.parse(String.valueOf(request.header("BaseUrlName")));
+        if (named != null) {
+            request = request.newBuilder().removeHeader("BaseUrlName")
+                    .url(named.resolve(request.url().encodedPath().substring(1))).build();
+        }
         HttpUrl moved = moved(request.url());
         return chain.proceed(moved == request.url() ? request : request.newBuilder().url(moved).build());
     }

@@ -7,12 +7,10 @@ import com.dravator.basic.common.http.RetrofitManager;
 import com.dravator.basic.common.utils.Logger;
 import com.dravator.basic.dao.AppConfigChecks;
 import com.dravator.basic.dao.AppConfigStrings;
-import com.dravator.basic.dao.appConfig.UserCache;
 import com.dravator.basic.dao.model.response.user.ActivitySignInRuleBean;
 import com.dravator.basic.dao.model.response.user.SignInActivityResponse;
 import com.dravator.basic.dao.services.UserService;
 
-import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
@@ -34,24 +32,22 @@ public final class ActivitySignInUtil {
     }
 
     /**
-     * Loads the activity and its sign-in rule together and hands both to the listener on the main
+     * Loads the sign-in rule (its id names the activity) and then the user's state in that
+     * activity, asked for with the user's cloud token, and hands both to the listener on the main
      * thread; a failure is only logged. scene names the page asking (e.g. "homePage").
      */
-    public static void requestSignIn(Context context, String activityId, String scene, OnActivityDetailLoadedListener listener) {
-        if (TextUtils.isEmpty(activityId)) {
+    public static void requestSignIn(Context context, String cloudToken, String scene, OnActivityDetailLoadedListener listener) {
+        if (TextUtils.isEmpty(cloudToken)) {
             return;
         }
         UserService service = RetrofitManager.getInstance().retrofit.create(UserService.class);
-        String token = UserCache.getInstance().getUserInfo().getCloudToken();
-        Observable.zip(
-                service.getSignInActivityById(config("activitySignInDetailUrl", "https://activity.example/api/activity/getById"),
-                        token == null ? "" : token, activityId),
-                service.requestActivitySignInRule("activitySignInRule"),
-                (response, rule) -> new Object[]{response, rule})
+        service.requestActivitySignInRule(config("activitySignInRuleUrl", "https://media.example/json/activity/signInRule.json"))
+                .flatMap(rule -> service.getSignInActivityById(config("activitySignInDetailUrl", "https://activity.example/api/activity/getById"),
+                        cloudToken, rule.getId()).map(response -> new Object[]{response, rule}))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(pair -> listener.onActivityDetailLoaded((SignInActivityResponse) pair[0], (ActivitySignInRuleBean) pair[1]),
-                        throwable -> Logger.logWarn("sign-in activity " + activityId + " for " + scene + " not loaded", throwable));
+                        throwable -> Logger.logWarn("sign-in activity for " + scene + " not loaded", throwable));
     }
 
     /**

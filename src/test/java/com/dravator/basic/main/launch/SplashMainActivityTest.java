@@ -244,6 +244,20 @@ public class SplashMainActivityTest {
         RecyclerView common = centre.get().findViewById(R.id.rv_common);
         NewsTestSupport.waitFor(() -> common.getChildCount() > 0);
         assertEquals("我的收藏", ((TextView) common.getChildAt(0).findViewById(R.id.tv_content)).getText().toString());
+        // the header cards, the daily tasks and the sign-in card (asked for with the user's cloud token) fill in
+        View page = centre.get().getWindow().getDecorView();
+        TextView signIn = centre.get().findViewById(R.id.tv_sign_in);
+        NewsTestSupport.waitFor(() -> signIn.isShown() && MediaTests.find(page, "便民服务") != null && MediaTests.find(page, "积分任务") != null);
+        assertEquals("签到", signIn.getText().toString());
+        // a finger on 签到 opens the activity's sign-in page
+        layOut(page);
+        int[] at = new int[2];
+        signIn.getLocationInWindow(at);
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            centre.get().dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + signIn.getWidth() / 2f, at[1] + signIn.getHeight() / 2f, 0));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shadowOf(centre.get()).getNextStartedActivity().getStringExtra("web_url").contains("#/signIn?activityId=6001&type=1"));
         centre.get().findViewById(R.id.iv_back).performClick();
         assertTrue(centre.get().isFinishing());
         NewsTestSupport.close(centre);

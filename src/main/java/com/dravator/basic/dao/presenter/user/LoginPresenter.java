@@ -43,6 +43,7 @@ import com.dravator.basic.dao.model.response.user.ThirdLoginResult;
 import com.dravator.basic.dao.model.response.user.UserInfoBean;
 import com.dravator.basic.dao.presenter.BasePresenter;
 import com.dravator.basic.dao.services.UserService;
+import com.dravator.basic.dao.utils.ActivitySignInUtil;
 import com.dravator.basic.dao.utils.ChannelUtil;
 import com.dravator.basic.dao.utils.ConfigUtils;
 import com.dravator.basic.dao.utils.RxUtils;
@@ -67,7 +68,18 @@ public class LoginPresenter extends BasePresenter<LoginWrapper.View> implements 
      * LoginDataListener targets: which view callback a loaded channel list goes to
      */
     public static final int TARGET_COMMON = 0;
+    public static final int TARGET_HEADER = 2;
     public static final int TARGET_SERVICE = 3;
+
+    /**
+     * The user centre's card channel, the header cards (the card block MeStyleWDXCFragment loads)
+     */
+    private static final String HEADER_CHANNEL = "xinhua_center_son3_temp";
+
+    /**
+     * The user tasks' channel (MeStyle3Fragment shows its carousel above the daily tasks)
+     */
+    private static final String DAILY_TASK_CHANNEL = "xc_user_task";
 
     public LoginPresenter(Context context, LoginWrapper.View view) {
         super(context, view);
@@ -195,6 +207,34 @@ public class LoginPresenter extends BasePresenter<LoginWrapper.View> implements 
         requestChannel(ConfigUtils.getUserMoreServiceCacheKey(), TARGET_SERVICE);
     }
 
+    @Override
+    public void requestHeaderData() {
+        requestChannel(HEADER_CHANNEL, TARGET_HEADER);
+    }
+
+    /**
+     * The daily tasks: the children of the user tasks' channel.
+     */
+    @Override
+    public void requestDailyTask() {
+        ChannelListParams params = new ChannelListParams();
+        params.setCode(DAILY_TASK_CHANNEL);
+        ChannelUtil.requestChannelList(context, params, result -> {
+            if (view != null) {
+                view.handleDailyTask(result);
+            }
+        });
+    }
+
+    /**
+     * The sign-in activity and its rule, asked for with the user's cloud token (the listener's
+     * target steers only channel lists).
+     */
+    @Override
+    public void requestSignInActivity(String cloudToken) {
+        ActivitySignInUtil.requestSignIn(context, cloudToken, "userCenter", new LoginDataListener(this, TARGET_COMMON));
+    }
+
     private void requestChannel(String code, int target) {
         ChannelListParams params = new ChannelListParams();
         params.setCode(code);
@@ -238,23 +278,14 @@ public class LoginPresenter extends BasePresenter<LoginWrapper.View> implements 
                 });
     }
 
-    // The requests below have no source in this build (no channel code, address or service for
-    // them), so they send nothing and the view keeps what it shows.
+    // The requests below send nothing in this build; the view keeps what it shows.
 
     @Override
     public void requestDraftLib() {
     }
 
     @Override
-    public void requestHeaderData() {
-    }
-
-    @Override
     public void requestAqSlideData() {
-    }
-
-    @Override
-    public void requestDailyTask() {
     }
 
     @Override
@@ -267,10 +298,6 @@ public class LoginPresenter extends BasePresenter<LoginWrapper.View> implements 
 
     @Override
     public void loadAccountSetting() {
-    }
-
-    @Override
-    public void requestSignInActivity(String cloudToken) {
     }
 
     @Override
