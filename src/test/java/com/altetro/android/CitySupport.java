@@ -2,7 +2,9 @@ package com.altetro.android;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -67,6 +69,19 @@ public final class CitySupport {
     public static void tap(View view) {
         Ext.setLastClickTime(0L);
         view.performClick();
+    }
+
+    /**
+     * A finger tap (down and up at the view's centre) through the activity, after the same pause.
+     */
+    public static void touch(Activity activity, View view) {
+        Ext.setLastClickTime(0L);
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            activity.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f, 0));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /**

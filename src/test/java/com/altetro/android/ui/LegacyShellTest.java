@@ -4,6 +4,7 @@ import static com.altetro.android.CitySupport.await;
 import static com.altetro.android.CitySupport.pushDeviceId;
 import static com.altetro.android.CitySupport.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,6 +25,8 @@ import com.altetro.android.R;
 import com.altetro.android.base.BaseApplication;
 import com.altetro.android.ui.mine.FeedBackActivity;
 import com.altetro.android.ui.mine.MineFragment;
+import com.altetro.android.ui.news.NewDetailsActivity;
+import com.dravator.basic.subscribe.MediaTests;
 
 import java.time.Duration;
 
@@ -54,12 +57,15 @@ public class LegacyShellTest {
         if (main != null) {
             main.destroy();
         }
+        // the shell keeps the last tab for its next main page
+        BaseApplication.currentTab = null;
         CitySupport.signOut();
     }
 
-    @Test
-    public void theSplashLeadsThroughThePrivacyAgreementToTheMainPage() throws Exception {
-        String phone = CitySupport.registerCityUser();
+    /**
+     * The shell as a user starts it: the splash, its privacy agreement agreed, then the main page it opens.
+     */
+    private MainActivity start() {
         ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
         AlertDialog privacy = null;
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
@@ -74,8 +80,14 @@ public class LegacyShellTest {
         Intent next = shadowOf(splash.get()).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         splash.destroy();
-
         main = Robolectric.buildActivity(MainActivity.class, next).setup();
+        return main.get();
+    }
+
+    @Test
+    public void theSplashLeadsThroughThePrivacyAgreementToTheMainPage() throws Exception {
+        String phone = CitySupport.registerCityUser();
+        start();
         ViewPager pages = main.get().findViewById(R.id.viewPager);
         assertEquals(3, pages.getAdapter().getCount());
         StringBuilder tabs = new StringBuilder();
@@ -104,5 +116,41 @@ public class LegacyShellTest {
         tap(mine.findViewById(R.id.tv_feedBack));
         assertEquals(FeedBackActivity.class.getName(),
                 shadowOf(main.get()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theStartAdvertIsClosedOrEnteredByAFinger() {
+        MainActivity shell = start();
+        assertTrue(await(() -> shell.findViewById(R.id.pop_close) != null && shell.findViewById(R.id.pop_close).isShown()));
+        CitySupport.touch(shell, shell.findViewById(R.id.pop_close));
+        assertTrue(await(() -> shell.findViewById(R.id.pop_close) == null));
+        assertNull(shadowOf(shell).getNextStartedActivity());
+        main.destroy();
+
+        // on the next start its 立即查看 opens the advert, a city news article
+        MainActivity again = start();
+        assertTrue(await(() -> again.findViewById(R.id.tv_enter) != null && again.findViewById(R.id.tv_enter).isShown()));
+        TextView enter = again.findViewById(R.id.tv_enter);
+        assertEquals("立即查看", enter.getText().toString());
+        CitySupport.touch(again, enter);
+        Intent advert = shadowOf(again).getNextStartedActivity();
+        assertEquals(NewDetailsActivity.class.getName(), advert.getComponent().getClassName());
+        assertEquals("38001", advert.getStringExtra("id"));
+    }
+
+    @Test
+    public void aNewsChannelTappedByAFingerListsItsNews() {
+        MainActivity shell = start();
+        assertTrue(await(() -> shell.findViewById(R.id.pop_close) != null));
+        CitySupport.touch(shell, shell.findViewById(R.id.pop_close));
+        assertTrue(await(() -> shell.findViewById(R.id.pop_close) == null));
+        CitySupport.touch(shell, shell.findViewById(R.id.rb_news));
+        View page = shell.findViewById(R.id.news_tab).getRootView();
+        assertTrue(await(() -> CitySupport.findText(page, "民生服务") && CitySupport.findText(page, "宣城市召开城市服务数字化推进会")));
+        // the channels sit above the list, each as wide as its name
+        assertTrue(shell.findViewById(R.id.news_tab).getBottom() <= shell.findViewById(R.id.rv_news).getTop());
+        CitySupport.touch(shell, MediaTests.find(page, "民生服务"));
+        assertTrue(await(() -> CitySupport.findText(page, "宣城高铁站新增至上海班次")
+                && !CitySupport.findText(page, "宣城市召开城市服务数字化推进会")));
     }
 }
