@@ -19,6 +19,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.Gson;
 import com.dravator.basic.common.ghost.Ghost;
 import com.dravator.basic.common.service.OneLoginAliService;
+import com.dravator.basic.common.service.XuanChengService;
 import com.dravator.basic.common.utils.SPUtils;
 import com.dravator.basic.common.utils.WxMiniProgram;
 import com.dravator.basic.core.R;
@@ -52,6 +53,7 @@ import com.dravator.basic.dao.utils.ReadUtils;
 import com.dravator.module_uar.bean.param.PageInfoBean;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 import kotlin.Unit;
@@ -769,7 +771,17 @@ public class ARouterUtils {
             });
             return;
         }
-        if (!TextUtils.isEmpty(serviceBean.getMiniProgramId())) {
+        if (!TextUtils.isEmpty(serviceBean.getBuiltinCode())) {
+            // a service built into the app: the city-services module opens it as a native entry (goType 2) by its code
+            XuanChengService xuanChengService = ARouter.getInstance().navigation(XuanChengService.class);
+            if (xuanChengService != null) {
+                HashMap<String, String> entry = new HashMap<>();
+                entry.put("goType", "2");
+                entry.put("goTo", serviceBean.getBuiltinCode());
+                entry.put("name", serviceBean.getServicename());
+                xuanChengService.startDetail(context, entry);
+            }
+        } else if (!TextUtils.isEmpty(serviceBean.getMiniProgramId())) {
             UniUtils.openUniMP(context, serviceBean.getMiniProgramId(), serviceBean.getMiniProgramHomePage());
         } else if (!TextUtils.isEmpty(serviceBean.getNativeCode()) && serviceBean.getNativeCode().startsWith("/")) {
             navigate(context, null, serviceBean.getNativeCode());

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
@@ -19,6 +20,12 @@ import com.altetro.android.CitySupport;
 import com.altetro.android.bean.AppServiceMoreBean;
 import com.altetro.android.bean.TaskDataBean;
 import com.altetro.android.ui.appicons.AppServiceMoreActivity;
+import com.altetro.android.ui.appicons.ServiceMoreActivity;
+import com.altetro.android.ui.buscenter.BusCenterHomeActivity;
+import com.altetro.android.ui.loanmarket.LoanMarketActivity;
+import com.altetro.android.ui.news.NewsListActivity;
+import com.altetro.android.ui.travelcard.TravelCardActivity;
+import com.blankj.utilcode.util.SPUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dravator.basic.common.base.BaseSearchBean;
 import com.dravator.basic.dao.model.response.news.NewsItemBean;
@@ -26,6 +33,7 @@ import com.dravator.basic.dao.model.response.user.ServiceBean;
 import com.dravator.basic.main.activity.LocalSearchActivity;
 import com.dravator.basic.me.UserCentreTesting;
 import com.dravator.basic.news.NewsTestSupport;
+import com.dravator.basic.subscribe.MediaTests;
 
 import org.junit.After;
 import org.junit.Test;
@@ -51,6 +59,8 @@ public class HomeFragmentTest {
         if (controller != null) {
             controller.destroy();
         }
+        // care mode is kept for the next start
+        SPUtils.getInstance("").remove("isCare");
         CitySupport.signOut();
     }
 
@@ -107,6 +117,37 @@ public class HomeFragmentTest {
         assertEquals("交通出行", group.getDictLabel());
         more.destroy();
     }
+
+    @Test
+    public void theMoreServicesOpenTheCityServicesBuiltIntoTheApp() throws Exception {
+        NewsTestSupport.bindLogicService();
+        UserCentreTesting.routeFromThisApplication();
+        CitySupport.signIn("13800000003");
+        HomeFragment home = openServicesTab();
+        assertTrue(await(() -> CitySupport.findText(home.getView(), "更多...")));
+        CitySupport.touch(controller.get(), MediaTests.find(home.getView(), "更多..."));
+        Intent next = shadowOf(controller.get()).getNextStartedActivity();
+        ActivityController<ServiceMoreActivity> more = Robolectric.buildActivity(ServiceMoreActivity.class, next).setup();
+        View root = more.get().getWindow().getDecorView();
+        assertTrue(await(() -> CitySupport.findText(root, "政务服务")));
+        View groups = MediaTests.find(root, "政务服务");
+        while (!(groups instanceof RecyclerView)) {
+            groups = (View) groups.getParent();
+        }
+        String[] names = {"乘车中心", "旅游年卡", "金融超市", "新闻中心"};
+        Class<?>[] screens = {BusCenterHomeActivity.class, TravelCardActivity.class, LoanMarketActivity.class, NewsListActivity.class};
+        for (int i = 0; i < names.length; i++) {
+            // the list scrolls down to the service
+            for (int row = 0; MediaTests.find(root, names[i]) == null && row < ((RecyclerView) groups).getAdapter().getItemCount(); row++) {
+                ((RecyclerView) groups).scrollToPosition(row);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            CitySupport.touch(more.get(), MediaTests.find(root, names[i]));
+            assertEquals(names[i], screens[i].getName(), shadowOf(more.get()).getNextStartedActivity().getComponent().getClassName());
+        }
+        more.destroy();
+    }
+
     @Test
     public void theSearchBoxFindsAServiceByItsName() {
         NewsTestSupport.bindLogicService();

@@ -158,6 +158,10 @@ public class ServiceBean implements Parcelable, BaseSearchBean {
         this.loginState = loginState;
     }
 
+    public String getBuiltinCode() {
+        return builtinCode;
+    }
+
     public void setBuiltinCode(String builtinCode) {
         this.builtinCode = builtinCode;
     }
