@@ -2,6 +2,7 @@ package com.dravator.basic.main.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -56,8 +58,8 @@ import org.robolectric.android.controller.ActivityController;
  * Full-screen short videos and live streams against the server stand-in: the short-video channel
  * tab gets its channel and plays its videos, the live channel tab lists the live platform's
  * columns and its first column the ended lives, a coming live booked from the preview list is in
- * my bookings, the live shop lists its lives and plays them full screen, and a live tapped in its
- * list opens its page.
+ * my bookings, the live shop lists its lives, a live tapped in its list opens its page, and its
+ * video played full screen covers the list.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FullscreenVideoAndLiveTest {
@@ -159,8 +161,12 @@ public class FullscreenVideoAndLiveTest {
 
     @Test
     public void theLiveShopListsItsLivesAndPlaysThemFullScreen() throws Exception {
-        Fragment shop = host((Fragment) ARouter.getInstance().build("/main/LiveExplorationShopFragment")
-                .withString("columnId", "36301").navigation());
+        Fragment tab = host(Channel2FragmentUtils.createFragment(app, homeChannel("dgzhibo")));
+        ViewPager columns = tab.getView().findViewById(R.id.view_pager);
+        await(() -> columns.getAdapter() != null && columns.getAdapter().getCount() == 3);
+        columns.setCurrentItem(1, false);
+        Fragment shop = ((NewsFragmentStateAdapter) columns.getAdapter()).getItem(1);
+        await(() -> shop.getView() != null);
         RecyclerView lives = shop.getView().findViewById(R.id.rl_live);
         await(() -> lives.getAdapter() != null && ((BaseQuickAdapter<?, ?>) lives.getAdapter()).getData().size() == 3);
         ShortVideoFullscreenFragment player = (ShortVideoFullscreenFragment) shop.getChildFragmentManager().findFragmentById(R.id.fc_video);
@@ -168,11 +174,29 @@ public class FullscreenVideoAndLiveTest {
         ViewPager2 pager = player.getView().findViewById(R.id.view_pager);
         await(() -> ((BaseQuickAdapter<?, ?>) pager.getAdapter()).getData().size() == 3);
 
-        // a live of the list, tapped, opens its page
+        // a finger on a live of the list opens its page
         await(() -> lives.getChildCount() == 3);
-        lives.getChildAt(0).performClick();
+        tap(lives.getChildAt(0));
         Intent page = shadowOf(app).getNextStartedActivity();
         assertTrue(((WebBean) page.getParcelableExtra("web_bean")).getUrl().endsWith("rtfapi/h5/live/36401.html"));
+
+        // a finger on the video plays it full screen: the video slides back over the lives, and a
+        // finger where a live was lands on the video
+        View video = shop.getView().findViewById(R.id.fc_video);
+        tap(shop.getView().findViewById(R.id.touch_view));
+        await(() -> video.getTranslationY() == 0);
+        tap(lives.getChildAt(0));
+        assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    /** A finger's tap at the middle of the view, as its window gets it. */
+    private static void tap(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            view.getRootView().dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f, 0));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /**
