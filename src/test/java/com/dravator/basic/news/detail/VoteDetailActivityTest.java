@@ -1,23 +1,32 @@
 package com.dravator.basic.news.detail;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.dravator.basic.core.base.BaseWebViewFragment;
 import com.dravator.basic.core.utils.ARouterUtils;
+import com.dravator.basic.main.activity.NewsActivity;
 import com.dravator.basic.news.NewsTestSupport;
 import com.dravator.basic.news.R;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 /**
  * A vote, a survey and an entry (入围单位) tapped in their list open their choice form: the detail (asked on the
- * activity host) names the form's page, which the screen loads, and offers sharing.
+ * activity host) names the form's page, which the screen loads, and offers sharing. Their rows tell the time left.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VoteDetailActivityTest {
@@ -30,6 +39,38 @@ public class VoteDetailActivityTest {
         NewsTestSupport.waitFor(() -> form.webView.getUrl() != null && form.webView.getUrl().endsWith(page));
         assertEquals(View.VISIBLE, form.requireView().findViewById(R.id.right_btn).getVisibility());
         NewsTestSupport.close(controller);
+    }
+
+    @Test
+    public void theirRowsTellTheTimeLeft() throws Exception {
+        Application app = NewsTestSupport.bindLogicService();
+        ActivityController<NewsActivity> controller = Robolectric.buildActivity(NewsActivity.class,
+                new Intent(app, NewsActivity.class).putExtra("channelCode", "xc_zhuanqu")).setup();
+        View list = controller.get().getWindow().getDecorView();
+        List<String> badges = new ArrayList<>();
+        NewsTestSupport.waitFor(() -> {
+            // a screen tall enough for every row
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(12000, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 12000);
+            badges.clear();
+            collectBadges(list, badges);
+            return badges.size() >= 3;
+        });
+        for (String badge : badges) {
+            assertTrue(badge, badge.matches("距截止\\d+(天\\d+小时|小时|分钟)|已结束"));
+        }
+        NewsTestSupport.close(controller);
+    }
+
+    /** The vote rows' badges. */
+    private static void collectBadges(View view, List<String> into) {
+        if (view.getId() == R.id.tv_vote_time && ((TextView) view).length() > 0) {
+            into.add(((TextView) view).getText().toString());
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectBadges(((ViewGroup) view).getChildAt(i), into);
+            }
+        }
     }
 
     @Test

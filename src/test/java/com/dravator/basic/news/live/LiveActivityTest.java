@@ -1,12 +1,18 @@
 package com.dravator.basic.news.live;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
+import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -28,7 +34,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Live broadcasts opened from their list rows: a picture live shows its picture reports and its
- * chat, which takes a message; a live not yet started can be booked.
+ * chat, which takes a message; a text live lists its reports and switches to their pictures; a
+ * live not yet started can be booked.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LiveActivityTest {
@@ -48,17 +55,6 @@ public class LiveActivityTest {
         NewsTestSupport.waitFor(() -> live.liveRoomFragment != null && live.liveRoomFragment.gridAdapter != null
                 && live.liveRoomFragment.gridAdapter.getData().size() == 3);
 
-        // the room's switch to the text list: a report's time over its text, its text over its reporter
-        live.liveRoomFragment.setGridMode(false);
-        NewsTestSupport.waitFor(() -> {
-            live.getWindow().getDecorView().measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            live.getWindow().getDecorView().layout(0, 0, 1080, 1920);
-            return live.liveRoomFragment.recyclerView.findViewById(R.id.tv_content) != null;
-        });
-        View report = live.liveRoomFragment.recyclerView.findViewById(R.id.tv_content);
-        View row = (View) report.getParent();
-        assertTrue(row.findViewById(R.id.tv_date).getBottom() <= report.getTop() && report.getBottom() <= row.findViewById(R.id.tv_name).getTop());
-
         Fragment chat = live.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof LiveChatFragment).findFirst().get();
         NewsTestSupport.waitFor(() -> chat.getView() != null && listOf(chat.requireView()).getData().size() == 2);
@@ -69,6 +65,51 @@ public class LiveActivityTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_reply).performClick();
         NewsTestSupport.waitFor(() -> listOf(chat.requireView()).getData().size() == 3);
         NewsTestSupport.close(controller);
+    }
+
+    @Test
+    public void aTextLiveListsItsReportsAndItsSwitchShowsTheirPictures() throws Exception {
+        Application app = NewsTestSupport.bindLogicService();
+        ARouterUtils.openNewsDetail(app, NewsTestSupport.listRow("kandian", "32013"));
+        ActivityController<LiveActivity> controller = NewsTestSupport.startNext(app);
+        LiveActivity live = controller.get();
+        NewsTestSupport.waitFor(() -> {
+            layOut(live);
+            return live.liveRoomFragment != null && live.liveRoomFragment.recyclerView.findViewById(R.id.tv_content) != null;
+        });
+        // its reports listed: a report's time over its text, its text over its pictures and reporter
+        View report = live.liveRoomFragment.recyclerView.findViewById(R.id.tv_content);
+        View row = (View) report.getParent();
+        assertTrue(row.findViewById(R.id.tv_date).getBottom() <= report.getTop() && report.getBottom() <= row.findViewById(R.id.tv_name).getTop());
+
+        // the switch shows the picture wall's icon from the start; a finger on it shows the
+        // pictures of the four reports (none, one, two and four), a second one the list again
+        ImageView type = live.findViewById(R.id.iv_report_type);
+        assertNotNull(type.getDrawable());
+        tap(live, type);
+        assertTrue(live.liveRoomFragment.gridRecyclerView.isShown() && !live.liveRoomFragment.recyclerView.isShown());
+        assertEquals(7, live.liveRoomFragment.gridAdapter.getData().size());
+        tap(live, type);
+        assertTrue(live.liveRoomFragment.recyclerView.isShown() && !live.liveRoomFragment.gridRecyclerView.isShown());
+        NewsTestSupport.close(controller);
+    }
+
+    /** Lays the screen out on a phone's screen. */
+    private static void layOut(Activity activity) {
+        View root = activity.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+    }
+
+    /** A finger's tap at the middle of the view. */
+    private static void tap(Activity activity, View view) {
+        layOut(activity);
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            activity.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f, 0));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
