@@ -261,7 +261,7 @@ class XhJsCallback2(val webViewFragment: BaseWebViewFragment) : JsHandler {
                 { XhJsCallbackTask(this, callback, 3).invoke() }, { XhJsCallbackTask(this, callback, 3).invoke() })
             return
         }
-        val key = appBean.miniAppId
+        val key = "${user.userInfo?.id ?: ""}${appBean.miniAppId}$range"
         val authorized = context.getSharedPreferences(AUTH_PREFERENCES, Context.MODE_PRIVATE).getBoolean(key, false)
         val path = when {
             range.contains("MOBILE") && !user.isBindPhone() -> ARouterUtils.PATH_BIND_PHONE
@@ -523,7 +523,8 @@ class XhJsCallback2(val webViewFragment: BaseWebViewFragment) : JsHandler {
 
         @JvmStatic
         fun judgeUserInfoRange(host: XhJsCallback2, callback: JsCallback2, appBean: AppBean, range: ArrayList<String>) {
-            host.judgeUserInfoByRange(range, callback, true, appBean.miniAppId, appBean)
+            host.judgeUserInfoByRange(range, callback, true,
+                "${UserCache.getInstance().userInfo?.id ?: ""}${appBean.miniAppId}$range", appBean)
         }
 
         @JvmStatic

@@ -15,6 +15,8 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
 import android.webkit.WebView;
 
 import androidx.fragment.app.Fragment;
@@ -27,6 +29,8 @@ import com.dravator.basic.common.http.logic.ALogicService;
 import com.dravator.basic.core.R;
 import com.dravator.basic.core.activity.VideoCoverSelectActivity;
 import com.dravator.basic.core.utils.ARouterUtils;
+import com.dravator.basic.dao.appConfig.UserCache;
+import com.dravator.basic.news.NewsTestSupport;
 import com.dravator.luck.picture.lib.PictureSelector;
 import com.dravator.luck.picture.lib.PictureSelectorActivity;
 import com.dravator.luck.picture.lib.config.PictureSelectionConfig;
@@ -46,12 +50,14 @@ import java.io.File;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.Collections;
 
 /**
  * A web page of the app: a tel: link clicked in it reaches the dialer through the scheme
  * dispatcher, and the page's xhAppJSBridge calls get their answers (pickers through the activity
- * result, a block upload through the server stand-in, read aloud through the TTS service).
+ * result, a block upload through the server stand-in, read aloud through the TTS service, the
+ * user's fields once the user agrees, asked again for new fields or another user).
  */
 @RunWith(RobolectricTestRunner.class)
 public class WebPageBridgeTest {
@@ -60,6 +66,7 @@ public class WebPageBridgeTest {
     private ActivityController<? extends FragmentActivity> controller;
     private BaseWebViewFragment fragment;
     private WebView webView;
+    private int profileCalls;
 
     @Before
     @SuppressWarnings("unchecked")
@@ -180,6 +187,51 @@ public class WebPageBridgeTest {
         assertEquals(lastReply(), 0, answer().getInt("status"));
         assertEquals(3, answer().getInt("state"));
         assertTrue(lastReply(), answer().has("message"));
+    }
+
+    @Test
+    public void aConsentHoldsForItsUserAndItsFieldsOnly() throws Exception {
+        // the page's own resize, due 100 ms after it resumes, runs before the answers are read
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        NewsTestSupport.signIn("13800000002");
+        try {
+            // the account goes to the page once the user agrees on the sheet; asked again, it goes at once
+            askForProfile("[\"ACCOUNT\"]", true);
+            assertEquals("800002", answer().getString("id"));
+            askForProfile("[\"ACCOUNT\"]", false);
+            // the phone number is asked for on its own sheet
+            askForProfile("[\"ACCOUNT\",\"MOBILE\"]", true);
+            assertEquals("13800000002", answer().getString("phone"));
+            // another user signed in on this device is asked too
+            NewsTestSupport.signIn("13800000003");
+            askForProfile("[\"ACCOUNT\"]", true);
+            assertEquals("800003", answer().getString("id"));
+        } finally {
+            UserCache.getInstance().setUserInfo(null);
+        }
+    }
+
+    /** The page asks for a mini program's fields of the user; when [asks], the consent sheet comes first and a finger agrees on it. */
+    private void askForProfile(String range, boolean asks) throws Exception {
+        String name = "profile" + (++profileCalls);
+        fragment.getJsBridge2().JSCallNative("{\"actionName\":\"getUserProfile\",\"callbackActionName\":\"" + name
+                + "\",\"parameters\":{\"code\":\"RedesignXinhuaMicro-CITYGUIDE\",\"range\":" + range + "}}");
+        NewsTestSupport.waitFor(() -> sheet() != null || lastReply().contains("\"" + name + "\""));
+        assertEquals(range, asks, sheet() != null);
+        if (asks) {
+            View agree = sheet().requireView().findViewById(R.id.tv_agree_and_authorize);
+            NewsTestSupport.waitFor(() -> agree.isShown() && agree.getWidth() > 0);
+            int[] at = new int[2];
+            agree.getLocationInWindow(at);
+            for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+                agree.getRootView().dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + agree.getWidth() / 2f, at[1] + agree.getHeight() / 2f, 0));
+            }
+            NewsTestSupport.waitFor(() -> sheet() == null && lastReply().contains("\"" + name + "\""));
+        }
+    }
+
+    private Fragment sheet() {
+        return controller.get().getSupportFragmentManager().findFragmentByTag("UserAuthorizationDialog");
     }
 
     private void call(String action, String parameters) {
