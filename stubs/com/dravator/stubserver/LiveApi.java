@@ -1,5 +1,5 @@
 // Stand-in for the app's servers (see StubServer): live broadcasts. Their details and lists by state come from the
-// live items (content type 7) of news.json; the report scenes, picture/text reports and chat come from data/live.json,
+// live items (content type 7) of news.json; the report scenes, picture/text/video reports and chat come from data/live.json,
 // the reports as paged JSON feeds of this server (json/live/ID/FEED_PAGE.json); the live platform's lists (by
 // state, recommended, by keyword, my bookings) from the same items. What users write (chat, bookings, praise) is kept
 // in memory.
@@ -22,6 +22,8 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 final class LiveApi {
     private static final String CONTENT = "contentapi/api/content/";
@@ -220,16 +222,19 @@ final class LiveApi {
     }
 
     /**
-     * A report with the row style its pictures call for: 1 text only, 2 one picture, 3 two, 7 three
-     * or four.
+     * A report with the row style its media call for: a video 4 across or 6 upright (as its cover,
+     * NAME-WxH.png, is drawn), else 1 text only, 2 one picture, 3 two, 7 three or four.
      */
     private static JsonObject withItemType(JsonObject report) {
         int pictures = 0;
         while (pictures < 4 && StubStore.str(report, "reportImg" + (pictures + 1)) != null) {
             pictures++;
         }
+        Matcher cover = Pattern.compile("-(\\d+)x(\\d+)\\.png$").matcher(String.valueOf(StubStore.str(report, "videoCover_s")));
+        boolean upright = cover.find() && Integer.parseInt(cover.group(1)) < Integer.parseInt(cover.group(2));
         JsonObject view = report.deepCopy();
-        view.addProperty("itemType", pictures == 0 ? 1 : pictures == 1 ? 2 : pictures == 2 ? 3 : 7);
+        view.addProperty("itemType", StubStore.str(report, "videoUrl") != null ? upright ? 6 : 4
+                : pictures == 0 ? 1 : pictures == 1 ? 2 : pictures == 2 ? 3 : 7);
         return view;
     }
 

@@ -50,9 +50,11 @@ import com.dravator.basic.dao.model.response.user.MiniProgramBean;
 import com.dravator.basic.dao.model.response.user.ServiceBean;
 import com.dravator.basic.dao.utils.HistoryCache;
 import com.dravator.basic.dao.utils.ReadUtils;
+import com.dravator.basic.news.live.LiveRoomFragment;
 import com.dravator.module_uar.bean.param.PageInfoBean;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 
@@ -884,15 +886,19 @@ public class ARouterUtils {
         openLiveNews(context, liveNewBean);
     }
 
-    /** The pictures of one live report. */
+    /** A video report (row types 4-6) plays its video; any other opens its pictures. */
     public static void navigateToLiveReport(LiveReportBean reportBean) {
         if (reportBean == null) {
             return;
         }
-        ArrayList<LiveReportBean> list = new ArrayList<>();
-        list.add(reportBean);
         Bundle bundle = new Bundle();
-        bundle.putParcelableArrayList("KEY_DATA", (ArrayList) list);
+        if (reportBean.getItemType() >= 4 && reportBean.getItemType() <= 6) {
+            bundle.putString("videoUrl", reportBean.getVideoUrl());
+            bundle.putString("videoImg", reportBean.getVideoCover_s());
+            navigate(null, bundle, "/news/videoSingleDetail");
+            return;
+        }
+        bundle.putParcelableArrayList("KEY_DATA", LiveRoomFragment.toPictureList(Collections.singletonList(reportBean)));
         bundle.putInt("photo_index", 0);
         navigate(null, bundle, "/news/LiveReportPictureActivity");
     }

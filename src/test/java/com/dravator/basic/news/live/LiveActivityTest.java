@@ -16,14 +16,18 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.dravator.basic.core.adapter.BaseRecyclerAdapter;
 import com.dravator.basic.core.utils.ARouterUtils;
+import com.dravator.basic.core.widget.media.XYVideoPlayer;
 import com.dravator.basic.dao.appConfig.UserCache;
 import com.dravator.basic.news.NewsTestSupport;
 import com.dravator.basic.news.R;
+import com.dravator.basic.news.detail.VideoSingleActivity;
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
+import com.shuyu.gsyvideoplayer.video.base.GSYVideoView;
 
 import org.junit.After;
 import org.junit.Test;
@@ -34,8 +38,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Live broadcasts opened from their list rows: a picture live shows its picture reports and its
- * chat, which takes a message; a text live lists its reports and switches to their pictures; a
- * live not yet started can be booked.
+ * chat, which takes a message; a text live lists its reports and switches to their pictures, and
+ * its video and picture reports open at a tap; a live not yet started can be booked.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LiveActivityTest {
@@ -91,6 +95,39 @@ public class LiveActivityTest {
         assertEquals(7, live.liveRoomFragment.gridAdapter.getData().size());
         tap(live, type);
         assertTrue(live.liveRoomFragment.recyclerView.isShown() && !live.liveRoomFragment.gridRecyclerView.isShown());
+        NewsTestSupport.close(controller);
+    }
+
+    @Test
+    public void aVideoReportPlaysItsVideoAndAPictureReportOpensItsPicture() throws Exception {
+        Application app = NewsTestSupport.bindLogicService();
+        ARouterUtils.openNewsDetail(app, NewsTestSupport.listRow("kandian", "32013"));
+        ActivityController<LiveActivity> controller = NewsTestSupport.startNext(app);
+        LiveActivity live = controller.get();
+        NewsTestSupport.waitFor(() -> {
+            layOut(live);
+            return live.liveRoomFragment != null && live.liveRoomFragment.recyclerView.findViewById(R.id.startplay) != null;
+        });
+        // the newest report is an upright video: a finger on the play mark on its cover plays it,
+        // and one on the page's back closes the page
+        RecyclerView list = live.liveRoomFragment.recyclerView;
+        tap(live, list.findViewById(R.id.startplay));
+        ActivityController<VideoSingleActivity> video = NewsTestSupport.startNext(app);
+        XYVideoPlayer player = video.get().findViewById(R.id.video_view);
+        NewsTestSupport.waitFor(() -> player.getCurrentState() == GSYVideoView.CURRENT_STATE_PLAYING);
+        assertTrue(player.getOriginUrl().endsWith("files/r3201306.mp4"));
+        tap(video.get(), video.get().findViewById(R.id.iv_back));
+        assertTrue(video.get().isFinishing());
+        NewsTestSupport.close(video);
+
+        // a finger on the one-picture report's picture opens it in the picture viewer
+        list.scrollToPosition(4);
+        shadowOf(Looper.getMainLooper()).idle();
+        layOut(live);
+        tap(live, list.findViewHolderForAdapterPosition(4).itemView.findViewById(R.id.iv_cell_news_list_pic1));
+        ActivityController<LiveReportPictureActivity> pictures = NewsTestSupport.startNext(app);
+        assertEquals("/1", ((TextView) pictures.get().findViewById(R.id.tv_count)).getText().toString());
+        NewsTestSupport.close(pictures);
         NewsTestSupport.close(controller);
     }
 

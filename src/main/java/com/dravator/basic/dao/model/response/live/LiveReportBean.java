@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
- * One report of a live event: text, up to four pictures or a video; itemType tells the list layout
+ * One report of a live event: text, up to four pictures or a video (videoUrl); itemType tells the list layout
  * (1 text, 2 one picture, 3 two, 7 four, 4 and 5 landscape video, 6 portrait video).
  */
 public class LiveReportBean implements Parcelable, MultiItemEntity {
@@ -26,6 +26,7 @@ public class LiveReportBean implements Parcelable, MultiItemEntity {
     private String reportImg3_s;
     private String reportImg4_s;
     private String videoCover_s;
+    private String videoUrl;
     private String liveCover;
     private String liveCover_s;
     private String liveAddress;
@@ -54,6 +55,7 @@ public class LiveReportBean implements Parcelable, MultiItemEntity {
         this.reportImg3_s = in.readString();
         this.reportImg4_s = in.readString();
         this.videoCover_s = in.readString();
+        this.videoUrl = in.readString();
         this.liveCover = in.readString();
         this.liveCover_s = in.readString();
         this.liveAddress = in.readString();
@@ -127,6 +129,10 @@ public class LiveReportBean implements Parcelable, MultiItemEntity {
         return videoCover_s;
     }
 
+    public String getVideoUrl() {
+        return videoUrl;
+    }
+
     public String getLiveCover() {
         return liveCover;
     }
@@ -182,6 +188,7 @@ public class LiveReportBean implements Parcelable, MultiItemEntity {
         dest.writeString(this.reportImg3_s);
         dest.writeString(this.reportImg4_s);
         dest.writeString(this.videoCover_s);
+        dest.writeString(this.videoUrl);
         dest.writeString(this.liveCover);
         dest.writeString(this.liveCover_s);
         dest.writeString(this.liveAddress);
