@@ -92,7 +92,9 @@ public class SafeKeyboard {
         if (builder.keyboardType != 1) {
             bottom.addView(key("⇧", v -> {
                 upperCase = !upperCase;
-                popup.setContentView(buildKeys());
+                // a showing popup keeps its content view, so the keys come back in the new case
+                hide();
+                show(editText);
             }));
         }
         bottom.addView(key("⌫", v -> delete()));

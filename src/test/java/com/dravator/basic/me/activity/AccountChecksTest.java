@@ -1,6 +1,7 @@
 package com.dravator.basic.me.activity;
 
 import static com.dravator.basic.me.UserCentreTesting.bindLogicService;
+import static com.dravator.basic.me.UserCentreTesting.routeFromThisApplication;
 import static com.dravator.basic.me.UserCentreTesting.signIn;
 import static com.dravator.basic.me.UserCentreTesting.smsCode;
 import static com.dravator.basic.me.UserCentreTesting.waitFor;
@@ -11,13 +12,20 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
 import com.dravator.basic.dao.appConfig.UserCache;
 import com.dravator.basic.me.R;
+import com.dravator.basic.subscribe.MediaTests;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -28,7 +36,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Login fallbacks and the account checks: the one-click login falls back to the phone page, the
+ * Login and the account checks: a finger signs in with a texted code and, on the page 密码登录 opens, with the
+ * password, typed on the page's safe keyboard; the one-click login falls back to the phone page, the
  * Alipay login hands the server's signed request to Alipay, a found password signs in, a changed phone signs in, the ID-last-4 check lets a marked account in,
  * and real-name authentication opens its confirmation page.
  */
@@ -38,6 +47,51 @@ public class AccountChecksTest {
     @Before
     public void bind() {
         bindLogicService();
+    }
+
+    @Test
+    public void aFingerSignsInWithATextedCodeAndWithThePassword() throws Exception {
+        UserCache.getInstance().setUserInfo(null);
+        routeFromThisApplication();
+        ActivityController<LoginByPhoneActivity> byCode = Robolectric.buildActivity(LoginByPhoneActivity.class,
+                new Intent(ApplicationProvider.getApplicationContext(), LoginByPhoneActivity.class)).setup();
+        LoginByPhoneActivity page = byCode.get();
+        String phone = "13800000002";
+        String before = smsCode(phone);
+        type(page, R.id.et_user_phone, phone);
+        if (!page.findViewById(R.id.tv_selected).isSelected()) {
+            tap(page, page.findViewById(R.id.fl_selected));
+        }
+        assertTrue(page.findViewById(R.id.tv_selected).isSelected());
+        tap(page, page.findViewById(R.id.find_pwd));
+        waitFor(() -> smsCode(phone) != null && !smsCode(phone).equals(before));
+        type(page, R.id.et_user_pwd, smsCode(phone));
+        tap(page, page.findViewById(R.id.btn_login));
+        waitFor(page::isFinishing);
+        assertEquals(phone, UserCache.getInstance().getUserInfo().getPhone());
+        UserCache.getInstance().setUserInfo(null);
+
+        // 密码登录 opens the page again for a password, with the 忘记密码 link in the code's place
+        ActivityController<LoginByPhoneActivity> first = Robolectric.buildActivity(LoginByPhoneActivity.class,
+                new Intent(ApplicationProvider.getApplicationContext(), LoginByPhoneActivity.class)).setup();
+        tap(first.get(), first.get().findViewById(R.id.tv_register));
+        Application app = ApplicationProvider.getApplicationContext();
+        ActivityController<LoginByPhoneActivity> byPassword = Robolectric.buildActivity(LoginByPhoneActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup();
+        LoginByPhoneActivity passwordPage = byPassword.get();
+        assertEquals(app.getString(R.string.me_find_password), ((TextView) passwordPage.findViewById(R.id.find_pwd)).getText().toString());
+        type(passwordPage, R.id.et_user_phone, "13800000001");
+        if (!passwordPage.findViewById(R.id.tv_selected).isSelected()) {
+            tap(passwordPage, passwordPage.findViewById(R.id.fl_selected));
+        }
+        type(passwordPage, R.id.et_user_pwd, com.dravator.basic.me.UserCentreTesting.PASSWORD);
+        tap(passwordPage, passwordPage.findViewById(R.id.btn_login));
+        waitFor(passwordPage::isFinishing);
+        assertEquals("13800000001", UserCache.getInstance().getUserInfo().getPhone());
+        UserCache.getInstance().setUserInfo(null);
+        byCode.destroy();
+        first.destroy();
+        byPassword.destroy();
     }
 
     @Test
@@ -71,16 +125,21 @@ public class AccountChecksTest {
     @Test
     public void aFoundPasswordSignsIn() throws Exception {
         String phone = "13800000005";
+        // 忘记密码 first asks for the phone, and 下一步 opens the page again for the code and the new password
+        ActivityController<FindPwdActivity> first = Robolectric.buildActivity(FindPwdActivity.class).setup();
+        ((EditText) first.get().findViewById(R.id.et_user_phone)).setText(phone);
+        tap(first.get(), first.get().findViewById(R.id.btn_regist));
         ActivityController<FindPwdActivity> controller = Robolectric.buildActivity(FindPwdActivity.class,
-                new Intent(ApplicationProvider.getApplicationContext(), FindPwdActivity.class).putExtra("USER_PHONE", phone)).setup();
+                shadowOf(first.get()).getNextStartedActivityForResult().intent).setup();
         FindPwdActivity page = controller.get();
-        page.findViewById(R.id.tv_send_code).performClick();
+        tap(page, page.findViewById(R.id.tv_send_code));
         waitFor(() -> smsCode(phone) != null);
         ((EditText) page.findViewById(R.id.et_user_code)).setText(smsCode(phone));
         ((EditText) page.findViewById(R.id.et_user_pwd)).setText("Xc654321");
-        page.findViewById(R.id.btn_regist).performClick();
+        tap(page, page.findViewById(R.id.btn_regist));
         waitFor(page::isFinishing);
         controller.destroy();
+        first.destroy();
 
         assertNull(signIn(phone));
         assertNotNull(signIn(phone, "Xc654321"));
@@ -94,11 +153,11 @@ public class AccountChecksTest {
                 new Intent(ApplicationProvider.getApplicationContext(), BindOrModifyPhoneActivity.class).putExtra("BIND_PHONE", true)).setup();
         BindOrModifyPhoneActivity page = controller.get();
         ((EditText) page.findViewById(R.id.et_user_phone)).setText(phone);
-        page.findViewById(R.id.tv_send_code).performClick();
+        tap(page, page.findViewById(R.id.tv_send_code));
         waitFor(() -> smsCode(phone) != null);
         ((EditText) page.findViewById(R.id.et_user_code)).setText(smsCode(phone));
         ((EditText) page.findViewById(R.id.et_password)).setText(com.dravator.basic.me.UserCentreTesting.PASSWORD);
-        page.findViewById(R.id.btn_register).performClick();
+        tap(page, page.findViewById(R.id.btn_register));
         waitFor(page::isFinishing);
         controller.destroy();
 
@@ -129,14 +188,14 @@ public class AccountChecksTest {
         ActivityController<IdCardLastFourVerifyActivity> controller = Robolectric.buildActivity(IdCardLastFourVerifyActivity.class, check[0]).setup();
         IdCardLastFourVerifyActivity verify = controller.get();
         type(verify, "1111");
-        verify.findViewById(R.id.tv_verify).performClick();
+        tap(verify, verify.findViewById(R.id.tv_verify));
         // refused: the screen offers a new account instead
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         assertFalse(verify.isFinishing());
         assertFalse(UserCache.getInstance().isLogin());
 
         type(verify, "2469");
-        verify.findViewById(R.id.tv_verify).performClick();
+        tap(verify, verify.findViewById(R.id.tv_verify));
         waitFor(verify::isFinishing);
         assertEquals("34201", UserCache.getInstance().getUserId());
         controller.destroy();
@@ -154,6 +213,38 @@ public class AccountChecksTest {
         waitFor(() -> (next[0] = shadowOf(page).getNextStartedActivity()) != null);
         assertTrue(next[0] + " " + next[0].getExtras().keySet(), String.valueOf(next[0].getStringExtra("web_url")).contains("/h5/ykb/auth/"));
         controller.destroy();
+    }
+
+    /** Types the text by finger on the safe keyboard that a finger on the field brings up, and closes it with 完成. */
+    private static void type(Activity page, int field, String text) {
+        tap(page, page.findViewById(field));
+        for (char c : text.toCharArray()) {
+            if (key(String.valueOf(c)) == null) {
+                tap(page, key("⇧"));
+            }
+            tap(page, key(String.valueOf(c)));
+        }
+        tap(page, key("完成"));
+        assertEquals(text, ((EditText) page.findViewById(field)).getText().toString());
+    }
+
+    private static View key(String label) {
+        return MediaTests.find(shadowOf((Application) ApplicationProvider.getApplicationContext()).getLatestPopupWindow().getContentView(), label);
+    }
+
+    /** A finger's tap at the middle of the view, through the page, or through the keyboard's own window. */
+    private static void tap(Activity page, View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent event = MotionEvent.obtain(0, 0, action, at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f, 0);
+            if (view.getRootView() == page.getWindow().getDecorView()) {
+                page.dispatchTouchEvent(event);
+            } else {
+                view.getRootView().dispatchTouchEvent(event);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static void type(IdCardLastFourVerifyActivity page, String digits) {
