@@ -22,6 +22,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.Window;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -85,6 +86,12 @@ public class RegisterCertificationActivityTest {
     public void applicationsAreListedWithTheirResult() throws Exception {
         ActivityController<AuthInfoActivity> controller = Robolectric.buildActivity(AuthInfoActivity.class).setup();
         waitFor(() -> shows(controller.get(), "宛陵小记者") && shows(controller.get(), "宛陵小记者工作室"));
+        // the title stands beside the back in the bar, the list under them, and the back closes the page
+        View back = controller.get().findViewById(R.id.left_btn);
+        assertTrue(controller.get().findViewById(R.id.title_tv).getBottom() <= back.getBottom()
+                && controller.get().findViewById(R.id.fl_container).getTop() >= back.getBottom());
+        tap(controller.get(), back);
+        assertTrue(controller.get().isFinishing());
         controller.destroy();
     }
 
@@ -152,8 +159,8 @@ public class RegisterCertificationActivityTest {
         controller.destroy();
     }
 
-    /** A finger's tap at the middle of the view, through the screen's window. */
-    private static void tap(Activity activity, View view) {
+    /** A finger's tap at the middle of the view, through the screen's (or the dialog's) window. */
+    private static void tap(Window.Callback activity, View view) {
         int[] at = new int[2];
         view.getLocationInWindow(at);
         long now = SystemClock.uptimeMillis();
@@ -268,7 +275,13 @@ public class RegisterCertificationActivityTest {
         waitFor(() -> shows(services, "文章"));
         tapRow(services, "文章");
         permissionList.get().findViewById(R.id.tv_submit).performClick();
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        // the success dialog's 确定 takes the user back to the register page
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.tv_positive) != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.tv_positive).getWidth() > 0);
+        tap(ShadowDialog.getLatestDialog(), ShadowDialog.getLatestDialog().findViewById(R.id.tv_positive));
+        assertEquals(RegisterCertificationActivity.class.getName(), shadowOf(permissionList.get()).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(permissionList.get().isFinishing());
         permissionList.destroy();
 
         ActivityController<AuthInfoActivity> results = Robolectric.buildActivity(AuthInfoActivity.class).setup();
