@@ -3,13 +3,16 @@ package com.dravator.basic.me.activity;
 import static com.dravator.basic.me.UserCentreTesting.bindLogicService;
 import static com.dravator.basic.me.UserCentreTesting.shows;
 import static com.dravator.basic.me.UserCentreTesting.signIn;
+import static com.dravator.basic.me.UserCentreTesting.tap;
 import static com.dravator.basic.me.UserCentreTesting.waitFor;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
 
 import com.dravator.basic.me.R;
+import com.dravator.basic.news.NewsTestSupport;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -49,13 +52,22 @@ public class FeedBackActivityTest {
 
     @Test
     public void aTipOffIsListed() throws Exception {
-        ActivityController<BurstSubmitActivity> form = Robolectric.buildActivity(BurstSubmitActivity.class).setup();
+        // 我要爆料 on my tip-offs opens the form, which is filled in and sent by finger
+        ActivityController<BurstListActivity> mine = Robolectric.buildActivity(BurstListActivity.class).setup();
+        tap(mine.get(), mine.get().findViewById(R.id.btn_burst));
+        ActivityController<BurstSubmitActivity> form = NewsTestSupport.startNext(mine.get().getApplication());
         BurstSubmitActivity page = form.get();
-        ((EditText) page.findViewById(R.id.et_title)).setText("澄江路路灯不亮");
-        ((EditText) page.findViewById(R.id.et_content)).setText("澄江路中段连续几盏路灯晚上不亮");
-        page.findViewById(R.id.right_tv).performClick();
+        EditText title = page.findViewById(R.id.et_title);
+        EditText content = page.findViewById(R.id.et_content);
+        assertEquals(page.getString(R.string.string_input_title), title.getHint().toString());
+        tap(page, title);
+        title.setText("澄江路路灯不亮");
+        tap(page, content);
+        content.setText("澄江路中段连续几盏路灯晚上不亮");
+        tap(page, page.findViewById(R.id.right_tv));
         waitFor(page::isFinishing);
         form.destroy();
+        mine.destroy();
 
         ActivityController<BurstListActivity> list = Robolectric.buildActivity(BurstListActivity.class).setup();
         waitFor(() -> shows(list.get(), "澄江路路灯不亮"));

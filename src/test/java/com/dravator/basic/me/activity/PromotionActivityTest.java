@@ -3,8 +3,10 @@ package com.dravator.basic.me.activity;
 import static com.dravator.basic.me.UserCentreTesting.bindLogicService;
 import static com.dravator.basic.me.UserCentreTesting.shows;
 import static com.dravator.basic.me.UserCentreTesting.signIn;
+import static com.dravator.basic.me.UserCentreTesting.tap;
 import static com.dravator.basic.me.UserCentreTesting.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -16,6 +18,7 @@ import android.widget.ListView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.dravator.basic.me.R;
+import com.dravator.basic.news.NewsTestSupport;
 import com.dravator.basic.me.shot.CreateShotActivity;
 import com.dravator.basic.me.shot.MyShotListActivity;
 import com.dravator.xinhuasdk.widget.dialog.CommonDialog;
@@ -84,17 +87,30 @@ public class PromotionActivityTest {
     @Test
     public void aShotIsListedAsTheUsers() throws Exception {
         signIn("13800000001");
-        ActivityController<CreateShotActivity> create = Robolectric.buildActivity(CreateShotActivity.class).setup();
+        // the lighthouse's + offers the camera, which opens the form; it is filled in and sent by finger
+        ActivityController<LightHouseActivity> shots = Robolectric.buildActivity(LightHouseActivity.class).setup();
+        tap(shots.get(), shots.get().findViewById(R.id.iv_add));
+        tap(shots.get(), shots.get().findViewById(R.id.iv_camera));
+        ActivityController<CreateShotActivity> create = NewsTestSupport.startNext(shots.get().getApplication());
         CreateShotActivity page = create.get();
-        ((EditText) page.findViewById(R.id.et_title)).setText("梅溪公园的荷花开了");
-        ((EditText) page.findViewById(R.id.et_content)).setText("公园东侧的荷花池一片粉色");
-        page.findViewById(R.id.right_tv).performClick();
+        EditText title = page.findViewById(R.id.et_title);
+        EditText content = page.findViewById(R.id.et_content);
+        tap(page, title);
+        title.setText("梅溪公园的荷花开了");
+        tap(page, content);
+        content.setText("公园东侧的荷花池一片粉色");
+        tap(page, page.findViewById(R.id.right_tv));
         waitFor(page::isFinishing);
         create.destroy();
 
-        ActivityController<MyShotListActivity> mine = Robolectric.buildActivity(MyShotListActivity.class).setup();
+        // its right button opens my shots, whose back closes them
+        tap(shots.get(), shots.get().findViewById(R.id.right_btn));
+        ActivityController<MyShotListActivity> mine = NewsTestSupport.startNext(shots.get().getApplication());
         waitFor(() -> shows(mine.get(), "梅溪公园的荷花开了"));
+        tap(mine.get(), mine.get().findViewById(R.id.left_btn));
+        assertTrue(mine.get().isFinishing());
         mine.destroy();
+        shots.destroy();
     }
 
     @Test
