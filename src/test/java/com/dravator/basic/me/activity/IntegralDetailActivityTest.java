@@ -1,9 +1,10 @@
 package com.dravator.basic.me.activity;
 
 import static com.dravator.basic.me.UserCentreTesting.bindLogicService;
+import static com.dravator.basic.me.UserCentreTesting.routeFromThisApplication;
 import static com.dravator.basic.me.UserCentreTesting.shows;
 import static com.dravator.basic.me.UserCentreTesting.signIn;
-import static com.dravator.basic.me.UserCentreTesting.tapRow;
+import static com.dravator.basic.me.UserCentreTesting.tap;
 import static com.dravator.basic.me.UserCentreTesting.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -15,7 +16,6 @@ import android.net.Uri;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.blankj.utilcode.util.AppUtils;
@@ -30,6 +30,7 @@ import com.dravator.basic.dao.services.NewsService;
 import com.dravator.basic.me.R;
 import com.dravator.basic.news.NewsTestSupport;
 import com.dravator.basic.news.detail.NewsDetailActivity;
+import com.dravator.basic.subscribe.MediaTests;
 
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
@@ -70,6 +71,9 @@ public class IntegralDetailActivityTest {
         TextView points = page.findViewById(R.id.integral);
         waitFor(() -> !points.getText().toString().isEmpty() && !"0".equals(points.getText().toString()));
         waitFor(() -> shows(page, "阅读新闻"));
+        // 积分明细, by finger, lists the points earned
+        tap(page, MediaTests.find(page.getWindow().getDecorView(), "积分明细"));
+        waitFor(() -> shows(page, "+1积分"));
         controller.destroy();
     }
 
@@ -101,16 +105,22 @@ public class IntegralDetailActivityTest {
 
     @Test
     public void anAnsweredExamCounts() throws Exception {
-        ActivityController<ExaminationListActivity> list = Robolectric.buildActivity(ExaminationListActivity.class,
-                new Intent(ApplicationProvider.getApplicationContext(), ExaminationListActivity.class).putExtra("type", 2)).setup();
+        routeFromThisApplication();
+        Application app = ApplicationProvider.getApplicationContext();
+        // the exam page's 随机答题 opens its list, and a finger on an exam opens it
+        ActivityController<ExaminationActivity> exam = Robolectric.buildActivity(ExaminationActivity.class).setup();
+        tap(exam.get(), exam.get().findViewById(R.id.tv_first_title));
+        exam.destroy();
+        ActivityController<ExaminationListActivity> list = NewsTestSupport.startNext(app);
         ExaminationListActivity page = list.get();
         waitFor(() -> shows(page, "宣城历史文化知识竞答"));
-        RecyclerView exams = page.findViewById(R.id.recyclerview);
-        tapRow(exams, "宣城历史文化知识竞答");
+        tap(page, MediaTests.find(page.findViewById(R.id.recyclerview), "宣城历史文化知识竞答"));
         Intent[] opened = new Intent[1];
         waitFor(() -> (opened[0] = shadowOf(page).getNextStartedActivity()) != null);
         String url = opened[0].getStringExtra("web_url");
         assertTrue(url.contains("/h5/exam/34401.html"));
+        tap(page, page.findViewById(R.id.iv_back));
+        assertTrue(page.isFinishing());
         list.destroy();
 
         // the exam page's form, handed in as the page's web view does: all three right
@@ -123,11 +133,12 @@ public class IntegralDetailActivityTest {
         TextView score = detail.get().findViewById(R.id.tv_score_count);
         waitFor(() -> "30".equals(score.getText().toString()));
         assertEquals("1", ((TextView) detail.get().findViewById(R.id.tv_answer_times)).getText().toString());
-        detail.destroy();
 
-        ActivityController<ExaminationListActivity> scores = Robolectric.buildActivity(ExaminationListActivity.class,
-                new Intent(ApplicationProvider.getApplicationContext(), ExaminationListActivity.class).putExtra("type", 5)).setup();
+        // its 答题记录 lists the scores
+        tap(detail.get(), detail.get().findViewById(R.id.tv_score));
+        ActivityController<ExaminationListActivity> scores = NewsTestSupport.startNext(app);
         waitFor(() -> shows(scores.get(), "宣城历史文化知识竞答") && shows(scores.get(), "+30"));
         scores.destroy();
+        detail.destroy();
     }
 }
