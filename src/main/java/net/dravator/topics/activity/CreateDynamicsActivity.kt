@@ -56,7 +56,7 @@ class CreateDynamicsActivity : BaseTitleActivity<ScActivityCreateDynamicsBinding
         titleBar.setLeftBtn(R.drawable.ic_back_black, CreateDynamicsClickListener(this, 5))
         titleBar.setRightBtnOnlyText(R.string.release)
         titleBar.setRightBtnOnClickListen { submit() }
-        viewBinding.etContent.hint = CreateDynamicsSupplier(this, 0).invoke() as String?
+        (CreateDynamicsSupplier(this, 0).invoke() as String?)?.let { viewBinding.etContent.hint = it }
         val topicName = CreateDynamicsSupplier(this, 2).invoke() as String?
             ?: editPostData?.topicIdAndName?.firstOrNull()?.topicName
         if (!topicName.isNullOrEmpty()) {

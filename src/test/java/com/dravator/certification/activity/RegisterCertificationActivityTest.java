@@ -85,6 +85,14 @@ public class RegisterCertificationActivityTest {
     public void applicationsAreListedWithTheirResult() throws Exception {
         ActivityController<AuthInfoActivity> controller = Robolectric.buildActivity(AuthInfoActivity.class).setup();
         waitFor(() -> shows(controller.get(), "宛陵小记者") && shows(controller.get(), "宛陵小记者工作室"));
+        // a row shows the account's head before its name, and a finger on it opens the result
+        View head = controller.get().findViewById(R.id.iv_media_head);
+        int[] headAt = new int[2], nameAt = new int[2];
+        head.getLocationInWindow(headAt);
+        MediaTests.find(controller.get().getWindow().getDecorView(), "宛陵小记者").getLocationInWindow(nameAt);
+        assertTrue(nameAt[0] >= headAt[0] + head.getWidth());
+        tap(controller.get(), head);
+        assertEquals(AuthInfoDetailActivity.class.getName(), shadowOf(controller.get()).getNextStartedActivity().getComponent().getClassName());
         controller.destroy();
     }
 

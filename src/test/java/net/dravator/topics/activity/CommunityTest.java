@@ -149,9 +149,13 @@ public class CommunityTest {
         controller = Robolectric.buildActivity(CreateDynamicsActivity.class, new Intent(app, CreateDynamicsActivity.class)
                 .putExtra("PLATE_CODE", "xcsh")).setup();
         CreateDynamicsActivity editor = (CreateDynamicsActivity) controller.get();
-        editor.<TextView>findViewById(R.id.et_content).setText("水阳江的早晨。");
+        // opened from a plate, with no hint of its own: the field asks for an opinion and takes a finger, as does the add tile
+        TextView field = editor.findViewById(R.id.et_content);
+        assertEquals(editor.getString(R.string.pass_an_opinion), field.getHint().toString());
+        UserCentreTesting.tap(editor, field);
+        field.setText("水阳江的早晨。");
         layout(editor);
-        ((ViewGroup) editor.findViewById(R.id.recycler_view)).getChildAt(0).findViewById(R.id.iv_image).performClick();
+        UserCentreTesting.tap(editor, ((ViewGroup) editor.findViewById(R.id.recycler_view)).getChildAt(0).findViewById(R.id.iv_image));
         MediaTests.waitFor(() -> true);
         dialogView(editor).findViewById(R.id.line_three).performClick();
         Intent picker = shadowOf(editor).getNextStartedActivityForResult().intent;

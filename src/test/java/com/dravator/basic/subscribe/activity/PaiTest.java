@@ -107,7 +107,10 @@ public class PaiTest {
 
         controller = Robolectric.buildActivity(PaiPublishActivity.class,
                 new Intent(app, PaiPublishActivity.class).putExtra("PaiPublishActivity_tag", saved)).setup();
-        controller.get().findViewById(R.id.tv_save).performClick();
+        // the publish page's 发布 takes a finger
+        TextView publish = controller.get().findViewById(R.id.tv_save);
+        assertEquals(controller.get().getString(R.string.publish), publish.getText().toString());
+        tap(controller.get(), publish);
         assertTrue(MediaTests.waitFor(() -> controller.get().isFinishing()));
         assertTrue(everyones().contains("水阳江边的晚霞"));
     }
