@@ -62,6 +62,9 @@ public class LiveActivityTest {
         Fragment chat = live.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof LiveChatFragment).findFirst().get();
         NewsTestSupport.waitFor(() -> chat.getView() != null && listOf(chat.requireView()).getData().size() == 2);
+        // its list fills its page, so a pull anywhere on it brings older messages
+        layOut(live);
+        assertEquals(chat.requireView().getHeight(), find(chat.requireView()).getHeight());
 
         live.findViewById(R.id.tv_comment).performClick();
         NewsTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
