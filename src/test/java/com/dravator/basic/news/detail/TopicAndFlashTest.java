@@ -1,6 +1,8 @@
 package com.dravator.basic.news.detail;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.view.View;
@@ -44,6 +46,16 @@ public class TopicAndFlashTest {
         Fragment topic = controller.get().getSupportFragmentManager().getFragments().get(0);
         NewsTestSupport.waitFor(() -> topic.getView() != null && listOf(topic.requireView()).getData().size() == 3);
         assertEquals("专题｜2024宣城文旅季", ((android.widget.TextView) controller.get().findViewById(R.id.title_tv)).getText().toString());
+        // no loading ring is left over the list; its carousel, summary and picture stand one under another above it
+        View page = controller.get().getWindow().getDecorView();
+        NewsTestSupport.waitFor(() -> {
+            page.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            page.layout(0, 0, 1080, 1920);
+            return page.findViewById(R.id.end_tv_desc) != null;
+        });
+        View summary = page.findViewById(R.id.end_tv_desc);
+        assertFalse(topic.requireView().findViewById(R.id.empty_view).isShown());
+        assertTrue(page.findViewById(R.id.banner).getBottom() <= summary.getTop() && summary.getBottom() <= page.findViewById(R.id.iv_pic).getTop());
         NewsTestSupport.close(controller);
     }
 
