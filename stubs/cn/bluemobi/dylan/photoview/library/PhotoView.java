@@ -3,6 +3,8 @@ package cn.bluemobi.dylan.photoview.library;
 
 import android.content.Context;
 import android.graphics.Matrix;
+import android.graphics.RectF;
+import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
@@ -54,9 +56,32 @@ public class PhotoView extends ImageView {
         float target = Math.max(1f, Math.min(MAX_SCALE, mScale * factor));
         factor = target / mScale;
         mScale = target;
-        if (mScale == 1f) mMatrix.reset();
+        if (mScale == 1f) fit();
         else mMatrix.postScale(factor, factor, focusX, focusY);
         setImageMatrix(mMatrix);
+    }
+
+    /** At rest the picture fits the view, centred; a zoom starts from there. */
+    private void fit() {
+        Drawable picture = getDrawable();
+        if (mMatrix == null || picture == null || picture.getIntrinsicWidth() <= 0 || getWidth() == 0) return;
+        mScale = 1f;
+        mMatrix.setRectToRect(new RectF(0, 0, picture.getIntrinsicWidth(), picture.getIntrinsicHeight()),
+                new RectF(0, 0, getWidth(), getHeight()), Matrix.ScaleToFit.CENTER);
+        setImageMatrix(mMatrix);
+    }
+
+    @Override
+    public void setImageDrawable(Drawable drawable) {
+        super.setImageDrawable(drawable);
+        fit();
+    }
+
+    @Override
+    protected boolean setFrame(int l, int t, int r, int b) {
+        boolean changed = super.setFrame(l, t, r, b);
+        if (changed) fit();
+        return changed;
     }
 
     public float getScale() {

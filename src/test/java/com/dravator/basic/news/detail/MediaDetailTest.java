@@ -10,6 +10,8 @@ import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.graphics.Color;
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -49,6 +51,12 @@ public class MediaDetailTest {
         assertEquals(3, pager.getAdapter().getCount());
         TextView text = controller.get().findViewById(R.id.bottom_container).findViewById(R.id.tv_content);
         assertTrue(text.getText().toString().contains("开幕"));
+        // the picture fills its page; its text is white on the black page
+        View page = controller.get().getWindow().getDecorView();
+        page.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        page.layout(0, 0, 1080, 1920);
+        assertEquals(1920, pager.getChildAt(0).findViewById(R.id.photo_view).getHeight());
+        assertEquals(Color.WHITE, text.getCurrentTextColor());
 
         pager.setCurrentItem(1);
         NewsTestSupport.waitFor(() -> "2/3".contentEquals(((TextView) controller.get().findViewById(R.id.tv_num)).getText()));
