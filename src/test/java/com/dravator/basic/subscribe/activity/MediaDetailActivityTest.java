@@ -75,6 +75,8 @@ public class MediaDetailActivityTest {
             page.layout(0, 0, 1080, 1920);
             return shows(page, "项目建设加油！");
         }));
+        // the article's page spans the screen above them
+        assertEquals(1080, page.findViewById(R.id.webView).getWidth());
     }
 
     private static boolean shows(View view, String text) {
