@@ -139,6 +139,9 @@ public class SplashMainActivityTest {
             MediaTests.find(labels, "+ " + name).performClick();
             shadowOf(Looper.getMainLooper()).idle();
         }
+        // a channel on the page is written in its cell's box
+        View channel = MediaTests.find(labels, "宣城");
+        assertEquals(channel.getHeight(), ((View) channel.getParent()).findViewById(R.id.ll_item).getHeight());
         // its close control closes it
         View close = editor.get().findViewById(R.id.toolbar);
         assertTrue(close.isShown() && close.getWidth() > 0);
