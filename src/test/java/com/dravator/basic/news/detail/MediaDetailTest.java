@@ -11,10 +11,13 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.graphics.Color;
+import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.dravator.basic.core.adapter.NewsRelatedContentAdapter;
@@ -25,6 +28,7 @@ import com.dravator.basic.core.widget.notification.AudioReceiver;
 import com.dravator.basic.dao.model.response.news.NewsItemBean;
 import com.dravator.basic.dao.model.response.subscribe.AudioBean;
 import com.dravator.basic.news.NewsTestSupport;
+import com.dravator.basic.me.UserCentreTesting;
 import com.dravator.basic.news.R;
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
@@ -84,6 +88,24 @@ public class MediaDetailTest {
         Notification notification = shadowOf(manager).getNotification(AudioReceiver.NOTIFICATION_ID);
         notification.contentView.apply(app, new FrameLayout(app)).findViewById(R.id.iv_audio_play).performClick();
         NewsTestSupport.waitFor(() -> player.getCurrentState() == GSYVideoView.CURRENT_STATE_PLAYING);
+
+        // 列表 opens the play list under a 收起 bar
+        View page = controller.get().getWindow().getDecorView();
+        page.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        page.layout(0, 0, 1080, 1920);
+        UserCentreTesting.tap(controller.get(), player.findViewById(R.id.audioDetailListLayout));
+        View list = shadowOf(app).getLatestPopupWindow().getContentView();
+        assertEquals("收起", ((TextView) list.findViewById(R.id.tv_pop_top)).getText().toString());
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        assertEquals(2, ((RecyclerView) list.findViewById(R.id.rcv_audio_list)).getChildCount());
+        // and a finger on 收起 closes it
+        View top = list.findViewById(R.id.tv_pop_top);
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            list.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, top.getWidth() / 2f, top.getTop() + top.getHeight() / 2f, 0));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(shadowOf(app).getLatestPopupWindow().isShowing());
 
         // closing the player ends the playback, its notification and the screen
         player.findViewById(R.id.iv_audio_close).performClick();
