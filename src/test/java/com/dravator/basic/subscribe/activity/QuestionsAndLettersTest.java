@@ -12,12 +12,15 @@ import android.widget.TextView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.dravator.basic.common.http.RetrofitManager;
+import com.dravator.basic.core.widget.media.XYRecordPlayer;
 import com.dravator.basic.dao.model.params.BaseParam;
 import com.dravator.basic.dao.model.response.subscribe.LeaveMessageResponse;
 import com.dravator.basic.dao.model.response.subscribe.QueryQuestionByCodeBean;
 import com.dravator.basic.dao.services.SubscribeService;
+import com.dravator.basic.me.UserCentreTesting;
 import com.dravator.basic.subscribe.MediaTests;
 import com.dravator.basic.subscribe.R;
+import com.shuyu.gsyvideoplayer.video.base.GSYVideoView;
 
 import org.junit.After;
 import org.junit.Test;
@@ -53,6 +56,12 @@ public class QuestionsAndLettersTest {
         View root = controller.get().getWindow().getDecorView();
         assertTrue(MediaTests.waitFor(() -> shows(root, "宣城什么时候通高铁到上海？")));
         assertTrue(shows(root, "宣城至上海的高铁线路正在建设中，开通后将第一时间发布。"));
+        // a voice answer shows its length, and a finger on it plays it
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        XYRecordPlayer voice = (XYRecordPlayer) MediaTests.find(root, "12\"").getParent().getParent();
+        UserCentreTesting.tap(controller.get(), voice);
+        assertTrue(MediaTests.waitFor(() -> voice.getCurrentState() != GSYVideoView.CURRENT_STATE_NORMAL));
     }
 
     @Test
