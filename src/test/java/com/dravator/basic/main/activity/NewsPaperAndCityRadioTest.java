@@ -10,6 +10,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
@@ -107,6 +108,13 @@ public class NewsPaperAndCityRadioTest {
         await(() -> XYRadioPlayerInstance.player != null && XYRadioPlayerInstance.player.getPlayUrl() != null
                 && XYRadioPlayerInstance.player.getPlayUrl().endsWith("files/rtf-live-36011.mp4"));
         assertEquals("宣城交通广播", ((TextView) radio.findViewById(R.id.title_tv)).getText().toString());
+        // the player's play mark is shown in its middle
+        View page = radio.getWindow().getDecorView();
+        page.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        page.layout(0, 0, 1080, 1920);
+        View start = XYRadioPlayerInstance.player.findViewById(R.id.start);
+        assertTrue(start.isShown() && start.getWidth() > 0);
+        assertEquals(XYRadioPlayerInstance.player.getWidth() / 2, start.getLeft() + start.getWidth() / 2);
     }
 
     /**
