@@ -165,7 +165,7 @@ public class RftChatHolder extends RecyclerViewHolder<RftChatAdapter, XYBaseView
         // The length is taken as milliseconds and shown as minutes and seconds, e.g. 75000 gives
         // "1:15". Minutes wrap at 60, so the hour part is not shown.
         SimpleDateFormat formatter = new SimpleDateFormat("m:ss");
-        String time = formatter.format(data.getResourceLength());
+        String time = formatter.format(Long.parseLong(data.getResourceLength()));
         view.getCurrentTimeTextView().setText(time);
         view.setUp(data.getResourcePath(), false, "");
     }

@@ -13,8 +13,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.View.MeasureSpec;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -50,6 +52,7 @@ import com.dravator.basic.rft.activity.RftVodDetailHaveCommentActivity;
 import com.dravator.basic.rft.activity.RtfRadioVodDetailActivity;
 import com.dravator.basic.rft.adapter.ProgramAdapter;
 import com.dravator.basic.rft.adapter.SafeRefreshFragmentPagerAdapter;
+import com.dravator.basic.me.UserCentreTesting;
 import com.dravator.basic.rft.widget.RadioDetailPlayer;
 import com.dravator.basic.subscribe.MediaTests;
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
@@ -132,6 +135,16 @@ public class RadioTvTest {
         assertEquals(List.of("节目单", "精彩节目", "聊天室"), tabs.titles);
         await(() -> detail.findViewById(R.id.tv_activity).getVisibility() == View.VISIBLE);
 
+        // 活动 lists the channel's activities in a sheet that a finger on its 取消 closes
+        layOut(detail.getWindow().getDecorView());
+        UserCentreTesting.tap(detail, detail.findViewById(R.id.tv_activity));
+        PopupWindow sheet = shadowOf(app).getLatestPopupWindow();
+        TextView cancel = sheet.getContentView().findViewById(R.id.tv_chart_cancel);
+        assertEquals("取消", cancel.getText().toString());
+        layOut(sheet.getContentView());
+        touch(sheet.getContentView(), cancel);
+        assertFalse(sheet.isShowing());
+
         // in the guide (as the channel's live info built it) a programme of yesterday plays its replay
         View guide = detail.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof EPGFragment).reduce((a, b) -> b).get().requireView();
@@ -145,6 +158,16 @@ public class RadioTvTest {
         layOut(guide);
         list.getChildAt(0).performClick();
         await(() -> player.getPlayUrl().contains("rtf-live-36001.mp4?"));
+    }
+
+    /**
+     * A finger's tap at the middle of a child laid out in root.
+     */
+    private static void touch(View root, View child) {
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            root.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, child.getLeft() + child.getWidth() / 2f, child.getTop() + child.getHeight() / 2f, 0));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static void layOut(View root) {
@@ -224,6 +247,13 @@ public class RadioTvTest {
         RftProgramCommentFragment comments = (RftProgramCommentFragment) detail.getChildFragmentManager().findFragmentById(R.id.fl_content);
         XYVideoPlayer player = detail.getView().findViewById(R.id.video_view);
         await(() -> player.getPlayUrl() != null && player.getPlayUrl().endsWith("files/rtf-vod-36210.mp4"));
+        // the programme's replays lie side by side in a row under 全部节目 and 更多
+        layOut(controller.get().getWindow().getDecorView());
+        RecyclerView replays = detail.getView().findViewById(R.id.program_recyclerview);
+        await(() -> replays.getChildCount() > 1);
+        assertEquals(replays.getChildAt(0).getTop(), replays.getChildAt(1).getTop());
+        assertTrue(replays.getChildAt(1).getLeft() >= replays.getChildAt(0).getRight());
+        assertTrue(MediaTests.find(detail.getView(), "更多").isShown());
         BaseQuickAdapter<?, ?> shown = (BaseQuickAdapter<?, ?>) ((RecyclerView) comments.getView().findViewById(R.id.recyclerView)).getAdapter();
         comments.addComment("回看很方便");
         await(() -> shown.getData().size() == 1);
@@ -257,6 +287,21 @@ public class RadioTvTest {
         await(() -> shown.getData().size() == 2);
         MessageBean sent = (MessageBean) shown.getItem(1);
         assertEquals("路况播报很及时", sent.getTxt());
+    }
+
+    @Test
+    public void aVoiceMessageShowsItsLengthAndItsPlayMark() throws Exception {
+        // the TV channel's chat, as its live detail makes it
+        Bundle arguments = new Bundle();
+        arguments.putString("channelId", "36001");
+        arguments.putInt("RTFType", 1);
+        View root = host((Fragment) ARouter.getInstance().build("/rft/RftChatFragment").with(arguments).navigation()).requireView();
+        await(() -> {
+            layOut(root);
+            return MediaTests.find(root, "0:15") != null;
+        });
+        View start = ((View) MediaTests.find(root, "0:15").getParent()).findViewById(R.id.start);
+        assertTrue(start.isShown() && start.getWidth() > 0);
     }
 
     @Test
