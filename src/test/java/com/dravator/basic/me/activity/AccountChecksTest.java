@@ -76,8 +76,12 @@ public class AccountChecksTest {
                 new Intent(ApplicationProvider.getApplicationContext(), LoginByPhoneActivity.class)).setup();
         tap(first.get(), first.get().findViewById(R.id.tv_register));
         Application app = ApplicationProvider.getApplicationContext();
+        Intent passwordIntent; // the page it opens, past any page that a late answer to the first sign-in opened
+        do {
+            passwordIntent = shadowOf(app).getNextStartedActivity();
+        } while (passwordIntent.getBooleanExtra("loginByCode", true));
         ActivityController<LoginByPhoneActivity> byPassword = Robolectric.buildActivity(LoginByPhoneActivity.class,
-                shadowOf(app).getNextStartedActivity()).setup();
+                passwordIntent).setup();
         LoginByPhoneActivity passwordPage = byPassword.get();
         assertEquals(app.getString(R.string.me_find_password), ((TextView) passwordPage.findViewById(R.id.find_pwd)).getText().toString());
         type(passwordPage, R.id.et_user_phone, "13800000001");
