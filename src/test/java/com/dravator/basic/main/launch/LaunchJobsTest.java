@@ -20,6 +20,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -154,7 +155,7 @@ public class LaunchJobsTest {
 
         // the elder edition's guide comes after the update check; its picture is the way in
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof OlderEntranceDialog);
-        ShadowDialog.getLatestDialog().findViewById(R.id.iv_img).performClick();
+        touch(ShadowDialog.getLatestDialog(), ShadowDialog.getLatestDialog().findViewById(R.id.iv_img));
         assertTrue(SPUtils.getBooleanWithDefault(app, "KEY_AGING_VERSION", false));
         ElderEditionMainActivity elder = open(ElderEditionMainActivity.class, started(main, ElderEditionMainActivity.class));
 
@@ -163,6 +164,11 @@ public class LaunchJobsTest {
         columns.findViewHolderForAdapterPosition(0).itemView.performClick();
         NewsActivity channel = open(NewsActivity.class, started(elder, NewsActivity.class));
         waitFor(() -> hasText(channel.getWindow().getDecorView(), "政情"));
+
+        // a finger on 返回标准版 leaves the elder edition for the main page
+        touch(elder, elder.findViewById(R.id.bt_enter));
+        assertFalse(SPUtils.getBooleanWithDefault(app, "KEY_AGING_VERSION", true));
+        started(elder, SplashMainActivity.class);
     }
 
     @Test
@@ -202,7 +208,7 @@ public class LaunchJobsTest {
         RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
         startWithPromptsAllowed();
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof OlderEntranceDialog);
-        ShadowDialog.getLatestDialog().findViewById(R.id.ivClose).performClick();
+        touch(ShadowDialog.getLatestDialog(), ShadowDialog.getLatestDialog().findViewById(R.id.ivClose));
         // ten minutes on, the advert timer asks the stand-in for the adverts
         waitFor(() -> {
             clock.advanceTimeBy(10, TimeUnit.MINUTES);
@@ -214,7 +220,8 @@ public class LaunchJobsTest {
         waitFor(() -> next.advertFragment != null && next.advertFragment.getView() != null);
         TextView skip = next.advertFragment.getView().findViewById(R.id.tv_skip);
         assertTrue(skip.getText().toString(), skip.getText().toString().matches(" 跳过 [1-3] s "));
-        skip.performClick();
+        waitFor(skip::isShown);
+        touch(next, skip);
         shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(next.pagerAdapter);
     }
@@ -245,6 +252,9 @@ public class LaunchJobsTest {
         BasicFunctionsActivity basic = open(BasicFunctionsActivity.class, null);
         waitFor(() -> firstList(basic.getWindow().getDecorView(), true) != null);
         assertFalse(hasText(basic.getWindow().getDecorView(), "暂无数据"));
+        // a finger on 退出基本功能模式 asks before leaving the mode
+        touch(basic, basic.findViewById(R.id.tv_exit));
+        assertNotNull(basic.getFragmentManager().findFragmentByTag(BasicFunctionsActivity.class.getSimpleName()));
     }
 
     // ---- helpers ---------------------------------------------------------------------------
@@ -298,6 +308,16 @@ public class LaunchJobsTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         }
         assertTrue(condition.getAsBoolean());
+    }
+
+    /** A finger tap at the view's centre, through the window (activity or dialog) that shows it. */
+    static void touch(Window.Callback window, View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            window.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f, 0));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static void flingLeft(View view) {

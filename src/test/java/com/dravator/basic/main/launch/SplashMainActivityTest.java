@@ -103,7 +103,10 @@ public class SplashMainActivityTest {
     @Test
     public void agreeTurnsConsentOn() throws InterruptedException {
         assertNotNull(activity.privacyPop);
-        activity.privacyPop.findViewById(R.id.tv_privacy_agree).performClick();
+        // the agreement stands in its card over the dimmed launch, and a finger on 同意 agrees
+        View agree = activity.privacyPop.findViewById(R.id.tv_privacy_agree);
+        assertTrue(agree.isShown() && activity.privacyPop.findViewById(R.id.privacy_content).getHeight() > agree.getBottom());
+        LaunchJobsTest.touch(activity, agree);
 
         assertNull(activity.privacyPop);
         assertTrue(SPUtils.getBoolean(activity, "FIRST_INSTALL_PRIVACY" + AppUtils.getAppVersionName()));
@@ -399,13 +402,17 @@ public class SplashMainActivityTest {
 
     @Test
     public void rejectLeadsToBasicFunctionMode() {
-        activity.privacyPop.findViewById(R.id.tv_privacy_disagree).performClick();
+        LaunchJobsTest.touch(activity, activity.privacyPop.findViewById(R.id.tv_privacy_disagree));
 
         assertNull(activity.privacyPop);
         assertFalse(SPUtils.getBoolean(activity, "FIRST_INSTALL_PRIVACY" + AppUtils.getAppVersionName()));
         assertTrue(activity.basicFunctionDialog.isShowing());
 
-        activity.basicFunctionDialog.findViewById(R.id.tv_cancel).performClick();
+        // 进入基本功能模式 lies under the dialog's text and takes a finger
+        shadowOf(Looper.getMainLooper()).idle();
+        View enter = activity.basicFunctionDialog.findViewById(R.id.tv_cancel);
+        assertTrue(enter.getTop() >= activity.basicFunctionDialog.findViewById(R.id.tv_content).getBottom());
+        LaunchJobsTest.touch(activity.basicFunctionDialog, enter);
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals("com.dravator.basic.main.activity.BasicFunctionsActivity", next.getComponent().getClassName());
         assertTrue(activity.isFinishing());
