@@ -75,6 +75,9 @@ public class LegacyShellTest {
         }
         privacy.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        // its picture fills the screen under its 跳过
+        View pass = splash.get().findViewById(R.id.tv_pass);
+        assertTrue(pass.isShown() && pass.getWidth() > 0 && splash.get().findViewById(R.id.banner_img).getBottom() > pass.getBottom());
         // the splash shows for 3 s
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         Intent next = shadowOf(splash.get()).getNextStartedActivity();
@@ -136,6 +139,24 @@ public class LegacyShellTest {
         Intent advert = shadowOf(again).getNextStartedActivity();
         assertEquals(NewDetailsActivity.class.getName(), advert.getComponent().getClassName());
         assertEquals("38001", advert.getStringExtra("id"));
+    }
+
+    @Test
+    public void theScanButtonOffersTheCodesAndAFingerShowsTheRideCode() throws Exception {
+        CitySupport.signIn("13800038990");
+        MainActivity shell = start();
+        assertTrue(await(() -> shell.findViewById(R.id.pop_close) != null));
+        CitySupport.touch(shell, shell.findViewById(R.id.pop_close));
+        assertTrue(await(() -> shell.findViewById(R.id.pop_close) == null));
+        // the bottom bar's scan button offers the four codes in a row
+        CitySupport.touch(shell, shell.findViewById(R.id.iv_qrcode));
+        assertTrue(await(() -> shell.findViewById(R.id.sheBaoMa) != null && shell.findViewById(R.id.sheBaoMa).isShown()));
+        View ride = shell.findViewById(R.id.chengCheMa);
+        assertTrue(ride.getRight() <= shell.findViewById(R.id.anKangMa).getLeft());
+        // a finger on 乘车码 shows the ride code with the card's balance
+        CitySupport.touch(shell, ride);
+        TextView balance = shell.findViewById(R.id.qrcodeView2).findViewById(R.id.tv_money);
+        assertTrue(await(() -> balance.isShown() && balance.getText().toString().startsWith("￥")));
     }
 
     @Test
