@@ -103,6 +103,11 @@ public class HomeFragmentTest {
             return care != null && care.binding != null && care.binding.rvAppService.getAdapter() != null
                     && care.binding.rvAppService.getAdapter().getItemCount() > 1;
         }));
+        // a finger on its 退出关怀版 goes back to the services page
+        HomeOldFragment care = (HomeOldFragment) controller.get().getSupportFragmentManager().findFragmentById(com.altetro.android.R.id.fl_old_fragment);
+        assertTrue(await(() -> care.binding.tvExitCare.getWidth() > 0));
+        CitySupport.touch(controller.get(), care.binding.tvExitCare);
+        assertTrue(await(() -> home.binding.flHomeFragment.getVisibility() == View.VISIBLE));
     }
 
     @Test
