@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -17,6 +18,7 @@ import com.altetro.android.R;
 import com.altetro.android.bean.AppAuthorizeModel;
 import com.altetro.android.bean.FeedBackBean;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.dravator.basic.subscribe.MediaTests;
 import com.wuxiaolong.pullloadmorerecyclerview.PullLoadMoreRecyclerView;
 
 import org.junit.After;
@@ -73,7 +75,10 @@ public class MineScreensTest {
 
         BaseQuickAdapter<?, ?> adapter = rows(authorisations.get());
         adapter.getOnItemClickListener().onItemClick(adapter, authorisations.get().getWindow().getDecorView(), 0);
-        assertTrue(CitySupport.tapText(authorisations.get().getWindow().getDecorView(), "解除授权"));
+        // the detail's 解除授权 takes a finger
+        View page = authorisations.get().getWindow().getDecorView();
+        assertTrue(await(() -> MediaTests.find(page, "解除授权") != null && MediaTests.find(page, "解除授权").getWidth() > 0));
+        CitySupport.touch(authorisations.get(), MediaTests.find(page, "解除授权"));
         assertTrue(await(() -> rows(authorisations.get()).getData().size() == 1));
     }
 

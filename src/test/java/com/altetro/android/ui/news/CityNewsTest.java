@@ -20,6 +20,7 @@ import com.altetro.android.bean.NewsItemDataBean;
 import com.altetro.android.bean.TownAndDepartmentBean;
 import com.altetro.android.utils.Ext;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.dravator.basic.subscribe.MediaTests;
 import com.dravator.basic.common.service.XuanChengService;
 import com.wuxiaolong.pullloadmorerecyclerview.PullLoadMoreRecyclerView;
 
@@ -98,7 +99,9 @@ public class CityNewsTest {
         RecyclerView towns = activity.findViewById(R.id.news_tab_child);
         assertEquals(3, towns.getAdapter().getItemCount());
         TownAndDepartmentBean town = activity.getChildTabsType0().get(0);
-        NewsListActivity.Companion.onTownItemClick(activity, town);
+        // the town's cell in the grid takes a finger
+        assertTrue(await(() -> MediaTests.find(towns, town.getName()) != null && MediaTests.find(towns, town.getName()).getHeight() > 0));
+        CitySupport.touch(activity, MediaTests.find(towns, town.getName()));
 
         Intent childIntent = shadowOf(activity).getNextStartedActivity();
         ActivityController<NewsChildListActivity> child = Robolectric.buildActivity(NewsChildListActivity.class, childIntent).setup();
@@ -106,6 +109,9 @@ public class CityNewsTest {
         assertTrue(await(() -> ((BaseQuickAdapter<?, ?>) news.getRecyclerView().getAdapter()).getData().size() == 1));
         NewsItemDataBean item = (NewsItemDataBean) ((BaseQuickAdapter<?, ?>) news.getRecyclerView().getAdapter()).getData().get(0);
         assertEquals("宣州区开展夏季消防安全检查", item.getTitle());
+        // its column tabs sit above the list, and a finger on 动态 opens that column
+        CitySupport.touch(child.get(), MediaTests.find(child.get().getWindow().getDecorView(), "动态"));
+        assertEquals("2", shadowOf(child.get()).getNextStartedActivity().getStringExtra("columnType"));
         child.destroy();
     }
 }
