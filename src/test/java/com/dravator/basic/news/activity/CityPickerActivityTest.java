@@ -2,10 +2,13 @@ package com.dravator.basic.news.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -35,14 +38,18 @@ public class CityPickerActivityTest {
                 .withParcelable("KEY_DATA", NewsTestSupport.channel("bendi_xuanzhou")).navigation(app);
         ActivityController<CityPickerActivity> controller = NewsTestSupport.startNext(app);
         ViewGroup tree = controller.get().findViewById(R.id.ll_tree_container);
-        NewsTestSupport.waitFor(() -> MediaTests.find(tree, "郎溪县") != null);
+        NewsTestSupport.waitFor(() -> MediaTests.find(tree, "郎溪县") != null && MediaTests.find(tree, "郎溪县").getHeight() > 0);
         assertNotNull(MediaTests.find(tree, "广德市"));
 
-        View city = MediaTests.find(tree, "郎溪县");
-        while (!city.hasOnClickListeners()) {
-            city = (View) city.getParent();
+        // its row holds the name over its divider, and takes a finger
+        View name = MediaTests.find(tree, "郎溪县");
+        assertTrue(((View) name.getParent()).findViewById(R.id.line_view).getTop() >= name.getBottom());
+        int[] at = new int[2];
+        name.getLocationInWindow(at);
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            controller.get().dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + name.getWidth() / 2f, at[1] + name.getHeight() / 2f, 0));
         }
-        city.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, shadowOf(controller.get()).getResultCode());
         Intent result = shadowOf(controller.get()).getResultIntent();
         assertEquals("2102", result.<ChannelBean>getParcelableExtra("KEY_DATA").getId());
