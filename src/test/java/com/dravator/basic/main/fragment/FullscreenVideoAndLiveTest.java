@@ -24,6 +24,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.dravator.basic.common.http.RetrofitManager;
 import com.dravator.basic.common.http.logic.ALogicService;
 import com.dravator.basic.core.adapter.NewsFragmentStateAdapter;
@@ -53,13 +54,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Full-screen short videos and live streams against the server stand-in: the short-video channel
- * tab gets its channel and plays its videos, the live channel tab lists the live platform's
- * columns and its first column the ended lives, a coming live booked from the preview list is in
- * my bookings, the live shop lists its lives, a live tapped in its list opens its page, and its
- * video played full screen covers the list.
+ * tab gets its channel and plays its videos (its top bar shares them), the live channel tab lists
+ * the live platform's columns and its first column the ended lives, a coming live booked from the
+ * preview list is in my bookings, the live shop lists its lives, a live tapped in its list opens
+ * its page, and its video played full screen covers the list and enters the live's room.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FullscreenVideoAndLiveTest {
@@ -93,6 +95,9 @@ public class FullscreenVideoAndLiveTest {
         await(() -> pager.getAdapter() != null && ((BaseQuickAdapter<?, ?>) pager.getAdapter()).getData().size() == 3);
         // the reward ring waits, hidden, for a count-down to show it
         assertEquals(View.GONE, videos.requireView().findViewById(R.id.reward_ring).getVisibility());
+        // a finger on the top bar's share offers the playing video's share sheet
+        tap(videos.requireView().findViewById(R.id.iv_share));
+        assertTrue(ShadowDialog.getLatestDialog() instanceof BottomSheetDialog);
     }
 
     @Test
@@ -187,6 +192,9 @@ public class FullscreenVideoAndLiveTest {
         await(() -> video.getTranslationY() == 0);
         tap(lives.getChildAt(0));
         assertNull(shadowOf(app).getNextStartedActivity());
+        // and a finger on its 进入直播间 opens the live's room
+        tap(MediaTests.find(player.requireView(), app.getString(R.string.enter_live_room)));
+        assertTrue(((WebBean) shadowOf(app).getNextStartedActivity().getParcelableExtra("web_bean")).getUrl().endsWith("rtfapi/h5/live/36401.html"));
     }
 
     /** A finger's tap at the middle of the view, as its window gets it. */

@@ -2,12 +2,15 @@ package com.dravator.basic.subscribe.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -27,6 +30,7 @@ import com.dravator.basic.dao.services.SubscribeService;
 import com.dravator.basic.dao.utils.ParseNewsUtils;
 import com.dravator.basic.subscribe.MediaTests;
 import com.dravator.basic.subscribe.R;
+import com.dravator.gsyplayer.GSYWifiTipsManager;
 
 import org.junit.After;
 import org.junit.Test;
@@ -40,7 +44,8 @@ import java.util.HashMap;
 import java.util.List;
 
 /**
- * A media account's videos: a video opened from its list plays its file and takes a comment the stand-in keeps;
+ * A media account's videos: a video opened from its list plays its file (on mobile data once the user agrees) and
+ * takes a comment the stand-in keeps;
  * short (vertical) videos open in the pager with their files and what they are bound to.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -53,6 +58,7 @@ public class MediaVideosTest {
             controller.pause().stop().destroy();
         }
         MediaTests.signOut();
+        GSYWifiTipsManager.allowMobileData = false;
     }
 
     @Test
@@ -69,11 +75,17 @@ public class MediaVideosTest {
         MediaVideoDetailActivity activity = (MediaVideoDetailActivity) controller.get();
         XYVideoPlayer player = activity.findViewById(R.id.video_view);
         assertEquals(video.getMoVideoPath(), player.getOriginUrl());
+        // on mobile data a finger on play asks first, and 继续播放 by finger takes the notice away
+        tap(player.getStartButton());
+        assertTrue(MediaTests.find(player.getNetStatusView(), activity.getString(R.string.tips_not_wifi)).isShown());
+        tap(player.getNetStatusView().findViewById(R.id.tv_network_btn));
+        assertNull(player.getNetStatusView());
 
         activity.findViewById(R.id.tv_bottom_comment).performClick();
         CommentView2 dialog = (CommentView2) ShadowDialog.getLatestDialog();
         dialog.inputView.setText("画面真美");
-        dialog.findViewById(R.id.tv_reply).performClick();
+        // 发送 sits under the field and takes a finger
+        tap(dialog.findViewById(R.id.tv_reply));
         assertTrue(MediaTests.waitFor(() -> comments(video.getId()).contains("画面真美")));
     }
 
@@ -99,6 +111,17 @@ public class MediaVideosTest {
             return link != null && link.getVisibility() == View.VISIBLE
                     && "敬亭山五一游玩攻略".contentEquals(((TextView) link.findViewById(R.id.tv_bind_link_name)).getText());
         }));
+    }
+
+    /** A finger's tap at the middle of the view, as its window gets it. */
+    private static void tap(View view) {
+        shadowOf(Looper.getMainLooper()).idle();
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            view.getRootView().dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f, 0));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The account 宣城发布's contents of one type, as its page lists them. */
