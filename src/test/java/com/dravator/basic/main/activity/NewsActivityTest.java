@@ -9,6 +9,8 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ImageSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
@@ -51,6 +53,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
  * A channel opened by code, by id or as a passed channel shows its news list from the server
@@ -139,6 +142,7 @@ public class NewsActivityTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aChannelByCodeShowsEveryCardStyle() throws InterruptedException {
         // the list advert space comes with the adverts the app loads at its start
         AdvertManager.getInstance().requestAdvertVersion(RetrofitManager.getInstance().retrofit).blockingFirst();
@@ -171,9 +175,19 @@ public class NewsActivityTest {
                 View photo = holder.itemView.findViewById(R.id.iv_avatar);
                 assertTrue(photo.getWidth() > 0 && holder.itemView.findViewById(R.id.tv_name).getLeft() >= photo.getRight());
             } else if (row.getKey().equals("32004")) {
-                // several sub-sites share the row
+                // several sub-sites share the row, under the card's title with its 分站 tag before it
                 RecyclerView subSites = holder.itemView.findViewById(R.id.rv_service_content);
                 assertTrue(subSites.getChildAt(0).getWidth() * 2 < subSites.getWidth());
+                assertTrue(holder.itemView.findViewById(R.id.tv_title).getLeft() >= holder.itemView.findViewById(R.id.tv_label).getRight());
+            } else if (row.getKey().equals("32005")) {
+                // its 直播 tag stands in the title's line, no taller than the line
+                TextView title = holder.itemView.findViewById(R.id.tv_news_title);
+                waitFor(() -> title.getText() instanceof Spanned && ((Spanned) title.getText()).getSpans(0, title.length(), ImageSpan.class).length > 0);
+                assertTrue(((Spanned) title.getText()).getSpans(0, title.length(), ImageSpan.class)[0].getDrawable().getBounds().height() <= title.getLineHeight());
+            } else if (row.getKey().equals("32007")) {
+                // the topic's 专题 tag stands before its title
+                View tag = holder.itemView.findViewById(R.id.iv_logo);
+                assertTrue(tag.getWidth() > tag.getHeight() && holder.itemView.findViewById(R.id.tv_title).getLeft() >= tag.getRight());
             }
         }
     }
