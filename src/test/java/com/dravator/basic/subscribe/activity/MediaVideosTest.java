@@ -111,6 +111,10 @@ public class MediaVideosTest {
             return link != null && link.getVisibility() == View.VISIBLE
                     && "敬亭山五一游玩攻略".contentEquals(((TextView) link.findViewById(R.id.tv_bind_link_name)).getText());
         }));
+        // its icon is a small mark before the name
+        shadowOf(Looper.getMainLooper()).idle();
+        View icon = root.findViewById(R.id.iv_bind_image);
+        assertTrue(icon.getWidth() > 0 && icon.getHeight() <= root.findViewById(R.id.tv_bind_link_name).getHeight());
     }
 
     /** A finger's tap at the middle of the view, as its window gets it. */
