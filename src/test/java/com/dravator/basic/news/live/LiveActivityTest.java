@@ -162,7 +162,15 @@ public class LiveActivityTest {
         // shown (its row with it) once the live's detail has arrived
         NewsTestSupport.waitFor(() -> book.isShown() && "预约".contentEquals(book.getText()));
 
-        book.performClick();
+        // its title and time under the video, the time's row under the title's
+        TextView title = controller.get().findViewById(R.id.tvVideoTitle);
+        assertEquals("直播预告｜宣城文旅推介会", title.getText().toString());
+        layOut(controller.get());
+        View titleRow = controller.get().findViewById(R.id.rl_text_live);
+        assertTrue(titleRow.getTop() >= controller.get().findViewById(R.id.video_view).getBottom()
+                && controller.get().findViewById(R.id.rl_live_start_time).getTop() >= titleRow.getBottom());
+
+        tap(controller.get(), book);
         NewsTestSupport.waitFor(() -> "已预约".contentEquals(book.getText()));
         NewsTestSupport.close(controller);
     }
