@@ -13,6 +13,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -139,6 +140,21 @@ public class IntegralDetailActivityTest {
         ActivityController<ExaminationListActivity> scores = NewsTestSupport.startNext(app);
         waitFor(() -> shows(scores.get(), "宣城历史文化知识竞答") && shows(scores.get(), "+30"));
         scores.destroy();
+
+        // its 闯关答题 lists the barrier exam under its cover, and a finger on it opens it
+        tap(detail.get(), detail.get().findViewById(R.id.tv_bottom_title));
+        ActivityController<ExaminationListActivity> barriers = NewsTestSupport.startNext(app);
+        waitFor(() -> shows(barriers.get(), "垃圾分类每周一练"));
+        View name = MediaTests.find(barriers.get().findViewById(R.id.recyclerview), "垃圾分类每周一练");
+        View cover = barriers.get().findViewById(R.id.iv_cover);
+        int[] nameAt = new int[2];
+        int[] coverAt = new int[2];
+        name.getLocationInWindow(nameAt);
+        cover.getLocationInWindow(coverAt);
+        assertTrue(cover.getHeight() > 0 && nameAt[1] >= coverAt[1] + cover.getHeight());
+        tap(barriers.get(), name);
+        assertTrue(shadowOf(barriers.get()).getNextStartedActivity().getStringExtra("web_url").contains("/h5/exam/34403.html"));
+        barriers.destroy();
         detail.destroy();
     }
 }
