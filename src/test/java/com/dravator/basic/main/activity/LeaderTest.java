@@ -22,6 +22,7 @@ import com.dravator.basic.core.adapter.NewsListAdapter;
 import com.dravator.basic.dao.model.response.main.LeaderBean;
 import com.dravator.basic.main.R;
 import com.dravator.basic.main.launch.SplashMainActivity;
+import com.dravator.basic.me.UserCentreTesting;
 import com.dravator.basic.subscribe.MediaTests;
 
 import java.util.ArrayList;
@@ -141,6 +142,14 @@ public class LeaderTest {
         assertTrue(texts(root).toString(), shows(root, "周建国调研重点项目建设"));
         // the header photos with their names; the pinned news' title above its source
         assertTrue(texts(root).contains("李文华"));
+        // its 查看更多信息 lists every leader, each name beside the photo; a finger on back closes the list
+        UserCentreTesting.tap(channel, channel.findViewById(R.id.ll_more));
+        LeaderMoreActivity more = open(LeaderMoreActivity.class, shadowOf(channel).getNextStartedActivity());
+        waitFor(() -> shows(more.getWindow().getDecorView(), "刘海涛"));
+        View name = MediaTests.find(more.getWindow().getDecorView(), "王志远");
+        assertTrue(name.getLeft() >= ((View) name.getParent()).findViewById(R.id.iv_leader).getRight());
+        UserCentreTesting.tap(more, more.findViewById(R.id.left_btn));
+        assertTrue(more.isFinishing());
         View title = MediaTests.find(root, "周建国调研重点项目建设");
         assertTrue(title.getBottom() <= ((View) title.getParent()).findViewById(R.id.tv_news_source).getTop());
         // the first listed leader (after the header layout) has name and post under the photo
