@@ -141,7 +141,11 @@ public class IntegralDetailActivityTest {
         waitFor(() -> shows(scores.get(), "宣城历史文化知识竞答") && shows(scores.get(), "+30"));
         scores.destroy();
 
-        // its 闯关答题 lists the barrier exam under its cover, and a finger on it opens it
+        // its 闯关答题 (on a phone's screen: the test's small one ends at that row) lists the barrier exam
+        // under its cover, and a finger on it opens it
+        View phone = detail.get().getWindow().getDecorView();
+        phone.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        phone.layout(0, 0, 1080, 1920);
         tap(detail.get(), detail.get().findViewById(R.id.tv_bottom_title));
         ActivityController<ExaminationListActivity> barriers = NewsTestSupport.startNext(app);
         waitFor(() -> shows(barriers.get(), "垃圾分类每周一练"));
