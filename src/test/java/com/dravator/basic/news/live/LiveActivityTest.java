@@ -77,13 +77,8 @@ public class LiveActivityTest {
     @Test
     public void aTextLiveListsItsReportsAndItsSwitchShowsTheirPictures() throws Exception {
         Application app = NewsTestSupport.bindLogicService();
-        ARouterUtils.openNewsDetail(app, NewsTestSupport.listRow("kandian", "32013"));
-        ActivityController<LiveActivity> controller = NewsTestSupport.startNext(app);
+        ActivityController<LiveActivity> controller = openTextLive(app, R.id.tv_content);
         LiveActivity live = controller.get();
-        NewsTestSupport.waitFor(() -> {
-            layOut(live);
-            return live.liveRoomFragment != null && live.liveRoomFragment.recyclerView.findViewById(R.id.tv_content) != null;
-        });
         // its reports listed: a report's time over its text, its text over its pictures and reporter
         View report = live.liveRoomFragment.recyclerView.findViewById(R.id.tv_content);
         View row = (View) report.getParent();
@@ -104,13 +99,8 @@ public class LiveActivityTest {
     @Test
     public void aVideoReportPlaysItsVideoAndAPictureReportOpensItsPicture() throws Exception {
         Application app = NewsTestSupport.bindLogicService();
-        ARouterUtils.openNewsDetail(app, NewsTestSupport.listRow("kandian", "32013"));
-        ActivityController<LiveActivity> controller = NewsTestSupport.startNext(app);
+        ActivityController<LiveActivity> controller = openTextLive(app, R.id.startplay);
         LiveActivity live = controller.get();
-        NewsTestSupport.waitFor(() -> {
-            layOut(live);
-            return live.liveRoomFragment != null && live.liveRoomFragment.recyclerView.findViewById(R.id.startplay) != null;
-        });
         // the newest report is an upright video: a finger on the play mark on its cover plays it,
         // and one on the page's back closes the page
         RecyclerView list = live.liveRoomFragment.recyclerView;
@@ -193,5 +183,19 @@ public class LiveActivityTest {
             }
         }
         return null;
+    }
+
+    /**
+     * Text live 32013, opened from its 看点 row, once its report list shows a view with this id.
+     */
+    private static ActivityController<LiveActivity> openTextLive(Application app, int id) throws Exception {
+        ARouterUtils.openNewsDetail(app, NewsTestSupport.listRow("kandian", "32013"));
+        ActivityController<LiveActivity> controller = NewsTestSupport.startNext(app);
+        LiveActivity live = controller.get();
+        NewsTestSupport.waitFor(() -> {
+            layOut(live);
+            return live.liveRoomFragment != null && live.liveRoomFragment.recyclerView.findViewById(id) != null;
+        });
+        return controller;
     }
 }
