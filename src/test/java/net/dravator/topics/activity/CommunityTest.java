@@ -89,16 +89,13 @@ public class CommunityTest {
         controller = Robolectric.buildActivity(PlateDetailActivity.class, new Intent(app, PlateDetailActivity.class)
                 .putExtra("PLATE_CODE", "xcsh").putExtra("TOPIC_TITLE", "宣城生活")).setup();
         View root = controller.get().getWindow().getDecorView();
+        // the topic card, a row of the plate's topic list (a post may name the topic too), entered by its button
+        View[] into = new View[1];
         assertTrue(MediaTests.waitFor(() -> {
             layout(controller.get());
-            return shows(root, "#宣城美食地图");
+            return (into[0] = intoButton(root, "#宣城美食地图")) != null;
         }));
-        // the topic card, a row of the plate's topic list, entered by its button
-        View card = MediaTests.find(root, "#宣城美食地图");
-        while (!(card.getParent() instanceof RecyclerView)) {
-            card = (View) card.getParent();
-        }
-        card.findViewById(R.id.tv_into).performClick();
+        into[0].performClick();
         Intent[] opened = new Intent[1];
         assertTrue(MediaTests.waitFor(() -> (opened[0] = shadowOf(app).getNextStartedActivity()) != null));
         assertEquals(TopicSecondActivity.class.getName(), opened[0].getComponent().getClassName());
@@ -260,6 +257,20 @@ public class CommunityTest {
         View root = controller.get().getWindow().getDecorView();
         assertTrue(MediaTests.waitFor(() -> shows(root, text)));
         return (PostData) ((BaseQuickAdapter<?, ?>) MediaTests.find(root, RecyclerView.class).getAdapter()).getItem(0);
+    }
+
+    /** The 进入 button of the list row under view that shows this text, or null. */
+    private static View intoButton(View view, String text) {
+        if (view.getParent() instanceof RecyclerView && view.findViewById(R.id.tv_into) != null && shows(view, text)) {
+            return view.findViewById(R.id.tv_into);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = intoButton(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     private static void layout(View root) {
