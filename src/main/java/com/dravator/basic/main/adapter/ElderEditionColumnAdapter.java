@@ -28,6 +28,7 @@ public class ElderEditionColumnAdapter extends BaseQuickAdapter<String, XYBaseVi
     public final void convert(XYBaseViewHolder holder, String str) {
         String title = str;
         holder.itemView.setContentDescription(title);
+        holder.setText(R.id.tv_name, title);
         ImageView imageView = (ImageView) holder.getView(R.id.iv_cover);
         // The cover is looked up by the title's first index in data: duplicate titles share a
         // cover, and each position needs a matching entry in coverNames.

@@ -47,6 +47,7 @@ import com.dravator.basic.main.service.GeTuiIntentService;
 import com.dravator.basic.main.widget.OlderEntranceDialog;
 import com.dravator.basic.news.NewsTestSupport;
 import com.dravator.basic.news.detail.NewsDetailActivity;
+import com.dravator.basic.subscribe.MediaTests;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
@@ -159,9 +160,10 @@ public class LaunchJobsTest {
         assertTrue(SPUtils.getBooleanWithDefault(app, "KEY_AGING_VERSION", false));
         ElderEditionMainActivity elder = open(ElderEditionMainActivity.class, started(main, ElderEditionMainActivity.class));
 
-        // its first column, 看新闻, opens the stand-in's 政情 channel
+        // its first tile reads 看新闻 under the search bar's hint, and a finger on it opens the stand-in's 政情 channel
         RecyclerView columns = firstList(elder.getWindow().getDecorView(), true);
-        columns.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertTrue(hasText(elder.getWindow().getDecorView(), "请输入搜索关键词"));
+        touch(elder, MediaTests.find(columns.findViewHolderForAdapterPosition(0).itemView, "看新闻"));
         NewsActivity channel = open(NewsActivity.class, started(elder, NewsActivity.class));
         waitFor(() -> hasText(channel.getWindow().getDecorView(), "政情"));
 
