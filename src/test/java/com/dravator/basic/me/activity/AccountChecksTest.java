@@ -36,7 +36,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Login and the account checks: a finger signs in with a texted code and, on the page 密码登录 opens, with the
+ * Login and the account checks: a finger signs in with a texted code (agreeing to the terms on the pop-up that asks) and, on the page 密码登录 opens, with the
  * password, typed on the page's safe keyboard; the one-click login falls back to the phone page, the
  * Alipay login hands the server's signed request to Alipay, a found password signs in, a changed phone signs in, the ID-last-4 check lets a marked account in,
  * and real-name authentication opens its confirmation page.
@@ -59,11 +59,18 @@ public class AccountChecksTest {
         String phone = "13800000002";
         String before = smsCode(phone);
         type(page, R.id.et_user_phone, phone);
-        if (!page.findViewById(R.id.tv_selected).isSelected()) {
+        if (page.findViewById(R.id.tv_selected).isSelected()) {
             tap(page, page.findViewById(R.id.fl_selected));
         }
-        assertTrue(page.findViewById(R.id.tv_selected).isSelected());
+        // the terms unticked, 发送验证码 asks first; a finger on the pop-up's 同意 ticks them and sends the code
         tap(page, page.findViewById(R.id.find_pwd));
+        TextView agree = shadowOf((Application) ApplicationProvider.getApplicationContext()).getLatestPopupWindow().getContentView().findViewById(R.id.btn_ok);
+        assertEquals("同意", agree.getText().toString());
+        int[] at = new int[2];
+        agree.getLocationOnScreen(at);
+        assertEquals(agree.getRootView().getWidth() / 2f, at[0] + agree.getWidth() / 2f, 2); // in the middle
+        tap(page, agree);
+        assertTrue(page.findViewById(R.id.tv_selected).isSelected());
         waitFor(() -> smsCode(phone) != null && !smsCode(phone).equals(before));
         type(page, R.id.et_user_pwd, smsCode(phone));
         tap(page, page.findViewById(R.id.btn_login));
