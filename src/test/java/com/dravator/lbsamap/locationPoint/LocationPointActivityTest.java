@@ -1,13 +1,18 @@
 package com.dravator.lbsamap.locationPoint;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.test.core.app.ApplicationProvider;
@@ -20,6 +25,7 @@ import com.blankj.utilcode.util.AppUtils;
 import com.dravator.basic.common.service.AMapLocationService;
 import com.dravator.basic.common.utils.SPUtils;
 import com.dravator.basic.dao.launch.SplashManager;
+import com.dravator.lbsamap.R;
 import com.dravator.lbsamap.locationPoint.adapter.LocationAdapter;
 
 import java.time.Duration;
@@ -32,16 +38,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
  * The map point picker: once the user has agreed to the privacy policy, a keyword search runs
- * through AMap's search, and the place picked from the results goes back to the caller.
+ * through AMap's search (its row over the title's), and the place picked from the results goes back to the caller.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LocationPointActivityTest {
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aSearchedPlaceGoesBackToTheCaller() {
         Application app = ApplicationProvider.getApplicationContext();
         // the consent the launcher's agree stores, and the start-up that waits for it
@@ -66,6 +74,8 @@ public class LocationPointActivityTest {
 
         activity.searchEdit.requestFocus();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        // searching, the search row covers the title row: its 取消 shows where 确定 was, not over it
+        assertFalse(drawnBlue(activity.getWindow().getDecorView(), activity.findViewById(R.id.tv_location_title_sure)));
         activity.searchEdit.setText("敬亭山");
         shadowOf(Looper.getMainLooper()).idle();
         LocationPointActivity.SearchLocationFragmentBridge bridge =
@@ -89,5 +99,22 @@ public class LocationPointActivityTest {
         controller.destroy();
         host.pause().stop().destroy();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Whether 确定's blue is drawn anywhere in the view's place on the screen. */
+    private static boolean drawnBlue(View root, View view) {
+        Bitmap screen = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(screen));
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        for (int x = at[0]; x < at[0] + view.getWidth(); x++) {
+            for (int y = at[1]; y < at[1] + view.getHeight(); y++) {
+                int pixel = screen.getPixel(x, y);
+                if (Color.blue(pixel) - Color.red(pixel) > 80) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 }
