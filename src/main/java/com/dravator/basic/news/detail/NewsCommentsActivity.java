@@ -431,6 +431,7 @@ public class NewsCommentsActivity extends BaseActivity implements OnRefreshLoadM
             if (TextUtils.isEmpty(normalComments.getFirstCommentId())) {
                 mAdapter.addData(0, normalComments);
                 mAdapter.notifyDataSetChanged();
+                mEmptyLayout.setErrorType(4);
             } else {
                 for (int i = 0; i < mAdapter.getData().size(); i++) {
                     CommentBean commentBean = (CommentBean) mAdapter.getData().get(i);

@@ -1,6 +1,7 @@
 package com.dravator.basic.news.detail;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,7 @@ import com.dravator.basic.core.utils.ARouterUtils;
 import com.dravator.basic.core.widget.BottomBar;
 import com.dravator.basic.dao.appConfig.UserCache;
 import com.dravator.basic.dao.model.response.news.CommentBean;
+import com.dravator.basic.me.UserCentreTesting;
 import com.dravator.basic.news.NewsTestSupport;
 import com.dravator.basic.news.R;
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
@@ -28,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * An article opened from its list row: its bar's like and collect reach the server stand-in and
  * show their state (kept for the next opening); its comments take a new comment, a reply under it
- * and a like.
+ * and a like; a first comment written on the comments page takes the place of its 暂无评论.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NewsDetailActivityTest {
@@ -96,6 +98,29 @@ public class NewsDetailActivityTest {
         NewsTestSupport.waitFor(() -> !comment.getList().isEmpty());
         assertEquals("同感", comment.getList().get(0).getTxt());
         assertTrue(comment.getChildNum() == 1);
+        NewsTestSupport.close(comments);
+        NewsTestSupport.close(detail);
+    }
+
+    @Test
+    public void aFirstCommentOnTheCommentsPageTakesTheEmptyNoticesPlace() throws Exception {
+        Application app = NewsTestSupport.bindLogicService();
+        NewsTestSupport.signIn("13800000002");
+        ActivityController<NewsDetailActivity> detail = open(app, "33501");
+        ((BottomBar) detail.get().findViewById(R.id.bb_bottom)).commentNumView.performClick();
+        ActivityController<NewsCommentsActivity> comments = NewsTestSupport.startNext(app);
+        NewsCommentsActivity page = comments.get();
+        View empty = page.findViewById(R.id.empty_view);
+        NewsTestSupport.waitFor(() -> UserCentreTesting.shows(empty, "暂无评论，快来抢沙发吧") && empty.isShown());
+
+        UserCentreTesting.tap(page, page.findViewById(R.id.tv_comment));
+        send(null, "开工就是好消息");
+        NewsTestSupport.waitFor(() -> UserCentreTesting.shows(page, "开工就是好消息"));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertFalse(empty.isShown());
+        // the back mark closes the page
+        UserCentreTesting.tap(page, page.findViewById(R.id.left_btn));
+        assertTrue(page.isFinishing());
         NewsTestSupport.close(comments);
         NewsTestSupport.close(detail);
     }
