@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.dravator.basic.core.adapter.BaseRecyclerAdapter;
 import com.dravator.basic.core.utils.ARouterUtils;
@@ -39,7 +40,7 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * Live broadcasts opened from their list rows: a picture live shows its picture reports and its
  * chat, which takes a message; a text live lists its reports and switches to their pictures, and
- * its video and picture reports open at a tap; a live not yet started can be booked.
+ * its video and picture reports open at a tap; a video live has no report switch; a live not yet started can be booked.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LiveActivityTest {
@@ -121,6 +122,19 @@ public class LiveActivityTest {
         ActivityController<LiveReportPictureActivity> pictures = NewsTestSupport.startNext(app);
         assertEquals("/1", ((TextView) pictures.get().findViewById(R.id.tv_count)).getText().toString());
         NewsTestSupport.close(pictures);
+        NewsTestSupport.close(controller);
+    }
+
+    @Test
+    public void aVideoLiveShowsNoReportSwitch() throws Exception {
+        Application app = NewsTestSupport.bindLogicService();
+        ARouterUtils.openNewsDetail(app, NewsTestSupport.listRow("xc_zhuanqu", "99000"));
+        ActivityController<LiveActivity> controller = NewsTestSupport.startNext(app);
+        LiveActivity live = controller.get();
+        // once its chat tab is set up, its tab strip shows without the report switch
+        NewsTestSupport.waitFor(() -> live.<ViewPager>findViewById(R.id.view_pager).getAdapter() != null);
+        layOut(live);
+        assertTrue(live.findViewById(R.id.magic_indicator).isShown() && !live.findViewById(R.id.iv_report_type).isShown());
         NewsTestSupport.close(controller);
     }
 
