@@ -75,6 +75,17 @@ public class IntegralDetailActivityTest {
         // 积分明细, by finger, lists the points earned
         tap(page, MediaTests.find(page.getWindow().getDecorView(), "积分明细"));
         waitFor(() -> shows(page, "+1积分"));
+        // 积分规则, by finger, shows the rules as lines of text under its title, and back closes it
+        routeFromThisApplication();
+        tap(page, page.findViewById(R.id.integral_rule));
+        ActivityController<IntegralRuleActivity> rules = NewsTestSupport.startNext(page.getApplication());
+        TextView text = rules.get().findViewById(R.id.tv_content);
+        waitFor(() -> text.getText().toString().startsWith("积分可通过每日任务获得"));
+        assertTrue(shows(rules.get(), "积分规则") && !text.getText().toString().contains("<p>")
+                && ((View) text.getParent()).getTop() >= rules.get().findViewById(R.id.top_line).getBottom());
+        tap(rules.get(), rules.get().findViewById(R.id.left_btn));
+        assertTrue(rules.get().isFinishing());
+        rules.destroy();
         controller.destroy();
     }
 
