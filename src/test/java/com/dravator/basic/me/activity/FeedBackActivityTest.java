@@ -1,6 +1,7 @@
 package com.dravator.basic.me.activity;
 
 import static com.dravator.basic.me.UserCentreTesting.bindLogicService;
+import static com.dravator.basic.me.UserCentreTesting.routeFromThisApplication;
 import static com.dravator.basic.me.UserCentreTesting.shows;
 import static com.dravator.basic.me.UserCentreTesting.signIn;
 import static com.dravator.basic.me.UserCentreTesting.tap;
@@ -9,10 +10,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.EditText;
 
 import com.dravator.basic.me.R;
 import com.dravator.basic.news.NewsTestSupport;
+import com.dravator.basic.subscribe.MediaTests;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -73,6 +76,19 @@ public class FeedBackActivityTest {
         waitFor(() -> shows(list.get(), "澄江路路灯不亮"));
         // sent a moment ago, it waits to be handled
         assertTrue(shows(list.get(), "【待处理】"));
+        // a finger on it opens its detail: title over the sender, time and text, marked 待处理 once
+        routeFromThisApplication();
+        tap(list.get(), MediaTests.find(list.get().getWindow().getDecorView(), "澄江路路灯不亮"));
+        ActivityController<BurstDetailActivity> detail = NewsTestSupport.startNext(list.get().getApplication());
+        View screen = detail.get().getWindow().getDecorView();
+        waitFor(() -> shows(screen, "澄江路中段连续几盏路灯晚上不亮"));
+        View named = MediaTests.find(screen, "澄江路路灯不亮");
+        View told = MediaTests.find(screen, "澄江路中段连续几盏路灯晚上不亮");
+        assertTrue(named.getHeight() > 0 && told.getTop() > named.getBottom());
+        assertTrue(MediaTests.find(screen, "待处理").isShown() && !screen.findViewById(R.id.tv_relay_status).isShown());
+        tap(detail.get(), detail.get().findViewById(R.id.left_btn));
+        assertTrue(detail.get().isFinishing());
+        detail.destroy();
         list.destroy();
     }
 }
