@@ -18,6 +18,7 @@ import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -30,6 +31,7 @@ import com.dravator.basic.core.R;
 import com.dravator.basic.core.activity.VideoCoverSelectActivity;
 import com.dravator.basic.core.utils.ARouterUtils;
 import com.dravator.basic.dao.appConfig.UserCache;
+import com.dravator.basic.me.UserCentreTesting;
 import com.dravator.basic.news.NewsTestSupport;
 import com.dravator.luck.picture.lib.PictureSelector;
 import com.dravator.luck.picture.lib.PictureSelectorActivity;
@@ -153,6 +155,18 @@ public class WebPageBridgeTest {
         ShadowActivity.IntentForResult cover = shadowOf(controller.get()).getNextStartedActivityForResult();
         assertEquals(VideoCoverSelectActivity.class.getName(), cover.intent.getComponent().getClassName());
         assertEquals("/cache/v.mp4", cover.intent.getStringExtra(VideoCoverSelectActivity.EXTRA_VIDEO_PATH));
+        // the cover page: 取消 and 保存 on its top bar over the preview, the frames' track below; 取消 by finger leaves it
+        ActivityController<VideoCoverSelectActivity> choice = Robolectric.buildActivity(VideoCoverSelectActivity.class, cover.intent).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView save = choice.get().findViewById(R.id.tv_save);
+        View track = choice.get().findViewById(R.id.fl_track_container);
+        assertTrue("保存".contentEquals(save.getText()) && save.isShown() && save.getBottom() <= choice.get().findViewById(R.id.fl_preview_container).getTop());
+        assertTrue(track.getHeight() > 0 && track.getTop() >= choice.get().findViewById(R.id.fl_preview_container).getBottom());
+        TextView cancel = choice.get().findViewById(R.id.tv_cancel);
+        assertEquals("取消", cancel.getText().toString());
+        UserCentreTesting.tap(choice.get(), cancel);
+        assertTrue(choice.get().isFinishing());
+        choice.destroy();
         shadowOf(controller.get()).receiveResult(cover.intent, Activity.RESULT_OK,
                 new Intent().putExtra(VideoCoverSelectActivity.RESULT_COVER_PATH, "/cache/cover.jpg"));
         shadowOf(Looper.getMainLooper()).idle();
