@@ -25,8 +25,10 @@ import com.altetro.android.R;
 import com.altetro.android.base.BaseApplication;
 import com.altetro.android.ui.mine.FeedBackActivity;
 import com.altetro.android.ui.mine.MineFragment;
+import com.altetro.android.ui.msg.MsgIndexActivity;
 import com.altetro.android.ui.news.NewDetailsActivity;
 import com.dravator.basic.subscribe.MediaTests;
+import com.hjq.bar.TitleBar;
 
 import java.time.Duration;
 
@@ -119,6 +121,19 @@ public class LegacyShellTest {
         tap(mine.findViewById(R.id.tv_feedBack));
         assertEquals(FeedBackActivity.class.getName(),
                 shadowOf(main.get()).getNextStartedActivity().getComponent().getClassName());
+
+        // the bell opens the messages under their title, none yet; its back by finger closes them
+        CitySupport.touch(main.get(), mine.findViewById(R.id.iv_notification));
+        Intent bell = shadowOf(main.get()).getNextStartedActivity();
+        ActivityController<MsgIndexActivity> messages = Robolectric.buildActivity(MsgIndexActivity.class, bell).setup();
+        View screen = messages.get().getWindow().getDecorView();
+        shadowOf(Looper.getMainLooper()).idle();
+        TitleBar bar = messages.get().findViewById(R.id.titleBar);
+        assertTrue("我的消息".contentEquals(bar.getTitle()) && CitySupport.findText(screen, "暂无数据"));
+        assertTrue(messages.get().findViewById(R.id.load_empty).getTop() >= bar.getBottom());
+        CitySupport.touch(messages.get(), bar.getLeftView());
+        assertTrue(messages.get().isFinishing());
+        messages.destroy();
     }
 
     @Test
