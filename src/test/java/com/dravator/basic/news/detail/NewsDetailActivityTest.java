@@ -1,20 +1,27 @@
 package com.dravator.basic.news.detail;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.dravator.basic.core.adapter.CommentCommonAdapter;
 import com.dravator.basic.core.utils.ARouterUtils;
 import com.dravator.basic.core.widget.BottomBar;
 import com.dravator.basic.dao.appConfig.UserCache;
+import com.dravator.basic.me.UserCentreTesting;
 import com.dravator.basic.dao.model.response.news.CommentBean;
 import com.dravator.basic.news.NewsTestSupport;
 import com.dravator.basic.news.R;
+import com.dravator.basic.subscribe.MediaTests;
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 
@@ -98,6 +105,37 @@ public class NewsDetailActivityTest {
         assertTrue(comment.getChildNum() == 1);
         NewsTestSupport.close(comments);
         NewsTestSupport.close(detail);
+    }
+
+    @Test
+    public void theShareCountOpensTheSheetWhoseCopyLinkCopiesTheLink() throws Exception {
+        Application app = NewsTestSupport.bindLogicService();
+        ActivityController<NewsDetailActivity> detail = open(app, "33501");
+        BottomBar bar = detail.get().findViewById(R.id.bb_bottom);
+        UserCentreTesting.tap(detail.get(), bar.shareNumView);
+        NewsTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        // the targets side by side, the font size under them, 取消 at the foot
+        View copy = MediaTests.find(sheet, "复制链接");
+        View cancel = sheet.findViewById(R.id.share_cancel);
+        assertTrue(copy.getWidth() < sheet.getWidth() / 3 && sheet.findViewById(R.id.rangeBar).isShown());
+        assertTrue("取消".contentEquals(((TextView) cancel).getText()) && cancel.isShown() && cancel.getWidth() > 0);
+        tapInWindow(copy);
+        ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertTrue(clipboard.getPrimaryClip().getItemAt(0).getText().toString().contains("shareAppId="));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        NewsTestSupport.close(detail);
+    }
+
+    /** A finger's tap at the middle of the view, through the window it is in. */
+    static void tapInWindow(View view) {
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            view.getRootView().dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f, 0));
+        }
+        shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
     private static View tapped(NewsCommentsActivity activity, int id) {

@@ -17,6 +17,7 @@ import android.widget.TextView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.dravator.basic.common.http.RetrofitManager;
+import com.dravator.basic.common.utils.DoubleClickUtils;
 import com.dravator.basic.core.utils.ARouterUtils;
 import com.dravator.basic.core.utils.NewsListParcel;
 import com.dravator.basic.core.widget.CommentView2;
@@ -38,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.HashMap;
@@ -59,6 +61,8 @@ public class MediaVideosTest {
         }
         MediaTests.signOut();
         GSYWifiTipsManager.allowMobileData = false;
+        // the next test's clock starts again: the players' guard against double taps forgets this one's
+        DoubleClickUtils.lastClickTime = 0;
     }
 
     @Test
@@ -90,19 +94,13 @@ public class MediaVideosTest {
     }
 
     @Test
+    // a phone's screen: on the test's small one the player's column of counts reaches its top, over its more button
+    @Config(qualifiers = "w360dp-h640dp")
     public void shortVideosOpenInThePagerWithTheirFiles() throws Exception {
         MediaTests.bindLogicService();
         List<NewsItemBean> shortVideos = contents("13");
-        NewsListParcel.items = shortVideos;
-        Bundle extras = new Bundle();
-        extras.putInt("type", 111);
-        extras.putString("mediaId", "35101");
-        extras.putInt("mPosition", 0);
-        controller = Robolectric.buildActivity(MediaShortVideoListActivity.class,
-                new Intent(ApplicationProvider.getApplicationContext(), MediaShortVideoListActivity.class).putExtras(extras)).setup();
+        XYVerticalPlayer player = openShortVideos(shortVideos);
         View root = controller.get().getWindow().getDecorView();
-        assertTrue(MediaTests.waitFor(() -> MediaTests.find(root, XYVerticalPlayer.class) != null));
-        XYVerticalPlayer player = MediaTests.find(root, XYVerticalPlayer.class);
         assertNotNull(player);
         assertEquals(shortVideos.get(0).getMoVideoPath(), player.getOriginUrl());
         // and what the first one is bound to shows on it
@@ -115,6 +113,57 @@ public class MediaVideosTest {
         shadowOf(Looper.getMainLooper()).idle();
         View icon = root.findViewById(R.id.iv_bind_image);
         assertTrue(icon.getWidth() > 0 && icon.getHeight() <= root.findViewById(R.id.tv_bind_link_name).getHeight());
+
+        // a finger on share offers the targets in a grid, each icon over its name, and 取消 closes it
+        tap(player.findViewById(R.id.share));
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        View copy = MediaTests.find(sheet, "复制链接");
+        View copyIcon = ((View) copy.getParent()).findViewById(R.id.share_icon);
+        assertTrue(copyIcon.getHeight() > 0 && copyIcon.getBottom() <= copy.getTop());
+        tap(sheet.findViewById(R.id.share_cancel));
+        assertTrue(!ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void aShortVideosCommentSheetTakesAComment() throws Exception {
+        MediaTests.bindLogicService();
+        MediaTests.signIn("13800000002");
+        List<NewsItemBean> shortVideos = contents("13");
+        XYVerticalPlayer player = openShortVideos(shortVideos);
+        // a finger on the comment count opens the sheet, whose 写评论... opens the comment box
+        tap(player.findViewById(R.id.tv_comment_num));
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        TextView write = sheet.findViewById(R.id.tv_comment);
+        assertEquals("写评论...", write.getHint().toString());
+        tap(write);
+        CommentView2 box = (CommentView2) ShadowDialog.getLatestDialog();
+        box.inputView.setText("竖屏看宣城真美");
+        tap(box.findViewById(R.id.tv_reply));
+        // the new comment is the sheet's first row, its text under the name beside the avatar
+        assertTrue(MediaTests.waitFor(() -> MediaTests.find(sheet, "竖屏看宣城真美") != null));
+        shadowOf(Looper.getMainLooper()).idle();
+        View text = MediaTests.find(sheet, "竖屏看宣城真美");
+        View avatar = ((View) text.getParent()).findViewById(R.id.iv_head);
+        assertTrue(avatar.getWidth() > 0 && text.getLeft() >= avatar.getRight() && text.getTop() > 0);
+        assertTrue(comments(shortVideos.get(0).getId()).contains("竖屏看宣城真美"));
+        tap(sheet.findViewById(R.id.iv_close_pop));
+    }
+
+    /** The account's short videos opened in the pager at the first, as its list opens them; its first player. */
+    private XYVerticalPlayer openShortVideos(List<NewsItemBean> shortVideos) throws InterruptedException {
+        NewsListParcel.items = shortVideos;
+        Bundle extras = new Bundle();
+        extras.putInt("type", 111);
+        extras.putString("mediaId", "35101");
+        extras.putInt("mPosition", 0);
+        controller = Robolectric.buildActivity(MediaShortVideoListActivity.class,
+                new Intent(ApplicationProvider.getApplicationContext(), MediaShortVideoListActivity.class).putExtras(extras)).setup();
+        View root = controller.get().getWindow().getDecorView();
+        // the first one drawn with its counts
+        assertTrue(MediaTests.waitFor(() -> MediaTests.find(root, XYVerticalPlayer.class) != null
+                && ((TextView) MediaTests.find(root, XYVerticalPlayer.class).findViewById(R.id.tv_comment_num)).length() > 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        return MediaTests.find(root, XYVerticalPlayer.class);
     }
 
     /** A finger's tap at the middle of the view, as its window gets it. */
