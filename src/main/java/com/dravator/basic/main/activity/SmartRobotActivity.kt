@@ -5,7 +5,6 @@ import android.text.TextUtils
 import android.view.inputmethod.EditorInfo
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
-import com.umeng.commonsdk.stateless.UMSLEnvelopeBuild
 import com.dravator.basic.common.service.SttService
 import com.dravator.basic.common.utils.DeviceUtils
 import com.dravator.basic.core.base.BaseViewBindingActivity
@@ -33,7 +32,7 @@ class SmartRobotActivity : BaseViewBindingActivity<ActivitySmartRobotBinding>() 
                 view.postDelayed({
                     val service = ARouter.getInstance().navigation(SttService::class.java)
                     // Speech input fills the edit box and brings the keyboard back
-                    service?.showTtsDialog(UMSLEnvelopeBuild.mContext) { s ->
+                    service?.showTtsDialog(this@SmartRobotActivity) { s ->
                         if (!TextUtils.isEmpty(s)) {
                             inputEdt.setText(s)
                             inputEdt.setSelection(s!!.length)

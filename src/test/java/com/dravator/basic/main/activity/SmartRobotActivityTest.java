@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
@@ -13,12 +15,17 @@ import android.webkit.WebView;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.dravator.basic.common.http.RetrofitManager;
 import com.dravator.basic.common.http.logic.ALogicService;
+import com.dravator.basic.common.service.SttService;
 import com.dravator.basic.dao.appConfig.AppThemeInstance;
 import com.dravator.basic.dao.model.response.main.RequestSiteInfoResult;
 import com.dravator.basic.dao.utils.SiteUtil;
 import com.dravator.basic.main.fragment.UrlFragment;
+import com.dravator.basic.me.UserCentreTesting;
+
+import net.dravator.stt.ui.SecondVoiceBoard;
 
 import java.io.File;
 import java.io.InputStream;
@@ -33,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The robot chat's micro-app comes from the package the site's micro-app list names; the typed
@@ -78,6 +86,21 @@ public class SmartRobotActivityTest {
             String script = new String(in.readAllBytes(), StandardCharsets.UTF_8);
             assertTrue(script, script.startsWith("robotAnswer1({") && script.contains("多云"));
         }
+        controller.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void aFingerOnTheVoiceButtonOpensTheVoiceBoard() {
+        Application app = ApplicationProvider.getApplicationContext();
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        ActivityController<SmartRobotActivity> controller = Robolectric.buildActivity(SmartRobotActivity.class).setup();
+        UserCentreTesting.tap(controller.get(), controller.get().viewBinding.voiceIv);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        Dialog board = ShadowDialog.getLatestDialog();
+        assertTrue(board instanceof SecondVoiceBoard && board.isShowing());
+        board.dismiss();
+        ARouter.getInstance().navigation(SttService.class).releaseTtsDialog();
         controller.pause().stop().destroy();
         shadowOf(Looper.getMainLooper()).idle();
     }
