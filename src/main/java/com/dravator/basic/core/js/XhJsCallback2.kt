@@ -376,6 +376,9 @@ class XhJsCallback2(val webViewFragment: BaseWebViewFragment) : JsHandler {
 
         private fun status(success: Boolean) = XhJsStatusBean().apply { setStatus(if (success) 1 else 0) }
 
+        /** No place picked or no fix: the failure the mini program screen's xhGetLocation answers too. */
+        private fun locationFailed() = JSONObject().put("status", 0).put("message", "获取定位失败").put("code", -1)
+
         private fun reply(webView: WebView?, callback: JsCallback2?, result: Any?) {
             if (webView == null || callback == null) return
             webView.post { webView.evaluateJavascript(callback.getCallbackJsAction(result), null) }
@@ -554,6 +557,7 @@ class XhJsCallback2(val webViewFragment: BaseWebViewFragment) : JsHandler {
         @JvmStatic
         fun onMapSelectResult(host: XhJsCallback2, callback: JsCallback2, name: String?, address: String?,
                               latitude: Double, longitude: Double, adcode: String?, cityName: String?) {
+            if (name == null) return host.reply(callback, locationFailed())
             host.reply(callback, JSONObject().put("status", 1).put("name", name).put("address", address)
                 .put("latitude", latitude).put("longitude", longitude).put("adcode", adcode).put("cityName", cityName))
         }
@@ -561,6 +565,7 @@ class XhJsCallback2(val webViewFragment: BaseWebViewFragment) : JsHandler {
         @JvmStatic
         fun onLocationResult(json: JSONObject?, host: XhJsCallback2, callback: JsCallback2,
                              latitude: Double, longitude: Double, addressInfo: String?) {
+            if (addressInfo == null) return host.reply(callback, locationFailed())
             val result = json ?: JSONObject()
             result.put("status", 1).put("latitude", latitude).put("longitude", longitude).put("address", addressInfo)
             host.reply(callback, result)

@@ -31,6 +31,7 @@ import com.dravator.basic.core.activity.VideoCoverSelectActivity;
 import com.dravator.basic.core.utils.ARouterUtils;
 import com.dravator.basic.dao.appConfig.UserCache;
 import com.dravator.basic.news.NewsTestSupport;
+import com.dravator.lbsamap.locationPoint.LocationPointActivity;
 import com.dravator.luck.picture.lib.PictureSelector;
 import com.dravator.luck.picture.lib.PictureSelectorActivity;
 import com.dravator.luck.picture.lib.config.PictureSelectionConfig;
@@ -157,6 +158,19 @@ public class WebPageBridgeTest {
                 new Intent().putExtra(VideoCoverSelectActivity.RESULT_COVER_PATH, "/cache/cover.jpg"));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(lastReply(), "/cache/cover.jpg", answer().getString("filePath"));
+    }
+
+    @Test
+    public void aPlacePickerLeftWithNoPlaceAnswersAFailure() throws Exception {
+        call("chooseLocation", "{}");
+        Intent picker = shadowOf(controller.get()).getNextStartedActivityForResult().intent;
+        assertEquals(LocationPointActivity.class.getName(), picker.getComponent().getClassName());
+        // its 取消 closes it with no place
+        shadowOf(controller.get()).receiveResult(picker, Activity.RESULT_CANCELED, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(lastReply(), 0, answer().getInt("status"));
+        assertEquals(-1, answer().getInt("code"));
+        assertEquals("获取定位失败", answer().getString("message"));
     }
 
     @Test
