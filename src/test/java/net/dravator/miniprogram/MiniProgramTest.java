@@ -69,6 +69,13 @@ public class MiniProgramTest {
         assertTrue(reply, reply.startsWith("javascript:window.xhWebJSBridge.nativeCallJS({\"actionName\":\"info1\",\"parameters\":")
                 && reply.contains("program_version"));
 
+        // a server request's answer reaches the page as the server's JSON
+        bridge.JSCallNative("{\"actionName\":\"xhRequestApi\",\"callbackActionName\":\"api3\",\"parameters\":"
+                + "{\"url\":\"applet/app/RedesignNewsMicro-CITYGUIDE/json/app.json\",\"method\":\"get\"}}");
+        NewsTestSupport.waitFor(() -> String.valueOf(shadowOf(webView).getLastEvaluatedJavascript()).contains("\"api3\""));
+        String api = shadowOf(webView).getLastEvaluatedJavascript();
+        assertTrue(api, api.contains("\"parameters\":{\"appName\":\"城市指南\""));
+
         // a call asks first, then the dialer gets the number
         bridge.JSCallNative("{\"actionName\":\"xhMakeCall\",\"callbackActionName\":\"call2\",\"parameters\":{\"tel\":\"12345\"}}");
         shadowOf(Looper.getMainLooper()).idle();

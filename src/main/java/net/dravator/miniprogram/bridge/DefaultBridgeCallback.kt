@@ -5,6 +5,9 @@ import android.webkit.WebView
 import androidx.annotation.Keep
 
 import com.google.gson.Gson
+import com.google.gson.JsonParser
+
+import org.json.JSONObject
 
 @Keep
 class DefaultBridgeCallback(
@@ -21,7 +24,7 @@ class DefaultBridgeCallback(
         }
         val successResponse = CallbackPayload(
             actionName = callbackActionName,
-            parameters = data?.let { gson.toJsonTree(it) }
+            parameters = data?.let { if (it is JSONObject) JsonParser.parseString(it.toString()) else gson.toJsonTree(it) }
         )
         val jsonString = gson.toJson(successResponse)
         evaluateJavascript(jsonString)
