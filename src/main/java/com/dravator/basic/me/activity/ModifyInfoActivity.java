@@ -30,6 +30,7 @@ import com.dravator.basic.dao.model.params.user.LoginOutParams;
 import com.dravator.basic.dao.model.params.user.ModifyUserInfoParams;
 import com.dravator.basic.dao.model.params.user.SendCodeParams;
 import com.dravator.basic.dao.model.params.user.UploadHeadImgParams;
+import com.dravator.basic.dao.model.response.user.BindPhoneResult;
 import com.dravator.basic.dao.model.response.user.UploadHeadImgResult;
 import com.dravator.basic.dao.model.response.user.UserInfoBean;
 import com.dravator.basic.dao.presenter.user.ModifyUserInfoPresenter;
@@ -168,7 +169,6 @@ public class ModifyInfoActivity extends BaseActivity<ModifyUserInfoPresenter> im
         params.setPhone(phone);
         params.setNonce(code);
         activity.presenter.requestWithParam(params, BindPhoneLogic.class);
-        activity.binding.tvBind.setText(phone);
         dialog.dismiss();
     }
 
@@ -313,6 +313,18 @@ public class ModifyInfoActivity extends BaseActivity<ModifyUserInfoPresenter> im
     public void handleLoginOutResult(CommonResponse response) {
         UserCache.getInstance().setUserInfo(null);
         finish();
+    }
+
+    @Override
+    public void handleBindPhoneResult(BindPhoneResult response, BindPhoneParams params) {
+        if (response == null || !response.isSuccess()) {
+            HToast.showToast(response == null ? "绑定失败" : response.getMsg());
+            return;
+        }
+        UserInfoBean user = UserCache.getInstance().getUserInfo();
+        user.setPhone(params.getPhone());
+        UserCache.getInstance().setUserInfo(user);
+        binding.tvBind.setText(params.getPhone());
     }
 
     @Override

@@ -4,6 +4,7 @@ import static com.dravator.basic.me.UserCentreTesting.bindLogicService;
 import static com.dravator.basic.me.UserCentreTesting.routeFromThisApplication;
 import static com.dravator.basic.me.UserCentreTesting.signIn;
 import static com.dravator.basic.me.UserCentreTesting.smsCode;
+import static com.dravator.basic.me.UserCentreTesting.tap;
 import static com.dravator.basic.me.UserCentreTesting.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -11,6 +12,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -20,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.dravator.basic.common.widget.CustomDialog;
 import com.dravator.basic.dao.appConfig.UserCache;
 import com.dravator.basic.dao.model.response.user.UserInfoBean;
 import com.dravator.basic.me.R;
@@ -124,5 +128,59 @@ public class MeStyleWDXCFragmentTest {
         assertTrue(signIn("13800000002").getHeadimg().contains("/uploads/"));
         controller.pause().stop().destroy();
         host.destroy();
+    }
+
+    @Test
+    public void aBoundPhoneShowsAndIsKeptOnlyOnceTheServerTakesIt() throws Exception {
+        bindLogicService();
+        String phone = "13800000002";
+        UserInfoBean user = signIn(phone);
+        // the signed-in user has no phone on this device yet
+        user.setPhone(null);
+        UserCache.getInstance().setUserInfo(user);
+        ActivityController<ModifyInfoActivity> controller = Robolectric.buildActivity(ModifyInfoActivity.class).setup();
+        ModifyInfoActivity page = controller.get();
+        TextView row = page.findViewById(R.id.tv_bind);
+        String unbound = row.getText().toString();
+        try {
+            // a wrong code: refused, the row and the user keep no number
+            View dialog = bindDialog(page, phone);
+            ((EditText) dialog.findViewById(R.id.et_bind_code)).setText("0");
+            tapIn(dialog.findViewById(R.id.tv_bind_confirm));
+            waitFor(() -> "验证码错误或已过期".equals(ShadowToast.getTextOfLatestToast()));
+            assertEquals(unbound, row.getText().toString());
+            assertEquals(null, UserCache.getInstance().getUserInfo().getPhone());
+
+            // the code the server sent: the row shows the number, and the user keeps it
+            View again = bindDialog(page, phone);
+            tapIn(again.findViewById(R.id.tv_bind_send_code));
+            waitFor(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
+            ((EditText) again.findViewById(R.id.et_bind_code)).setText(smsCode(phone));
+            tapIn(again.findViewById(R.id.tv_bind_confirm));
+            waitFor(() -> phone.equals(row.getText().toString()));
+            assertEquals(phone, UserCache.getInstance().getUserInfo().getPhone());
+        } finally {
+            controller.pause().stop().destroy();
+            UserCache.getInstance().setUserInfo(null);
+        }
+    }
+
+    /** A finger on the phone row opens the bind dialog, whose phone box gets the number. */
+    private static View bindDialog(ModifyInfoActivity page, String phone) throws InterruptedException {
+        tap(page, page.findViewById(R.id.rl_bind));
+        waitFor(() -> page.getSupportFragmentManager().findFragmentByTag("bindPhone") != null);
+        View dialog = ((CustomDialog) page.getSupportFragmentManager().findFragmentByTag("bindPhone")).contentView;
+        ((EditText) dialog.findViewById(R.id.et_bind_phone)).setText(phone);
+        return dialog;
+    }
+
+    /** A finger's tap at the middle of a view of a dialog, as the dialog's window gets it. */
+    private static void tapIn(View view) throws InterruptedException {
+        waitFor(() -> view.isShown() && view.getWidth() > 0);
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            view.getRootView().dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f, 0));
+        }
     }
 }

@@ -10,12 +10,15 @@ import com.dravator.basic.common.http.RetrofitManager;
 import com.dravator.basic.core.js.ActionDispatcher;
 import com.dravator.basic.dao.appConfig.AppThemeInstance;
 import com.dravator.basic.dao.appConfig.UserCache;
+import com.dravator.basic.dao.logic.user.BindPhoneLogic;
 import com.dravator.basic.dao.logic.user.LoginOutLogic;
 import com.dravator.basic.dao.logic.user.ModifyUserInfoLogic;
 import com.dravator.basic.dao.logic.user.SendCodeLogic;
 import com.dravator.basic.dao.logic.user.UploadHeadImgLogic;
+import com.dravator.basic.dao.model.params.user.BindPhoneParams;
 import com.dravator.basic.dao.model.params.user.ModifyUserInfoParams;
 import com.dravator.basic.dao.model.params.user.ReporterUploadParams;
+import com.dravator.basic.dao.model.response.user.BindPhoneResult;
 import com.dravator.basic.dao.model.response.user.TokenInfoBean;
 import com.dravator.basic.dao.model.response.user.UploadHeadImgResult;
 import com.dravator.basic.dao.presenter.BasePresenter;
@@ -56,6 +59,8 @@ public class ModifyUserInfoPresenter extends BasePresenter<ModifyUserInfoWrapper
         } else if (LoginOutLogic.class.getName().equals(tag)) {
             CommonResponse commonResponse = (CommonResponse) response;
             view.handleLoginOutResult(commonResponse);
+        } else if (BindPhoneLogic.class.getName().equals(tag)) {
+            view.handleBindPhoneResult((BindPhoneResult) response, (BindPhoneParams) clickParam);
         }
 
     }

@@ -1,7 +1,9 @@
 package com.dravator.basic.dao.wrapper.user;
 
 import com.dravator.basic.common.base.CommonResponse;
+import com.dravator.basic.dao.model.params.user.BindPhoneParams;
 import com.dravator.basic.dao.model.params.user.ModifyUserInfoParams;
+import com.dravator.basic.dao.model.response.user.BindPhoneResult;
 import com.dravator.basic.dao.model.response.user.UploadHeadImgResult;
 import com.dravator.basic.dao.wrapper.IBasePresenter;
 import com.dravator.basic.dao.wrapper.IBaseView;
@@ -20,6 +22,8 @@ public interface ModifyUserInfoWrapper {
         void handleSendCodeResult(CommonResponse response);
 
         void handleLoginOutResult(CommonResponse response);
+
+        void handleBindPhoneResult(BindPhoneResult response, BindPhoneParams params);
     }
 
     interface Presenter extends IBasePresenter {
