@@ -198,7 +198,7 @@ final class IntegralApi {
             } else {
                 for (JsonElement element : exams.getAsJsonArray("exams")) {
                     JsonObject exam = element.getAsJsonObject();
-                    if (type.equals(StubStore.str(exam, "examType"))) {
+                    if (type.equals(StubStore.str(exam, "type"))) {
                         list.add(examView(exam, userId));
                     }
                 }

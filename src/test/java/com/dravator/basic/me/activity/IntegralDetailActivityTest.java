@@ -114,7 +114,8 @@ public class IntegralDetailActivityTest {
         exam.destroy();
         ActivityController<ExaminationListActivity> list = NewsTestSupport.startNext(app);
         ExaminationListActivity page = list.get();
-        waitFor(() -> shows(page, "宣城历史文化知识竞答"));
+        // an open exam, not answered yet, says so
+        waitFor(() -> shows(page, "宣城历史文化知识竞答") && shows(page, "未作答"));
         tap(page, MediaTests.find(page.findViewById(R.id.recyclerview), "宣城历史文化知识竞答"));
         Intent[] opened = new Intent[1];
         waitFor(() -> (opened[0] = shadowOf(page).getNextStartedActivity()) != null);
@@ -148,7 +149,7 @@ public class IntegralDetailActivityTest {
         phone.layout(0, 0, 1080, 1920);
         tap(detail.get(), detail.get().findViewById(R.id.tv_bottom_title));
         ActivityController<ExaminationListActivity> barriers = NewsTestSupport.startNext(app);
-        waitFor(() -> shows(barriers.get(), "垃圾分类每周一练"));
+        waitFor(() -> shows(barriers.get(), "垃圾分类每周一练") && shows(barriers.get(), "未作答"));
         View name = MediaTests.find(barriers.get().findViewById(R.id.recyclerview), "垃圾分类每周一练");
         View cover = barriers.get().findViewById(R.id.iv_cover);
         int[] nameAt = new int[2];
