@@ -561,7 +561,7 @@ final class UserCentreApi {
             shot.addProperty("address", r.param("address"));
             shot.addProperty("number", "SP" + id);
             shot.addProperty("createtime", System.currentTimeMillis());
-            shot.addProperty("state", 0);
+            shot.addProperty("state", 1);
             shot.addProperty("visitCount", 0);
             JsonArray fileList = new JsonArray();
             List<Multipart.Part> parts = r.files;
@@ -592,7 +592,7 @@ final class UserCentreApi {
             List<JsonObject> list = new ArrayList<>();
             synchronized (this) {
                 for (JsonObject shot : shots) {
-                    if (StubStore.integer(shot, "state") == 1
+                    if (StubStore.integer(shot, "state") == 2
                             && (keyword == null || String.valueOf(StubStore.str(shot, "title")).contains(keyword))) {
                         list.add(shot);
                     }
@@ -604,7 +604,7 @@ final class UserCentreApi {
         server.on(SHOOT + "getShootDetail", r -> {
             JsonObject shot = byId(shots, r.param("id"));
             StubStore.Session session = session(store, r);
-            if (shot == null || (StubStore.integer(shot, "state") != 1
+            if (shot == null || (StubStore.integer(shot, "state") != 2
                     && (session == null || !session.userId.equals(StubStore.str(shot, "userId"))))) {
                 return Reply.json(StubStore.status(404, "内容不存在"));
             }

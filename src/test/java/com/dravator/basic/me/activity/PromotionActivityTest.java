@@ -12,8 +12,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -21,6 +23,7 @@ import com.dravator.basic.me.R;
 import com.dravator.basic.news.NewsTestSupport;
 import com.dravator.basic.me.shot.CreateShotActivity;
 import com.dravator.basic.me.shot.MyShotListActivity;
+import com.dravator.basic.subscribe.MediaTests;
 import com.dravator.xinhuasdk.widget.dialog.CommonDialog;
 
 import org.junit.Before;
@@ -107,6 +110,9 @@ public class PromotionActivityTest {
         tap(shots.get(), shots.get().findViewById(R.id.right_btn));
         ActivityController<MyShotListActivity> mine = NewsTestSupport.startNext(shots.get().getApplication());
         waitFor(() -> shows(mine.get(), "梅溪公园的荷花开了"));
+        // sent a moment ago, it waits for the editors
+        View row = (View) MediaTests.find(mine.get().getWindow().getDecorView(), "梅溪公园的荷花开了").getParent();
+        assertEquals("待处理", ((TextView) row.findViewById(R.id.tv_status)).getText().toString());
         tap(mine.get(), mine.get().findViewById(R.id.left_btn));
         assertTrue(mine.get().isFinishing());
         mine.destroy();
