@@ -30,6 +30,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.altetro.android.ui.appicons.ServiceMoreActivity;
 import com.blankj.utilcode.util.AppUtils;
+import com.dravator.basic.common.http.RetrofitManager;
 import com.dravator.basic.common.http.logic.ALogicService;
 import com.dravator.basic.common.utils.SPUtils;
 import com.dravator.basic.dao.appConfig.AppThemeInstance;
@@ -51,6 +52,9 @@ import net.dravator.topics.fragment.InteractionTopicFragment;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -263,7 +267,11 @@ public class SplashMainActivityTest {
             centre.get().dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + signIn.getWidth() / 2f, at[1] + signIn.getHeight() / 2f, 0));
         }
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(shadowOf(centre.get()).getNextStartedActivity().getStringExtra("web_url").contains("#/signIn?activityId=6001&type=1"));
+        String url = shadowOf(centre.get()).getNextStartedActivity().getStringExtra("web_url");
+        assertEquals(RetrofitManager.baseUrl() + "h5/page/signIn.html#/signIn?activityId=6001&type=1", url);
+        try (InputStream in = new URL(url).openStream()) {
+            assertTrue(new String(in.readAllBytes(), StandardCharsets.UTF_8).contains("<title>每日签到</title>"));
+        }
         centre.get().findViewById(R.id.iv_back).performClick();
         assertTrue(centre.get().isFinishing());
         NewsTestSupport.close(centre);
