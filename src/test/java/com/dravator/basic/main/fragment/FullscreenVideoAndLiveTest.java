@@ -181,6 +181,8 @@ public class FullscreenVideoAndLiveTest {
 
         // a finger on a live of the list opens its page
         await(() -> lives.getChildCount() == 3);
+        // each by its own anchor's name
+        assertTrue(MediaTests.find(lives, "小宛") != null && MediaTests.find(lives, "茶香") != null && MediaTests.find(lives, "纸韵") != null);
         tap(lives.getChildAt(0));
         Intent page = shadowOf(app).getNextStartedActivity();
         assertTrue(((WebBean) page.getParcelableExtra("web_bean")).getUrl().endsWith("rtfapi/h5/live/36401.html"));
