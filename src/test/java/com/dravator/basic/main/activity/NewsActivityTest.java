@@ -24,6 +24,7 @@ import com.blankj.utilcode.util.AppUtils;
 import com.dravator.basic.common.http.RetrofitManager;
 import com.dravator.basic.common.http.logic.ALogicService;
 import com.dravator.basic.common.utils.SPUtils;
+import com.dravator.basic.core.adapter.BaseRecyclerAdapter;
 import com.dravator.basic.core.adapter.NewsListAdapter;
 import com.dravator.basic.core.base.BaseNewsListFragment;
 import com.dravator.basic.dao.appConfig.UserCache;
@@ -36,6 +37,10 @@ import com.dravator.basic.dao.services.UserService;
 import com.dravator.basic.dao.utils.AdvertManager;
 import com.dravator.basic.main.R;
 import com.dravator.basic.me.UserCentreTesting;
+import com.dravator.basic.news.NewsTestSupport;
+import com.dravator.basic.news.detail.TopicDetailActivity;
+import com.github.jdsjlzx.recyclerview.LRecyclerView;
+import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.time.Duration;
@@ -132,6 +137,11 @@ public class NewsActivityTest {
         return list == null ? null : (NewsListAdapter) list.getAdapter();
     }
 
+    private static int articles(TopicDetailActivity topic) {
+        LRecyclerView list = topic.findViewById(R.id.recyclerview);
+        return list == null || list.getAdapter() == null ? 0 : ((BaseRecyclerAdapter<?, ?>) ((LRecyclerViewAdapter) list.getAdapter()).getInnerAdapter()).getData().size();
+    }
+
     private static int indexOf(NewsListAdapter adapter, String id) {
         for (int i = 0; i < adapter.getData().size(); i++) {
             if (id.equals(adapter.getData().get(i).getId())) {
@@ -143,7 +153,7 @@ public class NewsActivityTest {
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void aChannelByCodeShowsEveryCardStyle() throws InterruptedException {
+    public void aChannelByCodeShowsEveryCardStyle() throws Exception {
         // the list advert space comes with the adverts the app loads at its start
         AdvertManager.getInstance().requestAdvertVersion(RetrofitManager.getInstance().retrofit).blockingFirst();
         NewsActivity activity = open(channel("channelCode", "kandian"));
@@ -188,6 +198,11 @@ public class NewsActivityTest {
                 // the topic's 专题 tag stands before its title
                 View tag = holder.itemView.findViewById(R.id.iv_logo);
                 assertTrue(tag.getWidth() > tag.getHeight() && holder.itemView.findViewById(R.id.tv_title).getLeft() >= tag.getRight());
+                // a finger on its header opens the topic, which lists the three articles the card shows
+                UserCentreTesting.tap(activity, holder.itemView.findViewById(R.id.ll_header));
+                ActivityController<TopicDetailActivity> topic = NewsTestSupport.startNext(activity.getApplication());
+                UserCentreTesting.waitFor(() -> articles(topic.get()) == 3);
+                NewsTestSupport.close(topic);
             }
         }
     }

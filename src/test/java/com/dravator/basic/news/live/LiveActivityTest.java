@@ -58,6 +58,7 @@ public class LiveActivityTest {
         LiveActivity live = controller.get();
         NewsTestSupport.waitFor(() -> live.liveRoomFragment != null && live.liveRoomFragment.gridAdapter != null
                 && live.liveRoomFragment.gridAdapter.getData().size() == 3);
+        assertEquals("直播｜2024宣城半程马拉松", ((TextView) live.findViewById(R.id.tvVideoTitle)).getText().toString());
 
         Fragment chat = live.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof LiveChatFragment).findFirst().get();
@@ -79,6 +80,7 @@ public class LiveActivityTest {
         Application app = NewsTestSupport.bindLogicService();
         ActivityController<LiveActivity> controller = openTextLive(app, R.id.tv_content);
         LiveActivity live = controller.get();
+        assertEquals("直播｜2024宣城茶文化博览会", ((TextView) live.findViewById(R.id.tvVideoTitle)).getText().toString());
         // its reports listed: a report's time over its text, its text over its pictures and reporter
         View report = live.liveRoomFragment.recyclerView.findViewById(R.id.tv_content);
         View row = (View) report.getParent();
