@@ -4,6 +4,7 @@ import static com.altetro.android.CitySupport.await;
 import static com.altetro.android.CitySupport.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -17,6 +18,7 @@ import com.altetro.android.CitySupport;
 import com.altetro.android.R;
 import com.altetro.android.bean.AppAuthorizeModel;
 import com.altetro.android.bean.FeedBackBean;
+import com.altetro.android.ui.account.ChangePhoneActivity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dravator.basic.subscribe.MediaTests;
 import com.wuxiaolong.pullloadmorerecyclerview.PullLoadMoreRecyclerView;
@@ -30,7 +32,7 @@ import org.robolectric.android.controller.ActivityController;
 
 /**
  * The mine screens against the server stand-in: feedback sent and listed with the service phone,
- * app authorisations listed and withdrawn, and the version on the about page.
+ * app authorisations listed and withdrawn, the version on the about page, and the contact phone.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MineScreensTest {
@@ -80,6 +82,18 @@ public class MineScreensTest {
         assertTrue(await(() -> MediaTests.find(page, "解除授权") != null && MediaTests.find(page, "解除授权").getWidth() > 0));
         CitySupport.touch(authorisations.get(), MediaTests.find(page, "解除授权"));
         assertTrue(await(() -> rows(authorisations.get()).getData().size() == 1));
+    }
+
+    @Test
+    public void theContactPageShowsThePhoneAndOffersItsChange() throws Exception {
+        CitySupport.signIn("13800000003");
+        MyContactActivity contact = start(MyContactActivity.class).get();
+        TextView phone = contact.findViewById(R.id.tv_phone);
+        assertTrue(await(() -> phone.getText().toString().endsWith("0003")));
+        CitySupport.touch(contact, contact.findViewById(R.id.tv_change));
+        assertEquals(ChangePhoneActivity.class.getName(), shadowOf(contact).getNextStartedActivity().getComponent().getClassName());
+        CitySupport.touch(contact, ((com.hjq.bar.TitleBar) contact.findViewById(R.id.titleBar)).getLeftView());
+        assertTrue(contact.isFinishing());
     }
 
     @Test
