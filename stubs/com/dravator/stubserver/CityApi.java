@@ -10,12 +10,14 @@ import com.dravator.stubserver.StubServer.Request;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Function;
 import java.util.function.Predicate;
 
 final class CityApi {
@@ -27,12 +29,13 @@ final class CityApi {
 
     /**
      * What users write, kept for the server's life: favourites (by user, favourite id to news id),
-     * feedback, loan applications, bus-card accounts as they change,
+     * feedback, loan applications, bus-card accounts as they change, bus-card recharge orders (by number),
      * notices read or deleted, authorisations withdrawn and the last face-check of each user.
      */
     private final Map<String, LinkedHashMap<String, String>> favourites = new HashMap<>();
     private final Map<String, List<JsonObject>> feedback = new HashMap<>();
     private final List<JsonObject> loanApplications = new ArrayList<>();
+    private final Map<String, JsonObject> rechargeOrders = new HashMap<>();
     private final Map<String, List<String>> noticesRead = new HashMap<>();
     private final Map<String, List<String>> noticesDeleted = new HashMap<>();
     private final List<String> authRecordsRemoved = new ArrayList<>();
@@ -429,6 +432,36 @@ final class CityApi {
             }
             return Reply.json(StubStore.result(200, "成功", store.city.get("rechargeRights")));
         });
+        // a recharge order (its number as data), its payment (the order for the pay app) and its state;
+        // no pay app is on the device, so an order stays unpaid ("0")
+        server.on(API + "traffic/code/recharge/create", r -> withAccount(r, (session, account) -> {
+            if (number(r.param("amount")) <= 0 || r.param("payType") == null) {
+                return Reply.json(StubStore.result(400, "请选择或输入金额", null));
+            }
+            JsonObject order = new JsonObject();
+            order.addProperty("orderNo", store.newId());
+            order.addProperty("userId", session.userId);
+            for (String field : new String[]{"amount", "discountMoney", "payType", "verificationCode"}) {
+                order.addProperty(field, r.param(field));
+            }
+            order.addProperty("tradeStatus", "0");
+            order.addProperty("createTime", StubStore.now());
+            synchronized (this) {
+                rechargeOrders.put(StubStore.str(order, "orderNo"), order);
+            }
+            return Reply.json(StubStore.result(200, "成功", new JsonPrimitive(StubStore.str(order, "orderNo"))));
+        }));
+        server.on(API + "traffic/code/recharge/prepare/app", r -> withRechargeOrder(r, "orderNumber", order -> {
+            JsonObject data = new JsonObject();
+            data.addProperty("orderId", StubStore.str(order, "orderNo"));
+            data.addProperty("uacTn", "TN" + StubStore.str(order, "orderNo"));
+            return Reply.json(StubStore.result(200, "成功", data));
+        }));
+        server.on(API + "traffic/recharge/order/check", r -> withRechargeOrder(r, "orderNo", order -> {
+            JsonObject data = new JsonObject();
+            data.addProperty("tradeStatus", StubStore.str(order, "tradeStatus"));
+            return Reply.json(StubStore.result(200, "成功", data));
+        }));
         // the citizen code: for users whose real name is verified
         server.on(API + "trade/center/user/qrCode", r -> {
             StubStore.Session session = store.sessionByXcToken(r.bearer());
@@ -445,6 +478,22 @@ final class CityApi {
                     .format(new java.util.Date(System.currentTimeMillis() + 60_000L)));
             return Reply.json(StubStore.result(200, "成功", data));
         });
+    }
+
+    /** Calls the handler with the signed-in user's recharge order that the parameter names. */
+    private Reply withRechargeOrder(Request r, String param, Function<JsonObject, Reply> handler) {
+        StubStore.Session session = store.sessionByXcToken(r.bearer());
+        if (session == null) {
+            return unauthorized(r);
+        }
+        JsonObject order;
+        synchronized (this) {
+            order = r.param(param) == null ? null : rechargeOrders.get(r.param(param));
+        }
+        if (order == null || !session.userId.equals(StubStore.str(order, "userId"))) {
+            return Reply.json(StubStore.result(400, "订单不存在", null));
+        }
+        return handler.apply(order);
     }
 
     private interface AccountHandler {

@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -21,6 +22,7 @@ import com.altetro.android.ui.travelcard.TravelCardActivity;
 import com.altetro.android.ui.travelcard.TravelCardDetailActivity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dravator.basic.common.service.XuanChengService;
+import com.dravator.basic.subscribe.MediaTests;
 import com.wuxiaolong.pullloadmorerecyclerview.PullLoadMoreRecyclerView;
 
 import java.util.HashMap;
@@ -32,9 +34,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /**
- * The bus-card centre (ride code opened and shown, balance, rides, recharges, outlets, help),
+ * The bus-card centre (ride code opened and shown, balance, rides, recharges, outlets, help, a recharge order),
  * the travel card and the citizen code of a verified user, from the server stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -83,6 +86,41 @@ public class BusCenterTest {
         assertTrue(await(() -> opened.getVisibility() == View.VISIBLE));
         ImageView code = bus.findViewById(R.id.iv_code);
         assertTrue(await(() -> code.getDrawable() != null));
+    }
+
+    /** The screen the activity started last, set up. */
+    private static <T extends Activity> T next(Activity from, Class<T> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    @Test
+    public void anEmptyCardIsRechargedByAnOrderThatAwaitsItsPayment() throws Exception {
+        // a verified user's new ride code, with nothing on the card: the popup offers 充值
+        CitySupport.signIn("13800039590");
+        BusCenterHomeActivity bus = Robolectric.buildActivity(BusCenterHomeActivity.class, open("2", "chengchezhongxin")).setup().get();
+        CitySupport.touch(bus, bus.findViewById(R.id.chk_agree));
+        CitySupport.touch(bus, bus.findViewById(R.id.group_tv_open));
+        View notice = bus.getWindow().getDecorView();
+        assertTrue(await(() -> CitySupport.findText(notice, "余额不足")));
+        View popup = (View) notice.findViewById(R.id.tv_balance_msg).getParent();
+        CitySupport.touch(bus, popup.findViewById(R.id.tv_confirm));
+        Activity account = next(bus, BusAccountCenterActivity.class);
+        CitySupport.touch(account, account.findViewById(R.id.tv_recharge));
+
+        // the recharge: amounts, the offer and the pay types, and 立即充值 at the foot
+        BusReChargeActivity recharge = next(account, BusReChargeActivity.class);
+        RecyclerView payTypes = recharge.findViewById(R.id.rv_payType);
+        assertTrue(await(() -> payTypes.getChildCount() == 3 && recharge.couponAdapter.getData().size() == 1));
+        RecyclerView amounts = recharge.findViewById(R.id.rv_moneys);
+        CitySupport.touch(recharge, amounts.getChildAt(1));
+        CitySupport.touch(recharge, payTypes.getChildAt(1));
+        View page = recharge.getWindow().getDecorView();
+        CitySupport.touch(recharge, recharge.findViewById(R.id.tv_confirm));
+        assertTrue(await(() -> CitySupport.findText(page, "您是否已完成支付？")));
+        CitySupport.touch(recharge, MediaTests.find(page, "已完成"));
+        assertTrue(await(() -> "支付未完成".equals(ShadowToast.getTextOfLatestToast())));
     }
 
     @Test
