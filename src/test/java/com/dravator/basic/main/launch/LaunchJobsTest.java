@@ -14,6 +14,8 @@ import android.app.NotificationManager;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -57,6 +59,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowStatFs;
@@ -75,7 +78,7 @@ import io.reactivex.schedulers.TestScheduler;
  * The start of a returning user (consent given, app config cached) against the server stand-in:
  * the theme from the server and its first-run guide, the launch prompts the main page runs by
  * priority (update and its download, elder edition guide, advert timer), a signed-in start's
- * statistics, the home channels, a tapped push, and basic mode's channel.
+ * statistics, the home channels (and the channels their link tabs open), a tapped push, and basic mode's channel.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchJobsTest {
@@ -227,10 +230,30 @@ public class LaunchJobsTest {
     }
 
     @Test
-    public void homeTabShowsTheSitesDefaultChannels() throws InterruptedException {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void homeTabShowsTheSitesDefaultChannels() throws Exception {
         SplashMainActivity main = open(SplashMainActivity.class, null);
-        waitFor(() -> homeTab(main) != null && titles(homeTab(main)).size() == 5);
-        assertEquals(Arrays.asList("推荐", "宣城", "视频", "政务", "民生"), titles(homeTab(main)));
+        waitFor(() -> homeTab(main) != null && titles(homeTab(main)).size() == 7);
+        assertEquals(Arrays.asList("推荐", "宣城", "视频", "政务", "民生", "融媒专区", "新闻日历"), titles(homeTab(main)));
+        // a finger on 融媒专区 or 新闻日历 opens that channel's page, and the home tabs stay
+        ViewGroup tabs = ((CommonNavigator) homeTab(main).getMagicIndicatorContent().getNavigator()).getTitleContainer();
+        String[] codes = {"xc_zhuanqu", "rili_xuancheng"};
+        Intent channel = null;
+        for (int i = 0; i < codes.length; i++) {
+            settle(main);
+            touch(main, tabs.getChildAt(5 + i));
+            settle(main);
+            channel = started(main, NewsActivity.class);
+            assertEquals(codes[i], channel.getStringExtra("channelCode"));
+        }
+        // the calendar: a day of its week strip with no news shows the empty picture and text
+        NewsActivity calendar = open(NewsActivity.class, channel);
+        waitFor(() -> calendar.findViewById(R.id.rv_date) != null && ((RecyclerView) calendar.findViewById(R.id.rv_date)).getChildCount() == 7);
+        settle(calendar);
+        touch(calendar, ((RecyclerView) calendar.findViewById(R.id.rv_date)).getChildAt(6));
+        waitFor(() -> calendar.findViewById(R.id.tvEmptyNoData) != null && calendar.findViewById(R.id.tvEmptyNoData).isShown());
+        assertEquals("暂无数据", ((TextView) calendar.findViewById(R.id.tvEmptyNoData)).getText().toString());
+        assertTrue(calendar.findViewById(R.id.ivEmptyNoData).getHeight() > 0);
     }
 
     @Test
@@ -318,6 +341,21 @@ public class LaunchJobsTest {
             window.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f, 0));
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * A second of the screen's frames on a phone's screen, drawn as a device draws them, so that its scrolling tabs
+     * and pages come to rest.
+     */
+    private static void settle(Activity activity) {
+        View screen = activity.getWindow().getDecorView();
+        Canvas canvas = new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 60; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            screen.layout(0, 0, 1080, 1920);
+            screen.draw(canvas);
+        }
     }
 
     private static void flingLeft(View view) {
