@@ -33,6 +33,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.blankj.utilcode.util.AppUtils;
 import com.dravator.basic.common.http.logic.ALogicService;
 import com.dravator.basic.common.utils.SPUtils;
+import com.dravator.basic.core.widget.media.XYVideoPlayer;
 import com.dravator.basic.dao.appConfig.AppConfigManager;
 import com.dravator.basic.dao.appConfig.AppThemeInstance;
 import com.dravator.basic.dao.appConfig.UserCache;
@@ -49,6 +50,8 @@ import com.dravator.basic.main.service.GeTuiIntentService;
 import com.dravator.basic.main.widget.OlderEntranceDialog;
 import com.dravator.basic.news.NewsTestSupport;
 import com.dravator.basic.news.detail.NewsDetailActivity;
+import com.dravator.basic.news.vr.activity.VRVideoActivity;
+import com.dravator.basic.subscribe.MediaTests;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
@@ -78,7 +81,8 @@ import io.reactivex.schedulers.TestScheduler;
  * The start of a returning user (consent given, app config cached) against the server stand-in:
  * the theme from the server and its first-run guide, the launch prompts the main page runs by
  * priority (update and its download, elder edition guide, advert timer), a signed-in start's
- * statistics, the home channels (and the channels their link tabs open), a tapped push, and basic mode's channel.
+ * statistics, the home channels (and the channels their link tabs open), a VR video of the video tab, a tapped push,
+ * and basic mode's channel.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchJobsTest {
@@ -257,6 +261,31 @@ public class LaunchJobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aVrVideoOfTheVideoTabOpensInTheVrPlayer() throws Exception {
+        SplashMainActivity main = open(SplashMainActivity.class, null);
+        waitFor(() -> homeTab(main) != null && titles(homeTab(main)).size() == 7);
+        ViewGroup tabs = ((CommonNavigator) homeTab(main).getMagicIndicatorContent().getNavigator()).getTitleContainer();
+        settle(main);
+        touch(main, tabs.getChildAt(2));
+        View page = main.getWindow().getDecorView();
+        waitFor(() -> MediaTests.find(page, "【VR】360°全景看敬亭山") != null);
+        settle(main);
+        View row = (View) MediaTests.find(page, "【VR】360°全景看敬亭山").getParent();
+        touch(main, ((XYVideoPlayer) row.findViewById(R.id.video_view)).getStartButton());
+        VRVideoActivity vr = open(VRVideoActivity.class, started(main, VRVideoActivity.class));
+        TextView praises = vr.findViewById(R.id.vr_praise_number);
+        waitFor(() -> "8".contentEquals(praises.getText()));
+        // off Wi-Fi it asks first; 继续播放 goes on, and back closes it
+        settle(vr);
+        touch(vr, vr.findViewById(R.id.tv_network_btn));
+        assertFalse(vr.findViewById(R.id.rl_network_bg).isShown());
+        settle(vr);
+        touch(vr, vr.findViewById(R.id.back));
+        assertTrue(vr.isFinishing());
+    }
+
+    @Test
     public void pushTapOpensTheNewsDetail() throws InterruptedException {
         GeTuiIntentService.showNotification(app,
                 "{\"title\":\"宣城市召开2024年重点项目推进会\",\"content\":\"会议部署下一阶段工作\",\"custom\":{\"id\":\"10001\",\"contentType\":1}}");
@@ -349,7 +378,7 @@ public class LaunchJobsTest {
      */
     private static void settle(Activity activity) {
         View screen = activity.getWindow().getDecorView();
-        Canvas canvas = new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888));
+        Canvas canvas = new Canvas(Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888));
         for (int i = 0; i < 60; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
             screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));

@@ -123,7 +123,7 @@ public class MediaDetailTest {
         LRecyclerView related = controller.get().findViewById(R.id.recyclerview_about);
         NewsRelatedContentAdapter adapter = (NewsRelatedContentAdapter) ((LRecyclerViewAdapter) related.getAdapter()).getInnerAdapter();
         NewsTestSupport.waitFor(() -> !adapter.getData().isEmpty());
-        assertEquals(3, adapter.getData().size());
+        assertEquals(4, adapter.getData().size());
         for (Object item : adapter.getData()) {
             assertFalse("10301".equals(((NewsItemBean) item).getId()));
         }
