@@ -14,6 +14,8 @@ import android.app.NotificationManager;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -31,6 +33,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.blankj.utilcode.util.AppUtils;
 import com.dravator.basic.common.http.logic.ALogicService;
 import com.dravator.basic.common.utils.SPUtils;
+import com.dravator.basic.core.widget.media.XYVideoPlayer;
 import com.dravator.basic.dao.appConfig.AppConfigManager;
 import com.dravator.basic.dao.appConfig.AppThemeInstance;
 import com.dravator.basic.dao.appConfig.UserCache;
@@ -47,6 +50,7 @@ import com.dravator.basic.main.service.GeTuiIntentService;
 import com.dravator.basic.main.widget.OlderEntranceDialog;
 import com.dravator.basic.news.NewsTestSupport;
 import com.dravator.basic.news.detail.NewsDetailActivity;
+import com.dravator.basic.news.vr.activity.VRVideoActivity;
 import com.dravator.basic.subscribe.MediaTests;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
@@ -58,6 +62,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowStatFs;
@@ -76,7 +81,8 @@ import io.reactivex.schedulers.TestScheduler;
  * The start of a returning user (consent given, app config cached) against the server stand-in:
  * the theme from the server and its first-run guide, the launch prompts the main page runs by
  * priority (update and its download, elder edition guide, advert timer), a signed-in start's
- * statistics, the home channels, a tapped push, and basic mode's channel.
+ * statistics, the home channels (and the channels their link tabs open), a VR video of the video tab, a tapped push,
+ * and basic mode's channel.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchJobsTest {
@@ -229,10 +235,55 @@ public class LaunchJobsTest {
     }
 
     @Test
-    public void homeTabShowsTheSitesDefaultChannels() throws InterruptedException {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void homeTabShowsTheSitesDefaultChannels() throws Exception {
         SplashMainActivity main = open(SplashMainActivity.class, null);
-        waitFor(() -> homeTab(main) != null && titles(homeTab(main)).size() == 5);
-        assertEquals(Arrays.asList("推荐", "宣城", "视频", "政务", "民生"), titles(homeTab(main)));
+        waitFor(() -> homeTab(main) != null && titles(homeTab(main)).size() == 7);
+        assertEquals(Arrays.asList("推荐", "宣城", "视频", "政务", "民生", "融媒专区", "新闻日历"), titles(homeTab(main)));
+        // a finger on 融媒专区 or 新闻日历 opens that channel's page, and the home tabs stay
+        ViewGroup tabs = ((CommonNavigator) homeTab(main).getMagicIndicatorContent().getNavigator()).getTitleContainer();
+        String[] codes = {"xc_zhuanqu", "rili_xuancheng"};
+        Intent channel = null;
+        for (int i = 0; i < codes.length; i++) {
+            settle(main);
+            touch(main, tabs.getChildAt(5 + i));
+            settle(main);
+            channel = started(main, NewsActivity.class);
+            assertEquals(codes[i], channel.getStringExtra("channelCode"));
+        }
+        // the calendar: a day of its week strip with no news shows the empty picture and text
+        NewsActivity calendar = open(NewsActivity.class, channel);
+        waitFor(() -> calendar.findViewById(R.id.rv_date) != null && ((RecyclerView) calendar.findViewById(R.id.rv_date)).getChildCount() == 7);
+        settle(calendar);
+        touch(calendar, ((RecyclerView) calendar.findViewById(R.id.rv_date)).getChildAt(6));
+        waitFor(() -> calendar.findViewById(R.id.tvEmptyNoData) != null && calendar.findViewById(R.id.tvEmptyNoData).isShown());
+        assertEquals("暂无数据", ((TextView) calendar.findViewById(R.id.tvEmptyNoData)).getText().toString());
+        assertTrue(calendar.findViewById(R.id.ivEmptyNoData).getHeight() > 0);
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aVrVideoOfTheVideoTabOpensInTheVrPlayer() throws Exception {
+        SplashMainActivity main = open(SplashMainActivity.class, null);
+        waitFor(() -> homeTab(main) != null && titles(homeTab(main)).size() == 7);
+        ViewGroup tabs = ((CommonNavigator) homeTab(main).getMagicIndicatorContent().getNavigator()).getTitleContainer();
+        settle(main);
+        touch(main, tabs.getChildAt(2));
+        View page = main.getWindow().getDecorView();
+        waitFor(() -> MediaTests.find(page, "【VR】360°全景看敬亭山") != null);
+        settle(main);
+        View row = (View) MediaTests.find(page, "【VR】360°全景看敬亭山").getParent();
+        touch(main, ((XYVideoPlayer) row.findViewById(R.id.video_view)).getStartButton());
+        VRVideoActivity vr = open(VRVideoActivity.class, started(main, VRVideoActivity.class));
+        TextView praises = vr.findViewById(R.id.vr_praise_number);
+        waitFor(() -> "8".contentEquals(praises.getText()));
+        // off Wi-Fi it asks first; 继续播放 goes on, and back closes it
+        settle(vr);
+        touch(vr, vr.findViewById(R.id.tv_network_btn));
+        assertFalse(vr.findViewById(R.id.rl_network_bg).isShown());
+        settle(vr);
+        touch(vr, vr.findViewById(R.id.back));
+        assertTrue(vr.isFinishing());
     }
 
     @Test
@@ -320,6 +371,21 @@ public class LaunchJobsTest {
             window.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f, 0));
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * A second of the screen's frames on a phone's screen, drawn as a device draws them, so that its scrolling tabs
+     * and pages come to rest.
+     */
+    private static void settle(Activity activity) {
+        View screen = activity.getWindow().getDecorView();
+        Canvas canvas = new Canvas(Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 60; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            screen.layout(0, 0, 1080, 1920);
+            screen.draw(canvas);
+        }
     }
 
     private static void flingLeft(View view) {
