@@ -6,6 +6,7 @@ import android.app.ActivityManager;
 import android.content.ComponentName;
 
 import com.dravator.basic.common.http.logic.ALogicService;
+import com.dravator.basic.common.utils.DoubleClickUtils;
 import com.dravator.basic.core.widget.media.ListAudioPlayer;
 import com.dravator.basic.core.widget.media.XYVideoManager;
 
@@ -20,7 +21,8 @@ import java.util.List;
  * the application's name), with what a device gives each run of the app: the app's own logic service is listed
  * among the running services, as a bound service is (a presenter sends straight to a running service and queues
  * and rebinds otherwise), and the players are stopped when the run ends, as the app stops them when the user
- * leaves it (the shared players are kept in statics that outlive a test). ARouter, whose init runs once per JVM,
+ * leaves it (the shared players are kept in statics that outlive a test); the next run, a new process on a device,
+ * has no last tap that its guard against repeated taps (DoubleClickUtils, on the wall clock) could drop a first tap for. ARouter, whose init runs once per JVM,
  * starts screens from this run's application, the only one a device has.
  */
 public class TestCore2Application extends Core2Application implements TestLifecycleApplication {
@@ -50,5 +52,6 @@ public class TestCore2Application extends Core2Application implements TestLifecy
             audio.closePlayer();
         }
         XYVideoManager.releaseAllVideos();
+        DoubleClickUtils.lastClickTime = 0;
     }
 }

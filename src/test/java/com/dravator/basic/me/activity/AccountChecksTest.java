@@ -23,6 +23,7 @@ import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.dravator.basic.common.utils.DoubleClickUtils;
 import com.dravator.basic.dao.appConfig.UserCache;
 import com.dravator.basic.me.R;
 import com.dravator.basic.subscribe.MediaTests;
@@ -96,6 +97,9 @@ public class AccountChecksTest {
             tap(passwordPage, passwordPage.findViewById(R.id.fl_selected));
         }
         type(passwordPage, R.id.et_user_pwd, com.dravator.basic.me.UserCentreTesting.PASSWORD);
+        // 登录 drops a tap within DoubleClickUtils.INTERVAL (on the wall clock) of the last one taken as a repeat: in a
+        // warm, fast run the first page's 登录 can be that close, so the finger waits as long as a user's would
+        Thread.sleep(Math.max(0, DoubleClickUtils.INTERVAL - (System.currentTimeMillis() - DoubleClickUtils.lastClickTime)));
         tap(passwordPage, passwordPage.findViewById(R.id.btn_login));
         waitFor(passwordPage::isFinishing);
         assertEquals("13800000001", UserCache.getInstance().getUserInfo().getPhone());

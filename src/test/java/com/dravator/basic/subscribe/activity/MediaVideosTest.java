@@ -17,7 +17,6 @@ import android.widget.TextView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.dravator.basic.common.http.RetrofitManager;
-import com.dravator.basic.common.utils.DoubleClickUtils;
 import com.dravator.basic.core.utils.ARouterUtils;
 import com.dravator.basic.core.utils.NewsListParcel;
 import com.dravator.basic.core.widget.CommentView2;
@@ -61,8 +60,6 @@ public class MediaVideosTest {
         }
         MediaTests.signOut();
         GSYWifiTipsManager.allowMobileData = false;
-        // the next test's clock starts again: the players' guard against double taps forgets this one's
-        DoubleClickUtils.lastClickTime = 0;
     }
 
     @Test
