@@ -25,6 +25,7 @@ import com.altetro.android.ui.buscenter.BusCenterHomeActivity;
 import com.altetro.android.ui.loanmarket.LoanMarketActivity;
 import com.altetro.android.ui.news.NewsListActivity;
 import com.altetro.android.ui.travelcard.TravelCardActivity;
+import com.altetro.android.utils.Ext;
 import com.blankj.utilcode.util.SPUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dravator.basic.common.base.BaseSearchBean;
@@ -41,6 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.List;
 
@@ -71,6 +73,15 @@ public class HomeFragmentTest {
         return home;
     }
 
+    /**
+     * A finger on a view of the services tab, after the pause a user leaves between taps (its taps
+     * share one guard against repeats, Ext.lastClickTime, on the wall clock).
+     */
+    private void finger(View view) throws InterruptedException {
+        Thread.sleep(Math.max(0, 500 - (System.currentTimeMillis() - Ext.getLastClickTime())));
+        UserCentreTesting.tap(controller.get(), view);
+    }
+
     @Test
     public void theServicesTabShowsServicesBlocksAndTasks() throws Exception {
         CitySupport.signIn("13800000003");
@@ -80,7 +91,8 @@ public class HomeFragmentTest {
         BaseQuickAdapter<?, ?> services = (BaseQuickAdapter<?, ?>) home.binding.rvAppService.getAdapter();
         BaseQuickAdapter<?, ?> tasks = (BaseQuickAdapter<?, ?>) home.binding.rvMyTasks.getAdapter();
         assertTrue(await(() -> top.getData().size() == 4 && services.getData().size() == 10
-                && home.binding.ivBlock3.getTag() != null && tasks.getData().size() == 2));
+                && home.binding.ivBlock3.getTag() != null && tasks.getData().size() == 2
+                && home.binding.centerBanner.getRealCount() == 1));
         assertEquals("公积金查询", ((ServiceBean) top.getData().get(0)).getTitle());
         // the tenth service is left out and "more" comes last
         assertEquals("更多...", ((ServiceBean) services.getData().get(9)).getName());
@@ -88,14 +100,16 @@ public class HomeFragmentTest {
         assertEquals("宣城文明积分月", ((TaskDataBean) tasks.getData().get(0)).getActivityName());
     }
 
+    // texts measured as on a device, so the finger finds 切换到关怀版 beside its close mark
     @Test
-    public void thePlusChannelAndCareModeLoadTheirLists() {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void thePlusChannelAndCareModeLoadTheirLists() throws Exception {
         HomeFragment home = openServicesTab();
         WDXCHomeToolbarPop pop = new WDXCHomeToolbarPop(controller.get());
         assertTrue(await(() -> pop.toolAdapter.getData().size() == 2));
 
-        CitySupport.tap(home.binding.llCareTag);
-        CitySupport.tap(home.binding.llCareOpen);
+        finger(home.binding.llCareTag);
+        finger(home.binding.llCareOpen);
         assertEquals(View.VISIBLE, home.binding.flOldFragment.getVisibility());
         assertTrue(await(() -> {
             HomeOldFragment care = (HomeOldFragment) controller.get().getSupportFragmentManager()
@@ -154,11 +168,11 @@ public class HomeFragmentTest {
     }
 
     @Test
-    public void theSearchBoxFindsAServiceByItsName() {
+    public void theSearchBoxFindsAServiceByItsName() throws Exception {
         NewsTestSupport.bindLogicService();
         UserCentreTesting.routeFromThisApplication();
         HomeFragment home = openServicesTab();
-        CitySupport.tap(home.binding.tvSearch);
+        finger(home.binding.tvSearch);
         Intent next = shadowOf((Application) ApplicationProvider.getApplicationContext()).getNextStartedActivity();
         assertEquals(LocalSearchActivity.class.getName(), next.getComponent().getClassName());
         ActivityController<LocalSearchActivity> search = Robolectric.buildActivity(LocalSearchActivity.class, next).setup();
@@ -167,7 +181,7 @@ public class HomeFragmentTest {
         RecyclerView results = screen.findViewById(com.dravator.basic.main.R.id.recyclerView);
         // the services are searched once the stand-in's service list is in
         assertTrue(await(() -> {
-            screen.findViewById(com.dravator.basic.main.R.id.tv_search).performClick();
+            UserCentreTesting.tap(screen, screen.findViewById(com.dravator.basic.main.R.id.tv_search));
             return results.getAdapter().getItemCount() > 0;
         }));
         List<?> found = ((BaseQuickAdapter<?, ?>) results.getAdapter()).getData();
