@@ -168,11 +168,11 @@ public class HomeFragmentTest {
     }
 
     @Test
-    public void theSearchBoxFindsAServiceByItsName() throws Exception {
+    public void theSearchBoxFindsAServiceByItsName() {
         NewsTestSupport.bindLogicService();
         UserCentreTesting.routeFromThisApplication();
         HomeFragment home = openServicesTab();
-        finger(home.binding.tvSearch);
+        CitySupport.tap(home.binding.tvSearch);
         Intent next = shadowOf((Application) ApplicationProvider.getApplicationContext()).getNextStartedActivity();
         assertEquals(LocalSearchActivity.class.getName(), next.getComponent().getClassName());
         ActivityController<LocalSearchActivity> search = Robolectric.buildActivity(LocalSearchActivity.class, next).setup();
@@ -181,7 +181,7 @@ public class HomeFragmentTest {
         RecyclerView results = screen.findViewById(com.dravator.basic.main.R.id.recyclerView);
         // the services are searched once the stand-in's service list is in
         assertTrue(await(() -> {
-            UserCentreTesting.tap(screen, screen.findViewById(com.dravator.basic.main.R.id.tv_search));
+            screen.findViewById(com.dravator.basic.main.R.id.tv_search).performClick();
             return results.getAdapter().getItemCount() > 0;
         }));
         List<?> found = ((BaseQuickAdapter<?, ?>) results.getAdapter()).getData();
