@@ -3,6 +3,7 @@ package com.dravator.basic.main.launch;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +17,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.drawable.Drawable;
 import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -23,8 +25,10 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
@@ -277,10 +281,26 @@ public class LaunchJobsTest {
         VRVideoActivity vr = open(VRVideoActivity.class, started(main, VRVideoActivity.class));
         TextView praises = vr.findViewById(R.id.vr_praise_number);
         waitFor(() -> "8".contentEquals(praises.getText()));
-        // off Wi-Fi it asks first; 继续播放 goes on, and back closes it
+        // off Wi-Fi it asks first and the prompt takes a finger on play; 继续播放 goes on
         settle(vr);
+        ImageView play = vr.findViewById(R.id.vr_play_btn);
+        Drawable mark = play.getDrawable();
+        touch(vr, play);
+        assertSame(mark, play.getDrawable());
         touch(vr, vr.findViewById(R.id.tv_network_btn));
         assertFalse(vr.findViewById(R.id.rl_network_bg).isShown());
+        // 更多 lists the modes, 全景 marked; a finger on VR眼镜 shows it in two and marks it
+        settle(vr);
+        touch(vr, vr.findViewById(R.id.more));
+        Dialog modes = ((DialogFragment) vr.getSupportFragmentManager().findFragmentByTag("VRLandscapeDialog")).getDialog();
+        TextView glass = modes.findViewById(R.id.vr_model_2);
+        assertEquals(1f, modes.findViewById(R.id.vr_model_4).getAlpha(), 0);
+        touch(modes, glass);
+        assertEquals(102, vr.getVRLibrary().getDisplayMode());
+        assertEquals("VR眼镜", glass.getText().toString());
+        assertEquals(1f, glass.getAlpha(), 0);
+        assertEquals(0.5f, modes.findViewById(R.id.vr_model_4).getAlpha(), 0);
+        modes.cancel();
         settle(vr);
         touch(vr, vr.findViewById(R.id.back));
         assertTrue(vr.isFinishing());
