@@ -180,6 +180,7 @@ public class RftProgramVodListFragment extends BaseLRecyclerViewFragment impleme
             getVodList();
         } else {
             adapter.addItems(programBeanList);
+            emptyView.setErrorType(4);
             isFirst = false;
         }
     }

@@ -48,6 +48,7 @@ import com.dravator.basic.dao.services.MainService;
 import com.dravator.basic.dao.services.UserService;
 import com.dravator.basic.rft.R;
 import com.dravator.basic.rft.activity.RftLiveDetailActivity;
+import com.dravator.basic.rft.activity.RftProgramMoreActivity;
 import com.dravator.basic.rft.activity.RftVodDetailHaveCommentActivity;
 import com.dravator.basic.rft.activity.RtfRadioVodDetailActivity;
 import com.dravator.basic.rft.adapter.ProgramAdapter;
@@ -254,6 +255,14 @@ public class RadioTvTest {
         assertEquals(replays.getChildAt(0).getTop(), replays.getChildAt(1).getTop());
         assertTrue(replays.getChildAt(1).getLeft() >= replays.getChildAt(0).getRight());
         assertTrue(MediaTests.find(detail.getView(), "更多").isShown());
+        // a finger on 更多 lists them all, each title beside its cover, with nothing loading over them
+        UserCentreTesting.tap(controller.get(), MediaTests.find(detail.getView(), "更多"));
+        ActivityController<RftProgramMoreActivity> more = Robolectric.buildActivity(RftProgramMoreActivity.class, startedActivity()).setup();
+        opened.add(more);
+        layOut(more.get().getWindow().getDecorView());
+        View cover = more.get().findViewById(R.id.iv_news_pic);
+        assertTrue(cover.getHeight() > 0 && more.get().findViewById(R.id.tv_news_title).getLeft() >= cover.getRight());
+        assertFalse(more.get().findViewById(R.id.empty_view).isShown());
         BaseQuickAdapter<?, ?> shown = (BaseQuickAdapter<?, ?>) ((RecyclerView) comments.getView().findViewById(R.id.recyclerView)).getAdapter();
         comments.addComment("回看很方便");
         await(() -> shown.getData().size() == 1);
