@@ -1,14 +1,19 @@
 package com.dravator.basic.core.adapter;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dravator.basic.core.R;
 import com.dravator.basic.core.holder.NewsBigPicHolder;
 import com.dravator.basic.core.holder.NewsNoPicHolder;
 import com.dravator.basic.core.holder.NewsSmallPicRightHolder;
@@ -17,12 +22,14 @@ import com.dravator.basic.core.holder.NewsVideoHolder;
 import com.dravator.basic.core.holder.RecyclerViewHolder;
 import com.dravator.basic.dao.model.response.news.NewsArticleBean;
 import com.dravator.basic.dao.model.response.news.NewsItemBean;
+import com.dravator.basic.news.NewsTestSupport;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -69,5 +76,24 @@ public class NewsListAdapterTest {
             RecyclerViewHolder bound = adapter.getHolder(types[i], adapter.getItemKey(item));
             assertTrue(item.getId() + " bound by " + bound, holders[i].isInstance(bound));
         }
+    }
+
+    @Test
+    public void aBigPictureRowBoundAgainKeepsNoOldDeadline() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        NewsListAdapter adapter = new NewsListAdapter(activity);
+        RecyclerView list = new RecyclerView(activity);
+        list.setLayoutManager(new LinearLayoutManager(activity));
+        list.setAdapter(adapter);
+        activity.setContentView(list);
+        // 融媒专区's survey row shows its deadline; the not-started live that takes its row next shows none
+        adapter.setList(new ArrayList<>(List.of(NewsTestSupport.listRow("xc_zhuanqu", "33302"))));
+        shadowOf(Looper.getMainLooper()).idle();
+        View row = list.getChildAt(0);
+        assertTrue(row.findViewById(R.id.tv_vote_time).isShown());
+        adapter.setList(new ArrayList<>(List.of(NewsTestSupport.listRow("xc_zhuanqu", "33202"))));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertSame(row, list.getChildAt(0));
+        assertFalse(row.findViewById(R.id.tv_vote_time).isShown());
     }
 }

@@ -194,6 +194,9 @@ public class NewsActivityTest {
                 TextView title = holder.itemView.findViewById(R.id.tv_news_title);
                 waitFor(() -> title.getText() instanceof Spanned && ((Spanned) title.getText()).getSpans(0, title.length(), ImageSpan.class).length > 0);
                 assertTrue(((Spanned) title.getText()).getSpans(0, title.length(), ImageSpan.class)[0].getDrawable().getBounds().height() <= title.getLineHeight());
+            } else if (row.getKey().equals("ad-600101")) {
+                // the advert's picture has the height its ratio gives it
+                assertTrue(holder.itemView.findViewById(R.id.iv_news_pic).getHeight() > 0);
             } else if (row.getKey().equals("32007")) {
                 // the topic's 专题 tag stands before its title
                 View tag = holder.itemView.findViewById(R.id.iv_logo);
