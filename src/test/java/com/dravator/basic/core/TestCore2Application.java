@@ -9,6 +9,7 @@ import com.dravator.basic.common.http.logic.ALogicService;
 import com.dravator.basic.common.utils.DoubleClickUtils;
 import com.dravator.basic.core.widget.media.ListAudioPlayer;
 import com.dravator.basic.core.widget.media.XYVideoManager;
+import com.dravator.basic.core.widget.web.microapp.MicroAppManager;
 
 import org.robolectric.TestLifecycleApplication;
 
@@ -22,7 +23,9 @@ import java.util.List;
  * among the running services, as a bound service is (a presenter sends straight to a running service and queues
  * and rebinds otherwise), and the players are stopped when the run ends, as the app stops them when the user
  * leaves it (the shared players are kept in statics that outlive a test); the next run, a new process on a device,
- * has no last tap that its guard against repeated taps (DoubleClickUtils, on the wall clock) could drop a first tap for. ARouter, whose init runs once per JVM,
+ * has no last tap that its guard against repeated taps (DoubleClickUtils, on the wall clock) could drop a first tap for,
+ * and no micro-app download under way (MicroAppManager's record of one is only dropped on the main thread when it
+ * ends, and a test's end drops what it had not yet run there, so the next page of that app would wait on it for ever). ARouter, whose init runs once per JVM,
  * starts screens from this run's application, the only one a device has.
  */
 public class TestCore2Application extends Core2Application implements TestLifecycleApplication {
@@ -53,5 +56,6 @@ public class TestCore2Application extends Core2Application implements TestLifecy
         }
         XYVideoManager.releaseAllVideos();
         DoubleClickUtils.lastClickTime = 0;
+        MicroAppManager.INSTANCE.getDownloadSubjects().clear();
     }
 }
