@@ -602,7 +602,7 @@ final class UserCentreApi {
             return Reply.json(page(list, r));
         });
         server.on(SHOOT + "getShootDetail", r -> {
-            JsonObject shot = byId(shots, r.param("id"));
+            JsonObject shot = byId(shots, r.param("shootId"));
             StubStore.Session session = session(store, r);
             if (shot == null || (StubStore.integer(shot, "state") != 2
                     && (session == null || !session.userId.equals(StubStore.str(shot, "userId"))))) {

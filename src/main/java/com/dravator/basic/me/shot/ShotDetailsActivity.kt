@@ -46,7 +46,7 @@ class ShotDetailsActivity : BaseActivity<BasePresenter<*>>() {
         // The fragment gets the id under the same "SHOT_ID" key the route was opened with.
         mFragment = ShotDetailsFragment().apply {
             arguments = Bundle().apply {
-                putString("SHOT_ID", shotId)
+                putString("SHOT_ID", this@ShotDetailsActivity.shotId)
             }
         }
         mFragment?.let {

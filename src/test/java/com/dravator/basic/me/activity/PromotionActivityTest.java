@@ -1,6 +1,7 @@
 package com.dravator.basic.me.activity;
 
 import static com.dravator.basic.me.UserCentreTesting.bindLogicService;
+import static com.dravator.basic.me.UserCentreTesting.routeFromThisApplication;
 import static com.dravator.basic.me.UserCentreTesting.shows;
 import static com.dravator.basic.me.UserCentreTesting.signIn;
 import static com.dravator.basic.me.UserCentreTesting.tap;
@@ -23,6 +24,7 @@ import com.dravator.basic.me.R;
 import com.dravator.basic.news.NewsTestSupport;
 import com.dravator.basic.me.shot.CreateShotActivity;
 import com.dravator.basic.me.shot.MyShotListActivity;
+import com.dravator.basic.me.shot.ShotDetailsActivity;
 import com.dravator.basic.subscribe.MediaTests;
 import com.dravator.xinhuasdk.widget.dialog.CommonDialog;
 
@@ -35,8 +37,8 @@ import org.robolectric.android.controller.ActivityController;
 
 /**
  * Invitations, street binding and shots: a friend's invitation code counts on the inviter's
- * invitation page, a street is bound from the town list, and a shot the user makes is listed
- * as theirs.
+ * invitation page, a street is bound from the town list, a shot the user makes is listed
+ * as theirs, and a shot's row opens its detail.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PromotionActivityTest {
@@ -116,6 +118,23 @@ public class PromotionActivityTest {
         tap(mine.get(), mine.get().findViewById(R.id.left_btn));
         assertTrue(mine.get().isFinishing());
         mine.destroy();
+        shots.destroy();
+    }
+
+    @Test
+    public void aShotOpenedFromItsRowShowsItsText() throws Exception {
+        ActivityController<LightHouseActivity> shots = Robolectric.buildActivity(LightHouseActivity.class).setup();
+        waitFor(() -> shows(shots.get(), "宛陵湖边的晚霞"));
+        routeFromThisApplication();
+        tap(shots.get(), MediaTests.find(shots.get().getWindow().getDecorView(), "宛陵湖边的晚霞"));
+        ActivityController<ShotDetailsActivity> detail = NewsTestSupport.startNext(shots.get().getApplication());
+        // the detail asks for the row's snapshot, and its back lies left of its share
+        waitFor(() -> shows(detail.get(), "傍晚时分的宛陵湖，晚霞映在湖面上。"));
+        View back = detail.get().findViewById(R.id.left_btn);
+        assertTrue(back.getRight() <= detail.get().findViewById(R.id.right_btn).getLeft());
+        tap(detail.get(), back);
+        assertTrue(detail.get().isFinishing());
+        detail.destroy();
         shots.destroy();
     }
 
