@@ -99,7 +99,9 @@ public class NineGridView extends ViewGroup {
         int newWidth = measuredWidth - getPaddingLeft() - getPaddingRight();
         if (imageInfos != null && imageInfos.size() > 0) {
             if (detailed) {
+                // The detail lays one picture in one column and two or four in two.
                 if (imageInfos.size() == 1) {
+                    columnCount = 1;
                     // The ratio is width / height, so below 1 the image is taller than wide. Each
                     // side is clamped separately, to at least one third-grid cell and at most
                     // newWidth, so the aspect is lost at the extremes. Example: newWidth 900,
@@ -136,6 +138,7 @@ public class NineGridView extends ViewGroup {
                     }
                 } else if (imageInfos.size() == 2 || imageInfos.size() == 4) {
                     itemWidth = itemHeight = (newWidth - gridSpacing * 2) / 2;
+                    columnCount = 2;
                 } else {
                     itemWidth = itemHeight = (newWidth - gridSpacing * 2) / 3;
                 }
@@ -162,7 +165,7 @@ public class NineGridView extends ViewGroup {
                     itemWidth = itemHeight = (newWidth - gridSpacing * 2) / 3;
                 }
             }
-            // Rows and columns come from setAdapter, not from the cell size chosen here.
+            // Rows come from setAdapter; columns too, but for the detail's one or two set above.
             width = gridSpacing * (columnCount - 1) + itemWidth * columnCount
                     + getPaddingLeft() + getPaddingRight();
             height = gridSpacing * (rowCount - 1) + itemHeight * rowCount

@@ -9,13 +9,24 @@ import static com.dravator.basic.me.UserCentreTesting.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.dravator.basic.me.R;
 import com.dravator.basic.news.NewsTestSupport;
 import com.dravator.basic.subscribe.MediaTests;
+import com.dravator.luck.picture.lib.PictureSelector;
+import com.dravator.luck.picture.lib.config.PictureMimeType;
+import com.dravator.luck.picture.lib.entity.LocalMedia;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -26,7 +37,7 @@ import org.robolectric.android.controller.ActivityController;
 
 /**
  * Feedback and tip-offs: what the user sends is listed on their feedback and tip-off lists; an
- * empty feedback is refused on the form.
+ * empty feedback is refused on the form; a tip-off's pictures fit its detail.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FeedBackActivityTest {
@@ -67,6 +78,16 @@ public class FeedBackActivityTest {
         title.setText("澄江路路灯不亮");
         tap(page, content);
         content.setText("澄江路中段连续几盏路灯晚上不亮");
+        // two pictures picked through 图片 go with it
+        tap(page, page.findViewById(R.id.btn_img));
+        Intent picker = shadowOf(page).getNextStartedActivityForResult().intent;
+        List<LocalMedia> pictures = new ArrayList<>();
+        for (int i = 0; i < 2; i++) {
+            File picture = File.createTempFile("burst", ".png");
+            picture.deleteOnExit();
+            pictures.add(new LocalMedia(picture.getPath(), 0, PictureMimeType.ofImage(), "image/png"));
+        }
+        shadowOf(page).receiveResult(picker, Activity.RESULT_OK, PictureSelector.putIntentResult(pictures));
         tap(page, page.findViewById(R.id.right_tv));
         waitFor(page::isFinishing);
         form.destroy();
@@ -86,6 +107,12 @@ public class FeedBackActivityTest {
         View told = MediaTests.find(screen, "澄江路中段连续几盏路灯晚上不亮");
         assertTrue(named.getHeight() > 0 && told.getTop() > named.getBottom());
         assertTrue(MediaTests.find(screen, "待处理").isShown() && !screen.findViewById(R.id.tv_relay_status).isShown());
+        // its two pictures lie side by side within the screen's width
+        ViewGroup grid = screen.findViewById(R.id.img_burst);
+        waitFor(() -> grid.getChildCount() == 2 && grid.getChildAt(1).getWidth() > 0);
+        int[] at = new int[2];
+        grid.getChildAt(1).getLocationInWindow(at);
+        assertTrue(grid.getChildAt(1).getLeft() >= grid.getChildAt(0).getRight() && at[0] + grid.getChildAt(1).getWidth() <= screen.getWidth());
         tap(detail.get(), detail.get().findViewById(R.id.left_btn));
         assertTrue(detail.get().isFinishing());
         detail.destroy();
