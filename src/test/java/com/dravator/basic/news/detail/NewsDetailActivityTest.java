@@ -2,12 +2,17 @@ package com.dravator.basic.news.detail;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
@@ -31,12 +36,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
  * An article opened from its list row: its bar's like and collect reach the server stand-in and
  * show their state (kept for the next opening); its comments take a new comment, a reply under it
- * and a like; a first comment written on the comments page takes the place of its 暂无评论.
+ * and a like; a first comment written on the comments page takes the place of its 暂无评论; its share
+ * sheet's poster goes to the photo album and its night mode dims the page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NewsDetailActivityTest {
@@ -149,6 +156,59 @@ public class NewsDetailActivityTest {
         assertTrue(clipboard.getPrimaryClip().getItemAt(0).getText().toString().contains("shareAppId="));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         NewsTestSupport.close(detail);
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void thePosterSheetShowsThePosterAndHandsItToThePhotoAlbum() throws Exception {
+        Application app = NewsTestSupport.bindLogicService();
+        ActivityController<NewsDetailActivity> detail = open(app, "33501");
+        Dialog sheet = shareSheet(detail);
+        tapInWindow(MediaTests.find(sheet.getWindow().getDecorView(), "分享海报"));
+        NewsTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != sheet && ShadowDialog.getLatestDialog().isShowing());
+        View posters = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        View poster = posters.findViewById(R.id.cl_poster);
+        View save = MediaTests.find(posters, "保存图片");
+        // the poster with its title and QR code, clear of the 保存图片 target under it
+        assertTrue(UserCentreTesting.shows(poster, "5月20日｜全市重点项目集中开工") && poster.findViewById(R.id.er_img).getHeight() > 0);
+        int[] posterAt = new int[2];
+        int[] saveAt = new int[2];
+        poster.getLocationInWindow(posterAt);
+        save.getLocationInWindow(saveAt);
+        assertTrue(posterAt[1] + poster.getHeight() <= saveAt[1]);
+        tapInWindow(save);
+        // the sheet closes and the poster, drawn as a PNG, goes to the phone's photo album (Robolectric's own media
+        // store then refuses utilcode's image/* type, which a phone's takes, so its 已成功保存至本地相册 shows only there)
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        NewsTestSupport.waitFor(() -> shadowOf(app.getContentResolver()).getInsertStatements().stream().anyMatch(insert ->
+                insert.getUri().toString().startsWith("content://" + MediaStore.AUTHORITY) && insert.getUri().toString().endsWith("/images/media")
+                        && insert.getContentValues().getAsString(MediaStore.MediaColumns.DISPLAY_NAME).endsWith(".PNG")));
+        NewsTestSupport.close(detail);
+    }
+
+    @Test
+    public void nightModeDimsThePageThatStaysReadable() throws Exception {
+        Application app = NewsTestSupport.bindLogicService();
+        ActivityController<NewsDetailActivity> detail = open(app, "33501");
+        tapInWindow(MediaTests.find(shareSheet(detail).getWindow().getDecorView(), "夜间模式"));
+        View layer = detail.get().getWindow().getDecorView().findViewWithTag("TAG_NIGHT_MODE");
+        // a translucent layer over the page, which still shows through it
+        int alpha = Color.alpha(((ColorDrawable) layer.getBackground()).getColor());
+        assertTrue(layer.isShown() && alpha > 0 && alpha < 160);
+        assertTrue(detail.get().findViewById(R.id.bb_bottom).isShown());
+        // 日间模式 takes it off again
+        tapInWindow(MediaTests.find(shareSheet(detail).getWindow().getDecorView(), "日间模式"));
+        assertNull(detail.get().getWindow().getDecorView().findViewWithTag("TAG_NIGHT_MODE"));
+        NewsTestSupport.close(detail);
+    }
+
+    /** The share sheet that a finger on the bar's share count opens. */
+    private static Dialog shareSheet(ActivityController<NewsDetailActivity> detail) throws Exception {
+        Dialog before = ShadowDialog.getLatestDialog();
+        Thread.sleep(600);
+        UserCentreTesting.tap(detail.get(), ((BottomBar) detail.get().findViewById(R.id.bb_bottom)).shareNumView);
+        NewsTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing());
+        return ShadowDialog.getLatestDialog();
     }
 
     /** A finger's tap at the middle of the view, through the window it is in. */
