@@ -21,6 +21,7 @@ import com.dravator.basic.core.base.BaseActivity;
 import com.dravator.basic.core.utils.ARouterUtils;
 import com.dravator.basic.dao.appConfig.UserCache;
 import com.dravator.basic.dao.logic.user.BindPhoneLogic;
+import com.dravator.basic.dao.model.events.BindPhoneEvent;
 import com.dravator.basic.dao.logic.user.LoginOutLogic;
 import com.dravator.basic.dao.logic.user.ModifyUserInfoLogic;
 import com.dravator.basic.dao.logic.user.SendCodeLogic;
@@ -34,6 +35,7 @@ import com.dravator.basic.dao.model.response.user.BindPhoneResult;
 import com.dravator.basic.dao.model.response.user.UploadHeadImgResult;
 import com.dravator.basic.dao.model.response.user.UserInfoBean;
 import com.dravator.basic.dao.presenter.user.ModifyUserInfoPresenter;
+import com.dravator.basic.dao.utils.ConfigUtils;
 import com.dravator.basic.dao.wrapper.user.ModifyUserInfoWrapper;
 import com.dravator.basic.me.R;
 import com.dravator.basic.me.databinding.ActivityModifyInfoBinding;
@@ -41,6 +43,8 @@ import com.dravator.basic.me.databinding.PopRenameBinding;
 import com.dravator.luck.picture.lib.PictureSelector;
 import com.dravator.luck.picture.lib.config.PictureMimeType;
 import com.dravator.luck.picture.lib.entity.LocalMedia;
+
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -321,9 +325,14 @@ public class ModifyInfoActivity extends BaseActivity<ModifyUserInfoPresenter> im
             HToast.showToast(response == null ? "绑定失败" : response.getMsg());
             return;
         }
-        UserInfoBean user = UserCache.getInstance().getUserInfo();
+        // the answer's user and session: the account that keeps the phone (another one when merged)
+        UserInfoBean user = response.getUserInfo() != null ? response.getUserInfo() : UserCache.getInstance().getUserInfo();
         user.setPhone(params.getPhone());
+        if (response.getUserInfo() != null) {
+            user.setUs(response.getUs());
+        }
         UserCache.getInstance().setUserInfo(user);
+        EventBus.getDefault().post(new BindPhoneEvent(params.getPhone(), "1".equals(response.getIsMerge()) || Boolean.parseBoolean(response.getIsMerge()), ConfigUtils.shouldForceBindPhone()));
         binding.tvBind.setText(params.getPhone());
     }
 

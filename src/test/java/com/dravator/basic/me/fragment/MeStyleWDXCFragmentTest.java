@@ -165,6 +165,39 @@ public class MeStyleWDXCFragmentTest {
         }
     }
 
+    @Test
+    public void aPhoneOfAnotherAccountSignsInToThatAccountAndTheMineTabKeepsIt() throws Exception {
+        bindLogicService();
+        signIn("13800000003");
+        String phone = "13800000001";
+        ActivityController<ModifyInfoActivity> controller = Robolectric.buildActivity(ModifyInfoActivity.class).setup();
+        ModifyInfoActivity page = controller.get();
+        try {
+            View dialog = bindDialog(page, phone);
+            tapIn(dialog.findViewById(R.id.tv_bind_send_code));
+            waitFor(() -> smsCode(phone) != null);
+            ((EditText) dialog.findViewById(R.id.et_bind_code)).setText(smsCode(phone));
+            tapIn(dialog.findViewById(R.id.tv_bind_confirm));
+            TextView row = page.findViewById(R.id.tv_bind);
+            waitFor(() -> phone.equals(row.getText().toString()));
+            // the two accounts are merged: the phone's own account is the one signed in
+            UserInfoBean merged = UserCache.getInstance().getUserInfo();
+            assertEquals("800001", merged.getId());
+
+            // the mine tab's reload keeps that account signed in
+            ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
+            Fragment mine = (Fragment) ARouter.getInstance().build("/me/meStyleWDXCFragment").navigation();
+            host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, mine).commitNow();
+            waitFor(() -> UserCache.getInstance().getUserInfo() != merged);
+            assertTrue(UserCache.getInstance().isLogin());
+            assertEquals("宣城网友", ((TextView) host.get().findViewById(R.id.tv_username)).getText().toString());
+            host.destroy();
+        } finally {
+            controller.pause().stop().destroy();
+            UserCache.getInstance().setUserInfo(null);
+        }
+    }
+
     /** A finger on the phone row opens the bind dialog, whose phone box gets the number. */
     private static View bindDialog(ModifyInfoActivity page, String phone) throws InterruptedException {
         tap(page, page.findViewById(R.id.rl_bind));
