@@ -1,5 +1,5 @@
 // Stand-in for the app's servers (see StubServer): the files the data names on this server: pictures
-// (files/NAME.png, drawn here), the update package (files/NAME.apk, a placeholder), article and service pages (h5/news/ID.html, h5/service/ID.html), agreements (h5/page/NAME.html, agreement/N).
+// (files/NAME.png, drawn here), the update package (files/NAME.apk, a placeholder), article and service pages (h5/news/ID.html, h5/service/ID.html), agreements (h5/page/NAME.html, agreement/N) and the pages at the code's fixed hosts' paths.
 package com.dravator.stubserver;
 
 import com.dravator.stubserver.StubServer.Reply;
@@ -43,6 +43,8 @@ final class StaticFiles {
         });
         server.onPattern("h5/page/([A-Za-z0-9_-]+)\\.html", r -> page(r.group(1)));
         server.onPattern("agreement/(\\d+)", r -> page("agreement" + r.group(1)));
+        // the pages the code opens at its own fixed hosts (moved here by the base-URL setting), by path
+        server.onPattern("(?:html|statics)/.+|index\\.html", r -> page(r.path));
     }
 
     private Reply page(String name) {

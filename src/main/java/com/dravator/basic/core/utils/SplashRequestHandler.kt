@@ -1,9 +1,11 @@
 package com.dravator.basic.core.utils
 
+import com.dravator.basic.common.http.FixedHostInterceptor
 import com.dravator.basic.dao.model.response.main.SplashADResult
 import io.reactivex.Observable
 import io.reactivex.functions.Consumer
 import io.reactivex.functions.Function
+import okhttp3.HttpUrl
 import java.net.HttpURLConnection
 import java.net.URL
 
@@ -36,7 +38,8 @@ class SplashRequestHandler(private val mode: Int) : Function<Any, Any?>, Consume
             else -> {
                 val url = arg as String
                 try {
-                    val connection = URL(url).openConnection() as HttpURLConnection
+                    // the code's fixed hosts follow the base-URL setting, as its requests do
+                    val connection = URL(FixedHostInterceptor.moved(HttpUrl.get(url)).toString()).openConnection() as HttpURLConnection
                     connection.useCaches = false
                     connection.instanceFollowRedirects = true
                     connection.connectTimeout = 2000

@@ -23,6 +23,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -33,6 +34,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.blankj.utilcode.util.AppUtils;
 import com.dravator.basic.common.http.logic.ALogicService;
 import com.dravator.basic.common.utils.SPUtils;
+import com.dravator.basic.core.base.BaseWebViewFragment;
 import com.dravator.basic.core.widget.media.XYVideoPlayer;
 import com.dravator.basic.dao.appConfig.AppConfigManager;
 import com.dravator.basic.dao.appConfig.AppThemeInstance;
@@ -46,6 +48,7 @@ import com.dravator.basic.main.activity.ElderEditionMainActivity;
 import com.dravator.basic.main.activity.NewsActivity;
 import com.dravator.basic.main.fragment.MainFragment;
 import com.dravator.basic.main.guide.GuideActivity;
+import com.dravator.basic.main.guide.UrlActivity;
 import com.dravator.basic.main.service.GeTuiIntentService;
 import com.dravator.basic.main.widget.OlderEntranceDialog;
 import com.dravator.basic.news.NewsTestSupport;
@@ -172,6 +175,12 @@ public class LaunchJobsTest {
         touch(elder, MediaTests.find(columns.findViewHolderForAdapterPosition(0).itemView, "看新闻"));
         NewsActivity channel = open(NewsActivity.class, started(elder, NewsActivity.class));
         waitFor(() -> hasText(channel.getWindow().getDecorView(), "政情"));
+        // 云缴费, at the code's own fixed host, loads at the base-URL setting's host (the stand-in)
+        touch(elder, MediaTests.find(columns, "云缴费"));
+        UrlActivity pay = open(UrlActivity.class, started(elder, UrlActivity.class));
+        String address = System.getProperty("dravator.baseUrl") + "index.html#/pages/pay_system/pay_index";
+        waitFor(() -> pay.getSupportFragmentManager().getFragments().stream().anyMatch(page -> page instanceof BaseWebViewFragment
+                && ((BaseWebViewFragment) page).webView != null && address.equals(shadowOf((WebView) ((BaseWebViewFragment) page).webView.getView()).getLastLoadedUrl())));
 
         // a finger on 返回标准版 leaves the elder edition for the main page
         touch(elder, elder.findViewById(R.id.bt_enter));

@@ -16,6 +16,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.text.Spanned;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
@@ -24,8 +25,11 @@ import android.widget.TextView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.dravator.basic.common.utils.DoubleClickUtils;
+import com.dravator.basic.core.widget.comment.ButtonSpan;
 import com.dravator.basic.dao.appConfig.UserCache;
 import com.dravator.basic.me.R;
+import com.dravator.basic.me.widget.LoginPrivacyPop;
+import com.dravator.basic.me.widget.PrivacyLinkClickListener;
 import com.dravator.basic.subscribe.MediaTests;
 
 import org.junit.Before;
@@ -70,6 +74,10 @@ public class AccountChecksTest {
         int[] at = new int[2];
         agree.getLocationOnScreen(at);
         assertEquals(agree.getRootView().getWidth() / 2f, at[0] + agree.getWidth() / 2f, 2); // in the middle
+        // its 《用户条款》 link takes the agreement's plain address once the check finds it (at the stand-in)
+        TextView terms = shadowOf((Application) ApplicationProvider.getApplicationContext()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_content);
+        LoginPrivacyPop pop = ((PrivacyLinkClickListener) ((Spanned) terms.getText()).getSpans(0, terms.length(), ButtonSpan.class)[0].listener).pop;
+        waitFor(() -> "https://portal.example/html/agreement.html".equals(pop.titleText));
         tap(page, agree);
         assertTrue(page.findViewById(R.id.tv_selected).isSelected());
         waitFor(() -> smsCode(phone) != null && !smsCode(phone).equals(before));

@@ -9,6 +9,7 @@ import android.view.View;
 
 import com.blankj.utilcode.util.AppUtils;
 import com.tencent.smtt.sdk.WebSettings;
+import com.dravator.basic.common.http.FixedHostInterceptor;
 import com.dravator.basic.common.utils.HToast;
 import com.dravator.basic.common.utils.MD5Utils;
 import com.dravator.basic.common.utils.PhoneUtil;
@@ -24,6 +25,8 @@ import com.dravator.client.ClientUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+
+import okhttp3.HttpUrl;
 
 public class X5WebView extends X5BridgeWebView {
 
@@ -138,7 +141,9 @@ public class X5WebView extends X5BridgeWebView {
         if (TextUtils.isEmpty(value)) {
             HToast.showToast("链接有误");
         } else {
-            super.loadUrl(value);
+            // the code's fixed hosts follow the base-URL setting, as its requests do
+            HttpUrl url = HttpUrl.parse(value);
+            super.loadUrl(url == null ? value : FixedHostInterceptor.moved(url).toString());
         }
     }
 
