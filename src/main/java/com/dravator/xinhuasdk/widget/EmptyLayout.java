@@ -28,12 +28,12 @@ public class EmptyLayout extends com.dravator.basic.common.widget.EmptyLayout {
     private String noDataContent;
 
     /**
-     * 5 is the no-data page with the words and picture set for it; the other states are the
-     * common layout's.
+     * 5, and 3 once its caller has set the no-data words, is the no-data page with the words and
+     * picture set for it; the other states are the common layout's.
      */
     @Override
     public void setErrorType(int state) {
-        if (state == 5) {
+        if (state == 5 || state == 3 && noDataContent != null) {
             showState(9, noDataContent);
         } else {
             super.setErrorType(state);

@@ -191,6 +191,10 @@ public class HomeFragmentTest {
         assertTrue(await(() -> results.getChildCount() == 1));
         View row = results.getChildAt(0);
         assertTrue(row.findViewById(com.dravator.basic.main.R.id.iv_img).getBottom() <= row.findViewById(com.dravator.basic.main.R.id.tv_name).getTop());
+        // a word no service has: the page says so, with no request error
+        screen.<EditText>findViewById(com.dravator.basic.main.R.id.etSearch).setText("无此服务");
+        screen.findViewById(com.dravator.basic.main.R.id.tv_search).performClick();
+        assertTrue(UserCentreTesting.shows(screen, "暂无该搜索词相关结果"));
         search.pause().stop().destroy();
     }
 }
