@@ -35,7 +35,7 @@ final class CityApi {
     private final Map<String, LinkedHashMap<String, String>> favourites = new HashMap<>();
     private final Map<String, List<JsonObject>> feedback = new HashMap<>();
     private final List<JsonObject> loanApplications = new ArrayList<>();
-    private final Map<String, JsonObject> rechargeOrders = new HashMap<>();
+    private final Map<String, JsonObject> rechargeOrders = new LinkedHashMap<>();
     private final Map<String, List<String>> noticesRead = new HashMap<>();
     private final Map<String, List<String>> noticesDeleted = new HashMap<>();
     private final List<String> authRecordsRemoved = new ArrayList<>();
@@ -494,6 +494,16 @@ final class CityApi {
             return Reply.json(StubStore.result(400, "订单不存在", null));
         }
         return handler.apply(order);
+    }
+
+    synchronized String rechargeDiscount(String userId) {
+        String discount = null;
+        for (JsonObject order : rechargeOrders.values()) {
+            if (StubStore.str(order, "userId").equals(userId)) {
+                discount = StubStore.str(order, "discountMoney");
+            }
+        }
+        return discount;
     }
 
     private interface AccountHandler {

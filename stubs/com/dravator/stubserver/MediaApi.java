@@ -805,8 +805,15 @@ final class MediaApi {
                 q.addProperty("duration", r.intParam("duration", 0));
             }
             q.add("answers", new JsonArray());
+            // a question asked again from a thread (sourceRootId) joins that thread, with the type the app sends
+            JsonObject root = r.param("sourceRootId") == null ? null : find(questions, r.param("sourceRootId"));
             synchronized (this) {
-                questions.add(q);
+                if (root != null) {
+                    q.addProperty("type", r.intParam("type", 2));
+                    root.getAsJsonArray("answers").add(q);
+                } else {
+                    questions.add(q);
+                }
             }
             JsonObject answer = StubStore.status(200, "提问成功");
             answer.addProperty("id", StubStore.str(q, "id"));
@@ -946,6 +953,7 @@ final class MediaApi {
         reply.addProperty("id", store.newId());
         reply.addProperty("content", text.trim());
         reply.addProperty("createTime", StubStore.now());
+        reply.addProperty("type", r.intParam("type", 1));
         synchronized (this) {
             thread.getAsJsonArray("answers").add(reply);
         }
@@ -1033,7 +1041,10 @@ final class MediaApi {
         for (JsonElement element : list) {
             JsonObject reply = element.getAsJsonObject();
             reply.addProperty("mediaId", StubStore.str(m, "id"));
-            reply.addProperty("type", 2);
+            // each reply keeps its own type (the data's replies are the account's: 1)
+            if (!reply.has("type")) {
+                reply.addProperty("type", 1);
+            }
             reply.add("files", new JsonArray());
         }
         view.addProperty("shareUrl", "{base}h5/mp/question/" + StubStore.str(thread, "id") + ".html");

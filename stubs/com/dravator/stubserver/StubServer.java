@@ -57,6 +57,7 @@ public final class StubServer {
     private final String baseUrl;
     private final boolean log;
     final StubStore store;
+    private final CityApi city;
     private final Map<String, Handler> exact = new LinkedHashMap<>();
     private final List<Object[]> patterns = new ArrayList<>();
 
@@ -74,7 +75,8 @@ public final class StubServer {
         store = new StubStore(dataDir, baseUrl);
         new ContentApi(this, store).register();
         new MemberApi(this, store).register();
-        new CityApi(this, store).register();
+        city = new CityApi(this, store);
+        city.register();
         new StaticFiles(this, store).register();
         new ServiceApi(this, store).register();
         new LeaderApi(this, store).register();
@@ -166,6 +168,13 @@ public final class StubServer {
      */
     public String lastSmsCode(String phone) {
         return store.smsCode(phone);
+    }
+
+    /**
+     * The discount (discountMoney) of the user's latest bus-card recharge order, or null.
+     */
+    public String rechargeDiscount(String phone) {
+        return city.rechargeDiscount(StubStore.str(store.userByPhone(phone), "id"));
     }
 
     /**

@@ -115,10 +115,16 @@ public class BusCenterTest {
         assertTrue(await(() -> payTypes.getChildCount() == 3 && recharge.couponAdapter.getData().size() == 1));
         RecyclerView amounts = recharge.findViewById(R.id.rv_moneys);
         CitySupport.touch(recharge, amounts.getChildAt(1));
+        // the page scrolled up to its offer, a fixed 立减 of its value in fen, which is taken off the order
+        RecyclerView offers = recharge.findViewById(R.id.rv_cutList);
+        ((View) offers.getParent().getParent()).scrollTo(0, offers.getTop());
+        CitySupport.touch(recharge, offers.getChildAt(0));
         CitySupport.touch(recharge, payTypes.getChildAt(1));
         View page = recharge.getWindow().getDecorView();
         CitySupport.touch(recharge, recharge.findViewById(R.id.tv_confirm));
         assertTrue(await(() -> CitySupport.findText(page, "您是否已完成支付？")));
+        Class<?> server = ClassLoader.getSystemClassLoader().loadClass("com.dravator.stubserver.StubServer");
+        assertEquals("0.02", server.getMethod("rechargeDiscount", String.class).invoke(server.getMethod("shared").invoke(null), "13800039590"));
         CitySupport.touch(recharge, MediaTests.find(page, "已完成"));
         assertTrue(await(() -> "支付未完成".equals(ShadowToast.getTextOfLatestToast())));
     }

@@ -202,6 +202,9 @@ public class NewsActivityTest {
                 UserCentreTesting.tap(activity, holder.itemView.findViewById(R.id.ll_header));
                 ActivityController<TopicDetailActivity> topic = NewsTestSupport.startNext(activity.getApplication());
                 UserCentreTesting.waitFor(() -> articles(topic.get()) == 3);
+                // its header reads the topic's summary under 「摘要」
+                UserCentreTesting.waitFor(() -> topic.get().findViewById(R.id.end_tv_desc) != null);
+                assertTrue(((TextView) topic.get().findViewById(R.id.end_tv_desc)).getText().toString().startsWith("「摘要」聚焦宣城高质量发展"));
                 NewsTestSupport.close(topic);
             }
         }

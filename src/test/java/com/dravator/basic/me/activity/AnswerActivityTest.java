@@ -10,8 +10,11 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Intent;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.dravator.basic.subscribe.MediaTests;
@@ -49,7 +52,19 @@ public class AnswerActivityTest {
         waitFor(ask::isShown);
         assertEquals("提问", ask.getText().toString());
         tap(detail.get(), ask);
-        assertEquals(InputQuestionActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        Intent form = shadowOf(app).getNextStartedActivity();
+        assertEquals(InputQuestionActivity.class.getName(), form.getComponent().getClassName());
+
+        // what is asked there joins the thread, its row marked 提问
+        ActivityController<InputQuestionActivity> input = Robolectric.buildActivity(InputQuestionActivity.class, form).setup();
+        ((EditText) input.get().findViewById(R.id.et_qa_content)).setText("通车后票价多少？");
+        tap(input.get(), input.get().findViewById(R.id.tv_confirm));
+        waitFor(input.get()::isFinishing);
+        input.destroy();
+        detail.pause().resume();
+        RecyclerView replies = detail.get().findViewById(R.id.qa_detail_list);
+        waitFor(() -> replies.getChildCount() > 0 && shows(replies.getChildAt(replies.getChildCount() - 1), "通车后票价多少？"));
+        assertEquals("提问", ((TextView) replies.getChildAt(replies.getChildCount() - 1).findViewById(R.id.qa_shape)).getText().toString());
         detail.destroy();
         controller.destroy();
     }
