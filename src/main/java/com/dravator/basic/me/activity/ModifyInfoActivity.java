@@ -86,6 +86,7 @@ public class ModifyInfoActivity extends BaseActivity<ModifyUserInfoPresenter> im
         for (View row : rows) {
             row.setOnClickListener(new ModifyInfoMultiClickListener(this, 1));
         }
+        rootView.findViewById(R.id.left_btn).setOnClickListener(v -> finish());
         showUserInfo();
     }
 

@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -115,12 +117,23 @@ public class BusCenterTest {
         assertTrue(await(() -> payTypes.getChildCount() == 3 && recharge.couponAdapter.getData().size() == 1));
         RecyclerView amounts = recharge.findViewById(R.id.rv_moneys);
         CitySupport.touch(recharge, amounts.getChildAt(1));
-        CitySupport.touch(recharge, payTypes.getChildAt(1));
+        // the pay types lie below the fold: the page scrolls up to them
+        View payType = payTypes.getChildAt(1);
+        payType.requestRectangleOnScreen(new Rect(0, 0, payType.getWidth(), payType.getHeight()), true);
+        CitySupport.touch(recharge, payType);
+        // the chosen pay type shows the chosen mark, the first one now the unchosen mark
+        assertTrue(await(() -> mark(payTypes, 1) == recharge.getDrawable(R.mipmap.xc_select_yes).getConstantState()));
+        assertTrue(mark(payTypes, 0) == recharge.getDrawable(R.mipmap.xc_select_no).getConstantState());
         View page = recharge.getWindow().getDecorView();
         CitySupport.touch(recharge, recharge.findViewById(R.id.tv_confirm));
         assertTrue(await(() -> CitySupport.findText(page, "您是否已完成支付？")));
         CitySupport.touch(recharge, MediaTests.find(page, "已完成"));
         assertTrue(await(() -> "支付未完成".equals(ShadowToast.getTextOfLatestToast())));
+    }
+
+    /** The mark at the end of a pay type's row. */
+    private static Drawable.ConstantState mark(RecyclerView payTypes, int row) {
+        return ((TextView) payTypes.getChildAt(row).findViewById(R.id.tv_pay_name)).getCompoundDrawables()[2].getConstantState();
     }
 
     @Test

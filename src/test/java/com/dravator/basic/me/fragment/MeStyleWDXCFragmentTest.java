@@ -126,6 +126,9 @@ public class MeStyleWDXCFragmentTest {
         shadowOf(page).receiveResult(picker, Activity.RESULT_OK, PictureSelector.putIntentResult(Collections.singletonList(media)));
         waitFor(() -> "头像已提交，审核通过后显示".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(signIn("13800000002").getHeadimg().contains("/uploads/"));
+        // a finger on back closes the page
+        tap(page, page.findViewById(R.id.left_btn));
+        assertTrue(page.isFinishing());
         controller.pause().stop().destroy();
         host.destroy();
     }
