@@ -1,15 +1,21 @@
 package com.dravator.basic.news.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.graphics.Color;
+import android.graphics.Rect;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.dravator.basic.core.utils.Channel2FragmentUtils;
 import com.dravator.basic.dao.model.response.news.NewsItemBean;
+import com.dravator.basic.me.UserCentreTesting;
 import com.dravator.basic.news.NewsTestSupport;
+import com.dravator.basic.news.R;
 import com.dravator.basic.news.adapter.CalendarWeekAdapter;
 
 import java.util.ArrayList;
@@ -44,6 +50,17 @@ public class NewsCalendarFragmentTest {
             ids.add(((NewsItemBean) item).getId());
         }
         assertEquals(List.of("33502", "33501"), ids);
+
+        // a finger on a day of the week strip: its lunar date reads in white on the coloured card
+        RecyclerView strip = calendar.requireView().findViewById(R.id.rv_date);
+        UserCentreTesting.tap(host.get(), strip.getChildAt(3));
+        CalendarWeekAdapter.CalendarViewHolder day = (CalendarWeekAdapter.CalendarViewHolder) strip.findViewHolderForAdapterPosition(3);
+        assertEquals(Color.WHITE, day.lunarView.getCurrentTextColor());
+        Rect lunar = new Rect();
+        Rect card = new Rect();
+        day.lunarView.getGlobalVisibleRect(lunar);
+        day.cardView.getGlobalVisibleRect(card);
+        assertTrue(card.contains(lunar));
         NewsTestSupport.close(host);
     }
 }
