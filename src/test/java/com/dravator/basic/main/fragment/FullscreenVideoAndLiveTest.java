@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -30,6 +31,12 @@ import com.dravator.basic.common.http.logic.ALogicService;
 import com.dravator.basic.core.adapter.NewsFragmentStateAdapter;
 import com.dravator.basic.core.base.BaseRecyclerViewFragment;
 import com.dravator.basic.core.utils.Channel2FragmentUtils;
+import com.dravator.basic.core.widget.CommentView2;
+import com.dravator.basic.core.widget.comment.NewsCommentFragment;
+import com.dravator.basic.core.widget.media.XYVerticalPlayer;
+import com.dravator.basic.dao.model.params.BaseParam;
+import com.dravator.basic.dao.model.response.news.CommentBean;
+import com.dravator.basic.dao.services.NewsService;
 import com.dravator.basic.dao.appConfig.UserCache;
 import com.dravator.basic.dao.manager.LocalDataManager;
 import com.dravator.basic.dao.model.others.WebBean;
@@ -44,6 +51,7 @@ import com.dravator.basic.subscribe.MediaTests;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -98,6 +106,35 @@ public class FullscreenVideoAndLiveTest {
         // a finger on the top bar's share offers the playing video's share sheet
         tap(videos.requireView().findViewById(R.id.iv_share));
         assertTrue(ShadowDialog.getLatestDialog() instanceof BottomSheetDialog);
+    }
+
+    @Test
+    public void aFirstCommentShowsInTheShortVideosCommentSheet() throws Exception {
+        NewsTestSupport.signIn("13800000003");
+        Fragment tab = host(Channel2FragmentUtils.createFragment(app, homeChannel("smallvideo_fullscreen")));
+        ViewPager2 pager = tab.getView().findViewById(R.id.view_pager);
+        await(() -> MediaTests.find(pager, XYVerticalPlayer.class) != null
+                && ((TextView) MediaTests.find(pager, XYVerticalPlayer.class).findViewById(R.id.tv_comment_num)).length() > 0);
+        // a finger on the playing video's comment count opens its sheet, none there yet; its bar asks for one
+        tap(MediaTests.find(pager, XYVerticalPlayer.class).findViewById(R.id.tv_comment_num));
+        NewsCommentFragment comments = (NewsCommentFragment) tab.getParentFragmentManager().findFragmentByTag("NewsCommentFragment");
+        await(() -> comments.emptyLayout.isShown());
+        TextView write = comments.commentView.findViewById(R.id.tv_comment);
+        assertEquals("写评论...", write.getHint().toString());
+        tap(write);
+        CommentView2 box = (CommentView2) ShadowDialog.getLatestDialog();
+        box.inputView.setText("晨跑的人真多");
+        tap(box.findViewById(R.id.tv_reply));
+        try {
+            // the first comment shows in the sheet's list
+            await(() -> MediaTests.find(comments.commentList, "晨跑的人真多") != null
+                    && MediaTests.find(comments.commentList, "晨跑的人真多").isShown());
+        } finally {
+            HashMap<String, String> remove = new BaseParam().getMapNotNull();
+            remove.put("id", ((CommentBean) comments.commentAdapter.getData().get(0)).getId());
+            RetrofitManager.getInstance().retrofit.create(NewsService.class).delNormalComment(remove).blockingFirst();
+            UserCache.getInstance().setUserInfo(null);
+        }
     }
 
     @Test

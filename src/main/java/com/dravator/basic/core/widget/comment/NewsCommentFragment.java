@@ -375,6 +375,7 @@ public class NewsCommentFragment extends BottomSheetDialogFragment implements Vi
                 if (bean.getState() == 1) {
                     if (commentAdapter.getData().isEmpty()) {
                         emptyLayout.setErrorType(4);
+                        commentList.setVisibility(View.VISIBLE);
                     }
                     commentAdapter.getData().add(0, bean);
                 }
