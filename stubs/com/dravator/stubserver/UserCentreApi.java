@@ -1,7 +1,8 @@
 // Stand-in for the app's servers (see StubServer): the user centre: finding a password, binding or changing the
 // phone, the ID-last-4 check and real-name authentication, the Alipay sign-in signature, my collections, feedback,
 // tip-offs (burst), messages, invitations, street binding and shots. Data in data/messages.json, data/towns.json
-// and data/shots.json; what the app writes (feedback, tip-offs, shots, uploads, bindings) is kept in memory.
+// and data/shots.json; what the app writes (feedback, tip-offs, shots and their comments, uploads, bindings) is kept
+// in memory.
 package com.dravator.stubserver;
 
 import com.dravator.stubserver.StubServer.Reply;
@@ -616,6 +617,58 @@ final class UserCentreApi {
             answer.addProperty("status", 200);
             answer.addProperty("msg", "成功");
             return Reply.json(answer);
+        });
+        // a published shot's comments, newest first, with their writers' names
+        server.on(SHOOT + "getShootCommentList", r -> {
+            JsonObject shot = byId(shots, r.param("shootId"));
+            if (shot == null || StubStore.integer(shot, "state") != 2) {
+                return Reply.json(StubStore.status(404, "内容不存在"));
+            }
+            List<JsonObject> list = new ArrayList<>();
+            synchronized (this) {
+                JsonArray comments = shot.has("comments") ? shot.getAsJsonArray("comments") : new JsonArray();
+                for (JsonElement element : comments) {
+                    JsonObject comment = element.getAsJsonObject().deepCopy();
+                    JsonObject writer = store.user(StubStore.str(comment, "userId"));
+                    comment.addProperty("shootTitle", StubStore.str(shot, "title"));
+                    comment.addProperty("userName", StubStore.str(writer, "username"));
+                    comment.addProperty("headImage", StubStore.str(writer, "headimg"));
+                    for (JsonElement replied : comments) {
+                        if (String.valueOf(StubStore.str(replied.getAsJsonObject(), "id")).equals(StubStore.str(comment, "pid"))) {
+                            comment.addProperty("replyName", StubStore.str(store.user(StubStore.str(replied.getAsJsonObject(), "userId")), "username"));
+                        }
+                    }
+                    list.add(0, comment);
+                }
+            }
+            return Reply.json(page(list, r));
+        });
+        server.on(SHOOT + "addShootComment", r -> {
+            StubStore.Session session = session(store, r);
+            if (session == null) {
+                return MemberApi.unauthorized(r);
+            }
+            JsonObject shot = byId(shots, r.param("shootId"));
+            String content = r.param("content");
+            if (shot == null || StubStore.integer(shot, "state") != 2) {
+                return Reply.json(StubStore.status(404, "内容不存在"));
+            }
+            if (content == null || content.trim().isEmpty()) {
+                return Reply.json(StubStore.status(400, "评论内容不能为空"));
+            }
+            JsonObject comment = new JsonObject();
+            comment.addProperty("id", store.newId());
+            comment.addProperty("userId", session.userId);
+            comment.addProperty("content", content.trim());
+            comment.addProperty("createtime", StubStore.now());
+            comment.addProperty("pid", r.param("pid"));
+            synchronized (this) {
+                if (!shot.has("comments")) {
+                    shot.add("comments", new JsonArray());
+                }
+                shot.getAsJsonArray("comments").add(comment);
+            }
+            return Reply.json(StubStore.status(200, "评论成功"));
         });
     }
 

@@ -13,6 +13,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -20,6 +21,7 @@ import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.dravator.basic.core.widget.CommentView2;
 import com.dravator.basic.me.R;
 import com.dravator.basic.news.NewsTestSupport;
 import com.dravator.basic.me.shot.CreateShotActivity;
@@ -34,11 +36,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Invitations, street binding and shots: a friend's invitation code counts on the inviter's
  * invitation page, a street is bound from the town list, a shot the user makes is listed
- * as theirs, and a shot's row opens its detail.
+ * as theirs, and a shot's row opens its detail, which lists a comment written there.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PromotionActivityTest {
@@ -123,18 +127,34 @@ public class PromotionActivityTest {
 
     @Test
     public void aShotOpenedFromItsRowShowsItsText() throws Exception {
+        signIn("13800000001");
         ActivityController<LightHouseActivity> shots = Robolectric.buildActivity(LightHouseActivity.class).setup();
         waitFor(() -> shows(shots.get(), "宛陵湖边的晚霞"));
         routeFromThisApplication();
         tap(shots.get(), MediaTests.find(shots.get().getWindow().getDecorView(), "宛陵湖边的晚霞"));
         ActivityController<ShotDetailsActivity> detail = NewsTestSupport.startNext(shots.get().getApplication());
-        // the detail asks for the row's snapshot, and its back lies left of its share
-        waitFor(() -> shows(detail.get(), "傍晚时分的宛陵湖，晚霞映在湖面上。"));
+        // the detail asks for the row's snapshot and its comments, and its back lies left of its share
+        waitFor(() -> shows(detail.get(), "傍晚时分的宛陵湖，晚霞映在湖面上。") && shows(detail.get(), "拍得真美，湖面像着了火。"));
         View back = detail.get().findViewById(R.id.left_btn);
         assertTrue(back.getRight() <= detail.get().findViewById(R.id.right_btn).getLeft());
+        // a comment written by finger is sent, and the snapshot opened again lists it
+        tap(detail.get(), detail.get().findViewById(R.id.tv_bottom_comment));
+        CommentView2 input = (CommentView2) ShadowDialog.getLatestDialog();
+        input.inputView.setText("晚霞映湖，美不胜收");
+        View send = input.findViewById(R.id.tv_reply);
+        int[] at = new int[2];
+        send.getLocationInWindow(at);
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            input.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + send.getWidth() / 2f, at[1] + send.getHeight() / 2f, 0));
+        }
+        waitFor(() -> "评论成功".equals(ShadowToast.getTextOfLatestToast()));
         tap(detail.get(), back);
         assertTrue(detail.get().isFinishing());
         detail.destroy();
+        tap(shots.get(), MediaTests.find(shots.get().getWindow().getDecorView(), "宛陵湖边的晚霞"));
+        ActivityController<ShotDetailsActivity> again = NewsTestSupport.startNext(shots.get().getApplication());
+        waitFor(() -> shows(again.get(), "晚霞映湖，美不胜收"));
+        again.destroy();
         shots.destroy();
     }
 
