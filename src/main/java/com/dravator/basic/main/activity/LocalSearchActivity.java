@@ -56,11 +56,13 @@ public class LocalSearchActivity extends BaseRecyclerViewActivity<ActivityLocalS
             searchBeans = bundle.getParcelableArrayList("KEY_DATA");
         }
         // Until that response arrives, searchBeans stays null and searches leave the list
-        // untouched. The pid is empty and the presenter is not kept.
+        // untouched. The pid is empty. The presenter is kept as the screen's presenter (its
+        // connection and reply stub hold it only weakly) and destroyed with the screen.
         if (null == searchBeans || searchBeans.isEmpty()) {
             ServiceParams params = new ServiceParams();
             params.setPid("");
-            new ServiceListPresenter(context, this).loadServiceList(params);
+            presenter = new ServiceListPresenter(context, this);
+            ((ServiceListPresenter) presenter).loadServiceList(params);
         }
         return super.initBundle(bundle);
     }

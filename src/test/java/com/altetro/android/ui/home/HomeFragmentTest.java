@@ -168,11 +168,11 @@ public class HomeFragmentTest {
     }
 
     @Test
-    public void theSearchBoxFindsAServiceByItsName() {
+    public void theSearchBoxFindsAServiceByItsName() throws Exception {
         NewsTestSupport.bindLogicService();
         UserCentreTesting.routeFromThisApplication();
         HomeFragment home = openServicesTab();
-        CitySupport.tap(home.binding.tvSearch);
+        finger(home.binding.tvSearch);
         Intent next = shadowOf((Application) ApplicationProvider.getApplicationContext()).getNextStartedActivity();
         assertEquals(LocalSearchActivity.class.getName(), next.getComponent().getClassName());
         ActivityController<LocalSearchActivity> search = Robolectric.buildActivity(LocalSearchActivity.class, next).setup();
@@ -181,7 +181,7 @@ public class HomeFragmentTest {
         RecyclerView results = screen.findViewById(com.dravator.basic.main.R.id.recyclerView);
         // the services are searched once the stand-in's service list is in
         assertTrue(await(() -> {
-            screen.findViewById(com.dravator.basic.main.R.id.tv_search).performClick();
+            UserCentreTesting.tap(screen, screen.findViewById(com.dravator.basic.main.R.id.tv_search));
             return results.getAdapter().getItemCount() > 0;
         }));
         List<?> found = ((BaseQuickAdapter<?, ?>) results.getAdapter()).getData();
@@ -193,7 +193,7 @@ public class HomeFragmentTest {
         assertTrue(row.findViewById(com.dravator.basic.main.R.id.iv_img).getBottom() <= row.findViewById(com.dravator.basic.main.R.id.tv_name).getTop());
         // a word no service has: the page says so, with no request error
         screen.<EditText>findViewById(com.dravator.basic.main.R.id.etSearch).setText("无此服务");
-        screen.findViewById(com.dravator.basic.main.R.id.tv_search).performClick();
+        UserCentreTesting.tap(screen, screen.findViewById(com.dravator.basic.main.R.id.tv_search));
         assertTrue(UserCentreTesting.shows(screen, "暂无该搜索词相关结果"));
         search.pause().stop().destroy();
     }
