@@ -7,6 +7,8 @@ import android.content.ComponentName;
 
 import com.dravator.basic.common.http.logic.ALogicService;
 import com.dravator.basic.common.utils.DoubleClickUtils;
+import com.dravator.basic.core.widget.floatView.BroadcastDetailPlayerInstance;
+import com.dravator.basic.core.widget.floatView.XYRadioPlayerInstance;
 import com.dravator.basic.core.widget.media.ListAudioPlayer;
 import com.dravator.basic.core.widget.media.XYVideoManager;
 import com.dravator.basic.core.widget.web.microapp.MicroAppManager;
@@ -25,7 +27,8 @@ import java.util.List;
  * leaves it (the shared players are kept in statics that outlive a test); the next run, a new process on a device,
  * has no last tap that its guard against repeated taps (DoubleClickUtils, on the wall clock) could drop a first tap for,
  * and no micro-app download under way (MicroAppManager's record of one is only dropped on the main thread when it
- * ends, and a test's end drops what it had not yet run there, so the next page of that app would wait on it for ever). ARouter, whose init runs once per JVM,
+ * ends, and a test's end drops what it had not yet run there, so the next page of that app would wait on it for ever), and no radio or broadcast player whose float view the pages
+ * would show. ARouter, whose init runs once per JVM,
  * starts screens from this run's application, the only one a device has.
  */
 public class TestCore2Application extends Core2Application implements TestLifecycleApplication {
@@ -57,5 +60,9 @@ public class TestCore2Application extends Core2Application implements TestLifecy
         XYVideoManager.releaseAllVideos();
         DoubleClickUtils.lastClickTime = 0;
         MicroAppManager.INSTANCE.getDownloadSubjects().clear();
+        XYRadioPlayerInstance.player = null;
+        XYRadioPlayerInstance.floatView = null;
+        BroadcastDetailPlayerInstance.player = null;
+        BroadcastDetailPlayerInstance.floatView = null;
     }
 }

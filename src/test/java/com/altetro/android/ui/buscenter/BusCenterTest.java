@@ -22,6 +22,7 @@ import com.altetro.android.CitySupport;
 import com.altetro.android.R;
 import com.altetro.android.ui.travelcard.TravelCardActivity;
 import com.altetro.android.ui.travelcard.TravelCardDetailActivity;
+import com.blankj.utilcode.util.ResourceUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dravator.basic.common.service.XuanChengService;
 import com.dravator.basic.subscribe.MediaTests;
@@ -126,8 +127,8 @@ public class BusCenterTest {
         payType.requestRectangleOnScreen(new Rect(0, 0, payType.getWidth(), payType.getHeight()), true);
         CitySupport.touch(recharge, payType);
         // the chosen pay type shows the chosen mark, the first one now the unchosen mark
-        assertTrue(await(() -> mark(payTypes, 1) == recharge.getDrawable(R.mipmap.xc_select_yes).getConstantState()));
-        assertTrue(mark(payTypes, 0) == recharge.getDrawable(R.mipmap.xc_select_no).getConstantState());
+        assertTrue(await(() -> mark(payTypes, 1) == ResourceUtils.getDrawable(R.mipmap.xc_select_yes).getConstantState()));
+        assertTrue(mark(payTypes, 0) == ResourceUtils.getDrawable(R.mipmap.xc_select_no).getConstantState());
         View page = recharge.getWindow().getDecorView();
         CitySupport.touch(recharge, recharge.findViewById(R.id.tv_confirm));
         assertTrue(await(() -> CitySupport.findText(page, "您是否已完成支付？")));
@@ -137,7 +138,7 @@ public class BusCenterTest {
         assertTrue(await(() -> "支付未完成".equals(ShadowToast.getTextOfLatestToast())));
     }
 
-    /** The mark at the end of a pay type's row. */
+    /** The mark at the end of a pay type's row, as the page sets it (from the app's resources). */
     private static Drawable.ConstantState mark(RecyclerView payTypes, int row) {
         return ((TextView) payTypes.getChildAt(row).findViewById(R.id.tv_pay_name)).getCompoundDrawables()[2].getConstantState();
     }
