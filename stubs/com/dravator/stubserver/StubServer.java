@@ -5,24 +5,20 @@ package com.dravator.stubserver;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
 
+import fi.iki.elonen.NanoHTTPD;
+
+import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -52,8 +48,7 @@ public final class StubServer {
 
     private static StubServer shared;
 
-    private final HttpServer server;
-    private final ExecutorService executor;
+    private final NanoHTTPD server;
     private final String baseUrl;
     private final boolean log;
     final StubStore store;
@@ -69,8 +64,22 @@ public final class StubServer {
     }
 
     private StubServer(File dataDir) throws IOException {
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        baseUrl = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+        // NanoHTTPD, not the JDK's server: newer JDKs refuse a request target that starts with "//",
+        // which the code's fixed addresses send (host + "//pay/..."), before any handler runs
+        server = new NanoHTTPD("127.0.0.1", 0) {
+            @Override
+            public Response serve(IHTTPSession session) {
+                return StubServer.this.serve(session);
+            }
+
+            @Override
+            protected boolean useGzipWhenAccepted(Response response) {
+                return false;
+            }
+        };
+        // its listening and request threads are daemons: they do not keep the JVM alive after the run
+        server.start();
+        baseUrl = "http://127.0.0.1:" + server.getListeningPort() + "/";
         log = Boolean.getBoolean(LOG_PROPERTY);
         store = new StubStore(dataDir, baseUrl);
         new ContentApi(this, store).register();
@@ -98,24 +107,6 @@ public final class StubServer {
         new CertificationApi(this, store).register();
         new StatisticsApi(this, store).register();
         new CloudApi(this, store).register();
-        executor = Executors.newFixedThreadPool(16, runnable -> {
-            Thread thread = new Thread(runnable, "stub-server");
-            thread.setDaemon(true);
-            return thread;
-        });
-        server.setExecutor(executor);
-        server.createContext("/", this::serve);
-        // Threads take their daemon flag from the thread that makes them: started from a daemon
-        // thread, the server's dispatcher does not keep the JVM alive after the run.
-        Thread starter = new Thread(server::start, "stub-server-start");
-        starter.setDaemon(true);
-        starter.start();
-        try {
-            starter.join();
-        } catch (InterruptedException e) {
-            Thread.currentThread().interrupt();
-            throw new IOException("interrupted while starting", e);
-        }
     }
 
     /**
@@ -159,7 +150,7 @@ public final class StubServer {
     }
 
     public int port() {
-        return server.getAddress().getPort();
+        return server.getListeningPort();
     }
 
     /**
@@ -200,8 +191,7 @@ public final class StubServer {
     }
 
     public void stop() {
-        server.stop(0);
-        executor.shutdownNow();
+        server.stop();
         synchronized (StubServer.class) {
             if (shared == this) {
                 shared = null;
@@ -221,33 +211,35 @@ public final class StubServer {
         patterns.add(new Object[]{Pattern.compile(regex), handler});
     }
 
-    private void serve(HttpExchange exchange) throws IOException {
+    private NanoHTTPD.Response serve(NanoHTTPD.IHTTPSession session) {
         Reply reply;
         Request request = null;
         try {
-            request = Request.read(exchange);
+            request = Request.read(session);
             reply = dispatch(request);
             if (reply == null) {
                 reply = Reply.json(404, StubStore.status(404, "接口不存在: /" + request.path));
             }
-        } catch (RuntimeException e) {
+        } catch (IOException | RuntimeException e) {
             reply = Reply.json(500, StubStore.status(500, "服务异常: " + e));
         }
         if (log) {
-            System.err.println("stub-server: " + exchange.getRequestMethod() + " "
-                    + exchange.getRequestURI() + " -> " + reply.code);
+            System.err.println("stub-server: " + session.getMethod() + " " + session.getUri() + " -> " + reply.code);
         }
-        byte[] body = reply.body(baseUrl);
-        exchange.getResponseHeaders().set("Content-Type", reply.contentType);
-        if ("HEAD".equals(exchange.getRequestMethod())) {
-            exchange.sendResponseHeaders(reply.code, -1);
-        } else {
-            exchange.sendResponseHeaders(reply.code, body.length == 0 ? -1 : body.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(body);
+        byte[] body = NanoHTTPD.Method.HEAD == session.getMethod() ? new byte[0] : reply.body(baseUrl);
+        int code = reply.code;
+        NanoHTTPD.Response.IStatus status = new NanoHTTPD.Response.IStatus() {
+            @Override
+            public String getDescription() {
+                return code + " " + (code < 400 ? "OK" : "Error");
             }
-        }
-        exchange.close();
+
+            @Override
+            public int getRequestStatus() {
+                return code;
+            }
+        };
+        return NanoHTTPD.newFixedLengthResponse(status, reply.contentType, new ByteArrayInputStream(body), body.length);
     }
 
     private Reply dispatch(Request request) throws IOException {
@@ -287,25 +279,32 @@ public final class StubServer {
         Matcher groups;
         List<Multipart.Part> files = new ArrayList<>();
 
-        static Request read(HttpExchange exchange) throws IOException {
+        static Request read(NanoHTTPD.IHTTPSession session) throws IOException {
             Request request = new Request();
-            request.method = exchange.getRequestMethod();
-            // the request target less its query: one that starts with "//" would read as a host
-            String rawPath = exchange.getRequestURI().toString().split("\\?", 2)[0];
-            String path = decode(rawPath == null ? "" : rawPath).replaceAll("/{2,}", "/");
+            request.method = session.getMethod().name();
+            // the request target less its query, already decoded
+            String rawPath = session.getUri();
+            String path = (rawPath == null ? "" : rawPath).replaceAll("/{2,}", "/");
             while (path.startsWith("/")) {
                 path = path.substring(1);
             }
             request.path = path;
-            parseForm(exchange.getRequestURI().getRawQuery(), request.params);
-            request.authorization = exchange.getRequestHeaders().getFirst("Authorization");
-            request.token = exchange.getRequestHeaders().getFirst("token");
-            byte[] body = readAll(exchange.getRequestBody());
+            // the query's fields, decoded (its raw string may be an earlier request's on the same connection)
+            for (Map.Entry<String, List<String>> field : session.getParameters().entrySet()) {
+                List<String> values = field.getValue();
+                request.params.put(field.getKey(), values.isEmpty() ? "" : values.get(values.size() - 1));
+            }
+            // NanoHTTPD keeps header names in lower case
+            Map<String, String> headers = session.getHeaders();
+            request.authorization = headers.get("authorization");
+            request.token = headers.get("token");
+            String length = headers.get("content-length");
+            byte[] body = readAll(session.getInputStream(), length == null ? 0 : Integer.parseInt(length.trim()));
             request.body = body;
-            request.contentType = exchange.getRequestHeaders().getFirst("Content-Type");
+            request.contentType = headers.get("content-type");
             if (body.length > 0) {
                 String text = new String(body, StandardCharsets.UTF_8);
-                String type = exchange.getRequestHeaders().getFirst("Content-Type");
+                String type = request.contentType;
                 if (type != null && type.contains("json")) {
                     JsonElement element = JsonParser.parseString(text);
                     if (element.isJsonObject()) {
@@ -377,11 +376,12 @@ public final class StubServer {
             }
         }
 
-        private static byte[] readAll(InputStream in) throws IOException {
+        /** The body's length bytes: the connection stays open for the next request, so no more is read. */
+        private static byte[] readAll(InputStream in, int length) throws IOException {
             ByteArrayOutputStream out = new ByteArrayOutputStream();
             byte[] buffer = new byte[8192];
             int n;
-            while ((n = in.read(buffer)) > 0) {
+            while (out.size() < length && (n = in.read(buffer, 0, Math.min(buffer.length, length - out.size()))) > 0) {
                 out.write(buffer, 0, n);
             }
             return out.toByteArray();
