@@ -618,10 +618,12 @@ final class UserCentreApi {
             answer.addProperty("msg", "成功");
             return Reply.json(answer);
         });
-        // a published shot's comments, newest first, with their writers' names
+        // a shot's comments, newest first, with their writers' names; like its detail, an unpublished one only for its owner
         server.on(SHOOT + "getShootCommentList", r -> {
             JsonObject shot = byId(shots, r.param("shootId"));
-            if (shot == null || StubStore.integer(shot, "state") != 2) {
+            StubStore.Session session = session(store, r);
+            if (shot == null || (StubStore.integer(shot, "state") != 2
+                    && (session == null || !session.userId.equals(StubStore.str(shot, "userId"))))) {
                 return Reply.json(StubStore.status(404, "内容不存在"));
             }
             List<JsonObject> list = new ArrayList<>();

@@ -7,6 +7,7 @@ import static com.dravator.basic.me.UserCentreTesting.signIn;
 import static com.dravator.basic.me.UserCentreTesting.tap;
 import static com.dravator.basic.me.UserCentreTesting.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -119,6 +120,15 @@ public class PromotionActivityTest {
         // sent a moment ago, it waits for the editors
         View row = (View) MediaTests.find(mine.get().getWindow().getDecorView(), "梅溪公园的荷花开了").getParent();
         assertEquals("待处理", ((TextView) row.findViewById(R.id.tv_status)).getText().toString());
+        // a finger on it opens its detail, with its comments (none yet), which are its owner's to see
+        routeFromThisApplication();
+        tap(mine.get(), row);
+        ActivityController<ShotDetailsActivity> detail = NewsTestSupport.startNext(mine.get().getApplication());
+        View none = detail.get().findViewById(R.id.tv_no_comment);
+        waitFor(() -> shows(detail.get(), "公园东侧的荷花池一片粉色")
+                && (none.getVisibility() == View.VISIBLE || "内容不存在".equals(ShadowToast.getTextOfLatestToast())));
+        assertNotEquals("内容不存在", ShadowToast.getTextOfLatestToast());
+        detail.destroy();
         tap(mine.get(), mine.get().findViewById(R.id.left_btn));
         assertTrue(mine.get().isFinishing());
         mine.destroy();
