@@ -334,7 +334,8 @@ public class ModifyInfoActivity extends BaseActivity<ModifyUserInfoPresenter> im
         }
         UserCache.getInstance().setUserInfo(user);
         EventBus.getDefault().post(new BindPhoneEvent(params.getPhone(), "1".equals(response.getIsMerge()) || Boolean.parseBoolean(response.getIsMerge()), ConfigUtils.shouldForceBindPhone()));
-        binding.tvBind.setText(params.getPhone());
+        showUserInfo();
+        HToast.showToast(response.getMsg());
     }
 
     @Override

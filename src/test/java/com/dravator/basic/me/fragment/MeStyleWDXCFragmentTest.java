@@ -183,9 +183,11 @@ public class MeStyleWDXCFragmentTest {
             tapIn(dialog.findViewById(R.id.tv_bind_confirm));
             TextView row = page.findViewById(R.id.tv_bind);
             waitFor(() -> phone.equals(row.getText().toString()));
-            // the two accounts are merged: the phone's own account is the one signed in
+            // the two accounts are merged: the phone's own account is the one signed in, and the page shows it and says so
             UserInfoBean merged = UserCache.getInstance().getUserInfo();
             assertEquals("800001", merged.getId());
+            assertEquals("宣城网友", ((TextView) page.findViewById(R.id.tv_nick)).getText().toString());
+            assertEquals("绑定成功", ShadowToast.getTextOfLatestToast());
 
             // the mine tab's reload keeps that account signed in
             ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
