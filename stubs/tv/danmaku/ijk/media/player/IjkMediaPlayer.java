@@ -30,6 +30,7 @@ public class IjkMediaPlayer extends AbstractMediaPlayer {
     private boolean mPrepared;
     private boolean mPlaying;
     private boolean mLooping;
+    private boolean mRendered;
     private long mPositionAtStart;
     private long mStartedAt;
     private long mDuration;
@@ -81,6 +82,7 @@ public class IjkMediaPlayer extends AbstractMediaPlayer {
     @Override
     public void prepareAsync() {
         if (mDataSource == null) throw new IllegalStateException("No data source");
+        mRendered = false;
         mHandler.post(() -> {
             mPrepared = true;
             notifyOnPrepared();
@@ -93,6 +95,11 @@ public class IjkMediaPlayer extends AbstractMediaPlayer {
         if (mPlaying) return;
         mPlaying = true;
         mStartedAt = SystemClock.uptimeMillis();
+        // the first frame after prepare is on screen, as a player reports it once it has drawn it
+        if (!mRendered) {
+            mRendered = true;
+            mHandler.post(() -> notifyOnInfo(MEDIA_INFO_VIDEO_RENDERING_START, 0));
+        }
     }
 
     @Override

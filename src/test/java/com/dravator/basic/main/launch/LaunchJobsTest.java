@@ -298,6 +298,10 @@ public class LaunchJobsTest {
         assertSame(mark, play.getDrawable());
         touch(vr, vr.findViewById(R.id.tv_network_btn));
         assertFalse(vr.findViewById(R.id.rl_network_bg).isShown());
+        // playing shows the pause mark, and a finger on it pauses and shows play
+        waitFor(() -> play.getDrawable().getConstantState() == vr.getDrawable(R.drawable.news_vr_stop).getConstantState());
+        touch(vr, play);
+        assertSame(vr.getDrawable(R.drawable.news_vr_play).getConstantState(), play.getDrawable().getConstantState());
         // 更多 lists the modes, 全景 marked; a finger on VR眼镜 shows it in two and marks it
         settle(vr);
         touch(vr, vr.findViewById(R.id.more));
