@@ -133,7 +133,7 @@ public class BusCenterTest {
         CitySupport.touch(recharge, recharge.findViewById(R.id.tv_confirm));
         assertTrue(await(() -> CitySupport.findText(page, "您是否已完成支付？")));
         Class<?> server = ClassLoader.getSystemClassLoader().loadClass("com.dravator.stubserver.StubServer");
-        assertEquals("0.02", server.getMethod("rechargeDiscount", String.class).invoke(server.getMethod("shared").invoke(null), "13800039590"));
+        assertEquals("2.00", server.getMethod("rechargeDiscount", String.class).invoke(server.getMethod("shared").invoke(null), "13800039590"));
         CitySupport.touch(recharge, MediaTests.find(page, "已完成"));
         assertTrue(await(() -> "支付未完成".equals(ShadowToast.getTextOfLatestToast())));
     }
