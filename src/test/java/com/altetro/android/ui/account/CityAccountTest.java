@@ -12,6 +12,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Handler;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
@@ -41,8 +42,9 @@ import java.util.Map;
 /**
  * The city account against the server stand-in: password login (the token the requests then
  * carry, a refused password's message), Alipay login (the signed request handed to Alipay; an
- * account Alipay names that has no phone yet bound to one and signed in), password change by
- * text-message code, a new mobile number, the profile name and account deletion.
+ * account Alipay names that has no phone yet bound to one and signed in), registration from the
+ * login page with the agreement ticked, password change by text-message code, a new mobile number,
+ * the profile name and account deletion.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CityAccountTest {
@@ -87,6 +89,26 @@ public class CityAccountTest {
         assertTrue(await(Token::isLoggedIn));
         assertEquals("敬亭山下", loadUser().getUserName());
         controller.destroy();
+    }
+
+    @Test
+    public void aNewUserRegistersFromTheLoginPageOnceTheAgreementIsTicked() throws Exception {
+        LoginAccountActivity login = start(LoginAccountActivity.class);
+        CitySupport.touch(login, login.findViewById(R.id.tv_register));
+        RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
+        String phone = "136" + String.format("%08d", (System.nanoTime() / 1000) % 100000000);
+        type(register, R.id.et_mobile, phone);
+        // once the code is sent, its button counts down
+        View getCode = register.findViewById(R.id.tv_get_code);
+        CitySupport.touch(register, getCode);
+        assertTrue(await(() -> !getCode.isEnabled()));
+        type(register, R.id.et_code, CitySupport.smsCode(phone));
+        type(register, R.id.et_password, CitySupport.PASSWORD);
+        // the agreement's tick, by finger, lets 注册 through
+        CitySupport.touch(register, register.findViewById(R.id.ll_protocol));
+        CitySupport.touch(register, register.findViewById(R.id.tv_register));
+        assertTrue(await(Token::isLoggedIn));
+        assertEquals(phone, loadUser().getPhone());
     }
 
     @Test
