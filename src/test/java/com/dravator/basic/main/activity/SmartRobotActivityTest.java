@@ -9,7 +9,11 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
 
@@ -40,6 +44,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -91,6 +96,7 @@ public class SmartRobotActivityTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aFingerOnTheVoiceButtonOpensTheVoiceBoard() {
         Application app = ApplicationProvider.getApplicationContext();
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
@@ -99,6 +105,20 @@ public class SmartRobotActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         Dialog board = ShadowDialog.getLatestDialog();
         assertTrue(board instanceof SecondVoiceBoard && board.isShowing());
+        // a finger held on 按住说话: the board listens, its turning mark round the button leaves the button's own mark seen
+        SecondVoiceBoard voice = (SecondVoiceBoard) board;
+        View button = voice.actionButton;
+        int[] at = new int[2];
+        button.getLocationInWindow(at);
+        button.getRootView().dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN,
+                at[0] + button.getWidth() / 2f, at[1] + button.getHeight() / 2f, 0));
+        assertEquals(View.VISIBLE, voice.waveIcon.getVisibility());
+        Bitmap seen = Bitmap.createBitmap(button.getRootView().getWidth(), button.getRootView().getHeight(), Bitmap.Config.ARGB_8888);
+        button.getRootView().draw(new Canvas(seen));
+        Bitmap mark = Bitmap.createBitmap(button.getWidth(), button.getHeight(), Bitmap.Config.ARGB_8888);
+        button.draw(new Canvas(mark));
+        assertEquals(mark.getPixel(button.getWidth() / 2, button.getHeight() / 2),
+                seen.getPixel(at[0] + button.getWidth() / 2, at[1] + button.getHeight() / 2));
         board.dismiss();
         ARouter.getInstance().navigation(SttService.class).releaseTtsDialog();
         controller.pause().stop().destroy();
