@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -154,7 +155,7 @@ public class CommunityTest {
         layout(editor);
         UserCentreTesting.tap(editor, ((ViewGroup) editor.findViewById(R.id.recycler_view)).getChildAt(0).findViewById(R.id.iv_image));
         MediaTests.waitFor(() -> true);
-        dialogView(editor).findViewById(R.id.line_three).performClick();
+        fingerOnSheet(dialogView(editor).findViewById(R.id.line_three));
         Intent picker = shadowOf(editor).getNextStartedActivityForResult().intent;
         File video = File.createTempFile("shuiyang", ".mp4");
         LocalMedia media = new LocalMedia(video.getPath(), 8000, PictureMimeType.ofVideo(), "video/mp4");
@@ -291,6 +292,19 @@ public class CommunityTest {
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 1080, 1920);
+    }
+
+    /** A finger tap on a button of the media sheet, through its window: the button spans the sheet, a strip below the form. */
+    private static void fingerOnSheet(View button) {
+        View sheet = button.getRootView();
+        assertEquals(sheet.getWidth(), button.getWidth());
+        assertTrue(sheet.getHeight() < sheet.getResources().getDisplayMetrics().heightPixels);
+        int[] at = new int[2];
+        button.getLocationInWindow(at);
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            sheet.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + button.getWidth() / 2f, at[1] + button.getHeight() / 2f, 0));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The view of the dialog the editor shows last. */
