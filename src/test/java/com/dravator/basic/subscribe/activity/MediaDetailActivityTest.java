@@ -6,14 +6,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.core.graphics.ColorUtils;
 import androidx.test.core.app.ApplicationProvider;
 import androidx.viewpager.widget.ViewPager;
 
 import com.dravator.basic.dao.model.response.news.NewsItemBean;
+import com.dravator.basic.me.UserCentreTesting;
 import com.dravator.basic.subscribe.MediaTests;
 import com.dravator.basic.subscribe.R;
 import com.dravator.basic.subscribe.fragment.MediaNewsListFragment;
@@ -27,7 +30,7 @@ import org.robolectric.android.controller.ActivityController;
 
 /**
  * A media account's page (媒体号主页): the account from the stand-in, a tab per service it offers, its articles under
- * the first tab, and an article opening its detail with its comments.
+ * the first tab, and an article opening its detail with its comments; its follow button, read in either state.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MediaDetailActivityTest {
@@ -42,6 +45,7 @@ public class MediaDetailActivityTest {
         if (controller != null) {
             controller.pause().stop().destroy();
         }
+        MediaTests.signOut();
     }
 
     @Test
@@ -77,6 +81,32 @@ public class MediaDetailActivityTest {
         }));
         // the article's page spans the screen above them
         assertEquals(1080, page.findViewById(R.id.webView).getWidth());
+    }
+
+    @Test
+    public void theFollowButtonReadsFollowedOrNot() throws Exception {
+        MediaTests.bindLogicService();
+        MediaTests.signIn("13800000002");
+        Application app = ApplicationProvider.getApplicationContext();
+        controller = Robolectric.buildActivity(MediaDetailActivity.class,
+                new Intent(app, MediaDetailActivity.class).putExtra("mediaId", "35101")).setup();
+        TextView follow = controller.get().findViewById(R.id.media_focus_icon);
+        String add = app.getString(R.string.string_add_follow);
+        assertTrue(MediaTests.waitFor(() -> add.contentEquals(follow.getText())));
+        // + 关注 on the theme's red; a finger follows the account: 已关注 on a fill it reads on; a second tap unfollows
+        assertEquals(app.getColor(R.color.color_theme_red), fill(follow));
+        UserCentreTesting.tap(controller.get(), follow);
+        assertTrue(MediaTests.waitFor(() -> app.getString(R.string.string_followed).contentEquals(follow.getText()) && follow.isEnabled()));
+        fill(follow);
+        UserCentreTesting.tap(controller.get(), follow);
+        assertTrue(MediaTests.waitFor(() -> add.contentEquals(follow.getText()) && follow.isEnabled()));
+    }
+
+    /** The button's fill, which its text stands out from (a contrast of 2.5 or more, as grey #999 on white). */
+    private static int fill(TextView button) {
+        int fill = ((GradientDrawable) button.getBackground()).getColor().getDefaultColor();
+        assertTrue(ColorUtils.calculateContrast(button.getCurrentTextColor(), fill) >= 2.5);
+        return fill;
     }
 
     private static boolean shows(View view, String text) {
