@@ -197,6 +197,10 @@ public class NewsActivityTest {
             } else if (row.getKey().equals("ad-600101")) {
                 // the advert's picture has the height its ratio gives it
                 assertTrue(holder.itemView.findViewById(R.id.iv_news_pic).getHeight() > 0);
+                // a finger on it opens the advert's link
+                UserCentreTesting.tap(activity, holder.itemView);
+                Intent web = shadowOf(activity.getApplication()).getNextStartedActivity();
+                assertTrue(String.valueOf(web), web != null && web.getStringExtra("web_url").endsWith("h5/news/32008.html"));
             } else if (row.getKey().equals("32007")) {
                 // the topic's 专题 tag stands before its title
                 View tag = holder.itemView.findViewById(R.id.iv_logo);

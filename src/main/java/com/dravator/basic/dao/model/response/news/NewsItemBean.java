@@ -1296,6 +1296,10 @@ public class NewsItemBean implements Parcelable, CarouselData, MultiItemEntity {
             if (cityPostBean != null) {
                 url = cityPostBean.getUrl();
             }
+        } else if (isAdvert()) {
+            if (advertBean != null) {
+                url = advertBean.getAdvertUrl();
+            }
         }
         // Every call passes the resolved value through AESUtils.decrypt, keyed by the app theme's
         // API sign. So setUrl, the url field and the nested beans all hold the value before
