@@ -121,18 +121,27 @@ public class FullscreenVideoAndLiveTest {
         await(() -> comments.emptyLayout.isShown());
         TextView write = comments.commentView.findViewById(R.id.tv_comment);
         assertEquals("写评论...", write.getHint().toString());
-        tap(write);
-        CommentView2 box = (CommentView2) ShadowDialog.getLatestDialog();
-        box.inputView.setText("晨跑的人真多");
-        tap(box.findViewById(R.id.tv_reply));
         try {
-            // the first comment shows in the sheet's list
-            await(() -> MediaTests.find(comments.commentList, "晨跑的人真多") != null
-                    && MediaTests.find(comments.commentList, "晨跑的人真多").isShown());
+            // the first comment shows in the sheet's list, then a second one, the first still once
+            for (String text : new String[]{"晨跑的人真多", "江边的风真舒服"}) {
+                tap(write);
+                CommentView2 box = (CommentView2) ShadowDialog.getLatestDialog();
+                box.inputView.setText(text);
+                tap(box.findViewById(R.id.tv_reply));
+                await(() -> MediaTests.find(comments.commentList, text) != null
+                        && MediaTests.find(comments.commentList, text).isShown());
+            }
+            int firsts = 0;
+            for (int i = 0; i < comments.commentList.getChildCount(); i++) {
+                firsts += MediaTests.find(comments.commentList.getChildAt(i), "晨跑的人真多") != null ? 1 : 0;
+            }
+            assertEquals(1, firsts);
         } finally {
-            HashMap<String, String> remove = new BaseParam().getMapNotNull();
-            remove.put("id", ((CommentBean) comments.commentAdapter.getData().get(0)).getId());
-            RetrofitManager.getInstance().retrofit.create(NewsService.class).delNormalComment(remove).blockingFirst();
+            for (Object comment : comments.commentAdapter.getData()) {
+                HashMap<String, String> remove = new BaseParam().getMapNotNull();
+                remove.put("id", ((CommentBean) comment).getId());
+                RetrofitManager.getInstance().retrofit.create(NewsService.class).delNormalComment(remove).blockingFirst();
+            }
             UserCache.getInstance().setUserInfo(null);
         }
     }

@@ -377,7 +377,8 @@ public class NewsCommentFragment extends BottomSheetDialogFragment implements Vi
                         emptyLayout.setErrorType(4);
                         commentList.setVisibility(View.VISIBLE);
                     }
-                    commentAdapter.getData().add(0, bean);
+                    commentAdapter.addData(0, bean);
+                    commentAdapter.notifyDataSetChanged();
                 }
             } else {
                 for (int i = 0; i < commentAdapter.getData().size(); i++) {
