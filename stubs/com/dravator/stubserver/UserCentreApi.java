@@ -604,9 +604,7 @@ final class UserCentreApi {
         });
         server.on(SHOOT + "getShootDetail", r -> {
             JsonObject shot = byId(shots, r.param("shootId"));
-            StubStore.Session session = session(store, r);
-            if (shot == null || (StubStore.integer(shot, "state") != 2
-                    && (session == null || !session.userId.equals(StubStore.str(shot, "userId"))))) {
+            if (!visible(shot, r)) {
                 return Reply.json(StubStore.status(404, "内容不存在"));
             }
             JsonObject answer;
@@ -621,9 +619,7 @@ final class UserCentreApi {
         // a shot's comments, newest first, with their writers' names; like its detail, an unpublished one only for its owner
         server.on(SHOOT + "getShootCommentList", r -> {
             JsonObject shot = byId(shots, r.param("shootId"));
-            StubStore.Session session = session(store, r);
-            if (shot == null || (StubStore.integer(shot, "state") != 2
-                    && (session == null || !session.userId.equals(StubStore.str(shot, "userId"))))) {
+            if (!visible(shot, r)) {
                 return Reply.json(StubStore.status(404, "内容不存在"));
             }
             List<JsonObject> list = new ArrayList<>();
@@ -791,6 +787,13 @@ final class UserCentreApi {
         }
         Collections.reverse(list);
         return list;
+    }
+
+    /** A shot and its comments are seen by everyone once it is published (state 2), before that by its owner only. */
+    private boolean visible(JsonObject shot, Request r) {
+        StubStore.Session session = session(store, r);
+        return shot != null && (StubStore.integer(shot, "state") == 2
+                || session != null && session.userId.equals(StubStore.str(shot, "userId")));
     }
 
     private synchronized JsonObject byId(List<JsonObject> items, String id) {
