@@ -25,6 +25,7 @@ import com.altetro.android.bean.UserInfo;
 import com.altetro.android.ui.account.changepwd.PasswordChangeActivity;
 import com.altetro.android.utils.Token;
 import com.dravator.basic.dao.appConfig.UserCache;
+import com.hjq.bar.TitleBar;
 
 import org.junit.After;
 import org.junit.Test;
@@ -109,6 +110,9 @@ public class CityAccountTest {
         CitySupport.touch(register, register.findViewById(R.id.tv_register));
         assertTrue(await(Token::isLoggedIn));
         assertEquals(phone, loadUser().getPhone());
+        // the title bar's back, by finger, closes the page
+        CitySupport.touch(register, ((TitleBar) register.findViewById(R.id.titleBar)).getLeftView());
+        assertTrue(register.isFinishing());
     }
 
     @Test

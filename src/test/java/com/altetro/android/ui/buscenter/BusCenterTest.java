@@ -26,6 +26,7 @@ import com.blankj.utilcode.util.ResourceUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dravator.basic.common.service.XuanChengService;
 import com.dravator.basic.subscribe.MediaTests;
+import com.hjq.bar.TitleBar;
 import com.wuxiaolong.pullloadmorerecyclerview.PullLoadMoreRecyclerView;
 
 import java.util.HashMap;
@@ -89,6 +90,9 @@ public class BusCenterTest {
         assertTrue(await(() -> opened.getVisibility() == View.VISIBLE));
         ImageView code = bus.findViewById(R.id.iv_code);
         assertTrue(await(() -> code.getDrawable() != null));
+        // the title bar's back, by finger, closes the centre
+        CitySupport.touch(bus, ((TitleBar) bus.findViewById(R.id.titleBar)).getLeftView());
+        assertTrue(bus.isFinishing());
     }
 
     /** The screen the activity started last, set up. */

@@ -23,6 +23,7 @@ import com.dravator.basic.core.widget.web.X5WebView;
 import com.dravator.basic.dao.model.response.paper.LastPeriodBean;
 import com.dravator.basic.main.R;
 import com.dravator.basic.main.adapter.ReadNewsGradViewAdapter;
+import com.dravator.basic.me.UserCentreTesting;
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 
@@ -115,6 +116,9 @@ public class NewsPaperAndCityRadioTest {
         View start = XYRadioPlayerInstance.player.findViewById(R.id.start);
         assertTrue(start.isShown() && start.getWidth() > 0);
         assertEquals(XYRadioPlayerInstance.player.getWidth() / 2, start.getLeft() + start.getWidth() / 2);
+        // the page's back, by finger, closes it
+        UserCentreTesting.tap(radio, radio.findViewById(R.id.left_btn));
+        assertTrue(radio.isFinishing());
     }
 
     /**

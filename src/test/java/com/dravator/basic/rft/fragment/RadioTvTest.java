@@ -269,6 +269,9 @@ public class RadioTvTest {
         RftProgramCommentBean newest = (RftProgramCommentBean) shown.getItem(0);
         assertEquals("回看很方便", newest.getTxt());
         assertEquals("宣城网友", newest.getUserName());
+        // the page's back, by finger, closes it
+        UserCentreTesting.tap(controller.get(), detail.getView().findViewById(R.id.iv_back));
+        assertTrue(controller.get().isFinishing());
     }
 
     @Test
