@@ -2,7 +2,8 @@
 // {code, msg, data}, bearer token = the xcToken of the member sign-in): user, sign-in, codes, password and phone,
 // profile, account deletion, tasks, theme, adverts, city news, bus card (balance, codes, outlets, records, help),
 // travel cards, loans, cars, favourites, feedback, messages, version; and the member API's city calls (real-name
-// and face verification, ID numbers, ride-code opening, app authorisations), OCR and the dictionaries.
+// and face verification, ID numbers, ride-code opening, app authorisations), OCR and the dictionaries; and the
+// orders its web pages make through the web bridge (api/third/v1/order/...).
 package com.dravator.stubserver;
 
 import com.dravator.stubserver.StubServer.Reply;
@@ -23,13 +24,14 @@ import java.util.function.Predicate;
 final class CityApi {
     private static final String API = "api/v1/";
     private static final String MEMBER = "memberapi/";
+    private static final String THIRD = "api/third/v1/";
 
     private final StubServer server;
     private final StubStore store;
 
     /**
      * What users write, kept for the server's life: favourites (by user, favourite id to news id),
-     * feedback, loan applications, bus-card accounts as they change, bus-card recharge orders (by number),
+     * feedback, loan applications, bus-card accounts as they change, recharge and web-page orders (by number),
      * notices read or deleted, authorisations withdrawn and the last face-check of each user.
      */
     private final Map<String, LinkedHashMap<String, String>> favourites = new HashMap<>();
@@ -457,6 +459,28 @@ final class CityApi {
             data.addProperty("uacTn", "TN" + StubStore.str(order, "orderNo"));
             return Reply.json(StubStore.result(200, "成功", data));
         }));
+        // an order a web page makes through the bridge: its posted values (goods, amount, the pay type the
+        // page chose), kept with the recharge orders, so the pay check after it finds it
+        server.on(THIRD + "order/createOrder", r -> {
+            StubStore.Session session = store.sessionByXcToken(r.bearer());
+            if (session == null) {
+                return unauthorized(r);
+            }
+            if (r.json == null || r.param("payType") == null) {
+                return Reply.json(StubStore.result(400, "请选择支付方式", null));
+            }
+            JsonObject order = r.json.deepCopy();
+            order.addProperty("orderId", store.newId());
+            order.addProperty("uacTn", "TN" + StubStore.str(order, "orderId"));
+            order.addProperty("orderNo", StubStore.str(order, "orderId"));
+            order.addProperty("userId", session.userId);
+            order.addProperty("tradeStatus", "0");
+            order.addProperty("createTime", StubStore.now());
+            synchronized (this) {
+                rechargeOrders.put(StubStore.str(order, "orderNo"), order);
+            }
+            return Reply.json(StubStore.result(200, "成功", order));
+        });
         server.on(API + "traffic/recharge/order/check", r -> withRechargeOrder(r, "orderNo", order -> {
             JsonObject data = new JsonObject();
             data.addProperty("tradeStatus", StubStore.str(order, "tradeStatus"));

@@ -3,6 +3,7 @@ package com.altetro.android.ui.buscenter;
 import static com.altetro.android.CitySupport.await;
 import static com.altetro.android.CitySupport.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import android.content.Intent;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -22,8 +24,11 @@ import com.altetro.android.CitySupport;
 import com.altetro.android.R;
 import com.altetro.android.ui.travelcard.TravelCardActivity;
 import com.altetro.android.ui.travelcard.TravelCardDetailActivity;
+import com.altetro.android.ui.web.JSApi;
+import com.altetro.android.ui.web.WebviewActivity;
 import com.blankj.utilcode.util.ResourceUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.dravator.basic.common.http.RetrofitManager;
 import com.dravator.basic.common.service.XuanChengService;
 import com.dravator.basic.subscribe.MediaTests;
 import com.wuxiaolong.pullloadmorerecyclerview.PullLoadMoreRecyclerView;
@@ -41,7 +46,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * The bus-card centre (ride code opened and shown, balance, rides, recharges, outlets, help, a recharge order),
- * the travel card and the citizen code of a verified user, from the server stand-in.
+ * the travel card and the citizen code of a verified user, a service page's order, from the server stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BusCenterTest {
@@ -136,6 +141,23 @@ public class BusCenterTest {
         assertEquals("2.00", server.getMethod("rechargeDiscount", String.class).invoke(server.getMethod("shared").invoke(null), "13800039590"));
         CitySupport.touch(recharge, MediaTests.find(page, "已完成"));
         assertTrue(await(() -> "支付未完成".equals(ShadowToast.getTextOfLatestToast())));
+    }
+
+    @Test
+    public void aServicePagesOrderAsksWhetherItWasPaid() throws Exception {
+        // a service's page (内链, 云缴费) makes its order through the web bridge, as its 生成订单 does
+        WebviewActivity web = Robolectric.buildActivity(WebviewActivity.class, open("0", RetrofitManager.baseUrl() + "index.html")).setup().get();
+        View page = web.getWindow().getDecorView();
+        WebView webView = MediaTests.find(page, WebView.class);
+        ((JSApi) shadowOf(webView).getJavascriptInterface("android"))
+                .xcCallApp("{\"method\":\"createOrder\",\"data\":{\"goodsName\":\"水费\",\"amount\":\"36.50\",\"payType\":\"3\"}}");
+        assertTrue(await(() -> CitySupport.findText(page, "支付确认") && CitySupport.findText(page, "您是否已完成支付？")));
+        // the order keeps the pay type the page chose (a pay app), so the page is told of no wrong pay type
+        assertNull(shadowOf(webView).getLastEvaluatedJavascript());
+        // 确定: the pay check finds the order, not yet paid, and the page gets its state
+        CitySupport.touch(web, MediaTests.find(page, "确定"));
+        assertTrue(await(() -> "支付未完成".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(shadowOf(webView).getLastEvaluatedJavascript().contains("\"tradeStatus\":\"0\""));
     }
 
     /** The mark at the end of a pay type's row, as the page sets it (from the app's resources). */
