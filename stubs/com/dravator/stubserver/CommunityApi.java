@@ -44,6 +44,7 @@ final class CommunityApi {
     private final Map<String, Set<String>> postPraises = new HashMap<>();
     private final Map<String, Set<String>> commentPraises = new HashMap<>();
     private final Map<String, Integer> shares = new HashMap<>();
+    private final Map<String, Integer> reads = new HashMap<>();
     /**
      * Users who hid their follow lists from their page.
      */
@@ -278,7 +279,7 @@ final class CommunityApi {
         });
         server.on(BBS + "content/getContentDetail", r -> {
             JsonObject post = find(posts, ContentApi.first(r.param("contentId"), r.param("id")));
-            if (post == null) {
+            if (post == null || !visible(post, viewer(r))) {
                 return Reply.json(StubStore.status(404, "帖子不存在或已删除"));
             }
             JsonObject answer = StubStore.ok();
@@ -325,6 +326,8 @@ final class CommunityApi {
                 }
                 post.addProperty("address", r.param("address"));
                 post.add("files", attached);
+                // what is posted or edited waits for review (1); published (2) posts are listed to everyone
+                post.addProperty("state", 1);
             }
             JsonObject answer = StubStore.status(200, "发布成功");
             answer.addProperty("id", StubStore.str(post, "id"));
@@ -390,6 +393,24 @@ final class CommunityApi {
             }
             return Reply.json(StubStore.ok());
         });
+        // a read of a post (content type 41), which the content API hands on
+        server.on("contentapi/api/content/addReadCount", r -> {
+            String id = ContentApi.first(r.param("contentId"), r.param("id"));
+            if (find(posts, id) == null) {
+                return Reply.json(StubStore.status(404, "帖子不存在或已删除"));
+            }
+            synchronized (this) {
+                reads.merge(id, 1, Integer::sum);
+            }
+            return Reply.json(StubStore.ok());
+        });
+    }
+
+    /**
+     * How often the post was read (addReadCount).
+     */
+    synchronized int reads(String id) {
+        return reads.getOrDefault(id, 0);
     }
 
     private Reply praisePost(Request r, boolean praise) {
@@ -408,7 +429,7 @@ final class CommunityApi {
         List<JsonObject> list = new ArrayList<>();
         synchronized (this) {
             for (JsonObject post : posts) {
-                if (filter.test(post)) {
+                if (filter.test(post) && visible(post, viewer)) {
                     list.add(postView(post, viewer));
                 }
             }
@@ -434,7 +455,6 @@ final class CommunityApi {
         view.addProperty("topPlateName", StubStore.str(top, "name"));
         view.addProperty("publishTime", StubStore.str(post, "createtime"));
         view.addProperty("siteId", StubStore.str(store.site, "id"));
-        view.addProperty("state", 1);
         view.addProperty("url", "{base}h5/bbs/post/" + id + ".html");
         JsonArray topicList = new JsonArray();
         for (String topicId : topicIds(post)) {
@@ -791,6 +811,13 @@ final class CommunityApi {
     /**
      * The signed-in user the request names ("userId" with the session's "us"), or null.
      */
+    /**
+     * A published post (state 2) is seen by everyone, one under review (1) or rejected (3) by its author only.
+     */
+    private static boolean visible(JsonObject post, String viewer) {
+        return StubStore.integer(post, "state") == 2 || StubStore.str(post, "userId").equals(viewer);
+    }
+
     private String viewer(Request r) {
         StubStore.Session session = store.sessionByUs(r.param("us"), r.param("userId"));
         if (session == null && r.param("loginUserId") != null) {

@@ -202,7 +202,8 @@ final class ContentApi {
             server.on(CONTENT + name, r -> {
                 String id = first(r.param("contentId"), r.param("id"));
                 if (store.newsItem(id) == null) {
-                    return Reply.json(StubStore.status(404, "数据已下线或已删除"));
+                    // a community post's read (type 41) is the community API's
+                    return "41".equals(r.param("type")) ? null : Reply.json(StubStore.status(404, "数据已下线或已删除"));
                 }
                 store.addRead(id);
                 return Reply.json(StubStore.ok());

@@ -53,6 +53,7 @@ public final class StubServer {
     private final boolean log;
     final StubStore store;
     private final CityApi city;
+    private final CommunityApi community;
     private final Map<String, Handler> exact = new LinkedHashMap<>();
     private final List<Object[]> patterns = new ArrayList<>();
 
@@ -101,7 +102,8 @@ public final class StubServer {
         new RtfApi(this, store).register();
         new PaperApi(this, store).register();
         new MediaApi(this, store).register();
-        new CommunityApi(this, store).register();
+        community = new CommunityApi(this, store);
+        community.register();
         new UserCentreApi(this, store).register();
         new IntegralApi(this, store).register();
         new CertificationApi(this, store).register();
@@ -166,6 +168,13 @@ public final class StubServer {
      */
     public String rechargeDiscount(String phone) {
         return city.rechargeDiscount(StubStore.str(store.userByPhone(phone), "id"));
+    }
+
+    /**
+     * How often the app counted a read of the community post (addReadCount).
+     */
+    public int postReads(String id) {
+        return community.reads(id);
     }
 
     /**

@@ -21,8 +21,11 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.blankj.utilcode.util.AppUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.dravator.basic.common.utils.SPUtils;
 import com.dravator.basic.dao.db.AppDataBase;
+import com.dravator.basic.dao.launch.SplashManager;
 import com.dravator.basic.dao.model.response.strait.PostData;
 import com.dravator.basic.me.UserCentreTesting;
 import com.dravator.basic.subscribe.MediaTests;
@@ -47,8 +50,8 @@ import java.util.List;
 /**
  * The community (社区): a topic followed from its page, with its posts; a plate's topic card opening the topic with
  * its posts; a post with a picture released on a topic
- * and listed among my posts, and one with a video listed as a video post; leaving the editor asks first; my
- * follows' pages (accounts, users, topics).
+ * and listed among my posts as 待审核, and one with a video listed as a video post; a published post of mine reads
+ * 已通过 and opening it counts a read; leaving the editor asks first; my follows' pages (accounts, users, topics).
  */
 @RunWith(RobolectricTestRunner.class)
 public class CommunityTest {
@@ -94,7 +97,7 @@ public class CommunityTest {
         View[] into = new View[1];
         assertTrue(MediaTests.waitFor(() -> {
             layout(controller.get());
-            return (into[0] = intoButton(root, "#宣城美食地图")) != null;
+            return (into[0] = inRow(root, "#宣城美食地图", R.id.tv_into)) != null;
         }));
         into[0].performClick();
         Intent[] opened = new Intent[1];
@@ -167,6 +170,39 @@ public class CommunityTest {
         PostData mine = firstOfMyPosts("水阳江的早晨。");
         assertEquals(2, mine.getFiles().get(0).getFileType());
         assertEquals(PostData.TYPE_VIDEO, mine.getItemType());
+    }
+
+    @Test
+    public void aPublishedPostReadsAsPassedAmongMineAndOpeningItCountsARead() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        SPUtils.putBoolean2(app, "FIRST_INSTALL_PRIVACY" + AppUtils.getAppVersionName(), true);
+        SplashManager.INSTANCE.initMainProcessAfterAgree(app);
+        MediaTests.bindLogicService();
+        MediaTests.signIn("13800000001");
+        controller = Robolectric.buildActivity(MyReleaseActivity.class).setup();
+        View root = controller.get().getWindow().getDecorView();
+        View[] status = new View[1];
+        assertTrue(MediaTests.waitFor(() -> {
+            layout(controller.get());
+            return (status[0] = inRow(root, "宣城到黄山怎么走方便？", R.id.tv_status)) != null;
+        }));
+        assertEquals("已通过", ((TextView) status[0]).getText().toString());
+        int reads = postReads("35803");
+        UserCentreTesting.tap(controller.get(), status[0]);
+        Intent opened = shadowOf(controller.get()).getNextStartedActivity();
+        controller.pause().stop().destroy();
+        controller = Robolectric.buildActivity(PostDetailActivity.class, opened).setup();
+        assertTrue(MediaTests.waitFor(() -> postReads("35803") == reads + 1));
+    }
+
+    /** How often the stand-in, outside the test's sandbox, counted a read of the post. */
+    private static int postReads(String id) {
+        try {
+            Class<?> server = ClassLoader.getSystemClassLoader().loadClass("com.dravator.stubserver.StubServer");
+            return (Integer) server.getMethod("postReads", String.class).invoke(server.getMethod("shared").invoke(null), id);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     @Test
@@ -252,21 +288,29 @@ public class CommunityTest {
         assertTrue(MediaTests.waitFor(() -> text.contentEquals(release.<TextView>findViewById(field).getText())));
     }
 
-    /** 我的发布 opened anew, once it shows the text: its first post. */
+    /** 我的发布 opened anew, once it shows the text: its first post, 待审核 until reviewed; deleted from its page then, so that none stays. */
     private PostData firstOfMyPosts(String text) throws Exception {
         controller = Robolectric.buildActivity(MyReleaseActivity.class).setup();
         View root = controller.get().getWindow().getDecorView();
         assertTrue(MediaTests.waitFor(() -> shows(root, text)));
-        return (PostData) ((BaseQuickAdapter<?, ?>) MediaTests.find(root, RecyclerView.class).getAdapter()).getItem(0);
+        PostData mine = (PostData) ((BaseQuickAdapter<?, ?>) MediaTests.find(root, RecyclerView.class).getAdapter()).getItem(0);
+        layout(controller.get());
+        assertEquals("待审核", ((TextView) inRow(root, text, R.id.tv_status)).getText().toString());
+        controller.pause().stop().destroy();
+        controller = Robolectric.buildActivity(PostDetailActivity.class, new Intent(ApplicationProvider.getApplicationContext(), PostDetailActivity.class)
+                .putExtra(PostDetailActivity.KEY_POST_DATA, mine).putExtra(PostDetailActivity.KEY_MY_PUBLISH, true)).setup();
+        ((PostDetailActivity) controller.get()).deleteDetail();
+        assertTrue(MediaTests.waitFor(controller.get()::isFinishing));
+        return mine;
     }
 
-    /** The 进入 button of the list row under view that shows this text, or null. */
-    private static View intoButton(View view, String text) {
-        if (view.getParent() instanceof RecyclerView && view.findViewById(R.id.tv_into) != null && shows(view, text)) {
-            return view.findViewById(R.id.tv_into);
+    /** The view with this id (such as the 进入 button) of the list row under view that shows this text, or null. */
+    private static View inRow(View view, String text, int id) {
+        if (view.getParent() instanceof RecyclerView && view.findViewById(id) != null && shows(view, text)) {
+            return view.findViewById(id);
         }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = intoButton(((ViewGroup) view).getChildAt(i), text);
+            View found = inRow(((ViewGroup) view).getChildAt(i), text, id);
             if (found != null) {
                 return found;
             }
