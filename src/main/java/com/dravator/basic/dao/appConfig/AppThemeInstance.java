@@ -329,6 +329,7 @@ public class AppThemeInstance implements Parcelable {
             overrideApiSignFromAssets();
         }
         privacyStatementUrl = SPUtils.getString(mContext, PRIVACY_STATEMENT_URL);
+        agreementUrl = SPUtils.getString(mContext, AGREEMENT_URL);
     }
 
     /**

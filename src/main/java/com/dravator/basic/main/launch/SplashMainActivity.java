@@ -3,6 +3,12 @@ package com.dravator.basic.main.launch;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.text.SpannableString;
+import android.text.Spanned;
+import android.text.TextPaint;
+import android.text.TextUtils;
+import android.text.method.LinkMovementMethod;
+import android.text.style.ClickableSpan;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,12 +27,14 @@ import com.dravator.basic.common.utils.AppStatusManager;
 import com.dravator.basic.common.utils.Logger;
 import com.dravator.basic.common.utils.SPUtils;
 import com.dravator.basic.core.utils.ARouterUtils;
+import com.dravator.basic.core.utils.PrivacyUtil;
 import com.dravator.basic.core.utils.SplashCallback;
 import com.dravator.basic.core.utils.SplashConfigObserver;
 import com.dravator.basic.dao.appConfig.AppThemeInstance;
 import com.dravator.basic.dao.launch.SplashManager;
 import com.dravator.basic.dao.model.events.LoginSuccessEvent;
 import com.dravator.basic.dao.model.events.SchemeJumpEvent;
+import com.dravator.basic.dao.model.others.WebBean;
 import com.dravator.basic.dao.model.response.ChannelBean;
 import com.dravator.basic.dao.model.response.config.AppTheme;
 import com.dravator.basic.dao.model.response.config.FootListBean;
@@ -177,7 +185,32 @@ public class SplashMainActivity extends BaseLaunchActivity implements SplashAdve
         pop.privacyStub.setLayoutResource(R.layout.pop_privacy);
         View content = pop.privacyStub.inflate();
         ((TextView) content.findViewById(R.id.tv_privacy_title)).setText(R.string.privacy_pop_title);
-        ((TextView) content.findViewById(R.id.tv_privacy_content)).setText(R.string.privacy_pop_content);
+        // 《用户协议》 and 《隐私政策》 open the site's pages, as the login page's links do; before the
+        // first site info the app's own addresses stand for them
+        SpannableString text = new SpannableString(activity.getString(R.string.privacy_pop_content));
+        String[] urls = {AppThemeInstance.getInstance().getAgreementUrl(), AppThemeInstance.getInstance().getPrivacyStatementUrl()};
+        String[] fixed = {"https://media.portal.example/html/agreement.html", "https://media.portal.example/html/privacyStatement.html"};
+        for (int i = 0; i < 2; i++) {
+            String url = TextUtils.isEmpty(urls[i]) ? fixed[i] : urls[i];
+            text.setSpan(new ClickableSpan() {
+                @Override
+                public void updateDrawState(TextPaint ds) {
+                    super.updateDrawState(ds);
+                    ds.setColor(activity.getColor(R.color.common_title));
+                    ds.setUnderlineText(false);
+                }
+
+                @Override
+                public void onClick(View widget) {
+                    PrivacyUtil.checkPrivacyProtocol(url, need -> ARouter.getInstance().build("/main/url")
+                            .withParcelable("web_bean", new WebBean(13, null, url)).withBoolean("getHtmlTitle", true)
+                            .withTransition(R.anim.activity_open, R.anim.activity_un_anim).navigation(activity));
+                }
+            }, 7 + 7 * i, 13 + 7 * i, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }
+        TextView privacyContent = content.findViewById(R.id.tv_privacy_content);
+        privacyContent.setMovementMethod(LinkMovementMethod.getInstance());
+        privacyContent.setText(text);
         TextView agree = content.findViewById(R.id.tv_privacy_agree);
         TextView disagree = content.findViewById(R.id.tv_privacy_disagree);
         agree.setText(R.string.privacy_pop_agree);

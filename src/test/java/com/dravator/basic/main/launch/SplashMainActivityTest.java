@@ -19,6 +19,7 @@ import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -33,6 +34,7 @@ import com.blankj.utilcode.util.AppUtils;
 import com.dravator.basic.common.http.RetrofitManager;
 import com.dravator.basic.common.http.logic.ALogicService;
 import com.dravator.basic.common.utils.SPUtils;
+import com.dravator.basic.core.base.BaseWebViewFragment;
 import com.dravator.basic.dao.appConfig.AppThemeInstance;
 import com.dravator.basic.dao.appConfig.UserCache;
 import com.dravator.basic.dao.model.events.LoginSuccessEvent;
@@ -42,6 +44,7 @@ import com.dravator.basic.dao.model.response.user.UserInfoBean;
 import com.dravator.basic.main.R;
 import com.dravator.basic.main.fragment.LiveFullscreenFragment;
 import com.dravator.basic.main.fragment.MainFragment;
+import com.dravator.basic.main.guide.UrlActivity;
 import com.dravator.basic.news.NewsTestSupport;
 import com.dravator.basic.subscribe.MediaTests;
 import com.dravator.basic.subscribe.fragment.MediaFragment;
@@ -105,11 +108,32 @@ public class SplashMainActivityTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void agreeTurnsConsentOn() throws InterruptedException {
         assertNotNull(activity.privacyPop);
         // the agreement stands in its card over the dimmed launch, and a finger on 同意 agrees
         View agree = activity.privacyPop.findViewById(R.id.tv_privacy_agree);
         assertTrue(agree.isShown() && activity.privacyPop.findViewById(R.id.privacy_content).getHeight() > agree.getBottom());
+        // a finger on 《用户协议》, then on 《隐私政策》, opens its page at the stand-in; the card stays until agreed
+        TextView words = activity.privacyPop.findViewById(R.id.tv_privacy_content);
+        for (String page : new String[]{"agreement", "privacy"}) {
+            int offset = page.equals("agreement") ? 9 : 16, line = words.getLayout().getLineForOffset(offset);
+            int[] at = new int[2];
+            words.getLocationInWindow(at);
+            float x = at[0] + words.getTotalPaddingLeft() + words.getLayout().getPrimaryHorizontal(offset);
+            float y = at[1] + words.getTotalPaddingTop() + (words.getLayout().getLineTop(line) + words.getLayout().getLineBottom(line)) / 2f;
+            for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+                activity.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0));
+            }
+            NewsTestSupport.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            ActivityController<UrlActivity> web = Robolectric.buildActivity(UrlActivity.class, next).setup();
+            NewsTestSupport.waitFor(() -> web.get().getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof BaseWebViewFragment
+                    && ((BaseWebViewFragment) f).webView != null && String.valueOf(shadowOf((WebView) ((BaseWebViewFragment) f).webView.getView())
+                    .getLastLoadedUrl()).matches(System.getProperty("dravator.baseUrl") + "[a-z0-9/]*" + page + "[A-Za-z]*\\.html")));
+            web.pause().stop().destroy();
+            assertNotNull(activity.privacyPop);
+        }
         LaunchJobsTest.touch(activity, agree);
 
         assertNull(activity.privacyPop);
