@@ -16,6 +16,7 @@ import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.View.MeasureSpec;
+import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -222,6 +223,12 @@ public class RadioTvTest {
         RtfOnDemandDetailFragment page = (RtfOnDemandDetailFragment) controller.get().getSupportFragmentManager().findFragmentByTag("f0");
         RadioDetailPlayer player = page.requireView().findViewById(R.id.player);
         await(() -> "36222".equals(player.getPlayId()));
+        // page 0 lies under the white back, tabs and share with the programme's cover blurred behind them
+        await(() -> ((ImageView) page.requireView().findViewById(R.id.iv_blur_bg)).getDrawable() != null);
+        layOut(controller.get().getWindow().getDecorView());
+        // the back, by finger, closes the page
+        UserCentreTesting.tap(controller.get(), controller.get().findViewById(R.id.iv_back));
+        assertTrue(controller.get().isFinishing());
     }
 
     @Test
