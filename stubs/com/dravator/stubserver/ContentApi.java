@@ -37,7 +37,11 @@ final class ContentApi {
             return Reply.json(answer);
         });
         server.on(MAIN + "requestOpenApp", r -> Reply.json(StubStore.ok()));
-        server.on(MAIN + "addAdvertRecord", r -> Reply.json(StubStore.ok()));
+        server.on(MAIN + "addAdvertRecord", r -> {
+            // kept by advert: operate type 1 a show, 2 a click
+            store.report("advert:" + r.param("advertId"), r.param("operateType"));
+            return Reply.json(StubStore.ok());
+        });
         server.on(CONTENT + "requestFirstInstallation", r -> Reply.json(StubStore.ok()));
 
         // version check, splash advert, advert spaces

@@ -190,6 +190,16 @@ public final class StubServer {
         }
     }
 
+    /**
+     * The operate types the app recorded for an advert (addAdvertRecord), in order: 1 a show, 2 a click.
+     */
+    public List<String> advertRecords(String advertId) {
+        List<String> records = store.reports.getOrDefault("advert:" + advertId, new ArrayList<>());
+        synchronized (records) {
+            return new ArrayList<>(records);
+        }
+    }
+
     public void stop() {
         server.stop();
         synchronized (StubServer.class) {

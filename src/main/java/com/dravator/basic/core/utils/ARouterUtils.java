@@ -48,6 +48,7 @@ import com.dravator.basic.dao.model.response.subscribe.SubscribeBean;
 import com.dravator.basic.dao.model.response.user.LoginResult;
 import com.dravator.basic.dao.model.response.user.MiniProgramBean;
 import com.dravator.basic.dao.model.response.user.ServiceBean;
+import com.dravator.basic.dao.utils.AdvertManager;
 import com.dravator.basic.dao.utils.HistoryCache;
 import com.dravator.basic.dao.utils.ReadUtils;
 import com.dravator.basic.news.live.LiveRoomFragment;
@@ -1124,6 +1125,9 @@ public class ARouterUtils {
 
         NewsArticleBean article = item.getArticleBean();
         if (item.isAdvert() || item.isPushLink()) {
+            if (item.isAdvert()) {
+                AdvertManager.reportAdvertClick(item.getAdvertBean());
+            }
             openUrl(context, item.getUrl());
         } else if (item.isMiniProgram()) {
             openMiniProgram(context, item.getMiniProgramBean());

@@ -197,10 +197,13 @@ public class NewsActivityTest {
             } else if (row.getKey().equals("ad-600101")) {
                 // the advert's picture has the height its ratio gives it
                 assertTrue(holder.itemView.findViewById(R.id.iv_news_pic).getHeight() > 0);
-                // a finger on it opens the advert's link
+                // a finger on it opens the advert's link, and the stand-in counts the click
+                long clicks = advertClicks();
                 UserCentreTesting.tap(activity, holder.itemView);
                 Intent web = shadowOf(activity.getApplication()).getNextStartedActivity();
                 assertTrue(String.valueOf(web), web != null && web.getStringExtra("web_url").endsWith("h5/news/32008.html"));
+                waitFor(() -> advertClicks() == clicks + 1);
+                assertEquals(clicks + 1, advertClicks());
             } else if (row.getKey().equals("32007")) {
                 // the topic's 专题 tag stands before its title
                 View tag = holder.itemView.findViewById(R.id.iv_logo);
@@ -214,6 +217,17 @@ public class NewsActivityTest {
                 assertTrue(((TextView) topic.get().findViewById(R.id.end_tv_desc)).getText().toString().startsWith("「摘要」聚焦宣城高质量发展"));
                 NewsTestSupport.close(topic);
             }
+        }
+    }
+
+    /** The clicks (operate type 2) the stand-in, outside the test's sandbox, kept of the list advert 600101. */
+    private static long advertClicks() {
+        try {
+            Class<?> server = ClassLoader.getSystemClassLoader().loadClass("com.dravator.stubserver.StubServer");
+            return ((List<?>) server.getMethod("advertRecords", String.class).invoke(server.getMethod("shared").invoke(null), "600101"))
+                    .stream().filter("2"::equals).count();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 
