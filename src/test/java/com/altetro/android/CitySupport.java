@@ -7,6 +7,7 @@ import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.altetro.android.base.ImplUtil;
@@ -20,14 +21,19 @@ import com.dravator.basic.dao.appConfig.UserCache;
 import com.dravator.basic.dao.model.response.user.LoginResult;
 import com.dravator.basic.dao.model.response.user.UserInfoBean;
 import com.dravator.basic.dao.services.UserService;
+import com.dravator.basic.subscribe.MediaTests;
 
+import java.io.InputStream;
 import java.math.BigInteger;
+import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * What the city-services tests share: waiting for the server stand-in's answers, the member sign-in
@@ -196,6 +202,23 @@ public final class CitySupport {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /**
+     * The address a web screen loaded. Robolectric's WebView fetches nothing, so the page is fetched
+     * here and its title handed to the screen's chrome client, as the web engine would.
+     */
+    public static String loadedPage(Activity web) throws Exception {
+        WebView view = MediaTests.find(web.getWindow().getDecorView(), WebView.class);
+        await(() -> shadowOf(view).getLastLoadedUrl() != null);
+        String url = shadowOf(view).getLastLoadedUrl();
+        try (InputStream in = new URL(url).openStream()) {
+            Matcher title = Pattern.compile("<title>(.*)</title>").matcher(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+            if (title.find()) {
+                shadowOf(view).getWebChromeClient().onReceivedTitle(view, title.group(1));
+            }
+        }
+        return url;
     }
 
     public static String md5(String text) throws Exception {

@@ -26,6 +26,7 @@ import com.just.agentweb.AgentWeb
 import com.just.agentweb.DefaultWebClient
 import com.just.agentweb.WebViewClient
 import com.lxj.xpopup.XPopup
+import okhttp3.HttpUrl
 import com.altetro.android.R
 import com.altetro.android.databinding.XcFragmentWebBinding
 import com.altetro.android.dialog.Loading
@@ -34,6 +35,7 @@ import com.altetro.android.utils.XuanChengWebUtils
 import com.altetro.android.utils.hide
 import com.altetro.android.utils.show
 import com.dravator.basic.common.base.BottomListDialog
+import com.dravator.basic.common.http.FixedHostInterceptor
 import com.dravator.basic.common.utils.HToast
 import com.dravator.basic.core.base.BaseTitleFragment
 import com.dravator.basic.core.base.requestLocationPermission
@@ -86,7 +88,8 @@ class XuanChengWebFragment : BaseTitleFragment<XcFragmentWebBinding>() {
                 .setWebViewClient(mWebViewClient)
                 .createAgentWeb()
                 .ready()
-                .go(url)
+                // the code's fixed hosts follow the base-URL setting, as X5WebView's pages do
+                .go(HttpUrl.parse(url)?.let { FixedHostInterceptor.moved(it).toString() } ?: url)
 
             //添加js交互
             mAgentWeb?.webCreator?.webView?.setDownloadListener(downloader)

@@ -22,8 +22,10 @@ import com.altetro.android.CitySupport;
 import com.altetro.android.R;
 import com.altetro.android.ui.travelcard.TravelCardActivity;
 import com.altetro.android.ui.travelcard.TravelCardDetailActivity;
+import com.altetro.android.ui.web.WebviewActivity;
 import com.blankj.utilcode.util.ResourceUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.dravator.basic.common.http.RetrofitManager;
 import com.dravator.basic.common.service.XuanChengService;
 import com.dravator.basic.subscribe.MediaTests;
 import com.wuxiaolong.pullloadmorerecyclerview.PullLoadMoreRecyclerView;
@@ -79,10 +81,15 @@ public class BusCenterTest {
     }
 
     @Test
-    public void theRideCodeIsOpenedThenShown() {
+    public void theRideCodeIsOpenedThenShown() throws Exception {
         BusCenterHomeActivity bus = Robolectric.buildActivity(BusCenterHomeActivity.class, open("2", "chengchezhongxin")).setup().get();
         View opened = bus.findViewById(R.id.group_opened);
         assertEquals(View.GONE, opened.getVisibility());
+        // a finger on the agreement opens its page from the stand-in, titled by the page
+        CitySupport.touch(bus, bus.findViewById(R.id.tv_xieyi));
+        WebviewActivity agreement = next(bus, WebviewActivity.class);
+        assertEquals(RetrofitManager.baseUrl() + "/agreement/3", CitySupport.loadedPage(agreement));
+        assertTrue(CitySupport.findText(agreement.getWindow().getDecorView(), "乘车码服务协议"));
 
         tap(bus.findViewById(R.id.group_ll_xieyi));
         tap(bus.findViewById(R.id.group_tv_open));

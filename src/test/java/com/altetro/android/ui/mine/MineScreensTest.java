@@ -19,7 +19,9 @@ import com.altetro.android.R;
 import com.altetro.android.bean.AppAuthorizeModel;
 import com.altetro.android.bean.FeedBackBean;
 import com.altetro.android.ui.account.ChangePhoneActivity;
+import com.altetro.android.ui.web.WebviewActivity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.dravator.basic.common.http.RetrofitManager;
 import com.dravator.basic.subscribe.MediaTests;
 import com.wuxiaolong.pullloadmorerecyclerview.PullLoadMoreRecyclerView;
 
@@ -29,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The mine screens against the server stand-in: feedback sent and listed with the service phone,
@@ -67,7 +70,9 @@ public class MineScreensTest {
         assertEquals("公交站台希望增加遮阳棚", ((FeedBackBean) rows(list.get()).getData().get(0)).getDescription());
     }
 
+    /** Laid out with real text sizes: under the legacy graphics, 《授权协议》 runs into 解除授权. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void anAuthorisationIsWithdrawn() throws Exception {
         CitySupport.signIn("13800000003");
         ActivityController<AppAuthorizeActivity> authorisations = start(AppAuthorizeActivity.class);
@@ -80,6 +85,12 @@ public class MineScreensTest {
         // the detail's 解除授权 takes a finger
         View page = authorisations.get().getWindow().getDecorView();
         assertTrue(await(() -> MediaTests.find(page, "解除授权") != null && MediaTests.find(page, "解除授权").getWidth() > 0));
+        // its 《授权协议》 opens the agreement's page from the stand-in, titled by the page
+        CitySupport.touch(authorisations.get(), page.findViewById(R.id.tv_protocol));
+        Intent opened = shadowOf(authorisations.get()).getNextStartedActivity();
+        WebviewActivity agreement = Robolectric.buildActivity(WebviewActivity.class, opened).setup().get();
+        assertEquals(RetrofitManager.baseUrl() + "/agreement/2", CitySupport.loadedPage(agreement));
+        assertTrue(CitySupport.findText(agreement.getWindow().getDecorView(), "用户服务协议"));
         CitySupport.touch(authorisations.get(), MediaTests.find(page, "解除授权"));
         assertTrue(await(() -> rows(authorisations.get()).getData().size() == 1));
     }
