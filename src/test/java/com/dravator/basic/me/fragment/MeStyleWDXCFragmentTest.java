@@ -85,7 +85,7 @@ public class MeStyleWDXCFragmentTest {
         RecyclerView commonFunctions = common.getChildAt(0).findViewById(R.id.recyclerView);
         assertEquals(4, commonFunctions.getChildCount());
         assertEquals("我的收藏", ((TextView) commonFunctions.getChildAt(0).findViewById(R.id.tv_channel_name)).getText().toString());
-        assertEquals(13, more.getAdapter().getItemCount());
+        assertEquals(14, more.getAdapter().getItemCount());
         assertEquals("便民服务", ((TextView) cards.getChildAt(0).findViewById(R.id.tv_channel_name)).getText().toString());
         // a common function opens its screen
         commonFunctions.getChildAt(0).performClick();
