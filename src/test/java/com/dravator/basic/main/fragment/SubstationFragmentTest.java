@@ -69,7 +69,7 @@ public class SubstationFragmentTest {
         NewsTestSupport.waitFor(() -> texts(root).stream().anyMatch(shown -> shown.contains("宣州区新建三个口袋公园")));
         assertTrue(texts(root).toString(), texts(root).stream().anyMatch(shown -> shown.contains("宣州区")));
         // its sub-channels: the fixed ones in the grid, the others as tabs (the first with its news), and its carousel
-        NewsTestSupport.waitFor(() -> root.findViewById(R.id.carousel_view).isShown());
+        NewsTestSupport.waitFor(() -> root.findViewById(R.id.carousel_view).isShown() && texts(root).contains("宣州区开展夏季消防安全演练"));
         assertTrue(texts(root).toString(), texts(root).containsAll(Arrays.asList("政务公开", "便民服务", "要闻", "乡镇", "宣州区开展夏季消防安全演练")));
         // its carousel's page number stands before the shown page's title, not over its start
         CommonCarouselView<?> carousel = root.findViewById(R.id.carousel_view);
