@@ -809,15 +809,15 @@ final class CommunityApi {
     }
 
     /**
-     * The signed-in user the request names ("userId" with the session's "us"), or null.
-     */
-    /**
      * A published post (state 2) is seen by everyone, one under review (1) or rejected (3) by its author only.
      */
     private static boolean visible(JsonObject post, String viewer) {
         return StubStore.integer(post, "state") == 2 || StubStore.str(post, "userId").equals(viewer);
     }
 
+    /**
+     * The signed-in user the request names ("userId" with the session's "us"), or null.
+     */
     private String viewer(Request r) {
         StubStore.Session session = store.sessionByUs(r.param("us"), r.param("userId"));
         if (session == null && r.param("loginUserId") != null) {
