@@ -313,8 +313,8 @@ public class AppThemeInstance implements Parcelable {
 
     /**
      * initAppTheme must run before the api sign override, because the override does nothing while
-     * mAppTheme is null. Only the privacy URL is reloaded from preferences here. The agreement URL
-     * is saved by its setter but not read back.
+     * mAppTheme is null. The privacy and agreement URLs that their setters saved are read back
+     * from preferences here.
      */
     public void initData() {
         initAppMode();
