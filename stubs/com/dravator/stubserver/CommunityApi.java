@@ -407,6 +407,15 @@ final class CommunityApi {
     }
 
     /**
+     * A reviewer's verdict on a post: published (2), or rejected (3) for the reason given.
+     */
+    synchronized void review(String id, int state, String reason) {
+        JsonObject post = find(posts, id);
+        post.addProperty("state", state);
+        post.addProperty("reason", reason);
+    }
+
+    /**
      * How often the post was read (addReadCount).
      */
     synchronized int reads(String id) {

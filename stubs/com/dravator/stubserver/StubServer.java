@@ -178,6 +178,13 @@ public final class StubServer {
     }
 
     /**
+     * The reviewer's verdict on a community post: 2 publishes it, 3 rejects it for the reason.
+     */
+    public void reviewPost(String id, int state, String reason) {
+        community.review(id, state, reason);
+    }
+
+    /**
      * The push device id the user's app last submitted (device/submit), or null.
      */
     public String pushDeviceId(String phone) {

@@ -41,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -51,7 +52,8 @@ import java.util.List;
  * The community (社区): a topic followed from its page, with its posts; a plate's topic card opening the topic with
  * its posts; a post with a picture released on a topic
  * and listed among my posts as 待审核, and one with a video listed as a video post; a published post of mine reads
- * 已通过 and opening it counts a read; leaving the editor asks first; my follows' pages (accounts, users, topics).
+ * 已通过 and opening it counts a read; a rejected one, reached past the signed-out error page, keeps its delete sheet's
+ * confirm and is edited back to review; leaving the editor asks first; my follows' pages (accounts, users, topics).
  */
 @RunWith(RobolectricTestRunner.class)
 public class CommunityTest {
@@ -193,6 +195,75 @@ public class CommunityTest {
         controller.pause().stop().destroy();
         controller = Robolectric.buildActivity(PostDetailActivity.class, opened).setup();
         assertTrue(MediaTests.waitFor(() -> postReads("35803") == reads + 1));
+    }
+
+    @Test
+    public void aRejectedPostIsEditedFromMineAndWaitsForReviewAgain() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        SPUtils.putBoolean2(app, "FIRST_INSTALL_PRIVACY" + AppUtils.getAppVersionName(), true);
+        SplashManager.INSTANCE.initMainProcessAfterAgree(app);
+        MediaTests.bindLogicService();
+        // signed out, 我的发布's error page reads the stand-in's answer; signed in, a finger on it loads the posts
+        controller = Robolectric.buildActivity(MyReleaseActivity.class).setup();
+        View root = controller.get().getWindow().getDecorView();
+        View[] error = new View[1];
+        assertTrue(MediaTests.waitFor(() -> {
+            layout(controller.get());
+            return (error[0] = MediaTests.find(root, "请先登录")) != null;
+        }));
+        MediaTests.signIn("13800000002");
+        UserCentreTesting.tap(controller.get(), error[0]);
+        View[] status = new View[1];
+        assertTrue(MediaTests.waitFor(() -> {
+            layout(controller.get());
+            return (status[0] = inRow(root, "水东蜜枣团购", R.id.tv_status)) != null;
+        }));
+        assertEquals("审核未通过", ((TextView) status[0]).getText().toString());
+        UserCentreTesting.tap(controller.get(), status[0]);
+        Intent opened = shadowOf(controller.get()).getNextStartedActivity();
+        controller.pause().stop().destroy();
+        controller = Robolectric.buildActivity(PostDetailActivity.class, opened).setup();
+        PostDetailActivity detail = (PostDetailActivity) controller.get();
+        layout(detail);
+        assertTrue(shows(detail.getWindow().getDecorView(), "未通过原因：含有广告信息"));
+
+        // the title bar's mark opens the delete sheet; its 删除 asks first, and 再想想 keeps the post
+        UserCentreTesting.tap(detail, detail.titleBar.rightView);
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        layout(sheet);
+        assertTrue(shows(sheet, "取消"));
+        finger(MediaTests.find(sheet, "删除"));
+        View confirm = shadowOf(app).getLatestPopupWindow().getContentView();
+        layout(confirm.getRootView());
+        assertEquals("删除话题后将不可恢复，确认删除？", ((TextView) confirm.findViewById(R.id.tv_content)).getText().toString());
+        View left = MediaTests.find(confirm, "再想想"), right = MediaTests.find(confirm, "确定");
+        assertTrue(left.getTop() >= confirm.findViewById(R.id.tv_content).getBottom() && left.getRight() <= right.getLeft());
+        finger(left);
+        assertTrue(MediaTests.waitFor(() -> !shadowOf(app).getLatestPopupWindow().isShowing()));
+
+        // 编辑 opens the form on the post; sent, the post waits for review again
+        layout(detail);
+        UserCentreTesting.tap(detail, detail.findViewById(R.id.group_lj_tv_edit));
+        Intent edit = shadowOf(detail).getNextStartedActivityForResult().intent;
+        ActivityController<ReleaseActivity> form = Robolectric.buildActivity(ReleaseActivity.class, edit).setup();
+        assertEquals("水东蜜枣团购，加微信下单，满百包邮。", form.get().<TextView>findViewById(R.id.et_desc).getText().toString());
+        layout(form.get());
+        UserCentreTesting.tap(form.get(), form.get().findViewById(R.id.tv_submit));
+        assertTrue(MediaTests.waitFor(form.get()::isFinishing));
+        form.pause().stop().destroy();
+        shadowOf(detail).receiveResult(edit, Activity.RESULT_OK, null);
+        assertTrue(MediaTests.waitFor(() -> shows(detail.getWindow().getDecorView(), "待审核")));
+        reviewPost("35804", 3, "含有广告信息");
+    }
+
+    /** The stand-in's reviewer, outside the test's sandbox, gives its verdict on the post. */
+    private static void reviewPost(String id, int state, String reason) {
+        try {
+            Class<?> server = ClassLoader.getSystemClassLoader().loadClass("com.dravator.stubserver.StubServer");
+            server.getMethod("reviewPost", String.class, int.class, String.class).invoke(server.getMethod("shared").invoke(null), id, state, reason);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** How often the stand-in, outside the test's sandbox, counted a read of the post. */
@@ -343,10 +414,15 @@ public class CommunityTest {
         View sheet = button.getRootView();
         assertEquals(sheet.getWidth(), button.getWidth());
         assertTrue(sheet.getHeight() < sheet.getResources().getDisplayMetrics().heightPixels);
+        finger(button);
+    }
+
+    /** A finger tap on the middle of a view, through its own window (a sheet's, a pop-up's). */
+    private static void finger(View view) {
         int[] at = new int[2];
-        button.getLocationInWindow(at);
+        view.getLocationInWindow(at);
         for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-            sheet.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + button.getWidth() / 2f, at[1] + button.getHeight() / 2f, 0));
+            view.getRootView().dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f, 0));
         }
         shadowOf(Looper.getMainLooper()).idle();
     }
