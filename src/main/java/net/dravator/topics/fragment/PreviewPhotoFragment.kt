@@ -12,10 +12,10 @@ import net.dravator.topics.databinding.ScFragmentPreviewPhotoBinding
 class PreviewPhotoFragment : BaseTitleFragment<ScFragmentPreviewPhotoBinding>() {
 
     /**
-     * This is read once from the "photoUrl" argument and is null when arguments or the key are
+     * This is read once from the "KEY_PHOTO_URL" argument and is null when arguments or the key are
      * missing.
      */
-    private val photoUrl: String? by lazy { arguments?.getString("photoUrl") }
+    private val photoUrl: String? by lazy { arguments?.getString("KEY_PHOTO_URL") }
 
     override fun initWidget(bundle: Bundle?) {
         super.initWidget(bundle)

@@ -12,7 +12,6 @@ import com.shuyu.gsyvideoplayer.GSYVideoManager
 import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack
 import com.dravator.basic.core.base.BaseTitleFragment
 import com.dravator.gsyplayer.builder.GSYNewVideoOptionBuilder
-import com.dravator.luck.picture.lib.config.PictureConfig
 import com.dravator.luck.picture.lib.config.PictureMimeType
 import com.dravator.luck.picture.lib.tools.PictureFileUtils
 import com.dravator.xinhuasdk.imageloader.loader.ImageLoader
@@ -26,7 +25,7 @@ class PreviewVideoFragment : BaseTitleFragment<ScFragmentPreviewVideoBinding>() 
     }
 
     private val videoUrl by lazy {
-        arguments?.getString(PictureConfig.EXTRA_PREVIEW_VIDEO_URI)
+        arguments?.getString("KEY_VIDEO_URL")
     }
 
     override fun initWidget(savedInstanceState: Bundle?) {

@@ -7,15 +7,19 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.test.core.app.ApplicationProvider;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -23,12 +27,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.AppUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.dravator.basic.common.utils.DoubleClickUtils;
 import com.dravator.basic.common.utils.SPUtils;
 import com.dravator.basic.dao.db.AppDataBase;
 import com.dravator.basic.dao.launch.SplashManager;
 import com.dravator.basic.dao.model.response.strait.PostData;
 import com.dravator.basic.me.UserCentreTesting;
 import com.dravator.basic.subscribe.MediaTests;
+import com.dravator.lbsamap.locationPoint.LocationPointActivity;
 import com.dravator.luck.picture.lib.PictureSelector;
 import com.dravator.luck.picture.lib.config.PictureMimeType;
 import com.dravator.luck.picture.lib.entity.LocalMedia;
@@ -41,6 +47,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -132,6 +139,7 @@ public class CommunityTest {
         LocalMedia media = new LocalMedia(picture.getPath(), 0, PictureMimeType.ofImage(), "image/png");
         shadowOf(editor).receiveResult(picker, Activity.RESULT_OK, PictureSelector.putIntentResult(Collections.singletonList(media)));
         assertEquals(2, editor.mediaFilesAdapter.getItemCount());
+        previewAsksBeforeDeleting(editor);
 
         withText(editor.titleBar, editor.getString(R.string.release)).performClick();
         assertTrue(MediaTests.waitFor(editor::isFinishing));
@@ -163,6 +171,7 @@ public class CommunityTest {
         File video = File.createTempFile("shuiyang", ".mp4");
         LocalMedia media = new LocalMedia(video.getPath(), 8000, PictureMimeType.ofVideo(), "video/mp4");
         shadowOf(editor).receiveResult(picker, Activity.RESULT_OK, PictureSelector.putIntentResult(Collections.singletonList(media)));
+        previewAsksBeforeDeleting(editor);
         withText(editor.titleBar, editor.getString(R.string.release)).performClick();
         assertTrue(MediaTests.waitFor(editor::isFinishing));
         controller.pause().stop().destroy();
@@ -193,6 +202,64 @@ public class CommunityTest {
         controller.pause().stop().destroy();
         controller = Robolectric.buildActivity(PostDetailActivity.class, opened).setup();
         assertTrue(MediaTests.waitFor(() -> postReads("35803") == reads + 1));
+
+        // the reply line under a comment opens its replies in a sheet, whose close mark closes it
+        PostDetailActivity detail = (PostDetailActivity) controller.get();
+        View[] line = new View[1];
+        assertTrue(MediaTests.waitFor(() -> (line[0] = inRow(detail.getWindow().getDecorView(), "坐高铁，一个多小时就到。", R.id.sc_ll_reply)) != null));
+        // scrolled up to it, below the post
+        line[0].requestRectangleOnScreen(new Rect(0, 0, line[0].getWidth(), line[0].getHeight()), true);
+        DoubleClickUtils.lastClickTime = 0;
+        UserCentreTesting.tap(detail, line[0]);
+        DialogFragment replies = shownDialog(detail.getSupportFragmentManager());
+        View sheet = replies.getView();
+        assertTrue(MediaTests.waitFor(() -> shows(sheet, "谢谢！")));
+        assertEquals("共1条回复", ((TextView) sheet.findViewById(R.id.sc_tv_reply_count)).getText().toString());
+        fingerOn(sheet.findViewById(R.id.sc_iv_close));
+        assertTrue(MediaTests.waitFor(() -> replies.getDialog() == null));
+    }
+
+    @Test
+    public void thePlaceOfThePostFormAsksForLocationFirst() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        SPUtils.putBoolean2(app, "FIRST_INSTALL_PRIVACY" + AppUtils.getAppVersionName(), true);
+        SplashManager.INSTANCE.initMainProcessAfterAgree(app);
+        controller = Robolectric.buildActivity(ReleaseActivity.class, new Intent(app, ReleaseActivity.class)).setup();
+        layout(controller.get());
+        UserCentreTesting.tap(controller.get(), controller.get().findViewById(R.id.tv_location));
+        ActivityController<LocationPointActivity> place = Robolectric.buildActivity(LocationPointActivity.class,
+                shadowOf(controller.get()).getNextStartedActivityForResult().intent).setup();
+        // location not granted: a notice over the picker says why it is asked for
+        Dialog notice = ShadowDialog.getLatestDialog();
+        View card = notice.getWindow().getDecorView();
+        assertTrue(notice.isShowing() && shows(card, "定位权限申请") && shows(card, "用于获取您当前的位置，以便选择附近的地点"));
+        assertTrue(card.findViewById(com.dravator.lbsamap.R.id.tv_inform_content).getWidth() > 0);
+        place.destroy();
+    }
+
+    @Test
+    public void aPictureOfAPostOpensInThePreview() throws Exception {
+        MediaTests.bindLogicService();
+        Application app = ApplicationProvider.getApplicationContext();
+        controller = Robolectric.buildActivity(PostDetailActivity.class, new Intent(app, PostDetailActivity.class)
+                .putExtra(PostDetailActivity.KEY_POST_ID, "35802")).setup();
+        Activity detail = controller.get();
+        ViewGroup pictures = detail.findViewById(R.id.lj_fl_container);
+        assertTrue(MediaTests.waitFor(() -> {
+            layout(detail);
+            return pictures.getChildCount() > 0 && ((ViewGroup) pictures.getChildAt(0)).getChildCount() == 2;
+        }));
+        UserCentreTesting.tap(detail, ((ViewGroup) pictures.getChildAt(0)).getChildAt(1));
+        Intent opened = shadowOf(app).getNextStartedActivity();
+        controller.pause().stop().destroy();
+        controller = Robolectric.buildActivity(MediaPreviewActivity.class, opened).setup();
+        Activity preview = controller.get();
+        assertEquals("2/2", preview.<TextView>findViewById(R.id.tv_page_num).getText().toString());
+        assertFalse(preview.findViewById(R.id.iv_del).isShown());
+        // the picture itself, from the stand-in
+        assertTrue(MediaTests.waitFor(() -> ((ImageView) preview.findViewById(R.id.photo_view)).getDrawable() != null));
+        UserCentreTesting.tap(preview, preview.findViewById(R.id.iv_back));
+        assertTrue(preview.isFinishing());
     }
 
     /** How often the stand-in, outside the test's sandbox, counted a read of the post. */
@@ -343,23 +410,50 @@ public class CommunityTest {
         View sheet = button.getRootView();
         assertEquals(sheet.getWidth(), button.getWidth());
         assertTrue(sheet.getHeight() < sheet.getResources().getDisplayMetrics().heightPixels);
+        fingerOn(button);
+    }
+
+    /** A finger tap on a view of a dialog, through the dialog's window. */
+    private static void fingerOn(View view) {
+        assertTrue(view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
         int[] at = new int[2];
-        button.getLocationInWindow(at);
+        view.getLocationInWindow(at);
         for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-            sheet.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + button.getWidth() / 2f, at[1] + button.getHeight() / 2f, 0));
+            view.getRootView().dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f, 0));
         }
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** The picked file's tile opens its preview, whose delete mark asks in a sheet: 删除 or 取消, and 取消 keeps the file. */
+    private static void previewAsksBeforeDeleting(CreateDynamicsActivity editor) {
+        layout(editor);
+        UserCentreTesting.tap(editor, ((ViewGroup) editor.findViewById(R.id.recycler_view)).getChildAt(0).findViewById(R.id.iv_image));
+        ActivityController<MediaPreviewActivity> preview = Robolectric.buildActivity(MediaPreviewActivity.class,
+                shadowOf(editor).getNextStartedActivityForResult().intent).setup();
+        UserCentreTesting.tap(preview.get(), preview.get().findViewById(R.id.iv_del));
+        DialogFragment ask = shownDialog(preview.get().getSupportFragmentManager());
+        assertEquals("删除", ((TextView) ask.getView().findViewById(R.id.btn_del)).getText().toString());
+        fingerOnSheet(ask.getView().findViewById(R.id.btnCancel));
+        assertTrue(ask.getDialog() == null && preview.get().getMediaList().size() == 1);
+        preview.pause().stop().destroy();
+    }
+
     /** The view of the dialog the editor shows last. */
     private static View dialogView(CreateDynamicsActivity activity) {
-        List<Fragment> fragments = activity.getSupportFragmentManager().getFragments();
+        return shownDialog(activity.getSupportFragmentManager()).getView();
+    }
+
+    /** The dialog shown last under these fragments, in a fragment's own fragments too, or null. */
+    private static DialogFragment shownDialog(FragmentManager manager) {
+        List<Fragment> fragments = manager.getFragments();
         for (int i = fragments.size() - 1; i >= 0; i--) {
-            if (fragments.get(i) instanceof DialogFragment) {
-                return fragments.get(i).getView();
+            Fragment f = fragments.get(i);
+            DialogFragment found = f instanceof DialogFragment ? (DialogFragment) f : f.isAdded() ? shownDialog(f.getChildFragmentManager()) : null;
+            if (found != null) {
+                return found;
             }
         }
-        throw new AssertionError("no dialog");
+        return null;
     }
 
     private static View withText(View view, String text) {
