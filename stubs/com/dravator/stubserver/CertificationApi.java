@@ -1,7 +1,7 @@
 // Stand-in for the app's servers (see StubServer): media-account certification as the user centre shows it: applying
 // (the phone code, the services an account may offer, the region list the forms pick from), the user's applications
 // and their audit results (the user's "mediaApplies" in data/users.json; new applications are kept there in memory),
-// the residence letter template, services and regions (data/certification.json) and the e-card lookup; whether a
+// the residence letter template, services, categories and regions (data/certification.json) and the e-card lookup; whether a
 // phone already has an account or an application, and the accounts' icons and letters the app uploads (kept in memory).
 package com.dravator.stubserver;
 
@@ -166,6 +166,12 @@ final class CertificationApi {
         server.on(MEDIA + "getMediaService", r -> {
             JsonObject answer = StubStore.ok();
             answer.add("list", data.getAsJsonArray("services").deepCopy());
+            return Reply.json(answer);
+        });
+        // the categories an account may be filed under, each with its groups (those of the accounts' lists)
+        server.on(MEDIA + "getGroup", r -> {
+            JsonObject answer = StubStore.ok();
+            answer.add("list", data.getAsJsonArray("groups").deepCopy());
             return Reply.json(answer);
         });
         server.on("ugc/mp/media/area/area.json", r -> Reply.json(data.getAsJsonArray("areas")));

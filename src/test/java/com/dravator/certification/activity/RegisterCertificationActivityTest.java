@@ -57,7 +57,8 @@ import java.util.Objects;
  * Media-account certification from the user centre: the register page and the three application
  * forms open, a personal application is filled in, submitted and listed, a company form's icon is
  * uploaded and its phone checked before it goes on, a government application goes with its uploaded
- * residence letter (one taken away by its delete mark first), the applications are listed with their audit result, and the letter's download link is copied.
+ * residence letter (one taken away by its delete mark first), the applications are listed with their audit result, and the letter's download link is copied;
+ * a form picks its region on the picker and its category on the categories page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterCertificationActivityTest {
@@ -164,6 +165,51 @@ public class RegisterCertificationActivityTest {
         try (Response kept = new OkHttpClient().newCall(new Request.Builder().url(params.getMediaIconUrl()).build()).execute()) {
             assertArrayEquals(icon, kept.body().bytes());
         }
+        controller.destroy();
+    }
+
+    @Test
+    public void aFormPicksItsRegionAndCategory() throws Exception {
+        routeFromThisApplication();
+        signIn("13800000002");
+        Application app = ApplicationProvider.getApplicationContext();
+        ActivityController<RegisterCertificationActivity> register = Robolectric.buildActivity(RegisterCertificationActivity.class).setup();
+        tap(register.get(), register.get().findViewById(R.id.tv_personal_auth));
+        Intent personal = shadowOf(app).getNextStartedActivity();
+        register.destroy();
+        ActivityController<MCertificationActivity> controller = Robolectric.buildActivity(MCertificationActivity.class, personal).setup();
+        MCertificationActivity form = controller.get();
+        View screen = form.getWindow().getDecorView();
+        // 地域 (below the fold, scrolled into sight), once the regions have come, opens the picker,
+        // whose 确定 takes the wheels' region
+        TextView region = form.findViewById(R.id.tv_location_choose);
+        region.requestRectangleOnScreen(new android.graphics.Rect(0, 0, region.getWidth(), region.getHeight()), true);
+        waitFor(() -> {
+            tap(form, region);
+            return screen.findViewById(R.id.optionspicker) != null;
+        });
+        tap(form, screen.findViewById(R.id.btnSubmit));
+        assertEquals("安徽省\t\t宣城市\t\t宣州区", region.getText().toString());
+        assertTrue(screen.findViewById(R.id.optionspicker) == null);
+        // 分类 opens the categories, where a group is ticked and 保存 brings it back to the form
+        tap(form, form.findViewById(R.id.tv_classify_choose));
+        Intent asked = shadowOf(form).getNextStartedActivityForResult().intent;
+        // handed over as a device does, parcelled: the page's picks are its own until 保存
+        android.os.Parcel parcel = android.os.Parcel.obtain();
+        asked.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Intent delivered = Intent.CREATOR.createFromParcel(parcel);
+        parcel.recycle();
+        delivered.setExtrasClassLoader(AuthGroupActivity.class.getClassLoader());
+        ActivityController<AuthGroupActivity> groups = Robolectric.buildActivity(AuthGroupActivity.class, delivered).setup();
+        AuthGroupActivity page = groups.get();
+        waitFor(() -> shows(page, "媒体"));
+        tap(page, (View) MediaTests.find(page.getWindow().getDecorView(), "媒体").getParent());
+        tap(page, page.findViewById(R.id.right_tv));
+        assertTrue(page.isFinishing());
+        shadowOf(form).receiveResult(asked, shadowOf(page).getResultCode(), shadowOf(page).getResultIntent());
+        groups.destroy();
+        assertEquals("媒体", ((TextView) form.findViewById(R.id.tv_classify_choose)).getText().toString());
         controller.destroy();
     }
 

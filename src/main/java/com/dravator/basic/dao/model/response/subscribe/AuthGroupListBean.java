@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class AuthGroupListBean extends BaseResponse {
-    private List<Object> list;
+    private List<MediaInfoGroupsBean> list;
 
     public AuthGroupListBean() {
     }
@@ -18,7 +18,7 @@ public class AuthGroupListBean extends BaseResponse {
         this.list = in.readArrayList(Object.class.getClassLoader());
     }
 
-    public List<Object> getList() {
+    public List<MediaInfoGroupsBean> getList() {
         return list;
     }
 

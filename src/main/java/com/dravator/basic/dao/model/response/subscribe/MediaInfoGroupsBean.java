@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class MediaInfoGroupsBean implements Parcelable {
-    private List<Object> groups;
+    private List<MediaInfoGroupsBean> groups;
     private String name;
     private String id;
     private String code;
@@ -22,7 +22,7 @@ public class MediaInfoGroupsBean implements Parcelable {
         this.code = in.readString();
     }
 
-    public List<Object> getGroups() {
+    public List<MediaInfoGroupsBean> getGroups() {
         return groups;
     }
 
