@@ -61,6 +61,21 @@ public class FeedBackActivityTest {
 
         ActivityController<FeedBackListActivity> list = Robolectric.buildActivity(FeedBackListActivity.class).setup();
         waitFor(() -> shows(list.get(), "首页视频有时加载很慢"));
+        // a finger on it opens its detail: the text over its time, 未回复 and 暂无回复; the back closes it
+        routeFromThisApplication();
+        tap(list.get(), MediaTests.find(list.get().getWindow().getDecorView(), "首页视频有时加载很慢"));
+        ActivityController<FeedBackDetailActivity> detail = NewsTestSupport.startNext(list.get().getApplication());
+        View screen = detail.get().getWindow().getDecorView();
+        View text = MediaTests.find(screen, "首页视频有时加载很慢");
+        View time = screen.findViewById(R.id.tv_time);
+        int[] textAt = new int[2], timeAt = new int[2];
+        text.getLocationInWindow(textAt);
+        time.getLocationInWindow(timeAt);
+        assertTrue(text.getHeight() > 0 && timeAt[1] >= textAt[1] + text.getHeight() && ((android.widget.TextView) time).length() > 0);
+        assertTrue(MediaTests.find(screen, "未回复").isShown() && MediaTests.find(screen, "暂无回复").isShown());
+        tap(detail.get(), ((ViewGroup) detail.get().titleBar).getChildAt(0));
+        assertTrue(detail.get().isFinishing());
+        detail.destroy();
         list.destroy();
     }
 
