@@ -7,6 +7,7 @@ import static com.dravator.basic.me.UserCentreTesting.signIn;
 import static com.dravator.basic.me.UserCentreTesting.tap;
 import static com.dravator.basic.me.UserCentreTesting.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -37,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -54,6 +56,7 @@ public class PromotionActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void anEnteredInvitationCodeCountsForTheInviter() throws Exception {
         signIn("13800000002");
         ActivityController<InviteCodeActivity> enter = Robolectric.buildActivity(InviteCodeActivity.class).setup();
@@ -66,6 +69,23 @@ public class PromotionActivityTest {
         signIn("13800000003");
         ActivityController<PromotionActivity> promotion = Robolectric.buildActivity(PromotionActivity.class).setup();
         waitFor(() -> shows(promotion.get(), "已邀请1人，共获得20积分") && shows(promotion.get(), "XC800003"));
+        // 立即邀请 offers the page as a poster over the ways to share it; its close mark takes the sheet away
+        tap(promotion.get(), promotion.get().findViewById(R.id.tv_invite_now));
+        android.app.Dialog sheet = ShadowDialog.getLatestDialog();
+        View poster = sheet.findViewById(R.id.poster_img);
+        assertTrue(sheet.isShowing() && poster.getHeight() > 0 && ((android.widget.ImageView) poster).getDrawable() != null);
+        View save = MediaTests.find(sheet.getWindow().getDecorView(), "保存图片");
+        int[] posterAt = new int[2], saveAt = new int[2], closeAt = new int[2];
+        poster.getLocationInWindow(posterAt);
+        save.getLocationInWindow(saveAt);
+        assertTrue(posterAt[1] + poster.getHeight() <= saveAt[1]);
+        View close = sheet.findViewById(R.id.poster_close);
+        close.getLocationInWindow(closeAt);
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            sheet.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, closeAt[0] + close.getWidth() / 2f, closeAt[1] + close.getHeight() / 2f, 0));
+        }
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertFalse(sheet.isShowing());
         promotion.destroy();
     }
 
