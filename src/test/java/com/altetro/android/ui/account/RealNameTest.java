@@ -14,6 +14,8 @@ import android.widget.TextView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.altetro.android.CitySupport;
 import com.altetro.android.R;
+import com.altetro.android.dialog.Base64ImagePreviewView;
+import com.dravator.basic.subscribe.MediaTests;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -75,6 +77,13 @@ public class RealNameTest {
         TextView idNumber = detail.get().findViewById(R.id.tv_id);
         assertTrue(await(() -> ID_NUMBER.contentEquals(idNumber.getText())));
         assertEquals("张三", ((TextView) detail.get().findViewById(R.id.tv_name)).getText().toString());
+        // the ID picture opens in a preview under its side's name, whose back closes it
+        CitySupport.touch(detail.get(), detail.get().findViewById(R.id.iv_take_picture_front));
+        Base64ImagePreviewView front = MediaTests.find(detail.get().getWindow().getDecorView(), Base64ImagePreviewView.class);
+        assertEquals("身份证正面(国徽面)", front.getBinding().titleBar.getTitle().toString());
+        assertTrue(front.getBinding().ivImg.getHeight() > detail.get().getWindow().getDecorView().getHeight() / 2);
+        CitySupport.touch(detail.get(), front.getBinding().titleBar.getLeftView());
+        assertFalse(front.isShow());
         detail.destroy();
     }
 
