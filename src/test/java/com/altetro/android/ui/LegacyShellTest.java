@@ -4,6 +4,7 @@ import static com.altetro.android.CitySupport.await;
 import static com.altetro.android.CitySupport.pushDeviceId;
 import static com.altetro.android.CitySupport.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -23,6 +24,8 @@ import com.alibaba.sdk.android.push.noonesdk.PushServiceFactory;
 import com.altetro.android.CitySupport;
 import com.altetro.android.R;
 import com.altetro.android.base.BaseApplication;
+import com.altetro.android.dialog.ImagePreviewView;
+import com.altetro.android.dialog.ShareChoseDialog;
 import com.altetro.android.ui.mine.FeedBackActivity;
 import com.altetro.android.ui.mine.MineFragment;
 import com.altetro.android.ui.msg.MsgIndexActivity;
@@ -117,6 +120,26 @@ public class LegacyShellTest {
         View update = mine.findViewById(R.id.iv_update_dot);
         assertTrue(await(() -> ("用户" + phone.substring(7)).contentEquals(name.getText())
                 && unread.getVisibility() == View.VISIBLE && update.getVisibility() == View.VISIBLE));
+
+        // once the start advert is closed, the avatar opens its picture under 头像, whose back closes it
+        assertTrue(await(() -> main.get().findViewById(R.id.pop_close) != null));
+        CitySupport.touch(main.get(), main.get().findViewById(R.id.pop_close));
+        CitySupport.touch(main.get(), mine.findViewById(R.id.iv_head));
+        ImagePreviewView avatar = MediaTests.find(main.get().getWindow().getDecorView(), ImagePreviewView.class);
+        assertTrue(await(() -> avatar.binding.ivImg.getSSIV() != null && avatar.binding.ivImg.getSSIV().hasImage()));
+        assertEquals("头像", avatar.binding.titleBar.getTitle().toString());
+        assertTrue(avatar.binding.ivImg.getTop() >= avatar.binding.titleBar.getBottom());
+        CitySupport.touch(main.get(), avatar.binding.titleBar.getLeftView());
+        assertFalse(avatar.isShow());
+        // 邀请好友 offers 微信 and 朋友圈 in a sheet at the bottom; a finger on 微信 shares and closes it
+        View invite = mine.findViewById(R.id.tv_invite);
+        mine.findViewById(R.id.nsw).scrollTo(0, ((View) invite.getParent()).getTop() + invite.getTop());
+        CitySupport.touch(main.get(), invite);
+        ShareChoseDialog sheet = MediaTests.find(main.get().getWindow().getDecorView(), ShareChoseDialog.class);
+        View friend = sheet.findViewById(R.id.tv_haoYou);
+        assertTrue("微信".contentEquals(((TextView) friend).getText()) && sheet.findViewById(R.id.rg_card_type).getTop() > sheet.getHeight() / 2);
+        CitySupport.touch(main.get(), friend);
+        assertFalse(sheet.isShow());
 
         tap(mine.findViewById(R.id.tv_feedBack));
         assertEquals(FeedBackActivity.class.getName(),
