@@ -142,8 +142,12 @@ public class RadioTvTest {
         UserCentreTesting.tap(detail, detail.findViewById(R.id.tv_activity));
         PopupWindow sheet = shadowOf(app).getLatestPopupWindow();
         TextView cancel = sheet.getContentView().findViewById(R.id.tv_chart_cancel);
-        assertEquals("取消", cancel.getText().toString());
         layOut(sheet.getContentView());
+        // each activity's row: its type's badge, its name beside it
+        View row = MediaTests.find(sheet.getContentView(), "宣城新闻联播有奖竞猜");
+        View badge = ((View) row.getParent()).findViewById(R.id.tag_layout);
+        assertTrue(badge.getWidth() > 0 && badge.getHeight() > 0 && row.getWidth() > badge.getWidth());
+        assertEquals("取消", cancel.getText().toString());
         touch(sheet.getContentView(), cancel);
         assertFalse(sheet.isShowing());
 
@@ -168,6 +172,18 @@ public class RadioTvTest {
     private static void touch(View root, View child) {
         for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
             root.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, child.getLeft() + child.getWidth() / 2f, child.getTop() + child.getHeight() / 2f, 0));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * A finger's tap at the middle of a view, dispatched through its own window's root.
+     */
+    private static void fingerOn(View root, View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            root.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f, 0));
         }
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -226,6 +242,23 @@ public class RadioTvTest {
         // page 0 lies under the white back, tabs and share with the programme's cover blurred behind them
         await(() -> ((ImageView) page.requireView().findViewById(R.id.iv_blur_bg)).getDrawable() != null);
         layOut(controller.get().getWindow().getDecorView());
+        // previous, back 15 s, forward 15 s and next each show their own mark
+        View controls = page.requireView();
+        assertEquals(4, java.util.stream.IntStream.of(R.id.start_pre, R.id.iv_fast_rewind_15, R.id.iv_fast_forward_15, R.id.start_next)
+                .mapToObj(id -> ((ImageView) controls.findViewById(id)).getDrawable().getConstantState()).distinct().count());
+        // 节目列表, by finger, lists the replays, each title beside its cover; a finger on another one plays it
+        UserCentreTesting.tap(controller.get(), controller.get().findViewById(R.id.tv_play_list));
+        View list = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        await(() -> {
+            list.measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(1920, MeasureSpec.AT_MOST));
+            list.layout(0, 0, 1080, list.getMeasuredHeight());
+            return ((RecyclerView) list.findViewById(R.id.recyclerView)).getChildCount() > 1;
+        });
+        View second = ((RecyclerView) list.findViewById(R.id.recyclerView)).getChildAt(1);
+        TextView title = second.findViewById(R.id.tv_title);
+        assertTrue(title.length() > 0 && title.getLeft() >= second.findViewById(R.id.iv_img).getRight());
+        fingerOn(list, second);
+        await(() -> player.getPlayIdx() == 1);
         // the back, by finger, closes the page
         UserCentreTesting.tap(controller.get(), controller.get().findViewById(R.id.iv_back));
         assertTrue(controller.get().isFinishing());
@@ -306,6 +339,18 @@ public class RadioTvTest {
         await(() -> shown.getData().size() == 2);
         MessageBean sent = (MessageBean) shown.getItem(1);
         assertEquals("路况播报很及时", sent.getTxt());
+
+        // the voice mark, by finger, opens the voice board, which says 按住说话 and closes by its close mark
+        shadowOf(app).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
+        layOut(chat.requireActivity().getWindow().getDecorView());
+        UserCentreTesting.tap(chat.requireActivity(), chat.getView().findViewById(R.id.iv_send_voice));
+        android.app.Dialog board = ShadowDialog.getLatestDialog();
+        View boardView = board.getWindow().getDecorView();
+        boardView.measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(1920, MeasureSpec.AT_MOST));
+        boardView.layout(0, 0, 1080, boardView.getMeasuredHeight());
+        assertTrue(board.isShowing() && MediaTests.find(boardView, "按住说话").isShown());
+        fingerOn(boardView, boardView.findViewById(R.id.iv_dismiss));
+        assertFalse(board.isShowing());
     }
 
     @Test
