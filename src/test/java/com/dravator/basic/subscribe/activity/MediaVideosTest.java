@@ -1,6 +1,7 @@
 package com.dravator.basic.subscribe.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -21,6 +22,7 @@ import com.dravator.basic.core.utils.ARouterUtils;
 import com.dravator.basic.core.utils.NewsListParcel;
 import com.dravator.basic.core.widget.CommentView2;
 import com.dravator.basic.core.widget.ContentGoodsLinkView;
+import com.dravator.basic.core.widget.floatUtil.FloatWindow;
 import com.dravator.basic.core.widget.media.XYVerticalPlayer;
 import com.dravator.basic.core.widget.media.XYVideoPlayer;
 import com.dravator.basic.dao.model.params.BaseParam;
@@ -40,6 +42,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSettings;
 
 import java.util.HashMap;
 import java.util.List;
@@ -60,6 +63,7 @@ public class MediaVideosTest {
         }
         MediaTests.signOut();
         GSYWifiTipsManager.allowMobileData = false;
+        FloatWindow.destroy();
     }
 
     @Test
@@ -88,6 +92,25 @@ public class MediaVideosTest {
         // 发送 sits under the field and takes a finger
         tap(dialog.findViewById(R.id.tv_reply));
         assertTrue(MediaTests.waitFor(() -> comments(video.getId()).contains("画面真美")));
+
+        // while it plays, its 小窗 mark by finger moves it to the small window, whose close ends it
+        ShadowSettings.setCanDrawOverlays(true);
+        View small = player.findViewById(R.id.icon_show_small);
+        assertTrue(MediaTests.waitFor(() -> player.getCurrentState() == XYVideoPlayer.CURRENT_STATE_PLAYING));
+        // (the render view reports the first frame drawn, which lifts the cover; Robolectric draws none)
+        player.onSurfaceUpdated(null);
+        tap(player);
+        assertTrue(MediaTests.waitFor(small::isShown));
+        tap(small);
+        assertTrue(FloatWindow.isShowing() && activity.isFinishing());
+        // the small window shows its full, close and play/pause marks
+        View window = FloatWindow.get().getView();
+        shadowOf(Looper.getMainLooper()).idle();
+        for (int id : new int[]{R.id.iv_small_show_full, R.id.iv_small_close, R.id.iv_small_start}) {
+            assertTrue(window.findViewById(id).isShown() && window.findViewById(id).getWidth() > 0);
+        }
+        tap(window.findViewById(R.id.iv_small_close));
+        assertFalse(FloatWindow.hasWindow());
     }
 
     @Test
