@@ -111,6 +111,16 @@ public class NewsDetailActivityTest {
         NewsTestSupport.waitFor(() -> !comment.getList().isEmpty());
         assertEquals("同感", comment.getList().get(0).getTxt());
         assertTrue(comment.getChildNum() == 1);
+
+        // 默认排序 drops the two orders under it as a card; a finger on 按热度排序 takes that order
+        NewsCommentsActivity page = comments.get();
+        TextView sorting = page.findViewById(R.id.right_tv);
+        UserCentreTesting.tap(page, sorting);
+        View orders = shadowOf(app).getLatestPopupWindow().getContentView();
+        View byLikes = orders.findViewById(R.id.tv_like_sorting);
+        assertTrue(UserCentreTesting.shows(orders, "默认排序") && byLikes.getTop() >= orders.findViewById(R.id.tv_default_sorting).getBottom());
+        tapInWindow(byLikes);
+        assertEquals("按热度排序", sorting.getText().toString());
         NewsTestSupport.close(comments);
         NewsTestSupport.close(detail);
     }
