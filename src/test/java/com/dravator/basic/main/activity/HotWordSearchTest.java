@@ -130,5 +130,21 @@ public class HotWordSearchTest {
         waitFor(() -> listed(activity, "敬亭山景区迎来春季游客高峰"));
         assertTrue(results(activity).toString(), listed(activity, "敬亭山景区迎来春季游客高峰"));
         assertTrue(!listed(activity, "王志远带队开展执法检查"));
+
+        // 全文 drops the two kinds under it as a card, 全文 over 标题; a finger on 标题 takes it
+        TextView type = activity.findViewById(R.id.tv_search_type);
+        assertEquals("全文", type.getText().toString());
+        UserCentreTesting.tap(activity, type);
+        android.widget.PopupWindow kinds = shadowOf((Application) ApplicationProvider.getApplicationContext()).getLatestPopupWindow();
+        View title = kinds.getContentView().findViewById(R.id.tv_title_search);
+        assertTrue("标题".contentEquals(((TextView) title).getText())
+                && title.getTop() >= kinds.getContentView().findViewById(R.id.tv_full_text_search).getBottom());
+        int[] at = new int[2];
+        title.getLocationInWindow(at);
+        for (int action : new int[]{android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
+            title.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, action, at[0] + title.getWidth() / 2f, at[1] + title.getHeight() / 2f, 0));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("标题".contentEquals(type.getText()) && !kinds.isShowing());
     }
 }
