@@ -44,6 +44,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
@@ -116,6 +117,7 @@ public class PaiTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h740dp") // a phone that shows the whole form, the picked video with it
     public void aMediaUsersEntranceOffersAlbumOrCameraAndThePostIsMine() throws Exception {
         MediaTests.bindLogicService();
         MediaTests.signIn("13800039590");
@@ -160,6 +162,19 @@ public class PaiTest {
         ActivityController<ShortVideoCommitActivity> editor = Robolectric.buildActivity(ShortVideoCommitActivity.class, edit).setup();
         type(editor.get(), R.id.ed_file_name, "宛溪河的黄昏");
         type(editor.get(), R.id.ed_file_desc, "傍晚的宛溪河边");
+        // a finger on the picked video plays it full screen, its back mark over it and its play mark, time and bar at the foot
+        tap(editor.get(), editor.get().findViewById(R.id.iv_file_image));
+        Intent[] playing = new Intent[1];
+        assertTrue(MediaTests.waitFor(() -> (playing[0] = shadowOf(editor.get()).getNextStartedActivity()) != null && playing[0].getComponent() != null
+                && PaiPreviewActivity.class.getName().equals(playing[0].getComponent().getClassName())));
+        ActivityController<PaiPreviewActivity> preview = Robolectric.buildActivity(PaiPreviewActivity.class, playing[0]).setup();
+        View screen = preview.get().getWindow().getDecorView();
+        shadowOf(Looper.getMainLooper()).idle();
+        View bar = preview.get().findViewById(R.id.ll_detail_comment);
+        assertTrue(preview.get().findViewById(R.id.video_view).getHeight() > bar.getBottom() - bar.getTop() && bar.getBottom() > screen.getHeight() * 3 / 4);
+        tap(preview.get(), preview.get().findViewById(R.id.left_btn));
+        assertTrue(preview.get().isFinishing());
+        preview.pause().stop().destroy();
         View send = editor.get().findViewById(R.id.tv_save);
         assertEquals("提交", ((TextView) send).getText().toString());
         tap(editor.get(), send);
