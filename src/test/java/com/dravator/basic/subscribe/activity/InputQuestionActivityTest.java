@@ -1,14 +1,20 @@
 package com.dravator.basic.subscribe.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.media.AudioRecord;
 import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
@@ -28,8 +34,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.time.Duration;
 import java.util.Collections;
 
 @RunWith(RobolectricTestRunner.class)
@@ -52,7 +63,8 @@ public class InputQuestionActivityTest {
     }
 
     @Test
-    public void aPickedPictureIsTakenAwayByItsMark() throws Exception {
+    @Config(shadows = InputQuestionActivityTest.DeviceAudioRecord.class)
+    public void aPickedPictureAndARecordedClipAreTakenAwayByTheirMarks() throws Exception {
         MediaTests.bindLogicService();
         Intent intent = new Intent(ApplicationProvider.getApplicationContext(), InputQuestionActivity.class).putExtra("mediaId", "m1");
         ActivityController<InputQuestionActivity> controller = Robolectric.buildActivity(InputQuestionActivity.class, intent).setup();
@@ -66,6 +78,39 @@ public class InputQuestionActivityTest {
         assertEquals(2, grid.getAdapter().getItemCount());
         UserCentreTesting.tap(activity, grid.getChildAt(0).findViewById(R.id.iv_close));
         assertEquals(1, grid.getAdapter().getItemCount());
+
+        // a finger held on the record mark for five seconds keeps a clip; its close mark asks 确定删除吗？ and 确定 takes it away
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        View record = activity.findViewById(R.id.iv_record);
+        int[] at = new int[2];
+        record.getLocationInWindow(at);
+        activity.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, at[0] + record.getWidth() / 2f, at[1] + record.getHeight() / 2f, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        activity.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, at[0] + record.getWidth() / 2f, at[1] + record.getHeight() / 2f, 0));
+        View clip = activity.findViewById(R.id.record_view);
+        assertTrue(clip.isShown());
+        UserCentreTesting.tap(activity, activity.findViewById(R.id.iv_record_close));
+        Dialog asking = ShadowDialog.getLatestDialog();
+        View sure = MediaTests.find(asking.getWindow().getDecorView(), "确定");
+        assertTrue(UserCentreTesting.shows(asking.getWindow().getDecorView(), "确定删除吗？") && MediaTests.find(asking.getWindow().getDecorView(), "取消").isShown());
+        sure.getLocationInWindow(at);
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            asking.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + sure.getWidth() / 2f, at[1] + sure.getHeight() / 2f, 0));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(clip.isShown() || asking.isShowing());
         controller.destroy();
+    }
+
+    /**
+     * A phone's minimum recording buffer, a whole number of frames; Robolectric's own AudioRecord shadow counts one
+     * channel only, which a stereo recorder refuses.
+     */
+    @Implements(AudioRecord.class)
+    public static class DeviceAudioRecord {
+        @Implementation
+        protected static int native_get_min_buff_size(int sampleRate, int channelCount, int audioFormat) {
+            return 4 * 1024;
+        }
     }
 }
