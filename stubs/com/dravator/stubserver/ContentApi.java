@@ -142,7 +142,7 @@ final class ContentApi {
         });
         server.on(CONTENT + "searchNewsList", r -> {
             String keyword = first(r.param("keyword"), r.param("searchKey"));
-            return Reply.json(page(null, store.search(keyword), r.intParam("pageNum", 1), r.intParam("pageSize", 10), viewer(r)));
+            return Reply.json(page(null, store.search(keyword, false), r.intParam("pageNum", 1), r.intParam("pageSize", 10), viewer(r)));
         });
         server.on(CONTENT + "requestHotWord", r -> {
             JsonArray words = new JsonArray();
@@ -367,8 +367,9 @@ final class ContentApi {
     private Reply channelPage(Request r) {
         JsonObject channel = store.channel(first(r.param("channelId"), r.param("code"), r.param("channelCode"), r.param("channelIds")));
         if (r.param("keyword") != null) {
-            // a search: the news with the keyword, in the channel when one is named
-            return Reply.json(page(channel, SearchApi.search(store, r.param("keyword"), channel), r.intParam("pageNum", 1),
+            // a search: the news with the keyword (searchType 1: in the title), in the channel when one is named
+            return Reply.json(page(channel, SearchApi.search(store, r.param("keyword"), "1".equals(r.param("searchType")), channel),
+                    r.intParam("pageNum", 1),
                     r.intParam("pageSize", 10), viewer(r)));
         }
         if (channel == null) {

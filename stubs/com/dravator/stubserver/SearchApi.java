@@ -27,10 +27,11 @@ final class SearchApi {
     }
 
     /**
-     * The news (no cards or services) with the keyword in their title, summary, source or text,
-     * newest first; only those of the channel and its sub-channels when a channel is given.
+     * The news (no cards or services) with the keyword in their title, summary, source or text
+     * (in their title alone for a title search), newest first; only those of the channel and its
+     * sub-channels when a channel is given.
      */
-    static List<JsonObject> search(StubStore store, String keyword, JsonObject channel) {
+    static List<JsonObject> search(StubStore store, String keyword, boolean titleOnly, JsonObject channel) {
         Set<String> channelIds = new LinkedHashSet<>();
         if (channel != null) {
             channelIds.add(StubStore.str(channel, "id"));
@@ -39,7 +40,7 @@ final class SearchApi {
             }
         }
         List<JsonObject> list = new ArrayList<>();
-        for (JsonObject item : store.search(keyword)) {
+        for (JsonObject item : store.search(keyword, titleOnly)) {
             if (StubStore.integer(item, "contentType") != 20
                     && (channelIds.isEmpty() || channelIds.contains(StubStore.str(item, "channelId")))) {
                 list.add(item);

@@ -241,7 +241,7 @@ final class StubStore {
         return list;
     }
 
-    List<JsonObject> search(String keyword) {
+    List<JsonObject> search(String keyword, boolean titleOnly) {
         List<JsonObject> list = new ArrayList<>();
         if (keyword == null || keyword.trim().isEmpty()) {
             return list;
@@ -251,7 +251,7 @@ final class StubStore {
             if (integer(item, "contentType") == 21) {
                 continue;
             }
-            for (String field : new String[]{"title", "description", "sourceName", "txt"}) {
+            for (String field : titleOnly ? new String[]{"title"} : new String[]{"title", "description", "sourceName", "txt"}) {
                 String value = str(item, field);
                 if (value != null && value.toLowerCase(Locale.ROOT).contains(word)) {
                     list.add(item);

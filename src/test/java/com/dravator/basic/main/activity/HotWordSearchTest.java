@@ -146,5 +146,12 @@ public class HotWordSearchTest {
         }
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue("标题".contentEquals(type.getText()) && !kinds.isShowing());
+
+        // 标题 matches titles alone: 宣纸 in a summary and text only (宣城非遗体验馆开放预约) is not listed
+        key.setText("宣纸");
+        key.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitFor(() -> listed(activity, "宣纸文化园举办非遗技艺展示周"));
+        assertTrue(results(activity).toString(), listed(activity, "宣纸文化园举办非遗技艺展示周")
+                && !listed(activity, "宣城非遗体验馆开放预约"));
     }
 }
