@@ -643,7 +643,9 @@ final class CommunityApi {
         if (!view.has("pid")) {
             view.addProperty("pid", "0");
         }
-        JsonObject replied = store.user(StubStore.str(c, "replyUserId"));
+        // the user answered: the one the reply names, else the author of the comment it hangs under
+        JsonObject replied = store.user(c.has("replyUserId") ? StubStore.str(c, "replyUserId")
+                : StubStore.str(find(comments, StubStore.str(c, "pid")), "userId"));
         view.addProperty("replyName", replied == null ? "" : StubStore.str(replied, "username"));
         Set<String> praisedBy = commentPraises.getOrDefault(id, new LinkedHashSet<>());
         view.addProperty("praiseCount", StubStore.integer(c, "praiseCount") + praisedBy.size());

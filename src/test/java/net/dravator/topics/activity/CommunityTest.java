@@ -210,6 +210,8 @@ public class CommunityTest {
         assertTrue(MediaTests.waitFor(() -> (line[0] = inRow(detail.getWindow().getDecorView(), "坐高铁，一个多小时就到。", R.id.sc_ll_reply)) != null));
         // scrolled up to it, below the post
         line[0].requestRectangleOnScreen(new Rect(0, 0, line[0].getWidth(), line[0].getHeight()), true);
+        // a reply names the user it answers, the comment's author
+        assertEquals("宣城网友 回复 敬亭山下：谢谢！", ((TextView) line[0].findViewById(R.id.sc_tv_reply_first)).getText().toString());
         DoubleClickUtils.lastClickTime = 0;
         UserCentreTesting.tap(detail, line[0]);
         DialogFragment replies = shownDialog(detail.getSupportFragmentManager());
