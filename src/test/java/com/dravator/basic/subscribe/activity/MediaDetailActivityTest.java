@@ -9,12 +9,14 @@ import android.content.Intent;
 import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.core.graphics.ColorUtils;
 import androidx.test.core.app.ApplicationProvider;
 import androidx.viewpager.widget.ViewPager;
 
+import com.dravator.basic.core.widget.AppreciatesLayout;
 import com.dravator.basic.dao.model.response.news.NewsItemBean;
 import com.dravator.basic.me.UserCentreTesting;
 import com.dravator.basic.subscribe.MediaTests;
@@ -27,6 +29,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+
+import java.util.Collections;
 
 /**
  * A media account's page (媒体号主页): the account from the stand-in, a tab per service it offers, its articles under
@@ -81,6 +85,10 @@ public class MediaDetailActivityTest {
         }));
         // the article's page spans the screen above them
         assertEquals(1080, page.findViewById(R.id.webView).getWidth());
+        // its supporters' row, which neither detail page fills yet, takes a picture per supporter
+        AppreciatesLayout supporters = page.findViewById(R.id.appreciates_layout);
+        supporters.setUrls(Collections.singletonList(""));
+        assertTrue(supporters.getChildAt(0) instanceof ImageView);
     }
 
     @Test
