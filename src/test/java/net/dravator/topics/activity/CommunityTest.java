@@ -2,6 +2,7 @@ package net.dravator.topics.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,8 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Rect;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
@@ -17,6 +20,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.core.graphics.ColorUtils;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -292,6 +296,10 @@ public class CommunityTest {
         PostDetailActivity detail = (PostDetailActivity) controller.get();
         layout(detail);
         assertTrue(shows(detail.getWindow().getDecorView(), "未通过原因：含有广告信息"));
+        // its 未通过 badge stands out from the grey header behind it, and from 待审核's badge below
+        TextView state = detail.findViewById(R.id.tv_state);
+        int rejected = pixel(state.getCompoundDrawables()[0]);
+        assertTrue(ColorUtils.calculateContrast(rejected, pixel(detail.findViewById(R.id.ll_reason).getBackground())) >= 2.5);
 
         // the title bar's mark opens the delete sheet; its 删除 asks first, and 再想想 keeps the post
         UserCentreTesting.tap(detail, detail.titleBar.rightView);
@@ -319,7 +327,12 @@ public class CommunityTest {
         form.pause().stop().destroy();
         shadowOf(detail).receiveResult(edit, Activity.RESULT_OK, null);
         assertTrue(MediaTests.waitFor(() -> shows(detail.getWindow().getDecorView(), "待审核")));
+        assertNotEquals(rejected, pixel(state.getCompoundDrawables()[0]));
         reviewPost("35804", 3, "含有广告信息");
+    }
+
+    private static int pixel(Drawable picture) {
+        return ((BitmapDrawable) picture).getBitmap().getPixel(0, 0);
     }
 
     /** The stand-in's reviewer, outside the test's sandbox, gives its verdict on the post. */
