@@ -25,6 +25,7 @@ import androidx.fragment.app.Fragment;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.dravator.basic.common.http.RetrofitManager;
+import com.dravator.basic.core.widget.media.XYVerticalVideoPlayer;
 import com.dravator.basic.dao.appConfig.AppThemeInstance;
 import com.dravator.basic.dao.model.params.BaseParam;
 import com.dravator.basic.dao.model.response.news.NewsItemBean;
@@ -172,6 +173,15 @@ public class PaiTest {
         shadowOf(Looper.getMainLooper()).idle();
         View bar = preview.get().findViewById(R.id.ll_detail_comment);
         assertTrue(preview.get().findViewById(R.id.video_view).getHeight() > bar.getBottom() - bar.getTop() && bar.getBottom() > screen.getHeight() * 3 / 4);
+        // the cover fills the player; 3 s after the video is ready the marks go, and a finger on the video brings them back
+        XYVerticalVideoPlayer player = preview.get().findViewById(R.id.video_view);
+        assertEquals(player.getHeight(), player.findViewById(R.id.thumbImage).getHeight());
+        View big = preview.get().findViewById(R.id.iv_p_state_big);
+        assertTrue(MediaTests.waitFor(() -> !bar.isShown() && !big.isShown()));
+        // (the render view reports the first frame drawn, which lifts the cover; Robolectric draws none)
+        player.onSurfaceUpdated(null);
+        tap(preview.get(), player);
+        assertTrue(bar.isShown() && big.isShown() && MediaTests.find(player, "倍速").isShown());
         tap(preview.get(), preview.get().findViewById(R.id.left_btn));
         assertTrue(preview.get().isFinishing());
         preview.pause().stop().destroy();

@@ -61,6 +61,8 @@ public class SpeedVideoPlayer extends DanmuVideoPlayer {
     protected void init(Context context) {
         super.init(context);
         if (mBottomContainer != null) {
+            // init runs from the super constructor, before this class's field initialisers
+            currentSpeed = 1.0f;
             speedView = new TextView(context);
             speedView.setTextColor(Color.WHITE);
             speedView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13);
