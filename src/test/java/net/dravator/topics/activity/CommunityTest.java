@@ -34,6 +34,7 @@ import com.dravator.basic.dao.launch.SplashManager;
 import com.dravator.basic.dao.model.response.strait.PostData;
 import com.dravator.basic.me.UserCentreTesting;
 import com.dravator.basic.subscribe.MediaTests;
+import com.dravator.gsyplayer.LiveGSYVideoPlayer;
 import com.dravator.lbsamap.locationPoint.LocationPointActivity;
 import com.dravator.luck.picture.lib.PictureSelector;
 import com.dravator.luck.picture.lib.config.PictureMimeType;
@@ -172,6 +173,22 @@ public class CommunityTest {
         File video = File.createTempFile("shuiyang", ".mp4");
         LocalMedia media = new LocalMedia(video.getPath(), 8000, PictureMimeType.ofVideo(), "video/mp4");
         shadowOf(editor).receiveResult(picker, Activity.RESULT_OK, PictureSelector.putIntentResult(Collections.singletonList(media)));
+        // its preview: the cover fills the page; its play mark plays it, the bar at the foot goes a while later,
+        // and a finger on the video brings it back
+        layout(editor);
+        UserCentreTesting.tap(editor, ((ViewGroup) editor.findViewById(R.id.recycler_view)).getChildAt(0).findViewById(R.id.iv_image));
+        ActivityController<MediaPreviewActivity> preview = Robolectric.buildActivity(MediaPreviewActivity.class,
+                shadowOf(editor).getNextStartedActivityForResult().intent).setup();
+        LiveGSYVideoPlayer[] player = new LiveGSYVideoPlayer[1];
+        assertTrue(MediaTests.waitFor(() -> (player[0] = preview.get().findViewById(R.id.video_player)) != null && player[0].getHeight() > 0));
+        View cover = player[0].getThumbImageViewLayout().getChildAt(0);
+        assertEquals(player[0].getHeight(), cover.getHeight());
+        UserCentreTesting.tap(preview.get(), cover.findViewById(R.id.video_player_cover_start));
+        View controls = player[0].getBottomContainer();
+        assertTrue(MediaTests.waitFor(() -> player[0].getCurrentState() == LiveGSYVideoPlayer.CURRENT_STATE_PLAYING && !controls.isShown()));
+        UserCentreTesting.tap(preview.get(), player[0]);
+        assertTrue(controls.isShown() && player[0].getStartButton().isShown() && player[0].getFullscreenButton().isShown());
+        preview.pause().stop().destroy();
         previewAsksBeforeDeleting(editor);
         withText(editor.titleBar, editor.getString(R.string.release)).performClick();
         assertTrue(MediaTests.waitFor(editor::isFinishing));
