@@ -287,7 +287,7 @@ final class ContentApi {
         });
         for (String name : new String[]{"getChildCommentList", "getCityChildrenComment"}) {
             server.on(CONTENT + name, r -> {
-                String firstId = first(r.param("id"), r.param("firstCommentId"));
+                String firstId = r.param("replyId");
                 if (firstId == null || store.comment(firstId) == null) {
                     return Reply.json(StubStore.status(404, "评论不存在"));
                 }

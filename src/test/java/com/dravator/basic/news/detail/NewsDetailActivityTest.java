@@ -42,8 +42,9 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * An article opened from its list row: its bar's like and collect reach the server stand-in and
  * show their state (kept for the next opening); its comments take a new comment, a reply under it
- * and a like; a first comment written on the comments page takes the place of its 暂无评论; its share
- * sheet's poster goes to the photo album and its night mode dims the page.
+ * and a like; a finger on a comment's reply opens that comment's page listing its replies; a first
+ * comment written on the comments page takes the place of its 暂无评论; its share sheet's poster
+ * goes to the photo album and its night mode dims the page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NewsDetailActivityTest {
@@ -54,7 +55,11 @@ public class NewsDetailActivityTest {
     }
 
     private static ActivityController<NewsDetailActivity> open(Application app, String id) throws Exception {
-        ARouterUtils.openNewsDetail(app, NewsTestSupport.listRow("rili_xuancheng", id));
+        return open(app, "rili_xuancheng", id);
+    }
+
+    private static ActivityController<NewsDetailActivity> open(Application app, String channel, String id) throws Exception {
+        ARouterUtils.openNewsDetail(app, NewsTestSupport.listRow(channel, id));
         ActivityController<NewsDetailActivity> controller = NewsTestSupport.startNext(app);
         NewsTestSupport.waitFor(() -> controller.get().getNewsDetailShareInfo() != null);
         return controller;
@@ -144,6 +149,26 @@ public class NewsDetailActivityTest {
         // the back mark closes the page
         UserCentreTesting.tap(page, page.findViewById(R.id.left_btn));
         assertTrue(page.isFinishing());
+        NewsTestSupport.close(comments);
+        NewsTestSupport.close(detail);
+    }
+
+    @Test
+    public void aFingerOnACommentsReplyOpensTheCommentsPageListingItsReplies() throws Exception {
+        Application app = NewsTestSupport.bindLogicService();
+        ActivityController<NewsDetailActivity> detail = open(app, "tuijian", "10001");
+        UserCentreTesting.tap(detail.get(), ((BottomBar) detail.get().findViewById(R.id.bb_bottom)).commentNumView);
+        ActivityController<NewsCommentsActivity> comments = NewsTestSupport.startNext(app);
+        NewsTestSupport.waitFor(() -> comments.get().findViewById(R.id.tv_comment_child_content) != null);
+        UserCentreTesting.tap(comments.get(), comments.get().findViewById(R.id.tv_comment_child_content));
+        ActivityController<NewsCommentDetailActivity> replies = NewsTestSupport.startNext(app);
+        NewsCommentDetailActivity page = replies.get();
+        NewsTestSupport.waitFor(() -> UserCentreTesting.shows(page, "同意，民生项目最实在。"));
+        assertEquals("1条回复", ((TextView) page.findViewById(R.id.title_tv)).getText().toString());
+        // the more mark is only for one's own comment; the empty notice lies under the comment, not over it
+        assertFalse(page.findViewById(R.id.iv_more).isShown());
+        assertTrue(page.findViewById(R.id.empty_view).getTop() >= page.findViewById(R.id.rl_comment_title).getBottom());
+        NewsTestSupport.close(replies);
         NewsTestSupport.close(comments);
         NewsTestSupport.close(detail);
     }
