@@ -1,6 +1,7 @@
 // Stand-in for the app's servers (see StubServer): the radio and TV API (rtfapi/api/rtf/...): TV and radio
 // channels with their streams, the programme guide of a day, programmes and their replays, activities, the chat of
-// a channel and the comments of a replay (kept and read back), programme search; the new-live platform's columns
+// a channel and the comments of a replay (kept and read back), the chat's pictures and voice clips (kept and served,
+// rtfapi/uploads/ID), programme search; the new-live platform's columns
 // and their live lists (contentapi/api/main/requestColumnList, ...), related content of a channel, the pages
 // data/rtf.json names (rtfapi/h5/...) and the media files any data file names (files/NAME.mp4).
 package com.dravator.stubserver;
@@ -53,6 +54,10 @@ final class RtfApi {
     private final List<JsonObject> messages = new ArrayList<>();
     private final List<JsonObject> vodComments = new ArrayList<>();
     private final Map<String, Integer> playCounts = new HashMap<>();
+    /**
+     * The pictures and voice clips the chat uploads, by id.
+     */
+    private final Map<String, Multipart.Part> uploads = new HashMap<>();
     /**
      * The media files (files/NAME.mp4) any data file names.
      */
@@ -338,6 +343,27 @@ final class RtfApi {
             return Reply.json(StubStore.status(200, "评论成功"));
         });
         server.on(RTF + "deleteProgramComment", r -> deleteOwn(r, messages));
+        // a picture or voice clip for the chat (the file part): kept under a new id and served from
+        // this server at the address answered, which the chat message then names
+        server.on(RTF + "uploadFile", r -> {
+            if (r.files.isEmpty()) {
+                return Reply.json(StubStore.status(400, "请选择要上传的文件"));
+            }
+            String id = store.newId();
+            synchronized (uploads) {
+                uploads.put(id, r.files.get(0));
+            }
+            JsonObject answer = StubStore.status(200, "上传成功");
+            answer.addProperty("allPath", "{base}rtfapi/uploads/" + id);
+            return Reply.json(answer);
+        });
+        server.onPattern("rtfapi/uploads/([0-9]+)", r -> {
+            Multipart.Part part;
+            synchronized (uploads) {
+                part = uploads.get(r.group(1));
+            }
+            return part == null ? null : Reply.bytes(part.contentType, part.bytes);
+        });
 
         // the new-live platform's columns and their live lists
         server.on(MAIN + "requestColumnList", r -> Reply.json(with(StubStore.ok(), "list", data.getAsJsonArray("columns"))));

@@ -11,6 +11,8 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.MotionEvent;
@@ -57,14 +59,22 @@ import com.dravator.basic.rft.adapter.SafeRefreshFragmentPagerAdapter;
 import com.dravator.basic.me.UserCentreTesting;
 import com.dravator.basic.rft.widget.RadioDetailPlayer;
 import com.dravator.basic.subscribe.MediaTests;
+import com.dravator.luck.picture.lib.PictureSelector;
+import com.dravator.luck.picture.lib.config.PictureMimeType;
+import com.dravator.luck.picture.lib.entity.LocalMedia;
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
+import java.util.concurrent.locks.LockSupport;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -74,6 +84,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -315,6 +327,7 @@ public class RadioTvTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aChatMessageIsReadBackAfterItIsSent() throws Exception {
         signIn();
         Bundle arguments = new Bundle();
@@ -351,6 +364,74 @@ public class RadioTvTest {
         assertTrue(board.isShowing() && MediaTests.find(boardView, "按住说话").isShown());
         fingerOn(boardView, boardView.findViewById(R.id.iv_dismiss));
         assertFalse(board.isShowing());
+
+        // a finger held on its speak mark while one speaks, then let go, sends the clip
+        ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
+            @Override
+            public int readInByteArray(byte[] audio, int offset, int size, boolean blocking) {
+                for (int i = offset; i + 1 < offset + size; i += 2) {
+                    short sample = (short) (8000 * Math.sin(i * Math.PI / 16));
+                    audio[i] = (byte) sample;
+                    audio[i + 1] = (byte) (sample >> 8);
+                }
+                // as fast as a voice comes in: 16-bit samples at 16 kHz
+                LockSupport.parkNanos(size * 31_250L);
+                return size;
+            }
+        });
+        try {
+            UserCentreTesting.tap(chat.requireActivity(), chat.getView().findViewById(R.id.iv_send_voice));
+            boardView.measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(1920, MeasureSpec.AT_MOST));
+            boardView.layout(0, 0, 1080, boardView.getMeasuredHeight());
+            View speak = boardView.findViewById(R.id.iv_speech_btn);
+            int[] at = new int[2];
+            speak.getLocationInWindow(at);
+            int clipToasts = ShadowToast.shownToastCount();
+            boardView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, at[0] + speak.getWidth() / 2f, at[1] + speak.getHeight() / 2f, 0));
+            for (int i = 0; i < 60; i++) {
+                Thread.sleep(25);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25));
+            }
+            boardView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, at[0] + speak.getWidth() / 2f, at[1] + speak.getHeight() / 2f, 0));
+            assertFalse(board.isShowing());
+            await(() -> ShadowToast.shownToastCount() > clipToasts);
+        } finally {
+            ShadowAudioRecord.clearSource();
+        }
+
+        // a picture picked through the picture mark is sent as well
+        UserCentreTesting.tap(chat.requireActivity(), chat.getView().findViewById(R.id.iv_send_pic));
+        Intent picker = shadowOf(chat.requireActivity()).getNextStartedActivityForResult().intent;
+        File png = File.createTempFile("chat", ".png");
+        png.deleteOnExit();
+        Bitmap green = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        green.eraseColor(0xFF2E7D32);
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            green.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        LocalMedia picture = new LocalMedia(png.getPath(), 0, PictureMimeType.ofImage(), "image/png");
+        picture.setWidth(40);
+        picture.setHeight(30);
+        int pictureToasts = ShadowToast.shownToastCount();
+        shadowOf(chat.requireActivity()).receiveResult(picker, android.app.Activity.RESULT_OK, PictureSelector.putIntentResult(List.of(picture)));
+        await(() -> ShadowToast.shownToastCount() > pictureToasts);
+        // asked for what came after, the chat shows both: the clip with its play mark, the picture as the stand-in keeps it
+        chat.getNewMessage();
+        await(() -> shown.getData().size() == 4);
+        layOut(chat.requireActivity().getWindow().getDecorView());
+        Set<Integer> kinds = new HashSet<>();
+        for (int i = 2; i < 4; i++) {
+            int kind = ((MessageBean) shown.getItem(i)).getResourceType();
+            kinds.add(kind);
+            View row = list.getChildAt(i);
+            if (kind == RftChatFragment.AUDIO) {
+                assertTrue(row.findViewById(R.id.ap_right).findViewById(R.id.start).isShown());
+            } else {
+                ImageView shownPicture = row.findViewById(R.id.iv_right_comment);
+                assertEquals(0xFF2E7D32, ((BitmapDrawable) shownPicture.getDrawable()).getBitmap().getPixel(5, 5));
+            }
+        }
+        assertEquals(Set.of(RftChatFragment.AUDIO, RftChatFragment.PICTURE), kinds);
     }
 
     @Test
