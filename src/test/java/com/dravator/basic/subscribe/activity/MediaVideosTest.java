@@ -23,8 +23,10 @@ import com.dravator.basic.core.utils.NewsListParcel;
 import com.dravator.basic.core.widget.CommentView2;
 import com.dravator.basic.core.widget.ContentGoodsLinkView;
 import com.dravator.basic.core.widget.floatUtil.FloatWindow;
+import com.dravator.basic.core.widget.media.FloatPlayerView;
 import com.dravator.basic.core.widget.media.XYVerticalPlayer;
 import com.dravator.basic.core.widget.media.XYVideoPlayer;
+import com.dravator.basic.dao.launch.BusinessStateManager;
 import com.dravator.basic.dao.model.params.BaseParam;
 import com.dravator.basic.dao.model.response.news.NewsItemBean;
 import com.dravator.basic.dao.model.response.subscribe.MNewsCommentListResponse;
@@ -44,6 +46,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSettings;
 
+import java.time.Duration;
 import java.util.HashMap;
 import java.util.List;
 
@@ -64,6 +67,7 @@ public class MediaVideosTest {
         MediaTests.signOut();
         GSYWifiTipsManager.allowMobileData = false;
         FloatWindow.destroy();
+        BusinessStateManager.reset();
     }
 
     @Test
@@ -93,7 +97,30 @@ public class MediaVideosTest {
         tap(dialog.findViewById(R.id.tv_reply));
         assertTrue(MediaTests.waitFor(() -> comments(video.getId()).contains("画面真美")));
 
-        // while it plays, its 小窗 mark by finger moves it to the small window, whose close ends it
+        // while it plays, its 小窗 mark by finger moves it to the small window, which plays on
+        View window = toSmallWindow(player);
+        assertTrue(activity.isFinishing());
+        // the small window shows its full, close and play/pause marks
+        for (int id : new int[]{R.id.iv_small_show_full, R.id.iv_small_close, R.id.iv_small_start}) {
+            assertTrue(window.findViewById(id).isShown() && window.findViewById(id).getWidth() > 0);
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        long at = ((FloatPlayerView) window).getPlayer().getCurrentPositionWhenPlaying();
+        assertTrue(at >= 5000);
+        // its full-page mark by finger opens the video's page again, which goes on from there
+        tap(window.findViewById(R.id.iv_small_show_full));
+        controller.pause().stop().destroy();
+        controller = Robolectric.buildActivity(MediaVideoDetailActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        XYVideoPlayer again = controller.get().findViewById(R.id.video_view);
+        assertTrue(MediaTests.waitFor(() -> again.getCurrentState() == XYVideoPlayer.CURRENT_STATE_PLAYING));
+        assertTrue(!FloatWindow.hasWindow() && again.getCurrentPositionWhenPlaying() >= at);
+        // and the small window's close ends it
+        tap(toSmallWindow(again).findViewById(R.id.iv_small_close));
+        assertFalse(FloatWindow.hasWindow());
+    }
+
+    /** A finger on the playing video shows its 小窗 mark, and a finger on that moves it to the small window. */
+    private static View toSmallWindow(XYVideoPlayer player) throws InterruptedException {
         ShadowSettings.setCanDrawOverlays(true);
         View small = player.findViewById(R.id.icon_show_small);
         assertTrue(MediaTests.waitFor(() -> player.getCurrentState() == XYVideoPlayer.CURRENT_STATE_PLAYING));
@@ -102,15 +129,9 @@ public class MediaVideosTest {
         tap(player);
         assertTrue(MediaTests.waitFor(small::isShown));
         tap(small);
-        assertTrue(FloatWindow.isShowing() && activity.isFinishing());
-        // the small window shows its full, close and play/pause marks
-        View window = FloatWindow.get().getView();
+        assertTrue(FloatWindow.isShowing());
         shadowOf(Looper.getMainLooper()).idle();
-        for (int id : new int[]{R.id.iv_small_show_full, R.id.iv_small_close, R.id.iv_small_start}) {
-            assertTrue(window.findViewById(id).isShown() && window.findViewById(id).getWidth() > 0);
-        }
-        tap(window.findViewById(R.id.iv_small_close));
-        assertFalse(FloatWindow.hasWindow());
+        return FloatWindow.get().getView();
     }
 
     @Test

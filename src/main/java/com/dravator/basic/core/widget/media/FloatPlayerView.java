@@ -9,6 +9,7 @@ import android.widget.FrameLayout;
 import com.dravator.basic.core.R;
 import com.dravator.basic.core.utils.ARouterUtils;
 import com.dravator.basic.core.widget.floatUtil.FloatWindow;
+import com.dravator.basic.dao.launch.BusinessStateManager;
 import com.dravator.basic.dao.model.response.news.NewsItemBean;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 
@@ -73,9 +74,11 @@ public class FloatPlayerView extends FrameLayout {
         FloatWindow.destroy();
     }
 
-    /** Goes back to the screen the video came from and closes the window. */
+    /** Goes back to the screen the video came from, to go on from here, and closes the window. */
     public void openDetail() {
         Context context = getContext();
+        BusinessStateManager.userId = id;
+        BusinessStateManager.lastUpdateTime = player.getCurrentPositionWhenPlaying();
         Bundle bundle = new Bundle();
         switch (type) {
             case TYPE_SINGLE_VIDEO:
