@@ -243,8 +243,15 @@ public class RftWithOutLiveActivity extends BaseActivity implements RftWithOutLi
             FloatWindow.hide();
         }
         // reset() runs before a pushed programId stores a new rtfLiveBean. Swapped around, the
-        // reset would wipe the bean that handleChoiceListResult checks.
-        BusinessStateManager.reset();
+        // reset would wipe the bean that handleChoiceListResult checks. Opened by the small
+        // window's full-page mark (userId is this channel), what the 小窗 and the window recorded
+        // stays, and userId becomes the vod that the list fragment selects.
+        if (BusinessStateManager.vodProgramBean == null
+                || !TextUtils.equals(getIntent().getStringExtra("channelId"), BusinessStateManager.userId)) {
+            BusinessStateManager.reset();
+        } else {
+            BusinessStateManager.userId = BusinessStateManager.vodProgramBean.getId();
+        }
         XYVideoManager.releaseAllVideos();
         // Must run before initListener, which attaches a click listener to allProgramPopAdapter
         // created here.
@@ -1116,26 +1123,28 @@ public class RftWithOutLiveActivity extends BaseActivity implements RftWithOutLi
         //加播放量
         String vodId = vodProgramBean.getId();
         addPlayCount(vodId);
-        // A non-zero lastUpdateTime from BusinessStateManager takes priority. Only when it is 0
-        // does the player seek to the per-file saved position.
+        // A non-zero lastUpdateTime from BusinessStateManager (the small window's position) takes
+        // priority, once. Only when it is 0 does the player seek to the per-file saved position.
         long progress = BusinessStateManager.lastUpdateTime;
+        BusinessStateManager.lastUpdateTime = 0;
         if (progress == 0) {
             progress = VideoPlaybackProgressManager.getInstance().loadProgress(vodProgramBean.getFileName());
         }
         videoPlayer.setSeekOnStart(progress);
         videoPlayer.startPlayLogic();
         videoPlayer.setTitle(vodProgramBean.getTitle());
-        // The small-window button pauses playback and stores shareBean for returning to this
-        // channel. It opens a 224x126 dp floating player at the current position, then closes this
-        // screen.
+        // The small-window button pauses playback and stores shareBean and the vod for returning to
+        // this channel. It opens a 224x126 dp floating player at the current position, then closes
+        // this screen.
         videoPlayer.getmIvShowSmall().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (PermissionsUtils.checkFloatVideoPermission(videoPlayer.getContext())) {
                     videoPlayer.getGSYVideoManager().pause();
                     BusinessStateManager.rtfLiveBean = shareBean;
+                    BusinessStateManager.vodProgramBean = vodProgramBean;
                     FloatPlayerView floatPlayerView = new FloatPlayerView(Utils.getContext());
-                    floatPlayerView.setUrl(vodProgramBean.getPlayUrl(), vodProgramBean.getId(), 1003, vodProgramBean.getTitle(), videoPlayer.getGSYVideoManager().getCurrentPosition(), false);
+                    floatPlayerView.setUrl(vodProgramBean.getPlayUrl(), channelId, 1003, vodProgramBean.getTitle(), videoPlayer.getGSYVideoManager().getCurrentPosition(), false);
                     FloatWindow.Builder fBuilder = FloatWindow.with(Utils.getContext());
                     fBuilder.setView(floatPlayerView);
                     fBuilder.setWidth(DisplayUtil.dp2px(224f));

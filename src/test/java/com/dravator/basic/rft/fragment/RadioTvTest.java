@@ -35,10 +35,13 @@ import com.dravator.basic.common.http.logic.ALogicService;
 import com.dravator.basic.core.adapter.BaseRecyclerAdapter;
 import com.dravator.basic.core.utils.Channel2FragmentUtils;
 import com.dravator.basic.core.widget.CommentView2;
+import com.dravator.basic.core.widget.floatUtil.FloatWindow;
+import com.dravator.basic.core.widget.media.FloatPlayerView;
 import com.dravator.basic.core.widget.media.XYVideoPlayer;
 import com.dravator.basic.dao.AppConfigChecks;
 import com.dravator.basic.dao.appConfig.AppConfigManager;
 import com.dravator.basic.dao.appConfig.UserCache;
+import com.dravator.basic.dao.launch.BusinessStateManager;
 import com.dravator.basic.dao.model.response.ChannelBean;
 import com.dravator.basic.dao.model.response.rtf.EPGBean;
 import com.dravator.basic.dao.model.response.rtf.MessageBean;
@@ -53,6 +56,7 @@ import com.dravator.basic.rft.R;
 import com.dravator.basic.rft.activity.RftLiveDetailActivity;
 import com.dravator.basic.rft.activity.RftProgramMoreActivity;
 import com.dravator.basic.rft.activity.RftVodDetailHaveCommentActivity;
+import com.dravator.basic.rft.activity.RftWithOutLiveActivity;
 import com.dravator.basic.rft.activity.RtfRadioVodDetailActivity;
 import com.dravator.basic.rft.adapter.ProgramAdapter;
 import com.dravator.basic.rft.adapter.SafeRefreshFragmentPagerAdapter;
@@ -87,13 +91,15 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
 
 /**
  * Radio and TV against the server stand-in: the TV and radio tabs list their channels and
  * programmes, a channel opens its live detail (stream, guide, programmes, chat, activities), the
- * guide shows its days and loads the one chosen, a radio programme opens its replays, replay
- * comments and chat messages are kept and read back, programmes are searched.
+ * guide shows its days and loads the one chosen, a channel without a live stream goes on from its
+ * small window, a radio programme opens its replays, replay comments and chat messages are kept
+ * and read back, programmes are searched.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RadioTvTest {
@@ -122,6 +128,7 @@ public class RadioTvTest {
         }
         shadowOf(Looper.getMainLooper()).idle();
         UserCache.getInstance().setUserInfo(null);
+        BusinessStateManager.reset();
     }
 
     @Test
@@ -176,6 +183,32 @@ public class RadioTvTest {
         layOut(guide);
         list.getChildAt(0).performClick();
         await(() -> player.getPlayUrl().contains("rtf-live-36001.mp4?"));
+
+        // a channel without a live stream (the stand-in has none: this one with its stream left
+        // out) plays a programme on demand; its 小窗 by finger moves it to the small window, whose
+        // full-page mark by finger a few seconds on opens the channel again, playing on from there
+        channel.setUrl("");
+        channels.itemClickListener.itemClick(0, channel, null);
+        ActivityController<RftWithOutLiveActivity> onDemand = Robolectric.buildActivity(RftWithOutLiveActivity.class, startedActivity()).setup();
+        opened.add(onDemand);
+        XYVideoPlayer vod = onDemand.get().findViewById(R.id.video_view);
+        await(() -> vod.getCurrentState() == XYVideoPlayer.CURRENT_STATE_PLAYING);
+        ShadowSettings.setCanDrawOverlays(true);
+        // (the render view reports the first frame drawn, which lifts the cover; Robolectric draws none)
+        vod.onSurfaceUpdated(null);
+        UserCentreTesting.tap(onDemand.get(), vod);
+        await(vod.getmIvShowSmall()::isShown);
+        UserCentreTesting.tap(onDemand.get(), vod.getmIvShowSmall());
+        FloatPlayerView window = (FloatPlayerView) FloatWindow.get().getView();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        long at = window.getPlayer().getCurrentPositionWhenPlaying();
+        View full = window.findViewById(R.id.iv_small_show_full);
+        fingerOn(full.getRootView(), full);
+        ActivityController<RftWithOutLiveActivity> again = Robolectric.buildActivity(RftWithOutLiveActivity.class, startedActivity()).setup();
+        opened.add(again);
+        XYVideoPlayer goesOn = again.get().findViewById(R.id.video_view);
+        await(() -> goesOn.getCurrentState() == XYVideoPlayer.CURRENT_STATE_PLAYING);
+        assertTrue(at >= 4000 && goesOn.getCurrentPositionWhenPlaying() >= at && goesOn.getPlayUrl().equals(vod.getPlayUrl()));
     }
 
     /**
