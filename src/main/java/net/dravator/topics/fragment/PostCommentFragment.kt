@@ -194,7 +194,17 @@ class PostCommentFragment : BaseRecyclerViewFragment<FragmentBaseRecyclerViewBin
         viewModel.addContentComment(
             content, postId,
             parentCommentId
-        )
+        ).observe(viewLifecycleOwner) { result ->
+          when (result) {
+            is Result.Success -> {
+              HToast.showFormatted(result.data.msg)
+              onRefresh(refreshLayout)
+            }
+            is Result.Error -> HToast.showFormatted(result.errorMessage)
+            else -> {
+            }
+          }
+        }
       }
 
       override fun onCancel() {}

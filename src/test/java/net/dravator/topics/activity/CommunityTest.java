@@ -35,6 +35,7 @@ import com.dravator.basic.common.utils.DoubleClickUtils;
 import com.dravator.basic.common.utils.SPUtils;
 import com.dravator.basic.dao.db.AppDataBase;
 import com.dravator.basic.dao.launch.SplashManager;
+import com.dravator.basic.dao.model.response.strait.PostCommentData;
 import com.dravator.basic.dao.model.response.strait.PostData;
 import com.dravator.basic.me.UserCentreTesting;
 import com.dravator.basic.subscribe.MediaTests;
@@ -45,6 +46,8 @@ import com.dravator.luck.picture.lib.config.PictureMimeType;
 import com.dravator.luck.picture.lib.entity.LocalMedia;
 
 import net.dravator.topics.R;
+import net.dravator.topics.widget.dialog.DeleteCommentClickListener;
+import net.dravator.topics.widget.dialog.PostCommentReplyDialog;
 
 import org.junit.After;
 import org.junit.Test;
@@ -63,8 +66,9 @@ import java.util.List;
  * The community (社区): a topic followed from its page, with its posts; a plate's topic card opening the topic with
  * its posts; a post with a picture released on a topic
  * and listed among my posts as 待审核, and one with a video listed as a video post; a published post of mine reads
- * 已通过 and opening it counts a read; a rejected one, reached past the signed-out error page, keeps its delete sheet's
- * confirm and is edited back to review; leaving the editor asks first; my follows' pages (accounts, users, topics).
+ * 已通过 and opening it counts a read, and a finger on its comment sends a reply shown under it; a rejected one,
+ * reached past the signed-out error page, keeps its delete sheet's confirm and is edited back to review; leaving the
+ * editor asks first; my follows' pages (accounts, users, topics).
  */
 @RunWith(RobolectricTestRunner.class)
 public class CommunityTest {
@@ -233,13 +237,30 @@ public class CommunityTest {
         line[0].requestRectangleOnScreen(new Rect(0, 0, line[0].getWidth(), line[0].getHeight()), true);
         // a reply names the user it answers, the comment's author
         assertEquals("宣城网友 回复 敬亭山下：谢谢！", ((TextView) line[0].findViewById(R.id.sc_tv_reply_first)).getText().toString());
+        // a finger on the comment opens the input replying to its author; sent by its send mark, the reply shows
+        // under the comment
+        UserCentreTesting.tap(detail, inRow(detail.getWindow().getDecorView(), "坐高铁，一个多小时就到。", R.id.sc_tv_content));
+        Dialog input = ShadowDialog.getLatestDialog();
+        TextView field = input.findViewById(R.id.et_comment);
+        assertEquals("回复 敬亭山下", field.getHint().toString());
+        fingerOn(field);
+        field.setText("好的，周末坐高铁去。");
+        fingerOn(input.findViewById(R.id.tv_reply));
+        assertTrue(MediaTests.waitFor(() -> (line[0] = inRow(detail.getWindow().getDecorView(), "坐高铁，一个多小时就到。", R.id.sc_ll_reply)) != null
+                && "宣城网友 回复 敬亭山下：好的，周末坐高铁去。".equals(((TextView) line[0].findViewById(R.id.sc_tv_reply_second)).getText().toString())));
+        line[0].requestRectangleOnScreen(new Rect(0, 0, line[0].getWidth(), line[0].getHeight()), true);
         DoubleClickUtils.lastClickTime = 0;
         UserCentreTesting.tap(detail, line[0]);
         DialogFragment replies = shownDialog(detail.getSupportFragmentManager());
-        View sheet = replies.getView();
-        assertTrue(MediaTests.waitFor(() -> shows(sheet, "谢谢！")));
-        assertEquals("共1条回复", ((TextView) sheet.findViewById(R.id.sc_tv_reply_count)).getText().toString());
-        fingerOn(sheet.findViewById(R.id.sc_iv_close));
+        PostCommentReplyDialog sheet = (PostCommentReplyDialog) replies;
+        assertTrue(MediaTests.waitFor(() -> shows(sheet.getView(), "谢谢！") && sheet.mAdapter.getData().size() == 2));
+        PostCommentData reply = sheet.mAdapter.getItem(1);
+        assertEquals("好的，周末坐高铁去。", reply.getContent());
+        assertEquals("共2条回复", ((TextView) sheet.getView().findViewById(R.id.sc_tv_reply_count)).getText().toString());
+        // the reply is deleted as the sheet's delete confirms it, so that none stays
+        new DeleteCommentClickListener(sheet, reply, 1).onConfirmClick();
+        assertTrue(MediaTests.waitFor(() -> sheet.mAdapter.getData().size() == 1));
+        fingerOn(sheet.getView().findViewById(R.id.sc_iv_close));
         assertTrue(MediaTests.waitFor(() -> replies.getDialog() == null));
     }
 
