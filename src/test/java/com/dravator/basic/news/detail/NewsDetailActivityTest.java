@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.ClipboardManager;
@@ -15,6 +16,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -42,9 +44,9 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * An article opened from its list row: its bar's like and collect reach the server stand-in and
  * show their state (kept for the next opening); its comments take a new comment, a reply under it
- * and a like; a finger on a comment's reply opens that comment's page listing its replies; a first
- * comment written on the comments page takes the place of its 暂无评论; its share sheet's poster
- * goes to the photo album and its night mode dims the page.
+ * and a like; a finger on a comment's reply mark opens the reply input, on its reply that comment's
+ * page listing its replies; a first comment written on the comments page takes the place of its
+ * 暂无评论; its share sheet's poster goes to the photo album and its night mode dims the page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NewsDetailActivityTest {
@@ -160,6 +162,16 @@ public class NewsDetailActivityTest {
         UserCentreTesting.tap(detail.get(), ((BottomBar) detail.get().findViewById(R.id.bb_bottom)).commentNumView);
         ActivityController<NewsCommentsActivity> comments = NewsTestSupport.startNext(app);
         NewsTestSupport.waitFor(() -> comments.get().findViewById(R.id.tv_comment_child_content) != null);
+        // a finger on the reply mark of a comment without replies opens the reply input
+        ViewGroup list = comments.get().findViewById(R.id.rlv_child);
+        View bare = null;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView mark = list.getChildAt(i).findViewById(R.id.iv_comment_action);
+            bare = mark != null && mark.getText().length() == 0 ? list.getChildAt(i) : bare;
+        }
+        // the list moved up, as a finger would, till that row shows whole above the comment bar
+        list.scrollBy(0, Math.max(0, bare.getBottom() - list.getHeight()));
+        opensTheReplyInput(comments.get(), bare.findViewById(R.id.iv_comment_action));
         UserCentreTesting.tap(comments.get(), comments.get().findViewById(R.id.tv_comment_child_content));
         ActivityController<NewsCommentDetailActivity> replies = NewsTestSupport.startNext(app);
         NewsCommentDetailActivity page = replies.get();
@@ -168,6 +180,8 @@ public class NewsDetailActivityTest {
         // the more mark is only for one's own comment; the empty notice lies under the comment, not over it
         assertFalse(page.findViewById(R.id.iv_more).isShown());
         assertTrue(page.findViewById(R.id.empty_view).getTop() >= page.findViewById(R.id.rl_comment_title).getBottom());
+        // and on a reply, which has none
+        opensTheReplyInput(page, page.findViewById(R.id.iv_comment_action));
         NewsTestSupport.close(replies);
         NewsTestSupport.close(comments);
         NewsTestSupport.close(detail);
@@ -255,6 +269,15 @@ public class NewsDetailActivityTest {
             view.getRootView().dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f, 0));
         }
         shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    /** A finger on a row's reply mark opens the reply input, closed again. */
+    private static void opensTheReplyInput(Activity page, View mark) throws InterruptedException {
+        Dialog before = ShadowDialog.getLatestDialog();
+        UserCentreTesting.tap(page, mark);
+        NewsTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.et_comment) != null);
+        ShadowDialog.getLatestDialog().dismiss();
     }
 
     private static View tapped(NewsCommentsActivity activity, int id) {
