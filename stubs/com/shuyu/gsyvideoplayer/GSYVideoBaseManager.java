@@ -124,7 +124,7 @@ public abstract class GSYVideoBaseManager implements IMediaPlayer.OnPreparedList
 
     @Override
     public void prepare(String url, Map<String, String> mapHeadData, boolean loop, float speed, boolean cache, File cachePath, String overrideExtension) {
-        releaseMediaPlayer();
+        release(playerManager, cacheManager);
         if (context == null) throw new IllegalStateException("initContext must be called first");
         currentVideoWidth = 0;
         currentVideoHeight = 0;
@@ -147,16 +147,21 @@ public abstract class GSYVideoBaseManager implements IMediaPlayer.OnPreparedList
         player.prepareAsync();
     }
 
+    /** Queues the release, as on the player's own thread: a position read right after is still the playing one's. */
     @Override
     public void releaseMediaPlayer() {
-        if (playerManager != null) {
-            playerManager.release();
-            playerManager = null;
-        }
-        if (cacheManager != null) {
-            cacheManager.release();
-            cacheManager = null;
-        }
+        IPlayerManager player = playerManager;
+        ICacheManager cache = cacheManager;
+        post(() -> release(player, cache));
+    }
+
+    /** Releases this player and its cache; a prepare that follows the release queued for it has released it first. */
+    private void release(IPlayerManager player, ICacheManager cache) {
+        if (player == null || player != playerManager) return;
+        player.release();
+        if (cache != null) cache.release();
+        playerManager = null;
+        cacheManager = null;
         bufferPoint = 0;
     }
 

@@ -97,16 +97,20 @@ public class MediaVideosTest {
         tap(dialog.findViewById(R.id.tv_reply));
         assertTrue(MediaTests.waitFor(() -> comments(video.getId()).contains("画面真美")));
 
-        // while it plays, its 小窗 mark by finger moves it to the small window, which plays on
+        // while it plays, its 小窗 mark by finger moves it to the small window, which plays on from where the page was
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(16));
+        long played = player.getCurrentPositionWhenPlaying();
+        assertTrue(played >= 16000);
         View window = toSmallWindow(player);
         assertTrue(activity.isFinishing());
+        assertTrue(((FloatPlayerView) window).getPlayer().getCurrentPositionWhenPlaying() >= played);
         // the small window shows its full, close and play/pause marks
         for (int id : new int[]{R.id.iv_small_show_full, R.id.iv_small_close, R.id.iv_small_start}) {
             assertTrue(window.findViewById(id).isShown() && window.findViewById(id).getWidth() > 0);
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         long at = ((FloatPlayerView) window).getPlayer().getCurrentPositionWhenPlaying();
-        assertTrue(at >= 5000);
+        assertTrue(at >= played + 5000);
         // its full-page mark by finger opens the video's page again, which goes on from there
         tap(window.findViewById(R.id.iv_small_show_full));
         controller.pause().stop().destroy();
