@@ -22,7 +22,7 @@ public class GSYRenderView {
                         MeasureHelper.MeasureFormVideoParamsListener videoParamsListener, GSYVideoGLView.ShaderInterface effect,
                         float[] transform, GSYVideoGLViewBaseRender customRender, int renderMode) {
         TextureView textureView = new TextureView(context);
-        textureView.setSurfaceTextureListener(new TextureView.SurfaceTextureListener() {
+        final TextureView.SurfaceTextureListener listener = new TextureView.SurfaceTextureListener() {
             private Surface surface;
 
             @Override
@@ -45,6 +45,21 @@ public class GSYRenderView {
             @Override
             public void onSurfaceTextureUpdated(SurfaceTexture st) {
                 surfaceListener.onSurfaceUpdated(surface);
+            }
+        };
+        textureView.setSurfaceTextureListener(listener);
+        // The host draws no hardware layer, so a TextureView never gets its surface texture: each time the view
+        // is put in a window it gets one of its own, on the next pass of the main thread as a device's next frame.
+        textureView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(final View v) {
+                v.post(() -> {
+                    if (v.isAttachedToWindow()) listener.onSurfaceTextureAvailable(new SurfaceTexture(0), v.getWidth(), v.getHeight());
+                });
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
             }
         });
         textureView.setRotation(rotate);

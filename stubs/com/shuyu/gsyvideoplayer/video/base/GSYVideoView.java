@@ -169,6 +169,12 @@ public abstract class GSYVideoView extends GSYTextureRenderView implements GSYMe
             activity.getWindow().addFlags(android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         }
         mBackUpPlayingBufferState = -1;
+        // a fresh render view for the video to draw on, its surface to come
+        if (mTextureViewContainer != null) {
+            mTextureViewContainer.removeAllViews();
+            mSurface = null;
+            addTextureView();
+        }
         getGSYVideoManager().prepare(mUrl, mMapHeadData == null ? new HashMap<>() : mMapHeadData, mLooping, mSpeed, mCache, mCachePath, null);
         setStateAndUi(CURRENT_STATE_PREPAREING);
         if (mVideoAllCallBack != null) mVideoAllCallBack.onStartPrepared(mOriginUrl, mTitle, this);
@@ -253,6 +259,7 @@ public abstract class GSYVideoView extends GSYTextureRenderView implements GSYMe
             mSeekOnStart = 0;
         }
         mHadPlay = true;
+        showFirstFrame();
         if (mPauseBeforePrepared) {
             onVideoPause();
             mPauseBeforePrepared = false;
@@ -318,6 +325,17 @@ public abstract class GSYVideoView extends GSYTextureRenderView implements GSYMe
 
     @Override
     public void onBackFullscreen() {
+    }
+
+    @Override
+    public void onSurfaceAvailable(Surface surface) {
+        super.onSurfaceAvailable(surface);
+        showFirstFrame();
+    }
+
+    /** The render view's first frame, drawn once the video plays on its surface. */
+    protected void showFirstFrame() {
+        if (mSurface != null && mCurrentState == CURRENT_STATE_PLAYING) onSurfaceUpdated(mSurface);
     }
 
     @Override

@@ -194,8 +194,6 @@ public class RadioTvTest {
         XYVideoPlayer vod = onDemand.get().findViewById(R.id.video_view);
         await(() -> vod.getCurrentState() == XYVideoPlayer.CURRENT_STATE_PLAYING);
         ShadowSettings.setCanDrawOverlays(true);
-        // (the render view reports the first frame drawn, which lifts the cover; Robolectric draws none)
-        vod.onSurfaceUpdated(null);
         UserCentreTesting.tap(onDemand.get(), vod);
         await(vod.getmIvShowSmall()::isShown);
         UserCentreTesting.tap(onDemand.get(), vod.getmIvShowSmall());

@@ -124,8 +124,6 @@ public class MediaVideosTest {
         ShadowSettings.setCanDrawOverlays(true);
         View small = player.findViewById(R.id.icon_show_small);
         assertTrue(MediaTests.waitFor(() -> player.getCurrentState() == XYVideoPlayer.CURRENT_STATE_PLAYING));
-        // (the render view reports the first frame drawn, which lifts the cover; Robolectric draws none)
-        player.onSurfaceUpdated(null);
         tap(player);
         assertTrue(MediaTests.waitFor(small::isShown));
         tap(small);

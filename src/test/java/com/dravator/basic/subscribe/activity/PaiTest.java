@@ -178,8 +178,6 @@ public class PaiTest {
         assertEquals(player.getHeight(), player.findViewById(R.id.thumbImage).getHeight());
         View big = preview.get().findViewById(R.id.iv_p_state_big);
         assertTrue(MediaTests.waitFor(() -> !bar.isShown() && !big.isShown()));
-        // (the render view reports the first frame drawn, which lifts the cover; Robolectric draws none)
-        player.onSurfaceUpdated(null);
         tap(preview.get(), player);
         assertTrue(bar.isShown() && big.isShown() && MediaTests.find(player, "倍速").isShown());
         tap(preview.get(), preview.get().findViewById(R.id.left_btn));
