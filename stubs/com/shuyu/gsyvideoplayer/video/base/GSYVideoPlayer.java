@@ -29,8 +29,13 @@ public abstract class GSYVideoPlayer extends GSYBaseVideoPlayer {
         return GSYVideoManager.instance();
     }
 
+    /** A full-screen copy hands back to the player that opened it, whatever manager that player plays on. */
     @Override
     protected boolean backFromFull(Context context) {
+        if (mSmallPlayer != null) {
+            mSmallPlayer.clearFullscreenLayout();
+            return true;
+        }
         return GSYVideoManager.backFromWindowFull(context);
     }
 

@@ -2,6 +2,7 @@ package com.dravator.basic.subscribe.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -38,6 +39,7 @@ import com.dravator.basic.subscribe.fragment.PaiFragment;
 import com.dravator.basic.subscribe.widget.SelectPaiVideoDialog;
 import com.dravator.luck.picture.lib.PictureSelector;
 import com.dravator.luck.picture.lib.PictureSelectorActivity;
+import com.shuyu.gsyvideoplayer.video.base.GSYVideoPlayer;
 
 import org.junit.After;
 import org.junit.Test;
@@ -182,6 +184,16 @@ public class PaiTest {
         player.onSurfaceUpdated(null);
         tap(preview.get(), player);
         assertTrue(bar.isShown() && big.isShown() && MediaTests.find(player, "倍速").isShown());
+        // a finger on the full-screen mark shows the video full screen, where a finger on the video brings its marks;
+        // its shrink mark, then its back mark, return to the preview
+        for (boolean byBack : new boolean[]{false, true}) {
+            tap(preview.get(), player.getFullscreenButton());
+            GSYVideoPlayer full = player.getFullWindowPlayer();
+            full.onSurfaceUpdated(null); // (its render view reports the first frame, as above)
+            tap(preview.get(), full);
+            tap(preview.get(), byBack ? full.getBackButton() : full.getFullscreenButton());
+            assertNull(player.getFullWindowPlayer());
+        }
         tap(preview.get(), preview.get().findViewById(R.id.left_btn));
         assertTrue(preview.get().isFinishing());
         preview.pause().stop().destroy();
