@@ -6,7 +6,10 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 import com.shuyu.gsyvideoplayer.R;
+import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer;
 import com.shuyu.gsyvideoplayer.video.base.GSYVideoPlayer;
+
+import java.io.File;
 
 import moe.codeest.enviews.ENDownloadView;
 import moe.codeest.enviews.ENPlayView;
@@ -43,6 +46,24 @@ public class StandardGSYVideoPlayer extends GSYVideoPlayer {
     @Override
     public int getLayoutId() {
         return R.layout.stub_video_layout_standard;
+    }
+
+    /** Gives the full-screen mark its picture: enlarge here, shrink on a full-screen copy. */
+    @Override
+    protected boolean setUp(String url, boolean cacheWithPlay, File cachePath, String title, boolean changeState) {
+        int mark = mIfCurrentIsFullscreen ? getShrinkImageRes() : getEnlargeImageRes();
+        if (mFullscreenButton != null && mark != 0) mFullscreenButton.setImageResource(mark);
+        return super.setUp(url, cacheWithPlay, cachePath, title, changeState);
+    }
+
+    /** The full-screen copy's mark shows the shrink picture. */
+    @Override
+    public GSYBaseVideoPlayer startWindowFullscreen(Context context, boolean actionBar, boolean statusBar) {
+        GSYBaseVideoPlayer full = super.startWindowFullscreen(context, actionBar, statusBar);
+        if (full != null && full.getFullscreenButton() != null && getShrinkImageRes() != 0) {
+            full.getFullscreenButton().setImageResource(getShrinkImageRes());
+        }
+        return full;
     }
 
     @Override
@@ -115,7 +136,7 @@ public class StandardGSYVideoPlayer extends GSYVideoPlayer {
     }
 
     public int getShrinkImageRes() {
-        return 0;
+        return R.drawable.video_shrink;
     }
 
 }

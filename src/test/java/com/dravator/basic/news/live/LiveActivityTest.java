@@ -2,11 +2,13 @@ package com.dravator.basic.news.live;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.graphics.Color;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
@@ -115,6 +117,26 @@ public class LiveActivityTest {
         tap(video.get(), video.get().findViewById(R.id.iv_back));
         assertTrue(video.get().isFinishing());
         NewsTestSupport.close(video);
+
+        // opened again, a finger on the video shows both times readable on the black player and the
+        // full-screen mark, which a finger turns to full screen; back leaves it
+        tap(live, list.findViewById(R.id.startplay));
+        ActivityController<VideoSingleActivity> again = NewsTestSupport.startNext(app);
+        XYVideoPlayer shown = again.get().findViewById(R.id.video_view);
+        NewsTestSupport.waitFor(() -> shown.getCurrentState() == GSYVideoView.CURRENT_STATE_PLAYING);
+        tap(again.get(), shown);
+        for (int id : new int[]{R.id.current, R.id.total}) {
+            TextView time = shown.findViewById(id);
+            assertTrue(time.isShown() && time.getWidth() > 0 && Color.alpha(time.getCurrentTextColor()) == 255
+                    && time.getCurrentTextColor() != Color.BLACK);
+        }
+        ImageView enlarge = shown.getFullscreenButton();
+        assertTrue(enlarge.isShown() && enlarge.getWidth() > 0 && enlarge.getDrawable() != null);
+        tap(again.get(), enlarge);
+        assertTrue(shown.getFullWindowPlayer().isShown());
+        again.get().onBackPressed();
+        assertNull(shown.getFullWindowPlayer());
+        NewsTestSupport.close(again);
 
         // a finger on the one-picture report's picture opens it in the picture viewer
         list.scrollToPosition(4);
