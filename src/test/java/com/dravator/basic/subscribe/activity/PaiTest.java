@@ -187,7 +187,6 @@ public class PaiTest {
         for (boolean byBack : new boolean[]{false, true}) {
             tap(preview.get(), player.getFullscreenButton());
             GSYVideoPlayer full = player.getFullWindowPlayer();
-            full.onSurfaceUpdated(null); // (its render view reports the first frame, as above)
             tap(preview.get(), full);
             tap(preview.get(), byBack ? full.getBackButton() : full.getFullscreenButton());
             assertNull(player.getFullWindowPlayer());
