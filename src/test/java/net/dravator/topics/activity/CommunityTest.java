@@ -44,9 +44,9 @@ import com.dravator.lbsamap.locationPoint.LocationPointActivity;
 import com.dravator.luck.picture.lib.PictureSelector;
 import com.dravator.luck.picture.lib.config.PictureMimeType;
 import com.dravator.luck.picture.lib.entity.LocalMedia;
+import com.dravator.xinhuasdk.widget.dialog.CommonDialog;
 
 import net.dravator.topics.R;
-import net.dravator.topics.widget.dialog.DeleteCommentClickListener;
 import net.dravator.topics.widget.dialog.PostCommentReplyDialog;
 
 import org.junit.After;
@@ -66,7 +66,8 @@ import java.util.List;
  * The community (社区): a topic followed from its page, with its posts; a plate's topic card opening the topic with
  * its posts; a post with a picture released on a topic
  * and listed among my posts as 待审核, and one with a video listed as a video post; a published post of mine reads
- * 已通过 and opening it counts a read, and a finger on its comment sends a reply shown under it; a rejected one,
+ * 已通过 and opening it counts a read, and a finger on its comment sends a reply shown under it, which its reply
+ * sheet deletes again; a rejected one,
  * reached past the signed-out error page, keeps its delete sheet's confirm and is edited back to review; leaving the
  * editor asks first; my follows' pages (accounts, users, topics).
  */
@@ -257,8 +258,27 @@ public class CommunityTest {
         PostCommentData reply = sheet.mAdapter.getItem(1);
         assertEquals("好的，周末坐高铁去。", reply.getContent());
         assertEquals("共2条回复", ((TextView) sheet.getView().findViewById(R.id.sc_tv_reply_count)).getText().toString());
-        // the reply is deleted as the sheet's delete confirms it, so that none stays
-        new DeleteCommentClickListener(sheet, reply, 1).onConfirmClick();
+        // the reply's more mark (on one's own reply) asks in a bottom sheet: 取消 only closes it, 删除 asks to confirm,
+        // which deletes the reply, so that none stays
+        RecyclerView list = sheet.getView().findViewById(R.id.sc_recycler_view);
+        for (int button : new int[]{R.id.tv_cancel, R.id.tv_delete}) {
+            list.scrollToPosition(1);
+            View[] more = new View[1];
+            assertTrue(MediaTests.waitFor(() -> list.findViewHolderForAdapterPosition(1) != null
+                    && (more[0] = list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.sc_iv_more)).getHeight() > 0));
+            more[0].requestRectangleOnScreen(new Rect(0, 0, more[0].getWidth(), more[0].getHeight()), true);
+            fingerOn(more[0]);
+            DialogFragment[] ask = new DialogFragment[1];
+            assertTrue(MediaTests.waitFor(() -> (ask[0] = shownDialog(sheet.getChildFragmentManager())) != null
+                    && ask[0].getView().findViewById(button).getHeight() > 0));
+            assertEquals("评论内容：好的，周末坐高铁去。", ((TextView) ask[0].getView().findViewById(R.id.tv_content)).getText().toString());
+            fingerOn(ask[0].getView().findViewById(button));
+            assertTrue(ask[0].getDialog() == null && sheet.mAdapter.getData().size() == 2);
+            assertEquals(button == R.id.tv_delete, detail.getFragmentManager().findFragmentByTag("PostDetailActivity") != null);
+        }
+        CommonDialog confirm = (CommonDialog) detail.getFragmentManager().findFragmentByTag("PostDetailActivity");
+        assertEquals("确定", confirm.confirmButton.getText().toString());
+        fingerOn(confirm.confirmButton);
         assertTrue(MediaTests.waitFor(() -> sheet.mAdapter.getData().size() == 1));
         fingerOn(sheet.getView().findViewById(R.id.sc_iv_close));
         assertTrue(MediaTests.waitFor(() -> replies.getDialog() == null));
