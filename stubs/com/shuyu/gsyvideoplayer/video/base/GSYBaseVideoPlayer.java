@@ -52,7 +52,7 @@ public abstract class GSYBaseVideoPlayer extends GSYVideoControlView {
         return activity == null ? null : activity.findViewById(Window.ID_ANDROID_CONTENT);
     }
 
-    /** Puts a full-screen copy of this player over the content and hands playback to it. */
+    /** Puts a full-screen copy of this player over the content, its back mark shown, and hands playback to it. */
     public GSYBaseVideoPlayer startWindowFullscreen(Context context, boolean actionBar, boolean statusBar) {
         mSystemUiVisibility = ((Activity) context).getWindow().getDecorView().getSystemUiVisibility();
         CommonUtil.hideSupportActionBar(context, actionBar, statusBar);
@@ -71,6 +71,7 @@ public abstract class GSYBaseVideoPlayer extends GSYVideoControlView {
             full.setId(getFullId());
             full.setIfCurrentIsFullscreen(true);
             full.mSmallPlayer = this;
+            if (full.mBackButton != null) full.mBackButton.setVisibility(VISIBLE);
             FrameLayout frame = new FrameLayout(context);
             frame.setBackgroundColor(0xff000000);
             vp.addView(frame, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));

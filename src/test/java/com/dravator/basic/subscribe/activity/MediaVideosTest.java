@@ -13,6 +13,7 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
@@ -89,6 +90,15 @@ public class MediaVideosTest {
         assertTrue(MediaTests.find(player.getNetStatusView(), activity.getString(R.string.tips_not_wifi)).isShown());
         tap(player.getNetStatusView().findViewById(R.id.tv_network_btn));
         assertNull(player.getNetStatusView());
+        // full screen by its mark shows a back mark, which by finger returns to the page's own player, where none shows
+        assertTrue(MediaTests.waitFor(() -> player.getCurrentState() == XYVideoPlayer.CURRENT_STATE_PLAYING));
+        tap(player);
+        tap(player.getFullscreenButton());
+        ImageView back = player.getFullWindowPlayer().getBackButton();
+        assertTrue(back.isShown() && back.getWidth() > 0 && back.getDrawable() != null);
+        tap(back);
+        assertNull(player.getFullWindowPlayer());
+        assertTrue(player.isShown() && !player.getBackButton().isShown());
 
         activity.findViewById(R.id.tv_bottom_comment).performClick();
         CommentView2 dialog = (CommentView2) ShadowDialog.getLatestDialog();
