@@ -16,8 +16,10 @@ import com.dravator.basic.common.widget.EmptyLayout;
 import com.dravator.basic.core.adapter.NewsRelatedContentAdapter;
 import com.dravator.basic.core.base.BaseActivity;
 import com.dravator.basic.core.utils.ARouterUtils;
+import com.dravator.basic.core.widget.floatUtil.FloatWindow;
 import com.dravator.basic.core.widget.media.XYVideoManager;
 import com.dravator.basic.core.widget.media.XYVideoPlayer;
+import com.dravator.basic.dao.launch.BusinessStateManager;
 import com.dravator.basic.dao.logic.news.RequestNewsDetailLogic;
 import com.dravator.basic.dao.logic.news.RequestRelatedContentLogic;
 import com.dravator.basic.dao.model.params.news.NewsDetailParams;
@@ -121,6 +123,11 @@ public class VideoDetailActivity extends BaseActivity<NewsDetailPresenter> imple
         }
         videoView.loadCoverImage(TextUtils.isEmpty(article.getCoverImg()) ? videoUrl : article.getCoverImg(), R.drawable.vc_default_image_16_9);
         videoView.setUpLazy(videoUrl, true, null, null, article.getTitle());
+        // Opened from the small window of this video: the window goes and play goes on from its position.
+        if (TextUtils.equals(BusinessStateManager.userId, contentId)) {
+            FloatWindow.destroy();
+            videoView.setSeekOnStart(BusinessStateManager.lastUpdateTime);
+        }
         videoView.startPlayLogic();
     }
 

@@ -11,12 +11,14 @@ import android.content.Intent;
 import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ImageSpan;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
@@ -27,7 +29,11 @@ import com.dravator.basic.common.utils.SPUtils;
 import com.dravator.basic.core.adapter.BaseRecyclerAdapter;
 import com.dravator.basic.core.adapter.NewsListAdapter;
 import com.dravator.basic.core.base.BaseNewsListFragment;
+import com.dravator.basic.core.widget.floatUtil.FloatWindow;
+import com.dravator.basic.core.widget.media.FloatPlayerView;
+import com.dravator.basic.core.widget.media.XYVideoPlayer;
 import com.dravator.basic.dao.appConfig.UserCache;
+import com.dravator.basic.dao.launch.BusinessStateManager;
 import com.dravator.basic.dao.model.params.BaseParam;
 import com.dravator.basic.dao.model.response.ChannelBean;
 import com.dravator.basic.dao.model.response.news.NewsItemBean;
@@ -39,6 +45,8 @@ import com.dravator.basic.main.R;
 import com.dravator.basic.me.UserCentreTesting;
 import com.dravator.basic.news.NewsTestSupport;
 import com.dravator.basic.news.detail.TopicDetailActivity;
+import com.dravator.basic.news.detail.VideoDetailActivity;
+import com.dravator.gsyplayer.GSYWifiTipsManager;
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -59,11 +67,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowSettings;
 
 /**
  * A channel opened by code, by id or as a passed channel shows its news list from the server
  * stand-in, every card style bound from its data; a praise counts up in the list; a removed
- * recommendation leaves the list and is not recommended again.
+ * recommendation leaves the list and is not recommended again; a list video moved to the small
+ * window goes on in its page from where the window was.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NewsActivityTest {
@@ -93,6 +103,9 @@ public class NewsActivityTest {
             controller.pause().stop().destroy();
         }
         shadowOf(Looper.getMainLooper()).idle();
+        GSYWifiTipsManager.allowMobileData = false;
+        FloatWindow.destroy();
+        BusinessStateManager.reset();
     }
 
     static void waitFor(BooleanSupplier condition) throws InterruptedException {
@@ -299,6 +312,44 @@ public class NewsActivityTest {
         waitFor(() -> !before.containsAll(recommendedIds(adapter(activity))));
         assertTrue(recommendedIds(adapter(activity)).toString(), !before.containsAll(recommendedIds(adapter(activity))));
         assertEquals(-1, indexOf(adapter(activity), id));
+    }
+
+    @Test
+    public void aListVideoInTheSmallWindowGoesOnInItsPage() throws Exception {
+        // 推荐's video played by finger in the list, on mobile data after 继续播放
+        NewsActivity activity = open(channel("channelCode", "tuijian"));
+        waitFor(() -> adapter(activity) != null && indexOf(adapter(activity), "10005") >= 0);
+        RecyclerView list = list(activity);
+        int position = indexOf(adapter(activity), "10005") + adapter(activity).getHeaderLayoutCount();
+        ((LinearLayoutManager) list.getLayoutManager()).scrollToPositionWithOffset(position, 0);
+        waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
+        XYVideoPlayer player = list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.video_view);
+        UserCentreTesting.tap(activity, player.getStartButton());
+        UserCentreTesting.tap(activity, player.getNetStatusView().findViewById(R.id.tv_network_btn));
+        waitFor(() -> player.getCurrentState() == XYVideoPlayer.CURRENT_STATE_PLAYING);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        // a finger on it shows its 小窗 mark, which moves it to the small window
+        ShadowSettings.setCanDrawOverlays(true);
+        UserCentreTesting.tap(activity, player);
+        waitFor(player.findViewById(R.id.icon_show_small)::isShown);
+        UserCentreTesting.tap(activity, player.findViewById(R.id.icon_show_small));
+        FloatPlayerView window = (FloatPlayerView) FloatWindow.get().getView();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        long at = window.getPlayer().getCurrentPositionWhenPlaying();
+        assertTrue(at >= 10000);
+        // a finger on the window's full-page mark opens the video's page, which goes on from there
+        View full = window.findViewById(R.id.iv_small_show_full);
+        int[] xy = new int[2];
+        full.getLocationInWindow(xy);
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            full.getRootView().dispatchTouchEvent(MotionEvent.obtain(0, 0, action, xy[0] + full.getWidth() / 2f, xy[1] + full.getHeight() / 2f, 0));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        ActivityController<VideoDetailActivity> page = NewsTestSupport.startNext(activity.getApplication());
+        XYVideoPlayer again = page.get().findViewById(R.id.video_view);
+        waitFor(() -> again.getCurrentState() == XYVideoPlayer.CURRENT_STATE_PLAYING);
+        assertTrue(!FloatWindow.hasWindow() && again.getCurrentPositionWhenPlaying() >= at);
+        NewsTestSupport.close(page);
     }
 
     private static int recommended(NewsListAdapter adapter) {
