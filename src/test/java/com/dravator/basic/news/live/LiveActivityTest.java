@@ -23,11 +23,15 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.dravator.basic.core.adapter.BaseRecyclerAdapter;
 import com.dravator.basic.core.utils.ARouterUtils;
+import com.dravator.basic.core.widget.floatUtil.FloatWindow;
+import com.dravator.basic.core.widget.media.FloatPlayerView;
 import com.dravator.basic.core.widget.media.XYVideoPlayer;
 import com.dravator.basic.dao.appConfig.UserCache;
+import com.dravator.basic.dao.launch.BusinessStateManager;
 import com.dravator.basic.news.NewsTestSupport;
 import com.dravator.basic.news.R;
 import com.dravator.basic.news.detail.VideoSingleActivity;
+import com.dravator.gsyplayer.GSYWifiTipsManager;
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 import com.shuyu.gsyvideoplayer.video.base.GSYVideoView;
@@ -38,11 +42,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSettings;
+
+import java.time.Duration;
 
 /**
  * Live broadcasts opened from their list rows: a picture live shows its picture reports and its
  * chat, which takes a message; a text live lists its reports and switches to their pictures, and
  * its video and picture reports open at a tap; a video live has no report switch; a live not yet started can be booked.
+ * The live, the replay and the notice video play (on mobile data after 继续播放), and the replay goes to the small window and back.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LiveActivityTest {
@@ -50,6 +58,9 @@ public class LiveActivityTest {
     @After
     public void signOut() {
         UserCache.getInstance().setUserInfo(null);
+        GSYWifiTipsManager.allowMobileData = false;
+        FloatWindow.destroy();
+        BusinessStateManager.reset();
     }
 
     @Test
@@ -61,7 +72,9 @@ public class LiveActivityTest {
         LiveActivity live = controller.get();
         NewsTestSupport.waitFor(() -> live.liveRoomFragment != null && live.liveRoomFragment.gridAdapter != null
                 && live.liveRoomFragment.gridAdapter.getData().size() == 3);
-        assertEquals("直播｜2024宣城半程马拉松", ((TextView) live.findViewById(R.id.tvVideoTitle)).getText().toString());
+        // its scene's live stream plays under its title
+        assertEquals("直播｜2024宣城半程马拉松", ((TextView) live.findViewById(R.id.tv_live_title)).getText().toString());
+        plays(live, live.findViewById(R.id.video_view), "files/live33201.mp4");
 
         Fragment chat = live.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof LiveChatFragment).findFirst().get();
@@ -159,7 +172,40 @@ public class LiveActivityTest {
         NewsTestSupport.waitFor(() -> live.<ViewPager>findViewById(R.id.view_pager).getAdapter() != null);
         layOut(live);
         assertTrue(live.findViewById(R.id.magic_indicator).isShown() && !live.findViewById(R.id.iv_report_type).isShown());
+
+        // its replay plays; a finger on it shows its 小窗 mark, which moves it to the small window,
+        // whose full-page mark opens the room again, playing on from there
+        XYVideoPlayer player = live.findViewById(R.id.video_view);
+        plays(live, player, "files/replay99000.mp4");
+        ShadowSettings.setCanDrawOverlays(true);
+        tap(live, player);
+        NewsTestSupport.waitFor(player.getmIvShowSmall()::isShown);
+        tap(live, player.getmIvShowSmall());
+        assertTrue(live.isFinishing());
+        FloatPlayerView window = (FloatPlayerView) FloatWindow.get().getView();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        long at = window.getPlayer().getCurrentPositionWhenPlaying();
+        View full = window.findViewById(R.id.iv_small_show_full);
+        int[] on = new int[2];
+        full.getLocationInWindow(on);
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            full.getRootView().dispatchTouchEvent(MotionEvent.obtain(0, 0, action, on[0] + full.getWidth() / 2f, on[1] + full.getHeight() / 2f, 0));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
         NewsTestSupport.close(controller);
+        ActivityController<LiveActivity> again = NewsTestSupport.startNext(app);
+        XYVideoPlayer goesOn = again.get().findViewById(R.id.video_view);
+        NewsTestSupport.waitFor(() -> goesOn.getCurrentState() == GSYVideoView.CURRENT_STATE_PLAYING);
+        assertTrue(at >= 4000 && goesOn.getCurrentPositionWhenPlaying() >= at && !FloatWindow.hasWindow());
+        NewsTestSupport.close(again);
+    }
+
+    /** A finger on 继续播放 of the mobile-data notice plays the video named. */
+    private static void plays(Activity activity, XYVideoPlayer player, String file) throws InterruptedException {
+        NewsTestSupport.waitFor(() -> player.getNetStatusView() != null);
+        tap(activity, player.getNetStatusView().findViewById(R.id.tv_network_btn));
+        NewsTestSupport.waitFor(() -> player.getCurrentState() == GSYVideoView.CURRENT_STATE_PLAYING);
+        assertTrue(player.getOriginUrl().endsWith(file));
     }
 
     /** Lays the screen out on a phone's screen. */
@@ -200,6 +246,11 @@ public class LiveActivityTest {
 
         tap(controller.get(), book);
         NewsTestSupport.waitFor(() -> "已预约".contentEquals(book.getText()));
+
+        // its notice video plays at a finger on its play mark
+        XYVideoPlayer player = controller.get().findViewById(R.id.video_view);
+        tap(controller.get(), player.getStartButton());
+        plays(controller.get(), player, "files/notice33202.mp4");
         NewsTestSupport.close(controller);
     }
 
