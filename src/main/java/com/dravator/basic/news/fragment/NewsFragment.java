@@ -15,6 +15,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.SizeUtils;
 import com.dravator.basic.common.utils.ImageLoaderUtils;
 import com.dravator.basic.core.adapter.ChannelHeaderListAdapter;
+import com.dravator.basic.core.adapter.NewsListAdapter;
 import com.dravator.basic.core.base.BaseNewsListFragment;
 import com.dravator.basic.core.utils.ARouterUtils;
 import com.dravator.basic.core.databinding.NewsItemBannerBinding;
@@ -75,6 +76,9 @@ public class NewsFragment extends BaseNewsListFragment implements NewsFragmentWr
     @Override
     public void initData(Bundle savedInstanceState) {
         super.initData(savedInstanceState);
+        if (adapter instanceof NewsListAdapter) {
+            ((NewsListAdapter) adapter).channel = channelBean;
+        }
         carouselType = AppThemeInstance.getInstance().getCarouselType();
         middleNavigationStyle = getMiddleNavigationStyle();
         if (presenter == null) {
@@ -111,6 +115,15 @@ public class NewsFragment extends BaseNewsListFragment implements NewsFragmentWr
 
     public ChannelBean getCurrentChannel() {
         return channelBean;
+    }
+
+    /**
+     * The tag NewsVideoHolder gives this list's videos: the id of the adapter's channel.
+     */
+    @Override
+    public String getVideoPlayerTag() {
+        return adapter instanceof NewsListAdapter && ((NewsListAdapter) adapter).channel != null
+                ? ((NewsListAdapter) adapter).getChannelId() : super.getVideoPlayerTag();
     }
 
     @Override

@@ -39,6 +39,7 @@ import com.blankj.utilcode.util.AppUtils;
 import com.dravator.basic.common.http.logic.ALogicService;
 import com.dravator.basic.common.utils.SPUtils;
 import com.dravator.basic.core.base.BaseWebViewFragment;
+import com.dravator.basic.core.widget.media.XYVideoManager;
 import com.dravator.basic.core.widget.media.XYVideoPlayer;
 import com.dravator.basic.dao.appConfig.AppConfigManager;
 import com.dravator.basic.dao.appConfig.AppThemeInstance;
@@ -317,6 +318,26 @@ public class LaunchJobsTest {
         settle(vr);
         touch(vr, vr.findViewById(R.id.back));
         assertTrue(vr.isFinishing());
+        // a finger draws the list up to a video and plays it there (继续播放 off Wi-Fi); a finger on 政务 pauses it
+        shadowOf(Looper.getMainLooper()).idle();
+        View title = MediaTests.find(page, "【视频】一分钟看宣城：五月第三周");
+        int[] from = new int[2], to = new int[2];
+        title.getLocationInWindow(from);
+        MediaTests.find(page, "【VR】360°全景看敬亭山").getLocationInWindow(to);
+        long t = SystemClock.uptimeMillis();
+        for (int[] step : new int[][]{{MotionEvent.ACTION_DOWN, from[1]}, {MotionEvent.ACTION_MOVE, (from[1] + to[1]) / 2}, {MotionEvent.ACTION_MOVE, to[1]}, {MotionEvent.ACTION_MOVE, to[1]}, {MotionEvent.ACTION_UP, to[1]}}) {
+            main.dispatchTouchEvent(MotionEvent.obtain(t, t += 100, step[0], from[0] + 10, step[1] + 10, 0));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        XYVideoPlayer video = ((View) title.getParent()).findViewById(R.id.video_view);
+        touch(main, video.getStartButton());
+        waitFor(() -> video.findViewById(R.id.tv_network_btn) != null && video.findViewById(R.id.tv_network_btn).isShown());
+        touch(main, video.findViewById(R.id.tv_network_btn));
+        waitFor(() -> video.getCurrentState() == XYVideoPlayer.CURRENT_STATE_PLAYING);
+        settle(main);
+        touch(main, tabs.getChildAt(3));
+        assertEquals(XYVideoPlayer.CURRENT_STATE_PAUSE, video.getCurrentState());
+        assertFalse(XYVideoManager.instance().isPlaying());
     }
 
     @Test
