@@ -673,6 +673,7 @@ final class MediaApi {
             String root = StubStore.str(first, "firstCommentId");
             comment.addProperty("firstCommentId", root != null ? root : firstCommentId);
             JsonObject replied = comment(ContentApi.first(r.param("replyId"), firstCommentId));
+            comment.addProperty("replyId", StubStore.str(replied, "id"));
             comment.addProperty("replyUserId", StubStore.str(replied, "userId"));
         }
         synchronized (this) {
@@ -747,7 +748,9 @@ final class MediaApi {
         view.addProperty("praiseNum", StubStore.integer(c, "praiseNum") + praisedBy.size());
         view.addProperty("isPraise", viewer != null && praisedBy.contains(viewer) ? 1 : 0);
         String firstId = StubStore.str(c, "firstCommentId");
-        view.addProperty("level", firstId == null ? 1 : 2);
+        // 1 a first comment, 2 a reply to it, 3 a reply to a reply (the app names whom that answers)
+        String replyId = StubStore.str(c, "replyId");
+        view.addProperty("level", firstId == null ? 1 : replyId == null || replyId.equals(firstId) ? 2 : 3);
         if (firstId != null) {
             JsonObject replied = store.user(StubStore.str(c, "replyUserId"));
             if (replied != null) {

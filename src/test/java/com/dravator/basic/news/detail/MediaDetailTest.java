@@ -6,11 +6,13 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.graphics.Color;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
@@ -20,16 +22,24 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.dravator.basic.common.http.RetrofitManager;
+import com.dravator.basic.core.adapter.CommentCommonAdapter;
 import com.dravator.basic.core.adapter.NewsRelatedContentAdapter;
 import com.dravator.basic.core.utils.ARouterUtils;
 import com.dravator.basic.core.widget.media.ListAudioPlayer;
 import com.dravator.basic.core.widget.media.XYVideoManager;
 import com.dravator.basic.core.widget.notification.AudioReceiver;
+import com.dravator.basic.dao.appConfig.UserCache;
+import com.dravator.basic.dao.model.params.BaseParam;
 import com.dravator.basic.dao.model.response.news.NewsItemBean;
+import com.dravator.basic.dao.model.response.subscribe.MNewsCommentResponse;
+import com.dravator.basic.dao.services.SubscribeService;
 import com.dravator.basic.dao.model.response.subscribe.AudioBean;
 import com.dravator.basic.news.NewsTestSupport;
 import com.dravator.basic.me.UserCentreTesting;
 import com.dravator.basic.news.R;
+import com.dravator.basic.subscribe.MediaTests;
+import com.dravator.basic.subscribe.activity.MCommentsDetailActivity;
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 import com.shuyu.gsyvideoplayer.video.base.GSYVideoView;
@@ -39,8 +49,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import java.util.HashMap;
+
 /**
- * The detail screens of pictures, audio and video, each opened from its list row.
+ * The detail screens of pictures, audio and video, each opened from its list row, and a media article's comment
+ * page, where a reply to a reply names whom it answers.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MediaDetailTest {
@@ -113,6 +126,39 @@ public class MediaDetailTest {
         assertNull(XYVideoManager.instance().getAudioPlayer());
         assertNull(shadowOf(manager).getNotification(AudioReceiver.NOTIFICATION_ID));
         NewsTestSupport.close(controller);
+    }
+
+    @Test
+    public void aReplyToAReplyOnAMediaArticlesCommentPageNamesWhomItAnswers() throws Exception {
+        Application app = NewsTestSupport.bindLogicService();
+        NewsTestSupport.signIn("13800000003");
+        // a media account's page, its article, and by a finger on a comment's reply line that comment's page
+        ARouterUtils.openMediaDetail(app, "35101", null, null);
+        ActivityController<Activity> media = NewsTestSupport.startNext(app);
+        View[] title = new View[1];
+        NewsTestSupport.waitFor(() -> (title[0] = MediaTests.find(media.get().getWindow().getDecorView(), "宣城发布：全市重点项目建设稳步推进")) != null);
+        // the page moved up, as a finger would, till the article shows
+        title[0].requestRectangleOnScreen(new Rect(0, 0, title[0].getWidth(), title[0].getHeight()), true);
+        UserCentreTesting.tap(media.get(), title[0]);
+        ActivityController<Activity> article = NewsTestSupport.startNext(app);
+        NewsTestSupport.waitFor(() -> article.get().findViewById(R.id.tv_comment_child_content) != null);
+        UserCentreTesting.tap(article.get(), article.get().findViewById(R.id.tv_comment_child_content));
+        ActivityController<MCommentsDetailActivity> replies = NewsTestSupport.startNext(app);
+        LRecyclerView list = replies.get().findViewById(R.id.rlv_child);
+        NewsTestSupport.waitFor(() -> list.getChildCount() > 1);
+        // a reply to that reply (宣城网友's) is listed naming whom it answers
+        UserCentreTesting.tap(replies.get(), list.getChildAt(1).findViewById(R.id.iv_comment_action));
+        NewsDetailActivityTest.send(null, "我也这么想");
+        NewsTestSupport.waitFor(() -> list.getChildCount() > 2
+                && "宛陵小记者\t回复\t宣城网友：我也这么想".contentEquals(((TextView) list.getChildAt(1).findViewById(R.id.tv_comment_content)).getText()));
+        // (the reply is taken away again at the stand-in)
+        HashMap<String, String> params = new BaseParam().getMapNotNull();
+        params.put("id", ((MNewsCommentResponse) ((CommentCommonAdapter<?>) ((LRecyclerViewAdapter) list.getAdapter()).getInnerAdapter()).getData().get(0)).getId());
+        assertTrue(RetrofitManager.getInstance().retrofit.create(SubscribeService.class).delMediaComment(params).blockingFirst().isSuccess());
+        NewsTestSupport.close(replies);
+        NewsTestSupport.close(article);
+        NewsTestSupport.close(media);
+        UserCache.getInstance().setUserInfo(null);
     }
 
     @Test

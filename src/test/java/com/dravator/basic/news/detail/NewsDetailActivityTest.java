@@ -289,7 +289,7 @@ public class NewsDetailActivityTest {
     /**
      * Taps the comment input (when given), types the text into the comment dialog and sends it.
      */
-    private static void send(View input, String text) throws InterruptedException {
+    static void send(View input, String text) throws InterruptedException {
         if (input != null) {
             input.performClick();
         }
