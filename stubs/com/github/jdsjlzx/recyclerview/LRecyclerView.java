@@ -91,7 +91,7 @@ public class LRecyclerView extends RecyclerView {
             View headerView = header().getHeaderView();
             headerView.setLayoutParams(new RecyclerView.LayoutParams(LayoutParams.MATCH_PARENT, 0));
             mWrapAdapter.setRefreshHeader(headerView);
-            mWrapAdapter.setLoadMoreFooter(mFootView);
+            mWrapAdapter.setLoadMoreFooter(mLoadMoreEnabled ? mFootView : null);
             mWrapAdapter.getInnerAdapter().registerAdapterDataObserver(mDataObserver);
         } else {
             mWrapAdapter = null;
@@ -133,6 +133,8 @@ public class LRecyclerView extends RecyclerView {
     public void setLoadMoreEnabled(boolean enabled) {
         mLoadMoreEnabled = enabled;
         if (!enabled) mFootView.setVisibility(GONE);
+        // with load-more off the footer leaves the list: a hidden row would still take its height
+        if (mWrapAdapter != null) mWrapAdapter.setLoadMoreFooter(enabled ? mFootView : null);
     }
 
     public void setRefreshProgressStyle(int style) {

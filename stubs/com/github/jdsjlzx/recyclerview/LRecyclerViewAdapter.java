@@ -62,7 +62,10 @@ public class LRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     void setLoadMoreFooter(View loadMoreFooter) {
-        mLoadMoreFooter = loadMoreFooter;
+        if (mLoadMoreFooter != loadMoreFooter) {
+            mLoadMoreFooter = loadMoreFooter;
+            notifyDataSetChanged();
+        }
     }
 
     public RecyclerView.Adapter getInnerAdapter() {

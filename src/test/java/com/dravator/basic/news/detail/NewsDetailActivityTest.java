@@ -118,6 +118,14 @@ public class NewsDetailActivityTest {
         NewsTestSupport.waitFor(() -> !comment.getList().isEmpty());
         assertEquals("同感", comment.getList().get(0).getTxt());
         assertTrue(comment.getChildNum() == 1);
+        // the row's date sits right under its reply line
+        View row = ((ViewGroup) comments.get().findViewById(R.id.rlv_child)).getChildAt(1);
+        View line = row.findViewById(R.id.tv_comment_child_content);
+        int[] lineAt = new int[2];
+        int[] dateAt = new int[2];
+        line.getLocationInWindow(lineAt);
+        row.findViewById(R.id.tv_comment_date).getLocationInWindow(dateAt);
+        assertTrue(dateAt[1] - lineAt[1] - line.getHeight() <= 12 * comments.get().getResources().getDisplayMetrics().density);
 
         // 默认排序 drops the two orders under it as a card; a finger on 按热度排序 takes that order
         NewsCommentsActivity page = comments.get();
