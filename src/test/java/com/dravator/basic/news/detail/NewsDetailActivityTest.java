@@ -13,19 +13,25 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
 
 import com.dravator.basic.core.adapter.CommentCommonAdapter;
 import com.dravator.basic.core.utils.ARouterUtils;
 import com.dravator.basic.core.widget.BottomBar;
+import com.dravator.basic.dao.appConfig.AppConfigManager;
 import com.dravator.basic.dao.appConfig.UserCache;
 import com.dravator.basic.me.UserCentreTesting;
 import com.dravator.basic.dao.model.response.news.CommentBean;
+import com.dravator.basic.dao.utils.ConfigUtils;
 import com.dravator.basic.me.UserCentreTesting;
 import com.dravator.basic.news.NewsTestSupport;
 import com.dravator.basic.news.R;
@@ -54,6 +60,7 @@ public class NewsDetailActivityTest {
     @After
     public void signOut() {
         UserCache.getInstance().setUserInfo(null);
+        AppConfigManager.getInstance().setAppConfig(null);
     }
 
     private static ActivityController<NewsDetailActivity> open(Application app, String id) throws Exception {
@@ -95,6 +102,9 @@ public class NewsDetailActivityTest {
     public void aCommentTakesAReplyAndALike() throws Exception {
         Application app = NewsTestSupport.bindLogicService();
         NewsTestSupport.signIn("13800000003");
+        // the app config, as the launch loads it (it names isCanDeleteComment)
+        AppConfigManager.requestAppConfig(app);
+        NewsTestSupport.waitFor(ConfigUtils::canDeleteComment);
         ActivityController<NewsDetailActivity> detail = open(app, "33502");
         BottomBar bar = detail.get().findViewById(R.id.bb_bottom);
         send(bar.commentTextView, "音乐节办得真好");
@@ -118,7 +128,7 @@ public class NewsDetailActivityTest {
         NewsTestSupport.waitFor(() -> !comment.getList().isEmpty());
         assertEquals("同感", comment.getList().get(0).getTxt());
         assertTrue(comment.getChildNum() == 1);
-        // the row's date sits right under its reply line
+        // the row's date sits right under its reply line; its own more mark has a picture and by finger opens the delete sheet
         View row = ((ViewGroup) comments.get().findViewById(R.id.rlv_child)).getChildAt(1);
         View line = row.findViewById(R.id.tv_comment_child_content);
         int[] lineAt = new int[2];
@@ -126,6 +136,15 @@ public class NewsDetailActivityTest {
         line.getLocationInWindow(lineAt);
         row.findViewById(R.id.tv_comment_date).getLocationInWindow(dateAt);
         assertTrue(dateAt[1] - lineAt[1] - line.getHeight() <= 12 * comments.get().getResources().getDisplayMetrics().density);
+        View more = row.findViewById(R.id.iv_more);
+        Drawable mark = ((ImageView) more).getDrawable();
+        assertTrue(mark != null && mark.getIntrinsicWidth() > 0);
+        UserCentreTesting.tap(comments.get(), more);
+        DialogFragment[] sheet = new DialogFragment[1];
+        NewsTestSupport.waitFor(() -> comments.get().getSupportFragmentManager().getFragments().stream().anyMatch(f ->
+                f instanceof DialogFragment && (sheet[0] = (DialogFragment) f).getDialog() != null));
+        tapInWindow(sheet[0].getView().findViewById(R.id.tv_cancel));
+        assertNull(sheet[0].getDialog());
 
         // 默认排序 drops the two orders under it as a card; a finger on 按热度排序 takes that order
         NewsCommentsActivity page = comments.get();
