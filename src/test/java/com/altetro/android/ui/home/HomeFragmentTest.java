@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -156,8 +157,8 @@ public class HomeFragmentTest {
         String[] names = {"乘车中心", "旅游年卡", "金融超市", "新闻中心"};
         Class<?>[] screens = {BusCenterHomeActivity.class, TravelCardActivity.class, LoanMarketActivity.class, NewsListActivity.class};
         for (int i = 0; i < names.length; i++) {
-            // the list scrolls down to the service
-            for (int row = 0; MediaTests.find(root, names[i]) == null && row < ((RecyclerView) groups).getAdapter().getItemCount(); row++) {
+            // the list scrolls down until the service is whole on the screen
+            for (int row = 0; !wholeOnScreen(MediaTests.find(root, names[i])) && row < ((RecyclerView) groups).getAdapter().getItemCount(); row++) {
                 ((RecyclerView) groups).scrollToPosition(row);
                 shadowOf(Looper.getMainLooper()).idle();
             }
@@ -196,5 +197,11 @@ public class HomeFragmentTest {
         UserCentreTesting.tap(screen, screen.findViewById(com.dravator.basic.main.R.id.tv_search));
         assertTrue(UserCentreTesting.shows(screen, "暂无该搜索词相关结果"));
         search.pause().stop().destroy();
+    }
+
+    /** Whether the whole view lies on the screen, where a finger reaches it. */
+    private static boolean wholeOnScreen(View view) {
+        Rect shown = new Rect();
+        return view != null && view.getGlobalVisibleRect(shown) && shown.height() == view.getHeight();
     }
 }
