@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ImageSpan;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
@@ -44,6 +43,7 @@ import com.dravator.basic.dao.utils.AdvertManager;
 import com.dravator.basic.main.R;
 import com.dravator.basic.me.UserCentreTesting;
 import com.dravator.basic.news.NewsTestSupport;
+import com.dravator.basic.news.detail.NewsDetailActivityTest;
 import com.dravator.basic.news.detail.TopicDetailActivity;
 import com.dravator.basic.news.detail.VideoDetailActivity;
 import com.dravator.gsyplayer.GSYWifiTipsManager;
@@ -339,12 +339,7 @@ public class NewsActivityTest {
         assertTrue(at >= 10000);
         // a finger on the window's full-page mark opens the video's page, which goes on from there
         View full = window.findViewById(R.id.iv_small_show_full);
-        int[] xy = new int[2];
-        full.getLocationInWindow(xy);
-        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-            full.getRootView().dispatchTouchEvent(MotionEvent.obtain(0, 0, action, xy[0] + full.getWidth() / 2f, xy[1] + full.getHeight() / 2f, 0));
-        }
-        shadowOf(Looper.getMainLooper()).idle();
+        NewsDetailActivityTest.tapInWindow(full);
         ActivityController<VideoDetailActivity> page = NewsTestSupport.startNext(activity.getApplication());
         XYVideoPlayer again = page.get().findViewById(R.id.video_view);
         waitFor(() -> again.getCurrentState() == XYVideoPlayer.CURRENT_STATE_PLAYING);

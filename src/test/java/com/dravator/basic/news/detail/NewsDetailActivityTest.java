@@ -288,7 +288,7 @@ public class NewsDetailActivityTest {
     }
 
     /** A finger's tap at the middle of the view, through the window it is in. */
-    static void tapInWindow(View view) {
+    public static void tapInWindow(View view) {
         shadowOf(android.os.Looper.getMainLooper()).idle();
         int[] at = new int[2];
         view.getLocationInWindow(at);

@@ -30,6 +30,7 @@ import com.dravator.basic.dao.appConfig.UserCache;
 import com.dravator.basic.dao.launch.BusinessStateManager;
 import com.dravator.basic.news.NewsTestSupport;
 import com.dravator.basic.news.R;
+import com.dravator.basic.news.detail.NewsDetailActivityTest;
 import com.dravator.basic.news.detail.VideoSingleActivity;
 import com.dravator.gsyplayer.GSYWifiTipsManager;
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
@@ -186,12 +187,7 @@ public class LiveActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         long at = window.getPlayer().getCurrentPositionWhenPlaying();
         View full = window.findViewById(R.id.iv_small_show_full);
-        int[] on = new int[2];
-        full.getLocationInWindow(on);
-        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-            full.getRootView().dispatchTouchEvent(MotionEvent.obtain(0, 0, action, on[0] + full.getWidth() / 2f, on[1] + full.getHeight() / 2f, 0));
-        }
-        shadowOf(Looper.getMainLooper()).idle();
+        NewsDetailActivityTest.tapInWindow(full);
         NewsTestSupport.close(controller);
         ActivityController<LiveActivity> again = NewsTestSupport.startNext(app);
         XYVideoPlayer goesOn = again.get().findViewById(R.id.video_view);
