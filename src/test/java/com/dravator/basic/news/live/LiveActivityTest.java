@@ -89,6 +89,12 @@ public class LiveActivityTest {
         ShadowDialog.getLatestDialog().<EditText>findViewById(R.id.et_comment).setText("冲线时刻太精彩了");
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_reply).performClick();
         NewsTestSupport.waitFor(() -> listOf(chat.requireView()).getData().size() == 3);
+
+        // its back mark, white as its title on the black player, closes the room at a finger
+        ImageView back = live.findViewById(R.id.iv_back);
+        assertEquals(R.drawable.ic_left_back_white, shadowOf(back.getDrawable()).getCreatedFromResId());
+        tap(live, back);
+        assertTrue(live.isFinishing());
         NewsTestSupport.close(controller);
     }
 
