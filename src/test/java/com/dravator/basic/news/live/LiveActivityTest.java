@@ -35,6 +35,7 @@ import com.dravator.basic.news.detail.VideoSingleActivity;
 import com.dravator.gsyplayer.GSYWifiTipsManager;
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.shuyu.gsyvideoplayer.video.base.GSYVideoView;
 
 import org.junit.After;
@@ -90,6 +91,12 @@ public class LiveActivityTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_reply).performClick();
         NewsTestSupport.waitFor(() -> listOf(chat.requireView()).getData().size() == 3);
 
+        // its share mark shows white on the player and offers the room's share sheet at a finger
+        ImageView share = live.findViewById(R.id.iv_video_share);
+        assertEquals(R.drawable.ic_share_black, shadowOf(share.getDrawable()).getCreatedFromResId());
+        tap(live, share);
+        assertTrue(ShadowDialog.getLatestDialog() instanceof BottomSheetDialog && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().dismiss();
         // its back mark, white as its title on the black player, closes the room at a finger
         ImageView back = live.findViewById(R.id.iv_back);
         assertEquals(R.drawable.ic_left_back_white, shadowOf(back.getDrawable()).getCreatedFromResId());
