@@ -465,9 +465,10 @@ public class MCommentsDetailActivity extends BaseActivity implements BaseRecycle
         total++;
         mCommentActionBean.setCommentTotal(total);
         HToast.showToast(msg);
-        // The new reply is put at the top without a reload. The article total and the title count
-        // each go up by one.
+        // The new reply is put at the top without a reload and the rows redrawn, so each row's marks
+        // act on its own comment. The article total and the title count each go up by one.
         mAdapter.addData(0, response);
+        mAdapter.notifyDataSetChanged();
         setCountTitle(++currentTotal);
     }
 

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
@@ -48,6 +49,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.HashMap;
 
@@ -151,6 +153,14 @@ public class MediaDetailTest {
         NewsDetailActivityTest.send(null, "我也这么想");
         NewsTestSupport.waitFor(() -> list.getChildCount() > 2
                 && "宛陵小记者\t回复\t宣城网友：我也这么想".contentEquals(((TextView) list.getChildAt(1).findViewById(R.id.tv_comment_content)).getText()));
+        // the list moved up, as a finger would, till the older row's 回复 shows; a finger on it answers that row
+        Dialog sent = ShadowDialog.getLatestDialog();
+        View action = list.getChildAt(2).findViewById(R.id.iv_comment_action);
+        action.requestRectangleOnScreen(new Rect(0, 0, action.getWidth(), action.getHeight()), true);
+        UserCentreTesting.tap(replies.get(), action);
+        NewsTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != sent);
+        assertEquals("回复 宣城网友", ShadowDialog.getLatestDialog().<TextView>findViewById(R.id.et_comment).getHint().toString());
+        ShadowDialog.getLatestDialog().dismiss();
         // (the reply is taken away again at the stand-in)
         HashMap<String, String> params = new BaseParam().getMapNotNull();
         params.put("id", ((MNewsCommentResponse) ((CommentCommonAdapter<?>) ((LRecyclerViewAdapter) list.getAdapter()).getInnerAdapter()).getData().get(0)).getId());
