@@ -181,6 +181,7 @@ public class RftProgramVodListFragment extends BaseLRecyclerViewFragment impleme
         } else {
             adapter.addItems(programBeanList);
             emptyView.setErrorType(4);
+            scrollView.setVisibility(View.GONE);
             isFirst = false;
         }
     }

@@ -55,6 +55,7 @@ import com.dravator.basic.dao.services.UserService;
 import com.dravator.basic.rft.R;
 import com.dravator.basic.rft.activity.RftLiveDetailActivity;
 import com.dravator.basic.rft.activity.RftProgramMoreActivity;
+import com.dravator.gsyplayer.GSYWifiTipsManager;
 import com.dravator.basic.rft.activity.RftVodDetailHaveCommentActivity;
 import com.dravator.basic.rft.activity.RftWithOutLiveActivity;
 import com.dravator.basic.rft.activity.RtfRadioVodDetailActivity;
@@ -129,6 +130,7 @@ public class RadioTvTest {
         shadowOf(Looper.getMainLooper()).idle();
         UserCache.getInstance().setUserInfo(null);
         BusinessStateManager.reset();
+        GSYWifiTipsManager.allowMobileData = false;
     }
 
     @Test
@@ -340,12 +342,24 @@ public class RadioTvTest {
         assertTrue(MediaTests.find(detail.getView(), "更多").isShown());
         // a finger on 更多 lists them all, each title beside its cover, with nothing loading over them
         UserCentreTesting.tap(controller.get(), MediaTests.find(detail.getView(), "更多"));
-        ActivityController<RftProgramMoreActivity> more = Robolectric.buildActivity(RftProgramMoreActivity.class, startedActivity()).setup();
+        Intent request = startedActivity();
+        controller.pause();
+        ActivityController<RftProgramMoreActivity> more = Robolectric.buildActivity(RftProgramMoreActivity.class, request).setup();
         opened.add(more);
         layOut(more.get().getWindow().getDecorView());
         View cover = more.get().findViewById(R.id.iv_news_pic);
         assertTrue(cover.getHeight() > 0 && more.get().findViewById(R.id.tv_news_title).getLeft() >= cover.getRight());
         assertFalse(more.get().findViewById(R.id.empty_view).isShown());
+        // a finger on another replay there closes the list, and the detail plays that one
+        fingerOn(more.get().getWindow().getDecorView(), MediaTests.find(more.get().getWindow().getDecorView(), "宣城纪实 2024-05-19"));
+        assertTrue(more.get().isFinishing());
+        shadowOf(controller.get()).receiveResult(request, shadowOf(more.get()).getResultCode(), shadowOf(more.get()).getResultIntent());
+        controller.resume();
+        await(() -> player.getPlayUrl().endsWith("files/rtf-vod-36211.mp4") && player.getNetStatusView() != null);
+        // (on mobile data it asks first, and 继续播放 by finger plays it)
+        layOut(controller.get().getWindow().getDecorView());
+        UserCentreTesting.tap(controller.get(), player.getNetStatusView().findViewById(R.id.tv_network_btn));
+        await(() -> player.getCurrentState() == XYVideoPlayer.CURRENT_STATE_PLAYING);
         BaseQuickAdapter<?, ?> shown = (BaseQuickAdapter<?, ?>) ((RecyclerView) comments.getView().findViewById(R.id.recyclerView)).getAdapter();
         comments.addComment("回看很方便");
         await(() -> shown.getData().size() == 1);
