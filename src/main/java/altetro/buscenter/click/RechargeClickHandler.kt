@@ -32,6 +32,7 @@ class RechargeClickHandler(
                     binding.ivEdit.visibility = 8
                     binding.tvMoneyInput.isEnabled = true
                     KeyboardUtils.showSoftInput(view)
+                    KeyboardUtils.unregisterSoftInputChangedListener(activity.window)
                     KeyboardUtils.registerSoftInputChangedListener(activity.window, KeyboardVisibilityListener(activity, binding))
                     binding.tvMoneyInput.requestFocus()
                     // Set after requestFocus, so this focus gain skips the listener; the
