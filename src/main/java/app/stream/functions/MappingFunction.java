@@ -31,12 +31,12 @@ public final class MappingFunction implements Function {
         return switch (this.kind) {
             case 0 -> {
                 List list = (List) object;
-                yield list.toArray((Object[]) Array.newInstance(null, list.size()));
+                yield list.toArray((Object[]) Array.newInstance(Object.class, list.size()));
             }
             case 1 -> ((LogFactory) this.target).createLog((Class) object);
             case 6 -> {
                 List list = (List) object;
-                yield list.toArray((Object[]) Array.newInstance(null, list.size()));
+                yield list.toArray((Object[]) Array.newInstance(Object.class, list.size()));
             }
             // Kinds 2 to 5 (a click handler, an app-load dispatch and two hutool converters) were
             // dropped: nothing constructs them and their members are nowhere or library-protected.
