@@ -508,6 +508,14 @@ public class RpcHttpWorker extends HttpWorker {
             boolean z = false;
             if (SwitchGrayscaleUtil.isOverGrayscale("", d, false)) {
                 Set blackRpcSet = TransportIPCStrategy.ipcBlackRpcSet;
+                if (blackRpcSet != null && !blackRpcSet.isEmpty()) {
+                    if (TransportStrategy.isNewSpdyEnabled()) {
+                        transportContext.linkType = 4;
+                    } else {
+                        transportContext.linkType = 2;
+                    }
+                    LogCatUtil.debug("HttpWorker", "IPC error all rpc go spdy,API= " + getOperationType() + ",linkType= " + transportContext.linkType);
+                }
             }
             // Comma-separated list of operation types. Each entry is matched exactly, with no
             // trimming, so "a, b" does not match "b".
