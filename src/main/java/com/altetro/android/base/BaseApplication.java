@@ -187,8 +187,10 @@ public class BaseApplication extends Base2Application {
 
     //弹出当前Activity
     public void removeActivity(BaseActivity activity) {
-        currentActivity = activity;
         activities.remove(activity);
+        if (activity == currentActivity) {
+            currentActivity = activities.isEmpty() ? null : activities.get(activities.size() - 1);
+        }
     }
 
     //清除除了当前Activity的其余所有Activity
@@ -202,10 +204,12 @@ public class BaseApplication extends Base2Application {
                 ac.finish();
             }
         }
-        // The list is rebuilt rather than pruned, so afterwards it holds exactly one entry,
-        // currentActivity.
+        // The list is rebuilt rather than pruned, so afterwards it holds only currentActivity,
+        // if there is one.
         activities.clear();
-        activities.add(currentActivity);
+        if (currentActivity != null) {
+            activities.add(currentActivity);
+        }
     }
 
 
