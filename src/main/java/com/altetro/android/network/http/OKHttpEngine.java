@@ -59,12 +59,15 @@ public class OKHttpEngine implements IHttpEngine {
                     // The body is read here, off the main thread; only the resulting string
                     // crosses to the handler.
                     XHttp.handler.post(new ResultDispatcher(body, cb));
-                } else XHttp.handler.post(new Runnable() {
-                    @Override
-                    public final void run() {
-                        cb.onFailed(new ResultBean(0, response.message(), null));
-                    }
-                });
+                } else {
+                    response.close();
+                    XHttp.handler.post(new Runnable() {
+                        @Override
+                        public final void run() {
+                            cb.onFailed(new ResultBean(0, response.message(), null));
+                        }
+                    });
+                }
             }
 
         };
