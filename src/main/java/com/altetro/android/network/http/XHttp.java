@@ -1,5 +1,6 @@
 package com.altetro.android.network.http;
 
+import android.net.Uri;
 import android.os.Looper;
 
 
@@ -47,12 +48,12 @@ public   class XHttp implements IHttpEngine {
         // params become the query string; theme is added when not given
         if (params != null && !params.isEmpty()) {
             StringBuffer buffer = new StringBuffer("?");
-            // Values are appended through their string form; {page=1} builds
+            // Values are appended URL-encoded from their string form; {page=1} builds
             // "?page=1&theme=<current theme>&".
             for (Map.Entry entry : (Set<Map.Entry>) params.entrySet()) {
                 buffer.append((String) entry.getKey());
                 buffer.append("=");
-                buffer.append(entry.getValue());
+                buffer.append(Uri.encode(String.valueOf(entry.getValue())));
                 buffer.append("&");
             }
             if (!params.containsKey("theme")) {
