@@ -312,7 +312,7 @@ class HomeFragment : BindingFragment<FragmentHomeLayoutBinding>() {
         }
 
         binding.ivToTop.click {
-            binding.scrollView.smoothScrollTo(0, 33)
+            binding.scrollView.smoothScrollTo(0, 0)
         }
     }
 
@@ -527,7 +527,7 @@ class HomeFragment : BindingFragment<FragmentHomeLayoutBinding>() {
                 result?.getList(AppServiceAreaBean::class.java)?.let { list ->
                     binding.rvAppServiceArea.bind(appServiceAreaAdapter, list)
                     // One indicator dot per two-item column. For example, 8 areas give 4 dots.
-                    binding.indicatorAppServiceArea.initIndicatorCount(list.size / 2)
+                    binding.indicatorAppServiceArea.initIndicatorCount((list.size + 1) / 2)
                 }
             }
         })
