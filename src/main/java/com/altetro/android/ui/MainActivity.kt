@@ -65,6 +65,7 @@ class MainActivity : BindingActivity<XcActivityMainBinding>() {
     private var homeCareFragment: HomeOldFragment? = null
     var lastTime: Long = 0
     private var qrcodePopup: BasePopupView? = null
+    private var appStatusListener: Utils.OnAppStatusChangedListener? = null
     private val REQ_SCAN = 1366
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -73,7 +74,7 @@ class MainActivity : BindingActivity<XcActivityMainBinding>() {
         hasCheckNoticeSetting= false
         dealData(intent)
         //监听应用前后台切换
-        AppUtils.registerAppStatusChangedListener(object : Utils.OnAppStatusChangedListener {
+        appStatusListener = object : Utils.OnAppStatusChangedListener {
             override fun onForeground(activity: Activity) {
                 getThemeInfo()
                 UniSDKUtil.init(activity)
@@ -82,7 +83,8 @@ class MainActivity : BindingActivity<XcActivityMainBinding>() {
             override fun onBackground(activity: Activity) {
 
             }
-        })
+        }
+        AppUtils.registerAppStatusChangedListener(appStatusListener!!)
 
     }
 
@@ -166,7 +168,7 @@ class MainActivity : BindingActivity<XcActivityMainBinding>() {
                         }.show()
             } else {
                 hasCheckNoticeSetting=true
-                if (!isIgnoringBatteryOptimizations() && !SPUtils.getInstance().getBoolean("neverIgnoreBattery") && !hasCheckNoticeSetting) {
+                if (!isIgnoringBatteryOptimizations() && !SPUtils.getInstance().getBoolean("neverIgnoreBattery")) {
                     XPopup.Builder(context)
                             .isViewMode(true)
                             .hasShadowBg(true)
@@ -335,6 +337,7 @@ class MainActivity : BindingActivity<XcActivityMainBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
+        appStatusListener?.let { AppUtils.unregisterAppStatusChangedListener(it) }
         hasCheckNoticeSetting = false
     }
 
@@ -366,7 +369,11 @@ class MainActivity : BindingActivity<XcActivityMainBinding>() {
                 it.viewPager.setCurrentItem(0, false)
             } else {
                 it.rgTab.check(BaseApplication.currentTab.id)
-                it.viewPager.setCurrentItem(1, false)
+                it.viewPager.setCurrentItem(when (BaseApplication.currentTab.id) {
+                    it.rbNews.id -> 0
+                    it.rbMine.id -> 2
+                    else -> 1
+                }, false)
             }
             it.rbNews.click { view ->
                 BaseApplication.currentTab = view
