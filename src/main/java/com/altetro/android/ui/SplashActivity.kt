@@ -29,6 +29,7 @@ import top.litecoder.libs.privacylib.PrivacyTool
 class SplashActivity : BindingActivity<XcSplashLayoutBinding>() {
     var counter: CountDownTimer? = null
     private var schemeUri: String? = null
+    private var openMainTask: Runnable? = null
     /**
      * The bundled splash image is used unless the cache holds ads.
      */
@@ -64,6 +65,8 @@ class SplashActivity : BindingActivity<XcSplashLayoutBinding>() {
         }
 
         binding?.let {
+            counter?.cancel()
+            it.bannerImg.removeCallbacks(openMainTask)
             // With several images, a 5 s countdown with a skip label runs. With one or none, the
             // label is hidden and MainActivity opens after 3 s.
             if (imgs.size > 1) {
@@ -83,10 +86,12 @@ class SplashActivity : BindingActivity<XcSplashLayoutBinding>() {
                     }
                 }.start  ()
             } else {
-                it.bannerImg.postDelayed({
+                val task = Runnable {
                     Ext.hide(it.tvPass)
                     MainActivity.openActivity(context)
-                }, 3000)
+                }
+                openMainTask = task
+                it.bannerImg.postDelayed(task, 3000)
             }
             // The loop time below splits the 5 s countdown across the images, for example 2 images
             // at 2500 ms each.
@@ -184,6 +189,7 @@ class SplashActivity : BindingActivity<XcSplashLayoutBinding>() {
     override fun onDestroy() {
         super.onDestroy()
         binding?.bannerImg?.stop()
+        binding?.bannerImg?.removeCallbacks(openMainTask)
         counter?.cancel()
     }
 
@@ -196,6 +202,7 @@ class SplashActivity : BindingActivity<XcSplashLayoutBinding>() {
             counter?.cancel()
         }
         binding?.bannerImg?.setOnClickListener {
+            binding?.bannerImg?.removeCallbacks(openMainTask)
             MainActivity.openActivity(context)
             binding?.bannerImg?.stop()
             counter?.cancel()
