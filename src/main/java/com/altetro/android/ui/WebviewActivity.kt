@@ -61,6 +61,21 @@ class WebviewActivity : BindingActivity<ActivityWebviewLayoutBinding>() {
         super.onBackPressed()
     }
 
+    override fun onPause() {
+        mAgentWeb?.webLifeCycle?.onPause()
+        super.onPause()
+    }
+
+    override fun onResume() {
+        mAgentWeb?.webLifeCycle?.onResume()
+        super.onResume()
+    }
+
+    override fun onDestroy() {
+        mAgentWeb?.webLifeCycle?.onDestroy()
+        super.onDestroy()
+    }
+
     private val mWebViewClient: WebViewClient = object : WebViewClient() {
         override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
             // Shown again on every page start, including redirects and in-page navigations.
