@@ -83,6 +83,7 @@ class VerifyActivity : BindingActivity<XcActivityVerifyBinding>() {
                     .getInfoByOb(params.mapNotNull)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
+                    .compose(RxUtils.bindLifecycle(this@VerifyActivity))
                     .subscribe(RequestUserDetailObserver(params, this@VerifyActivity))
         }
     }
