@@ -58,7 +58,7 @@ public class VerifyNameActivity extends BindingActivity<XcActivityVerifyNameBind
 
         // 18-digit mainland id card number
         if (idCard == null || idCard.length() <= 0
-                || !Pattern.matches("^[1-9]\\d{5}[1-9]\\d{3}((0\\d)|(1[0-2]))(([0|1|2]\\d)|3[0-1])\\d{3}([0-9Xx])$", idCard)) {
+                || !Pattern.matches("^[1-9]\\d{5}[1-9]\\d{3}((0[1-9])|(1[0-2]))((0[1-9])|([1-2]\\d)|3[0-1])\\d{3}([0-9Xx])$", idCard)) {
             HToast.showToast(binding.etId.getHint());
             return;
         }
