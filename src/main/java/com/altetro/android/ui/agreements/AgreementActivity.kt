@@ -37,7 +37,7 @@ class AgreementActivity : BindingActivity<XcAgreementLayoutBinding>() {
             object : HttpCallBack() {
                 override fun onSuccess(result: ResultBean?) {
                     val agees = result?.getList(AgreementBean::class.java)
-                    if (agees?.size!! > 0) {
+                    if (agees != null && agees.size > 0) {
                         // Only the first entry is shown, and its title replaces the title bar
                         // text.
                         agees[0].let { bean ->
