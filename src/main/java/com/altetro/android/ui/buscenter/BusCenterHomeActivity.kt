@@ -162,7 +162,7 @@ class BusCenterHomeActivity : BindingActivity<XcActivityChengcheZhongxinLayoutBi
         }
         // The code is requested only when the user is both verified and opened. Otherwise the code
         // image has no refresh listener.
-        if (UserCache.getInstance().userInfo.verifyState == 1 && 1 == UserCache.getInstance().userInfo.trafficStatus) { //已经开通公交出行
+        if (userInfo != null && userInfo.verifyState == 1 && 1 == userInfo.trafficStatus) { //已经开通公交出行
             requestTrafficCode(this)
             binding.ivCode.attachListener {
                 refreshTrafficCode(this, it)
