@@ -349,7 +349,7 @@ class BusReChargeActivity : BindingActivity<XcActivityChengcheRechargeLayoutBind
                 var otherText: TextView? = holder?.getView<TextView>(R.id.tv_youhui)
                 info?.setText(item?.dictLabel)
                 otherText?.setText(item?.remark)
-                if (item?.remark.toString().isEmpty()) {
+                if (item?.remark.isNullOrEmpty()) {
                     otherText?.let { Ext.hide(it) }
                 } else {
                     otherText?.let { Ext.show(it) }
