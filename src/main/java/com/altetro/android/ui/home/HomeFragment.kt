@@ -193,7 +193,7 @@ class HomeFragment : BindingFragment<XcFragmentHomeLayoutBinding>() {
 
         //返回顶部
         binding.ivToTop.click {
-            binding.scrollView.smoothScrollTo(0, 33)
+            binding.scrollView.smoothScrollTo(0, 0)
         }
 
     }
@@ -625,7 +625,6 @@ class HomeFragment : BindingFragment<XcFragmentHomeLayoutBinding>() {
             return
         }
 
-        hasCheckNoticeSetting = true
         if (!isIgnoringBatteryOptimizations() &&
             !SPUtils.getInstance("").getBoolean("neverIgnoreBattery", false) && !hasCheckNoticeSetting
         ) {
@@ -637,6 +636,7 @@ class HomeFragment : BindingFragment<XcFragmentHomeLayoutBinding>() {
                 HomeFragmentListener(this, 5)
             ).show()
         }
+        hasCheckNoticeSetting = true
 
     }
 
