@@ -42,11 +42,13 @@ class LoanApplyActivity : BindingActivity<XcActivityLoanApplyLayoutBinding>() {
         }
         binding.llXieyi.setOnClick {
             it.isSelected = !it.isSelected
+            binding.chkAgree.isChecked = it.isSelected
         }
 
         binding.tvReset.setOnClick {
             binding.etName.setText("")
             binding.tvSex.text = ""
+            sex = 2
             binding.etMoney.setText("")
             val userInfo = UserInfo.get()
             binding.etContact.setText(userInfo.phone)
@@ -74,6 +76,10 @@ class LoanApplyActivity : BindingActivity<XcActivityLoanApplyLayoutBinding>() {
         }
         if (money.isEmpty()) {
             HToast.showToast(binding.etMoney.hint)
+            return
+        }
+        if (!binding.llXieyi.isSelected) {
+            HToast.showToast("请阅读并同意协议")
             return
         }
 

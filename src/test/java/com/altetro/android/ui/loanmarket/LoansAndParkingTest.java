@@ -80,6 +80,7 @@ public class LoansAndParkingTest {
         ((EditText) apply.findViewById(R.id.et_name)).setText("张三");
         ((EditText) apply.findViewById(R.id.et_money)).setText("50000");
         ((EditText) apply.findViewById(R.id.et_contact)).setText("13800000001");
+        tap(apply.findViewById(R.id.ll_xieyi));
         tap(apply.findViewById(R.id.tv_submit));
         assertTrue(await(apply::isFinishing));
         assertEquals("申请已提交，请等待银行联系", ShadowToast.getTextOfLatestToast());
