@@ -152,6 +152,8 @@ class AddFeedBackActivity : BindingActivity<XcAddFeedbackLayoutBinding>() {
                                }
 
                                override fun onError(e: Throwable?) {
+                                   Loading.dismissLoading()
+                                   ToastUtils.showShort("图片压缩失败")
                                }
                            }).launch()
                    }else{
@@ -171,6 +173,7 @@ class AddFeedBackActivity : BindingActivity<XcAddFeedbackLayoutBinding>() {
                                            }
 
                                            override fun onError(e: Throwable?) {
+                                               ToastUtils.showShort("图片压缩失败")
                                            }
                                        }).launch()
                                }
