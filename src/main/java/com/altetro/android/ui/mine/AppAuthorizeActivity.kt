@@ -79,6 +79,7 @@ class AppAuthorizeActivity : BindingActivity<XcAuthorizationInfoListLayoutBindin
                             pageNum,
                             null
                         )
+                        if (pageNum > 1) pageNum--
                     }
 
                     override fun onComplete() {
