@@ -67,13 +67,10 @@ class MsgListActivity : BindingActivity<XcActivityMsgListLayoutBinding>() {
 
                 override fun onFailed(error: ResultBean?) {
                     super.onFailed(error)
-                    // On failure an empty list is bound with the current page, so the list is
-                    // updated the same way as on a successful response.
-                    RVPullBinder.bind(
-                        binding.rvList,
-                        msgAdapter,
-                        emptyList(), binding.loadEmpty.emptyView, page
-                    )
+                    // On failure the shown list is kept and a load-more page is stepped back, so
+                    // the same page is requested again next time.
+                    if (page > 1) page -= 1
+                    binding.rvList.setPullLoadMoreCompleted()
                 }
             })
     }
@@ -146,10 +143,13 @@ class MsgListActivity : BindingActivity<XcActivityMsgListLayoutBinding>() {
                             impl.httpPostJson("notice/delete", mapOf("noticeIds" to item.id, "type" to s),
                                 object : HttpCallBack(true) {
                                     override fun onSuccess(result: ResultBean?) {
-                                        msgList.remove(item)
-                                        // The position is read when the response arrives, not when
-                                        // the button was tapped.
-                                        msgAdapter.notifyItemRemoved(holder.layoutPosition)
+                                        // The position is looked up from the item itself when the
+                                        // response arrives.
+                                        val index = msgList.indexOf(item)
+                                        if (index >= 0) {
+                                            msgList.removeAt(index)
+                                            msgAdapter.notifyItemRemoved(index)
+                                        }
                                     }
                                 })
                         }
