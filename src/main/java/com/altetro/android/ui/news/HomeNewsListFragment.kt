@@ -210,14 +210,14 @@ class HomeNewsListFragment : BindingFragment<XcFragHomeNewsListLayoutBinding>() 
                         // getNewsSecondTabs has not returned yet, the copy is empty and the grid
                         // stays hidden until the tab is selected again.
                         tabChildList.addAll(newsTabTownList)
-                        // One grid page holds 8 items (2 rows × 4 columns). The result is clamped
-                        // to at least 1 and then incremented, e.g. 5 items → 0 → 1 → 2 indicators,
-                        // and 17 items → 2 → 3 indicators.
-                        var size = tabChildList.size / 8
+                        // One grid page holds 8 items (2 rows × 4 columns). The result is rounded
+                        // up and clamped to at least 1, e.g. 5 items → 1 indicator, and
+                        // 17 items → 3 indicators.
+                        var size = (tabChildList.size + 7) / 8
                         if (size < 1) {
                             size = 1
                         }
-                        newsTabChildIndicator.initIndicatorCount(size + 1)
+                        newsTabChildIndicator.initIndicatorCount(size)
                         if (tabChildList.size == 0) {
                             newsTabChild?.let {
                                 Ext.hide(it)
@@ -230,11 +230,11 @@ class HomeNewsListFragment : BindingFragment<XcFragHomeNewsListLayoutBinding>() 
                         Ext.show(newsTabChildIndicator)
                         tabChildList.clear()
                         tabChildList.addAll(newsTabDepartList)
-                        var size = tabChildList.size / 8
+                        var size = (tabChildList.size + 7) / 8
                         if (size < 1) {
                             size = 1
                         }
-                        newsTabChildIndicator.initIndicatorCount(size + 1)
+                        newsTabChildIndicator.initIndicatorCount(size)
                         if (tabChildList.size == 0) {
                             newsTabChild?.let {
                                 Ext.hide(it)
