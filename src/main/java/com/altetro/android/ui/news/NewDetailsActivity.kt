@@ -85,14 +85,16 @@ class NewDetailsActivity : BindingActivity<XcNewsDetailLayoutBinding>() {
         }
         binding.rvNewsMore.setup(newsAdapter, null)
         // 创建随机颜色的线性渐变
-        val gradient = LinearGradient(
-            0f, 0f, 0f, (binding.tvMoreText.height * 1f),
-            (256 * Math.random()).toInt() shl 24 or (Math.random() * 0x1000000).toInt(),
-            (256 * Math.random()).toInt() shl 24 or (Math.random() * 0x1000000).toInt(),
-            Shader.TileMode.CLAMP
-        )
-        binding.tvMoreText.paint.shader = gradient
-        binding.tvMoreText.invalidate()
+        binding.tvMoreText.post {
+            val gradient = LinearGradient(
+                0f, 0f, 0f, (binding.tvMoreText.height * 1f),
+                (256 * Math.random()).toInt() shl 24 or (Math.random() * 0x1000000).toInt(),
+                (256 * Math.random()).toInt() shl 24 or (Math.random() * 0x1000000).toInt(),
+                Shader.TileMode.CLAMP
+            )
+            binding.tvMoreText.paint.shader = gradient
+            binding.tvMoreText.invalidate()
+        }
 
         binding.tvMore.onClick { onBackPressedClick(it) }
         binding.tvCollect.click(500) { toggleFavorite(it) }
@@ -215,7 +217,7 @@ class NewDetailsActivity : BindingActivity<XcNewsDetailLayoutBinding>() {
         }
 
         val decorView = (context as? Activity)?.window?.decorView as? FrameLayout
-        (context as? Activity)?.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_REVERSE_PORTRAIT
+        (context as? Activity)?.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
 
         // Clearing fullScreenContainer lets the next enterFullScreen through; the callback fires
         // last and is then dropped so it runs once.
@@ -374,7 +376,7 @@ class NewDetailsActivity : BindingActivity<XcNewsDetailLayoutBinding>() {
         val imageUrl: String? = null
         var title: String? = null
         Logger.e(imageUrl, title)
-        if (title != null && title.isEmpty()) {
+        if (title.isNullOrEmpty()) {
             title = "点击查看详情"
         }
         val finalTitle = title
@@ -414,7 +416,7 @@ class NewDetailsActivity : BindingActivity<XcNewsDetailLayoutBinding>() {
         val imageUrl: String? = null
         var title: String? = null
         Logger.e(imageUrl, title)
-        if (title != null && title.isEmpty()) {
+        if (title.isNullOrEmpty()) {
             title = "点击查看详情"
         }
         val finalTitle = title
