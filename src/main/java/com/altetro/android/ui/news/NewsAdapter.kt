@@ -40,7 +40,7 @@ open class NewsAdapter(val datas: List<NewsItemDataBean>,  protected val showTim
             .setText(R.id.tv_time, data.time)
             .setGone(R.id.tv_time, !showTime)
             .setGone(R.id.tv_address, data.origin.isEmpty())
-            .setGone(R.id.tv_time, data.time.isEmpty())
+            .setGone(R.id.tv_time, !showTime || data.time.isEmpty())
 
         val ivLeft = holder.getView<RoundedImageView>(R.id.iv_img_left)
         val ivRight = holder.getView<RoundedImageView>(R.id.iv_img_right)
@@ -146,9 +146,9 @@ open class NewsAdapter(val datas: List<NewsItemDataBean>,  protected val showTim
                                 val param = img?.layoutParams as ConstraintLayout.LayoutParams
                                 Logger.e(urls.size, columns, ratio)
                                 param.apply {
-                                    // Every image except position 0 gets a 6dp left margin, giving
-                                    // a gap between neighbours.
-                                    if ((holder?.layoutPosition?:0) > 0) leftMargin = SizeUtils.dp2px(6F)
+                                    // Every image except the first in each grid row gets a 6dp left
+                                    // margin, giving a gap between neighbours.
+                                    if ((holder?.layoutPosition?:0) % columns > 0) leftMargin = SizeUtils.dp2px(6F)
                                     else leftMargin = SizeUtils.dp2px(0F)
                                     dimensionRatio = ratio
                                 }
