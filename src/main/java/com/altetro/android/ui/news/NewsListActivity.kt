@@ -104,7 +104,7 @@ class NewsListActivity : BindingActivity<XcActivityNewsListLayoutBinding>() {
          * Opens the tapped news item, with topic "1" under tabs 16 and 17.
          */
         fun onNewsItemClick(activity: NewsListActivity, adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-            val id = activity.tabList?.get(activity.selectedTabPosition)?.id
+            val id = activity.tabList?.getOrNull(activity.selectedTabPosition)?.id
             val topic = if (id == "16" || id == "17") "1" else ""
             NewDetailsActivity.start(activity, activity.newsList[position].newsId, topic)
         }
@@ -142,7 +142,9 @@ class NewsListActivity : BindingActivity<XcActivityNewsListLayoutBinding>() {
             RVBinder.setupRecyclerView(binding.newsTab, NewsTabAdapter(
                 this@NewsListActivity, R.layout.xc_item_news_tab_layout, tabList
             ).also { newsTabAdapter = it }, OnItemClickListener { adapter, _, position ->
-                NewsListActivity.start(this@NewsListActivity, selectedTabPosition.toString(), "0")
+                selectedTabPosition = position
+                selectTab(position)
+                adapter.notifyDataSetChanged()
             })
 
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
@@ -191,7 +193,7 @@ class NewsListActivity : BindingActivity<XcActivityNewsListLayoutBinding>() {
 
             //单个item  监听
             setOnItemClickListener { adapter, view, position ->
-                val id = tabList?.get(selectedTabPosition)?.id
+                val id = tabList?.getOrNull(selectedTabPosition)?.id
                 //时政要闻详情
                 val topic = if (id == "16" || id == "17") "1" else ""
                 // Tabs 16 and 17 open details with topic "1"; every other tab passes an empty
@@ -258,10 +260,10 @@ class NewsListActivity : BindingActivity<XcActivityNewsListLayoutBinding>() {
                     childTabList.clear()
                     childTabList.addAll(if (id == "16") childTabsType0 else childTabsType1)
                     // 每页 8 个子标签
-                    val pages = (childTabList.size / 8).coerceAtLeast(1)
-                    // For example, 10 child tabs give 10/8 = 1, at least 1, so the count is 2; 20
-                    // tabs give 2, so the count is 3.
-                    binding.newsTabChildIndicator.setIndicatorCount(pages + 1)
+                    val pages = ((childTabList.size + 7) / 8).coerceAtLeast(1)
+                    // For example, 10 child tabs give (10+7)/8 = 2 pages; 16 tabs give 2; 20
+                    // tabs give 3.
+                    binding.newsTabChildIndicator.setIndicatorCount(pages)
                     // The child-tab lists start empty and arrive asynchronously, so with none
                     // loaded yet the grid and indicator are hidden.
                     if (childTabList.size == 0) {
