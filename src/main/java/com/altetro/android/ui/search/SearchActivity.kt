@@ -119,6 +119,7 @@ class SearchActivity : BindingActivity<XcActivitySearchLayoutBinding>() {
             loadLocalLabels()
         }
         Ext.click(binding.tvSearch) {
+            page = 1
             searchOnline()
         }
 
@@ -167,6 +168,7 @@ class SearchActivity : BindingActivity<XcActivitySearchLayoutBinding>() {
         // afterTextChanged, which shows the delete icon.
         labels1Adapter.setOnItemClickListener { _, _, position ->
             binding.etInput.setText(labels1List[position])
+            page = 1
             searchOnline()
         }
         RVBinder.init(binding.labels1, labels1Adapter).apply {
@@ -181,6 +183,7 @@ class SearchActivity : BindingActivity<XcActivitySearchLayoutBinding>() {
         }
         labels2Adapter.setOnItemClickListener { _, _, position ->
             binding.etInput.setText(labels2List[position])
+            page = 1
             searchOnline()
         }
         RVBinder.init(binding.labels2, labels2Adapter).apply {
