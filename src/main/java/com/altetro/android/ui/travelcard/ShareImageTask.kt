@@ -62,4 +62,9 @@ internal class ShareImageTask(
         // The loading indicator shown in onShareClick is dismissed here, after the share call.
         Loading.dismiss()
     }
+
+    override fun onFail(t: Throwable?) {
+        super.onFail(t)
+        Loading.dismiss()
+    }
 }
