@@ -48,6 +48,10 @@ class HasAuthedObserver implements Observer<HasAuthedBean> {
 
     @Override
     public void onError(Throwable e) {
+        JsonObject requestFailed = new JsonObject();
+        requestFailed.addProperty("code", 0);
+        requestFailed.addProperty("msg", "获取授权状态失败");
+        outer.returnData(requestFailed.toString(), method);
     }
 
     @Override
