@@ -176,6 +176,10 @@ public abstract class JSApi {
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
+                        JsonObject result = new JsonObject();
+                        result.addProperty("code", 0);
+                        result.addProperty("msg", e.getMessage());
+                        returnData(result.toString(), method);
                     }
 
                     @Override
@@ -202,6 +206,7 @@ public abstract class JSApi {
                         if (bean.getCode() == 200) {
                             returnData(GsonUtils.toJson(bean), method);
                         } else {
+                            returnData(GsonUtils.toJson(bean), method);
                             if (context instanceof Activity) {
                                 CommonDialog.Builder builder = new CommonDialog.Builder((Activity) context);
                                 builder.setConfirmText("确定").hideButtons(true).setConfirmSize(16)
@@ -233,6 +238,10 @@ public abstract class JSApi {
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
+                        JsonObject result = new JsonObject();
+                        result.addProperty("code", 0);
+                        result.addProperty("msg", e.getMessage());
+                        returnData(result.toString(), method);
                     }
 
                     @Override
@@ -374,6 +383,7 @@ public abstract class JSApi {
                             object.addProperty("msg", "支付类型不正确");
                             object.addProperty("data", bean.getData());
                             returnData(object.toString(), method);
+                            return;
                     }
 
                     XPopup.Builder builder = new XPopup.Builder(context);
@@ -461,6 +471,7 @@ public abstract class JSApi {
         if (lat != 0 && lng != 0) {
             MapUtil.showNavigationDialog(context, lat, lng, address);
         } else {
+            object.addProperty("code", 0);
             object.addProperty("msg", "经纬度不正确");
         }
         returnData(object.toString(), method);
@@ -471,6 +482,7 @@ public abstract class JSApi {
         BaseParam baseParamModel = new BaseParam();
         params = params.replaceFirst("appId", "thirdAppId");
         HashMap map = GsonUtils.getGson().fromJson(params, HashMap.class);
+        if (map == null) map = new HashMap();
         map.putAll(baseParamModel.getMap());
         return map;
     }
@@ -507,6 +519,10 @@ public abstract class JSApi {
 
                     @Override
                     public void onError(Throwable e) {
+                        JsonObject result = new JsonObject();
+                        result.addProperty("code", 0);
+                        result.addProperty("msg", e.getMessage());
+                        returnData(result.toString(), method);
                     }
 
 
