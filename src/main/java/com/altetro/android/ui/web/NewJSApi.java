@@ -101,6 +101,7 @@ public abstract class NewJSApi {
         BaseParam param = new BaseParam();
         callJs = callJs.replaceFirst("appId", "thirdAppId");
         HashMap<String, String> map = GsonUtils.getGson().fromJson(callJs, HashMap.class);
+        if (map == null) map = new HashMap<>();
         map.putAll(param.getMap());
         return map;
     }
@@ -133,6 +134,7 @@ public abstract class NewJSApi {
         returnJ.addProperty("code", 1);
         returnJ.addProperty("msg", "打开地图");
         if (lat == 0 || lng == 0) {
+            returnJ.addProperty("code", 0);
             returnJ.addProperty("msg", "经纬度不正确");
         } else {
             MapUtil.showNavigationDialog(this.context, lat, lng, address);
@@ -247,6 +249,7 @@ public abstract class NewJSApi {
                             if (data.getCode() == 200) {
                                 returnData(GsonUtils.toJson(data), method);
                             } else {
+                                returnData(GsonUtils.toJson(data), method);
                                 // 弹窗提示
                                 if (context instanceof Activity) {
                                     Activity activity = (Activity) context;
@@ -283,6 +286,10 @@ public abstract class NewJSApi {
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
+                        JsonObject returnJ = new JsonObject();
+                        returnJ.addProperty("code", 0);
+                        returnJ.addProperty("msg", String.valueOf(e.getMessage()));
+                        returnData(returnJ.toString(), method);
                     }
 
                     @Override
@@ -355,7 +362,7 @@ public abstract class NewJSApi {
                             returnData.addProperty("msg", "支付类型不正确");
                             returnData.addProperty("data", response.getData());
                             returnData(returnData.toString(), method);
-                            break;
+                            return;
                     }
                     XPopup.Builder builder = new XPopup.Builder(context);
                     builder.popupInfo.isDarkTheme = true;
@@ -462,6 +469,10 @@ public abstract class NewJSApi {
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
+                        JsonObject returnJ = new JsonObject();
+                        returnJ.addProperty("code", 0);
+                        returnJ.addProperty("msg", String.valueOf(e.getMessage()));
+                        returnData(returnJ.toString(), method);
                     }
 
                     @Override
