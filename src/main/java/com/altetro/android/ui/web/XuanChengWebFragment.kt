@@ -3,6 +3,7 @@ package com.altetro.android.ui.web
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.app.Dialog
+import android.content.ActivityNotFoundException
 import android.content.DialogInterface
 import android.content.Intent
 import android.content.pm.ActivityInfo
@@ -228,8 +229,8 @@ class XuanChengWebFragment : BaseTitleFragment<XcFragmentWebBinding>() {
 
         override fun onJsConfirm(view: WebView?, s: String?, s1: String?, result: JsResult?): Boolean {
             super.onJsConfirm(view, s, s1, result)
-            XPopup.Builder(context).asConfirm("", s1, null, null, { result?.cancel() }, {
-                result?.confirm()
+            XPopup.Builder(context).asConfirm("", s1, null, null, { result?.confirm() }, {
+                result?.cancel()
             }, false).show()
             return true
         }
@@ -265,7 +266,7 @@ class XuanChengWebFragment : BaseTitleFragment<XcFragmentWebBinding>() {
             val acceptTypes: Array<String>? = fileChooserParams?.acceptTypes
             if (null != acceptTypes) {
                 val permissionTypeList = acceptTypes.map {
-                    it.replace(".", "")
+                    it.removePrefix(".")
                 }
                 if (permissionTypeList.size != 1 || !(permissionTypeList[0].contains("image") || permissionTypeList[0].contains("video"))) {
                     // 其他类型文件  直接先申请权限
@@ -331,6 +332,7 @@ class XuanChengWebFragment : BaseTitleFragment<XcFragmentWebBinding>() {
         fullscreenContainer?.removeAllViews()
         decor?.removeView(fullscreenContainer)
         systemUiVisibility = View.SYSTEM_UI_FLAG_VISIBLE
+        decor?.systemUiVisibility = View.SYSTEM_UI_FLAG_VISIBLE
         fullscreenContainer = null
         customViewCallback?.onCustomViewHidden()
         customViewCallback = null
@@ -353,6 +355,7 @@ class XuanChengWebFragment : BaseTitleFragment<XcFragmentWebBinding>() {
         val decor: FrameLayout? = (context as? Activity)?.window?.decorView as? FrameLayout
         (context as? Activity)?.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_SENSOR
         systemUiVisibility = View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_HIDE_NAVIGATION or View.SYSTEM_UI_FLAG_FULLSCREEN or View.SYSTEM_UI_FLAG_IMMERSIVE or View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
+        decor?.systemUiVisibility = systemUiVisibility ?: View.SYSTEM_UI_FLAG_VISIBLE
         decor?.addView(fullscreenContainer)
         HToast.showFormatted("全屏状态可旋转手机调整屏幕方向")
     }
@@ -373,12 +376,16 @@ class XuanChengWebFragment : BaseTitleFragment<XcFragmentWebBinding>() {
             intent.action = "android.intent.action.VIEW"
             val content_url = Uri.parse(downloadUrl)
             intent.data = content_url
-            startActivity(intent)
+            try {
+                startActivity(intent)
 
-            ThreadUtils.runOnUiThreadDelayed({
-                HToast.showFormatted("请在打开的浏览器窗口中下载此文件")
-                mAgentWeb?.webCreator?.webView?.reload()
-            }, 1000L)
+                ThreadUtils.runOnUiThreadDelayed({
+                    HToast.showFormatted("请在打开的浏览器窗口中下载此文件")
+                    mAgentWeb?.webCreator?.webView?.reload()
+                }, 1000L)
+            } catch (e: ActivityNotFoundException) {
+                e.printStackTrace()
+            }
         }, {}, false).show()
     }
 
