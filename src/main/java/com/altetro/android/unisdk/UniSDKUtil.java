@@ -215,8 +215,13 @@ public class UniSDKUtil {
      * The update checks' Volley queue: requests for the code's fixed hosts follow the base-URL
      * setting, as the OkHttp clients' requests do.
      */
-    private static RequestQueue queue(Context context) {
-        return Volley.newRequestQueue(context, new HurlStack(url -> FixedHostInterceptor.moved(HttpUrl.get(url)).toString()));
+    private static RequestQueue requestQueue;
+
+    private static synchronized RequestQueue queue(Context context) {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(context.getApplicationContext(), new HurlStack(url -> FixedHostInterceptor.moved(HttpUrl.get(url)).toString()));
+        }
+        return requestQueue;
     }
 
     public static void handleUpdateResult(Context context, String appId, String path, boolean hasUpdate, String wgtUrl, Integer versionLimit) {
