@@ -32,8 +32,8 @@ public class GradientTextView extends AppCompatTextView {
     public GradientTextView(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.GradientTextView);
-        //获取布局文件中设置的颜色值，默认 0xFFFFFF
-        startColor = typedArray.getColor(R.styleable.GradientTextView_fromColor, 0xFFFFFF);
+        //获取布局文件中设置的颜色值，默认 0xFFFFFFFF
+        startColor = typedArray.getColor(R.styleable.GradientTextView_fromColor, 0xFFFFFFFF);
         //默认透明
         endColor = typedArray.getColor(R.styleable.GradientTextView_toColor, Color.TRANSPARENT);
         typedArray.recycle();
@@ -42,7 +42,7 @@ public class GradientTextView extends AppCompatTextView {
     public GradientTextView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.GradientTextView);
-        startColor = typedArray.getColor(R.styleable.GradientTextView_fromColor, 0xFFFFFF);
+        startColor = typedArray.getColor(R.styleable.GradientTextView_fromColor, 0xFFFFFFFF);
         endColor = typedArray.getColor(R.styleable.GradientTextView_toColor, Color.TRANSPARENT);
         typedArray.recycle();
     }
