@@ -30,18 +30,25 @@ public class LoadingDialog {
         try {
             View loadingView = LayoutInflater.from(activity).inflate(R.layout.xc_loading_layout, null, false);
             TextView textView = loadingView.findViewById(R.id.text);
-            // The fragment is added only when a dialog is created, so each dialog gets exactly
-            // one.
+            // The fragment is added only when a dialog is created and the activity has none yet,
+            // so each activity gets exactly one.
             if (dialog == null) {
                 dialog = new AlertDialog.Builder(activity).setView(loadingView).create();
-                FragmentTransaction mFragmentTransaction = activity.getSupportFragmentManager().beginTransaction();
-                LifecycleFragment mFragment = new LifecycleFragment(new LifecycleFragment.LifecycleListener() {
+                if (activity.getSupportFragmentManager().findFragmentByTag("life") == null) {
+                    FragmentTransaction mFragmentTransaction = activity.getSupportFragmentManager().beginTransaction();
+                    LifecycleFragment mFragment = new LifecycleFragment(new LifecycleFragment.LifecycleListener() {
 
-                });
-                // 以"life"为tag添加Fragment，其销毁时关闭加载框
-                mFragmentTransaction.add(0, mFragment, "life");
-                mFragmentTransaction.commit();
-                textView.setText(message);
+                    });
+                    // 以"life"为tag添加Fragment，其销毁时关闭加载框
+                    mFragmentTransaction.add(0, mFragment, "life");
+                    mFragmentTransaction.commit();
+                }
+            }
+            if (dialog.isShowing()) {
+                TextView shownText = (TextView) dialog.findViewById(R.id.text);
+                if (shownText != null) {
+                    shownText.setText(message);
+                }
             } else {
                 textView.setText(message);
             }
