@@ -27,7 +27,8 @@ public class LoadingDialog {
         try {
             View v = LayoutInflater.from(activity).inflate(R.layout.wdxc_loading_layout, null, false);
             TextView textView = v.findViewById(R.id.text);
-            // A LifecycleFragment tagged "life" is attached only when the dialog is first built.
+            // A LifecycleFragment tagged "life" is attached only when the dialog is first built
+            // and the activity does not already hold one.
             // This ties dismissal to that activity's view lifecycle.
             if (dialog == null) { // 首次使用创建系统对话框
                 dialog = new AlertDialog.Builder(activity)
@@ -35,11 +36,13 @@ public class LoadingDialog {
                         .create();
                 // 设置对话框关联的Activity生命周期实例
                 FragmentManager fm = activity.getSupportFragmentManager();
-                FragmentTransaction fragmentTransaction = fm.beginTransaction();
-                fragmentTransaction.add(0,
-                        new LifecycleFragment(new LifecycleFragment.LifecycleListener() {
-                        }), "life");
-                fragmentTransaction.commit();
+                if (fm.findFragmentByTag("life") == null) {
+                    FragmentTransaction fragmentTransaction = fm.beginTransaction();
+                    fragmentTransaction.add(0,
+                            new LifecycleFragment(new LifecycleFragment.LifecycleListener() {
+                            }), "life");
+                    fragmentTransaction.commit();
+                }
                 textView.setText("加载中");
             } else {
                 textView.setText("加载中");
