@@ -78,8 +78,11 @@ public class AliPayLoginUtil {
                             @Override
                             public void onNext(AliPayResp aliPayResp) {
                                 // A null or unsuccessful response, like a request error below,
-                                // ends the flow without invoking any callback.
+                                // ends the flow with failureCallback.
                                 if (!(aliPayResp != null && aliPayResp.isSuccess())) {
+                                    if (failureCallback != null) {
+                                        failureCallback.invoke();
+                                    }
                                     return;
                                 }
                                 String authInfo = aliPayResp.authInfo;
@@ -89,6 +92,9 @@ public class AliPayLoginUtil {
                             @Override
                             public void onError(Throwable e) {
                                 e.printStackTrace();
+                                if (failureCallback != null) {
+                                    failureCallback.invoke();
+                                }
                             }
 
                             @Override
@@ -111,6 +117,9 @@ public class AliPayLoginUtil {
                             @Override
                             public void onNext(AliPayResp aliPayResp) {
                                 if (!(aliPayResp != null && aliPayResp.isSuccess())) {
+                                    if (failureCallback != null) {
+                                        failureCallback.invoke();
+                                    }
                                     return;
                                 }
                                 authV2(aliPayResp.authInfo);
@@ -119,6 +128,9 @@ public class AliPayLoginUtil {
                             @Override
                             public void onError(Throwable e) {
                                 e.printStackTrace();
+                                if (failureCallback != null) {
+                                    failureCallback.invoke();
+                                }
                             }
 
                             @Override
@@ -226,6 +238,7 @@ public class AliPayLoginUtil {
                                         if (loginResult.status == 200) {
                                             String userId = loginResult.getUser().getId();
                                             String us = loginResult.getUs();
+                                            final boolean[] userStored = {false};
                                             // This params shadows the outer AliPayThirdLoginParam.
                                             // params.us inside the observer below refers to this
                                             // UserInfoParams.
@@ -254,6 +267,7 @@ public class AliPayLoginUtil {
                                                                 EventBus.getDefault().post(new AddIntegralEvent("", 0, 8));
                                                                 EventBus.getDefault().post(new AddIntegralEvent("", 0, 12));
                                                                 EventBus.getDefault().post(new ModifyUserInfoEvent());
+                                                                userStored[0] = true;
                                                                 // The lottery dialog below is shown within the same
                                                                 // main-thread callback that issued this request,
                                                                 // before this response can be delivered. While it is
@@ -268,9 +282,12 @@ public class AliPayLoginUtil {
 
                                                         @Override
                                                         public void onError(Throwable e) {
-                                                            // A failed user-info request is only logged. No
-                                                            // callback fires and the user is not cached.
+                                                            // A failed user-info request leaves the user
+                                                            // uncached and calls failureCallback.
                                                             e.printStackTrace();
+                                                            if (failureCallback != null) {
+                                                                failureCallback.invoke();
+                                                            }
                                                         }
 
                                                         @Override
@@ -278,20 +295,24 @@ public class AliPayLoginUtil {
 
                                                         }
                                                     });
-                                            // A non-empty lotteryUrl opens the lottery dialog. Its
-                                            // dismissal, rather than the user-info response, then
-                                            // triggers success.
+                                            // A non-empty lotteryUrl opens the lottery dialog. Success
+                                            // then fires once the dialog is dismissed and the user is
+                                            // cached.
                                             String lotteryUrl = loginResult.getLotteryUrl();
                                             if (!TextUtils.isEmpty(lotteryUrl)) {
                                                 lotteryDialog = new NewAccountLotteryDialog(context, lotteryUrl);
-                                                // Success is posted 200 ms after dismissal on the
-                                                // main looper.
-                                                lotteryDialog.setOnDismissListener(dialog -> new Handler(Looper.getMainLooper())
-                                                        .postDelayed(() -> {
-                                                            if (successCallback != null) {
-                                                                successCallback.invoke();
-                                                            }
-                                                        }, 200));
+                                                // If the user is already cached, success is posted
+                                                // 200 ms after dismissal on the main looper.
+                                                lotteryDialog.setOnDismissListener(dialog -> {
+                                                    if (userStored[0]) {
+                                                        new Handler(Looper.getMainLooper())
+                                                                .postDelayed(() -> {
+                                                                    if (successCallback != null) {
+                                                                        successCallback.invoke();
+                                                                    }
+                                                                }, 200);
+                                                    }
+                                                });
                                                 lotteryDialog.show();
                                             }
                                         } else {
@@ -307,7 +328,7 @@ public class AliPayLoginUtil {
 
                                     @Override
                                     public void onError(Throwable e) {
-                                        // A failed login request calls failureCallback, unlike a
+                                        // A failed login request calls failureCallback, like a
                                         // failed sign request.
                                         e.printStackTrace();
                                         if (failureCallback != null) {
@@ -338,6 +359,7 @@ public class AliPayLoginUtil {
                                         if (loginResult.status == 200) {
                                             String userId = loginResult.getUser().getId();
                                             String us = loginResult.getUs();
+                                            final boolean[] userStored = {false};
                                             UserInfoParams params = new UserInfoParams();
                                             params.userId = userId;
                                             params.us = us;
@@ -360,6 +382,7 @@ public class AliPayLoginUtil {
                                                                 EventBus.getDefault().post(new AddIntegralEvent("", 0, 8));
                                                                 EventBus.getDefault().post(new AddIntegralEvent("", 0, 12));
                                                                 EventBus.getDefault().post(new ModifyUserInfoEvent());
+                                                                userStored[0] = true;
                                                                 if (lotteryDialog == null || !lotteryDialog.isShowing()) {
                                                                     if (successCallback != null) {
                                                                         successCallback.invoke();
@@ -371,6 +394,9 @@ public class AliPayLoginUtil {
                                                         @Override
                                                         public void onError(Throwable e) {
                                                             e.printStackTrace();
+                                                            if (failureCallback != null) {
+                                                                failureCallback.invoke();
+                                                            }
                                                         }
 
                                                         @Override
@@ -381,12 +407,16 @@ public class AliPayLoginUtil {
                                             String lotteryUrl = loginResult.getLotteryUrl();
                                             if (!TextUtils.isEmpty(lotteryUrl)) {
                                                 lotteryDialog = new NewAccountLotteryDialog(context, lotteryUrl);
-                                                lotteryDialog.setOnDismissListener(dialog -> new Handler(Looper.getMainLooper())
-                                                        .postDelayed(() -> {
-                                                            if (successCallback != null) {
-                                                                successCallback.invoke();
-                                                            }
-                                                        }, 200));
+                                                lotteryDialog.setOnDismissListener(dialog -> {
+                                                    if (userStored[0]) {
+                                                        new Handler(Looper.getMainLooper())
+                                                                .postDelayed(() -> {
+                                                                    if (successCallback != null) {
+                                                                        successCallback.invoke();
+                                                                    }
+                                                                }, 200);
+                                                    }
+                                                });
                                                 lotteryDialog.show();
                                             }
                                         } else {
