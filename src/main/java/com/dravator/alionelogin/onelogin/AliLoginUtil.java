@@ -74,8 +74,8 @@ import com.dravator.basic.dao.model.others.WebBean;
 public class AliLoginUtil {
     public boolean loginInProgress = false;
     /**
-     * Only the third-party login result assigns this flag. The one-click token path leaves
-     * whatever value an earlier login set, and navigateAfterLogin reads it.
+     * The third-party login result sets this flag from the server, and the one-click token path
+     * clears it. navigateAfterLogin reads it.
      */
     public boolean firstLogin;
 
@@ -443,6 +443,7 @@ public class AliLoginUtil {
                     @Override
                     public void onNext(@NonNull LoginResult loginResult) {
                         if (loginResult.isSuccess()) {
+                            util.firstLogin = false;
                             util.getUserInfo(loginResult.getId(), loginResult.getUs());
                             // getUserInfo only starts an asynchronous request, and this dialog is
                             // shown right away on the main thread. The user-info response is also
@@ -580,7 +581,8 @@ public class AliLoginUtil {
     }
 
     /**
-     * One loading dialog is created on first use and reused for later third-party logins. It is
+     * One loading dialog is created on first use and reused for later third-party logins from the
+     * same Activity. It is
      * shown only when context is an Activity that is not finishing.
      */
     public final UMAuthListener umAuthListener = new UMAuthListener() {
@@ -592,9 +594,11 @@ public class AliLoginUtil {
         public void onComplete(SHARE_MEDIA platform, int action, Map<String, String> data) {
             // 显示loading提示用户
             if (context != null && context instanceof Activity && !((Activity) context).isFinishing()) {
-                if (loadingDialog == null) {
+                Activity owner = activity == null ? (Activity) context : activity;
+                if (loadingDialog == null || loadingDialog.getOwnerActivity() != owner) {
                     loadingDialog = LoadingDialog.showLoadingWithOptions(
-                            activity == null ? (Activity) context : activity, "正在登录…", false, null);
+                            owner, "正在登录…", false, null);
+                    loadingDialog.setOwnerActivity(owner);
                 }
                 loadingDialog.show();
             }
@@ -623,6 +627,10 @@ public class AliLoginUtil {
                                 showLotteryDialog(thirdLoginResult.getLotteryUrl());
                             } else {
                                 HToast.showToast(thirdLoginResult.msg);
+                                finishLogin();
+                                if (null != onLoginFailed) {
+                                    onLoginFailed.invoke();
+                                }
                             }
 
                         }
@@ -630,6 +638,10 @@ public class AliLoginUtil {
                         @Override
                         public void onError(@NonNull Throwable throwable) {
                             throwable.printStackTrace();
+                            finishLogin();
+                            if (null != onLoginFailed) {
+                                onLoginFailed.invoke();
+                            }
                         }
 
                         @Override
