@@ -3,8 +3,13 @@ package com.aliyun.player.bean;
 
 public class InfoBean {
     private InfoCode code = InfoCode.Unknown;
+    private long extraValue;
 
     public InfoCode getCode() {
         return code;
+    }
+
+    public long getExtraValue() {
+        return extraValue;
     }
 }

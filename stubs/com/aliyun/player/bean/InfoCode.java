@@ -2,7 +2,8 @@
 package com.aliyun.player.bean;
 
 public enum InfoCode {
-    Unknown(-1);
+    Unknown(-1),
+    CurrentPosition(2);
 
     private final int value;
 

@@ -14,6 +14,7 @@ import com.aliyun.player.AliPlayerFactory;
 import com.aliyun.player.IPlayer;
 import com.aliyun.player.bean.ErrorInfo;
 import com.aliyun.player.bean.InfoBean;
+import com.aliyun.player.bean.InfoCode;
 import com.aliyun.player.nativeclass.CacheConfig;
 import com.aliyun.player.nativeclass.PlayerConfig;
 import com.aliyun.player.nativeclass.TrackInfo;
@@ -65,8 +66,8 @@ public class AliMediaPlayer extends AbstractMediaPlayer implements
     @Override
     public final long getCurrentPosition() {
         if (player != null) {
-            // position is only written by seekWithMode, so this returns the last seek target, not
-            // a live playback position.
+            // position is written by seekWithMode and by CurrentPosition info callbacks, so this
+            // returns the latest reported playback position.
             return position;
         }
         return 0;
@@ -155,13 +156,13 @@ public class AliMediaPlayer extends AbstractMediaPlayer implements
         if (playerConfig != null) {
             playerConfig.mPositionTimerIntervalMs = 100;
             if (headers != null && !headers.isEmpty()) {
-                // Only the header values are passed on, in HashMap iteration order; the keys are
-                // dropped. The index check keeps writes inside the array.
+                // Each header is passed on as "key:value", in HashMap iteration order. The index
+                // check keeps writes inside the array.
                 String[] stringHeaders = new String[headers.size()];
                 int i = 0;
                 for (Map.Entry<String, String> entry : (Set<Map.Entry<String, String>>) headers.entrySet()) {
                     if (i < headers.size())
-                        stringHeaders[i] = entry.getValue();
+                        stringHeaders[i] = entry.getKey() + ":" + entry.getValue();
                     i++;
                 }
                 playerConfig.setCustomHeaders(stringHeaders);
@@ -172,8 +173,11 @@ public class AliMediaPlayer extends AbstractMediaPlayer implements
         if (cacheConfig != null) {
             player.setCacheConfig(cacheConfig);
         }
-        // setLooping only stores the flag. It reaches the native player here, at creation, and
-        // isLooping reads it back from the player.
+        if (surface != null) {
+            player.setSurface(surface);
+        }
+        // setLooping stores the flag and passes it on once the player exists. It reaches the
+        // native player here, at creation, and isLooping reads it back from the player.
         player.setLoop(looping);
         player.setOnCompletionListener(this);
         player.setOnErrorListener(this);
@@ -269,9 +273,6 @@ public class AliMediaPlayer extends AbstractMediaPlayer implements
 
     @Override
     public final void setDisplay(SurfaceHolder paramSurfaceHolder) {
-        if (player == null) {
-            throw new NullPointerException("mMediaPlayeris not allow null..");
-        }
         if (paramSurfaceHolder == null) {
             setSurface(null);
             return;
@@ -283,6 +284,9 @@ public class AliMediaPlayer extends AbstractMediaPlayer implements
     @Override
     public final void setLooping(boolean looping) {
         this.looping = looping;
+        if (player != null) {
+            player.setLoop(looping);
+        }
     }
 
     @Override
@@ -387,6 +391,9 @@ public class AliMediaPlayer extends AbstractMediaPlayer implements
 
 
     public void onInfo(InfoBean infoBean){
+        if (infoBean.getCode() == InfoCode.CurrentPosition) {
+            position = infoBean.getExtraValue();
+        }
         notifyOnInfo(infoBean.getCode().getValue(), 0);
     }
 
