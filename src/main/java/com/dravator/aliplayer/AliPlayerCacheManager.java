@@ -115,7 +115,7 @@ public class AliPlayerCacheManager implements ICacheManager {
             appCacheDir = context.getCacheDir();
         }
         if (appCacheDir == null) {
-            String cacheDirPath = context.getFilesDir().getPath() + context.getPackageName() + "/cache/";
+            String cacheDirPath = context.getFilesDir().getPath() + "/" + context.getPackageName() + "/cache/";
             if (!TextUtils.isEmpty("Can't define state cache directory! '" + cacheDirPath + "%s' will be used.")) {}
             appCacheDir = new File(cacheDirPath);
         }
