@@ -12,6 +12,13 @@ public class BaseListResponse extends BaseResponse {
 
     public BaseListResponse(Parcel in) {
         super(in);
+        noMoreData = in.readByte() != 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        super.writeToParcel(dest, flags);
+        dest.writeByte(noMoreData ? (byte) 1 : (byte) 0);
     }
 
     /** True when this page is the list's last one. */
