@@ -35,7 +35,7 @@ object DownloadHelper {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(
                         onNext = {
-                            function.invoke(DownloadResult.Progress(it.downloadSize.toDouble() * 100.0 / it.totalSize))
+                            if (it.totalSize > 0) function.invoke(DownloadResult.Progress(it.downloadSize.toDouble() * 100.0 / it.totalSize))
                         },
                         onError = {
                             function.invoke(DownloadResult.Error(it))
