@@ -99,7 +99,7 @@ public abstract class BaseLogic {
         @Override
         public void onUploadProcess(long currentSize, long totalSize, boolean finished) {
             Bundle bundle = new Bundle();
-            bundle.putString(KEY_REQUEST_LOGIC, getClass().getName());
+            bundle.putString(KEY_REQUEST_LOGIC, BaseLogic.this.getClass().getName());
             bundle.putLong("upload_currentSize", currentSize);
             bundle.putLong("upload_totalSize", totalSize);
             bundle.putBoolean("upload_result", finished);
