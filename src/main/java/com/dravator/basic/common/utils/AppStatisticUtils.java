@@ -293,7 +293,7 @@ public class AppStatisticUtils
     public final void appStart(String contentId, String personalId) {
         for (BaseStatisticsService service : services) {
             if (service.isInitSdk())
-                service.appStart(contentId, "");
+                service.appStart(contentId, personalId);
         }
     }
 
@@ -522,7 +522,7 @@ public class AppStatisticUtils
     public final void delayAddIntegral(Context context, LifecycleOwner owner, HashMap params) {
         for (BaseStatisticsService service : services) {
             if (service.isInitSdk())
-                service.delayAddIntegral(context, null, params);
+                service.delayAddIntegral(context, owner, params);
         }
     }
 
@@ -684,7 +684,7 @@ public class AppStatisticUtils
     public final void pagePaiPaiStart(HashMap<String, String> hashMap) {
         for (BaseStatisticsService service : services) {
             if (service.isInitSdk())
-                service.pagePaiPaiStart(null);
+                service.pagePaiPaiStart(hashMap);
         }
     }
 
