@@ -147,6 +147,10 @@ public class DownloadUtil {
 
             @Override
             public void onResponse(Call call, Response response) {
+                if (!response.isSuccessful()) {
+                    response.close();
+                    return;
+                }
                 InputStream is = null;
                 byte[] buf = new byte[2048];
                 FileOutputStream fos = null;
@@ -206,7 +210,13 @@ public class DownloadUtil {
         // 创建主线程Handler确保所有回调都在主线程执行
         final Handler mainHandler = new Handler(Looper.getMainLooper());
 
-        Request request = new Request.Builder().url(url).build();
+        Request request;
+        try {
+            request = new Request.Builder().url(url).build();
+        } catch (RuntimeException e) {
+            reset();
+            throw e;
+        }
         // 保存当前的 call
         call = client.newCall(request);
         // The call is stored before enqueue so it can be cancelled through the call field.
@@ -317,7 +327,8 @@ public class DownloadUtil {
                                 resolver.update(uri, values, null, null);
 
                                 // 获取最终文件路径
-                                File finalFile = new File(Environment.DIRECTORY_MOVIES + "/XinhuaNews", fileName);
+                                File finalFile = new File(new File(Environment.getExternalStoragePublicDirectory(
+                                        Environment.DIRECTORY_MOVIES), "XinhuaNews"), fileName);
                                 mainHandler.post(() -> { if (!call.isCanceled() && listener != null) listener.onDownloadSuccess(finalFile); });
                             } else {
                                 throw new IOException("Failed to open output stream");
@@ -371,13 +382,6 @@ public class DownloadUtil {
                         tempFile = new File(xinhuaDir, tempFileName);
                         File finalFile = new File(xinhuaDir, fileName);
 
-                        // 如果最终文件已存在，先删除
-                        if (finalFile.exists()) {
-                            // The old file is removed first because File.renameTo may fail when
-                            // the target already exists.
-                            finalFile.delete();
-                        }
-
                         // 开始下载
                         inputStream = response.body().byteStream();
                         outputStream = new FileOutputStream(tempFile);
@@ -409,6 +413,13 @@ public class DownloadUtil {
                         // it to null stops the finally block from closing it again.
                         outputStream.close();
                         outputStream = null;
+
+                        // 如果最终文件已存在，先删除
+                        if (finalFile.exists()) {
+                            // The old file is removed first because File.renameTo may fail when
+                            // the target already exists.
+                            finalFile.delete();
+                        }
 
                         // A failed rename goes to the catch, which deletes the temp file.
                         if (!tempFile.renameTo(finalFile)) {
