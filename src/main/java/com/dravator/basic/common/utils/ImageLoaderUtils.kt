@@ -42,7 +42,13 @@ object ImageLoaderUtils {
      */
     class GlideRoundTransformCenterCrop(val radius: Float) : CenterCrop() {
         override fun updateDiskCacheKey(messageDigest: MessageDigest) {
+            messageDigest.update((javaClass.name + radius).toByteArray(Charsets.UTF_8))
         }
+
+        override fun equals(other: Any?): Boolean =
+            other is GlideRoundTransformCenterCrop && other.radius == radius
+
+        override fun hashCode(): Int = javaClass.name.hashCode() * 31 + radius.hashCode()
 
         override fun transform(
             pool: BitmapPool,
@@ -132,7 +138,7 @@ object ImageLoaderUtils {
             2 -> {
                 val placeholderRes = placeholderRes.takeIf { it != 0 } ?: R.drawable.vc_default_image_2_1  // 默认图片
                 val errorRes = errorRes.takeIf { it != 0 } ?: R.drawable.vc_default_image_2_1  // 默认图片
-                createOptions(errorDrawable = placeholderRes.takeIf { it != 0 }?.let(context::getDrawable), placeholderDrawable = errorRes.takeIf { it != 0 }?.let(context::getDrawable), skipLoadOnMobile = skipLoad)
+                createOptions(errorDrawable = errorRes.takeIf { it != 0 }?.let(context::getDrawable), placeholderDrawable = placeholderRes.takeIf { it != 0 }?.let(context::getDrawable), skipLoadOnMobile = skipLoad)
                     .transform(GlideRoundTransformCenterCrop((radius.toInt() * Utils.getApp().resources.displayMetrics.density + 0.5f).toInt().toFloat()))
             }
 
