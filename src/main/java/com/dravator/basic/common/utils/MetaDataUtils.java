@@ -32,16 +32,15 @@ public class MetaDataUtils {
                     BaseBundle bundle = applicationInfo.metaData;
                     if (bundle != null) {
                         Object object = bundle.get(key);
-                        // A missing key yields the string "null", not null.
-                        metaData = String.valueOf(object);
+                        // A missing key yields null.
+                        metaData = object == null ? null : String.valueOf(object);
                     }
                 }
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
-        // These keys are stored encrypted. A "null" value from a missing key fails decryption and
-        // returns "".
+        // These keys are stored encrypted. A missing key returns "".
         if (TextUtils.equals("UMENG_APPKEY", key) || TextUtils.equals("WECHAT_APPID", key) || TextUtils.equals("WECHAT_APPKEY", key)|| TextUtils.equals("QQ_APPID", key)|| TextUtils.equals("QQ_APPKEY", key)|| TextUtils.equals("WEIBO_APPKEY", key)|| TextUtils.equals("WEIBO_APPSECRET", key)|| TextUtils.equals("WEIBO_REDIRECTURL", key) || TextUtils.equals("SPEECH_APPID", key)) {
             if(TextUtils.isEmpty(metaData)){
                 return "";
