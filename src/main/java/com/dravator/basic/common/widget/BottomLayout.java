@@ -83,13 +83,13 @@ public class BottomLayout extends LinearLayout {
     }
 
     /**
-     * Only text containing exactly "<font color='red'>" is parsed as HTML. Every occurrence of
-     * "red" in it is replaced, not just the colour value.
+     * Only text containing exactly "<font color='red'>" is parsed as HTML. Every standalone word
+     * "red" in it is replaced, so the colour value changes and words that hold "red" stay whole.
      */
     public void setTtitle(String ttitle) {
         if(!TextUtils.isEmpty(ttitle)){
             if(ttitle.contains("<font color='red'>")){
-                ttitle = ttitle.replace("red", "#ffffff");
+                ttitle = ttitle.replaceAll("\\bred\\b", "#ffffff");
                 titleView.setText(Html.fromHtml(ttitle));
             }else{
                 titleView.setText(ttitle);
@@ -104,7 +104,7 @@ public class BottomLayout extends LinearLayout {
         contentChanged = true;
         if(!TextUtils.isEmpty(contentStr)){
             if(contentStr.contains("<font color='red'>")){
-                contentStr = contentStr.replace("red", "#BBBBBB");
+                contentStr = contentStr.replaceAll("\\bred\\b", "#BBBBBB");
                 contentView.setText(Html.fromHtml(contentStr));
             }else{
                 contentView.setText(contentStr);
@@ -117,11 +117,12 @@ public class BottomLayout extends LinearLayout {
         titleView.removeCallbacks(resetTask);
         // dragging stays disabled until the new layout has settled
         touchEnabled = false;
-        // Listeners added here stay registered, so the contentChanged flag lets only the first
-        // layout pass after a change do the work.
+        // Each listener removes itself on its first call, and the contentChanged flag lets only
+        // the first layout pass after a change do the work.
         getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public final void onGlobalLayout() {
+                getViewTreeObserver().removeGlobalOnLayoutListener(this);
 
                 if (!contentChanged) {
                     return;
@@ -130,7 +131,7 @@ public class BottomLayout extends LinearLayout {
 
                 titleView.getHeight();
                 contentView.getHeight();
-                // Records the settled bounds. layoutBottom limits how high top may go, and
+                // Records the settled bounds. layoutBottom limits how low top may go, and
                 // maxBottom caps downward drags.
                 layoutTop = BottomLayout.this.getTop();
                 outerLayout.getTop();
@@ -201,9 +202,9 @@ public class BottomLayout extends LinearLayout {
                 }
 
                 // A move leaves the panel where it is if the new top is negative or below
-                // layoutBottom. For example, with layoutBottom 1200, a new top of 1100 is
+                // layoutBottom. For example, with layoutBottom 1200, a new top of 1300 is
                 // rejected.
-                if (top < 0 || top < layoutBottom) {
+                if (top < 0 || top > layoutBottom) {
                     top = getTop();
                     bottom = getBottom();
                 }
