@@ -68,6 +68,7 @@ public class CircleFollowButton extends View {
         setAlpha(1f);
         setScaleX(1f);
         setScaleY(1f);
+        setVisibility(VISIBLE);
         invalidate();
     }
 
