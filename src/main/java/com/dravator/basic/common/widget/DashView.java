@@ -43,7 +43,7 @@ public class DashView extends View {
         dashOrientation = ta.getInteger(R.styleable.DashView_dashOrientation, 0);
         dashWidth = ta.getDimension(R.styleable.DashView_dashWidth, 10);
         dashHeight = ta.getDimension(R.styleable.DashView_dashHeight, 5);
-        int dashColor = ta.getColor(R.styleable.DashView_dashColor, 0xdddddd);
+        int dashColor = ta.getColor(R.styleable.DashView_dashColor, 0xffdddddd);
         ta.recycle();
         if (dashGap < 0) {
             dashGap = 0;
@@ -101,7 +101,7 @@ public class DashView extends View {
                 float pointY = startY + translateY;
                 // The step is diameter plus gap. For example, dashHeight 4, gap 6, no padding and
                 // contentHeight 40 give centers at 2, 12, 22 and 32.
-                while (pointY <= contentHeight) {
+                while (pointY <= startY + contentHeight) {
                     canvas.drawCircle(pointX, pointY, translateX, paint);
                     pointY = pointY + dashHeight + dashGap;
                 }
@@ -132,7 +132,7 @@ public class DashView extends View {
                 float pointX = startX + translateX;
                 float pointY = getPaddingTop() + translateX;
                 // The horizontal dots use the same stride as the vertical ones: diameter plus gap.
-                while (pointX <= contentWidth) {
+                while (pointX <= startX + contentWidth) {
                     canvas.drawCircle(pointX, pointY, translateX, paint);
                     pointX = pointX + dashHeight + dashGap;
                 }
