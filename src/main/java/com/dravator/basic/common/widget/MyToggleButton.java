@@ -44,6 +44,8 @@ public class MyToggleButton extends AppCompatButton implements GestureDetector.O
     // Colors
     public static int onColor = Color.rgb(0x06, 0x94, 0xeb);
     public static int offColor = Color.rgb(0xe6, 0xe6, 0xe6);
+    private int colorOn = onColor;
+    private int colorOff = offColor;
 
     public static final int SHADOW_COLOR = Color.argb(0x33, 0x00, 0x00, 0x00);
     public static final int DISABLED_OVERLAY_COLOR = Color.argb(0x66, 0x89, 0x89, 0x89);
@@ -96,7 +98,7 @@ public class MyToggleButton extends AppCompatButton implements GestureDetector.O
         }
     }
 
-    public boolean checked;
+    public boolean checked = true;
     public final int shadowColor = SHADOW_COLOR;
     public float thumbX = 0, thumbY = 0;
     public float thumbRotation = 0;
@@ -116,7 +118,7 @@ public class MyToggleButton extends AppCompatButton implements GestureDetector.O
     public final void initView(Context context) {
         paint.setAntiAlias(true);
         setFocusable(true);
-        setChecked(true);
+        setChecked(checked);
         appContext = context.getApplicationContext();
         // Initialize the dimensions
         height = (int) (width * TRACK_HEIGHT_RATIO);
@@ -150,12 +152,12 @@ public class MyToggleButton extends AppCompatButton implements GestureDetector.O
             thumbX = maxX;
             thumbY = thumbBorder;
             thumbRotation = 90;
-            trackColor = onColor;
+            trackColor = colorOn;
         } else {
             thumbX = minX;
             thumbY = thumbBorder;
             thumbRotation = 0;
-            trackColor = offColor;
+            trackColor = colorOff;
         }
         gestureDetector = new GestureDetector(appContext, this);
         try {
@@ -204,14 +206,15 @@ public class MyToggleButton extends AppCompatButton implements GestureDetector.O
     public MyToggleButton(Context context, AttributeSet attrs) {
         super(context, attrs);
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.toggleButton);
-        onColor = typedArray.getColor(R.styleable.toggleButton_on_color, onColor);
-        offColor = typedArray.getColor(R.styleable.toggleButton_off_color, offColor);
+        colorOn = typedArray.getColor(R.styleable.toggleButton_on_color, colorOn);
+        colorOff = typedArray.getColor(R.styleable.toggleButton_off_color, colorOff);
         checked = typedArray.getBoolean(R.styleable.toggleButton_toggle, checked);
         // Attribute index 0 is the width, defaulting to 105 px.
         width = typedArray.getDimensionPixelOffset(0, 105);
-        int diffra = Math.abs(Color.red(onColor) - Color.red(offColor));
-        int diffga = Math.abs(Color.green(onColor) - Color.green(offColor));
-        int diffba = Math.abs(Color.blue(onColor) - Color.blue(offColor));
+        typedArray.recycle();
+        int diffra = Math.abs(Color.red(colorOn) - Color.red(colorOff));
+        int diffga = Math.abs(Color.green(colorOn) - Color.green(colorOff));
+        int diffba = Math.abs(Color.blue(colorOn) - Color.blue(colorOff));
 
         initView(context);
     }
@@ -235,23 +238,21 @@ public class MyToggleButton extends AppCompatButton implements GestureDetector.O
             if (dragging)
                 alpha = (thumbX - minX) / (maxX - minX);
         } else {
-            if (alphaAnimation.getTransformation(SystemClock.uptimeMillis(), alphaTransform)) {
-                alpha = alphaTransform.getAlpha();
-                thumbAnimating = true;
-            }
+            thumbAnimating = alphaAnimation.getTransformation(SystemClock.uptimeMillis(), alphaTransform);
+            alpha = alphaTransform.getAlpha();
         }
         // thumbX is recomputed from alpha every frame, so animations and drags both drive the
         // thumb through alpha.
         thumbX = minX + (maxX - minX) * alpha;
         // Rotation and track color flip at the halfway point, not at the ends.
         thumbRotation = alpha >= 0.5 ? 90 : 0;
-        trackColor = alpha >= 0.5 ? onColor : offColor;
+        trackColor = alpha >= 0.5 ? colorOn : colorOff;
 
         paint.setColor(trackColor);
         Path trackPath = this.trackPath;
         canvas.drawPath(trackPath, paint);
 
-        paint.setColor(offColor);
+        paint.setColor(colorOff);
         int count = canvas.save();
         boolean scaleAnimating = false;
         if (currentScaleAnimation != null) {
@@ -391,8 +392,18 @@ public class MyToggleButton extends AppCompatButton implements GestureDetector.O
         boolean result;
         switch (action) {
             case MotionEvent.ACTION_CANCEL:
+                setPressed(false);
+                if (pressedOnThumb && !this.checked)
+                    animateToState(ANIM_WIDEN);
+                dragging = false;
+                pressedOnThumb = false;
+                animState = -1;
+                invalidate();
+                result = true;
+                break;
             case MotionEvent.ACTION_UP:
                 boolean wasPressed = isPressed();
+                setPressed(false);
                 // A snapshot taken before any performClick below, so these branches test the state
                 // at release.
                 boolean checked = this.checked;
@@ -404,7 +415,7 @@ public class MyToggleButton extends AppCompatButton implements GestureDetector.O
                     // A release during a running thumb animation leaves the state unchanged.
                     if (alphaAnimation == null) {
                         alpha = (thumbX - minX) / (thumbMax);
-                        if (thumbX > half) {
+                        if (thumbX - minX > half) {
                             if (!checked)
                                 performClick();
                                 // Runs whether or not performClick ran above, settling the thumb
@@ -476,7 +487,7 @@ public class MyToggleButton extends AppCompatButton implements GestureDetector.O
     }
 
     public void setColorBackLayerOn(int color) {
-        onColor = color;
+        colorOn = color;
         invalidate();
     }
 
