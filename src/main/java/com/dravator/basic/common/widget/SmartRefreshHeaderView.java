@@ -57,7 +57,7 @@ public class SmartRefreshHeaderView extends ClassicsHeader implements RefreshHea
                 if (!animDrawable.isRunning()) {
                     animDrawable.start();
                 }
-                mTitleText.setText(R.string.listview_header_hint_release);
+                mTitleText.setText(R.string.listview_header_hint_normal);
                 break;
 
             case Refreshing:
