@@ -145,10 +145,9 @@ public class GridItemDecoration extends UniversalItemDecoration {
                     left = itemWidth * column / (spanCount - 1);
                     right = itemWidth - left;
                     top = 0;
-                    // With 10 items and 3 spans, 10 / 3 = 3 matches row 3, which holds position 9.
-                    // With 9 items no row 3 exists, so the second clause covers the case of
-                    // exactly one full row.
-                    if (totalItemCount / spanCount == row || totalItemCount == spanCount) {
+                    // With 10 items and 3 spans, (10 - 1) / 3 = 3 matches row 3, which holds position 9.
+                    // With 9 items, (9 - 1) / 3 = 2 matches row 2, the last full row.
+                    if ((totalItemCount - 1) / spanCount == row || totalItemCount == spanCount) {
                         bottom = 0;
                     } else {
                         bottom = itemSpace;
@@ -157,7 +156,7 @@ public class GridItemDecoration extends UniversalItemDecoration {
                     if (position < spanCount) {
                         top = decorationSize;
                         bottom = itemSpace;
-                    } else if (totalItemCount / spanCount == row) {
+                    } else if ((totalItemCount - 1) / spanCount == row) {
                         // 最后一行
                         top = 0;
                         bottom = decorationSize;
@@ -165,16 +164,16 @@ public class GridItemDecoration extends UniversalItemDecoration {
                         top = 0;
                         bottom = itemSpace;
                     }
-                    left = decorationSize + (itemWidth - decorationSize - decorationSize) * column / (spanCount - 1);
+                    left = spanCount == 1 ? decorationSize : decorationSize + (itemWidth - decorationSize - decorationSize) * column / (spanCount - 1);
                     right = itemWidth - left;
                 }
             } else {
                 if (decorationSize == 0) {
                     top = itemWidth * column / (spanCount - 1);
                     bottom = itemWidth - top;
-                    // This matches the last spanCount positions. For example, with 10 items and 3
-                    // spans, positions 7 to 9 match.
-                    if (position >= totalItemCount - spanCount) {
+                    // This matches the positions in the last column group. For example, with 10 items
+                    // and 3 spans, only position 9 matches.
+                    if ((totalItemCount - 1) / spanCount == row) {
                         // 最后一列
                         left = right = 0.0f;
                     } else {
@@ -185,7 +184,7 @@ public class GridItemDecoration extends UniversalItemDecoration {
                     if (position < spanCount) {
                         left = decorationSize;
                         right = itemSpace;
-                    } else if (position >= totalItemCount - spanCount) {
+                    } else if ((totalItemCount - 1) / spanCount == row) {
                         // 最后一列
                         left = 0;
                         right = decorationSize;
@@ -193,7 +192,7 @@ public class GridItemDecoration extends UniversalItemDecoration {
                         left = 0;
                         right = itemSpace;
                     }
-                    top = decorationSize + (itemWidth - decorationSize - decorationSize) * column / (spanCount - 1);
+                    top = spanCount == 1 ? decorationSize : decorationSize + (itemWidth - decorationSize - decorationSize) * column / (spanCount - 1);
                     bottom = itemWidth - top;
                 }
             }
