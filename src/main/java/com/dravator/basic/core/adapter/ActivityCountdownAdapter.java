@@ -61,12 +61,13 @@ public class ActivityCountdownAdapter extends Carousel3Adapter<ActivityCountdown
             List<String> countDownStr = new ArrayList<>();
             long startDate = DateUtils.parseToMillis(activitySdate, "yyyy-MM-dd");
             // Today is formatted and parsed back with the same pattern, so both values sit at the
-            // start of a day and their difference is a whole number of days.
+            // start of a day and their difference is a whole number of days, give or take a
+            // daylight-saving hour, which the rounding below absorbs.
             long currentDate = DateUtils.parseToMillis(DateUtils.formatTime(System.currentTimeMillis(), "yyyy-MM-dd"), "yyyy-MM-dd");
             // 1000 * 3600 * 24 = 86,400,000 ms per day, which fits in an int. A start three days
             // ahead gives 259,200,000 / 86,400,000 = 3. Today or a past date gives 0 or less,
             // which goes to the text branch.
-            long countdown = (startDate - currentDate) / (1000 * 3600 * 24);
+            long countdown = Math.round((startDate - currentDate) / (double) (1000 * 3600 * 24));
             String em;
             int emSizeDp = 22;
             if (countdown > 0) {
@@ -114,6 +115,8 @@ public class ActivityCountdownAdapter extends Carousel3Adapter<ActivityCountdown
         }
 
         final RCImageView imageView = holder.itemView.findViewById(R.id.iv_countdown_bg);
+        final Object bindToken = new Object();
+        imageView.setTag(R.id.iv_countdown_bg, bindToken);
         RequestBuilder rb  = Glide.with(holder.itemView.getContext())
                 .asBitmap()
                 .placeholder(R.drawable.vc_default_image_4_1)
@@ -126,6 +129,9 @@ public class ActivityCountdownAdapter extends Carousel3Adapter<ActivityCountdown
             }
             @Override
             public void onResourceReady(Bitmap bitmap, Transition transition) {
+                if (imageView.getTag(R.id.iv_countdown_bg) != bindToken) {
+                    return;
+                }
                 // dimensionRatio exists only on ConstraintLayout params. Under any other parent
                 // this returns early, and the loaded bitmap is never put into the view.
                 if (!(imageView.getLayoutParams() instanceof ConstraintLayout.LayoutParams)) {
