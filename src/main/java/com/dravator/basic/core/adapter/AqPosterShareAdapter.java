@@ -24,6 +24,7 @@ import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.target.CustomViewTarget;
 import com.bumptech.glide.request.target.Target;
 import com.bumptech.glide.request.transition.Transition;
 import com.bumptech.glide.util.Executors;
@@ -156,7 +157,7 @@ public class AqPosterShareAdapter extends BaseMultiItemQuickAdapter<SharePosterB
                         @Override
                         public boolean onLoadFailed( GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                             // Returning false lets the load finish normally. A failed load leaves
-                            // the background as it was.
+                            // no blurred background.
                             return false;
                         }
 
@@ -167,9 +168,14 @@ public class AqPosterShareAdapter extends BaseMultiItemQuickAdapter<SharePosterB
                         }
                     });
             // the blurred image is applied by the listener above
-            requestBuilder.into(new CustomTarget<Drawable>() {
+            requestBuilder.into(new CustomViewTarget<View, Drawable>(backgroundView) {
                 @Override
-                public void onLoadCleared(@Nullable Drawable placeholder) {
+                public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                }
+
+                @Override
+                protected void onResourceCleared(@Nullable Drawable placeholder) {
+                    backgroundView.setBackground(null);
                 }
 
                 @Override
@@ -241,9 +247,14 @@ public class AqPosterShareAdapter extends BaseMultiItemQuickAdapter<SharePosterB
                             }
                         });
                 // the blurred image is applied by the listener above
-                requestBuilder.into(new CustomTarget<Drawable>() {
+                requestBuilder.into(new CustomViewTarget<View, Drawable>(backgroundView) {
                     @Override
-                    public void onLoadCleared(@Nullable Drawable placeholder) {
+                    public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                    }
+
+                    @Override
+                    protected void onResourceCleared(@Nullable Drawable placeholder) {
+                        backgroundView.setBackground(null);
                     }
 
                     @Override
@@ -269,9 +280,14 @@ public class AqPosterShareAdapter extends BaseMultiItemQuickAdapter<SharePosterB
                             }
                         });
                 // the blurred image is applied by the listener above
-                requestBuilder2.into(new CustomTarget<Drawable>() {
+                requestBuilder2.into(new CustomViewTarget<View, Drawable>(containerView) {
                     @Override
-                    public void onLoadCleared(@Nullable Drawable placeholder) {
+                    public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                    }
+
+                    @Override
+                    protected void onResourceCleared(@Nullable Drawable placeholder) {
+                        containerView.setBackground(null);
                     }
 
                     @Override
@@ -295,6 +311,7 @@ public class AqPosterShareAdapter extends BaseMultiItemQuickAdapter<SharePosterB
                         holder.setText(R.id.tv_time, time[0] + ":" + time[1]);
                     } catch (Exception e) {
                         e.printStackTrace();
+                        llTime.setVisibility(View.GONE);
                     }
                 } else {
                     // Type 3 collapses the time row with GONE, while the small layout uses
@@ -357,6 +374,7 @@ public class AqPosterShareAdapter extends BaseMultiItemQuickAdapter<SharePosterB
                         holder.setText(R.id.tv_time, time[0] + ":" + time[1]);
                     } catch (Exception e) {
                         e.printStackTrace();
+                        llTime.setVisibility(View.INVISIBLE);
                     }
                 } else {
                     llTime.setVisibility(View.INVISIBLE);
