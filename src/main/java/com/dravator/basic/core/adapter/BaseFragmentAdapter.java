@@ -77,7 +77,7 @@ public class BaseFragmentAdapter extends FragmentPagerAdapter {
     @Override
     public final void destroyItem(ViewGroup container, int position, Object object) {
         FragmentTransaction trans = fragmentManager.beginTransaction();
-        trans.hide(getItem(position));
+        trans.hide((Fragment) object);
         trans.commitAllowingStateLoss();
     }
 
