@@ -34,7 +34,7 @@ public class ChildChannel2Adapter extends BaseRecyclerAdapter<ChannelBean, XYBas
         final int MAX = 6;
         for (int i = 0; i < count; i++) {
             String name = data.get(i).getName();
-            int l = name.length();
+            int l = name == null ? 0 : name.length();
             int key = i % LINE;
             Integer integer = maxNameLengths.get(key);
             int current = integer == null ? 0 : integer;
