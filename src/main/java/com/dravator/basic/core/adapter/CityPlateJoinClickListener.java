@@ -34,10 +34,11 @@ public final class CityPlateJoinClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // The login page is opened, but the handler does not return here, so the steps below still
+        // The login page is opened and the handler returns here, so the steps below do not
         // run.
         if (!UserCache.getInstance().isLogin()) {
             ARouterUtils.login(this.context, null, null);
+            return;
         }
         CityPlateBean cityPlateBean = this.plate;
         String plateId = cityPlateBean.getId();
