@@ -104,8 +104,10 @@ public class DgPosterShareAdapter extends BaseMultiItemQuickAdapter<SharePosterB
                     .transform(new FastBlurTransformation(radix / 100f, img));
             // The listener sets the blurred drawable as the background because the target below
             // ignores its resource. Returning false lets Glide still deliver the result to the
-            // target. On failure the background is left unchanged.
-            Glide.with(context).load(img).apply(options).listener(new RequestListener<Drawable>() {
+            // target. On failure no blurred background is set.
+            Object previousBg = viewBg.getTag();
+            if (previousBg instanceof Target) Glide.with(context).clear((Target<?>) previousBg);
+            viewBg.setTag(Glide.with(context).load(img).apply(options).listener(new RequestListener<Drawable>() {
                 @Override
                 public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                     return false;
@@ -124,9 +126,9 @@ public class DgPosterShareAdapter extends BaseMultiItemQuickAdapter<SharePosterB
 
                 @Override
                 public void onLoadCleared(@Nullable Drawable placeholder) {
-
+                    viewBg.setBackground(null);
                 }
-            });
+            }));
         } else {
             ShareInfo info = item.getShareInfo();
             DynamicUtil.setImageFromName(helper.getView(R.id.iv_slogan), "icon_dg_slogan.png");
@@ -158,7 +160,9 @@ public class DgPosterShareAdapter extends BaseMultiItemQuickAdapter<SharePosterB
             int radix = 25;
             RequestOptions options = new RequestOptions()
                     .transform(new FastBlurTransformation(radix / 100f, img));
-            Glide.with(context).load(img).apply(options).listener(new RequestListener<Drawable>() {
+            Object previousBg = viewBg.getTag();
+            if (previousBg instanceof Target) Glide.with(context).clear((Target<?>) previousBg);
+            viewBg.setTag(Glide.with(context).load(img).apply(options).listener(new RequestListener<Drawable>() {
                 @Override
                 public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                     return false;
@@ -177,9 +181,9 @@ public class DgPosterShareAdapter extends BaseMultiItemQuickAdapter<SharePosterB
 
                 @Override
                 public void onLoadCleared(@Nullable Drawable placeholder) {
-
+                    viewBg.setBackground(null);
                 }
-            });
+            }));
         }
 
     }
