@@ -154,8 +154,12 @@ public class EedsPosterShareAdapter extends BaseMultiItemQuickAdapter<SharePoste
                     .transform(new FastBlurTransformation(radix / 100f, img));
             // The blurred drawable is applied by the listener, as in the small branch. Returning
             // false lets the ignoring target still receive it, and a failed load leaves
-            // cl_poster's background unchanged.
-            Glide.with(context).load(img).apply(options).listener(new RequestListener<Drawable>() {
+            // cl_poster without a blurred background.
+            Object previousBlur = viewBg.getTag(R.id.cl_poster);
+            if (previousBlur instanceof Target) {
+                Glide.with(context).clear((Target<?>) previousBlur);
+            }
+            viewBg.setTag(R.id.cl_poster, Glide.with(context).load(img).apply(options).listener(new RequestListener<Drawable>() {
                 @Override
                 public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                     return false;
@@ -174,9 +178,9 @@ public class EedsPosterShareAdapter extends BaseMultiItemQuickAdapter<SharePoste
 
                 @Override
                 public void onLoadCleared(@Nullable Drawable placeholder) {
-
+                    viewBg.setBackground(null);
                 }
-            });
+            }));
         } else {
             ShareInfo info = item.getShareInfo();
             ImageView posterImg = helper.getView(R.id.poster_img);
@@ -212,7 +216,11 @@ public class EedsPosterShareAdapter extends BaseMultiItemQuickAdapter<SharePoste
             int radix = 8;
             RequestOptions options = new RequestOptions()
                     .transform(new FastBlurTransformation(radix / 100f, img));
-            Glide.with(context).load(img).apply(options).listener(new RequestListener<Drawable>() {
+            Object previousBlur = viewBg.getTag(R.id.cl_poster);
+            if (previousBlur instanceof Target) {
+                Glide.with(context).clear((Target<?>) previousBlur);
+            }
+            viewBg.setTag(R.id.cl_poster, Glide.with(context).load(img).apply(options).listener(new RequestListener<Drawable>() {
                 @Override
                 public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                     return false;
@@ -231,9 +239,9 @@ public class EedsPosterShareAdapter extends BaseMultiItemQuickAdapter<SharePoste
 
                 @Override
                 public void onLoadCleared(@Nullable Drawable placeholder) {
-
+                    viewBg.setBackground(null);
                 }
-            });
+            }));
         }
 
     }
