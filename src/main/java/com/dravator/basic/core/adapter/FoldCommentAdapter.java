@@ -28,6 +28,7 @@ public class FoldCommentAdapter extends BaseQuickAdapter<CommentBean, XYBaseView
         if (TextUtils.isEmpty(item.getUsername())) {
             mholder.setVisibility(R.id.tv_user_name, View.INVISIBLE);
         } else {
+            mholder.setVisibility(R.id.tv_user_name, View.VISIBLE);
             mholder.setText(R.id.tv_user_name, item.getUsername());
         }
         String region = item.getRegion();
