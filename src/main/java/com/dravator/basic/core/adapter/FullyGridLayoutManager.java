@@ -37,9 +37,9 @@ public class FullyGridLayoutManager extends GridLayoutManager {
 
             final int heightSpec2 = View.MeasureSpec.makeMeasureSpec(i, View.MeasureSpec.UNSPECIFIED);
 
-            // Measurement happens only for positions below measureState's item count. Other
+            // Measurement happens only for positions below the layout state's item count. Other
             // positions reuse whatever itemSize already holds.
-            if (i < measureState.getItemCount()) {
+            if (i < state.getItemCount()) {
                 try {
                     // 得到view
                     View view = recycler.getViewForPosition(0);
