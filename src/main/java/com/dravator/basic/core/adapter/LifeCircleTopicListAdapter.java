@@ -37,9 +37,11 @@ public class LifeCircleTopicListAdapter extends BaseQuickAdapter<CityTopicDetail
         // A missing post list becomes an empty one, so the nested adapter never gets null.
         List<CityPostBean> list = item.getList() == null ? new ArrayList<>() : item.getList();
         // The participant count comes from the first post only; with no posts the count text is
-        // not set.
+        // cleared.
         if (!list.isEmpty()) {
             helper.setText(R.id.tv_user_count, list.get(0).getTopicContentNum() + "人参与讨论");
+        } else {
+            helper.setText(R.id.tv_user_count, "");
         }
         RecyclerView recyclerView = helper.getView(R.id.rv_comment);
         // Holders are recycled, so the divider is added only once per nested list; otherwise
