@@ -25,7 +25,7 @@ public class MidNavServiceTBPagerAdapter extends BaseQuickAdapter<List<NewsItemB
     public final void convert(BaseViewHolder holder, List<NewsItemBean> recommendNews1) {
 
         RecyclerView mPageRecyclerView = holder.getView(R.id.recycler_view);
-        // The layout manager and adapter are created only the first time a recycled view is bound.
+        // The layout manager is created only the first time a recycled view is bound; the adapter is rebuilt for each page's items.
         if (mPageRecyclerView.getLayoutManager() == null) {
             GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), ConfigUtils.getCenterNavLineItemNum());
             mPageRecyclerView.setLayoutManager(gridLayoutManager);
@@ -35,7 +35,8 @@ public class MidNavServiceTBPagerAdapter extends BaseQuickAdapter<List<NewsItemB
             tabChannelAdapter = new MidNavServiceTBAdapter(getContext(), recommendNews1);
             mPageRecyclerView.setAdapter(tabChannelAdapter);
         } else {
-            tabChannelAdapter = (MidNavServiceTBAdapter) mPageRecyclerView.getAdapter();
+            tabChannelAdapter = new MidNavServiceTBAdapter(getContext(), recommendNews1);
+            mPageRecyclerView.swapAdapter(tabChannelAdapter, false);
         }
         // 子频道点击事件
         tabChannelAdapter.itemClickListener = new ItemClickDispatcher(2, this);
