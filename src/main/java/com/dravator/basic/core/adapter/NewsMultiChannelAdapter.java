@@ -35,14 +35,14 @@ public class NewsMultiChannelAdapter extends BaseQuickAdapter<PhotoCarouselCardB
         ImageLoaderUtils.loadWithSize(0, getContext(), imageView, photoCarouselCardBean.getCoverImg_s(), R.drawable.vc_default_image_1_1, R.drawable.vc_default_image_1_1);
         TextView textView = (TextView) baseViewHolder.getView(R.id.tv_title);
         String title = photoCarouselCardBean.getTitle();
-        // An empty title skips setText, so a recycled row keeps the previous title.
+        // An empty title is still set, so a recycled row does not keep the previous title.
         if (!TextUtils.isEmpty(title)) {
-            // Only titles of five or more characters are shortened.
-            if (title.length() >= 5) {
+            // Only titles longer than five characters are shortened.
+            if (title.length() > 5) {
                 title = title.substring(0, 5) + "...";
             }
-            textView.setText(title);
         }
+        textView.setText(title);
         updateSelection(baseViewHolder, this.selectedPosition);
     }
 
