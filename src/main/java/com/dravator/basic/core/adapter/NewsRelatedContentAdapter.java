@@ -66,6 +66,7 @@ public class NewsRelatedContentAdapter extends NewsListAdapter {
             if (tvNewsTitle != null) {
                 // Style 3 titles may use two lines only when they actually wrap. The line count
                 // exists only after layout, hence post.
+                tvNewsTitle.setMaxLines(2);
                 tvNewsTitle.post(() -> tvNewsTitle.setMaxLines(tvNewsTitle.getLineCount() > 1 ? 2 : 1));
             }
         }
