@@ -34,8 +34,8 @@ class NewsStyleCardMultiChannelPagerAdapter(cardBeanList: MutableList<PhotoCarou
 
     override fun convert(holder: BaseViewHolderKt, item: PhotoCarouselCardBean) {
         // Nested RecyclerViews are reused across recycled holders, so the layout manager,
-        // decoration and child adapter are created only on the first bind. Later binds only swap
-        // the list.
+        // decoration and child adapter are created only on the first bind. Later binds swap the
+        // list and reattach listeners that read the bound item.
         when (item.itemType) {
             DEFAULT_ITEM_TYPE -> {
                 val recyclerView: RecyclerView = holder.getView(R.id.recyclerView)
@@ -60,12 +60,12 @@ class NewsStyleCardMultiChannelPagerAdapter(cardBeanList: MutableList<PhotoCarou
                 val adapter = recyclerView.adapter
                 if (adapter == null) {
                     val newsChildAdapter = NewsMultiManualAdapter(dataList)
-                    newsChildAdapter.setOnItemClickListener { adapter, _, position ->
-                        ARouterUtils.toNewsDetail(adapter.getItem(position) as NewsItemBean, item.channelCode)
-                    }
                     recyclerView.adapter = newsChildAdapter
                 } else {
                     (adapter as NewsMultiManualAdapter).setList(dataList)
+                }
+                (recyclerView.adapter as NewsMultiManualAdapter).setOnItemClickListener { adapter, _, position ->
+                    ARouterUtils.toNewsDetail(adapter.getItem(position) as NewsItemBean, item.channelCode)
                 }
                 // fl_more is registered as a child click view in init. It is shown only when
                 // showMore is exactly 1.
@@ -79,12 +79,14 @@ class NewsStyleCardMultiChannelPagerAdapter(cardBeanList: MutableList<PhotoCarou
             1 -> {
                 val refreshLayout: HorizontalSmoothRefreshLayout = holder.getView(R.id.refreshLayout)
                 val list = item.list
-                // The footer and listener are installed once, on the first bind whose list has
-                // more than two entries. Until then footerView stays null, so later binds keep
-                // checking.
+                // The footer is installed once, on the first bind whose list has more than two
+                // entries. Until then footerView stays null, so later binds keep checking. The
+                // listener is set again on every bind that has a footer.
                 if (refreshLayout.footerView == null && list.size > 2) {
                     refreshLayout.setDisableLoadMoreWhenContentNotFull(true)
                     refreshLayout.footerView = CustomHorizontalStyleCardFooter(context)
+                }
+                if (refreshLayout.footerView != null) {
                     // Pulling the footer opens the item's channel instead of loading more data.
                     refreshLayout.setOnRefreshListener(object : RefreshingListenerAdapter() {
                         override fun onLoadingMore() {
