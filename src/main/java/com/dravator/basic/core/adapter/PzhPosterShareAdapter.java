@@ -126,8 +126,7 @@ public class PzhPosterShareAdapter extends BaseMultiItemQuickAdapter<SharePoster
                     // and ":" between time fields. tv_month gets the first two date fields joined
                     // by "/", tv_day the third, and tv_time the hours and minutes; seconds are
                     // dropped. Without a space or with too few fields, the index exception is
-                    // caught and printed, the three texts stay as they were and ll_time stays
-                    // visible.
+                    // caught and printed and ll_time is hidden.
                     String[] parts = dateTime.split(" ");
                     String[] dateParts = parts[0].split("-");
                     String[] timeParts = parts[1].split(":");
@@ -139,6 +138,7 @@ public class PzhPosterShareAdapter extends BaseMultiItemQuickAdapter<SharePoster
                     helper.setText(R.id.tv_time, time);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    llTime.setVisibility(View.GONE);
                 }
             } else {
                 // GONE collapses the time row in this layout.
@@ -184,6 +184,7 @@ public class PzhPosterShareAdapter extends BaseMultiItemQuickAdapter<SharePoster
                     helper.setText(R.id.tv_time, time);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    llTime.setVisibility(View.INVISIBLE);
                 }
             } else {
                 // INVISIBLE keeps the space of the time row in this layout.
