@@ -63,7 +63,7 @@ class TwentyFourHoursAdapter : BaseQuickAdapter<NewsItemBean, XYBaseViewHolder> 
         } catch (e: ParseException) {
             e.printStackTrace()
         }
-        mTvTime.text = if (isYT) {
+        mTvTime.text = if (isYT && date != null) {
             mTvTime.context.getString(R.string.yesterday_time, date)
         } else {
             date
