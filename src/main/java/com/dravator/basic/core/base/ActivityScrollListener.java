@@ -43,11 +43,11 @@ class ActivityScrollListener extends RecyclerView.OnScrollListener {
 
             lastItemPosition = ((LinearLayoutManager) layoutManager).findLastVisibleItemPosition();
             firstItemPositon = ((LinearLayoutManager) layoutManager).findFirstVisibleItemPosition();
-            // Only the first position is corrected for headers. For example, 2 headers and first
-            // visible 5 give 3, while the last position stays raw. Headers count only for a
+            // Both positions are corrected for headers. For example, 2 headers and first
+            // visible 5 give 3. Headers count only for a
             // BaseQuickAdapter; otherwise the count is 0.
             firstVisiblePosition = firstItemPositon - headerCount;
-            lastVisiblePosition = lastItemPosition;
+            lastVisiblePosition = lastItemPosition - headerCount;
 
             // A negative play position means no list video is playing.
             if (XYVideoManager.instance().getPlayPosition() >= 0) {
