@@ -6,6 +6,7 @@ import com.trello.rxlifecycle3.components.support.RxFragment
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlin.coroutines.CoroutineContext
 
 /**
@@ -50,6 +51,11 @@ abstract class BaseFragmentKt : RxFragment(), CoroutineScope {
         // A new view must run onLazyLoadResume again on its first resume, so the flag is cleared
         // here.
         isResumeLoaded = false
+    }
+
+    override fun onDestroy() {
+        scope.cancel()
+        super.onDestroy()
     }
 
     override fun onPause() {
