@@ -113,6 +113,7 @@ public abstract class BaseListVideoFragment<VB extends ViewBinding> extends Base
     }
 
     public final void attachScrollListener() {
+        recyclerView.removeOnScrollListener(scrollListener);
         recyclerView.addOnScrollListener(scrollListener);
     }
 
