@@ -86,6 +86,9 @@ public abstract class BasePresenterFragment<P extends BasePresenter> extends Bas
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (isEventBus() && !EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         // isInitData is never reset, so a re-created view with the cached rootView does not repeat
         // setup. The presenter starts first so initView and initData can use it.
         if (!isInitData) {
