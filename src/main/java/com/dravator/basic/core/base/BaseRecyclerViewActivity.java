@@ -63,6 +63,9 @@ public abstract class BaseRecyclerViewActivity<VB extends ViewBinding> extends B
      * last request.
      */
     public void finishRefreshLayout() {
+        if (refreshLayout == null) {
+            return;
+        }
         if (isRefresh) {
             if (noMoreData) {
                 refreshLayout.finishRefreshWithNoMoreData();
