@@ -30,7 +30,8 @@ import org.jetbrains.annotations.NotNull;
  */
 public class BaseViewBindingFragment<VB extends ViewBinding> extends BaseFragmentKt implements FragmentBackHandler {
     /**
-     * Null until onCreateView. It stays null if no binding class is found or inflation fails.
+     * Null until onCreateView. It stays null if no binding class is found; inflation failures are
+     * thrown.
      */
     public VB viewBinding;
     protected View rootView;
@@ -79,8 +80,8 @@ public class BaseViewBindingFragment<VB extends ViewBinding> extends BaseFragmen
         } else {
             try {
                 viewBinding = getViewBinding();
-            } catch (Throwable t) {
-                t.printStackTrace();
+            } catch (NoSuchMethodException | IllegalAccessException | InvocationTargetException e) {
+                throw new IllegalStateException("ViewBinding inflation failed", e);
             }
             onBindViewBefore();
             rootView = initContentView();
