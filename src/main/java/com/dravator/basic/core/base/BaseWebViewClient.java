@@ -2,6 +2,7 @@ package com.dravator.basic.core.base;
 
 import android.os.Environment;
 import android.text.TextUtils;
+import android.webkit.WebSettings;
 
 import com.tencent.smtt.export.external.interfaces.WebResourceError;
 import com.tencent.smtt.export.external.interfaces.WebResourceRequest;
@@ -14,6 +15,7 @@ import com.dravator.basic.core.utils.DownFileUtil;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.math.BigInteger;
 import java.util.ArrayList;
 
 import okhttp3.OkHttpClient;
@@ -99,7 +101,7 @@ public class BaseWebViewClient extends WebViewClient {
     public final void onReceivedError(WebView view, WebResourceRequest request,
                                       WebResourceError error) {
         // Resets the mixed-content mode on every load error before the default handling.
-        view.getSettings().setMixedContentMode(0);
+        view.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         super.onReceivedError(view, request, error);
     }
 
@@ -119,18 +121,19 @@ public class BaseWebViewClient extends WebViewClient {
                 }
                 if (css_new_js_original.contains("/")) {
                     // This is the path from the first "/" after the host up to "?", e.g.
-                    // "/y/s.css". Cached paths are matched by containment.
+                    // "/y/s.css". Cached paths are matched against this path under the cache root.
                     String css_new_js_default = css_new_js_original.substring(css_new_js_original.indexOf("/"), css_new_js_original.lastIndexOf("?"));
                     int i = 0;
                     for (; i < cacheFiles.size(); i++) {
                         String cacheFile = cacheFiles.get(i);
-                        if (cacheFile.contains(css_new_js_default)) {
+                        String cachePath = cacheFile.contains("@") ? cacheFile.substring(0, cacheFile.lastIndexOf("@")) : cacheFile;
+                        if (cachePath.equals(new File(DownFileUtil.getWebStyleCachePath()).getAbsolutePath() + css_new_js_default)) {
                             if (cacheFile.contains("@")) {
                                 String css_version_cache = cacheFile.substring(cacheFile.lastIndexOf("@") + 1);
                                 if (!TextUtils.isEmpty(css_version_cache) && !TextUtils.isEmpty(css_version)) {
-                                    // Versions compare as plain strings, not numbers. A newer
+                                    // "vcache" versions compare by number, others as plain strings. A newer
                                     // requested version deletes the stale file and refetches it.
-                                    if (css_version.compareTo(css_version_cache) > 0) {
+                                    if (compareVersion(css_version, css_version_cache) > 0) {
                                         //需要更新
                                         File file = new File(cacheFile);
                                         if (file.exists()) {
@@ -167,5 +170,12 @@ public class BaseWebViewClient extends WebViewClient {
             }
         }
         return super.shouldInterceptRequest(view, url);
+    }
+
+    private static int compareVersion(String a, String b) {
+        if (a.matches("vcache\\d+") && b.matches("vcache\\d+")) {
+            return new BigInteger(a.substring(6)).compareTo(new BigInteger(b.substring(6)));
+        }
+        return a.compareTo(b);
     }
 }
