@@ -1154,7 +1154,7 @@ abstract class BaseWebViewFragment : BaseFragment() {
 
             // 核心判断逻辑：过滤文件类型并判断是否是纯媒体类型
             val acceptTypes = params?.acceptTypes
-                ?.map { it.replace(".", "") }
+                ?.map { it.removePrefix(".") }
                 ?.filter { it.isNotBlank() }
 
             if (acceptTypes?.size == 1 && (acceptTypes[0].contains("image") || acceptTypes[0].contains(
