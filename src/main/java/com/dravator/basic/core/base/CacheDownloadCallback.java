@@ -42,7 +42,13 @@ class CacheDownloadCallback implements Callback {
     @Override
     public final void onResponse(Call call, Response response) throws IOException {
         BufferedSink bufferedSink = null;
+        FileInputStream inputStream = null;
+        FileOutputStream outputStream = null;
+        File cacheFile = null;
         try {
+            if (!response.isSuccessful()) {
+                return;
+            }
             // An existing temporary file is replaced, and parent directories are created as
             // needed.
             File outFile = new File(cachePath + File.separator + fileName);
@@ -69,7 +75,7 @@ class CacheDownloadCallback implements Callback {
             // midway leaves nothing in the directory BaseWebViewClient scans. An existing cache
             // file is overwritten.
             if (outFile.exists()) {
-                FileInputStream inputStream = new FileInputStream(outFile);
+                inputStream = new FileInputStream(outFile);
                 File file1 = new File(DownFileUtil.getWebStyleCachePath() + File.separator + styleDir + File.separator + outFile.getName());
                 if (!file1.exists()) {
                     File dir = file1.getParentFile();
@@ -78,26 +84,38 @@ class CacheDownloadCallback implements Callback {
                     }
                     file1.createNewFile();
                 }
-                FileOutputStream outputStream = new FileOutputStream(file1);
+                outputStream = new FileOutputStream(file1);
+                cacheFile = file1;
                 byte[] buff = new byte[1024];
                 int hasRead = 0;
                 while ((hasRead = inputStream.read(buff)) != -1) {
                     outputStream.write(buff, 0, hasRead);
                 }
                 outputStream.close();
+                cacheFile = null;
                 inputStream.close();
 
                 outFile.delete();
             }
         } catch (Exception e) {
-            // On any error the temporary file is removed.
+            // On any error the temporary file and any partial cache copy are removed.
             e.printStackTrace();
 
             File outFile = new File(cachePath + File.separator + fileName);
             if (outFile.exists()) {
                 outFile.delete();
             }
+            if (cacheFile != null && cacheFile.exists()) {
+                cacheFile.delete();
+            }
         } finally {
+            response.close();
+            if (inputStream != null) {
+                inputStream.close();
+            }
+            if (outputStream != null) {
+                outputStream.close();
+            }
             if (bufferedSink != null) {
                 bufferedSink.close();
             }
