@@ -49,7 +49,7 @@ public final class LongClickHandler implements View.OnLongClickListener {
                             vBaseWebViewFragment.codeAnalyzeDialog.captureView = vBaseWebViewFragment.webView;
                             vBaseWebViewFragment.codeAnalyzeDialog.imageData = imageData;
                             vBaseWebViewFragment.codeAnalyzeDialog.analyzeEnabled = analyze;
-                            vBaseWebViewFragment.codeAnalyzeDialog.saveEnabled = shareEnable;
+                            vBaseWebViewFragment.codeAnalyzeDialog.saveEnabled = vBaseWebViewFragment.longPressAction.builder.saveEnabled;
                             vBaseWebViewFragment.codeAnalyzeDialog.resultCallback = vBaseWebViewFragment.longPressAction.builder.resultCallback;
                             vBaseWebViewFragment.codeAnalyzeDialog.itemClickListener = new VBaseWebViewImageCallback(vBaseWebViewFragment, imageData);
                             vBaseWebViewFragment.codeAnalyzeDialog.refreshLayout();
