@@ -100,9 +100,10 @@ public class LeaderStyleCardHolder extends RecyclerViewHolder<NewsListAdapter, X
             listShow = list.subList(0, 2);
         }
         RecyclerView.Adapter<?> adapter = rvCard.getAdapter();
-        // A recycled row reuses its adapter and only swaps the data. A new adapter and click
-        // listener are created only when none is present.
+        // A recycled row reuses its adapter and swaps the data and the click listener. A new
+        // adapter is created only when none is present.
         if (adapter instanceof LeaderCard3Adapter) {
+            ((LeaderCard3Adapter) adapter).setOnItemClickListener(new CallbackDispatcher(26, this, data));
             ((LeaderCard3Adapter) adapter).setList(listShow);
         } else {
             adapter = new LeaderCard3Adapter(viewHolder.getContext());
@@ -131,15 +132,16 @@ public class LeaderStyleCardHolder extends RecyclerViewHolder<NewsListAdapter, X
         }
         RecyclerView.Adapter<?> picAdapter = rvMultiPic1.getAdapter();
         // The grid is set up once per view: the picture ratio, the 3-column layout and the spacing
-        // all come from the first card bound to it. Later binds only replace the list.
+        // all come from the first card bound to it. Later binds replace the list and the click
+        // listener.
         if (picAdapter == null) {
             LeaderCardMutiPicsAdapter picQuickAdapter = new LeaderCardMutiPicsAdapter(cardBean.getPicRatio());
-            picQuickAdapter.setOnItemClickListener((quickAdapter, itemView, itemPosition) -> onPhotoCarouselItemClick(this, data, viewHolder, quickAdapter, itemView, itemPosition));
             rvMultiPic1.addItemDecoration(new GridItemDecoration(outMargin, 0));
             rvMultiPic1.setLayoutManager(new GridLayoutManager(viewHolder.getContext(), 3));
             rvMultiPic1.setAdapter(picQuickAdapter);
             picAdapter = picQuickAdapter;
         }
+        ((LeaderCardMutiPicsAdapter) picAdapter).setOnItemClickListener((quickAdapter, itemView, itemPosition) -> onPhotoCarouselItemClick(this, data, viewHolder, quickAdapter, itemView, itemPosition));
         ((LeaderCardMutiPicsAdapter) picAdapter).setList(cardBean.getCarouselList());
     }
 
