@@ -161,6 +161,8 @@ public class LiveCommentListHolder extends RecyclerViewHolder<LiveCommentListAda
                 viewHolder.setText(R.id.tv_title_activity, info.getTitle());
                 viewHolder.setText(R.id.tv_time_activity, DateUtils.convertDateFormat(info.getCreatetime(), "yyyy-MM-dd HH:mm"));
                 viewHolder.getImageView(R.id.iv_cover_activity).setOnClickListener(v -> onActivityClick(data, info, viewHolder, v));
+            } else {
+                rl_activity_view.setVisibility(View.GONE);
             }
         }
     }
