@@ -75,6 +75,11 @@ public class MASMiddleNavHolder extends RecyclerViewHolder<ChannelHeaderListAdap
         // Keeps up to 5 pages attached on each side.
         viewPager2.setOffscreenPageLimit(5);
         MagicIndicator indicator = viewHolder.findViewById(R.id.indicator);
+        Object oldCallback = viewPager2.getTag(R.id.viewPager2);
+        if (oldCallback instanceof ViewPager2.OnPageChangeCallback) {
+            viewPager2.unregisterOnPageChangeCallback((ViewPager2.OnPageChangeCallback) oldCallback);
+            viewPager2.setTag(R.id.viewPager2, null);
+        }
         if (servicePageList != null && !servicePageList.isEmpty()) {
             viewPager2.setVisibility(View.VISIBLE);
             List<List<NewsItemBean>> lists = getServicePageList(servicePageList);
@@ -90,8 +95,10 @@ public class MASMiddleNavHolder extends RecyclerViewHolder<ChannelHeaderListAdap
                 circleNavigator.setUnSelectColor(Color.parseColor("#FFEBEBEB"));
                 indicator.setNavigator(circleNavigator);
                 ViewPagerBindHelper.bindViewPager2(indicator, viewPager2);
+            } else {
+                indicator.setVisibility(View.GONE);
             }
-            viewPager2.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+            ViewPager2.OnPageChangeCallback pageChangeCallback = new ViewPager2.OnPageChangeCallback() {
                 @Override
                 public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                     super.onPageScrolled(position, positionOffset, positionOffsetPixels);
@@ -108,7 +115,12 @@ public class MASMiddleNavHolder extends RecyclerViewHolder<ChannelHeaderListAdap
                 }
 
 
-            });
+            };
+            viewPager2.setTag(R.id.viewPager2, pageChangeCallback);
+            viewPager2.registerOnPageChangeCallback(pageChangeCallback);
+        } else {
+            viewPager2.setVisibility(View.GONE);
+            indicator.setVisibility(View.GONE);
         }
     }
 
