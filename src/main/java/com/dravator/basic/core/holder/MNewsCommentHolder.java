@@ -22,6 +22,9 @@ import com.dravator.basic.dao.model.response.subscribe.MNewsCommentResponse;
 import com.dravator.basic.dao.utils.DateUtils;
 import com.dravator.basic.dao.utils.SiteUtil;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * Binds a top-level comment together with a nested list of its replies, which uses a fresh child
  * adapter on every bind.
@@ -47,6 +50,7 @@ public class MNewsCommentHolder extends RecyclerViewHolder<CommentCommonAdapter,
         if (TextUtils.isEmpty(comment.getUserName())) {
             holder.setVisibility(R.id.tv_user_name, View.INVISIBLE);
         } else {
+            holder.setVisibility(R.id.tv_user_name, View.VISIBLE);
             holder.setText(R.id.tv_user_name, comment.getUserName());
         }
 
@@ -93,25 +97,20 @@ public class MNewsCommentHolder extends RecyclerViewHolder<CommentCommonAdapter,
         // A null or empty reply list hides the nested list.
         if (comment.getList() != null && !comment.getList().isEmpty()) {
             childRecyclerView.setVisibility(View.VISIBLE);
+            List<MNewsCommentResponse> childRows = new ArrayList<>(comment.getList());
 
             // When there are more than two replies, a footer row showing the total count is added.
             if (comment.getChildNum() > 2) {
                 MNewsCommentResponse childListFooter = new MNewsCommentResponse();
                 childListFooter.setContent(String.format(holder.getContext().getString(R.string.string_child_total), comment.getChildNum()));
-                // This mutates the comment's own list, so rebinding must not keep growing it. For
-                // example, with childNum 5 and 2 replies, the first bind appends the footer to
-                // reach size 3. Later binds overwrite index 2, so the size stays 3. If 3 replies
-                // arrive, the third is replaced by the footer.
-                if (comment.getList().size() == 3) {
-                    comment.getList().set(2, childListFooter);
-                } else {
-                    comment.getList().add(childListFooter);
-                }
+                // The footer is added to a copy of the replies, so rebinding never grows the
+                // comment's own list or replaces a reply.
+                childRows.add(childListFooter);
             }
 
             childRecyclerView.setLayoutManager(new LinearLayoutManager(holder.getContext()));
             childAdapter.itemType = 22;
-            childAdapter.replaceItems(comment.getList(), true);
+            childAdapter.replaceItems(childRows, true);
             childRecyclerView.setAdapter(mLRecyclerViewAdapter);
             // The nested list shows a fixed set of rows and allows no paging or pull to refresh.
             childRecyclerView.setLoadMoreEnabled(false);
