@@ -80,8 +80,10 @@ public class MiddleNavBbsHolder extends RecyclerViewHolder<ChannelHeaderListAdap
         pagerChannel.setOffscreenPageLimit(5);
         final MagicIndicator indicator = holder.findViewById(R.id.indicator);
         // Returns before the pager is made visible or an adapter is set. The pager and indicator
-        // stay as the layout or an earlier bind left them.
+        // are hidden so that an earlier bind's pages are not shown.
         if (channelList == null || channelList.isEmpty()) {
+            pagerChannel.setVisibility(View.GONE);
+            indicator.setVisibility(View.GONE);
             return;
         }
         pagerChannel.setVisibility(View.VISIBLE);
@@ -99,6 +101,8 @@ public class MiddleNavBbsHolder extends RecyclerViewHolder<ChannelHeaderListAdap
             navigator.setUnSelectColor(Color.parseColor("#ffdedede"));
             indicator.setNavigator(navigator);
             ViewPagerBindHelper.bindViewPager2(indicator, pagerChannel);
+        } else {
+            indicator.setVisibility(View.GONE);
         }
     }
 }
