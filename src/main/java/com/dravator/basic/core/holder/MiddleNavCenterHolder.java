@@ -40,11 +40,12 @@ public class MiddleNavCenterHolder extends RecyclerViewHolder<ChannelHeaderListA
         List<ChannelBean> channelList = (List<ChannelBean>) centerNavData.getItemData();
         RecyclerView rvChannel = holder.getView(R.id.recyclerView);
         BaseRecyclerAdapter adapter;
-        // The adapter is created only on the first bind with that bind's list. Later binds keep it
-        // and only set the click listener again.
-        if (rvChannel.getAdapter() == null) {
+        // The adapter is created on the first bind and whenever the bound list changes. Later binds
+        // with the same list keep it and only set the click listener again.
+        if (rvChannel.getAdapter() == null || rvChannel.getTag(R.id.recyclerView) != channelList) {
             adapter = new ChildChannelCenterAdapter(holder.getContext(), channelList);
             rvChannel.setAdapter(adapter);
+            rvChannel.setTag(R.id.recyclerView, channelList);
         } else {
             adapter = (ChildChannelCenterAdapter) rvChannel.getAdapter();
         }
