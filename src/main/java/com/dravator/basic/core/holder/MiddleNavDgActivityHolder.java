@@ -88,16 +88,11 @@ public class MiddleNavDgActivityHolder extends RecyclerViewHolder<ChannelHeaderL
 
     private void bindTopData(XYBaseViewHolder holder, List<ChannelBean> channels) {
         RecyclerView rvTopChannel = holder.findViewById(R.id.rv_mid_channel);
-        // A new horizontal LinearLayoutManager is set on every bind. The adapter, by contrast, is
-        // reused after the first bind.
+        // A new horizontal LinearLayoutManager is set on every bind. A new adapter holding this
+        // bind's channels is set on every bind as well.
         rvTopChannel.setLayoutManager(new LinearLayoutManager(holder.getContext(), LinearLayoutManager.HORIZONTAL, false));
-        BaseRecyclerAdapter adapter;
-        if (rvTopChannel.getAdapter() == null) {
-            adapter = new DgActivityChildChannelAdapter(holder.getContext(), channels);
-            rvTopChannel.setAdapter(adapter);
-        } else {
-            adapter = (DgActivityChildChannelAdapter) rvTopChannel.getAdapter();
-        }
+        BaseRecyclerAdapter adapter = new DgActivityChildChannelAdapter(holder.getContext(), channels);
+        rvTopChannel.setAdapter(adapter);
         adapter.itemClickListener = new HolderItemClickListener(holder, 3);
     }
 
