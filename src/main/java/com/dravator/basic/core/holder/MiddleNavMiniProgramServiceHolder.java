@@ -21,6 +21,7 @@ import com.dravator.basic.dao.model.response.news.NewsItemBean;
 import com.dravator.basic.dao.utils.ConfigUtils;
 import com.dravator.basic.dao.utils.SiteUtil;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -92,9 +93,9 @@ public class MiddleNavMiniProgramServiceHolder extends RecyclerViewHolder<Channe
         if (list.size() > lineItemNum) {
             // Keeps lineItemNum - 1 entries plus one "more" cell, so the grid is exactly full. For
             // example, 5 per row × 2 rows = 10: 13 entries become the first 9 plus "more". subList
-            // is a view of the original list, so the add writes into that list.
+            // is copied into a new list, so the add leaves the original list untouched.
             int removeIndex = lineItemNum - 1;
-            list = list.subList(0, removeIndex);
+            list = new ArrayList<>(list.subList(0, removeIndex));
             list.add(new NewsItemBean("more", 102));
         }
         EerDuoSiMiddleNavigationAdapter itemAdapter = new EerDuoSiMiddleNavigationAdapter(list);
