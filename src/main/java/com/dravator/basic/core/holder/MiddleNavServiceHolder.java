@@ -17,6 +17,7 @@ import com.dravator.basic.dao.model.response.news.ChannelHeaderData;
 import com.dravator.basic.dao.model.response.news.NewsItemBean;
 import com.dravator.basic.dao.utils.ConfigUtils;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -83,7 +84,7 @@ public class MiddleNavServiceHolder extends RecyclerViewHolder<ChannelHeaderList
         int size = num * line;
         if (subList.size() > size) {
             // Replace the last visible slot with a "more" entry
-            subList = subList.subList(0, size - 1);
+            subList = new ArrayList<>(subList.subList(0, size - 1));
             subList.add(new NewsItemBean("more", 102));
         }
         final EerDuoSiMiddleNavigationAdapter nav = new EerDuoSiMiddleNavigationAdapter(subList);
