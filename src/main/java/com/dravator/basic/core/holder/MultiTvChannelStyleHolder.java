@@ -34,8 +34,8 @@ public class MultiTvChannelStyleHolder extends RecyclerViewHolder<NewsListAdapte
     private List<MultiTvChannelBean> multiTvChannelBeanList;
 
     /**
-     * Survives rebinding, so the same channel is restored. It changes only once a channel with a
-     * playable article loads.
+     * Survives rebinding with the same channel list, so the same channel is restored; a new list
+     * starts at 0. It changes otherwise only once a channel with a playable article loads.
      */
     private int selectedPosition = 0;
 
@@ -120,17 +120,28 @@ public class MultiTvChannelStyleHolder extends RecyclerViewHolder<NewsListAdapte
         });
 
         StyleCardBean styleCardBean = item.getStyleCardBean();
+        List<MultiTvChannelBean> broatcastBeanList = styleCardBean.getBroatcastBeanList();
+        if (broatcastBeanList != multiTvChannelBeanList) {
+            selectedPosition = 0;
+        }
         RecyclerView rcvChannel = (RecyclerView) holder.itemView.findViewById(R.id.rv_channel);
         LinearLayoutManager layoutManager = new LinearLayoutManager(holder.getContext(), RecyclerView.HORIZONTAL, false);
         layoutManager.setStackFromEnd(true);
         rcvChannel.setLayoutManager(layoutManager);
         MultiChannelAdapter multiChannelAdapter = new MultiChannelAdapter(R.layout.item_tv_channel,
-                channelPosition -> bindVideoPlayerAt(this, channelPosition));
+                channelPosition -> {
+                    bindVideoPlayerAt(this, channelPosition);
+                    MultiChannelAdapter channelAdapter = (MultiChannelAdapter) rcvChannel.getAdapter();
+                    if (channelAdapter != null && channelAdapter.selectedIndex != selectedPosition) {
+                        channelAdapter.notifyItemChanged(channelAdapter.selectedIndex);
+                        channelAdapter.selectedIndex = selectedPosition;
+                        channelAdapter.notifyItemChanged(selectedPosition);
+                    }
+                });
         // Restores the highlight to the channel chosen before this rebind.
         multiChannelAdapter.notifyItemChanged(multiChannelAdapter.selectedIndex = selectedPosition);
         rcvChannel.setAdapter(multiChannelAdapter);
         rcvChannel.scrollToPosition(selectedPosition);
-        List<MultiTvChannelBean> broatcastBeanList = styleCardBean.getBroatcastBeanList();
         multiChannelAdapter.setList(multiTvChannelBeanList = broatcastBeanList);
 
         // Loads the player for the restored channel, which is 0 on a first bind.
@@ -142,15 +153,15 @@ public class MultiTvChannelStyleHolder extends RecyclerViewHolder<NewsListAdapte
     }
 
     /**
-     * Returns with nothing changed on a null list, null channel, null content list, null first
-     * item or missing article. get(position) and get(0) throw on an empty or too-short list.
+     * Returns with nothing changed on a null list, null channel, null or empty content list, null
+     * first item or missing article. get(position) throws on a too-short list.
      */
     private void bindVideoPlayer(int position) {
         if (multiTvChannelBeanList == null) return;
         MultiTvChannelBean channelBean = multiTvChannelBeanList.get(position);
         if (channelBean == null) return;
         List<NewsItemBean> broatcastContentBeanList = channelBean.getNewsItemBeanList();
-        if (broatcastContentBeanList == null) return;
+        if (broatcastContentBeanList == null || broatcastContentBeanList.isEmpty()) return;
         NewsItemBean videoContent = broatcastContentBeanList.get(0);
         if (videoContent == null || videoContent.getArticleBean() == null) return;
         NewsArticleBean articleBean = videoContent.getArticleBean();
