@@ -513,7 +513,6 @@ public class NewsBigPicHolder extends NewsViewHolder {
         }
 
 
-        holder.setVisibility(R.id.tv_praise_count, View.GONE);
 
         // The image container size follows the item's list pattern.
         View siv = holder.getView(R.id.rl_img);
