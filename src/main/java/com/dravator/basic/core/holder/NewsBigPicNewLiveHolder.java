@@ -66,8 +66,8 @@ public class NewsBigPicNewLiveHolder extends RecyclerViewHolder<NewsListAdapter,
                 @Override
                 public void onFinish() {
                     // When the countdown ends, the card switches to the playing layout without a
-                    // full rebind. bindVideo still picks its URL from the liveState bound here, so
-                    // anything other than 2 plays the review URL.
+                    // full rebind. bindVideo picks its URL from the liveState bound here, so
+                    // anything other than 3 plays the HLS stream.
                     bindLiving(holder, item, position);
                 }
 
@@ -163,8 +163,8 @@ public class NewsBigPicNewLiveHolder extends RecyclerViewHolder<NewsListAdapter,
         view.setContentTitle(bean.getTitle());
         view.getBackButton().setVisibility(View.GONE);
         String videoUrl;
-        // Only liveState 2 plays the HLS stream. Every other state falls back to the review URL.
-        if (liveBean.getLiveState() == 2) {
+        // Only liveState 3 plays the review URL. Every other state plays the HLS stream.
+        if (liveBean.getLiveState() != 3) {
             videoUrl = liveBean.getHlsUrl();
         } else {
             videoUrl = liveBean.getReviewUrl();
