@@ -51,6 +51,12 @@ public class NewsBigPicTVLiveHolder extends NewsCardViewHolder implements View.O
     @Override
     public void bindData(final XYBaseViewHolder holder, final NewsItemBean item, final int position) {
         super.bindData(holder, item, position);
+        CoverVideoPlayer recycledPlayer = (CoverVideoPlayer) holder.getView(R.id.video_player);
+        Object previousCover = recycledPlayer.getTag(R.id.video_player);
+        if (previousCover instanceof CustomTarget) {
+            Glide.with(holder.itemView.getContext()).clear((CustomTarget<?>) previousCover);
+            recycledPlayer.setTag(R.id.video_player, null);
+        }
         final TelevisionRadioProgramBean liveBean = item.getTvRadioProgramBean();
 
         TextView tvTime = holder.getTextView(R.id.tv_tv_live_time);
@@ -72,7 +78,7 @@ public class NewsBigPicTVLiveHolder extends NewsCardViewHolder implements View.O
             // The cover is loaded as a Bitmap so one result can feed both the blurred background
             // and the player thumb.
             final RequestBuilder<Bitmap> bitmapRequestBuilder = Glide.with(holder.itemView.getContext()).asBitmap().load(coverUrl).placeholder(R.drawable.vc_default_image_16_9);
-            bitmapRequestBuilder.into(new CustomTarget<Bitmap>() {
+            CustomTarget<Bitmap> coverTarget = bitmapRequestBuilder.into(new CustomTarget<Bitmap>() {
                         @Override
                         public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                             Context context = holder.itemView.getContext();
@@ -86,6 +92,7 @@ public class NewsBigPicTVLiveHolder extends NewsCardViewHolder implements View.O
                             coverVideoPlayer.getThumbImage().setImageDrawable(placeholder);
                         }
                     });
+            coverVideoPlayer.setTag(R.id.video_player, coverTarget);
             bindVideoClick(holder, item, position);
             final CountdownTextView textView = (CountdownTextView) holder.getTextView(R.id.tv_countdown);
             textView.setEndTime(startTime);
