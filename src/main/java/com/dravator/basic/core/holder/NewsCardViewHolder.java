@@ -355,6 +355,15 @@ public abstract class NewsCardViewHolder extends RecyclerViewHolder<NewsListAdap
             if (tv3 != null) {
                 tv3.setVisibility(View.GONE);
             }
+            if (ivTag1 != null) {
+                ivTag1.setVisibility(View.GONE);
+            }
+            if (ivTag2 != null) {
+                ivTag2.setVisibility(View.GONE);
+            }
+            if (ivTag3 != null) {
+                ivTag3.setVisibility(View.GONE);
+            }
         } else {
             String tally = itemData.getTally();
             // An empty tally hides all six tag views.
@@ -551,7 +560,7 @@ public abstract class NewsCardViewHolder extends RecyclerViewHolder<NewsListAdap
      * 设置卡片下方信息
      */
     public void setBottomInfo(XYBaseViewHolder holder, NewsItemBean itemData, int position) {
-        if (itemData.getContentType() == 22 && itemData.getContentType() == 23 && itemData.getContentType() == 26 && itemData.getContentType() == 27) {
+        if (itemData.getContentType() == 22 || itemData.getContentType() == 23 || itemData.getContentType() == 26 || itemData.getContentType() == 27) {
             return;
         }
         bindTagView(holder, itemData);
@@ -910,6 +919,7 @@ public abstract class NewsCardViewHolder extends RecyclerViewHolder<NewsListAdap
             if (!itemData.isRadioAndTelevision()) {
                 ReadUtils.setReadTextColor(tvNewsTitle, itemData.getId());
             }
+            tvNewsTitle.setVisibility(View.VISIBLE);
             Spanned spanned = Html.fromHtml(itemData.getTitle());
             if (getAdapter().isActivityOrLiveLink(itemData) && !TextUtils.isEmpty(itemData.getTally())) {
                 String tally = itemData.getTally();
@@ -945,7 +955,7 @@ public abstract class NewsCardViewHolder extends RecyclerViewHolder<NewsListAdap
                 // Posting defers title setup to the view's message queue instead of running it
                 // inline.
                 tvNewsTitle.post(new NewsCardTextRunnable(tvNewsTitle, itemData, spanned, holder));
-            } else if (itemData.getContentType() == 18) {
+            } else if (itemData.getContentType() == 18 && itemData.getMediaBean() != null) {
                 tvNewsTitle.post(new NewsCardTextRunnable(itemData, holder, tvNewsTitle, spanned));
             } else if (itemData.getContentType() == 22 || itemData.getContentType() == 23) {
                 // Types 22 and 23 need a radio/TV bean. A non-empty URL adds the live icon.
