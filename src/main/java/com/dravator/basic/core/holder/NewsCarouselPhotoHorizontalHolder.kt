@@ -60,19 +60,20 @@ open class NewsCarouselPhotoHorizontalHolder(adapter: NewsListAdapter?) :
         //图片新闻
         val photoCarouselCardBeans = styleCardBean.getPhotoCarouselCardBeans()
         if (photoCarouselCardBeans == null || photoCarouselCardBeans.isEmpty()) {
+            recyclerView.visibility = View.GONE
             return
         }
         recyclerView.visibility = View.VISIBLE
-        // The adapter and its click listener are created once per holder. Later binds reuse them
-        // and only update the ratio.
+        // The adapter is created once per holder. Later binds reuse it and update the ratio and
+        // the click listener.
         if (photoAdapter == null) {
             photoAdapter = PhotoCarouselHorizontalAdapter(
                 photoCarouselCardBeans,
                 styleCardBean.picRatio
             )
-            photoAdapter!!.onItemClickListener = OnItemClickListener<PhotoCarouselCardBean> { item, _ ->
-                onPhotoClick(o, helper, item)
-            }
+        }
+        photoAdapter!!.onItemClickListener = OnItemClickListener<PhotoCarouselCardBean> { item, _ ->
+            onPhotoClick(o, helper, item)
         }
         photoAdapter!!.ratioIndex = styleCardBean.picRatio
         recyclerView.adapter = photoAdapter
