@@ -59,14 +59,15 @@ public class NewsCarouselPhotoStandardHolder extends NewsStyleCardTitleHolder {
 
         List<PhotoCarouselCardBean> photoCarouselCardBeans = styleCardBean.getPhotoCarouselCardBeans();
         if (photoCarouselCardBeans == null || photoCarouselCardBeans.isEmpty()) {
-            carouselView.setVisibility(View.VISIBLE);
+            carouselView.setVisibility(View.GONE);
             return;
         }
+        carouselView.setVisibility(View.VISIBLE);
         // One adapter is kept per holder and reused. Ratio and items are refreshed on every bind.
         if (adapter == null) {
             adapter = new PhotoCarouselAdapter(photoCarouselCardBeans, styleCardBean.getPicRatio());
-            adapter.onItemClickListener = (item, position1) -> openPhotoItem(bean, holder, (PhotoCarouselCardBean) item, position1);
         }
+        adapter.onItemClickListener = (item, position1) -> openPhotoItem(bean, holder, (PhotoCarouselCardBean) item, position1);
         adapter.ratioIndex = styleCardBean.getPicRatio();
         adapter.setItems(photoCarouselCardBeans);
         carouselView.setPages(adapter);
