@@ -70,7 +70,7 @@ class NewsCityPostImageMultiHolder(adapter: NewsListAdapter?) : NewsCityPostInfo
             }
             // position is the index within the shown files.
             ARouter.getInstance().build("/news/photoDetail")
-                .withString("picString", stringBuilder.substring(0, stringBuilder.length - 1))
+                .withString("picString", stringBuilder.removeSuffix(",").toString())
                 .withInt("photo_index", position).navigation()
         }
     }
