@@ -41,6 +41,7 @@ public class NewsCommentDetailHolder extends RecyclerViewHolder<CommentCommonAda
             // INVISIBLE keeps the name's space so the row layout does not shift.
             holder.setVisibility(R.id.tv_user_name, View.INVISIBLE);
         } else {
+            holder.setVisibility(R.id.tv_user_name, View.VISIBLE);
             holder.setText(R.id.tv_user_name, item.getUsername());
         }
 
