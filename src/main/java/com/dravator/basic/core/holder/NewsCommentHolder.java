@@ -23,6 +23,7 @@ import com.dravator.basic.dao.utils.ConfigUtils;
 import com.dravator.basic.dao.utils.DateUtils;
 import com.dravator.basic.dao.utils.SiteUtil;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class NewsCommentHolder extends RecyclerViewHolder<CommentCommonAdapter, XYBaseViewHolder, CommentBean> {
@@ -58,6 +59,7 @@ public class NewsCommentHolder extends RecyclerViewHolder<CommentCommonAdapter, 
         if (TextUtils.isEmpty(item.getUsername())) {
             holder.setVisibility(R.id.tv_user_name, View.INVISIBLE);
         } else {
+            holder.setVisibility(R.id.tv_user_name, View.VISIBLE);
             holder.setText(R.id.tv_user_name, item.getUsername());
         }
 
@@ -114,6 +116,7 @@ public class NewsCommentHolder extends RecyclerViewHolder<CommentCommonAdapter, 
             recyclerView.setVisibility(View.GONE);
         } else {
             recyclerView.setVisibility(View.VISIBLE);
+            List children = item.getList();
             // With more than two replies, a view-all row showing the total is added. If the list
             // holds three, the third is replaced. For example, childNum 5 with three replies shows
             // two replies plus the view-all row.
@@ -126,12 +129,13 @@ public class NewsCommentHolder extends RecyclerViewHolder<CommentCommonAdapter, 
                     // binding.
                     item.getList().set(item.getList().size() - 1,more);
                 }else {
-                    item.getList().add(more);
+                    children = new ArrayList<>(children);
+                    children.add(more);
                 }
             }
             recyclerView.setLayoutManager(new LinearLayoutManager(holder.getContext()));
             adapter.itemType = 12;
-            adapter.replaceItems(item.getList(), true);
+            adapter.replaceItems(children, true);
             recyclerView.setAdapter(lAdapter);
             // The nested list has load-more and pull-refresh off and shows only the given replies.
             recyclerView.setLoadMoreEnabled(false);
