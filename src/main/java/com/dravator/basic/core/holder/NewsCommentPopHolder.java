@@ -25,6 +25,8 @@ import com.dravator.basic.dao.utils.SiteUtil;
 
 import org.greenrobot.eventbus.EventBus;
 
+import java.util.ArrayList;
+
 public class NewsCommentPopHolder extends RecyclerViewHolder<CommentCommonAdapter, XYBaseViewHolder, CommentBean> {
 
     private ItemActionListener mItemActionListener;
@@ -150,6 +152,7 @@ public class NewsCommentPopHolder extends RecyclerViewHolder<CommentCommonAdapte
         if (TextUtils.isEmpty(item.getUsername())) {
             holder.setVisibility(R.id.tv_user_name, View.INVISIBLE);
         } else {
+            holder.setVisibility(R.id.tv_user_name, View.VISIBLE);
             holder.setText(R.id.tv_user_name, item.getUsername());
         }
 	    
@@ -202,14 +205,15 @@ public class NewsCommentPopHolder extends RecyclerViewHolder<CommentCommonAdapte
             lRecyclerView.setVisibility(View.VISIBLE);
             // Example: childNum 5 with 3 loaded children appends one placeholder bean with no id
             // and the expand-more text, giving 4 rows.
+            ArrayList<CommentBean> childList = new ArrayList<>(item.getList());
             if (item.getChildNum() > item.getList().size()) {// 显示更多
                 CommentBean commentExpand = new CommentBean();
                 commentExpand.setTxt(holder.getContext().getString(R.string.string_expand_more));
-                item.getList().add(commentExpand);
+                childList.add(commentExpand);
             }
             lRecyclerView.setLayoutManager(new LinearLayoutManager(holder.getContext()));
             childAdapter.itemType = 15;
-            childAdapter.replaceItems(item.getList(), true);
+            childAdapter.replaceItems(childList, true);
             childAdapter.normalChildClickListener = new CommentCommonAdapter.OnNormalChildClickListener() {
                 @Override
                 public void onChildClick(int index, CommentBean childBean) {
