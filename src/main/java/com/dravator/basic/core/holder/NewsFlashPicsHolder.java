@@ -30,7 +30,8 @@ public class NewsFlashPicsHolder extends NewsStyleCardTitleHolder {
     }
 
     /**
-     * The click listener is bound here once. Later binds reuse this adapter and its listener.
+     * The click listener is bound here once. Later binds with the same channel id and aspect ratio
+     * reuse this adapter and its listener.
      */
     private FlashPicNewsAdapter getNewsAdapter(String channelId, String adsize, XYBaseViewHolder holder) {
         FlashPicNewsAdapter flashPicNewsAdapter = new FlashPicNewsAdapter(channelId,adsize);
@@ -92,16 +93,20 @@ public class NewsFlashPicsHolder extends NewsStyleCardTitleHolder {
                         (int) DeviceUtils.dpToPxSystem(16)));}
 
             FlashPicNewsAdapter flashPicNewsAdapter;
-            // Channel id and aspect ratio are fixed by the first card bound to this RecyclerView.
-            // Later cards reuse that adapter even if their channel code differs.
-            if (recyclerView.getAdapter() == null) {
-                // 频道编码形如 xxx_宽_高，取其中的宽高比
-                String[] array = styleCardBean.getChannelCode().split("_");
-                // Example: "pic_3_4" gives "3:4", and any parts after the third are ignored. A
-                // code with fewer than three parts falls back to "9:16".
-                String adsize = array.length > 2 ? array[1] + ":" + array[2] : "9:16";
+            // The adapter is rebuilt when the channel id or aspect ratio differs from the card
+            // last bound to this RecyclerView; otherwise it is reused.
+            // 频道编码形如 xxx_宽_高，取其中的宽高比
+            String channelCode = styleCardBean.getChannelCode();
+            String[] array = channelCode == null ? new String[0] : channelCode.split("_");
+            // Example: "pic_3_4" gives "3:4", and any parts after the third are ignored. A
+            // missing code or one with fewer than three parts falls back to "9:16".
+            String adsize = array.length > 2 ? array[1] + ":" + array[2] : "9:16";
+            String adapterKey = channelId + "|" + adsize;
+            if (recyclerView.getAdapter() == null
+                    || !adapterKey.equals(recyclerView.getTag(R.id.recycler_view))) {
                 flashPicNewsAdapter = getNewsAdapter(channelId, adsize, holder);
                 recyclerView.setAdapter(flashPicNewsAdapter);
+                recyclerView.setTag(R.id.recycler_view, adapterKey);
             } else {
                 flashPicNewsAdapter = (FlashPicNewsAdapter) recyclerView.getAdapter();
             }
