@@ -106,15 +106,20 @@ public class NewsLifeCircleHolder extends NewsCardViewHolder implements View.OnC
         // More than 4 users gives a two-row horizontal grid, otherwise one row; e.g. 5 users give
         // span 2.
         final int userSpan = userSize > 4 ? 2 : 1;
-        // Created only on the first bind of this view, so the span count stays as the first bound
-        // item set it, even if later items have a different user count.
+        // Created only on the first bind of this view; later binds update the span count for the
+        // current item's user count.
         if (rlUserList.getLayoutManager() == null) {
             rlUserList.setLayoutManager(new StaggeredGridLayoutManager(userSpan, StaggeredGridLayoutManager.HORIZONTAL));
+        } else if (rlUserList.getLayoutManager() instanceof StaggeredGridLayoutManager) {
+            ((StaggeredGridLayoutManager) rlUserList.getLayoutManager()).setSpanCount(userSpan);
         }
-        // The count guard keeps rebinds from stacking one more decoration each time.
+        while (rlUserList.getItemDecorationCount() > 0) {
+            rlUserList.removeItemDecorationAt(0);
+        }
+        // The old decoration was removed just above, so rebinds do not stack decorations.
         if (rlUserList.getItemDecorationCount() == 0) {
-            // This decoration captures userSpan and userSize from the bind that created it, and
-            // later binds keep using those values.
+            // This decoration captures userSpan and userSize from the current bind, and is
+            // replaced on each later bind.
             rlUserList.addItemDecoration(new UniversalItemDecoration() {
                 private final int spacing = SizeUtils.dp2px(6f);
 
