@@ -65,9 +65,10 @@ public class NewsMCommentPopChildHolder extends RecyclerViewHolder<CommentCommon
             // Without an id the text is shown plainly: from index 6 to the end it is 0.8 size and
             // grey, and the first 6 characters keep the default style.
             SpannableString string = new SpannableString(content);
-            string.setSpan(new RelativeSizeSpan(0.8f), 6, content.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-            string.setSpan(new RelativeSizeSpan(0.8f), 6, content.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-            string.setSpan(new ForegroundColorSpan(Color.parseColor("#999999")), 6, content.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+            int start = Math.min(6, content.length());
+            string.setSpan(new RelativeSizeSpan(0.8f), start, content.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+            string.setSpan(new ForegroundColorSpan(Color.parseColor("#999999")), start, content.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+            tvContent.setOnClickListener(null);
             tvContent.setText(string);
         }
     }
@@ -86,6 +87,7 @@ public class NewsMCommentPopChildHolder extends RecyclerViewHolder<CommentCommon
         // Three or more lines get expand and collapse callbacks; shorter text gets a plain click
         // that only calls onChildClick.
         if (view.getLineCount() >= 3) {
+            view.setOnClickListener(null);
             view.setContentListener(new ShrinkTimerTextView.ContentListener() {
                 @Override
                 public void onCollapse() {
