@@ -74,6 +74,9 @@ public class NewsMultiChannel3_3Holder extends NewsMultiChannelV2BaseHolder {
         viewPager.setVisibility(View.GONE);
         //每行多少列
         int rowNum = styleCardBean.getRowNum();
+        if (rowNum == 0) {
+            rowNum = 5;
+        }
         //每页显示多少行
         int newsType = styleCardBean.getTypographyStyles();
         ViewPager2 viewPager2Channel = (ViewPager2) helper.findViewById(R.id.viewPager2_channel);
