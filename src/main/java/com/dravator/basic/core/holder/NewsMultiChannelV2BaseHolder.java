@@ -79,7 +79,7 @@ public class NewsMultiChannelV2BaseHolder extends NewsStyleCardTitleHolder {
         List<PhotoCarouselCardBean> carouselList = styleCardBean.getCarouselList();
 
         if (carouselList == null || carouselList.isEmpty()) {
-            carousel.setVisibility(View.VISIBLE);
+            carousel.setVisibility(View.GONE);
         } else {
             if (carouselAdapter == null) {
                 carouselAdapter = new MultiChannelPhotoAdapter(R.layout.news_item_photo_carousel, carouselList);
