@@ -114,6 +114,7 @@ public class NewsNRRPicHolder extends NewsViewHolder {
         Group groupMask = holder.getView(R.id.group_mask);
         FrameLayout flLove = holder.getView(R.id.fl_nrr_love);
         TextView tvLove = holder.getView(R.id.tv_nrr_love);
+        tvLove.setOnClickListener(null);
 
 
         String btText = "";
