@@ -34,6 +34,8 @@ public class NewsOneBigTwoSmallStyleCardHolder extends NewsStyleCardTitleHolder 
         imageView.setVisibility(View.VISIBLE);
         if (cardBean == null) {
             imageView.setOnClickListener(null);
+            Glide.with(holder.getContext()).clear(imageView);
+            imageView.setImageResource(errorResId);
             return;
         }
 
