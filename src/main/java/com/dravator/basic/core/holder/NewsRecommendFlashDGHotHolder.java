@@ -103,22 +103,24 @@ public class NewsRecommendFlashDGHotHolder extends NewsStyleCardTitleHolder {
         if (recyclerView.getLayoutManager() == null) {
             recyclerView.setLayoutManager(new LinearLayoutManager(holder.getContext()));
         }
-        // Rows are loaded only when the adapter is first created. A rebind that finds an adapter
-        // already in place keeps the rows it shows.
+        // Rows are loaded on every bind. A rebind that finds an adapter already in place reuses
+        // it with the current card's rows.
         if (recyclerView.getAdapter() == null) {
             BaseQuickAdapter<NewsItemBean, BaseViewHolder> hotAdapter = new DGHotNewsAdapter();
             hotAdapter.setOnItemClickListener((adapter, view, index) -> onHotItemClick(holder, adapter, view, index));
             recyclerView.setAdapter(hotAdapter);
-            // Caps the rows at 5 on hot-rank sites and 4 elsewhere. For example, 7 items on a
-            // hot-rank site show the first 5.
-            int maxSize = SiteUtil.isHotRankSite() ? 5 : 4;
-            if (maxDatas.size() > maxSize) {
-                // subList returns a view backed by the card's list, not a copy.
-                List newData = maxDatas.subList(0, maxSize);
-                hotAdapter.replaceData(newData);
-            } else {
-                hotAdapter.replaceData(maxDatas);
-            }
+        }
+        BaseQuickAdapter<NewsItemBean, BaseViewHolder> hotAdapter =
+                (BaseQuickAdapter<NewsItemBean, BaseViewHolder>) recyclerView.getAdapter();
+        // Caps the rows at 5 on hot-rank sites and 4 elsewhere. For example, 7 items on a
+        // hot-rank site show the first 5.
+        int maxSize = SiteUtil.isHotRankSite() ? 5 : 4;
+        if (maxDatas.size() > maxSize) {
+            // subList returns a view backed by the card's list, not a copy.
+            List newData = maxDatas.subList(0, maxSize);
+            hotAdapter.replaceData(newData);
+        } else {
+            hotAdapter.replaceData(maxDatas);
         }
     }
 }
