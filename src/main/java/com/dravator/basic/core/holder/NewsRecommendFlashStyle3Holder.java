@@ -47,18 +47,20 @@ public class NewsRecommendFlashStyle3Holder extends NewsCardViewHolder {
                 if (recyclerView.getLayoutManager() == null) {
                     recyclerView.setLayoutManager(new LinearLayoutManager(holder.getContext()));
                 }
-                // The list is only filled when the adapter is first created
-                if (recyclerView.getAdapter() == null) {
-                    BaseQuickAdapter<NewsItemBean, BaseViewHolder> adapter1 = new GuiYangHotNewsAdapter();
+                // The adapter is created once; the list is filled on every bind
+                @SuppressWarnings("unchecked")
+                BaseQuickAdapter<NewsItemBean, BaseViewHolder> adapter1 = (BaseQuickAdapter<NewsItemBean, BaseViewHolder>) recyclerView.getAdapter();
+                if (adapter1 == null) {
+                    adapter1 = new GuiYangHotNewsAdapter();
                     adapter1.setOnItemClickListener((adapter, view, pos) -> handleItemClick(holder, adapter, view, pos));
                     recyclerView.setAdapter(adapter1);
-                    // Caps the list at three rows. subList is a view over children, so 5 children
-                    // show items 0, 1 and 2.
-                    if (children.size() > 3) {
-                        adapter1.replaceData(children.subList(0, 3));
-                    } else {
-                        adapter1.replaceData(children);
-                    }
+                }
+                // Caps the list at three rows. subList is a view over children, so 5 children
+                // show items 0, 1 and 2.
+                if (children.size() > 3) {
+                    adapter1.replaceData(children.subList(0, 3));
+                } else {
+                    adapter1.replaceData(children);
                 }
             } else {
                 // A null or empty content list hides only the inner list. The header and root
