@@ -68,15 +68,17 @@ public class NewsReporterLiveHolder extends RecyclerViewHolder<MediaLiveListAdap
             tvName.setText(mediaBean.getMediaName());
             ivLike.setImageResource(mediaBean.getIsPraise() == 1 ? R.drawable.ic_live_like_selected : R.drawable.ic_white_praise);
             tvLike.setText(String.valueOf(mediaBean.getPraiseCount()));
-            // An empty title leaves tvTitle unchanged, so it keeps the text from an earlier bind.
+            // An empty title clears tvTitle, so no text from an earlier bind remains.
             if (!TextUtils.isEmpty(mediaBean.getTitle())) {
-                // Every occurrence of "red" is replaced before HTML parsing, including inside
-                // words. This makes a red color in the markup render as #4385F4.
+                // Every standalone word "red" is replaced before HTML parsing. This makes a red
+                // color in the markup render as #4385F4.
                 if (mediaBean.getTitle().contains("red")) {
-                    tvTitle.setText(Html.fromHtml(mediaBean.getTitle().replace("red", "#4385F4")));
+                    tvTitle.setText(Html.fromHtml(mediaBean.getTitle().replaceAll("\\bred\\b", "#4385F4")));
                 } else {
                     tvTitle.setText(Html.fromHtml(mediaBean.getTitle()));
                 }
+            } else {
+                tvTitle.setText("");
             }
             tvTime.setText(DateUtils.formatNewsTime(mediaBean.getLastpublishTime(), false));
             ImageLoaderUtils.load(3, holder.getContext(), ivAvatar, mediaBean.getMediaHeadImg());
