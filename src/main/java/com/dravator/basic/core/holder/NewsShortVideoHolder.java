@@ -141,7 +141,6 @@ public class NewsShortVideoHolder extends RecyclerViewHolder<NewsListAdapter, XY
         } else {
             holder.setVisibility(R.id.tv_praise_count, View.GONE);
         }
-        holder.setVisibility(R.id.tv_praise_count, View.GONE);
 
         // Runs on every bind, so recycled views take the current theme color for tags and the top
         // label.
