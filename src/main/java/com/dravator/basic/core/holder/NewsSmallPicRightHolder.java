@@ -270,7 +270,6 @@ public class NewsSmallPicRightHolder extends NewsViewHolder {
         } else {
             holder.setVisibility(R.id.tv_praise_count, View.GONE);
         }
-        holder.setVisibility(R.id.tv_praise_count, View.GONE);
     }
 
     @Override
