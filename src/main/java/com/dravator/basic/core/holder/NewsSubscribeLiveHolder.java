@@ -50,7 +50,6 @@ public class NewsSubscribeLiveHolder extends RecyclerViewHolder<NewsListAdapter,
 
             holder.getView(R.id.ll_subscribe_info).setOnClickListener(v -> ARouterUtils.openMedia(holder.getContext(), mediaBean));
 
-            holder.setVisibility(R.id.ll_subscribe_info, View.VISIBLE);
             if (mediaBean.getIsVipAuthentication() == 1) {
                 holder.setVisibility(R.id.iv_v, View.VISIBLE);
             } else {
