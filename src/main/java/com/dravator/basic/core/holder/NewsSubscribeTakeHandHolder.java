@@ -47,9 +47,9 @@ public class NewsSubscribeTakeHandHolder extends NewsCardViewHolder {
             }
             holder.setText(R.id.subscribe_live_title, mediaBean.getTitle());
         }
-        // For content type 18, the media title set above is replaced by the item's HTML title with
-        // a state icon appended.
-        boolean isHot = itemBean.getContentType() == 18;
+        // For content type 18 with a media bean, the media title set above is replaced by the item's
+        // HTML title with a state icon appended.
+        boolean isHot = itemBean.getContentType() == 18 && mediaBean != null;
         if (isHot) {
             SpannableTextView spannableTextView = (SpannableTextView) holder.getTextView(R.id.subscribe_live_title);
             // Posted to the view's queue, so it runs after this bind returns and overwrites the
