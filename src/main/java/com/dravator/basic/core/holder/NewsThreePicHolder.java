@@ -174,7 +174,6 @@ public class NewsThreePicHolder extends NewsViewHolder {
         }
 
 
-        helper.setVisibility(R.id.tv_praise_count, View.GONE);
     }
 
 
