@@ -68,6 +68,7 @@ public class NewsThreePicStyleCardHolder extends NewsStyleCardTitleHolder {
         }
         imageView.setVisibility(View.VISIBLE);
         if (carouselCardBean == null) {
+            Glide.with(holder.getContext()).clear(imageView);
             imageView.setImageResource(placeHolder);
             imageView.setOnClickListener(null);
         } else {
