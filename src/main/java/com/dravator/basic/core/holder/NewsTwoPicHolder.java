@@ -187,8 +187,6 @@ public class NewsTwoPicHolder extends NewsViewHolder {
             holder.setVisibility(R.id.tv_praise_count, View.GONE);
         }
 
-        holder.setVisibility(R.id.tv_praise_count, View.GONE);
-
     }
 
 }
