@@ -75,6 +75,8 @@ public class NewsTwoVerticalPhotoHolder extends NewsStyleCardTitleHolder {
             adapter.ratioIndex = styleCardBean.getPicRatio();
             adapter.setItems(photoCardBeans);
             rlPhoto.setAdapter(adapter);
+        } else {
+            rlPhoto.setVisibility(View.GONE);
         }
     }
 }
