@@ -264,7 +264,6 @@ public class NewsVideoHolder extends NewsCardViewHolder {
         } else {
             viewHolder.setVisibility(R.id.tv_praise_count, View.GONE);
         }
-        viewHolder.setVisibility(R.id.tv_praise_count, View.GONE);
         videoPlayer.getmIvShowSmall().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
