@@ -248,7 +248,6 @@ public class NewsVideoPicRightHolder extends NewsViewHolder{
         }else {
             holder.setVisibility(R.id.tv_praise_count,View.GONE);
         }
-        holder.setVisibility(R.id.tv_praise_count,View.GONE);
     }
 
     @Override
