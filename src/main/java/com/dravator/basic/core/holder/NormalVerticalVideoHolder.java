@@ -122,6 +122,9 @@ public class NormalVerticalVideoHolder
      * Only one comment popup is kept; any previous one is dismissed before a new one is shown.
      */
     private void gotoCommentDetail(NewsArticleBean newsItemBean, XYBaseViewHolder holder) {
+        if (newsItemBean == null) {
+            return;
+        }
         if (mCommentPop != null) {
             mCommentPop.dismiss();
             mCommentPop = null;
