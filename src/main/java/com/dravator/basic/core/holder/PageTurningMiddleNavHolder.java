@@ -74,8 +74,10 @@ public class PageTurningMiddleNavHolder extends RecyclerViewHolder<ChannelHeader
         ViewPager2 viewPager2 = holder.findViewById(R.id.viewPager2_channel);
         viewPager2.setOffscreenPageLimit(5);
         MagicIndicator indicator = holder.findViewById(R.id.indicator);
-        // This returns before the pager is made visible or given an adapter.
+        indicator.setVisibility(View.GONE);
+        // With no channels the pager is hidden, and this returns before it is given an adapter.
         if (childChannelList == null || childChannelList.isEmpty()) {
+            viewPager2.setVisibility(View.GONE);
             return;
         }
         viewPager2.setVisibility(View.VISIBLE);
