@@ -311,9 +311,12 @@ public class PostVerticalVideoHolder extends BaseShortVideoHolder<ShortVideoDeta
             mCommentPop = null;
         }
 
-        // Requires getCityPostBean() to be non-null. Within this class it is only set by
+        // Opens only when getCityPostBean() is non-null. Within this class it is only set by
         // bindDetailData, when itemMap holds a CityPostBean for this id.
         CityPostBean item = bean.getCityPostBean();
+        if (item == null) {
+            return;
+        }
         int type = 1;
         mCommentPop = NewsCommentFragment.createInstance(item.getId(),
                 item.getIsOpenComment(), 0, type, pageInfoBean(bean));
