@@ -2,6 +2,7 @@ package com.dravator.basic.core.holder;
 
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 
 import com.bumptech.glide.request.target.SimpleTarget;
@@ -38,12 +39,17 @@ public class ServicePictureHolder extends NewsCardViewHolder {
 
             final SpannableTextView textView = (SpannableTextView) holder.getTextView(R.id.tv_service_title);
             holder.handleNewsTitleLines(textView);
+            final Object loadToken = new Object();
+            textView.setTag(R.id.tv_service_title, loadToken);
 
             // The service name and its icon are appended only after the icon bitmap loads.
             ImageLoaderUtils.loadBitmap(holder.getContext(), serviceBean.getIcon(), new SimpleTarget<Bitmap>() {
 
                 @Override
                 public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
+                    if (textView.getTag(R.id.tv_service_title) != loadToken) {
+                        return;
+                    }
                     // The icon is scaled to the title's text height and keeps its aspect ratio.
                     // Example: a 120x60 icon with 40px text gives ratio 2, drawn at 80x40.
                     float textSize = textView.getTextSize();
@@ -54,6 +60,13 @@ public class ServicePictureHolder extends NewsCardViewHolder {
                     int width = (int) (ratio * textSize);
                     int height = (int) (textSize);
                     textView.appendDrawableText(serviceBean.getServicename(), bd, width, height);
+                }
+
+                @Override
+                public void onLoadFailed(Drawable errorDrawable) {
+                    if (textView.getTag(R.id.tv_service_title) == loadToken) {
+                        textView.setText(serviceBean.getServicename());
+                    }
                 }
             });
 
