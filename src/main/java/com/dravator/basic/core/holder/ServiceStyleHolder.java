@@ -107,19 +107,21 @@ public class ServiceStyleHolder extends NewsStyleCardTitleHolder {
                 if (4 == showType) {
                     GridLayoutManager layoutManager = new GridLayoutManager(holder.getContext(), 2, RecyclerView.HORIZONTAL, false);
                     recyclerView.setLayoutManager(layoutManager);
-                    // Added only while none exists, so rebinding the same view doesn't stack
-                    // spacing.
-                    if (recyclerView.getItemDecorationCount() == 0) {
-                        recyclerView.addItemDecoration(new StyleCardServiceMultiColumnDecoration(holder.mContext));
+                    // Any earlier decoration is removed first, so rebinding the same view doesn't
+                    // stack spacing.
+                    while (recyclerView.getItemDecorationCount() > 0) {
+                        recyclerView.removeItemDecorationAt(0);
                     }
+                    recyclerView.addItemDecoration(new StyleCardServiceMultiColumnDecoration(holder.mContext));
                     recyclerView.setPadding(0, 0, 0, SizeUtils.dp2px(12));
                 } else {
                     LinearLayoutManager layoutManager = new LinearLayoutManager(holder.getContext());
                     layoutManager.setOrientation(RecyclerView.HORIZONTAL);
                     recyclerView.setLayoutManager(layoutManager);
-                    if (recyclerView.getItemDecorationCount() == 0) {
-                        recyclerView.addItemDecoration(new StyleCardSingleColumnDecoration(holder.mContext));
+                    while (recyclerView.getItemDecorationCount() > 0) {
+                        recyclerView.removeItemDecorationAt(0);
                     }
+                    recyclerView.addItemDecoration(new StyleCardSingleColumnDecoration(holder.mContext));
                     recyclerView.setPadding(0, 0, 0, SizeUtils.dp2px(10));
                 }
                 recyclerView.setAdapter(adapter);
@@ -140,19 +142,19 @@ public class ServiceStyleHolder extends NewsStyleCardTitleHolder {
                 // the same navigation as a title tap.
                 if (styleCardBean.getIsShowTitle() == 0) {
                     refreshLayout.setDisableLoadMore(false);
-                    // The footer and listener are installed once per view. Later binds only toggle
-                    // load more.
+                    // The footer is installed once per view. The listener is set on every bind so
+                    // it uses the current card.
                     if (refreshLayout.getFooterView() == null) {
                         refreshLayout.setDisableLoadMoreWhenContentNotFull(true);
                         refreshLayout.setFooterView(new CustomHorizontalStyleCardFooter(holder.getContext()));
-                        refreshLayout.setOnRefreshListener(new RefreshingListenerAdapter() {
-                            @Override
-                            public void onLoadingMore() {
-                                onClickTitle(refreshLayout.getContext(), styleCardBean);
-                                refreshLayout.refreshComplete(100);
-                            }
-                        });
                     }
+                    refreshLayout.setOnRefreshListener(new RefreshingListenerAdapter() {
+                        @Override
+                        public void onLoadingMore() {
+                            onClickTitle(refreshLayout.getContext(), styleCardBean);
+                            refreshLayout.refreshComplete(100);
+                        }
+                    });
                 } else {
                     refreshLayout.setDisableLoadMore(true);
                 }
