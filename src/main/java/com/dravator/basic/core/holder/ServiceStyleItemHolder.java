@@ -22,6 +22,7 @@ public class ServiceStyleItemHolder extends RecyclerViewHolder<NewsRecommendAdap
         if (service == null) {
             holder.setText(R.id.tv_service_item_title, item.getTitle());
             holder.setText(R.id.tv_service_item_description, "");
+            holder.setImgView(R.id.iv_service_item_icon, "", R.drawable.vc_default_image_1_1);
             return;
         }
         String name = TextUtils.isEmpty(service.getServicename()) ? service.getName() : service.getServicename();
