@@ -34,6 +34,8 @@ public class ShotCommentListHolder<T> extends RecyclerViewHolder<NewsCommentList
         // The avatar is loaded only when a head image URL is present.
         if (!TextUtils.isEmpty(commentBean.getHeadImage()))
             ImageLoaderUtils.load(3, iv.getContext(), iv, commentBean.getHeadImage());
+        else
+            iv.setImageDrawable(null);
         holder.setText(R.id.tv_date, DateUtils.formatRelativeShortTime(commentBean.getCreatetime()));
         FolderTextView contentTextView = holder.itemView.findViewById(R.id.tv_end_content);
 
