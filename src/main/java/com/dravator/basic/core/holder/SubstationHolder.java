@@ -78,9 +78,9 @@ public class SubstationHolder extends NewsStyleCardTitleHolder {
 
         StyleCardBean styleCardBean = newsItemBean.getStyleCardBean();
         if (styleCardBean != null) {
-            // Only cards with a content list are bound, although the row itself is built from
+            // Cards with a content list or channel beans are bound. The row itself is built from
             // getChannelBeans.
-            if (styleCardBean.getContentList() != null) {
+            if (styleCardBean.getContentList() != null || styleCardBean.getChannelBeans() != null) {
 
                 RecyclerView recyclerView = (RecyclerView) holder.getView(R.id.rv_service_content);
                 // 默认间隔
