@@ -27,9 +27,10 @@ public class TopNewsStyle14Holder extends RecyclerViewHolder<ChannelHeaderListAd
         final RecyclerView rvChannel = (RecyclerView) holder.findViewById(R.id.rv_top_news);
         final List<NewsItemBean> newsItemBeans = (List<NewsItemBean>) ChannelHeaderData.getItemData();
         NewsTopStyle10Adapter adapter;
-        // The inner adapter is created once per RecyclerView and kept across binds. Only the click
-        // listener is replaced, so it captures this bind's list and holder.
-        if (rvChannel.getAdapter() == null) {
+        // The inner adapter is created for each new list and kept across binds of the same list.
+        // The click listener is replaced, so it captures this bind's list and holder.
+        if (rvChannel.getAdapter() == null
+                || ((NewsTopStyle10Adapter) rvChannel.getAdapter()).getData() != newsItemBeans) {
             adapter = new NewsTopStyle10Adapter(newsItemBeans);
             rvChannel.setAdapter(adapter);
         } else {
