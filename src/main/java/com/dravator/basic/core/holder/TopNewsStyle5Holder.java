@@ -32,7 +32,7 @@ public class TopNewsStyle5Holder extends RecyclerViewHolder<ChannelHeaderListAda
      */
     private void onItemClick(List data, XYBaseViewHolder holder, BaseQuickAdapter adapter, View view, int position) {
 
-        // position indexes the list captured when the listener was set, which is the list last
+        // position indexes the inner adapter's current data, which is the list last
         // passed to setList.
         NewsItemBean data1 = (NewsItemBean) data.get(position);
 
@@ -94,7 +94,7 @@ public class TopNewsStyle5Holder extends RecyclerViewHolder<ChannelHeaderListAda
 
         //设置Item点击事件
         adapter.setOnItemClickListener((baseQuickAdapter, view, itemPosition) ->
-                onItemClick(list, holder, baseQuickAdapter, view, itemPosition));
+                onItemClick(baseQuickAdapter.getData(), holder, baseQuickAdapter, view, itemPosition));
     }
 
     /**
