@@ -123,8 +123,11 @@ public class TopNewsStyle8Holder extends RecyclerViewHolder<ChannelHeaderListAda
                         //更新整个 channel
                         RecyclerView rvList = holder.findViewById(R.id.rv_top_news);
                         if (rvList.getAdapter() instanceof NewsTopStyle8Adapter) {
-                            ((NewsTopStyle8Adapter) rvList.getAdapter())
-                                .setList((List<NewsItemBean>) data.getItemData());
+                            List<NewsItemBean> list = (List<NewsItemBean>) data.getItemData();
+                            NewsTopStyle8Adapter adapter = (NewsTopStyle8Adapter) rvList.getAdapter();
+                            adapter.setList(list);
+                            adapter.setOnItemClickListener((baseQuickAdapter, view, itemPosition) ->
+                                    onItemClick(list, holder, baseQuickAdapter, view, itemPosition));
                         }
                     }
                 }
