@@ -70,8 +70,11 @@ public class TopNewsStyleCommonHolder extends RecyclerViewHolder<ChannelHeaderLi
         }
         final RecyclerView recyclerView = (RecyclerView) holder.findViewById(R.id.rv_top_news);
         if (!hasDatas.isEmpty()) {
-            // The decoration is added only when none exists, so repeated binds do not stack extra
-            // padding.
+            // Any earlier decoration is removed before a new one is added, so repeated binds do not
+            // stack extra padding and the row count matches this bind.
+            if (recyclerView.getItemDecorationCount() > 0) {
+                recyclerView.removeItemDecorationAt(0);
+            }
             if (recyclerView.getItemDecorationCount() == 0) {
                 recyclerView.addItemDecoration(new UniversalItemDecoration() {
                     @Override
