@@ -63,6 +63,10 @@ public class TopNewsStyleSplitHolder extends RecyclerViewHolder<ChannelHeaderLis
      */
     private void requestChannelInfo(XYBaseViewHolder holder, ImageView iv, TopNewsInfo.SyChannelBean bean) {
         String s = bean == null ? null : bean.getChannelCode();
+        // The view keeps the code it was last bound to, so a late answer for another code is dropped.
+        if (iv != null) {
+            iv.setTag(R.id.iv_top_news_left, s);
+        }
         if (iv == null || TextUtils.isEmpty(s)) {
             return;
         }
@@ -70,6 +74,9 @@ public class TopNewsStyleSplitHolder extends RecyclerViewHolder<ChannelHeaderLis
         params.setCode(s);
         params.setUseCache(true);
         ChannelUtil.requestChannelList(holder.getContext(), params, result -> {
+            if (!s.equals(iv.getTag(R.id.iv_top_news_left))) {
+                return;
+            }
             String thumb = result.getThumb();
             iv.setOnClickListener(v -> ARouterUtils.openChannelByCode(holder.getContext(), s));
             ImageLoaderUtils.loadWithSize(0, iv.getContext(), iv, thumb, R.drawable.ic_top_news_deqing_left, R.drawable.ic_top_news_deqing_left);
@@ -95,6 +102,9 @@ public class TopNewsStyleSplitHolder extends RecyclerViewHolder<ChannelHeaderLis
             }
         }
         if (firstBean == null) {
+            if (imageView != null) {
+                imageView.setTag(R.id.iv_top_news_left, null);
+            }
             return;
         }
 
