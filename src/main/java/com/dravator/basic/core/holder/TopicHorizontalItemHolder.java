@@ -91,9 +91,9 @@ public class TopicHorizontalItemHolder extends RecyclerViewHolder<NewsRecommendA
         // Visibility follows the text actually shown, so an empty formatted result hides the time.
         tv_time.setVisibility(TextUtils.isEmpty(tv_time.getText().toString()) ? View.GONE : View.VISIBLE);
         // Runs after the wide-card branch, so this line decides layout_bottom's final visibility.
-        // It hides only when both time and source are gone.
+        // It hides for wide cards, or when both time and source are gone.
         if (layout_bottom != null) {
-            layout_bottom.setVisibility(tv_time.getVisibility() == View.GONE && tv_source.getVisibility() == View.GONE  ? View.GONE : View.VISIBLE);
+            layout_bottom.setVisibility(SiteUtil.isWideCardSite() || (tv_time.getVisibility() == View.GONE && tv_source.getVisibility() == View.GONE)  ? View.GONE : View.VISIBLE);
         }
     }
 }
