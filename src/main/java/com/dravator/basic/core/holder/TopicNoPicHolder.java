@@ -116,13 +116,14 @@ public class TopicNoPicHolder extends NewsStyleCardTitleHolder {
                 refreshLayout.setDisableLoadMore(false);
                 // The footer and listener are installed only once per view, so rebinds never stack
                 // listeners.
+                refreshLayout.setTag(R.id.refreshLayout, styleCard);
                 if (refreshLayout.getFooterView() == null) {
                     refreshLayout.setDisableLoadMoreWhenContentNotFull(true);
                     refreshLayout.setFooterView(new CustomHorizontalStyleCardFooter(holder.getContext()));
                     refreshLayout.setOnRefreshListener(new RefreshingListenerAdapter() {
                         @Override
                         public void onLoadingMore() {
-                            onClickTitle(refreshLayout.getContext(), styleCard);
+                            onClickTitle(refreshLayout.getContext(), (StyleCardBean) refreshLayout.getTag(R.id.refreshLayout));
                             refreshLayout.refreshComplete(100);
                         }
                     });
@@ -137,7 +138,7 @@ public class TopicNoPicHolder extends NewsStyleCardTitleHolder {
     public void bindDataPayloads(XYBaseViewHolder holder, NewsItemBean data, int pos, List<Object> payloads) {
         super.bindDataPayloads(holder, data, pos, payloads);
         // Non-Integer payloads are ignored. Both codes act only on rolling cards, through the
-        // recyclerView kept from the last full bind.
+        // recyclerView of the holder being bound.
         if (!payloads.isEmpty()) {
             for (Object payload : payloads) {
                 if (payload instanceof Integer) {
@@ -145,11 +146,11 @@ public class TopicNoPicHolder extends NewsStyleCardTitleHolder {
                     // payload codes that stop and start the carousel
                     if ((int) payload == 1010) {
                         if (styleCardBean.getRoll() == 1) {
-                            CarouselSmoothUtil.stopCarousel(recyclerView);
+                            CarouselSmoothUtil.stopCarousel((RecyclerView) holder.getView(R.id.rv_topic));
                         }
                     } else if ((int) payload == 1011) {
                         if (styleCardBean.getRoll() == 1) {
-                            CarouselSmoothUtil.startCarousel(recyclerView);
+                            CarouselSmoothUtil.startCarousel((RecyclerView) holder.getView(R.id.rv_topic));
                         }
                     }
                 }
