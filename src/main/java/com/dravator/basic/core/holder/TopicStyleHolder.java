@@ -90,6 +90,7 @@ public class TopicStyleHolder extends NewsCardViewHolder {
                 ViewGroup.LayoutParams layoutParams = ivLogo.getLayoutParams();
                 // The branches are tried in order and the first matching site rule wins, so a site
                 // that matches several rules gets the earliest one.
+                ivLogo.setVisibility(View.VISIBLE);
                 if (SiteUtil.isYwTopicIconSite() && (bean.getCoverStyle() == 1 || bean.getCoverStyle() == 2)) {
                     ivLogo.setImageDrawable(holder.getContext().getDrawable(R.drawable.ic_yw_topic));
                     ivLogo.setColorFilter(color);
@@ -159,13 +160,13 @@ public class TopicStyleHolder extends NewsCardViewHolder {
 
     @Override
     public void bindDataPayloads(XYBaseViewHolder holder, NewsItemBean data, int position, List<Object> payloads) {
-        // This relies on recyclerView having been set by an earlier bindData on this holder.
+        // recyclerView is set by an earlier bindData on this holder and may still be null.
         super.bindDataPayloads(holder, data, position, payloads);
         if (!payloads.isEmpty()) {
             for (Object payload : payloads) {
                 // Each payload is passed on to the nested items only when the nested list uses a
                 // NewsListAdapter, which is the vertical style.
-                if (recyclerView.getAdapter() instanceof NewsListAdapter) {
+                if (recyclerView != null && recyclerView.getAdapter() instanceof NewsListAdapter) {
                     recyclerView.getAdapter().notifyItemRangeChanged(0, recyclerView.getAdapter().getItemCount(), payload);
                 }
                 if (payload instanceof Integer) {
@@ -178,14 +179,14 @@ public class TopicStyleHolder extends NewsCardViewHolder {
                     // 1010 stops the carousel and marquee, and 1011 starts them. The carousel is
                     // affected only when the style card's roll is 1.
                     if (type == 1010) {
-                        if (styleCardBean.getRoll() == 1) {
+                        if (styleCardBean.getRoll() == 1 && recyclerView != null) {
                             CarouselSmoothUtil.INSTANCE.stopCarousel(recyclerView);
                         }
                         if (tvTitle instanceof MarqueeTextView) {
                             ((MarqueeTextView) tvTitle).stopMarquee();
                         }
                     } else if (type == 1011) {
-                        if (styleCardBean.getRoll() == 1) {
+                        if (styleCardBean.getRoll() == 1 && recyclerView != null) {
                             CarouselSmoothUtil.INSTANCE.startCarousel(recyclerView);
                         }
                         if (tvTitle instanceof MarqueeTextView) {
@@ -200,11 +201,12 @@ public class TopicStyleHolder extends NewsCardViewHolder {
     /**
      * The layout manager, decoration and adapter are created once and reused on later binds.
      * Checking the decoration count keeps decorations from stacking on every bind. An existing
-     * adapter is taken to be a NewsRecommendAdapter.
+     * adapter is reused only when it is a NewsRecommendAdapter.
      */
     public void handleHorizontalStyle(XYBaseViewHolder holder, NewsItemBean data) {
         NewsTopicBean bean = data.getTopicBean();
-        if (recyclerView.getLayoutManager() == null) {
+        if (!(recyclerView.getLayoutManager() instanceof LinearLayoutManager)
+                || ((LinearLayoutManager) recyclerView.getLayoutManager()).getOrientation() != LinearLayoutManager.HORIZONTAL) {
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(holder.getContext());
             linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
             recyclerView.setLayoutManager(linearLayoutManager);
@@ -214,7 +216,7 @@ public class TopicStyleHolder extends NewsCardViewHolder {
         }
         List<NewsItemBean> newsList = bean.getCoverList();
         NewsRecommendAdapter adapter;
-        if (recyclerView.getAdapter() == null) {
+        if (!(recyclerView.getAdapter() instanceof NewsRecommendAdapter)) {
             adapter = new NewsRecommendAdapter(holder.getContext());
             // The item type is set only when the adapter is created, so a reused adapter keeps its
             // first type. Subclasses change it through getAdapterType.
