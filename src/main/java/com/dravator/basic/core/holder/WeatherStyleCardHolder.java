@@ -46,8 +46,8 @@ import kotlin.Unit;
 public class WeatherStyleCardHolder extends RecyclerViewHolder<NewsListAdapter, XYBaseViewHolder, NewsItemBean> {
 
     /**
-     * Kept per holder and never reset in bindData, so a recycled holder keeps the last tab chosen
-     * on it.
+     * Kept per holder and reset in bindData only when it is beyond the card's tabs, so a recycled
+     * holder keeps the last tab chosen on it when that tab exists.
      */
     int selectIdx = 0;
 
@@ -68,9 +68,16 @@ public class WeatherStyleCardHolder extends RecyclerViewHolder<NewsListAdapter, 
                 xyBaseViewHolder.getView(R.id.rl_item_root).setVisibility(View.GONE);
                 return;
             }
-            // Only entries with showData == 1 are kept. This runs after the empty check, so the
-            // card can be visible with no tabs at all.
+            // Only entries with showData == 1 are kept. This runs after the empty check, so a
+            // card with no kept entries is hidden here as well.
             List<PhotoCarouselCardBean> list = items.stream().filter(WeatherStyleCardHolder::checkShowData).collect(Collectors.toList());
+            if (list.isEmpty()) {
+                xyBaseViewHolder.getView(R.id.rl_item_root).setVisibility(View.GONE);
+                return;
+            }
+            if (selectIdx >= list.size()) {
+                selectIdx = 0;
+            }
 
             xyBaseViewHolder.getView(R.id.rl_item_root).setVisibility(View.VISIBLE);
             xyBaseViewHolder.setClickListener(R.id.iv_close, (v) -> {
@@ -289,7 +296,7 @@ public class WeatherStyleCardHolder extends RecyclerViewHolder<NewsListAdapter, 
                                 locIcon = weather.contains("雨") ? "icon_weather_bg_yujiaxue" : "icon_weather_bg_xue";
                             } else if (weather.contains("雨")) {
                                 locIcon = "icon_weather_bg_rain";
-                            } else if (weather.contains("风")) {
+                            } else if (weather.contains("风") && !weather.contains("龙卷风")) {
                                 locIcon = "icon_weather_bg_wind";
                             } else if (weather.contains("霾")) {
                                 locIcon = "icon_weather_bg_haze";
