@@ -157,7 +157,7 @@ public class XYBaseViewHolder extends BaseViewHolderKt {
     }
 
     public XYVideoPlayer gsyVideoPlayer(int viewID) {
-        return (XYVideoPlayer) getView(R.id.video_view);
+        return (XYVideoPlayer) getView(viewID);
     }
 
     /**
@@ -419,11 +419,17 @@ public class XYBaseViewHolder extends BaseViewHolderKt {
     }
 
 
+    private final SparseArray<Target<Drawable>> mBlurTargets = new SparseArray<>();
+
     /**
      * 设置高斯模糊背景图片
      */
     public void setImgBlurOnly(int rid, String imgUrl, int placeHolderRes) {
         ImageView iv = findViewById(rid);
+        Target<Drawable> previous = mBlurTargets.get(rid);
+        if (previous != null) {
+            Glide.with(mContext).clear(previous);
+        }
         RequestBuilder builder = Glide.with(mContext).asDrawable().load(imgUrl)
                 .placeholder(placeHolderRes)
                 .apply(RequestOptions.bitmapTransform(new FastBlurTransformation(0.5f, imgUrl)))
@@ -440,14 +446,22 @@ public class XYBaseViewHolder extends BaseViewHolderKt {
                         return false;
                     }
                 });
-        // The target is deliberately empty; the listener above has already updated iv.
-        builder.into(new SimpleTarget<Drawable>() {
+        // The listener above has already updated iv; the target only drops a cancelled load's image.
+        SimpleTarget<Drawable> target = new SimpleTarget<Drawable>() {
             @Override
             public void onResourceReady(@NonNull Drawable resource1,
                                         Transition<? super Drawable> transition) {
                 // 结果由上面的RequestListener处理
             }
-        });
+
+            @Override
+            public void onLoadCleared(Drawable placeholder) {
+                // a cancelled load's image goes back to Glide, so the view stops drawing it
+                iv.setBackground(null);
+            }
+        };
+        mBlurTargets.put(rid, target);
+        builder.into(target);
     }
 
     /**
