@@ -129,7 +129,6 @@ class AiYiWuJsProxy(
         if (UserCache.getInstance().isLogin) {
             callbackH5LoginSuccess(callbackName)
         } else {
-            ARouterUtils.loginThen(context) { callbackH5LoginSuccess(callbackName) }
             ARouterUtils.loginThenWithCallbacks(context, {
                 webView.postDelayed({ callbackH5LoginSuccess(callbackName) }, 200L)
             }, {
@@ -144,7 +143,6 @@ class AiYiWuJsProxy(
         if (UserCache.getInstance().isLogin) {
             callbackH5LoginSuccess(callbackName)
         } else {
-            ARouterUtils.loginThen(context) { callbackH5LoginSuccess(callbackName) }
             ARouterUtils.loginThenWithCallbacks(context, {
                 webView.postDelayed({ callbackH5LoginSuccess(callbackName) }, 200L)
             }, {
@@ -275,6 +273,7 @@ class AiYiWuJsProxy(
                     ImageLoaderUtils.loadBitmap(context, imgUrl, object : SimpleTarget<Bitmap>() {
                         override fun onLoadFailed(errorDrawable: Drawable?) {
                             super.onLoadFailed(errorDrawable)
+                            callbackH5(callbackName, JSONObject().put("code", CODE_FAILED).toString())
                         }
                         override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                             val bitmap = Bitmap.createBitmap(resource)
@@ -388,6 +387,7 @@ class AiYiWuJsProxy(
             ImageLoaderUtils.loadBitmap(context, imgUrl, object : SimpleTarget<Bitmap>() {
                 override fun onLoadFailed(errorDrawable: Drawable?) {
                     super.onLoadFailed(errorDrawable)
+                    callbackH5(callbackName, JSONObject().put("code", CODE_FAILED).toString())
                 }
 
                 override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
