@@ -17,7 +17,7 @@ class CloudGetTokenObserver(private val callback: (Any?) -> kotlin.Unit) :
 
     override fun onComplete() {}
     /**
-     * A null body sends nothing back. Otherwise the body is read once and must be valid JSON, or
+     * A null body reports the same error string as onError. Otherwise the body is read once and must be valid JSON, or
      * JSONObject throws.
      */
     override fun onNext(t: Response<ResponseBody>) {
@@ -27,6 +27,8 @@ class CloudGetTokenObserver(private val callback: (Any?) -> kotlin.Unit) :
             callback.invoke(
                 JSONObject(string)
             )
+        } else {
+            callback.invoke("免登错误")
         }
     }
 }
