@@ -6,6 +6,7 @@ import android.content.Intent
 import android.os.Build
 import android.text.TextUtils
 import android.webkit.JavascriptInterface
+import android.webkit.URLUtil
 import androidx.fragment.app.FragmentActivity
 import com.tencent.smtt.sdk.WebView
 import com.dravator.basic.common.ghost.Ghost
@@ -183,7 +184,7 @@ class HeyiLoginJsBridge(private val context: Context, private val webView: WebVi
     private fun reloadWebView(url: String?) {
         if (TextUtils.isEmpty(url)) {
             webView?.reload()
-        } else {
+        } else if (URLUtil.isNetworkUrl(url)) {
             webView?.loadUrl(url)
         }
     }
