@@ -59,7 +59,7 @@ public class JsBridge {
 
     private final FragmentActivity mActivity;
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
-    private String callbackActionName;
+    private volatile String callbackActionName;
     private final Gson mGson;
 
     private final BaseWebViewFragment fragment;
@@ -221,13 +221,14 @@ public class JsBridge {
     }
 
     public void getLocationResult() {
+        final String actionName = callbackActionName;
         GetLocation.getLocationDefault(mActivity, new Function3<Double, Double, AddressInfo, Unit>() {
             @Override
             public Unit invoke(Double latitude, Double longitude, AddressInfo addressInfo) {
                 if (0 == latitude) {
-                    callGetLocationResultJs(0, 0);
+                    callGetLocationResultJs(actionName, 0, 0);
                 } else {
-                    callGetLocationResultJs(latitude, longitude);
+                    callGetLocationResultJs(actionName, latitude, longitude);
                 }
                 return null;
             }
@@ -246,6 +247,9 @@ public class JsBridge {
 
     private void skipCloudPage(CloudUrlData cloudUrlData) {
         String url = cloudUrlData.getUrl();
+        if (TextUtils.isEmpty(url)) {
+            return;
+        }
         if (url.contains("h5-integral-mall") && !UserCache.getInstance().isBindPhone()) {
             RouteMeta routerUrl = ARouterUtils.buildPostcard(null, "/me/bindPhone");
             Intent intent = new Intent(mActivity, routerUrl.getDestination());
@@ -290,12 +294,16 @@ public class JsBridge {
      *
      */
     public void callGetLocationResultJs(double latitude, double longitude) {
-        if (TextUtils.isEmpty(callbackActionName)) {
+        callGetLocationResultJs(callbackActionName, latitude, longitude);
+    }
+
+    private void callGetLocationResultJs(String actionName, double latitude, double longitude) {
+        if (TextUtils.isEmpty(actionName)) {
             return;
         }
         //发送端 - 返回监听类型
         JsEntity<LocationResultParameter> send = new JsEntity<>();
-        send.setActionName(callbackActionName);
+        send.setActionName(actionName);
         LocationResultParameter parameters = new LocationResultParameter();
         parameters.setLatitude(latitude);
         parameters.setLongitude(longitude);
