@@ -18,6 +18,7 @@ import android.view.ViewGroup;
 import android.webkit.JavascriptInterface;
 
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.tencent.smtt.sdk.ValueCallback;
 import com.umeng.socialize.bean.SHARE_MEDIA;
@@ -329,7 +330,8 @@ public class JsObject extends ClientJsInterface {
 
     @JavascriptInterface
     public String getApiSign(String jsonString) {
-        HashMap<String, String> hashMap = new Gson().fromJson(jsonString, HashMap.class);
+        HashMap<String, String> hashMap = new Gson().fromJson(jsonString, new TypeToken<HashMap<String, String>>() {
+        }.getType());
         if (hashMap != null) {
             List<String> decipherData = new ArrayList<>();
             hashMap.put("userName", UserCache.getInstance().getUserInfo().getUsernameAudited());
@@ -665,6 +667,9 @@ public class JsObject extends ClientJsInterface {
         }
         if (isPlay || isRecording) return;
         isPlay = true;
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
         mediaPlayer = new MediaPlayer();
         mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override
@@ -686,6 +691,9 @@ public class JsObject extends ClientJsInterface {
             mediaPlayer.start();
         } catch (Exception e) {
             e.printStackTrace();
+            isPlay = false;
+            mediaPlayer.release();
+            mediaPlayer = null;
             if (mContext != null && webView != null) {
                 ((BaseActivity) mContext).runOnUiThread(new Runnable() {
                     @Override
@@ -738,10 +746,12 @@ public class JsObject extends ClientJsInterface {
                 }
                 if (fos != null) {
                     while (isRecording) {
-                        read = audioRecord.read(data, 0, bufferSize);
-                        if (AudioRecord.ERROR_INVALID_OPERATION != read) {
+                        synchronized (JsObject.this) {
+                            read = audioRecord != null ? audioRecord.read(data, 0, bufferSize) : AudioRecord.ERROR_INVALID_OPERATION;
+                        }
+                        if (read > 0) {
                             try {
-                                fos.write(data);
+                                fos.write(data, 0, read);
                             } catch (IOException e) {
                                 e.printStackTrace();
                             }
@@ -785,10 +795,12 @@ public class JsObject extends ClientJsInterface {
 
     private void stopRecordAndSave() {
         isRecording = false;
-        if (audioRecord != null) {
-            audioRecord.stop();
-            audioRecord.release();
-            audioRecord = null;
+        synchronized (this) {
+            if (audioRecord != null) {
+                audioRecord.stop();
+                audioRecord.release();
+                audioRecord = null;
+            }
         }
     }
 
