@@ -38,7 +38,7 @@ public class DashView extends View {
         dashWidth = ta.getDimension(R.styleable.DashView_dashWidth, 10f);
         dashGap = ta.getDimension(R.styleable.DashView_dashGap, 10f);
         dashHeight = ta.getDimension(R.styleable.DashView_dashHeight, 5f);
-        int dashColor = ta.getColor(R.styleable.DashView_dashColor, 0xdddddd);
+        int dashColor = ta.getColor(R.styleable.DashView_dashColor, 0xffdddddd);
         dashOrientation = ta.getInteger(R.styleable.DashView_dashOrientation, 0);
         ta.recycle();
 
@@ -74,7 +74,7 @@ public class DashView extends View {
                 }
                 float x = radius + offsetX;
                 float y = getPaddingTop() + radius;
-                for (; x <= contentWidth; x += dashHeight + dashGap) {
+                for (; x <= offsetX + contentWidth; x += dashHeight + dashGap) {
                     canvas.drawCircle(x, y, radius, paint);
                 }
                 canvas.restore();
@@ -108,7 +108,7 @@ public class DashView extends View {
                 }
                 float x = getPaddingLeft() + radius;
                 float y = radius + offsetY;
-                for (; y <= contentHeight; y += dashHeight + dashGap) {
+                for (; y <= offsetY + contentHeight; y += dashHeight + dashGap) {
                     canvas.drawCircle(x, y, radius, paint);
                 }
                 canvas.restore();
