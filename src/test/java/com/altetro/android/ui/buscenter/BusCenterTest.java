@@ -3,6 +3,7 @@ package com.altetro.android.ui.buscenter;
 import static com.altetro.android.CitySupport.await;
 import static com.altetro.android.CitySupport.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,6 +12,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
+import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ImageView;
@@ -34,6 +36,7 @@ import com.dravator.basic.subscribe.MediaTests;
 import com.hjq.bar.TitleBar;
 import com.wuxiaolong.pullloadmorerecyclerview.PullLoadMoreRecyclerView;
 
+import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -167,6 +170,20 @@ public class BusCenterTest {
         CitySupport.touch(web, MediaTests.find(page, "确定"));
         assertTrue(await(() -> "支付未完成".equals(ShadowToast.getTextOfLatestToast())));
         assertTrue(shadowOf(webView).getLastEvaluatedJavascript().contains("\"tradeStatus\":\"0\""));
+    }
+
+    @Test
+    public void anOrderOfAPayTypeTheAppCannotPayIsNotAskedAbout() throws Exception {
+        WebviewActivity web = Robolectric.buildActivity(WebviewActivity.class, open("0", RetrofitManager.baseUrl() + "index.html")).setup().get();
+        View page = web.getWindow().getDecorView();
+        WebView webView = MediaTests.find(page, WebView.class);
+        ((JSApi) shadowOf(webView).getJavascriptInterface("android"))
+                .xcCallApp("{\"method\":\"createOrder\",\"data\":{\"goodsName\":\"水费\",\"amount\":\"36.50\",\"payType\":\"9\"}}");
+        assertTrue(await(() -> shadowOf(webView).getLastEvaluatedJavascript() != null
+                && shadowOf(webView).getLastEvaluatedJavascript().contains("支付类型不正确")));
+        // no payment was started, so nothing asks whether it was paid
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertFalse(CitySupport.findText(page, "支付确认"));
     }
 
     /** The mark at the end of a pay type's row, as the page sets it (from the app's resources). */
