@@ -14,6 +14,7 @@ import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.view.View;
+import android.webkit.JsResult;
 import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -184,6 +185,22 @@ public class BusCenterTest {
         // no payment was started, so nothing asks whether it was paid
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertFalse(CitySupport.findText(page, "支付确认"));
+    }
+
+    @Test
+    public void aServicePagesConfirmGetsTheButtonTheUserTapped() throws Exception {
+        WebviewActivity web = Robolectric.buildActivity(WebviewActivity.class, open("0", RetrofitManager.baseUrl() + "index.html")).setup().get();
+        View page = web.getWindow().getDecorView();
+        WebView webView = MediaTests.find(page, WebView.class);
+        boolean[] confirmed = new boolean[1];
+        JsResult result = new JsResult(answered -> confirmed[0] = answered.getResult());
+        // the page's confirm("确定删除吗？"), as the web view hands it to the screen's chrome client
+        shadowOf(webView).getWebChromeClient().onJsConfirm(webView, RetrofitManager.baseUrl() + "index.html", "确定删除吗？", result);
+        assertTrue(await(() -> CitySupport.findText(page, "确定删除吗？")));
+        CitySupport.touch(web, MediaTests.find(page, "确定"));
+        // 确定: the page's confirm() answers true (Robolectric's JsResult only records a cancel)
+        assertTrue(await(() -> confirmed[0] || shadowOf(result).wasCancelled()));
+        assertTrue(confirmed[0]);
     }
 
     /** The mark at the end of a pay type's row, as the page sets it (from the app's resources). */
