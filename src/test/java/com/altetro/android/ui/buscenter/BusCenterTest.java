@@ -203,6 +203,15 @@ public class BusCenterTest {
         assertTrue(confirmed[0]);
     }
 
+    @Test
+    public void aTokenRequestWithoutDataIsAnswered() throws Exception {
+        WebviewActivity web = Robolectric.buildActivity(WebviewActivity.class, open("0", RetrofitManager.baseUrl() + "index.html")).setup().get();
+        WebView webView = MediaTests.find(web.getWindow().getDecorView(), WebView.class);
+        ((JSApi) shadowOf(webView).getJavascriptInterface("android")).xcCallApp("{\"method\":\"accessToken\",\"data\":\"\"}");
+        assertTrue(await(() -> shadowOf(webView).getLastEvaluatedJavascript() != null
+                && shadowOf(webView).getLastEvaluatedJavascript().contains("accessToken")));
+    }
+
     /** The mark at the end of a pay type's row, as the page sets it (from the app's resources). */
     private static Drawable.ConstantState mark(RecyclerView payTypes, int row) {
         return ((TextView) payTypes.getChildAt(row).findViewById(R.id.tv_pay_name)).getCompoundDrawables()[2].getConstantState();
