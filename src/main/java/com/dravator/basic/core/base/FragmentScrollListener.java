@@ -44,10 +44,10 @@ class FragmentScrollListener extends RecyclerView.OnScrollListener {
             }
             lastItemPosition = ((LinearLayoutManager) layoutManager).findLastVisibleItemPosition();
             firstItemPositon = ((LinearLayoutManager) layoutManager).findFirstVisibleItemPosition();
-            // Example: with 1 header, first visible 4 and last visible 9, the range is 3 to 9. A
-            // play position of 2 or 10 releases the video.
+            // Example: with 1 header, first visible 4 and last visible 9, the range is 3 to 8. A
+            // play position of 2 or 9 releases the video.
             firstVisiblePosition = firstItemPositon - headerCount;
-            lastVisiblePosition = lastItemPosition;
+            lastVisiblePosition = lastItemPosition - headerCount;
             int position = XYVideoManager.instance().getPlayPosition();
             if (position >= 0) {
                 //对应的播放列表TAG
