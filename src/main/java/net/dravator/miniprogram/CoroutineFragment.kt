@@ -9,6 +9,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 
 abstract class CoroutineFragment : Fragment(), CoroutineScope {
     /**
@@ -51,6 +52,11 @@ abstract class CoroutineFragment : Fragment(), CoroutineScope {
         // The flag is reset here so that the first onResume after the view is recreated sets it
         // again.
         resumed = false
+    }
+
+    override fun onDestroy() {
+        coroutineScope.cancel()
+        super.onDestroy()
     }
 
     override fun onResume() {
