@@ -52,10 +52,15 @@ public class BHHomeCarouselCreator<T extends CarouselData> extends Carousel3Adap
         // A second, bitmap-only request for the same URL feeds the blurred background. The visible
         // image is loaded separately by the call above.
         RequestBuilder<Bitmap> requestBuilder = Glide.with(holder.itemView.getContext()).asBitmap().load(carouselImg);
+        final Object bindToken = new Object();
+        holder.itemView.setTag(R.id.iv_bg, bindToken);
         // Blur the bottom part of the image into the background view
         requestBuilder.into(new CustomTarget<Bitmap>() {
             @Override // com.bumptech.glide.request.target.Target
             public void onResourceReady(Bitmap obj, Transition<? super Bitmap> transition) {
+                if (holder.itemView.getTag(R.id.iv_bg) != bindToken) {
+                    return;
+                }
                 Bitmap bitmap = (Bitmap) obj;
                 Context context = holder.itemView.getContext();
                 ImageView ivBg = (ImageView) holder.itemView.findViewById(R.id.iv_bg);

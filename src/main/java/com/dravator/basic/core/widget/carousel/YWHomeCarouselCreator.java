@@ -61,10 +61,15 @@ public class YWHomeCarouselCreator<T extends CarouselData> extends Carousel3Adap
             tv_title.setPadding(tv_title.getPaddingLeft(), tv_title.getPaddingTop(), getDataSize() * SizeUtils.dp2px(8.0F), tv_title.getPaddingBottom());
             // The same URL is requested again as a RequestBuilder<Bitmap> so the pixels can be
             // cropped.
+            final Object bindToken = new Object();
+            iv_bg.setTag(R.id.iv_bg, bindToken);
             RequestBuilder<Bitmap> requestBuilder = Glide.with(holder.itemView.getContext()).asBitmap().load(carouselImg);
             requestBuilder.into(new CustomTarget<Bitmap>() {
                 @Override
                 public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
+                    if (iv_bg.getTag(R.id.iv_bg) != bindToken) {
+                        return;
+                    }
                     // The context is read when the bitmap arrives, through the holder captured by
                     // the callback.
                     final Context context = holder.itemView.getContext();
