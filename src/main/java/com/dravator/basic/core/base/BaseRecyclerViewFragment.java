@@ -74,6 +74,9 @@ public abstract class BaseRecyclerViewFragment<VB extends ViewBinding> extends B
      * last request.
      */
     public void finishRefreshLayout() {
+        if (refreshLayout == null) {
+            return;
+        }
         if (isRefresh) {
             if (noMoreData) {
                 refreshLayout.finishRefreshWithNoMoreData();
