@@ -123,7 +123,6 @@ public class NewsNoPicHolder extends NewsViewHolder {
         } else {
             holder.setVisibility(R.id.tv_praise_count, View.GONE);
         }
-        holder.setVisibility(R.id.tv_praise_count, View.GONE);
     }
 
     @Override
