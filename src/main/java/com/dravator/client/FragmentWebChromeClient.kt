@@ -94,9 +94,9 @@ class FragmentWebChromeClient(val fragment: AbsBaseFragment) : WebChromeClient()
         }
         // Mode 1 is FileChooserParams.MODE_OPEN_MULTIPLE.
         val openMultiple = fileChooserParams?.mode == 1
-        // Remove all dots from the accept types (e.g. ".jpg" -> "jpg") and drop blank ones
+        // Remove the leading dot from the accept types (e.g. ".jpg" -> "jpg") and drop blank ones
         val normalizedTypes = fileChooserParams?.acceptTypes?.let { raw ->
-            val stripped = raw.map { it.replace(".", "") }.filter { it.isNotBlank() }
+            val stripped = raw.map { it.removePrefix(".") }.filter { it.isNotBlank() }
             // A single image or video type is passed on alone; no types at all become null
             when {
                 stripped.size == 1 && stripped[0].contains("image", false) -> arrayOf(stripped[0])

@@ -67,7 +67,7 @@ object FileChooserHelper {
             val allowMultiple = fileChooserParams?.mode == WebChromeClient.FileChooserParams.MODE_OPEN_MULTIPLE
             val acceptedTypes = fileChooserParams
                 ?.acceptTypes
-                ?.map { it.replace(".", "") }
+                ?.map { it.removePrefix(".") }
 
             // The camera-or-album dialog is offered only for exactly one image or video type.
             // Anything else goes straight to the system picker.
