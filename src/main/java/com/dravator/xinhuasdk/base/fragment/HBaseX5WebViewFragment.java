@@ -262,7 +262,7 @@ public abstract class HBaseX5WebViewFragment<p extends IPresenter> extends HBase
                         }
                         codeAnalyzeDialog.captureView = webView;
                         codeAnalyzeDialog.imageData = imageData;
-                        codeAnalyzeDialog.saveEnabled = share;
+                        codeAnalyzeDialog.saveEnabled = longPressAction.builder.saveEnabled;
                         codeAnalyzeDialog.analyzeEnabled = analyze;
                         codeAnalyzeDialog.resultCallback =
                                 longPressAction.builder.resultCallback;

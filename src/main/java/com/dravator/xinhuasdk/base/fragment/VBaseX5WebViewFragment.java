@@ -252,7 +252,7 @@ public abstract class VBaseX5WebViewFragment<P extends IPresenter> extends VBase
                             codeDialog.offsetY = e.getY();
                             codeDialog.imageData = imagePath;
                             codeDialog.analyzeEnabled = analyzeEnabled;
-                            codeDialog.saveEnabled = shareEnabled;
+                            codeDialog.saveEnabled = builder.saveEnabled;
                             codeDialog.shareEvent = null;
                             codeDialog.resultCallback = longPressAction.builder.resultCallback;
                             codeDialog.itemClickListener = new ExtraResultCallback(VBaseX5WebViewFragment.this, imagePath, 0);
