@@ -117,9 +117,7 @@ public abstract class VBaseFragment<VB extends ViewBinding> extends RxFragment i
             try {
                 viewBinding = getViewBinding();
             } catch (NoSuchMethodException | InvocationTargetException | IllegalAccessException e) {
-                // A reflection failure is only printed; viewBinding is then null for the rest of
-                // setup.
-                e.printStackTrace();
+                throw new IllegalStateException("ViewBinding inflation failed", e);
             }
 
             // Order: binding, then onBindViewBefore, which may wrap the binding root, then
