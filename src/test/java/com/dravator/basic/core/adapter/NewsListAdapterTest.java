@@ -20,8 +20,10 @@ import com.dravator.basic.core.holder.NewsSmallPicRightHolder;
 import com.dravator.basic.core.holder.NewsThreePicHolder;
 import com.dravator.basic.core.holder.NewsVideoHolder;
 import com.dravator.basic.core.holder.RecyclerViewHolder;
+import com.dravator.basic.dao.model.response.news.MultiTvChannelBean;
 import com.dravator.basic.dao.model.response.news.NewsArticleBean;
 import com.dravator.basic.dao.model.response.news.NewsItemBean;
+import com.dravator.basic.dao.model.response.news.StyleCardBean;
 import com.dravator.basic.news.NewsTestSupport;
 
 import org.junit.Test;
@@ -30,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Arrays;
 import java.util.List;
 
@@ -95,5 +98,31 @@ public class NewsListAdapterTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertSame(row, list.getChildAt(0));
         assertFalse(row.findViewById(R.id.tv_vote_time).isShown());
+    }
+
+    @Test
+    public void aTvChannelCardWithAnEmptyChannelShowsItsTabs() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        NewsListAdapter adapter = new NewsListAdapter(activity);
+        RecyclerView list = new RecyclerView(activity);
+        list.setLayoutManager(new LinearLayoutManager(activity));
+        list.setAdapter(adapter);
+        activity.setContentView(list);
+        MultiTvChannelBean channel = new MultiTvChannelBean();
+        MultiTvChannelBean.ChannelInfoBean info = new MultiTvChannelBean.ChannelInfoBean();
+        info.setTitle("综合频道");
+        channel.setChannelInfo(info);
+        channel.setNewsItemBeanList(Collections.emptyList());
+        StyleCardBean card = new StyleCardBean();
+        card.setCardType(30);
+        card.setBroadcastBeanList(new ArrayList<>(List.of(channel)));
+        NewsItemBean item = new NewsItemBean();
+        item.setId("tv1");
+        item.setContentType(20);
+        item.setStyleCardBean(card);
+        adapter.setList(new ArrayList<>(List.of(item)));
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView tabs = list.getChildAt(0).findViewById(R.id.rv_channel);
+        assertEquals(1, tabs.getAdapter().getItemCount());
     }
 }
