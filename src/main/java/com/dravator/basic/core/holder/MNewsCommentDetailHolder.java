@@ -46,6 +46,7 @@ public class MNewsCommentDetailHolder extends RecyclerViewHolder<CommentCommonAd
         if (TextUtils.isEmpty(comment.getUserName())) {
             holder.setVisibility(R.id.tv_user_name, View.INVISIBLE);
         } else {
+            holder.setVisibility(R.id.tv_user_name, View.VISIBLE);
             holder.setText(R.id.tv_user_name, comment.getUserName());
         }
 
