@@ -101,9 +101,9 @@ public class ShortVideoImgHolder extends RecyclerViewHolder<MultiItemRecyclerAda
         if (item.getContentType() == 4 ||
                 item.getContentType() == 13) {
 
-        } else if (item.getContentType() == 18) {
-            // Type 18 needs a non-null media bean. States 0 and 3 show the live badge, states 1, 2
-            // and 5 the finished icon, and any other state the broadcast icon.
+        } else if (item.getContentType() == 18 && item.getMediaBean() != null) {
+            // Type 18 with a media bean: states 0 and 3 show the live badge, states 1, 2 and 5 the
+            // finished icon, and any other state the broadcast icon.
             int castState = item.getMediaBean().getCastState();
             if (castState == 0 || castState == 3) {
                 // 直播中
