@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -124,5 +125,29 @@ public class NewsListAdapterTest {
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView tabs = list.getChildAt(0).findViewById(R.id.rv_channel);
         assertEquals(1, tabs.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aMediaListShowsEachRowsPraiseCount() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        NewsListAdapter adapter = new NewsListAdapter(activity);
+        // a media account's news list, as SubscribeNewsFragment sets it up
+        adapter.channelListPattern = 111;
+        RecyclerView list = new RecyclerView(activity);
+        list.setLayoutManager(new LinearLayoutManager(activity));
+        list.setAdapter(adapter);
+        List<NewsItemBean> items = Arrays.asList(article("a1", 1, 1), article("a2", 1, 4), article("a3", 2, 3), article("v1", 4, 10));
+        for (NewsItemBean item : items) {
+            item.getArticleBean().setPraiseCount(12);
+        }
+        adapter.setList(items);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 20000);
+        for (int i = 0; i < items.size(); i++) {
+            TextView count = list.getChildAt(i).findViewById(R.id.tv_praise_count);
+            assertEquals(items.get(i).getId() + " shows its praises", View.VISIBLE, count.getVisibility());
+            assertEquals("12", count.getText().toString());
+        }
     }
 }
