@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.dravator.basic.core.R;
 import com.dravator.basic.core.holder.NewsBigPicHolder;
@@ -25,8 +26,10 @@ import com.dravator.basic.dao.model.response.news.MultiTvChannelBean;
 import com.dravator.basic.dao.model.response.news.NewsArticleBean;
 import com.dravator.basic.dao.model.response.news.NewsItemBean;
 import com.dravator.basic.dao.model.response.news.StyleCardBean;
+import com.dravator.basic.dao.utils.ParseNewsUtils;
 import com.dravator.basic.news.NewsTestSupport;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -149,5 +152,25 @@ public class NewsListAdapterTest {
             assertEquals(items.get(i).getId() + " shows its praises", View.VISIBLE, count.getVisibility());
             assertEquals("12", count.getText().toString());
         }
+    }
+
+    @Test
+    public void styleCardsWithoutAColumnCountOrAChannelCodeShowTheirEntries() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        NewsListAdapter adapter = new NewsListAdapter(activity);
+        RecyclerView list = new RecyclerView(activity);
+        list.setLayoutManager(new LinearLayoutManager(activity));
+        list.setAdapter(adapter);
+        // as the server sends them: a channel grid card that leaves out rowNum, a picture card that leaves out channelCode
+        adapter.setList(new ArrayList<>(List.of(
+                ParseNewsUtils.parseNewsItem(new JSONObject("{\"id\":\"m1\",\"contentType\":20,\"cardType\":12,\"showType\":5,"
+                        + "\"title\":\"区县频道\",\"list\":[{\"channelName\":\"宣州\"},{\"channelName\":\"郎溪\"}]}")),
+                ParseNewsUtils.parseNewsItem(new JSONObject("{\"id\":\"p1\",\"contentType\":20,\"cardType\":1,\"showType\":8,"
+                        + "\"title\":\"图说宣城\",\"list\":[{\"id\":\"n1\",\"contentType\":1,\"title\":\"敬亭山夜景\"}]}")))));
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 20000);
+        assertEquals(1, ((ViewPager2) list.getChildAt(0).findViewById(R.id.viewPager2_channel)).getAdapter().getItemCount());
+        assertEquals(1, ((RecyclerView) list.getChildAt(1).findViewById(R.id.recycler_view)).getAdapter().getItemCount());
     }
 }
