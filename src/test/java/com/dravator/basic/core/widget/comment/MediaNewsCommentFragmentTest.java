@@ -1,15 +1,23 @@
 package com.dravator.basic.core.widget.comment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.dravator.basic.common.widget.EmptyLayout;
 import com.dravator.basic.core.adapter.CommentCommonAdapter;
 import com.dravator.basic.core.event.DeleteMediaCommentEvent;
+import com.dravator.basic.dao.model.response.subscribe.MNewsCommentListResponse;
 import com.dravator.basic.dao.model.response.subscribe.MNewsCommentResponse;
+import com.dravator.basic.subscribe.MediaTests;
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 import com.google.gson.Gson;
@@ -49,5 +57,27 @@ public class MediaNewsCommentFragmentTest {
         fragment.handleDelComment(event);
         assertTrue(fragment.commentAdapter.getData().isEmpty());
         assertEquals(0, count[0]);
+    }
+
+    @Test
+    public void aCommentWithMoreRepliesThanItCarriesOffersTheRest() {
+        // the comment sheet's rows look up their screen as a FragmentActivity
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        MediaNewsCommentFragment fragment = new MediaNewsCommentFragment();
+        fragment.commentAdapter = new CommentCommonAdapter<>(activity);
+        fragment.commentAdapter.itemType = 24;
+        fragment.recyclerViewAdapter = new LRecyclerViewAdapter(fragment.commentAdapter);
+        fragment.recyclerView = new LRecyclerView(activity);
+        fragment.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
+        fragment.recyclerView.setAdapter(fragment.recyclerViewAdapter);
+        fragment.emptyLayout = new EmptyLayout(activity);
+        activity.setContentView(fragment.recyclerView);
+
+        // a page as the server sends it: a comment with three replies, the first two carried
+        fragment.handleMComments(new Gson().fromJson("{\"list\":[{\"id\":\"c1\",\"userName\":\"宣城网友\",\"content\":\"期待早日建成。\",\"childNum\":3,"
+                + "\"list\":[{\"id\":\"r1\",\"userName\":\"宛陵小记者\",\"content\":\"同感！\"},{\"id\":\"r2\",\"userName\":\"宣城网友\",\"content\":\"谢谢\"}]}]}",
+                MNewsCommentListResponse.class));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(MediaTests.find(fragment.recyclerView, "展开更多"));
     }
 }
