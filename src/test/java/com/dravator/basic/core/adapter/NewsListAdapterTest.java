@@ -28,6 +28,7 @@ import com.dravator.basic.dao.model.response.news.NewsItemBean;
 import com.dravator.basic.dao.model.response.news.StyleCardBean;
 import com.dravator.basic.dao.utils.ParseNewsUtils;
 import com.dravator.basic.news.NewsTestSupport;
+import com.dravator.basic.subscribe.MediaTests;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -172,5 +173,22 @@ public class NewsListAdapterTest {
         list.layout(0, 0, 1080, 20000);
         assertEquals(1, ((ViewPager2) list.getChildAt(0).findViewById(R.id.viewPager2_channel)).getAdapter().getItemCount());
         assertEquals(1, ((RecyclerView) list.getChildAt(1).findViewById(R.id.recycler_view)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aSubSitesCardSentWithoutAContentListShowsItsSubSites() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        NewsListAdapter adapter = new NewsListAdapter(activity);
+        RecyclerView list = new RecyclerView(activity);
+        list.setLayoutManager(new LinearLayoutManager(activity));
+        list.setAdapter(adapter);
+        activity.setContentView(list);
+        // 看点's sub-sites card as a server sends it with its channels and no content list
+        NewsItemBean card = NewsTestSupport.listRow("kandian", "32004");
+        card.getStyleCardBean().setContentList(null);
+        adapter.setList(new ArrayList<>(List.of(card)));
+        shadowOf(Looper.getMainLooper()).idle();
+        View subSite = MediaTests.find(list, "宣州区");
+        assertTrue(subSite != null && subSite.isShown());
     }
 }
