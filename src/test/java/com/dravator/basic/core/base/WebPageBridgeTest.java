@@ -2,6 +2,7 @@ package com.dravator.basic.core.base;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -130,6 +131,11 @@ public class WebPageBridgeTest {
         Intent dial = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:12345", dial.getDataString());
+
+        // the older bridge asked for a cloud page with no link leaves the page as it is
+        fragment.getJsBridge().JSCallNative("{\"actionName\":\"skipCloudPage\",\"parameters\":{}}");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(app).getNextStartedActivity());
 
         fragment.getJsBridge2().JSCallNative("{\"actionName\":\"closeWindow\",\"parameters\":{}}");
         shadowOf(Looper.getMainLooper()).idle();
