@@ -181,6 +181,18 @@ public class WebPageBridgeTest {
     }
 
     @Test
+    public void aSignatureAskedForWithANumberIsSigned() throws Exception {
+        NewsTestSupport.signIn("13800000002");
+        try {
+            JSONObject signed = new JSONObject(fragment.getJsObject().getApiSign("{\"page\":1,\"channel\":\"news\"}"));
+            assertEquals("1", signed.getString("page"));
+            assertTrue(signed.toString(), signed.getString("signature").length() > 0);
+        } finally {
+            UserCache.getInstance().setUserInfo(null);
+        }
+    }
+
+    @Test
     public void aPlacePickerLeftWithNoPlaceAnswersAFailure() throws Exception {
         call("chooseLocation", "{}");
         Intent picker = shadowOf(controller.get()).getNextStartedActivityForResult().intent;
