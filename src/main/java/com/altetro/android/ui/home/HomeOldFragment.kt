@@ -97,8 +97,7 @@ class HomeOldFragment : BindingFragment<XcFragmentHomeOldLayoutBinding>() {
         binding.rvAppService.addItemDecoration(GridSpacingItemDecoration(2, SizeUtils.dp2px(51f)))
 
         binding.ivToTop.click {
-            // This scrolls back to vertical offset 33px rather than 0.
-            binding.scrollView.smoothScrollTo(0, 33)
+            binding.scrollView.smoothScrollTo(0, 0)
         }
     }
 
