@@ -3,12 +3,14 @@ package com.altetro.android.ui.loanmarket;
 import static com.altetro.android.CitySupport.await;
 import static com.altetro.android.CitySupport.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -80,7 +82,13 @@ public class LoansAndParkingTest {
         ((EditText) apply.findViewById(R.id.et_name)).setText("张三");
         ((EditText) apply.findViewById(R.id.et_money)).setText("50000");
         ((EditText) apply.findViewById(R.id.et_contact)).setText("13800000001");
-        tap(apply.findViewById(R.id.ll_xieyi));
+        // unticked, the agreement holds the application back
+        tap(apply.findViewById(R.id.tv_submit));
+        assertTrue(await(() -> "请阅读并同意协议".equals(ShadowToast.getTextOfLatestToast())));
+        assertFalse(apply.isFinishing());
+        // a finger on the agreement's row ticks it
+        CitySupport.touch(apply, apply.findViewById(R.id.ll_xieyi));
+        assertTrue(((CompoundButton) apply.findViewById(R.id.chk_agree)).isChecked());
         tap(apply.findViewById(R.id.tv_submit));
         assertTrue(await(apply::isFinishing));
         assertEquals("申请已提交，请等待银行联系", ShadowToast.getTextOfLatestToast());
