@@ -62,7 +62,12 @@ public class RealNameTest {
         VerifyNameActivity name = Robolectric.buildActivity(VerifyNameActivity.class,
                 shadowOf(verify.get()).getNextStartedActivity()).setup().get();
         ((EditText) name.findViewById(R.id.et_name)).setText("张三");
-        ((EditText) name.findViewById(R.id.et_id)).setText(ID_NUMBER);
+        // a number whose month is 00 is refused with the field's hint, and nothing is sent
+        EditText id = name.findViewById(R.id.et_id);
+        id.setText("110105194900310021");
+        tap(name.findViewById(R.id.tv_verify));
+        assertTrue(await(() -> id.getHint().toString().equals(ShadowToast.getTextOfLatestToast())));
+        id.setText(ID_NUMBER);
         tap(name.findViewById(R.id.tv_verify));
         assertTrue(await(name::isFinishing));
         assertEquals("实名认证成功", ShadowToast.getTextOfLatestToast());
