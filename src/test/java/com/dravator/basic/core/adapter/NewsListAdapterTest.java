@@ -55,6 +55,22 @@ public class NewsListAdapterTest {
         return item;
     }
 
+    /** A list of the adapter's rows, shown as the activity's content. */
+    private static RecyclerView shownOn(Activity activity, NewsListAdapter adapter) {
+        RecyclerView list = new RecyclerView(activity);
+        list.setLayoutManager(new LinearLayoutManager(activity));
+        list.setAdapter(adapter);
+        activity.setContentView(list);
+        return list;
+    }
+
+    /** Lays the list out tall enough that every row is bound. */
+    private static void layOutTall(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 20000);
+    }
+
     @Test
     public void newsOfEachStyleBindIntoTheirHolders() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
@@ -74,9 +90,7 @@ public class NewsListAdapterTest {
         list.setLayoutManager(new LinearLayoutManager(activity));
         list.setAdapter(adapter);
         adapter.setList(items);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 20000);
+        layOutTall(list);
 
         for (int i = 0; i < items.size(); i++) {
             NewsItemBean item = items.get(i);
@@ -90,10 +104,7 @@ public class NewsListAdapterTest {
     public void aBigPictureRowBoundAgainKeepsNoOldDeadline() throws Exception {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         NewsListAdapter adapter = new NewsListAdapter(activity);
-        RecyclerView list = new RecyclerView(activity);
-        list.setLayoutManager(new LinearLayoutManager(activity));
-        list.setAdapter(adapter);
-        activity.setContentView(list);
+        RecyclerView list = shownOn(activity, adapter);
         // 融媒专区's survey row shows its deadline; the not-started live that takes its row next shows none
         adapter.setList(new ArrayList<>(List.of(NewsTestSupport.listRow("xc_zhuanqu", "33302"))));
         shadowOf(Looper.getMainLooper()).idle();
@@ -109,10 +120,7 @@ public class NewsListAdapterTest {
     public void aTvChannelCardWithAnEmptyChannelShowsItsTabs() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         NewsListAdapter adapter = new NewsListAdapter(activity);
-        RecyclerView list = new RecyclerView(activity);
-        list.setLayoutManager(new LinearLayoutManager(activity));
-        list.setAdapter(adapter);
-        activity.setContentView(list);
+        RecyclerView list = shownOn(activity, adapter);
         MultiTvChannelBean channel = new MultiTvChannelBean();
         MultiTvChannelBean.ChannelInfoBean info = new MultiTvChannelBean.ChannelInfoBean();
         info.setTitle("综合频道");
@@ -145,9 +153,7 @@ public class NewsListAdapterTest {
             item.getArticleBean().setPraiseCount(12);
         }
         adapter.setList(items);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 20000);
+        layOutTall(list);
         for (int i = 0; i < items.size(); i++) {
             TextView count = list.getChildAt(i).findViewById(R.id.tv_praise_count);
             assertEquals(items.get(i).getId() + " shows its praises", View.VISIBLE, count.getVisibility());
@@ -168,9 +174,7 @@ public class NewsListAdapterTest {
                         + "\"title\":\"区县频道\",\"list\":[{\"channelName\":\"宣州\"},{\"channelName\":\"郎溪\"}]}")),
                 ParseNewsUtils.parseNewsItem(new JSONObject("{\"id\":\"p1\",\"contentType\":20,\"cardType\":1,\"showType\":8,"
                         + "\"title\":\"图说宣城\",\"list\":[{\"id\":\"n1\",\"contentType\":1,\"title\":\"敬亭山夜景\"}]}")))));
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 20000);
+        layOutTall(list);
         assertEquals(1, ((ViewPager2) list.getChildAt(0).findViewById(R.id.viewPager2_channel)).getAdapter().getItemCount());
         assertEquals(1, ((RecyclerView) list.getChildAt(1).findViewById(R.id.recycler_view)).getAdapter().getItemCount());
     }
@@ -179,10 +183,7 @@ public class NewsListAdapterTest {
     public void aSubSitesCardSentWithoutAContentListShowsItsSubSites() throws Exception {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         NewsListAdapter adapter = new NewsListAdapter(activity);
-        RecyclerView list = new RecyclerView(activity);
-        list.setLayoutManager(new LinearLayoutManager(activity));
-        list.setAdapter(adapter);
-        activity.setContentView(list);
+        RecyclerView list = shownOn(activity, adapter);
         // 看点's sub-sites card as a server sends it with its channels and no content list
         NewsItemBean card = NewsTestSupport.listRow("kandian", "32004");
         card.getStyleCardBean().setContentList(null);
