@@ -30,8 +30,8 @@ import io.reactivex.schedulers.Schedulers
 import org.json.JSONObject
 
 class XcJSApi(private val webViewFragment: BaseWebViewFragment, position: Int) {
-    private val thirdApi = "https://api.newsapp.example/api/third/v1/"
-    private val api = "https://api.newsapp.example/api/v1/"
+    private val thirdApi = "https://api.newsapp.example/api/third/v1"
+    private val api = "https://api.newsapp.example/api/v1"
     private val context: Context
     private val activity: Activity
     class ResultData(var method: String, var data: String)
@@ -227,7 +227,9 @@ class XcJSApi(private val webViewFragment: BaseWebViewFragment, position: Int) {
                     if (null != method) returnData(GsonUtils.toJson(xcJsResultBean), method)
                 }
 
-                override fun onError(e: Throwable) {}
+                override fun onError(e: Throwable) {
+                    if (null != method) returnData(JsonObject().apply { addProperty("code", 0); addProperty("msg", e.message ?: "请求失败") }.toString(), method)
+                }
                 override fun onComplete() {}
             })
     }
@@ -244,7 +246,9 @@ class XcJSApi(private val webViewFragment: BaseWebViewFragment, position: Int) {
                     returnData(GsonUtils.toJson(xcJsResultBean), method)
                 }
 
-                override fun onError(e: Throwable) {}
+                override fun onError(e: Throwable) {
+                    returnData(JsonObject().apply { addProperty("code", 0); addProperty("msg", e.message ?: "请求失败") }.toString(), method)
+                }
                 override fun onComplete() {}
             })
     }
