@@ -25,6 +25,7 @@ class BlockReader(
         val pool = Executors.newFixedThreadPool(maxOf(1, threadCount))
         executor = pool
         val left = AtomicInteger(blocks)
+        if (blocks == 0) pool.execute { onFinished?.run() }
         for (index in 0 until blocks) {
             pool.execute {
                 val bytes = try {
