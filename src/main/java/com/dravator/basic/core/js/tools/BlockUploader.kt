@@ -282,7 +282,7 @@ class BlockUploader {
             param.name = fileName
             val paramMap = param.getMapNotNull().apply {
                 put("chunk", chunk.toString())
-                put("size", (bytes.size / 8).toString())
+                put("size", bytes.size.toString())
                 put("signature", "")
                 if (paramsMap.isNotEmpty()) {
                     //添加其他自定义表单参数
