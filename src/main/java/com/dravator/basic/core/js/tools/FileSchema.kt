@@ -35,7 +35,7 @@ class FileSchema {
             if (!localFilePath.isNullOrEmpty()) {
                 if (PictureMimeType.isContent(localFilePath)) {
                     UriUtils.uri2File(Uri.parse(localFilePath)).also {
-                        localPath = it.path
+                        localPath = it?.path ?: return ""
                     }
                 } else {
                     localPath = localFilePath
@@ -75,7 +75,7 @@ class FileSchema {
                 if (SCHEMA_DRAVATOR
                         .equals(Uri.parse(webResourceRequest).host, ignoreCase = true)
                 ) {
-                    val filePath = webResourceRequest.substring("https://$SCHEMA_DRAVATOR".length)
+                    val filePath = Uri.decode(webResourceRequest.substring("https://$SCHEMA_DRAVATOR".length))
                     val mimeType = getMimeType(filePath)
                     val inputStream = FileInputStream(filePath)
                     return WebResourceResponse(mimeType, UTF_8, inputStream)
