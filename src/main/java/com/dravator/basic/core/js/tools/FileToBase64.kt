@@ -23,7 +23,7 @@ class FileToBase64 {
                 inputFile = FileInputStream(path)
                 val buffer = ByteArray(inputFile.available())
                 inputFile.read(buffer) //将文件读到内存中
-                base64 = String.format("data:%s;base64,%s", type, Base64.encodeToString(buffer, Base64.NO_CLOSE))     //对内存中的文件转换
+                base64 = String.format("data:%s;base64,%s", type, Base64.encodeToString(buffer, Base64.NO_WRAP))     //对内存中的文件转换
             } catch (e: Exception) {
                 e.printStackTrace()
             } finally {
