@@ -224,15 +224,15 @@ public class Go2Util {
                 if (parseUrl.contains("#")) {
                     if (!parseUrl.endsWith("#")) {
                         String[] urlArray = parseUrl.split("#");
-                        if (TextUtils.isEmpty(parseUrl)) {
+                        if (TextUtils.isEmpty(urlArray[1])) {
                             newUrl = urlArray[0];
                         } else {
-                            newUrl = parseUrl + "?id=" + urlArray[1];
+                            newUrl = urlArray[0] + "?id=" + urlArray[1];
                         }
                         return newUrl;
                     }
                     newUrl = parseUrl.replace("#", "");
-                    if (TextUtils.isEmpty(parseUrl)) {
+                    if (!newUrl.contains("/")) {
                         return newUrl;
                     }
 
