@@ -141,7 +141,6 @@ open class O2OClientActivity : AbsClientActivity(), OnReceiveWebTitleListener {
             AppStatisticUtils.getInstance().addVisitNewsId(pageInfoBean?.newsId)
             AppStatisticUtils.getInstance().readNews(this, this, DataConversionUtil.pageInfoToMap(null, null, pageInfoBean) as HashMap<String, String>)
             val map = DataConversionUtil.pageInfoToMap(null, null, pageInfoBean)
-            AppStatisticUtils.getInstance().pageStart(map)
             //积分回传
             AppStatisticUtils.getInstance().applicationVisitIntegral(this, this, map)
         }
