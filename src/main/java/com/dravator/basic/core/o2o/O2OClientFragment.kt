@@ -143,9 +143,9 @@ class O2OClientFragment : AbsClientFragment() {
         var jsonObject: JSONObject
         try {
             jsonObject = JSONObject(json)
-            params = jsonObject.get("parameters") as JSONObject
+            params = jsonObject.optJSONObject("parameters") ?: JSONObject()
         } catch (e: JSONException) {
-            throw RuntimeException(e)
+            return
         }
         when (methodName) {
             "getUserInfo" -> XhJsCallback2.xyCloudGetUserInfo(
