@@ -230,12 +230,14 @@ public class AutoLoginUtils {
                         RouteMeta routeMeta = ARouterUtils.buildPostcard(null, "/me/bindPhone");
                         Intent intent = new Intent(context, routeMeta.getDestination());
                         final FragmentActivity activity = (FragmentActivity) context;
-                        // The result code is ignored, so the full check reruns whenever the bind
-                        // page returns.
+                        // The result code is ignored; the full check reruns when the bind page
+                        // returns with the phone bound.
                         Ghost.launchFromFragmentActivity(activity, intent, new Function2<Integer, Intent, Unit>() {
                             @Override
                             public Unit invoke(Integer resultCode, Intent intent) {
-                                openUrlIfClient(activity,url,navCallback,pageInfoBean);
+                                if (UserCache.getInstance().isBindPhone()) {
+                                    openUrlIfClient(activity,url,navCallback,pageInfoBean);
+                                }
                                 return null;
                             }
                         });
