@@ -2,6 +2,7 @@ package com.dravator.basic.core.utils
 
 import android.content.Context
 import android.graphics.Rect
+import android.view.View
 import androidx.recyclerview.widget.LinearSmoothScroller
 import androidx.recyclerview.widget.RecyclerView
 import io.reactivex.Observable
@@ -12,7 +13,8 @@ import java.util.concurrent.TimeUnit
 
 object CarouselCardUtil {
     /**
-     * Holds one timer per RecyclerView. An entry is removed only when the user drags that view.
+     * Holds one timer per RecyclerView. An entry is removed when the user drags that view or it
+     * is detached from its window.
      */
     private val autoScrollTimers: HashMap<RecyclerView, Disposable?> by lazy {
         hashMapOf()
@@ -23,7 +25,7 @@ object CarouselCardUtil {
             // the call returns without touching the listener.
             if (!it.containsKey(recyclerView) || it[recyclerView]?.isDisposed == true) {
                 // With two or fewer items, or no adapter, null is stored. A null entry blocks
-                // later starts until a drag removes it.
+                // later starts until a drag or a detach removes it.
                 if (recyclerView.adapter?.itemCount?:0 <= 2) {
                     return@let null
                 }
@@ -86,6 +88,22 @@ object CarouselCardUtil {
             // view.
             recyclerView.removeOnScrollListener(this)
             recyclerView.addOnScrollListener(this)
+        }
+        attachListener.apply {
+            recyclerView.removeOnAttachStateChangeListener(this)
+            recyclerView.addOnAttachStateChangeListener(this)
+        }
+    }
+
+    private val attachListener: View.OnAttachStateChangeListener by lazy {
+        object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {
+                (v as? RecyclerView)?.let { startAutoScroll(it) }
+            }
+
+            override fun onViewDetachedFromWindow(v: View) {
+                (v as? RecyclerView)?.let { autoScrollTimers.remove(it)?.dispose() }
+            }
         }
     }
 
