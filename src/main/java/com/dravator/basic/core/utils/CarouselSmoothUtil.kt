@@ -18,6 +18,8 @@ import com.dravator.basic.dao.model.response.subscribe.SubscribeBean
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
+import java.lang.ref.WeakReference
+import java.util.WeakHashMap
 import java.util.concurrent.TimeUnit
 
 /**
@@ -36,17 +38,16 @@ object CarouselSmoothUtil {
      * Maps each registered RecyclerView to its pending timer. A null value means the view was
      * registered with two or fewer items and has no timer.
      */
-    private val map by lazy { hashMapOf<RecyclerView, Disposable?>() }
+    private val map by lazy { WeakHashMap<RecyclerView, Disposable?>() }
 
     @JvmStatic
     fun startCarousel(recyclerView: RecyclerView) {
-        // A registered view is restarted only when its timer has been disposed. A null entry also
-        // returns here, so a view first registered with two or fewer items gets no timer from
-        // later calls.
+        // A registered view is restarted only when its timer has been disposed. A null entry is
+        // checked again, so a view first registered with two or fewer items can get a timer later.
         if (map.contains(recyclerView)) {
             val disposable = map[recyclerView]
             // 已登记且未被停止时不重复启动
-            if (disposable == null || !disposable.isDisposed) {
+            if (disposable != null && !disposable.isDisposed) {
                 return
             }
         }
@@ -56,17 +57,19 @@ object CarouselSmoothUtil {
         map[recyclerView] = if ((mAdapter?.itemCount ?: 0) <= 2) {
             null
         } else {
+            val ref = WeakReference(recyclerView)
             // The timer fires once after one second and starts a single slow smooth scroll toward
             // the last item. The result is a steady drift rather than a jump.
             Observable.timer(1000, TimeUnit.MILLISECONDS)
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
-                    val scroller = CardSmoothScroller(recyclerView.context)
+                    val rv = ref.get() ?: return@subscribe
+                    val scroller = CardSmoothScroller(rv.context)
                     // The target is the last adapter position, e.g. 59 when 3 items are repeated
                     // 20 times.
-                    scroller.targetPosition = (mAdapter?.itemCount ?: 0) - 1
-                    recyclerView.layoutManager?.startSmoothScroll(scroller)
+                    scroller.targetPosition = (rv.adapter?.itemCount ?: 0) - 1
+                    rv.layoutManager?.startSmoothScroll(scroller)
                 }
         }
         // Removing before adding keeps each shared listener attached only once, however often
