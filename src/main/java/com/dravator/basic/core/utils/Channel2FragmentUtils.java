@@ -133,7 +133,7 @@ public class Channel2FragmentUtils {
                 // checks, which beat the flat and child-channel layouts.
                 if (channelBean.isOpenRecommend()) {
                     fragment = (Fragment) RouteUtils.navigateByPath("/news/fragment/RecommendNewsFragment", bundle);
-                } else if (channelBean.getChannelType() == 3 || channelBean.getAlias().contains("_shushipin")) {
+                } else if (channelBean.getChannelType() == 3 || (channelBean.getAlias() != null && channelBean.getAlias().contains("_shushipin"))) {
                     fragment = (Fragment) RouteUtils.navigateByPath("/main/VerticalShortVideoFragment", bundle);
                 } else if (channelBean.getIsShowSub() == 0 || TextUtils.equals(channelBean.getSourceType(), "other")) {
                     if (channelBean.getChannelType() == 2) {
@@ -416,7 +416,7 @@ public class Channel2FragmentUtils {
         } else if (!TextUtils.isEmpty(linkUrl) && linkUrl.startsWith("lb_dravator?")) {
             if (linkUrl.contains("?")) {
                 String[] split = linkUrl.split("\\?");
-                Map<String, String> map = Go2Util.parseUrlParams(split[1]);
+                Map<String, String> map = split.length > 1 ? Go2Util.parseUrlParams(split[1]) : null;
                 if (map != null) {
                     // The channel and program ids come from the link's query string, and RTFType 1
                     // is set alongside them.
