@@ -61,8 +61,8 @@ public class DateUtil {
         int i5 = calendar2.get(1);
         if (i4 != i5) {
             int i6 = 0;
-            // The loop only counts forward. When date's year is later than date2's, no year
-            // lengths are added.
+            // The first loop counts forward. When date's year is later than date2's, the second
+            // loop subtracts the lengths of the years in between.
             while (i4 < i5) {
                 // A year is non-leap unless it is divisible by 4 and not by 100, or divisible by
                 // 400.
@@ -72,6 +72,14 @@ public class DateUtil {
                 } else {
                     i6 += 366;
                     i4++;
+                }
+            }
+            while (i4 > i5) {
+                i4--;
+                if ((i4 % 4 != 0 || i4 % 100 == 0) && i4 % 400 != 0) {
+                    i6 -= 365;
+                } else {
+                    i6 -= 366;
                 }
             }
             i = i6;
@@ -121,7 +129,7 @@ public class DateUtil {
 
     /**
      * Labels dates zero, one or two days ahead with a word plus HH:mm. Any other offset shows the
-     * full date and minute. The offset compares only day-of-year values.
+     * full date and minute. The offset counts calendar days, across year ends too.
      */
     public static String formatRelativeTimeWithSeconds(String str) {
         if (TextUtils.isEmpty(str)) {
@@ -129,9 +137,12 @@ public class DateUtil {
         }
         Calendar calendar = Calendar.getInstance();
         Date parseDate = parseDate(str, "yyyy-MM-dd HH:mm:ss");
+        if (parseDate == null) {
+            return "";
+        }
         calendar.setTime(parseDate);
         Calendar calendar2 = Calendar.getInstance();
-        switch (calendar.get(6) - calendar2.get(6)) {
+        switch (daysBetween(calendar2.getTime(), parseDate)) {
             case 0:
                 return "今天 " + formatDate("HH:mm", parseDate);
             case 1:
@@ -152,9 +163,12 @@ public class DateUtil {
         }
         Calendar calendar = Calendar.getInstance();
         Date parseDate = parseDate(str, "yyyy-MM-dd HH:mm");
+        if (parseDate == null) {
+            return "";
+        }
         calendar.setTime(parseDate);
         Calendar calendar2 = Calendar.getInstance();
-        switch (calendar.get(6) - calendar2.get(6)) {
+        switch (daysBetween(calendar2.getTime(), parseDate)) {
             case 0:
                 return "今天 " + formatDate("HH:mm", parseDate);
             case 1:
