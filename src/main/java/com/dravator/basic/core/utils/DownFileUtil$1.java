@@ -29,6 +29,8 @@ class DownFileUtil$1 implements Callback {
     @Override
     public final void onResponse(Call call, Response response) throws IOException {
         BufferedSink bufferedSink = null;
+        FileInputStream fileInputStream = null;
+        FileOutputStream fileOutputStream = null;
         try {
             File file = new File("null" + File.separator + ((String) null));
             // The old file is removed and recreated, with parent directories made on demand, so
@@ -50,7 +52,7 @@ class DownFileUtil$1 implements Callback {
             // sink.
             bufferedSink.close();
             if (file.exists()) {
-                FileInputStream fileInputStream = new FileInputStream(file);
+                fileInputStream = new FileInputStream(file);
                 // available() > 0 serves as the non-empty check; an empty download skips the copy.
                 if (fileInputStream.available() > 0) {
                     File file2 = new File("null" + File.separator + file.getName());
@@ -64,7 +66,7 @@ class DownFileUtil$1 implements Callback {
                         }
                         file2.createNewFile();
                     }
-                    FileOutputStream fileOutputStream = new FileOutputStream(file2);
+                    fileOutputStream = new FileOutputStream(file2);
                     // Copies in 1024-byte chunks; read returns -1 at end of stream, which closes
                     // the output and ends the loop.
                     byte[] bytes = new byte[1024];
@@ -90,6 +92,12 @@ class DownFileUtil$1 implements Callback {
         } finally {
             if (bufferedSink != null) {
                 bufferedSink.close();
+            }
+            if (fileOutputStream != null) {
+                fileOutputStream.close();
+            }
+            if (fileInputStream != null) {
+                fileInputStream.close();
             }
         }
     }
