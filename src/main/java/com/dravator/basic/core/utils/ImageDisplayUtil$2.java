@@ -46,6 +46,7 @@ class ImageDisplayUtil$2 extends CustomTarget {
         // Example: an 800x600 bitmap on a 1080 px screen gives 1080 * 0.75 = 810.
         float ratio = resource2.getHeight() * 1.0f / resource2.getWidth();
         layoutParams.height = (int) (layoutParams.width * ratio);
+        imageView.setLayoutParams(layoutParams);
         imageView.setImageBitmap(resource2);
         if (callback != null) {
             callback.run();
