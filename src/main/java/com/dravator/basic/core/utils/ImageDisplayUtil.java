@@ -342,14 +342,16 @@ public class ImageDisplayUtil {
             ivImage3.setLayoutParams(params3);
         } else {
             LinearLayout.LayoutParams linearParams1 = (LinearLayout.LayoutParams) ivImage1.getLayoutParams();
+            LinearLayout.LayoutParams params2 = (LinearLayout.LayoutParams) ivImage2.getLayoutParams();
             LinearLayout.LayoutParams params3 = (LinearLayout.LayoutParams) ivImage3.getLayoutParams();
             String[] ratios = ratio.split(":");
             params3.width = linearParams1.width = (DisplayUtil.getScreenWidth(context) - DisplayUtil.dp2px(18.0F)) / 3;
             params3.height = linearParams1.height = (linearParams1.width - DisplayUtil.dp2px(2.0F)) * Integer.parseInt(ratios[1]) / Integer.parseInt(ratios[0]);
             ivImage1.setLayoutParams(linearParams1);
-            // Image 2 receives image 1's params object itself, so later changes to either one
-            // affect both.
-            ivImage2.setLayoutParams(linearParams1);
+            // Image 2 keeps its own params object and takes image 1's size.
+            params2.width = linearParams1.width;
+            params2.height = linearParams1.height;
+            ivImage2.setLayoutParams(params2);
             ivImage3.setLayoutParams(params3);
         }
     }
