@@ -207,7 +207,7 @@ public class NewsPropertiesUtil {
                                     }
                                 }
                                 // A type-20 card with card type 3 adds its contained items. A pair
-                                // is skipped if its text already occurs anywhere in the string
+                                // is skipped if the same pair was already added to the string
                                 // built so far.
                                 if (item.getContentType() == 20
                                         && item.getStyleCardBean() != null
@@ -216,7 +216,7 @@ public class NewsPropertiesUtil {
                                         && !item.getStyleCardBean().getContentList().isEmpty()) {
                                     for (NewsItemBean itemBean : item.getStyleCardBean().getContentList()) {
                                         contentIdStr = itemBean.getId() + "_" + itemBean.getContentType() + ",";
-                                        if (!contentIdBuilder.toString().contains(contentIdStr)) {
+                                        if (!("," + contentIdBuilder).contains("," + contentIdStr)) {
                                             contentIdBuilder.append(contentIdStr);
                                         }
                                     }
