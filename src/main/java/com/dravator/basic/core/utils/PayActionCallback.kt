@@ -1,6 +1,7 @@
 package com.dravator.basic.core.utils
 
 import android.app.Activity
+import android.net.Uri
 import com.dravator.basic.dao.appConfig.UserCache
 
 /**
@@ -36,7 +37,7 @@ class PayActionCallback(
 
     private fun payUrl(activity: Activity, qrCode: String) {
         // Mode 0 opens the wallet pay page through ARouterUtils with qrCode as the query value.
-        ARouterUtils.openUrl(activity, "https://wallet.pay.example/#/pay?qrCode=$qrCode")
+        ARouterUtils.openUrl(activity, "https://wallet.pay.example/#/pay?qrCode=${Uri.encode(qrCode)}")
     }
 
     private fun pursePayUrl(activity: Activity, qrCode: String) {
