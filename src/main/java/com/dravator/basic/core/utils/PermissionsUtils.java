@@ -90,8 +90,9 @@ public class PermissionsUtils {
             }
         }
         // Reached only when this call opened no popup. The field may still hold a popup from an
-        // earlier call, because it is static.
+        // earlier call, because it is static; this call's listener is still answered.
         if (confirmPopup != null && confirmPopup.isShowing()) {
+            listener.permissionDenied(false);
             return;
         }
         listener.permissionDenied(false);
