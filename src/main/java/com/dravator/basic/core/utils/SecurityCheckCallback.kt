@@ -61,26 +61,28 @@ class SecurityCheckCallback(
                     false
                 }
 
+                val detection = SecurityCheckUtil.checkTracerPid()
                 if (isDebuggable) {
                     util.reportDetection(
                         SecurityCheckUtil.newDetection(R.string.safe_reason_debuggable, null)
                     )
                 } else {
-                    // Removing before posting leaves a single check task queued; it runs at once,
-                    // the original action continues, and the cancel and confirm callbacks are
-                    // dropped.
+                    // Removing before posting leaves a single check task queued; it runs at once.
+                    // When no tracer is found, the original action continues, and the cancel and
+                    // confirm callbacks are dropped.
                     util.rechecking = true
                     val handler = util.handler
                     val checkTask = util.checkTask
                     handler.removeCallbacks(checkTask)
                     handler.postDelayed(checkTask, 0L)
-                    util.firstCallback?.invoke()
-                    util.cancelCallback = null
-                    util.confirmCallback = null
+                    if (detection.reasonCode == 0) {
+                        util.firstCallback?.invoke()
+                        util.cancelCallback = null
+                        util.confirmCallback = null
+                    }
                 }
 
                 // The TracerPid check runs in both branches; any nonzero reasonCode is reported.
-                val detection = SecurityCheckUtil.checkTracerPid()
                 if (detection.reasonCode != 0) {
                     util.reportDetection(detection)
                 }
