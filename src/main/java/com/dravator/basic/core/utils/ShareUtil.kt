@@ -334,7 +334,7 @@ class ShareUtil {
             shareRecycler!!.layoutManager = manager
         }
         val shareAdapter = BottomShareAdapter(context)
-        if (isSpecialVideo) {
+        if (isSpecialVideo && !showHide) {
             shareAdapter.defaultType = 3
         } else {
             shareAdapter.defaultType = if (showHide) 2 else 1
