@@ -34,6 +34,9 @@ public class SystemTTSManager {
             callback.invoke(Boolean.TRUE);
             return;
         }
+        if (tts != null) {
+            tts.shutdown();
+        }
         tts = new TextToSpeech(context.getApplicationContext(), new TtsInitListener(callback));
     }
 
