@@ -268,8 +268,9 @@ class WebViewUtil {
                         if (second in 16..31) return true
                     }
                 }
-                if (host == "::1" || host.startsWith("fe80") || host.startsWith("fc00") ||
-                    host.startsWith("fd00")
+                val ip = host.removePrefix("[").removeSuffix("]")
+                if (ip == "::1" || ip.startsWith("fe80") || ip.startsWith("fc00") ||
+                    ip.startsWith("fd00")
                 ) return true
                 return false
             } catch (_: Exception) {
