@@ -55,10 +55,10 @@ public class PickColorUtil {
                                     public ObservableSource<List<Integer>> apply(Bitmap bitmap) {
                                         final int width = bitmap.getWidth();
                                         final int height = bitmap.getHeight();
-                                        // The corner strip is a quarter as tall as it is wide,
-                                        // taken from the top-left and top-right edges.
-                                        int cornerHeight = SizeUtils.dp2px(16) / 4;
-                                        int cornerWidth = SizeUtils.dp2px(16);
+                                        // The corner strip is a quarter as tall as it is wide, limited
+                                        // to the image size, taken from the top-left and top-right edges.
+                                        int cornerHeight = Math.min(SizeUtils.dp2px(16) / 4, height);
+                                        int cornerWidth = Math.min(SizeUtils.dp2px(16), width);
                                         Bitmap leftTopBitmap = Bitmap.createBitmap(bitmap, 0, 0, cornerWidth, cornerHeight);
                                         Bitmap rightTopBitmap = Bitmap.createBitmap(bitmap, width - cornerWidth, 0, cornerWidth, cornerHeight);
 
