@@ -34,7 +34,7 @@ public class VideoPlaybackProgressManager {
     private final SharedPreferences sharedPreferences;
 
     // 单例实现，确保所有视频播放共享同一个进度记录
-    private static VideoPlaybackProgressManager instance;
+    private static volatile VideoPlaybackProgressManager instance;
 
     /**
      * An explicit config flag always wins. The site check decides only when that flag is absent,
