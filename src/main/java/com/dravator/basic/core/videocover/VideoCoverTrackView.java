@@ -217,7 +217,7 @@ public final class VideoCoverTrackView extends View {
             } else {
                 int firstAlpha = Math.round(255f * (1f - frameProgress));
                 if (!first.isRecycled() && firstAlpha > 0) {
-                    layerPaint.setAlpha(firstAlpha);
+                    layerPaint.setAlpha(255);
                     canvas.drawBitmap(first, null, dst, layerPaint);
                 }
                 int secondAlpha = Math.round(255f * frameProgress);
