@@ -307,8 +307,10 @@ public class ActivityVideoPlayer extends DanmuVideoPlayer {
                                 if (!isTipsAfter || activityBean.getPopupType() == 2) {
                                     activityRecyclerAdapter.removeAt(i);
                                     showActivityRecyclerList.remove(activityBean.getId());
+                                    i--;
+                                } else {
+                                    adapter.notifyItemChanged(i);
                                 }
-                                adapter.notifyItemChanged(i);
                             } else {
                                 // An unchanged phase sends a payload update, so only the
                                 // payload-bound part is rebound.
@@ -316,6 +318,7 @@ public class ActivityVideoPlayer extends DanmuVideoPlayer {
                             }
                         } else {
                             activityRecyclerAdapter.removeAt(i);
+                            i--;
                         }
                     }
                 }
@@ -377,13 +380,10 @@ public class ActivityVideoPlayer extends DanmuVideoPlayer {
 
 
     /**
-     * Does nothing when no entries are loaded. mActivityList is the same object the fullscreen
+     * Clears overlays even when no entries are loaded. mActivityList is the same object the fullscreen
      * player holds, so clearing it empties that player's list too.
      */
     private void releaseActivityData() {
-        if (mActivityList == null || mActivityList.isEmpty()) {
-            return;
-        }
         // A null list clears the progress markers.
         addActivityPoint(null);
         if (!activityRecyclerMap.isEmpty()) {
@@ -401,7 +401,9 @@ public class ActivityVideoPlayer extends DanmuVideoPlayer {
             }
             showActivityDialogMap.clear();
         }
-        mActivityList.clear();
+        if (mActivityList != null) {
+            mActivityList.clear();
+        }
     }
 
     /**
