@@ -382,6 +382,7 @@ public class BaseAdvertVideoPlayer extends ActivityVideoPlayer {
         // Both beans may be null; only the first picture of each picture list is used.
         this.startAdBean = startAdBean;
         this.suspendAdBean = suspendAdBean;
+        suspendAdUrl = null;
         if (suspendAdBean != null) {
             List<AdvertFileBean> picList = suspendAdBean.getPicList();
             if (picList != null && !picList.isEmpty()) {
@@ -578,9 +579,9 @@ public class BaseAdvertVideoPlayer extends ActivityVideoPlayer {
 
     @SuppressLint("CheckResult")
     private void startInterval() {
-        cancelInterval();
         // Only runs while the image ad and its countdown are on screen and time remains.
         if (tvAdTime != null && ivStartAdvert != null && displayDuration >= 0) {
+            cancelInterval();
             if (mContext instanceof RxAppCompatActivity) {
                 lifeDisposable = ((RxAppCompatActivity) (mContext))
                         .lifecycle()
