@@ -368,6 +368,7 @@ public class BottomBar extends LinearLayout implements View.OnClickListener {
         shareNumView.setText("");
         commentLayout.setVisibility(VISIBLE);
         commentTextView.setVisibility(VISIBLE);
+        commentTextView.setClickable(true);
         praiseNumView.setVisibility(VISIBLE);
         shareNumView.setVisibility(VISIBLE);
     }
