@@ -48,6 +48,9 @@ public class CircleProgressView extends View {
      */
     public float progressRatio;
 
+    // 显示的值，按小数位数格式化
+    private final String valueText;
+
 
     // 值，单位，提示 ，3者的画笔
     public final TextPaint valuePaint;
@@ -128,6 +131,7 @@ public class CircleProgressView extends View {
         // 最大值，百分比控制
         float progressValue = typedArray.getFloat(R.styleable.CircleProgressView_cp_progressValue, 0);
         float maxValue = typedArray.getFloat(R.styleable.CircleProgressView_cp_maxValue, 100);
+        valueText = String.format("%." + digit + "f", progressValue);
 
 
         // 开始角度、总角度，顺时针递增
@@ -233,10 +237,10 @@ public class CircleProgressView extends View {
 
 
         // 居中写入值
-        canvas.drawText(null, center.x, value_Y, valuePaint); // 值
+        canvas.drawText(valueText, center.x, value_Y, valuePaint); // 值
 
         if (!TextUtils.isEmpty(unitStr)) {
-            canvas.drawText(unitStr, center.x + valuePaint.measureText(null) / 2, value_Y, unitPaint);
+            canvas.drawText(unitStr, center.x + valuePaint.measureText(valueText) / 2, value_Y, unitPaint);
         }
         //提示
         if (!TextUtils.isEmpty(hintStr)) {
@@ -277,8 +281,8 @@ public class CircleProgressView extends View {
                 dotY = (float) (center.y + radius * Math.cos(Math.PI * (90 - curStartAngle) / 180));
             } else if (90 <= curStartAngle && curStartAngle < 180) {
                 // 第二象限
-                dotX = (float) (center.x - radius * Math.sin(Math.PI * (180 - curStartAngle) / 180));
-                dotY = (float) (center.y + radius * Math.cos(Math.PI * (180 - curStartAngle) / 180));
+                dotX = (float) (center.x - radius * Math.cos(Math.PI * (180 - curStartAngle) / 180));
+                dotY = (float) (center.y + radius * Math.sin(Math.PI * (180 - curStartAngle) / 180));
 
             } else if (180 <= curStartAngle && curStartAngle < 270) {
                 // 第三象限
