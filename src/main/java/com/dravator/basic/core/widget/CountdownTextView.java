@@ -29,7 +29,7 @@ public class CountdownTextView extends AppCompatTextView {
                     callback.onFinish();
                 }
             } else {
-                tick();
+                handler.postDelayed(tickTask, 1000L);
                 if (callback != null) {
                     callback.onTick(remainingTime);
                 }
