@@ -391,7 +391,11 @@ public class FolderTextView extends AppCompatTextView {
     }
 
     public void setFoldLine(int line) {
+        if (line < 1) {
+            throw new RuntimeException("foldLine must not less than 1");
+        }
         foldLine = line;
+        drawn = false;
         super.invalidate();
     }
 
@@ -451,8 +455,9 @@ public class FolderTextView extends AppCompatTextView {
                 text = text.replace("\n\n", "\n");
             }
             // With alwaysShowUnFold, text that fits still gets the unfold tail. The fit test
-            // measures it with the literal 展开 appended.
-            StaticLayout noLimitLayout = createLayout(text + "展开");
+            // measures it with unFoldText appended.
+            settingFoldedText = true;
+            StaticLayout noLimitLayout = createLayout(text + unFoldText);
             if (alwaysShowUnFold && noLimitLayout.getLineCount() <= getFoldLine()) {
                 text = text + unFoldText;
                 super.setText(buildTopicSpan(text, text.length() - unFoldText.length(), text.length(), true, false));
