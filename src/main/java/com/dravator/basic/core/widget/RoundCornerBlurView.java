@@ -46,9 +46,9 @@ public class RoundCornerBlurView extends RealtimeBlurView {
         if (showBottomRadius) {
             bounds.bottom = getMeasuredHeight();
         } else {
-            // Without bottom corners, the rectangle runs 2 * cornerRadius beyond the measured
-            // height, so its lower rounded edge is pushed further down.
-            bounds.bottom = getMeasuredHeight() + 2 * cornerRadius;
+            // Without bottom corners, the rectangle runs twice the corner radius in pixels beyond
+            // the measured height, so its lower rounded edge is pushed further down.
+            bounds.bottom = getMeasuredHeight() + 2 * (int) DeviceUtils.dp2px(getContext(), cornerRadius);
         }
         paint.reset();
         //抗锯齿
