@@ -74,9 +74,12 @@ public class VerticalBottomLayout extends LinearLayout {
 
     public void setContent(String content) {
         // Empty or null content hides the text view after setting it.
-        contentView.setText(Html.fromHtml(content));
         if(TextUtils.isEmpty(content)){
+            contentView.setText(content);
             contentView.setVisibility(GONE);
+        } else {
+            contentView.setText(Html.fromHtml(content));
+            contentView.setVisibility(VISIBLE);
         }
     }
 
