@@ -84,7 +84,7 @@ public class VolumeView extends View {
             }
             barLevels[index] = level;
             //画矩形，矩形的形参依次为矩形左边 矩形顶部 矩形右边 矩形底部
-            canvas.drawRect((float) (viewWidth * 0.4 / 2 + barWidth * index + paddingStart), (float) (level * viewHeight), (float) (viewWidth * 0.4 / 2 + barWidth * (index + 1)), viewHeight, paint);
+            canvas.drawRect((float) (viewWidth * 0.1 / 2 + barWidth * index + paddingStart), (float) (level * viewHeight), (float) (viewWidth * 0.1 / 2 + barWidth * (index + 1)), viewHeight, paint);
             index++;
             // Added after drawing, so a rising step is 0.06 and a falling step 0.04 per frame; 0.5
             // rising is drawn at 0.55 and stored as 0.56.
@@ -101,7 +101,7 @@ public class VolumeView extends View {
         super.onSizeChanged(w, h, oldw, oldh);
         viewWidth = getWidth();//View 的宽度
         viewHeight = getHeight();//设置画矩形时的高度
-        // For a 300 px wide view, barWidth is 90 and bar 0 spans x 65 to 150.
+        // For a 300 px wide view, barWidth is 90 and bar 0 spans x 20 to 105.
         barWidth = (int) ((viewWidth * 0.9) / barCount);// 每个柱子的宽度。viewWidth * 0.9给左右留点空间
 
         // Both gradient colours are barColor, so the bars fill flat in barColor; the shader takes
