@@ -28,9 +28,11 @@ public class CarouselChannelAliasBgBannerCreator<T extends CarouselData> extends
         T shufflingInfo = (T) data;
         RCImageView ivImg = (RCImageView) holder.itemView.findViewById(R.id.iv_img);
         TextView tvTitle = (TextView) holder.itemView.findViewById(R.id.tv_title);
-        // An empty title leaves the view's current text as it is.
+        // An empty title clears the view's current text.
         if (!TextUtils.isEmpty(shufflingInfo.getCarouselTitle())) {
             tvTitle.setText(shufflingInfo.getCarouselTitle());
+        } else {
+            tvTitle.setText("");
         }
         ImageLoaderUtils.loadWithSize(0, holder.itemView.getContext(), ivImg, shufflingInfo.getCarouselImg(), R.drawable.vc_default_image_1_1, R.drawable.vc_default_image_1_1);
         TextView tvTime = (TextView) holder.itemView.findViewById(R.id.tv_time);
