@@ -123,16 +123,33 @@ public class CommonCarouselView<T extends CarouselData> extends FrameLayout impl
             this.setVisibility(VISIBLE);
             items = data;
             // Reuse only rebuilds nothing: when the requested type equals the stored type and a
-            // carousel exists, the adapter gets the new list and pages are re-set. The stored type
+            // carousel exists, the adapter and any title or image indicator get the new list and
+            // pages are re-set. The stored type
             // is clamped to at least 1 below, so a repeated call with a type under 1 never matches
             // and always rebuilds.
             if (this.carouselType == carouselType && carousel != null) {
                 carouselAdapter.setItems(data);
                 carousel.setPages(carouselAdapter);
+                if (carouselAdapter instanceof TopImageBottomTitleCarouselCreator) {
+                    ArrayList<String> textList = new ArrayList<>();
+                    for (CarouselData carouselData : (List<CarouselData>) data) {
+                        textList.add(carouselData.getCarouselTitle());
+                    }
+                    bottomTitleNumIndicator.setDataList(textList);
+                } else if (carouselType == 11 && imageIndicator != null) {
+                    ArrayList<String> imageUrls = new ArrayList<>();
+                    for (CarouselData carouselData : (List<CarouselData>) data) {
+                        imageUrls.add(carouselData.getCarouselImg());
+                    }
+                    imageIndicator.setImageUrlList(imageUrls);
+                } else if (carouselType == 6) {
+                    titleStyleSixText.setText(((CarouselData) data.get(INITIAL_INDEX)).getCarouselTitle());
+                    indexStyleSixText.setText(context.getString(R.string.carousel_six_index, 1, data.size()));
+                }
                 if (isProgressType() && progressRecyclerView != null) {
                     // On reuse the progress bar is reconfigured for the new item count: 32 for
-                    // types 107 and 111, 48 for every other progress type.
-                    progressRecyclerView.configure(data.size(), carousel, carouselType == 107 || carouselType == 111 ? 32 : 48);
+                    // types 107, 111 and 1000, 48 for every other progress type.
+                    progressRecyclerView.configure(data.size(), carousel, carouselType == 107 || carouselType == 111 || carouselType == 1000 ? 32 : 48);
                 }
             } else {
                 // Types below 1 are stored as 1 but the switch below still sees the raw value, so
@@ -145,6 +162,8 @@ public class CommonCarouselView<T extends CarouselData> extends FrameLayout impl
                     carousel.stopAutoPlay();
                     carouselContainer.removeView(carousel);
                 }
+                bottomTitleNumIndicator.setVisibility(GONE);
+                titleStyleSixLayout.setVisibility(GONE);
                 View view;
                 switch (carouselType) {
                     case 2:
@@ -576,7 +595,7 @@ public class CommonCarouselView<T extends CarouselData> extends FrameLayout impl
         switch (carouselView.carouselType) {
             case 1:
                 // Shows the one-based page number for the default layout.
-                carouselView.bottomTitleNumIndicator.numView.setText("0" + (position + 1));
+                carouselView.bottomTitleNumIndicator.numView.setText((position + 1 < 10 ? "0" : "") + (position + 1));
                 break;
             case 6:
                 // Title background and text follow the item's isNotShowCarouseTitle flag, and the
@@ -938,14 +957,15 @@ public class CommonCarouselView<T extends CarouselData> extends FrameLayout impl
         String videoUrl = videoInfo.getCarouselVideo();
 
         // Players left in video containers are cleared before any early return, so a page without
-        // a video, or one where playback is skipped, shows no stale player.
+        // a video, or one where playback is skipped, shows no stale player. A player still
+        // playing in its container is kept.
         for (int i = 0; i < rlvCarousel.getChildCount(); i++) {
             View item = rlvCarousel.getChildAt(i);
             if (item.getVisibility() != VISIBLE) {
                 continue;
             }
             ViewGroup container = item.findViewById(R.id.video_player_container);
-            if(container!=null){
+            if(container!=null && !(videoPlayer != null && videoPlayer.getParent() == container && videoPlayer.isInPlayingState())){
                 container.removeAllViews();
             }
         }
@@ -988,6 +1008,7 @@ public class CommonCarouselView<T extends CarouselData> extends FrameLayout impl
         // A fresh player is created on every call; the previous one is detached in releaseVideo
         // through selectPage.
         videoPlayer = new CoverVideoPlayer(getContext());
+        videoPlayer.setPlayPosition(target);
         viewGroup.addView(videoPlayer);
 
         videoPlayer.loadCoverImage(getContext(), imageUrl);
