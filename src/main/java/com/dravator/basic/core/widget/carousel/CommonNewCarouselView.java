@@ -681,6 +681,7 @@ public class CommonNewCarouselView<T extends CarouselData> extends FrameLayout i
 
             // A player is created only when a container was found or added.
             if (coverContainer != null) {
+                releaseVideo();
                 CoverVideoPlayer videoPlayer = new CoverVideoPlayer(context);//视频控件
                 this.coverPlayer = videoPlayer;//视频控件
                 coverContainer.addView(videoPlayer);
