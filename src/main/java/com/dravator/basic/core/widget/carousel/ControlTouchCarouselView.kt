@@ -36,7 +36,7 @@ open class ControlTouchCarouselView :
                 SiteUtil.isSiteDelta())
         ) {
             val pointerIndex = ev.actionIndex
-            when (ev.action) {
+            when (ev.actionMasked) {
                 MotionEvent.ACTION_DOWN -> {
                     activePointerId = ev.getPointerId(0)
                     downX = ev.x
