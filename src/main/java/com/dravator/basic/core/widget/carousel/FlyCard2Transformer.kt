@@ -14,6 +14,8 @@ class FlyCard2Transformer : FlyCardBaseTransformer() {
                 view.alpha = 1.0f + position
                 view.translationY = 0.0f
                 view.isClickable = true
+                view.scaleX = 1.0f
+                view.scaleY = 1.0f
             }
             // Pages past position 2 match no branch and keep whatever properties they last had.
             position <= 2.0f -> {
