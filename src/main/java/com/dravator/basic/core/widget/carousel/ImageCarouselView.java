@@ -79,6 +79,8 @@ public class ImageCarouselView extends FrameLayout {
 
     public boolean pendingSetup = false; // 待处理的数据设置
 
+    private ValueAnimator scrollAnimator; // 当前滚动动画
+
     public final Runnable autoScrollRunnable = new Runnable() {
 
         @Override
@@ -160,11 +162,11 @@ public class ImageCarouselView extends FrameLayout {
 
         // The move counts once it passes half a step. With a 330 step, an offset of -330 or less
         // than -165 advances the index, and an offset of 0 after a snap-back leaves it unchanged.
-        if (view.dragOffset <= -scrollDistance / 2.0f) {
+        if (!view.displayItems.isEmpty() && view.dragOffset <= -scrollDistance / 2.0f) {
 
             view.currentIndex = (view.currentIndex + 1) % view.displayItems.size();
 
-        } else if (view.dragOffset >= scrollDistance / 2.0f) {
+        } else if (!view.displayItems.isEmpty() && view.dragOffset >= scrollDistance / 2.0f) {
 
             view.currentIndex = (view.displayItems.size() + view.currentIndex - 1) % view.displayItems.size();
 
@@ -338,6 +340,8 @@ public class ImageCarouselView extends FrameLayout {
         // 创建属性动画
 
         ValueAnimator animator = ValueAnimator.ofFloat(fromY, toY);
+
+        scrollAnimator = animator;
 
         animator.setDuration(300); // 300ms动画时长
 
@@ -811,11 +815,11 @@ public class ImageCarouselView extends FrameLayout {
 
                         if (dragOffset < 0) {
 
-                            animateScroll(-scrollDistance);
+                            animateScroll(-scrollDistance - dragOffset);
 
                         } else {
 
-                            animateScroll(scrollDistance);
+                            animateScroll(scrollDistance - dragOffset);
 
                         }
 
@@ -941,6 +945,12 @@ public class ImageCarouselView extends FrameLayout {
 
             // 按下时停止自动滚动 & scroll动画
 
+            if (scrollAnimator != null && scrollAnimator.isStarted()) {
+
+                scrollAnimator.end();
+
+            }
+
             stopAutoScroll();
 
             container.clearAnimation();
@@ -982,13 +992,13 @@ public class ImageCarouselView extends FrameLayout {
 
                     // 快速向上滑动，向下滚动一项
 
-                    animateScroll(-scrollDistance);
+                    animateScroll(-scrollDistance - dragOffset);
 
                 } else {
 
                     // 快速向下滑动，向上滚动一项
 
-                    animateScroll(scrollDistance);
+                    animateScroll(scrollDistance - dragOffset);
 
                 }
 
@@ -1110,7 +1120,7 @@ public class ImageCarouselView extends FrameLayout {
 
                 if (currentItem != null) {
 
-                    onItemClickListener.onItemClick3(currentIndex % items.size(), currentItem);
+                    onItemClickListener.onItemClick3(items.isEmpty() ? currentIndex % displayItems.size() : currentIndex % items.size(), currentItem);
 
                 }
 
