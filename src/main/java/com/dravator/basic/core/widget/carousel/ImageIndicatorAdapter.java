@@ -39,6 +39,12 @@ public class ImageIndicatorAdapter extends BaseQuickAdapter<String, BaseViewHold
             holder.setBackgroundResource(R.id.fl_container, R.drawable.shape_corner_4_white);
         } else {
             holder.setBackgroundResource(R.id.fl_container, 0);
+            FrameLayout frameLayout = holder.getView(R.id.fl_container);
+            frameLayout.setScaleX(1);
+            frameLayout.setScaleY(1);
+            ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) frameLayout.getLayoutParams();
+            marginLayoutParams.setMargins(0, (int) getContext().getResources().getDimension(R.dimen.dimen7), 0, 0);
+            frameLayout.setLayoutParams(marginLayoutParams);
         }
     }
 
