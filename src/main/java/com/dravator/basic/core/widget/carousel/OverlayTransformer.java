@@ -53,7 +53,7 @@ public class OverlayTransformer implements ViewPager2.PageTransformer {
         // Pages further left stack higher. Position -1 gets Z 101, 0 gets 100 and 1 gets 99, so
         // the outgoing page covers the incoming one.
         page.setTranslationZ(-position + 100);
-        page.setVisibility(position <= -1.0F && position > 0 ? View.GONE : View.VISIBLE);
+        page.setVisibility(position <= -1.0F || position > 0 ? View.GONE : View.VISIBLE);
 
     }
 }
