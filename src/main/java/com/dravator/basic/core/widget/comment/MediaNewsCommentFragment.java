@@ -123,7 +123,6 @@ public class MediaNewsCommentFragment extends BottomSheetDialogFragment
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
         sortStyle = AppThemeInstance.getInstance().getCommentSortStyle();
         // Fixed once per dialog and sent unchanged with every child-comment page request.
         requestTime = System.currentTimeMillis();
@@ -375,8 +374,19 @@ public class MediaNewsCommentFragment extends BottomSheetDialogFragment
             for (int i = 0; i < childClickBeans.size(); i++) {
                 ChildCommentClickBean childClickBean = childClickBeans.get(i);
                 if (TextUtils.equals(childClickBean.parentId, id)) {
-                    // Relies on the position recorded at the first expand still indexing the same
-                    // parent item.
+                    // The parent's current position is looked up by id, since the list may have
+                    // changed since the first expand.
+                    int parentPosition = -1;
+                    for (int j = 0; j < commentAdapter.getData().size(); j++) {
+                        if (TextUtils.equals(((MNewsCommentResponse) commentAdapter.getData().get(j)).getId(), id)) {
+                            parentPosition = j;
+                            break;
+                        }
+                    }
+                    if (parentPosition < 0) {
+                        continue;
+                    }
+                    childClickBean.position = parentPosition;
                     MNewsCommentResponse item = (MNewsCommentResponse) commentAdapter.getData().get(childClickBean.position);
                     List<MNewsCommentResponse> listResponses = item.getList();
                     if (childClickBean.pageNo == 1) {
@@ -427,8 +437,8 @@ public class MediaNewsCommentFragment extends BottomSheetDialogFragment
             if (deletePosition >= 0) {
                 commentAdapter.removeAt(deletePosition);
                 if (commentAdapter.getData().isEmpty()) {
-                    emptyLayout.setErrorType(4);
-                    recyclerView.setVisibility(View.VISIBLE);
+                    recyclerView.setVisibility(View.GONE);
+                    emptyLayout.showState(10, emptyLayout.getContext().getString(R.string.error_no_comment));
                 }
                 if (showCommentListener != null) {
                     // The count drops by the comment plus its replies; a comment with 3 replies
@@ -438,6 +448,7 @@ public class MediaNewsCommentFragment extends BottomSheetDialogFragment
             }
         } else {
             emptyLayout.setErrorType(2);
+            pageNum = 1;
             emptyLayout.postDelayed(() -> loadComments(), 500);
         }
     }
