@@ -299,10 +299,19 @@ public class NewsCommentFragment extends BottomSheetDialogFragment implements Vi
         for (int i = 0; i < childClickList.size(); i++) {
             ChildCommentClickBean clickBean = childClickList.get(i);
             // The matching request entry is found through the first returned child's
-            // firstCommentId. Its stored position selects the adapter row to patch.
+            // firstCommentId. The adapter row to patch is the one whose id equals its parentId.
             if (TextUtils.equals(clickBean.parentId, childBean0.getFirstCommentId())) {
                 //找到查找到的下标
-                int index = clickBean.position;
+                int index = -1;
+                for (int j = 0; j < commentAdapter.getData().size(); j++) {
+                    if (TextUtils.equals(((CommentBean) commentAdapter.getData().get(j)).getId(), clickBean.parentId)) {
+                        index = j;
+                        break;
+                    }
+                }
+                if (index < 0) {
+                    continue;
+                }
                 //找到相应的item
                 CommentBean bean = (CommentBean) commentAdapter.getData().get(index);
                 List<CommentBean> beanList = bean.getList();
@@ -313,13 +322,11 @@ public class NewsCommentFragment extends BottomSheetDialogFragment implements Vi
                     if (isPost && items.size() > 2) {
                         items.subList(2, items.size()).clear();
                     } else {
-                        items.remove(0);
-                        items.remove(0);
+                        items.subList(0, Math.min(2, items.size())).clear();
                     }
                 } else {
                     if (isPost) {
-                        items.remove(0);
-                        items.remove(0);
+                        items.subList(0, Math.min(2, items.size())).clear();
                     }
                 }
                 // New children go in just before the current last entry, which stays at the end. A
@@ -587,8 +594,8 @@ public class NewsCommentFragment extends BottomSheetDialogFragment implements Vi
             if (currentPosition >= 0) {
                 commentAdapter.removeAt(currentPosition);
                 if (commentAdapter.getData().isEmpty()) {
-                    emptyLayout.setErrorType(4);
-                    commentList.setVisibility(View.VISIBLE);
+                    commentList.setVisibility(View.GONE);
+                    emptyLayout.showState(10, getString(R.string.error_no_comment));
                 }
                 // 更新总计
                 if (commentCountListener != null) {
