@@ -231,7 +231,7 @@ public class ShrinkTimerTextView extends AppCompatTextView {
 
     public void setTime(String time) {
         this.time = time;
-        // Each call appends again. Two calls give "展开" followed by both times.
-        this.expandText = this.expandText + this.time;
+        // The button text is "展开" followed by the latest time only.
+        this.expandText = "展开" + this.time;
     }
 }
