@@ -84,7 +84,7 @@ public class DanMuView extends View implements IDanMuParent {
                 callback.onTouchUp();
             }
         }
-        return false;
+        return callback != null;
     }
 
     @Override
