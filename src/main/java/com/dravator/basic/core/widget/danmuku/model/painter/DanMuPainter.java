@@ -36,6 +36,7 @@ public class DanMuPainter extends IDanMuPainter {
 
         if (model.textBackground != null) {
             //绘制背景
+            textPaint.setTextSize(model.textSize);
             StaticLayout sl = new StaticLayout(model.text, textPaint, (int) Math.ceil(Layout.getDesiredWidth(model.text, textPaint)), Layout.Alignment.ALIGN_NORMAL, 1.0F, 0.0F, true);
             // Background height is the text height plus the top and bottom padding.
             int sh = sl.getHeight() + model.textBackgroundPaddingTop + model.textBackgroundPaddingBottom;
