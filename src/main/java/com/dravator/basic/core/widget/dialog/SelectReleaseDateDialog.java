@@ -63,13 +63,17 @@ public class SelectReleaseDateDialog extends AppCompatDialog {
             // entries, e.g. "2023年".
             initYearIndex = years.indexOf(searchEvent.getYear() + "年");
             // The year list has no "不限" entry, so index 0 here selects the newest year.
-            if (initYearIndex == -1) initYearIndex = UNLIMITED_INDEX;
-            months = buildMonths(searchEvent.getYear());
+            int selectedYear = searchEvent.getYear();
+            if (initYearIndex == -1) {
+                initYearIndex = UNLIMITED_INDEX;
+                selectedYear = Integer.parseInt(years.get(UNLIMITED_INDEX).replace("年", ""));
+            }
+            months = buildMonths(selectedYear);
             initMonthIndex = months.indexOf(searchEvent.getMonth() + "月");
             if (initMonthIndex == -1) initMonthIndex = UNLIMITED_INDEX;
             // A month of 0 means unlimited, so the day list is only built for an actual month.
             if (searchEvent.getMonth() > 0) {
-                dates = buildDays(searchEvent.getYear(), searchEvent.getMonth());
+                dates = buildDays(selectedYear, searchEvent.getMonth());
                 initDateIndex = dates.indexOf(searchEvent.getDay() + "日");
                 if (initDateIndex == -1) initDateIndex = UNLIMITED_INDEX;
             }
