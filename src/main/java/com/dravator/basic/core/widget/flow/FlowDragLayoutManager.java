@@ -169,7 +169,7 @@ public class FlowDragLayoutManager extends RecyclerView.LayoutManager {
                     // 120 wide give 120, 240, then 360 > 300, so the third opens a new row at 120.
                     int itemSpaceWidth = getDecoratedWidthWithMargins(child);
                     itemLeft = itemLeft + itemSpaceWidth;
-                    int rowWidth = getWidth() - getPaddingLeft() - getPaddingRight();
+                    int rowWidth = getWidth() - getPaddingRight();
                     if (itemLeft <= rowWidth) {
                         attachedViews.add(child);
                         // The last item flushes its row with the last-row flag set, since no later
