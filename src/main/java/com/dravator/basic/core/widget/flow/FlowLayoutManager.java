@@ -119,6 +119,10 @@ public class FlowLayoutManager extends RecyclerView.LayoutManager {
             //应该跳过隐藏的视图
             if (View.GONE == view.getVisibility()) {
                 // GONE items get no rect and take no space in a row.
+                if (i == getItemCount() - 1) {
+                    finishRow();
+                    totalHeight += maxHeight;
+                }
                 continue;
             }
 
@@ -199,6 +203,7 @@ public class FlowLayoutManager extends RecyclerView.LayoutManager {
         // Keeps the scroll limit (totalHeight minus visible height) from going negative when the
         // content is short.
         totalHeight = Math.max(totalHeight, manager.getHeight() - manager.getPaddingBottom() - manager.getPaddingTop());
+        scrollOffset = Math.min(scrollOffset, totalHeight - (manager.getHeight() - manager.getPaddingBottom() - manager.getPaddingTop()));
         layoutRows(state);
     }
 
