@@ -116,8 +116,13 @@ public class LayoutHelperImpl implements ILayoutHelper {
         }
         // Same as isScrolling || !fillFromStart. When only records are being collected, currentTop
         // is left unchanged.
-        if (layoutManager.layoutInfo.isScrolling || (!layoutManager.layoutInfo.isScrolling && !layoutManager.layoutInfo.fillFromStart))
-            layoutManager.layoutInfo.currentTop = layoutManager.getDecoratedBottomWithMargin(views.get(views.size() - 1));
+        if (layoutManager.layoutInfo.isScrolling || (!layoutManager.layoutInfo.isScrolling && !layoutManager.layoutInfo.fillFromStart)) {
+            int lineBottom = layoutManager.getDecoratedBottomWithMargin(views.get(views.size() - 1));
+            for (View view : views) {
+                lineBottom = Math.max(lineBottom, layoutManager.getDecoratedBottomWithMargin(view));
+            }
+            layoutManager.layoutInfo.currentTop = lineBottom;
+        }
         // The view cache is kept at least as large as the longest line seen so far.
         if (views.size() > maxViewCacheSize) {
             maxViewCacheSize = views.size();
