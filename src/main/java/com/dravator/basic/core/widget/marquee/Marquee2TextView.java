@@ -122,6 +122,7 @@ public class Marquee2TextView extends AppCompatTextView {
         // Only the first round waits scrollFirstDelay. Later rounds, resumed through start(),
         // scroll at once.
         if (firstRound) {
+            removeCallbacks(scrollRunnable);
             postDelayed(scrollRunnable, scrollFirstDelay);
         } else {
             scroller.startScroll(scrollX, 0, scrollDistance, 0, scrollDuration);
