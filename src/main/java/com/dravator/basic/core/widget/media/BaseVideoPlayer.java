@@ -109,6 +109,18 @@ public class BaseVideoPlayer extends SpeedVideoPlayer {
     }
 
     @Override
+    public void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
+        if (netInfoModule == null) {
+            setNetStatusListen();
+            setNetWorkState();
+        }
+    }
+
+    @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         // Stops network callbacks for a player that is off screen. EventBus is unregistered here
@@ -437,9 +449,9 @@ public class BaseVideoPlayer extends SpeedVideoPlayer {
 
                             if (mVideoAllCallBack != null && isCurrentMediaListener()) {
                                 if (mIfCurrentIsFullscreen) {
-                                    mVideoAllCallBack.onClickResumeFullscreen(mOriginUrl, mTitle, this);
+                                    mVideoAllCallBack.onClickResumeFullscreen(mOriginUrl, mTitle, BaseVideoPlayer.this);
                                 } else {
-                                    mVideoAllCallBack.onClickResume(mOriginUrl, mTitle, this);
+                                    mVideoAllCallBack.onClickResume(mOriginUrl, mTitle, BaseVideoPlayer.this);
                                 }
                             }
                             if (!mHadPlay && !mStartAfterPrepared) {
