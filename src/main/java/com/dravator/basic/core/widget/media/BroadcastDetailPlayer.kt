@@ -198,7 +198,7 @@ class BroadcastDetailPlayer : StandardGSYVideoPlayer {
         }
         playListener?.updatePlayState()
 
-        val bean = liveBeanList[playIdx]
+        val bean = getLiveBean() ?: return
 
         // Created on the first state update and reused. release cancels it and clears it, so the
         // next update builds a new one.
