@@ -1091,6 +1091,7 @@ public class ListAudioPlayer extends StandardGSYVideoPlayer implements MyAudioFo
      */
     public void setVoicePlayList(List<NewsItemBean> list) {
         if (list != null && list.size() != 0) {
+            String currentId = getCurrentPositionId();
             if (mPlayList != list) {
                 mPlayList.clear();
                 for (NewsItemBean item : list) {
@@ -1115,9 +1116,9 @@ public class ListAudioPlayer extends StandardGSYVideoPlayer implements MyAudioFo
                 }
             }
 
-            // The position is looked up by id through getCurrentPositionId. That method reads
-            // mPlayList after it was rebuilt above, and the result is -1 when the id is not found.
-            mPlayPosition = getPlayPosById(mPlayList, getCurrentPositionId());
+            // The position is looked up by the id that getCurrentPositionId gave before the list
+            // was rebuilt, and falls back to index 0 when the id is not found.
+            mPlayPosition = Math.max(getPlayPosById(mPlayList, currentId), 0);
             changeNextForwardBtn();
             getPlayPrevImageBtn().setEnabled(mPlayPosition > 0);
             getPlayNextImageBtn().setEnabled(mPlayPosition < mPlayList.size() - 1);
@@ -2038,7 +2039,6 @@ public class ListAudioPlayer extends StandardGSYVideoPlayer implements MyAudioFo
                 if (TextUtils.equals(bean.getId(), itemBean.getId())) {
                     if (bean.getCommentTotal() > itemBean.getCommentCount()) {
                         itemBean.setCommentCount(bean.getCommentTotal());
-                        tvAudioDetailComment.setText(StringUtils.formatCount(bean.getCommentTotal(), ""));
                     }
                 }
             }
@@ -2093,11 +2093,17 @@ public class ListAudioPlayer extends StandardGSYVideoPlayer implements MyAudioFo
             position = mPlayList.indexOf(urlList.get(position));
         }
 
+        if (mPlayList.isEmpty()) {
+            return;
+        }
         mPlayPosition = Math.max(position, 0);
         NewsItemBean item = mPlayList.get(mPlayPosition);
         // When the item has no text yet, it is fetched first. Speaking then starts in
         // handleArticlesTxtInfoResult rather than here.
         if (TextUtils.isEmpty(item.getTxt())) {
+            if (presenter != null) {
+                presenter.destroy();
+            }
             presenter = new AudioBarPresenter(Utils.getApp(), this);
             GetArticlesTxtInfoParams params = new GetArticlesTxtInfoParams();
             // The request id joins the item id and content type with an underscore. For example,
@@ -2107,8 +2113,8 @@ public class ListAudioPlayer extends StandardGSYVideoPlayer implements MyAudioFo
         } else {
             startVoiceSpeaking(item, 0);
         }
-        boolean hasPlayPrev = position > 0;
-        boolean hasPlayNext = position < mPlayList.size() - 1;
+        boolean hasPlayPrev = mPlayPosition > 0;
+        boolean hasPlayNext = mPlayPosition < mPlayList.size() - 1;
         getPlayPrevImageBtn().setEnabled(hasPlayPrev);
         getPlayNextImageBtn().setEnabled(hasPlayNext);
         changeNextForwardBtn();
