@@ -15,6 +15,7 @@ import android.widget.RemoteViews;
 
 import androidx.annotation.Nullable;
 import androidx.core.app.NotificationCompat;
+import androidx.core.app.ServiceCompat;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DataSource;
@@ -194,7 +195,7 @@ public class RadioPlayerService extends Service {
                             // Both sides are divided by one factor, so the aspect ratio is kept.
                             // For 2500x800, 2500/1000+1 = 3 gives 833x266. For 600x1500,
                             // 1500/1000+1 = 2 gives 300x750.
-                            int compress = (width > max ? width / max : height / max) + 1;
+                            int compress = Math.max(width, height) / max + 1;
                             int newWidth = width / compress;
                             int newHeight = height / compress;
                             newbmp = Bitmap.createScaledBitmap(resource, newWidth, newHeight, true);
@@ -239,6 +240,7 @@ public class RadioPlayerService extends Service {
             // runs again.
             mReceiver = null;
         }
+        ServiceCompat.stopForeground(this, ServiceCompat.STOP_FOREGROUND_REMOVE);
         NotificationManager notificationManager = getNotificationManager();
         if (notificationManager != null) {
             notificationManager.cancel(NOTIFICATION_ID);
