@@ -122,8 +122,8 @@ public class XYRadioPlayer extends XYTVPlayer {
     private boolean isBound = false;
 
     /**
-     * isBound guards unbindService in releaseVideos. onServiceDisconnected clears the flag but
-     * leaves radioService set.
+     * isBound guards unbindService in releaseVideos. It is set from the bindService result, and
+     * onServiceDisconnected clears radioService but leaves the flag, since the binding remains.
      */
     private void initRadioConnection() {
         connection = new ServiceConnection() {
@@ -136,7 +136,7 @@ public class XYRadioPlayer extends XYTVPlayer {
 
             @Override
             public void onServiceDisconnected(ComponentName name) {
-                isBound = false;
+                XYRadioPlayer.this.radioService = null;
             }
         };
     }
@@ -186,7 +186,7 @@ public class XYRadioPlayer extends XYTVPlayer {
         // after unbinding until releaseVideos calls stopService.
         Intent intent = new Intent(context, RadioPlayerService.class);
         // 绑定服务
-        context.bindService(intent, connection, Context.BIND_AUTO_CREATE);
+        isBound = context.bindService(intent, connection, Context.BIND_AUTO_CREATE);
         context.startService(intent);
     }
 
@@ -276,6 +276,10 @@ public class XYRadioPlayer extends XYTVPlayer {
         if (rotateAnimator != null) {
             rotateAnimator.cancel();
         }
+        if (mDisposable != null && !mDisposable.isDisposed()) {
+            mDisposable.dispose();
+            mDisposable = null;
+        }
     }
 
     /**
@@ -347,7 +351,7 @@ public class XYRadioPlayer extends XYTVPlayer {
                 break;
         }
         // Any earlier timer is disposed before a new one starts, so only one runs at a time. It
-        // stops only on PLAYING or ERROR; a PAUSE leaves it ticking.
+        // stops on PLAYING, ERROR, NORMAL or AUTO_COMPLETE; a PAUSE leaves it ticking.
         if (state == CURRENT_STATE_PLAYING_BUFFERING_START) {
             if (mDisposable != null && !mDisposable.isDisposed()) {
                 mDisposable.dispose();
@@ -357,7 +361,8 @@ public class XYRadioPlayer extends XYTVPlayer {
             mDisposable = Observable.interval(3, TimeUnit.SECONDS)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(this::onRetryTick, XYRadioPlayer::logRetryError);
-        } else if (state == CURRENT_STATE_PLAYING || state == CURRENT_STATE_ERROR) {
+        } else if (state == CURRENT_STATE_PLAYING || state == CURRENT_STATE_ERROR
+                || state == CURRENT_STATE_NORMAL || state == CURRENT_STATE_AUTO_COMPLETE) {
             if (mDisposable != null && !mDisposable.isDisposed()) {
                 mDisposable.dispose();
                 mDisposable = null;
