@@ -189,6 +189,14 @@ public class XYRecordPlayer extends StandardGSYVideoPlayer {
     }
 
     @Override
+    public void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
+    }
+
+    @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         if (EventBus.getDefault().isRegistered(this)) {
