@@ -610,6 +610,7 @@ public class XYVerticalPlayer extends BaseVideoPlayer implements NetStateChangeL
                 relatedReportBean.setUrl(stringBuilder.toString());
             }
             ARouterUtils.openNewsWithAudio(mContext, relatedReportBean, null);
+            relatedReportBean.setUrl(originUrl);
         }
     }
 
@@ -1888,7 +1889,9 @@ public class XYVerticalPlayer extends BaseVideoPlayer implements NetStateChangeL
         }
         mHadSeekTouch = false;
         if (!getGSYVideoManager().isPlaying()) {
-            mVideoAllCallBack.onClickStartIcon(mOriginUrl, mTitle, this);
+            if (mVideoAllCallBack != null) {
+                mVideoAllCallBack.onClickStartIcon(mOriginUrl, mTitle, this);
+            }
             if (mInterface != null) {
                 // The position passed here uses the cached mDuration, not a fresh read. Example:
                 // mDuration 60000 and progress 25 give 15000.
