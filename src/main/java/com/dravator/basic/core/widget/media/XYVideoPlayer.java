@@ -375,7 +375,9 @@ public class XYVideoPlayer extends BaseVideoPlayer implements NetStateChangeList
             return;
         }
         super.setViewShowState(view, visibility);
-        if (R.id.bottom_progressbar == view.getId()) {
+        if (view == null) {
+            // No view to adjust.
+        } else if (R.id.bottom_progressbar == view.getId()) {
             // This runs after super, so it overrides the visibility the base class just set. The
             // bottom progress bar stays GONE while any of hideBottomProgress,
             // onlyHideBottomProgress, isAudio or isLive is true, even when VISIBLE was asked for,
