@@ -37,11 +37,11 @@ class CoverLoadListener implements RequestListener<Bitmap> {
     public final boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
         int width = resource.getWidth();
         int height = resource.getHeight();
-        // Divides both sides by k = (side / 1000) + 1, using width whenever width exceeds 1000.
+        // Divides both sides by k = (side / 1000) + 1, using the larger side.
         // Example: 2500x1200 gives k = 3, so the image becomes 833x400.
         if (width > 1000 || height > 1000) {
             int k;
-            if (width > 1000) {
+            if (width >= height) {
                 k = width / 1000;
             } else {
                 k = height / 1000;
