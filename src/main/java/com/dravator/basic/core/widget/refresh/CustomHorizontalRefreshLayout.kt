@@ -51,7 +51,7 @@ class CustomHorizontalRefreshLayout : HorizontalSmoothRefreshLayout {
         val actionIndex = ev.actionIndex
         // Each custom branch still ends in the base dispatch. The branches only set drag state and
         // the parent's intercept flag.
-        when (ev.action) {
+        when (ev.actionMasked) {
             MotionEvent.ACTION_DOWN -> {
                 activePointerId = ev.getPointerId(0)
                 downX = ev.x
@@ -122,9 +122,17 @@ class CustomHorizontalRefreshLayout : HorizontalSmoothRefreshLayout {
                 return super.dispatchTouchEvent(ev)
             }
 
-            // The tracked id stays the same here. A later MOVE returns false if that pointer is no
-            // longer in the event.
-            MotionEvent.ACTION_POINTER_UP -> {}
+            // When the tracked pointer lifts, tracking moves to a pointer that is still down.
+            MotionEvent.ACTION_POINTER_UP -> {
+                if (ev.getPointerId(actionIndex) == activePointerId) {
+                    val newIndex = if (actionIndex == 0) 1 else 0
+                    activePointerId = ev.getPointerId(newIndex)
+                    downX = ev.getX(newIndex)
+                    lastX = downX
+                    downY = ev.getY(newIndex)
+                    lastY = downY
+                }
+            }
             MotionEvent.ACTION_CANCEL, MotionEvent.ACTION_UP -> {
                 isHorizontalDragging = false
                 isVerticalDragging = false
