@@ -88,6 +88,7 @@ public class CustomHorizontalStyleCardFooter extends RelativeLayout implements I
         // Clearing first keeps an unfinished rotate animation from ending at 180 after the reset
         // to 0.
         arrowIcon.clearAnimation();
+        arrowIcon.animate().cancel();
         arrowIcon.setRotation(0);
         hintText.setText("左滑查看全部");
     }
