@@ -93,6 +93,7 @@ public class X5BridgeWebView extends X5MicroAppWebView implements WebViewJavascr
                 //转义工作
                 message = message.replaceAll("(\\\\)([^utrn])", "\\\\\\\\$1$2");
                 message = message.replaceAll("(?<=[^\\\\])(\")", "\\\\\"");
+                message = message.replace("'", "\\'");
                 String javascriptCommand = String.format("javascript:WebViewJavascriptBridge._handleMessageFromNative('%s');", message);
                 if (Thread.currentThread() == Looper.getMainLooper().getThread()) {
                     this.evaluateJavascript(javascriptCommand, null);
@@ -197,6 +198,7 @@ public class X5BridgeWebView extends X5MicroAppWebView implements WebViewJavascr
                                                 //转义工作
                                                 message = message.replaceAll("(\\\\)([^utrn])", "\\\\\\\\$1$2");
                                                 message = message.replaceAll("(?<=[^\\\\])(\")", "\\\\\"");
+                                                message = message.replace("'", "\\'");
                                                 String javascriptCommand = String.format("javascript:WebViewJavascriptBridge._handleMessageFromNative('%s');", message);
                                                 if (Thread.currentThread() == Looper.getMainLooper().getThread()) {
                                                     X5BridgeWebView.this.evaluateJavascript(javascriptCommand, null);
