@@ -30,6 +30,8 @@ import okhttp3.HttpUrl;
 
 public class X5WebView extends X5BridgeWebView {
 
+    private String baseUserAgent;
+
     @SuppressLint("SetJavaScriptEnabled")
     public X5WebView(final Context context, final AttributeSet attrs) {
         super(context, attrs);
@@ -79,7 +81,10 @@ public class X5WebView extends X5BridgeWebView {
 
     public final void loadUrlWithAgent(String value) {
         WebSettings settings = getSettings();
-        String defaultUserAgent = settings.getUserAgentString();
+        if (baseUserAgent == null) {
+            baseUserAgent = settings.getUserAgentString();
+        }
+        String defaultUserAgent = baseUserAgent;
         String agent;
         if (SiteUtil.isHyAppSite()) {
             agent = "dravator MediaConvergenceXinhua xyApp hyApp";
