@@ -269,11 +269,9 @@ object MicroAppManager {
             if (!inner.isNullOrEmpty()) {
                 val realUrl = MicroAppUtil.buildAssetUrl(appName, indexFileName)
                 inform.invoke(realUrl + suffix)
-            } else {
-                // 没有内置页面，重新走获取流程
-                getLocalPath(context, url, startTime, callback)
+                return
             }
-            return
+            // 没有内置页面，继续走下方的获取流程
         }
         // No remote entry: serve extracted files if present, otherwise the bundled asset URL.
         if (local == null) {
@@ -292,6 +290,7 @@ object MicroAppManager {
                 Logger.logInfo("微应用[$appName] 已在下载中，复用同一任务")
             } ?: run {
                 val newSubject = PublishSubject.create<String>()
+                downloadSubjects[appName] = newSubject
                 // Subscribing to the download reports DownloadStart on the main thread.
                 val resumeAction = { AndroidSchedulers.mainThread().scheduleDirect(MicroAppStateRunnable(callback, 0)) }
                 val ioObservable = Observable.create(
