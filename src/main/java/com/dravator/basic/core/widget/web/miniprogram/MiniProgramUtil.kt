@@ -84,7 +84,7 @@ object MiniProgramUtil {
         val appCodeIndex = url.indexOf(parsedAppCode)
         val pathAndParam = url.substring(appCodeIndex + parsedAppCode.length)
         val json = appCode
-        return if (isAssetApp(context, appCode)) {
+        return if (isAssetApp(context, extractMicroAppCode(json))) {
             "file:///android_asset/xhmpapps/${extractMicroAppCode(json)}/index.html$pathAndParam"
         } else null
     }
