@@ -107,9 +107,9 @@ open class X5MiniProgramWebView @JvmOverloads constructor(
 
             is MiniProgramState.Ready -> {
                 readyUrl = state.url
-                // countDown() returns Unit, so loadPendingUrl runs only when no latch exists, that
-                // is, when no introduction dialog was started.
-                infoLatch?.countDown() ?: loadPendingUrl()
+                // countDown() returns Unit, so loadPendingUrl runs only when no latch is still
+                // counting, that is, when no introduction dialog is pending for this load.
+                infoLatch?.takeIf { it.count > 0 }?.countDown() ?: loadPendingUrl()
 
                 // Removes the loading view without asking for a new layout pass.
                 loadingView?.let(::removeViewInLayout)
