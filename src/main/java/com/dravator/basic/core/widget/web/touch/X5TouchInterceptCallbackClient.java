@@ -90,7 +90,7 @@ public class X5TouchInterceptCallbackClient implements WebViewCallbackClient {
     public final boolean onTouchEvent(MotionEvent event, View container) {
         // For ACTION_POINTER_DOWN this is the index of the pointer that just went down.
         int index = event.getActionIndex();
-        switch (event.getAction()) {
+        switch (event.getActionMasked()) {
             case MotionEvent.ACTION_POINTER_DOWN:
                 // The newest pointer becomes the one whose moves are tracked.
                 activePointerId = event.getPointerId(index);
@@ -112,7 +112,7 @@ public class X5TouchInterceptCallbackClient implements WebViewCallbackClient {
                 isHorizontalDragging = false;
                 isVerticalDragging = false;
                 canHorizontalScroll = false;
-                canVerticalScroll = true;
+                canVerticalScroll = false;
                 ViewParent p = webView.getParent();// 获取当前父控件
                 if (p != null) {
                     // The parent is blocked from the start, so the web view sees the first moves
