@@ -191,8 +191,8 @@ public class AppThemeInstance implements Parcelable {
 
         if (!TextUtils.isEmpty(newAppThemeStr)) {
             AppTheme newAppTheme = GsonUtils.fromJson(AppTheme.class, newAppThemeStr);
-            if (newAppTheme != null && newAppTheme.getAttrList() != null) {
-                for (String elem : newAppTheme.getAttrList()) {
+            if (newAppTheme != null) {
+                if (newAppTheme.getAttrList() != null) for (String elem : newAppTheme.getAttrList()) {
                     if (!TextUtils.isEmpty(elem)) {
                         // The stored version picks the NavIcon folder, so files are looked up
                         // under NavIcon/<version>. The substring keeps the last '/', so
