@@ -5,6 +5,8 @@ import android.net.Uri
 import android.os.Handler
 import android.os.Looper
 import android.text.TextUtils
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.coroutineScope
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -391,7 +393,7 @@ class IntegralStatisticServiceImpl(var isInit: Boolean = false) : IntegralStatis
             pendingJobs[id + code] = GlobalScope.launch(Dispatchers.Main) {
                 try {
                     delay(delayTime * 1000L)
-                    if (AppStatisticUtils.getInstance().containsVisitNewsId(id)) {
+                    if (id == null || AppStatisticUtils.getInstance().containsVisitNewsId(id)) {
                         addIntegral(map)
                     }
                 } catch(e: CancellationException) {
@@ -659,6 +661,10 @@ class IntegralStatisticServiceImpl(var isInit: Boolean = false) : IntegralStatis
     private fun getScope(lifecycleOwner: LifecycleOwner): CoroutineScope {
         // One scope is cached per lifecycle owner, so repeated delays on a page share it.
         return scopeMap.computeIfAbsent(lifecycleOwner) { owner ->
+            // The entry is dropped when the owner is destroyed.
+            owner.lifecycle.addObserver(LifecycleEventObserver { source, event ->
+                if (event == Lifecycle.Event.ON_DESTROY) scopeMap.remove(source)
+            })
             owner.lifecycle.coroutineScope
         }
     }
