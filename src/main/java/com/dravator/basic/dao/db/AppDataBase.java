@@ -36,7 +36,7 @@ import com.dravator.basic.dao.model.response.user.MediaFollowData;
 }, version = 12)
 public abstract class AppDataBase extends RoomDatabase {
 
-    public static AppDataBase instance;
+    public static volatile AppDataBase instance;
 
     // Lazily builds one database per process, using the application context so no Activity is
     // held.
