@@ -40,7 +40,7 @@ public class AddinformLogic extends BaseLogic {
 
     @Override
     public void invokeLogic() {
-        fireConcurrenceTask(new RequestAction<CommentResponse>(this.defaultCallBack) {
+        fireConcurrenceTask(new RequestAction<CommonResponse>(this.defaultCallBack) {
             @Override
             public CommonResponse call() {
                 BaseDataManager manager = LogicDataManager.getInstance(AddinformLogic.this.context).getAlLiveDataManager();
