@@ -48,12 +48,14 @@ public class RequestTopicChannelJsonLogic extends BaseLogic {
                 // The first page loads the topic JSON and caches it by topic id
                 if (params.getPageNum() == 1) {
                     TopicDetailJsonResponse response = manager.loadTopicDetail(params);
-                    if (manager.paramMap == null) {
-                        manager.paramMap = new HashMap<>();
+                    synchronized (manager) {
+                        if (manager.paramMap == null) {
+                            manager.paramMap = new HashMap<>();
+                        }
+                        // Stored by topic id, so a second page-1 request for the same topic replaces
+                        // the earlier entry.
+                        manager.paramMap.put(params.getTopicId(), response);
                     }
-                    // Stored by topic id, so a second page-1 request for the same topic replaces
-                    // the earlier entry.
-                    manager.paramMap.put(params.getTopicId(), response);
                     return TopicDataManager.paginateTopicDetail(params, response);
                 }
                 // Pages up to 5 are served from the cached JSON
