@@ -47,16 +47,16 @@ public class RequestTopicDetailJsonLogic extends BaseLogic {
                 if (params.getPageNum() != 1) {
                     TopicDetailJsonResponse cached = manager.topicDetailResponse;
                     if (cached != null && cached.getTopicDetail() != null
-                            && TextUtils.equals(params.getTopicId(), manager.topicDetailResponse.getTopicDetail().getId())) {
+                            && TextUtils.equals(params.getTopicId(), cached.getTopicDetail().getId())) {
                         // Pages 2 to 5 are cut from the cached JSON. Page numbers of 0 or below
                         // also take this path when the topic matches.
                         if (params.getPageNum() <= 5) {
-                            return TopicDataManager.paginateTopicDetail(params, manager.topicDetailResponse);
+                            return TopicDataManager.paginateTopicDetail(params, cached);
                         }
                         // From page 6 on, articles are fetched and placed into a clone, so the
                         // shared cached object keeps its own list and paging fields.
                         NewsContentResult result = manager.loadTopicArticles(params);
-                        TopicDetailJsonResponse response = (TopicDetailJsonResponse) manager.topicDetailResponse.clone();
+                        TopicDetailJsonResponse response = (TopicDetailJsonResponse) cached.clone();
                         response.setContentList(result.getList());
                         response.setTotal(result.getTotal());
                         response.setPageNum(result.getPageNum());
@@ -67,12 +67,13 @@ public class RequestTopicDetailJsonLogic extends BaseLogic {
                 }
                 // Reached on page 1, on an empty cache, or on a topic change. The cache is
                 // replaced here, and RequestTopicChannelJsonLogic also clones this object.
-                manager.topicDetailResponse = manager.loadTopicDetail(params);
+                TopicDetailJsonResponse detail = manager.loadTopicDetail(params);
+                manager.topicDetailResponse = detail;
                 // A topic with children is returned whole, without paging.
-                if (manager.topicDetailResponse.isHasChild()) {
-                    return manager.topicDetailResponse;
+                if (detail.isHasChild()) {
+                    return detail;
                 }
-                return TopicDataManager.paginateTopicDetail(params, manager.topicDetailResponse);
+                return TopicDataManager.paginateTopicDetail(params, detail);
             }
         });
 
