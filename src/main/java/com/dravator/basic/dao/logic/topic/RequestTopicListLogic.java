@@ -63,7 +63,7 @@ public class RequestTopicListLogic extends BaseLogic {
                         return response;
                     }
                     // statusOK() is applied before the body is read, so a JSON or IO failure below
-                    // still returns this response with only the fields set so far.
+                    // resets _success to false before this response is returned.
                     response.statusOK();
                     String json = httpResponse.body().string();
                     JSONObject object = new JSONObject(json);
@@ -81,8 +81,10 @@ public class RequestTopicListLogic extends BaseLogic {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    response._success = false;
                 } catch (IOException e) {
                     e.printStackTrace();
+                    response._success = false;
                 }
                 return response;
             }
