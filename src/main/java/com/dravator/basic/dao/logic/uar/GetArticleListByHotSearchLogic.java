@@ -109,6 +109,9 @@ public class GetArticleListByHotSearchLogic extends BaseLogic {
                             return result;
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            result._response = response._response;
+                            result._responseCode = response._responseCode;
+                            result._success = false;
                             return result;
                         }
                     }
