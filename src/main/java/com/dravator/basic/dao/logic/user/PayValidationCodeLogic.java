@@ -30,7 +30,7 @@ public class PayValidationCodeLogic extends BaseLogic {
 
     @Override
     public void invokeLogic() {
-        fireConcurrenceTask(new RequestAction<GetMissiveUrlResponse>(defaultCallBack) {
+        fireConcurrenceTask(new RequestAction<CommonResponse>(defaultCallBack) {
             @Override
             public final CommonResponse call() {
                 // The reply is parsed as CommonResponse. The service is cast to SubscribeService,
