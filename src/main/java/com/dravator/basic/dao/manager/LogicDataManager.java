@@ -44,7 +44,7 @@ import retrofit2.Call;
  * burst, paper, record and tx live managers are built in the constructor.
  */
 public final class LogicDataManager extends BaseDataManager {
-    public static LogicDataManager instance;
+    public static volatile LogicDataManager instance;
     public final LocalDataManager localDataManager;
     public PoliticDataManager politicDataManager;
     public MainDataManager mainDataManager;
@@ -439,7 +439,7 @@ public final class LogicDataManager extends BaseDataManager {
             cache.setList(list.subList(index, endIndex));
             return cache;
         } else {
-            if (cache.getJsonPresetSize() != 0) {
+            if (cache.getJsonPresetSize() != 0 && list != null) {
                 int requestPageNum = (cache.getJsonPresetSize() - list.size()) / pageSize;
             }
             // When the stored list holds nothing for this page, the page comes straight from the
