@@ -14,6 +14,7 @@ import com.dravator.basic.dao.services.MainService;
 import com.dravator.basic.dao.services.RetrofitCallManager;
 import com.dravator.basic.dao.utils.ChannelUtil;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -82,20 +83,23 @@ public class MainDataManager extends BaseDataManager<MainService> {
         final Handler handler = new Handler(Looper.getMainLooper());
         File downloadedFile = null;
         FileOutputStream fos = null;
+        InputStream is = null;
+        HttpURLConnection conn = null;
+        File file = null;
         try {
             File downloadFile = new File(saveDir);
             if (!downloadFile.exists()) {
                 downloadFile.mkdirs();
 
             }
-            File file = new File(downloadFile, downloadFileName);
+            file = downloadFileName == null ? null : new File(downloadFile, downloadFileName);
             // A decoded name may contain "../". Comparing canonical paths rejects any file that
             // resolves outside saveDir.
-            if (!isInsideDir(downloadFile, file)) {
+            if (file == null || !isInsideDir(downloadFile, file)) {
                 downloadedFile = null;
             } else if (!file.exists()) {
                 URL urlL = new URL(url);
-                HttpURLConnection conn = (HttpURLConnection) urlL.openConnection();
+                conn = (HttpURLConnection) urlL.openConnection();
                 conn.setRequestMethod("GET");
                 conn.setConnectTimeout(15000);
                 conn.connect();
@@ -105,7 +109,7 @@ public class MainDataManager extends BaseDataManager<MainService> {
                     conn.disconnect();
 
                 } else {
-                    InputStream is = conn.getInputStream();
+                    is = conn.getInputStream();
                     fos = new FileOutputStream(file);
                     byte[] buffer = new byte[1024];
                     int len;
@@ -113,6 +117,7 @@ public class MainDataManager extends BaseDataManager<MainService> {
                         fos.write(buffer, 0, len);
                     }
                     fos.close();
+                    fos = null;
                     is.close();
                     conn.disconnect();
                     downloadedFile = file;
@@ -122,7 +127,16 @@ public class MainDataManager extends BaseDataManager<MainService> {
                 downloadedFile = file;
             }
         } catch (IOException ignored) {
-
+            if (fos != null) {
+                closeQuietly(fos);
+                file.delete();
+            }
+        } finally {
+            closeQuietly(fos);
+            closeQuietly(is);
+            if (conn != null) {
+                conn.disconnect();
+            }
         }
         if (downloadedFile != null) {
             DownloadResponse response = new DownloadResponse();
@@ -146,6 +160,15 @@ public class MainDataManager extends BaseDataManager<MainService> {
             base += File.separator;
         }
         return file.getCanonicalPath().startsWith(base);
+    }
+
+    private static void closeQuietly(Closeable c) {
+        if (c != null) {
+            try {
+                c.close();
+            } catch (IOException ignored) {
+            }
+        }
     }
 
     /**
@@ -217,7 +240,7 @@ public class MainDataManager extends BaseDataManager<MainService> {
             } else {
                 ChannelListResult response = RetrofitCallManager.executeCall(ChannelListResult.class, mainService.requestChannelListById(channelListParams.getJsonPath()));
                 // A JSON response is marked successful only when it carries an id.
-                if (!TextUtils.isEmpty(response.getId())) {
+                if (response != null && !TextUtils.isEmpty(response.getId())) {
                     response.statusOK();
                 }
                 return response;
@@ -227,7 +250,7 @@ public class MainDataManager extends BaseDataManager<MainService> {
                 ChannelListResult result = RetrofitCallManager.executeCall(ChannelListResult.class, mainService.requestChannelListByCode(channelListParams.getMapNotNull()));
                 // The code-based endpoint returns children. They are moved into list so callers
                 // read one field.
-                if (result.getChildren() != null) {
+                if (result != null && result.getChildren() != null) {
                     result.setList(result.getChildren());
                     result.setChildren(null);
                 }
