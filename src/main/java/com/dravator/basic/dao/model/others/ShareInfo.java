@@ -325,7 +325,7 @@ public class ShareInfo implements Parcelable {
             try{
                 // The parameters go through a HashMap, so the rebuilt query keeps neither their
                 // original order nor any parameter that has no value.
-                Map<String, String> paramsMap = ShareInfo.parseUrlParams(Uri.parse(url).getQuery());
+                Map<String, String> paramsMap = ShareInfo.parseUrlParams(Uri.parse(url).getEncodedQuery());
                 if(paramsMap != null) {
                     paramsMap.remove("_xhOutLink");
                     paramsMap.remove("contentType");
