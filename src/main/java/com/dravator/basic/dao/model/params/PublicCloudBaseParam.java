@@ -154,6 +154,7 @@ public class PublicCloudBaseParam implements Parcelable {
     public PublicCloudBaseParam(Parcel in) {
         this.map = (HashMap<String, String>) in.readSerializable();
         this.siteId = in.readString();
+        this.appId = in.readString();
         this.currentTimeMillis = in.readLong();
         this.versionName = in.readString();
         this.platform = in.readString();
@@ -164,6 +165,7 @@ public class PublicCloudBaseParam implements Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeSerializable(this.map);
         dest.writeString(this.siteId);
+        dest.writeString(this.appId);
         dest.writeLong(this.currentTimeMillis);
         dest.writeString(this.versionName);
         dest.writeString(this.platform);
