@@ -65,9 +65,10 @@ public class NewsAddPraiseParams extends BaseParam {
     }
 
     public NewsAddPraiseParams(Parcel in) {
-        // Read order must match writeToParcel: base fields, then id.
+        // Read order must match writeToParcel: base fields, then id, then type.
         super(in);
         this.id = in.readString();
+        this.type = in.readInt();
 
     }
 
@@ -80,6 +81,7 @@ public class NewsAddPraiseParams extends BaseParam {
     public void writeToParcel(Parcel dest, int flags) {
         super.writeToParcel(dest, flags);
         dest.writeString(this.id);
+        dest.writeInt(this.type);
 
     }
 }
