@@ -305,6 +305,7 @@ public class ChannelBean extends BaseResponse implements Parcelable, Cloneable, 
         this.isVirtual = parcel.readByte() != 0;
         this.virtualName = parcel.readString();
         this.startDate = parcel.readString();
+        this.endDate = parcel.readString();
         this.otherSiteJsonPath = parcel.readString();
         this.otherSiteId = parcel.readString();
         // index and both selection flags are carried across the parcel, so client UI state
@@ -415,6 +416,7 @@ public class ChannelBean extends BaseResponse implements Parcelable, Cloneable, 
         dest.writeByte((byte) (this.isVirtual ? 1 : 0));
         dest.writeString(this.virtualName);
         dest.writeString(this.startDate);
+        dest.writeString(this.endDate);
         dest.writeString(this.otherSiteJsonPath);
         dest.writeString(this.otherSiteId);
         dest.writeInt(this.index);
