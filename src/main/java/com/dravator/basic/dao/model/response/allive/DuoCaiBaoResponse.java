@@ -63,10 +63,10 @@ public class DuoCaiBaoResponse extends ObjResponse<DuoCaiBaoResponse.DuoCaiBaoBe
     }
 
   /**
-   * Non-static inner class: every bean holds a reference to an enclosing DuoCaiBaoResponse and
-   * cannot be created without one.
+   * Static nested class: a bean holds no reference to an enclosing DuoCaiBaoResponse and can be
+   * created without one.
    */
-  public   class DuoCaiBaoBean implements Parcelable {
+  public  static class DuoCaiBaoBean implements Parcelable {
         private String bizId;
         private String authUrl;
 
@@ -134,7 +134,7 @@ public class DuoCaiBaoResponse extends ObjResponse<DuoCaiBaoResponse.DuoCaiBaoBe
             this.authUrl = in.readString();
         }
 
-        public final Creator<DuoCaiBaoBean> CREATOR = new Creator<DuoCaiBaoBean>() {
+        public static final Creator<DuoCaiBaoBean> CREATOR = new Creator<DuoCaiBaoBean>() {
             @Override
             public DuoCaiBaoBean createFromParcel(Parcel source) {
                 return new DuoCaiBaoBean(source);
@@ -159,9 +159,6 @@ public class DuoCaiBaoResponse extends ObjResponse<DuoCaiBaoResponse.DuoCaiBaoBe
     };
 
     public DuoCaiBaoResponse(Parcel in) {
-        this.msg = in.readString();
-        this.status = in.readInt();
-        this.encryptData = in.readString();
-        setObj((DuoCaiBaoBean) in.readParcelable(DuoCaiBaoBean.class.getClassLoader()));
+        readFromParcel(in);
     }
 }
