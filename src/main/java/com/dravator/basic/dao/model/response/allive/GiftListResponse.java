@@ -414,6 +414,7 @@ public class GiftListResponse extends BaseListResponse {
             dest.writeInt(this.count);
             dest.writeInt(this.cost);
             dest.writeByte(this.connect ? (byte) 1 : (byte) 0);
+            dest.writeInt(this.freeGiftCount);
         }
 
         public GiftBean() {
@@ -434,6 +435,7 @@ public class GiftListResponse extends BaseListResponse {
             this.count = in.readInt();
             this.cost = in.readInt();
             this.connect = in.readByte() != 0;
+            this.freeGiftCount = in.readInt();
         }
 
         public static final Creator<GiftBean> CREATOR = new Creator<GiftBean>() {
