@@ -10,11 +10,13 @@ public class AddCommentResponse extends BaseResponse {
 
     protected AddCommentResponse(Parcel in) {
         super(in);
+        comment = (CommentBean) in.readValue(CommentBean.class.getClassLoader());
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         super.writeToParcel(dest, flags);
+        dest.writeValue(comment);
     }
 
     public static final Creator<AddCommentResponse> CREATOR = new Creator<AddCommentResponse>() {
