@@ -288,15 +288,15 @@ public class CommentBean extends BaseResponse {
                 }
             }
             // Level 1 gives the province or "未知" when empty. Level 2 gives the city with "市"
-            // appended, or "未知" for "内网IP". Level 3 gives the county with "区县" appended. Any other
-            // level returns null.
+            // appended, or "未知" when empty or "内网IP". Level 3 gives the county with "区县" appended,
+            // or "未知" when empty. Any other level returns null.
             switch (commentRegionLevel) {
                 case 1:
                     return TextUtils.isEmpty(getProvince()) ? "未知" : getProvince();
                 case 2:
-                    return TextUtils.equals(getCity(), "内网IP") ? "未知" : getCity() + "市";
+                    return TextUtils.isEmpty(getCity()) || TextUtils.equals(getCity(), "内网IP") ? "未知" : getCity() + "市";
                 case 3:
-                    return getCounty() + "区县";
+                    return TextUtils.isEmpty(getCounty()) ? "未知" : getCounty() + "区县";
             }
         }
         return null;
