@@ -787,9 +787,9 @@ public class NewsArticleBean extends BaseResponse {
             sb.append(reporterArrBean.getReporterName() + "、");
         }
         String reporters = sb.toString();
-        // A joined text of two characters or fewer returns an empty string. This covers the case
+        // A joined text of one character or fewer returns an empty string. This covers the case
         // where every entry was null and nothing was appended.
-        if (reporters.length() <= 2) {
+        if (reporters.length() <= 1) {
             return "";
         }
         return reporters.substring(0, sb.length() - 1);
