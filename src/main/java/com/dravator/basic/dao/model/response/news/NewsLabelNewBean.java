@@ -12,7 +12,7 @@ public class NewsLabelNewBean implements Parcelable {
     }
 
     protected NewsLabelNewBean(Parcel in) {
-        this.EXTENDED_ATTRIBUTES = (Map<String, NewsLabelNewBean.LabelExtendedBean>) in.readValue(Map.class.getClassLoader());
+        this.EXTENDED_ATTRIBUTES = (Map<String, NewsLabelNewBean.LabelExtendedBean>) in.readValue(LabelExtendedBean.class.getClassLoader());
     }
 
     public Map<String, NewsLabelNewBean.LabelExtendedBean> getEXTENDED_ATTRIBUTES() {
