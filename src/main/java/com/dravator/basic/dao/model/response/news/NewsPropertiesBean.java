@@ -43,6 +43,7 @@ public class NewsPropertiesBean extends BaseResponse {
         readCount = in.readInt();
         shareCount = in.readInt();
         visitCount = in.readInt();
+        collectCount = in.readInt();
     }
 
     //获取当前使用的id，若存在contentId，使用contentId，若不存在，使用id
@@ -109,6 +110,7 @@ public class NewsPropertiesBean extends BaseResponse {
         readCount = in.readInt();
         shareCount = in.readInt();
         visitCount = in.readInt();
+        collectCount = in.readInt();
     }
 
     public void setCollectCount(int collectCount) {
@@ -154,6 +156,7 @@ public class NewsPropertiesBean extends BaseResponse {
         dest.writeInt(readCount);
         dest.writeInt(shareCount);
         dest.writeInt(visitCount);
+        dest.writeInt(collectCount);
     }
 
     @Override
