@@ -33,6 +33,8 @@ public class PopDataBean implements Parcelable {
         this.showType = in.readInt();
         this.contentId = in.readString();
         this.floatUrl = in.readString();
+        this.startTime = in.readLong();
+        this.endTime = in.readLong();
     }
 
     public AdvertBean getAdvertBean() {
@@ -125,6 +127,8 @@ public class PopDataBean implements Parcelable {
         dest.writeInt(this.showType);
         dest.writeString(this.contentId);
         dest.writeString(this.floatUrl);
+        dest.writeLong(this.startTime);
+        dest.writeLong(this.endTime);
     }
 
     public static final Creator<PopDataBean> CREATOR = new Creator<PopDataBean>() {
