@@ -57,13 +57,15 @@ data class PostCommentData(val commentCount: Int,
                     }
                 }
                 2 -> {
-                    // Only this exact city value becomes "未知".
-                    if (TextUtils.equals(city, "内网IP")) {
+                    // An empty city or "内网IP" becomes "未知".
+                    if (TextUtils.isEmpty(city) || TextUtils.equals(city, "内网IP")) {
                         "未知"
                     } else city + "市"
                 }
                 3 -> {
-                    county + "区县"
+                    if (TextUtils.isEmpty(county)) {
+                        "未知"
+                    } else county + "区县"
                 }
                 else -> null
             }
