@@ -15,7 +15,7 @@ public class AuthGroupListBean extends BaseResponse {
 
     protected AuthGroupListBean(Parcel in) {
         super(in);
-        this.list = in.readArrayList(Object.class.getClassLoader());
+        this.list = in.readArrayList(MediaInfoGroupsBean.class.getClassLoader());
     }
 
     public List<MediaInfoGroupsBean> getList() {
