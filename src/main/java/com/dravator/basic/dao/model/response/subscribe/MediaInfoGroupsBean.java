@@ -16,7 +16,7 @@ public class MediaInfoGroupsBean implements Parcelable {
     }
 
     protected MediaInfoGroupsBean(Parcel in) {
-        this.groups = in.readArrayList(Object.class.getClassLoader());
+        this.groups = in.readArrayList(MediaInfoGroupsBean.class.getClassLoader());
         this.name = in.readString();
         this.id = in.readString();
         this.code = in.readString();
