@@ -21,6 +21,7 @@ public class ServiceGroupBean implements Parcelable {
         this.id = in.readString();
         this.groupname = in.readString();
         this.collapse = in.readByte() != 0;
+        this.coverImg = in.readString();
     }
 
     public List<ServiceBean> getServiceList() {
@@ -75,6 +76,7 @@ public class ServiceGroupBean implements Parcelable {
         dest.writeString(this.id);
         dest.writeString(this.groupname);
         dest.writeByte(this.collapse ? (byte) 1 : (byte) 0);
+        dest.writeString(this.coverImg);
     }
 
     public static final Creator<ServiceGroupBean> CREATOR = new Creator<ServiceGroupBean>() {
