@@ -75,7 +75,7 @@ public class NewLivePlatformParamsInterceptor implements Interceptor {
                     urlBuilder.setEncodedQueryParameter("siteId", siteId);
                     continue;
                 }
-                list.add(value);
+                list.add(value == null ? "" : value);
             }
             // apiSign is counted in the signature but never sent.
             urlBuilder.removeAllQueryParameters("apiSign");
