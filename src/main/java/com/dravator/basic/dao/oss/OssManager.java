@@ -19,6 +19,7 @@ import com.dravator.basic.dao.wrapper.OnUploadListener;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
 
@@ -49,6 +50,7 @@ public class OssManager {
     public final void upload(Context context, String objectKey, String filePath, OnUploadListener listener) {
         if (config == null) {
             listener.onUploadStart();
+            listener.onUploadFinish();
             return;
         }
         // The single emitted Context makes client construction run on the subscribeOn scheduler,
@@ -119,7 +121,17 @@ public class OssManager {
         })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe();
+                .subscribe(new Consumer<String>() {
+                    @Override
+                    public void accept(String path) throws Exception {
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        throwable.printStackTrace();
+                        listener.onUploadFinish();
+                    }
+                });
 
     }
 
