@@ -21,8 +21,8 @@ class ObsManager {
     private var configBean: OSSConfigBean? = null
 
     /**
-     * Inputs are kept in fields that the background task reads later, so a second call before that
-     * task runs replaces them, including the client.
+     * Inputs are kept in fields, and each background task copies them, including the client, when it
+     * is created, so a later call does not change an earlier upload.
      */
     fun uploadFile(context: Context, configBean: OSSConfigBean, objectName: String, uploadFilePath: String, listener: OnUploadListener?) {
         this.configBean = configBean
@@ -40,6 +40,12 @@ class ObsManager {
 
 
     inner class SimpleMultipartUploadTask : AsyncTask<Void, Any, Any>() {
+
+        private val client = this@ObsManager.client
+        private val configBean = this@ObsManager.configBean
+        private val objectName = this@ObsManager.objectName
+        private val uploadFilePath = this@ObsManager.uploadFilePath
+        private val listener = this@ObsManager.listener
 
         override fun doInBackground(vararg params: Void?): Any? {
             val request = PutObjectRequest(configBean?.bucketName, objectName)
