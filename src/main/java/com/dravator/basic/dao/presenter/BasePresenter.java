@@ -151,7 +151,7 @@ public abstract class BasePresenter<V extends IBaseView> implements IBasePresent
             if (null != remoteService) {
                 remoteService.registerCallback(replayInterface);
             }
-            if (pendingRequests != null && !pendingRequests.isEmpty()) {
+            if (null != remoteService && pendingRequests != null && !pendingRequests.isEmpty()) {
                 for (Object abPendingRequest : pendingRequests) {
                     sendToRemote((Bundle) abPendingRequest, true);
                 }
@@ -460,7 +460,12 @@ public abstract class BasePresenter<V extends IBaseView> implements IBasePresent
 
                                     // This runs for every result reply, whether or not anything
                                     // was pending.
-                                    presenter.queuedRequests.remove(value);
+                                    Iterator queued = presenter.queuedRequests.iterator();
+                                    while (queued.hasNext()) {
+                                        if (TextUtils.equals(((Bundle) queued.next()).getString("request_logic"), value.getString("request_logic"))) {
+                                            queued.remove();
+                                        }
+                                    }
                                     break;
                                 case 132:
                                 case 133:
