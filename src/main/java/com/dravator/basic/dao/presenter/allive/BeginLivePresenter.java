@@ -22,7 +22,7 @@ public class BeginLivePresenter extends BasePresenter<BeginLiveWrapper.View> imp
         if (UploadFileLogic.class.getName().equalsIgnoreCase(method)) {
             view.showBeginLiveSuccess();
         } else if (CreatLiveLogic.class.getName().equalsIgnoreCase(method)) {
-            view.showBeginLiveError();
+            view.showBeginLiveSuccess();
         } else if (CreatLiveLogic.class.getName().equalsIgnoreCase(method)) {
             view.showBeginLiveError();
         }
