@@ -72,11 +72,11 @@ public class CqljPolicyPresenter extends BasePresenter<CqljPolicyWrapper.View> i
                         }
                     }
 
-                    // Transport errors reach neither handleList nor handleError, so the view gets
-                    // no callback for them.
+                    // Transport errors are shown as the generic network error with code 0 and no
+                    // URL.
                     @Override
                     public void onError(Throwable e) {
-
+                        view.handleError(false, null, 0, context.getString(R.string.network_request_error));
                     }
 
                     @Override
