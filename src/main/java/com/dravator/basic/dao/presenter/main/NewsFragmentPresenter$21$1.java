@@ -75,11 +75,11 @@ class NewsFragmentPresenter$21$1 implements Function<ResponseBody, NewsContentRe
                     if (newsItemBeans.size() > 20) {
                         newsItemBeans = newsItemBeans.subList(0, 20);
                     }
-                    newsContentResult.setList(newsItemBeans);
+                    localListResult.setList(newsItemBeans);
                 } else {
                     localListResult.setList(list);
                 }
-                this.parent.this$0.localData.saveNewsContent("Recommend" + this.channel.getId(), newsContentResult);
+                this.parent.this$0.localData.saveNewsContent("Recommend" + this.channel.getId(), this.parent.this$0.pageNum > 1 ? localListResult : newsContentResult);
                 LocalDataManager localDataManager = this.parent.this$0.localData;
                 // Saves a time along with the list, under the same key.
                 localDataManager.saveTime(System.currentTimeMillis(), "Recommend" + this.channel.getId());
