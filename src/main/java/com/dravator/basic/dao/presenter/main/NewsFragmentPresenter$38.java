@@ -85,7 +85,7 @@ class NewsFragmentPresenter$38 implements BiFunction<NewsContentResult, EPGBatch
                 it.remove();
             }
         }
-        return null;
+        return newsContentResult;
     }
 
 }
