@@ -635,6 +635,10 @@ public class NewsFragmentPresenter extends BasePresenter<NewsFragmentWrapper.Vie
             // Ads are merged into the result before the view sees it, so the view only ever gets
             // the combined list.
             insertAdvertItems(result);
+            // The next page's ads are placed after this page, as NewsListMerger does.
+            if (result.getList() != null) {
+                adListOffset += result.getList().size();
+            }
             ((NewsFragmentWrapper.View) view).handleNewsListResult(result);
         } else if (GetNewsBySiteCodeLogic.class.getName().equalsIgnoreCase(source)) {
             ((NewsFragmentWrapper.View) view).handleNewsListResult((NewsContentResult) baseResponse);
