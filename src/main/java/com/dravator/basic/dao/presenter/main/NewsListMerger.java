@@ -165,11 +165,10 @@ public final class NewsListMerger implements Function4<NewsContentResult, NewsFr
                                     for (PhotoCarouselCardBean next3 : photoCarouselCardBeans) {
                                         if (next3 != null && next3.getResourceType() == 2) {
                                             NewsMultiChannelCityPlateListBean cityPlateList = next3.getCityPlateList();
-                                            // break, not continue: one type-2 entry without a
-                                            // plate list stops the scan of all the entries after
-                                            // it.
+                                            // A type-2 entry without a plate list is skipped, and
+                                            // the entries after it are still scanned.
                                             if (cityPlateList == null) {
-                                                break;
+                                                continue;
                                             }
                                             List<NewsMultiChannelCityPlateBean> list3 = cityPlateList.getList();
                                             ArrayList<CityPlateBean> arrayList2 = new ArrayList<>();
@@ -375,6 +374,7 @@ public final class NewsListMerger implements Function4<NewsContentResult, NewsFr
             List<NewsItemBean> list4 = listResult2.getList();
             if (list4 == null) {
                 list4 = new ArrayList<>();
+                listResult2.setList(list4);
             }
             // Each ad is inserted at index 0, so the list is reversed first to keep the ads in
             // their original order. Ads [A,B,C] become [C,B,A], and the inserts then give
