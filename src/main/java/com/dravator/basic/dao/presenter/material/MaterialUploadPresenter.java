@@ -42,7 +42,7 @@ public class MaterialUploadPresenter extends BasePresenter<MaterialUploadWrapper
             // This step returns a plain CommonResponse2 rather than a step-specific type. The cast
             // fails if any other type arrives.
             CommonResponse2 response = (CommonResponse2)response2;
-            view.showUploadFailure();
+            view.showUploadSuccess();
         }
     }
 
