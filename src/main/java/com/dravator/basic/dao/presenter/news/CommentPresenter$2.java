@@ -49,8 +49,9 @@ class CommentPresenter$2 implements Observer<BaseResponse> {
 
     @Override
     public final void onError(Throwable e) {
-        // Network errors are only logged, with no toast and no view call.
+        // Network errors are logged and the user is shown a failure toast.
         e.printStackTrace();
+        HToast.showToast("删除失败！");
     }
 
     @Override
