@@ -90,6 +90,7 @@ public class LiveAppointmentPresenter extends BasePresenter<LiveAppointWrapper.V
                 .cancelAdvanceRx(advanceParams.getMapNotNull())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxUtils.bindViewOrFragmentLifecycle(view, fragment))
                 .subscribe(new LiveAppointmentPresenter$3(this, cancelPosition));
     }
 
