@@ -25,14 +25,13 @@ public class PoliticAddPresenter extends BasePresenter<PoliticAddWrapper.View> i
     }
 
     /**
-     * Runs on every progress update, and the view is notified each time, not only when done is
-     * true.
+     * Runs on every progress update, and the view is notified only when done is true.
      */
     @Override
     public final void onUploadProgress(long currentSize, long totalSize, boolean done) {
         Logger.logDebug("PoliticAddPresenter,currentSize:"+currentSize+",totalSize:"+totalSize+",isComplete:"+done);
         // Only this callback checks view for null. The others assume a view is attached.
-        if(view!=null){
+        if(view!=null && done){
             view.submitPolitic();
         }
     }
