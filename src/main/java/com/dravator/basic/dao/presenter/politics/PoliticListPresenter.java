@@ -30,7 +30,7 @@ public class PoliticListPresenter extends BasePresenter<PoliticListWrapper.View>
         }else if(GetContentListLogic.class.getName().equals(type)){
             // A content list response must be a GetContentListResponse, or this cast throws.
             GetContentListResponse result = (GetContentListResponse)response;
-            view.hidePoliticList();
+            view.showPoliticList();
         }
     }
 
