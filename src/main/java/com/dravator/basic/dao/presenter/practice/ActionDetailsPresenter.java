@@ -27,7 +27,7 @@ public class ActionDetailsPresenter extends BasePresenter<ActionDetailsWrapper.V
         if (RequestActionDetailsLogic.class.getName().equals(tag)) {
             // The cast checks the response type before notifying the view
             ActionResultResponse response = (ActionResultResponse) baseResponse;
-            view.showActionDetailEmpty();
+            view.showActionDetail();
         } else if (RequestSignUpActionLogic.class.getName().equals(tag)) {
             CommonResponse response = (CommonResponse) baseResponse;
             view.showActionDetail();
