@@ -93,6 +93,10 @@ public final class ChannelNewsLoader implements ChannelUtil.OnChannelLoadedListe
                         });
                 return;
             }
+            RtfListWrapper.View view = presenter.view;
+            if (view != null) {
+                view.handleChannelNewsList(null, null);
+            }
         } else {
             RtfListWrapper.View view = presenter.view;
             if (view != null) {
