@@ -108,11 +108,12 @@ public class RftChatPresenter extends BasePresenter<RftChatListWrapper.View> imp
                         }
                     }
 
-                    // Network errors are only printed. The view gets no callback, so the row stays
-                    // and no message is shown.
+                    // Network errors are printed and a failure message is shown. The view gets no
+                    // callback, so the row stays.
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
+                        HToast.showToast("删除失败！");
                     }
 
                     @Override
