@@ -209,8 +209,10 @@ public class RftProgramVodListPresenter extends BasePresenter<RftProgramVodListW
 
                     @Override
                     public void onError(Throwable e) {
-                        // Network errors are only printed, with no view callback and no toast.
+                        // Network errors are printed and a failure toast is shown; the view's list is
+                        // not changed.
                         e.printStackTrace();
+                        HToast.showToast("删除失败！");
                     }
 
                     @Override
