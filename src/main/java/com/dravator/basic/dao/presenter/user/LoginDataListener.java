@@ -55,6 +55,8 @@ public final class LoginDataListener implements ChannelUtil.OnChannelLoadedListe
      */
     @Override
     public void onActivityDetailLoaded(SignInActivityResponse response, ActivitySignInRuleBean rule) {
-        ((LoginWrapper.View) this.presenter.view).handleSignInActivity(response, rule);
+        if (this.presenter.view != null) {
+            ((LoginWrapper.View) this.presenter.view).handleSignInActivity(response, rule);
+        }
     }
 }
