@@ -157,6 +157,7 @@ public interface NewsService {
     @POST("contentapi/api/content/cancelCollect")
     Call<NewsCollectBean> cancelCollect(@FieldMap HashMap<String, String> params);
 
+    @FormUrlEncoded
     @POST("contentapi/api/content/contentCheck")
     Observable<ContentCheckResponse> contentCheck(@FieldMap HashMap<String, String> params);
 
