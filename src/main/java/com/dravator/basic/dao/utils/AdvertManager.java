@@ -78,7 +78,7 @@ public class AdvertManager {
         SplashADResult splashADResult = null;
         if(splashSpace != null){
             ArrayList<AdvertBean> data = new ArrayList<>(); // 去掉不在投放范围的
-            List<AdvertBean> advertList = splashSpace.getAdvertList();
+            List<AdvertBean> advertList = splashSpace.getAdvertList() != null ? splashSpace.getAdvertList() : new ArrayList<AdvertBean>();
             for (AdvertBean advert : advertList) {
                 if(isInPlayTime(advert)){
                     data.add(advert);
