@@ -18,6 +18,7 @@ import com.dravator.basic.dao.model.response.main.NewsVersionResponse;
 import com.dravator.basic.dao.services.MainService;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -64,11 +65,11 @@ public final class ChannelUtil {
     /**
      * Channel name by channel id, from every list loaded.
      */
-    public static final Map<String, String> relationMap = new HashMap<>();
+    public static final Map<String, String> relationMap = Collections.synchronizedMap(new HashMap<>());
     /**
      * Loaded channel lists by parent id.
      */
-    public static final Map<String, ChannelListResult> channelResultsByPid = new HashMap<>();
+    public static final Map<String, ChannelListResult> channelResultsByPid = Collections.synchronizedMap(new HashMap<>());
     public static final Map<String, ChannelListResult> channelResultMap = channelResultsByPid;
 
     private ChannelUtil() {
