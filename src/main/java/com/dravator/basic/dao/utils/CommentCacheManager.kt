@@ -25,13 +25,13 @@ object CommentCacheManager {
         if (TextUtils.isEmpty(commentMapString)) {
             commentMap = hashMapOf()
         } else {
-            // If parsing throws, commentMap stays unassigned, and the next access throws
-            // UninitializedPropertyAccessException.
+            // If parsing throws, commentMap starts as an empty map.
             try {
                 val commentMapEntityType = object : TypeToken<HashMap<String, CommentBean>>() {}.type
                 commentMap = Gson().fromJson(commentMapString, commentMapEntityType)
             } catch (e: Exception) {
                 e.printStackTrace()
+                commentMap = hashMapOf()
             }
         }
     }
