@@ -75,9 +75,9 @@ public class HandlePresenterUtils {
         String themeVersion = appTheme.getVersion();
         String infoVersion = info.getVersion();
         // hasUpdate changes only when both versions are non-empty and differ, otherwise it keeps
-        // its old value. The comparison is String order, character by character, not numeric.
+        // its old value. The comparison is numeric per dot-separated part, else String order.
         if (!TextUtils.isEmpty(themeVersion) && !TextUtils.isEmpty(infoVersion) && !TextUtils.equals(themeVersion, infoVersion)) {
-            appTheme.hasUpdate = infoVersion.compareTo(themeVersion) > 0;
+            appTheme.hasUpdate = compareVersion(infoVersion, themeVersion) > 0;
         }
         //如果本地已有siteinfo信息，就不再覆盖
         if (AppThemeInstance.getInstance().isHasSiteInfo()) {
@@ -100,6 +100,23 @@ public class HandlePresenterUtils {
         // Stored on every call, so it can also be switched off. It is false unless the theme is
         // top-news, top-news info exists and protection equals 1.
         SPUtils.putBoolean2(activity, "KEY_IS_OPEN_SAFE_MODE", isOpenSafeMode);
+    }
+
+    private static int compareVersion(String a, String b) {
+        String[] pa = a.split("\\.");
+        String[] pb = b.split("\\.");
+        for (int i = 0; i < Math.max(pa.length, pb.length); i++) {
+            String sa = i < pa.length ? pa[i].trim() : "0";
+            String sb = i < pb.length ? pb[i].trim() : "0";
+            int c;
+            try {
+                c = Long.valueOf(sa).compareTo(Long.valueOf(sb));
+            } catch (NumberFormatException e) {
+                c = sa.compareTo(sb);
+            }
+            if (c != 0) return c;
+        }
+        return 0;
     }
 
 }
