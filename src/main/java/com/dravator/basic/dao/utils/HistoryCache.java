@@ -62,7 +62,7 @@ public class HistoryCache {
             // Keeps the 100 newest. ids is not trimmed, so a dropped id still blocks re-adding
             // until ids is rebuilt from the saved list at next start.
             if (items.size() > 100) {
-                items = items.subList(0, 100);
+                items = new ArrayList<>(items.subList(0, 100));
             }
             // Saving waits until the current thread's message queue is idle, and the calling
             // thread must have a Looper. The write runs on an io thread and its errors are
@@ -70,10 +70,11 @@ public class HistoryCache {
             Looper.myQueue().addIdleHandler(new MessageQueue.IdleHandler() {
                 @Override
                 public boolean queueIdle() {
+                    final List<NewsItemBean> snapshot = new ArrayList<>(items);
                     Observable.just(1).map(new Function<Integer, Object>() {
                         @Override
                         public Object apply(Integer i) throws Exception {
-                            SPUtils.putList(Utils.getApp(), "history_cache", items);
+                            SPUtils.putList(Utils.getApp(), "history_cache", snapshot);
                             return null;
                         }
                     }).subscribeOn(Schedulers.io()).subscribe(new DefaultObserver<Object>() {
