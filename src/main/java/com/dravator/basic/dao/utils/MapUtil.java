@@ -335,7 +335,7 @@ public class MapUtil {
      */
     public boolean openGGForNavigation() {
         // Navigation is by the addr text only. lat and lng are not used.
-        Uri gmmIntentUri = Uri.parse("google.navigation:q=" + addr + "&mode=d");
+        Uri gmmIntentUri = Uri.parse("google.navigation:q=" + Uri.encode(addr) + "&mode=d");
         Intent mapIntent = new Intent(Intent.ACTION_VIEW, gmmIntentUri);
         mapIntent.setPackage(PACKAGE_NAME_GG);
         if (isAppInstalled(context, PACKAGE_NAME_GG)) {
@@ -383,7 +383,7 @@ public class MapUtil {
         stringBuilder
                 .append("androidamap://")
                 .append("navi")
-                .append("?sourceApplication=appname")
+                .append("?sourceApplication=")
                 .append(context.getString(R.string.app_name))
                 .append("&poiname=")
                 .append("&lat=")
