@@ -159,6 +159,8 @@ public class ParseNewsUtils {
                     JSONObject data = new JSONObject(json.getString("data"));
                     if (data.has("android")) {
                         temp = GsonUtils.fromJson(VersionUpdateResult.class, data.getString("android"));
+                        if (temp == null)
+                            temp = new VersionUpdateResult();
                     }
                     // The bean is marked OK even when "android" is absent, so an empty default
                     // bean can come back as a success.
@@ -240,6 +242,8 @@ public class ParseNewsUtils {
                 String jsonStr = response.body().string();
                 Gson gson = new Gson();
                 temp = gson.fromJson(jsonStr, QueryFansRankResponse.class);
+                if (temp == null)
+                    return new QueryFansRankResponse();
 
 
                 temp.statusOK();
@@ -751,6 +755,8 @@ public class ParseNewsUtils {
         try {
             if (response.isSuccessful()) {
                 result = GsonUtils.fromJson(LiveCommentListResult.class, response.body().string());
+                if (result == null)
+                    return new LiveCommentListResult();
                 result.statusOK();
                 return result;
             } else {
@@ -777,6 +783,8 @@ public class ParseNewsUtils {
                 JSONObject jsonObject = new JSONObject(response.body().string());
                 if (jsonObject.has("data")) {
                     result = GsonUtils.fromJson(LiveActivityBaseResult.class, jsonObject.getString("data"));
+                    if (result == null)
+                        return new LiveActivityBaseResult();
                     result.statusOK();
                     return result;
                 } else return result;
@@ -834,6 +842,8 @@ public class ParseNewsUtils {
         try {
             if (response.isSuccessful()) {
                 result = GsonUtils.fromJson(LiveReportListResult.class, response.body().string());
+                if (result == null)
+                    return new LiveReportListResult();
                 result.statusOK();
                 return result;
             } else {
@@ -867,6 +877,7 @@ public class ParseNewsUtils {
                     temp.setRelatedTopicList(parseNamedList(ret, "relatedTopicList"));
                     return temp;
                 }
+                return new MediaBean();
             } catch (JSONException e) {
                 e.printStackTrace();
             } catch (IOException e) {
@@ -960,7 +971,7 @@ public class ParseNewsUtils {
 
         if (response.isSuccessful() && response.body() != null) {
             return parseNewsContent(response.body());
-        } else if (response.code() == 404 || response.body() == null) {
+        } else if (response.code() == 404 || (response.isSuccessful() && response.body() == null)) {
             NewsContentResult result = new NewsContentResult();
             result.statusOK();
             result.setList(new ArrayList<>());
@@ -1351,7 +1362,7 @@ public class ParseNewsUtils {
                                 // the entry is treated as an external article.
                                 if (jsonObject.has("nativeData") && !TextUtils.isEmpty(jsonObject.getString("nativeData")) &&
                                         !TextUtils.isEmpty(jsonObject.getString("nativeData").trim()))
-                                    nativeData = jsonObject.getJSONObject("nativeData");
+                                    nativeData = jsonObject.optJSONObject("nativeData");
                                 //站内新闻
                                 NewsItemBean newItem = null;
                                 // The recommendation metadata is parsed from the whole entry and
@@ -1397,7 +1408,11 @@ public class ParseNewsUtils {
                 return temp;
             }
         } else {
-            temp._response = response.errorBody().toString();
+            try {
+                temp._response = response.errorBody().string();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
             temp._responseCode = response.code();
             temp._success = false;
             return temp;
