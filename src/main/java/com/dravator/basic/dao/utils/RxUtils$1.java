@@ -16,8 +16,8 @@ class RxUtils$1 implements ObservableTransformer<Object, Object> {
 
     @Override
     public final ObservableSource apply(Observable observable) {
-        // The scheduling chain is built but never returned; this transformer always rejects the call.
-        observable.subscribeOn(Schedulers.io()).doOnSubscribe(
+        // The scheduling chain is built and returned.
+        return observable.subscribeOn(Schedulers.io()).doOnSubscribe(
         new Consumer<Disposable>() {
             @Override
             public void accept(Disposable disposable) throws Exception {
@@ -32,8 +32,5 @@ class RxUtils$1 implements ObservableTransformer<Object, Object> {
             }
         }
         );
-        // The exception is raised inside apply, so compose() fails when the chain is assembled,
-        // before anything subscribes.
-        throw new IllegalArgumentException("view isn't activity or fragment");
     }
 }
