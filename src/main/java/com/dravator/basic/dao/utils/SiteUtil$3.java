@@ -2,6 +2,8 @@ package com.dravator.basic.dao.utils;
 
 import android.content.Context;
 
+import java.io.IOException;
+
 import com.google.gson.Gson;
 import com.dravator.basic.common.http.dao.ACache;
 import com.dravator.basic.dao.manager.LocalDataManager;
@@ -40,7 +42,7 @@ class SiteUtil$3 implements Function<Response<ResponseBody>, RequestSiteInfoResu
             // fallback.
             return result;
         }
-        return requestSiteInfoResult;
+        throw new IOException("HTTP " + responseBodyResponse.code());
     }
 
     public final Context context;
