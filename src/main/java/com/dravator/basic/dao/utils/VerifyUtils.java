@@ -239,11 +239,18 @@ public class VerifyUtils {
                             ALIWordScanResult aliWordScanResult = new Gson().fromJson(s, ALIWordScanResult.class);
                             // Text path: isFail is set by any non-pass result. The matched
                             // substrings are collected from each position.
+                            if (aliWordScanResult != null && aliWordScanResult.getData() != null) {
                             for (ALIWordScanResult.DataBean dataBean : aliWordScanResult.getData()) {
+                                if (dataBean == null || dataBean.getResults() == null) {
+                                    continue;
+                                }
                                 for (ALIWordScanResult.DataBean.ResultsBean resultsBean : dataBean.getResults()) {
                                     if (!TextUtils.equals(resultsBean.getSuggestion(), "pass")) {
                                         isFail = true;
                                         List<ALIWordScanResult.DataBean.ResultsBean.DetailsBean> details = resultsBean.getDetails();
+                                        if (details == null) {
+                                            continue;
+                                        }
                                         for (ALIWordScanResult.DataBean.ResultsBean.DetailsBean detailsBean : details) {
                                             // A detail without contexts ends the scan of the
                                             // remaining details of that result.
@@ -267,6 +274,7 @@ public class VerifyUtils {
                                         }
                                     }
                                 }
+                            }
                             }
                             // The dialog is dismissed before the pass callback. The dismissal at
                             // the end of the branch follows as well.
@@ -310,6 +318,7 @@ public class VerifyUtils {
                     }
                 } else {
                     // Non-200 status is reported as its code as a string.
+                    response.close();
                     listener.onVerifyError(String.valueOf(response.code()));
                 }
 
