@@ -315,13 +315,13 @@ public class VideoPreLoader {
     }
 
     private void finishPreloadTask(VideoPreLoadModel videoPreModel, Call call, boolean preloaded) {
+        if (TextUtils.equals(currentPreloadUrl, videoPreModel.getOriginalUrl())) {
+            currentPreloadUrl = null;
+        }
         preLoadList.remove(videoPreModel.getOriginalUrl());
         cancelList.remove(videoPreModel.getOriginalUrl());
         if (preloaded) {
             markVideoPreloaded(videoPreModel.getOriginalUrl(), videoPreModel.getPreLoadBytes());
-        }
-        if (TextUtils.equals(currentPreloadUrl, videoPreModel.getOriginalUrl())) {
-            currentPreloadUrl = null;
         }
         // Cleared only if still owned by this task, so state belonging to another task is not
         // wiped.
@@ -505,6 +505,11 @@ public class VideoPreLoader {
         // finishes and removes it.
         if (!TextUtils.isEmpty(activePreloadUrl)) {
             preLoadList.add(activePreloadUrl);
+            // If that task has already finished, nothing would remove the entries, so drop them.
+            if (!TextUtils.equals(currentPreloadUrl, activePreloadUrl)) {
+                preLoadList.remove(activePreloadUrl);
+                cancelList.remove(activePreloadUrl);
+            }
         }
     }
 
