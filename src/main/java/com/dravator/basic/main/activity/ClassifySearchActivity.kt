@@ -166,13 +166,14 @@ class ClassifySearchActivity : BaseActivity<com.dravator.basic.dao.presenter.Bas
         etSearchkey.isFocusableInTouchMode = true
         etSearchkey.requestFocus()
         etSearchkey.onFocusChangeListener = forwardFocusChange(this)
-        // History and the hot list load only when the screen opens without a key. Otherwise
+        // The hot list loads only when the screen opens without a key. Otherwise
         // hotSearchListAdapter stays null.
         if (TextUtils.isEmpty(searchKey)) {
             etSearchkey.postDelayed(forwardShowKeyboard(this), 200)
             initSearchRecords()
             requestHotList()
         } else {
+            initSearchRecords()
             // setText fires the watcher while needAuxiliarySearch is still true. A suggestion
             // fragment is placed first and then replaced by doSearch(false).
             etSearchkey.setText(searchKey)
@@ -344,7 +345,9 @@ class ClassifySearchActivity : BaseActivity<com.dravator.basic.dao.presenter.Bas
     private fun onViewClicked(view: View) {
         when (view.id) {
             R.id.iv_clear -> {
-                etSearchkey.setText("")
+                if (!TextUtils.isEmpty(etSearchkey.text)) {
+                    etSearchkey.setText("")
+                }
                 flBodySearch.removeAllViews()
                 flBodySearch.visibility = View.GONE
                 initHistory()
