@@ -506,6 +506,7 @@ class EerDuoSiSearchActivity : BaseActivity<com.dravator.basic.dao.presenter.Bas
             // Without a network connection, this returns before any fragment is created.
             if (!NetWorkUtil.isNetworkAvailable(this)) {
                 emptyView.setErrorType(1)
+                tvSearch.isEnabled = true
                 return
             }
             KeyboardUtils.hideSoftInput(this)
