@@ -169,8 +169,11 @@ class InnerModule46ChannelActivity : BaseTitleActivity<ActivityChannelInnermodul
             // current channels list.
             val magicNavigator = CommonNavigator(activity.context)
             magicNavigator.adapter = activity.getMagicNavigator()
+            val firstBind = activity.viewBinding.magicIndicator.navigator == null
             activity.viewBinding.magicIndicator.navigator = magicNavigator
-            ViewPagerHelper.bind(activity.viewBinding.magicIndicator, activity.viewBinding.vpContent)
+            if (firstBind) {
+                ViewPagerHelper.bind(activity.viewBinding.magicIndicator, activity.viewBinding.vpContent)
+            }
             // Relies on initWidget having created the adapter before any channel result arrives.
             activity.viewPagerAdapter!!.setFragments(activity.fragmentList)
         }
