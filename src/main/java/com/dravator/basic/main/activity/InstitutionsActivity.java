@@ -160,6 +160,8 @@ public class InstitutionsActivity extends BaseTitleActivity<ActivityInstitutions
         if (bean != null && !StringUtils.isEmpty(bean.getId())) {
             viewBinding.emptyView.setErrorType(4);
             currentId = bean.getId();
+            viewBinding.refreshLayoutRight.setEnableLoadMore(true);
+            viewBinding.refreshLayoutRight.setNoMoreData(false);
             // Goes through onRefresh so pageNum is reset to 1 before the request.
             rightListener.onRefresh(viewBinding.refreshLayoutRight);
         } else {
@@ -188,6 +190,16 @@ public class InstitutionsActivity extends BaseTitleActivity<ActivityInstitutions
 
     @Override
     public void handleError(boolean isLoadMore, String url, int code, String msg) {
+        if (viewBinding.refreshLayoutLeft.isLoading()) {
+            leftNum--;
+        }
+        if (viewBinding.refreshLayoutRight.isLoading()) {
+            pageNum--;
+        }
+        viewBinding.refreshLayoutLeft.finishRefresh(false);
+        viewBinding.refreshLayoutLeft.finishLoadMore(false);
+        viewBinding.refreshLayoutRight.finishRefresh(false);
+        viewBinding.refreshLayoutRight.finishLoadMore(false);
     }
 
     public void finishRefreshLayout(@NotNull RefreshLayout refreshLayout, boolean success, boolean noData) {
@@ -251,6 +263,7 @@ public class InstitutionsActivity extends BaseTitleActivity<ActivityInstitutions
             if (mRightAdapter.getData().isEmpty()) {
                 viewBinding.emptyView.setErrorType(9);
             }
+            success = pageNum == 1;
             noMoreData = true;
         }
         finishRefreshLayout(viewBinding.refreshLayoutRight, success, noMoreData);
