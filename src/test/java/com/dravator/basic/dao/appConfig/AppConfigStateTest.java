@@ -86,6 +86,12 @@ public class AppConfigStateTest {
         assertTrue(theme.hasUpdated());
         theme.initData();
         assertEquals("kept as the last theme", AppThemeInstance.BLUE, theme.getCurrentThemeColor());
+
+        // a theme that lists no icons waits for none
+        SPUtils.putString2(app, AppThemeInstance.APP_THEME, "{\"siteId\":\"342500\",\"version\":\"8\","
+                + "\"style\":{\"themeColor\":{\"code\":\"redwhitecolor\"}}}");
+        theme.initData();
+        assertEquals(AppThemeInstance.RED_WHITE, theme.getCurrentThemeColor());
     }
 
     @Test
