@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -15,6 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.dravator.basic.common.widget.EmptyLayout;
 import com.dravator.basic.core.adapter.CommentCommonAdapter;
 import com.dravator.basic.core.event.DeleteMediaCommentEvent;
+import com.dravator.basic.dao.model.response.subscribe.ChildCommentClickBean;
 import com.dravator.basic.dao.model.response.subscribe.MNewsCommentListResponse;
 import com.dravator.basic.dao.model.response.subscribe.MNewsCommentResponse;
 import com.dravator.basic.subscribe.MediaTests;
@@ -26,6 +28,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.Arrays;
+import java.util.stream.Collectors;
 
 @RunWith(RobolectricTestRunner.class)
 public class MediaNewsCommentFragmentTest {
@@ -79,5 +84,44 @@ public class MediaNewsCommentFragmentTest {
                 MNewsCommentListResponse.class));
         shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(MediaTests.find(fragment.recyclerView, "展开更多"));
+    }
+
+    @Test
+    public void repliesJoinTheirCommentUnderANewOneAndNoCommentShowsOnceAllAreDeleted() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        MediaNewsCommentFragment fragment = new MediaNewsCommentFragment();
+        fragment.commentAdapter = new CommentCommonAdapter<>(activity);
+        fragment.commentAdapter.itemType = 24;
+        fragment.recyclerViewAdapter = new LRecyclerViewAdapter(fragment.commentAdapter);
+        fragment.recyclerView = new LRecyclerView(activity);
+        fragment.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
+        fragment.recyclerView.setAdapter(fragment.recyclerViewAdapter);
+        fragment.emptyLayout = new EmptyLayout(activity);
+        activity.setContentView(fragment.recyclerView);
+        fragment.handleMComments(new Gson().fromJson("{\"list\":[{\"id\":\"c1\",\"userName\":\"宣城网友\",\"content\":\"期待早日建成。\",\"childNum\":3,"
+                + "\"list\":[{\"id\":\"r1\",\"userName\":\"宛陵小记者\",\"content\":\"同感！\"},{\"id\":\"r2\",\"userName\":\"宣城网友\",\"content\":\"谢谢\"}]}]}",
+                MNewsCommentListResponse.class));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // 展开更多 was tapped on the comment (its row is recorded), then the user's own comment goes on top
+        fragment.childClickBeans.add(new ChildCommentClickBean("c1", 1, 0));
+        fragment.addMCommentSuccess("ok", new Gson().fromJson("{\"id\":\"c2\",\"userName\":\"宛陵小记者\",\"content\":\"周末去看看。\"}", MNewsCommentResponse.class));
+        shadowOf(Looper.getMainLooper()).idle();
+        // the replies' first page: the third joins the comment it answers
+        fragment.handleMChildComments(new Gson().fromJson("{\"list\":[{\"id\":\"r1\"},{\"id\":\"r2\"},{\"id\":\"r3\",\"userName\":\"宣城网友\",\"content\":\"已经通车了\"}]}",
+                MNewsCommentListResponse.class), "c1");
+        MNewsCommentResponse c1 = (MNewsCommentResponse) fragment.commentAdapter.getData().get(1);
+        assertEquals(Arrays.asList("r1", "r2", "r3"), c1.getList().stream().map(MNewsCommentResponse::getId).collect(Collectors.toList()));
+
+        // both deleted: the sheet says there is no comment
+        for (String id : new String[]{"c2", "c1"}) {
+            DeleteMediaCommentEvent event = new DeleteMediaCommentEvent();
+            event.commentId = id;
+            event.position = 1;
+            fragment.handleDelComment(event);
+        }
+        assertEquals(View.GONE, fragment.recyclerView.getVisibility());
+        assertEquals(View.VISIBLE, fragment.emptyLayout.getVisibility());
+        assertNotNull(MediaTests.find(fragment.emptyLayout, "暂无评论，快来抢沙发吧"));
     }
 }
