@@ -585,6 +585,7 @@ public class NewsFragmentPresenter extends BasePresenter<NewsFragmentWrapper.Vie
         int originalSize = 0;
         if (originalList == null) {
             originalList = new ArrayList<>();
+            result.setList(originalList);
         } else {
             originalSize = originalList.size();
         }
