@@ -59,7 +59,7 @@ public final class SignatureInterceptor implements Interceptor {
                 while (iter.hasNext()) {
                     String key = iter.next();
                     String value = httpUrl.queryParameter(key);
-                    values.add(value);
+                    values.add(value == null ? "" : value);
                 }
                 // The apiSign value is already in values, so it still counts toward the signature;
                 // only the parameter itself is removed.
