@@ -28,8 +28,10 @@ import com.dravator.basic.core.adapter.CommentCommonAdapter;
 import com.dravator.basic.core.utils.ARouterUtils;
 import com.dravator.basic.core.widget.BottomBar;
 import com.dravator.basic.dao.appConfig.AppConfigManager;
+import com.dravator.basic.dao.appConfig.AppThemeInstance;
 import com.dravator.basic.dao.appConfig.UserCache;
 import com.dravator.basic.me.UserCentreTesting;
+import com.dravator.basic.dao.model.response.main.AppStyleData;
 import com.dravator.basic.dao.model.response.news.CommentBean;
 import com.dravator.basic.dao.utils.ConfigUtils;
 import com.dravator.basic.me.UserCentreTesting;
@@ -38,6 +40,7 @@ import com.dravator.basic.news.R;
 import com.dravator.basic.subscribe.MediaTests;
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
+import com.google.gson.Gson;
 
 import org.junit.After;
 import org.junit.Test;
@@ -57,10 +60,13 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class NewsDetailActivityTest {
 
+    private final AppStyleData style = AppThemeInstance.getInstance().getAppStyle();
+
     @After
     public void signOut() {
         UserCache.getInstance().setUserInfo(null);
         AppConfigManager.getInstance().setAppConfig(null);
+        AppThemeInstance.getInstance().setAppStyle(style);
     }
 
     private static ActivityController<NewsDetailActivity> open(Application app, String id) throws Exception {
@@ -185,10 +191,13 @@ public class NewsDetailActivityTest {
     @Test
     public void aFingerOnACommentsReplyOpensTheCommentsPageListingItsReplies() throws Exception {
         Application app = NewsTestSupport.bindLogicService();
+        // a site that names the county a comment came from: the stand-in's comments name none
+        AppThemeInstance.getInstance().setAppStyle(new Gson().fromJson("{\"regionLevel\":3}", AppStyleData.class));
         ActivityController<NewsDetailActivity> detail = open(app, "tuijian", "10001");
         UserCentreTesting.tap(detail.get(), ((BottomBar) detail.get().findViewById(R.id.bb_bottom)).commentNumView);
         ActivityController<NewsCommentsActivity> comments = NewsTestSupport.startNext(app);
         NewsTestSupport.waitFor(() -> comments.get().findViewById(R.id.tv_comment_child_content) != null);
+        assertTrue(UserCentreTesting.shows(comments.get(), "来自未知"));
         // a finger on the reply mark of a comment without replies opens the reply input
         ViewGroup list = comments.get().findViewById(R.id.rlv_child);
         View bare = null;
