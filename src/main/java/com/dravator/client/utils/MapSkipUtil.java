@@ -55,7 +55,7 @@ public class MapSkipUtil {
     }
 
     public static boolean amapNavigation(Context context, double dLat, double dLon) {
-        String uri = "androidamap://navi?sourceApplication=appname" + context.getString(R.string.app_name) + "&poiname=" + "&lat=" + dLat + "&lon=" + dLon + "&dev=1&style=2";
+        String uri = "androidamap://navi?sourceApplication=" + context.getString(R.string.app_name) + "&poiname=" + "&lat=" + dLat + "&lon=" + dLon + "&dev=1&style=2";
         return startAmap(context, uri);
     }
 
@@ -279,7 +279,7 @@ public class MapSkipUtil {
 
     public boolean openGGForNavigation() {
         // Navigates by address only; lat and lng are not used.
-        Uri navigationUri = Uri.parse("google.navigation:q=" + addr + "&mode=d");
+        Uri navigationUri = Uri.parse("google.navigation:q=" + Uri.encode(addr) + "&mode=d");
         Intent mapIntent = new Intent(Intent.ACTION_VIEW, navigationUri);
         mapIntent.setPackage(PACKAGE_NAME_GG);
 
