@@ -300,6 +300,7 @@ class SearchActivity : BaseActivity<com.dravator.basic.dao.presenter.BasePresent
         } else {
             if (!NetWorkUtil.isNetworkAvailable(this)) {
                 emptyView.setErrorType(1)
+                tvSearch.isEnabled = true
                 return
             }
             KeyboardUtils.hideSoftInput(this)

@@ -249,6 +249,7 @@ class SearchAnQingActivity : BaseActivity<com.dravator.basic.dao.presenter.BaseP
         } else {
             if (!NetWorkUtil.isNetworkAvailable(this)) {
                 emptyView.setErrorType(1)
+                tvSearch.isEnabled = true
                 return
             }
             KeyboardUtils.hideSoftInput(this)
