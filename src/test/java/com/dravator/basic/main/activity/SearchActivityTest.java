@@ -11,6 +11,9 @@ import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -30,7 +33,8 @@ import org.robolectric.android.controller.ActivityController;
 
 /**
  * Voice input of the search screen: the speech board opens, a press starts recognizing, and the
- * speech engine's failure shows on the board.
+ * speech engine's failure shows on the board. The policy search takes its suggestions away when the
+ * typed word is deleted.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SearchActivityTest {
@@ -59,6 +63,28 @@ public class SearchActivityTest {
         assertEquals(3, board.state);
         assertEquals("抱歉，我没听清楚", board.mainText.getText().toString());
         board.dismiss();
+        controller.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void thePolicySearchTakesTheSuggestionsAwayWhenTheWordIsDeleted() {
+        Application app = ApplicationProvider.getApplicationContext();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, ALogicService.class),
+                Robolectric.setupService(ALogicService.class).onBind(new Intent()));
+        // opened as the policy page opens it
+        ActivityController<ClassifySearchActivity> controller = Robolectric.buildActivity(ClassifySearchActivity.class,
+                new Intent(app, ClassifySearchActivity.class).putExtra("toolType", "lj_policy")).setup();
+        EditText key = controller.get().findViewById(R.id.searchkey);
+        ViewGroup body = controller.get().findViewById(R.id.fl_body_search);
+        key.setText("宣纸");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, body.getVisibility());
+
+        key.setText("");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, body.getVisibility());
+        assertEquals(0, body.getChildCount());
         controller.pause().stop().destroy();
         shadowOf(Looper.getMainLooper()).idle();
     }
