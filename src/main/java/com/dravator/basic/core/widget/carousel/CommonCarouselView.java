@@ -1005,8 +1005,8 @@ public class CommonCarouselView<T extends CarouselData> extends FrameLayout impl
             return;
         }
 
-        // A fresh player is created on every call; the previous one is detached in releaseVideo
-        // through selectPage.
+        // A fresh player is created on every call; the previous one is released first.
+        releaseVideo();
         videoPlayer = new CoverVideoPlayer(getContext());
         videoPlayer.setPlayPosition(target);
         viewGroup.addView(videoPlayer);
