@@ -587,14 +587,14 @@ public class CommonNewCarouselView<T extends CarouselData> extends FrameLayout i
             String coverUrl = bean.getCarouselImg();
             String videoUrl = bean.getCarouselVideo();
             // Video containers on all visible pages are emptied first, even when no new video will
-            // start.
+            // start. A player still playing in its container is kept.
             for (int i = 0; i < viewPager2.getChildCount(); i++) {
                 View child = viewPager2.getChildAt(i);
                 if (child.getVisibility() != View.VISIBLE) {
                     continue;
                 }
                 ViewGroup container = (ViewGroup) child.findViewWithTag("dynamic_video_container");
-                if (container != null) {
+                if (container != null && !(coverPlayer != null && coverPlayer.getParent() == container && coverPlayer.isInPlayingState())) {
                     container.removeAllViews();
                 }
             }
@@ -684,6 +684,7 @@ public class CommonNewCarouselView<T extends CarouselData> extends FrameLayout i
                 releaseVideo();
                 CoverVideoPlayer videoPlayer = new CoverVideoPlayer(context);//视频控件
                 this.coverPlayer = videoPlayer;//视频控件
+                videoPlayer.setPlayPosition(selectedPosition);
                 coverContainer.addView(videoPlayer);
 
                 videoPlayer.loadCoverImage(context, coverUrl);
