@@ -18,7 +18,7 @@ import com.dravator.client.count.MultiCallback;
  * paused and 3 after completion, with or without an error.
  */
 public class VoiceUtils {
-    public static VoiceUtils instance;
+    public static volatile VoiceUtils instance;
     public static SpeechSynthesizer synthesizer;
     public static int playState;
     public static final MultiCallback listener = new MultiCallback(19);

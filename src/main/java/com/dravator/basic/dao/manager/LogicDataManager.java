@@ -47,7 +47,7 @@ public final class LogicDataManager extends BaseDataManager {
     public static volatile LogicDataManager instance;
     public final LocalDataManager localDataManager;
     public PoliticDataManager politicDataManager;
-    public MainDataManager mainDataManager;
+    public volatile MainDataManager mainDataManager;
     public CommunityDataManager communityDataManager;
     public PracticeDataManager practiceDataManager;
     public TopicDataManager topicDataManager;

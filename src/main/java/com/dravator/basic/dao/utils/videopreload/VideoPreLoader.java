@@ -44,7 +44,7 @@ import okhttp3.ResponseBody;
  */
 public class VideoPreLoader {
     private static final String TAG = "VideoPreLoader";
-    private static VideoPreLoader loader;
+    private static volatile VideoPreLoader loader;
     public static final long SHORT_VIDEO_PRELOAD_DELAY_MS = 1500L;
     public static final int SHORT_VIDEO_PRELOAD_COUNT = 2;
     public static final int SHORT_VIDEO_PRELOAD_SCAN_LIMIT = 6;

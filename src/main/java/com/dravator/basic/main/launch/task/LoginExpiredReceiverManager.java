@@ -20,7 +20,7 @@ import org.greenrobot.eventbus.EventBus;
  * being registered more than once.
  */
 public class LoginExpiredReceiverManager {
-    public static LoginExpiredReceiverManager instance;
+    public static volatile LoginExpiredReceiverManager instance;
 
     public boolean registered;
 
