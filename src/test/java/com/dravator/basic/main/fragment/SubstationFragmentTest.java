@@ -81,6 +81,16 @@ public class SubstationFragmentTest {
         number.getLocationInWindow(numberAt);
         title.getLocationInWindow(titleAt);
         assertTrue(title.isShown() && numberAt[0] + number.getWidth() <= titleAt[0] + title.getTotalPaddingStart());
+        // with ten pages, the tenth is numbered 10
+        List<Object> ten = new ArrayList<>();
+        for (int i = 0; i < 10; i++) {
+            ten.add(carousel.items.get(i % carousel.items.size()));
+        }
+        carousel.setItems(subSite.get(), ten, carousel.carouselType);
+        shadowOf(Looper.getMainLooper()).idle();
+        pages.setCurrentItem(pages.getCurrentItem() / 10 * 10 + 9, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("10", number.getText().toString());
         // a grid of two fixed sub-channels has two columns
         assertEquals(2, ((GridLayoutManager) root.<RecyclerView>findViewById(R.id.recyclerView).getLayoutManager()).getSpanCount());
         NewsTestSupport.close(subSite);
