@@ -416,7 +416,7 @@ class SmartWebViewJavascriptBridge(fragment: BaseWebViewFragment) {
 
     private fun getVideoFile(config: LocalMedia): JsVideoFile {
         if (PictureMimeType.isContent(config.path)) {
-            config.path = UriUtils.uri2File(Uri.parse(config.path)).path
+            config.path = UriUtils.uri2File(Uri.parse(config.path))?.path ?: return JsVideoFile(null)
         }
         return JsVideoFile(
             FileToBase64.fileToBase64(config.path, config.pictureType),
