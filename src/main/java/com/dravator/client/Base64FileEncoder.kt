@@ -21,7 +21,7 @@ object Base64FileEncoder {
             dataUri = String.format(
                 "data:%s;base64,%s",
                 "audio/mp3",
-                Base64.encodeToString(bytes, Base64.NO_CLOSE),
+                Base64.encodeToString(bytes, Base64.NO_WRAP),
             )
         } catch (e: Exception) {
             e.printStackTrace()

@@ -22,7 +22,7 @@ object Mp3DataUriEncoder {
             fis.read(buffer)
 
             // The MIME type is always "audio/mp3", whatever the file holds.
-            return String.format("data:%s;base64,%s", "audio/mp3", Base64.encodeToString(buffer, Base64.NO_CLOSE))
+            return String.format("data:%s;base64,%s", "audio/mp3", Base64.encodeToString(buffer, Base64.NO_WRAP))
         } catch (e: Exception) {
             e.printStackTrace()
         } finally {
