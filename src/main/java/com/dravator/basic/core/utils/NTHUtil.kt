@@ -2,6 +2,7 @@ package com.dravator.basic.core.utils
 
 import android.app.Activity
 import android.content.Context
+import android.net.Uri
 import com.dravator.basic.common.base.BaseResponse3
 import com.dravator.basic.common.http.RetrofitManager
 import com.dravator.basic.dao.appConfig.UserCache
@@ -34,7 +35,7 @@ object NTHUtil {
                             val isBind = response.data
                             if (isBind!!) {
                                 if (bagType == 1) {
-                                    ARouterUtils.openUrl(context, "MediaConvergenceXinhua-zjfk#/pay?qrCode=$qrCode")
+                                    ARouterUtils.openUrl(context, "MediaConvergenceXinhua-zjfk#/pay?qrCode=${Uri.encode(qrCode)}")
                                 } else if (bagType == 2) {
                                     ARouterUtils.openUrl(context, "MediaConvergenceXinhua-zjfk#/?payCode=1")
                                 }
