@@ -47,6 +47,7 @@ import com.dravator.basic.main.R;
 import com.dravator.basic.main.shortvideo.ShortVideoFullscreenFragment;
 import com.dravator.basic.news.NewsTestSupport;
 import com.dravator.basic.news.fragment.LiveNewFragment;
+import com.dravator.basic.news.fragment.NewsFragment;
 import com.dravator.basic.subscribe.MediaTests;
 
 import java.time.Duration;
@@ -258,6 +259,16 @@ public class FullscreenVideoAndLiveTest {
     /**
      * The home page's channel with this alias, as the stand-in lists the home channels.
      */
+    @Test
+    public void aNewsChannelWithoutAnAliasGetsItsTab() {
+        // a news channel the server lists with no alias: its tab is the news list
+        ChannelBean channel = new ChannelBean();
+        channel.setSourceType("inner");
+        channel.setAlias(null);
+        channel.setIndex(1);
+        assertTrue(Channel2FragmentUtils.createFragment(app, channel) instanceof NewsFragment);
+    }
+
     private static ChannelBean homeChannel(String alias) throws Exception {
         for (ChannelBean channel : RetrofitManager.getInstance().retrofit.create(MainService.class)
                 .requestChannelListByCode("json/channel/xc_home.channeljson").execute().body().getList()) {
