@@ -84,24 +84,6 @@ public class MediaNewsCommentFragmentTest {
                 MNewsCommentListResponse.class));
         shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(MediaTests.find(fragment.recyclerView, "展开更多"));
-    }
-
-    @Test
-    public void repliesJoinTheirCommentUnderANewOneAndNoCommentShowsOnceAllAreDeleted() {
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        MediaNewsCommentFragment fragment = new MediaNewsCommentFragment();
-        fragment.commentAdapter = new CommentCommonAdapter<>(activity);
-        fragment.commentAdapter.itemType = 24;
-        fragment.recyclerViewAdapter = new LRecyclerViewAdapter(fragment.commentAdapter);
-        fragment.recyclerView = new LRecyclerView(activity);
-        fragment.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
-        fragment.recyclerView.setAdapter(fragment.recyclerViewAdapter);
-        fragment.emptyLayout = new EmptyLayout(activity);
-        activity.setContentView(fragment.recyclerView);
-        fragment.handleMComments(new Gson().fromJson("{\"list\":[{\"id\":\"c1\",\"userName\":\"宣城网友\",\"content\":\"期待早日建成。\",\"childNum\":3,"
-                + "\"list\":[{\"id\":\"r1\",\"userName\":\"宛陵小记者\",\"content\":\"同感！\"},{\"id\":\"r2\",\"userName\":\"宣城网友\",\"content\":\"谢谢\"}]}]}",
-                MNewsCommentListResponse.class));
-        shadowOf(Looper.getMainLooper()).idle();
 
         // 展开更多 was tapped on the comment (its row is recorded), then the user's own comment goes on top
         fragment.childClickBeans.add(new ChildCommentClickBean("c1", 1, 0));
