@@ -99,6 +99,7 @@ class LiveReportActivity : BaseActivity<ALLiveReportPresenter>(), ALLiveReportWr
                 tvNum.text = getString(
                     R.string.report_reason_text_num, etReason.text.toString().length
                 )
+                checkRightTv()
             }
 
         })
@@ -365,6 +366,7 @@ class LiveReportActivity : BaseActivity<ALLiveReportPresenter>(), ALLiveReportWr
                 if (selectList != null && selectList.isNotEmpty()) {
                     picAdapter.medias = (this.selectList)
                     picAdapter.notifyDataSetChanged()
+                    checkRightTv()
                 }
             }
         }
