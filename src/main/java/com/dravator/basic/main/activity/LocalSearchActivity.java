@@ -116,7 +116,7 @@ public class LocalSearchActivity extends BaseRecyclerViewActivity<ActivityLocalS
         });
         viewBinding.tvSearch.setTextColor(AppThemeInstance.getInstance().getAppThemeColor());
         viewBinding.tvSearch.setOnClickListener(view -> {
-            if (TextUtils.isEmpty(viewBinding.tvSearch.getText())) {
+            if (TextUtils.isEmpty(viewBinding.etSearch.getText())) {
                 HToast.showToast(getString(R.string.text_search_key_word));
                 return;
             }
