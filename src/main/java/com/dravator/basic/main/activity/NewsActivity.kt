@@ -168,6 +168,13 @@ class NewsActivity : BaseActivity<com.dravator.basic.dao.presenter.BasePresenter
                 getChannelDetail(this, channelId!!)
                 return
             }
+            if (channelBean == null) {
+                emptyLayout.showState(
+                    1,
+                    "该频道已被删除或下线"
+                )
+                return
+            }
             setTitleBar()
             addChannelFragment(channelBean!!)
             return
