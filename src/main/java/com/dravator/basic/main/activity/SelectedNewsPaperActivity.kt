@@ -37,6 +37,7 @@ class SelectedNewsPaperActivity : BaseActivity<com.dravator.basic.dao.presenter.
     private lateinit var ivBack: ImageView
     private var openType = 0
     private var papers: List<LastPeriodBean> = mutableListOf()
+    private var periodDisposable: Disposable? = null
     private lateinit var tvTitle: TextView
 
     @JvmField
@@ -107,7 +108,9 @@ class SelectedNewsPaperActivity : BaseActivity<com.dravator.basic.dao.presenter.
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<PaperLastPeriodResult> {
-                override fun onSubscribe(d: Disposable) {}
+                override fun onSubscribe(d: Disposable) {
+                    periodDisposable = d
+                }
                 override fun onNext(paperLastPeriodResult: PaperLastPeriodResult) {
                     // A null list keeps the items already shown.
                     paperLastPeriodResult.list?.let {
@@ -124,6 +127,11 @@ class SelectedNewsPaperActivity : BaseActivity<com.dravator.basic.dao.presenter.
 
                 override fun onComplete() {}
             })
+    }
+
+    override fun onDestroy() {
+        periodDisposable?.dispose()
+        super.onDestroy()
     }
 
     companion object {
