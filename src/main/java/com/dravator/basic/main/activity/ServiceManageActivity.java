@@ -211,6 +211,10 @@ public class ServiceManageActivity extends BaseRecyclerViewActivity<ActivityBase
         // Save deletes all rows, then inserts the current list in order. Stored order therefore
         // equals header order, and removed entries disappear. Each row's id is taken from its
         // bean's id.
+        if (subscribeServiceBeanList == null) {
+            finish();
+            return;
+        }
         commonServiceDao.deleteAll();
 
         List<ServiceData> serviceDataList = new ArrayList<>();
