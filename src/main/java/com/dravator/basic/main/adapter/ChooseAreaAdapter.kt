@@ -54,6 +54,6 @@ class ChooseAreaAdapter(locationList : List<LocationBean> , val currentLocation:
     }
 
     companion object {
-        private const val INITIAL_POSITION = 0
+        private const val INITIAL_POSITION = -1
     }
 }
