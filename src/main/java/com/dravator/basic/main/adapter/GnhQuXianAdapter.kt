@@ -20,8 +20,6 @@ class GnhQuXianAdapter(
 ) :
     BaseQuickAdapter<ChannelBean, BaseViewHolder>(R.layout.recycler_item_qnh_qu_xian, null) {
     override fun convert(holder: BaseViewHolder, item: ChannelBean) {
-        // Requires a BaseViewHolderKt; any other holder makes this cast throw.
-        val holder = holder as BaseViewHolderKt
         val title: TextView = holder.getView(R.id.tv_location)
         title.text = item.name ?: ""
         if (TextUtils.equals(selectedId, item.id)) {
