@@ -81,7 +81,12 @@ public class JxxwHeaderServiceAdapter extends BaseQuickAdapter<ChannelHeaderData
         }
         if (type == 1) {
             viewPager.setVisibility(View.GONE);
+            View oldGrid = helper.itemView.findViewWithTag("service_grid");
+            if (oldGrid != null) {
+                ((ViewGroup) helper.itemView).removeView(oldGrid);
+            }
             RecyclerView recyclerView = new RecyclerView(helper.itemView.getContext());
+            recyclerView.setTag("service_grid");
             // Five columns, with nested scrolling off so the grid moves with the outer list.
             recyclerView.setLayoutManager(new GridLayoutManager(helper.itemView.getContext(), 5));
             recyclerView.addItemDecoration(new GridSpacingItemDecoration(5, 22, true));
