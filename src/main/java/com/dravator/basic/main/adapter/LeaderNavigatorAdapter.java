@@ -31,7 +31,7 @@ public class LeaderNavigatorAdapter extends CommonNavigatorAdapter {
     public final ViewPager viewPager;
     /**
      * Last index passed to the select callback, shared by every tab of this adapter. -1 means none
-     * yet, and the deselect callback never resets it.
+     * since the tab views were last built, and the deselect callback never resets it.
      */
     public int selectedPosition = -1;
 
@@ -48,6 +48,7 @@ public class LeaderNavigatorAdapter extends CommonNavigatorAdapter {
     @Override
     public IPagerTitleView getTitleView(Context context, final int position) {
         CommonPagerTitleView commonPagerTitleView = new CommonPagerTitleView(context);
+        selectedPosition = -1;
         // Inflated without a parent, so the layout root's own params are dropped. setContentView
         // supplies full width and wrapped height instead.
         final View view = LayoutInflater.from(context).inflate(R.layout.layout_leader_fragment_tab_item, null);
