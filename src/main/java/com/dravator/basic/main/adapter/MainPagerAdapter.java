@@ -24,7 +24,7 @@ import java.util.Set;
 
 /**
  * Bottom-tab pager with one page per footList entry. It also keeps a map of fragments by position
- * and a list of statistics modules in getItem call order.
+ * and a list of statistics modules indexed by position.
  */
 public class MainPagerAdapter extends FragmentPagerAdapter {
     public final List footList;
@@ -162,9 +162,11 @@ public class MainPagerAdapter extends FragmentPagerAdapter {
                 .withInt("FOOT_INDEX", index)
                 .navigation();
         fragments.put(position, fragment);
-        // Appended, not stored by position. instantiateItem looks it up by position, so the
-        // pairing holds only while getItem runs for positions in ascending order.
-        modules.add(new com.dravator.module_uar.statistic.Module(footListBean.getToolType()));
+        // Stored by position, so instantiateItem finds it whatever order getItem runs in.
+        while (modules.size() <= position) {
+            modules.add(null);
+        }
+        modules.set(position, new com.dravator.module_uar.statistic.Module(footListBean.getToolType()));
         return fragment;
     }
 
@@ -215,7 +217,7 @@ public class MainPagerAdapter extends FragmentPagerAdapter {
         fragments.put(index, fragment);
         // Statistics are keyed by the fragment's hashCode. Without a module for this position the
         // page is only logged and stays untracked.
-        if (modules.size() > position) {
+        if (modules.size() > position && modules.get(position) != null) {
             Modules.INSTANCE.modules.put(fragment.hashCode(), (Module) modules.get(position));
         } else {
             Logger.logDebug("statistic", "instantiateItem: " + getPageTitle(position));
