@@ -126,6 +126,7 @@ public class ReportImageAdapter extends RecyclerView.Adapter<ReportImageAdapter.
                 holder.durationText.setVisibility(View.VISIBLE);
                 holder.durationText.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.live_view_num, 0, 0, 0);
             } else {
+                holder.durationText.setVisibility(View.GONE);
                 holder.durationText.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.live_view_num, 0, 0, 0);
             }
             if (mimeType == PictureMimeType.ofAudio()) {
