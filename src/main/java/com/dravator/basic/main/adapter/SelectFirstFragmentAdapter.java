@@ -33,6 +33,8 @@ public class SelectFirstFragmentAdapter extends BaseQuickAdapter<SelectFragmentB
      */
     public int selectedPosition = 1;
 
+    private boolean selectionLoaded;
+
     public SelectFirstFragmentAdapter(List<SelectFragmentBean> list) {
         // Both layouts must provide every view id looked up in convert.
         super(SiteUtil.isSiteLowerI() ? R.layout.item_select_first_bz_fragment : R.layout.item_select_first_fragment, list);
@@ -49,9 +51,12 @@ public class SelectFirstFragmentAdapter extends BaseQuickAdapter<SelectFragmentB
         descText.setText(model.getTvDesc());
         nameText.setText(model.getTvName());
         DynamicUtil.setImageFromName(fragmentIcon, model.getFragmentId());
-        // Re-read on every bind, so the stored value, not the last click, decides which row is
+        // Read once on the first bind; after that the last click decides which row is
         // highlighted.
-        selectedPosition = SPUtils.getInt(1, "selectFragmentType", getContext());
+        if (!selectionLoaded) {
+            selectedPosition = SPUtils.getInt(1, "selectFragmentType", getContext());
+            selectionLoaded = true;
+        }
         // Absolute position, so it counts any header rows too.
         if (holder.getAbsoluteAdapterPosition() == selectedPosition) {
             if (SiteUtil.isSiteA()) {
