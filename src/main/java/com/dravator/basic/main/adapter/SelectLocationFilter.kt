@@ -28,10 +28,9 @@ class SelectLocationFilter(private val adapter: SelectLocationAdapter) : Filter(
             }
             data = result
         }
-        // Assigned here off the main thread and again in publishResults before the redraw.
-        adapter.items = (data)
+        // Assigned only in publishResults, on the main thread, before the redraw.
         val filterResults = FilterResults()
-        filterResults.values = adapter.items
+        filterResults.values = data
         return filterResults
     }
 
