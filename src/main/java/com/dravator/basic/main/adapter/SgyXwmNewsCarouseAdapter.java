@@ -25,6 +25,8 @@ public class SgyXwmNewsCarouseAdapter extends Carousel3Adapter<NewsItemBean> {
         TextView tvTitle = holder.itemView.findViewById(R.id.tv_title);
         if (!TextUtils.isEmpty(bean.getTitle())) {
             tvTitle.setText(bean.getTitle());
+        } else {
+            tvTitle.setText("");
         }
         ImageView iv = holder.itemView.findViewById(R.id.iv_img);
         // The same default image is used both while the cover loads and when it fails.
