@@ -46,7 +46,7 @@ public class SplashAdFragmentPageAdapter extends FragmentStatePagerAdapter {
     @Override
     public final int getCount() {
         // There is exactly one fragment per ad, so this count matches the fragments list.
-        return ads.size();
+        return ads == null ? 0 : ads.size();
     }
 
     @Override
