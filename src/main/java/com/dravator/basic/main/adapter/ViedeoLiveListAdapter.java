@@ -46,7 +46,7 @@ public class ViedeoLiveListAdapter extends BaseQuickAdapter<LiveNewBean, BaseVie
             ImageView ivState = helper.getView(R.id.iv_state);
 
             // State 1 shows the notice icon, 2 the live icon and 3 the review icon. Any other
-            // value leaves whatever icon the recycled row already had.
+            // value clears the icon.
             switch (item.getLiveState()) {
                 case 1:
                     ivState.setImageResource(R.drawable.ic_live_notice);
@@ -58,6 +58,7 @@ public class ViedeoLiveListAdapter extends BaseQuickAdapter<LiveNewBean, BaseVie
                     ivState.setImageResource(R.drawable.ic_live_review);
                     break;
                 default:
+                    ivState.setImageDrawable(null);
                     break;
 
             }
