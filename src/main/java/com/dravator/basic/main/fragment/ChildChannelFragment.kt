@@ -439,12 +439,14 @@ open class ChildChannelFragment : BasePresenterFragment<ChildChannelPresenter?>(
                     // Four cells per row; for example, 6 channels fill one row and two cells of
                     // the next.
                     style5View.recyclerView.layoutManager = GridLayoutManager(style5View.context, 4)
-                    style5View.recyclerView.addItemDecoration(
-                            GridItemDecoration(
-                                    SizeUtils.dp2px(8f),
-                                    style5View.resources.getDimensionPixelSize(R.dimen.list_item_margin)
-                            )
-                    )
+                    if (style5View.recyclerView.itemDecorationCount == 0) {
+                        style5View.recyclerView.addItemDecoration(
+                                GridItemDecoration(
+                                        SizeUtils.dp2px(8f),
+                                        style5View.resources.getDimensionPixelSize(R.dimen.list_item_margin)
+                                )
+                        )
+                    }
                     val gridNavigationAdapter = GridNavigationAdapter(style5View.channels as List<ChannelBean>)
                     style5View.navigationAdapter = gridNavigationAdapter
                     val selectedIndex = style5View.selectedIndex
