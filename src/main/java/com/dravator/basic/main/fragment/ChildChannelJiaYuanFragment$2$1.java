@@ -36,6 +36,7 @@ class ChildChannelJiaYuanFragment$2$1 extends ColorTransitionPagerTitleView {
         } else {
             drawable = getContext().getDrawable(R.drawable.trans_bg);
             if (drawable != null) {
+                drawable = drawable.mutate();
                 drawable.setTint((AppThemeInstance.getInstance().isSolemn() ? getContext().getColor(R.color.color_34) : AppThemeInstance.getInstance().getAppThemeColor()));
             }
         }
