@@ -37,7 +37,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.Li
 public class ChildChannelJiaYuanFragment extends ChildChannelFragment {
     /**
      * Inserts a header image for a channel at position index in llContent. The alias stored as the
-     * tag is what addTopChannelView compares against child 0.
+     * tag is what addTopChannelView compares against children 0 and 1.
      */
     private void addHeaderImageView(ChannelBean item, int index) {
         ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(
@@ -118,7 +118,7 @@ public class ChildChannelJiaYuanFragment extends ChildChannelFragment {
     }
 
     /**
-     * Channels without a thumb get no header image. Only child 0 is compared. If it is an
+     * Channels without a thumb get no header image. Children 0 and 1 are compared. If one is an
      * ImageView with the same alias tag, its image is reloaded in place; otherwise a new image is
      * inserted. For example, "shenghuofuwu" first goes to index 0, then "wodeshequ" goes to 0 and
      * pushes it to 1, so "wodeshequ" ends on top in either order.
@@ -126,6 +126,10 @@ public class ChildChannelJiaYuanFragment extends ChildChannelFragment {
     private void addTopChannelView(ChannelBean channelBean) {
         if(!TextUtils.isEmpty(channelBean.getThumb())){
             View childAt = llContent.getChildAt(0);
+            View secondChild = llContent.getChildAt(1);
+            if (secondChild instanceof ImageView && TextUtils.equals(channelBean.getAlias(), String.valueOf(secondChild.getTag()))) {
+                childAt = secondChild;
+            }
           if (childAt instanceof ImageView){
               //查看顶部是否已经有同一频道的图片
               String alias = channelBean.getAlias();
