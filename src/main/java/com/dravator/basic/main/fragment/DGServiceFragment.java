@@ -163,6 +163,9 @@ public class DGServiceFragment extends BaseRecyclerViewFragment<FragmentDgServic
         super.onResumeLoaded();
         // Stay timing starts here and ends in onPauseLoaded.
         statisticTMStart();
+        if (allServiceList.isEmpty()) {
+            return;
+        }
         requestHomeServices();
 
         List<ServiceBean> recentlyServices = getRecentlyServices();
@@ -344,7 +347,7 @@ public class DGServiceFragment extends BaseRecyclerViewFragment<FragmentDgServic
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-
+                        viewBinding.emptyView.setErrorType(1);
                     }
 
                     @Override
