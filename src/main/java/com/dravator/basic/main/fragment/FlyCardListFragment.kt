@@ -182,15 +182,16 @@ class FlyCardListFragment : BaseTitleFragment<FragmentFlyCardListBinding>(),
     override fun onLazyLoadResume() {
         super.onLazyLoadResume()
         if (channel != null) {
+            emptyLoad.showLoading()
             newsPresenter.loadChannelNews(false, false, false, true, channel, pageNo)
         } else {
             emptyLoad.showEmpty()
         }
-        emptyLoad.showLoading()
     }
 
     override fun onResume() {
         super.onResume()
+        isOpeningDetail = false
         var canResume = false
         if (wasPlayingOnPause) {
             val manager =
@@ -254,11 +255,11 @@ class FlyCardListFragment : BaseTitleFragment<FragmentFlyCardListBinding>(),
     override fun onClickEmptyLayout() {
         super.onClickEmptyLayout()
         if (channel != null) {
+            emptyLoad.showLoading()
             newsPresenter.loadChannelNews(false, false, false, true, channel, pageNo)
         } else {
             emptyLoad.showEmpty()
         }
-        emptyLoad.showLoading()
     }
 
     override fun handleNewsListResult(result: NewsContentResult?) {
