@@ -218,6 +218,7 @@ class GnhQuXianFragment : BaseViewBindingFragment<FragmentGnhQuXianBinding>() {
      */
     private fun handleChannelPageChange(i: Int) {
         handleChannelOpenNewWindow(i)
+        currentPosition = i
         if (mDataList.isNotEmpty() && i < mDataList.size) {
             val channelName = mDataList[i]
             AppStatisticUtils.getInstance().switchChannel(hashMapOf("channel_name" to channelName))
@@ -929,7 +930,7 @@ class GnhQuXianFragment : BaseViewBindingFragment<FragmentGnhQuXianBinding>() {
                         if (TextUtils.equals(gpsCode, clipToLevel(channelAddressCode))) {
                             if (!TextUtils.equals(gpsCode, clipToLevel(getAddressCodeByChannel(selectedChannelBean)))) {
                                 showLocationTipDialog(it)
-                                return@forEach
+                                return@getLocation
                             }
                         }
                     }
@@ -1019,11 +1020,13 @@ class GnhQuXianFragment : BaseViewBindingFragment<FragmentGnhQuXianBinding>() {
     }
 
     /**
-     * Fills the pager from a child-list response. selectedChannelId is always taken from the
-     * response, but its list is only shown if the response id still matches selectedChannelBean. A
-     * response for a district that is no longer selected empties the pager and indicator instead.
+     * Fills the pager from a child-list response. Replies for a district that is no longer
+     * selected are ignored. Otherwise selectedChannelId is taken from the response, but its list is
+     * only shown if the response id still matches selectedChannelBean. A response with another id
+     * empties the pager and indicator instead.
      */
     private fun handleChannelResult(channelListResult: ChannelListResult, channelBean: ChannelBean) {
+        if (!TextUtils.equals(channelBean.id, selectedChannelBean?.id ?: "")) return
         viewBinding.viewPager.visibility = View.VISIBLE
         viewBinding.emptyView.setErrorType(4)
         selectedChannelId = channelListResult.id
@@ -1031,6 +1034,7 @@ class GnhQuXianFragment : BaseViewBindingFragment<FragmentGnhQuXianBinding>() {
             viewBinding.magicIndicatorContent.visibility = View.GONE
             loadChannelList(listOf(channelBean))
         } else if (TextUtils.equals(channelListResult.id, selectedChannelBean?.id ?: "")) {
+            viewBinding.magicIndicatorContent.visibility = View.VISIBLE
             loadChannelList(channelListResult.list)
         } else {
             clearChannelData()
@@ -1058,6 +1062,7 @@ class GnhQuXianFragment : BaseViewBindingFragment<FragmentGnhQuXianBinding>() {
      * and the rest follow in order. For example, [A, F1, B, F2] becomes [F1, F2, A, B].
      */
     private fun loadChannelList(navList: List<ChannelBean>) {
+        channelViews.clear()
         channelDataList.clear()
         mDataList.clear()
         fragmentList.clear()
