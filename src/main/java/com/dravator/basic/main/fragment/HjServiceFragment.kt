@@ -152,9 +152,12 @@ class HjServiceFragment : BaseRecyclerViewFragment<FragmentBaseRecyclerViewBindi
                     }
                 }
 
-                // An error ends the stream without onComplete, so refreshLayout.m() runs only
-                // after a normal completion.
-                override fun onError(e: Throwable) {}
+                // An error ends the stream without onComplete, so it ends the refresh itself
+                // and shows the error view.
+                override fun onError(e: Throwable) {
+                    refreshLayout.finishRefresh()
+                    emptyLoad.showError()
+                }
                 override fun onComplete() {
                     refreshLayout.finishRefresh()
                 }
