@@ -119,11 +119,11 @@ public class LeaderHomeFragment extends BaseTitleFragment<FragmentLeaderHomeBind
         // With no leader channels the fallback is the same LeaderListFragment(0) used on error.
         if (leaderChannelBeans == null || leaderChannelBeans.size() == 0) {
             Fragment fragment = LeaderListFragment.getInstance(0);
-            FragmentUtils.add(getParentFragmentManager(), fragment, R.id.fl_leader_fragment_container);
+            FragmentUtils.replace(getParentFragmentManager(), fragment, R.id.fl_leader_fragment_container);
         } else {
             Fragment fragment = LeaderParentFragment.getInstance(leaderChannelBeans);
             ((LeaderParentFragment) fragment).setFirstLevel(true);
-            FragmentUtils.add(getParentFragmentManager(), fragment, R.id.fl_leader_fragment_container);
+            FragmentUtils.replace(getParentFragmentManager(), fragment, R.id.fl_leader_fragment_container);
         }
     }
 
@@ -135,7 +135,7 @@ public class LeaderHomeFragment extends BaseTitleFragment<FragmentLeaderHomeBind
 
         // Any error, whatever the code or message, falls back to the plain list.
         Fragment fragment = LeaderListFragment.getInstance(0);
-        FragmentUtils.add(getParentFragmentManager(), fragment, R.id.fl_leader_fragment_container);
+        FragmentUtils.replace(getParentFragmentManager(), fragment, R.id.fl_leader_fragment_container);
     }
 
     @Override
