@@ -290,6 +290,13 @@ class LiveExplorationShopFragment : BaseViewBindingFragment<FragmentLiveExplorat
         super.onResume()
     }
 
+    override fun onDestroyView() {
+        if (::llLiveCount.isInitialized) {
+            (llLiveCount.parent as? ViewGroup)?.removeView(llLiveCount)
+        }
+        super.onDestroyView()
+    }
+
     fun showLiveCount(show: Boolean) {
         // The count is shown only in fullscreen, whatever the caller asks.
         llLiveCount.isVisible = show && isFullScreen
