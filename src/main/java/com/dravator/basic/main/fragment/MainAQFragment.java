@@ -221,6 +221,8 @@ public class MainAQFragment extends MainFragment {
             // set on these params resolve.
             ConstraintLayout.LayoutParams dividerParams = new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_CONSTRAINT, SizeUtils.dp2px(0.5F));
             dividerParams.bottomToBottom = 0;
+            dividerParams.startToStart = 0;
+            dividerParams.endToEnd = 0;
             divider.setLayoutParams(dividerParams);
             customTitleBar.addView(divider);
             // Outlined pill for the search box: 0.5 dp border, transparent fill, 36 dp corner
@@ -372,9 +374,9 @@ public class MainAQFragment extends MainFragment {
             if (tvSwitchChannel == null && rootView.findViewById(R.id.main_fragment_root) != null) {
                 tvSwitchChannel = new TextView(context);
                 tvSwitchChannel.setBackground(context.getDrawable(R.drawable.icon_aq_switch_channel));
-                // On creation the text is always this fixed label. Only later events pick the
-                // label from isLocal() / getLocalName().
-                tvSwitchChannel.setText("返回主端");
+                // The label is picked from isLocal() / getLocalName(), on creation and on later
+                // events.
+                tvSwitchChannel.setText("返回" + (aqEvent.isLocal() ? "主端" : aqEvent.getLocalName()));
                 tvSwitchChannel.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12);
                 // One em of width with a 28 dp wide view wraps the label to one character per
                 // line, giving vertical text.
@@ -456,6 +458,11 @@ public class MainAQFragment extends MainFragment {
 
             tvChannel.setText(channelName);
             tvChannel.setTextColor(isSelected ? textColorSelected : textColorDefault);
+            Object previousTarget = ivLogo.getTag();
+            if (previousTarget instanceof Target) {
+                ivLogo.setImageDrawable(null);
+                Glide.with(getContext()).clear((Target<?>) previousTarget);
+            }
             // Channels flagged "showlogo" in alias or description show an image. If loading fails
             // they fall back to the name. All others show text only.
             if ((!TextUtils.isEmpty(alias) && alias.startsWith("showlogo")) || (!TextUtils.isEmpty(description) && description.startsWith("showlogo"))) {
@@ -494,7 +501,7 @@ public class MainAQFragment extends MainFragment {
                             });
                     // The target's callbacks are empty; the image reaches ivLogo only through the
                     // listener above.
-                    builder.into(new CustomTarget<Drawable>() {
+                    ivLogo.setTag(builder.into(new CustomTarget<Drawable>() {
                                   @Override
                                   public void onResourceReady(@NotNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                                   }
@@ -503,7 +510,7 @@ public class MainAQFragment extends MainFragment {
                                   public void onLoadCleared(@Nullable Drawable placeholder) {
 
                                   }
-                              });
+                              }));
                 }
             } else {
                 // Plain channels hide the logo and clear any image left from a recycled row.
