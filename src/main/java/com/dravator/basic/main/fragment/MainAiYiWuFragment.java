@@ -302,6 +302,9 @@ public class MainAiYiWuFragment extends MainFragment {
                 channel.setAlias(bindRankModularData.getAlias());
                 channel.setSourceType("");
                 channel.setIsFixed(1);
+                if (result == null) {
+                    result = new ArrayList<>();
+                }
                 insertBoundStreetChannelData(channel, result);
             }
         }
