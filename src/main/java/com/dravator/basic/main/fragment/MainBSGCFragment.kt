@@ -71,17 +71,18 @@ class MainBSGCFragment : BaseViewBindingFragment<FragmentMainBsgcBinding>() {
         result?.list?.forEach {
             if (it.isDefaultSub != 0) {
                 mChannelList.add(it.name)
+                // Uses the toolType of the currently selected footList entry. mFootListBean is
+                // assigned before every request.
+                moduleList.add(Module(mFootListBean?.toolType, it.name, it.id))
+                fragmentList.add(Channel2FragmentUtils.createFragment(context, it))
             }
-            // Uses the toolType of the currently selected footList entry. mFootListBean is
-            // assigned before every request.
-            moduleList.add(Module(mFootListBean?.toolType, it.name, it.id))
-            fragmentList.add(Channel2FragmentUtils.createFragment(context, it))
         }
         initViewPage()
     }
 
     private fun initChannelMagicIndicator() {
 
+        val firstBind = channelCommonNavigator == null
         channelCommonNavigator = CommonNavigator(context)
         channelCommonNavigator?.adapter = object : CommonNavigatorAdapter() {
 
@@ -118,7 +119,7 @@ class MainBSGCFragment : BaseViewBindingFragment<FragmentMainBsgcBinding>() {
         }
 
         viewBinding.channelIndicator.navigator = channelCommonNavigator
-        viewBinding.channelIndicator.let {
+        if (firstBind) viewBinding.channelIndicator.let {
             ViewPagerHelper.bind(it, viewBinding.viewPager)
         }
     }
@@ -278,7 +279,7 @@ class MainBSGCFragment : BaseViewBindingFragment<FragmentMainBsgcBinding>() {
             if (TextUtils.isEmpty(it.headimg)) {
                 ImageLoaderUtils.clear(activity, viewBinding.ivPerson)
                 viewBinding.ivPerson.setImageDrawable(
-                    activity.getDrawable(
+                    activity?.getDrawable(
                         R.drawable.ic_user_default
                     )
                 )
@@ -295,7 +296,7 @@ class MainBSGCFragment : BaseViewBindingFragment<FragmentMainBsgcBinding>() {
             NetworkUtil.checkNetworkState(context)
         } ?: let {
             viewBinding.ivPerson.setImageDrawable(
-                activity.getDrawable(
+                activity?.getDrawable(
                     R.drawable.ic_user_default
                 )
             )
@@ -370,9 +371,12 @@ class MainBSGCFragment : BaseViewBindingFragment<FragmentMainBsgcBinding>() {
         @JvmStatic fun handleChannelCallback(fragment: MainBSGCFragment, result: ChannelListResult?) {
             // A null result hides the pager and shows the empty view's error state instead.
             if (result != null) {
+                fragment.viewBinding.viewPager.visibility = View.VISIBLE
+                fragment.viewBinding.emptyView.visibility = View.GONE
                 fragment.handleChannelResult(result)
             } else {
                 fragment.viewBinding.viewPager.visibility = View.GONE
+                fragment.viewBinding.emptyView.visibility = View.VISIBLE
                 fragment.viewBinding.emptyView.setErrorType(9)
             }
         }
