@@ -244,13 +244,13 @@ public class MainBinZhouFragment extends MainFragment {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void selectPage(SelectMainPageEvent event) {
-        fragmentType = SPUtils.getInt(0, "selectFragmentType", getContext());
-        // Any stored value other than 0 selects page 1, for example 2 selects page 1. Market
-        // checking is not applied here, unlike getDefaultPagePosition.
+        fragmentType = getDefaultPagePosition();
+        // The stored value is used as the page index, and market checking is applied as in
+        // getDefaultPagePosition.
         if (fragmentType == 0) {
             viewPager.setCurrentItem(0);
         } else {
-            viewPager.setCurrentItem(1);
+            viewPager.setCurrentItem(fragmentType);
         }
     }
 
