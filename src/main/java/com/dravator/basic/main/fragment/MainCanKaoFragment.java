@@ -73,6 +73,9 @@ public class MainCanKaoFragment extends MainFragment {
     private int ckChannelSelectedColor;
     private int ckChannelIndicatorColor;
 
+    private final Runnable guideDialogTask = this::showGuideDialog;
+    private final Runnable openNewspaperTask = this::openNewspaperIfLoggedIn;
+
     @Override
     public int layoutRes() {
         return R.layout.fragment_main_cankao;
@@ -96,7 +99,7 @@ public class MainCanKaoFragment extends MainFragment {
         ckLogo.setOnClickListener(MainCanKaoFragment::openMiniProgramGuide);
         // The guide dialog is shown once, gated by the "ckxxIsFirst2" preference.
         if (!SPUtils.getBoolean(context, "ckxxIsFirst2")) {
-            ckLogo.postDelayed(this::showGuideDialog, 1000);
+            ckLogo.postDelayed(guideDialogTask, 1000);
         }
         ckNewspaper.setOnClickListener(this::openNewspaper);
         // The cast requires the right icon to sit in a RelativeLayout. The icon is made
@@ -126,7 +129,7 @@ public class MainCanKaoFragment extends MainFragment {
         super.initData();
         // luodiping 渠道：延迟 500 毫秒打开报纸页面
         if (TextUtils.equals("luodiping", MetaDataUtils.getMetaData("UMENG_CHANNEL"))) {
-            customTitleBar.postDelayed(this::openNewspaperIfLoggedIn, 500);
+            customTitleBar.postDelayed(openNewspaperTask, 500);
         }
     }
 
@@ -187,7 +190,7 @@ public class MainCanKaoFragment extends MainFragment {
     public void loadChannelList(List<ChannelBean> mDataList) {
         super.loadChannelList(mDataList);
         // Posted so this runs after the base class has applied the new list to the pager. If no
-        // channel has the "cankaodygz" alias, whiteStateIndex keeps its old value, and -1 never
+        // channel has the "cankaodygz" alias, whiteStateIndex is reset to -1, which never
         // matches a pager position.
         viewPager.post(() -> {
             // The header image is shown on the first channel load and left alone after that.
@@ -196,6 +199,7 @@ public class MainCanKaoFragment extends MainFragment {
                 DynamicUtil.setImageFromName(ckHeader, ckHeaderRed);
             }
             int size = mDataList.size();
+            whiteStateIndex = -1;
             for (int i = 0; i < size; i++) {
                 if (TextUtils.equals(mDataList.get(i).getAlias(), "cankaodygz")) {
                     whiteStateIndex = i;
@@ -420,10 +424,10 @@ public class MainCanKaoFragment extends MainFragment {
     @Override
     public void onDestroyView() {
         if (ckLogo != null) {
-            ckLogo.removeCallbacks(null);
+            ckLogo.removeCallbacks(guideDialogTask);
         }
         if (customTitleBar != null) {
-            customTitleBar.removeCallbacks(null);
+            customTitleBar.removeCallbacks(openNewspaperTask);
         }
         super.onDestroyView();
     }
