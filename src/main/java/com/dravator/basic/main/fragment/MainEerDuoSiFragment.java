@@ -197,6 +197,7 @@ public class MainEerDuoSiFragment extends MainWhiteFragment {
         // A transparent tint leaves the icon images as they are.
         logo.setColorFilter(endColor2);
         channelEdit.setColorFilter(endColor2);
+        rightRobot.setColorFilter(endColor2);
         rightPaper.setColorFilter(endColor2);
 
         rightDivider.setBackgroundResource(R.color.black_p20);
