@@ -148,6 +148,7 @@ public class MainFragment extends BasePresenterFragment implements MainNewsFragm
     protected EmptyLayout emptyLayout;
     protected ImageView ivPublish;
     protected MagicIndicator magicIndicator;
+    private MagicIndicator boundMagicIndicator;
     protected ViewPager viewPager;
     public NewsFragmentStateAdapter viewPagerAdapter;
     protected RelativeLayout rootMain;
@@ -290,10 +291,11 @@ public class MainFragment extends BasePresenterFragment implements MainNewsFragm
      * redrawn. A match past the end of mDataList keeps searching.
      */
     public void changeChannelName(ChannelBean curreChannel) {
+        if (mChannelList == null) return;
         List<ChannelBean> channelList = mChannelList.getList();
         if (channelList == null || channelList.isEmpty()) return;
-        for (int pos = 0; pos < channelList.size(); pos++) {
-            ChannelBean currentChannel = channelList.get(pos);
+        for (int pos = 0; pos < channelDataList.size(); pos++) {
+            ChannelBean currentChannel = channelDataList.get(pos);
             if (StringUtils.equals(currentChannel.getId(), curreChannel.getPid())
                     || StringUtils.equals(currentChannel.getId(), curreChannel.getId())) {
                 if (mDataList != null && mDataList.size() > pos
@@ -487,7 +489,7 @@ public class MainFragment extends BasePresenterFragment implements MainNewsFragm
                 if (!TextUtils.isEmpty(selectChannelAlias)
                         && selectChannelAlias.equals(data.getAlias())
                         && (data.getIsDefaultSub() == 1 || data.getIsFixed() == 1)) {
-                    selectPosition = i;
+                    selectPosition = channelDataList.size() - 1;
                     selectChannelAlias = null;
                 }
             }
@@ -1115,8 +1117,11 @@ public class MainFragment extends BasePresenterFragment implements MainNewsFragm
                 magicIndicator.setLayoutParams(linearParams);
             }
 
-            // Ties the indicator to the pager's scrolling and selection.
-            ViewPagerHelper.bind(magicIndicator, viewPager);
+            // Ties the indicator to the pager's scrolling and selection, once per indicator.
+            if (boundMagicIndicator != magicIndicator) {
+                ViewPagerHelper.bind(magicIndicator, viewPager);
+                boundMagicIndicator = magicIndicator;
+            }
             // Posted, so the navigator's title views exist before the pager's current item is
             // marked as selected.
             magicIndicator.post(new Runnable() {
@@ -1672,7 +1677,8 @@ public class MainFragment extends BasePresenterFragment implements MainNewsFragm
      */
     public void onAddChannelClick() {
         if (mChannelList != null && !mChannelList.getList().isEmpty()) {
-            selectChannelAlias = ((ChannelBean) mChannelList.getList().get(viewPager.getCurrentItem())).getAlias();
+            List<ChannelBean> shownList = channelDataList.isEmpty() ? mChannelList.getList() : channelDataList;
+            selectChannelAlias = ((ChannelBean) shownList.get(viewPager.getCurrentItem())).getAlias();
             Bundle bundle = new Bundle();
             bundle.putInt("selectIndex", viewPager.getCurrentItem());
             bundle.putParcelableArrayList("channelList", new ArrayList<>(mChannelList.getList()));
@@ -1857,13 +1863,15 @@ public class MainFragment extends BasePresenterFragment implements MainNewsFragm
         if (channelPosition < 0) return;
         selectPosition = channelPosition;
         if (fragmentList.size() > 0 && viewPagerAdapter != null) {
-            Fragment parentFragment = viewPagerAdapter.currentFragment;
+            boolean isSamePage = viewPager.getCurrentItem() == channelPosition;
+            viewPager.setCurrentItem(channelPosition, false);
+            Fragment parentFragment = fragmentList.get(viewPager.getCurrentItem());
             if (parentFragment instanceof ChildChannelFragment) {
                 ((ChildChannelFragment) parentFragment).setCurrentPosition(currentPosition);
             } else if (parentFragment instanceof MainFragment) {
                 ((MainFragment) parentFragment).setCurrentPosition(currentPosition);
             }
-            handleChannelPageChange(channelPosition);
+            if (isSamePage) handleChannelPageChange(channelPosition);
         } else {
             //设置viewpager监听选中，防止三级频道已选中
             viewPager.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
@@ -1972,7 +1980,7 @@ public class MainFragment extends BasePresenterFragment implements MainNewsFragm
                 }
             } else {
                 if (event.getSelectChannel() != null) {
-                    int selectPosition = mChannelList.getList().indexOf(event.getSelectChannel());
+                    int selectPosition = channelDataList.indexOf(event.getSelectChannel());
                     if (selectPosition >= 0) changeChannelFromEdit(selectPosition);
                 }
             }
@@ -2129,8 +2137,8 @@ public class MainFragment extends BasePresenterFragment implements MainNewsFragm
             AppStatisticUtils.getInstance().switchChannel(map);
 
             // 自定义埋点-主页栏目点击事件
-            if (mChannelList != null) {
-                ChannelBean channelBean = (ChannelBean) mChannelList.getList().get(position);
+            if (mChannelList != null && position < channelDataList.size()) {
+                ChannelBean channelBean = channelDataList.get(position);
                 AppStatisticUtils.getInstance().pageCustomColumn(mFootListBean.getName(), channelName, channelBean.getChannelType() + channelBean.getId());
             }
         }
