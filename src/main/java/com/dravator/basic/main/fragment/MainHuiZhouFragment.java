@@ -250,12 +250,13 @@ public class MainHuiZhouFragment extends BaseFragment  {
 
     /**
      * Reads the stored tab index. Index 1 is forced to 0 while the market check is on, because
-     * Site A leaves out its service and AI tabs then. Any other stored value is returned as is,
-     * and an index past the last tab is ignored by updatePageUi.
+     * Site A leaves out its service and AI tabs then. An index past the last tab also falls back
+     * to 0. Any other stored value is returned as is.
      */
     private int getDefaultPagePosition() {
         int selectType = SPUtils.getInt(0, "selectFragmentType", getContext());
-        if (selectType == 1 && AppThemeInstance.getInstance().isAndroidMarketChecking(context)) {
+        if (selectType >= fragmentList.size()
+                || (selectType == 1 && AppThemeInstance.getInstance().isAndroidMarketChecking(context))) {
             return 0;
         }
         return selectType;
