@@ -177,7 +177,7 @@ class MainJXXWFragment : MainFragment() {
                 customTitleBar.searchTextView.setTextColor(customTitleBar.context.getColor(R.color.color_b7_99))
                 statusBar.setBackgroundColor(Color.WHITE)
                 customTitleBar.middleLayout.setBackgroundResource(R.drawable.shape_nav_top_search_bg_corner8_black6)
-            } else if (lastPercent > 0.5 && percent <= 0.5) {
+            } else if (lastPercent >= 0.5 && percent < 0.5) {
                 StatusBarUtil.clearLightStatusBar(activity)
                 customTitleBar.setBackgroundColor(Color.TRANSPARENT)
                 customTitleBar.searchBoxIcon.setColorFilter(Color.WHITE)
