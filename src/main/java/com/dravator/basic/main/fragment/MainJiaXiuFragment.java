@@ -169,8 +169,11 @@ public class MainJiaXiuFragment extends MainWhiteFragment {
     public void onLoginChangedEvent(LoginSuccessEvent loginSuccessEvent) {
         super.onLoginChangedEvent(loginSuccessEvent);
         // Only re-whiten jxMe on logout while whiteBackAlpha is 0. At other values it keeps its
-        // filter until the next state switch, and logging in does not clear the filter here.
+        // filter until the next state switch. Logging in clears the filter so jxMe keeps its own
+        // colours.
         if (!UserCache.getInstance().isLogin() && whiteBackAlpha == 0)
             jxMe.setColorFilter(Color.WHITE);
+        else if (UserCache.getInstance().isLogin())
+            jxMe.setColorFilter(0);
     }
 }
