@@ -84,6 +84,8 @@ public class MainJingMenFragment extends MainFragment {
      */
     WeatherHFData.NowBean nowBean;
 
+    private Disposable weatherDisposable;
+
     /**
      * Reads the stored page (0 when the key is absent) and also updates fragmentType. A stored 1
      * falls back to 0 while isAndroidMarketChecking is true.
@@ -321,6 +323,15 @@ public class MainJingMenFragment extends MainFragment {
         super.onPauseLoaded();
     }
 
+    @Override
+    public void onDestroy() {
+        if (weatherDisposable != null) {
+            weatherDisposable.dispose();
+            weatherDisposable = null;
+        }
+        super.onDestroy();
+    }
+
     /**
      * 首页
      */
@@ -367,6 +378,9 @@ public class MainJingMenFragment extends MainFragment {
         if (TextUtils.isEmpty(ConfigUtils.getSiteChannelId())) {
             return;
         }
+        if (weatherDisposable != null) {
+            weatherDisposable.dispose();
+        }
         RetrofitManager.getInstance().getRetrofit().create(MainService.class)
                 .getWhetherDataByHF(new HFWeatherParam(ConfigUtils.getSiteChannelId()).getMapNotNull())
                 .subscribeOn(Schedulers.io())
@@ -384,7 +398,7 @@ public class MainJingMenFragment extends MainFragment {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        weatherDisposable = d;
                     }
 
                     @Override
