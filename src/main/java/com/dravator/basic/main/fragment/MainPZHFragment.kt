@@ -235,7 +235,7 @@ class MainPZHFragment : MainFragment(){
                 if (wakeupDialog == null) {
                     wakeupDialog = WakeupDialog(rootMain)
                 }
-                wakeupDialog?.setData(wakeupList, hashCode(),
+                wakeupDialog?.setData(wakeupList, this@MainPZHFragment.hashCode(),
                     OnItemClickListener { adapter, view, position ->
                         playAudio(position)
                     }
