@@ -293,9 +293,14 @@ public class MainQinLaiFragment extends BaseFragment {
 
     public void customTitleBarClick(View v, NavListBean navListBean) {
         if (!TextUtils.isEmpty(navListBean.getToolType())) {
-            // The tool type must be an AppTheme.ToolType constant name, or valueOf throws
-            // IllegalArgumentException.
-            switch (AppTheme.ToolType.valueOf(navListBean.getToolType())) {
+            // A tool type that is not an AppTheme.ToolType constant name is ignored.
+            AppTheme.ToolType toolType;
+            try {
+                toolType = AppTheme.ToolType.valueOf(navListBean.getToolType());
+            } catch (IllegalArgumentException illegalArgumentException) {
+                return;
+            }
+            switch (toolType) {
                 case search:
                     // Search opens with the current tab as its page type. Any other item keeps the
                     // previous value.
