@@ -170,7 +170,8 @@ public class MainSongJiangFragment extends MiddleWidthIndicatorMainFragment {
         for (ChannelBean channelBean : channelListResult.getList()) {
             // Only channels of type 1 whose alias contains "shouye" qualify; the loop stops after
             // the first one.
-            if (channelBean == null || channelBean.getChannelType() != 1 || !channelBean.getAlias().contains("shouye")) {
+            if (channelBean == null || channelBean.getChannelType() != 1 || TextUtils.isEmpty(channelBean.getAlias())
+                    || !channelBean.getAlias().contains("shouye")) {
                 continue;
             }
             channelBean.setAlias(SONG_JIANG_CHANNEL_ALIAS_COLLAPSE + channelBean.getAlias());
