@@ -32,7 +32,9 @@ import com.dravator.basic.main.widget.CustomTitleBar;
 import io.reactivex.Observable;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * 双排栏目样式的首页
@@ -52,6 +54,9 @@ public class MainWAXCFragment extends MainWhiteFragment {
     private int evenW;//偶：单
     private int oddW;//奇:双
     private CustomTitleBar normalCustomTitleBar;
+    private final Map<RecyclerView, View.OnLayoutChangeListener> layoutListeners = new HashMap<>();
+    private final Map<RecyclerView, RecyclerView.OnScrollListener[]> scrollListenerPairs = new HashMap<>();
+    private final Map<RecyclerView, ViewPager.OnPageChangeListener> pageListeners = new HashMap<>();
     private static final String TAG = "MainWAXCFragment";
 
     @Override
@@ -147,8 +152,8 @@ public class MainWAXCFragment extends MainWhiteFragment {
         }
         RecyclerView evenChannelRV = customTitleBar.findViewById(R.id.evenChannelRV);
         RecyclerView oddChannelRV = customTitleBar.findViewById(R.id.oddChannelRV);
-        evenChannelRV.addOnLayoutChangeListener(new MainWAXCLayoutListener(this, evenChannelRV, oddChannelRV, 0));
-        oddChannelRV.addOnLayoutChangeListener(new MainWAXCLayoutListener(this, oddChannelRV, evenChannelRV, 1));
+        replaceLayoutListener(evenChannelRV, new MainWAXCLayoutListener(this, evenChannelRV, oddChannelRV, 0));
+        replaceLayoutListener(oddChannelRV, new MainWAXCLayoutListener(this, oddChannelRV, evenChannelRV, 1));
         // The array lets each anonymous listener refer to the other before both exist. Both slots
         // are filled before either listener is registered.
         final RecyclerView.OnScrollListener[] listeners = new RecyclerView.OnScrollListener[2];
@@ -184,11 +189,24 @@ public class MainWAXCFragment extends MainWhiteFragment {
         };
         listeners[0] = onEvenListener;
         listeners[1] = onOddListener;
+        RecyclerView.OnScrollListener[] oldListeners = scrollListenerPairs.put(evenChannelRV, listeners);
+        if (oldListeners != null) {
+            evenChannelRV.removeOnScrollListener(oldListeners[0]);
+            oddChannelRV.removeOnScrollListener(oldListeners[1]);
+        }
         evenChannelRV.addOnScrollListener(listeners[0]);
         oddChannelRV.addOnScrollListener(listeners[1]);
         //将处理两个栏目RV的过程提取出来
         handleChannelRv(customTitleBar, true, evenChannelRV, evenChList, new MainWAXCScrollSyncListener(this, evenChannelRV, listeners, oddChannelRV));
         handleChannelRv(customTitleBar, false, oddChannelRV, oddChList, new MainWAXCScrollSyncListener(this, oddChannelRV, evenChannelRV, listeners));
+    }
+
+    private void replaceLayoutListener(RecyclerView rv, View.OnLayoutChangeListener listener) {
+        View.OnLayoutChangeListener old = layoutListeners.put(rv, listener);
+        if (old != null) {
+            rv.removeOnLayoutChangeListener(old);
+        }
+        rv.addOnLayoutChangeListener(listener);
     }
 
     /**
@@ -205,6 +223,10 @@ public class MainWAXCFragment extends MainWhiteFragment {
     private void handleChannelRv(CustomTitleBar titleBar, boolean isEvenRV, RecyclerView channelRV, List<ChannelBean> evenChList, ScrollSyncListener scrollSyncListener) {
         // An empty row returns before it is made visible, given an adapter or given a page
         // listener. With a single channel, the odd row stays as the layout left it.
+        ViewPager.OnPageChangeListener oldPageListener = pageListeners.remove(channelRV);
+        if (oldPageListener != null) {
+            viewPager.removeOnPageChangeListener(oldPageListener);
+        }
         if (evenChList == null || evenChList.isEmpty()) {
             return;
         }
@@ -228,15 +250,17 @@ public class MainWAXCFragment extends MainWhiteFragment {
         doubleChannelAdapter.setList(evenChList);
         channelRV.setAdapter(doubleChannelAdapter);
         doubleChannelAdapter.setOnItemClickListener(new StatisticsMatchListener(this, isEvenRV));
-        // Each call adds another page listener, and none are removed here. One channel result
-        // calls this for two rows on two title bars, so four are added. The row update is posted
+        // Each call replaces the page listener previously added for this row. One channel result
+        // calls this for two rows on two title bars, so four are kept. The row update is posted
         // 10 ms later instead of running inside the callback.
-        viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+        ViewPager.OnPageChangeListener pageListener = new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
                 viewPager.postDelayed(new ChannelSyncTask(MainWAXCFragment.this, isEvenRV, position, doubleChannelAdapter, scrollSyncListener, channelRV), 10);
             }
-        });
+        };
+        pageListeners.put(channelRV, pageListener);
+        viewPager.addOnPageChangeListener(pageListener);
     }
 
     public interface ScrollSyncListener {
