@@ -57,11 +57,21 @@ public class MainWhiteFragment extends MainFragment {
     protected float whiteBackAlpha = 0f, whiteIconAlpha = 0f;
     protected List<Main2ChannelTitleView> titleViews;
     protected List<View> imageIndicators;
+    private Function1<CarouselColorStateEvent, Unit> carouselColorCallback;
 
     @Override
     public void bindView(View view) {
         super.bindView(view);
         carouselBg = view.findViewById(R.id.title_bar_bg);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (CarouselColorUtil.colors != null && carouselColorCallback != null) {
+            CarouselColorUtil.colors.remove(carouselColorCallback);
+        }
+        carouselColorCallback = null;
+        super.onDestroy();
     }
 
     @Override
@@ -214,6 +224,7 @@ public class MainWhiteFragment extends MainFragment {
         if (CarouselColorUtil.colors == null) CarouselColorUtil.colors = new ArrayList<>();
         else CarouselColorUtil.colors.clear();
         CarouselColorUtil.colors.add(s);
+        carouselColorCallback = s;
     }
 
     @Override
