@@ -143,6 +143,7 @@ public class MainZhuoZhouFragment extends MainWhiteFragment {
     @Override
     public void switchWhiteState() {
         super.switchWhiteState();
+        logo.setColorFilter(Color.WHITE);
         channelEdit.setColorFilter(Color.WHITE);
         searchContainer.setBackgroundResource(R.drawable.shape_nav_top_search_bg_white);
         searchKeyword.setTextColor(context.getColor(R.color.white_p60));
