@@ -170,6 +170,7 @@ public class PagingCapsuleFragment extends BaseFragment {
             empty_view.setErrorType(9);
             return;
         }
+        viewPager.setVisibility(View.VISIBLE);
         mChannelList = data;
         List<ChannelBean> channelDataList = mChannelList.getList();
         loadChannelList(channelDataList);
