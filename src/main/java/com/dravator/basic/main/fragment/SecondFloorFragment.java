@@ -272,7 +272,7 @@ public abstract class SecondFloorFragment extends MainFragment {
         if (TwoLevelRefreshEvent.statusOpenRefresh == eventUpdate.status) {
             refreshLayout.autoRefresh();
         } else {
-            refreshLayout.finishLoadMore(0, false, true);
+            refreshLayout.finishRefresh(false);
         }
     }
 
