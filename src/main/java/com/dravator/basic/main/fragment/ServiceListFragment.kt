@@ -160,7 +160,8 @@ class ServiceListFragment() : BaseAbsFragment(), ServiceListWrapper.View {
             }
         }
         initTopBarData()
-        app_bar.addOnOffsetChangedListener(object : AppBarLayout.OnOffsetChangedListener {
+        offsetListener?.let { app_bar.removeOnOffsetChangedListener(it) }
+        val listener = object : AppBarLayout.OnOffsetChangedListener {
             override fun onOffsetChanged(appBarLayout: AppBarLayout, verticalOffset: Int) {
                 // The 1f factor forces float division; integer division would yield only 0 or 1.
                 // Example: verticalOffset -150 with totalScrollRange 200 gives 0.75, which is
@@ -191,7 +192,9 @@ class ServiceListFragment() : BaseAbsFragment(), ServiceListWrapper.View {
                     }
                 }
             }
-        })
+        }
+        offsetListener = listener
+        app_bar.addOnOffsetChangedListener(listener)
         // The adapter is created once and reused across reloads. Its fragment list is replaced and
         // refreshed before it is attached to the pager again.
         if (mExamplePagerAdapter == null) {
@@ -209,6 +212,8 @@ class ServiceListFragment() : BaseAbsFragment(), ServiceListWrapper.View {
         // With zero or one group, both indicators and the bottom line are hidden instead.
         if (mTitleList.size > 1) {
             magicIndicator.visibility = View.VISIBLE
+            magicIndicatorNormal.visibility = View.VISIBLE
+            mTvBottomLine.visibility = View.VISIBLE
             val commonNavigator = CommonNavigator(activity)
             commonNavigator.leftPadding = UIUtil.dip2px(context, 8.0)
             commonNavigator.rightPadding = UIUtil.dip2px(context, 8.0)
@@ -341,6 +346,7 @@ class ServiceListFragment() : BaseAbsFragment(), ServiceListWrapper.View {
     private var isDetaild = false
 
     private var isBlack = false
+    private var offsetListener: AppBarLayout.OnOffsetChangedListener? = null
     override fun onDestroyView() {
         super.onDestroyView()
         // Pairs with the guarded register in onCreateView.
