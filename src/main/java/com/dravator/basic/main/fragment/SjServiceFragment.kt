@@ -79,8 +79,10 @@ open class SjServiceFragment : BaseTitleFragment<FragmentSjServiceBinding>() {
             .compose(RxUtils.bindLifecycle(context))
             .subscribe(object : Observer<AppServiceResult> {
                 override fun onSubscribe(d: Disposable) {}
-                // Errors are dropped, so emptyView keeps the type 2 set in initData.
-                override fun onError(e: Throwable) {}
+                // Errors replace the loading state with the network error state.
+                override fun onError(e: Throwable) {
+                    viewBinding.emptyView.setErrorType(1)
+                }
                 override fun onComplete() {}
                 override fun onNext(appServiceResult: AppServiceResult) {
                     // Type 4 is set for every response and replaced by 5 when the result is null
