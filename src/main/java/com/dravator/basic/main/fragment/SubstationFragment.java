@@ -60,10 +60,9 @@ public class SubstationFragment extends BaseTitleFragment<FragmentSubstationBind
 
     void handleSearchClick(View view) {
         // Sub-channel lists arrive per channel after separate requests, so the combined list is
-        // rebuilt here if it was still empty when the bundle was read.
-        if (allSubstationList.isEmpty()) {
-            updateAllSubstation();
-        }
+        // rebuilt here on every search.
+        allSubstationList.clear();
+        updateAllSubstation();
         Bundle bundle = new Bundle();
         bundle.putParcelableArrayList("KEY_DATA", allSubstationList);
         ARouterUtils.navigate(null, bundle, "/main/GovernmentServiceSearchActivity");
