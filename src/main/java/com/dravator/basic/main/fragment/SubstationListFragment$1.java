@@ -39,6 +39,7 @@ class SubstationListFragment$1 implements Observer<ChannelListResult>{
     }
 
     public void onError(Throwable e) {
+        SubstationListFragment.getEmptyLayout(this.fragment).setErrorType(3);
     }
 
     public void onComplete() {
