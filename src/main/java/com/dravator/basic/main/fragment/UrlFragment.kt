@@ -1228,6 +1228,7 @@ open class UrlFragment : BaseWebViewFragment() {
                 return
             }
             webView!!.loadUrlWithAgent(newUrl)
+            newUrl = null
         }
 
     }
@@ -1286,7 +1287,6 @@ open class UrlFragment : BaseWebViewFragment() {
         super.onDestroyView()
         // Clearing loadWeb lets a recreated view run the full setup in initWidget again.
         loadWeb = false
-        shareListener = null
         if (readShareCommentPraiseCallback != null) {
             AppStatisticUtils.getInstance()
                 .removeReadShareCommentPraiseCallback(readShareCommentPraiseCallback!!)
@@ -1295,6 +1295,7 @@ open class UrlFragment : BaseWebViewFragment() {
 
     override fun onDestroy() {
         super.onDestroy()
+        shareListener = null
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -1486,6 +1487,7 @@ open class UrlFragment : BaseWebViewFragment() {
         }
 
         var navView = MiniProgramNavBar(context)
+        (miniProgramNavBar?.parent as ViewGroup?)?.removeView(miniProgramNavBar)
         miniProgramNavBar = navView
         navView.setBackClickListener {
             goBackUntilFinish()
