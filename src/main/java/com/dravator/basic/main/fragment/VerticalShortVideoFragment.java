@@ -316,16 +316,19 @@ public class VerticalShortVideoFragment extends BasePresenterFragment<NewsFragme
     }
 
     /**
-     * Only the news-list and properties requests are handled here. A failed list request on page 1
-     * shows error type 9.
+     * Only the news-list, praised-video list and properties requests are handled here. A failed
+     * list request on page 1 shows error type 9.
      */
     @Override
     public void handleError(boolean isLoadChannel, String requestName, int code, String msg) {
-        if (RequestNewsListResultLogic.class.getName().equalsIgnoreCase(requestName)) {
+        if (RequestNewsListResultLogic.class.getName().equalsIgnoreCase(requestName)
+                || RequestPraiseVideoListResultLogic.class.getName().equalsIgnoreCase(requestName)) {
             refreshLayout.finishRefresh();
             refreshLayout.finishLoadMore();
             if (pageNo == 1) {
                 emptyView.setErrorType(9);
+            } else {
+                pageNo--;
             }
         }
         if (RequestNewsPropertiesLogic.class.getName().equalsIgnoreCase(requestName)){
