@@ -85,7 +85,12 @@ class VideoLiveListFragment : BaseNewsListFragment(), LiveFullscreenChannelWrapp
         }
     }
 
-    override fun handleError(flag: Boolean, errMes: String?, errorCode: Int, module: String?) {}
+    override fun handleError(flag: Boolean, errMes: String?, errorCode: Int, module: String?) {
+        this.finishRefreshLayout()
+        if (this.adapter.getItemCount() == 0) {
+            this.showNoContent()
+        }
+    }
 
     override fun initBundle(savedInstanceState: Bundle?) {
         super.initBundle(savedInstanceState)
