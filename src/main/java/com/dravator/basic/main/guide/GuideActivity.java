@@ -100,9 +100,9 @@ public class GuideActivity extends Activity {
 
             @Override
             public boolean onFling(MotionEvent startPos, MotionEvent endPos, float velocityX, float velocityY) {
-                // The page index is compared with guideImages.size() - 1, not with the count of
-                // images actually loaded.
-                if (viewPager.getCurrentItem() == guideImages.size() - 1) {
+                // The page index is compared with the count of images actually loaded, not with
+                // guideImages.size().
+                if (viewPager.getCurrentItem() == listImage.size() - 1) {
                     // startX minus endX above 100 px means a leftward drag. The fling must also
                     // exceed 1000 px/s in either horizontal direction.
                     if (startPos.getX() - endPos.getX() > 100 && Math.abs(velocityX) > 1000) {
