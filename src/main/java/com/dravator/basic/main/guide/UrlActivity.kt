@@ -106,7 +106,7 @@ class UrlActivity : BaseActivity<AutoLoginUrlPresenter?>(), AutoLoginUrlWrapper.
         if (webBean == null) {
             webBean = intent.getParcelableExtra("web_bean")
             if (pageInfoBean != null) {
-                webBean!!.setOriginalUrl(pageInfoBean!!.newsUrl)
+                webBean?.setOriginalUrl(pageInfoBean!!.newsUrl)
             }
         }
         // The secure flag is set before the fragment is attached, so the page is protected from
