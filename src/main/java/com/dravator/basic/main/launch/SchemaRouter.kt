@@ -253,7 +253,11 @@ object SchemaRouter {
         for (name in custom.keys()) {
             builder.appendQueryParameter(name, custom.opt(name).toString())
         }
-        handleUri(activity, builder.build())
+        try {
+            handleUri(activity, builder.build())
+        } catch (ignore: Throwable) {
+            ignore.printStackTrace()
+        }
     }
 
     /**
