@@ -1,6 +1,7 @@
 package com.dravator.basic.main.launch.task
 
 import android.content.Context
+import kotlin.coroutines.cancellation.CancellationException
 
 open class LaunchFlowExecutor(
     @JvmField val context: Context
@@ -17,6 +18,8 @@ open class LaunchFlowExecutor(
 
             val result = try {
                 task.execute(context)
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 // An exception becomes an Error, so a failing non-blocking task does not stop the
                 // chain.
