@@ -70,7 +70,7 @@ public class LoginExpiredReceiverManager {
         IntentFilter intentFilter = new IntentFilter("com.dravator.basic.LOGIN_EXPIRED");
         // API level 33 and above take a separate registration path.
         if (Build.VERSION.SDK_INT >= 33) {
-            applicationContext.registerReceiver(receiver, intentFilter, Context.RECEIVER_EXPORTED);
+            applicationContext.registerReceiver(receiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
         } else {
             applicationContext.registerReceiver(receiver, intentFilter);
         }
