@@ -36,8 +36,9 @@ class NotificationDialogListener(
         try {
             context.startActivity(intent)
         } catch (e: ActivityNotFoundException) {
-            // Only the action changes. The extra or data set above stays on the intent.
+            // The action changes and the data is cleared. The extra set above stays on the intent.
             intent.setAction("android.settings.SETTINGS")
+            intent.setData(null)
             context.startActivity(intent)
         }
         // The flow resumes right after settings is launched, without waiting for the user to
