@@ -34,7 +34,7 @@ class PopAdvertObserver(
         popData?.let {
             with(context) {
                 val ejectUrl = it.ejectUrl
-                if (ejectUrl.isNullOrEmpty()) return@let
+                if (ejectUrl.isNullOrEmpty()) { EventBus.getDefault().postSticky(PopEvent(null)); return@let }
 
                 val options = RequestOptions()
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
