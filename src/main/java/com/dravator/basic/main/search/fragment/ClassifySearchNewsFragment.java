@@ -49,7 +49,7 @@ public class ClassifySearchNewsFragment extends BaseNewsListFragment implements 
     @Override
     public void audioChange(AudioPlayChangeEvent audioPlayChangeEvent) {
         if (audioPlayChangeEvent != null && audioPlayChangeEvent.getPageIdentityHashCode() == hashCode()) {
-            throw new NullPointerException();
+            super.audioChange(audioPlayChangeEvent);
         }
     }
 
