@@ -225,8 +225,7 @@ public class ClassifySearchShortVideoFragment extends BaseLRecyclerViewFragment 
             ids = ids.substring(0, ids.length() - 1);
         }
 
-        // This runs only when no item in the page has an id. It is the only place in this class
-        // that advances pageNo.
+        // This runs only when no item in the page has an id. It advances pageNo and returns early.
         if (TextUtils.isEmpty(ids)) {
             emptyView.setErrorType(4);
             if (newsItems.size() == 0 && mAdapter.getItemCount() == 0) {
@@ -242,5 +241,6 @@ public class ClassifySearchShortVideoFragment extends BaseLRecyclerViewFragment 
             pageNo += 1;
             return;
         }
+        pageNo += 1;
     }
 }
