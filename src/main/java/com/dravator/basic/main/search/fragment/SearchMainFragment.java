@@ -308,8 +308,8 @@ public class SearchMainFragment extends BaseAbsFragment implements MainNewsFragm
             if( SiteUtil.isSiteP()&& "other".equals(channelBean.getSourceType())) {
                 tmpFragment = SearchNewsFragment.newInstance(channelBean, searchKey, searchEvent);
             }else {
-                // A String switch throws NullPointerException if getSourceType() returns null.
-                switch (channelType) {
+                // A null source type is switched as an empty string and falls to the default.
+                switch (channelType == null ? "" : channelType) {
                     case "live":
                         if (SiteUtil.isSiteLowerC()) {
                             tmpFragment =
