@@ -337,6 +337,7 @@ public class SearchNewsFragment extends BaseNewsListFragment implements SearchNe
                     adapter.addHeaderView(programHeadView);
                 }
                 programHeadView.setListData(list);
+                programHeadView.setVisibility(View.VISIBLE);
                 hideEmptyLayout();
                 return;
             }
@@ -363,6 +364,7 @@ public class SearchNewsFragment extends BaseNewsListFragment implements SearchNe
                 }
                 // Only the first media account is shown. For example, 4 results become 1.
                 mediaHeadView.setListData(list.size() > 1 ? list.subList(0, 1) : list);
+                mediaHeadView.setVisibility(View.VISIBLE);
                 hideEmptyLayout();
                 return;
 
