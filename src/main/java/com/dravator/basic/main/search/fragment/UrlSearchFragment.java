@@ -1,5 +1,6 @@
 package com.dravator.basic.main.search.fragment;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -128,6 +129,10 @@ public class UrlSearchFragment extends
     @Override
     public void handleChannelAllContentsResult(NewsContentResult data) {
 
+        // The news preview exists only for pageType 2.
+        if (newsListAdapter == null) {
+            return;
+        }
         List<NewsItemBean> list = data.getList();
         // A missing list counts as empty.
         if (list == null) {
@@ -165,8 +170,8 @@ public class UrlSearchFragment extends
         bean.setType(3);
         // For example, pageType 3 with key "tea" on a non-custom site gives
         // "MediaConvergenceXinhua-qmtSearch#/?pageType=3&keywords=tea". searchKey is appended
-        // exactly as given.
-        bean.setUrl("MediaConvergenceXinhua-"+(SiteUtil.isCustomSearchSite() ? "HuiZhouSearch" : "qmtSearch")+"#/?pageType=" + pageType + "&keywords=" + searchKey);
+        // percent-encoded.
+        bean.setUrl("MediaConvergenceXinhua-"+(SiteUtil.isCustomSearchSite() ? "HuiZhouSearch" : "qmtSearch")+"#/?pageType=" + pageType + "&keywords=" + Uri.encode(searchKey));
         UrlFragment urlFragment = UrlFragment.newInstance(bean, false);
         // The news list is requested once the web page has finished loading
         urlFragment.setOnLoadFinished(new Function0<Unit>() {
