@@ -102,20 +102,21 @@ class ShortVideoFullscreenFragment : ShortVideoListFragment()
     /**
      * Decides whether load-more stays enabled. When the channel being appended to runs out and a
      * later child channel exists, paging continues into that next channel instead of stopping.
-     * Load-more ends only when the last child channel is exhausted. A channel missing from the
-     * list (index -1) is treated as not last.
+     * Load-more ends when the last child channel is exhausted. A channel missing from the
+     * list (index -1) is treated as last, except the "smallvideo_fullscreen" alias.
      */
     private fun executePreLoadAndLoadMore(result: NewsContentResult) {
         if (childChannel != null && childChannel!!.size > 0) {
             val index = childChannel!!.indexOf(if (preChannel == null) channel else preChannel)
             if (result.noMoreData()) {
-                if (index != -1 && index == childChannel!!.size - 1) {
+                if (index == childChannel!!.size - 1 || (index == -1 && "smallvideo_fullscreen" != (preChannel ?: channel)?.alias)) {
 
                     noMoreData(true)
                 } else {
                     noMoreData(false)
                     needUseNextChannel = true
-                    onPreNextPager()
+                    // Chained once this result is applied, so a refresh result still lands as one.
+                    viewPager2.post { onPreNextPager() }
                 }
             } else {
                 noMoreData(false)
@@ -217,13 +218,15 @@ class ShortVideoFullscreenFragment : ShortVideoListFragment()
             // this very result ends a channel.
             needUseNextChannel = false
             emptyLayout.setErrorType(4)
+            if (isRefresh) {
+                // A refresh drops any chained channel, so paging restarts from the selected
+                // channel.
+                preChannel = null
+            }
             executePreLoadAndLoadMore(result)
             finishRefreshLayout()
             if (null != result.list && !result.list.isEmpty()) {
                 if (isRefresh) {
-                    // A refresh drops any chained channel, so paging restarts from the selected
-                    // channel.
-                    preChannel = null
                     adapter.setList(result.list)
                     viewPager2.setCurrentItem(0, false)
                     // Posted so that playback of the first item starts after the new list has been
@@ -234,7 +237,6 @@ class ShortVideoFullscreenFragment : ShortVideoListFragment()
                 }
             } else {
                 if (isRefresh) {
-                    preChannel = null
                     adapter.setList(
                         ArrayList()
                     )// 清空重置列表
@@ -251,7 +253,12 @@ class ShortVideoFullscreenFragment : ShortVideoListFragment()
 
         override fun handleBannerResult(result: NewsContentResult) {}
 
-        override fun handleError(requestTag: Boolean, errorMsg: String, code: Int, source: String) {}
+        override fun handleError(requestTag: Boolean, errorMsg: String, code: Int, source: String) {
+            finishRefreshLayout()
+            if (adapter.data.size == 0) {
+                emptyLayout.setErrorType(23)
+            }
+        }
 
         override fun handleChannelInfo(response: ChannelInfoResponse) {}
 
@@ -303,6 +310,8 @@ class ShortVideoFullscreenFragment : ShortVideoListFragment()
     override fun onPreNextPager() {
         if (needUseNextChannel) {
             needUseNextChannel = false
+            // The next channel's pages are added to the list, not a refresh of it.
+            isRefresh = false
             if (childChannel != null && childChannel!!.size > 0) {
                 if (preChannel == null) {
                     preChannel = channel
@@ -471,6 +480,7 @@ class ShortVideoFullscreenFragment : ShortVideoListFragment()
                 }
 
                 override fun onError(e: Throwable) {
+                    finishRefreshLayout()
                     // The empty state is shown only when no items are on screen. Items already
                     // loaded stay visible.
                     if (adapter.data.size == 0) {
