@@ -945,6 +945,10 @@ public class ShortVideoListFragment extends BaseFragment implements OnRefreshLoa
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // A refresh drops every cached detail, bind-data and related-report entry, so they are
         // fetched again for the new list.
+        if (noMoreData) {
+            refreshLayout.setEnableLoadMore(true);
+            refreshLayout.setNoMoreData(false);
+        }
         noMoreData(false);
         isRefresh = true;
         pageNum = 1;
@@ -959,7 +963,7 @@ public class ShortVideoListFragment extends BaseFragment implements OnRefreshLoa
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         noMoreData(false);
         isRefresh = false;
-        // The page number is raised before the request. A failed load doesn't roll it back.
+        // The page number is raised before the request. A failed load rolls it back in handleError.
         pageNum = pageNum + 1;
         getShortVideoList();
 
@@ -1056,6 +1060,9 @@ public class ShortVideoListFragment extends BaseFragment implements OnRefreshLoa
         } else if (NewsCancelPraiseLogic.class.getName().equalsIgnoreCase(tag)) {
             HToast.showToast(message);
         } else if (RequestNewsListResultLogic.class.getName().equalsIgnoreCase(tag)) {
+            if (!isRefresh) {
+                pageNum = pageNum - 1;
+            }
             emptyLayout.setErrorType(4);
             finishRefreshLayout();
         }
@@ -1252,7 +1259,7 @@ public class ShortVideoListFragment extends BaseFragment implements OnRefreshLoa
         HToast.showToast(getString(R.string.coll_success));
         NewsItemBean bean = getCurrentItemBean(id);
         bean.getArticleBean().setIsCollect(1);
-        changeCollect(id, 0);
+        changeCollect(id, 1);
         AppStatisticUtils.getInstance().collect(DataConversionUtil.newsItemToMap(null, null, bean));
     }
 
@@ -1261,7 +1268,7 @@ public class ShortVideoListFragment extends BaseFragment implements OnRefreshLoa
         HToast.showToast(getString(R.string.coll_cancel));
         NewsItemBean bean = getCurrentItemBean(id);
         bean.getArticleBean().setIsCollect(0);
-        changeCollect(id, 1);
+        changeCollect(id, 0);
         AppStatisticUtils.getInstance().cancelCollect(DataConversionUtil.newsItemToMap(null, null, bean));
     }
 
@@ -1276,6 +1283,16 @@ public class ShortVideoListFragment extends BaseFragment implements OnRefreshLoa
         return new NewsItemBean();
     }
 
+    private int indexOfItem(String id) {
+        List<NewsItemBean> data = adapter.getData();
+        for (int i = 0; i < data.size(); i++) {
+            if (TextUtils.equals(id, data.get(i).getId())) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
     @Override
     public void handleNewsDetailResult(NewsDetailResult data) {
         if (adapter == null || data == null) return;
@@ -1284,20 +1301,20 @@ public class ShortVideoListFragment extends BaseFragment implements OnRefreshLoa
             return;
         detailMap.put(articleDetailResult.getId(), articleDetailResult);
 
-        // The result is applied to whatever item is on screen now, not looked up by id. detailMap,
-        // however, is keyed by the result's own id.
-        int position = viewPager2.getCurrentItem();
+        // The result is applied to the item with the result's own id, which also keys detailMap.
+        int position = indexOfItem(articleDetailResult.getId());
+        if (position < 0) return;
         NewsItemBean itemBean = adapter.getItem(position);
         if (itemBean == null) return;
         // An item with no play URL can't play until the detail fills it in. In that case it is
-        // rebound in full now, and the delayed runnable is told to start playback.
+        // rebound in full now, and the delayed runnable is told to start playback if it is on screen.
         boolean needNotify = TextUtils.isEmpty(itemBean.getPlayUrl());
         setNewsData(itemBean, itemBean.getArticleBean(), articleDetailResult);
         if (needNotify) {
             adapter.notifyItemChanged(position);
         }
         // Runs 100 ms after the notify above. The flag passes along whether playback should start.
-        viewPager2.postDelayed(new ShortVideoListDelayedRunnable(this, position, needNotify, 1), 100);
+        viewPager2.postDelayed(new ShortVideoListDelayedRunnable(this, position, needNotify && position == viewPager2.getCurrentItem(), 1), 100);
     }
 
     @Override
@@ -1453,13 +1470,14 @@ public class ShortVideoListFragment extends BaseFragment implements OnRefreshLoa
     @Override
     public void handleMediaDetail(MediaBean data) {
         if (adapter == null || data == null) return;
-        int position = viewPager2.getCurrentItem();
+        int position = indexOfItem(data.getId());
+        if (position < 0) return;
         NewsItemBean itemBean = adapter.getItem(position);
         if (itemBean == null) return;
         data.setDescription(StringUtils.removeHtmlTag(data.getDescription()));
         data.setTitle(StringUtils.removeHtmlTag(data.getLongTitle()));
         data.setMediaName(StringUtils.removeHtmlTag(data.getMediaName()));
-        // Keyed by the current item's id rather than an id taken from the result.
+        // Keyed by the id of the item that matches the result.
         if (!TextUtils.isEmpty(itemBean.getId())) {
             detailMap.put(itemBean.getId(), data);
         }
@@ -1471,7 +1489,7 @@ public class ShortVideoListFragment extends BaseFragment implements OnRefreshLoa
             adapter.notifyItemChanged(position);
         }
         // Posted without delay, unlike the news and post detail paths.
-        viewPager2.post(new ShortVideoListDelayedRunnable(this, position, needNotify, 0));
+        viewPager2.post(new ShortVideoListDelayedRunnable(this, position, needNotify && position == viewPager2.getCurrentItem(), 0));
 
     }
 
