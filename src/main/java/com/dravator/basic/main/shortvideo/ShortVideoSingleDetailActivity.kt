@@ -109,8 +109,10 @@ class ShortVideoSingleDetailActivity : BaseActivity<VerticalVideoPresenter>(), V
      * player and cache while it is visible.
      */
     private fun changeVideoManager() {
-        iPlayerManager = PlayerFactory.getPlayManager()
-        iCacheManager = CacheFactory.getCacheManager()
+        if (!::iPlayerManager.isInitialized) {
+            iPlayerManager = PlayerFactory.getPlayManager()
+            iCacheManager = CacheFactory.getCacheManager()
+        }
         PlayerFactory.setPlayManager(Exo2PlayerManager::class.java)
         CacheFactory.setCacheManager(ExoPlayerCacheManager::class.java)
     }
@@ -232,7 +234,8 @@ class ShortVideoSingleDetailActivity : BaseActivity<VerticalVideoPresenter>(), V
         }
 
     private fun initPop() {
-        // Built once, and only after the detail is known. Later calls reuse the first instance.
+        // Built once per opened item, and only after the detail is known. Later calls reuse it
+        // until a new intent arrives.
         if (mCommentPop == null && null != articleBean) {
             val articleDetailResult = articleBean!!
             mCommentPop = NewsCommentFragment.createInstance(
@@ -549,7 +552,7 @@ class ShortVideoSingleDetailActivity : BaseActivity<VerticalVideoPresenter>(), V
             articleBean!!.isCollect = 0
         }
         HToast.showToast(getString(R.string.coll_cancel))
-        EventBus.getDefault().post(CancelCollectionEvent(mChannelId))
+        EventBus.getDefault().post(CancelCollectionEvent(contentId))
     }
 
     /**
@@ -710,6 +713,7 @@ class ShortVideoSingleDetailActivity : BaseActivity<VerticalVideoPresenter>(), V
         // Replaces the intent so injection and getIntentData read the new extras before initData
         // runs again.
         setIntent(intent)
+        mCommentPop = null
         initData()
     }
 
