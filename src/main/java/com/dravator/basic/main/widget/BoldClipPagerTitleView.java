@@ -35,7 +35,7 @@ public class BoldClipPagerTitleView extends ClipPagerTitleView {
     public final void onDeselected(int index, int totalCount) {
         // a clears fake bold and b sets it. With enableBold false, neither method touches the
         // paint or redraws.
-        if (enableBold) {
+        if (enableBold && getPaint() != null) {
             getPaint().setFakeBoldText(false);
             invalidate();
         }
@@ -43,7 +43,7 @@ public class BoldClipPagerTitleView extends ClipPagerTitleView {
 
     @Override
     public final void onSelected(int index, int totalCount) {
-        if (enableBold) {
+        if (enableBold && getPaint() != null) {
             getPaint().setFakeBoldText(true);
             invalidate();
         }
