@@ -460,6 +460,7 @@ public class CustomTitleBar extends ConstraintLayout {
                                                 }
 
                                             } else {
+                                                middleContainer.setOnClickListener(new ViewClickDispatcher(1, CustomTitleBar.this));
                                                 hotWordsFlipper.setVisibility(GONE);
                                                 searchTextView.setVisibility(VISIBLE);
                                             }
@@ -587,6 +588,7 @@ public class CustomTitleBar extends ConstraintLayout {
                                                     }
 
                                                 } else {
+                                                    middleContainer.setOnClickListener(new ViewClickDispatcher(1, CustomTitleBar.this));
                                                     // When no words arrive, the static search text is
                                                     // shown again. Errors are ignored, which leaves the
                                                     // earlier state as it was.
