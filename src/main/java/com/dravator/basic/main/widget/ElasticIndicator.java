@@ -42,6 +42,7 @@ public class ElasticIndicator extends View implements ViewPager.OnPageChangeList
     private final android.util.SparseArray tabLogoConfigs = new android.util.SparseArray();
     private final android.util.SparseArray normalLogos = new android.util.SparseArray();
     private final android.util.SparseArray selectedLogos = new android.util.SparseArray();
+    private android.util.SparseArray<TabLogoConfig> detachedLogoConfigs;
 
     private int   normalColor, selectedColor;
     private float normalTextSize, selectedTextSize, tabPaddingHorizontal;
@@ -253,7 +254,7 @@ public class ElasticIndicator extends View implements ViewPager.OnPageChangeList
 
     /* 滚动 */
     private void scrollForOffset(int pos, float off) {
-        if (tabOffsets == null || dragging || getMeasuredWidth() == 0) return;
+        if (tabOffsets == null || pos >= tabOffsets.length || dragging || getMeasuredWidth() == 0) return;
 
         float curLeft  = tabOffsets[pos];
         float curWidth = tabWidths[pos];
@@ -326,6 +327,11 @@ public class ElasticIndicator extends View implements ViewPager.OnPageChangeList
             viewPager.removeOnPageChangeListener(this);  // 防止重复添加
             viewPager.addOnPageChangeListener(this);
         }
+        if (detachedLogoConfigs != null) {
+            android.util.SparseArray<TabLogoConfig> saved = detachedLogoConfigs;
+            detachedLogoConfigs = null;
+            setTabLogoConfigs(saved);
+        }
     }
 
     @Override protected void onDetachedFromWindow() {
@@ -337,6 +343,7 @@ public class ElasticIndicator extends View implements ViewPager.OnPageChangeList
             indicatorOffset = 0f;
         }
         // 清理 Logo 资源，防止内存泄漏
+        detachedLogoConfigs = tabLogoConfigs.size() > 0 ? tabLogoConfigs.clone() : null;
         tabLogoConfigs.clear();
         normalLogos.clear();
         selectedLogos.clear();
@@ -673,7 +680,7 @@ public class ElasticIndicator extends View implements ViewPager.OnPageChangeList
                         scroller.fling(getScrollX(), 0, (int) -xVelocity, 0, 0, getMaxScrollX(), 0, 0);
                         postInvalidateOnAnimation(); // 触发连续动画
                     }
-                } else {
+                } else if (event.getAction() == MotionEvent.ACTION_UP) {
                     // 点击事件
                     float tx = curX + getScrollX();
                     if (tabOffsets != null) {
@@ -687,6 +694,7 @@ public class ElasticIndicator extends View implements ViewPager.OnPageChangeList
                         }
                     }
                 }
+                dragging = false;
                 // A fresh tracker is obtained on the next event, so each gesture measures its own
                 // velocity.
                 if (velocityTracker != null) {
@@ -771,6 +779,7 @@ public class ElasticIndicator extends View implements ViewPager.OnPageChangeList
      * tab widths.
      */
     public void setTabLogoConfigs(android.util.SparseArray<TabLogoConfig> configs) {
+        detachedLogoConfigs = null;
         tabLogoConfigs.clear();
         normalLogos.clear();
         selectedLogos.clear();
@@ -788,27 +797,47 @@ public class ElasticIndicator extends View implements ViewPager.OnPageChangeList
 
             if (cfg.normalLogoUrl != null && !cfg.normalLogoUrl.isEmpty()) {
                 Glide.with(getContext()).load(cfg.normalLogoUrl).into(new CustomTarget() {
+                    private Drawable loaded;
+
                     @Override
                     public void onResourceReady(Object drawable, Transition transition) {
-                        normalLogos.put(position, (Drawable) drawable);
+                        if (tabLogoConfigs.get(position) != cfg) return;
+                        loaded = (Drawable) drawable;
+                        normalLogos.put(position, loaded);
                         invalidate();
                     }
 
                     @Override
-                    public void onLoadCleared(Drawable placeholder) {}
+                    public void onLoadCleared(Drawable placeholder) {
+                        if (loaded != null && normalLogos.get(position) == loaded) {
+                            normalLogos.remove(position);
+                            invalidate();
+                        }
+                        loaded = null;
+                    }
                 });
             }
 
             if (cfg.selectedLogoUrl != null && !cfg.selectedLogoUrl.isEmpty()) {
                 Glide.with(getContext()).load(cfg.selectedLogoUrl).into(new CustomTarget() {
+                    private Drawable loaded;
+
                     @Override
                     public void onResourceReady(Object drawable, Transition transition) {
-                        selectedLogos.put(position, (Drawable) drawable);
+                        if (tabLogoConfigs.get(position) != cfg) return;
+                        loaded = (Drawable) drawable;
+                        selectedLogos.put(position, loaded);
                         invalidate();
                     }
 
                     @Override
-                    public void onLoadCleared(Drawable placeholder) {}
+                    public void onLoadCleared(Drawable placeholder) {
+                        if (loaded != null && selectedLogos.get(position) == loaded) {
+                            selectedLogos.remove(position);
+                            invalidate();
+                        }
+                        loaded = null;
+                    }
                 });
             }
         }
