@@ -23,6 +23,8 @@ public class HexagonDrawable extends Drawable {
     public final float cornerInset;
     public final float strokeWidth;
 
+    private int alpha = 255;
+
     public HexagonDrawable(float cornerInset, float strokeWidth, int fillColor, int strokeColor) {
         this.cornerInset = cornerInset;
         this.fillColor = fillColor;
@@ -64,11 +66,13 @@ public class HexagonDrawable extends Drawable {
         if (fillColor != 0) {
             paint.setStyle(Paint.Style.FILL);
             paint.setColor(fillColor);
+            paint.setAlpha((fillColor >>> 24) * alpha / 255);
             canvas.drawPath(path, paint);
         }
         if (strokeColor != 0 && strokeWidth > 0) {
             paint.setStyle(Paint.Style.STROKE);
             paint.setColor(strokeColor);
+            paint.setAlpha((strokeColor >>> 24) * alpha / 255);
             paint.setStrokeWidth(strokeWidth);
             paint.setStrokeJoin(Paint.Join.ROUND);
             paint.setStrokeCap(Paint.Cap.ROUND);
@@ -78,6 +82,7 @@ public class HexagonDrawable extends Drawable {
 
     @Override
     public void setAlpha(int alpha) {
+        this.alpha = alpha;
         paint.setAlpha(alpha);
     }
 
