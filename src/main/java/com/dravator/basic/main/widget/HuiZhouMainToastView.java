@@ -46,6 +46,7 @@ public class HuiZhouMainToastView {
         TextView noRemindView = toastView.findViewById(R.id.tv_no_remind);
 
         if (DoubleClickUtils.isFastClickById(R.id.tv_no_remind)) {
+            toastView = null;
             return;
         }
 
