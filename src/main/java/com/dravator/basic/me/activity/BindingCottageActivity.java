@@ -7,6 +7,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
 import android.widget.AdapterView;
+import android.widget.Toast;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.dravator.basic.common.base.BaseResponse;
@@ -180,6 +181,7 @@ public class BindingCottageActivity extends BaseTitleActivity<ActivityBindingStr
 
                     @Override
                     public void onError(Throwable e) {
+                        Toast.makeText(BindingCottageActivity.this, "绑定失败", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
