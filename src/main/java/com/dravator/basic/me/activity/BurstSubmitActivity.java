@@ -350,7 +350,7 @@ public class BurstSubmitActivity extends BaseActivity<BurstSubmitPresenter> impl
 
                                     HToast.showToast("只支持MP4、MOV 格式视频，请重新选择!");
                                     selectList.clear();
-                                    continue;
+                                    break;
                                 }
 
                                 mVideoLayout.setVisibility(View.VISIBLE);
