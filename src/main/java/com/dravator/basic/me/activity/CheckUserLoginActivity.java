@@ -136,6 +136,7 @@ public class CheckUserLoginActivity extends BaseActivity {
                     @Override
                     public void onError(final Throwable e) {
                         e.printStackTrace();
+                        HToast.showToast("网络异常，请稍后重试");
                     }
                 });
     }
