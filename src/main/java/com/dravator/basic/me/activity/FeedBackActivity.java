@@ -281,6 +281,9 @@ public class FeedBackActivity extends BaseActivity<FeedBackPresent> implements F
     public void handleFeedback(CommonResponse result) {
         HToast.showToast(getResources().getString(R.string.opinion_successful));
         setResult(RESULT_OK);
+        if (mDialog != null) {
+            mDialog.dismiss();
+        }
         finish();
     }
 
