@@ -10,6 +10,7 @@ import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.ToastUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.dravator.basic.common.http.RetrofitManager
@@ -224,7 +225,14 @@ class FeedBackListActivity : BaseRecyclerViewActivity<ActivityFeedbackListBindin
                     }
                 }
 
-                override fun onError(e: Throwable) {}
+                override fun onError(e: Throwable) {
+                    if (isRefresh) {
+                        refreshLayout.finishRefresh(false)
+                    } else {
+                        refreshLayout.finishLoadMore(false)
+                    }
+                    ToastUtils.showShort(e.message ?: e.toString())
+                }
                 override fun onComplete() {}
             })
     }
