@@ -187,6 +187,7 @@ class IdCardLastFourVerifyActivity : BaseActivity<BasePresenter<*>>() {
 
                 override fun onError(e: Throwable) {
                     e.printStackTrace()
+                    HToast.showToast("网络异常，请稍后重试")
                 }
 
                 override fun onComplete() {}
@@ -224,7 +225,8 @@ class IdCardLastFourVerifyActivity : BaseActivity<BasePresenter<*>>() {
                 }
 
                 override fun onError(e: Throwable) {
-
+                    e.printStackTrace()
+                    HToast.showToast("获取用户信息失败，请稍后重试")
                 }
 
                 override fun onComplete() {}
