@@ -221,6 +221,7 @@ public class IntegralDetailActivity extends BaseActivity<IntegralDetailActivityP
             text = getString(R.string.now_level) + data.getGrade();
         }
         mTvLevel.setText(text);
+        mTvLevel.setVisibility(View.VISIBLE);
     }
 
     @Override
