@@ -315,8 +315,9 @@ open class LoginByPhoneActivity : BaseActivity<LoginPresenter>(), LoginWrapper.V
         HToast.showToast(msg)
         if (TextUtils.equals(LoginLogic::class.java.name, tag) || TextUtils.equals(LoginByCodeLogic::class.java.name, tag)) {
             setResult(-2, intent)
-        } else if (SendCodeLogic::class.java.name == tag) {
+        } else if (SendCodeLogic::class.java.name == tag || SendLoginCodeLogic::class.java.name == tag) {
             tvFindPwd!!.isClickable = true
+            tvFindPhonePwd!!.isClickable = true
         }
     }
 
