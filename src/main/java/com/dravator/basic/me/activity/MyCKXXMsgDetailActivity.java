@@ -2,6 +2,7 @@ package com.dravator.basic.me.activity;
 
 import android.os.Bundle;
 import android.view.View;
+import android.widget.Toast;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.utils.TextUtils;
@@ -75,7 +76,7 @@ public class MyCKXXMsgDetailActivity extends BaseTitleActivity<ActivityMyCkxxMsg
 
                     @Override
                     public void onError(Throwable e) {
-
+                        Toast.makeText(MyCKXXMsgDetailActivity.this, "加载失败", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
