@@ -151,6 +151,7 @@ public class MyEntryActivity extends BaseActivity<EntryListPresenter> implements
         if (mAdapter.getItemCount() == 0) {
             emptyView.setErrorType(1);
         }
+        recyclerView.refreshComplete(pageSize);
         HToast.showToast(error);
     }
 
@@ -174,6 +175,8 @@ public class MyEntryActivity extends BaseActivity<EntryListPresenter> implements
             if (mAdapter.getItemCount() == 0) {
                 emptyView.setErrorType(9);
             }
+        } else {
+            recyclerView.refreshComplete(pageSize);
         }
     }
 
