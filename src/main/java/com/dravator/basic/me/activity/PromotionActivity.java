@@ -180,6 +180,10 @@ public class PromotionActivity extends BaseActivity<PromotionPresenter> implemen
         } else {
             Bitmap bitmap = createViewBitmap(view);
             File f = compressImage(bitmap);
+            if (!f.exists()) {
+                HToast.showToast("保存失败");
+                return false;
+            }
             //通知系统保存
             String picPath = f.getPath();
             // From API 28 on, the file is handed to MediaScannerConnection. Older versions
@@ -224,8 +228,8 @@ public class PromotionActivity extends BaseActivity<PromotionPresenter> implemen
         }
         String fileName = getFileName();
         File file = new File(FileUtil.getStorageDir(this), fileName + ".png");
-        // Write errors are only printed. The same File is returned either way, so the caller
-        // cannot tell from it whether the write succeeded.
+        // Write errors are printed and the partial file is deleted, so the caller can tell from
+        // whether it exists if the write succeeded.
         FileOutputStream fos = null;
         try {
             fos = new FileOutputStream(file);
@@ -234,8 +238,18 @@ public class PromotionActivity extends BaseActivity<PromotionPresenter> implemen
             fos.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            file.delete();
         } catch (IOException e) {
             e.printStackTrace();
+            file.delete();
+        } finally {
+            if (fos != null) {
+                try {
+                    fos.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         return file;
     }
