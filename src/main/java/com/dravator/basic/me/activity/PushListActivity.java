@@ -110,9 +110,11 @@ public class PushListActivity extends BaseRecyclerViewActivity<ActivityMyMsgBind
 
     @Override
     public void handleError(boolean isNetError, String methodName, int errorCode, String errorMsg) {
-        // Any error shows the empty view, even when the list already holds items.
+        // An error shows the empty view only when the list holds no items.
         HToast.showToast(errorMsg);
-        emptyLoad.showEmpty();
+        if (adapter.getItemCount() == 0) {
+            emptyLoad.showEmpty();
+        }
     }
 
     @Override
