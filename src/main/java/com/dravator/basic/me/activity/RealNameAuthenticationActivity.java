@@ -94,7 +94,7 @@ public class RealNameAuthenticationActivity extends BaseTitleActivity<ActivityRe
 
                     @Override
                     public void onError(Throwable e) {
-
+                        HToast.showToast("认证请求失败，请稍后重试");
                     }
 
                     @Override
