@@ -81,7 +81,8 @@ public class JxAuthActivity extends BaseActivity implements View.OnClickListener
         if (id == R.id.tv_close) {
             finish();
         } else if (id == R.id.btn_jx_accept) {
-            if (TextUtils.isEmpty(resultActivity)) {
+            if (TextUtils.isEmpty(resultActivity) || TextUtils.isEmpty(packageName)
+                    || getPackageName().equals(packageName)) {
                 HToast.showToast("数据异常");
                 finish();
                 return;
