@@ -79,7 +79,8 @@ public class MeJXXWItemChannelAdapter extends BaseQuickAdapter<ChannelBean, XYBa
                     boolean isAuth = false;
                     //认证页面
                     if (!TextUtils.isEmpty(linkUrl) && linkUrl.contains("ykb/index.html#/pages/auth/auth")) {
-                        isAuth = true;
+                        UserInfoBean userInfo = UserCache.getInstance().getUserInfo();
+                        isAuth = userInfo != null && userInfo.getVerifyState() == 1;
                     }
                     holder.setVisibility(R.id.iv_verify, isAuth ? View.VISIBLE : View.GONE);
                 }
