@@ -227,6 +227,7 @@ public class BurstDetailFragment extends BaseAbsFragment implements BurstDetailW
     }
 
     private void setImageListView(BurstDetailResult t) {
+        mImgList.clear();
         if (null != t.getBurstFileList() && !t.getBurstFileList().isEmpty()) {
             // Type 1 attachments are collected as images. The first non-image attachment goes to
             // the player and ends the loop, so anything after it, images included, is skipped.
