@@ -92,7 +92,7 @@ public class BurstListFragment extends BaseLRecyclerViewFragment implements Burs
     @Override
     public void handleError(boolean homeOrMy, String tag, int errCode, String errMsg) {
         emptyView.setErrorType(4);
-        recyclerView.refreshComplete(pageNo);
+        recyclerView.refreshComplete(pageSize);
         // With no rows, the empty view carries the failure. A toast is shown only when rows are
         // already on screen, so they stay visible.
         if (mAdapter.getItemCount() == 0) {
@@ -188,8 +188,7 @@ public class BurstListFragment extends BaseLRecyclerViewFragment implements Burs
 
     @Override
     public void onRefresh() {
-        // pageNo is reset before the request, so a failed refresh still reports page 1 to the
-        // list.
+        // pageNo is reset before the request, so a failed refresh still leaves pageNo at page 1.
         pageNo = 1;
         requestData(1);
     }
