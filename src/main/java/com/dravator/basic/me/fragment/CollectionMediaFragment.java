@@ -120,7 +120,7 @@ public class CollectionMediaFragment extends BaseLRecyclerViewFragment implement
         ((CollectionMediaAdapter) mAdapter).deleteListener = news -> {
             if (presenter != null) {
                 String id = news.getId();
-                String mediaId = news.getData().getMediaId();
+                String mediaId = news.getData() != null ? news.getData().getMediaId() : null;
                 presenter.requestWithParam(new CancelMediaCollectionParams(id, UserCache.getInstance().getUserId(), mediaId),
                         CancelMediaCollectionLogic.class);
             }
