@@ -119,6 +119,8 @@ class ExaminationListFragment : BaseLRecyclerViewFragment<Any, XYBaseViewHolder>
 
     override fun handleExamSpecialList(bean: ExamSpecialListBean) {
         handleListData(bean.list as List<Any>)
+        // This list is requested without paging, so one response holds all of it.
+        recyclerView.setNoMore(true)
     }
 
     override fun handleQuestionAndAnswer(bean: ExamScoreListBean) {
