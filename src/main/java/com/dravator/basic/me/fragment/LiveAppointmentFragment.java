@@ -159,7 +159,7 @@ public class LiveAppointmentFragment extends BaseRecyclerViewFragment<FragmentBa
             }
             // The item counts as booked if the server flag is 1 or a local record exists. In that
             // case the booking is cancelled.
-            if (liveBean.getIsAppointment() == 1 || localDataManager.hasAppointment(liveBean.getId())) {
+            if (liveBean.getIsAppointment() == 1 || localDataManager.hasAppointment(item.getId())) {
                 presenter.updateAppointStatus(position, liveBean.getId());
                 // The flag is flipped before the result arrives. The local record changes only in
                 // handleCancelAdvance or handleDoAdvance.
@@ -307,7 +307,7 @@ public class LiveAppointmentFragment extends BaseRecyclerViewFragment<FragmentBa
             if (item != null){
                 NewsLiveBean liveBean = item.getLiveBean();
                 if (liveBean != null){
-                    liveBean.setIsAppointment(localDataManager.hasAppointment(liveBean.getId()) ? 1 : 0);
+                    liveBean.setIsAppointment(localDataManager.hasAppointment(item.getId()) ? 1 : 0);
                     adapter.notifyItemChanged(mPosition, 666);
                 }
             }
