@@ -274,7 +274,9 @@ public class LiveNewAppointmentFragment extends BaseRecyclerViewFragment<Fragmen
 
     @Override
     public void handleError(boolean isLocalData, String msg, int status, String errMessage) {
-
+        finishRefreshLayout();
+        emptyLoad.showSuccess();
+        handleEmptyLayout();
     }
 
     @Override
@@ -305,10 +307,10 @@ public class LiveNewAppointmentFragment extends BaseRecyclerViewFragment<Fragmen
         if (mPosition != -1) {
             if (liveStateEvent != null) {
                 boolean liveState = liveStateEvent.getOrder();
-                if (type == 2)
+                if (type == 2 || type == 3)
                     adapter.notifyItemChanged(mPosition, 666);
                 else {
-                    // Outside type 2, a cancelled booking removes the row, and the empty view
+                    // Outside types 2 and 3, a cancelled booking removes the row, and the empty view
                     // appears if no rows remain.
                     if (!liveState) {
                         adapter.removeAt(mPosition);
