@@ -62,6 +62,18 @@ public class RxPermissions {
         });
     }
 
+    /** One Permission for all the names: granted when each is, a rationale when any has one. */
+    public Observable<Permission> requestEachCombined(String... permissions) {
+        return requestEach(permissions).toList().map(list -> {
+            boolean granted = true, rationale = false;
+            for (Permission p : list) {
+                granted &= p.granted;
+                rationale |= p.shouldShowRequestPermissionRationale;
+            }
+            return new Permission(String.join(", ", permissions), granted, rationale);
+        }).toObservable();
+    }
+
     /** true when every permission is granted. */
     public Observable<Boolean> request(String... permissions) {
         return requestEach(permissions).toList().map(list -> {

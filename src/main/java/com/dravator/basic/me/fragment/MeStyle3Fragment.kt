@@ -568,7 +568,7 @@ open class MeStyle3Fragment : BaseViewBindingFragment<FragmentMeJxYkbBinding>(),
             "android.permission.ACCESS_FINE_LOCATION"
         )
         val fragmentActivity: FragmentActivity = requireActivity()
-        RxPermissions(fragmentActivity).requestEach(*permissions).subscribe { permission ->
+        RxPermissions(fragmentActivity).requestEachCombined(*permissions).subscribe { permission ->
             if (permission.granted) {
                 listener.permissionGranted()
             } else {
