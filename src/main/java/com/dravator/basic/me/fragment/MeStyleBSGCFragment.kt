@@ -65,6 +65,8 @@ class MeStyleBSGCFragment : BaseViewBindingFragment<FragmentMeBsgcBinding>(), Lo
 
     private var repeatRefreshLimitTime = 0L
 
+    private var reloadingAfterError = false
+
     private var itemBeans: MutableList<MeItemBean> = ArrayList()
 
     override fun initData(bundle: Bundle?) {
@@ -223,7 +225,9 @@ class MeStyleBSGCFragment : BaseViewBindingFragment<FragmentMeBsgcBinding>(), Lo
      */
     override fun handleError(success: Boolean, tag: String?, code: Int, message: String?) {
         if (tag == UserInfoLogic::class.java.name) {
+            reloadingAfterError = true
             loadUserInfo(false)
+            reloadingAfterError = false
         }
     }
 
@@ -338,7 +342,7 @@ class MeStyleBSGCFragment : BaseViewBindingFragment<FragmentMeBsgcBinding>(), Lo
 
         }
         // The cached name and avatar are shown even offline; only the detail request is skipped.
-        if (NetworkUtil.isNetworkAvailable(context)) {
+        if (!reloadingAfterError && NetworkUtil.isNetworkAvailable(context)) {
             requestUserDetail(userInfo.id)
         }
     }
