@@ -567,10 +567,10 @@ public class MeStyleWDXCFragment extends BaseFragment implements LoginWrapper.Vi
 
     @Override
     public void handleError(boolean b, String klass, int code, String reason) {
-        // Only errors from the user-info request cause a forced redraw from the cached data;
+        // Only errors from the user-info request cause a throttled redraw from the cached data;
         // errors from other requests are ignored.
         if (klass.equals(UserInfoLogic.class.getName())) {
-            loadUserInfo(false);
+            loadUserInfo();
         }
     }
 
