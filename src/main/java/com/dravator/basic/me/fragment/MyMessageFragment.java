@@ -72,7 +72,8 @@ public class MyMessageFragment extends BaseRecyclerViewFragment<FragmentBaseRecy
     public void showPushMessageList(List<PushMsgChildEntity> list, boolean isLastPage) {
         noMoreData(isLastPage);
         if (list == null || list.size() == 0) {
-            if (isRefresh && adapter.getItemCount() == 0) {
+            if (isRefresh) {
+                adapter.setList(null);
                 emptyLoad.showEmpty();
             }
             return;
@@ -87,7 +88,9 @@ public class MyMessageFragment extends BaseRecyclerViewFragment<FragmentBaseRecy
     @Override
     public void handleError(boolean isRefresh, String disposable, int eCode, String eMsg) {
         HToast.showToast(eMsg);
-        emptyLoad.showEmpty();
+        if (adapter.getData().isEmpty()) {
+            emptyLoad.showEmpty();
+        }
     }
 
     @Override
