@@ -87,7 +87,9 @@ public class TranslationMessageFragment extends BaseRecyclerViewFragment<Fragmen
     public void handleTranslationMsgList(List<TranslationMsgListBean> resultList) {
         // A null result and an empty list are handled the same way.
         if (resultList == null || resultList.isEmpty()) {
-            emptyLoad.showEmpty();
+            if (isRefresh || adapter.getData().isEmpty()) {
+                emptyLoad.showEmpty();
+            }
         } else {
             // A refresh replaces the list. A load-more adds the results after the existing items.
             if (isRefresh) {
