@@ -20,9 +20,11 @@ public class BurstListHolder extends RecyclerViewHolder<BurstListAdapter, XYBase
     @Override
     public void bindData(XYBaseViewHolder holder, BurstBean model, int position) {
         final Context context = holder.getContext();
-        // With an empty title the view keeps whatever text it already held.
+        // With an empty title the view is cleared.
         if (!TextUtils.isEmpty(model.getTitle())) {
             holder.setText(R.id.tv_title, model.getTitle());
+        } else {
+            holder.setText(R.id.tv_title, "");
         }
         // Builds "<time> <area>". With no time the text starts with a space, and with neither
         // value it is empty.
