@@ -54,11 +54,12 @@ public class StraitCircleCommentHolder extends RecyclerViewHolder<CommentAdapter
         });
 
         ((TextView) holder.itemView.findViewById(R.id.originalTitle_tv)).setText("原文：" + data.getTitle());
-        // If formatting fails, the exception is logged and the time label keeps its earlier text.
+        // If formatting fails, the exception is logged and the time label is cleared.
         try {
             ((TextView) holder.itemView.findViewById(R.id.time_tv)).setText(DateUtils.formatNewsTime(data.getCreatetime(), false));
         } catch (Exception e) {
             e.printStackTrace();
+            ((TextView) holder.itemView.findViewById(R.id.time_tv)).setText("");
         }
     }
 }
