@@ -69,11 +69,12 @@ public class StraitCircleReceivedCommentHolder extends RecyclerViewHolder<Receiv
         tvPostName.setText(data.getUserName());
 
         ((TextView) holder.itemView.findViewById(R.id.originalTitle_tv)).setText("原文：" + data.getTitle());
-        // Formatting errors are only logged, and the time label keeps its prior text.
+        // Formatting errors are logged, and the time label is cleared.
         try {
             ((TextView) holder.itemView.findViewById(R.id.time_tv)).setText(DateUtils.formatNewsTime(data.getCreatetime(), false));
         } catch (Exception e) {
             e.printStackTrace();
+            ((TextView) holder.itemView.findViewById(R.id.time_tv)).setText("");
         }
     }
 }
