@@ -348,9 +348,12 @@ public class CreateShotActivity extends BaseActivity<UploadShotPresenter> implem
                         imageList.setVisibility(View.VISIBLE);
                         imageAdapter.selectList = selectedMedia;
                         imageAdapter.notifyDataSetChanged();
+                        videoLayout.setVisibility(View.GONE);
+                        videoPath = null;
                     } else if (localMedia.getMimeType() == PictureMimeType.ofVideo()) {
                         // 显示视频图片
                         videoLayout.setVisibility(View.VISIBLE);
+                        imageList.setVisibility(View.GONE);
                         // Takes the first entry's path, since video picks are capped at 1.
                         videoPath = selectedMedia.get(0).getPath();
                         ImageLoaderUtils.load(2, this, videoImage, videoPath);
