@@ -193,6 +193,7 @@ public class ShotDetailsFragment extends BaseAbsFragment implements ShotDetailWr
             feedbackView.setText(shotDetail.getOpinion());
             feedbackTimeView.setText(DateUtils.formatDate(shotDetail.getDealtime()));
         }
+        imageList.clear();
         List<ImageInfo> content = shotDetail.getFileList();
         if (content != null && !content.isEmpty()) {
             // Null entries are skipped. Type 1 is collected for the grid and type 2 sets up the
@@ -355,7 +356,7 @@ public class ShotDetailsFragment extends BaseAbsFragment implements ShotDetailWr
      */
     @Override
     public final void handleCommentList(CommentResponse commentList) {
-        refreshLayout.finishLoadMore(pageSize, false, true);
+        refreshLayout.finishLoadMore();
         pageNo = commentList.getPageNum();
         commentAdapter.replaceItems(commentList.getList(), pageNo == 1);
         noCommentView.setVisibility(View.GONE);
@@ -382,8 +383,8 @@ public class ShotDetailsFragment extends BaseAbsFragment implements ShotDetailWr
     }
 
     /**
-     * Only a failed detail request changes the page. Comment list and add-comment failures just
-     * toast, and parentId is kept.
+     * Only a failed detail request changes the page. A comment list failure also ends load-more and
+     * steps pageNo back; add-comment failures just toast, and parentId is kept.
      */
     @Override
     public final void handleError(boolean isAbsolute, String apiName, int statusCode, String throwableMsg) {
@@ -391,6 +392,10 @@ public class ShotDetailsFragment extends BaseAbsFragment implements ShotDetailWr
         if (RequestShotDetailsLogic.class.getName().equalsIgnoreCase(apiName)) {
             activity.showEmptyView(3);
         } else if (RequestShotCommentListLogic.class.getName().equalsIgnoreCase(apiName)) {
+            refreshLayout.finishLoadMore(false);
+            if (pageNo > 1) {
+                pageNo--;
+            }
         } else if (RequestAddShotCommentLogic.class.getName().equalsIgnoreCase(apiName)) {
 
         }
