@@ -161,7 +161,7 @@ class VideoListFragment : BaseLRecyclerViewFragment<Any, XYBaseViewHolder>(), Sh
 
     override fun handleError(success: Boolean, tag: String?, errorCode: Int, message: String?) {
         emptyView.setErrorType(4)
-        recyclerView.refreshComplete(pageNo)
+        recyclerView.refreshComplete(pageSize)
         // With nothing loaded, the full error view is shown. Otherwise the existing items stay and
         // only a toast reports the message.
         if (mAdapter.itemCount == 0) {
