@@ -85,6 +85,7 @@ public class IdCardLastFourView extends LinearLayout {
                     }
                 } else {
                     drawable.setStroke(strokeWidth, context.getColor(R.color.black_p10));
+                    ((EditText) v).setTypeface(Typeface.DEFAULT);
                     ((EditText) v).setTextSize(TypedValue.COMPLEX_UNIT_SP, 24);
                 }
 
