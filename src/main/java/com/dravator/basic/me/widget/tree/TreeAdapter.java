@@ -85,7 +85,7 @@ public class TreeAdapter extends BaseAdapter {
      */
     public static int positionToNodeIndex(List<TreeNode> nodes, int position) {
         // Maps a list position to an index in nodes by counting only visible nodes. A node is
-        // visible when it is a root (parentId 0) or its direct parent is in the same list and
+        // visible when it is a root (parentId 0) or every ancestor is in the same list and
         // expanded. Returns 0 when position is past the last visible node.
         int count = 0;
         for (int i = 0; i < nodes.size(); ++i) {
@@ -93,13 +93,8 @@ public class TreeAdapter extends BaseAdapter {
             boolean isExpanded = true;
 
             if (pid != 0) {
-                // A child is visible only when its parent is present and expanded
-                isExpanded = false;
-                for (TreeNode node : nodes) {
-                    if (pid == node.id) {
-                        isExpanded = node.expanded; break;
-                    }
-                }
+                // A child is visible only when every ancestor is present and expanded
+                isExpanded = isVisible(nodes, pid);
             }
 
             if(isExpanded) ++count; // Only count expanded parent
@@ -109,6 +104,20 @@ public class TreeAdapter extends BaseAdapter {
         }
 
         return 0;
+    }
+
+    private static boolean isVisible(List<TreeNode> nodes, long pid) {
+        while (pid != 0) {
+            TreeNode parent = null;
+            for (TreeNode node : nodes) {
+                if (pid == node.id) {
+                    parent = node; break;
+                }
+            }
+            if (parent == null || !parent.expanded) return false;
+            pid = parent.parentId;
+        }
+        return true;
     }
     
     /**
@@ -203,11 +212,7 @@ public class TreeAdapter extends BaseAdapter {
                     group = nodes;
                 }         
                 
-                for (TreeNode node2 : group) {
-                    if (pid == node2.id) {
-                        isExpanded = node2.expanded; break;
-                    }
-                }
+                isExpanded = isVisible(group, pid);
             }
 
             if(isExpanded) ++count;
@@ -292,8 +297,8 @@ public class TreeAdapter extends BaseAdapter {
             if (trimStr.toLowerCase().contains(filterText)) {
                 int startIndex = trimStr.toLowerCase().indexOf(filterText);
                 int len = filterText.length();
-                Spanned highlightText = Html.fromHtml(trimStr.substring(0, startIndex) + "<font color=#FF0000>"
-                        + trimStr.substring(startIndex, startIndex + len) + "</font>" + trimStr.substring(startIndex + len));
+                Spanned highlightText = Html.fromHtml(TextUtils.htmlEncode(trimStr.substring(0, startIndex)) + "<font color=#FF0000>"
+                        + TextUtils.htmlEncode(trimStr.substring(startIndex, startIndex + len)) + "</font>" + TextUtils.htmlEncode(trimStr.substring(startIndex + len)));
 
                 holder.title.setText(highlightText);
             } else {
