@@ -49,9 +49,11 @@ public class AudioListAdapter extends RecyclerView.Adapter {
         // The cast holds because onCreateViewHolder only ever creates AudioViewHolder.
         AudioViewHolder audioViewHolder = (AudioViewHolder) holder;
         NewsItemBean bean = (NewsItemBean) items.get(position);
-        // The name shows the long title, but only when the short title is non-empty.
-        if (!TextUtils.isEmpty(bean.getTitle())) {
+        // The name shows the long title, and is cleared when the long title is empty.
+        if (!TextUtils.isEmpty(bean.getLongTitle())) {
             audioViewHolder.nameView.setText(StringUtils.formatText(bean.getLongTitle()));
+        } else {
+            audioViewHolder.nameView.setText("");
         }
         // The button's selected state and the name colour both follow isSelect(), so the playing
         // item stands out.
