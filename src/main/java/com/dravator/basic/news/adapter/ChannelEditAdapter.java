@@ -215,7 +215,7 @@ public class ChannelEditAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     Drawable locationDrawable = context.getDrawable(R.drawable.ic_qiqu_location);
                     if (locationDrawable != null) {
                         locationDrawable.setBounds(0, 0, locationDrawable.getMinimumWidth(), locationDrawable.getMinimumHeight());
-                        locationDrawable.setTint(label.getCurrentTextColor());
+                        locationDrawable.mutate().setTint(label.getCurrentTextColor());
                     }
                     label.setCompoundDrawablePadding(SizeUtils.dp2px(2));
                     label.setCompoundDrawables(null, null, locationDrawable, null);
@@ -237,7 +237,7 @@ public class ChannelEditAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     Drawable drawable = context.getDrawable(R.drawable.ic_qiqu_location);
                     if (drawable != null) {
                         drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
-                        drawable.setTint(label2.getCurrentTextColor());
+                        drawable.mutate().setTint(label2.getCurrentTextColor());
                     }
                     label2.setCompoundDrawablePadding(SizeUtils.dp2px(2));
                     label2.setCompoundDrawables(null, null, drawable, null);
@@ -284,7 +284,7 @@ public class ChannelEditAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     Drawable drawable2 = context.getDrawable(R.drawable.ic_qiqu_location);
                     if (drawable2 != null) {
                         drawable2.setBounds(0, 0, drawable2.getMinimumWidth(), drawable2.getMinimumHeight());
-                        drawable2.setTint(label3.getCurrentTextColor());
+                        drawable2.mutate().setTint(label3.getCurrentTextColor());
                     }
                     label3.setCompoundDrawablePadding(SizeUtils.dp2px(2));
                     label3.setCompoundDrawables(null, null, drawable2, null);
