@@ -29,7 +29,7 @@ public class CityPickListAdapter extends BaseQuickAdapter<Object, XYBaseViewHold
         View lineView = baseViewHolder.getView(R.id.line_view);
         // Subtracting the header count turns the holder position into a data index. Only the last
         // data row follows showLastLine; every other row always shows its divider.
-        if (baseViewHolder.getItemPosition() - getHeaderLayoutCount() == getItemCount() - 1) {
+        if (baseViewHolder.getItemPosition() - getHeaderLayoutCount() == getData().size() - 1) {
             if (showLastLine) {
                 lineView.setVisibility(View.VISIBLE);
             } else {
