@@ -43,9 +43,11 @@ public class LJLiveOnCarouseAdapter extends Carousel3Adapter<NewsItemBean> {
 
         TextView tvLiveTime = viewHolder.itemView.findViewById(R.id.tv_live_time);
         NewsLiveBean liveBean = newsItemBean.getLiveBean();
-        // Without a live bean, the time text is left unchanged.
+        // Without a live bean, the time text is cleared.
         if (liveBean != null) {
             tvLiveTime.setText(DateUtil.formatRelativeTime(liveBean.getBegintime()));
+        } else {
+            tvLiveTime.setText("");
         }
     }
 
