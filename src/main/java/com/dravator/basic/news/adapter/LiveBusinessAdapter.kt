@@ -23,9 +23,9 @@ class LiveBusinessAdapter :
         holder.setText(R.id.tvPrice, "¥" + data.prize)
         holder.setText(R.id.tvPriceFake, "¥" + data.prizeFake)
         val textView = holder.getTextView(R.id.tvPriceFake)
-        // Assigning the flags replaces every other paint flag, leaving only the strike-through on
+        // Adding the strike-through flag keeps every other paint flag on
         // the original price.
-        textView.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+        textView.paint.flags = textView.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
         // Color.parseColor throws IllegalArgumentException if the theme colour string is not a
         // valid colour such as "#RRGGBB".
         holder.setBackground(R.id.tvBuy,
