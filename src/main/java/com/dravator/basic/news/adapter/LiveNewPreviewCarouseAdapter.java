@@ -29,6 +29,8 @@ public class LiveNewPreviewCarouseAdapter extends Carousel3Adapter<LiveNewBean> 
         TextView tv_live_title = helper.itemView.findViewById(R.id.tv_live_title);
         if (!TextUtils.isEmpty(item.getTitle())) {
             tv_live_title.setText(item.getTitle());
+        } else {
+            tv_live_title.setText("");
         }
         TextView tv_time = helper.itemView.findViewById(R.id.tv_time);
         tv_time.setText(DateUtil.formatRelativeTimeWithSeconds(item.getStartTime()));
