@@ -25,9 +25,14 @@ public class LiveOnListAdapter extends BaseQuickAdapter<NewsItemBean, BaseViewHo
     public void convert(BaseViewHolder helper, NewsItemBean item) {
 
         NewsLiveBean liveBean = item.getLiveBean();
-        // Items without a live bean are left unbound, so a recycled row keeps the title, time and
-        // image of the item it showed before.
-        if (liveBean == null) return;
+        // Items without a live bean show only their title, with the other views reset.
+        if (liveBean == null) {
+            helper.setText(R.id.tv_title, Html.fromHtml(item.getTitle()));
+            helper.setText(R.id.tv_time, "");
+            helper.setImageResource(R.id.iv_image, R.drawable.vc_default_image_16_9);
+            helper.setImageDrawable(R.id.iv_state, null);
+            return;
+        }
 
         // The title is parsed as HTML, so markup in it is rendered as styling rather than shown as
         // literal tags.
@@ -37,8 +42,7 @@ public class LiveOnListAdapter extends BaseQuickAdapter<NewsItemBean, BaseViewHo
         ImageLoaderUtils.loadBlur(getContext(), rcImageView, 0.08f, liveBean.getMCoverImg_s(), R.drawable.vc_default_image_16_9, true);
 
         ImageView imageView = helper.getView(R.id.iv_state);
-        // States other than 1, 2 and 3 set no icon, so a recycled row keeps the previous item's
-        // state icon.
+        // States other than 1, 2 and 3 show no state icon.
         switch (liveBean.getState()) {
             case 1:
                 imageView.setImageResource(R.drawable.ic_live_notice);
@@ -48,6 +52,9 @@ public class LiveOnListAdapter extends BaseQuickAdapter<NewsItemBean, BaseViewHo
                 break;
             case 3:
                 imageView.setImageResource(R.drawable.ic_live_review);
+                break;
+            default:
+                imageView.setImageDrawable(null);
                 break;
         }
     }
