@@ -30,10 +30,12 @@ public class LiveOnPlaybackItemAdapter extends BaseQuickAdapter<NewsItemBean, XY
         textTime.setVisibility(SiteUtil.isSiteLowerK() ? View.VISIBLE : View.GONE);
 
         NewsLiveBean liveBean = item.getLiveBean();
-        // Without a live bean the time text is not reset, so a recycled row can keep an earlier
+        // Without a live bean the time text is cleared, so a recycled row does not keep an earlier
         // item's time.
         if (null != liveBean) {
             textTime.setText(DateUtil.formatRelativeTime(liveBean.getBegintime()));
+        } else {
+            textTime.setText("");
         }
 
         RCImageView rcImageView = holder.getView(R.id.iv_pic);
