@@ -20,15 +20,19 @@ public class LivePreviewCarouseAdapter extends Carousel3Adapter<NewsItemBean> {
     @Override
     public void bindItem(CarouselViewHolder holder, NewsItemBean data) {
         TextView tvLiveTitle = holder.itemView.findViewById(R.id.tv_live_title);
-        // A null or empty title leaves the previous text in place instead of clearing it.
+        // A null or empty title clears the previous text.
         if (!TextUtils.isEmpty(data.getTitle())){
             tvLiveTitle.setText(data.getTitle());
+        } else {
+            tvLiveTitle.setText("");
         }
-        // Despite its name, tvTitle is the time view; it is updated only when a live bean exists.
+        // Despite its name, tvTitle is the time view; it is cleared when no live bean exists.
         TextView tvTitle = holder.itemView.findViewById(R.id.tv_time);
         NewsLiveBean liveBean = data.getLiveBean();
         if (liveBean != null) {
             tvTitle.setText(DateUtil.formatRelativeTime(liveBean.getBegintime()));
+        } else {
+            tvTitle.setText("");
         }
     }
 }
