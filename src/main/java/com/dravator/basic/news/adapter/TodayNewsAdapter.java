@@ -23,18 +23,17 @@ import com.dravator.basic.news.R;
 
 /**
  * Timeline adapter with one layout and one view type. Each row shows its time, and shows a date
- * header only when its day differs from the item bound just before it.
+ * header only when its day differs from the item just before it in the list.
  */
 public class TodayNewsAdapter extends BaseRecyclerAdapter<NewsItemBean, XYBaseViewHolder> {
     /**
-     * Day part of the most recently bound item's time. It is reset at position 0 and compared
-     * against the last item bound, which matches the previous position only when rows bind in
-     * order.
+     * Day part of the previous item's time. It is reset at position 0 and, for other positions,
+     * taken from the item before the row being bound, so binding order does not matter.
      */
     public String lastDate = "";
     /**
-     * Overwritten on every bind with that row's player. The fullscreen click reads this field, so
-     * it holds the player of the last row bound.
+     * Overwritten on every bind with that row's player. The fullscreen click points this field at
+     * its own row's player before reading it.
      */
     public XYVideoPlayer videoPlayer;
 
@@ -89,6 +88,9 @@ public class TodayNewsAdapter extends BaseRecyclerAdapter<NewsItemBean, XYBaseVi
      * leaves title, date and time as they were on the reused view.
      */
     public final void bindContent(XYBaseViewHolder holder, final int position, final NewsItemBean item, boolean hasPic) {
+        if (position > 0) {
+            lastDate = dayBefore(position);
+        }
 
         if (hasPic) {
             if (item.getContentType() == 4) {
@@ -140,7 +142,15 @@ public class TodayNewsAdapter extends BaseRecyclerAdapter<NewsItemBean, XYBaseVi
                 videoPlayer.getBackButton().setVisibility(View.GONE);
                 // Action 2 falls through to the fullscreen branch of NewsItemClickListener, which
                 // uses the videoPlayer field rather than this holder's view.
-                videoPlayer.getFullscreenButton().setOnClickListener(new NewsItemClickListener(2, this, holder));
+                final XYVideoPlayer rowPlayer = videoPlayer;
+                final View.OnClickListener fullscreen = new NewsItemClickListener(2, this, holder);
+                videoPlayer.getFullscreenButton().setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        videoPlayer = rowPlayer;
+                        fullscreen.onClick(v);
+                    }
+                });
                 videoPlayer.setPlayTag(item.getArticleBean().getId());
                 videoPlayer.setPlayPosition(position);
                 videoPlayer.setAutoFullWithSize(true);
@@ -242,6 +252,26 @@ public class TodayNewsAdapter extends BaseRecyclerAdapter<NewsItemBean, XYBaseVi
                 }
             }
         }
+    }
+
+    private String dayBefore(int position) {
+        for (int i = position - 1; i >= 0; i--) {
+            NewsItemBean prev = getData().get(i);
+            if (prev.isArticle()) {
+                return DateUtils.extractDateOrTime(prev.getArticleBean().getPublishTime(), true);
+            } else if (prev.getContentType() == 6) {
+                return DateUtils.extractDateOrTime(prev.getTopicBean().getPublishTime(), true);
+            } else if (prev.getContentType() == 7) {
+                return DateUtils.extractDateOrTime(prev.getLiveBean().getPublishTime(), true);
+            } else if (prev.isActivity()) {
+                return DateUtils.extractDateOrTime(prev.getArticleBean().getPublishTime(), true);
+            } else if (prev.isSubscribe()) {
+                return DateUtils.extractDateOrTime(prev.getMediaBean().getPublishTime(), true);
+            } else if (prev.getContentType() == 42) {
+                return DateUtils.extractDateOrTime(prev.getSubscribeQABean().getCreateTime(), true);
+            }
+        }
+        return "";
     }
 
     /**
