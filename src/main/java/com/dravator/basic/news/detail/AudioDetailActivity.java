@@ -180,6 +180,7 @@ public class AudioDetailActivity extends BaseActivity<AudioListPresenter> implem
             channelName = intent.getStringExtra("channelName");
             styleCardTrackName = intent.getStringExtra("STYLE_CARD_TRACK_NAME");
             if (null != this.mBean) {
+                mNewsItemBeans.clear();
                 mNewsItemBeans.add(mBean);
                 // mAudioBean is never null here, because obtainIntentBean falls back to an empty
                 // AudioBean. fromType 1 loads the pushed item's detail first. fromType 0 plays the
@@ -338,12 +339,14 @@ public class AudioDetailActivity extends BaseActivity<AudioListPresenter> implem
 
     void retryPushDetailFromEmpty(View view) {
         if (mBean != null) {
+            audiosMap.remove(NewsItemBean.isSubscribe(mBean.getContentType()) ? MEDIA + mBean.getId() : mBean.getId());
             loadPushDetail();
         }
     }
 
     void retryPushDetailFromError(View view) {
         if (mBean != null) {
+            audiosMap.remove(NewsItemBean.isSubscribe(mBean.getContentType()) ? MEDIA + mBean.getId() : mBean.getId());
             loadPushDetail();
         }
     }
@@ -809,7 +812,7 @@ public class AudioDetailActivity extends BaseActivity<AudioListPresenter> implem
         reloadHeadImg();
         if (mBean != null) {
             NewsStatisticParam statisticParam = new NewsStatisticParam();
-            statisticParam.newsId = mBean.getContentId();
+            statisticParam.newsId = mBean.getId();
             statisticParam.newsTitle = mBean.getTitle();
             statisticParam.newsUrl = mBean.getUrl();
             statisticParam.publishTime = mBean.getPublishTime();
