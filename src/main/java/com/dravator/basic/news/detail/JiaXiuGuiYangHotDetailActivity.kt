@@ -138,6 +138,11 @@ class JiaXiuGuiYangHotDetailActivity : HBaseRecyclerViewActivity(),
                 }
 
                 override fun onError(e: Throwable) {
+                    e.printStackTrace()
+                    if (mAdapter.itemCount == 0) {
+                        emptyView!!.setErrorType(9)
+                    }
+                    HToast.showToast(e.message)
                 }
 
                 override fun onComplete() {
