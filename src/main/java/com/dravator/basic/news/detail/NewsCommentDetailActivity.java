@@ -472,9 +472,10 @@ public class NewsCommentDetailActivity extends BaseActivity implements CommentCo
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void handleDelComment(DeleteNormalCommentEvent deleteNormalCommentEvent) {
-        // Delete events are ignored while no replies are loaded, including deletion of the top
-        // comment.
-        if (deleteNormalCommentEvent != null && mAdapter.getData() != null && !mAdapter.getData().isEmpty()) {
+        // Reply delete events are ignored while no replies are loaded. Deletion of the top
+        // comment is always handled.
+        if (deleteNormalCommentEvent != null && (deleteNormalCommentEvent.isDeleted
+                || (mAdapter.getData() != null && !mAdapter.getData().isEmpty()))) {
             if (deleteNormalCommentEvent.isDeleted) {
                 // Removing the top comment also removes all its replies from the article total,
                 // e.g. total 20 with 3 replies gives 16. Clearing mCommentBean makes setResult
