@@ -256,6 +256,10 @@ public class NewsDetailActivity extends BaseActivity<NewsDetailActivityPresenter
             emptyView.setErrorType(9);
             return;
         }
+        if (getSupportFragmentManager().findFragmentById(R.id.frame_layout) != null) {
+            getSupportFragmentManager().beginTransaction()
+                    .remove(getSupportFragmentManager().findFragmentById(R.id.frame_layout)).commitAllowingStateLoss();
+        }
         addFragment(R.id.frame_layout, NewsDetailFragment.newInstance(articleDetailResult, channelId));
         bottomBar.setPraise(articleDetailResult.getPraiseCount(), articleDetailResult.getIsPraise(), articleDetailResult.getOpenPraise());
         bottomBar.setCollectState(articleDetailResult.getIsCollect(), articleDetailResult.getCollectCount());
@@ -397,6 +401,11 @@ public class NewsDetailActivity extends BaseActivity<NewsDetailActivityPresenter
     public void onDestroy() {
         super.onDestroy();
         commentFactory.releasePresenter();
+        ListAudioPlayer player = XYVideoManager.instance().getAudioPlayer();
+        if (readByVoiceCallback != null && player != null) {
+            player.setListener(null);
+        }
+        readByVoiceCallback = null;
     }
 
     private void onVoiceState(boolean playing) {
