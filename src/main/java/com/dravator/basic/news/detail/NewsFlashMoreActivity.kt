@@ -143,6 +143,9 @@ class NewsFlashMoreActivity : BaseActivity<NewsFragmentPresenter>(), NewsFragmen
         leftBtn.setOnClickListener { finish() }
         mAdapter = NewsListAdapter(context)
         mLRecyclerViewAdapter = LRecyclerViewAdapter(mAdapter)
+        if (::divider.isInitialized) {
+            recyclerView.removeItemDecoration(divider)
+        }
         divider = DividerUtils.createDividerDecoration(this)
         recyclerView.addItemDecoration(divider)
         recyclerView.setAdapter(mLRecyclerViewAdapter)
@@ -367,6 +370,7 @@ class NewsFlashMoreActivity : BaseActivity<NewsFragmentPresenter>(), NewsFragmen
 
 
     private fun loadMoreLambda() {
+        pageNum++
         onLoadMore()
     }
 
@@ -409,7 +413,8 @@ class NewsFlashMoreActivity : BaseActivity<NewsFragmentPresenter>(), NewsFragmen
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
-        // Reruns the whole setup: a new adapter, the header and a fresh list request.
+        // Reruns the whole setup: a new adapter, the header and a fresh list request of page 1.
+        pageNum = 1
         initData()
     }
 
