@@ -107,8 +107,11 @@ public class SpecialActivity extends BaseActivity {
         rightBtn.setVisibility(View.VISIBLE);
         rightBtn.setImageResource(R.drawable.ic_share_black);
         //分割线
+        if (divider != null) {
+            recyclerView.removeItemDecoration(divider);
+        }
         divider = DividerUtils.createDividerDecoration(this);
-        // Each call to initToolbar adds one more decoration to the recycler.
+        // Each call to initToolbar replaces the previous decoration on the recycler.
         recyclerView.addItemDecoration(divider);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         // 设置头部加载样式
