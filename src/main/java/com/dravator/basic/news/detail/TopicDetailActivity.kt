@@ -452,7 +452,7 @@ open class TopicDetailActivity : BaseActivity<TopicDetailPresenter>(), TopicDeta
         ) {
             detailJsonPath = ""
             requestTopicDetail()
-        } else emptyView.setErrorType(1)
+        } else if (AddCollectLogic::class.java.name != logicName && CancelCollectLogic::class.java.name != logicName) emptyView.setErrorType(1)
     }
 
     /**
@@ -481,11 +481,11 @@ open class TopicDetailActivity : BaseActivity<TopicDetailPresenter>(), TopicDeta
 
     /**
      * isHasChild maps to isChild as true to 1 and false to 0. mTopicDetail comes from the
-     * response's topicDetail, so the title line throws if that field is null.
+     * response's topicDetail; a response without that field adds no fragment.
      */
     override fun handleTopicDetailJson(topicDetailJsonResponse: TopicDetailJsonResponse?) {
         emptyView.setErrorType(4)
-        if (topicDetailJsonResponse != null) {
+        if (topicDetailJsonResponse != null && topicDetailJsonResponse.topicDetail != null) {
             rightBtn.visibility = View.VISIBLE
             isChild = if (topicDetailJsonResponse.isHasChild) 1 else 0
             mTopicDetailJsonResponse = topicDetailJsonResponse
