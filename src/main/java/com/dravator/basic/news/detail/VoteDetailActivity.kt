@@ -61,7 +61,7 @@ class VoteDetailActivity : BaseActivity<BasePresenter<*>>() {
                 // The cast throws if navigation() returns null or another type.
                 voteDetailFragment = fragment as VoteDetailFragment
                 val fragmentTransaction = supportFragmentManager.beginTransaction()
-                fragmentTransaction.add(R.id.contentFrame, fragment, null)
+                fragmentTransaction.replace(R.id.contentFrame, fragment, null)
                 fragmentTransaction.commitAllowingStateLoss()
             }
             9, 2 -> {//入围单位
@@ -72,7 +72,7 @@ class VoteDetailActivity : BaseActivity<BasePresenter<*>>() {
                 val fragment = ARouter.getInstance().build("/news/EntryDetailFragment").with(bundle2).navigation()
                 entryDetailFragment = fragment as EntryDetailFragment
                 val fragmentTransaction = supportFragmentManager.beginTransaction()
-                fragmentTransaction.add(R.id.contentFrame, fragment, null)
+                fragmentTransaction.replace(R.id.contentFrame, fragment, null)
                 fragmentTransaction.commitAllowingStateLoss()
             }
             10, 3 -> {//调查
@@ -83,7 +83,7 @@ class VoteDetailActivity : BaseActivity<BasePresenter<*>>() {
                 val fragment = ARouter.getInstance().build("/news/SurveyDetailFragment").with(bundle2).navigation()
                 surveyDetailFragment = fragment as SurveyDetailFragment
                 val fragmentTransaction = supportFragmentManager.beginTransaction()
-                fragmentTransaction.add(R.id.contentFrame, fragment, null)
+                fragmentTransaction.replace(R.id.contentFrame, fragment, null)
                 fragmentTransaction.commitAllowingStateLoss()
             }
         }
@@ -119,7 +119,6 @@ class VoteDetailActivity : BaseActivity<BasePresenter<*>>() {
             .withString("webUrl", webUrl)
             .withFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
             .navigation()
-        finish()
     }
 
     override fun onNewIntent(intent: Intent) {
