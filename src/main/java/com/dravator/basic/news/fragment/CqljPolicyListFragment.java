@@ -112,13 +112,13 @@ public class CqljPolicyListFragment extends BaseSmartRefreshFragment<CqljPolicyP
         DateFormat dateFormat = TimeUtils.getSafeDateFormat("yyyy-MM-dd HH:mm:ss");
         Date date = null;
         try {
-            date = dateFormat.parse(createTime);
+            date = createTime == null ? null : dateFormat.parse(createTime);
         } catch (ParseException e) {
             e.printStackTrace();
         }
         // Only the day is kept: "yyyy-MM-dd HH:mm:ss" becomes "yyyy/MM/dd" and the time of day is
         // dropped.
-        String formattedTimeDate = TimeUtils.date2String(date, "yyyy/MM/dd");
+        String formattedTimeDate = date == null ? "" : TimeUtils.date2String(date, "yyyy/MM/dd");
 
         HashMap resumeParams = new HashMap<>();
         resumeParams.put("id", data.getId());
