@@ -269,7 +269,7 @@ open class FirstNewsFragment : NewsFragment() {
     /**
      * Syncs the local common services with the server. Local entries whose ServiceBean is absent
      * from every server group are deleted, a check that depends on ServiceBean equality. The local
-     * list is then shown even if the response was not successful. On error nothing is loaded.
+     * list is then shown even if the response was not successful. On error the local list is also shown.
      */
     private fun requestDgService() {
         val params = ServiceParams()
@@ -305,6 +305,7 @@ open class FirstNewsFragment : NewsFragment() {
                 }
 
                 override fun onError(e: Throwable) {
+                    loadLocalCommonServices()
                 }
 
                 override fun onComplete() {
@@ -653,16 +654,16 @@ open class FirstNewsFragment : NewsFragment() {
                 )
                 leaderCardData!!.leaderCardBeans = entity.list
                 val position = entity.position
-                // A requested position beyond the data is appended. Example: 2 header items and 10
-                // data items give itemCount - headerLayoutCount = 10 as the stored index.
+                // A requested position beyond the data is appended. Example: 10 data items after
+                // the append give data.size - 1 = 9 as the stored index.
                 if (position > adapter.data.size) {
                     adapter.addData(leaderCardData)
-                    leaderCardPosition = adapter.itemCount - adapter.headerLayoutCount
+                    leaderCardPosition = adapter.data.size - 1
                 } else {
                     // Negative positions are clamped to 0.
                     leaderCardPosition = if (position >= 0) position else 0
-                    if (leaderCardPosition + adapter.headerLayoutCount > adapter.data.size) {
-                        leaderCardPosition = adapter.data.size - adapter.headerLayoutCount
+                    if (leaderCardPosition > adapter.data.size) {
+                        leaderCardPosition = adapter.data.size
                     }
                     adapter.addData(leaderCardPosition, leaderCardData)
                 }
@@ -672,13 +673,13 @@ open class FirstNewsFragment : NewsFragment() {
                 leaderCardData!!.leaderCardBeans = entity.list
                 val position = entity.position
                 if (position > adapter.itemCount) {
-                    if (leaderCardPosition == adapter.itemCount) {
+                    if (leaderCardPosition == adapter.data.size - 1) {
                         adapter.notifyItemChanged(leaderCardPosition + adapter.headerLayoutCount)
                     } else {
                         adapter.removeAt(leaderCardPosition)
                         adapter.addData(leaderCardData)
                     }
-                    leaderCardPosition = adapter.itemCount
+                    leaderCardPosition = adapter.data.size - 1
                 } else {
                     // Same position: rebind the card rather than remove and re-add it.
                     if (leaderCardPosition == if (position >= 0) position else 0) {
@@ -686,12 +687,11 @@ open class FirstNewsFragment : NewsFragment() {
                     } else {
                         adapter.removeAt(leaderCardPosition)
                         leaderCardPosition = if (position >= 0) position else 0
-                        if (leaderCardPosition >= adapter.data.size) {
-                            leaderCardPosition = adapter.data.size - 1
+                        if (leaderCardPosition > adapter.data.size) {
+                            leaderCardPosition = adapter.data.size
                         }
                         adapter.addData(leaderCardPosition, leaderCardData)
                     }
-                    leaderCardPosition = if (position >= 0) position else 0
                 }
             }
 
@@ -1268,7 +1268,7 @@ open class FirstNewsFragment : NewsFragment() {
                         targetIndex =
                             belowBannerHeaderListAdapter.findIndexByType(ConfigUtils.getServiceNavigationType())
                     }
-                    if (bannerView.visibility == View.VISIBLE) {
+                    if (bannerView.visibility == View.VISIBLE && !SiteUtil.isSiteN()) {
                         // The navigation header was found before the removal, and only the
                         // countdown entry was removed, so this lookup relies on finding it again.
                         targetIndex = targetIndex!! + 1
@@ -1433,7 +1433,7 @@ open class FirstNewsFragment : NewsFragment() {
                         override fun onColorsPicked(
                             leftColor: Int, rightColor: Int, carouselUrl: String
                         ) {
-                            if (ActivityUtils.isActivityAlive(requireActivity())) {
+                            if (activity?.let { ActivityUtils.isActivityAlive(it) } == true) {
                                 item.topLeftColor = leftColor
                                 item.topRightColor = rightColor
                                 PickColorUtil.saveColorPair(
