@@ -182,10 +182,10 @@ public class LettersDetailFragment extends BaseViewBindingFragment<FragmentLette
                 autoPlayRequested = true;
                 autoPlaying = true;
                 autoPlayIcon.setImageResource(R.drawable.ic_letters_playing);
-                // State 1 is the state in which this class pauses or stops speech. In that state
-                // the current letter is resumed; otherwise onPageSelected restarts it through
+                // State 2 is the state in which this class pauses speech. In that state the
+                // current letter is resumed; otherwise onPageSelected restarts it through
                 // playLetter.
-                if (ttsService != null && ttsService.getState() == 1) {
+                if (ttsService != null && ttsService.getState() == 2) {
                     resumeAutoPlay((NewsItemBean) letters.get(currentPosition));
                 } else {
                     onPageSelected(currentPosition);
@@ -355,6 +355,7 @@ public class LettersDetailFragment extends BaseViewBindingFragment<FragmentLette
         // With auto-play on, the new page is read aloud instead of being stopped, and the method
         // returns here. onClick relies on this path to start reading the current letter.
         if (autoPlayRequested && autoPlaying) {
+            currentPosition = position;
             playLetter(itemBean);
             return;
         }
