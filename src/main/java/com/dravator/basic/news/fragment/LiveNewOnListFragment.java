@@ -147,8 +147,10 @@ public class LiveNewOnListFragment extends BaseNewsListFragment implements LiveN
     public void handleLiveResult(NewsLiveContentResult data) {
         finishRefreshLayout();
         if (data != null) {
-            // A null result only finishes the refresh indicator and keeps the current rows.
             setLiveOnList(data.getList());
+        } else {
+            // A null result is a failed request: it is handled as handleError does.
+            handleError(isRefresh, null, 0, null);
         }
     }
 
@@ -159,7 +161,10 @@ public class LiveNewOnListFragment extends BaseNewsListFragment implements LiveN
 
     @Override
     public void handleError(boolean refresh, String noNetString, int code, String errorMsg) {
-
+        finishRefreshLayout();
+        if (refresh && adapter.getItemCount() == 0) {
+            showNoContent();
+        }
     }
 
     @Override
