@@ -105,10 +105,11 @@ public class LiveNewSearchFragment extends BaseNewsListFragment implements LiveN
     public void handleLiveResult(NewsLiveContentResult data) {
         if (null != data) {
             List<LiveNewBean> list = data.getList();
-            // On refresh, an empty or null page shows the empty state instead of calling setList.
+            // On refresh, an empty or null page clears the list and shows the empty state.
             // On load-more, it adds nothing.
             if (isRefresh) {
                 if (list == null || list.isEmpty()) {
+                    adapter.setList(null);
                     showNoContent();
                 } else {
                     adapter.setList(list);
@@ -133,6 +134,7 @@ public class LiveNewSearchFragment extends BaseNewsListFragment implements LiveN
         // Any request error shows the same empty state as an empty result, whatever the refresh
         // flag or code.
         showNoContent();
+        finishRefreshLayout();
     }
 
     @Override
