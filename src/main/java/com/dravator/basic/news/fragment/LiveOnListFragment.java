@@ -112,7 +112,10 @@ public class LiveOnListFragment extends BaseNewsListFragment implements LiveAppo
 
     @Override
     public void handleError(boolean refresh, String noNetString, int code, String errorMsg) {
-
+        finishRefreshLayout();
+        if (adapter.getItemCount() == 0) {
+            showNoContent();
+        }
     }
 
     @Override
@@ -122,10 +125,12 @@ public class LiveOnListFragment extends BaseNewsListFragment implements LiveAppo
 
     @Override
     public void handleLiveResult(NewsContentResult data) {
-        // A null result only finishes the refresh indicator and keeps the current rows.
+        // A null result is a failed request: it is handled as handleError does.
         finishRefreshLayout();
         if (data != null) {
             handleNewsList(data.getList());
+        } else {
+            handleError(isRefresh, null, 0, null);
         }
     }
 
