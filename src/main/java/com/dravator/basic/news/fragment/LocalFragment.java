@@ -489,7 +489,7 @@ public class LocalFragment extends NewsFragment {
                 String itemAddressCode = getAddressCodeByChannel(item);
                 String itemName = item.getName();
                 if (TextUtils.equals(codeGuangShanHu, itemAddressCode) || TextUtils.equals(strGuangShanHu,itemName)) {
-                    EventBus.getDefault().post(new ChangeChannel(item));
+                    loadLocalData(item);
                     break;
                 }
             }
