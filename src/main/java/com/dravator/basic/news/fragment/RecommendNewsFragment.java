@@ -8,6 +8,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.dravator.basic.common.http.RetrofitManager;
 import com.dravator.basic.common.utils.HToast;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dravator.basic.core.adapter.BaseRecyclerAdapter;
 import com.dravator.basic.core.adapter.NewsListAdapter;
 import com.dravator.basic.core.widget.recommend.RecommendSmartRefreshLayout;
@@ -181,9 +182,15 @@ public class RecommendNewsFragment extends FirstNewsFragment {
                     @Override
                     public void onNext(ObjBoolResponse objBoolResponse) {
                         if (objBoolResponse.isObj() && !b) {
-                            // Removes the row at the position captured when the close icon was
-                            // clicked.
-                            RecommendNewsFragment.this.adapter.removeAt(position);
+                            // Removes the row that currently holds the disliked content id.
+                            BaseQuickAdapter current = RecommendNewsFragment.this.adapter;
+                            for (int i = 0; i < current.getData().size(); i++) {
+                                Object item = current.getData().get(i);
+                                if (item instanceof NewsItemBean && TextUtils.equals(((NewsItemBean) item).getContentId(), contentId)) {
+                                    current.removeAt(i);
+                                    break;
+                                }
+                            }
                         }
                         HToast.showToast(b ? "感谢您的吐槽" : "将减少类似内容推荐");
                     }
