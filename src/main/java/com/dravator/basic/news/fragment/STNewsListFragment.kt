@@ -146,7 +146,7 @@ class STNewsListFragment : NewsFragment() {
             code: Int,
             message: String?
         ) {
-            throw NullPointerException()
+            this@STNewsListFragment.handleError(isRefresh, className, code, message)
         }
 
         override fun handleNewsItemUpdate(result: NewsContentResult, position: Int) {
@@ -179,10 +179,10 @@ class STNewsListFragment : NewsFragment() {
             if (view.id == R.id.group_iv_operate_first) {
                 val item = adapter.getItem(position) as NewsItemBean
                 // Only the first entry of the card's content list is used, and each missing level
-                // returns without doing anything. An empty contentList throws on list[0].
+                // returns without doing anything. An empty contentList returns as well.
                 val card: StyleCardBean = item.styleCardBean ?: return
                 val list: MutableList<NewsItemBean> = card.contentList ?: return
-                val newsItemBean = list[0] ?: return
+                val newsItemBean = list.firstOrNull() ?: return
                 val newLiveBean: LiveNewBean = newsItemBean.newLiveBean ?: return
                 //begin appointment
                 val liveId = newLiveBean.id
