@@ -402,7 +402,7 @@ class TopicDetailWithChannel2Fragment : TopicCardFragment(), TopicChannelDetailW
 
         val pageResponse = topicDetailJsonResponse
         if (pageResponse != null) {
-            topicDetail = pageResponse.topicDetail
+            topicDetail = pageResponse.topicDetail ?: TopicDetailResult()
             // The carousel is copied onto the detail so the block below builds the banner from it.
             topicDetail!!.carouselList = pageResponse.carouseList
         }
