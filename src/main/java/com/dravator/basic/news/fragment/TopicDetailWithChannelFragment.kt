@@ -247,7 +247,7 @@ class TopicDetailWithChannelFragment : TopicCardFragment(),
         // A routed JSON response overrides a routed topicDetail. Its carousel list is copied over
         // so the block below finds it.
         topicDetailJsonResponse?.let {
-            topicDetail = it.topicDetail
+            topicDetail = it.topicDetail ?: TopicDetailResult()
             topicDetail!!.carouselList = it.carouseList
         }
         topicDetail?.let {
