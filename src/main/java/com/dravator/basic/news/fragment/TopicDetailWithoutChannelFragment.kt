@@ -329,7 +329,7 @@ class TopicDetailWithoutChannelFragment : TopicCardFragment(), TopicListDetailWr
         // Preloaded content counts as page 1. A page shorter than pageSize turns off load more,
         // e.g. pageSize 10 and 7 items gives noMoreData true; a null list counts as 0 items.
         topicDetailJsonResponse?.let {
-            handleNewsList(pageSize > (it.contentList?.size ?: 0), it.contentList)
+            handleNewsList(pageSize > (it.contentList?.size ?: 0), it.contentList ?: mutableListOf())
         } ?: run {
             recyclerView!!.setNoMore(false)
             getTopicDetail(false, pageNo)
@@ -434,7 +434,7 @@ class TopicDetailWithoutChannelFragment : TopicCardFragment(), TopicListDetailWr
             }
         }
         if (streamIds.isNotEmpty()) {
-            streamIds.substring(0, streamIds.length - 1)
+            streamIds = streamIds.substring(0, streamIds.length - 1)
         }
 
         if (!TextUtils.isEmpty(streamIds)) {
