@@ -57,6 +57,10 @@ public class VoteDetailFragment extends BaseWebViewFragment implements VoteDetai
     private ProgressBar progressBar;
     private View mLeftBtn;
     private View mRightBtn;
+    /**
+     * The web view's user agent before the app segments are added, kept so each resume builds on it.
+     */
+    private String baseUserAgent;
 
     private void bindView(View rootView) {
         leftBtn = rootView.findViewById(R.id.left_btn);
@@ -271,7 +275,10 @@ public class VoteDetailFragment extends BaseWebViewFragment implements VoteDetai
             }
             // Appends the app marker, app id and user id to the user agent the page sees. The user
             // id is empty when no user is cached.
-            webSettings.setUserAgentString(webSettings.getUserAgentString() + " dravator MediaConvergenceXinhua xyApp appId/" + AppIdUtils.getAppId() + " userId/" + userId);
+            if (baseUserAgent == null) {
+                baseUserAgent = webSettings.getUserAgentString();
+            }
+            webSettings.setUserAgentString(baseUserAgent + " dravator MediaConvergenceXinhua xyApp appId/" + AppIdUtils.getAppId() + " userId/" + userId);
             // The configured extra user agent is appended only when it differs from the marker
             // added above.
             if (!TextUtils.equals(ConfigUtils.getSheQuUserAgent(), "dravator MediaConvergenceXinhua xyApp")) {
