@@ -39,8 +39,7 @@ import com.dravator.xinhuasdk.smartrefresh.itemdivider.HorizontalDividerItemDeco
 class XANewsPaperFragment : BaseTitleFragment<FragmentXaNewsPaperBinding>(),
     XAReadNewsPaperChannelWrapper.View {
     /**
-     * Built from the first non-empty period list only and then kept, so later lists do not replace
-     * its items.
+     * Rebuilt from each non-empty period list, so the banner always shows the latest periods.
      */
     private var rvBannerAdapter: XANewsPaperBannerAdapter? = null
 
@@ -50,6 +49,7 @@ class XANewsPaperFragment : BaseTitleFragment<FragmentXaNewsPaperBinding>(),
      * look up the selected period.
      */
     private var currentPosition = 0
+    private var pageCallbackView: View? = null
 
     companion object {
         @JvmStatic
@@ -210,14 +210,11 @@ class XANewsPaperFragment : BaseTitleFragment<FragmentXaNewsPaperBinding>(),
             return
         }
         val rvBanner = viewBinding.rvBanner
-        if (rvBannerAdapter == null) {
-            rvBannerAdapter = XANewsPaperBannerAdapter(R.layout.item_xa_new_paper_banner, list)
-            rvBannerAdapter?.onItemClickListener = ListenerDispatcher(15, rvBanner,this)
-        }
+        rvBannerAdapter = XANewsPaperBannerAdapter(R.layout.item_xa_new_paper_banner, list)
+        rvBannerAdapter?.onItemClickListener = ListenerDispatcher(15, rvBanner,this)
 
         val indicator = viewBinding.indicator
-        // The indicator count follows the latest list, even when the banner adapter keeps older
-        // items.
+        // The indicator count follows the latest list, as the banner adapter does.
         indicator.itemCount = list.size
         indicator.carouselView = rvBanner
         indicator.adapter?.notifyDataSetChanged()
@@ -227,6 +224,8 @@ class XANewsPaperFragment : BaseTitleFragment<FragmentXaNewsPaperBinding>(),
         // Requests the first detail for the current item. A missing code or period is sent as "".
         getPaperDetail(rvBannerAdapter?.getItem(currentPosition)?.code?:"",rvBannerAdapter?.getItem(currentPosition)?.periodTime?:"")
 
+        if (pageCallbackView !== rvBanner) {
+        pageCallbackView = rvBanner
         rvBanner.addPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
@@ -243,6 +242,7 @@ class XANewsPaperFragment : BaseTitleFragment<FragmentXaNewsPaperBinding>(),
                 viewBinding.indicator.setSelectedPosition(currentPosition)
             }
         })
+        }
         // Child 0 of a ViewPager2 is its internal RecyclerView. Turning off its nested scrolling
         // keeps the carousel out of the outer scroll.
         val recyclerView = rvBanner.findViewById<ViewPager2>(R.id.viewPager2_carousel).getChildAt(0)
@@ -255,6 +255,6 @@ class XANewsPaperFragment : BaseTitleFragment<FragmentXaNewsPaperBinding>(),
     }
 
     override fun handleError(isShowClick: Boolean, message: String?, errorCode: Int, code: String?) {
-
+        emptyLoad.showEmptyDetail(R.drawable.ic_no_data,"暂无内容~")
     }
 }
