@@ -59,7 +59,7 @@ public class ZZGYAskPoliticsFragment extends NewsFragment {
         initHeadView();
         List<NewsItemBean> list = result.getList();
         if (list == null || list.isEmpty()) {
-            carouselView.setVisibility(View.VISIBLE);
+            carouselView.setVisibility(View.GONE);
             return;
         }
         // If the header has no carousel, a new one is created. It is not attached to the header
