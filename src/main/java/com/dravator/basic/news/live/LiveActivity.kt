@@ -436,9 +436,9 @@ class LiveActivity : BaseActivity<LiveActivityPresenter>(), LiveActivityWrapper.
     fun initActivityParams() {
         if (liveActivityParams == null) {
             liveActivityParams = LiveActivityParams()
-            liveActivityParams!!.liveId = liveBean.id
         }
         if (::liveBean.isInitialized) {
+            liveActivityParams!!.liveId = liveBean.id
             if (!TextUtils.isEmpty(liveBean.liveActivityJson)) {
                 liveActivityParams!!.setJsonUrl(liveBean.liveActivityJson)
             } else {
@@ -686,6 +686,7 @@ class LiveActivity : BaseActivity<LiveActivityPresenter>(), LiveActivityWrapper.
     private fun initFragment() {
         setStatusBarWhite(false)
         fragmentList.clear()
+        mDataList.clear()
         if (mLiveList.size == 0) {
             //如果没有报道  使用和图文一样的头部
             videoPlayer.visibility = View.GONE
@@ -1103,6 +1104,7 @@ class LiveActivity : BaseActivity<LiveActivityPresenter>(), LiveActivityWrapper.
     private fun initSingleFragment() {
 
         fragmentList.clear()
+        mDataList.clear()
         if (liveBean.type == 1) {//图文
 
             mDataList.add(resources.getString(R.string.news_live_chat))
@@ -1146,6 +1148,7 @@ class LiveActivity : BaseActivity<LiveActivityPresenter>(), LiveActivityWrapper.
     }
 
     private fun initTimer() {
+        if (mTimer != null) return
         mTimer = Timer()
         mTimer?.schedule(mTask, 100, 100)
     }
@@ -1666,7 +1669,7 @@ class LiveActivity : BaseActivity<LiveActivityPresenter>(), LiveActivityWrapper.
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onLoginSuccessEvent(event: LoginSuccessEvent) {
-        if (liveBean.state == 1) {
+        if (::liveBean.isInitialized && liveBean.state == 1) {
             handleAppointmentButton()
         }
     }
