@@ -242,7 +242,7 @@ public class LiveChatFragment extends BaseLRecyclerViewFragment implements LiveG
                     mAdapter.addItemToTop(newsDetailComment);
                 }
                 recyclerView.scrollToPosition(mAdapter.getItemCount());
-                recyclerView.setPullRefreshEnabled(mAdapter.getItemCount() >= result.getTotal());
+                recyclerView.setPullRefreshEnabled(mAdapter.getItemCount() < result.getTotal());
             } else {
                 if (result.getList() != null && result.getList().size() > 0) {
                     int currentCount = mAdapter.getItemCount();
@@ -282,10 +282,10 @@ public class LiveChatFragment extends BaseLRecyclerViewFragment implements LiveG
 
     @Override
     public void onRefresh() {
-        // With nothing loaded, pageNo restarts so the increment below requests page 1.
+        // With nothing loaded, pageNo restarts at page 1; otherwise handleCommentList has already
+        // advanced it to the next page.
         if (mAdapter.getItemCount() == 0)
-            pageNo = 0;
-        pageNo++;
+            pageNo = 1;
         // Older history is read from nextJsonUrl rather than the starting jsonPath.
         getComment(nextJsonUrl);
     }
