@@ -214,9 +214,7 @@ class SearchAnQingActivity : BaseActivity<com.dravator.basic.dao.presenter.BaseP
             rlSearchHistory.visibility = View.GONE
         } else {
             emptyView.setErrorType(4)
-            historySearch =
-                historySearch.subList(0, Math.min(5, historySearch.size)) as MutableList<String>
-            searchRecordsAdapter.setList(historySearch)
+            searchRecordsAdapter.setList(historySearch.subList(0, Math.min(5, historySearch.size)))
         }
     }
 
@@ -258,7 +256,7 @@ class SearchAnQingActivity : BaseActivity<com.dravator.basic.dao.presenter.BaseP
             tvSearch.text = "取消"
             val fragment =
                 SearchActivity.getChannelSearchFragment(searchKey, toolType, channelId, type, isHomeNews)
-            addFragment(R.id.fl_body_search, fragment)
+            replaceFragment(R.id.fl_body_search, fragment)
             AppStatisticUtils.getInstance().search(searchKey!!)
         }
         tvSearch.isEnabled = true
