@@ -307,7 +307,7 @@ class SearchActivity : BaseActivity<com.dravator.basic.dao.presenter.BasePresent
             emptyView.setErrorType(4)
             tvSearch.text = "取消"
             // The fragment type depends on toolType; see getChannelSearchFragment.
-            addFragment(R.id.fl_body_search, getChannelSearchFragment(searchKey, toolType, channelId, type, isHomeNews))
+            replaceFragment(R.id.fl_body_search, getChannelSearchFragment(searchKey, toolType, channelId, type, isHomeNews))
             flBodySearch.visibility = View.VISIBLE
             AppStatisticUtils.getInstance().search(searchKey!!)
         }
