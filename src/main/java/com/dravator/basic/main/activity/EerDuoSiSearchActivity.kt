@@ -516,7 +516,7 @@ class EerDuoSiSearchActivity : BaseActivity<com.dravator.basic.dao.presenter.Bas
             // The routed fragment must already carry an arguments Bundle; the search event is
             // added to it.
             channelSearchFragment!!.arguments!!.putSerializable("search_event", searchEvent)
-            addFragment(R.id.fl_body_search, channelSearchFragment)
+            replaceFragment(R.id.fl_body_search, channelSearchFragment)
             flBodySearch.visibility = View.VISIBLE
             AppStatisticUtils.getInstance().search(searchKey!!)
         }
