@@ -191,7 +191,7 @@ class SearchHuiZhouActivity : BaseActivity<com.dravator.basic.dao.presenter.Base
         }
         webBean.url = url
         val fragment: Fragment = UrlFragment.newInstance(webBean, false)
-        addFragment(R.id.fl_hot_search, fragment)
+        replaceFragment(R.id.fl_hot_search, fragment)
     }
 
     private fun bindView(view: View) {
@@ -277,7 +277,7 @@ class SearchHuiZhouActivity : BaseActivity<com.dravator.basic.dao.presenter.Base
             it.visibility = View.VISIBLE
             val searchFragment = SearchActivity
                 .getChannelSearchFragment(searchKey,toolType,channelId, type,isHomeNews)
-            addFragment(R.id.fl_body_search, searchFragment)
+            replaceFragment(R.id.fl_body_search, searchFragment)
         }
         // After a search the label reads "取消" even with text present, so the next tap closes the
         // screen until the text changes.
@@ -292,11 +292,7 @@ class SearchHuiZhouActivity : BaseActivity<com.dravator.basic.dao.presenter.Base
         val list = historySearch
         if (null != list && list.isNotEmpty()) {
             emptyView?.setErrorType(4)
-            // subList is a view of the loaded list. Later add and remove calls go through it, and
-            // only these first five items are saved back. For example, 8 stored entries become 5
-            // here and 6 after one new search.
-            historySearch = list.subList(0, Math.min(5, list.size))
-            searchRecordsAdapter?.setList(historySearch)
+            searchRecordsAdapter?.setList(list.subList(0, Math.min(5, list.size)))
         } else {
             // Only hidden here. addSearchHistory shows it again when the first entry is added.
             rlSearchHistory?.visibility = View.GONE
