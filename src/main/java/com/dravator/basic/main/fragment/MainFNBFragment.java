@@ -310,10 +310,9 @@ public class MainFNBFragment extends MainWhiteFragment {
     }
 
     private void requestStreetChannelAndUpdate() {
-        if (mChannelList != null && mChannelList.getList() != null
-                && viewPager.getCurrentItem() < mChannelList.getList().size()) {
-            // Read only when the pager's current item is a valid index into the channel list.
-            selectChannelAlias = mChannelList.getList().get(viewPager.getCurrentItem()).getAlias();
+        if (mChannelList != null && viewPager.getCurrentItem() < channelDataList.size()) {
+            // Read only when the pager's current item is a valid index into the shown channels.
+            selectChannelAlias = channelDataList.get(viewPager.getCurrentItem()).getAlias();
         }
         // Logged out: removes the first bound-street channel found and rebuilds the indicator
         // once. Nothing is requested from the server.
