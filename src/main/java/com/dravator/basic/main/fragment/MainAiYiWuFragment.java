@@ -397,9 +397,9 @@ public class MainAiYiWuFragment extends MainFragment {
 
     private void requestStreetChannelAndUpdate() {
         // The alias of the page on screen is stored before the channel list is rebuilt.
-        if (mChannelList != null) {
+        if (mChannelList != null && viewPager.getCurrentItem() < channelDataList.size()) {
             int index = viewPager.getCurrentItem();
-            selectChannelAlias = mChannelList.getList().get(index).getAlias();
+            selectChannelAlias = channelDataList.get(index).getAlias();
         }
         if (!UserCache.getInstance().isLogin()) {
             if (mChannelList != null) {
