@@ -372,17 +372,12 @@ public class MainHuiZhouFragment extends BaseFragment  {
     }
 
     /**
-     * Any stored value other than 0 selects page 1. This differs from getDefaultPagePosition,
-     * which uses the stored value directly.
+     * Selects the page getDefaultPagePosition gives, as the first load does.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void selectPage(SelectMainPageEvent event) {
-        fragmentType = SPUtils.getInt(0, "selectFragmentType", getContext());
-        if (fragmentType == 0) {
-            viewPager.setCurrentItem(0);
-        } else {
-            viewPager.setCurrentItem(1);
-        }
+        fragmentType = getDefaultPagePosition();
+        viewPager.setCurrentItem(fragmentType);
     }
 
     /**
