@@ -1719,8 +1719,15 @@ public class MainFragment extends BasePresenterFragment implements MainNewsFragm
     public void customTitleBarClick(View view, NavListBean navListBean) {
         String toolType = navListBean.getToolType();
         if (!TextUtils.isEmpty(toolType)) {
+            // A tool type that is not an AppTheme.ToolType constant name is ignored.
+            AppTheme.ToolType type;
+            try {
+                type = AppTheme.ToolType.valueOf(toolType);
+            } catch (IllegalArgumentException illegalArgumentException) {
+                return;
+            }
             // 按导航类型的枚举序号分发
-            switch (AppTheme.ToolType.valueOf(toolType).ordinal()) {
+            switch (type.ordinal()) {
                 // Two tool types share the channel editor.
                 case 1:
                 case 16:
