@@ -1,6 +1,7 @@
 package com.dravator.basic.main.fragment;
 
 import android.graphics.Color;
+import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -30,12 +31,9 @@ public class MainCQLJFragment extends MainWhiteFragment {
 
     @Override
     public void customTitleBarClick(View view, NavListBean navListBean) {
-        // valueOf throws IllegalArgumentException when the tool type is not an AppTheme.ToolType
-        // name.
-        AppTheme.ToolType navclickType = AppTheme.ToolType.valueOf(navListBean.getToolType());
         // The epaper tool opens the page of the service at "/qiyukf/KFService" and skips the
         // default click handling.
-        if (navclickType == AppTheme.ToolType.epaper) {
+        if (TextUtils.equals(navListBean.getToolType(), AppTheme.ToolType.epaper.name())) {
             QIYUKFService qiyukfService = (QIYUKFService) ARouter.getInstance().build("/qiyukf/KFService").navigation();
             qiyukfService.openServicePage();
             return;
