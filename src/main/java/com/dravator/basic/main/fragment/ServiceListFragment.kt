@@ -222,8 +222,12 @@ class ServiceListFragment() : BaseAbsFragment(), ServiceListWrapper.View {
             val commonNavigator1 = CommonNavigator(activity)
             commonNavigator1.adapter = mNormalNavigatorAdapter
             magicIndicatorNormal.setNavigator(commonNavigator1)
-            ViewPagerHelper.bind(magicIndicator, mViewPager)
-            ViewPagerHelper.bind(magicIndicatorNormal, mViewPager)
+            // Bound once per view, since reloads keep the same pager and indicators.
+            if (boundIndicator !== magicIndicator) {
+                ViewPagerHelper.bind(magicIndicator, mViewPager)
+                ViewPagerHelper.bind(magicIndicatorNormal, mViewPager)
+                boundIndicator = magicIndicator
+            }
         } else {
             magicIndicator.visibility = View.GONE
             magicIndicatorNormal.visibility = View.GONE
@@ -347,6 +351,7 @@ class ServiceListFragment() : BaseAbsFragment(), ServiceListWrapper.View {
 
     private var isBlack = false
     private var offsetListener: AppBarLayout.OnOffsetChangedListener? = null
+    private var boundIndicator: MagicIndicator? = null
     override fun onDestroyView() {
         super.onDestroyView()
         // Pairs with the guarded register in onCreateView.
