@@ -318,7 +318,7 @@ class TopicDetailActivity : BaseTitleActivity<ScActivityQuestionAskDetailBinding
                         } else {
                             scFollow.show()
                         }
-                    } else if (lastOffsetRatio > 0.5 && offsetRatio <= 0.5) {
+                    } else if (lastOffsetRatio >= 0.5 && offsetRatio < 0.5) {
                         StatusBarUtil.clearLightStatusBar(this@TopicDetailActivity)
                         ivBack.setImageResource(R.mipmap.ic_live_back)
                         ivMore.setImageResource(R.drawable.ic_media_detail_more)
