@@ -288,7 +288,7 @@ class UserPageActivity : BaseTitleActivity<ScActivityUserPageBinding>() {
                         ivBack.setImageResource(R.drawable.ic_back_black)
                         ivMore.setImageResource(R.drawable.ic_media_detail_more_black)
                         tvTitle.visibility = View.VISIBLE
-                    } else if (lastOffset > 0.5 && offset <= 0.5) {
+                    } else if (lastOffset >= 0.5 && offset < 0.5) {
                         StatusBarUtil.clearLightStatusBar(this@UserPageActivity)
                         ivBack.setImageResource(R.mipmap.ic_live_back)
                         ivMore.setImageResource(R.drawable.ic_media_detail_more)
