@@ -1680,7 +1680,7 @@ public class MainFragment extends BasePresenterFragment implements MainNewsFragm
             List<ChannelBean> shownList = channelDataList.isEmpty() ? mChannelList.getList() : channelDataList;
             selectChannelAlias = ((ChannelBean) shownList.get(viewPager.getCurrentItem())).getAlias();
             Bundle bundle = new Bundle();
-            bundle.putInt("selectIndex", viewPager.getCurrentItem());
+            bundle.putInt("selectIndex", mChannelList.getList().indexOf(shownList.get(viewPager.getCurrentItem())));
             bundle.putParcelableArrayList("channelList", new ArrayList<>(mChannelList.getList()));
             bundle.putString("channelId", mFootListBean.getChannelId());
             RouteMeta routeMeta = ARouterUtils.buildPostcard(null, "/news/changeChannel");
