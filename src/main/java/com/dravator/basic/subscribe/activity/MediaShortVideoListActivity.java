@@ -879,10 +879,11 @@ public class MediaShortVideoListActivity extends BaseActivity implements MediaSh
     @Override
     public void handleMediaDetail(MediaBean mediabean) {
         if (mAdapter != null) {
-            // The detail is stored under the item on the current page, on the assumption that the
-            // answer belongs to it. Payload 100 asks the adapter for a partial rebind.
-            int position = viewPager2.getCurrentItem();
-            NewsItemBean currentItem = mAdapter.getItem(position);
+            // The detail is stored under the item with its id. Payload 100 asks the adapter for a
+            // partial rebind.
+            NewsItemBean currentItem = getCurrentItemBean(mediabean.getId());
+            int position = mAdapter.getData().indexOf(currentItem);
+            if (position < 0) return;
             detailMap.put(currentItem.getId(), mediabean);
             mAdapter.notifyItemChanged(position, 100);
         }
