@@ -343,7 +343,7 @@ public class SplashMainActivity extends BaseLaunchActivity implements SplashAdve
         presenter.requestUserSocialData(false);
         Uri data = getIntent().getData();
         if (data != null) {
-            SchemaRouter.INSTANCE.handleUri(this, data);
+            SchemaRouter.INSTANCE.handleSchema(this, data.toString());
         }
         String push = getIntent().getStringExtra("data");
         if (push != null) {
@@ -484,7 +484,7 @@ public class SplashMainActivity extends BaseLaunchActivity implements SplashAdve
         super.onNewIntent(intent);
         setIntent(intent);
         if (mainPageShown && intent.getData() != null) {
-            SchemaRouter.INSTANCE.handleUri(this, intent.getData());
+            SchemaRouter.INSTANCE.handleSchema(this, intent.getData().toString());
         }
         if (mainPageShown && intent.getStringExtra("data") != null) {
             SchemaRouter.INSTANCE.handlePush(this, intent.getStringExtra("data"));
