@@ -409,7 +409,7 @@ public class LocalFragment extends NewsFragment {
         dialog.show();
 
         new RxPermissions(activity)
-                .requestEach(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
+                .requestEachCombined(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
                 // 在主线程处理授权结果
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(permission -> {
