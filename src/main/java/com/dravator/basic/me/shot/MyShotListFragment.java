@@ -42,7 +42,7 @@ public class MyShotListFragment extends BaseLRecyclerViewFragment implements Sho
         // With no rows yet, the error shows in the empty view. With rows already shown, only a
         // toast appears.
         emptyView.setErrorType(4);
-        recyclerView.refreshComplete(pageNo);
+        recyclerView.refreshComplete(pageSize);
         if (mAdapter.getItemCount() == 0) {
             emptyView.setErrorType(1);
         } else {
