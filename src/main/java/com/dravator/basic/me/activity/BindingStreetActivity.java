@@ -8,6 +8,7 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
 import android.widget.AdapterView;
+import android.widget.Toast;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.dravator.basic.common.base.BaseResponse;
@@ -259,7 +260,7 @@ public class BindingStreetActivity extends BaseTitleActivity<ActivityBindingStre
 
                     @Override
                     public void onError(Throwable e) {
-
+                        Toast.makeText(BindingStreetActivity.this, "绑定失败", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
