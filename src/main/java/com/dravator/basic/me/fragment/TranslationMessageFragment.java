@@ -104,9 +104,12 @@ public class TranslationMessageFragment extends BaseRecyclerViewFragment<Fragmen
 
     @Override
     public void handleError(boolean isRefresh, String url, int errCode, String msg) {
-        // Every error is handled alike. The error code, message and url are not used.
+        // Every error is handled alike. The error code, message and url are not used. The empty
+        // view shows only when no messages are loaded.
         finishRefreshLayout();
-        emptyLoad.showEmpty();
+        if (adapter.getData().isEmpty()) {
+            emptyLoad.showEmpty();
+        }
     }
 
     @Override
