@@ -368,6 +368,14 @@ public class McPersonalFragment extends BasePresenterFragment<CollectMediaInfoPr
     public void handleCheckRegister(CheckRegisterResponse checkRegisterResponse) {
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+    }
+
     /**
      * 获取区域列表回调
      */
