@@ -59,6 +59,7 @@ public class FindPwdActivity extends BaseActivity<FindPwdPresenter> implements T
     private ClearableEditText etUserPhone;
     private ClearableEditText etUserCode;
     private TextView tvSendCode;
+    private CountDownTimerUtils countDownTimer;//发送验证码定时器
     private LinearLayout llPhone;
     private ClearableEditText etUserPwd;
     private Button btnRegist;
@@ -260,6 +261,9 @@ public class FindPwdActivity extends BaseActivity<FindPwdPresenter> implements T
 
     @Override
     public void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         super.onDestroy();
     }
 
@@ -269,7 +273,8 @@ public class FindPwdActivity extends BaseActivity<FindPwdPresenter> implements T
         HToast.showToast(getString(R.string.string_code_send_success));
         if (status == 200) {
             //开始倒数计时
-            new CountDownTimerUtils(this, tvSendCode).start();
+            countDownTimer = new CountDownTimerUtils(this, tvSendCode);
+            countDownTimer.start();
         }
     }
 
@@ -279,7 +284,8 @@ public class FindPwdActivity extends BaseActivity<FindPwdPresenter> implements T
         HToast.showToast(getString(R.string.string_code_send_success));
         if (status == 200) {
             //开始倒数计时
-            new CountDownTimerUtils(this, tvSendCode).start();
+            countDownTimer = new CountDownTimerUtils(this, tvSendCode);
+            countDownTimer.start();
         }
     }
 
