@@ -127,9 +127,10 @@ public class PushListActivity extends BaseRecyclerViewActivity<ActivityMyMsgBind
         // The no-more state is applied first, so an empty last page still updates the footer.
         noMoreData(isNoMore);
         if (list == null || list.size() == 0) {
-            // An empty page shows the empty view only on refresh with nothing in the adapter. An
-            // empty load-more page leaves the current items alone.
-            if (isRefresh && adapter.getItemCount() == 0) {
+            // An empty page on refresh clears the list and shows the empty view. An empty
+            // load-more page leaves the current items alone.
+            if (isRefresh) {
+                adapter.setList(null);
                 emptyLoad.showEmpty();
             }
         } else {
