@@ -1047,7 +1047,8 @@ class LiveActivity : BaseActivity<LiveActivityPresenter>(), LiveActivityWrapper.
         recyclerScene.visibility = View.VISIBLE
         viewDividerScene.visibility = View.VISIBLE
         recyclerScene.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
-        recyclerScene.addItemDecoration(
+        // A second setup (a new intent) keeps the spacing added the first time.
+        if (recyclerScene.itemDecorationCount == 0) recyclerScene.addItemDecoration(
             VerticalDividerItemDecoration.Builder(context)
                 .colorResId(R.color.trans)
                 .sizeResId(R.dimen.dimen10)
