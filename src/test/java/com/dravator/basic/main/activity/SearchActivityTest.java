@@ -13,17 +13,21 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 import androidx.test.core.app.ApplicationProvider;
 
 import com.dravator.basic.common.http.logic.ALogicService;
+import com.dravator.basic.common.utils.SPUtils;
 import com.dravator.basic.main.R;
 
 import net.dravator.stt.RecognizeUtil;
 import net.dravator.stt.ui.SecondVoiceBoard;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -65,6 +69,33 @@ public class SearchActivityTest {
         board.dismiss();
         controller.pause().stop().destroy();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void theAnQingSearchKeepsTheOlderHistoryAndOneResultPage() {
+        Application app = ApplicationProvider.getApplicationContext();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, ALogicService.class),
+                Robolectric.setupService(ALogicService.class).onBind(new Intent()));
+        // seven earlier searches: the page lists the newest five
+        SPUtils.putList(app, "HISTOTY_news", Arrays.asList("g", "f", "e", "d", "c", "b", "a"));
+        ActivityController<SearchAnQingActivity> controller = Robolectric.buildActivity(SearchAnQingActivity.class,
+                new Intent(app, SearchAnQingActivity.class).putExtra("toolType", "news")).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        EditText key = controller.get().findViewById(R.id.searchkey);
+        for (String word : new String[]{"宣纸", "宣城"}) {
+            // the field tapped again after a search, a word typed and sent from the keyboard
+            key.requestFocusFromTouch();
+            key.setText(word);
+            key.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(Arrays.asList("宣城", "宣纸", "g", "f", "e", "d", "c", "b", "a"), SPUtils.getList(app, String.class, "HISTOTY_news"));
+        long pages = controller.get().getSupportFragmentManager().getFragments().stream()
+                .filter(page -> page.getId() == R.id.fl_body_search).count();
+        assertEquals(1, pages);
+        controller.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+        SPUtils.putList(app, "HISTOTY_news", new ArrayList<String>());
     }
 
     @Test

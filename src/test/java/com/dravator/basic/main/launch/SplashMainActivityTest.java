@@ -15,6 +15,7 @@ import android.content.Intent;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
@@ -403,6 +404,17 @@ public class SplashMainActivityTest {
         UserCache.getInstance().setUserInfo(null);
         EventBus.getDefault().post(new LoginSuccessEvent(null));
         NewsTestSupport.waitFor(() -> followed.getIsSubscribe() == 0);
+    }
+
+    @Test
+    public void aPushOrLinkWhoseContentTypeIsAWordLeavesTheMainPageOpen() throws Exception {
+        LaunchJobsTest.touch(activity, activity.privacyPop.findViewById(R.id.tv_privacy_agree));
+        NewsTestSupport.waitFor(() -> activity.mainPageShown);
+        // a tapped push, then a link, naming a kind of content this version has no number for
+        controller.newIntent(new Intent().putExtra("data", "{\"custom\":{\"id\":\"1\",\"contentType\":\"video\"}}"));
+        controller.newIntent(new Intent().setData(Uri.parse("newsapp:///?id=1&contentType=video")));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(activity.isFinishing());
     }
 
     private static Fragment pageOf(MainFragment home, Class<?> kind) {

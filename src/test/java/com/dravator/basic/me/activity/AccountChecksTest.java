@@ -118,6 +118,25 @@ public class AccountChecksTest {
     }
 
     @Test
+    public void aCodeRefusedForAMistypedNumberIsAskedForAgain() throws Exception {
+        ActivityController<LoginByPhoneActivity> login = Robolectric.buildActivity(LoginByPhoneActivity.class,
+                new Intent(ApplicationProvider.getApplicationContext(), LoginByPhoneActivity.class)).setup();
+        LoginByPhoneActivity page = login.get();
+        if (!page.findViewById(R.id.tv_selected).isSelected()) {
+            tap(page, page.findViewById(R.id.fl_selected));
+        }
+        // the server turns the mistyped number down; 发送验证码 then takes a finger again for the right one
+        ((EditText) page.findViewById(R.id.et_user_phone)).setText("23800000007");
+        tap(page, page.findViewById(R.id.find_pwd));
+        waitFor(() -> page.findViewById(R.id.find_pwd).isClickable());
+        String phone = "13800000007";
+        ((EditText) page.findViewById(R.id.et_user_phone)).setText(phone);
+        tap(page, page.findViewById(R.id.find_pwd));
+        waitFor(() -> smsCode(phone) != null);
+        login.destroy();
+    }
+
+    @Test
     public void oneClickLoginWithoutSimOpensThePhonePage() {
         ActivityController<LoginByPhoneActivity> controller = Robolectric.buildActivity(LoginByPhoneActivity.class,
                 new Intent(ApplicationProvider.getApplicationContext(), LoginByPhoneActivity.class).putExtra("ONE_LOGIN", true)).setup();

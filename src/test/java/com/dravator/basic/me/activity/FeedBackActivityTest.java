@@ -93,6 +93,15 @@ public class FeedBackActivityTest {
         title.setText("澄江路路灯不亮");
         tap(page, content);
         content.setText("澄江路中段连续几盏路灯晚上不亮");
+        // an AVI video picked through 视频 is turned down and leaves nothing picked
+        tap(page, page.findViewById(R.id.btn_video));
+        Intent videoPicker = shadowOf(page).getNextStartedActivityForResult().intent;
+        File video = File.createTempFile("burst", ".avi");
+        video.deleteOnExit();
+        List<LocalMedia> videos = new ArrayList<>();
+        videos.add(new LocalMedia(video.getPath(), 3000, PictureMimeType.ofVideo(), "video/avi"));
+        shadowOf(page).receiveResult(videoPicker, Activity.RESULT_OK, PictureSelector.putIntentResult(videos));
+        assertFalse(page.findViewById(R.id.rl_video_layout).isShown());
         // two pictures picked through 图片 go with it
         tap(page, page.findViewById(R.id.btn_img));
         Intent picker = shadowOf(page).getNextStartedActivityForResult().intent;

@@ -17,6 +17,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -31,7 +32,12 @@ import com.dravator.basic.me.shot.MyShotListActivity;
 import com.dravator.basic.me.shot.ShotDetailsActivity;
 import com.dravator.basic.subscribe.MediaTests;
 import com.dravator.xinhuasdk.widget.dialog.CommonDialog;
+import com.dravator.luck.picture.lib.PictureSelector;
+import com.dravator.luck.picture.lib.config.PictureMimeType;
+import com.dravator.luck.picture.lib.entity.LocalMedia;
 
+import java.io.File;
+import java.util.Collections;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -129,6 +135,15 @@ public class PromotionActivityTest {
         title.setText("梅溪公园的荷花开了");
         tap(page, content);
         content.setText("公园东侧的荷花池一片粉色");
+        // a video is picked, then a picture in its place: the picture is what is sent
+        File video = File.createTempFile("shot", ".mp4");
+        File picture = File.createTempFile("shot", ".png");
+        video.deleteOnExit();
+        picture.deleteOnExit();
+        tap(page, page.findViewById(R.id.btn_video));
+        pick(page, new LocalMedia(video.getPath(), 1000, PictureMimeType.ofVideo(), "video/mp4"));
+        tap(page, page.findViewById(R.id.btn_img));
+        pick(page, new LocalMedia(picture.getPath(), 0, PictureMimeType.ofImage(), "image/png"));
         tap(page, page.findViewById(R.id.right_tv));
         waitFor(page::isFinishing);
         create.destroy();
@@ -148,11 +163,21 @@ public class PromotionActivityTest {
         waitFor(() -> shows(detail.get(), "公园东侧的荷花池一片粉色")
                 && (none.getVisibility() == View.VISIBLE || "内容不存在".equals(ShadowToast.getTextOfLatestToast())));
         assertNotEquals("内容不存在", ShadowToast.getTextOfLatestToast());
+        // with its picture, and no video
+        ViewGroup grid = detail.get().findViewById(R.id.img_shot);
+        waitFor(() -> grid.getChildCount() == 1);
+        assertEquals(View.GONE, detail.get().findViewById(R.id.videoplayer).getVisibility());
         detail.destroy();
         tap(mine.get(), mine.get().findViewById(R.id.left_btn));
         assertTrue(mine.get().isFinishing());
         mine.destroy();
         shots.destroy();
+    }
+
+    /** The picker's answer, as the picture selector gives it back to the page that opened it. */
+    private static void pick(Activity page, LocalMedia media) {
+        Intent picker = shadowOf(page).getNextStartedActivityForResult().intent;
+        shadowOf(page).receiveResult(picker, Activity.RESULT_OK, PictureSelector.putIntentResult(Collections.singletonList(media)));
     }
 
     @Test

@@ -161,8 +161,30 @@ public class NewsDetailActivityTest {
         assertTrue(UserCentreTesting.shows(orders, "默认排序") && byLikes.getTop() >= orders.findViewById(R.id.tv_default_sorting).getBottom());
         tapInWindow(byLikes);
         assertEquals("按热度排序", sorting.getText().toString());
+
+        // the reply opens its comment's page; with the reply deleted there, deleting the comment closes the page
+        page.itemViewClick(adapter, tapped(page, R.id.rlv_child_comment), 0);
+        ActivityController<NewsCommentDetailActivity> replies = NewsTestSupport.startNext(app);
+        NewsCommentDetailActivity thread = replies.get();
+        NewsTestSupport.waitFor(() -> UserCentreTesting.shows(thread, "同感"));
+        deletes(thread, ((ViewGroup) thread.findViewById(R.id.rlv_child)).getChildAt(1).findViewById(R.id.iv_more));
+        NewsTestSupport.waitFor(() -> !UserCentreTesting.shows(thread, "同感"));
+        deletes(thread, thread.findViewById(R.id.iv_more));
+        NewsTestSupport.waitFor(thread::isFinishing);
+        NewsTestSupport.close(replies);
         NewsTestSupport.close(comments);
         NewsTestSupport.close(detail);
+    }
+
+    /** A finger on a more mark, on the sheet's 删除, then on the confirming dialog's 删除. */
+    private static void deletes(NewsCommentDetailActivity page, View more) throws InterruptedException {
+        UserCentreTesting.tap(page, more);
+        DialogFragment[] sheet = new DialogFragment[1];
+        NewsTestSupport.waitFor(() -> page.getSupportFragmentManager().getFragments().stream().anyMatch(f ->
+                f instanceof DialogFragment && (sheet[0] = (DialogFragment) f).getDialog() != null));
+        tapInWindow(sheet[0].getView().findViewById(R.id.tv_delete));
+        NewsTestSupport.waitFor(() -> ShadowDialog.getLatestDialog().isShowing() && ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm) != null);
+        tapInWindow(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
     }
 
     @Test
@@ -240,6 +262,21 @@ public class NewsDetailActivityTest {
         ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
         assertTrue(clipboard.getPrimaryClip().getItemAt(0).getText().toString().contains("shareAppId="));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        NewsTestSupport.close(detail);
+    }
+
+    @Test
+    public void theShareSheetsReportSendsATypedReason() throws Exception {
+        Application app = NewsTestSupport.bindLogicService();
+        NewsTestSupport.signIn("13800000003");
+        ActivityController<NewsDetailActivity> detail = open(app, "33501");
+        tapInWindow(MediaTests.find(shareSheet(detail).getWindow().getDecorView(), "举报"));
+        ActivityController<Activity> report = NewsTestSupport.startNext(app);
+        // a reason typed, no kind checked and no picture: 确认 takes it and the report is sent
+        report.get().<EditText>findViewById(R.id.et_reason).setText("标题与内容不符");
+        UserCentreTesting.tap(report.get(), report.get().findViewById(R.id.right_tv));
+        NewsTestSupport.waitFor(() -> report.get().isFinishing());
+        NewsTestSupport.close(report);
         NewsTestSupport.close(detail);
     }
 

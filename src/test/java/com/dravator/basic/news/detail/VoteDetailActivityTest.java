@@ -1,16 +1,21 @@
 package com.dravator.basic.news.detail;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.dravator.basic.core.base.BaseWebViewFragment;
 import com.dravator.basic.core.utils.ARouterUtils;
+import com.dravator.basic.dao.appConfig.UserCache;
+import com.dravator.basic.dao.model.events.LoginSuccessEvent;
 import com.dravator.basic.main.activity.NewsActivity;
 import com.dravator.basic.news.NewsTestSupport;
 import com.dravator.basic.news.R;
@@ -18,6 +23,8 @@ import com.dravator.basic.news.R;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -76,6 +83,28 @@ public class VoteDetailActivityTest {
     @Test
     public void aVoteOpensItsChoiceForm() throws Exception {
         opensItsForm("33301", "h5/vote/33301.html");
+    }
+
+    @After
+    public void signOut() {
+        UserCache.getInstance().setUserInfo(null);
+    }
+
+    @Test
+    public void aVoteStaysOpenAndReloadsItsFormAfterASignIn() throws Exception {
+        Application app = NewsTestSupport.bindLogicService();
+        ARouterUtils.openNewsDetail(app, NewsTestSupport.listRow("xc_zhuanqu", "33301"));
+        ActivityController<VoteDetailActivity> controller = NewsTestSupport.startNext(app);
+        // signed in while the vote shows, as the login screen tells it; the screen opens its
+        // route again, which reaches it as a new intent
+        EventBus.getDefault().post(new LoginSuccessEvent(NewsTestSupport.signIn("13800000001").getId()));
+        controller.newIntent(shadowOf(app).getNextStartedActivity());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(controller.get().isFinishing());
+        assertEquals(1, controller.get().getSupportFragmentManager().getFragments().size());
+        BaseWebViewFragment form = (BaseWebViewFragment) controller.get().getSupportFragmentManager().getFragments().get(0);
+        NewsTestSupport.waitFor(() -> form.webView.getUrl() != null && form.webView.getUrl().endsWith("h5/vote/33301.html"));
+        NewsTestSupport.close(controller);
     }
 
     @Test
