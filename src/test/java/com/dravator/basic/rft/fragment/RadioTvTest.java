@@ -473,7 +473,9 @@ public class RadioTvTest {
                 assertTrue(row.findViewById(R.id.ap_right).findViewById(R.id.start).isShown());
             } else {
                 ImageView shownPicture = row.findViewById(R.id.iv_right_comment);
-                assertEquals(0xFF2E7D32, ((BitmapDrawable) shownPicture.getDrawable()).getBitmap().getPixel(5, 5));
+                // decoded off the main thread, so it is waited for
+                await(() -> shownPicture.getDrawable() instanceof BitmapDrawable
+                        && ((BitmapDrawable) shownPicture.getDrawable()).getBitmap().getPixel(5, 5) == 0xFF2E7D32);
             }
         }
         assertEquals(Set.of(RftChatFragment.AUDIO, RftChatFragment.PICTURE), kinds);
