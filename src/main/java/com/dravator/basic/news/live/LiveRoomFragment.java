@@ -56,8 +56,8 @@ public class LiveRoomFragment extends BaseRecyclerViewFragment<FragmentLiveRoomB
 
     /**
      * reverseOrder starts false, so a room that is not live loads oldest first. clickEnabled goes
-     * false on every sort tap and only returns to true when a response or error arrives, so a
-     * second tap is ignored while a sorted load is pending.
+     * false on every sort tap and only returns to true when a response or error arrives or no
+     * request is made, so a second tap is ignored while a sorted load is pending.
      */
     public boolean reverseOrder, sortToastPending = false, clickEnabled = true, picWallMode = false, liveStarted = false;
     /**
@@ -139,6 +139,8 @@ public class LiveRoomFragment extends BaseRecyclerViewFragment<FragmentLiveRoomB
         }
         if (reportParams != null) {
             if (TextUtils.isEmpty(nextJSonUrl)) {
+                clickEnabled = true;
+                sortToastPending = false;
                 finishRefreshLayout();
                 refreshEmptyState();
                 return;
@@ -257,7 +259,10 @@ public class LiveRoomFragment extends BaseRecyclerViewFragment<FragmentLiveRoomB
                 // Later pages are appended to both adapters and to reportList.
                 nextJsonUrl = data.getNextJsonUrl();
                 adapter.addData(list);
-                gridAdapter.addData(toPictureList(list));
+                ArrayList<LiveReportPictureBean> pictures = toPictureList(list);
+                if (pictures != null) {
+                    gridAdapter.addData(pictures);
+                }
                 reportList.addAll(list);
             }
         } else {
@@ -272,7 +277,10 @@ public class LiveRoomFragment extends BaseRecyclerViewFragment<FragmentLiveRoomB
                 }
             } else {
                 adapter.addData(list);
-                gridAdapter.addData(toPictureList(list));
+                ArrayList<LiveReportPictureBean> pictures = toPictureList(list);
+                if (pictures != null) {
+                    gridAdapter.addData(pictures);
+                }
             }
             reportList.addAll(list);
             // A single report looks the same in either order, so the sort toggle is hidden then.
@@ -399,10 +407,10 @@ public class LiveRoomFragment extends BaseRecyclerViewFragment<FragmentLiveRoomB
                 changeSortView.setSelected(reverseOrder);
                 // The toast waits until handleLiveReportList receives the newly sorted data.
                 sortToastPending = true;
+                // Only a response, an error or a load with no request sets it back.
+                clickEnabled = false;
                 onRefresh(refreshLayout);
             }
-            // Set even when the tap was ignored; only a response or an error sets it back.
-            clickEnabled = false;
         }
     }
 }
