@@ -124,8 +124,7 @@ public class VRLandscapeDialog extends DialogFragment implements View.OnClickLis
         model6Text = view.findViewById(R.id.vr_model_6);
         model7Text = view.findViewById(R.id.vr_model_7);
 
-        // vr_model_8 gets the click listener but is not added to vrModelTypeViews, so the list
-        // covers indexes 0..6 only.
+        // vr_model_8 gets the click listener and is added to vrModelTypeViews as index 7.
         TextView model8Text = view.findViewById(R.id.vr_model_8);
 
         model8Text.setOnClickListener(this);
@@ -147,6 +146,7 @@ public class VRLandscapeDialog extends DialogFragment implements View.OnClickLis
         vrModelTypeViews.add(model5Text);
         vrModelTypeViews.add(model6Text);
         vrModelTypeViews.add(model7Text);
+        vrModelTypeViews.add(model8Text);
 
         // Without arguments seleted_position keeps its current value, which is 0 on a new
         // instance. A missing "select" key also gives 0.
