@@ -52,7 +52,7 @@ public class FloatImageView extends AppCompatImageView {
      **/
     private boolean hasNavBar(Resources resources) {
         int id = resources.getIdentifier("config_showNavigationBar", "bool", "android");
-        return id != 0;
+        return id != 0 && resources.getBoolean(id);
     }
 
 
