@@ -60,9 +60,8 @@ public class LiveOrderDialog extends BaseBottomDialog {
         rootView.findViewById(R.id.tvConfirm).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The empty check uses untrimmed text, so whitespace-only input passes and reaches
-                // verify as an empty string.
-                if(TextUtils.isEmpty(inputEditText.getText())){
+                // The empty check uses trimmed text, so whitespace-only input counts as empty.
+                if(TextUtils.isEmpty(inputEditText.getText().toString().trim())){
                     errorText.setText("请输入直播口令");
                     KeyboardUtils.showSoftInput(inputEditText);
                 } else {
