@@ -287,7 +287,9 @@ public class TopicView extends LinearLayout {
             } else {
                 // Two-column grid.
                 GridLayoutManager gridLayoutManager = new GridLayoutManager(context, 2);
-                recyclerView.addItemDecoration(ConfigUtils.getListDecoration());
+                if (recyclerView.getItemDecorationCount() == 0) {
+                    recyclerView.addItemDecoration(ConfigUtils.getListDecoration());
+                }
                 recyclerView.setLayoutManager(gridLayoutManager);
                 ShortVideoFragmentAdapter newsRecommendAdapter = new ShortVideoFragmentAdapter(context);
                 recyclerView.setAdapter(newsRecommendAdapter);
@@ -307,7 +309,9 @@ public class TopicView extends LinearLayout {
             recyclerView.setNestedScrollingEnabled(false);
             recyclerView.setLayoutManager(concernLayoutManager);
             recyclerView.setAdapter(topicAdapter);
-            recyclerView.addItemDecoration(DividerUtils.createNewsListDecoration(context));
+            if (recyclerView.getItemDecorationCount() == 0) {
+                recyclerView.addItemDecoration(DividerUtils.createNewsListDecoration(context));
+            }
             topicAdapter.setItemViewClickListener(new NewsClickListener());
             topicAdapter.setItemClickListener((BaseRecyclerAdapter.OnItemClickListener) new ListenerDispatcher(18, this, topicBean));
             topicAdapter.addItems(topicBean.getContentList());
