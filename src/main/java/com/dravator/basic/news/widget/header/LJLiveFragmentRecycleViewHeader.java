@@ -96,9 +96,11 @@ public class LJLiveFragmentRecycleViewHeader extends LinearLayout {
             // Tag 0 marks clicks from the preview carousel; the ongoing carousel uses 1.
             livePreviewCarouseAdapter.onItemClickListener = new LJLiveItemClickListener(this, 0);
             livePreviewCarousel.setPages(livePreviewCarouseAdapter);
-            // Looping is switched off for a single item; this method never switches it on.
+            // Looping is switched off for a single item and switched on otherwise.
             if (livePreviewList.size() == 1) {
                 livePreviewCarousel.setInfinite(false);
+            } else {
+                livePreviewCarousel.setInfinite(true);
             }
         }
         if (liveOnList == null || liveOnList.isEmpty()) {
