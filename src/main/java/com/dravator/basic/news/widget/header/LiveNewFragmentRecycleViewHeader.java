@@ -548,8 +548,11 @@ public class LiveNewFragmentRecycleViewHeader extends LinearLayout implements On
                     livePreview2Recycler.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
                     livePreview2Recycler.setAdapter(liveNewPreview2VAdapter);
                 } else {
-                    // Unlike style 4, this branch removes no existing decoration, so the one added
-                    // first stays even if the item count changes later.
+                    // As in style 4, an existing decoration is removed so the branch below adds
+                    // the type that matches the current item count.
+                    if (livePreview2Recycler.getItemDecorationCount() == 1) {
+                        livePreview2Recycler.removeItemDecorationAt(0);
+                    }
                     if (livePreviewList.size() == 2) {
                         livePreview2Recycler.setLayoutManager(new GridLayoutManager(getContext(), 2));
                         if (livePreview2Recycler.getItemDecorationCount() == 0) {
