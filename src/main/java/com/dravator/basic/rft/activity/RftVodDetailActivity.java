@@ -299,7 +299,7 @@ public class RftVodDetailActivity extends BaseActivity implements ProgramVodDeta
 
             @Override
             public void onAutoComplete(String url, Object... objects) {
-                changePlayState(true);
+                changePlayState(false);
             }
 
             @Override
@@ -373,7 +373,7 @@ public class RftVodDetailActivity extends BaseActivity implements ProgramVodDeta
 
     /**
      * Runs from initData and again on every RtfUpdateActivityEvent. Each run rebuilds the popup
-     * and requests page 1 with the current time.
+     * unless it is shown, and requests page 1 with the current time.
      */
     private void initActivityParams() {
         if (presenter == null) {
@@ -400,7 +400,7 @@ public class RftVodDetailActivity extends BaseActivity implements ProgramVodDeta
         cal.set(Calendar.MONTH, month);
         int last;
         if ((month + 1) == 2) {
-            last = cal.getLeastMaximum(Calendar.DAY_OF_MONTH);//获取最小天数
+            last = cal.getActualMaximum(Calendar.DAY_OF_MONTH);//获取最大天数
         } else {
             last = cal.getActualMaximum(Calendar.DAY_OF_MONTH);//获取最大天数
         }
@@ -576,11 +576,15 @@ public class RftVodDetailActivity extends BaseActivity implements ProgramVodDeta
     }
 
     /**
-     * Each call inflates a new popup and replaces mPopAllActivity, while the adapter is created
-     * once and reused. The popup takes focus and ignores outside touches, so it closes through
+     * Each call made while no popup is shown inflates a new popup and replaces mPopAllActivity,
+     * while the adapter is created once and reused. The popup takes focus and ignores outside
+     * touches, so it closes through
      * cancel, an item tap or back.
      */
     private void initAllActivityPop() {
+        if (mPopAllActivity != null && mPopAllActivity.isShowing()) {
+            return;
+        }
         View view = LayoutInflater.from(context).inflate(R.layout.pop_activity_chart, null, false);
         allActivityPopRecyclerView = view.findViewById(R.id.irc_activity);
         mTvPopCancel = view.findViewById(R.id.tv_chart_cancel);
@@ -648,6 +652,7 @@ public class RftVodDetailActivity extends BaseActivity implements ProgramVodDeta
             @Override
             public void onAutoComplete(String url, Object... objects) {
                 super.onAutoComplete(url, objects);
+                changePlayState(false);
                 if (videoPlayer.isIfCurrentIsFullscreen()) {
                     videoPlayer.onBackFullscreen();
                 }
@@ -670,12 +675,25 @@ public class RftVodDetailActivity extends BaseActivity implements ProgramVodDeta
             @Override
             public void onStartPrepared(String url, Object... objects) {
                 super.onStartPrepared(url, objects);
+                changePlayState(true);
                 HashMap map = DataConversionUtil.pageInfoToMap(null, null, getPageInfoBean());
                 map.put("video_url", url);
                 AppStatisticUtils.getInstance().videoPlay(map);
                 if (!isStatisticed) {
                     isStatisticed = true;
                 }
+            }
+
+            @Override
+            public void onClickStop(String url, Object... objects) {
+                super.onClickStop(url, objects);
+                changePlayState(false);
+            }
+
+            @Override
+            public void onClickResume(String url, Object... objects) {
+                super.onClickResume(url, objects);
+                changePlayState(true);
             }
         });
         videoPlayer.getFullscreenButton().setOnClickListener(v -> {
@@ -714,10 +732,11 @@ public class RftVodDetailActivity extends BaseActivity implements ProgramVodDeta
     @Override
     public void handleRTFLiveInfo(RTFLiveInfoResult rtfLiveInfoResult) {
         emptyLayout.setErrorType(4);
-        if (vodProgramBean == null) {
+        boolean isNewBean = vodProgramBean == null;
+        if (isNewBean) {
             vodProgramBean = new VodProgramBean();
         }
-        if (rtfLiveInfoResult != null) {
+        if (rtfLiveInfoResult != null && isNewBean) {
             vodProgramBean.setShareUrl(rtfLiveInfoResult.getShareUrl());
             vodProgramBean.setType(rtfLiveInfoResult.getType());
             vodProgramBean.setId(rtfLiveInfoResult.getId());
