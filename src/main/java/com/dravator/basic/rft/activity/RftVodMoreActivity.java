@@ -207,6 +207,7 @@ public class RftVodMoreActivity extends BaseActivity<VodMoreListPresenter> imple
     public void handleError(boolean z, String str, int i, String str2) {
         // Every error shows the message from str2 and sets layout state 1, whatever page was
         // requested.
+        this.recyclerView.refreshComplete(this.pageSize);
         HToast.showToast(str2);
         this.emptyLayout.setErrorType(1);
     }
