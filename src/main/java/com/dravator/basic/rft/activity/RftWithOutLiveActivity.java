@@ -326,7 +326,7 @@ public class RftWithOutLiveActivity extends BaseActivity implements RftWithOutLi
             @Override
             public void onAutoComplete(String url, Object... objects) {
                 super.onAutoComplete(url, objects);
-                changePlayState(true);
+                changePlayState(false);
                 // Leaves fullscreen first, then releases every video once playback finishes on its
                 // own.
                 if (videoPlayer.isIfCurrentIsFullscreen()) {
@@ -554,6 +554,7 @@ public class RftWithOutLiveActivity extends BaseActivity implements RftWithOutLi
             mDataList.add("精彩节目");
             rftProgramVodListFragment = RftProgramVodListFragment.newInstance(bean.getId(), BusinessStateManager.userId, type);
             rftProgramVodListFragment.setFromNewRft(true);
+            currentProgram = bean;
             fragmentList.add(rftProgramVodListFragment);
             // The chat tab and its title are added only when isAndroidMarketChecking is false, so
             // the pager has either one page or two.
@@ -838,7 +839,7 @@ public class RftWithOutLiveActivity extends BaseActivity implements RftWithOutLi
                         NewsArticleBean newsArticleBean = new NewsArticleBean();
                         newsArticleBean.setMCoverImg_s(videoPlayer.getmCoverOriginUrl());
                         newsArticleBean.setMoVideoPath(url);
-                        newsArticleBean.setTitle(shareBean.getChannelName());
+                        newsArticleBean.setTitle(shareBean != null ? shareBean.getChannelName() : videoPlayer.getTitleTextView().getText().toString());
                         newsItemBean.setArticleBean(newsArticleBean);
 
                         ArrayList<NewsItemBean> newsItemBeanList = new ArrayList<>();
@@ -1175,7 +1176,7 @@ public class RftWithOutLiveActivity extends BaseActivity implements RftWithOutLi
         Calendar cal = Calendar.getInstance();//获取当前日期
         cal.set(Calendar.MONTH, month);
         if ((month + 1) == 2) {
-            cal.set(Calendar.DAY_OF_MONTH, cal.getLeastMaximum(Calendar.DAY_OF_MONTH));
+            cal.set(Calendar.DAY_OF_MONTH, cal.getActualMaximum(Calendar.DAY_OF_MONTH));
         } else {
             cal.set(Calendar.DAY_OF_MONTH, cal.getActualMaximum(Calendar.DAY_OF_MONTH));
         }
