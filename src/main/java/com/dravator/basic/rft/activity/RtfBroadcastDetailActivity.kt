@@ -132,7 +132,7 @@ class RtfBroadcastDetailActivity : BaseViewBindingActivity<ActivityRftBroadcastD
                             }
                             adjustVolume(position)
                             //更新起始值
-                            startY = y
+                            startY -= (position / 10).toInt() * 10
                             startX = x
                             val volumeView = binding.volumeView
                             volumeView.show()
@@ -241,7 +241,9 @@ class RtfBroadcastDetailActivity : BaseViewBindingActivity<ActivityRftBroadcastD
                     }
                 }
 
-                override fun onError(e: Throwable) {}
+                override fun onError(e: Throwable) {
+                    showLiveData()
+                }
                 override fun onComplete() {}
             })
     }
