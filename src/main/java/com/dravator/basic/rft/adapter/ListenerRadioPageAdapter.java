@@ -70,4 +70,14 @@ public class ListenerRadioPageAdapter extends FragmentStateAdapter {
         // and 102, tying pages to their channel.
         return channelBean == null ? position : channelBean.getId().hashCode() + position;
     }
+
+    @Override
+    public boolean containsItem(long itemId) {
+        for (int i = 0; i < getItemCount(); i++) {
+            if (getItemId(i) == itemId) {
+                return true;
+            }
+        }
+        return false;
+    }
 }
