@@ -19,8 +19,8 @@ public class MASRftTVNewsAdapter extends BaseQuickAdapter<NewsItemBean, BaseView
     @Override
     public void convert(BaseViewHolder holder, NewsItemBean item) {
         RadioTelevisionBean radioTelevisionBean = item.getRadioTelevisionBean();
-        // Items without a radio television bean are not bound, so a reused holder keeps the views
-        // of an earlier item.
+        // Items without a radio television bean get cleared views, so a reused holder does not keep
+        // the views of an earlier item.
         if (radioTelevisionBean != null) {
             ImageView ivImage = holder.getView(R.id.iv_image);
             Glide.with(getContext()).load(TextUtils.isEmpty(radioTelevisionBean.getCoverImg_s()) ? radioTelevisionBean.getCoverImg() : radioTelevisionBean.getCoverImg_s())
@@ -32,6 +32,13 @@ public class MASRftTVNewsAdapter extends BaseQuickAdapter<NewsItemBean, BaseView
             holder.setText(R.id.tv_program_name, radioTelevisionBean.getShieldStatus() == 0 ? radioTelevisionBean.getLiveProgramName() : "");
             // The live marker is visible only when a non-empty URL exists.
             holder.setVisible(R.id.tv_live, !TextUtils.isEmpty(radioTelevisionBean.getUrl()));
+        } else {
+            ImageView ivImage = holder.getView(R.id.iv_image);
+            Glide.with(getContext()).clear(ivImage);
+            ivImage.setImageResource(R.drawable.vc_default_image_1_1);
+            holder.setText(R.id.tv_channel_name, "");
+            holder.setText(R.id.tv_program_name, "");
+            holder.setVisible(R.id.tv_live, false);
         }
     }
 }
