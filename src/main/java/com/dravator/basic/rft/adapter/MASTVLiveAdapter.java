@@ -19,7 +19,7 @@ import java.util.Map;
 
 public class MASTVLiveAdapter extends BaseQuickAdapter<NewsContentResult, BaseViewHolder> {
     /**
-     * Maps channel id to ChannelBean. A row is left unbound when the map is null or holds no entry
+     * Maps channel id to ChannelBean. A row is shown cleared when the map is null or holds no entry
      * for its channel.
      */
     public Map channelMap;
@@ -58,6 +58,15 @@ public class MASTVLiveAdapter extends BaseQuickAdapter<NewsContentResult, BaseVi
                 newsAdapter.setOnItemClickListener(new MultiCallback(this));
             }
             ((MASRftTVNewsAdapter) rvNews.getAdapter()).setList(item.getList());
+        } else {
+            ImageView ivLogo = holder.getView(R.id.iv_logo);
+            Glide.with(getContext()).clear(ivLogo);
+            ivLogo.setImageResource(R.drawable.vc_default_image_1_1);
+            holder.setText(R.id.tv_name, "");
+            RecyclerView rvNews = holder.getView(R.id.recycler_view);
+            if (rvNews.getAdapter() != null) {
+                ((MASRftTVNewsAdapter) rvNews.getAdapter()).setList(null);
+            }
         }
     }
 
