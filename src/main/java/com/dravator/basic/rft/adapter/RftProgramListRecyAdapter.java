@@ -26,11 +26,8 @@ public class RftProgramListRecyAdapter extends BaseQuickAdapter<VodProgramBean,X
         ImageView itemImg = helper.getView(R.id.iv_img);
         // The image is sized for two columns at a 16:9 ratio.
         ImageDisplayUtil.getInstance().setImageRatioByColumns(helper.getContext(), itemImg, 2, "16:9", 75);
-        // A full bind only hides the marker for unselected items. For selected items the marker
-        // keeps whatever visibility the layout or an earlier payload left.
-        if (!item.isSelect()) {
-            helper.setVisibility(R.id.select_iv,false);
-        }
+        // A full bind shows the marker for selected items and hides it for unselected items.
+        helper.setVisibility(R.id.select_iv,item.isSelect());
     }
 
     /**
