@@ -438,6 +438,7 @@ public class EPGFragment extends BaseFragment implements EPGWrapper.View {
 
     @Override
     public void handleError(boolean sendToUI, String uri, int status, String s) {
+        refreshLayout.finishRefresh();
         emptyLayout.setErrorType(1);
         HToast.showToast(s);
     }
@@ -692,8 +693,17 @@ public class EPGFragment extends BaseFragment implements EPGWrapper.View {
                     if (delayTime > 0) {
                         if (mTimer != null) {
                             mTimer.cancel();
+                            mTask.cancel();
                         }
                         mTimer = new Timer();
+                        mTask = new TimerTask() {
+                            @Override
+                            public void run() {
+                                if (activity != null) {
+                                    activity.runOnUiThread(() -> updateProgramView());
+                                }
+                            }
+                        };
                         mTimer.schedule(mTask, programBeans.get(i).getStartTime() - currentTime);
                         break;
                     }
@@ -734,7 +744,7 @@ public class EPGFragment extends BaseFragment implements EPGWrapper.View {
         // 然后区分情况
         if (n <= firstItem) {
             // 当要置顶的项在当前显示的第一个项的前面时
-            mRecyclerView.smoothScrollToPosition(n >= 1 ? n + 1 : n);
+            mRecyclerView.smoothScrollToPosition(n >= 1 ? n - 1 : n);
         } else if (n <= lastItem) {
             // 当要置顶的项已经在屏幕上显示时
             int top = n - firstItem;
