@@ -152,7 +152,7 @@ class RadioMASFragment : BaseAbsFragment(), RtfListWrapper.View {
                 isCategoryListLoaded = true
             }
             initRecycleView()
-            initChoiceList(0)
+            initChoiceList(1)
         } else {
             setEmptyLayout(false)
             mRefreshLayout.finishLoadMore()
@@ -559,8 +559,8 @@ class RadioMASFragment : BaseAbsFragment(), RtfListWrapper.View {
             val channel = ChannelBean()
             channel.id = data.id
             // The new ChannelBean takes its id from the tapped item but its name from this
-            // fragment's channel, which must be non-null here.
-            channel.name = fragment.mChannel!!.name
+            // fragment's channel, if one was passed in.
+            channel.name = fragment.mChannel?.name
             // The activity is started for a result with request code 10001.
             ARouter.getInstance()
                 .build("/main/MasRadioActivity")
