@@ -75,6 +75,15 @@ public class RftActivityFragment extends DialogFragment implements RftActivityWr
     @Override
     public void handleError(boolean isRefresh, String logic, int errorCode, String msg) {
         HToast.showToast(msg);
+        if (pageNum > 1) {
+            pageNum--;
+        }
+        listView.refreshComplete(pageSize);
+        if (adapter.getItemCount() == 0) {
+            emptyLayout.setErrorType(1);
+        } else {
+            emptyLayout.setErrorType(4);
+        }
     }
 
     @Override
@@ -101,13 +110,13 @@ public class RftActivityFragment extends DialogFragment implements RftActivityWr
         }
         //让底部弹出来的页面高度根据页面中显示的活动数据多少
         //有效活动为1到3条时底部弹出来的页面高度为屏幕的1/3，否则为1/2
-        if (resultList.size() <= 3 && resultList.size() != 0) {
+        adapter.replaceItems(resultList, pageNum == 1);
+        if (adapter.getItemCount() <= 3 && adapter.getItemCount() != 0) {
             windowParams.height = ScreenUtils.getScreenHeight(getContext()) / 3;
         } else {
             windowParams.height = ScreenUtils.getScreenHeight(getContext()) / 2;
         }
         window.setAttributes(windowParams);
-        adapter.replaceItems(resultList, pageNum == 1);
         listView.refreshComplete(pageSize);
         // Paging stops once pageNum reaches the server's page count, which ignores how many items
         // were filtered out.
