@@ -36,7 +36,8 @@ public final class RftActivityFragmentListener implements OnLoadMoreListener, On
     public void onLoadMore() {
         RftActivityFragment fragment = this.fragment;
         // The counter moves first, so with pageNum at 1 the next load asks for page 2.
-        int index = ++fragment.pageNum;
+        int index = Math.max(fragment.pageNum, 1) + 1;
+        fragment.pageNum = index;
         fragment.loadPage(index);
     }
 
