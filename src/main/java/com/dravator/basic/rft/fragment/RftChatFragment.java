@@ -321,7 +321,9 @@ public class RftChatFragment extends HBaseRecyclerViewFragment implements RftCha
         }
         params.setChannelId(contentId);
         params.setType(type);
-        presenter.addComment(params);
+        if (presenter != null) {
+            presenter.addComment(params);
+        }
 
     }
 
@@ -606,6 +608,7 @@ public class RftChatFragment extends HBaseRecyclerViewFragment implements RftCha
         // Only errors from the history request roll the page back and may show the empty state;
         // other requests are ignored here.
         if (apiName.equalsIgnoreCase(RequestProgramHistoryLogic.class.getName())) {
+            mRefreshLayout.finishRefresh();
             mPage = realPageNo;
             if (mAdapter.getItemCount() == 0) {
                 mEmptyLayout.setErrorType(5);
@@ -701,7 +704,7 @@ public class RftChatFragment extends HBaseRecyclerViewFragment implements RftCha
             }
             Collections.reverse(resultList);
             mAdapter.addData(resultList);
-            mRecyclerView.scrollToPosition(mAdapter.getItemCount());
+            mRecyclerView.scrollToPosition(mAdapter.getItemCount() - 1);
         }
         if (mAdapter.getItemCount() == 0) {
             mEmptyLayout.setErrorType(5);
@@ -772,7 +775,7 @@ public class RftChatFragment extends HBaseRecyclerViewFragment implements RftCha
                     @Override
                     public void onNext(WzAudioBean wzResponse) {
                         // The comment is posted only after an upload that succeeds and returns a
-                        // path. Upload errors are dropped silently.
+                        // path. Upload errors only show a toast.
                         if (wzResponse.isSuccess() && wzResponse.getAllPath() != null) {
                             String path = wzResponse.getAllPath();
                             String path1 = file.getPath();
@@ -784,7 +787,7 @@ public class RftChatFragment extends HBaseRecyclerViewFragment implements RftCha
 
                     @Override
                     public void onError(Throwable e) {
-
+                        HToast.showToast("上传失败");
                     }
 
                     @Override
@@ -984,6 +987,9 @@ public class RftChatFragment extends HBaseRecyclerViewFragment implements RftCha
         this.type = type;
         mPage = 1;
         firstHistoryTime = System.currentTimeMillis();
+        mAdapter.getData().clear();
+        mAdapter.notifyDataSetChanged();
+        firstTime = true;
         getMessageList();
     }
 
