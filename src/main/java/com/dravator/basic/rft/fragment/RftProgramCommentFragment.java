@@ -302,14 +302,14 @@ public class RftProgramCommentFragment extends BaseRecyclerViewFragment<Fragment
         // Every error shows the empty state, including failures from load-more, adding or
         // deleting.
         showNoContent();
+        finishRefreshLayout();
     }
 
     @Override
     public void handleAddProgramComment(BaseResponse result) {
-        // After posting, the list is fetched again with the current pageNum rather than reset to
-        // the first page.
+        // After posting, the list is reloaded from the first page through onRefresh.
         HToast.showToast("评论成功");
-        getCommentList();
+        onRefresh(refreshLayout);
     }
 
     @Override
