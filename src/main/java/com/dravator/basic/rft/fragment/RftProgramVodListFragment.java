@@ -250,6 +250,11 @@ public class RftProgramVodListFragment extends BaseLRecyclerViewFragment impleme
     @Override
     public void handleError(boolean isLoadMore, String message, int statusCode, String msgCode) {
         recyclerView.refreshComplete(pageSize);
+        // A later page failed: the list stays and the next load-more asks for the same page.
+        if (pageNo > 1 && !isFirst) {
+            pageNo--;
+            return;
+        }
         emptyView.setErrorType(1);
         scrollView.setVisibility(View.VISIBLE);
     }
@@ -318,6 +323,7 @@ public class RftProgramVodListFragment extends BaseLRecyclerViewFragment impleme
             presenter = new RftProgramVodListPresenter(context, this);
         }
         this.channelId = channelId;
+        this.type = type;
         adapter.itemType = type;
         pageNo = 1;
         isFirst = true;
