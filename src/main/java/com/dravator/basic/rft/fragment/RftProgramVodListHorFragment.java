@@ -68,8 +68,8 @@ public class RftProgramVodListHorFragment extends BaseRecyclerViewFragment<Fragm
 
     private RftProgramVodListWrapper.Presenter presenter;
 
-    protected Set<VodProgramBean> vodSets;
-    protected Set<VodProgramBean> snippetSets;
+    protected Set<VodProgramBean> vodSets = new HashSet<>();
+    protected Set<VodProgramBean> snippetSets = new HashSet<>();
 
     private VodProgramBean vodProgramBean;
     private ArrayList<VodProgramBean> snippetList;
@@ -529,10 +529,17 @@ public class RftProgramVodListHorFragment extends BaseRecyclerViewFragment<Fragm
         // Errors are told apart by the name of the request logic class. Other sources are ignored.
         if (TextUtils.equals(where, RequestVodProgramListLogic.class.getName())) {
             viewBinding.refreshLayoutWhole.refreshComplete(0L);
-            emptyLoad.showEmpty();
+            if (wholePageNum > 1) {
+                wholePageNum--;
+            } else {
+                emptyLoad.showEmpty();
+            }
         } else if (TextUtils.equals(where, RequestVodProgramSnippetListLogic.class.getName())) {
-            viewBinding.tvTitleSnippet.setVisibility(View.GONE);
-            adapter.setList(new ArrayList());
+            if (isRefresh) {
+                viewBinding.tvTitleSnippet.setVisibility(View.GONE);
+                adapter.setList(new ArrayList());
+            }
+            finishRefreshLayout();
         }
     }
 
@@ -600,6 +607,7 @@ public class RftProgramVodListHorFragment extends BaseRecyclerViewFragment<Fragm
                         } else {
                             adapter.notifyItemChanged(this.position, 1);
                         }
+                        this.position = i;
                     }
                 }
                 // Only a top-row click or a snippet tap on pageType 1 announces a new program. The
