@@ -389,15 +389,15 @@ public class RftVodDetailHaveCommentFragment extends BaseFragment implements Pro
     }
 
     /**
-     * Adds a new list fragment on every call. refreshComment("") creates the comment panel if
-     * absent, or else sets its vod id to empty.
+     * Adds a new list fragment on every call. refreshComment creates the comment panel if
+     * absent, or else sets its vod id to the loaded program's id, or empty when none is loaded.
      */
     private void initFragment() {
         FragmentTransaction fragmentTransaction = getChildFragmentManager().beginTransaction();
         programVodFragment = RftProgramVodListHorFragment.newInstance(programId, pid, snippetId, channelBean != null, pageType, pageNum, vodProgramBean, snippetList);
         fragmentTransaction.add(R.id.fl_container, programVodFragment);
         fragmentTransaction.commit();
-        refreshComment("");
+        refreshComment(TextUtils.isEmpty(getVideoPlayerTag()) ? "" : getVideoPlayerTag());
     }
 
     // Appends the snippet id as a query parameter for snippet pages
@@ -605,15 +605,16 @@ public class RftVodDetailHaveCommentFragment extends BaseFragment implements Pro
     }
 
     void onShareClick(View view) {
-        // With a bean, the share uses its url, with detailId on snippet pages, and its id. Without
-        // one, it falls back to the bundle's share_url, programName and programId.
+        // With a bean, the share uses its url, with detailId on snippet pages, and its id, taking
+        // programName and programId when its title or id is empty. Without one, it falls back to
+        // the bundle's share_url, programName and programId.
         if (vodProgramBean != null) {
             ShareInfo shareInfo = new ShareInfo();
             shareInfo.setShareUrl(getSnippetShareUrl(vodProgramBean.getShareUrl(), vodProgramBean.getId()));
-            shareInfo.setShareTitle(vodProgramBean.getTitle());
+            shareInfo.setShareTitle(TextUtils.isEmpty(vodProgramBean.getTitle()) ? programName : vodProgramBean.getTitle());
             shareInfo.setShareSummary(vodProgramBean.getSummary());
             shareInfo.type = 22;
-            shareInfo.id = vodProgramBean.getId();
+            shareInfo.id = TextUtils.isEmpty(vodProgramBean.getId()) ? programId : vodProgramBean.getId();
             ShareUtil.getInstance().showPosterShareSheet(activity, shareInfo, false, true);
         } else {
             ShareInfo shareInfo = new ShareInfo();
