@@ -261,7 +261,12 @@ public class RftVodListFragment extends BaseAbsFragment implements ProgramVodDet
     public void handleError(boolean hasNet, String errorMsg, int errorCode, String errorTime) {
         // Needs both views set up. With no items the empty layout shows state 9. Otherwise the
         // list stays and a toast shows errorTime followed by errorCode.
+        if (pageNo > 1) {
+            pageNo--;
+        }
         if (emptyView != null && mAdapter != null) {
+            refreshLayout.finishRefresh(false);
+            refreshLayout.finishLoadMore(false);
             if (mAdapter.getData().size() == 0) {
                 emptyView.setErrorType(9);
             } else {
