@@ -94,8 +94,8 @@ class RtfAYWFragment : BaseRecyclerViewFragment<FragmentRftAywBinding>(), RtfLis
     var currentTVPlayer: XYTVPlayer? = null
     private var mTimer: Timer? = null
     /**
-     * Initial task. It is also what the fallback branch of startTimerTask schedules when no new
-     * task has been created.
+     * Initial task. The fallback branch of startTimerTask schedules a new task with the same
+     * callback.
      */
     private var mTask: TimerTask? = object : TimerTask() {
         override fun run() {
@@ -820,12 +820,18 @@ class RtfAYWFragment : BaseRecyclerViewFragment<FragmentRftAywBinding>(), RtfLis
                 mTimer?.schedule(mTask, delayStart)
             } else {
                 // If the next start is not in the future, later entries are searched for the first
-                // one that is. That entry is scheduled with the existing mTask rather than a new
-                // one.
+                // one that is. That entry is scheduled with a new task carrying the initial
+                // task's callback.
                 for (i in nextProgramPosition + 1 until epgBeanList.size) {
                     if (epgBeanList[i].startTime - currentTime > 0) {
                         if (mTimer != null) {
                             mTimer?.cancel()
+                        }
+                        mTask?.cancel()
+                        mTask = object : TimerTask() {
+                            override fun run() {
+                                activity.runOnUiThread(CallbackDispatcher(4, this@RtfAYWFragment))
+                            }
                         }
                         mTimer = Timer()
                         mTimer?.schedule(mTask, epgBeanList[i].startTime - currentTime)
