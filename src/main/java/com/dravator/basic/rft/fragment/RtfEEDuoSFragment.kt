@@ -88,8 +88,8 @@ class RtfEEDuoSFragment : BaseRecyclerViewFragment<FragmentRftEerduosBinding>(),
     var currentTVPlayer: XYTVPlayer? = null
     private var mTimer: Timer? = null
     /**
-     * Initial task. It is also what the fallback branch of startTimerTask schedules when no new
-     * task has been created.
+     * Initial task. The fallback branch of startTimerTask schedules a new task with the same
+     * callback.
      */
     private var mTask: TimerTask? = object : TimerTask() {
         override fun run() {
@@ -586,6 +586,7 @@ class RtfEEDuoSFragment : BaseRecyclerViewFragment<FragmentRftEerduosBinding>(),
                         }
                         // Releases all in-page playback before the floating player takes over. The
                         // floating player resumes from this player's current position.
+                        val currentPosition = currentTVPlayer!!.gsyVideoManager.currentPosition
                         XYVideoManager.releaseAllVideos()
                         BusinessStateManager.rtfLiveBean = selectRtfLiveBean
                         val floatPlayerView =
@@ -593,7 +594,7 @@ class RtfEEDuoSFragment : BaseRecyclerViewFragment<FragmentRftEerduosBinding>(),
                         floatPlayerView.setUrl(
                             selectRtfLiveBean!!.url,
                             selectRtfLiveBean!!.id, 1001,
-                            selectRtfLiveBean!!.title, currentTVPlayer!!.gsyVideoManager.currentPosition,
+                            selectRtfLiveBean!!.title, currentPosition,
                             true
                         )
                         // Places a 224×126 dp window flush with the right edge. Its top is 226 dp
@@ -733,14 +734,20 @@ class RtfEEDuoSFragment : BaseRecyclerViewFragment<FragmentRftEerduosBinding>(),
                 mTimer?.schedule(mTask, delayStart)
             } else {
                 // If the next start is not in the future, later entries are searched for the first
-                // one that is. That entry is scheduled with the existing mTask rather than a new
-                // one.
+                // one that is. That entry is scheduled with a new task carrying the initial
+                // task's callback.
                 for (i in nextProgramPosition + 1 until epgBeanList.size) {
                     if (epgBeanList[i].startTime - currentTime > 0) {
                         if (mTimer != null) {
                             mTimer?.cancel()
+                            mTask?.cancel()
                         }
                         mTimer = Timer()
+                        mTask = object : TimerTask() {
+                            override fun run() {
+                                activity.runOnUiThread(CallbackDispatcher(6, this@RtfEEDuoSFragment))
+                            }
+                        }
                         mTimer?.schedule(mTask, epgBeanList[i].startTime - currentTime)
                         break
                     }
@@ -784,7 +791,7 @@ class RtfEEDuoSFragment : BaseRecyclerViewFragment<FragmentRftEerduosBinding>(),
         if (DoubleClickUtils.isFastClick()) {
             return
         }
-        val selectedId: String? = channelListAdapter!!.selectedChannelId
+        val selectedId: String? = channelListAdapter?.selectedChannelId
         // Nothing opens until a channel has been selected.
         if (TextUtils.isEmpty(selectedId)) {
             return
