@@ -538,7 +538,7 @@ class RtfListenerRadioFragment : BaseRecyclerViewFragment<FragmentRftListenerRad
         // The pause waits 600 ms and then checks the foreground state. Going to the background
         // keeps audio playing, while another screen on top pauses it.
         audioPlayer?.postDelayed({
-            onPauseAction()
+            if (!isResumed) onPauseAction()
         }, 600)
     }
 
