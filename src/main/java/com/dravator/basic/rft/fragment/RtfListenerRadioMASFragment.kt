@@ -366,6 +366,8 @@ class RtfListenerRadioMASFragment : BaseRecyclerViewFragment<FragmentRftListener
             audioPlayer.run {
                 setRadioPlayListener(null)
                 setVideoAllCallBack(null)
+                thumbImageViewLayout.setOnTouchListener(null)
+                fullscreenButton.setOnClickListener(null)
                 viewBinding.flPlayer.removeView(audioPlayer)
             }
         }
