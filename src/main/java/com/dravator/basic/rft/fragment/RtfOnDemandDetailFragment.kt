@@ -101,7 +101,9 @@ class RtfOnDemandDetailFragment : BaseTitleFragment<FragmentRftOnDemandBinding>(
             .compose(RxUtils.bindLifecycle(context))
             .subscribe(object : Observer<VodProgramListResult> {
                 override fun onSubscribe(d: Disposable) = Unit
-                override fun onError(e: Throwable) = Unit
+                override fun onError(e: Throwable) {
+                    showProgramInfo()
+                }
                 override fun onComplete() = Unit
                 override fun onNext(result: VodProgramListResult) {
                     // A failed or empty response shows the static program info instead of a
@@ -187,10 +189,13 @@ class RtfOnDemandDetailFragment : BaseTitleFragment<FragmentRftOnDemandBinding>(
                             if (abs(deltaX) < abs(deltaY)) {
                                 (activity as? RtfRadioVodDetailActivity)?.viewPage?.setUserInputEnabled(false)
                                 adjustVolume(deltaY)
-                                // The start point is reset after each step, so every move event is
-                                // measured from the previous one.
-                                startTouchY = moveTouchY
-                                startTouchX = moveTouchX
+                                // The start point advances only by the travel consumed as whole
+                                // steps, so short moves add up until they reach a step.
+                                val steps = (deltaY / 10).toInt()
+                                if (steps != 0) {
+                                    startTouchY -= steps * 10f
+                                    startTouchX = moveTouchX
+                                }
                                 volumeView.show()
                                 return true
                             }
