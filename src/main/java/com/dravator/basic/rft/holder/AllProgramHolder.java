@@ -28,6 +28,8 @@ public class AllProgramHolder extends RecyclerViewHolder<AllProgramListAdapter, 
         ImageDisplayUtil.getInstance().setImageRatioByColumns(holder.getContext(), iv, 3, "16:9", 0);
         if (!TextUtils.isEmpty(data.getCover_s())) {
             holder.setImgView(R.id.iv_news_pic, data.getCover_s());
+        } else {
+            iv.setImageDrawable(null);
         }
         TextView textView = holder.getTextView(R.id.tv_news_title);
         textView.setText(data.getProgramName());
