@@ -22,6 +22,7 @@ import com.dravator.xinhuasdk.imageloader.loader.ImageLoader;
 import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
 
 import java.text.SimpleDateFormat;
+import java.util.TimeZone;
 
 /**
  * Shows the current user's messages on the right and everyone else's on the left. Resource type 1
@@ -165,6 +166,7 @@ public class RftChatHolder extends RecyclerViewHolder<RftChatAdapter, XYBaseView
         // The length is taken as milliseconds and shown as minutes and seconds, e.g. 75000 gives
         // "1:15". Minutes wrap at 60, so the hour part is not shown.
         SimpleDateFormat formatter = new SimpleDateFormat("m:ss");
+        formatter.setTimeZone(TimeZone.getTimeZone("UTC"));
         String time = formatter.format(Long.parseLong(data.getResourceLength()));
         view.getCurrentTimeTextView().setText(time);
         view.setUp(data.getResourcePath(), false, "");
