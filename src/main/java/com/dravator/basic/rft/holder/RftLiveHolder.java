@@ -42,6 +42,8 @@ public class RftLiveHolder extends RecyclerViewHolder<RftLiveAdapter, XYBaseView
             // Multiplied before dividing, in integer math: a 1080 px screen gives 1080 * 206 / 375
             // = 593 px.
             params.width = DisplayUtil.getScreenWidth(rootView.getContext()) * 206 / 375;
+            params.leftMargin = DisplayUtil.dp2px(3);
+            params.rightMargin = DisplayUtil.dp2px(3);
             // The first matching case wins. With 4 items, positions 0 and 1 get a 12dp left margin
             // and positions 2 and 3 a 12dp right margin. A single item only gets the left margin.
             if (position == 0) {
