@@ -51,9 +51,11 @@ public class RftProgramListHolder extends RecyclerViewHolder<RftProgramListAdapt
             }
         } else {
             iv = holder.getImageView(R.id.report_thumb);
-            // Without a cover URL the thumbnail is not reloaded.
+            // Without a cover URL the thumbnail shows the default image.
             if (!TextUtils.isEmpty(data.getCoverImg())) {
                 ImageLoaderUtils.loadImage(3, holder.getContext(), iv, data.getCoverImg(), 0, null, R.drawable.vc_default_image_1_1, R.drawable.vc_default_image_1_1, null);
+            } else {
+                iv.setImageResource(R.drawable.vc_default_image_1_1);
             }
             holder.setText(R.id.report_time, DateUtils.formatShortDate(data.getCreatetime()));
             audioName = holder.getTextView(R.id.report_des);
