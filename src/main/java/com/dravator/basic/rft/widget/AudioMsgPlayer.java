@@ -13,8 +13,6 @@ import com.dravator.basic.common.utils.HToast;
 import com.dravator.basic.core.widget.media.XYVideoManager;
 import com.dravator.basic.rft.R;
 
-import java.text.SimpleDateFormat;
-
 /**
  * Audio-only player built on the GSY video player; it shows a progress bar, a running clock and a
  * start icon, and plays through the shared XYVideoManager.
@@ -112,12 +110,13 @@ public class AudioMsgPlayer extends StandardGSYVideoPlayer {
     }
 
     /**
-     * Milliseconds to "m:ss", e.g. 75000 gives "1:15"; a new formatter is made per call, so none
-     * is shared.
+     * Milliseconds to "m:ss", e.g. 75000 gives "1:15"; minutes keep counting past an hour and no
+     * time zone is applied.
      */
     private String getTimeFormatStr(long time) {
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("m:ss");
-        return simpleDateFormat.format(time);
+        long totalSeconds = time / 1000;
+        long seconds = totalSeconds % 60;
+        return (totalSeconds / 60) + ":" + (seconds < 10 ? "0" : "") + seconds;
     }
 
     public TextView getCurrentTimeTextView() {
