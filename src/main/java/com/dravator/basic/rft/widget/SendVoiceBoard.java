@@ -287,7 +287,7 @@ public class SendVoiceBoard extends Dialog implements View.OnTouchListener {
                 NetworkInfo gprs = manager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
                 NetworkInfo wlan = manager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
                 if ((gprs == null || !gprs.isConnected()) && (wlan == null || !wlan.isConnected())) {
-                    RecordManager.getInstance().stop();
+                    stopRecording();
                     setState(3);
                     updateViewState(state, 16);
                 } else if (!hasPermission) {
@@ -322,6 +322,9 @@ public class SendVoiceBoard extends Dialog implements View.OnTouchListener {
                 return true;
             }
             case MotionEvent.ACTION_MOVE: {
+                if (!hasPermission) {
+                    return true;
+                }
                 float oy = event.getRawY();
                 // Raw screen Y compared with the screen Y of the input area taken on press.
                 if (oy < inputRootY) {//上移动
