@@ -229,6 +229,7 @@ open class AQMediaDetailActivity : BaseActivity<GetMediaInfoPresenter>(), GetMed
         mediaFocusIcon.setOnClickListener(MediaActivityClickListener())
         mediaShareIcon.setOnClickListener(MediaActivityClickListener())
         personalLetters.setOnClickListener(MediaActivityClickListener())
+        personaQuestionBtn.setOnClickListener(MediaActivityClickListener())
     }
 
 
