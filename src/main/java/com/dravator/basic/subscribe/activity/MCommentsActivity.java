@@ -413,8 +413,10 @@ public class MCommentsActivity extends BaseActivity implements BaseRecyclerAdapt
     @Override
     public void addMCommentSuccess(String msg, MNewsCommentResponse mNewsCommentResponse) {
         HToast.showToast(msg);
-        // A new top-level comment is inserted at the top only for content that is not shielded.
+        // A new top-level comment is counted and inserted at the top only for content that is not
+        // shielded, as the article page counts it.
         if (mDetailResult.getIsShield() == 0) {
+            mDetailResult.setCommentTotal(mDetailResult.getCommentTotal() + 1);
             if (mAdapter != null) {
                 if (mAdapter.getData().isEmpty()) {
                     // Clears the empty state before the first comment appears.
