@@ -464,6 +464,8 @@ public class MCommentsDetailActivity extends BaseActivity implements BaseRecycle
         }
         total++;
         mCommentActionBean.setCommentTotal(total);
+        mCommentBean.setChildNum(mCommentBean.getChildNum() + 1);
+        tv_comment_action.setText(String.valueOf(mCommentBean.getChildNum()));
         HToast.showToast(msg);
         // The new reply is put at the top without a reload and the rows redrawn, so each row's marks
         // act on its own comment. The article total and the title count each go up by one.
@@ -601,8 +603,8 @@ public class MCommentsDetailActivity extends BaseActivity implements BaseRecycle
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void handleDelComment(DeleteMediaCommentEvent event) {
-        // An event that arrives while no replies are loaded is ignored, even for the top comment.
-        if (event == null || TextUtils.isEmpty(event.commentId) || mAdapter.getData() == null || mAdapter.getData().isEmpty()) {
+        // An event that arrives while no replies are loaded is ignored, unless it is for the top comment.
+        if (event == null || TextUtils.isEmpty(event.commentId) || (event.position != 1 && (mAdapter.getData() == null || mAdapter.getData().isEmpty()))) {
             return;
         }
         // Position 1 means the top comment itself was deleted. The total drops by one for it and
@@ -619,6 +621,7 @@ public class MCommentsDetailActivity extends BaseActivity implements BaseRecycle
         } else {
             // Any other deletion reloads from page 1 after 500 ms instead of removing the row
             // locally.
+            mCommentActionBean.setCommentTotal(mCommentActionBean.getCommentTotal() - 1);
             refreshLayout.postDelayed(this::refreshAfterDelete, 500);
         }
     }
