@@ -249,7 +249,12 @@ class PaiPreviewActivity : BaseActivity<BasePresenter<*>>(){
 
             override fun onStopTrackingTouch(seekBar: SeekBar?) {
                 isTouchSeek = false
-                videoPlayer.startButton.performClick()
+                if (!videoPlayer.gsyVideoManager.isPlaying) {
+                    videoPlayer.startButton.performClick()
+                }
+                videoBtn.setImageResource(R.drawable.video_vertical_stop)
+
+                iv_p_state_big.setImageResource(R.drawable.video_vertical_stop)
             }
 
         })
