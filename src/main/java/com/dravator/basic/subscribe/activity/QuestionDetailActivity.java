@@ -705,6 +705,7 @@ public class QuestionDetailActivity extends BaseActivity<QueryQuestionDetailPres
             // the question is free. Otherwise needPay is true and hasPaid false, so
             // judgeShowBlueBtn shows the pay prompt.
             if (hasPaid || this.isMediaSelf || !needPay || isMediaSelf) {
+                tvPayPrompt.setVisibility(View.GONE);
                 ivPraise.setVisibility(View.VISIBLE);
                 praiseCount.setVisibility(View.VISIBLE);
                 tvPraiseTip.setVisibility(View.VISIBLE);
