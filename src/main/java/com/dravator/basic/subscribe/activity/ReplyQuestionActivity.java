@@ -371,6 +371,9 @@ public class ReplyQuestionActivity extends BaseActivity<PrivateLettersPresenter>
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         if (mRecorder != null) {
             mRecorder.stop();
             mRecorder = null;
