@@ -98,7 +98,9 @@ public class SendAndReplyMsgActivity extends BaseActivity<PrivateLettersPresente
         // entirely.
         findViewById(R.id.cl_record_container).setVisibility(View.INVISIBLE);
 
-        rightTv.setText(getString(R.string.string_submit));
+        if (TextUtils.isEmpty(content)) {
+            rightTv.setText(getString(R.string.string_submit));
+        }
 
     }
 
