@@ -438,7 +438,7 @@ class ShortVideoCommitActivity : BaseActivity<PublishPaipaiPresenter>(), Publish
             }
         } else if (requestCode == REQUEST_CODE_ACTIVITY && resultCode == Activity.RESULT_OK) {
             data?.let {
-                val activityName = data.getStringExtra("ACTIVITY_NAME")
+                activityName = data.getStringExtra("ACTIVITY_NAME") ?: ""
                 tvConnectActivity.text = activityName
                 activityId = data.getStringExtra("ACTIVITY_ID")
             }
@@ -479,21 +479,25 @@ class ShortVideoCommitActivity : BaseActivity<PublishPaipaiPresenter>(), Publish
         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, baos)
         // Named by current milliseconds under the app's external "file" directory, for example
         // ".../file/<millis>_temp.jpg". This throws if external storage is unavailable.
+        val previousPath = mThumbnailPath
         mThumbnailPath = Utils.getApp().getExternalFilesDir("file")!!
             .path + File.separator + System.currentTimeMillis() + "_temp.jpg"
         val file = File(mThumbnailPath!!)
         try {
             file.createNewFile()
-            val fos = FileOutputStream(file)
-            val isBm: InputStream = ByteArrayInputStream(baos.toByteArray())
-            val buffer = ByteArray(1024 * 100)
-            var count: Int
-            while (isBm.read(buffer).also { count = it } != -1) {
-                fos.write(buffer, 0, count)
+            FileOutputStream(file).use { fos ->
+                val isBm: InputStream = ByteArrayInputStream(baos.toByteArray())
+                val buffer = ByteArray(1024 * 100)
+                var count: Int
+                while (isBm.read(buffer).also { count = it } != -1) {
+                    fos.write(buffer, 0, count)
+                }
             }
-            fos.close()
         } catch (e: Exception) {
             e.printStackTrace()
+            file.delete()
+            mThumbnailPath = previousPath
+            return null
         }
         return file
     }
@@ -556,6 +560,7 @@ class ShortVideoCommitActivity : BaseActivity<PublishPaipaiPresenter>(), Publish
      */
     override fun handlePublishPaiPai(response: CommonResponse) {
         if (TextUtils.isEmpty(activityId)) {
+            cancelDialogForLoading()
             HToast.showToast(response._response)
             finishActivity()
         } else {
