@@ -232,6 +232,7 @@ class SubsSearchActivity : BaseActivity<SubscribeSearchKeywordPresenter>(), Subs
                 val inputManager = searchkey.context
                     .getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                 inputManager.showSoftInput(searchkey, 0)
+                timer.cancel()
             }
         }, 500)
     }
@@ -278,6 +279,7 @@ class SubsSearchActivity : BaseActivity<SubscribeSearchKeywordPresenter>(), Subs
      * Stops the refresh or load indicator and keeps the current rows.
      */
     override fun handleError(isException: Boolean, exception: String?,errorCode:Int,msg:String?){
+        if (!isRefresh && pageNum > 1 && exception == SearchMediaItemLogic::class.java.name) pageNum--
         rv_subs.refreshComplete(pageSize)
         emptyLayout.setErrorType(18)
     }
