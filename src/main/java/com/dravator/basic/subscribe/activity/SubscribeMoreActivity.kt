@@ -120,6 +120,7 @@ class SubscribeMoreActivity :BaseActivity<SubscribeMorePresenter>(),SubscribeMor
                 childEmptyChild.visibility=View.VISIBLE//显示没有数据的空视图
                 childEmptyChild.text=resources.getString(R.string.error_network)
             }
+            rv_list.refreshComplete(if(SiteUtil.useSmallPageSize()) 10 else  20)
         } else if (RequestGroupListByCodeLogic::class.java.name.equals(className, ignoreCase = true)) {
             emptyLayout.setErrorType(9)
         } else if (FollowMediaLogic::class.java.name.equals(className, ignoreCase = true)) {
@@ -137,6 +138,7 @@ class SubscribeMoreActivity :BaseActivity<SubscribeMorePresenter>(),SubscribeMor
             emptyLayout.setErrorType(9)
             return
         }
+        mediaIGroupBeans.clear()
         mediaIGroupBeans.addAll(list.list!!)
         for (b in mediaIGroupBeans){
             if (TextUtils.equals(b?.id,selectGroupId)){
@@ -176,11 +178,15 @@ class SubscribeMoreActivity :BaseActivity<SubscribeMorePresenter>(),SubscribeMor
             }else{
                 childEmptyChild.visibility=View.GONE
             }
+        }else if (list.pageNum > 1){
+            rv_list.refreshComplete(list.pageSize)
+            rv_list.setNoMore(true)
         }else{//当前没有数据显示空数据
             childEmptyChild.visibility=View.VISIBLE
             childEmptyChild.text=resources.getString(R.string.error_nodata)
             subscribeListAdapter.clearItems()
             rv_list.setNoMore(false)
+            rv_list.refreshComplete(list.pageSize)
         }
     }
 
@@ -319,6 +325,7 @@ class SubscribeMoreActivity :BaseActivity<SubscribeMorePresenter>(),SubscribeMor
     private fun back() {
         // The presenter is cleared before finishing, so later calls here or in followSubscribe
         // create a new one.
+        presenter?.destroy()
         presenter = null
         finish()
     }
