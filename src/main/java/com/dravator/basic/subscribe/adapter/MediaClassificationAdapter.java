@@ -52,9 +52,9 @@ public class MediaClassificationAdapter extends BaseRecyclerAdapter<MediaGroupIt
                     R.drawable.ic_circle_replace);
         }
         TextView itemTv = (TextView) holder.getView(R.id.tv_name);
-        // name must not be null here. Names over 4 characters are cut, e.g. "ABCDEFG" becomes
+        // name may be null here. Names over 4 characters are cut, e.g. "ABCDEFG" becomes
         // "ABCD...".
-        if (name.length() > 4) {
+        if (name != null && name.length() > 4) {
             itemTv.setText(
                     new StringBuilder()
                             .append(name, 0, 4)
