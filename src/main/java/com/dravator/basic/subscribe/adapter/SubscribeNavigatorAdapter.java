@@ -73,6 +73,8 @@ public class SubscribeNavigatorAdapter extends CommonNavigatorAdapter {
 
         // Each call inflates a fresh item, so nothing is reused between tabs.
         View view = LayoutInflater.from(context).inflate(R.layout.layout_media_fragment_tab_item, null);
+        // A new title starts unselected, so the next selection must style it again.
+        selectedIndex = -1;
         commonPagerTitleView.setContentView(view);
         //小红点
         if (index == 1) {
