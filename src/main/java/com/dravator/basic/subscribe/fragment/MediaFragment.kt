@@ -84,7 +84,6 @@ class MediaFragment : BaseAbsFragment(), SubscribeRecommendListWrapper.View,
     private var subscribeNavigatorAdapter: SubscribeNavigatorAdapter? = null
     private var canStopPlay = true
     private var lastHeight = 0
-    private var tab = 0
     private val newsFragments = ArrayList<Fragment>()
     private val mTitleList = ArrayList<String>()
 
@@ -168,9 +167,6 @@ class MediaFragment : BaseAbsFragment(), SubscribeRecommendListWrapper.View,
                 if (!FloatWindow.isShowing()) {
                     XYVideoManager.releaseAllVideos()
                 }
-                // This index is what pull-to-refresh uses to pick the page in newsFragments, so it
-                // must stay aligned with the adapter order.
-                tab = position
             }
 
             override fun onPageScrollStateChanged(state: Int) {}
@@ -214,12 +210,14 @@ class MediaFragment : BaseAbsFragment(), SubscribeRecommendListWrapper.View,
                 false
             )
         )
-        val builder = VerticalDividerItemDecoration.Builder(activity)
-        builder.sizeResId(R.dimen.dimen16)
-        builder.colorResId(R.color.transparent)
-        builder.positionInsideItem = true
-        builder.showLastDivider = true
-        recyclerRecommend.addItemDecoration(builder.build())
+        if (recyclerRecommend.itemDecorationCount == 0) {
+            val builder = VerticalDividerItemDecoration.Builder(activity)
+            builder.sizeResId(R.dimen.dimen16)
+            builder.colorResId(R.color.transparent)
+            builder.positionInsideItem = true
+            builder.showLastDivider = true
+            recyclerRecommend.addItemDecoration(builder.build())
+        }
         recommendAdapter = MediaRecommendAdapter(activity, ArrayList())
         recommendAdapter.setItemClickListener { position, obj, view ->
             recommendItemClick(view, obj, position)
@@ -256,7 +254,7 @@ class MediaFragment : BaseAbsFragment(), SubscribeRecommendListWrapper.View,
             // Only the visible tab is refreshed. Fragments other than SubscribeNewsFragment get a
             // RefreshEvent naming them, and this fragment's own refreshEvent handler also receives
             // that event.
-            val fragment = newsFragments[tab]
+            val fragment = newsFragments[newsViewPager.currentItem]
             if (fragment is SubscribeNewsFragment) {
                 fragment.refresh()
             } else {
@@ -417,6 +415,7 @@ class MediaFragment : BaseAbsFragment(), SubscribeRecommendListWrapper.View,
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        ARouter.getInstance().inject(this)
         mChannel?.let {
             if (ConfigUtils.isMediaCategoryId(it.alias) && it.alias.contains("&")) {
                 // An alias like "code&showLabel=1" keeps only "code", changing the shared
@@ -438,7 +437,6 @@ class MediaFragment : BaseAbsFragment(), SubscribeRecommendListWrapper.View,
         val view = inflater.inflate(R.layout.fragment_media, container, false)
         bindView(view)
         ARouter.getInstance()
-        ARouter.getInstance().inject(this)
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this)
         }
@@ -464,7 +462,7 @@ class MediaFragment : BaseAbsFragment(), SubscribeRecommendListWrapper.View,
     override fun onOffsetChanged(appBarLayout: AppBarLayout, verticalOffset: Int) {
         val totalScrollRange = appBarLayout.totalScrollRange
         // Release the playing video once the app bar is more than 80% collapsed
-        if (verticalOffset > lastHeight) {
+        if (verticalOffset < lastHeight) {
             // Worked example: with totalScrollRange 500 this holds once verticalOffset drops below
             // -400. canStopPlay makes the release happen once per pass, and it only re-arms after
             // the offset climbs back above that line.
