@@ -227,9 +227,9 @@ public class MediaNewsDetailFragment extends BaseWebViewFragment {
         // Creates the fragment through the router path declared on this class, with the arguments
         // attached.
         return (MediaNewsDetailFragment) ARouter.getInstance().build("/subscribe/fragment/MediaNewsDetailFragment")
-                .withString("Constants.CONTENT_ID", contentId)
+                .withString("contentId", contentId)
                 .withString("cId", cId)
-                .withParcelable("Constants.MEDIA_BEAN", mediaBean)
+                .withParcelable("media_bean", mediaBean)
                 .navigation();
     }
 
