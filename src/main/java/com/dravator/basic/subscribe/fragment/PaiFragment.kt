@@ -456,14 +456,15 @@ class PaiFragment : BaseSmartRefreshFragment<PaiListPresenter>(), PaiListWrapper
             for (i in mAdapter.data.indices) {
                 val newsItemBean = mAdapter.data[i] as NewsItemBean
                 if (TextUtils.equals(newsItemBean.id, eventBusOb.id)) {
-                    mAdapter.removeAt(i)
                     val item = mAdapter.getItem(i)
+                    mAdapter.removeAt(i)
                     (mAdapter.holderCache[mAdapter.getItemType(item)] as MutableMap<Any?, Any?>)
                         .remove(mAdapter.getItemKey(item))
                     val mediaBean = newsItemBean.mediaBean
                     if (mediaBean != null) {
                         mAdapter.selectedItems.remove(mediaBean.id)
                     }
+                    break
                 }
             }
         }
@@ -634,7 +635,7 @@ class PaiFragment : BaseSmartRefreshFragment<PaiListPresenter>(), PaiListWrapper
         )
         if (isDelete) {
             ivPaiEntrance.visibility = View.GONE
-        } else {
+        } else if (TextUtils.isEmpty(keyword) && AppThemeInstance.getInstance().isOpenPaiPai) {
             ivPaiEntrance.visibility = View.VISIBLE
         }
     }
