@@ -1,5 +1,6 @@
 package com.dravator.basic.subscribe.fragment;
 
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -24,6 +25,16 @@ public class RecordDialogFragment extends DialogFragment {
     @Override
     public final void dismiss() {
         super.dismiss();
+        if (listener != null) {
+            listener.onDismissed(confirmed);
+        }
+    }
+
+    @Override
+    public void onCancel(DialogInterface dialog) {
+        super.onCancel(dialog);
+        // Back or a tap outside is no confirm, whatever an earlier showing chose.
+        confirmed = false;
         if (listener != null) {
             listener.onDismissed(confirmed);
         }
