@@ -172,11 +172,12 @@ public class SubscribeListFragment extends BaseLRecyclerViewFragment implements 
     }
     @Override
     public void handleError(boolean tokenInvalid, String method, int errCode, String errMsg) {
-        // The empty layout is always cleared first. Only search errors reach the base handler, and
+        // The empty layout is always cleared first. Only list request errors reach the base handler, and
         // follow errors show the message with the code appended, e.g. "fail" and 500 give
         // "fail500".
         emptyView.setErrorType(4);
-        if (SearchMediaItemLogic.class.getName().equals(method)) {
+        if (SearchMediaItemLogic.class.getName().equals(method)
+                || RequestStyleCardMediaLogic.class.getName().equals(method)) {
             super.handleError(errCode, errMsg);
         } else if (FollowMediaLogic.class.getName().equals(method)) {
             HToast.showToast(errMsg + errCode);
