@@ -365,7 +365,10 @@ public class SubscribeNewsFragment extends BaseNewsListFragment implements Subsc
         // reset does not drop it.
         if (subListBean != null && isRefresh) {
             List<NewsItemBean> list = newsContentResult.getList();
-            list = list == null ? new ArrayList<>() : list;
+            if (list == null) {
+                list = new ArrayList<>();
+                newsContentResult.setList(list);
+            }
             list.add(0, subListBean);
         }
         handleResult(newsContentResult);
