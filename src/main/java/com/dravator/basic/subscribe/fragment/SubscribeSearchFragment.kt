@@ -69,7 +69,7 @@ class SubscribeSearchFragment : BaseAbsFragment() {
             // The theme colour is applied only once the indicator view has been bound; otherwise
             // the indicator keeps its own default colours.
             if (magicIndicatorSearch != null) {
-                indicator.setColors(ResourceUtil.parseColorString(AppThemeInstance.getInstance().appTheme.style.channelNav.underLineColor))
+                AppThemeInstance.getInstance().appTheme.style.channelNav?.let { indicator.setColors(ResourceUtil.parseColorString(it.underLineColor)) }
             }
             return indicator
         }
