@@ -82,6 +82,8 @@ public class QueryQuestionByMediaHolder extends RecyclerViewHolder<MediaCommonAd
         textView.setText(subscribeQABean.getUserName());
         if (!TextUtils.isEmpty(subscribeQABean.getUserSign())) {
             holder.setText(R.id.tv_quest_sign, subscribeQABean.getUserSign());
+        } else {
+            holder.setText(R.id.tv_quest_sign, "");
         }
         holder.setText(R.id.tv_quest_time, DateUtils.formatNewsTime(subscribeQABean.getCreateTime(), false));
 
