@@ -132,6 +132,9 @@ public class QuestionDetailOnePicHolder extends RecyclerViewHolder<QuestionDetai
                     tvServiceDelete.setVisibility(View.GONE);
                     tvServiceEdit.setOnClickListener(new QuestionDetailPicClickListener(this, tvServiceEdit, index, 2));
                     tvServiceDelete.setOnClickListener(new QuestionDetailPicClickListener(this, tvServiceDelete, index, 3));
+                } else {
+                    tvServiceEdit.setVisibility(View.GONE);
+                    tvServiceDelete.setVisibility(View.GONE);
                 }
             } else if (basicBean.getType() == 2) {
                 if (AppThemeInstance.getInstance().getThemeColorCode() == 0) {
