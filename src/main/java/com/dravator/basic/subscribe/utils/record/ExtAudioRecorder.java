@@ -64,6 +64,7 @@ public class ExtAudioRecorder {
         } catch (RuntimeException e) {
             // stop right after start has no data; the clip file is then unusable
             e.printStackTrace();
+            new File(outputPath).delete();
         }
     }
 
