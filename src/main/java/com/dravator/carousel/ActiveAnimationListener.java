@@ -15,10 +15,9 @@ class ActiveAnimationListener implements Animator.AnimatorListener {
 
     @Override
     public final void onAnimationStart(Animator animation) {
-        // The first start only creates the map. Entries are added from the second start on.
+        // The first start creates the map. An entry is added on every start.
         if (ViewPagerScrollHelper.activeAnimations == null) {
             ViewPagerScrollHelper.activeAnimations = new HashMap<>(8);
-            return;
         }
         ViewPagerScrollHelper.activeAnimations.put(null, 0);
     }
