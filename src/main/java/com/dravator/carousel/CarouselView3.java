@@ -388,7 +388,10 @@ public class CarouselView3 extends BaseCarouselView<Object> {
 
     @Override
     public void setRecyclerOverScrollMode(int overScrollMode) {
-        viewPager.setOverScrollMode(overScrollMode);
+        View recyclerView = viewPager.getChildAt(0);
+        if (recyclerView != null) {
+            recyclerView.setOverScrollMode(overScrollMode);
+        }
     }
 
     @SuppressLint("ClickableViewAccessibility")
@@ -410,14 +413,14 @@ public class CarouselView3 extends BaseCarouselView<Object> {
                 case ViewPager2.SCROLL_STATE_DRAGGING:
                     // Only user drags pause auto-play. With input disabled, drags cannot start and
                     // the timer runs on.
-                    if (autoPlayEnabled && userInputEnable) {
+                    if (autoPlayEnabled && viewPager.isUserInputEnabled()) {
                         stopAutoPlay();
                     }
                     break;
                 case ViewPager2.SCROLL_STATE_SETTLING:
                     break;
                 case ViewPager2.SCROLL_STATE_IDLE:
-                    if (autoPlayEnabled && userInputEnable) {
+                    if (autoPlayEnabled && viewPager.isUserInputEnabled()) {
                         startAutoPlay();
                     }
                     // The wrap jump waits for IDLE so it never interrupts a running settle
