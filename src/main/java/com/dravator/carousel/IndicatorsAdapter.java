@@ -43,15 +43,18 @@ public class IndicatorsAdapter extends RecyclerView.Adapter {
         ImageView imageView = mHolder.imageView;
         if (position == selectedPosition) {
             imageView.setImageResource(selectedIconRes);
-            // A colour of 0 means leave the image untinted; an earlier filter on a recycled view
-            // is not cleared.
+            // A colour of 0 means the image is shown untinted, so an earlier filter is cleared.
             if (selectedColor != 0) {
                 imageView.setColorFilter(selectedColor);
+            } else {
+                imageView.clearColorFilter();
             }
         } else {
             imageView.setImageResource(unselectedIconRes);
             if (unselectedColor != 0) {
                 imageView.setColorFilter(unselectedColor);
+            } else {
+                imageView.clearColorFilter();
             }
         }
     }
