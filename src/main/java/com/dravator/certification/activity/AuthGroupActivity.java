@@ -59,7 +59,7 @@ public class AuthGroupActivity extends BaseActivity<AuthGroupPresenter> implemen
     emptyView.setErrorType(2);
     ARouter.getInstance().inject(this);
     left_btn.setVisibility(View.VISIBLE);
-    right_tv.setVisibility(View.VISIBLE);
+    right_tv.setVisibility(View.GONE);
     title_tv.setText(getString(R.string.mc_choose_group));
     right_tv.setText(getString(R.string.mc_save));
 
