@@ -140,7 +140,7 @@ public class AuthInfoDetailActivity extends BaseActivity<ReadAuditPresenter> imp
     @Override
     public void handleError(boolean retry, String action, int code, String error) {
         if (TextUtils.equals(ReadAuditLogic.class.getName(), action)) {
-
+            HToast.showToast(error);
         }
 
     }
