@@ -179,6 +179,7 @@ public class AuthPermissionListActivity extends BaseActivity<RegisterMediaPresen
 
     @Override
     public void handleChangeMedia(CommonResponse response) {
+        LoadingDialog.dismissLoading();
         new Handler().postDelayed(this::showChangeDialog, 500);
     }
 
