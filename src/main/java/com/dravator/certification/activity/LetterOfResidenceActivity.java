@@ -58,6 +58,7 @@ public class LetterOfResidenceActivity extends BaseActivity<MissivePresenter> im
     private String missiveUrl;
     private String missiveFileUrl;
     private String missiveFileId;
+    private String pendingFileUrl;
     private MediaDetailBean mediaDetailBean;
     private Bundle bundle;
     private ImageView iv_official;
@@ -242,9 +243,9 @@ public class LetterOfResidenceActivity extends BaseActivity<MissivePresenter> im
     }
 
     /**
-     * Failures are told apart by the logic class name passed as tag. Both branches mute the link.
-     * The upload branch also closes the dialog opened in handleMissiveImage. Other tags are
-     * ignored.
+     * Failures are told apart by the logic class name passed as tag. Both branches mute the link,
+     * the upload branch only while no link is held. The upload branch also closes the dialog
+     * opened in handleMissiveImage. Other tags are ignored.
      */
     @Override
     public void handleError(boolean flag, String tag, int code, String msg) {
@@ -256,10 +257,12 @@ public class LetterOfResidenceActivity extends BaseActivity<MissivePresenter> im
             HToast.showToast(msg);
         } else if (TextUtils.equals(UploadMissiveLogic.class.getName(), tag)) {
             LoadingDialog.dismissLoading();
-            GradientDrawable copy = (GradientDrawable) tvDownLoadLink.getBackground();
-            copy.setStroke(1, activity.getColor(R.color.color_dd));
-            copy.setColor(activity.getColor(R.color.login_register_bg));
-            tvDownLoadLink.setTextColor(activity.getColor(R.color.color_dd));
+            if (TextUtils.isEmpty(missiveUrl)) {
+                GradientDrawable copy = (GradientDrawable) tvDownLoadLink.getBackground();
+                copy.setStroke(1, activity.getColor(R.color.color_dd));
+                copy.setColor(activity.getColor(R.color.login_register_bg));
+                tvDownLoadLink.setTextColor(activity.getColor(R.color.color_dd));
+            }
             HToast.showToast(msg);
         }
     }
@@ -268,6 +271,7 @@ public class LetterOfResidenceActivity extends BaseActivity<MissivePresenter> im
     public void handleUpLoadMissive(String mediaUploadBean) {
         LoadingDialog.dismissLoading();
         missiveFileId = mediaUploadBean;
+        missiveFileUrl = pendingFileUrl;
         ImageLoaderUtils.loadWithScale(0, activity, iv_official, missiveFileUrl, R.drawable.vc_default_image_16_9);
         iv_official.setVisibility(View.VISIBLE);
         iv_positive_delete.setVisibility(View.VISIBLE);
@@ -286,15 +290,15 @@ public class LetterOfResidenceActivity extends BaseActivity<MissivePresenter> im
             public void onDismiss(DialogInterface dialog) {
             }
         });
-        // missiveFileUrl is replaced before the upload result arrives. Only missiveFileId waits
-        // for success.
-        missiveFileUrl = path;
+        // The picked path is held aside until the upload succeeds. missiveFileUrl and
+        // missiveFileId both wait for success.
+        pendingFileUrl = path;
         // content:// uris are resolved to a real file path before upload
-        if (PictureMimeType.isContent(missiveFileUrl)) {
-            missiveFileUrl = PictureFileUtils.getPath(this, Uri.parse(missiveFileUrl));
+        if (PictureMimeType.isContent(pendingFileUrl)) {
+            pendingFileUrl = PictureFileUtils.getPath(this, Uri.parse(pendingFileUrl));
         }
         UploadMissiveParams params = new UploadMissiveParams();
-        params.setFile(new File(missiveFileUrl));
+        params.setFile(new File(pendingFileUrl));
         presenter.requestWithParam(params, UploadMissiveLogic.class);
     }
 
