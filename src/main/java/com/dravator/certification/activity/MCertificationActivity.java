@@ -83,6 +83,10 @@ public class MCertificationActivity extends BaseActivity {
                     fragment = null;
                     break;
             }
+            if (fragment == null) {
+                finish();
+                return;
+            }
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
             transaction.add(R.id.fl_container, fragment, fragment_tag);
             transaction.commitAllowingStateLoss();
