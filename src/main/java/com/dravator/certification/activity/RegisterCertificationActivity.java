@@ -623,14 +623,14 @@ public class RegisterCertificationActivity extends BaseActivity<RCGetAuditStatus
 
                         LinkedList<MediaInfoGroupsBean> groupsBeans = new LinkedList<>();
                         if (groupIDList != null && groupIDList.length > 0) {
-                            // Ids and names are paired by position, so groupNames must have at
-                            // least as many entries as groupId. For example, "7,9" with
+                            // Ids and names are paired by position; an id without a matching
+                            // name gets an empty name. For example, "7,9" with
                             // "News,Sports" gives groups (7, News) and (9, Sports); an empty or
                             // null groupId gives an empty list.
                             for (int i = 0; i < groupIDList.length; i++) {
                                 MediaInfoGroupsBean groupsBean = new MediaInfoGroupsBean();
                                 groupsBean.setId(groupIDList[i]);
-                                groupsBean.setName(groupNameList[i]);
+                                groupsBean.setName(i < groupNameList.length ? groupNameList[i] : "");
                                 groupsBeans.add(groupsBean);
                             }
                         }
