@@ -219,6 +219,7 @@ public class AuthInfoFragment extends BaseLRecyclerViewFragment implements AuthI
 
     @Override
     public void onLoadMore() {
+        params.setPageNum(pageNo);
         mPresenter.requestWithParam(params, AuthInfoListLogic.class);
     }
 
