@@ -358,6 +358,8 @@ public class McGovernmentFragment extends BasePresenterFragment<CollectMediaInfo
         et_media_summary.addTextChangedListener(new MyWatcher(et_media_summary, this));
         et_real_name.addTextChangedListener(new MyWatcher(et_real_name, this));
         et_phone_code.addTextChangedListener(new MyWatcher(et_phone_code, this));
+        et_id_card.addTextChangedListener(new MyWatcher(et_id_card, this));
+        et_phone_num.addTextChangedListener(new MyWatcher(et_phone_num, this));
     }
 
     void pickerSelected(int options1, int option2, int options3, View v) {
