@@ -165,11 +165,15 @@ public class ClientUtils {
                 e.printStackTrace();
                 return false;
             }
-            return url.contains(CLIENT_HOST_MARKET) || url.contains(CLIENT_HOST_MARKET_TEST)
-                    || url.contains(CLIENT_HOST_ACTIVITY) || url.contains(CLIENT_HOST_ACTIVITY_TEST)
-                    || url.contains(CLIENT_HOST_ENTRY) || url.contains(CLIENT_HOST_ENTRY_TEST);
+            return isHostOf(url, CLIENT_HOST_MARKET) || isHostOf(url, CLIENT_HOST_MARKET_TEST)
+                    || isHostOf(url, CLIENT_HOST_ACTIVITY) || isHostOf(url, CLIENT_HOST_ACTIVITY_TEST)
+                    || isHostOf(url, CLIENT_HOST_ENTRY) || isHostOf(url, CLIENT_HOST_ENTRY_TEST);
         }
         return false;
+    }
+
+    private static boolean isHostOf(String host, String trusted) {
+        return host.equals(trusted) || host.endsWith("." + trusted);
     }
 
     public static boolean isSDKUrl(String url) {
