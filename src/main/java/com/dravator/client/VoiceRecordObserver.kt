@@ -35,9 +35,10 @@ class VoiceRecordObserver(
             actionName: String,
             results: Map<*, *>,
         ) {
-            // The results map is ignored; the flag is always false, while startRecording sends
-            // true when permission is already held.
-            callback.apply(actionName, CloudJsVoiceBean(null, null, false), Any())
+            // The flag is true only when every requested permission was granted, matching the
+            // true that startRecording sends when permission is already held.
+            val granted = results.isNotEmpty() && results.values.all { it == true }
+            callback.apply(actionName, CloudJsVoiceBean(null, null, granted), Any())
         }
     }
 }
