@@ -93,10 +93,8 @@ object XYCloudCountManager {
     private fun isInvalid(map: HashMap<String, String>): Boolean = map.isEmpty() || map["userId"].isNullOrEmpty()
 
     internal fun isUserSecretValid(userId: String): Boolean {
-        if (userSecretValidity == 0L) {
-            userSecretValidity = SpUtils.getInstance().prefs.getLong("xy_cloud_count_sp_time$userId", -1L) - 1000 * 60
-        }
-        return userSecretValidity != 0L && System.currentTimeMillis() < userSecretValidity
+        val validity = SpUtils.getInstance().prefs.getLong("xy_cloud_count_sp_time$userId", -1L) - 1000 * 60
+        return validity != 0L && System.currentTimeMillis() < validity
     }
 
     internal suspend fun refreshUserSecretOnce(userId: String): String {
@@ -104,7 +102,11 @@ object XYCloudCountManager {
         val deferred = refreshInProgress.getOrPut(userId) {
             scope.async {
                 suspendCancellableCoroutine { continuation ->
-                    uniqueIdRequest?.onRequest(object : UniqueIdCallback {
+                    val request = uniqueIdRequest
+                    if (request == null) {
+                        continuation.resume("") {}
+                    }
+                    request?.onRequest(object : UniqueIdCallback {
                         override fun onCall(timeStamp: String?, params: String?) {
                             if (timeStamp.isNullOrEmpty() || params.isNullOrEmpty()) {
                                 continuation.resume("") {}
