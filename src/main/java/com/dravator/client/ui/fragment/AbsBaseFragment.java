@@ -97,6 +97,7 @@ public abstract class AbsBaseFragment extends AbsBaseFragmentKt implements Clien
     public void onDestroyView() {
         if (webView != null) {
             webView.destroy();
+            webView = null;
         }
         super.onDestroyView();
     }
