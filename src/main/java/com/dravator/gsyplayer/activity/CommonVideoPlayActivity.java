@@ -59,8 +59,10 @@ public class CommonVideoPlayActivity extends Activity {
     public final void onBackPressed() {
         // True only between a full-screen click and the next back.
         if (fullScreen) {
-            GSYVideoManager.backFromWindowFull(this);
             fullScreen = false;
+            if (!GSYVideoManager.backFromWindowFull(this)) {
+                finish();
+            }
         } else {
             finish();
         }
