@@ -11,7 +11,8 @@ public class LocationManager {
       // Null results are ignored; error code 0 means a successful location fix.
       if (null != aMapLocation) {
         if (aMapLocation.getErrorCode() == 0){
-          throw null;
+          aMapLocation.getLatitude();
+          aMapLocation.getLongitude();
         }else {
           aMapLocation.getErrorCode();
           aMapLocation.getErrorInfo();
