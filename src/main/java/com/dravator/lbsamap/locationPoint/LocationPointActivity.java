@@ -26,6 +26,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -99,6 +100,17 @@ public class LocationPointActivity extends AppCompatActivity implements View.OnC
         setContentView(R.layout.activity_location_point);
 
         getWindow().setFormat(PixelFormat.TRANSLUCENT);
+
+        if (savedInstanceState != null) {
+            for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+                if (pointFragment == null && fragment instanceof LocationPointFragment) {
+                    pointFragment = (LocationPointFragment) fragment;
+                } else if (searchFragment == null && fragment instanceof LocationSearchFragment) {
+                    searchFragment = (LocationSearchFragment) fragment;
+                    searchFragment.bridge = new SearchLocationFragmentBridge();
+                }
+            }
+        }
 
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
