@@ -18,7 +18,6 @@ class StatBehaviorImpl$1 implements Runnable {
         params.setAppId(StatConfig.appId);
         params.setPlatform("android");
         params.setTimestamp(String.valueOf(System.currentTimeMillis()));
-        params.setAppId(null);
         params.setPackageName(Utils.getContext().getPackageName());
         String str = HttpRequest.initStatistic(params);
         if (TextUtils.isEmpty(str)) throw null;
