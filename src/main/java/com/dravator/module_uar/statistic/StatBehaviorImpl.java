@@ -47,7 +47,7 @@ public class StatBehaviorImpl {
         String imsi;
         // Any exception while reading the subscriber id leaves imsi null.
         try {
-            if (ContextCompat.checkSelfPermission(context, "android.permission.READ_PHONE_STATE") != 0) {
+            if (ContextCompat.checkSelfPermission(context, "android.permission.READ_PHONE_STATE") == 0) {
                 imsi = ((TelephonyManager) context.getSystemService("phone")).getSubscriberId();
             } else {
                 imsi = null;
