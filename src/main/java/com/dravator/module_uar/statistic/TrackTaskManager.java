@@ -25,6 +25,7 @@ public class TrackTaskManager {
             return (Runnable) tasks.take();
         } catch (InterruptedException e) {
             e.printStackTrace();
+            Thread.currentThread().interrupt();
             return null;
         }
     }
