@@ -1557,11 +1557,17 @@ public final class StatisticsSdk {
         debugLog("匹配", "通用匹配执行" + associationType(association.getKey())
                 + "退出：" + describeAssociation(association));
         if (KEY_MODULE_ID.equals(association.getKey())) {
+            // The exited module is made current for the exit event, because trackMap stamps
+            // module_id from moduleId.
+            String previousModuleId = moduleId;
+            setModuleId(association.getId());
             moduleExit(association.getId());
             // clearModuleId runs after moduleExit, so the exit event still carries module_id.
             if (TextUtils.equals(lastModuleId, association.getId())) {
                 clearModuleId();
                 lastModuleId = "";
+            } else {
+                setModuleId(previousModuleId);
             }
         } else if (KEY_MINI_PROGRAM_ID.equals(association.getKey())) {
             exitMiniProgram(association.getId(), association.getName());
