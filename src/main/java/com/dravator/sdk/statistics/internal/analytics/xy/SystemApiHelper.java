@@ -77,7 +77,7 @@ public abstract class SystemApiHelper {
     }
 
     public static void registerExportedReceiver(Application context, final android.content.BroadcastReceiver receiver, final IntentFilter filter) {
-        context.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
+        context.registerReceiver(receiver, filter, Context.RECEIVER_EXPORTED);
     }
 
     public static void enableBadge(NotificationChannel channel) {
