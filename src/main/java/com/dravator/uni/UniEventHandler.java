@@ -312,7 +312,7 @@ public final class UniEventHandler implements IOnUniMPEventCallBack {
                 // Type "2" is UnionPay Quick Pay, "3" is Alipay and "4" is WeChat. On success the
                 // callback is kept alive for a later result. On failure invoke() ends it with the
                 // error text.
-                switch (payType) {
+                switch (payType == null ? "" : payType) {
                     case "2" -> {
                         try {
                             XcPayService service = (XcPayService) ARouter.getInstance().navigation(XcPayService.class);
