@@ -194,6 +194,9 @@ public class UniServiceImpl implements UniService {
         if (loadingMap != null && loadingMap.containsKey(appId)) {
             Disposable existingDisposable = (Disposable) loadingMap.get(appId);
             if (existingDisposable != null && !existingDisposable.isDisposed()) {
+                if (progressDialog != null) {
+                    progressDialog.dismiss();
+                }
                 return;
             }
         }
