@@ -281,6 +281,8 @@ public abstract class VBaseX5WebViewFragment<P extends IPresenter> extends VBase
         progressBar.setProgress(pros);
         if (pros == 100) {
             progressBar.setVisibility(View.GONE);
+        } else {
+            progressBar.setVisibility(View.VISIBLE);
         }
     }
 
