@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
@@ -55,9 +56,11 @@ public class SwipeBackActivityHelper {
 
         @Override
         public boolean onInterceptTouchEvent(MotionEvent event) {
-            if (event.getActionMasked() == MotionEvent.ACTION_DOWN && event.getX() < edge) {
+            if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
                 downX = event.getX();
-                dragging = true;
+                dragging = downX < edge;
+            } else if (dragging && event.getActionMasked() == MotionEvent.ACTION_MOVE
+                    && event.getX() - downX > ViewConfiguration.get(getContext()).getScaledTouchSlop()) {
                 return true;
             }
             return super.onInterceptTouchEvent(event);
