@@ -132,7 +132,7 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
     @Override
     @SuppressWarnings("CheckResult")
     public final GlideOptions frame(long value) {
-        return (GlideOptions) super.frame(1L);
+        return (GlideOptions) super.frame(value);
     }
 
     @Override
@@ -151,7 +151,7 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
     @Override
     @SuppressWarnings("CheckResult")
     public final GlideOptions skipMemoryCache(boolean disable) {
-        return (GlideOptions) super.skipMemoryCache(true);
+        return (GlideOptions) super.skipMemoryCache(disable);
     }
 
     @Override
@@ -181,7 +181,7 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
     @Override
     @SuppressWarnings("CheckResult")
     public final GlideOptions override(int size) {
-        return (GlideOptions) super.override(80, 80);
+        return (GlideOptions) super.override(size, size);
     }
 
     @Override
