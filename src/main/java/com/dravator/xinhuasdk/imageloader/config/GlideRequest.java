@@ -59,7 +59,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
 
     @Override
     public final GlideRequest<TranscodeType> frame(long frameTimeMicros) {
-        return (GlideRequest<TranscodeType>) super.frame(0L);
+        return (GlideRequest<TranscodeType>) super.frame(frameTimeMicros);
     }
 
     @Override
@@ -104,7 +104,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
 
     @Override
     public final GlideRequest<TranscodeType> override(int size) {
-        return (GlideRequest<TranscodeType>) super.override(Integer.MIN_VALUE, Integer.MIN_VALUE);
+        return (GlideRequest<TranscodeType>) super.override(size);
     }
 
     @Override
@@ -168,7 +168,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
 
     @Override
     public final GlideRequest<TranscodeType> skipMemoryCache(boolean flag) {
-        return (GlideRequest) super.skipMemoryCache(true);
+        return (GlideRequest) super.skipMemoryCache(flag);
     }
 
     @Override
