@@ -13,6 +13,7 @@ import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.CenterInside;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.load.resource.bitmap.FitCenter;
 import com.bumptech.glide.request.target.Target;
 import com.bumptech.glide.util.Executors;
 import com.dravator.xinhuasdk.imageloader.loader.GlideLoader;
@@ -110,9 +111,8 @@ public class SingleConfig {
             if (((Integer) preferences.get("KEY_PIC_TEXT_MODE", Integer.valueOf(0), Integer.valueOf(1))).intValue() == 2) {
                 NetworkInfo[] allNetworkInfo = ((ConnectivityManager) requestContext.getSystemService("connectivity"))
                         .getAllNetworkInfo();
-                // Stays 0 when no network is connected, so the empty model is loaded. Among
-                // connected networks of type 0 or 1, the last one in array order decides the
-                // value.
+                // Stays 0 when no network is connected, so the empty model is loaded. Any
+                // connected network of type 1 sets the value to 1, whatever its array position.
                 int networkType = 0;
                 for (int n = 0; n < allNetworkInfo.length; n++) {
                     if (allNetworkInfo[n].getState() == NetworkInfo.State.CONNECTED) {
@@ -121,6 +121,7 @@ public class SingleConfig {
                         }
                         if (allNetworkInfo[n].getType() == 1) {
                             networkType = 1;
+                            break;
                         }
                     }
                 }
@@ -160,7 +161,7 @@ public class SingleConfig {
             } else {
                 count = 1;
             }
-            if (crop == 1) {
+            if (crop >= 1 && crop <= 4) {
                 count++;
             }
             // Example: cropType 1 with shapeType 2 gives count 2 and the array [CenterCrop,
@@ -169,6 +170,15 @@ public class SingleConfig {
             int index = 0;
             if (crop == 1) {
                 transformations[0] = new CenterCrop();
+                index = 1;
+            } else if (crop == 2) {
+                transformations[0] = new FitCenter();
+                index = 1;
+            } else if (crop == 3) {
+                transformations[0] = new CircleCrop();
+                index = 1;
+            } else if (crop == 4) {
+                transformations[0] = new CenterInside();
                 index = 1;
             }
             if (shape == 1) {
