@@ -11,13 +11,14 @@ public class OssUploadInfo extends UploadInfo implements Parcelable {
     private String taskId;
 
     /**
-     * Reads localPath and then netUrl, matching writeToParcel. A new field must take the same
+     * Reads localPath, netUrl and then taskId, matching writeToParcel. A new field must take the same
      * position on both sides.
      */
     public OssUploadInfo(Parcel in) {
         super();
         this.localPath = in.readString();
         this.netUrl = in.readString();
+        this.taskId = in.readString();
     }
 
     /**
@@ -50,6 +51,7 @@ public class OssUploadInfo extends UploadInfo implements Parcelable {
     public final void writeToParcel(Parcel dest, int flags) {
         dest.writeString(this.localPath);
         dest.writeString(this.netUrl);
+        dest.writeString(this.taskId);
     }
 
     public final String getLocalPath() {
