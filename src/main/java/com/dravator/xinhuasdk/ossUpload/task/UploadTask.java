@@ -20,4 +20,10 @@ public abstract class UploadTask<UPLOAD_INFO extends UploadInfo> implements Task
             return super.equals(other);
         }
     }
+
+    @Override
+    public int hashCode() {
+        String taskId = getTaskId();
+        return taskId == null ? 0 : taskId.hashCode();
+    }
 }
