@@ -176,8 +176,9 @@ public class CodeUtils {
             try {
                 URL imageUrl = new URL(url);
                 httpUrlConnection = (HttpURLConnection)imageUrl.openConnection();
-                // Only connecting is limited to 5 seconds; the read has no timeout set.
+                // Connecting and each read are limited to 5 seconds.
                 httpUrlConnection.setConnectTimeout(5000);
+                httpUrlConnection.setReadTimeout(5000);
                 httpUrlConnection.setRequestMethod("GET");
                 int responseCode = httpUrlConnection.getResponseCode();
                 if(responseCode == 200) {
@@ -237,6 +238,9 @@ public class CodeUtils {
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
+                }
+                if(httpUrlConnection != null) {
+                    httpUrlConnection.disconnect();
                 }
 
             }
