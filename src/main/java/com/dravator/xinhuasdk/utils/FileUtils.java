@@ -69,8 +69,8 @@ public class FileUtils {
         String state = Environment.getExternalStorageState();
         String dateTaken = "";
         long timeMillis = System.currentTimeMillis();
-        // "mm:ss" keeps only minutes and seconds, so at 14:05:09 the name is "IMG_05:09".
-        String picFileName = "IMG_" + new SimpleDateFormat("mm:ss").format(timeMillis);
+        // The name carries the full date and time, so at 14:05:09 on 2024-01-02 it is "IMG_20240102_140509".
+        String picFileName = "IMG_" + new SimpleDateFormat("yyyyMMdd_HHmmss").format(timeMillis);
         ContentValues values = new ContentValues(3);
         values.put(MediaStore.MediaColumns.DISPLAY_NAME, picFileName);
         values.put(MediaStore.MediaColumns.DATE_TAKEN, dateTaken);
@@ -154,7 +154,7 @@ public class FileUtils {
     }
 
     /**
-     * Copies the whole file in one transferTo call. Opening destFile truncates any existing
+     * Copies the whole file with repeated transferTo calls. Opening destFile truncates any existing
      * content, and errors are only logged.
      */
     public static void copyFile(File sourceFile, File destFile) {
@@ -167,7 +167,15 @@ public class FileUtils {
             fos = new FileOutputStream(destFile);
             src = fis.getChannel();
             dst = fos.getChannel();
-            src.transferTo(0, src.size(), dst);
+            long size = src.size();
+            long position = 0;
+            while (position < size) {
+                long count = src.transferTo(position, size - position, dst);
+                if (count <= 0) {
+                    break;
+                }
+                position += count;
+            }
         } catch (IOException e) {
             e.printStackTrace();
         } finally {
