@@ -85,12 +85,12 @@ public class KhKeyboardView {
             int inputType = editText.getInputType();
             this.header.setVisibility(View.VISIBLE);
             // The full inputType value is compared, so only these exact values pick the number
-            // keyboard. Any other value, including combined class and flag bits, gets the word
-            // keyboard.
+            // keyboard. Any other value gets the word keyboard.
             switch (inputType) {
                 case InputType.TYPE_CLASS_NUMBER:
                 case InputType.TYPE_CLASS_PHONE:
                 case InputType.TYPE_NUMBER_FLAG_DECIMAL:
+                case InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL:
                     showNumberKeyboard();
                     break;
                 default:
@@ -163,6 +163,7 @@ public class KhKeyboardView {
             }
         }
         shifted = upper;
+        symbolsShown = false;
         wordView.setUpper(upper);
         // Setting the keyboard again redraws it with the changed labels and codes.
         wordView.setKeyboard(keyboard);
