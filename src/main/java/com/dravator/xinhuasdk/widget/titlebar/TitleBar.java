@@ -91,12 +91,15 @@ public class TitleBar extends RelativeLayout {
 
     public void setRightBtn(int iconRes, View.OnClickListener listener) {
         setRightBtnOnlyImage(iconRes);
-        rightView.setOnClickListener(listener);
+        setRightBtnOnClickListen(listener);
     }
 
     public void setRightBtnOnlyImage(int iconRes) {
         rightView.setImageResource(iconRes);
         rightView.setVisibility(VISIBLE);
+        if (rightTextView != null) {
+            rightTextView.setVisibility(GONE);
+        }
     }
 
     private TextView rightTextView;
