@@ -1,8 +1,8 @@
 package com.dravator.xinhuasdk.widget.vote;
 
 /**
- * Posted after a positive vote; both bars use totalNumber + 2, e.g. 3 and 2 with a total of 5 give
- * 43 and 29.
+ * Posted after a positive vote; both bars use totalNumber, e.g. 3 and 2 with a total of 5 give
+ * 60 and 40.
  */
 class PkView$1 implements Runnable {
     public final PkView pkView;
@@ -13,7 +13,7 @@ class PkView$1 implements Runnable {
 
     @Override
     public final void run() {
-        PkView.animateProgress(pkView, pkView.positivePb, pkView.positiveNumber, pkView.totalNumber + 2);
-        PkView.animateProgress(pkView, pkView.negativePb, pkView.negativeNumber, pkView.totalNumber + 2);
+        PkView.animateProgress(pkView, pkView.positivePb, pkView.positiveNumber, pkView.totalNumber);
+        PkView.animateProgress(pkView, pkView.negativePb, pkView.negativeNumber, pkView.totalNumber);
     }
 }
