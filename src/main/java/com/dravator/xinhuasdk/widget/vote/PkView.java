@@ -71,6 +71,7 @@ public class PkView extends LinearLayout {
             negativeProgressBg = array.getResourceId(R.styleable.PkView_pv_negativeProgressBg, R.drawable.pk_negative_progress_view_bg);
             supporterIcon = array.getResourceId(R.styleable.PkView_pv_supporterIcon, R.mipmap.ic_support);
             centerPKLogo = array.getResourceId(R.styleable.PkView_pv_centerPKLogo, R.mipmap.ic_vs);
+            array.recycle();
         }
 
         tvPositiveName = (TextView) findViewById(R.id.tv_positive_name);
@@ -92,8 +93,12 @@ public class PkView extends LinearLayout {
         tvPositiveName.setBackgroundResource(positiveDefaultBg);
         tvNegativeName.setBackgroundResource(negativeDefaultBg);
 
-        positivePb.setProgressDrawable(getResources().getDrawable(positiveProgressBg));
-        negativePb.setProgressDrawable(getResources().getDrawable(negativeProgressBg));
+        if (positiveProgressBg != 0) {
+            positivePb.setProgressDrawable(getResources().getDrawable(positiveProgressBg));
+        }
+        if (negativeProgressBg != 0) {
+            negativePb.setProgressDrawable(getResources().getDrawable(negativeProgressBg));
+        }
 
         ivPKLogo.setImageResource(centerPKLogo);
         ivPositive.setImageResource(supporterIcon);
