@@ -43,6 +43,7 @@ public class VoteMultipleView extends LinearLayout implements View.OnClickListen
         array.getResourceId(R.styleable.VoteMultipleView_vote_SelectBg, R.drawable.vote_select_progress_view_bg);
         array.getResourceId(R.styleable.VoteMultipleView_vote_UnSelectBg, R.drawable.vote_unselect_progress_view_bg);
         array.getResourceId(R.styleable.VoteMultipleView_vote_SelectIcon, R.mipmap.vote_selected);
+        array.recycle();
     }
 
     @Override
