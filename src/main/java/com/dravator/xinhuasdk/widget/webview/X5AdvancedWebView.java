@@ -28,7 +28,8 @@ import java.util.List;
  * X5 web view with the app's settings: reports load progress to its listener, hands links to
  * hosts outside permittedHostnames (when any are set) to the listener, answers file choosers
  * through an activity result (requestCode) and page permission requests through the
- * PermissionSupport. Clients set by the screen still receive every call.
+ * PermissionSupport. Clients set by the screen still receive every call, except permission
+ * requests that a PermissionSupport answers.
  */
 public class X5AdvancedWebView extends WebView {
 
@@ -306,12 +307,12 @@ public class X5AdvancedWebView extends WebView {
 
         @Override
         public void onPermissionRequest(PermissionRequest request) {
-            if (customWebChromeClient != null) {
-                customWebChromeClient.onPermissionRequest(request);
-                return;
-            }
             if (permissionSupport == null) {
-                request.deny();
+                if (customWebChromeClient != null) {
+                    customWebChromeClient.onPermissionRequest(request);
+                } else {
+                    request.deny();
+                }
                 return;
             }
             permissionSupport.requestPermission(granted -> {
