@@ -213,13 +213,18 @@ class PictureEditActivity : FragmentActivity(), View.OnClickListener,
                 }
                 try {
                     val fos = FileOutputStream(file)
-                    currentBitmap!!.compress(Bitmap.CompressFormat.PNG, 100, fos)
+                    val written = currentBitmap!!.compress(Bitmap.CompressFormat.PNG, 100, fos)
                     fos.flush()
                     fos.close()
+                    if (!written) {
+                        return
+                    }
                 } catch (e: FileNotFoundException) {
                     e.printStackTrace()
+                    return
                 } catch (e: IOException) {
                     e.printStackTrace()
+                    return
                 }
                 val intent = Intent()
                 intent.putExtra("XY_PICTURE_EDIT_RESULT", file.absolutePath)
@@ -247,7 +252,7 @@ class PictureEditActivity : FragmentActivity(), View.OnClickListener,
                 fragmentManager!!.beginTransaction()
             // The adjust fragment is created once and reused. Later opens hand it the current
             // bitmap and reset it to mode 0 instead of passing a new file.
-            if (adjustFragment == null) {
+            if (adjustFragment == null || !adjustFragment!!.isAdded) {
                 adjustFragment = PictureAdjustFragment()
                 adjustFragment!!.editActivity = this
                 val bundle = Bundle()
@@ -260,8 +265,8 @@ class PictureEditActivity : FragmentActivity(), View.OnClickListener,
             } else {
                 val sourceBitmap = currentBitmap
                 if (sourceBitmap != null) {
-                    adjustFragment!!.imageView.setImageBitmap(adjustFragment!!.currentBitmap)
                     adjustFragment!!.currentBitmap = sourceBitmap
+                    adjustFragment!!.imageView.setImageBitmap(adjustFragment!!.currentBitmap)
                     adjustFragment!!.setAdjustMode(0)
                 }
                 transaction.show(adjustFragment!!)
@@ -387,7 +392,7 @@ class PictureEditActivity : FragmentActivity(), View.OnClickListener,
                 fragmentManager!!.beginTransaction()
             // The filter fragment is reused. On reopen its source is swapped and the preview cache
             // is cleared, so previews are rebuilt from the current bitmap.
-            if (filterFragment == null) {
+            if (filterFragment == null || !filterFragment!!.isAdded) {
                 filterFragment = PictureFilterFragment()
                 filterFragment!!.editActivity = this
                 val bundle = Bundle()
@@ -473,7 +478,7 @@ class PictureEditActivity : FragmentActivity(), View.OnClickListener,
                         currentBitmap = null
                     } else {
                         try {
-                            currentBitmap = BitmapFactory.decodeStream(FileInputStream(file))
+                            currentBitmap = FileInputStream(file).use { BitmapFactory.decodeStream(it) }
                         } catch (e: FileNotFoundException) {
                             e.printStackTrace()
                             currentBitmap = null
