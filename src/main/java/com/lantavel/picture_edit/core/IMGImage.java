@@ -227,7 +227,7 @@ public class IMGImage {
             sDensity = mm.getX() + mm.getPivotX();//中心点X坐标
             eDensity = mm.getY() + mm.getPivotY();//中心点Y坐标
 
-            mm.setScale(l);
+            mm.setScale(mm.getScale() * l);
 
             // Moves the sticker so its pivot lands on the scaled frame center. With pivotX 50 and
             // a new frame centerX of 200, x becomes 150.
@@ -373,6 +373,7 @@ public class IMGImage {
             if (displayBounds.width() / displayBounds.height() < aspectX) {
                 float m = displayBounds.width() * aspectX - displayBounds.height();
                 if (m > 0) {
+                    m = displayBounds.width() - displayBounds.height() / aspectX;
                     r.left += m / 2;
                     r.right -= m / 2;
                 } else {
