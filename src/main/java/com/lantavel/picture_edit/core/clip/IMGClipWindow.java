@@ -84,12 +84,20 @@ public class IMGClipWindow {
         if (anchor.movesBottom()) r.bottom = Math.min(limit.bottom, Math.max(r.bottom + dy, r.top + MIN_SIZE));
         if (ratio > 0) {
             float h = r.width() * ratio;
+            if (h < MIN_SIZE) {
+                h = MIN_SIZE;
+                if (anchor.movesLeft()) {
+                    r.left = r.right - h / ratio;
+                } else {
+                    r.right = r.left + h / ratio;
+                }
+            }
             if (anchor.movesTop()) {
                 r.top = r.bottom - h;
             } else {
                 r.bottom = r.top + h;
             }
-            if (r.top < limit.top || r.bottom > limit.bottom) {
+            if (r.top < limit.top || r.bottom > limit.bottom || r.left < limit.left || r.right > limit.right) {
                 return;
             }
         }
