@@ -116,6 +116,9 @@ public class PictureAddTextFragment extends Fragment implements View.OnClickList
         if (bitmap != null && !bitmap.isRecycled()) {
             this.sourceBitmap.recycle();
         }
+        if (this.textDialog != null && this.textDialog.isShowing()) {
+            this.textDialog.dismiss();
+        }
         this.canvas = null;
         super.onDestroy();
     }
