@@ -80,6 +80,9 @@ public class PictureCropFragment extends Fragment implements View.OnClickListene
         cropView.postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (cropView == null) {
+                    return;
+                }
                 // Only 1, 9/16 and 3/4 reach setRation, and they are compared as exact floats, so
                 // callers must pass the same float expressions (9f / 16f = 0.5625, 3f / 4f =
                 // 0.75). Any other nonzero ratio still hides the picker but is never applied.
