@@ -96,6 +96,8 @@ public class PictureFilterFragment extends Fragment implements View.OnClickListe
             editActivity.setCurrentBitmap(filteredBitmap != null ? filteredBitmap : sourceBitmap);
             filteredBitmap = null;
         } else {
+            filteredBitmap = null;
+            imageView.setImageBitmap(sourceBitmap);
             editActivity.setToolbarsVisible(true);
         }
     }
