@@ -262,7 +262,17 @@ public class AuroraLiveScorer {
             PFaceDetector.NativeFaceInfoResult faceRect = PFaceDetector.nativeWN0RmFjZUJveEJ5(bitmaps[i]);
             PaFaceLogger.i("native detect aurora face ret: " + faceRect.ret + ", " + faceRect.ret + ", " + faceRect.ret + ", " + faceRect.ret + ", " + faceRect.ret);
             listener.onLog("native detect aurora face ret: " + faceRect.ret + ", " + faceRect.ret + ", " + faceRect.ret + ", " + faceRect.ret + ", " + faceRect.ret);
+            if (faceRect.faceInfos == null || faceRect.faceInfos.length == 0) {
+                PaFaceLogger.i("no face detected ,return.");
+                listener.onError("no face detected ,return.");
+                return score;
+            }
             PFaceDetector.NativeFaceInfoResult ret = PFaceDetector.nativeRGV0ZWZUxhbmRtYXJr(faceRect.faceInfos);
+            if (ret == null || ret.faceInfos == null || ret.faceInfos.length == 0) {
+                PaFaceLogger.i("no face detected ,return.");
+                listener.onError("no face detected ,return.");
+                return score;
+            }
             // Only the first face found in each image is used.
             infos[i] = ret.faceInfos[0];
         }
