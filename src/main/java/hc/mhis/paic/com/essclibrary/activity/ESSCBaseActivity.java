@@ -55,7 +55,7 @@ public abstract class ESSCBaseActivity extends AppCompatActivity {
     @Keep
     public void setBackIconColor(ImageView iv, int id) {
         Drawable unwrappedDrawable = getResources().getDrawable(id);
-        Drawable wrappedDrawable = unwrappedDrawable;
+        Drawable wrappedDrawable = unwrappedDrawable.mutate();
         //设置tintlist
         wrappedDrawable.setTintList(ColorStateList.valueOf(Color.parseColor(mBackIconColor)));
         //使用
