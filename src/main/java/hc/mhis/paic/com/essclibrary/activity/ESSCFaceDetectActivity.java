@@ -809,7 +809,10 @@ public class ESSCFaceDetectActivity extends ESSCBaseActivity implements View.OnC
             }
             detector.setLiveFaceConfig(builder.build());
             LogUtils.e("开启人脸");
-            startFaceDetect();
+            // When the guide dialog will be shown, detection starts on its close instead.
+            if (!((boolean) SpUtil.get(this, "isGuide", true) || modleFlag)) {
+                startFaceDetect();
+            }
         } catch (Exception e) {
             LogUtils.e("初始化错误", e.toString());
         }
