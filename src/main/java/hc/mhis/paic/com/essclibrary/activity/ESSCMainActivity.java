@@ -190,7 +190,7 @@ public class ESSCMainActivity extends ESSCBaseActivity implements PingAnFaceLite
         settings.setAllowFileAccessFromFileURLs(false);
         settings.setAllowUniversalAccessFromFileURLs(false);
         settings.setTextZoom(100);
-        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         settings.setUserAgentString(settings.getUserAgentString() + "JinbaoxinClient");
         webView.addJavascriptInterface(this, "Native");
         mEsscWebViewClient = new EsscWebViewClient(this, esscCallBackL);
@@ -343,7 +343,7 @@ public class ESSCMainActivity extends ESSCBaseActivity implements PingAnFaceLite
         if (requestCode == 1 && null != data) {
             ScanCodeReultBean serializable = (ScanCodeReultBean) data.getSerializableExtra("scanresult");
             if (null != serializable && !TextUtils.isEmpty(scanDef)) {
-                final String json = "'" + JsonUtils.toJson(serializable) + "'";
+                final String json = "'" + JsonUtils.toJson(serializable).replace("\\", "\\\\").replace("'", "\\'") + "'";
                 LogUtils.e("coderesult", json);
                 loadH5Method(scanDef, json);
             }
@@ -421,18 +421,19 @@ public class ESSCMainActivity extends ESSCBaseActivity implements PingAnFaceLite
         LogUtils.e("ID", s);
         try {
             phoneIDDef = (String) ((Map) JsonUtils.fromJson(s, JsonUtils.getMapType(String.class, String.class))).get("callBack");
-            LogUtils.e("ID", phoneIDDef);
+            final String idDef = phoneIDDef;
+            LogUtils.e("ID", idDef);
             String devicID = DevicMsgUtil.getDevicID(this);
             HashMap<String, String> map = new HashMap<>();
             map.put("result", devicID);
             final String idJson = "'" + JsonUtils.toJson(map) + "'";
             LogUtils.e("idjson", idJson);
-            if (!TextUtils.isEmpty(phoneIDDef)) {
+            if (!TextUtils.isEmpty(idDef)) {
                 getMsgHandler().post(new Runnable() {
                     @Override
                     @Keep
                     public void run() {
-                        loadH5Method(phoneIDDef, idJson);
+                        loadH5Method(idDef, idJson);
                     }
                 });
             }
@@ -702,7 +703,7 @@ public class ESSCMainActivity extends ESSCBaseActivity implements PingAnFaceLite
     private void loadH5Method(String callBack, String json) {
         String s = "javascript:Hybrid." + callBack + "(" + json + ")";
         LogUtils.e("执行H5回传:" + s);
-        webView.loadUrl(s);
+        webView.evaluateJavascript(s, null);
     }
 
     /**
