@@ -92,7 +92,7 @@ public class ESSCScanCodeActivity extends ESSCBaseActivity implements View.OnCli
     private void initSensorManager() {
         mSensorManager = (SensorManager) getSystemService(SENSOR_SERVICE);
         Sensor lightSensor = mSensorManager.getDefaultSensor(Sensor.TYPE_LIGHT);//默认灯光传感器（光强）
-        // Registered in baseInit and unregistered only in onPause when the page is finishing.
+        // Registered in baseInit and unregistered in onPause when the page is finishing, or in onDestroy.
         mSensorManager.registerListener(listener, lightSensor, SensorManager.SENSOR_DELAY_NORMAL);//普通采样精度
     }
 
@@ -211,6 +211,9 @@ public class ESSCScanCodeActivity extends ESSCBaseActivity implements View.OnCli
     @Override
     @Keep
     public void onDestroy() {
+        if (mSensorManager != null) {
+            mSensorManager.unregisterListener(listener);
+        }
         super.onDestroy();
     }
 
