@@ -27,6 +27,9 @@ class GeolocationPermissionCallback  implements OnPermissionCallback{
     final String origin;
 
     @Keep
+    boolean answered;
+
+    @Keep
     public GeolocationPermissionCallback(EsscWebChromeClient webChromeClient, GeolocationPermissions.Callback callback, String origin) {
         this.webChromeClient = webChromeClient;
         this.callback = callback;
@@ -43,6 +46,10 @@ class GeolocationPermissionCallback  implements OnPermissionCallback{
         // The default denial handling runs before the page is answered.
         OnPermissionCallback.super.onDenied(permissions, never);
         LogUtils.e("拒绝权限");
+        // A partial grant has already been answered in onGranted.
+        if (answered) {
+            return;
+        }
         callback.invoke(origin, false,false);
     }
 
@@ -50,7 +57,9 @@ class GeolocationPermissionCallback  implements OnPermissionCallback{
     @Keep
     public void onGranted(@NonNull List<String> permissions, boolean all) {
         LogUtils.e("同意权限");
-        // retain=true asks WebView to remember the grant for this origin.
-        callback.invoke(origin, true,true);
+        answered = true;
+        // retain=true asks WebView to remember the grant for this origin; a partial grant (such
+        // as approximate location only) is not remembered.
+        callback.invoke(origin, true, all);
     }
 }
