@@ -58,6 +58,10 @@ public class UpLoadPicSelectDialog extends DialogFragment implements View.OnClic
 
     }
 
+    @Keep
+    public UpLoadPicSelectDialog() {
+    }
+
     /**
      * Either callback may be null; both are passed on unchanged to UploadFileUtils.
      */
