@@ -28,6 +28,7 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 /**
@@ -265,7 +266,8 @@ public class DownLoadAndShareUtil {
      */
     @Keep
     public static String getFileType(String type) {
-        return (!TextUtils.isEmpty(type)) ? mFileTypes.get(type) : "*/*";
+        String mime = (!TextUtils.isEmpty(type)) ? mFileTypes.get(type.toLowerCase(Locale.ROOT)) : null;
+        return mime != null ? mime : "*/*";
     }
 
     @Keep
@@ -347,7 +349,11 @@ public class DownLoadAndShareUtil {
                 activity.startActivityForResult(mIntent, typeCode);
             } else { // 分享文件
                 String shareFileDir = activity.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath();
-                downLoadFile(sBase64Content, shareFileDir, sFileName, sFileType);// 指定文件目录为应用下载目录
+                try {
+                    downLoadFile(sBase64Content, shareFileDir, sFileName, sFileType);// 指定文件目录为应用下载目录
+                } finally {
+                    iOClose();
+                }
                 callBackToH5(webView, handler, false);
                 if (sDownLoadFile != null) {
                     ShareFile(activity, sDownLoadFile, sFileType);
@@ -410,6 +416,8 @@ public class DownLoadAndShareUtil {
                     e.printStackTrace();
                     LogUtils.d("下载失败");
                     callBackToH5(webView, handler, true);
+                } finally {
+                    iOClose();
                 }
             }
             
