@@ -18,8 +18,8 @@ public class UploadFileUtils {
     public static final int REQUEST_VIDEO = 4;
 
     public static void upLoadPic(Activity activity, Context context, ValueCallback<Uri> uploadCallbackBelow, ValueCallback<Uri[]> uploadCallbackAboveL) {
-        Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-        intent.setType("image/*");
+        Intent intent = new Intent(Intent.ACTION_PICK);
+        intent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
         start(activity, intent, REQUEST_PICTURE, uploadCallbackBelow, uploadCallbackAboveL);
     }
 
