@@ -86,7 +86,7 @@ public class VScaleLayoutManager extends SmoothRefreshLayout.LayoutManager {
     @Override
     public void resetLayout(IRefreshView header, IRefreshView footer, View headerView, View footerView, View content) {
         // Undoes the scaling on the scroll target, picking the same view, or its ViewPager parent,
-        // that offsetChild picks.
+        // that offsetChild picks for a footer pull, and on the content, which a header pull scales.
         View view = mLayout.getScrollTargetView();
         if (view != null) {
             if (view != content) {
@@ -105,6 +105,16 @@ public class VScaleLayoutManager extends SmoothRefreshLayout.LayoutManager {
             } else {
                 view.setPivotY(0);
                 view.setScaleY(1f);
+            }
+        }
+        if (content != null && content != view) {
+            if (ScrollCompat.canScaleInternal(content)) {
+                final View child = ((ViewGroup) content).getChildAt(0);
+                child.setPivotY(0);
+                child.setScaleY(1f);
+            } else {
+                content.setPivotY(0);
+                content.setScaleY(1f);
             }
         }
     }
