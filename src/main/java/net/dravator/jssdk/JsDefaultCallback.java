@@ -5,6 +5,7 @@ import com.google.gson.Gson;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import org.json.JSONTokener;
 
 /**
  * Replies to the page under the "callbackActionName" of the message that the page sent.
@@ -26,7 +27,7 @@ public class JsDefaultCallback implements JsCallback2 {
                     || result instanceof Number || result instanceof Boolean) {
                 payload.put("parameters", result);
             } else if (result != null) {
-                payload.put("parameters", new JSONObject(new Gson().toJson(result)));
+                payload.put("parameters", new JSONTokener(new Gson().toJson(result)).nextValue());
             }
         } catch (JSONException e) {
             e.printStackTrace();
