@@ -77,10 +77,10 @@ class LocationAddressObserver implements Observer<Address> {
                 if (adminAreaName2 != null) {
                     if (TextUtils.isEmpty(thoroughfare)) {
                         relationString = instance.lastAddress.getFeatureName();
-                    } else if (!TextUtils.isEmpty(thoroughfare) && (thoroughfare.startsWith(countryName) || thoroughfare.startsWith(adminAreaName2))) {
+                    } else if (!TextUtils.isEmpty(thoroughfare) && ((countryName != null && thoroughfare.startsWith(countryName)) || thoroughfare.startsWith(adminAreaName2))) {
                         if (TextUtils.isEmpty(streetNum)) {
                             relationString = instance.stripAdminPrefix(thoroughfare);
-                        } else if (!streetNum.startsWith(countryName) && !streetNum.startsWith(adminAreaName2)) {
+                        } else if (!(countryName != null && streetNum.startsWith(countryName)) && !streetNum.startsWith(adminAreaName2)) {
                             relationString = streetNum;
                         } else if (TextUtils.isEmpty(subThoroughfare)) {
                             relationString = instance.stripAdminPrefix(thoroughfare);
@@ -93,8 +93,8 @@ class LocationAddressObserver implements Observer<Address> {
 
             String featureName = address.getFeatureName();
 
-            // With no lastAddress, relationString is null, so the text is "null".
-            result.setAddress(adminAreaName + cityName + distinct + relationString);
+            // With no lastAddress, relationString is null and adds nothing to the text.
+            result.setAddress(orEmpty(adminAreaName) + orEmpty(cityName) + orEmpty(distinct) + orEmpty(relationString));
             result.setPoiName(featureName);
             HashMap<Integer, String> hashMap = new HashMap<>();
             // getMaxAddressLineIndex is -1 when there are no lines, which leaves the map empty.
@@ -107,5 +107,9 @@ class LocationAddressObserver implements Observer<Address> {
             addressInfo = result;
         }
         callback.onLocationResult(addressInfo);
+    }
+
+    private static String orEmpty(String s) {
+        return s == null ? "" : s;
     }
 }
