@@ -71,10 +71,12 @@ class SystemLocationServiceImpl : SystemLocationService {
                 openLocationDialog.positiveListener = DelegatingClickListener(3, context, locationListener)
                 openLocationDialog.negativeText = "取消"
                 openLocationDialog.negativeListener = LocationRetryListener(locationListener)
-                // Only an RxAppCompatActivity can host the dialog; for any other context neither
-                // the dialog nor the callback runs.
+                // Only an RxAppCompatActivity can host the dialog; any other context gets a null
+                // address at once.
                 if (context is RxAppCompatActivity) {
                     openLocationDialog.showDialog(context.getSupportFragmentManager())
+                } else {
+                    locationListener.onLocationResult(null)
                 }
             } else {
                 locationListener.onLocationResult(null)
@@ -127,7 +129,10 @@ class SystemLocationServiceImpl : SystemLocationService {
         val providerName = when {
             enabledProviders.contains(LocationManager.NETWORK_PROVIDER) -> LocationManager.NETWORK_PROVIDER
             enabledProviders.contains(LocationManager.GPS_PROVIDER) -> LocationManager.GPS_PROVIDER
-            else -> return
+            else -> {
+                locationListener.onLocationResult(null)
+                return
+            }
         }
 
         // One fix only, delivered on the main thread.
