@@ -36,6 +36,7 @@ class ClickHandler : BridgeHost() {
     private lateinit var progressBar: ProgressBar
     private lateinit var videoLayer: FrameLayout
     private var customViewCallback: WebChromeClient.CustomViewCallback? = null
+    private val pageActions = mutableMapOf<String, Any>()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         inflater.inflate(R.layout.mp_fragment_base_webview, container, false)
@@ -59,7 +60,7 @@ class ClickHandler : BridgeHost() {
             GetUserProfile { miniProgramWebView.miniProgramUrl }, HideNativeNavigation.create(this),
             StartRecord.create(this), TouchIntercept.create(this), UpdateAppMessageShareData.create(this),
             WebViewGoBack.create(this)
-        ).forEach { BridgeActions.actions[it.getName()] = it }
+        ).forEach { BridgeActions.actions[it.getName()] = it; pageActions[it.getName()] = it }
         miniProgramWebView.addJavascriptInterface(JsBridgeHandler(requireActivity(), miniProgramWebView, Gson()), "xhAppJSBridge")
         arguments?.getString("appId")?.let { miniProgramWebView.loadUrl(it) }
     }
@@ -132,6 +133,8 @@ class ClickHandler : BridgeHost() {
     }
 
     override fun onDestroyView() {
+        pageActions.forEach { (name, action) -> if (BridgeActions.actions[name] === action) BridgeActions.actions.remove(name) }
+        pageActions.clear()
         webView.destroy()
         super.onDestroyView()
     }
