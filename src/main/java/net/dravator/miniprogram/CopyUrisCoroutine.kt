@@ -17,19 +17,25 @@ internal class CopyUrisCoroutine(
 ) {
 
     suspend fun copy(scope: CoroutineScope) {
-        val deferredList = uris.map { uri ->
+        val deferredList = uris.mapIndexed { index, uri ->
             scope.async {
                 val displayName = loader.queryDisplayName(uri)
-                val file = File(loader.context.cacheDir, File(displayName).name)
+                val file = File(loader.context.cacheDir, "${index}_" + File(displayName).name)
 
-                try {
+                val copied = try {
                     loader.context.contentResolver.openInputStream(uri)?.use { input ->
                         file.outputStream().use { output ->
                             input.copyTo(output)
                         }
-                    }
+                        true
+                    } ?: false
                 } catch (e: IOException) {
                     e.printStackTrace()
+                    false
+                }
+                if (!copied) {
+                    file.delete()
+                    return@async false
                 }
 
                 val mimeType = URLConnection.getFileNameMap().getContentTypeFor(file.name)
