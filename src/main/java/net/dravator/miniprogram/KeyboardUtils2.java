@@ -46,7 +46,12 @@ public abstract class KeyboardUtils2 {
         viewTreeObserver.addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
-                updateKeyboardPadding(window, keyboardHeight, null, contentChild, initPox);
+                updateKeyboardPadding(window, keyboardHeight, new Function1<Integer, Boolean>() {
+                    @Override
+                    public Boolean invoke(Integer height) {
+                        return true;
+                    }
+                }, contentChild, initPox);
             }
         });
     }
