@@ -30,6 +30,7 @@ final class LocationAddressObserver implements Observer<Address> {
     public final void onError(Throwable th) {
         // No address could be resolved: reported as no location.
         outer.locationCallback.onLocation(null);
+        onComplete();
     }
 
     @Override
