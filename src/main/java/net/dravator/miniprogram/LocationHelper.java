@@ -22,6 +22,7 @@ import androidx.core.location.LocationManagerCompat;
 
 import java.util.HashMap;
 import java.util.List;
+import java.util.Objects;
 
 import net.dravator.miniprogram.beans.MPAddressInfo;
 
@@ -177,7 +178,8 @@ public final class LocationHelper {
         } else {
             streetLine = null;
         }
-        info.setAddress(adminArea + district + district2 + streetLine);
+        info.setAddress(Objects.toString(adminArea, "") + Objects.toString(district, "")
+                + Objects.toString(district2, "") + Objects.toString(streetLine, ""));
         info.setPoiName(address.getFeatureName());
 
         // Line indexes run from 0 to getMaxAddressLineIndex() inclusive. That value is -1 when the
@@ -206,7 +208,7 @@ public final class LocationHelper {
         String result;
         if (TextUtils.isEmpty(line0)) {
             result = lastAddress.getFeatureName();
-        } else if (!TextUtils.isEmpty(line0) && !line0.startsWith(country) && !line0.startsWith(admin)) {
+        } else if (!TextUtils.isEmpty(line0) && (country == null || !line0.startsWith(country)) && !line0.startsWith(admin)) {
             result = line0;
         } else if (TextUtils.isEmpty(line1)) {
             String stripped = lastAddress == null ? "" : lastAddress.getAdminArea();
@@ -236,7 +238,7 @@ public final class LocationHelper {
                 return original3;
             }
             result = original3;
-        } else if (!line1.startsWith(country) && !line1.startsWith(admin)) {
+        } else if ((country == null || !line1.startsWith(country)) && !line1.startsWith(admin)) {
             result = line1;
         } else if (!TextUtils.isEmpty(line2)) {
             result = line2;
