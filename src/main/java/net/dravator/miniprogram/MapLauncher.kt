@@ -10,11 +10,11 @@ import android.text.TextUtils
 object MapLauncher {
 
     /**
-     * Does nothing if the Amap app is missing or disabled; there is no fallback. The address goes
-     * into the URI without encoding.
+     * Does nothing if the Amap app is missing or disabled; there is no fallback. The address is
+     * encoded before it goes into the URI.
      */
     fun openAmap(latitude: Double, longitude: Double, context: Context, address: String) {
-        val amapUri = "amapuri://route/plan/?sid=&slat=&slon=&sname=&did=&dlat=${latitude}&dlon=${longitude}&dname=${address}&dev=0&t=0"
+        val amapUri = "amapuri://route/plan/?sid=&slat=&slon=&sname=&did=&dlat=${latitude}&dlon=${longitude}&dname=${Uri.encode(address)}&dev=0&t=0"
 
         if (isAppInstalled(context, "com.autonavi.minimap")) {
             try {
@@ -58,7 +58,7 @@ object MapLauncher {
     }
 
     fun openTencent(latitude: Double, longitude: Double, context: Context, address: String) {
-        val url = "qqmap://map/routeplan?type=drive&from=&fromcoord=CurrentLocation&to=$address&tocoord=$latitude,$longitude&referer=android referer"
+        val url = "qqmap://map/routeplan?type=drive&from=&fromcoord=CurrentLocation&to=${Uri.encode(address)}&tocoord=$latitude,$longitude&referer=android referer"
 
         if (isAppInstalled(context, "com.tencent.map")) {
             try {
