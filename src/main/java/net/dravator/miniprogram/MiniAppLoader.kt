@@ -283,7 +283,8 @@ object MiniAppLoader {
         if (!targetDir.isNullOrBlank()) {
             val dir = File(targetDir)
             if (dir.exists()) {
-                dir.deleteRecursively()
+                File(dir, "unzip").deleteRecursively()
+                File(dir, "$appCode.zip").delete()
             }
         }
         val downloadUrl = bean.zipUrl
@@ -343,6 +344,11 @@ object MiniAppLoader {
 
         // 复制解压后的文件到目标目录
         val targetDir = File(basePath)
+        targetDir.listFiles()?.forEach {
+            if (it.absolutePath != unzipPath.absolutePath && it.absolutePath != file.absolutePath) {
+                it.deleteRecursively()
+            }
+        }
         if (foundApp != null) {
             foundApp.parentFile!!.copyRecursively(targetDir, true)
         } else {
