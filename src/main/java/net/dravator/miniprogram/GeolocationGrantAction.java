@@ -3,8 +3,8 @@ package net.dravator.miniprogram;
 import kotlin.jvm.functions.Function0;
 
 /**
- * After this runs once, later geolocation prompts skip the host's own permission request and go to
- * the WebChromeClient default.
+ * Runs when the user refuses location; later geolocation prompts then skip the host's own
+ * permission request and are refused at once.
  */
 public final class GeolocationGrantAction implements Function0 {
     public final MiniProgramChromeClient owner;

@@ -31,10 +31,10 @@ public final class MiniProgramChromeClient extends WebChromeClient {
     }
 
     public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
-        // The first prompt goes through the host's own permission flow; granting it sets
-        // geolocationGranted for later prompts.
+        // The first prompt goes through the host's own permission flow; refusing it sets
+        // geolocationGranted, and later prompts are refused at once.
         if (this.host.geolocationGranted) {
-            super.onGeolocationPermissionsShowPrompt(origin, callback);
+            callback.invoke(origin, false, false);
         } else {
             FileChooserHelper.INSTANCE.requestGeolocationPermission(
                 this.host, origin, callback,
