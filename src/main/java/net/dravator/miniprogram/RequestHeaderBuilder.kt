@@ -102,8 +102,8 @@ object RequestHeaderBuilder {
             e.printStackTrace()
         }
         if (context is Activity) {
-            WindowUtils.getStatusBarHeight()
-            map["appStatusBarHeight"] = "24"
+            // in dp, the page's CSS pixels
+            map["appStatusBarHeight"] = "${Math.round(WindowUtils.pxToDp(context, WindowUtils.getStatusBarHeight().toFloat()))}"
         }
         map["systemThemeStyle"] = "0"
         if (!TextUtils.isEmpty("0"))
