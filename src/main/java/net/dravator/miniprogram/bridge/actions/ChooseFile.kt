@@ -59,9 +59,11 @@ class ChooseFile(private val fragment: BridgeHost) : MiniProgramAction {
                 data.data?.let { resultUris.add(it) }
             }
 
-            // If there are no URIs here, no callback is sent.
+            // If there are no URIs here, an error is reported.
             if (resultUris.isNotEmpty()) {
                 handleUris(context, callback, resultUris)
+            } else {
+                callback.error("选择文件失败")
             }
         } else {
             // A picker closed without a result usually has null data. Unlike ChooseImage, that is
