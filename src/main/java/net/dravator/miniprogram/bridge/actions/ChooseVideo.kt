@@ -134,6 +134,8 @@ class ChooseVideo(private val fragment: BridgeHost) : MiniProgramAction {
                                 callback.success(MPChooseFile(copiedFiles))
                             }
                             uriHandler.copyUris(*uris.toTypedArray())
+                        } else {
+                            callback.success(null)
                         }
                     } else {
                         callback.success(null)
