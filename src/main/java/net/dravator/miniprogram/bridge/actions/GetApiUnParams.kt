@@ -69,6 +69,8 @@ object GetApiUnParams : MiniProgramAction {
             // sent back.
             dataObject.put("un", MD5Utils.md5(key))
             callback.success(JsonParser.parseString(jsonObject.toString()))
+        } else {
+            callback.error("Invalid parameters: data is required.")
         }
     }
 }
