@@ -51,7 +51,7 @@ class GetUserProfile(private val intercept: () -> String?) : MiniProgramAction {
             val appCode = MiniAppPaths.stripMicroPrefix(jsonObject.optString("code"))
             // 异步加载小程序信息后再弹出授权
             CoroutineScope(Job()).launch { LoadAppTask(context, appCode) { appJson ->
-                val appBean = try { Gson().fromJson(appJson, MPAppBean::class.java) } catch (e: Exception) { e.printStackTrace(); callback.error("Failed to parse app data."); null }
+                val appBean = try { Gson().fromJson(appJson, MPAppBean::class.java) } catch (e: Exception) { e.printStackTrace(); callback.error("Failed to parse app data."); return@LoadAppTask }
                 if (appBean != null) executeAuthDialog(context, appBean, jsonObject, callback) else callback.error("MiniProgram information not found.")
             }.load() }
             return
