@@ -38,8 +38,8 @@ object GoMapNavigation : MiniProgramAction {
         if (isGcj02 == 1){
             val x = destLongitude - 0.0065
             val y = destLatitude - 0.006
-            val z = Math.sqrt(x * x + y * y) - 0.00002 * Math.sin(y * Math.PI)
-            val theta = Math.atan2(y, x) - 0.000003 * Math.cos(x * Math.PI)
+            val z = Math.sqrt(x * x + y * y) - 0.00002 * Math.sin(y * Math.PI * 3000.0 / 180.0)
+            val theta = Math.atan2(y, x) - 0.000003 * Math.cos(x * Math.PI * 3000.0 / 180.0)
             destLongitude = z * Math.cos(theta)
             destLatitude = z * Math.sin(theta)
         }
