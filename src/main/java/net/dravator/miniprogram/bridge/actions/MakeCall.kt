@@ -18,7 +18,8 @@ import net.dravator.miniprogram.bridge.BridgeCallback
 object MakeCall : MiniProgramAction {
     override fun execute(context: Context, param: JsonElement?, callback: BridgeCallback) {
         // The key must exist. An empty value is rejected separately below.
-        if (param == null || !param.isJsonObject || !param.asJsonObject.has("tel")) {
+        if (param == null || !param.isJsonObject || !param.asJsonObject.has("tel") ||
+            !param.asJsonObject["tel"].isJsonPrimitive) {
             callback.error("参数格式错误")
             return
         }
@@ -47,6 +48,9 @@ object MakeCall : MiniProgramAction {
             }
             .setNegativeButton("取消") { dialogInterface, i ->
                 dialogInterface.dismiss()
+                callback.error("用户取消拨打")
+            }
+            .setOnCancelListener {
                 callback.error("用户取消拨打")
             }
             .show()
