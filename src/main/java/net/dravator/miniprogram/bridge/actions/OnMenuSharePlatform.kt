@@ -28,7 +28,7 @@ object OnMenuSharePlatform : MiniProgramAction {
             // Overwrites the caller's platform name in place with the mapped value before
             // forwarding to Share.
             obj.addProperty("platform", share.value)
-            BridgeActions.dispatch(context, "Share", param, callback)
         }
+        BridgeActions.dispatch(context, "Share", param, callback)
     }
 }
