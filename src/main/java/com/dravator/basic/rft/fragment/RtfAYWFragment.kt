@@ -673,6 +673,7 @@ class RtfAYWFragment : BaseRecyclerViewFragment<FragmentRftAywBinding>(), RtfLis
                         }
                         // Releases all in-page playback before the floating player takes over. The
                         // floating player resumes from this player's current position.
+                        val currentPosition = currentTVPlayer!!.gsyVideoManager.currentPosition
                         XYVideoManager.releaseAllVideos()
                         BusinessStateManager.rtfLiveBean = selectRtfLiveBean
                         val floatPlayerView =
@@ -680,7 +681,7 @@ class RtfAYWFragment : BaseRecyclerViewFragment<FragmentRftAywBinding>(), RtfLis
                         floatPlayerView.setUrl(
                             selectRtfLiveBean!!.url,
                             selectRtfLiveBean!!.id, 1001,
-                            selectRtfLiveBean!!.title, currentTVPlayer!!.gsyVideoManager.currentPosition,
+                            selectRtfLiveBean!!.title, currentPosition,
                             true
                         )
                         // Places a 224×126 dp window flush with the right edge. Its top is 226 dp
@@ -877,7 +878,7 @@ class RtfAYWFragment : BaseRecyclerViewFragment<FragmentRftAywBinding>(), RtfLis
         if (DoubleClickUtils.isFastClick()) {
             return
         }
-        val selectedId: String? = channelListAdapter!!.selectedChannelId
+        val selectedId: String? = channelListAdapter?.selectedChannelId
         // Nothing opens until a channel has been selected.
         if (TextUtils.isEmpty(selectedId)) {
             return
