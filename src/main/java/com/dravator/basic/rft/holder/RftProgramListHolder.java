@@ -39,6 +39,8 @@ public class RftProgramListHolder extends RecyclerViewHolder<RftProgramListAdapt
             if (!TextUtils.isEmpty(data.getCoverImg())) {
                 holder.setImgView(R.id.iv_news_pic, data.getCoverImg());
 
+            } else {
+                iv.setImageDrawable(null);
             }
             videoName = holder.getTextView(R.id.tv_news_title);
             videoName.setText(data.getTitle());
