@@ -376,6 +376,7 @@ public class ReplyQuestionActivity extends BaseActivity<PrivateLettersPresenter>
         }
         if (mRecorder != null) {
             mRecorder.stop();
+            mRecorder.release();
             mRecorder = null;
         }
         RECODE_STATE = RECORD_NO;
