@@ -5,8 +5,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
+import android.media.AudioManager;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.View.MeasureSpec;
 
@@ -57,6 +60,38 @@ public class RtfOnDemandDetailFragmentTest {
         assertEquals("p1", page.getProgramInfo().getId());
         RadioDetailPlayer player = page.requireView().findViewById(R.id.player);
         assertEquals("v2", player.getPlayId());
+        controller.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void aSlowSwipeUpOnTheBackgroundRaisesTheVolume() {
+        Application app = ApplicationProvider.getApplicationContext();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, ALogicService.class),
+                Robolectric.setupService(ALogicService.class).onBind(new Intent()));
+        ProgramBean program = new ProgramBean();
+        program.setId("p1");
+        ArrayList<VodProgramBean> vods = new ArrayList<>();
+        vods.add(new Gson().fromJson("{\"id\":\"v1\",\"playUrl\":\"http://127.0.0.1/v1.mp3\"}", VodProgramBean.class));
+        Intent intent = new Intent(app, RtfRadioVodDetailActivity.class)
+                .putExtra("KEY_DATA", program).putExtra("vodId", "v1").putParcelableArrayListExtra("rtfVodList", vods);
+        ActivityController<RtfRadioVodDetailActivity> controller = Robolectric.buildActivity(RtfRadioVodDetailActivity.class, intent).setup();
+        View pager = controller.get().getViewPage();
+        pager.measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(1920, MeasureSpec.EXACTLY));
+        pager.layout(0, 0, 1080, 1920);
+        shadowOf(Looper.getMainLooper()).idle();
+        RtfOnDemandDetailFragment page = (RtfOnDemandDetailFragment) controller.get().getSupportFragmentManager().findFragmentByTag("f0");
+        View background = page.requireView().findViewById(R.id.iv_blur_bg);
+        AudioManager audio = (AudioManager) controller.get().getSystemService(Context.AUDIO_SERVICE);
+        audio.setStreamVolume(AudioManager.STREAM_MUSIC, 5, 0);
+
+        // a finger moves up 40 px in moves of 5 px each: every 10 px is one step
+        background.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 500, 1000, 0));
+        for (int y = 995; y >= 960; y -= 5) {
+            background.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 500, y, 0));
+        }
+        background.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 500, 960, 0));
+        assertEquals(9, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
         controller.pause().stop().destroy();
         shadowOf(Looper.getMainLooper()).idle();
     }

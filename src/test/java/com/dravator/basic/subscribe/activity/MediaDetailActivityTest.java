@@ -110,6 +110,26 @@ public class MediaDetailActivityTest {
         assertTrue(MediaTests.waitFor(() -> add.contentEquals(follow.getText()) && follow.isEnabled()));
     }
 
+    @Test
+    public void theAskButtonOfAnAnswerAccountOpensTheQuestionForm() throws Exception {
+        MediaTests.bindLogicService();
+        MediaTests.signIn("13800000002");
+        Application app = ApplicationProvider.getApplicationContext();
+        ActivityController<AQMediaDetailActivity> page = Robolectric.buildActivity(AQMediaDetailActivity.class,
+                new Intent(app, AQMediaDetailActivity.class).putExtra("mediaId", "35101")).setup();
+        try {
+            TextView name = page.get().findViewById(R.id.qa_personal_name);
+            assertTrue(MediaTests.waitFor(() -> "宣城发布".contentEquals(name.getText())));
+            // the account answers questions (问答), so its page offers asking one
+            UserCentreTesting.tap(page.get(), page.get().findViewById(R.id.qa_personal_question));
+            Intent next = shadowOf(app).getNextStartedActivity();
+            assertEquals(InputQuestionActivity.class.getName(), next.getComponent().getClassName());
+            assertEquals("35101", next.getStringExtra("mediaId"));
+        } finally {
+            page.pause().stop().destroy();
+        }
+    }
+
     /** The button's fill, which its text stands out from (a contrast of 2.5 or more, as grey #999 on white). */
     private static int fill(TextView button) {
         int fill = ((GradientDrawable) button.getBackground()).getColor().getDefaultColor();
