@@ -394,6 +394,8 @@ public class McCompanyFragment extends BasePresenterFragment<CollectMediaInfoPre
         et_media_summary.addTextChangedListener(new MyWatcher(et_media_summary, this));
         et_real_name.addTextChangedListener(new MyWatcher(et_real_name, this));
         et_phone_code.addTextChangedListener(new MyWatcher(et_phone_code, this));
+        et_id_card.addTextChangedListener(new MyWatcher(et_id_card, this));
+        et_phone_num.addTextChangedListener(new MyWatcher(et_phone_num, this));
     }
 
     private void applyMedia() {
