@@ -242,6 +242,8 @@ public class MediaShortVideoListActivity extends BaseActivity implements MediaSh
                                 if (TextUtils.equals(XYVideoManager.instance().getPlayTag(), bean.getId())) {
                                     if (bean.isSubscribe()) {
                                         ((MediaVerticalVideoHolder) mAdapter.getHolder(1, bean.getId())).setVideoNetStatus(bean.getId(), netType);
+                                    } else if (bean.isPost()) {
+                                        ((PostVerticalVideoHolder) mAdapter.getHolder(4, bean.getId())).setVideoNetStatus(bean.getId(), netType);
                                     } else {
                                         ((NormalVerticalVideoHolder) mAdapter.getHolder(2, bean.getId())).setVideoNetStatus(bean.getId(), netType);
                                     }
@@ -468,6 +470,9 @@ public class MediaShortVideoListActivity extends BaseActivity implements MediaSh
     private void controlShare(int position) {
         NewsItemBean newsItemBean = mAdapter.getData().get(position);
         MediaBean mediaBean = newsItemBean.getMediaBean();
+        if (mediaBean == null) {
+            return;
+        }
         // States 3, 5, 2 and 4 each open a different sheet. Any other state makes the "more"
         // action do nothing.
         if (mediaBean.getState() == 3) {
@@ -1051,9 +1056,9 @@ public class MediaShortVideoListActivity extends BaseActivity implements MediaSh
         if (!TextUtils.isEmpty(id)) {
             for (int i = 0; i < mAdapter.getItemCount(); i++) {
                 NewsItemBean r = mAdapter.getData().get(i);
-                AppStatisticUtils.getInstance().like(DataConversionUtil.newsItemToMap(null, null, r));
                 NewsArticleBean na = r.getArticleBean();
                 if (na != null && na.getId().equals(id)) {
+                    AppStatisticUtils.getInstance().like(DataConversionUtil.newsItemToMap(null, null, r));
                     na.setPraiseCount(na.addPraise(true));
                     mAdapter.getData().get(i).getArticleBean().setIsPraise(1);
                     break;
@@ -1072,9 +1077,9 @@ public class MediaShortVideoListActivity extends BaseActivity implements MediaSh
         if (!TextUtils.isEmpty(id)) {
             for (int i = 0; i < mAdapter.getItemCount(); i++) {
                 NewsItemBean r = mAdapter.getData().get(i);
-                AppStatisticUtils.getInstance().like(DataConversionUtil.newsItemToMap(null, null, r));
                 MediaBean svd = r.getMediaBean();
                 if (svd != null && TextUtils.equals(svd.getId(), id)) {
+                    AppStatisticUtils.getInstance().like(DataConversionUtil.newsItemToMap(null, null, r));
                     svd.setPraiseCount(svd.addPraise(true));
                     svd.setIsPraise(1);
                     r.setMediaBean(svd);
