@@ -84,6 +84,31 @@ public class RegisterCertificationActivityTest {
     }
 
     @Test
+    public void aFormOfNoKnownTypeClosesInsteadOfFailing() {
+        Intent none = new Intent(ApplicationProvider.getApplicationContext(), MCertificationActivity.class)
+                .putExtra("title", "媒体号认证");
+        ActivityController<MCertificationActivity> controller = Robolectric.buildActivity(MCertificationActivity.class, none).setup();
+        assertTrue(controller.get().isFinishing());
+        controller.destroy();
+    }
+
+    @Test
+    public void aGovernmentFormGoesOnOnceItsIdCardIsTypedLast() {
+        Intent government = new Intent(ApplicationProvider.getApplicationContext(), MCertificationActivity.class)
+                .putExtra("authenticate_type", 3).putExtra("title", "政府机构认证")
+                .putExtra("authenticate_status", -1).putExtra("missive_id", "1");
+        ActivityController<MCertificationActivity> controller = Robolectric.buildActivity(MCertificationActivity.class, government).setup();
+        MCertificationActivity form = controller.get();
+        ((EditText) form.findViewById(R.id.et_media_name)).setText("宣城文明办");
+        ((EditText) form.findViewById(R.id.et_company_name)).setText("宣城市精神文明建设办公室");
+        ((EditText) form.findViewById(R.id.et_phone_code)).setText("123456");
+        assertFalse(form.findViewById(R.id.tv_btn).isEnabled());
+        ((EditText) form.findViewById(R.id.et_id_card)).setText("342501199203150020");
+        assertTrue(form.findViewById(R.id.tv_btn).isEnabled());
+        controller.destroy();
+    }
+
+    @Test
     public void applicationsAreListedWithTheirResult() throws Exception {
         ActivityController<AuthInfoActivity> controller = Robolectric.buildActivity(AuthInfoActivity.class).setup();
         waitFor(() -> shows(controller.get(), "宛陵小记者") && shows(controller.get(), "宛陵小记者工作室"));
