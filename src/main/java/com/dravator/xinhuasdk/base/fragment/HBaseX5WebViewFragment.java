@@ -297,6 +297,8 @@ public abstract class HBaseX5WebViewFragment<p extends IPresenter> extends HBase
         progressBar.setProgress(progress);
         if (progress == 100) {
             progressBar.setVisibility(View.GONE);
+        } else {
+            progressBar.setVisibility(View.VISIBLE);
         }
     }
 

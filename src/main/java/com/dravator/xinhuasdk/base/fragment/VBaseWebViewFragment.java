@@ -179,6 +179,8 @@ public abstract class VBaseWebViewFragment<P extends IPresenter> extends VBaseTi
         progressBar.setProgress(newProgress);
         if (newProgress == 100) {
             progressBar.setVisibility(View.GONE);
+        } else {
+            progressBar.setVisibility(View.VISIBLE);
         }
     }
 
