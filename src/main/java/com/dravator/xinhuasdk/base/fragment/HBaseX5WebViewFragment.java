@@ -341,6 +341,10 @@ public abstract class HBaseX5WebViewFragment<p extends IPresenter> extends HBase
 
     @Override
     public final void onDestroy() {
+        if (fullscreenView != null && contentView != null) {
+            contentView.removeView(fullscreenView);
+            fullscreenView = null;
+        }
         // Nulling the field makes later callbacks and button clicks see a null web view and return
         // without acting.
         if (webView != null) {
