@@ -2,6 +2,7 @@ package com.dravator.lbsamap.locationPoint;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,7 @@ import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.test.core.app.ApplicationProvider;
 
@@ -97,6 +99,38 @@ public class LocationPointActivityTest {
         assertEquals(30.9862, (Double) picked[0], 1e-6);
         assertEquals(118.7241, (Double) picked[1], 1e-6);
         controller.destroy();
+        host.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void aRecreatedPickerShowsOneListOfPlaces() {
+        Application app = ApplicationProvider.getApplicationContext();
+        SPUtils.putBoolean2(app, "FIRST_INSTALL_PRIVACY" + AppUtils.getAppVersionName(), true);
+        SplashManager.INSTANCE.initMainProcessAfterAgree(app);
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
+        ARouter.getInstance().navigation(AMapLocationService.class).skipLocationPointSelect(host.get(), 0, true,
+                (latitude, longitude, address, info) -> Unit.INSTANCE);
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent request = shadowOf(host.get()).getNextStartedActivityForResult().intent;
+        ActivityController<LocationPointActivity> controller =
+                Robolectric.buildActivity(LocationPointActivity.class, request).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // a turn of the device: the fragment manager brings back the list it had
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        LocationPointActivity activity = controller.get();
+        int lists = 0;
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof LocationPointFragment) {
+                lists++;
+                assertSame(activity.pointFragment, fragment);
+            }
+        }
+        assertEquals(1, lists);
+        controller.pause().stop().destroy();
         host.pause().stop().destroy();
         shadowOf(Looper.getMainLooper()).idle();
     }
