@@ -1,8 +1,8 @@
 package com.dravator.xinhuasdk.widget.vote;
 
 /**
- * Posted after a negative vote; both bars use totalNumber + 2, e.g. 1 and 4 with a total of 5 give
- * 15 and 58.
+ * Posted after a negative vote; both bars use totalNumber, e.g. 1 and 4 with a total of 5 give
+ * 20 and 80.
  */
 class PkView$2 implements Runnable {
     public final PkView pkView;
@@ -13,7 +13,7 @@ class PkView$2 implements Runnable {
 
     @Override
     public final void run() {
-        PkView.animateProgress(pkView, pkView.positivePb, pkView.positiveNumber, pkView.totalNumber + 2);
-        PkView.animateProgress(pkView, pkView.negativePb, pkView.negativeNumber, pkView.totalNumber + 2);
+        PkView.animateProgress(pkView, pkView.positivePb, pkView.positiveNumber, pkView.totalNumber);
+        PkView.animateProgress(pkView, pkView.negativePb, pkView.negativeNumber, pkView.totalNumber);
     }
 }

@@ -175,7 +175,7 @@ public class PkView extends LinearLayout {
     }
 
     /**
-     * Only stores the total; animateProgress divides by it plus 2 after a vote.
+     * Only stores the total; animateProgress divides by it after a vote.
      */
     public void setTotalNumber(int totalNumber) {
         this.totalNumber = totalNumber;

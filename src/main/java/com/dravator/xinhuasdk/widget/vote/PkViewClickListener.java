@@ -24,7 +24,7 @@ public final class PkViewClickListener implements View.OnClickListener {
                 pkView.ivPKLogo.setVisibility(View.GONE);
 
                 pkView.positiveNumber += 1;
-                // The total rises with the side, so PkView$1 divides by the new total plus 2.
+                // The total rises with the side, so PkView$1 divides by the new total.
                 pkView.totalNumber += 1;
 
                 pkView.tvNegativeName.setBackground(null);
