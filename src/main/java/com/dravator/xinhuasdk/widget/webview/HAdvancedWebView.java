@@ -33,7 +33,8 @@ import java.util.List;
  * Platform web view with the app's settings: reports load progress to its listener, hands links to
  * hosts outside permittedHostnames (when any are set) to the listener, answers file choosers
  * through an activity result (requestCode) and page permission requests through the
- * PermissionSupport. Clients set by the screen still receive every call.
+ * PermissionSupport. Clients set by the screen still receive every call, except permission
+ * requests that a PermissionSupport answers.
  */
 public class HAdvancedWebView extends WebView {
 
@@ -344,12 +345,12 @@ public class HAdvancedWebView extends WebView {
 
         @Override
         public void onPermissionRequest(PermissionRequest request) {
-            if (customWebChromeClient != null) {
-                customWebChromeClient.onPermissionRequest(request);
-                return;
-            }
             if (permissionSupport == null) {
-                request.deny();
+                if (customWebChromeClient != null) {
+                    customWebChromeClient.onPermissionRequest(request);
+                } else {
+                    request.deny();
+                }
                 return;
             }
             permissionSupport.requestPermission(granted -> {
