@@ -62,6 +62,10 @@ public class MapSelectDialog  extends DialogFragment implements View.OnClickList
     }
 
     @Keep
+    public MapSelectDialog() {
+    }
+
+    @Keep
     public MapSelectDialog(ArrayList<String> map, String address) {
         mapList = map;
         mAddress = address;
