@@ -23,8 +23,8 @@ class LocationAddressObserver implements Observer<Address> {
 
     @Override
     public final void onComplete() {
-        // Updates are removed only when the chain completes. Both the error path and the null-fix
-        // path leave the listener registered.
+        // Updates are removed when the chain completes or fails. The null-fix path leaves the
+        // listener registered.
         LocationManager locationManager = (LocationManager) this.outer.context.getSystemService("location");
         if (locationManager != null) {
             locationManager.removeUpdates(this.locationListener);
@@ -39,6 +39,7 @@ class LocationAddressObserver implements Observer<Address> {
     public final void onError(Throwable th) {
         // Any failure in the chain is reported as a null result, the same as a null fix.
         this.outer.callback.onLocationResult(null);
+        onComplete();
     }
 
     @Override
