@@ -36,10 +36,10 @@ object MapLauncher {
             if (TextUtils.isEmpty("$addr")) {
                 "$latitude,$longitude"
             } else {
-                "name:${addr}|latlng:${latitude},${longitude}"
+                "name:${Uri.encode(addr)}|latlng:${latitude},${longitude}"
             }
         } else {
-            "$addr"
+            Uri.encode(addr)
         }
         val url = "baidumap://map/direction?region=&origin=&destination=$toLocationName&coord_type=gcj02&mode=driving&src=${context.packageName}"
 
