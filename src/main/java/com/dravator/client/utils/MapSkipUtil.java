@@ -117,8 +117,8 @@ public class MapSkipUtil {
         // Approximate inverse of gcj02_To_Bd09; a round trip agrees only roughly. Going forward,
         // (39.9, 116.4) moves about 0.006 north and 0.0065 east, plus corrections under 0.001.
         double x = bd_lon - 0.0065, y = bd_lat - 0.006;
-        double z = Math.sqrt(x * x + y * y) - 0.00002 * Math.sin(y * 3.14159265358979323);
-        double theta = Math.atan2(y, x) - 0.000003 * Math.cos(x * 3.14159265358979323);
+        double z = Math.sqrt(x * x + y * y) - 0.00002 * Math.sin(y * 3.14159265358979323 * 3000.0 / 180.0);
+        double theta = Math.atan2(y, x) - 0.000003 * Math.cos(x * 3.14159265358979323 * 3000.0 / 180.0);
         double gg_lng = z * Math.cos(theta);
         double gg_lat = z * Math.sin(theta);
         return new LatLng2(gg_lat, gg_lng);
@@ -126,8 +126,8 @@ public class MapSkipUtil {
 
     public static LatLng2 gcj02_To_Bd09(double dLat, double dLon) {
         double x = dLon, y = dLat;
-        double z = Math.sqrt(x * x + y * y) + 0.00002 * Math.sin(y * 3.14159265358979323);
-        double theta = Math.atan2(y, x) + 0.000003 * Math.cos(x * 3.14159265358979323);
+        double z = Math.sqrt(x * x + y * y) + 0.00002 * Math.sin(y * 3.14159265358979323 * 3000.0 / 180.0);
+        double theta = Math.atan2(y, x) + 0.000003 * Math.cos(x * 3.14159265358979323 * 3000.0 / 180.0);
         double bd_lng = z * Math.cos(theta) + 0.0065;
         double bd_lat = z * Math.sin(theta) + 0.006;
         return new LatLng2(bd_lat, bd_lng);
