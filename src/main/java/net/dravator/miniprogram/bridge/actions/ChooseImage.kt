@@ -109,6 +109,8 @@ class ChooseImage(private val fragment: BridgeHost) : MiniProgramAction {
                                     callback.success(MPChooseFile(copiedFiles))
                                 }
                                 uriHandler.copyUris(*uris.toTypedArray())
+                            } else {
+                                callback.success(null)
                             }
                         } else {
                             // A cancelled capture reports success(null).
