@@ -48,8 +48,9 @@ public final class LocationHelper {
 
     /** Shows a dialog asking the user to enable location services. */
     public static void showOpenLocationDialog(final Context context, final LocationCallback callback) {
-        // Any other context gets no dialog, and the callback is not invoked either.
+        // Any other context gets no dialog, and no location.
         if (!(context instanceof AppCompatActivity)) {
+            callback.onLocation(null);
             return;
         }
         Bundle args = new Bundle();
@@ -112,8 +113,8 @@ public final class LocationHelper {
             } else if (providers.contains(LocationManager.GPS_PROVIDER)) {
                 provider = LocationManager.GPS_PROVIDER;
             } else {
-                // When neither the network nor the GPS provider is enabled, the method returns
-                // with no callback at all.
+                // When neither the network nor the GPS provider is enabled, there is no location.
+                callback.onLocation(null);
                 return;
             }
             // Results are delivered on the main looper, so the listener runs on the UI thread
