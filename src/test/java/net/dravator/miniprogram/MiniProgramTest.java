@@ -4,9 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.AlertDialog;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
+import android.location.Address;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -21,13 +26,17 @@ import com.dravator.basic.core.base.BaseWebViewFragment;
 import com.dravator.basic.core.utils.ARouterUtils;
 import com.dravator.basic.dao.appConfig.UserCache;
 import com.dravator.basic.news.NewsTestSupport;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
+import net.dravator.miniprogram.beans.MPAppBean;
 import net.dravator.miniprogram.core.MiniProgramActivity;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.Locale;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -117,6 +126,66 @@ public class MiniProgramTest {
         controller.pause().stop().destroy();
         shadowOf(Looper.getMainLooper()).idle();
         UserCache.getInstance().setUserInfo(null);
+    }
+
+    @Test
+    public void aPagesLocationCallGetsTheAddressOfTheFix() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        LocationManager locationManager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(locationManager).setLocationEnabled(true);
+        shadowOf(locationManager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+        CCMPSDK.INSTANCE.open(app, "RedesignXinhuaMicro-CITYGUIDE");
+        ActivityController<MiniProgramActivity> controller = Robolectric.buildActivity(MiniProgramActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup();
+        WebView webView = ((BridgeHost) controller.get().getSupportFragmentManager().getFragments().get(0)).webView;
+        String expected = "file://" + new File(app.getFilesDir(), "xhmpapps/CITYGUIDE/index.html").getAbsolutePath();
+        NewsTestSupport.waitFor(() -> expected.equals(shadowOf(webView).getLastLoadedUrl()));
+        JsBridgeHandler bridge = (JsBridgeHandler) shadowOf(webView).getJavascriptInterface("xhAppJSBridge");
+
+        bridge.JSCallNative("{\"actionName\":\"xhGetLocation\",\"callbackActionName\":\"loc1\",\"parameters\":{}}");
+        shadowOf(Looper.getMainLooper()).idle();
+        // the address the geocoder gives for the fix, with no country name (Robolectric's geocoder has none to give)
+        Address address = new Address(Locale.CHINA);
+        address.setAdminArea("安徽省");
+        address.setLocality("宣城市");
+        address.setSubLocality("宣州区");
+        address.setAddressLine(0, "安徽省宣城市宣州区鳌峰街道");
+        address.setLatitude(30.94);
+        address.setLongitude(118.75);
+        LocationHelper.instance.lastAddress = address;
+        Location fix = new Location(LocationManager.NETWORK_PROVIDER);
+        fix.setLatitude(30.94);
+        fix.setLongitude(118.75);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf(locationManager).simulateLocation(fix);
+        NewsTestSupport.waitFor(() -> String.valueOf(shadowOf(webView).getLastEvaluatedJavascript()).contains("\"loc1\""));
+        String reply = shadowOf(webView).getLastEvaluatedJavascript();
+        assertTrue(reply, reply.contains("\"address\":\"安徽省宣城市宣州区鳌峰街道\""));
+        NewsTestSupport.close(controller);
+        LocationHelper.instance.lastAddress = null;
+    }
+
+    @Test
+    public void anUpdateThatFailsToDownloadKeepsTheInstalledProgram() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        CCMPSDK.INSTANCE.open(app, "RedesignXinhuaMicro-CITYGUIDE");
+        ActivityController<MiniProgramActivity> controller = Robolectric.buildActivity(MiniProgramActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup();
+        WebView webView = ((BridgeHost) controller.get().getSupportFragmentManager().getFragments().get(0)).webView;
+        File index = new File(app.getFilesDir(), "xhmpapps/CITYGUIDE/index.html");
+        NewsTestSupport.waitFor(() -> ("file://" + index.getAbsolutePath()).equals(shadowOf(webView).getLastLoadedUrl()));
+        NewsTestSupport.close(controller);
+
+        // a newer version whose package the server does not have
+        Gson gson = new Gson();
+        JsonObject update = gson.fromJson(PrefsHelper.prefs.getString(MiniAppPaths.INSTANCE.getJsonPath("CITYGUIDE"), ""), JsonObject.class);
+        update.addProperty("versionSerNo", update.get("versionSerNo").getAsInt() + 1);
+        update.addProperty("zipUrl", update.get("zipUrl").getAsString().replace("CITYGUIDE.zip", "CITYGUIDE2.zip"));
+        MiniAppLoader.INSTANCE.preloadApp(app, gson.fromJson(update, MPAppBean.class), "index.html");
+        NewsTestSupport.waitFor(() -> !AppLoadRegistry.INSTANCE.getBinding().containsKey("CITYGUIDE"));
+        assertTrue(index.isFile());
+        assertTrue(new String(Files.readAllBytes(index.toPath()), StandardCharsets.UTF_8).contains("城市指南"));
     }
 
     /** A finger's tap at the middle of the view, as its window gets it, once the view is laid out and shown. */
