@@ -139,9 +139,10 @@ public class RftProgramVodListPresenter extends BasePresenter<RftProgramVodListW
 
                     @Override
                     public void onError(Throwable e) {
-                        // Errors are only printed, so the view keeps whatever comment list it
-                        // already shows.
+                        // The view receives null, as for a missing result, so its refresh or
+                        // load-more indicator stops.
                         e.printStackTrace();
+                        view.handleVodProgramCommentList(null);
                     }
 
                     @Override
