@@ -314,6 +314,11 @@ public class LaunchJobsTest {
         assertEquals("VR眼镜", glass.getText().toString());
         assertEquals(1f, glass.getAlpha(), 0);
         assertEquals(0.5f, modes.findViewById(R.id.vr_model_4).getAlpha(), 0);
+        // the eighth, 鱼眼, by finger is marked in its turn
+        TextView fisheye = modes.findViewById(R.id.vr_model_8);
+        touch(modes, fisheye);
+        assertEquals(1f, fisheye.getAlpha(), 0);
+        assertEquals(0.5f, glass.getAlpha(), 0);
         modes.cancel();
         settle(vr);
         touch(vr, vr.findViewById(R.id.back));
