@@ -41,6 +41,7 @@ object OpenMiniApp : MiniProgramAction {
                 Uri.decode(path),
                 miniProgramType
             )
+            callback.success(null)
         } else {
             callback.error("缺少 type 参数")
         }
@@ -86,7 +87,7 @@ object OpenMiniApp : MiniProgramAction {
                 try {
                     val intent = Intent(
                         Intent.ACTION_VIEW,
-                        Uri.parse("alipays://platformapi/startapp?appId=$code&page=$path")
+                        Uri.parse("alipays://platformapi/startapp?appId=${Uri.encode(code)}&page=${Uri.encode(path)}")
                     )
                     context.startActivity(intent)
                 } catch (e: ActivityNotFoundException) {
