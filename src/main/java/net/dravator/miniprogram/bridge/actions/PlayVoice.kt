@@ -31,9 +31,16 @@ object PlayVoice : MiniProgramAction {
                 fos.close()
                 // 用mediaPlayer播放音频
                 val mediaPlayer = MediaPlayer()
-                mediaPlayer.setDataSource(FileInputStream(tempMp3).fd)
-                mediaPlayer.prepare()
-                mediaPlayer.start()
+                mediaPlayer.setOnCompletionListener { it.release() }
+                mediaPlayer.setOnErrorListener { mp, _, _ -> mp.release(); true }
+                try {
+                    FileInputStream(tempMp3).use { mediaPlayer.setDataSource(it.fd) }
+                    mediaPlayer.prepare()
+                    mediaPlayer.start()
+                } catch (e: Exception) {
+                    mediaPlayer.release()
+                    throw e
+                }
             } catch (e: IOException) {
                 e.toString()
                 e.printStackTrace()
