@@ -41,8 +41,14 @@ object RequestApi : MiniProgramAction {
             callback.error("Parameter parsing error")
             return
         }
-        if (!jsonObject.has("url") || jsonObject.optString("url") == null) return
-        if (jsonObject.optString("method") == null) return
+        if (!jsonObject.has("url") || jsonObject.optString("url").isEmpty()) {
+            callback.error("Missing url")
+            return
+        }
+        if (jsonObject.optString("method").isEmpty()) {
+            callback.error("Missing method")
+            return
+        }
 
         val url = jsonObject.optString("url")
         val method = jsonObject.optString("method")
@@ -80,7 +86,10 @@ object RequestApi : MiniProgramAction {
 
             }
 
-            else -> return
+            else -> {
+                callback.error("Unsupported method")
+                return
+            }
         }
         observable?.subscribeOn(Schedulers.io())?.observeOn(AndroidSchedulers.mainThread())
             ?.subscribe(object : Observer<Response<ResponseBody>> {
