@@ -55,6 +55,8 @@ public final class UriResultCallback implements Function1 {
             if (captured != null) {
                 new ContentUriHandler(AppContextHolder.getContext(), files -> callback.success(new MPChooseFile(files)))
                         .copyUris(captured);
+            } else {
+                callback.success(null);
             }
         } else {
             callback.success(null);
