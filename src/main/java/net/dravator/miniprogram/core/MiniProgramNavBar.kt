@@ -154,11 +154,11 @@ class MiniProgramNavBar : ConstraintLayout {
     }
 
     fun applyStyle(style: Int,
-                   leftContainerHide: Boolean,
+                   rightContainerHide: Boolean,
                    rightCloseHide: Boolean,
                    rightMoreHide: Boolean,
                    rightMoreListener: Boolean) {
-        if (leftContainerHide) {
+        if (rightContainerHide) {
             rightContainer.visibility = GONE
         }
         // These flags only hide views; passing false leaves the current state, so a later call
