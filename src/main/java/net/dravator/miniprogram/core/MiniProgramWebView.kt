@@ -79,15 +79,15 @@ class MiniProgramWebView : HAdvancedWebView {
                         }
                     }
                 } else if (it is UrlReady) {
-                    // countDown returns Unit, so run executes only when there is no latch. With a
-                    // latch, the URL waits in pendingUrl until the dialog is also dismissed.
+                    // Without a latch, or once it has reached zero, the URL loads directly. With a
+                    // pending latch, the URL waits in pendingUrl until the dialog is also dismissed.
                     pendingUrl = it.url
-                    readyLatch?.countDown()
-                            ?: run {
-                                if (it.url != null) {
-                                    super.loadUrl(it.url!!)
-                                }
-                            }
+                    val latch = readyLatch
+                    if (latch != null && latch.count > 0) {
+                        latch.countDown()
+                    } else if (it.url != null) {
+                        super.loadUrl(it.url!!)
+                    }
                     if (loadingView != null) {
                         // 移除下载资源界面的布局
                         removeViewInLayout(loadingView)
@@ -105,6 +105,9 @@ class MiniProgramWebView : HAdvancedWebView {
 
     override fun destroy() {
         super.destroy()
+        // Releases a waiting thread without loading anything into the destroyed view.
+        pendingUrl = null
+        readyLatch?.let { latch -> while (latch.count > 0) latch.countDown() }
         // 上报本次使用小程序的起止时间
         UserParamsHelper.getmLazyMap().let { lazy ->
             val context = context
