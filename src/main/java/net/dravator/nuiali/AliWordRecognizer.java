@@ -87,6 +87,14 @@ public class AliWordRecognizer
         if (TextUtils.isEmpty(token)) {
             return;
         }
+        // A start before the engine reported STATE_CLOSE releases the engine and recorder first.
+        if (initialized) {
+            nativeNui.release();
+            initialized = false;
+        }
+        if (audioRecord != null) {
+            audioRecord.release();
+        }
         // 2560 bytes at 16000 Hz, mono, 16-bit is 1280 samples, or 80 ms of audio. A new recorder
         // is built on each start because STATE_CLOSE releases the old one.
         audioRecord = new AudioRecord(
