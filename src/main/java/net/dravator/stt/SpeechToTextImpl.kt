@@ -30,7 +30,8 @@ class SpeechToTextImpl : SttService {
     }
 
     /**
-     * Only hides the dialog. The board and its recognizer stay held until releaseTtsDialog.
+     * Only hides the dialog. The board and its recognizer stay held until releaseTtsDialog or the
+     * next showTtsDialog.
      */
     override fun pauseTtsDialog() {
         RecognizeUtil.getInstance().voiceBoard?.dismiss()
@@ -91,6 +92,7 @@ class SpeechToTextImpl : SttService {
 
         // The board is published here so that pauseTtsDialog and releaseTtsDialog can reach it
         // before it is shown.
+        recognizeUtil.voiceBoard?.recognizer?.release()
         recognizeUtil.voiceBoard = voiceBoard
 
         voiceBoard.resultHolder = ResultCallback({ function?.invoke(it as String) }, 5)
