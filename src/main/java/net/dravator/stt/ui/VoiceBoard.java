@@ -305,6 +305,8 @@ public abstract class VoiceBoard extends Dialog
                 }
                 return true;
             case MotionEvent.ACTION_MOVE:
+                if (!hasRecordPermission)
+                    return true;
                 // getRawY and getLocationOnScreen both use screen coordinates, so the two values
                 // are comparable.
                 if (event.getRawY() < touchStartY)
