@@ -184,7 +184,9 @@ class MyReleaseActivity : BaseRecyclerViewActivity<ActivityBaseRecyclerViewBindi
             launchWithResult(intentFor<ReleaseActivity>("PLATE_CODE" to plateCode, "TOPIC_BBS_NAME" to topicBbsName)) {
                 // 跳转发布页面后返回的结果
                 if (it.resultCode == Activity.RESULT_OK) {
-                    // A successful publish reloads the list with the current pageNum.
+                    // A successful publish reloads the list from page one.
+                    isRefresh = true
+                    pageNum = 1
                     getMyContentList()
                 }
             }
