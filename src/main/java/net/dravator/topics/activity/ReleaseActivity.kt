@@ -472,7 +472,7 @@ class ReleaseActivity : BaseTitleActivity<TopicActivityReleaseBinding>() {
                     // placeholder at the end.
                     mediaFilesAdapter.addData(lastIndex,SelectedMediaData(media.mimeType, media))
                     if(mediaFilesAdapter.itemCount > MAX_SELECT_IMG_NUM){
-                        mediaFilesAdapter.removeAt(MAX_SELECT_IMG_NUM - 1)
+                        mediaFilesAdapter.removeAt(MAX_SELECT_IMG_NUM)
                     }
                 }
             }
@@ -577,7 +577,6 @@ class ReleaseActivity : BaseTitleActivity<TopicActivityReleaseBinding>() {
     }
 
     override fun onBackPressed() {
-        super.onBackPressed()
         showExitDialog()
     }
 
@@ -654,7 +653,7 @@ class ReleaseActivity : BaseTitleActivity<TopicActivityReleaseBinding>() {
         }
 
         for (i in unUploadMedia.indices) {
-            val file  = File(unUploadMedia[i].path!!)
+            val file  = File(list[i] ?: unUploadMedia[i].path!!)
             if(file.exists() && file.isFile){
                 // 500 * 1024 * 1024 = 524,288,000 bytes, which still fits in an Int. Only videos
                 // are limited; images of any size pass.
