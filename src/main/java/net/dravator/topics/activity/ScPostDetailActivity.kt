@@ -93,8 +93,8 @@ class ScPostDetailActivity : BaseTitleActivity<ScActivityPostDetailBinding>(),
             postData = it.getParcelable(KEY_POST_DATA) ?: PostData()
             postId = it.getString(KEY_POST_ID)
             val userId = UserCache.getInstance().userId
-            // Ownership is decided once, from the post passed in, and it selects which branch of
-            // initAuditState runs.
+            // Ownership is decided from the post passed in, and again from a fetched post, and it
+            // selects which branch of initAuditState runs.
             isMyPublish = TextUtils.equals(userId, postData.userId)
         }
         return super.initBundle(bundle)
@@ -424,6 +424,7 @@ class ScPostDetailActivity : BaseTitleActivity<ScActivityPostDetailBinding>(),
         if (result is Result.Success<*>) {
             if ((result.data as? PostDetailResponse)?.obj != null) {
                 postData = (result.data as PostDetailResponse).obj
+                isMyPublish = TextUtils.equals(UserCache.getInstance().userId, postData.userId)
                 initBaseInfo()
                 initFileList()
                 initAuditState()
