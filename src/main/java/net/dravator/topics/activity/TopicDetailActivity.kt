@@ -377,7 +377,7 @@ class TopicDetailActivity : BaseTitleActivity<ScActivityQuestionAskDetailBinding
                                     attentionStatus.postValue(target)
                                 }
                                 is Result.Error -> {
-
+                                    it.showErrorToast()
                                 }
                                 else -> {}
                             }
