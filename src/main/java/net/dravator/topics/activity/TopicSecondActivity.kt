@@ -164,7 +164,7 @@ class TopicSecondActivity : BaseViewBindingActivity<TopicActivitySecondTopicBind
                                     tvTitle.text = topicDetail.content
                                 }
                                 tvTag.text =
-                                    String.format(getString(R.string.lj_topic_name_format, topicDetail.title))
+                                    getString(R.string.lj_topic_name_format, topicDetail.title)
                                 ImageLoaderUtils.loadImage(
                                     0,
                                     titleBg.context,
