@@ -40,9 +40,16 @@ class PreviewPagerAdapter(
     override fun getItemCount(): Int = mediaList.size
 
     /**
-     * Ids come from the URL's hash, not the position, so equal URLs share an id.
+     * Ids come from the URL's hash and how often that URL occurred before, not the position, so
+     * equal URLs get distinct ids.
      */
     override fun getItemId(position: Int): Long {
-        return mediaList[position].hashCode().toLong()
+        val url = mediaList[position]
+        val occurrence = (0 until position).count { mediaList[it] == url }
+        return (url.hashCode().toLong() shl 32) or occurrence.toLong()
+    }
+
+    override fun containsItem(itemId: Long): Boolean {
+        return mediaList.indices.any { getItemId(it) == itemId }
     }
 }
