@@ -30,6 +30,7 @@ class TopicListVerticalAdapter : BaseQuickAdapter<TopicData, BaseViewHolder>(R.l
         if (item.visitCount == 0) {
             holder.getView<TextView>(R.id.tv_visitCount).visibility = View.GONE
         } else {
+            holder.getView<TextView>(R.id.tv_visitCount).visibility = View.VISIBLE
             holder.getView<TextView>(R.id.tv_visitCount).text =
                 String.format(context.getString(R.string.visitCount), item.visitCount)
         }
