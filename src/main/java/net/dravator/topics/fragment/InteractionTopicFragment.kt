@@ -46,6 +46,7 @@ class InteractionTopicFragment : PostListFragment() {
      */
     private val plateId: String = "root"
     private var plateCode: String = ""
+    private var plateCodeFixed = false
     private var plateName: String? = null
     private var pageStyle = 0
     private var postLoadFinish = false//帖子列表加载完成
@@ -63,6 +64,7 @@ class InteractionTopicFragment : PostListFragment() {
             // through the channel list and the cache.
             if (!plateCode.isNullOrEmpty()) {
                 this@InteractionTopicFragment.plateCode = plateCode
+                plateCodeFixed = true
             }
         }
     }
@@ -172,7 +174,8 @@ class InteractionTopicFragment : PostListFragment() {
         super.onLazyLoadResume()
         requestCommunityChannelList()
         statisticTMStart()
-        // The loading view stays until a post or topic request succeeds and calls showSuccess.
+        // The loading view stays until a post or topic request succeeds and calls showSuccess, or
+        // both fail with nothing listed and showNoTopicData shows the empty view.
         emptyLoad.showLoading()
 
     }
@@ -228,7 +231,7 @@ class InteractionTopicFragment : PostListFragment() {
                 if (!list.isNullOrEmpty()) {
                     // A plate code passed in the bundle is fixed. It must exist in the list with
                     // isEnable == 1; otherwise the page shows empty and publishing is hidden.
-                    if (!TextUtils.isEmpty(plateCode)) {
+                    if (plateCodeFixed) {
                         val listItemTmp = list.firstOrNull { TextUtils.equals(it.code, plateCode) }
                         if (listItemTmp != null && listItemTmp.isEnable == 1) {
                             pageStyle = listItemTmp.pageStyle
@@ -306,6 +309,7 @@ class InteractionTopicFragment : PostListFragment() {
                 }
             } else if (result is Result.Error) {
                 postLoadFinish = true
+                showNoTopicData()
             } else if (result == Result.Loading) {
                 postLoadFinish = false
             }
@@ -355,6 +359,7 @@ class InteractionTopicFragment : PostListFragment() {
                 }
             } else if (result is Result.Error) {
                 topicLoadFinish = true
+                showNoTopicData()
             } else if (result == Result.Loading) {
                 topicLoadFinish = false
             }
@@ -412,9 +417,9 @@ class InteractionTopicFragment : PostListFragment() {
      */
     private fun showNoTopicData() {
         // The empty page appears only when both the post and topic requests have finished and
-        // every list is empty. Each success path calls this, so whichever request finishes last
-        // decides; a Loading result clears its flag and blocks the check until that request
-        // returns.
+        // every list is empty. Each success and error path calls this, so whichever request
+        // finishes last decides; a Loading result clears its flag and blocks the check until that
+        // request returns.
         if ((postLoadFinish && postListAdapter.data.isEmpty() && topicLoadFinish)
             && ((topicListHorizontalAdapter == null) || (topicListHorizontalAdapter?.data?.isEmpty() == true)) && ((topicListVerticalAdapter == null) || (topicListVerticalAdapter?.data?.isEmpty() == true))
         )
