@@ -82,7 +82,9 @@ class MediaNumListFragment : BaseRecyclerViewFragment<ScFragmentFollowRecyclerVi
                 }
             }
             is Result.Error -> {
-                emptyLoad.showErrorDetail(R.drawable.sc_ic_empty, result.errorMessage)
+                if (isRefresh || adapter.itemCount == 0) {
+                    emptyLoad.showErrorDetail(R.drawable.sc_ic_empty, result.errorMessage)
+                }
             }
             // Completion ends the refresh or load-more state after either success or error.
             Result.Completion -> {
