@@ -232,11 +232,11 @@ abstract class PostListFragment : BaseListVideoFragment<TopicFragmentPostlistBin
                     result.data?.getParcelableExtra<PostData>("KEY_POST_DATA")?.let { data ->
                         postListAdapter.data[position] = data
                         postListAdapter.notifyItemChanged(
-                            position,
+                            position + postListAdapter.headerLayoutCount,
                             "PAYLOAD_PRAISE"
                         )
                         postListAdapter.notifyItemChanged(
-                            position,
+                            position + postListAdapter.headerLayoutCount,
                             "PAYLOAD_SHARE"
                         )
                         postListAdapter.notifyItemRangeChanged(
