@@ -55,9 +55,13 @@ class PreviewVideoFragment : BaseTitleFragment<ScFragmentPreviewVideoBinding>() 
             // setDataSource(String) takes a file path, which is why content URIs are first turned
             // into a path above.
             val retriever = MediaMetadataRetriever()
-            retriever.setDataSource(localFile)
-            val bitmap = retriever.getFrameAtTime()
-            coverView.setImageBitmap(bitmap)
+            try {
+                retriever.setDataSource(localFile)
+                val bitmap = retriever.getFrameAtTime()
+                coverView.setImageBitmap(bitmap)
+            } finally {
+                retriever.release()
+            }
         }
 
         val option = GSYNewVideoOptionBuilder()
