@@ -25,10 +25,10 @@ public class FileStorageUtil {
         // Only a dot after the first character counts. "/a/b.jpg" gives ".jpg", so fileName
         // "photo" becomes "photo.jpg".
         int lastIndexOf = pathFromUri.lastIndexOf(".");
-        if (lastIndexOf > 0) {
+        if (lastIndexOf > 0 && lastIndexOf > pathFromUri.lastIndexOf("/")) {
             extension = pathFromUri.substring(lastIndexOf);
         } else {
-            extension = pathFromUri;
+            extension = "";
         }
         // file name is fileName + extension
         File file = new File(context.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS) + "/cache/", fileName + extension);
@@ -65,9 +65,11 @@ public class FileStorageUtil {
                 }
                 fileOutputStream.close();
             } catch (IOException e) {
+                fileOutputStream.close();
                 return "";
             }
         } catch (IOException e) {
+            file.delete();
             if (inputStream != null) {
                 try {
                     inputStream.close();
