@@ -23,7 +23,8 @@ class TtsServiceImpl : TtsService {
 
     /**
      * This reads synthesizer, not configuredSynthesizer. It only acts if one exists, and it marks
-     * state 3 and ends playback statistics before stopping and destroying.
+     * state 3 and ends playback statistics before stopping and destroying. The destroyed
+     * synthesizer is dropped with the instance, so the next getInstance creates a new one.
      */
     override fun destroyTts() {
         val voiceUtils = VoiceUtils.getInstance()
@@ -33,6 +34,8 @@ class TtsServiceImpl : TtsService {
             AppStatisticUtils.getInstance().playBackEnd()
             tempNewsTTSManager.stopSpeaking()
             tempNewsTTSManager.destroy()
+            VoiceUtils.synthesizer = null
+            VoiceUtils.instance = null
         }
     }
 
