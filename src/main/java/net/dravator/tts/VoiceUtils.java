@@ -63,11 +63,14 @@ public class VoiceUtils {
     }
 
     /**
-     * Uses the static synthesizer directly, so getInstance must have created it first. The speed
-     * grade defaults to 1 and indexes broadcast_voice_list; a stored grade outside that array
-     * throws.
+     * Uses the static synthesizer directly, and returns null when getInstance could not create
+     * one. The speed grade defaults to 1 and indexes broadcast_voice_list; a stored grade outside
+     * that array throws.
      */
     public static SpeechSynthesizer getConfiguredSynthesizer() {
+        if (synthesizer == null) {
+            return null;
+        }
         Context appContext = Utils.getAppContext();
         int speedGrade = SPUtils.getInt(1, "BROADCAST_VOICE_SPEED_GRADE", appContext);
         synthesizer.setParameter("speed", appContext.getResources().getStringArray(com.dravator.basic.common.R.array.broadcast_voice_list)[speedGrade]);
