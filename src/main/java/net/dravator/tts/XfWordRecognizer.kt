@@ -39,6 +39,8 @@ object XfWordRecognizer : WordRecognizer<RecognizeInfo>, RecognizerListener {
 
     override fun stopRecognize() {
         // 创建SpeechRecognizer对象
+        recognizer?.destroy()
+        cancelled = false
         recognizer =
             SpeechRecognizer.createRecognizer(Utils.getContext(), MultiCallback(20))
 
@@ -63,10 +65,11 @@ object XfWordRecognizer : WordRecognizer<RecognizeInfo>, RecognizerListener {
 
         // 开始监听
         val ret = recognizer?.startListening(this);
-        // A null ret means no recognizer was created. Any nonzero code is only logged, and the
-        // callback is not told.
+        // A null ret means no recognizer was created. Any nonzero code is logged, and the
+        // callback is told.
         if (ret == null || ret != 0) {
             Logger.logInfo(XfWordRecognizer::class.java.name + ":听写失败,错误码：" + ret + ",请点击网址https://www.xfyun.cn/document/error-code查询解决方案");
+            callback?.onRecognizeError()
         }
     }
 
@@ -154,11 +157,12 @@ object XfWordRecognizer : WordRecognizer<RecognizeInfo>, RecognizerListener {
     override fun release() {
         val recog = recognizer
         if (recog != null) {
-            // The recognizer is destroyed only while it is listening; an idle one is left alone.
+            // The recognizer is destroyed whether it is listening or idle.
             if (recog.isListening) {
                 cancelled = false
-                recog.destroy()
             }
+            recog.destroy()
+            recognizer = null
         }
     }
 }
