@@ -14,6 +14,7 @@ import com.dravator.luck.picture.lib.PicturePreviewActivity
 import com.dravator.uni.LivelihoodTrainFragment
 import com.dravator.uni.SmallWishFragment
 import com.dravator.uni.UniLocationActivity
+import net.dravator.miniprogram.DescriptionDialog
 import net.dravator.miniprogram.LocationCallback
 import net.dravator.miniprogram.LocationHelper
 import net.dravator.stt.ui.SecondVoiceBoard
@@ -49,6 +50,7 @@ class ActionClickListener(
             9 -> (c as UniLocationActivity).openLocationSettings(v)
             11 -> (c as BaseLoadMoreModule).run { if (loadMoreStatus == com.chad.library.adapter.base.loadmore.LoadMoreStatus.Fail || loadMoreStatus == com.chad.library.adapter.base.loadmore.LoadMoreStatus.Complete || (enableLoadMoreEndClick && loadMoreStatus == com.chad.library.adapter.base.loadmore.LoadMoreStatus.End)) loadMoreToLoading() }
             12 -> (c as VideoActivityDialog).dismiss()
+            13 -> DescriptionDialog.onDialogClick(c as DescriptionDialog, v)
             14 -> LocationHelper.skipLocation(c as LocationCallback, v)
             15 -> (c as SecondVoiceBoard).dismiss()
             23 -> (c as LiveGSYVideoPlayer).startPlayLogicJudgeWifi()
