@@ -37,7 +37,14 @@ open class X5MiniProgramWebView @JvmOverloads constructor(
      * Calls super so the held file URL is not caught again by the Redesign check in loadUrl.
      */
     internal fun loadPendingUrl() {
-        super.loadUrl(readyUrl)
+        readyUrl?.let { super.loadUrl(it) }
+    }
+
+    override fun destroy() {
+        super.destroy()
+        // Releases a waiting thread without loading anything into the destroyed view.
+        readyUrl = null
+        infoLatch?.let { latch -> while (latch.count > 0) latch.countDown() }
     }
 
     internal fun onMiniProgramState(state: MiniProgramState) {
