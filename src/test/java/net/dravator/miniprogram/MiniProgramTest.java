@@ -188,6 +188,59 @@ public class MiniProgramTest {
         assertTrue(new String(Files.readAllBytes(index.toPath()), StandardCharsets.UTF_8).contains("城市指南"));
     }
 
+    @Test
+    public void aPageOpeningAnAlipayProgramHearsBack() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        CCMPSDK.INSTANCE.open(app, "RedesignXinhuaMicro-CITYGUIDE");
+        ActivityController<MiniProgramActivity> controller = Robolectric.buildActivity(MiniProgramActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup();
+        WebView webView = ((BridgeHost) controller.get().getSupportFragmentManager().getFragments().get(0)).webView;
+        String expected = "file://" + new File(app.getFilesDir(), "xhmpapps/CITYGUIDE/index.html").getAbsolutePath();
+        NewsTestSupport.waitFor(() -> expected.equals(shadowOf(webView).getLastLoadedUrl()));
+        JsBridgeHandler bridge = (JsBridgeHandler) shadowOf(webView).getJavascriptInterface("xhAppJSBridge");
+
+        bridge.JSCallNative("{\"actionName\":\"xhOpenMiniApp\",\"callbackActionName\":\"open1\",\"parameters\":"
+                + "{\"type\":\"3\",\"code\":\"2021000000000001\",\"path\":\"pages/index/index?id=1&from=app\"}}");
+        shadowOf(Looper.getMainLooper()).idle();
+        // Alipay gets the whole page path, and the page hears that the program was opened
+        assertEquals("pages/index/index?id=1&from=app", shadowOf(app).getNextStartedActivity().getData().getQueryParameter("page"));
+        assertTrue(String.valueOf(shadowOf(webView).getLastEvaluatedJavascript()).contains("\"actionName\":\"open1\""));
+        NewsTestSupport.close(controller);
+    }
+
+    @Test
+    public void aProgramLoadedAgainAfterItsIntroductionLoads() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        CCMPSDK.INSTANCE.open(app, "RedesignXinhuaMicro-CITYGUIDE");
+        ActivityController<MiniProgramActivity> controller = Robolectric.buildActivity(MiniProgramActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup();
+        WebView webView = ((BridgeHost) controller.get().getSupportFragmentManager().getFragments().get(0)).webView;
+        String expected = "file://" + new File(app.getFilesDir(), "xhmpapps/CITYGUIDE/index.html").getAbsolutePath();
+        NewsTestSupport.waitFor(() -> expected.equals(shadowOf(webView).getLastLoadedUrl()));
+        // the program now has an introduction: the first load shows it until the user leaves it by Back, the second does not
+        String key = MiniAppPaths.INSTANCE.getJsonPath("CITYGUIDE");
+        String stored = PrefsHelper.prefs.getString(key, "");
+        JsonObject bean = new Gson().fromJson(stored, JsonObject.class);
+        bean.addProperty("introduction", "城市指南：办事、出行、位置一页查");
+        PrefsHelper.prefs.edit().putString(key, bean.toString()).commit();
+        try {
+            for (int i = 0; i < 2; i++) {
+                webView.loadUrl("about:blank");
+                webView.loadUrl("RedesignXinhuaMicro-CITYGUIDE");
+                shadowOf(Looper.getMainLooper()).idle();
+                for (Fragment each : controller.get().getSupportFragmentManager().getFragments()) {
+                    if (each instanceof DescriptionDialog) {
+                        ((DescriptionDialog) each).requireDialog().onBackPressed();
+                    }
+                }
+                NewsTestSupport.waitFor(() -> expected.equals(shadowOf(webView).getLastLoadedUrl()));
+            }
+        } finally {
+            PrefsHelper.prefs.edit().putString(key, stored).remove(MiniAppPaths.INSTANCE.getIntroPath("CITYGUIDE")).commit();
+            NewsTestSupport.close(controller);
+        }
+    }
+
     /** A finger's tap at the middle of the view, as its window gets it, once the view is laid out and shown. */
     private static void tap(View view) throws InterruptedException {
         NewsTestSupport.waitFor(() -> view.isShown() && view.getWidth() > 0);
