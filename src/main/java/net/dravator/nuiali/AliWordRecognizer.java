@@ -87,6 +87,7 @@ public class AliWordRecognizer
         if (TextUtils.isEmpty(token)) {
             return;
         }
+        cancelled = false;
         // A start before the engine reported STATE_CLOSE releases the engine and recorder first.
         if (initialized) {
             nativeNui.release();
@@ -216,7 +217,8 @@ public class AliWordRecognizer
 
     @Override
     public void cancelRecognize() {
-        // Results arriving after this are dropped until pause or release clears the flag.
+        // Results arriving after this are dropped until pause, release or the next start clears
+        // the flag.
         if (initialized) {
             cancelled = true;
             activity.runOnUiThread(new RecognizerTask(this,4));
