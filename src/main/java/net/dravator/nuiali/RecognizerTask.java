@@ -38,7 +38,10 @@ public final class RecognizerTask implements Runnable {
             }
             // An empty map serializes to "{}", so startDialog gets no extra dialog options.
             String params = recognizer.gson.toJson(dialog_param);
-            recognizer.nativeNui.startDialog(vadMode, params);
+            // A start the engine refuses ends the recognition for the listener.
+            if (recognizer.nativeNui.startDialog(vadMode, params) != 0 && recognizer.callback != null) {
+                recognizer.callback.onRecognizeError();
+            }
         } else if (action == 1) {
             NativeNui nativeNui = recognizer.nativeNui;
             nativeNui.stopDialog();
