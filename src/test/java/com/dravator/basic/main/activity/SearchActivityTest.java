@@ -72,6 +72,29 @@ public class SearchActivityTest {
     }
 
     @Test
+    public void aFingerMovedWithoutTheMicrophoneKeepsTheBoardsError() {
+        Application app = ApplicationProvider.getApplicationContext();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, ALogicService.class),
+                Robolectric.setupService(ALogicService.class).onBind(new Intent()));
+        shadowOf(app).denyPermissions(Manifest.permission.RECORD_AUDIO);
+        ActivityController<SearchActivity> controller = Robolectric.buildActivity(SearchActivity.class).setup();
+        controller.get().findViewById(R.id.iv_speech).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        SecondVoiceBoard board = RecognizeUtil.Companion.getInstance().getVoiceBoard();
+
+        // pressed without the microphone allowed, then the finger slides a little
+        long now = SystemClock.uptimeMillis();
+        board.actionButton.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        board.actionButton.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_MOVE, 0, 10, 0));
+        assertEquals(3, board.state);
+        assertEquals("麦克风不可用", board.mainText.getText().toString());
+        board.permissionDialog.dismiss();
+        board.dismiss();
+        controller.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
     public void theAnQingSearchKeepsTheOlderHistoryAndOneResultPage() {
         Application app = ApplicationProvider.getApplicationContext();
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, ALogicService.class),
