@@ -172,9 +172,9 @@ class UserPageActivity : BaseTitleActivity<ScActivityUserPageBinding>() {
 
     private fun editIsShow(isShow: Int) {
         viewModel.editIsShow(isShow).observe(this@UserPageActivity) {
-            // Keeps the cached value in step, so the next time the dialog opens it preselects the
-            // new choice.
-            userData?.isShowList = isShow
+            // A failed request leaves the cached value as it was; otherwise it keeps in step, so
+            // the next time the dialog opens it preselects the new choice.
+            applyShowList(this, isShow, it)
         }
     }
 
