@@ -201,6 +201,8 @@ class ScPostDetailActivity : BaseTitleActivity<ScActivityPostDetailBinding>(),
                                 // The caller gets the updated post with content marked unchanged,
                                 // since only follow state changed.
                                 editPost(false)
+                            } else if (result is Result.Error) {
+                                result.showErrorToast()
                             }
                         }
                 }

@@ -162,6 +162,8 @@ class UserPageActivity : BaseTitleActivity<ScActivityUserPageBinding>() {
                                 setResult(
                                     if (isFollow) 101 else 100
                                 )
+                            } else if (it is Result.Error) {
+                                it.showErrorToast()
                             }
                         }
                 }

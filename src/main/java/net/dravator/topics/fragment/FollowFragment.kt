@@ -163,6 +163,7 @@ class FollowFragment : ScPostListFragment() {
                         item.isAttention = if (isAttentionUser) 1 else 0
                         recommendFriendAdapter.notifyItemChanged(position)
                     }
+                    is Result.Error -> it.showErrorToast()
                     else -> {}
                 }
             }

@@ -301,6 +301,7 @@ abstract class ScPostListFragment : BaseListVideoFragment<FragmentBaseRecyclerVi
                         "PAYLOAD_ATTENTION"
                     )
                 }
+                is Result.Error -> result.showErrorToast()
                 else -> {
 
                 }
