@@ -427,6 +427,32 @@ public class CommunityTest {
     }
 
     @Test
+    public void leavingTheReleaseFormAsksFirst() throws Exception {
+        controller = Robolectric.buildActivity(ReleaseActivity.class).setup();
+        ReleaseActivity release = (ReleaseActivity) controller.get();
+        release.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(release.isFinishing());
+        release.getExitDialog().getView().findViewById(R.id.tv_right).performClick();
+        assertTrue(release.isFinishing());
+    }
+
+    @Test
+    public void myPostOpenedByItsIdShowsItsReviewState() throws Exception {
+        MediaTests.bindLogicService();
+        MediaTests.signIn("13800000002");
+        Application app = ApplicationProvider.getApplicationContext();
+        controller = Robolectric.buildActivity(ScPostDetailActivity.class, new Intent(app, ScPostDetailActivity.class)
+                .putExtra(ScPostDetailActivity.KEY_POST_ID, "35804")).setup();
+        View root = controller.get().getWindow().getDecorView();
+        assertTrue(MediaTests.waitFor(() -> shows(root, "水东蜜枣团购，加微信下单，满百包邮。")));
+        // the author's page: its review state, not a follow button
+        TextView state = controller.get().findViewById(R.id.sc_tv_state);
+        assertTrue(state.isShown() && "审核未通过".contentEquals(state.getText()));
+        assertFalse(controller.get().findViewById(R.id.sc_tv_follow).isShown());
+    }
+
+    @Test
     public void myFollowsPagesLoad() throws Exception {
         MediaTests.bindLogicService();
         MediaTests.signIn("13800000001");
