@@ -73,8 +73,10 @@ class UserListFragment : BaseRecyclerViewFragment<ScFragmentFollowRecyclerViewBi
                 }
             }
         } else if (result is Result.Error) {
-            // The error view is shown whether this was a refresh or a load-more.
-            emptyLoad.showErrorDetail(R.drawable.sc_ic_empty, result.errorMessage)
+            // A failed load-more keeps the rows already shown.
+            if (isRefresh || adapter.itemCount == 0) {
+                emptyLoad.showErrorDetail(R.drawable.sc_ic_empty, result.errorMessage)
+            }
         } else if (result == Result.Completion) {
             // Only Completion stops the refresh or load-more indicator; Success and Error leave it
             // running.
