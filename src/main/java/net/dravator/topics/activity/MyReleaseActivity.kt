@@ -121,8 +121,10 @@ class MyReleaseActivity : BaseRecyclerViewActivity<ActivityBaseRecyclerViewBindi
                 }
             }
             is Result.Error -> {
-                // Errors replace the list with the error view on both refresh and load-more.
-                emptyLoad.showErrorDetail(-1, it.errorMessage)
+                // A failed load-more keeps the posts already shown.
+                if (isRefresh || adapter.itemCount == 0) {
+                    emptyLoad.showErrorDetail(-1, it.errorMessage)
+                }
             }
             Result.Completion -> {
                 finishRefreshLayout()
