@@ -47,6 +47,7 @@ import com.dravator.luck.picture.lib.entity.LocalMedia;
 import com.dravator.xinhuasdk.widget.dialog.CommonDialog;
 
 import net.dravator.topics.R;
+import net.dravator.topics.fragment.PostListFragment;
 import net.dravator.topics.widget.dialog.PostCommentReplyDialog;
 
 import org.junit.After;
@@ -128,6 +129,32 @@ public class CommunityTest {
         assertTrue(MediaTests.waitFor(() -> {
             layout(controller.get());
             return shows(topic, "周末去水东老街，蜜枣和糕点都很好吃，推荐大家去尝尝。");
+        }));
+    }
+
+    @Test
+    public void aPostPraisedOnItsPageShowsItsNewCountInThePlatesList() throws Exception {
+        MediaTests.bindLogicService();
+        UserCentreTesting.routeFromThisApplication();
+        Application app = ApplicationProvider.getApplicationContext();
+        controller = Robolectric.buildActivity(PlateDetailActivity.class, new Intent(app, PlateDetailActivity.class)
+                .putExtra("PLATE_CODE", "xcsh").putExtra("TOPIC_TITLE", "宣城生活")).setup();
+        PlateDetailActivity plate = (PlateDetailActivity) controller.get();
+        PostListFragment posts = (PostListFragment) plate.getSupportFragmentManager().findFragmentById(R.id.fl_container);
+        // the posts, below the header of the plate's topics
+        assertTrue(MediaTests.waitFor(() -> {
+            layout(plate);
+            return posts.adapter.getHeaderLayoutCount() == 1 && posts.recyclerView.findViewHolderForAdapterPosition(1) != null;
+        }));
+        posts.recyclerView.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Intent opened = shadowOf(plate).getNextStartedActivityForResult().intent;
+        PostData praised = opened.getParcelableExtra(PostDetailActivity.KEY_POST_DATA);
+        praised.setPraiseCount(praised.getPraiseCount() + 1);
+        shadowOf(plate).receiveResult(opened, 67, new Intent().putExtra(PostDetailActivity.KEY_POST_DATA, praised));
+        assertTrue(MediaTests.waitFor(() -> {
+            layout(plate);
+            View row = posts.recyclerView.findViewHolderForAdapterPosition(1).itemView;
+            return String.valueOf(praised.getPraiseCount()).contentEquals(((TextView) row.findViewById(R.id.lj_praise)).getText());
         }));
     }
 
