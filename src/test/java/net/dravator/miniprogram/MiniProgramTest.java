@@ -217,7 +217,7 @@ public class MiniProgramTest {
         WebView webView = ((BridgeHost) controller.get().getSupportFragmentManager().getFragments().get(0)).webView;
         String expected = "file://" + new File(app.getFilesDir(), "xhmpapps/CITYGUIDE/index.html").getAbsolutePath();
         NewsTestSupport.waitFor(() -> expected.equals(shadowOf(webView).getLastLoadedUrl()));
-        // the program now has an introduction: the first load shows it until the user leaves it by Back, the second does not
+        // the program now has an introduction: the first load shows it until the user taps its know button, the second does not
         String key = MiniAppPaths.INSTANCE.getJsonPath("CITYGUIDE");
         String stored = PrefsHelper.prefs.getString(key, "");
         JsonObject bean = new Gson().fromJson(stored, JsonObject.class);
@@ -230,7 +230,7 @@ public class MiniProgramTest {
                 shadowOf(Looper.getMainLooper()).idle();
                 for (Fragment each : controller.get().getSupportFragmentManager().getFragments()) {
                     if (each instanceof DescriptionDialog) {
-                        ((DescriptionDialog) each).requireDialog().onBackPressed();
+                        tap(((DescriptionDialog) each).requireDialog().findViewById(R.id.cvKown));
                     }
                 }
                 NewsTestSupport.waitFor(() -> expected.equals(shadowOf(webView).getLastLoadedUrl()));
