@@ -101,12 +101,8 @@ public class MiniProgramTest {
     public void aSignedInUserAndTheFieldsTheyAuthoriseReachThePage() throws Exception {
         Application app = NewsTestSupport.bindLogicService();
         NewsTestSupport.signIn("13800000002");
-        CCMPSDK.INSTANCE.open(app, "RedesignXinhuaMicro-CITYGUIDE");
-        ActivityController<MiniProgramActivity> controller = Robolectric.buildActivity(MiniProgramActivity.class,
-                shadowOf(app).getNextStartedActivity()).setup();
-        WebView webView = ((BridgeHost) controller.get().getSupportFragmentManager().getFragments().get(0)).webView;
-        String expected = "file://" + new File(app.getFilesDir(), "xhmpapps/CITYGUIDE/index.html").getAbsolutePath();
-        NewsTestSupport.waitFor(() -> expected.equals(shadowOf(webView).getLastLoadedUrl()));
+        ActivityController<MiniProgramActivity> controller = openCityGuide(app);
+        WebView webView = webViewOf(controller);
         JsBridgeHandler bridge = (JsBridgeHandler) shadowOf(webView).getJavascriptInterface("xhAppJSBridge");
 
         // the user, as the mini program server knows them by the token the app asks for them
@@ -135,12 +131,8 @@ public class MiniProgramTest {
         LocationManager locationManager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
         shadowOf(locationManager).setLocationEnabled(true);
         shadowOf(locationManager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
-        CCMPSDK.INSTANCE.open(app, "RedesignXinhuaMicro-CITYGUIDE");
-        ActivityController<MiniProgramActivity> controller = Robolectric.buildActivity(MiniProgramActivity.class,
-                shadowOf(app).getNextStartedActivity()).setup();
-        WebView webView = ((BridgeHost) controller.get().getSupportFragmentManager().getFragments().get(0)).webView;
-        String expected = "file://" + new File(app.getFilesDir(), "xhmpapps/CITYGUIDE/index.html").getAbsolutePath();
-        NewsTestSupport.waitFor(() -> expected.equals(shadowOf(webView).getLastLoadedUrl()));
+        ActivityController<MiniProgramActivity> controller = openCityGuide(app);
+        WebView webView = webViewOf(controller);
         JsBridgeHandler bridge = (JsBridgeHandler) shadowOf(webView).getJavascriptInterface("xhAppJSBridge");
 
         bridge.JSCallNative("{\"actionName\":\"xhGetLocation\",\"callbackActionName\":\"loc1\",\"parameters\":{}}");
@@ -191,12 +183,8 @@ public class MiniProgramTest {
     @Test
     public void aPageOpeningAnAlipayProgramHearsBack() throws Exception {
         Application app = ApplicationProvider.getApplicationContext();
-        CCMPSDK.INSTANCE.open(app, "RedesignXinhuaMicro-CITYGUIDE");
-        ActivityController<MiniProgramActivity> controller = Robolectric.buildActivity(MiniProgramActivity.class,
-                shadowOf(app).getNextStartedActivity()).setup();
-        WebView webView = ((BridgeHost) controller.get().getSupportFragmentManager().getFragments().get(0)).webView;
-        String expected = "file://" + new File(app.getFilesDir(), "xhmpapps/CITYGUIDE/index.html").getAbsolutePath();
-        NewsTestSupport.waitFor(() -> expected.equals(shadowOf(webView).getLastLoadedUrl()));
+        ActivityController<MiniProgramActivity> controller = openCityGuide(app);
+        WebView webView = webViewOf(controller);
         JsBridgeHandler bridge = (JsBridgeHandler) shadowOf(webView).getJavascriptInterface("xhAppJSBridge");
 
         bridge.JSCallNative("{\"actionName\":\"xhOpenMiniApp\",\"callbackActionName\":\"open1\",\"parameters\":"
@@ -211,12 +199,9 @@ public class MiniProgramTest {
     @Test
     public void aProgramLoadedAgainAfterItsIntroductionLoads() throws Exception {
         Application app = ApplicationProvider.getApplicationContext();
-        CCMPSDK.INSTANCE.open(app, "RedesignXinhuaMicro-CITYGUIDE");
-        ActivityController<MiniProgramActivity> controller = Robolectric.buildActivity(MiniProgramActivity.class,
-                shadowOf(app).getNextStartedActivity()).setup();
-        WebView webView = ((BridgeHost) controller.get().getSupportFragmentManager().getFragments().get(0)).webView;
-        String expected = "file://" + new File(app.getFilesDir(), "xhmpapps/CITYGUIDE/index.html").getAbsolutePath();
-        NewsTestSupport.waitFor(() -> expected.equals(shadowOf(webView).getLastLoadedUrl()));
+        ActivityController<MiniProgramActivity> controller = openCityGuide(app);
+        WebView webView = webViewOf(controller);
+        String expected = cityGuidePage(app);
         // the program now has an introduction: the first load shows it until the user taps its know button, the second does not
         String key = MiniAppPaths.INSTANCE.getJsonPath("CITYGUIDE");
         String stored = PrefsHelper.prefs.getString(key, "");
@@ -239,6 +224,23 @@ public class MiniProgramTest {
             PrefsHelper.prefs.edit().putString(key, stored).remove(MiniAppPaths.INSTANCE.getIntroPath("CITYGUIDE")).commit();
             NewsTestSupport.close(controller);
         }
+    }
+
+    /** Opens the city guide as the SDK starts it, and waits until its first page has loaded. */
+    private static ActivityController<MiniProgramActivity> openCityGuide(Application app) throws InterruptedException {
+        CCMPSDK.INSTANCE.open(app, "RedesignXinhuaMicro-CITYGUIDE");
+        ActivityController<MiniProgramActivity> controller = Robolectric.buildActivity(MiniProgramActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup();
+        NewsTestSupport.waitFor(() -> cityGuidePage(app).equals(shadowOf(webViewOf(controller)).getLastLoadedUrl()));
+        return controller;
+    }
+
+    private static WebView webViewOf(ActivityController<MiniProgramActivity> controller) {
+        return ((BridgeHost) controller.get().getSupportFragmentManager().getFragments().get(0)).webView;
+    }
+
+    private static String cityGuidePage(Application app) {
+        return "file://" + new File(app.getFilesDir(), "xhmpapps/CITYGUIDE/index.html").getAbsolutePath();
     }
 
     /** A finger's tap at the middle of the view, as its window gets it, once the view is laid out and shown. */

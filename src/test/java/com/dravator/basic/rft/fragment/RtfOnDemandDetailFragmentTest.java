@@ -36,27 +36,8 @@ public class RtfOnDemandDetailFragmentTest {
 
     @Test
     public void theDetailPagePlaysTheVodHandedByTheActivity() {
-        // the app's logic service answers the presenters' binding, as on a device
-        Application app = ApplicationProvider.getApplicationContext();
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, ALogicService.class),
-                Robolectric.setupService(ALogicService.class).onBind(new Intent()));
-        ProgramBean program = new ProgramBean();
-        program.setId("p1");
-        ArrayList<VodProgramBean> vods = new ArrayList<>();
-        for (String id : new String[]{"v1", "v2"}) {
-            vods.add(new Gson().fromJson("{\"id\":\"" + id + "\",\"playUrl\":\"http://127.0.0.1/" + id + ".mp3\"}", VodProgramBean.class));
-        }
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), RtfRadioVodDetailActivity.class)
-                .putExtra("KEY_DATA", program).putExtra("vodId", "v2").putParcelableArrayListExtra("rtfVodList", vods);
-        ActivityController<RtfRadioVodDetailActivity> controller = Robolectric.buildActivity(RtfRadioVodDetailActivity.class, intent).setup();
-        RtfRadioVodDetailActivity activity = controller.get();
-
-        // ViewPager2 builds its pages on layout.
-        View pager = activity.getViewPage();
-        pager.measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(1920, MeasureSpec.EXACTLY));
-        pager.layout(0, 0, 1080, 1920);
-        shadowOf(Looper.getMainLooper()).idle();
-        RtfOnDemandDetailFragment page = (RtfOnDemandDetailFragment) activity.getSupportFragmentManager().findFragmentByTag("f0");
+        ActivityController<RtfRadioVodDetailActivity> controller = openDetail("v2", "v1", "v2");
+        RtfOnDemandDetailFragment page = (RtfOnDemandDetailFragment) controller.get().getSupportFragmentManager().findFragmentByTag("f0");
         assertEquals("p1", page.getProgramInfo().getId());
         RadioDetailPlayer player = page.requireView().findViewById(R.id.player);
         assertEquals("v2", player.getPlayId());
@@ -66,20 +47,7 @@ public class RtfOnDemandDetailFragmentTest {
 
     @Test
     public void aSlowSwipeUpOnTheBackgroundRaisesTheVolume() {
-        Application app = ApplicationProvider.getApplicationContext();
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, ALogicService.class),
-                Robolectric.setupService(ALogicService.class).onBind(new Intent()));
-        ProgramBean program = new ProgramBean();
-        program.setId("p1");
-        ArrayList<VodProgramBean> vods = new ArrayList<>();
-        vods.add(new Gson().fromJson("{\"id\":\"v1\",\"playUrl\":\"http://127.0.0.1/v1.mp3\"}", VodProgramBean.class));
-        Intent intent = new Intent(app, RtfRadioVodDetailActivity.class)
-                .putExtra("KEY_DATA", program).putExtra("vodId", "v1").putParcelableArrayListExtra("rtfVodList", vods);
-        ActivityController<RtfRadioVodDetailActivity> controller = Robolectric.buildActivity(RtfRadioVodDetailActivity.class, intent).setup();
-        View pager = controller.get().getViewPage();
-        pager.measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(1920, MeasureSpec.EXACTLY));
-        pager.layout(0, 0, 1080, 1920);
-        shadowOf(Looper.getMainLooper()).idle();
+        ActivityController<RtfRadioVodDetailActivity> controller = openDetail("v1", "v1");
         RtfOnDemandDetailFragment page = (RtfOnDemandDetailFragment) controller.get().getSupportFragmentManager().findFragmentByTag("f0");
         View background = page.requireView().findViewById(R.id.iv_blur_bg);
         AudioManager audio = (AudioManager) controller.get().getSystemService(Context.AUDIO_SERVICE);
@@ -94,5 +62,28 @@ public class RtfOnDemandDetailFragmentTest {
         assertEquals(9, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
         controller.pause().stop().destroy();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Opens the detail screen of program p1's on-demand items [ids] at [vodId], its pages built. */
+    private static ActivityController<RtfRadioVodDetailActivity> openDetail(String vodId, String... ids) {
+        // the app's logic service answers the presenters' binding, as on a device
+        Application app = ApplicationProvider.getApplicationContext();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, ALogicService.class),
+                Robolectric.setupService(ALogicService.class).onBind(new Intent()));
+        ProgramBean program = new ProgramBean();
+        program.setId("p1");
+        ArrayList<VodProgramBean> vods = new ArrayList<>();
+        for (String id : ids) {
+            vods.add(new Gson().fromJson("{\"id\":\"" + id + "\",\"playUrl\":\"http://127.0.0.1/" + id + ".mp3\"}", VodProgramBean.class));
+        }
+        Intent intent = new Intent(app, RtfRadioVodDetailActivity.class)
+                .putExtra("KEY_DATA", program).putExtra("vodId", vodId).putParcelableArrayListExtra("rtfVodList", vods);
+        ActivityController<RtfRadioVodDetailActivity> controller = Robolectric.buildActivity(RtfRadioVodDetailActivity.class, intent).setup();
+        // ViewPager2 builds its pages on layout.
+        View pager = controller.get().getViewPage();
+        pager.measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(1920, MeasureSpec.EXACTLY));
+        pager.layout(0, 0, 1080, 1920);
+        shadowOf(Looper.getMainLooper()).idle();
+        return controller;
     }
 }
