@@ -214,7 +214,8 @@ public class WebPageBridgeTest {
         call("multipartUpload", new JSONObject().put("filePath", file.getPath())
                 .put("checkUploadUrl", base + "upload/getUploadJobInfo").put("blockUploadUrl", base + "upload/fileChunkUpload")
                 .put("uploadCallbackUrl", base + "upload/uploadCallback").toString());
-        for (int i = 0; i < 200 && !lastReply().contains("upload1"); i++) {
+        // up to 30 s, as the suite's other waits: the app's client alone allows 10 s for a connect
+        for (int i = 0; i < 600 && !lastReply().contains("upload1"); i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }
