@@ -123,6 +123,8 @@ public class CityAccountTest {
         // with the signed request the Alipay SDK starts its authorisation (its loading dialog)
         assertTrue(await(() -> ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().getClass().getName().startsWith("com.alipay.sdk")));
+        // with no Alipay app on the device it ends refused, within this test
+        assertTrue(await(() -> ShadowToast.showedToast("授权失败")));
     }
 
     @Test
@@ -139,6 +141,8 @@ public class CityAccountTest {
         ShadowApplication app = shadowOf((Application) ApplicationProvider.getApplicationContext());
         assertTrue(await(() -> app.peekNextStartedActivity() != null
                 && BindMobileActivity.class.getName().equals(app.peekNextStartedActivity().getComponent().getClassName())));
+        // the SDK's own attempt, which login started, ends refused (no Alipay app here) before the bind screen's toasts
+        assertTrue(await(() -> ShadowToast.showedToast("授权失败")));
         BindMobileActivity bind = Robolectric.buildActivity(BindMobileActivity.class, app.getNextStartedActivity()).setup().get();
 
         String phone = "137" + String.format("%08d", (System.nanoTime() / 1000) % 100000000);

@@ -91,7 +91,8 @@ public class WebPageBridgeTest {
         shadowOf(Looper.getMainLooper()).idle();
         Intent intent = shadowOf(app).getNextStartedActivity();
         controller = Robolectric.buildActivity((Class<? extends FragmentActivity>) Class.forName(intent.getComponent().getClassName()), intent).setup();
-        shadowOf(Looper.getMainLooper()).idle();
+        // the page's resize, which the fragment posts 100 ms after it resumes, runs before the page's calls
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         for (Fragment each : controller.get().getSupportFragmentManager().getFragments()) {
             if (each instanceof BaseWebViewFragment) {
                 fragment = (BaseWebViewFragment) each;
