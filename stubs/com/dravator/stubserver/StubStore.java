@@ -710,7 +710,7 @@ final class StubStore {
         return hex.toString();
     }
 
-    // ---- city services (P14) -------------------------------------------------------------
+    // ---- city services -------------------------------------------------------------------
 
     /**
      * The push device each user's app submitted last (device/submit), by user id.
@@ -747,7 +747,7 @@ final class StubStore {
         return null;
     }
 
-    // ---- P09 news detail ----
+    // ---- news detail ----
 
     /**
      * A gallery's pictures as a list row carries them: their addresses only (the detail keeps
@@ -771,7 +771,7 @@ final class StubStore {
         return integer(comment(id), "praiseNum") + commentPraises.getOrDefault(id, Collections.emptySet()).size();
     }
 
-    // ---- P10 user centre ----
+    // ---- user centre ----
 
     /**
      * Every user, in the order they were read or registered.
