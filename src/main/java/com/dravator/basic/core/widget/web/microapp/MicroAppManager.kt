@@ -294,7 +294,7 @@ object MicroAppManager {
                 // Subscribing to the download reports DownloadStart on the main thread.
                 val resumeAction = { AndroidSchedulers.mainThread().scheduleDirect(MicroAppStateRunnable(callback, 0)) }
                 val ioObservable = Observable.create(
-                    androidx.media3.exoplayer.source.g(
+                    androidx.media3.exoplayer.source.DispatchingCallbacks(
                         local,
                         appContext,
                         15,

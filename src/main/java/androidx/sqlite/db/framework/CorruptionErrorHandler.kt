@@ -6,17 +6,16 @@ import android.database.DatabaseErrorHandler
 import android.database.sqlite.SQLiteDatabase
 import androidx.sqlite.db.SupportSQLiteOpenHelper
 
-class b_2(
-    private val a: SupportSQLiteOpenHelper.Callback,
-    private val b: FrameworkSQLiteOpenHelper.DBRefHolder
+class CorruptionErrorHandler(
+    private val callback: SupportSQLiteOpenHelper.Callback,
+    private val refHolder: FrameworkSQLiteOpenHelper.DBRefHolder
 ) : DatabaseErrorHandler {
     /**
      * Looks up the wrapper for the framework database through the ref holder, then reports the
      * corruption to the callback with that wrapper.
      */
     override fun onCorruption(dbObj: SQLiteDatabase) {
-        val refHolder = b
         val dbRef = FrameworkSQLiteOpenHelper.OpenHelper.getWrappedDb(refHolder, dbObj)
-        a.onCorruption(dbRef)
+        callback.onCorruption(dbRef)
     }
 }

@@ -29,7 +29,7 @@ import net.dravator.topics.adapter.PostListAdapter
  * the types its kind expects, so a mismatched kind or argument fails with ClassCastException at
  * callback time, not at construction.
  */
-class g(
+class DispatchingCallbacks(
     val owner: Any?,
     val firstArg: Any?,
     val kind: Int,

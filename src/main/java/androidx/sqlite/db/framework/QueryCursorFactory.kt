@@ -10,25 +10,25 @@ import android.database.sqlite.SQLiteQuery
 import androidx.sqlite.db.SupportSQLiteQuery
 
 /** Framework [SQLiteDatabase.CursorFactory] that either delegates to a cursor factory function or binds a [SupportSQLiteQuery]. */
-class a_2(
-    private val a: Int,
-    private val b: Any
+class QueryCursorFactory(
+    private val kind: Int,
+    private val target: Any
 ) : SQLiteDatabase.CursorFactory {
     /**
-     * The value of a selects the path. With 0, b is called as a four-argument cursor factory
-     * function. With any other value, b is bound as a SupportSQLiteQuery.
+     * The value of kind selects the path. With 0, target is called as a four-argument cursor
+     * factory function. With any other value, target is bound as a SupportSQLiteQuery.
      */
     override fun newCursor(
         db: SQLiteDatabase?,
         masterQuery: SQLiteCursorDriver?,
         editTable: String?,
         query: SQLiteQuery?
-    ): Cursor = when (a) {
+    ): Cursor = when (kind) {
         // Delegate to the wrapped cursor factory function
-        0 -> (b as Function4<SQLiteDatabase?, SQLiteCursorDriver?, String?, SQLiteQuery?, Cursor>)
+        0 -> (target as Function4<SQLiteDatabase?, SQLiteCursorDriver?, String?, SQLiteQuery?, Cursor>)
             .invoke(db, masterQuery, editTable, query)
         // Bind the query arguments, then create the cursor
-        else -> (b as SupportSQLiteQuery).let { sq ->
+        else -> (target as SupportSQLiteQuery).let { sq ->
             sq.bindTo(FrameworkSQLiteProgram(query!!))
             // The query arguments were bound onto query just above, so the cursor runs with them.
             // A null query throws before this point.
