@@ -160,7 +160,7 @@ public class ChildChannelJiaYuanFragment extends ChildChannelFragment {
                 // If no sub-channel default color is configured, the normal title color falls back
                 // to black.
                 ChannelNavFont navFont = AppThemeInstance.getInstance().getAppTheme().getStyle().getChannelNav();
-                ChildChannelJiaYuanFragment$2$1 colorTransitionPagerTitleView = new ChildChannelJiaYuanFragment$2$1(context, navFont);
+                JiaYuanChannelTitleView colorTransitionPagerTitleView = new JiaYuanChannelTitleView(context, navFont);
                 // Aging mode enlarges titles to 20 instead of 16, in dip.
                 colorTransitionPagerTitleView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, SPUtils.getBooleanWithDefault(context, "KEY_AGING_VERSION", false) ? 20 : 16);
                 colorTransitionPagerTitleView.setTypeface(Typeface.DEFAULT_BOLD);

@@ -15,10 +15,10 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorT
  * Tab title for the JiaYuan navigator. It keeps navFont so the default background tint can be read
  * whenever the tab state changes.
  */
-class ChildChannelJiaYuanFragment$2$1 extends ColorTransitionPagerTitleView {
+class JiaYuanChannelTitleView extends ColorTransitionPagerTitleView {
     public final ChannelNavFont val$navFont;
 
-    public ChildChannelJiaYuanFragment$2$1(Context context, ChannelNavFont channelNavFont) {
+    public JiaYuanChannelTitleView(Context context, ChannelNavFont channelNavFont) {
         super(context);
         this.val$navFont = channelNavFont;
     }
