@@ -118,7 +118,7 @@ public class ChildTopBackgroundChannelFragment extends ChildChannelFragment {
 
                 // The listener toggles both the title colors and the indicator image, so each tab
                 // needs its own listener bound to its own cl.
-                commonPagerTitleView.setOnPagerTitleChangeListener(new ChildTopBackgroundChannelFragment$1$1(titleView, cl));
+                commonPagerTitleView.setOnPagerTitleChangeListener(new ChildChannelTitleCircleListener(titleView, cl));
 
                 return commonPagerTitleView;
             }

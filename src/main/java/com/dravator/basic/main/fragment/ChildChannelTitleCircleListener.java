@@ -13,11 +13,11 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.Common
  * Keeps the title text state and the R.id.circle image in step. a() hides the image and b() shows
  * it, each after forwarding to titleView.
  */
-class ChildTopBackgroundChannelFragment$1$1 implements CommonPagerTitleView.OnPagerTitleChangeListener {
+class ChildChannelTitleCircleListener implements CommonPagerTitleView.OnPagerTitleChangeListener {
     public final Main2ChannelTitleView val$titleView;
     public final ConstraintLayout val$cl;
 
-    public ChildTopBackgroundChannelFragment$1$1(Main2ChannelTitleView channelTitleView, ConstraintLayout constraintLayout) {
+    public ChildChannelTitleCircleListener(Main2ChannelTitleView channelTitleView, ConstraintLayout constraintLayout) {
         this.val$titleView = channelTitleView;
         this.val$cl = constraintLayout;
     }
