@@ -3,11 +3,11 @@ package com.dravator.basic.main.fragment;
 import com.dravator.basic.dao.model.response.ChannelBean;
 import com.dravator.basic.main.widget.ChannelTitleView;
 
-class MainFragment$7$2 implements ChannelTitleView.OnInterceptClickListener {
+class ChannelShortcutInterceptListener implements ChannelTitleView.OnInterceptClickListener {
     public final MainFragment fragment;
     public final int position;
 
-    public MainFragment$7$2(MainFragment fragment, int position) {
+    public ChannelShortcutInterceptListener(MainFragment fragment, int position) {
         this.fragment = fragment;
         this.position = position;
     }

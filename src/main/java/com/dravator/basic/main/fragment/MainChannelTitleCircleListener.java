@@ -13,14 +13,14 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.Common
  * Forwards each call to the title view first. When any of the three circle flags is set, b also
  * shows the circle view and a hides it.
  */
-class MainFragment$7$1 implements net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView.OnPagerTitleChangeListener {
+class MainChannelTitleCircleListener implements net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView.OnPagerTitleChangeListener {
     public final Main2ChannelTitleView titleView;
     public final boolean showCircleFirst;
     public final boolean showCircleSecond;
     public final boolean showCircleThird;
     public final ConstraintLayout rootLayout;
 
-    public MainFragment$7$1(Main2ChannelTitleView titleView, boolean showCircleFirst, boolean showCircleSecond, boolean showCircleThird, ConstraintLayout rootLayout) {
+    public MainChannelTitleCircleListener(Main2ChannelTitleView titleView, boolean showCircleFirst, boolean showCircleSecond, boolean showCircleThird, ConstraintLayout rootLayout) {
         this.titleView = titleView;
         this.showCircleFirst = showCircleFirst;
         this.showCircleSecond = showCircleSecond;
