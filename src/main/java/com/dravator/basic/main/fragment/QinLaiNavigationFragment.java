@@ -102,7 +102,7 @@ public class QinLaiNavigationFragment extends BaseFragment {
                 rlContent.setLayoutParams(params);
             }
         }
-        WeatherUtil.fetchWeather("101091101", new QinLaiNavigationFragment$1(this));
+        WeatherUtil.fetchWeather("101091101", new QinLaiWeatherLoadedListener(this));
 
         // The countdown only runs while navigation has not yet been finished in this process.
         if (!sSkipped) {
@@ -205,7 +205,7 @@ public class QinLaiNavigationFragment extends BaseFragment {
                 gridList.addAll(channelDataList.subList(1, count - 1));
             }
             final GuideChannelAdapter adapter = new GuideChannelAdapter();
-            adapter.setOnItemClickListener(new QinLaiNavigationFragment$2(this));
+            adapter.setOnItemClickListener(new QinLaiGridItemClickListener(this));
             recyclerView.setLayoutManager(new GridLayoutManager(context, 2));
             recyclerView.setAdapter(adapter);
             adapter.setList(gridList);

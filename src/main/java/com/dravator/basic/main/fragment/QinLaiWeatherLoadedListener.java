@@ -10,10 +10,10 @@ import com.dravator.basic.main.R;
 /**
  * Fills in the temperature and the weather icon once the weather request answers.
  */
-class QinLaiNavigationFragment$1 implements WeatherUtil.OnWeatherLoadedListener {
+class QinLaiWeatherLoadedListener implements WeatherUtil.OnWeatherLoadedListener {
     public final QinLaiNavigationFragment fragment;
 
-    public QinLaiNavigationFragment$1(QinLaiNavigationFragment fragment) {
+    public QinLaiWeatherLoadedListener(QinLaiNavigationFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -9,10 +9,10 @@ import com.dravator.basic.dao.model.response.ChannelBean;
 /**
  * Opens the tapped grid channel, ending navigation first.
  */
-class QinLaiNavigationFragment$2 implements OnItemClickListener {
+class QinLaiGridItemClickListener implements OnItemClickListener {
     public final QinLaiNavigationFragment fragment;
 
-    public QinLaiNavigationFragment$2(QinLaiNavigationFragment fragment) {
+    public QinLaiGridItemClickListener(QinLaiNavigationFragment fragment) {
         this.fragment = fragment;
     }
 
