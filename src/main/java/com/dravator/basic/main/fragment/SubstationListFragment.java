@@ -31,7 +31,7 @@ public class SubstationListFragment extends HBaseRecyclerViewFragment {
     public String channelCode;
 
     /**
-     * These static accessors let SubstationListFragment$1 reach mEmptyLayout and mAdapter.
+     * These static accessors let SubstationChannelListObserver reach mEmptyLayout and mAdapter.
      */
     public static EmptyLayout getEmptyLayout(SubstationListFragment fragment) {
         return fragment.mEmptyLayout;
@@ -86,7 +86,7 @@ public class SubstationListFragment extends HBaseRecyclerViewFragment {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxUtils.bindLifecycle(mContext))
-                .subscribe(new SubstationListFragment$1(this));
+                .subscribe(new SubstationChannelListObserver(this));
     }
 
     @Override

@@ -11,10 +11,10 @@ import java.util.List;
 /**
  * Handles the response to SubstationListFragment's channel request.
  */
-class SubstationListFragment$1 implements Observer<ChannelListResult>{
+class SubstationChannelListObserver implements Observer<ChannelListResult>{
     public final SubstationListFragment fragment;
 
-    public SubstationListFragment$1(SubstationListFragment fragment) {
+    public SubstationChannelListObserver(SubstationListFragment fragment) {
         this.fragment = fragment;
     }
 
