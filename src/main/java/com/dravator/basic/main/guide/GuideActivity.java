@@ -113,7 +113,7 @@ public class GuideActivity extends Activity {
                 return false;
             }
         });
-        viewPager.setOnTouchListener(new GuideActivity$2(gestureDetector));
+        viewPager.setOnTouchListener(new GuideGestureTouchListener(gestureDetector));
     }
 
     /**
@@ -140,7 +140,7 @@ public class GuideActivity extends Activity {
         closeText.setText("关闭");
         closeText.setTextColor(Color.WHITE);
         closeText.setTextSize(14);
-        closeText.setOnClickListener(new GuideActivity$3());
+        closeText.setOnClickListener(new GuideCloseClickListener());
         int paddingVertical = SizeUtils.dp2px(8);
         int paddingHorizontal = SizeUtils.dp2px(10);
         closeText.setPadding(paddingHorizontal * 2, paddingVertical, paddingHorizontal * 2, paddingVertical);

@@ -4,11 +4,11 @@ import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
 
-class GuideActivity$2 implements View.OnTouchListener {
+class GuideGestureTouchListener implements View.OnTouchListener {
 
     public final GestureDetector val$gestureDetector;
 
-    public GuideActivity$2(GestureDetector gestureDetector) {
+    public GuideGestureTouchListener(GestureDetector gestureDetector) {
         val$gestureDetector = gestureDetector;
     }
 

@@ -7,7 +7,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.dravator.basic.core.arouter.FinishCallback;
 import com.dravator.basic.main.R;
 
-class GuideActivity$3 implements View.OnClickListener {
+class GuideCloseClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
@@ -18,5 +18,5 @@ class GuideActivity$3 implements View.OnClickListener {
                 .navigation(v.getContext(), new FinishCallback(v.getContext()));
     }
 
-    public GuideActivity$3() {}
+    public GuideCloseClickListener() {}
 }
