@@ -259,7 +259,7 @@ public class SplashMainActivity extends BaseLaunchActivity implements SplashAdve
         layout.tvContent.setText(R.string.basic_function_content);
         layout.btnOk.setText(R.string.basic_function_agree);
         layout.tvCancel.setText(R.string.basic_function_enter);
-        dialog.clickListener = new SplashMainActivity$showBasicFunctionDialog$1(this);
+        dialog.clickListener = new BasicFunctionDialogListener(this);
         layout.btnOk.setOnClickListener(new BasicFunctionClickListener(dialog, 0));
         layout.tvCancel.setOnClickListener(new BasicFunctionClickListener(dialog, 1));
         basicFunctionDialog = dialog;

@@ -5,12 +5,12 @@ import android.content.Context;
 import android.widget.Button;
 import android.widget.TextView;
 
-import com.dravator.basic.main.launch.SplashMainActivity$showBasicFunctionDialog$1;
+import com.dravator.basic.main.launch.BasicFunctionDialogListener;
 
 public class BasicFunctionDialog extends Dialog {
     public TextView titleView, contentView;
     public Button confirmButton;
-    public SplashMainActivity$showBasicFunctionDialog$1 clickListener;
+    public BasicFunctionDialogListener clickListener;
 
     /**
      * themeResId goes straight to Dialog, so the window style comes only from that theme resource.
