@@ -78,7 +78,7 @@ public class SearchMainHuiZhouFragment extends BaseViewBindingFragment<FragmentS
 
         MagicIndicator magicIndicatorSearch = viewBinding.magicIndicatorSearch;
         CommonNavigator commonNavigator = new CommonNavigator(activity);
-        commonNavigator.setAdapter(new SearchMainHuiZhouFragment$1(this));
+        commonNavigator.setAdapter(new SearchTabNavigatorAdapter(this));
         magicIndicatorSearch.setNavigator(commonNavigator);
         // Forwards pager scrolling and selection to the indicator. Tab taps are wired separately
         // in each title view.

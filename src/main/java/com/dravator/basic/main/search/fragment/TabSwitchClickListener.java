@@ -26,7 +26,7 @@ public final class TabSwitchClickListener implements View.OnClickListener {
         switch (type) {
             // Passing false jumps to the tapped page without the smooth-scroll animation.
             default:
-                ((FragmentSearchMainHuizhouBinding) SearchMainHuiZhouFragment.viewBindingOf(((SearchMainHuiZhouFragment$1) adapter).fragment)).viewPager
+                ((FragmentSearchMainHuizhouBinding) SearchMainHuiZhouFragment.viewBindingOf(((SearchTabNavigatorAdapter) adapter).fragment)).viewPager
                         .setCurrentItem(position, false);
                 break;
         }

@@ -17,10 +17,10 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.Li
  * Tab strip adapter for the search pages. It reads titles from the fragment on each call, so it
  * reflects the array as initWidget left it.
  */
-class SearchMainHuiZhouFragment$1 extends CommonNavigatorAdapter {
+class SearchTabNavigatorAdapter extends CommonNavigatorAdapter {
     public final SearchMainHuiZhouFragment fragment;
 
-    public SearchMainHuiZhouFragment$1(SearchMainHuiZhouFragment fragment) {
+    public SearchTabNavigatorAdapter(SearchMainHuiZhouFragment fragment) {
         super();
         this.fragment = fragment;
     }
