@@ -431,7 +431,7 @@ public class SearchNewsFragment extends BaseNewsListFragment implements SearchNe
     }
 
     public final void addScrollListener() {
-        recyclerView.addOnScrollListener(new SearchNewsFragment$1(this));
+        recyclerView.addOnScrollListener(new FeedbackToastScrollListener(this));
     }
 
     public final void showFeedbackToast() {

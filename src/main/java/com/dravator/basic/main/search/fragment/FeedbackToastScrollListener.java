@@ -5,10 +5,10 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Scrolling down shows the feedback toast and scrolling up hides it. A dy of zero changes nothing.
  */
-class SearchNewsFragment$1 extends RecyclerView.OnScrollListener {
+class FeedbackToastScrollListener extends RecyclerView.OnScrollListener {
     public final SearchNewsFragment fragment;
 
-    public SearchNewsFragment$1(SearchNewsFragment fragment) {
+    public FeedbackToastScrollListener(SearchNewsFragment fragment) {
         super();
         this.fragment = fragment;
     }
