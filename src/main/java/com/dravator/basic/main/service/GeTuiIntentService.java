@@ -135,7 +135,7 @@ public class GeTuiIntentService extends GTIntentService {
                         builder.setCancelColor(R.color.color_017DFD);
                         builder.dialog.confirmText = "查看";
                         builder.setConfirmColor(R.color.color_017DFD);
-                        GeTuiIntentService$1 clickListener = new GeTuiIntentService$1(this, activity, data);
+                        PushDialogClickListener clickListener = new PushDialogClickListener(this, activity, data);
                         CommonDialog confirmDialog = builder.dialog;
                         confirmDialog.clickListener = clickListener;
                         confirmDialog.showDialog();

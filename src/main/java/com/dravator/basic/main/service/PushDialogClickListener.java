@@ -10,12 +10,12 @@ import com.dravator.xinhuasdk.widget.dialog.CommonDialog;
  * Click handler for the in-app push dialog. Confirm opens the launcher with the raw payload in
  * "data". Cancel and input do nothing.
  */
-class GeTuiIntentService$1 implements CommonDialog.OnDialogClickListener {
+class PushDialogClickListener implements CommonDialog.OnDialogClickListener {
     public final GeTuiIntentService service;
     public final Activity activity;
     public final String data;
 
-    public GeTuiIntentService$1(GeTuiIntentService service, Activity activity, String data) {
+    public PushDialogClickListener(GeTuiIntentService service, Activity activity, String data) {
         this.service = service;
         this.activity = activity;
         this.data = data;
