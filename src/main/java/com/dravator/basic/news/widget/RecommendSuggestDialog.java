@@ -39,7 +39,7 @@ public class RecommendSuggestDialog extends BaseBottomDialog implements View.OnC
 
         suggestInput = rootView.findViewById(R.id.et_comment);
         // open the keyboard shortly after the dialog is shown
-        suggestInput.postDelayed(new RecommendSuggestDialog$1(this), 100);
+        suggestInput.postDelayed(new ShowSuggestKeyboardRunnable(this), 100);
     }
 
     @Override

@@ -5,10 +5,10 @@ import com.blankj.utilcode.util.KeyboardUtils;
 /**
  * Posted from initWidget with a 100 ms delay. It holds the dialog so it can reach the input field.
  */
-class RecommendSuggestDialog$1 implements Runnable {
+class ShowSuggestKeyboardRunnable implements Runnable {
     public final RecommendSuggestDialog dialog;
 
-    public RecommendSuggestDialog$1(RecommendSuggestDialog dialog) {
+    public ShowSuggestKeyboardRunnable(RecommendSuggestDialog dialog) {
         this.dialog = dialog;
     }
 
