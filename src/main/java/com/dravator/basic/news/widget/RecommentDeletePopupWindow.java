@@ -94,11 +94,11 @@ public class RecommentDeletePopupWindow extends PopupWindow {
         topArrow = contentView.findViewById(R.id.ivTopArrow);
         bottomArrow = contentView.findViewById(R.id.ivBottomArrow);
 
-        contentView.findViewById(R.id.llSuggest).setOnClickListener(new RecommentDeletePopupWindow$1(this, context));
+        contentView.findViewById(R.id.llSuggest).setOnClickListener(new RecommendSuggestClickListener(this, context));
 
-        contentView.findViewById(R.id.rootMain).setOnClickListener(new RecommentDeletePopupWindow$2(this));
+        contentView.findViewById(R.id.rootMain).setOnClickListener(new DeletePopupDismissClickListener(this));
 
-        adapter.setOnItemClickListener(new RecommentDeletePopupWindow$3(this));
+        adapter.setOnItemClickListener(new DeleteReasonClickListener(this));
         update();
     }
 

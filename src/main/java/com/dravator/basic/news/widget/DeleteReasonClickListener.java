@@ -5,10 +5,10 @@ import android.view.View;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 
-class RecommentDeletePopupWindow$3 implements OnItemClickListener {
+class DeleteReasonClickListener implements OnItemClickListener {
     public final RecommentDeletePopupWindow popupWindow;
 
-    public RecommentDeletePopupWindow$3(RecommentDeletePopupWindow popupWindow) {
+    public DeleteReasonClickListener(RecommentDeletePopupWindow popupWindow) {
         this.popupWindow = popupWindow;
     }
 

@@ -8,11 +8,11 @@ import androidx.fragment.app.FragmentActivity;
 /**
  * Replaces the popup with the suggestion dialog.
  */
-class RecommentDeletePopupWindow$1 implements View.OnClickListener {
+class RecommendSuggestClickListener implements View.OnClickListener {
     public final RecommentDeletePopupWindow popupWindow;
     public final Context context;
 
-    public RecommentDeletePopupWindow$1(RecommentDeletePopupWindow popupWindow, Context context) {
+    public RecommendSuggestClickListener(RecommentDeletePopupWindow popupWindow, Context context) {
         this.popupWindow = popupWindow;
         this.context = context;
     }

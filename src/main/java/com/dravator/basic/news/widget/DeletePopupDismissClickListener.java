@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * A tap on rootMain closes the popup and reports nothing to the listener.
  */
-class RecommentDeletePopupWindow$2 implements View.OnClickListener {
+class DeletePopupDismissClickListener implements View.OnClickListener {
     public final RecommentDeletePopupWindow popupWindow;
 
-    public RecommentDeletePopupWindow$2(RecommentDeletePopupWindow popupWindow) {
+    public DeletePopupDismissClickListener(RecommentDeletePopupWindow popupWindow) {
         this.popupWindow = popupWindow;
     }
 
