@@ -317,11 +317,11 @@ public class TopicView extends LinearLayout {
             topicAdapter.addItems(topicBean.getContentList());
             // The callback reads topicAdapter when it runs, so it merges into whichever adapter is
             // current at that time.
-            NewsPropertiesUtil.fetchNewsProperties(topicBean.getContentList(), new TopicView$3(this));
+            NewsPropertiesUtil.fetchNewsProperties(topicBean.getContentList(), new TopicPropertiesCallback(this));
 
         }
         // Set in every branch. The listener keeps topicBean for building the next screen.
-        View.OnClickListener moreListener = new TopicView$2(topicBean);
+        View.OnClickListener moreListener = new TopicMoreClickListener(topicBean);
         moreView.setOnClickListener(moreListener);
     }
 }

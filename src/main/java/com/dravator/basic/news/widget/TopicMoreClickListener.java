@@ -10,10 +10,10 @@ import com.dravator.basic.dao.model.response.topic.TopicChannelBean;
  * Opens the full topic channel list. It copies name, id, group JSON URL, group type and version
  * from the channel.
  */
-class TopicView$2 implements View.OnClickListener {
+class TopicMoreClickListener implements View.OnClickListener {
     public final TopicChannelBean channel;
 
-    public TopicView$2(TopicChannelBean channel) {
+    public TopicMoreClickListener(TopicChannelBean channel) {
         this.channel = channel;
     }
 

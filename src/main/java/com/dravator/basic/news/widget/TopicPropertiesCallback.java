@@ -10,10 +10,10 @@ import kotlin.jvm.functions.Function1;
  * Merges fetched news properties into the view's topic adapter. If that adapter is null by then,
  * the result is dropped.
  */
-class TopicView$3 implements Function1<NewsPropertiesResult, Unit> {
+class TopicPropertiesCallback implements Function1<NewsPropertiesResult, Unit> {
     public final TopicView topicView;
 
-    public TopicView$3(TopicView topicView) {
+    public TopicPropertiesCallback(TopicView topicView) {
         this.topicView = topicView;
     }
 
