@@ -155,7 +155,7 @@ public class LiveNewFragmentRecycleViewHeader extends LinearLayout implements On
             // A custom target is used instead of loading straight into the view, so the view can
             // be resized to the bitmap's aspect ratio.
             Glide.with(chlogo).asBitmap().placeholder(R.drawable.vc_default_image_1_1).load(channelBean.getThumb())
-                    .into(new LiveNewFragmentRecycleViewHeader$1(chlogo));
+                    .into(new ChannelLogoTarget(chlogo));
         }
 
         ImageView liveIcon = findViewById(R.id.iv_live);
@@ -414,7 +414,7 @@ public class LiveNewFragmentRecycleViewHeader extends LinearLayout implements On
             topBanner.setIndicatorsVisibility(topBannerList.size() > 1 ? VISIBLE : GONE);
             // At most 10 pages. For example, 14 banners show the first 10.
             LiveNewTopCarouseAdapter topBannerAdapter = new LiveNewTopCarouseAdapter(R.layout.layout_live_top_carousel_img, topBannerList.subList(0, Math.min(10, topBannerList.size())));
-            topBannerAdapter.onItemClickListener = new LiveNewFragmentRecycleViewHeader$2(this);
+            topBannerAdapter.onItemClickListener = new TopBannerClickListener(this);
             topBanner.setPages(topBannerAdapter);
             topBanner.setInfinite(topBannerList.size() > 1);
         }
@@ -465,7 +465,7 @@ public class LiveNewFragmentRecycleViewHeader extends LinearLayout implements On
                 liveNewPreviewCarouseAdapter.onItemClickListener = this;
                 livePreviewCarousel3.setPages(liveNewPreviewCarouseAdapter);
                 // Keeps adapter.position and the large cover image in step with the selected page.
-                livePreviewCarousel3.addPageChangeCallback(new LiveNewFragmentRecycleViewHeader$3(this, liveNewPreviewCarouseAdapter));
+                livePreviewCarousel3.addPageChangeCallback(new LivePreviewPageChangeCallback(this, liveNewPreviewCarouseAdapter));
                 livePreviewCarousel3.setInfinite(livePreviewList.size() > 1);
 
                 // Tapping the cover always opens the full preview list, not the current item's
@@ -669,7 +669,7 @@ public class LiveNewFragmentRecycleViewHeader extends LinearLayout implements On
                         .observeOn(AndroidSchedulers.mainThread())
                         .compose(RxUtils.bindLifecycle(getContext()))
                         .doFinally(new LiveNewChannelLoadAction(this, atomicInteger, allChannelList))
-                        .subscribe(new LiveNewFragmentRecycleViewHeader$4(liveChannelListBean));
+                        .subscribe(new LiveChannelContentObserver(liveChannelListBean));
             }
         }
     }

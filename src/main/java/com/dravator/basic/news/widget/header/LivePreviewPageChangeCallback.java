@@ -11,12 +11,12 @@ import com.dravator.xinhuasdk.imageloader.loader.ImageLoader;
 /**
  * For preview style 3, keeps the large cover image showing the selected carousel page.
  */
-class LiveNewFragmentRecycleViewHeader$3 extends ViewPager2.OnPageChangeCallback {
+class LivePreviewPageChangeCallback extends ViewPager2.OnPageChangeCallback {
 
     public final LiveNewFragmentRecycleViewHeader header;
     public final LiveNewPreviewCarouseAdapter liveNewPreviewCarouseAdapter;
 
-    public LiveNewFragmentRecycleViewHeader$3(LiveNewFragmentRecycleViewHeader header, LiveNewPreviewCarouseAdapter liveNewPreviewCarouseAdapter) {
+    public LivePreviewPageChangeCallback(LiveNewFragmentRecycleViewHeader header, LiveNewPreviewCarouseAdapter liveNewPreviewCarouseAdapter) {
         this.header = header;
         this.liveNewPreviewCarouseAdapter = liveNewPreviewCarouseAdapter;
     }

@@ -7,11 +7,11 @@ import com.dravator.carousel.OnItemClickListener;
 /**
  * Opens a top banner item as a news page. Items must be NewsItemBean or the cast throws.
  */
-class LiveNewFragmentRecycleViewHeader$2 implements OnItemClickListener {
+class TopBannerClickListener implements OnItemClickListener {
 
     public final LiveNewFragmentRecycleViewHeader header;
 
-    public LiveNewFragmentRecycleViewHeader$2(LiveNewFragmentRecycleViewHeader header) {
+    public TopBannerClickListener(LiveNewFragmentRecycleViewHeader header) {
         this.header = header;
     }
 

@@ -12,11 +12,11 @@ import io.reactivex.disposables.Disposable;
  * Stores each channel's first page on its own LiveChannelListBean. On error the failure is only
  * logged and the bean keeps its earlier value.
  */
-class LiveNewFragmentRecycleViewHeader$4 implements Observer<NewsLiveContentResult> {
+class LiveChannelContentObserver implements Observer<NewsLiveContentResult> {
 
     public final LiveChannelListBean channelListBean;
 
-    public LiveNewFragmentRecycleViewHeader$4(LiveChannelListBean liveChannelListBean) {
+    public LiveChannelContentObserver(LiveChannelListBean liveChannelListBean) {
         this.channelListBean = liveChannelListBean;
     }
 

@@ -15,11 +15,11 @@ import com.bumptech.glide.request.transition.Transition;
 /**
  * Shows the channel logo at a fixed height, with the width following the bitmap's aspect ratio.
  */
-class LiveNewFragmentRecycleViewHeader$1 extends CustomTarget<Bitmap> {
+class ChannelLogoTarget extends CustomTarget<Bitmap> {
 
     public final ImageView chlogo;
 
-    public LiveNewFragmentRecycleViewHeader$1(ImageView chlogo) {
+    public ChannelLogoTarget(ImageView chlogo) {
         this.chlogo = chlogo;
     }
 
