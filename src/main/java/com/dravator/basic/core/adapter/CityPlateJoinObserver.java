@@ -15,12 +15,12 @@ import io.reactivex.disposables.Disposable;
  * Handles the join response for one card. Only a non-null success response changes anything;
  * failures, errors and completion are ignored.
  */
-class NewsMultiManual3Adapter$1 implements Observer<BaseResponse> {
+class CityPlateJoinObserver implements Observer<BaseResponse> {
     public final TextView view;
     public final CityPlateBean bean;
     public final String contentId;
 
-    public NewsMultiManual3Adapter$1(TextView view, CityPlateBean bean, String contentId) {
+    public CityPlateJoinObserver(TextView view, CityPlateBean bean, String contentId) {
         this.view = view;
         this.bean = bean;
         this.contentId = contentId;
