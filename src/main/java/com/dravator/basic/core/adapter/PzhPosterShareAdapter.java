@@ -68,7 +68,7 @@ public class PzhPosterShareAdapter extends BaseMultiItemQuickAdapter<SharePoster
             // still puts the poster into poster_img itself.
             Glide.with(context).asDrawable().load(shareInfo.getSharePoster()).priority(Priority.IMMEDIATE)
                     .fitCenter().placeholder(R.drawable.vc_default_image_4_3).diskCacheStrategy(DiskCacheStrategy.ALL)
-                    .listener(new PzhPosterShareAdapter$1(imageViewBg)).into(imageView);
+                    .listener(new BigPosterBlurListener(imageViewBg)).into(imageView);
             helper.setText(R.id.poster_title, shareInfo.getShareTitle());
             TextView tvYear = helper.getView(R.id.tv_poster_time_year);
             TextView tvMonth = helper.getView(R.id.tv_poster_time_month);
@@ -110,7 +110,7 @@ public class PzhPosterShareAdapter extends BaseMultiItemQuickAdapter<SharePoster
             // The listener follows the big-poster approach, here feeding v_poster_bg.
             Glide.with(context).asDrawable().load(url).priority(Priority.IMMEDIATE)
                     .fitCenter().placeholder(R.drawable.vc_default_image_4_3).diskCacheStrategy(DiskCacheStrategy.ALL)
-                    .listener(new PzhPosterShareAdapter$2(ivBg)).into(ivPoster);
+                    .listener(new CoverPosterBlurListener(ivBg)).into(ivPoster);
             helper.setText(R.id.poster_title, shareInfo.getShareTitle());
 
             ImageView imageView4 = helper.getView(R.id.er_img);

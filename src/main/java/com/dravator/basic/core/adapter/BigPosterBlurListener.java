@@ -13,27 +13,29 @@ import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 
 /**
- * Glide listener for the type 3 poster. When the image is ready, a bitmap derived from it through
- * ImageUtils with 0.125f and 10 goes into ivBg.
+ * Glide listener for the big poster. When the image is ready, a bitmap derived from it through
+ * ImageUtils with 0.125f and 10 goes into imageViewBg.
  */
-class PzhPosterShareAdapter$2 implements RequestListener<Drawable> {
-    public final ImageView ivBg;
+class BigPosterBlurListener implements RequestListener<Drawable> {
+    public final ImageView imageViewBg;
 
-    public PzhPosterShareAdapter$2(ImageView imageView) {
-        this.ivBg = imageView;
+    public BigPosterBlurListener(ImageView imageView) {
+        this.imageViewBg = imageView;
     }
 
     @Override
     public final boolean onLoadFailed(@Nullable GlideException glideException, Object obj, Target<Drawable> target, boolean z) {
-        // Returning false leaves failure handling to Glide, and ivBg keeps its previous image.
+        // Returning false leaves failure handling to Glide, and the background keeps its previous
+        // image.
         return false;
     }
 
     @Override
     public final boolean onResourceReady(Drawable drawable, Object obj, Target<Drawable> target, DataSource dataSource, boolean z) {
         Bitmap b = ImageUtils.fastBlur(ImageUtils.drawable2Bitmap(drawable), 0.125f, 10);
-        this.ivBg.setImageBitmap(b);
-        // Returning false lets Glide still set the drawable on ivPoster.
+        this.imageViewBg.setImageBitmap(b);
+        // Returning false lets Glide still set the drawable on its target; this listener only adds
+        // the background.
         return false;
     }
 }
