@@ -43,7 +43,7 @@ public class RCChildChannelPagerAdapter extends BaseQuickAdapter<List<ChannelBea
         // setList replaces the page's channels on each bind, and the click listener is reassigned
         // with it.
         adapter.setList(item);
-        adapter.setOnItemClickListener(new RCChildChannelPagerAdapter$1(this));
+        adapter.setOnItemClickListener(new RCChildChannelClickListener(this));
 
     }
 }

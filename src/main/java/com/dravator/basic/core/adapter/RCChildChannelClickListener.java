@@ -12,10 +12,10 @@ import com.dravator.basic.dao.model.response.ChannelBean;
 /**
  * Opens the tapped channel from a child page.
  */
-class RCChildChannelPagerAdapter$1 implements OnItemClickListener {
+class RCChildChannelClickListener implements OnItemClickListener {
     public final RCChildChannelPagerAdapter pagerAdapter;
 
-    public RCChildChannelPagerAdapter$1(RCChildChannelPagerAdapter pagerAdapter) {
+    public RCChildChannelClickListener(RCChildChannelPagerAdapter pagerAdapter) {
         this.pagerAdapter = pagerAdapter;
     }
 
