@@ -47,7 +47,7 @@ public class NewsCommentPopChildHolder extends RecyclerViewHolder<CommentCommonA
         // Text of three or more lines gets the view's expand/collapse listener. Shorter text gets
         // a plain click listener instead.
         if (tvTxt.getLineCount() >= 3) {
-            tvTxt.setContentListener(new NewsCommentPopChildHolder$1(adapter, index, bean));
+            tvTxt.setContentListener(new PopChildCommentContentListener(adapter, index, bean));
         } else {
             tvTxt.setOnClickListener(new CommentClickListener(adapter, index, bean, 2));
         }

@@ -7,12 +7,12 @@ import com.dravator.basic.dao.model.response.news.CommentBean;
 /**
  * Expand and collapse callbacks for a child comment long enough to fold.
  */
-class NewsCommentPopChildHolder$1 implements ShrinkTimerTextView.ContentListener {
+class PopChildCommentContentListener implements ShrinkTimerTextView.ContentListener {
     public final CommentCommonAdapter adapter;
     public final int position;
     public final CommentBean bean;
 
-    public NewsCommentPopChildHolder$1(CommentCommonAdapter commentCommonAdapter, int i, CommentBean commentBean) {
+    public PopChildCommentContentListener(CommentCommonAdapter commentCommonAdapter, int i, CommentBean commentBean) {
         this.adapter = commentCommonAdapter;
         this.position = i;
         this.bean = commentBean;
