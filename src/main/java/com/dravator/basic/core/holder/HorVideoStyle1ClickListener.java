@@ -9,11 +9,11 @@ import com.dravator.basic.dao.model.response.news.NewsItemBean;
  * Click listener that opens the captured item with the captured holder's context. Both values are
  * fixed when it is created, so a rebound holder needs a new listener.
  */
-class NewsHorVideoStyle1Holder$1 implements View.OnClickListener {
+class HorVideoStyle1ClickListener implements View.OnClickListener {
     public final NewsItemBean val$bean;
     public final XYBaseViewHolder val$holder;
 
-    public NewsHorVideoStyle1Holder$1(XYBaseViewHolder xYBaseViewHolder, NewsItemBean newsItemBean) {
+    public HorVideoStyle1ClickListener(XYBaseViewHolder xYBaseViewHolder, NewsItemBean newsItemBean) {
         this.val$holder = xYBaseViewHolder;
         this.val$bean = newsItemBean;
     }
