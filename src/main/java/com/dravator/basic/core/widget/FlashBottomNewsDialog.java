@@ -107,13 +107,13 @@ public class FlashBottomNewsDialog extends BaseBottomDialog {
         // adapter. Changing either side changes which videos this dialog pauses, resumes and
         // releases.
         NewsFlashCarouselAdapter adapter = new NewsFlashCarouselAdapter(newsList, getClass().getSimpleName());
-        carouselView.addPageChangeCallback(new FlashBottomNewsDialog$1(this, adapter));
+        carouselView.addPageChangeCallback(new FlashCarouselPageChangeCallback(this, adapter));
         adapter.onItemClickListener = new CallbackDispatcher(28, this);
         carouselView.setPages(adapter);
         // Both runnables are posted so they run on a later main-thread pass, after setPages. They
         // run in this order: first the neighbour payloads, then payload 10 for the start page.
-        carouselView.post(new FlashBottomNewsDialog$3(adapter, adapter.getStartPosition()));
-        carouselView.post(new FlashBottomNewsDialog$2(adapter, adapter.getStartPosition()));
+        carouselView.post(new FlashCarouselDistanceRunnable(adapter, adapter.getStartPosition()));
+        carouselView.post(new FlashCarouselRefreshRunnable(adapter, adapter.getStartPosition()));
 
         indicatorView.setLayoutManager(new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false));
         indicatorView.addItemDecoration(new VerticalDividerItemDecoration.Builder(context).sizeResId(R.dimen.dimen8).colorResId(R.color.trans).build());

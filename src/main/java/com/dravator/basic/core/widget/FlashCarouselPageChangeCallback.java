@@ -10,13 +10,13 @@ import com.dravator.basic.core.widget.media.XYVideoManager;
  * Keeps the selected page, refreshes item payloads around it, moves the indicator, and stops this
  * dialog's video when the page changes.
  */
-class FlashBottomNewsDialog$1 extends ViewPager2.OnPageChangeCallback {
+class FlashCarouselPageChangeCallback extends ViewPager2.OnPageChangeCallback {
 
     public int currentPage;
     public final NewsFlashCarouselAdapter adapter;
     public final FlashBottomNewsDialog dialog;
 
-    public FlashBottomNewsDialog$1(FlashBottomNewsDialog dialog, NewsFlashCarouselAdapter adapter) {
+    public FlashCarouselPageChangeCallback(FlashBottomNewsDialog dialog, NewsFlashCarouselAdapter adapter) {
         super();
         this.dialog = dialog;
         this.adapter = adapter;
@@ -28,7 +28,7 @@ class FlashBottomNewsDialog$1 extends ViewPager2.OnPageChangeCallback {
         super.onPageScrollStateChanged(state);
         if (state == ViewPager2.SCROLL_STATE_IDLE) {
             // Once scrolling settles, the last selected page is notified again with payload 10.
-            dialog.carouselView.post(new FlashBottomNewsDialog$2(adapter, currentPage));
+            dialog.carouselView.post(new FlashCarouselRefreshRunnable(adapter, currentPage));
         }
     }
 
@@ -40,7 +40,7 @@ class FlashBottomNewsDialog$1 extends ViewPager2.OnPageChangeCallback {
         // The carousel position can differ from the news index, and the indicator works with the
         // news index.
         int realPosition = adapter.getRealPosition(position);
-        dialog.carouselView.post(new FlashBottomNewsDialog$3(adapter, currentPage));
+        dialog.carouselView.post(new FlashCarouselDistanceRunnable(adapter, currentPage));
 
         if (dialog.indicatorView != null && dialog.indicatorView.getAdapter() != null) {
             NewsFlashIndicatorAdapter indicatorAdapter = (NewsFlashIndicatorAdapter) dialog.indicatorView.getAdapter();

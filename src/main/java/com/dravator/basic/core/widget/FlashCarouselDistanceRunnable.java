@@ -7,11 +7,11 @@ import com.dravator.basic.core.widget.banner.NewsFlashCarouselAdapter;
  * neighbour, 2 for two away. The bounds checks skip positions outside 0 to getItemCount() - 1. For
  * example, position 0 of 5 items notifies only 0, 1 and 2.
  */
-class FlashBottomNewsDialog$3 implements Runnable {
+class FlashCarouselDistanceRunnable implements Runnable {
     public final NewsFlashCarouselAdapter adapter;
     public final int position;
 
-    public FlashBottomNewsDialog$3(NewsFlashCarouselAdapter adapter, int position) {
+    public FlashCarouselDistanceRunnable(NewsFlashCarouselAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }

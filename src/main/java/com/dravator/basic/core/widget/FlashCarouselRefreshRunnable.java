@@ -5,11 +5,11 @@ import com.dravator.basic.core.widget.banner.NewsFlashCarouselAdapter;
 /**
  * Runnable sending a partial rebind with payload 10 to one carousel position.
  */
-class FlashBottomNewsDialog$2 implements Runnable {
+class FlashCarouselRefreshRunnable implements Runnable {
     public final NewsFlashCarouselAdapter adapter;
     public final int position;
 
-    public FlashBottomNewsDialog$2(NewsFlashCarouselAdapter adapter, int position) {
+    public FlashCarouselRefreshRunnable(NewsFlashCarouselAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }
