@@ -2,7 +2,7 @@ package com.dravator.basic.core.widget;
 
 import android.view.View;
 
-class VerticalBottomLayout$1 implements View.OnClickListener {
+class ThrowingClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         throw new NullPointerException();
