@@ -512,7 +512,7 @@ public class NewsCommentFragment extends BottomSheetDialogFragment implements Vi
 
     private void showDeleteDialog(CommentBean bean, boolean deleteFlag) {
         String content = TextUtils.isEmpty(bean.getTxt()) ? bean.getContent() : bean.getTxt();
-        deleteDialog = new DeleteCommentDialog(content, new NewsCommentFragment$2(this, bean, deleteFlag)::onConfirmClick);
+        deleteDialog = new DeleteCommentDialog(content, new CommentDeleteDialogListener(this, bean, deleteFlag)::onConfirmClick);
         deleteDialog.showDialog(getChildFragmentManager());
     }
 

@@ -7,12 +7,12 @@ import com.dravator.xinhuasdk.widget.dialog.CommonDialog;
 /**
  * 回复和主评论的删除
  */
-class NewsCommentFragment$2 implements CommonDialog.OnDialogClickListener {
+class CommentDeleteDialogListener implements CommonDialog.OnDialogClickListener {
     public final NewsCommentFragment fragment;
     public final CommentBean bean;
     public final boolean deleteFlag;
 
-    public NewsCommentFragment$2(final NewsCommentFragment fragment, final CommentBean bean, final boolean deleteFlag) {
+    public CommentDeleteDialogListener(final NewsCommentFragment fragment, final CommentBean bean, final boolean deleteFlag) {
         this.fragment = fragment;
         this.bean = bean;
         this.deleteFlag = deleteFlag;
