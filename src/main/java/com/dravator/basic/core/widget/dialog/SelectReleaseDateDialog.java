@@ -87,7 +87,7 @@ public class SelectReleaseDateDialog extends AppCompatDialog {
         this.yearWheel.setDividerColor(getContext().getResources().getColor(R.color.wheel_view_divider_color));
         this.yearWheel.setAdapter(new ArrayWheelAdapter<>(years));
         this.yearWheel.setCurrentItem(initYearIndex);
-        this.yearWheel.setOnItemSelectedListener(new SelectReleaseDateDialog$1(this));
+        this.yearWheel.setOnItemSelectedListener(new ReleaseYearSelectedListener(this));
 
         this.monthWheel = findViewById(R.id.wv_month);
         this.monthWheel.setItemsVisibleCount(5);
@@ -97,7 +97,7 @@ public class SelectReleaseDateDialog extends AppCompatDialog {
         this.monthWheel.setDividerColor(getContext().getResources().getColor(R.color.wheel_view_divider_color));
         this.monthWheel.setAdapter(new ArrayWheelAdapter<>(months));
         this.monthWheel.setCurrentItem(initMonthIndex);
-        this.monthWheel.setOnItemSelectedListener(new SelectReleaseDateDialog$2(this));
+        this.monthWheel.setOnItemSelectedListener(new ReleaseMonthSelectedListener(this));
 
         this.dateWheel = findViewById(R.id.wv_date);
         this.dateWheel.setItemsVisibleCount(5);
@@ -107,13 +107,13 @@ public class SelectReleaseDateDialog extends AppCompatDialog {
         this.dateWheel.setDividerColor(getContext().getResources().getColor(R.color.wheel_view_divider_color));
         this.dateWheel.setAdapter(new ArrayWheelAdapter<>(dates));
         this.dateWheel.setCurrentItem(initDateIndex);
-        this.dateWheel.setOnItemSelectedListener(new SelectReleaseDateDialog$3());
+        this.dateWheel.setOnItemSelectedListener(new ReleaseDaySelectedListener());
 
         this.confirmButton = findViewById(R.id.tv_confirm);
-        this.confirmButton.setOnClickListener(new SelectReleaseDateDialog$4(this));
+        this.confirmButton.setOnClickListener(new ReleaseDateConfirmClickListener(this));
 
         this.cancelButton = findViewById(R.id.iv_cancel);
-        this.cancelButton.setOnClickListener(new SelectReleaseDateDialog$5(this));
+        this.cancelButton.setOnClickListener(new ReleaseDateCancelClickListener(this));
     }
 
     /**

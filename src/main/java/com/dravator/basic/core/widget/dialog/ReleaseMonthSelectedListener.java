@@ -8,10 +8,10 @@ import java.util.Arrays;
 /**
  * On a month change, rebuilds the day list for the selected year and month.
  */
-class SelectReleaseDateDialog$2 implements OnItemSelectedListener {
+class ReleaseMonthSelectedListener implements OnItemSelectedListener {
     public final SelectReleaseDateDialog dialog;
 
-    public SelectReleaseDateDialog$2(SelectReleaseDateDialog dialog) {
+    public ReleaseMonthSelectedListener(SelectReleaseDateDialog dialog) {
         this.dialog = dialog;
     }
 

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Cancel closes the dialog without calling the callback.
  */
-class SelectReleaseDateDialog$5 implements View.OnClickListener {
+class ReleaseDateCancelClickListener implements View.OnClickListener {
     public final SelectReleaseDateDialog dialog;
 
-    public SelectReleaseDateDialog$5(SelectReleaseDateDialog dialog) {
+    public ReleaseDateCancelClickListener(SelectReleaseDateDialog dialog) {
         this.dialog = dialog;
     }
 

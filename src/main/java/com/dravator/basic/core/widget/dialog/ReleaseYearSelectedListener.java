@@ -9,10 +9,10 @@ import java.util.ArrayList;
  * On a year change, rebuilds the month list so the current year only offers months that have
  * passed.
  */
-class SelectReleaseDateDialog$1 implements OnItemSelectedListener {
+class ReleaseYearSelectedListener implements OnItemSelectedListener {
     public final SelectReleaseDateDialog dialog;
 
-    public SelectReleaseDateDialog$1(SelectReleaseDateDialog dialog) {
+    public ReleaseYearSelectedListener(SelectReleaseDateDialog dialog) {
         this.dialog = dialog;
     }
 

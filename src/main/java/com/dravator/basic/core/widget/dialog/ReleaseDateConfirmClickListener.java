@@ -9,10 +9,10 @@ import java.util.Date;
 /**
  * Reads all three wheels, reports the result, and then closes the dialog.
  */
-class SelectReleaseDateDialog$4 implements View.OnClickListener {
+class ReleaseDateConfirmClickListener implements View.OnClickListener {
     public final SelectReleaseDateDialog dialog;
 
-    public SelectReleaseDateDialog$4(SelectReleaseDateDialog dialog) {
+    public ReleaseDateConfirmClickListener(SelectReleaseDateDialog dialog) {
         this.dialog = dialog;
     }
 
