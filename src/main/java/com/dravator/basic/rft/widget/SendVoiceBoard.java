@@ -87,7 +87,7 @@ public class SendVoiceBoard extends Dialog implements View.OnTouchListener {
 
     /**
      * Before asking for the microphone, an explanation dialog is shown only if the permission is
-     * missing; SendVoiceBoard$1 closes it when the request answers.
+     * missing; RecordPermissionObserver closes it when the request answers.
      */
     public SendVoiceBoard(@NonNull Context context) {
         super(context, R.style.send_voice_dialog);
@@ -105,7 +105,7 @@ public class SendVoiceBoard extends Dialog implements View.OnTouchListener {
         if (rxPermissions == null) {
             rxPermissions = new RxPermissions(activity);
         }
-        rxPermissions.request(Manifest.permission.RECORD_AUDIO).subscribe(new SendVoiceBoard$1(this));
+        rxPermissions.request(Manifest.permission.RECORD_AUDIO).subscribe(new RecordPermissionObserver(this));
         Window window = getWindow();
         window.setGravity(Gravity.BOTTOM);// 底部显示
         window.setWindowAnimations(R.style.dialog_anim);//弹出和收回的动画
@@ -266,7 +266,7 @@ public class SendVoiceBoard extends Dialog implements View.OnTouchListener {
                     timer = new Timer();
                 }
                 if (timerTask == null) {
-                    timerTask = new SendVoiceBoard$2(this);
+                    timerTask = new RecordCountdownTask(this);
                 }
                 timer.schedule(timerTask, 25000, 1000);
                 // 开始录音
@@ -274,7 +274,7 @@ public class SendVoiceBoard extends Dialog implements View.OnTouchListener {
                 // 录音文件保存目录
                 RecordService.changeRecordDir(activity.getCacheDir().getPath());
                 // 录音结果回调
-                RecordHelper.getInstance().setRecordResultListener(new SendVoiceBoard$3(this));
+                RecordHelper.getInstance().setRecordResultListener(new VoiceRecordResultListener(this));
                 RecordManager.getInstance().start();
                 return true;
             }

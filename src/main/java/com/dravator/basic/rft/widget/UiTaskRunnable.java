@@ -19,9 +19,9 @@ public final class UiTaskRunnable implements Runnable{
     public void run() {
         switch(kind){
             case 0:
-                // For kind 0 the target must be a SendVoiceBoard$2; any other kind needs a
+                // For kind 0 the target must be a RecordCountdownTask; any other kind needs a
                 // RadioDetailPlayer.
-                SendVoiceBoard board=((SendVoiceBoard$2)target).board;
+                SendVoiceBoard board=((RecordCountdownTask)target).board;
                 board.resultText.setText(board.activity.getString(R.string.record_audio_count_down, board.countdown));
                 break;
             default:

@@ -2,10 +2,10 @@ package com.dravator.basic.rft.widget;
 
 import java.util.TimerTask;
 
-class SendVoiceBoard$2 extends TimerTask {
+class RecordCountdownTask extends TimerTask {
     public final SendVoiceBoard board;
 
-    public SendVoiceBoard$2(SendVoiceBoard sendVoiceBoard) {
+    public RecordCountdownTask(SendVoiceBoard sendVoiceBoard) {
         board=sendVoiceBoard;
     }
 

@@ -5,10 +5,10 @@ import com.zlw.main.recorderlib.recorder.listener.RecordResultListener;
 
 import java.io.File;
 
-class SendVoiceBoard$3 implements RecordResultListener{
+class VoiceRecordResultListener implements RecordResultListener{
     public final SendVoiceBoard board;
 
-    public SendVoiceBoard$3(SendVoiceBoard sendVoiceBoard) {
+    public VoiceRecordResultListener(SendVoiceBoard sendVoiceBoard) {
         board=sendVoiceBoard;
     }
 

@@ -3,10 +3,10 @@ package com.dravator.basic.rft.widget;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
-class SendVoiceBoard$1 implements Observer<Boolean>{
+class RecordPermissionObserver implements Observer<Boolean>{
     public final SendVoiceBoard board;
 
-    public SendVoiceBoard$1(SendVoiceBoard sendVoiceBoard) {
+    public RecordPermissionObserver(SendVoiceBoard sendVoiceBoard) {
         board=sendVoiceBoard;
     }
 
