@@ -32,7 +32,7 @@ public final class PermissionInterceptClickListener implements DialogInterface.O
         this.interceptor.getClass();
         dialogInterface.dismiss();
         // The callback, interceptor and requestedPermissions are carried into the
-        // PermissionInterceptor$1 instance together with the activity.
-        XXPermissions.startPermissionActivity(this.activity, this.permissions, new PermissionInterceptor$1(this.activity, this.callback, this.interceptor, this.requestedPermissions));
+        // PermissionSettingsPageCallback instance together with the activity.
+        XXPermissions.startPermissionActivity(this.activity, this.permissions, new PermissionSettingsPageCallback(this.activity, this.callback, this.interceptor, this.requestedPermissions));
     }
 }

@@ -13,13 +13,13 @@ import java.util.List;
  * Told on return from the settings page: reports to the request's callback whether the requested
  * permissions are now all granted.
  */
-public class PermissionInterceptor$1 implements OnPermissionPageCallback {
+public class PermissionSettingsPageCallback implements OnPermissionPageCallback {
     public final Activity activity;
     public final OnPermissionCallback callback;
     public final PermissionInterceptor interceptor;
     public final List<String> requestedPermissions;
 
-    public PermissionInterceptor$1(Activity activity, OnPermissionCallback callback, PermissionInterceptor interceptor, List<String> requestedPermissions) {
+    public PermissionSettingsPageCallback(Activity activity, OnPermissionCallback callback, PermissionInterceptor interceptor, List<String> requestedPermissions) {
         this.activity = activity;
         this.callback = callback;
         this.interceptor = interceptor;
