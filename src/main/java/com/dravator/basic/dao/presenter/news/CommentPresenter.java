@@ -229,7 +229,7 @@ public class CommentPresenter extends BasePresenter<CommentWrapper.View> impleme
                 .delMediaComment(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new CommentPresenter$2(this, commentId, level));
+                .subscribe(new MediaCommentDeleteObserver(this, commentId, level));
     }
 
 
@@ -250,6 +250,6 @@ public class CommentPresenter extends BasePresenter<CommentWrapper.View> impleme
                 .delNormalComment(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new CommentPresenter$1(this, commentId, isSuccess));
+                .subscribe(new NormalCommentDeleteObserver(this, commentId, isSuccess));
     }
 }

@@ -12,12 +12,12 @@ import io.reactivex.disposables.Disposable;
  * Observer for a normal comment delete. It carries the comment id and the caller's flag through to
  * the view.
  */
-class CommentPresenter$1 implements Observer<BaseResponse> {
+class NormalCommentDeleteObserver implements Observer<BaseResponse> {
     public final CommentPresenter presenter;
     public final String commentId;
     public final boolean isSuccess;
 
-    public CommentPresenter$1(CommentPresenter presenter, String commentId, boolean isSuccess) {
+    public NormalCommentDeleteObserver(CommentPresenter presenter, String commentId, boolean isSuccess) {
         this.presenter = presenter;
         this.commentId = commentId;
         this.isSuccess = isSuccess;

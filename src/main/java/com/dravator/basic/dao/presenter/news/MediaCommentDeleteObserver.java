@@ -12,12 +12,12 @@ import io.reactivex.disposables.Disposable;
  * Observer for a media comment delete. It keeps level so the view can find the comment at the
  * right nesting depth.
  */
-class CommentPresenter$2 implements Observer<BaseResponse> {
+class MediaCommentDeleteObserver implements Observer<BaseResponse> {
     public final CommentPresenter presenter;
     public final String commentId;
     public final int level;
 
-    public CommentPresenter$2(CommentPresenter presenter, String commentId, int level) {
+    public MediaCommentDeleteObserver(CommentPresenter presenter, String commentId, int level) {
         this.presenter = presenter;
         this.commentId = commentId;
         this.level = level;
