@@ -145,7 +145,7 @@ public class LiveActivityPresenter extends BasePresenter<LiveActivityWrapper.Vie
     @Override
     public final void loadLiveUserSig(String roomAccount) {
         // The room account is sent as the liveId field of a praise params object. The reply
-        // reaches the view through handleLiveWatchNum in LiveActivityPresenter$2.
+        // reaches the view through handleLiveWatchNum in LiveWatchCountObserver.
         LiveAddPraiseParams params = new LiveAddPraiseParams();
         params.setLiveId(roomAccount);
         // This skips requestWithParam, so neither onResponse nor handleError sees this call.
@@ -158,21 +158,21 @@ public class LiveActivityPresenter extends BasePresenter<LiveActivityWrapper.Vie
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxUtils.bindViewLifecycle(view))
-                .subscribe(new LiveActivityPresenter$2(this));
+                .subscribe(new LiveWatchCountObserver(this));
 
     }
 
     @Override
     public final void loadSlowLiveUrl(SlowLiveParam param) {
         // Like loadLiveUserSig, this bypasses onResponse and handleError. The URL reaches the view
-        // only through LiveActivityPresenter$1, and an error is printed without any view callback.
+        // only through SlowLiveUrlObserver, and an error is printed without any view callback.
         RetrofitManager.getInstance().retrofit
                 .create(NewsService.class)
                 .getRealSlowLiveUrl(param.getMapNotNull())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxUtils.bindViewLifecycle(view))
-                .subscribe(new LiveActivityPresenter$1(this));
+                .subscribe(new SlowLiveUrlObserver(this));
     }
 
     @Override

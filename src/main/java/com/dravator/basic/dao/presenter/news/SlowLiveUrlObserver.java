@@ -1,20 +1,20 @@
 package com.dravator.basic.dao.presenter.news;
 
-import com.dravator.basic.dao.model.response.news.NewsPropertiesBean;
+import com.dravator.basic.dao.model.response.news.SlowLiveResponse;
 import com.dravator.basic.dao.wrapper.news.LiveActivityWrapper;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Observer for the watch count request. It passes each reply to handleLiveWatchNum. Errors are
- * only printed, and the view is not told of a failure.
+ * Observer for the slow live URL request. It passes each reply to the view. Errors are only
+ * printed, so the view gets no callback on failure.
  */
-class LiveActivityPresenter$2 implements Observer<NewsPropertiesBean> {
+class SlowLiveUrlObserver implements Observer<SlowLiveResponse> {
 
     public final LiveActivityPresenter presenter;
 
-    public LiveActivityPresenter$2(LiveActivityPresenter presenter) {
+    public SlowLiveUrlObserver(LiveActivityPresenter presenter) {
         this.presenter = presenter;
     }
 
@@ -24,8 +24,8 @@ class LiveActivityPresenter$2 implements Observer<NewsPropertiesBean> {
     }
 
     @Override
-    public final void onNext(NewsPropertiesBean newsPropertiesBean) {
-        ((LiveActivityWrapper.View) presenter.view).handleLiveWatchNum(newsPropertiesBean);
+    public final void onNext(SlowLiveResponse res) {
+        ((LiveActivityWrapper.View) presenter.view).handleSlowLiveRealUrl(res);
     }
 
     @Override
