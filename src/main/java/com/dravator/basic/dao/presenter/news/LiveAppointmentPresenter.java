@@ -60,7 +60,7 @@ public class LiveAppointmentPresenter extends BasePresenter<LiveAppointWrapper.V
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxUtils.bindViewOrFragmentLifecycle(view, fragment))
-                .subscribe(new LiveAppointmentPresenter$1(this));
+                .subscribe(new LiveListResultObserver(this));
     }
 
     @Override
@@ -75,7 +75,7 @@ public class LiveAppointmentPresenter extends BasePresenter<LiveAppointWrapper.V
         zip.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxUtils.bindViewOrFragmentLifecycle(view, fragment))
-                .subscribe(new LiveAppointmentPresenter$4(this));
+                .subscribe(new MergedLiveListObserver(this));
     }
 
     @Override
@@ -91,13 +91,13 @@ public class LiveAppointmentPresenter extends BasePresenter<LiveAppointWrapper.V
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxUtils.bindViewOrFragmentLifecycle(view, fragment))
-                .subscribe(new LiveAppointmentPresenter$3(this, cancelPosition));
+                .subscribe(new LiveAppointCancelObserver(this, cancelPosition));
     }
 
     @Override
     public final void loadAppointList(int posi, String liveId) {
         // This books a live for the current user. The position is handed back to the view only on
-        // a 200 status, as checked in LiveAppointmentPresenter$2.
+        // a 200 status, as checked in LiveAppointObserver.
         DoAdvanceParams advanceParams = new DoAdvanceParams();
         advanceParams.setLiveId(liveId);
         advanceParams.setUserId(UserCache.getInstance().getUserId());
@@ -107,7 +107,7 @@ public class LiveAppointmentPresenter extends BasePresenter<LiveAppointWrapper.V
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxUtils.bindViewOrFragmentLifecycle(view, fragment))
-                .subscribe(new LiveAppointmentPresenter$2(this, posi));
+                .subscribe(new LiveAppointObserver(this, posi));
 
     }
 

@@ -10,11 +10,11 @@ import io.reactivex.disposables.Disposable;
  * On error the view receives null, so handleLiveResult must accept null as a failed load rather
  * than as an empty list.
  */
-class LiveAppointmentPresenter$1 implements Observer<NewsContentResult> {
+class LiveListResultObserver implements Observer<NewsContentResult> {
 
     public final LiveAppointmentPresenter presenter;
 
-    public LiveAppointmentPresenter$1(LiveAppointmentPresenter presenter) {
+    public LiveListResultObserver(LiveAppointmentPresenter presenter) {
         this.presenter = presenter;
     }
 

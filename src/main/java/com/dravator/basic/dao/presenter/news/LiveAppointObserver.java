@@ -7,17 +7,17 @@ import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 /**
- * This calls handleCancelAdvance for every reply, whatever its status. Only an error skips the
- * view, and the error is printed without the view being told.
+ * This notifies the view only when status is 200. Any other status, or an error, leaves the row as
+ * it was and gives no callback, so the view cannot tell failure from a pending request.
  */
-class LiveAppointmentPresenter$3 implements Observer<DoAdvanceResult> {
+class LiveAppointObserver implements Observer<DoAdvanceResult> {
 
     public final LiveAppointmentPresenter presenter;
-    public final int cancelPosition;
+    public final int posi;
 
-    public LiveAppointmentPresenter$3(LiveAppointmentPresenter presenter, int cancelPosition) {
+    public LiveAppointObserver(LiveAppointmentPresenter presenter, int posi) {
         this.presenter = presenter;
-        this.cancelPosition = cancelPosition;
+        this.posi = posi;
     }
 
     @Override
@@ -27,7 +27,9 @@ class LiveAppointmentPresenter$3 implements Observer<DoAdvanceResult> {
 
     @Override
     public final void onNext(DoAdvanceResult res) {
-        ((LiveAppointWrapper.View) presenter.view).handleCancelAdvance(cancelPosition);
+        if (res.status == 200) {
+            ((LiveAppointWrapper.View) presenter.view).handleDoAdvance(posi);
+        }
     }
 
     @Override

@@ -7,17 +7,17 @@ import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 /**
- * This notifies the view only when status is 200. Any other status, or an error, leaves the row as
- * it was and gives no callback, so the view cannot tell failure from a pending request.
+ * This calls handleCancelAdvance for every reply, whatever its status. Only an error skips the
+ * view, and the error is printed without the view being told.
  */
-class LiveAppointmentPresenter$2 implements Observer<DoAdvanceResult> {
+class LiveAppointCancelObserver implements Observer<DoAdvanceResult> {
 
     public final LiveAppointmentPresenter presenter;
-    public final int posi;
+    public final int cancelPosition;
 
-    public LiveAppointmentPresenter$2(LiveAppointmentPresenter presenter, int posi) {
+    public LiveAppointCancelObserver(LiveAppointmentPresenter presenter, int cancelPosition) {
         this.presenter = presenter;
-        this.posi = posi;
+        this.cancelPosition = cancelPosition;
     }
 
     @Override
@@ -27,9 +27,7 @@ class LiveAppointmentPresenter$2 implements Observer<DoAdvanceResult> {
 
     @Override
     public final void onNext(DoAdvanceResult res) {
-        if (res.status == 200) {
-            ((LiveAppointWrapper.View) presenter.view).handleDoAdvance(posi);
-        }
+        ((LiveAppointWrapper.View) presenter.view).handleCancelAdvance(cancelPosition);
     }
 
     @Override

@@ -10,11 +10,11 @@ import io.reactivex.disposables.Disposable;
  * Receives the merged result of the three live state lists and passes it to the view. Errors are
  * only printed, and handleLiveMergeResult is not called.
  */
-class LiveAppointmentPresenter$4 implements Observer<NewsLiveMergeData> {
+class MergedLiveListObserver implements Observer<NewsLiveMergeData> {
 
     public final LiveAppointmentPresenter presenter;
 
-    public LiveAppointmentPresenter$4(LiveAppointmentPresenter presenter) {
+    public MergedLiveListObserver(LiveAppointmentPresenter presenter) {
         this.presenter = presenter;
     }
 
