@@ -46,7 +46,7 @@ public class NewsDetailPresenter extends BasePresenter<DetailWrapper.View> imple
 
     /**
      * Fetches the reporter list outside the logic pipeline, so its replies never pass through
-     * onResponse or handleError; NewsDetailPresenter$2 handles them instead. The call runs on
+     * onResponse or handleError; ReporterListObserver handles them instead. The call runs on
      * Schedulers.io() and the result is delivered on the main thread. The subscription is bound to
      * the view's lifecycle.
      */
@@ -54,7 +54,7 @@ public class NewsDetailPresenter extends BasePresenter<DetailWrapper.View> imple
         RetrofitManager.getInstance().retrofit.create(NewsService.class).requestDGReporter("https://reporters.example/timeline/author/news/authors").subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxUtils.bindViewLifecycle(view))
-                .subscribe(new NewsDetailPresenter$2(this));
+                .subscribe(new ReporterListObserver(this));
     }
 
     @Override

@@ -5,7 +5,7 @@ import com.dravator.module_uar.http.HttpClient;
 /**
  * Runnable that initialises HttpClient and applies a builder config.
  */
-class NewsDetailPresenter$1 implements Runnable {
+class HttpClientInitRunnable implements Runnable {
     @Override
     public void run() {
         HttpClient.init();

@@ -10,10 +10,10 @@ import io.reactivex.disposables.Disposable;
  * Observer for requestReporter. It keeps the presenter so it can reach the presenter's current
  * view.
  */
-class NewsDetailPresenter$2 implements Observer<DGReporterResponse> {
+class ReporterListObserver implements Observer<DGReporterResponse> {
     public final NewsDetailPresenter presenter;
 
-    public NewsDetailPresenter$2(NewsDetailPresenter newsDetailPresenter) {
+    public ReporterListObserver(NewsDetailPresenter newsDetailPresenter) {
         this.presenter = newsDetailPresenter;
     }
 
