@@ -47,7 +47,7 @@ public class NewsListPresenter extends BasePresenter<NewsListWrapper.View> imple
 
     /**
      * Loads hot news directly through Retrofit, using baseListParam's map as the query, and maps
-     * the reply with HomeDataMapper(6). The result reaches the view through NewsListPresenter$1,
+     * the reply with HomeDataMapper(6). The result reaches the view through HotNewsListObserver,
      * not through onResponse.
      */
     @Override
@@ -65,6 +65,6 @@ public class NewsListPresenter extends BasePresenter<NewsListWrapper.View> imple
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(new ActionDispatcher(1))
-                .compose(RxUtils.bindLifecycle(context)).subscribe(new NewsListPresenter$1(this));
+                .compose(RxUtils.bindLifecycle(context)).subscribe(new HotNewsListObserver(this));
     }
 }

@@ -6,10 +6,10 @@ import com.dravator.basic.dao.wrapper.news.NewsListWrapper;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
-class NewsListPresenter$1 implements Observer<NewsContentResult> {
+class HotNewsListObserver implements Observer<NewsContentResult> {
     public final NewsListPresenter presenter;
 
-    public NewsListPresenter$1(NewsListPresenter newsListPresenter) {
+    public HotNewsListObserver(NewsListPresenter newsListPresenter) {
         this.presenter = newsListPresenter;
     }
 
