@@ -34,9 +34,9 @@ public final class MediaFollowDao_Impl implements MediaFollowDao {
      */
     public MediaFollowDao_Impl(AppDataBase_Impl database) {
         this.database = database;
-        this.__insertionAdapterOfMediaFollowData = new MediaFollowDao_Impl$1(database);
-        this.__preparedStmtOfCancelFollow = new MediaFollowDao_Impl$2(database);
-        this.__preparedStmtOfDeleteAllFollowData = new MediaFollowDao_Impl$3(database);
+        this.__insertionAdapterOfMediaFollowData = new MediaFollowInsertionAdapter(database);
+        this.__preparedStmtOfCancelFollow = new MediaFollowCancelStatement(database);
+        this.__preparedStmtOfDeleteAllFollowData = new MediaFollowDeleteAllStatement(database);
     }
 
     @Override

@@ -20,7 +20,7 @@ public final class NrrPraiseDao_Impl implements NrrPraiseDao {
 
     public NrrPraiseDao_Impl(AppDataBase_Impl database) {
         this.database = database;
-        this.__insertionAdapterOfNRRPraiseData = new NrrPraiseDao_Impl$1(database);
+        this.__insertionAdapterOfNRRPraiseData = new NrrPraiseInsertionAdapter(database);
     }
 
     @Override

@@ -30,9 +30,9 @@ public final class PostPraiseDao_Impl implements PostPraiseDao {
 
     public PostPraiseDao_Impl(AppDataBase_Impl database) {
         this.database = database;
-        this.__insertionAdapterOfPostPraiseData = new PostPraiseDao_Impl$1(database);
-        this.__deletionAdapterOfPostPraiseData = new PostPraiseDao_Impl$2(database);
-        this.__preparedStmtOfDeleteAll = new PostPraiseDao_Impl$3(database);
+        this.__insertionAdapterOfPostPraiseData = new PostPraiseInsertionAdapter(database);
+        this.__deletionAdapterOfPostPraiseData = new PostPraiseDeletionAdapter(database);
+        this.__preparedStmtOfDeleteAll = new PostPraiseDeleteAllStatement(database);
     }
 
     @Override

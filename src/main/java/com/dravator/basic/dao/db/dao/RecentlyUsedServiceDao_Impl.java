@@ -37,8 +37,8 @@ public final class RecentlyUsedServiceDao_Impl implements RecentlyUsedServiceDao
         this.database = database;
         // Passing this lets the adapter reach serializer, which the field initializer has already
         // set before this line.
-        this.__insertionAdapterOfRecentlyUsedServiceData = new RecentlyUsedServiceDao_Impl$1(this, database);
-        this.__preparedStmtOfDelete = new RecentlyUsedServiceDao_Impl$2(database);
+        this.__insertionAdapterOfRecentlyUsedServiceData = new RecentlyUsedServiceInsertionAdapter(this, database);
+        this.__preparedStmtOfDelete = new RecentlyUsedServiceDeleteStatement(database);
     }
 
     @Override

@@ -2,8 +2,8 @@ package com.dravator.basic.dao.db.dao;
 
 import androidx.room.SharedSQLiteStatement;
 
-class EventFollowDao_Impl$2 extends SharedSQLiteStatement {
-    protected EventFollowDao_Impl$2() {
+class EventFollowCancelStatement extends SharedSQLiteStatement {
+    protected EventFollowCancelStatement() {
         super(null);
     }
 

@@ -3,8 +3,8 @@ package com.dravator.basic.dao.db.dao;
 import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 
-class MediaFollowDao_Impl$3 extends SharedSQLiteStatement {
-    public MediaFollowDao_Impl$3(RoomDatabase database) {
+class MediaFollowDeleteAllStatement extends SharedSQLiteStatement {
+    public MediaFollowDeleteAllStatement(RoomDatabase database) {
         super(database);
     }
 

@@ -2,8 +2,8 @@ package com.dravator.basic.dao.db.dao;
 
 import androidx.room.SharedSQLiteStatement;
 
-class EventFollowDao_Impl$3 extends SharedSQLiteStatement {
-    protected EventFollowDao_Impl$3() {
+class EventFollowDeleteAllStatement extends SharedSQLiteStatement {
+    protected EventFollowDeleteAllStatement() {
         super(null);
     }
 

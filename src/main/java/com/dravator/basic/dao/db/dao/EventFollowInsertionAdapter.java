@@ -5,8 +5,8 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.dravator.basic.dao.db.entities.EventFollowData;
 
-class EventFollowDao_Impl$1 extends EntityInsertionAdapter<EventFollowData> {
-    protected EventFollowDao_Impl$1() {
+class EventFollowInsertionAdapter extends EntityInsertionAdapter<EventFollowData> {
+    protected EventFollowInsertionAdapter() {
         super(null);
     }
 

@@ -9,8 +9,8 @@ import com.dravator.basic.dao.model.response.user.MediaFollowData;
 /**
  * Writes one media_follow_table row per entity.
  */
-class MediaFollowDao_Impl$1 extends EntityInsertionAdapter<MediaFollowData> {
-    public MediaFollowDao_Impl$1(RoomDatabase database) {
+class MediaFollowInsertionAdapter extends EntityInsertionAdapter<MediaFollowData> {
+    public MediaFollowInsertionAdapter(RoomDatabase database) {
         super(database);
     }
 

@@ -5,8 +5,8 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.dravator.basic.dao.db.entities.RewardGiftRecordData;
 
-class RewardGiftRecordDao_Impl$1 extends EntityInsertionAdapter<RewardGiftRecordData> {
-    protected RewardGiftRecordDao_Impl$1() {
+class RewardGiftRecordInsertionAdapter extends EntityInsertionAdapter<RewardGiftRecordData> {
+    protected RewardGiftRecordInsertionAdapter() {
         super(null);
     }
 

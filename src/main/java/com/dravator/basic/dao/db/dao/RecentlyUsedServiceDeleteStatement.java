@@ -3,8 +3,8 @@ package com.dravator.basic.dao.db.dao;
 import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 
-class RecentlyUsedServiceDao_Impl$2 extends SharedSQLiteStatement {
-    public RecentlyUsedServiceDao_Impl$2(RoomDatabase database) {
+class RecentlyUsedServiceDeleteStatement extends SharedSQLiteStatement {
+    public RecentlyUsedServiceDeleteStatement(RoomDatabase database) {
         super(database);
     }
 

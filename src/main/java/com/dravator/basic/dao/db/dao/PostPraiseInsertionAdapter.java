@@ -6,8 +6,8 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.dravator.basic.dao.db.entities.PostPraiseData;
 
-class PostPraiseDao_Impl$1 extends EntityInsertionAdapter<PostPraiseData> {
-    public PostPraiseDao_Impl$1(RoomDatabase database) {
+class PostPraiseInsertionAdapter extends EntityInsertionAdapter<PostPraiseData> {
+    public PostPraiseInsertionAdapter(RoomDatabase database) {
         super(database);
     }
 

@@ -3,8 +3,8 @@ package com.dravator.basic.dao.db.dao;
 import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 
-class MediaFollowDao_Impl$2 extends SharedSQLiteStatement {
-    public MediaFollowDao_Impl$2(RoomDatabase database) {
+class MediaFollowCancelStatement extends SharedSQLiteStatement {
+    public MediaFollowCancelStatement(RoomDatabase database) {
         super(database);
     }
 

@@ -6,8 +6,8 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.dravator.basic.dao.db.entities.PostPraiseData;
 
-class PostPraiseDao_Impl$2 extends EntityDeletionOrUpdateAdapter<PostPraiseData> {
-    public PostPraiseDao_Impl$2(RoomDatabase database) {
+class PostPraiseDeletionAdapter extends EntityDeletionOrUpdateAdapter<PostPraiseData> {
+    public PostPraiseDeletionAdapter(RoomDatabase database) {
         super(database);
     }
 

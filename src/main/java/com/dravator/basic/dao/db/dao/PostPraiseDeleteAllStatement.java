@@ -3,8 +3,8 @@ package com.dravator.basic.dao.db.dao;
 import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 
-class PostPraiseDao_Impl$3 extends SharedSQLiteStatement {
-    public PostPraiseDao_Impl$3(RoomDatabase database) {
+class PostPraiseDeleteAllStatement extends SharedSQLiteStatement {
+    public PostPraiseDeleteAllStatement(RoomDatabase database) {
         super(database);
     }
 

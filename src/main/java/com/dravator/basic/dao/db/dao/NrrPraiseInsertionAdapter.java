@@ -6,8 +6,8 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.dravator.basic.dao.db.entities.NRRPraiseData;
 
-class NrrPraiseDao_Impl$1 extends EntityInsertionAdapter<NRRPraiseData> {
-    public NrrPraiseDao_Impl$1(RoomDatabase database) {
+class NrrPraiseInsertionAdapter extends EntityInsertionAdapter<NRRPraiseData> {
+    public NrrPraiseInsertionAdapter(RoomDatabase database) {
         super(database);
     }
 

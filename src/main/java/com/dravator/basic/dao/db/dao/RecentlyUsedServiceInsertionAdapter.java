@@ -6,13 +6,13 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import com.dravator.basic.dao.db.AppDataBase_Impl;
 import com.dravator.basic.dao.db.entities.RecentlyUsedServiceData;
 
-class RecentlyUsedServiceDao_Impl$1 extends EntityInsertionAdapter<RecentlyUsedServiceData> {
+class RecentlyUsedServiceInsertionAdapter extends EntityInsertionAdapter<RecentlyUsedServiceData> {
     /**
      * The adapter keeps the owning DAO to reuse its serializer instead of creating a second one.
      */
     public final RecentlyUsedServiceDao_Impl dao;
 
-    public RecentlyUsedServiceDao_Impl$1(RecentlyUsedServiceDao_Impl dao, AppDataBase_Impl database) {
+    public RecentlyUsedServiceInsertionAdapter(RecentlyUsedServiceDao_Impl dao, AppDataBase_Impl database) {
         super(database);
         this.dao = dao;
     }

@@ -2,8 +2,8 @@ package com.dravator.basic.dao.db.dao;
 
 import androidx.room.SharedSQLiteStatement;
 
-class RewardGiftRecordDao_Impl$2 extends SharedSQLiteStatement {
-    protected RewardGiftRecordDao_Impl$2() {
+class RewardGiftRecordDeleteOldStatement extends SharedSQLiteStatement {
+    protected RewardGiftRecordDeleteOldStatement() {
         super(null);
     }
 
