@@ -38,7 +38,7 @@ public class NewsUtils {
     }
 
     /**
-     * The callback always gets exactly one result for a delivered item. On failure, NewsUtils$1
+     * The callback always gets exactly one result for a delivered item. On failure, TopNewsObserver
      * supplies an empty NewsContentResult.
      */
     public static void loadTopNews(final Fragment fragment, final Function1<? super NewsContentResult, Unit> callback) {
@@ -46,7 +46,7 @@ public class NewsUtils {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxUtils.bindViewOrFragmentLifecycle(null, fragment))
-                .subscribe(new NewsUtils$1(callback));
+                .subscribe(new TopNewsObserver(callback));
     }
 
     /**
@@ -65,7 +65,7 @@ public class NewsUtils {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxUtils.bindViewOrFragmentLifecycle(null, fragment))
-                .subscribe(new NewsUtils$2(callback));
+                .subscribe(new NewsLabelsObserver(callback));
     }
 
 
@@ -159,6 +159,6 @@ public class NewsUtils {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxUtils.bindViewOrFragmentLifecycle(null, fragment))
-                .subscribe(new NewsUtils$3(callback));
+                .subscribe(new NewsPraiseCountObserver(callback));
     }
 }

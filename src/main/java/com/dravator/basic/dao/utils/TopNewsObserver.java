@@ -11,11 +11,11 @@ import kotlin.jvm.functions.Function1;
  * Forwards each result to the callback. On error it sends an empty NewsContentResult, so the
  * caller is still answered.
  */
-class NewsUtils$1 implements Observer<NewsContentResult> {
+class TopNewsObserver implements Observer<NewsContentResult> {
 
     public final Function1 callback;
 
-    public NewsUtils$1(Function1 callback) {
+    public TopNewsObserver(Function1 callback) {
         this.callback = callback;
     }
 

@@ -1,22 +1,20 @@
 package com.dravator.basic.dao.utils;
 
+import com.dravator.basic.dao.model.response.news.NewsArticleBean;
+
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
-
-import java.util.HashMap;
 
 import kotlin.jvm.functions.Function1;
 
 /**
- * Forwards the praise map to the callback. Errors are dropped, so the callback runs only on
- * success.
+ * Errors are ignored: on failure the callback is never invoked, so the caller gets no signal.
  */
-class NewsUtils$3 implements Observer<HashMap<String, String>> {
+class NewsLabelsObserver implements Observer<NewsArticleBean> {
 
     public final Function1 callback;
 
-    public NewsUtils$3(Function1 callback) {
-
+    public NewsLabelsObserver(Function1 callback) {
         this.callback = callback;
     }
 
@@ -26,10 +24,10 @@ class NewsUtils$3 implements Observer<HashMap<String, String>> {
     }
 
     @Override
-    public void onNext(HashMap<String, String> spaceBean) {
-        if (this.callback != null) {
+    public void onNext(NewsArticleBean newsArticleBean) {
+        if (callback != null) {
             Function1 function1 = this.callback;
-            function1.invoke(spaceBean);
+            function1.invoke(newsArticleBean);
         }
     }
 

@@ -1,20 +1,22 @@
 package com.dravator.basic.dao.utils;
 
-import com.dravator.basic.dao.model.response.news.NewsArticleBean;
-
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
+
+import java.util.HashMap;
 
 import kotlin.jvm.functions.Function1;
 
 /**
- * Errors are ignored: on failure the callback is never invoked, so the caller gets no signal.
+ * Forwards the praise map to the callback. Errors are dropped, so the callback runs only on
+ * success.
  */
-class NewsUtils$2 implements Observer<NewsArticleBean> {
+class NewsPraiseCountObserver implements Observer<HashMap<String, String>> {
 
     public final Function1 callback;
 
-    public NewsUtils$2(Function1 callback) {
+    public NewsPraiseCountObserver(Function1 callback) {
+
         this.callback = callback;
     }
 
@@ -24,10 +26,10 @@ class NewsUtils$2 implements Observer<NewsArticleBean> {
     }
 
     @Override
-    public void onNext(NewsArticleBean newsArticleBean) {
-        if (callback != null) {
+    public void onNext(HashMap<String, String> spaceBean) {
+        if (this.callback != null) {
             Function1 function1 = this.callback;
-            function1.invoke(newsArticleBean);
+            function1.invoke(spaceBean);
         }
     }
 
