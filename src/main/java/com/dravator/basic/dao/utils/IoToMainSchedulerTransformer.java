@@ -9,9 +9,9 @@ import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
-class RxUtils$1 implements ObservableTransformer<Object, Object> {
+class IoToMainSchedulerTransformer implements ObservableTransformer<Object, Object> {
 
-    RxUtils$1() {
+    IoToMainSchedulerTransformer() {
     }
 
     @Override
