@@ -30,7 +30,7 @@ public class SiteUtil {
      * Both arguments in every isSite check are literals, so each check returns the same value on
      * every call. As written, none of the compared literals equals the first one, so every isSite
      * check returns false. The first literal is also the suffix of the raw cache key in
-     * SiteUtil$3.
+     * SiteInfoResponseMapper.
      */
     public static boolean isSite5c859ea5() {
         return TextUtils.equals("bcaa79a54ae443d1866513a3178e3f96", "5c46aed5f8e65d523fe72788d2ee46af");
@@ -293,7 +293,7 @@ public class SiteUtil {
 
         observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new SiteUtil$1(context, callback));
+                .subscribe(new SiteInfoObserver(context, callback));
 
 
     }
@@ -342,8 +342,8 @@ public class SiteUtil {
     public static Observable requestSiteInfo(Context context, Retrofit retrofit) {
         return retrofit.create(MainService.class)
                 .requestSiteInfoAsync(String.format(URL_SITE_INFO, "https://media.example"))// 现在使用的固定地址
-                .map(new SiteUtil$3(context))
-                .onErrorResumeNext(new SiteUtil$2(context));
+                .map(new SiteInfoResponseMapper(context))
+                .onErrorResumeNext(new StoredSiteInfoFallback(context));
     }
 
     /**
@@ -1804,7 +1804,7 @@ public class SiteUtil {
     }
 
     /**
-     * Fetches the site info once; SiteUtil$3 keeps the answer in the local cache for later reads.
+     * Fetches the site info once; SiteInfoResponseMapper keeps the answer in the local cache for later reads.
      */
     public static void initSite() {
         loadSiteInfo(Utils.getContext(), info -> Unit.INSTANCE);

@@ -14,9 +14,9 @@ import kotlin.jvm.functions.Function1;
  * Delivers the site info to the callback, falling back to the locally stored copy on error. Both
  * paths invoke the callback once.
  */
-class SiteUtil$1 implements Observer<RequestSiteInfoResult> {
+class SiteInfoObserver implements Observer<RequestSiteInfoResult> {
 
-    public SiteUtil$1(Context context, Function1 function1) {
+    public SiteInfoObserver(Context context, Function1 function1) {
         callback = function1;
         this.context = context;
     }

@@ -15,8 +15,8 @@ import okhttp3.ResponseBody;
 
 import retrofit2.Response;
 
-class SiteUtil$3 implements Function<Response<ResponseBody>, RequestSiteInfoResult> {
-    public SiteUtil$3(Context context) {
+class SiteInfoResponseMapper implements Function<Response<ResponseBody>, RequestSiteInfoResult> {
+    public SiteInfoResponseMapper(Context context) {
         this.context = context;
     }
 

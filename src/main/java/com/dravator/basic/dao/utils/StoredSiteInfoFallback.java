@@ -12,8 +12,8 @@ import io.reactivex.functions.Function;
  * Turns any request or mapping error into a single emission of the locally stored site info (an
  * empty one when none is stored).
  */
-class SiteUtil$2 implements Function<Throwable, Observable<? extends RequestSiteInfoResult>> {
-    public SiteUtil$2(Context context) {
+class StoredSiteInfoFallback implements Function<Throwable, Observable<? extends RequestSiteInfoResult>> {
+    public StoredSiteInfoFallback(Context context) {
         this.context = context;
     }
 
