@@ -7,7 +7,7 @@ import io.reactivex.disposables.Disposable;
 
 import org.greenrobot.eventbus.EventBus;
 
-class SubscribeUtil$1 implements Observer<MediaNewsUpdateNumData> {
+class SubscribeUpdateCountObserver implements Observer<MediaNewsUpdateNumData> {
     @Override
     public final void onSubscribe(Disposable d) {
     }
