@@ -12,7 +12,7 @@ import okhttp3.Response;
 import okio.BufferedSink;
 import okio.Okio;
 
-class DownFileUtil$1 implements Callback {
+class FileDownloadCallback implements Callback {
     /**
      * On a failed call, any file already at the download path is deleted so no stale result is
      * left behind.
