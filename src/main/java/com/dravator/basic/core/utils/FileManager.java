@@ -30,7 +30,7 @@ public class FileManager {
      */
     public static void deleteExpiredFiles(Context context, File dir, Callback callback) {
         new Thread(() -> {
-            new FileManager$1(callback, dir).run();
+            new DeleteExpiredFilesTask(callback, dir).run();
             if (callback != null) {
                 MAIN_HANDLER.post(callback::onComplete);
             }

@@ -9,10 +9,10 @@ import java.util.Collections;
  * Background task that keeps the first 20 entries of a directory after sorting, deletes the rest,
  * and always reports the outcome on the main thread.
  */
-class FileManager$1
+class DeleteExpiredFilesTask
     implements Runnable
 {
-    public FileManager$1(FileManager.FileCleanupCallback callback, File file)
+    public DeleteExpiredFilesTask(FileManager.FileCleanupCallback callback, File file)
     {
         super();
         this.directory = file;
@@ -38,7 +38,7 @@ class FileManager$1
         }
         // listFiles returns null on an I/O error; both null and an empty result are reported as
         // nothing to clean.
-        File[] filesArray = dir.listFiles(new FileManager$1$1());
+        File[] filesArray = dir.listFiles(new PlainFileFilter());
         if (filesArray == null || filesArray.length == 0) {
             FileManager.MAIN_HANDLER.post(new FileCleanupTask(callback, dir));
             return;
@@ -47,7 +47,7 @@ class FileManager$1
         final ArrayList<File> filesList = new ArrayList<>(Arrays.asList(filesArray));
 
         // 步骤2：排序文件列表
-        Collections.sort(filesList, new FileManager$1$2());
+        Collections.sort(filesList, new NewestFileFirstComparator());
 
         // 步骤3：筛选出需要删除的文件（保留前20个）
         final ArrayList<File> filesToDelete = new ArrayList<>();

@@ -6,7 +6,7 @@ import java.util.Comparator;
 /**
  * Newest file first, so the cleanup keeps the most recently written ones.
  */
-class FileManager$1$2 implements Comparator<File> {
+class NewestFileFirstComparator implements Comparator<File> {
     @Override
     public int compare(File a, File b) {
         return Long.compare(b.lastModified(), a.lastModified());

@@ -6,7 +6,7 @@ import java.io.FileFilter;
 /**
  * The cleanup looks at plain files only; subdirectories are left alone.
  */
-class FileManager$1$1 implements FileFilter {
+class PlainFileFilter implements FileFilter {
     @Override
     public boolean accept(File file) {
         return file.isFile();
