@@ -370,10 +370,10 @@ public class ImageDisplayUtil {
         Executor executor = Executors.mainThreadExecutor();
         if (url.endsWith(".gif") || url.endsWith(".GIF")) {
             RequestBuilder builder = Glide.with(context).asGif().load(url);
-            builder.into(new ImageDisplayUtil$1(context, view, url, runnable));
+            builder.into(new ScreenWidthGifTarget(context, view, url, runnable));
         } else {
             RequestBuilder builder = Glide.with(context).asBitmap().load(url);
-            builder.into(new ImageDisplayUtil$2(view, context, runnable));
+            builder.into(new ScreenWidthBitmapTarget(view, context, runnable));
         }
 
     }

@@ -17,8 +17,8 @@ import com.dravator.basic.common.utils.DisplayUtil;
  * GIF target: sizes the view to the full screen width at the GIF's aspect ratio, runs the
  * callback, then displays the same URL through a second request aimed at the view itself.
  */
-class ImageDisplayUtil$1 extends CustomTarget {
-    public ImageDisplayUtil$1(Context context, ImageView imageView, String s, Runnable runnable) {
+class ScreenWidthGifTarget extends CustomTarget {
+    public ScreenWidthGifTarget(Context context, ImageView imageView, String s, Runnable runnable) {
         super();
         this.imageView = imageView;
         this.context = context;

@@ -14,8 +14,8 @@ import com.dravator.basic.common.utils.DisplayUtil;
  * Bitmap target: sizes the view to the screen width at the bitmap's aspect ratio and sets the
  * bitmap directly.
  */
-class ImageDisplayUtil$2 extends CustomTarget {
-    public ImageDisplayUtil$2(ImageView imageView, Context context, Runnable runnable) {
+class ScreenWidthBitmapTarget extends CustomTarget {
+    public ScreenWidthBitmapTarget(ImageView imageView, Context context, Runnable runnable) {
         super();
         this.imageView = imageView;
         this.context = context;
