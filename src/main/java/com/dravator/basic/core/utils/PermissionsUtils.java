@@ -52,7 +52,7 @@ public class PermissionsUtils {
                     // receives a message argument.
                     msg = TextUtils.isEmpty(msg) ? type : msg;
                     content = Utils.getApp().getString(R.string.core_permission_content, getAppName(activity), type, msg);
-                    confirmPopup = new ConfirmPopTitleView(activity, "存储权限申请", content, action, new PermissionsUtils$1(listener, activity));
+                    confirmPopup = new ConfirmPopTitleView(activity, "存储权限申请", content, action, new StoragePermissionConfirmListener(listener, activity));
                     if (!confirmPopup.isShowing()) {
                         confirmPopup.showPopupWindow();
                     }
@@ -81,7 +81,7 @@ public class PermissionsUtils {
                     content = Utils.getApp().getString(R.string.core_permission_content, getAppName(activity), type, msg);
                     // Replaces the shared popup. Its listener reads the popup back through the
                     // static field.
-                    confirmPopup = new ConfirmPopTitleView(activity, type + "权限申请", content, action, new PermissionsUtils$2(listener, activity));
+                    confirmPopup = new ConfirmPopTitleView(activity, type + "权限申请", content, action, new OtherPermissionConfirmListener(listener, activity));
                     if (!confirmPopup.isShowing()) {
                         confirmPopup.showPopupWindow();
                     }

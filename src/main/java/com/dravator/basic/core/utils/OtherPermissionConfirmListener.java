@@ -7,14 +7,14 @@ import android.net.Uri;
 import com.dravator.basic.core.widget.ConfirmPopTitleView;
 
 /**
- * Listener for the storage popup. Confirm opens this app's details page in system settings and
- * then reports permissionSetting. Cancel reports denial with false.
+ * Listener for the non-storage popup. It does the same as the storage listener, except that
+ * permissionSetting is called before the settings page is launched.
  */
-class PermissionsUtils$1 implements ConfirmPopTitleView.OnConfirmClickListener {
+class OtherPermissionConfirmListener implements ConfirmPopTitleView.OnConfirmClickListener {
     public final Activity activity;
     public final PermissionsUtils.IPermissionListener listener;
 
-    public PermissionsUtils$1(PermissionsUtils.IPermissionListener iPermissionListener, Activity activity) {
+    public OtherPermissionConfirmListener(PermissionsUtils.IPermissionListener iPermissionListener, Activity activity) {
         this.listener = iPermissionListener;
         this.activity = activity;
     }
@@ -23,12 +23,11 @@ class PermissionsUtils$1 implements ConfirmPopTitleView.OnConfirmClickListener {
     final public void onConfirm() {
         // Acts on whatever popup the static field holds at click time.
         PermissionsUtils.confirmPopup.dismiss();
+        this.listener.permissionSetting();
         Activity activity = this.activity;
         Uri uri = Uri.parse("package:" + activity.getPackageName());
         Intent intent = new Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, uri);
         activity.startActivity(intent);
-        // Here permissionSetting runs after the settings page is launched.
-        this.listener.permissionSetting();
     }
 
     @Override

@@ -5,8 +5,8 @@ import com.dravator.basic.core.widget.ConfirmPopTitleView;
 /**
  * Both callbacks read the static confirmPopup, so that field must be set before either one fires.
  */
-class PermissionsUtils$3 implements ConfirmPopTitleView.OnConfirmClickListener {
-    PermissionsUtils$3() {
+class PopupDismissConfirmListener implements ConfirmPopTitleView.OnConfirmClickListener {
+    PopupDismissConfirmListener() {
     }
 
     @Override
