@@ -19,7 +19,7 @@ public class PrivacyUtil {
                 .map(new SplashRequestHandler(2)).cast(Boolean.class)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new PrivacyUtil$1(callback));
+                .subscribe(new PrivacyProtocolObserver(callback));
     }
 
     public interface Callback {

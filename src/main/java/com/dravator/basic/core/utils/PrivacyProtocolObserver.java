@@ -11,10 +11,10 @@ import io.reactivex.disposables.Disposable;
  * Forwards the mapped value unless the site privacy protocol applies, in which case the answer is
  * always false.
  */
-class PrivacyUtil$1 implements Observer<Boolean> {
+class PrivacyProtocolObserver implements Observer<Boolean> {
     public final PrivacyUtil.Callback callback;
 
-    public PrivacyUtil$1(PrivacyUtil.Callback callback) {
+    public PrivacyProtocolObserver(PrivacyUtil.Callback callback) {
         this.callback = callback;
     }
 
