@@ -45,7 +45,7 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
 
             TextToSpeech tts2 = SystemTTSManager.tts;
             if (tts2 != null) {
-                tts2.setOnUtteranceProgressListener(new SystemTTSManager$setListener$1());
+                tts2.setOnUtteranceProgressListener(new TtsProgressListener());
             }
 
             Logger.logDebug("TTS 初始化成功");

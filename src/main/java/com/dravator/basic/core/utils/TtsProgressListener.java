@@ -6,7 +6,7 @@ import android.speech.tts.UtteranceProgressListener;
  * Progress of what the system engine speaks, handed to the page's callbacks on the main thread:
  * start (3), done (1), error (2).
  */
-public final class SystemTTSManager$setListener$1 extends UtteranceProgressListener {
+public final class TtsProgressListener extends UtteranceProgressListener {
     @Override
     public void onStart(String utteranceId) {
         SystemTTSManager.mainHandler.post(new TtsActionTask(3));
