@@ -12,13 +12,13 @@ public class ViewPagerBindHelper {
     public static void bindViewPager(final MagicIndicator indicator, ViewPager viewPager) {
         // Listeners are added, never replaced, so binding the same pager twice forwards every
         // event twice. Nothing here unbinds them.
-        viewPager.addOnPageChangeListener(new ViewPagerBindHelper$1(indicator));
+        viewPager.addOnPageChangeListener(new IndicatorPageChangeListener(indicator));
     }
 
     /**
      * ViewPager2与指示器绑定
      */
     public static void bindViewPager2(final MagicIndicator indicator, ViewPager2 viewpager) {
-        viewpager.registerOnPageChangeCallback(new ViewPagerBindHelper$2(indicator));
+        viewpager.registerOnPageChangeCallback(new IndicatorPageChangeCallback(indicator));
     }
 }
