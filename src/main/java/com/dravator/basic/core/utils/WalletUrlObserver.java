@@ -11,7 +11,7 @@ import io.reactivex.disposables.Disposable;
  * Only a non-empty data string is opened, with a null context. Errors are just printed, and the
  * subscription is not kept, so it can't be disposed.
  */
-class WalletUtil$1 implements Observer<BaseResponse3<String>> {
+class WalletUrlObserver implements Observer<BaseResponse3<String>> {
     @Override
     public final void onError(Throwable th) {
         th.printStackTrace();
