@@ -310,7 +310,7 @@ public class WeatherUtil {
                 .getWhetherDataByHF(new HFWeatherParam(ConfigUtils.getSiteChannelId()).getMapNotNull())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new WeatherUtil$4(imageView, navBean));
+                .subscribe(new NavWeatherIconObserver(imageView, navBean));
     }
 
     /**
@@ -323,7 +323,7 @@ public class WeatherUtil {
                 .getWhetherDataByHF(new HFWeatherParam(city).getMapNotNull())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new WeatherUtil$2(imageView));
+                .subscribe(new CityWeatherIconObserver(imageView));
     }
 
     /**
@@ -335,7 +335,7 @@ public class WeatherUtil {
                 .getWhetherDataByHF(new HFWeatherParam(city).getMapNotNull())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new WeatherUtil$3(listener));
+                .subscribe(new WeatherFetchObserver(listener));
     }
 
     /**
@@ -377,6 +377,6 @@ public class WeatherUtil {
                 .getWhetherDataByXC(param)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new WeatherUtil$5(imageView));
+                .subscribe(new XcWeatherIconObserver(imageView));
     }
 }

@@ -15,10 +15,10 @@ import io.reactivex.disposables.Disposable;
  * Handles the XC forecast response. Code 0 means success, and only the first entry with fcst_type
  * 2 is used.
  */
-class WeatherUtil$5 implements Observer<WeatherTCData> {
+class XcWeatherIconObserver implements Observer<WeatherTCData> {
     public final ImageView imageView;
 
-    public WeatherUtil$5(ImageView imageView) {
+    public XcWeatherIconObserver(ImageView imageView) {
         this.imageView = imageView;
     }
 

@@ -23,10 +23,10 @@ import io.reactivex.disposables.Disposable;
  * Renders the result of loadWeatherByCity into the target ImageView. Site checks run in order and
  * the first match wins, so a site matching several branches takes the earliest one.
  */
-class WeatherUtil$2 implements Observer<WeatherHFData> {
+class CityWeatherIconObserver implements Observer<WeatherHFData> {
     public final ImageView imageView;
 
-    public WeatherUtil$2(ImageView imageView) {
+    public CityWeatherIconObserver(ImageView imageView) {
         this.imageView = imageView;
     }
 

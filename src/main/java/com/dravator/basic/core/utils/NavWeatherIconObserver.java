@@ -16,11 +16,11 @@ import io.reactivex.disposables.Disposable;
  * Renders nav-bar weather into the ImageView and also writes the response's fxLink into the nav
  * item's name.
  */
-class WeatherUtil$4 implements Observer<WeatherHFData> {
+class NavWeatherIconObserver implements Observer<WeatherHFData> {
     public final ImageView imageView;
     public final NavListBean navBean;
 
-    public WeatherUtil$4(ImageView imageView, NavListBean navListBean) {
+    public NavWeatherIconObserver(ImageView imageView, NavListBean navListBean) {
         this.imageView = imageView;
         this.navBean = navListBean;
     }
@@ -41,7 +41,7 @@ class WeatherUtil$4 implements Observer<WeatherHFData> {
             WeatherHFData.NowBean now = bean.getNow();
             if (now != null) {
                 Bitmap bitmap;
-                // Same order as WeatherUtil$2 but without the lower-E/S branch. Here those sites
+                // Same order as CityWeatherIconObserver but without the lower-E/S branch. Here those sites
                 // fall through to createWeatherBitmap(…, false).
                 if (SiteUtil.isSiteLowerC() || SiteUtil.isSiteLowerP() || SiteUtil.isSiteLowerF0() || SiteUtil.isSiteK()) {
                     bitmap = WeatherUtil.createTitledWeatherBitmap(this.imageView, now);

@@ -9,10 +9,10 @@ import io.reactivex.disposables.Disposable;
  * Forwards a non-null body to the listener on the main thread. Errors are ignored, so the listener
  * never hears of a failure.
  */
-class WeatherUtil$3 implements Observer<WeatherHFData> {
+class WeatherFetchObserver implements Observer<WeatherHFData> {
     public final WeatherUtil.OnWeatherLoadedListener listener;
 
-    public WeatherUtil$3(WeatherUtil.OnWeatherLoadedListener onWeatherLoadedListener) {
+    public WeatherFetchObserver(WeatherUtil.OnWeatherLoadedListener onWeatherLoadedListener) {
         this.listener = onWeatherLoadedListener;
     }
 
