@@ -176,7 +176,7 @@ public final class UniEventHandler implements IOnUniMPEventCallBack {
                                     .map(ParseNewsUtils::parseNewsItem)
                                     .subscribeOn(Schedulers.io())
                                     .observeOn(AndroidSchedulers.mainThread())
-                                    .subscribe(new UniManager$4(manager));
+                                    .subscribe(new OpenNewsWithAudioObserver(manager));
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
@@ -227,7 +227,7 @@ public final class UniEventHandler implements IOnUniMPEventCallBack {
                             .getRealInfo(new BaseParam().getMapNotNull())
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(new UniManager$5(manager, new JsCallbackFunction(callback, 0)));
+                            .subscribe(new UserRealInfoObserver(manager, new JsCallbackFunction(callback, 0)));
                 } else {
                     // The two network paths differ only in the number passed to
                     // JsCallbackFunction.
@@ -237,7 +237,7 @@ public final class UniEventHandler implements IOnUniMPEventCallBack {
                                 .getRealInfo(new BaseParam().getMapNotNull())
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
-                                .subscribe(new UniManager$5(manager, new JsCallbackFunction(callback, 1)));
+                                .subscribe(new UserRealInfoObserver(manager, new JsCallbackFunction(callback, 1)));
                     } else {
                         try {
                             JSONObject realInfoObj = new JSONObject(jsonStr);

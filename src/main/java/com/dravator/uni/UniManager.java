@@ -96,8 +96,8 @@ public class UniManager {
             result.put("autoId", userInfoBean.getAutoId());
             result.put("verifyState", userInfoBean.getVerifyState());
 
-            // This text is stored by UniManager$5 when the state is 2. Missing or unparsable text
-            // becomes an empty realUserInfo object rather than an error.
+            // This text is stored by UserRealInfoObserver when the state is 2. Missing or
+            // unparsable text becomes an empty realUserInfo object rather than an error.
             String realInfo = SPUtils.getString(context,
                     "KEY_REAL_INFO");
             JSONObject object;
@@ -150,8 +150,8 @@ public class UniManager {
         DCUniMPSDK.getInstance().initialize(this.context, config);
         DCUniMPSDK.getInstance().setUniMPOnCloseCallBack(new NoOpCloseCallback());
         DCUniMPSDK.getInstance().setOnUniMPEventCallBack(new UniEventHandler(this, context));
-        // Registers UniManager$1, which clears the opened map on low memory.
-        this.context.registerComponentCallbacks(new UniManager$1(this));
+        // Registers LowMemoryCallbacks, which clears the opened map on low memory.
+        this.context.registerComponentCallbacks(new LowMemoryCallbacks(this));
     }
 
     /**
@@ -170,7 +170,7 @@ public class UniManager {
             // is started at all.
             if (!ConfigUtils.isGuestModeEnabled(context)) {
                 Intent intent = new Intent(context, ARouterUtils.getPostcard(null, "/me/loginByPhone").getDestination());
-                UniManager$2 loginCallback = new UniManager$2(this, context, appId, redirectPath, arguments);
+                OpenAfterLoginCallback loginCallback = new OpenAfterLoginCallback(this, context, appId, redirectPath, arguments);
                 // FragmentActivity is tested before Activity because it is a subclass. In the
                 // reverse order the fragment path would never run.
                 if (context instanceof FragmentActivity) {
@@ -191,7 +191,7 @@ public class UniManager {
                 || TextUtils.equals(appId, "__UNI__1AB2D1F")) && !UserCache.getInstance().isBindPhone()) {
             Intent intent = new Intent(context, ARouterUtils.getPostcard(null, "/me/bindPhone").getDestination());
             intent.putExtra("BIND_PHONE", false);
-            UniManager$3 bindCallback = new UniManager$3(this, context, appId, redirectPath, arguments);
+            OpenAfterBindPhoneCallback bindCallback = new OpenAfterBindPhoneCallback(this, context, appId, redirectPath, arguments);
             if (context instanceof FragmentActivity) {
                 Ghost.launchFromFragmentActivity((FragmentActivity) context, intent, bindCallback);
                 return;
@@ -264,13 +264,13 @@ public class UniManager {
     }
 
     /**
-     * Releases a downloaded wgt into the SDK run path. UniManager$6 passes the result to callback,
-     * which may be null.
+     * Releases a downloaded wgt into the SDK run path. WgtReleaseCallback passes the result to
+     * callback, which may be null.
      */
     public static void releaseWgt(final String wgtName, final String wgtPath, final Function2 callback) {
         UniMPReleaseConfiguration config = new UniMPReleaseConfiguration();
         config.wgtPath = wgtPath;
-        DCUniMPSDK.getInstance().releaseWgtToRunPath(wgtName, config, new UniManager$6(wgtName, wgtPath, callback));
+        DCUniMPSDK.getInstance().releaseWgtToRunPath(wgtName, config, new WgtReleaseCallback(wgtName, wgtPath, callback));
     }
 
     public static String getWgtFileName(String downloadUrl, String appId) {

@@ -64,7 +64,7 @@ public class UniServiceImpl implements UniService {
         String saveDir = RxDownloadKt.getDEFAULT_SAVE_PATH();
         Task downloadTask = new Task(url, appId, UniManager.getWgtFileName(url, appId), saveDir);
         // The context is cast to Activity unconditionally, so callers must pass an Activity.
-        Dialog loadingDialog = LoadingDialog.showLoadingWithOptions((Activity) context, "\u5f00\u59cb\u4e0b\u8f7d", false, new UniManager$7());
+        Dialog loadingDialog = LoadingDialog.showLoadingWithOptions((Activity) context, "\u5f00\u59cb\u4e0b\u8f7d", false, new NoOpDismissListener());
         TextView loadingText = (TextView) loadingDialog.findViewById(com.dravator.basic.core.R.id.id_tv_loading_dialog_text);
 
         Flowable download = RxDownloadKt.download(downloadTask);
@@ -73,9 +73,9 @@ public class UniServiceImpl implements UniService {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                        new UniManager$8(loadingText, appId),
-                        new UniManager$9(uniManager, appId, callback, loadingText, loadingDialog),
-                        new UniManager$10(uniManager, appId, downloadTask, callback, loadingText, loadingDialog),
+                        new WgtDownloadProgressConsumer(loadingText, appId),
+                        new WgtDownloadErrorConsumer(uniManager, appId, callback, loadingText, loadingDialog),
+                        new WgtDownloadCompleteAction(uniManager, appId, downloadTask, callback, loadingText, loadingDialog),
                         FlowableInternalHelper.RequestMax.INSTANCE
                 );
 
@@ -213,9 +213,9 @@ public class UniServiceImpl implements UniService {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                        new UniManager$11(appId),
-                        new UniManager$12(uniManager, appId, progressDialog, customCallback),
-                        new UniManager$13(uniManager, appId, downloadTask, progressDialog, customCallback),
+                        new ForceDownloadProgressConsumer(appId),
+                        new ForceDownloadErrorConsumer(uniManager, appId, progressDialog, customCallback),
+                        new ForceDownloadCompleteAction(uniManager, appId, downloadTask, progressDialog, customCallback),
                         FlowableInternalHelper.RequestMax.INSTANCE
                 );
 

@@ -11,16 +11,16 @@ import zlc.season.rxdownload4.task.Task;
 
 /**
  * Success step for the forced download. The dialog and the downloadingTasks entry remain until
- * UniManager$13$1 gets the release result.
+ * ForceDownloadReleaseCallback gets the release result.
  */
-class UniManager$13 implements Action {
+class ForceDownloadCompleteAction implements Action {
     public final UniManager manager;
     public final String wgtName;
     public final Task task;
     public final Dialog dialog;
     public final UniWgtDownloadCallback callback;
 
-    UniManager$13(UniManager manager, String wgtName, Task task, Dialog dialog, UniWgtDownloadCallback callback) {
+    ForceDownloadCompleteAction(UniManager manager, String wgtName, Task task, Dialog dialog, UniWgtDownloadCallback callback) {
         this.manager = manager;
         this.wgtName = wgtName;
         this.task = task;
@@ -31,6 +31,6 @@ class UniManager$13 implements Action {
     @Override
     public final void run() {
         Logger.logInfo("UniForceDownloadWithArgs wgt：" + this.wgtName + " 下载完成，正在释放");
-        UniManager.releaseWgt(this.wgtName, RxDownloadKt.file(this.task).getAbsolutePath(), new UniManager$13$1(this));
+        UniManager.releaseWgt(this.wgtName, RxDownloadKt.file(this.task).getAbsolutePath(), new ForceDownloadReleaseCallback(this));
     }
 }

@@ -11,11 +11,11 @@ import zlc.season.rxdownload4.Progress;
 /**
  * Shows "下载中" followed by the progress value in the text view, and logs the same value.
  */
-class UniManager$8 implements Consumer<Progress> {
+class WgtDownloadProgressConsumer implements Consumer<Progress> {
     public final String wgtName;
     public final TextView textView;
 
-    UniManager$8(TextView textView, String wgtName) {
+    WgtDownloadProgressConsumer(TextView textView, String wgtName) {
         this.wgtName = wgtName;
         this.textView = textView;
     }

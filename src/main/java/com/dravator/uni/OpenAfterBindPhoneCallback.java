@@ -10,14 +10,14 @@ import kotlin.jvm.functions.Function2;
 
 import org.json.JSONObject;
 
-class UniManager$3 implements Function2<Integer, Intent, Unit> {
+class OpenAfterBindPhoneCallback implements Function2<Integer, Intent, Unit> {
     public final UniManager manager;
     public final Context context;
     public final String appId;
     public final String redirectPath;
     public final JSONObject arguments;
 
-    UniManager$3(UniManager manager, Context context, String appId, String redirectPath, JSONObject arguments) {
+    OpenAfterBindPhoneCallback(UniManager manager, Context context, String appId, String redirectPath, JSONObject arguments) {
         this.manager = manager;
         this.context = context;
         this.appId = appId;

@@ -15,11 +15,11 @@ import org.json.JSONObject;
  * It gets an empty object on a non-200 status, missing data, a parse error or a stream error. Only
  * data with state 2 is saved under KEY_REAL_INFO, which buildUserInfo reads back.
  */
-class UniManager$5 implements Observer<Object> {
+class UserRealInfoObserver implements Observer<Object> {
     public final UniManager manager;
     public final Function1 callback;
 
-    UniManager$5(UniManager manager, Function1 callback) {
+    UserRealInfoObserver(UniManager manager, Function1 callback) {
         this.manager = manager;
         this.callback = callback;
     }

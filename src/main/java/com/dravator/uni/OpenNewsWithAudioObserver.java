@@ -11,10 +11,10 @@ import io.reactivex.disposables.Disposable;
  * Opens each received news item with audio, using the manager's current context and fromType 2.
  * Errors are ignored, so a failed load opens nothing.
  */
-class UniManager$4 implements Observer<NewsItemBean> {
+class OpenNewsWithAudioObserver implements Observer<NewsItemBean> {
     public final UniManager manager;
 
-    UniManager$4(UniManager manager) {
+    OpenNewsWithAudioObserver(UniManager manager) {
         this.manager = manager;
     }
 

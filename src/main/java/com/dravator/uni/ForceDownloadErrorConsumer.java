@@ -13,13 +13,13 @@ import java.util.HashMap;
  * Failure step for the forced download. It removes the downloadingTasks entry, closes the dialog
  * and reports code -1 with an empty result.
  */
-class UniManager$12 implements Consumer<Throwable> {
+class ForceDownloadErrorConsumer implements Consumer<Throwable> {
     public final UniManager manager;
     public final String wgtName;
     public final Dialog dialog;
     public final UniWgtDownloadCallback callback;
 
-    UniManager$12(UniManager manager, String wgtName, Dialog dialog, UniWgtDownloadCallback callback) {
+    ForceDownloadErrorConsumer(UniManager manager, String wgtName, Dialog dialog, UniWgtDownloadCallback callback) {
         this.manager = manager;
         this.wgtName = wgtName;
         this.dialog = dialog;

@@ -12,10 +12,10 @@ import kotlin.jvm.functions.Function2;
  * before the code and result are passed on, so the callback never sees the task as still
  * downloading.
  */
-class UniManager$13$1 implements Function2<Integer, Object, kotlin.Unit> {
-    public final UniManager$13 parent;
+class ForceDownloadReleaseCallback implements Function2<Integer, Object, kotlin.Unit> {
+    public final ForceDownloadCompleteAction parent;
 
-    UniManager$13$1(UniManager$13 parent) {
+    ForceDownloadReleaseCallback(ForceDownloadCompleteAction parent) {
         this.parent = parent;
     }
 

@@ -5,42 +5,44 @@ import android.widget.TextView;
 
 import com.dravator.basic.common.utils.Logger;
 
-import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Action;
 
 import java.util.HashMap;
 
 import kotlin.jvm.functions.Function2;
 
+import zlc.season.rxdownload4.RxDownloadKt;
+import zlc.season.rxdownload4.task.Task;
+
 /**
- * Failure step for the download with a visible dialog. It removes the downloadingTasks entry and
- * reports -1 with an empty result before showing the failure text and dismissing.
+ * Completion step for the download that shows a text view and dialog.
  */
-class UniManager$9 implements Consumer<Throwable> {
+class WgtDownloadCompleteAction implements Action {
     public final UniManager manager;
     public final String wgtName;
+    public final Task task;
     public final Function2 callback;
     public final TextView textView;
     public final Dialog dialog;
 
-    UniManager$9(UniManager manager, String wgtName, Function2 callback, TextView textView, Dialog dialog) {
+    WgtDownloadCompleteAction(UniManager manager, String wgtName, Task task, Function2 callback, TextView textView, Dialog dialog) {
         this.manager = manager;
         this.wgtName = wgtName;
+        this.task = task;
         this.callback = callback;
         this.textView = textView;
         this.dialog = dialog;
     }
 
     @Override
-    public final void accept(Throwable th) {
-        Logger.logInfo("wgt：" + this.wgtName + " 下载失败：", th);
+    public final void run() {
+        Logger.logInfo("wgt：" + wgtName + " 下载完成");
+         UniManager.releaseWgt(this.wgtName, RxDownloadKt.file(this.task).getAbsolutePath(), this.callback);
         HashMap tasks = manager.downloadingTasks;
         if (tasks != null) {
             tasks.remove(this.wgtName);
         }
-
-        this.callback.invoke(Integer.valueOf(-1), "");
-
-        this.textView.setText("下载失败");
-        this.dialog.dismiss();
+         textView.setText("下载完成");
+         dialog.dismiss();
     }
 }

@@ -5,8 +5,8 @@ import android.content.DialogInterface;
 /**
  * Dismiss listener that does nothing.
  */
-class UniManager$7 implements DialogInterface.OnDismissListener {
-    UniManager$7() {
+class NoOpDismissListener implements DialogInterface.OnDismissListener {
+    NoOpDismissListener() {
     }
 
     @Override

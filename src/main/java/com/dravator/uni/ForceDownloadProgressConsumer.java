@@ -9,10 +9,10 @@ import zlc.season.rxdownload4.Progress;
 /**
  * For the forced download with arguments, progress is only logged. No view is updated.
  */
-class UniManager$11 implements Consumer<Progress> {
+class ForceDownloadProgressConsumer implements Consumer<Progress> {
     public final String wgtName;
 
-    UniManager$11(String wgtName) {
+    ForceDownloadProgressConsumer(String wgtName) {
         this.wgtName = wgtName;
     }
 

@@ -10,14 +10,14 @@ import kotlin.jvm.functions.Function2;
 
 import org.json.JSONObject;
 
-class UniManager$2 implements Function2<Integer, Intent, Unit> {
+class OpenAfterLoginCallback implements Function2<Integer, Intent, Unit> {
     public final UniManager manager;
     public final Context context;
     public final String appId;
     public final String redirectPath;
     public final JSONObject arguments;
 
-    UniManager$2(UniManager manager, Context context, String appId, String redirectPath, JSONObject arguments) {
+    OpenAfterLoginCallback(UniManager manager, Context context, String appId, String redirectPath, JSONObject arguments) {
         this.manager = manager;
         this.context = context;
         this.appId = appId;

@@ -11,12 +11,12 @@ import kotlin.jvm.functions.Function2;
  * Passes the release result on first, then logs it: code 1 as released, any other code as failed.
  * The FileUtils calls on wgtPath run whatever the code.
  */
-class UniManager$6 implements IUniMPReleaseCallBack {
+class WgtReleaseCallback implements IUniMPReleaseCallBack {
     public final Function2 callback;
     public final String wgtName;
     public final String wgtPath;
 
-    UniManager$6(String wgtName, String wgtPath, Function2 callback) {
+    WgtReleaseCallback(String wgtName, String wgtPath, Function2 callback) {
         this.callback = callback;
         this.wgtName = wgtName;
         this.wgtPath = wgtPath;

@@ -6,10 +6,10 @@ import android.content.res.Configuration;
 /**
  * Memory callback registered by initSdk.
  */
-class UniManager$1 implements ComponentCallbacks2 {
+class LowMemoryCallbacks implements ComponentCallbacks2 {
     public final UniManager manager;
 
-    UniManager$1(UniManager manager) {
+    LowMemoryCallbacks(UniManager manager) {
         this.manager = manager;
     }
 
