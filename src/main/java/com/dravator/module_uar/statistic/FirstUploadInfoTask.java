@@ -7,7 +7,7 @@ import android.content.pm.PackageManager;
 import com.dravator.module_uar.bean.param.FristUpLoadInfoParams;
 import com.dravator.module_uar.util.Utils;
 
-class StatBehaviorImpl$2 implements Runnable {
+class FirstUploadInfoTask implements Runnable {
     @Override
     public final void run() {
         FristUpLoadInfoParams params = new FristUpLoadInfoParams();

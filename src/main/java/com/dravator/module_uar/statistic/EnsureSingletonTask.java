@@ -1,9 +1,9 @@
 package com.dravator.module_uar.statistic;
 
-class StatBehaviorImpl$5 implements Runnable {
+class EnsureSingletonTask implements Runnable {
     @Override
     public final void run() {
-        // Referencing INSTANCE makes sure the singleton and its scheduler are created.
+        // Touching INSTANCE ensures the singleton, and with it the scheduler, exists.
         StatBehaviorImpl impl = StatBehaviorImpl.INSTANCE;
         throw null;
     }

@@ -1,9 +1,9 @@
 package com.dravator.module_uar.statistic;
 
-class StatBehaviorImpl$13 implements Runnable {
+class ForceInitializeTask implements Runnable {
     @Override
     public final void run() {
-        // Touching INSTANCE ensures the singleton, and with it the scheduler, exists.
+        // Reading INSTANCE forces StatBehaviorImpl to initialize, which starts its scheduled task.
         StatBehaviorImpl impl = StatBehaviorImpl.INSTANCE;
         throw null;
     }

@@ -4,7 +4,7 @@ import com.dravator.module_uar.bean.param.PushNewsParams;
 import com.dravator.module_uar.http.HttpRequest;
 import com.dravator.module_uar.util.Utils;
 
-class StatBehaviorImpl$16 implements Runnable {
+class PushNewsTask implements Runnable {
     @Override
     public final void run() {
         // Type 1 with null id and title, plus a full LoginBehavior snapshot. StatConfig values are

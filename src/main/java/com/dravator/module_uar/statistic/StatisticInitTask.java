@@ -9,7 +9,7 @@ import com.dravator.module_uar.bean.response.UarBaseResponse;
 import com.dravator.module_uar.http.HttpRequest;
 import com.dravator.module_uar.util.Utils;
 
-class StatBehaviorImpl$1 implements Runnable {
+class StatisticInitTask implements Runnable {
     @Override
     public final void run() {
         // Requests statistics configuration for this package. On a parsed response, it overwrites

@@ -2,7 +2,7 @@ package com.dravator.module_uar.statistic;
 
 import com.dravator.module_uar.bean.param.UpdateUserInfo;
 
-class StatBehaviorImpl$3 implements Runnable {
+class CreateUserInfoTask implements Runnable {
     @Override
     public final void run() {
         UpdateUserInfo updateUserInfo = new UpdateUserInfo();

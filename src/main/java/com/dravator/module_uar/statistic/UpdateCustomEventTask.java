@@ -2,7 +2,7 @@ package com.dravator.module_uar.statistic;
 
 import com.dravator.module_uar.http.HttpRequest;
 
-class StatBehaviorImpl$6 implements Runnable {
+class UpdateCustomEventTask implements Runnable {
     @Override
     public final void run() {
         // All work is delegated; this task adds no parameters of its own.

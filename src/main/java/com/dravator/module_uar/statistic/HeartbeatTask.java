@@ -4,7 +4,7 @@ import com.dravator.module_uar.bean.param.KeepAliveParams;
 import com.dravator.module_uar.http.HttpRequest;
 import com.dravator.module_uar.util.Utils;
 
-class StatBehaviorImpl$17 implements Runnable {
+class HeartbeatTask implements Runnable {
     @Override
     public final void run() {
         // Carries only identifiers and the current time. appKey and appId are whatever StatConfig

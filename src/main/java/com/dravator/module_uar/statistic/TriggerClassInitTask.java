@@ -1,9 +1,10 @@
 package com.dravator.module_uar.statistic;
 
-class StatBehaviorImpl$12 implements Runnable {
+class TriggerClassInitTask implements Runnable {
     @Override
     public final void run() {
-        // Reading INSTANCE forces StatBehaviorImpl to initialize, which starts its scheduled task.
+        // Reading INSTANCE triggers StatBehaviorImpl's class initialization if it has not happened
+        // yet.
         StatBehaviorImpl impl = StatBehaviorImpl.INSTANCE;
         throw null;
     }

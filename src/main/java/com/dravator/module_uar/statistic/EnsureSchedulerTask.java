@@ -1,10 +1,9 @@
 package com.dravator.module_uar.statistic;
 
-class StatBehaviorImpl$8 implements Runnable {
+class EnsureSchedulerTask implements Runnable {
     @Override
     public final void run() {
-        // Reading INSTANCE triggers StatBehaviorImpl's class initialization if it has not happened
-        // yet.
+        // Referencing INSTANCE makes sure the singleton and its scheduler are created.
         StatBehaviorImpl impl = StatBehaviorImpl.INSTANCE;
         throw null;
     }
