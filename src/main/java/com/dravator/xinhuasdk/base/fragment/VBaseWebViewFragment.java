@@ -61,11 +61,11 @@ public abstract class VBaseWebViewFragment<P extends IPresenter> extends VBaseTi
         //刷新按钮底部弹出Bar==加载动画
         bottomOutAnimation = AnimationUtils.loadAnimation(getContext(), R.anim.bottom_out);
         bottomOutAnimation.setFillAfter(true);
-        bottomOutAnimation.setAnimationListener(new VBaseWebViewFragment$4(this));
+        bottomOutAnimation.setAnimationListener(new BottomOutAnimationListener(this));
 
         bottomInAnimation = AnimationUtils.loadAnimation(getContext(), R.anim.bottom_in);
         bottomInAnimation.setFillAfter(true);
-        bottomInAnimation.setAnimationListener(new VBaseWebViewFragment$5(this));
+        bottomInAnimation.setAnimationListener(new BottomInAnimationListener(this));
 
     }
 
@@ -104,11 +104,11 @@ public abstract class VBaseWebViewFragment<P extends IPresenter> extends VBaseTi
 
         webView.setBlockNetworkImageEnabled(false);
 
-        webView.setWebViewClient(new VBaseWebViewFragment$1(this));
+        webView.setWebViewClient(new NavigationButtonWebViewClient(this));
 
 
-        webView.setWebChromeClient(new VBaseWebViewFragment$2(this));
-        webView.setIScrollChangeListener(new VBaseWebViewFragment$3());
+        webView.setWebChromeClient(new FullscreenVideoChromeClient(this));
+        webView.setIScrollChangeListener(new NoOpScrollChangeListener());
         webView.setOnLongClickListener(new LongClickHandler(2, this));
 
         bottomView.setVisibility(View.GONE);

@@ -5,5 +5,5 @@ import com.dravator.xinhuasdk.widget.webview.X5AdvancedWebView;
 /**
  * Scroll listener of the base web page: the page itself does nothing on scroll.
  */
-class VBaseWebViewFragment$3 implements X5AdvancedWebView.IScrollChangeListener {
+class NoOpScrollChangeListener implements X5AdvancedWebView.IScrollChangeListener {
 }

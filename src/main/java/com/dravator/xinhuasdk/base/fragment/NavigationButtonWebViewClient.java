@@ -5,7 +5,7 @@ import android.webkit.WebViewClient;
 
 import com.dravator.xinhuasdk.R;
 
-class VBaseWebViewFragment$1 extends WebViewClient {public final VBaseWebViewFragment fragment;public VBaseWebViewFragment$1(VBaseWebViewFragment f){fragment=f;}public boolean shouldOverrideUrlLoading(WebView p1, String p2){return false;}public void onPageFinished(WebView p1, String p2){super.onPageFinished(p1,p2);if(fragment.webView==null) {
+class NavigationButtonWebViewClient extends WebViewClient {public final VBaseWebViewFragment fragment;public NavigationButtonWebViewClient(VBaseWebViewFragment f){fragment=f;}public boolean shouldOverrideUrlLoading(WebView p1, String p2){return false;}public void onPageFinished(WebView p1, String p2){super.onPageFinished(p1,p2);if(fragment.webView==null) {
                     return;
                 }
 

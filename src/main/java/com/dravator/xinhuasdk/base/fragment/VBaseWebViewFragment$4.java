@@ -1,5 +1,0 @@
-package com.dravator.xinhuasdk.base.fragment;
-
-import android.view.animation.Animation;
-
-class VBaseWebViewFragment$4 implements Animation.AnimationListener {public final VBaseWebViewFragment fragment;public VBaseWebViewFragment$4(VBaseWebViewFragment f){fragment=f;}public void onAnimationEnd(Animation p1){fragment.bottomView.setVisibility(8);}public void onAnimationStart(Animation p1){}public void onAnimationRepeat(Animation p1){}}
