@@ -54,7 +54,7 @@ public abstract class VBaseWebViewJsFragment extends VBaseWebViewFragment implem
         ImageView ivPlayerCover = coverView.findViewById(R.id.iv_player_cover);
         ImageView ivBigStart = coverView.findViewById(R.id.iv_big_start);
         ivBigStart.setVisibility(View.VISIBLE);
-        ivBigStart.setOnClickListener(new VBaseWebViewJsFragment$2(this));
+        ivBigStart.setOnClickListener(new VideoStartClickListener(this));
         SingleConfig.ConfigBuilder configBuilder = ImageLoader.with(context);
         configBuilder.cropType = 1;
         configBuilder.model = videoInfo.getPoster();
@@ -69,14 +69,14 @@ public abstract class VBaseWebViewJsFragment extends VBaseWebViewFragment implem
                 .setPlayTag(TextUtils.isEmpty(playTag) ? "defultWapPlayTag" : playTag)
                 .setShowFullAnimation(false)
                 .setNeedLockFull(true)
-                .setVideoAllCallBack(new VBaseWebViewJsFragment$3(this)).build(videoPlayer);
+                .setVideoAllCallBack(new VideoCompletionCallBack(this)).build(videoPlayer);
         videoPlayer.startPlayLogicJudgeWifi();
     }
 
     @Override
     public void onConfirm(JsonConfirmInfo jsonConfirmInfo) {
         new CommonDialog.Builder(getActivity()).setTitle((String) null).setConfirmText(null).setCancelText(null)
-                .setOnDialogClickListener(new VBaseWebViewJsFragment$4(this, jsonConfirmInfo)).build().showDialog();
+                .setOnDialogClickListener(new JsConfirmDialogClickListener(this, jsonConfirmInfo)).build().showDialog();
     }
 
     public void callJsConfirm() {
@@ -92,7 +92,7 @@ public abstract class VBaseWebViewJsFragment extends VBaseWebViewFragment implem
     @Override
     public void onShare(JsonShareInfo jsonShareInfo) {
         new ShareManager.Builder(getActivity()).shareData(null, null, null, null).withShareBoard(true).withInstallCheck(false)
-                .supportH5Action(false).shareBoardMode(1).rowCount(4).maxColumn(2).shareListener(new VBaseWebViewJsFragment$1()).build().performShare();
+                .supportH5Action(false).shareBoardMode(1).rowCount(4).maxColumn(2).shareListener(new NoOpShareListener()).build().performShare();
 
 
     }

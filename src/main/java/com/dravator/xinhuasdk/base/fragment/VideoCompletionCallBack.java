@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
 
-class VBaseWebViewJsFragment$3 extends GSYSampleCallBack {public final VBaseWebViewJsFragment fragment;public VBaseWebViewJsFragment$3(VBaseWebViewJsFragment f){fragment=f;}public void onAutoComplete(String p1, Object[] p2){super.onAutoComplete(p1,p2);if(fragment.videoPlayer.isIfCurrentIsFullscreen())
+class VideoCompletionCallBack extends GSYSampleCallBack {public final VBaseWebViewJsFragment fragment;public VideoCompletionCallBack(VBaseWebViewJsFragment f){fragment=f;}public void onAutoComplete(String p1, Object[] p2){super.onAutoComplete(p1,p2);if(fragment.videoPlayer.isIfCurrentIsFullscreen())
                             fragment.videoPlayer.onBackFullscreen();
                         if(GSYVideoManager.instance().getPlayTag().equals(TextUtils.isEmpty(fragment.playTag)?"defultWapPlayTag":fragment.playTag))
                             GSYVideoManager.releaseAllVideos();
