@@ -8,7 +8,7 @@ import com.alibaba.sdk.android.oss.model.OSSResult;
 import com.alibaba.sdk.android.oss.model.ResumableUploadRequest;
 import com.alibaba.sdk.android.oss.model.ResumableUploadResult;
 
-class OssResumeUploader$2 implements OSSCompletedCallback {
+class ResumableUploadCompletedCallback implements OSSCompletedCallback {
     @Override
     public final void onSuccess(OSSRequest request, OSSResult result) {
         // Success expects a ResumableUploadRequest and a ResumableUploadResult. Any other pairing

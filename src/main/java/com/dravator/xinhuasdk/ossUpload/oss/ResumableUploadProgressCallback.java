@@ -1,16 +1,16 @@
 package com.dravator.xinhuasdk.ossUpload.oss;
 
 import com.alibaba.sdk.android.oss.callback.OSSProgressCallback;
-import com.alibaba.sdk.android.oss.model.MultipartUploadRequest;
+import com.alibaba.sdk.android.oss.model.ResumableUploadRequest;
 
-class OssMultipartUploader$1 implements OSSProgressCallback {
+class ResumableUploadProgressCallback implements OSSProgressCallback {
     public int progress = 0;
 
     @Override
     public final void onProgress(Object uploadRequest, long currentSize, long totalSize) {
-        // Only valid for a MultipartUploadRequest; any other request type throws
+        // Only valid for a ResumableUploadRequest; any other request type throws
         // ClassCastException here.
-        MultipartUploadRequest request = (MultipartUploadRequest) uploadRequest;
+        ResumableUploadRequest request = (ResumableUploadRequest) uploadRequest;
         throw null;
     }
 }

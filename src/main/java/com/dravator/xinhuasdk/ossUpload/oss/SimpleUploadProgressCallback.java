@@ -3,7 +3,7 @@ package com.dravator.xinhuasdk.ossUpload.oss;
 import com.alibaba.sdk.android.oss.callback.OSSProgressCallback;
 import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 
-class OssSimpleUploader$1 implements OSSProgressCallback {
+class SimpleUploadProgressCallback implements OSSProgressCallback {
     public int progress = 0;
 
     @Override
