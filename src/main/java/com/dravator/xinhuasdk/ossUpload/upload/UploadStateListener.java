@@ -1,7 +1,7 @@
 package com.dravator.xinhuasdk.ossUpload.upload;
 
 /**
- * Marker interface with no methods; UploadTask$1 implements it.
+ * Marker interface with no methods; NoOpUploadStateListener implements it.
  */
 public interface UploadStateListener {
 }

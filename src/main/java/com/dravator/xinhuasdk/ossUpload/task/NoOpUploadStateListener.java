@@ -5,7 +5,7 @@ import com.dravator.xinhuasdk.ossUpload.upload.UploadStateListener;
 /**
  * UploadStateListener with no members, used inside the UploadTask package.
  */
-class UploadTask$1 implements UploadStateListener {
-    UploadTask$1(){}
+class NoOpUploadStateListener implements UploadStateListener {
+    NoOpUploadStateListener(){}
     
 }

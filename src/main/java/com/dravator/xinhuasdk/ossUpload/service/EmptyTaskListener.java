@@ -5,7 +5,7 @@ import com.dravator.xinhuasdk.ossUpload.task.TaskListener;
 /**
  * TaskListener with no members; as a TaskListener it is Serializable.
  */
-class TaskService$1 implements TaskListener {
-    TaskService$1(){}
+class EmptyTaskListener implements TaskListener {
+    EmptyTaskListener(){}
     
 }

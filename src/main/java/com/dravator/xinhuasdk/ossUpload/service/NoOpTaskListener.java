@@ -5,7 +5,7 @@ import com.dravator.xinhuasdk.ossUpload.task.TaskListener;
 /**
  * TaskListener with no members; as a TaskListener it is Serializable.
  */
-class TaskService$2 implements TaskListener {
-    TaskService$2(){}
+class NoOpTaskListener implements TaskListener {
+    NoOpTaskListener(){}
     
 }
