@@ -103,14 +103,14 @@ public class CodeAnalyzeDialog extends Dialog implements View.OnClickListener {
             if(!saveEnabled) {
 
                 // Without the save option the dialog is only shown once a code has been found
-                CodeUtils.analyzeImageData(this.imageData, this.captureView, this.offsetX, this.offsetY, new CodeAnalyzeDialog$1(this));
+                CodeUtils.analyzeImageData(this.imageData, this.captureView, this.offsetX, this.offsetY, new DeferredShowAnalyzeCallback(this));
 
             } else {
 
                 // With save enabled the dialog shows at once; the analyze row appears later if a
                 // code is found.
                 show();
-                CodeUtils.analyzeImageData(this.imageData, this.captureView, this.offsetX, this.offsetY, new CodeAnalyzeDialog$2(this));
+                CodeUtils.analyzeImageData(this.imageData, this.captureView, this.offsetX, this.offsetY, new AnalyzeRowToggleCallback(this));
 
             }
         } else {

@@ -3,24 +3,24 @@ package com.dravator.xinhuasdk.rqcode;
 import android.view.View;
 
 /**
- * Result handler used when save is on: the dialog is already visible, so this only toggles the
- * analyze row.
+ * Result handler used when save is off: the dialog appears only once a code has been decoded.
  */
-class CodeAnalyzeDialog$2 implements CodeUtils.AnalyzeCallback {
+class DeferredShowAnalyzeCallback implements CodeUtils.AnalyzeCallback {
     public final CodeAnalyzeDialog dialog;
-
-    public CodeAnalyzeDialog$2(CodeAnalyzeDialog dialog){
+    
+    public DeferredShowAnalyzeCallback(CodeAnalyzeDialog dialog){
         this.dialog = dialog;
     }
     
     @Override
     public final void onAnalyzeSucceeded(String v) {
         CodeAnalyzeDialog dialog = this.dialog;
-        // Results that arrive after the activity starts finishing are ignored.
+        // Showing a dialog on a finishing activity fails, so late results are dropped.
         if(this.dialog.activity.isFinishing())
             return;
         dialog.decodedText = v;
         dialog.analyzeLayout.setVisibility(View.VISIBLE);
+        dialog.show();
     }
 
     @Override
@@ -29,5 +29,9 @@ class CodeAnalyzeDialog$2 implements CodeUtils.AnalyzeCallback {
         if(this.dialog.activity.isFinishing())
             return;
         dialog.analyzeLayout.setVisibility(View.GONE);
+        // This handler only runs with save off, so a failed analysis leaves the dialog hidden.
+        if(dialog.saveEnabled) {
+            dialog.show();
+        }
     }
 }
