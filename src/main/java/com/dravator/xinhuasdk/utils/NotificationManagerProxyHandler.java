@@ -8,7 +8,7 @@ import java.lang.reflect.Method;
  * Forwards every call to HToast.service. For enqueueToast and enqueueToastEx, the first argument
  * is set to "android" first.
  */
-class HToast$1 implements InvocationHandler {
+class NotificationManagerProxyHandler implements InvocationHandler {
    @Override
    public final Object invoke(Object proxy, Method method, Object[] args) throws IllegalAccessException, InvocationTargetException {
       if ("enqueueToast".equals(method.getName()) || "enqueueToastEx".equals(method.getName())) {
