@@ -219,7 +219,7 @@ public class PkView extends LinearLayout {
         // value.
         ValueAnimator va = ValueAnimator.ofInt(0, progress).setDuration(650);
 
-        va.addUpdateListener(new PkView$3(progressBar));
+        va.addUpdateListener(new ProgressBarUpdateListener(progressBar));
 
         va.start();
     }

@@ -24,7 +24,8 @@ public final class PkViewClickListener implements View.OnClickListener {
                 pkView.ivPKLogo.setVisibility(View.GONE);
 
                 pkView.positiveNumber += 1;
-                // The total rises with the side, so PkView$1 divides by the new total.
+                // The total rises with the side, so PositiveVoteProgressRunnable divides by the new
+                // total.
                 pkView.totalNumber += 1;
 
                 pkView.tvNegativeName.setBackground(null);
@@ -47,7 +48,7 @@ public final class PkViewClickListener implements View.OnClickListener {
                 }
 
                 // post defers both bar animations to a later pass on the UI thread.
-                pkView.positivePb.post(new PkView$1(pkView));
+                pkView.positivePb.post(new PositiveVoteProgressRunnable(pkView));
                 break;
             }
 
@@ -75,7 +76,7 @@ public final class PkViewClickListener implements View.OnClickListener {
                 if (pkView.pkListener != null) {
                     pkView.pkListener.onNegativeVote();
                 }
-                pkView.negativePb.post(new PkView$2(pkView));
+                pkView.negativePb.post(new NegativeVoteProgressRunnable(pkView));
                 break;
             }
         }

@@ -4,7 +4,7 @@ import android.widget.LinearLayout;
 
 class VoteSubView extends LinearLayout implements VoteObserver {
     /**
-     * Always 0; read by VoteSubView$1.
+     * Always 0; read by ReadDefaultValueRunnable.
      */
     public static final int DEFAULT_VALUE;
 

@@ -1,6 +1,6 @@
 package com.dravator.xinhuasdk.widget.vote;
 
-class VoteSubView$1 implements Runnable {
+class ReadDefaultValueRunnable implements Runnable {
     @Override
     public final void run() {
         // Always 0, from VoteSubView.DEFAULT_VALUE.

@@ -4,10 +4,10 @@ package com.dravator.xinhuasdk.widget.vote;
  * Posted after a negative vote; both bars use totalNumber, e.g. 1 and 4 with a total of 5 give
  * 20 and 80.
  */
-class PkView$2 implements Runnable {
+class NegativeVoteProgressRunnable implements Runnable {
     public final PkView pkView;
 
-    public PkView$2(PkView pkView) {
+    public NegativeVoteProgressRunnable(PkView pkView) {
         this.pkView = pkView;
     }
 

@@ -7,10 +7,10 @@ import android.widget.ProgressBar;
  * Writes each animated value to the bar; the Integer cast holds because animateProgress builds the
  * animator with ofInt.
  */
-class PkView$3 implements ValueAnimator.AnimatorUpdateListener {
+class ProgressBarUpdateListener implements ValueAnimator.AnimatorUpdateListener {
     public final ProgressBar progressBar;
 
-    public PkView$3(ProgressBar progressBar) {
+    public ProgressBarUpdateListener(ProgressBar progressBar) {
         this.progressBar = progressBar;
     }
 

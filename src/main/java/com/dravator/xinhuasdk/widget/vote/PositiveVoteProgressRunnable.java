@@ -4,10 +4,10 @@ package com.dravator.xinhuasdk.widget.vote;
  * Posted after a positive vote; both bars use totalNumber, e.g. 3 and 2 with a total of 5 give
  * 60 and 40.
  */
-class PkView$1 implements Runnable {
+class PositiveVoteProgressRunnable implements Runnable {
     public final PkView pkView;
 
-    public PkView$1(PkView pkView) {
+    public PositiveVoteProgressRunnable(PkView pkView) {
         this.pkView = pkView;
     }
 
