@@ -81,13 +81,13 @@ public class VerifyNameActivity extends BindingActivity<XcActivityVerifyNameBind
     }
 
     /**
-     * The loading dialog is shown before the request. VerifyNameActivity$1 dismisses it on both
+     * The loading dialog is shown before the request. VerifyNameResultObserver dismisses it on both
      * success and error, and the lifecycle binding ties the request to this activity.
      */
     public final void submitVerify(HashMap map) {
         impl.getClass();
         Loading.showNetworkLoading();
-        RetrofitManager.getInstance().retrofit.create(XuanChengNetService.class).shumaiVerify(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(RxUtils.bindActivityLifecycle(this)).subscribe(new VerifyNameActivity$1(this));
+        RetrofitManager.getInstance().retrofit.create(XuanChengNetService.class).shumaiVerify(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(RxUtils.bindActivityLifecycle(this)).subscribe(new VerifyNameResultObserver(this));
     }
 
 }

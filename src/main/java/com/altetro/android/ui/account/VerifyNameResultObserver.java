@@ -11,10 +11,10 @@ import io.reactivex.disposables.Disposable;
  * Result observer for the verify request. Both terminal paths dismiss the loading dialog before
  * anything else.
  */
-class VerifyNameActivity$1 implements Observer<ResultBean> {
+class VerifyNameResultObserver implements Observer<ResultBean> {
     public final VerifyNameActivity activity;
 
-    public VerifyNameActivity$1(VerifyNameActivity activity) {
+    public VerifyNameResultObserver(VerifyNameActivity activity) {
         this.activity = activity;
     }
 
