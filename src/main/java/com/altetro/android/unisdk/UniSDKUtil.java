@@ -167,7 +167,7 @@ public class UniSDKUtil {
                             configUrl = "https://vip.card-service.example/gateway/applet/update.action";
                         }
 
-                        StringRequest stringRequest = new UniSDKUtil$1(configUrl, new UpdateCallback2(appId, context, path, 0), new UpdateCallback2(appId, context, path, 1), name);
+                        StringRequest stringRequest = new AppletUpdateRequest(configUrl, new UpdateCallback2(appId, context, path, 0), new UpdateCallback2(appId, context, path, 1), name);
                         queue(context).add(stringRequest);
                         return;
                     }
@@ -178,7 +178,7 @@ public class UniSDKUtil {
                             configUrl = "https://wallet-api.card-service.example/common/updateApplet";
                         }
 
-                        StringRequest stringRequest = new UniSDKUtil$1(configUrl, new UpdateCallback2(appId, context, path, 0), new UpdateCallback2(appId, context, path, 1), name);
+                        StringRequest stringRequest = new AppletUpdateRequest(configUrl, new UpdateCallback2(appId, context, path, 0), new UpdateCallback2(appId, context, path, 1), name);
                         queue(context).add(stringRequest);
                         return;
                     }
@@ -194,7 +194,7 @@ public class UniSDKUtil {
                     String oldHost = AppConfigChecks.has("wdxcOldDomainHost") ? AppConfigStrings.getString("wdxcOldDomainHost") : "https://api.travel-app.example";
                     String apiUrl = oldHost + "/api/v1/uni/applet/" + name;
                     HashMap params = new HashMap<>();
-                    implUtil.get(apiUrl, params, new UniSDKUtil$2(context, appId, path));
+                    implUtil.get(apiUrl, params, new AppletUpdateCallBack(context, appId, path));
                 } else if (appId.equals("__UNI__B130001")) {
                     String url = "https://wallet-api.card-service.example/common/updateApplet?version=" + name;
                     StringRequest stringRequest = new StringRequest(com.android.volley.Request.Method.GET, url, new UpdateCallback2(context, appId, path, 2), new UpdateCallback2(context, appId, path, 3));

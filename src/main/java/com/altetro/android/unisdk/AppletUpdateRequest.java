@@ -5,10 +5,10 @@ import com.android.volley.toolbox.StringRequest;
 import java.util.HashMap;
 import java.util.Map;
 
-class UniSDKUtil$1 extends StringRequest {
+class AppletUpdateRequest extends StringRequest {
     public final String userVersion;
 
-    public UniSDKUtil$1(String url, UpdateCallback2 listener, UpdateCallback2 errorListener, String version) {
+    public AppletUpdateRequest(String url, UpdateCallback2 listener, UpdateCallback2 errorListener, String version) {
         super(1, url, listener, errorListener);
         this.userVersion = version;
     }

@@ -8,12 +8,12 @@ import com.altetro.android.bean.ResultBean;
 import com.altetro.android.network.http.HttpCallBack;
 import com.dravator.basic.core.utils.UniUtils;
 
-class UniSDKUtil$2 extends HttpCallBack {
+class AppletUpdateCallBack extends HttpCallBack {
     public final Context context;
     public final String appId;
     public final String appName;
 
-    public UniSDKUtil$2(Context context, String appId, String appName) {
+    public AppletUpdateCallBack(Context context, String appId, String appName) {
         this.context = context;
         this.appId = appId;
         this.appName = appName;
