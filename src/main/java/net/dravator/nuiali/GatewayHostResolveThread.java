@@ -7,7 +7,7 @@ import java.net.UnknownHostException;
  * Resolves the gateway host off the main thread. The address is discarded and failures are only
  * printed.
  */
-class DeviceIdUtils$1 extends Thread {
+class GatewayHostResolveThread extends Thread {
     @Override
     public void run() {
         try {
