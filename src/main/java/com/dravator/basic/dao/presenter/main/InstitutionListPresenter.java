@@ -37,7 +37,7 @@ public class InstitutionListPresenter extends BasePresenter<InstitutionListWrapp
                 .getInstitutions(params.getMapNotNull())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new InstitutionListPresenter$1(this));
+                .subscribe(new InstitutionListObserver(this));
     }
 
     /**
@@ -50,6 +50,6 @@ public class InstitutionListPresenter extends BasePresenter<InstitutionListWrapp
                 .getOrgans(params.getMapNotNull())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new InstitutionListPresenter$2(this));
+                .subscribe(new OrganListObserver(this));
     }
 }

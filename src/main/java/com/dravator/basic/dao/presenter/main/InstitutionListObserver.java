@@ -11,10 +11,10 @@ import io.reactivex.disposables.Disposable;
  * Observer for loadInstitutions. It runs on the main thread because of the observeOn before
  * subscribe.
  */
-class InstitutionListPresenter$1 implements Observer<SearchBaseListResponse<InstitutionBean>> {
+class InstitutionListObserver implements Observer<SearchBaseListResponse<InstitutionBean>> {
     public final InstitutionListPresenter presenter;
 
-    public InstitutionListPresenter$1(InstitutionListPresenter presenter) {
+    public InstitutionListObserver(InstitutionListPresenter presenter) {
         this.presenter = presenter;
     }
 

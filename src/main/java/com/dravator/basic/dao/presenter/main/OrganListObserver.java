@@ -10,10 +10,10 @@ import io.reactivex.disposables.Disposable;
 /**
  * Observer for loadOrgans. It runs on the main thread.
  */
-class InstitutionListPresenter$2 implements Observer<SearchBaseListResponse<OrganBean>> {
+class OrganListObserver implements Observer<SearchBaseListResponse<OrganBean>> {
     public final InstitutionListPresenter presenter;
 
-    public InstitutionListPresenter$2(InstitutionListPresenter presenter) {
+    public OrganListObserver(InstitutionListPresenter presenter) {
         this.presenter = presenter;
     }
 
