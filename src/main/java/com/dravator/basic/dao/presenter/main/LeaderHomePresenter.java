@@ -35,6 +35,6 @@ public class LeaderHomePresenter extends BasePresenter<LeaderHomeWrapper.View> i
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxUtils.bindViewLifecycle(view))
-                .subscribe(new LeaderHomePresenter$1(this));
+                .subscribe(new LeaderHomeObserver(this));
     }
 }

@@ -10,10 +10,10 @@ import io.reactivex.disposables.Disposable;
 /**
  * Observer for loadLeaderHome. The result goes to the view unchecked, even when its list is empty.
  */
-class LeaderHomePresenter$1 implements Observer<LeaderChannelListResult> {
+class LeaderHomeObserver implements Observer<LeaderChannelListResult> {
     public final LeaderHomePresenter presenter;
 
-    public LeaderHomePresenter$1(LeaderHomePresenter presenter) {
+    public LeaderHomeObserver(LeaderHomePresenter presenter) {
         this.presenter = presenter;
     }
 
