@@ -51,7 +51,7 @@ public class LeaderListPresenter extends BasePresenter<LeaderWrapper.View> imple
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxUtils.bindViewLifecycle(view))
-                .subscribe(new LeaderListPresenter$1(this));
+                .subscribe(new LeaderChannelTypeObserver(this));
     }
 
     public final void loadLeaderList(int pageNum, int channelId) {
@@ -71,6 +71,6 @@ public class LeaderListPresenter extends BasePresenter<LeaderWrapper.View> imple
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxUtils.bindViewLifecycle(view))
-                .subscribe(new LeaderListPresenter$2(this));
+                .subscribe(new LeaderListObserver(this));
     }
 }

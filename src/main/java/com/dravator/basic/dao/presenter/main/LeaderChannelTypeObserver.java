@@ -14,10 +14,10 @@ import java.util.List;
  * Observer for loadChannelType. It turns the first channel of the result into a numeric id for the
  * view.
  */
-class LeaderListPresenter$1 implements Observer<LeaderChannelListResult> {
+class LeaderChannelTypeObserver implements Observer<LeaderChannelListResult> {
     public final LeaderListPresenter presenter;
 
-    public LeaderListPresenter$1(LeaderListPresenter presenter) {
+    public LeaderChannelTypeObserver(LeaderListPresenter presenter) {
         this.presenter = presenter;
     }
 

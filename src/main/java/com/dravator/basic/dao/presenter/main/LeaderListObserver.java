@@ -10,10 +10,10 @@ import io.reactivex.disposables.Disposable;
 /**
  * Observer for loadLeaderList. The page result is passed to the view unchecked.
  */
-class LeaderListPresenter$2 implements Observer<LeaderListResult> {
+class LeaderListObserver implements Observer<LeaderListResult> {
     public final LeaderListPresenter presenter;
 
-    public LeaderListPresenter$2(LeaderListPresenter presenter) {
+    public LeaderListObserver(LeaderListPresenter presenter) {
         this.presenter = presenter;
     }
 
