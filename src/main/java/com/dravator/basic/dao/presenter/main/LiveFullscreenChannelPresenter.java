@@ -37,6 +37,6 @@ public class LiveFullscreenChannelPresenter extends BasePresenter<LiveFullscreen
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxUtils.bindViewLifecycle(view))
-                .subscribe(new LiveFullscreenChannelPresenter$2(this));
+                .subscribe(new ChannelLiveListObserver(this));
     }
 }

@@ -9,10 +9,10 @@ import io.reactivex.disposables.Disposable;
 /**
  * Observer for loadChannelLiveList. It runs on the main thread.
  */
-class LiveFullscreenChannelPresenter$2 implements Observer<NewsLiveContentResult> {
+class ChannelLiveListObserver implements Observer<NewsLiveContentResult> {
     public final LiveFullscreenChannelPresenter presenter;
 
-    public LiveFullscreenChannelPresenter$2(LiveFullscreenChannelPresenter presenter) {
+    public ChannelLiveListObserver(LiveFullscreenChannelPresenter presenter) {
         this.presenter = presenter;
     }
 
