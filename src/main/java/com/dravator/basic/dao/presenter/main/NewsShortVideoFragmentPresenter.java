@@ -124,11 +124,11 @@ public class NewsShortVideoFragmentPresenter extends BasePresenter<NewsShortVide
         // The map sits upstream of subscribeOn, so parsing the raw body also runs on the io
         // thread. Delivery is bound to the view lifecycle.
         RetrofitManager.getInstance().retrofit.create(NewsService.class).getNewsBySiteCodeAsync(params.getMap())
-                .map(new NewsShortVideoFragmentPresenter$2())
+                .map(new SiteCodeNewsParser())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxUtils.bindViewLifecycle(view))
-                .subscribe(new NewsShortVideoFragmentPresenter$1(this));
+                .subscribe(new SiteCodeNewsObserver(this));
     }
 
     @Override
@@ -249,14 +249,14 @@ public class NewsShortVideoFragmentPresenter extends BasePresenter<NewsShortVide
 
     @Override
     public void addPostPraise2(final AddPraiseParams params) {
-        // This call bypasses requestWithParam. $4 records the praise locally and notifies the
-        // view.
+        // This call bypasses requestWithParam. AddPostPraiseObserver records the praise locally
+        // and notifies the view.
         RetrofitManager.getInstance().retrofit.create(NewsService.class)
                 .addPostPraise(params.getMapNotNull())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxUtils.bindViewLifecycle(view))
-                .subscribe(new NewsShortVideoFragmentPresenter$4(this, params));
+                .subscribe(new AddPostPraiseObserver(this, params));
     }
 
     @Override
@@ -298,7 +298,7 @@ public class NewsShortVideoFragmentPresenter extends BasePresenter<NewsShortVide
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxUtils.bindViewLifecycle(view))
-                .subscribe(new NewsShortVideoFragmentPresenter$6(this));
+                .subscribe(new PostDetailObserver(this));
     }
 
     @Override
@@ -322,14 +322,15 @@ public class NewsShortVideoFragmentPresenter extends BasePresenter<NewsShortVide
             if (counter == 1) {
                 map.put("refreshCount", String.valueOf(++refreshCount));
             }
-            // Both mappers run in this order before delivery. $3 gives the view null on failure.
+            // Both mappers run in this order before delivery. RecommendVideosObserver gives the
+            // view null on failure.
             RetrofitManager.getInstance().retrofit.create(NewsService.class).requestRecommendNewsListAsync(map)
                     .map(new HomeDataMapper(6))
                     .map(new HomeDataMapper(15))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .compose(RxUtils.bindViewLifecycle(view))
-                    .subscribe(new NewsShortVideoFragmentPresenter$3(this));
+                    .subscribe(new RecommendVideosObserver(this));
         } else {
             // Its result comes back through onResponse under RequestRecommendVideoListLogic.
             requestWithParam(params, RequestRecommendVideoListLogic.class);
@@ -339,27 +340,28 @@ public class NewsShortVideoFragmentPresenter extends BasePresenter<NewsShortVide
 
     @Override
     public void cancelVideoPraise(final AddPraiseParams params) {
-        // This is the counterpart of addPostPraise2. $5 removes the local praise record.
+        // This is the counterpart of addPostPraise2. CancelPostPraiseObserver removes the local
+        // praise record.
         RetrofitManager.getInstance().retrofit.create(NewsService.class)
                 .delPostPraise(params.getMapNotNull())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxUtils.bindViewLifecycle(view))
-                .subscribe(new NewsShortVideoFragmentPresenter$5(this, params));
+                .subscribe(new CancelPostPraiseObserver(this, params));
     }
 
     @Override
     public void loadPostDetail(final String targetUserId) {
-        // Sends a follow request for targetUserId alone. $7 records it locally.
+        // Sends a follow request for targetUserId alone. FollowUserObserver records it locally.
         FollowUserParams params = new FollowUserParams();
         params.setTargetUserIds(targetUserId);
         // Unlike the other direct calls, this one is bound to the context lifecycle rather than
-        // the view. For that reason $7 checks the view for null.
+        // the view. For that reason FollowUserObserver checks the view for null.
         RetrofitManager.getInstance().retrofit.create(SubscribeService.class).attentionUserSync(params.getMapNotNull())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxUtils.bindLifecycle(context))
-                .subscribe(new NewsShortVideoFragmentPresenter$7(this, targetUserId, params));
+                .subscribe(new FollowUserObserver(this, targetUserId, params));
     }
 
     @Override

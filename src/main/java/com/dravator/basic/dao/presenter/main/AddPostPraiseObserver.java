@@ -10,13 +10,13 @@ import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Handles the result of cancelVideoPraise and mirrors $4 with a removal.
+ * Handles the result of addPostPraise2 and keeps the local praise table in step with the server.
  */
-class NewsShortVideoFragmentPresenter$5 implements Observer<NewsPraiseBean> {
+class AddPostPraiseObserver implements Observer<NewsPraiseBean> {
     public final AddPraiseParams params;
     public final NewsShortVideoFragmentPresenter presenter;
 
-    public NewsShortVideoFragmentPresenter$5(NewsShortVideoFragmentPresenter newsShortVideoFragmentPresenter, AddPraiseParams addPraiseParams) {
+    public AddPostPraiseObserver(NewsShortVideoFragmentPresenter newsShortVideoFragmentPresenter, AddPraiseParams addPraiseParams) {
         this.presenter = newsShortVideoFragmentPresenter;
         this.params = addPraiseParams;
     }
@@ -27,10 +27,10 @@ class NewsShortVideoFragmentPresenter$5 implements Observer<NewsPraiseBean> {
 
     @Override
     public void onNext(NewsPraiseBean praiseBean) {
-        // Uses the same type argument as $4, so it removes the record that $4 wrote. On error,
-        // nothing changes.
-        AppDataBase.getInstance(this.presenter.context).postPraiseDao().cancelPraise(new PostPraiseData(3, this.params.getContentId()));
-        ((NewsShortVideoFragmentWrapper.View) this.presenter.view).handlePostDelPraise(this.params.getContentId(), praiseBean);
+        // The local record is written before the view is notified. On error, neither the database
+        // nor the view changes.
+        AppDataBase.getInstance(this.presenter.context).postPraiseDao().addPraise(new PostPraiseData(3, this.params.getContentId()));
+        ((NewsShortVideoFragmentWrapper.View) this.presenter.view).handlePostAddPraise(this.params.getContentId(), praiseBean);
     }
 
     @Override

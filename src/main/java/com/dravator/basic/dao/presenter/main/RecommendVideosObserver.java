@@ -9,10 +9,10 @@ import io.reactivex.disposables.Disposable;
 /**
  * Delivers the recommend list built in loadRecommendVideos when the configured API is 3.
  */
-class NewsShortVideoFragmentPresenter$3 implements Observer<NewsContentResult> {
+class RecommendVideosObserver implements Observer<NewsContentResult> {
     public final NewsShortVideoFragmentPresenter presenter;
 
-    public NewsShortVideoFragmentPresenter$3(NewsShortVideoFragmentPresenter newsShortVideoFragmentPresenter) {
+    public RecommendVideosObserver(NewsShortVideoFragmentPresenter newsShortVideoFragmentPresenter) {
         this.presenter = newsShortVideoFragmentPresenter;
     }
 

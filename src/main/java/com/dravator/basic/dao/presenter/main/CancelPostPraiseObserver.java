@@ -10,13 +10,13 @@ import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Handles the result of addPostPraise2 and keeps the local praise table in step with the server.
+ * Handles the result of cancelVideoPraise and mirrors AddPostPraiseObserver with a removal.
  */
-class NewsShortVideoFragmentPresenter$4 implements Observer<NewsPraiseBean> {
+class CancelPostPraiseObserver implements Observer<NewsPraiseBean> {
     public final AddPraiseParams params;
     public final NewsShortVideoFragmentPresenter presenter;
 
-    public NewsShortVideoFragmentPresenter$4(NewsShortVideoFragmentPresenter newsShortVideoFragmentPresenter, AddPraiseParams addPraiseParams) {
+    public CancelPostPraiseObserver(NewsShortVideoFragmentPresenter newsShortVideoFragmentPresenter, AddPraiseParams addPraiseParams) {
         this.presenter = newsShortVideoFragmentPresenter;
         this.params = addPraiseParams;
     }
@@ -27,10 +27,10 @@ class NewsShortVideoFragmentPresenter$4 implements Observer<NewsPraiseBean> {
 
     @Override
     public void onNext(NewsPraiseBean praiseBean) {
-        // The local record is written before the view is notified. On error, neither the database
-        // nor the view changes.
-        AppDataBase.getInstance(this.presenter.context).postPraiseDao().addPraise(new PostPraiseData(3, this.params.getContentId()));
-        ((NewsShortVideoFragmentWrapper.View) this.presenter.view).handlePostAddPraise(this.params.getContentId(), praiseBean);
+        // Uses the same type argument as AddPostPraiseObserver, so it removes the record that
+        // AddPostPraiseObserver wrote. On error, nothing changes.
+        AppDataBase.getInstance(this.presenter.context).postPraiseDao().cancelPraise(new PostPraiseData(3, this.params.getContentId()));
+        ((NewsShortVideoFragmentWrapper.View) this.presenter.view).handlePostDelPraise(this.params.getContentId(), praiseBean);
     }
 
     @Override

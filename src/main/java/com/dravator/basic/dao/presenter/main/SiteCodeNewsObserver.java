@@ -1,18 +1,18 @@
 package com.dravator.basic.dao.presenter.main;
 
-import com.dravator.basic.dao.model.response.news.PostDetailResult;
+import com.dravator.basic.dao.model.response.news.NewsContentResult;
 import com.dravator.basic.dao.wrapper.main.NewsShortVideoFragmentWrapper;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Delivers the result of loadNewsDetailFull to the view.
+ * Delivers the parsed site-code news list to the view.
  */
-class NewsShortVideoFragmentPresenter$6 implements Observer<PostDetailResult> {
+class SiteCodeNewsObserver implements Observer<NewsContentResult> {
     public final NewsShortVideoFragmentPresenter presenter;
 
-    public NewsShortVideoFragmentPresenter$6(NewsShortVideoFragmentPresenter newsShortVideoFragmentPresenter) {
+    public SiteCodeNewsObserver(NewsShortVideoFragmentPresenter newsShortVideoFragmentPresenter) {
         this.presenter = newsShortVideoFragmentPresenter;
     }
 
@@ -21,8 +21,8 @@ class NewsShortVideoFragmentPresenter$6 implements Observer<PostDetailResult> {
     }
 
     @Override
-    public void onNext(PostDetailResult result) {
-        ((NewsShortVideoFragmentWrapper.View) this.presenter.view).handlePostDetailResult(result);
+    public void onNext(NewsContentResult newsContentResult) {
+        ((NewsShortVideoFragmentWrapper.View) this.presenter.view).handleNewsListResult(newsContentResult);
     }
 
     /**

@@ -10,8 +10,8 @@ import okhttp3.ResponseBody;
 /**
  * Runs on the io thread inside loadNewsBySiteCode and turns the raw body into a NewsContentResult.
  */
-class NewsShortVideoFragmentPresenter$2 implements Function<ResponseBody, NewsContentResult> {
-    public NewsShortVideoFragmentPresenter$2() {
+class SiteCodeNewsParser implements Function<ResponseBody, NewsContentResult> {
+    public SiteCodeNewsParser() {
     }
 
     @Override

@@ -1,18 +1,18 @@
 package com.dravator.basic.dao.presenter.main;
 
-import com.dravator.basic.dao.model.response.news.NewsContentResult;
+import com.dravator.basic.dao.model.response.news.PostDetailResult;
 import com.dravator.basic.dao.wrapper.main.NewsShortVideoFragmentWrapper;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Delivers the parsed site-code news list to the view.
+ * Delivers the result of loadNewsDetailFull to the view.
  */
-class NewsShortVideoFragmentPresenter$1 implements Observer<NewsContentResult> {
+class PostDetailObserver implements Observer<PostDetailResult> {
     public final NewsShortVideoFragmentPresenter presenter;
 
-    public NewsShortVideoFragmentPresenter$1(NewsShortVideoFragmentPresenter newsShortVideoFragmentPresenter) {
+    public PostDetailObserver(NewsShortVideoFragmentPresenter newsShortVideoFragmentPresenter) {
         this.presenter = newsShortVideoFragmentPresenter;
     }
 
@@ -21,8 +21,8 @@ class NewsShortVideoFragmentPresenter$1 implements Observer<NewsContentResult> {
     }
 
     @Override
-    public void onNext(NewsContentResult newsContentResult) {
-        ((NewsShortVideoFragmentWrapper.View) this.presenter.view).handleNewsListResult(newsContentResult);
+    public void onNext(PostDetailResult result) {
+        ((NewsShortVideoFragmentWrapper.View) this.presenter.view).handlePostDetailResult(result);
     }
 
     /**

@@ -12,12 +12,12 @@ import io.reactivex.disposables.Disposable;
 /**
  * Handles the follow request from loadPostDetail.
  */
-class NewsShortVideoFragmentPresenter$7 implements Observer<CommonResponse> {
+class FollowUserObserver implements Observer<CommonResponse> {
     public final String targetUserId;
     public final FollowUserParams params;
     public final NewsShortVideoFragmentPresenter presenter;
 
-    public NewsShortVideoFragmentPresenter$7(NewsShortVideoFragmentPresenter newsShortVideoFragmentPresenter, String str, FollowUserParams followUserParams) {
+    public FollowUserObserver(NewsShortVideoFragmentPresenter newsShortVideoFragmentPresenter, String str, FollowUserParams followUserParams) {
         this.presenter = newsShortVideoFragmentPresenter;
         this.targetUserId = str;
         this.params = followUserParams;
