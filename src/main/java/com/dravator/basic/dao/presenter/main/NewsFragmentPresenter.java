@@ -127,19 +127,19 @@ public class NewsFragmentPresenter extends BasePresenter<NewsFragmentWrapper.Vie
             // The flag is cleared before the request is sent. The first-launch path therefore runs
             // once, even if its request fails.
             SPUtils.putBoolean2(context,"JXXW_FIRST_OPEN_APP",false);
-            observable = RetrofitManager.getInstance().retrofit.create(NewsService.class).delminiUserFrequentService(paramsMap).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).flatMap(new NewsFragmentPresenter$3(this)).onErrorResumeNext(new NewsFragmentPresenter$2(this));
+            observable = RetrofitManager.getInstance().retrofit.create(NewsService.class).delminiUserFrequentService(paramsMap).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).flatMap(new FrequentServiceRequestFunction(this)).onErrorResumeNext(new FrequentServiceRequestFallback(this));
         } else {
             // Every later launch only reads the frequent-service data.
             observable = requestFrequentService();
         }
         observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(
                 RxUtils.bindViewOrFragmentLifecycle(view, fragment)
-        ).subscribe(new NewsFragmentPresenter$1(this));
+        ).subscribe(new FrequentMiniProgramServicesObserver(this));
     }
 
     /**
      * Static and instance-free, so it can be called without a presenter. It sends the device id
-     * from AppIdUtils, and its errors go to NewsFragmentPresenter$4.
+     * from AppIdUtils, and its errors go to EmptyFrequentServiceFallback.
      */
     public static Observable requestFrequentService() {
         HashMap<String, String> paramsMap = new BaseParam().getMap();
@@ -147,7 +147,7 @@ public class NewsFragmentPresenter extends BasePresenter<NewsFragmentWrapper.Vie
         return RetrofitManager.getInstance().retrofit.create(NewsService.class)
                 .getminiUserFrequentService(paramsMap)
                 .subscribeOn(Schedulers.io())
-                .map(new HomeDataMapper(13)).onErrorResumeNext(new NewsFragmentPresenter$4());
+                .map(new HomeDataMapper(13)).onErrorResumeNext(new EmptyFrequentServiceFallback());
     }
 
     @Override
@@ -160,7 +160,7 @@ public class NewsFragmentPresenter extends BasePresenter<NewsFragmentWrapper.Vie
                 .compose(
                         RxUtils.bindViewOrFragmentLifecycle(view, fragment)
                 )
-                .subscribe(new NewsFragmentPresenter$5(this));
+                .subscribe(new LeaderConfigObserver(this));
     }
 
 
@@ -259,7 +259,7 @@ public class NewsFragmentPresenter extends BasePresenter<NewsFragmentWrapper.Vie
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxUtils.bindViewOrFragmentLifecycle(view, fragment))
-                .subscribe(new NewsFragmentPresenter$7(this,
+                .subscribe(new NewsVersionObserver(this,
                         requestCarousel, requestStyleCard, requestTopNews, requestNewsList));
     }
 
@@ -279,7 +279,7 @@ public class NewsFragmentPresenter extends BasePresenter<NewsFragmentWrapper.Vie
                 HashMap<String, String> requestMap = new BaseParam().getMap();
                 requestMap.put("keyword", "声音");
                 loadSource = RetrofitManager.getInstance().retrofit.create(NewsService.class)
-                        .getContentListByName(requestMap).map(new NewsFragmentPresenter$15());
+                        .getContentListByName(requestMap).map(new VoiceSearchNewsParser());
             } else {
                 boolean isOtherSourceChannel = TextUtils.equals(channel.getSourceType(), "other");
                 // limit is used as-is for both the other-site request and the 24-hour channel
@@ -335,20 +335,20 @@ public class NewsFragmentPresenter extends BasePresenter<NewsFragmentWrapper.Vie
                     HashMap<String, String> paramsMap = listParams.getMap();
                     loadSource = RetrofitManager.getInstance().retrofit.create(NewsService.class)
                             .requestTwentyFourNewsContentAsync(paramsMap)
-                            .map(new NewsFragmentPresenter$16());
+                            .map(new TwentyFourHourNewsParser());
                 } else {
                     if (channel.isOpenRecommend()) {
                         // Page 1 of a recommend channel combines recommended items with normal
                         // channel content. Later pages load recommended items only. A failed
-                        // recommendation request goes to NewsFragmentPresenter$20 instead of
+                        // recommendation request goes to RecommendNewsErrorFallback instead of
                         // ending the stream.
                         loadSource = (pageNum == 1)
                                 ? Observable.zip(Observable.just(channel)
-                                        .flatMap(new NewsFragmentPresenter$21(this))
-                                        .onErrorResumeNext(new NewsFragmentPresenter$20()),
-                                        requestChannelContent(requestData), new NewsFragmentPresenter$17())
-                                : Observable.just(channel).flatMap(new NewsFragmentPresenter$21(this))
-                                        .onErrorResumeNext(new NewsFragmentPresenter$20());
+                                        .flatMap(new RecommendNewsFunction(this))
+                                        .onErrorResumeNext(new RecommendNewsErrorFallback()),
+                                        requestChannelContent(requestData), new RecommendNewsMerger())
+                                : Observable.just(channel).flatMap(new RecommendNewsFunction(this))
+                                        .onErrorResumeNext(new RecommendNewsErrorFallback());
                     } else {
                         loadSource = requestChannelContent(requestData);
                     }
@@ -357,9 +357,9 @@ public class NewsFragmentPresenter extends BasePresenter<NewsFragmentWrapper.Vie
             // The loaded list goes through three further steps in order, and the result is then
             // stored into requestData for the zip.
             mainObservable = loadSource
-                    .flatMap(new NewsFragmentPresenter$14(this))
-                    .flatMap(new NewsFragmentPresenter$13(this))
-                    .flatMap(new NewsFragmentPresenter$12(this))
+                    .flatMap(new NewLiveInfoFunction(this))
+                    .flatMap(new TvProgramExtraInfoFunction(this))
+                    .flatMap(new FreezeOnTopNewsFunction(this))
                     .map(new MainPresenterCallback(0, requestData))
                     .subscribeOn(Schedulers.io());
         } else {
@@ -385,7 +385,7 @@ public class NewsFragmentPresenter extends BasePresenter<NewsFragmentWrapper.Vie
                 styleCardParams.setVersion(versionInfo.getS());
                 styleCardObservable = Observable.just(styleCardParams)
                         .flatMap(new StyleCardListFunction(this, styleCardParams, 0))
-                        .onErrorResumeNext(new NewsFragmentPresenter$28(this, styleCardParams));
+                        .onErrorResumeNext(new LocalStyleCardFallback(this, styleCardParams));
             } else {
                 styleCardObservable = Observable.just(new NewsContentResult());
             }
@@ -410,12 +410,12 @@ public class NewsFragmentPresenter extends BasePresenter<NewsFragmentWrapper.Vie
                     if (SiteUtil.isGuiYangSite()) {
                         baseObservable = RetrofitManager.getInstance().retrofit.create(NewsService.class)
                                 .requestStickyNewsGuiYangAsync("https://static.portal.example/json/guiyang/top.json")
-                                .map(new NewsFragmentPresenter$27());
+                                .map(new GuiYangStickyNewsMapper());
                     } else {
                         baseObservable = Observable.just(1)
-                                .flatMap(new NewsFragmentPresenter$26(this))
-                                .map(new NewsFragmentPresenter$25(this))
-                                .onErrorResumeNext(new NewsFragmentPresenter$24(this));
+                                .flatMap(new StickyNewsLoadFunction(this))
+                                .map(new StickyNewsCacheMapper(this))
+                                .onErrorResumeNext(new LocalStickyNewsFallback(this));
                     }
                 }
             }
@@ -436,7 +436,7 @@ public class NewsFragmentPresenter extends BasePresenter<NewsFragmentWrapper.Vie
                 .doOnNext(new NewsListMerger(this))
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxUtils.bindViewOrFragmentLifecycle(view, fragment))
-                .subscribe(new NewsFragmentPresenter$8(this, requestCarousel));
+                .subscribe(new NewsDataObserver(this, requestCarousel));
     }
 
     public final boolean shouldShowTopNews(NewsContentResult result) {
@@ -478,12 +478,12 @@ public class NewsFragmentPresenter extends BasePresenter<NewsFragmentWrapper.Vie
             channel.setStyleCardJsonPath("https://static.portal.example/json/styleCard/" + alias + ".styleCardjson");
             channel.setVersionPath("https://static.portal.example/json/channel/" + alias + "/channelversion.channeljson");
             channelObservable = ChannelUtil.loadChannelList(context, listParams)
-                    .flatMap(new NewsFragmentPresenter$23(this))
-                    .onErrorResumeNext(new NewsFragmentPresenter$22(this));
+                    .flatMap(new ResolvedChannelParamsFunction(this))
+                    .onErrorResumeNext(new ContentListParamsFallback(this));
         }
         return channelObservable
-                .flatMap(new NewsFragmentPresenter$19(this, data))
-                .onErrorResumeNext(new NewsFragmentPresenter$18(this));
+                .flatMap(new NewsContentListFunction(this, data))
+                .onErrorResumeNext(new LocalChannelNewsFallback(this));
     }
 
     public final NewsContentListParams buildContentListParams(ChannelBean channel) {
@@ -548,7 +548,7 @@ public class NewsFragmentPresenter extends BasePresenter<NewsFragmentWrapper.Vie
         carouselParams.setVersion(versionInfo.getC());
         return Observable.just(carouselParams)
                 .flatMap(new CarouselListFunction(this, carouselParams, 0))
-                .onErrorResumeNext(new NewsFragmentPresenter$11(this, carouselParams));
+                .onErrorResumeNext(new LocalCarouselFallback(this, carouselParams));
     }
 
     public final void insertAdvertItems(NewsContentResult result) {
@@ -682,7 +682,7 @@ public class NewsFragmentPresenter extends BasePresenter<NewsFragmentWrapper.Vie
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxUtils.bindViewOrFragmentLifecycle(view, fragment))
-                .subscribe(new NewsFragmentPresenter$44(this));
+                .subscribe(new ChannelNewsListObserver(this));
     }
 
     @Override
@@ -701,7 +701,7 @@ public class NewsFragmentPresenter extends BasePresenter<NewsFragmentWrapper.Vie
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxUtils.bindViewOrFragmentLifecycle(view, fragment))
-                .subscribe(new NewsFragmentPresenter$39(this));
+                .subscribe(new LabelNewsListObserver(this));
     }
 
     @Override
@@ -735,7 +735,7 @@ public class NewsFragmentPresenter extends BasePresenter<NewsFragmentWrapper.Vie
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(
                         RxUtils.bindViewOrFragmentLifecycle(view, fragment)
-                ).subscribe(new NewsFragmentPresenter$41(this, necessarySwiper));
+                ).subscribe(new ChannelNewsPageObserver(this, necessarySwiper));
     }
 
     @Override
@@ -746,7 +746,7 @@ public class NewsFragmentPresenter extends BasePresenter<NewsFragmentWrapper.Vie
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxUtils.bindViewOrFragmentLifecycle(view, fragment))
-                .subscribe(new NewsFragmentPresenter$40(this));
+                .subscribe(new ChannelListByCodeObserver(this));
     }
 
     @Override
@@ -761,7 +761,7 @@ public class NewsFragmentPresenter extends BasePresenter<NewsFragmentWrapper.Vie
     }
 
     /**
-     * The leader card of the news page; NewsFragmentPresenter$6 hands it to the view.
+     * The leader card of the news page; LeaderCardObserver hands it to the view.
      */
     public final void getNewsLeadCard() {
         RetrofitManager.getInstance().retrofit.create(MainService.class)
@@ -769,7 +769,7 @@ public class NewsFragmentPresenter extends BasePresenter<NewsFragmentWrapper.Vie
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxUtils.bindViewOrFragmentLifecycle(view, fragment))
-                .subscribe(new NewsFragmentPresenter$6(this));
+                .subscribe(new LeaderCardObserver(this));
     }
 
     /**

@@ -1,0 +1,47 @@
+package com.dravator.basic.dao.presenter.main;
+
+import com.dravator.basic.dao.model.response.main.CloudRctListResponse;
+import com.dravator.basic.dao.model.response.news.NewsItemBean;
+import com.dravator.basic.dao.model.response.news.StyleCardBean;
+import com.dravator.basic.dao.wrapper.news.NewsFragmentWrapper;
+
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
+/**
+ * Stores the fetched list in the item's style card and redraws that card.
+ */
+class CloudRctListObserver implements Observer<CloudRctListResponse> {
+    final /* synthetic */ NewsFragmentPresenter this$0;
+    final /* synthetic */ NewsItemBean val$item;
+
+    CloudRctListObserver(NewsFragmentPresenter newsFragmentPresenter, NewsItemBean newsItemBean) {
+        this.this$0 = newsFragmentPresenter;
+        this.val$item = newsItemBean;
+    }
+
+    @Override
+    public void onSubscribe(Disposable disposable) {
+    }
+
+    @Override
+    public void onNext(CloudRctListResponse response) {
+        // Nothing happens when the response or item is null, or when the item has no style card.
+        // Errors are ignored, so the card keeps its previous list.
+        if (response != null && this.val$item != null) {
+            StyleCardBean styleCardBean = this.val$item.getStyleCardBean();
+            if (styleCardBean != null) {
+                styleCardBean.setCloudRctmentBeans(response.getList());
+                ((NewsFragmentWrapper.View) this.this$0.view).updateStyleCardData(this.val$item.getId());
+            }
+        }
+    }
+
+    @Override
+    public void onError(Throwable throwable) {
+    }
+
+    @Override
+    public void onComplete() {
+    }
+}

@@ -1,0 +1,24 @@
+package com.dravator.basic.dao.presenter.main;
+
+import com.dravator.basic.common.base.BaseResponse;
+import com.dravator.basic.dao.model.response.news.MiniProgramBeanResult;
+
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
+
+/**
+ * Discards whatever the previous response contained and continues the chain with the
+ * frequent-service request.
+ */
+class FrequentServiceRequestFunction implements Function<BaseResponse, Observable<MiniProgramBeanResult>> {
+    final /* synthetic */ NewsFragmentPresenter this$0;
+
+    FrequentServiceRequestFunction(NewsFragmentPresenter newsFragmentPresenter) {
+        this.this$0 = newsFragmentPresenter;
+    }
+
+    @Override
+    public Observable<MiniProgramBeanResult> apply(BaseResponse baseResponse) throws Exception {
+        return NewsFragmentPresenter.requestFrequentService();
+    }
+}

@@ -1,0 +1,90 @@
+package com.dravator.basic.dao.presenter.main;
+
+import android.net.Uri;
+
+import com.dravator.basic.common.http.RetrofitManager;
+import com.dravator.basic.dao.model.params.news.NewsContentListParams;
+import com.dravator.basic.dao.model.response.news.NewsContentResult;
+import com.dravator.basic.dao.model.response.news.NewsItemBean;
+import com.dravator.basic.dao.services.NewsService;
+import com.dravator.basic.dao.utils.ConfigUtils;
+
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Function;
+
+import java.util.List;
+
+/**
+ * Chooses, for each page, between the local cache and a network request.
+ */
+class NewsContentListFunction implements Function<NewsContentListParams, ObservableSource<NewsContentResult>> {
+    public final NewsFragmentPresenter presenter;
+    public final NewsFragmentPresenter.NewsListRequestData requestData;
+
+    public NewsContentListFunction(NewsFragmentPresenter presenter, NewsFragmentPresenter.NewsListRequestData newsListRequestData) {
+        this.presenter = presenter;
+        this.requestData = newsListRequestData;
+    }
+
+    @Override
+    public final ObservableSource<NewsContentResult> apply(final NewsContentListParams params) throws Exception {
+        Observable requestObservable;
+        Function function;
+        if (params.getPageNum() == 1) {
+            long currentTime = System.currentTimeMillis();
+            // The cache counts as fresh when its saved time is no older than the configured news
+            // cache duration.
+            boolean enableTimeRuled = currentTime - this.presenter.localData.getTime(params.getChannelId()) <= ConfigUtils.getNewsCacheDuration();
+            NewsContentResult newsContentResult = null;
+            NewsContentResult newsContentResult2 = enableTimeRuled ? this.presenter.localData.getNewsContentResult(params.getChannelId()) : null;
+            // Cached data is used only if it is fresh, present and of the same version as the
+            // request. Version 0 always forces a network request.
+            if (!(newsContentResult2 == null || !enableTimeRuled || params.getVersion() != newsContentResult2.getVersion() || params.getVersion() == 0)) {
+                newsContentResult = newsContentResult2;
+            }
+            if (newsContentResult == null) {
+                if (params.isRequestJson()) {
+                    requestObservable = RetrofitManager.getInstance().retrofit.create(NewsService.class).requestNewsContentAsync(Uri.encode(params.getJsonPath(), ":./"));
+                } else {
+                    requestObservable = RetrofitManager.getInstance().retrofit.create(NewsService.class).requestNewsContentAsync(params.getMapNotNull());
+                }
+                // Passes the time taken before the request, so the snapshot is stamped with when
+                // it was asked for, not when it arrived.
+                function = new FirstPageNewsParser(this, currentTime, params);
+            } else {
+                List<NewsItemBean> list = newsContentResult.getList();
+                if (!(list == null || list.isEmpty())) {
+                    newsContentResult.setList(list.subList(0, Math.min(params.getPageSize(), list.size())));
+                }
+                requestObservable = Observable.just(newsContentResult);
+                function = null;
+            }
+        } else {
+            NewsContentResult newsContentResult3 = this.presenter.localData.getNewsContentResult(params.getChannelId());
+            List<NewsItemBean> list2 = newsContentResult3.getList();
+            // Later pages are cut from the cached list: page 3 of size 20 starts at index 40.
+            int fromIndex = (params.getPageNum() - 1) * params.getPageSize();
+            // With 40 or fewer cached items, page 3 has nothing to show, so it goes to the network
+            // instead.
+            if (list2 == null || list2.isEmpty() || list2.size() <= fromIndex) {
+                params.setRequestJson(false);
+                if (params.isRequestJson()) {
+                    requestObservable = RetrofitManager.getInstance().retrofit.create(NewsService.class).requestNewsContentAsync(Uri.encode(params.getJsonPath(), ":./"));
+                } else {
+                    requestObservable = RetrofitManager.getInstance().retrofit.create(NewsService.class).requestNewsContentAsync(params.getMapNotNull());
+                }
+                function = new LaterPageNewsParser();
+            } else {
+                newsContentResult3.setList(list2.subList(fromIndex, Math.min(params.getPageSize() + fromIndex, list2.size())));
+                requestObservable = Observable.just(newsContentResult3);
+                function = null;
+            }
+        }
+        // Cached results are emitted as is; only network bodies need parsing.
+        if (function == null) {
+            return requestObservable;
+        }
+        return requestObservable.map(function);
+    }
+}

@@ -1,0 +1,36 @@
+package com.dravator.basic.dao.presenter.main;
+
+import android.text.TextUtils;
+
+import com.dravator.basic.dao.model.response.news.NewsContentResult;
+import com.dravator.basic.dao.utils.ConfigUtils;
+import com.dravator.basic.dao.utils.NewsUtils;
+
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Function;
+
+class StickyNewsVersionFunction implements Function<Long, ObservableSource<? extends NewsContentResult>> {
+    final /* synthetic */ StickyNewsLoadFunction this$1;
+    final /* synthetic */ NewsContentResult val$it;
+
+    StickyNewsVersionFunction(StickyNewsLoadFunction this$1, NewsContentResult newsContentResult) {
+        this.this$1 = this$1;
+        this.val$it = newsContentResult;
+    }
+
+    @Override
+    public ObservableSource<? extends NewsContentResult> apply(Long version) throws Exception {
+        // the cached result is kept as long as its version matches the remote one
+        if (this.val$it.getVersion() == version.longValue() && this.val$it.getVersion() != 0) {
+            return Observable.just(this.val$it);
+        }
+        // The path is read again here. When it is empty, an empty result is emitted even though a
+        // cache exists.
+        String topNewsPath = ConfigUtils.getHomeTopNewsPath();
+        if (!TextUtils.isEmpty(topNewsPath)) {
+            return NewsUtils.getChannelNewsList(topNewsPath).map(new HomeDataMapper(10));
+        }
+        return Observable.just(new NewsContentResult());
+    }
+}

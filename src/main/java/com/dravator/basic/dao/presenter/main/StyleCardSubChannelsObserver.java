@@ -1,0 +1,65 @@
+package com.dravator.basic.dao.presenter.main;
+
+import android.text.TextUtils;
+
+import com.dravator.basic.dao.model.response.ChannelBean;
+import com.dravator.basic.dao.model.response.ChannelListResult;
+import com.dravator.basic.dao.model.response.news.NewsItemBean;
+import com.dravator.basic.dao.model.response.news.StyleCardBean;
+import com.dravator.basic.dao.wrapper.news.NewsFragmentWrapper;
+
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
+import java.util.List;
+
+/**
+ * Receives the sub channels for one alias and attaches them to the matching channel in the item's
+ * style card.
+ */
+class StyleCardSubChannelsObserver implements Observer<ChannelListResult> {
+    final /* synthetic */ NewsFragmentPresenter this$0;
+    final /* synthetic */ String val$alias;
+    final /* synthetic */ NewsItemBean val$item;
+
+    StyleCardSubChannelsObserver(NewsFragmentPresenter newsFragmentPresenter, NewsItemBean newsItemBean, String str) {
+        this.this$0 = newsFragmentPresenter;
+        this.val$item = newsItemBean;
+        this.val$alias = str;
+    }
+
+    @Override
+    public void onSubscribe(Disposable disposable) {
+    }
+
+    @Override
+    public void onNext(ChannelListResult channelListResult) {
+        // With no response or no item, nothing changes. Errors are ignored too, so that channel
+        // simply has no sub channels.
+        if (channelListResult != null && this.val$item != null) {
+            StyleCardBean styleCardBean = this.val$item.getStyleCardBean();
+            if (styleCardBean != null) {
+                List<ChannelBean> channelBeanList = styleCardBean.getChannelBeans();
+                if (channelBeanList != null) {
+                    for (ChannelBean bean : channelBeanList) {
+                        // Only the first channel with this alias is updated. The card is redrawn
+                        // once per reply, so once per channel.
+                        if (TextUtils.equals(bean.getAlias(), this.val$alias)) {
+                            bean.setSubChannelList(channelListResult.getList());
+                            ((NewsFragmentWrapper.View) this.this$0.view).updateStyleCardData(this.val$item.getId());
+                            return;
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onError(Throwable throwable) {
+    }
+
+    @Override
+    public void onComplete() {
+    }
+}

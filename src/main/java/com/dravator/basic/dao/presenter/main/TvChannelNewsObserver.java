@@ -1,0 +1,47 @@
+package com.dravator.basic.dao.presenter.main;
+
+import com.dravator.basic.dao.model.response.news.MultiTvChannelBean;
+import com.dravator.basic.dao.model.response.news.NewsContentResult;
+import com.dravator.basic.dao.model.response.news.NewsItemBean;
+import com.dravator.basic.dao.wrapper.news.NewsFragmentWrapper;
+
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
+/**
+ * Attaches the fetched news list to one TV channel. It then redraws the whole card of the owning
+ * item by id.
+ */
+class TvChannelNewsObserver implements Observer<NewsContentResult> {
+    final /* synthetic */ NewsFragmentPresenter this$0;
+    final /* synthetic */ NewsItemBean val$item;
+    final /* synthetic */ MultiTvChannelBean val$tvChannel;
+
+    TvChannelNewsObserver(NewsFragmentPresenter newsFragmentPresenter, MultiTvChannelBean multiTvChannelBean, NewsItemBean newsItemBean) {
+        this.this$0 = newsFragmentPresenter;
+        this.val$tvChannel = multiTvChannelBean;
+        this.val$item = newsItemBean;
+    }
+
+    @Override
+    public void onSubscribe(Disposable disposable) {
+    }
+
+    @Override
+    public void onNext(NewsContentResult newsContentResult) {
+        // The list is set as received, even when it is null. A null response, or an error, leaves
+        // the channel's previous list in place.
+        if (newsContentResult != null) {
+            this.val$tvChannel.setNewsItemBeanList(newsContentResult.getList());
+            ((NewsFragmentWrapper.View) this.this$0.view).updateStyleCardData(this.val$item.getId());
+        }
+    }
+
+    @Override
+    public void onError(Throwable throwable) {
+    }
+
+    @Override
+    public void onComplete() {
+    }
+}
