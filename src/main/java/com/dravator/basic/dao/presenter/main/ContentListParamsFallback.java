@@ -11,14 +11,14 @@ import io.reactivex.functions.Function;
  * the chain continues.
  */
 class ContentListParamsFallback implements Function<Throwable, ObservableSource<? extends NewsContentListParams>> {
-    final /* synthetic */ NewsFragmentPresenter this$0;
+    final /* synthetic */ NewsFragmentPresenter presenter;
 
     ContentListParamsFallback(NewsFragmentPresenter newsFragmentPresenter) {
-        this.this$0 = newsFragmentPresenter;
+        this.presenter = newsFragmentPresenter;
     }
 
     @Override
     public ObservableSource<? extends NewsContentListParams> apply(Throwable throwable) throws Exception {
-        return Observable.just(this.this$0.buildContentListParams(this.this$0.channel));
+        return Observable.just(this.presenter.buildContentListParams(this.presenter.channel));
     }
 }

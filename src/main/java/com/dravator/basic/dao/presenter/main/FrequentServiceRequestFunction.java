@@ -11,10 +11,10 @@ import io.reactivex.functions.Function;
  * frequent-service request.
  */
 class FrequentServiceRequestFunction implements Function<BaseResponse, Observable<MiniProgramBeanResult>> {
-    final /* synthetic */ NewsFragmentPresenter this$0;
+    final /* synthetic */ NewsFragmentPresenter presenter;
 
     FrequentServiceRequestFunction(NewsFragmentPresenter newsFragmentPresenter) {
-        this.this$0 = newsFragmentPresenter;
+        this.presenter = newsFragmentPresenter;
     }
 
     @Override

@@ -11,15 +11,15 @@ import io.reactivex.functions.Function;
  * This stream therefore never fails.
  */
 class LocalStickyNewsFallback implements Function<Throwable, ObservableSource<? extends NewsContentResult>> {
-    final /* synthetic */ NewsFragmentPresenter this$0;
+    final /* synthetic */ NewsFragmentPresenter presenter;
 
     LocalStickyNewsFallback(NewsFragmentPresenter newsFragmentPresenter) {
-        this.this$0 = newsFragmentPresenter;
+        this.presenter = newsFragmentPresenter;
     }
 
     @Override
     public ObservableSource<? extends NewsContentResult> apply(Throwable throwable) throws Exception {
-        NewsContentResult result = this.this$0.localData.getStickyNews();
+        NewsContentResult result = this.presenter.localData.getStickyNews();
         if (result == null) {
             result = new NewsContentResult();
         }

@@ -12,17 +12,17 @@ import io.reactivex.functions.Function;
  * the stream keeps going.
  */
 class LocalStyleCardFallback implements Function<Throwable, ObservableSource<? extends NewsContentResult>> {
-    final /* synthetic */ NewsFragmentPresenter this$0;
-    final /* synthetic */ NewsStyleCardParams val$params;
+    final /* synthetic */ NewsFragmentPresenter presenter;
+    final /* synthetic */ NewsStyleCardParams params;
 
     LocalStyleCardFallback(NewsFragmentPresenter newsFragmentPresenter, NewsStyleCardParams newsStyleCardParams) {
-        this.this$0 = newsFragmentPresenter;
-        this.val$params = newsStyleCardParams;
+        this.presenter = newsFragmentPresenter;
+        this.params = newsStyleCardParams;
     }
 
     @Override
     public ObservableSource<? extends NewsContentResult> apply(Throwable throwable) throws Exception {
-        NewsContentResult result = this.this$0.localData.getStyleCards(this.val$params);
+        NewsContentResult result = this.presenter.localData.getStyleCards(this.params);
         if (result == null) {
             result = new NewsContentResult();
         }

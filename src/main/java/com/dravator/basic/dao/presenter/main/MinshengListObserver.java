@@ -12,12 +12,12 @@ import io.reactivex.disposables.Disposable;
  * Stores the fetched list in the item's style card and redraws that card.
  */
 class MinshengListObserver implements Observer<MinshengListResponse> {
-    final /* synthetic */ NewsFragmentPresenter this$0;
-    final /* synthetic */ NewsItemBean val$item;
+    final /* synthetic */ NewsFragmentPresenter presenter;
+    final /* synthetic */ NewsItemBean item;
 
     MinshengListObserver(NewsFragmentPresenter newsFragmentPresenter, NewsItemBean newsItemBean) {
-        this.this$0 = newsFragmentPresenter;
-        this.val$item = newsItemBean;
+        this.presenter = newsFragmentPresenter;
+        this.item = newsItemBean;
     }
 
     @Override
@@ -28,11 +28,11 @@ class MinshengListObserver implements Observer<MinshengListResponse> {
     public void onNext(MinshengListResponse response) {
         // Nothing happens when the response or item is null, or when the item has no style card.
         // Errors are ignored, so the card keeps its previous list.
-        if (response != null && this.val$item != null) {
-            StyleCardBean styleCardBean = this.val$item.getStyleCardBean();
+        if (response != null && this.item != null) {
+            StyleCardBean styleCardBean = this.item.getStyleCardBean();
             if (styleCardBean != null) {
                 styleCardBean.setMinshengBeans(response.getList());
-                ((NewsFragmentWrapper.View) this.this$0.view).updateStyleCardData(this.val$item.getId());
+                ((NewsFragmentWrapper.View) this.presenter.view).updateStyleCardData(this.item.getId());
             }
         }
     }

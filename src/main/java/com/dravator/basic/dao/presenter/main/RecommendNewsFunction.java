@@ -18,10 +18,10 @@ import java.util.HashMap;
  * list is requested with the parameters built below.
  */
 class RecommendNewsFunction implements Function<ChannelBean, ObservableSource<? extends NewsContentResult>> {
-    final /* synthetic */ NewsFragmentPresenter this$0;
+    final /* synthetic */ NewsFragmentPresenter presenter;
 
     RecommendNewsFunction(NewsFragmentPresenter newsFragmentPresenter) {
-        this.this$0 = newsFragmentPresenter;
+        this.presenter = newsFragmentPresenter;
     }
 
     @Override
@@ -29,19 +29,19 @@ class RecommendNewsFunction implements Function<ChannelBean, ObservableSource<? 
         NewsContentResult cache = null;
         // The cache is consulted only for the first page in search mode. Later pages always go to
         // the network.
-        if (this.this$0.pageNum == 1 && this.this$0.searchMode) {
+        if (this.presenter.pageNum == 1 && this.presenter.searchMode) {
             long currentTime = System.currentTimeMillis();
             // Entries are keyed by "Recommend" plus the channel id. The age limit below is 15 * 60
             // * 1000 = 900000 ms.
-            long cacheSaveTime = this.this$0.localData.getTime("Recommend" + bean.getId());
-            cache = this.this$0.localData.getNewsContentResult("Recommend" + bean.getId());
+            long cacheSaveTime = this.presenter.localData.getTime("Recommend" + bean.getId());
+            cache = this.presenter.localData.getNewsContentResult("Recommend" + bean.getId());
             // A cached result with a null or empty list counts as a miss, so the network request
             // is made instead.
             if (cache.getList() == null || cache.getList().isEmpty()) {
                 cache = null;
             } else if (currentTime - cacheSaveTime > 15 * 60 * 1000) {
                 // the cached list is still shown, but a refresh is started when it is older than 15 minutes
-                this.this$0.refreshChannelNews(bean, this.this$0.pageNum, false);
+                this.presenter.refreshChannelNews(bean, this.presenter.pageNum, false);
             }
         }
         if (cache != null) {
@@ -53,10 +53,10 @@ class RecommendNewsFunction implements Function<ChannelBean, ObservableSource<? 
             if (UserCache.getInstance().isLogin()) {
                 paramsMap.put("m2oId", UserCache.getInstance().getUserInfo().getM2oId());
             }
-            if (this.this$0.pageNum == 1) {
+            if (this.presenter.pageNum == 1) {
                 // The counter is incremented before it is sent, so the first page-1 request sends
                 // 1. Cache hits do not advance it.
-                paramsMap.put("refreshCount", String.valueOf(++this.this$0.pendingCount));
+                paramsMap.put("refreshCount", String.valueOf(++this.presenter.pendingCount));
             }
             return RetrofitManager.getInstance().retrofit.create(NewsService.class).requestRecommendNewsListAsync(paramsMap)
                     .map(new RecommendNewsParser(this, bean));

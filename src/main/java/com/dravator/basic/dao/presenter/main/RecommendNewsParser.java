@@ -49,8 +49,8 @@ class RecommendNewsParser implements Function<ResponseBody, NewsContentResult> {
                         data.setUrl(sb.toString());
                     }
                 }
-                NewsContentResult localListResult = this.parent.this$0.localData.getNewsContentResult("Recommend" + this.channel.getId());
-                if (this.parent.this$0.pageNum > 1) {
+                NewsContentResult localListResult = this.parent.presenter.localData.getNewsContentResult("Recommend" + this.channel.getId());
+                if (this.parent.presenter.pageNum > 1) {
                     List<NewsItemBean> newsItemBeans = localListResult.getList();
                     // Counts the leading items with isTop above zero. The first non-top item ends
                     // the count.
@@ -79,8 +79,8 @@ class RecommendNewsParser implements Function<ResponseBody, NewsContentResult> {
                 } else {
                     localListResult.setList(list);
                 }
-                this.parent.this$0.localData.saveNewsContent("Recommend" + this.channel.getId(), this.parent.this$0.pageNum > 1 ? localListResult : newsContentResult);
-                LocalDataManager localDataManager = this.parent.this$0.localData;
+                this.parent.presenter.localData.saveNewsContent("Recommend" + this.channel.getId(), this.parent.presenter.pageNum > 1 ? localListResult : newsContentResult);
+                LocalDataManager localDataManager = this.parent.presenter.localData;
                 // Saves a time along with the list, under the same key.
                 localDataManager.saveTime(System.currentTimeMillis(), "Recommend" + this.channel.getId());
             }

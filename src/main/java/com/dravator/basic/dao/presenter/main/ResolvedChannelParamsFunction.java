@@ -12,17 +12,17 @@ import io.reactivex.functions.Function;
  * channel before building parameters. Later requests therefore see the server values.
  */
 class ResolvedChannelParamsFunction implements Function<ChannelListResult, ObservableSource<? extends NewsContentListParams>> {
-    final /* synthetic */ NewsFragmentPresenter this$0;
+    final /* synthetic */ NewsFragmentPresenter presenter;
 
     ResolvedChannelParamsFunction(NewsFragmentPresenter newsFragmentPresenter) {
-        this.this$0 = newsFragmentPresenter;
+        this.presenter = newsFragmentPresenter;
     }
 
     @Override
     public ObservableSource<? extends NewsContentListParams> apply(ChannelListResult channelListResult) throws Exception {
-        this.this$0.channel.setId(channelListResult.getId());
-        this.this$0.channel.setChannelType(channelListResult.getChannelType());
-        this.this$0.channel.setIsShowSub(channelListResult.getIsShowSub());
-        return Observable.just(this.this$0.buildContentListParams(this.this$0.channel));
+        this.presenter.channel.setId(channelListResult.getId());
+        this.presenter.channel.setChannelType(channelListResult.getChannelType());
+        this.presenter.channel.setIsShowSub(channelListResult.getIsShowSub());
+        return Observable.just(this.presenter.buildContentListParams(this.presenter.channel));
     }
 }

@@ -12,10 +12,10 @@ import java.util.Collections;
 import java.util.List;
 
 class StickyNewsCacheMapper implements Function<NewsContentResult, NewsContentResult> {
-    final /* synthetic */ NewsFragmentPresenter this$0;
+    final /* synthetic */ NewsFragmentPresenter presenter;
 
     StickyNewsCacheMapper(NewsFragmentPresenter newsFragmentPresenter) {
-        this.this$0 = newsFragmentPresenter;
+        this.presenter = newsFragmentPresenter;
     }
 
     @Override
@@ -46,7 +46,7 @@ class StickyNewsCacheMapper implements Function<NewsContentResult, NewsContentRe
                 stickPagingList.addAll(sortSortableList);
                 result.setList(stickPagingList);
             }
-            LocalDataManager localData = this.this$0.localData;
+            LocalDataManager localData = this.presenter.localData;
             // Stored per site, under "StickyNews" plus the site id.
             String key = "StickyNews" + AppThemeInstance.getInstance().getSiteId();
             localData.cache.putObject(result, key);

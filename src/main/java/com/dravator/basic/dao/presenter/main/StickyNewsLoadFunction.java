@@ -17,17 +17,17 @@ import io.reactivex.functions.Function;
  * cache is revalidated against the remote version.
  */
 class StickyNewsLoadFunction implements Function<Integer, ObservableSource<NewsContentResult>> {
-    final /* synthetic */ NewsFragmentPresenter this$0;
+    final /* synthetic */ NewsFragmentPresenter presenter;
 
     StickyNewsLoadFunction(NewsFragmentPresenter newsFragmentPresenter) {
-        this.this$0 = newsFragmentPresenter;
+        this.presenter = newsFragmentPresenter;
     }
 
     @Override
     public ObservableSource<NewsContentResult> apply(Integer isRefresh) throws Exception {
         // The age check is inclusive: a cache exactly as old as the valid time still counts as
         // fresh.
-        NewsContentResult cache = this.this$0.localData.getStickyNews();
+        NewsContentResult cache = this.presenter.localData.getStickyNews();
         // while the cache is still valid, only the remote version decides whether to reload
         if (cache != null && System.currentTimeMillis() - cache.getSaveTime() <= ConfigUtils.getNewsContentCacheValidTime()) {
             String topNewsPath = ConfigUtils.getHomeTopNewsPath();

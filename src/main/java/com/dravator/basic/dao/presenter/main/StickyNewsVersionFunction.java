@@ -11,19 +11,19 @@ import io.reactivex.ObservableSource;
 import io.reactivex.functions.Function;
 
 class StickyNewsVersionFunction implements Function<Long, ObservableSource<? extends NewsContentResult>> {
-    final /* synthetic */ StickyNewsLoadFunction this$1;
-    final /* synthetic */ NewsContentResult val$it;
+    final /* synthetic */ StickyNewsLoadFunction parent;
+    final /* synthetic */ NewsContentResult cache;
 
     StickyNewsVersionFunction(StickyNewsLoadFunction this$1, NewsContentResult newsContentResult) {
-        this.this$1 = this$1;
-        this.val$it = newsContentResult;
+        this.parent = this$1;
+        this.cache = newsContentResult;
     }
 
     @Override
     public ObservableSource<? extends NewsContentResult> apply(Long version) throws Exception {
         // the cached result is kept as long as its version matches the remote one
-        if (this.val$it.getVersion() == version.longValue() && this.val$it.getVersion() != 0) {
-            return Observable.just(this.val$it);
+        if (this.cache.getVersion() == version.longValue() && this.cache.getVersion() != 0) {
+            return Observable.just(this.cache);
         }
         // The path is read again here. When it is empty, an empty result is emitted even though a
         // cache exists.

@@ -20,12 +20,12 @@ import java.util.List;
  * StyleCardSubChannelsObserver matches each reply to its channel by alias.
  */
 class StyleCardChannelsObserver implements Observer<ChannelListResult> {
-    final /* synthetic */ NewsFragmentPresenter this$0;
-    final /* synthetic */ NewsItemBean val$item;
+    final /* synthetic */ NewsFragmentPresenter presenter;
+    final /* synthetic */ NewsItemBean item;
 
     StyleCardChannelsObserver(NewsFragmentPresenter newsFragmentPresenter, NewsItemBean newsItemBean) {
-        this.this$0 = newsFragmentPresenter;
-        this.val$item = newsItemBean;
+        this.presenter = newsFragmentPresenter;
+        this.item = newsItemBean;
     }
 
     @Override
@@ -38,7 +38,7 @@ class StyleCardChannelsObserver implements Observer<ChannelListResult> {
         if (channelListResult != null) {
             List<ChannelBean> channelBeans = channelListResult.getList();
             if (channelBeans != null) {
-                StyleCardBean styleCardBean = this.val$item.getStyleCardBean();
+                StyleCardBean styleCardBean = this.item.getStyleCardBean();
                 if (styleCardBean != null) {
                     // The card's channels are set before the sub-channel requests start, so each
                     // reply can find its channel by alias.
@@ -51,7 +51,7 @@ class StyleCardChannelsObserver implements Observer<ChannelListResult> {
                     // Requests run on the io scheduler and deliver on the main thread. They are
                     // tied to the view lifecycle, so replies after the view goes away are not
                     // handled.
-                    RetrofitManager.getInstance().retrofit.create(MainService.class).getChannelListByJson("https://cdn.example/json/channel/" + channelAlias + ".channeljson").subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(RxUtils.bindViewLifecycle(this.this$0.view)).subscribe(new StyleCardSubChannelsObserver(this.this$0, this.val$item, channelAlias));
+                    RetrofitManager.getInstance().retrofit.create(MainService.class).getChannelListByJson("https://cdn.example/json/channel/" + channelAlias + ".channeljson").subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(RxUtils.bindViewLifecycle(this.presenter.view)).subscribe(new StyleCardSubChannelsObserver(this.presenter, this.item, channelAlias));
                 }
             }
         }

@@ -18,14 +18,14 @@ import java.util.List;
  * style card.
  */
 class StyleCardSubChannelsObserver implements Observer<ChannelListResult> {
-    final /* synthetic */ NewsFragmentPresenter this$0;
-    final /* synthetic */ String val$alias;
-    final /* synthetic */ NewsItemBean val$item;
+    final /* synthetic */ NewsFragmentPresenter presenter;
+    final /* synthetic */ String alias;
+    final /* synthetic */ NewsItemBean item;
 
     StyleCardSubChannelsObserver(NewsFragmentPresenter newsFragmentPresenter, NewsItemBean newsItemBean, String str) {
-        this.this$0 = newsFragmentPresenter;
-        this.val$item = newsItemBean;
-        this.val$alias = str;
+        this.presenter = newsFragmentPresenter;
+        this.item = newsItemBean;
+        this.alias = str;
     }
 
     @Override
@@ -36,17 +36,17 @@ class StyleCardSubChannelsObserver implements Observer<ChannelListResult> {
     public void onNext(ChannelListResult channelListResult) {
         // With no response or no item, nothing changes. Errors are ignored too, so that channel
         // simply has no sub channels.
-        if (channelListResult != null && this.val$item != null) {
-            StyleCardBean styleCardBean = this.val$item.getStyleCardBean();
+        if (channelListResult != null && this.item != null) {
+            StyleCardBean styleCardBean = this.item.getStyleCardBean();
             if (styleCardBean != null) {
                 List<ChannelBean> channelBeanList = styleCardBean.getChannelBeans();
                 if (channelBeanList != null) {
                     for (ChannelBean bean : channelBeanList) {
                         // Only the first channel with this alias is updated. The card is redrawn
                         // once per reply, so once per channel.
-                        if (TextUtils.equals(bean.getAlias(), this.val$alias)) {
+                        if (TextUtils.equals(bean.getAlias(), this.alias)) {
                             bean.setSubChannelList(channelListResult.getList());
-                            ((NewsFragmentWrapper.View) this.this$0.view).updateStyleCardData(this.val$item.getId());
+                            ((NewsFragmentWrapper.View) this.presenter.view).updateStyleCardData(this.item.getId());
                             return;
                         }
                     }

@@ -13,14 +13,14 @@ import io.reactivex.disposables.Disposable;
  * item by id.
  */
 class TvChannelNewsObserver implements Observer<NewsContentResult> {
-    final /* synthetic */ NewsFragmentPresenter this$0;
-    final /* synthetic */ NewsItemBean val$item;
-    final /* synthetic */ MultiTvChannelBean val$tvChannel;
+    final /* synthetic */ NewsFragmentPresenter presenter;
+    final /* synthetic */ NewsItemBean item;
+    final /* synthetic */ MultiTvChannelBean tvChannel;
 
     TvChannelNewsObserver(NewsFragmentPresenter newsFragmentPresenter, MultiTvChannelBean multiTvChannelBean, NewsItemBean newsItemBean) {
-        this.this$0 = newsFragmentPresenter;
-        this.val$tvChannel = multiTvChannelBean;
-        this.val$item = newsItemBean;
+        this.presenter = newsFragmentPresenter;
+        this.tvChannel = multiTvChannelBean;
+        this.item = newsItemBean;
     }
 
     @Override
@@ -32,8 +32,8 @@ class TvChannelNewsObserver implements Observer<NewsContentResult> {
         // The list is set as received, even when it is null. A null response, or an error, leaves
         // the channel's previous list in place.
         if (newsContentResult != null) {
-            this.val$tvChannel.setNewsItemBeanList(newsContentResult.getList());
-            ((NewsFragmentWrapper.View) this.this$0.view).updateStyleCardData(this.val$item.getId());
+            this.tvChannel.setNewsItemBeanList(newsContentResult.getList());
+            ((NewsFragmentWrapper.View) this.presenter.view).updateStyleCardData(this.item.getId());
         }
     }
 
