@@ -10,16 +10,16 @@ import com.dravator.basic.dao.model.response.news.NewsItemBean;
  * fixed when it is created, so a rebound holder needs a new listener.
  */
 class HorVideoStyle1ClickListener implements View.OnClickListener {
-    public final NewsItemBean val$bean;
-    public final XYBaseViewHolder val$holder;
+    public final NewsItemBean bean;
+    public final XYBaseViewHolder holder;
 
     public HorVideoStyle1ClickListener(XYBaseViewHolder xYBaseViewHolder, NewsItemBean newsItemBean) {
-        this.val$holder = xYBaseViewHolder;
-        this.val$bean = newsItemBean;
+        this.holder = xYBaseViewHolder;
+        this.bean = newsItemBean;
     }
 
     @Override
     public void onClick(View v) {
-        ARouterUtils.openNewsWithAudio(this.val$holder.getContext(), this.val$bean, null);
+        ARouterUtils.openNewsWithAudio(this.holder.getContext(), this.bean, null);
     }
 }
