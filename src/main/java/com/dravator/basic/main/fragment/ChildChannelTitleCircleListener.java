@@ -14,20 +14,20 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.Common
  * it, each after forwarding to titleView.
  */
 class ChildChannelTitleCircleListener implements CommonPagerTitleView.OnPagerTitleChangeListener {
-    public final Main2ChannelTitleView val$titleView;
-    public final ConstraintLayout val$cl;
+    public final Main2ChannelTitleView titleView;
+    public final ConstraintLayout cl;
 
     public ChildChannelTitleCircleListener(Main2ChannelTitleView channelTitleView, ConstraintLayout constraintLayout) {
-        this.val$titleView = channelTitleView;
-        this.val$cl = constraintLayout;
+        this.titleView = channelTitleView;
+        this.cl = constraintLayout;
     }
 
     @Override
     public void onDeselected(int index, int totalCount) {
-        this.val$titleView.onDeselected(index, totalCount);
+        this.titleView.onDeselected(index, totalCount);
         // The image is found by ID inside cl. The null check lets a container without the
         // indicator still update its title.
-        View view = this.val$cl.findViewById(R.id.circle);
+        View view = this.cl.findViewById(R.id.circle);
         if (view != null) {
             view.setVisibility(View.INVISIBLE);
         }
@@ -35,8 +35,8 @@ class ChildChannelTitleCircleListener implements CommonPagerTitleView.OnPagerTit
 
     @Override
     public void onSelected(int index, int totalCount) {
-        this.val$titleView.onSelected(index, totalCount);
-        View view = this.val$cl.findViewById(R.id.circle);
+        this.titleView.onSelected(index, totalCount);
+        View view = this.cl.findViewById(R.id.circle);
         if (view != null) {
             view.setVisibility(View.VISIBLE);
         }

@@ -16,11 +16,11 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorT
  * whenever the tab state changes.
  */
 class JiaYuanChannelTitleView extends ColorTransitionPagerTitleView {
-    public final ChannelNavFont val$navFont;
+    public final ChannelNavFont navFont;
 
     public JiaYuanChannelTitleView(Context context, ChannelNavFont channelNavFont) {
         super(context);
-        this.val$navFont = channelNavFont;
+        this.navFont = channelNavFont;
     }
 
     /**
@@ -52,7 +52,7 @@ class JiaYuanChannelTitleView extends ColorTransitionPagerTitleView {
     public void onLeave(int index, int totalCount, float percent, boolean leftToRight) {
         super.onLeave(index, totalCount, percent, leftToRight);
         Drawable drawable = getContext().getDrawable(R.drawable.trans_bg);
-        String subChannelDefaultBgColor = this.val$navFont.getSubChannelDefaultBgColor();
+        String subChannelDefaultBgColor = this.navFont.getSubChannelDefaultBgColor();
         if (!TextUtils.isEmpty(subChannelDefaultBgColor) && drawable != null) {
             drawable.setTint(ResourceUtil.parseColorString(subChannelDefaultBgColor));
         }
