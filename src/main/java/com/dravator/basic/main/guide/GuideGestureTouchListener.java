@@ -6,15 +6,15 @@ import android.view.View;
 
 class GuideGestureTouchListener implements View.OnTouchListener {
 
-    public final GestureDetector val$gestureDetector;
+    public final GestureDetector gestureDetector;
 
     public GuideGestureTouchListener(GestureDetector gestureDetector) {
-        val$gestureDetector = gestureDetector;
+        this.gestureDetector = gestureDetector;
     }
 
     @Override
     public final boolean onTouch(View v, MotionEvent event) {
-        val$gestureDetector.onTouchEvent(event);
+        gestureDetector.onTouchEvent(event);
         // Every touch reaches the gesture detector, but returning false lets the ViewPager still
         // handle paging itself.
         return false;
