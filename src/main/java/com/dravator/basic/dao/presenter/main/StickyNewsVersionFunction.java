@@ -14,8 +14,8 @@ class StickyNewsVersionFunction implements Function<Long, ObservableSource<? ext
     final /* synthetic */ StickyNewsLoadFunction parent;
     final /* synthetic */ NewsContentResult cache;
 
-    StickyNewsVersionFunction(StickyNewsLoadFunction this$1, NewsContentResult newsContentResult) {
-        this.parent = this$1;
+    StickyNewsVersionFunction(StickyNewsLoadFunction parent, NewsContentResult newsContentResult) {
+        this.parent = parent;
         this.cache = newsContentResult;
     }
 
