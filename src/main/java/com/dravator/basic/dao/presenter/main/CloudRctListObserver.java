@@ -12,8 +12,8 @@ import io.reactivex.disposables.Disposable;
  * Stores the fetched list in the item's style card and redraws that card.
  */
 class CloudRctListObserver implements Observer<CloudRctListResponse> {
-    final /* synthetic */ NewsFragmentPresenter presenter;
-    final /* synthetic */ NewsItemBean item;
+    final NewsFragmentPresenter presenter;
+    final NewsItemBean item;
 
     CloudRctListObserver(NewsFragmentPresenter newsFragmentPresenter, NewsItemBean newsItemBean) {
         this.presenter = newsFragmentPresenter;

@@ -11,7 +11,7 @@ import io.reactivex.functions.Function;
  * the chain continues.
  */
 class ContentListParamsFallback implements Function<Throwable, ObservableSource<? extends NewsContentListParams>> {
-    final /* synthetic */ NewsFragmentPresenter presenter;
+    final NewsFragmentPresenter presenter;
 
     ContentListParamsFallback(NewsFragmentPresenter newsFragmentPresenter) {
         this.presenter = newsFragmentPresenter;

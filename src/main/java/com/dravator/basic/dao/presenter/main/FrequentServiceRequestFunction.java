@@ -11,7 +11,7 @@ import io.reactivex.functions.Function;
  * frequent-service request.
  */
 class FrequentServiceRequestFunction implements Function<BaseResponse, Observable<MiniProgramBeanResult>> {
-    final /* synthetic */ NewsFragmentPresenter presenter;
+    final NewsFragmentPresenter presenter;
 
     FrequentServiceRequestFunction(NewsFragmentPresenter newsFragmentPresenter) {
         this.presenter = newsFragmentPresenter;

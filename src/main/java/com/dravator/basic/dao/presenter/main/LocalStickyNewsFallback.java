@@ -11,7 +11,7 @@ import io.reactivex.functions.Function;
  * This stream therefore never fails.
  */
 class LocalStickyNewsFallback implements Function<Throwable, ObservableSource<? extends NewsContentResult>> {
-    final /* synthetic */ NewsFragmentPresenter presenter;
+    final NewsFragmentPresenter presenter;
 
     LocalStickyNewsFallback(NewsFragmentPresenter newsFragmentPresenter) {
         this.presenter = newsFragmentPresenter;

@@ -12,8 +12,8 @@ import io.reactivex.functions.Function;
  * the stream keeps going.
  */
 class LocalStyleCardFallback implements Function<Throwable, ObservableSource<? extends NewsContentResult>> {
-    final /* synthetic */ NewsFragmentPresenter presenter;
-    final /* synthetic */ NewsStyleCardParams params;
+    final NewsFragmentPresenter presenter;
+    final NewsStyleCardParams params;
 
     LocalStyleCardFallback(NewsFragmentPresenter newsFragmentPresenter, NewsStyleCardParams newsStyleCardParams) {
         this.presenter = newsFragmentPresenter;

@@ -12,8 +12,8 @@ import io.reactivex.disposables.Disposable;
  * Stores the fetched list in the item's style card and redraws that card.
  */
 class MinshengListObserver implements Observer<MinshengListResponse> {
-    final /* synthetic */ NewsFragmentPresenter presenter;
-    final /* synthetic */ NewsItemBean item;
+    final NewsFragmentPresenter presenter;
+    final NewsItemBean item;
 
     MinshengListObserver(NewsFragmentPresenter newsFragmentPresenter, NewsItemBean newsItemBean) {
         this.presenter = newsFragmentPresenter;

@@ -18,7 +18,7 @@ import java.util.HashMap;
  * list is requested with the parameters built below.
  */
 class RecommendNewsFunction implements Function<ChannelBean, ObservableSource<? extends NewsContentResult>> {
-    final /* synthetic */ NewsFragmentPresenter presenter;
+    final NewsFragmentPresenter presenter;
 
     RecommendNewsFunction(NewsFragmentPresenter newsFragmentPresenter) {
         this.presenter = newsFragmentPresenter;

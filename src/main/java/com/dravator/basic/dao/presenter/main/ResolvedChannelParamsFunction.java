@@ -12,7 +12,7 @@ import io.reactivex.functions.Function;
  * channel before building parameters. Later requests therefore see the server values.
  */
 class ResolvedChannelParamsFunction implements Function<ChannelListResult, ObservableSource<? extends NewsContentListParams>> {
-    final /* synthetic */ NewsFragmentPresenter presenter;
+    final NewsFragmentPresenter presenter;
 
     ResolvedChannelParamsFunction(NewsFragmentPresenter newsFragmentPresenter) {
         this.presenter = newsFragmentPresenter;

@@ -12,7 +12,7 @@ import java.util.Collections;
 import java.util.List;
 
 class StickyNewsCacheMapper implements Function<NewsContentResult, NewsContentResult> {
-    final /* synthetic */ NewsFragmentPresenter presenter;
+    final NewsFragmentPresenter presenter;
 
     StickyNewsCacheMapper(NewsFragmentPresenter newsFragmentPresenter) {
         this.presenter = newsFragmentPresenter;

@@ -17,7 +17,7 @@ import io.reactivex.functions.Function;
  * cache is revalidated against the remote version.
  */
 class StickyNewsLoadFunction implements Function<Integer, ObservableSource<NewsContentResult>> {
-    final /* synthetic */ NewsFragmentPresenter presenter;
+    final NewsFragmentPresenter presenter;
 
     StickyNewsLoadFunction(NewsFragmentPresenter newsFragmentPresenter) {
         this.presenter = newsFragmentPresenter;

@@ -11,8 +11,8 @@ import io.reactivex.ObservableSource;
 import io.reactivex.functions.Function;
 
 class StickyNewsVersionFunction implements Function<Long, ObservableSource<? extends NewsContentResult>> {
-    final /* synthetic */ StickyNewsLoadFunction parent;
-    final /* synthetic */ NewsContentResult cache;
+    final StickyNewsLoadFunction parent;
+    final NewsContentResult cache;
 
     StickyNewsVersionFunction(StickyNewsLoadFunction parent, NewsContentResult newsContentResult) {
         this.parent = parent;

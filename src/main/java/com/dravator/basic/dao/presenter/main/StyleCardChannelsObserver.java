@@ -20,8 +20,8 @@ import java.util.List;
  * StyleCardSubChannelsObserver matches each reply to its channel by alias.
  */
 class StyleCardChannelsObserver implements Observer<ChannelListResult> {
-    final /* synthetic */ NewsFragmentPresenter presenter;
-    final /* synthetic */ NewsItemBean item;
+    final NewsFragmentPresenter presenter;
+    final NewsItemBean item;
 
     StyleCardChannelsObserver(NewsFragmentPresenter newsFragmentPresenter, NewsItemBean newsItemBean) {
         this.presenter = newsFragmentPresenter;

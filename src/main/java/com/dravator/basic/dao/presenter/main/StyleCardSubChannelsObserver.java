@@ -18,9 +18,9 @@ import java.util.List;
  * style card.
  */
 class StyleCardSubChannelsObserver implements Observer<ChannelListResult> {
-    final /* synthetic */ NewsFragmentPresenter presenter;
-    final /* synthetic */ String alias;
-    final /* synthetic */ NewsItemBean item;
+    final NewsFragmentPresenter presenter;
+    final String alias;
+    final NewsItemBean item;
 
     StyleCardSubChannelsObserver(NewsFragmentPresenter newsFragmentPresenter, NewsItemBean newsItemBean, String str) {
         this.presenter = newsFragmentPresenter;

@@ -13,9 +13,9 @@ import io.reactivex.disposables.Disposable;
  * item by id.
  */
 class TvChannelNewsObserver implements Observer<NewsContentResult> {
-    final /* synthetic */ NewsFragmentPresenter presenter;
-    final /* synthetic */ NewsItemBean item;
-    final /* synthetic */ MultiTvChannelBean tvChannel;
+    final NewsFragmentPresenter presenter;
+    final NewsItemBean item;
+    final MultiTvChannelBean tvChannel;
 
     TvChannelNewsObserver(NewsFragmentPresenter newsFragmentPresenter, MultiTvChannelBean multiTvChannelBean, NewsItemBean newsItemBean) {
         this.presenter = newsFragmentPresenter;
