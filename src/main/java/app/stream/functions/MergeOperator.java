@@ -28,11 +28,11 @@ public final class MergeOperator implements BinaryOperator {
     {
         return switch (this.kind) {
             case 0 -> {
-                List list1 = (List) object;
+                List first = (List) object;
                 // This appends into the first list in place, so that list must be mutable and is
                 // itself returned.
-                list1.addAll((List) object2);
-                yield list1;
+                first.addAll((List) object2);
+                yield first;
             }
             case 1 -> {
                 // The second Method is discarded, so on a duplicate the first one wins.
@@ -40,9 +40,9 @@ public final class MergeOperator implements BinaryOperator {
                 yield method;
             }
             default -> {
-                List list2 = (List) object;
-                list2.addAll((List) object2);
-                yield list2;
+                List first = (List) object;
+                first.addAll((List) object2);
+                yield first;
             }
         };
     }
