@@ -183,10 +183,10 @@ public class RpcHttpWorker extends HttpWorker {
                 DataItemsUtil.putDataItem(transportContext.getDataContainer(), "isNewPro", "T");
                 HashMap extraParams = transportContext.extraParams;
                 if (extraParams != null) {
-                    String str = (String) extraParams.get("aixSize");
-                    String str2 = (String) transportContext.extraParams.get("aixCost");
-                    DataItemsUtil.putDataItem(transportContext.getDataContainer(), "aixSize", str);
-                    DataItemsUtil.putDataItem(transportContext.getDataContainer(), "aixCost", str2);
+                    String aixSize = (String) extraParams.get("aixSize");
+                    String aixCost = (String) transportContext.extraParams.get("aixCost");
+                    DataItemsUtil.putDataItem(transportContext.getDataContainer(), "aixSize", aixSize);
+                    DataItemsUtil.putDataItem(transportContext.getDataContainer(), "aixCost", aixCost);
                 }
             }
             // Marks monitor data for requests sent with self-encryption.
@@ -195,9 +195,9 @@ public class RpcHttpWorker extends HttpWorker {
             }
             HashMap extraParams = transportContext.extraParams;
             if (extraParams != null) {
-                String str3 = (String) extraParams.get("RPC_SOURCE");
-                if (!TextUtils.isEmpty(str3)) {
-                    DataItemsUtil.putDataItem(transportContext.getDataContainer(), "RPC_SOURCE", str3);
+                String rpcSource = (String) extraParams.get("RPC_SOURCE");
+                if (!TextUtils.isEmpty(rpcSource)) {
+                    DataItemsUtil.putDataItem(transportContext.getDataContainer(), "RPC_SOURCE", rpcSource);
                 }
             }
         }
@@ -232,25 +232,25 @@ public class RpcHttpWorker extends HttpWorker {
      * Sets both the in-memory map and the saved status for the operation type. Any value other
      * than "1" or "0" is ignored.
      */
-    public static void updateRetryStatus(String str, String str2) {
-        if (TextUtils.equals(str, "1")) {
+    public static void updateRetryStatus(String status, String operationType) {
+        if (TextUtils.equals(status, "1")) {
             try {
                 RetryService retryService = RetryService.getInstance();
                 try {
-                    retryService.retryMap.put(str2, "1");
-                    RetryService.saveRetryStatus(str2, "1");
+                    retryService.retryMap.put(operationType, "1");
+                    RetryService.saveRetryStatus(operationType, "1");
                 } catch (Throwable th) {
                     LogCatUtil.printError("RetryService", th);
                 }
             } catch (Throwable th2) {
                 LogCatUtil.printError("HttpWorker", th2);
             }
-        } else if (TextUtils.equals(str, "0")) {
+        } else if (TextUtils.equals(status, "0")) {
             try {
                 RetryService retryService = RetryService.getInstance();
                 try {
-                    retryService.retryMap.put(str2, "0");
-                    RetryService.saveRetryStatus(str2, "0");
+                    retryService.retryMap.put(operationType, "0");
+                    RetryService.saveRetryStatus(operationType, "0");
                 } catch (Throwable th3) {
                     LogCatUtil.printError("RetryService", th3);
                 }
@@ -356,11 +356,11 @@ public class RpcHttpWorker extends HttpWorker {
     public final void getTraceInfo() {
         // Format is "operationType;UUID", with "-" for a missing part. A null request gives
         // "-;-;-" and a failure gives an empty string.
-        String str;
+        String traceInfo;
         try {
             HttpUrlRequest urlRequest = this.urlRequest;
             if (urlRequest == null) {
-                str = "-;-;-";
+                traceInfo = "-;-;-";
             } else {
                 String operationType = urlRequest.getTag("operationType");
                 if (TextUtils.isEmpty(operationType)) {
@@ -370,14 +370,14 @@ public class RpcHttpWorker extends HttpWorker {
                 if (TextUtils.isEmpty(uuid)) {
                     uuid = "-";
                 }
-                str = operationType + ";" + uuid;
-                LogCatUtil.verbose("HttpWorker", "getTraceInfo: ".concat(String.valueOf(str)));
+                traceInfo = operationType + ";" + uuid;
+                LogCatUtil.verbose("HttpWorker", "getTraceInfo: ".concat(String.valueOf(traceInfo)));
             }
         } catch (Throwable th) {
             LogCatUtil.error("HttpWorker", "[getTraceInfo] getTraceInfo Exception = " + th.toString(), th);
-            str = "";
+            traceInfo = "";
         }
-        setTraceInfo(str);
+        setTraceInfo(traceInfo);
     }
 
     @Override // com.alipay.mobile.common.transport.http.HttpWorker
@@ -395,8 +395,8 @@ public class RpcHttpWorker extends HttpWorker {
                 LogCatUtil.debug("HttpWorker", "TRACEID:".concat(String.valueOf(traceId)));
                 // The mock operation is marked retryable only when the request also sets
                 // mockRetryable.
-                boolean z = urlRequest.mockRetryable && TextUtils.equals(getOperationType(), "alipay.mock.test4");
-                if (RetryService.getInstance().isRetryable(getOperationType(), urlRequest.retryConfig) || z) {
+                boolean isMockRetryable = urlRequest.mockRetryable && TextUtils.equals(getOperationType(), "alipay.mock.test4");
+                if (RetryService.getInstance().isRetryable(getOperationType(), urlRequest.retryConfig) || isMockRetryable) {
                     getHttpRequest().addHeader("Retryable2", "1");
                 } else {
                     getHttpRequest().addHeader("Retryable2", "0");
@@ -503,10 +503,10 @@ public class RpcHttpWorker extends HttpWorker {
             }
             bgRpcGoSpdy();
             ipcErrorGoSpdy();
-            String d = TransportConfigureManager.getInstance().getStringValue(TransportConfigureItem.IPC_ERROR_ALL_RPC_GO_SPDY);
+            String allRpcGrayValue = TransportConfigureManager.getInstance().getStringValue(TransportConfigureItem.IPC_ERROR_ALL_RPC_GO_SPDY);
             DeviceInfoUtil.getDeviceId();
-            boolean z = false;
-            if (SwitchGrayscaleUtil.isOverGrayscale("", d, false)) {
+            boolean isAlipayGateway = false;
+            if (SwitchGrayscaleUtil.isOverGrayscale("", allRpcGrayValue, false)) {
                 Set blackRpcSet = TransportIPCStrategy.ipcBlackRpcSet;
                 if (blackRpcSet != null && !blackRpcSet.isEmpty()) {
                     if (TransportStrategy.isNewSpdyEnabled()) {
@@ -519,15 +519,15 @@ public class RpcHttpWorker extends HttpWorker {
             }
             // Comma-separated list of operation types. Each entry is matched exactly, with no
             // trimming, so "a, b" does not match "b".
-            String d2 = TransportConfigureManager.getInstance().getStringValue(TransportConfigureItem.GO_SPDY_APIS);
-            if (!TextUtils.isEmpty(d2)) {
+            String goSpdyApis = TransportConfigureManager.getInstance().getStringValue(TransportConfigureItem.GO_SPDY_APIS);
+            if (!TextUtils.isEmpty(goSpdyApis)) {
                 String operationType = getOperationType();
-                for (String str : d2.split(",")) {
-                    if (TextUtils.equals(str, operationType)) {
-                        String str2 = ReadSettingServerUrl.getInstance().getGwUrl(TransportEnvUtil.getContext());
+                for (String apiEntry : goSpdyApis.split(",")) {
+                    if (TextUtils.equals(apiEntry, operationType)) {
+                        String gwUrl = ReadSettingServerUrl.getInstance().getGwUrl(TransportEnvUtil.getContext());
                         try {
-                            if (!TextUtils.isEmpty(str2)) {
-                                z = str2.contains(".alipay.com");
+                            if (!TextUtils.isEmpty(gwUrl)) {
+                                isAlipayGateway = gwUrl.contains(".alipay.com");
                             }
                         } catch (Throwable th) {
                             LogCatUtil.printError("MiscUtils", th);
@@ -535,7 +535,7 @@ public class RpcHttpWorker extends HttpWorker {
                         // When the configured gateway host contains ".alipay.com", only request
                         // URLs containing "alipay.com" are rerouted. Otherwise the method returns
                         // with linkType unchanged.
-                        if (!z || this.urlRequest.url.contains("alipay.com")) {
+                        if (!isAlipayGateway || this.urlRequest.url.contains("alipay.com")) {
                             if (TransportStrategy.isNewSpdyEnabled()) {
                                 transportContext.linkType = 4;
                             } else {
