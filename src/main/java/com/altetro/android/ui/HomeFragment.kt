@@ -511,9 +511,9 @@ class HomeFragment : BindingFragment<FragmentHomeLayoutBinding>() {
             @SuppressLint("NotifyDataSetChanged")
             override fun onSuccess(result: ResultBean?) {
                 result?.getList(AppIconsBean::class.java)?.let { list ->
-                    val list2 = if (list.size > 9) list.subList(0, 9) else list
-                    list2.add(AppIconsBean("更多服务", R.mipmap.ic_app_10))
-                    binding.rvAppService.bind(appServiceAdapter, list2)
+                    val appIcons = if (list.size > 9) list.subList(0, 9) else list
+                    appIcons.add(AppIconsBean("更多服务", R.mipmap.ic_app_10))
+                    binding.rvAppService.bind(appServiceAdapter, appIcons)
                 }
             }
         })
