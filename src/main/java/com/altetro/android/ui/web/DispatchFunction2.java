@@ -21,10 +21,10 @@ public final class DispatchFunction2 implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object view, Object isAgree) {
         switch (this.kind) {
             default:
-                return HasAuthedObserver.onApplyResult((HasAuthedObserver) this.target, this.method, this.params, (View) obj, (Boolean) obj2);
+                return HasAuthedObserver.onApplyResult((HasAuthedObserver) this.target, this.method, this.params, (View) view, (Boolean) isAgree);
         }
     }
 }

@@ -20,10 +20,10 @@ class HasAuthedObserver implements Observer<HasAuthedBean> {
     final String method;
     final String params;
 
-    public HasAuthedObserver(NewJSApi outer, String str, String str2) {
+    public HasAuthedObserver(NewJSApi outer, String method, String params) {
         this.outer = outer;
-        this.method = str;
-        this.params = str2;
+        this.method = method;
+        this.params = params;
     }
 
     private Unit handleApplyResult(String method, String params, View v, Boolean isAgree) {
@@ -38,8 +38,8 @@ class HasAuthedObserver implements Observer<HasAuthedBean> {
         return null;
     }
 
-    public static Unit onApplyResult(HasAuthedObserver observer, String method, String params, View view, Boolean bool) {
-        return observer.handleApplyResult(method, params, view, bool);
+    public static Unit onApplyResult(HasAuthedObserver observer, String method, String params, View view, Boolean isAgree) {
+        return observer.handleApplyResult(method, params, view, isAgree);
     }
 
     @Override
