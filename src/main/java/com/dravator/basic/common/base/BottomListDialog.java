@@ -165,7 +165,7 @@ BottomListDialog extends BaseBottomDialog {
             // background instead of crashing the bind.
             try {
                 ColorDrawable pressed;
-                ColorDrawable d1 = new ColorDrawable(Color.parseColor(color));
+                ColorDrawable normal = new ColorDrawable(Color.parseColor(color));
                 if (TextUtils.isEmpty(null)) {
                     // Takes color as "#RRGGBB". Characters 1-3, 3-5 and 5-7 are the red, green and
                     // blue hex pairs.
@@ -187,10 +187,10 @@ BottomListDialog extends BaseBottomDialog {
                 // stay last as the fallback.
                 drawable.addState(new int[]{android.R.attr.state_pressed, android.R.attr.state_enabled}, pressed);
                 drawable.addState(new int[]{android.R.attr.state_enabled, android.R.attr.state_focused}, pressed);
-                drawable.addState(new int[]{android.R.attr.state_enabled}, d1);
+                drawable.addState(new int[]{android.R.attr.state_enabled}, normal);
                 drawable.addState(new int[]{android.R.attr.state_focused}, pressed);
-                drawable.addState(new int[]{android.R.attr.state_window_focused}, d1);
-                drawable.addState(new int[]{}, d1); // Default
+                drawable.addState(new int[]{android.R.attr.state_window_focused}, normal);
+                drawable.addState(new int[]{}, normal); // Default
             } catch (Exception ignore) {
             }
             frameLayout.setBackground(drawable);
