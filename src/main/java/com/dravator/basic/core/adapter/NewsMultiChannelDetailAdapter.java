@@ -61,35 +61,35 @@ public class NewsMultiChannelDetailAdapter extends Carousel3Adapter<List<PhotoCa
         int layoutPosition = carouselViewHolder.getLayoutPosition();
         // A page with no stored entry opens on channel 0. Each page list must be non-empty,
         // because get(0) throws on an empty list.
-        Integer num = this.selectedPositions.get(Integer.valueOf(layoutPosition));
-        final int intValue = num == null ? 0 : num.intValue();
-        List<NewsItemBean> list2 = list.get(intValue).getList();
+        Integer storedPosition = this.selectedPositions.get(Integer.valueOf(layoutPosition));
+        final int selectedIndex = storedPosition == null ? 0 : storedPosition.intValue();
+        List<NewsItemBean> newsList = list.get(selectedIndex).getList();
         final NewsMultiManualAdapter newsMultiManualAdapter;
         if (recyclerView.getAdapter() == null) {
-            // The first adapter gets a copy of the news list; later binds pass list2 through
+            // The first adapter gets a copy of the news list; later binds pass newsList through
             // setList.
-            newsMultiManualAdapter = new NewsMultiManualAdapter(new ArrayList(list2));
+            newsMultiManualAdapter = new NewsMultiManualAdapter(new ArrayList(newsList));
             newsMultiManualAdapter.setOnItemClickListener((quickAdapter, view, position) -> ARouterUtils.openNewsWithAudio(context, (NewsItemBean) quickAdapter.getItem(position), null));
             recyclerView.setAdapter(newsMultiManualAdapter);
         } else {
             newsMultiManualAdapter = (NewsMultiManualAdapter) recyclerView.getAdapter();
-            newsMultiManualAdapter.setList(list2);
+            newsMultiManualAdapter.setList(newsList);
         }
-        RecyclerView recyclerView2 = (RecyclerView) carouselViewHolder.itemView.findViewById(R.id.rl_channel);
-        if (recyclerView2.getLayoutManager() == null) {
-            recyclerView2.setLayoutManager(new GridLayoutManager(context, 4));
+        RecyclerView channelRecyclerView = (RecyclerView) carouselViewHolder.itemView.findViewById(R.id.rl_channel);
+        if (channelRecyclerView.getLayoutManager() == null) {
+            channelRecyclerView.setLayoutManager(new GridLayoutManager(context, 4));
         }
-        if (recyclerView2.getItemDecorationCount() == 0) {
-            VerticalDividerItemDecoration.Builder builder2 = new VerticalDividerItemDecoration.Builder(context);
-            builder2.sizeResId(R.dimen.dimen9);
-            builder2.colorResId(R.color.trans);
-            recyclerView2.addItemDecoration(builder2.build());
+        if (channelRecyclerView.getItemDecorationCount() == 0) {
+            VerticalDividerItemDecoration.Builder channelBuilder = new VerticalDividerItemDecoration.Builder(context);
+            channelBuilder.sizeResId(R.dimen.dimen9);
+            channelBuilder.colorResId(R.color.trans);
+            channelRecyclerView.addItemDecoration(channelBuilder.build());
         }
-        RecyclerView.Adapter adapter = recyclerView2.getAdapter();
+        RecyclerView.Adapter adapter = channelRecyclerView.getAdapter();
         final NewsMultiChannelAdapter newsMultiChannelAdapter;
         if (adapter == null) {
             newsMultiChannelAdapter = new NewsMultiChannelAdapter();
-            recyclerView2.setAdapter(newsMultiChannelAdapter);
+            channelRecyclerView.setAdapter(newsMultiChannelAdapter);
         } else {
             newsMultiChannelAdapter = (NewsMultiChannelAdapter) adapter;
         }
@@ -97,28 +97,28 @@ public class NewsMultiChannelDetailAdapter extends Carousel3Adapter<List<PhotoCa
         // adapter, not those of a page this view showed before.
         newsMultiChannelAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
-                NewsMultiChannelAdapter newsMultiChannelAdapter2 = newsMultiChannelAdapter;
-                int i2 = newsMultiChannelAdapter2.selectedPosition;
+            public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
+                NewsMultiChannelAdapter channelAdapter = newsMultiChannelAdapter;
+                int previousPosition = channelAdapter.selectedPosition;
                 // Tapping the selected channel does nothing. Both rows are refreshed with the new
                 // index as payload: moving from 1 to 3, row 1 gets payload 3 and turns gray, row 3
                 // gets 3 and is highlighted.
-                if (i2 != i) {
-                    newsMultiChannelAdapter2.notifyItemChanged(i2, Integer.valueOf(i));
-                    newsMultiChannelAdapter2.selectedPosition = i;
-                    newsMultiChannelAdapter2.notifyItemChanged(i, Integer.valueOf(i));
+                if (previousPosition != position) {
+                    channelAdapter.notifyItemChanged(previousPosition, Integer.valueOf(position));
+                    channelAdapter.selectedPosition = position;
+                    channelAdapter.notifyItemChanged(position, Integer.valueOf(position));
                     // The page key is read at click time, so it matches the page this view shows
                     // now.
-                    NewsMultiChannelDetailAdapter.this.selectedPositions.put(Integer.valueOf(carouselViewHolder.getLayoutPosition()), Integer.valueOf(i));
-                    List<NewsItemBean> list3 = ((PhotoCarouselCardBean) list.get(i)).getList();
-                    newsMultiManualAdapter.setList(list3);
+                    NewsMultiChannelDetailAdapter.this.selectedPositions.put(Integer.valueOf(carouselViewHolder.getLayoutPosition()), Integer.valueOf(position));
+                    List<NewsItemBean> channelNews = ((PhotoCarouselCardBean) list.get(position)).getList();
+                    newsMultiManualAdapter.setList(channelNews);
                 }
             }
         });
         // The list is replaced first, then the stored selection is restored and pushed as a
         // payload so the selected channel is highlighted.
         newsMultiChannelAdapter.setList(list);
-        newsMultiChannelAdapter.selectedPosition = intValue;
-        newsMultiChannelAdapter.notifyItemChanged(intValue, Integer.valueOf(intValue));
+        newsMultiChannelAdapter.selectedPosition = selectedIndex;
+        newsMultiChannelAdapter.notifyItemChanged(selectedIndex, Integer.valueOf(selectedIndex));
     }
 }

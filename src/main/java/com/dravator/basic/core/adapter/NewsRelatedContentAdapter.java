@@ -49,10 +49,10 @@ public class NewsRelatedContentAdapter extends NewsListAdapter {
                     // only source and time stay visible
                     ViewGroup llNewsProperty = helper.getView(R.id.ll_news_property);
                     if (llNewsProperty != null && llNewsProperty.getChildCount() > 0) {
-                        for (int i1 = 0; i1 < llNewsProperty.getChildCount(); i1++) {
-                            View child1 = llNewsProperty.getChildAt(i1);
-                            if (child1.getId() != R.id.tv_news_source && child1.getId() != R.id.tv_news_time) {
-                                child1.setVisibility(View.GONE);
+                        for (int propertyIndex = 0; propertyIndex < llNewsProperty.getChildCount(); propertyIndex++) {
+                            View propertyChild = llNewsProperty.getChildAt(propertyIndex);
+                            if (propertyChild.getId() != R.id.tv_news_source && propertyChild.getId() != R.id.tv_news_time) {
+                                propertyChild.setVisibility(View.GONE);
                             }
                         }
                     }

@@ -51,9 +51,9 @@ public class NewsTimelineCarouselAdapter extends Carousel3Adapter<List<NewsItemB
         adapter.setList(newsItemBeans);
         // Set again on each bind. It reads the item from the adapter at click time, so it follows
         // the current list.
-        adapter.setOnItemClickListener((baseQuickAdapter, view1, i) -> {
+        adapter.setOnItemClickListener((baseQuickAdapter, clickedView, position) -> {
             // 打开被点击条目的详情
-            NewsItemBean itemBean = (NewsItemBean) baseQuickAdapter.getItem(i);
+            NewsItemBean itemBean = (NewsItemBean) baseQuickAdapter.getItem(position);
             ARouterUtils.openNewsWithAudio(view.getContext(), itemBean, null);
         });
     }

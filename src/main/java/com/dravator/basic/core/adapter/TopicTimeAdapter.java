@@ -47,13 +47,13 @@ public class TopicTimeAdapter extends NewsListAdapter {
     public final void convertItem(XYBaseViewHolder helper, NewsItemBean item, int viewType) {
         super.convertItem(helper, item, viewType);
         // Hides the per-item time views because the wrapper's tv_time already shows the time.
-        View view = helper.getView(R.id.tv_news_time);
-        if (view != null) {
-            view.setVisibility(View.GONE);
+        View timeView = helper.getView(R.id.tv_news_time);
+        if (timeView != null) {
+            timeView.setVisibility(View.GONE);
         }
-        View view2 = helper.getView(R.id.tv_news_time_front);
-        if (view2 != null) {
-            view2.setVisibility(View.GONE);
+        View timeFrontView = helper.getView(R.id.tv_news_time_front);
+        if (timeFrontView != null) {
+            timeFrontView.setVisibility(View.GONE);
         }
     }
 }
