@@ -228,7 +228,7 @@ public abstract class BaseActivity<T extends BasePresenter> extends BaseActivity
         }
     }
 
-    public void hideTitleBar(boolean z) {
+    public void hideTitleBar(boolean hide) {
     }
 
     public void initBackInvoke() {
@@ -264,7 +264,7 @@ public abstract class BaseActivity<T extends BasePresenter> extends BaseActivity
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMessageEvent(Object obj) {
+    public void onMessageEvent(Object event) {
     }
 
     @Override
@@ -430,7 +430,7 @@ public abstract class BaseActivity<T extends BasePresenter> extends BaseActivity
         view.postDelayed(this.floatWindowRunnable, 100L);
     }
 
-    public void showShareButton(boolean z) {
+    public void showShareButton(boolean show) {
     }
 
     public void showStopBackDialog(String str, String str2, String str3) {

@@ -675,13 +675,13 @@ abstract class BaseWebViewFragment : BaseFragment() {
         val fontSize = SPUtils.getInt(2, "WORD_SIZE", context)
         TextSizeUtil.applyTextZoom(fontSize, webView, context)
         val wifiSwitch = SPUtils.getBoolean(context, "WIFI_SWITCH")
-        val d1 = if (wifiSwitch) {
+        val wifiFlag = if (wifiSwitch) {
             1
         } else {
             0
         }
         val cbk = JsValueCallback(1)
-        webView!!.evaluateJavascript("javascript:initJs($fontSize,$d1)", cbk as ValueCallback<String>)
+        webView!!.evaluateJavascript("javascript:initJs($fontSize,$wifiFlag)", cbk as ValueCallback<String>)
     }
 
     /**
