@@ -41,15 +41,15 @@ public final class ChildHeightSyncRunnable implements Runnable {
                 return;
             }
             default:   {
-                final View child2 = this.recyclerView.getChildAt(this.childIndex);
-                if (child2 != null) {
-                    child2.measure(View.MeasureSpec.makeMeasureSpec(child2.getWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, 0));
-                    final int measuredHeight2 = child2.getMeasuredHeight();
-                    final View view2 = this.pager;
-                    final ViewGroup.LayoutParams layoutParams2 = view2.getLayoutParams();
-                    if (layoutParams2.height != measuredHeight2) {
-                        layoutParams2.height = measuredHeight2;
-                        view2.setLayoutParams(layoutParams2);
+                final View child = this.recyclerView.getChildAt(this.childIndex);
+                if (child != null) {
+                    child.measure(View.MeasureSpec.makeMeasureSpec(child.getWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, 0));
+                    final int measuredHeight = child.getMeasuredHeight();
+                    final View view = this.pager;
+                    final ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
+                    if (layoutParams.height != measuredHeight) {
+                        layoutParams.height = measuredHeight;
+                        view.setLayoutParams(layoutParams);
                     }
                 }
                 return;

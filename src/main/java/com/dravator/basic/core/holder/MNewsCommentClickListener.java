@@ -11,10 +11,10 @@ public final class MNewsCommentClickListener implements View.OnClickListener {
     /**
      * Argument order is holder, position, type, so the last int picks the handler.
      */
-    public MNewsCommentClickListener(MNewsCommentHolder mNewsCommentHolder, int i, int i2) {
-        this.type = i2;
+    public MNewsCommentClickListener(MNewsCommentHolder mNewsCommentHolder, int position, int type) {
+        this.type = type;
         this.holder = mNewsCommentHolder;
-        this.position = i;
+        this.position = position;
     }
 
     @Override

@@ -11,10 +11,10 @@ public final class MNewsCommentDetailClickListener implements View.OnClickListen
     /**
      * Argument order is holder, position, type, so the last int picks the handler.
      */
-    public MNewsCommentDetailClickListener(MNewsCommentDetailHolder mNewsCommentDetailHolder, int i, int i2) {
-        this.type = i2;
+    public MNewsCommentDetailClickListener(MNewsCommentDetailHolder mNewsCommentDetailHolder, int position, int type) {
+        this.type = type;
         this.holder = mNewsCommentDetailHolder;
-        this.position = i;
+        this.position = position;
     }
 
     @Override

@@ -30,7 +30,7 @@ public class NewsFlashInsertHolder extends NewsCardViewHolder {
     /**
      * 取频道编码中的第一个数字作为显示条数
      */
-    private List<NewsItemBean> extractNewsList(String channelCode, List<NewsItemBean> list1){
+    private List<NewsItemBean> extractNewsList(String channelCode, List<NewsItemBean> newsList){
         // The first run of digits in the channel code sets the row count. Examples: "news_3_x"
         // gives 3 rows; "a0" gives an empty list; a null code or one with no digits keeps the full
         // list. A count above the list size returns the list unchanged.
@@ -44,16 +44,16 @@ public class NewsFlashInsertHolder extends NewsCardViewHolder {
                     if(count<=0){
                         return new ArrayList<>();
                     }
-                    if(count>list1.size()){
-                        return list1;
+                    if(count>newsList.size()){
+                        return newsList;
                     }
-                    return list1.subList(0,count);
+                    return newsList.subList(0,count);
                 }catch(NumberFormatException e){
                     System.err.println("提取的数字无法转换为 int: " + e.getMessage());
                 }
             }
         }
-        return list1;
+        return newsList;
     }
 
     /**

@@ -11,10 +11,10 @@ public final class NewsTwoPicClickListener implements View.OnClickListener {
     /**
      * Takes position before type, so the last int picks the picture.
      */
-    public NewsTwoPicClickListener(NewsTwoPicHolder newsTwoPicHolder, int i, int i2) {
-        this.type = i2;
+    public NewsTwoPicClickListener(NewsTwoPicHolder newsTwoPicHolder, int position, int type) {
+        this.type = type;
         this.holder = newsTwoPicHolder;
-        this.position = i;
+        this.position = position;
     }
 
     @Override

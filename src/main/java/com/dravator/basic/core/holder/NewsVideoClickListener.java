@@ -11,10 +11,10 @@ public final class NewsVideoClickListener implements View.OnClickListener {
     /**
      * Takes position before type, so the last int picks the action.
      */
-    public NewsVideoClickListener(NewsVideoHolder newsVideoHolder, int i, int i2) {
-        this.type = i2;
+    public NewsVideoClickListener(NewsVideoHolder newsVideoHolder, int position, int type) {
+        this.type = type;
         this.holder = newsVideoHolder;
-        this.position = i;
+        this.position = position;
     }
 
     @Override

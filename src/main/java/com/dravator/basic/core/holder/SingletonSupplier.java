@@ -84,26 +84,26 @@ public final class SingletonSupplier implements Function0 {
                 Class implSubclass;
                 if (canonicalName != null) {
                     String implName = canonicalName.concat("Impl");
-                    Object obj;
+                    Object classResult;
                     // Each reflective step turns a thrown error into a failure value and then into
                     // null, so a missing or wrong class yields null instead of an exception.
                     try {
-                        obj = Class.forName(implName);
+                        classResult = Class.forName(implName);
                     } catch (Throwable th) {
-                        obj = ResultKt.createFailure(th);
+                        classResult = ResultKt.createFailure(th);
                     }
-                    Class implClass = (Class) (obj instanceof Result.Failure ? null : obj);
+                    Class implClass = (Class) (classResult instanceof Result.Failure ? null : classResult);
                     // Interfaces and abstract classes are rejected because they cannot be
                     // constructed.
                     if (implClass != null && !implClass.isInterface() && !Modifier.isAbstract(implClass.getModifiers())) {
-                        Object obj2;
+                        Object subclassResult;
                         try {
                             // Fails, and so yields null, when the class does not implement IWXPay.
-                            obj2 = implClass.asSubclass(IWXPay.class);
+                            subclassResult = implClass.asSubclass(IWXPay.class);
                         } catch (Throwable th2) {
-                            obj2 = ResultKt.createFailure(th2);
+                            subclassResult = ResultKt.createFailure(th2);
                         }
-                        implSubclass = (Class) (obj2 instanceof Result.Failure ? null : obj2);
+                        implSubclass = (Class) (subclassResult instanceof Result.Failure ? null : subclassResult);
                     } else {
                         implSubclass = null;
                     }
@@ -111,15 +111,15 @@ public final class SingletonSupplier implements Function0 {
                     implSubclass = null;
                 }
                 if (implSubclass != null) {
-                    Object obj3;
+                    Object constructorResult;
                     try {
                         // Declared constructors include non-public ones. The parameter list must
                         // be exactly Context, String, boolean.
-                        obj3 = implSubclass.getDeclaredConstructor((Class[]) Arrays.copyOf(clsArr, 3));
+                        constructorResult = implSubclass.getDeclaredConstructor((Class[]) Arrays.copyOf(clsArr, 3));
                     } catch (Throwable th3) {
-                        obj3 = ResultKt.createFailure(th3);
+                        constructorResult = ResultKt.createFailure(th3);
                     }
-                    Constructor<?> declaredConstructor = (Constructor) (obj3 instanceof Result.Failure ? null : obj3);
+                    Constructor<?> declaredConstructor = (Constructor) (constructorResult instanceof Result.Failure ? null : constructorResult);
                     if (declaredConstructor != null) {
                         // Allows a non-public constructor to be invoked later.
                         declaredConstructor.setAccessible(true);

@@ -19,12 +19,12 @@ public final class ViewHeightUpdater implements Runnable {
     public final float ratio;
     public final ViewPager2 viewPager;
 
-    public ViewHeightUpdater(View view, int i, List list, float f2, ViewPager2 viewPager2) {
+    public ViewHeightUpdater(View view, int type, List groups, float ratio, ViewPager2 viewPager) {
         this.view = view;
-        this.type = i;
-        this.groups = list;
-        this.ratio = f2;
-        this.viewPager = viewPager2;
+        this.type = type;
+        this.groups = groups;
+        this.ratio = ratio;
+        this.viewPager = viewPager;
     }
 
     @Override
