@@ -22,31 +22,31 @@ class CardDividerDecoration extends UniversalItemDecoration {
     }
 
     @Override // com.dravator.basic.common.widget.divider.UniversalItemDecoration
-    public final UniversalItemDecoration.ColorDecoration createDecoration(int i, RecyclerView recyclerView) {
+    public final UniversalItemDecoration.ColorDecoration createDecoration(int position, RecyclerView recyclerView) {
         // Only these three adapter types have their header count subtracted. Other adapters use
         // the raw position, so their position 0 is treated as the first item.
         RecyclerView.Adapter adapter = recyclerView.getAdapter();
         if (adapter instanceof NewsListAdapter) {
-            i -= ((NewsListAdapter) adapter).getHeaderLayoutCount();
+            position -= ((NewsListAdapter) adapter).getHeaderLayoutCount();
         } else if (adapter instanceof HuTuNewsAdapter) {
-            i -= ((HuTuNewsAdapter) adapter).getHeaderLayoutCount();
+            position -= ((HuTuNewsAdapter) adapter).getHeaderLayoutCount();
         } else if (adapter instanceof TwentyFourHoursAdapter) {
-            i -= ((TwentyFourHoursAdapter) adapter).getHeaderLayoutCount();
+            position -= ((TwentyFourHoursAdapter) adapter).getHeaderLayoutCount();
         }
         UniversalItemDecoration.ColorDecoration colorDecoration = new UniversalItemDecoration.ColorDecoration();
         // Example: with 2 headers, position 1 becomes -1 and gets no space. Position 2 becomes 0
         // and gets dividerSize on top and bottom. Position 3 gets dividerSize on the bottom only.
-        if (i < 0) {
+        if (position < 0) {
             colorDecoration.bottom = 0;
             colorDecoration.top = 0;
         } else {
-            int i2 = this.dividerSize;
-            if (i == 0) {
-                colorDecoration.top = i2;
-                colorDecoration.bottom = i2;
+            int size = this.dividerSize;
+            if (position == 0) {
+                colorDecoration.top = size;
+                colorDecoration.bottom = size;
             } else {
                 colorDecoration.top = 0;
-                colorDecoration.bottom = i2;
+                colorDecoration.bottom = size;
             }
         }
         return colorDecoration;

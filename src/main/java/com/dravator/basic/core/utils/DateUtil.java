@@ -27,14 +27,14 @@ public class DateUtil {
     /**
      * Parses "yyyy-MM-dd HH:mm:ss" into epoch milliseconds. Empty or unparsable input gives 0.
      */
-    public static long parseDateTime(String str) {
-        if (TextUtils.isEmpty(str)) {
+    public static long parseDateTime(String text) {
+        if (TextUtils.isEmpty(text)) {
             return 0L;
         }
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         Date date = null;
         try {
-            date = simpleDateFormat.parse(str);
+            date = simpleDateFormat.parse(text);
         } catch (ParseException e) {
             e.printStackTrace();
         }
@@ -46,57 +46,57 @@ public class DateUtil {
 
     /**
      * Calendar fields 6 and 1 are DAY_OF_YEAR and YEAR. The result is the day-of-year difference
-     * plus the lengths of the years from date's year up to date2's year. Example: 2023-12-31 (day
+     * plus the lengths of the years from start's year up to end's year. Example: 2023-12-31 (day
      * 365) to 2024-01-01 (day 1) gives 1 - 365 + 365 = 1.
      */
-    public static int daysBetween(Date date, Date date2) {
-        int i;
-        Calendar calendar = Calendar.getInstance();
-        calendar.setTime(date);
-        Calendar calendar2 = Calendar.getInstance();
-        calendar2.setTime(date2);
-        int i2 = calendar.get(6);
-        int i3 = calendar2.get(6);
-        int i4 = calendar.get(1);
-        int i5 = calendar2.get(1);
-        if (i4 != i5) {
-            int i6 = 0;
-            // The first loop counts forward. When date's year is later than date2's, the second
+    public static int daysBetween(Date start, Date end) {
+        int yearsDays;
+        Calendar startCalendar = Calendar.getInstance();
+        startCalendar.setTime(start);
+        Calendar endCalendar = Calendar.getInstance();
+        endCalendar.setTime(end);
+        int startDayOfYear = startCalendar.get(6);
+        int endDayOfYear = endCalendar.get(6);
+        int year = startCalendar.get(1);
+        int endYear = endCalendar.get(1);
+        if (year != endYear) {
+            int days = 0;
+            // The first loop counts forward. When start's year is later than end's, the second
             // loop subtracts the lengths of the years in between.
-            while (i4 < i5) {
+            while (year < endYear) {
                 // A year is non-leap unless it is divisible by 4 and not by 100, or divisible by
                 // 400.
-                if ((i4 % 4 != 0 || i4 % 100 == 0) && i4 % 400 != 0) {
-                    i6 += 365;
-                    i4++;
+                if ((year % 4 != 0 || year % 100 == 0) && year % 400 != 0) {
+                    days += 365;
+                    year++;
                 } else {
-                    i6 += 366;
-                    i4++;
+                    days += 366;
+                    year++;
                 }
             }
-            while (i4 > i5) {
-                i4--;
-                if ((i4 % 4 != 0 || i4 % 100 == 0) && i4 % 400 != 0) {
-                    i6 -= 365;
+            while (year > endYear) {
+                year--;
+                if ((year % 4 != 0 || year % 100 == 0) && year % 400 != 0) {
+                    days -= 365;
                 } else {
-                    i6 -= 366;
+                    days -= 366;
                 }
             }
-            i = i6;
+            yearsDays = days;
         } else {
-            i = 0;
+            yearsDays = 0;
         }
-        return (i3 - i2) + i;
+        return (endDayOfYear - startDayOfYear) + yearsDays;
     }
 
     /**
      * A null date or an invalid pattern gives "" instead of throwing.
      */
-    public static String formatDate(String str, Date date) {
+    public static String formatDate(String pattern, Date date) {
         String format;
         if (date != null) {
             try {
-                format = new SimpleDateFormat(str).format(date);
+                format = new SimpleDateFormat(pattern).format(date);
             } catch (Exception e) {
                 e.printStackTrace();
                 return "";
@@ -111,11 +111,11 @@ public class DateUtil {
      * Unparsable text gives null. An invalid pattern still throws, because the format is built
      * outside the try.
      */
-    public static Date parseDate(String str, String str2) {
+    public static Date parseDate(String text, String pattern) {
         Date date;
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat(str2);
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat(pattern);
         try {
-            date = simpleDateFormat.parse(str);
+            date = simpleDateFormat.parse(text);
         } catch (ParseException e) {
             e.printStackTrace();
             date = null;
@@ -131,18 +131,18 @@ public class DateUtil {
      * Labels dates zero, one or two days ahead with a word plus HH:mm. Any other offset shows the
      * full date and minute. The offset counts calendar days, across year ends too.
      */
-    public static String formatRelativeTimeWithSeconds(String str) {
-        if (TextUtils.isEmpty(str)) {
+    public static String formatRelativeTimeWithSeconds(String text) {
+        if (TextUtils.isEmpty(text)) {
             return "";
         }
         Calendar calendar = Calendar.getInstance();
-        Date parseDate = parseDate(str, "yyyy-MM-dd HH:mm:ss");
+        Date parseDate = parseDate(text, "yyyy-MM-dd HH:mm:ss");
         if (parseDate == null) {
             return "";
         }
         calendar.setTime(parseDate);
-        Calendar calendar2 = Calendar.getInstance();
-        switch (daysBetween(calendar2.getTime(), parseDate)) {
+        Calendar now = Calendar.getInstance();
+        switch (daysBetween(now.getTime(), parseDate)) {
             case 0:
                 return "今天 " + formatDate("HH:mm", parseDate);
             case 1:
@@ -157,18 +157,18 @@ public class DateUtil {
     /**
      * Same as formatRelativeTimeWithSeconds, but the input has no seconds.
      */
-    public static String formatRelativeTime(String str) {
-        if (TextUtils.isEmpty(str)) {
+    public static String formatRelativeTime(String text) {
+        if (TextUtils.isEmpty(text)) {
             return "";
         }
         Calendar calendar = Calendar.getInstance();
-        Date parseDate = parseDate(str, "yyyy-MM-dd HH:mm");
+        Date parseDate = parseDate(text, "yyyy-MM-dd HH:mm");
         if (parseDate == null) {
             return "";
         }
         calendar.setTime(parseDate);
-        Calendar calendar2 = Calendar.getInstance();
-        switch (daysBetween(calendar2.getTime(), parseDate)) {
+        Calendar now = Calendar.getInstance();
+        switch (daysBetween(now.getTime(), parseDate)) {
             case 0:
                 return "今天 " + formatDate("HH:mm", parseDate);
             case 1:
@@ -183,11 +183,11 @@ public class DateUtil {
     /**
      * Null or empty input, or any parse failure, gives null.
      */
-    public static Date parseDay(String str) {
+    public static Date parseDay(String text) {
         Date date;
-        if (str != null && str.length() != 0) {
+        if (text != null && text.length() != 0) {
             try {
-                date = new SimpleDateFormat("yyyy-MM-dd").parse(str);
+                date = new SimpleDateFormat("yyyy-MM-dd").parse(text);
             } catch (Exception e) {
                 e.printStackTrace();
                 return null;

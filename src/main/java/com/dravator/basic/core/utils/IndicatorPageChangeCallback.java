@@ -26,9 +26,9 @@ class IndicatorPageChangeCallback extends ViewPager2.OnPageChangeCallback {
     }
 
     @Override
-    public final void onPageScrolled(int i, float f, int i2) {
-        super.onPageScrolled(i, f, i2);
-        this.indicator.onPageScrolled(i, f, i2);
+    public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+        super.onPageScrolled(position, positionOffset, positionOffsetPixels);
+        this.indicator.onPageScrolled(position, positionOffset, positionOffsetPixels);
     }
 
     @Override

@@ -25,8 +25,8 @@ class IndicatorPageChangeListener implements ViewPager.OnPageChangeListener {
     }
 
     @Override
-    public final void onPageScrolled(int i, float f, int i2) {
-        this.indicator.onPageScrolled(i, f, i2);
+    public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+        this.indicator.onPageScrolled(position, positionOffset, positionOffsetPixels);
     }
 
     @Override

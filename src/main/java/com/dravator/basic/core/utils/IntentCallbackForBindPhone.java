@@ -18,9 +18,9 @@ class IntentCallbackForBindPhone implements Function2 {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
-        Integer num = (Integer) obj;
-        Intent intent = (Intent) obj2;
+    public final Object invoke(Object rawResultCode, Object rawIntent) {
+        Integer resultCode = (Integer) rawResultCode;
+        Intent intent = (Intent) rawIntent;
         // Opens the integral page only when a phone is bound. Otherwise it does nothing.
         if (UserCache.getInstance().isBindPhone()) {
             ARouterUtils.openIntegral(this.context);

@@ -16,9 +16,9 @@ class IntentResultForwarder implements Function2 {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
-        Integer num = (Integer) obj;
-        Intent intent = (Intent) obj2;
+    public final Object invoke(Object rawResultCode, Object rawIntent) {
+        Integer resultCode = (Integer) rawResultCode;
+        Intent intent = (Intent) rawIntent;
         Function1 function1 = this.callback;
         // A null callback turns this into a no-op.
         if (function1 != null) {

@@ -30,7 +30,7 @@ public final class LoginCallback implements Function1 {
 
     @Override
     public final Object invoke(Object arg) {
-        String str2 = this.text;
+        String url = this.text;
         Context context = this.context;
         switch (this.kind) {
             case 0: {
@@ -38,11 +38,11 @@ public final class LoginCallback implements Function1 {
                 Boolean isLogin = (Boolean) arg;
                 Gson gson = ARouterUtils.gson;
                 if (isLogin) {
-                    ARouterUtils.openUrl(context, str2);
+                    ARouterUtils.openUrl(context, url);
                 } else {
                     // The kind 1 callback handles the return from real-name auth and schedules a
                     // recheck.
-                    ARouterUtils.openRealNameAuth(context, new LoginCallback(context, str2, 1));
+                    ARouterUtils.openRealNameAuth(context, new LoginCallback(context, url, 1));
                 }
                 return null;
             }
@@ -53,7 +53,7 @@ public final class LoginCallback implements Function1 {
                 Handler handler = new Handler(Looper.getMainLooper());
                 // The recheck runs 500 ms later on the main looper. It uses kind 2, which only
                 // opens the link and never starts auth again, so a failed recheck cannot loop.
-                handler.postDelayed(new CheckVerifyTask(context, str2), 500L);
+                handler.postDelayed(new CheckVerifyTask(context, url), 500L);
                 return null;
             }
             default: {
@@ -61,7 +61,7 @@ public final class LoginCallback implements Function1 {
                 Boolean isLogin = (Boolean) arg;
                 Gson gson = ARouterUtils.gson;
                 if (isLogin) {
-                    ARouterUtils.openUrl(context, str2);
+                    ARouterUtils.openUrl(context, url);
                 }
                 return null;
             }

@@ -1355,14 +1355,14 @@ class ShareUtil {
         val child = posterPager!!.getChildAt(0)
         if (child is RecyclerView) {
             child.setClipToPadding(false)
-            val context1 = posterPager!!.context
+            val pagerContext = posterPager!!.context
             // Padding with clipToPadding off lets neighbouring pages draw into the 12 dp side
             // margins.
-            val padding = DeviceUtils.dpToPx(context1, 12f).toInt()
-            val padding1 = DeviceUtils.dpToPx(context1, 12f).toInt()
-            val padding2 = DeviceUtils.dpToPx(context1, 12f).toInt()
-            child.setPadding(padding, 0, padding1, padding2)
-            val builder = VerticalDividerItemDecoration.Builder(context1)
+            val leftPadding = DeviceUtils.dpToPx(pagerContext, 12f).toInt()
+            val rightPadding = DeviceUtils.dpToPx(pagerContext, 12f).toInt()
+            val bottomPadding = DeviceUtils.dpToPx(pagerContext, 12f).toInt()
+            child.setPadding(leftPadding, 0, rightPadding, bottomPadding)
+            val builder = VerticalDividerItemDecoration.Builder(pagerContext)
             builder.sizeResId(R.dimen.dimen12)
             builder.colorResId(R.color.transparent)
             child.addItemDecoration(builder.build())

@@ -31,18 +31,18 @@ public final class UniInvokeAction implements Function2 {
         Integer errCode = (Integer) arg1;
         switch (kind) {
             case 0: {
-                String str = this.title;
-                UniUtils.openUniMP(this.context, str, this.message);
+                String appId = this.title;
+                UniUtils.openUniMP(this.context, appId, this.message);
                 return Unit.INSTANCE;
             }
             case 1: {
-                String str = this.title;
-                UniUtils.openUniMP(this.context, str, this.message);
+                String appId = this.title;
+                UniUtils.openUniMP(this.context, appId, this.message);
                 return Unit.INSTANCE;
             }
             default: {
-                String str = this.title;
-                UniUtils.openUniMP(this.context, str, this.message);
+                String appId = this.title;
+                UniUtils.openUniMP(this.context, appId, this.message);
                 return Unit.INSTANCE;
             }
         }

@@ -18,9 +18,9 @@ public final class XhJsIntentCallback implements Function2 {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
-        Integer num = (Integer) obj;
-        Intent intent = (Intent) obj2;
+    public final Object invoke(Object rawResultCode, Object rawIntent) {
+        Integer resultCode = (Integer) rawResultCode;
+        Intent intent = (Intent) rawIntent;
         // The handler must be non-null, because there is no null check here.
         this.callback.invoke(intent);
         return null;
