@@ -250,18 +250,18 @@ public class CommonCarouselView<T extends CarouselData> extends FrameLayout impl
                         findViewById(R.id.carousel_container).setBackgroundColor(0);
                         break;
                     case 9:
-                        View view9 = LayoutInflater.from(context).inflate(R.layout.layout_news_header_carousel9, carouselContainer);
-                        View clContainer = view9.findViewById(R.id.cl_container);
+                        View headerView = LayoutInflater.from(context).inflate(R.layout.layout_news_header_carousel9, carouselContainer);
+                        View clContainer = headerView.findViewById(R.id.cl_container);
                         // Adds 4 dp of vertical padding around the type 9 container.
                         clContainer.setPadding(0, (int) DeviceUtils.dpToPxSystem(4f), 0, (int) DeviceUtils.dpToPxSystem(4f));
-                        carousel = view9.findViewById(R.id.carousel);
+                        carousel = headerView.findViewById(R.id.carousel);
                         this.carouselAdapter = new AQTopImageCarouselCreator(R.layout.layout_carousel_top_img_aq, data);
                         carousel.setPages(this.carouselAdapter);
                         // Progress types hide the dot indicators, and the progress bar takes their
                         // place.
                         carousel.setIndicatorsVisibility(GONE);
 
-                        progressRecyclerView = view9.findViewById(R.id.prlv_progress);
+                        progressRecyclerView = headerView.findViewById(R.id.prlv_progress);
                         progressRecyclerView.configure(data.size(), carousel, 48);
                         findViewById(R.id.carousel_container).setBackgroundColor(0);
                         break;

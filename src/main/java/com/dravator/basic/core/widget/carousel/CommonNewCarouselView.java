@@ -280,9 +280,9 @@ public class CommonNewCarouselView<T extends CarouselData> extends FrameLayout i
             boolean accessibilityEnabled = false;
             // getContext() is non-null for an inflated view; the check only guards the system
             // service lookup.
-            Context context1 = getContext();
-            if (context1 != null) {
-                AccessibilityManager manager = (AccessibilityManager) context1.getSystemService(Context.ACCESSIBILITY_SERVICE);
+            Context viewContext = getContext();
+            if (viewContext != null) {
+                AccessibilityManager manager = (AccessibilityManager) viewContext.getSystemService(Context.ACCESSIBILITY_SERVICE);
                 accessibilityEnabled = manager.isEnabled();
             }
             // Autoplay stays off while an accessibility service is enabled, or while a progress
