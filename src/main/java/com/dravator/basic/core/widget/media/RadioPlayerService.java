@@ -78,9 +78,9 @@ public class RadioPlayerService extends Service {
 
 
     private Notification createNotification() {
-        Intent intent2 = new Intent("ACTION_PLAY_PAUSE");
-        intent2.setPackage(getPackageName());
-        PendingIntent piPlayPause = PendingIntent.getBroadcast(this, 0, intent2,
+        Intent playPauseIntent = new Intent("ACTION_PLAY_PAUSE");
+        playPauseIntent.setPackage(getPackageName());
+        PendingIntent piPlayPause = PendingIntent.getBroadcast(this, 0, playPauseIntent,
                 PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         NotificationCompat.Builder builder = new NotificationCompat.Builder(this, CHANNEL_ID);
         builder.setContentTitle("正在播放中")

@@ -49,22 +49,22 @@ public final class RequestResultHandler implements Consumer, Function, Function3
      */
     public final int type;
 
-    public RequestResultHandler(int i) {
-        this.type = i;
+    public RequestResultHandler(int type) {
+        this.type = type;
     }
 
     @Override // io.reactivex.functions.BiFunction
-    public final Object apply(Object obj, Object obj2) {
-        List list = (List) obj;
-        List list2 = (List) obj2;
+    public final Object apply(Object liveUsers, Object rbacUsers) {
+        List liveUserList = (List) liveUsers;
+        List rbacUserList = (List) rbacUsers;
         HashMap map = new HashMap<>();
         String phone = UserCache.getInstance().getUserInfo().getPhone();
-        if (list != null && !list.isEmpty() && !TextUtils.isEmpty(phone) && list.contains(MD5Utils.md5(phone))) {
+        if (liveUserList != null && !liveUserList.isEmpty() && !TextUtils.isEmpty(phone) && liveUserList.contains(MD5Utils.md5(phone))) {
             map.put("liveUser", Boolean.TRUE);
         } else {
             map.put("liveUser", Boolean.FALSE);
         }
-        if (list2 != null && !list2.isEmpty() && !TextUtils.isEmpty(phone) && list2.contains(MD5Utils.md5(phone))) {
+        if (rbacUserList != null && !rbacUserList.isEmpty() && !TextUtils.isEmpty(phone) && rbacUserList.contains(MD5Utils.md5(phone))) {
             map.put("rbacUser", Boolean.TRUE);
             return map;
         }
@@ -174,64 +174,64 @@ public final class RequestResultHandler implements Consumer, Function, Function3
         switch (this.type) {
             case 8: {
                 // Arguments map in order to preview, live-on and playback lists.
-                NewsContentResult result = (NewsContentResult) obj;
-                NewsContentResult result2 = (NewsContentResult) obj2;
-                NewsContentResult result3 = (NewsContentResult) obj3;
+                NewsContentResult previewResult = (NewsContentResult) obj;
+                NewsContentResult liveOnResult = (NewsContentResult) obj2;
+                NewsContentResult playbackResult = (NewsContentResult) obj3;
                 NewsLiveMergeData data = new NewsLiveMergeData();
-                data.setLivePreviewListResult(result);
-                data.setLiveOnListResult(result2);
-                data.setLivePlaybackResult(result3);
+                data.setLivePreviewListResult(previewResult);
+                data.setLiveOnListResult(liveOnResult);
+                data.setLivePlaybackResult(playbackResult);
                 return data;
             }
             default: {
                 // True if either permission response has canVerify 1. Otherwise the phone-verified
                 // flag decides. A null response or null data falls through to FALSE.
-                VerifyPhoneResponse response = (VerifyPhoneResponse) obj;
-                CheckOprPermResponse response2 = (CheckOprPermResponse) obj2;
-                CheckOprPermResponse response3 = (CheckOprPermResponse) obj3;
+                VerifyPhoneResponse verifyPhoneResponse = (VerifyPhoneResponse) obj;
+                CheckOprPermResponse firstPermResponse = (CheckOprPermResponse) obj2;
+                CheckOprPermResponse secondPermResponse = (CheckOprPermResponse) obj3;
                 String channel = ChannelUtil.channel;
-                return response2 != null && response2.getData() != null && response2.getData().getCanVerify() == 1
+                return firstPermResponse != null && firstPermResponse.getData() != null && firstPermResponse.getData().getCanVerify() == 1
                         ? Boolean.TRUE
-                        : response3 != null && response3.getData() != null
-                        && response3.getData().getCanVerify() == 1 ? Boolean.TRUE
-                        : Boolean.valueOf(response != null && response.getData() != null
-                        && response.getData().getVerifyed().booleanValue());
+                        : secondPermResponse != null && secondPermResponse.getData() != null
+                        && secondPermResponse.getData().getCanVerify() == 1 ? Boolean.TRUE
+                        : Boolean.valueOf(verifyPhoneResponse != null && verifyPhoneResponse.getData() != null
+                        && verifyPhoneResponse.getData().getVerifyed().booleanValue());
             }
         }
     }
 
     @Override // io.reactivex.functions.Function4
-    public final Object apply(Object obj, Object obj2, Object obj3, Object obj4) {
+    public final Object apply(Object preview, Object liveOn, Object playback, Object recommend) {
         // Arguments map in order to preview, live-on, playback and recommend.
-        NewsLiveContentResult result = (NewsLiveContentResult) obj;
-        NewsLiveContentResult result2 = (NewsLiveContentResult) obj2;
-        NewsLiveContentResult result3 = (NewsLiveContentResult) obj3;
-        NewsLiveContentResult result4 = (NewsLiveContentResult) obj4;
+        NewsLiveContentResult previewResult = (NewsLiveContentResult) preview;
+        NewsLiveContentResult liveOnResult = (NewsLiveContentResult) liveOn;
+        NewsLiveContentResult playbackResult = (NewsLiveContentResult) playback;
+        NewsLiveContentResult recommendResult = (NewsLiveContentResult) recommend;
         NewsLiveMergeData2 data = new NewsLiveMergeData2();
-        data.setLivePreviewListResult(result);
-        data.setLiveOnListResult(result2);
-        data.setLivePlaybackResult(result3);
-        data.setLiveRecommendResult(result4);
+        data.setLivePreviewListResult(previewResult);
+        data.setLiveOnListResult(liveOnResult);
+        data.setLivePlaybackResult(playbackResult);
+        data.setLiveRecommendResult(recommendResult);
         return data;
     }
 
     @Override // io.reactivex.functions.Function6
-    public final Object apply(Object obj, Object obj2, Object obj3, Object obj4, Object obj5, Object obj6) {
+    public final Object apply(Object topBanner, Object preview, Object liveOn, Object playback, Object recommend, Object channels) {
         // Order matters: the first argument is the top banner list and the last is the channel
         // list. The middle four are preview, live-on, playback and recommend.
-        NewsContentResult result = (NewsContentResult) obj;
-        NewsLiveContentResult result2 = (NewsLiveContentResult) obj2;
-        NewsLiveContentResult result3 = (NewsLiveContentResult) obj3;
-        NewsLiveContentResult result4 = (NewsLiveContentResult) obj4;
-        NewsLiveContentResult result5 = (NewsLiveContentResult) obj5;
-        LiveChannelListResult result6 = (LiveChannelListResult) obj6;
+        NewsContentResult topBannerResult = (NewsContentResult) topBanner;
+        NewsLiveContentResult previewResult = (NewsLiveContentResult) preview;
+        NewsLiveContentResult liveOnResult = (NewsLiveContentResult) liveOn;
+        NewsLiveContentResult playbackResult = (NewsLiveContentResult) playback;
+        NewsLiveContentResult recommendResult = (NewsLiveContentResult) recommend;
+        LiveChannelListResult channelListResult = (LiveChannelListResult) channels;
         NewsLiveMergeData2 data = new NewsLiveMergeData2();
-        data.setTopBannerNewsListResult(result);
-        data.setLiveChannelListResult(result6);
-        data.setLivePreviewListResult(result2);
-        data.setLiveOnListResult(result3);
-        data.setLivePlaybackResult(result4);
-        data.setLiveRecommendResult(result5);
+        data.setTopBannerNewsListResult(topBannerResult);
+        data.setLiveChannelListResult(channelListResult);
+        data.setLivePreviewListResult(previewResult);
+        data.setLiveOnListResult(liveOnResult);
+        data.setLivePlaybackResult(playbackResult);
+        data.setLiveRecommendResult(recommendResult);
         return data;
     }
 }

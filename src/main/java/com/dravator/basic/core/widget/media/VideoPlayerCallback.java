@@ -18,14 +18,14 @@ public final class VideoPlayerCallback implements FolderTextView.OnTopicClickLis
     }
 
     @Override // com.dravator.basic.core.widget.FolderTextView.OnTopicClickListener
-    public void onTopicClick(String str, String str2) {
-        ((XYVerticalPlayer) this.player).openTopicHome(str, str2);
+    public void onTopicClick(String topicId, String topicName) {
+        ((XYVerticalPlayer) this.player).openTopicHome(topicId, topicName);
     }
 
     @Override // io.reactivex.functions.Consumer
-    public void accept(Object obj) {
+    public void accept(Object tick) {
         // The Consumer must receive Long ticks.
-        ((XYRadioPlayer) this.player).onRetryTick((Long) obj);
+        ((XYRadioPlayer) this.player).onRetryTick((Long) tick);
     }
 
     @Override // com.dravator.basic.core.widget.FolderTextView.OnClickOpen
@@ -34,7 +34,7 @@ public final class VideoPlayerCallback implements FolderTextView.OnTopicClickLis
     }
 
     @Override // com.shuyu.gsyvideoplayer.listener.GSYVideoProgressListener
-    public void onProgress(long j, long j2, long j3, long j4) {
-        ((XYVerticalPlayer) this.player).onPayProgress(j, j2, j3, j4);
+    public void onProgress(long progress, long secProgress, long currentPosition, long duration) {
+        ((XYVerticalPlayer) this.player).onPayProgress(progress, secProgress, currentPosition, duration);
     }
 }
