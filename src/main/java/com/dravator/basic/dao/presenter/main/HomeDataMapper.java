@@ -57,18 +57,18 @@ public final class HomeDataMapper implements BiFunction, Function3, Function5, F
      * Swapping source order breaks the casts below.
      */
     @Override
-    public Object apply(Object o, Object o2, Object o3, Object o4, Object o5) {
-        NewsContentResult bannerResult = (NewsContentResult) o;
-        NewsContentResult newsContentResult = (NewsContentResult) o2;
-        ChannelListResult channelListResult = (ChannelListResult) o3;
-        ServiceBeanResult serviceBeanResult = (ServiceBeanResult) o4;
-        NewsContentResult newsContentResult2 = (NewsContentResult) o5;
+    public Object apply(Object banner, Object news, Object channels, Object services, Object carousel) {
+        NewsContentResult bannerResult = (NewsContentResult) banner;
+        NewsContentResult newsContentResult = (NewsContentResult) news;
+        ChannelListResult channelListResult = (ChannelListResult) channels;
+        ServiceBeanResult serviceBeanResult = (ServiceBeanResult) services;
+        NewsContentResult carouselResult = (NewsContentResult) carousel;
         MainNewsFragmentPresenter.HomeMergeData homeMergeData = new MainNewsFragmentPresenter.HomeMergeData();
         homeMergeData.bannerResult = bannerResult;
         homeMergeData.newsContentResult = newsContentResult;
         homeMergeData.channelResult = channelListResult;
         homeMergeData.serviceResult = serviceBeanResult;
-        homeMergeData.carouselResult = newsContentResult2;
+        homeMergeData.carouselResult = carouselResult;
         return homeMergeData;
     }
 
@@ -77,52 +77,52 @@ public final class HomeDataMapper implements BiFunction, Function3, Function5, F
      * unset.
      */
     @Override
-    public Object apply(Object o, Object o2, Object o3) {
-        NewsContentResult bannerResult = (NewsContentResult) o;
-        ChannelListResult channelListResult = (ChannelListResult) o2;
-        NewsContentResult newsContentResult2 = (NewsContentResult) o3;
+    public Object apply(Object banner, Object channels, Object carousel) {
+        NewsContentResult bannerResult = (NewsContentResult) banner;
+        ChannelListResult channelListResult = (ChannelListResult) channels;
+        NewsContentResult carouselResult = (NewsContentResult) carousel;
         MainNewsFragmentPresenter.HomeMergeData homeMergeData = new MainNewsFragmentPresenter.HomeMergeData();
         homeMergeData.bannerResult = bannerResult;
         homeMergeData.channelResult = channelListResult;
-        homeMergeData.carouselResult = newsContentResult2;
+        homeMergeData.carouselResult = carouselResult;
         return homeMergeData;
     }
 
     @Override
-    public Object apply(Object obj, Object obj2) {
+    public Object apply(Object first, Object second) {
         switch (type) {
             // Pairs the main list with an extra list. The second result is kept separately, not
             // merged into the first.
             case 0: {
-                NewsContentResult newsContentResult = (NewsContentResult) obj;
-                NewsContentResult newsContentResult2 = (NewsContentResult) obj2;
-                Object showAdsViews3 = NewsFragmentPresenter.lock;
+                NewsContentResult listResult = (NewsContentResult) first;
+                NewsContentResult extraResult = (NewsContentResult) second;
+                Object lock = NewsFragmentPresenter.lock;
 
                 NewsFragmentPresenter.NewsMergeData mergeData = new NewsFragmentPresenter.NewsMergeData();
-                mergeData.listResult = newsContentResult;
-                mergeData.extraResult = newsContentResult2;
+                mergeData.listResult = listResult;
+                mergeData.extraResult = extraResult;
                 return mergeData;
             }
             // Appends the second channel list to the first. This mutates and returns the first
             // result. If the second result is null, the first is returned unchanged, or a new
             // empty result if both are null.
             case 9: {
-                ChannelListResult mapper = (ChannelListResult) obj;
-                ChannelListResult channelListResult2 = (ChannelListResult) obj2;
+                ChannelListResult mapper = (ChannelListResult) first;
+                ChannelListResult extraResult = (ChannelListResult) second;
                 Object lock = NewsFragmentPresenter.lock;
 
                 // 把第二个结果的频道追加到第一个结果中
                 if (mapper == null) {
                     mapper = new ChannelListResult();
                 }
-                if (channelListResult2 != null) {
+                if (extraResult != null) {
                     List<ChannelBean> channels = mapper.getList();
                     if (channels == null) {
                         // A fresh list is needed so the append works when the first result has no
                         // list yet. It is written back below.
                         channels = new ArrayList<>();
                     }
-                    List<ChannelBean> extraChannels = channelListResult2.getList();
+                    List<ChannelBean> extraChannels = extraResult.getList();
                     if (extraChannels != null && !extraChannels.isEmpty()) {
                         channels.addAll(extraChannels);
                     }
@@ -133,16 +133,16 @@ public final class HomeDataMapper implements BiFunction, Function3, Function5, F
             // Joins news items with program data fetched per program. The second argument must be
             // the list built by the Function's type 11.
             default: {
-                NewsContentResult newsContentResult3 = (NewsContentResult) obj;
-                List<RftProgramNewsListResponse> list = (List) obj2;
+                NewsContentResult newsResult = (NewsContentResult) first;
+                List<RftProgramNewsListResponse> programs = (List) second;
                 Object lock = NewsFragmentPresenter.lock;
                 // 创建Map提高查找效率
                 HashMap programMap = new HashMap<>();
                 // Keyed by program id. If two entries share an id, the later one wins.
-                for (RftProgramNewsListResponse programInfo : list) {
+                for (RftProgramNewsListResponse programInfo : programs) {
                     programMap.put(programInfo.getId(), programInfo);
                 }
-                Iterator<NewsItemBean> iterator = newsContentResult3.getList().iterator();
+                Iterator<NewsItemBean> iterator = newsResult.getList().iterator();
                 while(iterator.hasNext()) {
                     NewsItemBean newsItemBean = iterator.next();
                     if (newsItemBean.isRadioAndTelevisionProgram()) {
@@ -186,7 +186,7 @@ public final class HomeDataMapper implements BiFunction, Function3, Function5, F
                         }
                     }
                 }
-                return newsContentResult3;
+                return newsResult;
             }
         }
     }
@@ -203,7 +203,7 @@ public final class HomeDataMapper implements BiFunction, Function3, Function5, F
 
     @Override
     public Object apply(Object o) {
-        NewsContentResult newsContentResult2;
+        NewsContentResult topNewsResult;
         switch (type) {
             case 3:
                 MiniProgramBeanResult miniProgramBeanResult2 = (MiniProgramBeanResult) o;
@@ -214,62 +214,62 @@ public final class HomeDataMapper implements BiFunction, Function3, Function5, F
             // Unlike type 10, this always keeps only items with isTop >= 1, whatever the config or
             // site.
             case 5:
-                NewsContentResult parseNewsContent2 = ParseNewsUtils.parseNewsContent((ResponseBody) o);
-                List<NewsItemBean> list3 = parseNewsContent2.getList();
+                NewsContentResult parsedTopNews = ParseNewsUtils.parseNewsContent((ResponseBody) o);
+                List<NewsItemBean> parsedItems = parsedTopNews.getList();
                 // 只保留置顶新闻
-                if (list3 != null && !list3.isEmpty()) {
-                    Iterator<NewsItemBean> iterator = list3.iterator();
+                if (parsedItems != null && !parsedItems.isEmpty()) {
+                    Iterator<NewsItemBean> iterator = parsedItems.iterator();
                     while (iterator.hasNext()) {
                         if (iterator.next().getIsTop() < 1) {
                             iterator.remove();
                         }
                     }
                 }
-                return parseNewsContent2;
+                return parsedTopNews;
             case 6:
-                NewsContentResult parseNewsContent3 = ParseNewsUtils.parseNewsContent((ResponseBody) o);
-                return parseNewsContent3;
+                NewsContentResult parsedNews = ParseNewsUtils.parseNewsContent((ResponseBody) o);
+                return parsedNews;
             // Error fallback. It replaces the failure with an observable of one empty result, so
             // downstream still receives a value.
             case 7:
                 Throwable throwable = (Throwable) o;
-                NewsContentResult newsContentResult3 = new NewsContentResult();
-                return Observable.just(newsContentResult3);
+                NewsContentResult emptyResult = new NewsContentResult();
+                return Observable.just(emptyResult);
             // Any type not listed and not handled by the default cases expects a
             // NewsContentResult. Types 3 and 4 pass the value through unchanged.
             case 8:
                 NewsVersionResponse newsVersionResponse = (NewsVersionResponse) o;
                 return newsVersionResponse.getL();
             case 10:
-                newsContentResult2 = (NewsContentResult) o;
+                topNewsResult = (NewsContentResult) o;
                 Object topNewsNum = NewsFragmentPresenter.lock;
 
-                List<NewsItemBean> list2 = newsContentResult2.getList();
+                List<NewsItemBean> topNewsItems = topNewsResult.getList();
                 List pairList = ConfigUtils.trustedDomains;
                 // 过滤方式：配置优先，否则按站点决定（1 = 只保留置顶新闻）
-                boolean needFilter3 = (AppConfigChecks.has("fetchHomeStickNewsFilterType")
+                boolean needFilter = (AppConfigChecks.has("fetchHomeStickNewsFilterType")
                         ? AppConfigInts.getInt("fetchHomeStickNewsFilterType")
                         : !SiteUtil.isSiteLowerE() && !SiteUtil.isSiteN() ? 0 : 1) == 1;
                 // Filter mode removes non-top items. Otherwise the list is truncated and every
                 // remaining item is forced to top.
-                if (needFilter3) {
-                    if (list2 != null && !list2.isEmpty()) {
-                        Iterator<NewsItemBean> it2 = list2.iterator();
-                        while (it2.hasNext()) {
-                            NewsItemBean item2 = it2.next();
-                            if (item2.getIsTop() < 1) {
-                                it2.remove();
+                if (needFilter) {
+                    if (topNewsItems != null && !topNewsItems.isEmpty()) {
+                        Iterator<NewsItemBean> topNewsIterator = topNewsItems.iterator();
+                        while (topNewsIterator.hasNext()) {
+                            NewsItemBean item = topNewsIterator.next();
+                            if (item.getIsTop() < 1) {
+                                topNewsIterator.remove();
                             }
                         }
                     }
-                } else if (list2 != null && !list2.isEmpty()) {
+                } else if (topNewsItems != null && !topNewsItems.isEmpty()) {
                     // 截取前若干条并全部标记为置顶
-                    list2 = list2.subList(0, Math.min(list2.size(), ConfigUtils.getTopNewsNum()));
-                    for (NewsItemBean item : list2) {
+                    topNewsItems = topNewsItems.subList(0, Math.min(topNewsItems.size(), ConfigUtils.getTopNewsNum()));
+                    for (NewsItemBean item : topNewsItems) {
                         item.setIsTop(1);
                     }
                 }
-                newsContentResult2.setList(list2);
+                topNewsResult.setList(topNewsItems);
                 break;
             // Gathers the zipped array of program responses into a list for the BiFunction's
             // default case. Every element must be an RftProgramNewsListResponse or the cast
@@ -278,8 +278,8 @@ public final class HomeDataMapper implements BiFunction, Function3, Function5, F
                 Object[] objArr = (Object[]) o;
                 Object types2 = NewsFragmentPresenter.lock;
                 ArrayList<RftProgramNewsListResponse> out = new ArrayList<>();
-                for (Object o2 : objArr) {
-                    RftProgramNewsListResponse objCast = (RftProgramNewsListResponse) o2;
+                for (Object element : objArr) {
+                    RftProgramNewsListResponse objCast = (RftProgramNewsListResponse) element;
                     out.add(objCast);
                 }
                 return out;
@@ -368,6 +368,6 @@ public final class HomeDataMapper implements BiFunction, Function3, Function5, F
                 }
                 return resNews;
         }
-        return newsContentResult2;
+        return topNewsResult;
     }
 }

@@ -36,14 +36,14 @@ class NewsContentListFunction implements Function<NewsContentListParams, Observa
             // The cache counts as fresh when its saved time is no older than the configured news
             // cache duration.
             boolean enableTimeRuled = currentTime - this.presenter.localData.getTime(params.getChannelId()) <= ConfigUtils.getNewsCacheDuration();
-            NewsContentResult newsContentResult = null;
-            NewsContentResult newsContentResult2 = enableTimeRuled ? this.presenter.localData.getNewsContentResult(params.getChannelId()) : null;
+            NewsContentResult freshResult = null;
+            NewsContentResult storedResult = enableTimeRuled ? this.presenter.localData.getNewsContentResult(params.getChannelId()) : null;
             // Cached data is used only if it is fresh, present and of the same version as the
             // request. Version 0 always forces a network request.
-            if (!(newsContentResult2 == null || !enableTimeRuled || params.getVersion() != newsContentResult2.getVersion() || params.getVersion() == 0)) {
-                newsContentResult = newsContentResult2;
+            if (!(storedResult == null || !enableTimeRuled || params.getVersion() != storedResult.getVersion() || params.getVersion() == 0)) {
+                freshResult = storedResult;
             }
-            if (newsContentResult == null) {
+            if (freshResult == null) {
                 if (params.isRequestJson()) {
                     requestObservable = RetrofitManager.getInstance().retrofit.create(NewsService.class).requestNewsContentAsync(Uri.encode(params.getJsonPath(), ":./"));
                 } else {
@@ -53,21 +53,21 @@ class NewsContentListFunction implements Function<NewsContentListParams, Observa
                 // it was asked for, not when it arrived.
                 function = new FirstPageNewsParser(this, currentTime, params);
             } else {
-                List<NewsItemBean> list = newsContentResult.getList();
+                List<NewsItemBean> list = freshResult.getList();
                 if (!(list == null || list.isEmpty())) {
-                    newsContentResult.setList(list.subList(0, Math.min(params.getPageSize(), list.size())));
+                    freshResult.setList(list.subList(0, Math.min(params.getPageSize(), list.size())));
                 }
-                requestObservable = Observable.just(newsContentResult);
+                requestObservable = Observable.just(freshResult);
                 function = null;
             }
         } else {
-            NewsContentResult newsContentResult3 = this.presenter.localData.getNewsContentResult(params.getChannelId());
-            List<NewsItemBean> list2 = newsContentResult3.getList();
+            NewsContentResult cachedResult = this.presenter.localData.getNewsContentResult(params.getChannelId());
+            List<NewsItemBean> cachedList = cachedResult.getList();
             // Later pages are cut from the cached list: page 3 of size 20 starts at index 40.
             int fromIndex = (params.getPageNum() - 1) * params.getPageSize();
             // With 40 or fewer cached items, page 3 has nothing to show, so it goes to the network
             // instead.
-            if (list2 == null || list2.isEmpty() || list2.size() <= fromIndex) {
+            if (cachedList == null || cachedList.isEmpty() || cachedList.size() <= fromIndex) {
                 params.setRequestJson(false);
                 if (params.isRequestJson()) {
                     requestObservable = RetrofitManager.getInstance().retrofit.create(NewsService.class).requestNewsContentAsync(Uri.encode(params.getJsonPath(), ":./"));
@@ -76,8 +76,8 @@ class NewsContentListFunction implements Function<NewsContentListParams, Observa
                 }
                 function = new LaterPageNewsParser();
             } else {
-                newsContentResult3.setList(list2.subList(fromIndex, Math.min(params.getPageSize() + fromIndex, list2.size())));
-                requestObservable = Observable.just(newsContentResult3);
+                cachedResult.setList(cachedList.subList(fromIndex, Math.min(params.getPageSize() + fromIndex, cachedList.size())));
+                requestObservable = Observable.just(cachedResult);
                 function = null;
             }
         }

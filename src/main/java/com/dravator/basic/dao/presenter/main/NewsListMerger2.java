@@ -33,13 +33,13 @@ public final class NewsListMerger2 implements Function {
                 // Prepends only a successful, non-empty result. Otherwise the existing content is
                 // returned untouched. The existing content is mutated in place.
                 if (merged != null && merged.isSuccess() && merged.getList() != null && !merged.getList().isEmpty()) {
-                    List<NewsItemBean> list = this.content.getList();
-                    if (list == null) {
-                        List list2 = new ArrayList();
-                        this.content.setList(list2);
-                        list = list2;
+                    List<NewsItemBean> contentList = this.content.getList();
+                    if (contentList == null) {
+                        List newList = new ArrayList();
+                        this.content.setList(newList);
+                        contentList = newList;
                     }
-                    list.addAll(0, merged.getList());
+                    contentList.addAll(0, merged.getList());
                 }
                 return this.content;
             default:

@@ -8,9 +8,9 @@ import java.util.Comparator;
 public final class NewsSortComparator implements Comparator {
 
     @Override
-    public final int compare(Object obj, Object obj2) {
-        NewsItemBean item1 = (NewsItemBean) obj;
-        NewsItemBean item2 = (NewsItemBean) obj2;
+    public final int compare(Object first, Object second) {
+        NewsItemBean item1 = (NewsItemBean) first;
+        NewsItemBean item2 = (NewsItemBean) second;
         // Ascending by sort. A negative result places item1 first.
         return item1.getSort().intValue() - item2.getSort().intValue();
     }

@@ -32,20 +32,20 @@ class TvProgramExtraInfoFunction implements Function<NewsContentResult, Observab
     public final ObservableSource<? extends NewsContentResult> apply(final NewsContentResult listResult) throws Exception {
         List trustedDomains = ConfigUtils.trustedDomains;
         // The config flag, when present, overrides the site check.
-        boolean z = AppConfigChecks.has("isRequestTVProgramExtraInfo")
+        boolean requestExtraInfo = AppConfigChecks.has("isRequestTVProgramExtraInfo")
                 ? AppConfigBooleans.getBoolean("isRequestTVProgramExtraInfo")
                 : SiteUtil.isTvProgramSite() || TextUtils.equals("SITE_ID_PLACEHOLDER", "OTHER_SITE_ID_PLACEHOLDER");
-        if (!z) {
+        if (!requestExtraInfo) {
             return Observable.just(listResult);
         }
-        Object obj = NewsFragmentPresenter.lock;
-        List<NewsItemBean> list = listResult.getList();
-        if (list == null || list.isEmpty()) {
+        Object lock = NewsFragmentPresenter.lock;
+        List<NewsItemBean> newsItems = listResult.getList();
+        if (newsItems == null || newsItems.isEmpty()) {
             return Observable.just(listResult);
         }
         List<String> tvProgramCodes = new ArrayList();
-        List<NewsItemBean> list2 = listResult.getList();
-        if (!(list2 == null || list2.isEmpty())) {
+        List<NewsItemBean> itemsToScan = listResult.getList();
+        if (!(itemsToScan == null || itemsToScan.isEmpty())) {
             for (NewsItemBean newsItemBean : listResult.getList()) {
                 TelevisionRadioProgramBean bean = newsItemBean.getTvRadioProgramBean();
                 // Only radio and television program items with a non-empty program code are
