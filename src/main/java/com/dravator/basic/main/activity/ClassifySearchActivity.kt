@@ -134,9 +134,9 @@ class ClassifySearchActivity : BaseActivity<com.dravator.basic.dao.presenter.Bas
             tvHotSearch.text = "热搜"
         }
         etSearchkey.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
+            override fun beforeTextChanged(charSequence: CharSequence?, start: Int, count: Int, after: Int) {}
 
-            override fun onTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {
+            override fun onTextChanged(charSequence: CharSequence?, start: Int, before: Int, count: Int) {
                 // A completed search sets this to false, so later edits to the box don't replace
                 // the result page. Losing focus sets it back to true.
                 if (needAuxiliarySearch) {

@@ -38,12 +38,12 @@ public class SubstationDetailActivity extends BaseViewBindingActivity<ActivityBa
         super.initData(bundle);
         // The channel is passed on under the same "channel" key; a null channel still goes in as a
         // null entry.
-        Bundle bundle1 = new Bundle();
-        bundle1.putParcelable("channel", channelBean);
+        Bundle fragmentArgs = new Bundle();
+        fragmentArgs.putParcelable("channel", channelBean);
         // The routed object is cast to Fragment, so this path must resolve to a Fragment or the
         // cast throws.
         Fragment fragment = (Fragment) ARouter.getInstance().build("/main/SubstationDetailFragment")
-                .with(bundle1)
+                .with(fragmentArgs)
                 .navigation();
         addFragment(R.id.view_content, fragment);
     }
