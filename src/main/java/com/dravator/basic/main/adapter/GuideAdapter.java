@@ -56,9 +56,9 @@ public class GuideAdapter extends PagerAdapter {
         ImageView image = view.findViewById(R.id.image);
         image.setImageResource(images[position]);
         if (position == (getCount() - 1) || context.getResources().getBoolean(R.bool.each_guide_page_can_skip)) {
-            image.setOnClickListener(view1 -> {
+            image.setOnClickListener(clickedView -> {
                 if (pageClickListener != null) {
-                    pageClickListener.onClick(view1);
+                    pageClickListener.onClick(clickedView);
                 }
             });
             if (position == (getCount() - 1)) {
