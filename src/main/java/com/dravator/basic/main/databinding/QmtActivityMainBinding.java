@@ -73,24 +73,24 @@ public final class QmtActivityMainBinding implements ViewBinding {
                 // tabGradientDivider and both shadow views are kept as plain View, so any widget
                 // type is accepted for those IDs. The typed views are cast and throw
                 // ClassCastException if the layout changes their type.
-                View view = ViewBindings.findChildViewById(rootView, i);
-                if (view != null) {
+                View tabGradientDivider = ViewBindings.findChildViewById(rootView, i);
+                if (tabGradientDivider != null) {
                     i = R.id.view_acr;
-                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, i);
-                    if (imageView != null) {
+                    ImageView viewAcr = (ImageView) ViewBindings.findChildViewById(rootView, i);
+                    if (viewAcr != null) {
                         i = R.id.view_acr_eerduosi;
-                        ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(rootView, i);
-                        if (imageView2 != null) {
+                        ImageView viewAcrEerduosi = (ImageView) ViewBindings.findChildViewById(rootView, i);
+                        if (viewAcrEerduosi != null) {
                             i = R.id.view_acr_shadow;
-                            View view2 = ViewBindings.findChildViewById(rootView, i);
-                            if (view2 != null) {
+                            View viewAcrShadow = ViewBindings.findChildViewById(rootView, i);
+                            if (viewAcrShadow != null) {
                                 i = R.id.view_acr_shadow_eerduosi;
-                                View view3 = ViewBindings.findChildViewById(rootView, i);
-                                if (view3 != null) {
+                                View viewAcrShadowEerduosi = ViewBindings.findChildViewById(rootView, i);
+                                if (viewAcrShadowEerduosi != null) {
                                     i = R.id.view_pager_main;
                                     NoScrollViewPager noScrollViewPager = (NoScrollViewPager) ViewBindings.findChildViewById(rootView, i);
                                     if (noScrollViewPager != null) {
-                                        return new QmtActivityMainBinding(drawerLayout, drawerLayout, frameLayout, magicIndicator, view, imageView, imageView2, view2, view3, noScrollViewPager);
+                                        return new QmtActivityMainBinding(drawerLayout, drawerLayout, frameLayout, magicIndicator, tabGradientDivider, viewAcr, viewAcrEerduosi, viewAcrShadow, viewAcrShadowEerduosi, noScrollViewPager);
                                     }
                                 }
                             }
