@@ -26,8 +26,8 @@ public final class DialogGrayShowListener implements DialogInterface.OnShowListe
     public final void onShow(DialogInterface dialog) {
         switch (mode) {
             case 0:
-                GnhQuXianFragment f0 = (GnhQuXianFragment) target;
-                DialogFragment df = f0.getDialog();
+                GnhQuXianFragment fragment = (GnhQuXianFragment) target;
+                DialogFragment df = fragment.getDialog();
 
                 // Either getDialog may return null when no dialog is attached; then no gray is
                 // applied.

@@ -194,7 +194,7 @@ class GovernmentServiceFragment :
                             ivServiceCategoryIcon
                         )
                 }
-                val list1: MutableList<ServiceGroupBean> = ArrayList()
+                val bannerPages: MutableList<ServiceGroupBean> = ArrayList()
                 // Page count rounded up: 7 services give 3 pages (3, 3, 1), and 6 give 2.
                 val size = if (first.size % 3 == 0) first.size / 3 else first.size / 3 + 1
                 for (i in 0 until size) {
@@ -206,11 +206,11 @@ class GovernmentServiceFragment :
                     } else {
                         groupBean.serviceList = first.subList(3 * i, 3 * i + 3)
                     }
-                    list1.add(groupBean)
+                    bannerPages.add(groupBean)
                 }
                 viewBinding.run {
                     val creator = GovernmentServiceCreator(context)
-                    cvBanner.setupPages(creator, list1)
+                    cvBanner.setupPages(creator, bannerPages)
                     cvBanner.setIndicatorDrawables(R.drawable.indicator_h_4_w_4, R.drawable.indicator_h_4_w_12)
                     // Inactive dots use the theme colour at alpha 102 of 255. The active dot uses
                     // the full theme colour.
@@ -240,18 +240,18 @@ class GovernmentServiceFragment :
             // The rows are only replaced when more than one group arrives.
             if (list.size > 1) {
                 val sublist = list.subList(1, list.size)
-                val list1: MutableList<ServiceGroupBean> = ArrayList()
+                val rowGroups: MutableList<ServiceGroupBean> = ArrayList()
                 for (groupBean in sublist) {
                     // Services from every later group reach search, but only groups with services
                     // become rows.
                     groupBean.serviceList?.let { allServiceList.addAll(it) }
                     if (groupBean.serviceList != null && groupBean.serviceList.isNotEmpty()) {
-                        list1.add(groupBean)
+                        rowGroups.add(groupBean)
                     }
                 }
                 // The cast holds because getRecyclerAdapter returns this type.
                 val groupAdapter = adapter as GovernmentServiceCategoryAdapter
-                groupAdapter.setList(list1)
+                groupAdapter.setList(rowGroups)
             }
         }
     }

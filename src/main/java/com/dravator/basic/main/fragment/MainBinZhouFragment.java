@@ -163,15 +163,15 @@ public class MainBinZhouFragment extends MainFragment {
             @Override
             public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
-                float f = UIUtil.dip2px(context, 34);
-                float f2 = UIUtil.dip2px(context, 2);
+                float tabHeight = UIUtil.dip2px(context, 34);
+                float inset = UIUtil.dip2px(context, 2);
                 // Fills the 34dp tab background with a 2dp inset: 34 - 2*2 = 30dp tall, radius
                 // 15dp, so the indicator is a pill.
-                float lineHeight = f - (f2 * 2);
+                float lineHeight = tabHeight - (inset * 2);
                 indicator.setLineHeight(lineHeight);
                 indicator.setRoundRadius(lineHeight / 2);
-                indicator.setYOffset(f2);
-                indicator.setXOffset(f2);
+                indicator.setYOffset(inset);
+                indicator.setXOffset(inset);
                 indicator.setColors(Color.WHITE);
                 return indicator;
             }

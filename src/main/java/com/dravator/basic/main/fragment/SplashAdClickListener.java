@@ -24,9 +24,9 @@ public final class SplashAdClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (mode) {
             case 0:
-                SplashAdFragment f0 = fragment;
-                SplashADBean adBean = f0.splashAd;
-                SplashAdFragment.AdListener listener = f0.adListener;
+                SplashAdFragment adFragment = fragment;
+                SplashADBean adBean = adFragment.splashAd;
+                SplashAdFragment.AdListener listener = adFragment.adListener;
 
                 // With no listener set, the click does nothing.
                 if (listener != null) {
@@ -36,21 +36,21 @@ public final class SplashAdClickListener implements View.OnClickListener {
 
             default:
                 // Toggle mute: silence the player and swap the speaker icon.
-                SplashAdFragment f1 = fragment;
+                SplashAdFragment voiceFragment = fragment;
                 // muted is read before the flip, so the player gets 1.0 when the ad was muted and
                 // 0.0 when it was not.
-                boolean muted = f1.muted;
-                f1.muted = !muted;
+                boolean muted = voiceFragment.muted;
+                voiceFragment.muted = !muted;
 
-                Player player = f1.player;
+                Player player = voiceFragment.player;
                 if (player != null) {
                     player.setVolume(muted ? 1.0f : 0.0f);
                 }
 
-                View speaker = f1.voiceControl;
+                View speaker = voiceFragment.voiceControl;
                 if (speaker != null) {
                     // Reads the flag after the flip, so the icon always shows the new state.
-                    int res = f1.muted ? R.drawable.ic_splash_voice_mute : R.drawable.ic_splash_voice_normal;
+                    int res = voiceFragment.muted ? R.drawable.ic_splash_voice_mute : R.drawable.ic_splash_voice_normal;
                     speaker.setBackgroundResource(res);
                 }
         }
