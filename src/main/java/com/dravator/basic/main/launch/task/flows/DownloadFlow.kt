@@ -55,12 +55,12 @@ class DownloadFlow(private val onFinished: SplashThemeCheck) : LaunchFlowTask {
                     context.getFilesDir().getAbsolutePath() + "/tbs"
                 val assetsCoreFile: String? = try {
                     // A null listing counts as no bundled core.
-                    val list2 = context.getAssets().list("tbs") ?: emptyArray()
+                    val assetNames = context.getAssets().list("tbs") ?: emptyArray()
                     var foundCore: String? = null
-                    for (str2 in list2) {
+                    for (assetName in assetNames) {
                         // Only the first .tbs entry in listing order is used.
-                        if (str2.endsWith(".tbs")) {
-                            foundCore = str2
+                        if (assetName.endsWith(".tbs")) {
+                            foundCore = assetName
                             break
                         }
                     }
