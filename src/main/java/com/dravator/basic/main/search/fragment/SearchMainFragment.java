@@ -254,7 +254,7 @@ public class SearchMainFragment extends BaseAbsFragment implements MainNewsFragm
             // just repeat the same write.
             viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
-                public void onPageScrolled(int i, float v, int i1) {
+                public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 }
 
                 @Override
@@ -429,7 +429,7 @@ public class SearchMainFragment extends BaseAbsFragment implements MainNewsFragm
 
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
